@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -251,7 +252,7 @@ public final class ActionDispatcher4 implements Function1 {
                   long center = ((DistanceUtil) pickerState.pickOffset.getValue()).packedValue;
                   // Nothing is drawn while the offset is unspecified.
                   if (!DistanceUtil.isEqual(center, 9205357640488583168L)) {
-                     long pickedColor = ((PackedColor) pickerState.pickedColor.getValue()).packedValue;
+                     long pickedColor = PackedColor.unbox(pickerState.pickedColor.getValue());
                      long black = PackedColor.Black;
                      // Draw order matters. First comes a small black dot at the center. Then a
                      // contrast ring of width 84 is drawn, and a ring of width 80 in the picked
@@ -487,7 +488,7 @@ public final class ActionDispatcher4 implements Function1 {
                      restored = saver.convert(value);
                   }
                   ValuePolicy policy = snapshotState.getPolicy();
-                  restored = androidx.compose.runtime.c.e(restored, policy);
+                  restored = SnapshotStateKt.mutableStateOf(restored, policy);
                } else {
                   Requirements.fail("Failed requirement.");
                }

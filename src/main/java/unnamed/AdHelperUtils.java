@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -141,7 +142,7 @@ public abstract class AdHelperUtils {
                 Modifier modifier3 = SizeModifiers.fill(modifier, 1.0f);
                 MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.defaultAlignment, false);
                 int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier4 = ComposedModifierKt.materializeModifier(composerImpl, modifier3);
                 UiNodeDefaults.INSTANCE.getClass();
                 composerImpl.startReusableNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -61,7 +62,7 @@ public abstract class AdUtilsKt
             ComposeRuntimeHelper.rememberSingle(pinnedItem, (Function1)pinnedEffect, composerImpl);
             ColumnMeasurePolicy2 columnMeasurePolicy2 = ThemeDefaults2.remember(ArrangementSpecs.betweenSpec, Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             UiNodeDefaults.instance.getClass();
@@ -95,7 +96,7 @@ public abstract class AdUtilsKt
             float f = 8.0F;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAlignedArrangement(f, true, new WindowCallbacks((byte)(0xc & 0x7f))), verticalBias, composerImpl, 0x36);
             int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionLocalValues rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, padding);
             composerImpl.startNode();
             if (composerImpl.getInserting())

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -45,8 +46,8 @@ public final class AsyncJobController {
         this.converter = converter;
         this.clock = MonotonicClock.INSTANCE;
         this.state = SubscribeUi.wrapSink((CacheStateRef) Assets.flowFor(loadCallbacks, makeupMaterialRepository.updates));
-        this.lastValueState = androidx.compose.runtime.c.f(null);
-        this.errorState = androidx.compose.runtime.c.f(null);
+        this.lastValueState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.errorState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // Stays -1 until restart records an upstream version.
         this.lastSeenVersion = -1L;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import kotlin.Result;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -84,7 +87,7 @@ public abstract class AutoPageUi {
             Object rememberedMode = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedMode == empty) {
-                rememberedMode = androidx.compose.runtime.c.b(mode);
+                rememberedMode = SnapshotIntStateKt.mutableIntStateOf(mode);
                 composerImpl.updateRememberedValue(rememberedMode);
             }
             CounterHolder countDown = (CounterHolder) rememberedMode;
@@ -700,7 +703,7 @@ public abstract class AutoPageUi {
             }
             FontComposables.FontLabel((String) tipText, false, false, 0L, false, featureCripple, onDismiss,
                     composerImpl, 0x30186 | dirty << 15 & 0x380000, 26);
-            StateHolder currentOnDismiss = androidx.compose.runtime.c.g(onDismiss, composerImpl);
+            State currentOnDismiss = SnapshotStateKt.rememberUpdatedState(onDismiss, composerImpl, 0);
             // The effect lambda is rebuilt only when the holder object itself changes.
             boolean stateChanged = composerImpl.changed(currentOnDismiss);
             Object effect = composerImpl.rememberedValue();

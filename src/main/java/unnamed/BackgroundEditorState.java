@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -20,17 +23,17 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class BackgroundEditorState {
     public final EditorContext context;
-    public final z6a isEnabled;
-    public final z6a isBusy;
+    public final MutableState isEnabled;
+    public final MutableState isBusy;
     public final LazyValue lazyHelper;
     public final SearchScaffoldState loader;
     public final aie selectedTab;
     public final List backgroundItems;
     public final FreeCropRatio imageState;
-    public final z6a currentState;
+    public final MutableState currentState;
     public final Curve2 transformState;
     public final ArrayList colorOptions;
-    public final z6a selectedColorState;
+    public final MutableState selectedColorState;
     public BackgroundController listener;
     public CoroutineScope scope;
     public BackgroundOption selectedBackground;
@@ -39,25 +42,25 @@ public final class BackgroundEditorState {
         super();
         context.getClass();
         this.context = editorContext;
-        this.isEnabled = androidx.compose.runtime.c.f(Boolean.TRUE);
-        this.isBusy = androidx.compose.runtime.c.f(Boolean.FALSE);
+        this.isEnabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        this.isBusy = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         DefaultObjectFactory defaultValue = new DefaultObjectFactory((byte) 22);
         this.lazyHelper = new LazyValue(defaultValue, null);
-        this.selectedTab = androidx.compose.runtime.c.b(2);
+        this.selectedTab = SnapshotIntStateKt.mutableIntStateOf(2);
         this.backgroundItems = CollectionUtils.listOfArray(new BgFuncItem[]{new BgFuncItem(R.drawable.imagefix_bg_import_image, R.string.imagefix_bg_import_image, 0, R.drawable.imagefix_bg_import_image), new BgFuncItem(R.drawable.imagefix_bg_proportion, R.string.imagefix_bg_proportion, 1, R.drawable.imagefix_bg_proportion), new BgFuncItem(R.drawable.imagefix_bg_color, R.string.imagefix_bg_color, 2, R.drawable.imagefix_bg_color_selected)});
         FreeCropRatio ratioThree = new FreeCropRatio();
         this.imageState = ratioThree;
-        this.currentState = androidx.compose.runtime.c.f(ratioThree);
+        this.currentState = SnapshotStateKt.mutableStateOf(ratioThree, SnapshotStateKt.structuralEqualityPolicy());
         this.transformState = CropComposables.buildCropOptions(null, enableLazyMode);
         int[] defaultAngle = context.getResources().getIntArray(R.array.color_imagefix);
         defaultAngle.getClass();
         ArrayList arrayList = new ArrayList<>(defaultAngle.length);
         for (int transform : defaultAngle) {
             long colorVect = ColorUtils2.fromArgb(transform);
-            arrayList.add(new PackedColor(colorVect));
+            arrayList.add(PackedColor.box(colorVect));
         }
         this.colorOptions = arrayList;
-        this.selectedColorState = androidx.compose.runtime.c.f(new SolidColorContent(((PackedColor) CollectionsKt.first(this.colorOptions)).packedValue));
+        this.selectedColorState = SnapshotStateKt.mutableStateOf(new SolidColorContent(PackedColor.unbox(CollectionsKt.first(this.colorOptions))), SnapshotStateKt.structuralEqualityPolicy());
         this.loader = new SearchScaffoldState(DensityFactory.fromContext(context), this.context);
     }
 

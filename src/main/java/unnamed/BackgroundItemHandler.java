@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -17,8 +18,8 @@ public interface BackgroundItemHandler {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(1534533390);
         Object rememberedValue = composerImpl.rememberedValue();
-        if (rememberedValue == DefaultConstantHolder.defaultConstant) {
-            rememberedValue = androidx.compose.runtime.c.f(Boolean.FALSE);
+        if (rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(rememberedValue);
         }
         MutableState mutableState = (MutableState) rememberedValue;

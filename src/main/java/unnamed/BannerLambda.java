@@ -27,7 +27,7 @@ public final class BannerLambda implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         EmptySlot empty = ComposerSlots.EMPTY;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         switch (this.kind) {
             case 0: {
                 ContentScope contentScope = (ContentScope) scopeArg;

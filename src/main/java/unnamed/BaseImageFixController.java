@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
@@ -57,8 +59,8 @@ public abstract class BaseImageFixController extends ControllerBase implements P
      * 3.5dp is converted to pixels once, at construction. At a density of 2.0 this is about 7 px.
      */
     public final int spacingPx = DisplayUtils.dpToPx(AppContext.get(), 3.5F);
-    public final ObservableState editingState = androidx.compose.runtime.c.f(Boolean.FALSE);
-    public final ObservableState loading = androidx.compose.runtime.c.f(Boolean.FALSE);
+    public final MutableState editingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState loading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final BitmapCacheEntry log = new BitmapCacheEntry(null);
     /**
      * Scratch array for Matrix.getValues, shared by every getMatrixScale call on this instance, so

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -25,7 +26,7 @@ public final class BeautifyActionSupplier implements Function0 {
         EraserShape eraserShape = this.host;
         switch (this.kind) {
             case 0:
-                return androidx.compose.runtime.c.f(eraserShape.stateValue);
+                return SnapshotStateKt.mutableStateOf(eraserShape.stateValue, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 DeviceUtils2.execute(new TaskRunnable4(eraserShape, (byte) 22));
                 return unit;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -694,11 +697,11 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             final ScopeHandle nd = (ScopeHandle) o13;
             Object o14 = composer12.rememberedValue();
             if (o14 == a6) {
-               o14 = androidx.compose.runtime.c.f(null);
+               o14 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                composer12.updateRememberedValue(o14);
             }
             final StateCell pressState = (StateCell) o14;
-            final StateCell latestHandler = androidx.compose.runtime.c.g(dispatchLambda11, composer12);
+            final State latestHandler = SnapshotStateKt.rememberUpdatedState(dispatchLambda11, composer12, 0);
             final boolean f3 = composer12.changed(interactionSource);
             Object o15 = composer12.rememberedValue();
             if (f3 || o15 == a6) {
@@ -797,7 +800,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
                final SequenceBuilder sequenceBuilder = (SequenceBuilder) o19;
                Object o20 = composer15.rememberedValue();
                if (o20 == a8) {
-                  o20 = androidx.compose.runtime.c.f(Boolean.FALSE);
+                  o20 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                   composer15.updateRememberedValue(o20);
                }
                final StateCell z6a3 = (StateCell) o20;
@@ -809,7 +812,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
                final SequenceController sequenceController = (SequenceController) o21;
                Object o22 = composer15.rememberedValue();
                if (o22 == a8) {
-                  o22 = androidx.compose.runtime.c.e(a7, ScopeProvider.POLICY);
+                  o22 = SnapshotStateKt.mutableStateOf(a7, ScopeProvider.POLICY);
                   composer15.updateRememberedValue(o22);
                }
                final StateCell z6a4 = (StateCell) o22;

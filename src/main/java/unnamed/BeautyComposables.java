@@ -1,5 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.collections.CollectionsKt;
@@ -42,7 +60,7 @@ public abstract class BeautyComposables {
 
     public static Thread loaderThread;
 
-    public static final ComposableLambda3 cachedComposableLambda = new ComposableLambda3(127448943, new ComposeContentLambda2((byte) 2), false);
+    public static final ComposableLambda cachedComposableLambda = ComposableLambdaKt.composableLambdaInstance(127448943, false, new ComposeContentLambda2((byte) 2));
 
     /**
      * Toggle strip: a 28-wide, full-height button with a left arrow and a 1-wide divider on its
@@ -65,9 +83,9 @@ public abstract class BeautyComposables {
         }
         // Skips only when bit 0 is clear and both slots report unchanged (2 | 16 = 18).
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            MutableState progress = androidx.compose.runtime.c.g(expanded ? 1.0f : 0.0f, composerImpl);
+            MutableState progress = SnapshotStateKt.rememberUpdatedState(expanded ? 1.0f : 0.0f, composerImpl, 0);
             Object rememberedShape = composerImpl.rememberedValue();
-            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             // Remembered once without a key. The derived state reads progress itself, so it
             // follows it without being re-keyed.
             if (rememberedShape == empty) {
@@ -79,12 +97,12 @@ public abstract class BeautyComposables {
                 rememberedShape = derivedState;
             }
             AnimatedValue2 shapeState = (AnimatedValue2) rememberedShape;
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier buttonModifier = PurchaseComponentsKt.applySemanticsModifier(BackgroundModifier.background(SizeModifiers.fillHeight(SizeModifiers.width(emptyModifier, 28.0f), 1.0f), ColorUtils2.colorFromLong(2583691263L), (ShapeHolder) shapeState.getValue()), false, null, null, null, onClick, 15);
-            IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.topStart, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, buttonModifier);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier buttonModifier = PurchaseComponentsKt.applySemanticsModifier(BackgroundModifier.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 28.0f), 1.0f), ColorUtils2.colorFromLong(2583691263L), (ShapeHolder) shapeState.getValue()), false, null, null, null, onClick, 15);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, buttonModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -92,11 +110,11 @@ public abstract class BeautyComposables {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, measurePolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(hashCode));
-            ComposeSlot.applyHashUpdate(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             VectorIcon arrowIcon = TextFieldLayout.keyboardArrowLeft;
             // Built on first use and stored in a static field, so every later call reuses the same
             // vector.
@@ -119,9 +137,9 @@ public abstract class BeautyComposables {
                 TextFieldLayout.keyboardArrowLeft = arrowIcon;
             }
             long tint = ColorUtils2.colorFromInt(1292834602);
-            BiasAlignment center = Alignment3.center;
-            BoxAlignmentModifier boxScope = BoxAlignmentModifier.INSTANCE;
-            Modifier iconModifier = SizeModifiers.fillHeight(boxScope.align(emptyModifier, center), 0.8f);
+            Alignment center = Alignment.Companion.getCenter();
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Modifier iconModifier = SizeModifiers.fillMaxHeight(boxScope.align(emptyModifier, center), 0.8f);
             boolean progressChanged = composerImpl.changed(progress);
             Object rememberedRotation = composerImpl.rememberedValue();
             // Rebuilt when the progress state object changes, so the layer lambda always reads the
@@ -132,7 +150,7 @@ public abstract class BeautyComposables {
             }
             ImagePainterKt.image(arrowIcon, null, LayerModifiers.layer(iconModifier, (UnaryCallback) rememberedRotation), tint, composerImpl, 3120, 0);
             // Divider: 1 wide, full height less 18 above and below, pinned to the end edge.
-            Modifier indicatorModifier = BackgroundModifier.background(PaddingModifiers.paddingSymmetric(SizeModifiers.fillHeight(SizeModifiers.width(boxScope.align(emptyModifier, Alignment3.centerEnd), 1.0f), 1.0f), 0.0f, 18.0f, 1), ColorUtils2.colorFromInt(437196586), HashUtils.rectangleShape);
+            Modifier indicatorModifier = BackgroundModifier.background(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxHeight(SizeModifiers.width(boxScope.align(emptyModifier, Alignment.Companion.getCenterEnd()), 1.0f), 1.0f), 0.0f, 18.0f, 1), ColorUtils2.colorFromInt(437196586), HashUtils.rectangleShape);
             boolean progressChanged2 = composerImpl.changed(progress);
             Object rememberedAlpha = composerImpl.rememberedValue();
             if (progressChanged2 || rememberedAlpha == empty) {
@@ -144,11 +162,11 @@ public abstract class BeautyComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda keeps the original changedFlags, not dirty, so a restart computes
             // its change bits again.
-            restartScope.callback = new ActionFunction(expanded, onClick, changedFlags);
+            restartScope.updateScope(new ActionFunction(expanded, onClick, changedFlags));
         }
     }
 
@@ -163,13 +181,13 @@ public abstract class BeautyComposables {
         int dirty = changedFlags | (composerImpl.changed(upgradeVipTheme) ? 32 : 16) | (composerImpl.changed(bannerItem) ? 256 : 128);
         // 1170 = 2 + 16 + 128 + 1024, meaning every checked slot reports unchanged.
         if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            Modifier aspectModifier = UiHelpers.aspectRatio(modifier, 1.5025126f, Alignment3.center);
+            Modifier aspectModifier = UiHelpers.aspectRatio(modifier, 1.5025126f, Alignment.Companion.getCenter());
             ThemeFlowHolder banner = upgradeVipTheme.banner;
             Modifier clipped = ClipModifiers.clip(aspectModifier, banner.itemShape);
-            IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.topStart, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, clipped);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clipped);
             ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.getInserting();
@@ -179,26 +197,26 @@ public abstract class BeautyComposables {
             } else {
                 composerImpl.useNode();
             }
-            SlotSetter setMeasurePolicy = AppHelper.rxTwentyOne;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerImpl, setMeasurePolicy, measurePolicy);
-            SlotSetter setLocalMap = AppHelper.rxTwenty;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerImpl, setLocalMap, localMap);
-            SlotSetter setHash = AppHelper.rxTwentyFour;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composerImpl, setHash, Integer.valueOf(hashCode));
-            ComposeSlot.applyHashUpdate(composerImpl);
-            SlotSetter setModifier = AppHelper.rxEighteen;
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, setModifier, materialized);
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier imageModifier = SizeModifiers.fillSize(emptyModifier, 1.0f);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier imageModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0f);
             ComposeViewUtils.drawLabeledContent(bannerItem.imageRes, null, imageModifier, null, null, 0.0f, null, composerImpl, 432, 0, 2040);
-            Modifier bottomModifier = BoxAlignmentModifier.INSTANCE.align(SizeModifiers.fillWidth(emptyModifier, 1.0f), Alignment3.bottomCenter);
+            Modifier bottomModifier = BoxScopeInstance.INSTANCE.align(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), Alignment.Companion.getBottomCenter());
             banner.getClass();
             // Side padding of 10 and bottom padding of 15 keep the text off the clipped edges.
             Modifier paddedModifier = PaddingModifiers.padding(bottomModifier, 10.0f, 0.0f, 10.0f, 15.0f, 2);
-            ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.columnMeasurePolicy(new SpacedAlignedArrangement(5.0f, true, new WindowCallbacks((byte) 12)), Alignment3.start, composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = DragGestures.withRememberedModifier(composerImpl, paddedModifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedAlignedArrangement(5.0f, true, new WindowCallbacks((byte) 12)), Alignment.Companion.getStart(), composerImpl, 0);
+            int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -209,14 +227,14 @@ public abstract class BeautyComposables {
             ComposeSlot.set(composerImpl, setLocalMap, columnLocals);
             MiscUtils3.setCompositeHash(columnHash, composerImpl, setHash, composerImpl);
             ComposeSlot.set(composerImpl, setModifier, columnMaterialized);
-            String title = ViewElevationUtils.getString2(composerImpl, bannerItem.titleRes);
+            String title = StringResources_androidKt.stringResource(bannerItem.titleRes, composerImpl, 0);
             long titleFontSize = banner.itemTitleFontSize;
             TextComposables.text(title, null, banner.itemTitleColor, null, titleFontSize, TextWeights.bold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572864, 0, 262058);
             // Replace groups with distinct keys keep the slot table consistent when showContent
             // flips. The empty group stands in for the missing text.
             if (showContent) {
                 composerImpl.startReplaceGroup(-954955632);
-                String content = ViewElevationUtils.getString2(composerImpl, bannerItem.contentRes);
+                String content = StringResources_androidKt.stringResource(bannerItem.contentRes, composerImpl, 0);
                 long contentFontSize = banner.itemContentFontSize;
                 TextComposables.text(content, null, banner.itemContentColor, null, contentFontSize, null, 0L, null, 0L, 0, false, 2, 0, null, null, composerImpl, 0, 24576, 245738);
                 composerImpl.endReplaceGroup();
@@ -229,9 +247,9 @@ public abstract class BeautyComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new ComposeContentLambda4(modifier, upgradeVipTheme, bannerItem, showContent, changedFlags);
+            restartScope.updateScope(new ComposeContentLambda4(modifier, upgradeVipTheme, bannerItem, showContent, changedFlags));
         }
     }
 
@@ -254,7 +272,7 @@ public abstract class BeautyComposables {
             BeautyConfig faceBeautyDataFactory = beautyCameraXView.getFaceBeautyDataFactory();
             boolean factoryChanged = composerImpl.changed(faceBeautyDataFactory);
             Object rememberedBundle = composerImpl.rememberedValue();
-            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (factoryChanged || rememberedBundle == empty) {
                 // Keyed on the config, so a different config rebuilds categories, items and
                 // sections.
@@ -311,13 +329,13 @@ public abstract class BeautyComposables {
             if (rememberedMin == empty) {
                 // The bounds start at 0..100 and keep their values across recompositions.
                 // applyBeautyValue overwrites them for each item it applies.
-                rememberedMin = androidx.compose.runtime.c.f(0.0f);
+                rememberedMin = SnapshotStateKt.mutableStateOf(0.0f, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedMin);
             }
             MutableState sliderMin = (MutableState) rememberedMin;
             Object rememberedMax = composerImpl.rememberedValue();
             if (rememberedMax == empty) {
-                rememberedMax = androidx.compose.runtime.c.f(100.0f);
+                rememberedMax = SnapshotStateKt.mutableStateOf(100.0f, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedMax);
             }
             MutableState sliderMax = (MutableState) rememberedMax;
@@ -337,7 +355,7 @@ public abstract class BeautyComposables {
                 } else {
                     initialValue = 0.0f;
                 }
-                rememberedValue = androidx.compose.runtime.c.f(initialValue);
+                rememberedValue = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState sliderValue = (MutableState) rememberedValue;
@@ -362,7 +380,7 @@ public abstract class BeautyComposables {
             if (rememberedCounter == empty) {
                 // One counter is shared by scroll sync, flow collection, tab content, the reset
                 // handler and the item list. It is remembered without a key.
-                rememberedCounter = androidx.compose.runtime.c.b(0);
+                rememberedCounter = SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(rememberedCounter);
             }
             CounterHolder scrollCounter = (CounterHolder) rememberedCounter;
@@ -422,16 +440,16 @@ public abstract class BeautyComposables {
             // The key is the constant Unit.INSTANCE. Only the remembered block is replaced,
             // when either list state or the holder changes.
             RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) rememberedCollect, Unit.INSTANCE);
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier fillHeight = SizeModifiers.fillHeight(emptyModifier, 1.0f);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier fillHeight = SizeModifiers.fillMaxHeight(emptyModifier, 1.0f);
             long panelColor = ColorUtils2.colorFromLong(3205437226L);
             RectShape rectangleShape = HashUtils.rectangleShape;
             Modifier panelModifier = BackgroundModifier.background(fillHeight, panelColor, rectangleShape);
             // Outer row: a 74-wide category column, a 1-wide divider, then the 80-wide column.
-            ColumnMeasurePolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.rowStart, Alignment3.top, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, panelModifier);
+            ColumnMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, panelModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.getInserting();
@@ -441,22 +459,22 @@ public abstract class BeautyComposables {
             } else {
                 composerImpl.useNode();
             }
-            SlotSetter setMeasurePolicy = AppHelper.rxTwentyOne;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerImpl, setMeasurePolicy, rowPolicy);
-            SlotSetter setLocalMap = AppHelper.rxTwenty;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerImpl, setLocalMap, localMap);
-            SlotSetter setHash = AppHelper.rxTwentyFour;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composerImpl, setHash, Integer.valueOf(hashCode));
-            ComposeSlot.applyHashUpdate(composerImpl);
-            SlotSetter setModifier = AppHelper.rxEighteen;
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, setModifier, materialized);
-            Modifier categoryColumnModifier = SizeModifiers.fillHeight(SizeModifiers.width(emptyModifier, 74.0f), 1.0f);
-            AlignmentSpec start = Alignment3.start;
-            VerticalArrangement columnTop = Arrangements.columnTop;
-            ColumnMeasurePolicy2 categoryColumnPolicy = ThemeDefaults2.columnMeasurePolicy(columnTop, start, composerImpl, 0);
-            int categoryHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap categoryLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier categoryMaterialized = DragGestures.withRememberedModifier(composerImpl, categoryColumnModifier);
+            Modifier categoryColumnModifier = SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 74.0f), 1.0f);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Arrangement.Vertical columnTop = Arrangement.INSTANCE.getTop();
+            MeasurePolicy categoryColumnPolicy = ColumnKt.columnMeasurePolicy(columnTop, start, composerImpl, 0);
+            int categoryHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap categoryLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier categoryMaterialized = ComposedModifierKt.materializeModifier(composerImpl, categoryColumnModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -467,9 +485,9 @@ public abstract class BeautyComposables {
             ComposeSlot.set(composerImpl, setLocalMap, categoryLocals);
             MiscUtils3.setCompositeHash(categoryHash, composerImpl, setHash, composerImpl);
             ComposeSlot.set(composerImpl, setModifier, categoryMaterialized);
-            Modifier categoryListModifier = SizeModifiers.fillSize(emptyModifier, 1.0f);
-            AlignmentSpec centerHorizontally = Alignment3.centerHorizontally;
-            Insets2 categoryPadding = PaddingModifiers.paddingValues(1, 0.0f, 16.0f);
+            Modifier categoryListModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0f);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            PaddingValues categoryPadding = PaddingModifiers.paddingValues(1, 0.0f, 16.0f);
             boolean categoryContentChanged = stateFlags == 32 | composerImpl.changedInstance(categories) | composerImpl.changedInstance(sections) | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(categoryListState) | composerImpl.changed(itemListState);
             Object rememberedCategoryContent = composerImpl.rememberedValue();
             if (categoryContentChanged || rememberedCategoryContent == empty) {
@@ -477,17 +495,17 @@ public abstract class BeautyComposables {
                 composerImpl.updateRememberedValue(rememberedCategoryContent);
             }
             UnaryCallback categoryContent = (UnaryCallback) rememberedCategoryContent;
-            CenterArrangement centered = Arrangements.centered;
+            Arrangement.HorizontalOrVertical centered = Arrangement.INSTANCE.getCenter();
             LazyRows.renderPanel(categoryListModifier, categoryListState, categoryPadding, centered, centerHorizontally, null, false, null, categoryContent, composerImpl, 221574, 456);
             // Closes the category column. Each startNode here is paired with one end(true) in
             // nesting order, so moving a block changes which node it closes.
             composerImpl.endNode();
-            BoxFactory.box(BackgroundModifier.background(SizeModifiers.fillHeight(SizeModifiers.width(emptyModifier, 1.0f), 1.0f), ColorUtils2.colorFromLong(4283387727L), rectangleShape), composerImpl, 6);
-            Modifier resetColumnModifier = SizeModifiers.fillHeight(SizeModifiers.width(emptyModifier, 80.0f), 1.0f);
-            ColumnMeasurePolicy2 resetColumnPolicy = ThemeDefaults2.columnMeasurePolicy(columnTop, centerHorizontally, composerImpl, 48);
-            int resetColumnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap resetColumnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier resetColumnMaterialized = DragGestures.withRememberedModifier(composerImpl, resetColumnModifier);
+            BoxKt.Box(BackgroundModifier.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 1.0f), 1.0f), ColorUtils2.colorFromLong(4283387727L), rectangleShape), composerImpl, 6);
+            Modifier resetColumnModifier = SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 80.0f), 1.0f);
+            MeasurePolicy resetColumnPolicy = ColumnKt.columnMeasurePolicy(columnTop, centerHorizontally, composerImpl, 48);
+            int resetColumnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap resetColumnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier resetColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, resetColumnModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -509,10 +527,10 @@ public abstract class BeautyComposables {
                 composerImpl.updateRememberedValue(rememberedResetClick);
             }
             Modifier resetButtonModifier = PurchaseComponentsKt.applySemanticsModifier(resetButtonBase, false, null, null, null, (Function0) rememberedResetClick, 15);
-            ColumnMeasurePolicy2 resetButtonPolicy = ThemeDefaults2.columnMeasurePolicy(centered, centerHorizontally, composerImpl, 54);
-            int resetButtonHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap resetButtonLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier resetButtonMaterialized = DragGestures.withRememberedModifier(composerImpl, resetButtonModifier);
+            MeasurePolicy resetButtonPolicy = ColumnKt.columnMeasurePolicy(centered, centerHorizontally, composerImpl, 54);
+            int resetButtonHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap resetButtonLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier resetButtonMaterialized = ComposedModifierKt.materializeModifier(composerImpl, resetButtonModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -542,12 +560,12 @@ public abstract class BeautyComposables {
             int iconFlags = Painter.$stable | 1597872;
             CacheStateIcons.icon(resetIcon, null, iconSize, null, ContentScales.fit, 0.0f, filterHolder, composerImpl, iconFlags, 40);
             TextEditComposables.Placeholder(composerImpl, SizeModifiers.height(emptyModifier, 4.0f));
-            TextComposables.text(ViewElevationUtils.getString2(composerImpl, R.string.bc_reset), null, PackedColor.copyColor(iconColor, 0.8f, 0.0f, 0.0f, 0.0f, 14), null, ComposeUtils8.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.bc_reset, composerImpl, 0), null, PackedColor.copyColor(iconColor, 0.8f, 0.0f, 0.0f, 0.0f, 14), null, ComposeUtils8.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
             composerImpl.endNode();
             SurfaceUtils.drawColoredBox(SizeModifiers.width(SizeModifiers.height(PaddingModifiers.paddingSymmetric(emptyModifier, 0.0f, 8.0f, 1), 2.0f), 24.0f), 0.0f, ColorUtils2.colorFromLong(4291480782L), composerImpl, 390, 2);
             // Weighted, so it takes the height left in the 80-wide column below the reset button
             // and bar.
-            Modifier itemListModifier = SizeModifiers.fillWidth(new LayoutWeightElement(1.0f, true), 1.0f);
+            Modifier itemListModifier = SizeModifiers.fillMaxWidth(new LayoutWeightElement(1.0f, true), 1.0f);
             boolean itemContentChanged = composerImpl.changedInstance(beautyItems) | stateFlags == 32 | composerImpl.changed(modifiedMap) | composerImpl.changedInstance(faceBeautyDataFactory) | (viewFlags == 4 || composerImpl.changedInstance(beautyCameraXView))
                     | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(itemListState) | composerImpl.changed(categoryListState);
             Object rememberedItemContent = composerImpl.rememberedValue();
@@ -563,9 +581,9 @@ public abstract class BeautyComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new ListUpdateLambda(beautyCameraXView, multiStateHolder, quadFloatFunction, changedFlags, (byte) 8);
+            restartScope.updateScope(new ListUpdateLambda(beautyCameraXView, multiStateHolder, quadFloatFunction, changedFlags, (byte) 8));
         }
     }
 
@@ -662,13 +680,13 @@ public abstract class BeautyComposables {
     /**
      * Second guide page: a top bar with back button and title, three texts, four feature items
      * using highlight bits 32, 64, 128 and 256, and an enter button at the bottom. The modifier
-     * compared for skipping is always EmptyModifier.EMPTY.
+     * compared for skipping is always Modifier.Companion.
      */
     public static final void GuidePageTwo(GuideHighlightState guideHighlightState, Function0 onBack, Function0 onEnter, Composer composer, int changedFlags) {
         guideHighlightState.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1659871714);
-        EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+        Modifier emptyModifier = Modifier.Companion;
         int dirty;
         if ((changedFlags & 6) == 0) {
             dirty = (composerImpl.changed(emptyModifier) ? 4 : 2) | changedFlags;
@@ -692,17 +710,17 @@ public abstract class BeautyComposables {
             // also recreated when identity mode is set and changed() finds a difference.
             boolean overlayChanged = stateFlags == 32 || ((dirty & 64) != 0 && composerImpl.changed(guideHighlightState));
             Object rememberedOverlay = composerImpl.rememberedValue();
-            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (overlayChanged || rememberedOverlay == empty) {
                 rememberedOverlay = new CropOverlayNode(guideHighlightState);
                 composerImpl.updateRememberedValue(rememberedOverlay);
             }
             CropOverlayNode cropOverlayNode = (CropOverlayNode) rememberedOverlay;
-            Modifier pageModifier = DelayKt.systemBarsPadding(QueueDrainHelper.drawOverlay(SizeModifiers.fillSize(emptyModifier, 1.0f), cropOverlayNode));
-            ColumnMeasurePolicy2 pagePolicy = ThemeDefaults2.columnMeasurePolicy(Arrangements.columnTop, Alignment3.start, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, pageModifier);
+            Modifier pageModifier = DelayKt.systemBarsPadding(QueueDrainHelper.drawOverlay(SizeModifiers.fillMaxSize(emptyModifier, 1.0f), cropOverlayNode));
+            MeasurePolicy pagePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, pageModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.getInserting();
@@ -712,21 +730,21 @@ public abstract class BeautyComposables {
             } else {
                 composerImpl.useNode();
             }
-            SlotSetter setMeasurePolicy = AppHelper.rxTwentyOne;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerImpl, setMeasurePolicy, pagePolicy);
-            SlotSetter setLocalMap = AppHelper.rxTwenty;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerImpl, setLocalMap, localMap);
-            SlotSetter setHash = AppHelper.rxTwentyFour;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composerImpl, setHash, Integer.valueOf(hashCode));
-            ComposeSlot.applyHashUpdate(composerImpl);
-            SlotSetter setModifier = AppHelper.rxEighteen;
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, setModifier, materialized);
             Modifier topBarModifier = SizeModifiers.height(DelayKt.systemBarsPadding(SizeModifiers.fillWidth(emptyModifier, 1.0f)), 44.0f);
-            VerticalAlignment centerVertically = Alignment3.centerVertically;
-            ColumnMeasurePolicy topBarPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.rowStart, centerVertically, composerImpl, 48);
-            int topBarHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap topBarLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier topBarMaterialized = DragGestures.withRememberedModifier(composerImpl, topBarModifier);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            ColumnMeasurePolicy topBarPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+            int topBarHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap topBarLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier topBarMaterialized = ComposedModifierKt.materializeModifier(composerImpl, topBarModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -767,7 +785,7 @@ public abstract class BeautyComposables {
             }
             Modifier backButtonModifier = PurchaseComponentsKt.applySemanticsModifier(backModifier, false, null, null, null, (Function0) rememberedBack, 15);
             ComposeViewUtils.drawLabeledContent(R.drawable.back_icn, null, backButtonModifier, null, null, 0.0f, colorFilterHolder, composerImpl, 100663344, 0, 1784);
-            String title = ViewElevationUtils.getString2(composerImpl, R.string.guide_page_two_1);
+            String title = StringResources_androidKt.stringResource(R.string.guide_page_two_1, composerImpl, 0);
             long titleSize = ComposeUtils8.packInt(18);
             long textColor = PackedColor.Red;
             TextWeights bold = TextWeights.bold;
@@ -776,28 +794,28 @@ public abstract class BeautyComposables {
             // stays centred between them.
             TextEditComposables.Placeholder(composerImpl, SizeModifiers.width(PaddingModifiers.padding(emptyModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11), 40.0f));
             composerImpl.endNode();
-            String intro = ViewElevationUtils.getString2(composerImpl, R.string.guide_page_two_2);
+            String intro = StringResources_androidKt.stringResource(R.string.guide_page_two_2, composerImpl, 0);
             long introSize = ComposeUtils8.packInt(13);
             Modifier introPadding = PaddingModifiers.padding(emptyModifier, 20.0f, 25.0f, 20.0f, 0.0f, 8);
-            AlignmentSpec centerHorizontally = Alignment3.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             TextComposables.text(intro, StringBuilderUtil.alignHorizontally(centerHorizontally, introPadding), textColor, null, introSize, bold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
-            String description = ViewElevationUtils.getString2(composerImpl, R.string.guide_page_two_3);
+            String description = StringResources_androidKt.stringResource(R.string.guide_page_two_3, composerImpl, 0);
             long descriptionSize = ComposeUtils8.packInt(13);
             TextComposables.text(description, StringBuilderUtil.alignHorizontally(centerHorizontally, PaddingModifiers.padding(emptyModifier, 20.0f, 15.0f, 20.0f, 0.0f, 8)), textColor, null, descriptionSize, bold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
             // 448 = 64 | 384. 64 makes the child compare guideHighlightState by identity, and 384
             // marks highlightFlag as static so it is not compared. stateFlags forwards this call's
             // bits for the state. The later items use 454, which also marks their modifier as
             // static (6).
-            GuideFeatureItem(SizeModifiers.wrapHeight(SizeModifiers.height(PaddingModifiers.padding(emptyModifier, 45.0f, 40.0f, 45.0f, 0.0f, 8), 80.0f), 2), guideHighlightState, 32, R.string.guide_page_two_4, R.string.guide_page_two_5, composerImpl, 448 | stateFlags);
-            Modifier secondItemModifier = SizeModifiers.wrapHeight(SizeModifiers.height(PaddingModifiers.padding(emptyModifier, 45.0f, 0.0f, 45.0f, 0.0f, 10), 72.0f), 2);
+            GuideFeatureItem(SizeModifiers.wrapContentHeight(SizeModifiers.height(PaddingModifiers.padding(emptyModifier, 45.0f, 40.0f, 45.0f, 0.0f, 8), 80.0f)), guideHighlightState, 32, R.string.guide_page_two_4, R.string.guide_page_two_5, composerImpl, 448 | stateFlags);
+            Modifier secondItemModifier = SizeModifiers.wrapContentHeight(SizeModifiers.height(PaddingModifiers.padding(emptyModifier, 45.0f, 0.0f, 45.0f, 0.0f, 10), 72.0f));
             int itemFlags = 454 | stateFlags;
             GuideFeatureItem(secondItemModifier, guideHighlightState, 64, R.string.guide_page_two_6, R.string.guide_page_two_7, composerImpl, itemFlags);
-            GuideFeatureItem(SizeModifiers.wrapHeight(SizeModifiers.height(PaddingModifiers.padding(emptyModifier, 45.0f, 0.0f, 45.0f, 0.0f, 10), 72.0f), 2), guideHighlightState, 128, R.string.guide_page_two_8, R.string.guide_page_two_9, composerImpl, itemFlags);
-            GuideFeatureItem(SizeModifiers.wrapHeight(SizeModifiers.height(PaddingModifiers.padding(emptyModifier, 45.0f, 0.0f, 45.0f, 0.0f, 10), 72.0f), 2), guideHighlightState, 256, R.string.guide_page_two_10, R.string.guide_page_two_13, composerImpl, itemFlags);
+            GuideFeatureItem(SizeModifiers.wrapContentHeight(SizeModifiers.height(PaddingModifiers.padding(emptyModifier, 45.0f, 0.0f, 45.0f, 0.0f, 10), 72.0f)), guideHighlightState, 128, R.string.guide_page_two_8, R.string.guide_page_two_9, composerImpl, itemFlags);
+            GuideFeatureItem(SizeModifiers.wrapContentHeight(SizeModifiers.height(PaddingModifiers.padding(emptyModifier, 45.0f, 0.0f, 45.0f, 0.0f, 10), 72.0f)), guideHighlightState, 256, R.string.guide_page_two_10, R.string.guide_page_two_13, composerImpl, itemFlags);
             // Takes the leftover height so the enter button sits at the bottom.
             TextEditComposables.Placeholder(composerImpl, SearchColors.fillRemaining(emptyModifier));
             // The button is 80% wide, at most 320, centred, with 100 of space below it.
-            Modifier enterModifier = SizeModifiers.fillWidth(SizeModifiers.widthRange(PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(new HorizontalAlignModifier(centerHorizontally), 32.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 100.0f, 7), 0.0f, 320.0f, 1), 0.8f);
+            Modifier enterModifier = SizeModifiers.fillMaxWidth(SizeModifiers.widthRange(PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(new HorizontalAlignModifier(centerHorizontally), 32.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 100.0f, 7), 0.0f, 320.0f, 1), 0.8f);
             long enterTextSize = ComposeUtils8.packInt(16);
             // 2048 in the onEnter slot means the caller's lambda changed.
             boolean enterChanged = (dirty & 7168) == 2048;
@@ -811,9 +829,9 @@ public abstract class BeautyComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new TappableContentHolder(guideHighlightState, onBack, onEnter, changedFlags, (byte) 1);
+            restartScope.updateScope(new TappableContentHolder(guideHighlightState, onBack, onEnter, changedFlags, (byte) 1));
         }
     }
 
@@ -844,10 +862,10 @@ public abstract class BeautyComposables {
         }
         // 9362 = 2 + 16 + 128 + 1024 + 8192, meaning all five slots report unchanged.
         if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
-            ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.columnMeasurePolicy(Arrangements.columnTop, Alignment3.start, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, modifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -855,28 +873,28 @@ public abstract class BeautyComposables {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, columnPolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(hashCode));
-            ComposeSlot.applyHashUpdate(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
-            String title = ViewElevationUtils.getString2(composerImpl, titleRes);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            String title = StringResources_androidKt.stringResource(titleRes, composerImpl, 0);
             long titleSize = ComposeUtils8.packInt(14);
             long textColor = PackedColor.Red;
             TextWeights semiBold = TextWeights.semiBold;
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             // 70 = 64 | 6 marks identity comparison for the state and a static modifier. The state
             // bits (dirty & 112) and flag bits (dirty & 896) are copied into the same slots of
             // highlightable.
             TextComposables.text(title, MemoizedModifiers.highlightable(emptyModifier, guideHighlightState, highlightFlag, composerImpl, (dirty & 896) | (70 | (dirty & 112))), textColor, null, titleSize, semiBold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
-            TextComposables.text(ViewElevationUtils.getString2(composerImpl, descriptionRes), emptyModifier, textColor, null, ComposeUtils8.packInt(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 262120);
+            TextComposables.text(StringResources_androidKt.stringResource(descriptionRes, composerImpl, 0), emptyModifier, textColor, null, ComposeUtils8.packInt(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 262120);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new DispatchFunction6(modifier, guideHighlightState, highlightFlag, titleRes, descriptionRes, changedFlags, (byte) 1);
+            restartScope.updateScope(new DispatchFunction6(modifier, guideHighlightState, highlightFlag, titleRes, descriptionRes, changedFlags, (byte) 1));
         }
     }
 
@@ -912,10 +930,10 @@ public abstract class BeautyComposables {
         }
         if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             Modifier sheetModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0f), 72.0f);
-            ColumnMeasurePolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.spaceEvenly, Alignment3.top, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, sheetModifier);
+            ColumnMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composerImpl, 6);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, sheetModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -923,18 +941,18 @@ public abstract class BeautyComposables {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, rowPolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(hashCode));
-            ComposeSlot.applyHashUpdate(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Shifting by 6 moves the bits of visible (slot 2) and onToggle (slot 3) into slots 0
             // and 1 of BackArrowIcon. For example, 256 becomes 4 and 2048 becomes 32. Mask 126
             // drops bit 0 and everything past slot 1.
             BackArrowIcon(visible, onToggle, composerImpl, (dirty >> 6) & 126);
-            Modifier contentModifier = SizeModifiers.fillHeight(EmptyModifier.EMPTY, 1.0f);
+            Modifier contentModifier = SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f);
             Object rememberedEnterOffset = composerImpl.rememberedValue();
-            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedEnterOffset == empty) {
                 // Enter and exit offsets are separate instances, each created once.
                 rememberedEnterOffset = new LambdaDispatcher((byte) 26);
@@ -952,9 +970,9 @@ public abstract class BeautyComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new DeleteObjectSheetRestarter(modifier, effectListController, visible, onToggle, content, changedFlags);
+            restartScope.updateScope(new DeleteObjectSheetRestarter(modifier, effectListController, visible, onToggle, content, changedFlags));
         }
     }
 
@@ -969,9 +987,9 @@ public abstract class BeautyComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new VipBannerRestarter(modifier, upgradeVipTheme, list, changedFlags, (byte) 1);
+            restartScope.updateScope(new VipBannerRestarter(modifier, upgradeVipTheme, list, changedFlags, (byte) 1));
         }
     }
 
@@ -988,9 +1006,9 @@ public abstract class BeautyComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new VipBannerRestarter(modifier, upgradeVipTheme, list, changedFlags, (byte) 0);
+            restartScope.updateScope(new VipBannerRestarter(modifier, upgradeVipTheme, list, changedFlags, (byte) 0));
         }
     }
 
@@ -1009,7 +1027,7 @@ public abstract class BeautyComposables {
             Object rememberedItems = composerImpl.rememberedValue();
             // Remembered without a key, so the arrays are read on first composition only. Items
             // hold resource ids, so the strings are looked up whenever the items are drawn.
-            if (rememberedItems == DefaultConstantHolder.defaultConstant) {
+            if (rememberedItems == Composer.Companion.getEmpty()) {
                 TypedArray obtainTypedArray = resources.obtainTypedArray(R.array.vip_banner_imgs);
                 obtainTypedArray.getClass();
                 TypedArray obtainTypedArray2 = resources.obtainTypedArray(R.array.vip_banner_titles);
@@ -1049,9 +1067,9 @@ public abstract class BeautyComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new ContentLambda2(modifier, upgradeVipTheme, style, changedFlags, (byte) 26);
+            restartScope.updateScope(new ContentLambda2(modifier, upgradeVipTheme, style, changedFlags, (byte) 26));
         }
     }
 

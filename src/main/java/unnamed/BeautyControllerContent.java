@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -71,13 +79,13 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         }
         ComposerImpl composerImpl = (ComposerImpl) composer2;
         composerImpl.startReplaceGroup(-1633796163);
-        EmptyModifier modifier = EmptyModifier.EMPTY;
+        Modifier modifier = Modifier.Companion;
         Modifier modifier2 = ColorUtils2.tag(modifier, "rightControlBackground");
         long packedValue = ColorUtils2.color(3205437226L);
         PairColor pairColor = ColorPair.DEFAULT;
         Modifier modifier3 = BackgroundModifier.background(modifier2, packedValue, pairColor);
         boolean showOverlay = this.showOverlay;
-        EmptyMarker empty = DefaultConstantHolder.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Modifier overlayModifier;
         if (showOverlay) {
             composerImpl.startReplaceGroup(-1633799512);
@@ -93,7 +101,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
             composerImpl.endReplaceGroup();
             overlayModifier = modifier;
         }
-        BoxFactory.box(modifier3.then(overlayModifier), composerImpl, 0);
+        BoxKt.Box(modifier3.then(overlayModifier), composerImpl, 0);
         PenSettingsState controller = this.controller;
         boolean controllerChanged = composerImpl.changed(controller);
         Object backAction = composerImpl.rememberedValue();
@@ -103,28 +111,28 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         }
         BackgroundModifier.handleBack(0, 0, composerImpl, (Factory0) backAction, showOverlay);
         Modifier contentModifier = ColorUtils2.tag(modifier, "controllerContent");
-        LayoutPolicy boxPolicy = BoxFactory.measurePolicy(Alignment3.BOX_START, false);
-        int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-        LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
-        Modifier contentMaterialized = DragGestures.materialize(composerImpl, contentModifier);
-        ComposeUiNode.COMPANION.getClass();
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+        Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
+        ComposeUiNode.Companion.getClass();
         composerImpl.startNode();
         boolean inserting = composerImpl.getInserting();
-        NodeFactory constructor = LayoutNode.CONSTRUCTOR;
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
         if (inserting) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
         }
-        NodeSetter setPolicy = NodeSetters.setPolicy;
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposeSlot.set(composerImpl, setPolicy, boxPolicy);
-        NodeSetter setLocals = NodeSetters.setLocals;
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         ComposeSlot.set(composerImpl, setLocals, locals);
         Integer keyHash = hashCode;
-        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         ComposeSlot.set(composerImpl, setKeyHash, keyHash);
-        ComposeSlot.update(composerImpl);
-        NodeSetter setModifier = NodeSetters.setModifier;
+        ComposeSlot.reconcile(composerImpl);
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         ComposeSlot.set(composerImpl, setModifier, contentMaterialized);
         Integer mode = controller.selectedMode();
         BeautyCameraXView beautyCameraXView = this.cameraView;
@@ -164,12 +172,12 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
             composerImpl.endReplaceGroup();
         }
         composerImpl.endNode();
-        HorizontalAlign centerAlign = Alignment3.CENTER_HORIZONTALLY;
+        HorizontalAlign centerAlign = Alignment.Companion.getCenterHorizontally();
         Modifier barModifier = SizeModifiers.fillMaxHeight(ColorUtils2.tag(modifier, "rightControlBar"), 1.0f);
-        ColumnPolicy barPolicy = ColorSchemeProvider.columnPolicy(Alignment.CENTER, centerAlign, composerImpl, 54);
-        int barHash = Long.hashCode(composerImpl.compositeKeyHash);
-        LocalValueMap barLocals = composerImpl.getCurrentCompositionLocalMap();
-        Modifier barMaterialized = DragGestures.materialize(composerImpl, barModifier);
+        MeasurePolicy barPolicy = ColumnKt.columnMeasurePolicy(Alignment.CENTER, centerAlign, composerImpl, 54);
+        int barHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+        CompositionLocalMap barLocals = composerImpl.getCurrentCompositionLocalMap();
+        Modifier barMaterialized = ComposedModifierKt.materializeModifier(composerImpl, barModifier);
         composerImpl.startNode();
         if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
@@ -192,10 +200,10 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         }
         Modifier filterClickable = PurchaseComponentsKt.clickable(28, (Factory0) onFilterClick, filterModifier, filterSource, null, null, false);
         VerticalArrangement topArrangement = Alignment.TOP;
-        ColumnPolicy filterPolicy = ColorSchemeProvider.columnPolicy(topArrangement, centerAlign, composerImpl, 48);
-        int filterHash = Long.hashCode(composerImpl.compositeKeyHash);
-        LocalValueMap filterLocals = composerImpl.getCurrentCompositionLocalMap();
-        Modifier filterMaterialized = DragGestures.materialize(composerImpl, filterClickable);
+        MeasurePolicy filterPolicy = ColumnKt.columnMeasurePolicy(topArrangement, centerAlign, composerImpl, 48);
+        int filterHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+        CompositionLocalMap filterLocals = composerImpl.getCurrentCompositionLocalMap();
+        Modifier filterMaterialized = ComposedModifierKt.materializeModifier(composerImpl, filterClickable);
         composerImpl.startNode();
         if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
@@ -213,7 +221,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         DeviceUtils contentScale = ColorDefaults.DEFAULT_SCALE;
         IconImage.image(filterIcon, null, filterIconSize, null, contentScale, 0.0f, null, composerImpl, iconFlags, 104);
         TextEditComposables.spacer(composerImpl, SizeModifiers.height(modifier, 5.0f));
-        TextComposables.text(ViewElevationUtils.stringResource(composerImpl, R.string.bc_filter), null, ColorUtils2.color(2332033023L), null, ComposeUtils8.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
+        TextComposables.text(StringResources_androidKt.stringResource(R.string.bc_filter, composerImpl, 0), null, ColorUtils2.color(2332033023L), null, ComposeUtils8.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
         composerImpl.endNode();
         Painter photoIcon = IconResources.painter(this.isVip ? R.drawable.ic_bc_tack_photo_vip : R.mipmap.ic_bc_tack_photo, composerImpl, 0);
         Modifier photoModifier = ColorUtils2.tag(modifier, "takePhotoButton");
@@ -239,10 +247,10 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
             composerImpl.updateRememberedValue(onBeautyClick);
         }
         Modifier beautyClickable = PurchaseComponentsKt.clickable(28, (Factory0) onBeautyClick, beautyModifier, beautySource, null, null, false);
-        ColumnPolicy beautyPolicy = ColorSchemeProvider.columnPolicy(topArrangement, centerAlign, composerImpl, 48);
-        int beautyHash = Long.hashCode(composerImpl.compositeKeyHash);
-        LocalValueMap beautyLocals = composerImpl.getCurrentCompositionLocalMap();
-        Modifier beautyMaterialized = DragGestures.materialize(composerImpl, beautyClickable);
+        MeasurePolicy beautyPolicy = ColumnKt.columnMeasurePolicy(topArrangement, centerAlign, composerImpl, 48);
+        int beautyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+        CompositionLocalMap beautyLocals = composerImpl.getCurrentCompositionLocalMap();
+        Modifier beautyMaterialized = ComposedModifierKt.materializeModifier(composerImpl, beautyClickable);
         composerImpl.startNode();
         if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
@@ -255,13 +263,13 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         ComposeSlot.set(composerImpl, setModifier, beautyMaterialized);
         IconImage.image(IconResources.painter(R.mipmap.ic_bc_beauty, composerImpl, 0), null, SizeModifiers.size(modifier, 32.0f), null, contentScale, 0.0f, null, composerImpl, iconFlags, 104);
         TextEditComposables.spacer(composerImpl, SizeModifiers.height(modifier, 5.0f));
-        TextComposables.text(ViewElevationUtils.stringResource(composerImpl, R.string.bc_beauty), null, ColorUtils2.color(2332033023L), null, ComposeUtils8.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
+        TextComposables.text(StringResources_androidKt.stringResource(R.string.bc_beauty, composerImpl, 0), null, ColorUtils2.color(2332033023L), null, ComposeUtils8.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
         composerImpl.endNode();
         Modifier selectorModifier = ColorUtils2.tag(modifier, "modeSelector");
-        ColumnPolicy selectorPolicy = ColorSchemeProvider.columnPolicy(topArrangement, centerAlign, composerImpl, 48);
-        int selectorHash = Long.hashCode(composerImpl.compositeKeyHash);
-        LocalValueMap selectorLocals = composerImpl.getCurrentCompositionLocalMap();
-        Modifier selectorMaterialized = DragGestures.materialize(composerImpl, selectorModifier);
+        MeasurePolicy selectorPolicy = ColumnKt.columnMeasurePolicy(topArrangement, centerAlign, composerImpl, 48);
+        int selectorHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+        CompositionLocalMap selectorLocals = composerImpl.getCurrentCompositionLocalMap();
+        Modifier selectorMaterialized = ComposedModifierKt.materializeModifier(composerImpl, selectorModifier);
         composerImpl.startNode();
         if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
@@ -276,10 +284,10 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
         long selectedColor = PackedColor.SELECTED;
         TextComposables.text(str2, null, selectedColor, null, ComposeUtils8.sp(12), DefaultFamily.EMPHASIS, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
         TextEditComposables.spacer(composerImpl, SizeModifiers.height(modifier, 4.0f));
-        BoxFactory.box(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.width(modifier, 12.0f), 1.0f), selectedColor, pairColor), composerImpl, 6);
+        BoxKt.Box(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.width(modifier, 12.0f), 1.0f), selectedColor, pairColor), composerImpl, 6);
         composerImpl.endNode();
         Painter backIcon = IconResources.painter(R.drawable.ic_back_controller, composerImpl, 0);
-        Modifier backModifier = RotateModifiers.rotate(PaddingModifiers.paddingAll(ColorUtils2.tag(modifier, "backButton"), 10.0f), -90.0f);
+        Modifier backModifier = RotateModifiers.rotate(PaddingModifiers.padding(ColorUtils2.tag(modifier, "backButton"), 10.0f), -90.0f);
         boolean backChanged = composerImpl.changed(controller);
         Object onBackClick = composerImpl.rememberedValue();
         if (backChanged || onBackClick == empty) {

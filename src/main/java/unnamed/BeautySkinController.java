@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
@@ -59,12 +61,12 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         adRequestHandler3.context = new LinkedList<>();
         this.history = adRequestHandler3;
         this.items = new SnapshotStateList<>();
-        this.selectedIndex = androidx.compose.runtime.c.b(0);
+        this.selectedIndex = SnapshotIntStateKt.mutableIntStateOf(0);
         Boolean bool = Boolean.FALSE;
-        this.showIndicator = androidx.compose.runtime.c.f(bool);
-        this.indicatorIndex = androidx.compose.runtime.c.b(0);
-        this.indicatorEnabled = androidx.compose.runtime.c.f(bool);
-        this.sliderState = androidx.compose.runtime.c.f(null);
+        this.showIndicator = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.indicatorIndex = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.indicatorEnabled = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.sliderState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     // Maps a slider position to a filter level; centered sliders are shifted by 50.

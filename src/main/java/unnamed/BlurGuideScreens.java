@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -58,30 +65,30 @@ public abstract class BlurGuideScreens {
         // set: 0x2 | 0x10 | 0x80 = 0x92.
         if (composerImpl.shouldExecute((n3 & 0x93) != 0x92, n3 & 0x1)) {
             final Modifier d = SizeModifiers.d(modifier, 1.0f);
-            final ColumnMeasurePolicy2 a = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.n, composerImpl, 0);
+            final ColumnMeasurePolicy2 a = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment.Companion.getStart(), composerImpl, 0);
             final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            final PersistentHashMap l = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier modifier2 = DragGestures.f(composerImpl, d);
-            ComposeUiNode.R.getClass();
+            final CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, d);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerImpl.useNode();
             }
-            ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, a);
-            ComposeSlot.i(composerImpl, AppHelper.rxTwenty, l);
-            ComposeSlot.i(composerImpl, AppHelper.rxTwentyFour, hashCode);
-            ComposeSlot.h(composerImpl);
-            ComposeSlot.i(composerImpl, AppHelper.rxEighteen, modifier2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), a);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier2);
             // Two separate states, both read by the derived value and by the change check below.
             final AlbumSelectionState a2 = NavigationHelper.a(0, 0, composerImpl, 0, 3);
             final AlbumSelectionState a3 = NavigationHelper.a(0, 0, composerImpl, 0, 3);
             Object value;
             // Created only when M() yields defaultConstant, then stored through k0 so later passes
             // reuse it.
-            if ((value = composerImpl.rememberedValue()) == DefaultConstantHolder.defaultConstant) {
+            if ((value = composerImpl.rememberedValue()) == Composer.Companion.getEmpty()) {
                 value = SnapshotStateFactory.b(new SwitchRunnable3(stateDelegate, a3, a2, (byte)19));
                 composerImpl.updateRememberedValue(value);
             }
@@ -92,18 +99,18 @@ public abstract class BlurGuideScreens {
             // 0x20 means the caller already marked stateDelegate as changed.
             final boolean changed = f | ((n3 & 0x70) == 0x20 || (n3 & 0x40) != 0 && composerImpl.changedInstance(stateDelegate)) | composerImpl.changed(a2);
             Object o = composerImpl.rememberedValue();
-            if (changed || o == DefaultConstantHolder.defaultConstant) {
+            if (changed || o == Composer.Companion.getEmpty()) {
                 o = new DispatchLambda9(a3, stateDelegate, a2, animatedValue2, (byte)14);
                 composerImpl.updateRememberedValue(o);
             }
             RuntimeUtils.a(selectionValue, (Function1)o, composerImpl);
             Object n5;
-            if ((n5 = composerImpl.rememberedValue()) == DefaultConstantHolder.defaultConstant) {
+            if ((n5 = composerImpl.rememberedValue()) == Composer.Companion.getEmpty()) {
                 n5 = RuntimeUtils.n(composerImpl);
                 composerImpl.updateRememberedValue(n5);
             }
             final CoroutineScope coroutineScope4 = (CoroutineScope)n5;
-            final EmptyModifier a4 = EmptyModifier.a;
+            final Modifier a4 = Modifier.Companion;
             final Modifier fullWidth = SizeModifiers.d(a4, 1.0f);
             final long d2 = ColorUtils2.d(0xE6FFFFFFL);
             final ShapeSpec a5 = HashUtils.a;
@@ -119,14 +126,14 @@ public abstract class BlurGuideScreens {
             // function1 was marked changed.
             final boolean b = ((n3 & 0x70) == 0x20 || (n3 & 0x40) != 0 && composerImpl.changedInstance(stateDelegate)) | composerImpl.changedInstance(coroutineScope4) | (n3 & 0x380) == 0x100;
             Object o2 = composerImpl.rememberedValue();
-            if (b || o2 == DefaultConstantHolder.defaultConstant) {
+            if (b || o2 == Composer.Companion.getEmpty()) {
                 o2 = new ListUpdateLambda(stateDelegate, coroutineScope4, function1);
                 composerImpl.updateRememberedValue(o2);
             }
             EditorPanel.a(editorModifier, d3, value2, false, a6, owner, list, selectionValue2, insets2, (Function2)o2, composerImpl, 100663814);
             TextEditComposables.Placeholder(composerImpl, BackgroundModifier.c(SizeModifiers.e(SizeModifiers.d(a4, 1.0f), 1.0f), ColorUtils2.b(0x0F0F172A), a5));
             final Modifier d4 = SizeModifiers.d(a4, 1.0f);
-            BottomPanel.b(PaddingModifiers.l(BackgroundModifier.c(d4, ColorUtils2.d(0xE6FFFFFFL), a5), 0.0f, 0.0f, 0.0f, 24.0f, 7), stateDelegate.getState().c(), stateDelegate.getStateHolder(), false, null, composerImpl, 518, 24);
+            BottomPanel.b(PaddingModifiers.padding(BackgroundModifier.c(d4, ColorUtils2.d(0xE6FFFFFFL), a5), 0.0f, 0.0f, 0.0f, 24.0f, 7), stateDelegate.getState().c(), stateDelegate.getStateHolder(), false, null, composerImpl, 518, 24);
             composerImpl.endNode();
         }
         else {
@@ -145,12 +152,12 @@ public abstract class BlurGuideScreens {
      * sample images. Tapping a sample builds a Function1Like from function2 and that image's id.
      */
     public static final void blurGuideContent(int n, final Composer composer, final Function0 function1, final Function1 function2) {
-        final ComposeContentBlock rxEighteen = AppHelper.rxEighteen;
-        final ComposeContentBlock rxTwentyFour = AppHelper.rxTwentyFour;
-        final ComposeContentBlock rxTwenty = AppHelper.rxTwenty;
-        final ComposeContentBlock rxTwentyOne = AppHelper.rxTwentyOne;
-        final RowAlignment k = Alignment3.k;
-        final FlowChannelAlignment o = Alignment3.o;
+        final Function2 rxEighteen = ComposeUiNode.Companion.getSetModifier();
+        final Function2 rxTwentyFour = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        final Function2 rxTwenty = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        final Function2 rxTwentyOne = ComposeUiNode.Companion.getSetMeasurePolicy();
+        final Alignment.Vertical k = Alignment.Companion.getTop();
+        final Alignment.Horizontal o = Alignment.Companion.getCenterHorizontally();
         final ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(892871045);
         // Unlike the sheet above, both parameters are always checked here, whatever n says: 4/2
@@ -158,90 +165,90 @@ public abstract class BlurGuideScreens {
         final int flags = n | (composerImpl.changedInstance(function1) ? 4 : 2) | (composerImpl.changedInstance(function2) ? 32 : 16);
         // Skipping is possible only when both are unchanged and bit 0 is clear: 0x2 | 0x10 = 0x12.
         if (composerImpl.shouldExecute((flags & 0x13) != 0x12, flags & 0x1)) {
-            final EmptyModifier a = EmptyModifier.a;
+            final Modifier a = Modifier.Companion;
             final Modifier d = SizeModifiers.d(a, 1.0f);
             final SpacingArrangement betweenSpec = Alignment.betweenSpec;
             final ColumnMeasurePolicy2 a2 = ThemeDefaults2.remember(betweenSpec, o, composerImpl, 48);
             final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            final PersistentHashMap l = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier f = DragGestures.f(composerImpl, d);
-            ComposeUiNode.R.getClass();
+            final CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier f = ComposedModifierKt.materializeModifier(composerImpl, d);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerImpl.useNode();
             }
-            ComposeSlot.i(composerImpl, rxTwentyOne, a2);
-            ComposeSlot.i(composerImpl, rxTwenty, l);
+            ComposeSlot.set(composerImpl, rxTwentyOne, a2);
+            ComposeSlot.set(composerImpl, rxTwenty, l);
             MiscUtils3.v(hashCode, composerImpl, rxTwentyFour, composerImpl);
-            ComposeSlot.i(composerImpl, rxEighteen, f);
+            ComposeSlot.set(composerImpl, rxEighteen, f);
             final Modifier headerSize = SizeModifiers.e(SizeModifiers.d(a, 1.0f), 34.0f);
             final long d2 = ColorUtils2.d(0xFFF1F1F2L);
             final ShapeSpec a3 = HashUtils.a;
             final Modifier headerModifier = BackgroundModifier.c(headerSize, d2, a3);
-            final IntrinsicMeasurePolicy2 boxPolicy = BoxFactory.c(Alignment3.f, false);
+            final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             final int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            final PersistentHashMap l2 = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier f2 = DragGestures.f(composerImpl, headerModifier);
+            final CompositionLocalMap l2 = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier f2 = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerImpl.useNode();
             }
-            ComposeSlot.i(composerImpl, rxTwentyOne, boxPolicy);
-            ComposeSlot.i(composerImpl, rxTwenty, l2);
+            ComposeSlot.set(composerImpl, rxTwentyOne, boxPolicy);
+            ComposeSlot.set(composerImpl, rxTwenty, l2);
             MiscUtils3.v(hashCode2, composerImpl, rxTwentyFour, composerImpl);
-            ComposeSlot.i(composerImpl, rxEighteen, f2);
-            TextComposables.a(ComposeUtils7.a(composerImpl, 0), null, ColorTokens2.c, null, ComposeUtils8.i(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 261098);
+            ComposeSlot.set(composerImpl, rxEighteen, f2);
+            TextComposables.text(ComposeUtils7.a(composerImpl, 0), null, ColorTokens2.c, null, ComposeUtils8.i(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 261098);
             composerImpl.endNode();
             final Modifier tipsColumn = WidthModifiers.d(a, 0.72f, 375.0f);
             final ColumnMeasurePolicy2 a4 = ThemeDefaults2.remember(betweenSpec, o, composerImpl, 48);
             final int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            final PersistentHashMap l3 = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier f3 = DragGestures.f(composerImpl, tipsColumn);
+            final CompositionLocalMap l3 = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier f3 = ComposedModifierKt.materializeModifier(composerImpl, tipsColumn);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerImpl.useNode();
             }
-            ComposeSlot.i(composerImpl, rxTwentyOne, a4);
-            ComposeSlot.i(composerImpl, rxTwenty, l3);
+            ComposeSlot.set(composerImpl, rxTwentyOne, a4);
+            ComposeSlot.set(composerImpl, rxTwenty, l3);
             MiscUtils3.v(hashCode3, composerImpl, rxTwentyFour, composerImpl);
-            ComposeSlot.i(composerImpl, rxEighteen, f3);
-            final Modifier l4 = PaddingModifiers.l(a, 0.0f, 30.0f, 0.0f, 0.0f, 13);
-            final String string = ViewElevationUtils.getString2(composerImpl, R.string.fm_select_image_tip_1);
+            ComposeSlot.set(composerImpl, rxEighteen, f3);
+            final Modifier l4 = PaddingModifiers.padding(a, 0.0f, 30.0f, 0.0f, 0.0f, 13);
+            final String string = StringResources_androidKt.stringResource(R.string.fm_select_image_tip_1, composerImpl, 0);
             final long c = ColorTokens2.c;
             final long i = ComposeUtils8.i(14);
             // flags << 15 & 0x70000 moves function1's bits into the fifth argument's slot. For
             // example, 4 becomes 0x20000.
             TutorialComposables.TutorialText(l4, string, c, i, function1, composerImpl, flags << 15 & 0x70000 | 0xC06);
-            final Modifier e = SizeModifiers.e(PaddingModifiers.l(a, 0.0f, 14.0f, 0.0f, 0.0f, 13), 258.0f);
+            final Modifier e = SizeModifiers.e(PaddingModifiers.padding(a, 0.0f, 14.0f, 0.0f, 0.0f, 13), 258.0f);
             final DeviceUtils fill = Alignment.fillSpec;
             final ColumnMeasurePolicy2 a5 = ThemeDefaults2.remember(fill, o, composerImpl, 54);
             final int hashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            final PersistentHashMap l5 = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier f4 = DragGestures.f(composerImpl, e);
+            final CompositionLocalMap l5 = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier f4 = ComposedModifierKt.materializeModifier(composerImpl, e);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerImpl.useNode();
             }
-            ComposeSlot.i(composerImpl, rxTwentyOne, a5);
-            ComposeSlot.i(composerImpl, rxTwenty, l5);
+            ComposeSlot.set(composerImpl, rxTwentyOne, a5);
+            ComposeSlot.set(composerImpl, rxTwenty, l5);
             MiscUtils3.v(hashCode4, composerImpl, rxTwentyFour, composerImpl);
-            ComposeSlot.i(composerImpl, rxEighteen, f4);
+            ComposeSlot.set(composerImpl, rxEighteen, f4);
             ComposeViewUtils.drawLabeledContent(R.mipmap.mild_blur_correct_example, null, SizeModifiers.e(a, 140.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
             Object listOfArray;
             // The three image/caption pairs are built once and then reused.
-            if ((listOfArray = composerImpl.rememberedValue()) == DefaultConstantHolder.defaultConstant) {
+            if ((listOfArray = composerImpl.rememberedValue()) == Composer.Companion.getEmpty()) {
                 listOfArray = CollectionUtils.listOfArray(new ObjectPair2[] { new ObjectPair2(R.mipmap.mild_blur_error_examples_1, R.string.fm_error_image_desc_1), new ObjectPair2(R.mipmap.mild_blur_error_examples_2, R.string.fm_error_image_desc_2), new ObjectPair2(R.mipmap.mild_blur_error_examples_3, R.string.fm_error_image_desc_3) });
                 composerImpl.updateRememberedValue(listOfArray);
             }
@@ -249,19 +256,19 @@ public abstract class BlurGuideScreens {
             final Modifier d3 = SizeModifiers.d(a, 1.0f);
             final RowMeasurePolicy2 a6 = ColumnComposables.a(fill, k, composerImpl, 6);
             final int hashCode5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            final PersistentHashMap l6 = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier f5 = DragGestures.f(composerImpl, d3);
+            final CompositionLocalMap l6 = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier f5 = ComposedModifierKt.materializeModifier(composerImpl, d3);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerImpl.useNode();
             }
-            ComposeSlot.i(composerImpl, rxTwentyOne, a6);
-            ComposeSlot.i(composerImpl, rxTwenty, l6);
+            ComposeSlot.set(composerImpl, rxTwentyOne, a6);
+            ComposeSlot.set(composerImpl, rxTwenty, l6);
             MiscUtils3.v(hashCode5, composerImpl, rxTwentyFour, composerImpl);
-            ComposeSlot.i(composerImpl, rxEighteen, f5);
+            ComposeSlot.set(composerImpl, rxEighteen, f5);
             composerImpl.startReplaceGroup(1849481344);
             int n3 = 0;
             final int size;
@@ -270,22 +277,22 @@ public abstract class BlurGuideScreens {
                 final ObjectPair2 objectPair2 = (ObjectPair2)list.get(n3);
                 final ColumnMeasurePolicy2 a7 = ThemeDefaults2.remember(betweenSpec, o, composerImpl, 48);
                 final int hashCode6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                final PersistentHashMap l7 = composerImpl.getCurrentCompositionLocalMap();
-                final Modifier f6 = DragGestures.f(composerImpl, a);
-                ComposeUiNode.R.getClass();
+                final CompositionLocalMap l7 = composerImpl.getCurrentCompositionLocalMap();
+                final Modifier f6 = ComposedModifierKt.materializeModifier(composerImpl, a);
+                ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(LayoutNode.l1);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 }
                 else {
                     composerImpl.useNode();
                 }
-                ComposeSlot.i(composerImpl, rxTwentyOne, a7);
-                ComposeSlot.i(composerImpl, rxTwenty, l7);
+                ComposeSlot.set(composerImpl, rxTwentyOne, a7);
+                ComposeSlot.set(composerImpl, rxTwenty, l7);
                 MiscUtils3.v(hashCode6, composerImpl, rxTwentyFour, composerImpl);
-                ComposeSlot.i(composerImpl, rxEighteen, f6);
+                ComposeSlot.set(composerImpl, rxEighteen, f6);
                 ComposeViewUtils.drawLabeledContent(objectPair2.first, null, SizeModifiers.e(a, 72.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
-                SearchFunctionLayout.SearchSuggestionRowText(ViewElevationUtils.getString2(composerImpl, ((Number)objectPair2.second).intValue()), SizeModifiers.s(SizeModifiers.r(PaddingModifiers.l(a, 0.0f, 6.0f, 0.0f, 0.0f, 13), 0.0f, 72.0f, 1), 1), ColorTokens2.c, ComposeUtils8.i(12), null, 0L, 3, 0L, 0, false, 2, null, 0L, ParagraphStyleHolder.a, composerImpl, 3120, 3072, 56816);
+                SearchFunctionLayout.SearchSuggestionRowText(StringResources_androidKt.stringResource(((Number)objectPair2.second).intValue(), composerImpl, 0), SizeModifiers.s(SizeModifiers.r(PaddingModifiers.padding(a, 0.0f, 6.0f, 0.0f, 0.0f, 13), 0.0f, 72.0f, 1), 1), ColorTokens2.c, ComposeUtils8.i(12), null, 0L, 3, 0L, 0, false, 2, null, 0L, ParagraphStyleHolder.a, composerImpl, 3120, 3072, 56816);
                 composerImpl.endNode();
             }
             // Closes, in order, the a0 group opened before the loop, then the row, then the
@@ -294,56 +301,56 @@ public abstract class BlurGuideScreens {
             composerImpl.endNode();
             composerImpl.endNode();
             Object listOfArray2;
-            if ((listOfArray2 = composerImpl.rememberedValue()) == DefaultConstantHolder.defaultConstant) {
+            if ((listOfArray2 = composerImpl.rememberedValue()) == Composer.Companion.getEmpty()) {
                 // The sample drawable ids are built once and then reused.
                 listOfArray2 = CollectionUtils.listOfArray(new Integer[] {R.drawable.mild_blur_example_1, R.drawable.mild_blur_example_2, R.drawable.mild_blur_example_3});
                 composerImpl.updateRememberedValue(listOfArray2);
             }
             final List list2 = (List)listOfArray2;
-            final Modifier l8 = PaddingModifiers.l(SizeModifiers.d(a, 1.0f), 0.0f, 30.0f, 0.0f, 0.0f, 13);
-            final RowAlignment alignment = Alignment3.l;
+            final Modifier l8 = PaddingModifiers.padding(SizeModifiers.d(a, 1.0f), 0.0f, 30.0f, 0.0f, 0.0f, 13);
+            final Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             final RowMeasurePolicy2 a8 = ColumnComposables.a(Alignment.centerSpec, alignment, composerImpl, 48);
             final int hashCode7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            final PersistentHashMap l9 = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier f7 = DragGestures.f(composerImpl, l8);
-            ComposeUiNode.R.getClass();
+            final CompositionLocalMap l9 = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier f7 = ComposedModifierKt.materializeModifier(composerImpl, l8);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerImpl.useNode();
             }
-            ComposeSlot.i(composerImpl, rxTwentyOne, a8);
-            ComposeSlot.i(composerImpl, rxTwenty, l9);
+            ComposeSlot.set(composerImpl, rxTwentyOne, a8);
+            ComposeSlot.set(composerImpl, rxTwenty, l9);
             MiscUtils3.v(hashCode7, composerImpl, rxTwentyFour, composerImpl);
-            ComposeSlot.i(composerImpl, rxEighteen, f7);
+            ComposeSlot.set(composerImpl, rxEighteen, f7);
             if (1.0f <= 0.0) {
                 Preconditions5.a("invalid weight; must be greater than zero");
             }
             TextEditComposables.Placeholder(composerImpl, BackgroundModifier.c(SizeModifiers.e(new LayoutWeightElement(1.0f > 3.4028234663852886E38 ? Float.MAX_VALUE : 1.0f, true), 1.0f), ColorUtils2.b(0x33000000), a3));
-            TextComposables.a(ViewElevationUtils.getString2(composerImpl, R.string.fm_try_these), PaddingModifiers.j(a, 12.0f, 0.0f, 2), ColorTokens2.c, null, ComposeUtils8.i(15), FontFamily.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 262056);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.fm_try_these, composerImpl, 0), PaddingModifiers.paddingSymmetric(a, 12.0f, 0.0f, 2), ColorTokens2.c, null, ComposeUtils8.i(15), FontFamily.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 262056);
             if (1.0f <= 0.0) {
                 Preconditions5.a("invalid weight; must be greater than zero");
             }
             TextEditComposables.Placeholder(composerImpl, BackgroundModifier.c(SizeModifiers.e(new LayoutWeightElement(1.0f > 3.4028234663852886E38 ? Float.MAX_VALUE : 1.0f, true), 1.0f), ColorUtils2.b(0x33000000), a3));
             composerImpl.endNode();
-            final Modifier l10 = PaddingModifiers.l(SizeModifiers.d(a, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13);
+            final Modifier l10 = PaddingModifiers.padding(SizeModifiers.d(a, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13);
             final RowMeasurePolicy2 a9 = ColumnComposables.a(fill, k, composerImpl, 6);
             final int hashCode8 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            final PersistentHashMap l11 = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier f8 = DragGestures.f(composerImpl, l10);
+            final CompositionLocalMap l11 = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier f8 = ComposedModifierKt.materializeModifier(composerImpl, l10);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerImpl.useNode();
             }
-            ComposeSlot.i(composerImpl, rxTwentyOne, a9);
-            ComposeSlot.i(composerImpl, rxTwenty, l11);
+            ComposeSlot.set(composerImpl, rxTwentyOne, a9);
+            ComposeSlot.set(composerImpl, rxTwenty, l11);
             MiscUtils3.v(hashCode8, composerImpl, rxTwentyFour, composerImpl);
-            ComposeSlot.i(composerImpl, rxEighteen, f8);
+            ComposeSlot.set(composerImpl, rxEighteen, f8);
             composerImpl.startReplaceGroup(-938784562);
             int n4 = 0;
             final int size2;
@@ -354,7 +361,7 @@ public abstract class BlurGuideScreens {
                 // d(intValue) reports true. Each image captures its own id.
                 final boolean b = (flags & 0x70) == 0x20 | composerImpl.changed(intValue);
                 Object o2 = composerImpl.rememberedValue();
-                if (b || o2 == DefaultConstantHolder.defaultConstant) {
+                if (b || o2 == Composer.Companion.getEmpty()) {
                     o2 = new Function1Like(function2, intValue, (byte) 4);
                     composerImpl.updateRememberedValue(o2);
                 }
@@ -370,9 +377,9 @@ public abstract class BlurGuideScreens {
         else {
             composerImpl.skipToGroupEnd();
         }
-        final EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposeLambda7(function1, function2, n, (byte)3);
+            restartScope.updateScope(new ComposeLambda7(function1, function2, n, (byte)3));
         }
     }
 

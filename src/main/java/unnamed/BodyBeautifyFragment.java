@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
@@ -53,7 +58,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         faceDataState = new LazyValue(filterFactory, null);
         SharedLazyFactory controllerFactory = new SharedLazyFactory(zoomableImageView, this, (byte) 16);
         viewModelState = new LazyValue(controllerFactory, null);
-        selectedFilterState = androidx.compose.runtime.c.f(null);
+        selectedFilterState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         BodyBeautifyLazyFactory intensityFactory = new BodyBeautifyLazyFactory(this, (byte) 1);
         intensityState = new LazyValue(intensityFactory, null);
     }
@@ -150,7 +155,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         // 0x93 keeps the bits that decide skipping. 146 means every input reports unchanged, so
         // the body is skipped.
         if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
-            Modifier modifier = SizeModifiers.fillAll(EmptyModifier.EMPTY, 1.0f);
+            Modifier modifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
             SliderState4 sliderState = (SliderState4) this.intensityState.getValue();
             // (changed & 0xe) == 4 means the controller argument changed, so the remembered
             // callback must be rebuilt.
@@ -158,7 +163,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
             boolean needsUpdate = ((ComposerImpl) composer).changedInstance(this) | sameController;
             Object remembered = ((ComposerImpl) composer).rememberedValue();
             // The cached callback is reused unless an input changed or the slot is still empty.
-            if (needsUpdate || remembered == DefaultConstantHolder.defaultConstant) {
+            if (needsUpdate || remembered == Composer.Companion.getEmpty()) {
                 FilterSelectCallback callback = new FilterSelectCallback(StateController, this, (byte) 2);
                 ((ComposerImpl) composer).updateRememberedValue(callback);
                 remembered = callback;
@@ -195,28 +200,28 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
 
         int changed = i | (((ComposerImpl) composer).changed(StateController) ? 4 : 2) | (((ComposerImpl) composer).changedInstance(this) ? 256 : 128);
         if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
-            Modifier widthModifier = SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f);
+            Modifier widthModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             Modifier modifier = ThemeWrapper.decorate(widthModifier);
-            ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(Alignment.d, Alignment3.START, (ComposerImpl) composer, 6);
+            ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(Alignment.d, androidx.compose.ui.Alignment.Companion.getStart(), (ComposerImpl) composer, 6);
             int hashCode = Long.hashCode(((ComposerImpl) composer).T);
             PersistentHashMap l = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materialize((ComposerImpl) composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier((ComposerImpl) composer, modifier);
 
             ComposeUiNode nodeFactory = ComposeUiNode.R;
             nodeFactory.getClass();
             ((ComposerImpl) composer).startReusableNode();
 
             if (((ComposerImpl) composer).S) {
-                ((ComposerImpl) composer).createNode(LayoutNode.l1);
+                ((ComposerImpl) composer).createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 ((ComposerImpl) composer).useNode();
             }
-            ComposeSlot.set((ComposerImpl) composer, AppHelper.SET_MEASURE_POLICY, measurePolicy);
-            ComposeSlot.set((ComposerImpl) composer, AppHelper.SET_LOCAL_MAP, l);
+            ComposeSlot.set((ComposerImpl) composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set((ComposerImpl) composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
             Integer compositeKey = hashCode;
             ComposeSlot.set((ComposerImpl) composer, AppHelper.SET_COMPOSITE_KEY, compositeKey);
-            ComposeSlot.update((ComposerImpl) composer);
-            ComposeSlot.set((ComposerImpl) composer, AppHelper.SET_MODIFIER, materialized);
+            ComposeSlot.reconcile((ComposerImpl) composer);
+            ComposeSlot.set((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), materialized);
 
             // The slider row is shown only while function0 yields true.
             if (((Boolean) function0.invoke()).booleanValue()) {
@@ -224,11 +229,11 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                 SliderState4 sliderState = (SliderState4) this.intensityState.getValue();
 
                 // Full-width bar, 44 high.
-                Modifier background = BackgroundModifier2.background(SizeModifiers.withHeight(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f), 44.0f), ColorUtils2.color(2583691263L), HashUtils.DEFAULT);
-                Insets2 padding = PaddingModifiers.padding(2, 18.0f, 0.0f);
+                Modifier background = BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), 44.0f), ColorUtils2.color(2583691263L), HashUtils.DEFAULT);
+                PaddingValues padding = PaddingModifiers.paddingValues(2, 18.0f, 0.0f);
                 boolean listenerChanged = ((ComposerImpl) composer).changedInstance(this);
                 Object rememberedListener = ((ComposerImpl) composer).rememberedValue();
-                if (listenerChanged || rememberedListener == DefaultConstantHolder.defaultConstant) {
+                if (listenerChanged || rememberedListener == Composer.Companion.getEmpty()) {
                     FilterLevelListener filterLevelListener = new FilterLevelListener(this, (byte) 0);
                     ((ComposerImpl) composer).updateRememberedValue(filterLevelListener);
                     rememberedListener = filterLevelListener;
@@ -238,7 +243,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                 // depend on this fragment only.
                 boolean callbackChanged = (changed & 0xe) == 4 | ((ComposerImpl) composer).changedInstance(this);
                 Object rememberedCallback = ((ComposerImpl) composer).rememberedValue();
-                if (callbackChanged || rememberedCallback == DefaultConstantHolder.defaultConstant) {
+                if (callbackChanged || rememberedCallback == Composer.Companion.getEmpty()) {
                     FilterSelectCallback callback = new FilterSelectCallback(StateController, this, (byte) 0);
                     ((ComposerImpl) composer).updateRememberedValue(callback);
                     rememberedCallback = callback;
@@ -246,7 +251,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                 Function1 selectCallback = (Function1) rememberedCallback;
                 boolean taskChanged = ((ComposerImpl) composer).changedInstance(this);
                 Object rememberedTask = ((ComposerImpl) composer).rememberedValue();
-                if (taskChanged || rememberedTask == DefaultConstantHolder.defaultConstant) {
+                if (taskChanged || rememberedTask == Composer.Companion.getEmpty()) {
                     FilterUpdateTask filterUpdateTask = new FilterUpdateTask(this, (byte) 0);
                     ((ComposerImpl) composer).updateRememberedValue(filterUpdateTask);
                     rememberedTask = filterUpdateTask;
@@ -257,11 +262,11 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                 ((ComposerImpl) composer).startReplaceGroup(615541181);
                 ((ComposerImpl) composer).endReplaceGroup();
             }
-            Modifier listModifier = SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f);
+            Modifier listModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             boolean sameController = (changed & 0xe) == 4;
             boolean itemChanged = ((ComposerImpl) composer).changedInstance(this) | sameController;
             Object rememberedItem = ((ComposerImpl) composer).rememberedValue();
-            if (itemChanged || rememberedItem == DefaultConstantHolder.defaultConstant) {
+            if (itemChanged || rememberedItem == Composer.Companion.getEmpty()) {
                 FilterSelectCallback callback = new FilterSelectCallback(StateController, this, (byte) 1);
                 ((ComposerImpl) composer).updateRememberedValue(callback);
                 rememberedItem = callback;

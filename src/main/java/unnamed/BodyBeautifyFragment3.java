@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
@@ -42,8 +49,8 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
         lazyTip = new LazyValue(new LambdaFactory(this, (byte)1), null);
         // Null until onStubInflated. Readers null-check, and addSliderControl draws nothing for a
         // null slider.
-        levelSlider = androidx.compose.runtime.c.f(null);
-        lightSlider = androidx.compose.runtime.c.f(null);
+        levelSlider = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        lightSlider = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         gestureHandler = new LazyValue(new LambdaFactory(this, (byte)2), null);
     }
     @Override
@@ -397,32 +404,32 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             {
                 f = 16F;
             }
-            EmptyModifier empty = EmptyModifier.EMPTY;
-            Modifier modifier = PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxWidth(empty, 1.0F), ColorUtils2.color(4211081215L), HashUtils.DEFAULT).then(isLandscape ? SizeModifiers.fillMaxHeight(empty, 1.0F) : empty), f, 15F, f, 39F);
-            ColumnPolicy policy = ThemeDefaults2.remember(Alignment.TOP, Alignment3.START, composerimpl, 0);
-            int j = Long.hashCode(composerimpl.compoundKeyHash);
-            PersistentHashMap persistenthashmap = composerimpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(composerimpl, modifier);
+            Modifier empty = Modifier.Companion;
+            Modifier modifier = PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxWidth(empty, 1.0F), ColorUtils2.color(4211081215L), HashUtils.DEFAULT).then(isLandscape ? SizeModifiers.fillMaxHeight(empty, 1.0F) : empty), f, 15F, f, 39F, 0);
+            ColumnPolicy policy = ThemeDefaults2.remember(Alignment.TOP, Alignment.Companion.getStart(), composerimpl, 0);
+            int j = Long.hashCode(composerimpl.getCompoundKeyHash());
+            CompositionLocalMap persistenthashmap = composerimpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerimpl, modifier);
             ComposeUiNode.Companion.getClass();
             composerimpl.startReusableNode();
             // A layout node is created on first insert; later passes reuse the existing one.
             if (composerimpl.getInserting())
             {
-                composerimpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerimpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else
             {
                 composerimpl.useNode();
             }
-            ComposeSlot.set(composerimpl, AppHelper.rxTwentyOne, policy);
-            ComposeSlot.set(composerimpl, AppHelper.rxTwenty, persistenthashmap);
+            ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), persistenthashmap);
             Integer integer = Integer.valueOf(j);
-            ComposeSlot.set(composerimpl, AppHelper.rxTwentyFour, integer);
-            ComposeSlot.updateKeyHash(composerimpl);
-            ComposeSlot.set(composerimpl, AppHelper.rxEighteen, materialized);
+            ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(composerimpl);
+            ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             SnappingSlider slider = (SnappingSlider)levelSlider.getValue();
             boolean changed = composerimpl.changedInstance(this);
             Object remembered = composerimpl.rememberedValue();
-            Object emptyMarker = DefaultConstantHolder.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // Each callback is rebuilt only when this instance changed or the slot is still empty,
             // so the sliders see the same lambdas across recompositions. Remembered slots are read
             // in a fixed order, so adding or reordering one shifts every later slot.
@@ -483,11 +490,11 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
         {
             composerimpl.skipToGroupEnd();
         }
-        RestartScope scope = composerimpl.endRestartGroup();
+        ScopeUpdateScope scope = composerimpl.endRestartGroup();
         if (scope != null)
         {
             // On restart, the same index and start flags are passed back.
-            scope.callback = new SwitchingLambda2(this, index, start, (byte)8);
+            scope.updateScope(new SwitchingLambda2(this, index, start, (byte)8));
         }
     }
 
@@ -577,19 +584,19 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
         } else
         {
             composerimpl.startReplaceGroup(-1502936328);
-            Modifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0F);
-            String s = ViewElevationUtils.getString2(composerimpl, labelRes);
+            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            String s = StringResources_androidKt.stringResource(labelRes, composerimpl, 0);
             // Shifting by 15 carries the three callback slots into the callee's positions: 0x380
             // to 0x1C00000, 0x1C00 to 0xE000000 and 0xE000 to 0x70000000.
             int shifted = i << 15;
             ComposeHelpers4.renderHeaderRow(modifier, s, null, null, slider, 0L, null, valueFormatter, onValueChange, onValueChangeFinished, composerimpl, (shifted & 0x1c00000) | 6 | (shifted & 0xe000000) | (shifted & 0x70000000), 108);
             composerimpl.endReplaceGroup();
         }
-        RestartScope scope = composerimpl.endRestartGroup();
+        ScopeUpdateScope scope = composerimpl.endRestartGroup();
         if (scope != null)
         {
             // The restart passes changed1 as received, not the locally computed flags.
-            scope.callback = new SliderPanelLambda(this, labelRes, slider, valueFormatter, onValueChange, onValueChangeFinished, changed1, (byte)0);
+            scope.updateScope(new SliderPanelLambda(this, labelRes, slider, valueFormatter, onValueChange, onValueChangeFinished, changed1, (byte)0));
         }
     }
 

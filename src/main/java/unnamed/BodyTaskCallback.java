@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -89,7 +97,7 @@ public final class BodyTaskCallback implements Function3 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                String title = StringResources.d(composer, R.string.imagefix_adjust_all);
+                String title = StringResources_androidKt.stringResource(R.string.imagefix_adjust_all, composer, 0);
                 boolean checked = (Boolean) state.f.getValue();
                 boolean stateChanged = composer.changedInstance(state);
                 Object onChange = composer.rememberedValue();
@@ -136,13 +144,13 @@ public final class BodyTaskCallback implements Function3 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                ColumnMeasurePolicy2 boxPolicy = PlacementPolicy.c(Alignment3.b, false);
+                ColumnMeasurePolicy2 boxPolicy = PlacementPolicy.c(Alignment.Companion.getTopStart(), false);
                 // Long.hashCode folds the 64-bit value as (int)(v ^ (v >>> 32)). For example, 1L
                 // << 32 becomes 1.
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = DragGestures.f(composer, modifier);
-                ComposeUiNode.R.getClass();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 // A new node is created through nodeFactory only when composer.S is set. Otherwise
                 // n0 runs, and the setters below apply in both cases.
@@ -151,11 +159,11 @@ public final class BodyTaskCallback implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter.i(composer, ComposeSlot.i, boxPolicy);
-                ComposeSetter.i(composer, ComposeSlot.h, locals);
-                ComposeSetter.i(composer, ComposeSlot.l, (Integer) keyHash);
-                ComposeSetter.h(composer);
-                ComposeSetter.i(composer, ComposeSlot.f, materialized);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Integer) keyHash);
+                ComposeSlot.reconcile(composer);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 boolean guideChanged = composer.changedInstance(guide);
                 Object onDismiss = composer.rememberedValue();
                 if (guideChanged || onDismiss == empty) {
@@ -255,7 +263,7 @@ public final class BodyTaskCallback implements Function3 {
                 if (index == 0) {
                     composer.startReplaceGroup(1772232635);
                     Modifier fillWidth = SizeModifiers.d(modifier, 1.0f);
-                    Padding padding = PaddingModifiers.a(2, 12.0f, 0.0f);
+                    PaddingValues padding = PaddingModifiers.paddingValues(2, 12.0f, 0.0f);
                     SpacedArrangement spacing = new SpacedArrangement(10.0f, true, new Errors((byte) 12));
                     boolean stateChanged = composer.changedInstance(state);
                     Object onSelect = composer.rememberedValue();
@@ -268,8 +276,8 @@ public final class BodyTaskCallback implements Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1772799470);
-                    Modifier rowModifier = PaddingModifiers.j(SizeModifiers.d(modifier, 1.0f), 0.0f, 10.0f, 1);
-                    Padding padding = PaddingModifiers.b(0.0f, 0.0f, 10.0f, 0.0f, 11);
+                    Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.d(modifier, 1.0f), 0.0f, 10.0f, 1);
+                    PaddingValues padding = PaddingModifiers.paddingValues(0.0f, 0.0f, 10.0f, 0.0f, 11);
                     SpacedArrangement spacing = new SpacedArrangement(4.0f, true, new Errors((byte) 12));
                     boolean stateChanged = composer.changedInstance(state);
                     Object onSelect = composer.rememberedValue();
@@ -423,26 +431,26 @@ public final class BodyTaskCallback implements Function3 {
                     return unit;
                 }
                 Modifier fillWidth = SizeModifiers.d(modifier, 1.0f);
-                ColumnMeasurePolicy2 boxPolicy = PlacementPolicy.c(Alignment3.b, false);
+                ColumnMeasurePolicy2 boxPolicy = PlacementPolicy.c(Alignment.Companion.getTopStart(), false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = DragGestures.f(composer, fillWidth);
-                ComposeUiNode.R.getClass();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter.i(composer, ComposeSlot.i, boxPolicy);
-                ComposeSetter.i(composer, ComposeSlot.h, locals);
-                ComposeSetter.i(composer, ComposeSlot.l, (Integer) keyHash);
-                ComposeSetter.h(composer);
-                ComposeSetter.i(composer, ComposeSlot.f, materialized);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Integer) keyHash);
+                ComposeSlot.reconcile(composer);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 long fontSize = ColorAlpha.i(18);
                 TextWeight weight = TextWeight.e;
                 BoxAlign boxScope = BoxAlign.a;
-                TextComposables.b(badge, boxScope.a(modifier, Alignment3.f), 0L, fontSize, weight, 0L, null, null, 0L,
+                TextComposables.b(badge, boxScope.a(modifier, Alignment.Companion.getCenter()), 0L, fontSize, weight, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, null, composer, 1597440, 0, 524204);
                 float offset = ((Density2) composer.consume(Interaction.h)).n1(5.0f);
                 TransitionHandle transition = AnimationUtilsKt.i("arrow offset x", composer, 0);
@@ -453,7 +461,7 @@ public final class BodyTaskCallback implements Function3 {
                         Factory3.c(4, 0L, new TweenAnim(400, 200, easingFunction), LoopMode.Reverse), "arrow offset x",
                         composer, 28680, 0);
                 PainterRes arrow = IconResources.d(R.mipmap.ic_arrow, composer, 0);
-                Modifier arrowModifier = SizeModifiers.k(boxScope.a(modifier, Alignment3.g), 24.0f);
+                Modifier arrowModifier = SizeModifiers.k(boxScope.a(modifier, Alignment.Companion.getCenterEnd()), 24.0f);
                 boolean offsetChanged = composer.changed(arrowOffset);
                 Object offsetProvider = composer.rememberedValue();
                 if (offsetChanged || offsetProvider == empty) {
@@ -477,47 +485,47 @@ public final class BodyTaskCallback implements Function3 {
                 }
                 Modifier base = Modifier.Companion;
                 Modifier fillWidth = SizeModifiers.d(base, 1.0f);
-                RowPolicy rowPolicy = RowComposables.a(Arrangements.a, Alignment3.l, composer, 48);
+                RowPolicy rowPolicy = RowComposables.a(Arrangements.a, Alignment.Companion.getCenterVertically(), composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = DragGestures.f(composer, fillWidth);
-                ComposeUiNode.R.getClass();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter.i(composer, ComposeSlot.i, rowPolicy);
-                ComposeSetter.i(composer, ComposeSlot.h, locals);
-                ComposeSetter.i(composer, ComposeSlot.l, (Integer) keyHash);
-                ComposeSetter.h(composer);
-                ComposeSetter.i(composer, ComposeSlot.f, materialized);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Integer) keyHash);
+                ComposeSlot.reconcile(composer);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 WeightModifier weight = new WeightModifier(1.0f, true);
                 ColumnPolicy columnPolicy = ColumnComposables.a(
-                        new SpacedArrangement(4.0f, true, new Errors((byte) 12)), Alignment3.n, composer, 6);
+                        new SpacedArrangement(4.0f, true, new Errors((byte) 12)), Alignment.Companion.getStart(), composer, 6);
                 int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-                Modifier columnModifier = DragGestures.f(composer, weight);
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter.i(composer, ComposeSlot.i, columnPolicy);
-                ComposeSetter.i(composer, ComposeSlot.h, columnLocals);
-                ComposeNodeHelpers.v(columnHash, composer, ComposeSlot.l, composer);
-                ComposeSetter.i(composer, ComposeSlot.f, columnModifier);
-                String title = StringResources.d(composer, panel.a);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+                ComposeNodeHelpers.v(columnHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+                String title = StringResources_androidKt.stringResource(panel.a, composer, 0);
                 long titleSize = ColorAlpha.i(16);
                 TextWeight titleWeight = TextWeight.e;
-                TextComposables.a(title, null, ColorPalette.c, null, titleSize, titleWeight, 0L, null, 0L, 0, false, 0,
+                TextComposables.text(title, null, ColorPalette.c, null, titleSize, titleWeight, 0L, null, 0L, 0, false, 0,
                         0, null, null, composer, 1597440, 0, 262058);
-                String description = StringResources.d(composer, panel.b);
+                String description = StringResources_androidKt.stringResource(panel.b, composer, 0);
                 long descriptionSize = ColorAlpha.i(14);
                 long secondaryColor = ColorPalette.d;
-                TextComposables.a(description, base, secondaryColor, null, descriptionSize, null, 0L, null, 0L, 0,
+                TextComposables.text(description, base, secondaryColor, null, descriptionSize, null, 0L, null, 0L, 0,
                         false, 0, 0, null, null, composer, 24624, 0, 262120);
                 composer.endNode();
                 int groupKey;
@@ -531,7 +539,7 @@ public final class BodyTaskCallback implements Function3 {
                     groupKey = 2097739853;
                     statusRes = R.string.permission_status_denied;
                 }
-                TextComposables.a(StringFormat.i(composer, groupKey, statusRes, composer, false), null, secondaryColor,
+                TextComposables.text(StringFormat.i(composer, groupKey, statusRes, composer, false), null, secondaryColor,
                         null, ColorAlpha.i(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0,
                         262122);
                 ComposeUtils.g(composer, SizeModifiers.p(base, 8.0f));
@@ -600,24 +608,24 @@ public final class BodyTaskCallback implements Function3 {
                 if (holder.d) {
                     composer.startReplaceGroup(2069141124);
                     Modifier badgeModifier = SizeModifiers.u(LayoutUtils.d(modifier, 10.0f, -10.0f), null, 1);
-                    ColumnMeasurePolicy2 boxPolicy = PlacementPolicy.c(Alignment3.b, false);
+                    ColumnMeasurePolicy2 boxPolicy = PlacementPolicy.c(Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = DragGestures.f(composer, badgeModifier);
-                    ComposeUiNode.R.getClass();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeSetter.i(composer, ComposeSlot.i, boxPolicy);
-                    ComposeSetter.i(composer, ComposeSlot.h, locals);
-                    ComposeSetter.i(composer, ComposeSlot.l, (Integer) keyHash);
-                    ComposeSetter.h(composer);
-                    ComposeSetter.i(composer, ComposeSlot.f, materialized);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Integer) keyHash);
+                    ComposeSlot.reconcile(composer);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     ImageComposables.a(R.drawable.icon_vip_crown_tag, null,
-                            SizeModifiers.k(PaddingModifiers.h(modifier, 2.0f), 12.0f), null, null, 0.0f, null,
+                            SizeModifiers.k(PaddingModifiers.padding(modifier, 2.0f), 12.0f), null, null, 0.0f, null,
                             composer, 432, 0, 2040);
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -696,7 +704,7 @@ public final class BodyTaskCallback implements Function3 {
                             // The wrapper uses kind 7, so invoking the cached lambda lands back in
                             // this class with the PlatformHolder as target.
                             BodyTaskCallback wrapper = new BodyTaskCallback(movable, (byte) 7);
-                            cached = new ComposableLambda3(1032736913, wrapper, true);
+                            cached = ComposableLambdaKt.composableLambdaInstance(1032736913, true, wrapper);
                             contents.put(key, cached);
                         }
                         content = (Function3) cached;
@@ -788,26 +796,26 @@ public final class BodyTaskCallback implements Function3 {
                     return unit;
                 }
                 ColumnPolicy columnPolicy = ColumnComposables.a(
-                        new SpacedArrangement(6.0f, true, new Errors((byte) 12)), Alignment3.o, composer, 54);
+                        new SpacedArrangement(6.0f, true, new Errors((byte) 12)), Alignment.Companion.getCenterHorizontally(), composer, 54);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = DragGestures.f(composer, modifier);
-                ComposeUiNode.R.getClass();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter.i(composer, ComposeSlot.i, columnPolicy);
-                ComposeSetter.i(composer, ComposeSlot.h, locals);
-                ComposeSetter.i(composer, ComposeSlot.l, (Integer) keyHash);
-                ComposeSetter.h(composer);
-                ComposeSetter.i(composer, ComposeSlot.f, materialized);
-                String label = StringResources.d(composer, holder.b);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Integer) keyHash);
+                ComposeSlot.reconcile(composer);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                String label = StringResources_androidKt.stringResource(holder.b, composer, 0);
                 ImageComposables.a(holder.c, label, SizeModifiers.k(modifier, 40.0f), null, null, 0.0f, null, composer,
                         384, 0, 2040);
-                TextComposables.a(label, null, 0L, null, ColorAlpha.i(10), null, 0L, null, 0L, 0, false, 0, 0, null,
+                TextComposables.text(label, null, 0L, null, ColorAlpha.i(10), null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 24576, 0, 262126);
                 composer.endNode();
                 return unit;
@@ -823,23 +831,23 @@ public final class BodyTaskCallback implements Function3 {
                     return unit;
                 }
                 Modifier fillSize = SizeModifiers.c(modifier, 1.0f);
-                ColumnMeasurePolicy2 boxPolicy = PlacementPolicy.c(Alignment3.f, false);
+                ColumnMeasurePolicy2 boxPolicy = PlacementPolicy.c(Alignment.Companion.getCenter(), false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = DragGestures.f(composer, fillSize);
-                ComposeUiNode.R.getClass();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillSize);
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter.i(composer, ComposeSlot.i, boxPolicy);
-                ComposeSetter.i(composer, ComposeSlot.h, locals);
-                ComposeSetter.i(composer, ComposeSlot.l, (Integer) keyHash);
-                ComposeSetter.h(composer);
-                ComposeSetter.i(composer, ComposeSlot.f, materialized);
-                TextComposables.a(StringResources.d(composer, holder.a()), null, 0L, null, ColorAlpha.i(16),
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Integer) keyHash);
+                ComposeSlot.reconcile(composer);
+                ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                TextComposables.text(StringResources_androidKt.stringResource(holder.a(), composer, 0), null, 0L, null, ColorAlpha.i(16),
                         TextWeight.e, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062);
                 composer.endNode();
                 return unit;
@@ -900,7 +908,7 @@ public final class BodyTaskCallback implements Function3 {
                 // The size holder is created once, starting from SizeValue(0L), and is shared by
                 // both actions below.
                 if (sizeHolder == empty) {
-                    sizeHolder = androidx.compose.runtime.c.f(new SizeValue(0L));
+                    sizeHolder = SnapshotStateKt.mutableStateOf(new SizeValue(0L), SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(sizeHolder);
                 }
                 MutableValue size = (MutableValue) sizeHolder;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -26,10 +27,10 @@ public final class ButtonActionFunction implements Function2 {
       AbstractCollectionState state = this.state;
       switch (variant) {
          case 0:
-            AudioFrameUtil.renderPhotoStatus(owner, state, composer, BitUtils.updateFlags(65));
+            AudioFrameUtil.renderPhotoStatus(owner, state, composer, RecomposeScopeImplKt.updateChangedFlags(65));
             break;
          default:
-            AudioFrameUtil.renderPhotoStatus(owner, state, composer, BitUtils.updateFlags(65));
+            AudioFrameUtil.renderPhotoStatus(owner, state, composer, RecomposeScopeImplKt.updateChangedFlags(65));
       }
 
       return unit;

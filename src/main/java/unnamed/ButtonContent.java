@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -47,26 +48,26 @@ public final class ButtonContent implements Function3 {
             composerBackend.skipToGroupEnd();
         } else {
             long backgroundColor = ColorUtils2.toColor(4294638331L);
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier backgroundModifier = DelayKt.wrap(BackgroundModifier.background(SizeModifiers.fillMaxSize(emptyModifier, 1.0f), backgroundColor, HashUtils.DEFAULT_SHAPE));
             ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.startAlignment, composerBackend, 0);
-            int hashCode = Long.hashCode(composerBackend.compoundKeyHash);
+            int hashCode = Long.hashCode(composerBackend.getCompoundKeyHash());
             PersistentHashMap localMap = composerBackend.currentLocalMap();
             Modifier materialized = Relocation.withRememberedModifier(composerBackend, backgroundModifier);
             ComposeUiNode.Companion.getClass();
             composerBackend.startReusableNode();
             if (composerBackend.inserting) {
-                composerBackend.createNode(LayoutNode.Constructor);
+                composerBackend.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerBackend.useNode();
             }
-            Periodic.set(composerBackend, AppHelper.SET_MEASURE_POLICY, measurePolicy);
-            Periodic.set(composerBackend, AppHelper.SET_LOCAL_MAP, localMap);
+            Periodic.set(composerBackend, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Periodic.set(composerBackend, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer num = hashCode;
 
-            Periodic.set(composerBackend, AppHelper.SET_COMPOSITE_KEY_HASH, num);
+            Periodic.set(composerBackend, ComposeUiNode.Companion.getSetCompositeKeyHash(), num);
             Periodic.initCompositeKey(composerBackend);
-            Periodic.set(composerBackend, AppHelper.SET_MODIFIER, materialized);
+            Periodic.set(composerBackend, ComposeUiNode.Companion.getSetModifier(), materialized);
             HairStyleComposablesKt.titleBar(null, this.leadingIcon, composerBackend, 0);
             HairStyleComposablesKt.selectorRow(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 40.0f), this.shape, this.enabled, this.onClick, composerBackend, 6);
             HairStyleComposablesKt.contentSection(StringUtil.weight(1.0f, true, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)), this.colors, this.content, this.trailingIcon, this.label, composerBackend, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -27,11 +28,11 @@ public final class ByteDispatchLambda implements Function2 {
         switch (this.$mode) {
             case 0: {
                 // Both branches pass the fixed mask 71 rather than the incoming value.
-                ComposeWidgets2.mediumItemIcon(this.$icon, this.$onSkin, composer, BitUtils.updateChangedFlags(71));
+                ComposeWidgets2.mediumItemIcon(this.$icon, this.$onSkin, composer, RecomposeScopeImplKt.updateChangedFlags(71));
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeWidgets2.smallItemIcon(this.$icon, this.$onSkin, composer, BitUtils.updateChangedFlags(71));
+                ComposeWidgets2.smallItemIcon(this.$icon, this.$onSkin, composer, RecomposeScopeImplKt.updateChangedFlags(71));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -38,10 +39,10 @@ public final class CallbackInvoker3 implements Function2 {
         switch (b) {
             case 0:
                 // changed | 1 sets the lowest bit before updateFlags; e.g. changed 4 passes 5
-                OneKeyBeautifyKt.RenderFilterPanel(modifier, beautifyStyleViewModel, options, (Composer) obj, BitUtils.updateFlags(i | 1));
+                OneKeyBeautifyKt.RenderFilterPanel(modifier, beautifyStyleViewModel, options, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             default:
-                OneKeyBeautifyKt.FilterContent(modifier, beautifyStyleViewModel, options, (Composer) obj, BitUtils.updateFlags(i | 1));
+                OneKeyBeautifyKt.FilterContent(modifier, beautifyStyleViewModel, options, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
         }
     }

@@ -57,7 +57,7 @@ public final class ChoiceLambda implements Function3 {
                     Object onClick = composerImpl.rememberedValue();
                     // The click action is rebuilt only when the callback or item changed or
                     // nothing is remembered yet; otherwise the stored instance is reused.
-                    if (invalid || onClick == DefaultConstantHolder.EMPTY) {
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         onClick = new SelectOptionAction(this.callback, currentItem, (byte) 1);
                         composerImpl.updateRememberedValue(onClick);
                     }
@@ -80,7 +80,7 @@ public final class ChoiceLambda implements Function3 {
                     boolean selected2 = Intrinsics.areEqual(this.previous, currentItem2);
                     boolean invalid2 = composerImpl2.changed(this.callback) | composerImpl2.changed(currentItem2);
                     Object onClick2 = composerImpl2.rememberedValue();
-                    if (invalid2 || onClick2 == DefaultConstantHolder.EMPTY) {
+                    if (invalid2 || onClick2 == Composer.Companion.getEmpty()) {
                         // Same as variant 0 except SelectOptionAction gets variant byte 0 instead
                         // of 1.
                         onClick2 = new SelectOptionAction(this.callback, currentItem2, (byte) 0);

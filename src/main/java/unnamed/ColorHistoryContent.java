@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -42,7 +47,7 @@ public final class ColorHistoryContent implements Function3 {
                 BorderStroke borderStroke = (BorderStroke) this.modifierParams;
                 long key = this.key;
                 Modifier modifier = (Modifier) obj;
-                EmptyMarker defaultConstant = DefaultConstantHolder.defaultConstant;
+                Object defaultConstant = Composer.Companion.getEmpty();
                 ComposerImpl composerImpl = (ComposerImpl) obj2;
                 composerImpl.startReplaceGroup(1961114027);
                 DensityConverter density = (DensityConverter) composerImpl.consume(ImeConstants.h);
@@ -82,7 +87,7 @@ public final class ColorHistoryContent implements Function3 {
                     float width = searchScope.b();
                     boolean changedInstance2 = composerImpl3.changed(historyState) | composerImpl3.changed(width);
                     Object colorListExtension = composerImpl3.rememberedValue();
-                    if (changedInstance2 || colorListExtension == DefaultConstantHolder.defaultConstant) {
+                    if (changedInstance2 || colorListExtension == Composer.Companion.getEmpty()) {
                         float maxWidth = searchScope.b() - 16.0f;
                         LogUtils logger = LogUtils.a;
                         byte newFirst = LogUtils.e().b;
@@ -121,7 +126,7 @@ public final class ColorHistoryContent implements Function3 {
                             Iterable colorList = historyState.colorHistory().getColorList();
                             Collection collection = historyState.colors;
                             for (Number number : (Iterable<Number>) colorList) {
-                                collection.add(new PackedColor(ColorUtils2.b(number.intValue())));
+                                collection.add(PackedColor.box(ColorUtils2.b(number.intValue())));
                             }
                         }
                         historyState.maxWidth = maxWidth;
@@ -132,23 +137,23 @@ public final class ColorHistoryContent implements Function3 {
                     AnimatedValue2 pagesState = (AnimatedValue2) colorListExtension;
                     boolean changedPages = composerImpl3.changed(pagesState);
                     Object colorListExtension2 = composerImpl3.rememberedValue();
-                    if (changedPages || colorListExtension2 == DefaultConstantHolder.defaultConstant) {
+                    if (changedPages || colorListExtension2 == Composer.Companion.getEmpty()) {
                         colorListExtension2 = new ClickCallback(pagesState, (byte) 3);
                         composerImpl3.updateRememberedValue(colorListExtension2);
                     }
                     PagerStateHolder pagerState = ComposeEmptyKeys.b(0, 0, 3, composerImpl3, (Function0) colorListExtension2);
                     Object selectedIndex = composerImpl3.rememberedValue();
-                    if (selectedIndex == DefaultConstantHolder.defaultConstant) {
-                        selectedIndex = androidx.compose.runtime.c.b(-1);
+                    if (selectedIndex == Composer.Companion.getEmpty()) {
+                        selectedIndex = SnapshotIntStateKt.mutableIntStateOf(-1);
                         composerImpl3.updateRememberedValue(selectedIndex);
                     }
                     MutableIntValue selectedIndexState = (MutableIntValue) selectedIndex;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier fillWidth = SizeModifiers.d(modifierCompanion, 1.0f);
-                    ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(LayoutDirection.betweenSpec, AlignmentCompanion.n, composerImpl3, 0);
+                    ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(LayoutDirection.betweenSpec, Alignment.Companion.getStart(), composerImpl3, 0);
                     int hashCode = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
-                    LocalValueMap localMap = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier materialized = DragGestures.f(composerImpl3, fillWidth);
+                    CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl3, fillWidth);
                     NodeFactory factory = UiNodeFactories.l1;
                     composerImpl3.startReusableNode();
                     if (composerImpl3.getInserting()) {
@@ -156,18 +161,18 @@ public final class ColorHistoryContent implements Function3 {
                     } else {
                         composerImpl3.useNode();
                     }
-                    NodeUpdater.i(composerImpl3, NodeSetters.i, measurePolicy);
-                    NodeUpdater.i(composerImpl3, NodeSetters.h, localMap);
+                    ComposeSlot.set(composerImpl3, NodeSetters.i, measurePolicy);
+                    ComposeSlot.set(composerImpl3, NodeSetters.h, localMap);
                     Integer compositeKey = hashCode;
-                    NodeUpdater.i(composerImpl3, NodeSetters.l, compositeKey);
-                    NodeUpdater.h(composerImpl3);
-                    NodeUpdater.i(composerImpl3, NodeSetters.f, materialized);
-                    PaddingSpec contentPadding = PaddingModifiers.a(2, 8.0f, 0.0f);
+                    ComposeSlot.set(composerImpl3, NodeSetters.l, compositeKey);
+                    ComposeSlot.reconcile(composerImpl3);
+                    ComposeSlot.set(composerImpl3, NodeSetters.f, materialized);
+                    PaddingValues contentPadding = PaddingModifiers.paddingValues(2, 8.0f, 0.0f);
                     PagerLayout.b(pagerState, SizeModifiers.d(SizeModifiers.e(modifierCompanion, 80.0f), 1.0f), contentPadding, null, 8.0f, null, null, false, null, null, null, ComposableLambda2.p(1530240613, new BoxContentLambda(pagesState, historyState, key, colorAction, selectedIndexState), composerImpl3), composerImpl3, 197040, 16344);
                     if (((GridSize) pagesState.getValue()).pageCount > 1) {
                         composerImpl3.startReplaceGroup(-1947181033);
-                        Modifier f2 = PaddingModifiers.l(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                        PagerIndicator.c(MathUtils.j(AlignmentCompanion.o, f2), pagerState, ColorUtils2.d(4281545523L), ColorUtils2.d(4281545523L), composerImpl3, 1797504);
+                        Modifier f2 = PaddingModifiers.padding(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                        PagerIndicator.c(MathUtils.j(Alignment.Companion.getCenterHorizontally(), f2), pagerState, ColorUtils2.d(4281545523L), ColorUtils2.d(4281545523L), composerImpl3, 1797504);
                         composerImpl3.endReplaceGroup();
                     } else {
                         composerImpl3.startReplaceGroup(-1946684196);

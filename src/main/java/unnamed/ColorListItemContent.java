@@ -56,7 +56,7 @@ public final class ColorListItemContent implements ActionHandler2 {
             composerImpl2.startReplaceGroup(786754678);
             boolean isDefault = timedCollection.isDefault();
             long itemId = timedCollection.id;
-            EmptyMarker defaultConstant = DefaultConstantHolder.defaultConstant;
+            Object defaultConstant = Composer.Companion.getEmpty();
             if (isDefault) {
                 composerImpl2.startReplaceGroup(786754770);
                 boolean isSelected = PageKey.a(key, PageKey.b) || PageKey.a(key, itemId);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.AbstractFlow;
@@ -56,7 +62,7 @@ public abstract class CommonUtil {
         int dirty = changed | (composerImpl.changedInstance(styles) ? 4 : 2);
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object options = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerCompanion.a;
+            Object empty = Composer.Companion.getEmpty();
             // The option list is built only when the slot is empty and is reused after that. The
             // order of the pairs fixes the order of the icons.
             if (options == empty) {
@@ -68,24 +74,24 @@ public abstract class CommonUtil {
                 composerImpl.updateRememberedValue(options);
             }
             List optionList = (List) options;
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier rowModifier = PaddingModifiers.l(SizeModifiers.d(emptyModifier, 1.0f), 60.0f, 36.0f, 60.0f, 0.0f, 8);
-            LayoutPolicy layoutPolicy = ColumnComposables.a(Alignment.g, Alignment3.k, composerImpl, 6);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.d(emptyModifier, 1.0f), 60.0f, 36.0f, 60.0f, 0.0f, 8);
+            LayoutPolicy layoutPolicy = ColumnComposables.a(Alignment.g, androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentHashMap persistentHashMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = DragGestures.f(composerImpl, rowModifier);
+            CompositionLocalMap persistentHashMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.i(composerImpl, AppHelper.i, layoutPolicy);
-            ComposeSlot.i(composerImpl, AppHelper.h, persistentHashMap);
+            ComposeSlot.set(composerImpl, AppHelper.i, layoutPolicy);
+            ComposeSlot.set(composerImpl, AppHelper.h, persistentHashMap);
             Integer boxedHashCode = hashCode;
-            ComposeSlot.i(composerImpl, AppHelper.l, boxedHashCode);
-            ComposeSlot.h(composerImpl);
-            ComposeSlot.i(composerImpl, AppHelper.f, materializedModifier);
+            ComposeSlot.set(composerImpl, AppHelper.l, boxedHashCode);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, AppHelper.f, materializedModifier);
             composerImpl.startReplaceGroup(273354375);
             for (ObjectPair2 option : (List<ObjectPair2>) optionList) {
                 Object selectedState = composerImpl.rememberedValue();
@@ -116,9 +122,9 @@ public abstract class CommonUtil {
             composerImpl.skipToGroupEnd();
         }
         // The restarter keeps the caller's changed value, not dirty.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new DispatchInvoker(styles, changed, (byte) 0);
+            restartScope.updateScope(new DispatchInvoker(styles, changed, (byte) 0));
         }
     }
 
@@ -127,7 +133,7 @@ public abstract class CommonUtil {
      * controls and AbstractFlow.a in 4 to 6 up to 16 to 18. A group is filled with 4 or 2 only
      * when the caller left it 0.
      */
-    public static final void QuadLayout(Modifier modifier, ComposableLambda3 titleContent, ComposableLambda3 tabsContent, ComposableLambda3 previewContent, ComposableLambda3 controlsContent, Composer composer, int changed) {
+    public static final void QuadLayout(Modifier modifier, ComposableLambda titleContent, ComposableLambda tabsContent, ComposableLambda previewContent, ComposableLambda controlsContent, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-160441675);
         int dirty;
@@ -149,7 +155,7 @@ public abstract class CommonUtil {
             dirty |= composerImpl.changedInstance(controlsContent) ? 16384 : 8192;
         }
         int extraChanged = 0x30000 & changed;
-        ComposableLambda3 extraContent = AbstractFlow.a;
+        ComposableLambda extraContent = AbstractFlow.a;
         if (extraChanged == 0) {
             dirty |= composerImpl.changedInstance(extraContent) ? 131072 : 65536;
         }
@@ -167,7 +173,7 @@ public abstract class CommonUtil {
             Object content = composerImpl.rememberedValue();
             // The content is rebuilt if any slot object changed. Using | rather than || makes all
             // five f calls run every time.
-            if (slotsChanged || content == ComposerCompanion.a) {
+            if (slotsChanged || content == Composer.Companion.getEmpty()) {
                 // The argument order is tabs, preview, title, controls, extra, which is not the
                 // parameter order.
                 content = new FiveSlotContent(tabs, preview, title, controls, extra, (byte) 21);
@@ -177,16 +183,16 @@ public abstract class CommonUtil {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new QuadLayoutRestarter(modifier, titleContent, tabsContent, previewContent, controlsContent, changed, (byte) 0);
+            restartScope.updateScope(new QuadLayoutRestarter(modifier, titleContent, tabsContent, previewContent, controlsContent, changed, (byte) 0));
         }
     }
 
     /**
      * Uses the same flag layout as QuadLayout, but title and tabs are merged into one header slot.
      */
-    public static final void QuadLayoutWrapped(Modifier modifier, ComposableLambda3 titleContent, ComposableLambda3 tabsContent, ComposableLambda3 previewContent, ComposableLambda3 controlsContent, Composer composer, int changed) {
+    public static final void QuadLayoutWrapped(Modifier modifier, ComposableLambda titleContent, ComposableLambda tabsContent, ComposableLambda previewContent, ComposableLambda controlsContent, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(397178041);
         int dirty;
@@ -208,7 +214,7 @@ public abstract class CommonUtil {
             dirty |= composerImpl.changedInstance(controlsContent) ? 16384 : 8192;
         }
         int extraChanged = 0x30000 & changed;
-        ComposableLambda3 extraContent = AbstractFlow.a;
+        ComposableLambda extraContent = AbstractFlow.a;
         if (extraChanged == 0) {
             dirty |= composerImpl.changedInstance(extraContent) ? 131072 : 65536;
         }
@@ -218,10 +224,10 @@ public abstract class CommonUtil {
             // The header is rebuilt when the title group (bits 4 to 6) equals 32 or the tabs group
             // (bits 7 to 9) equals 256, that is, when either group holds 4.
             Object header = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerCompanion.a;
+            Object empty = Composer.Companion.getEmpty();
             if (headerChanged || header == empty) {
                 MultiCaseFunction multiCaseFunction = new MultiCaseFunction(titleContent, tabsContent, (byte) 14);
-                header = new ComposableLambda3(-1807274513, multiCaseFunction, true);
+                header = ComposableLambdaKt.composableLambdaInstance(-1807274513, true, multiCaseFunction);
                 composerImpl.updateRememberedValue(header);
             }
             Function2 headerSlot = (Function2) header;
@@ -240,9 +246,9 @@ public abstract class CommonUtil {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new QuadLayoutRestarter(modifier, titleContent, tabsContent, previewContent, controlsContent, changed, (byte) 1);
+            restartScope.updateScope(new QuadLayoutRestarter(modifier, titleContent, tabsContent, previewContent, controlsContent, changed, (byte) 1));
         }
     }
 
@@ -250,7 +256,7 @@ public abstract class CommonUtil {
      * layoutMode 1 selects QuadLayout; any other value selects QuadLayoutWrapped. layoutMode takes
      * bits 4 to 6, which pushes every slot group up by three bits.
      */
-    public static final void QuadLayoutSwitch(Modifier modifier, int layoutMode, ComposableLambda3 titleContent, ComposableLambda3 tabsContent, ComposableLambda3 previewContent, ComposableLambda3 controlsContent, Composer composer, int changed) {
+    public static final void QuadLayoutSwitch(Modifier modifier, int layoutMode, ComposableLambda titleContent, ComposableLambda tabsContent, ComposableLambda previewContent, ComposableLambda controlsContent, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1206255235);
         int dirty;
@@ -301,9 +307,9 @@ public abstract class CommonUtil {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SwitchRestarter(modifier, layoutMode, titleContent, tabsContent, previewContent, controlsContent, changed, (byte) 2);
+            restartScope.updateScope(new SwitchRestarter(modifier, layoutMode, titleContent, tabsContent, previewContent, controlsContent, changed, (byte) 2));
         }
     }
 
@@ -485,13 +491,13 @@ public abstract class CommonUtil {
      * or any group with bit 3 set, consults f(content). Groups of 2 and 6 never rebuild, except
      * when the slot is empty.
      */
-    public static final Function2 rememberSlot(ComposableLambda3 content, Composer composer, int changed) {
+    public static final Function2 rememberSlot(ComposableLambda content, Composer composer, int changed) {
         boolean contentChanged = ((changed & 0xE ^ 6) > 4 && ((ComposerImpl) composer).changed(content)) || (changed & 6) == 4;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object slot = composerImpl.rememberedValue();
-        if (contentChanged || slot == ComposerCompanion.a) {
+        if (contentChanged || slot == Composer.Companion.getEmpty()) {
             ComposeLambdaWrapper wrapper = new ComposeLambdaWrapper(content, (byte) 21);
-            slot = new ComposableLambda3(-198318602, wrapper, true);
+            slot = ComposableLambdaKt.composableLambdaInstance(-198318602, true, wrapper);
             composerImpl.updateRememberedValue(slot);
         }
         return (Function2) slot;

@@ -40,7 +40,7 @@ public final class ComparedIconContent implements Function3 {
         } else {
             // Mask 11 marks the first, second and fourth values as defaults, so only this.padding
             // is passed explicitly.
-            Modifier modifier = PaddingModifiers.padding(EmptyModifier.EMPTY, 0, 0, this.padding, 0, 11);
+            Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 0, 0, this.padding, 0, 11);
             boolean selected = this.selected;
             int iconRes = selected ? R.drawable.ic_photo_compared_selected : R.drawable.ic_photo_compared_unselected;
             Function1 onClick = this.onClick;
@@ -49,7 +49,7 @@ public final class ComparedIconContent implements Function3 {
             // the wrong kind (1 or 2).
             boolean firstChanged = composerImpl.changed(onClick);
             Object rememberedValue = composerImpl.rememberedValue();
-            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (firstChanged || rememberedValue == empty) {
                 rememberedValue = new SelectionCallback(onClick, (byte) 1);
                 composerImpl.updateRememberedValue(rememberedValue);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -20,7 +22,7 @@ public final class ComposableInvoker7 implements Function2 {
    /**
     * Any nonzero force becomes true. bitMask is stored as a short, so bits above 16 are lost.
     */
-   public ComposableInvoker7(int bitMask, int force, ComposableLambda3 content, Modifier scope) {
+   public ComposableInvoker7(int bitMask, int force, ComposableLambda content, Modifier scope) {
       this.kind = 0;
       this.scope = scope;
       this.content = content;
@@ -38,23 +40,23 @@ public final class ComposableInvoker7 implements Function2 {
       Modifier scope = this.scope;
       switch(kind) {
       case 0: {
-         ComposableLambda3 lambda = (ComposableLambda3)content;
+         ComposableLambda lambda = (ComposableLambda)content;
          Composer composer = (Composer)composerArg;
          // Every branch sets bit 0 of the saved mask before updateChangedFlags. content must match
          // the kind, or the cast throws ClassCastException.
-         ContainerComposables.container(ComposeFlags.updateChangedFlags(bitMask | 1), force, lambda, composer, scope);
+         ContainerComposables.container(RecomposeScopeImplKt.updateChangedFlags(bitMask | 1), force, lambda, composer, scope);
          return unit;
       }
       case 1: {
-         ComposableLambda3 lambda = (ComposableLambda3)content;
+         ComposableLambda lambda = (ComposableLambda)content;
          Composer composer = (Composer)composerArg;
-         MediaComposablesKt.ConditionalContainer(scope, force != 0, lambda, composer, ComposeFlags.updateChangedFlags(bitMask | 1));
+         MediaComposablesKt.ConditionalContainer(scope, force != 0, lambda, composer, RecomposeScopeImplKt.updateChangedFlags(bitMask | 1));
          return unit;
       }
       default: {
          FeatureListController controller = (FeatureListController)content;
          Composer composer = (Composer)composerArg;
-         TutorialComposables.FeatureSection(scope, force, controller, composer, ComposeFlags.updateChangedFlags(bitMask | 1));
+         TutorialComposables.FeatureSection(scope, force, controller, composer, RecomposeScopeImplKt.updateChangedFlags(bitMask | 1));
          return unit;
       }
       }
@@ -68,7 +70,7 @@ public final class ComposableInvoker7 implements Function2 {
       this.bitMask = (short)bitMask;
    }
 
-   public ComposableInvoker7(Modifier scope, boolean force, ComposableLambda3 content, int bitMask) {
+   public ComposableInvoker7(Modifier scope, boolean force, ComposableLambda content, int bitMask) {
       this.kind = 1;
       this.scope = scope;
       this.force = force;

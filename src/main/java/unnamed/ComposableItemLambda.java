@@ -67,7 +67,7 @@ public final class ComposableItemLambda implements ActionHandler2 {
                     SearchFunctionState searchState = searchFunction.getState();
                     // The first cell gets 20 top padding, the rest 10.
                     float f = index == 0 ? 20.0f : 10.0f;
-                    Modifier modifier = PaddingModifiers.padding(EmptyModifier.INSTANCE, 0.0f, f, 0.0f, 0.0f, 13);
+                    Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 0.0f, f, 0.0f, 0.0f, 13);
                     boolean changed = scope.changedInstance(bundleSession) | scope.changedInstance(activity) | scope.changedInstance(searchFunction);
                     Object rememberedValue = scope.rememberedValue();
                     // The click handler is rebuilt whenever any captured instance changes, so it
@@ -105,7 +105,7 @@ public final class ComposableItemLambda implements ActionHandler2 {
                 if (scope2.shouldExecute(flags2 & 1, shouldCompose2)) {
                     AdTarget adTarget = (AdTarget) this.items.get(index2);
                     scope2.startReplaceableGroup(-1113588682);
-                    Modifier modifier2 = SizeModifiers.height(EmptyModifier.INSTANCE, this.width);
+                    Modifier modifier2 = SizeModifiers.height(Modifier.Companion, this.width);
                     boolean areEqual = Intrinsics.areEqual(exportSizeParameter.getSelectedOption(), adTarget);
                     String format = adTarget.titleFormatter.format(scope2);
                     LabelFormatter subtitleFormatter = adTarget.subtitleFormatter;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -20,8 +21,8 @@ public final class ComposableLambdaBranch implements Function3 {
     @Override // unnamed.TriFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.caseIndex;
-        EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-        EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+        Modifier emptyModifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         BodyStateHolder bodyStateHolder = this.holder;
         switch (b) {

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -27,9 +36,9 @@ public final class ComposableSwitchLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.type;
         ArrowDirection arrowDirection = ArrowDirection.LEFT;
-        AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+        Object empty = Composer.Companion.getEmpty();
         SharedConfig constructor = LayoutNode.CONSTRUCTOR_FACTORY;
-        EmptyModifier empty2 = EmptyModifier.EMPTY;
+        Modifier empty2 = Modifier.Companion;
         Function0 front = this.content;
         Unit invoke2 = Unit.INSTANCE;
         switch (b) {
@@ -48,11 +57,11 @@ public final class ComposableSwitchLambda implements Function2 {
                     }
                     ToolItemState item = (ToolItemState) rememberedValue;
                     Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(empty2, 1.0f);
-                    IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.TOP_START, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i = Long.hashCode(composer3.compoundKey);
-                    PersistentHashMap localMap = composer3.getCurrentCompositionLocalMap();
-                    Modifier modifier = DragGestures.withRememberedModifier(composer3, fillMaxWidth);
-                    ComposeUiNode.CONSTRUCTOR.getClass();
+                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer3, fillMaxWidth);
+                    ComposeUiNode.Companion.getClass();
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(constructor);
@@ -63,9 +72,9 @@ public final class ComposableSwitchLambda implements Function2 {
                     ComposeSlot.set(composer3, AppHelper.LOCAL_MAP, localMap);
                     Integer valueOf = i;
                     ComposeSlot.set(composer3, AppHelper.COMPOUND_KEY, valueOf);
-                    ComposeSlot.end(composer3);
+                    ComposeSlot.reconcile(composer3);
                     ComposeSlot.set(composer3, AppHelper.MODIFIER, modifier);
-                    Modifier align = BoxAlignmentModifier.INSTANCE.align(empty2, Alignment3.CENTER);
+                    Modifier align = BoxScopeInstance.INSTANCE.align(empty2, Alignment.Companion.getCenter());
                     CloneToolUi.SecondaryToolPanel(align, item, false, false, false, null, this.content, composer3, 432, 56);
                     composer3.endNode();
                 } else {
@@ -157,7 +166,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         composer17.startReplaceableGroup(-573319315);
                         Object rememberedValue = composer17.rememberedValue();
                         if (rememberedValue == empty) {
-                            rememberedValue = androidx.compose.runtime.c.f(Boolean.FALSE);
+                            rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composer17.updateRememberedValue(rememberedValue);
                         }
                         vipState = (MutableState) rememberedValue;
@@ -174,7 +183,7 @@ public final class ComposableSwitchLambda implements Function2 {
                             composer17.startReplaceableGroup(-573139794);
                             Object rememberedValue4 = composer17.rememberedValue();
                             if (rememberedValue4 == empty) {
-                                rememberedValue4 = androidx.compose.runtime.c.f(Boolean.TRUE);
+                                rememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                                 composer17.updateRememberedValue(rememberedValue4);
                             }
                             vipState = (MutableState) rememberedValue4;
@@ -214,11 +223,11 @@ public final class ComposableSwitchLambda implements Function2 {
                 ComposerImpl composer19 = (ComposerImpl) composer18;
                 if (composer19.shouldExecute(skip8, $default9)) {
                     Modifier background3 = PaddingModifiers.paddingSymmetric(BackgroundModifier.background(SizeModifiers.wrapContentWidth(SizeModifiers.fillMaxWidth(empty2, 0.8f), null, 3), ColorUtils2.colorFromLong(3003121664L), ShapeKt.roundedCorner(8.0f)), 20.0f, 12.0f);
-                    IntrinsicMeasurePolicy2 measurePolicy2 = BoxFactory.boxMeasurePolicy(Alignment3.TOP_START, false);
+                    MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i2 = Long.hashCode(composer19.compoundKey);
-                    PersistentHashMap localMap2 = composer19.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = DragGestures.withRememberedModifier(composer19, background3);
-                    ComposeUiNode.CONSTRUCTOR.getClass();
+                    CompositionLocalMap localMap2 = composer19.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer19, background3);
+                    ComposeUiNode.Companion.getClass();
                     composer19.startReusableNode();
                     if (composer19.getInserting()) {
                         composer19.createNode(constructor);
@@ -229,9 +238,9 @@ public final class ComposableSwitchLambda implements Function2 {
                     ComposeSlot.set(composer19, AppHelper.LOCAL_MAP, localMap2);
                     Integer invoke3 = i2;
                     ComposeSlot.set(composer19, AppHelper.COMPOUND_KEY, invoke3);
-                    ComposeSlot.end(composer19);
+                    ComposeSlot.reconcile(composer19);
                     ComposeSlot.set(composer19, AppHelper.MODIFIER, modifier2);
-                    TextComposables.Text(ViewElevationUtils.getString2(composer19, ((Number) this.content.invoke()).intValue()), null, ColorValue.White, null, ComposeUtils8.packInt(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer19, 24960, 0, 261098);
+                    TextComposables.text(StringResources_androidKt.stringResource(((Number) this.content.invoke()).intValue(), composer19, 0), null, PackedColor.White, null, ComposeUtils8.packInt(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer19, 24960, 0, 261098);
                     composer19.endNode();
                 } else {
                     composer19.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -34,7 +35,7 @@ public final class ComposeArgs implements Function2 {
     @Override
     public final Object invoke(Object composer, Object unused) {
         ((Integer) unused).intValue();
-        ComposeWidgets.DrawSwatchButton(this.modifier, this.index, this.brush, this.size, this.onSelect, (Composer) composer, BitUtils.updateChangedFlags(this.changed | 1));
+        ComposeWidgets.DrawSwatchButton(this.modifier, this.index, this.brush, this.size, this.onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

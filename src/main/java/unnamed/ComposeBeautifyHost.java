@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -86,7 +94,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
         ComposeView composeView = composeBinding.composeView;
         if (composeView == null) return;
 
-        composeView.setContent(new ComposableLambda3(-339430000, new ComposeBlockLambda(this), true));
+        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-339430000, true, new ComposeBlockLambda(this)));
     }
 
     @Override
@@ -156,10 +164,10 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
             impl.skipToGroupEnd();
         }
 
-        EventDispatcher3 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart scope re-invokes this method with the same arguments on recomposition.
-            scope.callback = new SwitchingLambda2(this, resId, changed, (byte) 12);
+            scope.updateScope(new SwitchingLambda2(this, resId, changed, (byte) 12));
         }
     }
 
@@ -183,7 +191,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
             // The remembered lambda is rebuilt only when entry or value changed.
             boolean invalid = impl.changedInstance(entry) | ((flags & 0x70) == 32 || (flags & 0x40) != 0 && impl.changedInstance(value));
             Object tmp = impl.rememberedValue();
-            if (invalid || tmp == DefaultConstantHolder.EMPTY) {
+            if (invalid || tmp == Composer.Companion.getEmpty()) {
                 tmp = new DispatchLambda6(entry, value, (byte) 20);
                 impl.updateRememberedValue(tmp);
             }
@@ -194,9 +202,9 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
             impl.skipToGroupEnd();
         }
 
-        EventDispatcher3 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new CaseDispatchLambda(this, entry, value, resId, (byte) 14);
+            scope.updateScope(new CaseDispatchLambda(this, entry, value, resId, (byte) 14));
         }
     }
 
@@ -228,9 +236,9 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
                 initial = 0;
             }
             Object tmp = impl.rememberedValue();
-            Object empty = DefaultConstantHolder.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (tmp == empty) {
-                tmp = androidx.compose.runtime.c.b(initial);
+                tmp = SnapshotIntStateKt.mutableIntStateOf(initial);
                 impl.updateRememberedValue(tmp);
             }
 
@@ -249,7 +257,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
 
             final int stateValue = state.getIntValue();
             boolean isReshape = this instanceof ReshapeComposeFragment;
-            Modifier modifier = EmptyModifier.EMPTY;
+            Modifier modifier = Modifier.Companion;
             // Reshape hosts get the clickable modifier only in state 1. All other hosts always get
             // it.
             if (!isReshape || stateValue == 1) {
@@ -259,27 +267,27 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
             // The box fills its parent only in state 1.
             Modifier sized = stateValue == 1 ? SizeModifiers.fill(modifier, 1.0F) : modifier;
 
-            final IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.rememberBox(Alignment3.TOP_START, false);
-            final int keyHash = Long.hashCode(impl.compoundKeyHash);
-            final PersistentHashMap localMap = impl.getCurrentCompositionLocalMap();
-            final Modifier materialized = DragGestures.withRememberedModifier(impl, sized);
+            final IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.rememberBox(Alignment.Companion.getTopStart(), false);
+            final int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+            final CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            final Modifier materialized = ComposedModifierKt.materializeModifier(impl, sized);
 
             // A new layout node is created while inserting and reused otherwise. Its slots are
             // then set: measure policy, local map, key hash, then the modifier.
             impl.startReusableNode();
             if (impl.inserting) {
-                impl.createNode(LayoutNodeFactory.CONSTRUCTOR);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 impl.useNode();
             }
-            ComposeSlot.set(impl, AppHelper.setMeasurePolicy, measurePolicy);
-            ComposeSlot.set(impl, AppHelper.setLocalMap, localMap);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
 
             Integer boxedKeyHash = keyHash;
-            ComposeSlot.set(impl, AppHelper.setKeyHash, boxedKeyHash);
-            ComposeSlot.apply(impl);
-            ComposeSlot.set(impl, AppHelper.setModifier, materialized);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            ComposeSlot.reconcile(impl);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             this.ComposeDelegate(state.getIntValue(), impl, childChanged);
             // Closes the node opened by startReusableNode.
             impl.end(true);
@@ -288,9 +296,9 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
             impl.skipToGroupEnd();
         }
 
-        EventDispatcher3 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ComposeBlockLambda(this, changed);
+            scope.updateScope(new ComposeBlockLambda(this, changed));
         }
     }
 

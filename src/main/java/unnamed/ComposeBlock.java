@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -50,14 +54,14 @@ public final class ComposeBlock implements Function3 {
                 boolean shouldRun = (flags & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
-                    ColumnMeasurePolicy2 columnPolicyRemember = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.Center, composerImpl, 48);
+                    ColumnMeasurePolicy2 columnPolicyRemember = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment.Companion.getCenter(), composerImpl, 48);
                     int iHashCode = Long.hashCode(composerImpl.compositeKey);
-                    PersistentHashMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier2WithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, EmptyModifier.EMPTY);
+                    CompositionLocalMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier2WithRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(NodeFactories.Constructor);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
@@ -65,14 +69,14 @@ public final class ComposeBlock implements Function3 {
                     ComposeSlot.set(composerImpl, NodeUpdaters.SET_COMPOSITION_LOCAL_MAP, persistentCompositionLocalMap);
                     Integer hashBoxed = iHashCode;
                     ComposeSlot.set(composerImpl, NodeUpdaters.SET_COMPOSITE_KEY_HASH, hashBoxed);
-                    ComposeSlot.apply(composerImpl);
+                    ComposeSlot.reconcile(composerImpl);
                     ComposeSlot.set(composerImpl, NodeUpdaters.SET_MODIFIER, modifier2WithRememberedModifier);
                     // The same string is used as the icon's content description and as the visible
                     // label.
-                    String contentDescription2 = ViewElevationUtils.getString2(composerImpl, contentDescription);
-                    Modifier modifier2Padding = PaddingModifiers.padding(EmptyModifier.EMPTY, 0.0f, 0.0f, 0.0f, 6.0f, 7);
+                    String contentDescription2 = StringResources_androidKt.stringResource(contentDescription, composerImpl, 0);
+                    Modifier modifier2Padding = PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 6.0f, 7);
                     IconComposables.drawTaggedBox(PaintFactory.rememberPainter(labelId, composerImpl, 0), contentDescription2, SizeModifiers.size(modifier2Padding, 24.0f), null, null, 0.0f, clickTarget, composerImpl, Painter.$stable | 384, 56);
-                    TextComposables.Text(contentDescription2, null, 0L, null, ComposeUtils8.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262126);
+                    TextComposables.text(contentDescription2, null, 0L, null, ComposeUtils8.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262126);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -90,7 +94,7 @@ public final class ComposeBlock implements Function3 {
                 if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     Activity activity = (Activity) composerImpl.consume(ActivityLocal.KEY);
                     Object rememberedScope = composerImpl.rememberedValue();
-                    AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
+                    Object appInitializer3 = Composer.Companion.getEmpty();
                     if (rememberedScope == appInitializer3) {
                         rememberedScope = ComposeRuntimeHelper.rememberScope(composerImpl);
                         composerImpl.updateRememberedValue(rememberedScope);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -38,7 +39,7 @@ public final class ComposeCardLambda extends LambdaImpl implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int changed = BitUtils.updateChangedFlags(805330945);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(805330945);
         MultiTableStatementAdapter.QuickActionItem(this.$firstAnchor, this.$secondAnchor, this.$fraction, this.$isVisible, this.$isBusy, this.$loading, this.$widthModifier, this.imageState, this.$mapping, this.$typography, this.content, composer, changed);
         return Unit.INSTANCE;
     }

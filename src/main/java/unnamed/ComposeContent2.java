@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -121,7 +123,7 @@ public final class ComposeContent2 implements ActionHandler2 {
                                 // lambda is created once and reused. The two remembered reads must
                                 // stay in the same order on every composition.
                                 Object remembered = composerImpl.rememberedValue();
-                                SlotSentinel empty = ComposerDefaults.EMPTY;
+                                Object empty = Composer.Companion.getEmpty();
                                 if (remembered == empty) {
                                     remembered = new LambdaDispatcher((byte) 26);
                                     composerImpl.updateRememberedValue(remembered);
@@ -184,7 +186,7 @@ public final class ComposeContent2 implements ActionHandler2 {
                 ShapeHolder shapeHolder = (ShapeHolder) value;
                 Composer composer3 = (Composer) composerArg;
                 int flags3 = ((Integer) changedArg).intValue();
-                BiasAlignment biasAlignment = Alignment3.TOP_END;
+                Alignment biasAlignment = Alignment.Companion.getTopEnd();
                 alignScope.getClass();
                 shapeHolder.getClass();
                 // Kind 2 compares the receiver (mask 6, giving 4 or 2) and the shape (mask 48,
@@ -200,14 +202,14 @@ public final class ComposeContent2 implements ActionHandler2 {
                 // arguments carry flags here.
                 if (composerImpl3.shouldExecute((flags3 & 147) != 146, flags3 & 1)) {
                     Object model = parent.imageModel(descriptor2, composerImpl3);
-                    EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-                    ComposeViewUtils.drawLabeledContent(model, str, SizeModifiers.fillWidth(emptyModifier, 1.0f), null, ImageScale.CROP, 0.0f, null, composerImpl3, 1573248, 0, 1976);
+                    Modifier emptyModifier = Modifier.Companion;
+                    ComposeViewUtils.drawLabeledContent(model, str, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), null, ImageScale.CROP, 0.0f, null, composerImpl3, 1573248, 0, 1976);
                     // When selected, a translucent full-width placeholder and a centred check icon
                     // at 80% size cover the image.
                     if (z) {
                         composerImpl3.startReplaceGroup(101953161);
-                        TextEditComposables.Placeholder(composerImpl3, BackgroundModifier.background(SizeModifiers.fillWidth(emptyModifier, 1.0f), ColorUtils2.fromArgb(2148472618L), HashUtils.RECTANGLE));
-                        ComposeViewUtils.drawLabeledContent(R.drawable.ic_filter_check, null, alignScope.align(SizeModifiers.fillSize(emptyModifier, 0.8f), Alignment3.CENTER), null, null, 0.0f, null, composerImpl3, 48, 0, 2040);
+                        TextEditComposables.Placeholder(composerImpl3, BackgroundModifier.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), ColorUtils2.fromArgb(2148472618L), HashUtils.RECTANGLE));
+                        ComposeViewUtils.drawLabeledContent(R.drawable.ic_filter_check, null, alignScope.align(SizeModifiers.fillMaxSize(emptyModifier, 0.8f), Alignment.Companion.getCenter()), null, null, 0.0f, null, composerImpl3, 48, 0, 2040);
                         composerImpl3.endReplaceGroup();
                     } else {
                         composerImpl3.startReplaceGroup(102387533);
@@ -226,26 +228,26 @@ public final class ComposeContent2 implements ActionHandler2 {
                             composerImpl3.endReplaceGroup();
                         } else {
                             composerImpl3.startReplaceGroup(102503504);
-                            ComposeViewUtils.drawLabeledContent(2131231998, null, alignScope.align(SizeModifiers.size(PaddingModifiers.paddingAll(emptyModifier, 2.0f), 14.0f), biasAlignment), null, null, 0.0f, null, composerImpl3, 48, 0, 2040);
+                            ComposeViewUtils.drawLabeledContent(2131231998, null, alignScope.align(SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 2.0f), 14.0f), biasAlignment), null, null, 0.0f, null, composerImpl3, 48, 0, 2040);
                             composerImpl3.endReplaceGroup();
                         }
                     } else {
                         composerImpl3.startReplaceGroup(102938620);
-                        String limitedLabel = ViewElevationUtils.getString2(composerImpl3, R.string.one_key_beautify_limited);
+                        String limitedLabel = StringResources_androidKt.stringResource(R.string.one_key_beautify_limited, composerImpl3, 0);
                         // The tag takes the card's topEnd and bottomStart corners and passes zero
                         // for the other two, so it fits the card's corner.
                         ShapeHolder labelShape = new ShapeHolder(new FixedCornerSize(0.0f), shapeHolder.topEnd, new FixedCornerSize(0.0f), shapeHolder.bottomStart);
                         // The gradient runs from x 0 with infinite y to infinite x with y 0. The
                         // infinite ends stretch it to the drawn bounds, giving a diagonal across
                         // the whole tag.
-                        List gradientColors = CollectionUtils.listOfArray(new ColorValue[]{new ColorValue(ColorUtils2.fromArgb(4284136952L)), new ColorValue(ColorUtils2.fromArgb(4284516607L)), new ColorValue(ColorUtils2.fromArgb(4286607612L))});
+                        List gradientColors = CollectionUtils.listOfArray(new ColorValue[]{PackedColor.box(ColorUtils2.fromArgb(4284136952L)), PackedColor.box(ColorUtils2.fromArgb(4284516607L)), PackedColor.box(ColorUtils2.fromArgb(4286607612L))});
                         // start and end points are packed as two float bits in one long
                         LinearGradientShader linearGradientShader = new LinearGradientShader(gradientColors, null,
                                 (((long) Float.floatToRawIntBits(0.0f)) << 32) | (Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 4294967295L),
                                 (((long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY)) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L));
                         Modifier labelModifier = alignScope.align(PaddingModifiers.paddingSymmetric(BackgroundModifier.backgroundBrush(emptyModifier, linearGradientShader, labelShape, 4), 4.0f, 2.0f), biasAlignment);
                         long fontSize = ComposeUtils8.packInt(8);
-                        TextComposables.text(limitedLabel, labelModifier, ColorValue.White, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 24960, 0, 262120);
+                        TextComposables.text(limitedLabel, labelModifier, PackedColor.White, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 24960, 0, 262120);
                         composerImpl3.endReplaceGroup();
                     }
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -135,7 +136,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                     Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                     MeasureRule measureRule = DragGestures.foldIn(Alignment.Companion.getCenter(), false);
                     int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxWidth);
                     // Node setup runs in a fixed order. Start the reusable node, then create a
                     // node when inserting or reuse the current one, then set the slots, then emit
@@ -294,7 +295,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                         Modifier fillMaxSize = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
                         MeasureRule measureRule = DragGestures.foldIn(Alignment.Companion.getBottomCenter(), false);
                         int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -428,7 +429,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                     // placeholder as its only child.
                     MeasureRule measureRule = DragGestures.foldIn(Alignment.Companion.getCenter(), false);
                     int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {

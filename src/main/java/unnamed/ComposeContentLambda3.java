@@ -30,8 +30,8 @@ public final class ComposeContentLambda3 implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-1525724089);
         Object remembered = composerImpl.rememberedValue();
-        DataSourceProvider source = (DataSourceProvider) (remembered == ComposerCompanion.EMPTY ? StringBuilderUtil.createSource(composerImpl) : remembered);
-        Modifier baseModifier = ModifierChain.withOptional(EmptyModifier.EMPTY, source, modifierProvider);
+        DataSourceProvider source = (DataSourceProvider) (remembered == Composer.Companion.getEmpty() ? StringBuilderUtil.createSource(composerImpl) : remembered);
+        Modifier baseModifier = ModifierChain.withOptional(Modifier.Companion, source, modifierProvider);
         ModifierShape shape = this.shape;
         Function0 content = this.content;
         UiState state = this.state;

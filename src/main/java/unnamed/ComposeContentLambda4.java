@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -50,7 +54,7 @@ public final class ComposeContentLambda4 implements Function2 {
         final boolean flag = this.flag;
         // Sentinel that rememberedValue returns for a slot never written. Each remember block
         // below compares against it to decide whether to build its value.
-        final AppInitializer3 emptyComposer = DefaultConstantHolder.defaultConstant;
+        final Object emptyComposer = Composer.Companion.getEmpty();
         final EmptyState emptyState = EmptyState.EMPTY;
         final boolean initial = false;
         final Unit unit = Unit.INSTANCE;
@@ -74,7 +78,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     // With flag set the reset button gets 20 of padding. Without it, the bare
                     // empty modifier is passed.
                     if (flag) {
-                        textUtils2 = PaddingModifiers.paddingFromEdges(textUtils2, 0.0f, 20.0f, 0.0f, 0.0f, 13);
+                        textUtils2 = PaddingModifiers.padding(textUtils2, 0.0f, 20.0f, 0.0f, 0.0f, 13);
                     }
                     Modifier offset2 = textUtils2;
                     EditorComposablesKt.ResetButton(offset2, common, hslValue, pair2, preferredSize, 512);
@@ -84,9 +88,9 @@ public final class ComposeContentLambda4 implements Function2 {
                 return unit;
             }
             case 1: {
-                ComposableLambda3 first = (ComposableLambda3) firstValue;
-                ComposableLambda3 self = (ComposableLambda3) secondValue;
-                ComposableLambda3 second = (ComposableLambda3) thirdValue;
+                ComposableLambda first = (ComposableLambda) firstValue;
+                ComposableLambda self = (ComposableLambda) secondValue;
+                ComposableLambda second = (ComposableLambda) thirdValue;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // p2 is unboxed but ignored. The delegated call always receives the fixed bits
@@ -99,18 +103,18 @@ public final class ComposeContentLambda4 implements Function2 {
             case 2: {
                 // These four setters are applied after every startNode in this branch, in the
                 // fixed order: measure policy, locals map, key hash, modifier.
-                ComposeContentBlock carousel = AppHelper.setModifier;
-                ComposeContentBlock draw = AppHelper.setCompositeKeyHash;
-                ComposeContentBlock startMeasure = AppHelper.setCompositionLocalMap;
-                ComposeContentBlock startReplaceGroup = AppHelper.setMeasurePolicy;
+                Function2 carousel = ComposeUiNode.Companion.getSetModifier();
+                Function2 draw = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 startMeasure = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 startReplaceGroup = ComposeUiNode.Companion.getSetMeasurePolicy();
                 SelectionState item = (SelectionState) firstValue;
                 Function1 onBuy = (Function1) thirdValue;
                 Function0 getId2 = (Function0) secondValue;
                 Composer startReplaceGroup2 = (Composer) p1;
                 int intValue2 = ((Integer) p2).intValue();
-                BiasAlignment biasAlignment = Alignment3.center;
-                AlignmentSpec centerVertically = Alignment3.start;
-                AlignmentSpec pressPosition = Alignment3.centerHorizontally;
+                Alignment biasAlignment = Alignment.Companion.getCenter();
+                Alignment.Horizontal centerVertically = Alignment.Companion.getStart();
+                Alignment.Horizontal pressPosition = Alignment.Companion.getCenterHorizontally();
                 boolean shouldRun2 = (intValue2 & 3) != 2;
                 final ComposerImpl preferredSize3 = (ComposerImpl) startReplaceGroup2;
                 if (preferredSize3.shouldExecute(shouldRun2, intValue2 & 1)) {
@@ -128,18 +132,18 @@ public final class ComposeContentLambda4 implements Function2 {
                     // The value of animState is read below as a List of UnlockItem. Both the
                     // selection index and the item rows come from it.
                     AnimatedValue2 animState = GraphicsUtilsKt.rememberValue(preferredSize3, (Function2) rememberedValue, EmptyList3.EMPTY);
-                    Modifier drawPath = BackgroundModifier.background(SizeModifiers.fillWidth(emptyState, 1.0f), ColorValue.White, ShapeKt.roundedCorner(12.0f));
+                    Modifier drawPath = BackgroundModifier.background(SizeModifiers.fillMaxWidth(emptyState, 1.0f), PackedColor.White, ShapeKt.roundedCorner(12.0f));
                     Modifier byCurrentPosition = ClipModifiers.clipWithShape(drawPath, ShapeKt.roundedCorner(12.0f));
                     ColumnPlacementPolicy centerStart = ThemeDefaults2.remember(Alignment.betweenSpec, centerVertically, preferredSize3, 0);
-                    int numCols2 = Long.hashCode(preferredSize3.compositeKeyHash);
+                    int numCols2 = Long.hashCode(preferredSize3.getCompoundKeyHash());
                     PersistentHashMap durationMillis2 = preferredSize3.getCompositionLocalMap();
-                    Modifier yLow = DragGestures.withRememberedModifier(preferredSize3, byCurrentPosition);
+                    Modifier yLow = ComposedModifierKt.materializeModifier(preferredSize3, byCurrentPosition);
                     ComposeUiNode.Companion.getClass();
                     // A node is created only while the composer is inserting. On recomposition the
                     // existing node is reused.
                     preferredSize3.startNode();
                     if (preferredSize3.getInserting()) {
-                        preferredSize3.createNode(LayoutNode.factory);
+                        preferredSize3.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         preferredSize3.useNode();
                     }
@@ -148,24 +152,24 @@ public final class ComposeContentLambda4 implements Function2 {
                     MiscUtils3.applyPair(numCols2, preferredSize3, draw, preferredSize3);
                     ComposeSlot.set(preferredSize3, carousel, yLow);
                     Painter iconRes = PaintFactory.painterResource(R.drawable.icon_unlock_close, preferredSize3, 0);
-                    Modifier closePadding = PaddingModifiers.paddingFromEdges(emptyState, 10.0f, 10.0f, 0.0f, 0.0f, 12);
+                    Modifier closePadding = PaddingModifiers.padding(emptyState, 10.0f, 10.0f, 0.0f, 0.0f, 12);
                     boolean onBuyChanged = preferredSize3.changed(onBuy);
                     Object closeAction = preferredSize3.rememberedValue();
                     if (onBuyChanged || closeAction == emptyComposer) {
                         closeAction = new ClickCallback(onBuy, (byte) 0);
                         preferredSize3.updateRememberedValue(closeAction);
                     }
-                    Modifier anchorBounds = SizeModifiers.size(PaddingModifiers.paddingFromEdges(ClickableOptions.applySemanticsModifier(closePadding, false, null, null, null, (Function0) closeAction, 15), 4.0f, 4.0f, 0.0f, 0.0f, 12), 26.0f);
+                    Modifier anchorBounds = SizeModifiers.size(PaddingModifiers.padding(ClickableOptions.applySemanticsModifier(closePadding, false, null, null, null, (Function0) closeAction, 15), 4.0f, 4.0f, 0.0f, 0.0f, 12), 26.0f);
                     ImageKt.Image(iconRes, null, anchorBounds, null, null, 0.0f, null, preferredSize3, Painter.$stable | 0x30, 120);
-                    String string2 = ViewElevationUtils.getString2(preferredSize3, R.string.pe_effect_ai_unlock_title);
+                    String string2 = StringResources_androidKt.stringResource(R.string.pe_effect_ai_unlock_title, preferredSize3, 0);
                     long colorOf2 = ColorUtils2.colorOf(4279179050L);
                     FontFamily fontFamily2 = FontFamily.Default;
                     long titleSize = ComposeUtils8.packInt(20);
-                    TextComposables.Text(string2, StringBuilderUtil.align(pressPosition, PaddingModifiers.paddingFromEdges(emptyState, 32.0f, 17.0f, 32.0f, 0.0f, 8)), colorOf2, null, titleSize, fontFamily2, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 261032);
-                    String string22 = ViewElevationUtils.getString2(preferredSize3, R.string.pe_effect_ai_unlock_content);
+                    TextComposables.text(string2, StringBuilderUtil.align(pressPosition, PaddingModifiers.padding(emptyState, 32.0f, 17.0f, 32.0f, 0.0f, 8)), colorOf2, null, titleSize, fontFamily2, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 261032);
+                    String string22 = StringResources_androidKt.stringResource(R.string.pe_effect_ai_unlock_content, preferredSize3, 0);
                     long colorOf4 = ColorUtils2.colorOf(3423541034L);
                     long packInt = ComposeUtils8.packInt(14);
-                    TextComposables.Text(string22, PaddingModifiers.paddingFromEdges(emptyState, 32.0f, 12.0f, 32.0f, 0.0f, 8), colorOf4, null, packInt, fontFamily2, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 261032);
+                    TextComposables.text(string22, PaddingModifiers.padding(emptyState, 32.0f, 12.0f, 32.0f, 0.0f, 8), colorOf4, null, packInt, fontFamily2, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 261032);
                     // Remembered with no key, so this derived state is built once, on first
                     // composition, and keeps reading the animState it captured then.
                     Object rememberedValue2 = preferredSize3.rememberedValue();
@@ -203,21 +207,21 @@ public final class ComposeContentLambda4 implements Function2 {
                     // can tell the branches apart.
                     if (((Boolean) animatedValue14.getValue()).booleanValue()) {
                         preferredSize3.startReplaceGroup(656453454);
-                        Modifier shadow = SizeModifiers.size(PaddingModifiers.paddingFromEdges(emptyState, 0.0f, 48.0f, 0.0f, 0.0f, 13), 84.0f);
+                        Modifier shadow = SizeModifiers.size(PaddingModifiers.padding(emptyState, 0.0f, 48.0f, 0.0f, 0.0f, 13), 84.0f);
                         long colorOf22 = ColorUtils2.colorOf(4282217471L);
                         ComposeStatics.ArcDrawer(StringBuilderUtil.align(pressPosition, shadow), colorOf22, 8.0f, 0L, 1, 0.0f, preferredSize3, 432, 40);
-                        preferredSize3.endReplaceGroup(false);
+                        preferredSize3.endReplaceGroup();
                     } else {
                         preferredSize3.startReplaceGroup(656945393);
-                        Modifier alphaValue = PaddingModifiers.paddingFromEdges(SizeModifiers.fillWidth(emptyState, 1.0f), 32.0f, 24.0f, 32.0f, 0.0f, 8);
+                        Modifier alphaValue = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyState, 1.0f), 32.0f, 24.0f, 32.0f, 0.0f, 8);
                         ColumnPlacementPolicy measurer = ThemeDefaults2.remember(new SpacedArrangement(14.0f, true, new ComposeSlotValue((byte) 12)), centerVertically, preferredSize3, 6);
-                        int numCols3 = Long.hashCode(preferredSize3.compositeKeyHash);
+                        int numCols3 = Long.hashCode(preferredSize3.getCompoundKeyHash());
                         PersistentHashMap cached2 = preferredSize3.getCompositionLocalMap();
-                        Modifier modifierName2 = DragGestures.withRememberedModifier(preferredSize3, alphaValue);
+                        Modifier modifierName2 = ComposedModifierKt.materializeModifier(preferredSize3, alphaValue);
                         ComposeUiNode.Companion.getClass();
                         preferredSize3.startNode();
                         if (preferredSize3.getInserting()) {
-                            preferredSize3.createNode(LayoutNode.factory);
+                            preferredSize3.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             preferredSize3.useNode();
                         }
@@ -257,15 +261,15 @@ public final class ComposeContentLambda4 implements Function2 {
                                 preferredSize3.updateRememberedValue(itemClick);
                             }
                             Modifier roundedCorner = ClickableOptions.applySemanticsModifier(textUtils23, false, null, null, null, (Function0) itemClick, 15);
-                            BiasAlignment biasAlignment2 = Alignment3.topStart;
+                            Alignment biasAlignment2 = Alignment.Companion.getTopStart();
                             PlacementPolicy carousel2 = BoxFactory.rememberBox(biasAlignment2, false);
-                            int numCols4 = Long.hashCode(preferredSize3.compositeKeyHash);
+                            int numCols4 = Long.hashCode(preferredSize3.getCompoundKeyHash());
                             PersistentHashMap cached22 = preferredSize3.getCompositionLocalMap();
-                            Modifier offset5 = DragGestures.withRememberedModifier(preferredSize3, roundedCorner);
+                            Modifier offset5 = ComposedModifierKt.materializeModifier(preferredSize3, roundedCorner);
                             ComposeUiNode.Companion.getClass();
                             preferredSize3.startNode();
                             if (preferredSize3.getInserting()) {
-                                preferredSize3.createNode(LayoutNode.factory);
+                                preferredSize3.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
                                 preferredSize3.useNode();
                             }
@@ -273,18 +277,18 @@ public final class ComposeContentLambda4 implements Function2 {
                             ComposeSlot.set(preferredSize3, startMeasure, cached22);
                             MiscUtils3.applyPair(numCols4, preferredSize3, draw, preferredSize3);
                             ComposeSlot.set(preferredSize3, carousel, offset5);
-                            Modifier background = BackgroundModifier.background(SizeModifiers.fillSize(emptyState, 1.0f), ColorUtils2.colorOf(4294309631L), ShapeKt.roundedCorner(8.0f));
+                            Modifier background = BackgroundModifier.background(SizeModifiers.fillMaxSize(emptyState, 1.0f), ColorUtils2.colorOf(4294309631L), ShapeKt.roundedCorner(8.0f));
                             // When the item's derived state is true, the 8-rounded background
                             // gains a 2-wide border. Otherwise the background is used unchanged.
                             Modifier preferredWidth = ((Boolean) animatedValue15.getValue()).booleanValue() ? BorderOptions.border(background, 2.0f, ColorUtils2.colorOf(4282217471L), ShapeKt.roundedCorner(8.0f)) : background;
-                            Modifier offset6 = PaddingModifiers.paddingHorizontal(preferredWidth, 12.0f, 0.0f, 2);
+                            Modifier offset6 = PaddingModifiers.paddingSymmetric(preferredWidth, 12.0f, 0.0f, 2);
                             PlacementPolicy overlay2 = BoxFactory.rememberBox(biasAlignment2, false);
-                            int numCols5 = Long.hashCode(preferredSize3.compositeKeyHash);
+                            int numCols5 = Long.hashCode(preferredSize3.getCompoundKeyHash());
                             PersistentHashMap cached3 = preferredSize3.getCompositionLocalMap();
-                            Modifier modifierName22 = DragGestures.withRememberedModifier(preferredSize3, offset6);
+                            Modifier modifierName22 = ComposedModifierKt.materializeModifier(preferredSize3, offset6);
                             preferredSize3.startNode();
                             if (preferredSize3.getInserting()) {
-                                preferredSize3.createNode(LayoutNode.factory);
+                                preferredSize3.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
                                 preferredSize3.useNode();
                             }
@@ -297,31 +301,31 @@ public final class ComposeContentLambda4 implements Function2 {
                             String formatString = FilterUtils.formatString((Context) preferredSize3.consume(CompositionLocals2.localContext), R.string.pe_effect_ai_unlock_times, unlockItem.count);
                             long colorOf6 = ColorUtils2.colorOf(4279179050L);
                             long packInt2 = ComposeUtils8.packInt(14);
-                            BiasAlignment biasAlignment3 = Alignment3.centerStart;
+                            Alignment biasAlignment3 = Alignment.Companion.getCenterStart();
                             Alignment3Modifiers alignment3Modifiers = Alignment3Modifiers.INSTANCE;
-                            TextComposables.Text(formatString, alignment3Modifiers.align(emptyState, biasAlignment3), colorOf6, null, packInt2, null, 0L, null, 0L, 0, false, 0, 0, null, null, preferredSize3, 24960, 0, 262120);
+                            TextComposables.text(formatString, alignment3Modifiers.align(emptyState, biasAlignment3), colorOf6, null, packInt2, null, 0L, null, 0L, 0, false, 0, 0, null, null, preferredSize3, 24960, 0, 262120);
                             String str = unlockItem.label;
                             long colorOf7 = ColorUtils2.colorOf(4279179050L);
                             long packInt3 = ComposeUtils8.packInt(12);
-                            TextComposables.Text(str, alignment3Modifiers.align(emptyState, Alignment3.centerEnd), colorOf7, null, packInt3, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 262056);
+                            TextComposables.text(str, alignment3Modifiers.align(emptyState, Alignment.Companion.getCenterEnd()), colorOf7, null, packInt3, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 262056);
                             // Closes the inner box node opened at the second startNode of this
                             // item.
-                            preferredSize3.endReplaceGroup(true);
+                            preferredSize3.endNode();
                             // The badge appears only when the item is highlighted and its derived
                             // state is also true.
                             if (unlockItem.highlighted && ((Boolean) animatedValue15.getValue()).booleanValue()) {
                                 preferredSize3.startReplaceGroup(1516827643);
-                                Modifier withOffsetDefaults = alignment3Modifiers.align(SizeModifiers.height(emptyState, 18.0f), Alignment3.topEnd);
+                                Modifier withOffsetDefaults = alignment3Modifiers.align(SizeModifiers.height(emptyState, 18.0f), Alignment.Companion.getTopEnd());
                                 Modifier offset7 = LayoutUtils.withOffsetDefaults(withOffsetDefaults, 0.0f, -9.0f, 1);
                                 Modifier background2 = BackgroundModifier.background(offset7, ColorUtils2.colorOf(4278213613L), ShapeKt.roundedCorner(3.0f));
-                                Modifier offset8 = PaddingModifiers.paddingHorizontal(background2, 12.0f, 0.0f, 2);
+                                Modifier offset8 = PaddingModifiers.paddingSymmetric(background2, 12.0f, 0.0f, 2);
                                 PlacementPolicy overlay22 = BoxFactory.rememberBox(biasAlignment, false);
-                                int numCols6 = Long.hashCode(preferredSize3.compositeKeyHash);
+                                int numCols6 = Long.hashCode(preferredSize3.getCompoundKeyHash());
                                 PersistentHashMap cached4 = preferredSize3.getCompositionLocalMap();
-                                Modifier clip = DragGestures.withRememberedModifier(preferredSize3, offset8);
+                                Modifier clip = ComposedModifierKt.materializeModifier(preferredSize3, offset8);
                                 preferredSize3.startNode();
                                 if (preferredSize3.getInserting()) {
-                                    preferredSize3.createNode(LayoutNode.factory);
+                                    preferredSize3.createNode(ComposeUiNode.Companion.getConstructor());
                                 } else {
                                     preferredSize3.useNode();
                                 }
@@ -329,17 +333,17 @@ public final class ComposeContentLambda4 implements Function2 {
                                 ComposeSlot.set(preferredSize3, startMeasure, cached4);
                                 MiscUtils3.applyPair(numCols6, preferredSize3, draw, preferredSize3);
                                 ComposeSlot.set(preferredSize3, carousel, clip);
-                                TextComposables.Text("HOT", null, ColorValue.White, null, ComposeUtils8.packInt(10), fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, null, preferredSize3, 1597830, 0, 262058);
-                                preferredSize3.endReplaceGroup(true);
-                                preferredSize3.endReplaceGroup(false);
+                                TextComposables.text("HOT", null, PackedColor.White, null, ComposeUtils8.packInt(10), fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, null, preferredSize3, 1597830, 0, 262058);
+                                preferredSize3.endNode();
+                                preferredSize3.endReplaceGroup();
                             } else {
                                 // The else side opens and closes an empty group, so both outcomes
                                 // leave one group at this position.
                                 preferredSize3.startReplaceGroup(1517784799);
-                                preferredSize3.endReplaceGroup(false);
+                                preferredSize3.endReplaceGroup();
                             }
                             // Closes the outer clickable box node of this item.
-                            preferredSize3.endReplaceGroup(true);
+                            preferredSize3.endNode();
                             i4 = i5;
                         }
                         // Closes the loop group, the inner column node and the replace group
@@ -348,7 +352,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     }
                     // While animatedValue14 is true, the button's top padding is 60 instead of 20
                     // and its scale is 0.5 instead of 1.
-                    Modifier copy = ArcDrawer.scaled(BackgroundModifier.background(SizeModifiers.height(PaddingModifiers.paddingFromEdges(PaddingModifiers.paddingHorizontal(SizeModifiers.fillWidth(emptyState, 1.0f), 20.0f, 0.0f, 2), 0.0f, ((Boolean) animatedValue14.getValue()).booleanValue() ? 60.0f : 20.0f, 0.0f, 0.0f, 13), 40.0f), ColorUtils2.colorOf(4282217471L), ShapeKt.roundedCorner(6.0f)), ((Boolean) animatedValue14.getValue()).booleanValue() ? 0.5f : 1.0f);
+                    Modifier copy = ArcDrawer.scaled(BackgroundModifier.background(SizeModifiers.height(PaddingModifiers.padding(PaddingModifiers.paddingHorizontal(SizeModifiers.fillWidth(emptyState, 1.0f), 20.0f, 0.0f, 2), 0.0f, ((Boolean) animatedValue14.getValue()).booleanValue() ? 60.0f : 20.0f, 0.0f, 0.0f, 13), 40.0f), ColorUtils2.colorOf(4282217471L), ShapeKt.roundedCorner(6.0f)), ((Boolean) animatedValue14.getValue()).booleanValue() ? 0.5f : 1.0f);
                     // This is false while animatedValue14 is true. It is passed as the first
                     // boolean of the click modifier, unlike the other click modifiers here, which
                     // pass false.
@@ -363,13 +367,13 @@ public final class ComposeContentLambda4 implements Function2 {
                     }
                     Modifier clickableOptions = ClickableOptions.applySemanticsModifier(copy, z2, null, null, null, (Function0) rememberedValue5, 14);
                     PlacementPolicy boxRule = BoxFactory.rememberBox(biasAlignment, false);
-                    int i6 = Long.hashCode(preferredSize3.compositeKeyHash);
+                    int i6 = Long.hashCode(preferredSize3.getCompoundKeyHash());
                     PersistentHashMap assistToolbar2 = preferredSize3.getCompositionLocalMap();
-                    Modifier capitalKeyEvents2 = DragGestures.withRememberedModifier(preferredSize3, clickableOptions);
+                    Modifier capitalKeyEvents2 = ComposedModifierKt.materializeModifier(preferredSize3, clickableOptions);
                     ComposeUiNode.Companion.getClass();
                     preferredSize3.startNode();
                     if (preferredSize3.getInserting()) {
-                        preferredSize3.createNode(LayoutNode.factory);
+                        preferredSize3.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         preferredSize3.useNode();
                     }
@@ -377,33 +381,33 @@ public final class ComposeContentLambda4 implements Function2 {
                     ComposeSlot.set(preferredSize3, startMeasure, assistToolbar2);
                     MiscUtils3.applyPair(i6, preferredSize3, draw, preferredSize3);
                     ComposeSlot.set(preferredSize3, carousel, capitalKeyEvents2);
-                    String goText = ViewElevationUtils.getString2(preferredSize3, R.string.pe_effect_ai_unlock_go);
+                    String goText = StringResources_androidKt.stringResource(R.string.pe_effect_ai_unlock_go, preferredSize3, 0);
                     long goSize = ComposeUtils8.packInt(14);
-                    TextComposables.Text(goText, null, ColorValue.White, null, goSize, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 262058);
+                    TextComposables.text(goText, null, PackedColor.White, null, goSize, fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 262058);
                     // Closes the button box node. Each startNode in this branch is matched by an
                     // endReplaceGroup(true).
-                    preferredSize3.endReplaceGroup(true);
-                    String string23 = ViewElevationUtils.getString2(preferredSize3, R.string.pe_effect_ai_unlock_instructions_1);
+                    preferredSize3.endNode();
+                    String string23 = StringResources_androidKt.stringResource(R.string.pe_effect_ai_unlock_instructions_1, preferredSize3, 0);
                     long packInt4 = ComposeUtils8.packInt(10);
                     long colorOf23 = ColorUtils2.colorOf(2148472618L);
-                    TextComposables.Text(string23, StringBuilderUtil.align(pressPosition, PaddingModifiers.paddingFromEdges(emptyState, 32.0f, 10.0f, 32.0f, 0.0f, 8)), colorOf23, null, packInt4, null, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 24960, 0, 261096);
-                    String string24 = ViewElevationUtils.getString2(preferredSize3, R.string.pe_effect_ai_unlock_instructions_2);
+                    TextComposables.text(string23, StringBuilderUtil.align(pressPosition, PaddingModifiers.padding(emptyState, 32.0f, 10.0f, 32.0f, 0.0f, 8)), colorOf23, null, packInt4, null, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 24960, 0, 261096);
+                    String string24 = StringResources_androidKt.stringResource(R.string.pe_effect_ai_unlock_instructions_2, preferredSize3, 0);
                     long packInt5 = ComposeUtils8.packInt(10);
                     long colorOf24 = ColorUtils2.colorOf(2148472618L);
-                    TextComposables.Text(string24, StringBuilderUtil.align(pressPosition, PaddingModifiers.paddingFromEdges(emptyState, 32.0f, 0.0f, 32.0f, 0.0f, 10)), colorOf24, null, packInt5, null, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 24960, 0, 261096);
+                    TextComposables.text(string24, StringBuilderUtil.align(pressPosition, PaddingModifiers.padding(emptyState, 32.0f, 0.0f, 32.0f, 0.0f, 10)), colorOf24, null, packInt5, null, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 24960, 0, 261096);
                     // With flag set, a 22-high spacer replaces the "or" text and the subscription
                     // button.
                     if (flag) {
                         preferredSize3.startReplaceGroup(661863729);
                         SpacerComposables.Spacer(preferredSize3, SizeModifiers.height(emptyState, 22.0f));
-                        preferredSize3.endReplaceGroup(false);
+                        preferredSize3.endReplaceGroup();
                     } else {
                         preferredSize3.startReplaceGroup(661987233);
-                        String string25 = ViewElevationUtils.getString2(preferredSize3, R.string.pe_effect_ai_unlock_or);
+                        String string25 = StringResources_androidKt.stringResource(R.string.pe_effect_ai_unlock_or, preferredSize3, 0);
                         long packInt6 = ComposeUtils8.packInt(14);
                         long colorOf25 = ColorUtils2.colorOf(3423541034L);
-                        TextComposables.Text(string25, StringBuilderUtil.align(pressPosition, PaddingModifiers.paddingFromEdges(emptyState, 0.0f, 8.0f, 0.0f, 0.0f, 13)), colorOf25, null, packInt6, fontFamily2, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 261032);
-                        Modifier background3 = BackgroundModifier.background(SizeModifiers.height(PaddingModifiers.paddingFromEdges(PaddingModifiers.paddingHorizontal(SizeModifiers.fillWidth(emptyState, 1.0f), 20.0f, 0.0f, 2), 0.0f, 10.0f, 0.0f, 16.0f, 5), 40.0f), ColorUtils2.colorOf(4282217471L), ShapeKt.roundedCorner(6.0f));
+                        TextComposables.text(string25, StringBuilderUtil.align(pressPosition, PaddingModifiers.padding(emptyState, 0.0f, 8.0f, 0.0f, 0.0f, 13)), colorOf25, null, packInt6, fontFamily2, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 261032);
+                        Modifier background3 = BackgroundModifier.background(SizeModifiers.height(PaddingModifiers.padding(PaddingModifiers.paddingHorizontal(SizeModifiers.fillWidth(emptyState, 1.0f), 20.0f, 0.0f, 2), 0.0f, 10.0f, 0.0f, 16.0f, 5), 40.0f), ColorUtils2.colorOf(4282217471L), ShapeKt.roundedCorner(6.0f));
                         boolean getIdChanged = preferredSize3.changed(getId2);
                         Object subscribeAction = preferredSize3.rememberedValue();
                         if (getIdChanged || subscribeAction == emptyComposer) {
@@ -412,12 +416,12 @@ public final class ComposeContentLambda4 implements Function2 {
                         }
                         Modifier capitalKeyEvents3 = ClickableOptions.applySemanticsModifier(background3, false, null, null, null, (Function0) subscribeAction, 15);
                         PlacementPolicy boxRule2 = BoxFactory.rememberBox(biasAlignment, false);
-                        int numCols8 = Long.hashCode(preferredSize3.compositeKeyHash);
+                        int numCols8 = Long.hashCode(preferredSize3.getCompoundKeyHash());
                         PersistentHashMap keyboardLongPress2 = preferredSize3.getCompositionLocalMap();
-                        Modifier textRange2 = DragGestures.withRememberedModifier(preferredSize3, capitalKeyEvents3);
+                        Modifier textRange2 = ComposedModifierKt.materializeModifier(preferredSize3, capitalKeyEvents3);
                         preferredSize3.startNode();
                         if (preferredSize3.getInserting()) {
-                            preferredSize3.createNode(LayoutNode.factory);
+                            preferredSize3.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             preferredSize3.useNode();
                         }
@@ -436,14 +440,14 @@ public final class ComposeContentLambda4 implements Function2 {
                         }
                         // The remembered number is the only format argument of the subscription
                         // string.
-                        TextComposables.Text(ViewElevationUtils.getString2Args(R.string.pe_effect_ai_unlock_subscription, new Object[]{Integer.valueOf(((Number) rememberedValue6).intValue())}, preferredSize3), null, ColorValue.White, null, ComposeUtils8.packInt(14), fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 262058);
+                        TextComposables.text(ViewElevationUtils.getString2Args(R.string.pe_effect_ai_unlock_subscription, new Object[]{Integer.valueOf(((Number) rememberedValue6).intValue())}, preferredSize3), null, PackedColor.White, null, ComposeUtils8.packInt(14), fontFamily2, 0L, null, 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 262058);
                         // Closes the subscription box node, then the replace group of the not-flag
                         // branch.
-                        preferredSize3.endReplaceGroup(true);
-                        preferredSize3.endReplaceGroup(false);
+                        preferredSize3.endNode();
+                        preferredSize3.endReplaceGroup();
                     }
                     // Closes the outer column node opened near the start of this branch.
-                    preferredSize3.endReplaceGroup(true);
+                    preferredSize3.endNode();
                 } else {
                     preferredSize3.skipToGroupEnd();
                 }
@@ -470,7 +474,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 if (copyTo10.shouldExecute(shouldRun3, intValue3 & 1)) {
                     List getValue = filterList.getItems();
                     boolean theme = filterList.isVisible();
-                    Modifier background4 = BackgroundModifier.background(emptyState, ColorValue.White, HashUtils.defaultShape);
+                    Modifier background4 = BackgroundModifier.background(emptyState, PackedColor.White, HashUtils.defaultShape);
                     Modifier preferredSize4 = SizeModifiers.height(background4, 80.0f);
                     boolean invalid5 = copyTo10.changedInstance(imageSourceCache) | copyTo10.changedInstance(filterList) | copyTo10.changed(layoutCountState);
                     Object rememberedValue7 = copyTo10.rememberedValue();
@@ -642,7 +646,7 @@ public final class ComposeContentLambda4 implements Function2 {
     /**
      * Fixes the case index at 1. The int argument is not stored.
      */
-    public ComposeContentLambda4(boolean flag, ComposableLambda3 composableLambda3, ComposableLambda3 composableLambda32, ComposableLambda3 composableLambda33, int i) {
+    public ComposeContentLambda4(boolean flag, ComposableLambda composableLambda3, ComposableLambda composableLambda32, ComposableLambda composableLambda33, int i) {
         this.$caseIndex = 1;
         this.flag = flag;
         this.firstArg = composableLambda3;

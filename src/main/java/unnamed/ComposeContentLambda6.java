@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.lifecycle.LifecycleKt;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -144,7 +146,7 @@ public final class ComposeContentLambda6 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // Hoisted once so every case can share these constants and fields.
         byte tag = this.tag;
-        BoxAlignmentModifier boxScope = BoxAlignmentModifier.INSTANCE;
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         SpacingArrangement arrangement = ArrangementDefaults.betweenSpec;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -205,7 +207,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(arrangement, Alignment3.defaultHorizontal, $composer, 0);
                     // The long compound key is folded to an int for the node.
                     int columnHash = Long.hashCode($composer.getCompoundKeyHash());
-                    LocalValueMap columnLocals = $composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, fillModifier);
 
                     // Create the layout node when inserting, otherwise reuse the existing one.
@@ -233,7 +235,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     Modifier boxModifier = Objects2.aspectRatio(SizeModifiers.aspect(emptyModifier, 1.0f), 1.0f);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int boxHash = Long.hashCode($composer.getCompoundKeyHash());
-                    LocalValueMap boxLocals = $composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier boxNodeModifier = ComposedModifierKt.materializeModifier($composer, boxModifier);
 
                     $composer.startReusableNode();
@@ -349,7 +351,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     Alignment.Horizontal centerHorizontal = Alignment.Companion.getCenterHorizontally();
                     ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(arrangement, centerHorizontal, $composer, 48);
                     int columnHash = Long.hashCode($composer.getCompoundKeyHash());
-                    LocalValueMap columnLocals = $composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, fillModifier);
 
                     $composer.startReusableNode();
@@ -456,7 +458,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     // that.
                     MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int outerHash = Long.hashCode($composer.getCompoundKeyHash());
-                    LocalValueMap outerLocals = $composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap outerLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier outerModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
 
                     $composer.startReusableNode();
@@ -483,7 +485,7 @@ public final class ComposeContentLambda6 implements Function2 {
                             0.0f, 0.0f, 0.0f, 5.0f, 7), flag ? 10.0f : 15.0f, flag ? 6.0f : 8.0f);
                     MeasurePolicy bubblePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int bubbleHash = Long.hashCode($composer.getCompoundKeyHash());
-                    LocalValueMap bubbleLocals = $composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap bubbleLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier bubbleNodeModifier = ComposedModifierKt.materializeModifier($composer, bubbleModifier);
 
                     $composer.startReusableNode();
@@ -500,7 +502,7 @@ public final class ComposeContentLambda6 implements Function2 {
 
                     ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(arrangement, Alignment.Companion.getCenterHorizontally(), $composer, 48);
                     int columnHash = Long.hashCode($composer.getCompoundKeyHash());
-                    LocalValueMap columnLocals = $composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
 
                     $composer.startReusableNode();

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -121,13 +131,13 @@ public final class ComposeContentLambda7 implements Function2 {
                     }
                     boolean entryChanged = composerimpl.changedInstance(entry);
                     Object disposeCallback = composerimpl.rememberedValue();
-                    if (entryChanged || disposeCallback == ComposerCompanion.a) {
+                    if (entryChanged || disposeCallback == Composer.Companion.getEmpty()) {
                         disposeCallback = new DispatchLambda7(entry, (byte) 17);
                         composerimpl.updateRememberedValue(disposeCallback);
                     }
                     // The effect receives the key as it was read at the start of this body. Its
                     // callback is rebuilt only when the entry change check is true or the read
-                    // value equals ComposerCompanion.a.
+                    // value equals Composer.Companion.getEmpty().
                     RuntimeUtils.disposableEffect(key, (Function1) disposeCallback, composerimpl);
                 } else {
                     composerimpl.skipToGroupEnd();
@@ -143,7 +153,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 Object rv = measureFunction.measure(s, rect1.a);
                 return rv;
             case 2:
-                ComposableLambda3 lambda = (ComposableLambda3) captured;
+                ComposableLambda lambda = (ComposableLambda) captured;
                 ContentScope composable = (ContentScope) second;
                 Composer composerArg2 = (Composer) p1;
                 int bits2 = (Integer) p2;
@@ -184,11 +194,11 @@ public final class ComposeContentLambda7 implements Function2 {
                 ComposerImpl composerimpl4 = (ComposerImpl) composerArg5;
                 if (composerimpl4.shouldExecute(changed5, bits5 & 1)) {
                     // This block runs when the fragment change check is true or the read value
-                    // equals ComposerCompanion.a. On any other pass the previously read value is
+                    // equals Composer.Companion.getEmpty(). On any other pass the previously read value is
                     // cast and used.
                     boolean fragmentChanged = composerimpl4.changed(liquifyFragment);
                     Object controllerValue = composerimpl4.rememberedValue();
-                    if (fragmentChanged || controllerValue == ComposerCompanion.a) {
+                    if (fragmentChanged || controllerValue == Composer.Companion.getEmpty()) {
                         // A new controller is built only when the fragment has none yet. Otherwise
                         // the fragment's existing controller is stored and used as is.
                         LiquifyMeshController meshController = liquifyFragment.liquifyController;
@@ -373,7 +383,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     int value = ((Number) alphaState2.getValue()).intValue();
                     boolean fragmentChanged2 = composerimpl4.changedInstance(liquifyFragment);
                     Object onControllerChange = composerimpl4.rememberedValue();
-                    if (fragmentChanged2 || onControllerChange == ComposerCompanion.a) {
+                    if (fragmentChanged2 || onControllerChange == Composer.Companion.getEmpty()) {
                         onControllerChange = new LiquifyChangeLambda(liquifyFragment, (byte) 21);
                         composerimpl4.updateRememberedValue(onControllerChange);
                     }
@@ -419,7 +429,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 return Unit.INSTANCE;
             case 10:
                 ItemPair themeInfo = (ItemPair) captured;
-                ComposableLambda3 page = (ComposableLambda3) second;
+                ComposableLambda page = (ComposableLambda) second;
                 Composer composer5 = (Composer) p1;
                 int bits10 = (Integer) p2;
                 boolean changed10 = (bits10 & 3) != 2;
@@ -446,7 +456,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 return Unit.INSTANCE;
             case 11:
                 LengthSpec saveHeader = (LengthSpec) captured;
-                ComposableLambda3 content = (ComposableLambda3) second;
+                ComposableLambda content = (ComposableLambda) second;
                 Composer composer6 = (Composer) p1;
                 int bits11 = (Integer) p2;
                 ComposeUtils8.headerContent(saveHeader, content, composer6, Bits.updateChangedFlags(49));
@@ -518,7 +528,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     int animatedType = stateHolder.optimizationType.getIntValue();
                     boolean holderChanged = composerimpl7.changedInstance(stateHolder);
                     Object typeCallback = composerimpl7.rememberedValue();
-                    if (holderChanged || typeCallback == ComposerCompanion.a) {
+                    if (holderChanged || typeCallback == Composer.Companion.getEmpty()) {
                         // Each function reference is rebuilt whenever the stateHolder change check
                         // is true, so it is bound to the holder of the current pass.
                         CallbackAdapter2 functionReference = new CallbackAdapter2(1, stateHolder, OptimizationFilter.class, "onChangeOptimizationType", "onChangeOptimizationType(I)V", 0, (byte) 27);
@@ -531,7 +541,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     SnappingSlider onStrengthChange = stateHolder.slider;
                     boolean holderChanged2 = composerimpl7.changedInstance(stateHolder);
                     Object strengthCallback = composerimpl7.rememberedValue();
-                    if (holderChanged2 || strengthCallback == ComposerCompanion.a) {
+                    if (holderChanged2 || strengthCallback == Composer.Companion.getEmpty()) {
                         CallbackAdapter2 functionReference2 = new CallbackAdapter2(1, stateHolder, OptimizationFilter.class, "onStrengthChange", "onStrengthChange(F)V", 0, (byte) 28);
                         composerimpl7.updateRememberedValue(functionReference2);
                         strengthCallback = functionReference2;
@@ -553,27 +563,27 @@ public final class ComposeContentLambda7 implements Function2 {
                     Object intStateValue = composerimpl8.rememberedValue();
                     // On first creation the selected icon index starts at 0, the top bar starts
                     // hidden, and the top bar height starts at 80.0F.
-                    if (intStateValue == ComposerCompanion.a) {
-                        intStateValue = androidx.compose.runtime.c.b(0);
+                    if (intStateValue == Composer.Companion.getEmpty()) {
+                        intStateValue = SnapshotIntStateKt.mutableIntStateOf(0);
                         composerimpl8.updateRememberedValue(intStateValue);
                     }
                     MutableIntState selectedIconIndexState = (MutableIntState) intStateValue;
                     Object visibleStateValue = composerimpl8.rememberedValue();
-                    if (visibleStateValue == ComposerCompanion.a) {
-                        visibleStateValue = androidx.compose.runtime.c.f(Boolean.FALSE);
+                    if (visibleStateValue == Composer.Companion.getEmpty()) {
+                        visibleStateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composerimpl8.updateRememberedValue(visibleStateValue);
                     }
                     MutableState topBarVisibleState = (MutableState) visibleStateValue;
                     Object heightStateValue = composerimpl8.rememberedValue();
-                    if (heightStateValue == ComposerCompanion.a) {
-                        heightStateValue = androidx.compose.runtime.c.a(80.0F);
+                    if (heightStateValue == Composer.Companion.getEmpty()) {
+                        heightStateValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(80.0F);
                         composerimpl8.updateRememberedValue(heightStateValue);
                     }
                     MutableFloatHolder topBarHeightState = (MutableFloatHolder) heightStateValue;
                     HostState snackbarHostState = HostStates.rememberHostState(composerimpl8);
                     MaskSearchViewModel viewModel2 = maskEditorView.getViewModel();
                     Object derivedValue = composerimpl8.rememberedValue();
-                    if (derivedValue == ComposerCompanion.a) {
+                    if (derivedValue == Composer.Companion.getEmpty()) {
                         derivedValue = DerivedStates.derive(new BooleanStateLambda(topBarVisibleState, (byte) 9));
                         composerimpl8.updateRememberedValue(derivedValue);
                     }
@@ -582,27 +592,27 @@ public final class ComposeContentLambda7 implements Function2 {
                     // same state also supplies selectedIndex further down.
                     boolean isSmallScreen = ((Number) saveHeader2.getValue()).intValue() == 1;
                     Modifier maskModifier = (isSmallScreen ? EmptyModifier.fillMax(Modifier.Companion, 1.0F) : Modifier.Companion);
-                    ColumnPolicy materialBoxMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Alignment.c, AlignmentCompanion.columnAlignment, composerimpl8, 0);
+                    MeasurePolicy materialBoxMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignment.c, AlignmentCompanion.columnAlignment, composerimpl8, 0);
                     int hash92 = Long.hashCode(composerimpl8.getCompositeKeyHashCode());
-                    PersistentHashMap localMap92 = composerimpl8.getCurrentCompositionLocalMap();
-                    Modifier composedModifier92 = ModifierMaterializer.materialize(composerimpl8, maskModifier);
+                    CompositionLocalMap localMap92 = composerimpl8.getCurrentCompositionLocalMap();
+                    Modifier composedModifier92 = ComposedModifierKt.materializeModifier(composerimpl8, maskModifier);
                     CompositionLocals.DEFAULTS.getClass();
                     composerimpl8.startReusableNode();
                     if (composerimpl8.getInserting()) {
-                        composerimpl8.createNode(LayoutNode.l1);
+                        composerimpl8.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerimpl8.useNode();
                     }
-                    ComposeSetter.set(composerimpl8, AppHelper.measurePolicySetter, materialBoxMeasurePolicy);
-                    ComposeSetter.set(composerimpl8, AppHelper.localMapSetter, localMap92);
-                    ComposeSetter.set(composerimpl8, AppHelper.keyHashSetter, Integer.valueOf(hash92));
-                    ComposeSetter.applyKeyHash(composerimpl8);
-                    ComposeSetter.set(composerimpl8, AppHelper.modifierSetter, composedModifier92);
+                    ComposeSlot.set(composerimpl8, ComposeUiNode.Companion.getSetMeasurePolicy(), materialBoxMeasurePolicy);
+                    ComposeSlot.set(composerimpl8, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap92);
+                    ComposeSlot.set(composerimpl8, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash92));
+                    ComposeSlot.reconcile(composerimpl8);
+                    ComposeSlot.set(composerimpl8, ComposeUiNode.Companion.getSetModifier(), composedModifier92);
                     boolean panelVisible = (Boolean) maskEditorView.panelVisibleState.getValue();
                     EnterAnimation shape92;
                     // On small screens the panel fades and expands in, and fades and shrinks out.
                     // Otherwise it slides, using an offset lambda that is created only when the
-                    // read value equals ComposerCompanion.a.
+                    // read value equals Composer.Companion.getEmpty().
                     if (isSmallScreen) {
                         composerimpl8.startReplaceGroup(-1840061253);
                         composerimpl8.endReplaceGroup();
@@ -610,7 +620,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     } else {
                         composerimpl8.startReplaceGroup(-1840060110);
                         Object slideInOffset = composerimpl8.rememberedValue();
-                        if (slideInOffset == ComposerCompanion.a) {
+                        if (slideInOffset == Composer.Companion.getEmpty()) {
                             slideInOffset = new OffsetLambda((byte) 26);
                             composerimpl8.updateRememberedValue(slideInOffset);
                         }
@@ -625,17 +635,17 @@ public final class ComposeContentLambda7 implements Function2 {
                     } else {
                         composerimpl8.startReplaceGroup(-1840056077);
                         Object slideOutOffset = composerimpl8.rememberedValue();
-                        if (slideOutOffset == ComposerCompanion.a) {
+                        if (slideOutOffset == Composer.Companion.getEmpty()) {
                             slideOutOffset = new OffsetLambda((byte) 26);
                             composerimpl8.updateRememberedValue(slideOutOffset);
                         }
                         cardElevation = Transitions.slideOutBy(1, (Function1) slideOutOffset);
                         composerimpl8.endReplaceGroup();
                     }
-                    ComposableLambda3 overlayContent = ComposableLambdas.rememberLambda(1972170838, new MaskContentLambda(maskEditorView, animatedShowTopBar, topBarHeightState, topBarVisibleState, (byte) 9), composerimpl8);
+                    ComposableLambda overlayContent = ComposableLambdas.rememberLambda(1972170838, new MaskContentLambda(maskEditorView, animatedShowTopBar, topBarHeightState, topBarVisibleState, (byte) 9), composerimpl8);
                     AnimatedVisibilityHelper.animatedVisibility(ColumnScopeHolder.instance, panelVisible, null, shape92, cardElevation, null, overlayContent, composerimpl8, 1572870, 18);
                     Object scopeValue = composerimpl8.rememberedValue();
-                    if (scopeValue == ComposerCompanion.a) {
+                    if (scopeValue == Composer.Companion.getEmpty()) {
                         scopeValue = RuntimeUtils.createCoroutineScope(composerimpl8);
                         composerimpl8.updateRememberedValue(scopeValue);
                     }
@@ -644,7 +654,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     // three state objects it also receives are not part of that check.
                     boolean showToneOption = composerimpl8.changedInstance(maskEditorView) | composerimpl8.changedInstance(viewModel2) | composerimpl8.changed(albumSelectionState) | composerimpl8.changed(snackbarHostState);
                     Object effectValue = composerimpl8.rememberedValue();
-                    if (showToneOption || effectValue == ComposerCompanion.a) {
+                    if (showToneOption || effectValue == Composer.Companion.getEmpty()) {
                         effectValue = new MaskEffect(maskEditorView, viewModel2, albumSelectionState, snackbarHostState, topBarVisibleState, topBarHeightState, selectedIconIndexState, null);
                         composerimpl8.updateRememberedValue(effectValue);
                     }
@@ -654,34 +664,34 @@ public final class ComposeContentLambda7 implements Function2 {
                     int selectedIndex = ((Number) saveHeader2.getValue()).intValue();
                     boolean listStateChanged = composerimpl8.changed(albumSelectionState);
                     Object scrollEffect = composerimpl8.rememberedValue();
-                    if (listStateChanged || scrollEffect == ComposerCompanion.a) {
+                    if (listStateChanged || scrollEffect == Composer.Companion.getEmpty()) {
                         scrollEffect = new ScrollEffect(albumSelectionState, selectedIconIndexState, null, (byte) 11);
                         composerimpl8.updateRememberedValue(scrollEffect);
                     }
                     ScopeHolder.keyedEffect(selectedIndex, 0, composerimpl8, (Function1) scrollEffect);
                     Object indexGetterValue = composerimpl8.rememberedValue();
-                    if (indexGetterValue == ComposerCompanion.a) {
+                    if (indexGetterValue == Composer.Companion.getEmpty()) {
                         // The index getter, index setter, toggle and height callbacks are each
-                        // created only when their read value equals ComposerCompanion.a, and each
+                        // created only when their read value equals Composer.Companion.getEmpty(), and each
                         // is bound to the state objects made above.
                         indexGetterValue = new IndexGetter(selectedIconIndexState, (byte) 4);
                         composerimpl8.updateRememberedValue(indexGetterValue);
                     }
                     Function0 onIconIndexChanged = (Function0) indexGetterValue;
                     Object indexSetterValue = composerimpl8.rememberedValue();
-                    if (indexSetterValue == ComposerCompanion.a) {
+                    if (indexSetterValue == Composer.Companion.getEmpty()) {
                         indexSetterValue = new IndexSetter(selectedIconIndexState, (byte) 8);
                         composerimpl8.updateRememberedValue(indexSetterValue);
                     }
                     Function1 onShowCollect = (Function1) indexSetterValue;
                     Object toggleValue = composerimpl8.rememberedValue();
-                    if (toggleValue == ComposerCompanion.a) {
+                    if (toggleValue == Composer.Companion.getEmpty()) {
                         toggleValue = new ToggleLambda(topBarVisibleState, (byte) 28);
                         composerimpl8.updateRememberedValue(toggleValue);
                     }
                     Function1 toggleTopBar = (Function1) toggleValue;
                     Object heightCallback = composerimpl8.rememberedValue();
-                    if (heightCallback == ComposerCompanion.a) {
+                    if (heightCallback == Composer.Companion.getEmpty()) {
                         heightCallback = new HeightLambda(topBarHeightState, (byte) 0);
                         composerimpl8.updateRememberedValue(heightCallback);
                     }
@@ -738,9 +748,9 @@ public final class ComposeContentLambda7 implements Function2 {
                     boolean activityChanged = composerimpl9.changed(pX);
                     Object decorViewValue = composerimpl9.rememberedValue();
                     // The decor view is looked up again when the activity change check is true or
-                    // the read value equals ComposerCompanion.a. A null activity or a null window
+                    // the read value equals Composer.Companion.getEmpty(). A null activity or a null window
                     // stores null.
-                    if (activityChanged || decorViewValue == ComposerCompanion.a) {
+                    if (activityChanged || decorViewValue == Composer.Companion.getEmpty()) {
                         Window window;
                         if (pX != null && (window = pX.getWindow()) != null) {
                             decorViewValue = window.getDecorView();
@@ -752,7 +762,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     View messageColor = (View) decorViewValue;
                     boolean pickerChanged = composerimpl9.changedInstance(promptScheme) | composerimpl9.changedInstance(pX);
                     Object effectBlock = composerimpl9.rememberedValue();
-                    if (pickerChanged || effectBlock == ComposerCompanion.a) {
+                    if (pickerChanged || effectBlock == Composer.Companion.getEmpty()) {
                         effectBlock = new ColorPickerEffect(promptScheme, pX, null, (byte) 18);
                         composerimpl9.updateRememberedValue(effectBlock);
                     }
@@ -763,21 +773,21 @@ public final class ComposeContentLambda7 implements Function2 {
                     // view, so it is rebuilt when any of the three change checks is true.
                     boolean positionChanged = composerimpl9.changedInstance(promptScheme) | composerimpl9.changedInstance(messageColor) | composerimpl9.changedInstance(lifecycleOwner);
                     Object positionCallback = composerimpl9.rememberedValue();
-                    if (positionChanged || positionCallback == ComposerCompanion.a) {
+                    if (positionChanged || positionCallback == Composer.Companion.getEmpty()) {
                         positionCallback = new PositionCallback(promptScheme, messageColor, lifecycleOwner, (byte) 3);
                         composerimpl9.updateRememberedValue(positionCallback);
                     }
                     Modifier capturedColor = ModifierMaterializer.attach(fullModifier, (Function1) positionCallback);
                     boolean pointerChanged = composerimpl9.changedInstance(promptScheme);
                     Object pointerHandler = composerimpl9.rememberedValue();
-                    if (pointerChanged || pointerHandler == ComposerCompanion.a) {
+                    if (pointerChanged || pointerHandler == Composer.Companion.getEmpty()) {
                         pointerHandler = new PickerPointerHandler(promptScheme, (byte) 11);
                         composerimpl9.updateRememberedValue(pointerHandler);
                     }
                     Modifier r = PointerInputs.pointerInput(capturedColor, promptScheme, (PointerInputEventHandler) pointerHandler);
                     boolean drawChanged = composerimpl9.changedInstance(promptScheme);
                     Object drawCallback = composerimpl9.rememberedValue();
-                    if (drawChanged || drawCallback == ComposerCompanion.a) {
+                    if (drawChanged || drawCallback == Composer.Companion.getEmpty()) {
                         drawCallback = new PickerDrawLambda(promptScheme, (byte) 6);
                         composerimpl9.updateRememberedValue(drawCallback);
                     }
@@ -836,7 +846,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 return Unit.INSTANCE;
             case 27:
                 SearchPanelModel viewModel3 = (SearchPanelModel) captured;
-                ComposableLambda3 actualPlaceholder = (ComposableLambda3) second;
+                ComposableLambda actualPlaceholder = (ComposableLambda) second;
                 Composer templateCard = (Composer) p1;
                 int bits33 = (Integer) p2;
                 boolean changed27 = (bits33 & 3) != 2;
@@ -845,7 +855,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     FocusTarget focusManager2 = viewModel3.getFocusTarget();
                     boolean focusChanged = composerimpl11.changed(focusManager2);
                     Object clearFocusCallback = composerimpl11.rememberedValue();
-                    if (focusChanged || clearFocusCallback == ComposerCompanion.a) {
+                    if (focusChanged || clearFocusCallback == Composer.Companion.getEmpty()) {
                         clearFocusCallback = new FocusClearLambda(focusManager2, (byte) 13);
                         composerimpl11.updateRememberedValue(clearFocusCallback);
                     }
@@ -853,22 +863,22 @@ public final class ComposeContentLambda7 implements Function2 {
                     // The focus element is enabled only while expandedState is false.
                     boolean focusEnabled = !(Boolean) viewModel3.expandedState.getValue();
                     Modifier focusModifier = clearFocusModifier.then(new FocusElement<>(focusManager2, focusEnabled, Boolean.FALSE));
-                    BoxPolicy materialBoxMeasurePolicy2 = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
+                    MeasurePolicy materialBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int hash245 = Long.hashCode(composerimpl11.getCompositeKeyHashCode());
-                    PersistentHashMap localMap245 = composerimpl11.getCurrentCompositionLocalMap();
-                    Modifier composedModifier245 = ModifierMaterializer.materialize(composerimpl11, focusModifier);
+                    CompositionLocalMap localMap245 = composerimpl11.getCurrentCompositionLocalMap();
+                    Modifier composedModifier245 = ComposedModifierKt.materializeModifier(composerimpl11, focusModifier);
                     CompositionLocals.DEFAULTS.getClass();
                     composerimpl11.startReusableNode();
                     if (composerimpl11.getInserting()) {
-                        composerimpl11.createNode(LayoutNode.l1);
+                        composerimpl11.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerimpl11.useNode();
                     }
-                    ComposeSetter.set(composerimpl11, AppHelper.measurePolicySetter, materialBoxMeasurePolicy2);
-                    ComposeSetter.set(composerimpl11, AppHelper.localMapSetter, localMap245);
-                    ComposeSetter.set(composerimpl11, AppHelper.keyHashSetter, Integer.valueOf(hash245));
-                    ComposeSetter.applyKeyHash(composerimpl11);
-                    ComposeSetter.set(composerimpl11, AppHelper.modifierSetter, composedModifier245);
+                    ComposeSlot.set(composerimpl11, ComposeUiNode.Companion.getSetMeasurePolicy(), materialBoxMeasurePolicy2);
+                    ComposeSlot.set(composerimpl11, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap245);
+                    ComposeSlot.set(composerimpl11, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash245));
+                    ComposeSlot.reconcile(composerimpl11);
+                    ComposeSlot.set(composerimpl11, ComposeUiNode.Companion.getSetModifier(), composedModifier245);
                     StringUtil.invokeContent(0, actualPlaceholder, composerimpl11, true);
                 } else {
                     composerimpl11.skipToGroupEnd();
@@ -876,14 +886,14 @@ public final class ComposeContentLambda7 implements Function2 {
                 return Unit.INSTANCE;
             case 28:
                 TaggedHolder3 bookList = (TaggedHolder3) captured;
-                ComposableLambda3 sizeContent = (ComposableLambda3) second;
+                ComposableLambda sizeContent = (ComposableLambda) second;
                 Composer quickTcpSection = (Composer) p1;
                 int bits35 = (Integer) p2;
                 bookList.renderContent(sizeContent, quickTcpSection, Bits.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
                 Function1 onPlanSelected = (Function1) captured;
-                ComposableLambda3 nativeCard = (ComposableLambda3) second;
+                ComposableLambda nativeCard = (ComposableLambda) second;
                 Composer trafficBar = (Composer) p1;
                 int bits37 = (Integer) p2;
                 PlanSelector.planContent(onPlanSelected, nativeCard, trafficBar, Bits.updateChangedFlags(391));

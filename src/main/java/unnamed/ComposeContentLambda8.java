@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -40,20 +46,20 @@ public final class ComposeContentLambda8 implements Function2 {
                 if (composerImpl.shouldExecute(stateBits != 2, lowBit)) {
                     LayoutMeasurePolicy measurePolicy = BoxLayouts.c(Alignments.b, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = ModifierMaterializer.f(composerImpl, Modifier.Companion);
-                    ComposeUiNode.R.getClass();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
+                    ComposeUiNode.Companion.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(NodeFactories.l1);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSlot.i(composerImpl, AppHelper.i, measurePolicy);
-                    ComposeSlot.i(composerImpl, AppHelper.h, localMap);
-                    ComposeSlot.i(composerImpl, AppHelper.l, Integer.valueOf(keyHash));
-                    ComposeSlot.h(composerImpl);
-                    ComposeSlot.i(composerImpl, AppHelper.f, modifier);
+                    ComposeSlot.set(composerImpl, AppHelper.i, measurePolicy);
+                    ComposeSlot.set(composerImpl, AppHelper.h, localMap);
+                    ComposeSlot.set(composerImpl, AppHelper.l, Integer.valueOf(keyHash));
+                    ComposeSlot.reconcile(composerImpl);
+                    ComposeSlot.set(composerImpl, AppHelper.f, modifier);
                     int intValue2 = ((Number) ((MutableState) this.callback).getValue()).intValue();
                     float f = 0.0f;
                     if (intValue2 != 0) {
@@ -65,13 +71,13 @@ public final class ComposeContentLambda8 implements Function2 {
                             f = ((Number) ((Function0) this.content).invoke()).floatValue();
                         }
                     }
-                    MutableState valueState = androidx.compose.runtime.c.g(f, composerImpl);
+                    MutableState valueState = SnapshotStateKt.rememberUpdatedState(f, composerImpl, 0);
                     if (((Number) ((MutableState) this.callback).getValue()).intValue() == 1) {
                         composerImpl.startReplaceGroup(1372112898);
                         Modifier boxModifier = BoxScopeImpl.a.b();
                         boolean changed = composerImpl.changed(this.key) | composerImpl.changed(valueState);
                         Object remembered = composerImpl.rememberedValue();
-                        if (changed || remembered == ComposeEmptyKeys.a) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new MultiModeUpdater(this.key, valueState);
                             composerImpl.updateRememberedValue(remembered);
                         }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
@@ -64,9 +74,9 @@ public abstract class ComposeCropScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new OrientationLayoutLambda(modifier, controller, orientation, backgroundColor, changed);
+            endRestartGroup.updateScope(new OrientationLayoutLambda(modifier, controller, orientation, backgroundColor, changed));
         }
     }
 
@@ -77,38 +87,38 @@ public abstract class ComposeCropScreens {
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composerImpl.consume(CompositionLocals2.localContext);
             Modifier columnModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
-            AlignmentSpec start = Alignment3.start;
-            SpacingArrangement top = Arrangements.top;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materialize(composerImpl, columnModifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory constructor = LayoutNode.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeContentBlock setMeasurePolicy = AppHelper.rxTwentyOne;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerImpl, setMeasurePolicy, measurePolicy);
-            ComposeContentBlock setLocalMap = AppHelper.rxTwenty;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            ComposeContentBlock setKeyHash = AppHelper.rxTwentyFour;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composerImpl, setKeyHash, keyHashValue);
-            ComposeSlot.finishKeyHash(composerImpl);
-            ComposeContentBlock setModifier = AppHelper.rxEighteen;
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, setModifier, materialized);
             BoxShape rectangle = HashUtils.rectangleShape;
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier innerModifier = SearchColors.inset(BackgroundModifier.background(emptyModifier, backgroundColor, rectangle));
             ColumnMeasurePolicy2 innerPolicy = ThemeDefaults2.remember(top, start, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalValues innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = DragGestures.materialize(composerImpl, innerModifier);
+            CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, innerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -121,7 +131,7 @@ public abstract class ComposeCropScreens {
             ComposeSlot.set(composerImpl, setModifier, innerMaterialized);
             boolean canReset = controller.getCanReset();
             Modifier barModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            ComposableLambda3 barContent = AppUtils.rememberComposableLambda(2029438946, new ContentRenderer3(controller, (byte) 1), composerImpl);
+            ComposableLambda barContent = AppUtils.rememberComposableLambda(2029438946, new ContentRenderer3(controller, (byte) 1), composerImpl);
             MatrixRectMath.actionBar(SearchColors.instance, canReset, barModifier, null, null, null, barContent, composerImpl, 1573254, 28);
             GridScrollState gridState = GridScrollStates.remember(composerImpl);
             Object scopeValue = composerImpl.rememberedValue();
@@ -147,9 +157,9 @@ public abstract class ComposeCropScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new CropScreenLambda(modifier, controller, backgroundColor, changed, (byte) 0);
+            endRestartGroup.updateScope(new CropScreenLambda(modifier, controller, backgroundColor, changed, (byte) 0));
         }
     }
 
@@ -164,42 +174,42 @@ public abstract class ComposeCropScreens {
             controller.density = density.getDensity();
             controller.fontScale = density.getFontScale();
             Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            AlignmentSpec start = Alignment3.start;
-            SpacingArrangement top = Arrangements.top;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materialize(composerImpl, columnModifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory constructor = LayoutNode.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeContentBlock setMeasurePolicy = AppHelper.rxTwentyOne;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerImpl, setMeasurePolicy, measurePolicy);
-            ComposeContentBlock setLocalMap = AppHelper.rxTwenty;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            ComposeContentBlock setKeyHash = AppHelper.rxTwentyFour;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composerImpl, setKeyHash, keyHashValue);
-            ComposeSlot.finishKeyHash(composerImpl);
-            ComposeContentBlock setModifier = AppHelper.rxEighteen;
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, setModifier, materialized);
             Context context = (Context) composerImpl.consume(CompositionLocals2.localContext);
             AngleSliderDragState transformState = controller.transformState;
             long indicatorColor = ArgbColors.of(4294704123L);
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             BoxShape rectangle = HashUtils.rectangleShape;
             LayoutHelper.PageIndicatorBar(BackgroundModifier.background(emptyModifier, indicatorColor, rectangle), transformState, null, composerImpl, 6, 4);
             Modifier innerModifier = PaddingModifiers.padding(BackgroundModifier.background(emptyModifier, backgroundColor, rectangle), 0.0F, 0.0F, 0.0F, 26.0F, 7);
             ColumnMeasurePolicy2 innerPolicy = ThemeDefaults2.remember(top, start, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalValues innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = DragGestures.materialize(composerImpl, innerModifier);
+            CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, innerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -212,7 +222,7 @@ public abstract class ComposeCropScreens {
             ComposeSlot.set(composerImpl, setModifier, innerMaterialized);
             boolean canReset = controller.getCanReset();
             Modifier barModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            ComposableLambda3 barContent = AppUtils.rememberComposableLambda(-330867226, new ContentRenderer3(controller, (byte) 0), composerImpl);
+            ComposableLambda barContent = AppUtils.rememberComposableLambda(-330867226, new ContentRenderer3(controller, (byte) 0), composerImpl);
             MatrixRectMath.actionBar(SearchColors.instance, canReset, barModifier, null, null, null, barContent, composerImpl, 1573254, 28);
             AlbumSelectionState selectionState = DefaultAlignment.rememberState(0, 0, composerImpl, 0, 3);
             Object scopeValue = composerImpl.rememberedValue();
@@ -222,9 +232,9 @@ public abstract class ComposeCropScreens {
                 composerImpl.updateRememberedValue(scopeValue);
             }
             CoroutineScope toolsListContainer = (CoroutineScope) scopeValue;
-            Insets2 toolsContainerPadding = PaddingModifiers.paddingValues(2, 8.0F, 0.0F);
+            PaddingValues toolsContainerPadding = PaddingModifiers.paddingValues(2, 8.0F, 0.0F);
             Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 68.0F);
-            VerticalBias centerVertically = Alignment3.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             boolean controllerChanged = (dirty & 0x70) == 32;
             boolean invalid = composerImpl.changedInstance(context) | controllerChanged | composerImpl.changedInstance(toolsListContainer) | composerImpl.changed(selectionState);
             Object onItem = composerImpl.rememberedValue();
@@ -238,9 +248,9 @@ public abstract class ComposeCropScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new CropScreenLambda(modifier, controller, backgroundColor, changed, (byte) 1);
+            endRestartGroup.updateScope(new CropScreenLambda(modifier, controller, backgroundColor, changed, (byte) 1));
         }
     }
 
@@ -282,9 +292,9 @@ public abstract class ComposeCropScreens {
             composerImpl.skipToGroupEnd();
         }
         LifecycleHolder lifecycleHolder = owner;
-        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ComposeLambda6((byte) 9, changed, enabled, key, lifecycleHolder, onEvent);
+            endRestartGroup.updateScope(new ComposeLambda6((byte) 9, changed, enabled, key, lifecycleHolder, onEvent));
         }
     }
 
@@ -314,9 +324,9 @@ public abstract class ComposeCropScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ObserveLifecycleLambda(owner, state, onEvent, changed, (byte) 1);
+            endRestartGroup.updateScope(new ObserveLifecycleLambda(owner, state, onEvent, changed, (byte) 1));
         }
     }
 
@@ -327,26 +337,26 @@ public abstract class ComposeCropScreens {
         Modifier usedModifier;
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composerImpl.consume(CompositionLocals2.localContext);
-            usedModifier = EmptyModifier.EMPTY;
+            usedModifier = Modifier.Companion;
             Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(usedModifier, 1.0F), 68.0F);
-            VerticalBias centerVertically = Alignment3.centerVertically;
-            RowPolicy measurePolicy = ColumnComposables.rowPolicy(Arrangements.rowSpacing, centerVertically, composerImpl, 54);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.rowSpacing, centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materialize(composerImpl, rowModifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.Constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, measurePolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, keyHashValue);
-            ComposeSlot.finishKeyHash(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             composerImpl.startReplaceGroup(2040900211);
             List actions = controller.actions;
             int size = ((Collection) actions).size();
@@ -370,9 +380,9 @@ public abstract class ComposeCropScreens {
             composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ItemListLambda(usedModifier, controller, changed, (byte) 23);
+            endRestartGroup.updateScope(new ItemListLambda(usedModifier, controller, changed, (byte) 23));
         }
     }
 
@@ -392,15 +402,15 @@ public abstract class ComposeCropScreens {
             }
             ItemColors itemColors = (ItemColors) colorsObj;
             Modifier itemModifier = SizeModifiers.height(modifier, 60.0F);
-            Insets2 contentPadding = PaddingModifiers.paddingValues(3, 0.0F, 0.0F);
-            ComposableLambda3 content = AppUtils.rememberComposableLambda(-1812348495, new ListItemContent((byte) 0, icon, title, selected), composerImpl);
+            PaddingValues contentPadding = PaddingModifiers.paddingValues(3, 0.0F, 0.0F);
+            ComposableLambda content = AppUtils.rememberComposableLambda(-1812348495, new ListItemContent((byte) 0, icon, title, selected), composerImpl);
             CardButtons.button(onClick, itemModifier, false, HashUtils.rectangleShape, itemColors, null, null, contentPadding, content, composerImpl, dirty2 >> 12 & 0xe | 0x30c00c00, 356);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ListItemLambda(icon, changed, onClick, modifier, title, selected);
+            endRestartGroup.updateScope(new ListItemLambda(icon, changed, onClick, modifier, title, selected));
         }
     }
 

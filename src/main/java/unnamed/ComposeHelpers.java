@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,12 +23,12 @@ public abstract class ComposeHelpers {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-149765515);
         OffsetMapping invalidStack = composerImpl.providersInvalidStack;
-        PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         composerImpl.startGroup(201, GroupKeys.provider);
         Object remembered = composerImpl.rememberedValue();
         // On first composition the slot holds the empty marker, which is treated as having no
         // previous holder.
-        if (Intrinsics.areEqual(remembered, DefaultConstantHolder.defaultConstant)) {
+        if (Intrinsics.areEqual(remembered, Composer.Companion.getEmpty())) {
             previous = null;
         } else {
             remembered.getClass();
@@ -81,9 +83,9 @@ public abstract class ComposeHelpers {
         composerImpl.endReplaceGroup();
         composerImpl.providersInvalid = invalidStack.pop() != 0;
         composerImpl.providerCache = null;
-        EventDispatcher3 eventDispatcher3S = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3S = composerImpl.endRestartGroup();
         if (eventDispatcher3S != null) {
-            eventDispatcher3S.callback = new TappableContent(providedValue, binaryInvoker, changed, (byte) 15);
+            eventDispatcher3S.updateScope(new TappableContent(providedValue, binaryInvoker, changed, (byte) 15));
         }
     }
 
@@ -97,7 +99,7 @@ public abstract class ComposeHelpers {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(415205898);
         OffsetMapping invalidStack = composerImpl.providersInvalidStack;
-        PersistentHashMap parentMap = composerImpl.getCurrentCompositionLocalMap();
+        CompositionLocalMap parentMap = composerImpl.getCurrentCompositionLocalMap();
         composerImpl.startGroup(201, GroupKeys.provider);
         boolean inserting = composerImpl.getInserting();
         GroupKey providerMapsKey = GroupKeys.providerMaps;
@@ -162,9 +164,9 @@ public abstract class ComposeHelpers {
         composerImpl.endReplaceGroup();
         composerImpl.providersInvalid = invalidStack.pop() != 0;
         composerImpl.providerCache = null;
-        EventDispatcher3 eventDispatcher3S = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3S = composerImpl.endRestartGroup();
         if (eventDispatcher3S != null) {
-            eventDispatcher3S.callback = new TappableContent(providedValueArr, binaryInvoker, changed, (byte) 16);
+            eventDispatcher3S.updateScope(new TappableContent(providedValueArr, binaryInvoker, changed, (byte) 16));
         }
     }
 

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function0;
@@ -17,11 +27,11 @@ import androidx.compose.ui.Modifier;
  * The static animSpec is built once when the class loads and then shared by every caller.
  */
 public abstract class ComposeHelpers4 {
-    public static final ComposableLambda3 animSpec;
+    public static final ComposableLambda animSpec;
 
     static {
         ComposeSlotLambda slot = new ComposeSlotLambda((byte) 17);
-        animSpec = new ComposableLambda3(124550394, slot, false);
+        animSpec = ComposableLambdaKt.composableLambdaInstance(124550394, false, slot);
     }
 
     /**
@@ -128,7 +138,7 @@ public abstract class ComposeHelpers4 {
             } else {
                 rowArrangement = arrangement;
             }
-            EmptySlot empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (useDefaultThumb != 0) {
                 // Each default lambda is created once, stored in its remembered slot, and reused
                 // on later compositions. The three blocks read slots in sequence, so keep their
@@ -197,14 +207,14 @@ public abstract class ComposeHelpers4 {
             // the same instance is handed to sideEffect on every other composition.
             Effects.sideEffect((Function0) effect, impl);
             String value = (String) valueText.getValue();
-            RowPolicy rowPolicy = RowPolicies.measurePolicy(rowArrangement, Alignment3.centerVertically, impl,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getCenterVertically(), impl,
                     (packed & 0xe | packed >> 15 & 0x70) >> 3 & 0xe);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap locals = impl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(impl, rowModifier);
             impl.startNode();
             boolean inserting = impl.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting. On recomposition the existing node is reused
             // and the setters below are applied to it.
             if (inserting) {
@@ -212,23 +222,23 @@ public abstract class ComposeHelpers4 {
             } else {
                 impl.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdater.set(impl, setPolicy, rowPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
-            NodeUpdater.set(impl, setLocals, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(impl, setPolicy, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(impl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-            NodeUpdater.set(impl, setKeyHash, keyHashValue);
-            NodeUpdater.markUpdated(impl);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            NodeUpdater.set(impl, setModifier, materialized);
-            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(impl, setKeyHash, keyHashValue);
+            ComposeSlot.reconcile(impl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(impl, setModifier, materialized);
+            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
                     2.0F, 7);
-            HorizontalAlign centered = Alignment3.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnComposables.measurePolicy(ArrangementPresets.fillSpec, centered, impl,
+            HorizontalAlign centered = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementPresets.fillSpec, centered, impl,
                     54);
-            int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap columnLocals = impl.getCurrentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierOps.materialize(impl, columnModifier);
             impl.startNode();
             if (impl.getInserting()) {
@@ -236,14 +246,14 @@ public abstract class ComposeHelpers4 {
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, setPolicy, columnPolicy);
-            NodeUpdater.set(impl, setLocals, columnLocals);
+            ComposeSlot.set(impl, setPolicy, columnPolicy);
+            ComposeSlot.set(impl, setLocals, columnLocals);
             CompositeKeys.applyKeyHash(columnKeyHash, impl, setKeyHash, impl);
-            NodeUpdater.set(impl, setModifier, columnMaterialized);
-            ColumnPolicy labelPolicy = ColumnComposables.measurePolicy(ArrangementPresets.centerSpec, centered, impl,
+            ComposeSlot.set(impl, setModifier, columnMaterialized);
+            MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(ArrangementPresets.centerSpec, centered, impl,
                     48);
-            int labelKeyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap labelLocals = impl.getCurrentCompositionLocalMap();
+            int labelKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap labelLocals = impl.getCurrentCompositionLocalMap();
             Modifier labelMaterialized = ModifierOps.materialize(impl, base);
             impl.startNode();
             if (impl.getInserting()) {
@@ -251,17 +261,17 @@ public abstract class ComposeHelpers4 {
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, setPolicy, labelPolicy);
-            NodeUpdater.set(impl, setLocals, labelLocals);
+            ComposeSlot.set(impl, setPolicy, labelPolicy);
+            ComposeSlot.set(impl, setLocals, labelLocals);
             CompositeKeys.applyKeyHash(labelKeyHash, impl, setKeyHash, impl);
-            NodeUpdater.set(impl, setModifier, labelMaterialized);
-            long labelSize = TextUnits.sp(11);
+            ComposeSlot.set(impl, setModifier, labelMaterialized);
+            long labelSize = TextUnitKt.getSp(11);
             int shifted = packed >> 9;
             int colorBits = shifted & 0x380;
             // packed >> 3 & 0xe moves the label slot from bits 4 to 6 down to bits 1 to 3.
             // colorBits moves the textColor slot from bits 16 to 18 to bits 7 to 9, which matches
             // Text's third argument.
-            TextComposables.Text(label, null, textColor, null, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextComposables.text(label, null, textColor, null, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, impl, packed >> 3 & 0xe | 0x6000 | colorBits, 0, 262122);
             // Separate replace groups for the icon and no-icon cases let the composer tell them
             // apart. The else branch keeps an empty group so the group count is the same in both
@@ -278,11 +288,11 @@ public abstract class ComposeHelpers4 {
             }
             // Closes the label column, which matches the third startNode.
             impl.endNode();
-            TextComposables.Text(value, null, textColor, null, TextUnits.sp(11), null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposables.text(value, null, textColor, null, TextUnitKt.getSp(11), null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, impl, colorBits | 0x6000, 0, 262122);
             // Closes the outer column. The slider below becomes the second child of the row.
             impl.endNode();
-            Modifier sliderModifier = SizeModifiers.fillWidth(base, 1.0F);
+            Modifier sliderModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             int sliderBits = packed >> 12;
             MuscleCacheUi.sliderTrack(sliderModifier, slider, null, thumbContent, valueChange, settle, impl,
                     shifted & 0x70 | 6 | sliderBits & 0x1c00 | sliderBits & 0xe000 | sliderBits & 0x70000, 4);
@@ -385,7 +395,7 @@ public abstract class ComposeHelpers4 {
                 trailing = trailingIcon;
             }
             textColor = ArgbColors.fromArgb(3423541034L);
-            EmptySlot empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (useDefaultValueChange != 0) {
                 Object remembered = impl.rememberedValue();
                 if (remembered == empty) {
@@ -432,39 +442,39 @@ public abstract class ComposeHelpers4 {
                 impl.updateRememberedValue(effect);
             }
             Effects.sideEffect((Function0) effect, impl);
-            VerticalAlign centerVertically = Alignment3.centerVertically;
+            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
             BetweenArrangement between = ArrangementPresets.betweenSpec;
-            RowPolicy rowPolicy = RowPolicies.measurePolicy(between, centerVertically, impl,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(between, centerVertically, impl,
                     (packed & 0xe | packed >> 15 & 0x70) >> 3 & 0xe);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap locals = impl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(impl, modifier);
             impl.startNode();
             boolean inserting = impl.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdater.set(impl, setPolicy, rowPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
-            NodeUpdater.set(impl, setLocals, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(impl, setPolicy, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(impl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-            NodeUpdater.set(impl, setKeyHash, keyHashValue);
-            NodeUpdater.markUpdated(impl);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            NodeUpdater.set(impl, setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(impl, setKeyHash, keyHashValue);
+            ComposeSlot.reconcile(impl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(impl, setModifier, materialized);
             BaseModifier base = BaseModifier.INSTANCE;
-            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
+            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
                     2.0F, 7);
-            HorizontalAlign centered = Alignment3.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnComposables.measurePolicy(ArrangementPresets.fillSpec, centered, impl,
+            HorizontalAlign centered = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementPresets.fillSpec, centered, impl,
                     54);
-            int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap columnLocals = impl.getCurrentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierOps.materialize(impl, columnModifier);
             impl.startNode();
             if (impl.getInserting()) {
@@ -472,14 +482,14 @@ public abstract class ComposeHelpers4 {
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, setPolicy, columnPolicy);
-            NodeUpdater.set(impl, setLocals, columnLocals);
+            ComposeSlot.set(impl, setPolicy, columnPolicy);
+            ComposeSlot.set(impl, setLocals, columnLocals);
             CompositeKeys.applyKeyHash(columnKeyHash, impl, setKeyHash, impl);
-            NodeUpdater.set(impl, setModifier, columnMaterialized);
-            ColumnPolicy labelPolicy = ColumnComposables.measurePolicy(ArrangementPresets.centerSpec, centered, impl,
+            ComposeSlot.set(impl, setModifier, columnMaterialized);
+            MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(ArrangementPresets.centerSpec, centered, impl,
                     48);
-            int labelKeyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap labelLocals = impl.getCurrentCompositionLocalMap();
+            int labelKeyHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap labelLocals = impl.getCurrentCompositionLocalMap();
             Modifier labelMaterialized = ModifierOps.materialize(impl, base);
             impl.startNode();
             if (impl.getInserting()) {
@@ -487,14 +497,14 @@ public abstract class ComposeHelpers4 {
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, setPolicy, labelPolicy);
-            NodeUpdater.set(impl, setLocals, labelLocals);
+            ComposeSlot.set(impl, setPolicy, labelPolicy);
+            ComposeSlot.set(impl, setLocals, labelLocals);
             CompositeKeys.applyKeyHash(labelKeyHash, impl, setKeyHash, impl);
-            NodeUpdater.set(impl, setModifier, labelMaterialized);
-            long labelSize = TextUnits.sp(11);
+            ComposeSlot.set(impl, setModifier, labelMaterialized);
+            long labelSize = TextUnitKt.getSp(11);
             int shifted = packed >> 9;
             int colorBits = shifted & 0x380;
-            TextComposables.Text(label, null, textColor, null, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextComposables.text(label, null, textColor, null, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, impl, packed >> 3 & 0xe | 0x6000 | colorBits, 0, 262122);
             if (leading != null) {
                 impl.startReplaceGroup(1297519445);
@@ -507,10 +517,10 @@ public abstract class ComposeHelpers4 {
                 impl.endReplaceGroup();
             }
             impl.endNode();
-            TextComposables.Text(valueText, null, textColor, null, TextUnits.sp(11), null, 0L, null, 0L, 0, false, 0,
+            TextComposables.text(valueText, null, textColor, null, TextUnitKt.getSp(11), null, 0L, null, 0L, 0, false, 0,
                     0, null, null, impl, colorBits | 0x6000, 0, 262122);
             impl.endNode();
-            Modifier sliderModifier = SizeModifiers.fillWidth(base, 1.0F);
+            Modifier sliderModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             int sliderBits = packed >> 12;
             MuscleCacheUi.sliderTrack(sliderModifier, slider, null, thumb, valueChange, settle, impl,
                     shifted & 0x70 | 6 | sliderBits & 0x1c00 | sliderBits & 0xe000 | sliderBits & 0x70000, 4);

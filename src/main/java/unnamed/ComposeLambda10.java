@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -37,7 +48,7 @@ public final class ComposeLambda10 implements ActionHandler2 {
     /**
      * This constructor always sets caseId 8, which falls through to the default branch.
      */
-    public ComposeLambda10(ComposableLambda3 lambda, LazyItemsBuilder nullableString, ScrollState2 currentState) {
+    public ComposeLambda10(ComposableLambda lambda, LazyItemsBuilder nullableString, ScrollState2 currentState) {
         this.caseId = 8;
         this.navigator = lambda;
         this.viewModel = nullableString;
@@ -52,8 +63,8 @@ public final class ComposeLambda10 implements ActionHandler2 {
     @Override
     public final Object invoke(Object scope0, Object index0, Object composer0, Object changedInt0) {
         byte caseId = this.caseId;
-        AppInitializer3 emptyValue = DefaultConstantHolder.defaultConstant;
-        EmptyModifier EMPTY = EmptyModifier.EMPTY;
+        Object emptyValue = Composer.Companion.getEmpty();
+        Modifier EMPTY = Modifier.Companion;
         Unit u = Unit.INSTANCE;
         Object state = this.state;
         Object viewModel = this.viewModel;
@@ -158,11 +169,11 @@ public final class ComposeLambda10 implements ActionHandler2 {
                         composer.startReplaceGroup(-477366401);
                         // The placeholder uses the same full-width, 2.0 aspect-ratio modifier as
                         // the loaded item, so the row keeps its size when the font arrives.
-                        FontListUi.fontPlaceholder(Objects2.aspectRatio(SizeModifiers.fillWidth(EMPTY, 1.0F), 2.0F), composer, 6);
+                        FontListUi.fontPlaceholder(Objects2.aspectRatio(SizeModifiers.fillMaxWidth(EMPTY, 1.0F), 2.0F), composer, 6);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-477150114);
-                        Modifier modifier = Objects2.aspectRatio(SizeModifiers.fillWidth(EMPTY, 1.0F), 2.0F);
+                        Modifier modifier = Objects2.aspectRatio(SizeModifiers.fillMaxWidth(EMPTY, 1.0F), 2.0F);
                         // Fonts are matched by id, not equality. A null currentFont leaves every
                         // item unselected.
                         boolean selected = currentFont != null && currentFont.getId() == font.getId();
@@ -225,11 +236,11 @@ public final class ComposeLambda10 implements ActionHandler2 {
                     // Emits nested layout nodes: box, row, text box, column. Each one follows the
                     // same order: start a reusable node, create it when inserting or else reuse
                     // it, then set measure policy, locals, composite key and modifier.
-                    Modifier boxModifier = PaddingModifiers.paddingOf(SizeModifiers.heightOf(SizeModifiers.fillWidth(EMPTY, 1.0F), 80.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7);
-                    LayoutPolicy boxPolicy = BoxLayouts.policy(Alignment3.topStart, false);
-                    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.heightOf(SizeModifiers.fillMaxWidth(EMPTY, 1.0F), 80.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalValues boxLocals = composer.currentLocals();
-                    Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     composer.startReusableNode();
                     NodeConstructor nodeConstructor = InnerContext.nodeConstructor;
                     if (composer.inserting) {
@@ -237,18 +248,18 @@ public final class ComposeLambda10 implements ActionHandler2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = AppHelper.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeSlot.set(composer, setMeasurePolicy, boxPolicy);
-                    NodeSetter setLocalMap = AppHelper.setLocalMap;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeSlot.set(composer, setLocalMap, boxLocals);
                     Integer boxKey = boxKeyHash;
                     NodeSetter setCompositeKey = AppHelper.setCompositeKey;
                     ComposeSlot.set(composer, setCompositeKey, boxKey);
-                    ComposeSlot.finishKeyHash(composer);
-                    NodeSetter setModifier = AppHelper.setModifier;
+                    ComposeSlot.reconcile(composer);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeSlot.set(composer, setModifier, boxMaterialized);
 
-                    Modifier rowModifier = SizeModifiers.fillWidth(EMPTY, 1.0F);
+                    Modifier rowModifier = SizeModifiers.fillMaxWidth(EMPTY, 1.0F);
                     // currentFolder is dereferenced whenever folder is non-null, so it must be set
                     // once items are loaded. Only the matching bucket gets the selected
                     // background.
@@ -264,10 +275,10 @@ public final class ComposeLambda10 implements ActionHandler2 {
                         composer.updateRememberedValue(onClick);
                     }
                     Modifier clickableRow = PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applySemanticsModifier(rowModifier, false, null, null, null, (Function0) onClick, 15), 15.0F, 10.0F);
-                    RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.rowStart, Alignment3.centerVertically, composer, 0);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
+                    int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalValues rowLocals = composer.currentLocals();
-                    Modifier rowMaterialized = ModifierMaterializer.materialize(composer, clickableRow);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickableRow);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
@@ -289,14 +300,14 @@ public final class ComposeLambda10 implements ActionHandler2 {
                         source = null;
                     }
                     RemoteImage.show(source, folder != null ? folder.getBucketName() : null,
-                            ClipModifiers.clip(Objects2.aspectRatio(SizeModifiers.fillHeight(EMPTY, 1.0F), 1.0F), CornerShapes.rounded(2.0F)), null, ContentScales.crop, 0.0F, null, composer, 1572864,
+                            ClipModifiers.clip(Objects2.aspectRatio(SizeModifiers.fillMaxHeight(EMPTY, 1.0F), 1.0F), CornerShapes.rounded(2.0F)), null, ContentScales.crop, 0.0F, null, composer, 1572864,
                             0, 1976);
 
-                    Modifier textBoxModifier = PaddingModifiers.paddingOf(SizeModifiers.fillHeight(EMPTY, 1.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
-                    LayoutPolicy textBoxPolicy = BoxLayouts.policy(Alignment3.centerStart, false);
-                    int textBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    Modifier textBoxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxHeight(EMPTY, 1.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
+                    MeasurePolicy textBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
+                    int textBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalValues textBoxLocals = composer.currentLocals();
-                    Modifier textBoxMaterialized = ModifierMaterializer.materialize(composer, textBoxModifier);
+                    Modifier textBoxMaterialized = ComposedModifierKt.materializeModifier(composer, textBoxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
@@ -308,10 +319,10 @@ public final class ComposeLambda10 implements ActionHandler2 {
                     MiscUtils3.applyPair(textBoxKeyHash, composer, setCompositeKey, composer);
                     ComposeSlot.set(composer, setModifier, textBoxMaterialized);
 
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnTop, Alignment3.start, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalValues columnLocals = composer.currentLocals();
-                    Modifier columnMaterialized = ModifierMaterializer.materialize(composer, EMPTY);
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, EMPTY);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
@@ -328,9 +339,9 @@ public final class ComposeLambda10 implements ActionHandler2 {
                         displayName = "";
                     }
                     long titleColor = options.titleColor;
-                    long titleSize = TextUnits.sp(14);
+                    long titleSize = TextUnitKt.getSp(14);
                     FontWeightSpec titleWeight = FontWeightSpec.medium;
-                    TextComposables.text(displayName, PaddingModifiers.paddingOf(EMPTY, 0.0F, 0.0F, 0.0F, 1.5F, 7), titleColor, null, titleSize, titleWeight, 0L, null, 0L, 0, false,
+                    TextComposables.text(displayName, PaddingModifiers.padding(EMPTY, 0.0F, 0.0F, 0.0F, 1.5F, 7), titleColor, null, titleSize, titleWeight, 0L, null, 0L, 0, false,
                             0, 0, null, null, composer, 1597488, 0, 262056);
                     String mediaCount;
                     // String.valueOf never returns null, so "0" is used only when folder is null.
@@ -338,8 +349,8 @@ public final class ComposeLambda10 implements ActionHandler2 {
                         mediaCount = "0";
                     }
                     long subtitleColor = options.subtitleColor;
-                    long subtitleSize = TextUnits.sp(12);
-                    TextComposables.text(mediaCount, PaddingModifiers.paddingOf(EMPTY, 0.0F, 1.5F, 0.0F, 0.0F, 13), subtitleColor, null, subtitleSize, null, 0L, null, 0L, 0, false, 0,
+                    long subtitleSize = TextUnitKt.getSp(12);
+                    TextComposables.text(mediaCount, PaddingModifiers.padding(EMPTY, 0.0F, 1.5F, 0.0F, 0.0F, 13), subtitleColor, null, subtitleSize, null, 0L, null, 0L, 0, false, 0,
                             0, null, null, composer, 24624, 0, 262120);
                     // The four closes match the four nodes opened above, in reverse order: column,
                     // text box, row, box. Removing one unbalances the composer.
@@ -389,17 +400,17 @@ public final class ComposeLambda10 implements ActionHandler2 {
                 return u;
             }
             case 6: {
-                NodeSetter setModifier = AppHelper.setModifier;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 NodeSetter setCompositeKey = AppHelper.setCompositeKey;
-                NodeSetter setLocalMap = AppHelper.setLocalMap;
-                NodeSetter setMeasurePolicy = AppHelper.setMeasurePolicy;
+                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 SuspendHandler applyAlpha = (SuspendHandler) state;
                 StickerSelectionHandler onItemSelected = (StickerSelectionHandler) navigator;
                 ItemCallback applyBrightness = (ItemCallback) viewModel;
                 StickersBean sticker = (StickersBean) index0;
                 ComposerRuntime composer = (ComposerRuntime) composer0;
                 int changed = (Integer) changedInt0;
-                AlignmentValue center = Alignment3.center;
+                Alignment center = Alignment.Companion.getCenter();
                 if ((changed & 48) == 0) {
                     // Bit 6 chooses the comparison: clear uses changed(sticker), set uses
                     // changedInstance(sticker). Either way the result becomes 32 if it differs and
@@ -413,10 +424,10 @@ public final class ComposeLambda10 implements ActionHandler2 {
                     // spacer while sticker is null, the sticker item otherwise.
                     if (sticker == null) {
                         composer.startReplaceGroup(610243691);
-                        LayoutPolicy boxPolicy = BoxLayouts.policy(center, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValues locals = composer.currentLocals();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, EMPTY);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, EMPTY);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -426,17 +437,17 @@ public final class ComposeLambda10 implements ActionHandler2 {
                         ComposeSlot.set(composer, setMeasurePolicy, boxPolicy);
                         ComposeSlot.set(composer, setLocalMap, locals);
                         ComposeSlot.set(composer, setCompositeKey, keyHash);
-                        ComposeSlot.finishKeyHash(composer);
+                        ComposeSlot.reconcile(composer);
                         ComposeSlot.set(composer, setModifier, materialized);
                         SceneHelpers.SpacerBox(composer, 0);
                         composer.endGroup(true);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(610397296);
-                        LayoutPolicy boxPolicy = BoxLayouts.policy(center, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValues locals = composer.currentLocals();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, EMPTY);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, EMPTY);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -446,7 +457,7 @@ public final class ComposeLambda10 implements ActionHandler2 {
                         ComposeSlot.set(composer, setMeasurePolicy, boxPolicy);
                         ComposeSlot.set(composer, setLocalMap, locals);
                         ComposeSlot.set(composer, setCompositeKey, keyHash);
-                        ComposeSlot.finishKeyHash(composer);
+                        ComposeSlot.reconcile(composer);
                         ComposeSlot.set(composer, setModifier, materialized);
                         SceneHelpers.StickerItem(null, false, false, applyAlpha, sticker, onItemSelected, applyBrightness, 0, composer,
                                 StickersBean.$stable << 12 | 0xc001b0 | changed << 9 & 0xe000);
@@ -460,8 +471,8 @@ public final class ComposeLambda10 implements ActionHandler2 {
             }
             case 7: {
                 SlotRenderer slotRenderer = (SlotRenderer) state;
-                ComposableLambda3 searchBarContent = (ComposableLambda3) navigator;
-                ComposableLambda3 content = (ComposableLambda3) viewModel;
+                ComposableLambda searchBarContent = (ComposableLambda) navigator;
+                ComposableLambda content = (ComposableLambda) viewModel;
                 TransitionScope scope = (TransitionScope) scope0;
                 boolean showSearchBar = (Boolean) index0;
                 ComposerRuntime composer = (ComposerRuntime) composer0;
@@ -496,7 +507,7 @@ public final class ComposeLambda10 implements ActionHandler2 {
                 return u;
             }
             default: {
-                ComposableLambda3 lambda = (ComposableLambda3) navigator;
+                ComposableLambda lambda = (ComposableLambda) navigator;
                 LazyItemsBuilder itemsBuilder = (LazyItemsBuilder) viewModel;
                 ScrollState2 items = (ScrollState2) state;
                 Integer boxedIndex = (Integer) index0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -37,24 +39,24 @@ public final class ComposeLambda13 implements Function2 {
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int forceBit = changedFlags & 1;
                 if (composer.shouldRecompose(forceBit, shouldRun)) {
-                    Vertical measurePolicy = SliderStyle.remember(Alignment.betweenSpec, Alignment3.centerHorizontally, composer, 0);
+                    Vertical measurePolicy = SliderStyle.remember(Alignment.betweenSpec, Alignment.Companion.getCenterHorizontally(), composer, 0);
                     int keyHash = Long.hashCode(composer.key);
                     PersistentHashMap locals = composer.getLocals();
-                    EmptyModifier companion = EmptyModifier.EMPTY;
-                    Modifier modifier = DragGestures.withRememberedModifier(composer, companion);
-                    ComposeUiNode.Setters.getClass();
+                    Modifier companion = Modifier.Companion;
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
+                    ComposeUiNode.Companion.getClass();
                     composer.startNodeDefaults();
                     if (composer.getInserting()) {
-                        composer.createNode(LayoutNode.NODE_FACTORY);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    Graphs.set(composer, AppHelper.SetMeasurePolicy, measurePolicy);
-                    Graphs.set(composer, AppHelper.SetLocalMap, locals);
-                    Graphs.set(composer, AppHelper.SetCompositeKeyHash, Integer.valueOf(keyHash));
+                    Graphs.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Graphs.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    Graphs.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
                     Graphs.applyNodeUpdates(composer);
-                    Graphs.set(composer, AppHelper.SetModifier, modifier);
-                    AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+                    Graphs.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    Object empty = Composer.Companion.getEmpty();
                     if (i == 1) {
                         composer.startReplaceGroup(908598632);
                         int page = pageState.getIntValue();
@@ -72,7 +74,7 @@ public final class ComposeLambda13 implements Function2 {
                     } else {
                         composer.startReplaceGroup(909236953);
                         AdjustPanels.build(i, 6, composer, state, companion);
-                        Modifier padded = PaddingModifiers.withPaddingDefaults(companion, 0.0f, 12.0f, 0.0f, 0.0f, 13);
+                        Modifier padded = PaddingModifiers.padding(companion, 0.0f, 12.0f, 0.0f, 0.0f, 13);
                         int page2 = pageState.getIntValue();
                         EditorStateHolder editorState2 = (EditorStateHolder) maskState.getValue();
                         boolean changed2 = composer.changed(state);

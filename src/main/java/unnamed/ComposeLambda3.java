@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -232,13 +240,13 @@ public final class ComposeLambda3 implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     surfaceState.getClass();
                     Shapes shapes = new Shapes(80.0F);
-                    Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0F);
+                    Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
                     PaddingValues density = Padding.padding(0.0F, 0.0F, 0.0F, surfaceState.style.color, 7);
                     boolean anyChanged = composer.changedRef(items) | composer.changedValue(newIndexProvider) | composer.changedValue(newExtrasFactory);
                     Object itemContent = composer.rememberedValue();
                     // The item lambda is rebuilt only when items or either function changed, or
                     // the slot is still empty. Otherwise the remembered instance is reused.
-                    if (anyChanged || itemContent == DefaultConstantHolder.defaultConstant) {
+                    if (anyChanged || itemContent == Composer.Companion.getEmpty()) {
                         itemContent = new SwitchFunction3(items, newIndexProvider, newExtrasFactory, (byte) 14);
                         composer.updateRememberedValue(itemContent);
                     }
@@ -274,7 +282,7 @@ public final class ComposeLambda3 implements Function2 {
                     // the remembered effect.
                     boolean anyChanged = composer.changedRef(request) | composer.changedRef(itemSource);
                     Object effect = composer.rememberedValue();
-                    if (anyChanged || effect == DefaultConstantHolder.defaultConstant) {
+                    if (anyChanged || effect == Composer.Companion.getEmpty()) {
                         effect = new SwitchFunction3(inputShapes, request, itemSource, (byte) 28);
                         composer.updateRememberedValue(effect);
                     }
@@ -336,7 +344,7 @@ public final class ComposeLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                EmptyModifier background = EmptyModifier.EMPTY;
+                Modifier background = Modifier.Companion;
                 AnimatedValue2 boxWithConstraintsScope = (AnimatedValue2) this.viewModel;
                 ScrollState2 items = (ScrollState2) this.scope;
                 ModelFactory layoutRepository2 = (ModelFactory) this.callback;
@@ -354,7 +362,7 @@ public final class ComposeLambda3 implements Function2 {
                     boolean anyChanged = composer.changedValue(boxWithConstraintsScope) | composer.changedRef(items) | composer.changedRef(layoutRepository2)
                             | composer.changedRef(categoryId) | composer.changedValue(onItemSelected);
                     Object panelContent = composer.rememberedValue();
-                    if (anyChanged || panelContent == DefaultConstantHolder.defaultConstant) {
+                    if (anyChanged || panelContent == Composer.Companion.getEmpty()) {
                         panelContent = new LambdaStateMachine(items, layoutRepository2, boxWithConstraintsScope, categoryId, onItemSelected, (byte) 18);
                         composer.updateRememberedValue(panelContent);
                     }
@@ -376,7 +384,7 @@ public final class ComposeLambda3 implements Function2 {
             case 15: {
                 Modifier modifier9 = (Modifier) this.state;
                 MutableState currentPosition = (MutableState) this.viewModel;
-                ComposableLambda3 palette = (ComposableLambda3) this.scope;
+                ComposableLambda palette = (ComposableLambda) this.scope;
                 ContentHolder flowState = (ContentHolder) this.content;
                 Function0 scrollAnimationSpec = (Function0) this.callback;
                 int changed = (Integer) p1;
@@ -385,16 +393,16 @@ public final class ComposeLambda3 implements Function2 {
                     // No key check: the setter is created once for this slot and kept for its
                     // lifetime.
                     Object positionSetter = composer.rememberedValue();
-                    if (positionSetter == DefaultConstantHolder.defaultConstant) {
+                    if (positionSetter == Composer.Companion.getEmpty()) {
                         positionSetter = new StateSetter(currentPosition, (byte) 0);
                         composer.updateRememberedValue(positionSetter);
                     }
                     Modifier boxModifier = DragGestures.withNodeModifier(modifier9, (Function1) positionSetter);
-                    IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.center, true);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = DragGestures.withRememberedModifier(composer, boxModifier);
-                    SharedConfig config = LayoutNode.Constructor;
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), true);
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    Function0 config = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused.
                     composer.startNode();
@@ -405,11 +413,11 @@ public final class ComposeLambda3 implements Function2 {
                     }
                     // Policy, locals and key hash are written before the children run, so palette
                     // and flowState compose inside this node.
-                    ComposeSlot.set(composer, AppHelper.rxTwentyOne, measurePolicy);
-                    ComposeSlot.set(composer, AppHelper.rxTwenty, localMap);
-                    ComposeSlot.set(composer, AppHelper.rxTwentyFour, Integer.valueOf(keyHash));
-                    ComposeSlot.end(composer);
-                    ComposeSlot.set(composer, AppHelper.rxEighteen, materialized);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+                    ComposeSlot.reconcile(composer);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // Children are emitted palette first, then the flow content. endNode closes
                     // the node after both.
                     palette.invoke(composer, Integer.valueOf(0));
@@ -581,7 +589,7 @@ public final class ComposeLambda3 implements Function2 {
     /**
      * Kind 15, the node-emitting box branch.
      */
-    public ComposeLambda3(Modifier modifier, MutableState mutableState, ComposableLambda3 composableLambda3, ContentHolder contentHolder, Function0 factory2) {
+    public ComposeLambda3(Modifier modifier, MutableState mutableState, ComposableLambda composableLambda3, ContentHolder contentHolder, Function0 factory2) {
         this.kind = (byte) 15;
         this.state = modifier;
         this.viewModel = mutableState;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -176,7 +182,7 @@ public final class ComposeLambda5 implements Function2 {
                 int iIntValue2 = (Integer) obj2;
                 int i = DynamicFeatureManagerActivity.DEFAULT_INSTALL_GROUP_ID;
                 Unit unit = Unit.INSTANCE;
-                AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
+                Object appInitializer3 = Composer.Companion.getEmpty();
                 // The body is skipped only when the low two flag bits equal 2 and shouldExecute
                 // also agrees to skip.
                 z = (iIntValue2 & 3) != 2;
@@ -261,9 +267,9 @@ public final class ComposeLambda5 implements Function2 {
                 }
                 ComposerKt composerKt6 = (ComposerKt) composer2;
                 if (composerKt6.shouldExecute(iIntValue3 & 1, z)) {
-                    Modifier modifier2Padding = PaddingModifiers.paddingModifier(EmptyModifier.EMPTY, 4.0f, 0.0f, 2);
-                    IntrinsicMeasurePolicy2 measurePolicy3 = BoxFactory.boxMeasurePolicy(Alignment3.alignmentCenterStart, false);
-                    int iHashCode3 = Long.hashCode(composerKt6.compositeKeyHash);
+                    Modifier modifier2Padding = PaddingModifiers.paddingSymmetric(Modifier.Companion, 4.0f, 0.0f, 2);
+                    MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
+                    int iHashCode3 = Long.hashCode(composerKt6.getCompoundKeyHash());
                     PersistentHashMap locals3 = composerKt6.currentCompositionLocals();
                     Modifier modifier2ReuseContentNode4 = ElevationModifier.reuseContentNode(composerKt6, modifier2Padding);
                     ComposeUiNode.Companion.getClass();
@@ -276,13 +282,13 @@ public final class ComposeLambda5 implements Function2 {
                     } else {
                         composerKt6.skipCurrentGroup();
                     }
-                    Updater.set(composerKt6, AppHelper.rxTwentyOne, measurePolicy3);
-                    Updater.set(composerKt6, AppHelper.rxTwenty, locals3);
-                    Updater.set(composerKt6, AppHelper.rxTwentyFour, Integer.valueOf(iHashCode3));
+                    Updater.set(composerKt6, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy3);
+                    Updater.set(composerKt6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals3);
+                    Updater.set(composerKt6, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(iHashCode3));
                     Updater.endNode(composerKt6);
-                    Updater.set(composerKt6, AppHelper.rxEighteen, modifier2ReuseContentNode4);
+                    Updater.set(composerKt6, ComposeUiNode.Companion.getSetModifier(), modifier2ReuseContentNode4);
                     // Shows the counter's current int value as text.
-                    TextComposables.Text(String.valueOf(((MutableIntState) deleteObjectViewModel.counterState.getValue()).getIntValue()), null, deleteObjectViewModel.label, null, ComposeUtils8.packInt(9), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerKt6, 24576, 0, 262122);
+                    TextComposables.text(String.valueOf(((MutableIntState) deleteObjectViewModel.counterState.getValue()).getIntValue()), null, deleteObjectViewModel.label, null, ComposeUtils8.packInt(9), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerKt6, 24576, 0, 262122);
                     composerKt6.endGroup(true);
                 } else {
                     composerKt6.skipToGroupEnd();
@@ -322,7 +328,7 @@ public final class ComposeLambda5 implements Function2 {
                 z = (iIntValue4 & 3) != 2;
                 ComposerKt composerKt7 = (ComposerKt) composer3;
                 if (composerKt7.shouldExecute(iIntValue4 & 1, z)) {
-                    DialogComposables2.DialogHost(EmptyModifier.EMPTY, exportSizeParameter, composerKt7, 70);
+                    DialogComposables2.DialogHost(Modifier.Companion, exportSizeParameter, composerKt7, 70);
                 } else {
                     composerKt7.skipToGroupEnd();
                 }
@@ -337,7 +343,7 @@ public final class ComposeLambda5 implements Function2 {
                     int i3 = exportVideoFragment.action;
                     boolean zChanged2 = composerKt8.changed(exportVideoFragment);
                     Object objRememberedValue2 = composerKt8.rememberedValue();
-                    if (zChanged2 || objRememberedValue2 == DefaultConstantHolder.defaultConstant) {
+                    if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
                         objRememberedValue2 = new SaveVideoListener(exportVideoFragment, (byte) 0);
                         composerKt8.updateRememberedValue(objRememberedValue2);
                     }
@@ -358,11 +364,11 @@ public final class ComposeLambda5 implements Function2 {
                 int i4 = iIntValue6 & 1;
                 ComposerKt composerKt2 = (ComposerKt) composer5;
                 if (composerKt2.shouldExecute(i4, z)) {
-                    String string2 = ViewElevationUtils.getString2(composerKt2, R.string.try_now);
+                    String string2 = StringResources_androidKt.stringResource(R.string.try_now, composerKt2, 0);
                     ComposeState composeState = bannerTheme.buttonTextStyle;
                     // The button label comes from the try_now string resource. Padding and text
                     // style come from the banner theme.
-                    TextComposables.Text(string2, PaddingModifiers.paddingOf(EmptyModifier.EMPTY, bannerTheme.buttonContentPadding), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeState, composerKt2, 0, 0, 131068);
+                    TextComposables.text(string2, PaddingModifiers.padding(Modifier.Companion, bannerTheme.buttonContentPadding), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeState, composerKt2, 0, 0, 131068);
                 } else {
                     composerKt2.skipToGroupEnd();
                 }
@@ -372,7 +378,7 @@ public final class ComposeLambda5 implements Function2 {
                 Composer composer6 = (Composer) obj;
                 int iIntValue7 = (Integer) obj2;
                 String[] strArr = FaceMosaicActivity.featureNames;
-                AppInitializer3 appInitializer32 = DefaultConstantHolder.defaultConstant;
+                Object appInitializer32 = Composer.Companion.getEmpty();
                 boolean z2 = (iIntValue7 & 3) != 2;
                 int i5 = iIntValue7 & 1;
                 ComposerKt composerKt3 = (ComposerKt) composer6;
@@ -474,10 +480,10 @@ public final class ComposeLambda5 implements Function2 {
                 z = (iIntValue9 & 3) != 2;
                 ComposerKt composerKt4 = (ComposerKt) composer7;
                 if (composerKt4.shouldExecute(iIntValue9 & 1, z)) {
-                    EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-                    Modifier modifier2Fill = SizeModifiers.fillWidth(emptyModifier, 1.0f);
-                    IntrinsicMeasurePolicy2 measurePolicy15 = BoxFactory.boxMeasurePolicy(Alignment3.alignmentCenter, false);
-                    int iHashCode = Long.hashCode(composerKt4.compositeKeyHash);
+                    Modifier emptyModifier = Modifier.Companion;
+                    Modifier modifier2Fill = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+                    MeasurePolicy measurePolicy15 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int iHashCode = Long.hashCode(composerKt4.getCompoundKeyHash());
                     PersistentHashMap locals15 = composerKt4.currentCompositionLocals();
                     Modifier modifier2ReuseContentNode = ElevationModifier.reuseContentNode(composerKt4, modifier2Fill);
                     ComposeUiNode.Companion.getClass();
@@ -488,24 +494,24 @@ public final class ComposeLambda5 implements Function2 {
                     } else {
                         composerKt4.skipCurrentGroup();
                     }
-                    NodeSetter policySetter = AppHelper.rxTwentyOne;
+                    Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Updater.set(composerKt4, policySetter, measurePolicy15);
-                    NodeSetter localsSetter = AppHelper.rxTwenty;
+                    Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Updater.set(composerKt4, localsSetter, locals15);
-                    NodeSetter hashSetter = AppHelper.rxTwentyFour;
+                    Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Updater.set(composerKt4, hashSetter, Integer.valueOf(iHashCode));
                     Updater.endNode(composerKt4);
-                    NodeSetter modifierSetter = AppHelper.rxEighteen;
+                    Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composerKt4, modifierSetter, modifier2ReuseContentNode);
-                    BoxAlignmentModifier boxAlignmentModifier = BoxAlignmentModifier.instance;
-                    ComposeViewUtils.drawLabeledContent(hairBean.getSmall(), null, SizeModifiers.fillWidth(emptyModifier, 1.0f), null, null, 0.0f, null, composerKt4, 432, 0, 2040);
+                    BoxScopeInstance boxAlignmentModifier = BoxAlignmentModifier.instance;
+                    ComposeViewUtils.drawLabeledContent(hairBean.getSmall(), null, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), null, null, 0.0f, null, composerKt4, 432, 0, 2040);
                     // A non-zero pay value draws an extra icon at the end of the box. Both
                     // branches open a replaceable group with its own key, even when empty, so the
                     // group structure still lines up between paid and free items.
                     if (hairBean.getPay() != 0) {
                         composerKt4.startReplaceableGroup(-2058794332);
                         Painter painterResource = PaintFactory.painterResource(2131231998, composerKt4, 0);
-                        Modifier modifier2ReuseContentNode1 = CoroutineUtils.applyBorder(SizeModifiers.sizeDp(PaddingModifiers.paddingAll(boxAlignmentModifier.align(emptyModifier, Alignment3.alignmentCenterEnd), 0.0f, 6.0f, 6.0f, 0.0f, 9), 18.0f), 1.0f, ShapeKt.RectangleShape, false, 28);
+                        Modifier modifier2ReuseContentNode1 = CoroutineUtils.applyBorder(SizeModifiers.size(PaddingModifiers.padding(boxAlignmentModifier.align(emptyModifier, Alignment.Companion.getCenterEnd()), 0.0f, 6.0f, 6.0f, 0.0f, 9), 18.0f), 1.0f, ShapeKt.RectangleShape, false, 28);
                         CacheStateIcons.drawTaggedBox(painterResource, null, modifier2ReuseContentNode1, null, null, 0.0f, null, composerKt4, Painter.$stable | 0x30, 120);
                         composerKt4.endGroup(false);
                     } else {
@@ -515,16 +521,16 @@ public final class ComposeLambda5 implements Function2 {
                     // The cache state is read only the first time this slot is composed. Later
                     // recompositions reuse the stored int and do not read the flow again.
                     Object objRememberedValue7 = composerKt4.rememberedValue();
-                    if (objRememberedValue7 == DefaultConstantHolder.defaultConstant) {
+                    if (objRememberedValue7 == Composer.Companion.getEmpty()) {
                         objRememberedValue7 = Integer.valueOf(((Number) ((CacheStateFlow) hairBean.getCacheState()).getValue()).intValue());
                         composerKt4.updateRememberedValue(objRememberedValue7);
                     }
                     // The download overlay is drawn for every cached state except 1.
                     if (((Number) objRememberedValue7).intValue() != 1) {
                         composerKt4.startReplaceableGroup(-2058192405);
-                        Modifier modifier2FillWidth = SizeModifiers.fillWidth(emptyModifier, 1.0f);
-                        IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2BoxMeasurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.alignmentBottomStart, false);
-                        int iHashCode1 = Long.hashCode(composerKt4.compositeKeyHash);
+                        Modifier modifier2FillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+                        MeasurePolicy intrinsicMeasurePolicy2BoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomStart(), false);
+                        int iHashCode1 = Long.hashCode(composerKt4.getCompoundKeyHash());
                         PersistentHashMap locals = composerKt4.currentCompositionLocals();
                         Modifier modifier2ReuseContentNode2 = ElevationModifier.reuseContentNode(composerKt4, modifier2FillWidth);
                         composerKt4.startNode();
@@ -538,7 +544,7 @@ public final class ComposeLambda5 implements Function2 {
                         ComposeNodeUtils.setKeyHash(iHashCode1, composerKt4, hashSetter, composerKt4);
                         Updater.set(composerKt4, modifierSetter, modifier2ReuseContentNode2);
                         Painter painterResource2 = PaintFactory.painterResource(R.drawable.ic_bb_download, composerKt4, 0);
-                        Modifier modifier2SizeDp = SizeModifiers.sizeDp(PaddingModifiers.paddingAll(emptyModifier, 6.0f, 0.0f, 0.0f, 6.0f, 6), 18.0f);
+                        Modifier modifier2SizeDp = SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 6.0f, 0.0f, 0.0f, 6.0f, 6), 18.0f);
                         ColorUtils2[] colorUtils2Arr = new ColorUtils2[2];
                         // The gradient behind the download icon runs from black at 5% alpha to
                         // black at 35% alpha.
@@ -687,9 +693,9 @@ public final class ComposeLambda5 implements Function2 {
                 if (composerKt5.shouldExecute(i8, z)) {
                     // Builds a rounded box with an 8 dp corner and 20 dp by 16 dp of padding,
                     // holding centered white text.
-                    Modifier modifier2PaddingHV = PaddingModifiers.paddingHV(BackgroundModifier.backgroundShape(EmptyModifier.EMPTY, ColorUtils2.colorFromArgb(3003121664L), ShapeKt.roundedCornerShape(8.0f)), 20.0f, 16.0f);
-                    IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2BoxMeasurePolicy2 = BoxFactory.boxMeasurePolicy(Alignment3.alignmentCenter, false);
-                    int iHashCode2 = Long.hashCode(composerKt5.compositeKeyHash);
+                    Modifier modifier2PaddingHV = PaddingModifiers.paddingSymmetric(BackgroundModifier.background(Modifier.Companion, ColorUtils2.colorFromArgb(3003121664L), ShapeKt.roundedCornerShape(8.0f)), 20.0f, 16.0f);
+                    MeasurePolicy intrinsicMeasurePolicy2BoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int iHashCode2 = Long.hashCode(composerKt5.getCompoundKeyHash());
                     PersistentHashMap locals2 = composerKt5.currentCompositionLocals();
                     Modifier modifier2ReuseContentNode3 = ElevationModifier.reuseContentNode(composerKt5, modifier2PaddingHV);
                     ComposeUiNode.Companion.getClass();
@@ -700,11 +706,11 @@ public final class ComposeLambda5 implements Function2 {
                     } else {
                         composerKt5.skipCurrentGroup();
                     }
-                    Updater.set(composerKt5, AppHelper.rxTwentyOne, intrinsicMeasurePolicy2BoxMeasurePolicy2);
-                    Updater.set(composerKt5, AppHelper.rxTwenty, locals2);
-                    Updater.set(composerKt5, AppHelper.rxTwentyFour, Integer.valueOf(iHashCode2));
+                    Updater.set(composerKt5, ComposeUiNode.Companion.getSetMeasurePolicy(), intrinsicMeasurePolicy2BoxMeasurePolicy2);
+                    Updater.set(composerKt5, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
+                    Updater.set(composerKt5, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(iHashCode2));
                     Updater.endNode(composerKt5);
-                    Updater.set(composerKt5, AppHelper.rxEighteen, modifier2ReuseContentNode3);
+                    Updater.set(composerKt5, ComposeUiNode.Companion.getSetModifier(), modifier2ReuseContentNode3);
                     // This path still opens and closes a replaceable group before throwing, so the
                     // composer's group structure stays balanced.
                     if (!(textResource instanceof TextResource)) {
@@ -714,9 +720,9 @@ public final class ComposeLambda5 implements Function2 {
                         return null;
                     }
                     composerKt5.startReplaceableGroup(1834339171);
-                    String string3 = ViewElevationUtils.getString2(composerKt5, textResource.resId);
+                    String string3 = StringResources_androidKt.stringResource(textResource.resId, composerKt5, 0);
                     composerKt5.endGroup(false);
-                    TextComposables.Text(string3, null, ColorUtils2.White, null, ComposeUtils8.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerKt5, 24960, 0, 262122);
+                    TextComposables.text(string3, null, ColorUtils2.White, null, ComposeUtils8.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerKt5, 24960, 0, 262122);
                     composerKt5.endGroup(true);
                 } else {
                     composerKt5.skipToGroupEnd();
@@ -745,7 +751,7 @@ public final class ComposeLambda5 implements Function2 {
                     long fontSize25 = ComposeUtils8.packInt(10);
                     // Shows the current string held in the secondary state at size 10, with 10 dp
                     // by 4 dp of padding.
-                    TextComposables.Text(text25, PaddingModifiers.paddingHV(EmptyModifier.EMPTY, 10.0f, 4.0f), 0L, null, fontSize25, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerKt9, 24624, 0, 262124);
+                    TextComposables.text(text25, PaddingModifiers.paddingSymmetric(Modifier.Companion, 10.0f, 4.0f), 0L, null, fontSize25, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerKt9, 24624, 0, 262124);
                 } else {
                     composerKt9.skipToGroupEnd();
                 }

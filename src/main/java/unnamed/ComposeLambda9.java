@@ -32,7 +32,7 @@ public final class ComposeLambda9 implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean h = composerImpl.changedInstance(composeScreen);
                     Object M = composerImpl.rememberedValue();
-                    AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
+                    Object appInitializer3 = Composer.Companion.getEmpty();
                     if (h || M == appInitializer3) {
                         M = new ScreenActionCallback(composeScreen, (byte) 0);
                         composerImpl.updateRememberedValue(M);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -43,16 +44,16 @@ public final class ComposeLambdaCall
         switch (b) {
             case 0:
                 integer.getClass();
-                int flags = BitUtils.changedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LineEraseUi.eraseToolPanel(this.changed, this.state, this.flag, this.content, composer, flags);
                 return unit;
             case 1:
                 integer.intValue();
-                LineEraseUi.lineEraseSection(rangeStateHolder, z, function0, composer, BitUtils.changedFlags(changed | 1));
+                LineEraseUi.lineEraseSection(rangeStateHolder, z, function0, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             default:
                 integer.intValue();
-                LineEraseUi.controllerBackground(rangeStateHolder, z, function0, composer, BitUtils.changedFlags(changed | 1));
+                LineEraseUi.controllerBackground(rangeStateHolder, z, function0, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
         }
     }

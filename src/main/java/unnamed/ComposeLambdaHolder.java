@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -108,7 +110,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
             HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, padded);
             ComposeNodes.companion.getClass();
             // startReusableNode, createNode or useNode, the four setters, the content and
@@ -136,7 +138,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
             long fontSize = TextUnitKt.getSp(10);
             // Type 0 uses the palette's primary text colour; every other type uses the fixed
             // colour.
-            TextComposable.text(name, textPadding,
+            TextComposables.text(name, textPadding,
                     typeHolder.getType() == 0 ? ColorPalette.primaryText : ColorUtils2.fromLong(4279179050L), null,
                     fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262120);
             composer.endNode();
@@ -165,7 +167,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
             VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, background);
             ComposeNodes.companion.getClass();
             composer.startReusableNode();
@@ -247,7 +249,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
             VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materialized = ComposedModifier.materialize(composer, modifierCompanion);
             ComposeNodes.companion.getClass();
@@ -265,7 +267,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
             ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The label follows expanded: "collapse" while it is true, "expand" otherwise. The
             // arrow's rotation is taken from the separate rotation state.
-            TextComposable.text(StringResources_androidKt.stringResource(((Boolean) expanded.getValue()).booleanValue() ? R.string.search_collapse : R.string.search_expand, composer, 0),
+            TextComposables.text(StringResources_androidKt.stringResource(((Boolean) expanded.getValue()).booleanValue() ? R.string.search_collapse : R.string.search_expand, composer, 0),
                     null, 0L, null, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0,
                     262126);
             Icons.icon(ArrowIcons.expandMore(), null,
@@ -293,7 +295,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
         if (composer.shouldExecute(shouldRun, forceFlag)) {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, Modifier.Companion);
             ComposeNodes.companion.getClass();
             composer.startReusableNode();
@@ -336,7 +338,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
         if (composer.shouldExecute(shouldRun, forceFlag)) {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materialized = ComposedModifier.materialize(composer, modifierCompanion);
             ComposeNodes.companion.getClass();
@@ -362,7 +364,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
             HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int columnHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifier.materialize(composer, fillSize);
             // This starts a column nested inside the box started above. The end(true) after the
             // label closes it, and the later end(true) closes the box.
@@ -470,7 +472,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 20.0F, 7), 1.0F), 54.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, container);
             ComposeNodes.companion.getClass();
             composer.startReusableNode();
@@ -498,7 +500,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
             VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -649,7 +651,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                             SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 1.0494297F), 16.0F);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, container);
                     ComposeNodes.companion.getClass();
                     composer.startReusableNode();
@@ -667,12 +669,12 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     tips.getClass();
                     long tipsColor = ColorUtils2.fromLong(3423541034L);
                     TextWeight bold = TextWeight.BOLD;
-                    TextComposable.text("Tips:", null, tipsColor, null, TextUnitKt.getSp(14), bold, 0L, null, 0L, 0, false, 0,
+                    TextComposables.text("Tips:", null, tipsColor, null, TextUnitKt.getSp(14), bold, 0L, null, 0L, 0, false, 0,
                             0, null, null, composer, 1597824, 0, 262058);
                     String text = tips.text;
                     long textColor = ColorUtils2.fromLong(3423541034L);
                     long fontSize = TextUnitKt.getSp(14);
-                    TextComposable.text(text, LayoutHelpers.weight(1.0F, true,
+                    TextComposables.text(text, LayoutHelpers.weight(1.0F, true,
                                     PaddingModifiers.padding(modifierCompanion, 0.0F, 14.0F, 0.0F, 0.0F, 13)),
                             textColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0,
                             262120);
@@ -751,7 +753,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                             : emptyModifier;
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, pageModifier);
                     ComposeNodes.companion.getClass();
                     composer.startReusableNode();
@@ -886,7 +888,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                             ColorUtils2.fromLong(2583691263L), rectangle), 0.0F, 5.0F, 0.0F, 5.0F, 5);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getStart(), composer, 6);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, container);
                     ComposeNodes.companion.getClass();
                     composer.startReusableNode();
@@ -1030,7 +1032,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                             2.0F, ColorUtils2.fromInt(640889651), PackedColor.White, shape, 64);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, button);
                     ComposeNodes.companion.getClass();
                     composer.startReusableNode();
@@ -1048,7 +1050,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     Modifier textPadding = PaddingModifiers.paddingSymmetric(emptyModifier, 10.0F, 5.0F);
                     String label = ((Context) composer.consume(AndroidLocals.LocalContext)).getString(R.string.ie_bg_import_album);
                     label.getClass();
-                    TextComposable.text(label, textPadding, ColorPalette.primaryText, null, TextUnitKt.getSp(12), TextWeight.BOLD,
+                    TextComposables.text(label, textPadding, ColorPalette.primaryText, null, TextUnitKt.getSp(12), TextWeight.BOLD,
                             0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 261032);
                     composer.endNode();
                 } else {
@@ -1113,7 +1115,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 ComposerImpl composer = (ComposerImpl) composerApi;
                 if (composer.shouldExecute(shouldRun, forceFlag)) {
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, emptyModifier);
                     ComposeNodes.companion.getClass();
                     composer.startReusableNode();
@@ -1207,7 +1209,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     Modifier background = BackgroundModifier.background(fillSize, theme.background, rectangle);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, background);
                     ComposeNodes.companion.getClass();
                     composer.startReusableNode();
@@ -1229,7 +1231,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     Modifier header = SizeModifiers.height(PaddingModifiers.padding(InsetsModifiers.statusBarsPadding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F)), 0.0F, 12.0F, 0.0F, 0.0F, 13), 44.0F);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int headerHash = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalsMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier headerMaterialized = ComposedModifier.materialize(composer, header);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -1247,7 +1249,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     TextWeight medium = TextWeight.MEDIUM;
                     Alignment center = Alignment.Companion.getCenter();
                     AlignScope alignScope = AlignScope.INSTANCE;
-                    TextComposable.text(title, alignScope.align(modifierCompanion, center), titleColor, null, fontSize, medium,
+                    TextComposables.text(title, alignScope.align(modifierCompanion, center), titleColor, null, fontSize, medium,
                             0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262056);
                     ImagePainter closeIcon = IconResources.painterResource(R.drawable.icon_unlock_close, composer, 0);
                     Modifier closeModifier = alignScope.align(ShadowModifiers.tintedShadow(SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 15.0F, 0.0F, 11), 30.0F),
@@ -1313,7 +1315,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                         int initialPage = selectedIndex < 0 ? 0 : selectedIndex;
                         ListSupplier pageCount = new ListSupplier(effects, (byte) 1);
                         PagerStateHolder pagerState = new PagerStateHolder(initialPage, 0.0F);
-                        pagerState.pageCountState = androidx.compose.runtime.c.f(pageCount);
+                        pagerState.pageCountState = SnapshotStateKt.mutableStateOf(pageCount, SnapshotStateKt.structuralEqualityPolicy());
                         // The holder keeps a reference to the same pager state that is remembered
                         // here. Both refer to one object.
                         holder.pagerState = pagerState;
@@ -1444,7 +1446,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     SpacingAlignment spacingAlignment = new SpacingAlignment((byte) 12);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(16.0F, true, spacingAlignment), Alignment.Companion.getTop(), composer, 6);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, container);
                     ComposeNodes.companion.getClass();
                     composer.startReusableNode();

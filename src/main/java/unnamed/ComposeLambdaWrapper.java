@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -15,14 +24,14 @@ import androidx.compose.ui.Modifier;
  */
 public final class ComposeLambdaWrapper implements Function2 {
     public final byte kind;
-    public final ComposableLambda3 content;
+    public final ComposableLambda content;
 
-    public ComposeLambdaWrapper(ComposableLambda3 composableLambda3, int mask, byte b) {
+    public ComposeLambdaWrapper(ComposableLambda composableLambda3, int mask, byte b) {
         this.kind = b;
         this.content = composableLambda3;
     }
 
-    public ComposeLambdaWrapper(ComposableLambda3 composableLambda32, byte b) {
+    public ComposeLambdaWrapper(ComposableLambda composableLambda32, byte b) {
         this.kind = b;
         this.content = composableLambda32;
     }
@@ -35,13 +44,13 @@ public final class ComposeLambdaWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        ZmanUtils nodeFactory = NodeConstructors.factory;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Every box case starts from EMPTY. Only case 0 adds a background and only case 6 adds a
         // width fill.
-        EmptyModifier boxColumnModifier = EmptyModifier.EMPTY;
+        Modifier boxColumnModifier = Modifier.Companion;
         boolean arrowVisible = false;
         Unit unit = Unit.INSTANCE;
-        ComposableLambda3 content = this.content;
+        ComposableLambda content = this.content;
         Composer uiPage = (Composer) obj;
         Integer value = (Integer) obj2;
         // Any kind outside 0 to 20, negatives included, reaches default, which renders the same
@@ -64,16 +73,16 @@ public final class ComposeLambdaWrapper implements Function2 {
                     // color constant, both with the same rectangle shape.
                     Modifier backgroundModifier = ThemeWrapper.modifier(DelayKt.modify((editMode == 1) ? BackgroundModifier.background(boxColumnModifier, PackedColor.White, shape) : BackgroundModifier.background(boxColumnModifier, ColorUtils2.color(4294638330L), shape)));
 
-                    PlacementPolicy boxMeasurePolicy = BoxFactory.measurePolicy(Alignment3.topStart, arrowVisible);
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), arrowVisible);
                     long compoundKey = pageHolder.T;
 
                     // Long.hashCode folds the 64-bit key into an int as high word XOR low word.
                     // For example, 0x0000000100000002 becomes 3.
                     int darkThemeBits2 = Long.hashCode(compoundKey);
 
-                    PersistentHashMap htmlString = pageHolder.getCurrentCompositionLocalMap();
+                    CompositionLocalMap htmlString = pageHolder.getCurrentCompositionLocalMap();
 
-                    Modifier darkTheme2 = DragGestures.withRememberedModifier(pageHolder, backgroundModifier);
+                    Modifier darkTheme2 = ComposedModifierKt.materializeModifier(pageHolder, backgroundModifier);
 
                     // This branch and the slot writes after it form a sequence repeated verbatim
                     // by cases 6, 9, 10, 11, 18, 19, 20 and default. A change to the order here
@@ -86,12 +95,12 @@ public final class ComposeLambdaWrapper implements Function2 {
                     }
                     // The order is measure policy, map, hashed key, applyKey, then modifier.
                     // applyKey sits between the key and the modifier in every box case.
-                    ComposeSlot.set(pageHolder, AppHelper.rxTwentyOne, (PlacementPolicy) boxMeasurePolicy);
-                    ComposeSlot.set(pageHolder, AppHelper.rxTwenty, (PersistentHashMap) htmlString);
+                    ComposeSlot.set(pageHolder, ComposeUiNode.Companion.getSetMeasurePolicy(), (PlacementPolicy) boxMeasurePolicy);
+                    ComposeSlot.set(pageHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), (PersistentHashMap) htmlString);
                     Integer persistentHashMap = darkThemeBits2;
-                    ComposeSlot.set(pageHolder, AppHelper.rxTwentyFour, (Integer) persistentHashMap);
-                    ComposeSlot.applyKey(pageHolder);
-                    ComposeSlot.set(pageHolder, AppHelper.rxEighteen, (Modifier) darkTheme2);
+                    ComposeSlot.set(pageHolder, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Integer) persistentHashMap);
+                    ComposeSlot.reconcile(pageHolder);
+                    ComposeSlot.set(pageHolder, ComposeUiNode.Companion.getSetModifier(), (Modifier) darkTheme2);
                     // Content runs only after all the box slots are written.
                     MiscUtils3.invokeAndSetFlag(0, content, pageHolder, true);
                 } else {
@@ -171,12 +180,12 @@ public final class ComposeLambdaWrapper implements Function2 {
                 if (uiViewMode.shouldExecute(uiViewMode2Bits, uiViewMode2)) {
                     // Unlike the other box cases, this one fills the full width (fraction 1.0),
                     // centers its child and passes the alignment scope to content.
-                    Modifier rowModifier = SizeModifiers.fillWidth(boxColumnModifier, 1.0f);
-                    PlacementPolicy rowMeasurePolicy = BoxFactory.measurePolicy(Alignment3.center, arrowVisible);
+                    Modifier rowModifier = SizeModifiers.fillMaxWidth(boxColumnModifier, 1.0f);
+                    MeasurePolicy rowMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), arrowVisible);
                     int uiViewMode2Hash = Long.hashCode(uiViewMode.getCompositeKeyHashCode());
 
-                    PersistentHashMap backgroundElement = uiViewMode.getCurrentCompositionLocalMap();
-                    Modifier uiViewMode2s2 = DragGestures.withRememberedModifier(uiViewMode, rowModifier);
+                    CompositionLocalMap backgroundElement = uiViewMode.getCurrentCompositionLocalMap();
+                    Modifier uiViewMode2s2 = ComposedModifierKt.materializeModifier(uiViewMode, rowModifier);
 
                     uiViewMode.startReusableNode();
                     if (uiViewMode.getInserting()) {
@@ -184,14 +193,14 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         uiViewMode.useNode();
                     }
-                    ComposeSlot.set(uiViewMode, AppHelper.rxTwentyOne, rowMeasurePolicy);
-                    ComposeSlot.set(uiViewMode, AppHelper.rxTwenty, backgroundElement);
+                    ComposeSlot.set(uiViewMode, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+                    ComposeSlot.set(uiViewMode, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), backgroundElement);
                     Integer uiViewMode2Integer = uiViewMode2Hash;
-                    ComposeSlot.set(uiViewMode, AppHelper.rxTwentyFour, uiViewMode2Integer);
-                    ComposeSlot.applyKey(uiViewMode);
-                    ComposeSlot.set(uiViewMode, AppHelper.rxEighteen, uiViewMode2s2);
+                    ComposeSlot.set(uiViewMode, ComposeUiNode.Companion.getSetCompositeKeyHash(), uiViewMode2Integer);
+                    ComposeSlot.reconcile(uiViewMode);
+                    ComposeSlot.set(uiViewMode, ComposeUiNode.Companion.getSetModifier(), uiViewMode2s2);
 
-                    Object rowModifierScope = BoxAlignmentModifier.scope;
+                    Object rowModifierScope = BoxScopeInstance.INSTANCE;
                     content.invoke(rowModifierScope, uiViewMode, 6);
 
                     // Case 6 ends with q(true) after invoking content, instead of going through
@@ -221,12 +230,12 @@ public final class ComposeLambdaWrapper implements Function2 {
                     // Cases 9, 10, 11, 18, 19, 20 and default build the same box: top-start
                     // alignment, alignment flag false and the bare empty modifier with no
                     // background.
-                    PlacementPolicy cameraViewMeasurePolicy = BoxFactory.measurePolicy(Alignment3.topStart, arrowVisible);
+                    MeasurePolicy cameraViewMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), arrowVisible);
 
                     int cameraViewCompositeId = Long.hashCode(activeView.getCompositeKeyHashCode());
 
-                    PersistentHashMap cameraViewPersistentHashMap = activeView.getCurrentCompositionLocalMap();
-                    Modifier cameraViewBoxModifier = DragGestures.withRememberedModifier(activeView, boxColumnModifier);
+                    CompositionLocalMap cameraViewPersistentHashMap = activeView.getCurrentCompositionLocalMap();
+                    Modifier cameraViewBoxModifier = ComposedModifierKt.materializeModifier(activeView, boxColumnModifier);
 
                     activeView.startReusableNode();
                     if (activeView.getInserting()) {
@@ -234,12 +243,12 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         activeView.useNode();
                     }
-                    ComposeSlot.set(activeView, AppHelper.rxTwentyOne, cameraViewMeasurePolicy);
-                    ComposeSlot.set(activeView, AppHelper.rxTwenty, (PersistentHashMap) cameraViewPersistentHashMap);
+                    ComposeSlot.set(activeView, ComposeUiNode.Companion.getSetMeasurePolicy(), cameraViewMeasurePolicy);
+                    ComposeSlot.set(activeView, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), (PersistentHashMap) cameraViewPersistentHashMap);
                     Integer cameraViewCompositeIdInteger = cameraViewCompositeId;
-                    ComposeSlot.set(activeView, AppHelper.rxTwentyFour, (Integer) cameraViewCompositeIdInteger);
-                    ComposeSlot.applyKey(activeView);
-                    ComposeSlot.set(activeView, AppHelper.rxEighteen, (Modifier) cameraViewBoxModifier);
+                    ComposeSlot.set(activeView, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Integer) cameraViewCompositeIdInteger);
+                    ComposeSlot.reconcile(activeView);
+                    ComposeSlot.set(activeView, ComposeUiNode.Companion.getSetModifier(), (Modifier) cameraViewBoxModifier);
                     MiscUtils3.invokeAndSetFlag(0, content, activeView, true);
                 } else {
                     activeView.skipToGroupEnd();
@@ -252,11 +261,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int previewBoxBitsMask = previewBoxBits & 1;
                 ComposerImpl previewBox = (ComposerImpl) uiPage;
                 if (previewBox.shouldExecute(previewBoxBitsEq, previewBoxBitsMask)) {
-                    PlacementPolicy p3Measure2 = BoxFactory.measurePolicy(Alignment3.topStart, false);
+                    MeasurePolicy p3Measure2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
                     int p3Layout2 = Long.hashCode(previewBox.getCompositeKeyHashCode());
-                    PersistentHashMap p3Layout3 = previewBox.getCurrentCompositionLocalMap();
-                    Modifier p3Layout4 = DragGestures.withRememberedModifier(previewBox, (Modifier) boxColumnModifier);
+                    CompositionLocalMap p3Layout3 = previewBox.getCurrentCompositionLocalMap();
+                    Modifier p3Layout4 = ComposedModifierKt.materializeModifier(previewBox, (Modifier) boxColumnModifier);
 
                     previewBox.startReusableNode();
                     if (previewBox.getInserting()) {
@@ -264,12 +273,12 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         previewBox.useNode();
                     }
-                    ComposeSlot.set(previewBox, AppHelper.rxTwentyOne, (PlacementPolicy) p3Measure2);
-                    ComposeSlot.set(previewBox, AppHelper.rxTwenty, (PersistentHashMap) p3Layout3);
+                    ComposeSlot.set(previewBox, ComposeUiNode.Companion.getSetMeasurePolicy(), (PlacementPolicy) p3Measure2);
+                    ComposeSlot.set(previewBox, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), (PersistentHashMap) p3Layout3);
                     Integer previewBox3 = p3Layout2;
-                    ComposeSlot.set(previewBox, AppHelper.rxTwentyFour, (Integer) previewBox3);
-                    ComposeSlot.applyKey(previewBox);
-                    ComposeSlot.set(previewBox, AppHelper.rxEighteen, (Modifier) p3Layout4);
+                    ComposeSlot.set(previewBox, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Integer) previewBox3);
+                    ComposeSlot.reconcile(previewBox);
+                    ComposeSlot.set(previewBox, ComposeUiNode.Companion.getSetModifier(), (Modifier) p3Layout4);
                     MiscUtils3.invokeAndSetFlag(0, content, previewBox, true);
                 } else {
                     previewBox.skipToGroupEnd();
@@ -282,11 +291,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int frameOverlayBits3 = frameOverlayBits & 1;
                 ComposerImpl frameOverlay = (ComposerImpl) uiPage;
                 if (frameOverlay.shouldExecute(frameOverlayBits2, frameOverlayBits3)) {
-                    PlacementPolicy frameOverlayLayout = BoxFactory.measurePolicy(Alignment3.topStart, false);
+                    MeasurePolicy frameOverlayLayout = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
                     int frameOverlayPreferred = Long.hashCode(frameOverlay.getCompositeKeyHashCode());
-                    PersistentHashMap frameOverlayPreferred2 = frameOverlay.getCurrentCompositionLocalMap();
-                    Modifier frameOverlayPreferred3 = DragGestures.withRememberedModifier(frameOverlay, (Modifier) boxColumnModifier);
+                    CompositionLocalMap frameOverlayPreferred2 = frameOverlay.getCurrentCompositionLocalMap();
+                    Modifier frameOverlayPreferred3 = ComposedModifierKt.materializeModifier(frameOverlay, (Modifier) boxColumnModifier);
 
                     frameOverlay.startReusableNode();
                     if (frameOverlay.getInserting()) {
@@ -294,12 +303,12 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         frameOverlay.useNode();
                     }
-                    ComposeSlot.set(frameOverlay, AppHelper.rxTwentyOne, (PlacementPolicy) frameOverlayLayout);
-                    ComposeSlot.set(frameOverlay, AppHelper.rxTwenty, (PersistentHashMap) frameOverlayPreferred2);
+                    ComposeSlot.set(frameOverlay, ComposeUiNode.Companion.getSetMeasurePolicy(), (PlacementPolicy) frameOverlayLayout);
+                    ComposeSlot.set(frameOverlay, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), (PersistentHashMap) frameOverlayPreferred2);
                     Integer frameOverlayPreferred5 = frameOverlayPreferred;
-                    ComposeSlot.set(frameOverlay, AppHelper.rxTwentyFour, (Integer) frameOverlayPreferred5);
-                    ComposeSlot.applyKey(frameOverlay);
-                    ComposeSlot.set(frameOverlay, AppHelper.rxEighteen, (Modifier) frameOverlayPreferred3);
+                    ComposeSlot.set(frameOverlay, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Integer) frameOverlayPreferred5);
+                    ComposeSlot.reconcile(frameOverlay);
+                    ComposeSlot.set(frameOverlay, ComposeUiNode.Companion.getSetModifier(), (Modifier) frameOverlayPreferred3);
                     MiscUtils3.invokeAndSetFlag(0, content, frameOverlay, true);
                 } else {
                     frameOverlay.skipToGroupEnd();
@@ -357,11 +366,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int pageBits3 = pageBits & 1;
                 ComposerImpl page = (ComposerImpl) uiPage;
                 if (page.shouldExecute(pageBits2, pageBits3)) {
-                    PlacementPolicy pageContentMeasurePolicy = BoxFactory.measurePolicy(Alignment3.topStart, false);
+                    MeasurePolicy pageContentMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
                     int pageContentCompositeId = Long.hashCode(page.getCompositeKeyHashCode());
-                    PersistentHashMap pageContentPersistentHashMap = page.getCurrentCompositionLocalMap();
-                    Modifier pageContentBoxModifier = DragGestures.withRememberedModifier(page, (Modifier) boxColumnModifier);
+                    CompositionLocalMap pageContentPersistentHashMap = page.getCurrentCompositionLocalMap();
+                    Modifier pageContentBoxModifier = ComposedModifierKt.materializeModifier(page, (Modifier) boxColumnModifier);
 
                     page.startReusableNode();
                     if (page.getInserting()) {
@@ -369,12 +378,12 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         page.useNode();
                     }
-                    ComposeSlot.set(page, AppHelper.rxTwentyOne, (PlacementPolicy) pageContentMeasurePolicy);
-                    ComposeSlot.set(page, AppHelper.rxTwenty, (PersistentHashMap) pageContentPersistentHashMap);
+                    ComposeSlot.set(page, ComposeUiNode.Companion.getSetMeasurePolicy(), (PlacementPolicy) pageContentMeasurePolicy);
+                    ComposeSlot.set(page, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), (PersistentHashMap) pageContentPersistentHashMap);
                     Integer pageContentCompositeIdInteger = pageContentCompositeId;
-                    ComposeSlot.set(page, AppHelper.rxTwentyFour, (Integer) pageContentCompositeIdInteger);
-                    ComposeSlot.applyKey(page);
-                    ComposeSlot.set(page, AppHelper.rxEighteen, (Modifier) pageContentBoxModifier);
+                    ComposeSlot.set(page, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Integer) pageContentCompositeIdInteger);
+                    ComposeSlot.reconcile(page);
+                    ComposeSlot.set(page, ComposeUiNode.Companion.getSetModifier(), (Modifier) pageContentBoxModifier);
                     MiscUtils3.invokeAndSetFlag(0, content, page, true);
                 } else {
                     page.skipToGroupEnd();
@@ -387,11 +396,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int activePageBits3 = activePageBits & 1;
                 ComposerImpl activePage = (ComposerImpl) uiPage;
                 if (activePage.shouldExecute(activePageBits2, activePageBits3)) {
-                    PlacementPolicy activePageMeasurePolicy = BoxFactory.measurePolicy(Alignment3.topStart, false);
+                    MeasurePolicy activePageMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
                     int activePageCompositeId = Long.hashCode(activePage.getCompositeKeyHashCode());
-                    PersistentHashMap activePagePersistentHashMap = activePage.getCurrentCompositionLocalMap();
-                    Modifier activePageBoxModifier = DragGestures.withRememberedModifier(activePage, (Modifier) boxColumnModifier);
+                    CompositionLocalMap activePagePersistentHashMap = activePage.getCurrentCompositionLocalMap();
+                    Modifier activePageBoxModifier = ComposedModifierKt.materializeModifier(activePage, (Modifier) boxColumnModifier);
 
                     activePage.startReusableNode();
                     if (activePage.getInserting()) {
@@ -399,12 +408,12 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         activePage.useNode();
                     }
-                    ComposeSlot.set(activePage, AppHelper.rxTwentyOne, (PlacementPolicy) activePageMeasurePolicy);
-                    ComposeSlot.set(activePage, AppHelper.rxTwenty, (PersistentHashMap) activePagePersistentHashMap);
+                    ComposeSlot.set(activePage, ComposeUiNode.Companion.getSetMeasurePolicy(), (PlacementPolicy) activePageMeasurePolicy);
+                    ComposeSlot.set(activePage, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), (PersistentHashMap) activePagePersistentHashMap);
                     Integer activePageCompositeIdInteger = activePageCompositeId;
-                    ComposeSlot.set(activePage, AppHelper.rxTwentyFour, (Integer) activePageCompositeIdInteger);
-                    ComposeSlot.applyKey(activePage);
-                    ComposeSlot.set(activePage, AppHelper.rxEighteen, (Modifier) activePageBoxModifier);
+                    ComposeSlot.set(activePage, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Integer) activePageCompositeIdInteger);
+                    ComposeSlot.reconcile(activePage);
+                    ComposeSlot.set(activePage, ComposeUiNode.Companion.getSetModifier(), (Modifier) activePageBoxModifier);
                     MiscUtils3.invokeAndSetFlag(0, content, activePage, true);
                 } else {
                     activePage.skipToGroupEnd();
@@ -424,16 +433,16 @@ public final class ComposeLambdaWrapper implements Function2 {
 
                 if (page2.shouldExecute(pageBits3, pageBits4)) {
 
-                    PlacementPolicy pageMeasurePolicy = BoxFactory.measurePolicy(Alignment3.topStart, false);
+                    MeasurePolicy pageMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
 
                     int pageCompositeId = Long.hashCode(page2.getCompositeKeyHashCode());
 
 
-                    PersistentHashMap srcPB3 = page2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap srcPB3 = page2.getCurrentCompositionLocalMap();
 
 
-                    Modifier pageBoxModifier = DragGestures.withRememberedModifier(page2, (Modifier) boxColumnModifier);
+                    Modifier pageBoxModifier = ComposedModifierKt.materializeModifier(page2, (Modifier) boxColumnModifier);
 
 
                     page2.startReusableNode();
@@ -446,21 +455,21 @@ public final class ComposeLambdaWrapper implements Function2 {
                         page2.useNode();
                     }
 
-                    ComposeSlot.set(page2, AppHelper.rxTwentyOne, (PlacementPolicy) pageMeasurePolicy);
+                    ComposeSlot.set(page2, ComposeUiNode.Companion.getSetMeasurePolicy(), (PlacementPolicy) pageMeasurePolicy);
 
 
-                    ComposeSlot.set(page2, AppHelper.rxTwenty, (PersistentHashMap) srcPB3);
+                    ComposeSlot.set(page2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), (PersistentHashMap) srcPB3);
 
 
                     Integer pageCompositeIdInteger = pageCompositeId;
 
-                    ComposeSlot.set(page2, AppHelper.rxTwentyFour, (Integer) pageCompositeIdInteger);
+                    ComposeSlot.set(page2, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Integer) pageCompositeIdInteger);
 
 
-                    ComposeSlot.applyKey(page2);
+                    ComposeSlot.reconcile(page2);
 
 
-                    ComposeSlot.set(page2, AppHelper.rxEighteen, (Modifier) pageBoxModifier);
+                    ComposeSlot.set(page2, ComposeUiNode.Companion.getSetModifier(), (Modifier) pageBoxModifier);
 
                     MiscUtils3.invokeAndSetFlag(0, content, page2, true);
 
@@ -481,11 +490,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ComposerImpl page7 = (ComposerImpl) uiPage;
 
                 if (page7.shouldExecute(pageBits7, pageBits8)) {
-                    PlacementPolicy pageLayoutMeasurePolicy3 = BoxFactory.measurePolicy(Alignment3.topStart, false);
+                    MeasurePolicy pageLayoutMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
                     int pageLayoutCompositeId3 = Long.hashCode(page7.getCompositeKeyHashCode());
-                    PersistentHashMap pageLayoutPersistentHashMap3 = page7.getCurrentCompositionLocalMap();
-                    Modifier pageLayoutBoxModifier5 = DragGestures.withRememberedModifier(page7, (Modifier) boxColumnModifier);
+                    CompositionLocalMap pageLayoutPersistentHashMap3 = page7.getCurrentCompositionLocalMap();
+                    Modifier pageLayoutBoxModifier5 = ComposedModifierKt.materializeModifier(page7, (Modifier) boxColumnModifier);
 
                     page7.startReusableNode();
                     if (page7.getInserting()) {
@@ -493,12 +502,12 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         page7.useNode();
                     }
-                    ComposeSlot.set(page7, AppHelper.rxTwentyOne, (PlacementPolicy) pageLayoutMeasurePolicy3);
-                    ComposeSlot.set(page7, AppHelper.rxTwenty, (PersistentHashMap) pageLayoutPersistentHashMap3);
+                    ComposeSlot.set(page7, ComposeUiNode.Companion.getSetMeasurePolicy(), (PlacementPolicy) pageLayoutMeasurePolicy3);
+                    ComposeSlot.set(page7, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), (PersistentHashMap) pageLayoutPersistentHashMap3);
                     Integer pageLayoutCompositeIdInteger3 = pageLayoutCompositeId3;
-                    ComposeSlot.set(page7, AppHelper.rxTwentyFour, (Integer) pageLayoutCompositeIdInteger3);
-                    ComposeSlot.applyKey(page7);
-                    ComposeSlot.set(page7, AppHelper.rxEighteen, (Modifier) pageLayoutBoxModifier5);
+                    ComposeSlot.set(page7, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Integer) pageLayoutCompositeIdInteger3);
+                    ComposeSlot.reconcile(page7);
+                    ComposeSlot.set(page7, ComposeUiNode.Companion.getSetModifier(), (Modifier) pageLayoutBoxModifier5);
                     MiscUtils3.invokeAndSetFlag(0, content, page7, true);
                 } else {
                     page7.skipToGroupEnd();

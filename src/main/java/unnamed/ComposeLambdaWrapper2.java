@@ -67,7 +67,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                 int i2 = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRecompose(i2, z)) {
-                    EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+                    Modifier emptyModifier = Modifier.Companion;
                     boolean enabled = this.enabled;
                     if (enabled) {
                         // Every branch opens a group with its own key, even when the group is
@@ -75,7 +75,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                         // A 10-high placeholder goes above the list when enabled; a 6-high one
                         // goes below it when disabled.
                         composerImpl.startReplaceGroup(-1603239842);
-                        TextEditComposables.Placeholder(composerImpl, SizeModifiers.withHeight(emptyModifier, 10.0f));
+                        TextEditComposables.Placeholder(composerImpl, SizeModifiers.height(emptyModifier, 10.0f));
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1603162001);
@@ -84,7 +84,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                     Function1 content = this.content;
                     boolean contentChanged = composerImpl.changed(content);
                     Object rememberedContent = composerImpl.rememberedValue();
-                    AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
+                    Object appInitializer3 = Composer.Companion.getEmpty();
                     // A new setter is built only when content changes or nothing is remembered
                     // yet. Otherwise the same instance is reused across recompositions.
                     if (contentChanged || rememberedContent == appInitializer3) {
@@ -104,7 +104,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                     EditorComposablesKt.TypedItemList(itemListState, lazy, this.flags, this.reverse, contentSetter, extraSetter, binaryInvoker, composerImpl, 0);
                     if (!enabled) {
                         composerImpl.startReplaceGroup(-1602498849);
-                        TextEditComposables.Placeholder(composerImpl, SizeModifiers.withHeight(emptyModifier, 6.0f));
+                        TextEditComposables.Placeholder(composerImpl, SizeModifiers.height(emptyModifier, 6.0f));
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1602421969);

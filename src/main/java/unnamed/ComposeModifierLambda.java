@@ -42,7 +42,7 @@ public final class ComposeModifierLambda implements Function3 {
                 // stay paired.
                 composerImpl.startReplaceGroup(-1525724089);
                 Object remembered = composerImpl.rememberedValue();
-                value = DefaultConstantHolder.defaultConstant;
+                value = Composer.Companion.getEmpty();
                 // On first composition the slot holds the default sentinel, so a new source is
                 // created. Later recompositions reuse it.
                 if (remembered == value) {
@@ -51,7 +51,7 @@ public final class ComposeModifierLambda implements Function3 {
 
                 DataSource source = (DataSource) remembered;
                 // The indication and the node share the same source instance.
-                modifier = IndicationModifiers.indication(EmptyModifier.EMPTY, source, this.provider).then(new ModifierNode3(
+                modifier = IndicationModifiers.indication(Modifier.Companion, source, this.provider).then(new ModifierNode3(
                         this.enabled,
                         source,
                         null,
@@ -71,7 +71,7 @@ public final class ComposeModifierLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-1525724089);
                 Object remembered = composerImpl.rememberedValue();
-                value = DefaultConstantHolder.defaultConstant;
+                value = Composer.Companion.getEmpty();
                 if (remembered == value) {
                     remembered = StringBuilderUtil.createRemembered(composerImpl);
                 }
@@ -80,7 +80,7 @@ public final class ComposeModifierLambda implements Function3 {
                 // Any non-zero kind builds ModifierNodeWithMeta with an extra false flag. Content
                 // is cast to mf6 here but to Function0 for kind 0, so it must match its kind or a
                 // ClassCastException follows.
-                modifier = IndicationModifiers.indication(EmptyModifier.EMPTY, source, this.provider).then(new ModifierNodeWithMeta(
+                modifier = IndicationModifiers.indication(Modifier.Companion, source, this.provider).then(new ModifierNodeWithMeta(
                         this.enabled,
                         source,
                         null,

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -33,7 +39,7 @@ public final class ComposeScreenLambda implements Function3 {
         NodeFactory nodeConstructor = LayoutNodeFactories.nodeConstructor;
         RectShape rectangle = RectShapes.rectangle;
         EmptyLineMap emptyLines = EmptyLineMap.INSTANCE;
-        EmptyModifier companion = EmptyModifier.INSTANCE;
+        Modifier companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
@@ -132,12 +138,12 @@ public final class ComposeScreenLambda implements Function3 {
                     // are emitted, and last end(true) closes the node group. Emitting children
                     // before the setters, or dropping end(true), would leave that group out of
                     // order or unclosed.
-                    PlacementPolicy boxPolicy = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
                     // Long.hashCode folds the 64-bit key to 32 bits as high word xor low word.
                     // Example: 0x1_0000_0002 becomes 3.
-                    int hashCode = Long.hashCode(composerImpl2.compoundKeyHash);
-                    LocalValueMap localMap = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier resolvedModifier = DragGestures.withRememberedModifier(composerImpl2, boxModifier);
+                    int hashCode = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composerImpl2, boxModifier);
                     UiNode.Companion.getClass();
                     composerImpl2.startReusableNode();
                     // When inserting, a new node is built from nodeConstructor. Otherwise the node
@@ -147,12 +153,12 @@ public final class ComposeScreenLambda implements Function3 {
                     } else {
                         composerImpl2.useNode();
                     }
-                    ComposeSetter.set(composerImpl2, AppHelper.setMeasurePolicy, boxPolicy);
-                    ComposeSetter.set(composerImpl2, AppHelper.setLocalMap, localMap);
-                    ComposeSetter.set(composerImpl2, AppHelper.setKeyHash, Integer.valueOf(hashCode));
-                    ComposeSetter.applyKeyHash(composerImpl2);
-                    ComposeSetter.set(composerImpl2, AppHelper.setModifier, resolvedModifier);
-                    TextComposables.text(ViewElevationUtils.getString2(composerImpl2, R.string.my_account_delete), null, ColorUtils2.fromLong(3426579455L), null, ComposeUtils8.packInt(15), FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1597824, 0, 262058);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+                    ComposeSlot.reconcile(composerImpl2);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.my_account_delete, composerImpl2, 0), null, ColorUtils2.fromLong(3426579455L), null, ComposeUtils8.packInt(15), FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1597824, 0, 262058);
                     composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();
@@ -181,7 +187,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int forceFlag4 = intValue4 & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 if (composerImpl4.shouldExecute(shouldRun4, forceFlag4)) {
-                    TextComposables.text(ViewElevationUtils.getString2(composerImpl4, R.string.label_start_now), null, PackedColor.white, null, ComposeUtils8.packInt(14), FontWeights.medium, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl4, 1597824, 0, 261034);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.label_start_now, composerImpl4, 0), null, PackedColor.White, null, ComposeUtils8.packInt(14), FontWeights.medium, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl4, 1597824, 0, 261034);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -250,7 +256,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int forceFlag8 = intValue8 & 1;
                 ComposerImpl composerImpl8 = (ComposerImpl) composer8;
                 if (composerImpl8.shouldExecute(shouldRun8, forceFlag8)) {
-                    TextComposables.text(ViewElevationUtils.getString2(composerImpl8, R.string.dialog_cancel), null, ColorUtils2.fromLong(2567903018L), null, ComposeUtils8.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl8, 24960, 0, 262122);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, composerImpl8, 0), null, ColorUtils2.fromLong(2567903018L), null, ComposeUtils8.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl8, 24960, 0, 262122);
                 } else {
                     composerImpl8.skipToGroupEnd();
                 }
@@ -264,7 +270,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int forceFlag9 = intValue9 & 1;
                 ComposerImpl composerImpl9 = (ComposerImpl) composer9;
                 if (composerImpl9.shouldExecute(shouldRun9, forceFlag9)) {
-                    TextComposables.text(ViewElevationUtils.getString2(composerImpl9, R.string.dialog_confirm), null, ColorPalette2.accent, null, ComposeUtils8.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl9, 24576, 0, 262122);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_confirm, composerImpl9, 0), null, ColorPalette2.accent, null, ComposeUtils8.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl9, 24576, 0, 262122);
                 } else {
                     composerImpl9.skipToGroupEnd();
                 }
@@ -306,7 +312,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int forceFlag12 = intValue12 & 1;
                 ComposerImpl composerImpl12 = (ComposerImpl) composer12;
                 if (composerImpl12.shouldExecute(shouldRun12, forceFlag12)) {
-                    TextEditComposables.Placeholder(composerImpl12, BorderOptions.border(PaddingModifiers.all(SizeModifiers.size(companion, 32.0f), 2.0f), 3.0f, PackedColor.white, RoundShapes.circle));
+                    TextEditComposables.Placeholder(composerImpl12, BorderOptions.border(PaddingModifiers.all(SizeModifiers.size(companion, 32.0f), 2.0f), 3.0f, PackedColor.White, RoundShapes.circle));
                 } else {
                     composerImpl12.skipToGroupEnd();
                 }
@@ -320,7 +326,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int forceFlag13 = intValue13 & 1;
                 ComposerImpl composerImpl13 = (ComposerImpl) composer13;
                 if (composerImpl13.shouldExecute(shouldRun13, forceFlag13)) {
-                    TextEditComposables.Placeholder(composerImpl13, BorderOptions.border(PaddingModifiers.all(SizeModifiers.size(companion, 32.0f), 2.0f), 3.0f, PackedColor.white, RoundShapes.circle));
+                    TextEditComposables.Placeholder(composerImpl13, BorderOptions.border(PaddingModifiers.all(SizeModifiers.size(companion, 32.0f), 2.0f), 3.0f, PackedColor.White, RoundShapes.circle));
                 } else {
                     composerImpl13.skipToGroupEnd();
                 }
@@ -334,7 +340,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int forceFlag14 = intValue14 & 1;
                 ComposerImpl composerImpl14 = (ComposerImpl) composer14;
                 if (composerImpl14.shouldExecute(shouldRun14, forceFlag14)) {
-                    TextComposables.text(ViewElevationUtils.getString2(composerImpl14, R.string.dialog_confirm), null, 0L, null, ComposeUtils8.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl14, 24576, 0, 262126);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_confirm, composerImpl14, 0), null, 0L, null, ComposeUtils8.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl14, 24576, 0, 262126);
                 } else {
                     composerImpl14.skipToGroupEnd();
                 }
@@ -352,7 +358,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int forceFlag15 = intValue15 & 1;
                 ComposerImpl composerImpl15 = (ComposerImpl) composer15;
                 if (composerImpl15.shouldExecute(shouldRun15, forceFlag15)) {
-                    BoxFactory.box(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fractionWidth(PaddingModifiers.symmetricWithDefaults(companion, 0.0f, RoundRectDimens.verticalPadding, 1), 1.0f), RoundRectDimens.height), DrawRoundRect.color, rectangle), composerImpl15, 0);
+                    BoxKt.Box(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fractionWidth(PaddingModifiers.paddingSymmetric(companion, 0.0f, RoundRectDimens.verticalPadding, 1), 1.0f), RoundRectDimens.height), DrawRoundRect.color, rectangle), composerImpl15, 0);
                 } else {
                     composerImpl15.skipToGroupEnd();
                 }
@@ -366,7 +372,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int forceFlag16 = intValue16 & 1;
                 ComposerImpl composerImpl16 = (ComposerImpl) composer16;
                 if (composerImpl16.shouldExecute(shouldRun16, forceFlag16)) {
-                    TextEditComposables.Placeholder(composerImpl16, BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.symmetricWithDefaults(companion, 4.0f, 0.0f, 2), 1.0f), 32.0f), ColorUtils2.fromInt(437196586), rectangle));
+                    TextEditComposables.Placeholder(composerImpl16, BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(companion, 4.0f, 0.0f, 2), 1.0f), 32.0f), ColorUtils2.fromInt(437196586), rectangle));
                 } else {
                     composerImpl16.skipToGroupEnd();
                 }
@@ -380,7 +386,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int forceFlag17 = intValue17 & 1;
                 ComposerImpl composerImpl17 = (ComposerImpl) composer17;
                 if (composerImpl17.shouldExecute(shouldRun17, forceFlag17)) {
-                    TextComposables.text(ViewElevationUtils.getString2(composerImpl17, R.string.dialog_cancel), null, ColorUtils2.fromLong(2567903018L), null, ComposeUtils8.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl17, 24960, 0, 262122);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, composerImpl17, 0), null, ColorUtils2.fromLong(2567903018L), null, ComposeUtils8.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl17, 24960, 0, 262122);
                 } else {
                     composerImpl17.skipToGroupEnd();
                 }
@@ -394,7 +400,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int forceFlag18 = intValue18 & 1;
                 ComposerImpl composerImpl18 = (ComposerImpl) composer18;
                 if (composerImpl18.shouldExecute(shouldRun18, forceFlag18)) {
-                    TextComposables.text(ViewElevationUtils.getString2(composerImpl18, R.string.dialog_confirm), null, ColorUtils2.fromLong(4282217471L), null, ComposeUtils8.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl18, 24960, 0, 262122);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_confirm, composerImpl18, 0), null, ColorUtils2.fromLong(4282217471L), null, ComposeUtils8.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl18, 24960, 0, 262122);
                 } else {
                     composerImpl18.skipToGroupEnd();
                 }
@@ -413,11 +419,11 @@ public final class ComposeScreenLambda implements Function3 {
                 int forceFlag19 = intValue19 & 1;
                 ComposerImpl composerImpl19 = (ComposerImpl) composer19;
                 if (composerImpl19.shouldExecute(shouldRun19, forceFlag19)) {
-                    Modifier boxModifier3 = PaddingModifiers.symmetric(BackgroundModifier.background(companion, ColorUtils2.fromLong(3003121664L), RoundShapes.rounded(8.0f)), 20.0f, 14.0f);
-                    PlacementPolicy boxPolicy3 = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
-                    int hashCode2 = Long.hashCode(composerImpl19.compoundKeyHash);
-                    LocalValueMap localMap2 = composerImpl19.getCurrentCompositionLocalMap();
-                    Modifier resolvedModifier2 = DragGestures.withRememberedModifier(composerImpl19, boxModifier3);
+                    Modifier boxModifier3 = PaddingModifiers.paddingSymmetric(BackgroundModifier.background(companion, ColorUtils2.fromLong(3003121664L), RoundShapes.rounded(8.0f)), 20.0f, 14.0f);
+                    MeasurePolicy boxPolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
+                    int hashCode2 = Long.hashCode(composerImpl19.getCompoundKeyHash());
+                    CompositionLocalMap localMap2 = composerImpl19.getCurrentCompositionLocalMap();
+                    Modifier resolvedModifier2 = ComposedModifierKt.materializeModifier(composerImpl19, boxModifier3);
                     UiNode.Companion.getClass();
                     composerImpl19.startReusableNode();
                     if (composerImpl19.getInserting()) {
@@ -425,14 +431,14 @@ public final class ComposeScreenLambda implements Function3 {
                     } else {
                         composerImpl19.useNode();
                     }
-                    ComposeSetter.set(composerImpl19, AppHelper.setMeasurePolicy, boxPolicy3);
-                    ComposeSetter.set(composerImpl19, AppHelper.setLocalMap, localMap2);
-                    ComposeSetter.set(composerImpl19, AppHelper.setKeyHash, Integer.valueOf(hashCode2));
-                    ComposeSetter.applyKeyHash(composerImpl19);
-                    ComposeSetter.set(composerImpl19, AppHelper.setModifier, resolvedModifier2);
+                    ComposeSlot.set(composerImpl19, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy3);
+                    ComposeSlot.set(composerImpl19, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
+                    ComposeSlot.set(composerImpl19, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode2));
+                    ComposeSlot.reconcile(composerImpl19);
+                    ComposeSlot.set(composerImpl19, ComposeUiNode.Companion.getSetModifier(), resolvedModifier2);
                     // The text is read from requiredAction, which is why bits 1 and 2 track that
                     // object.
-                    TextComposables.text(requiredAction.details.text, null, PackedColor.white, null, ComposeUtils8.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl19, 24960, 0, 262122);
+                    TextComposables.text(requiredAction.details.text, null, PackedColor.White, null, ComposeUtils8.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl19, 24960, 0, 262122);
                     composerImpl19.endNode();
                 } else {
                     composerImpl19.skipToGroupEnd();
@@ -451,10 +457,10 @@ public final class ComposeScreenLambda implements Function3 {
                 ComposerImpl composerImpl20 = (ComposerImpl) composer20;
                 if (composerImpl20.shouldExecute(shouldRun20, forceFlag20)) {
                     Modifier boxModifier5 = SizeModifiers.fillMaxSize(companion, 1.0f);
-                    PlacementPolicy boxPolicy5 = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
-                    int hashCode3 = Long.hashCode(composerImpl20.compoundKeyHash);
-                    LocalValueMap localMap3 = composerImpl20.getCurrentCompositionLocalMap();
-                    Modifier resolvedModifier3 = DragGestures.withRememberedModifier(composerImpl20, boxModifier5);
+                    MeasurePolicy boxPolicy5 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
+                    int hashCode3 = Long.hashCode(composerImpl20.getCompoundKeyHash());
+                    CompositionLocalMap localMap3 = composerImpl20.getCurrentCompositionLocalMap();
+                    Modifier resolvedModifier3 = ComposedModifierKt.materializeModifier(composerImpl20, boxModifier5);
                     UiNode.Companion.getClass();
                     composerImpl20.startReusableNode();
                     if (composerImpl20.getInserting()) {
@@ -462,11 +468,11 @@ public final class ComposeScreenLambda implements Function3 {
                     } else {
                         composerImpl20.useNode();
                     }
-                    ComposeSetter.set(composerImpl20, AppHelper.setMeasurePolicy, boxPolicy5);
-                    ComposeSetter.set(composerImpl20, AppHelper.setLocalMap, localMap3);
-                    ComposeSetter.set(composerImpl20, AppHelper.setKeyHash, Integer.valueOf(hashCode3));
-                    ComposeSetter.applyKeyHash(composerImpl20);
-                    ComposeSetter.set(composerImpl20, AppHelper.setModifier, resolvedModifier3);
+                    ComposeSlot.set(composerImpl20, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy5);
+                    ComposeSlot.set(composerImpl20, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3);
+                    ComposeSlot.set(composerImpl20, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode3));
+                    ComposeSlot.reconcile(composerImpl20);
+                    ComposeSlot.set(composerImpl20, ComposeUiNode.Companion.getSetModifier(), resolvedModifier3);
                     // The content is invoked between the setters and end(true), so whatever it
                     // emits becomes a child of this box node.
                     boxContent.invoke(composerImpl20, intValue20 & 14);
@@ -484,7 +490,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int forceFlag21 = intValue21 & 1;
                 ComposerImpl composerImpl21 = (ComposerImpl) composer21;
                 if (composerImpl21.shouldExecute(shouldRun21, forceFlag21)) {
-                    TextComposables.text(ViewElevationUtils.getString2(composerImpl21, R.string.dialog_cancel), PaddingModifiers.symmetric(companion, 18.0f, 5.0f), PackedColor.white, null, ComposeUtils8.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl21, 25008, 0, 262120);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, composerImpl21, 0), PaddingModifiers.paddingSymmetric(companion, 18.0f, 5.0f), PackedColor.White, null, ComposeUtils8.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl21, 25008, 0, 262120);
                 } else {
                     composerImpl21.skipToGroupEnd();
                 }
@@ -517,7 +523,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int forceFlag23 = intValue23 & 1;
                 ComposerImpl composerImpl23 = (ComposerImpl) composer24;
                 if (composerImpl23.shouldExecute(shouldRun23, forceFlag23)) {
-                    TextEditComposables.Placeholder(composerImpl23, BackgroundModifier.background(SizeModifiers.height(PaddingModifiers.sidesWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 13.0f, 0.0f, 0.0f, 13), 22.0f), ColorUtils2.fromLong(4290624957L), rectangle));
+                    TextEditComposables.Placeholder(composerImpl23, BackgroundModifier.background(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 13.0f, 0.0f, 0.0f, 13), 22.0f), ColorUtils2.fromLong(4290624957L), rectangle));
                 } else {
                     composerImpl23.skipToGroupEnd();
                 }
@@ -546,7 +552,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int forceFlag25 = intValue25 & 1;
                 ComposerImpl composerImpl25 = (ComposerImpl) composer26;
                 if (composerImpl25.shouldExecute(shouldRun25, forceFlag25)) {
-                    TextComposables.text(ViewElevationUtils.getString2(composerImpl25, R.string.fm_select_image), null, 0L, null, ComposeUtils8.packInt(16), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl25, 24576, 0, 262126);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.fm_select_image, composerImpl25, 0), null, 0L, null, ComposeUtils8.packInt(16), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl25, 24576, 0, 262126);
                 } else {
                     composerImpl25.skipToGroupEnd();
                 }

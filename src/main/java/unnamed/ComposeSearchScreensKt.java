@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -358,7 +359,7 @@ public abstract class ComposeSearchScreensKt {
             // first result is kept.
             if (colorChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 // Very light colors get an outline so they stay visible
-                objRememberedValue = androidx.compose.runtime.c.f(ColorUtils2.luminance(ColorUtils2.convertColor(color, white)) > 0.95f);
+                objRememberedValue = SnapshotStateKt.mutableStateOf(ColorUtils2.luminance(ColorUtils2.convertColor(color, white)) > 0.95f, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(objRememberedValue);
             }
             ObservableValue needsBorder = (MutableObservableValue) objRememberedValue;
@@ -530,7 +531,7 @@ public abstract class ComposeSearchScreensKt {
             // column and a 56-high row. Each startReusableNode is closed by one of the
             // endReplaceGroup(true) calls further down.
             ColumnPolicy columnPolicy = ColumnMeasurePolicies.of(top, horizontalStart, impl, 0);
-            int hashCode = Long.hashCode(impl.compositeKeyHash);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             LocalValueMap localValueMap = impl.currentCompositionLocals();
             Modifier materializedModifier = NodeModifiers.materialize(impl, rootModifier);
             UiNodeFactory.companion.getClass();
@@ -561,7 +562,7 @@ public abstract class ComposeSearchScreensKt {
             Modifier emptyModifier = Modifier.Companion;
             Modifier weightedModifier = LayoutHelpers.fillWeight(1.0f, true, BackgroundModifiers.background(emptyModifier, white, backgroundShape));
             ColumnPolicy columnPolicy2 = ColumnMeasurePolicies.of(top, horizontalStart, impl, 0);
-            int hashCode2 = Long.hashCode(impl.compositeKeyHash);
+            int hashCode2 = Long.hashCode(impl.getCompoundKeyHash());
             LocalValueMap localValueMap2 = impl.currentCompositionLocals();
             Modifier materializedModifier2 = NodeModifiers.materialize(impl, weightedModifier);
             impl.startReusableNode();
@@ -577,7 +578,7 @@ public abstract class ComposeSearchScreensKt {
             Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             Modifier modifier2Height = SizeModifiers.height(PaddingModifiers.padding(emptyModifier, 18.0f, 0.0f, 0.0f, 0.0f, 14), 56.0f);
             RowPolicy rowPolicy = RowMeasurePolicies.of(Arrangement.INSTANCE.getStart(), verticalCenter, impl, 48);
-            int hashCode3 = Long.hashCode(impl.compositeKeyHash);
+            int hashCode3 = Long.hashCode(impl.getCompoundKeyHash());
             LocalValueMap localValueMap3 = impl.currentCompositionLocals();
             Modifier materializedModifier3 = NodeModifiers.materialize(impl, modifier2Height);
             impl.startReusableNode();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
@@ -7,7 +13,7 @@ import androidx.compose.ui.Modifier;
 public abstract class ComposeSupport {
     public static final SharedLambda emptyKey = new SharedLambda((byte) 11);
 
-    public static final void ComposeRow(Modifier modifier, int i, ComposableLambda3 composableLambda3, ComposableLambda3 composableLambda32, ComposableLambda3 composableLambda33, ComposableLambda3 composableLambda34, Composer2 composer, int i2) {
+    public static final void ComposeRow(Modifier modifier, int i, ComposableLambda composableLambda3, ComposableLambda composableLambda32, ComposableLambda composableLambda33, ComposableLambda composableLambda34, Composer2 composer, int i2) {
         Integer num = 0;
         ComposerImpl2 composerImpl = (ComposerImpl2) composer;
         composerImpl.startRestartGroup(875642545);
@@ -39,26 +45,26 @@ public abstract class ComposeSupport {
             Function2 rememberLambda3 = rememberLambda(composableLambda33, g, 2, composerImpl, ((i3 >> 12) & 14) | 384);
             Function2 rememberLambda4 = rememberLambda(composableLambda34, g, 3, composerImpl, ((i3 >> 15) & 14) | 384);
             Object M = composerImpl.rememberedValue();
-            if (M == ComposerConstants.EMPTY) {
+            if (M == Composer.Companion.getEmpty()) {
                 M = new ChildPlacingMeasurePolicy(g);
                 composerImpl.updateRememberedValue(M);
             }
             ChildPlacingMeasurePolicy childPlacingMeasurePolicy = (ChildPlacingMeasurePolicy) M;
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValueMap l = composerImpl.currentCompositionLocalMap();
-            Modifier f2 = DragGestures.materialize(composerImpl, modifier);
+            Modifier f2 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(UiNodeFactories.NODE_CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, childPlacingMeasurePolicy);
-            ComposeSlot.set(composerImpl, NodeSetters.SET_LOCALS, l);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), childPlacingMeasurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
             Integer valueOf = hashCode;
-            ComposeSlot.set(composerImpl, NodeSetters.SET_KEY_HASH, valueOf);
-            ComposeSlot.syncKeyHash(composerImpl);
-            ComposeSlot.set(composerImpl, NodeSetters.SET_MODIFIER, f2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), f2);
             rememberLambda.invoke(composerImpl, num);
             rememberLambda2.invoke(composerImpl, num);
             rememberLambda3.invoke(composerImpl, num);
@@ -67,9 +73,9 @@ public abstract class ComposeSupport {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 s = composerImpl.endRestartGroup();
+        ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.callback = new ComposeRowRestarter(modifier, i, composableLambda3, composableLambda32, composableLambda33, composableLambda34, i2, (byte) 0);
+            s.updateScope(new ComposeRowRestarter(modifier, i, composableLambda3, composableLambda32, composableLambda33, composableLambda34, i2, (byte) 0));
         }
     }
 
@@ -90,19 +96,19 @@ public abstract class ComposeSupport {
         } else {
             t.skipToGroupEnd();
         }
-        EventDispatcher3 s = t.endRestartGroup();
+        ScopeUpdateScope s = t.endRestartGroup();
         if (s != null) {
-            s.callback = new ComposeSectionRestarter(showMaskingSheet, retouchFragment, i);
+            s.updateScope(new ComposeSectionRestarter(showMaskingSheet, retouchFragment, i));
         }
     }
 
-    public static final Function2 rememberLambda(ComposableLambda3 composableLambda3, StateHolder stateHolder, int i, Composer2 composer, int i2) {
+    public static final Function2 rememberLambda(ComposableLambda composableLambda3, StateHolder stateHolder, int i, Composer2 composer, int i2) {
         boolean z = (((i2 & 14) ^ 6) > 4 && ((ComposerImpl2) composer).changed(composableLambda3)) || (i2 & 6) == 4;
         ComposerImpl2 composerImpl = (ComposerImpl2) composer;
         Object M = composerImpl.rememberedValue();
-        if (z || M == ComposerConstants.EMPTY) {
+        if (z || M == Composer.Companion.getEmpty()) {
             ModeDispatchAction modeDispatchAction = new ModeDispatchAction(i, composableLambda3, stateHolder, (byte) 1);
-            M = new ComposableLambda3(953812669, modeDispatchAction, true);
+            M = ComposableLambdaKt.composableLambdaInstance(953812669, true, modeDispatchAction);
             composerImpl.updateRememberedValue(M);
         }
         return (Function2) M;

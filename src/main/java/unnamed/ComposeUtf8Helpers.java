@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -58,19 +65,19 @@ public abstract class ComposeUtf8Helpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // If the group read state, the runtime reruns this function through the callback. The
             // callback passes the caller's original mask, not the one computed here.
-            endRestartGroup.callback = new SwitchingLambda2(viewState, i, i2, (byte) 3);
+            endRestartGroup.updateScope(new SwitchingLambda2(viewState, i, i2, (byte) 3));
         }
     }
 
     public static final void filterPanel(PageNavigator viewState, Composer composer, int i) {
-        ComposeContentBlock recordRef2 = AppHelper.setModifier;
-        ComposeContentBlock recordRef3 = AppHelper.setCompositeKeyHash;
-        ComposeContentBlock recordRef4 = AppHelper.setLocalMap;
-        ComposeContentBlock recordRef5 = AppHelper.setMeasurePolicy;
+        Function2 recordRef2 = ComposeUiNode.Companion.getSetModifier();
+        Function2 recordRef3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 recordRef4 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 recordRef5 = ComposeUiNode.Companion.getSetMeasurePolicy();
         ActionQueue filterStyle = viewState.filterStyle;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(288841179);
@@ -88,17 +95,17 @@ public abstract class ComposeUtf8Helpers {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             RuntimeUtils.launchEffect(composerImpl, (Function2) rememberedValue, viewState);
-            Modifier fillMaxSize = SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0f);
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
             List filterPageList = viewState.filterPageList;
             Modifier background = BackgroundModifier.background(fillMaxSize, filterStyle.backgroundColor, HashUtils.rectangleShape);
-            HorizontalAlignment start = Alignment3.start;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             IntrinsicMeasurePolicy2 columnMeasurePolicy = ThemeDefaults2.remember(Alignment.betweenSpec, start, composerImpl, 48);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposeUtils7.materialize(composerImpl, background);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The first composition creates a new layout node. Later compositions reuse the
             // existing node and only update its properties below.
             if (inserting) {
@@ -109,9 +116,9 @@ public abstract class ComposeUtf8Helpers {
             ComposeSlot.set(composerImpl, recordRef5, columnMeasurePolicy);
             ComposeSlot.set(composerImpl, recordRef4, currentCompositionLocalMap);
             ComposeSlot.set(composerImpl, recordRef3, Integer.valueOf(currentCompositeKeyHash));
-            ComposeSlot.apply(composerImpl);
+            ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, recordRef2, materialize);
-            Modifier choiceModifier = SizeModifiers.height(SizeModifiers.widthIn(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(EmptyModifier.EMPTY, 0.0f, 20.0f, 1), 0.8f), 0.0f, 300.0f, 1), 32.0f);
+            Modifier choiceModifier = SizeModifiers.height(SizeModifiers.widthIn(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(Modifier.Companion, 0.0f, 20.0f, 1), 0.8f), 0.0f, 300.0f, 1), 32.0f);
             Resources resources = (Resources) composerImpl.consume(CompositionLocals2.LOCAL_RESOURCES);
             // The titles are rebuilt only when the page list compares unequal, not on every
             // recomposition.
@@ -137,11 +144,11 @@ public abstract class ComposeUtf8Helpers {
             }
             ChoiceRow.render(choiceModifier, titles, null, indexOf, (Function2) rememberedValue3, composerImpl, 6, 4);
             SurfaceUtils.drawColoredBox(null, 0.0f, ColorUtils2.fromArgb(603979776), composerImpl, 384, 3);
-            Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), 40.0f);
-            VerticalAlignment centerVertically = Alignment3.centerVertically;
+            Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 40.0f);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             RowMeasurePolicy rowMeasurePolicy = ColumnComposables.column(Alignment.centerSpec, centerVertically, composerImpl, 48);
-            int currentCompositeKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+            int currentCompositeKeyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize2 = ComposeUtils7.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -152,7 +159,7 @@ public abstract class ComposeUtf8Helpers {
             ComposeSlot.set(composerImpl, recordRef5, rowMeasurePolicy);
             ComposeSlot.set(composerImpl, recordRef4, currentCompositionLocalMap2);
             ComposeSlot.set(composerImpl, recordRef3, Integer.valueOf(currentCompositeKeyHash2));
-            ComposeSlot.apply(composerImpl);
+            ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, recordRef2, materialize2);
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (rememberedValue4 == obj) {
@@ -161,13 +168,13 @@ public abstract class ComposeUtf8Helpers {
             }
             AnimatedValue2 tintState = (AnimatedValue2) rememberedValue4;
             Painter painterResource = IconResources.painterResource(R.drawable.ic_filter_empty_black, composerImpl, 0);
-            Modifier iconModifier = SizeModifiers.size(PaddingModifiers.paddingSymmetric(EmptyModifier.EMPTY, 10.0f, 0.0f, 2), 40.0f);
+            Modifier iconModifier = SizeModifiers.size(PaddingModifiers.paddingSymmetric(Modifier.Companion, 10.0f, 0.0f, 2), 40.0f);
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (i3 == 4 || rememberedValue5 == obj) {
                 rememberedValue5 = new StateLambda(viewState, (byte) 6);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
-            Modifier clickableIcon = PaddingModifiers.paddingUniform(PurchaseComponentsKt.applySemanticsModifier(iconModifier, false, null, null, null, (Function0) rememberedValue5, 15), 10.0f);
+            Modifier clickableIcon = PaddingModifiers.padding(PurchaseComponentsKt.applySemanticsModifier(iconModifier, false, null, null, null, (Function0) rememberedValue5, 15), 10.0f);
             TintFilter tintFilter;
             if ((Boolean) tintState.getValue()) {
                 long iconTint = filterStyle.iconTint;
@@ -189,7 +196,7 @@ public abstract class ComposeUtf8Helpers {
             }
             ImageComposables.image(painterResource, null, clickableIcon, null, null, 0.0f, tintFilter, composerImpl, Painter.$stable | 48, 56);
             long fromArgb = ColorUtils2.fromArgb(603979776);
-            SurfaceUtils.drawTintedBox(SizeModifiers.height(EmptyModifier.EMPTY, 24.0f), 0.0f, fromArgb, composerImpl, 390, 2);
+            SurfaceUtils.drawTintedBox(SizeModifiers.height(Modifier.Companion, 24.0f), 0.0f, fromArgb, composerImpl, 390, 2);
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
             EffectHolder currentPage = viewState.getCurrentPage();
             // This moves viewState's slot from first to second place to match the callees'
@@ -205,16 +212,16 @@ public abstract class ComposeUtf8Helpers {
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
             boolean visible = (Boolean) ((AnimatedValue2) rememberedValue6).getValue();
-            ComposableLambda3 pagerContent = AppUtils.composableLambda(-110167767, new PagerContent(viewState, (byte) 1), composerImpl);
+            ComposableLambda pagerContent = AppUtils.composableLambda(-110167767, new PagerContent(viewState, (byte) 1), composerImpl);
             MatrixRectMath.animatedVisibility(SearchColors.INSTANCE, visible, null, null, null, null, pagerContent, composerImpl, 1572870, 30);
-            FilterPageContent.render(SearchColors.scopedModifier(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f)), viewState, composerImpl, i7);
+            FilterPageContent.render(SearchColors.scopedModifier(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f)), viewState, composerImpl, i7);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new PanelLambda(viewState, i, (byte) 2);
+            endRestartGroup.updateScope(new PanelLambda(viewState, i, (byte) 2));
         }
     }
 
@@ -223,33 +230,33 @@ public abstract class ComposeUtf8Helpers {
         composerImpl.startRestartGroup(-190995499);
         int i2 = (composerImpl.changed(viewState) ? 4 : 2) | i;
         if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-            Modifier wrap = ThemeWrapper.wrap(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f));
-            BoxMeasurePolicy prepare = BoxFactory.measurePolicy(Alignment3.topStart, false);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier wrap = ThemeWrapper.wrap(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f));
+            MeasurePolicy prepare = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposeUtils7.materialize(composerImpl, wrap);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory constructor = LayoutNode.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeContentBlock setMeasurePolicy = AppHelper.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerImpl, setMeasurePolicy, prepare);
-            ComposeContentBlock setLocalMap = AppHelper.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerImpl, setLocalMap, currentCompositionLocalMap);
             Integer keyHash = currentCompositeKeyHash;
-            ComposeContentBlock setCompositeKeyHash = AppHelper.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composerImpl, setCompositeKeyHash, keyHash);
-            ComposeSlot.apply(composerImpl);
-            ComposeContentBlock setModifier = AppHelper.setModifier;
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, setModifier, materialize);
-            Modifier paddingAll = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), 0.0f, 0.0f, 0.0f, 92.0f, 7);
-            BoxMeasurePolicy prepare2 = BoxFactory.measurePolicy(Alignment3.bottomStart, false);
-            int currentCompositeKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier paddingAll = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 92.0f, 7);
+            MeasurePolicy prepare2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomStart(), false);
+            int currentCompositeKeyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize2 = ComposeUtils7.materialize(composerImpl, paddingAll);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -274,7 +281,7 @@ public abstract class ComposeUtf8Helpers {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             CoroutineScope scope = (CoroutineScope) rememberedValue;
-            Modifier paddingAll2 = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0f), 0.0f, 0.0f, 0.0f, 92.0f, 7);
+            Modifier paddingAll2 = PaddingModifiers.padding(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 92.0f, 7);
             // The callback captures both viewState and scope, so a change in either one rebuilds
             // it.
             boolean changed = i3 == 4 | composerImpl.changedInstance(scope);
@@ -289,9 +296,9 @@ public abstract class ComposeUtf8Helpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new PanelLambda(viewState, i, (byte) 5);
+            endRestartGroup.updateScope(new PanelLambda(viewState, i, (byte) 5));
         }
     }
 
@@ -310,9 +317,9 @@ public abstract class ComposeUtf8Helpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new DispatchAction5(modifier2, z, factory2, i, (byte) 0);
+            endRestartGroup.updateScope(new DispatchAction5(modifier2, z, factory2, i, (byte) 0));
         }
     }
 
@@ -342,7 +349,7 @@ public abstract class ComposeUtf8Helpers {
             boolean z2 = (i2 & 896) == 256 || (i2 & 512) != 0 && composerImpl.changed(fontBean);
             Object rememberedValue = composerImpl.rememberedValue();
             if (z2 || rememberedValue == AppInitializer3.empty) {
-                rememberedValue = androidx.compose.runtime.c.f(fontBean.getPlaceholderVisible());
+                rememberedValue = SnapshotStateKt.mutableStateOf(fontBean.getPlaceholderVisible(), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
@@ -353,9 +360,9 @@ public abstract class ComposeUtf8Helpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new SearchLambda(modifier2, z, fontBean, factory2, i, (byte) 5);
+            endRestartGroup.updateScope(new SearchLambda(modifier2, z, fontBean, factory2, i, (byte) 5));
         }
     }
 
@@ -407,7 +414,7 @@ public abstract class ComposeUtf8Helpers {
                 composerImpl.startReplaceableGroup(2124759240);
                 composerImpl.endReplaceGroup();
             }
-            Modifier fillMaxSize = SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0f);
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
             FontBean fontBean = (FontBean) controller.fontState.getValue();
             ColorState colorState = (ColorState) controller.colorState.getValue();
             boolean loading = (Boolean) animatedValue2.getValue();
@@ -426,9 +433,9 @@ public abstract class ComposeUtf8Helpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new DispatchInvoker(controller, i, (byte) 2);
+            endRestartGroup.updateScope(new DispatchInvoker(controller, i, (byte) 2));
         }
     }
 
@@ -476,13 +483,13 @@ public abstract class ComposeUtf8Helpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ChipLambda(modifier2, fontBean, colorState, z, pagingItems, function1, i);
+            endRestartGroup.updateScope(new ChipLambda(modifier2, fontBean, colorState, z, pagingItems, function1, i));
         }
     }
 
-    public static final void selectableItem(Modifier modifier2, boolean z, Function0 factory2, ComposableLambda3 composableLambdaImpl, Composer composer, int i) {
+    public static final void selectableItem(Modifier modifier2, boolean z, Function0 factory2, ComposableLambda composableLambdaImpl, Composer composer, int i) {
         int i2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-870937728);
@@ -505,7 +512,7 @@ public abstract class ComposeUtf8Helpers {
             ShapeHolder roundedCornerShape = ShapeKt.roundedCornerShape(6.0f);
             // only the selected item gets a border
             BorderSpec border = z ? Borders.stroke(ColorUtils2.fromLong(4282217471L), 1.5f) : null;
-            ComposableLambda3 composableLambda = AppUtils.composableLambda(1807940118, new ComposeLambdaWrapper(composableLambdaImpl, (byte) 13), composerImpl);
+            ComposableLambda composableLambda = AppUtils.composableLambda(1807940118, new ComposeLambdaWrapper(composableLambdaImpl, (byte) 13), composerImpl);
             CompositionSlot localAbsoluteElevation = ElevatedSurfaces.localAbsoluteElevation;
             long b = ColorTokens.contentColorFor(fromLong, composerImpl);
             composerImpl.startReplaceableGroup(1528143336);
@@ -516,15 +523,15 @@ public abstract class ComposeUtf8Helpers {
             CompositionSlot localAbsoluteElevation2 = ElevatedSurfaces.localAbsoluteElevation;
             // The provided absolute elevation is the inherited value plus this surface's own 0.
             float f = ((Dimension) composerImpl.consume(localAbsoluteElevation2)).value + 0.0f;
-            values[0] = DefaultPalette.DEFAULT_PALETTE.provides(new PackedColor(b));
+            values[0] = DefaultPalette.DEFAULT_PALETTE.provides(PackedColor.box(b));
             values[1] = localAbsoluteElevation2.provides(new Dimension(f));
             ComposeHelpers.provide(values, AppUtils.composableLambda(1508735219, new ImageFixSection(modifier2, roundedCornerShape, fromLong, f, border, z, mutableInteractionSource, factory2, composableLambda), composerImpl), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new SearchLambda(modifier2, z, factory2, composableLambdaImpl, i);
+            endRestartGroup.updateScope(new SearchLambda(modifier2, z, factory2, composableLambdaImpl, i));
         }
     }
 
@@ -540,9 +547,9 @@ public abstract class ComposeUtf8Helpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ModifierLambda(modifier2, i, (byte) 4);
+            endRestartGroup.updateScope(new ModifierLambda(modifier2, i, (byte) 4));
         }
     }
 

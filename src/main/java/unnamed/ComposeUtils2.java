@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function1;
@@ -41,11 +43,11 @@ public abstract class ComposeUtils2 {
       int shifted = i << 18;
       ComposeHelpers4.renderHeaderRow(
           PaddingModifiers.padding(
-              BackgroundModifier.background(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1f),
+              BackgroundModifier.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1f),
                   ColorResources.colorResource($composer2, R.color.controller_bg_color),
                   HashUtils.DEFAULT_SHAPE),
-              18f, 15f, 18f, 40f),
-          ViewElevationUtils.getString2($composer2, R.string.level), null, null,
+              18f, 15f, 18f, 40f, 0),
+          StringResources_androidKt.stringResource(R.string.level, $composer2, 0), null, null,
           levelAdjuster, 0L, null,
           toHex,
           onHexChange, onHexSubmit, $composer2,

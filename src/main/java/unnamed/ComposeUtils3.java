@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function0;
@@ -54,11 +57,11 @@ public abstract class ComposeUtils3 {
             if (i6 != 0) {
                 factory23 = null;
             }
-            String string2 = ViewElevationUtils.getString2(composerImpl, i);
+            String string2 = StringResources_androidKt.stringResource(i, composerImpl, 0);
             int i7 = i4 & 896;
             boolean z = i7 == 256;
             Object M = composerImpl.rememberedValue();
-            AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
+            Object appInitializer3 = Composer.Companion.getEmpty();
             // The slider state is built once and stored. It is rebuilt only when the range
             // parameter's bit group reads 256.
             if (z || M == appInitializer3) {
@@ -100,11 +103,11 @@ public abstract class ComposeUtils3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 s = composerImpl.endRestartGroup();
+        ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
             // The lambda captures every original argument, both masks included, so a rerun sees
             // the same left-out factories.
-            s.callback = new ComposeLambda2(modifier2, i, floatRangeParameter, factory2, function1, factory22, factory23, i2, i3);
+            s.updateScope(new ComposeLambda2(modifier2, i, floatRangeParameter, factory2, function1, factory22, factory23, i2, i3));
         }
     }
 
@@ -131,18 +134,18 @@ public abstract class ComposeUtils3 {
         if (!composerImpl.shouldExecute(!z, i3 & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier sized = i == 1 ? BackgroundModifier.background(SizeModifiers.fillWidth(modifier2, 1.0f), PackedColor.White, HashUtils.defaultShape) : SizeModifiers.fillSize(modifier2, 1.0f);
+            Modifier sized = i == 1 ? BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier2, 1.0f), PackedColor.White, HashUtils.defaultShape) : SizeModifiers.fillMaxSize(modifier2, 1.0f);
             boolean booleanValue = ((Boolean) skinToneEditor.visibleState.getValue()).booleanValue();
             Object M = composerImpl.rememberedValue();
-            if (M == DefaultConstantHolder.defaultConstant) {
+            if (M == Composer.Companion.getEmpty()) {
                 M = new ByteSwitchFunction((byte) 19);
                 composerImpl.updateRememberedValue(M);
             }
             Combiner.animatedContent(booleanValue, sized, (Function1) M, Alignment3.defaultAlignment, null, null, AppUtils.composableLambda(-842159578, new ContentLambda9(skinToneEditor, i, (byte) 1), composerImpl), composerImpl, 1576320, 48);
         }
-        EventDispatcher3 s = composerImpl.endRestartGroup();
+        ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.callback = new ComposeRestartLambda(modifier2, skinToneEditor, i, i2, (byte) 2);
+            s.updateScope(new ComposeRestartLambda(modifier2, skinToneEditor, i, i2, (byte) 2));
         }
     }
 
@@ -151,7 +154,7 @@ public abstract class ComposeUtils3 {
      */
     public static final void updateWindowPosition(SmearRegionDetector smearRegionDetector, ZoomableImageView zoomableImageView) {
         smearRegionDetector.getClass();
-        z6a mutableState = smearRegionDetector.centerState;
+        MutableState mutableState = smearRegionDetector.centerState;
         zoomableImageView.getClass();
         long j = smearRegionDetector.firstRegionCenter;
         int i = (int) (j >> 32);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function3;
@@ -65,7 +70,7 @@ public abstract class ComposeUtils9 {
         // 0x12493 masks bit 0 plus the "same" bit of all six parameters. 74898 (0x12492) means all
         // six are unchanged and bit 0 is clear, so the body may be skipped.
         if (that.shouldExecute((i2 & 0x12493) != 74898, i2 & 1)) {
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             // Remembered values are read in a fixed order. Adding, removing or reordering a read
             // shifts which slot each one gets.
             if (i3 != 0) {
@@ -78,7 +83,7 @@ public abstract class ComposeUtils9 {
             }
             Object stateHolder = that.readRemembered();
             if (stateHolder == empty) {
-                stateHolder = androidx.compose.runtime.c.f(null);
+                stateHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 that.storeRemembered(stateHolder);
             }
             StateCell state = (StateCell) stateHolder;
@@ -170,27 +175,27 @@ public abstract class ComposeUtils9 {
             // With i == 1 the items get 20 spacing and the second padding value is 16; any other i
             // gets the start spacing and 0.
             ItemSpacing spacing = i == 1 ? new SpacedItemSpacing(20.0F, true, new WindowCallbacks((byte) 12)) : ItemSpacings.start;
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier paddingFromNav = PaddingModifiers.padding(SizeModifiers.fillWidth(emptyModifier, 1.0F), 20.0F, i == 1 ? 16.0F : 0.0F, 20.0F, 30.0F);
-            ColumnMeasurePolicy2 helper = ThemeDefaults2.remember(spacing, Alignment3.start, that, 0);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier paddingFromNav = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 20.0F, i == 1 ? 16.0F : 0.0F, 20.0F, 30.0F, 0);
+            ColumnMeasurePolicy2 helper = ThemeDefaults2.remember(spacing, Alignment.Companion.getStart(), that, 0);
             int hashCode = Long.hashCode(that.compoundKey);
-            CompositionLocals defaultProvider = that.getCurrentCompositionLocalMap();
-            Modifier paneState = DragGestures.withRememberedModifier(that, paddingFromNav);
+            CompositionLocalMap defaultProvider = that.getCurrentCompositionLocalMap();
+            Modifier paneState = ComposedModifierKt.materializeModifier(that, paddingFromNav);
             UiNodeFactory.COMPANION.getClass();
             // The node is created when inserting and reused otherwise. The slot updates below must
             // follow startNode.
             that.startNode();
             if (that.getInserting()) {
-                that.createNode(NodeFactories.CONSTRUCTOR);
+                that.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 that.reuseNode();
             }
-            ComposeSlot.update(that, AppHelper.rxTwentyOne, helper);
-            ComposeSlot.update(that, AppHelper.rxTwenty, defaultProvider);
+            ComposeSlot.set(that, ComposeUiNode.Companion.getSetMeasurePolicy(), helper);
+            ComposeSlot.set(that, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), defaultProvider);
             Integer valueOf = hashCode;
-            ComposeSlot.update(that, AppHelper.rxTwentyFour, valueOf);
-            ComposeSlot.applyKey(that);
-            ComposeSlot.update(that, AppHelper.rxEighteen, paneState);
+            ComposeSlot.set(that, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposeSlot.reconcile(that);
+            ComposeSlot.set(that, ComposeUiNode.Companion.getSetModifier(), paneState);
             Modifier opacityModifier = SizeModifiers.fillFraction(emptyModifier, 1.0F);
             OpacityLevel opacity = (OpacityLevel) watermarkController.opacityFlow.getValue();
             int i3 = i2 & 0xe;
@@ -199,7 +204,7 @@ public abstract class ComposeUtils9 {
             // values.
             int isChanged = i3 != 4 && !that.changedRef(watermarkController) ? 0 : 1;
             Object rememberAction = that.readRemembered();
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (isChanged != 0 || rememberAction == empty) {
                 rememberAction = new WatermarkSetter(watermarkController, (byte) 0);
                 that.storeRemembered(rememberAction);
@@ -250,9 +255,9 @@ public abstract class ComposeUtils9 {
         if (that.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             that.startReplaceGroup(684642547);
             Object stateHolder = that.readRemembered();
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (stateHolder == empty) {
-                stateHolder = androidx.compose.runtime.c.f(null);
+                stateHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 that.storeRemembered(stateHolder);
             }
             StateCell state = (StateCell) stateHolder;

@@ -67,7 +67,7 @@ public final class ContentBlock implements Function3 {
                 column.getClass();
                 if (((ComposerImpl) composer).shouldExecute((draggedItem & 17) != 16, draggedItem & 1)) {
                     int drawable = option.iconRes;
-                    Modifier modifier = SizeModifiers.size(EmptyModifier.EMPTY, 24.0f);
+                    Modifier modifier = SizeModifiers.size(Modifier.Companion, 24.0f);
                     // Despite its name, this value is passed as the icon's alpha. When disabled,
                     // the icon draws at 40% opacity.
                     float width = ContentBlock.this.enabled ? 1.0f : 0.4f;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -44,16 +49,16 @@ public final class ContentLambda10 implements Function2 {
         if (composerImpl.shouldExecute(z, i)) {
             // Only the fourth padding value is non-zero: the bubble's arrow height from the
             // preview state, run through scaleSize.
-            Modifier d = PaddingModifiers.withPadding(
+            Modifier d = PaddingModifiers.padding(
                     (DensityDelegate5) composition.previewState.getValue(),
                     0.0f, 0.0f, 0.0f,
                     composition.scaleSize(((BubbleDrawable) ((DensityDelegate5) composition.previewState.getValue()).lazyScene.getValue()).arrowHeight),
                     7);
             // Emit a layout node whose content is the hair generate bar.
-            LayoutPolicy measurePolicy = BoxFactory.createPolicy(Alignment3.base, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.base, false);
             int compoundKeyHash = Long.hashCode(composerImpl.compoundKey);
-            LocalValueMap ambientMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier2 = DragGestures.withRememberedModifier(composerImpl, d);
+            CompositionLocalMap ambientMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, d);
             UiNodeFactory.COMPANION.getClass();
             // Node steps run in this order: start, create or reuse, setters, reconcile, modifier,
             // content, end. endNode must pair with startReusableNode.
@@ -61,16 +66,16 @@ public final class ContentLambda10 implements Function2 {
             // A new node is built only while inserting. On recomposition the existing node is
             // reused and updated through the setters.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
-            NodeUpdater.set(composerImpl, NodeSetters.setLocals, ambientMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), ambientMap);
             Integer compoundKey = compoundKeyHash;
-            NodeUpdater.set(composerImpl, NodeSetters.setCompositeKeyHash, compoundKey);
-            NodeUpdater.reconcile(composerImpl);
-            NodeUpdater.set(composerImpl, NodeSetters.setModifier, modifier2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compoundKey);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier2);
             HairComposables.renderHairGenerateBar(composition, function1, composerImpl, 0);
             composerImpl.endNode();
         } else {

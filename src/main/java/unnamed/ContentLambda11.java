@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class ContentLambda11 implements Function2 {
    }
 
    private final void invokeDefault(Composer composer) {
-      int changed = RecomposeFlags.update(1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       this.fragment.Content(this.firstText, this.secondText, this.firstFlag, this.secondFlag, composer, changed);
    }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -153,11 +159,11 @@ public final class ContentLambda13 implements Function2 {
             }
             case 1: {
                 Modifier modifier2 = (Modifier) first;
-                ComposableLambda3 content = (ComposableLambda3) second;
-                ComposableLambda3 topBarContent = (ComposableLambda3) third;
-                ComposableLambda3 playButtonContent = (ComposableLambda3) fourth;
-                ComposableLambda3 trackInfoContent = (ComposableLambda3) fifth;
-                ComposableLambda3 timelineContent = (ComposableLambda3) since;
+                ComposableLambda content = (ComposableLambda) second;
+                ComposableLambda topBarContent = (ComposableLambda) third;
+                ComposableLambda playButtonContent = (ComposableLambda) fourth;
+                ComposableLambda trackInfoContent = (ComposableLambda) fifth;
+                ComposableLambda timelineContent = (ComposableLambda) since;
                 Composer composer = (Composer) scale;
                 TransitionUtils.playerLayout(modifier2, content, topBarContent, playButtonContent, trackInfoContent, timelineContent, composer, Bits.updateChangedFlags(224689));
                 return unit;
@@ -201,7 +207,7 @@ public final class ContentLambda13 implements Function2 {
                 ColorStateHolder completionState = (ColorStateHolder) third;
                 ScaleConfig particleSpeed = (ScaleConfig) fourth;
                 InteractionSource randomThreshold = (InteractionSource) fifth;
-                ComposableLambda3 content4 = (ComposableLambda3) since;
+                ComposableLambda content4 = (ComposableLambda) since;
                 Composer composer = (Composer) scale;
                 SlotHost.slotHost(monitor, modifier3, completionState, particleSpeed, randomThreshold, content4, composer, Bits.updateChangedFlags(1572865));
                 return unit;
@@ -266,28 +272,28 @@ public final class ContentLambda13 implements Function2 {
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, force)) {
-                    ColumnMeasurePolicy2 measurePolicy = AppHelper.columnMeasurePolicy(Alignment.top, Alignment3.start, composerImpl, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.top, Alignment.Companion.getStart(), composerImpl, 0);
                     // The long key hash is folded to an int for the node's composite key hash
                     // setter.
-                    int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    Essentials localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = DragGestures.materializeModifier(composerImpl, modifier4);
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifier4);
                     // The emission order is: start, then create the node when inserting or reuse
                     // the existing one, then apply the setters, then close with end(true). Keeping
                     // this order keeps the node group balanced.
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(LayoutNode.FACTORY);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
-                    NodeUpdater.set(composerImpl, NodeSetters.setLocalMap, localMap);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer hashKey = compositeKeyHash;
-                    NodeUpdater.set(composerImpl, NodeSetters.setCompositeKeyHash, hashKey);
-                    NodeUpdater.applyCompositeKeyHash(composerImpl);
-                    NodeUpdater.set(composerImpl, NodeSetters.setModifier, modifier);
-                    AlignmentSpec alignmentSpec = Alignment3.centerHorizontally;
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashKey);
+                    ComposeSlot.reconcile(composerImpl);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    Alignment.Horizontal alignmentSpec = Alignment.Companion.getCenterHorizontally();
                     AlignmentElement alignmentElement = new AlignmentElement(alignmentSpec);
                     // True only for a pro user whose counter is above zero.
                     boolean current = FreeTrialUtils.INSTANCE.isPro() && ((MutableIntState) appServices.onNodeCommitted).getIntValue() > 0;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -13,7 +20,7 @@ import androidx.compose.ui.Modifier;
 public final class ContentLambda16 implements Function2 {
     public final float maxWidth;
     public final long contentColor;
-    public final ComposableLambda3 content;
+    public final ComposableLambda content;
     @Override
     public final Object invoke(final Object arg1, final Object arg2) {
         final Composer rawComposer = (Composer) arg1;
@@ -24,9 +31,9 @@ public final class ContentLambda16 implements Function2 {
 
         if(composer.shouldExecute(needsUpdate, changedBit)) {
             final Insets2 padding = TooltipComposables.DEFAULT_PADDING;
-            final Modifier sized = PaddingModifiers.withPadding(
+            final Modifier sized = PaddingModifiers.padding(
                     SizeModifiers.sizeIn(
-                            EmptyModifier.EMPTY,
+                            Modifier.Companion,
                             40f,
                             24f,
                             this.maxWidth,
@@ -35,36 +42,36 @@ public final class ContentLambda16 implements Function2 {
                     ),
                     TooltipComposables.DEFAULT_PADDING
             );
-            final IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2 =
-                    BoxFactory.measurePolicy(Alignment3.CENTER, false);
+            final MeasurePolicy intrinsicMeasurePolicy2 =
+                    BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             final int compositeKeyHash = CompositeKeys.currentHash(composer);
-            final PersistentHashMap composeHash = composer.getCurrentCompositionLocalMap();
+            final CompositionLocalMap composeHash = composer.getCurrentCompositionLocalMap();
             final Modifier mod =
-                    DragGestures.withRememberedModifier(composer, sized);
+                    ComposedModifierKt.materializeModifier(composer, sized);
             UiNodeFactory.Companion.getClass();
             composer.startRestartGroup();
 
             if(composer.getInserting()) {
-                composer.createNode(LayoutNode.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.skipToGroupEnd();
             }
 
-            ComposeSlot.set(composer, AppHelper.setMeasurePolicy, intrinsicMeasurePolicy2);
-            ComposeSlot.set(composer, AppHelper.setLocalMap, composeHash);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), intrinsicMeasurePolicy2);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeHash);
 
-            final ComposeContentBlock setKeyHash = AppHelper.setCompositeKeyHash;
+            final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 ProtoMethods.updateCachedBlock(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
 
-            ComposeSlot.set(composer, AppHelper.setModifier, mod);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), mod);
 
             final ProvidedValue[] providedValues = new ProvidedValue[2];
             final OverflowMode overflow = OverflowHelper.create(ViewNameResolver.defaultName, composer);
 
             providedValues[0] = DefaultPalette.DEFAULT_PALETTE
-                    .provides(new PackedColor(this.contentColor));
+                    .provides(PackedColor.box(this.contentColor));
             providedValues[1] = TextComposables.DEFAULT.provides(overflow);
 
             ComposeHelpers.provideValues(providedValues, this.content, composer, 0x8);
@@ -76,7 +83,7 @@ public final class ContentLambda16 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ContentLambda16(final float maxWidth, final long contentColor, final ComposableLambda3 content) {
+    public ContentLambda16(final float maxWidth, final long contentColor, final ComposableLambda content) {
         this.maxWidth = maxWidth;
         this.contentColor = contentColor;
         this.content = content;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -105,8 +112,8 @@ public final class ContentLambda19 implements Function2 {
     public final Object invoke(final Object composerArg, final Object flagsArg) {
         final byte kind = this.kind;
         MuscleBean bean = null;
-        final EmptyModifier modifier = EmptyModifier.EMPTY;
-        final ContextScope empty = DefaultConstantHolder.defaultConstant;
+        final Modifier modifier = Modifier.Companion;
+        final Object empty = Composer.Companion.getEmpty();
         final int pageIndex = this.pageIndex;
         final boolean runByDefault = false;
         final Unit unit = Unit.INSTANCE;
@@ -232,7 +239,7 @@ public final class ContentLambda19 implements Function2 {
                     // The dispose effect is keyed on operationHandler, so it is torn down and
                     // re-registered only when the handler instance changes.
                     ComposeRuntimeHelper.disposableEffect(operationHandler, (Function1) disposeValue, composerImpl);
-                    ToolPanels.operationPanel(DensityConverter.fillSize(SizeModifiers.fillWidth(modifier, 1.0F)), operationHandler, pageIndex, composerImpl, 64);
+                    ToolPanels.operationPanel(DensityConverter.fillSize(SizeModifiers.fillMaxWidth(modifier, 1.0F)), operationHandler, pageIndex, composerImpl, 64);
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -474,7 +481,7 @@ public final class ContentLambda19 implements Function2 {
                     // shownState starts false and is remembered once, so it survives controller
                     // rebuilds. The launched effect is keyed only on stateController.
                     if (shownValue == empty) {
-                        shownValue = androidx.compose.runtime.c.f(Boolean.FALSE);
+                        shownValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composerImpl.updateRememberedValue(shownValue);
                     }
                     final MutableState shownState = (MutableState) shownValue;
@@ -568,7 +575,7 @@ public final class ContentLambda19 implements Function2 {
                     final StateController stateController = (StateController) controllerValue;
                     Object shownValue = composerImpl.rememberedValue();
                     if (shownValue == empty) {
-                        shownValue = androidx.compose.runtime.c.f(Boolean.FALSE);
+                        shownValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composerImpl.updateRememberedValue(shownValue);
                     }
                     final MutableState shownState = (MutableState) shownValue;
@@ -757,44 +764,44 @@ public final class ContentLambda19 implements Function2 {
                 final int forceBit = flags & 1;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(mustRun, forceBit)) {
-                    final Alignment3 start = AlignmentCompanion.start;
-                    final SpacingArrangement top = Arrangements.top;
+                    final Alignment.Horizontal start = Alignment.Companion.getStart();
+                    final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     final MeasurePolicyHolder columnPolicy = ColumnMeasurePolicy.column(top, start, composerImpl, 0);
-                    final int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    final ScopeLocals locals = composerImpl.getCurrentCompositionLocalMap();
-                    final Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+                    final int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    final CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    final Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     UiNodeFactory.DEFAULT.getClass();
                     // Emits the outer column node. When inserting, a new node is created;
                     // otherwise the existing node is reused. The slot setters that follow must run
                     // in this order, with the pending key applied before the modifier.
                     composerImpl.startNode();
                     final boolean inserting = composerImpl.getInserting();
-                    final NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
+                    final Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composerImpl.createNode(constructor);
                     }
                     else {
                         composerImpl.useNode();
                     }
-                    final SlotSetter setMeasurePolicy = ComposeSlot.setMeasurePolicy;
+                    final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeSlotUtils.set(composerImpl, setMeasurePolicy, columnPolicy);
-                    final SlotSetter setLocals = ComposeSlot.setLocals;
+                    final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeSlotUtils.set(composerImpl, setLocals, locals);
                     final Integer keyHashValue = keyHash;
-                    final SlotSetter setKeyHash = ComposeSlot.setKeyHash;
+                    final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeSlotUtils.set(composerImpl, setKeyHash, keyHashValue);
                     ComposeSlotUtils.applyPendingKey(composerImpl);
-                    final SlotSetter setModifier = ComposeSlot.setModifier;
+                    final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeSlotUtils.set(composerImpl, setModifier, materialized);
                     // The inner column fills the width with weight 1 and a background, and scrolls
                     // vertically. The ad banner added after it is therefore its sibling inside the
                     // outer column, not part of the scrolled content.
-                    final Modifier contentModifier = SectionLayout2.verticalScroll(BackgroundModifier2.background(LayoutWeights.weight(1.0F, true, SizeModifiers.fillWidth(modifier, 1.0F)), ColorUtils2.color(4294638331L), ColorPair.shape), SectionLayout2.rememberScroll(composerImpl),
+                    final Modifier contentModifier = SectionLayout2.verticalScroll(BackgroundModifier2.background(LayoutWeights.weight(1.0F, true, SizeModifiers.fillMaxWidth(modifier, 1.0F)), ColorUtils2.color(4294638331L), ColorPair.shape), SectionLayout2.rememberScroll(composerImpl),
                             false, 14);
                     final MeasurePolicyHolder innerPolicy = ColumnMeasurePolicy.column(top, start, composerImpl, 0);
-                    final int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    final ScopeLocals innerLocals = composerImpl.getCurrentCompositionLocalMap();
-                    final Modifier innerMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
+                    final int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    final CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
+                    final Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);

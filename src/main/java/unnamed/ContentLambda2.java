@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -40,7 +42,7 @@ public final class ContentLambda2 implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte kind = this.kind;
-      EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+      Modifier emptyModifier = Modifier.Companion;
       int number = this.number;
       Unit unit = Unit.INSTANCE;
       Object second = this.second;
@@ -74,7 +76,7 @@ public final class ContentLambda2 implements Function2 {
                // composed pass.
                for(int index = 0; index < size; ++index) {
                   InspiredBean item = (InspiredBean)items.get(index);
-                  EmptyMarker empty = ComposeEmptyKeys.EMPTY;
+                  Object empty = Composer.Companion.getEmpty();
                   // number picks the renderer. 0 uses renderInspiredItem with callback kind 0, and
                   // anything else uses the variant with callback kind 1.
                   if (number == 0) {
@@ -233,7 +235,7 @@ public final class ContentLambda2 implements Function2 {
             return unit;
          }
          case 17: {
-            EmptyModifier modifier = (EmptyModifier)first;
+            Modifier modifier = (EmptyModifier)first;
             QuickFeaturesTagFragment tags = (QuickFeaturesTagFragment)second;
             Composer composer = (Composer)composerArg;
             UiComponents.renderTagsDefault(modifier, tags, composer, Bits.updateChangedFlags(number | 1));
@@ -291,27 +293,27 @@ public final class ContentLambda2 implements Function2 {
             ComposerImpl impl = (ComposerImpl)composer;
             if (impl.shouldSkipBlock(forceFlag, shouldCompose)) {
                Modifier fillModifier = SizeModifiers.fillFraction((Modifier)emptyModifier, 1.0F);
-               ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.start, impl, 0);
+               ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment.Companion.getStart(), impl, 0);
                // The composition key's hash is stored into the node below along with the policy,
                // locals and modifier.
                int keyHash = Long.hashCode(impl.compositionKey);
                PersistentHashMap localMap = impl.getCompositionLocalMap();
-               Modifier materialized = DragGestures.materialize(impl, fillModifier);
+               Modifier materialized = ComposedModifierKt.materializeModifier(impl, fillModifier);
                impl.startDefaults();
                // A new layout node is created while inserting; otherwise the existing node is
                // reused. Either must happen before the slot sets that follow.
                if (impl.getInserting()) {
-                  impl.createNode(LayoutNode.CONSTRUCTOR);
+                  impl.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
                   impl.useNode();
                }
 
-               ComposeSlot.set(impl, AppHelper.rxTwentyOne, measurePolicy);
-               ComposeSlot.set(impl, AppHelper.rxTwenty, localMap);
+               ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+               ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                Integer boxedKeyHash = keyHash;
-               ComposeSlot.set(impl, AppHelper.rxTwentyFour, boxedKeyHash);
-               ComposeSlot.updateKeyHash(impl);
-               ComposeSlot.set(impl, AppHelper.rxEighteen, materialized);
+               ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+               ComposeSlot.reconcile(impl);
+               ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                // The close icon is shown unless number is 1
                if (number != 1) {
                   // The shown and hidden branches use separate group keys. The empty group on the

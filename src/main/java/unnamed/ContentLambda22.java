@@ -56,7 +56,7 @@ public final class ContentLambda22 implements Function2 {
                 // case still opens an empty group with its own key.
                 if (this.enabled && (Boolean) value.getValue()) {
                     composerImpl.startReplaceGroup(-1362960311);
-                    Modifier sized = SizeModifiers.size(EmptyModifier.EMPTY, 4.0F);
+                    Modifier sized = SizeModifiers.size(Modifier.Companion, 4.0F);
                     ShapeHolder shape = ShapeDefaults.DEFAULT;
                     TextEditComposables.Placeholder(composerImpl, BackgroundModifier.background(sized, this.color, shape));
                     composerImpl.endReplaceGroup();

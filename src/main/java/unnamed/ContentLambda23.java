@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -174,7 +176,7 @@ public final class ContentLambda23 implements Callback3 {
             // Folds the 64-bit key hash into an int by XOR-ing its high and low words. For
             // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
             int cardHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues cardLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardNodeModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startNode();
@@ -214,7 +216,7 @@ public final class ContentLambda23 implements Callback3 {
                 Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(root, 1.0F), 26.0F, 0.0F, 2);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowNodeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -228,7 +230,7 @@ public final class ContentLambda23 implements Callback3 {
                 ComposeSlot.set(composer, setModifier, rowNodeModifier);
                 ColumnMeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(columnCenter, start, composer, 6);
                 int textHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValues textLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                 Modifier textNodeModifier = ComposedModifierKt.materializeModifier(composer, root);
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -264,7 +266,7 @@ public final class ContentLambda23 implements Callback3 {
                         (Callback0) remembered, 15);
                 MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int buttonHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValues buttonLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
                 Modifier buttonNodeModifier = ComposedModifierKt.materializeModifier(composer, buttonModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -309,7 +311,7 @@ public final class ContentLambda23 implements Callback3 {
                     Modifier tipModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(root, 1.0F), 26.0F, 0.0F, 2);
                     MeasurePolicy tipPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                     int tipHash = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalValues tipLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap tipLocals = composer.getCurrentCompositionLocalMap();
                     Modifier tipNodeModifier = ComposedModifierKt.materializeModifier(composer, tipModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -336,7 +338,7 @@ public final class ContentLambda23 implements Callback3 {
                     Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(root, 1.0F), 26.0F, 0.0F, 2);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
                     int rowHash = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowNodeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -350,7 +352,7 @@ public final class ContentLambda23 implements Callback3 {
                     ComposeSlot.set(composer, setModifier, rowNodeModifier);
                     ColumnMeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(columnCenter, start, composer, 6);
                     int textHash = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalValues textLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                     Modifier textNodeModifier = ComposedModifierKt.materializeModifier(composer, root);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -384,7 +386,7 @@ public final class ContentLambda23 implements Callback3 {
                             (Callback0) remembered, 15);
                     MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int buttonHash = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalValues buttonLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
                     Modifier buttonNodeModifier = ComposedModifierKt.materializeModifier(composer, buttonModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -790,7 +792,7 @@ public final class ContentLambda23 implements Callback3 {
                         Modifier modifier = BackgroundModifiers.background(SizeModifiers.fillMaxSize(root, 1.0F), PackedColor.White, rectangle);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         UiNodeFactory.COMPANION.getClass();
                         composer.startNode();
@@ -817,7 +819,7 @@ public final class ContentLambda23 implements Callback3 {
                             long textColor = ColorValue.DARK_GRAY;
                             long fontSize = TextUnitKt.getSp(16);
                             Alignment center = Alignment.Companion.getCenter();
-                            TextComposables.text(message, BoxScopeImpl.INSTANCE.align(root, center), textColor, null, fontSize, null,
+                            TextComposables.text(message, BoxScopeInstance.INSTANCE.align(root, center), textColor, null, fontSize, null,
                                     0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                     24960, 0, 262120);
                             composer.endReplaceGroup();
@@ -845,7 +847,7 @@ public final class ContentLambda23 implements Callback3 {
                     if (composer.shouldRender(flags & 1, changed)) {
                         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, root);
                         UiNodeFactory.COMPANION.getClass();
                         composer.startNode();
@@ -982,7 +984,7 @@ public final class ContentLambda23 implements Callback3 {
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         UiNodeFactory.COMPANION.getClass();
                         composer.startNode();
@@ -1004,7 +1006,7 @@ public final class ContentLambda23 implements Callback3 {
                         Modifier headerModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
                         MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
                         int headerHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalValues headerLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier headerNodeModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -1045,7 +1047,7 @@ public final class ContentLambda23 implements Callback3 {
                                 ScrollModifiers.rememberState(composer), false, 14);
                         ColumnMeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int listHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalValues listLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                         Modifier listNodeModifier = ComposedModifierKt.materializeModifier(composer, listModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -1097,7 +1099,7 @@ public final class ContentLambda23 implements Callback3 {
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, fieldModifier);
                         UiNodeFactory.COMPANION.getClass();
                         composer.startNode();
@@ -1124,7 +1126,7 @@ public final class ContentLambda23 implements Callback3 {
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int boxHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxNodeModifier = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startNode();
                         if (composer.getInserting()) {

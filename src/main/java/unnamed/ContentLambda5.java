@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -45,6 +46,6 @@ public final class ContentLambda5 implements Function3 {
      */
     final void render(DensityDelegate densityDelegate, Composer composer, int i, int key, byte contentVariant) {
         MediaFeatureHelper fuFeatureHelper = new MediaFeatureHelper((byte)1);
-        ComposeHelpers.content((Modifiers.INSTANCE).then(fuFeatureHelper), AppUtils.composableLambda(key, new ContentLambda8(densityDelegate, model, firstEntry, secondEntry, contentVariant), composer), composer, 56);
+        ComposeHelpers.content((Modifier.Companion).then(fuFeatureHelper), AppUtils.composableLambda(key, new ContentLambda8(densityDelegate, model, firstEntry, secondEntry, contentVariant), composer), composer, 56);
     }
 }

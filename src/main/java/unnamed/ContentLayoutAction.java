@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
@@ -28,14 +30,14 @@ public final class ContentLayoutAction implements Function3 {
             Composer composer = (Composer) composerArg;
             ((Number) changed).intValue();
             int childCount = Long.hashCode(((ComposerImpl) composer).T);
-            Modifier finalModifier = DragGestures.withRememberedModifier(composer, layoutModifier);
+            Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, layoutModifier);
 
             ComposerImpl nodeImpl = (ComposerImpl) nodeComposer;
             nodeImpl.b0(509942095);
             sz2.R.getClass();
-            ComposeSlot.i(nodeImpl, AppHelper.rxEighteen, finalModifier);
+            ComposeSlot.set(nodeImpl, ComposeUiNode.Companion.getSetModifier(), finalModifier);
             Integer keyHash = childCount;
-            ComposeSlot.i(nodeImpl, AppHelper.rxTwentyFour, keyHash);
+            ComposeSlot.set(nodeImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             nodeImpl.endReplaceGroup();
 
             return unit;
@@ -45,16 +47,16 @@ public final class ContentLayoutAction implements Function3 {
             ((Number) changed).intValue();
             int materializedModifier = Integer.hashCode(p2l.d(composer));
             // 非空修饰符时合并当前的 CompositionLocal 后再实体化
-            Modifier innerModifier = layoutModifier != EmptyModifier.EMPTY
-                    ? DragGestures.withRememberedModifier(composer, new CompositionLocalMapElement(((ComposerImpl) composer).getCurrentCompositionLocalMap()).then(layoutModifier))
+            Modifier innerModifier = layoutModifier != Modifier.Companion
+                    ? ComposedModifierKt.materializeModifier(composer, new CompositionLocalMapElement(((ComposerImpl) composer).getCurrentCompositionLocalMap()).then(layoutModifier))
                     : layoutModifier;
 
             ComposerImpl nodeImpl = (ComposerImpl) nodeComposer;
             nodeImpl.b0(509942095);
             sz2.R.getClass();
-            ComposeSlot.i(nodeImpl, AppHelper.rxEighteen, innerModifier);
+            ComposeSlot.set(nodeImpl, ComposeUiNode.Companion.getSetModifier(), innerModifier);
             Integer keyHash = materializedModifier;
-            ComposeSlot.i(nodeImpl, AppHelper.rxTwentyFour, keyHash);
+            ComposeSlot.set(nodeImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             nodeImpl.endReplaceGroup();
 
             return unit;

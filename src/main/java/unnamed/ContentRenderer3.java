@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -24,8 +30,8 @@ public final class ContentRenderer3 implements Function3 {
 	public final Object invoke(Object producerScope, Object composer, Object changed) {
 		byte mode = this.mode;
 		Unit result = Unit.INSTANCE;
-		NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
-		EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+		Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+		Modifier emptyModifier = Modifier.Companion;
 		CropController content = this.content;
 		switch (mode) {
 			case 0: {
@@ -39,13 +45,13 @@ public final class ContentRenderer3 implements Function3 {
 					// starts, so they reflect the enclosing group.
 					SearchResult measurePolicy = ThemeDefaults2.remember(
 							LayoutDirection.TOP,
-							AlignmentCompanion.START,
+							Alignment.Companion.getStart(),
 							composerImpl,
 							0
 					);
-					int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-					PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-					Modifier modifier = DragGestures.withRememberedModifier(composerImpl, emptyModifier);
+					int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+					CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+					Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
 					composerImpl.startReusableNode();
 					// A new node is created only while inserting; otherwise the existing node is
 					// reused.
@@ -56,12 +62,12 @@ public final class ContentRenderer3 implements Function3 {
 					}
 					// The slots are set in a fixed order: measure policy, locals, key hash, key,
 					// modifier. Children come after that, and endGroup closes the node.
-					ComposeSlot.set(composerImpl, AppHelper.SET_MEASURE_POLICY, measurePolicy);
-					ComposeSlot.set(composerImpl, AppHelper.SET_RESOLVED_LOCALS, localMap);
+					ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+					ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
 					Integer hash = keyHash;
-					ComposeSlot.set(composerImpl, AppHelper.SET_COMPOSITE_KEY_HASH, hash);
-					ComposeSlot.applyKey(composerImpl);
-					ComposeSlot.set(composerImpl, AppHelper.SET_MODIFIER, modifier);
+					ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+					ComposeSlot.reconcile(composerImpl);
+					ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
 					ComposeCropScreens.ItemList(null, content, composerImpl, 0);
 					SurfaceUtils.drawColoredBox(null, 0.0f, 0L, composerImpl, 0, 7);
 					composerImpl.endNode();
@@ -77,25 +83,25 @@ public final class ContentRenderer3 implements Function3 {
 				if (composerImpl.shouldExecute(shouldRender, flags & 1)) {
 					SearchResult measurePolicy = ThemeDefaults2.remember(
 							LayoutDirection.TOP,
-							AlignmentCompanion.START,
+							Alignment.Companion.getStart(),
 							composerImpl,
 							0
 					);
-					int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-					PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-					Modifier modifier = DragGestures.withRememberedModifier(composerImpl, emptyModifier);
+					int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+					CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+					Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
 					composerImpl.startReusableNode();
 					if (composerImpl.getInserting()) {
 						composerImpl.provideLocal(nodeFactory);
 					} else {
 						composerImpl.useNode();
 					}
-					ComposeSlot.set(composerImpl, AppHelper.SET_MEASURE_POLICY, measurePolicy);
-					ComposeSlot.set(composerImpl, AppHelper.SET_RESOLVED_LOCALS, localMap);
+					ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+					ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
 					Integer hash = keyHash;
-					ComposeSlot.set(composerImpl, AppHelper.SET_COMPOSITE_KEY_HASH, hash);
-					ComposeSlot.applyKey(composerImpl);
-					ComposeSlot.set(composerImpl, AppHelper.SET_MODIFIER, modifier);
+					ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+					ComposeSlot.reconcile(composerImpl);
+					ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
 					ComposeCropScreens.ItemList(null, content, composerImpl, 0);
 					SurfaceUtils.drawColoredBox(null, 0.0f, 0L, composerImpl, 0, 7);
 					composerImpl.endNode();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -64,7 +69,7 @@ public final class ContentRenderer5 implements Function2 {
                   long size = this.size;
                   boolean selected = this.selected;
                   Modifier modifier = this.modifier;
-                  AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+                  Object empty = Composer.Companion.getEmpty();
                   // Unspecified size: no wrapping column
                   if (size != 9205357640488583168L) {
                      // Each branch opens a0 with its own distinct key and ends with q(false). Keep
@@ -72,25 +77,25 @@ public final class ContentRenderer5 implements Function2 {
                      impl.startReplaceGroup(3458246);
                      VerticalArrangement arrangement = selected ? ArrangementPresets.SELECTED : ArrangementPresets.DEFAULT;
                      Modifier sized = SizeModifiers.sizeIn(modifier, DpSizes.width(size), DpSizes.height(size), 0.0F, 0.0F, 12);
-                     ColumnMeasurePolicy policy = ColumnComposables.columnMeasurePolicy(arrangement, AlignmentPresets.COLUMN, impl, 0);
+                     ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, AlignmentPresets.COLUMN, impl, 0);
                      int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                     PersistentHashMap locals = impl.getCurrentCompositionLocalMap();
-                     Modifier materialized = DragGestures.withRememberedModifier(impl, sized);
-                     ComposeUiNode.R.getClass();
+                     CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+                     Modifier materialized = ComposedModifierKt.materializeModifier(impl, sized);
+                     ComposeUiNode.Companion.getClass();
                      impl.startReusableNode();
                      if (impl.getInserting()) {
-                        impl.createNode(LayoutNode.l1);
+                        impl.createNode(ComposeUiNode.Companion.getConstructor());
                      } else {
                         impl.useNode();
                      }
                      // The slots are written in a fixed order: the policy, the locals, the key
                      // hash, then a flush, then the modifier.
-                     ComposeSlot.set(impl, AppHelper.rxTwentyOne, policy);
-                     ComposeSlot.set(impl, AppHelper.rxTwenty, locals);
+                     ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                     ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                      Integer keyHashValue = keyHash;
-                     ComposeSlot.set(impl, AppHelper.rxTwentyFour, keyHashValue);
-                     ComposeSlot.flush(impl);
-                     ComposeSlot.set(impl, AppHelper.rxEighteen, materialized);
+                     ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+                     ComposeSlot.reconcile(impl);
+                     ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                      boolean handlerChanged = impl.changedInstance(handler);
                      Object remembered = impl.rememberedValue();
                      // The click action is rebuilt only when the handler changed or nothing was
@@ -101,7 +106,7 @@ public final class ContentRenderer5 implements Function2 {
                      }
                      // Here the modifier sizes the column and the indicator gets EmptyModifier. In
                      // the other branch the modifier goes directly to the indicator.
-                     SwatchIndicatorKt.SwatchIndicator(6, impl, (Function0) remembered, EmptyModifier.INSTANCE, selected);
+                     SwatchIndicatorKt.SwatchIndicator(6, impl, (Function0) remembered, Modifier.Companion, selected);
                      impl.endNode();
                      impl.endReplaceGroup();
                   } else {

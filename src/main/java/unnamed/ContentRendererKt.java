@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function0;
@@ -57,7 +66,7 @@ public abstract class ContentRendererKt {
             if (accessor2 != null && !(accessor2 instanceof Accessor1) && itemModel != null) {
                 composerImpl.startReplaceGroup(-1005425211);
                 boolean isLabel = accessor2 instanceof LabelItem;
-                AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+                Object empty = Composer.Companion.getEmpty();
                 if (isLabel) {
                     // Each branch uses its own group key, so remembered slots from one accessor
                     // type are never reused by another when the type switches.
@@ -131,7 +140,7 @@ public abstract class ContentRendererKt {
                 composerImpl.startReplaceGroup(-1005626649);
                 // The placeholder is full width and square (aspect ratio 1) with 10-unit rounded
                 // corners.
-                ComposeHelpersKt.showSurface(Helpers.aspectRatio(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 1.0F), ShapeKt.roundedCornerShape(10.0F), composerImpl, 6, 0);
+                ComposeHelpersKt.showSurface(Helpers.aspectRatio(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F), ShapeKt.roundedCornerShape(10.0F), composerImpl, 6, 0);
                 composerImpl.endReplaceGroup();
             }
         } else {
@@ -139,9 +148,9 @@ public abstract class ContentRendererKt {
         }
         // endRestartGroup returns null when this scope needs no restart. Otherwise the lambda
         // re-invokes this function with the same arguments and the original changed bits.
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new RenderRestartLambda(itemModel, accessor2, selectedAccessor, i, contentRenderer, changed);
+            scopeUpdate.updateScope(new RenderRestartLambda(itemModel, accessor2, selectedAccessor, i, contentRenderer, changed));
         }
     }
 
@@ -150,7 +159,7 @@ public abstract class ContentRendererKt {
         NodeUpdater setCompositeKeyHash = NodeUpdaters.SetCompositeKeyHash;
         NodeUpdater setCompositionLocals = NodeUpdaters.SetResolvedCompositionLocals;
         NodeUpdater setMeasurePolicy = NodeUpdaters.SetMeasurePolicy;
-        BiasAlignment center = Alignment3.center;
+        Alignment center = Alignment.Companion.getCenter();
         int iconId = iconItem.iconId;
         // getClass() only forces a NullPointerException on a null onClick before any group is
         // opened.
@@ -169,19 +178,19 @@ public abstract class ContentRendererKt {
         // There are two parameters. 0x13 covers bit 0 and both "same" bits, and 18 (0x12 = 2 | 16)
         // means both are unchanged and nothing is forced.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
-            NodeConstructor constructor = LayoutNodeFactory.Constructor;
+            Modifier companion = Modifier.Companion;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The select-none icon gets a 50-unit tinted tile with rounded corners as its click
             // target. Every other icon is clickable across the full width. Both branches draw the
             // same 24-unit image.
             if (iconId == R.drawable.ic_puzzle_select_none) {
                 composerImpl.startReplaceGroup(1143680171);
                 Modifier modifier = ComposeUtils.clickable(BackgroundModifier.background(SizeModifiers.size(companion, 50.0F), EyeCurveUtils2.composeColor(4293848814L), ShapeKt.roundedCornerShape(6.0F)), false, null, null, null, onClick, 15);
-                MeasurePolicy measurePolicy = BoxFactory.rememberBoxMeasurePolicy(center, false);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMapIterator();
-                Modifier materialized = DragGestures.withRememberedModifier(composerImpl, modifier);
-                ComposeUiNode.SetNode.getClass();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
@@ -203,11 +212,11 @@ public abstract class ContentRendererKt {
             } else {
                 composerImpl.startReplaceGroup(1144169537);
                 Modifier modifier = ComposeUtils.clickable(SizeModifiers.fillMaxWidth(companion, 1.0F), false, null, null, null, onClick, 15);
-                MeasurePolicy measurePolicy = BoxFactory.rememberBoxMeasurePolicy(center, false);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMapIterator();
-                Modifier materialized = DragGestures.withRememberedModifier(composerImpl, modifier);
-                ComposeUiNode.SetNode.getClass();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
@@ -226,9 +235,9 @@ public abstract class ContentRendererKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new ContentLambda2(iconItem, onClick, changed, (byte) 21);
+            scopeUpdate.updateScope(new ContentLambda2(iconItem, onClick, changed, (byte) 21));
         }
     }
 
@@ -250,16 +259,16 @@ public abstract class ContentRendererKt {
         // There are three parameters. 0x93 covers bit 0 and the three "same" bits, and 146 is 0x92
         // = 2 | 16 | 128.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier modifier = ComposeUtils.clickable(SizeModifiers.size(companion, 24.0F), false, null, null, null, onClick, 15);
-            MeasurePolicy measurePolicy = BoxFactory.rememberBoxMeasurePolicy(Alignment3.topStart, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMapIterator();
-            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, modifier);
-            ComposeUiNode.SetNode.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNodeFactory.Constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -276,9 +285,9 @@ public abstract class ContentRendererKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new RenderItemLambda(labelItem, z, onClick, changed, (byte) 14);
+            scopeUpdate.updateScope(new RenderItemLambda(labelItem, z, onClick, changed, (byte) 14));
         }
     }
 
@@ -298,29 +307,29 @@ public abstract class ContentRendererKt {
             dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            BiasAlignment center = Alignment3.center;
+            Alignment center = Alignment.Companion.getCenter();
             // A selected image is not clickable; taps only register while it is unselected.
             boolean enabled = !z;
             // The click wrapper is rebuilt only when dirty marks onClick as different (256 in bits
             // 7–9).
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object clickAction = composerImpl.nextSlot();
-            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (onClickChanged != 0 || clickAction == empty) {
                 clickAction = new ActionDispatcher(onClick, (byte) 16);
                 composerImpl.updateValue(clickAction);
             }
             Function0 factory22 = (Function0) clickAction;
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier modifier = ClipModifiers.clip(Helpers.aspectRatio(SizeModifiers.size(ComposeUtils.clickable(companion, enabled, null, null, null, factory22, 14), 50.0F), 1.0F), ShapeKt.roundedCornerShape(6.0F));
-            MeasurePolicy measurePolicy = BoxFactory.rememberBoxMeasurePolicy(center, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMapIterator();
-            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, modifier);
-            ComposeUiNode.SetNode.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNodeFactory.Constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -343,7 +352,7 @@ public abstract class ContentRendererKt {
                 composerImpl.updateValue(onState);
             }
             ViewNameResolver.screengridItem(value, null, imageModifier, null, null, (Callback) onState, BinaryOps.NONE, composerImpl, 432, 6, 31608);
-            BoxAlignmentModifier boxAlignmentModifier = BoxAlignmentModifier.INSTANCE;
+            BoxScopeInstance boxAlignmentModifier = BoxScopeInstance.INSTANCE;
             // The overlay is exclusive. A selected item shows the selection icon. Otherwise the
             // load state decides: 2 shows a 25-unit progress indicator, 1 shows nothing, and any
             // other value shows the download badge in the bottom-start corner.
@@ -360,7 +369,7 @@ public abstract class ContentRendererKt {
                 } else if (loadState.getIntValue() != 1) {
                     composerImpl.startReplaceGroup(13748722);
                     Painter downloadIcon = ContentPaint.contentPaint(R.drawable.ic_bb_download, composerImpl, 0);
-                    Modifier iconModifier = SizeModifiers.size(PaddingModifiers.padding(boxAlignmentModifier.align(companion, Alignment3.bottomStart), 3.0F, 0.0F, 0.0F, 3.0F, 6), 14.0F);
+                    Modifier iconModifier = SizeModifiers.size(PaddingModifiers.padding(boxAlignmentModifier.align(companion, Alignment.Companion.getBottomStart()), 3.0F, 0.0F, 0.0F, 3.0F, 6), 14.0F);
                     ColorModel[] colors = new ColorModel[2];
                     long startColor = EyeCurveUtils2.composeColorFloat(0.0F, 0.0F, 0.0F, 0.8F, 16);
                     colors[0] = new ColorModel(startColor);
@@ -381,7 +390,7 @@ public abstract class ContentRendererKt {
             // The small dot in the top-end corner is independent of both selection and load state.
             if (itemModel.showLabel) {
                 composerImpl.startReplaceGroup(14658355);
-                Images.image(ContentPaint.contentPaint(R.drawable.ic_small_dot, composerImpl, 0), null, SizeModifiers.size(PaddingModifiers.padding(boxAlignmentModifier.align(companion, Alignment3.topEnd), 0.0F, 5.0F, 5.0F, 0.0F, 9), 12.0F),
+                Images.image(ContentPaint.contentPaint(R.drawable.ic_small_dot, composerImpl, 0), null, SizeModifiers.size(PaddingModifiers.padding(boxAlignmentModifier.align(companion, Alignment.Companion.getTopEnd()), 0.0F, 5.0F, 5.0F, 0.0F, 9), 12.0F),
                         null, null, 0.0F, null, composerImpl, Painter.$stable | 0x30, 120);
                 composerImpl.endReplaceGroup();
             } else {
@@ -392,9 +401,9 @@ public abstract class ContentRendererKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new RenderItemLambda(itemModel, z, onClick, changed, (byte) 15);
+            scopeUpdate.updateScope(new RenderItemLambda(itemModel, z, onClick, changed, (byte) 15));
         }
     }
 
@@ -442,13 +451,13 @@ public abstract class ContentRendererKt {
             // still runs and consumes its slot.
             boolean invalid = itemChanged | (stateBits == 256 || composerImpl.changedInstance(scrollState)) | composerImpl.changed(gridState) | composerImpl.changedInstance(context);
             Object effect = composerImpl.nextSlot();
-            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || effect == empty) {
                 effect = new ItemEffect(viewModel, itemModel, scrollState, gridState, context, (byte) 27);
                 composerImpl.updateValue(effect);
             }
             Effects.onItemChanged(itemModel, (Callback) effect, composerImpl);
-            Modifier modifier = SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
             SpacedArrangement gridSpacing = new SpacedArrangement(14.0F, true, new ArrangementLambda((byte) 12));
             SpacedArrangement itemSpacing = new SpacedArrangement(14.0F, true, new ArrangementLambda((byte) 12));
             PaddingValuesModel padding = new PaddingValuesModel(18.0F, 12.0F, 18.0F, 12.0F);
@@ -466,9 +475,9 @@ public abstract class ContentRendererKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new ListRestartLambda(viewModel, itemModel, scrollState, contentRenderer, accessor2, changed, (byte) 1);
+            scopeUpdate.updateScope(new ListRestartLambda(viewModel, itemModel, scrollState, contentRenderer, accessor2, changed, (byte) 1));
         }
     }
 
@@ -510,7 +519,7 @@ public abstract class ContentRendererKt {
             // the same order on every pass.
             boolean invalid = itemChanged | (stateBits == 256 || composerImpl.changedInstance(scrollState)) | composerImpl.changed(listState) | composerImpl.changedInstance(context);
             Object effect = composerImpl.nextSlot();
-            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             int rendererFlag;
             if (!invalid && effect != empty) {
                 rendererFlag = 1;
@@ -520,10 +529,10 @@ public abstract class ContentRendererKt {
                 composerImpl.updateValue(effect);
             }
             Effects.onItemChanged(itemModel, (Callback) effect, composerImpl);
-            Modifier modifier = SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
             SpacedArrangement itemSpacing = new SpacedArrangement(14.0F, true, new ArrangementLambda((byte) 12));
-            VerticalAlignment centerVertically = Alignment3.centerVertically;
-            PaddingValuesModel padding = PaddingModifiers.paddingValues(2, 18.0F, 0.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            PaddingValues padding = PaddingModifiers.paddingValues(2, 18.0F, 0.0F);
             // The content lambda is keyed the same way as in summaryLine; only the trailing tag (0
             // here, 1 there) differs.
             int contentChanged = (stateBits != 256 && !composerImpl.changedInstance(scrollState) ? 0 : 1) | (itemBits != 32 && !composerImpl.changedInstance(itemModel) ? 0 : 1)
@@ -538,9 +547,9 @@ public abstract class ContentRendererKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new ListRestartLambda(viewModel, itemModel, scrollState, contentRenderer, accessor2, changed, (byte) 0);
+            scopeUpdate.updateScope(new ListRestartLambda(viewModel, itemModel, scrollState, contentRenderer, accessor2, changed, (byte) 0));
         }
     }
 
@@ -600,9 +609,9 @@ public abstract class ContentRendererKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new ContentListRestart(z, itemModel, viewModel, contentRenderer, accessor2, changed);
+            scopeUpdate.updateScope(new ContentListRestart(z, itemModel, viewModel, contentRenderer, accessor2, changed));
         }
     }
 
@@ -650,9 +659,9 @@ public abstract class ContentRendererKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new PanelRestart(z, modifier, scrollState, panelState, viewModel, contentRenderer, accessor2, changed);
+            scopeUpdate.updateScope(new PanelRestart(z, modifier, scrollState, panelState, viewModel, contentRenderer, accessor2, changed));
         }
     }
 
@@ -660,7 +669,7 @@ public abstract class ContentRendererKt {
      * Resolves the ComposeNavigator from the registry, wraps it with key and handler, and adds the
      * built handler to the registry's handlers. A null registry throws before anything is added.
      */
-    public static final void bind(ActionRegistry actionRegistry, KClassRef key, ComposableLambda3 handler) {
+    public static final void bind(ActionRegistry actionRegistry, KClassRef key, ComposableLambda handler) {
         Registry registry = actionRegistry.registry;
         registry.getClass();
         ComposeNavigator navigator = (ComposeNavigator) registry.resolve(KClasses.of(ComposeNavigator.class));
@@ -671,7 +680,7 @@ public abstract class ContentRendererKt {
     /**
      * This works like bind, but resolves the PluginNavigator and also passes route to the handler.
      */
-    public static final void itemRef(ActionRegistry actionRegistry, KClassRef type, PluginBundle route, ComposableLambda3 handler) {
+    public static final void itemRef(ActionRegistry actionRegistry, KClassRef type, PluginBundle route, ComposableLambda handler) {
         Registry registry = actionRegistry.registry;
         registry.getClass();
         PluginNavigator navigator = (PluginNavigator) registry.resolve(KClasses.of(PluginNavigator.class));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -26,15 +27,15 @@ public final class ControlsRecomposer implements Function2 {
     Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 1:
-            PhotoEditComposables.drawControlsColumn(this.builderArg, this.composer, this.modifier, (Composer) o, BitUtils.updateChangedFlags(this.flags | 1));
+            PhotoEditComposables.drawControlsColumn(this.builderArg, this.composer, this.modifier, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return unit;
 
             case 0:
-            PhotoEditComposables.drawControlsRow(this.builderArg, this.composer, this.modifier, (Composer) o, BitUtils.updateChangedFlags(this.flags | 1));
+            PhotoEditComposables.drawControlsRow(this.builderArg, this.composer, this.modifier, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return unit;
 
             default:
-            PhotoEditComposables.drawToolbar(this.builderArg, this.composer, this.modifier, (Composer) o, BitUtils.updateChangedFlags(this.flags | 1));
+            PhotoEditComposables.drawToolbar(this.builderArg, this.composer, this.modifier, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return unit;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -42,9 +44,9 @@ public abstract class CutoutGeometry {
             // Each branch opens its own group and closes it right after, so their slots stay
             // apart.
             composerImpl.startReplaceGroup(794225262);
-            String text = ViewElevationUtils.getString2(composerImpl, R.string.one_ai_cutout);
+            String text = StringResources_androidKt.stringResource(R.string.one_ai_cutout, composerImpl, 0);
             long fontSize = ComposeUtils8.packInt(10);
-            TextComposables.showText(text, PaddingModifiers.padding(OffsetModifiers.background(PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, function0, 15), 4.0F, 2.0F, ColorUtils2.color(251658240), PackedColor.White, ShapeKt.RectangleShape, 64), 10.0F, 6.0F), ColorUtils2.colorOf(4279179050L), null, fontSize, b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
+            TextComposables.text(text, PaddingModifiers.paddingSymmetric(OffsetModifiers.background(PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, function0, 15), 4.0F, 2.0F, ColorUtils2.color(251658240), PackedColor.White, ShapeKt.RectangleShape, 64), 10.0F, 6.0F), ColorUtils2.colorOf(4279179050L), null, fontSize, b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
             composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(794636756);
@@ -55,9 +57,9 @@ public abstract class CutoutGeometry {
       }
 
       // If a restart scope exists, it re-invokes this function with the same arguments.
-      EventDispatcher3 scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.callback = new ComposeLambda9(modifier, function0, changed, (byte)0);
+         scope.updateScope(new ComposeLambda9(modifier, function0, changed, (byte)0));
       }
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 
 import android.graphics.drawable.Drawable;
@@ -18,7 +19,7 @@ public final class DelegatingDensityPainter implements DensityConverter, CanvasD
         this.delegate = delegate;
         FixDataProvider provider = new FixDataProvider(this, (byte) 9);
         drawableState = new LazyValue(provider, null);
-        invalidationState = androidx.compose.runtime.c.e(Unit.INSTANCE, ListFactory.h);
+        invalidationState = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, ListFactory.h);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -54,7 +55,7 @@ public final class DeleteObjectLambda implements Function2 {
         ((Integer) o2).getClass();
         // The first mask always gets bit 0x1 set before updateChangedFlags. The second mask is
         // passed on as captured.
-        AutoPageUi.showPortraitContent(this.$requestCode, this.$deleteObjectState, this.$position, this.$isEnabled, this.$onDismiss, this.$visible, this.$onConfirm, this.$onCancel, this.$content, this.$onRetry, this.$entries, composer, BitUtils.updateChangedFlags(this.$button | 0x1), BitUtils.updateChangedFlags(this.$message));
+        AutoPageUi.showPortraitContent(this.$requestCode, this.$deleteObjectState, this.$position, this.$isEnabled, this.$onDismiss, this.$visible, this.$onConfirm, this.$onCancel, this.$content, this.$onRetry, this.$entries, composer, RecomposeScopeImplKt.updateChangedFlags(this.$button | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.$message));
         return Unit.INSTANCE;
     }
 }

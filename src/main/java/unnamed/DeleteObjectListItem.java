@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -48,8 +56,8 @@ public final class DeleteObjectListItem implements ActionHandler2 {
             i2 = changed;
         }
         if (composerImpl.shouldExecute((i2 & 145) != 144, i2 & 1)) {
-            EmptyModifier EMPTY = EmptyModifier.INSTANCE;
-            AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
+            Modifier EMPTY = Modifier.Companion;
+            Object appInitializer3 = Composer.Companion.getEmpty();
             if (i != 0) {
                 if (i != 1) {
                     if (i != 2) {
@@ -58,22 +66,22 @@ public final class DeleteObjectListItem implements ActionHandler2 {
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(1417046836);
-                            Modifier rowModifier = SizeModifiers.height(PaddingModifiers.paddingInsets(SizeModifiers.fillMaxWidth(EMPTY, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13), 64.0f);
-                            LayoutPolicy a = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 6);
+                            Modifier rowModifier = SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EMPTY, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13), 64.0f);
+                            MeasurePolicy a = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 6);
                             int compositionHash = Long.hashCode(composerImpl.compositionKey);
-                            LocalValuesMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier materializeModifier = DragGestures.withRememberedModifier(composerImpl, rowModifier);
+                            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
-                                composerImpl.createNode(NodeFactories.LAYOUT_NODE);
+                                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
                                 composerImpl.useNode();
                             }
-                            ComposeSlot.set(composerImpl, NodeSetters.MEASURE_POLICY, a);
-                            ComposeSlot.set(composerImpl, NodeSetters.LOCAL_MAP, currentCompositionLocalMap);
-                            ComposeSlot.set(composerImpl, NodeSetters.KEY_HASH, Integer.valueOf(compositionHash));
-                            ComposeSlot.applyKeyHash(composerImpl);
-                            ComposeSlot.set(composerImpl, NodeSetters.MODIFIER, materializeModifier);
+                            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), a);
+                            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+                            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositionHash));
+                            ComposeSlot.reconcile(composerImpl);
+                            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializeModifier);
                             List<ToolItem> list = this.$tools;
                             int i3 = this.$value;
                             boolean z = this.$usage;
@@ -83,7 +91,7 @@ public final class DeleteObjectListItem implements ActionHandler2 {
                             if (list.size() == 1) {
                                 composerImpl.startReplaceableGroup(-1303755334);
                                 ToolItem toolItem = (ToolItem) list.get(0);
-                                Modifier fillMaxHeight$default = SizeModifiers.fillMaxHeight(PaddingModifiers.paddingWithInset(EMPTY, 18.0f, 0.0f, 2), 1.0f);
+                                Modifier fillMaxHeight$default = SizeModifiers.fillMaxHeight(PaddingModifiers.paddingSymmetric(EMPTY, 18.0f, 0.0f, 2), 1.0f);
                                 int i4 = toolItem.kind;
                                 boolean z3 = i4 == i3;
                                 boolean z4 = i4 != 2 || z;
@@ -129,12 +137,12 @@ public final class DeleteObjectListItem implements ActionHandler2 {
                             rememberedValue3 = toolItem3;
                         }
                         ToolItem toolItem4 = (ToolItem) rememberedValue3;
-                        CloneToolUi.PrimaryToolPanel(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingInsets(EMPTY, 18.0f, 8.0f, 18.0f, 0.0f, 8), 1.0f), 64.0f), toolItem4, false, false, false, null, factory22, composerImpl, 432, 56);
+                        CloneToolUi.PrimaryToolPanel(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(EMPTY, 18.0f, 8.0f, 18.0f, 0.0f, 8), 1.0f), 64.0f), toolItem4, false, false, false, null, factory22, composerImpl, 432, 56);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.startReplaceableGroup(1415863225);
-                    Modifier background = BackgroundModifier2.background(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingInsets(EMPTY, 12.0f, 0.0f, 12.0f, 0.0f, 10), 1.0f), ColorUtils2.ofColor(4294506744L), CornerShapes.roundedCorners(8.0f));
+                    Modifier background = BackgroundModifier2.background(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(EMPTY, 12.0f, 0.0f, 12.0f, 0.0f, 10), 1.0f), ColorUtils2.ofColor(4294506744L), CornerShapes.roundedCorners(8.0f));
                     GestureHandler.RenderDeleteButton(this.$controller, background, this.$deleteContent, composerImpl, 8, 0);
                     composerImpl.endReplaceGroup();
                 }

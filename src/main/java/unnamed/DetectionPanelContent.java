@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -50,12 +60,12 @@ public final class DetectionPanelContent implements Function3 {
       int changedBit = changed & 1;
       ComposerImpl composer = (ComposerImpl) composerArg;
       if (composer.shouldRender(changedBit, forceRender)) {
-         EmptyModifier modifier = EmptyModifier.EMPTY;
+         Modifier modifier = Modifier.Companion;
          Modifier columnModifier = BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), Colors.fromArgb(3875536895L), RectangleShapes.DEFAULT);
-         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, composer, 0);
+         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int columnKeyHash = Long.hashCode(composer.keyHash);
-         LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-         Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
          // Each startNode is closed by a composer.end(true) further down. There are three nodes
          // (the column here, the header row and the toggle row), closed in reverse order.
          composer.startNode();
@@ -66,46 +76,46 @@ public final class DetectionPanelContent implements Function3 {
          } else {
             composer.reuseNode();
          }
-         NodeSetter setPolicy = NodeSetters.MEASURE_POLICY;
-         NodeUpdater.set(composer, setPolicy, columnPolicy);
-         NodeSetter setLocals = NodeSetters.LOCALS;
-         NodeUpdater.set(composer, setLocals, columnLocals);
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeSlot.set(composer, setPolicy, columnPolicy);
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeSlot.set(composer, setLocals, columnLocals);
          Integer boxedKeyHash = columnKeyHash;
-         NodeSetter setKeyHash = NodeSetters.KEY_HASH;
-         NodeUpdater.set(composer, setKeyHash, boxedKeyHash);
-         NodeUpdater.reconcile(composer);
-         NodeSetter setModifier = NodeSetters.MODIFIER;
-         NodeUpdater.set(composer, setModifier, columnMaterialized);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeSlot.set(composer, setKeyHash, boxedKeyHash);
+         ComposeSlot.reconcile(composer);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeSlot.set(composer, setModifier, columnMaterialized);
          // expanded is read once per pass, so the toggle callback, the arrow rotation and the list
          // visibility all see the same value.
          boolean expanded = (Boolean) this.expandedProvider.invoke();
          // The scope is created only while the slot is still empty; later passes reuse it.
          Object rememberedScope = composer.rememberedValue();
-         EmptyMarker empty = ComposerConstants.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (rememberedScope == empty) {
             rememberedScope = ScopeFactory.create(composer);
             composer.updateRememberedValue(rememberedScope);
          }
          ScopeHandle coroutineScope = (ScopeHandle) rememberedScope;
          Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 40.0F);
-         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-         RowPolicy rowPolicy = RowPolicies.create(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         RowPolicy rowPolicy = RowPolicies.create(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
          int rowKeyHash = Long.hashCode(composer.keyHash);
-         LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.reuseNode();
          }
-         NodeUpdater.set(composer, setPolicy, rowPolicy);
-         NodeUpdater.set(composer, setLocals, rowLocals);
+         ComposeSlot.set(composer, setPolicy, rowPolicy);
+         ComposeSlot.set(composer, setLocals, rowLocals);
          KeyHashHelper.update(rowKeyHash, composer, setKeyHash, composer);
-         NodeUpdater.set(composer, setModifier, rowMaterialized);
-         String title = StringResources.get(composer, R.string.detection_object);
+         ComposeSlot.set(composer, setModifier, rowMaterialized);
+         String title = StringResources_androidKt.stringResource(R.string.detection_object, composer, 0);
          long titleColor = PanelColors.TEXT;
-         long titleSize = TextUnits.sp(12);
+         long titleSize = TextUnitKt.getSp(12);
          TextLabel.render(title, PaddingModifiers.padding(modifier, 35.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, null, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                  null, composer, 24624, 0, 262120);
          SpacedArrangement spacing = new SpacedArrangement(6.0F, true, new AlignLambda((byte) 12));
@@ -122,18 +132,18 @@ public final class DetectionPanelContent implements Function3 {
          Modifier toggleModifier = ClickModifiers.clickable(togglePadding, false, null, null, null, (Function0) toggleClick, 15);
          RowPolicy toggleRowPolicy = RowPolicies.create(spacing, centerVertically, composer, 54);
          int toggleKeyHash = Long.hashCode(composer.keyHash);
-         LocalsMap toggleLocals = composer.getCurrentCompositionLocalMap();
-         Modifier toggleMaterialized = ModifierMaterializer.materialize(composer, toggleModifier);
+         CompositionLocalMap toggleLocals = composer.getCurrentCompositionLocalMap();
+         Modifier toggleMaterialized = ComposedModifierKt.materializeModifier(composer, toggleModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.reuseNode();
          }
-         NodeUpdater.set(composer, setPolicy, toggleRowPolicy);
-         NodeUpdater.set(composer, setLocals, toggleLocals);
+         ComposeSlot.set(composer, setPolicy, toggleRowPolicy);
+         ComposeSlot.set(composer, setLocals, toggleLocals);
          KeyHashHelper.update(toggleKeyHash, composer, setKeyHash, composer);
-         NodeUpdater.set(composer, setModifier, toggleMaterialized);
+         ComposeSlot.set(composer, setModifier, toggleMaterialized);
          // The arrow target is 90 while expanded and 0 while collapsed; the animation moves
          // between them.
          float rotation = expanded ? 90.0F : 0.0F;
@@ -174,7 +184,7 @@ public final class DetectionPanelContent implements Function3 {
          // enabled is passed on as 1 or 0, and the fixed key keeps the same block across passes.
          ComposableBlock listContent = ComposableBlocks.remember(-1280915147, new ListContentLambda(this.enabled ? 1 : 0, panel, items, this.onItemClick), composer);
          // The list shows only while expanded.
-         VisibilityAnimator.show(ColumnScopeImpl.INSTANCE, expanded, listModifier, null, null, null, listContent, composer, 1573254, 28);
+         VisibilityAnimator.show(ColumnScopeInstance.INSTANCE, expanded, listModifier, null, null, null, listContent, composer, 1573254, 28);
          // Closes the column opened at the top.
          composer.endNode();
       } else {

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -36,20 +46,20 @@ public abstract class DialogComposables {
             // The click lambdas read function1 through this state, so a new function1 reaches them
             // without rebuilding the lambdas.
             MutableState rememberUpdatedState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(function1, startRestartGroup);
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
-            long white = ColorValue.White;
+            long white = PackedColor.White;
             Modifier then = BackgroundModifier.background(fillMaxWidth, white, ShapeKt.rounded(12.0f));
-            HorizontalAlignSpec centerHorizontally = Alignment3.centerHorizontally;
-            ColumnMeasurePolicy m = ThemeDefaults2.columnMeasurePolicy(VerticalArrangements.top, centerHorizontally, startRestartGroup, 48);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy m = ColumnKt.columnMeasurePolicy(VerticalArrangements.top, centerHorizontally, startRestartGroup, 48);
             int L = Long.hashCode(startRestartGroup.currentCompositeKeyHash);
-            StateProvider b = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = DragGestures.withRememberedModifier(startRestartGroup, then);
+            CompositionLocalMap b = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(startRestartGroup, then);
             ComposeUiNode.Companion.getClass();
             // Every startReusableNode must be closed by exactly one end(true). Here a column, a
             // row and two boxes nest, and the end(true) calls below close them innermost first.
             startRestartGroup.startReusableNode();
-            SharedConfig sharedConfig = LayoutNode.Constructor;
+            Function0 sharedConfig = ComposeUiNode.Companion.getConstructor();
             // A layout node is created only while inserting. On recomposition the existing node is
             // reused and the setters below update it.
             if (startRestartGroup.getInserting()) {
@@ -57,34 +67,34 @@ public abstract class DialogComposables {
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeSlot.set(startRestartGroup, AppHelper.setMeasurePolicy, m);
-            ComposeSlot.set(startRestartGroup, AppHelper.setLocalMap, b);
-            ComposeSlot.set(startRestartGroup, AppHelper.setCompositeKeyHash, Integer.valueOf(L));
-            ComposeSlot.applyKeyHash(startRestartGroup);
-            ComposeSlot.set(startRestartGroup, AppHelper.setModifier, modifierMaterialize);
-            String string2 = ViewElevationUtils.getString2(startRestartGroup, R.string.abandon_editing_title);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), m);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), b);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(L));
+            ComposeSlot.reconcile(startRestartGroup);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
+            String string2 = StringResources_androidKt.stringResource(R.string.abandon_editing_title, startRestartGroup, 0);
             long d = ColorUtils2.fromLong(3423541034L);
             long sp = CanvasUtils.sp(16);
             TextWeight emphasized = TextWeight.emphasized;
-            Modifier modifierL = PaddingModifiers.sides(PaddingModifiers.symmetric(emptyModifier, 20.0f, 0.0f, 2), 0.0f, 10.0f, 0.0f, 0.0f, 13);
+            Modifier modifierL = PaddingModifiers.padding(PaddingModifiers.symmetric(emptyModifier, 20.0f, 0.0f, 2), 0.0f, 10.0f, 0.0f, 0.0f, 13);
             TextComposables.text(string2, modifierL, d, null, sp, emphasized, 0L, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1597872, 0, 262056);
-            String string22 = ViewElevationUtils.getString2(startRestartGroup, R.string.v_dialog_back_tip);
-            TextComposables.text(string22, PaddingModifiers.sides(PaddingModifiers.symmetric(emptyModifier, 10.0f, 0.0f, 2), 0.0f, 30.0f, 0.0f, 0.0f, 13), ColorUtils2.fromLong(2148472618L), null, CanvasUtils.sp(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, startRestartGroup, 25008, 0, 261096);
-            Modifier rowModifier = PaddingModifiers.symmetric(PaddingModifiers.sides(emptyModifier, 0.0f, 30.0f, 0.0f, 0.0f, 13), 12.0f, 0.0f, 2);
-            RowMeasurePolicy m2 = ColumnComposables.rowMeasurePolicy(new SpacedAlignedArrangement(12.5f, true, new WindowCallbacks((byte) 12)), Alignment3.centerVertically, startRestartGroup, 6);
+            String string22 = StringResources_androidKt.stringResource(R.string.v_dialog_back_tip, startRestartGroup, 0);
+            TextComposables.text(string22, PaddingModifiers.padding(PaddingModifiers.symmetric(emptyModifier, 10.0f, 0.0f, 2), 0.0f, 30.0f, 0.0f, 0.0f, 13), ColorUtils2.fromLong(2148472618L), null, CanvasUtils.sp(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, startRestartGroup, 25008, 0, 261096);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(PaddingModifiers.sides(emptyModifier, 0.0f, 30.0f, 0.0f, 0.0f, 13), 12.0f, 0.0f, 2);
+            MeasurePolicy m2 = RowKt.rowMeasurePolicy(new SpacedAlignedArrangement(12.5f, true, new WindowCallbacks((byte) 12)), Alignment.Companion.getCenterVertically(), startRestartGroup, 6);
             int L2 = Long.hashCode(startRestartGroup.currentCompositeKeyHash);
-            StateProvider b2 = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize2 = DragGestures.withRememberedModifier(startRestartGroup, rowModifier);
+            CompositionLocalMap b2 = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(sharedConfig);
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeSlot.set(startRestartGroup, AppHelper.setMeasurePolicy, m2);
-            ComposeSlot.set(startRestartGroup, AppHelper.setLocalMap, b2);
-            KeyHashUpdater.update(L2, startRestartGroup, AppHelper.setCompositeKeyHash, startRestartGroup);
-            ComposeSlot.set(startRestartGroup, AppHelper.setModifier, modifierMaterialize2);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), m2);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), b2);
+            KeyHashUpdater.update(L2, startRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), startRestartGroup);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize2);
             if (!(1.0f > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
@@ -93,28 +103,28 @@ public abstract class DialogComposables {
             // object itself changes. New function1 values travel through the state instead.
             boolean zChanged = startRestartGroup.changed(rememberUpdatedState);
             Object objM = startRestartGroup.rememberedValue();
-            EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (zChanged || objM == emptyMarker) {
                 objM = new StateActions(rememberUpdatedState, (byte) 3);
                 startRestartGroup.updateRememberedValue(objM);
             }
             Modifier cancelClickable = BackgroundModifierKt.clickable(modifierA, false, null, null, null, (Function0) objM, 15);
-            AlignmentSpecImpl alignmentSpecImpl = Alignment3.center;
-            IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2C = BoxFactory.boxMeasurePolicy(alignmentSpecImpl, false);
+            Alignment alignmentSpecImpl = Alignment.Companion.getCenter();
+            MeasurePolicy intrinsicMeasurePolicy2C = BoxKt.maybeCachedBoxMeasurePolicy(alignmentSpecImpl, false);
             int L3 = Long.hashCode(startRestartGroup.currentCompositeKeyHash);
-            StateProvider b4 = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize3 = DragGestures.withRememberedModifier(startRestartGroup, cancelClickable);
+            CompositionLocalMap b4 = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(startRestartGroup, cancelClickable);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(sharedConfig);
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeSlot.set(startRestartGroup, AppHelper.setMeasurePolicy, intrinsicMeasurePolicy2C);
-            ComposeSlot.set(startRestartGroup, AppHelper.setLocalMap, b4);
-            KeyHashUpdater.update(L3, startRestartGroup, AppHelper.setCompositeKeyHash, startRestartGroup);
-            ComposeSlot.set(startRestartGroup, AppHelper.setModifier, modifierMaterialize3);
-            TextComposables.text(ViewElevationUtils.getString2(startRestartGroup, R.string.dialog_cancel), null, ColorUtils2.fromLong(3423541034L), null, CanvasUtils.sp(14), emphasized, 0L, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1597824, 0, 262058);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), intrinsicMeasurePolicy2C);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), b4);
+            KeyHashUpdater.update(L3, startRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), startRestartGroup);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize3);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, startRestartGroup, 0), null, ColorUtils2.fromLong(3423541034L), null, CanvasUtils.sp(14), emphasized, 0L, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1597824, 0, 262058);
             startRestartGroup.endNode();
             if (!(1.0f > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -127,21 +137,21 @@ public abstract class DialogComposables {
                 startRestartGroup.updateRememberedValue(objM2);
             }
             Modifier confirmClickable = BackgroundModifierKt.clickable(modifierC, false, null, null, null, (Function0) objM2, 15);
-            IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2C2 = BoxFactory.boxMeasurePolicy(alignmentSpecImpl, false);
+            MeasurePolicy intrinsicMeasurePolicy2C2 = BoxKt.maybeCachedBoxMeasurePolicy(alignmentSpecImpl, false);
             int L4 = Long.hashCode(startRestartGroup.currentCompositeKeyHash);
-            StateProvider b5 = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize4 = DragGestures.withRememberedModifier(startRestartGroup, confirmClickable);
+            CompositionLocalMap b5 = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(startRestartGroup, confirmClickable);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(sharedConfig);
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeSlot.set(startRestartGroup, AppHelper.setMeasurePolicy, intrinsicMeasurePolicy2C2);
-            ComposeSlot.set(startRestartGroup, AppHelper.setLocalMap, b5);
-            KeyHashUpdater.update(L4, startRestartGroup, AppHelper.setCompositeKeyHash, startRestartGroup);
-            ComposeSlot.set(startRestartGroup, AppHelper.setModifier, modifierMaterialize4);
-            TextComposables.text(ViewElevationUtils.getString2(startRestartGroup, R.string.dialog_confirm), null, white, null, CanvasUtils.sp(14), emphasized, 0L, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1597824, 0, 262058);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), intrinsicMeasurePolicy2C2);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), b5);
+            KeyHashUpdater.update(L4, startRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), startRestartGroup);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize4);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_confirm, startRestartGroup, 0), null, white, null, CanvasUtils.sp(14), emphasized, 0L, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1597824, 0, 262058);
             startRestartGroup.endNode();
             startRestartGroup.endNode();
             TextEditComposables.Placeholder(startRestartGroup, SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f));
@@ -171,7 +181,7 @@ public abstract class DialogComposables {
                     objM4 = new ToggleStateLambda(mutableState, (byte) 0);
                     startRestartGroup.updateRememberedValue(objM4);
                 }
-                FontComposables.FontSelector((Function1) objM4, PaddingModifiers.sides(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 0.0f, 0.0f, 12.0f, 7), null, startRestartGroup, 54, 4);
+                FontComposables.FontSelector((Function1) objM4, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 0.0f, 0.0f, 12.0f, 7), null, startRestartGroup, 54, 4);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(1191696596);
@@ -183,9 +193,9 @@ public abstract class DialogComposables {
         }
         // The restart callback is set only when a scope comes back. It passes the original i, not
         // i2, so the flags are worked out again on restart.
-        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ExitDialogRestart(z, function1, i, (byte) 0);
+            endRestartGroup.updateScope(new ExitDialogRestart(z, function1, i, (byte) 0));
         }
     }
 
@@ -221,22 +231,22 @@ public abstract class DialogComposables {
             if (i == 1) {
                 composerImplStartRestartGroup.startReplaceGroup(1784201836);
                 Modifier fillMaxHeightModifier = SizeModifiers.fillMaxHeight(modifier2, 1.0f);
-                IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2C = BoxFactory.boxMeasurePolicy(Alignment3.topStart, false);
+                MeasurePolicy intrinsicMeasurePolicy2C = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int L = Long.hashCode(composerImplStartRestartGroup.currentCompositeKeyHash);
-                StateProvider b = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-                Modifier modifierMaterialize = DragGestures.withRememberedModifier(composerImplStartRestartGroup, fillMaxHeightModifier);
+                CompositionLocalMap b = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+                Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, fillMaxHeightModifier);
                 ComposeUiNode.Companion.getClass();
                 composerImplStartRestartGroup.startReusableNode();
                 if (composerImplStartRestartGroup.getInserting()) {
-                    composerImplStartRestartGroup.createNode(LayoutNode.Constructor);
+                    composerImplStartRestartGroup.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImplStartRestartGroup.useNode();
                 }
-                ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setMeasurePolicy, intrinsicMeasurePolicy2C);
-                ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setLocalMap, b);
-                ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setCompositeKeyHash, Integer.valueOf(L));
-                ComposeSlot.applyKeyHash(composerImplStartRestartGroup);
-                ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setModifier, modifierMaterialize);
+                ComposeSlot.set(composerImplStartRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), intrinsicMeasurePolicy2C);
+                ComposeSlot.set(composerImplStartRestartGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), b);
+                ComposeSlot.set(composerImplStartRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(L));
+                ComposeSlot.reconcile(composerImplStartRestartGroup);
+                ComposeSlot.set(composerImplStartRestartGroup, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
                 // 54 is 6 | 48, marking the scope and the constant 1 as static. (i3 >> 3) & 896
                 // moves content's field from bits 10-12 to bits 7-9, so 2048 becomes 256.
                 content.invoke(ComposeCaller.INSTANCE, Integer.valueOf(1), composerImplStartRestartGroup, Integer.valueOf(((i3 >> 3) & 896) | 54));
@@ -252,9 +262,9 @@ public abstract class DialogComposables {
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ContainerRestart((byte) 2, i, i2, content, modifier2, maskEditor);
+            endRestartGroup.updateScope(new ContainerRestart((byte) 2, i, i2, content, modifier2, maskEditor));
         }
     }
 
@@ -289,24 +299,24 @@ public abstract class DialogComposables {
         // 9363 is bit 0 plus the "same" bit of all five fields. Equality with 9362 means every
         // argument is unchanged and no forced run was asked for.
         if (composerImplStartRestartGroup.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier modifierC = SizeModifiers.fillMaxHeight(emptyModifier, 1.0f);
-            ColumnMeasurePolicy columnMeasurePolicyM = ThemeDefaults2.columnMeasurePolicy(VerticalArrangements.top, Alignment3.start, composerImplStartRestartGroup, 0);
+            ColumnMeasurePolicy columnMeasurePolicyM = ColumnKt.columnMeasurePolicy(VerticalArrangements.top, Alignment.Companion.getStart(), composerImplStartRestartGroup, 0);
             int L = Long.hashCode(composerImplStartRestartGroup.currentCompositeKeyHash);
-            StateProvider b = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = DragGestures.withRememberedModifier(composerImplStartRestartGroup, modifierC);
+            CompositionLocalMap b = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierC);
             ComposeUiNode.Companion.getClass();
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
-                composerImplStartRestartGroup.createNode(LayoutNode.Constructor);
+                composerImplStartRestartGroup.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setMeasurePolicy, columnMeasurePolicyM);
-            ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setLocalMap, b);
-            ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setCompositeKeyHash, Integer.valueOf(L));
-            ComposeSlot.applyKeyHash(composerImplStartRestartGroup);
-            ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setModifier, modifierMaterialize);
+            ComposeSlot.set(composerImplStartRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicyM);
+            ComposeSlot.set(composerImplStartRestartGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), b);
+            ComposeSlot.set(composerImplStartRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(L));
+            ComposeSlot.reconcile(composerImplStartRestartGroup);
+            ComposeSlot.set(composerImplStartRestartGroup, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
             Modifier modifierE = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 44.0f);
             int i5 = i3 >> 3;
             int i6 = GetStickersIdBean.$stable | 8;
@@ -323,9 +333,9 @@ public abstract class DialogComposables {
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new StickerLayoutRestart(maskEditor, factory2, function1, animatedFloat, searchResult, i);
+            endRestartGroup.updateScope(new StickerLayoutRestart(maskEditor, factory2, function1, animatedFloat, searchResult, i));
         }
     }
 
@@ -364,7 +374,7 @@ public abstract class DialogComposables {
             SearchResult sm = SearchResults.collect((ItemFlow) maskEditor.itemsState.getValue(), null, composerImplStartRestartGroup, 1);
             boolean zChanged = composerImplStartRestartGroup.changedInstance(sm);
             Object objM = composerImplStartRestartGroup.rememberedValue();
-            EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The lambda is rebuilt for each new SearchResult instance, so it refers to the most
             // recently collected one.
             if (zChanged || objM == emptyMarker) {
@@ -379,7 +389,7 @@ public abstract class DialogComposables {
                 composerImplStartRestartGroup.updateRememberedValue(objM2);
             }
             FocusRequesterHolder focusRequesterHolder = (FocusRequesterHolder) objM2;
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier modifier22;
             if (i == 1) {
                 modifier22 = SizeModifiers.fillMaxHeight(emptyModifier, 1.0f);
@@ -396,9 +406,9 @@ public abstract class DialogComposables {
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new SelectionRestart(modifier2, maskEditor, i, factory2, function1, i2);
+            endRestartGroup.updateScope(new SelectionRestart(modifier2, maskEditor, i, factory2, function1, i2));
         }
     }
 
@@ -417,7 +427,7 @@ public abstract class DialogComposables {
             // new editor, or when function1's field reads exactly 32.
             int i4 = ((i2 & 14) != 4 && !composerImplStartRestartGroup.changedInstance(maskEditor) ? 0 : 1) | ((i2 & 112) == 32 ? 1 : i3);
             Object objM = composerImplStartRestartGroup.rememberedValue();
-            if (i4 != 0 || objM == DefaultConstantHolder.defaultConstant) {
+            if (i4 != 0 || objM == Composer.Companion.getEmpty()) {
                 objM = new SelectionCallbackLambda(maskEditor, function1, (byte) 23);
                 composerImplStartRestartGroup.updateRememberedValue(objM);
             }
@@ -426,9 +436,9 @@ public abstract class DialogComposables {
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ObservedContentRestart(maskEditor, function1, i, (byte) 11);
+            endRestartGroup.updateScope(new ObservedContentRestart(maskEditor, function1, i, (byte) 11));
         }
     }
 
@@ -471,34 +481,34 @@ public abstract class DialogComposables {
         // clear.
         if (composerImplStartRestartGroup.shouldExecute((4793491 & i3) != 4793490, i3 & 1)) {
             Modifier modifierD = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
-            long j = ColorValue.White;
+            long j = PackedColor.White;
             ShapeValue rectangleShape = HashUtils.rectangleShape;
             Modifier modifierC = BackgroundModifier.background(modifierD, j, rectangleShape);
-            HorizontalAlignSpec start = Alignment3.start;
-            ColumnMeasurePolicy columnMeasurePolicyM = ThemeDefaults2.columnMeasurePolicy(VerticalArrangements.bottom, start, composerImplStartRestartGroup, 6);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            ColumnMeasurePolicy columnMeasurePolicyM = ColumnKt.columnMeasurePolicy(VerticalArrangements.bottom, start, composerImplStartRestartGroup, 6);
             int L = Long.hashCode(composerImplStartRestartGroup.currentCompositeKeyHash);
-            StateProvider b2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = DragGestures.withRememberedModifier(composerImplStartRestartGroup, modifierC);
+            CompositionLocalMap b2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierC);
             ComposeUiNode.Companion.getClass();
             composerImplStartRestartGroup.startReusableNode();
-            SharedConfig sharedConfig = LayoutNode.Constructor;
+            Function0 sharedConfig = ComposeUiNode.Companion.getConstructor();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(sharedConfig);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setMeasurePolicy, columnMeasurePolicyM);
-            ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setLocalMap, b2);
-            ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setCompositeKeyHash, Integer.valueOf(L));
-            ComposeSlot.applyKeyHash(composerImplStartRestartGroup);
-            ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setModifier, modifierMaterialize);
+            ComposeSlot.set(composerImplStartRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicyM);
+            ComposeSlot.set(composerImplStartRestartGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), b2);
+            ComposeSlot.set(composerImplStartRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(L));
+            ComposeSlot.reconcile(composerImplStartRestartGroup);
+            ComposeSlot.set(composerImplStartRestartGroup, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
             Boolean expanded = z;
             int i6 = i3 & 112;
             // The task is recreated when z's field reads 131072 (changed) or when maskEditor
             // changed. i6 == 32 is that same test for maskEditor's field.
             int i7 = ((i3 & 458752) == 131072 ? 1 : 0) | (i6 != 32 && ((i3 & 64) == 0 || !composerImplStartRestartGroup.changedInstance(maskEditor)) ? 0 : 1);
             Object objM = composerImplStartRestartGroup.rememberedValue();
-            EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (i7 != 0 || objM == emptyMarker) {
                 objM = new SuspendTask6(z, maskEditor, null, (byte) 4);
                 composerImplStartRestartGroup.updateRememberedValue(objM);
@@ -520,7 +530,7 @@ public abstract class DialogComposables {
                 composerImplStartRestartGroup.updateRememberedValue(objM3);
             }
             AnimatedValue2 qpe1 = (AnimatedValue2) objM3;
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier modifier22;
             // The gesture modifier exists only while z is true. Its remembered lambda sits inside
             // this replace group.
@@ -543,20 +553,20 @@ public abstract class DialogComposables {
                 modifier22 = emptyModifier;
             }
             Modifier panelBackground = BackgroundModifier.background(modifier22, j, rectangleShape);
-            ColumnMeasurePolicy columnMeasurePolicyM2 = ThemeDefaults2.columnMeasurePolicy(VerticalArrangements.top, start, composerImplStartRestartGroup, 0);
+            ColumnMeasurePolicy columnMeasurePolicyM2 = ColumnKt.columnMeasurePolicy(VerticalArrangements.top, start, composerImplStartRestartGroup, 0);
             int L2 = Long.hashCode(composerImplStartRestartGroup.currentCompositeKeyHash);
-            StateProvider b3 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize2 = DragGestures.withRememberedModifier(composerImplStartRestartGroup, panelBackground);
+            CompositionLocalMap b3 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, panelBackground);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(sharedConfig);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setMeasurePolicy, columnMeasurePolicyM2);
-            ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setLocalMap, b3);
-            KeyHashUpdater.update(L2, composerImplStartRestartGroup, AppHelper.setCompositeKeyHash, composerImplStartRestartGroup);
-            ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setModifier, modifierMaterialize2);
+            ComposeSlot.set(composerImplStartRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicyM2);
+            ComposeSlot.set(composerImplStartRestartGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), b3);
+            KeyHashUpdater.update(L2, composerImplStartRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImplStartRestartGroup);
+            ComposeSlot.set(composerImplStartRestartGroup, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize2);
             boolean zChanged2 = composerImplStartRestartGroup.changed(qpe1);
             Object objM4 = composerImplStartRestartGroup.rememberedValue();
             if (zChanged2 || objM4 == emptyMarker) {
@@ -600,20 +610,20 @@ public abstract class DialogComposables {
             } else {
                 modifierE = SizeModifiers.fillMaxWidth(new LayoutWeightElement(1.0f, true), 1.0f);
             }
-            IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2C = BoxFactory.boxMeasurePolicy(Alignment3.topStart, false);
+            MeasurePolicy intrinsicMeasurePolicy2C = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int L3 = Long.hashCode(composerImplStartRestartGroup.currentCompositeKeyHash);
-            StateProvider b4 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize3 = DragGestures.withRememberedModifier(composerImplStartRestartGroup, modifierE);
+            CompositionLocalMap b4 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierE);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(sharedConfig);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setMeasurePolicy, intrinsicMeasurePolicy2C);
-            ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setLocalMap, b4);
-            KeyHashUpdater.update(L3, composerImplStartRestartGroup, AppHelper.setCompositeKeyHash, composerImplStartRestartGroup);
-            ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setModifier, modifierMaterialize3);
+            ComposeSlot.set(composerImplStartRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), intrinsicMeasurePolicy2C);
+            ComposeSlot.set(composerImplStartRestartGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), b4);
+            KeyHashUpdater.update(L3, composerImplStartRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImplStartRestartGroup);
+            ComposeSlot.set(composerImplStartRestartGroup, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize3);
             // The animated content switches on the current value of the derived state.
             StickerAnimationState animationState = (StickerAnimationState) qpe1.getValue();
             long packedValue = animationState.packedValue;
@@ -632,9 +642,9 @@ public abstract class DialogComposables {
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new PanelRestart(modifier2, maskEditor, animatedFloat, searchResult, focusRequesterHolder, z, factory2, function1, i);
+            endRestartGroup.updateScope(new PanelRestart(modifier2, maskEditor, animatedFloat, searchResult, focusRequesterHolder, z, factory2, function1, i));
         }
     }
 

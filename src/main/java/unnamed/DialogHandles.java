@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -80,10 +81,10 @@ public final class DialogHandles {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3 = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3 = composerImpl.endRestartGroup();
         if (eventDispatcher3 != null) {
             // The restart callback re-runs render with the same flags.
-            eventDispatcher3.callback = new RecomposeAction2(this, i, (byte) 24);
+            eventDispatcher3.updateScope(new RecomposeAction2(this, i, (byte) 24));
         }
     }
 }

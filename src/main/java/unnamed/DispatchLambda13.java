@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.Dispatchers;
 
 import com.ralbenex.codeutils.DimenUtils;
@@ -511,7 +512,7 @@ public final class DispatchLambda13 implements Thunk {
                             flag = true;
                         }
                     }
-                    return androidx.compose.runtime.c.f(flag);
+                    return SnapshotStateKt.mutableStateOf(flag, SnapshotStateKt.structuralEqualityPolicy());
                 }
                 case 28: {
                     Object controller = this.data;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -156,7 +158,7 @@ public abstract class DtsUtil {
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
                 // Starts false and is shared by the measure policy and the helpers callback.
-                rememberedFlag = androidx.compose.runtime.c.f(Boolean.FALSE);
+                rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedFlag);
             }
             ObservableState rememberingState = (ObservableState) rememberedFlag;
@@ -169,7 +171,7 @@ public abstract class DtsUtil {
             Object rememberedChannel = composer.rememberedValue();
             if (rememberedChannel == empty) {
                 // The never-equal policy makes each write of the unit value count as a change.
-                rememberedChannel = androidx.compose.runtime.c.e(Unit.INSTANCE, EqualityPolicies.neverEqual);
+                rememberedChannel = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, EqualityPolicies.neverEqual);
                 composer.updateRememberedValue(rememberedChannel);
             }
             ObservableState channelState = (ObservableState) rememberedChannel;
@@ -315,7 +317,7 @@ public abstract class DtsUtil {
             ConstraintScope scope = (ConstraintScope) rememberedScope;
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
-                rememberedFlag = androidx.compose.runtime.c.f(Boolean.FALSE);
+                rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedFlag);
             }
             ObservableState rememberingState = (ObservableState) rememberedFlag;
@@ -327,7 +329,7 @@ public abstract class DtsUtil {
             InlineConstraintSet constraintSet = (InlineConstraintSet) rememberedSet;
             Object rememberedChannel = composer.rememberedValue();
             if (rememberedChannel == empty) {
-                rememberedChannel = androidx.compose.runtime.c.e(Unit.INSTANCE, EqualityPolicies.neverEqual);
+                rememberedChannel = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, EqualityPolicies.neverEqual);
                 composer.updateRememberedValue(rememberedChannel);
             }
             ObservableState channelState = (ObservableState) rememberedChannel;
@@ -431,7 +433,7 @@ public abstract class DtsUtil {
             ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Integer icon = iconRes;
             Alignment center = Alignment.Companion.getCenter();
-            BoxScopeImpl box = BoxScopeImpl.instance;
+            BoxScopeInstance box = BoxScopeImpl.instance;
             Modifier root = Modifier.Companion;
             Modifier iconModifier = SizeModifiers.size(box.align(root, center), 50.0F);
             long white = PackedColor.White;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -35,18 +38,18 @@ public abstract class EditorPanels {
         // value or bit 0 makes this test true.
         if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             String label = uiFilterGroup.name.resolve(composerImpl);
-            Modifier paddedModifier = PaddingModifiers.applyPadding(PurchaseComponentsKt.applySemanticsModifier(modifier, !selected, null, null, null, factory2, 14), 0.0f, 4.0f, 1);
+            Modifier paddedModifier = PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applySemanticsModifier(modifier, !selected, null, null, null, factory2, 14), 0.0f, 4.0f, 1);
             long fontSize = ComposeUtils8.packInt(12);
             long color = selected ? ColorUtils2.colorOf(4282217471L) : ColorUtils2.colorOf(3423541034L);
-            TextComposables.renderText(label, paddedModifier, color, null, fontSize, b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262056);
+            TextComposables.text(label, paddedModifier, color, null, fontSize, b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262056);
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart callback receives the original changed value, not dirty, along with the same
         // four arguments.
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new ComposeContentLambda4(modifier, uiFilterGroup, selected, factory2, changed, (byte) 5);
+            restartScope.updateScope(new ComposeContentLambda4(modifier, uiFilterGroup, selected, factory2, changed, (byte) 5));
         }
     }
 
@@ -85,7 +88,7 @@ public abstract class EditorPanels {
             if (enabledDefault != 0) {
                 enabled = false;
             }
-            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (clickDefault != 0) {
                 Object cachedClick = composerImpl.rememberedValue();
                 if (cachedClick == empty) {
@@ -145,9 +148,9 @@ public abstract class EditorPanels {
                 composerImpl.updateRememberedValue(cachedLaunch);
             }
             RuntimeUtils.launchEffect(composerImpl, (Function2) cachedLaunch, imagePagerState);
-            Modifier rowModifier = SizeModifiers.withHeight(SizeModifiers.fillWidth(modifier, 1.0f), 44.0f);
-            VerticalBias verticalBias = Alignment3.centerVertically;
-            Insets2 contentPadding = PaddingModifiers.createPadding(2, 20.0f, 0.0f);
+            Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0f), 44.0f);
+            Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
+            PaddingValues contentPadding = PaddingModifiers.paddingValues(2, 20.0f, 0.0f);
             // Content is rebuilt when the index state, pager, scope, click handler, list or
             // enabled flag differs; 16384, 32 and 2048 are the higher values of their slots.
             boolean contentChanged = composerImpl.changed(indexState) | (stateBits == 256 || composerImpl.changedInstance(imagePagerState)) | composerImpl.changedInstance(scope) | (57344 & dirty) == 16384 | (dirty & 112) == 32
@@ -162,11 +165,11 @@ public abstract class EditorPanels {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // itemClick is passed here, so a defaulted handler is the one the restart callback
             // receives.
-            restartScope.callback = new ItemListRenderLambda(modifier, filterGroups, imagePagerState, enabled, itemClick, changed, changed1);
+            restartScope.updateScope(new ItemListRenderLambda(modifier, filterGroups, imagePagerState, enabled, itemClick, changed, changed1));
         }
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -53,7 +59,7 @@ public abstract class EditorUtils {
         // bit 0 is clear.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object selectedValue = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (selectedValue == empty) {
                 // Selection is derived from controller and type, so the icon reads it without
                 // rebuilding when other controller state changes.
@@ -121,9 +127,9 @@ public abstract class EditorUtils {
 
         // Recomposition re-invokes this function with the original changed flags, not the computed
         // dirty bits.
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
-            scopeUpdater.callback = new FontStyleIconUpdater(type, controller, changed);
+            scopeUpdater.updateScope(new FontStyleIconUpdater(type, controller, changed));
         }
     }
 
@@ -143,30 +149,30 @@ public abstract class EditorUtils {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 8.0F, 0.0F, 2);
-            RowLayoutPolicy rowPolicy = ColumnComposables.rowPolicy(Arrangements.fillSpec, Alignment3.rowAlignment, composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.fillSpec, Alignment3.rowAlignment, composerImpl, 6);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composerImpl, rowModifier);
             // A new layout node is created while inserting; otherwise the existing one is reused.
             // Setters then apply policy, locals, key hash and modifier in that order.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
 
-            NodeSetter setMeasurePolicy = AppHelper.rxTwentyOne;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = AppHelper.rxTwenty;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppHelper.rxTwentyFour;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composerImpl, setKeyHash, keyHashValue);
-            ComposeSlot.applyKeyHash(composerImpl);
-            NodeSetter setModifier = AppHelper.rxEighteen;
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, setModifier, materialized);
             // Shifts the controller bits from 0xe into the 0x70 slot that drawFontStyleIcon reads.
             // For example, dirty bits 4 become 32, giving 0x66. The fixed 0x46 marks type as
@@ -179,9 +185,9 @@ public abstract class EditorUtils {
             // Type 4 is not one of the named slots, so it shows the alignment icon.
             drawFontStyleIcon(4, iconChanged, composerImpl, controller);
 
-            BoxLayoutPolicy boxPolicy = BoxFactory.boxPolicy(Alignment3.boxAlignment, false);
-            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
+            int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifiers.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -202,7 +208,7 @@ public abstract class EditorUtils {
             // one is flagged changed.
             int clearInvalid = controllerChanged | (scopeBits != 32 && ((dirty & 0x40) == 0 || !composerImpl.changedInstance(scope)) ? 0 : 1);
             Object clearAction = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (clearInvalid != 0 || clearAction == empty) {
                 clearAction = new TextStyleApplier(controller, scope, (byte) 0);
                 composerImpl.updateRememberedValue(clearAction);
@@ -273,9 +279,9 @@ public abstract class EditorUtils {
             composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
         if (scopeUpdater != null) {
-            scopeUpdater.callback = new ModeInvoker(controller, scope, changed, (byte) 1);
+            scopeUpdater.updateScope(new ModeInvoker(controller, scope, changed, (byte) 1));
         }
     }
 

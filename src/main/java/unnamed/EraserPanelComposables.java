@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -30,7 +43,7 @@ public abstract class EraserPanelComposables {
         NodeSetter setKeyHash = ComposeUiNodeSetters.setCompositeKeyHash;
         NodeSetter setLocalMap = ComposeUiNodeSetters.setLocalMap;
         NodeSetter setMeasurePolicy = ComposeUiNodeSetters.setMeasurePolicy;
-        HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
         RuntimeComposer $composer = (RuntimeComposer) composer;
         $composer.startRestartGroup(257891470);
         // Slots 0 and 2 (6 and 0x180) are filled without a comparison, so they always read as
@@ -60,7 +73,7 @@ public abstract class EraserPanelComposables {
         // nothing tracked changed.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2492493) != 38347922)) {
             $composer.startDefaults();
-            EmptyModifier empty = EmptyModifier.EMPTY;
+            Modifier empty = Modifier.Companion;
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
                 $composer.skipToGroupEnd();
                 appliedModifier = modifier;
@@ -70,10 +83,10 @@ public abstract class EraserPanelComposables {
             $composer.endDefaults();
             // The producer is keyed on the holder of the newest loadOffer, so offer loading
             // restarts whenever that holder changes.
-            StateHolder latestLoadOffer = androidx.compose.runtime.c.g(loadOffer, $composer);
+            State latestLoadOffer = SnapshotStateKt.rememberUpdatedState(loadOffer, $composer, 0);
             boolean loaderChanged = $composer.changed(latestLoadOffer);
             Object producer = $composer.rememberedValue();
-            EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (loaderChanged || producer == emptyMarker) {
                 producer = new OfferStateProducer(latestLoadOffer, null, (byte) 8);
                 $composer.updateRememberedValue(producer);
@@ -83,14 +96,14 @@ public abstract class EraserPanelComposables {
             StateHolder offerState = ProduceStates.produceState($composer, (Function2) producer, null);
             Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(appliedModifier, 1.0F),
                     InsetsPaddings.paddingOf(insets, 32.0F, 45.0F, 5));
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.rememberMeasurePolicy(Arrangements.center, centerHorizontally, $composer, 54);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, $composer, 54);
+            int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             LocalValues localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize($composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             $composer.startNode();
             boolean inserting = $composer.inserting;
-            NodeFactory nodeFactory = LayoutNodes.factory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {
@@ -120,7 +133,7 @@ public abstract class EraserPanelComposables {
                         ArrayList ranges = new ArrayList<>();
                         new ArrayList<>();
                         builder.append(headline);
-                        TextSpanStyle headlineStyle = new TextSpanStyle(0L, TextUnits.sp(18), FontWeights.bold, null, null, null, null, 0L, null, null, null, 0L, null,
+                        TextSpanStyle headlineStyle = new TextSpanStyle(0L, TextUnitKt.getSp(18), FontWeights.bold, null, null, null, null, 0L, null, null, null, 0L, null,
                                 null, 65529);
                         int length = builder.length();
                         ranges.add(new StyledRange(headlineStyle, 0, length, 8));
@@ -139,7 +152,7 @@ public abstract class EraserPanelComposables {
                         String originalPrice = ContextStrings.getString(context, R.string.discount_original_price, offer.originalPrice);
                         String discountedPrice = ContextStrings.getString(context, R.string.discount_discounted_price, offer.discountedPrice);
                         textBuilder.append(originalPrice);
-                        textBuilder.addStyle(new TextSpanStyle(Colors.fromArgb(4288256409L), TextUnits.sp(14), null, null, null, null, null, 0L, null, null, null,
+                        textBuilder.addStyle(new TextSpanStyle(Colors.fromArgb(4288256409L), TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null,
                                 0L, TextDecorations.lineThrough, null, 61436), 0, originalPrice.length());
                         textBuilder.append(", ");
                         // The discounted style starts after the original price and the ", "
@@ -147,7 +160,7 @@ public abstract class EraserPanelComposables {
                         // 7.
                         int start = textBuilder.text.length();
                         textBuilder.append(discountedPrice);
-                        textBuilder.addStyle(new TextSpanStyle(ThemeColors.text, TextUnits.sp(14), null, null, null, null, null, 0L, null, null, null, 0L, null,
+                        textBuilder.addStyle(new TextSpanStyle(ThemeColors.text, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null,
                                 null, 65532), start, discountedPrice.length() + start);
                         priceText = textBuilder.build();
                     }
@@ -156,7 +169,7 @@ public abstract class EraserPanelComposables {
             }
             StyledText priceLabel = (StyledText) priceText;
             long textColor = ThemeColors.text;
-            TextComposables.styledText(priceLabel, empty, textColor, TextUnits.sp(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, $composer, 24624, 0,
+            TextComposables.styledText(priceLabel, empty, textColor, TextUnitKt.getSp(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, $composer, 24624, 0,
                     524264);
             OfferInfo trialOffer = (OfferInfo) offerState.getValue();
             boolean trialOfferChanged = $composer.changed(trialOffer);
@@ -172,14 +185,14 @@ public abstract class EraserPanelComposables {
                 $composer.updateRememberedValue(trialText);
             }
             String trialLabel = (String) trialText;
-            long trialFontSize = TextUnits.sp(14);
-            TextComposables.text(trialLabel, PaddingModifiers.paddingLTRB(empty, 0.0F, 18.0F, 0.0F, 0.0F, 13), textColor, null, trialFontSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+            long trialFontSize = TextUnitKt.getSp(14);
+            TextComposables.text(trialLabel, PaddingModifiers.padding(empty, 0.0F, 18.0F, 0.0F, 0.0F, 13), textColor, null, trialFontSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, $composer, 24624, 0, 262120);
             OfferInfo renewalOffer = (OfferInfo) offerState.getValue();
             // Without a loaded offer, the renewal line renders the empty string rather than null.
-            TextComposables.text(renewalOffer != null ? renewalOffer.renewalText : emptyText, empty, textColor, null, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null,
+            TextComposables.text(renewalOffer != null ? renewalOffer.renewalText : emptyText, empty, textColor, null, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     $composer, 24624, 0, 262120);
-            Modifier buttonModifier = PaddingModifiers.paddingLTRB(SizeModifiers.height(SizeModifiers.fillMaxWidth(UiHelpers.widthRange(empty, 1.0F, 375.0F), 1.0F), 56.0F), 18.0F, 14.0F, 18.0F, 0.0F, 8);
+            Modifier buttonModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(UiHelpers.widthRange(empty, 1.0F, 375.0F), 1.0F), 56.0F), 18.0F, 14.0F, 18.0F, 0.0F, 8);
             // The button accepts clicks only once an offer has loaded.
             boolean offerLoaded = offerState.getValue() != null;
             ClickRole role = new ClickRole(0);
@@ -192,15 +205,15 @@ public abstract class EraserPanelComposables {
                 $composer.updateRememberedValue(subscribeClick);
             }
             Modifier clickableButton = Clickables.clickableWithRole(8, (Function0) subscribeClick, buttonModifier, null, null, role, offerLoaded);
-            PackedColor[] gradientColors = new PackedColor[2];
+            Object[] gradientColors = new PackedColor[2];
             long startColor = Colors.fromArgb(4282658047L);
-            gradientColors[0] = new PackedColor(startColor);
+            gradientColors[0] = PackedColor.box(startColor);
             long endColor = Colors.fromArgb(4282299135L);
-            gradientColors[1] = new PackedColor(endColor);
+            gradientColors[1] = PackedColor.box(endColor);
             GradientBrush brush = Brushes.linearGradient(14, 0.0F, CollectionHelpers.listOf(gradientColors));
             Modifier buttonBackground = ShadowModifiers.gradientShadow(clickableButton, 9.0F, 6.0F, Colors.fromArgbInt(907756799), brush, ShapeKt.fullyRounded);
-            ComposeScope boxPolicy = BoxFactory.boxPolicy(Alignments.center, false);
-            int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int boxKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             LocalValues boxLocalMap = $composer.currentCompositionLocalMap();
             Modifier boxModifier = ComposedModifiers.materialize($composer, buttonBackground);
             ComposeUiNode.Companion.getClass();
@@ -214,8 +227,8 @@ public abstract class EraserPanelComposables {
             ComposeSlot.set($composer, setLocalMap, boxLocalMap);
             KeyHashUpdater.update(boxKeyHash, $composer, setKeyHash, $composer);
             ComposeSlot.set($composer, setModifier, boxModifier);
-            ColumnMeasurePolicy labelPolicy = ColumnLayout.rememberMeasurePolicy(Arrangements.top, centerHorizontally, $composer, 48);
-            int labelKeyHash = Long.hashCode($composer.compoundKeyHash);
+            ColumnMeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 48);
+            int labelKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             LocalValues labelLocalMap = $composer.currentCompositionLocalMap();
             Modifier labelModifier = ComposedModifiers.materialize($composer, empty);
             $composer.startNode();
@@ -230,9 +243,9 @@ public abstract class EraserPanelComposables {
             ComposeSlot.set($composer, setModifier, labelModifier);
             // The label switches from the loading text to the subscribe text once the offer is
             // non-null.
-            String buttonLabel = StringResources.stringResource($composer, offerState.getValue() != null ? R.string.subscribe_now : R.string.sub_loading_please);
+            String buttonLabel = StringResources_androidKt.stringResource(offerState.getValue() != null ? R.string.subscribe_now : R.string.sub_loading_please, $composer, 0);
             long white = PackedColor.White;
-            TextComposables.text(buttonLabel, null, white, null, TextUnits.sp(16), FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 1597824, 0, 262058);
+            TextComposables.text(buttonLabel, null, white, null, TextUnitKt.getSp(16), FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 1597824, 0, 262058);
             OfferInfo subtitleOffer = (OfferInfo) offerState.getValue();
             // The distinct replace-group keys keep the slot table consistent when the offer or its
             // subtitle appears or disappears. The empty groups must stay balanced with end(false).
@@ -243,7 +256,7 @@ public abstract class EraserPanelComposables {
                 $composer.startReplaceGroup(-1587503530);
                 if (!StringChecks.isBlank(subtitleOffer.buttonSubtitle)) {
                     $composer.startReplaceGroup(-1875849318);
-                    TextComposables.text(subtitleOffer.buttonSubtitle, null, white, null, TextUnits.sp(8), null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 24960,
+                    TextComposables.text(subtitleOffer.buttonSubtitle, null, white, null, TextUnitKt.getSp(8), null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 24960,
                             0, 262122);
                     $composer.end(false);
                 } else {
@@ -256,9 +269,9 @@ public abstract class EraserPanelComposables {
             // startNode needs a matching end(true).
             $composer.end(true);
             $composer.end(true);
-            Modifier rowModifier = PaddingModifiers.paddingLTRB(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
-            RowMeasurePolicy rowPolicy = RowLayout.rememberMeasurePolicy(Arrangements.spaceEvenly, Alignments.centerVertically, $composer, 6);
-            int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
+            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), $composer, 6);
+            int rowKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             LocalValues rowLocalMap = $composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize($composer, rowModifier);
             $composer.startNode();
@@ -295,11 +308,11 @@ public abstract class EraserPanelComposables {
             // This empty group keeps the group sequence stable for the footer that follows.
             $composer.startReplaceGroup(591202942);
             $composer.end(false);
-            String footer = StringResources.stringResource($composer, footerTextRes);
-            Modifier footerModifier = PaddingModifiers.paddingXYWithDefaults(empty, 18.0F, 0.0F, 2);
+            String footer = StringResources_androidKt.stringResource(footerTextRes, $composer, 0);
+            Modifier footerModifier = PaddingModifiers.paddingSymmetric(empty, 18.0F, 0.0F, 2);
             long footerColor = Colors.fromArgb(4288256409L);
-            long footerFontSize = TextUnits.sp(8);
-            long footerSpacing = TextUnits.sp(8);
+            long footerFontSize = TextUnitKt.getSp(8);
+            long footerSpacing = TextUnitKt.getSp(8);
             TextComposables.text(footer, footerModifier, footerColor, null, footerFontSize, null, 0L, TextAlignments.center(), footerSpacing, 0, false, 0, 0, null, null, $composer, 25008, 48, 259048);
             $composer.end(true);
         } else {
@@ -346,7 +359,7 @@ public abstract class EraserPanelComposables {
             // The transition offsets capture no parameters, so they are created once and never
             // rebuilt.
             Object sliderEnterOffset = $composer.rememberedValue();
-            EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (sliderEnterOffset == emptyMarker) {
                 sliderEnterOffset = new TransitionOffsetLambda((byte) 25);
                 $composer.updateRememberedValue(sliderEnterOffset);
@@ -435,7 +448,7 @@ public abstract class EraserPanelComposables {
             // The three delete modes (indices 0 to 2) are built once and reused for the panel's
             // lifetime. selectedIndex indexes into this list.
             Object modes = $composer.rememberedValue();
-            if (modes == DefaultConstantHolder.defaultConstant) {
+            if (modes == Composer.Companion.getEmpty()) {
                 modes = CollectionHelpers.listOf(new ToolMode[]{CloneToolUi.createDeleteMode(0), CloneToolUi.createDeleteMode(1), CloneToolUi.createDeleteMode(2)});
                 $composer.updateRememberedValue(modes);
             }
@@ -489,7 +502,7 @@ public abstract class EraserPanelComposables {
             // object itself is replaced.
             int modeChanged = stateBits != 32 && !$composer.changedInstance(state) ? 0 : 1;
             Object modeCallback = $composer.rememberedValue();
-            EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (modeChanged != 0 || modeCallback == emptyMarker) {
                 SingleArgReference reference = new SingleArgReference(1, state, EffectPanelState.class, "onChangeMode", "onChangeMode(I)V", 0, (byte) 10);
                 $composer.updateRememberedValue(reference);
@@ -588,14 +601,14 @@ public abstract class EraserPanelComposables {
             }
             $composer.endDefaults();
             Modifier backgroundModifier = BackgroundModifier.background(SizeModifiers.fillMaxHeight(modifier, 1.0F), Colors.fromArgb(4211081215L), RectShapes.rectangle);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.rememberMeasurePolicy(Arrangements.top, Alignments.start, $composer, 0);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             LocalValues localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize($composer, backgroundModifier);
             ComposeUiNode.Companion.getClass();
             $composer.startNode();
             if ($composer.inserting) {
-                $composer.createNode(LayoutNodes.factory);
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
@@ -603,19 +616,19 @@ public abstract class EraserPanelComposables {
             ComposeSlot.set($composer, ComposeUiNodeSetters.setLocalMap, localMap);
             Integer integer = keyHash;
             ComposeSlot.set($composer, ComposeUiNodeSetters.setCompositeKeyHash, integer);
-            ComposeSlot.end($composer);
+            ComposeSlot.reconcile($composer);
             ComposeSlot.set($composer, ComposeUiNodeSetters.setModifier, materialized);
-            EmptyModifier modifierNone = EmptyModifier.EMPTY;
-            EditPanels.drawContainer(PaddingModifiers.paddingXY(SizeModifiers.fillMaxWidth(modifierNone, 1.0F), 18.0F, 8.0F),
+            Modifier modifierNone = Modifier.Companion;
+            EditPanels.drawContainer(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierNone, 1.0F), 18.0F, 8.0F),
                     AppUtils.composableLambda(-441426079, new MaterialItemContent(items, selectedIndex, actionEnableB, sliderEnable, onSelectedChange), $composer), $composer, 3504);
-            Modifier sliderModifier = PaddingModifiers.paddingLTRB(SizeModifiers.fillMaxWidth(modifierNone, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier sliderModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierNone, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             ComposableContent sliderContent = AppUtils.composableLambda(-1948026377, new SliderContent(supportedSlider, (byte) 1), $composer);
-            ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
+            ColumnScopeImpl columnScope = ColumnScopeInstance.INSTANCE;
             // actionEnableA's flags (0x6000) shift right 9 into slot 1 (16/32), which is where the
             // visibility flag sits for this call.
             VisibilityAnimations.columnAnimatedVisibility(columnScope, actionEnableA, sliderModifier, null, null, null, sliderContent, $composer, 0x180186 | $dirty >> 9 & 0x70, 28);
             // actionEnableB's flags (0xc00) shift right 6 into slot 1 for the same reason.
-            VisibilityAnimations.columnAnimatedVisibility(columnScope, actionEnableB, SizeModifiers.fillMaxHeight(PaddingModifiers.paddingLTRB(modifierNone, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F), null, null, null,
+            VisibilityAnimations.columnAnimatedVisibility(columnScope, actionEnableB, SizeModifiers.fillMaxHeight(PaddingModifiers.padding(modifierNone, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F), null, null, null,
                     AppUtils.composableLambda(-1023677202, new EffectSelectContent(controller, onAction, (byte) 1), $composer), $composer, 0x180186 | $dirty >> 6 & 0x70, 28);
             // The weighted spacer takes the remaining height, which pushes the go icon to the
             // bottom of the column.
@@ -625,12 +638,12 @@ public abstract class EraserPanelComposables {
             if (!actionEnableB && sliderEnable) {
                 $composer.startReplaceGroup(1730732660);
                 Painter painter = PainterResources.painterResource(R.drawable.icon_effect_go, $composer, 0);
-                Modifier iconModifier = SizeModifiers.size(PaddingModifiers.paddingLTRB(columnScope.align(Alignments.centerHorizontally, modifierNone), 0.0F, 0.0F, 0.0F, 72.0F, 7), 54.0F);
+                Modifier iconModifier = SizeModifiers.size(PaddingModifiers.padding(columnScope.align(Alignment.Companion.getCenterHorizontally(), modifierNone), 0.0F, 0.0F, 0.0F, 72.0F, 7), 54.0F);
                 // The click action is rebuilt only when onEditClick's slot reports "changed"
                 // (0x20000000 within 0x70000000).
                 int goChanged = ($dirty & 0x70000000) == 536870912 ? 1 : 0;
                 Object goClick = $composer.rememberedValue();
-                if (goChanged != 0 || goClick == DefaultConstantHolder.defaultConstant) {
+                if (goChanged != 0 || goClick == Composer.Companion.getEmpty()) {
                     goClick = new DeferredListAction(onEditClick, (byte) 14);
                     $composer.updateRememberedValue(goClick);
                 }
@@ -709,14 +722,14 @@ public abstract class EraserPanelComposables {
             }
             $composer.endDefaults();
             Modifier modifierFillMaxWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.rememberMeasurePolicy(Arrangements.top, Alignments.start, $composer, 0);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             LocalValues localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize($composer, modifierFillMaxWidth);
             ComposeUiNode.Companion.getClass();
             $composer.startNode();
             boolean inserting = $composer.inserting;
-            NodeFactory nodeFactory = LayoutNodes.factory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {
@@ -729,14 +742,14 @@ public abstract class EraserPanelComposables {
             Integer integer = keyHash;
             NodeSetter setKeyHash = ComposeUiNodeSetters.setCompositeKeyHash;
             ComposeSlot.set($composer, setKeyHash, integer);
-            ComposeSlot.end($composer);
+            ComposeSlot.reconcile($composer);
             NodeSetter setModifier = ComposeUiNodeSetters.setModifier;
             ComposeSlot.set($composer, setModifier, materialized);
-            Modifier boxFill = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0F);
+            Modifier boxFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             // ActionButtons sits in a full-width box aligned to the bottom centre, above the card
             // holding the list.
-            ComposeScope boxPolicy = BoxFactory.boxPolicy(Alignments.bottomCenter, false);
-            int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
+            int boxKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             LocalValues boxLocalMap = $composer.currentCompositionLocalMap();
             Modifier boxModifier = ComposedModifiers.materialize($composer, boxFill);
             $composer.startNode();
@@ -779,7 +792,7 @@ public abstract class EraserPanelComposables {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             long color = Colors.fromArgb(4293848814L);
             ShapeHolder roundedShape = ShapeKt.roundedShape(8.0F);
-            Modifier buttonModifier = SizeModifiers.height(SizeModifiers.width(EmptyModifier.EMPTY, 40.0F), 56.0F);
+            Modifier buttonModifier = SizeModifiers.height(SizeModifiers.width(Modifier.Companion, 40.0F), 56.0F);
             // enabled changes only the colour passed here; onClick is passed through unchanged.
             long color2 = enabled ? ThemeColors.accent : Colors.fromArgb(4287137928L);
             // onClick's flags (0x70) shift right 3 into slot 0, its position in the surface call.
@@ -809,7 +822,7 @@ public abstract class EraserPanelComposables {
             // rebuilt when any of their slots reports "changed".
             int clickChanged = (($dirty & 0x70) == 32 ? 1 : 0) | (($dirty & 0x1c00) == 2048 ? 1 : 0) | (($dirty & 0x380) == 256 ? 1 : unchanged);
             Object objTag = $composer.rememberedValue();
-            if (clickChanged != 0 || objTag == DefaultConstantHolder.defaultConstant) {
+            if (clickChanged != 0 || objTag == Composer.Companion.getEmpty()) {
                 objTag = new PrimaryIconLambda(actionEnableB, onEntryClick, onSelectedChange, (byte) 2);
                 $composer.updateRememberedValue(objTag);
             }
@@ -832,9 +845,9 @@ public abstract class EraserPanelComposables {
         $composer.startRestartGroup(1034482807);
         int $dirty = ($composer.changed(actionLabelProvider) ? 32 : 16) | $changed;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            HeaderRows.headerRow(PaddingModifiers.paddingXY(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0F), 44.0F),
+            HeaderRows.headerRow(PaddingModifiers.paddingSymmetric(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 44.0F),
                     Colors.fromArgb(2583691263L), RectShapes.rectangle), 18.0F, 5.0F),
-                    StringResources.stringResource($composer, R.string.label_photo_size), null, null, actionLabelProvider, 0L, null, null, null, null, $composer,
+                    StringResources_androidKt.stringResource(R.string.label_photo_size, $composer, 0), null, null, actionLabelProvider, 0L, null, null, null, null, $composer,
                     $dirty << 9 & 0xe000, 1004);
         } else {
             $composer.skipToGroupEnd();
@@ -852,7 +865,7 @@ public abstract class EraserPanelComposables {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             long primaryTextColor = PackedColor.Transparent;
             ShapeHolder primaryShape = ShapeKt.roundedShape(8.0F);
-            ElevatedSurfaces.drawSurfaceInteractive(onClick, SizeModifiers.size(EmptyModifier.EMPTY, 56.0F), false, primaryShape, primaryTextColor, PackedColor.White, 0.0F, 0.0F, null, null,
+            ElevatedSurfaces.drawSurfaceInteractive(onClick, SizeModifiers.size(Modifier.Companion, 56.0F), false, primaryShape, primaryTextColor, PackedColor.White, 0.0F, 0.0F, null, null,
                     AppUtils.composableLambda(-138103726, new SelectableButtonContent(option, selected, (byte) 7), $composer), $composer, $dirty >> 6 & 0xe | 0x36030, 964);
         } else {
             $composer.skipToGroupEnd();
@@ -886,7 +899,7 @@ public abstract class EraserPanelComposables {
                     | ((0xe000 & $dirty) == 16384 ? 1 : 0)
                     | ((($dirty & 0x380 ^ 0x180) <= 256 || !$composer.changedInstance(items)) && ($dirty & 0x180) != 256 ? 0 : changedFlag);
             Object objTag = $composer.rememberedValue();
-            if (changed != 0 || objTag == DefaultConstantHolder.defaultConstant) {
+            if (changed != 0 || objTag == Composer.Companion.getEmpty()) {
                 objTag = new MultiActionHandler(items, selectedOption, onOptionSelected, (byte) 19);
                 $composer.updateRememberedValue(objTag);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -56,7 +57,7 @@ public final class ExportSheetContent implements Function2 {
                   VerticalArrangement columnArrangement = Arrangements.columnArrangement;
                   MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, impl, 0);
                   int keyHash = Long.hashCode(impl.compoundKey);
-                  LocalMap locals = impl.getCurrentCompositionLocalMap();
+                  CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                   Modifier rootMaterialized = ComposedModifierKt.materializeModifier(impl, rootModifier);
                   impl.startNode();
                   boolean inserting = impl.getInserting();
@@ -82,7 +83,7 @@ public final class ExportSheetContent implements Function2 {
                   VerticalAlignment rowAlignment = Alignments.rowAlignment;
                   MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, impl, 48);
                   int rowKeyHash = Long.hashCode(impl.compoundKey);
-                  LocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+                  CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                   Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
                   impl.startNode();
                   if (impl.getInserting()) {
@@ -109,7 +110,7 @@ public final class ExportSheetContent implements Function2 {
                   Modifier textModifier = PaddingModifiers.padding(empty, 6.0F, 0.0F, 0.0F, 0.0F, 14);
                   MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, impl, 0);
                   int textKeyHash = Long.hashCode(impl.compoundKey);
-                  LocalMap textLocals = impl.getCurrentCompositionLocalMap();
+                  CompositionLocalMap textLocals = impl.getCurrentCompositionLocalMap();
                   Modifier textMaterialized = ComposedModifierKt.materializeModifier(impl, textModifier);
                   impl.startNode();
                   if (impl.getInserting()) {

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import com.zalnero.removal.R;
@@ -29,7 +40,7 @@ public abstract class FaceAdjustmentUi {
     public static final void ImageAdjustmentCard(Modifier modifier, int index, VerticalArrangement arrangement,
             HorizontalAlign alignment, SlotContent title, SlotContent body, Composer $composer, int $changed,
             int $default) {
-        HorizontalAlign defaultAlignment = Alignment3.start;
+        HorizontalAlign defaultAlignment = androidx.compose.ui.Alignment.Companion.getStart();
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(401328745);
         int modifierDefault = $default & 1;
@@ -80,13 +91,13 @@ public abstract class FaceAdjustmentUi {
         // The body is skipped only when bit 0 is clear and every slot reads exactly "unchanged".
         // 0x12492 is the 2-bit of all six slots: 2, 16, 128, 1024, 8192 and 65536 sum to 74898.
         if (composer.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             // Defaults are resolved only inside the executed branch, so a skipped call keeps the
             // values the caller passed.
             if (modifierDefault != 0) {
                 modifier2 = emptyModifier;
             }
-            TopArrangement defaultArrangement = Arrangements.top;
+            Arrangement.Vertical defaultArrangement = Arrangement.INSTANCE.getTop();
             if (arrangementDefault != 0) {
                 arrangement2 = defaultArrangement;
             }
@@ -100,42 +111,42 @@ public abstract class FaceAdjustmentUi {
             int placementInvalid = (($dirty & 0x380) == 256 ? 1 : 0) | (indexBits == 32 ? 1 : 0)
                     | (($dirty & 0x1c00) == 2048 ? 1 : 0);
             Object remembered = composer.rememberedValue();
-            if (placementInvalid != 0 || remembered == DefaultConstantHolder.EMPTY) {
+            if (placementInvalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new AxisPlacement(index, arrangement2);
                 composer.updateRememberedValue(remembered);
             }
             AxisPlacement placement = (AxisPlacement) remembered;
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DragGestures.withModifier(composer, modifier2);
             // On first composition (inserting) a new layout node is created. Afterwards the
             // existing node is reused, and the setters below apply to it.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = AppHelper.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composer, setMeasurePolicy, placement);
-            NodeSetter setLocals = AppHelper.setCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppHelper.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composer, setKeyHash, keyHashValue);
-            ComposeSlot.updateKeyHash(composer);
-            NodeSetter setModifier = AppHelper.setModifier;
+            ComposeSlot.reconcile(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composer, setModifier, materialized);
             // First slot: a column holding the title content
             Modifier firstSlot = ColorUtils2.layoutSlot(emptyModifier, 0);
             // Both inner columns always use the default top arrangement and start alignment. The
             // caller's arrangement and alignment never reach these columns.
-            ColumnMeasurePolicy firstPolicy = ColumnLayout.measurePolicy(defaultArrangement, defaultAlignment,
+            ColumnMeasurePolicy firstPolicy = ColumnKt.columnMeasurePolicy(defaultArrangement, defaultAlignment,
                     composer, 0);
-            int firstKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals firstLocals = composer.getCurrentCompositionLocalMap();
+            int firstKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap firstLocals = composer.getCurrentCompositionLocalMap();
             Modifier firstMaterialized = DragGestures.withModifier(composer, firstSlot);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -163,10 +174,10 @@ public abstract class FaceAdjustmentUi {
             composer.endNode();
             // Second slot: a column holding the body content
             Modifier secondSlot = ColorUtils2.layoutSlot(emptyModifier, 1);
-            ColumnMeasurePolicy secondPolicy = ColumnLayout.measurePolicy(defaultArrangement, defaultAlignment,
+            ColumnMeasurePolicy secondPolicy = ColumnKt.columnMeasurePolicy(defaultArrangement, defaultAlignment,
                     composer, 0);
-            int secondKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals secondLocals = composer.getCurrentCompositionLocalMap();
+            int secondKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap secondLocals = composer.getCurrentCompositionLocalMap();
             Modifier secondMaterialized = DragGestures.withModifier(composer, secondSlot);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -187,12 +198,12 @@ public abstract class FaceAdjustmentUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block receives the original $changed and $default, so defaults are
             // resolved again when only this scope recomposes.
-            endRestartGroup.block = new ImageAdjustmentCardLambda(modifier2, index, arrangement2, alignment2, title,
-                    body, $changed, $default);
+            endRestartGroup.updateScope(new ImageAdjustmentCardLambda(modifier2, index, arrangement2, alignment2, title,
+                    body, $changed, $default));
         }
     }
 
@@ -226,7 +237,7 @@ public abstract class FaceAdjustmentUi {
             int shifted = $dirty >> 3;
             int stateInvalid = (shifted & 0xe ^ 6) > 4 && composer.changed(0) || (shifted & 6) == 4 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // A fresh AdSessionState is created on first composition or when the second slot is
             // flagged as changed. Otherwise it is kept for the life of this group.
             if (stateInvalid != 0 || remembered == empty) {
@@ -239,7 +250,7 @@ public abstract class FaceAdjustmentUi {
             // The VIP holder is seeded from adState.getState() and reseeded whenever a different
             // adState is remembered.
             if (adStateChanged || rememberedVip == empty) {
-                rememberedVip = androidx.compose.runtime.c.b(adState.getState());
+                rememberedVip = SnapshotIntStateKt.mutableIntStateOf(adState.getState());
                 composer.updateRememberedValue(rememberedVip);
             }
             IntHolder isVipCached = (SnapshotIntHolder) rememberedVip;
@@ -305,9 +316,9 @@ public abstract class FaceAdjustmentUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScopeUpdateLambda(sessionState, index, $changed, (byte) 4);
+            endRestartGroup.updateScope(new ScopeUpdateLambda(sessionState, index, $changed, (byte) 4));
         }
     }
 
@@ -333,20 +344,20 @@ public abstract class FaceAdjustmentUi {
             ComposeState baseStyle = (ComposeState) composer.consume(TextComposable.LOCAL_STYLE);
             boolean compactChanged = composer.changed(compact);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Banner sizes are remembered per compact value. Compact uses 40, 22, horizontal
             // padding 14 and 10sp text; the regular form uses 44, 24, 16 and 12sp. Gradient and
             // button padding are the same in both.
             if (compactChanged || remembered == empty) {
                 if (compact) {
-                    Insets2 padding = PaddingModifiers.paddingOf(2, 14.0F, 0.0F);
-                    PackedColor[] colors = new PackedColor[3];
+                    PaddingValues padding = PaddingModifiers.paddingValues(2, 14.0F, 0.0F);
+                    Object[] colors = new PackedColor[3];
                     long first = ColorUtils2.colorOf(4290108927L);
-                    colors[0] = new PackedColor(first);
+                    colors[0] = PackedColor.box(first);
                     long second = ColorUtils2.colorOf(4292669439L);
-                    colors[1] = new PackedColor(second);
+                    colors[1] = PackedColor.box(second);
                     long third = ColorUtils2.colorOf(4292469759L);
-                    colors[2] = new PackedColor(third);
+                    colors[2] = PackedColor.box(third);
                     GradientBrush brush = BrushFactory.linearGradient(14, 0.0F, Lists.of(colors));
                     ComposeState descriptionStyle = ComposeState.copy(baseStyle, ColorTokens2.emphasis,
                             ComposeUtils8.sp(10), null, null, 0L, 0L, 0L, null, null, 16777212);
@@ -356,14 +367,14 @@ public abstract class FaceAdjustmentUi {
                     remembered = new BannerConstants(40.0F, padding, 22.0F, brush, descriptionStyle, buttonTextStyle,
                             buttonPadding);
                 } else {
-                    Insets2 padding = PaddingModifiers.paddingOf(2, 16.0F, 0.0F);
-                    PackedColor[] colors = new PackedColor[3];
+                    PaddingValues padding = PaddingModifiers.paddingValues(2, 16.0F, 0.0F);
+                    Object[] colors = new PackedColor[3];
                     long first = ColorUtils2.colorOf(4290108927L);
-                    colors[0] = new PackedColor(first);
+                    colors[0] = PackedColor.box(first);
                     long second = ColorUtils2.colorOf(4292669439L);
-                    colors[1] = new PackedColor(second);
+                    colors[1] = PackedColor.box(second);
                     long third = ColorUtils2.colorOf(4292469759L);
-                    colors[2] = new PackedColor(third);
+                    colors[2] = PackedColor.box(third);
                     GradientBrush brush = BrushFactory.linearGradient(14, 0.0F, Lists.of(colors));
                     ComposeState descriptionStyle = ComposeState.copy(baseStyle, ColorTokens2.emphasis,
                             ComposeUtils8.sp(12), null, null, 0L, 0L, 0L, null, null, 16777212);
@@ -376,28 +387,28 @@ public abstract class FaceAdjustmentUi {
                 composer.updateRememberedValue(remembered);
             }
             BannerConstants bannerConfig = (BannerConstants) remembered;
-            EmptyModifier companion = EmptyModifier.EMPTY;
+            Modifier companion = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.padding(BackgroundModifier.withBackground(
                     SizeModifiers.height(SizeModifiers.fillWidth(companion, 1.0F), bannerConfig.height),
                     bannerConfig.background, null, 6), bannerConfig.padding);
-            VerticalAlign centerVertically = Alignment3.centerVertically;
-            RowMeasurePolicy rowPolicy = ColumnComposables.measurePolicy(Arrangements.start, centerVertically,
+            VerticalAlign centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                     composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DragGestures.withModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSlot.set(composer, AppHelper.setMeasurePolicy, rowPolicy);
-            ComposeSlot.set(composer, AppHelper.setCompositionLocals, locals);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            ComposeSlot.set(composer, AppHelper.setCompositeKeyHash, keyHashValue);
-            ComposeSlot.updateKeyHash(composer);
-            ComposeSlot.set(composer, AppHelper.setModifier, materialized);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            ComposeSlot.reconcile(composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ComposeViewUtils.image(R.drawable.ic_face_adjustment_vip, null,
                     SizeModifiers.size(companion, bannerConfig.iconSize), null, null, 0.0F, null, composer, 48, 0,
                     2040);
@@ -438,7 +449,7 @@ public abstract class FaceAdjustmentUi {
                         // The remaining count is read from VipState.remainingCount() once per
                         // group. It is not reseeded when state changes.
                         if (rememberedCount == empty) {
-                            rememberedCount = androidx.compose.runtime.c.b(VipState.remainingCount());
+                            rememberedCount = SnapshotIntStateKt.mutableIntStateOf(VipState.remainingCount());
                             composer.updateRememberedValue(rememberedCount);
                         }
                         IntHolder remainingCount = (SnapshotIntHolder) rememberedCount;
@@ -456,9 +467,7 @@ public abstract class FaceAdjustmentUi {
                         // the no-remaining text.
                         if (remainingCount.getIntValue() > 0) {
                             composer.startReplaceGroup(968999665);
-                            description = ViewElevationUtils.getStringWithArgs(
-                                    R.string.face_adjustment_limited_free_banner_desc,
-                                    new Object[]{remainingCount.getIntValue()}, composer);
+                            description = StringResources_androidKt.stringResource(R.string.face_adjustment_limited_free_banner_desc, new Object[]{remainingCount.getIntValue()}, composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             description = MathUtils2.stringResource(composer, 969115450,
@@ -473,7 +482,7 @@ public abstract class FaceAdjustmentUi {
                     break;
             }
             ComposeState descriptionStyle = bannerConfig.descriptionStyle;
-            TextComposable.text(description,
+            TextComposables.text(description,
                     ComposeHelpers.weight(1.0F, true, PaddingModifiers.paddingSymmetric(companion, 4.0F, 0.0F, 2)),
                     0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131068);
             ShapeSpec buttonShape = bannerConfig.buttonShape;
@@ -487,9 +496,9 @@ public abstract class FaceAdjustmentUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new VipBannerLambda(currentCount, vipState, onClick, $changed, (byte) 1);
+            endRestartGroup.updateScope(new VipBannerLambda(currentCount, vipState, onClick, $changed, (byte) 1));
         }
     }
 

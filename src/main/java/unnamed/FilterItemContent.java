@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -94,8 +103,8 @@ public final class FilterItemContent implements ActionHandler2 {
             final float topPadding = index == 0 || entry.groupStart ? 8.0f : 5.0f;
             final float bottomPadding = index == this.filters.size() - 1 || entry.groupEnd ? 8.0f : 5.0f;
             final HorizontalAlignment columnAlignment = Alignment3.columnAlignment;
-            final EmptyModifier empty = EmptyModifier.EMPTY;
-            final Modifier itemModifier = SizeModifiers.width(PaddingModifiers.padding(empty, 12.0f, topPadding, 12.0f, bottomPadding), 56.0f);
+            final Modifier empty = Modifier.Companion;
+            final Modifier itemModifier = SizeModifiers.width(PaddingModifiers.padding(empty, 12.0f, topPadding, 12.0f, bottomPadding, 0), 56.0f);
             final boolean selectionChanged = composerImpl.changed(selection);
             // The click action is rebuilt only when one of these inputs changed. Otherwise the
             // remembered instance is reused, so the clickable modifier stays stable across
@@ -107,53 +116,53 @@ public final class FilterItemContent implements ActionHandler2 {
                     | composerImpl.changed(this.secondAlbumState);
             Object onClick = composerImpl.rememberedValue();
             // The sentinel means nothing has been remembered in this slot yet.
-            if (invalid || onClick == DefaultConstantHolder.defaultConstant) {
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
                 onClick = new FilterClickAction(selection, index, filter, this.onApply, this.cameraView, entry, this.scope, this.firstAlbumState, this.secondAlbumState, this.indexState);
                 composerImpl.updateRememberedValue(onClick);
             }
             final Modifier clickableModifier = PurchaseComponentsKt.applySemanticsModifier(itemModifier, false, null, null, null, (Function0) onClick, 15);
-            final SettingItem columnPolicy = ThemeDefaults2.remember(Arrangements.betweenSpec, columnAlignment, composerImpl, 48);
-            final int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            final PersistentHashMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier columnModifier = DragGestures.withRememberedModifier(composerImpl, clickableModifier);
+            final SettingItem columnPolicy = ThemeDefaults2.remember(Arrangement.INSTANCE.getSpaceBetween(), columnAlignment, composerImpl, 48);
+            final int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            final CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
             ComposeUiNode.Companion.getClass();
             // Each node follows the same order: start the node, create it while inserting or reuse
             // it otherwise, then set policy, locals, key hash and modifier. Every startNode must
             // be closed by endGroup(true).
             composerImpl.startNode();
             final boolean inserting = composerImpl.getInserting();
-            final NodeFactory nodeFactory = LayoutNode.nodeFactory;
+            final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             }
             else {
                 composerImpl.useNode();
             }
-            final ComposeContentBlock setPolicy = AppHelper.rxTwentyOne;
+            final Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerImpl, setPolicy, columnPolicy);
-            final ComposeContentBlock setLocals = AppHelper.rxTwenty;
+            final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerImpl, setLocals, columnLocals);
             final Integer columnHashValue = columnHash;
-            final ComposeContentBlock setKeyHash = AppHelper.rxTwentyFour;
+            final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composerImpl, setKeyHash, columnHashValue);
-            ComposeSlot.commitKeyHash(composerImpl);
-            final ComposeContentBlock setModifier = AppHelper.rxEighteen;
+            ComposeSlot.reconcile(composerImpl);
+            final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, setModifier, columnModifier);
-            final Modifier cardModifier = CoroutineUtils.shadow(SizeModifiers.sizeOf(empty, 56.0f, 74.0f), 4.0f, ShapeKt.roundedShape(8.0f), true, 24);
+            final Modifier cardModifier = CoroutineUtils.shadow(SizeModifiers.size(empty, 56.0f, 74.0f), 4.0f, ShapeKt.roundedShape(8.0f), true, 24);
             final ColorStateList colorStateList = ResourceColors.getColorStateList(this.context, R.color.filter_bg_color);
             // The selected state picks the background from the color state list, with white as the
             // fallback.
             final int[] states = selected != 0 ? new int[] { android.R.attr.state_selected } : new int[] { -android.R.attr.state_selected };
             final long white = PackedColor.White;
             final long background = ColorUtils2.fromArgb(colorStateList.getColorForState(states, ColorUtils2.toArgb(white)));
-            final int stability = PackedColor.stability;
+            final int stability = PackedColor.unset;
             final ShapeSpec rectangle = ImageUtil.shape;
             final Modifier cardBackground = BackgroundModifier.background(cardModifier, background, rectangle);
             final Alignment boxAlignment = Alignment3.boxAlignment;
-            final IntrinsicMeasurePolicy2 cardPolicy = BoxFactory.measurePolicy(boxAlignment, false);
-            final int cardHash = Long.hashCode(composerImpl.compoundKeyHash);
-            final PersistentHashMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier cardMaterialized = DragGestures.withRememberedModifier(composerImpl, cardBackground);
+            final MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            final int cardHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            final CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composerImpl, cardBackground);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -166,10 +175,10 @@ public final class FilterItemContent implements ActionHandler2 {
             ComposeNodeHelper.applyKeyHash(cardHash, composerImpl, setKeyHash, composerImpl);
             ComposeSlot.set(composerImpl, setModifier, cardMaterialized);
             final Modifier imageAreaModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0f), 54.0f);
-            final IntrinsicMeasurePolicy2 imagePolicy = BoxFactory.measurePolicy(boxAlignment, false);
-            final int imageHash = Long.hashCode(composerImpl.compoundKeyHash);
-            final PersistentHashMap imageLocals = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier imageMaterialized = DragGestures.withRememberedModifier(composerImpl, imageAreaModifier);
+            final MeasurePolicy imagePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            final int imageHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            final CompositionLocalMap imageLocals = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier imageMaterialized = ComposedModifierKt.materializeModifier(composerImpl, imageAreaModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -183,7 +192,7 @@ public final class FilterItemContent implements ActionHandler2 {
             ComposeSlot.set(composerImpl, setModifier, imageMaterialized);
             final boolean isNone = filter.isNone();
             final FitScale fitScale = ImageScales.fit;
-            final BoxAlignmentModifier boxScope = BoxAlignmentModifier.INSTANCE;
+            final BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             int painterStable;
             // Each branch opens its own replace group key so Compose keeps the none layout and the
             // thumbnail layout apart. Empty branches still open and close a group.
@@ -193,7 +202,7 @@ public final class FilterItemContent implements ActionHandler2 {
                     composerImpl.startReplaceGroup(-1340247946);
                     // The top corners are rounded to 7.5 and the bottom is square, matching the
                     // thumbnail clip.
-                    BoxFactory.box(BackgroundModifier.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(empty, 1.0f), ShapeKt.roundedCornerShape(7.5f, 7.5f, 0.0f, 0.0f, 12)), white, rectangle), composerImpl, 0);
+                    BoxKt.Box(BackgroundModifier.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(empty, 1.0f), ShapeKt.roundedCornerShape(7.5f, 7.5f, 0.0f, 0.0f, 12)), white, rectangle), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 }
                 else {
@@ -201,7 +210,7 @@ public final class FilterItemContent implements ActionHandler2 {
                     composerImpl.endReplaceGroup();
                 }
                 final Painter painter = PaintFactory.painterResource(R.drawable.ic_filter_empty_unselected, composerImpl, 0);
-                final Modifier emptyIconModifier = boxScope.align(SizeModifiers.size(PaddingModifiers.paddingWithDefaults(empty, 0.0f, 20.0f, 0.0f, 0.0f, 13), 20.0f), iconAlignment);
+                final Modifier emptyIconModifier = boxScope.align(SizeModifiers.size(PaddingModifiers.padding(empty, 0.0f, 20.0f, 0.0f, 0.0f, 13), 20.0f), iconAlignment);
                 painterStable = Painter.$stable;
                 CacheStateIcons.drawTaggedBox(painter, null, emptyIconModifier, null, fitScale, 0.0f, null, composerImpl, painterStable | 0x6030, 104);
                 composerImpl.endReplaceGroup();
@@ -219,10 +228,10 @@ public final class FilterItemContent implements ActionHandler2 {
                 if (selected != 0) {
                     composerImpl.startReplaceGroup(-1338125500);
                     final Modifier overlayModifier = BackgroundModifier.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(empty, 1.0f), ShapeKt.roundedCornerShape(7.5f, 7.5f, 0.0f, 0.0f, 12)), ColorUtils2.fromArgb(1292834602), rectangle);
-                    final IntrinsicMeasurePolicy2 overlayPolicy = BoxFactory.measurePolicy(boxAlignment, false);
-                    final int overlayHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    final PersistentHashMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
-                    final Modifier overlayMaterialized = DragGestures.withRememberedModifier(composerImpl, overlayModifier);
+                    final MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+                    final int overlayHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    final CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
+                    final Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(composerImpl, overlayModifier);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -235,7 +244,7 @@ public final class FilterItemContent implements ActionHandler2 {
                     ComposeNodeHelper.applyKeyHash(overlayHash, composerImpl, setKeyHash, composerImpl);
                     ComposeSlot.set(composerImpl, setModifier, overlayMaterialized);
                     CacheStateIcons.drawTaggedBox(PaintFactory.painterResource(R.drawable.ic_filter_check, composerImpl, 0), null,
-                            boxScope.align(SizeModifiers.fillMaxWidth(SizeModifiers.height(PaddingModifiers.paddingWithDefaults(PaddingModifiers.symmetricPadding(empty, 8.0f, 0.0f, 2), 0.0f, 26.0f, 0.0f, 0.0f, 13), 20.0f), 1.0f), iconAlignment),
+                            boxScope.align(SizeModifiers.fillMaxWidth(SizeModifiers.height(PaddingModifiers.padding(PaddingModifiers.symmetricPadding(empty, 8.0f, 0.0f, 2), 0.0f, 26.0f, 0.0f, 0.0f, 13), 20.0f), 1.0f), iconAlignment),
                             null, fitScale, 0.0f, null, composerImpl, imageFlags, 104);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
@@ -251,7 +260,7 @@ public final class FilterItemContent implements ActionHandler2 {
                 composerImpl.startReplaceGroup(-1336572524);
                 final Painter badgePainter = PaintFactory.painterResource(2131231998, composerImpl, 0);
                 final Modifier byAlignment = boxScope.align(SizeModifiers.size(empty, 12.0f), Alignment3.badgeAlignment);
-                final Modifier badgeModifier = PaddingModifiers.paddingWithDefaults(byAlignment, 0.0f, 4.0f, 4.0f, 0.0f, 9);
+                final Modifier badgeModifier = PaddingModifiers.padding(byAlignment, 0.0f, 4.0f, 4.0f, 0.0f, 9);
                 CacheStateIcons.drawTaggedBox(badgePainter, null, badgeModifier, null, fitScale, 0.0f, null, composerImpl, painterStable | 0x6030, 104);
                 composerImpl.endReplaceGroup();
             }
@@ -262,10 +271,10 @@ public final class FilterItemContent implements ActionHandler2 {
             // This closes the image-area node.
             composerImpl.endNode();
             final Modifier labelBarModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(boxScope.align(empty, Alignment3.labelBarAlignment), 1.0f), 20.0f);
-            final IntrinsicMeasurePolicy2 labelPolicy = BoxFactory.measurePolicy(boxAlignment, false);
-            final int labelHash = Long.hashCode(composerImpl.compoundKeyHash);
-            final PersistentHashMap labelLocals = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier labelMaterialized = DragGestures.withRememberedModifier(composerImpl, labelBarModifier);
+            final MeasurePolicy labelPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            final int labelHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            final CompositionLocalMap labelLocals = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composerImpl, labelBarModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -277,7 +286,7 @@ public final class FilterItemContent implements ActionHandler2 {
             ComposeSlot.set(composerImpl, setLocals, labelLocals);
             ComposeNodeHelper.applyKeyHash(labelHash, composerImpl, setKeyHash, composerImpl);
             ComposeSlot.set(composerImpl, setModifier, labelMaterialized);
-            final String string = ViewElevationUtils.getString2(composerImpl, filter.nameRes);
+            final String string = StringResources_androidKt.stringResource(filter.nameRes, composerImpl, 0);
             // The label is white when selected and uses a fixed color otherwise.
             final long color = selected != 0 ? white : ColorUtils2.fromLong(3423541034L);
             final long packInt = ComposeUtils8.packInt(10);

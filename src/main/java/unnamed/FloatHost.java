@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -372,7 +373,7 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
             // Remembered slots are positional, so the three collectors with tags 0, 1 and 2 must
             // stay in this order.
             Object collector = impl.rememberedValue();
-            if (invalid || collector == DefaultConstantHolder.defaultConstant) {
+            if (invalid || collector == Composer.Companion.getEmpty()) {
                collector = new StateCollectLambda(this, null, (byte)0);
                impl.updateRememberedValue(collector);
             }
@@ -381,7 +382,7 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
             navigator = this.getPageNavigator();
             invalid = impl.changedInstance(this);
             collector = impl.rememberedValue();
-            if (invalid || collector == DefaultConstantHolder.defaultConstant) {
+            if (invalid || collector == Composer.Companion.getEmpty()) {
                collector = new StateCollectLambda(this, null, (byte)1);
                impl.updateRememberedValue(collector);
             }
@@ -390,7 +391,7 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
             navigator = this.getPageNavigator();
             invalid = impl.changedInstance(this);
             collector = impl.rememberedValue();
-            if (invalid || collector == DefaultConstantHolder.defaultConstant) {
+            if (invalid || collector == Composer.Companion.getEmpty()) {
                collector = new StateCollectLambda(this, null, (byte)2);
                impl.updateRememberedValue(collector);
             }
@@ -398,7 +399,7 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
             RuntimeUtils.rememberDerivedSingle(impl, (Function2) collector, navigator);
             // The scope is remembered once and never recreated on recomposition.
             Object scopeValue = impl.rememberedValue();
-            if (scopeValue == DefaultConstantHolder.defaultConstant) {
+            if (scopeValue == Composer.Companion.getEmpty()) {
                scopeValue = RuntimeUtils.rememberScope(impl);
                impl.updateRememberedValue(scopeValue);
             }
@@ -408,7 +409,7 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
             // previous pass.
             boolean scopeChanged = impl.changedInstance(this) | impl.changedInstance(coroutineScope);
             Object updateTask = impl.rememberedValue();
-            if (scopeChanged || updateTask == DefaultConstantHolder.defaultConstant) {
+            if (scopeChanged || updateTask == Composer.Companion.getEmpty()) {
                updateTask = new PagerStateUpdateTask(this, coroutineScope, (byte)20);
                impl.updateRememberedValue(updateTask);
             }
@@ -421,9 +422,9 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
             impl.skipToGroupEnd();
          }
 
-         EventDispatcher3 restartScope = impl.endRestartGroup();
+         ScopeUpdateScope restartScope = impl.endRestartGroup();
          if (restartScope != null) {
-            restartScope.block = new SwitchingLambda2(this, index, changed, (byte)2);
+            restartScope.updateScope(new SwitchingLambda2(this, index, changed, (byte)2));
          }
          break;
       }
@@ -447,9 +448,9 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
             impl.skipToGroupEnd();
          }
 
-         EventDispatcher3 restartScope = impl.endRestartGroup();
+         ScopeUpdateScope restartScope = impl.endRestartGroup();
          if (restartScope != null) {
-            restartScope.block = new KindDispatchFunction(this, index, changed, (byte)1);
+            restartScope.updateScope(new KindDispatchFunction(this, index, changed, (byte)1));
          }
          break;
       }
@@ -473,9 +474,9 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
             impl.skipToGroupEnd();
          }
 
-         EventDispatcher3 restartScope = impl.endRestartGroup();
+         ScopeUpdateScope restartScope = impl.endRestartGroup();
          if (restartScope != null) {
-            restartScope.block = new KindDispatchFunction(this, index, changed, (byte)10);
+            restartScope.updateScope(new KindDispatchFunction(this, index, changed, (byte)10));
          }
       }
       }
@@ -683,9 +684,9 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
          // A null state ends the group early, so nothing is remembered. The restart block still
          // re-invokes this method.
          if (state == null) {
-            EventDispatcher3 restartScope = impl.endRestartGroup();
+            ScopeUpdateScope restartScope = impl.endRestartGroup();
             if (restartScope != null) {
-               restartScope.block = new EffectItemRestartLambda(this, state, changed, (byte)0);
+               restartScope.updateScope(new EffectItemRestartLambda(this, state, changed, (byte)0));
             }
             return;
          }
@@ -693,9 +694,9 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
          // Both intercept flags must be set; otherwise this also ends early with nothing
          // remembered.
          if (!state.touchIntercept || !state.enableIntercept) {
-            EventDispatcher3 restartScope = impl.endRestartGroup();
+            ScopeUpdateScope restartScope = impl.endRestartGroup();
             if (restartScope != null) {
-               restartScope.block = new EffectItemRestartLambda(this, state, changed, (byte)1);
+               restartScope.updateScope(new EffectItemRestartLambda(this, state, changed, (byte)1));
             }
             return;
          }
@@ -704,7 +705,7 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
          // dirty bits equal to 4 or by an instance check under bit 8.
          boolean invalid = impl.changedInstance(this) | ((dirty & 14) == 4 || (dirty & 8) != 0 && impl.changedInstance(state));
          Object onChange = impl.rememberedValue();
-         if (invalid || onChange == DefaultConstantHolder.defaultConstant) {
+         if (invalid || onChange == Composer.Companion.getEmpty()) {
             onChange = new TaggedInvokeLambda(this, state, (byte)20);
             impl.updateRememberedValue(onChange);
          }
@@ -714,9 +715,9 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
          impl.skipToGroupEnd();
       }
 
-      EventDispatcher3 restartScope = impl.endRestartGroup();
+      ScopeUpdateScope restartScope = impl.endRestartGroup();
       if (restartScope != null) {
-         restartScope.block = new EffectItemRestartLambda(this, state, changed, (byte)2);
+         restartScope.updateScope(new EffectItemRestartLambda(this, state, changed, (byte)2));
       }
 
    }

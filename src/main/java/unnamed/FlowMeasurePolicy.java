@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
@@ -28,9 +29,9 @@ public final class FlowMeasurePolicy implements IntrinsicMeasurePolicy {
                              ScreenConfig measureCache) {
         this.measureState = measureState;
         this.measureCache = measureCache;
-        this.styleState = androidx.compose.runtime.c.f(style);
-        this.sizeState = androidx.compose.runtime.c.f(size);
-        this.placementState = androidx.compose.runtime.c.f(placement);
+        this.styleState = SnapshotStateKt.mutableStateOf(style, SnapshotStateKt.structuralEqualityPolicy());
+        this.sizeState = SnapshotStateKt.mutableStateOf(size, SnapshotStateKt.structuralEqualityPolicy());
+        this.placementState = SnapshotStateKt.mutableStateOf(placement, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

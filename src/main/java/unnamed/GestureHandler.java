@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -122,7 +125,7 @@ public final class GestureHandler implements TouchGestureListener {
             Object visibleSlot = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (visibleChanged != 0 || visibleSlot == empty) {
-                visibleSlot = androidx.compose.runtime.c.f(Boolean.TRUE);
+                visibleSlot = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.storeRemembered(visibleSlot);
             }
             MutableValue visible = (MutableValue) visibleSlot;
@@ -171,8 +174,7 @@ public final class GestureHandler implements TouchGestureListener {
             SwitchLambda4 overlay = new SwitchLambda4(viewModel, (byte) 18);
             // pairedSelected is true only when the item has a paired index, a non-zero paired
             // value and current.isSelected(index).
-            MutableValue pairedSelected = androidx.compose.runtime.c.g(
-                    pairedIndex != -1 && pairedValue != 0 && current.isSelected(index), composerImpl);
+            State pairedSelected = SnapshotStateKt.rememberUpdatedState(pairedIndex != -1 && pairedValue != 0 && current.isSelected(index), composerImpl, 0);
             Modifier emptyModifier = Modifier.Companion;
             // The column is at least 65 units wide and 60 high, sized to its minimum intrinsic
             // size, with padding of 8, 5, 8 and 3.
@@ -182,7 +184,7 @@ public final class GestureHandler implements TouchGestureListener {
             ColumnAlignment columnAlign = Alignment3.columnAlignment;
             ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.columnArrangement, columnAlign, composerImpl, 48);
             int columnKey = Long.hashCode(composerImpl.compoundKey);
-            LocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             UiNode.Companion.getClass();
             composerImpl.beginNode();
@@ -215,7 +217,7 @@ public final class GestureHandler implements TouchGestureListener {
             RowAlignment rowAlign = Alignment3.rowAlignment;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.rowArrangement, rowAlign, composerImpl, 6);
             int rowKey = Long.hashCode(composerImpl.compoundKey);
-            LocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.beginNode();
             if (composerImpl.getInserting()) {
@@ -236,7 +238,7 @@ public final class GestureHandler implements TouchGestureListener {
                 Modifier boxModifier = SizeModifiers.size(emptyModifier, 30.0F);
                 BoxPolicy boxPolicy = BoxPolicies.create(boxAlign, false);
                 int boxKey = Long.hashCode(composerImpl.compoundKey);
-                LocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                 composerImpl.beginNode();
                 if (composerImpl.getInserting()) {
@@ -274,7 +276,7 @@ public final class GestureHandler implements TouchGestureListener {
                 Modifier boxModifier = SizeModifiers.size(emptyModifier, 30.0F);
                 BoxPolicy boxPolicy = BoxPolicies.create(boxAlign, false);
                 int boxKey = Long.hashCode(composerImpl.compoundKey);
-                LocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                 composerImpl.beginNode();
                 if (composerImpl.getInserting()) {
@@ -314,7 +316,7 @@ public final class GestureHandler implements TouchGestureListener {
                 Modifier pairedBoxModifier = SizeModifiers.size(emptyModifier, 30.0F);
                 BoxPolicy pairedBoxPolicy = BoxPolicies.create(boxAlign, false);
                 int pairedBoxKey = Long.hashCode(composerImpl.compoundKey);
-                LocalMap pairedBoxLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap pairedBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier pairedBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, pairedBoxModifier);
                 composerImpl.beginNode();
                 if (composerImpl.getInserting()) {

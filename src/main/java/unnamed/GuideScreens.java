@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -34,8 +44,8 @@ public abstract class GuideScreens {
     /**
      * Created once when the class loads and shared by every use.
      */
-    public static final ComposableLambda3 firstContent = new ComposableLambda3(-442606022, new SingletonContent((byte) 15), false);
-    public static final ComposableLambda3 secondContent = new ComposableLambda3(-777045978, new SingletonContent((byte) 16), false);
+    public static final ComposableLambda firstContent = ComposableLambdaKt.composableLambdaInstance(-442606022, false, new SingletonContent((byte) 15));
+    public static final ComposableLambda secondContent = ComposableLambdaKt.composableLambdaInstance(-777045978, false, new SingletonContent((byte) 16));
 
     /**
      * Result screen for a captured photo, with back handling, a confirm dialog and a loader effect
@@ -53,31 +63,31 @@ public abstract class GuideScreens {
             Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
             Activity activity = (Activity) composerImpl.consume(ActivityLocals.localActivity);
             // A value is created only while the read returns
-            // DefaultConstantHolder.defaultConstant, and is then stored. Later passes get the
+            // Composer.Companion.getEmpty(), and is then stored. Later passes get the
             // stored object back.
             Object M = composerImpl.rememberedValue();
-            if (M == DefaultConstantHolder.defaultConstant) {
+            if (M == Composer.Companion.getEmpty()) {
                 M = ComposeEffects.createScope(composerImpl);
                 composerImpl.updateRememberedValue(M);
             }
             ScopeHandle scope = (ScopeHandle) M;
             Object M1 = composerImpl.rememberedValue();
-            if (M1 == DefaultConstantHolder.defaultConstant) {
-                M1 = androidx.compose.runtime.c.f(Boolean.FALSE);
+            if (M1 == Composer.Companion.getEmpty()) {
+                M1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(M1);
             }
             MutableValue backState = (MutableValue) M1;
             Object M2 = composerImpl.rememberedValue();
-            if (M2 == DefaultConstantHolder.defaultConstant) {
+            if (M2 == Composer.Companion.getEmpty()) {
                 // CameraPreferences is read only when this state is first created, not on every
                 // pass.
-                M2 = androidx.compose.runtime.c.f(CameraPreferences.loadPrimaryOption());
+                M2 = SnapshotStateKt.mutableStateOf(CameraPreferences.loadPrimaryOption(), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(M2);
             }
             MutableValue primaryOptionState = (MutableValue) M2;
             Object M3 = composerImpl.rememberedValue();
-            if (M3 == DefaultConstantHolder.defaultConstant) {
-                M3 = androidx.compose.runtime.c.f(CameraPreferences.loadSecondaryOption());
+            if (M3 == Composer.Companion.getEmpty()) {
+                M3 = SnapshotStateKt.mutableStateOf(CameraPreferences.loadSecondaryOption(), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(M3);
             }
             MutableValue secondaryOptionState = (MutableValue) M3;
@@ -87,15 +97,15 @@ public abstract class GuideScreens {
             int intValue = ((Number) composerImpl.consume(AppLocals.localInt)).intValue();
             boolean capturedInPortrait = request.getCapturedInPortrait();
             Object M4 = composerImpl.rememberedValue();
-            if (M4 == DefaultConstantHolder.defaultConstant) {
+            if (M4 == Composer.Companion.getEmpty()) {
                 // Starts as null. LoadResultEffect and the confirm action both receive this state.
-                M4 = androidx.compose.runtime.c.f(null);
+                M4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(M4);
             }
             MutableValue resultState = (MutableValue) M4;
             Object M5 = composerImpl.rememberedValue();
-            if (M5 == DefaultConstantHolder.defaultConstant) {
-                M5 = androidx.compose.runtime.c.f(Boolean.FALSE);
+            if (M5 == Composer.Companion.getEmpty()) {
+                M5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(M5);
             }
             MutableValue flagState = (MutableValue) M5;
@@ -106,13 +116,13 @@ public abstract class GuideScreens {
             Object M6 = composerImpl.rememberedValue();
             // Rebuilt when handler changes, so the back action never keeps calling an earlier
             // handler.
-            if (handlerChanged || M6 == DefaultConstantHolder.defaultConstant) {
+            if (handlerChanged || M6 == Composer.Companion.getEmpty()) {
                 M6 = new BackPressLambda(handler, backState, (byte) 1);
                 composerImpl.updateRememberedValue(M6);
             }
             BackHandlers.backHandler(0, 1, composerImpl, (Function0) M6, false);
             Object M7 = composerImpl.rememberedValue();
-            if (M7 == DefaultConstantHolder.defaultConstant) {
+            if (M7 == Composer.Companion.getEmpty()) {
                 // A missing comparing path gives a null file, because new File((String) null)
                 // would throw.
                 if (comparingPath != null) {
@@ -127,7 +137,7 @@ public abstract class GuideScreens {
             // Each captured Uri gets its own SaveImageResultManager.
             boolean uriChanged = composerImpl.changed(capturedUri);
             Object M8 = composerImpl.rememberedValue();
-            if (uriChanged || M8 == DefaultConstantHolder.defaultConstant) {
+            if (uriChanged || M8 == Composer.Companion.getEmpty()) {
                 M8 = new SaveImageResultManager(null, 1, null);
                 composerImpl.updateRememberedValue(M8);
             }
@@ -137,21 +147,21 @@ public abstract class GuideScreens {
             boolean z = composerImpl.changedInstance(activity) | composerImpl.changedInstance(capturedUri) | composerImpl.changedInstance(file)
                     | composerImpl.changedInstance(context) | i3 == 32;
             Object M9 = composerImpl.rememberedValue();
-            if (z || M9 == DefaultConstantHolder.defaultConstant) {
+            if (z || M9 == Composer.Companion.getEmpty()) {
                 M9 = new LoadResultEffect(activity, capturedUri, file, context, handler, resultState, null);
                 composerImpl.updateRememberedValue(M9);
             }
             // Keyed on capturedUri and file, so the load starts again when either one changes.
             ComposeEffects.launchedEffect(capturedUri, file, (Function2) M9, composerImpl);
             Object M10 = composerImpl.rememberedValue();
-            if (M10 == DefaultConstantHolder.defaultConstant) {
-                M10 = androidx.compose.runtime.c.f(Boolean.FALSE);
+            if (M10 == Composer.Companion.getEmpty()) {
+                M10 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(M10);
             }
             MutableValue dialogVisibleState = (MutableValue) M10;
             boolean dialogVisible = (Boolean) dialogVisibleState.getValue();
             Object M11 = composerImpl.rememberedValue();
-            if (M11 == DefaultConstantHolder.defaultConstant) {
+            if (M11 == Composer.Companion.getEmpty()) {
                 // Created once. It captures only dialogVisibleState, which is itself created once
                 // above.
                 M11 = new StateLambda(dialogVisibleState, (byte) 14);
@@ -162,12 +172,12 @@ public abstract class GuideScreens {
             // uses the current manager.
             boolean z1 = composerImpl.changedInstance(context) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(manager);
             Object M12 = composerImpl.rememberedValue();
-            if (z1 || M12 == DefaultConstantHolder.defaultConstant) {
+            if (z1 || M12 == Composer.Companion.getEmpty()) {
                 M12 = new ContextActionLambda(context, scope, manager, resultState, dialogVisibleState, (byte) 7);
                 composerImpl.updateRememberedValue(M12);
             }
             DialogComposables.confirmDialog(null, dialogVisible, dismiss, (Function1) M12, composerImpl, 384);
-            ScreenContainers.container(SizeModifiers.fillMaxWidthFraction(Modifiers.EMPTY, 1.0F), null, null, null, null, 0,
+            ScreenContainers.container(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null, null, 0,
                     ColorResources.colorResource(composerImpl, R.color.bc_main_color), 0L, null,
                     ComposableLambdas.rememberLambda(540575258,
                     new ResultScreenContent(scope, activity, platformHandle, intValue, capturedInPortrait, margins, context,
@@ -178,9 +188,9 @@ public abstract class GuideScreens {
         }
         // The restart block captures the caller's original i, not i2, so the next pass computes
         // the change bits again.
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ResultScreenUpdate(request, handler, i, (byte) 14);
+            scopeUpdate.updateScope(new ResultScreenUpdate(request, handler, i, (byte) 14));
         }
     }
 
@@ -198,8 +208,8 @@ public abstract class GuideScreens {
         boolean z;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-302513136);
-        Modifiers companion = Modifiers.EMPTY;
-        // Field 0 belongs to the fixed Modifiers.EMPTY. It is checked only when the caller left
+        Modifier companion = Modifier.Companion;
+        // Field 0 belongs to the fixed Modifier.Companion. It is checked only when the caller left
         // bits 1-2 empty.
         if ((i & 6) == 0) {
             i2 = (composerImpl.changed(companion) ? 4 : 2) | i;
@@ -229,53 +239,53 @@ public abstract class GuideScreens {
                 z = true;
             }
             Object M = composerImpl.rememberedValue();
-            if (z || M == DefaultConstantHolder.defaultConstant) {
+            if (z || M == Composer.Companion.getEmpty()) {
                 M = new GuidePageTwoDrawable(guideHighlightState);
                 composerImpl.updateRememberedValue(M);
             }
             GuidePageTwoDrawable guidePageTwoDrawable = (GuidePageTwoDrawable) M;
             Modifier columnModifier = InsetsPadding.statusBarsPadding(dzh.e(
-                SizeModifiers.fillMaxWidthFraction(companion, 1.0F),
+                SizeModifiers.fillMaxWidth(companion, 1.0F),
                 guidePageTwoDrawable));
             ws2 remember = ThemeDefaults2.remember(bd0.c, Alignment3.defaultAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             mob l = composerImpl.getCurrentCompositionLocalMap();
-            Modifier remember2 = DragGestures.withRememberedModifier(composerImpl, columnModifier);
+            Modifier remember2 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(cg8.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
             // Measure policy, locals and hash are set first; the modifier is set last, after
             // initSlot.
-            ComposeSlot.set(composerImpl, AppHelper.measurePolicyKey, remember);
-            ComposeSlot.set(composerImpl, AppHelper.compositionLocalsKey, l);
-            ComposeSlot.set(composerImpl, AppHelper.hashKey, Integer.valueOf(hashCode));
-            ComposeSlot.initSlot(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.modifierKey, remember2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), remember);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), remember2);
             Modifier rowModifier = SizeModifiers.height(
                 InsetsPadding.statusBarsPadding(SizeModifiers.fillMaxHeightFraction(companion, 1.0F)), 44.0F);
-            mdd columnPolicy =
-                ColumnComposables.columnPolicy(bd0.a, Alignment3.verticalCenter,
+            MeasurePolicy columnPolicy =
+                ColumnKt.columnMeasurePolicy(bd0.a, Alignment.Companion.getCenterVertically(),
                                                composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             mob l2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier remember3 = DragGestures.withRememberedModifier(composerImpl, rowModifier);
+            Modifier remember3 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(cg8.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.measurePolicyKey, columnPolicy);
-            ComposeSlot.set(composerImpl, AppHelper.compositionLocalsKey, l2);
-            MiscUtils3.setCompositeHash(hashCode2, composerImpl, AppHelper.hashKey, composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.modifierKey, remember3);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l2);
+            MiscUtils3.setCompositeHash(hashCode2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), remember3);
             Object M2 = composerImpl.rememberedValue();
             // The white filter is built once. Its colour and mode code never change, so one
             // instance is enough.
-            if (M2 == DefaultConstantHolder.defaultConstant) {
+            if (M2 == Composer.Companion.getEmpty()) {
                 long white = xo2.e;
                 ColorFilter filter;
                 // BlendMode-based filters need API 29. Older devices get a PorterDuffColorFilter
@@ -293,7 +303,7 @@ public abstract class GuideScreens {
             }
             ColorFilterWrapper colorFilterWrapper2 = (ColorFilterWrapper) M2;
             Modifier backModifier = SizeModifiers.size(
-                PaddingModifiers.paddingWithMask(companion, 12.0f, 0.0f, 0.0f,
+                PaddingModifiers.padding(companion, 12.0f, 0.0f, 0.0f,
                                                  0.0f, 14), 40.0f);
             boolean z4 = false;
             // factory2 uses the 896 field. A value of 256 means it is marked changed, so the click
@@ -302,7 +312,7 @@ public abstract class GuideScreens {
                 z4 = true;
             }
             Object M3 = composerImpl.rememberedValue();
-            if (z4 || M3 == DefaultConstantHolder.defaultConstant) {
+            if (z4 || M3 == Composer.Companion.getEmpty()) {
                 M3 = new DeferredListAction(factory2, (byte) 3);
                 composerImpl.updateRememberedValue(M3);
             }
@@ -310,33 +320,33 @@ public abstract class GuideScreens {
             ComposeViewUtils.drawLabeledContent(R.drawable.back_icn, null, clickableBack,
                                                 null, null, 0.0f, colorFilterWrapper2, composerImpl, 100663344, 0,
                                                 1784);
-            String string2 = ViewElevationUtils.getString2(composerImpl, R.string.guide_page_two_1);
+            String string2 = StringResources_androidKt.stringResource(R.string.guide_page_two_1, composerImpl, 0);
             long packInt2 = ComposeUtils8.packInt(30);
             long white = xo2.e;
             b96 bold = b96.g;
             TextComposables.text(string2,
                                  MiscUtils3.appendSpacing(1.0F, true,
-                                                          PaddingModifiers.paddingHorizontal(companion, 20.0f, 0.0f, 2)),
+                                                          PaddingModifiers.paddingSymmetric(companion, 20.0f, 0.0f, 2)),
                                  white, null, packInt2, bold, 0L,
                                  new TextOverflowValue(
                                  3), 0L, 0, false, 0, 0, null, null,
                                  composerImpl, 1597824, 0, 261032);
             qel.g(composerImpl,
-                  SizeModifiers.heightDp(
-                  PaddingModifiers.paddingWithMask(companion, 0.0f, 0.0f, 12.0f, 0.0f, 11), 40.0f));
+                  SizeModifiers.height(
+                  PaddingModifiers.padding(companion, 0.0f, 0.0f, 12.0f, 0.0f, 11), 40.0f));
             composerImpl.endNode();
-            String string3 = ViewElevationUtils.getString2(composerImpl, R.string.guide_page_two_2);
+            String string3 = StringResources_androidKt.stringResource(R.string.guide_page_two_2, composerImpl, 0);
             long packInt3 = ComposeUtils8.packInt(16);
-            Modifier textPadding = PaddingModifiers.paddingWithMask(companion, 20.0f, 20.0f, 20.0f, 0.0f, 8);
+            Modifier textPadding = PaddingModifiers.padding(companion, 20.0f, 20.0f, 20.0f, 0.0f, 8);
             TextComposables.text(string3,
                                  ColumnScopeModifiers.align(Alignment3.alignmentSpec, textPadding),
                                  white, null, packInt3,
                                  bold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
-            String string4 = ViewElevationUtils.getString2(composerImpl, R.string.guide_page_two_3);
+            String string4 = StringResources_androidKt.stringResource(R.string.guide_page_two_3, composerImpl, 0);
             long packInt4 = ComposeUtils8.packInt(16);
             TextComposables.text(string4,
                     ColumnScopeModifiers.align(Alignment3.alignmentSpec,
-                    PaddingModifiers.paddingWithMask(companion, 20.0f, 20.0f, 20.0f,
+                    PaddingModifiers.padding(companion, 20.0f, 20.0f, 20.0f,
                                                      0.0f, 8)), white, null,
                                                      packInt4, bold, 0L, null,
                                                      0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
@@ -345,32 +355,32 @@ public abstract class GuideScreens {
             // is not checked, 0x40 selects the check for guideHighlightState, and i3 forwards this
             // screen's bits for that state.
             guideTextItem(SizeModifiers.withWeight(SizeModifiers.height(
-                          PaddingModifiers.paddingWithMask(companion, 100.0f, 30.0f, 45.0f,
+                          PaddingModifiers.padding(companion, 100.0f, 30.0f, 45.0f,
                                                            0.0f, 8), 60.0f), 2), guideHighlightState, 32,
                           R.string.guide_page_two_4,
                           R.string.guide_page_two_5, composerImpl,
                           0x1c0 | i3);
             Modifier withWeight3 =
                 SizeModifiers.withWeight(SizeModifiers.height(
-                PaddingModifiers.paddingWithMask(companion, 100.0f, 0.0f, 45.0f, 0.0f, 10), 60.0f), 2);
+                PaddingModifiers.padding(companion, 100.0f, 0.0f, 45.0f, 0.0f, 10), 60.0f), 2);
             // 0x1c6 adds 6, which also fills the modifier field. The later items skip the modifier
             // check, while the first item leaves its modifier to be checked.
             int i4 = 0x1c6 | i3;
             guideTextItem(withWeight3, guideHighlightState, 64,
                           R.string.guide_page_two_6, R.string.guide_page_two_7, composerImpl, i4);
             guideTextItem(SizeModifiers.withWeight(SizeModifiers.height(
-                          PaddingModifiers.paddingWithMask(companion, 100.0f, 0.0f, 45.0f, 0.0f, 10), 60.0f), 2),
+                          PaddingModifiers.padding(companion, 100.0f, 0.0f, 45.0f, 0.0f, 10), 60.0f), 2),
                           guideHighlightState, 128,
                           R.string.guide_page_two_8, R.string.guide_page_two_9, composerImpl, i4);
             guideTextItem(SizeModifiers.withWeight(SizeModifiers.height(
-                          PaddingModifiers.paddingWithMask(companion, 100.0f, 0.0f, 45.0f, 0.0f, 10), 60.0f), 2),
+                          PaddingModifiers.padding(companion, 100.0f, 0.0f, 45.0f, 0.0f, 10), 60.0f), 2),
                           guideHighlightState, 256,
                           R.string.guide_page_two_10, R.string.guide_page_two_13, composerImpl, i4);
             qel.g(composerImpl, xs2.b(companion));
             Modifier fillMaxHeightFraction =
-                SizeModifiers.fillMaxHeightFraction(
+                SizeModifiers.fillMaxHeight(
                 SizeModifiers.widthRange(
-                PaddingModifiers.paddingWithMask(InsetsPadding.navigationBarsPadding(PaddingModifiers.paddingHorizontal(
+                PaddingModifiers.padding(InsetsPadding.navigationBarsPadding(PaddingModifiers.paddingHorizontal(
                 new AlignmentElement(Alignment3.alignmentSpec), 32.0f, 0.0f, 2)), 0.0f, 0.0f, 0.0f, 10.0f, 7), 0.0f,
                                                                                                      320.0f, 1), 0.8f);
             long packInt5 = ComposeUtils8.packInt(16);
@@ -378,7 +388,7 @@ public abstract class GuideScreens {
             // be rebuilt.
             boolean z2 = (i2 & 7168) == 2048;
             Object M4 = composerImpl.rememberedValue();
-            if (z2 || M4 == DefaultConstantHolder.defaultConstant) {
+            if (z2 || M4 == Composer.Companion.getEmpty()) {
                 M4 = new DeferredListAction(factory22, (byte) 4);
                 composerImpl.updateRememberedValue(M4);
             }
@@ -389,9 +399,9 @@ public abstract class GuideScreens {
         }
         // Same as the result screen: the restart block gets the original i, so change bits are
         // recomputed.
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new GuidePageTwoUpdate(guideHighlightState, factory2, factory22, i, (byte) 0);
+            scopeUpdate.updateScope(new GuidePageTwoUpdate(guideHighlightState, factory2, factory22, i, (byte) 0));
         }
     }
 
@@ -429,26 +439,26 @@ public abstract class GuideScreens {
         // 9363 = 8192+1024+128+16+2+1 covers all five fields plus bit 0. 9362 means every field is
         // unchanged and bit 0 is clear.
         if (composerImpl.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
-            mdd columnPolicy = ColumnComposables.columnPolicy(bd0.a, Alignment3.verticalTop, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bd0.a, Alignment.Companion.getTop(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             mob l = composerImpl.getCurrentCompositionLocalMap();
-            Modifier remember = DragGestures.withRememberedModifier(composerImpl, modifier2);
+            Modifier remember = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(cg8.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.measurePolicyKey, columnPolicy);
-            ComposeSlot.set(composerImpl, AppHelper.compositionLocalsKey, l);
-            ComposeSlot.set(composerImpl, AppHelper.hashKey, Integer.valueOf(hashCode));
-            ComposeSlot.initSlot(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.modifierKey, remember);
-            String title = ViewElevationUtils.getString2(composerImpl, resId);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), remember);
+            String title = StringResources_androidKt.stringResource(resId, composerImpl, 0);
             long packInt = ComposeUtils8.packInt(16);
             long white = xo2.e;
             b96 section = b96.f;
-            Modifiers companion = Modifiers.EMPTY;
+            Modifier companion = Modifier.Companion;
 
             // 0x46 fills the field for the fixed companion and sets 0x40. i3 & 0x70 and i3 & 0x380
             // pass on this call's bits for guideHighlightState and i.
@@ -458,19 +468,19 @@ public abstract class GuideScreens {
                                  white, null, packInt, section, 0L, null, 0L, 0,
                                  false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
             // Line breaks in the resId2 text are removed, so the subtitle reads as one paragraph.
-            String subtitle = ShaderStrings.replace(ViewElevationUtils.getString2(composerImpl, resId2), "\n", "", false);
+            String subtitle = ShaderStrings.replace(StringResources_androidKt.stringResource(resId2, composerImpl, 0), "\n", "", false);
             long packInt2 = ComposeUtils8.packInt(13);
             TextComposables.text(subtitle,
-                                 PaddingModifiers.paddingWithMask(companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), white,
+                                 PaddingModifiers.padding(companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), white,
                                  null, packInt2, null, 0L, null, 0L, 0, false, 0,
                                  0, null, null, composerImpl, 25008, 0, 262120);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new DispatchFunction6(modifier2, guideHighlightState, i, resId, resId2, i2, (byte) 0);
+            scopeUpdate.updateScope(new DispatchFunction6(modifier2, guideHighlightState, i, resId, resId2, i2, (byte) 0));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.CoroutineContext;
@@ -153,7 +154,7 @@ public abstract class ImageFixComposables2 {
             Modifier then = modifier.then(background);
             MeasurePolicy maybeCache = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int currentCompositeKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
-            LocalValueMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, then);
             UiNodeFactory.SetConstructor.getClass();
             // The layout node is created on first insertion and reused afterwards. Its policy,
@@ -244,7 +245,7 @@ public abstract class ImageFixComposables2 {
                 startRestartGroup.startReplaceableGroup(587568023);
                 ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(ArrangementDefaults.betweenSpec, Alignment.Companion.getCenterEnd(), startRestartGroup, 0);
                 int currentCompositeKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
-                LocalValueMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, emptyModifier);
                 UiNodeFactory.SetConstructor.getClass();
                 startRestartGroup.endReusableNode();
@@ -291,7 +292,7 @@ public abstract class ImageFixComposables2 {
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), 12.0f);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAlignedArrangement(12.0f, true, new WindowCallbacks((byte) 12)), Alignment.Companion.getTopCenter(), startRestartGroup, 54);
             int currentCompositeKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
-            LocalValueMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             UiNodeFactory.SetConstructor.getClass();
             startRestartGroup.endReusableNode();

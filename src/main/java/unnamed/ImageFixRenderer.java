@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
@@ -130,7 +133,7 @@ public abstract class ImageFixRenderer implements IndexNavigator {
             int stateChanged = (rememberFlags & 0xe000 ^ 0x6000) > 16384 && state.changed(strokeMaskView)
                     || (rememberFlags & 0x6000) == 16384 ? 1 : 0;
             Object remembered = state.rememberedValue();
-            SingletonMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The state is built once per composition position and replaced only when
             // strokeMaskView is reported as changed.
             if (stateChanged != 0 || remembered == empty) {
@@ -185,8 +188,8 @@ public abstract class ImageFixRenderer implements IndexNavigator {
         // callback re-runs this function with the same arguments.
         ScopeUpdateScope scope = state.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ContentPanelLambda(strokeMaskView, items, selected, enabled, modifier2, i, flagA,
-                    onSelect, statusValue, flagBValue, tabChangedValue, changed, changed1, defaults);
+            scope.updateScope(new ContentPanelLambda(strokeMaskView, items, selected, enabled, modifier2, i, flagA,
+                    onSelect, statusValue, flagBValue, tabChangedValue, changed, changed1, defaults));
         }
     }
 
@@ -230,12 +233,12 @@ public abstract class ImageFixRenderer implements IndexNavigator {
         // 599186 is 0x92492, which means all seven slots read "unchanged".
         if (state.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             Modifier background = BackgroundModifier2.background(SizeModifiers.fillMaxWidth(modifier, 1.0F),
-                    ColorValue.White, ColorPair.DEFAULT);
+                    PackedColor.White, ColorPair.DEFAULT);
             ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(LayoutSpecs.betweenSpec,
                     Alignment3.DEFAULT_VERTICAL, state, 0);
-            int keyHash = Long.hashCode(state.compoundKeyHash);
-            LocalValueMap localMap = state.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(state, background);
+            int keyHash = Long.hashCode(state.getCompoundKeyHash());
+            CompositionLocalMap localMap = state.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(state, background);
             CompositionLocals.ROOT.getClass();
             state.startDefaultsGroup();
             // On the first composition a new layout node is created; on later compositions the
@@ -245,24 +248,24 @@ public abstract class ImageFixRenderer implements IndexNavigator {
             } else {
                 state.useNode();
             }
-            NodeUpdater.set(state, AppHelper.rxTwentyOne, measurePolicy);
-            NodeUpdater.set(state, AppHelper.rxTwenty, localMap);
+            ComposeSlot.set(state, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(state, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashValue = keyHash;
-            NodeUpdater.set(state, AppHelper.rxTwentyFour, hashValue);
+            ComposeSlot.set(state, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
             // Runs after the compound key hash has been stored, so the node receives the current
             // hash.
-            NodeUpdater.syncKeyHash(state);
-            NodeUpdater.set(state, AppHelper.rxEighteen, materialized);
+            ComposeSlot.reconcile(state);
+            ComposeSlot.set(state, ComposeUiNode.Companion.getSetModifier(), materialized);
             List items = tabRowState.getItems();
             boolean visible = tabRowState.isVisible();
-            EmptyModifier empty = EmptyModifier.EMPTY;
+            Modifier empty = Modifier.Companion;
             Modifier buttonModifier = SizeModifiers.height(empty, 80.0F);
             // The click lambda is rebuilt when strokeMaskView, tabRowState or binaryInvoker
             // changes, so it never calls an outdated target.
             boolean lambdaChanged = ((dirty & 0x380) == 256 || (dirty & 0x200) != 0 && state.changedInstance(strokeMaskView))
                     | state.changedInstance(tabRowState) | (0x380000 & dirty) == 1048576;
             Object remembered = state.rememberedValue();
-            SingletonMarker emptyMarker = ComposerDefaults.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (lambdaChanged || remembered == emptyMarker) {
                 remembered = new EraserButtonLambda(strokeMaskView, tabRowState, binaryInvoker, (byte) 1);
                 state.updateRememberedValue(remembered);
@@ -335,8 +338,8 @@ public abstract class ImageFixRenderer implements IndexNavigator {
         }
         ScopeUpdateScope scope = state.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ImageFixLambda(modifier, tabRowState, strokeMaskView, flag, binaryInvoker, index,
-                    (byte) 0);
+            scope.updateScope(new ImageFixLambda(modifier, tabRowState, strokeMaskView, flag, binaryInvoker, index,
+                    (byte) 0));
         }
     }
 
@@ -382,9 +385,9 @@ public abstract class ImageFixRenderer implements IndexNavigator {
         if (state.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(LayoutSpecs.betweenSpec,
                     Alignment3.DEFAULT_VERTICAL, state, 0);
-            int keyHash = Long.hashCode(state.compoundKeyHash);
-            LocalValueMap localMap = state.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(state, modifier);
+            int keyHash = Long.hashCode(state.getCompoundKeyHash());
+            CompositionLocalMap localMap = state.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(state, modifier);
             CompositionLocals.ROOT.getClass();
             state.startDefaultsGroup();
             if (state.getInserting()) {
@@ -392,15 +395,15 @@ public abstract class ImageFixRenderer implements IndexNavigator {
             } else {
                 state.useNode();
             }
-            NodeUpdater.set(state, AppHelper.rxTwentyOne, measurePolicy);
-            NodeUpdater.set(state, AppHelper.rxTwenty, localMap);
+            ComposeSlot.set(state, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(state, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashValue = keyHash;
-            NodeUpdater.set(state, AppHelper.rxTwentyFour, hashValue);
-            NodeUpdater.syncKeyHash(state);
-            NodeUpdater.set(state, AppHelper.rxEighteen, materialized);
+            ComposeSlot.set(state, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+            ComposeSlot.reconcile(state);
+            ComposeSlot.set(state, ComposeUiNode.Companion.getSetModifier(), materialized);
             boolean dragging = tabState.isDragging();
             Object remembered = state.rememberedValue();
-            SingletonMarker emptyMarker = ComposerDefaults.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // Each rememberedValue call uses its own slot in call order, so enter and exit hold
             // separate lambda instances; the call order must stay the same on every composition.
             if (remembered == emptyMarker) {
@@ -429,8 +432,8 @@ public abstract class ImageFixRenderer implements IndexNavigator {
         }
         ScopeUpdateScope scope = state.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ImageFixLambda(modifier, tabState, strokeMaskView, flag, binaryInvoker, index,
-                    (byte) 1);
+            scope.updateScope(new ImageFixLambda(modifier, tabState, strokeMaskView, flag, binaryInvoker, index,
+                    (byte) 1));
         }
     }
 
@@ -469,7 +472,7 @@ public abstract class ImageFixRenderer implements IndexNavigator {
             if (showLeftIcon) {
                 state.startReplaceableGroup(365350757);
                 Object remembered = state.rememberedValue();
-                if (remembered == ComposerDefaults.EMPTY) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = ReflectionTypes.appContext().getDrawable(R.drawable.icon_vip_thumb);
                     state.updateRememberedValue(remembered);
                 }
@@ -490,8 +493,8 @@ public abstract class ImageFixRenderer implements IndexNavigator {
         }
         ScopeUpdateScope scope = state.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ImageFilterRequest(index, label, min, max, indicatorTextRes, showLeftIcon,
-                    indicatorVisible, sliderValue, leftMarginPx, enabled, strokeMaskView, tabState, changed, changed1);
+            scope.updateScope(new ImageFilterRequest(index, label, min, max, indicatorTextRes, showLeftIcon,
+                    indicatorVisible, sliderValue, leftMarginPx, enabled, strokeMaskView, tabState, changed, changed1));
         }
     }
 

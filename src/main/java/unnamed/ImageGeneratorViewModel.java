@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.CoroutineContext;
@@ -17,7 +19,7 @@ import androidx.compose.runtime.MutableState;
 
 public final class ImageGeneratorViewModel extends CloseableViewModel {
 
-    public final MutableState uiState = androidx.compose.runtime.c.f(new ImageArgs(null, 7));
+    public final MutableState uiState = SnapshotStateKt.mutableStateOf(new ImageArgs(null, 7), SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState isLoading;
     public final LazyValue fetchAction;
     public final LazyValue retryAction;
@@ -33,7 +35,7 @@ public final class ImageGeneratorViewModel extends CloseableViewModel {
 
     public ImageGeneratorViewModel() {
         Boolean bl = Boolean.valueOf(false);
-        this.isLoading = androidx.compose.runtime.c.f(bl);
+        this.isLoading = SnapshotStateKt.mutableStateOf(bl, SnapshotStateKt.structuralEqualityPolicy());
         StateProvider fetchProvider = new StateProvider((byte) 16);
         this.fetchAction = new LazyValue(fetchProvider, null);
         ViewModelAction retry = new ViewModelAction(this, (byte) 2);
@@ -41,11 +43,11 @@ public final class ImageGeneratorViewModel extends CloseableViewModel {
         StateProvider cancelProvider = new StateProvider((byte) 17);
         this.cancelAction = new LazyValue(cancelProvider, null);
         this.state = new ImageArgs(null, 7);
-        this.isProcessing = androidx.compose.runtime.c.f(bl);
+        this.isProcessing = SnapshotStateKt.mutableStateOf(bl, SnapshotStateKt.structuralEqualityPolicy());
         // -1 is the starting value, and generate resets progress to it before each run.
-        this.progress = androidx.compose.runtime.c.b(-1);
+        this.progress = SnapshotIntStateKt.mutableIntStateOf(-1);
         this.lazyResult = SnapshotStateFactory.derived(new ViewModelAction(this, (byte) 3));
-        this.resultBitmap = androidx.compose.runtime.c.f(null);
+        this.resultBitmap = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         StateProvider saveProvider = new StateProvider((byte) 18);
         this.saveAction = new LazyValue(saveProvider, null);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -25,9 +26,9 @@ public final class InteractionState implements FloatSource {
         this.listener = new InteractionListener(this);
         this.mutex = new MutatorMutex();
         Boolean value = Boolean.valueOf(false);
-        this.visibleState = androidx.compose.runtime.c.f(value);
-        this.enabledState = androidx.compose.runtime.c.f(value);
-        this.pressedState = androidx.compose.runtime.c.f(value);
+        this.visibleState = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        this.enabledState = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        this.pressedState = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

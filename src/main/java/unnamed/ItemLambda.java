@@ -48,7 +48,7 @@ public final class ItemLambda implements Function3 {
                     // changes. The label and icon are read fresh on every pass.
                     boolean changedInstance = composerImpl.changedInstance(this.f$1) | composerImpl.changed(this.f$0);
                     Object rememberedValue = composerImpl.rememberedValue();
-                    if (changedInstance || rememberedValue == ComposerDefaults.Empty) {
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new CropOptionsLambda(this.f$1, this.f$0, (byte) 1);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
@@ -71,7 +71,7 @@ public final class ItemLambda implements Function3 {
                     int i2 = this.f$0.currentOption.iconRes;
                     boolean changedInstance2 = composerImpl2.changedInstance(this.f$1) | composerImpl2.changed(this.f$0);
                     Object rememberedValue2 = composerImpl2.rememberedValue();
-                    if (changedInstance2 || rememberedValue2 == ComposerDefaults.Empty) {
+                    if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         // This branch builds CropOptionsLambda with variant 0, while case 0 uses
                         // variant 1.
                         rememberedValue2 = new CropOptionsLambda(this.f$1, this.f$0, (byte) 0);

@@ -59,7 +59,7 @@ public final class ItemsRenderer implements Function3 {
                         long lon2 = ColorUtils2.toColor(2148472618L);
 
                         ShapeHolder shapeHolder = ShapeKt.DEFAULT_SHAPE;
-                        Modifier modifierClickable = EmptyModifier.EMPTY;
+                        Modifier modifierClickable = Modifier.Companion;
 
                         Modifier modifier2 = SizeModifiers.applySize(modifierClickable, f);
                         Modifier modifier5 = SizeModifiers.applySizeBounds(modifier2, 150, 1);
@@ -69,7 +69,7 @@ public final class ItemsRenderer implements Function3 {
                         boolean ifChanged1 = composerImpl.changed(itemContent) | composerImpl.changed(key1);
                         Function1 content = itemContent;
                         Object v1 = composerImpl.rememberedValue();
-                        if (ifChanged1 || v1 == DefaultConstantHolder.defaultConstant) {
+                        if (ifChanged1 || v1 == Composer.Companion.getEmpty()) {
 
                             ItemClickAction clickAction = new ItemClickAction(content, key1, (byte) 0);
                             composerImpl.updateRememberedValue(clickAction);

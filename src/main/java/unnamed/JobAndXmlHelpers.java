@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -67,7 +68,7 @@ public abstract class JobAndXmlHelpers {
             // Remembered slots are read in call order. Adding, removing or reordering a remember
             // block shifts every slot after it.
             if (rememberedValue == appInitializer3) {
-                rememberedValue = androidx.compose.runtime.c.b(0);
+                rememberedValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer2.updateRememberedValue(rememberedValue);
             }
             IntStateHolder mutableIntState = (IntStateHolder) rememberedValue;

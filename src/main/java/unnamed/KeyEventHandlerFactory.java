@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.FunctionBase;
@@ -47,7 +48,7 @@ public final class KeyEventHandlerFactory implements Function3 {
         ComposerImpl composer = (ComposerImpl) obj2;
         composer.startReplaceGroup(851809892);
         Object floatSlot = composer.nextSlot();
-        Object empty = DefaultConstantHolder.defaultConstant;
+        Object empty = Composer.Companion.getEmpty();
         // The float holder and dead-key composer are created on first composition and reused
         // after. The processor itself is rebuilt on every call.
         if (floatSlot == empty) {
@@ -72,7 +73,7 @@ public final class KeyEventHandlerFactory implements Function3 {
             handlerSlot = keyHandler;
         }
         Function1 function1 = (Function1) ((FunctionBase) handlerSlot);
-        Modifier onKeyEvent = AdUrlHelper.onKeyEvent(EmptyModifier.EMPTY, function1);
+        Modifier onKeyEvent = AdUrlHelper.onKeyEvent(Modifier.Companion, function1);
         composer.endReplaceGroup();
         return onKeyEvent;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -327,7 +329,7 @@ public final class LambdaAdapter implements QuadFunction {
                     Modifier clickModifier = PurchaseComponentsKt.clickable(itemModifier, false, null, null, null, (Function0) remembered, 15);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickModifier);
                     NodeCompanion.INSTANCE.getClass();
                     // The node is created on first insertion and reused afterwards. Its policy,
@@ -350,7 +352,7 @@ public final class LambdaAdapter implements QuadFunction {
                     FloatClampHolder icon = AdProvider.getIcon();
                     Modifier iconModifier = SizeModifiers.size(modifier, 24.0f);
                     Alignment iconAlignment = Alignment.Companion.getBottomEnd();
-                    ImagePainterKt.paint(icon, null, BoxAlignmentModifier.INSTANCE.align(iconModifier, iconAlignment), PackedColor.primary, composerImpl, 3120, 0);
+                    ImagePainterKt.paint(icon, null, BoxScopeInstance.INSTANCE.align(iconModifier, iconAlignment), PackedColor.primary, composerImpl, 3120, 0);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -376,7 +378,7 @@ public final class LambdaAdapter implements QuadFunction {
                     NoteItem note = (NoteItem) list.get(intValue9);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
                     int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalValueMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier baseModifier = Modifier.Companion;
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
                     NodeCompanion.INSTANCE.getClass();
@@ -409,7 +411,7 @@ public final class LambdaAdapter implements QuadFunction {
                     Modifier rowModifier = PaddingModifiers.padding(baseModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
                     int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalValueMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     // A row is nested inside the column. The first endGroup(true) below closes the
                     // row, and the second one closes the column.
@@ -426,7 +428,7 @@ public final class LambdaAdapter implements QuadFunction {
                     String s = StringResources_androidKt.stringResource(R.string.beautify_function_title_makeup, composerImpl, 0);
                     long titleSize = ColorAlpha.textSize(16);
                     TypefaceWeight titleWeight = TypefaceWeight.medium;
-                    TextComposable.text(s, null, ColorPalette.titleColor, null, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
+                    TextComposables.text(s, null, ColorPalette.titleColor, null, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
                     Modifier iconModifier = SizeModifiers.height(PaddingModifiers.padding(baseModifier, 2.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f);
                     int type = note.getType();
                     int iconRes;
@@ -447,7 +449,7 @@ public final class LambdaAdapter implements QuadFunction {
                     String s2 = StringResources_androidKt.stringResource(R.string.update_notes_makeup, composerImpl, 0);
                     long noteSize = ColorAlpha.textSize(12);
                     TypefaceWeight noteWeight = TypefaceWeight.normal;
-                    TextComposable.text(s2, noteModifier, ColorUtils2.fromLong(2567903018L), null, noteSize, noteWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 262056);
+                    TextComposables.text(s2, noteModifier, ColorUtils2.fromLong(2567903018L), null, noteSize, noteWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 262056);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -196,7 +196,7 @@ public final class LambdaDispatcher7 implements Function2 {
                 DefaultComposer composer = (DefaultComposer) obj;
                 int flags = (Integer) obj2;
                 if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
-                    ScrimLayer.render(Backgrounds.background(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F), ColorUtils2.fromArgb(603979776), BasicShapes.RECTANGLE), 0.0F, 0L, composer, 6, 6);
+                    ScrimLayer.render(Backgrounds.background(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), ColorUtils2.fromArgb(603979776), BasicShapes.RECTANGLE), 0.0F, 0L, composer, 6, 6);
                 } else {
                     composer.skipGroup();
                 }
@@ -206,7 +206,7 @@ public final class LambdaDispatcher7 implements Function2 {
                 DefaultComposer composer = (DefaultComposer) obj;
                 int flags = (Integer) obj2;
                 if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
-                    ScrimLayer.render(Backgrounds.background(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F), ColorUtils2.fromArgb(603979776), BasicShapes.RECTANGLE), 0.0F, 0L, composer, 6, 6);
+                    ScrimLayer.render(Backgrounds.background(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), ColorUtils2.fromArgb(603979776), BasicShapes.RECTANGLE), 0.0F, 0L, composer, 6, 6);
                 } else {
                     composer.skipGroup();
                 }
@@ -233,7 +233,7 @@ public final class LambdaDispatcher7 implements Function2 {
                 DefaultComposer composer = (DefaultComposer) obj;
                 int flags = (Integer) obj2;
                 if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
-                    ScrimLayer.render(Backgrounds.background(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F), ColorUtils2.fromArgb(603979776), BasicShapes.RECTANGLE), 0.0F, 0L, composer, 6, 6);
+                    ScrimLayer.render(Backgrounds.background(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), ColorUtils2.fromArgb(603979776), BasicShapes.RECTANGLE), 0.0F, 0L, composer, 6, 6);
                 } else {
                     composer.skipGroup();
                 }
@@ -254,7 +254,7 @@ public final class LambdaDispatcher7 implements Function2 {
                 DefaultComposer composer = (DefaultComposer) obj;
                 int flags = (Integer) obj2;
                 if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
-                    DrawableImage.show(R.drawable.imagefix_bg_search, null, SizeModifiers.size(EmptyModifier.INSTANCE, 24.0F), null, null, 0.0F, null, composer, 432, 0,
+                    DrawableImage.show(R.drawable.imagefix_bg_search, null, SizeModifiers.size(Modifier.Companion, 24.0F), null, null, 0.0F, null, composer, 432, 0,
                             2040);
                 } else {
                     composer.skipGroup();

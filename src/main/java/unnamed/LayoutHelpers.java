@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function3;
@@ -54,14 +66,14 @@ public abstract class LayoutHelpers {
             long backgroundColor = itemActionState.backgroundColor;
             EmptyShape emptyShape = Shapes.DEFAULT;
             Modifier then2 = BackgroundKt.background(then, backgroundColor, emptyShape);
-            ColumnMeasurePolicy vertical = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
+            ColumnMeasurePolicy vertical = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int i3 = Long.hashCode(composerImpl.compositeKeyHashCode);
-            PersistentMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeOrNull = ComposedModifiers.materializeModifier(composerImpl, then2);
             ComposeUiNode.Companion.getClass();
             composerImpl.endReplaceableGroup();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory function0 = LayoutNodeFactory.CONSTRUCTOR;
+            Function0 function0 = ComposeUiNode.Companion.getConstructor();
             // The first composition creates the node; later passes reuse the existing one, and the
             // setters below update it.
             if (inserting) {
@@ -75,10 +87,10 @@ public abstract class LayoutHelpers {
             Updater.set(composerImpl, setModifier, materializeOrNull);
             // Weight 1 lets this box take the column height left after the divider and the 24 dp
             // tab row.
-            Modifier then3 = PaddingModifiers.paddingDefaults(ComposeHelpers.weight(1.0f, true, SizeModifiers.fillMaxSize(companion, 1.0f)), 0.0f, 2.0f, 0.0f, 0.0f, 13);
-            BoxMeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignments.TopStart, false);
+            Modifier then3 = PaddingModifiers.padding(ComposeHelpers.weight(1.0f, true, SizeModifiers.fillMaxSize(companion, 1.0f)), 0.0f, 2.0f, 0.0f, 0.0f, 13);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int i4 = Long.hashCode(composerImpl.compositeKeyHashCode);
-            PersistentMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeOrNull2 = ComposedModifiers.materializeModifier(composerImpl, then3);
             composerImpl.endReplaceableGroup();
             if (composerImpl.getInserting()) {
@@ -96,11 +108,11 @@ public abstract class LayoutHelpers {
             drawItemRow(companion, navigator, navigator.getCurrentPage(), null, composerImpl, ((i << 3) & 112) | 518);
             composerImpl.endNode();
             SpacerKt.spacer(composerImpl, BackgroundKt.background(SizeModifiers.height(SizeModifiers.fillMaxSize(companion, 1.0f), 0.5f), itemActionState.tintColor, emptyShape));
-            Modifier then4 = SizeModifiers.height(PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxSize(companion, 1.0f), 0.0f, 8.0f, 0.0f, 24.0f, 5), 24.0f);
-            VerticalAlignment verticalAlignment = Alignments.CenterVertically;
-            RowMeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.Start, verticalAlignment, composerImpl, 54);
+            Modifier then4 = SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxSize(companion, 1.0f), 0.0f, 8.0f, 0.0f, 24.0f, 5), 24.0f);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 54);
             int i5 = Long.hashCode(composerImpl.compositeKeyHashCode);
-            PersistentMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeOrNull3 = ComposedModifiers.materializeModifier(composerImpl, then4);
             composerImpl.endReplaceableGroup();
             if (composerImpl.getInserting()) {
@@ -126,14 +138,14 @@ public abstract class LayoutHelpers {
                 // a different instance; otherwise the remembered one is reused.
                 boolean changed2 = (i & 14) == 4 | composerImpl.changedInstance(next);
                 Object rememberedValue = composerImpl.rememberedValue();
-                if (changed2 || rememberedValue == ComposerDefaults.Empty) {
+                if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new PagerStateUpdateTask(navigator, next, (byte) 19);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Modifier j = PaddingModifiers.paddingSymmetric(ClickableModifiers.clickable(b, z, null, null, null, (Action) rememberedValue, 14), 10.0f, 0.0f, 2);
-                BoxMeasurePolicy c = BoxFactory.boxMeasurePolicy(Alignments.Center, false);
+                MeasurePolicy c = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int i6 = Long.hashCode(composerImpl.compositeKeyHashCode);
-                PersistentMap currentCompositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializeOrNull4 = ComposedModifiers.materializeModifier(composerImpl, j);
                 ComposeUiNode.Companion.getClass();
                 composerImpl.endReplaceableGroup();
@@ -148,7 +160,7 @@ public abstract class LayoutHelpers {
                 Updater.set(composerImpl, setModifier, materializeOrNull4);
                 // The expanded tab uses activeTextColor and the rest inactiveTextColor; the label
                 // comes from the entry's string resource id at 12 sp.
-                TextKt.text(StringResources.stringResource(composerImpl, next.getId()), null, ((Boolean) next.expandedState.getValue()).booleanValue() ? itemActionState.activeTextColor : itemActionState.inactiveTextColor, null, TextUnits.sp(12), FontFamily.DEFAULT, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
+                TextKt.text(StringResources_androidKt.stringResource(next.getId(), composerImpl, 0), null, ((Boolean) next.expandedState.getValue()).booleanValue() ? itemActionState.activeTextColor : itemActionState.inactiveTextColor, null, TextUnitKt.getSp(12), FontFamily.DEFAULT, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
                 composerImpl.endNode();
             }
             ComposerGroups.endNodes(composerImpl, false, true, true);
@@ -157,9 +169,9 @@ public abstract class LayoutHelpers {
         }
         // On recomposition the scope calls this method again with the same navigator and the
         // caller's original flags.
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DrawItemListLambda(navigator, changed, (byte) 0);
+            endRestartGroup.updateScope(new DrawItemListLambda(navigator, changed, (byte) 0));
         }
     }
 
@@ -178,17 +190,17 @@ public abstract class LayoutHelpers {
         // 19 = 1 + 2 + 16 and 18 = 2 + 16, so the body may be skipped only when both slots report
         // unchanged and bit 0 is clear.
         if (composerImpl.shouldExecute((i & 19) != 18, i & 1)) {
-            Arrangement arrangement = variant == 1 ? new SpacedAlignedArrangement(20.0f, true, new WindowCallbacks((byte) 12)) : Arrangements.Center;
+            Arrangement arrangement = variant == 1 ? new SpacedAlignedArrangement(20.0f, true, new WindowCallbacks((byte) 12)) : androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier k = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 20.0f, variant == 1 ? 16.0f : 0.0f, 20.0f, 30.0f);
-            ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, Alignments.Start, composerImpl, 0);
+            Modifier k = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 20.0f, variant == 1 ? 16.0f : 0.0f, 20.0f, 30.0f, 0);
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 0);
             int i4 = Long.hashCode(composerImpl.compositeKeyHashCode);
-            PersistentMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeOrNull = ComposedModifiers.materializeModifier(composerImpl, k);
             ComposeUiNode.Companion.getClass();
             composerImpl.endReplaceableGroup();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory function0 = LayoutNodeFactory.CONSTRUCTOR;
+            Function0 function0 = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(function0);
             } else {
@@ -214,18 +226,18 @@ public abstract class LayoutHelpers {
             // blocks must keep their order and run on every pass.
             boolean z = styleBits == 4 || composerImpl.changedInstance(style);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (z || rememberedValue == empty) {
                 rememberedValue = new StyleLambda(style, (byte) 3);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function3 triFunction = (Function3) rememberedValue;
             // Slider insets are 21 dp at the top and 7 dp at the bottom.
-            Insets b = PaddingModifiers.paddingValues(0.0f, 21.0f, 0.0f, 7.0f, 5);
+            PaddingValues b = PaddingModifiers.paddingValues(0.0f, 21.0f, 0.0f, 7.0f, 5);
             Modifier then = SizeModifiers.height(companion, 44.0f);
-            BoxMeasurePolicy c = BoxFactory.boxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy c = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int i5 = Long.hashCode(composerImpl.compositeKeyHashCode);
-            PersistentMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeOrNull2 = ComposedModifiers.materializeModifier(composerImpl, then);
             composerImpl.endReplaceableGroup();
             if (composerImpl.getInserting()) {
@@ -239,10 +251,10 @@ public abstract class LayoutHelpers {
             Updater.set(composerImpl, setModifier, materializeOrNull2);
             // SpaceBetween puts the label at the left and the animated value at the right.
             Modifier j = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(companion, 1.0f), 0.0f, 3.0f, 1);
-            VerticalAlignment verticalAlignment = Alignments.CenterVertically;
-            RowMeasurePolicy measurePolicy2 = RowMeasurePolicies.rowMeasurePolicy(Arrangements.SpaceBetween, verticalAlignment, composerImpl, 54);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composerImpl, 54);
             int i6 = Long.hashCode(composerImpl.compositeKeyHashCode);
-            PersistentMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeOrNull3 = ComposedModifiers.materializeModifier(composerImpl, j);
             composerImpl.endReplaceableGroup();
             if (composerImpl.getInserting()) {
@@ -260,11 +272,11 @@ public abstract class LayoutHelpers {
             // The displayed String comes from discreteSlider applied to the current value,
             // animated as that value moves.
             AnimatedValue animatedValue = ValueAnimations.animateValueAsState(invoke, component2, DefaultCoroutineContext.INSTANCE, continuation, composerImpl, 0);
-            String label = StringResources.stringResource(composerImpl, R.string.watermark_thickness);
-            long labelSize = TextUnits.sp(11);
+            String label = StringResources_androidKt.stringResource(R.string.watermark_thickness, composerImpl, 0);
+            long labelSize = TextUnitKt.getSp(11);
             TextKt.text(label, null, ColorUtils.argb(15, 23, 42, 204), null, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
             String valueText = (String) animatedValue.getValue();
-            long valueSize = TextUnits.sp(11);
+            long valueSize = TextUnitKt.getSp(11);
             TextKt.text(valueText, null, ColorUtils.argb(15, 23, 42, 204), null, valueSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
             // This closes the label row; the slider below still sits in the 44 dp box.
             composerImpl.endNode();
@@ -307,10 +319,10 @@ public abstract class LayoutHelpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart passes the same style and variant with the original flags.
-            endRestartGroup.block = new ThicknessPanelLambda(style, variant, changed, (byte) 1);
+            endRestartGroup.updateScope(new ThicknessPanelLambda(style, variant, changed, (byte) 1));
         }
     }
 
@@ -361,7 +373,7 @@ public abstract class LayoutHelpers {
             composerImpl.endDefaults();
             List list = item.getGroups();
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // The scope is remembered once and never recreated for the life of this group.
             if (rememberedValue == empty) {
                 rememberedValue = RuntimeUtils.rememberScope(composerImpl);
@@ -386,7 +398,7 @@ public abstract class LayoutHelpers {
             RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) syncTask, item);
             // Content gets 10 dp of horizontal padding and 10 dp of spacing between entries.
             Modifier then = SizeModifiers.height(SizeModifiers.fillMaxSize(modifier2, 1.0f), 24.0f);
-            Insets contentPadding = PaddingModifiers.paddingValuesSymmetric(2, 10.0f, 0.0f);
+            PaddingValues contentPadding = PaddingModifiers.paddingValues(2, 10.0f, 0.0f);
             SpacedAlignedArrangement horizontal = new SpacedAlignedArrangement(10.0f, true, new WindowCallbacks((byte) 12));
             // The click handler keys on item, navigator, scope and group list; album and b are not
             // part of this key.
@@ -402,9 +414,9 @@ public abstract class LayoutHelpers {
             // On skip the passed album is kept so the restart lambda captures it.
             albumSelectionState = album;
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ItemRowLambda((byte) 0, changed, modifier2, navigator, item, albumSelectionState);
+            endRestartGroup.updateScope(new ItemRowLambda((byte) 0, changed, modifier2, navigator, item, albumSelectionState));
         }
     }
 

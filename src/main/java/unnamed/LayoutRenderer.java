@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -38,7 +39,7 @@ public final class LayoutRenderer implements Function3 {
                 if (composerImpl.shouldRender(flag, changed)) {
                     // 3875536895 is 0xE6FFFFFF.
                     long color = ColorUtils2.toColor(3875536895L);
-                    ComposeRenderers.render(BackgroundModifier.background(EmptyModifier.EMPTY, color, HashUtils.DEFAULT), this.items, this.style, composerImpl, 6);
+                    ComposeRenderers.render(BackgroundModifier.background(Modifier.Companion, color, HashUtils.DEFAULT), this.items, this.style, composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -54,7 +55,7 @@ public final class LayoutRenderer implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(flag, changed)) {
                     // 4294704123 is 0xFFFBFBFB. The padding puts 20 on the second side.
-                    ComposeRenderers.render(BackgroundModifier.background(PaddingModifiers.padding(EmptyModifier.EMPTY, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorUtils2.toColor(4294704123L), HashUtils.DEFAULT), this.items, this.style, composerImpl, 6);
+                    ComposeRenderers.render(BackgroundModifier.background(PaddingModifiers.padding(Modifier.Companion, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorUtils2.toColor(4294704123L), HashUtils.DEFAULT), this.items, this.style, composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -44,11 +45,11 @@ public final class LazyReorderState {
         this.onSelected = onSelected;
         this.onMoveEnd = onMoveEnd;
         this.config = config;
-        this.draggedIndexState = androidx.compose.runtime.c.f(null);
+        this.draggedIndexState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.dragEvents = MiscUtils2.createChannel$default(0, null, null, 7);
         this.dragCompletions = MiscUtils2.createChannel$default(0, null, null, 7);
-        this.dragOffsetState = androidx.compose.runtime.c.f(new DistanceUtil(0L));
-        this.draggedItemState = androidx.compose.runtime.c.f(null);
+        this.dragOffsetState = SnapshotStateKt.mutableStateOf(new DistanceUtil(0L), SnapshotStateKt.structuralEqualityPolicy());
+        this.draggedItemState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.candidates = new ArrayList();
         this.candidateDistances = new ArrayList();
     }

@@ -28,8 +28,8 @@ public final class ListItemRenderer implements ActionHandler2 {
   public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
     byte b = this.variant;
     Unit unit = Unit.INSTANCE;
-    AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
-    EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+    Object appInitializer3 = Composer.Companion.getEmpty();
+    Modifier emptyModifier = Modifier.Companion;
     List list = this.items;
     int unchanged = 2;
     MediaSelectionManager handler = this.handler;

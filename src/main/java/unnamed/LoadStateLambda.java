@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -36,11 +37,11 @@ public final class LoadStateLambda implements Function2 {
                     Object it = host.nextSlot();
                     // The slot holds the default constant only on first composition. The function
                     // is created once and stored, and later recompositions reuse it.
-                    if (it == DefaultConstantHolder.defaultConstant) {
+                    if (it == Composer.Companion.getEmpty()) {
                         it = new SwitchedFunction2((byte)15);
                         host.updateValue(it);
                     }
-                    Combiner.combine(this.source, EmptyModifier.EMPTY, (Function1) it, null, null, null, ColorMathUtils.DEFAULT_SPEC, host, 1573296, 56);
+                    Combiner.combine(this.source, Modifier.Companion, (Function1) it, null, null, null, ColorMathUtils.DEFAULT_SPEC, host, 1573296, 56);
                 } else {
                     host.skipToGroupEnd();
                 }

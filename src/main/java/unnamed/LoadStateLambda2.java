@@ -55,7 +55,7 @@ public final class LoadStateLambda2 implements Function2 {
                     // The cancel reference is rebuilt only on first composition or when the
                     // generator instance changes. Otherwise the remembered one is reused, so
                     // LoadingPanel gets a stable argument.
-                    if (changed || remembered == ComposerCompanion.Empty) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ReceiverLambda(0, hairGenerator, HairGenerator.class, "cancelLoad", "cancelLoad()V", 0, (byte) 0);
                         composerImpl.updateRememberedValue(remembered);
                     }

@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.CoroutineContext;
@@ -84,20 +99,20 @@ public abstract class LoadingComposables {
         // every slot reading "same" with bit 0 clear. So the body is skipped only when all seven
         // arguments are reported unchanged and nothing forces a run.
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             if (defaultModifier != 0) {
                 actualModifier = emptyModifier;
             } else {
                 actualModifier = modifier;
             }
             Object rememberedDialog = composer.rememberedValue();
-            EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (rememberedDialog == emptyMarker) {
-                rememberedDialog = androidx.compose.runtime.c.f(Boolean.FALSE);
+                rememberedDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedDialog);
             }
             MutableState showExitDialog = (MutableState) rememberedDialog;
-            MutableState currentOnDismiss = androidx.compose.runtime.c.g(onDismiss, composer);
+            MutableState currentOnDismiss = SnapshotStateKt.rememberUpdatedState(onDismiss, composer, 0);
             Object rememberedExit = composer.rememberedValue();
             if (rememberedExit == emptyMarker) {
                 // Built only on first composition. It captures the currentOnDismiss holder rather
@@ -149,13 +164,13 @@ public abstract class LoadingComposables {
             // The whole page is clickable with an action remembered once. The first argument of
             // clickable is false.
             Modifier clickableModifier = PurchaseComponentsKt.clickable(pageModifier, false, null, null, null, (Function0) rememberedClick, 15);
-            HorizontalBias start = Alignments.start;
-            VerticalArrangement top = Arrangements.top;
-            ColumnMeasurePolicy2 pagePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy pagePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             // Long.hashCode folds the 64-bit key as (int)(v ^ (v >>> 32)). For example,
             // 0x100000002L gives 1 ^ 2 = 3.
-            int pageKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap pageLocalMap = composer.getCurrentCompositionLocalMap();
+            int pageKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap pageLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier pageMaterialized = ComposedModifier.materialize(composer, clickableModifier);
             UiNodeHolder.COMPANION.getClass();
             // Every layout node follows the same order: start the reusable node, create it on
@@ -163,27 +178,27 @@ public abstract class LoadingComposables {
             // hash and modifier. A matching endGroup(true) closes it.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory constructor = LayoutNodes.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composer, setMeasurePolicy, pagePolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composer, setLocalMap, pageLocalMap);
             Integer pageKeyHashValue = pageKeyHash;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composer, setKeyHash, pageKeyHashValue);
-            ComposeSlot.reconcileKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            ComposeSlot.reconcile(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composer, setModifier, pageMaterialized);
             // Top bar with the back button
             Modifier topBarModifier = PaddingModifiers.paddingSymmetric(emptyModifier, 0.0F, 7.0F, 1);
-            RowMeasurePolicy topBarPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0);
-            int topBarKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap topBarLocalMap = composer.getCurrentCompositionLocalMap();
+            MeasurePolicy topBarPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
+            int topBarKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap topBarLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier topBarMaterialized = ComposedModifier.materialize(composer, topBarModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -196,7 +211,7 @@ public abstract class LoadingComposables {
             MiscUtils3.setCompositeKeyHash(topBarKeyHash, composer, setKeyHash, composer);
             ComposeSlot.set(composer, setModifier, topBarMaterialized);
             Painter backIcon = PaintFactory.painterResource(R.drawable.icon_black_back, composer, 0);
-            Modifier backPadding = PaddingModifiers.paddingValues(emptyModifier, 15.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier backPadding = PaddingModifiers.padding(emptyModifier, 15.0F, 0.0F, 0.0F, 0.0F, 14);
             Object rememberedBackClick = composer.rememberedValue();
             if (rememberedBackClick == emptyMarker) {
                 // This is the same onExitRequest as the system back handler, but a separate
@@ -205,27 +220,27 @@ public abstract class LoadingComposables {
                 composer.updateRememberedValue(rememberedBackClick);
             }
             IconImage.image(backIcon, null,
-                    PaddingModifiers.paddingAll(SizeModifiers.size(CircleHelpers.clipBackground(PurchaseComponentsKt.clickable(backPadding, false, null, null, null, (Function0) rememberedBackClick, 15), ColorPalette.iconBackground, DpValue.circle), 30.0F), 5.0F),
+                    PaddingModifiers.padding(SizeModifiers.size(CircleHelpers.clipBackground(PurchaseComponentsKt.clickable(backPadding, false, null, null, null, (Function0) rememberedBackClick, 15), ColorPalette.iconBackground, DpValue.circle), 30.0F), 5.0F),
                     null, null, 0.0F, null, composer, Painter.$stable | 0x30, 120);
             // Closes the top bar row. The loading image and texts that follow belong to the page
             // column.
             composer.endNode();
             Integer loadingGif = R.drawable.ai_loading;
-            Modifier gifPadding = PaddingModifiers.paddingValues(emptyModifier, 0.0F, 26.0F, 0.0F, 0.0F, 13);
-            HorizontalBias centerHorizontally = Alignments.centerHorizontally;
+            Modifier gifPadding = PaddingModifiers.padding(emptyModifier, 0.0F, 26.0F, 0.0F, 0.0F, 13);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             EffectIds.animatedImage(loadingGif, null, SizeModifiers.size(gifPadding.then(new AlignmentElement(centerHorizontally)), 100.0F), null, null, 0.0F, null, composer, 48, 0, 2040);
-            MutableState queuedState = androidx.compose.runtime.c.g(queued, composer);
+            MutableState queuedState = SnapshotStateKt.rememberUpdatedState(queued, composer, 0);
             Object rememberedInitial = composer.rememberedValue();
             // Built from queued on first composition only and never rebuilt. Later changes to
             // queued reach only queuedState.
             if (rememberedInitial == emptyMarker) {
-                rememberedInitial = androidx.compose.runtime.c.f(queued);
+                rememberedInitial = SnapshotStateKt.mutableStateOf(queued, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedInitial);
             }
             MutableState initialQueued = (MutableState) rememberedInitial;
             Object rememberedVip = composer.rememberedValue();
             if (rememberedVip == emptyMarker) {
-                rememberedVip = androidx.compose.runtime.c.f(Boolean.FALSE);
+                rememberedVip = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedVip);
             }
             // This flag is raised from the coroutine below and cleared by the message dialog's
@@ -246,7 +261,7 @@ public abstract class LoadingComposables {
             ComposeHelpers4.launchedEffect(composer, (Function2) rememberedEffect, effectKey);
             if ((Boolean) showVipDialog.getValue()) {
                 composer.startReplaceGroup(1617344516);
-                String vipMessage = ViewElevationUtils.stringResource(composer, R.string.ai_core_vip);
+                String vipMessage = StringResources_androidKt.stringResource(R.string.ai_core_vip, composer, 0);
                 Object rememberedVipDismiss = composer.rememberedValue();
                 if (rememberedVipDismiss == emptyMarker) {
                     rememberedVipDismiss = new ToggleCallback(showVipDialog, (byte) 1);
@@ -284,9 +299,9 @@ public abstract class LoadingComposables {
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131068);
             ScrollState2 scrollState = ScrollModifiers.rememberScrollState(composer);
             Modifier contentModifier = InsetModifiers.systemBarsPadding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F));
-            ColumnMeasurePolicy2 contentPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap contentLocalMap = composer.getCurrentCompositionLocalMap();
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifier.materialize(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -298,10 +313,10 @@ public abstract class LoadingComposables {
             ComposeSlot.set(composer, setLocalMap, contentLocalMap);
             MiscUtils3.setCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer);
             ComposeSlot.set(composer, setModifier, contentMaterialized);
-            Modifier scrollModifier = ScrollModifiers.verticalScroll(PaddingModifiers.paddingValues(InsetModifiers.systemBarsPadding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F)), 0.0F, 40.0F, 0.0F, 0.0F, 13), scrollState, false, 14);
-            ColumnMeasurePolicy2 scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int scrollKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap scrollLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier scrollModifier = ScrollModifiers.verticalScroll(PaddingModifiers.padding(InsetModifiers.systemBarsPadding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F)), 0.0F, 40.0F, 0.0F, 0.0F, 13), scrollState, false, 14);
+            MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap scrollLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = ComposedModifier.materialize(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -332,17 +347,17 @@ public abstract class LoadingComposables {
             // Queue button, shown until the task is queued
             if (!queued) {
                 composer.startReplaceGroup(-709309302);
-                Modifier queueModifier = SizeModifiers.dimensions(PaddingModifiers.paddingValues(new AlignmentElement(centerHorizontally), 0.0F, 10.0F, 0.0F, 60.0F, 5), 200.0F, 44.0F);
-                PackedColor[] gradientColors = new PackedColor[2];
+                Modifier queueModifier = SizeModifiers.size(PaddingModifiers.padding(new AlignmentElement(centerHorizontally), 0.0F, 10.0F, 0.0F, 60.0F, 5), 200.0F, 44.0F);
+                Object[] gradientColors = new PackedColor[2];
                 long startColor = ColorUtils2.colorFromLong(4294956356L);
-                gradientColors[0] = new PackedColor(startColor);
+                gradientColors[0] = PackedColor.box(startColor);
                 long endColor = ColorUtils2.colorFromLong(4294950656L);
-                gradientColors[1] = new PackedColor(endColor);
+                gradientColors[1] = PackedColor.box(endColor);
                 Modifier queueButton = PurchaseComponentsKt.clickable(BackgroundModifier.backgroundBrush(queueModifier, Shadows.linearGradient(14, 0.0F, CollectionUtils.listOf(gradientColors)), DpValue.roundedCorner(8.0F), 4), false, null, null, null, onCancel,
                         15);
-                IntrinsicMeasurePolicy2 queuePolicy = BoxFactory.boxMeasurePolicy(Alignments.boxAlignment, false);
-                int queueKeyHash = Long.hashCode(composer.compoundKeyHash);
-                PersistentHashMap queueLocalMap = composer.getCurrentCompositionLocalMap();
+                MeasurePolicy queuePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
+                int queueKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap queueLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier queueMaterialized = ComposedModifier.materialize(composer, queueButton);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -354,11 +369,11 @@ public abstract class LoadingComposables {
                 ComposeSlot.set(composer, setLocalMap, queueLocalMap);
                 MiscUtils3.setCompositeKeyHash(queueKeyHash, composer, setKeyHash, composer);
                 ComposeSlot.set(composer, setModifier, queueMaterialized);
-                String queueText = ViewElevationUtils.stringResource(composer, R.string.ai_core_first_queuing);
+                String queueText = StringResources_androidKt.stringResource(R.string.ai_core_first_queuing, composer, 0);
                 long textColor = ColorUtils2.colorFromLong(4287312384L);
-                long textSize = TextUnits.sp(14);
+                long textSize = TextUnitKt.getSp(14);
                 BoxBias textAlignment = Alignments.centerInBox;
-                SearchFunctionLayout.text(queueText, SizeModifiers.heightIn(PaddingModifiers.paddingSymmetric(BoxAlignmentModifier.INSTANCE.align(emptyModifier, textAlignment), 10.0F, 0.0F, 2), 0.0F, 44.0F, 1), textColor, textSize, null, 0L, 3, 0L, 0,
+                SearchFunctionLayout.text(queueText, SizeModifiers.heightIn(PaddingModifiers.paddingSymmetric(BoxScopeInstance.INSTANCE.align(emptyModifier, textAlignment), 10.0F, 0.0F, 2), 0.0F, 44.0F, 1), textColor, textSize, null, 0L, 3, 0L, 0,
                         false, 0, null, 0L, new AllRange(), composer, 3456, 1572864, 65008);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -376,12 +391,12 @@ public abstract class LoadingComposables {
         }
         // On a non-null scope, the block stored here re-invokes this function with the same
         // arguments when it is recomposed.
-        EventDispatcher3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures actualModifier and the caller's original changed and
             // defaults, not dirty. A restart re-runs with the same default handling as the first
             // call.
-            scope.block = new LoadingPageRestart(actualModifier, type, cacheState, showIndicator, queued, onCancel, onDismiss, changed, defaults);
+            scope.updateScope(new LoadingPageRestart(actualModifier, type, cacheState, showIndicator, queued, onCancel, onDismiss, changed, defaults));
         }
     }
 
@@ -393,7 +408,7 @@ public abstract class LoadingComposables {
         // recomposition unless it is forced.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Object remembered = composer.rememberedValue();
-            if (remembered == DefaultConstantHolder.defaultConstant) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new RemoteConfigContinuation((byte) 0);
                 composer.updateRememberedValue(remembered);
             }
@@ -401,9 +416,9 @@ public abstract class LoadingComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DisplayUpdater2(modifier, changed, (byte) 0);
+            scope.updateScope(new DisplayUpdater2(modifier, changed, (byte) 0));
         }
     }
 
@@ -420,17 +435,17 @@ public abstract class LoadingComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModalActionDialogContent(onDismissRequest, onConfirm, changed, (byte) 1);
+            scope.updateScope(new ModalActionDialogContent(onDismissRequest, onConfirm, changed, (byte) 1));
         }
     }
 
     public static final void MuscleUi(Modifier modifier, MuscleSelectorState state, int mode, Composer parentComposer, int changed) {
-        NodeSetter setModifier = NodeSetters.setModifier;
-        NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-        NodeSetter setLocalMap = NodeSetters.setLocalMap;
-        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         state.getClass();
         MutableStateFlow sliderValue = state.lazyMaterialTypes;
         AnimatedValue2 loadingState = state.loadingState;
@@ -450,7 +465,7 @@ public abstract class LoadingComposables {
             // decides.
             int stateChanged = stateDirty != 32 && !composer.changedInstance(state) ? 0 : 1;
             Object rememberedEffect = composer.rememberedValue();
-            EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (stateChanged != 0 || rememberedEffect == emptyMarker) {
                 rememberedEffect = new SuspendAction2(state, null, (byte) 14);
                 composer.updateRememberedValue(rememberedEffect);
@@ -458,19 +473,19 @@ public abstract class LoadingComposables {
             // The effect is keyed on state, so a new state instance cancels the old coroutine and
             // starts another.
             ComposeHelpers4.launchedEffect(composer, (Function2) rememberedEffect, state);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Shape2 rectangle = RectShapes.RECTANGLE;
-            VerticalArrangement top = Arrangements.top;
-            NodeFactory constructor = LayoutNodes.CONSTRUCTOR;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Mode 1 stacks the material list, toolbar and muscle row in a box. Every other mode
             // puts the toolbar first, then a column with the muscle list, a divider and the
             // material list.
             if (mode == 1) {
                 composer.startReplaceGroup(-896450079);
                 Modifier panelModifier = BackgroundModifier.background(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), ColorResources.colorResource(composer, R.color.controller_bg_color), rectangle);
-                IntrinsicMeasurePolicy2 panelPolicy = BoxFactory.boxMeasurePolicy(Alignments.overlayAlignment, false);
-                int panelKeyHash = Long.hashCode(composer.compoundKeyHash);
-                PersistentHashMap panelLocalMap = composer.getCurrentCompositionLocalMap();
+                MeasurePolicy panelPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.overlayAlignment, false);
+                int panelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap panelLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier panelMaterialized = ComposedModifier.materialize(composer, panelModifier);
                 UiNodeHolder.COMPANION.getClass();
                 composer.startReusableNode();
@@ -484,9 +499,9 @@ public abstract class LoadingComposables {
                 MiscUtils3.setCompositeKeyHash(panelKeyHash, composer, setKeyHash, composer);
                 ComposeSlot.set(composer, setModifier, panelMaterialized);
                 Modifier columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-                ColumnMeasurePolicy2 columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.centerHorizontally, composer, 48);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                PersistentHashMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
+                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifier.materialize(composer, columnModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -528,10 +543,10 @@ public abstract class LoadingComposables {
             } else {
                 composer.startReplaceGroup(-895219751);
                 Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                HorizontalBias start = Alignments.start;
-                ColumnMeasurePolicy2 columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                PersistentHashMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                Alignment.Horizontal start = Alignment.Companion.getStart();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifier.materialize(composer, columnModifier);
                 UiNodeHolder.COMPANION.getClass();
                 composer.startReusableNode();
@@ -565,9 +580,9 @@ public abstract class LoadingComposables {
                 }
                 SliderToolbar(toolbarModifier, enabled, isMan, onSwitchMode, sizeState, value, (Function1) (MethodRefBase) rememberedSlider, composer, 6);
                 Modifier listModifier = BackgroundModifier.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), ColorResources.colorResource(composer, R.color.controller_bg_color), rectangle);
-                ColumnMeasurePolicy2 listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-                int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-                PersistentHashMap listLocalMap = composer.getCurrentCompositionLocalMap();
+                MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                int listKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier listMaterialized = ComposedModifier.materialize(composer, listModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -581,16 +596,16 @@ public abstract class LoadingComposables {
                 ComposeSlot.set(composer, setModifier, listMaterialized);
                 MuscleUiKt.muscleColumn(null, muscleSource, composer, 64);
                 Spacers.spacer(composer, BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 1.0F), ColorUtils2.colorFromInt(252647210), rectangle));
-                MaterialTypeUi.materialTypeList(PaddingModifiers.paddingValues(emptyModifier, 0.0F, 6.0F, 0.0F, 24.0F, 5), materialSource, composer, 70);
+                MaterialTypeUi.materialTypeList(PaddingModifiers.padding(emptyModifier, 0.0F, 6.0F, 0.0F, 24.0F, 5), materialSource, composer, 70);
                 // As in the other branch, two nodes and the replace group are closed here.
                 GroupHelpers.endNodes(composer, true, true, false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ColorListCapture(modifier, state, mode, changed, (byte) 10);
+            scope.updateScope(new ColorListCapture(modifier, state, mode, changed, (byte) 10));
         }
     }
 
@@ -608,32 +623,32 @@ public abstract class LoadingComposables {
             // semantics block is rebuilt only then.
             int enabledChanged = enabledDirty == 32 ? 1 : 0;
             Object rememberedSemantics = composer.rememberedValue();
-            EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (enabledChanged != 0 || rememberedSemantics == emptyMarker) {
                 rememberedSemantics = new ActionDispatcher5((byte) 19, enabled);
                 composer.updateRememberedValue(rememberedSemantics);
             }
             Modifier semanticsModifier = SemanticsModifiers.semantics(rowModifier, (Function1) rememberedSemantics);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, semanticsModifier);
             UiNodeHolder.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSlot.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-            ComposeSlot.set(composer, NodeSetters.setLocalMap, localMap);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            ComposeSlot.set(composer, NodeSetters.setCompositeKeyHash, keyHashValue);
-            ComposeSlot.reconcileKeyHash(composer);
-            ComposeSlot.set(composer, NodeSetters.setModifier, materialized);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            ComposeSlot.reconcile(composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            Modifier emptyModifier = Modifier.Companion;
             Modifier sliderModifier = PaddingModifiers.paddingSymmetric(MiscUtils3.weight(1.0F, true, SizeModifiers.fillMaxHeight(emptyModifier, 1.0F)), 18.0F, 0.0F, 2);
-            String label = ViewElevationUtils.stringResource(composer, sizeMode ? R.string.label_size : R.string.label_opacit);
+            String label = StringResources_androidKt.stringResource(sizeMode ? R.string.label_size : R.string.label_opacit, composer, 0);
             // The slider handler captures both enabled and onValueChange. It is rebuilt when
             // either slot reads "different", where 1048576 is onValueChange reported changed.
             int sliderChanged = (enabledDirty == 32 ? 1 : 0) | ((0x380000 & dirty) == 1048576 ? 1 : 0);
@@ -646,22 +661,22 @@ public abstract class LoadingComposables {
             // and value (argument 5). labeledSlider takes those two at the same positions, so its
             // slots line up without shifting. Reordering either call's arguments breaks this.
             SliderComposables.labeledSlider(sliderModifier, label, null, null, sliderState, value, 0L, null, (TernaryInvoker) rememberedSlider, null, null, composer, dirty & 0x7e000, 1740);
-            Spacers.spacer(composer, BackgroundModifier.background(PaddingModifiers.paddingValues(SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 1.0F), 1.0F), 0.0F, 16.0F, 0.0F, 8.0F, 5), ColorUtils2.colorFromInt(437196586), RectShapes.RECTANGLE));
+            Spacers.spacer(composer, BackgroundModifier.background(PaddingModifiers.padding(SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 1.0F), 1.0F), 0.0F, 16.0F, 0.0F, 8.0F, 5), ColorUtils2.colorFromInt(437196586), RectShapes.RECTANGLE));
             // The icon reflects sizeMode. Its click runs onSwitchMode only while enabled is true.
             IconImage.image(PaintFactory.painterResource(sizeMode ? R.drawable.ic_bb_erase_selected : R.drawable.ic_bb_erase_unselected, composer, 0), null,
-                    SizeModifiers.size(PaddingModifiers.paddingAll(PurchaseComponentsKt.clickable(emptyModifier, enabled, null, null, null, onSwitchMode, 14), 10.0F), 24.0F), null, null, 0.0F, null, composer,
+                    SizeModifiers.size(PaddingModifiers.padding(PurchaseComponentsKt.clickable(emptyModifier, enabled, null, null, null, onSwitchMode, 14), 10.0F), 24.0F), null, null, 0.0F, null, composer,
                     Painter.$stable | 0x30, 120);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DisplayUpdater(modifier, enabled, sizeMode, onSwitchMode, sliderState, value, onValueChange, changed);
+            scope.updateScope(new DisplayUpdater(modifier, enabled, sizeMode, onSwitchMode, sliderState, value, onValueChange, changed));
         }
     }
 
-    public static final void GradientTextList(List list, int selectedIndex, long textSize, long selectedTextSize, long textColor, long selectedTextColor, Function1 onSelect, ComposableLambda3 content, Modifier modifier, float spacing,
+    public static final void GradientTextList(List list, int selectedIndex, long textSize, long selectedTextSize, long textColor, long selectedTextColor, Function1 onSelect, ComposableLambda content, Modifier modifier, float spacing,
             Composer parentComposer, int changed, int changed1) {
         onSelect.getClass();
         ComposerImpl composer = (ComposerImpl) parentComposer;
@@ -673,9 +688,9 @@ public abstract class LoadingComposables {
         // previously converted value.
         boolean textSizeChanged = composer.changed(textSizeKey);
         Object rememberedTextSize = composer.rememberedValue();
-        EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+        Object emptyMarker = Composer.Companion.getEmpty();
         if (textSizeChanged || rememberedTextSize == emptyMarker) {
-            rememberedTextSize = androidx.compose.runtime.c.f(density.spToPx(textSize));
+            rememberedTextSize = SnapshotStateKt.mutableStateOf(density.spToPx(textSize), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedTextSize);
         }
         composer.endReplaceGroup();
@@ -687,7 +702,7 @@ public abstract class LoadingComposables {
         boolean selectedTextSizeChanged = composer.changed(selectedTextSizeKey);
         Object rememberedSelectedTextSize = composer.rememberedValue();
         if (selectedTextSizeChanged || rememberedSelectedTextSize == emptyMarker) {
-            rememberedSelectedTextSize = androidx.compose.runtime.c.f(density.spToPx(selectedTextSize));
+            rememberedSelectedTextSize = SnapshotStateKt.mutableStateOf(density.spToPx(selectedTextSize), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedSelectedTextSize);
         }
         composer.endReplaceGroup();
@@ -700,12 +715,12 @@ public abstract class LoadingComposables {
                 true, composer,
                 changed & 0x70 | 0xc00c00 | changed & 0x380 | shiftedChanged & 0xe000 | shiftedChanged & 0x70000 | changed1 << 18 & 0x380000
                 | changed1 << 21 & 0xe000000);
-        EventDispatcher3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // No restart scope means there is nothing to re-invoke, so no block is stored.
         if (scope == null) {
             return;
         }
-        scope.block = new GradientTextListRestart(list, selectedIndex, textSize, selectedTextSize, textColor, selectedTextColor, onSelect, content, modifier, spacing, changed, changed1);
+        scope.updateScope(new GradientTextListRestart(list, selectedIndex, textSize, selectedTextSize, textColor, selectedTextColor, onSelect, content, modifier, spacing, changed, changed1));
     }
 
     public static final void TipCard(TipItem tipItem, Painter painter, Composer parentComposer, int changed) {
@@ -732,9 +747,9 @@ public abstract class LoadingComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TipCardRestart(tipItem, painter, changed, (byte) 0);
+            scope.updateScope(new TipCardRestart(tipItem, painter, changed, (byte) 0));
         }
     }
 
@@ -752,7 +767,7 @@ public abstract class LoadingComposables {
             Context context = (Context) composer.consume(CompositionLocals2.LOCAL_CONTEXT);
             Resources resources = (Resources) composer.consume(CompositionLocals2.LOCAL_RESOURCES);
             Object rememberedTips = composer.rememberedValue();
-            EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (rememberedTips == emptyMarker) {
                 // The tip strings are read once and remembered without a key. Later resource
                 // changes within this composition are not picked up.
@@ -815,7 +830,7 @@ public abstract class LoadingComposables {
             Object rememberedPressed = composer.rememberedValue();
             // A new pager state gets a fresh pressed holder starting at false.
             if (pagerChanged || rememberedPressed == emptyMarker) {
-                rememberedPressed = androidx.compose.runtime.c.f(Boolean.FALSE);
+                rememberedPressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedPressed);
             }
             MutableState pressed = (MutableState) rememberedPressed;
@@ -832,7 +847,7 @@ public abstract class LoadingComposables {
             // flips.
             ComposeHelpers4.launchedEffectTwoKeys(pagerState, pressedValue, (Function2) rememberedAutoScroll, composer);
             Painter placeholder = PaintFactory.painterResource(R.drawable.ic_ai_core_placeholder, composer, 0);
-            Modifier pagerModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            Modifier pagerModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean pressedChanged = composer.changed(pressed);
             Object rememberedPointer = composer.rememberedValue();
             if (pressedChanged || rememberedPointer == emptyMarker) {
@@ -851,9 +866,9 @@ public abstract class LoadingComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoadingTipsState(height, type, changed);
+            scope.updateScope(new LoadingTipsState(height, type, changed));
         }
     }
 

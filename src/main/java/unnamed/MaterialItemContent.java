@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -130,7 +131,7 @@ public final class MaterialItemContent implements Callback2 {
                     BoxAlignment contentAlignment = Alignments.content;
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                     int keyHash = Long.hashCode(stickerComposer.getCompoundKeyHash());
-                    LocalValueMap localMap = stickerComposer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = stickerComposer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(stickerComposer, modifierCompanion);
                     // Node emission must stay in this order. Start the reusable node, then create
                     // it when inserting or reuse it otherwise. Next set measure policy, locals and
@@ -214,7 +215,7 @@ public final class MaterialItemContent implements Callback2 {
                         Modifier gradientModifier = BackgroundModifier2.backgroundBrush(badgeModifier, new GradientBrush(colorList, null, 0L, 9187343241974906880L), Shapes.rectangle, 4);
                         MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.badgeContent, false);
                         int badgeKeyHash = Long.hashCode(stickerComposer.getCompoundKeyHash());
-                        LocalValueMap badgeLocalMap = stickerComposer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap badgeLocalMap = stickerComposer.getCurrentCompositionLocalMap();
                         Modifier badgeBoxModifier = ComposedModifierKt.materializeModifier(stickerComposer, gradientModifier);
                         stickerComposer.startReusableNode();
                         if (stickerComposer.getInserting()) {

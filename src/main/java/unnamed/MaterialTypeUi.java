@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -65,14 +77,14 @@ public abstract class MaterialTypeUi {
             ValueState animatedState = AnimationUtils.animateFloat(albumSelectionState, 10.0F, null, null, groupId, index >> 3 & 14 | 1572912, 30);
             int selectedIndex = ((Number) factory22.invoke()).intValue();
             Object rememberedValue = groupId.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = RuntimeUtils.rememberScope(groupId);
                 groupId.updateRememberedValue(rememberedValue);
             }
             CoroutineScope updatedLifecycle = (CoroutineScope) rememberedValue;
-            MutableState rememberUpdatedState = androidx.compose.runtime.c.g(binaryInvoker, groupId);
-            MutableState rememberUpdatedState2 = androidx.compose.runtime.c.g(function12, groupId);
+            MutableState rememberUpdatedState = SnapshotStateKt.rememberUpdatedState(binaryInvoker, groupId, 0);
+            MutableState rememberUpdatedState2 = SnapshotStateKt.rememberUpdatedState(function12, groupId, 0);
             Object rememberedValue2 = groupId.rememberedValue();
             if (rememberedValue2 == empty) {
                 // This is remembered once with no keys. It therefore reads binaryInvoker and
@@ -86,8 +98,8 @@ public abstract class MaterialTypeUi {
             Modifier rowModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 24.0F, 0.0F, 2);
             float spacing = ((DimensionValue) animatedState.getValue()).value;
             SpacedArrangement horizontalOrVertical = new SpacedArrangement(spacing, true, new SpacingAlignment((byte) 12));
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            Insets2 insets2 = PaddingModifiers.paddingValues(2, 20.0F, 0.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            PaddingValues insets2 = PaddingModifiers.paddingValues(2, 20.0F, 0.0F);
             // The item content is rebuilt when the selected index or the list instance changes, or
             // when function1's slot reports "changed" (2048 within mask 7168).
             boolean changed = groupId.changed(selectedIndex) | groupId.changedInstance(list) | (index & 7168) == 2048;
@@ -103,11 +115,11 @@ public abstract class MaterialTypeUi {
         } else {
             groupId.skipToGroupEnd();
         }
-        EventDispatcher3 scopeUpdateScope = groupId.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = groupId.endRestartGroup();
         // A scope is returned only when the body read observable state. The callback re-runs this
         // function with the same arguments.
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.callback = new ListRecomposeCallback(modifier, albumSelectionState, factory2, function1, function12, factory22, binaryInvoker, i);
+            scopeUpdateScope.updateScope(new ListRecomposeCallback(modifier, albumSelectionState, factory2, function1, function12, factory22, binaryInvoker, i));
         }
     }
 
@@ -120,7 +132,7 @@ public abstract class MaterialTypeUi {
         if (groupId.shouldExecute((num & 19) != 18, num & 1)) {
             AlbumSelectionState strGroup = materialPresenter.range;
             int presenterBits = num & 112;
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Each function reference is rebuilt when the presenter changes, so no reference stays
             // bound to an old presenter instance.
             boolean invalid = presenterBits == 32 || groupId.changedInstance(materialPresenter);
@@ -164,9 +176,9 @@ public abstract class MaterialTypeUi {
         } else {
             groupId.skipToGroupEnd();
         }
-        EventDispatcher3 scopeUpdateScope = groupId.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = groupId.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.callback = new ComposeContentLambda7(modifier, materialPresenter, i, (byte) 9);
+            scopeUpdateScope.updateScope(new ComposeContentLambda7(modifier, materialPresenter, i, (byte) 9));
         }
     }
 
@@ -191,21 +203,21 @@ public abstract class MaterialTypeUi {
         }
         if (groupId.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier scaffold = PaddingModifiers.padding(companion, 10.0F, 4.0F);
+            Modifier scaffold = PaddingModifiers.paddingSymmetric(companion, 10.0F, 4.0F);
             // A selected label is not clickable.
             boolean enabled = !selected;
             // The click action is rebuilt only when factory2's slot reports "changed".
             boolean invalid = (i3 & 7168) == 2048;
             Object pack = groupId.rememberedValue();
-            if (invalid || pack == ComposerCompanion.EMPTY) {
+            if (invalid || pack == Composer.Companion.getEmpty()) {
                 pack = new DeferredListAction(factory2, (byte) 20);
                 groupId.updateRememberedValue(pack);
             }
             Modifier clickModifier = PurchaseComponentsKt.applySemanticsModifier(scaffold, enabled, null, null, null, (Function0) pack, 14);
-            LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(groupId.compoundKeyHash);
-            LocalMap localMap = groupId.getCurrentCompositionLocalMap();
-            Modifier modifierPw = DragGestures.withRememberedModifier(groupId, clickModifier);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = Long.hashCode(groupId.getCompoundKeyHash());
+            CompositionLocalMap localMap = groupId.getCurrentCompositionLocalMap();
+            Modifier modifierPw = ComposedModifierKt.materializeModifier(groupId, clickModifier);
             // A new node is created only while inserting; otherwise the existing one is reused.
             // The setters below must run in both cases, so the node always gets the current
             // policy, locals, key and modifier.
@@ -215,23 +227,23 @@ public abstract class MaterialTypeUi {
             } else {
                 groupId.useNode();
             }
-            NodeUpdater.set(groupId, NodeSetters.setMeasurePolicy, measurePolicy);
-            NodeUpdater.set(groupId, NodeSetters.setLocalMap, localMap);
+            ComposeSlot.set(groupId, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(groupId, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            NodeUpdater.set(groupId, NodeSetters.setKeyHash, keyHash);
-            NodeUpdater.updateKeyHash(groupId);
-            NodeUpdater.set(groupId, NodeSetters.setModifier, modifierPw);
+            ComposeSlot.set(groupId, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSlot.reconcile(groupId);
+            ComposeSlot.set(groupId, ComposeUiNode.Companion.getSetModifier(), modifierPw);
             String name = LanguageText.resolve(materialTypeBean.getLanguageBean_p6QMTuA());
             // A missing localized name shows as an empty label rather than failing.
             String title = name == null ? "" : name;
-            TextComposables.text(title, null, selected ? Colors.fromArgb(4282217471L) : Colors.fromArgb(3423541034L), null, TextUnits.sp(12), FontWeights.medium, 0L, null, 0L, 0,
+            TextComposables.text(title, null, selected ? Colors.fromArgb(4282217471L) : Colors.fromArgb(3423541034L), null, TextUnitKt.getSp(12), FontWeights.medium, 0L, null, 0L, 0,
                     false, 0, 0, null, null, groupId, 1597440, 0, 262058);
             // Both branches open a replace group with distinct keys. Toggling showDot then swaps
             // whole groups instead of misaligning the remembered slots.
             if (showDot) {
                 groupId.startReplaceGroup(2109088973);
-                TwoAxisAlignment dotAlignment = Alignments.topEnd;
-                Spacers.spacer(groupId, Backgrounds.background(SizeModifiers.size(OffsetModifiers.offset(BoxScopeImpl.INSTANCE.align(companion, dotAlignment), 5.0F, 0.0F, 2), 4.0F), ColorPalette.red, Shapes.circle));
+                Alignment dotAlignment = Alignment.Companion.getTopEnd();
+                Spacers.spacer(groupId, Backgrounds.background(SizeModifiers.size(OffsetModifiers.offset(BoxScopeInstance.INSTANCE.align(companion, dotAlignment), 5.0F, 0.0F, 2), 4.0F), ColorPalette.red, Shapes.circle));
                 groupId.endReplaceGroup();
             } else {
                 groupId.startReplaceGroup(2109398415);
@@ -242,9 +254,9 @@ public abstract class MaterialTypeUi {
         } else {
             groupId.skipToGroupEnd();
         }
-        EventDispatcher3 scopeUpdateScope = groupId.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = groupId.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.callback = new MaterialItemContent(materialTypeBean, showDot, selected, factory2, i);
+            scopeUpdateScope.updateScope(new MaterialItemContent(materialTypeBean, showDot, selected, factory2, i));
         }
     }
 
@@ -259,9 +271,9 @@ public abstract class MaterialTypeUi {
         } else {
             groupId.skipToGroupEnd();
         }
-        EventDispatcher3 scopeUpdateScope = groupId.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = groupId.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.callback = new ContentLambda2(modifier2, deleteObjectPage, index, changedFlags, (byte) 20);
+            scopeUpdateScope.updateScope(new ContentLambda2(modifier2, deleteObjectPage, index, changedFlags, (byte) 20));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -44,7 +45,7 @@ public final class MaterialViewModel extends AppComponent implements SearchScope
         this.clickThrottler = new Throttler(3);
         ComponentFactory2 componentFactory = new ComponentFactory2(this, (byte) 1);
         this.extraComponent = new LazyValue2(componentFactory, null);
-        this.selectedIndex = androidx.compose.runtime.c.b(Integer.MIN_VALUE);
+        this.selectedIndex = SnapshotIntStateKt.mutableIntStateOf(Integer.MIN_VALUE);
         this.materialTypes = CollectionUtils.listOfArray(new Integer[]{1, 2, 3, 4, 5, 6});
         ComponentFactory2 queriesFactory = new ComponentFactory2(this, (byte) 2);
         this.queries = new LazyValue2(queriesFactory, null);

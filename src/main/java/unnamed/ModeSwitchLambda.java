@@ -34,7 +34,7 @@ public final class ModeSwitchLambda implements Function3 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             boolean changed = composerImpl.changed(state);
             Object action = composerImpl.rememberedValue();
-            if (changed || action == ComposerCompanion.EMPTY) {
+            if (changed || action == Composer.Companion.getEmpty()) {
                action = new StateCallback(state, (byte) 1);
                composerImpl.updateRememberedValue(action);
             }
@@ -45,14 +45,14 @@ public final class ModeSwitchLambda implements Function3 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             boolean changed = composerImpl.changed(state);
             Object firstAction = composerImpl.rememberedValue();
-            if (changed || firstAction == ComposerCompanion.EMPTY) {
+            if (changed || firstAction == Composer.Companion.getEmpty()) {
                firstAction = new StateCallback(state, (byte) 2);
                composerImpl.updateRememberedValue(firstAction);
             }
             Function0 first = (Function0) firstAction;
             boolean changedAgain = composerImpl.changed(state);
             Object secondAction = composerImpl.rememberedValue();
-            if (changedAgain || secondAction == ComposerCompanion.EMPTY) {
+            if (changedAgain || secondAction == Composer.Companion.getEmpty()) {
                secondAction = new StateCallback(state, (byte) 3);
                composerImpl.updateRememberedValue(secondAction);
             }
@@ -63,7 +63,7 @@ public final class ModeSwitchLambda implements Function3 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             boolean changed = composerImpl.changed(state);
             Object action = composerImpl.rememberedValue();
-            if (changed || action == ComposerCompanion.EMPTY) {
+            if (changed || action == Composer.Companion.getEmpty()) {
                action = new StateCallback(state, (byte) 6);
                composerImpl.updateRememberedValue(action);
             }

@@ -68,7 +68,7 @@ public final class ModeSwitchLambda2 implements Function2 {
                     if (composer.shouldExecute(shouldRender, force)) {
                         long size = DpSizeUtil.of(density.toDp((int) (this.packedArg >> 32)),
                                 density.toDp((int) (0xffffffffL & this.packedArg)));
-                        Modifier modifier = GraphicsLayers.layer(SizeModifiers.sizeOf(EmptyModifier.EMPTY, size),
+                        Modifier modifier = GraphicsLayers.layer(SizeModifiers.size(Modifier.Companion, size),
                                 0.0F, 0.0F, ((Number) scale.getValue()).floatValue(),
                                 ((Number) graphicsDensity.getValue()).floatValue(), 0.0F, 0.0F, 0L, null, false, 0L,
                                 0L, 1048555);
@@ -77,7 +77,7 @@ public final class ModeSwitchLambda2 implements Function2 {
                         Object remembered = composer.rememberedValue();
                         // The combined callback is rebuilt only when the long-click or
                         // double-click handler changes. onOptionClick is passed as is.
-                        if (callbacksChanged || remembered == DefaultConstantHolder.EMPTY) {
+                        if (callbacksChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ModeSwitchCallback(onOptionLongClick, onOptionDoubleClick);
                             composer.updateRememberedValue(remembered);
                         }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function2;
@@ -67,7 +78,7 @@ public abstract class MosaicEditorUtils {
             boolean zH = composerImpl2.changedInstance(viewModel);
             Object objM = composerImpl2.rememberedValue();
             composerImpl = composerImpl2;
-            AppInitializer3 appInitializer3 = ComposerCompanion.defaultConstant;
+            Object appInitializer3 = Composer.Companion.getEmpty();
             // The stored lambda is rebuilt only when the view-model check is true or the slot
             // still holds the default constant; otherwise the stored one is reused.
             if (zH || objM == appInitializer3) {
@@ -95,9 +106,9 @@ public abstract class MosaicEditorUtils {
         }
         // Runs after both branches, so a skipped pass still registers the callback with the
         // caller's original flags.
-        EventDispatcher3 eventDispatcher3S = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3S = composerImpl.endRestartGroup();
         if (eventDispatcher3S != null) {
-            eventDispatcher3S.callback = new RecomposeCallback(modifier, viewModel, i, (byte) 0);
+            eventDispatcher3S.updateScope(new RecomposeCallback(modifier, viewModel, i, (byte) 0));
         }
     }
 
@@ -122,22 +133,22 @@ public abstract class MosaicEditorUtils {
         // bit 1 is clear.
         if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             Modifier modifierD = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-            ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.columnPolicy(ArrangementSpecs.betweenSpec, Alignment3.startAlignment, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementSpecs.betweenSpec, Alignment3.startAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierF = DragGestures.materializeModifier(composerImpl, modifierD);
-            ComposeUiNode.R.getClass();
+            CompositionLocalMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, modifierD);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.setMeasurePolicy, columnPolicy);
-            ComposeSlot.set(composerImpl, AppHelper.setLocalMap, persistentHashMapL);
-            ComposeSlot.set(composerImpl, AppHelper.setKeyHash, Integer.valueOf(hashCode));
-            ComposeSlot.flushUpdates(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.setModifier, modifierF);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), persistentHashMapL);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierF);
             SaveableStateHolder saveableStateHolderG = ComposeSlotUtils.rememberStateHolder(composerImpl);
             if (i == 0) {
                 composerImpl.startReplaceGroup(1870383908);
@@ -169,9 +180,9 @@ public abstract class MosaicEditorUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3S = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3S = composerImpl.endRestartGroup();
         if (eventDispatcher3S != null) {
-            eventDispatcher3S.callback = new ListRecomposeCallback(modifier, viewModel, i, i2, (byte) 24);
+            eventDispatcher3S.updateScope(new ListRecomposeCallback(modifier, viewModel, i, i2, (byte) 24));
         }
     }
 
@@ -191,29 +202,29 @@ public abstract class MosaicEditorUtils {
         int i2 = i | (composerImpl.changedInstance(animatedValue) ? 32 : 16) | (composerImpl.changed(z) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024);
         // 1171 is 1024|128|16|2|1; the body is skipped only at 1170.
         if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
-            Modifier modifierK = PaddingModifiers.paddingAll(PurchaseComponentsKt.clickable(SizeModifiers.size(modifier, 40.0f), !z, null, null, null, function0, 14), 5.0f);
-            BoxLayoutPolicy boxPolicy = BoxFactory.boxPolicy(Alignment3.centerAlignment, false);
+            Modifier modifierK = PaddingModifiers.padding(PurchaseComponentsKt.clickable(SizeModifiers.size(modifier, 40.0f), !z, null, null, null, function0, 14), 5.0f);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierF = DragGestures.materializeModifier(composerImpl, modifierK);
-            ComposeUiNode.R.getClass();
+            CompositionLocalMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, modifierK);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.setMeasurePolicy, boxPolicy);
-            ComposeSlot.set(composerImpl, AppHelper.setLocalMap, persistentHashMapL);
-            ComposeSlot.set(composerImpl, AppHelper.setKeyHash, Integer.valueOf(hashCode));
-            ComposeSlot.flushUpdates(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.setModifier, modifierF);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), persistentHashMapL);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierF);
             Painter painterD = PaintFactory.painterResource(animatedValue.getIconRes(), composerImpl, 0);
             Modifier modifierFill = SizeModifiers.fillMaxSize(modifier, 1.0f);
             CacheStateIcons.image(painterD, null, ModifierClips.clipToBounds(BorderModifiers.border(ShadowModifiers.shadow(modifierFill, 2.0f, ShapeKt.defaultShape, false, 24), 2.0f, z ? ColorTokens2.selectedBorder : PackedColor.unselectedBorder, ShapeKt.defaultShape)), null, null, 0.0f, null, composerImpl, Painter.$stable | 48, 120);
             if (animatedValue.isMarked()) {
                 composerImpl.startReplaceGroup(1384943899);
-                CacheStateIcons.image(PaintFactory.painterResource(R.drawable.ic_pe_done_mark, composerImpl, 0), null, LayoutUtils.offset(SizeModifiers.size(EmptyModifier.instance, 14.0f), 5.0f, -5.0f), null, null, 0.0f, null, composerImpl, Painter.$stable | 432, 120);
+                CacheStateIcons.image(PaintFactory.painterResource(R.drawable.ic_pe_done_mark, composerImpl, 0), null, LayoutUtils.offset(SizeModifiers.size(Modifier.Companion, 14.0f), 5.0f, -5.0f), null, null, 0.0f, null, composerImpl, Painter.$stable | 432, 120);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1385230277);
@@ -223,9 +234,9 @@ public abstract class MosaicEditorUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3S = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3S = composerImpl.endRestartGroup();
         if (eventDispatcher3S != null) {
-            eventDispatcher3S.callback = new PhotoCallbackLambda(modifier, animatedValue, z, function0, i, (byte) 11);
+            eventDispatcher3S.updateScope(new PhotoCallbackLambda(modifier, animatedValue, z, function0, i, (byte) 11));
         }
     }
 
@@ -245,7 +256,7 @@ public abstract class MosaicEditorUtils {
             ListScrollState listState = ColorSchemeProvider.rememberListState(0, 0, composerImpl2, 0, 3);
             boolean zF = composerImpl2.changedInstance(viewModel) | composerImpl2.changed(listState);
             Object objM = composerImpl2.rememberedValue();
-            AppInitializer3 appInitializer3 = ComposerCompanion.defaultConstant;
+            Object appInitializer3 = Composer.Companion.getEmpty();
             if (zF || objM == appInitializer3) {
                 objM = new SuspendAction2(viewModel, listState, null, (byte) 12);
                 composerImpl2.updateRememberedValue(objM);
@@ -260,10 +271,10 @@ public abstract class MosaicEditorUtils {
             }
             CoroutineScope scope = (CoroutineScope) objM2;
             // The row always fills the width of an empty modifier; the passed modifier is only kept for recomposition.
-            modifier2 = EmptyModifier.instance;
+            modifier2 = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier2, 1.0f), 0.0f, 10.0f, 1);
             SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(16.0f, true, new ArrangementAlignment((byte) 12));
-            Insets2 insets = PaddingModifiers.symmetricInsets(2, 16.0f, 0.0f);
+            PaddingValues insets = PaddingModifiers.paddingValues(2, 16.0f, 0.0f);
             boolean z2 = (i3 & 112) == 32 || ((i3 & 64) != 0 && composerImpl2.changedInstance(viewModel));
             boolean z3 = composerImpl2.changedInstance(scope) | z2 | composerImpl2.changed(listState);
             Object objM3 = composerImpl2.rememberedValue();
@@ -278,9 +289,9 @@ public abstract class MosaicEditorUtils {
             // it unchanged.
             modifier2 = modifier;
         }
-        EventDispatcher3 eventDispatcher3S = composerImpl2.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3S = composerImpl2.endRestartGroup();
         if (eventDispatcher3S != null) {
-            eventDispatcher3S.callback = new RecomposeCallback(modifier2, viewModel, i, (byte) 1);
+            eventDispatcher3S.updateScope(new RecomposeCallback(modifier2, viewModel, i, (byte) 1));
         }
     }
 
@@ -304,40 +315,40 @@ public abstract class MosaicEditorUtils {
             i3 |= composerImpl2.changed(i) ? 32 : 16;
         }
         if (composerImpl2.shouldExecute((i3 & 19) != 18, i3 & 1)) {
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier emptyModifier = Modifier.Companion;
             // When i is 1 only 10 of top padding is applied; any other value gives 6 on top and 40
             // at the bottom.
-            Modifier modifierL = i == 1 ? PaddingModifiers.paddingEach(emptyModifier, 0.0f, 10.0f, 0.0f, 0.0f, 13) : PaddingModifiers.paddingEach(emptyModifier, 0.0f, 6.0f, 0.0f, 40.0f, 5);
+            Modifier modifierL = i == 1 ? PaddingModifiers.padding(emptyModifier, 0.0f, 10.0f, 0.0f, 0.0f, 13) : PaddingModifiers.padding(emptyModifier, 0.0f, 6.0f, 0.0f, 40.0f, 5);
             Modifier modifierThen = ModifierHelpers.safePadding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)).then(modifierL);
-            RowMeasurePolicy2 rowPolicy = ColumnComposables.rowPolicy(ArrangementSpecs.centerSpec, Alignment3.centerVertically, composerImpl2, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementSpecs.centerSpec, Alignment.Companion.getCenterVertically(), composerImpl2, 48);
             int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-            PersistentHashMap persistentHashMapL = composerImpl2.getCurrentCompositionLocalMap();
-            Modifier modifierF = DragGestures.materializeModifier(composerImpl2, modifierThen);
-            ComposeUiNode.R.getClass();
+            CompositionLocalMap persistentHashMapL = composerImpl2.getCurrentCompositionLocalMap();
+            Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl2, modifierThen);
+            ComposeUiNode.Companion.getClass();
             composerImpl2.startReusableNode();
             if (composerImpl2.getInserting()) {
-                composerImpl2.createNode(LayoutNode.l1);
+                composerImpl2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl2.useNode();
             }
-            ComposeContentBlock composeContentBlock = AppHelper.setMeasurePolicy;
+            Function2 composeContentBlock = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerImpl2, composeContentBlock, rowPolicy);
-            ComposeContentBlock composeContentBlock2 = AppHelper.setLocalMap;
+            Function2 composeContentBlock2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerImpl2, composeContentBlock2, persistentHashMapL);
-            ComposeContentBlock composeContentBlock3 = AppHelper.setKeyHash;
+            Function2 composeContentBlock3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composerImpl2, composeContentBlock3, Integer.valueOf(hashCode));
-            ComposeSlot.flushUpdates(composerImpl2);
-            ComposeContentBlock composeContentBlock4 = AppHelper.setModifier;
+            ComposeSlot.reconcile(composerImpl2);
+            Function2 composeContentBlock4 = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl2, composeContentBlock4, modifierF);
             Modifier modifierJ = PaddingModifiers.paddingSymmetric(new LayoutWeightElement(1.0f, true), 18.0f, 0.0f, 2);
-            ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.columnPolicy(ArrangementSpecs.betweenSpec, Alignment3.startAlignment, composerImpl2, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementSpecs.betweenSpec, Alignment3.startAlignment, composerImpl2, 0);
             int hashCode2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
             composerImpl = composerImpl2;
-            PersistentHashMap persistentHashMapL2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierF2 = DragGestures.materializeModifier(composerImpl, modifierJ);
+            CompositionLocalMap persistentHashMapL2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierF2 = ComposedModifierKt.materializeModifier(composerImpl, modifierJ);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -347,11 +358,11 @@ public abstract class MosaicEditorUtils {
             ComposeSlot.set(composerImpl, composeContentBlock4, modifierF2);
             AnimatedValue3 animatedValueC = StateCollectors.collectAsState(viewModel.getSettings().level.values, composerImpl, 0, 0);
             AnimatedValue3 animatedValueC2 = StateCollectors.collectAsState(viewModel.getSettings().photoSize.values, composerImpl, 0, 0);
-            Modifier modifierL2 = PaddingModifiers.paddingEach(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 5.0f, 0.0f, 0.0f, 13);
+            Modifier modifierL2 = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 5.0f, 0.0f, 0.0f, 13);
             SnappingSlider value = (SnappingSlider) viewModel.levelState.getValue();
             boolean zF = composerImpl.changed(animatedValueC);
             Object objM = composerImpl.rememberedValue();
-            AppInitializer3 appInitializer3 = ComposerCompanion.defaultConstant;
+            Object appInitializer3 = Composer.Companion.getEmpty();
             if (zF || objM == appInitializer3) {
                 objM = new ClickCallback(animatedValueC, (byte) 15);
                 composerImpl.updateRememberedValue(objM);
@@ -366,7 +377,7 @@ public abstract class MosaicEditorUtils {
                 composerImpl.updateRememberedValue(objM2);
             }
             LabeledSlider(modifierL2, R.string.level, value, factory2, (Function1) objM2, composerImpl, 6);
-            Modifier modifierL3 = PaddingModifiers.paddingEach(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 8.0f, 0.0f, 18.0f, 5);
+            Modifier modifierL3 = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 8.0f, 0.0f, 18.0f, 5);
             SnappingSlider value2 = (SnappingSlider) viewModel.photoSizeState.getValue();
             boolean zF2 = composerImpl.changed(animatedValueC2);
             Object objM3 = composerImpl.rememberedValue();
@@ -409,9 +420,9 @@ public abstract class MosaicEditorUtils {
             composerImpl = composerImpl2;
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3S = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3S = composerImpl.endRestartGroup();
         if (eventDispatcher3S != null) {
-            eventDispatcher3S.callback = new SwitchingLambda2(viewModel, i, i2, (byte) 26);
+            eventDispatcher3S.updateScope(new SwitchingLambda2(viewModel, i, i2, (byte) 26));
         }
     }
 
@@ -429,24 +440,24 @@ public abstract class MosaicEditorUtils {
             Object objM = composerImpl.rememberedValue();
             // The derived state is created once, while the slot holds the default constant, and
             // keeps the factory2 seen at that time.
-            if (objM == ComposerCompanion.defaultConstant) {
+            if (objM == Composer.Companion.getEmpty()) {
                 objM = SnapshotStateFactory.derivedStateOf(new DeferredListAction(factory2, (byte) 19));
                 composerImpl.updateRememberedValue(objM);
             }
             Painter painterD = PaintFactory.painterResource(((Boolean) ((AnimatedValue2) objM).getValue()).booleanValue() ? R.drawable.ic_pe_mosaic_erase_selected : R.drawable.ic_pe_mosaic_erase_unselected, composerImpl, 0);
-            EmptyModifier emptyModifier = EmptyModifier.instance;
-            Modifier modifierTop = PaddingModifiers.paddingEach(emptyModifier, 0.0f, 5.0f, 0.0f, 0.0f, 13);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier modifierTop = PaddingModifiers.padding(emptyModifier, 0.0f, 5.0f, 0.0f, 0.0f, 13);
             modifier2 = emptyModifier;
             // factory23 is invoked twice per pass: once for the clickable flag and once for the
             // alpha.
-            CacheStateIcons.image(painterD, null, ComposeContentLambda4.alpha(PaddingModifiers.paddingAll(PurchaseComponentsKt.clickable(SizeModifiers.height(PaddingModifiers.paddingAll(modifierTop, 10.0f), 40.0f), (Boolean) factory23.invoke(), null, null, null, factory22, 14), 8.0f), ((Boolean) factory23.invoke()).booleanValue() ? 1.0f : 0.5f), null, null, 0.0f, null, composerImpl, Painter.$stable | 48, 120);
+            CacheStateIcons.image(painterD, null, ComposeContentLambda4.alpha(PaddingModifiers.padding(PurchaseComponentsKt.clickable(SizeModifiers.height(PaddingModifiers.paddingAll(modifierTop, 10.0f), 40.0f), (Boolean) factory23.invoke(), null, null, null, factory22, 14), 8.0f), ((Boolean) factory23.invoke()).booleanValue() ? 1.0f : 0.5f), null, null, 0.0f, null, composerImpl, Painter.$stable | 48, 120);
         } else {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        EventDispatcher3 eventDispatcher3S = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3S = composerImpl.endRestartGroup();
         if (eventDispatcher3S != null) {
-            eventDispatcher3S.callback = new CollectFlowTask(modifier2, factory2, factory22, factory23, i, (byte) 1);
+            eventDispatcher3S.updateScope(new CollectFlowTask(modifier2, factory2, factory22, factory23, i, (byte) 1));
         }
     }
 
@@ -456,13 +467,13 @@ public abstract class MosaicEditorUtils {
         // Flags 32/16, 256/128, 2048/1024 and 16384/8192 cover arguments two to five.
         int i3 = i2 | (composerImpl.changed(i) ? 32 : 16) | (composerImpl.changed(snappingSlider) ? 256 : 128) | (composerImpl.changedInstance(factory2) ? 2048 : 1024) | (composerImpl.changedInstance(function1) ? 16384 : 8192);
         if (composerImpl.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
-            String string2 = ViewElevationUtils.getString2(composerImpl, i);
+            String string2 = StringResources_androidKt.stringResource(i, composerImpl, 0);
             float fFloatValue = ((Number) factory2.invoke()).floatValue();
             // 57344 is 8192|16384|32768; only the exact value 16384 for function1 forces a new
             // label lambda.
             boolean zH = (i3 & 57344) == 16384;
             Object objM = composerImpl.rememberedValue();
-            if (zH || objM == ComposerCompanion.defaultConstant) {
+            if (zH || objM == Composer.Companion.getEmpty()) {
                 objM = new LabelLambda(function1, (byte) 3);
                 composerImpl.updateRememberedValue(objM);
             }
@@ -472,9 +483,9 @@ public abstract class MosaicEditorUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3S = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3S = composerImpl.endRestartGroup();
         if (eventDispatcher3S != null) {
-            eventDispatcher3S.callback = new SliderRecomposeCallback(modifier, i, snappingSlider, factory2, function1, i2, (byte) 1);
+            eventDispatcher3S.updateScope(new SliderRecomposeCallback(modifier, i, snappingSlider, factory2, function1, i2, (byte) 1));
         }
     }
 

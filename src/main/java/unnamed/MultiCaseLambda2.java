@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -57,7 +63,7 @@ public final class MultiCaseLambda2 implements Function2 {
         this.intArg = (byte) intArg;
     }
 
-    public MultiCaseLambda2(int intArg, MutableState mutableState, SwipeState swipeState, ComposableLambda3 content) {
+    public MultiCaseLambda2(int intArg, MutableState mutableState, SwipeState swipeState, ComposableLambda content) {
         this.kind = 3;
         this.intArg = (byte) intArg;
         this.first = mutableState;
@@ -106,7 +112,7 @@ public final class MultiCaseLambda2 implements Function2 {
                 int changed4 = (Integer) changedArg;
                 MutableState mutableState = (MutableState) first;
                 SwipeState swipeState = (SwipeState) second;
-                ComposableLambda3 composableLambda3 = (ComposableLambda3) screenshotAnalyze;
+                ComposableLambda composableLambda3 = (ComposableLambda) screenshotAnalyze;
                 ComposerImpl composerImpl = (ComposerImpl) composer4;
                 // Skips the body when the parameters are unchanged ((changed & 3) == 2), unless
                 // bit 0 forces execution.
@@ -121,25 +127,25 @@ public final class MultiCaseLambda2 implements Function2 {
                         new PointerGestureHandler3(swipeState, (byte) 5))
                         : Modifier.Companion);
 
-                IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignment3.TopStart, false);
-                int i2 = Long.hashCode(composerImpl.compositeKeyHash);
-                PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int i2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = Modifier3.materialize(composerImpl, modifier);
 
                 // The node must be created or reused before its slots are set, and end(true)
                 // closes it only after the content has run.
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(LayoutNode.Constructor);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, measurePolicy);
-                ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer num = i2;
-                ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, num);
-                ComposeSlot.applyUpdates(composerImpl);
-                ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), num);
+                ComposeSlot.reconcile(composerImpl);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 Integer num2 = 0;
                 // Content receives the current state value and a changed mask of 0.
                 composableLambda3.invoke(mutableState.getValue(), composerImpl, num2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -43,15 +44,15 @@ public final class MultiTypeLambda implements Function3 {
                     Object remembered = composerImpl.rememberedValue();
                     // The gradient brush is rebuilt only when the color changed or nothing is
                     // remembered yet. Otherwise the cached brush is reused across recompositions.
-                    if (changed || remembered == DefaultConstantHolder.defaultConstant) {
-                        PackedColor[] colors = new PackedColor[2];
-                        colors[0] = new PackedColor(PackedColor.Transparent);
-                        colors[1] = new PackedColor(PackedColor.copyColor(value, 1.0F, 0.0F, 0.0F, 0.0F, 14));
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                        Object[] colors = new PackedColor[2];
+                        colors[0] = PackedColor.box(PackedColor.Transparent);
+                        colors[1] = PackedColor.box(PackedColor.copyColor(value, 1.0F, 0.0F, 0.0F, 0.0F, 14));
                         remembered = GradientBrushes.create(14, 0.0F, CollectionUtils.listOfArray(colors));
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Brush brush = (Brush) remembered;
-                    Modifier modifier = ModifierUtils.drawWithHandler(SizeModifiers.fillFraction(SizeModifiers.fixedSize(SizeModifiers.fillFraction(EmptyModifier.INSTANCE, 1.0F), 32.0F), 1.0F), new DrawHandler((byte) 4));
+                    Modifier modifier = ModifierUtils.drawWithHandler(SizeModifiers.fillFraction(SizeModifiers.fixedSize(SizeModifiers.fillFraction(Modifier.Companion, 1.0F), 32.0F), 1.0F), new DrawHandler((byte) 4));
                     GenericShape shape = ShapeKt.RectangleShape;
                     long startColor = Settings.colorFromLong(4293256677L);
                     long endColor = Settings.colorFromLong(4289243304L);

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -44,10 +53,10 @@ public abstract class MuscleUiKt {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition re-invokes with the same arguments and the caller's original flags i.
-            endRestartGroup.callback = new LoadStateLambda2(hairGenerator, z, z2, factory2, i);
+            endRestartGroup.updateScope(new LoadStateLambda2(hairGenerator, z, z2, factory2, i));
         }
     }
 
@@ -84,15 +93,15 @@ public abstract class MuscleUiKt {
         // The mask 599187 is the seven slot bits 2+16+128+1024+8192+65536+524288 = 599186, plus
         // bit 0. The card is skipped only when all seven parameters report that bit.
         if (startRestartGroup.shouldExecute((599187 & i4) != 599186, i4 & 1)) {
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier interactionModifier = AdSignalUtils.applyInteractionModifier(SizeModifiers.width(SizeModifiers.fillMaxHeight(emptyModifier, 1.0f), 56.0f), muscleBean, muscleSelection, contentLambda19, function1);
             long white = PackedColor.White;
             CornerShape cornerShape = DpValue.roundedCornerShape(8.0f);
             Modifier cardModifier = ClipModifiers.clip(BackgroundModifier2.background(ShadowModifiers.shadow(interactionModifier, 2.0f, cornerShape, false, 24), white, cornerShape), cornerShape);
-            BiasAlignment biasAlignment = Alignment3.Center;
-            BoxPolicy boxMeasurePolicy = BoxFactory.boxMeasurePolicy(biasAlignment, false);
-            int hashCode = Long.hashCode(startRestartGroup.compositeKeyHash);
-            LocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Alignment biasAlignment = Alignment.Companion.getCenter();
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(biasAlignment, false);
+            int hashCode = Long.hashCode(startRestartGroup.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposableSingletons2.composed$default(startRestartGroup, cardModifier);
             UiNodeFactory.COMPANION.getClass();
             // Node steps run in a fixed order: open, create or reuse, then measure policy, locals,
@@ -100,21 +109,21 @@ public abstract class MuscleUiKt {
             // endNodes at the end of the body.
             startRestartGroup.startReusableNode();
             boolean inserting = startRestartGroup.getInserting();
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
             }
-            NodeSetter setMeasurePolicy = AppHelper.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(startRestartGroup, setMeasurePolicy, boxMeasurePolicy);
-            NodeSetter setLocalMap = AppHelper.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(startRestartGroup, setLocalMap, currentCompositionLocalMap);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = AppHelper.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(startRestartGroup, setKeyHash, integer);
-            ComposeSlot.commitKeyHash(startRestartGroup);
-            NodeSetter setModifier = AppHelper.SET_MODIFIER;
+            ComposeSlot.reconcile(startRestartGroup);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(startRestartGroup, setModifier, cardMaterialized);
             // The two replace groups use distinct keys, so switching between branches replaces
             // slot contents instead of mismatching them. The indicator is drawn only when z is
@@ -128,9 +137,9 @@ public abstract class MuscleUiKt {
                 startRestartGroup.endReplaceGroup();
             }
             // Column holding the image box and the label strip
-            StackPolicy columnPolicy = StackComposables.stackMeasurePolicy(ColumnLayoutKeys.topSpec, Alignment3.CenterHorizontally, startRestartGroup, 0);
-            int hashCode1 = Long.hashCode(startRestartGroup.compositeKeyHash);
-            LocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            StackPolicy columnPolicy = StackComposables.stackMeasurePolicy(ColumnLayoutKeys.topSpec, Alignment.Companion.getCenterHorizontally(), startRestartGroup, 0);
+            int hashCode1 = Long.hashCode(startRestartGroup.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposableSingletons2.composed$default(startRestartGroup, emptyModifier);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -144,9 +153,9 @@ public abstract class MuscleUiKt {
             ComposeSlot.set(startRestartGroup, setModifier, columnMaterialized);
             // Square image box
             Modifier imageBoxModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 1.0f);
-            BoxPolicy imageBoxPolicy = BoxFactory.boxMeasurePolicy(biasAlignment, false);
-            int hashCode2 = Long.hashCode(startRestartGroup.compositeKeyHash);
-            LocalMap imageBoxLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            MeasurePolicy imageBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(biasAlignment, false);
+            int hashCode2 = Long.hashCode(startRestartGroup.getCompoundKeyHash());
+            CompositionLocalMap imageBoxLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier imageBoxMaterialized = ComposableSingletons2.composed$default(startRestartGroup, imageBoxModifier);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -163,7 +172,7 @@ public abstract class MuscleUiKt {
             // 2048. Both values feed the request, so a stale one would keep the old image.
             boolean z2 = startRestartGroup.changed(muscleBean.getSmall()) | (i4 & 7168) == 2048;
             Object rememberedValue = startRestartGroup.rememberedValue();
-            if (z2 || rememberedValue == DefaultConstantHolder.defaultConstant) {
+            if (z2 || rememberedValue == Composer.Companion.getEmpty()) {
                 CacheRequestBuilder builder = new CacheRequestBuilder(context);
                 builder.data = muscleBean.getSmall();
                 RequestBuilders.withResource(builder, i);
@@ -183,7 +192,7 @@ public abstract class MuscleUiKt {
             // the same on both branches.
             if (!z) {
                 startRestartGroup.startReplaceGroup(-543610569);
-                BiasAlignment biasAlignment2 = Alignment3.BottomEnd;
+                Alignment biasAlignment2 = Alignment.Companion.getBottomEnd();
                 MuscleBadge.draw(PaddingModifiers.padding(BoxAlignmentModifier.Companion.align(emptyModifier, biasAlignment2), 0.0f, 0.0f, 3.0f, 3.0f, 3), muscleBean, 0.0f, startRestartGroup, i5 | i6, 4);
                 startRestartGroup.endReplaceGroup();
             } else {
@@ -194,15 +203,15 @@ public abstract class MuscleUiKt {
             startRestartGroup.endNode();
             // Label strip with a gradient background
             Modifier weighted = UiUtils.weight(1.0f, true, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f));
-            PackedColor[] colors = new PackedColor[2];
+            Object[] colors = new PackedColor[2];
             long startColor = ColorUtils2.colorFromRgb(4282658047L);
-            colors[0] = new PackedColor(startColor);
+            colors[0] = PackedColor.box(startColor);
             long endColor = ColorUtils2.colorFromRgb(4282299135L);
-            colors[1] = new PackedColor(endColor);
+            colors[1] = PackedColor.box(endColor);
             Modifier labelModifier = BackgroundModifier2.brushBackground(weighted, BrushFactory.linearGradient(14, 0.0f, CollectionUtils.listOfArray(colors)), null, 6);
-            BoxPolicy labelBoxPolicy = BoxFactory.boxMeasurePolicy(Alignment3.TopStart, false);
-            int hashCode3 = Long.hashCode(startRestartGroup.compositeKeyHash);
-            LocalMap labelLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            MeasurePolicy labelBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode3 = Long.hashCode(startRestartGroup.getCompoundKeyHash());
+            CompositionLocalMap labelLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier labelMaterialized = ComposableSingletons2.composed$default(startRestartGroup, labelModifier);
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -225,10 +234,10 @@ public abstract class MuscleUiKt {
             startRestartGroup.skipToGroupEnd();
         }
 
-        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores the original i3, not the computed i4, so a restart recomputes the flags.
-            endRestartGroup.callback = new MuscleItemCardUpdater(muscleSelection, contentLambda19, z, i, i2, muscleBean, function1, i3);
+            endRestartGroup.updateScope(new MuscleItemCardUpdater(muscleSelection, contentLambda19, z, i, i2, muscleBean, function1, i3));
         }
     }
 
@@ -276,25 +285,25 @@ public abstract class MuscleUiKt {
             }
             startRestartGroup.endDefaults();
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier2, 100.0f), 1.0f), 0.0f, 12.0f, 1);
-            VerticalBias centerVertical = Alignment3.CenterVertical;
-            RowPolicy rowPolicy = ColumnComposables.columnMeasurePolicy(ColumnLayoutKeys.centerSpec, centerVertical, startRestartGroup, 48);
-            int hashCode = Long.hashCode(startRestartGroup.compositeKeyHash);
-            LocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Alignment.Vertical centerVertical = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(ColumnLayoutKeys.centerSpec, centerVertical, startRestartGroup, 48);
+            int hashCode = Long.hashCode(startRestartGroup.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposableSingletons2.composed$default(startRestartGroup, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
-                startRestartGroup.createNode(NodeFactories.CONSTRUCTOR);
+                startRestartGroup.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeSlot.set(startRestartGroup, AppHelper.SET_MEASURE_POLICY, rowPolicy);
-            ComposeSlot.set(startRestartGroup, AppHelper.SET_LOCAL_MAP, currentCompositionLocalMap);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer integer = hashCode;
-            ComposeSlot.set(startRestartGroup, AppHelper.SET_KEY_HASH, integer);
-            ComposeSlot.commitKeyHash(startRestartGroup);
-            ComposeSlot.set(startRestartGroup, AppHelper.SET_MODIFIER, rowMaterialized);
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(startRestartGroup);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+            Modifier emptyModifier = Modifier.Companion;
             Modifier switchModifier = PaddingModifiers.padding(SizeModifiers.fillMaxHeight(emptyModifier, 1.0f), 18.0f, 0.0f, 0.0f, 0.0f, 14);
             // i2 >> 6 moves the z2 slot (bits 10-12) to bits 4-6 and the function1 slot (bits
             // 13-15) to bits 7-9. The | 6 fills slot 0 for switchModifier. For example, 2048 >> 6
@@ -307,7 +316,7 @@ public abstract class MuscleUiKt {
             // the placeholder.
             List list = (List) factory2.invoke();
             Object rememberedValue = startRestartGroup.rememberedValue();
-            EmptySentinel empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             // The scope, the int state and the effect lambda are created once and then reused
             // across recompositions. The int state starts at 0.
             if (rememberedValue == empty) {
@@ -317,7 +326,7 @@ public abstract class MuscleUiKt {
             ContentLambda19 contentLambda19 = (ContentLambda19) rememberedValue;
             Object rememberedValue2 = startRestartGroup.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = androidx.compose.runtime.c.b(0);
+                rememberedValue2 = SnapshotIntStateKt.mutableIntStateOf(0);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             MutableIntState mutableIntState = (MutableIntState) rememberedValue2;
@@ -359,9 +368,9 @@ public abstract class MuscleUiKt {
             startRestartGroup.skipToGroupEnd();
         }
 
-        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ComposeLambdaWrapper2(modifier2, actionProvider, z, z2, function1, factory2, binaryInvoker, muscleSelection, i);
+            endRestartGroup.updateScope(new ComposeLambdaWrapper2(modifier2, actionProvider, z, z2, function1, factory2, binaryInvoker, muscleSelection, i));
         }
     }
 
@@ -384,7 +393,7 @@ public abstract class MuscleUiKt {
             // replaced state object.
             int i4 = i3 != 32 && !startRestartGroup.changedInstance(muscleScreenState) ? 0 : 1;
             Object rememberedValue = startRestartGroup.rememberedValue();
-            EmptySentinel empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (i4 != 0 || rememberedValue == empty) {
                 CallbackAdapter2 callbackAdapter = new CallbackAdapter2(1, muscleScreenState, MuscleScreenState.class, "onSexChange", "onSexChange(Z)V", 0, (byte) 18);
                 startRestartGroup.updateRememberedValue(callbackAdapter);
@@ -409,7 +418,7 @@ public abstract class MuscleUiKt {
             }
             Function2 binaryInvoker = (Function2) (FunctionRef) rememberedValue3;
             MuscleSelection selection = muscleScreenState.selection;
-            modifier = EmptyModifier.EMPTY;
+            modifier = Modifier.Companion;
             // When the body runs, EMPTY is passed and modifier2 is not used. The restart callback
             // then receives EMPTY too.
             MuscleListContent(modifier, provide, booleanValue, isEnabled, function1, factory2, binaryInvoker, selection, startRestartGroup, 6);
@@ -418,9 +427,9 @@ public abstract class MuscleUiKt {
             modifier = modifier2;
         }
 
-        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new MuscleScreenUpdater(modifier, muscleScreenState, i, (byte) 0);
+            endRestartGroup.updateScope(new MuscleScreenUpdater(modifier, muscleScreenState, i, (byte) 0));
         }
     }
 

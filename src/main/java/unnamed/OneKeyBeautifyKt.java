@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +70,7 @@ public abstract class OneKeyBeautifyKt {
             boolean visible = styleState.config.getStyle() != -1 && !styleState.params.isEmpty();
 
             BoxFactory2.Box(
-                    colors, visible, SizeModifiers.fillWidthFraction(modifier, 1.0f), null, null, null,
+                    colors, visible, SizeModifiers.fillMaxWidth(modifier, 1.0f), null, null, null,
                     AppUtils.composableLambda(1576757557, new ContentLambda23(viewState, viewModel, styleState, (byte) 12), composerImpl),
                     composerImpl, (i2 & 14) | 1572864, 28
             );
@@ -74,10 +79,10 @@ public abstract class OneKeyBeautifyKt {
             composerImpl.skipToGroupEnd();
         }
 
-        EventDispatcher3 scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Lets the runtime rerun this function alone with the same arguments.
-            scopeUpdate.callback = new CallbackInvoker3(modifier, viewModel, viewState, i, (byte) 0);
+            scopeUpdate.updateScope(new CallbackInvoker3(modifier, viewModel, viewState, i, (byte) 0));
         }
     }
 
@@ -96,7 +101,7 @@ public abstract class OneKeyBeautifyKt {
         if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
 
             Object scopeValue = composerImpl.rememberedValue();
-            Object defaultConstant = DefaultConstantHolder.defaultConstant;
+            Object defaultConstant = Composer.Companion.getEmpty();
 
             if (scopeValue == defaultConstant) {
                 scopeValue = RuntimeUtils.rememberScope(composerImpl);
@@ -128,7 +133,7 @@ public abstract class OneKeyBeautifyKt {
             );
 
             Modifier sizedModifier = SizeModifiers.height(modifier, 44.0f);
-            sizedModifier = SizeModifiers.fillWidthFraction(sizedModifier, 1.0f);
+            sizedModifier = SizeModifiers.fillMaxWidth(sizedModifier, 1.0f);
 
             Insets2 contentPadding = new Insets2(16.0f, 10.0f, 16.0f, 10.0f);
 
@@ -155,9 +160,9 @@ public abstract class OneKeyBeautifyKt {
             composerImpl.skipToGroupEnd();
         }
 
-        EventDispatcher3 scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new SwitchLambda5(modifier, styleState, onShowPopup, i, (byte) 9);
+            scopeUpdate.updateScope(new SwitchLambda5(modifier, styleState, onShowPopup, i, (byte) 9));
         }
     }
 
@@ -179,9 +184,9 @@ public abstract class OneKeyBeautifyKt {
                 // There is no selected parameter, so nothing is drawn. Because the return skips
                 // the common tail, this path closes the restart group and registers the recompose
                 // callback itself. Without this, the group would stay open.
-                EventDispatcher3 scopeUpdate = composerImpl.endRestartGroup();
+                ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.callback = new CollectAction(modifier, styleState, onValueChange, onReset, onDone, i, (byte) 0);
+                    scopeUpdate.updateScope(new CollectAction(modifier, styleState, onValueChange, onReset, onDone, i, (byte) 0));
                 }
                 return;
             }
@@ -189,7 +194,7 @@ public abstract class OneKeyBeautifyKt {
             FloatProperty2 intensityState = selectedParam.intensityState;
 
             Object sliderCached = composerImpl.rememberedValue();
-            Object defaultConstant = DefaultConstantHolder.defaultConstant;
+            Object defaultConstant = Composer.Companion.getEmpty();
 
             if (sliderCached == defaultConstant) {
                 // Created once per position, with 0..100 for both ranges and the intensity seen at
@@ -210,7 +215,7 @@ public abstract class OneKeyBeautifyKt {
             // reset or when another parameter becomes selected.
             snappingSlider.setValue3(intensityState.getFloatValue());
 
-            String label = ViewElevationUtils.getString2(composerImpl, R.string.level);
+            String label = StringResources_androidKt.stringResource(R.string.level, composerImpl, 0);
 
             // (57344 & i2) == 16384 means onDone reported changed. The wrapper is rebuilt for a
             // new onDone or a new selected parameter.
@@ -253,9 +258,9 @@ public abstract class OneKeyBeautifyKt {
             composerImpl.skipToGroupEnd();
         }
 
-        EventDispatcher3 scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new CollectAction(modifier, styleState, onValueChange, onReset, onDone, i, (byte) 1);
+            scopeUpdate.updateScope(new CollectAction(modifier, styleState, onValueChange, onReset, onDone, i, (byte) 1));
         }
     }
 
@@ -295,9 +300,9 @@ public abstract class OneKeyBeautifyKt {
             composerImpl.skipToGroupEnd();
         }
 
-        EventDispatcher3 scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new MultiCaseLambda(i, onClick, modifier, shape, styleState, isSelected);
+            scopeUpdate.updateScope(new MultiCaseLambda(i, onClick, modifier, shape, styleState, isSelected));
         }
     }
 
@@ -316,7 +321,7 @@ public abstract class OneKeyBeautifyKt {
 
         if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
 
-            Modifier progressModifier = EmptyModifier.EMPTY;
+            Modifier progressModifier = Modifier.Companion;
             Modifier selectionBorder = isSelected ? BorderOptions.border(progressModifier, 2.0f, ColorTokens2.defaultColors, shape) : progressModifier;
 
             Modifier shadowed = ShadowModifiers.shadow(modifier, 4.0f, 1.0f, ColorUtils2.colorOfInt(251658240), PackedColor.White, shape, 66);
@@ -326,7 +331,7 @@ public abstract class OneKeyBeautifyKt {
             boolean clickChanged = (i2 & 7168) == 2048;
             Object clickCached = composerImpl.rememberedValue();
 
-            if (clickChanged || clickCached == DefaultConstantHolder.defaultConstant) {
+            if (clickChanged || clickCached == Composer.Companion.getEmpty()) {
                 clickCached = new DeferredListAction(onClick, (byte) 23);
                 composerImpl.updateRememberedValue(clickCached);
             }
@@ -335,31 +340,31 @@ public abstract class OneKeyBeautifyKt {
                     compositeModifier, false, null, null, null, (Function2) clickCached, 15
             );
 
-            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment3.boxAlignment, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
 
-            int presentationHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int presentationHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
 
-            Modifier measuredModifier = DragGestures.withRememberedModifier(composerImpl, finalModifier);
+            Modifier measuredModifier = ComposedModifierKt.materializeModifier(composerImpl, finalModifier);
 
             UiNode.Companion.getClass();
             composerImpl.startReusableNode();
 
             // First composition at this position creates the layout node; later ones reuse it.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.Constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
 
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, boxPolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, compositionLocalMap);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(presentationHash));
-            ComposeSlot.apply(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, measuredModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(presentationHash));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), measuredModifier);
 
             Integer iconRes = R.drawable.ic_no_face_filter;
-            Modifier iconModifier = SizeModifiers.fillWidthFraction(EmptyModifier.EMPTY, 1.0f);
+            Modifier iconModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             iconModifier = RoundedBox.INSTANCE.align(iconModifier, Alignment3.iconAlignment);
 
             DrawLabeledContent.drawLabeledContent(iconRes, "none style", iconModifier, null, null, 0.0f, null, composerImpl, 48, 0, 2040);
@@ -371,9 +376,9 @@ public abstract class OneKeyBeautifyKt {
             composerImpl.skipToGroupEnd();
         }
 
-        EventDispatcher3 scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new NoneStyleLambda(modifier, shape, isSelected, onClick, i);
+            scopeUpdate.updateScope(new NoneStyleLambda(modifier, shape, isSelected, onClick, i));
         }
     }
 
@@ -388,7 +393,7 @@ public abstract class OneKeyBeautifyKt {
         composerImpl.startRestartGroup(889807868);
 
         int i2;
-        Modifier modifier = EmptyModifier.EMPTY;
+        Modifier modifier = Modifier.Companion;
 
         if ((i & 6) == 0) {
             i2 = (composerImpl.changed(modifier) ? 4 : 2) | i;
@@ -418,26 +423,26 @@ public abstract class OneKeyBeautifyKt {
             boolean changedMode = composerImpl.changed(isOverlay);
             Object panelCached = composerImpl.rememberedValue();
 
-            if (changedMode || panelCached == DefaultConstantHolder.defaultConstant) {
+            if (changedMode || panelCached == Composer.Companion.getEmpty()) {
                 ColorPair colorPair = HashUtils.defaultPair;
                 PanelLayout panelState;
                 // Overlay: a full-height white start area and a 44-high row padded by 18. The
-                // other two slots stay EmptyModifier.EMPTY.
+                // other two slots stay Modifier.Companion.
                 if (isOverlay) {
                     Modifier startMod = BackgroundModifier.background(
-                            SizeModifiers.fillHeightFraction(EmptyModifier.EMPTY, 1.0f), PackedColor.White, colorPair);
-                    Modifier rowMod = PaddingModifiers.padding(
-                            SizeModifiers.height(SizeModifiers.fillWidthFraction(EmptyModifier.EMPTY, 1.0f), 44.0f), 18.0f, 0.0f, 2);
-                    panelState = new PanelLayout(true, startMod, EmptyModifier.EMPTY, rowMod, EmptyModifier.EMPTY);
+                            SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f), PackedColor.White, colorPair);
+                    Modifier rowMod = PaddingModifiers.paddingSymmetric(
+                            SizeModifiers.height(SizeModifiers.fillWidthFraction(Modifier.Companion, 1.0f), 44.0f), 18.0f, 0.0f, 2);
+                    panelState = new PanelLayout(true, startMod, Modifier.Companion, rowMod, Modifier.Companion);
 
                 } else {
-                    Modifier mod = SizeModifiers.fillWidthFraction(EmptyModifier.EMPTY, 1.0f);
+                    Modifier mod = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                     Modifier mod2 = SizeModifiers.height(SizeModifiers.fillWidthFraction(
-                            BackgroundModifier.background(EmptyModifier.EMPTY, ColorUtils2.colorOfLong(3875536895L), colorPair), 1.0f), 100.0f);
+                            BackgroundModifier.background(Modifier.Companion, ColorUtils2.colorOfLong(3875536895L), colorPair), 1.0f), 100.0f);
 
-                    Modifier sizedRow = PaddingModifiers.padding(SizeModifiers.height(BackgroundModifier.background(
-                            SizeModifiers.fillWidthFraction(EmptyModifier.EMPTY, 1.0f), ColorUtils2.colorOfLong(2583691263L), colorPair), 44.0f), 18.0f, 0.0f, 2);
-                    Modifier mod3 = BackgroundModifier.background(EmptyModifier.EMPTY, ColorUtils2.colorOfLong(3875536895L), colorPair);
+                    Modifier sizedRow = PaddingModifiers.paddingSymmetric(SizeModifiers.height(BackgroundModifier.background(
+                            SizeModifiers.fillWidthFraction(Modifier.Companion, 1.0f), ColorUtils2.colorOfLong(2583691263L), colorPair), 44.0f), 18.0f, 0.0f, 2);
+                    Modifier mod3 = BackgroundModifier.background(Modifier.Companion, ColorUtils2.colorOfLong(3875536895L), colorPair);
 
                     panelState = new PanelLayout(false, mod, mod2, sizedRow, mod3);
                 }
@@ -451,37 +456,37 @@ public abstract class OneKeyBeautifyKt {
             Modifier rootMod = ThemeWrapper.wrap(panelState.rootModifier);
             SearchResult2 rowMeasure = ThemeDefaults2.remember(Alignment.centerSpec, Alignment3.columnAlignment, composerImpl, 0);
 
-            int presentationHash2 = Long.hashCode(composerImpl.compositeKeyHash);
+            int presentationHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
 
-            Modifier measuredModifier2 = DragGestures.withRememberedModifier(composerImpl, rootMod);
+            Modifier measuredModifier2 = ComposedModifierKt.materializeModifier(composerImpl, rootMod);
 
             UiNode.Companion.getClass();
             composerImpl.startReusableNode();
 
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.Constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
 
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, rowMeasure);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, compositionLocalMap2);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(presentationHash2));
-            ComposeSlot.apply(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, measuredModifier2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasure);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(presentationHash2));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), measuredModifier2);
 
             // viewModel counts as changed when its slot reads 256, or in the remaining uncertain
             // cases when changed(viewModel) confirms it.
             boolean stateChanged = (((i2 & 896) ^ 384) > 256 && composerImpl.changed(viewModel)) || (i2 & 384) == 256;
             Object predicateCached = composerImpl.rememberedValue();
 
-            if (stateChanged || predicateCached == DefaultConstantHolder.defaultConstant) {
+            if (stateChanged || predicateCached == Composer.Companion.getEmpty()) {
                 predicateCached = new Predicate(viewModel, (byte) 22);
                 composerImpl.updateRememberedValue(predicateCached);
             }
 
-            Modifier filteredModifier = WidgetHelpers.withModifier(EmptyModifier.EMPTY, (Function1) predicateCached);
+            Modifier filteredModifier = WidgetHelpers.withModifier(Modifier.Companion, (Function1) predicateCached);
 
             // viewModel's bits pass through at 896, the same slot in both callees. 6 lets them
             // skip checking their first slot, while slot 48 is left for each callee.
@@ -498,9 +503,9 @@ public abstract class OneKeyBeautifyKt {
             composerImpl.skipToGroupEnd();
         }
 
-        EventDispatcher3 scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new KindDispatchFunction(popupMode, viewModel, i);
+            scopeUpdate.updateScope(new KindDispatchFunction(popupMode, viewModel, i));
         }
     }
 
@@ -536,7 +541,7 @@ public abstract class OneKeyBeautifyKt {
         if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
 
             Object cornerCached = composerImpl.rememberedValue();
-            Object defaultConstant = DefaultConstantHolder.defaultConstant;
+            Object defaultConstant = Composer.Companion.getEmpty();
 
             // The 8-corner shape is built once and shared by every item in both layouts.
             if (cornerCached == defaultConstant) {
@@ -548,7 +553,7 @@ public abstract class OneKeyBeautifyKt {
 
             boolean isOverlay = panelState.overlay;
             Modifier extra = panelState.contentModifier;
-            baseModifier = EmptyModifier.EMPTY;
+            baseModifier = Modifier.Companion;
 
             if (isOverlay) {
                 composerImpl.startReplaceGroup(-1683148686);
@@ -636,13 +641,13 @@ public abstract class OneKeyBeautifyKt {
         } else {
             composerImpl.skipToGroupEnd();
             // Only a skipped pass hands the caller's modifier to the restart callback; an executed
-            // pass hands on EmptyModifier.EMPTY.
+            // pass hands on Modifier.Companion.
             baseModifier = modifier;
         }
 
-        EventDispatcher3 scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new CallbackInvoker3(baseModifier, viewModel, panelState, i, (byte) 1);
+            scopeUpdate.updateScope(new CallbackInvoker3(baseModifier, viewModel, panelState, i, (byte) 1));
         }
     }
 
@@ -665,7 +670,7 @@ public abstract class OneKeyBeautifyKt {
 
         if (composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
 
-            Modifier itemModifier = EmptyModifier.EMPTY;
+            Modifier itemModifier = Modifier.Companion;
 
             Modifier selectionBorder = isSelected ? BorderOptions.border(itemModifier, 2.0f, ColorTokens2.defaultColors, shape) : itemModifier;
 
@@ -675,7 +680,7 @@ public abstract class OneKeyBeautifyKt {
             boolean clickChanged = (i2 & 57344) == 16384;
             Object clickCached = composerImpl.rememberedValue();
 
-            if (clickChanged || clickCached == DefaultConstantHolder.defaultConstant) {
+            if (clickChanged || clickCached == Composer.Companion.getEmpty()) {
                 clickCached = new DeferredListAction(onClick, (byte) 24);
                 composerImpl.updateRememberedValue(clickCached);
             }
@@ -684,31 +689,31 @@ public abstract class OneKeyBeautifyKt {
                     compositeModifier, false, null, null, null, (Function2) clickCached, 15
             );
 
-            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment3.boxAlignment, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
 
-            int presentationHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int presentationHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
 
-            Modifier measuredModifier = DragGestures.withRememberedModifier(composerImpl, finalModifier);
+            Modifier measuredModifier = ComposedModifierKt.materializeModifier(composerImpl, finalModifier);
 
             UiNode.Companion.getClass();
             composerImpl.startReusableNode();
 
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.Constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
 
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, boxPolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, compositionLocalMap);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(presentationHash));
-            ComposeSlot.apply(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, measuredModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(presentationHash));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), measuredModifier);
 
-            String styleName = ViewElevationUtils.getString2(composerImpl, styleState.nameRes);
+            String styleName = StringResources_androidKt.stringResource(styleState.nameRes, composerImpl, 0);
             DrawLabeledContent.drawLabeledContent(
-                    styleState.preview, styleName, SizeModifiers.fillHeightFraction(EmptyModifier.EMPTY, 1.0f),
+                    styleState.preview, styleName, SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f),
                     null, ScaleModes.imageScale, 0.0f, null, composerImpl, 1573248, 0, 1976
             );
 
@@ -717,12 +722,12 @@ public abstract class OneKeyBeautifyKt {
             if (isSelected) {
                 composerImpl.startReplaceGroup(1723851677);
 
-                Modifier overlayModifier = SizeModifiers.fillHeightFraction(EmptyModifier.EMPTY, 1.0f);
+                Modifier overlayModifier = SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f);
                 long overlayColor = ColorUtils2.colorOfLong(2148472618L);
                 overlayModifier = BackgroundModifier.background(overlayModifier, overlayColor, HashUtils.defaultPair);
                 ComposeUiNode.text(composerImpl, overlayModifier);
 
-                Modifier checkModifier = SizeModifiers.fillWidthFraction(EmptyModifier.EMPTY, 0.8f);
+                Modifier checkModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 0.8f);
                 checkModifier = alignScope.align(checkModifier, Alignment3.iconAlignment);
                 DrawLabeledContent.drawLabeledContent(
                         R.drawable.ic_filter_check, null, checkModifier, null, null, 0.0f, null, composerImpl, 48, 0, 2040
@@ -739,8 +744,8 @@ public abstract class OneKeyBeautifyKt {
             if (styleState.config.getVip()) {
                 composerImpl.startReplaceGroup(1724328674);
 
-                Modifier vipModifier = alignScope.align(EmptyModifier.EMPTY, bottomAlignment);
-                vipModifier = PaddingModifiers.paddingAll(vipModifier, 4.0f);
+                Modifier vipModifier = alignScope.align(Modifier.Companion, bottomAlignment);
+                vipModifier = PaddingModifiers.padding(vipModifier, 4.0f);
                 vipModifier = SizeModifiers.width(vipModifier, 14.0f);
 
                 DrawLabeledContent.drawLabeledContent(
@@ -752,7 +757,7 @@ public abstract class OneKeyBeautifyKt {
             } else if (styleState.limited) {
                 composerImpl.startReplaceGroup(1724726342);
 
-                String bannerText = ViewElevationUtils.getString2(composerImpl, R.string.one_key_beautify_limited);
+                String bannerText = StringResources_androidKt.stringResource(R.string.one_key_beautify_limited, composerImpl, 0);
 
                 // The banner keeps shape's top-end and bottom-start corners and squares the other
                 // two.
@@ -761,9 +766,9 @@ public abstract class OneKeyBeautifyKt {
                 );
 
                 List gradient = CollectionUtils.listOfArray(
-                        new PackedColor(ColorUtils2.colorOfLong(4284136952L)),
-                        new PackedColor(ColorUtils2.colorOfLong(4284516607L)),
-                        new PackedColor(ColorUtils2.colorOfLong(4286607612L))
+                        PackedColor.box(ColorUtils2.colorOfLong(4284136952L)),
+                        PackedColor.box(ColorUtils2.colorOfLong(4284516607L)),
+                        PackedColor.box(ColorUtils2.colorOfLong(4286607612L))
                 );
 
                 // Offsets packed as (x << 32 | y): start at (0, +inf), end at (+inf, 0).
@@ -771,7 +776,7 @@ public abstract class OneKeyBeautifyKt {
                 long end = ((long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
 
                 Modifier bannerModifier = BackgroundModifier.backgroundBrush(
-                        EmptyModifier.EMPTY, new LinearGradientShader(gradient, null, start, end), bannerShape, 4);
+                        Modifier.Companion, new LinearGradientShader(gradient, null, start, end), bannerShape, 4);
                 bannerModifier = PaddingModifiers.paddingSymmetric(bannerModifier, 4.0f, 2.0f);
                 bannerModifier = alignScope.align(bannerModifier, bottomAlignment);
 
@@ -779,7 +784,7 @@ public abstract class OneKeyBeautifyKt {
                 // Banner text uses size 8 and the name below uses 10, both packed by packInt.
                 long textSize = ComposeUtils8.packInt(8);
 
-                TextComposables.Text(
+                TextComposables.text(
                         bannerText, bannerModifier, textColor, null, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composerImpl, 24960, 0, 262120
                 );
@@ -794,10 +799,10 @@ public abstract class OneKeyBeautifyKt {
             long nameColor = PackedColor.White;
             long namePacked = ComposeUtils8.packInt(10);
 
-            Modifier nameModifier = alignScope.align(EmptyModifier.EMPTY, Alignment3.labelAlignment);
+            Modifier nameModifier = alignScope.align(Modifier.Companion, Alignment3.labelAlignment);
             nameModifier = PaddingModifiers.paddingSymmetric(nameModifier, 10.0f, 4.0f);
 
-            TextComposables.Text(
+            TextComposables.text(
                     styleName, nameModifier, nameColor, null, namePacked, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 24960, 0, 262120
             );
@@ -808,9 +813,9 @@ public abstract class OneKeyBeautifyKt {
             composerImpl.skipToGroupEnd();
         }
 
-        EventDispatcher3 scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new StyleItemLambda(i, onClick, modifier, shape, styleState, isSelected);
+            scopeUpdate.updateScope(new StyleItemLambda(i, onClick, modifier, shape, styleState, isSelected));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
@@ -42,13 +44,13 @@ public final class OptimizationFilter extends BaseImageFixFragment implements Fi
         this.surfaceState = new LazyValue2(surfaceFactory, null);
 
         int levelInitial = OptimizationFilter.DEFAULT_STATE;
-        this.levelState = androidx.compose.runtime.c.b(levelInitial);
+        this.levelState = SnapshotIntStateKt.mutableIntStateOf(levelInitial);
 
         OptimizationStateFactory lazyFactory = new OptimizationStateFactory(this, (byte) 1);
         this.lazyHelper = SnapshotStateFactory.derivedOf(lazyFactory);
 
         float opacityInitial = 100F;
-        this.opacityState = androidx.compose.runtime.c.a(opacityInitial);
+        this.opacityState = PrimitiveSnapshotStateKt.mutableFloatStateOf(opacityInitial);
         // Read back at once so the slider starts at the same opacity as the state, 100.
         float opacity = opacityState.getFloatValue();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -88,7 +89,7 @@ public abstract class OutputWriter implements AdSource, LoadCallback2, ImageExpo
                 return;
             }
             case 10: {
-                this.payload = androidx.compose.runtime.c.f(Boolean.FALSE);
+                this.payload = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 return;
             }
             default:

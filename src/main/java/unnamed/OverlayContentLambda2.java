@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
@@ -48,8 +54,8 @@ public final class OverlayContentLambda2 implements Function3 {
     }
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-        ComposerEmpty empty = ComposeEmptyKeys.EMPTY;
+        Modifier emptyModifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object obj4 = this.payload;
         float f = this.scale;
@@ -463,8 +469,8 @@ public final class OverlayContentLambda2 implements Function3 {
                     // The text colour is a fixed ARGB value with 12 sp text, centred in the scope
                     // and padded by the scale.
                     long color = ColorValues.fromArgb(3423541034L);
-                    long fontSize = TextUnits.sp(12);
-                    TextComponent.text(str, emojiLibraryButton.align(SizingModifiers.symmetricPadding(emptyModifier, 0.0f, f, 1), Alignments.CENTER), color, null, fontSize, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 24960, 0, 261096);
+                    long fontSize = TextUnitKt.getSp(12);
+                    TextComponent.text(str, emojiLibraryButton.align(SizingModifiers.symmetricPadding(emptyModifier, 0.0f, f, 1), Alignment.Companion.getCenter()), color, null, fontSize, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 24960, 0, 261096);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -497,24 +503,24 @@ public final class OverlayContentLambda2 implements Function3 {
                     }
                     // The effect restarts whenever mutableInteractionSource changes identity.
                     ComposeRuntimeHelper.launchedEffect(composerImpl3, (Function2) remembered6, mutableInteractionSource);
-                    PlacementPolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
-                    int hashCode = Long.hashCode(composerImpl3.compoundKeyHash);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int hashCode = Long.hashCode(composerImpl3.getCompoundKeyHash());
                     CompositionLocalMap l = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composerImpl3, emptyModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl3, emptyModifier);
                     UiNodeFactory.COMPANION.getClass();
                     // A new node is created only while inserting. Otherwise the existing node is
                     // reused, and the setters below must run in this order before the children.
                     composerImpl3.startReusableNode();
                     if (composerImpl3.getInserting()) {
-                        composerImpl3.createNode(NodeConstructors.CONSTRUCTOR);
+                        composerImpl3.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl3.useNode();
                     }
-                    ComposeSetter.set(composerImpl3, ColumnLayoutKeys.SET_MEASURE_POLICY, measurePolicy);
-                    ComposeSetter.set(composerImpl3, ColumnLayoutKeys.SET_COMPOSITION_LOCALS, l);
-                    ComposeSetter.set(composerImpl3, ColumnLayoutKeys.SET_COMPOSITE_KEY_HASH, Integer.valueOf(hashCode));
-                    ComposeSetter.applyKeyHash(composerImpl3);
-                    ComposeSetter.set(composerImpl3, ColumnLayoutKeys.SET_MODIFIER, materialized);
+                    ComposeSlot.set(composerImpl3, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeSlot.set(composerImpl3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
+                    ComposeSlot.set(composerImpl3, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+                    ComposeSlot.reconcile(composerImpl3);
+                    ComposeSlot.set(composerImpl3, ComposeUiNode.Companion.getSetModifier(), materialized);
                     Painter d2 = IconResources.painterResource(R.mipmap.save_progress_locate, composerImpl3, 0);
                     // The icon is 22 in size and shifted up by 18, while the number label below it
                     // is shifted down by 12.
@@ -530,8 +536,8 @@ public final class OverlayContentLambda2 implements Function3 {
                     // "73".
                     String valueOf = String.valueOf((int) f);
                     long color2 = ColorValues.fromArgb(4292993505L);
-                    long fontSize2 = TextUnits.sp(11);
-                    BiasAlignment biasAlignment = Alignments.CENTER;
+                    long fontSize2 = TextUnitKt.getSp(11);
+                    Alignment biasAlignment = Alignment.Companion.getCenter();
                     Modifier n2 = LayoutUtils.offset(AlignScopeImpl.INSTANCE.align(emptyModifier, biasAlignment), 0.0f, 12.0f, 1);
                     TextComponent.text(valueOf, n2, color2, null, fontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 24960, 0, 262120);
                     // end(true) closes the node opened by startReusableNode.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -10,13 +11,13 @@ import androidx.compose.runtime.Composer;
  * argument is ignored.
  */
 public final class OverlayInvoker implements Function2 {
-    public final EmptyModifier state;
+    public final Modifier state;
     public final MediaSelectionManager modifier;
     public final int offset;
     public final int changed;
     public final byte variant;
 
-    public OverlayInvoker(EmptyModifier state, int offset, MediaSelectionManager modifier, int changed, byte variant) {
+    public OverlayInvoker(Modifier state, int offset, MediaSelectionManager modifier, int changed, byte variant) {
         super();
         this.variant = variant;
         this.state = state;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,7 @@ public final class PagerLaunchInvoker implements Function2 {
     public final Object invoke(Object o, Object flagsArg) {
         Composer composer = (Composer) o;
         ((Integer) flagsArg).getClass();
-        int changed = BitUtils.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Launcher.launch(this.pagerState, this.activity, this.config, this.density, this.theme, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -43,7 +46,7 @@ public final class PanelContent implements bg6 {
     @Override
     public final Object k(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        qd7 nodeFactory = cg8.l1;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifier = Modifier.Companion;
         zek emptyValue = e03.a;
         Unit unit = Unit.INSTANCE;
@@ -240,7 +243,7 @@ public final class PanelContent implements bg6 {
                                 // Highlighting needs all three conditions. A triggerKey of -1 or
                                 // an extraFlags of 0 keeps the cell unhighlighted even when the
                                 // item is selected.
-                                z6a highlighted = androidx.compose.runtime.c.g((triggerKey == -1 || extraFlags == 0 || !item.isSelected(selected)) ? false : true, composerImpl2);
+                                State highlighted = SnapshotStateKt.rememberUpdatedState((triggerKey == -1 || extraFlags == 0 || !item.isSelected(selected)) ? false : true, composerImpl2, 0);
                                 // The same cell size and padding are built again for plain items
                                 // further down. Change both together, or delegating and plain
                                 // cells will differ in size.
@@ -391,7 +394,7 @@ public final class PanelContent implements bg6 {
                             // Plain items always start unhighlighted. The same holder is passed to
                             // ItemClickAction, which is the only place in this code that can reach
                             // it afterwards.
-                            z6a highlighted = androidx.compose.runtime.c.g(Boolean.FALSE, composerImpl2);
+                            State highlighted = SnapshotStateKt.rememberUpdatedState(Boolean.FALSE, composerImpl2, 0);
                             Modifier cellModifier = f4l.k(ysk.e(x9e.r(x9e.e(baseModifier, 60.0f), 65.0f, 0.0f, 2), minSize), 8.0f, 5.0f, 8.0f, 3.0f);
                             ws2 rowPolicy = us2.a(rowArrangement, rowAlignment, composerImpl2, 48);
                             int rowKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());

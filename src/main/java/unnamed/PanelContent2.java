@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +37,7 @@ public final class PanelContent2 {
             // A remembered slot, rebuilt only when the delegate instance changes or the slot is
             // still empty. The nextSlot calls are read in sequence, so keep their order fixed.
             Object slot = composerImpl.nextSlot();
-            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || slot == empty) {
                 slot = new ShapeTransformFunction(delegate, (byte) 0);
                 composerImpl.updateSlot(slot);
@@ -61,7 +62,7 @@ public final class PanelContent2 {
             // Both holders start empty. leading.all may replace them with the parts used as the
             // trailing modifier and inside the content.
             AdRef holder = new AdRef();
-            Modifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             holder.value = emptyModifier;
             AdRef holder2 = new AdRef();
             holder2.value = emptyModifier;
@@ -135,9 +136,9 @@ public final class PanelContent2 {
 
         // A non-null dispatcher means this body can be restarted. Restarting re-runs render with
         // the same handler and modifier.
-        EventDispatcher3 dispatcher = composerImpl.endRestartGroup();
+        ScopeUpdateScope dispatcher = composerImpl.endRestartGroup();
         if (dispatcher != null) {
-            dispatcher.callback = new RecomposeCallback(this, handler, modifier, (byte) 24);
+            dispatcher.updateScope(new RecomposeCallback(this, handler, modifier, (byte) 24));
         }
     }
 }

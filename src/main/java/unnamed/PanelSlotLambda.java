@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -40,7 +45,7 @@ public final class PanelSlotLambda implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        EmptyModifier empty = EmptyModifier.EMPTY;
+        Modifier empty = Modifier.Companion;
         boolean isHighlighted = this.isHighlighted;
         boolean isActive = this.isActive;
         Object data = this.data;
@@ -82,34 +87,34 @@ public final class PanelSlotLambda implements Function3 {
                 if (composer3.shouldExecute(shouldRun, forceFlag)) {
                     float fullAlpha = 1.0f;
                     Modifier globalVariable = SizeModifiers.fillMaxSize(empty, 1.0f);
-                    HorizontalBias centerHorizontally = Alignment3.centerHorizontally;
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     ColumnMeasurePolicy2 cm2 = ThemeDefaults2.remember(Arrangements.fillSpec, centerHorizontally, composer3, 0x36);
 
-                    int gm1 = Long.hashCode(composer3.compoundKeyHash);
-                    LocalValueMap pm1 = composer3.getCurrentCompositionLocalMap();
+                    int gm1 = Long.hashCode(composer3.getCompoundKeyHash());
+                    CompositionLocalMap pm1 = composer3.getCurrentCompositionLocalMap();
 
-                    Modifier modfier = DragGestures.materialize(composer3, globalVariable);
+                    Modifier modfier = ComposedModifierKt.materializeModifier(composer3, globalVariable);
                     // Creates the column node on first insertion and reuses it afterwards. Its
                     // policy, locals, key hash and modifier are set before the icon and the label
                     // are emitted.
                     composer3.startNode();
                     if (composer3.getInserting()) {
-                        composer3.createNode(UiNodeFactory.CONSTRUCTOR);
+                        composer3.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer3.useNode();
                     }
 
-                    ComposeSlot.set(composer3, AppHelper.setMeasurePolicy, cm2);
-                    ComposeSlot.set(composer3, AppHelper.setLocalMap, pm1);
-                    ComposeSlot.set(composer3, AppHelper.setCompositeKeyHash, gm1);
-                    ComposeSlot.updateKeyHash(composer3);
-                    ComposeSlot.set(composer3, AppHelper.setModifier, modfier);
+                    ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), cm2);
+                    ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), pm1);
+                    ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetCompositeKeyHash(), gm1);
+                    ComposeSlot.reconcile(composer3);
+                    ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetModifier(), modfier);
 
                     int i1 = button.iconRes;
                     int i2 = button.labelRes;
 
                     ImageSource pnt1 = PaintFactory.painterResource(i1, composer3, 0);
-                    String s1 = ViewElevationUtils.getString2(composer3, i2);
+                    String s1 = StringResources_androidKt.stringResource(i2, composer3, 0);
 
                     // The icon is tinted ACTIVE only when it is both active and highlighted.
                     // Unspecified leaves the painter's own colors.
@@ -121,7 +126,7 @@ public final class PanelSlotLambda implements Function3 {
                     Modifier mod2 = AlphaModifiders.alpha(mod1, alp1);
                     IconComposables.icon(pnt1, s1, mod2, cl1, composer3, ImageSource.$stable, 0);
 
-                    String s2 = ViewElevationUtils.getString2(composer3, i2);
+                    String s2 = StringResources_androidKt.stringResource(i2, composer3, 0);
                     long cl2 = isActive ? ColorTokens.ACTIVE : ColorTokens.INACTIVE;
                     long sz1 = ComposeUtils8.sp(11);
 

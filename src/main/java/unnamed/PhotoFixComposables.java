@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -17,11 +26,11 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 public abstract class PhotoFixComposables {
-    public static final ComposableLambda3 DEFAULT_LAMBDA;
+    public static final ComposableLambda DEFAULT_LAMBDA;
 
     static {
         ContentLambda lambda = new ContentLambda((byte) 15);
-        DEFAULT_LAMBDA = new ComposableLambda3(-51699941, lambda, false);
+        DEFAULT_LAMBDA = ComposableLambdaKt.composableLambdaInstance(-51699941, false, lambda);
     }
 
     public static final void renderOverlayContent(Listener7 restoreController, Function0 transparentDrawable, BitmapListHolder modalities, Composer composer, int changed) {
@@ -31,10 +40,10 @@ public abstract class PhotoFixComposables {
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object value = transparentDrawable.invoke();
             ImageLayer3[] propertyRefs = BaseImageFixController.propertyRefs;
-            StateValue latestValue = androidx.compose.runtime.c.g(value, composerImpl);
+            State latestValue = SnapshotStateKt.rememberUpdatedState(value, composerImpl, 0);
             boolean invalid = (dirty & 0xe) == 4 | composerImpl.changed(latestValue) | ((dirty & 0x380) == 256 || composerImpl.changedInstance(modalities));
             Object effect = composerImpl.rememberedValue();
-            if (invalid || effect == ComposeEmptyKeys.EMPTY) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 SuspendTaskRunner3 task = new SuspendTaskRunner3(restoreController, latestValue, modalities, null, (byte) 2);
                 composerImpl.updateRememberedValue(task);
                 effect = task;
@@ -43,9 +52,9 @@ public abstract class PhotoFixComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new SwitchLambda5(restoreController, transparentDrawable, modalities, changed, (byte) 5);
+            scope.updateScope(new SwitchLambda5(restoreController, transparentDrawable, modalities, changed, (byte) 5));
         }
     }
 
@@ -64,14 +73,14 @@ public abstract class PhotoFixComposables {
                 long color = ColorValue.DEFAULT;
                 insets.getClass();
                 Modifier modifier = Decoder2.apply(new InsetsColorSpec(insets, color), insets);
-                PlacementPolicy measurePolicy = BoxFactory.measurePolicy(Alignment3.BOX_ALIGNMENT, false);
-                int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.BOX_ALIGNMENT, false);
+                int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalScope localScope = composerImpl.currentCompositionLocalScope();
-                Modifier materialized = DragGestures.materializeModifier(composerImpl, modifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                 ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(NodeFactories.LAYOUT_NODE);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
@@ -79,7 +88,7 @@ public abstract class PhotoFixComposables {
                 ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_LOCALS, localScope);
                 Integer keyHash = hashCode;
                 ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_KEY_HASH, keyHash);
-                ComposeSlot.finishKeyHash(composerImpl);
+                ComposeSlot.reconcile(composerImpl);
                 ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_MODIFIER, materialized);
                 renderContentByType(orientationState, controller, composerImpl, stability << 3 | (dirty & 0xe | 0x180));
                 ComposeSetter.render(((Number) orientationState.getValue()).intValue(), controller instanceof ColorChangeListener ? (ColorChangeListener) controller : null, adConfig, composerImpl, dirty & 0x380);
@@ -92,9 +101,9 @@ public abstract class PhotoFixComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new SwitchLambda5(orientationState, adLoadingStatusFetcher, adConfig, changed, (byte) 4);
+            scope.updateScope(new SwitchLambda5(orientationState, adLoadingStatusFetcher, adConfig, changed, (byte) 4));
         }
     }
 
@@ -131,7 +140,7 @@ public abstract class PhotoFixComposables {
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             PanelStateHolder stateHolder = ComposeSlotUtils.rememberCachedState(composerImpl);
             Object remembered = composerImpl.rememberedValue();
-            EmptySentinel empty = ComposeEmptyKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new BitmapListHolder();
                 composerImpl.updateRememberedValue(remembered);
@@ -147,16 +156,16 @@ public abstract class PhotoFixComposables {
                 composerImpl.updateRememberedValue(rememberedSpec);
             }
             UnaryCallback transitionSpec = (UnaryCallback) rememberedSpec;
-            ComposableLambda3 content = ComposableLambda2.rememberLambda(-1869677383, new ComposeLambdaHolder(adLoadingStatusFetcher, listHolder, orientationState, map, stateHolder, composerValue, contentModifier, primaryCallback, secondaryCallback), composerImpl);
-            appliedModifier = EmptyModifier.INSTANCE;
+            ComposableLambda content = ComposableLambda2.rememberLambda(-1869677383, new ComposeLambdaHolder(adLoadingStatusFetcher, listHolder, orientationState, map, stateHolder, composerValue, contentModifier, primaryCallback, secondaryCallback), composerImpl);
+            appliedModifier = Modifier.Companion;
             Combiner.animatedContent(targetState, appliedModifier, transitionSpec, contentAlignment, null, null, content, composerImpl, dirty >> 9 & 0xe | 0x180c00 | dirty << 3 & 0x70, 48);
         } else {
             composerImpl.skipToGroupEnd();
             appliedModifier = modifier2;
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ComposeLambdaWrapper2(appliedModifier, map, adLoadingStatusFetcher, emitterValue, composerValue, contentModifier, primaryCallback, secondaryCallback, changed);
+            scope.updateScope(new ComposeLambdaWrapper2(appliedModifier, map, adLoadingStatusFetcher, emitterValue, composerValue, contentModifier, primaryCallback, secondaryCallback, changed));
         }
     }
 
@@ -170,7 +179,7 @@ public abstract class PhotoFixComposables {
             LayerHolder bottomInsets = new LayerHolder(insets, 32);
             View view = (View) composerImpl.consume(ComposeSupport.LOCAL_VIEW);
             Object remembered = composerImpl.rememberedValue();
-            EmptySentinel empty = ComposeEmptyKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 Object root = SequenceUtils.last(SequenceUtils.generate(new ParentWalkLambda((byte) 7), view));
                 View rootGroup;
@@ -194,14 +203,14 @@ public abstract class PhotoFixComposables {
             }
             View adContainer = (View) remembered;
             OffsetByAdElement offsetModifier = new OffsetByAdElement(bottomInsets, adContainer);
-            PlacementPolicy measurePolicy = BoxFactory.measurePolicy(Alignment3.BOX_ALIGNMENT, false);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.BOX_ALIGNMENT, false);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalScope localScope = composerImpl.currentCompositionLocalScope();
-            Modifier materialized = DragGestures.materializeModifier(composerImpl, offsetModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, offsetModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.LAYOUT_NODE);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -209,7 +218,7 @@ public abstract class PhotoFixComposables {
             ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_LOCALS, localScope);
             Integer keyHash = hashCode;
             ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_KEY_HASH, keyHash);
-            ComposeSlot.finishKeyHash(composerImpl);
+            ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_MODIFIER, materialized);
             if (((Number) orientationState.getValue()).intValue() == 1) {
                 composerImpl.startReplaceGroup(1820381315);
@@ -233,9 +242,9 @@ public abstract class PhotoFixComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ComposeLambdaWrapper(orientationState, navigationHost, visible, contentModifier, primaryCallback, secondaryCallback, changed, (byte) 3);
+            scope.updateScope(new ComposeLambdaWrapper(orientationState, navigationHost, visible, contentModifier, primaryCallback, secondaryCallback, changed, (byte) 3));
         }
     }
 
@@ -253,7 +262,7 @@ public abstract class PhotoFixComposables {
         }
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean isAdjust = controller instanceof AdjustFragment;
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             if (isAdjust) {
                 composerImpl.startReplaceGroup(1676125574);
                 AdjustFragment adjust = (AdjustFragment) controller;
@@ -351,9 +360,9 @@ public abstract class PhotoFixComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ComposeLambdaHolderTwo(orientationState, controller, changed);
+            scope.updateScope(new ComposeLambdaHolderTwo(orientationState, controller, changed));
         }
     }
 
@@ -364,7 +373,7 @@ public abstract class PhotoFixComposables {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             View view = (View) composerImpl.consume(ComposeSupport.LOCAL_VIEW);
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == ComposeEmptyKeys.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 LogUtils logger = LogUtils.INSTANCE;
                 byte level = LogUtils.config().level;
                 byte mode = LogUtils.config().mode;
@@ -499,7 +508,7 @@ public abstract class PhotoFixComposables {
             PhotoFixView fixView = (PhotoFixView) remembered;
             boolean invalid = composerImpl.changedInstance(fixView) | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(controller));
             Object effect = composerImpl.rememberedValue();
-            if (invalid || effect == ComposeEmptyKeys.EMPTY) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 effect = new HwFixListener(fixView, controller, (byte) 16);
                 composerImpl.updateRememberedValue(effect);
             }
@@ -509,9 +518,9 @@ public abstract class PhotoFixComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new InstallerLambda(controller, changed);
+            scope.updateScope(new InstallerLambda(controller, changed));
         }
     }
 

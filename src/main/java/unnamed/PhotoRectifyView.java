@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -321,7 +323,7 @@ public final class PhotoRectifyView extends PhotoEraserBaseFragment {
                     Context context = (Context) composerImpl.consume(AndroidCompositionLocals.localContext);
                     boolean changed = composerImpl.changedInstance(this) | composerImpl.changedInstance(context) | composerImpl.changedValue(densityConverter) | composerImpl.changedInstance(panelState);
                     Object remembered = composerImpl.rememberedValue();
-                    EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+                    Object empty = Composer.Companion.getEmpty();
                     // The remembered task is rebuilt when this, the context, the density or the
                     // panel state changes, or when the slot is still empty.
                     if (changed || remembered == empty) {
@@ -345,7 +347,7 @@ public final class PhotoRectifyView extends PhotoEraserBaseFragment {
                         // Index 1 gets a full-width white panel with the accent colour and label
                         // style. Any other index gets the default style.
                         if (i == 1) {
-                            ModifierChain fullWidth = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
+                            ModifierChain fullWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                             long white = PackedColor.White;
                             ModifierChain modifier = BackgroundModifiers.background(fullWidth, white, ShapeDefaults.rectangle);
                             long accent = ColorUtils2.color(4294704123L);
@@ -362,10 +364,10 @@ public final class PhotoRectifyView extends PhotoEraserBaseFragment {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                RestartScope restartScope = composerImpl.endRestartGroup();
+                ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
                 if (restartScope != null) {
                     // The restart block calls this method again with the same index and flags.
-                    restartScope.updateBlock = new SwitchingLambda(this, i, i2, (byte) 10);
+                    restartScope.updateScope(new SwitchingLambda(this, i, i2, (byte) 10));
                 }
                 return;
             }
@@ -386,9 +388,9 @@ public final class PhotoRectifyView extends PhotoEraserBaseFragment {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                RestartScope restartScope = composerImpl.endRestartGroup();
+                ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.updateBlock = new RestartLambda(this, i, i2, (byte) 2);
+                    restartScope.updateScope(new RestartLambda(this, i, i2, (byte) 2));
                 }
                 return;
             }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.functions.Function3;
@@ -87,35 +98,35 @@ public abstract class PhotoSettingsKt
             onSelectAdapterL = composerImpl.rememberedValue();
 
             // recreate the click handler when the selection or the callback changed
-            if (((lSelect | lOnSelect) != 0) || onSelectAdapterL == DefaultConstantHolder.defaultConstant) {
+            if (((lSelect | lOnSelect) != 0) || onSelectAdapterL == Composer.Companion.getEmpty()) {
                 onSelectAdapterL = new NegatedBooleanInvoker(onSelect,isSelected,(byte)2);
                 composerImpl.updateRememberedValue(onSelectAdapterL);
             }
 
             Function0 onClick = (Function0) onSelectAdapterL;
-            EmptyModifier modifierCompanion = EmptyModifier.EMPTY;
+            Modifier modifierCompanion = Modifier.Companion;
 
             // The click semantics wrap the empty modifier first. The column then fills the full
             // height and is 60 wide.
             Modifier colorMixedMod = SizeModifiers.width(SizeModifiers.fillMaxHeight(PurchaseComponentsKt.applySemanticsModifier(modifierCompanion,
                                                             false,null,null,null,onClick,15),1.0f),60.0f);
 
-            HorizontalAlign companion = Alignment3.centerHorizontally;
+            HorizontalAlign companion = Alignment.Companion.getCenterHorizontally();
 
-            ColumnLayoutPolicy measurePolicy = ThemeDefaults2.remember(Arrangements.center,companion,composerImpl,54);
+            ColumnLayoutPolicy measurePolicy = ThemeDefaults2.remember(Arrangement.INSTANCE.getCenter(),companion,composerImpl,54);
 
-            int iConstant = Long.hashCode(composerImpl.compositeKeyHash);
+            int iConstant = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currCompoLocalMap = composerImpl.getCurrentCompositionLocalMap();
 
-            Modifier colorMixedModLocal = DragGestures.withRememberedModifier(composerImpl,colorMixedMod);
+            Modifier colorMixedModLocal = ComposedModifierKt.materializeModifier(composerImpl,colorMixedMod);
 
-            ComposeUiNode.CONSTRUCTOR.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.endDefaults();
 
             // A new layout node is created on first composition. Later passes reuse the node
             // already in the slot table.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else
             {
@@ -124,11 +135,11 @@ public abstract class PhotoSettingsKt
 
             // The slots are set in the same order for every node in this file: policy, locals, key
             // hash, reconcile, then modifier.
-            ComposeSlot.set(composerImpl,AppHelper.rxTwentyOne,measurePolicy);
-            ComposeSlot.set(composerImpl,AppHelper.rxTwenty,currCompoLocalMap);
-            ComposeSlot.set(composerImpl,AppHelper.rxTwentyFour,Integer.valueOf(iConstant));
+            ComposeSlot.set(composerImpl,ComposeUiNode.Companion.getSetMeasurePolicy(),measurePolicy);
+            ComposeSlot.set(composerImpl,ComposeUiNode.Companion.getSetResolvedCompositionLocals(),currCompoLocalMap);
+            ComposeSlot.set(composerImpl,ComposeUiNode.Companion.getSetCompositeKeyHash(),Integer.valueOf(iConstant));
             ComposeSlot.reconcile(composerImpl);
-            ComposeSlot.set(composerImpl,AppHelper.rxEighteen,colorMixedModLocal);
+            ComposeSlot.set(composerImpl,ComposeUiNode.Companion.getSetModifier(),colorMixedModLocal);
 
             //Colored circle image icon
             Painter photoPainter = PaintFactory.painterResource(R.drawable.icon_poisson_mixed, composerImpl, 0);
@@ -161,15 +172,15 @@ public abstract class PhotoSettingsKt
                     Painter.$stable | 0x1b0, 56);
 
             //Label IMAGE ICON
-            String strPoissonMixedLabel = ViewElevationUtils.getString2(composerImpl, R.string.label_poisson_mixed);
+            String strPoissonMixedLabel = StringResources_androidKt.stringResource(R.string.label_poisson_mixed, composerImpl, 0);
             long longLabel = isSelected ? ColorTokens2.primary : ColorTokens2.secondary;
             long longFontSize2 = ColorAlpha.spUnits(11);
 
             // The top padding of 6 separates the label from the icon. The other sides keep their
             // defaults.
-            Modifier pppLabelModifier = PaddingModifiers.paddingWithDefaults(modifierCompanion,0.0f,6.0f,0.0f,0.0f,13);
+            Modifier pppLabelModifier = PaddingModifiers.padding(modifierCompanion,0.0f,6.0f,0.0f,0.0f,13);
 
-            TextComposables.Text(strPoissonMixedLabel, pppLabelModifier, longLabel, null, longFontSize2,
+            TextComposables.text(strPoissonMixedLabel, pppLabelModifier, longLabel, null, longFontSize2,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 24624, 0, 262120);
 
@@ -181,14 +192,14 @@ public abstract class PhotoSettingsKt
             composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdate recentScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recentScope = composerImpl.endRestartGroup();
 
         // When a restart scope exists, it re-runs this function with the same arguments and change
         // bits.
         if (recentScope != null)
         {
             MiscUtils9 updaterInstance = new MiscUtils9(isSelected,onSelect,i);
-            recentScope.block = updaterInstance;
+            recentScope.updateScope(updaterInstance);
         }
     }
 
@@ -241,7 +252,7 @@ public abstract class PhotoSettingsKt
         // 38347922 is 2+16+128+1024+8192+65536+524288+4194304+33554432.
         if (composerImpl.shouldExecute((changed & 0x2492493) != 38347922, changed & 1))
         {
-            EmptyModifier modifierCompanion = EmptyModifier.EMPTY;
+            Modifier modifierCompanion = Modifier.Companion;
 
             // Fills the whole size in state 1 and only the width otherwise. Insets apply in both
             // cases.
@@ -249,17 +260,17 @@ public abstract class PhotoSettingsKt
                     ? SizeModifiers.fillMaxSize(modifierCompanion, 1.0f)
                     : SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f));
 
-            HorizontalAlign startAlign = Alignment3.start;
-            ColumnLayoutPolicy rootPolicy = ThemeDefaults2.remember(Arrangements.top, startAlign, composerImpl, 0);
-            int rootKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            HorizontalAlign startAlign = Alignment.Companion.getStart();
+            ColumnLayoutPolicy rootPolicy = ThemeDefaults2.remember(Arrangement.INSTANCE.getTop(), startAlign, composerImpl, 0);
+            int rootKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rootModifier = DragGestures.withRememberedModifier(composerImpl, correctModifier);
+            Modifier rootModifier = ComposedModifierKt.materializeModifier(composerImpl, correctModifier);
 
-            ComposeUiNode.CONSTRUCTOR.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.endDefaults();
 
             boolean inserting = composerImpl.getInserting();
-            SharedConfig nodeFactory = LayoutNode.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting)
             {
                 composerImpl.createNode(nodeFactory);
@@ -269,15 +280,15 @@ public abstract class PhotoSettingsKt
                 composerImpl.useNode();
             }
 
-            NodeUpdater setPolicy = AppHelper.rxTwentyOne;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerImpl, setPolicy, rootPolicy);
-            NodeUpdater setLocals = AppHelper.rxTwenty;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerImpl, setLocals, rootLocals);
             Integer rootKey = rootKeyHash;
-            NodeUpdater setKeyHash = AppHelper.rxTwentyFour;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composerImpl, setKeyHash, rootKey);
             ComposeSlot.reconcile(composerImpl);
-            NodeUpdater setModifier = AppHelper.rxEighteen;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, setModifier, rootModifier);
 
             ShapeSpec imgShape = HashUtils.defaultShape;
@@ -292,11 +303,11 @@ public abstract class PhotoSettingsKt
                         SizeModifiers.fillMaxWidth(SizeModifiers.height(modifierCompanion, 68.0f), 1.0f),
                         ColorUtils2.color(2583691263L), imgShape);
 
-                VerticalAlign rowAlign = Alignment3.centerVertically;
-                RowLayoutPolicy rowPolicy = ColumnComposables.rememberRowPolicy(Arrangements.spaceEvenly, rowAlign, composerImpl, 54);
-                int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                VerticalAlign rowAlign = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), rowAlign, composerImpl, 54);
+                int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = DragGestures.withRememberedModifier(composerImpl, rowModifier);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
 
                 composerImpl.endDefaults();
 
@@ -318,7 +329,7 @@ public abstract class PhotoSettingsKt
                 // Shifting by 21 moves onPreviewSelected (bits 25-27) to bits 4-6, so 67108864 >>
                 // 21 = 32. Adding 6 sets the modifier field, so EffectGoIcon does not compare its
                 // modifier.
-                EffectGoIcon(SizeModifiers.size(PaddingModifiers.symmetricPaddingWithDefaults(modifierCompanion, 18.0f, 0.0f, 2), 46.0f),
+                EffectGoIcon(SizeModifiers.size(PaddingModifiers.paddingSymmetric(modifierCompanion, 18.0f, 0.0f, 2), 46.0f),
                         onPreviewSelected, composerImpl, changed >> 21 & 0x70 | 6);
 
                 // The first call closes the row node and the second closes the replaceable group.
@@ -336,14 +347,14 @@ public abstract class PhotoSettingsKt
                     BackgroundModifier.background(modifierCompanion,
                             IconResources.painterColor(composerImpl, R.color.controller_bg_color),
                             imgShape),
-                    18.0f, 5.0f, 18.0f, 15.0f);
+                    18.0f, 5.0f, 18.0f, 15.0f, 0);
 
             // The sliders in this column are spaced 8 apart.
             ColumnLayoutPolicy panelPolicy = ThemeDefaults2.remember(new SpacedAlignedArrangement(8.0f, true, new Errors((byte) 12)),
                     startAlign, composerImpl, 6);
-            int panelKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int panelKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap panelLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier panelModifier = DragGestures.withRememberedModifier(composerImpl, bottomLeftMain2);
+            Modifier panelModifier = ComposedModifierKt.materializeModifier(composerImpl, bottomLeftMain2);
 
             composerImpl.endDefaults();
 
@@ -361,7 +372,7 @@ public abstract class PhotoSettingsKt
 
             // radius slider
             Modifier radiusModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
-            String strRadiusLabel = ViewElevationUtils.getString2(composerImpl, R.string.label_radius);
+            String strRadiusLabel = StringResources_androidKt.stringResource(R.string.label_radius, composerImpl, 0);
             SnappingSlider radiusSlider = state.radiusSlider;
 
             // 0xe000 isolates the onRadiusSelected field (bits 13-15), where 16384 means changed.
@@ -369,7 +380,7 @@ public abstract class PhotoSettingsKt
             // Each rememberedValue/updateRememberedValue pair takes the next slot. The six
             // remembered callbacks must keep this order on every pass.
             Object radiusCallback = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (radiusCallbackChanged != 0 || radiusCallback == empty)
             {
                 radiusCallback = new SliderValueCallback(onRadiusSelected, (byte) 5);
@@ -405,7 +416,7 @@ public abstract class PhotoSettingsKt
 
             // photo size slider
             Modifier photoSizeModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
-            String strPhotoLabel = ViewElevationUtils.getString2(composerImpl, R.string.label_photo_size);
+            String strPhotoLabel = StringResources_androidKt.stringResource(R.string.label_photo_size, composerImpl, 0);
             SnappingSlider photoSizeSlider = state.photoSizeSlider;
 
             // 0x70000 isolates the onPhotoSizeSelected field (bits 16-18), where 131072 means
@@ -456,10 +467,10 @@ public abstract class PhotoSettingsKt
                         ColorUtils2.color(4294704123L),
                         imgShape);
 
-                BoxLayoutPolicy mixedBoxPolicy = BoxFactory.rememberBoxPolicy(Alignment3.center, false);
-                int mixedBoxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                MeasurePolicy mixedBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int mixedBoxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap componetFirstPlace = composerImpl.getCurrentCompositionLocalMap();
-                Modifier mixedBoxModifier = DragGestures.withRememberedModifier(composerImpl, photoIconOrig);
+                Modifier mixedBoxModifier = ComposedModifierKt.materializeModifier(composerImpl, photoIconOrig);
 
                 composerImpl.endDefaults();
 
@@ -480,7 +491,7 @@ public abstract class PhotoSettingsKt
 
                 // A weight of 1 with fill makes this box take the rest of the root column. The
                 // bottom padding of 72 lifts the icon off the bottom edge.
-                Modifier photoPlaceholder3 = PaddingModifiers.paddingWithDefaults(
+                Modifier photoPlaceholder3 = PaddingModifiers.padding(
                         SizeModifiers.fillMaxWidth(
                                 BackgroundModifier.background(
                                         new LayoutWeight(1.0f, true),
@@ -489,10 +500,10 @@ public abstract class PhotoSettingsKt
                                 1.0f),
                         0.0f, 0.0f, 0.0f, 72.0f, 7);
 
-                BoxLayoutPolicy previewBoxPolicy = BoxFactory.rememberBoxPolicy(Alignment3.bottomCenter, false);
-                int previewBoxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                MeasurePolicy previewBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
+                int previewBoxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap componetFirstPlace2 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier previewBoxModifier = DragGestures.withRememberedModifier(composerImpl, photoPlaceholder3);
+                Modifier previewBoxModifier = ComposedModifierKt.materializeModifier(composerImpl, photoPlaceholder3);
 
                 composerImpl.endDefaults();
 
@@ -524,7 +535,7 @@ public abstract class PhotoSettingsKt
             composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdate resurs = composerImpl.endRestartGroup();
+        ScopeUpdateScope resurs = composerImpl.endRestartGroup();
 
         if (resurs != null)
         {
@@ -539,7 +550,7 @@ public abstract class PhotoSettingsKt
                     ,onPreviewSelected
                     ,nameHashCode3
             );
-            resurs.block = p;
+            resurs.updateScope(p);
         }
     }
 
@@ -636,12 +647,12 @@ public abstract class PhotoSettingsKt
                 zr2.skipToGroupEnd();
         }
 
-        ScopeUpdate zrRefresh = zr2.endRestartGroup();
+        ScopeUpdateScope zrRefresh = zr2.endRestartGroup();
 
         if (zrRefresh != null)
         {
             ClickableRestartBlock ggg2 = new ClickableRestartBlock(gMA,uiEvent,currentBruthShucks, (byte) 3);
-            zrRefresh.block = ggg2;
+            zrRefresh.updateScope(ggg2);
         }
     }
 }

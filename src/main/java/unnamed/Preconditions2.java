@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -72,7 +78,7 @@ public abstract class Preconditions2 {
         // False is passed as the second argument only when (flags & 147) == 146. For example,
         // 2|16|128 with bit 0 clear gives that result.
         if (startRestartGroup.shouldExecute((consumerProvider & 147) != 146, consumerProvider & 1)) {
-            z6a collectAsState = eel.c(makeupViewModel2.stateHolder.materials, startRestartGroup, 0, 1);
+            MutableState collectAsState = eel.c(makeupViewModel2.stateHolder.materials, startRestartGroup, 0, 1);
             // When bit 32 was set by the caller, the h() check is skipped by short-circuit.
             boolean changed = (consumerProvider & 112) == 32 || startRestartGroup.changedInstance(makeupViewModel2);
             Object rememberedValue = startRestartGroup.rememberedValue();
@@ -108,22 +114,22 @@ public abstract class Preconditions2 {
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
             StateNodeFactory stateNodeFactory = (StateNodeFactory) rememberedValue3;
-            ColumnMeasurePolicy2 m = ThemeDefaults2.columnPolicy(bd0.betweenSpec, Alignment3.defaultAlignment, startRestartGroup, 0);
+            MeasurePolicy m = ColumnKt.columnMeasurePolicy(bd0.betweenSpec, Alignment3.defaultAlignment, startRestartGroup, 0);
             int i3 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             mob currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialize = DragGestures.withRememberedModifier(startRestartGroup, modifier2);
+            Modifier materialize = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
             sz2.R.getClass();
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
-                startRestartGroup.createNode(cg8.l1);
+                startRestartGroup.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeSlot.set(startRestartGroup, AppHelper.rxTwentyOne, m);
-            ComposeSlot.set(startRestartGroup, AppHelper.rxTwenty, currentCompositionLocalMap);
-            ComposeSlot.set(startRestartGroup, AppHelper.rxTwentyFour, Integer.valueOf(i3));
-            ComposeSlot.endUpdate(startRestartGroup);
-            ComposeSlot.set(startRestartGroup, AppHelper.rxEighteen, materialize);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), m);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(i3));
+            ComposeSlot.reconcile(startRestartGroup);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetModifier(), materialize);
             // The list is shown once it has items; otherwise the loading or error state is shown.
             if (((LoadState) collectAsState.getValue()).showList || !list.isEmpty()) {
                 startRestartGroup.startReplaceGroup(2115948213);
@@ -178,10 +184,10 @@ public abstract class Preconditions2 {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // The stored callback keeps the original arguments and flags passed to this call.
-            endRestartGroup.callback = new TappableContent(modifier, makeupViewModel, i, i2, (byte) 27);
+            endRestartGroup.updateScope(new TappableContent(modifier, makeupViewModel, i, i2, (byte) 27));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -189,7 +191,7 @@ abstract public class ProcessingPanels {
         if (s.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getStart(), s, 0);
             int hashCode = Long.hashCode(s.getCompoundKeyHash());
-            LocalValueMap localMap = s.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = s.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(s, modifier);
             // The node is created on first insertion and reused afterwards. Its measure policy,
             // locals, key hash and modifier are set before any child is emitted.
@@ -223,7 +225,7 @@ abstract public class ProcessingPanels {
             CoroutineScope coroutineScope4 = (CoroutineScope) M;
             Object M2 = s.rememberedValue();
             if (M2 == empty) {
-                M2 = androidx.compose.runtime.c.f(null);
+                M2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 s.updateRememberedValue(M2);
             }
             StateHolder positionState = (StateHolder) M2;
@@ -278,7 +280,7 @@ abstract public class ProcessingPanels {
             Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalBias, s, 48);
             int hashCode2 = Long.hashCode(s.getCompoundKeyHash());
-            LocalValueMap localMap2 = s.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = s.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(s, c2);
             s.startNode();
             if (s.getInserting()) {
@@ -324,7 +326,7 @@ abstract public class ProcessingPanels {
         if (s.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getStart(), s, 0);
             int hashCode = Long.hashCode(s.getCompoundKeyHash());
-            LocalValueMap localMap = s.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = s.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(s, modifier);
             s.startNode();
             boolean inserting = s.getInserting();
@@ -351,7 +353,7 @@ abstract public class ProcessingPanels {
             Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalBias, s, 48);
             int hashCode2 = Long.hashCode(s.getCompoundKeyHash());
-            LocalValueMap localMap2 = s.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = s.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(s, c);
             s.startNode();
             if (s.getInserting()) {
@@ -381,7 +383,7 @@ abstract public class ProcessingPanels {
             CoroutineScope coroutineScope4 = (CoroutineScope) M;
             Object M2 = s.rememberedValue();
             if (M2 == empty) {
-                M2 = androidx.compose.runtime.c.f(null);
+                M2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 s.updateRememberedValue(M2);
             }
             StateHolder positionState = (StateHolder) M2;

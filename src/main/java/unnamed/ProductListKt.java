@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -75,23 +87,23 @@ public abstract class ProductListKt {
         // 306783378 is 0x12492492, exactly the "same" bit of every slot. The body is skipped only
         // when all slots read "same", force bit 0 is clear, and onClick reads "same" in dirty1.
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             if (defaultModifier != 0) {
                 currentModifier = emptyModifier;
             }
             // width is only a minimum, and the content may grow past it.
             Modifier sizedModifier = SizeModifiers.wrapContent(SizeModifiers.widthIn(currentModifier, width, 0.0F, 2), null, 1);
             Object remembered = composerImpl.rememberedValue();
-            AppInitializer3 emptyValue = DefaultConstantHolder.defaultConstant;
+            Object emptyValue = Composer.Companion.getEmpty();
             // The interaction source is created on first composition and reused on every
             // recomposition after that.
             Modifier clickableModifier = PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applyInteractionDefaults(28, onClick, sizedModifier,
                     (DataSourceProvider) (remembered == emptyValue ? StringBuilderUtil.rememberSource(composerImpl) : remembered), null, null, false), 4.0F, 8.0F);
-            HorizontalAlignment horizontalAlignment = Alignment3.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnComposables.columnMeasurePolicy(Arrangement.top, horizontalAlignment, composerImpl, 48);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = DragGestures.materializeModifier(composerImpl, clickableModifier);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, horizontalAlignment, composerImpl, 48);
+            int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeConstructor = NodeFactories.nodeConstructor;
@@ -101,20 +113,20 @@ public abstract class ProductListKt {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = AppHelper.rxTwentyOne;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerImpl, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = AppHelper.rxTwenty;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerImpl, setLocalMap, columnLocalMap);
             Integer columnKeyHashValue = columnKeyHash;
-            Function2 setKeyHash = AppHelper.rxTwentyFour;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composerImpl, setKeyHash, columnKeyHashValue);
-            ComposeSlot.finishKeyHash(composerImpl);
-            Function2 setModifier = AppHelper.rxEighteen;
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, setModifier, columnModifier);
-            BoxPolicy boxPolicy = BoxFactory.boxMeasurePolicy(Alignment3.center, false);
-            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = DragGestures.materializeModifier(composerImpl, emptyModifier);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -133,7 +145,7 @@ public abstract class ProductListKt {
             long iconTint = selected ? ColorUtils2.fromArgb(4282217471L) : ColorUtils2.fromArgb(4281545523L);
             int painterStable = Painter.$stable;
             ImagePainterKt.icon(painter, null, iconModifier, iconTint, composerImpl, painterStable | 0x30, 0);
-            BoxAlignmentModifier boxScope = BoxAlignmentModifier.INSTANCE;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // With width 100 and height 150, the tag is inset 36.7 from the start and is 41.7 tall
             // and 75 wide.
             if (isVip) {
@@ -141,7 +153,7 @@ public abstract class ProductListKt {
                 // structure stays consistent whichever way isVip goes.
                 composerImpl.startReplaceGroup(-202014840);
                 ImagePainterKt.icon(PaintFactory.painterResource(R.drawable.icon_tag_vip, composerImpl, 0), null,
-                        SizeModifiers.width(SizeModifiers.height(PaddingModifiers.paddingOnly(boxScope.align(emptyModifier, Alignment3.topStart), width * 0.367F, 0.0F, 0.0F, 0.0F, 14), 0.278F * height), 0.5F * height),
+                        SizeModifiers.width(SizeModifiers.height(PaddingModifiers.padding(boxScope.align(emptyModifier, Alignment.Companion.getTopStart()), width * 0.367F, 0.0F, 0.0F, 0.0F, 14), 0.278F * height), 0.5F * height),
                         PackedColor.NoTint, composerImpl, painterStable | 0xc30, 0);
                 composerImpl.endReplaceGroup();
             } else {
@@ -151,7 +163,7 @@ public abstract class ProductListKt {
             if (showDot) {
                 composerImpl.startReplaceGroup(-201444781);
                 // The dot diameter is 22.2% of height, which is 33.3 at height 150.
-                BoxFactory.box(BackgroundModifier.background(SizeModifiers.size(boxScope.align(emptyModifier, Alignment3.topEnd), 0.222F * height), PackedColor.BadgeColor, ShapeKt.circleShape), composerImpl, 0);
+                BoxKt.Box(BackgroundModifier.background(SizeModifiers.size(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), 0.222F * height), PackedColor.BadgeColor, ShapeKt.circleShape), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-201192038);
@@ -159,13 +171,13 @@ public abstract class ProductListKt {
             }
             composerImpl.endNode();
             TextEditComposables.spacer(composerImpl, SizeModifiers.height(emptyModifier, 0.25F * height));
-            String title = ViewElevationUtils.stringResource(composerImpl, titleRes);
+            String title = StringResources_androidKt.stringResource(titleRes, composerImpl, 0);
             long titleColor = selected ? ColorUtils2.fromArgb(4282217471L) : ColorUtils2.fromArgb(4281545523L);
             // Moves fontSize's slot (bits 28-30) down to bits 13-15, where text expects its own
             // fontSize slot.
-            TextComposables.text(title, PaddingModifiers.paddingOnly(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), titleColor, null, fontSize, null, 0L, new TextOverflowValue(3), 0L, 2, false, 1, 0, null,
+            TextComposables.text(title, PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), titleColor, null, fontSize, null, 0L, new TextOverflowValue(3), 0L, 2, false, 1, 0, null,
                     null, composerImpl, dirty >> 15 & 0xe000 | 0x30, 24960, 240616);
-            Modifier indicatorModifier = SizeModifiers.size(PaddingModifiers.paddingOnly(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), 0.1F * height);
+            Modifier indicatorModifier = SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), 0.1F * height);
             // The draw callback is rebuilt only when the slot for indicatorOn (0x380000) or for
             // selected (0x70000) reads "changed". Otherwise the remembered lambda keeps its
             // captured values.
@@ -182,9 +194,9 @@ public abstract class ProductListKt {
         }
         // A null scope means nothing can restart this group. Otherwise the updater re-invokes the
         // item with the same arguments.
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new ProductItemUpdater(currentModifier, titleRes, iconRes, isVip, showDot, selected, indicatorOn, width, height, fontSize, onClick, changed, changed1, defaults);
+            scopeUpdate.updateScope(new ProductItemUpdater(currentModifier, titleRes, iconRes, isVip, showDot, selected, indicatorOn, width, height, fontSize, onClick, changed, changed1, defaults));
         }
     }
 
@@ -203,10 +215,10 @@ public abstract class ProductListKt {
      * four "same" bits.
      */
     public static final void ProductTagList(Modifier modifier, List tags, int selectedIndex, Function2 onTagClick, Composer composer, int changed, int defaults) {
-        Function2 setModifier = AppHelper.rxEighteen;
-        Function2 setKeyHash = AppHelper.rxTwentyFour;
-        Function2 setLocalMap = AppHelper.rxTwenty;
-        Function2 setMeasurePolicy = AppHelper.rxTwentyOne;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1945351785);
         int defaultModifier = defaults & 1;
@@ -232,16 +244,16 @@ public abstract class ProductListKt {
         }
         int dirty = (changed & 0xc00) == 0 ? dirtyBase | (composerImpl.changedInstance(onTagClick) ? 2048 : 1024) : dirtyBase;
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             if (defaultModifier != 0) {
                 currentModifier = emptyModifier;
             }
             Object remembered = composerImpl.rememberedValue();
-            AppInitializer3 emptyValue = DefaultConstantHolder.defaultConstant;
+            Object emptyValue = Composer.Companion.getEmpty();
             // The selection state is seeded from selectedIndex only on first composition. Later
             // values reach it only through the effect below.
             if (remembered == emptyValue) {
-                remembered = androidx.compose.runtime.c.b(selectedIndex);
+                remembered = SnapshotIntStateKt.mutableIntStateOf(selectedIndex);
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableIntState selectedState = (IntStateImpl) remembered;
@@ -268,11 +280,11 @@ public abstract class ProductListKt {
             Modifier clippedModifier = ClipModifiers.clip(currentModifier, ShapeKt.roundedCornerPercent(50));
             long white = PackedColor.White;
             Shape rectangleShape = HashUtils.rectangleShape;
-            Modifier rowModifier = PaddingModifiers.paddingAll(BackgroundModifier.background(clippedModifier, white, rectangleShape), 3.0F);
-            RowMeasurePolicy rowPolicy = RowComposables.rowMeasurePolicy(new SpacedArrangement(0.0F, true, new WindowCallbacks((byte) 12)), Alignment3.centerVertically, composerImpl, 6);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowNodeModifier = DragGestures.materializeModifier(composerImpl, rowModifier);
+            Modifier rowModifier = PaddingModifiers.padding(BackgroundModifier.background(clippedModifier, white, rectangleShape), 3.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(0.0F, true, new WindowCallbacks((byte) 12)), Alignment.Companion.getCenterVertically(), composerImpl, 6);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeConstructor = NodeFactories.nodeConstructor;
@@ -284,7 +296,7 @@ public abstract class ProductListKt {
             ComposeSlot.set(composerImpl, setMeasurePolicy, rowPolicy);
             ComposeSlot.set(composerImpl, setLocalMap, rowLocalMap);
             ComposeSlot.set(composerImpl, setKeyHash, rowKeyHash);
-            ComposeSlot.finishKeyHash(composerImpl);
+            ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, setModifier, rowNodeModifier);
             composerImpl.startReplaceGroup(320456766);
             // An empty list renders an empty row. Every element is cast to String.
@@ -308,10 +320,10 @@ public abstract class ProductListKt {
                     composerImpl.updateRememberedValue(clickAction);
                 }
                 Modifier tagModifier = PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applyLayoutModifier(tagBackground, false, null, null, null, (Function0) clickAction, 15), 10.0F, 4.0F);
-                BoxPolicy boxPolicy = BoxFactory.boxMeasurePolicy(Alignment3.center, false);
-                int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                PersistentHashMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier boxModifier = DragGestures.materializeModifier(composerImpl, tagModifier);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, tagModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
@@ -321,7 +333,7 @@ public abstract class ProductListKt {
                 ComposeSlot.set(composerImpl, setMeasurePolicy, boxPolicy);
                 ComposeSlot.set(composerImpl, setLocalMap, boxLocalMap);
                 ComposeSlot.set(composerImpl, setKeyHash, boxKeyHash);
-                ComposeSlot.finishKeyHash(composerImpl);
+                ComposeSlot.reconcile(composerImpl);
                 ComposeSlot.set(composerImpl, setModifier, boxModifier);
                 // Tag text is 11 sp, drawn emphasized and white when selected.
                 long textSize = ComposeUtils8.sp(11);
@@ -335,9 +347,9 @@ public abstract class ProductListKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new ProductTagListUpdater(currentModifier, tags, selectedIndex, onTagClick, changed, defaults);
+            scopeUpdate.updateScope(new ProductTagListUpdater(currentModifier, tags, selectedIndex, onTagClick, changed, defaults));
         }
     }
 
@@ -346,13 +358,13 @@ public abstract class ProductListKt {
         composerImpl.startRestartGroup(1734399660);
         if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             // Draws a fixed 2-wide, 24-tall filled rectangle.
-            BoxFactory.box(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.width(EmptyModifier.INSTANCE, 2.0F), 24.0F), ColorUtils2.fromArgb(4291480782L), HashUtils.rectangleShape), composerImpl, 6);
+            BoxKt.Box(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.width(Modifier.Companion, 2.0F), 24.0F), ColorUtils2.fromArgb(4291480782L), HashUtils.rectangleShape), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new FilterAdjustFunction(changed, (byte) 7);
+            scopeUpdate.updateScope(new FilterAdjustFunction(changed, (byte) 7));
         }
     }
 

@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function1;
@@ -35,7 +49,7 @@ import androidx.compose.ui.Modifier;
  * replays the call with the original arguments and the caller's flags.
  */
 public abstract class PuzzleScreens {
-    public static final ComposableLambda3 defaultStyle = new ComposableLambda3(-2088187072, new ComposeScreenLambda((byte) 24), false);
+    public static final ComposableLambda defaultStyle = ComposableLambdaKt.composableLambdaInstance(-2088187072, false, new ComposeScreenLambda((byte) 24));
 
     /**
      * Outer full-width box holding two children. The first is a gradient card with a top-end close
@@ -56,40 +70,40 @@ public abstract class PuzzleScreens {
             // The flag starts false and has no key, so it survives changes to content, onClick and
             // onPurchase for the lifetime of this group.
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == DefaultConstantHolder.defaultConstant) {
-                remembered = androidx.compose.runtime.c.f(Boolean.FALSE);
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState mutableState = (MutableState) remembered;
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
-            BiasAlignment topStart = Alignment3.topStart;
-            IntrinsicMeasurePolicy2 boxPolicy = BoxFactory.boxMeasurePolicy(topStart, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeDialog3 localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materialize(composerImpl, fillWidth);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
             ComposeUiNode.Companion.getClass();
             // Opens the outer box node. It stays open until the last end(true) in this branch.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeConstructor = LayoutNodeFactory.constructor;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = AppHelper.rxTwentyOne;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, boxPolicy);
-            Function2 setLocalMap = AppHelper.rxTwenty;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            Function2 setKeyHash = AppHelper.rxTwentyFour;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composerImpl, setKeyHash, integer);
             Updater.reconcile(composerImpl);
-            Function2 setModifier = AppHelper.rxEighteen;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, materialized);
             Modifier l = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 32.0f, 20.0f, 32.0f, 0.0f, 8);
-            PackedColor[] packedColorArr = {new PackedColor(ColorUtils2.colorOf(4291359733L)), new PackedColor(ColorUtils2.colorOf(4290179835L)), new PackedColor(ColorUtils2.colorOf(4289852156L)), new PackedColor(ColorUtils2.colorOf(4291293178L)), new PackedColor(ColorUtils2.colorOf(4293191931L)), new PackedColor(ColorUtils2.colorOf(4293582844L)), new PackedColor(ColorUtils2.colorOf(4292468221L))};
+            Object[] packedColorArr = {PackedColor.box(ColorUtils2.colorOf(4291359733L)), PackedColor.box(ColorUtils2.colorOf(4290179835L)), PackedColor.box(ColorUtils2.colorOf(4289852156L)), PackedColor.box(ColorUtils2.colorOf(4291293178L)), PackedColor.box(ColorUtils2.colorOf(4293191931L)), PackedColor.box(ColorUtils2.colorOf(4293582844L)), PackedColor.box(ColorUtils2.colorOf(4292468221L))};
             List colors = CollectionUtils.listOfArray(packedColorArr);
             // gradient start (0, +inf) and end (+inf, 0), each packed as two float bit patterns
             long start = (long) Float.floatToRawIntBits(0.0F) << 32
@@ -100,10 +114,10 @@ public abstract class PuzzleScreens {
             long end = (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32
                     | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
             Modifier b = BackgroundModifier.backgroundBrush(l, new LinearGradientShader(colors, null, start, end), ShapeKt.roundedCornerShape(12.0f), 4);
-            IntrinsicMeasurePolicy2 innerBoxPolicy = BoxFactory.boxMeasurePolicy(topStart, false);
-            int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeDialog3 localMap1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = DragGestures.materialize(composerImpl, b);
+            MeasurePolicy innerBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int hashCode1 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, b);
             // Inner box nested in the outer box. It carries the gradient background and rounded
             // clip from b.
             composerImpl.startReusableNode();
@@ -118,12 +132,12 @@ public abstract class PuzzleScreens {
             Updater.set(composerImpl, setModifier, materialized1);
             // The close button sits 4 from the top and end, with a size capped at 40 by 40.
             Modifier closeSize = SizeModifiers.sizeIn(PaddingModifiers.padding(emptyModifier, 0.0f, 4.0f, 4.0f, 0.0f, 9), 0.0f, 0.0f, 40.0f, 40.0f, 3);
-            BiasAlignment topEnd = Alignment3.topEnd;
-            Modifier closeModifier = BoxAlignmentModifier.INSTANCE.align(closeSize, topEnd);
+            Alignment topEnd = Alignment.Companion.getTopEnd();
+            Modifier closeModifier = BoxScopeInstance.INSTANCE.align(closeSize, topEnd);
             Insets2 insets2 = new Insets2(0.0f, 0.0f, 0.0f, 0.0f);
             Insets2 defaultPadding = PaddingDefaults.contentPadding;
-            long white = PackedColor.white;
-            long transparent = PackedColor.transparent;
+            long white = PackedColor.White;
+            long transparent = PackedColor.Transparent;
             // i2 >> 3 & 0xe moves onClick's slot 1 bits into slot 0 for the button's first
             // parameter. For example, 32 (changed) becomes 4.
             Buttons.button(onClick, closeModifier, false, null, PaddingDefaults.buttonColors(transparent, white, transparent, ColorUtils2.colorOfInt(Integer.MAX_VALUE), composerImpl, 0), null, null, insets2, SettingsComposables.closeContent, composerImpl,
@@ -137,11 +151,11 @@ public abstract class PuzzleScreens {
             // Column with a 20 start padding and symmetric padding of 6 and 16. bg_discount is
             // stretched with fillBounds to the padded bounds.
             Modifier pw7 = PaddingModifiers.paddingSymmetric(ComposeDialogs.paint(PaddingModifiers.padding(emptyModifier, 20.0f, 0.0f, 0.0f, 0.0f, 14), PaintFactory.painterResource(R.mipmap.bg_discount, composerImpl, 0), null, ContentScales.fillBounds, 0.0f, null, 54), 6.0f, 16.0f);
-            AlignmentSpec centerHorizontally = Alignment3.centerHorizontally;
-            ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.columnMeasurePolicy(Arrangement.betweenSpec, centerHorizontally, composerImpl, 48);
-            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeDialog3 localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = DragGestures.materialize(composerImpl, pw7);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.betweenSpec, centerHorizontally, composerImpl, 48);
+            int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, pw7);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -153,7 +167,7 @@ public abstract class PuzzleScreens {
             KeyHashUpdater.update(hashCode2, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, materialized2);
             TextComposables.styledText(content.discountsPercentage, emptyModifier, ColorUtils2.colorOf(4279179050L), ComposeUtils8.packInt(20), FontFamily.bold, 0L, null, null, ComposeUtils8.packInt(20), 0, false, 0, 0, null, null, null, composerImpl, 1597872, 48, 522152);
-            TextComposables.text(ViewElevationUtils.getString2(composerImpl, R.string.br_off_2), null, ColorUtils2.colorOf(4279179050L), null, ComposeUtils8.packInt(12), null, 0L, null, ComposeUtils8.packInt(12), 0, false, 0, 0, null, null, composerImpl, 24960, 48, 260074);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.br_off_2, composerImpl, 0), null, ColorUtils2.colorOf(4279179050L), null, ComposeUtils8.packInt(12), null, 0L, null, ComposeUtils8.packInt(12), 0, false, 0, 0, null, null, composerImpl, 24960, 48, 260074);
             composerImpl.endNode();
             // Closes the outer box opened at the top of this branch. Node opens and closes must
             // stay balanced across both branches.
@@ -163,9 +177,9 @@ public abstract class PuzzleScreens {
         }
         // A null scope means no restart is needed. The block replays the call with the original i,
         // not the computed i2.
-        OptionsBuilder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListUpdateLambda(content, onClick, onPurchase, i, (byte) 10);
+            scope.updateScope(new ListUpdateLambda(content, onClick, onPurchase, i, (byte) 10));
         }
     }
 
@@ -185,7 +199,7 @@ public abstract class PuzzleScreens {
             // from the comparison above.
             int invalid = ((i2 & 0xe) != 4 && !composerImpl.changedInstance(clickListeners) ? 0 : 1) | ((i2 & 0x380) == 256 ? 1 : 0);
             Object effect = composerImpl.rememberedValue();
-            if (invalid != 0 || effect == DefaultConstantHolder.defaultConstant) {
+            if (invalid != 0 || effect == Composer.Companion.getEmpty()) {
                 effect = new MultiStateCoroutine2(clickListeners, binaryInvoker, null, (byte) 15);
                 composerImpl.updateRememberedValue(effect);
             }
@@ -195,9 +209,9 @@ public abstract class PuzzleScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        OptionsBuilder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListUpdateLambda(clickListeners, hairImageView, binaryInvoker, i, (byte) 27);
+            scope.updateScope(new ListUpdateLambda(clickListeners, hairImageView, binaryInvoker, i, (byte) 27));
         }
     }
 
@@ -214,7 +228,7 @@ public abstract class PuzzleScreens {
         if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             int invalid = ((i2 & 0xe) != 4 && !composerImpl.changedInstance(hairstyleState) ? 0 : 1) | ((i2 & 0x380) == 256 ? 1 : 0);
             Object effect = composerImpl.rememberedValue();
-            if (invalid != 0 || effect == DefaultConstantHolder.defaultConstant) {
+            if (invalid != 0 || effect == Composer.Companion.getEmpty()) {
                 effect = new MultiStateCoroutine2(hairstyleState, binaryInvoker, null, (byte) 16);
                 composerImpl.updateRememberedValue(effect);
             }
@@ -222,9 +236,9 @@ public abstract class PuzzleScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        OptionsBuilder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListUpdateLambda(hairstyleState, hairImageView, binaryInvoker, i, (byte) 28);
+            scope.updateScope(new ListUpdateLambda(hairstyleState, hairImageView, binaryInvoker, i, (byte) 28));
         }
     }
 
@@ -241,7 +255,7 @@ public abstract class PuzzleScreens {
             // caller's flag for that slot is not consulted.
             boolean invalid = composerImpl.changedInstance(hairStackDetector) | ((i2 & 0x380) == 256);
             Object effect = composerImpl.rememberedValue();
-            if (invalid || effect == DefaultConstantHolder.defaultConstant) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 effect = new DetectorEffect(hairStackDetector, binaryInvoker, null, (byte) 0);
                 composerImpl.updateRememberedValue(effect);
             }
@@ -249,9 +263,9 @@ public abstract class PuzzleScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        OptionsBuilder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new DetectorRestart(hairStackDetector, hairImageView, binaryInvoker, i, (byte) 2);
+            scope.updateScope(new DetectorRestart(hairStackDetector, hairImageView, binaryInvoker, i, (byte) 2));
         }
     }
 
@@ -267,7 +281,7 @@ public abstract class PuzzleScreens {
         if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             boolean invalid = composerImpl.changedInstance(hairStackDetector) | ((i2 & 0x380) == 256);
             Object effect = composerImpl.rememberedValue();
-            if (invalid || effect == DefaultConstantHolder.defaultConstant) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 effect = new MultiStateCoroutine2(hairStackDetector, triFunction, null, (byte) 17);
                 composerImpl.updateRememberedValue(effect);
             }
@@ -275,9 +289,9 @@ public abstract class PuzzleScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        OptionsBuilder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListUpdateLambda(hairStackDetector, hairImageView, triFunction, i, (byte) 26);
+            scope.updateScope(new ListUpdateLambda(hairStackDetector, hairImageView, triFunction, i, (byte) 26));
         }
     }
 
@@ -292,7 +306,7 @@ public abstract class PuzzleScreens {
         if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             boolean invalid = composerImpl.changedInstance(hairStackDetector) | ((i2 & 0x380) == 256);
             Object effect = composerImpl.rememberedValue();
-            if (invalid || effect == DefaultConstantHolder.defaultConstant) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 effect = new DetectorEffect(hairStackDetector, binaryInvoker, null, (byte) 1);
                 composerImpl.updateRememberedValue(effect);
             }
@@ -300,9 +314,9 @@ public abstract class PuzzleScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        OptionsBuilder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new DetectorRestart(hairStackDetector, hairImageView, binaryInvoker, i, (byte) 1);
+            scope.updateScope(new DetectorRestart(hairStackDetector, hairImageView, binaryInvoker, i, (byte) 1));
         }
     }
 
@@ -317,7 +331,7 @@ public abstract class PuzzleScreens {
         if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             boolean invalid = composerImpl.changedInstance(hairStackDetector) | ((i2 & 0x380) == 256);
             Object effect = composerImpl.rememberedValue();
-            if (invalid || effect == DefaultConstantHolder.defaultConstant) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 effect = new DetectorEffect(hairStackDetector, binaryInvoker, null, (byte) 2);
                 composerImpl.updateRememberedValue(effect);
             }
@@ -325,9 +339,9 @@ public abstract class PuzzleScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        OptionsBuilder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new DetectorRestart(hairStackDetector, hairImageView, binaryInvoker, i, (byte) 0);
+            scope.updateScope(new DetectorRestart(hairStackDetector, hairImageView, binaryInvoker, i, (byte) 0));
         }
     }
 
@@ -341,39 +355,39 @@ public abstract class PuzzleScreens {
         composerImpl.startRestartGroup(-15320885);
         int i3 = i2 | (composerImpl.changedInstance(watermarkStyleController) ? 4 : 2) | (composerImpl.changed(i) ? 32 : 16) | (composerImpl.changed(coroutineScope4) ? 256 : 128);
         if (composerImpl.shouldExecute((i3 & 0x93) != 146, i3 & 1)) {
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             Modifier boxModifier = i == 1 ? SizeModifiers.fillMaxHeight(fillWidth, 1.0f) : SizeModifiers.height(fillWidth, 260.0f);
-            BiasAlignment topStart = Alignment3.topStart;
-            IntrinsicMeasurePolicy2 boxPolicy = BoxFactory.boxMeasurePolicy(topStart, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeDialog3 localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materialize(composerImpl, boxModifier);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeConstructor = LayoutNodeFactory.constructor;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = AppHelper.rxTwentyOne;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, boxPolicy);
-            Function2 setLocalMap = AppHelper.rxTwenty;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            Function2 setKeyHash = AppHelper.rxTwentyFour;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composerImpl, setKeyHash, integer);
             Updater.reconcile(composerImpl);
-            Function2 setModifier = AppHelper.rxEighteen;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, materialized);
             // The column fills the box and is padded by the window insets.
             Modifier columnModifier = ThemeWrapper.windowInsetsPadding(SizeModifiers.fillMaxSize(emptyModifier, 1.0f));
-            ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.columnMeasurePolicy(Arrangement.betweenSpec, Alignment3.start, composerImpl, 0);
-            int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeDialog3 localMap1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = DragGestures.materialize(composerImpl, columnModifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.betweenSpec, Alignment.Companion.getStart(), composerImpl, 0);
+            int hashCode1 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -402,10 +416,10 @@ public abstract class PuzzleScreens {
             }
             // Weight 1 lets this box take the height left after the overlay and divider.
             Modifier weighted = SizeModifiers.fillMaxWidth(new LayoutWeightElement(1.0f, true), 1.0f);
-            IntrinsicMeasurePolicy2 contentPolicy = BoxFactory.boxMeasurePolicy(topStart, false);
-            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeDialog3 localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = DragGestures.materialize(composerImpl, weighted);
+            MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, weighted);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -458,9 +472,9 @@ public abstract class PuzzleScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        OptionsBuilder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda2(watermarkStyleController, i, coroutineScope4, i2, (byte) 27);
+            scope.updateScope(new ContentLambda2(watermarkStyleController, i, coroutineScope4, i2, (byte) 27));
         }
     }
 
@@ -479,7 +493,7 @@ public abstract class PuzzleScreens {
             // the field is rebuilt from it and any edit in progress is replaced.
             boolean infoChanged = composerImpl.changed((WatermarkInfo) textState.getValue());
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (infoChanged || remembered == empty) {
                 WatermarkInfo watermarkInfo = (WatermarkInfo) textState.getValue();
                 // Null info, hidden info and null text all give an empty field.
@@ -498,7 +512,7 @@ public abstract class PuzzleScreens {
                 // cursor placed at the end of the text
                 int length = text.length();
                 // For example, text "abc" gives a selection of 3 to 3.
-                remembered = androidx.compose.runtime.c.f(new UnusedEvent(text, TextRanges.of(length, length), 4));
+                remembered = SnapshotStateKt.mutableStateOf(new UnusedEvent(text, TextRanges.of(length, length), 4), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             AnimatedValue2 fieldState = (MutableState) remembered;
@@ -509,7 +523,7 @@ public abstract class PuzzleScreens {
                 composerImpl.updateRememberedValue(remembered2);
             }
             FocusRequesterHolder focusRequesterHolder = (FocusRequesterHolder) remembered2;
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier pairOfModifier;
             // Mode i == 1 uses no inset handling. Otherwise the start and end inset measures are
             // combined. Both branches open a keyed group to keep the structure stable.
@@ -533,38 +547,38 @@ public abstract class PuzzleScreens {
                 composerImpl.updateRememberedValue(remembered3);
             }
             Modifier rowModifier = ModifierBlocks.applyBlock(barHeight, (Function1) remembered3);
-            VerticalAlignmentModifier centerVertically = Alignment3.centerVertically;
-            ColumnMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.centerSpec, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeDialog3 localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materialize(composerImpl, rowModifier);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            ColumnMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.centerSpec, centerVertically, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeConstructor = LayoutNodeFactory.constructor;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = AppHelper.rxTwentyOne;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
-            Function2 setLocalMap = AppHelper.rxTwenty;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            Function2 setKeyHash = AppHelper.rxTwentyFour;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composerImpl, setKeyHash, integer);
             Updater.reconcile(composerImpl);
-            Function2 setModifier = AppHelper.rxEighteen;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, materialized);
             // The field box takes weight 1, 18 start padding and a height of 30, with an 8-radius
             // rounded background.
-            Modifier fieldBox = SizeModifiers.height(BackgroundModifier.backgroundColor(PaddingModifiers.padding(new LayoutWeightElement(1.0f, true), 18.0f, 0.0f, 0.0f, 0.0f, 14), ColorUtils2.colorOfRgba(15, 23, 42, 10),
+            Modifier fieldBox = SizeModifiers.height(BackgroundModifier.background(PaddingModifiers.padding(new LayoutWeightElement(1.0f, true), 18.0f, 0.0f, 0.0f, 0.0f, 14), ColorUtils2.colorOfRgba(15, 23, 42, 10),
                     ShapeKt.roundedCornerShape(8.0f)), 30.0f);
-            IntrinsicMeasurePolicy2 fieldPolicy = BoxFactory.boxMeasurePolicy(Alignment3.center, false);
-            int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeDialog3 localMap1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized1 = DragGestures.materialize(composerImpl, fieldBox);
+            MeasurePolicy fieldPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int hashCode1 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, fieldBox);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -587,7 +601,7 @@ public abstract class PuzzleScreens {
             }
             // The same focus requester goes to focusBlock below, so that block can act on this
             // field.
-            KeyboardBar.textField(unusedEvent, (Function1) onValueChange, ApplyModifiers.focusRequester(PaddingModifiers.paddingSymmetricWithDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 14.0f, 0.0f, 2), focusRequesterHolder), false, (ComposeState) watermarkStyleController.styleFlow.getValue(),
+            KeyboardBar.textField(unusedEvent, (Function1) onValueChange, ApplyModifiers.focusRequester(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 14.0f, 0.0f, 2), focusRequesterHolder), false, (ComposeState) watermarkStyleController.styleFlow.getValue(),
                     null, null, 0, 0, null, null, null, new CanvasTarget(ColorResources.colorResource(composerImpl, R.color.select_color)), null, composerImpl, 0, 0, 49112);
             // Closes the field box. The close icon that follows is its sibling in the row.
             composerImpl.endNode();
@@ -602,8 +616,8 @@ public abstract class PuzzleScreens {
                 composerImpl.updateRememberedValue(onClose);
             }
             CacheStateIcons.image(closeIcon, null,
-                    ShadowModifiers.shadow(PaddingModifiers.paddingAll(PurchaseComponentsKt.applySemanticsModifier(k, false, null, null, null, (Function0) onClose, 15), 8.0f), 6.0f, 6.0f,
-                    ColorUtils2.colorOfRgba(0, 0, 0, 15), PackedColor.white, ShapeKt.circleShape, 66), null, null, 0.0f, null, composerImpl, Painter.$stable | 0x30, 120);
+                    ShadowModifiers.shadow(PaddingModifiers.padding(PurchaseComponentsKt.applySemanticsModifier(k, false, null, null, null, (Function0) onClose, 15), 8.0f), 6.0f, 6.0f,
+                    ColorUtils2.colorOfRgba(0, 0, 0, 15), PackedColor.White, ShapeKt.circleShape, 66), null, null, 0.0f, null, composerImpl, Painter.$stable | 0x30, 120);
             // Closes the row.
             composerImpl.endNode();
             int focusChanged = i4 != 4 && !composerImpl.changedInstance(watermarkStyleController) ? 0 : 1;
@@ -618,9 +632,9 @@ public abstract class PuzzleScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        OptionsBuilder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new EditorRestartLambda(watermarkStyleController, i, i2, (byte) 3);
+            scope.updateScope(new EditorRestartLambda(watermarkStyleController, i, i2, (byte) 3));
         }
     }
 
@@ -632,27 +646,27 @@ public abstract class PuzzleScreens {
         composerImpl.startRestartGroup(704542631);
         int i2 = i | (composerImpl.changedInstance(puzzleViewModel) ? 4 : 2) | (composerImpl.changed(ratioUiSource) ? 32 : 16) | (composerImpl.changed(z) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024);
         if (composerImpl.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             // The whole 45-wide column is the click target, and a click invokes function0.
             Modifier applySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(SizeModifiers.width(emptyModifier, 45.0f), false, null, null, null, function0, 15);
-            AlignmentSpec alignmentSpec = Alignment3.centerHorizontally;
-            ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.columnMeasurePolicy(Arrangement.betweenSpec, alignmentSpec, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeDialog3 localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materialize(composerImpl, applySemanticsModifier);
+            Alignment.Horizontal alignmentSpec = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.betweenSpec, alignmentSpec, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, applySemanticsModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNodeFactory.constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, AppHelper.rxTwentyOne, columnPolicy);
-            Updater.set(composerImpl, AppHelper.rxTwenty, localMap);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            Updater.set(composerImpl, AppHelper.rxTwentyFour, integer);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             Updater.reconcile(composerImpl);
-            Updater.set(composerImpl, AppHelper.rxEighteen, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The selection flag picks one color for both the icon tint and the label.
             long color;
             if (z) {
@@ -681,7 +695,7 @@ public abstract class PuzzleScreens {
             // The icon is 60% of the column width and square.
             CacheStateIcons.image(PaintFactory.painterResource(ratioUiSource.iconRes, composerImpl, 0), null, Objects2.aspectRatio(SizeModifiers.fillMaxWidth(emptyModifier, 0.6f), 1.0f), null, null, 0.0f, tint, composerImpl,
                     Painter.$stable | 0x1b0, 56);
-            String string2 = ViewElevationUtils.getString2(composerImpl, ratioUiSource.nameRes);
+            String string2 = StringResources_androidKt.stringResource(ratioUiSource.nameRes, composerImpl, 0);
             long packInt = ComposeUtils8.packInt(11);
             long packInt2 = ComposeUtils8.packInt(11);
             // The label uses 11 for both size and line height, with 6 top padding.
@@ -691,9 +705,9 @@ public abstract class PuzzleScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        OptionsBuilder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeContentLambda4(puzzleViewModel, ratioUiSource, z, function0, i, (byte) 13);
+            scope.updateScope(new ComposeContentLambda4(puzzleViewModel, ratioUiSource, z, function0, i, (byte) 13));
         }
     }
 
@@ -743,7 +757,7 @@ public abstract class PuzzleScreens {
             // unequal. A change of Resources alone does not rebuild it.
             boolean z2 = (((i4 & 14) ^ 6) > 4 && composerImpl.changed(puzzleViewModel)) || (i4 & 6) == 4;
             Object remembered = composerImpl.rememberedValue();
-            if (z2 || remembered == DefaultConstantHolder.defaultConstant) {
+            if (z2 || remembered == Composer.Companion.getEmpty()) {
                 ArrayList arrayList = new ArrayList();
                 // Names and icons are paired by index, and the count comes from the name array.
                 // Entries with no resource id fall back to the square name and icon.
@@ -769,9 +783,9 @@ public abstract class PuzzleScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        OptionsBuilder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RatioListRestart(i, z, puzzleViewModel, captureStep, binaryInvoker, ratioUiSource, i2);
+            scope.updateScope(new RatioListRestart(i, z, puzzleViewModel, captureStep, binaryInvoker, ratioUiSource, i2));
         }
     }
 
@@ -789,7 +803,7 @@ public abstract class PuzzleScreens {
             // different instance.
             int invalid = (i2 & 0xe) == 4 || composerImpl.changedInstance(hairstyleState) ? 1 : 0;
             Object remembered = composerImpl.rememberedValue();
-            if (invalid != 0 || remembered == DefaultConstantHolder.defaultConstant) {
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new DispatchLambda7(hairstyleState, (byte) 2);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -797,9 +811,9 @@ public abstract class PuzzleScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        OptionsBuilder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambda5(hairstyleState, i, (byte) 16);
+            scope.updateScope(new ComposeLambda5(hairstyleState, i, (byte) 16));
         }
     }
 
@@ -813,27 +827,27 @@ public abstract class PuzzleScreens {
         int i3 = (composerImpl.changedInstance(watermarkStyleController) ? 4 : 2) | i2 | (composerImpl.changed(i) ? 32 : 16);
         if (composerImpl.shouldExecute((i3 & 0x13) != 18, i3 & 1)) {
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == DefaultConstantHolder.defaultConstant) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = RuntimeUtils.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(remembered);
             }
             CoroutineScope coroutineScope4 = (CoroutineScope) remembered;
-            Modifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             // Mode i == 1 fills the whole size and enters from the top start; other modes take
             // their natural size at the bottom center.
             Modifier panelModifier = i == 1 ? SizeModifiers.fillMaxSize(emptyModifier, 1.0f) : emptyModifier;
             // visibleState must hold a non-null Boolean. Unboxing a null value throws.
             Boolean visible = (Boolean) watermarkStyleController.visibleState.getValue();
             visible.booleanValue();
-            Combiner.animatedVisibility(visible, panelModifier, null, i == 1 ? Alignment3.topStart : Alignment3.bottomCenter, null, null,
+            Combiner.animatedVisibility(visible, panelModifier, null, i == 1 ? Alignment.Companion.getTopStart() : Alignment.Companion.getBottomCenter(), null, null,
                     AppUtils.rememberLambda(-1386005194, new SettingsContentLambda(watermarkStyleController, i, coroutineScope4, (byte) 2), composerImpl), composerImpl, 1572864, 52);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        OptionsBuilder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block replays the call with the original i2 flags.
-            scope.block = new EditorRestartLambda(watermarkStyleController, i, i2, (byte) 2);
+            scope.updateScope(new EditorRestartLambda(watermarkStyleController, i, i2, (byte) 2));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -174,9 +175,9 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                     // A null restart scope means nothing read here can trigger a recomposition.
                     // Otherwise the lambda re-runs this method with the original panelHost, not
                     // the computed flags.
-                    ScopeUpdate restartScope = impl.endRestartGroup();
+                    ScopeUpdateScope restartScope = impl.endRestartGroup();
                     if (restartScope != null) {
-                        restartScope.callback = new PanelRestartLambda(this, state, scope, panelHost, (byte) 5);
+                        restartScope.updateScope(new PanelRestartLambda(this, state, scope, panelHost, (byte) 5));
                     }
                     return;
                 }
@@ -235,9 +236,9 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                     } else {
                         impl.skipToGroupEnd();
                     }
-                    ScopeUpdate restartScope = impl.endRestartGroup();
+                    ScopeUpdateScope restartScope = impl.endRestartGroup();
                     if (restartScope != null) {
-                        restartScope.callback = new PanelRestartLambda(this, state, scope, panelHost, (byte) 20);
+                        restartScope.updateScope(new PanelRestartLambda(this, state, scope, panelHost, (byte) 20));
                     }
                     return;
                 }
@@ -280,9 +281,9 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                     } else {
                         impl.skipToGroupEnd();
                     }
-                    ScopeUpdate restartScope = impl.endRestartGroup();
+                    ScopeUpdateScope restartScope = impl.endRestartGroup();
                     if (restartScope != null) {
-                        restartScope.callback = new PanelRestartLambda(this, state, scope, panelHost, (byte) 28);
+                        restartScope.updateScope(new PanelRestartLambda(this, state, scope, panelHost, (byte) 28));
                     }
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 
 import android.util.Range;
@@ -9,9 +11,9 @@ import kotlin.coroutines.Continuation;
 
 public final class RangeStateHolder implements DataSourceProvider {
     public final SliderState4 slider;
-    public final MutableIntState typeState = androidx.compose.runtime.c.b(0);
-    public final MutableIntState resultState = androidx.compose.runtime.c.b(-1);
-    public final MutableState activeState = androidx.compose.runtime.c.f(Boolean.FALSE);
+    public final MutableIntState typeState = SnapshotIntStateKt.mutableIntStateOf(0);
+    public final MutableIntState resultState = SnapshotIntStateKt.mutableIntStateOf(-1);
+    public final MutableState activeState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final NoOpCollector context;
 
     public RangeStateHolder(Range range) {

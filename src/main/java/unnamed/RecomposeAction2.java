@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -364,7 +366,7 @@ public final class RecomposeAction2 implements Function2 {
                 if (it3 instanceof ComposedModifierFactory) {
                     TernaryInvoker factory = ((ComposedModifierFactory) it3).factory;
                     ComposeUtils.checkArity(3, factory);
-                    it3 = DragGestures.memoizeModifier($this$composed, (Modifier) factory.invoke(EmptyModifier.EMPTY, $this$composed, 0));
+                    it3 = DragGestures.memoizeModifier($this$composed, (Modifier) factory.invoke(Modifier.Companion, $this$composed, 0));
                 }
                 return modifier.then(it3);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -89,7 +90,7 @@ public final class RenderSlotContent implements ActionHandler2 {
                         // Every a0 group is closed by q(false), and each branch uses its own key.
                         // Keep the calls balanced, or later slots will read the wrong group.
                         composer.startReplaceGroup(546115867);
-                        StickerUi.placeholder(Intrinsics.f(SizeModifiers.fillWidth(modifier, 1.0f), 1.0f), DpValue.rounded(10.0f), composer, 6, 0);
+                        StickerUi.placeholder(Intrinsics.f(SizeModifiers.fillMaxWidth(modifier, 1.0f), 1.0f), DpValue.rounded(10.0f), composer, 6, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(546404012);
@@ -305,7 +306,7 @@ public final class RenderSlotContent implements ActionHandler2 {
                     // an ArrayList with at least index entries.
                     List pageItems = index == 0 ? holder.allItems : ((IndicatorState) ((ArrayList) holder.groups()).get(index - 1)).items;
                     GridBase columns = new GridBase(90.0f);
-                    Modifier gridModifier = SizeModifiers.fillSize(modifier, 1.0f);
+                    Modifier gridModifier = SizeModifiers.fillMaxSize(modifier, 1.0f);
                     ComposeContentFactory padding = new ComposeContentFactory(20.0f, 12.0f, 20.0f, 12.0f);
                     SpacedAlignedArrangement verticalArrangement = new SpacedAlignedArrangement(9.0f, true, new Errors((byte) 12));
                     SpacedAlignedArrangement horizontalArrangement = new SpacedAlignedArrangement(9.0f, true, new Errors((byte) 12));
@@ -477,8 +478,8 @@ public final class RenderSlotContent implements ActionHandler2 {
                     int position = index % ((List) banners.getValue()).size();
                     RemoteItem banner = (RemoteItem) ((List) banners.getValue()).get(position);
                     Object image = banner.image;
-                    String description = StringResources.get(composer, R.string.describe_banner);
-                    Modifier bannerModifier = SizeModifiers.fillWidth(modifier, 1.0f);
+                    String description = StringResources_androidKt.stringResource(R.string.describe_banner, composer, 0);
+                    Modifier bannerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
                     boolean inputsChanged = composer.changedInstance(banner) | composer.changedInstance(clickHandler) | composer.changedInstance(handlerHolder);
                     Object action = composer.rememberedValue();
                     if (inputsChanged || action == empty) {

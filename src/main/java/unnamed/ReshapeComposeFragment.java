@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.functions.Function2;
@@ -316,16 +317,16 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
         }
         if (!composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             composerImpl.skipToGroupEnd();
-            RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+            ScopeUpdateScope scope = composerImpl.endRestartGroup();
             if (scope != null) {
-                scope.block = new KindDispatchFunction(this, index, changed, (byte) 4);
+                scope.updateScope(new KindDispatchFunction(this, index, changed, (byte) 4));
                 return;
             }
             return;
         }
         BaseEditState config = (BaseEditState) this.configLazy.getValue();
         Object remembered = composerImpl.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
             remembered = new BodyStateHolder(config);
             composerImpl.updateRememberedValue(remembered);
@@ -372,9 +373,9 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
             cancel = ref;
         }
         BaseTimedState.DownloadStatePanel(state, (Function0) cancelDownload, (Function0) retry, (Function0) cancel, composerImpl, 0);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new KindDispatchFunction(this, index, changed, (byte) 4);
+            scope.updateScope(new KindDispatchFunction(this, index, changed, (byte) 4));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +14,7 @@ import androidx.compose.runtime.ComposerImpl;
  * Composable lambda wrapper that records the scopes invoking it and invalidates them
  * when its block is replaced.
  */
-public final class RestartableComposableLambda implements Function2, ComposableLambda3, ActionHandler2, FiveArgFunction, SixArgFunction, QuadFloatFunction, SevenArgFunction, ImageRequestScope, LambdaContract, InvocableContract, CallableContract, DispatchContract, ApplyContract, Marker4, ExecuteContract, RunContract, InvokeContract, BeautyRenderable, CallContract {
+public final class RestartableComposableLambda implements Function2, ComposableLambda, ActionHandler2, FiveArgFunction, SixArgFunction, QuadFloatFunction, SevenArgFunction, ImageRequestScope, LambdaContract, InvocableContract, CallableContract, DispatchContract, ApplyContract, Marker4, ExecuteContract, RunContract, InvokeContract, BeautyRenderable, CallContract {
 
     public final int key;
 
@@ -47,10 +49,10 @@ public final class RestartableComposableLambda implements Function2, ComposableL
         g2g.e(2, comp2);
         Object invocation = ((Function2) comp2).invoke(comp, changed);
 
-        EventDispatcher3 scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.callback = new InvokeReference(2, this, RestartableComposableLambda.class, "invoke",
-                    "invoke(Landroidx/compose/runtime/Composer;I)Ljava/lang/Object;", 8, (byte) 0);
+            scope.updateScope(new InvokeReference(2, this, RestartableComposableLambda.class, "invoke",
+                    "invoke(Landroidx/compose/runtime/Composer);I)Ljava/lang/Object;", 8, (byte) 0);
         }
         return invocation;
     }
@@ -69,11 +71,11 @@ public final class RestartableComposableLambda implements Function2, ComposableL
         Object comp2 = block;
         comp2.getClass();
         g2g.e(3, comp2);
-        Object result = ((ComposableLambda3) comp2).invoke(arg1, comp, changed);
+        Object result = ((ComposableLambda) comp2).invoke(arg1, comp, changed);
 
-        EventDispatcher3 scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.callback = new UnaryRestartAction(this, arg1, count, (byte) 14);
+            scope.updateScope(new UnaryRestartAction(this, arg1, count, (byte) 14));
         }
         return result;
     }
@@ -109,9 +111,9 @@ public final class RestartableComposableLambda implements Function2, ComposableL
         g2g.e(4, comp2);
         Object result = ((ActionHandler2) comp2).handle(a, b, comp, changed);
 
-        EventDispatcher3 scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.callback = new BinaryRestartAction(this, a, b, count, (byte) 13);
+            scope.updateScope(new BinaryRestartAction(this, a, b, count, (byte) 13));
         }
         return result;
     }
@@ -127,10 +129,10 @@ public final class RestartableComposableLambda implements Function2, ComposableL
         g2g.e(5, comp2);
         Object result = ((FiveArgFunction) comp2).invoke(a, b, c, comp, changed);
 
-        EventDispatcher3 scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             TernaryRestartAction replacement = new TernaryRestartAction((byte) 2, count, this, a, b, c);
-            scope.callback = replacement;
+            scope.updateScope(replacement);
         }
         return result;
     }
@@ -151,10 +153,10 @@ public final class RestartableComposableLambda implements Function2, ComposableL
         g2g.e(6, comp2);
         Object result = ((SixArgFunction) comp2).invoke(a, b, c, d, comp, changed);
 
-        EventDispatcher3 scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             QuaternaryRestartAction replacement = new QuaternaryRestartAction(this, a, b, c, d, count, (byte) 4);
-            scope.callback = replacement;
+            scope.updateScope(replacement);
         }
         return result;
     }
@@ -170,10 +172,10 @@ public final class RestartableComposableLambda implements Function2, ComposableL
         g2g.e(7, comp2);
         Object result = ((QuadFloatFunction) comp2).invokeFloats(a, b, c, d, comp, changed);
 
-        EventDispatcher3 scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             QuaternaryRestartAction replacement = new QuaternaryRestartAction(this, a, b, c, d, count, (byte) 5);
-            scope.callback = replacement;
+            scope.updateScope(replacement);
         }
         return result;
     }
@@ -189,10 +191,10 @@ public final class RestartableComposableLambda implements Function2, ComposableL
         g2g.e(8, comp2);
         Object result = ((SevenArgFunction) comp2).invokeFlagged(a, b, c, d, e, comp, changed);
 
-        EventDispatcher3 scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
             FlaggedRestartAction replacement = new FlaggedRestartAction(this, a, b, c, d, e, count);
-            scope.callback = replacement;
+            scope.updateScope(replacement);
         }
         return result;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class ScopedInvoker2 implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
-        int h = BitUtils.updateChangedFlags(this.flags | 1);
+        int h = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TextFieldKt.DecorationLabel(this.key, this.state, this.content, composer, h);
         return Unit.INSTANCE;
     }

@@ -56,7 +56,7 @@ public final class ScreenContent
        // skipped whenever the first reports a change.
        boolean keysChanged = composerImpl.changed(this.screenModel) | composerImpl.changed(scope);
        Object rememberedScope = composerImpl.rememberedValue();
-       EmptyMarker empty = ComposerConstants.EMPTY;
+       Object empty = Composer.Companion.getEmpty();
        // The scope is rebuilt on first use or when screenModel or scope changes. A rebuild also
        // starts every pane from a new PaneState.
        if (keysChanged || rememberedScope == empty) {

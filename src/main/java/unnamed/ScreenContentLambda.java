@@ -79,7 +79,7 @@ public final class ScreenContentLambda implements Function2 {
          float medHeight = ((DimensionValue)stateHolder.g.getValue()).a;
          // A zero height passes NaN as the second size argument instead of 0.
          float minHeight = DimensionValue.b(medHeight, 0.0F) ? Float.NaN : medHeight;
-         Modifier modifier = SizeModifiers.f(EmptyModifier.EMPTY, medHeight, minHeight);
+         Modifier modifier = SizeModifiers.f(Modifier.Companion, medHeight, minHeight);
          // Only 0 or 1 can reach validateLineRange as the minimum.
          int minLines = this.enabled ? 1 : 0;
          int maxLines = this.maxCount;
@@ -95,7 +95,7 @@ public final class ScreenContentLambda implements Function2 {
          Object remembered = impl.rememberedValue();
          // The remembered object is rebuilt when stateHolder changed or the slot still holds the
          // default constant.
-         if (stateChanged || remembered == DefaultConstantHolder.defaultConstant) {
+         if (stateChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new LoaderSupplier(stateHolder, (byte)25);
             impl.updateRememberedValue(remembered);
          }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -105,7 +106,7 @@ public abstract class SearchComponents {
             Modifier clickableModifier = ClickableModifiers.clickable(24, (Function0) toggle, switchModifier, interactionSource, null, null, enabled);
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
-            LocalValueMap localMap = composerCore.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, clickableModifier);
             UiNodeDescriptor.COMPANION.getClass();
             // Emit a layout node: create it on first composition and reuse it on recomposition.
@@ -140,7 +141,7 @@ public abstract class SearchComponents {
             Modifier thumbArea = SizeModifiers.fillMaxSize(empty, 1.0F);
             MeasurePolicy thumbPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
             int thumbKeyHash = Long.hashCode(composerCore.getCompoundKeyHash());
-            LocalValueMap thumbLocalMap = composerCore.getCurrentCompositionLocalMap();
+            CompositionLocalMap thumbLocalMap = composerCore.getCurrentCompositionLocalMap();
             Modifier thumbMaterialized = ComposedModifierKt.materializeModifier(composerCore, thumbArea);
             composerCore.startReusableNode();
             if (composerCore.getInserting()) {
@@ -156,7 +157,7 @@ public abstract class SearchComponents {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerCore, 48);
             int rowKeyHash = Long.hashCode(composerCore.getCompoundKeyHash());
-            LocalValueMap rowLocalMap = composerCore.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composerCore.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerCore, rowArea);
             composerCore.startReusableNode();
             if (composerCore.getInserting()) {
@@ -237,7 +238,7 @@ public abstract class SearchComponents {
             }
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerCore, 0);
             int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
-            LocalValueMap localMap = composerCore.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, modifier);
             UiNodeDescriptor.COMPANION.getClass();
             composerCore.startReusableNode();
@@ -296,7 +297,7 @@ public abstract class SearchComponents {
             Modifier sectionModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerCore, 0);
             int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
-            LocalValueMap localMap = composerCore.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, sectionModifier);
             UiNodeDescriptor.COMPANION.getClass();
             composerCore.startReusableNode();
@@ -352,7 +353,7 @@ public abstract class SearchComponents {
             Modifier sectionModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerCore, 0);
             int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
-            LocalValueMap localMap = composerCore.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, sectionModifier);
             UiNodeDescriptor.COMPANION.getClass();
             composerCore.startReusableNode();
@@ -377,7 +378,7 @@ public abstract class SearchComponents {
             Modifier headerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerCore, 54);
             int headerKeyHash = Long.hashCode(composerCore.getCompoundKeyHash());
-            LocalValueMap headerLocalMap = composerCore.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocalMap = composerCore.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composerCore, headerModifier);
             composerCore.startReusableNode();
             if (composerCore.getInserting()) {
@@ -444,7 +445,7 @@ public abstract class SearchComponents {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composerCore, 54);
             int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
-            LocalValueMap localMap = composerCore.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, rowModifier);
             UiNodeDescriptor.COMPANION.getClass();
             composerCore.startReusableNode();
@@ -480,7 +481,7 @@ public abstract class SearchComponents {
                 Modifier tappable = PointerInputModifiers.pointerInput(entryModifier, Unit.INSTANCE, pointerHandler);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerCore, 48);
                 int entryKeyHash = Long.hashCode(composerCore.getCompoundKeyHash());
-                LocalValueMap entryLocalMap = composerCore.getCurrentCompositionLocalMap();
+                CompositionLocalMap entryLocalMap = composerCore.getCurrentCompositionLocalMap();
                 Modifier entryMaterialized = ComposedModifierKt.materializeModifier(composerCore, tappable);
                 UiNodeDescriptor.COMPANION.getClass();
                 composerCore.startReusableNode();

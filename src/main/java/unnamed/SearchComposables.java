@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
@@ -25,7 +32,7 @@ import androidx.compose.ui.Modifier;
 
 public abstract class SearchComposables {
 
-    public static final ComposableLambda3 overlayContent = new ComposableLambda3(-1759434350, new ComposableContentBlock5((byte) 15), false);
+    public static final ComposableLambda overlayContent = ComposableLambdaKt.composableLambdaInstance(-1759434350, false, new ComposableContentBlock5((byte) 15));
 
     /**
      * Overlay panel holding a close button, a downloading label, a progress row and a bottom
@@ -42,64 +49,64 @@ public abstract class SearchComposables {
         // the body skipped.
         if (group.shouldExecute((updateId$iv & 1),((updateId$iv & 19) != 18))) {
             // Outer column.
-            Modifier modifier$iv = BackgroundModifier.background(SizeModifiers.scale(EmptyModifier.EMPTY,1.0f),
+            Modifier modifier$iv = BackgroundModifier.background(SizeModifiers.scale(Modifier.Companion,1.0f),
                     PackedColor.PANEL,ShapeKt.roundedCorner(8.0f));
             AlignmentSpec drawScope$iv = Alignment3.PANEL_HORIZONTAL;
             ColumnMeasurePolicy2 policy$iv = ThemeDefaults2.remember(Arrangements.VERTICAL,drawScope$iv,group,48);
             // Key hash for the new layout node, taken from the composition key.
             int index$iv = Long.hashCode(group.compositionKey);
             LocalValueMap otherRegion = group.currentCompositionLocalMap();
-            Modifier others$iv = DragGestures.withRememberedModifier(group,modifier$iv);
+            Modifier others$iv = ComposedModifierKt.materializeModifier(group,modifier$iv);
             group.endReplaceableGroup();
             // Reuses the existing node when recomposing and creates one only while inserting.
             if (!group.inserting) { group.useNode(); }
-            else { group.createNode(NodeConstructors.LAYOUT_NODE); }
-            ComposeSlot.set(group,NodeSetters.setMeasurePolicy,policy$iv);
-            ComposeSlot.set(group,NodeSetters.setCompositionLocals,otherRegion);
-            ComposeSlot.set(group,NodeSetters.setCompositeKeyHash,Integer.valueOf(index$iv));
-            ComposeSlot.commit(group);
-            ComposeSlot.set(group,NodeSetters.setModifier,others$iv);
+            else { group.createNode(ComposeUiNode.Companion.getConstructor()); }
+            ComposeSlot.set(group,ComposeUiNode.Companion.getSetMeasurePolicy(),policy$iv);
+            ComposeSlot.set(group,ComposeUiNode.Companion.getSetResolvedCompositionLocals(),otherRegion);
+            ComposeSlot.set(group,ComposeUiNode.Companion.getSetCompositeKeyHash(),Integer.valueOf(index$iv));
+            ComposeSlot.reconcile(group);
+            ComposeSlot.set(group,ComposeUiNode.Companion.getSetModifier(),others$iv);
             // Box holding the close button.
-            Modifier layoutNode2$iv = SizeModifiers.scale(EmptyModifier.EMPTY,1.0f);
+            Modifier layoutNode2$iv = SizeModifiers.scale(Modifier.Companion,1.0f);
             BoxLayoutPolicy rowMetrics$iv = BoxPolicies.forAlignment(Alignment3.BOX_ALIGNMENT,false);
             int itemWidth$iv = Long.hashCode(group.compositionKey);
             LocalValueMap adapterViewFlinger$iv = group.currentCompositionLocalMap();
-            Modifier animator$iv = DragGestures.withRememberedModifier(group,layoutNode2$iv);
+            Modifier animator$iv = ComposedModifierKt.materializeModifier(group,layoutNode2$iv);
             group.endReplaceableGroup();
             if (!group.inserting) { group.useNode(); }
-            else { group.createNode(NodeConstructors.LAYOUT_NODE); }
-            ComposeSlot.set(group,NodeSetters.setMeasurePolicy,rowMetrics$iv);
-            ComposeSlot.set(group,NodeSetters.setCompositionLocals,adapterViewFlinger$iv);
-            KeyHashUpdater.update(itemWidth$iv,group,NodeSetters.setCompositeKeyHash,group);
-            ComposeSlot.set(group,NodeSetters.setModifier,animator$iv);
+            else { group.createNode(ComposeUiNode.Companion.getConstructor()); }
+            ComposeSlot.set(group,ComposeUiNode.Companion.getSetMeasurePolicy(),rowMetrics$iv);
+            ComposeSlot.set(group,ComposeUiNode.Companion.getSetResolvedCompositionLocals(),adapterViewFlinger$iv);
+            KeyHashUpdater.update(itemWidth$iv,group,ComposeUiNode.Companion.getSetCompositeKeyHash(),group);
+            ComposeSlot.set(group,ComposeUiNode.Companion.getSetModifier(),animator$iv);
             // (bits & 112) == 32 means content changed. The task is rebuilt then, or when the slot
             // is still empty.
             boolean impl$iv = (updateId$iv & 112) == 32;
             Object defaultConstant$iv = group.rememberedValue();
             // defaultConstant marks a slot that has never been written.
-            if (impl$iv || defaultConstant$iv == DefaultConstantHolder.defaultConstant) {
+            if (impl$iv || defaultConstant$iv == Composer.Companion.getEmpty()) {
                 defaultConstant$iv = new SettingToggleTask(content,(byte) 27);
                 group.updateRememberedValue(defaultConstant$iv);
             }
             Function0 content2$iv = (Function0) defaultConstant$iv;
-            IconButtons.draw(content2$iv,PaddingModifiers.padding(BoxAlignmentModifier.INSTANCE.align(EmptyModifier.EMPTY,
+            IconButtons.draw(content2$iv,PaddingModifiers.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion,
             Alignment3.CLOSE_ALIGNMENT),0.0f,2.0f,2.0f,0.0f,9),false,null,null,ButtonContents.colors,group,1572864,60);
             group.endGroup(true);
             // Downloading label.
-            String tfLiteHelpers$iv = ViewElevationUtils.getString2(group,R.string.fm_downloading);
+            String tfLiteHelpers$iv = StringResources_androidKt.stringResource(R.string.fm_downloading, group, 0);
             // The producer is recreated only when the resource string changes. The shown label
             // comes from the resulting state, not from the string itself.
             String localizedStrings = ProtoMethods.concat(tfLiteHelpers$iv,".");
             boolean task$iv = group.changed(tfLiteHelpers$iv);
             Object mapAssetFilePathName$iv = group.rememberedValue();
-            if (task$iv || mapAssetFilePathName$iv == DefaultConstantHolder.defaultConstant) {
+            if (task$iv || mapAssetFilePathName$iv == Composer.Companion.getEmpty()) {
                 mapAssetFilePathName$iv = new SuspendTaskRunner3(tfLiteHelpers$iv,null);
                 group.updateRememberedValue(mapAssetFilePathName$iv);
             }
             StateValue animator2$iv = GraphicsUtilsKt.rememberValue(group,(Function2) mapAssetFilePathName$iv,localizedStrings);
             String label$iv = (String) animator2$iv.getValue();
             long binder$iv = ComposeUtils8.packInt(14);
-            Modifier fragment$iv = PaddingModifiers.padding(EmptyModifier.EMPTY,30.0f,0.0f,30.0f,0.0f,10);
+            Modifier fragment$iv = PaddingModifiers.padding(Modifier.Companion,30.0f,0.0f,30.0f,0.0f,10);
             int zoomBox$iv = ColorTokens2.style;
             long viewId$iv = ColorTokens2.content;
             TextOverflowValue view$iv = new TextOverflowValue(3);
@@ -108,17 +115,17 @@ public abstract class SearchComposables {
             boolean a$iv = (updateId$iv & 112) == 32;
             boolean b$iv = ((updateId$iv & 14) == 4);
             Object onClick$iv = group.rememberedValue();
-            if (a$iv | b$iv || onClick$iv == DefaultConstantHolder.defaultConstant) {
+            if (a$iv | b$iv || onClick$iv == Composer.Companion.getEmpty()) {
                 onClick$iv = new MultiTaskCoroutine(onClick,content,null,(byte) 12);
                 group.updateRememberedValue(onClick$iv);
             }
             StateValue translationX$iv = GraphicsUtilsKt.rememberValue(group,(Function2) onClick$iv,0);
-            Modifier ld$iv = AlignModifiers.alignHorizontally(drawScope$iv,SizeModifiers.scale(PaddingModifiers.padding(EmptyModifier.EMPTY,35.0f,10.0f,35.0f,0.0f,8),
+            Modifier ld$iv = AlignModifiers.alignHorizontally(drawScope$iv,SizeModifiers.scale(PaddingModifiers.padding(Modifier.Companion,35.0f,10.0f,35.0f,0.0f,8),
             1.0f));
             // Keyed on the state object, so a new state gives a new click callback.
             boolean alpha$iv = group.changed(translationX$iv);
             Object c$iv = group.rememberedValue();
-            if (alpha$iv || c$iv == DefaultConstantHolder.defaultConstant) {
+            if (alpha$iv || c$iv == Composer.Companion.getEmpty()) {
                 c$iv = new ClickCallback(translationX$iv,(byte) 14);
                 group.updateRememberedValue(c$iv);
             }
@@ -128,11 +135,11 @@ public abstract class SearchComposables {
             // Bordered bottom button.
             BorderSpec drawContent2$iv = ColorTokens2.borderStroke(4,ColorTokens2.outline,PackedColor.PANEL);
             // Width is capped at 284 and then scaled to 72 %.
-            Modifier ld2$iv = SizeModifiers.scale(SizeModifiers.sizeRange(PaddingModifiers.padding(EmptyModifier.EMPTY,0.0f,24.0f,0.0f,20.0f,5).then(new AlignmentElement(drawScope$iv)),
+            Modifier ld2$iv = SizeModifiers.scale(SizeModifiers.sizeRange(PaddingModifiers.padding(Modifier.Companion,0.0f,24.0f,0.0f,20.0f,5).then(new AlignmentElement(drawScope$iv)),
                     0.0f,284.0f,1),0.72f);
             boolean view2$iv = (updateId$iv & 112) == 32;
             Object h$iv = group.rememberedValue();
-            if (view2$iv || h$iv == DefaultConstantHolder.defaultConstant) {
+            if (view2$iv || h$iv == Composer.Companion.getEmpty()) {
                 h$iv = new SettingToggleTask(content,(byte) 28);
                 group.updateRememberedValue(h$iv);
             }
@@ -177,7 +184,7 @@ public abstract class SearchComposables {
             // The wrapper around onCancel is rebuilt when onCancel changes or the slot is empty.
             boolean onCancel$iv = (color$iv & 112) == 32;
             Object modifier$iv = local$iv.rememberedValue();
-            if (onCancel$iv || modifier$iv == DefaultConstantHolder.defaultConstant) {
+            if (onCancel$iv || modifier$iv == Composer.Companion.getEmpty()) {
                 modifier$iv = new DeferredListAction(onCancel,(byte) 12);
                 local$iv.updateRememberedValue(modifier$iv);
             }
@@ -185,7 +192,7 @@ public abstract class SearchComposables {
             DensityConverter target$iv = (DensityConverter) local$iv.consume(ImeConstants.LOCAL_DENSITY);
             Object wrapper$iv = local$iv.rememberedValue();
             // Remember 2 units converted to pixels, packed as two floats.
-            if (wrapper$iv == DefaultConstantHolder.defaultConstant) {
+            if (wrapper$iv == Composer.Companion.getEmpty()) {
                 float finish$iv = target$iv.dpToPx(2.0f);
                 // The same float goes into both halves. The mask stops sign extension from filling
                 // the high word. Example: 4.0f has raw bits 0x40800000, so the value is
@@ -199,15 +206,15 @@ public abstract class SearchComposables {
             ColumnMeasurePolicy2 hostView$iv = ThemeDefaults2.remember(Arrangements.VERTICAL,Alignment3.PROGRESS_HORIZONTAL,local$iv,0);
             int hash$iv = Long.hashCode(local$iv.compositionKey);
             LocalValueMap draw$iv = local$iv.currentCompositionLocalMap();
-            Modifier callback$iv = DragGestures.withRememberedModifier(local$iv,modifier);
+            Modifier callback$iv = ComposedModifierKt.materializeModifier(local$iv,modifier);
             local$iv.endReplaceableGroup();
             if (!local$iv.inserting) { local$iv.useNode(); }
-            else { local$iv.createNode(NodeConstructors.LAYOUT_NODE); }
-            ComposeSlot.set(local$iv,NodeSetters.setMeasurePolicy,hostView$iv);
-            ComposeSlot.set(local$iv,NodeSetters.setCompositionLocals,draw$iv);
-            ComposeSlot.set(local$iv,NodeSetters.setCompositeKeyHash,Integer.valueOf(hash$iv));
-            ComposeSlot.commit(local$iv);
-            ComposeSlot.set(local$iv,NodeSetters.setModifier,callback$iv);
+            else { local$iv.createNode(ComposeUiNode.Companion.getConstructor()); }
+            ComposeSlot.set(local$iv,ComposeUiNode.Companion.getSetMeasurePolicy(),hostView$iv);
+            ComposeSlot.set(local$iv,ComposeUiNode.Companion.getSetResolvedCompositionLocals(),draw$iv);
+            ComposeSlot.set(local$iv,ComposeUiNode.Companion.getSetCompositeKeyHash(),Integer.valueOf(hash$iv));
+            ComposeSlot.reconcile(local$iv);
+            ComposeSlot.set(local$iv,ComposeUiNode.Companion.getSetModifier(),callback$iv);
             // The label is the factory's value followed by "%", for example 42 gives "42%".
             StringBuilder percentage = new StringBuilder().append(onCancel2$iv.invoke()).append("%");
             String string = percentage.toString();
@@ -215,11 +222,11 @@ public abstract class SearchComposables {
             TextComposables.text(string,new AlignmentElement(Alignment3.PERCENT_HORIZONTAL),barColor,null,collectThemeInfo$iv,null,0L,new TextOverflowValue(3),
             0L,0,false,0,0,null,null,local$iv,24576,0,261096);
             // Create progress bar.
-            Modifier modifier2 = SizeModifiers.requiredHeight(SizeModifiers.scale(EmptyModifier.EMPTY,1.0f),4.0f);
+            Modifier modifier2 = SizeModifiers.requiredHeight(SizeModifiers.scale(Modifier.Companion,1.0f),4.0f);
             // The draw action is keyed on the wrapper and barColor only.
             boolean interact2$iv = local$iv.changed(onCancel2$iv) | local$iv.changedLong(barColor);
             Object threadCoroutineInterceptor2$iv = local$iv.rememberedValue();
-            if (interact2$iv || threadCoroutineInterceptor2$iv == DefaultConstantHolder.defaultConstant) {
+            if (interact2$iv || threadCoroutineInterceptor2$iv == Composer.Companion.getEmpty()) {
                 FractionDrawAction fractionAction = new FractionDrawAction(trackColor,current$iv,onCancel2$iv,barColor);
                 local$iv.updateRememberedValue(fractionAction);
                 threadCoroutineInterceptor2$iv = fractionAction;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -109,9 +117,9 @@ public abstract class SearchFunctionLayout {
             int readyKey = (textBits == 4 ? 1 : 0) | (fontSizeBits == 2048 ? 1 : 0)
                     | (holderBits != 1048576 && ((dirty1 & 0x200000) == 0 || !composerImpl.changed(paragraphStyleHolder)) ? 0 : 1);
             Object objRememberedValue = composerImpl.rememberedValue();
-            ComposeEmptyKey empty = ComposeEmptyKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (readyKey != 0 || objRememberedValue == empty) {
-                objRememberedValue = androidx.compose.runtime.c.f(Boolean.FALSE);
+                objRememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
             MutableState readyState = (MutableState) objRememberedValue;
@@ -122,7 +130,7 @@ public abstract class SearchFunctionLayout {
             Object objRememberedValue2 = composerImpl.rememberedValue();
             if (sizeKey != 0 || objRememberedValue2 == empty) {
                 long unspecified = SizeValue.UNSPECIFIED;
-                objRememberedValue2 = androidx.compose.runtime.c.f(new SizeValue(unspecified));
+                objRememberedValue2 = SnapshotStateKt.mutableStateOf(new SizeValue(unspecified), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
             MutableState sizeState = (MutableState) objRememberedValue2;
@@ -134,10 +142,10 @@ public abstract class SearchFunctionLayout {
             } else {
                 composerImpl.startReplaceableGroup(-1361274427);
                 long styleColor = composeState.getColor();
-                resolvedColor = styleColor == 16L ? ((PackedColor) composerImpl.consume(DefaultPalette.DEFAULT_PALETTE)).value : styleColor;
-                composerImpl.endReplaceableGroup(false);
+                resolvedColor = styleColor == 16L ? PackedColor.unbox(composerImpl.consume(DefaultPalette.DEFAULT_PALETTE)) : styleColor;
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceGroup();
             // The resolved color is compared, not the raw argument. A palette change still
             // rebuilds the style when color is left unspecified.
             boolean colorChanged = composerImpl.changed(resolvedColor) | fontSizeBits == 2048 | (dirty & 0x70000) == 131072;
@@ -156,8 +164,8 @@ public abstract class SearchFunctionLayout {
                     Object companion = SizeValue.Companion;
                     size = fontSize;
                 }
-                objRememberedValue3 = androidx.compose.runtime.c.f(composeState.merge(
-                        new ComposeState(resolvedColor, size, fontFamily, spacing, alignment, 0, lineHeight, 16609104)));
+                objRememberedValue3 = SnapshotStateKt.mutableStateOf(composeState.merge(
+                        new ComposeState(resolvedColor, size, fontFamily, spacing, alignment, 0, lineHeight, 16609104)), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objRememberedValue3);
             }
             MutableState styleState = (MutableState) objRememberedValue3;
@@ -192,12 +200,12 @@ public abstract class SearchFunctionLayout {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
             // On recomposition the restart callback calls this function again with the same
             // arguments and incoming flags.
-            eventDispatcher3EndRestartGroup.callback = new ButtonContent2(composeMeasure, modifier, color, fontSize, fontFamily, spacing,
-                    alignment, lineHeight, overflow, softWrap, maxLines, composeState, shrinkStep, paragraphStyleHolder, changed, changed1);
+            eventDispatcher3EndRestartGroup.updateScope(new ButtonContent2(composeMeasure, modifier, color, fontSize, fontFamily, spacing,
+                    alignment, lineHeight, overflow, softWrap, maxLines, composeState, shrinkStep, paragraphStyleHolder, changed, changed1));
         }
     }
 
@@ -302,7 +310,7 @@ public abstract class SearchFunctionLayout {
                 dirty1 = (defaults & 0x4000) != 0 ? dirty1 & ~0xe000 : dirty1;
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = EmptyModifier.EMPTY;
+                    modifier2 = Modifier.Companion;
                 }
                 color = colorDefault != 0 ? PackedColor.Unspecified : color;
                 if (fontSizeDefault != 0) {
@@ -343,13 +351,13 @@ public abstract class SearchFunctionLayout {
             composeState2 = composeState;
             fontFamily2 = fontFamily;
         }
-        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
             // The callback captures the values after defaults are resolved, so a restart
             // reproduces the same call.
-            eventDispatcher3EndRestartGroup.callback = new StyledTextInvoker(str, modifier2, color, fontSize, fontFamily2, spacing,
+            eventDispatcher3EndRestartGroup.updateScope(new StyledTextInvoker(str, modifier2, color, fontSize, fontFamily2, spacing,
                     alignment, lineHeight, overflow, softWrap, maxLines, composeState2, shrinkStep, paragraphStyleHolder2,
-                    changed, changed1, defaults);
+                    changed, changed1, defaults));
         }
     }
 
@@ -434,7 +442,7 @@ public abstract class SearchFunctionLayout {
             boolean zChangedInstance = composerImpl.changedInstance(floatStateRememberFloatState) | controllerChanged
                     | composerImpl.changedInstance(connectionFinder);
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (zChangedInstance || objRememberedValue == ComposeEmptyKeys.EMPTY) {
+            if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
                 SuspendWorkBlock suspendWorkBlock = new SuspendWorkBlock(screenController, connectionFinder, floatStateRememberFloatState, null, (byte) 15);
                 composerImpl.updateRememberedValue(suspendWorkBlock);
                 objRememberedValue = suspendWorkBlock;
@@ -443,9 +451,9 @@ public abstract class SearchFunctionLayout {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
-            eventDispatcher3EndRestartGroup.callback = new ComposeContentLambda7(screenController, connectionFinder, changed, (byte) 22);
+            eventDispatcher3EndRestartGroup.updateScope(new ComposeContentLambda7(screenController, connectionFinder, changed, (byte) 22));
         }
     }
 
@@ -457,7 +465,7 @@ public abstract class SearchFunctionLayout {
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             MutableState itemState = (MutableState) item.lazyState.getValue();
             // Every result item is 72 high with no inner padding.
-            Modifier modifierE = SizeModifiers.withHeight(modifier, 72.0F);
+            Modifier modifierE = SizeModifiers.height(modifier, 72.0F);
             Insets2 insets2 = new Insets2(0.0F, 0.0F, 0.0F, 0.0F);
             int variant = ColorTokens2.DEFAULT_VARIANT;
             long contentColor = ColorTokens2.DEFAULT_CONTENT_COLOR;
@@ -466,21 +474,21 @@ public abstract class SearchFunctionLayout {
             // alone keeps the old wrapper.
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (clickChanged != 0 || objRememberedValue == ComposeEmptyKeys.EMPTY) {
+            if (clickChanged != 0 || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new LambdaDispatcher2(onClick, (byte) 28);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
             Function0 clickAction = (Function0) objRememberedValue;
-            ComposableLambda3 composableLambda3Composable = AppUtils.composableLambda(918718514,
+            ComposableLambda composableLambda3Composable = AppUtils.composableLambda(918718514,
                     new ComposeLambdaHolder(item, itemState, (byte) 24), composerImpl);
             ButtonSurface.surface(clickAction, modifierE, false, HashUtils.DEFAULT_SHAPE, buttonColorsA, null, null, insets2,
                     composableLambda3Composable, composerImpl, 817892352, 356);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
-            eventDispatcher3EndRestartGroup.callback = new ListUpdateLambda(modifier, item, onClick, changed, (byte) 23);
+            eventDispatcher3EndRestartGroup.updateScope(new ListUpdateLambda(modifier, item, onClick, changed, (byte) 23));
         }
     }
 
@@ -503,7 +511,7 @@ public abstract class SearchFunctionLayout {
             Object[] objArr = {titleRes};
             int dataChanged = (dirty & 0x70) != 32 && !composerImpl.changedInstance(functionData) ? 0 : 1;
             Object objRememberedValue = composerImpl.rememberedValue();
-            ComposeEmptyKey empty = ComposeEmptyKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (dataChanged != 0 || objRememberedValue == empty) {
                 objRememberedValue = new LazyFactory2(functionData, (byte) 2);
                 composerImpl.updateRememberedValue(objRememberedValue);
@@ -556,39 +564,39 @@ public abstract class SearchFunctionLayout {
                 objRememberedValue2 = created;
             }
             FunctionLayoutState functionLayoutState = (FunctionLayoutState) objRememberedValue2;
-            ColumnAlignment columnStart = Alignment3.COLUMN_START;
+            Alignment.Horizontal columnStart = Alignment.Companion.getStart();
             SpacingArrangement spacingArrangementC = Alignment.COLUMN_DEFAULT;
-            ThemeDefaults2 themeDefaults2Remember = ColumnPolicies.columnMeasurePolicy(spacingArrangementC, columnStart, composerImpl, 0);
+            MeasurePolicy themeDefaults2Remember = ColumnKt.columnMeasurePolicy(spacingArrangementC, columnStart, composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.compositionKey);
             LocalScopeMap localScope = composerImpl.currentCompositionLocalScope();
-            Modifier modifierF = ModifierMaterializer.materialize(composerImpl, modifier);
+            Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             // A layout node is created on first insertion and reused afterwards. Its measure
             // policy, locals, composite key and modifier are then set in this order.
             composerImpl.startNode();
             boolean inserting = composerImpl.getInserting();
-            ComposeStateFactory composeStateFactory = LayoutNode.CONSTRUCTOR;
+            Function0 composeStateFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(composeStateFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeContentBlock composeContentBlock = AppHelper.SET_MEASURE_POLICY;
+            Function2 composeContentBlock = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerImpl, composeContentBlock, themeDefaults2Remember);
-            ComposeContentBlock composeContentBlock2 = AppHelper.SET_LOCAL_MAP;
+            Function2 composeContentBlock2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerImpl, composeContentBlock2, localScope);
             Integer integer = iHashCode;
             ComposeContentBlock composeContentBlock3 = AppHelper.SET_COMPOSITE_KEY;
             ComposeSlot.set(composerImpl, composeContentBlock3, integer);
-            ComposeSlot.initialize(composerImpl);
-            ComposeContentBlock composeContentBlock4 = AppHelper.SET_MODIFIER;
+            ComposeSlot.reconcile(composerImpl);
+            Function2 composeContentBlock4 = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, composeContentBlock4, modifierF);
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier modifierE = SizeModifiers.withHeight(SizeModifiers.fillWidth(emptyModifier, 1.0F), 40.0F);
-            MeasurePolicy measurePolicyA = RowPolicies.rowMeasurePolicy(Alignment.ROW_SPREAD, Alignment3.ROW_CENTER, composerImpl, 54);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier modifierE = SizeModifiers.height(SizeModifiers.fillWidth(emptyModifier, 1.0F), 40.0F);
+            MeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(Alignment.ROW_SPREAD, Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int iHashCode2 = Long.hashCode(composerImpl.compositionKey);
             LocalScopeMap localScope2 = composerImpl.currentCompositionLocalScope();
-            Modifier modifierF2 = ModifierMaterializer.materialize(composerImpl, modifierE);
+            Modifier modifierF2 = ComposedModifierKt.materializeModifier(composerImpl, modifierE);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeStateFactory);
@@ -599,19 +607,19 @@ public abstract class SearchFunctionLayout {
             ComposeSlot.set(composerImpl, composeContentBlock2, localScope2);
             MiscUtils3.applyPair(iHashCode2, composerImpl, composeContentBlock3, composerImpl);
             ComposeSlot.set(composerImpl, composeContentBlock4, modifierF2);
-            String string = StringResources.getString(composerImpl, titleRes);
+            String string = StringResources_androidKt.stringResource(titleRes, composerImpl, 0);
             long titleSize = ComposeUtils8.packInt(16);
             FontFamily titleWeight = FontFamily.TITLE_WEIGHT;
             int variant = ColorTokens2.DEFAULT_VARIANT;
             long titleColor = ColorTokens2.DEFAULT_CONTENT_COLOR;
-            TextComposables.Text(string, PaddingModifiers.paddingEdges(emptyModifier, 14.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, null,
+            TextComposables.text(string, PaddingModifiers.padding(emptyModifier, 14.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, null,
                     titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 262056);
             // The empty group in the else branch keeps the group structure the same whichever
             // branch runs.
             if (functionLayoutState.expandable) {
                 composerImpl.startReplaceableGroup(2052596941);
                 Insets2 insets2 = new Insets2(12.0F, 0.0F, 12.0F, 0.0F);
-                Modifier modifierL = PaddingModifiers.paddingEdges(SizeModifiers.withHeight(emptyModifier, 40.0F), 0.0F, 0.0F, 2.0F, 0.0F, 11);
+                Modifier modifierL = PaddingModifiers.padding(SizeModifiers.height(emptyModifier, 40.0F), 0.0F, 0.0F, 2.0F, 0.0F, 11);
                 long jColorFromLong = ColorUtils2.colorFromLong(2148472618L);
                 ButtonColors buttonColorsA = ColorTokens2.buttonColors(4, PackedColor.SURFACE_BASE, jColorFromLong);
                 boolean zChanged = composerImpl.changed(mutableState);
@@ -623,20 +631,20 @@ public abstract class SearchFunctionLayout {
                 ButtonSurface.surface((Function0) objRememberedValue3, modifierL, false, null, buttonColorsA, null, null, insets2,
                         AppUtils.composableLambda(1785959514, new ComposeLambdaHolder(mutableState, animatedValueAnimateFloat, (byte) 22), composerImpl),
                         composerImpl, 817889328, 364);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(2053917789);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // This closes the header row node.
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
             Modifier modifierD = ViewElevationUtils.background(
-                    PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(emptyModifier, 1.0F), 14.0F, 0.0F, 2),
+                    PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 14.0F, 0.0F, 2),
                     PackedColor.PANEL_BACKGROUND, ShapeKt.roundedCorners(14.0F));
-            ThemeDefaults2 themeDefaults2Remember2 = ColumnPolicies.columnMeasurePolicy(spacingArrangementC, columnStart, composerImpl, 0);
+            MeasurePolicy themeDefaults2Remember2 = ColumnKt.columnMeasurePolicy(spacingArrangementC, columnStart, composerImpl, 0);
             int iHashCode3 = Long.hashCode(composerImpl.compositionKey);
             LocalScopeMap localScope3 = composerImpl.currentCompositionLocalScope();
-            Modifier modifierF3 = ModifierMaterializer.materialize(composerImpl, modifierD);
+            Modifier modifierF3 = ComposedModifierKt.materializeModifier(composerImpl, modifierD);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeStateFactory);
@@ -656,38 +664,38 @@ public abstract class SearchFunctionLayout {
                     composerImpl.startReplaceableGroup(1712152309);
                     // shifted & 0x380 passes the onItemClick slot straight through to the row.
                     SearchFunctionRow(functionLayoutState, row, onItemClick, composerImpl, shifted & 0x380);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(1712238799);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceGroup();
             if (functionLayoutState.expandable) {
                 composerImpl.startReplaceableGroup(1712309541);
                 // The rest of the items are shown only through this section, and it is given the
                 // saved expansion flag.
                 boolean zBooleanValue = (Boolean) mutableState.getValue();
-                Modifier displayModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-                ComposableLambda3 composableLambda3Composable2 = AppUtils.composableLambda(257308512,
+                Modifier displayModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                ComposableLambda composableLambda3Composable2 = AppUtils.composableLambda(257308512,
                         new ComposeLambdaHolder(functionLayoutState, onItemClick, (byte) 23), composerImpl);
                 FunctionDisplay.display(SearchColors.SCOPE, zBooleanValue, displayModifier, null, null, null, composableLambda3Composable2,
                         composerImpl, 1573254, 28);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(1712657423);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // The two closing calls end the panel column and then the outer column, in reverse
             // order of opening.
-            composerImpl.endReplaceableGroup(true);
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
-            eventDispatcher3EndRestartGroup.callback = new SearchFunctionGridLambda(modifier, functionData, width, onItemClick, changed);
+            eventDispatcher3EndRestartGroup.updateScope(new SearchFunctionGridLambda(modifier, functionData, width, onItemClick, changed));
         }
     }
 
@@ -709,25 +717,25 @@ public abstract class SearchFunctionLayout {
             dirty |= composerImpl.changedInstance(onItemClick) ? 256 : 128;
         }
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-            MeasurePolicy measurePolicyA = RowPolicies.rowMeasurePolicy(Alignment.ROW_DEFAULT, Alignment3.ROW_TOP, composerImpl, 0);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            MeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(Alignment.ROW_DEFAULT, Alignment.Companion.getTop(), composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.compositionKey);
             LocalScopeMap localScope = composerImpl.currentCompositionLocalScope();
-            Modifier modifierF2 = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            Modifier modifierF2 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.SET_MEASURE_POLICY, measurePolicyA);
-            ComposeSlot.set(composerImpl, AppHelper.SET_LOCAL_MAP, localScope);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyA);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localScope);
             Integer integer = iHashCode;
             ComposeSlot.set(composerImpl, AppHelper.SET_COMPOSITE_KEY, integer);
-            ComposeSlot.initialize(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.SET_MODIFIER, modifierF2);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierF2);
             composerImpl.startReplaceableGroup(1001202521);
             List list = functionLayoutState.items;
             // Each row takes the items at indices row * columns up to but not including the next
@@ -741,28 +749,28 @@ public abstract class SearchFunctionLayout {
                     // The start padding for each item comes from the arrangement, using the
                     // computed spacing and the item's position within its row. Every item has the
                     // same fixed width.
-                    Modifier modifierP = SizeModifiers.withWidth(PaddingModifiers.paddingEdges(emptyModifier,
+                    Modifier modifierP = SizeModifiers.withWidth(PaddingModifiers.padding(emptyModifier,
                             functionLayoutState.arrangement.spanAt(functionLayoutState.spacing, index - firstIndex), 0.0F, 0.0F, 0.0F, 14),
                             functionLayoutState.itemWidth);
                     // The click wrapper is rebuilt when the handler slot reads changed or the item
                     // instance changes.
                     boolean zChangedInstance = (dirty & 0x380) == 256 | composerImpl.changedInstance(item);
                     Object objRememberedValue = composerImpl.rememberedValue();
-                    if (zChangedInstance || objRememberedValue == ComposeEmptyKeys.EMPTY) {
+                    if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
                         objRememberedValue = new ItemClickAction(onItemClick, item, (byte) 25);
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     SearchResultItem(modifierP, item, (Function0) objRememberedValue, composerImpl, 64);
                 }
             }
-            composerImpl.endReplaceableGroup(false);
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
-            eventDispatcher3EndRestartGroup.callback = new SearchFunctionRowLambda(functionLayoutState, row, onItemClick, changed, (byte) 17);
+            eventDispatcher3EndRestartGroup.updateScope(new SearchFunctionRowLambda(functionLayoutState, row, onItemClick, changed, (byte) 17));
         }
     }
 

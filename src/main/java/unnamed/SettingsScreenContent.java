@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -65,13 +66,13 @@ public final class SettingsScreenContent extends LambdaBase implements Function2
         ConstraintId nextSlotId7 = sequenceBuilder3.nextSlot();
         ConstraintId nextSlotId8 = sequenceBuilder3.nextSlot();
         Object remembered = composerImpl.rememberedValue();
-        AppInitializer3 defaultConstant = DefaultConstantHolder.defaultConstant;
+        Object defaultConstant = Composer.Companion.getEmpty();
         if (remembered == defaultConstant) {
             remembered = SpecialRuleCheck.g;
             composerImpl.updateRememberedValue(remembered);
         }
         Function1 function1 = (Function1) remembered;
-        EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+        Modifier emptyModifier = Modifier.Companion;
         Modifier constrainAs = SequenceBuilder.chain(emptyModifier, nextSlotId, function1);
         ScopeHolder durationSupport = DurationSupport.b;
         SettingsViewModel viewModel = this.viewModel;
@@ -99,7 +100,7 @@ public final class SettingsScreenContent extends LambdaBase implements Function2
         Modifier constrainAs3 = SequenceBuilder.chain(emptyModifier, nextSlotId3, (Function1) remembered4);
         Modifier iconSize = SizeModifiers.p(emptyModifier, 24.0f);
         int instagramIcon = ((UserState) viewModel.f.getValue()) != null ? R.drawable.ic_instagram_red : 0;
-        String instagramDescription = ViewElevationUtils.getString2(composerImpl, R.string.describe_ins);
+        String instagramDescription = StringResources_androidKt.stringResource(R.string.describe_ins, composerImpl, 0);
         boolean viewModelChanged2 = composerImpl.changedInstance(viewModel);
         Object remembered5 = composerImpl.rememberedValue();
         if (viewModelChanged2 || remembered5 == defaultConstant) {
@@ -115,7 +116,7 @@ public final class SettingsScreenContent extends LambdaBase implements Function2
         }
         Modifier constrainAs4 = SequenceBuilder.chain(emptyModifier, nextSlotId4, (Function1) remembered6);
         Modifier iconSize2 = SizeModifiers.p(emptyModifier, 24.0f);
-        String helpDescription = ViewElevationUtils.getString2(composerImpl, R.string.describe_introduction);
+        String helpDescription = StringResources_androidKt.stringResource(R.string.describe_introduction, composerImpl, 0);
         boolean viewModelChanged3 = composerImpl.changedInstance(viewModel);
         Object remembered7 = composerImpl.rememberedValue();
         if (viewModelChanged3 || remembered7 == defaultConstant) {
@@ -131,7 +132,7 @@ public final class SettingsScreenContent extends LambdaBase implements Function2
         }
         Modifier constrainAs5 = SequenceBuilder.chain(emptyModifier, nextSlotId5, (Function1) remembered8);
         Modifier iconSize3 = SizeModifiers.p(emptyModifier, 24.0f);
-        String settingDescription = ViewElevationUtils.getString2(composerImpl, R.string.describe_setting);
+        String settingDescription = StringResources_androidKt.stringResource(R.string.describe_setting, composerImpl, 0);
         boolean viewModelChanged4 = composerImpl.changedInstance(viewModel);
         Object remembered9 = composerImpl.rememberedValue();
         if (viewModelChanged4 || remembered9 == defaultConstant) {
@@ -149,7 +150,7 @@ public final class SettingsScreenContent extends LambdaBase implements Function2
             composerImpl.updateRememberedValue(remembered10);
         }
         Modifier signInModifier = DtsUtil.createClickableModifier(this.composerHolder, nextSlotId6, showSignIn, (Function1) remembered10);
-        String signInDescription = ViewElevationUtils.getString2(composerImpl, R.string.describe_signin);
+        String signInDescription = StringResources_androidKt.stringResource(R.string.describe_signin, composerImpl, 0);
         boolean viewModelChanged5 = composerImpl.changedInstance(viewModel);
         Object remembered11 = composerImpl.rememberedValue();
         if (viewModelChanged5 || remembered11 == defaultConstant) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -45,7 +46,7 @@ public final class SharedBoundsNode extends ModifierNode2 implements EventListen
         this.radiusY = Float.NaN;
         this.antiAlias = true;
         this.shape = clipShape;
-        this.contentState = androidx.compose.runtime.c.e(null, ListFactory.defaultPolicy);
+        this.contentState = SnapshotStateKt.mutableStateOf(null, ListFactory.defaultPolicy);
         this.offsetCache = 9205357640488583168L;
     }
 

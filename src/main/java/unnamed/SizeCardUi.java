@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.LifecycleKt;
 
 import kotlin.jvm.functions.Function1;
@@ -62,7 +74,7 @@ public abstract class SizeCardUi {
             // must keep their order and must not be made conditional, or later reads receive the
             // wrong objects.
             Object cachedGate = $composer2.rememberedValue();
-            EmptyValue empty = EmptyMarker.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedGate == empty) {
                 cachedGate = new RequestGate();
                 $composer2.updateRememberedValue(cachedGate);
@@ -70,7 +82,7 @@ public abstract class SizeCardUi {
             RequestGate requestGate = (RequestGate) cachedGate;
             Object cachedRawSize = $composer2.rememberedValue();
             if (cachedRawSize == empty) {
-                cachedRawSize = androidx.compose.runtime.c.f(new FloatUtils(0L));
+                cachedRawSize = SnapshotStateKt.mutableStateOf(new FloatUtils(0L), SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(cachedRawSize);
             }
             ValueState rawSizeState = (ValueState) cachedRawSize;
@@ -177,14 +189,14 @@ public abstract class SizeCardUi {
         // 1024 + 8192, so the body is skipped only when every argument reads same or static.
         if ($composer2.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             Object cachedExpanded = $composer2.rememberedValue();
-            EmptyValue empty = EmptyMarker.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedExpanded == empty) {
                 // The card starts collapsed.
-                cachedExpanded = androidx.compose.runtime.c.f(Boolean.FALSE);
+                cachedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(cachedExpanded);
             }
             ValueState showExpandedCard = (ValueState) cachedExpanded;
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             // 30 high and at most 170 wide, filling the width within that cap, on a circular
             // background.
             ModifierChain collapsedBackground = BackgroundModifier.background(
@@ -196,31 +208,31 @@ public abstract class SizeCardUi {
                 $composer2.updateRememberedValue(cachedToggle);
             }
             ModifierChain innerModifier = PurchaseComponentsKt.clickable(28, (Function0) cachedToggle, collapsedBackground, null, null, null, false);
-            VerticalAlign centerVertically = Alignment3.centerVertically;
-            RowMeasurePolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
             // Folds the 64-bit compound key into the int the node stores.
-            int compositeKeyHash = Long.hashCode($composer2.compoundKeyHash);
-            LocalValueMap localMap = $composer2.getCurrentCompositionLocalMap();
-            ModifierChain materializedModifier = DragGestures.materialize($composer2, innerModifier);
+            int compositeKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, innerModifier);
             UiNodeFactory.Companion.getClass();
             // Node setup order: create on first composition or reuse, then set measure policy,
             // locals, key hash and modifier. A matching endGroup(true) closes the node.
             $composer2.startNode();
             if ($composer2.getInserting()) {
-                $composer2.createNode(NodeFactories.layoutNode);
+                $composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer2.useNode();
             }
-            NodeUpdater.set($composer2, AppHelper.setMeasurePolicy, rowPolicy);
-            NodeUpdater.set($composer2, AppHelper.setLocalMap, localMap);
+            ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdater.set($composer2, AppHelper.setKeyHash, keyHash);
-            NodeUpdater.syncKeyHash($composer2);
-            NodeUpdater.set($composer2, AppHelper.setModifier, materializedModifier);
-            TextComposables.text(formatSize(panelSize), StringUtil.weight(1.0F, true, PaddingModifiers.paddingEach(emptyModifier, 32.0F, 0.0F, 0.0F, 0.0F, 14)),
+            ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSlot.reconcile($composer2);
+            ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            TextComposables.text(formatSize(panelSize), StringUtil.weight(1.0F, true, PaddingModifiers.padding(emptyModifier, 32.0F, 0.0F, 0.0F, 0.0F, 14)),
                     ColorTokens2.textColor, null, SurfaceUtils.sp(14), null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, $composer2,
                     24576, 0, 261096);
-            ImagePainterKt.image(SearchImageKt.defaultIcon(), null, SizeModifiers.size(PaddingModifiers.paddingEach(emptyModifier, 0.0F, 0.0F, 12.0F, 0.0F, 11), 20.0F),
+            ImagePainterKt.image(SearchImageKt.defaultIcon(), null, SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 12.0F, 0.0F, 11), 20.0F),
                     PackedColor.tint, $composer2, 3504, 0);
             $composer2.endNode();
             Object cachedBitmaps = $composer2.rememberedValue();
@@ -248,13 +260,13 @@ public abstract class SizeCardUi {
                 RuntimeUtils.launchedEffect($composer2, (Function2) cachedLoader, NoValue.INSTANCE);
                 Object cachedEnableInput = $composer2.rememberedValue();
                 if (cachedEnableInput == empty) {
-                    cachedEnableInput = androidx.compose.runtime.c.f(Boolean.FALSE);
+                    cachedEnableInput = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     $composer2.updateRememberedValue(cachedEnableInput);
                 }
                 ValueState enableInput = (ValueState) cachedEnableInput;
                 Object cachedInputFocused = $composer2.rememberedValue();
                 if (cachedInputFocused == empty) {
-                    cachedInputFocused = androidx.compose.runtime.c.f(Boolean.FALSE);
+                    cachedInputFocused = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     $composer2.updateRememberedValue(cachedInputFocused);
                 }
                 ValueState inputFocused = (ValueState) cachedInputFocused;
@@ -312,7 +324,7 @@ public abstract class SizeCardUi {
             boolean invalidRelease = (($dirty & 0x380 ^ 0x180) > 256 && $composer2.changedInstance(bmpState) || ($dirty & 0x180) == 256)
                     | $composer2.changedInstance(configHelper);
             Object cachedRelease = $composer2.rememberedValue();
-            EmptyValue empty = EmptyMarker.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalidRelease || cachedRelease == empty) {
                 cachedRelease = new LambdaHandler(bmpState, configHelper, (byte) 2);
                 $composer2.updateRememberedValue(cachedRelease);
@@ -321,7 +333,7 @@ public abstract class SizeCardUi {
             Object cachedRatioLocked = $composer2.rememberedValue();
             if (cachedRatioLocked == empty) {
                 // The aspect ratio starts locked.
-                cachedRatioLocked = androidx.compose.runtime.c.f(Boolean.TRUE);
+                cachedRatioLocked = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(cachedRatioLocked);
             }
             ValueState ratioLocked = (ValueState) cachedRatioLocked;
@@ -329,7 +341,7 @@ public abstract class SizeCardUi {
             if (cachedDraftSize == empty) {
                 // Seeded from panelSize only on first composition. Later panelSize values go to
                 // the sync task below together with this draft state.
-                cachedDraftSize = androidx.compose.runtime.c.f(new DelayState(panelSize));
+                cachedDraftSize = SnapshotStateKt.mutableStateOf(new DelayState(panelSize), SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(cachedDraftSize);
             }
             ValueState draftSizeState = (ValueState) cachedDraftSize;
@@ -363,63 +375,63 @@ public abstract class SizeCardUi {
                 $composer2.updateRememberedValue(cachedHeightHolder);
             }
             BitmapListHolder heightInputHolder = (BitmapListHolder) cachedHeightHolder;
-            BoxMeasurePolicy boxPolicy = IntrinsicMeasurePolicy2.boxMeasurePolicy(Alignment3.topStart, false);
-            int compositeKeyHash = Long.hashCode($composer2.compoundKeyHash);
-            LocalValueMap localMap = $composer2.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            ModifierChain boxModifier = DragGestures.materialize($composer2, emptyModifier);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier boxModifier = ComposedModifierKt.materializeModifier($composer2, emptyModifier);
             UiNodeFactory.Companion.getClass();
             $composer2.startNode();
             boolean inserting = $composer2.getInserting();
-            NodeConstructor layoutNode = NodeFactories.layoutNode;
+            Function0 layoutNode = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer2.createNode(layoutNode);
             } else {
                 $composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = AppHelper.setMeasurePolicy;
-            NodeUpdater.set($composer2, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = AppHelper.setLocalMap;
-            NodeUpdater.set($composer2, setLocalMap, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set($composer2, setMeasurePolicy, boxPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set($composer2, setLocalMap, localMap);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setKeyHash = AppHelper.setKeyHash;
-            NodeUpdater.set($composer2, setKeyHash, keyHash);
-            NodeUpdater.syncKeyHash($composer2);
-            NodeSetter setModifier = AppHelper.setModifier;
-            NodeUpdater.set($composer2, setModifier, boxModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set($composer2, setKeyHash, keyHash);
+            ComposeSlot.reconcile($composer2);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set($composer2, setModifier, boxModifier);
             ModifierChain bgModifier = BackgroundModifier.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), PackedColor.surface, ShapeKt.rounded(14.0F));
-            HorizontalAlign centerHorizontally = Alignment3.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ThemeDefaults2.columnMeasurePolicy(Arrangements.top, centerHorizontally, $composer2, 48);
-            int compositeKeyHash1 = Long.hashCode($composer2.compoundKeyHash);
-            LocalValueMap localMap1 = $composer2.getCurrentCompositionLocalMap();
-            ModifierChain bgModifierCn = DragGestures.materialize($composer2, bgModifier);
+            HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer2, 48);
+            int compositeKeyHash1 = Long.hashCode($composer2.getCompoundKeyHash());
+            CompositionLocalMap localMap1 = $composer2.getCurrentCompositionLocalMap();
+            Modifier bgModifierCn = ComposedModifierKt.materializeModifier($composer2, bgModifier);
             $composer2.startNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(layoutNode);
             } else {
                 $composer2.useNode();
             }
-            NodeUpdater.set($composer2, setMeasurePolicy, columnPolicy);
-            NodeUpdater.set($composer2, setLocalMap, localMap1);
+            ComposeSlot.set($composer2, setMeasurePolicy, columnPolicy);
+            ComposeSlot.set($composer2, setLocalMap, localMap1);
             StringUtil.updateKeyHash(compositeKeyHash1, $composer2, setKeyHash, $composer2);
-            NodeUpdater.set($composer2, setModifier, bgModifierCn);
-            ModifierChain controlsRowModifier = RowModifiers.decorate(PaddingModifiers.paddingEach(emptyModifier, 30.0F, 28.0F, 30.0F, 0.0F, 8));
-            VerticalAlign centerVertically = Alignment3.centerVertically;
-            HorizontalArrangement start = Arrangements.start;
-            RowMeasurePolicy rowPolicy = ColumnComposables.rowMeasurePolicy(start, centerVertically, $composer2, 48);
-            int compositeKeyHash2 = Long.hashCode($composer2.compoundKeyHash);
-            LocalValueMap localMap2 = $composer2.getCurrentCompositionLocalMap();
-            ModifierChain controlsRow = DragGestures.materialize($composer2, controlsRowModifier);
+            ComposeSlot.set($composer2, setModifier, bgModifierCn);
+            ModifierChain controlsRowModifier = RowModifiers.decorate(PaddingModifiers.padding(emptyModifier, 30.0F, 28.0F, 30.0F, 0.0F, 8));
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, $composer2, 48);
+            int compositeKeyHash2 = Long.hashCode($composer2.getCompoundKeyHash());
+            CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
+            Modifier controlsRow = ComposedModifierKt.materializeModifier($composer2, controlsRowModifier);
             $composer2.startNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(layoutNode);
             } else {
                 $composer2.useNode();
             }
-            NodeUpdater.set($composer2, setMeasurePolicy, rowPolicy);
-            NodeUpdater.set($composer2, setLocalMap, localMap2);
+            ComposeSlot.set($composer2, setMeasurePolicy, rowPolicy);
+            ComposeSlot.set($composer2, setLocalMap, localMap2);
             StringUtil.updateKeyHash(compositeKeyHash2, $composer2, setKeyHash, $composer2);
-            NodeUpdater.set($composer2, setModifier, controlsRow);
+            ComposeSlot.set($composer2, setModifier, controlsRow);
             WeightModifierFactory weightModifierFactory = WeightModifierFactory.INSTANCE;
             ModifierChain inputRowModifier = weightModifierFactory.applyWeight(emptyModifier, 1.0F);
             Object cachedWidthPointer = $composer2.rememberedValue();
@@ -469,29 +481,29 @@ public abstract class SizeCardUi {
             // 3120 is 0xC30. It marks interactionSource (bits 4-5) and label (bits 10-11) static,
             // which is why DimensionField never compares those two.
             DimensionField(inputRow, draftWidthInteraction, updateWidth, "W:", widthValue, onWidthInput, (Function1) cachedWidthCommit, $composer2, 3120);
-            BoxAlign center = Alignment3.center;
+            Alignment center = Alignment.Companion.getCenter();
             Object cachedLockToggle = $composer2.rememberedValue();
             if (cachedLockToggle == empty) {
                 cachedLockToggle = new VisibilityLambda(ratioLocked, (byte) 18);
                 $composer2.updateRememberedValue(cachedLockToggle);
             }
             ModifierChain rowModifier = SizeModifiers.fillMaxHeight(
-                    PaddingModifiers.paddingAxes(PurchaseComponentsKt.clickable(28, (Function0) cachedLockToggle, emptyModifier, null, null, null, false), 14.0F, 0.0F, 2),
+                    PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.clickable(28, (Function0) cachedLockToggle, emptyModifier, null, null, null, false), 14.0F, 0.0F, 2),
                     1.0F);
-            BoxMeasurePolicy lockPolicy = IntrinsicMeasurePolicy2.boxMeasurePolicy(center, false);
-            int compositeKeyHash3 = Long.hashCode($composer2.compoundKeyHash);
-            LocalValueMap localMap3 = $composer2.getCurrentCompositionLocalMap();
-            ModifierChain lockModifier = DragGestures.materialize($composer2, rowModifier);
+            MeasurePolicy lockPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int compositeKeyHash3 = Long.hashCode($composer2.getCompoundKeyHash());
+            CompositionLocalMap localMap3 = $composer2.getCurrentCompositionLocalMap();
+            Modifier lockModifier = ComposedModifierKt.materializeModifier($composer2, rowModifier);
             $composer2.startNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(layoutNode);
             } else {
                 $composer2.useNode();
             }
-            NodeUpdater.set($composer2, setMeasurePolicy, lockPolicy);
-            NodeUpdater.set($composer2, setLocalMap, localMap3);
+            ComposeSlot.set($composer2, setMeasurePolicy, lockPolicy);
+            ComposeSlot.set($composer2, setLocalMap, localMap3);
             StringUtil.updateKeyHash(compositeKeyHash3, $composer2, setKeyHash, $composer2);
-            NodeUpdater.set($composer2, setModifier, lockModifier);
+            ComposeSlot.set($composer2, setModifier, lockModifier);
             ModifierChain buttonModifier = SizeModifiers.size(emptyModifier, 24.0F);
             // The icon follows ratioLocked, which the lock box's click lambda is bound to.
             CacheStateIcons.drawTaggedBox(IconResources.loadPainter(((Boolean) ratioLocked.getValue()).booleanValue() ? R.drawable.icon_lock_ratio
@@ -537,26 +549,26 @@ public abstract class SizeCardUi {
             }
             DimensionField(heightRow, draftHeightInteraction, updateHeight, "H:", heightValue, onHeightInput, (Function1) cachedHeightCommit, $composer2, 3120);
             $composer2.endNode();
-            Dividers.horizontal(PaddingModifiers.paddingEach(emptyModifier, 0.0F, 30.0F, 0.0F, 0.0F, 13), 0.0F, ColorUtils2.colorOf(4292861919L), $composer2, 390, 2);
+            Dividers.horizontal(PaddingModifiers.padding(emptyModifier, 0.0F, 30.0F, 0.0F, 0.0F, 13), 0.0F, ColorUtils2.colorOf(4292861919L), $composer2, 390, 2);
             // Each field's focus is read as state, so the confirm action is rebuilt when either
             // field gains or loses focus.
             ValueState widthFocused = InteractionStates.observeFocus(draftWidthInteraction, $composer2, 6);
             ValueState heightFocused = InteractionStates.observeFocus(draftHeightInteraction, $composer2, 6);
             ModifierChain buttonRowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 50.0F);
-            RowMeasurePolicy buttonRowPolicy = ColumnComposables.rowMeasurePolicy(start, centerVertically, $composer2, 48);
-            int compositeKeyHash4 = Long.hashCode($composer2.compoundKeyHash);
-            LocalValueMap localMap4 = $composer2.getCurrentCompositionLocalMap();
-            ModifierChain buttonRow = DragGestures.materialize($composer2, buttonRowModifier);
+            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, $composer2, 48);
+            int compositeKeyHash4 = Long.hashCode($composer2.getCompoundKeyHash());
+            CompositionLocalMap localMap4 = $composer2.getCurrentCompositionLocalMap();
+            Modifier buttonRow = ComposedModifierKt.materializeModifier($composer2, buttonRowModifier);
             $composer2.startNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(layoutNode);
             } else {
                 $composer2.useNode();
             }
-            NodeUpdater.set($composer2, setMeasurePolicy, buttonRowPolicy);
-            NodeUpdater.set($composer2, setLocalMap, localMap4);
+            ComposeSlot.set($composer2, setMeasurePolicy, buttonRowPolicy);
+            ComposeSlot.set($composer2, setLocalMap, localMap4);
             StringUtil.updateKeyHash(compositeKeyHash4, $composer2, setKeyHash, $composer2);
-            NodeUpdater.set($composer2, setModifier, buttonRow);
+            ComposeSlot.set($composer2, setModifier, buttonRow);
             // 2048 in the onSizeDone slot means different, and only then is the cancel action
             // rebuilt.
             int invalidCancel = ($dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -585,7 +597,7 @@ public abstract class SizeCardUi {
             // Moves requestGate's slot (bits 4-6) down to bits 1-3 for render's first argument,
             // and 0x180 marks the content argument static. Example: a different requestGate, 0x20,
             // becomes 0x4.
-            GateOverlay.render(requestGate, BoxScopeImpl.INSTANCE.align(emptyModifier, center), ComposableSingletons7.overlayContent, $composer2,
+            GateOverlay.render(requestGate, BoxScopeInstance.INSTANCE.align(emptyModifier, center), ComposableSingletons7.overlayContent, $composer2,
                     $dirty >> 3 & 0xe | 0x180);
             $composer2.endNode();
         } else {
@@ -614,11 +626,11 @@ public abstract class SizeCardUi {
         int unchanged = 0;
         if ($composer2.shouldExecute((0x92493 & $dirty) != 599186, $dirty & 1)) {
             Object cachedText = $composer2.rememberedValue();
-            EmptyValue empty = EmptyMarker.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedText == empty) {
                 // The text starts as sizeValue's decimal string and is kept across passes. A new
                 // sizeValue reaches it through the effect below, keyed on the boxed value.
-                cachedText = androidx.compose.runtime.c.f(String.valueOf(sizeValue));
+                cachedText = SnapshotStateKt.mutableStateOf(String.valueOf(sizeValue), SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(cachedText);
             }
             ValueState value = (ValueState) cachedText;
@@ -633,28 +645,28 @@ public abstract class SizeCardUi {
             }
             RuntimeUtils.launchedEffect($composer2, (Function2) cachedSync, sizeKey);
             ModifierChain pane2 = SizeModifiers.fillMaxWidth(pane, 1.0F);
-            VerticalAlign centerVertically = Alignment3.centerVertically;
-            RowMeasurePolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
-            int compositeKeyHash = Long.hashCode($composer2.compoundKeyHash);
-            LocalValueMap localMap = $composer2.getCurrentCompositionLocalMap();
-            ModifierChain materializedModifier = DragGestures.materialize($composer2, pane2);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
+            int compositeKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, pane2);
             UiNodeFactory.Companion.getClass();
             $composer2.startNode();
             if ($composer2.getInserting()) {
-                $composer2.createNode(NodeFactories.layoutNode);
+                $composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer2.useNode();
             }
-            NodeUpdater.set($composer2, AppHelper.setMeasurePolicy, rowPolicy);
-            NodeUpdater.set($composer2, AppHelper.setLocalMap, localMap);
+            ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdater.set($composer2, AppHelper.setKeyHash, keyHash);
-            NodeUpdater.syncKeyHash($composer2);
-            NodeUpdater.set($composer2, AppHelper.setModifier, materializedModifier);
+            ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSlot.reconcile($composer2);
+            ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             long textColor = ColorTokens2.textColor;
             TextComposables.text(label, null, textColor, null, SurfaceUtils.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer2, 24582, 0, 262122);
             String newText = (String) value.getValue();
-            ModifierChain inputModifier = PaddingModifiers.paddingEach(EmptyModifier.EMPTY, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+            ModifierChain inputModifier = PaddingModifiers.padding(Modifier.Companion, 8.0F, 0.0F, 0.0F, 0.0F, 14);
             // The focus callback captures sizeValue and integerField, so it is rebuilt when either
             // reads different.
             int invalidFocus = ((0x380000 & $dirty) == 1048576 ? 1 : 0) | (sizeBits == 16384 ? 1 : 0);
@@ -765,7 +777,7 @@ public abstract class SizeCardUi {
                 // stays the same whatever the first test gives.
                 boolean invalidFilter = ($dirty & 0x380000) == 1048576 | $composer2.changed(tinted);
                 Object cachedFilter = $composer2.rememberedValue();
-                if (invalidFilter || cachedFilter == EmptyMarker.EMPTY) {
+                if (invalidFilter || cachedFilter == Composer.Companion.getEmpty()) {
                     // 16L is the packed "unspecified" color, which means no tint.
                     if (tinted && tintColor != 16L) {
                         ColorFilter filter;
@@ -791,24 +803,24 @@ public abstract class SizeCardUi {
                 // The outer box is the badge plus a ring on each side. With defaults that is 36 +
                 // 2 * 2 = 40.
                 ModifierChain bgModifier = SizeModifiers.size(modifier, ringWidth * 2.0F + badgeSize);
-                BoxMeasurePolicy boxPolicy = IntrinsicMeasurePolicy2.boxMeasurePolicy(Alignment3.center, false);
-                int compositeKeyHash = Long.hashCode($composer2.compoundKeyHash);
-                LocalValueMap localMap = $composer2.getCurrentCompositionLocalMap();
-                ModifierChain materializedModifier = DragGestures.materialize($composer2, bgModifier);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int compositeKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
+                CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, bgModifier);
                 UiNodeFactory.Companion.getClass();
                 $composer2.startNode();
                 if ($composer2.getInserting()) {
-                    $composer2.createNode(NodeFactories.layoutNode);
+                    $composer2.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     $composer2.useNode();
                 }
-                NodeUpdater.set($composer2, AppHelper.setMeasurePolicy, boxPolicy);
-                NodeUpdater.set($composer2, AppHelper.setLocalMap, localMap);
+                ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHash = compositeKeyHash;
-                NodeUpdater.set($composer2, AppHelper.setKeyHash, keyHash);
-                NodeUpdater.syncKeyHash($composer2);
-                NodeUpdater.set($composer2, AppHelper.setModifier, materializedModifier);
-                ModifierChain minSizeModifier = SizeModifiers.size(EmptyModifier.EMPTY, badgeSize);
+                ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                ComposeSlot.reconcile($composer2);
+                ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+                ModifierChain minSizeModifier = SizeModifiers.size(Modifier.Companion, badgeSize);
                 long shadowColor = ColorUtils2.colorFromInt(251658240);
                 ShapeValue circleShape = ShapeKt.circleShape;
                 ModifierChain badgeModifier = SizeModifiers.size(

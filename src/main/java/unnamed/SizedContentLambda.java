@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class SizedContentLambda implements Function2 {
                     .box(
                             SizeModifiers
                                     .size(
-                                            EmptyModifier.EMPTY,
+                                            Modifier.Companion,
                                             this.width,
                                             this.height
                                     ),

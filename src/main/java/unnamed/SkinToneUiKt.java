@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.collections.CollectionsKt;
@@ -65,7 +73,7 @@ public abstract class SkinToneUiKt {
             // Only a slot value of 4 counts as a mode change and rebuilds the remembered padding.
             int modeChanged = (dirty & 14) == 4 ? 1 : 0;
             Object paddingValue = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             // The empty marker means this slot has never been filled, so the value is computed on
             // first composition even if mode is unchanged.
             if (modeChanged != 0 || paddingValue == empty) {
@@ -75,28 +83,28 @@ public abstract class SkinToneUiKt {
                 composerImpl.updateRememberedValue(paddingValue);
             }
             Padding padding = (Padding) paddingValue;
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifiers.padding(emptyModifier, padding);
-            VerticalBias bias = Alignment3.centerVertically;
-            ColumnMeasurePolicy measurePolicy = ColumnComposables.measurePolicy(Alignment.centerSpec, bias, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materialize(composerImpl, paddedModifier);
+            Alignment.Vertical bias = Alignment.Companion.getCenterVertically();
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.centerSpec, bias, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             // The first composition creates a new layout node; later passes reuse the one already
             // in the tree.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.update(composerImpl, AppHelper.setMeasurePolicy, measurePolicy);
-            ComposeSlot.update(composerImpl, AppHelper.setLocalMap, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSlot.update(composerImpl, AppHelper.setCompositeKeyHash, integer);
-            ComposeSlot.applyPending(composerImpl);
-            ComposeSlot.update(composerImpl, AppHelper.setModifier, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             int compareValue = skinToneEditor.compareState.getIntValue();
             int disabled;
             // A compare state of 0 disables the icon. It is then drawn with state 1 at 0.4 alpha
@@ -135,11 +143,11 @@ public abstract class SkinToneUiKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On recomposition, scope re-invokes this function with the same arguments; byte 0
             // selects this function inside the shared restart lambda.
-            scope.block = new EditorRestartLambda(mode, skinToneEditor, changed, (byte) 0);
+            scope.updateScope(new EditorRestartLambda(mode, skinToneEditor, changed, (byte) 0));
         }
     }
 
@@ -161,7 +169,7 @@ public abstract class SkinToneUiKt {
             // (0, or one carrying bit 8) makes the composer compare mode again.
             int modeChanged = ((dirty & 14) ^ 6) > 4 && composerImpl.changed(mode) || (dirty & 6) == 4 ? 1 : 0;
             Object styles = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (modeChanged != 0 || styles == empty) {
                 SwatchPanelStyle newStyle;
                 SaturationValuePanelTheme newTheme;
@@ -183,7 +191,7 @@ public abstract class SkinToneUiKt {
             SwatchPanelStyle panelStyle = (SwatchPanelStyle) stylePair.first;
             SaturationValuePanelTheme panelTheme = (SaturationValuePanelTheme) stylePair.second;
             composerImpl.startReplaceGroup(1199480298);
-            Modifier paletteModifier = EmptyModifier.EMPTY;
+            Modifier paletteModifier = Modifier.Companion;
             // Only mode 1 adds semantics carrying the hint string. The lambda is rebuilt when the
             // text factory or the hint changes.
             if (mode == 1) {
@@ -217,9 +225,9 @@ public abstract class SkinToneUiKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new EditorRestartLambda(mode, skinToneEditor, changed, (byte) 1);
+            scope.updateScope(new EditorRestartLambda(mode, skinToneEditor, changed, (byte) 1));
         }
     }
 
@@ -241,9 +249,9 @@ public abstract class SkinToneUiKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new DispatchAction5(modifier, selected, onClick, changed, (byte) 2);
+            scope.updateScope(new DispatchAction5(modifier, selected, onClick, changed, (byte) 2));
         }
     }
 
@@ -274,9 +282,9 @@ public abstract class SkinToneUiKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new WhitenOptionDispatch(modifier, enabled, onClick, changed, (byte) 11);
+            scope.updateScope(new WhitenOptionDispatch(modifier, enabled, onClick, changed, (byte) 11));
         }
     }
 
@@ -295,7 +303,7 @@ public abstract class SkinToneUiKt {
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // Only modes other than 1 get a solid background behind the list.
             long backgroundColor = ColorUtils2.color(3875536895L);
-            Modifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier modifier = mode != 1 ? BackgroundModifier2.background(emptyModifier, backgroundColor, HashUtils.rectangleShape) : emptyModifier;
             SkinTone selectedTone = (SkinTone) skinToneEditor.selectedToneState.getValue();
             List toneOptions = skinToneEditor.toneOptions;
@@ -306,7 +314,7 @@ public abstract class SkinToneUiKt {
             // between compositions.
             int selectChanged = editorBits != 32 && ((dirty & 64) == 0 || !composerImpl.changedInstance(skinToneEditor)) ? 0 : 1;
             Object selectValue = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (selectChanged != 0 || selectValue == empty) {
                 DispatchLambda3 setSelectOption = new DispatchLambda3(1, skinToneEditor, SkinToneEditor.class, "setSelectOption",
                         "setSelectOption(Lcom/ralbenex/bodybeautify/controller/skintone/SkinToneOption;)V", 0,
@@ -346,9 +354,9 @@ public abstract class SkinToneUiKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new EditorRestartLambda(mode, skinToneEditor, changed, (byte) 2);
+            scope.updateScope(new EditorRestartLambda(mode, skinToneEditor, changed, (byte) 2));
         }
     }
 
@@ -367,9 +375,9 @@ public abstract class SkinToneUiKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PaletteOptionDispatch(modifier, onClick, changed, (byte) 5);
+            scope.updateScope(new PaletteOptionDispatch(modifier, onClick, changed, (byte) 5));
         }
     }
 
@@ -384,8 +392,8 @@ public abstract class SkinToneUiKt {
         int changedFlag = 1;
         Modifier restartModifier;
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
-            Modifier barModifier = EmptyModifier.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
+            Modifier barModifier = Modifier.Companion;
             // In mode 1 the whole bar is clickable, through a callback that captures the editor.
             if (mode == 1) {
                 composerImpl.startReplaceGroup(1744579101);
@@ -432,11 +440,11 @@ public abstract class SkinToneUiKt {
             composerImpl.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart receives the modifier this pass started from, so the bar keeps the same
             // base on recomposition.
-            scope.block = new DispatchFunction2(restartModifier, skinToneEditor, mode, changed, (byte) 4);
+            scope.updateScope(new DispatchFunction2(restartModifier, skinToneEditor, mode, changed, (byte) 4));
         }
     }
 
@@ -455,13 +463,13 @@ public abstract class SkinToneUiKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new MultiCaseLambda(modifier, processorFactory, skinTone, selected, onClick, changed);
+            scope.updateScope(new MultiCaseLambda(modifier, processorFactory, skinTone, selected, onClick, changed));
         }
     }
 
-    public static final void renderOptionItem(Modifier modifier, boolean selected, boolean enabled, String label, Function0 onClick, ComposableLambda3 content, Composer composer, int changed, final int defaults) {
+    public static final void renderOptionItem(Modifier modifier, boolean selected, boolean enabled, String label, Function0 onClick, ComposableLambda content, Composer composer, int changed, final int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1646098283);
         int dirty;
@@ -503,9 +511,9 @@ public abstract class SkinToneUiKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new OptionItemDispatch(modifier, selected, enabled, label, onClick, content, changed, defaults);
+            scope.updateScope(new OptionItemDispatch(modifier, selected, enabled, label, onClick, content, changed, defaults));
         }
     }
 
@@ -549,7 +557,7 @@ public abstract class SkinToneUiKt {
         // Ten argument slots plus the force bit; the body is skipped only when every slot reads
         // "same".
         if (composerImpl.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             // Mode 1 lays the options out in a lazy grid; other modes use a fixed-height row with
             // the manual option, a divider and a lazy row.
             if (mode == 1) {
@@ -603,34 +611,34 @@ public abstract class SkinToneUiKt {
                 }
                 RuntimeUtils.launchedEffect(makeupCache, (Function1) effect, composerImpl);
                 Modifier rowModifier = SizeModifiers.height(modifier, 100.0f);
-                VerticalBias bias = Alignment3.centerVertically;
-                ColumnMeasurePolicy measurePolicy = ColumnComposables.measurePolicy(Alignment.centerSpec, bias, composerImpl, 48);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = DragGestures.materialize(composerImpl, rowModifier);
+                Alignment.Vertical bias = Alignment.Companion.getCenterVertically();
+                ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.centerSpec, bias, composerImpl, 48);
+                int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                 ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSlot.update(composerImpl, AppHelper.setMeasurePolicy, measurePolicy);
-                ComposeSlot.update(composerImpl, AppHelper.setLocalMap, localMap);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer integer = hashCode;
-                ComposeSlot.update(composerImpl, AppHelper.setCompositeKeyHash, integer);
-                ComposeSlot.applyPending(composerImpl);
-                ComposeSlot.update(composerImpl, AppHelper.setModifier, materialized);
-                EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                ComposeSlot.reconcile(composerImpl);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                Modifier emptyModifier = Modifier.Companion;
                 // onManual's slot (mask 896) already matches the callee's onClick slot, and 6
                 // marks the fresh modifier static. The manual option is enabled only while a tone
                 // is selected.
-                renderWhitenManualOption((dirty & 896) | 6, composerImpl, onManual, SizeModifiers.fillMaxHeight(PaddingModifiers.paddingWithDefaults(emptyModifier, 16.0f, 12.0f, 0.0f, 12.0f, 4), 1.0f), selectedTone != null);
+                renderWhitenManualOption((dirty & 896) | 6, composerImpl, onManual, SizeModifiers.fillMaxHeight(PaddingModifiers.padding(emptyModifier, 16.0f, 12.0f, 0.0f, 12.0f, 4), 1.0f), selectedTone != null);
                 long dividerColor = ColorUtils2.color(4293388263L);
-                MonoAnimationOutputSlot.verticalDivider(SizeModifiers.height(PaddingModifiers.symmetricPaddingWithDefaults(emptyModifier, 6.0f, 0.0f, 2), 32.0f), 0.0f, dividerColor, composerImpl, 390, 2);
+                MonoAnimationOutputSlot.verticalDivider(SizeModifiers.height(PaddingModifiers.paddingSymmetric(emptyModifier, 6.0f, 0.0f, 2), 32.0f), 0.0f, dividerColor, composerImpl, 390, 2);
                 Modifier listModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
                 SpacedAlignedArrangement itemSpacing = new SpacedAlignedArrangement(6.0f, true, new WindowCallbacks((byte) 12));
-                Insets2 listPadding = PaddingModifiers.paddingValuesWithDefaults(0.0f, 12.0f, 16.0f, 12.0f, 1);
+                PaddingValues listPadding = PaddingModifiers.paddingValues(0.0f, 12.0f, 16.0f, 12.0f, 1);
                 // This covers the same captured values as the grid branch, plus the coroutine
                 // scope and list state that the row items also capture.
                 boolean rowChanged = (dirty & 112) == 32 | (dirty & 57344) == 16384 | (dirty & 3670016) == 1048576
@@ -655,9 +663,9 @@ public abstract class SkinToneUiKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PaletteListRestart(modifier, mode, onManual, processorFactory, selectedTone, toneOptions, onSelect, onOpenPalette, onOriginal, makeupCache, changed);
+            scope.updateScope(new PaletteListRestart(modifier, mode, onManual, processorFactory, selectedTone, toneOptions, onSelect, onOpenPalette, onOriginal, makeupCache, changed));
         }
     }
 
@@ -681,16 +689,16 @@ public abstract class SkinToneUiKt {
             ColorStateHolder enterTransition = Dimension.fadeIn(null, 3).plus(Dimension.expandVertically());
             ScaleConfig exitTransition = Dimension.fadeOut(null, 3).plus(Dimension.shrinkVertically(null, 15));
             long backgroundColor = ColorUtils2.color(2583691263L);
-            Modifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             MatrixRectMath.animatedVisibility(visible, mode != 1 ? BackgroundModifier2.background(emptyModifier, backgroundColor, HashUtils.rectangleShape) : emptyModifier, enterTransition, exitTransition, null,
                     ComposableLambda2.rememberLambda(-561147015, new EditorSectionContent(skinToneEditor, (byte) 4), composerImpl), composerImpl,
                     200064, 16);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new EditorRestartLambda(mode, skinToneEditor, changed, (byte) 3);
+            scope.updateScope(new EditorRestartLambda(mode, skinToneEditor, changed, (byte) 3));
         }
     }
 
@@ -698,7 +706,7 @@ public abstract class SkinToneUiKt {
      * Mode 1 stretches the indicator to full height; every other mode stretches it to full width.
      */
     public static final Modifier createIndicatorModifier(int mode) {
-        EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+        Modifier emptyModifier = Modifier.Companion;
         if (mode == 1) {
             return SizeModifiers.fillMaxHeight(emptyModifier, 1.0f);
         }

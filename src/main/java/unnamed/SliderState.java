@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -38,7 +42,7 @@ public final class SliderState implements DragTarget {
         // Narrowing cast: step counts above 127 wrap to other values in steps.
         this.steps = (byte) stepCount;
         this.valueRange = floatRange3;
-        FloatProperty2 valueState = androidx.compose.runtime.c.a(initialValue);
+        MutableFloatState valueState = PrimitiveSnapshotStateKt.mutableFloatStateOf(initialValue);
         this.value = valueState;
         this.snapToSteps = true;
         float[] fractions = new float[0];
@@ -58,11 +62,11 @@ public final class SliderState implements DragTarget {
             }
         }
         this.tickFractions = fractions;
-        this.width = androidx.compose.runtime.c.b(0);
-        this.height = androidx.compose.runtime.c.b(0);
-        this.thumbWidth = androidx.compose.runtime.c.b(0);
-        this.thumbHeight = androidx.compose.runtime.c.b(0);
-        this.pressed = androidx.compose.runtime.c.f(Boolean.FALSE);
+        this.width = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.height = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.thumbWidth = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.thumbHeight = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.pressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.dragGesture = new SwitchCallable2(this, (byte) 22);
         float rangeStart = Float.valueOf(floatRange3.start).floatValue();
         float rangeLength = Float.valueOf(floatRange3.endInclusive).floatValue() - rangeStart;
@@ -71,8 +75,8 @@ public final class SliderState implements DragTarget {
         float coerceInFloat = EditorUtils.coerceInFloat(rangeLength == 0.0f ? 0.0f : (initialValue - rangeStart) / rangeLength, 0.0f, 1.0f);
         // Both lerp ends are 0 because the track is not yet measured (width starts at 0), so the
         // offset starts at 0.
-        this.rawOffset = androidx.compose.runtime.c.a(MathUtils.lerp(0.0f, 0.0f, coerceInFloat));
-        this.pressOffset = androidx.compose.runtime.c.a(0.0f);
+        this.rawOffset = PrimitiveSnapshotStateKt.mutableFloatStateOf(MathUtils.lerp(0.0f, 0.0f, coerceInFloat));
+        this.pressOffset = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         this.valueChangeCallback = new FloatStepHandler(this, (byte) 3);
         this.animatable = new MutatorMutex();
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -103,7 +106,7 @@ public class SliderState4 {
 
         // The fraction is the position of the initial value within the range. Example: range 0..10
         // with values 2.5 gives 0.25.
-        FloatProperty2 fraction = androidx.compose.runtime.c.a((values - ((Number) this.range.getStart()).floatValue()) / MuscleCacheUi.getSpan(this.range));
+        MutableFloatState fraction = PrimitiveSnapshotStateKt.mutableFloatStateOf((values - ((Number) this.range.getStart()).floatValue()) / MuscleCacheUi.getSpan(this.range));
         this.fraction = fraction;
 
         activeColor = ColorUtils2.createColor(49, 101, 246, 51);
@@ -112,7 +115,7 @@ public class SliderState4 {
         // The thumb fill is transparent exactly at the range start and uses the active color
         // elsewhere. updateThumbColor keeps the same rule.
         long thumbColor = (values == ((Number) this.range.getStart()).floatValue() ? transparentColor : activeColor);
-        this.thumbColor = androidx.compose.runtime.c.f(new PackedColor(thumbColor));
+        this.thumbColor = SnapshotStateKt.mutableStateOf(PackedColor.box(thumbColor), SnapshotStateKt.structuralEqualityPolicy());
 
 
         thumbRingColor = ColorUtils2.createColor(61, 115, 255, 255);
@@ -211,7 +214,7 @@ public class SliderState4 {
 
         // The fill and the ring both use half the given radius. The ring needs thumbStroke, which
         // only setDensity creates.
-        long value = ((PackedColor) thumbColor.getValue()).packedValue;
+        long value = PackedColor.unbox(thumbColor.getValue());
         DrawSurface.drawCircleDefaults(drawScope, value, radius / 2.0F, center, 0.0F, null, 120);
         BrushStyle stroke = this.thumbStroke;
         if (stroke == null) {

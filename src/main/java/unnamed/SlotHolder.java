@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 public final class SlotHolder {
@@ -10,7 +11,7 @@ public final class SlotHolder {
     public SlotHolder(Listener7 owner, FactoryPair factory, String debugLabel) {
         this.owner = owner;
         this.factory = factory;
-        this.state = androidx.compose.runtime.c.f(null);
+        this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final SlotEntry obtainEntry(Function1 content, Object object0, FloatTransform transform, Function1 keyFactory) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +38,7 @@ public abstract class SnackbarPaneUtils {
      * composed side by side. The item list is rebuilt only when the snackbar differs from the last
      * one seen.
      */
-    public static final void showSnackbarPane(SnackbarEntry snackbar, Modifier modifier, ComposableLambda3 content, Composer composer, int changed) {
+    public static final void showSnackbarPane(SnackbarEntry snackbar, Modifier modifier, ComposableLambda content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-977568115);
         int dirty;
@@ -52,11 +60,11 @@ public abstract class SnackbarPaneUtils {
         // 0x93 keeps bit 0 and the low bit of each slot. 146 = 2 | 16 | 128 means all three are
         // unchanged and nothing forces a rerun, so only then is the group skipped.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            String title = StringResources.getString(composerImpl, R.string.m3c_snackbar_pane_title);
+            String title = StringResources_androidKt.stringResource(R.string.m3c_snackbar_pane_title, composerImpl, 0);
             // The holder is created once for this slot and reused on later recompositions. Its
             // items start empty and its value starts as a fresh Object that equals no snackbar.
             Object obj = composerImpl.rememberedValue();
-            if (obj == DefaultConstantHolder.defaultConstant) {
+            if (obj == Composer.Companion.getEmpty()) {
                 ResultHolder2 created = new ResultHolder2();
                 obj = created;
                 created.value = new Object();
@@ -105,24 +113,24 @@ public abstract class SnackbarPaneUtils {
                 composerImpl.startReplaceGroup(1443908949);
                 composerImpl.endReplaceGroup();
             }
-            LayoutPolicy measurePolicy = BoxFactory.createMeasurePolicy(Alignment3.defaultAlignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.defaultAlignment, false);
             int keyHash = CompositionKeys.currentKeyHash(composerImpl);
-            LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materializeModifier(composerImpl, modifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(UiNodeConstructors.DEFAULT);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, measurePolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
-            NodeUpdater setKeyHash = AppHelper.setCompositeKeyHash;
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered one.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ProtoMethods.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             EventDispatcher3 recomposeScope = composerImpl.getCurrentRecomposeScope();
             if (recomposeScope == null) {
                 LogUtils.fail("no recompose scope found");
@@ -137,7 +145,7 @@ public abstract class SnackbarPaneUtils {
             for (int index = 0; index < size; index++) {
                 KeyedItem item = (KeyedItem) items.get(index);
                 SnackbarEntry key = (SnackbarEntry) item.key;
-                ComposableLambda3 itemContent = item.content;
+                ComposableLambda itemContent = item.content;
                 // A movable group keyed by the entry keeps each item's state attached to its
                 // snackbar when the list is rebuilt.
                 composerImpl.startMovableGroup(1325010085, key);
@@ -151,9 +159,9 @@ public abstract class SnackbarPaneUtils {
             composerImpl.skipToGroupEnd();
         }
         // On restart the pane is rerun with the same arguments and the original changed bits.
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new RestartLambda(snackbar, modifier, content, changed, (byte) 20);
+            scope.updateScope(new RestartLambda(snackbar, modifier, content, changed, (byte) 20));
         }
     }
 
@@ -161,7 +169,7 @@ public abstract class SnackbarPaneUtils {
      * Reads the pending request, launches a side effect for it, then draws the pane for that
      * entry.
      */
-    public static final void showSnackbarPaneState(RequestGate state, Modifier modifier, ComposableLambda3 content, Composer composer, int changed) {
+    public static final void showSnackbarPaneState(RequestGate state, Modifier modifier, ComposableLambda content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1077081618);
         int dirty;
@@ -183,7 +191,7 @@ public abstract class SnackbarPaneUtils {
             // controller changes.
             boolean invalid = composerImpl.changed(snackbar) | composerImpl.changedInstance(accessibility);
             Object effect = composerImpl.rememberedValue();
-            if (invalid || effect == DefaultConstantHolder.defaultConstant) {
+            if (invalid || effect == Composer.Companion.getEmpty()) {
                 effect = new ExportDelayJob(snackbar, accessibility, null, (byte) 1);
                 composerImpl.updateRememberedValue(effect);
             }
@@ -194,9 +202,9 @@ public abstract class SnackbarPaneUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new RestartLambda(state, modifier, content, changed, (byte) 21);
+            scope.updateScope(new RestartLambda(state, modifier, content, changed, (byte) 21));
         }
     }
 

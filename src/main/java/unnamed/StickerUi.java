@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.CoroutineContext;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -169,7 +171,7 @@ public abstract class StickerUi {
             if (((Boolean) animatedFloat.getValue()).booleanValue()) {
                 composerImpl.startReplaceableGroup(-790595011);
                 Alignment.Vertical alignmentVertical = Alignment.Companion.getCenterVertically();
-                SelectionBadge.show(BoxAlignmentModifier.INSTANCE.align(modifierCompanion, alignmentVertical), 0L, composerImpl, 0);
+                SelectionBadge.show(BoxScopeInstance.INSTANCE.align(modifierCompanion, alignmentVertical), 0L, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-790508521);
@@ -421,7 +423,7 @@ public abstract class StickerUi {
         // z picks the text color; the label is the classification's name.
         int changed = i | (composerImpl.changed(backgroundClassification) ? 4 : 2) | (composerImpl.changed(z) ? 32 : 16) | (composerImpl.changedInstance(function0) ? 256 : 128);
         if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
-            TextComposable.renderText(backgroundClassification.name, PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(Modifier.Companion, false, null, null, null, function0, 15), 5.0f), ColorUtils2.colorOfLong(z ? 4282217471L : 3423541034L), null, ColorAlpha.packInt(12), FontFamily.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262056);
+            TextComposables.text(backgroundClassification.name, PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(Modifier.Companion, false, null, null, null, function0, 15), 5.0f), ColorUtils2.colorOfLong(z ? 4282217471L : 3423541034L), null, ColorAlpha.packInt(12), FontFamily.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262056);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -487,7 +489,7 @@ public abstract class StickerUi {
             TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), ColorUtils2.colorOfLong(2282690346L), ColorPair.RECTANGLE));
             Painter painterResource = IconResources.painterResource(R.drawable.ic_one_bg_selected, composerImpl, 0);
             Alignment.Vertical alignmentVertical = Alignment.Companion.getCenterVertically();
-            IconImage.iconImage(painterResource, null, SizeModifiers.size(BoxAlignmentModifier.INSTANCE.align(modifierCompanion, alignmentVertical), 30.0f), null, null, 0.0f, null, composerImpl, Painter.$stable | 48, 120);
+            IconImage.iconImage(painterResource, null, SizeModifiers.size(BoxScopeInstance.INSTANCE.align(modifierCompanion, alignmentVertical), 30.0f), null, null, 0.0f, null, composerImpl, Painter.$stable | 48, 120);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -557,7 +559,7 @@ public abstract class StickerUi {
                     rememberedValue2 = new LambdaDispatcher9(function1, mediaType, (byte) 28);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
-                TextComposable.renderText(labelOf, PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(modifierCompanion, false, null, null, null, (Function0) rememberedValue2, 15), 10.0f), colorOfLong, null, packUnitValue, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262120);
+                TextComposables.text(labelOf, PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(modifierCompanion, false, null, null, null, (Function0) rememberedValue2, 15), 10.0f), colorOfLong, null, packUnitValue, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262120);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
@@ -593,8 +595,8 @@ public abstract class StickerUi {
             baseListItem.renderContent(composerImpl, itemFlags);
             CounterHolder counterHolder = baseListItem.state;
             // The gesture handler receives these two holders instead of function0 and z2 directly.
-            MutableState clickState = androidx.compose.runtime.c.g(function0, composerImpl);
-            MutableState selectedState = androidx.compose.runtime.c.g(z2, composerImpl);
+            MutableState clickState = SnapshotStateKt.rememberUpdatedState(function0, composerImpl, 0);
+            MutableState selectedState = SnapshotStateKt.rememberUpdatedState(z2, composerImpl, 0);
             Object rememberedValue = composerImpl.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             if (rememberedValue == emptyMarker) {
@@ -654,7 +656,7 @@ public abstract class StickerUi {
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             AsyncImageHelper.asyncImageWithPlaceholders(value, null, imageModel, fillMaxWidth, null, null, null, (Function1) rememberedValue3, BinaryOpDefaults.DEFAULT, composerImpl, 3120, 48, 63216);
-            BoxAlignmentModifier boxAlignmentModifier = BoxAlignmentModifier.INSTANCE;
+            BoxScopeInstance boxAlignmentModifier = BoxScopeInstance.INSTANCE;
             if (z2) {
                 composerImpl.startReplaceableGroup(-41016509);
                 SelectedBackground(composerImpl, 6);
@@ -722,7 +724,7 @@ public abstract class StickerUi {
         if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Text is padded 5 inside the shadow and 5 outside it, so the shadow sits between two
             // gaps.
-            TextComposable.renderText(backgroundClassification.name, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(Modifier.Companion, false, null, null, null, function0, 15), 5.0f), 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), PackedColor.White, DpValue.DEFAULT, 64), 5.0f), ColorUtils2.colorOfLong(4282217471L), null, ColorAlpha.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
+            TextComposables.text(backgroundClassification.name, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(Modifier.Companion, false, null, null, null, function0, 15), 5.0f), 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), PackedColor.White, DpValue.DEFAULT, 64), 5.0f), ColorUtils2.colorOfLong(4282217471L), null, ColorAlpha.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -91,7 +92,7 @@ public abstract class StrokeMaskView extends BaseImageFixFragment implements Int
 
         this.sizeState = new FloatLiveData(Float.valueOf(25f));
 
-        this.sizeHolder = androidx.compose.runtime.c.a(25f);
+        this.sizeHolder = PrimitiveSnapshotStateKt.mutableFloatStateOf(25f);
 
         this.sizeRange = new SizeRange(50f, 200f);
 

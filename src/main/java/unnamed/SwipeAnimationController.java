@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,17 +41,17 @@ public final class SwipeAnimationController {
       this.callbackProvider = callbackProvider;
       this.animationSpec = animationSpec;
       Boolean initial = false;
-      this.isCollapsing = androidx.compose.runtime.c.f(initial);
-      this.isExpanding = androidx.compose.runtime.c.f(initial);
-      this.isVisible = androidx.compose.runtime.c.f(initial);
-      this.isDragging = androidx.compose.runtime.c.f(initial);
+      this.isCollapsing = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+      this.isExpanding = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+      this.isVisible = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+      this.isDragging = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
       this.lowerBound = 9223372034707292159L;
       this.startOffset = 0L;
       this.upperBound = 9223372034707292159L;
       this.currentHandle = callbackProvider != null ? callbackProvider.obtain() : null;
       this.offsetAnimatable = new AnimatedValueState2(new PositionValue(0L), ComposerContext.offsetConverter, (Object)null, 12);
       this.alphaAnimatable = new AnimatedValueState2(Float.valueOf(1.0F), ComposerContext.floatConverter, (Object)null, 12);
-      this.offsetState = androidx.compose.runtime.c.f(new PositionValue(0L));
+      this.offsetState = SnapshotStateKt.mutableStateOf(new PositionValue(0L), SnapshotStateKt.structuralEqualityPolicy());
    }
 
    /**

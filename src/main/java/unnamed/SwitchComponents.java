@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +68,7 @@ public abstract class SwitchComponents {
             composer.endDefaults();
             composer.startReplaceGroup(1768604058);
             Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == ComposeEmptyKeys.EMPTY) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = StringBuilderUtil.createDataSource(composer);
             }
             composer.endReplaceGroup();
@@ -70,9 +78,9 @@ public abstract class SwitchComponents {
                 Object encoderFactory = CodecHolder.encoderFactory;
                 toggleModifier = ComposeHelpers3.applyGestureModifier(GestureDefaults.DEFAULT, checked, interactionSource, null, enabled, new ModifierShape(2), onCheckedChange);
             } else {
-                toggleModifier = EmptyModifier.EMPTY;
+                toggleModifier = Modifier.Companion;
             }
-            Modifier modifierAfterElement = AnimationSpecs.wrapAligned(modifier.then(toggleModifier), Alignment3.CENTER, 2)
+            Modifier modifierAfterElement = AnimationSpecs.wrapAligned(modifier.then(toggleModifier), Alignment.Companion.getCenter(), 2)
                     .then(new SizeInModifier(
                             THUMB_SIZE_LARGE,
                             THUMB_SIZE_MAX,
@@ -96,9 +104,9 @@ public abstract class SwitchComponents {
             composer.skipToGroupEnd();
             enabled = enabledArg;
         }
-        EventDispatcher3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.callback = new SwitchUpdate(checked, onCheckedChange, modifier, thumbIcon, enabled, colors, changed);
+            scope.updateScope(new SwitchUpdate(checked, onCheckedChange, modifier, thumbIcon, enabled, colors, changed));
         }
     }
 
@@ -191,37 +199,37 @@ public abstract class SwitchComponents {
                     trackColor,
                     backgroundLayer);
 
-            IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(
-                    Alignment3.TOP_START,
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(
+                    Alignment.Companion.getTopStart(),
                     false);
             int compositeKeyHash = CompositeKeys.currentKeyHash(composer);
-            LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifierAfterDrawWithThreadController = DragGestures.materialize(
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierAfterDrawWithThreadController = ComposedModifierKt.materializeModifier(
                     composer,
                     modifierAfterBackground);
 
-            ComposeUiNode.R.getClass();
+            ComposeUiNode.Companion.getClass();
 
             composer.startReusableNode();
 
             if (composer.getInserting()) {
-                composer.createNode(LayoutNode.l1);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
 
-            ComposeSetter.set(composer, AppHelper.setMeasurePolicy, measurePolicy);
-            ComposeSetter.set(composer, AppHelper.setLocalMap, currentCompositionLocalMap);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
 
             if (composer.S || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                ProtoMethods.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, AppHelper.setKeyHash);
+                ProtoMethods.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
 
-            ComposeSetter.set(composer, AppHelper.setModifier, modifierAfterDrawWithThreadController);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), modifierAfterDrawWithThreadController);
 
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            BoxAlignment center = Alignment3.CENTER_START;
-            Modifier alignedModifier = BoxAlignmentModifier.INSTANCE.align(emptyModifier, center);
+            Modifier emptyModifier = Modifier.Companion;
+            Alignment center = Alignment.Companion.getCenterStart();
+            Modifier alignedModifier = BoxScopeInstance.INSTANCE.align(emptyModifier, center);
             AnimationSpeed fastSpatial = AnimationSpeed.FastSpatial;
             Modifier thumbElementModifier = new SwitchThumbElement(interactionSource, checked, MotionSpecs.spec(fastSpatial, composer));
             Modifier modifierAfterThumbElement = alignedModifier.then(thumbElementModifier);
@@ -234,31 +242,31 @@ public abstract class SwitchComponents {
                     thumbColor,
                     layer);
 
-            IntrinsicMeasurePolicy2 measurePolicy2 = BoxFactory.measurePolicy(
-                    Alignment3.CENTER,
+            MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(
+                    Alignment.Companion.getCenter(),
                     false);
             int compositeKeyHash2 = CompositeKeys.currentKeyHash(composer);
-            LocalValueMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierAfterDrawWithThreadController2 = DragGestures.materialize(
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierAfterDrawWithThreadController2 = ComposedModifierKt.materializeModifier(
                     composer,
                     modifierAfterBackgroundColor);
 
             composer.startReusableNode();
 
             if (composer.getInserting()) {
-                composer.createNode(LayoutNode.l1);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
 
-            ComposeSetter.set(composer, AppHelper.setMeasurePolicy, measurePolicy2);
-            ComposeSetter.set(composer, AppHelper.setLocalMap, currentCompositionLocalMap2);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy2);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap2);
 
             if (composer.S || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
-                ProtoMethods.updateKeyHash(compositeKeyHash2, composer, compositeKeyHash2, AppHelper.setKeyHash);
+                ProtoMethods.updateKeyHash(compositeKeyHash2, composer, compositeKeyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
 
-            ComposeSetter.set(composer, AppHelper.setModifier, modifierAfterDrawWithThreadController2);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), modifierAfterDrawWithThreadController2);
 
             if (thumbIcon == null) {
                 composer.startReplaceGroup(1236071411);
@@ -278,7 +286,7 @@ public abstract class SwitchComponents {
                 }
 
                 ComposeHelpers.provide(
-                        DefaultPalette.DEFAULT_PALETTE.provides(new PackedColor(iconColor)),
+                        DefaultPalette.DEFAULT_PALETTE.provides(PackedColor.box(iconColor)),
                         thumbIcon,
                         composer,
                         ((dirty >> 9) & 112) | 8);
@@ -291,9 +299,9 @@ public abstract class SwitchComponents {
             composer.skipToGroupEnd();
         }
 
-        EventDispatcher3 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ThumbUpdate(
+            scope.updateScope(new ThumbUpdate(
                     modifier,
                     checked,
                     enabled,
@@ -301,7 +309,7 @@ public abstract class SwitchComponents {
                     thumbIcon,
                     interactionSource,
                     layer,
-                    changed);
+                    changed));
         }
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -52,9 +57,9 @@ implements Function3 {
         // These locals are created fresh on every call, so cases 7 and 12 can clear flag without
         // affecting later calls. result stays null unless a case assigns it.
         byte caseId = this.caseId;
-        SharedConfig applier = LayoutNode.nodeFactory;
+        Function0 applier = ComposeUiNode.Companion.getConstructor();
         Object nullResult = null;
-        EmptyModifier modifier = EmptyModifier.EMPTY;
+        Modifier modifier = Modifier.Companion;
         boolean flag = true;
         boolean falseFlag = false;
         Unit unit = Unit.INSTANCE;
@@ -62,7 +67,7 @@ implements Function3 {
         Object result = nullResult;
         switch (caseId) {
             default: {
-                PackedColor[] colors = new PackedColor[4];
+                Object[] colors = new PackedColor[4];
                 SlideHandles slideHandles = (SlideHandles) captured;
                 float strokeWidth = (Float) p0;
                 float edgeWidth = (Float) p1;
@@ -75,12 +80,12 @@ implements Function3 {
                 float start = centerY - quarter - edgeWidth;
                 float end = Float.intBitsToFloat((int) (center.packed & 0xFFFFFFFFL)) + quarter + edgeWidth;
                 long trackColor = slideHandles.getTrackColor();
-                colors[0] = new PackedColor(trackColor);
+                colors[0] = PackedColor.box(trackColor);
                 long thumbColor = slideHandles.thumbColor;
-                colors[1] = new PackedColor(thumbColor);
-                colors[2] = new PackedColor(thumbColor);
+                colors[1] = PackedColor.box(thumbColor);
+                colors[2] = PackedColor.box(thumbColor);
                 long endTrackColor = slideHandles.getTrackColor();
-                colors[3] = new PackedColor(endTrackColor);
+                colors[3] = PackedColor.box(endTrackColor);
                 List colorList = CollectionUtils.listOfArray(colors);
                 Float firstStop = 0.0f;
                 // The span end - start equals strokeWidth / 2 + 2 * edgeWidth. With the numbers
@@ -131,12 +136,12 @@ implements Function3 {
                         // Each branch opens a group with its own key, so switching between label
                         // kinds never reuses the other branch's slots.
                         composerImpl.startReplaceableGroup(-1152931470);
-                        label = StringResources.getString2(composerImpl, ((ResourceLabel) frame).resId);
-                        composerImpl.endReplaceableGroup(false);
+                        label = StringResources_androidKt.stringResource(((ResourceLabel) frame).resId, composerImpl, 0);
+                        composerImpl.endReplaceGroup();
                     } else {
                         if (!(frame instanceof PlainLabel)) {
                             composerImpl.startReplaceableGroup(-1152932695);
-                            composerImpl.endReplaceableGroup(false);
+                            composerImpl.endReplaceGroup();
                             // frame must be a ResourceLabel or a PlainLabel. Any other type throws
                             // here after closing the group just opened, so the start and end calls
                             // stay balanced.
@@ -144,7 +149,7 @@ implements Function3 {
                             return nullResult;
                         }
                         composerImpl.startReplaceableGroup(-1152929570);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                         label = ((PlainLabel) frame).text;
                     }
                     TextComposables.text(label, null, 0L, null, SpecificSizeSection.packInt(12), null, 0L, null, 0L, 2, false, 1, 0, null, null, composerImpl, 24576, 24960, 241646);
@@ -203,10 +208,10 @@ implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     Modifier boxModifier = SizeModifiers.fillMaxHeight(PaddingModifiers.paddingSymmetric(modifier, 18.0f, 0.0f, 2), 1.0f);
-                    MeasurePolicy boxMeasurePolicy = BoxFactory.boxPolicy(Alignment3.center, false);
-                    int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                    PersistentCompositionLocalMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rememberedModifier = DragGestures.withRememberedModifier(composerImpl, boxModifier);
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                     composerImpl.initNode();
                     // inserting holds on the first composition, so a node is created then. On
                     // recomposition the existing node is reused and only updated.
@@ -215,26 +220,26 @@ implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, ComposeUiNode.setMeasurePolicy, boxMeasurePolicy);
-                    NodeUpdater.set(composerImpl, ComposeUiNode.setLocalMap, persistentCompositionLocalMap);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), persistentCompositionLocalMap);
                     Integer hashValue = hashCode;
-                    NodeUpdater.set(composerImpl, ComposeUiNode.setCompositeKeyHash, hashValue);
-                    NodeUpdater.commit(composerImpl);
-                    NodeUpdater.set(composerImpl, ComposeUiNode.setModifier, rememberedModifier);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+                    ComposeSlot.reconcile(composerImpl);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rememberedModifier);
                     // The text group and the empty group use different keys, so toggling the
                     // animated value swaps whole groups instead of mixing their slots.
                     if ((Boolean) animatedValue2.getValue()) {
                         composerImpl.startReplaceableGroup(22924519);
-                        TextComposables.text(StringResources.getString2(composerImpl, R.string.describe_peye), null, ColorUtils2.colorOf(2148472618L), null, SpecificSizeSection.packInt(14), null,
+                        TextComposables.text(StringResources_androidKt.stringResource(R.string.describe_peye, composerImpl, 0), null, ColorUtils2.colorOf(2148472618L), null, SpecificSizeSection.packInt(14), null,
                                 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(23173418);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Only content's own change bits, 1 to 3, are passed on to it.
                     content.invoke(composerImpl, changedFlags & 0xE);
-                    composerImpl.endReplaceableGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -261,24 +266,24 @@ implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     Modifier boxModifier = SizeModifiers.fillParent(LayoutUtils.withOffset(modifier, 10.0f, -10.0f), null, 1);
-                    MeasurePolicy boxMeasurePolicy = BoxFactory.boxPolicy(Alignment3.topStart, false);
-                    int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                    PersistentCompositionLocalMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rememberedModifier = DragGestures.withRememberedModifier(composerImpl, boxModifier);
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                     composerImpl.initNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(applier);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, ComposeUiNode.setMeasurePolicy, boxMeasurePolicy);
-                    NodeUpdater.set(composerImpl, ComposeUiNode.setLocalMap, persistentCompositionLocalMap);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), persistentCompositionLocalMap);
                     Integer hashValue = hashCode;
-                    NodeUpdater.set(composerImpl, ComposeUiNode.setCompositeKeyHash, hashValue);
-                    NodeUpdater.commit(composerImpl);
-                    NodeUpdater.set(composerImpl, ComposeUiNode.setModifier, rememberedModifier);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+                    ComposeSlot.reconcile(composerImpl);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rememberedModifier);
                     ImageAdjustUi.panel(faceWarpParamOption.state, composerImpl, 0);
-                    composerImpl.endReplaceableGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -321,14 +326,14 @@ implements Function3 {
                 DeleteObjectViewModel viewModel = (DeleteObjectViewModel) captured;
                 BoxScope boxScope = (BoxScope) p0;
                 Composer composer = (Composer) p1;
-                Alignment topEnd = Alignment3.topEnd;
+                Alignment topEnd = Alignment.Companion.getTopEnd();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // defaultConstant marks an empty slot, so the derived state is built only on the
                 // first composition and read back on every later one.
                 Object derivedSnapshotState = composerImpl.rememberedValue();
                 // Every branch below closes each group it opens, which keeps the group structure
                 // identical whichever branch runs.
-                if (derivedSnapshotState == DefaultConstantHolder.defaultConstant) {
+                if (derivedSnapshotState == Composer.Companion.getEmpty()) {
                     derivedSnapshotState = SnapshotStateFactory.derivedStateOf(new DerivedStateProvider(viewModel, (byte) 2));
                     composerImpl.updateRememberedValue(derivedSnapshotState);
                 }
@@ -342,17 +347,17 @@ implements Function3 {
                         CacheStateIcons.drawTaggedBox(PaintFactory.painterResource(R.drawable.icon_vip_lock_tag, composerImpl, 0), null,
                                 LayoutUtils.withOffset(boxScope.align(SizeModifiers.size(modifier, 12.0f), topEnd), 15.0f, -6.0f), null, null, 0.0f, null, composerImpl,
                                 Painter.$stable | 0x30, 120);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-1839886838);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-1839842260);
                     SurfaceComposables.drawSurface(LayoutUtils.withOffset(boxScope.align(SizeModifiers.width(SizeModifiers.height(modifier, 12.0f), 24.0f, 0.0f, 2), topEnd), 15.0f, -6.0f), ShapeKt.rounded(50), PackedColor.backgroundColor,
                             0L, 0.0f, 0.0f, null, AppUtils.rememberComposableLambda(1791897495, new ComposeLambda5(viewModel, (byte) 3), composerImpl), composerImpl, 12583296, 120);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 result = unit;
                 break;
@@ -493,7 +498,7 @@ implements Function3 {
                 break;
             }
             case 10: {
-                PackedColor[] colors = new PackedColor[3];
+                Object[] colors = new PackedColor[3];
                 SlideHandles slideHandles = (SlideHandles) captured;
                 float strokeWidth = (Float) p0;
                 // With strokeWidth 8 and edgeWidth 4, halfStroke is 4 and length is 8, so the
@@ -504,10 +509,10 @@ implements Function3 {
                 float halfStroke = strokeWidth / 2.0f;
                 float length = edgeWidth + halfStroke;
                 long thumbColor = slideHandles.thumbColor;
-                colors[0] = new PackedColor(thumbColor);
-                colors[1] = new PackedColor(thumbColor);
+                colors[0] = PackedColor.box(thumbColor);
+                colors[1] = PackedColor.box(thumbColor);
                 long trackColor = slideHandles.getTrackColor();
-                colors[2] = new PackedColor(trackColor);
+                colors[2] = PackedColor.box(trackColor);
                 List colorList = CollectionUtils.listOfArray(colors);
                 List stopList = CollectionUtils.listOfArray(new Float[]{0.0f, halfStroke / length, 1.0f});
                 result = GradientFactory.verticalGradient(size.packed, length, colorList, stopList);
@@ -653,28 +658,28 @@ implements Function3 {
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // Only index 1 gets the background color. Every other index uses the plain
                     // modifier.
-                    Modifier selectedModifier = index == 1 ? BackgroundModifier.backgroundColor(modifier, ColorUtils2.colorOf(4294638330L), HashUtils.shape) : modifier;
+                    Modifier selectedModifier = index == 1 ? BackgroundModifier.background(modifier, ColorUtils2.colorOf(4294638330L), HashUtils.shape) : modifier;
                     Modifier boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f).then(selectedModifier);
-                    MeasurePolicy boxMeasurePolicy = BoxFactory.boxPolicy(Alignment3.topStart, false);
-                    int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                    PersistentCompositionLocalMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rememberedModifier = DragGestures.withRememberedModifier(composerImpl, boxModifier);
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                     composerImpl.initNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(applier);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, ComposeUiNode.setMeasurePolicy, boxMeasurePolicy);
-                    NodeUpdater.set(composerImpl, ComposeUiNode.setLocalMap, persistentCompositionLocalMap);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), persistentCompositionLocalMap);
                     Integer hashValue = hashCode;
-                    NodeUpdater.set(composerImpl, ComposeUiNode.setCompositeKeyHash, hashValue);
-                    NodeUpdater.commit(composerImpl);
-                    NodeUpdater.set(composerImpl, ComposeUiNode.setModifier, rememberedModifier);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+                    ComposeSlot.reconcile(composerImpl);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rememberedModifier);
                     // Shifting by 3 moves index's change bits 1 to 3 into bits 4 to 6. For
                     // example, changedFlags 4 gives 0x20.
                     GeneratorItems.item(imageGeneratorViewModel, index, composerImpl, changedFlags << 3 & 0x70 | 8);
-                    composerImpl.endReplaceableGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -706,12 +711,12 @@ implements Function3 {
                 int forceFlag = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                    Modifier selectedModifier = index == 1 ? BackgroundModifier.backgroundColor(modifier, ColorUtils2.colorOf(4294638330L), HashUtils.shape) : modifier;
+                    Modifier selectedModifier = index == 1 ? BackgroundModifier.background(modifier, ColorUtils2.colorOf(4294638330L), HashUtils.shape) : modifier;
                     // The remembered factory is rebuilt when hairGenerator is a different instance
                     // or the slot is still empty. Otherwise the same factory is reused.
                     boolean changed = composerImpl.changedInstance(hairGenerator);
                     Object factory = composerImpl.rememberedValue();
-                    if (changed || factory == DefaultConstantHolder.defaultConstant) {
+                    if (changed || factory == Composer.Companion.getEmpty()) {
                         factory = new DelegatingFunction2(hairGenerator, (byte) 14);
                         composerImpl.updateRememberedValue(factory);
                     }
@@ -739,10 +744,10 @@ implements Function3 {
                         CacheStateIcons.drawTaggedBox(PaintFactory.painterResource(R.drawable.imagefix_right_top_vip, composerImpl, 0), null,
                                 LayoutUtils.withOffset(SizeModifiers.size(modifier, 12.0f), 10.0f, -6.0f), null, null, 0.0f, null, composerImpl,
                                 Painter.$stable | 0x1B0, 120);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-1743665439);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -141,7 +144,7 @@ public final class SwitchLambda5 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                z6a mutableState = (z6a)this.first;
+                MutableState mutableState = (MutableState)this.first;
                 Function0 function0 = (Function0)this.third;
                 AdBannerState adBannerState = (AdBannerState)this.second;
                 Composer composer = (Composer)object;
@@ -160,7 +163,7 @@ public final class SwitchLambda5 implements Function2 {
             }
             case 6: {
                 Modifier modifier2 = (Modifier)this.first;
-                ComposableLambda3 composableLambda3 = (ComposableLambda3)this.second;
+                ComposableLambda composableLambda3 = (ComposableLambda)this.second;
                 IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2 = (IntrinsicMeasurePolicy2)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
@@ -267,7 +270,7 @@ public final class SwitchLambda5 implements Function2 {
                 if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     // The banner fills the full width. Its duration is boxedInt.value read as
                     // seconds, so a value of 5 gives five seconds.
-                    Modifier modifier2 = SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f);
+                    Modifier modifier2 = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                     String string = (String)adRef.value;
                     mul coroutineDispatcher = pn4.b;
                     BannerRenderer.show(modifier2, string, CommonUtils2.durationOfUnit(boxedInt.value, TimeUnit2.SECONDS), remoteBannerView, composerImpl, 6);

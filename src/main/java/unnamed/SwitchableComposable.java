@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -27,8 +34,8 @@ public final class SwitchableComposable implements Function2 {
 
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
-        final NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
-        final EmptyModifier modifier = EmptyModifier.EMPTY;
+        final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        final Modifier modifier = Modifier.Companion;
         final Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0: {
@@ -42,10 +49,10 @@ public final class SwitchableComposable implements Function2 {
                 // When shouldRun returns false, the whole group is skipped instead of emitted, so
                 // slot positions stay aligned with the previous composition.
                 if (composerImpl.shouldExecute(b, n)) {
-                    final PlacementPolicy c = BoxFactory.boxPolicy(AlignmentCompanion.defaultAlignment, false);
+                    final MeasurePolicy c = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.defaultAlignment, false);
                     final int hashCode = Long.hashCode(composerImpl.keyHash);
-                    final PersistentHashMap i = composerImpl.getCurrentCompositionLocalMap();
-                    final Modifier withRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifier);
+                    final CompositionLocalMap i = composerImpl.getCurrentCompositionLocalMap();
+                    final Modifier withRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     ComposeUiNode.Companion.getClass();
                     composerImpl.startNode();
                     // A node is created only while inserting. On recomposition the existing node
@@ -58,15 +65,15 @@ public final class SwitchableComposable implements Function2 {
                     }
                     // Keep these slot updates in the same order on every composition. The modifier
                     // is set only after finishUpdate.
-                    ComposeSlot.update(composerImpl, AppHelper.rxTwentyOne, c);
-                    ComposeSlot.update(composerImpl, AppHelper.rxTwenty, i);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), c);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), i);
                     final Integer boxedHash = hashCode;
-                    ComposeSlot.update(composerImpl, AppHelper.rxTwentyFour, boxedHash);
-                    ComposeSlot.finishUpdate(composerImpl);
-                    ComposeSlot.update(composerImpl, AppHelper.rxEighteen, withRememberedModifier);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+                    ComposeSlot.reconcile(composerImpl);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), withRememberedModifier);
                     final long fontSize = ComposeUtils8.packInt(0xC);
-                    final Modifier j = PaddingModifiers.paddingWithDefaults(modifier, 14.0f, 0.0f, 2);
-                    TextComposables.showText(this.text, j, 0L, null, fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, null, composerImpl, 24624, 24960, 241644);
+                    final Modifier j = PaddingModifiers.paddingSymmetric(modifier, 14.0f, 0.0f, 2);
+                    TextComposables.text(this.text, j, 0L, null, fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, null, composerImpl, 24624, 24960, 241644);
                     composerImpl.endNode();
                 }
                 else {
@@ -83,11 +90,11 @@ public final class SwitchableComposable implements Function2 {
                 if (composerImpl2.shouldExecute(b, n)) {
                     // This differs from case 0 only in filling the full width and in the flag
                     // words passed to showText.
-                    final Modifier b2 = SizeModifiers.fillWidth(modifier, 1.0f);
-                    final PlacementPolicy c2 = BoxFactory.boxPolicy(AlignmentCompanion.defaultAlignment, false);
+                    final Modifier b2 = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+                    final MeasurePolicy c2 = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.defaultAlignment, false);
                     final int hashCode2 = Long.hashCode(composerImpl2.keyHash);
-                    final PersistentHashMap l = composerImpl2.getCurrentCompositionLocalMap();
-                    final Modifier withRememberedModifier2 = DragGestures.withRememberedModifier(composerImpl2, b2);
+                    final CompositionLocalMap l = composerImpl2.getCurrentCompositionLocalMap();
+                    final Modifier withRememberedModifier2 = ComposedModifierKt.materializeModifier(composerImpl2, b2);
                     ComposeUiNode.Companion.getClass();
                     composerImpl2.startNode();
                     if (composerImpl2.getInserting()) {
@@ -96,15 +103,15 @@ public final class SwitchableComposable implements Function2 {
                     else {
                         composerImpl2.useNode();
                     }
-                    ComposeSlot.update(composerImpl2, AppHelper.rxTwentyOne, c2);
-                    ComposeSlot.update(composerImpl2, AppHelper.rxTwenty, l);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetMeasurePolicy(), c2);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
                     final Integer boxedHash2 = hashCode2;
-                    ComposeSlot.update(composerImpl2, AppHelper.rxTwentyFour, boxedHash2);
-                    ComposeSlot.finishUpdate(composerImpl2);
-                    ComposeSlot.update(composerImpl2, AppHelper.rxEighteen, withRememberedModifier2);
-                    final Modifier j2 = PaddingModifiers.paddingWithDefaults(modifier, 14.0f, 0.0f, 2);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash2);
+                    ComposeSlot.reconcile(composerImpl2);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), withRememberedModifier2);
+                    final Modifier j2 = PaddingModifiers.paddingSymmetric(modifier, 14.0f, 0.0f, 2);
                     final long fontSize2 = ComposeUtils8.packInt(0xC);
-                    TextComposables.showText(this.text, j2, 0L, null, fontSize2, null, 0L, null, 0L, 2, false, 1, 0, null, null, composerImpl2, 24624, 28032, 233452);
+                    TextComposables.text(this.text, j2, 0L, null, fontSize2, null, 0L, null, 0L, 2, false, 1, 0, null, null, composerImpl2, 24624, 28032, 233452);
                     composerImpl2.endNode();
                 }
                 else {
@@ -123,14 +130,14 @@ public final class SwitchableComposable implements Function2 {
                     final long white = PackedColor.White;
                     // Dark translucent rounded background with alpha 200 of 255 and radius 20,
                     // padded by 16 and 24. White text at size 16 is drawn over it.
-                    final Modifier padded = PaddingModifiers.padding(BackgroundModifier.withBackground(modifier, ColorUtils2.rgba(0, 0, 0, 200), ShapeKt.rounded(20.0f)), 16.0f, 24.0f);
-                    TextComposables.showText(this.text, padded, white, null, packInt, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 24960, 0, 262120);
+                    final Modifier padded = PaddingModifiers.paddingSymmetric(BackgroundModifier.withBackground(modifier, ColorUtils2.rgba(0, 0, 0, 200), ShapeKt.rounded(20.0f)), 16.0f, 24.0f);
+                    TextComposables.text(this.text, padded, white, null, packInt, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 24960, 0, 262120);
                     final View view = (View) composerImpl3.consume(CompositionLocals2.LOCAL_VIEW);
                     // The side effect is rebuilt only when the View instance changes or the slot
                     // is still empty. Otherwise the stored effect is reused.
                     final boolean changed = composerImpl3.changedInstance(view);
                     Object effect = composerImpl3.nextSlot();
-                    if (changed || effect == DefaultConstantHolder.defaultConstant) {
+                    if (changed || effect == Composer.Companion.getEmpty()) {
                         effect = new ViewSideEffect(view, null, (byte) 1);
                         composerImpl3.updateSlot(effect);
                     }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -71,7 +80,7 @@ public final class SwitchingFunction2 implements Function2 {
                     // A new dismiss reference is built only when h returns true for the host or M
                     // yields the Empty sentinel. Otherwise the instance stored earlier through k0
                     // is reused.
-                    if (hostChanged || remembered == ComposerCompanion.Empty) {
+                    if (hostChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ViewActionFunction(0, dialogHost, DialogHost.class, "dismiss", "dismiss()V", 0, (byte) 14);
                         composerImpl.updateRememberedValue(remembered);
                     }
@@ -89,7 +98,7 @@ public final class SwitchingFunction2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                MainContent.renderItems((List) this.firstArg, (Collection) this.secondArg, (Composer) obj, ComposeFlags.update(1));
+                MainContent.renderItems((List) this.firstArg, (Collection) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 BoundaryContext boundaryContext = (BoundaryContext) this.firstArg;
@@ -104,17 +113,17 @@ public final class SwitchingFunction2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                AdUtilsKt.DiscountGoodsContent((Function0) this.firstArg, (DiscountGoodsFetcher) this.secondArg, (Composer) obj, ComposeFlags.update(65));
+                AdUtilsKt.DiscountGoodsContent((Function0) this.firstArg, (DiscountGoodsFetcher) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             case 5:
-                ProgressStrokeCap.ProgressIndicator((ProgressIndicatorStateHolder) this.firstArg, (Function0) this.secondArg, (Composer) obj, ComposeFlags.update(9));
+                ProgressStrokeCap.ProgressIndicator((ProgressIndicatorStateHolder) this.firstArg, (Function0) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 6:
                 DynamicFeatureManagerViewModel dynamicFeatureManagerViewModel = (DynamicFeatureManagerViewModel) this.firstArg;
                 Function0 action = (Function0) this.secondArg;
                 Composer c3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                HairEditComposables.FeatureManagerContent(dynamicFeatureManagerViewModel, action, c3, ComposeFlags.update(9));
+                HairEditComposables.FeatureManagerContent(dynamicFeatureManagerViewModel, action, c3, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 7:
                 String str = (String) this.firstArg;
@@ -125,7 +134,7 @@ public final class SwitchingFunction2 implements Function2 {
                 if (composerImpl2.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     boolean viewModelChanged = composerImpl2.changedInstance(dynamicFeatureManagerViewModel2);
                     Object remembered2 = composerImpl2.rememberedValue();
-                    if (viewModelChanged || remembered2 == ComposerCompanion.Empty) {
+                    if (viewModelChanged || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new PluginTask(dynamicFeatureManagerViewModel2, (byte) 0);
                         composerImpl2.updateRememberedValue(remembered2);
                     }
@@ -139,7 +148,7 @@ public final class SwitchingFunction2 implements Function2 {
                 DynamicFeatureManagerViewModel dynamicFeatureManagerViewModel3 = (DynamicFeatureManagerViewModel) this.secondArg;
                 Composer c5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                HairEditComposables.FeatureManagerScreen(modifier2, dynamicFeatureManagerViewModel3, c5, ComposeFlags.update(65));
+                HairEditComposables.FeatureManagerScreen(modifier2, dynamicFeatureManagerViewModel3, c5, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             case 9:
                 BodyBeautifyFragment8 bodyBeautifyFragment8 = (BodyBeautifyFragment8) this.firstArg;
@@ -180,7 +189,7 @@ public final class SwitchingFunction2 implements Function2 {
                 if (composerImpl5.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     boolean modelChanged = composerImpl5.changedInstance(deleteObjectViewModel);
                     Object remembered4 = composerImpl5.rememberedValue();
-                    if (modelChanged || remembered4 == ComposerCompanion.Empty) {
+                    if (modelChanged || remembered4 == Composer.Companion.getEmpty()) {
                         remembered4 = new ObjectActionLambda(deleteObjectViewModel, (byte) 3);
                         composerImpl5.updateRememberedValue(remembered4);
                     }
@@ -190,7 +199,7 @@ public final class SwitchingFunction2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                DialogComposables.MaskEditorDialog((MaskEditor) this.firstArg, (Function1) this.secondArg, (Composer) obj, ComposeFlags.update(9));
+                DialogComposables.MaskEditorDialog((MaskEditor) this.firstArg, (Function1) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 12:
                 ExportFormatState exportFormatState = (ExportFormatState) this.firstArg;
@@ -203,7 +212,7 @@ public final class SwitchingFunction2 implements Function2 {
                     // or the slot holds Empty.
                     boolean formatChanged = composerImpl3.changed(exportFormatState);
                     Object remembered3 = composerImpl3.rememberedValue();
-                    if (formatChanged || remembered3 == ComposerCompanion.Empty) {
+                    if (formatChanged || remembered3 == Composer.Companion.getEmpty()) {
                         remembered3 = SnapshotStateFactory.derivedState(new DispatchTask(exportFormatState, (byte) 3));
                         composerImpl3.updateRememberedValue(remembered3);
                     }
@@ -222,17 +231,17 @@ public final class SwitchingFunction2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                ComposableLambda3 composableLambda3 = (ComposableLambda3) this.firstArg;
+                ComposableLambda composableLambda3 = (ComposableLambda) this.firstArg;
                 AnimatedValue2 animatedValue2 = (AnimatedValue2) this.secondArg;
                 Composer c13 = (Composer) obj;
                 int intValue17 = (Integer) obj2;
                 ComposerImpl composerImpl6 = (ComposerImpl) c13;
                 if (composerImpl6.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
-                    IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignment3.DEFAULT, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.DEFAULT, false);
                     int hashCode3 = Long.hashCode(composerImpl6.getCompositeKeyHashCode());
-                    PersistentHashMap localMap = composerImpl6.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = DragGestures.materialize(composerImpl6, EmptyModifier.EMPTY);
-                    ComposeUiNode.R.getClass();
+                    CompositionLocalMap localMap = composerImpl6.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl6, Modifier.Companion);
+                    ComposeUiNode.Companion.getClass();
                     // This node sequence is also used in case 18. It runs e0, then k with the node
                     // constructor when S is true or n0 otherwise. Next come the measure policy,
                     // locals and key hash, then flush, with the modifier set last. It ends with
@@ -243,12 +252,12 @@ public final class SwitchingFunction2 implements Function2 {
                     } else {
                         composerImpl6.useNode();
                     }
-                    ComposeSlot.set(composerImpl6, AppHelper.SetMeasurePolicy, measurePolicy);
-                    ComposeSlot.set(composerImpl6, AppHelper.SetCompositionLocalMap, localMap);
+                    ComposeSlot.set(composerImpl6, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeSlot.set(composerImpl6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer keyHash = hashCode3;
-                    ComposeSlot.set(composerImpl6, AppHelper.SetCompositeKeyHash, keyHash);
-                    ComposeSlot.flush(composerImpl6);
-                    ComposeSlot.set(composerImpl6, AppHelper.SetModifier, boxModifier);
+                    ComposeSlot.set(composerImpl6, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                    ComposeSlot.reconcile(composerImpl6);
+                    ComposeSlot.set(composerImpl6, ComposeUiNode.Companion.getSetModifier(), boxModifier);
                     composableLambda3.invoke(animatedValue2.getValue(), composerImpl6, 0);
                     composerImpl6.endNode();
                 } else {
@@ -357,7 +366,7 @@ public final class SwitchingFunction2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                Offsets.CameraPreview((BeautyCameraXView) this.firstArg, (PipelineHolder) this.secondArg, (Composer) obj, ComposeFlags.update(9));
+                Offsets.CameraPreview((BeautyCameraXView) this.firstArg, (PipelineHolder) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 18:
                 MutableState mutableState2 = (MutableState) this.firstArg;
@@ -366,56 +375,56 @@ public final class SwitchingFunction2 implements Function2 {
                 int intValue11 = (Integer) obj2;
                 ComposerImpl composerImpl8 = (ComposerImpl) c8;
                 if (composerImpl8.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
-                    Modifier fullWidth = SizeModifiers.fillMax(EmptyModifier.EMPTY, 1.0f);
+                    Modifier fullWidth = SizeModifiers.fillMax(Modifier.Companion, 1.0f);
                     boolean selected = ((Boolean) mutableState2.getValue()).booleanValue();
                     ShapeKt roundedShape = ShapeKt.rounded(6.0f);
                     StrokeStyle strokeStyle = (StrokeStyle) StrokeDefaults.style.getValue();
                     Modifier bordered = AgreementComposables.selectionBorder(fullWidth, selected, PackedColor.Gray, roundedShape, new BorderSpec(PackedColor.White, strokeStyle, 0.6f));
-                    IntrinsicMeasurePolicy2 measurePolicy2 = BoxFactory.measurePolicy(Alignment3.DEFAULT, false);
+                    MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.DEFAULT, false);
                     int hashCode = Long.hashCode(composerImpl8.getCompositeKeyHashCode());
-                    PersistentHashMap localMap2 = composerImpl8.getCurrentCompositionLocalMap();
-                    Modifier boxModifier2 = DragGestures.materialize(composerImpl8, bordered);
-                    ComposeUiNode.R.getClass();
+                    CompositionLocalMap localMap2 = composerImpl8.getCurrentCompositionLocalMap();
+                    Modifier boxModifier2 = ComposedModifierKt.materializeModifier(composerImpl8, bordered);
+                    ComposeUiNode.Companion.getClass();
                     composerImpl8.startReusableNode();
                     if (composerImpl8.getInserting()) {
                         composerImpl8.createNode(LayoutNodeConstructors.CONSTRUCTOR);
                     } else {
                         composerImpl8.useNode();
                     }
-                    ComposeSlot.set(composerImpl8, AppHelper.SetMeasurePolicy, measurePolicy2);
-                    ComposeSlot.set(composerImpl8, AppHelper.SetCompositionLocalMap, localMap2);
+                    ComposeSlot.set(composerImpl8, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy2);
+                    ComposeSlot.set(composerImpl8, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
                     Integer valueOf = hashCode;
-                    ComposeSlot.set(composerImpl8, AppHelper.SetCompositeKeyHash, valueOf);
-                    ComposeSlot.flush(composerImpl8);
-                    ComposeSlot.set(composerImpl8, AppHelper.SetModifier, boxModifier2);
+                    ComposeSlot.set(composerImpl8, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+                    ComposeSlot.reconcile(composerImpl8);
+                    ComposeSlot.set(composerImpl8, ComposeUiNode.Companion.getSetModifier(), boxModifier2);
                     String coverUrl = fontBean.getCoverUrl();
                     String name = fontBean.getName();
-                    Modifier imageModifier = PaddingModifiers.padding(SizeModifiers.fillMax(EmptyModifier.EMPTY, 1.0f), 4.0f);
+                    Modifier imageModifier = PaddingModifiers.padding(SizeModifiers.fillMax(Modifier.Companion, 1.0f), 4.0f);
                     // The non-short-circuit | makes both f and h run on every pass. The click
                     // lambda is rebuilt when either call returns true or the slot holds Empty.
                     boolean inputsChanged = composerImpl8.changed(mutableState2) | composerImpl8.changedInstance(fontBean);
                     Object remembered5 = composerImpl8.rememberedValue();
-                    if (inputsChanged || remembered5 == ComposerCompanion.Empty) {
+                    if (inputsChanged || remembered5 == Composer.Companion.getEmpty()) {
                         remembered5 = new ImageFixLambda(fontBean, mutableState2, (byte) 5);
                         composerImpl8.updateRememberedValue(remembered5);
                     }
                     ViewComposeUtilsHelper.CoverImage(coverUrl, name, imageModifier, null, null, (Function1) remembered5, null, composerImpl8, 384, 0, 32632);
                     AnimatedValue2 cacheState = FlowStates.collectAsState(fontBean.getCacheState(), composerImpl8, 0, 1);
                     int intValue12 = ((Number) cacheState.getValue()).intValue();
-                    BoxAlignmentModifier boxAlignmentModifier = BoxAlignmentModifier.INSTANCE;
+                    BoxScopeInstance boxAlignmentModifier = BoxScopeInstance.INSTANCE;
                     // A cache state of -1 draws the download badge in the corner, and 2 draws a
                     // centered circular progress. Any other value draws nothing, but each branch
                     // still opens its own a0 group.
                     if (intValue12 == -1) {
                         composerImpl8.startReplaceGroup(1368559196);
                         Painter painter = PaintFactory.load(R.drawable.ic_bb_download, composerImpl8, 0);
-                        Modifier iconModifier = SizeModifiers.size(PaddingModifiers.paddingEach(boxAlignmentModifier.align(EmptyModifier.EMPTY, Alignment3.CORNER), 3.0f, 0.0f, 0.0f, 3.0f, 6), 12.0f);
-                        List listOfArray = CollectionUtils.listOfArray(new PackedColor[]{new PackedColor(ColorUtils2.rgba(0.0f, 0.0f, 0.0f, 0.8f, 16)), new PackedColor(ColorUtils2.rgba(0.306f, 0.306f, 0.306f, 0.8f, 16))});
+                        Modifier iconModifier = SizeModifiers.size(PaddingModifiers.padding(boxAlignmentModifier.align(Modifier.Companion, Alignment3.CORNER), 3.0f, 0.0f, 0.0f, 3.0f, 6), 12.0f);
+                        List listOfArray = CollectionUtils.listOfArray(new PackedColor[]{PackedColor.box(ColorUtils2.rgba(0.0f, 0.0f, 0.0f, 0.8f, 16)), PackedColor.box(ColorUtils2.rgba(0.306f, 0.306f, 0.306f, 0.8f, 16))});
                         CacheStateIcons.Icon(painter, null, BackgroundModifier.background(iconModifier, new LinearGradientShader(listOfArray, null, 0L, 9187343241974906880L), ShapeKt.DEFAULT, 4), null, null, 0.0f, null, composerImpl8, Painter.$stable | 48, 120);
                         composerImpl8.endReplaceGroup();
                     } else if (((Number) cacheState.getValue()).intValue() == 2) {
                         composerImpl8.startReplaceGroup(1369409805);
-                        ProgressIndicators.Circular(boxAlignmentModifier.align(Objects2.aspectRatio(SizeModifiers.fillFraction(EmptyModifier.EMPTY, 0.3f), 1.0f), Alignment3.CENTER), ColorUtils2.fromArgb(4287795858L), 0.0f, 0.0f, 1, 8, composerImpl8, 196656, 12);
+                        ProgressIndicators.Circular(boxAlignmentModifier.align(Objects2.aspectRatio(SizeModifiers.fillFraction(Modifier.Companion, 0.3f), 1.0f), Alignment.Companion.getCenter()), ColorUtils2.fromArgb(4287795858L), 0.0f, 0.0f, 1, 8, composerImpl8, 196656, 12);
                         composerImpl8.endReplaceGroup();
                     } else {
                         composerImpl8.startReplaceGroup(1369749472);
@@ -428,7 +437,7 @@ public final class SwitchingFunction2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                ThrottleUtils.MediaContent((Factory3) this.firstArg, (MediaType) this.secondArg, (Composer) obj, ComposeFlags.update(1));
+                ThrottleUtils.MediaContent((Factory3) this.firstArg, (MediaType) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 20:
                 ConfigHolder3 configHolder3 = (ConfigHolder3) this.firstArg;
@@ -462,17 +471,17 @@ public final class SwitchingFunction2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 22:
-                EditPanels.CommodityPanel((Modifier) this.firstArg, (CommodityItem) this.secondArg, (Composer) obj, ComposeFlags.update(71));
+                EditPanels.CommodityPanel((Modifier) this.firstArg, (CommodityItem) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(71));
                 return Unit.INSTANCE;
             case 23:
                 Modifier modifier22 = (Modifier) this.firstArg;
                 ColorAdjustState colorAdjustState = (ColorAdjustState) this.secondArg;
                 Composer c10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AdjustmentUtils.ColorAdjustPanel(modifier22, colorAdjustState, c10, ComposeFlags.update(65));
+                AdjustmentUtils.ColorAdjustPanel(modifier22, colorAdjustState, c10, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             case 24:
-                FrameComposables.FrameContent((Frame) this.firstArg, (Function0) this.secondArg, (Composer) obj, ComposeFlags.update(1));
+                FrameComposables.FrameContent((Frame) this.firstArg, (Function0) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 25:
                 BaseSource baseSource = (BaseSource) this.firstArg;
@@ -489,7 +498,7 @@ public final class SwitchingFunction2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 26:
-                FeatureListComposables.FeatureList((ListHost) this.firstArg, (FeatureListController) this.secondArg, (Composer) obj, ComposeFlags.update(583));
+                FeatureListComposables.FeatureList((ListHost) this.firstArg, (FeatureListController) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(583));
                 return Unit.INSTANCE;
             case 27:
                 RequestState requestState = (RequestState) this.firstArg;

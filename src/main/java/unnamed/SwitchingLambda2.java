@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -98,27 +104,27 @@ public final class SwitchingLambda2 implements Function2 {
                 int changedBit = intValue3 & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer16;
                 if (composerImpl.shouldExecute(z2, changedBit)) {
-                    EmptyModifier modifier = EmptyModifier.EMPTY;
+                    Modifier modifier = Modifier.Companion;
                     Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-                    HorizontalAlign align = Alignment3.CENTER_HORIZONTALLY;
-                    ColumnPolicy policy = ColorSchemeProvider.columnPolicy(Alignment.CENTER, align, composerImpl, 54);
-                    int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                    LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = DragGestures.materialize(composerImpl, fillModifier);
-                    ComposeUiNode.COMPANION.getClass();
+                    HorizontalAlign align = Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Alignment.CENTER, align, composerImpl, 54);
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
+                    ComposeUiNode.Companion.getClass();
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSlot.set(composerImpl, NodeSetters.setPolicy, policy);
-                    ComposeSlot.set(composerImpl, NodeSetters.setLocals, locals);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer keyHash = hashCode;
-                    ComposeSlot.set(composerImpl, NodeSetters.setKeyHash, keyHash);
-                    ComposeSlot.update(composerImpl);
-                    ComposeSlot.set(composerImpl, NodeSetters.setModifier, materialized);
-                    String label = ViewElevationUtils.stringResource(composerImpl, key);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                    ComposeSlot.reconcile(composerImpl);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    String label = StringResources_androidKt.stringResource(key, composerImpl, 0);
                     ComposeViewUtils.iconContent(flags, label, SizeModifiers.size(modifier, 22.0f), null, null, 0.0f, composeFunction, composerImpl, 384, 0, 1784);
                     TextComposables.text(label, null, 0L, null, ComposeUtils8.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262126);
                     composerImpl.endNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
@@ -42,12 +44,12 @@ public final class TabRowState {
         this.enabled = enabled;
         // The three tints take their starting values from source once, here; later changes to
         // source do not reach them.
-        this.primaryTint = androidx.compose.runtime.c.a(source.getWidthForLevel(0));
-        this.secondaryTint = androidx.compose.runtime.c.a(source.getDefaultWidth());
-        this.tertiaryTint = androidx.compose.runtime.c.a(source.getMinWidth());
+        this.primaryTint = PrimitiveSnapshotStateKt.mutableFloatStateOf(source.getWidthForLevel(0));
+        this.secondaryTint = PrimitiveSnapshotStateKt.mutableFloatStateOf(source.getDefaultWidth());
+        this.tertiaryTint = PrimitiveSnapshotStateKt.mutableFloatStateOf(source.getMinWidth());
         boolean isSmooth = source instanceof SmoothFunction;
-        this.hovered = androidx.compose.runtime.c.f(valueOf);
-        this.pressed = androidx.compose.runtime.c.f(valueOf);
+        this.hovered = SnapshotStateKt.mutableStateOf(valueOf, SnapshotStateKt.structuralEqualityPolicy());
+        this.pressed = SnapshotStateKt.mutableStateOf(valueOf, SnapshotStateKt.structuralEqualityPolicy());
         if (isSmooth) {
             int modeNone2 = SmoothFunction.MODE_NONE2;
             selectedInitially = true;
@@ -57,9 +59,9 @@ public final class TabRowState {
 
         // Only the selected flag depends on the source: it starts true just for a SmoothFunction.
         // Hovered, pressed and dragging start true; visible starts false.
-        this.selected = androidx.compose.runtime.c.f(selectedInitially);
-        this.dragging = androidx.compose.runtime.c.f(valueOf);
-        this.visible = androidx.compose.runtime.c.f(Boolean.FALSE);
+        this.selected = SnapshotStateKt.mutableStateOf(selectedInitially, SnapshotStateKt.structuralEqualityPolicy());
+        this.dragging = SnapshotStateKt.mutableStateOf(valueOf, SnapshotStateKt.structuralEqualityPolicy());
+        this.visible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         // The factory receives this object before selectedIndex is assigned below.
         TabRowFactory ownItemsSupplier = new TabRowFactory(items, primaryActions, secondaryActions, source, this, screenStateHandler, (byte) 0);
         this.itemsState = new LazyValue(ownItemsSupplier, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
@@ -231,7 +232,7 @@ public final class TaggedHolder2 implements RequestMapper, CancellableTask2, Obj
                 DialogConfig config = DialogStatics.instance;
                 TooltipStyle style = TooltipComposables.defaultStyle;
                 this.primary = new DialogController(style);
-                this.secondary = androidx.compose.runtime.c.f("");
+                this.secondary = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 return;
             }
             case 26:
@@ -413,7 +414,7 @@ public final class TaggedHolder2 implements RequestMapper, CancellableTask2, Obj
     public TaggedHolder2(StateOwner owner, RetryState state) {
         kind = 0;
         this.primary = owner;
-        this.secondary = androidx.compose.runtime.c.f(state);
+        this.secondary = SnapshotStateKt.mutableStateOf(state, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -31,7 +39,7 @@ public final class TappableContent implements Function2
     public final Object first;
     public final Object second;
 
-    public TappableContent(final int flags, final ComposableLambda3 first, final ComposableLambda3 second, final int n) {
+    public TappableContent(final int flags, final ComposableLambda first, final ComposableLambda second, final int n) {
         this.kind = (byte)18;
         this.flags = flags;
         this.first = first;
@@ -41,8 +49,8 @@ public final class TappableContent implements Function2
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final byte kind = this.kind;
-        final EmptyModifier empty = EmptyModifier.EMPTY;
-        final AppInitializer3 emptyMarker = DefaultConstantHolder.defaultConstant;
+        final Modifier empty = Modifier.Companion;
+        final Object emptyMarker = Composer.Companion.getEmpty();
         boolean b = false;
         final int flags = this.flags;
         final Object second = this.second;
@@ -62,7 +70,7 @@ public final class TappableContent implements Function2
             }
             case 26: {
                 ((Integer)o2).getClass();
-                PhotoViewComposables.renderIcon((Function0)first, (ComposableLambda3)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                PhotoViewComposables.renderIcon((Function0)first, (ComposableLambda)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -129,28 +137,28 @@ public final class TappableContent implements Function2
                 if (composerImpl2.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
                     final Modifier columnModifier = SizeModifiers.fillMaxSize(empty, 1.0f);
                     final ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.columnHorizontal, composer3, 0);
-                    final int hashCode = Long.hashCode(composerImpl2.compoundKeyHash);
-                    final PersistentHashMap localMap = composerImpl2.getCurrentCompositionLocalMap();
-                    final Modifier materialized = DragGestures.materialize(composer3, columnModifier);
+                    final int hashCode = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                    final CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+                    final Modifier materialized = ComposedModifierKt.materializeModifier(composer3, columnModifier);
                     ComposeUiNode.Companion.getClass();
                     composerImpl2.startReusableNode();
-                    final Function0 constructor = LayoutNode.Constructor;
+                    final Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(constructor);
                     }
                     else {
                         composerImpl2.useNode();
                     }
-                    She.set(composer3, AppHelper.setMeasurePolicy, (Object)remember);
-                    She.set(composer3, AppHelper.setCompositionLocalMap, (Object)localMap);
-                    She.set(composer3, AppHelper.setCompositeKeyHash, (Object)hashCode);
+                    She.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), (Object)remember);
+                    She.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), (Object)localMap);
+                    She.set(composer3, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Object)hashCode);
                     She.update(composer3);
-                    She.set(composer3, AppHelper.setModifier, (Object)materialized);
+                    She.set(composer3, ComposeUiNode.Companion.getSetModifier(), (Object)materialized);
                     final Modifier headerModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0f), 44.0f);
-                    final IntrinsicMeasurePolicy boxPolicy = BoxFactory.boxPolicy(Alignment3.boxContent, false);
-                    final int hashCode2 = Long.hashCode(composerImpl2.compoundKeyHash);
-                    final PersistentHashMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
-                    final Modifier materialized2 = DragGestures.materialize(composer3, headerModifier);
+                    final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxContent, false);
+                    final int hashCode2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                    final CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
+                    final Modifier materialized2 = ComposedModifierKt.materializeModifier(composer3, headerModifier);
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(constructor);
@@ -158,20 +166,20 @@ public final class TappableContent implements Function2
                     else {
                         composerImpl2.useNode();
                     }
-                    She.set(composer3, AppHelper.setMeasurePolicy, (Object)boxPolicy);
-                    She.set(composer3, AppHelper.setCompositionLocalMap, (Object)localMap2);
-                    StringUtil.updateKeyHash(hashCode2, composerImpl2, AppHelper.setCompositeKeyHash, composerImpl2);
-                    She.set(composer3, AppHelper.setModifier, (Object)materialized2);
-                    final String s = ViewElevationUtils.getString2(composer3, R.string.layout);
+                    She.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), (Object)boxPolicy);
+                    She.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), (Object)localMap2);
+                    StringUtil.updateKeyHash(hashCode2, composerImpl2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl2);
+                    She.set(composer3, ComposeUiNode.Companion.getSetModifier(), (Object)materialized2);
+                    final String s = StringResources_androidKt.stringResource(R.string.layout, composer3, 0);
                     final long packInt = ComposeUtils8.packInt(18);
                     final long textColor = ColorTokens2.textColor;
                     final FontFamily fontFamily = FontFamily.standard;
                     final BiasAlignment titleAlignment = Alignment3.titleAlignment;
-                    final BoxAlignmentModifier boxAlignment = BoxAlignmentModifier.INSTANCE;
+                    final BoxScopeInstance boxAlignment = BoxScopeInstance.INSTANCE;
                     TextComposables.text(s, boxAlignment.align(empty, titleAlignment), textColor, null, packInt, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 1597440, 0, 262056);
                     final Painter painter = PaintFactory.painterResource(R.drawable.icon_unlock_close, composer3, 0);
                     final BiasAlignment closeIconAlignment = Alignment3.closeIconAlignment;
-                    final Modifier closeModifier = boxAlignment.align(ShadowModifiers.shadow(SizeModifiers.size(PaddingModifiers.paddingDefaults(boxAlignment.align(empty, closeIconAlignment), 0.0f, 0.0f, 15.0f, 0.0f, 11), 30.0f), 6.0f, 6.0f, ColorUtils2.color(251658240), PackedColor.White, ShapeKt.defaultShape, 64), closeIconAlignment);
+                    final Modifier closeModifier = boxAlignment.align(ShadowModifiers.shadow(SizeModifiers.size(PaddingModifiers.padding(boxAlignment.align(empty, closeIconAlignment), 0.0f, 0.0f, 15.0f, 0.0f, 11), 30.0f), 6.0f, 6.0f, ColorUtils2.color(251658240), PackedColor.White, ShapeKt.defaultShape, 64), closeIconAlignment);
                     final boolean h3 = composerImpl2.changed(puzzleViewModel);
                     Object closeAction = composerImpl2.rememberedValue();
                     if (h3 || closeAction == emptyMarker) {
@@ -218,7 +226,7 @@ public final class TappableContent implements Function2
             }
             case 18: {
                 ((Integer)o2).getClass();
-                ComposableHelpersKt.ContentSurface(flags, (ComposableLambda3)first, (ComposableLambda3)second, (Composer)o, Bits.updateChangedFlags(3505));
+                ComposableHelpersKt.ContentSurface(flags, (ComposableLambda)first, (ComposableLambda)second, (Composer)o, Bits.updateChangedFlags(3505));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -238,7 +246,7 @@ public final class TappableContent implements Function2
             }
             case 14: {
                 ((Integer)o2).getClass();
-                ((ComposableLambda3)first).invokeWithValue((Object)second, (Composer)o, Bits.updateChangedFlags(flags) | 0x1);
+                ((ComposableLambda)first).invokeWithValue((Object)second, (Composer)o, Bits.updateChangedFlags(flags) | 0x1);
                 return Unit.INSTANCE;
             }
             case 13: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.ads.zzhfk;
@@ -76,7 +78,7 @@ public abstract class TaskFactory {
          // Remembered slots are positional. Adding, removing or reordering these reads pairs
          // cached values with the wrong slot.
          Object icons = composerImpl.rememberedValue();
-         EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+         Object empty = Composer.Companion.getEmpty();
          if(icons == empty) {
             icons = CollectionUtils.listOfArray(new Integer[]{R.drawable.imagefix_light_up, R.drawable.imagefix_light_down});
             composerImpl.updateRememberedValue(icons);
@@ -109,16 +111,16 @@ public abstract class TaskFactory {
          int defaultMode = BrightnessEditor.DEFAULT_MODE;
          // Packs mode's bits shifted right 3, plus a constant 8, and dirty shifted left 6 masked
          // to 0xe000. For example, dirty 0x24 gives 12.
-         ImageFixRenderer.ContentPanel(mode, iconList, hiddenIconList, labelList, EmptyModifier.EMPTY, selected, enabled, false, null, null, onSelectInvoker, composerImpl,
+         ImageFixRenderer.ContentPanel(mode, iconList, hiddenIconList, labelList, Modifier.Companion, selected, enabled, false, null, null, onSelectInvoker, composerImpl,
                dirty >> 3 & 0xe | 8 | dirty << 6 & 0xe000, 48, 1920);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
-      EventDispatcher3 scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if(scope != null) {
          // The restart block reuses the original changed, not dirty.
-         scope.callback = new LightUpToggleIconBlock(shareValue, mode, changed);
+         scope.updateScope(new LightUpToggleIconBlock(shareValue, mode, changed));
       }
 
    }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function0;
@@ -31,7 +41,7 @@ public abstract class TextLayoutUtils {
     public static final int contentPaddingEnd;
     public static final int contentPaddingBottom;
     public static final int defaultSpacing = 15;
-    public static final ComposableLambda3 textStyleDefaults;
+    public static final ComposableLambda textStyleDefaults;
 
     static {
         contentPaddingStart = 9;
@@ -39,7 +49,7 @@ public abstract class TextLayoutUtils {
         contentPaddingEnd = 10;
         contentPaddingBottom = 5;
         ComposeContentLambda2 key = new ComposeContentLambda2((byte) 6);
-        textStyleDefaults = new ComposableLambda3(-296787885, key, false);
+        textStyleDefaults = ComposableLambdaKt.composableLambdaInstance(-296787885, false, key);
     }
 
     /**
@@ -66,20 +76,20 @@ public abstract class TextLayoutUtils {
         // The body is skipped only when bit 0 is clear and every parameter reports "same", so 0x93
         // masks to 0x92 (2 | 16 | 128).
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             // Variant 1 fills width and height separately; any other value uses fillMaxSize. Top
             // padding 6 and bottom padding 40 are applied after clipping.
             Modifier paddedModifier = PaddingModifiers.padding(ModifierUtils.clip(modifier.then(variant == 1 ? SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 2) : SizeModifiers.fillMaxSize(emptyModifier, 1.0F))), 0.0F, 6.0F, 0.0F, 40.0F,
                     5);
-            VerticalBias verticalBias = Alignment3.centerVertically;
-            ColumnMeasurePolicy columnPolicy = ColumnComposables.rememberColumnPolicy(Alignment.centerSpec, verticalBias, impl, 48);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            PersistentHashMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = DragGestures.withRememberedModifier(impl, paddedModifier);
+            Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.centerSpec, verticalBias, impl, 48);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             impl.endReplaceableGroup();
             boolean inserting = impl.getInserting();
-            SharedConfig constructor = LayoutNode.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused.
             if (inserting) {
@@ -87,23 +97,23 @@ public abstract class TextLayoutUtils {
             } else {
                 impl.skipToGroupEnd();
             }
-            ComposeContentBlock measurePolicyBlock = AppHelper.rxTwentyOne;
+            Function2 measurePolicyBlock = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Node slots are written in a fixed order: measure policy, composition locals,
             // compound key hash, modifier. The inner row below repeats that order.
             ComposeSlot.set(impl, measurePolicyBlock, columnPolicy);
-            ComposeContentBlock localMapBlock = AppHelper.rxTwenty;
+            Function2 localMapBlock = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(impl, localMapBlock, localMap);
-            ComposeContentBlock hashBlock = AppHelper.rxTwentyFour;
+            Function2 hashBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Integer hashCodeBoxed = hashCode;
             ComposeSlot.set(impl, hashBlock, hashCodeBoxed);
-            ComposeSlot.reuseNodeSlot(impl);
-            ComposeContentBlock modifierBlock = AppHelper.rxEighteen;
+            ComposeSlot.reconcile(impl);
+            Function2 modifierBlock = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(impl, modifierBlock, materializedModifier);
-            Modifier weightedModifier = PaddingModifiers.padding(new LayoutWeightElement(1.0F, true), 18.0F, 0.0F, 2);
-            ColumnMeasurePolicy2 rowPolicy = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.horizontalCenter, impl, 0);
-            int hashCode1 = Long.hashCode(impl.compoundKeyHash);
-            PersistentHashMap localMap1 = impl.getCurrentCompositionLocalMap();
-            Modifier materializedWeighted = DragGestures.withRememberedModifier(impl, weightedModifier);
+            Modifier weightedModifier = PaddingModifiers.paddingSymmetric(new LayoutWeightElement(1.0F, true), 18.0F, 0.0F, 2);
+            ColumnMeasurePolicy2 rowPolicy = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment.Companion.getCenterHorizontally(), impl, 0);
+            int hashCode1 = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap localMap1 = impl.getCurrentCompositionLocalMap();
+            Modifier materializedWeighted = ComposedModifierKt.materializeModifier(impl, weightedModifier);
             impl.endReplaceableGroup();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
@@ -123,7 +133,7 @@ public abstract class TextLayoutUtils {
             // order.
             int needsValueGetter = stateBits != 32 && ((dirty & 0x40) == 0 || !impl.changedInstance(state)) ? 0 : 1;
             Object cachedValueGetter = impl.rememberedValue();
-            AppInitializer3 emptyKey = DefaultConstantHolder.defaultConstant;
+            Object emptyKey = Composer.Companion.getEmpty();
             // emptyKey marks a slot that holds nothing yet, so the first composition always builds
             // the value.
             if (needsValueGetter != 0 || cachedValueGetter == emptyKey) {
@@ -158,7 +168,7 @@ public abstract class TextLayoutUtils {
             // Closes the row node opened above. The column stays open until the second endGroup.
             impl.endNode();
             // Separator of height 1 between the slider row and the eraser button.
-            TextEditComposables.Placeholder(impl, BackgroundModifier.background(PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.sizeOf(emptyModifier, 1.0F), 1.0F), 0.0F, 20.0F, 1), ColorUtils2.colorOf(437196586), HashUtils.defaultColor));
+            TextEditComposables.Placeholder(impl, BackgroundModifier.background(PaddingModifiers.paddingSymmetric(SizeModifiers.height(SizeModifiers.sizeOf(emptyModifier, 1.0F), 1.0F), 0.0F, 20.0F, 1), ColorUtils2.colorOf(437196586), HashUtils.defaultColor));
             int needsPentTypeGetter = stateBits != 32 && ((dirty & 0x40) == 0 || !impl.changedInstance(state)) ? 0 : 1;
             Object cachedPentTypeGetter = impl.rememberedValue();
             if (needsPentTypeGetter != 0 || cachedPentTypeGetter == emptyKey) {
@@ -184,9 +194,9 @@ public abstract class TextLayoutUtils {
         }
         // A restart scope exists only when this group can be recomposed on its own. The callback
         // reruns this function with the caller's original changed bits.
-        EventDispatcher3 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new PanelUpdater(modifier, state, variant, changed, (byte) 4);
+            scope.updateScope(new PanelUpdater(modifier, state, variant, changed, (byte) 4));
         }
     }
 
@@ -207,13 +217,13 @@ public abstract class TextLayoutUtils {
             Object cached = impl.rememberedValue();
             // Remembered with no key, so the derived state keeps reading the selectionSource from
             // the first composition.
-            if (cached == DefaultConstantHolder.defaultConstant) {
+            if (cached == Composer.Companion.getEmpty()) {
                 cached = SnapshotStateFactory.derivedStateOf(new DeferredAction3(selectionSource, (byte) 19));
                 impl.updateRememberedValue(cached);
             }
             Painter painter = PaintFactory.painterResource(((Boolean) ((AnimatedValue2) cached).getValue()).booleanValue() ? R.drawable.ic_pe_mosaic_erase_selected
                     : R.drawable.ic_pe_mosaic_erase_unselected, impl, 0);
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 5.0F, 0.0F, 0.0F, 13);
             resultModifier = emptyModifier;
             // isEnabled is invoked twice: once for the semantics enabled flag and once for the
@@ -228,9 +238,9 @@ public abstract class TextLayoutUtils {
         }
         // resultModifier is EMPTY after a run and the caller's modifier after a skip. The restart
         // callback receives whichever applies.
-        EventDispatcher3 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new MosaicUpdater(resultModifier, selectionSource, onClick, isEnabled, changed, (byte) 0);
+            scope.updateScope(new MosaicUpdater(resultModifier, selectionSource, onClick, isEnabled, changed, (byte) 0));
         }
     }
 
@@ -245,12 +255,12 @@ public abstract class TextLayoutUtils {
         int trueFlag = 1;
         // 0x2493 masks to 0x2492 only when title, slider, getter and setter all report unchanged.
         if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            String title = ViewElevationUtils.getString2(impl, titleRes);
+            String title = StringResources_androidKt.stringResource(titleRes, impl, 0);
             float floatValue = ((Number) valueGetter.invoke()).floatValue();
             // The setter adapter is rebuilt only when the setter slot reports changed (16384).
             int invalidArgs = (dirty & 0xe000) != 16384 ? 0 : trueFlag;
             Object cached = impl.rememberedValue();
-            if (invalidArgs != 0 || cached == DefaultConstantHolder.defaultConstant) {
+            if (invalidArgs != 0 || cached == Composer.Companion.getEmpty()) {
                 cached = new TriFunctionAdapter(valueSetter, (byte) 0);
                 impl.updateRememberedValue(cached);
             }
@@ -260,9 +270,9 @@ public abstract class TextLayoutUtils {
         } else {
             impl.skipCurrentGroup();
         }
-        EventDispatcher3 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new SizeLabelUpdater(modifier, titleRes, slider, valueGetter, valueSetter, changed, (byte) 0);
+            scope.updateScope(new SizeLabelUpdater(modifier, titleRes, slider, valueGetter, valueSetter, changed, (byte) 0));
         }
     }
 

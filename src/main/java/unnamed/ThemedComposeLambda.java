@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -112,22 +115,22 @@ public final class ThemedComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                     TextFieldLayoutPolicy measurePolicy = new TextFieldLayoutPolicy(state, selectionController, valueSource, drawDelegate, this.modifier, styleSpec, densityScope, layoutListener, measureCache, this.changedFlags);
                     // The 64-bit compound key is folded to an int before it is stored on the node.
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalValues locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, EmptyModifier.INSTANCE);
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                     // Emit the layout node, creating it when the composer is inserting.
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(NodeFactories.layoutNodeFactory);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-                    NodeUpdater.set(composerImpl, NodeSetters.SET_LOCALS, locals);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer boxedKeyHash = keyHash;
-                    NodeUpdater.set(composerImpl, NodeSetters.SET_KEY_HASH, boxedKeyHash);
-                    NodeUpdater.refresh(composerImpl);
-                    NodeUpdater.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+                    ComposeSlot.reconcile(composerImpl);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     composerImpl.useDefaults(true);
                     boolean handlesEnabled = this.enabled;
                     // Selection handles show only if the handle mode is not None, the coordinates

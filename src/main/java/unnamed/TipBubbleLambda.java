@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -85,22 +92,22 @@ public final class TipBubbleLambda implements Function2 {
                     Object remembered = composerImpl.rememberedValue();
                     // EMPTY means nothing is remembered yet, which is the first composition. After
                     // that the state is reused until a key changes.
-                    if (invalid || remembered == ComposerCompanion.EMPTY) {
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new BubbleState(new CornerRadii(6.0f, 6.0f, 6.0f, 6.0f, (byte) 1), topCenter1, TailShape.FullTriangle, 0.0f, 10.0f, 5.0f);
                         composerImpl.updateRememberedValue(remembered);
                     }
 
                     final BubbleState bubbleState = (BubbleState) remembered;
 
-                    final MeasurePolicy wrapContentPolicy = BoxFactory.create(Alignment3.TOP_START, false);
+                    final MeasurePolicy wrapContentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
                     final int compositionKey = Long.hashCode(composerImpl.compositionKey);
 
                     final CompositionLocalMap parentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
 
-                    final EmptyModifier placeholder = EmptyModifier.EMPTY;
+                    final Modifier placeholder = Modifier.Companion;
 
-                    Modifier rememberedModifier = DragGestures.withRememberedModifier(composerImpl, placeholder);
+                    Modifier rememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, placeholder);
 
                     ComposeUiNode.Companion.getClass();
                     // A new LayoutNode is created while the composer is inserting; otherwise the
@@ -108,7 +115,7 @@ public final class TipBubbleLambda implements Function2 {
                     composerImpl.startReusableNode();
 
                     boolean inserting = composerImpl.getInserting();
-                    NodeFactory nodeConstructor = LayoutNode.CONSTRUCTOR;
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
@@ -117,17 +124,17 @@ public final class TipBubbleLambda implements Function2 {
 
                     // The outer box's setters run in this order: measure policy, local map,
                     // composite hash, then modifier. The inner box repeats the same order.
-                    Function2 setMeasurePolicy = AppHelper.rxTwentyOne;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeSlot.set(composerImpl, setMeasurePolicy, wrapContentPolicy);
-                    Function2 setLocalMap = AppHelper.rxTwenty;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeSlot.set(composerImpl, setLocalMap, parentCompositionLocalMap);
 
                     Integer hashKey = compositionKey;
-                    Function2 setCompositeHash = AppHelper.rxTwentyFour;
+                    Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeSlot.set(composerImpl, setCompositeHash, hashKey);
-                    ComposeSlot.endUpdate(composerImpl);
+                    ComposeSlot.reconcile(composerImpl);
 
-                    Function2 setModifier = AppHelper.rxEighteen;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeSlot.set(composerImpl, setModifier, rememberedModifier);
                     // The 15 padding is applied before the gradient modifier and the 20/12 padding
                     // after it.
@@ -141,12 +148,12 @@ public final class TipBubbleLambda implements Function2 {
                             12f
                     );
 
-                    MeasurePolicy centerPolicy = BoxFactory.create(Alignment3.CENTER, false);
+                    MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 
                     int compositionKey2 = Long.hashCode(composerImpl.compositionKey);
                     final CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
 
-                    final Modifier boxModifier2 = DragGestures.withRememberedModifier(composerImpl, modifier);
+                    final Modifier boxModifier2 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
 
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -160,7 +167,7 @@ public final class TipBubbleLambda implements Function2 {
                     NodeUpdates.updateHash(compositionKey2, composerImpl, setCompositeHash, composerImpl);
                     ComposeSlot.set(composerImpl, setModifier, boxModifier2);
 
-                    TextComposables.text(ViewElevationUtils.getString2(composerImpl, R.string.ai_extension_tip), null, ColorUtils2.fromLong(3423541034L), null, ComposeUtils8.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.ai_extension_tip, composerImpl, 0), null, ColorUtils2.fromLong(3423541034L), null, ComposeUtils8.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
                     // This closes the inner centered box. The close icon that follows is therefore
                     // a sibling of the text box, aligned inside the outer box.
                     composerImpl.endNode();

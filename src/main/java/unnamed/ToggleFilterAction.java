@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -35,13 +37,13 @@ public final class ToggleFilterAction implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ToggleFilterKt.ToggleFilter(BitUtils.changedFlags(1), composer, this.onClick, this.stateTextModifier, this.txt, this.showAiStatus);
+                ToggleFilterKt.ToggleFilter(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.onClick, this.stateTextModifier, this.txt, this.showAiStatus);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AiScreensKt.AiStatusText(BitUtils.changedFlags(1), composer, this.onClick, this.stateTextModifier, this.txt, this.showAiStatus);
+                AiScreensKt.AiStatusText(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.onClick, this.stateTextModifier, this.txt, this.showAiStatus);
                 return Unit.INSTANCE;
             }
         }

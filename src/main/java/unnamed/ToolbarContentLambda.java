@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -65,19 +75,19 @@ public final class ToolbarContentLambda implements Function3 {
         int forced = level & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changed, forced)) {
-            Modifier modifier = EmptyModifier.EMPTY;
+            Modifier modifier = Modifier.Companion;
             Modifier rowModifier = ModifierExtensions.applyLayout(ThemeModifiers.applyTheme(modifier, this.theme, 12), this.layout, null);
             VerticalBias rowAlignment = Alignment3.rowAlignment;
-            RowMeasurePolicy rowPolicy = ComposeContentBlock.rowPolicy(RowArrangement.DEFAULT, rowAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(RowArrangement.DEFAULT, rowAlignment, composerImpl, 48);
             // Each node takes a fresh key hash from T before its modifier is materialized and
             // before e0.
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentHashMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = DragGestures.withRememberedModifier(composerImpl, rowModifier);
-            ComposeUiNode.R.getClass();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.S;
-            NodeFactory nodeFactory = LayoutNode.l1;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Each of the three boxes repeats this branch on S and then sets measure policy,
             // locals, key hash and modifier in that order. Keep the order the same for every node.
             if (inserting) {
@@ -85,59 +95,59 @@ public final class ToolbarContentLambda implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            NodePropertySetter setMeasurePolicy = AppHelper.setMeasurePolicy;
-            NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodePropertySetter setLocals = AppHelper.setLocals;
-            NodeUpdater.set(composerImpl, setLocals, rowLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, setMeasurePolicy, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, setLocals, rowLocals);
             Integer rowKeyHashValue = rowKeyHash;
-            NodePropertySetter setKeyHash = AppHelper.setKeyHash;
-            NodeUpdater.set(composerImpl, setKeyHash, rowKeyHashValue);
-            NodeUpdater.commitKeyHash(composerImpl);
-            NodePropertySetter setModifier = AppHelper.setModifier;
-            NodeUpdater.set(composerImpl, setModifier, rowMaterialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, setKeyHash, rowKeyHashValue);
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, setModifier, rowMaterialized);
             // Both icon boxes get the same fixed height-based size, and the panel between them is
             // sized from scope.maxSize().
             float height = this.height;
             Modifier startBoxModifier = SizeModifiers.fixedSize(modifier, height);
             BiasAlignment boxAlignment = Alignment3.boxAlignment;
-            IntrinsicMeasurePolicy2 startBoxPolicy = BoxFactory.boxPolicy(boxAlignment, false);
+            MeasurePolicy startBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int startBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentHashMap startBoxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier startBoxMaterialized = DragGestures.withRememberedModifier(composerImpl, startBoxModifier);
+            CompositionLocalMap startBoxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier startBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, startBoxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, setMeasurePolicy, startBoxPolicy);
-            NodeUpdater.set(composerImpl, setLocals, startBoxLocals);
+            ComposeSlot.set(composerImpl, setMeasurePolicy, startBoxPolicy);
+            ComposeSlot.set(composerImpl, setLocals, startBoxLocals);
             KeyHashUpdater.update(startBoxKeyHash, composerImpl, setKeyHash, composerImpl);
-            NodeUpdater.set(composerImpl, setModifier, startBoxMaterialized);
+            ComposeSlot.set(composerImpl, setModifier, startBoxMaterialized);
             // Each icon gets its own Constraints built from the same scope constraints.
             Constraints startConstraints = new Constraints(constraints);
             ActionHandler2 startIcon = this.startIcon;
-            BoxAlignmentModifier boxScope = BoxAlignmentModifier.INSTANCE;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             startIcon.render(boxScope, startConstraints, composerImpl, childFlags);
             // Three nodes are opened with e0 and three q(true) calls follow: this one after the
             // start box, two after the end box. Keep them balanced when adding or removing a box.
             composerImpl.endNode();
             ModalSideSheetKt.renderPanelOutlined(SizeModifiers.fixedSize(modifier, scope.maxSize()), this.state, this.interactionSource, this.shape, this.colors, this.contentPadding, this.enabled, null, this.border, composerImpl, 0, 256);
             Modifier endBoxModifier = SizeModifiers.fixedSize(modifier, height);
-            IntrinsicMeasurePolicy2 endBoxPolicy = BoxFactory.boxPolicy(boxAlignment, false);
+            MeasurePolicy endBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int endBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentHashMap endBoxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier endBoxMaterialized = DragGestures.withRememberedModifier(composerImpl, endBoxModifier);
+            CompositionLocalMap endBoxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier endBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, endBoxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, setMeasurePolicy, endBoxPolicy);
-            NodeUpdater.set(composerImpl, setLocals, endBoxLocals);
+            ComposeSlot.set(composerImpl, setMeasurePolicy, endBoxPolicy);
+            ComposeSlot.set(composerImpl, setLocals, endBoxLocals);
             KeyHashUpdater.update(endBoxKeyHash, composerImpl, setKeyHash, composerImpl);
-            NodeUpdater.set(composerImpl, setModifier, endBoxMaterialized);
+            ComposeSlot.set(composerImpl, setModifier, endBoxMaterialized);
             Constraints endConstraints = new Constraints(constraints);
             this.endIcon.render(boxScope, endConstraints, composerImpl, childFlags);
             composerImpl.endNode();

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -17,32 +24,32 @@ public abstract class Toolbars {
     // bits.
     int i2 = i | (composerImpl.changed(badgeItem) ? 4 : 2);
     if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-      EmptyModifier modifier21 = EmptyModifier.EMPTY;
+      Modifier modifier21 = Modifier.Companion;
       Modifier g = SizeModifiers.g(
           BackgroundModifier.c(
-              SizeConstraints.d(PaddingModifiers.l(modifier21, 0.0F, 100.0F, 0.0F, 0.0F, 13), 0.8F, 300.0F),
+              SizeConstraints.d(PaddingModifiers.padding(modifier21, 0.0F, 100.0F, 0.0F, 0.0F, 13), 0.8F, 300.0F),
               ColorUtils2.d(3003121664L),
               ShapeKt.b(8.0F)),
           52.0F, 0.0F, 2);
-      IntrinsicMeasurePolicy2 singleAligned = BoxFactory.c(Alignment3.f, false);
+      MeasurePolicy singleAligned = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
       int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-      PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-      Modifier badgeModifier = DragGestures.withRememberedModifier(composerImpl, g);
-      ComposeUiNode.R.getClass();
+      CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+      Modifier badgeModifier = ComposedModifierKt.materializeModifier(composerImpl, g);
+      ComposeUiNode.Companion.getClass();
       composerImpl.startReusableNode();
       // When the composer is inserting (S), a new layout node is created; otherwise the existing
       // node is reused. The setters below then run in a fixed order.
       if (composerImpl.getInserting()) {
-        composerImpl.createNode(LayoutNode.l1);
+        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
       } else {
         composerImpl.useNode();
       }
-      ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, singleAligned);
-      ComposeSlot.i(composerImpl, AppHelper.rxTwenty, localMap);
-      ComposeSlot.i(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(currentCompositeKeyHash));
-      ComposeSlot.h(composerImpl);
-      ComposeSlot.i(composerImpl, AppHelper.rxEighteen, badgeModifier);
-      TextLabel.a(badgeItem.a.a, PaddingModifiers.i(SizeModifiers.d(modifier21, 1.0F), 20.0F, 12.0F), PackedColor.White, null, 0L, null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 384, 0, 261112);
+      ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), singleAligned);
+      ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+      ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(currentCompositeKeyHash));
+      ComposeSlot.reconcile(composerImpl);
+      ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), badgeModifier);
+      TextLabel.a(badgeItem.a.a, PaddingModifiers.paddingSymmetric(SizeModifiers.d(modifier21, 1.0F), 20.0F, 12.0F), PackedColor.White, null, 0L, null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 384, 0, 261112);
       // Closes the node opened by e0(). It has to pair with that call on every path that opens a
       // node.
       composerImpl.endNode();
@@ -51,9 +58,9 @@ public abstract class Toolbars {
     }
     // Registers a restart callback, so this scope can recompose the call again with the same item
     // and flags.
-    EventDispatcher3 scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
-      scope.callback = new BadgeLambda(badgeItem, i);
+      scope.updateScope(new BadgeLambda(badgeItem, i));
     }
   }
 
@@ -84,7 +91,7 @@ public abstract class Toolbars {
         composerImpl.endReplaceGroup();
       } else {
         composerImpl.startReplaceGroup(-2022242165);
-        Modifier clickableModifier = SizeModifiers.c(EmptyModifier.EMPTY, 1.0F);
+        Modifier clickableModifier = SizeModifiers.c(Modifier.Companion, 1.0F);
         boolean itemChanged = composerImpl.changed(badgeItem);
         Object keyEvent = composerImpl.rememberedValue();
         if (itemChanged || keyEvent == empty) {
@@ -93,22 +100,22 @@ public abstract class Toolbars {
         }
         Modifier modifier2 = clickableModifier.then(new WatchElement((Function2) keyEvent));
 
-        IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.c(Alignment3.c, false);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
         int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-        PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-        Modifier composedModifier = DragGestures.withRememberedModifier(composerImpl, modifier2);
-        ComposeUiNode.R.getClass();
+        CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+        Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
+        ComposeUiNode.Companion.getClass();
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
-          composerImpl.createNode(LayoutNode.l1);
+          composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
           composerImpl.useNode();
         }
-        ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, measurePolicy);
-        ComposeSlot.i(composerImpl, AppHelper.rxTwenty, currentCompositionLocalMap);
-        ComposeSlot.i(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(currentCompositeKeyHash));
-        ComposeSlot.h(composerImpl);
-        ComposeSlot.i(composerImpl, AppHelper.rxEighteen, composedModifier);
+        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(currentCompositeKeyHash));
+        ComposeSlot.reconcile(composerImpl);
+        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), composedModifier);
         badge(badgeItem, composerImpl, 0);
         composerImpl.endNode();
         // Closes the node first, then the branch group opened by a0().
@@ -118,9 +125,9 @@ public abstract class Toolbars {
       composerImpl.skipToGroupEnd();
     }
 
-    EventDispatcher3 scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
-      scope.callback = new ToolbarItemLambda(item, i);
+      scope.updateScope(new ToolbarItemLambda(item, i));
     }
   }
 

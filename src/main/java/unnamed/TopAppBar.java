@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function3;
@@ -41,7 +49,7 @@ public abstract class TopAppBar {
     * elevation the change flags and i the defaults mask.
     */
    public static final void TopAppBarLayout(
-      ComposableLambda3 navigationIcon, Modifier modifier, ComposableLambda3 title, Function3 actions, float windowInsets, IntrinsicWidthStrategy content, BarColors colors, Composer height, int elevation, int i
+      ComposableLambda navigationIcon, Modifier modifier, ComposableLambda title, Function3 actions, float windowInsets, IntrinsicWidthStrategy content, BarColors colors, Composer height, int elevation, int i
    ) {
       ComposerImpl $composer = (ComposerImpl)height;
       $composer.startRestartGroup(-302230691);
@@ -82,8 +90,8 @@ public abstract class TopAppBar {
             resolvedActions = actions;
             resolvedInsets = content;
          } else {
-            resolvedModifier = defaultModifier != 0 ? EmptyModifier.EMPTY : resolvedModifier;
-            ComposableLambda3 defaultActions = ConstantHolder2.DEFAULT_SPEC;
+            resolvedModifier = defaultModifier != 0 ? Modifier.Companion : resolvedModifier;
+            ComposableLambda defaultActions = ConstantHolder2.DEFAULT_SPEC;
             WeakHashMap viewInsets = InsetsHolder.viewInsets;
             AndroidInsets barsInsets = InsetsCache.current($composer).barsInsets;
             AndroidInsets cutoutInsets = InsetsCache.current($composer).cutoutInsets;
@@ -136,10 +144,10 @@ public abstract class TopAppBar {
     */
    public static final void TopAppBarActions(
       Modifier modifier,
-      ComposableLambda3 navigationIcon,
+      ComposableLambda navigationIcon,
       ComposeState colorState,
       ComposeState titleStyle,
-      ComposableLambda3 actionsContent,
+      ComposableLambda actionsContent,
       Function3 actionIconsContent,
       float windowInsets,
       IntrinsicWidthStrategy content,
@@ -148,7 +156,7 @@ public abstract class TopAppBar {
       int elevation,
       int i
    ) {
-      AlignmentSpec verticalAlignment = Alignment3.centerVertically;
+      Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
       ComposerImpl $composer = (ComposerImpl)height;
       $composer.startRestartGroup(-2033800111);
       // Reused below as the "changed" value for the first slot of the second flags word.
@@ -236,17 +244,17 @@ public abstract class TopAppBar {
       long titleContent,
       long actionContent,
       long navigationIconContent,
-      ComposableLambda3 actionIconsContent,
+      ComposableLambda actionIconsContent,
       ComposeState defaultTextStyle,
       ComposeState onClickFactory,
       Function0 defaultActions,
-      ComposableLambda3 windowInsets,
-      ComposableLambda3 actionIcons,
+      ComposableLambda windowInsets,
+      ComposableLambda actionIcons,
       float content,
       Composer colors,
       int $changed
    ) {
-      AlignmentSpec verticalAlignment = Alignment3.centerVertically;
+      Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
       ComposerImpl $composer = (ComposerImpl)colors;
       $composer.startRestartGroup(126395868);
       // Every slot is compared unconditionally, and the caller's bits are ORed in.
@@ -271,43 +279,43 @@ public abstract class TopAppBar {
 
          TopAppBarMeasurePolicy measurePolicy = (TopAppBarMeasurePolicy) remembered;
          int keyHash = CompositeKeys.currentHash($composer);
-         CompositionLocals locals = $composer.getCurrentCompositionLocalMap();
-         Modifier materialized = DragGestures.withRememberedModifier($composer, modifier);
+         CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
          // Each node follows the same order: start, create or reuse, then set the measure policy,
          // the locals, the key hash and the modifier, and end(true) closes it.
          $composer.startReusableNode();
          boolean inserting = $composer.getInserting();
-         NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             $composer.createNode(constructor);
          } else {
             $composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          Updater.set($composer, setMeasurePolicy, measurePolicy);
-         NodeSetter setLocals = NodeSetters.setCompositionLocalMap;
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          Updater.set($composer, setLocals, locals);
-         NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is written only on insertion or when it differs from the stored value.
          if ($composer.getInserting() || !Equality.areEqual($composer.rememberedValue(), keyHash)) {
             ComposeApply.updateCompositeKey(keyHash, $composer, keyHash, setKeyHash);
          }
 
-         NodeSetter setModifier = NodeSetters.setModifier;
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Updater.set($composer, setModifier, materialized);
-         EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+         Modifier emptyModifier = Modifier.Companion;
          // These ids tag the children handed to the parent measure policy; keep the strings in
          // step.
          Modifier navigationId = LayoutIds.layoutId(emptyModifier, "navigationIcon");
          float spacing = TopAppBar.smallSpacing;
          // Defaults mask 14 keeps only the first value, so only start padding is set to spacing.
-         Modifier navigationModifier = PaddingModifiers.paddingDefault(navigationId, spacing, 0.0F, 0.0F, 0.0F, 14);
-         BiasAlignment boxAlignment = Alignment3.topStart;
-         IntrinsicMeasurePolicy2 navigationPolicy = BoxFactory.measurePolicy(boxAlignment, false);
+         Modifier navigationModifier = PaddingModifiers.padding(navigationId, spacing, 0.0F, 0.0F, 0.0F, 14);
+         Alignment boxAlignment = Alignment.Companion.getTopStart();
+         MeasurePolicy navigationPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
          int navigationKeyHash = CompositeKeys.currentHash($composer);
-         CompositionLocals navigationLocals = $composer.getCurrentCompositionLocalMap();
-         Modifier navigationMaterialized = DragGestures.withRememberedModifier($composer, navigationModifier);
+         CompositionLocalMap navigationLocals = $composer.getCurrentCompositionLocalMap();
+         Modifier navigationMaterialized = ComposedModifierKt.materializeModifier($composer, navigationModifier);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(constructor);
@@ -324,7 +332,7 @@ public abstract class TopAppBar {
          Updater.set($composer, setModifier, navigationMaterialized);
          CompositionSlot palette = DefaultPalette.DEFAULT_PALETTE;
          // Supplies the navigation color to the navigation icon content.
-         ComposeHelpers.provideLocal(palette.provides(new PackedColor(navigationContent)), windowInsets, $composer, dirty1 >> 12 & 0x70 | 8);
+         ComposeHelpers.provideLocal(palette.provides(PackedColor.box(navigationContent)), windowInsets, $composer, dirty1 >> 12 & 0x70 | 8);
          $composer.endNode();
          $composer.startReplaceGroup(-1359701523);
          // Mask 2 leaves vertical at its default, so only horizontal padding uses spacing.
@@ -340,10 +348,10 @@ public abstract class TopAppBar {
          }
 
          Modifier titleNodeModifier = ModifierExtensions.withCallback(titleChain, (Function1) titleCallback);
-         IntrinsicMeasurePolicy2 titlePolicy = BoxFactory.measurePolicy(boxAlignment, false);
+         MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
          int titleKeyHash = CompositeKeys.currentHash($composer);
-         CompositionLocals titleLocals = $composer.getCurrentCompositionLocalMap();
-         Modifier titleMaterialized = DragGestures.withRememberedModifier($composer, titleNodeModifier);
+         CompositionLocalMap titleLocals = $composer.getCurrentCompositionLocalMap();
+         Modifier titleMaterialized = ComposedModifierKt.materializeModifier($composer, titleNodeModifier);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(constructor);
@@ -363,11 +371,11 @@ public abstract class TopAppBar {
          // Closes the replace group opened before the title.
          $composer.endReplaceGroup();
          // Mask 11 keeps only the third value, so only end padding uses spacing.
-         Modifier actionsModifier = PaddingModifiers.paddingDefault(LayoutIds.layoutId(emptyModifier, "actionIcons"), 0.0F, 0.0F, spacing, 0.0F, 11);
-         IntrinsicMeasurePolicy2 actionsPolicy = BoxFactory.measurePolicy(boxAlignment, false);
+         Modifier actionsModifier = PaddingModifiers.padding(LayoutIds.layoutId(emptyModifier, "actionIcons"), 0.0F, 0.0F, spacing, 0.0F, 11);
+         MeasurePolicy actionsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
          int actionsKeyHash = CompositeKeys.currentHash($composer);
-         CompositionLocals actionsLocals = $composer.getCurrentCompositionLocalMap();
-         Modifier actionsMaterialized = DragGestures.withRememberedModifier($composer, actionsModifier);
+         CompositionLocalMap actionsLocals = $composer.getCurrentCompositionLocalMap();
+         Modifier actionsMaterialized = ComposedModifierKt.materializeModifier($composer, actionsModifier);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(constructor);
@@ -382,7 +390,7 @@ public abstract class TopAppBar {
          }
 
          Updater.set($composer, setModifier, actionsMaterialized);
-         ComposeHelpers.provideLocal(palette.provides(new PackedColor(navigationIconContent)), actionIcons, $composer, 56);
+         ComposeHelpers.provideLocal(palette.provides(PackedColor.box(navigationIconContent)), actionIcons, $composer, 56);
          $composer.endNode();
          // Closes the outer bar node.
          $composer.endNode();

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function0;
@@ -49,8 +58,8 @@ public abstract class TutorialScreenKt {
         // 1170 is 2 + 16 + 128 + 1024, meaning every slot reports unchanged. Any other pattern
         // under mask 1171 runs the body; otherwise the previous output is kept.
         if (composer2.shouldSkip(i5 & 1, (i5 & 1171) != 1170)) {
-            EmptyModifier companion = EmptyModifier.EMPTY;
-            AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
+            Modifier companion = Modifier.Companion;
+            Object appInitializer3 = Composer.Companion.getEmpty();
 
             // Index 0 gets the taller card: height 124, 12 side insets, spacing 6, renderer byte
             // 0. Other indices get height 93, 10 vertical padding, spacing 4 and byte 1.
@@ -77,12 +86,12 @@ public abstract class TutorialScreenKt {
                 // (i5 >> 3) & 112 moves the albumSelectionState slot into the callee's second
                 // slot, e.g. 256 >> 3 = 32.
                 ComposeUtils4.renderPanelOutlined(modifierHeight, albumSelectionState, notchInsetModifier, spacedAlignedArrangementSpacedBy, null, null, false, null, (Function1) objRememberedValue, composer2, ((i5 >> 3) & 112) | 24966, 488);
-                composer2.endReplaceableGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.beginReplaceableGroup(-2019358453);
                 float f4 = 0;
                 float f5 = 10;
-                Modifier modifier2PaddingVertical = PaddingModifiers.paddingVertical(SizeModifiers.fillMaxWidth(companion, 1.0f), f4, f5, 1);
+                Modifier modifier2PaddingVertical = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0f), f4, f5, 1);
                 float f6 = 93;
                 Modifier modifierHeight2 = SizeModifiers.height(modifier2PaddingVertical, f6);
                 Insets2 notchInsetModifier2 = PaddingModifiers.insetsAll(f4, f4, f5, f4, 11);
@@ -95,7 +104,7 @@ public abstract class TutorialScreenKt {
                     composer2.updateRememberedValue(objRememberedValue2);
                 }
                 ComposeUtils4.renderPanelOutlined(modifierHeight2, albumSelectionState, notchInsetModifier2, spacedAlignedArrangementSpacedBy2, null, null, false, null, (Function1) objRememberedValue2, composer2, ((i5 >> 3) & 112) | 24966, 488);
-                composer2.endReplaceableGroup(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
@@ -132,7 +141,7 @@ public abstract class TutorialScreenKt {
             // cached slider.
             boolean z2 = (i2 & 112) == 32;
             Object objRememberedValue = composer2.rememberedValue();
-            if (z2 || objRememberedValue == DefaultConstantHolder.defaultConstant) {
+            if (z2 || objRememberedValue == Composer.Companion.getEmpty()) {
                 SnappingSlider snappingSliderCreateSliderState = ComposeHelpers4.createSliderState(levelRange.a, levelRange.b, f, 0.0f, levelRange.c, false, 376);
                 snappingSliderCreateSliderState.isAnimating = true;
                 objRememberedValue = snappingSliderCreateSliderState;
@@ -146,7 +155,7 @@ public abstract class TutorialScreenKt {
             // 13-15 into bits 22-24, 25-27 and 28-30. modifier2 goes the other way, e.g. 131072 >>
             // 15 = 4.
             int i4 = i2 << 15;
-            ComposeHelpers4.renderHeaderRow(modifier2, ViewElevationUtils.getString2(composer2, R.string.level), null, null, snappingSlider, 0L, Arrangements.spaceStart, triFunction, function1, function12, composer2, (i2 >> 15 & 14) | 1572864 | (29360128 & i4) | (234881024 & i4) | (i4 & 1879048192), 44);
+            ComposeHelpers4.renderHeaderRow(modifier2, StringResources_androidKt.stringResource(R.string.level, composer2, 0), null, null, snappingSlider, 0L, Arrangements.spaceStart, triFunction, function1, function12, composer2, (i2 >> 15 & 14) | 1572864 | (29360128 & i4) | (234881024 & i4) | (i4 & 1879048192), 44);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -182,33 +191,33 @@ public abstract class TutorialScreenKt {
             // stable across recompositions.
             boolean z = (i3 & 896) == 256;
             Object objRememberedValue = composer2.rememberedValue();
-            if (z || objRememberedValue == DefaultConstantHolder.defaultConstant) {
+            if (z || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ActionDispatcher(function0, (byte) 22);
                 composer2.updateRememberedValue(objRememberedValue);
             }
             // clip precedes background, so the rectangle fill is cut to the 8-radius corners of
             // the 135 x 93 box.
             Modifier modifierBackground = BackgroundModifier.background(ClipModifiers.clip(PurchaseComponentsKt.applySemanticsModifier(modifierWidth, false, null, null, null, (Function0) objRememberedValue, 15), ShapeKt.roundedCorners(8)), ColorUtils2.colorLong(4292467161L), HashUtils.RectangleShape);
-            BoxLayoutPolicy columnMeasurePolicyBoxMeasurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.topStart, false);
-            int iHashCode = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalsMap persistentHashMapCurrentLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier modifierWithRememberedModifier = DragGestures.withRememberedModifier(composer2, modifierBackground);
-            ComposeUiNode.Constructor.getClass();
+            MeasurePolicy columnMeasurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int iHashCode = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap persistentHashMapCurrentLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier modifierWithRememberedModifier = ComposedModifierKt.materializeModifier(composer2, modifierBackground);
+            ComposeUiNode.Companion.getClass();
             // A new LayoutNode is created only while inserting. Otherwise the existing node is
             // reused and the set calls reassign its measure policy, locals and key hash.
             composer2.startReusableNode();
             if (composer2.getInserting()) {
-                composer2.createNode(LayoutNode.Constructor);
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
-            ComposeSlot.set(composer2, AppHelper.rxTwentyOne, columnMeasurePolicyBoxMeasurePolicy);
-            ComposeSlot.set(composer2, AppHelper.rxTwenty, persistentHashMapCurrentLocals);
-            ComposeSlot.set(composer2, AppHelper.rxTwentyFour, Integer.valueOf(iHashCode));
-            ComposeSlot.endNode(composer2);
-            ComposeSlot.set(composer2, AppHelper.rxEighteen, modifierWithRememberedModifier);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicyBoxMeasurePolicy);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), persistentHashMapCurrentLocals);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(iHashCode));
+            ComposeSlot.reconcile(composer2);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifierWithRememberedModifier);
             // A null bean passes a null cover URL through.
-            ComposeViewUtils.drawLabeledContent(tutorialAllBean != null ? tutorialAllBean.getCover_url() : null, null, SizeModifiers.fillMaxHeight(EmptyModifier.EMPTY, 1.0f), null, ContentScale.Crop, 0.0f, null, composer2, 1573296, 0, 1976);
+            ComposeViewUtils.drawLabeledContent(tutorialAllBean != null ? tutorialAllBean.getCover_url() : null, null, SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f), null, ContentScale.Crop, 0.0f, null, composer2, 1573296, 0, 1976);
             // Falls back to "" when the bean or its name is null, so drawText never receives null.
             String name = "";
 
@@ -223,11 +232,11 @@ public abstract class TutorialScreenKt {
             long jColorLong = PackedColor.White;
             long jPackInt = ComposeUtils8.packInt(14);
             TextFonts defaultFontFamily = TextFonts.Default;
-            EmptyModifier companion = EmptyModifier.EMPTY;
+            Modifier companion = Modifier.Companion;
             // The title sits in a 40-high, full-width strip aligned to centerStart. The strip is
             // painted with a two-stop gradient under white text of size 14.
-            TextComposables.drawText(str, PaddingModifiers.paddingVertical(SizeModifiers.wrapContentHeight(BoxAlignmentModifier.instance.align(SizeModifiers.height(BackgroundModifier.backgroundBrush(SizeModifiers.fillMaxWidth(companion, 1.0f), Gradients.linearGradient(14, 0.0f, CollectionUtils.listOfArray(new PackedColor[]{new PackedColor(ColorUtils2.colorInt(0)), new PackedColor(ColorUtils2.colorLong(3003121664L))})), null, 6), 40), Alignment3.centerStart), Alignment3.centerVertically, 2), 10, 0.0f, 2), jColorLong, null, jPackInt, defaultFontFamily, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer2, 1597824, 0, 261032);
-            composer2.endReplaceableGroup(true);
+            TextComposables.text(str, PaddingModifiers.paddingSymmetric(SizeModifiers.wrapContentHeight(BoxAlignmentModifier.instance.align(SizeModifiers.height(BackgroundModifier.backgroundBrush(SizeModifiers.fillMaxWidth(companion, 1.0f), Gradients.linearGradient(14, 0.0f, CollectionUtils.listOfArray(new PackedColor[]{PackedColor.box(ColorUtils2.colorInt(0)), PackedColor.box(ColorUtils2.colorLong(3003121664L))})), null, 6), 40), Alignment.Companion.getCenterStart()), Alignment.Companion.getCenterVertically(), 2), 10, 0.0f, 2), jColorLong, null, jPackInt, defaultFontFamily, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer2, 1597824, 0, 261032);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -258,28 +267,28 @@ public abstract class TutorialScreenKt {
         if (composer2.shouldSkip(i3 & 1, (i3 & 147) != 146)) {
             boolean z = (i3 & 896) == 256;
             Object objRememberedValue = composer2.rememberedValue();
-            if (z || objRememberedValue == DefaultConstantHolder.defaultConstant) {
+            if (z || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ActionDispatcher(function0, (byte) 23);
                 composer2.updateRememberedValue(objRememberedValue);
             }
             Modifier modifierApplySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(modifier2, false, null, null, null, (Function0) objRememberedValue, 15);
             String string2 = null;
-            ColumnMeasurePolicy2 columnMeasurePolicyRemember = ThemeDefaults2.remember(Arrangements.spaceBetween, Alignment3.topCenter, composer2, 0);
-            int iHashCode = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalsMap persistentHashMapCurrentLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier modifierWithRememberedModifier = DragGestures.withRememberedModifier(composer2, modifierApplySemanticsModifier);
-            ComposeUiNode.Constructor.getClass();
+            ColumnMeasurePolicy2 columnMeasurePolicyRemember = ThemeDefaults2.remember(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTopCenter(), composer2, 0);
+            int iHashCode = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap persistentHashMapCurrentLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier modifierWithRememberedModifier = ComposedModifierKt.materializeModifier(composer2, modifierApplySemanticsModifier);
+            ComposeUiNode.Companion.getClass();
             composer2.startReusableNode();
             if (composer2.getInserting()) {
-                composer2.createNode(LayoutNode.Constructor);
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
-            ComposeSlot.set(composer2, AppHelper.rxTwentyOne, columnMeasurePolicyRemember);
-            ComposeSlot.set(composer2, AppHelper.rxTwenty, persistentHashMapCurrentLocals);
-            ComposeSlot.set(composer2, AppHelper.rxTwentyFour, Integer.valueOf(iHashCode));
-            ComposeSlot.endNode(composer2);
-            ComposeSlot.set(composer2, AppHelper.rxEighteen, modifierWithRememberedModifier);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicyRemember);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), persistentHashMapCurrentLocals);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(iHashCode));
+            ComposeSlot.reconcile(composer2);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifierWithRememberedModifier);
             // modifier2 also carries the column's click semantics; the image is sized 122 x 98
             // from it.
             Modifier modifierSize = SizeModifiers.size(modifier2, 122, 98);
@@ -292,8 +301,8 @@ public abstract class TutorialScreenKt {
             if (string2 == null) {
                 string2 = "";
             }
-            TextComposables.drawText(string2, PaddingModifiers.paddingWith(EmptyModifier.EMPTY, 0.0f, 6, 0.0f, 0.0f, 13), ColorUtils2.colorLong(3423541034L), null, ComposeUtils8.packInt(12), TextFonts.Default, 0L, null, 0L, 2, false, 1, 0, null, null, composer2, 1597872, 24960, 241576);
-            composer2.endReplaceableGroup(true);
+            TextComposables.text(string2, PaddingModifiers.padding(Modifier.Companion, 0.0f, 6, 0.0f, 0.0f, 13), ColorUtils2.colorLong(3423541034L), null, ComposeUtils8.packInt(12), TextFonts.Default, 0L, null, 0L, 2, false, 1, 0, null, null, composer2, 1597872, 24960, 241576);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -304,7 +313,7 @@ public abstract class TutorialScreenKt {
     }
 
     /* 渲染教程区块,带“更多教程”入口 */
-    public static final void MoreTutorialSection(EmptyModifier emptyModifier, int i, TutorialHolder tutorialHolder, Composer composer, int i2) {
+    public static final void MoreTutorialSection(Modifier emptyModifier, int i, TutorialHolder tutorialHolder, Composer composer, int i2) {
         int i3;
         // A null tutorialHolder throws before the group begins.
         tutorialHolder.getClass();
@@ -330,7 +339,7 @@ public abstract class TutorialScreenKt {
             AlbumSelectionState albumSelectionStateCreateSelectionState = DefaultAlignment.createSelectionState(0, 0, composer2, 0, 3);
             boolean z = (i4 & 896) == 256 || ((i4 & 512) != 0 && composer2.changedInstance(tutorialHolder));
             Object objRememberedValue = composer2.rememberedValue();
-            if (z || objRememberedValue == DefaultConstantHolder.defaultConstant) {
+            if (z || objRememberedValue == Composer.Companion.getEmpty()) {
                 // The action shown with label_more_tutorial is rebuilt only when tutorialHolder
                 // changes.
                 objRememberedValue = new SimpleAction(tutorialHolder, (byte) 1);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -45,7 +50,7 @@ public final class TutorialSearchContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b10 = this.kind;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+        Object empty = Composer.Companion.getEmpty();
         SharedConfig nodeConstructor = LayoutNode.NODE_CONSTRUCTOR;
         switch (b10) {
             case 0:
@@ -114,7 +119,7 @@ public final class TutorialSearchContent implements Function3 {
                         float floatValue = ((Number) animationState.valueState.getValue()).floatValue();
                         float floatValue2 = ((Number) animationState.valueState.getValue()).floatValue();
                         float floatValue3 = ((Number) animationScope.valueState.getValue()).floatValue();
-                        Modifier padding = JsonErrorKt.padding(EmptyModifier.EMPTY,
+                        Modifier padding = JsonErrorKt.padding(Modifier.Companion,
                                 floatValue, floatValue2,
                                 floatValue3, 0.0f, null,
                                 131064);
@@ -125,12 +130,12 @@ public final class TutorialSearchContent implements Function3 {
                             al.updateValue(obj4);
                         }
                         Modifier clickable = SwitchHelper.clickable(padding, false, (Function1) obj4);
-                        IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2 = BoxFactory.boxMeasurePolicy(
-                                Alignment3.CENTER, false);
+                        MeasurePolicy intrinsicMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(
+                                Alignment.Companion.getCenter(), false);
 
                         int keyHash = CompositionKeys.currentKeyHash(al);
                         PersistentHashMap persistentHashMap = al.currentCompositionLocals();
-                        Modifier modifier = DragGestures.withRememberedModifier(al, clickable);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(al, clickable);
 
                         ComposeUiNode.Companion.getClass();
                         al.startNode();
@@ -140,15 +145,15 @@ public final class TutorialSearchContent implements Function3 {
                             al.useNode();
                         }
 
-                        ComposeSlot.set(al, AppHelper.rxTwentyOne, intrinsicMeasurePolicy2);
-                        ComposeSlot.set(al, AppHelper.rxTwenty, persistentHashMap);
-                        ComposeContentBlock rxTwentyFour = AppHelper.rxTwentyFour;
+                        ComposeSlot.set(al, ComposeUiNode.Companion.getSetMeasurePolicy(), intrinsicMeasurePolicy2);
+                        ComposeSlot.set(al, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), persistentHashMap);
+                        Function2 rxTwentyFour = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (al.getInserting() || !Intrinsics.areEqual(al.nextSlot(), keyHash)) {
                             ProtoMethods.updateIfChanged(
                                     keyHash, al, keyHash, rxTwentyFour);
                         }
 
-                        ComposeSlot.set(al, AppHelper.rxEighteen, modifier);
+                        ComposeSlot.set(al, ComposeUiNode.Companion.getSetModifier(), modifier);
                         binaryInvoker.invoke(al, flags & 14);
                         al.endNode();
                     } else {
@@ -175,12 +180,12 @@ public final class TutorialSearchContent implements Function3 {
                         if (!list.isEmpty()) {
                             al.startReplaceGroup(-912476357);
                             for (String str3 : (List<String>) list) {
-                                IntrinsicMeasurePolicy2 intrinsicMeasurePolicy22 = BoxFactory.boxMeasurePolicy(
-                                        Alignment3.CENTER, false);
-                                int hashCode = Long.hashCode(al.compoundKeyHash);
+                                MeasurePolicy intrinsicMeasurePolicy22 = BoxKt.maybeCachedBoxMeasurePolicy(
+                                        Alignment.Companion.getCenter(), false);
+                                int hashCode = Long.hashCode(al.getCompoundKeyHash());
                                 PersistentHashMap persistentHashMap = al.currentCompositionLocals();
-                                EmptyModifier modifier2 = EmptyModifier.EMPTY;
-                                Modifier modifier22 = DragGestures.withRememberedModifier(al, modifier2);
+                                Modifier modifier2 = Modifier.Companion;
+                                Modifier modifier22 = ComposedModifierKt.materializeModifier(al, modifier2);
                                 ComposeUiNode.Companion.getClass();
                                 al.startNode();
                                 if (al.getInserting()) {
@@ -188,11 +193,11 @@ public final class TutorialSearchContent implements Function3 {
                                 } else {
                                     al.useNode();
                                 }
-                                ComposeSlot.set(al, AppHelper.rxTwentyOne, intrinsicMeasurePolicy22);
-                                ComposeSlot.set(al, AppHelper.rxTwenty, persistentHashMap);
-                                ComposeSlot.set(al, AppHelper.rxTwentyFour, Integer.valueOf(hashCode));
-                                ComposeSlot.commit(al);
-                                ComposeSlot.set(al, AppHelper.rxEighteen, modifier22);
+                                ComposeSlot.set(al, ComposeUiNode.Companion.getSetMeasurePolicy(), intrinsicMeasurePolicy22);
+                                ComposeSlot.set(al, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), persistentHashMap);
+                                ComposeSlot.set(al, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+                                ComposeSlot.reconcile(al);
+                                ComposeSlot.set(al, ComposeUiNode.Companion.getSetModifier(), modifier22);
                                 RoundedCornerShape roundedCornerShape = PaddingDefaults.resolveShape(0.0f, 24);
                                 ShapeHolder shapeHolder = ShapeKt.roundedShape(59);
 

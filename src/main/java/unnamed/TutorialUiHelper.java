@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function3;
@@ -58,11 +73,11 @@ public abstract class TutorialUiHelper {
             composerImpl.endDefaults();
             // The three callbacks reach the content lambda through these state holders, while
             // onClose is passed in directly.
-            UpdatedState itemClickState = androidx.compose.runtime.c.g(onItemClick, composerImpl);
-            UpdatedState itemToggleState = androidx.compose.runtime.c.g(onItemToggle, composerImpl);
-            UpdatedState itemSelectedState = androidx.compose.runtime.c.g(onItemSelected, composerImpl);
+            State itemClickState = SnapshotStateKt.rememberUpdatedState(onItemClick, composerImpl, 0);
+            State itemToggleState = SnapshotStateKt.rememberUpdatedState(onItemToggle, composerImpl, 0);
+            State itemSelectedState = SnapshotStateKt.rememberUpdatedState(onItemSelected, composerImpl, 0);
             ContainerLayout.container(
-                    BackgroundModifier.background(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
+                    BackgroundModifier.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                             highlighted ? ColorUtils2.color(4294704123L) : ColorPresets.WHITE, ShapePresets.RECTANGLE),
                     null,
                     AppUtils.composableLambda(-1870711817,
@@ -74,18 +89,18 @@ public abstract class TutorialUiHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // Stores every argument and the original flags so this function can be rerun on its
             // own when its scope is invalidated.
-            restartScope.block = new DeferredRenderAction(albumSelectionState, bitmapLoader2, tutorialItems,
+            restartScope.updateScope(new DeferredRenderAction(albumSelectionState, bitmapLoader2, tutorialItems,
                     secondaryItems, hairStyle, hairColorSelection, expanded, highlighted, onItemClick, onItemToggle,
-                    onItemSelected, editable, onClose, changed);
+                    onItemSelected, editable, onClose, changed));
         }
     }
 
-    public static final void LooksTabs(Modifier modifier, int selectedIndex, ComposableLambda3 slot0,
-            ComposableLambda3 slot1, ComposableLambda3 slot2, ComposableLambda3 slot3, ComposableLambda3 slot4,
+    public static final void LooksTabs(Modifier modifier, int selectedIndex, ComposableLambda slot0,
+            ComposableLambda slot1, ComposableLambda slot2, ComposableLambda slot3, ComposableLambda slot4,
             Function1 onSelect, Composer composer, int changed) {
         Integer zero = 0;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -125,7 +140,7 @@ public abstract class TutorialUiHelper {
             // policy.
             boolean indexChanged = (dirty & 0x70) == 32;
             Object remembered = composerImpl.rememberedValue();
-            if (indexChanged || remembered == DefaultConstantHolder.defaultConstant) {
+            if (indexChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new IntrinsicRowMeasurePolicy(selectedIndex, onSelect);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -139,9 +154,9 @@ public abstract class TutorialUiHelper {
             Function2 slotLambda2 = createSlotLambda(2, slot2, composerImpl, dirty >> 9 & 0x70 | 6);
             Function2 slotLambda3 = createSlotLambda(3, slot3, composerImpl, dirty >> 12 & 0x70 | 6);
             Function2 slotLambda4 = createSlotLambda(4, slot4, composerImpl, dirty >> 15 & 0x70 | 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, modifier);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             // Emit the layout node and apply its measure policy, locals, key hash and modifier
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -149,12 +164,12 @@ public abstract class TutorialUiHelper {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            ComposeSlot.set(composerImpl, NodeSetters.SET_LOCAL_MAP, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedKeyHash = keyHash;
-            ComposeSlot.set(composerImpl, NodeSetters.SET_KEY_HASH, boxedKeyHash);
-            ComposeSlot.commit(composerImpl);
-            ComposeSlot.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The slots are emitted in this order, so tab i becomes child i of the row node.
             slotLambda0.invoke(composerImpl, zero);
             slotLambda1.invoke(composerImpl, zero);
@@ -165,10 +180,10 @@ public abstract class TutorialUiHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new LooksTabsUpdate(modifier, selectedIndex, slot0, slot1, slot2, slot3, slot4,
-                    onSelect, changed);
+            restartScope.updateScope(new LooksTabsUpdate(modifier, selectedIndex, slot0, slot1, slot2, slot3, slot4,
+                    onSelect, changed));
         }
     }
 
@@ -193,9 +208,9 @@ public abstract class TutorialUiHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RatioToggleContent(width, hairStyle, bitmapLoader2, selected, onClick, changed);
+            restartScope.updateScope(new RatioToggleContent(width, hairStyle, bitmapLoader2, selected, onClick, changed));
         }
     }
 
@@ -212,27 +227,27 @@ public abstract class TutorialUiHelper {
             long tint = selected ? ColorUtils2.color(4282217471L) : ColorUtils2.color(3423541034L);
             Modifier clickableModifier = PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null,
                     null, onClick, 15);
-            HorizontalAlignment horizontalAlignment = Alignment3.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.rememberColumnPolicy(Arrangements.TOP,
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     horizontalAlignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, clickableModifier);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(UiLayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSlot.set(composerImpl, NodeSetters.SET_LOCAL_MAP, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedKeyHash = keyHash;
-            ComposeSlot.set(composerImpl, NodeSetters.SET_KEY_HASH, boxedKeyHash);
-            ComposeSlot.commit(composerImpl);
-            ComposeSlot.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ResourcePainter painter = PainterResources.painterResource(iconRes, composerImpl, dirty >> 3 & 0xe);
             Modifier iconModifier = SizeModifiers.size(
-                    PaddingModifiers.padding(EmptyModifier.INSTANCE, 0.0F, 7.0F, 0.0F, 0.0F, 13), 24.0F);
+                    PaddingModifiers.padding(Modifier.Companion, 0.0F, 7.0F, 0.0F, 0.0F, 13), 24.0F);
             ActionHandler tintFilter;
             // A tint filter is applied only to the selected icon. The unselected icon is drawn
             // with no filter.
@@ -253,7 +268,7 @@ public abstract class TutorialUiHelper {
             }
             CacheStateIcons.image(painter, null, iconModifier, null, null, 0.0F, tintFilter, composerImpl,
                     ResourcePainter.$stable | 0x1b0, 56);
-            String label = ViewElevationUtils.getString2(composerImpl, labelRes);
+            String label = StringResources_androidKt.stringResource(labelRes, composerImpl, 0);
             long fontSize = ComposeUtils8.packInt(11);
             TextComponents.styledText(label,
                     SizeModifiers.wrapContent(SizeModifiers.fillMaxWidth(new WeightElement(1.0F, true), 1.0F), 3),
@@ -263,14 +278,14 @@ public abstract class TutorialUiHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new IconLabelUpdate(modifier, iconRes, labelRes, selected, onClick, changed);
+            restartScope.updateScope(new IconLabelUpdate(modifier, iconRes, labelRes, selected, onClick, changed));
         }
     }
 
     public static final void LookCard(float width, String label, boolean selected, boolean scaled, Function0 onClick,
-            ComposableLambda3 content, Composer composer, int changed, int defaults) {
+            ComposableLambda content, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1670495200);
         int dirty = (composerImpl.changedFloat(width) ? 4 : 2) | changed | (composerImpl.changed(label) ? 32 : 16);
@@ -298,7 +313,7 @@ public abstract class TutorialUiHelper {
             // click handler reuse the cached size.
             int sizeInputsChanged = ((fullDirty & 0xe) == 4 ? 1 : 0) | ((fullDirty & 0x1c00) == 2048 ? 1 : 0);
             Object remembered = composerImpl.rememberedValue();
-            if (sizeInputsChanged != 0 || remembered == DefaultConstantHolder.defaultConstant) {
+            if (sizeInputsChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 if (scaled) {
                     // Scale the card from the available width, keeping a 50:67 aspect ratio
                     float scaledWidth = (width - 26.0F - 45.0F) / 5.5F;
@@ -316,7 +331,7 @@ public abstract class TutorialUiHelper {
             ObjectPair2 cardSize = (ObjectPair2) remembered;
             float cardWidth = ((DimensionValue) cardSize.first).value;
             float cardHeight = ((DimensionValue) cardSize.second).value;
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = Modifier.Companion;
             Modifier sizeModifier = SizeModifiers.height(SizeModifiers.width(empty, cardWidth), cardHeight);
             long shadowColor = ColorPalette.shadowColor;
             long white = ColorPresets.WHITE;
@@ -325,11 +340,11 @@ public abstract class TutorialUiHelper {
                     false, null, null, null, onClick, 15), CornerShapes.rounded(8.0F));
             // The card is a column of two boxes: the content, which takes the remaining height
             // through weight 1, and an 18-high label bar.
-            ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.rememberColumnPolicy(Arrangements.TOP,
-                    Alignment3.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, cardModifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                    Alignment.Companion.getStart(), composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = UiLayoutNode.CONSTRUCTOR;
@@ -338,22 +353,22 @@ public abstract class TutorialUiHelper {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerImpl, setLocalMap, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composerImpl, setKeyHash, boxedKeyHash);
-            ComposeSlot.commit(composerImpl);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, setModifier, materialized);
             Modifier contentModifier = LayoutHelpers.weight(1.0F, true, SizeModifiers.fillMaxWidth(empty, 1.0F));
-            AlignmentBias center = Alignment3.CENTER;
-            BoxPolicy contentPolicy = BoxFactory.boxPolicy(center, false);
-            int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = DragGestures.withRememberedModifier(composerImpl, contentModifier);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int contentKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -367,7 +382,7 @@ public abstract class TutorialUiHelper {
             Integer contentFlags = 54;
             // The content is called inside the inner box node, before that node is closed, so it
             // lays out centred within the box.
-            content.invoke(BoxAlignmentModifier.INSTANCE, composerImpl, contentFlags);
+            content.invoke(BoxScopeInstance.INSTANCE, composerImpl, contentFlags);
             composerImpl.endNode();
             Modifier labelBarModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 18.0F);
             // The selected card fills its label bar and switches the text to white. The unselected
@@ -375,10 +390,10 @@ public abstract class TutorialUiHelper {
             Modifier labelModifier = selected
                     ? BackgroundModifier.background(labelBarModifier, ColorPalette.borderColor, ShapePresets.RECTANGLE)
                     : labelBarModifier;
-            BoxPolicy labelPolicy = BoxFactory.boxPolicy(center, false);
-            int labelKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap labelLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier labelMaterialized = DragGestures.withRememberedModifier(composerImpl, labelModifier);
+            MeasurePolicy labelPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int labelKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap labelLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composerImpl, labelModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -402,10 +417,10 @@ public abstract class TutorialUiHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new LabelContentLambda(width, label, selected, scaled, onClick, content, changed,
-                    defaults);
+            restartScope.updateScope(new LabelContentLambda(width, label, selected, scaled, onClick, content, changed,
+                    defaults));
         }
     }
 
@@ -422,25 +437,25 @@ public abstract class TutorialUiHelper {
                 | (composerImpl.changedInstance(onLevelChange) ? 8388608 : 4194304);
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.rememberColumnPolicy(Arrangements.TOP,
-                    Alignment3.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, fullWidth);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                    Alignment.Companion.getStart(), composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(UiLayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSlot.set(composerImpl, NodeSetters.SET_LOCAL_MAP, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedKeyHash = keyHash;
-            ComposeSlot.set(composerImpl, NodeSetters.SET_KEY_HASH, boxedKeyHash);
-            ComposeSlot.commit(composerImpl);
-            ComposeSlot.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             long sliderBackground = ColorUtils2.color(2583691263L);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = Modifier.Companion;
             ShapeSpec rectangle = ShapePresets.RECTANGLE;
             // dirty >> 9 shifts sliderEnabled, level, slider and onLevelChange from 0xe000 onwards
             // down to 0x70 onwards, which matches LookSlider's second to fifth arguments. Modifier
@@ -452,7 +467,7 @@ public abstract class TutorialUiHelper {
             Object remembered = composerImpl.rememberedValue();
             // The item list is built once, on first composition, and remembered without keys.
             // Later changes to the resources or arrays are not picked up.
-            if (remembered == DefaultConstantHolder.defaultConstant) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 TypedArray icons = resources.obtainTypedArray(R.array.imagefix_looks_functions_imgs);
                 TypedArray names = resources.obtainTypedArray(R.array.imagefix_looks_functions_strings);
                 ArrayList items;
@@ -508,10 +523,10 @@ public abstract class TutorialUiHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new FilterPanelUpdate(modifier, layoutMode, selectedIndex, onSelect, sliderEnabled,
-                    level, slider, onLevelChange, changed);
+            restartScope.updateScope(new FilterPanelUpdate(modifier, layoutMode, selectedIndex, onSelect, sliderEnabled,
+                    level, slider, onLevelChange, changed));
         }
     }
 
@@ -534,9 +549,9 @@ public abstract class TutorialUiHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ThemedSurfaceUpdate(state, surfaceFilter, changed);
+            restartScope.updateScope(new ThemedSurfaceUpdate(state, surfaceFilter, changed));
         }
     }
 
@@ -574,7 +589,7 @@ public abstract class TutorialUiHelper {
             int inputsChanged = ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composerImpl.changedInstance(items))
                     ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object remembered = composerImpl.rememberedValue();
-            if (inputsChanged != 0 || remembered == DefaultConstantHolder.defaultConstant) {
+            if (inputsChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ItemRenderer(items, selectedIndex, onSelect, (byte) 4);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -583,9 +598,9 @@ public abstract class TutorialUiHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ListPanelUpdate(modifier, items, selectedIndex, onSelect, changed, (byte) 1);
+            restartScope.updateScope(new ListPanelUpdate(modifier, items, selectedIndex, onSelect, changed, (byte) 1));
         }
     }
 
@@ -622,7 +637,7 @@ public abstract class TutorialUiHelper {
             int initChanged = ((saveableFlags & 0xe ^ 6) > 4 && composerImpl.changed(selectedIndex)
                     || (saveableFlags & 6) == 4 ? 1 : 0) | itemsChanged;
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (initChanged != 0 || remembered == empty) {
                 // This factory builds the list state from items and selectedIndex. It is replaced
                 // whenever either of them changes.
@@ -657,9 +672,9 @@ public abstract class TutorialUiHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ListPanelUpdate(modifier, items, selectedIndex, onSelect, changed, (byte) 0);
+            restartScope.updateScope(new ListPanelUpdate(modifier, items, selectedIndex, onSelect, changed, (byte) 0));
         }
     }
 
@@ -688,18 +703,18 @@ public abstract class TutorialUiHelper {
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Level and callback are read through state holders, so the remembered handler below
             // always sees the latest values without being rebuilt.
-            AnimatedValue2 levelState = androidx.compose.runtime.c.g(level, composerImpl);
-            UpdatedState onChangeState = androidx.compose.runtime.c.g(onLevelChange, composerImpl);
+            State levelState = SnapshotStateKt.rememberUpdatedState(level, composerImpl, 0);
+            State onChangeState = SnapshotStateKt.rememberUpdatedState(onLevelChange, composerImpl, 0);
             Modifier sliderModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 44.0F);
             if (!enabled) {
                 // Dim the slider and block its input while disabled
                 sliderModifier = PointerInputModifiers.pointerInput(AlphaModifiers.alpha(sliderModifier, 0.5F),
                         UnitKey.INSTANCE, InputHandlers.BLOCK_INPUT);
             }
-            String title = ViewElevationUtils.getString2(composerImpl, R.string.level);
+            String title = StringResources_androidKt.stringResource(R.string.level, composerImpl, 0);
             boolean stateChanged = composerImpl.changed(onChangeState);
             Object remembered = composerImpl.rememberedValue();
-            if (stateChanged || remembered == DefaultConstantHolder.defaultConstant) {
+            if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ComposeLambdaDispatcher(onChangeState, (byte) 3);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -711,9 +726,9 @@ public abstract class TutorialUiHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SliderUpdate(modifier, enabled, level, slider, onLevelChange, changed);
+            restartScope.updateScope(new SliderUpdate(modifier, enabled, level, slider, onLevelChange, changed));
         }
     }
 
@@ -756,7 +771,7 @@ public abstract class TutorialUiHelper {
         return GsonHelper.toJson(sanitizedItems);
     }
 
-    public static final Function2 createSlotLambda(int index, ComposableLambda3 slot, Composer composer,
+    public static final Function2 createSlotLambda(int index, ComposableLambda slot, Composer composer,
             int changed) {
         // Field value 6 (both bits) means never changed. For example, LooksTabs passes 6 for the
         // index, so neither index check fires. When the field is 0, the value is compared
@@ -767,11 +782,11 @@ public abstract class TutorialUiHelper {
                         || (changed & 0x30) == 32 ? 1 : 0);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object remembered = composerImpl.rememberedValue();
-        if (inputsChanged != 0 || remembered == DefaultConstantHolder.defaultConstant) {
+        if (inputsChanged != 0 || remembered == Composer.Companion.getEmpty()) {
             LambdaWrapper wrapper = new LambdaWrapper(index, slot);
             // The wrapper is rebuilt only when the index or the slot changed, so unchanged tabs
             // keep the same lambda instance.
-            remembered = new ComposableLambda3(-2030514553, wrapper, true);
+            remembered = ComposableLambdaKt.composableLambdaInstance(-2030514553, true, wrapper);
             composerImpl.updateRememberedValue(remembered);
         }
         return (Function2) remembered;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
@@ -36,9 +40,9 @@ public final class VignetteEditTool extends BaseImageFixFragment implements List
     public boolean pickingColor;
     public VignetteSnapshot currentSnapshot;
     public ShapeParams toolCallback;
-    public final MutableFloatHolder sizeState = androidx.compose.runtime.c.a(85.0F);
-    public final MutableFloatHolder opacityState = androidx.compose.runtime.c.a(85.0F);
-    public final CounterHolder colorIndexState = androidx.compose.runtime.c.b(-1);
+    public final MutableFloatState sizeState = PrimitiveSnapshotStateKt.mutableFloatStateOf(85.0F);
+    public final MutableFloatState opacityState = PrimitiveSnapshotStateKt.mutableFloatStateOf(85.0F);
+    public final MutableIntState colorIndexState = SnapshotIntStateKt.mutableIntStateOf(-1);
     public int selectedIndex = -1;
     public final SnapshotStateList presetColors = new SnapshotStateList<>();
     public final ColorHolder params = new ColorHolder(0.0F, 0.0F, 0.0F, 0.5F, 0.5F, 0.0F, 1.0F);
@@ -446,7 +450,7 @@ public final class VignetteEditTool extends BaseImageFixFragment implements List
                 this.pickingColor = false;
                 final ShapeParams toolCallback = this.toolCallback;
                 if (toolCallback != null) {
-                    toolCallback.start(ColorValue.Unspecified, this);
+                    toolCallback.start(PackedColor.Unspecified, this);
                 }
             }
         }

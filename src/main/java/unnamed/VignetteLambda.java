@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -29,7 +32,7 @@ public final class VignetteLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Integer) obj2).intValue();
         Unit unit = Unit.INSTANCE;
-        AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
+        Object appInitializer3 = Composer.Companion.getEmpty();
         VignetteEditTool vignetteEditTool = this.state;
         switch (this.classId) {
             case 0:
@@ -38,7 +41,7 @@ public final class VignetteLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     int colorIndex = vignetteEditTool.colorIndexState.getIntValue();
                     SnapshotStateList presetColors = vignetteEditTool.presetColors;
-                    Modifier heightModifier = SizeModifiers.e(EmptyModifier.EMPTY, 90);
+                    Modifier heightModifier = SizeModifiers.e(Modifier.Companion, 90);
                     boolean busy = vignetteEditTool.isBusy();
                     boolean changed = composerImpl.changedInstance(vignetteEditTool);
                     Object remembered = composerImpl.rememberedValue();
@@ -69,25 +72,25 @@ public final class VignetteLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.a(bd0.c, Alignment3.n, composerImpl2, 0);
+                    ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.a(bd0.c, Alignment.Companion.getStart(), composerImpl2, 0);
                     int compositeKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     mob localMap = composerImpl2.getCurrentCompositionLocalMap();
-                    EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-                    Modifier withRememberedModifier = DragGestures.withRememberedModifier(composerImpl2, emptyModifier);
-                    ComposeUiNode.R.getClass();
+                    Modifier emptyModifier = Modifier.Companion;
+                    Modifier withRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl2, emptyModifier);
+                    ComposeUiNode.Companion.getClass();
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
-                        composerImpl2.createNode(cg8.l1);
+                        composerImpl2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl2.useNode();
                     }
-                    ComposeSlot.i(composerImpl2, AppHelper.rxTwentyOne, measurePolicy);
-                    ComposeSlot.i(composerImpl2, AppHelper.rxTwenty, localMap);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer valueOf = Integer.valueOf(compositeKeyHash);
-                    ComposeSlot.i(composerImpl2, AppHelper.rxTwentyFour, valueOf);
-                    ComposeSlot.h(composerImpl2);
-                    ComposeSlot.i(composerImpl2, AppHelper.rxEighteen, withRememberedModifier);
-                    Modifier radiusModifier = PaddingModifiers.l(emptyModifier, 0, 15, 0, 0, 13);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+                    ComposeSlot.reconcile(composerImpl2);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), withRememberedModifier);
+                    Modifier radiusModifier = PaddingModifiers.padding(emptyModifier, 0, 15, 0, 0, 13);
                     float floatValue = vignetteEditTool.opacityState.getFloatValue();
                     boolean radiusEnabled = !vignetteEditTool.isBusy();
                     boolean changed4 = composerImpl2.changedInstance(vignetteEditTool);
@@ -122,7 +125,7 @@ public final class VignetteLambda implements Function2 {
                     RowLayout.LabeledSlider(R.string.imagefix_vignette_feather, floatValue2, 0, 100, null, 0, featherEnabled, null, null, null, null, null, RowLayout.rememberSliderActions(vignetteEditTool, triFunction2, (Function1) remembered7, composerImpl2, 8), null, composerImpl2, 3456, 0, 12208);
                     int colorIndex2 = vignetteEditTool.colorIndexState.getIntValue();
                     SnapshotStateList presetColors2 = vignetteEditTool.presetColors;
-                    Modifier appendSpacing = MiscUtils3.appendSpacing(1.0f, true, PaddingModifiers.l(emptyModifier, 0, 20, 0, 0, 13));
+                    Modifier appendSpacing = MiscUtils3.appendSpacing(1.0f, true, PaddingModifiers.padding(emptyModifier, 0, 20, 0, 0, 13));
                     boolean busy2 = vignetteEditTool.isBusy();
                     boolean changed8 = composerImpl2.changedInstance(vignetteEditTool);
                     Object remembered8 = composerImpl2.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
@@ -63,9 +64,9 @@ public final class VirtualFragmentManager {
         this.activity = activity;
         this.mainRoute = mainRoute;
         // The stack is never created empty: the main route is its first and only entry.
-        this.routeStack = androidx.compose.runtime.c.d(new VirtualFragmentRoute[] {mainRoute});
+        this.routeStack = SnapshotStateKt.mutableStateListOf(new VirtualFragmentRoute[] {mainRoute});
         Padding.instance.getClass();
-        this.pendingState = androidx.compose.runtime.c.f(ImageUtil.sharedState);
+        this.pendingState = SnapshotStateKt.mutableStateOf(ImageUtil.sharedState, SnapshotStateKt.structuralEqualityPolicy());
         long[] emptyLongs = LongArrays.empty;
         this.fragmentCache = new FragmentCache();
         this.actionQueue = new ActionQueue(new DispatchFunction7(this, (byte) 3), ComposeWidgets2.defaultStyle);

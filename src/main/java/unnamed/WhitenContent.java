@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -31,8 +37,8 @@ public final class WhitenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        EmptyModifier empty = EmptyModifier.EMPTY;
-        EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+        Modifier empty = Modifier.Companion;
+        Object emptyMarker = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -41,27 +47,27 @@ public final class WhitenContent implements Function2 {
                 int i = intValue & 1;
                 ComposerImpl composerCore = (ComposerImpl) composer;
                 if (composerCore.shouldExecute(z, i)) {
-                    Modifier clipToBounds = ClipModifiers.clipToBounds(SizeModifiers.fillWidth(empty, 1.0F));
-                    VerticalBias alignment = Alignment3.CenterVertical;
-                    LinearMeasurePolicy measurePolicy = ColumnComposables.measurePolicy(LayoutSpacing.wrapSpec, alignment, composerCore, 6);
+                    Modifier clipToBounds = ClipModifiers.clipToBounds(SizeModifiers.fillMaxWidth(empty, 1.0F));
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(LayoutSpacing.wrapSpec, alignment, composerCore, 6);
                     int movableContentKey = Long.hashCode(composerCore.compositionKey);
-                    LocalValuesMap localValues = composerCore.getCurrentCompositionLocalMap();
-                    Modifier localModifier = DragGestures.withRememberedModifier(composerCore, clipToBounds);
+                    CompositionLocalMap localValues = composerCore.getCurrentCompositionLocalMap();
+                    Modifier localModifier = ComposedModifierKt.materializeModifier(composerCore, clipToBounds);
                     UiNodeFactory.Companion.getClass();
                     composerCore.startReusableNode();
                     // A new layout node is created only while inserting. On recomposition the
                     // existing node is reused.
                     if (composerCore.getInserting()) {
-                        composerCore.createNode(NodeFactories.CONSTRUCTOR);
+                        composerCore.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerCore.useNode();
                     }
-                    ComposeSlot.set(composerCore, NodeSetters.setMeasurePolicy, measurePolicy);
-                    ComposeSlot.set(composerCore, NodeSetters.setLocalValues, localValues);
+                    ComposeSlot.set(composerCore, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeSlot.set(composerCore, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
                     Integer keyHash = movableContentKey;
-                    ComposeSlot.set(composerCore, NodeSetters.setCompositeKeyHash, keyHash);
-                    ComposeSlot.apply(composerCore);
-                    ComposeSlot.set(composerCore, NodeSetters.setModifier, localModifier);
+                    ComposeSlot.set(composerCore, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                    ComposeSlot.reconcile(composerCore);
+                    ComposeSlot.set(composerCore, ComposeUiNode.Companion.getSetModifier(), localModifier);
                     composerCore.startReplaceableGroup(1251839914);
                     int startIndex = 0;
                     // Each item receives its index and whether it is not the last one, e.g. count
@@ -113,7 +119,7 @@ public final class WhitenContent implements Function2 {
                         composerCore.updateRememberedValue(value$iv2);
                     }
                     CoroutineScope scope = (CoroutineScope) value$iv2;
-                    Modifier modifier = SizeModifiers.fillWidth(empty, 1.0F);
+                    Modifier modifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
                     PaletteSpec spec = this.paletteSpec;
                     EffectIds.render(rememberPagerState, modifier, spec.palette, null, 12.0F, null, null, false, null, null, null,
                             AppUtils.composableLambda(771334024, new PageContent(this.itemContent, spec, pageCount, scope, rememberPagerState), composerCore), composerCore, 48, 16344);

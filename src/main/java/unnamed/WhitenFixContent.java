@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -141,7 +142,7 @@ public final class WhitenFixContent implements ComposableLambda {
                     Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ArrangementSpecs.centerSpec, AlignmentCompanion.ROW_ALIGN, composer1, 0);
                     int hashCode = Long.hashCode(composer1.getCompoundKeyHash());
-                    LocalValueMap localMap = composer1.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
                     Modifier rootNodeOwner = ComposedModifierKt.materializeModifier(composer1, rowModifier);
                     UiNode.COMPANION.getClass();
                     // When inserting, a new layout node is created; otherwise the existing one is
@@ -181,7 +182,7 @@ public final class WhitenFixContent implements ComposableLambda {
                     Alignment3 boxAlign = AlignmentCompanion.BOX_ALIGN;
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlign, false);
                     int hashCode1 = Long.hashCode(composer1.getCompoundKeyHash());
-                    LocalValueMap localMap1 = composer1.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap1 = composer1.getCurrentCompositionLocalMap();
                     Modifier manualNodeModifier = ComposedModifierKt.materializeModifier(composer1, manualModifier);
                     composer1.startReusableNode();
                     if (composer1.getInserting()) {
@@ -197,7 +198,7 @@ public final class WhitenFixContent implements ComposableLambda {
                     long fontSize = ComposeUtils8.sp(12);
                     TextWeight labelWeight = TextWeight.LABEL;
                     // The manual label uses the 4282217471 colour when isDarkTheme is true.
-                    TextComposable.text(manualLabel, null, isDarkTheme1 ? ColorUtils2.fromLong(4282217471L) : ColorUtils2.fromLong(3423541034L), null, fontSize, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 1597440, 0, 262058);
+                    TextComposables.text(manualLabel, null, isDarkTheme1 ? ColorUtils2.fromLong(4282217471L) : ColorUtils2.fromLong(3423541034L), null, fontSize, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 1597440, 0, 262058);
                     // Closes the manual option's node.
                     composer1.endNode();
                     if (!(1.0F > 0.0)) {
@@ -215,7 +216,7 @@ public final class WhitenFixContent implements ComposableLambda {
                     Modifier eraseModifier = ObservedContent.clickable(24, (Callback0) SLOT_EVENT_ACTION5, eraseWeight, eraseSource, null, null, booleanValue);
                     MeasurePolicy boxPolicy1 = BoxKt.maybeCachedBoxMeasurePolicy(boxAlign, false);
                     int hashCode2 = Long.hashCode(composer1.getCompoundKeyHash());
-                    LocalValueMap localMap2 = composer1.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composer1.getCurrentCompositionLocalMap();
                     Modifier eraseNodeModifier = ComposedModifierKt.materializeModifier(composer1, eraseModifier);
                     composer1.startReusableNode();
                     if (composer1.getInserting()) {
@@ -232,7 +233,7 @@ public final class WhitenFixContent implements ComposableLambda {
                     // When not expanded, the label is faded to alpha 0.3. Otherwise the colour
                     // choice is the reverse of the manual label's, so only one label uses the
                     // 4282217471 colour.
-                    TextComposable.text(eraseLabel, null, !((Boolean) colorState.expanded.getValue()).booleanValue() ? PackedColor.copyColor(ColorUtils2.fromLong(3423541034L), 0.3F, 0.0F, 0.0F, 0.0F, 14) : !isDarkTheme1 ? ColorUtils2.fromLong(4282217471L) : ColorUtils2.fromLong(3423541034L), null, fontSize1, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 1597440, 0, 262058);
+                    TextComposables.text(eraseLabel, null, !((Boolean) colorState.expanded.getValue()).booleanValue() ? PackedColor.copyColor(ColorUtils2.fromLong(3423541034L), 0.3F, 0.0F, 0.0F, 0.0F, 14) : !isDarkTheme1 ? ColorUtils2.fromLong(4282217471L) : ColorUtils2.fromLong(3423541034L), null, fontSize1, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 1597440, 0, 262058);
                     // Closes the erase option's node. The following end closes the row node.
                     composer1.endNode();
                     composer1.endNode();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
@@ -22,7 +25,7 @@ public final class WindowInsetLayout extends AttachedView implements WindowProvi
     public WindowInsetLayout(Context context, Window window) {
         super(context, null);
         this.window = window;
-        ObservableState state = androidx.compose.runtime.c.f(AiCoreTipDialogs.CONTENT);
+        MutableState state = SnapshotStateKt.mutableStateOf(AiCoreTipDialogs.CONTENT, SnapshotStateKt.structuralEqualityPolicy());
         this.content = state;
         WeakHashMap map = ViewHelperCache.views;
         WindowInsetsHelper.setWindowInsetsListener(this, this);
@@ -56,10 +59,10 @@ public final class WindowInsetLayout extends AttachedView implements WindowProvi
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             RecomposeAction2 restart = new RecomposeAction2(this, changed, (byte) 27);
-            scope.callback = restart;
+            scope.updateScope(restart);
         }
     }
 

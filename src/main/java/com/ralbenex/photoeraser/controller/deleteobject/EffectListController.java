@@ -1,5 +1,7 @@
 package com.ralbenex.photoeraser.controller.deleteobject;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -50,7 +52,7 @@ public final class EffectListController {
 
     public EffectListController(ArrayList<ParserState> initialItems) {
         // -1 means nothing is selected; select stores an item id here, not a list index.
-        selectedPosition = androidx.compose.runtime.c.b(-1);
+        selectedPosition = SnapshotIntStateKt.mutableIntStateOf(-1);
 
         SnapshotStateList stateList = new SnapshotStateList();
         stateList.addAll(initialItems);
@@ -67,7 +69,7 @@ public final class EffectListController {
             effectGuideShow = false;
         }
 
-        guideVisible = androidx.compose.runtime.c.f(effectGuideShow);
+        guideVisible = SnapshotStateKt.mutableStateOf(effectGuideShow, SnapshotStateKt.structuralEqualityPolicy());
         tipIdsDelegate = new LazyValue(new ProcessorFactory((byte) 0), null);
     }
 
