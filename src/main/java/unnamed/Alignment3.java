@@ -5,13 +5,13 @@ import android.content.Context;
 
 import com.ralbenex.codeutils.AppContextHolder;
 
-/** The device measure that FeatureFlags2.shouldShowPrompt compares against its threshold. */
+/** The device measure that FeatureFlags2.shouldShowPrompt and MeshCompat compare against their thresholds. */
 public final class Alignment3 {
     private Alignment3() {
     }
 
     /** Total device RAM in MiB, as ActivityManager reports it; null when it can't be read. */
-    public static Long getSessionTime() {
+    public static Long getTotalMemoryMb() {
         try {
             ActivityManager manager = (ActivityManager) AppContextHolder.getContext().getSystemService(Context.ACTIVITY_SERVICE);
             if (manager == null) {

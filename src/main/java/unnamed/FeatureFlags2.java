@@ -78,7 +78,7 @@ public abstract class FeatureFlags2 {
     public static boolean shouldShowPrompt(long sessionDuration, String key) {
         try {
             if (sessionDuration > 0) {
-                Long sessionTime = Alignment3.getSessionTime();
+                Long sessionTime = Alignment3.getTotalMemoryMb();
                 // An unknown session time shows the prompt without consulting the version list.
                 if (sessionTime == null) {
                     return true;
