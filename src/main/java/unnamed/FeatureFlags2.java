@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Build;
 import com.ralbenex.codeutils.AppContextHolder;
 
 import kotlin.LazyKt;
@@ -143,13 +142,9 @@ public abstract class FeatureFlags2 {
         }
     }
 
-    /**
-     * Whether the app may read the user's images: READ_MEDIA_IMAGES from SDK 33, else
-     * READ_EXTERNAL_STORAGE.
-     */
+    /** Whether the app may read the user's images (PermissionRequester.imagePermissions). */
     public static final boolean hasFilePermission() {
-        String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
-        return PermissionUtils.hasAllPermissions(AppContextHolder.getContext(), permission);
+        return PermissionUtils.hasAllPermissions(AppContextHolder.getContext(), PermissionRequester.imagePermissions());
     }
 
     public static final boolean isDebugMode() {

@@ -11,7 +11,9 @@ import com.ralbenex.commont.base.activity.BaseActivity
  */
 object PermissionRequester {
 
-    private fun imagePermissions(): Array<String> =
+    /** What reading the user's images needs: READ_MEDIA_IMAGES from SDK 33, else READ_EXTERNAL_STORAGE. */
+    @JvmStatic
+    fun imagePermissions(): Array<String> =
         if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
         else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
 
