@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.ralbenex.album.datasource.bean.MediaFile;
 import com.ralbenex.bodybeautify.BodyBeautifyActivity;
-import com.ralbenex.commont.source.ImageSource;
 import com.ralbenex.newphotofix.ImageFixActivity;
 
 public final class ActionClickListener implements Function1 {
@@ -42,57 +41,48 @@ public final class ActionClickListener implements Function1 {
         switch (type) {
             case 0:
                 if (((Boolean) obj).booleanValue()) {
-                    host.startActivity(new Intent(host.hostContext, (Class<?>) ImageFixActivity.class));
-                    analytics.report(order, "修图", pageName);
+                    host.startActivity(new Intent(host.requireContext(), (Class<?>) ImageFixActivity.class));
+                    analytics.trackEvent(order, "修图", pageName);
                 }
                 return unit;
             case 1:
                 MediaFile mediaFile = (MediaFile) obj;
                 // Throws NullPointerException on a null file before any intent is built.
                 mediaFile.getClass();
-                Intent intent = new Intent(host.hostContext, (Class<?>) BodyBeautifyActivity.class);
+                Intent intent = new Intent(host.requireContext(), (Class<?>) BodyBeautifyActivity.class);
                 // Case 1 sends FUNCTION_TYPE 13 and no FUNCTION_ORDER. Case 3 does the reverse,
                 // and the default sends neither.
                 intent.putExtra("FUNCTION_TYPE", 13);
-                ImageSourceCompanion sourceCompanion = ImageSource.Companion;
                 Object source = mediaFile.getSource();
-                sourceCompanion.getClass();
-                intent.putExtra("IMAGE_SOURCE", ImageSourceCompanion.wrap(source));
+                intent.putExtra("IMAGE_SOURCE", ImageSourceUtils.toImageSource(source));
                 host.startActivity(intent);
-                analytics.report(order, "发型发色", pageName);
+                analytics.trackEvent(order, "发型发色", pageName);
                 return unit;
             case 2:
                 if (((Boolean) obj).booleanValue()) {
-                    PickerHost pickerHost = PickerHosts.from(host);
-                    MediaPickerBase picker = new MediaPicker(pickerHost);
                     // The chosen media is handled by the same host, order and pageName under type
                     // 1, so the flow continues there.
-                    picker.listener = new PickedMediaAction(host, order, pageName, (byte) 1);
-                    ((MediaPicker) picker).show();
+                    FeatureTagHandler.onPicked(new ActionClickListener(host, order, pageName, (byte) 1)).invoke(host.requireActivity());
                 }
                 return unit;
             case 3:
                 MediaFile mediaFile2 = (MediaFile) obj;
                 mediaFile2.getClass();
-                Intent intent2 = new Intent(host.hostContext, (Class<?>) BodyBeautifyActivity.class);
-                ImageSourceCompanion sourceCompanion2 = ImageSource.Companion;
+                Intent intent2 = new Intent(host.requireContext(), (Class<?>) BodyBeautifyActivity.class);
                 Object source2 = mediaFile2.getSource();
-                sourceCompanion2.getClass();
-                intent2.putExtra("IMAGE_SOURCE", ImageSourceCompanion.wrap(source2));
+                intent2.putExtra("IMAGE_SOURCE", ImageSourceUtils.toImageSource(source2));
                 intent2.putExtra("FUNCTION_ORDER", 1);
                 host.startActivity(intent2);
-                analytics.report(order, "身材精修（进入人像美容）", pageName);
+                analytics.trackEvent(order, "身材精修（进入人像美容）", pageName);
                 return unit;
             default:
                 MediaFile mediaFile3 = (MediaFile) obj;
                 mediaFile3.getClass();
-                Intent intent3 = new Intent(host.hostContext, (Class<?>) BodyBeautifyActivity.class);
-                ImageSourceCompanion sourceCompanion3 = ImageSource.Companion;
+                Intent intent3 = new Intent(host.requireContext(), (Class<?>) BodyBeautifyActivity.class);
                 Object source3 = mediaFile3.getSource();
-                sourceCompanion3.getClass();
-                intent3.putExtra("IMAGE_SOURCE", ImageSourceCompanion.wrap(source3));
+                intent3.putExtra("IMAGE_SOURCE", ImageSourceUtils.toImageSource(source3));
                 host.startActivity(intent3);
-                analytics.report(order, "人像美容", pageName);
+                analytics.trackEvent(order, "人像美容", pageName);
                 return unit;
         }
     }

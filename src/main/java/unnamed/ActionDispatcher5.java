@@ -400,57 +400,6 @@ public final class ActionDispatcher5 implements Function1 {
                     u56.a(z);
                     return unit;
                 }
-                case 26: {
-                    Bundle bundle3 = (Bundle) obj2;
-                    String describe = InAppPurchaseTracker.describe();
-                    String country2 = IpRegion.getCountry2();
-                    PurchaseService purchases = PurchaseManager.defaultValue;
-                    // VIP status is read here and read again for PremiumStatus below. The two
-                    // fields can disagree if the status changes between the calls.
-                    boolean vip = purchases.getInstance().isVip();
-                    String nonMember = "非会员";
-                    String str = vip ? "会员" : "非会员";
-                    String str3;
-                    // The flag maps to the result word: true gives success ("成功") and false gives
-                    // failure ("失败").
-                    if (z) {
-                        str3 = "成功";
-                    } else {
-                        str3 = "失败";
-                    }
-                    String category;
-                    // Only logLevel values 0, 1 and 2 have labels. Any other value, including
-                    // negatives, is reported as "unknown".
-                    switch (EventCategory.logLevel) {
-                        case 0:
-                            category = "分享解锁";
-                            break;
-                        case 1:
-                            category = "视频解锁";
-                            break;
-                        case 2:
-                            category = "单次付费";
-                            break;
-                        default:
-                            category = "unknown";
-                            break;
-                    }
-                    bundle3.putString("Details", EventCategory.join(describe, country2, str));
-                    // The common and trace info are written between the explicit keys. An explicit
-                    // key written later replaces any value with the same key written by these
-                    // helpers.
-                    BundleReporter.putCommonInfo(bundle3);
-                    bundle3.putString("PremiumStatus", purchases.getInstance().isVip() ? "会员" : nonMember);
-                    TraceBundles.putTraceInfo(bundle3);
-                    // The three summaries differ only in which parts are joined. Country and page
-                    // are dropped step by step, from Summary_M through Summary_F to Summary.
-                    bundle3.putString("Summary_M", EventCategory.join(country2, describe, category, str3));
-                    bundle3.putString("Summary_F", EventCategory.join(describe, category, str3));
-                    bundle3.putString("Summary", EventCategory.join(category, str3));
-                    bundle3.putString("TotalCategory", category);
-                    bundle3.putString("SourcePage", describe);
-                    return unit;
-                }
                 case 27: {
                     fed connection = (fed) obj2;
                     med statement = connection.K1("SELECT * FROM GetStickersIdBean WHERE isDomestic = ?");

@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity;
 public interface ActivityPlugin {
     int getPriority();
 
-    boolean isAvailable(ComponentActivity activity, PlatformTextHelper launcher);
+    boolean isAvailable(ComponentActivity activity, ShowRequest launcher);
 
     Object resolveResult(Continuation continuation);
 }

@@ -264,53 +264,6 @@ class AdHelper(@JvmField val kind: Byte) : ByteRangeCopier, ValueConsumer, Mappe
 		@JvmField
 		val VARIANT_16 = AdHelper(0x010.toByte())
 		@JvmStatic
-		fun isAutoSignInAvailable(): Boolean {
-			val INSTANCE = AdConfigStore.INSTANCE
-
-			// Auto sign-in stops once seven check-ins are recorded.
-			if (INSTANCE.getCheckInDays2() >= 7) {
-				LogUtils.error("test_sign_in", "自动签到已经达到最大次数")
-				return false
-			}
-
-			val value = (AdConfigStore.lastCheckInTime.decodeValue(INSTANCE, AdConfigStore.properties[4]) as Number).toLong()
-			val calendar = Calendar.getInstance()
-
-			LogUtils.error("test_sign_in", "上次签到时间：" + Date(value))
-			LogUtils.error("test_sign_in", "当前时间：" + Date(calendar.timeInMillis))
-
-			val calHelper = calendar
-			// The calendar is set to the last check-in and cut back to local midnight. For
-			// example, a check-in at 15:30 allows the next one at 00:00 of the following day.
-			calHelper.timeInMillis = value
-			calendar[Calendar.HOUR_OF_DAY] = 0x0
-			calendar[Calendar.MINUTE] = 0x0
-			calendar[Calendar.SECOND] = 0x0
-			calendar[Calendar.MILLISECOND] = 0x0
-			// 加一天 获取明天零点
-			calHelper.add(Calendar.DATE, 1)
-			val millis = calHelper.timeInMillis
-
-			LogUtils.error("test_sign_in", "下次可以签到时间：" + Date(millis))
-
-			val currentTimeMillis = System.currentTimeMillis()
-			if (currentTimeMillis >= millis) {
-				AdConfigStore.lastCheckInTime.accept(AdConfigStore.properties[4], INSTANCE, currentTimeMillis)
-				INSTANCE.setCheckInDays(INSTANCE.getCheckInDays2() + 1)
-				LogUtils.error("test_sign_in", MiscUtils.appendInt(INSTANCE.getCheckInDays2(), "自动签到成功："))
-				return true
-			} else if (FeatureFlags2.isDebugMode()) {
-				AdConfigStore.lastCheckInTime.accept(AdConfigStore.properties[4], INSTANCE, currentTimeMillis)
-				INSTANCE.setCheckInDays(INSTANCE.getCheckInDays2() + 1)
-				LogUtils.error("test_sign_in", MiscUtils.appendInt(INSTANCE.getCheckInDays2(), "测试模式，强行自动签到："))
-				return true
-			}
-
-			LogUtils.error("test_sign_in", MiscUtils.appendInt(INSTANCE.getCheckInDays2(), "自动签到失败："))
-			return false
-		}
-
-		@JvmStatic
 		fun buildFilterPipeline(context: Context, inputBitmap: Bitmap, glHelper: OffScreenGLSurfaceHelper, shaderLabel: String, filterSpec: Function1<ImageFilterBuilder, Unit>): TimedCollection {
 			val cacheKeyFactory = AiImageFactory(context, 0x11.toByte())
 			val lazyKey = LazyValue(cacheKeyFactory, null)

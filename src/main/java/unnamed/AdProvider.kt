@@ -46,8 +46,8 @@ abstract class AdProvider {
     abstract fun isLoaded(): Boolean
     abstract fun initSdk(application: Application)
 
-    abstract fun showSplash(activity: ComponentActivity, adsContainer: FrameLayout, listener: AdListenerDelegate)
-    abstract fun showBanner(activity: ComponentActivity, adsContainer: FrameLayout, placement: AdBannerOptions, listener: AdListenerDelegate)
+    abstract fun showSplash(activity: ComponentActivity, adsContainer: FrameLayout, listener: AdDisplayListener)
+    abstract fun showBanner(activity: ComponentActivity, adsContainer: FrameLayout, placement: AdBannerOptions, listener: AdDisplayListener)
     abstract fun createAdView(context: Context, adUnitId: String): ActivityPlugin?
     abstract fun showInterstitial(activity: FragmentActivity, type: Int, splashActivity: SplashActivity, vararg args: Any?): Boolean
     abstract fun showReward(activity: ComponentActivity, listener: Tracker, vararg args: Any?): Boolean

@@ -30,8 +30,7 @@ class BaseAppStartup(private val target: Any?) : suspend (CoroutineScope) -> Any
         Startup.register(StartupTask(8))
         Startup.register(StartupTask(5))
         // The IO task starts only after all nine startup tasks are registered.
-        @Suppress("UNCHECKED_CAST")
-        withContext(Dispatchers.IO, SuspendTaskContinuation(c, null, 5) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO, AppIoStartup())
         return Unit
     }
 }

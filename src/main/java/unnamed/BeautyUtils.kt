@@ -97,28 +97,6 @@ object BeautyUtils {
     val panelLambda: ComposableLambda = ComposableLambda(691102619, BeautyRenderable(29), false)
 
     @JvmStatic
-    fun tagToIndex(tag: String): Int = when (tag) {
-        "BFMCBTIATag_BeautySkin" -> 0
-        "BFMCBTIATag_FaceBeauty" -> 2
-        "BFMCBTIATag_Muscle" -> 3
-        "BFMCBTIATag_Breasts" -> 4
-        "BFMCBTIATag_OneKeyBeauty" -> 5
-        "BFMCBTIATag_RemoveWrinkle" -> 6
-        "BFMCBTIATag_RemoveSpot" -> 7
-        "BFMCBTIATag_Filter" -> 8
-        "BFMCBTIATag_Whiten" -> 9
-        "BFMCBTIATag_LegLength" -> 10
-        "BFMCBTIATag_HairAdjust" -> 13
-        "BFMCBTIATag_Makeup" -> 14
-        "BFMCBTIATag_SkinTone" -> 15
-        "BFMCBTIATag_FaceAdjustment" -> 16
-        "BFMCBTIATag_Reshape" -> 17
-        "BFMCBTIATag_PushFace" -> 1
-        "BFMCBTIATag_ThinBody" -> 12
-        else -> -1
-    }
-
-    @JvmStatic
     fun isAllIdle(scope: PointerEventReader): Boolean {
         val changes = scope.node.currentEvent.changes
         val size = changes.size

@@ -47,6 +47,7 @@ public final class BillingFlowFailure {
         builder.append(", errorCode=");
         builder.append(this.errorCode);
         builder.append(", elapsedRealtime=");
-        return MathUtils2.h(this.elapsedRealtime, ")", builder);
+        builder.append(this.elapsedRealtime).append(")");
+        return builder.toString();
     }
 }

@@ -14,22 +14,28 @@ import java.lang.reflect.Constructor;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.UUID;
-import kotlinx.coroutines.CoroutineScope;
 
 // 主要维护两个栈，处理 undo redo，并缓存各个 operate 的 mask 位图
-public final class BodyBeautifyOperateStack extends EditHistory {
-    public static final RetouchRuntimeHelper helper = new RetouchRuntimeHelper((byte) 19);
+public final class BodyBeautifyOperateStack extends EditHistory<MaskBitmapProcessor> {
+    public static final Helper helper = new Helper();
     public static BodyBeautifyOperateStack instance = null;
 
     public MaskBitmapProcessor currentOperate;
-    public final LazyValue engineHolder = new LazyValue(new FactoryProvider2((byte) 25), null);
+    public final LazyValue<DiskCache> engineHolder = new LazyValue<>(new BodyBeautifyEngineFactory(), null);
 
-    /**
-     * The cast requires the holder's factory to produce a CoroutineScope; anything else throws
-     * ClassCastException here.
-     */
-    public final CoroutineScope getEngine() {
-        return (CoroutineScope) engineHolder.getValue();
+    /** The mask store: each operate's mask bitmap under its key; cleared when the page closes. */
+    public final DiskCache getEngine() {
+        return engineHolder.getValue();
+    }
+
+    /** The shared stack of the open body-beautify page, made on first use. */
+    public static final class Helper {
+        public final BodyBeautifyOperateStack obtain() {
+            if (instance == null) {
+                instance = new BodyBeautifyOperateStack();
+            }
+            return instance;
+        }
     }
 
     /**

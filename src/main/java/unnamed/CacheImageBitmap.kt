@@ -3,7 +3,9 @@ package unnamed
 import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.core.graphics.PathUtils
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import com.ralbenex.codeutils.AppContextHolder
 
 data class CacheImageBitmap(
     val key: String?,
@@ -21,10 +23,10 @@ data class CacheImageBitmap(
             if (key1 != null && diskCache != null) {
                 // A successful cache lookup is returned as is, even when it found no file
                 runCatching {
-                    val file = diskCache.openSnapshot(key1)?.use { snapshot ->
+                    val file = diskCache?.openSnapshot(key1)?.use { snapshot ->
                         snapshot.dataPath().toFile()
                     }
-                    if (file != null && file.exists()) UriUtils.fromFile(file, true) else null
+                    if (file != null && file.exists()) FileUris.toUri(file, true) else null
                 }.onSuccess {
                     return it
                 }.onFailure {
@@ -36,16 +38,18 @@ data class CacheImageBitmap(
         // gives null.
         return runCatching {
             withContext(Dispatchers.IO) {
-                CameraFileHelper.saveBitmapToSpecifiedPath(
-                    BaseApplication.baseContext,
-                    previewBitmap.bitmap,
-                    PathUtils.createTempPath(CommonFileHelper.ImageExtension.jpg)
-                )
+                ImageSaver.save(AppContextHolder.getContext(), previewBitmap.bitmap)
             }
 
 
         }.onFailure {
             LogUtils.error("getOriginalBitmapUri by  previewBitmap", it)
         }.getOrNull()
+    }
+
+    /** The disk-cached full-size result, or the preview when none is cached. */
+    fun loadBitmap(): Bitmap? {
+        val file = key?.let { diskCache?.openSnapshot(it)?.use { snapshot -> snapshot.dataPath().toFile() } }
+        return file?.let { BitmapFactory.decodeFile(it.path) } ?: previewBitmap.bitmap
     }
 }

@@ -35,7 +35,6 @@ import com.ralbenex.account.activity.dynamicfeature.DynamicFeatureManagerActivit
 import com.ralbenex.database.bean.HairBean;
 import com.bumptech.glide.Glide;
 import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
-import com.telsatec.facemosaic.FaceMosaicActivity;
 import com.zalnero.removal.R;
 
 import java.util.List;
@@ -371,55 +370,6 @@ public final class ComposeLambda5 implements Function2 {
                     TextComposables.text(string2, PaddingModifiers.padding(Modifier.Companion, bannerTheme.buttonContentPadding), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeState, composerKt2, 0, 0, 131068);
                 } else {
                     composerKt2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 10:
-                FaceMosaicActivity faceMosaicActivity = (FaceMosaicActivity) this.target;
-                Composer composer6 = (Composer) obj;
-                int iIntValue7 = (Integer) obj2;
-                String[] strArr = FaceMosaicActivity.featureNames;
-                Object appInitializer32 = Composer.Companion.getEmpty();
-                boolean z2 = (iIntValue7 & 3) != 2;
-                int i5 = iIntValue7 & 1;
-                ComposerKt composerKt3 = (ComposerKt) composer6;
-                if (composerKt3.shouldExecute(i5, z2)) {
-                    // The lazy value is read on every pass that renders. The four callbacks are
-                    // remembered.
-                    BitmapListHolder bitmapListHolder = faceMosaicActivity.stateHolder;
-                    RequestGate value = (RequestGate) faceMosaicActivity.lazyInit.getValue();
-                    boolean zChanged3 = composerKt3.changed(faceMosaicActivity);
-                    Object objRememberedValue3 = composerKt3.rememberedValue();
-                    if (zChanged3 || objRememberedValue3 == appInitializer32) {
-                        // The three click actions differ only by their selector byte, 0, 1 and 2.
-                        // Each is remembered on its own and rebuilt only when the activity
-                        // instance changes.
-                        objRememberedValue3 = new FaceMosaicClickAction(faceMosaicActivity, (byte) 0);
-                        composerKt3.updateRememberedValue(objRememberedValue3);
-                    }
-                    Function1 function1 = (Function1) objRememberedValue3;
-                    boolean zChanged4 = composerKt3.changed(faceMosaicActivity);
-                    Object objRememberedValue4 = composerKt3.rememberedValue();
-                    if (zChanged4 || objRememberedValue4 == appInitializer32) {
-                        objRememberedValue4 = new FaceMosaicClickAction(faceMosaicActivity, (byte) 1);
-                        composerKt3.updateRememberedValue(objRememberedValue4);
-                    }
-                    Function1 function12 = (Function1) objRememberedValue4;
-                    boolean zChanged5 = composerKt3.changed(faceMosaicActivity);
-                    Object objRememberedValue5 = composerKt3.rememberedValue();
-                    if (zChanged5 || objRememberedValue5 == appInitializer32) {
-                        objRememberedValue5 = new FaceMosaicClickAction(faceMosaicActivity, (byte) 2);
-                        composerKt3.updateRememberedValue(objRememberedValue5);
-                    }
-                    Function1 function13 = (Function1) objRememberedValue5;
-                    boolean zChanged6 = composerKt3.changed(faceMosaicActivity);
-                    Object objRememberedValue6 = composerKt3.rememberedValue();
-                    if (zChanged6 || objRememberedValue6 == appInitializer32) {
-                        objRememberedValue6 = new DispatchTask(faceMosaicActivity, (byte) 12);
-                        composerKt3.updateRememberedValue(objRememberedValue6);
-                    }
-                    MosaicComposables.MosaicContent(bitmapListHolder, value, function1, function12, function13, (Function0) objRememberedValue6, composerKt3, 0);
-                } else {
-                    composerKt3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:

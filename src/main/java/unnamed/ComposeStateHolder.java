@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -27,6 +28,10 @@ public final class ComposeStateHolder {
    public final LazyValue emptyState;
    public final LazyValue selectionState;
    public final LazyValue visibilityState;
+   /** The listeners of the home state, by key; MainFragment releases them after its enter animation. */
+   public final MutableScatterMap<Object, StateListener> callbacks = new MutableScatterMap<>(6);
+   /** Tells each listener the current state; MainFragment calls it on resume and after its enter animation. */
+   public final LazyValue<StateNotifier> stateCallback = new LazyValue<>(() -> new StateNotifier(this), null);
 
    public ComposeStateHolder(MainFragment host) {
       this.host = host;

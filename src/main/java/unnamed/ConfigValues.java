@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for the remote config's fetched values (the remote-config service is not rebuilt):
- * nothing is ever fetched, so every flag reads false and every number 0, as an unfetched remote
+ * nothing is ever fetched, so every flag reads false, every number 0 and every string empty, as an unfetched remote
  * config without defaults answers.
  */
 public final class ConfigValues {
@@ -12,5 +12,9 @@ public final class ConfigValues {
 
     public final double getNumber(String key) {
         return 0.0;
+    }
+
+    public final String getString(String key) {
+        return "";
     }
 }

@@ -52,8 +52,6 @@ import org.xmlpull.v1.XmlPullParserException;
  */
 public class ContainerType implements WindowBoundsProvider, PointValueParser, EntryHelper,
         SniffResult, ByteRangeReader, InstanceFactory, ObjectPredicate {
-    public static BaseApp app;
-
     public static final
     ContainerType typeOne = new ContainerType((byte) 1);
 
@@ -135,92 +133,6 @@ public class ContainerType implements WindowBoundsProvider, PointValueParser, En
         return result;
     }
 
-    /**
-     * Only "InpaintingModel" is gated, and every other name returns true. For the gated feature:
-     * under 4096 MB of total RAM fails. Missing CPU info together with unknown RAM also fails. A
-     * non-empty CPU blacklist alone decides the result, and otherwise the feature is accepted. Any
-     * exception yields false.
-     */
-    public static boolean isFeatureSupported(Context context, String feature) {
-        try {
-            if (Intrinsics.areEqual(feature, "InpaintingModel")) {
-                context.getClass();
-                ActivityManager.MemoryInfo memoryInfo = null;
-
-                Exception e;
-                // The do/while(false) lets the break skip the error handling. When the memory
-                // query fails, memoryInfo stays null and RAM is treated as unknown rather than too
-                // small. A CancellationException is rethrown, but the outer catch still turns it
-                // into false.
-                do{
-                    try {
-                        Object systemService = AppContextHolder.getApplication().getSystemService("activity");
-
-                        ActivityManager activityManager;
-                        if (systemService instanceof ActivityManager) {
-                            activityManager = (ActivityManager)systemService;
-                        } else {
-                            activityManager = null;
-                        }
-
-                        if (activityManager != null) {
-                            ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
-                            activityManager.getMemoryInfo(info);
-                            memoryInfo = info;
-                        } else {
-                            memoryInfo = null;
-                        }
-                        break;
-                    } catch (Exception exception) {
-                        e = exception;
-                    }
-                    if (e instanceof CancellationException) {
-                        throw e;
-                    } else {
-                        LogUtils.error("test_", e);
-                    }
-                }while (false);
-
-                Long totalMemSize = null;
-                if (memoryInfo != null) {
-                    // Converts bytes to MiB. Exactly 4 GiB (4294967296) gives 4096 and passes; a
-                    // device reporting 3.9 GiB gives 3993 and is rejected.
-                    long mb = memoryInfo.totalMem / 1048576L;
-                    totalMemSize = mb;
-                }
-
-                if (totalMemSize != null && totalMemSize < 4096L) {
-                    Log.i("DeliveryManager", "not Support Feature totalMem = " + totalMemSize);
-                    return false;
-                }
-
-                String cpuInfo = VersionChecker.getCpuInfo();
-                // Rejects only when both signals are missing; either one alone lets the checks go
-                // on.
-                if (StringUtils.isBlank(cpuInfo) && totalMemSize == null) {
-                    Log.i("DeliveryManager", "not Support Feature cpuInfo isEmpty and totalMem is null");
-                    return false;
-                }
-
-                List cpuFilter = AppConfig.getList("LAMA_MODE_EFFECT_CPU_BLACKLIST");
-                Collection blackList = (Collection)cpuFilter;
-                // An absent or empty blacklist accepts. Otherwise the result is true only if
-                // cpuInfo contains none of the entries.
-                if (blackList != null && !blackList.isEmpty()) {
-                    String[] blackListStrArray = (String[])blackList.toArray(new String[0]);
-                    boolean cpuBlacked = VersionChecker.containsAny(cpuInfo, Arrays.copyOf(blackListStrArray, blackListStrArray.length));
-                    Log.i("DeliveryManager", "not Support Feature cpuInfo isBlack = " + cpuBlacked);
-                    return !cpuBlacked;
-                }
-
-                return true;
-            } else {
-                return true;
-            }
-        } catch (Exception e) {
-            return false;
-        }
-    }
 
     /**
      * Runs only when the app mode has flag 8, and only once per delegate, because compareAndSet
@@ -283,7 +195,7 @@ public class ContainerType implements WindowBoundsProvider, PointValueParser, En
         int index = featureStates.findInsertIndex(feature);
         Object isEnabled;
         if (index < 0) {
-            isEnabled = isFeatureSupported(context, feature);
+            isEnabled = AssetPackSupport.isFeatureSupported(context, feature);
             // A negative findInsertIndex encodes the insertion slot as its bitwise complement; for
             // example, -3 means slot 2.
             int insertIndex = ~index;
@@ -293,7 +205,7 @@ public class ContainerType implements WindowBoundsProvider, PointValueParser, En
             isEnabled = featureStates.values[index];
             // A key present with a null value is recomputed as if absent.
             if (isEnabled == null) {
-                isEnabled = isFeatureSupported(context, feature);
+                isEnabled = AssetPackSupport.isFeatureSupported(context, feature);
                 featureStates.keys[index] = feature;
                 featureStates.values[index] = isEnabled;
             }
@@ -409,130 +321,6 @@ public class ContainerType implements WindowBoundsProvider, PointValueParser, En
     @Override
     public byte[] copyOfRange(int offset, int length, byte[] bytes) {
         return Arrays.copyOfRange(bytes, offset, length + offset);
-    }
-
-    /**
-     * Loads in-app defaults from R.xml.remote_default_config, applies the fetch settings, then
-     * starts fetchAndActivate.
-     */
-    public void initRemoteConfig(Application application) {
-        application.getClass();
-
-        CrashReporter.instance.contextProvider = new ApplicationContextProvider(application);
-
-        ConfigSource2 configSource = (ConfigSource2) FirebaseAppHolder.getInstance().get(ConfigSource2.class);
-        RemoteConfig remoteConfig = configSource.getRemoteConfig();
-        remoteConfig.getClass();
-        Context context = remoteConfig.context;
-        HashMap defaultsMap = new HashMap();
-
-        try {
-            Resources resources = context.getResources();
-            if (resources == null) {
-                Log.e(
-                        "FirebaseRemoteConfig",
-                        "Could not find the resources of the current context while trying to set defaults from an XML.");
-            } else {
-                XmlPullParser xmlResourceParser =
-                        resources.getXml(R.xml.remote_default_config);
-                String firstLevelKey = null;
-                String secondLevelKey = null;
-                String value = null;
-                int eventType = xmlResourceParser.getEventType();
-                // Expects entry elements holding a key and a value. Any end tag clears
-                // firstLevelKey, so only text that follows a start tag is taken. An entry missing
-                // its key or value is logged and dropped. Both are reset at each closing entry so
-                // they never carry into the next one, and a repeated key keeps the later value.
-                while (eventType != XmlPullParser.END_DOCUMENT) {
-                    if (eventType == XmlPullParser.START_TAG) {
-                        firstLevelKey = xmlResourceParser.getName();
-                    } else if (eventType == XmlPullParser.END_TAG) {
-                        String name = xmlResourceParser.getName();
-                        if (name.equals("entry")) {
-                            if (secondLevelKey == null || value == null) {
-                                Log.w(
-                                        "FirebaseRemoteConfig",
-                                        "An entry in the defaults XML has an invalid key and/or value tag.");
-                            } else {
-                                defaultsMap.put(secondLevelKey, value);
-                            }
-                            secondLevelKey = null;
-                            value = null;
-                        }
-                        firstLevelKey = null;
-                    } else if (eventType == XmlPullParser.TEXT && firstLevelKey != null) {
-                        switch (firstLevelKey) {
-                            case "key":
-                                secondLevelKey = xmlResourceParser.getText();
-                                break;
-                            case "value":
-                                value = xmlResourceParser.getText();
-                                break;
-                            default:
-                                Log.w(
-                                        "FirebaseRemoteConfig",
-                                        "Encountered an unexpected tag while parsing the defaults XML.");
-                                break;
-                        }
-                    }
-                    eventType = xmlResourceParser.next();
-                }
-            }
-        } catch (XmlPullParserException | IOException error) {
-            Log.e(
-                    "FirebaseRemoteConfig",
-                    "Encountered an error while parsing the defaults XML file.",
-                    error);
-        }
-        // When the map cannot become JSON, the defaults are skipped, but the settings and the
-        // fetch below still run.
-        setDefaults: {
-            ConfigContainer defaultConfigs;
-            try {
-                EncryptedSampleReader builder = ConfigContainer.newBuilder();
-                builder.configsJson = new JSONObject(defaultsMap);
-                defaultConfigs = builder.build();
-            } catch (JSONException e) {
-                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                TaskUtils.forResult(null);
-                break setDefaults;
-            }
-
-            FlowChannel setDefaultsTask = remoteConfig.defaultConfigsCache.put(defaultConfigs);
-            setDefaultsTask.onSuccessTask(DirectExecutor.INSTANCE, new Logger4((byte) 17));
-        }
-        ConfigSettings configSettings;
-
-
-        // The interval is set to 60 in debug mode and 3600 otherwise through
-        // setMinimumFetchInterval, after the field starts at 43200.
-        if (FeatureFlags2.isDebugMode()) {
-            ConfigSettings debugBuilder = new ConfigSettings();
-            debugBuilder.minimumFetchInterval = 43200;
-            debugBuilder.setMinimumFetchInterval(60L);
-            configSettings = new ConfigSettings(debugBuilder);
-        } else {
-            ConfigSettings releaseBuilder = new ConfigSettings();
-            releaseBuilder.minimumFetchInterval = 43200;
-            releaseBuilder.setMinimumFetchInterval(3600L);
-            configSettings = new ConfigSettings(releaseBuilder);
-        }
-
-
-        ConfigSource2 settingsSource = (ConfigSource2) FirebaseAppHolder.getInstance().get(ConfigSource2.class);
-        RemoteConfig settingsTarget = settingsSource.getRemoteConfig();
-        TaskUtils.call(settingsTarget.executor, new ConfigCallable(settingsTarget, configSettings, (byte) 2));
-        LogUtils.error("开始拉取远程配置");
-        // Failures while starting the fetch are only logged, so initialization returns normally.
-        try {
-            ConfigSource2 fetchSource = (ConfigSource2) FirebaseAppHolder.getInstance().get(ConfigSource2.class);
-            RemoteConfig fetchTarget = fetchSource.getRemoteConfig();
-            FlowChannel fetchTask = fetchTarget.fetchAndActivate();
-            fetchTask.addOnSuccessListener(StateKey.mainThread, new StateHolder3(new RemoteConfigContinuation((byte) 5), (byte) 2));
-            fetchTask.addOnFailureListener(StateKey.mainThread, new FailureListener((byte) 19));
-        }catch (Exception e) {
-            FeatureFlags2.logError(null, e);
-        }
     }
 
     public boolean isSpecial(){

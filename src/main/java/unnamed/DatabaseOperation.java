@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.os.Bundle;
-import android.os.SystemClock;
-
-import com.ralbenex.analytics.ip.IpBean;
 import com.ralbenex.database.bean.MaskBean;
 import com.ralbenex.database.bean.MuscleBean;
 import com.ralbenex.database.bean.StickersBean;
@@ -16,8 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs one fixed database step or report chosen by opcode, using the stored type and domestic
  * values. What input must be depends on the opcode: a DbConnection where the step prepares its own
- * SQL, a Cursor2 where it only fills the two placeholders of a statement the caller already holds,
- * or a Bundle for opcode 12.
+ * SQL, or a Cursor2 where it only fills the two placeholders of a statement the caller already holds.
  */
 public final class DatabaseOperation implements Function1 {
     public final byte opcode;
@@ -282,78 +277,6 @@ public final class DatabaseOperation implements Function1 {
                         sqlStatement.F1();
                     } finally {
                         sqlStatement.close();
-                    }
-                    Unit unit = Unit.INSTANCE;
-                    return unit;
-                }
-                case 12: {
-                    // Here domestic is the success flag and type is compared as a product id, so
-                    // one instance fills one purchase-result Bundle.
-                    boolean result = domestic;
-                    String str2 = type;
-                    Bundle bundle = (Bundle) input;
-                    bundle.getClass();
-                    IpBean.Companion.getClass();
-                    String country = IpRegion.getCountry2();
-                    Reporter reporter = InAppPurchaseTracker.reporter;
-                    String page = InAppPurchaseTracker.describe();
-                    String event = result ? "\u6210\u529f" : "\u5931\u8d25";
-                    // Details joins country, page, the string flag, type and the outcome text; the
-                    // Summary keys below are shorter joins of the same parts.
-                    bundle.putString("Details", InAppPurchaseTracker.joinPath(country, page, FeatureFlags2.getStringFlag(), str2, event));
-                    // Bundle.putString replaces any earlier value under the same key, so the
-                    // Summary and SourcePage values written after these helpers replace same-named
-                    // keys the helpers may add.
-                    Reporter.putBaseParams(bundle);
-                    reporter.putParams(bundle);
-                    TraceBundles.putTraceInfo(bundle);
-                    bundle.putString("Summary", InAppPurchaseTracker.joinPath(FeatureFlags2.getStringFlag(), str2, event));
-                    bundle.putString("Summary_M", InAppPurchaseTracker.joinPath(page, FeatureFlags2.getStringFlag(), str2, event));
-                    bundle.putString("Summary_F", InAppPurchaseTracker.joinPath(page, event));
-                    bundle.putString("SourcePage", page);
-                    // Only a failed result tries to attach a billing error code.
-                    if (!result) {
-                        BillingErrorRegistry.INSTANCE.prepare();
-                        DurationCompanion durationCompanion = DurationValues.Companion;
-                        long timeout = DurationMath.durationOf(3, TimeUnit2.SECONDS);
-                        str2.getClass();
-                        BillingHolder holder = BillingErrorRegistry.billingHolder;
-                        Integer num;
-                        if (holder != null) {
-                            BillingManager billingClient = (BillingManager) holder.billingClient;
-                            billingClient.getClass();
-                            BillingFlowFailure billingFlowFailure = billingClient.errorState;
-                            // A stored failure counts only if its productId equals this type.
-                            if (billingFlowFailure != null && Objects2.e(billingFlowFailure.productId, str2)) {
-                                long timeoutMillis = DurationValues.toMillis(timeout);
-                                if (timeoutMillis >= 0L) {
-                                    // elapsedRealtime is a monotonic clock, so changes to the wall
-                                    // clock do not affect this age.
-                                    long elapsed = SystemClock.elapsedRealtime() - billingFlowFailure.elapsedRealtime;
-                                    num = billingFlowFailure.errorCode;
-                                    // The code is kept only when it is non-null and 0 <= elapsed
-                                    // <= 3000 ms. For example, a failure recorded 4000 ms ago is
-                                    // dropped, and so is one whose recorded time lies ahead of
-                                    // now.
-                                    if (num == null || 0L > elapsed || elapsed > timeoutMillis) {
-                                        num = null;
-                                    }
-                                } else {
-                                    num = null;
-                                }
-                            } else {
-                                num = null;
-                            }
-                            if (num == null) {
-                                num = null;
-                            }
-                        } else {
-                            num = null;
-                        }
-                        // ErrorCode is left out when no recent matching failure exists.
-                        if (num != null) {
-                            bundle.putString("ErrorCode", String.valueOf(num.intValue()));
-                        }
                     }
                     Unit unit = Unit.INSTANCE;
                     return unit;

@@ -104,10 +104,9 @@ public final class DefaultValueFactory2 implements Function0 {
                 return unit;
             case 27:
                 return new DefaultHolder();
-            case 28:
-                return new ThemeHolder((byte) 1);
+            // Kind 29, the home screen's provider holder, moved to ProviderHolderFactory.
             default:
-                return new ProviderHolder();
+                return new ThemeHolder((byte) 1);
         }
     }
 }

@@ -21,18 +21,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import android.os.UserManager
+import kotlinx.coroutines.flow.first
 
 class DefinitionViewModel(application: Application) : BaseViewModel(application) {
     var sourceId: Int = 0
-    var loading = false
+    @JvmField var loading = false
     var activityRef: WeakReference<DefinitionActivity>? = null
     var lastUri: Uri? = null
 
     val sizeIndex = mutableIntStateOf(0)
-    val scaleCache = mutableIntObjectMapOf<SnappingSlider>()
+    val scaleCache = mutableIntObjectMapOf<BlendSlider>()
     val dialogHost by lazy { DialogHost() }
-    val isVip = mutableStateOf(UserManager.defaultValue.currentUser().isVip())
+    val isVip = mutableStateOf(UserCenter.instance.currentUser().isVip())
     val thresholdState = mutableIntStateOf(0)
     val settingsState = mutableStateOf(false)
     val guideVisible by lazy { mutableStateOf(false) }
@@ -41,7 +41,7 @@ class DefinitionViewModel(application: Application) : BaseViewModel(application)
     val imageStore by lazy { ImageStore(application) }
     val scaleMapState by lazy { BeautyValueMap<Int, CacheImageBitmap>() }
     val enhanceEngine by lazy { EnhanceEngine(viewModelScope) }
-    val memoryState by lazy { DeviceInfo.totalMemoryMb() }
+    val memoryState by lazy { Alignment3.getTotalMemoryMb() }
     val resultExporter by lazy { ResultExporter(application, viewModelScope) }
     val originalImage by lazy { derivedStateOf { getImageUri() } }
     val previewHolder by lazy { PreviewHolder(viewModelScope) }
@@ -53,6 +53,40 @@ class DefinitionViewModel(application: Application) : BaseViewModel(application)
     val currentImage by lazy { derivedStateOf { getScaleMap()[sizeIndex.intValue] } }
     var lastSize = 0L
     val indexCache by lazy { BeautyValueMap<Int, Int>() }
+    val definitionMode = mutableIntStateOf(0)
+    var initialized = false
+    val processing = mutableStateOf(false)
+
+    fun launchTask(block: suspend () -> Unit) = viewModelScope.launch { block() }
+
+    /** Refreshes what the screen shows before an image is processed: VIP state and the free uses left. */
+    suspend fun loadData() {
+        isVip.value = UserCenter.instance.currentUser().isVip()
+        getRemainingFree(sizeIndex.intValue)
+    }
+
+    /**
+     * Checks the image (size, free uses) and, once it passes, processes it in the chosen mode into
+     * the scale map. [onFailed] runs when a check stops it, [onReselect] when the user asks for
+     * another image.
+     */
+    fun loadImage(activity: DefinitionActivity, uri: Uri, onFailed: () -> Unit, onReselect: () -> Unit) {
+        launchRecovery(this, activity, uri, { process(it) }, onReselect)
+        launchTask {
+            loadingState.first { !it }
+            if (imageUri.value == null) onFailed()
+        }
+    }
+
+    fun process(uri: Uri) {
+        val index = sizeIndex.intValue
+        previewHolder.load(uri)
+        processing.value = true
+        enhanceEngine.start(imageStore.cache, uri, definitionMode.intValue, maxSideLength(index)) { result ->
+            if (result != null) scaleMapState[index] = result
+            processing.value = false
+        }
+    }
 
     fun setLoading(value: Boolean) {
         loadingState.value = value
@@ -199,7 +233,7 @@ class DefinitionViewModel(application: Application) : BaseViewModel(application)
             activity = activityRef?.get()
         }
         if (activity == null) return false
-        val unlocked = UnlockManager.instance.checkAndUnlock(activity)
+        val unlocked = UnlockManager.instance.launchUnlock(activity) as Boolean
         isVip.value = unlocked
         return unlocked
     }
@@ -212,7 +246,7 @@ class DefinitionViewModel(application: Application) : BaseViewModel(application)
         val input = withContext(Dispatchers.IO) {
             // The original is decoded at the enhanced bitmap's size so the blend gets inputs of
             // equal dimensions.
-            BitmapLoader.decode(getApplication(), uri, width, height)
+            SourceImageLoader.decode(getApplication(), uri, width, height)
         }
         return enhanceBitmap(input, enhanced, s)
     }
@@ -220,9 +254,9 @@ class DefinitionViewModel(application: Application) : BaseViewModel(application)
     suspend fun enhanceSmall(s: Float, sourceId: Int, bitmap: CacheImageBitmap): Uri? {
         val uri = getImageUri() ?: return null
         val input = withContext(Dispatchers.IO) {
-            BitmapLoader.decodeSampled(getApplication(), uri, sourceId)
+            SourceImageLoader.decodeSampled(getApplication(), uri, sourceId)
         }
-        val bmp = BitmapConverter.toBitmap(bitmap.image)
+        val bmp = bitmap.previewBitmap.bitmap
         return enhanceBitmap(input, bmp, s)
     }
 
@@ -238,7 +272,7 @@ class DefinitionViewModel(application: Application) : BaseViewModel(application)
         return map.getOrPut(sourceId) {
             val specialType = if (sourceId == 0) 18 else 6
             try {
-                UnlockManager.instance.getSpecialRewardTimes2(specialType)
+                UnlockManager.getSpecialRewardTimes2(specialType)
             } catch (e: UninitializedPropertyAccessException) {
                 0
             }
@@ -247,12 +281,12 @@ class DefinitionViewModel(application: Application) : BaseViewModel(application)
 
     fun getImageUri(): Uri? = imageUri.value
 
-    fun getScaleSpec(index: Int): SnappingSlider {
+    fun getScaleSpec(index: Int): BlendSlider {
         // Each index keeps its own slider, so its position survives switching sizes. Index 0
         // starts at 40 and the others at 80.
         return scaleCache.getOrPut(index) {
             val f = if (index == 0) 40f else 80f
-            create(0f..1f, 0f..100f).apply {
+            BlendSlider(0f..1f, 0f..100f).apply {
                 value = f
             }
         }
@@ -265,7 +299,7 @@ class DefinitionViewModel(application: Application) : BaseViewModel(application)
         }
 
         val size: Size = withContext(Dispatchers.IO) {
-            ImageLoader.loadSize(uri)
+            SourceImageLoader.loadSize(uri)
         }
 
         lastUri = uri
@@ -301,7 +335,7 @@ class DefinitionViewModel(application: Application) : BaseViewModel(application)
             // At a fraction of 1 the enhanced bitmap is saved as is, and at 0 the original uri is
             // returned. Anything between is a blend of the two.
             when {
-                s >= 1f -> withContext(Dispatchers.IO) { cached.save() }
+                s >= 1f -> withContext(Dispatchers.IO) { cached.getOriginalBitmapUri() }
                 s <= 0f -> getImageUri()
                 else -> decodeAndEnhance(cached, s)
             }
@@ -323,7 +357,7 @@ class DefinitionViewModel(application: Application) : BaseViewModel(application)
         return try {
             when {
                 s >= 1f -> {
-                    withContext(Dispatchers.IO) { bitmap.save() }
+                    withContext(Dispatchers.IO) { bitmap.getOriginalBitmapUri() }
                 }
 
                 s <= 0f -> getImageUri()
@@ -346,7 +380,7 @@ class DefinitionViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun shouldShowVipDialog(sourceId: Int): Boolean {
-        isVip.value = UserManager.defaultValue.currentUser().isVip()
+        isVip.value = UserCenter.instance.currentUser().isVip()
         // The VIP dialog shows only for a non-VIP user with no cached result at this index and no
         // free uses left.
         return !isVip.value && getScaleMap()[sourceId] == null && getRemainingFree(sourceId) <= 0

@@ -15,9 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import androidx.fragment.app.FragmentActivity;
 
-import com.ralbenex.photoeraser.PhotoEraserActivity;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -101,20 +99,7 @@ public final class DispatchFunction4 implements Function1 {
                 }
                 return unit;
             }
-            case 4: {
-                final boolean confirmed = (Boolean)obj;
-                final MainFragment host = ((FeatureTagHandler)target).fragment;
-                // Opens the eraser screen and tracks the event only when the answer is true.
-                if (confirmed) {
-                    final FragmentActivity activity = host.getActivity();
-                    final Intent intent = new Intent(activity, PhotoEraserActivity.class);
-                    intent.putExtra("FUNCTION_TYPE", 6);
-                    intent.putExtra("from_banner", false);
-                    host.startActivity(intent);
-                    AnalyticsHolder.INSTANCE.track("一键抠图", null);
-                }
-                return unit;
-            }
+            // Case 4 (opening the eraser for the home screen, code 8) moved to FeatureTagHandler.onActivityReady.
             case 5: {
                 final ClassifierContext context = (ClassifierContext)target;
                 final ComposeRenderer name = (ComposeRenderer)obj;

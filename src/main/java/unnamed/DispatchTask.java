@@ -16,7 +16,6 @@ import android.graphics.Shader;
 import com.ralbenex.bodybeautify.controller.makeup.material.MakeupRemoteMaterial;
 import com.ralbenex.commont.databinding.DialogSimpleBinding;
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
-import com.telsatec.facemosaic.FaceMosaicActivity;
 import com.zalnero.removal.R;
 
 import java.io.File;
@@ -157,19 +156,6 @@ public final class DispatchTask implements Function0 {
                 }
                 case 11:
                     return Boolean.valueOf(((SelectionState2) obj).items.size() > 1);
-                case 12: {
-                    FaceMosaicActivity faceMosaicActivity = (FaceMosaicActivity) obj;
-                    String[] featureNames = FaceMosaicActivity.featureNames;
-                    Notifier notifier = faceMosaicActivity.composeHost;
-                    // The notifier and its collecting coroutine are created once per activity.
-                    // Later calls reuse the notifier, so no second coroutine is launched.
-                    if (notifier == null) {
-                        notifier = FlowFactory.create(10, 0, null, 6);
-                        faceMosaicActivity.composeHost = notifier;
-                        Coroutines.launch(LifecycleKt.getCoroutineScope(faceMosaicActivity.getLifecycle()), null, null, new MultiStateCoroutine2(faceMosaicActivity, notifier, null, (byte) 0), 3);
-                    }
-                    return FlowBuilders.flow(new SuspendingFlowCollector(notifier, null, (byte) 0));
-                }
                 case 13:
                     // Zero-filled, with the same length as baseVertices.
                     return new float[((GridMesh) obj).baseVertices.length];

@@ -4,12 +4,12 @@ import androidx.databinding.ObservableBoolean;
 
 import java.util.LinkedList;
 
-public abstract class EditHistory {
+public abstract class EditHistory<T extends Command> {
     public final ObservableBoolean canUndo;
     public final ObservableBoolean canRedo;
     public final ObservableBoolean hasHistory;
-    public final LinkedList undoStack = new LinkedList();
-    public final LinkedList redoStack = new LinkedList();
+    public final LinkedList<T> undoStack = new LinkedList<>();
+    public final LinkedList<T> redoStack = new LinkedList<>();
     public final TransitionInfo counts = new TransitionInfo();
 
     public EditHistory() {
@@ -36,7 +36,7 @@ public abstract class EditHistory {
         this.hasHistory.set((this.canUndo.get()) || this.canRedo.get());
     }
 
-    public final void push(Command t) {
+    public final void push(T t) {
         t.getClass();
         this.undoStack.add(t);
         this.redoStack.clear();

@@ -19,7 +19,7 @@ enum class EventCategory {
     companion object {
         /** How the last single unlock was made: 0 share, 1 video, 2 single payment. */
         @JvmField
-        var logLevel = 0
+        var logLevel = 2
 
         @JvmField
         var lastConfirmKey: String? = null

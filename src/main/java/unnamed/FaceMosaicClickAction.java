@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.lifecycle.LifecycleKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.Unit;
 import com.ralbenex.codeutils.ToastUtils;
 
@@ -14,8 +17,8 @@ import com.telsatec.facemosaic.FaceMosaicActivity;
 import com.zalnero.removal.R;
 
 /**
- * Mode 0 launches work in the lifecycle scope and mode 1 runs it through ActivityRunner. Both are
- * rate-limited. Any other mode runs at once with no limit.
+ * Mode 0 launches work in the lifecycle scope and mode 1 runs it after the image permission
+ * answer (PermissionRequester). Both are rate-limited. Any other mode runs at once with no limit.
  */
 public final class FaceMosaicClickAction implements Function1 {
     public final byte mode;
@@ -34,12 +37,10 @@ public final class FaceMosaicClickAction implements Function1 {
                 String[] strArr = FaceMosaicActivity.featureNames;
                 // Fails fast with an exception if the callback is null.
                 function1.getClass();
-                long currentTimeMillis = System.currentTimeMillis();
-                // lastClickTime is static on BaseActivity, so the 250 ms window is shared by every
-                // activity. A click inside it only shows a toast.
-                if (currentTimeMillis - BaseActivity.lastClickTime >= 250) {
-                    BaseActivity.lastClickTime = currentTimeMillis;
-                    BuildersKt.f(LifecycleKt.getCoroutineScope(this.activity.getLifecycle()), null, null, new SuspendWorker2((byte) 11, null, function1, this.activity, false), 3);
+                // BaseActivity's 250 ms window is shared by every activity. A click inside it only
+                // shows a toast.
+                if (!BaseActivity.isQuickTap()) {
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(this.activity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FaceMosaicAccessTask(function1, this.activity));
                     break;
                 } else {
                     ToastUtils.showToastRes(R.string.tip_first_click);
@@ -49,10 +50,8 @@ public final class FaceMosaicClickAction implements Function1 {
                 Function1 function12 = (Function1) obj;
                 String[] strArr2 = FaceMosaicActivity.featureNames;
                 function12.getClass();
-                long currentTimeMillis2 = System.currentTimeMillis();
-                if (currentTimeMillis2 - BaseActivity.lastClickTime >= 250) {
-                    BaseActivity.lastClickTime = currentTimeMillis2;
-                    ActivityRunner.run(new LambdaHandler(this.activity, function12, (byte) 25), this.activity);
+                if (!BaseActivity.isQuickTap()) {
+                    PermissionRequester.request(new FaceMosaicPickAction(this.activity, function12), this.activity);
                     break;
                 } else {
                     ToastUtils.showToastRes(R.string.tip_first_click);
@@ -62,7 +61,7 @@ public final class FaceMosaicClickAction implements Function1 {
                 Function1 function13 = (Function1) obj;
                 String[] strArr3 = FaceMosaicActivity.featureNames;
                 function13.getClass();
-                ActivityRunner.run(function13, this.activity);
+                PermissionRequester.request(function13, this.activity);
                 break;
         }
         return Unit.INSTANCE;

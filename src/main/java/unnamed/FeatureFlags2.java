@@ -6,6 +6,8 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 import com.tencent.mmkv.MMKV;
@@ -140,6 +142,35 @@ public abstract class FeatureFlags2 {
             Log.e("error", msg, th);
             CrashReporter.INSTANCE.report(th);
         }
+    }
+
+    /**
+     * Clears the red dots (the "null_" keys of the default MMKV, shown until their item is opened)
+     * when the stored data came back from a backup onto a new install: the install time stored
+     * under "firstInstallTime" then differs from this install's. The first start stores it.
+     */
+    public static final void removeRedDotIfBackup() {
+        Context context = AppContextHolder.getContext();
+        long installed;
+        try {
+            installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
+        }
+        MMKV kv = MMKV.defaultMMKV();
+        long stored = kv.decodeLong("firstInstallTime", 0L);
+        if (stored == installed) {
+            return;
+        }
+        String[] keys = kv.allKeys();
+        if (stored != 0L && keys != null) {
+            for (String key : keys) {
+                if (key.startsWith("null_")) {
+                    kv.removeValueForKey(key);
+                }
+            }
+        }
+        kv.encode("firstInstallTime", installed);
     }
 
     /** Whether the app may read the user's images (PermissionRequester.imagePermissions). */

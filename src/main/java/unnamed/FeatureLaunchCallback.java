@@ -7,22 +7,21 @@ import android.content.Intent;
 
 import com.ralbenex.album.datasource.bean.MediaFile;
 import com.ralbenex.bodybeautify.BodyBeautifyActivity;
-import com.ralbenex.commont.source.ImageSource;
 import com.telsatec.video.VideoEditActivity;
 
 /**
- * Launch callbacks of MainFeatureLauncher.
+ * Launch callbacks of FeatureTagHandler.
  * kind = 0: opens the body beautify screen for the picked media file.
  * any other kind: opens the video edit screen when the argument is true.
  */
 public final class FeatureLaunchCallback implements Function1 {
     public final byte kind;
-    public final MainFeatureLauncher launcher;
+    public final FeatureTagHandler launcher;
     public final int functionType;
     public final byte eventCode;
     public final String sourceName;
 
-    public FeatureLaunchCallback(MainFeatureLauncher launcher, int functionType, int eventCode, String sourceName, byte kind) {
+    public FeatureLaunchCallback(FeatureTagHandler launcher, int functionType, int eventCode, String sourceName, byte kind) {
         this.kind = kind;
         this.launcher = launcher;
         this.functionType = functionType;
@@ -41,7 +40,7 @@ public final class FeatureLaunchCallback implements Function1 {
                 MainFragment mainFragment = launcher.host;
                 Intent intent = new Intent(mainFragment.getActivity(), BodyBeautifyActivity.class);
                 intent.putExtra("FUNCTION_TYPE", functionType);
-                intent.putExtra("IMAGE_SOURCE", ImageSource.Companion.toImageSourceOrNull(mediaFile.getSource()));
+                intent.putExtra("IMAGE_SOURCE", ImageSourceUtils.toImageSourceOrNull(mediaFile.getSource()));
                 mainFragment.startActivity(intent);
                 // The event is tracked after the screen is started.
                 AnalyticsHolder.INSTANCE.trackEvent(eventCode, "\u4eba\u50cf\u7f8e\u5bb9", sourceName);

@@ -1,9 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralbenex.album.datasource.bean.MediaFile;
 import com.ralbenex.commont.base.activity.BaseActivity;
+import com.ralbenex.photoeraser.PhotoEraserActivity;
 import com.ralbenex.commont.remoteBanner.RemoteBannerBean;
 import com.ralbenex.codeutils.ToastUtils;
 
@@ -26,7 +36,7 @@ public final class FeatureTagHandler implements ItemClickHandler {
         // A null tag throws before anything is logged.
         featureType.getClass();
         LogUtils.error(featureType);
-        boolean isMainFeature = StringUtils3.startsWith(featureType, "MainFeature", false);
+        boolean isMainFeature = StringsKt.startsWith(featureType, "MainFeature", false);
         // Starts at 3; only the watermark-tab branch reads it.
         int tabIndex = 3;
         MainFragment host = this.host;
@@ -42,7 +52,7 @@ public final class FeatureTagHandler implements ItemClickHandler {
                     if (!featureType.equals("MainFeatureBodyReshape")) {
                         return false;
                     }
-                    host.runWithActivity(new ActionClickListener(host, button, featureType, (byte) 3));
+                    host.runWithActivity(onPicked(new ActionClickListener(host, button, featureType, (byte) 3)));
                     return true;
                 case -468720066:
                     if (!featureType.equals("MainFeatureBeautyCamera")) {
@@ -54,7 +64,7 @@ public final class FeatureTagHandler implements ItemClickHandler {
                     if (!featureType.equals("MainFeaturePhotoFix")) {
                         return false;
                     }
-                    host.runWhenReady(new ActionClickListener(host, button, featureType, (byte) 0), true);
+                    host.runWhenReady(onGranted(new ActionClickListener(host, button, featureType, (byte) 0)), true);
                     return true;
                 case 32867102:
                     if (!featureType.equals("MainFeatureColorization")) {
@@ -66,7 +76,7 @@ public final class FeatureTagHandler implements ItemClickHandler {
                     if (!featureType.equals("MainFeatureFaceReshape")) {
                         return false;
                     }
-                    host.runWithActivity(new ActionClickListener(host, button, featureType, (byte) 4));
+                    host.runWithActivity(onPicked(new ActionClickListener(host, button, featureType, (byte) 4)));
                     return true;
                 case 503753158: {
                     if (!featureType.equals("MainFeatureRemoveBG")) {
@@ -74,11 +84,11 @@ public final class FeatureTagHandler implements ItemClickHandler {
                     }
                     // Remove-background reuses the one-click tag's index. An unknown index still
                     // returns true, so the banner caller shows no tip.
-                    int index = TagIndexer.indexOf("ESMCBTIATag_OneClickPhotoshop");
+                    int index = EraserTags.tagToIndex("ESMCBTIATag_OneClickPhotoshop");
                     if (index == -1) {
                         return true;
                     }
-                    host.runWhenReady(new PhotoEraserLauncher(this, index, button, button, featureType), true);
+                    host.runWhenReady(onGranted(new PhotoEraserLauncher(this, index, button, button, featureType)), true);
                     return true;
                 }
                 case 723413695:
@@ -137,7 +147,7 @@ public final class FeatureTagHandler implements ItemClickHandler {
                     if (!featureType.equals("MainFeatureHairStyle")) {
                         return false;
                     }
-                    host.runWithActivity(new ActionClickListener(host, button, featureType, (byte) 1));
+                    host.runWithActivity(onPicked(new ActionClickListener(host, button, featureType, (byte) 1)));
                     return true;
                 case 1855266405:
                     unsupportedFeature = "MainFeatureVideoFaceCoding";
@@ -169,27 +179,27 @@ public final class FeatureTagHandler implements ItemClickHandler {
         }
         // Generic tags map to an index; an unknown tag returns false so the caller can fall back
         // to the tip.
-        if (StringUtils3.startsWith(featureType, "ESMCBTIATag", false)) {
-            int index = TagIndexer.indexOf(featureType);
+        if (StringsKt.startsWith(featureType, "ESMCBTIATag", false)) {
+            int index = EraserTags.tagToIndex(featureType);
             if (index == -1) {
                 return false;
             }
-            host.runWhenReady(new PhotoEraserLauncher(this, index, button, button, featureType), true);
+            host.runWhenReady(onGranted(new PhotoEraserLauncher(this, index, button, button, featureType)), true);
             return true;
         }
-        if (StringUtils3.startsWith(featureType, "BFMCBTIATag_", false)) {
+        if (StringsKt.startsWith(featureType, "BFMCBTIATag_", false)) {
             // An unknown beauty tag falls through to the final false.
-            int index = BeautyUtils.tagToIndex(featureType);
+            int index = BeautyTags.tagToIndex(featureType);
             if (index != -1) {
-                host.runWithActivity(new FeatureLaunchCallback(this, index, button, featureType, (byte) 0));
+                host.runWithActivity(onPicked(new FeatureLaunchCallback(this, index, button, featureType, (byte) 0)));
                 return true;
             }
         } else {
-            if (StringUtils3.startsWith(featureType, "PFMCBTIATag", false)) {
+            if (StringsKt.startsWith(featureType, "PFMCBTIATag", false)) {
                 // The -1 check for an unparsable tag happens in dispatchTagged.
-                return this.dispatchTagged(DividerRow.parseIndex(featureType), null, new TaggedInvoker2(button, featureType));
+                return this.dispatchTagged(PhotoFixTags.tagToIndex(featureType), null, new PhotoFixTracker(button, featureType));
             }
-            if (StringUtils3.startsWith(featureType, "RemoveVideoWatermarkTabEnum", false)) {
+            if (StringsKt.startsWith(featureType, "RemoveVideoWatermarkTabEnum", false)) {
                 // Tab indices: Eraser 0, Filter 3, Sound 4, Time 5. Text, and any name that only
                 // shares a hash, give -1 and are not handled.
                 switch (featureType.hashCode()) {
@@ -229,7 +239,7 @@ public final class FeatureTagHandler implements ItemClickHandler {
                         break;
                 }
                 if (tabIndex != -1) {
-                    host.runWhenReady(new FeatureLaunchCallback(this, tabIndex, button, featureType, (byte) 1), true);
+                    host.runWhenReady(onGranted(new FeatureLaunchCallback(this, tabIndex, button, featureType, (byte) 1)), true);
                     return true;
                 }
             }
@@ -240,10 +250,10 @@ public final class FeatureTagHandler implements ItemClickHandler {
     @Override
     public final void onBannerFuncClick(String eventType, RemoteBannerBean config) {
         eventType.getClass();
-        BaseActivityCompanion companion = BaseActivity.Companion;
-        if (!ClickThrottle.isRepeatedClick() && !this.handleFeatureTag(1, eventType)) {
+        BaseActivity.Companion companion = BaseActivity.Companion;
+        if (!BaseActivity.isQuickTap() && !this.handleFeatureTag(1, eventType)) {
             String tipStr = config.getTipStr();
-            if (tipStr != null && !StringChecks.isBlank(tipStr)) {
+            if (tipStr != null && !StringsKt.isBlank(tipStr)) {
                 ToastUtils.showToast(0, tipStr);
             }
         }
@@ -257,8 +267,46 @@ public final class FeatureTagHandler implements ItemClickHandler {
         if (index == -1) {
             return false;
         }
-        LambdaDispatch2 dispatch = new LambdaDispatch2(this, index, feature, action);
-        this.host.runWhenReady(dispatch, true);
+        ImageFixLauncher dispatch = new ImageFixLauncher(this, index, feature, action);
+        this.host.runWhenReady(onGranted(dispatch), true);
         return true;
+    }
+
+    /**
+     * Opens the eraser with FUNCTION_TYPE 6 (one-click cutout), once the host's permission check
+     * has passed (MainFragment code 8). Moved out of DispatchFunction4 (case 4).
+     */
+    public final void onActivityReady(Activity ready) {
+        final MainFragment host = this.host;
+        final FragmentActivity activity = host.getActivity();
+        final Intent intent = new Intent(activity, PhotoEraserActivity.class);
+        intent.putExtra("FUNCTION_TYPE", 6);
+        intent.putExtra("from_banner", false);
+        host.startActivity(intent);
+        EventTracker.INSTANCE.log("一键抠图", null);
+    }
+
+    /**
+     * MainFragment.runWhenReady hands on the activity only once the permission is granted; the
+     * launchers here take that grant as true.
+     */
+    private static Function1 onGranted(Function1 launcher) {
+        return activity -> launcher.invoke(Boolean.TRUE);
+    }
+
+    /**
+     * MainFragment.runWithActivity hands on the activity; the launchers here take the image the
+     * user then picks, as a MediaFile. A cancelled pick starts nothing.
+     */
+    static Function1 onPicked(Function1 launcher) {
+        return activity -> {
+            ((BaseActivity<?>) activity).pickContent("image/*", uri -> {
+                if (uri != null) {
+                    launcher.invoke(new MediaFile(0L, MediaType.IMAGE, "", "", uri, 0L, null, 0L, "image/*", 0L, 0L));
+                }
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        };
     }
 }

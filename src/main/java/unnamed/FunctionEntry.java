@@ -374,7 +374,7 @@ public final class FunctionEntry extends SearchFunction implements FunctionProvi
                     final String id;
                     if (ShaderStrings.startsWith(id = document.getId(), "", false)) {
                     	final int tagToIndex;
-                        if ((tagToIndex = BeautyUtils.tagToIndex(id)) != -1) {
+                        if ((tagToIndex = BeautyTags.tagToIndex(id)) != -1) {
 
                         	final List selections;
                             final int size;

@@ -49,7 +49,7 @@ public final class GoogleAdsProvider2 extends AdProvider {
     }
 
     @Override
-    public final void showSplash(ComponentActivity componentActivity, FrameLayout frameLayout, AdListenerDelegate adListenerDelegate) {
+    public final void showSplash(ComponentActivity componentActivity, FrameLayout frameLayout, AdDisplayListener adListenerDelegate) {
         delegate.showSplashAd(componentActivity, frameLayout, adListenerDelegate);
     }
 
@@ -82,11 +82,11 @@ public final class GoogleAdsProvider2 extends AdProvider {
         // Null when the delegate yields no banner view.
         if (adView == null) return null;
 
-        return new CloudPhotoRepository(adView, this);
+        return new AdViewPlugin(adView, this);
     }
 
     @Override
-    public final void showBanner(ComponentActivity componentActivity, FrameLayout frameLayout, AdBannerOptions displaySize, AdListenerDelegate adListenerDelegate) {
+    public final void showBanner(ComponentActivity componentActivity, FrameLayout frameLayout, AdBannerOptions displaySize, AdDisplayListener adListenerDelegate) {
         delegate.showBannerAd(componentActivity, frameLayout, displaySize, adListenerDelegate);
     }
 

@@ -2,14 +2,16 @@ package unnamed
 
 import com.ralbenex.telsatec.clound.bean.FileBean
 import com.ralbenex.telsatec.clound.bean.FilesBean
+import com.google.gson.Gson
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import unnamed.RequestBody
-import unnamed.RequestBody.Companion.asRequestBody
-import unnamed.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
+import java.net.URLConnection
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.UUID
@@ -35,7 +37,7 @@ class GoogleCloudManager(
 
     private val mutex = Mutex()
 
-    private val jsonMapper by lazy { JsonMapper() }
+    private val jsonMapper by lazy { Gson() }
 
     private val s3Client by lazy { S3Service() }
 
@@ -47,14 +49,14 @@ class GoogleCloudManager(
      */
     private suspend fun delete(fileName: String?, removeFromFiles: Boolean): Any = mutex.withLock {
         if (fileName.isNullOrEmpty()) {
-            return Failure(IllegalArgumentException("File name cannot be empty."))
+            return Failure2(IllegalArgumentException("File name cannot be empty."))
         }
         if (!loaded) {
             refreshFiles()
         }
         if (files.list.none { it.fileName == fileName }) {
             LogUtils.warnWithTag("GoogleCloudManager", "File not found: $fileName")
-            return Failure(IllegalArgumentException("File not found: $fileName"))
+            return Failure2(IllegalArgumentException("File not found: $fileName"))
         }
         runCatching {
             // This builds the key path/uuid/fileName, the same layout deleteConfig uses for the
@@ -69,10 +71,10 @@ class GoogleCloudManager(
             if (removeFromFiles) updateConfig(3) {
                 list.removeAll { it.fileName == fileName }
             }
-            Success(fileName, "")
+            Success2(fileName, "")
         }.getOrElse { ex ->
             LogUtils.errorWithTag("GoogleCloudManager", "Delete failed: ${ex.message}", ex)
-            Failure(ex)
+            Failure2(ex)
         }
     }
 
@@ -92,7 +94,7 @@ class GoogleCloudManager(
         try {
             val response = apiClient.getFile(uuid, "$uuid$confJson")
             files = response.use {
-                jsonMapper.read(it.byteStream().reader(), FilesBean::class.java)
+                jsonMapper.fromJson(it.byteStream().reader(), FilesBean::class.java)
             }
             loaded = true
         } catch (ex: HttpException) {
@@ -129,7 +131,7 @@ class GoogleCloudManager(
         }
 
         // 序列化
-        val filesContent = jsonMapper.write(newFiles)
+        val filesContent = jsonMapper.toJson(newFiles)
         val configFileName = "$uuid$confJson"
         var attempt = 0
 
@@ -172,7 +174,7 @@ class GoogleCloudManager(
      * Does not take the mutex itself. uploadFile wraps it in the lock.
      */
     suspend fun uploadFileAndUpdateConfig(file: File): Any {
-        if (!file.exists()) return Failure(IllegalArgumentException("File does not exist: ${file.absolutePath}"))
+        if (!file.exists()) return Failure2(IllegalArgumentException("File does not exist: ${file.absolutePath}"))
 
         val fileName = file.name
 
@@ -201,7 +203,7 @@ class GoogleCloudManager(
                 ex
             )
         }
-        val uploaded = uploadResult.getOrElse { return Failure(it) }
+        val uploaded = uploadResult.getOrElse { return Failure2(it) }
 
         return runCatching {
             LogUtils.debugWithTag("GoogleCloudManager", "Upload successful: ${uploaded.key}")
@@ -211,21 +213,20 @@ class GoogleCloudManager(
             updateConfig(3) {
                 list.add(
                     FileBean(
-                        fileName = fileName,
-                        mediaStoreUri = uploaded.key,
-                        downloadUrl = uploaded.url,
-                        mediaSize = file.length()
+                        uploaded.key,
+                        fileName,
+                        if (URLConnection.guessContentTypeFromName(fileName)?.startsWith("image/") == true) "img" else "video"
                     )
                 )
             }
 
-            Success(uploaded.key, uploaded.url)
-        }.getOrElse { Failure(it) }
+            Success2(uploaded.key, uploaded.url)
+        }.getOrElse { Failure2(it) }
     }
 
-    private fun handleUploadError(ex: Exception): Failure {
+    private fun handleUploadError(ex: Exception): Failure2 {
         LogUtils.errorWithTag("GoogleCloudManager", "Failed to get FilesBean: ${ex.message}", ex)
-        return Failure(ex)
+        return Failure2(ex)
     }
 
     suspend fun deleteAllFiles() {
@@ -235,15 +236,15 @@ class GoogleCloudManager(
             return
         }
 
-       // The config is deleted before the files. If that works, the in-memory list is reset and
-       // the per-file deletes do not rewrite the config.
+       // The config is deleted before the files. If that works, the per-file deletes do not
+       // rewrite the config, and the in-memory list is reset once they are done.
        val deleteConfigResult= deleteConfig()
-        if (deleteConfigResult is Success) {
-            files = FilesBean.getDefault() // Reset files to default if config deletion is successful
-        }
 
         currentFiles.list.forEach { fileBean ->
-            delete(fileBean.fileName,deleteConfigResult !is Success)
+            delete(fileBean.fileName,deleteConfigResult !is Success2)
+        }
+        if (deleteConfigResult is Success2) {
+            files = FilesBean.getDefault() // Reset files to default if config deletion is successful
         }
     }
 
@@ -254,16 +255,16 @@ class GoogleCloudManager(
         }.fold(
             onSuccess  = {
                 LogUtils.debugWithTag("GoogleCloudManager", "Delete config file successful: $uuid$confJson")
-                Success("$uuid$confJson", "")
+                Success2("$uuid$confJson", "")
             },
             onFailure = { e ->
                 LogUtils.errorWithTag("GoogleCloudManager", "Delete config file failed: ${e.message}", e)
-                Failure(e)
+                Failure2(e)
             }
         )
     }
 
-    suspend fun postMultipart(key: String, body: RequestBody): Success {
+    suspend fun postMultipart(key: String, body: RequestBody): Success2 {
         // A random boundary ensures the delimiter is unique for each request.
         val boundary = UUID.randomUUID().toString()
         val fileName = "$uuid${File.separator}$key"
@@ -279,7 +280,7 @@ class GoogleCloudManager(
         // getString throws if key or presignedUrl is missing from the response JSON.
         val jsonObject = JSONObject(response.string())
 
-        return Success(
+        return Success2(
             jsonObject.getString("key"),
             jsonObject.getString("presignedUrl")
         )

@@ -32,7 +32,7 @@ public final class InAppPurchaseTracker implements EventBus, TraceBundles, Repor
         String path = switch (state) {
             case 0 -> "入口->首页(会员权益)";
             case 1 -> "入口->个人中心";
-            case 2 -> AppHelper.concat(currentPage, "->", EntryTracker.subPage);
+            case 2 -> currentPage + "->" + EntryTracker.subPage;
 
             case 10 -> "获取更多云存储";
 
@@ -49,14 +49,14 @@ public final class InAppPurchaseTracker implements EventBus, TraceBundles, Repor
         // the remembered source only applies while page and state are unchanged
         String next = pendingSource;
         if (next != null && Intrinsics.areEqual(savedSource, currentPage) && stateSnapshot == state) {
-            return AppHelper.concat(path, "->", next);
+            return path + "->" + next;
         }
 
         return path;
     }
 
     public static String joinPath(String... args) {
-        return ArrayUtils.joinToString(args, "&", null, null, null, 62);
+        return String.join("&", args);
     }
 
     public static void remember(String source) {

@@ -29,16 +29,6 @@ public final class LambdaDispatch2 implements Function1 {
     public final Object callback;
 
     /**
-     * Always builds case 5, which launches the image fix screen with i as its FUNCTION_TYPE extra.
-     */
-    public LambdaDispatch2(FeatureTagHandler featureTagHandler, int i, Function1 function1, Function0 factory2) {
-        this.caseIndex = (byte) 5;
-        this.payload = featureTagHandler;
-        this.functionType = i;
-        this.extra = function1;
-        this.callback = factory2;
-    }
-    /**
      * The three general constructors store the same five fields and differ only in parameter
      * order.
      */
@@ -204,23 +194,7 @@ public final class LambdaDispatch2 implements Function1 {
                     }
                 }
                 return unit;
-            case 5:
-                // Only a true argument starts the activity; false does nothing.
-                MainFragment main = ((FeatureTagHandler) payload).host;
-                Function1 setup = (Function1) extra;
-                Function0 onStarted = (Function0) callback;
-                if (((Boolean) arg).booleanValue()) {
-                    Intent intent = new Intent(main.getActivity(), ImageFixActivity.class);
-                    intent.putExtra("FUNCTION_TYPE", functionType);
-                    // setup runs before startActivity so that any extras it adds are delivered.
-                    // onStarted runs only after the launch call.
-                    if (setup != null) {
-                        setup.invoke(intent);
-                    }
-                    main.startActivity(intent);
-                    onStarted.invoke();
-                }
-                return unit;
+            // Case 5 (opening the image fix screen for FeatureTagHandler) moved to ImageFixLauncher.
             case 6:
                 List list = (List) payload;
                 Function2 binaryInvoker = (Function2) callback;

@@ -10,7 +10,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.ralbenex.database.bean.StickersBean
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController
-import com.telsatec.facemosaic.FaceMosaicActivity
 import com.zalnero.removal.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -313,19 +312,6 @@ class LambdaHandler(
                 val typeFactory = TypedItems(items, 24)
                 val itemContent = ItemBindAction(items, controller, 1)
                 builder.addItem(size, null, typeFactory, ComposableLambda3(-1117249557, itemContent, true))
-                return Unit
-            }
-            25 -> {
-                val activity = owner as FaceMosaicActivity
-                val callback = argument as Function1<Any?, Any?>
-                val granted = value as Boolean
-                // When permission is denied, nothing launches and the callback is never invoked.
-                if (granted) {
-                    val picker = MediaPicker(PickerSupport.configFor(activity))
-                    picker.listener = PickerListener(callback)
-                    picker.pendingAction = TaskRunnable4(callback, 15)
-                    picker.launchPicker()
-                }
                 return Unit
             }
             26 -> {

@@ -22,6 +22,7 @@ import com.ralbenex.commont.signin.SignInDialog
 import com.ralbenex.commont.utils.AppSettings
 import com.ralbenex.photoeraser.PhotoEraserActivity
 import com.ralbenex.photorecover.DefinitionActivity
+import com.ralbenex.photorecover.PhotoRecoverActivity
 import com.telsatec.aiextension.AiExtensionActivity
 import com.telsatec.aihair.AiHairActivity
 import com.telsatec.facemosaic.FaceMosaicActivity
@@ -380,6 +381,16 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
             it.startActivity(Intent(it, BeautyCameraCameraActivity::class.java))
         }
         AnalyticsHolder.trackEvent(from, "\u7f8e\u989c\u76f8\u673a", fromSub)
+    }
+
+    /**
+     * Opens photo recovery in its old-photo mode, the colorization entry (MainFeatureColorization).
+     * The screen asks for its own permission.
+     */
+    fun launchFunctionCoroutine(from: Int, fromSub: String?) {
+        val activity = supportActivity ?: return
+        startActivity(Intent(activity, PhotoRecoverActivity::class.java).putExtra("PhotoRecoverActivityTag", true))
+        AnalyticsHolder.trackEvent(from, "\u8001\u7167\u7247\u4fee\u590d", fromSub)
     }
 
     fun openFaceMosaic(from: Int, fromSub: String?) {

@@ -1515,11 +1515,6 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 frame.receiver = value
                 return frame
             }
-            3 -> {
-                val frame = PipelineCoroutine(secondary, completion, 3)
-                frame.receiver = value
-                return frame
-            }
             4 -> return PipelineCoroutine(primary, secondary, completion, 4)
             5 -> return PipelineCoroutine(primary, secondary, completion, 5)
             6 -> return PipelineCoroutine(primary, secondary, completion, 6)
@@ -1755,105 +1750,6 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 ((secondary as LazyValue).value as Action0).invoke()
-                return done
-            }
-            3 -> {
-                val appContext = secondary as Context
-                val scope = receiver as CoroutineScopeRef
-                if (state == 0) {
-                    ResultChecks.throwOnFailure(result)
-                } else if (state != 1 && state != 2) {
-                    error("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-                lateinit var client: AssetPackClient
-                if (state == 2) {
-                    client = primary as AssetPackClient
-                }
-                try {
-                    var states: Any? = result
-                    if (state != 2) {
-                        // Waits 2000 ms before checking packs; each empty stage logs and ends the
-                        // lambda.
-                        if (state == 0) {
-                            val pause = DurationMath.toDuration(2000, TimeUnitKind.MILLISECONDS)
-                            receiver = scope
-                            label = 1
-                            if (Delays.delayDuration(pause, this) === suspended) {
-                                return suspended
-                            }
-                        } else {
-                            ResultChecks.throwOnFailure(result)
-                        }
-                        val packNames = ListOps.of(arrayOf("InpaintingModel", "SelfieMulticlassModel", "PoseLandmarkerModel"))
-                        if (packNames.isEmpty()) {
-                            Log.d("AssetsDeliver", "AssetsDeliverInitializer assetPackNames is empty")
-                            return done
-                        }
-                        val supported = ArrayList<Any?>()
-                        for (name in packNames as Iterable<*>) {
-                            if (AssetPackClientFactory.isSupported(appContext, name as String)) {
-                                supported.add(name)
-                            }
-                        }
-                        if (supported.isEmpty()) {
-                            Log.d("AssetsDeliver", "AssetsDeliverInitializer supportPackNames is empty")
-                            return done
-                        }
-                        client = AssetPackClient.factory.create(appContext)
-                        val missing = ArrayList<Any?>()
-                        for (name in supported) {
-                            // Only supported packs that have no location yet are queried.
-                            if (client.packLocation(name as String) == null) {
-                                missing.add(name)
-                            }
-                        }
-                        if (missing.isEmpty()) {
-                            Log.d("AssetsDeliver", "AssetsDeliverInitializer noExitPackNames is empty")
-                            return done
-                        }
-                        val timeout = DurationMath.toDuration(10, TimeUnitKind.SECONDS)
-                        val task = GetPackStatesTask(client, missing, null, 15)
-                        receiver = scope
-                        // The client is kept in primary across the timed query, so state 2 can
-                        // fetch with it.
-                        primary = client
-                        label = 2
-                        // The state query is bounded by 10 seconds; a timeout or any other
-                        // Throwable is logged by the catch below and the lambda still returns
-                        // normally.
-                        states = Timeouts.withTimeout(timeout, task, this)
-                        if (states === suspended) {
-                            return suspended
-                        }
-                    } else {
-                        ResultChecks.throwOnFailure(result)
-                    }
-                    val packStates = states as PackStates
-                    Log.d("AssetsDeliver", "AssetsDeliverInitializer packStates = $packStates")
-                    val stateMap = packStates.packStates()
-                    val pending = LinkedHashMap<Any?, Any?>()
-                    for (entry in (stateMap as LinkedHashMap<*, *>).entries) {
-                        // Only packs whose status() is 8 are fetched.
-                        if ((entry.value as PackState).status() == 8) {
-                            pending[entry.key] = entry.value
-                        }
-                    }
-                    val fetchNames = IterableOps.toList(pending.keys)
-                    if (!fetchNames.isEmpty()) {
-                        Log.d(
-                            "AssetsDeliver",
-                            "AssetsDeliverInitializer fetchPackNames = " + IterableOps.joinToString(fetchNames, null, null, null, 0, PackNameFormatter(1), 31)
-                        )
-                        val fetch = client.fetch(fetchNames)
-                        fetch.addListeners(FetchResultListener(scope, fetch), FetchFailureListener(1))
-                        return done
-                    }
-                    LogResults.consume(Log.d("AssetsDeliver", "AssetsDeliverInitializer fetchPackNames is empty"))
-                    return done
-                } catch (t: Throwable) {
-                    LogResults.consume(Log.e("AssetsDeliver", "AssetsDeliverInitializer error", t))
-                }
                 return done
             }
             4 -> {

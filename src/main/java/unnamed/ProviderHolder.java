@@ -4,10 +4,10 @@ public final class ProviderHolder implements FeatureController {
   public final LazyValue holder;
 
   /**
-   * Each instance gets its own LazyValue around a new SharedConfig.
+   * Each instance gets its own LazyValue around a new InspirationLinks (the "get inspired" list).
    */
   public ProviderHolder() {
-    SharedConfig config = new SharedConfig((byte) 16);
+    InspirationLinks config = new InspirationLinks();
     this.holder = new LazyValue(config, null);
   }
 }

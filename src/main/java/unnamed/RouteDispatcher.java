@@ -257,7 +257,7 @@ public final class RouteDispatcher {
                                             intent = new Intent(currentActivity, BodyBeautifyActivity.class);
                                             // each feature turns the full sign into its own
                                             // FUNCTION_TYPE index
-                                            intent.putExtra("FUNCTION_TYPE", BeautyUtils.tagToIndex(str));
+                                            intent.putExtra("FUNCTION_TYPE", BeautyTags.tagToIndex(str));
                                             break;
                                         case 2:
                                             intent = new Intent(currentActivity, PhotoEraserActivity.class);
@@ -265,7 +265,7 @@ public final class RouteDispatcher {
                                             break;
                                         case 3:
                                             intent = new Intent(currentActivity, ImageFixActivity.class);
-                                            intent.putExtra("FUNCTION_TYPE", DividerRow.tagToIndex(str));
+                                            intent.putExtra("FUNCTION_TYPE", PhotoFixTags.tagToIndex(str));
                                             break;
                                         case 4:
                                             // the tab needs the exact full name; e.g. Sound gives

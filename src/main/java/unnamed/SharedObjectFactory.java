@@ -4,7 +4,6 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 
-import com.telsatec.facemosaic.FaceMosaicActivity;
 import com.telsatec.video.widget.FramePreviewSeekBar;
 
 import java.nio.Buffer;
@@ -174,10 +173,6 @@ public final class SharedObjectFactory implements Producer {
                     // reaches the caller through sneakyThrow.
                     FaceMosaicRoutes.editActivityClass = editActivityClass = dtc.a.b(Class.forName("com.telsatec.dynamicfeatureface.FaceMosaicEditActivity"));
                     return editActivityClass;
-                }
-                case 5: {
-                    String[] featureNames = FaceMosaicActivity.featureNames;
-                    return new RequestGate();
                 }
                 case 4: {
                     int defaultState = FaceFilterAdapter.DEFAULT_STATE;

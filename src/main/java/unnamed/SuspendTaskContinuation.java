@@ -323,14 +323,12 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 ResultKt.throwOnFailure(obj);
                 // One try block covers all steps, so a failure partway skips the rest without any
                 // report.
+                // The cache clearing that followed moved to AppIoStartup, which BaseApp's start-up
+                // runs; the picker handlers wait on the album picker (AlbumPicker,
+                // MediaPickerLauncher exist nowhere).
                 try {
                     BaseActivity.defaultDispatcher = new LambdaDispatcher7((byte) 1);
                     BaseActivity.alternateDispatcher = new LambdaDispatcher7((byte) 2);
-                    FileUtils fileUtils = FileUtils.INSTANCE;
-                    FileUtils.deleteFiltered(FileUtils.getCacheDir("tem"), new IsFileFilter((byte) 0));
-                    // Files under the cache directory are deleted first, then the same-named store
-                    // is cleared.
-                    CoroutineScope2.open("tem").clear();
                 } catch (Exception e) {
                     // ignored
                 }

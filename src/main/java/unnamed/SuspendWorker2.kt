@@ -13,7 +13,6 @@ import com.ralbenex.album.datasource.bean.MediaFile
 import com.ralbenex.commont.feedback.FeedbackBody
 import com.ralbenex.commont.unlockVip.Commodity
 import com.ralbenex.database.bean.HairBean
-import com.telsatec.facemosaic.FaceMosaicActivity
 
 import java.util.concurrent.CancellationException
 import androidx.paging.PagingSource.LoadResult
@@ -55,7 +54,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
     /**
      * Builds a fresh instance for each run, so runs never share `started` or overwritten captures.
      * Cases that copy no thirdCapture put `value` there, because that body reads its argument from
-     * thirdCapture. Cases 8, 11 and 17 leave firstCapture null because those bodies use it as a
+     * thirdCapture. Cases 8 and 17 leave firstCapture null because those bodies use it as a
      * slot across suspension.
      */
     override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
@@ -91,7 +90,6 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
             8 -> return SuspendWorker2(8, completion, secondCapture, thirdCapture, false)
             9 -> return SuspendWorker2(firstCapture, secondCapture, thirdCapture, completion, 9)
             10 -> return SuspendWorker2(firstCapture, secondCapture, thirdCapture, completion, 10)
-            11 -> return SuspendWorker2(11, completion, secondCapture, thirdCapture, false)
             12 -> return SuspendWorker2(firstCapture, secondCapture, thirdCapture, completion, 12)
             13 -> {
                 val worker = SuspendWorker2(firstCapture, secondCapture, completion, 13)
@@ -534,32 +532,6 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                         return suspended
                     }
                 }
-                return Unit
-            }
-            11 -> {
-                val suspended = COROUTINE_SUSPENDED
-                val granted: Any?
-                val callback: Lambda1
-                if (started) {
-                    callback = firstCapture as Lambda1
-                    ResultChecks.throwOnFailure(result)
-                    granted = result
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    callback = secondCapture as Lambda1
-                    val manager = AccessManager.instance
-                    val activity = thirdCapture as FaceMosaicActivity
-                    // The callback is stored in firstCapture, because the resumed branch has no
-                    // other way to reach it.
-                    firstCapture = callback
-                    started = true
-                    granted = manager.request(activity, this)
-                    if (granted === suspended) {
-                        return suspended
-                    }
-                }
-                // The request result is passed on as is, whatever its value.
-                callback.invoke(granted)
                 return Unit
             }
             12 -> {
@@ -1099,7 +1071,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
     }
 
     /**
-     * Leaves firstCapture null. Cases 8, 11 and 17 use it as a slot across suspension.
+     * Leaves firstCapture null. Cases 8 and 17 use it as a slot across suspension.
      */
     constructor(
         caseId: Byte,

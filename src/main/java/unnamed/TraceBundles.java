@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.ralbenex.codeutils.TraceUtils;
+
 /**
  * Utilities to store trace information in a Bundle.
  */

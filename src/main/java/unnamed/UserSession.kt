@@ -4,6 +4,7 @@ import com.ralbenex.codeutils.ToastUtils
 
 import android.app.Activity
 import android.content.Context
+import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.CacheDiskUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -43,6 +44,10 @@ class UserSession : VipState {
     private lateinit var productIds: ProductIdTable
 
     private lateinit var billingClient: GoogleBillingClient
+
+    /** The store's last refused purchase, whose code the purchase-result event carries. */
+    @Volatile
+    var lastFailure: BillingFlowFailure? = null
 
     /**
      * The cast fails when owner holds the Context given to the second constructor.
@@ -210,6 +215,12 @@ class UserSession : VipState {
         )
         val failure = result.exceptionOrNull()
         if (failure != null) {
+            val code = when (failure) {
+                is BillingServiceDisconnectedException -> 2
+                is BillingException -> failure.responseCode
+                else -> null
+            }
+            lastFailure = BillingFlowFailure(productId, code, SystemClock.elapsedRealtime())
             // A disconnected-service failure skips the restore attempt but is logged and rethrown
             // like any other failure.
             if (failure !is BillingServiceDisconnectedException) {

@@ -58,7 +58,7 @@ object VipManager : VipState {
                 }
             } ?: false
         // The unlock event fires for both success and failure.
-        EventCategory.SINGLE_UNLOCK.dispatchEvent { ActionDispatcher5(26, success).invoke(it) }
+        EventCategory.SINGLE_UNLOCK.dispatchEvent { SingleUnlockEvent(success).invoke(it) }
         return success
     }
 
@@ -77,10 +77,10 @@ object VipManager : VipState {
         // is null.
         if (commodity.skuType == 2) {
             if (success) {
-                commodity.id?.let { InAppPurchaseTracker.post(DatabaseOperation(true, it, 12)) }
+                commodity.id?.let { InAppPurchaseTracker.INSTANCE.post(PurchaseResultEvent(true, it)) }
             } else {
                 commodity.id?.let {
-                    InAppPurchaseTracker.post(DatabaseOperation(false, it, 12))
+                    InAppPurchaseTracker.INSTANCE.post(PurchaseResultEvent(false, it))
                 }
             }
         }

@@ -190,6 +190,10 @@ public class MMKV {
         return this;
     }
 
+    public String[] allKeys() {
+        return prefs.getAll().keySet().toArray(new String[0]);
+    }
+
     public void clearAll() {
         prefs.edit().clear().commit();
     }

@@ -34,6 +34,10 @@ class BodyBeautifyActivity : ContainerActivity(), PageDescriptor {
 
     private var freshStart = true//当前是不是恢复场景
 
+    override fun shouldRestore(): Boolean {
+        return true
+    }
+
     override fun getTargetClass(): Class<*> {
         return BodyBeautifyActivity::class.java
     }
@@ -97,11 +101,11 @@ class BodyBeautifyActivity : ContainerActivity(), PageDescriptor {
 
                 //移除异常退出的暂存标记
                 if (isCreated) {
-                    // Which flag is removed depends on usePrimaryKeys(), which is freshStart as
+                    // Which flag is removed depends on isRestoreEnabled(), which is freshStart as
                     // set in onCostomRestore.
                     DiskCache.of("").remove(
                         BodyBeautifyActivity::class.java,
-                        if (usePrimaryKeys()) "Unexpected" else "UnexpectedTwo"
+                        if (isRestoreEnabled()) "Unexpected" else "UnexpectedTwo"
                     )
                 }
             }
@@ -114,14 +118,14 @@ class BodyBeautifyActivity : ContainerActivity(), PageDescriptor {
     /**
      * 恢复场景控制
      */
-    override fun usePrimaryKeys(): Boolean {
+    override fun isRestoreEnabled(): Boolean {
         return freshStart
     }
 
     override fun initPage(savedInstanceState: Bundle?) {
         val callId = RemoteCallUtils.getCallId(this)
         // A fresh start means there is no caller id. This must be set before anything reads
-        // usePrimaryKeys().
+        // isRestoreEnabled().
         freshStart = callId == null
         if (freshStart) {
             //没有调用方时视为全新启动，重置解锁数据

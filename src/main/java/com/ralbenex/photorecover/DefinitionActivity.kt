@@ -6,40 +6,45 @@ import android.view.LayoutInflater
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.coroutineScope
 import com.ralbenex.commont.base.activity.BaseActivity
 import com.ralbenex.commont.base.activity.BaseComposeActivity
 import com.ralbenex.commont.source.ImageSource
+import com.ralbenex.commont.source.from
+import com.ralbenex.commont.source.uri
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import unnamed.ConfirmDialog
+import unnamed.DefinitionContent
 import unnamed.DefinitionViewModel
 import unnamed.MMKVHolder
+import unnamed.ProcessingResultManager
 
 class DefinitionActivity : BaseComposeActivity() {
 
     val viewModel: DefinitionViewModel by viewModels()
     private var mode = DEFAULT_MODE
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initPage(savedInstanceState: Bundle?) {
         val definitionMode = viewModel.definitionMode
         // The initialized flag lives in the ViewModel, so reading the intent, loading data and
         // loading the image run once per ViewModel, not again when the activity is recreated.
         if (!viewModel.initialized) {
             val extraMode = intent.getIntExtra("extra_definition_mode", DEFAULT_MODE)
             definitionMode.intValue = extraMode
-            viewModel.selectedMode.intValue = extraMode
+            viewModel.sizeIndex.intValue = extraMode
             viewModel.initialized = true
             viewModel.activityRef = WeakReference(this)
             viewModel.launchTask { viewModel.loadData() }
             // Mode 0 maps to option 1 and any other mode maps to option 0. The option then picks
             // the key for the tip switch.
             val option = if (definitionMode.intValue == 0) 1 else 0
-            viewModel.defaultOption = option
+            viewModel.sourceId = option
             // 按当前选项读取开关状态
             val tipVisible = MMKVHolder.mmkv.getBoolean("DefinitionViewModel$option", true)
-            viewModel.tipVisible.value = tipVisible
+            viewModel.settingsState.value = tipVisible
             val parcelable = intent?.let {
                 IntentCompat.getParcelableExtra(it, "extra_image_uri", Parcelable::class.java)
             }
@@ -50,11 +55,11 @@ class DefinitionActivity : BaseComposeActivity() {
                 // When a usable uri is present, the image picker is skipped.
                 return
             }
-            BaseActivity.imagePicker?.invoke(this) { finish() }
+            BaseActivity.imageRequestHandler?.invoke(this) { finish() }
         }
     }
 
-    override fun createView(inflater: LayoutInflater, savedInstanceState: Bundle?): Any? {
+    override fun createView(inflater: LayoutInflater, savedInstanceState: Bundle?): ComposeView? {
         setContent {
             DefinitionContent(viewModel, ::onExit)
         }
@@ -90,7 +95,7 @@ class DefinitionActivity : BaseComposeActivity() {
     fun onExit() {
         // A non-empty scaleMap sends exit through a confirm dialog. Only confirming finishes the
         // activity.
-        if (viewModel.scaleMap.isNotEmpty()) {
+        if (viewModel.getScaleMap().isNotEmpty()) {
             ConfirmDialog(this, 0).apply {
                 onConfirm = {
                     finish()

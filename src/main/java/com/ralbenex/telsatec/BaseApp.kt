@@ -8,6 +8,7 @@ import android.util.Log
 import android.webkit.WebView
 import androidx.work.Logger
 import com.blankj.utilcode.util.ProcessUtils
+import com.blankj.utilcode.util.Utils
 import com.ralbenex.codeutils.ResourceUtils
 import com.ralbenex.telsatec.impl.TelsaTecConfigLoader
 import com.zalnero.removal.R
@@ -25,7 +26,6 @@ import unnamed.AppInitCallback
 import unnamed.AdsInitializer
 import unnamed.ChannelCallback
 import unnamed.ChannelConfigProvider
-import unnamed.ContainerType
 import unnamed.CrashReporter
 import unnamed.DeviceCheck
 import unnamed.DynamicFeatureInstaller
@@ -37,6 +37,7 @@ import unnamed.LocaleConfig
 import unnamed.LogUtils
 import unnamed.NativeAdIds
 import unnamed.OpenAdLifecycleCallbacks
+import unnamed.RemoteConfigInitializer
 import unnamed.RemoteConfigPullTask
 import unnamed.BaseAppStartup
 import unnamed.UnlockManager
@@ -117,8 +118,12 @@ class BaseApp : Application(), AppInitCallback, LifecycleHost {
         Log.i("BaseApp", "DelegateImpl")
 
         UnlockManager.instance = UnlockManager(UnlockRepository())
-        ContainerType.app = this
-        VipManager.delegate = UserSession()
+        RemoteConfigInitializer.app = this
+        // utilcodex is initialised here: its manifest provider is not merged into ours, and
+        // UserSession reads CacheDiskUtils off the main thread.
+        Utils.init(this)
+        // The one session: VipManager reads it as its delegate, the account screens as UserSession.instance.
+        VipManager.delegate = UserSession().also { UserSession.instance = it }
         val configLoader = TelsaTecConfigLoader()
         // The holder is set before pullIfNeeded() runs, so anything reached from it that reads
         // ConfigLoaderHolder.loader already sees this loader.
@@ -165,7 +170,7 @@ class BaseApp : Application(), AppInitCallback, LifecycleHost {
 
         // Remote config and the ads are only initialised when the device check passes.
         if (deviceCheck.isSupported()) {
-            ContainerType.typeOne.initRemoteConfig(this)
+            RemoteConfigInitializer.initRemoteConfig(this)
             AdsInitializer.shared.initAds(this)
         }
 

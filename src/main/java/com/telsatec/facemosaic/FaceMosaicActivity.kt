@@ -2,38 +2,42 @@ package com.telsatec.facemosaic
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.IntentSenderRequest
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ComposeView
 import com.ralbenex.commont.base.activity.BaseComposeActivity
 import unnamed.BitmapListHolder
-import unnamed.ComposeLambda5
-import unnamed.ComposableLambda3
+import unnamed.FaceMosaicContent
 import unnamed.LazyValue
-import unnamed.MultiTypeResultContract
 import unnamed.Notifier
 import unnamed.ErrorLogger
-import unnamed.ServiceFactory7
-import unnamed.TrackingEvent
+import unnamed.SnackbarHostStateFactory
+
 import androidx.activity.result.ActivityResultLauncher
-import unnamed.ComposeHelper
 
 class FaceMosaicActivity : BaseComposeActivity() {
 
-    var imagePickerLauncher: ActivityResultLauncher<Any>? = null
+    var imagePickerLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
     var composeHost: Notifier? = null
 
     val stateHolder = BitmapListHolder()
-    val lazyInit = LazyValue(ServiceFactory7(5), null)
+    val lazyInit = LazyValue(SnackbarHostStateFactory(), null)
 
-    override fun onPageInit(savedInstanceState: Bundle?) {
+    override fun initPage(savedInstanceState: Bundle?) {
     }
 
-    override fun createContentView(inflater: LayoutInflater, savedInstanceState: Bundle?): Any? {
-        val content = ComposeLambda5(this, 10)
-        ComposeHelper.setContent(this, ComposableLambda3(-306789882, content, true))
-        // Content is installed through ComposeHelper here, so no view object is returned.
+    override fun createView(inflater: LayoutInflater, savedInstanceState: Bundle?): ComposeView? {
+        val content = FaceMosaicContent(this)
+        val lambda = composableLambdaInstance(-306789882, true, content)
+        setContent { lambda(currentComposer, 0) }
+        // Content is installed through setContent here, so no view object is returned.
         return null
     }
 
-    override fun getScreenTitle(): String {
+    override fun getPageTitle(): String {
         return "人脸马赛克"
     }
 
@@ -42,14 +46,14 @@ class FaceMosaicActivity : BaseComposeActivity() {
 
         // Registered in onCreate because result launchers must be registered before the activity
         // reaches STARTED.
-        imagePickerLauncher = registerForActivityResult<Any, Any>(
-            MultiTypeResultContract(4),
+        imagePickerLauncher = registerForActivityResult(
+            ActivityResultContracts.StartIntentSenderForResult(),
             ErrorLogger(7)
         )
 
         // A missing extra reads as false, so the page name falls back to the plain home value.
         val from = intent.getBooleanExtra("from_search", false)
-        TrackingEvent.pageName = if (from) "首页搜索" else "首页"
+        val pageNameTmp = if (from) "首页搜索" else "首页"
     }
 
     companion object {

@@ -3,9 +3,8 @@ package com.ralbenex.commont.remoteBanner
 import android.os.Parcelable
 import com.zalnero.removal.R
 import kotlinx.parcelize.Parcelize
+import com.ralbenex.codeutils.StringUtils
 import unnamed.FeatureFlags2
-import unnamed.ResUtils
-import unnamed.StringUtils
 
 @Parcelize
 data class RemoteBannerBean @JvmOverloads constructor(
@@ -22,7 +21,7 @@ data class RemoteBannerBean @JvmOverloads constructor(
     val name
         get() = runCatching<String> {
             val name = kotlin.run { if (FeatureFlags2.isFlagE()) nameCH else nameEN }
-            if (StringUtils.isBlank(name)) throw Exception("name is blank")
+            if (name.isBlank()) throw Exception("name is blank")
             name
         }.getOrDefault("unknown")
 
@@ -31,6 +30,6 @@ data class RemoteBannerBean @JvmOverloads constructor(
      */
     val tipStr
         get() = runCatching<String> {
-            ResUtils.getString(R.string.banner_new_function_tip, name)
+            StringUtils.getString(R.string.banner_new_function_tip, name)
         }.getOrNull()
 }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.belroro.ads.AdsUtils
 import com.ralbenex.codeutils.DimenUtils
 import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.codeutils.StringUtils
@@ -17,14 +16,14 @@ import com.ralbenex.commont.R
 import com.ralbenex.commont.base.activity.BaseActivity
 import com.ralbenex.commont.base.dialog.BaseDialog
 import com.ralbenex.commont.databinding.DialogSignInBinding
-import com.ralbenex.commont.unlock.UnlockHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import config.DebugFlags
 import ads.AdManager
 import checkin.SignInManager
-import checkin.SignInPrefs
+import unnamed.AdConfigStore
+import unnamed.FeatureFlags2
+import unnamed.UnlockManager
 import kotlin.math.min
 
 /**
@@ -38,7 +37,7 @@ class SignInDialog(
 
     private var pendingAction: Runnable? = null
     private var checkInDays = 0
-    private var adsCallback: AdsUtils.Cancellable? = null
+    private var adsCallback: AdManager.AdRequest? = null
 
     // 取消
     private fun onCancelClick(v: View) {
@@ -69,7 +68,7 @@ class SignInDialog(
         if (BaseActivity.isQuickTap()) return
         // btnSignIn is selected only after refreshSignInState sees the sign-in view completed.
         if (!v.isSelected) {
-            ToastUtils.show(context, R.string.sign_in_click_tip, 0)
+            ToastUtils.showRes(context, R.string.sign_in_click_tip, 0)
             return
         }
         //继续使用
@@ -80,13 +79,13 @@ class SignInDialog(
     }
 
     fun showDialog(autoSign: Boolean) {
-        SignInPrefs.setDialogShown(false)
+        AdConfigStore.INSTANCE.setSignInDialogShown(false)
         // In test mode a finished 7-day run starts over from zero.
-        if (DebugFlags.isTestMode() && SignInPrefs.getCheckInDays() == 7) {
-            SignInPrefs.setCheckInDays(0)
+        if (FeatureFlags2.isDebugMode() && AdConfigStore.INSTANCE.getCheckInDays2() == 7) {
+            AdConfigStore.INSTANCE.setCheckInDays(0)
         }
         //赋值
-        checkInDays = SignInPrefs.getCheckInDays()
+        checkInDays = AdConfigStore.INSTANCE.getCheckInDays2()
         // Calls super.show() because show() is overridden to call showDialog(true); calling show()
         // here would recurse.
         super.show()
@@ -97,7 +96,7 @@ class SignInDialog(
                     withContext(Dispatchers.Main) {
                         LogUtils.log("test_",checkInDays,6-checkInDays)
                         // Requests at most 3. For example, checkInDays 4 gives min(3, 2) = 2.
-                        UnlockHelper.getManager().callback?.showUnlock(activity,min(3,6-checkInDays))
+                        UnlockManager.instance.getTipsState().requestNotificationPermission(activity,min(3,6-checkInDays))
                         // The auto-sign check runs on IO, so the dialog may have been dismissed
                         // before this point.
                         if (!isShowing) return@withContext
@@ -108,7 +107,7 @@ class SignInDialog(
                             binding.signInView.setCheckInDays(checkInDays)
                         }
                         // 界面已就绪时立即执行，否则等 onContentReady 执行
-                        if (isContentSet) {
+                        if (isContentSet()) {
                             pendingAction?.run()
                             pendingAction = null
                         }
@@ -123,13 +122,13 @@ class SignInDialog(
             binding.videoSignIn.visibility = View.GONE
             return
         }
-        val videoUnlock = SignInPrefs.getVideoUnlockLimit()
+        val videoUnlock = AdConfigStore.INSTANCE.getVideoCheckInMaxTimes2()
         // A limit of 0 turns video unlocking off entirely.
         if (videoUnlock == 0) {
             binding.videoSignIn.visibility = View.GONE
             return
         }
-        val videoCount = SignInPrefs.getVideoUnlockCount()
+        val videoCount = AdConfigStore.INSTANCE.getVideoCheckInTimes2()
         // Remaining days plus videos already used, capped by the limit. For example, limit 3,
         // checkInDays 5 and videoCount 1 give min(3, 3) = 3, shown as "(1/3)". The entry hides
         // once videoCount reaches the total.
@@ -147,7 +146,6 @@ class SignInDialog(
         )
         binding.videoSignIn.text = text
         binding.videoSignIn.visibility = View.VISIBLE
-        AdsUtils.getCurrentAds()?.getInitFailCode()
     }
 
     // 点击了视频解锁
@@ -156,17 +154,17 @@ class SignInDialog(
         AdManager.requestAd(activity).onResult { adResult ->
             if (isShowing && adResult.isRewarded && checkInDays < 7) {
                 checkInDays++
-                SignInPrefs.setLastCheckInDay(checkInDays)
-                SignInPrefs.setCheckInDays(checkInDays)
-                SignInPrefs.setVideoUnlockCount(SignInPrefs.getVideoUnlockCount() + 1)
+                AdConfigStore.INSTANCE.markVideoCheckInDay(checkInDays)
+                AdConfigStore.INSTANCE.setCheckInDays(checkInDays)
+                AdConfigStore.INSTANCE.setVideoCheckInTimes(AdConfigStore.INSTANCE.getVideoCheckInTimes2() + 1)
                 binding.signInView.setCheckInDays(checkInDays)
-                UnlockHelper.getManager().callback?.showUnlock(activity, min(3, 6-checkInDays))
+                UnlockManager.instance.getTipsState().requestNotificationPermission(activity, min(3, 6-checkInDays))
             }
         }
     }
 
     override fun onCheckInChanged(signInView: SignInView) {
-        checkInDays = SignInPrefs.getCheckInDays()
+        checkInDays = AdConfigStore.INSTANCE.getCheckInDays2()
         refreshSignInState()
         if (binding.signInView.isCompleted()) {
             activity.lifecycleScope.launch {
@@ -200,7 +198,7 @@ class SignInDialog(
         binding.signInView.setCheckInDays(checkInDays)
         //架设高亮提示
         val title = StringUtils.getString(
-            R.string.sign_in_dialog_title_two, SignInPrefs.getMaxFreeDays()
+            R.string.sign_in_dialog_title_two, AdConfigStore.INSTANCE.getFreeTrialDays2()
         )
         val keyWord = context.getString(R.string.sign_in_free)
         // The match ignores case, so indexOf must also ignore case to find the same range.
@@ -218,11 +216,11 @@ class SignInDialog(
         binding.signTipThree.visibility = View.GONE
         binding.pointThree.visibility = View.GONE
         binding.freeTip.text = StringUtils.getString(
-            R.string.sign_in_free_tip, SignInPrefs.getMaxFreeDays()
+            R.string.sign_in_free_tip, AdConfigStore.INSTANCE.getFreeTrialDays2()
         )
         //继续使用
         binding.contentTitleTwo.text = StringUtils.getString(
-            R.string.sign_in_complete_two, SignInPrefs.getMaxFreeDays()
+            R.string.sign_in_complete_two, AdConfigStore.INSTANCE.getFreeTrialDays2()
         )
         refreshSignInState()
         updateVideoUnlock(binding.signInView.isCompleted())

@@ -1,7 +1,6 @@
 package com.ralbenex.commont.base.activity
 
 import android.os.Bundle
-import com.ralbenex.bodybeautify.BodyBeautifyActivity
 import com.ralbenex.commont.databinding.ActivityContainerBinding
 import com.zalnero.removal.R
 import com.tencent.mmkv.MMKV
@@ -22,25 +21,26 @@ abstract class ContainerActivity : BaseViewDataBindingActivity<ActivityContainer
     open fun clearRestoreState() {
         if (shouldRestore()) {
             val store = DiskCache.of("")
-            store.remove(if (usePrimaryKeys()) "Unexpected" else "UnexpectedTwo")
+            store.remove(if (isRestoreEnabled()) "Unexpected" else "UnexpectedTwo")
             store.remove(getRestoreKey())
             MMKV.defaultMMKV().remove(getRestoreKey())
         }
     }
 
+    /** True for the pages that save and restore their edits (BodyBeautifyActivity overrides it). */
     open fun shouldRestore(): Boolean {
-        return this is BodyBeautifyActivity
+        return false
     }
 
     /**
      * True selects the "Unexpected"/"restore" keys; false selects "UnexpectedTwo"/"restoreTwo".
      */
-    open fun usePrimaryKeys(): Boolean {
+    open fun isRestoreEnabled(): Boolean {
         return true
     }
 
     fun getRestoreKey(): String {
-        return if (usePrimaryKeys()) "restore" else "restoreTwo"
+        return if (isRestoreEnabled()) "restore" else "restoreTwo"
     }
 
     open fun getTargetClass(): Class<*>? {
@@ -56,7 +56,7 @@ abstract class ContainerActivity : BaseViewDataBindingActivity<ActivityContainer
         // isCreated is shared by every ContainerActivity and is never reset here, so it stays true
         // after the first onCreate.
         if (target != null && isCreated) {
-            DiskCache.of("").report(target, if (usePrimaryKeys()) "Unexpected" else "UnexpectedTwo")
+            DiskCache.of("").report(target, if (isRestoreEnabled()) "Unexpected" else "UnexpectedTwo")
         }
     }
 

@@ -12,15 +12,14 @@ import unnamed.CloudUserManager
 import unnamed.Failure2
 import unnamed.LogUtils
 import unnamed.Skipped
-import unnamed.StringUtils
 import unnamed.Success2
-import unnamed.TutorialComposables
+import unnamed.Md5Utils
 
 /**
  * Uploads every path in "UPLOAD_PATHS" to the current user's cloud. It ends with STATE 1 (success)
  * after the last path, or with STATE 0 (failure) as soon as the quota is reached.
  */
-class UploadWorker(context: Context, workerParams: WorkerParameters) :
+open class UploadWorker(context: Context, workerParams: WorkerParameters) :
     CoroutineWorker(context, workerParams) {
 
     private lateinit var uuid: String
@@ -48,12 +47,12 @@ class UploadWorker(context: Context, workerParams: WorkerParameters) :
 
         val key = CloudUserManager.currentUser().accountKey()
         LogUtils.error("test_", "----->", paths.size, paths, key)
-        if (StringUtils.isBlank(key)) {
+        if (key.isNullOrBlank()) {
             return Result.failure()
         } else {
             // Cloud storage is addressed by the MD5 of the account key, so a blank key fails
             // before any listing or upload.
-            uuid = TutorialComposables.md5(key!!)
+            uuid = Md5Utils.md5(key)
         }
 
         loadUploadedNames()

@@ -1,0 +1,11 @@
+package com.ralbenex.beautycamera
+
+import android.os.Bundle
+import com.ralbenex.commont.base.activity.ContainerActivity
+
+/** The beauty camera screen: the host of BeautyCameraFragment. */
+class BeautyCameraCameraActivity : ContainerActivity() {
+    override fun initPage(savedInstanceState: Bundle?) {
+        loadRootFragment(getBinding()!!.container.id, BeautyCameraFragment.newInstance())
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * One module's routing component, chosen by kind (0 to 8). Its requests are served by the merged
+ * RouteDispatcher of the same kind, which is not built: the screens it opens (PhotoEraserActivity,
+ * AIArtistActivity …) and RouteRequest, RouteResult, ResultDispatcher exist nowhere.
+ */
+class StartupTask(val kind: Int)
