@@ -7,8 +7,6 @@ import kotlin.jvm.functions.Function1;
 import android.content.Intent;
 
 import com.ralbenex.album.datasource.bean.MediaFile;
-import com.ralbenex.bodybeautify.BodyBeautifyActivity;
-import com.ralbenex.newphotofix.ImageFixActivity;
 
 public final class ActionClickListener implements Function1 {
     public final MainFragment host;
@@ -41,7 +39,7 @@ public final class ActionClickListener implements Function1 {
         switch (type) {
             case 0:
                 if (((Boolean) obj).booleanValue()) {
-                    host.startActivity(new Intent(host.requireContext(), (Class<?>) ImageFixActivity.class));
+                    host.startActivity(new Intent().setClassName(host.requireContext(), MainFragment.IMAGE_FIX_ACTIVITY));
                     analytics.trackEvent(order, "修图", pageName);
                 }
                 return unit;
@@ -49,7 +47,7 @@ public final class ActionClickListener implements Function1 {
                 MediaFile mediaFile = (MediaFile) obj;
                 // Throws NullPointerException on a null file before any intent is built.
                 mediaFile.getClass();
-                Intent intent = new Intent(host.requireContext(), (Class<?>) BodyBeautifyActivity.class);
+                Intent intent = new Intent().setClassName(host.requireContext(), MainFragment.BODY_BEAUTIFY_ACTIVITY);
                 // Case 1 sends FUNCTION_TYPE 13 and no FUNCTION_ORDER. Case 3 does the reverse,
                 // and the default sends neither.
                 intent.putExtra("FUNCTION_TYPE", 13);
@@ -68,7 +66,7 @@ public final class ActionClickListener implements Function1 {
             case 3:
                 MediaFile mediaFile2 = (MediaFile) obj;
                 mediaFile2.getClass();
-                Intent intent2 = new Intent(host.requireContext(), (Class<?>) BodyBeautifyActivity.class);
+                Intent intent2 = new Intent().setClassName(host.requireContext(), MainFragment.BODY_BEAUTIFY_ACTIVITY);
                 Object source2 = mediaFile2.getSource();
                 intent2.putExtra("IMAGE_SOURCE", ImageSourceUtils.toImageSource(source2));
                 intent2.putExtra("FUNCTION_ORDER", 1);
@@ -78,7 +76,7 @@ public final class ActionClickListener implements Function1 {
             default:
                 MediaFile mediaFile3 = (MediaFile) obj;
                 mediaFile3.getClass();
-                Intent intent3 = new Intent(host.requireContext(), (Class<?>) BodyBeautifyActivity.class);
+                Intent intent3 = new Intent().setClassName(host.requireContext(), MainFragment.BODY_BEAUTIFY_ACTIVITY);
                 Object source3 = mediaFile3.getSource();
                 intent3.putExtra("IMAGE_SOURCE", ImageSourceUtils.toImageSource(source3));
                 host.startActivity(intent3);

@@ -90,6 +90,27 @@ public final class AdConfigStore {
         checkInDays.accept2(PROPERTIES[3], this, Integer.valueOf(i));
     }
 
+    public final int getVideoCheckInMaxTimes2() {
+        return ((Number) videoCheckInMaxTimes.decodeValue(this, PROPERTIES[10])).intValue();
+    }
+
+    public final int getVideoCheckInTimes2() {
+        return ((Number) videoCheckInTimes.decodeValue(this, PROPERTIES[11])).intValue();
+    }
+
+    public final void setVideoCheckInTimes(int i) {
+        videoCheckInTimes.accept2(PROPERTIES[11], this, Integer.valueOf(i));
+    }
+
+    /** Sets the bit of a day checked in by video and keeps the earlier ones. */
+    public final void markVideoCheckInDay(int day) {
+        getMmkv().putInt("VIDEO_CHECK_IN_DAYS", (1 << day) | getMmkv().getInt("VIDEO_CHECK_IN_DAYS", 0));
+    }
+
+    public final void setSignInDialogShown(boolean shown) {
+        getMmkv().putBoolean("SIGN_IN_DIALOG_SHOWN", shown);
+    }
+
     public final void syncFromRemoteConfig(RemoteFlags configTypeHandlerB) {
         // Each sync overwrites the stored switches with the remote values; earlier local values
         // are not merged.

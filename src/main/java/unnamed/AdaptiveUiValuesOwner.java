@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.collection.MutableScatterSet;
+
 /**
  * Holds two int values, where -1 means undefined, and notifies a separate listener set when each
  * one changes. Listener sets and value writes are guarded by this, and callbacks run while that
@@ -10,17 +12,16 @@ import android.util.Log;
 public final class AdaptiveUiValuesOwner {
     public int adaptiveUiValues;
     public int postLayoutUiValues;
-    public final ChildSet listeners;
-    public final ChildSet postLayoutListeners;
+    public final MutableScatterSet listeners;
+    public final MutableScatterSet postLayoutListeners;
 
     public AdaptiveUiValuesOwner(int adaptiveUiValues) {
         this.adaptiveUiValues = adaptiveUiValues;
         // Post-layout starts undefined, so a new post-layout listener gets no initial call until
         // the first dispatch.
         this.postLayoutUiValues = -1;
-        ChildSet emptySet = DefaultsHolder.instance;
-        this.listeners = new ChildSet();
-        this.postLayoutListeners = new ChildSet();
+        this.listeners = new MutableScatterSet();
+        this.postLayoutListeners = new MutableScatterSet();
     }
 
     /**
@@ -62,8 +63,8 @@ public final class AdaptiveUiValuesOwner {
             }
             synchronized (this) {
                 this.adaptiveUiValues = i;
-                ChildSet childSet = this.listeners;
-                Object[] objArr = childSet.slots;
+                MutableScatterSet childSet = this.listeners;
+                Object[] objArr = childSet.elements;
                 long[] jArr = childSet.metadata;
                 // The last metadata long is never walked as a group. With 3 longs, length is 1, so
                 // only groups 0 and 1 are scanned, and an array of 1 long scans nothing.
@@ -143,8 +144,8 @@ public final class AdaptiveUiValuesOwner {
             }
             synchronized (this) {
                 this.postLayoutUiValues = i;
-                ChildSet childSet = this.postLayoutListeners;
-                Object[] objArr = childSet.slots;
+                MutableScatterSet childSet = this.postLayoutListeners;
+                Object[] objArr = childSet.elements;
                 long[] jArr = childSet.metadata;
                 int length = jArr.length - 2;
                 if (length >= 0) {

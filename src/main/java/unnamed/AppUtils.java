@@ -13,6 +13,10 @@ import androidx.viewbinding.ViewBindings;
  * viewbinding's child lookup. Each hands on to the library.
  */
 public final class AppUtils {
+    /** Whether this device runs the heavy tools (menu type 15); nothing in the tree lowers it. */
+    public static final kotlinx.coroutines.flow.MutableStateFlow<Boolean> isDeviceSupported =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.TRUE);
+
     /** The $changed flags the Compose compiler passes for a remembered lambda's static arguments. */
     private static final int STATIC_ARGUMENTS = 54;
 

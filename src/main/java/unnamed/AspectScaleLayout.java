@@ -23,8 +23,8 @@ public final class AspectScaleLayout extends DelegatingOverlay {
     public AspectScaleLayout(float ratio) {
         super(null);
         this.ratio = ratio;
-        this.scaleMatrix = new LazyValue(new ObjectFactory2((byte) 13), null);
-        this.inverseMatrix = new LazyValue(new ObjectFactory2((byte) 14), null);
+        this.scaleMatrix = new LazyValue(new MatrixFactory(), null);
+        this.inverseMatrix = new LazyValue(new MatrixFactory(), null);
         this.bounds = new Rect();
         this.scaledBounds = new Rect();
         this.contentBounds = new Rect();

@@ -318,7 +318,7 @@ public final class AsyncTask3 implements Runnable {
                     // The count goes up before the binding is updated, so the view shows the new
                     // value.
                     hostFragment.checkedDays++;
-                    ((DialogSignInBinding) hostFragment.getBinding()).dayListView.setCheckInDays(hostFragment.checkedDays);
+                    ((DialogSignInBinding) hostFragment.getBinding()).dayList.setCheckInDays(hostFragment.checkedDays);
                     return;
                 }
             case 24:

@@ -8,6 +8,7 @@ import com.ralbenex.commont.base.activity.BaseActivity
 import com.ralbenex.commont.widget.SuperTextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalnero.removal.R
+import unnamed.AdaptiveUiOwnerLookup.findAdaptiveUiValuesOwner
 
 class BeautifyItemAdapter protected constructor() : SelectableAdapter(0, null), IndexListener {
     private var currentIndex = COMPACT_TYPE_DEFAULT

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.ralbenex.beautycamera.databinding.FragmentBeautyCameraBinding;
 import com.ralbenex.beautycamera.databinding.LayoutBeautyBinding;
+import com.ralbenex.commont.utils.FunctionLock;
 import com.zalnero.removal.R;
 import com.ralbenex.beautycamera.BeautyCameraFragment;
 

@@ -16,7 +16,7 @@ public final class BodyBeautifyAdapter implements ListIdLookup, ItemProvider {
     public ArrayList defaultItems;
     public final ZoomableImageView listener;
     public final int mode;
-    public final BodyBeautifyHelper spacing;
+    public final BodyFunctionConfig spacing;
 
     public BodyBeautifyAdapter(FragmentBodyBeautifyBinding binding, ImageHost onSelect, int mode) {
         this.binding = binding;
@@ -24,7 +24,7 @@ public final class BodyBeautifyAdapter implements ListIdLookup, ItemProvider {
         this.mode = mode;
         CompositionLocalDefaults defaults = new CompositionLocalDefaults((byte) 19);
         this.diffHelper = new LazyValue(defaults, null);
-        this.spacing = new BodyBeautifyHelper(mode);
+        this.spacing = new BodyFunctionConfig(mode);
     }
 
     @Override

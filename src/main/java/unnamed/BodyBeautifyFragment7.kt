@@ -6,9 +6,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.coroutineScope
 
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding
+import com.ralbenex.codeutils.AppContextHolder
 import com.ralbenex.bodybeautify.stack.OperateParcelableData
 import com.ralbenex.bodybeautify.stack.OperateParcelableTask
 import com.ralbenex.commont.adapter.navigation.ControllerNavigationView
@@ -26,7 +28,7 @@ import kotlinx.coroutines.launch
  * 修图界面
  */
 
-class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>(), OnItemChildClickListener2, ActionListener {
+class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>(), OnItemChildClickListener2, FetchResultProvider {
 
     lateinit var controllerFactory: BodyBeautifyAdapter
     lateinit var drawRender: CanvasHost
@@ -42,14 +44,13 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
         LoadingHelper(this)
     }
     val exitDialog = lazy {
-        ConfirmDialog(this) {
-            hostActivity.finish()
-            true
+        ConfirmDialog(requireContext(), 0).apply {
+            onConfirm = { hostActivity.finish() }
         }
     }
     val fetchHelper = lazy {
         ProgressDialog(this) {
-            showLoading(false)
+            dismissLoading(false)
             true
         }
     }
@@ -66,12 +67,12 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
 
     override fun initView(savedInstanceState: Bundle?) {
         initWindow()
-        if (ResultCallbacks.getCallbackKey(hostActivity) != null) {
-            binding().headBinding.frameContainer.setImageResource(R.drawable.ic_photo_submit)
+        if (RemoteCallUtils.getCallIdExtra(hostActivity) != null) {
+            binding.headBinding.frameContainer.setImageResource(R.drawable.ic_photo_submit)
         }
 
         // 存储获取的地址
-        val path = arguments?.let { BundleUtils.getParcelable(it, "path", Parcelable::class.java) }
+        val path = arguments?.getParcelableCompat("path", Parcelable::class.java)
         // A path that is neither a Uri nor an ImageSource leaves uri null but does not close the
         // screen.
         if (path is Uri) {
@@ -88,43 +89,43 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
             return
         }
 
-        binding().setViewModel(this)
-        binding().setLifecycleOwner(viewLifecycleOwner)
+        binding.setViewModel(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
 
         val application = hostActivity.applicationContext as? Application
-        drawRender = CanvasHost(application ?: AppHolder.getApplication())
+        drawRender = CanvasHost(application ?: AppContextHolder.getApplication())
 
         if (isProxyEnabled()) {
-            binding().proxyView.setOnProxyChangeListener(ProxyChangeCallback(this, 8))
+            binding.proxyView.setOnProxyChangeListener(ProxyChangeCallback(this, 8))
         }
 
         // 初始化列表
-        val factory = BodyBeautifyAdapter(binding(), drawRender, functionOrder)
+        val factory = BodyBeautifyAdapter(binding, drawRender, functionOrder)
         controllerFactory = factory
-        val config = factory.functionConfig
+        val config = factory.spacing
         val configs = ArrayList<ViewConfig>()
-        for (id in config.functionIds) {
+        for (id in config.all as List<Int>) {
             // 缺少图标或名称的功能不显示
-            val iconRes = config.getIconRes(id) ?: continue
-            val nameRes = config.getNameRes(id) ?: continue
+            val iconRes = config.iconRes(id) ?: continue
+            val nameRes = config.titleRes(id) ?: continue
             // Only function id 6 gets true for this flag.
             configs.add(ViewConfig(id, nameRes, iconRes, factory, id == 6, config.getEditorCreator(id)))
         }
         // The adapter gets its own copy, so later changes to configs are not seen by it.
-        factory.configs = ArrayList(configs)
+        factory.defaultItems = ArrayList(configs)
 
         // 绑定并添加列表
-        val navigationView = binding().navigationView
-        ControllerNavigationView.bind(navigationView, controllerFactory, this)
+        val navigationView = binding.navigationView
+        ControllerNavigationView.installDataFactory(navigationView, controllerFactory, this)
 
         LogUtils.d("test_", "initAdapter", path, TraceCounter.value.toInt())
 
         lifecycle.coroutineScope.launch {
             // 显示弹框
-            showLoading(true)
+            dismissLoading(true)
 
             // 关闭弹框
-            dismissLoading()
+            hideLoading()
         }
 
         loadingHelper.value.start()
@@ -148,21 +149,21 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
     }
 
     fun buildOperateTask(): OperateParcelableTask {
-        val stack = OperateStack.getInstance()
+        val stack = BodyBeautifyOperateStack.helper.obtain()
         val host = drawRender
 
         val srcUri = uri
-        val reDo = stack.redoList
+        val reDo = stack.redoStack
         // 构建操作记录数据
         val operateHost = OperateParcelableTask()
         val unDoParcelable = ArrayList<OperateParcelableData>()
         val reDoParcelable = ArrayList<OperateParcelableData>()
-        val unDo = stack.undoList
+        val unDo = stack.undoStack
         unDo.forEach { record ->
-            unDoParcelable.add(OperateStack.toParcelable(record))
+            unDoParcelable.add(BodyBeautifyOperateStack.toOperateData(record))
         }
         reDo.forEach { record ->
-            reDoParcelable.add(OperateStack.toParcelable(record))
+            reDoParcelable.add(BodyBeautifyOperateStack.toOperateData(record))
         }
 
         // saveSource is only called when there is history to replay; with empty undo and redo
@@ -174,13 +175,13 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
     }
 
     fun launchTask(block: suspend CoroutineScope.() -> Unit) {
-        showLoading(false)
+        dismissLoading(false)
 
         // invokeOnCompletion also runs on cancellation or failure, so the loading dialog is
         // dismissed however block ends.
         viewLifecycleOwner.lifecycle.coroutineScope.launch(block = block).invokeOnCompletion {
             // 关闭加载弹框
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -188,13 +189,11 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
      * 返回当前的结果图
      * @param size 高 32 位为所需宽度，低 32 位为所需高度
      */
-    override suspend fun fetchResult(size: Long): Any? {
-        // size packs both bounds: (1080L shl 32) or 1920L asks for at least 1080 wide and 1920
-        // high. The low half is masked with 0xffffffffL so a height with its top bit set is not
-        // sign-extended.
+    override suspend fun getFetchResult(size: IntSize): Any? {
+        // size gives both bounds: IntSize(1080, 1920) asks for at least 1080 wide and 1920 high.
         val image = drawRender.currentImage
         val preview: Bitmap? = if (image != null) {
-            if (image is BitmapImage) {
+            if (image is BitmapDrawProxy) {
                 image.bitmap
             } else {
                 // A non-bitmap image is drawn into a new ARGB_8888 bitmap of its own size, so
@@ -212,25 +211,25 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
         }
 
         // 预览图足够大时直接返回
-        if (preview != null && (size shr 32).toInt() <= preview.width && (size and 0xffffffffL).toInt() <= preview.height) {
+        if (preview != null && size.width <= preview.width && size.height <= preview.height) {
             LogUtils.d("test_", "getFetchResult \u8fd4\u56de\u9884\u89c8\u7ed3\u679c", preview)
-            return ActionListener.toResult(preview, resources)
+            return FetchResultProvider.toResult(preview)
         }
 
         // 没有任何操作时返回原图
-        if (OperateStack.getInstance().isUnchanged()) {
+        if (BodyBeautifyOperateStack.helper.obtain().isOperateChainEmpty()) {
             val source = srcSource
             val srcUri = source.uri
             LogUtils.d("test_", "getFetchResult \u8fd4\u56de\u539f\u56fe\u7ed3\u679c", srcUri)
             if (srcUri != null) {
-                val loaded = ActionListener.loadResult(requireContext(), srcUri)
+                val loaded = FetchResultProvider.fetchUri(requireContext(), srcUri)
                 if (loaded != null) {
                     return loaded
                 }
             }
             // Reached when the source has no uri or it fails to load; throws if there is also no
             // current image.
-            return ActionListener.toResult(requireNotNull(preview), resources)
+            return FetchResultProvider.toResult(requireNotNull(preview))
         }
 
         val bitmap: Bitmap? = FullResolutionRenderer.render(drawRender, srcSource)
@@ -238,11 +237,11 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
         // preview is returned instead.
         if (preview != null && bitmap != null && bitmap.width <= preview.width && bitmap.height <= preview.height) {
             LogUtils.d("test_", "getFetchResult \u7ed3\u679c\u592a\u5c0f\u8fd4\u56de\u9884\u89c8\u7ed3\u679c", preview)
-            return ActionListener.toResult(preview, resources)
+            return FetchResultProvider.toResult(preview)
         }
         LogUtils.d("test_", "getFetchResult \u8fd4\u56de\u9ad8\u6e05\u7ed3\u679c", bitmap)
         // A null render falls back to the preview; throws only when both are null.
-        return ActionListener.toResult(requireNotNull(bitmap ?: preview), resources)
+        return FetchResultProvider.toResult(requireNotNull(bitmap ?: preview))
     }
 
     fun selectItem(configData: ViewConfig) {
@@ -251,13 +250,13 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
         ArtistBackPressHandler.setCurrentName(itemView?.getControllerName())
 
         // VM 模型添加数据
-        binding().proxyView.setProxy(itemView)
+        binding.proxyView.setProxy(itemView)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItemOrNull(position) as? ViewConfig
         if (item != null) {
-            val proxyView = binding().proxyView
+            val proxyView = binding.proxyView
             val current = proxyView.getProxy() as? BaseComposeEditor
             if (current != null) {
                 // 已有控制器在运行时忽略点击，只记录日志
@@ -293,7 +292,7 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
     }
 
     override fun isRootFragment(): Boolean {
-        val run = binding().proxyView.getProxy() as? BaseComposeEditor
+        val run = binding.proxyView.getProxy() as? BaseComposeEditor
         LogUtils.d("test_", run)
         // An active editor gets the back press first; the screen only reacts when it does not
         // consume it.
@@ -324,16 +323,16 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
     override fun onDestroy() {
         // The operate stack is a shared singleton; clearing it here keeps history from leaking
         // into the next editing session.
-        OperateStack.getInstance().clear()
-        val key = ResultCallbacks.getCallbackKey(hostActivity)
+        BodyBeautifyOperateStack.helper.obtain().clearStacks()
+        val key = RemoteCallUtils.getCallIdExtra(hostActivity)
         // Whenever a callback key exists, destruction dispatches a failed result with code -8 and
         // no data.
         if (key != null) {
-            val result = EditResult()
+            val result = TaskState()
             result.code = -8
-            result.success = false
-            result.data = null
-            CallbackDispatcher.dispatch(key, result)
+            result.consumed = false
+            result.payload = null
+            UiTasks.update(key, result)
         }
         super.onDestroy()
     }
@@ -349,7 +348,7 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
         } catch (e: Exception) {
             // A failure in close is reported, not rethrown; super.onDestroyView has already run by
             // then.
-            ErrorReporter.report(null, e)
+            LogUtils.logException(null, e)
         }
     }
 

@@ -50,7 +50,7 @@ public final class BodyBeautifyOperateStack extends EditHistory<MaskBitmapProces
             if (operateModel != null) {
                 BaseOperate firstOperate = operateModel.emit;
                 if (firstOperate == null) {
-                    StateChecks.fail("operate is null");
+                    LogUtils.fail("operate is null");
                 } else {
                     // The head's previous is cleared here and the tail's next after the loop, so
                     // links left from an earlier chain do not reach past the current ends.
@@ -66,7 +66,7 @@ public final class BodyBeautifyOperateStack extends EditHistory<MaskBitmapProces
                             i++;
                             eachOperate = next;
                         } else {
-                            StateChecks.fail("operate is null");
+                            LogUtils.fail("operate is null");
                             return null;
                         }
                     }
@@ -87,10 +87,10 @@ public final class BodyBeautifyOperateStack extends EditHistory<MaskBitmapProces
         Paintable image = zoomableImageView.image;
         Bitmap maskBitmap;
         if (image != null) {
-            // A BitmapPaintable hands over its own bitmap. Any other paintable is drawn into a new
+            // A BitmapDrawProxy hands over its own bitmap. Any other paintable is drawn into a new
             // ARGB_8888 bitmap of its width and height.
-            if (image instanceof BitmapPaintable) {
-                maskBitmap = ((BitmapPaintable) image).bitmap;
+            if (image instanceof BitmapDrawProxy) {
+                maskBitmap = ((BitmapDrawProxy) image).bitmap;
             } else {
                 int width = image.getWidth();
                 int height = image.getHeight();
@@ -141,7 +141,7 @@ public final class BodyBeautifyOperateStack extends EditHistory<MaskBitmapProces
         } catch (Throwable failure) {
             result = new Result.Failure(failure);
         }
-        Throwable e = ResultUtils.exceptionOrNull(result);
+        Throwable e = ResultChecks.exceptionOrNull(result);
         if (e == null) {
             BaseOperate firstOperate = (BaseOperate) result;
             LogUtils.e("BodyBeautifyStack", "check EffectiveOperate: first operate=" + firstOperate);
@@ -342,7 +342,7 @@ public final class BodyBeautifyOperateStack extends EditHistory<MaskBitmapProces
                 } else {
                     // When fail returns, the method stops here. Entries already appended stay in
                     // the stack but get no previous or next links.
-                    StateChecks.fail("transitionClassName is null or empty");
+                    LogUtils.fail("transitionClassName is null or empty");
                     return;
                 }
             }

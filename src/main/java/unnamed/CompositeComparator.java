@@ -34,15 +34,6 @@ public final class CompositeComparator implements Comparator {
                     }
                 }
                 return result;
-            case 1:
-                qp7 map = (IntIntMap2) this.target;
-                Integer num = (Integer) obj1;
-                // Throws NullPointerException on a null element. Missing keys map to -1.
-                num.getClass();
-                int intValue = map.c(num, -1);
-                Integer num2 = (Integer) obj2;
-                num2.getClass();
-                return intValue - map.c(num2, -1);
             case 2:
                 IndexLookup lookup = (IndexLookup) this.target;
                 // Operands are swapped, so elements are ordered by descending index.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 
 /**
  * Screen settings that follow the window's configuration.
@@ -19,5 +20,11 @@ object ConfigurationUtils {
         } else {
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
+    }
+
+    /** The adaptive UI value of a configuration: 1 in landscape, 0 otherwise (as PhotoFixConstraintLayout sets it). */
+    @JvmStatic
+    fun getAdaptiveValue(configuration: Configuration): Int {
+        return if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) 1 else 0
     }
 }

@@ -31,6 +31,16 @@ class ConfirmDialog(
         this.context = context
     }
 
+    /** A dialog of the context asking the question [title]; [onConfirm] runs on confirm. */
+    constructor(context: Context, title: String, onConfirm: () -> Unit) : this(
+        title,
+        context.getString(R.string.dialog_exit),
+        context.getString(R.string.dialog_cancel),
+        null, 0, onConfirm, null, null,
+    ) {
+        this.context = context
+    }
+
     fun show() {
         AlertDialog.Builder(checkNotNull(context) { "shown through a DialogHost" })
             .setMessage(title)

@@ -8,15 +8,15 @@ import com.ralbenex.commont.render.view.ProxyView;
 
 public class DelegatingOverlay implements LayoutMeasurable {
 
-    public LayoutMeasurable delegate;
+    public LayoutMeasurable proxy;
 
-    public DelegatingOverlay(OverlayLayer delegate) {
-        this.delegate = delegate;
+    public DelegatingOverlay(LayoutMeasurable proxy) {
+        this.proxy = proxy;
     }
 
     @Override // unnamed.LayoutMeasurable
     public void draw(Canvas canvas) {
-        LayoutMeasurable layoutMeasurable = this.delegate;
+        LayoutMeasurable layoutMeasurable = this.proxy;
         if (layoutMeasurable != null) {
             layoutMeasurable.draw(canvas);
         }
@@ -24,7 +24,7 @@ public class DelegatingOverlay implements LayoutMeasurable {
 
     @Override // unnamed.LayoutMeasurable
     public final void getBounds(Rect rect) {
-        LayoutMeasurable layoutMeasurable = this.delegate;
+        LayoutMeasurable layoutMeasurable = this.proxy;
         if (layoutMeasurable != null) {
             layoutMeasurable.getBounds(rect);
         }
@@ -32,7 +32,7 @@ public class DelegatingOverlay implements LayoutMeasurable {
 
     @Override // unnamed.LayoutMeasurable
     public void getPadding(int i, int i2, Rect rect) {
-        LayoutMeasurable layoutMeasurable = this.delegate;
+        LayoutMeasurable layoutMeasurable = this.proxy;
         if (layoutMeasurable != null) {
             layoutMeasurable.getPadding(i, i2, rect);
         }
@@ -40,7 +40,7 @@ public class DelegatingOverlay implements LayoutMeasurable {
 
     @Override // unnamed.LayoutMeasurable
     public final int getWidth() {
-        LayoutMeasurable layoutMeasurable = this.delegate;
+        LayoutMeasurable layoutMeasurable = this.proxy;
         if (layoutMeasurable != null) {
             return layoutMeasurable.getWidth();
         }
@@ -49,7 +49,7 @@ public class DelegatingOverlay implements LayoutMeasurable {
 
     @Override // unnamed.LayoutMeasurable
     public final int getHeight() {
-        LayoutMeasurable layoutMeasurable = this.delegate;
+        LayoutMeasurable layoutMeasurable = this.proxy;
         if (layoutMeasurable != null) {
             return layoutMeasurable.getHeight();
         }
@@ -58,7 +58,7 @@ public class DelegatingOverlay implements LayoutMeasurable {
 
     @Override // unnamed.LayoutMeasurable
     public void onAttach(ProxyView proxyView) {
-        LayoutMeasurable layoutMeasurable = this.delegate;
+        LayoutMeasurable layoutMeasurable = this.proxy;
         if (layoutMeasurable != null) {
             layoutMeasurable.onAttach(proxyView);
         }
@@ -66,7 +66,7 @@ public class DelegatingOverlay implements LayoutMeasurable {
 
     @Override // unnamed.LayoutMeasurable
     public void onDetach(ProxyView proxyView) {
-        LayoutMeasurable layoutMeasurable = this.delegate;
+        LayoutMeasurable layoutMeasurable = this.proxy;
         if (layoutMeasurable != null) {
             layoutMeasurable.onDetach(proxyView);
         }
@@ -74,7 +74,7 @@ public class DelegatingOverlay implements LayoutMeasurable {
 
     @Override // unnamed.LayoutMeasurable
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        LayoutMeasurable layoutMeasurable = this.delegate;
+        LayoutMeasurable layoutMeasurable = this.proxy;
         if (layoutMeasurable != null) {
             return layoutMeasurable.onTouchEvent(motionEvent);
         }

@@ -144,8 +144,6 @@ public final class DispatchTask3 implements Function0 {
                     ((IdGenerator) obj).getClass();
                     String uuid = UUID.randomUUID().toString();
                     return uuid;
-                case 9:
-                    return new AspectScaleLayout(((ProxyView) obj).paddingPercentage);
                 case 10:
                     return LoadingComposables.create((PullLongLegsView) obj);
                 case 11:

@@ -17,16 +17,16 @@ public abstract class EditHistory<T extends Command> {
         this.canRedo = new ObservableBoolean();
         this.hasHistory = new ObservableBoolean();
         TransitionInfo info = this.counts;
-        info.first = 0;
-        info.second = 0;
+        info.undoNum = 0;
+        info.redoNum = 0;
     }
 
     public final TransitionInfo getCounts() {
         int size = this.undoStack.size();
         int size2 = this.redoStack.size();
         TransitionInfo info = this.counts;
-        info.first = size;
-        info.second = size2;
+        info.undoNum = size;
+        info.redoNum = size2;
         return info;
     }
 

@@ -79,7 +79,7 @@ class EraserControllerAdapter protected constructor() :
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        val provider = PluginUiUtils.findAdaptiveUiValuesOwner(recyclerView)
+        val provider = AdaptiveUiOwnerLookup.findAdaptiveUiValuesOwner(recyclerView)
         if (provider != null) {
             // The listener is removed in onDetachedFromRecyclerView, so the provider does not keep
             // this adapter after detach.
@@ -99,7 +99,7 @@ class EraserControllerAdapter protected constructor() :
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        val provider = PluginUiUtils.findAdaptiveUiValuesOwner(recyclerView)
+        val provider = AdaptiveUiOwnerLookup.findAdaptiveUiValuesOwner(recyclerView)
         if (provider != null) {
             provider.removeListener(this)
         }

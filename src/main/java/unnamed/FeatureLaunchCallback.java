@@ -6,8 +6,6 @@ import kotlin.jvm.functions.Function1;
 import android.content.Intent;
 
 import com.ralbenex.album.datasource.bean.MediaFile;
-import com.ralbenex.bodybeautify.BodyBeautifyActivity;
-import com.telsatec.video.VideoEditActivity;
 
 /**
  * Launch callbacks of FeatureTagHandler.
@@ -38,7 +36,7 @@ public final class FeatureLaunchCallback implements Function1 {
             case 0: {
                 MediaFile mediaFile = (MediaFile) p1;
                 MainFragment mainFragment = launcher.host;
-                Intent intent = new Intent(mainFragment.getActivity(), BodyBeautifyActivity.class);
+                Intent intent = new Intent().setClassName(mainFragment.requireContext(), MainFragment.BODY_BEAUTIFY_ACTIVITY);
                 intent.putExtra("FUNCTION_TYPE", functionType);
                 intent.putExtra("IMAGE_SOURCE", ImageSourceUtils.toImageSourceOrNull(mediaFile.getSource()));
                 mainFragment.startActivity(intent);
@@ -50,7 +48,7 @@ public final class FeatureLaunchCallback implements Function1 {
                 MainFragment mainFragment = launcher.host;
                 // A null argument throws on unboxing. False starts nothing and tracks nothing.
                 if ((Boolean) p1) {
-                    Intent intent = new Intent(mainFragment.getActivity(), VideoEditActivity.class);
+                    Intent intent = new Intent().setClassName(mainFragment.requireContext(), MainFragment.VIDEO_EDIT_ACTIVITY);
                     intent.putExtra("FUNCTION_TYPE", functionType);
                     mainFragment.startActivity(intent);
                     AnalyticsHolder.INSTANCE.trackEvent(eventCode, "\u89c6\u9891\u64e6\u9664", sourceName);

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ralbenex.album.datasource.bean.MediaFile;
 import com.ralbenex.commont.base.activity.BaseActivity;
-import com.ralbenex.photoeraser.PhotoEraserActivity;
 import com.ralbenex.commont.remoteBanner.RemoteBannerBean;
 import com.ralbenex.codeutils.ToastUtils;
 
@@ -116,7 +115,7 @@ public final class FeatureTagHandler implements ItemClickHandler {
                     if (!featureType.equals("MainFeatureAIArt")) {
                         return false;
                     }
-                    MainFragment.openAiArtist(host, null, button, featureType, 1);
+                    MainFragment.openAiArtist(host, null, button, featureType);
                     return true;
                 case 1475678535:
                     if (!featureType.equals("MainFeatureAIHair")) {
@@ -128,7 +127,7 @@ public final class FeatureTagHandler implements ItemClickHandler {
                     if (!featureType.equals("MainFeatureVideoEraser")) {
                         return false;
                     }
-                    MainFragment.openPhotoEditor(host, null, true, button, featureType, 1);
+                    MainFragment.openPhotoEditor(host, null, true, button, featureType);
                     return true;
                 case 1714661441: {
                     if (!featureType.equals("MainFeaturePhotoEraser")) {
@@ -279,7 +278,7 @@ public final class FeatureTagHandler implements ItemClickHandler {
     public final void onActivityReady(Activity ready) {
         final MainFragment host = this.host;
         final FragmentActivity activity = host.getActivity();
-        final Intent intent = new Intent(activity, PhotoEraserActivity.class);
+        final Intent intent = new Intent().setClassName(activity, MainFragment.PHOTO_ERASER_ACTIVITY);
         intent.putExtra("FUNCTION_TYPE", 6);
         intent.putExtra("from_banner", false);
         host.startActivity(intent);

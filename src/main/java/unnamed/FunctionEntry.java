@@ -26,7 +26,7 @@ public final class FunctionEntry extends SearchFunction implements FunctionProvi
     public final boolean interactEnabled;
 
     public FunctionEntry(byte kind) {
-        super(kind == 1 ? new Typewriter1((byte)1) : new BodyBeautifyHelper(0));
+        super(kind == 1 ? new Typewriter1((byte)1) : new BodyFunctionConfig(0));
         this.kind = kind;
         if(kind == 1) {
             final FixDataProvider functionFixDataProvider = new FixDataProvider(this, (byte)26);

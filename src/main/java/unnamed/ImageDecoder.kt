@@ -204,7 +204,7 @@ object ImageDecoder {
                 if (exifDescriptor != null) {
                     try {
                         orientation = android.media.ExifInterface(exifDescriptor).getAttributeInt("Orientation", 1)
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                         LogUtils.log("test_", e)
                     }

@@ -6,6 +6,7 @@ import android.view.ViewParent;
 
 import com.ralbenex.beautycamera.widget.ClickDelegateImageView;
 import com.ralbenex.commont.base.activity.BaseActivity;
+import com.ralbenex.commont.utils.FunctionLock;
 
 import java.util.HashMap;
 

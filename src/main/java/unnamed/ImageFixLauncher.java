@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
 
-import com.ralbenex.newphotofix.ImageFixActivity;
 
 /**
  * Opens the image fix screen with functionType as its FUNCTION_TYPE extra, once the host's
@@ -35,7 +34,7 @@ public final class ImageFixLauncher implements Function1 {
         Function1 setup = (Function1) extra;
         Function0 onStarted = (Function0) callback;
         if (((Boolean) arg).booleanValue()) {
-            Intent intent = new Intent(main.getActivity(), ImageFixActivity.class);
+            Intent intent = new Intent().setClassName(main.requireContext(), MainFragment.IMAGE_FIX_ACTIVITY);
             intent.putExtra("FUNCTION_TYPE", functionType);
             // setup runs before startActivity so that any extras it adds are delivered.
             // onStarted runs only after the launch call.

@@ -14,19 +14,13 @@ import androidx.core.net.toUri
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.ralbenex.aiartist.AIArtistActivity
-import com.ralbenex.beautycamera.BeautyCameraCameraActivity
 import com.ralbenex.commont.applink.AppLinkAction
 import com.ralbenex.commont.applink.AppLinkActionOpenFunction
 import com.ralbenex.commont.base.activity.ContainerActivity
 import com.ralbenex.commont.signin.SignInDialog
 import com.ralbenex.commont.utils.AppSettings
-import com.ralbenex.photoeraser.PhotoEraserActivity
 import com.ralbenex.photorecover.DefinitionActivity
-import com.ralbenex.photorecover.PhotoRecoverActivity
-import com.telsatec.aiextension.AiExtensionActivity
-import com.telsatec.aihair.AiHairActivity
 import com.telsatec.facemosaic.FaceMosaicActivity
-import com.telsatec.video.VideoEditActivity
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -169,7 +163,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
             // through openPhotoEditor, which skips it.
             0 -> runWithActivity { activity ->
                 ImportWrapper.publishResult(activity, 0, null) { act: Activity, uri: String? ->
-                    Intent(act, PhotoEraserActivity::class.java).apply {
+                    Intent().setClassName(act, PHOTO_ERASER_ACTIVITY).apply {
                         data = uri?.toUri()
                     }
                 }
@@ -181,8 +175,8 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
             5 -> openAiArtist(this)
             7 -> runWithActivity { activity ->
                 ImportWrapper.publishResult(activity, 0, null) { act: Activity, uri: String? ->
-                    Intent(act, VideoEditActivity::class.java).apply {
-                        data = uri?.toUri()
+                    Intent().setClassName(act, VIDEO_EDIT_ACTIVITY).apply {
+                        putExtra("VIDEO_SOURCE", uri?.toUri())
                     }
                 }
             }
@@ -212,11 +206,11 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
                 from,
                 fromSub
             ) { activity: Activity, uri: String? ->
-                Intent(
+                Intent().setClassName(
                     activity,
-                    AiHairActivity::class.java
+                    AI_HAIR_ACTIVITY
                 ).apply {
-                    data = uri?.toUri()
+                    putExtra("KEY_RESULT_SINGLE", uri?.toUri())
                     putExtra(FEATURE_MODE_KEY, AIRetouchMode.retouchFace)
                 }
             }
@@ -266,7 +260,21 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
     }
 
     companion object {
+        /**
+         * The object eraser, the video editor, the photo fix, photo recovery, body shaping, the
+         * beauty camera, AI hair and AI extension are not in this build yet (README, "Screens
+         * started by name"): the home starts them by their manifest names.
+         */
+        const val PHOTO_ERASER_ACTIVITY = "com.ralbenex.photoeraser.PhotoEraserActivity"
+        const val VIDEO_EDIT_ACTIVITY = "com.telsatec.video.VideoEditActivity"
+        const val PHOTO_RECOVER_ACTIVITY = "com.ralbenex.photorecover.PhotoRecoverActivity"
+        const val IMAGE_FIX_ACTIVITY = "com.ralbenex.newphotofix.ImageFixActivity"
+        const val BODY_BEAUTIFY_ACTIVITY = "com.ralbenex.bodybeautify.BodyBeautifyActivity"
+        const val BEAUTY_CAMERA_ACTIVITY = "com.ralbenex.beautycamera.BeautyCameraCameraActivity"
+        const val AI_HAIR_ACTIVITY = "com.telsatec.aihair.AiHairActivity"
+        const val AI_EXTENSION_ACTIVITY = "com.telsatec.aiextension.AiExtensionActivity"
 
+        @JvmStatic
         fun openPhotoEditor(
             fragment: MainFragment,
             uri: Uri? = null,
@@ -279,12 +287,12 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
             fragment.runWhenReady({ activity ->
                 val intent = when {
                     fast -> {
-                        Intent(
+                        Intent().setClassName(
                             activity,
-                            VideoEditActivity::class.java
+                            VIDEO_EDIT_ACTIVITY
                         )
                     }
-                    else -> Intent(activity, PhotoEraserActivity::class.java)
+                    else -> Intent().setClassName(activity, PHOTO_ERASER_ACTIVITY)
                 }
                 ImportWrapper.publishResult(activity, from, fromSub) { _, _ ->
                     intent.apply {
@@ -294,6 +302,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
             }, false)
         }
 
+        @JvmStatic
         fun openAiArtist(
             fragment: MainFragment,
             imageUri: Uri? = null,
@@ -378,7 +387,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
         supportActivity?.let {
             // No permission check is made. The event is reported even when there is no host
             // activity.
-            it.startActivity(Intent(it, BeautyCameraCameraActivity::class.java))
+            it.startActivity(Intent().setClassName(it, BEAUTY_CAMERA_ACTIVITY))
         }
         AnalyticsHolder.trackEvent(from, "\u7f8e\u989c\u76f8\u673a", fromSub)
     }
@@ -389,7 +398,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
      */
     fun launchFunctionCoroutine(from: Int, fromSub: String?) {
         val activity = supportActivity ?: return
-        startActivity(Intent(activity, PhotoRecoverActivity::class.java).putExtra("PhotoRecoverActivityTag", true))
+        startActivity(Intent().setClassName(activity, PHOTO_RECOVER_ACTIVITY).putExtra("PhotoRecoverActivityTag", true))
         AnalyticsHolder.trackEvent(from, "\u8001\u7167\u7247\u4fee\u590d", fromSub)
     }
 
@@ -414,11 +423,11 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
                 from,
                 fromSub
             ) { activity: Activity, uri: String? ->
-                Intent(
+                Intent().setClassName(
                     activity,
-                    AiExtensionActivity::class.java
+                    AI_EXTENSION_ACTIVITY
                 ).apply {
-                    data = uri?.toUri()
+                    putExtra("KEY_RESULT_SINGLE", uri?.toUri())
                     putExtra(FEATURE_MODE_KEY, AIRetouchMode.onePoint)
                 }
             }
@@ -436,7 +445,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
                     fromSub
                 ) { activity: Activity, uri: String? ->
                     Intent(activity, DefinitionActivity::class.java).apply {
-                        data = uri?.toUri()
+                        putExtra("extra_image_uri", uri?.toUri())
                     }
                 }
             }, true
@@ -454,7 +463,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
                     fromSub
                 ) { activity: Activity, uri: String? ->
                     Intent(activity, DefinitionActivity::class.java).apply {
-                        data = uri?.toUri()
+                        putExtra("extra_image_uri", uri?.toUri())
                         // Mode 1 is clarity restoration; the default, 0, is super resolution.
                         putExtra("extra_definition_mode", 1)
                     }

@@ -39,7 +39,7 @@ implements Function0 {
         int kind = this.kind;
         DatabaseProvider databaseProvider = TelsaTecDatabase.Companion;
         Unit unit = Unit.INSTANCE;
-        // Kinds 9, 19 and 20 return the shared unit. Kinds 13, 14 and 22 each build a new Matrix.
+        // Kinds 9, 19 and 20 return the shared unit. Kind 22 builds a new Matrix.
         // Any unlisted kind yields EmptyProduct rather than failing.
         switch(kind) {
             case 0: {
@@ -107,10 +107,6 @@ implements Function0 {
             }
             case 12: {
                 return new OverscrollConfiguration();
-            }
-            case 13: 
-            case 14: {
-                return new Matrix();
             }
             case 15: {
                 EmptyItems empty = EmptyItems.INSTANCE;

@@ -90,17 +90,6 @@ public final class ObjectFactory4 implements Function0 {
                 return new CaptureStep(null);
             case 17:
                 return PathFactory.create();
-            case 22: {
-                // Touches the view class so that it gets initialized.
-                int classInit = ProxyView.CLASS_INIT;
-                // Clears no flags and sets anti-aliasing and bitmap filtering (1 | 2) while
-                // drawing.
-                return new PaintFlagsDrawFilter(0, 3);
-            }
-            case 23: {
-                int classInit = ProxyView.CLASS_INIT;
-                return new CompositeOverlay(null);
-            }
             case 24:
                 return new AnimatedFloatHolder(new AnimatedValueState2(Float.valueOf(0.0f), ComposerContext.defaultContext, null, 12));
             case 25:

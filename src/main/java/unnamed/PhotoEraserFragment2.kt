@@ -13,13 +13,11 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
-import coil3.decode.DataSource
-import coil3.decode.ImageSource
-import unnamed.SourceFetchResult
 import com.ralbenex.commont.adapter.navigation.ControllerNavigationView
 import com.ralbenex.commont.base.activity.BaseActivity
 import com.ralbenex.commont.base.activity.ContainerActivity
 import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding
+import com.ralbenex.photoeraser.stack.CacheRegistry
 import com.ralbenex.photoeraser.stack.DrawRenderStack
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnero.removal.R
@@ -33,6 +31,7 @@ import java.io.File
 import java.util.LinkedList
 import com.ralbenex.codeutils.ToastUtils
 import com.ralbenex.photoeraser.viewmodel.PhotoEraserViewModel
+import render.RenderState
 
 class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), OnItemChildClickListener2,
     FetchResultProvider {
@@ -82,8 +81,7 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
         }
     }
 
-    override fun onBindContent(content: Any) {
-        content as FragmentPhotoEraserBinding
+    override fun onBindContent(content: FragmentPhotoEraserBinding) {
         val photoSave = InsetsForegroundDrawable()
         content.root.foreground = photoSave
         // Status-bar height moves the draw area down; cutout height and status-bar height both
@@ -106,7 +104,7 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
     override fun initView(savedInstanceState: Bundle?) {
         val activity = getBaseActivity()
         if (activity != null) {
-            PermissionRequests.request(this::onPermissionsResult, activity)
+            PermissionRequester.request(this::onPermissionsResult, activity)
         }
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = this
@@ -115,7 +113,7 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
             binding.proxyView.setOnProxyChangeListener { saveRestoreDraft() }
         }
         with(BaseActivity) {
-            binding.headBinding.previewCard.setOnSingleClickListener { viewModel.showOriginal() }
+            binding.headBinding.comparedImage.setOnSingleClickListener { viewModel.showOriginal() }
         }
 
         val adapter =
@@ -156,17 +154,17 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
         binding.headBinding.backButton.setOnTouchListener { v, event ->
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    v?.dispatchSetPressed(true)
+                    v?.isPressed = true
                 }
 
                 MotionEvent.ACTION_UP -> {
-                    v?.dispatchSetPressed(false)
+                    v?.isPressed = false
                     // Posted, so back handling runs after this touch event has been dispatched.
                     // Any ACTION_UP triggers it, wherever the finger lifts.
                     v?.post { onBackPressedSupport() }
                 }
 
-                else -> v?.dispatchSetPressed(false)
+                else -> v?.isPressed = false
             }
             true
         }
@@ -199,8 +197,8 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
         val arguments = arguments
         if (arguments != null && arguments.getString("PhotoEraserActivity.IMAGE_SOURCE") != null) {
             try {
-                val stack = ParcelCache.of("")
-                    .decode(
+                val stack = DiskCache.of("")
+                    .getParcelable(
                         (hostActivity as? ContainerActivity)?.getRestoreKey() ?: "restore",
                         DrawRenderStack.ParcelableCacheStack.CREATOR
                     )
@@ -227,7 +225,7 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
     suspend fun loadBitmap(uri: Uri) {
         // Decoding runs on the IO dispatcher. A null bitmap, or a view destroyed during the
         // decode, closes the activity.
-        val bm: Bitmap? = withContext(Dispatchers.IO) { UriImageLoader(uri) }
+        val bm: Bitmap? = withContext(Dispatchers.IO) { ImageDecoder.decodeUri(uri, 2500, 12) }
         if (bm != null && bindingOrNull != null) {
             this.sourceUri = uri
             val rh = viewModel.getRenderHost()
@@ -278,7 +276,7 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
     override fun onDestroy() {
         super.onDestroy()
 
-        val callId = hostActivity.getCallIdExtra()
+        val callId = RemoteCallUtils.getCallIdExtra(hostActivity)
         // The draft is cleared only for submit-mode sessions that carry a call id.
         if (callId != null && isSubmitMode) {
             clearDraftCache(callId)
@@ -302,7 +300,7 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
                         try {
                             output.close()
                         } catch (e1: Exception) {
-                            AppUtils.logError(null, e1)
+                            FeatureFlags2.logError(null, e1)
                         }
                     }
                     // Removal goes through the iterator so the map can change during the loop.
@@ -310,7 +308,7 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
                 }
             }
         } catch (e1: Exception) {
-            AppUtils.logError(null, e1)
+            FeatureFlags2.logError(null, e1)
         }
     }
 
@@ -333,7 +331,7 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
             EventSource.pageName = "\u7167\u7247\u64e6\u9664"
             EventSource.extra = null
             LastEvent.action = act
-            EventReporter.instance.report(act, null)
+            EventTracker.log(act, null)
         }
 
         // A null proxy is passed through unchanged.
@@ -400,7 +398,7 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
             // If HD is not used, the cached preview file is tried next. Encoding the bitmap to PNG
             // in memory is the last fallback.
             val previewUri = CacheRegistry.getInstance().let {
-                File(it.getDiskCache().getPath(it.currentCacheKey.previewKey)).buildFileUri(true)
+                FileUris.toUri(File(it.getDiskCache().getPath(it.currentCacheKey.previewKey)), true)
             }
             LogUtils.debugWithTag("getFetchResult ordinary for uri", previewUri)
             previewUri?.let { FetchResultProvider.fetchUri(requireContext(), it) }
@@ -409,7 +407,7 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
             LogUtils.debugWithTag("getFetchResult", "ordinary for bitmap")
             val buffer = Buffer()
             preview.compress(Bitmap.CompressFormat.PNG, 100, buffer.outputStream())
-            return SourceFetchResult(ImageSource(buffer, FileSystem.SYSTEM), null, DataSource.MEMORY)
+            return SourceFetchResult(FetchSource(buffer, FileSystem.SYSTEM), null, DataOrigin.MEMORY)
         } else {
             // Image sources other than bitmaps and drawables have no preview, so this throws.
             error("preview is null")

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
 
-import com.ralbenex.photoeraser.PhotoEraserActivity;
 
 /**
  * Runs with a Boolean result. False does nothing. True opens the eraser screen and logs one
@@ -33,7 +32,7 @@ public final class PhotoEraserLauncher implements Function1 {
         Unit unit = Unit.INSTANCE;
         MainFragment mainFragment = this.host.host;
         if (((Boolean) p1).booleanValue()) {
-            Intent intent = new Intent(mainFragment.getActivity(), PhotoEraserActivity.class);
+            Intent intent = new Intent().setClassName(mainFragment.requireContext(), MainFragment.PHOTO_ERASER_ACTIVITY);
             intent.putExtra("FUNCTION_TYPE", this.functionType);
             intent.putExtra("from_banner", this.fromBanner == 1);
             mainFragment.startActivity(intent);

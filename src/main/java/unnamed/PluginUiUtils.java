@@ -4,11 +4,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewParent;
 
-import com.ralbenex.commont.adapter.ScaffoldLayout;
 import com.google.android.renderscript.Range2d;
-import com.zalnero.removal.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -17,8 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Compose content helpers, a view-tree owner lookup and bitmap checks for RenderScript Toolkit
- * calls.
+ * Compose content helpers and bitmap checks for RenderScript Toolkit calls.
  */
 public abstract class PluginUiUtils {
     public static final void PluginContent(FaceAdjustmentController faceAdjustmentController, int i, Composer composer, int i2) {
@@ -142,30 +138,6 @@ public abstract class PluginUiUtils {
 
     public static final SafeInstaller createViewState(View view, final AdaptiveUiListener listener) {
         return TaskFactory.create(new PagerStateUpdateTask(view, listener, (byte) 2), new DelegatingFunction2(listener, (byte) 9));
-    }
-
-    /**
-     * Walks from view up through its parents and returns the first owner found. A ScaffoldLayout
-     * supplies its own owner, and other views may carry one as a tag. Returns null for a null view
-     * or when the root is passed without a match.
-     */
-    public static final AdaptiveUiValuesOwner findAdaptiveUiValuesOwner(View view) {
-        while (view != null) {
-            AdaptiveUiValuesOwner adaptiveUiValuesOwer;
-            if (view instanceof ScaffoldLayout) {
-                adaptiveUiValuesOwer = ((ScaffoldLayout) view).getAdaptiveUiValuesOwer();
-            } else {
-                Object tag = view.getTag(R.id.adaptive_ui_values_ower);
-                adaptiveUiValuesOwer = tag instanceof AdaptiveUiValuesOwner ? (AdaptiveUiValuesOwner) tag : null;
-            }
-            if (adaptiveUiValuesOwer != null) {
-                return adaptiveUiValuesOwer;
-            }
-            ViewParent parent = view.getParent();
-            // The root view's parent is not a View, so the walk ends there.
-            view = parent instanceof View ? (View) parent : null;
-        }
-        return null;
     }
 
     /**

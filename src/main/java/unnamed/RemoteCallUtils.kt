@@ -10,4 +10,14 @@ object RemoteCallUtils {
     @JvmStatic
     fun getCallId(activity: Activity): String? =
         activity.intent?.extras?.getParcelableCompat("cc_extra_remote_cc", RemoteRouting::class.java)?.callId
+
+    /** The call id extra a routed launch carries (RouteDispatcher sets it); moved out of RuntimeUtils. */
+    @JvmStatic
+    fun getCallIdExtra(activity: Activity): String? {
+        val intent = activity.intent
+        if (intent != null) {
+            return intent.getStringExtra("cc_extra_call_id")
+        }
+        return null
+    }
 }

@@ -278,15 +278,7 @@ public abstract class RuntimeUtils implements DexInstaller {
         return new ContextScope(coroutineContext);
     }
 
-    public static final String getCallIdExtra(Activity activity) {
-        // Throws NullPointerException when activity is null.
-        activity.getClass();
-        Intent intent = activity.getIntent();
-        if (intent != null) {
-            return intent.getStringExtra("cc_extra_call_id");
-        }
-        return null;
-    }
+    // getCallIdExtra moved to RemoteCallUtils.
 
     /**
      * Checks up to the first 16 code points only. An empty buffer gives true, and a code point

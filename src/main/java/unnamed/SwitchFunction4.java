@@ -346,7 +346,7 @@ public final class SwitchFunction4 implements Function1 {
                             KProperty[] kPropertyArr = AdConfigStore.PROPERTIES;
                             // The stored check-in total goes up by one on every accepted check-in.
                             modelPipeline.accept2(kPropertyArr[11], adConfigStore, Integer.valueOf(((Number) modelPipeline.decodeValue(adConfigStore, kPropertyArr[11])).intValue() + 1));
-                            ((DialogSignInBinding) billingEventBus.getBinding()).dayListView.setCheckInDays(billingEventBus.count);
+                            ((DialogSignInBinding) billingEventBus.getBinding()).dayList.setCheckInDays(billingEventBus.count);
                             UnlockManager unlockManager = UnlockManager.instance;
                             // Throws an uninitialized-property exception if UnlockManager has no
                             // instance yet.

@@ -25,7 +25,13 @@ class UnlockRepository {
 class RewardState
 
 /** The store's purchase tips (stand-in, see UnlockRepository). */
-class TipsState
+class TipsState {
+    /**
+     * The purchase side asks for the notification permission and schedules the check-in
+     * reminders here; it is not rebuilt, so nothing is asked or scheduled.
+     */
+    fun requestNotificationPermission(activity: AppCompatActivity, days: Int) {}
+}
 
 /** Where the rewarded-ad loader is kept (stand-in): the ad SDK is not rebuilt, so none is set. */
 object RewardAdHolder {

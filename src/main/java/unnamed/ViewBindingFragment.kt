@@ -7,6 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
+import androidx.fragment.app.FragmentActivity
 
 abstract class ViewBindingFragment<DB : ArtistState> : BaseContentFragment<DB>() {
 
@@ -31,6 +32,18 @@ abstract class ViewBindingFragment<DB : ArtistState> : BaseContentFragment<DB>()
         // Releases the binding's listeners (ViewDataBinding's own release).
         content.unbind()
     }
+
+    /** The bound content; throws while none is bound. */
+    val binding: DB
+        get() = requireBinding()
+
+    /** The bound content, or null while the view is not created. */
+    val bindingOrNull: DB?
+        get() = content
+
+    /** The activity this fragment is attached to; throws while it is not attached. */
+    val hostActivity: FragmentActivity
+        get() = requireActivity()
 
     fun requireBinding(): DB {
         // Throws IllegalStateException, naming the fragment class, whenever no content is bound.

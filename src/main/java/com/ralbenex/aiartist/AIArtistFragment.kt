@@ -25,16 +25,17 @@ import com.ralbenex.commont.base.activity.ContainerActivity
 import com.ralbenex.commont.base.fragment.BaseViewDataBindingFragment
 import com.ralbenex.commont.dialog.SimpleDialog
 import com.ralbenex.commont.source.ImageSource
-import com.ralbenex.commont.unlock.UnlockHelper
+import com.ralbenex.commont.source.from
 import com.ralbenex.commont.utils.AppSettings
 import com.ralbenex.commont.utils.RetryPrompt
-import keyboard.EffectSource
 import kotlinx.coroutines.launch
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import painting.EffectCache
-import permission.PermissionHelper
 import router.RoutingLogger
 import screen.AIArtistScreen
+import unnamed.PermissionRequester
+import unnamed.UnlockManager
 
 class AIArtistFragment : BaseViewDataBindingFragment<ViewDataBinding>() {
 
@@ -80,16 +81,16 @@ class AIArtistFragment : BaseViewDataBindingFragment<ViewDataBinding>() {
                     return
                 }
                 // No usable dialog: fall back to a toast
-                ToastUtils.show(context, R.string.network_fail_retry, 0)
+                ToastUtils.showRes(requireContext(), R.string.network_fail_retry, 0)
             }
         }
     }
 
     private fun requestPermissions() {
         // The host must be a `ContainerActivity`; the cast throws otherwise.
-        PermissionHelper.request(_mActivity as ContainerActivity) { hasPermissions->
+        PermissionRequester.request({ hasPermissions->
             onPermissionsResult(hasPermissions)
-        }
+        }, _mActivity as ContainerActivity)
     }
 
     private fun onPermissionsResult(hasPermissions: Boolean) {
@@ -112,7 +113,7 @@ class AIArtistFragment : BaseViewDataBindingFragment<ViewDataBinding>() {
             retryDialog.show()
             return
         }
-        val source = ImageSource.fromUri(uri)
+        val source = ImageSource.from(uri)
         val paintingBean = EffectCache(source)
         setPaintingBean(paintingBean)
         startPainting(currentPainting())
@@ -137,15 +138,15 @@ class AIArtistFragment : BaseViewDataBindingFragment<ViewDataBinding>() {
     }
 
     private fun currentPainting(): EffectCache? {
-        return paintingViewModel.paintingInfoState.value
+        return paintingViewModel.getPaintingInfoState().value
     }
 
-    private fun isLoading(): Boolean = paintingViewModel.loadingState.value
+    private fun isLoading(): Boolean = paintingViewModel.getLoadingState().value
     private fun setLoading(value: Boolean){
-        paintingViewModel.loadingState.value = value
+        paintingViewModel.getLoadingState().value = value
     }
-    private fun setPaintingBean(value: EffectCache?){
-        paintingViewModel.paintingInfoState.value = value
+    private fun setPaintingBean(paintingBean: EffectCache?){
+        paintingViewModel.getPaintingInfoState().value = paintingBean
     }
 
     /**
@@ -190,12 +191,12 @@ class AIArtistFragment : BaseViewDataBindingFragment<ViewDataBinding>() {
         // This runs on every view creation. A Uri passed in the arguments therefore restarts
         // painting, with empty text, each time the view is rebuilt.
         arguments?.getParcelable<Uri?>("AIArtistActivity")?.let { uri ->
-            val source = ImageSource.fromUri(uri)
+            val source = ImageSource.from(uri)
             setPaintingBean(EffectCache(source, ""))
             startPainting(currentPainting())
         }
 
-        KeyboardVisibilityEvent.setEventListener(_mActivity, _mActivity, object : EffectSource {
+        KeyboardVisibilityEvent.setEventListener(_mActivity, _mActivity, object : KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(isOpen: Boolean) {
                 // The panel is expanded only while the keyboard is hidden. Hiding the keyboard
                 // also drops text focus.
@@ -206,7 +207,7 @@ class AIArtistFragment : BaseViewDataBindingFragment<ViewDataBinding>() {
             }
         })
 
-        LogUtils.log("AIArtistFragment","onCreateView", this.isLoading(), paintingViewModel.displayBitmap, paintingViewModel)
+        LogUtils.log("AIArtistFragment","onCreateView", this.isLoading(), paintingViewModel.getDisplayBitmap(), paintingViewModel)
         // Set the content of the ComposeView
 
         view.setContent {
@@ -217,7 +218,7 @@ class AIArtistFragment : BaseViewDataBindingFragment<ViewDataBinding>() {
                 paintingViewModel = paintingViewModel,
                 textViewModel = textViewModel,
                 gallery = {
-                    if (BaseActivity.showLoading) return@AIArtistScreen
+                    if (BaseActivity.isQuickTap()) return@AIArtistScreen
                     coroutineScope.launch {
                         // Suspends until the picker returns. A null result keeps the user on this
                         // screen, while a picked image hands off to the eraser flow and closes
@@ -241,10 +242,11 @@ class AIArtistFragment : BaseViewDataBindingFragment<ViewDataBinding>() {
                         // With a positive unlock count, the user confirms through a dialog.
                         // Otherwise the lock is checked in a coroutine that is cancelled when the
                         // view is destroyed. Both branches then follow the same steps.
-                        if (unlockCount() > 0) {
-                            UnlockHelper.unlockManager().showUnlockDialog(_mActivity, 11, unlockCount()) { unlocked ->
+                        if (getSpecialRewardTimesType11() > 0) {
+                            viewLifecycleOwner.lifecycleScope.launch {
+                                val unlocked = UnlockManager.instance.showUnlockDialogFor(_mActivity, 11) == true
                                 if (unlocked) {
-                                    UnlockHelper.setLocked(false)
+                                    UnlockManager.enabled = false
                                     paintingBean?.let {
                                         // Empty text selects the image path: permissions first,
                                         // then the picker, then `handlePickedImage`.
@@ -265,11 +267,11 @@ class AIArtistFragment : BaseViewDataBindingFragment<ViewDataBinding>() {
                             }
                         } else {
                             viewLifecycleOwner.lifecycleScope.launch {
-                                val unlockState = UnlockHelper.checkLocked(11, _mActivity)
-                                // `false` from `checkLocked` means unlocked, so processing
+                                val unlockState = UnlockManager.instance.checkUnlockForPage(11, _mActivity, true)
+                                // `false` from `checkUnlockForPage` means unlocked, so processing
                                 // proceeds.
                                 if (!unlockState) {
-                                    UnlockHelper.setLocked(false)
+                                    UnlockManager.enabled = false
                                     paintingBean?.let {
                                         if (it.text.isEmpty()) {
                                             requestPermissions()

@@ -133,7 +133,6 @@ class BodyBeautifyActivity : ContainerActivity(), PageDescriptor {
         }
         lifecycle.coroutineScope.launch(Dispatchers.IO) {
         }
-        initPage()
 
         var image: Any? = null
         intent?.extras?.let { extras ->

@@ -1,5 +1,6 @@
 package com.ralbenex.codeutils
 
+import android.graphics.Bitmap
 import android.graphics.RectF
 import android.widget.ImageView
 
@@ -16,4 +17,8 @@ object ImageUtils {
         rect.offset(imageView.paddingLeft.toFloat(), imageView.paddingTop.toFloat())
         return rect
     }
+
+    /** The bitmap's bounds, from (0, 0) to its width and height. */
+    @JvmStatic
+    fun toRectF(bitmap: Bitmap): RectF = RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
 }

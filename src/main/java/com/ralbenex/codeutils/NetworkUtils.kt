@@ -59,6 +59,10 @@ object NetworkUtils {
 
     @JvmStatic
     @Synchronized
+    fun isRegistered(listener: ConnectionListener): Boolean = listener in listeners
+
+    @JvmStatic
+    @Synchronized
     fun unregister(listener: ConnectionListener) {
         listeners.remove(listener)
         val networkCallback = callback

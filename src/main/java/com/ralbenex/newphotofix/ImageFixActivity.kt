@@ -22,7 +22,7 @@ import unnamed.ImageSourceUtils
 import unnamed.IntentUtils
 import unnamed.LogUtils
 import unnamed.PermissionRequester
-import unnamed.RuntimeUtils
+import unnamed.RemoteCallUtils
 import unnamed.SessionParams
 import unnamed.SessionStore
 import unnamed.UnlockManager
@@ -275,7 +275,7 @@ class ImageFixActivity : ContainerActivity(), FunctionTypeProvider {
         super.onCreate(savedInstanceState)
         // Read once here. onDestroy closes the session with code -8 and flag false only when a key
         // exists.
-        sessionKey = RuntimeUtils.getCallIdExtra(this)
+        sessionKey = RemoteCallUtils.getCallIdExtra(this)
     }
 
     override fun onDestroy() {

@@ -1,5 +1,6 @@
 package com.ralbenex.photorecover
 
+import android.content.Intent
 import android.os.Bundle
 import com.ralbenex.commont.base.activity.ContainerActivity
 import unnamed.PermissionRequester
@@ -11,7 +12,7 @@ class PhotoRecoverActivity : ContainerActivity() {
 
     private var isOldPhotoMode = false
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initPage(savedInstanceState: Bundle?) {
         // A missing extra defaults to false, which is the clarity-repair flow.
         isOldPhotoMode = intent.getBooleanExtra(FLAG, DEFAULT_FLAG)
         PermissionRequester.request(::onPermissionsResult, this)
@@ -23,7 +24,8 @@ class PhotoRecoverActivity : ContainerActivity() {
      */
     private fun onPermissionsResult(it: Boolean) {
         if (!isOldPhotoMode) {
-            FixHomeActivity.start(this@PhotoRecoverActivity)
+            // The clarity repair is DefinitionActivity's mode 1.
+            startActivity(Intent(this, DefinitionActivity::class.java).putExtra("extra_definition_mode", 1))
         } else {
             // 老图模式
             OldPhotoActivity.start(this@PhotoRecoverActivity)

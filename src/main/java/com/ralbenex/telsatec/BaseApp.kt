@@ -49,7 +49,7 @@ import unnamed.VipManager
  * Application subclass for the app. Only the main process runs the full startup in onCreate; other
  * processes return right after AppContextHolder is set.
  */
-class BaseApp : Application(), AppInitCallback, LifecycleHost {
+open class BaseApp : Application(), AppInitCallback, LifecycleHost {
     private val lifecycleTrackerLazy = lazy {
         OpenAdLifecycleCallbacks()
     }

@@ -3,69 +3,65 @@ package com.telsatec.aiextension
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
+import androidx.activity.addCallback
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.content.IntentCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralbenex.commont.base.activity.BaseComposeActivity
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import unnamed.AiExtensionActivityAction
 import unnamed.AiExtensionScreen
-import unnamed.AiExtensionViewModel
-import unnamed.CoroutineBlock
+import unnamed.RetouchSuspendTask
 import unnamed.DisposableAction
 import unnamed.LifecycleActionObserver
+import unnamed.LogUtils
 import unnamed.NoOpAction
 import unnamed.ObserverRemover
 import unnamed.ViewModelAction
-import unnamed.bp8
-import unnamed.c29
-import unnamed.cli
-import unnamed.cpl
-import unnamed.d6j
-import unnamed.dog
-import unnamed.dtc
-import unnamed.dx2
-import unnamed.f58
-import unnamed.gog
 import unnamed.gtl
-import unnamed.h1g
-import unnamed.if6
-import unnamed.iuh
-import unnamed.l8l
-import unnamed.oi1
-import unnamed.vp8
-import unnamed.yg3
 
 class AiExtensionActivity : BaseComposeActivity() {
 
     lateinit var aiExtensionViewModel: AiExtensionViewModel
 
-    override fun pageName(): String = "Ai扩展"
+    override fun getPageTitle(): String = "Ai扩展"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val store: gog = viewModelStore
-        val factory: dog = iuh.c(this)
-        val extras: yg3 = iuh.b(this)
-        val provider = h1g(store, factory, extras)
-        val viewModelClass: f58 = dtc.a.b(AiExtensionViewModel::class.java)
-        val qualifiedName = viewModelClass.p()
+        val store: ViewModelStore = viewModelStore
+        val factory: ViewModelProvider.Factory = defaultViewModelProviderFactory
+        val extras: CreationExtras = defaultViewModelCreationExtras
+        val provider = ViewModelProvider(store, factory, extras)
+        val viewModelClass: KClass<AiExtensionViewModel> = AiExtensionViewModel::class
+        val qualifiedName = viewModelClass.qualifiedName
         // A local or anonymous class has no qualified name, which leads to the failure at the end
         // of the method.
         if (qualifiedName != null) {
             // Uses the same key format as the default provider, so it gets the same view model
             // instance for this store.
-            aiExtensionViewModel = provider.f(
+            aiExtensionViewModel = provider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName,
                 viewModelClass
             ) as AiExtensionViewModel
-            cpl.d(onBackPressedDispatcher, this, AiExtensionActivityAction(this, 0.toByte()), 2)
+            onBackPressedDispatcher.addCallback(this, onBackPressed = AiExtensionActivityAction(this, 0.toByte()))
             val viewModel = aiExtensionViewModel
             // release the binding left from a previous owner before binding to this one
             viewModel.lifecycleDisposer?.invoke()
             val action = ViewModelAction(viewModel, 2.toByte())
-            val disposer: if6
+            val disposer: () -> Unit
             // A destroyed owner gets no observer and no owner reference; the stored no-op means a
             // later release does nothing.
-            if ((lifecycle as vp8).i == bp8.DESTROYED) {
-                c29.c("LifecycleOwner is destroyed")
+            if ((lifecycle as LifecycleRegistry).currentState == Lifecycle.State.DESTROYED) {
+                LogUtils.log("LifecycleOwner is destroyed")
                 disposer = NoOpAction(18.toByte())
             } else {
                 viewModel.lifecycleOwner = this
@@ -73,33 +69,34 @@ class AiExtensionActivity : BaseComposeActivity() {
                 val remover = ObserverRemover(this, observer, action, 0.toByte())
                 val holder = DisposableAction()
                 holder.block = remover
-                lifecycle.a(observer)
+                lifecycle.addObserver(observer)
                 disposer = holder
             }
             // Kept on the view model so the next owner can release this binding.
             viewModel.lifecycleDisposer = disposer
             return
         }
-        oi1.l("Local and anonymous classes can not be ViewModels")
+        throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initPage(savedInstanceState: Bundle?) {
         // Without a parcelable under "KEY_RESULT_SINGLE", the other action runs instead.
-        val parcelable = d6j.c(intent, "KEY_RESULT_SINGLE", Parcelable::class.java) as Parcelable?
+        val parcelable = IntentCompat.getParcelableExtra(intent, "KEY_RESULT_SINGLE", Parcelable::class.java)
         if (parcelable != null) {
-            cli.f(l8l.c(lifecycle), null, null, CoroutineBlock(this, parcelable, null, 5.toByte()), 3)
+            lifecycle.coroutineScope.launch(block = RetouchSuspendTask(this, parcelable, null, 5.toByte()) as suspend CoroutineScope.() -> Unit)
             return
         }
         gtl.b(AiExtensionActivityAction(this, 1.toByte()), this)
     }
 
-    override fun createContentView(
-        inflater: LayoutInflater?,
+    override fun createView(
+        inflater: LayoutInflater,
         savedInstanceState: Bundle?
-    ): Any {
+    ): ComposeView {
         val view = ComposeView(this)
         // The same view is set as content and returned.
-        view.setContent(dx2(-1416379812, AiExtensionScreen(this, 0.toByte()), true))
+        val content = composableLambdaInstance(-1416379812, true, AiExtensionScreen(this, 0.toByte()))
+        view.setContent { content(currentComposer, 0) }
         setContentView(view)
         return view
     }

@@ -3,29 +3,25 @@ package com.telsatec.video
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.core.content.IntentCompat
+import androidx.core.os.BundleCompat
 import com.ralbenex.commont.base.activity.ContainerActivity
-import com.ralbenex.commont.databinding.ActivityContainerBinding
 import com.ralbenex.routing.RemoteRouting
 import com.zalnero.removal.R
-import unnamed.ActivityUtils
 import unnamed.AdaptiveUiValuesOwner
-import unnamed.BundleUtils
 import unnamed.ConfigurationUtils
-import unnamed.ErrorReporter
-import unnamed.InsetsController
-import unnamed.IntentUtils
+import unnamed.FeatureFlags2
 import unnamed.LogUtils
-import unnamed.RuntimeUtils
-import unnamed.VideoEditFragment
+import unnamed.RemoteCallUtils
 
 class VideoEditActivity : ContainerActivity() {
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initPage(savedInstanceState: Bundle?) {
         var param: Parcelable? = null
         // A routed call carries the source inside the RemoteRouting params rather than as a plain
         // extra.
-        if (RuntimeUtils.getCallIdExtra(this@VideoEditActivity) != null) {
+        if (RemoteCallUtils.getCallIdExtra(this@VideoEditActivity) != null) {
             param = intent?.extras?.run {
-                BundleUtils.getParcelable(this, "cc_extra_remote_cc", RemoteRouting::class.java)?.run {
+                BundleCompat.getParcelable(this, "cc_extra_remote_cc", RemoteRouting::class.java)?.run {
                     this.params?.let {
                         if (it.containsKey("ImageParcelableParameter")) {
                             // A value under that key that is not Parcelable gives null instead of
@@ -40,18 +36,18 @@ class VideoEditActivity : ContainerActivity() {
                 }
             }
         } else {
-            param = IntentUtils.getParcelableExtra(intent, "VIDEO_SOURCE", Parcelable::class.java)
+            param = IntentCompat.getParcelableExtra(intent, "VIDEO_SOURCE", Parcelable::class.java)
         }
         LogUtils.log("test_", param)
         // Without a source there is nothing to edit, so the activity closes.
         if (param == null) {
-            ActivityUtils.runWith({ finish() }, this@VideoEditActivity)
+            finish()
             return
         }
 
 
-        replaceFragment(
-            _binding.container.id,
+        loadRootFragment(
+            getBinding()!!.container.id,
             VideoEditFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("VIDEO_SOURCE", param)
@@ -65,7 +61,7 @@ class VideoEditActivity : ContainerActivity() {
         )
     }
 
-    override fun getTitleText(): String = "视频擦除"
+    override fun getPageTitle(): String = "视频擦除"
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -90,15 +86,12 @@ class VideoEditActivity : ContainerActivity() {
             ConfigurationUtils.getAdaptiveValue(config)
         )
         // Stored under this tag id so views below the content layout can find the shared values.
-        _binding.contentLayout.setTag(R.id.adaptive_ui_values_ower, adaptiveUiValues)
+        getBinding()!!.container.setTag(R.id.adaptive_ui_values_ower, adaptiveUiValues)
 
         try {
-            (insetsController ?: InsetsController(window, window.decorView)).let {
-                insetsController = it
-                it.setLightBars(false)
-            }
+            insetsController.isAppearanceLightStatusBars = false
         } catch (e: Exception) {
-            ErrorReporter.report(VideoEditActivity::class.java.canonicalName + "_withWindowInsetsController", e)
+            FeatureFlags2.logError(VideoEditActivity::class.java.canonicalName + "_withWindowInsetsController", e)
         }
     }
 }

@@ -4,10 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.ralbenex.commont.widget.SuperTextView;
 
-import unnamed.ExportCallback;
+import androidx.arch.core.util.Function;
 import unnamed.Objects2;
 
 /**
@@ -15,7 +16,7 @@ import unnamed.Objects2;
  */
 public final class ClickDelegateSuperTextView extends SuperTextView {
 
-    public ExportCallback clickFilter;
+    public Function<View, Boolean> clickFilter;
 
     @Override
     public final boolean performClick() {
@@ -23,7 +24,7 @@ public final class ClickDelegateSuperTextView extends SuperTextView {
         return !Intrinsics.areEqual(this.clickFilter != null ? this.clickFilter.apply(this) : null, Boolean.TRUE) && super.performClick();
     }
 
-    public final void setClickFilter(ExportCallback exportCallback) {
+    public final void setClickFilter(Function<View, Boolean> exportCallback) {
         this.clickFilter = exportCallback;
     }
 

@@ -37,7 +37,7 @@ class ExpandHelper(
 
 
     override fun apply(v: View?): Boolean {
-        if (BaseActivity.throttled() || functionLock.isLocked) {
+        if (BaseActivity.isQuickTap() || functionLock.isLocked) {
             // 点击被节流或功能已锁定时忽略这次点击
             return true
         }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import unnamed.ArrayUtils;
 import unnamed.DrawTextStyle;
-import unnamed.FunctionLock;
+import com.ralbenex.commont.utils.FunctionLock;
 import unnamed.ImageLayer3;
 import unnamed.IndicatorChangeListener;
 import unnamed.LazyFactory2;

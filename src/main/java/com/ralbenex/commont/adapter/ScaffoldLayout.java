@@ -15,13 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.ActiveParamSet;
 import unnamed.AdaptiveUiCallback;
 import unnamed.AdaptiveUiValuesOwner;
-import unnamed.ChildViewDefaults;
 import unnamed.ChildViewMap;
 import unnamed.ConfigurationUtils;
 import unnamed.DensityConverter;
 import unnamed.DensityDelegate6;
 import unnamed.DensityFactory;
-import unnamed.EditorUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.IndexListener;
 import unnamed.LogUtils;
 import unnamed.ScaffoldLayoutParams;
@@ -52,8 +51,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
         Configuration configuration = this.getResources().getConfiguration();
         // The adaptive UI value is seeded from the current configuration. It is refreshed on
         // attach and on configuration changes.
-        this.adaptiveUiState = new AdaptiveUiValuesOwner(ConfigurationUtils.getUiValues(configuration));
-        ChildViewMap defaults = ChildViewDefaults.defaults;
+        this.adaptiveUiState = new AdaptiveUiValuesOwner(ConfigurationUtils.getAdaptiveValue(configuration));
         this.childViews = new ChildViewMap();
         this.measureTracker = new ActiveParamSet();
     }
@@ -209,7 +207,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
             // Relayout is requested only when the value actually changes, since the value selects
             // between the two measure and layout arrangements.
             int previousValues = this.getAdaptiveUiValues();
-            this.setAdaptiveUiValues(ConfigurationUtils.getUiValues(cfg));
+            this.setAdaptiveUiValues(ConfigurationUtils.getAdaptiveValue(cfg));
             if (previousValues != this.getAdaptiveUiValues()) {
                 super.requestLayout();
             }
@@ -310,9 +308,8 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
         return this.density.spToPx(sp);
     }
 
-    @Override
     public final float spToDp(long sp) {
-        return this.density.spToDp(sp);
+        return this.density.spToDpValue(sp);
     }
 
     @Override
@@ -320,9 +317,8 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
         return this.density.dpToSp(dp);
     }
 
-    @Override
     public final float intPxToDp(int px) {
-        return this.density.intPxToDp(px);
+        return this.density.pxIntToDp(px);
     }
 
     /**
@@ -348,9 +344,8 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
         return this.density.dpToRoundedPx(dp);
     }
 
-    @Override
     public final long dpToPackedSp(float dp) {
-        return this.density.dpToPackedSp(dp);
+        return this.density.dpToSp(dp);
     }
 
     /**
@@ -391,11 +386,11 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
             // This is 30% of the padded width, coerced between minWidth and the fourth argument.
             // Example: widthSize 2000 px with no padding gives 600 px before coercion. At density
             // 2, the floor is 600 px and the cap passed by onMeasure is 680 px.
-            int exactWidth = EditorUtils.coerceInInt((int) (0.3f * (widthSize - (this.getPaddingRight() + paddingLeft))), minWidth, maxHeight);
+            int exactWidth = RangesKt.coerceIn((int) (0.3f * (widthSize - (this.getPaddingRight() + paddingLeft))), minWidth, maxHeight);
             int paddingTop = this.getPaddingTop();
             // The factor 1.0f keeps the full padded height. The bounds passed are 0 and
             // availableHeight.
-            int exactHeight = EditorUtils.coerceInInt((int) (1.0f * (availableHeight - (this.getPaddingBottom() + paddingTop))), 0, availableHeight);
+            int exactHeight = RangesKt.coerceIn((int) (1.0f * (availableHeight - (this.getPaddingBottom() + paddingTop))), 0, availableHeight);
             int widthMeasureSpec = ViewGroup.getChildMeasureSpec(MeasureSpec.makeMeasureSpec(exactWidth, MeasureSpec.EXACTLY), params.leftMargin + params.rightMargin, v.getLayoutParams().width);
             int heightMeasureSpec = ViewGroup.getChildMeasureSpec(MeasureSpec.makeMeasureSpec(exactHeight, MeasureSpec.EXACTLY), params.topMargin + params.bottomMargin, v.getLayoutParams().height);
             v.measure(widthMeasureSpec, heightMeasureSpec);
@@ -637,7 +632,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         Configuration configuration = this.getResources().getConfiguration();
-        this.setAdaptiveUiValues(ConfigurationUtils.getUiValues(configuration));
+        this.setAdaptiveUiValues(ConfigurationUtils.getAdaptiveValue(configuration));
     }
 
     /**
@@ -743,9 +738,9 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
                 int bodyWidth = widthSize - Math.max(startSideWidth, endSideWidth);
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) body.getLayoutParams();
                 int bodyPaddingLeft = this.getPaddingLeft();
-                int exactWidth = EditorUtils.coerceInInt((int) ((bodyWidth - (this.getPaddingRight() + bodyPaddingLeft)) * 1.0F), 0, Integer.MAX_VALUE);
+                int exactWidth = RangesKt.coerceIn((int) ((bodyWidth - (this.getPaddingRight() + bodyPaddingLeft)) * 1.0F), 0, Integer.MAX_VALUE);
                 int bodyPaddingTop = this.getPaddingTop();
-                int exactHeight = EditorUtils.coerceInInt((int) ((availableHeight - (this.getPaddingBottom() + bodyPaddingTop)) * 1.0F), 0, Integer.MAX_VALUE);
+                int exactHeight = RangesKt.coerceIn((int) ((availableHeight - (this.getPaddingBottom() + bodyPaddingTop)) * 1.0F), 0, Integer.MAX_VALUE);
                 int bodyWidthSpec = ViewGroup.getChildMeasureSpec(MeasureSpec.makeMeasureSpec(exactWidth, MeasureSpec.EXACTLY), params.leftMargin + params.rightMargin, body.getLayoutParams().width);
                 int bodyHeightSpec = ViewGroup.getChildMeasureSpec(MeasureSpec.makeMeasureSpec(exactHeight, MeasureSpec.EXACTLY), params.topMargin + params.bottomMargin, body.getLayoutParams().height);
                 body.measure(bodyWidthSpec, bodyHeightSpec);

@@ -24,7 +24,7 @@ import unnamed.IntSums;
 import unnamed.LazyValue;
 import unnamed.ListBase;
 import unnamed.LogUtils;
-import unnamed.PluginUiUtils;
+import unnamed.AdaptiveUiOwnerLookup;
 import unnamed.ScaffoldBackgroundDrawable;
 import unnamed.ScaffoldLayoutParams;
 import unnamed.StyleableIds2;
@@ -142,7 +142,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
         super.onAttachedToWindow();
         // The listener is added on attach and removed on detach, so status updates arrive only
         // while the view is in a window.
-        final AdaptiveUiValuesOwner owner = PluginUiUtils.findAdaptiveUiValuesOwner(this);
+        final AdaptiveUiValuesOwner owner = AdaptiveUiOwnerLookup.findAdaptiveUiValuesOwner(this);
         if (owner!=null) {
             owner.addListener((IndexListener)this);
         }
@@ -161,7 +161,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        final AdaptiveUiValuesOwner owner = PluginUiUtils.findAdaptiveUiValuesOwner(this);
+        final AdaptiveUiValuesOwner owner = AdaptiveUiOwnerLookup.findAdaptiveUiValuesOwner(this);
         if (owner!=null) {
             owner.removeListener((IndexListener)this);
         }

@@ -20,44 +20,43 @@ import unnamed.DataBinderMapperHolder;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Holds eleven views of the dialog_sign_in layout. The layout has three point and three sign tip
- * ids, yet only one signTipView field.
+ * Holds the eleven views of the dialog_sign_in layout that the code reaches, each named after its
+ * id, in the order of their names.
  */
 public abstract class DialogSignInBinding extends ArtistState {
 
-    public final CardTextView freeTagView;
-    public final ClickAnimImageView closeView;
-    public final AutoFitTextView titleOneView;
-    public final AutoFitTextView titleTwoView;
-    public final SignInView dayListView;
-    public final ImageView leftClipView;
-    public final ShapeView signTipView;
-    public final TextView pointOneView;
-    public final TextView pointTwoView;
-    public final TextView pointThreeView;
-    public final CardTextView claimRewardView;
+    public final CardTextView claimReward;
+    public final ClickAnimImageView close;
+    public final AutoFitTextView contentTitleOne;
+    public final AutoFitTextView contentTitleTwo;
+    public final SignInView dayList;
+    public final ImageView freeTag;
+    public final ShapeView pointThree;
+    public final TextView signTipThree;
+    public final TextView signTipTwo;
+    public final TextView titleTwo;
+    public final CardTextView videoSignIn;
 
     /**
-     * Three TextView point parameters and two AutoFitTextView titles sit next to each other.
-     * Swapping any pair compiles but exposes the wrong view, so keep this order in step with the
-     * subclass call.
+     * Several parameters share a type (two AutoFitTextView, three TextView). Swapping any pair
+     * compiles but exposes the wrong view, so keep this order in step with the subclass call.
      */
-    public DialogSignInBinding(DataBindingComponent bindingComponent, View root, CardTextView freeTagView
-        , ClickAnimImageView closeView, AutoFitTextView titleOneView, AutoFitTextView titleTwoView
-        , SignInView dayListView, ImageView leftClipView, ShapeView signTipView, TextView pointOneView
-        , TextView pointTwoView, TextView pointThreeView, CardTextView claimRewardView) {
+    public DialogSignInBinding(DataBindingComponent bindingComponent, View root, CardTextView claimReward
+        , ClickAnimImageView close, AutoFitTextView contentTitleOne, AutoFitTextView contentTitleTwo
+        , SignInView dayList, ImageView freeTag, ShapeView pointThree, TextView signTipThree
+        , TextView signTipTwo, TextView titleTwo, CardTextView videoSignIn) {
         super(root, 0, bindingComponent);
-        this.freeTagView = freeTagView;
-        this.closeView = closeView;
-        this.titleOneView = titleOneView;
-        this.titleTwoView = titleTwoView;
-        this.dayListView = dayListView;
-        this.leftClipView = leftClipView;
-        this.signTipView = signTipView;
-        this.pointOneView = pointOneView;
-        this.pointTwoView = pointTwoView;
-        this.pointThreeView = pointThreeView;
-        this.claimRewardView = claimRewardView;
+        this.claimReward = claimReward;
+        this.close = close;
+        this.contentTitleOne = contentTitleOne;
+        this.contentTitleTwo = contentTitleTwo;
+        this.dayList = dayList;
+        this.freeTag = freeTag;
+        this.pointThree = pointThree;
+        this.signTipThree = signTipThree;
+        this.signTipTwo = signTipTwo;
+        this.titleTwo = titleTwo;
+        this.videoSignIn = videoSignIn;
     }
 
     /**

@@ -18,7 +18,7 @@ public class DialogSignInBindingImpl extends DialogSignInBinding  {
 
     /**
      * Eighteen ids in slots 1 to 18. Their order differs from the constructor's field order, and
-     * ids such as content_layout, video_sign_in and right_clip get no field.
+     * ids such as content_layout, left_clip and right_clip get no field.
      */
     public static final SparseIntArray sViewsWithIds;
 
@@ -47,12 +47,12 @@ public class DialogSignInBindingImpl extends DialogSignInBinding  {
     /**
      * Arguments pass through unchanged in the order the superclass expects.
      */
-    public DialogSignInBindingImpl(DataBindingComponent bindingComponent, View root, CardTextView freeTagView
-        , ClickAnimImageView closeView, AutoFitTextView titleOneView, AutoFitTextView titleTwoView
-        , SignInView dayListView, ImageView leftClipView, ShapeView signTipView, TextView pointOneView
-        , TextView pointTwoView, TextView pointThreeView, CardTextView claimRewardView) {
-        super(bindingComponent, root, freeTagView, closeView, titleOneView, titleTwoView, dayListView,
-            leftClipView, signTipView, pointOneView, pointTwoView, pointThreeView, claimRewardView);
+    public DialogSignInBindingImpl(DataBindingComponent bindingComponent, View root, CardTextView claimReward
+        , ClickAnimImageView close, AutoFitTextView contentTitleOne, AutoFitTextView contentTitleTwo
+        , SignInView dayList, ImageView freeTag, ShapeView pointThree, TextView signTipThree
+        , TextView signTipTwo, TextView titleTwo, CardTextView videoSignIn) {
+        super(bindingComponent, root, claimReward, close, contentTitleOne, contentTitleTwo, dayList,
+            freeTag, pointThree, signTipThree, signTipTwo, titleTwo, videoSignIn);
     }
 
     @Override

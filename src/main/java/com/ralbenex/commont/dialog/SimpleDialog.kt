@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.Px
 import androidx.annotation.StringRes
+import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.commont.R
 import com.ralbenex.commont.base.dialog.BaseDialog
 import com.ralbenex.commont.databinding.DialogSimpleBinding
-import util.DebugFlags
 
 /**
  * A toast-like dialog that dismisses itself delayMillis after each show, 1.5 s by default.
@@ -37,7 +37,7 @@ class SimpleDialog(context: Context, private val builder: Builder) : BaseDialog<
         if (!isContentSet()) {
             builder.setTextSizeUnit(TypedValue.COMPLEX_UNIT_SP, sp)
         } else {
-            getBinding().text.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp)
+            binding.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp)
         }
         return this
     }
@@ -82,7 +82,7 @@ class SimpleDialog(context: Context, private val builder: Builder) : BaseDialog<
      * Drops the pending auto-dismiss so it cannot fire against a stopped dialog.
      */
     override fun onStop() {
-        getBinding().text.removeCallbacks(dismissTask)
+        binding.textView.removeCallbacks(dismissTask)
         dismissTask?.setRunnable(null)
         dismissTask = null
         super.onStop()
@@ -92,8 +92,8 @@ class SimpleDialog(context: Context, private val builder: Builder) : BaseDialog<
 
     override fun onContentReady() {
         setCanceledOnTouchOutside(true)
-        builder.applyTo(getBinding().text)
-        getBinding().text.background = backgroundDrawable.value
+        builder.applyTo(binding.textView)
+        binding.textView.background = backgroundDrawable.value
         pendingText?.let { applyText(it) }
         // No dimming behind the message.
         setDimAmount(0f)
@@ -105,13 +105,13 @@ class SimpleDialog(context: Context, private val builder: Builder) : BaseDialog<
         // the timer restarts from this show.
         dismissTask?.setRunnable(null)
         dismissTask = RunnableHolder(DismissTask(this))
-        getBinding().text.postDelayed(dismissTask, delayMillis)
+        binding.textView.postDelayed(dismissTask, delayMillis)
     }
 
     private fun applyText(text: CharSequence?) {
-        getBinding().text.text = text
+        binding.textView.text = text
         // Re-measures so the background fits the new text length.
-        getBinding().text.requestLayout()
+        binding.textView.requestLayout()
         pendingText = null
     }
 
@@ -216,7 +216,7 @@ class SimpleDialog(context: Context, private val builder: Builder) : BaseDialog<
                     dialog.dismiss()
                 }
             } catch (e: Exception) {
-                DebugFlags.logException(e)
+                LogUtils.logException(e)
             }
         }
     }

@@ -88,6 +88,7 @@ class AppConfigInitializer : ComponentFactory3 {
      * No prerequisites, so other initializers can depend on this one.
      */
     override fun dependencies(): List<Class<out ComponentFactory3?>?> {
-        return emptyList()
+        // create reads FeatureFlags2, which opens MMKV: MMKV is set up first.
+        return listOf(MMKVInitializer::class.java)
     }
 }

@@ -48,10 +48,10 @@ class SignInDialog(
     }
 
     private fun refreshSignInState() {
-        val signIn = binding.signInView.isCompleted()
+        val signIn = binding.dayList.isAllSignedIn()
         // Skips work when the completed state has not changed since the last refresh.
-        if (signIn == binding.btnSignIn.isSelected) return
-        binding.btnSignIn.isSelected = signIn
+        if (signIn == binding.claimReward.isSelected) return
+        binding.claimReward.isSelected = signIn
         binding.contentTitleTwo.visibility = if (signIn) View.VISIBLE else View.GONE
         if (signIn) {
             SignInManager.showTipWithPoints(binding.signTipThree, binding.pointThree)
@@ -66,7 +66,7 @@ class SignInDialog(
     // 点击
     private fun onSignInClick(v: View) {
         if (BaseActivity.isQuickTap()) return
-        // btnSignIn is selected only after refreshSignInState sees the sign-in view completed.
+        // The claim button is selected only after refreshSignInState sees the sign-in view completed.
         if (!v.isSelected) {
             ToastUtils.showRes(context, R.string.sign_in_click_tip, 0)
             return
@@ -104,7 +104,7 @@ class SignInDialog(
                         // onContentReady.
                         pendingAction = Runnable {
                             checkInDays++
-                            binding.signInView.setCheckInDays(checkInDays)
+                            binding.dayList.setCheckInDays(checkInDays)
                         }
                         // 界面已就绪时立即执行，否则等 onContentReady 执行
                         if (isContentSet()) {
@@ -157,7 +157,7 @@ class SignInDialog(
                 AdConfigStore.INSTANCE.markVideoCheckInDay(checkInDays)
                 AdConfigStore.INSTANCE.setCheckInDays(checkInDays)
                 AdConfigStore.INSTANCE.setVideoCheckInTimes(AdConfigStore.INSTANCE.getVideoCheckInTimes2() + 1)
-                binding.signInView.setCheckInDays(checkInDays)
+                binding.dayList.setCheckInDays(checkInDays)
                 UnlockManager.instance.getTipsState().requestNotificationPermission(activity, min(3, 6-checkInDays))
             }
         }
@@ -166,13 +166,13 @@ class SignInDialog(
     override fun onCheckInChanged(signInView: SignInView) {
         checkInDays = AdConfigStore.INSTANCE.getCheckInDays2()
         refreshSignInState()
-        if (binding.signInView.isCompleted()) {
+        if (binding.dayList.isAllSignedIn()) {
             activity.lifecycleScope.launch {
                 val success = SignInManager.awaitVideoUnlock(activity)
                 if (success) cancel()
             }
         }
-        updateVideoUnlock(binding.signInView.isCompleted())
+        updateVideoUnlock(binding.dayList.isAllSignedIn())
     }
 
     override fun getLayoutId(): Int {
@@ -189,13 +189,13 @@ class SignInDialog(
             window.attributes = params
         }
 
-        binding.signInView.isClickable = true
-        binding.btnSignIn.setOnClickListener { this.onSignInClick(it) }
+        binding.dayList.isClickable = true
+        binding.claimReward.setOnClickListener { this.onSignInClick(it) }
         binding.videoSignIn.setOnClickListener { this.onVideoClick(it) }
         //设置签到状态监听器
-        binding.signInView.setOnSignInChangeListener(this)
+        binding.dayList.setOnSignInChangeListener(this)
         //设置签到天数
-        binding.signInView.setCheckInDays(checkInDays)
+        binding.dayList.setCheckInDays(checkInDays)
         //架设高亮提示
         val title = StringUtils.getString(
             R.string.sign_in_dialog_title_two, AdConfigStore.INSTANCE.getFreeTrialDays2()
@@ -210,12 +210,12 @@ class SignInDialog(
             val spannable = SpannableStringBuilder(title)
             // The size is 20 in dip units, since the second argument is true.
             spannable.setSpan(AbsoluteSizeSpan(20, true), index, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-            binding.dialogTitle.text = spannable
-        } else binding.dialogTitle.text = title
+            binding.titleTwo.text = spannable
+        } else binding.titleTwo.text = title
         //一句话
         binding.signTipThree.visibility = View.GONE
         binding.pointThree.visibility = View.GONE
-        binding.freeTip.text = StringUtils.getString(
+        binding.signTipTwo.text = StringUtils.getString(
             R.string.sign_in_free_tip, AdConfigStore.INSTANCE.getFreeTrialDays2()
         )
         //继续使用
@@ -223,8 +223,8 @@ class SignInDialog(
             R.string.sign_in_complete_two, AdConfigStore.INSTANCE.getFreeTrialDays2()
         )
         refreshSignInState()
-        updateVideoUnlock(binding.signInView.isCompleted())
-        binding.btnClose.setOnClickListener { this.onCancelClick(it) }
+        updateVideoUnlock(binding.dayList.isAllSignedIn())
+        binding.close.setOnClickListener { this.onCancelClick(it) }
         // Runs an auto-sign step queued before the content was set.
         pendingAction?.run()
     }

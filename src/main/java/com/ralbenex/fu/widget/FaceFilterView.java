@@ -40,7 +40,7 @@ import unnamed.FilterItem;
 import unnamed.FilterUtils;
 import unnamed.FilterViewContract;
 import unnamed.FilterViewStyleable;
-import unnamed.FunctionLock;
+import com.ralbenex.commont.utils.FunctionLock;
 import unnamed.ItemDecoration;
 import unnamed.LambdaDispatcher9;
 import unnamed.LazyValue;

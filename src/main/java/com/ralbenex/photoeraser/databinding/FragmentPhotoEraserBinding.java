@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewStubProxy;
 
 import com.ralbenex.commont.adapter.navigation.ControllerNavigationView;
 import com.ralbenex.commont.render.view.ProxyView;
@@ -15,9 +16,7 @@ import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.FragmentHolder;
 import unnamed.PhotoEraserFragment2;
-import unnamed.VariantHolder;
 
 /**
  * Abstract binding for fragment_photo_eraser. It holds the two included head bindings, the
@@ -31,20 +30,21 @@ public abstract class FragmentPhotoEraserBinding extends ArtistState {
     public final IncludePeControllerHeadBinding controllerHead;
     public final ControllerNavigationView controllerList;
     public final FrameLayout adContainer;
+    public final FrameLayout drawContainer;
     public final LinearLayout bottomContainer;
-    public final VariantHolder cloneStub;
-    public final VariantHolder patchStub;
-    public final VariantHolder cropStub;
-    public final VariantHolder sceneFilterStub;
-    public final VariantHolder effectStub;
-    public final VariantHolder mosaicStub;
-    public final VariantHolder restoreStub;
-    public final VariantHolder blurStub;
-    public final VariantHolder deleteObjectStub;
-    public final VariantHolder quickDeleteStub;
-    public final VariantHolder faceFilterStub;
-    public final VariantHolder deleteTextStub;
-    public final VariantHolder composeStub;
+    public final ViewStubProxy cloneStub;
+    public final ViewStubProxy patchStub;
+    public final ViewStubProxy cropStub;
+    public final ViewStubProxy sceneFilterStub;
+    public final ViewStubProxy effectStub;
+    public final ViewStubProxy mosaicStub;
+    public final ViewStubProxy restoreStub;
+    public final ViewStubProxy blurStub;
+    public final ViewStubProxy deleteObjectStub;
+    public final ViewStubProxy quickDeleteStub;
+    public final ViewStubProxy faceFilterStub;
+    public final ViewStubProxy deleteTextStub;
+    public final ViewStubProxy composeStub;
     public final LinearLayout controllerLayout;
     public final IncludePeHeadBinding headBinding;
     public final VerticalSeekBar leftSeekBar;
@@ -56,29 +56,30 @@ public abstract class FragmentPhotoEraserBinding extends ArtistState {
      * all share one type, so swapping two of them still compiles and silently wires the wrong
      * holder.
      */
-    public FragmentPhotoEraserBinding(FragmentHolder a, View bindRoot
+    public FragmentPhotoEraserBinding(Object a, View bindRoot
         , LinearLayout bottomContainer
         , IncludePeControllerHeadBinding controllerHead
         , LinearLayout controllerLayout
         , ControllerNavigationView controllerList
-        , VariantHolder cloneStub
-        , VariantHolder patchStub
-        , VariantHolder cropStub
-        , VariantHolder sceneFilterStub
-        , VariantHolder effectStub
-        , VariantHolder mosaicStub
-        , VariantHolder restoreStub
-        , VariantHolder blurStub
-        , VariantHolder deleteObjectStub
-        , VariantHolder quickDeleteStub
-        , VariantHolder faceFilterStub
-        , VariantHolder deleteTextStub
-        , VariantHolder composeStub
+        , ViewStubProxy cloneStub
+        , ViewStubProxy patchStub
+        , ViewStubProxy cropStub
+        , ViewStubProxy sceneFilterStub
+        , ViewStubProxy effectStub
+        , ViewStubProxy mosaicStub
+        , ViewStubProxy restoreStub
+        , ViewStubProxy blurStub
+        , ViewStubProxy deleteObjectStub
+        , ViewStubProxy quickDeleteStub
+        , ViewStubProxy faceFilterStub
+        , ViewStubProxy deleteTextStub
+        , ViewStubProxy composeStub
         , IncludePeHeadBinding headBinding
         , VerticalSeekBar leftSeekBar
         , ProxyView proxyView
         , VerticalSeekBar rightSeekBar
         , FrameLayout adContainer
+        , FrameLayout drawContainer
     ) {
         // Two local fields, one for each included binding. They match localFieldId 0 and 1 in the
         // implementation's onFieldChange.
@@ -105,6 +106,7 @@ public abstract class FragmentPhotoEraserBinding extends ArtistState {
         this.proxyView = proxyView;
         this.rightSeekBar = rightSeekBar;
         this.adContainer = adContainer;
+        this.drawContainer = drawContainer;
     }
     /**
      * Inflates without a parent, so the root is not attached.
@@ -139,6 +141,10 @@ public abstract class FragmentPhotoEraserBinding extends ArtistState {
     public static FragmentPhotoEraserBinding bind(View view) {
         DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return (FragmentPhotoEraserBinding) ArtistState.bindLayout(view, R.layout.fragment_photo_eraser, null);
+    }
+
+    public PhotoEraserFragment2 getViewModel() {
+        return mViewModel;
     }
 
     /**

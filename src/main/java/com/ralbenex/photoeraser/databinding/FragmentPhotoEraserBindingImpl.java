@@ -2,6 +2,11 @@ package com.ralbenex.photoeraser.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewStub;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.LifecycleOwner;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -11,17 +16,14 @@ import com.ralbenex.commont.widget.seekbar.VerticalSeekBar;
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
-import unnamed.FragmentHolder;
-import unnamed.LifecycleHolder;
 import unnamed.PhotoEraserFragment2;
-import unnamed.VariantHolder;
 
 public class FragmentPhotoEraserBindingImpl extends FragmentPhotoEraserBinding {
 
     /**
      * Holds the include table filled in the static block below.
      */
-    public static final VariantHolder sIncludes = new VariantHolder(25, (byte) 22);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(26);
     public static final SparseIntArray sViewsWithIds;
     static {
         // Registers the two included layouts under index 1, at indices 2 and 3. The name, index
@@ -55,57 +57,50 @@ public class FragmentPhotoEraserBindingImpl extends FragmentPhotoEraserBinding {
         sViewsWithIds.put(R.id.ctl_delete_text_stub, 22);
         sViewsWithIds.put(R.id.ctl_compose_stub, 23);
         sViewsWithIds.put(R.id.controller_ad, 24);
+        sViewsWithIds.put(R.id.draw_container, 25);
     }
 
-    public FragmentPhotoEraserBindingImpl(FragmentHolder a, View bindRoot
-        , LinearLayout bottomContainer
-        , IncludePeControllerHeadBinding controllerHead
-        , LinearLayout controllerLayout
-        , ControllerNavigationView controllerList
-        , VariantHolder cloneStub
-        , VariantHolder patchStub
-        , VariantHolder cropStub
-        , VariantHolder sceneFilterStub
-        , VariantHolder effectStub
-        , VariantHolder mosaicStub
-        , VariantHolder restoreStub
-        , VariantHolder blurStub
-        , VariantHolder deleteObjectStub
-        , VariantHolder quickDeleteStub
-        , VariantHolder faceFilterStub
-        , VariantHolder deleteTextStub
-        , VariantHolder composeStub
-        , IncludePeHeadBinding headBinding
-        , VerticalSeekBar leftSeekBar
-        , ProxyView proxyView
-        , VerticalSeekBar rightSeekBar
-        , FrameLayout adContainer
-    ) {
-        super(a, bindRoot
-            , bottomContainer
-            , controllerHead
-            , controllerLayout
-            , controllerList
-            , cloneStub
-            , patchStub
-            , cropStub
-            , sceneFilterStub
-            , effectStub
-            , mosaicStub
-            , restoreStub
-            , blurStub
-            , deleteObjectStub
-            , quickDeleteStub
-            , faceFilterStub
-            , deleteTextStub
-            , composeStub
-            , headBinding
-            , leftSeekBar
-            , proxyView
-            , rightSeekBar
-            , adContainer
-        );
+    public FragmentPhotoEraserBindingImpl(Object bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings((androidx.databinding.DataBindingComponent) bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
+
+    private FragmentPhotoEraserBindingImpl(Object bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (LinearLayout) bindings[5]
+            , (IncludePeControllerHeadBinding) bindings[3]
+            , (LinearLayout) bindings[10]
+            , (ControllerNavigationView) bindings[6]
+            , new ViewStubProxy((ViewStub) bindings[11])
+            , new ViewStubProxy((ViewStub) bindings[12])
+            , new ViewStubProxy((ViewStub) bindings[13])
+            , new ViewStubProxy((ViewStub) bindings[14])
+            , new ViewStubProxy((ViewStub) bindings[15])
+            , new ViewStubProxy((ViewStub) bindings[16])
+            , new ViewStubProxy((ViewStub) bindings[17])
+            , new ViewStubProxy((ViewStub) bindings[18])
+            , new ViewStubProxy((ViewStub) bindings[19])
+            , new ViewStubProxy((ViewStub) bindings[20])
+            , new ViewStubProxy((ViewStub) bindings[21])
+            , new ViewStubProxy((ViewStub) bindings[22])
+            , new ViewStubProxy((ViewStub) bindings[23])
+            , (IncludePeHeadBinding) bindings[2]
+            , (VerticalSeekBar) bindings[8]
+            , (ProxyView) bindings[4]
+            , (VerticalSeekBar) bindings[9]
+            , (FrameLayout) bindings[7]
+            , (FrameLayout) bindings[25]
+        );
+        setContainedBinding(this.headBinding);
+        setContainedBinding(this.controllerHead);
+        ViewStubProxy[] stubs = {cloneStub, patchStub, cropStub, sceneFilterStub, effectStub, mosaicStub, restoreStub, blurStub, deleteObjectStub, quickDeleteStub, faceFilterStub, deleteTextStub, composeStub};
+        for (ViewStubProxy stub : stubs) {
+            stub.setContainingBinding(this);
+        }
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public long holderFlags;
 
     /**
@@ -184,10 +179,20 @@ public class FragmentPhotoEraserBindingImpl extends FragmentPhotoEraserBinding {
      * explicitly.
      */
     @Override
-    public final void setLifecycleOwner(LifecycleHolder lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         headBinding.setLifecycleOwner(lifecycleOwner);
         controllerHead.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout's only variable is viewModel.
+        if (variable instanceof PhotoEraserFragment2) {
+            setViewModel((PhotoEraserFragment2) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -207,55 +212,55 @@ public class FragmentPhotoEraserBindingImpl extends FragmentPhotoEraserBinding {
         this.controllerHead.executePendingBindings();
         // Each stub's primary may be null, so its binding runs only when present. The cast
         // requires it to be an ArtistState.
-        ArtistState CloneBinding = (ArtistState)this.cloneStub.primary;
+        ArtistState CloneBinding = (ArtistState)this.cloneStub.getBinding();
         if (CloneBinding != null) {
             CloneBinding.executePendingBindings();
         }
-        ArtistState PatchBinding = (ArtistState)this.patchStub.primary;
+        ArtistState PatchBinding = (ArtistState)this.patchStub.getBinding();
         if (PatchBinding != null) {
             PatchBinding.executePendingBindings();
         }
-        ArtistState CropBinding = (ArtistState)this.cropStub.primary;
+        ArtistState CropBinding = (ArtistState)this.cropStub.getBinding();
         if (CropBinding != null) {
             CropBinding.executePendingBindings();
         }
-        ArtistState SceneFilterBinding = (ArtistState)this.sceneFilterStub.primary;
+        ArtistState SceneFilterBinding = (ArtistState)this.sceneFilterStub.getBinding();
         if (SceneFilterBinding != null) {
             SceneFilterBinding.executePendingBindings();
         }
-        ArtistState EffectBinding = (ArtistState)this.effectStub.primary;
+        ArtistState EffectBinding = (ArtistState)this.effectStub.getBinding();
         if (EffectBinding != null) {
             EffectBinding.executePendingBindings();
         }
-        ArtistState MosaicBinding = (ArtistState)this.mosaicStub.primary;
+        ArtistState MosaicBinding = (ArtistState)this.mosaicStub.getBinding();
         if (MosaicBinding != null) {
             MosaicBinding.executePendingBindings();
         }
-        ArtistState RestoreBinding = (ArtistState)this.restoreStub.primary;
+        ArtistState RestoreBinding = (ArtistState)this.restoreStub.getBinding();
         if (RestoreBinding != null) {
             RestoreBinding.executePendingBindings();
         }
-        ArtistState BlurBinding = (ArtistState)this.blurStub.primary;
+        ArtistState BlurBinding = (ArtistState)this.blurStub.getBinding();
         if (BlurBinding != null) {
             BlurBinding.executePendingBindings();
         }
-        ArtistState DeleteObjectBinding = (ArtistState)this.deleteObjectStub.primary;
+        ArtistState DeleteObjectBinding = (ArtistState)this.deleteObjectStub.getBinding();
         if (DeleteObjectBinding != null) {
             DeleteObjectBinding.executePendingBindings();
         }
-        ArtistState QuickDeleteBinding = (ArtistState)this.quickDeleteStub.primary;
+        ArtistState QuickDeleteBinding = (ArtistState)this.quickDeleteStub.getBinding();
         if (QuickDeleteBinding != null) {
             QuickDeleteBinding.executePendingBindings();
         }
-        ArtistState FaceFilterBinding = (ArtistState)this.faceFilterStub.primary;
+        ArtistState FaceFilterBinding = (ArtistState)this.faceFilterStub.getBinding();
         if (FaceFilterBinding != null) {
             FaceFilterBinding.executePendingBindings();
         }
-        ArtistState DeleteTextBinding = (ArtistState)this.deleteTextStub.primary;
+        ArtistState DeleteTextBinding = (ArtistState)this.deleteTextStub.getBinding();
         if (DeleteTextBinding != null) {
             DeleteTextBinding.executePendingBindings();
         }
-        ArtistState ComposeBinding = (ArtistState)this.composeStub.primary;
+        ArtistState ComposeBinding = (ArtistState)this.composeStub.getBinding();
         if (ComposeBinding != null) {
             ComposeBinding.executePendingBindings();
         }

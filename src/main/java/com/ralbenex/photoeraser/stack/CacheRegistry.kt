@@ -1,5 +1,8 @@
 package com.ralbenex.photoeraser.stack
 
+import android.net.Uri
+import com.ralbenex.codeutils.AppContextHolder
+import java.io.File
 import unnamed.Paintable
 
 /**
@@ -17,7 +20,31 @@ class CacheRegistry {
         currentCacheBean = bean
     }
 
+    /** The shown history bean, under the name the brush screen uses. */
+    var currentCacheKey: DrawRenderStack.CacheBean
+        get() = currentCacheBean
+        set(value) {
+            currentCacheBean = value
+        }
+
+    /** The edit history of the screen. */
+    val undoRedoDao = DrawRenderStack()
+
+    /** The photo the screen opened, kept for the high-definition output. */
+    var preCacheImageProxy: Uri? = null
+
+    private val eraseCache by lazy { FileCache(File(AppContextHolder.getContext().cacheDir, "erase_cache")) }
+
+    fun getDiskCache(): FileCache = eraseCache
+
+    /** The photo in full size, when the screen opened one. */
+    fun hdSourceUri(): Uri? = preCacheImageProxy
+
     fun get(key: String): Paintable? = items[key]
+
+    fun put(key: String, image: Paintable) {
+        items.put(key, image)?.takeIf { it !== image }?.recycle()
+    }
 
     /** The image under the key leaves the registry and its pixels are freed. */
     fun remove(key: String) {
@@ -31,6 +58,12 @@ class CacheRegistry {
         @Synchronized
         fun getInstance(): CacheRegistry = instance ?: CacheRegistry().also { instance = it }
 
+        /** Drops the registry; with clean its images are freed too. */
+        @JvmStatic
+        fun clearInstance(clean: Boolean) {
+            if (clean) clean() else synchronized(this) { instance = null }
+        }
+
         /** Frees every cached image; the next screen gets a new registry. */
         @JvmStatic
         @Synchronized
@@ -39,4 +72,9 @@ class CacheRegistry {
             instance = null
         }
     }
+}
+
+/** Files of the screen's images, one a key, in one folder. */
+class FileCache(private val dir: File) {
+    fun getPath(key: String): String = File(dir, key).path
 }

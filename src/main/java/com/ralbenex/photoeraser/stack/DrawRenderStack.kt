@@ -8,11 +8,40 @@ import cache.KeyResolver
 import java.io.Closeable
 import java.util.LinkedList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.Paintable
 import unnamed.UndoRedoManager
 
 class DrawRenderStack : UndoRedoManager() {
+
+    /** The render that undo and redo bind; set when the screen resets the registry. */
+    var render: DrawRender? = null
+
+    @Suppress("UNCHECKED_CAST")
+    val undoQueue: LinkedList<CacheBean> get() = undoHistory as LinkedList<CacheBean>
+
+    @Suppress("UNCHECKED_CAST")
+    val redoQueue: LinkedList<CacheBean> get() = redoHistory as LinkedList<CacheBean>
+
+    fun undoAvailable() = primary()
+
+    fun redoAvailable() = secondary()
+
+    /** True while no edit has been made since the photo was opened. */
+    fun isUnchanged(): Boolean = undoHistory.isEmpty()
+
+    /** The undo button: the bean before the shown one is bound to the render. */
+    fun undo() {
+        val drawRender = render ?: return
+        MainScope().launch { undoBindAll(drawRender) }
+    }
+
+    fun redo() {
+        val drawRender = render ?: return
+        MainScope().launch { redoBindAll(drawRender) }
+    }
 
     /**
      * Closes every bean, so all their hd and preview entries leave the cache registry.

@@ -2,7 +2,6 @@ package com.ralbenex.aiartist.ui.viewmodels
 
 import am.SwipeHandler
 import am.SwipeState
-import am.TaskProgress
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -20,14 +19,13 @@ import androidx.lifecycle.viewModelScope
 import com.ralbenex.aiartist.data.ArtistFetcherException
 import com.ralbenex.codeutils.AppContextHolder
 import com.ralbenex.codeutils.DimenUtils
-import com.ralbenex.codeutils.FileUtils2
 import com.ralbenex.codeutils.ImageSaver
 import com.ralbenex.codeutils.ImageUtils
 import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.codeutils.TempImageStore
 import com.ralbenex.codeutils.ToastUtils
 import com.ralbenex.commont.source.ImageSource
-import com.ralbenex.commont.unlock.UnlockHelper
+import com.ralbenex.commont.source.from
 import com.ralbenex.commont.utils.CanvasPool
 import g0.EffectFailure
 import g0.EffectSuccess
@@ -41,14 +39,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.pow
 import kotlin.math.sqrt
-import n3.MediaScanner
+import media.MediaScanner
 import s.EffectConfigFactory
-import s7.AppSettings
-import sg.EffectSource
-import sg.RoutingLogger
-import sg.RoutingResult
+import router.EffectSource
+import router.RoutingLogger
+import router.RoutingResult
 import w2.EffectRenderer
-import z2.EffectCache
+import painting.EffectCache
+import unnamed.FileUris
+import unnamed.TaskProgress
+import unnamed.UnlockManager
+import unnamed.UserCenter
 
 /**
  * AI画像生成ViewModelクラス
@@ -58,7 +59,7 @@ class PaintingGalleryViewModel : ViewModel() {
     private val loadingState = mutableStateOf(false)
 
     private val stateFlowLazy = lazy {
-        MutableStateFlow(TaskProgress())
+        MutableStateFlow(TaskProgress(-1, -1))
     }
 
     private val editorLazy = lazy {
@@ -94,7 +95,7 @@ class PaintingGalleryViewModel : ViewModel() {
     private val matrixValueBuffer = FloatArray(9)
 
 
-    private val paintingInfoState = mutableStateOf(EffectCache())
+    private val paintingInfoState = mutableStateOf<EffectCache?>(EffectCache())
 
     fun hasPaintingPath(): Boolean = painting.path().isNotEmpty()
 
@@ -102,11 +103,12 @@ class PaintingGalleryViewModel : ViewModel() {
         processing.value = f
     }
 
-    fun setPainting(paintingInfo: EffectCache) {
-        // The painting is replaced first, then processing restarts with the application context.
+    fun setPainting(paintingInfo: EffectCache?) {
+        // The painting is replaced first (no job: an empty one), then processing restarts with the
+        // application context.
         setProcessing(false)
-        painting = paintingInfo
-        startProcessing(AppContextHolder.context())
+        painting = paintingInfo ?: EffectCache()
+        startProcessing(AppContextHolder.getContext())
     }
 
     fun buildConfig(context: Context): SliderState {
@@ -129,18 +131,16 @@ class PaintingGalleryViewModel : ViewModel() {
             val result = config.process(slider)
             LogUtils.d("startProcessing", result)
             if (result is EffectSuccess) {
-                UnlockHelper.requireFeature(8)
-                UnlockHelper.trackUsage(11)
+                // A made painting spends one unlock of the AI painting page (11).
+                UnlockManager.instance.getUnlockData().consume(11)
                 val temp = result.drawable().toBitmap()
                 // A separate mutable copy is kept without the watermark so restoreOriginal can
                 // show it later.
                 resultBitmap = temp.copy(Bitmap.Config.ARGB_8888, true)
-                // The watermark is applied only when it is enabled and the config is not marked
-                // watermark-free; otherwise the plain result is shown.
-                setDisplayBitmap(if (UnlockHelper.isWatermarkEnabled() && !AppSettings.getConfig().isWatermarkFree()) attachWatermark(temp) else temp)
+                // The watermark is applied for users who are not VIP; VIPs see the plain result.
+                setDisplayBitmap(if (!UserCenter.instance.currentUser().isVip()) attachWatermark(temp) else temp)
                 setStatusCode(ResultCode.CODE_0)
-                LogUtils.d("startProcessing", "isWatermark = ${UnlockHelper.isWatermarkEnabled()}", displayBitmap.value, temp)
-                UnlockHelper.setWatermarkShown(true)
+                LogUtils.d("startProcessing", displayBitmap.value, temp)
             } else if (result is EffectFailure) {
                 val code = getErrorCode(result)
                 setStatusCode(code)
@@ -194,7 +194,7 @@ class PaintingGalleryViewModel : ViewModel() {
         val minSide = imageWidth.coerceAtMost(imageHeight)
         // The margin is 5dp but never more than a tenth of the short side. For a 1000x800 image
         // where 5dp is 15px: margin 15, box limits 485x385.
-        val marginPixels = DimenUtils.dp(5f).coerceAtMost(minSide / 10)
+        val marginPixels = DimenUtils.dp2px(5f).coerceAtMost(minSide / 10)
         val maxMarginW = (imageWidth - marginPixels * 2) / 2
         val maxMarginH = (imageHeight - marginPixels * 2) / 2
         val sizeInfo = DimenUtils.fit(watermarkWidth, watermarkHeight, maxMarginW, maxMarginH)
@@ -223,7 +223,7 @@ class PaintingGalleryViewModel : ViewModel() {
             val uri = ImageSaver.save(bitmap, extension = ".png") ?: return@withContext null
             MediaScanner.scan(uri, isVideo = false)
             ToastUtils.show(com.telsatec.aihair.R.string.ai_hair_save_success)
-            ImageSource.fromUri(uri)
+            ImageSource.from(uri)
         }
     }
 
@@ -233,12 +233,11 @@ class PaintingGalleryViewModel : ViewModel() {
         val name = "ai-${System.currentTimeMillis()}"
         val store = TempImageStore.at("tem")
         store.put(name, bitmap)
-        return FileUtils2.toUri(File(store.pathFor(name)))
+        return FileUris.toUri(File(store.pathFor(name)), true)
     }
 
     fun restoreOriginal() {
         setDisplayBitmap(resultBitmap)
-        UnlockHelper.requireFeature(8)
     }
 
     fun saveImage(uri: Uri) {
@@ -415,7 +414,7 @@ class PaintingGalleryViewModel : ViewModel() {
 
     fun getPaintingPath(): String = painting.path()
     fun getPainting(): EffectCache = painting
-    fun getPaintingInfoState(): MutableState<EffectCache> {
+    fun getPaintingInfoState(): MutableState<EffectCache?> {
         return paintingInfoState
     }
 

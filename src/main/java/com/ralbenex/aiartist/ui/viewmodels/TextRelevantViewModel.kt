@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.update
 import model.StyleItem
 import model.TextRelevantState
 
-class TextRelevantViewModel : AIViewModel(null) {
+class TextRelevantViewModel : AIViewModel() {
 
     private val uiStateFlow = MutableStateFlow(TextRelevantState())
 

@@ -56,6 +56,11 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
         /** Asked for an image when an editor opens without one; the callback closes the editor. */
         var imageRequestHandler: ((Activity, () -> Unit) -> Unit)? = null
 
+        /** A click listener that ignores a tap within 250 ms of the last accepted one. */
+        fun android.view.View.setOnSingleClickListener(listener: (android.view.View) -> Unit) {
+            setOnClickListener { if (!isQuickTap()) listener(it) }
+        }
+
         /** Returns true when called again within 250 ms of the last accepted tap. */
         @JvmStatic
         fun isQuickTap(): Boolean {

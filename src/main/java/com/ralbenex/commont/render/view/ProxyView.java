@@ -15,13 +15,14 @@ import java.util.LinkedHashSet;
 import unnamed.AdaptiveUiValuesOwner;
 import unnamed.AspectScaleLayout;
 import unnamed.DelegatingOverlay;
-import unnamed.DispatchTask3;
 import unnamed.IndexListener;
-import unnamed.LayoutCallback;
+import unnamed.ProxyChangeCallback;
 import unnamed.LayoutMeasurable;
 import unnamed.LazyValue;
-import unnamed.ObjectFactory4;
-import unnamed.PluginUiUtils;
+import unnamed.EmptyOverlayFactory;
+import unnamed.PaddingOverlayFactory;
+import unnamed.ProxyDrawFilterFactory;
+import unnamed.AdaptiveUiOwnerLookup;
 import unnamed.ProxyViewListener;
 
 /**
@@ -47,7 +48,7 @@ public class ProxyView extends View implements IndexListener {
     public final LinkedHashSet<ProxyViewListener> proxyListeners;
 
     public DelegatingOverlay currentProxy;
-    public LayoutCallback proxyChangeCallback;
+    public ProxyChangeCallback proxyChangeCallback;
 
 
     /**
@@ -155,7 +156,7 @@ public class ProxyView extends View implements IndexListener {
             }
         }
 
-        LayoutCallback callback = this.proxyChangeCallback;
+        ProxyChangeCallback callback = this.proxyChangeCallback;
         if (callback != null) {
             callback.onLayoutResult(value);
         }
@@ -265,7 +266,7 @@ public class ProxyView extends View implements IndexListener {
         super.onAttachedToWindow();
         // Registering lets onIndex receive mode changes. Without an owner, the mode stays at its
         // initial value.
-        AdaptiveUiValuesOwner owner = PluginUiUtils.findAdaptiveUiValuesOwner(this);
+        AdaptiveUiValuesOwner owner = AdaptiveUiOwnerLookup.findAdaptiveUiValuesOwner(this);
         if (owner != null) {
             owner.addListener(this);
         }
@@ -277,7 +278,7 @@ public class ProxyView extends View implements IndexListener {
         // Clearing the proxy first means listeners receive onDetach before the view leaves the
         // window.
         this.setProxy(null);
-        AdaptiveUiValuesOwner owner = PluginUiUtils.findAdaptiveUiValuesOwner(this);
+        AdaptiveUiValuesOwner owner = AdaptiveUiOwnerLookup.findAdaptiveUiValuesOwner(this);
         if (owner != null) {
             owner.removeListener(this);
         }
@@ -310,7 +311,7 @@ public class ProxyView extends View implements IndexListener {
         return this.currentProxy.onTouchEvent(event);
     }
 
-    public final void setOnProxyChangeListener(LayoutCallback listener) {
+    public final void setOnProxyChangeListener(ProxyChangeCallback listener) {
         proxyChangeCallback = listener;
     }
 
@@ -322,13 +323,13 @@ public class ProxyView extends View implements IndexListener {
         // Fields are created lazily. currentProxy must be assigned last because
         // getPaddingViewProxy reads paddingViewProxy. Virtual padding starts enabled because the
         // mode starts at 0.
-        this.paintFlagsDrawFilter = new LazyValue(new ObjectFactory4((byte) 22), null);
+        this.paintFlagsDrawFilter = new LazyValue(new ProxyDrawFilterFactory(), null);
         this.virtualPaddingEnabled = this.virtualPaddingMode == DEFAULT_MODE;
         this.bounds = new Rect();
         this.paddingPercentage = 0.075F;
-        DispatchTask3 paddingFactory = new DispatchTask3(this, (byte) 9);
+        PaddingOverlayFactory paddingFactory = new PaddingOverlayFactory(this);
         this.paddingViewProxy = new LazyValue(paddingFactory, null);
-        this.emptyViewProxy = new LazyValue(new ObjectFactory4((byte) 23), null);
+        this.emptyViewProxy = new LazyValue(new EmptyOverlayFactory(), null);
         this.proxyListeners = new LinkedHashSet<>();
         this.currentProxy = this.getPaddingViewProxy();
     }

@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
 import unnamed.Assertions;
 import unnamed.GradientBean;
 import unnamed.IconResources;
-import unnamed.LazyFactory;
+import unnamed.SeekBarPartFactory;
 import unnamed.LazyValue;
 import unnamed.Styleables;
 import unnamed.VerticalSeekBarListener;
@@ -165,7 +165,7 @@ public final class VerticalSeekBar extends View {
     /**
      * Progress bar value floating tooltip auxiliary paint object
      */
-    public final LazyValue _indicatorPaint = new LazyValue(new LazyFactory((byte) 10), null);
+    public final LazyValue _indicatorPaint = new LazyValue(new SeekBarPartFactory((byte) 10), null);
     /**
      * The distance between the pop-up indicator box and the thumb
      */
@@ -198,19 +198,19 @@ public final class VerticalSeekBar extends View {
     /**
      * Pop-up indicator box area
      */
-    public final LazyValue _indicatorBgPath = new LazyValue(new LazyFactory((byte) 11), null);
+    public final LazyValue _indicatorBgPath = new LazyValue(new SeekBarPartFactory((byte) 11), null);
 
     /**
      * Created on first use and read as a Rect through getTextBounds().
      */
-    public final LazyValue _textBounds = new LazyValue(new LazyFactory((byte) 12), null);
+    public final LazyValue _textBounds = new LazyValue(new SeekBarPartFactory((byte) 12), null);
 
     /**
      * Created on first use and read as a DecimalFormat. A pattern from the attributes or from
      * setPattern replaces its format.
      */
     public final LazyValue _decimalFormat =
-        new LazyValue(new LazyFactory((byte) 13), null);
+        new LazyValue(new SeekBarPartFactory((byte) 13), null);
     /**
      * bubble spacing
      */
@@ -509,20 +509,18 @@ public final class VerticalSeekBar extends View {
             progressEndY);
 
         //set progress gradient starts
-        _progressGradient.startX = _progressRect.centerX();
-        _progressGradient.startY = _progressRect.bottom;
-        _progressGradient.endX = _progressRect.centerX();
-        _progressGradient.endY = _progressRect.top;
-        _progressGradient.dirty = true;
-        _progressGradient.refresh(true);
+        _progressGradient.mX0 = _progressRect.centerX();
+        _progressGradient.mY0 = _progressRect.bottom;
+        _progressGradient.mX1 = _progressRect.centerX();
+        _progressGradient.mY1 = _progressRect.top;
+        _progressGradient.setChange(true);
 
         //Select progress gradient starts
-        _progressSelectGradient.startX = _progressRect.centerX();
-        _progressSelectGradient.startY = _progressRect.bottom;
-        _progressSelectGradient.endX = _progressRect.centerX();
-        _progressSelectGradient.endY = _progressRect.top;
-        _progressSelectGradient.dirty = true;
-        _progressSelectGradient.refresh(true);
+        _progressSelectGradient.mX0 = _progressRect.centerX();
+        _progressSelectGradient.mY0 = _progressRect.bottom;
+        _progressSelectGradient.mX1 = _progressRect.centerX();
+        _progressSelectGradient.mY1 = _progressRect.top;
+        _progressSelectGradient.setChange(true);
 
         // The thumb is placed before the height check so that it still has bounds when the bar
         // path is left empty.
@@ -995,10 +993,6 @@ public final class VerticalSeekBar extends View {
         if (progressGradientStartColor == 0 && progressGradientEndColor == 0) {
             _progressGradient.shader = null;
         } else {
-            _progressGradient.colors = null;
-
-            _progressGradient.positions = null;
-
             _progressGradient.setColors(progressGradientStartColor,
                 progressGradientEndColor);
         }
@@ -1009,10 +1003,6 @@ public final class VerticalSeekBar extends View {
             progressSelectGradientEndColor == 0) {
             _progressSelectGradient.shader = null;
         } else {
-            _progressSelectGradient.colors = null;
-
-            _progressSelectGradient.positions = null;
-
             _progressSelectGradient.setColors(progressSelectGradientStartColor,
                 progressSelectGradientEndColor);
         }

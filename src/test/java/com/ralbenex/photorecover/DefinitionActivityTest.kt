@@ -2,9 +2,11 @@ package com.ralbenex.photorecover
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import com.ralbenex.codeutils.AppContextHolder
 import com.ralbenex.commont.initializer.MMKVInitializer
 import com.zalnero.removal.R
 import java.io.File
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import unnamed.SubscriptionState
 
 /** The definition screen: the image it opens with is checked, then enlarged (mode 0) for a VIP user. */
@@ -29,7 +32,12 @@ class DefinitionActivityTest {
 
     @Before
     fun start() {
+        // As BaseApp does at the start: the image loaders read the application from the holder.
+        AppContextHolder.init(app)
         MMKVInitializer().create(app)
+        // The loading spinner animates for as long as the size question waits; with frames paused the
+        // looper can be idled while it shows.
+        ShadowChoreographer.setPaused(true)
         SubscriptionState.getInstance().isVip = true
     }
 
@@ -43,13 +51,22 @@ class DefinitionActivityTest {
         val file = File(app.cacheDir, "definition_in.png")
         val source = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(90, 140, 200)) }
         file.outputStream().use { source.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // Robolectric's native graphics set up their JNI class table on the first file decode; done
+        // here, on the test's thread, the screen's decodes on worker threads find it ready.
+        file.inputStream().use { BitmapFactory.decodeFileDescriptor(it.fd) }
         val intent = Intent(app, DefinitionActivity::class.java).putExtra("extra_image_uri", Uri.fromFile(file))
         val activity = Robolectric.buildActivity(DefinitionActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val viewModel = activity.viewModel
 
-        // The size check asks first; confirming it (as the dialog's button does) lets processing start.
+        // The size check asks first (once the size is read off the main thread); confirming it (as the
+        // dialog's button does) lets processing start.
         val host = viewModel.dialogHost
+        val asked = System.currentTimeMillis() + 20_000
+        while (host.current == null && System.currentTimeMillis() < asked) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         val dialog = host.current!!.dialog
         assertEquals(app.getString(R.string.label_picture_size_confirm), dialog.title)
         dialog.onConfirm!!.invoke()

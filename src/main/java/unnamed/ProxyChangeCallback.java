@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Receives a LayoutMeasurable once a layout result is available.
  */
-public interface LayoutCallback {
+public interface ProxyChangeCallback {
     void onLayoutResult(LayoutMeasurable layoutMeasurable);
 }

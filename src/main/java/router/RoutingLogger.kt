@@ -1,0 +1,62 @@
+package router
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import com.ralbenex.codeutils.AppContextHolder
+import com.ralbenex.routing.RemoteRouting
+
+/**
+ * A call to another screen of the app by its component name ("Eraser", "Save"): the screen's
+ * activity starts with the call under the "cc_extra_remote_cc" extra, as the screens read it.
+ */
+class RoutingLogger private constructor(
+    val path: String,
+    val action: String,
+    val params: Map<String, Any?>,
+) {
+    val callId: String = "$path-${System.nanoTime()}"
+
+    /** Starts the component's screen; the result says whether it could be started. */
+    fun navigate(): RoutingResult {
+        val activity = COMPONENTS[path]
+            ?: return RoutingResult(false, "no component named $path")
+        val context = AppContextHolder.getContext()
+        val intent = Intent().setClassName(context, activity)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .putExtra("cc_extra_remote_cc", RemoteRouting(action, callId, params))
+            .putExtra("cc_extra_call_id", callId)
+        return try {
+            context.startActivity(intent)
+            RoutingResult(true, null)
+        } catch (e: ActivityNotFoundException) {
+            RoutingResult(false, e.message)
+        }
+    }
+
+    /** Starts the call and hands its result to the callback. */
+    fun setCallback(callback: EffectSource) {
+        callback.onResult(this, navigate())
+    }
+
+    class Builder {
+        private var path = ""
+        private var action = ""
+        private val params = LinkedHashMap<String, Any?>()
+
+        fun path(path: String) = apply { this.path = path }
+        fun action(action: String) = apply { this.action = action }
+        fun withParam(key: String, value: Any?) = apply { params[key] = value }
+        fun param(key: String, value: Any?) = withParam(key, value)
+        fun build() = RoutingLogger(path, action, params.toMap())
+    }
+
+    companion object {
+        /** The activity each component's calls start. */
+        private val COMPONENTS = mapOf(
+            "Eraser" to "com.ralbenex.photoeraser.PhotoEraserActivity",
+            "Save" to "com.ralbenex.exporter.SaveActivity",
+        )
+
+        fun newRequest() = Builder()
+    }
+}

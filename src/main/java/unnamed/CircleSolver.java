@@ -1,0 +1,17 @@
+package unnamed;
+
+/** String helpers for debug text. */
+public final class CircleSolver {
+    private CircleSolver() {
+    }
+
+    /** The value between prefix and suffix, as ObjectRegistry's default description ("unknown(5)"). */
+    public static String describeOrUnknown(Object obj, String prefix, String suffix) {
+        return prefix + obj + suffix;
+    }
+
+    /** prefix, first, middle, second, suffix: a data class's toString. */
+    public static String buildString(int first, String prefix, int second, String middle, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The result of fetching an image: its bytes with where they came from (SourceFetchResult). */
+interface FetchResultKey

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.graphics.Matrix;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A new identity Matrix (moved out of ObjectFactory2, kinds 13 and 14).
+ */
+public final class MatrixFactory implements Function0 {
+    @Override
+    public final Object invoke() {
+                return new Matrix();
+    }
+}
