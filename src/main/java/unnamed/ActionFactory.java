@@ -91,7 +91,7 @@ public final class ActionFactory implements Function1 {
                         // scope, so the work is tied to that lifecycle.
                         if (parcelable != null) {
                             MediaSource.Companion.getClass();
-                            VideoSource asVideoSource = TutorialComposables3.asVideoSource(ImageUriFactory.create(2, parcelable));
+                            VideoSource asVideoSource = VideoSource.asVideoSource(ImageUriFactory.create(2, parcelable));
                             BuildersKt.launch(LifecycleKt.getCoroutineScope(videoEditFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoImportContinuation(videoEditFragment, asVideoSource, null, (byte) 3));
                         } else {
                             UriResultHandler activityResultCallback2 = new UriResultHandler(videoEditFragment, (byte) 20);

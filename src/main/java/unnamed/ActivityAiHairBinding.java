@@ -21,12 +21,11 @@ public final class ActivityAiHairBinding implements ViewBinding {
     }
 
     public static ActivityAiHairBinding bind(final View rootView) {
-        final ComposeView composeView = (ComposeView) AppUtils.i(R.id.compose_view, rootView);
+        final ComposeView composeView = (ComposeView) AppUtils.findChildView(R.id.compose_view, rootView);
         if (composeView != null) {
             return new ActivityAiHairBinding((FrameLayout) rootView, composeView);
         }
-        ThrowHelper.l("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.compose_view)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.compose_view)));
     }
 
     public static ActivityAiHairBinding inflate(final LayoutInflater layoutInflater) {

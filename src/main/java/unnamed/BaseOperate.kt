@@ -7,7 +7,10 @@ import android.util.Log
 import android.util.Size
 import java.util.UUID
 import kotlin.math.max
+import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 abstract class BaseOperate {
 
@@ -54,7 +57,7 @@ abstract class BaseOperate {
       && next is FilterRenderTask
     ) {
       // Two consecutive FilterRenderTask nodes are spaced 200 ms apart before the next one runs.
-      DelayKt.delay(200L)
+      delay(200L)
     }
     next?.dealWith(context, true)
   }
@@ -64,7 +67,7 @@ abstract class BaseOperate {
     canvas: Canvas,
     paint: Paint,
     data: FilterParams
-  ) {
+  ): Any? {
     val m = (data as MatrixOperateParams).operate
     val state = BitmapDrawProxy().run {
       bitmap = context.bitmap
@@ -85,6 +88,7 @@ abstract class BaseOperate {
       okWidth.toFloat(),
       okHeight.toFloat()
     )
+    return Unit
   }
 
   fun getLast(): BaseOperate {
@@ -103,7 +107,7 @@ abstract class BaseOperate {
     return preSize.coerceAtMost(getMaxSize())
   }
 
-  suspend fun fitSize(value: Long): Any {
+  suspend fun fitSize(value: Long): Any? {
 
     // 高32位为宽，低32位为高
     val width: Int = (value shr 32).toInt()
@@ -130,7 +134,7 @@ abstract class BaseOperate {
 
   @Suppress("NEWAPI") suspend fun transformAndFitSize(value: Long): DelayState {
     // Overrides must return a DelayState here, or the cast throws.
-    val transformed = (onTransformSuspend(value) as DelayState).value
+    val transformed = (onTransformSuspend(value) as DelayState).packedValue
 
     // 高32位为宽，低32位为高
     val width: Int = (transformed shr 32).toInt()
@@ -151,11 +155,11 @@ abstract class BaseOperate {
     )
   }
 
-  @Suppress("NEWAPI") open suspend fun onTransform(value: Long): Any {
+  @Suppress("NEWAPI") open suspend fun onTransform(value: Long): Any? {
     return DelayState(value)
   }
 
-  @Suppress("NEWAPI") open suspend fun onTransformSuspend(value: Long): Any {
+  @Suppress("NEWAPI") open suspend fun onTransformSuspend(value: Long): Any? {
     return DelayState(value)
   }
 
@@ -191,7 +195,7 @@ abstract class BaseOperate {
       b: BaseOperate, a: FilterParams
     ): BaseOperate {
       withContext(IoDispatcher.shared) {
-        DelayKt.delay(100)
+        delay(100)
       }
       LogUtils.error("test_", b.key, a, a.hashCode())
       return b

@@ -93,7 +93,7 @@ class BeautyFilterController(
                 val config = Bitmap.Config.ARGB_8888
                 val canvas = CanvasPool.obtain()
                 val bitmap = MiscUtils.createBitmap(width, height, config, canvas)
-                MiscUtils.drawSaved(canvas, image, canvas, null, canvas)
+                BitmapDrawUtils.drawSaved(canvas, image, canvas, null, canvas)
                 bitmap
             }
             bitmapPool = PingPongBitmapPool()

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralbenex.commont.source.VideoSource
+
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -65,7 +67,7 @@ suspend fun processVideo(
                                 applyFilterCache
                             )
                         ){
-                            val source = ImageSourceConverter.asVideoSource(
+                            val source = VideoSource.asVideoSource(
                                 ImageUriFactory.create(2,applyFilterCache)
                             )
                             val context = panel.context
@@ -87,7 +89,7 @@ suspend fun processVideo(
                             temp
                         )
                     } else {
-                        val source = ImageSourceConverter.asVideoSource(
+                        val source = VideoSource.asVideoSource(
                             ImageUriFactory.create(2,temp)
                         )
                         val context = panel.context

@@ -42,7 +42,7 @@ public final class BitmapTask implements Function0 {
                         Bitmap.Config config = Bitmap.Config.ARGB_8888;
                         Canvas canvas = CanvasPool.obtain();
                         bitmap = MiscUtils.createBitmap(width, height, config, canvas);
-                        MiscUtils.drawSaved(canvas, paintable, canvas, null, canvas);
+                        BitmapDrawUtils.drawSaved(canvas, paintable, canvas, null, canvas);
                     }
                 }
                 return bitmap;

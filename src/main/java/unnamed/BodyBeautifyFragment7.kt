@@ -16,6 +16,7 @@ import com.ralbenex.bodybeautify.stack.OperateParcelableTask
 import com.ralbenex.commont.adapter.navigation.ControllerNavigationView
 import com.ralbenex.commont.base.activity.ContainerActivity
 import com.ralbenex.commont.source.ImageSource
+import com.ralbenex.commont.utils.CanvasPool
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnero.removal.R
 
@@ -202,8 +203,8 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
                 val height = image.height
                 val config = Bitmap.Config.ARGB_8888
                 val canvas = CanvasPool.obtain()
-                val bitmap = BitmapDrawer.createBitmap(width, height, config, canvas)
-                BitmapDrawer.drawImage(canvas, image, canvas, null, canvas)
+                val bitmap = BitmapDrawUtils.createCanvasBitmap(width, height, config, canvas)
+                BitmapDrawUtils.drawSaved(canvas, image, canvas, null, canvas)
                 bitmap
             }
         } else {

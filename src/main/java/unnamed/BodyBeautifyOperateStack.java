@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 
 import com.ralbenex.bodybeautify.stack.OperateParcelableData;
 import com.ralbenex.bodybeautify.stack.OperateParcelableTask;
+import com.ralbenex.commont.utils.CanvasPool;
 
 import java.lang.reflect.Constructor;
 import java.util.LinkedList;
@@ -96,8 +97,8 @@ public final class BodyBeautifyOperateStack extends EditHistory<MaskBitmapProces
                 int height = image.getHeight();
                 Bitmap.Config config = Bitmap.Config.ARGB_8888;
                 Canvas canvas = CanvasPool.obtain();
-                maskBitmap = BitmapDrawUtils.createBitmap(width, height, config, canvas);
-                BitmapDrawUtils.render(canvas, image, canvas, null, canvas);
+                maskBitmap = BitmapDrawUtils.createCanvasBitmap(width, height, config, canvas);
+                BitmapDrawUtils.drawSaved(canvas, image, canvas, null, canvas);
             }
         } else {
             maskBitmap = null;

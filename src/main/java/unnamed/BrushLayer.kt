@@ -41,7 +41,7 @@ abstract class BrushLayer(
                 val config = Bitmap.Config.ARGB_8888
                 val canvas = CanvasPool.acquire()
                 val bitmap = MiscUtils.createBitmap(width, height, config, canvas)
-                MiscUtils.drawSaved(canvas, source, canvas, null, canvas)
+                BitmapDrawUtils.drawSaved(canvas, source, canvas, null, canvas)
                 bitmap
             }
         }

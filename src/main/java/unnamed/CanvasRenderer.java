@@ -14,7 +14,7 @@ public interface CanvasRenderer {
     void drawForeground(Canvas canvas);
     void onSizeChanged(int width, int height);
     boolean handleTouch(View view);
-    void bind(NavigationHelper host, RenderTransform transform);
+    void bind(NavigationHelper host, NavigationDataFactory factory);
     void clear();
     void start();
     void stop();

@@ -98,7 +98,7 @@ public final class ComposeLambda5 implements Function2 {
                 Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
                 Canvas canvasObtain = CanvasPool.obtain();
                 bitmapObtain = MiscUtils.createBitmap(width, height, bitmapConfig, canvasObtain);
-                MiscUtils.drawSaved(canvasObtain, paintable, canvasObtain, null, canvasObtain);
+                BitmapDrawUtils.drawSaved(canvasObtain, paintable, canvasObtain, null, canvasObtain);
             }
         }
         if (bitmapObtain != null) {

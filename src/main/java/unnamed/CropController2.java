@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.LifecycleKt;
 
 import com.ralbenex.codeutils.DimenUtils;
@@ -38,7 +40,7 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
 
     public CropOverlay cropView;
 
-    public CropController2(Context context, EditorHost fragment, FragmentVideoEditBinding binding) {
+    public CropController2(Context context, LifecycleOwner fragment, FragmentVideoEditBinding binding) {
         super(context, fragment, binding);
         this.pendingJob = new LazyValue2(new LoaderSupplier(this, (byte) 29), null);
     }

@@ -66,7 +66,7 @@ class CropSizer : BaseOperate() {
 
         // The low half is masked so that a negative height does not sign-extend into the width
         // bits.
-        return SizeValue(((resultW.toLong() shl 32) or (resultH.toLong() and 0xffffffffL)))
+        return DelayState(((resultW.toLong() shl 32) or (resultH.toLong() and 0xffffffffL)))
     }
 
     override suspend fun onTransformSuspend(packedSize: Long): Any? {
@@ -83,7 +83,7 @@ class CropSizer : BaseOperate() {
         val x = (sw / crop.scaleX()).roundToInt()
         val y = (sh / crop.scaleY()).roundToInt()
 
-        return SizeValue(((x.toLong() shl 32) or (y.toLong() and 0xffffffffL)))
+        return DelayState(((x.toLong() shl 32) or (y.toLong() and 0xffffffffL)))
     }
 
     suspend fun prepareCrop(crop: CropResultOperate): CropSizer {

@@ -158,14 +158,6 @@ public final class DelegatingFunction2 implements Function1 {
                 }
                 return unit;
             }
-            case 9 -> {
-                IndexListener listener = (IndexListener) self;
-                AdaptiveUiValuesOwner phase = (AdaptiveUiValuesOwner) arg;
-                if (phase != null) {
-                    phase.removeListener(listener);
-                }
-                return unit;
-            }
             case 10 -> {
                 ExpressionHolder holder = (ExpressionHolder) self;
                 ExpressionValue value = (ExpressionValue) arg;

@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class DragCallback extends ItemTouchCallback {
+public final class DragCallback extends ItemTouchHelper.Callback {
 
     public final RecyclerViewHelper dragHelper;
-    public final DragDataSource dragListener;
+    public final ListIdLookup dragListener;
     public byte dragFlags;
 
-    public DragCallback(RecyclerViewHelper dragHelper, DragDataSource dragListener) {
+    public DragCallback(RecyclerViewHelper dragHelper, ListIdLookup dragListener) {
         super();
         this.dragFlags = 51;
         this.dragHelper = dragHelper;
@@ -17,7 +18,12 @@ public final class DragCallback extends ItemTouchCallback {
 
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        return ItemTouchCallback.makeMovementFlags(dragFlags, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, 0);
+    }
+
+    /** Never called: the movement flags allow no swipe. */
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     @Override
@@ -46,7 +52,7 @@ public final class DragCallback extends ItemTouchCallback {
 
     @Override
     public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        DragDataSource listener = this.dragListener;
+        ListIdLookup listener = this.dragListener;
         RecyclerViewHelper helper = this.dragHelper;
         if (actionState != 0) {
             if (actionState != 2) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralbenex.commont.source.VideoSource
+
 import android.graphics.RectF
 import com.telsatec.video.utils.FFmpegUtils.FFmpegSource
 import com.zalnero.removal.R
@@ -40,7 +42,7 @@ suspend fun VideoSoundController.exportVideo(
         else {
             val source = ResultWrapper.createSource(2, exportFile)
             VideoInfo(
-                ImageSourceConverter.asVideoSource(source),
+                VideoSource.asVideoSource(source),
                 params.duration,
                 params.width,
                 params.height,

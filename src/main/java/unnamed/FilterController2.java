@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
@@ -58,7 +60,7 @@ public final class FilterController2 extends VideoCropPanel
      */
     public int uiMode = -1;
 
-    public FilterController2(Context context, EditorHost host, FragmentVideoEditBinding binding) {
+    public FilterController2(Context context, LifecycleOwner host, FragmentVideoEditBinding binding) {
         super(context, host, binding);
         sessionLazy = new LazyValue(new ViewProvider(this, (byte) 0), null);
         refreshTask = new LazyValue(new ViewProvider(this, (byte) 1), null);

@@ -86,7 +86,7 @@ class FilterRenderTask(
         return 4500
     }
 
-    override suspend fun createTimedState(l: Long) = DelayState(l)
+    override suspend fun onTransform(l: Long) = DelayState(l)
 
     override suspend fun onTransformSuspend(l: Long) = DelayState(l)
 }

@@ -47,7 +47,7 @@ public final class FilterViewProvider implements Function0 {
         if (rootView == null) {
             return null;
         }
-        Object v1 = PluginUiUtils.createViewState(rootView, this$0);
+        Object v1 = AdaptiveUiViewState.createViewState(rootView, this$0);
         return v1;
     }
 

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * 列表视图：谓词命中的条目不出现在列表中，最后命中的条目作为选中项
  * */
@@ -11,17 +14,17 @@ public final class FilteredCollection implements ListIdLookup {
    * Ids, selection and index lookups are delegated to source. Only getItems is filtered.
    */
   public final ListIdLookup source;
-  public final IdPredicate predicate;
+  public final Function1 predicate;
   public List items;
   public Object selected;
   public boolean dirty;
 
 
-  public FilteredCollection(IdPredicate predicate, ListIdLookup source) {
+  public FilteredCollection(Function1 predicate, ListIdLookup source) {
     this.predicate = predicate;
     this.source = source;
     this.dirty = true;
-    this.items = EmptyList3.INSTANCE;
+    this.items = CollectionsKt.emptyList();
   }
 
   public Listener2 listener;

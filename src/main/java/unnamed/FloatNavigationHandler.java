@@ -393,9 +393,9 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 	}
 
 	@Override
-	public void bind(NavigationHelper helper, DataObserver dataObserver) {
+	public void bind(NavigationHelper helper, NavigationDataFactory dataObserver) {
 		NavigationLayout b = this.expandController;
-		helper.attach(b.recyclerView, dataObserver,
+		helper.setRecyclerView(b.recyclerView, dataObserver,
 				new FunctionReference2(1, this, FloatNavigationHandler.class, "setDropUpListener", "setDropUpListener(Lcom/ralbenex/commont/adapter/navigation/ControllerNavigationView$DropUpListener;)Lcom/ralbenex/commont/adapter/navigation/PortraitContent;", 8, (byte) 1));
 		b.helper = helper;
 		EdgePadding padding = b.style.padding;

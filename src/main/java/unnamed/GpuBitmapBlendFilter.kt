@@ -42,7 +42,7 @@ class GpuBitmapBlendFilter : BaseOperate() {
         return 4500
     }
 
-    override suspend fun onTransformAsync(value: Long): DelayState {
+    override suspend fun onTransform(value: Long): DelayState {
         return DelayState(value)
     }
 

@@ -29,7 +29,7 @@ suspend fun ZoomableImageView.renderHd(
     val inputSize = srcSize.width.toLong() shl 32 or (srcSize.height.toLong() and 0xffffffffL)
 
     // 仅对操作链进行计算
-    var size = SizeValue(inputSize)
+    var size = DelayState(inputSize)
     // Every op is switched to high resolution before it measures, so output sizes follow the HD
     // path.
     for (op in operateChain(TaggedInvoker(8), operate)) {
@@ -45,7 +45,7 @@ suspend fun ZoomableImageView.renderHd(
 
     LogUtils.debug(
         "getHdResult",
-        "inputSize:${SizeValue(inputSize)} outputSize:${SizeValue(outputSize)} imageSize:${SizeValue(imageSize)}"
+        "inputSize:${DelayState(inputSize)} outputSize:${DelayState(outputSize)} imageSize:${DelayState(imageSize)}"
     )
 
     // Unpack the size, e.g. 3000x4000 gives width 3000 and height 4000, so the decode size is

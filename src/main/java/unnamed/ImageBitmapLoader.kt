@@ -58,7 +58,7 @@ object ImageBitmapLoader {
                 val canvas: Canvas = CanvasPool.obtain()
                 val createBitmap =
                     MiscUtils.createBitmap(width, height, config, canvas)
-                MiscUtils.drawSaved(canvas, preview, canvas, null, canvas)
+                BitmapDrawUtils.drawSaved(canvas, preview, canvas, null, canvas)
                 createBitmap
             }
         }

@@ -59,7 +59,7 @@ public final class ImageEditViewModel extends EditHistory implements HasTwoSourc
                 Bitmap.Config config = Bitmap.Config.ARGB_8888;
                 Canvas canvas = CanvasPool.obtainCanvas();
                 bitmap = MiscUtils.createBitmap(intrinsicWidth, intrinsicHeight, config, canvas);
-                MiscUtils.drawSaved(canvas, drawable, canvas, null, canvas);
+                BitmapDrawUtils.drawSaved(canvas, drawable, canvas, null, canvas);
             }
             bitmap3 = bitmap;
         }

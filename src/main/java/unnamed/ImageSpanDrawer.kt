@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 
 class ImageSpanDrawer : BaseOperate() {
 
-    override suspend fun onTransformSuspend(srcMatSize: Long): SizeValue {
-        return SizeValue(srcMatSize)
+    override suspend fun onTransformSuspend(srcMatSize: Long): DelayState {
+        return DelayState(srcMatSize)
     }
 
     override fun createData(): FilterParams {
@@ -27,8 +27,8 @@ class ImageSpanDrawer : BaseOperate() {
         drawSpan(gpu, canvas, paint, filterParams as ImageSpanState)
     }
 
-    override suspend fun createSpanSize(srcMatSize: Long): SizeValue {
-        return SizeValue(srcMatSize)
+    override suspend fun onTransform(srcMatSize: Long): DelayState {
+        return DelayState(srcMatSize)
     }
 
     private suspend fun drawSpan(

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws a text tip just to the right of the last adapter item, spanning the full list height,
  * while that item is attached.
  */
-public final class ItemIndicatorDecoration extends LegacyItemDecoration {
+public final class ItemIndicatorDecoration extends RecyclerView.ItemDecoration {
     public int cachedPosition;
     public final Context context;
     public final TipConfig config;
@@ -33,7 +33,7 @@ public final class ItemIndicatorDecoration extends LegacyItemDecoration {
     }
 
     @Override
-    public final void onDraw(Canvas c, RecyclerView parent, RecyclerViewState state) {
+    public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
         if (this.enabled) {
             RecyclerView.Adapter adapter = parent.getAdapter();
@@ -53,7 +53,7 @@ public final class ItemIndicatorDecoration extends LegacyItemDecoration {
                 // of range or no longer holds the last item.
                 if (cached >= 0 && cached < childCount) {
                     childAt = parent.getChildAt(cached);
-                    RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(childAt);
+                    RecyclerView.ViewHolder holder = parent.getChildViewHolder(childAt);
                     if ((holder != null ? holder.getLayoutPosition() : -1) == lastPosition) {
                         break found;
                     }
@@ -66,7 +66,7 @@ public final class ItemIndicatorDecoration extends LegacyItemDecoration {
                         break;
                     }
                     childAt = parent.getChildAt(i);
-                    RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(childAt);
+                    RecyclerView.ViewHolder holder = parent.getChildViewHolder(childAt);
                     if ((holder != null ? holder.getLayoutPosition() : -1) == lastPosition) {
                         this.cachedPosition = lastPosition;
                         break;

@@ -20,6 +20,7 @@ import com.ralbenex.commont.base.activity.ContainerActivity
 import com.ralbenex.commont.signin.SignInDialog
 import com.ralbenex.commont.utils.AppSettings
 import com.ralbenex.photorecover.DefinitionActivity
+import com.telsatec.aiextension.AiExtensionActivity
 import com.telsatec.facemosaic.FaceMosaicActivity
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
@@ -262,7 +263,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
     companion object {
         /**
          * The object eraser, the video editor, the photo fix, photo recovery, body shaping, the
-         * beauty camera, AI hair and AI extension are not in this build yet (README, "Screens
+         * beauty camera and AI hair are not in this build yet (README, "Screens
          * started by name"): the home starts them by their manifest names.
          */
         const val PHOTO_ERASER_ACTIVITY = "com.ralbenex.photoeraser.PhotoEraserActivity"
@@ -272,7 +273,6 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
         const val BODY_BEAUTIFY_ACTIVITY = "com.ralbenex.bodybeautify.BodyBeautifyActivity"
         const val BEAUTY_CAMERA_ACTIVITY = "com.ralbenex.beautycamera.BeautyCameraCameraActivity"
         const val AI_HAIR_ACTIVITY = "com.telsatec.aihair.AiHairActivity"
-        const val AI_EXTENSION_ACTIVITY = "com.telsatec.aiextension.AiExtensionActivity"
 
         @JvmStatic
         fun openPhotoEditor(
@@ -423,9 +423,9 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
                 from,
                 fromSub
             ) { activity: Activity, uri: String? ->
-                Intent().setClassName(
+                Intent(
                     activity,
-                    AI_EXTENSION_ACTIVITY
+                    AiExtensionActivity::class.java
                 ).apply {
                     putExtra("KEY_RESULT_SINGLE", uri?.toUri())
                     putExtra(FEATURE_MODE_KEY, AIRetouchMode.onePoint)

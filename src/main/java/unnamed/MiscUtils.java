@@ -63,17 +63,6 @@ public abstract class MiscUtils {
     }
 
     /**
-     * The new bitmap becomes the canvas's drawing target before it is returned.
-     */
-    public static Bitmap createCanvasBitmap(int width, int height, Bitmap.Config config, Canvas canvas) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, config);
-        // Throws NullPointerException if createBitmap returned null, before the canvas is touched.
-        bitmap.getClass();
-        canvas.setBitmap(bitmap);
-        return bitmap;
-    }
-
-    /**
      * Releases the resource in the way its type needs. Failures are not swallowed: any Throwable,
      * checked or not, propagates unchanged through rethrow.
      */
@@ -136,16 +125,6 @@ public abstract class MiscUtils {
 
     public static String concat(String str, String str2) {
         return new StringBuilder(str).append(str2).toString();
-    }
-
-    public static void drawSaved(Canvas canvas, Paintable paintable, Canvas canvas2, Paint paint, Canvas canvas3) {
-        // The save count is taken on canvas while drawing goes to canvas2. Restoring to that count
-        // undoes every save left by the draw.
-        int save = canvas.save();
-        paintable.draw(canvas2, paint);
-        canvas.restoreToCount(save);
-        // canvas3 goes back to the pool only after drawing and restore are finished.
-        CanvasPool.release(canvas3);
     }
 
     public static void resetAndSeek(AdCoordinator adCoordinator, long j) {

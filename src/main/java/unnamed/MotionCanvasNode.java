@@ -81,7 +81,7 @@ public final class MotionCanvasNode implements PhotoFixGestureListener, Transfor
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Canvas canvas = CanvasPool.obtainCanvas();
         imageBitmap = MiscUtils.createBitmap(width, height, config, canvas);
-        MiscUtils.drawSaved(canvas, image, canvas, null, canvas);
+        BitmapDrawUtils.drawSaved(canvas, image, canvas, null, canvas);
       }
     } else {
       imageBitmap = null;

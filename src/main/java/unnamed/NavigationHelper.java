@@ -2,39 +2,45 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import kotlin.jvm.functions.Function1;
+
 public final class NavigationHelper {
-    public final LazyValue2 adapterHelper;
-    public final LazyValue2 decorationHolder;
+    public final LazyValue adapterHelper;
+    public final LazyValue decorationHolder;
     public SelectionSet2 dataSource;
-    public final FragmentResultMap dataCache;
+    public final ChildViewMap dataCache;
     public NavigationDataFactory navigationDataFactory;
     public final Context context;
-    public final LazyValue2 stateHolder;
+    public final LazyValue stateHolder;
     public final TypedHolder itemClickListener;
-    public final LazyValue2 pagerState;
+    public final LazyValue pagerState;
     public OnItemChildClickListener2 navigationListener;
-    public EditorHost lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public RecyclerView recyclerView;
     public int mode;
 
     public NavigationHelper(Context context) {
         this.context = context;
-        this.dataCache = new FragmentResultMap();
+        this.dataCache = new ChildViewMap();
         this.mode = -1;
         NavigationInitializer stateInit = new NavigationInitializer(this, (byte) 0);
-        this.stateHolder = new LazyValue2(stateInit, null);
+        this.stateHolder = new LazyValue(stateInit, null);
         NavigationInitializer pagerInit = new NavigationInitializer(this, (byte) 1);
-        this.pagerState = new LazyValue2(pagerInit, null);
+        this.pagerState = new LazyValue(pagerInit, null);
         NavigationInitializer adapterInit = new NavigationInitializer(this, (byte) 2);
-        this.adapterHelper = new LazyValue2(adapterInit, null);
+        this.adapterHelper = new LazyValue(adapterInit, null);
         NavigationInitializer decorationInit = new NavigationInitializer(this, (byte) 3);
-        this.decorationHolder = new LazyValue2(decorationInit, null);
+        this.decorationHolder = new LazyValue(decorationInit, null);
         TypedHolder clickHandler = new TypedHolder(this, (byte) 27);
         this.itemClickListener = clickHandler;
     }
@@ -43,12 +49,8 @@ public final class NavigationHelper {
     public static void addDecorationIfAbsent(RecyclerView recyclerView, ItemIndicatorDecoration decoration) {
         int count = recyclerView.getItemDecorationCount();
         for (int i = 0; i < count; ++i) {
-            int currentCount = recyclerView.getItemDecorationCount();
-            if (i < 0 || i >= currentCount) {
-                throw new IndexOutOfBoundsException(i + " is an invalid index for size " + currentCount);
-            }
-            LegacyItemDecoration existing = (LegacyItemDecoration) recyclerView.mItemDecorations.get(i);
-            existing.getClass();
+            // getItemDecorationAt throws IndexOutOfBoundsException for an index outside the list.
+            RecyclerView.ItemDecoration existing = recyclerView.getItemDecorationAt(i);
             if (existing == decoration) {
                 return;
             }
@@ -78,14 +80,14 @@ public final class NavigationHelper {
         quickAdapter.setOnItemClickListener(this.itemClickListener);
         quickAdapter.setNewInstance(this.getNavigationAdapterHelper().getItems());
         recyclerView.setLayoutManager(manager);
-        LazyValue2 decoration = this.decorationHolder;
+        LazyValue decoration = this.decorationHolder;
         try {
             if (decorated) {
                 RecyclerViewHelper helper = this.getNavigationAdapterHelper();
                 helper.getClass();
                 if (!recyclerView.equals(helper.recyclerView)) {
                     helper.recyclerView = recyclerView;
-                    helper.adapterHelper.attach(recyclerView);
+                    helper.adapterHelper.attachToRecyclerView(recyclerView);
                 }
 
                 addDecorationIfAbsent(recyclerView, (ItemIndicatorDecoration) decoration.getValue());
@@ -106,12 +108,12 @@ public final class NavigationHelper {
 
             setDataSource(new SelectionSet2(interactionState, type));
         } catch (Exception e) {
-            ChannelUtil.logError("NavigationDataHelper.configureRecyclerView", e);
+            FeatureFlags2.logError("NavigationDataHelper.configureRecyclerView", e);
         }
     }
 
     public final ItemAdapterDelegate getNavigationData(int index) {
-        FragmentResultMap cache = this.dataCache;
+        ChildViewMap cache = this.dataCache;
         Object data = cache.get(index);
         if (data == null) {
             NavigationDataFactory factory = this.navigationDataFactory;
@@ -137,13 +139,13 @@ public final class NavigationHelper {
         return value.selected;
     }
 
-    public final void setRecyclerView(RecyclerView recyclerView, NavigationDataFactory factory, Invocable callback) {
-        LazyValue2 decoration = this.decorationHolder;
+    public final void setRecyclerView(RecyclerView recyclerView, NavigationDataFactory factory, Function1 callback) {
+        LazyValue decoration = this.decorationHolder;
         factory.getClass();
         RecyclerView oldRecyclerView = this.recyclerView;
         if (oldRecyclerView != recyclerView) {
             this.navigationDataFactory = factory;
-            EditorHost newOwner = null;
+            LifecycleOwner newOwner = null;
             if (oldRecyclerView != null) {
                 try {
                     this.getNavigationAdapterHelper().detachRecyclerView(oldRecyclerView);
@@ -158,7 +160,7 @@ public final class NavigationHelper {
 
                     this.setDataSource(null);
                 } catch (Exception e) {
-                    ChannelUtil.logError("NavigationDataHelper.clearRecyclerView", e);
+                    FeatureFlags2.logError("NavigationDataHelper.clearRecyclerView", e);
                 }
 
                 this.recyclerView = null;
@@ -181,30 +183,30 @@ public final class NavigationHelper {
 
                 this.setDataSource(null);
                 if (initialTab != 0) {
-                    this.configureRecyclerView(recyclerView, 3, new GridLayoutManager(recyclerView.getContext(), 3, 0), false, true);
+                    this.configureRecyclerView(recyclerView, 3, new GridLayoutManager(recyclerView.getContext(), 3, 0, false), false, true);
                 } else {
                     this.configureRecyclerView(recyclerView, 0, new LinearLayoutManager(recyclerView.getContext(), 0, false), true, false);
                 }
             }
 
-            LazyValue2 pager = this.pagerState;
+            LazyValue pager = this.pagerState;
             ((Listener2) pager.getValue()).getClass();
             callback.invoke((Listener2) pager.getValue());
             if (recyclerView != null) {
-                newOwner = ViewOwnerLookup.findLifecycleOwner(recyclerView);
+                newOwner = ViewTreeLifecycleOwner.get(recyclerView);
             }
 
-            EditorHost oldOwner = this.lifecycleOwner;
+            LifecycleOwner oldOwner = this.lifecycleOwner;
             if (oldOwner != newOwner) {
                 if (oldOwner != null) {
-                    LifecycleHandle lifecycle = oldOwner.getLifecycle();
+                    Lifecycle lifecycle = oldOwner.getLifecycle();
                     if (lifecycle != null) {
                         lifecycle.removeObserver(this.getNavigationAdapterHelper());
                     }
                 }
 
                 if (newOwner != null) {
-                    LifecycleHandle lifecycle = newOwner.getLifecycle();
+                    Lifecycle lifecycle = newOwner.getLifecycle();
                     if (lifecycle != null) {
                         lifecycle.addObserver(this.getNavigationAdapterHelper());
                     }

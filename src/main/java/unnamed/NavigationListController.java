@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralbenex.commont.adapter.navigation.ControllerNavigationView;
@@ -15,10 +16,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Navigation content made of a single RecyclerView that fills the navigation view.
  */
-public final class NavigationListController implements NavigationContent {
+public final class NavigationListController implements CanvasRenderer {
     public final ControllerNavigationView navigationView;
     public final RecyclerView recyclerView;
 
@@ -85,7 +89,7 @@ public final class NavigationListController implements NavigationContent {
             // Smooth-scrolls to obj's position in the adapter data. This does nothing if the
             // adapter is not a BaseQuickAdapter, if obj is absent (index < 0) or if the layout
             // manager is not a GridLayoutManager.
-            int indexOf = CollectionUtils.indexOf(obj, baseQuickAdapter.getData());
+            int indexOf = baseQuickAdapter.getData().indexOf(obj);
             if (indexOf >= 0) {
                 RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
                 if (layoutManager instanceof GridLayoutManager) {
@@ -94,7 +98,7 @@ public final class NavigationListController implements NavigationContent {
                     gridLayoutManager = null;
                 }
                 if (gridLayoutManager != null) {
-                    BaseSmoothScroller scroller = new ListSmoothScroller(Objects.requireNonNull(getContext()), (byte) 2);
+                    RecyclerView.SmoothScroller scroller = new LinearSmoothScroller(Objects.requireNonNull(getContext()));
                     scroller.setTargetPosition(indexOf);
                     gridLayoutManager.startSmoothScroll(scroller);
                 }
@@ -121,8 +125,9 @@ public final class NavigationListController implements NavigationContent {
     }
 
     @Override
-    public void bind(NavigationHelper navigationHelper, ItemLoaderFactory iLoaderFactory) {
-        RecyclerSetupCallback callback = new RecyclerSetupCallback((byte) 29);
+    public void bind(NavigationHelper navigationHelper, NavigationDataFactory iLoaderFactory) {
+        // The list has no drop-up part, so the pager state is handed to no one.
+        Function1 callback = pagerState -> Unit.INSTANCE;
         // Setup of the RecyclerView is handed to the helper along with the loader factory.
         navigationHelper.setRecyclerView(this.recyclerView, iLoaderFactory, callback);
     }

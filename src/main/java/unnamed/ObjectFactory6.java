@@ -9,7 +9,6 @@ import android.graphics.PorterDuffXfermode;
 
 import com.ralbenex.commont.liveeventbus.MessageEvent;
 import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
-import com.ralbenex.photoeraser.controller.deleteobject.tip.MaskView;
 
 import java.util.LinkedHashSet;
 import java.util.UUID;
@@ -56,17 +55,6 @@ public final class ObjectFactory6 implements Function0 {
             }
             case 7: {
                 return new DiffCallbacks(new BeanDiffCallback((byte)4));
-            }
-            case 8: {
-                int flag = MaskView.NO_FLAG;
-                // DST_OUT clears the destination wherever the source is drawn, which makes this
-                // mode useful for erasing.
-                return new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
-            }
-            case 9: {
-                int flag = MaskView.NO_FLAG;
-                // Flags 3 combine ANTI_ALIAS_FLAG (1) and FILTER_BITMAP_FLAG (2).
-                return new Paint(3);
             }
             case 10: {
                 return new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);

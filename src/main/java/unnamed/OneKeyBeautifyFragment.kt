@@ -245,7 +245,7 @@ class OneKeyBeautifyFragment(
             val cfg = Bitmap.Config.ARGB_8888
             val pool = CanvasPool.obtain()
             MiscUtils.createBitmap(w, h, cfg, pool).also {
-                MiscUtils.drawSaved(pool, drawable, pool, null, pool)
+                BitmapDrawUtils.drawSaved(pool, drawable, pool, null, pool)
             }
         }
         // No bitmap means no mask is produced this time.

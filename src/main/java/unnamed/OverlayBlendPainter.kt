@@ -100,10 +100,10 @@ class OverlayBlendPainter : BaseOperate() {
     }
 
     override suspend fun onTransformSuspend(l: Long): Any {
-        return TransformResult(l)
+        return DelayState(l)
     }
 
     override suspend fun onTransform(l: Long): Any {
-        return TransformResult(l)
+        return DelayState(l)
     }
 }

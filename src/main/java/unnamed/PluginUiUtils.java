@@ -136,10 +136,6 @@ public abstract class PluginUiUtils {
         }
     }
 
-    public static final SafeInstaller createViewState(View view, final AdaptiveUiListener listener) {
-        return TaskFactory.create(new PagerStateUpdateTask(view, listener, (byte) 2), new DelegatingFunction2(listener, (byte) 9));
-    }
-
     /**
      * Checks that a bitmap fits a toolkit function. z also allows ALPHA_8 besides ARGB_8888, and
      * rows must have no padding.

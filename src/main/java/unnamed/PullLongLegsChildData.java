@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 import android.graphics.Point;
@@ -44,13 +45,13 @@ public final class PullLongLegsChildData implements FilterParams {
         PullLongLegsChildData pullLongLegsChildData = (PullLongLegsChildData) obj;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which keeps
         // equals consistent with the float hashes.
-        return this.inputWidth == pullLongLegsChildData.inputWidth && this.inputHeight == pullLongLegsChildData.inputHeight && this.outputWidth == pullLongLegsChildData.outputWidth && this.outputHeight == pullLongLegsChildData.outputHeight && Float.compare(this.angle, pullLongLegsChildData.angle) == 0 && Float.compare(this.radius, pullLongLegsChildData.radius) == 0 && Float.compare(this.strength, pullLongLegsChildData.strength) == 0 && KotlinChecks.areEqual(this.anchor, pullLongLegsChildData.anchor) && Float.compare(this.maxStrength, pullLongLegsChildData.maxStrength) == 0;
+        return this.inputWidth == pullLongLegsChildData.inputWidth && this.inputHeight == pullLongLegsChildData.inputHeight && this.outputWidth == pullLongLegsChildData.outputWidth && this.outputHeight == pullLongLegsChildData.outputHeight && Float.compare(this.angle, pullLongLegsChildData.angle) == 0 && Float.compare(this.radius, pullLongLegsChildData.radius) == 0 && Float.compare(this.strength, pullLongLegsChildData.strength) == 0 && Intrinsics.areEqual(this.anchor, pullLongLegsChildData.anchor) && Float.compare(this.maxStrength, pullLongLegsChildData.maxStrength) == 0;
     }
 
     @Override
     public final int hashCode() {
         // The 31-multiplier chain runs in constructor order. A null anchor makes this throw.
-        return Float.hashCode(this.maxStrength) + ((this.anchor.hashCode() + FloatHashHelpers.hashFloat(this.strength, FloatHashHelpers.hashFloat(this.radius, FloatHashHelpers.hashFloat(this.angle, DataClassHelpers.hashInt(this.outputHeight, DataClassHelpers.hashInt(this.outputWidth, DataClassHelpers.hashInt(this.inputHeight, Integer.hashCode(this.inputWidth) * 31, 31), 31), 31), 31), 31), 31)) * 31);
+        return Float.hashCode(this.maxStrength) + ((this.anchor.hashCode() + FloatHashHelpers.hashFloat(this.strength, FloatHashHelpers.hashFloat(this.radius, FloatHashHelpers.hashFloat(this.angle, IntHasher.hashInt(this.outputHeight, IntHasher.hashInt(this.outputWidth, IntHasher.hashInt(this.inputHeight, Integer.hashCode(this.inputWidth) * 31, 31), 31), 31), 31), 31), 31)) * 31);
     }
 
     @Override

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerViewHelper extends ListOrderStore implements LifecycleCallbacks {
-    public final ItemDragHelper adapterHelper;
+public final class RecyclerViewHelper extends ListOrderStore implements DefaultLifecycleObserver {
+    public final ItemTouchHelper adapterHelper;
     public final DragCallback callback;
     public RecyclerView recyclerView;
     public boolean enabled = true;
@@ -15,7 +18,7 @@ public final class RecyclerViewHelper extends ListOrderStore implements Lifecycl
         listIdLookup.getClass();
         DragCallback dragCallback = new DragCallback(this, listIdLookup);
         this.callback = dragCallback;
-        this.adapterHelper = new ItemDragHelper(dragCallback);
+        this.adapterHelper = new ItemTouchHelper(dragCallback);
         this.recyclerView = null;
     }
 
@@ -25,11 +28,11 @@ public final class RecyclerViewHelper extends ListOrderStore implements Lifecycl
             return;
         }
         this.recyclerView = null;
-        this.adapterHelper.d(null);
+        this.adapterHelper.attachToRecyclerView(null);
     }
 
-    @Override // unnamed.LifecycleCallbacks
-    public final void onPause(LifecycleHolder lifecycleHolder) {
+    @Override
+    public final void onPause(LifecycleOwner lifecycleHolder) {
         if (this.dirty) {
             persist();
             this.dirty = false;

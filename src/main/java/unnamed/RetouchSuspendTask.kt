@@ -375,7 +375,6 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 task
             }
             4 -> RetouchSuspendTask(state as LazyHolder?, target as AdjustController?, completion, 4.toByte())
-            5 -> RetouchSuspendTask(state as AiExtensionActivity?, target as Parcelable?, completion, 5.toByte())
             6 -> RetouchSuspendTask(target as AiExtensionViewModel?, completion, 6.toByte())
             7 -> RetouchSuspendTask(state as AlbumRepository?, target as PhotoAlbum?, completion, 7.toByte())
             8 -> {
@@ -441,7 +440,6 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             2 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             3 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             4 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
-            5 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             6 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             7 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             8 -> {
@@ -743,42 +741,6 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                     if (events.collect(collector, this) === suspended) {
                         return suspended
                     }
-                }
-                return Unit
-            }
-            5 -> {
-                val activity = state as AiExtensionActivity
-                var error: Exception? = null
-                if (resumed) {
-                    try {
-                        ResultChecks.throwOnFailure(result)
-                    } catch (e: Exception) {
-                        error = e
-                    }
-                } else {
-                    // This check sits outside the try, so a failure passed in on first entry
-                    // propagates instead of finishing the activity.
-                    ResultChecks.throwOnFailure(result)
-                    try {
-                        val viewModel = activity.aiExtensionViewModel
-                        if (viewModel == null) {
-                            Checks.failUninitialized("aiExtensionViewModel")
-                            throw NullPointerException()
-                        }
-                        val image = target as Parcelable
-                        resumed = true
-                        if (viewModel.selectImage(image, this) === suspended) {
-                            return suspended
-                        }
-                    } catch (e: Exception) {
-                        error = e
-                    }
-                }
-                // Any Exception from selectImage or from its resume is logged and closes the
-                // activity. Throwables that are not Exceptions propagate.
-                if (error != null) {
-                    LogUtils.log("selectImage", error)
-                    activity.finish()
                 }
                 return Unit
             }

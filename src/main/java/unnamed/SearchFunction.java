@@ -82,7 +82,7 @@ public abstract class SearchFunction implements ObjectRegistry {
             Object source = mediaFile.getSource();
             companion.getClass();
             MediaSource.Companion.getClass();
-            return ImageSourceConverter.asVideoSource(ResultWrapper.create(2, source));
+            return VideoSource.asVideoSource(ResultWrapper.create(2, source));
         }
         ImageSourceCompanion imageCompanion = ImageSource.Companion;
         Object source = mediaFile.getSource();

@@ -16,7 +16,7 @@ class SkinToneFilter2 : BaseOperate() {
 
     override fun getMaxSize(): Int = 4500
 
-    override suspend fun awaitDelay(value: Long): Any? {
+    override suspend fun onTransform(value: Long): Any? {
         return DelayState(value)
     }
 

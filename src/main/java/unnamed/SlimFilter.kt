@@ -10,12 +10,11 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class SlimFilter : BaseOperate() {
-    override fun drawOnCanvas(
+    override suspend fun drawOnCanvas(
         context: GpuFilterContext,
         canvas: Canvas,
         paint: Paint,
-        params0: FilterParams,
-        cache: SuspendingContinuation5
+        params0: FilterParams
     ): Any? {
         val params = params0 as SlimFilterParams
         val data = params.shrinkItems
@@ -67,12 +66,12 @@ class SlimFilter : BaseOperate() {
         return Unit
     }
 
-    override suspend fun wrapTime(time: Long): Any {
-        return SizeValue(time)
+    override suspend fun onTransform(time: Long): Any? {
+        return DelayState(time)
     }
 
-    override suspend fun onTransformSuspend(timeS: Long): Any {
-        return SizeValue(timeS)
+    override suspend fun onTransformSuspend(timeS: Long): Any? {
+        return DelayState(timeS)
     }
 
     override  fun createData(): FilterParams {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.LifecycleKt;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -29,7 +31,7 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
     public VideoInfo playbackState;
     public int currentIndex;
 
-    public SpeedControlPanel(Context context, LifecycleHolder lifecycleHolder, FragmentVideoEditBinding binding) {
+    public SpeedControlPanel(Context context, LifecycleOwner lifecycleHolder, FragmentVideoEditBinding binding) {
         super(context, lifecycleHolder, binding);
     }
 

@@ -18,18 +18,18 @@ class StyleBitmapLayer : BaseOperate() {
     }
 
     override suspend fun onTransform(time: Long): Any {
-        return TaskResult(time)
+        return DelayState(time)
     }
 
-    override suspend fun onDraw(layer: LayerRenderContext, canvas: Canvas, paint: Paint, data: FilterParams): Any? {
+    override suspend fun drawOnCanvas(layer: GpuFilterContext, canvas: Canvas, paint: Paint, data: FilterParams): Any? {
         return drawStyle(layer, canvas, data as StyleData)
     }
 
     override suspend fun onTransformSuspend(time: Long): Any {
-        return TaskResult(time)
+        return DelayState(time)
     }
 
-    suspend fun drawStyle(a: LayerRenderContext, b: Canvas, styleData: StyleData) {
+    suspend fun drawStyle(a: GpuFilterContext, b: Canvas, styleData: StyleData) {
         val name = OffScreenGLSurfaceHelper::class.java.name
         // The helper must be registered under its class name, or this throws
         // IllegalArgumentException.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Context;
 
 import com.telsatec.video.databinding.FragmentVideoEditBinding;
@@ -14,13 +16,13 @@ import java.util.Objects;
 public final class ToolProvider {
     public final Context context;
 
-    public final LifecycleHolder sharedState;
+    public final LifecycleOwner sharedState;
 
     public final FragmentVideoEditBinding binding;
 
     public final LazyValue cache;
 
-    public ToolProvider(Context context, LifecycleHolder lifecycleHolder, FragmentVideoEditBinding videoEditBinding) {
+    public ToolProvider(Context context, LifecycleOwner lifecycleHolder, FragmentVideoEditBinding videoEditBinding) {
         // Fails fast with a NullPointerException on a null context.
         context.getClass();
         this.context = context;
@@ -42,7 +44,7 @@ public final class ToolProvider {
         }
         VideoCropPanel newTool = null;
         FragmentVideoEditBinding videoEditBinding = this.binding;
-        LifecycleHolder lifecycleHolder = this.sharedState;
+        LifecycleOwner lifecycleHolder = this.sharedState;
         Context context = this.context;
         // Type 2 and unlisted ids yield null and are never cached, so every call for them runs
         // this switch again.

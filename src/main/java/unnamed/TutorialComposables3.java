@@ -441,14 +441,4 @@ public abstract class TutorialComposables3 {
         throw new UnsupportedSourceException(0);
     }
 
-    public static final VideoSource asVideoSource(MediaSource source) {
-        if (source instanceof VideoSource) {
-            return (VideoSource) source;
-        }
-        // Any source of media type 2 is wrapped as a video. Other types throw.
-        if (source.getMediaType() == 2) {
-            return new VideoSource(source);
-        }
-        throw new IllegalArgumentException(source + " `s type is " + source.getMediaType() + " ,not is video(" + 2 + ')');
-    }
 }

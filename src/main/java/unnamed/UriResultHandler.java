@@ -74,18 +74,6 @@ public final class UriResultHandler implements ExportCallback {
                     }
                 }
                 return unit;
-            case 1:
-                AiExtensionActivity this$02 = (AiExtensionActivity) origin;
-                Uri uri2 = (Uri) obj;
-                int i2 = AiExtensionActivity.STABLE;
-                if (uri2 != null) {
-                    // The task is launched in the activity's lifecycle scope, so it is bound to
-                    // that lifecycle.
-                    BuildersKt.launch(LifecycleKt.getCoroutineScope(this$02.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetouchSuspendTask(this$02, uri2, null, (byte) 5));
-                } else {
-                    this$02.finish();
-                }
-                return unit;
             case 2:
                 AiHairActivity this$03 = (AiHairActivity) origin;
                 Uri uri3 = (Uri) obj;
@@ -254,7 +242,7 @@ public final class UriResultHandler implements ExportCallback {
                     int id = activityContainerBinding.container.getId();
                     VideoSource.Companion.getClass();
                     MediaSource.Companion.getClass();
-                    VideoSource asVideoSource = TutorialComposables3.asVideoSource(ImageUriFactory.create(2, uri13));
+                    VideoSource asVideoSource = VideoSource.asVideoSource(ImageUriFactory.create(2, uri13));
                     // FUNCTION_TYPE is forwarded to the fragment as -1 when the intent lacks it.
                     int intExtra3 = this$013.getIntent().getIntExtra("FUNCTION_TYPE", -1);
                     Bundle bundle = new Bundle();
@@ -277,7 +265,7 @@ public final class UriResultHandler implements ExportCallback {
                     this$014.hostActivity.finish();
                 } else {
                     MediaSource.Companion.getClass();
-                    VideoSource asVideoSource2 = TutorialComposables3.asVideoSource(ImageUriFactory.create(2, uri14));
+                    VideoSource asVideoSource2 = VideoSource.asVideoSource(ImageUriFactory.create(2, uri14));
                     BuildersKt.launch(LifecycleKt.getCoroutineScope(this$014.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoImportContinuation(this$014, asVideoSource2, null, (byte) 3));
                 }
                 return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.LifecycleKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,13 +26,13 @@ public abstract class VideoCropPanel implements CanvasTouchListener, ItemMatcher
     public final Context context;
     public boolean initialized;
     public boolean visible;
-    public final LifecycleHolder lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final FragmentVideoEditBinding binding;
     public View extraView;
     public ItemMatcher nextHandler;
     public ArtistState touchController;
 
-    public VideoCropPanel(Context context, LifecycleHolder lifecycleOwner, FragmentVideoEditBinding binding) {
+    public VideoCropPanel(Context context, LifecycleOwner lifecycleOwner, FragmentVideoEditBinding binding) {
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
         this.binding = binding;
@@ -125,7 +127,7 @@ public abstract class VideoCropPanel implements CanvasTouchListener, ItemMatcher
         // Invalidating directly is only done on the main thread. Other threads hand the redraw to
         // a coroutine on the main dispatcher.
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            this.binding.videoEditView.previewView.invalidate();
+            this.binding.videoEditView.coverView.invalidate();
         } else {
             CoroutinesKt.launch(LifecycleKt.getCoroutineScope(this.lifecycleOwner.getLifecycle()), MainDispatcher.dispatcher, null, new SuspendTaskContinuation(this, null, (byte) 7), 2);
         }
@@ -140,7 +142,7 @@ public abstract class VideoCropPanel implements CanvasTouchListener, ItemMatcher
         showControls();
         FragmentVideoEditBinding editBinding = this.binding;
         editBinding.framePreviewSeekBar.setVisibility(0);
-        editBinding.footBinding.container.setVisibility(0);
+        editBinding.footBinding.getRoot().setVisibility(0);
         editBinding.adBannerView.setVisibility(0);
         getOverlayContainer().setVisibility(8);
         View view = this.extraView;
@@ -153,7 +155,7 @@ public abstract class VideoCropPanel implements CanvasTouchListener, ItemMatcher
         View view4 = videoHeardBinding.ivSubmit;
         View view3 = videoHeardBinding.ivCancel;
         view2.setVisibility(0);
-        videoHeardBinding.ivAction.setVisibility(0);
+        videoHeardBinding.tvExport.setVisibility(0);
         view3.setVisibility(8);
         view4.setVisibility(8);
         videoHeardBinding.tvTitle.setVisibility(8);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Matrix
@@ -24,7 +26,7 @@ import java.io.File
 /**
  * 视频橡皮擦
  */
-class VideoEraseController(context: Context, sp: LifecycleHolder, binding: FragmentVideoEditBinding)
+class VideoEraseController(context: Context, sp: LifecycleOwner, binding: FragmentVideoEditBinding)
     : VideoCropPanel(context, sp, binding), TouchablePanel {
 
     /**

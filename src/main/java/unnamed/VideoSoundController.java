@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.LifecycleKt;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -49,7 +51,7 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
 
     public VideoInfo audioPipeline;
 
-    public VideoSoundController(Context context, LifecycleHolder holder, FragmentVideoEditBinding viewBinding) {
+    public VideoSoundController(Context context, LifecycleOwner holder, FragmentVideoEditBinding viewBinding) {
         super(context, holder, viewBinding);
     }
 

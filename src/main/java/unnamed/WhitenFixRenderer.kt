@@ -18,7 +18,7 @@ class WhitenFixRenderer : BaseOperate() {
 
     override fun createData(): FilterParams = WhitenFixData()
 
-    override suspend fun createDelay(startTime: Long): DelayState = DelayState(startTime)
+    override suspend fun onTransform(startTime: Long): DelayState = DelayState(startTime)
 
     override suspend fun onTransformSuspend(newStartTime: Long): DelayState = DelayState(newStartTime)
 

@@ -34,6 +34,19 @@ object Toolkit {
     }
 
     /** Normalised weights of the 2 * radius + 1 taps, with sigma 0.4 * radius + 0.6. */
+    /** Whether any pixel of the bitmap has colour (is not pure black). */
+    @JvmStatic
+    fun notAllBlack(bitmap: Bitmap): Boolean {
+        val w = bitmap.width
+        val h = bitmap.height
+        val row = IntArray(w)
+        for (y in 0 until h) {
+            bitmap.getPixels(row, 0, w, 0, y, w, 1)
+            if (row.any { (it and 0xFFFFFF) != 0 }) return true
+        }
+        return false
+    }
+
     private fun gaussian(radius: Int): FloatArray {
         val sigma = 0.4f * radius + 0.6f
         val weights = FloatArray(2 * radius + 1) { exp(-((it - radius) * (it - radius)) / (2 * sigma * sigma)) }

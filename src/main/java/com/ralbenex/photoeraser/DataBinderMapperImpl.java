@@ -59,14 +59,12 @@ import com.zalnero.removal.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArgumentFailures;
+import unnamed.Assertions;
 import unnamed.ArtistState;
 import androidx.databinding.DataBinderMapper;
 import unnamed.DataBinderBase;
 import unnamed.LayoutIdMap2;
-import unnamed.RuntimeFailures;
-import unnamed.StringConcat;
-import unnamed.StubProxy;
+import unnamed.StringUtil;
 
 public class DataBinderMapperImpl extends DataBinderBase {
     private static final int LAYOUT_CTLPHOTOERASERBLUR = 1;
@@ -144,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             // the view was not produced for a binding, so the failure is raised before any mapping
             // starts.
             if(tag == null) {
-                RuntimeFailures.raise("view must have a tag");
+                Assertions.fail("view must have a tag");
                 return null;
             }
             // The switch has no default branch. Every value stored in layoutIds has a case, so
@@ -177,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     }
                     // The received tag is joined into the message, so the report shows which
                     // layout's root reached this case.
-                    ArgumentFailures.raise(StringConcat.join(tag, "The tag for ctl_photo_eraser_blur is invalid. Received: "));
+                    Assertions.fail(StringUtil.concatObject(tag, "The tag for ctl_photo_eraser_blur is invalid. Received: "));
                     return null;
                 }
                 case  LAYOUT_CTLPHOTOERASERCLONE: {
@@ -209,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         impl.invalidateAll();
                         return impl;
                     }
-                    ArgumentFailures.raise(StringConcat.join(tag, "The tag for ctl_photo_eraser_clone is invalid. Received: "));
+                    Assertions.fail(StringUtil.concatObject(tag, "The tag for ctl_photo_eraser_clone is invalid. Received: "));
                     return null;
                 }
                 case  LAYOUT_CTLPHOTOERASERCOMPOSE: {
@@ -227,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         impl.invalidateAll();
                         return impl;
                     }
-                    ArgumentFailures.raise(StringConcat.join(tag, "The tag for ctl_photo_eraser_compose is invalid. Received: "));
+                    Assertions.fail(StringUtil.concatObject(tag, "The tag for ctl_photo_eraser_compose is invalid. Received: "));
                     return null;
                 }
                 case  LAYOUT_CTLPHOTOERASERCROP: {
@@ -244,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         impl.invalidateAll();
                         return impl;
                     }
-                    ArgumentFailures.raise(StringConcat.join(tag, "The tag for ctl_photo_eraser_crop is invalid. Received: "));
+                    Assertions.fail(StringUtil.concatObject(tag, "The tag for ctl_photo_eraser_crop is invalid. Received: "));
                     return null;
                 }
                 case  LAYOUT_CTLPHOTOERASERDELETENEW: {
@@ -267,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         impl.invalidateAll();
                         return impl;
                     }
-                    ArgumentFailures.raise(StringConcat.join(tag, "The tag for ctl_photo_eraser_delete_new is invalid. Received: "));
+                    Assertions.fail(StringUtil.concatObject(tag, "The tag for ctl_photo_eraser_delete_new is invalid. Received: "));
                     return null;
                 }
                 case  LAYOUT_CTLPHOTOERASERDELETETEXT: {
@@ -285,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         impl.invalidateAll();
                         return impl;
                     }
-                    ArgumentFailures.raise(StringConcat.join(tag, "The tag for ctl_photo_eraser_delete_text is invalid. Received: "));
+                    Assertions.fail(StringUtil.concatObject(tag, "The tag for ctl_photo_eraser_delete_text is invalid. Received: "));
                     return null;
                 }
                 case  LAYOUT_CTLPHOTOERASEREFFECT: {
@@ -302,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         impl.invalidateAll();
                         return impl;
                     }
-                    ArgumentFailures.raise(StringConcat.join(tag, "The tag for ctl_photo_eraser_effect is invalid. Received: "));
+                    Assertions.fail(StringUtil.concatObject(tag, "The tag for ctl_photo_eraser_effect is invalid. Received: "));
                     return null;
                 }
                 case  LAYOUT_CTLPHOTOERASERFACEFILTER: {
@@ -318,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         impl.invalidateAll();
                         return impl;
                     }
-                    ArgumentFailures.raise(StringConcat.join(tag, "The tag for ctl_photo_eraser_face_filter is invalid. Received: "));
+                    Assertions.fail(StringUtil.concatObject(tag, "The tag for ctl_photo_eraser_face_filter is invalid. Received: "));
                     return null;
                 }
                 case  LAYOUT_CTLPHOTOERASERLINEERASE: {
@@ -334,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         impl.invalidateAll();
                         return impl;
                     }
-                    ArgumentFailures.raise(StringConcat.join(tag, "The tag for ctl_photo_eraser_line_erase is invalid. Received: "));
+                    Assertions.fail(StringUtil.concatObject(tag, "The tag for ctl_photo_eraser_line_erase is invalid. Received: "));
                     return null;
                 }
                 case  LAYOUT_CTLPHOTOERASERMOSAIC: {
@@ -350,7 +348,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         impl.invalidateAll();
                         return impl;
                     }
-                    ArgumentFailures.raise(StringConcat.join(tag, "The tag for ctl_photo_eraser_mosaic is invalid. Received: "));
+                    Assertions.fail(StringUtil.concatObject(tag, "The tag for ctl_photo_eraser_mosaic is invalid. Received: "));
                     return null;
                 }
                 case  LAYOUT_CTLPHOTOERASERPATCH: {
@@ -367,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         impl.invalidateAll();
                         return impl;
                     }
-                    ArgumentFailures.raise(StringConcat.join(tag, "The tag for ctl_photo_eraser_patch is invalid. Received: "));
+                    Assertions.fail(StringUtil.concatObject(tag, "The tag for ctl_photo_eraser_patch is invalid. Received: "));
                     return null;
                 }
                 case  LAYOUT_CTLPHOTOERASERQUICKDELETE: {
@@ -382,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         impl.invalidateAll();
                         return impl;
                     }
-                    ArgumentFailures.raise(StringConcat.join(tag, "The tag for ctl_photo_eraser_quick_delete is invalid. Received: "));
+                    Assertions.fail(StringUtil.concatObject(tag, "The tag for ctl_photo_eraser_quick_delete is invalid. Received: "));
                     return null;
                 }
                 case  LAYOUT_CTLPHOTOERASERRECOVER: {
@@ -397,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         impl.invalidateAll();
                         return impl;
                     }
-                    ArgumentFailures.raise(StringConcat.join(tag, "The tag for ctl_photo_eraser_recover is invalid. Received: "));
+                    Assertions.fail(StringUtil.concatObject(tag, "The tag for ctl_photo_eraser_recover is invalid. Received: "));
                     return null;
                 }
                 case  LAYOUT_DIALOGFIRSTTIP: {
@@ -413,7 +411,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         impl.invalidateAll();
                         return impl;
                     }
-                    ArgumentFailures.raise(StringConcat.join(tag, "The tag for dialog_first_tip is invalid. Received: "));
+                    Assertions.fail(StringUtil.concatObject(tag, "The tag for dialog_first_tip is invalid. Received: "));
                     return null;
                 }
                 case  LAYOUT_ERASEDRAWERLEFTLAYOUT: {
@@ -429,106 +427,17 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         impl.invalidateAll();
                         return impl;
                     }
-                    ArgumentFailures.raise(StringConcat.join(tag, "The tag for erase_drawer_left_layout is invalid. Received: "));
+                    Assertions.fail(StringUtil.concatObject(tag, "The tag for erase_drawer_left_layout is invalid. Received: "));
                     return null;
                 }
                 case  LAYOUT_FRAGMENTPHOTOERASER: {
                     if ("layout/fragment_photo_eraser_0".equals(tag)) {
-                        Object includes = FragmentPhotoEraserBindingImpl.sIncludes;
-                        // Twenty-five slots, indices 0 to 24. The includes at 2 and 3 are resolved
-                        // through sIncludes. Slots 11 through 23 are the thirteen ViewStubs, one
-                        // for each stub linked to the binding further down.
-                        Object[] mapped = ArtistState.mapBindings(view, 25, FragmentPhotoEraserBindingImpl.sIncludes,
-                                FragmentPhotoEraserBindingImpl.sViewsWithIds);
-                        AdBannerView bannerAt7 = (AdBannerView) mapped[7];
-                        LinearLayout layoutAt5 = (LinearLayout) mapped[5];
-                        AdBannerView bannerAt24 = (AdBannerView) mapped[24];
-                        // Include slots hold the included layout's binding, not a View. That is
-                        // why these casts are to binding types.
-                        IncludePeControllerHeadBinding controllerHead = (IncludePeControllerHeadBinding) mapped[3];
-                        LinearLayout layoutAt10 = (LinearLayout) mapped[10];
-                        ControllerNavigationView navigationView = (ControllerNavigationView) mapped[6];
-                        ViewStub stubAt18 = (ViewStub) mapped[18];
-                        // Each ViewStub is wrapped before it is passed to the binding. The binding
-                        // holds the proxy, not the bare stub.
-                        StubProxy stubProxyAt18 = new StubProxy(stubAt18);
-                        ViewStub stubAt11 = (ViewStub) mapped[11];
-                        StubProxy stubProxyAt11 = new StubProxy(stubAt11);
-                        ViewStub stubAt23 = (ViewStub) mapped[23];
-                        StubProxy stubProxyAt23 = new StubProxy(stubAt23);
-                        ViewStub stubAt13 = (ViewStub) mapped[13];
-                        StubProxy stubProxyAt13 = new StubProxy(stubAt13);
-                        ViewStub stubAt19 = (ViewStub) mapped[19];
-                        StubProxy stubProxyAt19 = new StubProxy(stubAt19);
-                        ViewStub stubAt22 = (ViewStub) mapped[22];
-                        StubProxy stubProxyAt22 = new StubProxy(stubAt22);
-                        ViewStub stubAt15 = (ViewStub) mapped[15];
-                        StubProxy stubProxyAt15 = new StubProxy(stubAt15);
-                        ViewStub stubAt21 = (ViewStub) mapped[21];
-                        StubProxy stubProxyAt21 = new StubProxy(stubAt21);
-                        ViewStub stubAt16 = (ViewStub) mapped[16];
-                        StubProxy stubProxyAt16 = new StubProxy(stubAt16);
-                        ViewStub stubAt12 = (ViewStub) mapped[12];
-                        StubProxy stubProxyAt12 = new StubProxy(stubAt12);
-                        ViewStub stubAt20 = (ViewStub) mapped[20];
-                        StubProxy stubProxyAt20 = new StubProxy(stubAt20);
-                        ViewStub stubAt17 = (ViewStub) mapped[17];
-                        StubProxy stubProxyAt17 = new StubProxy(stubAt17);
-                        ViewStub stubAt14 = (ViewStub) mapped[14];
-                        StubProxy stubProxyAt14 = new StubProxy(stubAt14);
-                        IncludePeHeadBinding peHead = (IncludePeHeadBinding) mapped[2];
-                        VerticalSeekBar seekBarAt8 = (VerticalSeekBar) mapped[8];
-                        ProxyView proxyView = (ProxyView) mapped[4];
-                        VerticalSeekBar seekBarAt9 = (VerticalSeekBar) mapped[9];
-                        FrameLayout frameLayout = (FrameLayout) mapped[1];
-                        // The arguments follow the constructor's parameter order, not slot order.
-                        // For example, stubProxyAt18 comes before stubProxyAt11. Reordering them
-                        // hands the wrong stub or view to a field of the same type without any
-                        // compile error.
-                        FragmentPhotoEraserBindingImpl impl = new FragmentPhotoEraserBindingImpl(null, view, layoutAt5,
-                                controllerHead, layoutAt10, navigationView, stubProxyAt18, stubProxyAt11, stubProxyAt23,
-                                stubProxyAt13, stubProxyAt19, stubProxyAt22, stubProxyAt15, stubProxyAt21, stubProxyAt16,
-                                stubProxyAt12, stubProxyAt20, stubProxyAt17, stubProxyAt14, peHead, seekBarAt8, proxyView,
-                                seekBarAt9, frameLayout);
-                        impl.holderFlags = -1L;
-                        // Link the included bindings and view stubs back to this binding.
-                        ArtistState controllerHeadBinding = impl.controllerHeadInclude;
-                        // The included binding may be null, so it is linked only when present. The
-                        // stubs below get no such check.
-                        if (controllerHeadBinding != null) {
-                            controllerHeadBinding.containingBinding = impl;
-                        }
-                        // Each stub field is linked with no null check, so the constructor must
-                        // have filled all thirteen. A stub without this link has no outer binding
-                        // to report to once it is inflated.
-                        impl.blurStub.containingBinding = impl;
-                        impl.cloneStub.containingBinding = impl;
-                        impl.composeStub.containingBinding = impl;
-                        impl.cropStub.containingBinding = impl;
-                        impl.deleteNewStub.containingBinding = impl;
-                        impl.deleteTextStub.containingBinding = impl;
-                        impl.effectStub.containingBinding = impl;
-                        impl.faceFilterStub.containingBinding = impl;
-                        impl.lineEraseStub.containingBinding = impl;
-                        impl.mosaicStub.containingBinding = impl;
-                        impl.patchStub.containingBinding = impl;
-                        impl.quickDeleteStub.containingBinding = impl;
-                        impl.recoverStub.containingBinding = impl;
-                        ArtistState headBinding = impl.headInclude;
-                        if (headBinding != null) {
-                            headBinding.containingBinding = impl;
-                        }
-                        ((ScaffoldLayout) mapped[0]).setTag(null);
-                        // The root is untagged twice, once through mapped[0] and once through
-                        // boundView. Both must be done before the binding is set as the keyed tag.
-                        impl.boundView.setTag(null);
-                        view.setTag(R.id.dataBinding, impl);
-                        // All links are in place before this first full rebind, so included and
-                        // stub bindings already see their container when it runs.
-                        impl.invalidateAll();
-                        return impl;
+                        // The binding maps its views, includes and stubs itself (ViewDataBinding's
+                        // mapBindings), links the included bindings and stubs back to itself, sets
+                        // itself as the root's binding and invalidates.
+                        return new FragmentPhotoEraserBindingImpl(null, view);
                     }
-                    ArgumentFailures.raise(StringConcat.join(tag, "The tag for fragment_photo_eraser is invalid. Received: "));
+                    Assertions.fail(StringUtil.concatObject(tag, "The tag for fragment_photo_eraser is invalid. Received: "));
                     return null;
                 }
                 case  LAYOUT_INCLUDEPECONTROLLERHEAD: {
@@ -552,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         impl.invalidateAll();
                         return impl;
                     }
-                    ArgumentFailures.raise(StringConcat.join(tag, "The tag for include_pe_controller_head is invalid. Received: "));
+                    Assertions.fail(StringUtil.concatObject(tag, "The tag for include_pe_controller_head is invalid. Received: "));
                     return null;
                 }
                 case  LAYOUT_INCLUDEPEHEAD: {
@@ -576,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         impl.invalidateAll();
                         return impl;
                     }
-                    ArgumentFailures.raise(StringConcat.join(tag, "The tag for include_pe_head is invalid. Received: "));
+                    Assertions.fail(StringUtil.concatObject(tag, "The tag for include_pe_head is invalid. Received: "));
                     return null;
                 }
                 case  LAYOUT_ITEMGPUIMAGEFILTER: {
@@ -598,7 +507,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         impl.invalidateAll();
                         return impl;
                     }
-                    ArgumentFailures.raise(StringConcat.join(tag, "The tag for item_gpuimage_filter is invalid. Received: "));
+                    Assertions.fail(StringUtil.concatObject(tag, "The tag for item_gpuimage_filter is invalid. Received: "));
                     return null;
                 }
             }
@@ -619,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             // As in getDataBinder, a registered layout whose first root has no tag is reported as
             // a failure.
             if(tag == null) {
-                RuntimeFailures.raise("view must have a tag");
+                Assertions.fail("view must have a tag");
             }
         }
         return null;

@@ -25,7 +25,6 @@ import com.ralbenex.telsatec.databinding.DialogCloudChooseAlbumBindingImpl;
 import com.ralbenex.telsatec.databinding.FragmentAlbumBindingImpl;
 import com.ralbenex.telsatec.databinding.FragmentCloudBindingImpl;
 import com.ralbenex.telsatec.databinding.FragmentCloudNewBindingImpl;
-import com.ralbenex.telsatec.databinding.FragmentMainBindingImpl;
 import com.ralbenex.telsatec.databinding.FragmentSplashGuideBindingImpl;
 import com.ralbenex.telsatec.databinding.GuideGroupBindingImpl;
 import com.ralbenex.telsatec.databinding.GuidePage1BindingImpl;
@@ -43,10 +42,9 @@ import java.util.List;
 import unnamed.ArtistState;
 import unnamed.Assertions;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewStubProxy;
 import unnamed.DataBinderBase;
-import unnamed.Failures;
 import unnamed.LayoutIdMapper;
-import unnamed.ViewStubHolder;
 
 /**
  * Maps this module's layout resources to their generated binding classes. It also lists the
@@ -75,7 +73,8 @@ public class DataBinderMapperImpl extends DataBinderBase {
     private static final int LAYOUT_LAYOUTRECENTCONTENT = 16;
 
     /**
-     * The initial capacity of 16 matches the sixteen layouts put below. When a layout is added
+     * The initial capacity of 16 is one per layout of this module (fragment_main's binding, which
+     * only the other version of the home fragment inflates, is not built). When a layout is added
      * here, it also needs a new constant and a new case in getDataBinder.
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(16);
@@ -88,7 +87,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
         layoutIds.put(R.layout.fragment_album, LAYOUT_FRAGMENTALBUM);
         layoutIds.put(R.layout.fragment_cloud, LAYOUT_FRAGMENTCLOUD);
         layoutIds.put(R.layout.fragment_cloud_new, LAYOUT_FRAGMENTCLOUDNEW);
-        layoutIds.put(R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
         layoutIds.put(R.layout.fragment_splash_guide, LAYOUT_FRAGMENTSPLASHGUIDE);
         layoutIds.put(R.layout.guide_group, LAYOUT_GUIDEGROUP);
         layoutIds.put(R.layout.guide_page_1, LAYOUT_GUIDEPAGE1);
@@ -108,20 +106,32 @@ public class DataBinderMapperImpl extends DataBinderBase {
         // The capacity of 14 matches the number of mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.ralbenex.aiartist.DataBinderMapperImpl());
-        result.add(new com.ralbenex.album.DataBinderMapperImpl());
-        result.add(new com.ralbenex.beautycamera.DataBinderMapperImpl());
-        result.add(new com.ralbenex.body.DataBinderMapperImpl());
+        addBuilt(result, "com.ralbenex.aiartist");
+        addBuilt(result, "com.ralbenex.album");
+        addBuilt(result, "com.ralbenex.beautycamera");
+        addBuilt(result, "com.ralbenex.body");
         result.add(new com.ralbenex.commont.DataBinderMapperImpl());
-        result.add(new com.ralbenex.exporter.DataBinderMapperImpl());
-        result.add(new com.ralbenex.newphotofix.DataBinderMapperImpl());
-        result.add(new com.ralbenex.photoeraser.DataBinderMapperImpl());
-        result.add(new com.ralbenex.photorecover.DataBinderMapperImpl());
-        result.add(new com.ralbenex.puzzle.DataBinderMapperImpl());
+        addBuilt(result, "com.ralbenex.exporter");
+        addBuilt(result, "com.ralbenex.newphotofix");
+        addBuilt(result, "com.ralbenex.photoeraser");
+        addBuilt(result, "com.ralbenex.photorecover");
+        addBuilt(result, "com.ralbenex.puzzle");
         result.add(new com.ralbenex.tutorial.DataBinderMapperImpl());
-        result.add(new com.ralbenex.usercenter.DataBinderMapperImpl());
-        result.add(new com.telsatec.video.DataBinderMapperImpl());
+        addBuilt(result, "com.ralbenex.usercenter");
+        addBuilt(result, "com.telsatec.video");
         return result;
+    }
+
+    /**
+     * Adds the mapper of a package whose bindings are not all in the build yet, by name, as
+     * MergedDataBinderMapper loads feature mappers; a package without one adds nothing.
+     */
+    private static void addBuilt(List<DataBinderMapper> mappers, String packageName) {
+        try {
+            mappers.add((DataBinderMapper) Class.forName(packageName + ".DataBinderMapperImpl").newInstance());
+        } catch (ReflectiveOperationException e) {
+            // not built
+        }
     }
 
     /**
@@ -144,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
         if(tag == null) {
             // The call that follows the failure still returns null, so callers see null whether or
             // not this call returns.
-            Failures.fail("view must have a tag");
+            Assertions.fail("view must have a tag");
             return null;
         }
         // Every value stored in layoutIds needs a case below. A value with no matching case falls
@@ -270,15 +280,6 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 Assertions.fail(StringUtil.concatObject(tag, "The tag for fragment_cloud_new is invalid. Received: "));
                 return null;
             }
-            case  LAYOUT_FRAGMENTMAIN: {
-                if ("layout/fragment_main_0".equals(tag)) {
-                    // This case hands the view straight to the constructor, with no mapBindings
-                    // call and no tag clearing at this point.
-                    return new FragmentMainBindingImpl(view);
-                }
-                Assertions.fail(StringUtil.concatObject(tag, "The tag for fragment_main is invalid. Received: "));
-                return null;
-            }
             case  LAYOUT_FRAGMENTSPLASHGUIDE: {
                 if ("layout/fragment_splash_guide_0".equals(tag)) {
                     Object[] bindings = ArtistState.mapBindings(view, 5, null, FragmentSplashGuideBindingImpl.viewsWithIds);
@@ -298,20 +299,20 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     // Each ViewStub found in the layout is wrapped in its own holder before the
                     // binding is built, because the constructor takes the holders and not the raw
                     // stubs.
-                    ViewStubHolder firstStub = new ViewStubHolder((ViewStub) bindings[1]);
-                    ViewStubHolder secondStub = new ViewStubHolder((ViewStub) bindings[2]);
-                    ViewStubHolder thirdStub = new ViewStubHolder((ViewStub) bindings[3]);
+                    ViewStubProxy firstStub = new ViewStubProxy((ViewStub) bindings[1]);
+                    ViewStubProxy secondStub = new ViewStubProxy((ViewStub) bindings[2]);
+                    ViewStubProxy thirdStub = new ViewStubProxy((ViewStub) bindings[3]);
                     GuideGroupBindingImpl binding = new GuideGroupBindingImpl(null, view, firstStub, secondStub,
                             thirdStub, (ConstraintLayout) bindings[0]);
                     binding.dirtyFlags = -1L;
                     // The holders can only point back to their binding after it exists, so this
                     // link is set after construction and not passed into it.
-                    binding.firstStub.containingBinding = binding;
-                    binding.secondStub.containingBinding = binding;
-                    binding.thirdStub.containingBinding = binding;
-                    // The root here is bindings[0], which the constructor receives as rootLayout.
+                    binding.guidePage1.setContainingBinding(binding);
+                    binding.guidePage2.setContainingBinding(binding);
+                    binding.guidePageSplash.setContainingBinding(binding);
+                    // The root here is bindings[0], which the constructor receives as guideContainer.
                     // Its tag is cleared through that field instead of a cast.
-                    binding.rootLayout.setTag(null);
+                    binding.guideContainer.setTag(null);
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -392,8 +393,8 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             (CardConstraintLayout) bindings[0]);
                     binding.dirtyFlags = -1L;
                     // As in guide_group, bindings[0] is the CardConstraintLayout passed in as
-                    // rootLayout. Its tag is cleared through that field.
-                    binding.rootLayout.setTag(null);
+                    // borderLayout. Its tag is cleared through that field.
+                    binding.borderLayout.setTag(null);
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -410,7 +411,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
         // Only views[0] is checked for a tag. An empty array, or a layout this module does not
         // own, skips the check entirely.
         if(views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
-            Failures.fail("view must have a tag");
+            Assertions.fail("view must have a tag");
         }
         // This returns null on every path, including after the failure call, so no multi-view
         // binding is ever produced here.

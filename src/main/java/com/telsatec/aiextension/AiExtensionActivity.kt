@@ -4,30 +4,19 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
 import androidx.activity.addCallback
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.IntentCompat
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralbenex.commont.base.activity.BaseComposeActivity
+import com.telsatec.aiextension.utils.AiExtensionUtils
 import kotlin.reflect.KClass
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AiExtensionActivityAction
-import unnamed.AiExtensionScreen
-import unnamed.RetouchSuspendTask
-import unnamed.DisposableAction
-import unnamed.LifecycleActionObserver
-import unnamed.LogUtils
-import unnamed.NoOpAction
-import unnamed.ObserverRemover
-import unnamed.ViewModelAction
-import unnamed.gtl
+import com.telsatec.aiextension.ui.AiExtension
+import unnamed.AiExtensionSelectTask
 
 class AiExtensionActivity : BaseComposeActivity() {
 
@@ -56,37 +45,24 @@ class AiExtensionActivity : BaseComposeActivity() {
             val viewModel = aiExtensionViewModel
             // release the binding left from a previous owner before binding to this one
             viewModel.lifecycleDisposer?.invoke()
-            val action = ViewModelAction(viewModel, 2.toByte())
-            val disposer: () -> Unit
-            // A destroyed owner gets no observer and no owner reference; the stored no-op means a
-            // later release does nothing.
-            if ((lifecycle as LifecycleRegistry).currentState == Lifecycle.State.DESTROYED) {
-                LogUtils.log("LifecycleOwner is destroyed")
-                disposer = NoOpAction(18.toByte())
-            } else {
-                viewModel.lifecycleOwner = this
-                val observer = LifecycleActionObserver(action, 0.toByte())
-                val remover = ObserverRemover(this, observer, action, 0.toByte())
-                val holder = DisposableAction()
-                holder.block = remover
-                lifecycle.addObserver(observer)
-                disposer = holder
+            // A destroyed owner gets no owner reference; the stored no-op means a later release does
+            // nothing. Kept on the view model so the next owner can release this binding.
+            viewModel.lifecycleDisposer = with(AiExtensionUtils) {
+                installFor({ viewModel.lifecycleOwner = this@AiExtensionActivity }, { viewModel.lifecycleOwner = null })
             }
-            // Kept on the view model so the next owner can release this binding.
-            viewModel.lifecycleDisposer = disposer
             return
         }
         throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     }
 
     override fun initPage(savedInstanceState: Bundle?) {
-        // Without a parcelable under "KEY_RESULT_SINGLE", the other action runs instead.
+        // Without a parcelable under "KEY_RESULT_SINGLE", the picture picker opens instead.
         val parcelable = IntentCompat.getParcelableExtra(intent, "KEY_RESULT_SINGLE", Parcelable::class.java)
         if (parcelable != null) {
-            lifecycle.coroutineScope.launch(block = RetouchSuspendTask(this, parcelable, null, 5.toByte()) as suspend CoroutineScope.() -> Unit)
+            lifecycle.coroutineScope.launch(block = AiExtensionSelectTask(this, parcelable))
             return
         }
-        gtl.b(AiExtensionActivityAction(this, 1.toByte()), this)
+        invokePrimaryPicker(AiExtensionActivityAction(this, 1.toByte()))
     }
 
     override fun createView(
@@ -95,8 +71,7 @@ class AiExtensionActivity : BaseComposeActivity() {
     ): ComposeView {
         val view = ComposeView(this)
         // The same view is set as content and returned.
-        val content = composableLambdaInstance(-1416379812, true, AiExtensionScreen(this, 0.toByte()))
-        view.setContent { content(currentComposer, 0) }
+        view.setContent { AiExtension(model = aiExtensionViewModel) }
         setContentView(view)
         return view
     }

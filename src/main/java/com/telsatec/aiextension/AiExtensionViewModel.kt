@@ -19,13 +19,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.ralbenex.album.datasource.bean.MediaFile
 import com.ralbenex.codeutils.FileUtils
-import com.ralbenex.codeutils.FileUtils2
 import com.ralbenex.codeutils.ImageSaver
 import com.ralbenex.codeutils.NetworkUtils
 import com.ralbenex.codeutils.SleepUtils
 import com.ralbenex.codeutils.ToastUtils
 import com.ralbenex.commont.source.ImageSource
-import com.ralbenex.commont.unlock.UnlockHelper
+import com.ralbenex.commont.source.from
 import com.ralbenex.commont.utils.FunctionUtils
 import com.ralbenex.commont.utils.ListScrollUtils
 import com.google.android.renderscript.Toolkit
@@ -52,16 +51,24 @@ import loader.ImageLoaderFactory
 import loader.PainterFactory
 import progress.ProgressListener
 import progress.ProgressReporter
-import progress.TaskProgress
+import unnamed.TaskProgress
 import proportion.EffectClassification
 import proportion.EffectRenderer
 import proportion.EffectSource
-import settings.AppSettings
-import yq.r0_2
+import unnamed.FileUris
+import unnamed.UnlockManager
+import unnamed.UserCenter
+import androidx.appcompat.app.AppCompatActivity
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.ImageResult
+import coil.request.SuccessResult
+import okio.buffer
+import okio.sink
 
 class AiExtensionViewModel(application: Application) : AndroidViewModel(application) {
 
-    val loadingState = MutableStateFlow(TaskProgress())
+    val loadingState = MutableStateFlow(TaskProgress(-1, -1))
     private var loadingJob: Job? = null
 
     private val tipVisible = mutableStateOf(FunctionUtils.shouldShow("tip"))
@@ -70,7 +77,7 @@ class AiExtensionViewModel(application: Application) : AndroidViewModel(applicat
         ProgressReporter(loadingState)
     }
 
-    private val premiumState = mutableStateOf(AppSettings.account().isPremium())
+    private val premiumState = mutableStateOf(UserCenter.instance.currentUser().isVip())
 
     private val resultBitmapState = mutableStateOf<ImageBitmap?>(null)
 
@@ -124,6 +131,10 @@ class AiExtensionViewModel(application: Application) : AndroidViewModel(applicat
     private val eventFlowLazy = lazy { MutableSharedFlow<Triple<String, Alignment?, IntOffset>>() }
 
     private var galleryNavigator: GalleryNavigator? = null
+
+    /** The activity this view model is bound to, and the release of that binding (AiExtensionActivity). */
+    var lifecycleOwner: LifecycleOwner? = null
+    var lifecycleDisposer: (() -> Unit)? = null
     private var onDetach: (() -> Unit)? = null
     private var previewBitmapValue: ImageBitmap? = null
 
@@ -140,7 +151,7 @@ class AiExtensionViewModel(application: Application) : AndroidViewModel(applicat
     private val watermark get() = watermarkLazy.value
     private val imageLoader get() = imageLoaderLazy.value
     private val resultBitmap get() = resultBitmapState.value
-    private val isComparing get() = comparingState.value
+    val isComparing get() = comparingState.value
 
     val hasHistory get() = resultHistory.isNotEmpty()
     val hasResult get() = hasResultState.value
@@ -163,15 +174,17 @@ class AiExtensionViewModel(application: Application) : AndroidViewModel(applicat
 
     private fun getSelectedResult() = selectedValue as? EffectRenderer ?: resultHistory.firstOrNull()
 
-    private suspend fun checkLocked() = !UnlockHelper.needUnlock(16)
+    // True = may go on. Without a live activity the feature stays locked, as UnlockManager reports it.
+    private suspend fun checkLocked() =
+        !((lifecycleOwner as? AppCompatActivity)?.let { UnlockManager.instance.checkUnlockForPage(16, it, true) } ?: true)
 
     private fun createPreviewPainter(): ExtensionPainter {
         val currentResult = selectedValue as? EffectRenderer
         val proportion = currentResult?.proportion ?: defaultProportion
         // Existing painters are reused before a new one is allocated. The proportion comes from
         // the selected result, or the default when a proportion option is selected.
-        return previewPainter?.reuse(previewBitmapValue, proportion)
-            ?: fullPainter?.reuse(previewBitmapValue, proportion)
+        return previewPainter?.withImageAndProportion(previewBitmapValue, proportion)
+            ?: fullPainter?.withImageAndProportion(previewBitmapValue, proportion)
             ?: ExtensionPainter(previewBitmapValue, proportion)
     }
 
@@ -181,7 +194,7 @@ class AiExtensionViewModel(application: Application) : AndroidViewModel(applicat
         // With a proportion selected, the full painter shows resultBitmap, which applyProportion
         // sets to the preview bitmap.
         return if (selectedValue as? EffectRenderer == null) {
-            fullPainter?.reuse(
+            fullPainter?.withImageAndProportion(
                 resultBitmap,
                 getCurrentProportion()
             ) ?: ExtensionPainter(
@@ -197,7 +210,7 @@ class AiExtensionViewModel(application: Application) : AndroidViewModel(applicat
                     getCurrentProportion()
                 )
             } else {
-                fullPainter?.reuse(
+                fullPainter?.withImageAndProportion(
                     resultBitmap,
                     getCurrentProportion()
                 ) ?: ExtensionPainter(
@@ -210,14 +223,14 @@ class AiExtensionViewModel(application: Application) : AndroidViewModel(applicat
 
     private fun updatePreviewPainter(): ExtensionPainter {
         val painter = createPreviewPainter()
-        painter.setIsResult(false)
+        painter.enabled = false
         previewPainter = painter
         return painter
     }
 
     private fun updateFullPainter(): ExtensionPainter {
         val painter = createFullPainter()
-        painter.setIsResult(true)
+        painter.enabled = true
         fullPainter = painter
         return painter
     }
@@ -235,12 +248,12 @@ class AiExtensionViewModel(application: Application) : AndroidViewModel(applicat
         }
         // Premium users get a determinate 0-of-1 progress; everyone else gets the default
         // TaskProgress.
-        loadingState.value = if (isPremium) TaskProgress(0, 1) else TaskProgress()
+        loadingState.value = if (isPremium) TaskProgress(0, 1) else TaskProgress(-1, -1)
         val job = viewModelScope.launch(context) {
             // When the unlock check fails the job ends at once, but the completion handler below
             // still clears busy and loadingJob.
             if (!checkLocked()) return@launch
-            if (!isPremium) setPremium(AppSettings.account().isPremium())
+            if (!isPremium) setPremium(UserCenter.instance.currentUser().isVip())
             setBusy(true)
             block()
         }
@@ -257,17 +270,17 @@ class AiExtensionViewModel(application: Application) : AndroidViewModel(applicat
             val proportion = getCurrentProportion()
             // The same seed goes into the request and into the EffectRenderer built on success.
             val seed = UUID.randomUUID()
-            val builder = g0.g_2.a_2(getApplication<Application>())
-                .j(proportion)
-                .e(Bitmap.Config.ARGB_8888)
-                .i0(ProgressListener::class.java, painterHelper)
-                .i0(UUID::class.java, seed)
+            val builder = ImageRequest.Builder(getApplication<Application>())
+                .data(proportion)
+                .bitmapConfig(Bitmap.Config.ARGB_8888)
+                .tag(ProgressListener::class.java, painterHelper)
+                .tag(UUID::class.java, seed)
             // The watermark is added to the request only for non-premium users.
-            val request = (if (!isPremium) builder.r0(watermark) else builder).f()
+            val request = (if (!isPremium) builder.transformations(watermark) else builder).build()
 
-            imageLoader.d(request)
+            imageLoader.execute(request)
                 .applyIfSuccess { success ->
-                    val output = success.a().toBitmap()
+                    val output = success.drawable.toBitmap()
                     // an all-black output counts as a failed generation
                     if (withContext(Dispatchers.Default) { !Toolkit.notAllBlack(output) }) {
                         showMessage(com.ralbenex.commont.R.string.network_fail_retry)
@@ -287,21 +300,26 @@ class AiExtensionViewModel(application: Application) : AndroidViewModel(applicat
                     setSelectedValue(renderer)
                     setResultBitmap(output.asImageBitmap())
                     scrollToResult(renderer)
-                    UnlockHelper.recordUsage(16)
+                    UnlockManager.instance.getUnlockData().consume(16)
                     // The gallery activity is finished on the main thread.
                     if (GalleryHost.galleryActivity != null) {
                         withContext(Dispatchers.Main) { GalleryHost.finishGalleryActivity() }
                     }
                 }
                 .applyIfFailure { failure ->
-                    val code = (failure.e() as? AiExtensionException)?.code ?: -1
+                    val code = (failure.throwable as? AiExtensionException)?.code ?: -1
                     if (code == -3) {
-                        showMessage(com.ralbenex.commont.R.string.network_timeout)
+                        showMessage(com.zalnero.removal.R.string.network_timeout)
                     } else if (code != -5) {
                         showMessage(com.ralbenex.commont.R.string.network_fail_retry)
                     }
                 }
         }
+    }
+
+    /** Saves the selected result (or the picture itself) to the gallery; the screen's Save. */
+    fun onSave() {
+        viewModelScope.launch { loadSelectedSource() }
     }
 
     fun cancelLoading() {
@@ -404,10 +422,11 @@ class AiExtensionViewModel(application: Application) : AndroidViewModel(applicat
     fun bindGalleryNavigator(lifecycleOwner: LifecycleOwner, listener: GalleryNavigator) {
         // Any previous lifecycle binding is released first, so at most one navigator is attached.
         onDetach?.invoke()
-        onDetach = AiExtensionUtils.bindLifecycle(
-            lifecycleOwner,
-            { galleryNavigator = listener },
-            { galleryNavigator = null })
+        onDetach = with(AiExtensionUtils) {
+            lifecycleOwner.installFor(
+                { galleryNavigator = listener },
+                { galleryNavigator = null })
+        }
     }
 
     fun scrollToProportion(extensionProportion: EffectSource) {
@@ -463,7 +482,7 @@ class AiExtensionViewModel(application: Application) : AndroidViewModel(applicat
         // The loader reads previewBitmapValue when it is first created, so its fetcher factory
         // only needs updating once the loader exists.
         if (imageLoaderLazy.isInitialized()) {
-            val factory = imageLoader.components.b()
+            val factory = imageLoader.components.fetcherFactories
                 .firstOrNull { it.first is AiExtensionFetcherFactory }
                 ?.first
             (factory as AiExtensionFetcherFactory).setSourceBitmap(value?.asAndroidBitmap())
@@ -481,15 +500,15 @@ class AiExtensionViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * The receiver is returned so the success and failure handlers can be chained in either order.
      */
-    inline fun g0.i.applyIfFailure(action: (g0.e_2) -> Unit): g0.i {
-        if (this is g0.e_2) {
+    inline fun ImageResult.applyIfFailure(action: (ErrorResult) -> Unit): ImageResult {
+        if (this is ErrorResult) {
             action(this)
         }
         return this
     }
 
-    inline fun g0.i.applyIfSuccess(action: (g0.p) -> Unit): g0.i {
-        if (this is g0.p) {
+    inline fun ImageResult.applyIfSuccess(action: (SuccessResult) -> Unit): ImageResult {
+        if (this is SuccessResult) {
             action(this)
         }
         return this
@@ -504,8 +523,8 @@ class AiExtensionViewModel(application: Application) : AndroidViewModel(applicat
             val result = extensionProportionResult.render(getApplication<Application>(), !isPremium)
             // The identity check drops a render that finishes after the user picked another item,
             // so a stale bitmap never replaces the current one.
-            if (result is g0.p && selectedValue === extensionProportionResult) {
-                setResultBitmap(result.a().toBitmap().asImageBitmap())
+            if (result is SuccessResult && selectedValue === extensionProportionResult) {
+                setResultBitmap(result.drawable.toBitmap().asImageBitmap())
                 if (animate) {
                     scrollToResult(extensionProportionResult)
                 }
@@ -523,11 +542,11 @@ class AiExtensionViewModel(application: Application) : AndroidViewModel(applicat
                     getApplication<Application>(),
                     !isPremium,
                     Bitmap.Config.ARGB_8888,
-                ) as? g0.p)
-                    ?.a()
+                ) as? SuccessResult)
+                    ?.drawable
                     ?.toBitmap(config = Bitmap.Config.ARGB_8888)
                     ?: return@withContext null
-                val uri = ImageSaver.saveBitmap(bitmap, ext = ".png") ?: return@withContext null
+                val uri = ImageSaver.save(bitmap, extension = ".png") ?: return@withContext null
                 // The toast appears only after the bitmap was saved and a uri came back.
                 ToastUtils.show(com.telsatec.aihair.R.string.ai_hair_save_success)
                 ImageSource.from(uri)
@@ -547,16 +566,16 @@ class AiExtensionViewModel(application: Application) : AndroidViewModel(applicat
                     getApplication<Application>(),
                     !isPremium,
                     Bitmap.Config.ARGB_8888,
-                ) as? g0.p)
-                    ?.a()
+                ) as? SuccessResult)
+                    ?.drawable
                     ?.toBitmap(config = Bitmap.Config.ARGB_8888)
                     ?: return@withContext null
-                val file = FileUtils.createFile(null, ".png")
-                r0_2.d(r0_2.s(file)).use { sink ->
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, sink.X0())
+                val file = FileUtils.createTempFile(null, "png")
+                file.sink().buffer().use { sink ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, sink.outputStream())
                     sink.flush()
                 }
-                FileUtils2.toUri(file)
+                FileUris.toUri(file, true)
             }
         } catch (e: Exception) {
             null

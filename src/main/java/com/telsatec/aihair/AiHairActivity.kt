@@ -17,9 +17,9 @@ import unnamed.ExportCallback
 import unnamed.HairGenerator
 import unnamed.LoadingDialog
 import unnamed.LogUtils
-import unnamed.MediaChooser
 import unnamed.PickerBuilder
-import unnamed.Preconditions
+import unnamed.Assertions
+import unnamed.ImageSourceUtils
 
 class AiHairActivity: BaseActivity<ActivityAiHairBinding>() {
 
@@ -28,26 +28,26 @@ class AiHairActivity: BaseActivity<ActivityAiHairBinding>() {
      * creating a dialog.
      */
     private val loadingDialog = lazy {
-        LoadingDialog.Builder(this@AiHairActivity).build()
+        LoadingDialog(this@AiHairActivity)
     }
     val viewModel: HairGenerator by lazy {
         ViewModelProvider(this@AiHairActivity)[HairGenerator::class.java]
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        binding?.composeView?.apply {
+    override fun initPage(savedInstanceState: Bundle?) {
+        getContentOrNull()?.composeView?.apply {
             setContent { AiHairContent(viewModel) }
         } ?: run {
             // Without the compose view there is no screen to load into, so the image is not loaded
             // either.
-            Preconditions.fail("${AiHairActivity::class.java.canonicalName} not create content!")
+            Assertions.fail("${AiHairActivity::class.java.canonicalName} not create content!")
             return
         }
         // The image comes from the "KEY_RESULT_SINGLE" extra. A missing or unconvertible value
         // leaves uri null and opens the chooser instead.
         val source = intent?.let {
             IntentCompat.getParcelableExtra(it, "KEY_RESULT_SINGLE", Parcelable::class.java)
-        }?.let { ImageSource.toImageSourceOrNull(it) }
+        }?.let { ImageSourceUtils.toImageSourceOrNull(it) }
         val uri = source?.uri
         LogUtils.log("uri", uri, source)
         if(uri != null) {
@@ -61,17 +61,17 @@ class AiHairActivity: BaseActivity<ActivityAiHairBinding>() {
             }
         }else{
             //未传入图片时打开选图
-            MediaChooser.launch({ result ->
+            invokePrimaryPicker { result ->
                 if(result == null){
                     // Nothing was picked, so there is no image to work on and the page closes.
                     finish()
                 }
-            }, this@AiHairActivity)
+            }
         }
 
     }
 
-    override fun onBindingReady(binding: ActivityAiHairBinding) {
+    fun onBindingReady(binding: ActivityAiHairBinding) {
 
     }
 
@@ -83,7 +83,7 @@ class AiHairActivity: BaseActivity<ActivityAiHairBinding>() {
         }.show()
     }
 
-    override fun createBinding(
+    override fun createView(
         inflater: LayoutInflater, savedInstanceState: Bundle?
     ): ActivityAiHairBinding {
         return ActivityAiHairBinding
@@ -91,7 +91,11 @@ class AiHairActivity: BaseActivity<ActivityAiHairBinding>() {
             .apply { setContentView(root) }
     }
 
-    override fun getPageName(): String = "Ai换发"
+    override fun disposeView(view: ActivityAiHairBinding) {
+        view.composeView.disposeComposition()
+    }
+
+    override fun getPageTitle(): String = "Ai换发"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,10 +5,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import render.RenderDrawContext
 import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.commont.base.activity.BaseActivity
-import com.ralbenex.commont.base.dialog.AbandonEditingDialog
 import com.ralbenex.commont.base.fragment.BaseViewDataBindingFragment
 import com.ralbenex.commont.source.MediaSource
 import com.ralbenex.commont.source.VideoSource
@@ -18,30 +16,36 @@ import com.telsatec.video.player.OpenGlMediaPlayerController
 import com.telsatec.video.utils.FFmpegUtils
 import com.telsatec.video.widget.FramePreviewSeekBar
 import fragmentext.prepare
-import media.EffectCache
 import permission.PermissionHelper
-import sourceext.toVideoSource
 import stat.BeaverStat
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.zalnero.removal.R
+import unnamed.ConfirmDialog
+import unnamed.PlayerController
+import unnamed.SeekListener
+import unnamed.ToolProvider
+import unnamed.VideoInfo
 import java.util.concurrent.CancellationException
 
 class VideoEditFragment : BaseViewDataBindingFragment<FragmentVideoEditBinding>(),
-    VideoSaveFragment.VideoProvider, FramePreviewSeekBar.Listener {
+    VideoSaveFragment.Callback, SeekListener {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_video_edit
+    override fun getLayoutRes(): Int = R.layout.fragment_video_edit
 
     /**
      * Lazy because viewLifecycleOwner and binding exist only once the view is created. The first
      * access must come after that.
      */
-    val helper: RenderDrawContext by lazy {
-        RenderDrawContext(_mActivity, viewLifecycleOwner, binding)
+    val helper: ToolProvider by lazy {
+        ToolProvider(_mActivity, viewLifecycleOwner, getBinding())
     }
 
-    override fun getCurrentMedia(): EffectCache? {
-        return binding.playerController?.currentVideo()
+    /**
+     * The player that FramePreviewSeekBar seeks through this fragment, its listener.
+     */
+    fun getPlayerController(): PlayerController? {
+        return getBindingOrNull()?.viewModel
     }
 
     /**
@@ -53,7 +57,7 @@ class VideoEditFragment : BaseViewDataBindingFragment<FragmentVideoEditBinding>(
         if (result) {
             val source = arguments?.getParcelable<Parcelable>(VIDEO_SOURCE)
             if (source != null) {
-                val videoSource = toVideoSource(MediaSource.create(2, source))
+                val videoSource = VideoSource.asVideoSource(MediaSource.create(2, source))
                 loadVideoSource(videoSource)
             } else {
                 pickDocument {
@@ -61,7 +65,7 @@ class VideoEditFragment : BaseViewDataBindingFragment<FragmentVideoEditBinding>(
                         _mActivity.finish()
                         return@pickDocument
                     }
-                    val videoSource = toVideoSource(MediaSource.create(2, it))
+                    val videoSource = VideoSource.asVideoSource(MediaSource.create(2, it))
                     loadVideoSource(videoSource)
                     // Only the picker path calls prepare().
                     prepare()
@@ -76,23 +80,23 @@ class VideoEditFragment : BaseViewDataBindingFragment<FragmentVideoEditBinding>(
     fun loadVideoSource(c: VideoSource) {
         lifecycleScope.launch {
             try {
-                val info = EffectCache.load(requireContext(), c, lifecycleScope)
+                val info = VideoInfo.load(requireContext(), c, lifecycleScope)
                 LogUtils.log("test_", info)
                 // A zero width or height counts as a failed load, so it goes through the same
                 // toast-and-finish path as any other error.
                 if (info.width == 0 || info.height == 0) {
                     throw IllegalArgumentException()
                 }
-                binding.toolbarVideo.setVideoInfo(this@VideoEditFragment, info)
-                binding.playerView.playerController.load(info)
+                getBinding().framePreviewSeekBar.setImageInfo(this@VideoEditFragment, info)
+                getBinding().videoEditView.playerController.prepareVideo(info)
                 delay(1_000)
-                binding.playerView.playerController.invalidate()
+                getBinding().videoEditView.playerController.invalidate()
                 // -1, or missing arguments, means no tool opens at start. A tool the user already
                 // picked during the delay is kept.
                 val functionType = arguments?.getInt(FUNCTION_TYPE, -1)
                 if (functionType != null && functionType != -1) {
-                    if (binding.playerView.controller == null) {
-                        binding.playerView.controller = helper.createController(functionType)
+                    if (getBinding().videoEditView.controller == null) {
+                        getBinding().videoEditView.controller = helper.getOrCreateTool(functionType)
                     }
                 }
             } catch (e: Exception) {
@@ -110,54 +114,54 @@ class VideoEditFragment : BaseViewDataBindingFragment<FragmentVideoEditBinding>(
 
     @SuppressLint("UnsafeOptInUsageError")
     override fun initView(savedInstanceState: Bundle?) {
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.playerController = binding.playerView.playerController
-        binding.playerView.playerController.progress().observe(viewLifecycleOwner) {
+        getBinding().lifecycleOwner = viewLifecycleOwner
+        getBinding().setViewModel(getBinding().videoEditView.playerController)
+        getBinding().videoEditView.playerController.progress().observe(viewLifecycleOwner) {
             // Progress is a Long and is truncated to Int for the toolbar.
-            binding.toolbarVideo.setProgress(it.toInt())
+            getBinding().framePreviewSeekBar.setProgress(it.toInt())
         }
-        binding.toolbarVideo.setListener(this)
-        (binding.playerView.playerController as? OpenGlMediaPlayerController)?.setAbandonDialog(
-            AbandonEditingDialog(_mActivity)
+        getBinding().framePreviewSeekBar.setListener(this)
+        (getBinding().videoEditView.playerController as? OpenGlMediaPlayerController)?.setAbandonDialog(
+            ConfirmDialog(_mActivity, 0)
         )
-        binding.actionBarFoot.apply {
-            bottomActionBeauty.setOnClickListener {
+        getBinding().footBinding.apply {
+            stvErase.setOnClickListener {
                 onToolClick(it)
             }
-            bottomActionCutout.setOnClickListener {
+            stvCrop.setOnClickListener {
                 onToolClick(it)
             }
-            bottomActionFilter.setOnClickListener {
+            stvFilter.setOnClickListener {
                 onToolClick(it)
             }
-            bottomActionBackground.setOnClickListener {
+            stvText.setOnClickListener {
                 onToolClick(it)
             }
-            bottomActionBodyArt.setOnClickListener {
+            stvSound.setOnClickListener {
                 onToolClick(it)
             }
-            bottomActionMagic.setOnClickListener {
+            stvTime.setOnClickListener {
                 onToolClick(it)
             }
         }
-        binding.actionBarHeard.apply {
-            actionSave.setOnClickListener {
-                // While the loading state is shown, taps are ignored.
-                if (BaseActivity.showLoading()) {
+        getBinding().headerBinding.apply {
+            ivBack.setOnClickListener {
+                // A tap within 250 ms of the last accepted one is ignored.
+                if (BaseActivity.isQuickTap()) {
                     return@setOnClickListener
                 }
                 BeaverStat.instance.reportBack()
                 // This button leaves the screen through the same path as the system back key.
-                onBackPressed()
+                onBackPressedSupport()
             }
-            actionEdit.setOnClickListener {
-                if (BaseActivity.showLoading()) {
+            tvExport.setOnClickListener {
+                if (BaseActivity.isQuickTap()) {
                     return@setOnClickListener
                 }
                 BeaverStat.instance.reportExport()
                 // Pause before export, so the player is not still running under the export screen.
-                binding.playerView.playerController.pause()
-                val info = binding.playerView.playerController.currentVideo()
+                getBinding().videoEditView.playerController.pause()
+                val info = getBinding().videoEditView.playerController.currentVideoInfo()
                 val source = info?.source
                 if (source == null) {
                     showToast(R.string.label_video_save_fail)
@@ -168,18 +172,29 @@ class VideoEditFragment : BaseViewDataBindingFragment<FragmentVideoEditBinding>(
         }
         // Loading starts only from the permission callback. With no baseActivity, nothing is ever
         // loaded.
-        baseActivity?.let { PermissionHelper.instance.request(it, importCallback) }
+        getBaseActivity()?.let { PermissionHelper.instance.request(it, importCallback) }
     }
 
     fun onToolClick(v: View) {
-        if (BaseActivity.showLoading()) {
+        if (BaseActivity.isQuickTap()) {
             return
         }
-        val id = v.id
-        // controllerOf may return null. That clears the active tool, and the stat gets a null id.
-        val controller = helper.controllerOf(id)
+        // The footer's buttons in order are the tool types ToolProvider builds: erase 0, crop 1,
+        // text 2, filter 3, sound 4, time 5.
+        val type = when (v.id) {
+            R.id.stv_erase -> 0
+            R.id.stv_crop -> 1
+            R.id.stv_text -> 2
+            R.id.stv_filter -> 3
+            R.id.stv_sound -> 4
+            R.id.stv_time -> 5
+            else -> -1
+        }
+        // getOrCreateTool may return null (text, or no tool). That clears the active tool, and the
+        // stat gets a null id.
+        val controller = helper.getOrCreateTool(type)
         BeaverStat.instance.reportTool(controller?.toolId())
-        binding.playerView.controller = controller
+        getBinding().videoEditView.controller = controller
     }
 
     override fun onDestroy() {
@@ -196,41 +211,42 @@ class VideoEditFragment : BaseViewDataBindingFragment<FragmentVideoEditBinding>(
         // Only drags seek the player. Progress pushed from the player also lands here, and seeking
         // on it would feed back into the player.
         if (fromUser) {
-            binding.playerView.playerController.seekTo(progress)
+            getBinding().videoEditView.playerController.seekTo(progress)
         }
 
     }
 
     override fun onStartTrackingTouch(seekBar: FramePreviewSeekBar) {
-        binding.playerView.playerController.beginSeek()
+        getBinding().videoEditView.playerController.pauseForSeek()
     }
 
     override fun onStopTrackingTouch(seekBar: FramePreviewSeekBar) {
-        binding.playerView.playerController.endSeek()
+        getBinding().videoEditView.playerController.schedulePlay()
     }
 
-    private val abandonDialog: AbandonEditingDialog by lazy {
-        AbandonEditingDialog(_mActivity)
-            .setOnConfirm {
+    private val abandonDialog: ConfirmDialog by lazy {
+        ConfirmDialog(_mActivity, 0).apply {
+            onConfirm = {
                 _mActivity.finish()
             }
+        }
     }
 
     /**
      * Back is always consumed. The steps run in order: with no binding, finish; with an active
      * tool, reset it and stay; with unsaved changes, ask before finishing; otherwise finish.
      */
-    override fun onBackPressed(): Boolean {
-        val binding = bindingOrNull ?: run {
+    override fun onBackPressedSupport(): Boolean {
+        val binding = getBindingOrNull() ?: run {
             _mActivity.finish()
             return true
         }
-        val controller = binding.playerView.controller
-        if (controller != null && controller.isActive()) {
-            controller.reset()
+        val controller = binding.videoEditView.controller
+        if (controller != null && controller.visible) {
+            controller.onReset()
             return true
         }
-        if (binding.playerView.playerController.hasChanges()) {
+        if (binding.videoEditView.playerController.hasSourceChanged()) {
             abandonDialog.show()
         } else {
             _mActivity.finish()
@@ -238,13 +254,13 @@ class VideoEditFragment : BaseViewDataBindingFragment<FragmentVideoEditBinding>(
         return true
     }
 
-    override fun getVideoInfo(): EffectCache? {
-        return binding.playerView.playerController.currentVideo()
+    override fun getVideoInfo(): VideoInfo? {
+        return getBinding().videoEditView.playerController.currentVideoInfo()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.playerView.playerController.pause()
+        getBinding().videoEditView.playerController.pause()
     }
 
     companion object Factory {

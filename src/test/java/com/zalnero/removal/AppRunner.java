@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -142,6 +144,10 @@ public class AppRunner {
         if (permissions != null) {
             shadowOf(app).grantPermissions(permissions);
         }
+        // The AI painting service's stand-in, on this machine's loopback, where the app's setting points.
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("AI_DRAWING_HOST", unnamed.AiDrawingServer.INSTANCE.start());
+        // The AI extension service's stand-in, the same way.
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("AI_EXTENSION_HOST", unnamed.AiExtensionServer.INSTANCE.start());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             throw new AssertionError("the manifest names no launcher activity");
@@ -253,16 +259,25 @@ public class AppRunner {
 
     /** The top activity's window and the windows shown over it (dialogs, pop-ups), the topmost last. */
     private List<View> windows() {
-        View decor = top().getWindow().getDecorView();
-        List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
+        Activity activity = top();
+        View decor = activity.getWindow().getDecorView();
         List<View> shown = new ArrayList<>();
         shown.add(decor);
-        for (int i = all.indexOf(decor) + 1; i > 0 && i < all.size(); i++) {
-            if (all.get(i).isShown()) {
-                shown.add(all.get(i));
+        // A dialog shown in onCreate is added before the activity's own window, so the windows
+        // over it are those of the same activity, in the order they were added.
+        for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (view != decor && view.isShown() && activityOf(view.getContext()) == activity) {
+                shown.add(view);
             }
         }
         return shown;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private void tap(String what) {

@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory
 import android.media.ExifInterface
 import android.util.Size
 import java.io.File
-import java.io.IOException
 import kotlinx.parcelize.Parcelize
 import unnamed.FilePathSource
 import unnamed.ImageDecoder
@@ -63,7 +62,7 @@ class ImageSource(val base: MediaSource) : MediaSourceWrapper() {
                 getFileDescriptor("r")?.run {
                     val orientation = try {
                         ExifInterface(this).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                         LogUtils.errorWithTag("test_", e)
                         // Falls back to 1, the normal orientation, so no swap happens.

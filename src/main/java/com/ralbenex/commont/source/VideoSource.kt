@@ -117,6 +117,18 @@ data class VideoSource(val base: MediaSource) : MediaSourceWrapper() {
 
     companion object {
 
+        @JvmStatic
+        fun asVideoSource(source: MediaSource): VideoSource {
+            if (source is VideoSource) {
+                return source
+            }
+            // Any source of media type 2 is wrapped as a video. Other types throw.
+            if (source.mediaType == 2) {
+                return VideoSource(source)
+            }
+            throw IllegalArgumentException(source.toString() + " `s type is " + source.mediaType + " ,not is video(" + 2 + ')')
+        }
+
         @JvmField
         val CREATOR: Parcelable.Creator<VideoSource> = object : Parcelable.Creator<VideoSource> {
             override fun createFromParcel(parcel: Parcel): VideoSource {

@@ -12,16 +12,16 @@ import androidx.databinding.DataBindingComponent;
 public class IncludePeControllerHeadBindingImpl extends IncludePeControllerHeadBinding {
 
     /**
-     * Indices 1 to 6 follow the constructor's parameter order: cancel, undo, redo, question mark,
-     * compared, submit.
+     * The slots the package mapper reads: 1 compared, 2 redo, 3 undo, 4 question mark, 5 cancel,
+     * 6 submit (it casts 1 and 6 to CardImageView, the others to ClickAnimImageView).
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.iv_cancel, 1);
-        sViewsWithIds.put(R.id.iv_ctl_undo, 2);
-        sViewsWithIds.put(R.id.iv_ctl_redo, 3);
+        sViewsWithIds.put(R.id.iv_ctl_compared, 1);
+        sViewsWithIds.put(R.id.iv_ctl_redo, 2);
+        sViewsWithIds.put(R.id.iv_ctl_undo, 3);
         sViewsWithIds.put(R.id.iv_question_mark, 4);
-        sViewsWithIds.put(R.id.iv_ctl_compared, 5);
+        sViewsWithIds.put(R.id.iv_cancel, 5);
         sViewsWithIds.put(R.id.iv_submit, 6);
     }
 

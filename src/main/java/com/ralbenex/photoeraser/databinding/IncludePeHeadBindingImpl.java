@@ -12,17 +12,17 @@ import androidx.databinding.DataBindingComponent;
 public class IncludePeHeadBindingImpl extends IncludePeHeadBinding {
 
     /**
-     * Index order is back, undo, redo, reset, compared, save. In the constructor, save comes
-     * before compared and reset.
+     * The slots the package mapper reads: 1 compared, 2 save, 3 undo, 4 redo, 5 back, 6 reset (it
+     * casts 1 and 6 to CardImageView, the others to ClickAnimImageView).
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.iv_undo, 2);
-        sViewsWithIds.put(R.id.iv_redo, 3);
-        sViewsWithIds.put(R.id.iv_reset, 4);
-        sViewsWithIds.put(R.id.iv_compared, 5);
-        sViewsWithIds.put(R.id.iv_save, 6);
+        sViewsWithIds.put(R.id.iv_compared, 1);
+        sViewsWithIds.put(R.id.iv_save, 2);
+        sViewsWithIds.put(R.id.iv_undo, 3);
+        sViewsWithIds.put(R.id.iv_redo, 4);
+        sViewsWithIds.put(R.id.iv_back, 5);
+        sViewsWithIds.put(R.id.iv_reset, 6);
     }
 
     public IncludePeHeadBindingImpl(DataBindingComponent a, View bindRoot

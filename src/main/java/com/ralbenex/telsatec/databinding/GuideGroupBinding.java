@@ -9,12 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
+
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
-import unnamed.BindingComponent;
 import unnamed.DataBinderMapperHolder;
-import unnamed.VariantHolder;
 
 /**
  * Base binding for R.layout.guide_group, holding the three guide pages and the ConstraintLayout
@@ -26,7 +27,7 @@ public abstract class GuideGroupBinding extends ArtistState {
      * The holders and the container are stored only after the super call, so they are null while
      * the ArtistState constructor runs.
      */
-    public GuideGroupBinding(BindingComponent dataBindingComponent, View rootElement, VariantHolder page1, VariantHolder page2, VariantHolder splashPage, ConstraintLayout guideGroup) {
+    public GuideGroupBinding(DataBindingComponent dataBindingComponent, View rootElement, ViewStubProxy page1, ViewStubProxy page2, ViewStubProxy splashPage, ConstraintLayout guideGroup) {
         super(rootElement, 0, dataBindingComponent);
         this.guidePage1 = page1;
         this.guidePage2 = page2;
@@ -35,12 +36,12 @@ public abstract class GuideGroupBinding extends ArtistState {
     }
 
     /**
-     * The subclass reads primary from each holder and runs that page's pending bindings only when
+     * The subclass reads the binding of each stub and runs that page's pending bindings only when
      * it is not null.
      */
-    public final VariantHolder guidePage1;
-    public final VariantHolder guidePage2;
-    public final VariantHolder guidePageSplash;
+    public final ViewStubProxy guidePage1;
+    public final ViewStubProxy guidePage2;
+    public final ViewStubProxy guidePageSplash;
 
     public final ConstraintLayout guideContainer;
 

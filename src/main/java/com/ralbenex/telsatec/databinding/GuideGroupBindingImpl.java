@@ -5,11 +5,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
+
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
-import unnamed.BindingComponent;
-import unnamed.VariantHolder;
 
 /**
  * Binding for guide_group. Besides its own dirty flag, it forwards pending bindings to the three
@@ -30,7 +31,7 @@ public class GuideGroupBindingImpl extends GuideGroupBinding  {
     /**
      * @param view 视图
      */
-    public GuideGroupBindingImpl(BindingComponent dataBindingComponent, View view, VariantHolder page1, VariantHolder page2, VariantHolder splashPage, ConstraintLayout guideGroup) {
+    public GuideGroupBindingImpl(DataBindingComponent dataBindingComponent, View view, ViewStubProxy page1, ViewStubProxy page2, ViewStubProxy splashPage, ConstraintLayout guideGroup) {
         super(dataBindingComponent, view, page1, page2, splashPage, guideGroup);
     }
 
@@ -41,17 +42,17 @@ public class GuideGroupBindingImpl extends GuideGroupBinding  {
             // released.
             dirtyFlags = 0;
         }
-        // A holder whose primary is null is skipped; otherwise primary must be an ArtistState or
+        // A stub not inflated yet has no binding and is skipped; otherwise it must be an ArtistState or
         // the cast throws.
-        ArtistState page1Binding = (ArtistState) guidePage1.primary;
+        ArtistState page1Binding = (ArtistState) guidePage1.getBinding();
         if (page1Binding != null) {
             page1Binding.executePendingBindings();
         }
-        ArtistState page2Binding = (ArtistState) guidePage2.primary;
+        ArtistState page2Binding = (ArtistState) guidePage2.getBinding();
         if (page2Binding != null) {
             page2Binding.executePendingBindings();
         }
-        ArtistState pageSplashBinding = (ArtistState) guidePageSplash.primary;
+        ArtistState pageSplashBinding = (ArtistState) guidePageSplash.getBinding();
         if (pageSplashBinding != null) {
             pageSplashBinding.executePendingBindings();
         }

@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.ralbenex.commont.widget.card.CardConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
-import unnamed.BindingComponent;
 import unnamed.DataBinderMapperHolder;
 
 /**
@@ -61,7 +62,7 @@ public abstract class LayoutRecentContentBinding extends ArtistState {
     }
 
     public LayoutRecentContentBinding(
-            BindingComponent c,
+            DataBindingComponent c,
             View root,
             ImageView recentImage,
             RoundedImageView recentImg,

@@ -4,11 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.ralbenex.commont.widget.card.CardConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
 
 public class LayoutRecentContentBindingImpl extends LayoutRecentContentBinding {
 
@@ -34,7 +35,7 @@ public class LayoutRecentContentBindingImpl extends LayoutRecentContentBinding {
     public long dirtyFlags;
 
     public LayoutRecentContentBindingImpl(
-            BindingComponent c,
+            DataBindingComponent c,
             View root,
             ImageView recentImage,
             RoundedImageView recentImg,

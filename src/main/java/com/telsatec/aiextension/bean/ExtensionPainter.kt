@@ -14,13 +14,14 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import extension.EffectCache
-import extension.EffectClassification
 import extension.RenderDrawContext
 import extension.SwipeState
+import proportion.EffectClassification
+import proportion.EffectSource
 
 class ExtensionPainter(
     private val imageBitmap: ImageBitmap?,
-    private val proportion: Long,
+    private val proportion: EffectSource,
     private val state: BrushState = BrushState()
 ) : Painter() {
 
@@ -54,7 +55,7 @@ class ExtensionPainter(
 
     fun withImageAndProportion(
         imageBitmap: ImageBitmap?,
-        proportion: Long
+        proportion: EffectSource
     ): ExtensionPainter {
         // Proportions are compared with isSameProportion, not plain equality.
         if (this.imageBitmap == imageBitmap &&
@@ -67,7 +68,7 @@ class ExtensionPainter(
     }
 
     fun withProportion(
-        proportion: Long,
+        proportion: EffectSource,
     ): ExtensionPainter {
         if (
             EffectClassification.isSameProportion(this.proportion, proportion)
@@ -157,7 +158,7 @@ class ExtensionPainter(
 
         fun createBrush(density: Density): Brush {
             return EffectCache.brushOf(
-                width = density.roundToPx(7.dp)
+                width = with(density) { 7.dp.roundToPx() }
             )
         }
 

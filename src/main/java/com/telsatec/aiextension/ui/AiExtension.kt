@@ -24,7 +24,9 @@ import com.telsatec.aiextension.AiExtensionViewModel
 
 import loading.ExtensionToolbar
 
-import debug.DebugFlags
+import android.app.Application
+import androidx.compose.ui.platform.LocalContext
+import unnamed.FeatureFlags2
 
 import widgets.ExtensionActions
 import widgets.ResultGallery
@@ -41,7 +43,7 @@ fun AiExtension(
     // True shows the loading toolbar and false shows the editor. Any change in isLoading()
     // triggers the slide.
     AnimatedContent(
-        targetState = model.isLoading() ,
+        targetState = model.isBusyValue ,
         modifier = modifier,
         // Slide the entering and leaving screens in opposite horizontal directions
         transitionSpec = {
@@ -62,11 +64,11 @@ fun AiExtension(
                 // Caching is enabled only when the debug flag is on and no comparison is running.
                 ExtensionToolbar(
                     type = 2,
-                    loadingState = getLoadingState(),
-                    cacheEnabled = DebugFlags.isEnabled() && !isComparing(),
-                    isComparing = isComparing(),
-                    observeVisibility = { onBecomeVIP() },
-                    onCancelLoading = { onCancelLoad() },
+                    loadingState = loadingState,
+                    cacheEnabled = FeatureFlags2.isDebugMode() && !isComparing,
+                    isComparing = isComparing,
+                    observeVisibility = { observePremiumState() },
+                    onCancelLoading = { cancelLoading() },
                 )
             }
         }else{
@@ -80,12 +82,12 @@ fun AiExtension(
                     modifier = Modifier
                         .padding(horizontal = 15.dp),
                     onBack = {
-                        model.onBack()
+                        model.dismissGallery()
                     },
-                    hasResult = model.hasResult(),
-                    onCompare = { model.onCompare(it) },
+                    hasResult = model.hasResult,
+                    onCompare = { model.updateComparing(it) },
                     onNext = {
-                        model.onNext()
+                        model.nextGalleryItem()
                     },
                     onSave = {
                         model.onSave()
@@ -100,10 +102,10 @@ fun AiExtension(
                         .weight(1f)
                         .fillMaxWidth()
                         .padding(20.dp),
-                    painter = model.getDisplayedPainter()
+                    painter = model.displayedPainter
                 )
 
-                if (model.isTipVisible()) {
+                if (model.isTipVisible) {
                     Box(
                         modifier = Modifier.fillMaxWidth(),
                         contentAlignment = Alignment.TopStart
@@ -119,16 +121,16 @@ fun AiExtension(
                 ResultGallery(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    state = model.getListState(),
-                    proportions = model.getProportionOptions(),
-                    results = model.getResultHistory(),
-                    onProportionClick = { model.onClickProportion(it) },
-                    onResultClick = { model.onClickResult(it) },
+                    state = model.listState,
+                    proportions = model.proportionOptions,
+                    results = model.resultHistory,
+                    onProportionClick = { model.applyProportion(it) },
+                    onResultClick = { model.applySelectedResult(it) },
                     onGo = {
-                        model.onGo()
+                        model.processImage()
                     },
-                    enabled = !model.isComparing(),
-                    selectedValue = model.getSelectedValue()
+                    enabled = !model.isComparing,
+                    selectedValue = model.selectedValue
                 )
 
             }
@@ -139,7 +141,7 @@ fun AiExtension(
     // Placed outside AnimatedContent, so the message is not replaced during the slide between
     // loading and editing.
     StatusMessage(
-        messageProvider = model.getStatusMessage()
+        messageProvider = model.eventFlow
     )
 
 
@@ -159,7 +161,7 @@ fun AiExtension(
 fun AiExtensionPreview() {
     AiExtension(
         model = AiExtensionViewModel(
-            EffectCache.obtain()
+            LocalContext.current.applicationContext as Application
         )
     )
 }

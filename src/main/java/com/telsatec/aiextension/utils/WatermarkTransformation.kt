@@ -54,7 +54,7 @@ class WatermarkTransformation(private val context: Context) : Transformation, De
 
 
         // Canvas needs a mutable bitmap; drawing on a copy also leaves the input untouched.
-        val output = input.copy(input.config, true)
+        val output = input.copy(input.config!!, true)
 
         // Overwrites destRect with the drawable's own bounds mapped through the matrix, giving the
         // aspect-preserving fit centred inside the computed box.
@@ -103,7 +103,7 @@ class WatermarkTransformation(private val context: Context) : Transformation, De
         val maxHeight = (imageHeight - margin * 2) / 4
 
 
-        val watermarkSize = DimenUtils.fitSize(watermarkWidth, watermarkHeight, maxWidth, maxHeight)
+        val watermarkSize = DimenUtils.fit(watermarkWidth, watermarkHeight, maxWidth, maxHeight)
 
         val left = imageWidth - watermarkSize.width - margin
         val top = imageHeight - watermarkSize.height - margin

@@ -6,7 +6,7 @@ import android.view.View;
 import com.telsatec.video.widget.edit.controller.erase.SeekBarRangeView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This layout has no expressions, so the dirty flag only records whether a rebind is pending.

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
 
 import com.belroro.ads.AdBannerView;
 import com.ralbenex.commont.widget.SuperTextView;
@@ -19,9 +21,7 @@ import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
 import unnamed.PlayerController;
-import unnamed.VariantHolder;
 
 /**
  * Binding for the fragment_video_edit layout. It exposes the layout's views, two nested bindings
@@ -50,19 +50,19 @@ public abstract class FragmentVideoEditBinding extends ArtistState {
   @NonNull
   public final FrameLayout flContainer;
   /**
-   * The four VariantHolder fields share one type, so the compiler cannot catch them being mixed
+   * The five ViewStubProxy fields share one type, so the compiler cannot catch them being mixed
    * up.
    */
   @NonNull
-  public final VariantHolder leftHandle;
+  public final ViewStubProxy ctlCropStub;
   @NonNull
   public final FramePreviewSeekBar framePreviewSeekBar;
   @NonNull
-  public final VariantHolder playButton;
+  public final ViewStubProxy ctlFilterStub;
   @NonNull
-  public final VariantHolder redoButton;
+  public final ViewStubProxy ctlTimeStub;
   @NonNull
-  public final VariantHolder rightHandle;
+  public final ViewStubProxy ctlEraseStub;
   @NonNull
   public final SuperTextView stvSave;
   @NonNull
@@ -70,23 +70,23 @@ public abstract class FragmentVideoEditBinding extends ArtistState {
   @NonNull
   public final TextView tvTitle;
   @NonNull
-  public final VariantHolder undoButton;
+  public final ViewStubProxy ctlSoundStub;
   @NonNull
   public final VideoEditView videoEditView;
   /**
    * This stays null until a model is set through setViewModel.
    */
-  public PlayerController mViewModel;
+  public PlayerController viewModel;
 
   /**
    * The arguments are positional, and their order does not match the field declarations above.
-   * Swapping two arguments of the same type, such as the VariantHolder handles and buttons, the
+   * Swapping two arguments of the same type, such as the five ViewStubProxy stubs, the
    * two Views or the ImageViews, still compiles but wires the wrong views.
    */
   public FragmentVideoEditBinding(DataBindingComponent _bindingComponent, View _root,
-      AdBannerView adBannerView, FrameLayout flContainer, VariantHolder leftHandle,
-      VariantHolder rightHandle, VariantHolder playButton, VariantHolder undoButton,
-      VariantHolder redoButton, View timelineDivider, VideoEditView videoEditView,
+      AdBannerView adBannerView, FrameLayout flContainer, ViewStubProxy ctlCropStub,
+      ViewStubProxy ctlEraseStub, ViewStubProxy ctlFilterStub, ViewStubProxy ctlSoundStub,
+      ViewStubProxy ctlTimeStub, View timelineDivider, VideoEditView videoEditView,
       VideoFootBinding footBinding, VideoHeardBinding headerBinding, ImageView ivPreview,
       ImageView ivExport, ImageView ivBack, FramePreviewSeekBar framePreviewSeekBar,
       SuperTextView stvSave, View bottomBar, TextView tvTitle) {
@@ -94,11 +94,11 @@ public abstract class FragmentVideoEditBinding extends ArtistState {
     super(_root, 5, _bindingComponent);
     this.adBannerView = adBannerView;
     this.flContainer = flContainer;
-    this.leftHandle = leftHandle;
-    this.rightHandle = rightHandle;
-    this.playButton = playButton;
-    this.undoButton = undoButton;
-    this.redoButton = redoButton;
+    this.ctlCropStub = ctlCropStub;
+    this.ctlEraseStub = ctlEraseStub;
+    this.ctlFilterStub = ctlFilterStub;
+    this.ctlSoundStub = ctlSoundStub;
+    this.ctlTimeStub = ctlTimeStub;
     this.timelineDivider = timelineDivider;
     this.videoEditView = videoEditView;
     this.footBinding = footBinding;

@@ -9,6 +9,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.belroro.ads.AdBannerView;
 import com.ralbenex.commont.widget.SuperTextView;
@@ -17,12 +21,9 @@ import com.telsatec.video.widget.edit.VideoEditView;
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
-import unnamed.BoolLiveData;
 import unnamed.ExoVideoPreview;
-import unnamed.LazyFieldHolder;
-import unnamed.LifecycleHolder;
 import unnamed.PlayerController;
-import unnamed.VariantHolder;
+import unnamed.VideoEditVM;
 import unnamed.VideoEditClickListener;
 import unnamed.ViewBindingAdapters;
 
@@ -35,7 +36,7 @@ public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding  {
     /**
      * 19 is the same slot count passed to mapBindings in the constructor.
      */
-    public static final VariantHolder sIncludes = new VariantHolder(19, (byte) 22);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
     public static final SparseIntArray sViewsWithIds;
     static {
         // Includes hang off the root at slot 0. video_heard fills slot 4 and video_foot fills slot
@@ -78,11 +79,11 @@ public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding  {
     private FragmentVideoEditBindingImpl(View root, Object[] bindings) {
         super(null, root, (AdBannerView) bindings[17]
             , (FrameLayout) bindings[10]
-            , new VariantHolder((ViewStub) bindings[12])
-            , new VariantHolder((ViewStub) bindings[15])
-            , new VariantHolder((ViewStub) bindings[11])
-            , new VariantHolder((ViewStub) bindings[13])
-            , new VariantHolder((ViewStub) bindings[14])
+            , new ViewStubProxy((ViewStub) bindings[12])
+            , new ViewStubProxy((ViewStub) bindings[15])
+            , new ViewStubProxy((ViewStub) bindings[11])
+            , new ViewStubProxy((ViewStub) bindings[13])
+            , new ViewStubProxy((ViewStub) bindings[14])
             , (View) bindings[16]
             , (VideoEditView) bindings[6]
             , (VideoFootBinding) bindings[5]
@@ -95,21 +96,14 @@ public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding  {
             , (View) bindings[7]
             , (TextView) bindings[1]
             );
-        // Every stub holder and both included bindings point back at this binding. The included
-        // links are null-checked; the stub holders are not.
-        this.ctlCropStub.secondary = this;
-        this.ctlEraseStub.secondary = this;
-        this.ctlFilterStub.secondary = this;
-        this.ctlSoundStub.secondary = this;
-        this.ctlTimeStub.secondary = this;
-        ArtistState variable = this.footBinding;
-        if (variable != null) {
-            variable.containingBinding = this;
-        }
-        variable = this.headerBinding;
-        if (variable != null) {
-            variable.containingBinding = this;
-        }
+        // Every stub holder and both included bindings point back at this binding.
+        this.ctlCropStub.setContainingBinding(this);
+        this.ctlEraseStub.setContainingBinding(this);
+        this.ctlFilterStub.setContainingBinding(this);
+        this.ctlSoundStub.setContainingBinding(this);
+        this.ctlTimeStub.setContainingBinding(this);
+        setContainedBinding(this.footBinding);
+        setContainedBinding(this.headerBinding);
         // The layout tags were only needed to locate views during mapBindings, so they are cleared
         // afterwards.
         this.ivExport.setTag(null);
@@ -161,11 +155,11 @@ public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding  {
         // executeBindings, and 3 and 4 are the footer and header. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((BoolLiveData) object, fieldId);
+                return onChangeViewModelTitle((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelBackVisible((BoolLiveData) object, fieldId);
+                return onChangeViewModelBackVisible((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelExportVisible((BoolLiveData) object, fieldId);
+                return onChangeViewModelExportVisible((LiveData) object, fieldId);
             case 3 :
                 return onChangeFootBinding((VideoFootBinding) object, fieldId);
             case 4 :
@@ -173,7 +167,7 @@ public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(BoolLiveData viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(LiveData viewModelTitle, int fieldId) {
         // Only fieldId 0 marks the title dirty. Any other field id is reported as unchanged.
         if (fieldId == 0) {
             synchronized(this) {
@@ -183,7 +177,7 @@ public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBackVisible(BoolLiveData viewModelBackVisible, int fieldId) {
+    private boolean onChangeViewModelBackVisible(LiveData viewModelBackVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -192,7 +186,7 @@ public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelExportVisible(BoolLiveData viewModelExportVisible, int fieldId) {
+    private boolean onChangeViewModelExportVisible(LiveData viewModelExportVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -221,7 +215,7 @@ public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding  {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHolder lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);
         footBinding.setLifecycleOwner(lifecycleOwner);
@@ -256,7 +250,7 @@ public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding  {
         // 0x67 is the union of the three masks below. With none of them set, both visibilities
         // default to false but are never applied.
         if ((dirtyFlags & 0x67L) != 0L) {
-            LazyFieldHolder viewModelState;
+            VideoEditVM viewModelState;
             if (viewModel != null) {
                 // A null view model leaves every LiveData null, so the title becomes null and both
                 // buttons are hidden.
@@ -265,9 +259,9 @@ public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding  {
                 viewModelState = null;
             }
             if ((dirtyFlags & 0x61L) != 0L) {
-                BoolLiveData titleLiveData;
+                LiveData titleLiveData;
                 if (viewModelState != null) {
-                    titleLiveData = (BoolLiveData) viewModelState.title.getValue();
+                    titleLiveData = (LiveData) viewModelState.title.getValue();
                 } else {
                     titleLiveData = null;
                 }
@@ -279,9 +273,9 @@ public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding  {
                 }
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                BoolLiveData backVisibleLiveData;
+                LiveData backVisibleLiveData;
                 if (viewModelState != null) {
-                    backVisibleLiveData = (BoolLiveData) viewModelState.backVisible.getValue();
+                    backVisibleLiveData = (LiveData) viewModelState.backVisible.getValue();
                 } else {
                     backVisibleLiveData = null;
                 }
@@ -296,9 +290,9 @@ public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding  {
                 viewModelBackVisible = false;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                BoolLiveData exportVisibleLiveData;
+                LiveData exportVisibleLiveData;
                 if (viewModelState != null) {
-                    exportVisibleLiveData = (BoolLiveData) viewModelState.exportVisible.getValue();
+                    exportVisibleLiveData = (LiveData) viewModelState.exportVisible.getValue();
                 } else {
                     exportVisibleLiveData = null;
                 }
@@ -355,27 +349,27 @@ public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding  {
         }
         // Included bindings run after this binding's own updates. A stub's binding runs only once
         // that holder has a binding.
-        headerBinding.executeBindingsInternal();
-        footBinding.executeBindingsInternal();
-        ArtistState cropBinding = (ArtistState) ctlCropStub.binding;
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footBinding);
+        ViewDataBinding cropBinding = ctlCropStub.getBinding();
         if (cropBinding != null) {
-            cropBinding.executeBindingsInternal();
+            executeBindingsOn(cropBinding);
         }
-        ArtistState eraseBinding = (ArtistState) ctlEraseStub.binding;
+        ViewDataBinding eraseBinding = ctlEraseStub.getBinding();
         if (eraseBinding != null) {
-            eraseBinding.executeBindingsInternal();
+            executeBindingsOn(eraseBinding);
         }
-        ArtistState filterBinding = (ArtistState) ctlFilterStub.binding;
+        ViewDataBinding filterBinding = ctlFilterStub.getBinding();
         if (filterBinding != null) {
-            filterBinding.executeBindingsInternal();
+            executeBindingsOn(filterBinding);
         }
-        ArtistState soundBinding = (ArtistState) ctlSoundStub.binding;
+        ViewDataBinding soundBinding = ctlSoundStub.getBinding();
         if (soundBinding != null) {
-            soundBinding.executeBindingsInternal();
+            executeBindingsOn(soundBinding);
         }
-        ArtistState timeBinding = (ArtistState) ctlTimeStub.binding;
+        ViewDataBinding timeBinding = ctlTimeStub.getBinding();
         if (timeBinding != null) {
-            timeBinding.executeBindingsInternal();
+            executeBindingsOn(timeBinding);
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.media3.exoplayer.source.MediaSource
 import com.ralbenex.codeutils.FileUtils2
 import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.codeutils.SleepUtils
-import com.ralbenex.commont.base.dialog.AbandonEditingDialog
+import unnamed.ConfirmDialog
 import k4.EditTracker
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
@@ -38,7 +38,7 @@ class OpenGlMediaPlayerController(
     private val glSurfaceView: GLSurfaceView
 ) : SwipeState, SurfaceTexture.OnFrameAvailableListener, EffectSource.Listener, Player.Listener {
 
-    private var abandonDialog: AbandonEditingDialog? = null
+    private var abandonDialog: ConfirmDialog? = null
     private val renderer = EffectSource(EffectConfig())
 
     /**
@@ -163,9 +163,9 @@ class OpenGlMediaPlayerController(
         glSurfaceView.postDelayed({ requestRenderFrame() }, 300L)
     }
 
-    fun setAbandonDialog(controller: AbandonEditingDialog?) {
+    fun setAbandonDialog(controller: ConfirmDialog?) {
         abandonDialog = controller
-        abandonDialog?.setOnConfirm {
+        abandonDialog?.onConfirm = {
             reloadVideo()
         }
     }

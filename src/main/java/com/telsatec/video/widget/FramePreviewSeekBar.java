@@ -1,5 +1,9 @@
 package com.telsatec.video.widget;
 
+import androidx.lifecycle.Lifecycle;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import com.ralbenex.codeutils.DimenUtils;
 
 import android.content.Context;
@@ -20,11 +24,9 @@ import com.ralbenex.commont.source.MediaSource;
 import com.ralbenex.commont.source.UriSource;
 
 import unnamed.ConcatUtil;
-import unnamed.EditorHost;
 import unnamed.ExoVideoPreview;
 import unnamed.Failure;
 import unnamed.FrameBitmapCache;
-import unnamed.HostLifecycle;
 import unnamed.ImageSourceConverter;
 import unnamed.LazyValue2;
 import unnamed.LogUtils;
@@ -46,7 +48,7 @@ import unnamed.VideoInfo;
 public final class FramePreviewSeekBar extends View implements SeekableProgress {
    public final LazyValue2 cropRectFMatrix;
    public RectF lastCropRect;
-   public EditorHost lifecycleOwner;
+   public LifecycleOwner lifecycleOwner;
    public SeekListener listener;
    public RectF mappedCropRect;
    public final SeekLifecycleObserver lifecycleObserver;
@@ -99,7 +101,7 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
     * Moves the lifecycle observer from any previous owner to lifecycleOwner, and resets the
     * thumbnail cache only when the video URI changes.
     */
-   public static final void bindVideo(FramePreviewSeekBar seekBar, VideoInfo videoInfo, EditorHost lifecycleOwner) {
+   public static final void bindVideo(FramePreviewSeekBar seekBar, VideoInfo videoInfo, LifecycleOwner lifecycleOwner) {
       VideoInfo currentInfo = seekBar.getVideoInfo();
       SeekLifecycleObserver observer = seekBar.lifecycleObserver;
       Uri uri = null;
@@ -109,9 +111,9 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
 
       seekBar.fallbackVideoInfo = videoInfo;
       if (!ValueUtils.areEqual(seekBar.lifecycleOwner, lifecycleOwner)) {
-         EditorHost oldOwner = seekBar.lifecycleOwner;
+         LifecycleOwner oldOwner = seekBar.lifecycleOwner;
          if (oldOwner != null) {
-            HostLifecycle lifecycle = oldOwner.getLifecycle();
+            Lifecycle lifecycle = oldOwner.getLifecycle();
             if (lifecycle != null) {
                lifecycle.removeObserver(observer);
             }
@@ -230,7 +232,7 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
       return this.fallbackVideoInfo;
    }
 
-   public final void setImageInfo(EditorHost lifecycleOwner, VideoInfo videoInfo) {
+   public final void setImageInfo(LifecycleOwner lifecycleOwner, VideoInfo videoInfo) {
       byte mode = LogUtils.getConfig().mode;
       byte level = LogUtils.getConfig().level;
       if (LogUtils.getConfig().enabled) {

@@ -13,21 +13,21 @@ import android.widget.LinearLayout;
 import java.util.Arrays;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
+import unnamed.AdaptiveUiViewState;
+import unnamed.Assertions;
 import unnamed.CanvasRenderer;
 import unnamed.ChildViewMap;
-import unnamed.EmptyList2;
-import unnamed.ErrorHelper;
 import unnamed.FeatureFlags2;
 import unnamed.FloatNavigationHandler;
 import unnamed.IndexListener;
 import unnamed.LogUtils;
-import unnamed.NavigationAdapterHelper;
 import unnamed.NavigationDataFactory;
 import unnamed.NavigationHelper;
 import unnamed.NavigationListController;
 import unnamed.OnItemChildClickListener2;
-import unnamed.PluginUiUtils;
-import unnamed.Preconditions;
+import unnamed.RecyclerViewHelper;
 import unnamed.SafeInstaller;
 
 public final class ControllerNavigationView extends LinearLayout implements IndexListener {
@@ -56,7 +56,7 @@ public final class ControllerNavigationView extends LinearLayout implements Inde
 
     public NavigationHelper dataHelper;
 
-    public final SafeInstaller attachHelper = PluginUiUtils.createViewState(this, this);
+    public final SafeInstaller attachHelper = AdaptiveUiViewState.createViewState(this, this);
 
     /**
      * -1 means no mode has been chosen yet, so the first call to onIndex with 0 or 1 always
@@ -128,12 +128,12 @@ public final class ControllerNavigationView extends LinearLayout implements Inde
             mode = 1;
         }
         if (dataHelper.mode != mode) {
-            NavigationAdapterHelper navigationAdapterHelper = dataHelper.getNavigationAdapterHelper();
+            RecyclerViewHelper navigationAdapterHelper = dataHelper.getNavigationAdapterHelper();
             if (navigationAdapterHelper.dirty) {
-                navigationAdapterHelper.saveOrder();
+                navigationAdapterHelper.persist();
                 navigationAdapterHelper.dirty = false;
             }
-            dataHelper.getNavigationAdapterHelper().lastIds = EmptyList2.INSTANCE;
+            dataHelper.getNavigationAdapterHelper().lastIds = CollectionsKt.emptyList();
             dataHelper.mode = mode;
         }
         NavigationDataFactory navigationDataFactory = dataHelper.navigationDataFactory;
@@ -178,14 +178,14 @@ public final class ControllerNavigationView extends LinearLayout implements Inde
             ControllerNavigationView controllerNavigationView,
             NavigationDataFactory navigationDataFactory,
             OnItemChildClickListener2 navigationListener) {
-        // Only one install per view: in debug mode a second call goes to Preconditions.error,
+        // Only one install per view: in debug mode a second call throws IllegalStateException,
         // otherwise it logs a warning and keeps the first helper.
         if (controllerNavigationView.dataHelper != null) {
             String message = "NavigationDataFactory has already been installed.";
             if (!FeatureFlags2.isDebugMode()) {
                 Log.w("ControllerNavigationView", message);
             } else {
-                Preconditions.error(message);
+                throw new IllegalStateException(message);
             }
             return;
         }
@@ -220,7 +220,8 @@ public final class ControllerNavigationView extends LinearLayout implements Inde
 
         try {
             // The saved entry is removed as it is read, so each state is restored at most once.
-            Parcelable parcelable = (Parcelable) savedStates.remove(mode);
+            Parcelable parcelable = (Parcelable) savedStates.get(mode);
+            savedStates.remove(mode);
             if (parcelable != null) {
                 canvasRenderer.restoreState(parcelable);
             }
@@ -251,7 +252,9 @@ public final class ControllerNavigationView extends LinearLayout implements Inde
 
         try {
             Parcelable state = canvasRenderer.saveState();
-            if (state == null || (Parcelable) savedStates.put(mode, state) == null) {
+            if (state != null) {
+                savedStates.put(mode, state);
+            } else {
                 savedStates.remove(mode);
             }
         } catch (Exception e) {
@@ -272,8 +275,8 @@ public final class ControllerNavigationView extends LinearLayout implements Inde
 
         boolean allowed = currentDelegate.handleTouch(view);
         if (!allowed) {
-            ErrorHelper.report("View is not allowed to be added to ControllerNavigationView. child: ", view,
-                    ", contentDelegate: ", currentDelegate);
+            Assertions.fail("View is not allowed to be added to ControllerNavigationView. child: " + view
+                    + ", contentDelegate: " + currentDelegate);
         }
     }
 
@@ -284,7 +287,7 @@ public final class ControllerNavigationView extends LinearLayout implements Inde
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        attachHelper.onAttach();
+        attachHelper.isReady();
     }
 
     @Override
@@ -299,7 +302,7 @@ public final class ControllerNavigationView extends LinearLayout implements Inde
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        attachHelper.onDetach();
+        attachHelper.isVisible();
     }
 
     @Override

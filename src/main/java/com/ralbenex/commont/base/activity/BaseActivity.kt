@@ -49,7 +49,9 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
         private var lastClickTime: Long = 0
         const val fromBannerExtra = "from_banner"
 
-        var primaryPickHandler: ((ComponentActivity, androidx.arch.core.util.Function<Uri, Unit>) -> Unit)? = null
+        /** The image picker that invokePrimaryPicker opens: the activity's own request for an image. */
+        var primaryPickHandler: ((ComponentActivity, androidx.arch.core.util.Function<Uri, Unit>) -> Unit)? =
+            { activity, callback -> (activity as BaseActivity<*>).pickContent("image/*", callback) }
 
         var secondaryPickHandler: ((ComponentActivity, androidx.arch.core.util.Function<Uri, Unit>) -> Unit)? = null
 

@@ -90,26 +90,26 @@ public final class VideoEditView extends FrameLayout {
                     videoCropPanel.initialized = true;
                 }
                 FragmentVideoEditBinding fragmentVideoEditBinding = videoCropPanel.binding;
-                View toolPanel = fragmentVideoEditBinding.toolPanel;
+                View toolPanel = fragmentVideoEditBinding.framePreviewSeekBar;
                 toolPanel.setVisibility(8);
-                View bottomBarRoot = fragmentVideoEditBinding.bottomBar.root;
+                View bottomBarRoot = fragmentVideoEditBinding.footBinding.getRoot();
                 bottomBarRoot.setVisibility(8);
-                View editMenu = fragmentVideoEditBinding.editMenu;
+                View editMenu = fragmentVideoEditBinding.adBannerView;
                 editMenu.setVisibility(8);
                 videoCropPanel.getOverlayContainer().setVisibility(0);
                 View view = videoCropPanel.extraView;
                 if (view != null) {
                     view.setVisibility(0);
                 }
-                View actionBar = fragmentVideoEditBinding.actionBar;
+                View actionBar = fragmentVideoEditBinding.ivBack;
                 actionBar.setVisibility(8);
-                VideoHeardBinding header = fragmentVideoEditBinding.header;
-                View backButton = header.backButton;
-                TextView titleText = header.titleText;
-                View confirmButton = header.confirmButton;
-                View cancelButton = header.cancelButton;
+                VideoHeardBinding header = fragmentVideoEditBinding.headerBinding;
+                View backButton = header.ivBack;
+                TextView titleText = header.tvTitle;
+                View confirmButton = header.ivSubmit;
+                View cancelButton = header.ivCancel;
                 backButton.setVisibility(8);
-                View saveButton = header.saveButton;
+                View saveButton = header.tvExport;
                 saveButton.setVisibility(8);
                 cancelButton.setVisibility(0);
                 confirmButton.setVisibility(0);
@@ -121,7 +121,7 @@ public final class VideoEditView extends FrameLayout {
                     titleText.setVisibility(0);
                     titleText.setText(titleResId);
                 }
-                fragmentVideoEditBinding.doneButton.setOnClickListener(new ControllerClickListener(videoCropPanel, (byte) 2));
+                fragmentVideoEditBinding.ivPreview.setOnClickListener(new ControllerClickListener(videoCropPanel, (byte) 2));
                 // chain the renderer's previous listener behind this controller
                 videoCropPanel.nextHandler = ((ExoVideoPreview) videoCropPanel.getPlayerController()).renderer.listener;
                 ((ExoVideoPreview) videoCropPanel.getPlayerController()).renderer.listener = videoCropPanel;

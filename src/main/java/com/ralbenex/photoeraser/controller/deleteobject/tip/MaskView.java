@@ -10,9 +10,8 @@ import android.graphics.drawable.shapes.Shape;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.CanvasPool;
 import unnamed.LazyValue;
-import unnamed.ObjectFactory6;
+import unnamed.MaskPaintFactory;
 
 public final class MaskView extends View {
     public final Rect highlightRange = new Rect();
@@ -29,8 +28,8 @@ public final class MaskView extends View {
     // Bit 2 of defaultsMask means attrs was not supplied and falls back to null
     public MaskView(Context context, AttributeSet attrs, int defaultsMask) {
         super(context, (defaultsMask & 2) != 0 ? null : attrs, 0);
-        this.dstModeDelegate = new LazyValue(new ObjectFactory6((byte) 8), null);
-        this.paintDelegate = new LazyValue(new ObjectFactory6((byte) 9), null);
+        this.dstModeDelegate = new LazyValue(new MaskPaintFactory((byte) 8), null);
+        this.paintDelegate = new LazyValue(new MaskPaintFactory((byte) 9), null);
     }
 
     public MaskView(Context context, AttributeSet attrs) {
@@ -50,8 +49,6 @@ public final class MaskView extends View {
         int color = this.maskColor;
         // Without a shape or with an empty range the whole view is masked with no cutout.
         if (shape != null && !this.highlightRange.isEmpty()) {
-            LazyValue canvasPool = CanvasPool.lazyPool;
-
             Paint paint = getPaint();
             // The offscreen layer keeps the transfer mode confined to the mask, so the cutout does
             // not clear what super.draw drew beneath it.

@@ -1,13 +1,10 @@
 package unnamed
 
-import com.ralbenex.commont.initializer.AppConfigInitializer
-import com.ralbenex.commont.initializer.MMKVInitializer
 import com.zalnero.removal.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The body-beautify function list: the body-refinement tab (mode 1, FUNCTION_ORDER 1) puts slim,
@@ -19,9 +16,6 @@ class BodyFunctionConfigTest {
 
     @Test
     fun theBodyTabPutsItsFunctionsFirst() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKVInitializer().create(app)
-        AppConfigInitializer().create(app)
         val base = listOf(0, 1, 16, 3, 14, 15, 13, 2, 4, 17, 12, 5, 6, 7, 8, 9, 10, 11)
             .filter { FeatureFlags2.isFlagN() || (it != 15 && it != 17) }
 

@@ -4,8 +4,6 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.ralbenex.commont.initializer.AppConfigInitializer
-import com.ralbenex.commont.initializer.MMKVInitializer
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,8 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AdConfigStore
-import unnamed.UnlockManager
-import unnamed.UnlockRepository
 
 @RunWith(RobolectricTestRunner::class)
 class SignInDialogTest {
@@ -28,10 +24,7 @@ class SignInDialogTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        MMKVInitializer().create(app)
-        AppConfigInitializer().create(app)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
-        UnlockManager.instance = UnlockManager(UnlockRepository())
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         activity = controller.setup().get()

@@ -1,5 +1,6 @@
 package com.ralbenex.telsatec
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -13,6 +14,8 @@ import com.ralbenex.commont.applink.AppLinkActionOpenFunction
 import com.ralbenex.commont.event.jump.UserEvent
 import com.ralbenex.photorecover.DefinitionActivity
 import com.ralbenex.telsatec.clound.service.DeleteWorker
+import com.telsatec.facemosaic.FaceMosaicActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,17 +24,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.MainFragment
 import unnamed.PermissionRequester
 
-/** Draft for when MainActivity and unnamed.MainFragment build. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun start(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }
+
+    /** LiveEventBus outlives a test: an activity left open would still observe the next test's events. */
+    @After
+    fun closeActivities() {
+        started.forEach { it.pause().stop().destroy() }
+    }
 
     @Test
     fun firstStartPutsTheHomeFragmentInTheContainerAndShowsIt() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = start().get()
         idle()
         val top = activity.getTopFragment()
         assertTrue(top is MainFragment)
@@ -42,7 +56,7 @@ class MainActivityTest {
     /** An app link naming a home feature goes through the feature tags: super resolution asks for an image, then opens the definition screen on it. */
     @Test
     fun anAppLinkToAFeatureOpensItsScreenOnThePickedImage() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = start()
         val activity = controller.get()
         shadowOf(activity.application).grantPermissions(*PermissionRequester.imagePermissions())
         idle()
@@ -66,7 +80,7 @@ class MainActivityTest {
     fun signOutSchedulesTheDeleteWorker() {
         val app = RuntimeEnvironment.getApplication()
         WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        start()
         idle()
         LiveEventBus.get(UserEvent::class.java).post(UserEvent(UserEvent.LOGIN_SUCCESS, "user-1"))
         idle()
@@ -74,5 +88,17 @@ class MainActivityTest {
         idle()
         val work = WorkManager.getInstance(app).getWorkInfosByTag(DeleteWorker::class.java.name).get()
         assertEquals(1, work.size)
+    }
+
+    @Test
+    fun faceMosaicEntryOpensFaceMosaicOnceImagesMayBeRead() {
+        val activity = start().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        // The "Face Mosaic" entry of the home screen calls openFunction(15).
+        home.openFunction(15)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(FaceMosaicActivity::class.java.name, next.component?.className)
     }
 }

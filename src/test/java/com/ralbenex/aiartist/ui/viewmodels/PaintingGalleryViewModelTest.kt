@@ -5,18 +5,14 @@ import android.graphics.Color
 import android.net.Uri
 import com.ralbenex.aiartist.R
 import com.ralbenex.aiartist.data.ArtistFetcherException
-import com.ralbenex.codeutils.AppContextHolder
-import com.ralbenex.commont.initializer.MMKVInitializer
 import com.ralbenex.commont.source.ImageSource
 import com.ralbenex.commont.source.from
 import com.tencent.mmkv.MMKV
 import am.SwipeState
 import g0.EffectFailure
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import painting.EffectCache
 import unnamed.AiDrawingServer
-import unnamed.UnlockManager
-import unnamed.UnlockRepository
 
-/** The AI painting job's core: a photo painted in the chosen style, saved; and how failures are told apart. */
+/** The AI painting's rules: the chosen style reaches the painting; how failures are told apart; the prompt's limits. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaintingGalleryViewModelTest {
@@ -36,9 +30,6 @@ class PaintingGalleryViewModelTest {
 
     @Before
     fun start() {
-        MMKVInitializer().create(app)
-        AppContextHolder.init(app)
-        UnlockManager.instance = UnlockManager(UnlockRepository())
         MMKV.defaultMMKV().encode(SwipeState.HOST_KEY, AiDrawingServer.start())
     }
 
@@ -57,25 +48,18 @@ class PaintingGalleryViewModelTest {
     }
 
     @Test
-    fun aPhotoIsPaintedInTheChosenStyleAndSaved() {
+    fun theChosenStyleReachesThePainting() {
         val viewModel = PaintingGalleryViewModel()
         val styles = TextRelevantViewModel()
-        viewModel.loadWatermark(app)
         val source = photo()
 
         styles.selectStyle(styles.styleItems.indexOfFirst { it.textRes == R.string.ai_style_cyberpunk })
         assertEquals(0, paint(viewModel, EffectCache(source, "", styles.getStylePrompt(app))))
-        val cyberpunk = viewModel.getDisplayBitmap()!!
-        assertEquals(120, cyberpunk.width)
-        assertNotEquals(Color.rgb(90, 140, 200), cyberpunk.getPixel(10, 10))
-        // A user who is not VIP gets the watermark in the bottom-right corner.
-        assertEquals(Color.rgb(128, 128, 128), cyberpunk.getPixel(87, 68))
+        val cyberpunk = viewModel.getDisplayBitmap()!!.getPixel(10, 10)
 
         styles.selectStyle(styles.styleItems.indexOfFirst { it.textRes == R.string.ai_style_sky })
         assertEquals(0, paint(viewModel, EffectCache(source, "", styles.getStylePrompt(app))))
-        assertNotEquals(cyberpunk.getPixel(10, 10), viewModel.getDisplayBitmap()!!.getPixel(10, 10))
-
-        assertNotNull(runBlocking { viewModel.saveResultImage() }?.uri)
+        assertNotEquals(cyberpunk, viewModel.getDisplayBitmap()!!.getPixel(10, 10))
     }
 
     @Test

@@ -8,8 +8,6 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import am.SwipeState
 import com.ralbenex.aiartist.ui.viewmodels.PaintingGalleryViewModel
-import com.ralbenex.codeutils.AppContextHolder
-import com.ralbenex.commont.initializer.MMKVInitializer
 import com.tencent.mmkv.MMKV
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -24,10 +22,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.AiDrawingServer
-import unnamed.UnlockManager
-import unnamed.UnlockRepository
 
-/** The AI painting screen as the home screen opens it with a photo: the painting is made, shown and saved. */
+/**
+ * The AI painting screen as the home screen opens it with a photo: the painting is made on the
+ * painting service (its stand-in, on this machine), shown with the watermark of a user who is not
+ * VIP, and saved.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AIArtistActivityTest {
@@ -35,9 +35,6 @@ class AIArtistActivityTest {
 
     @Test
     fun aPhotoGivenByTheHomeScreenIsPaintedAndSaved() {
-        MMKVInitializer().create(app)
-        AppContextHolder.init(app)
-        UnlockManager.instance = UnlockManager(UnlockRepository())
         MMKV.defaultMMKV().encode(SwipeState.HOST_KEY, AiDrawingServer.start())
         val file = File(app.cacheDir, "artist_activity_in.png")
         Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(90, 140, 200)) }
@@ -55,6 +52,8 @@ class AIArtistActivityTest {
         val painting = viewModel.getDisplayBitmap()!!
         assertEquals(120, painting.width)
         assertNotEquals(Color.rgb(90, 140, 200), painting.getPixel(10, 10))
+        // The watermark, in the bottom-right corner.
+        assertEquals(Color.rgb(128, 128, 128), painting.getPixel(87, 68))
         assertNotNull(runBlocking { viewModel.saveResultImage() }?.uri)
     }
 }

@@ -1,52 +1,39 @@
 package unnamed
 
 import android.app.Activity
-import androidx.startup.AppInitializer
-import com.ralbenex.commont.initializer.AppConfigInitializer
-import com.ralbenex.commont.initializer.MMKVInitializer
 import com.ralbenex.telsatec.SplashActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 
-/** Draft (part ads): move into src/test/java once the start chain (SplashActivity, BaseApp) builds. */
+/** The open ad on returning to the app, through the tracker BaseApp registers. */
 @RunWith(RobolectricTestRunner::class)
 class OpenAdLifecycleCallbacksTest {
-
-    /** On a device the manifest's InitializationProvider runs these before the app starts; Robolectric doesn't create it. */
-    @Before
-    fun runStartupInitializers() {
-        val startup = AppInitializer.getInstance(RuntimeEnvironment.getApplication())
-        startup.initializeComponent(MMKVInitializer::class.java)
-        startup.initializeComponent(AppConfigInitializer::class.java)
-    }
 
     @Test
     fun returningAfterTheScreenTimeOpensTheSplashForAnOpenAd() {
         AppConfig.launchSequence = AppConfig.osAdNumberLaunches
+        // The provider the start's ad set-up (AdsInitializer.initAds) sets on a device with Play services.
         AdsShowUtil.currentAdProvider = GoogleAdsProvider2(GoogleAds())
-        val callbacks = OpenAdLifecycleCallbacks()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        callbacks.onActivityStarted(activity)
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        val activity = controller.get()
 
         // Back within the screen time: no splash.
-        callbacks.onActivityStopped(activity)
+        controller.pause().stop()
         ShadowSystemClock.advanceBy(Duration.ofMinutes(AppConfig.osAdScreenTime - 1L))
-        callbacks.onActivityStarted(activity)
+        controller.restart().resume()
         assertNull(shadowOf(activity).nextStartedActivity)
 
-        callbacks.onActivityStopped(activity)
+        controller.pause().stop()
         ShadowSystemClock.advanceBy(Duration.ofMinutes(AppConfig.osAdScreenTime.toLong()))
-        callbacks.onActivityStarted(activity)
+        controller.restart()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("ads", false))

@@ -1,27 +1,31 @@
 package com.ralbenex.telsatec
 
-import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 import unnamed.AppIoStartup
 import unnamed.CrashReporter
 import unnamed.FileUtils
+import unnamed.UserSession
+import unnamed.VipManager
 
-/** The main process runs the whole start. */
+/** The main process runs the whole start (the manifest's BaseApp, as TestBaseApp). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class BaseAppTest {
     @Test
-    fun onCreateInTheMainProcessSetsTheInstanceAndTheCrashHandler() {
-        val app = ApplicationProvider.getApplicationContext<BaseApp>()
+    fun onCreateInTheMainProcessSetsTheInstanceTheCrashHandlerAndTheSession() {
+        val app = RuntimeEnvironment.getApplication()
         assertSame(app, BaseApp.getInstance())
         assertSame(CrashReporter, Thread.getDefaultUncaughtExceptionHandler())
+        // One session: the account screens and VipManager read the same one.
+        assertNotNull(UserSession.instance)
+        assertSame(UserSession.instance, VipManager.delegate)
     }
 
     @Test

@@ -1,0 +1,138 @@
+package com.telsatec.aiextension
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import com.tencent.mmkv.MMKV
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import loader.AiExtensionFetcherFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.AiExtensionServer
+import unnamed.SubscriptionState
+
+/**
+ * The AI extension screen as the home screen opens it with a photo: the photo is widened to the
+ * first proportion (1:1) by the extension service (its stand-in, on this machine) and saved. The
+ * feature is locked for a user who is not VIP: the tests that reach the service run as a subscriber.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AiExtensionActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointAtTheService() {
+        MMKV.defaultMMKV().encode(AiExtensionFetcherFactory.HOST_KEY, AiExtensionServer.start())
+        AiExtensionServer.failNext = false
+        // The device is online (the screen asks before it sends anything).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @After
+    fun endSubscription() {
+        SubscriptionState.getInstance().isVip = false
+    }
+
+    private fun open(): AiExtensionViewModel {
+        // 120 x 80: red on the left half, blue on the right.
+        val file = File(app.cacheDir, "extension_in.png")
+        Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.RED)
+            for (y in 0 until 80) for (x in 60 until 120) setPixel(x, y, Color.BLUE)
+        }.let { bitmap -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        // Robolectric's native graphics set up their JNI class table on the first file decode; done
+        // here, on the test's thread, the screen's decodes on worker threads find it ready.
+        file.inputStream().use { BitmapFactory.decodeFileDescriptor(it.fd) }
+        val intent = Intent(app, AiExtensionActivity::class.java).putExtra("KEY_RESULT_SINGLE", Uri.fromFile(file))
+        val activity = Robolectric.buildActivity(AiExtensionActivity::class.java, intent).setup().get()
+        val viewModel = activity.aiExtensionViewModel
+        waitFor { viewModel.displayedPainter.intrinsicSize.width > 0f }
+        return viewModel
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs a suspending call off the main thread while the test works the main looper (the image loader posts to it). */
+    private fun <T> offMain(block: suspend () -> T): T {
+        val call = CoroutineScope(Dispatchers.IO).async { block() }
+        waitFor { call.isCompleted }
+        return runBlocking { call.await() }
+    }
+
+    @Test
+    fun aPhotoGivenByTheHomeScreenIsExtendedAndSaved() {
+        SubscriptionState.getInstance().isVip = true
+        val viewModel = open()
+        viewModel.processImage()
+        waitFor { viewModel.hasResult && !viewModel.isBusyValue }
+        assertEquals(1, viewModel.resultHistory.size)
+
+        val uri = offMain { viewModel.saveResultAsUri() }!!
+        val result = app.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
+        // 1:1 around a 120 x 80 photo: 120 x 120, the photo in the middle, the bands above and
+        // below filled from the photo's edges.
+        assertEquals(120, result.width)
+        assertEquals(120, result.height)
+        assertEquals(Color.RED, result.getPixel(10, 5))
+        assertEquals(Color.BLUE, result.getPixel(110, 5))
+        assertEquals(Color.RED, result.getPixel(10, 115))
+        assertNotNull(offMain { viewModel.loadSelectedSource() })
+    }
+
+    @Test
+    fun aFailedExtensionAddsNoResult() {
+        SubscriptionState.getInstance().isVip = true
+        val viewModel = open()
+        AiExtensionServer.failNext = true
+        viewModel.processImage()
+        waitFor { !AiExtensionServer.failNext && !viewModel.isBusyValue }
+        // The service was asked, and answered with an error.
+        assertFalse(AiExtensionServer.failNext)
+        assertFalse(viewModel.hasResult)
+        assertTrue(viewModel.resultHistory.isEmpty())
+    }
+
+    @Test
+    fun aUserWhoIsNotVipSendsNothing() {
+        val viewModel = open()
+        AiExtensionServer.failNext = true
+        viewModel.processImage()
+        val until = System.currentTimeMillis() + 3_000
+        waitFor { System.currentTimeMillis() > until }
+        // The service was never asked: its one-time failure is still armed.
+        assertTrue(AiExtensionServer.failNext)
+        assertFalse(viewModel.hasResult)
+    }
+}
