@@ -15,10 +15,6 @@ import android.graphics.Paint
 import android.graphics.Shader
 import android.util.Base64
 import java.io.ByteArrayOutputStream
-import java.net.InetAddress
-import java.net.ServerSocket
-import java.net.Socket
-import kotlin.concurrent.thread
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -28,52 +24,17 @@ object AiDrawingServer {
     @Volatile
     var failNext = false
 
-    private var server: ServerSocket? = null
-
-    /** Starts the server (once) and gives its address, e.g. "http://127.0.0.1:40123/". */
-    @Synchronized
-    fun start(): String {
-        val socket = server ?: ServerSocket(0, 50, InetAddress.getLoopbackAddress()).also { listening ->
-            server = listening
-            thread(isDaemon = true, name = "ai-drawing-server") {
-                while (!listening.isClosed) {
-                    val client = try { listening.accept() } catch (e: Exception) { break }
-                    thread(isDaemon = true) { client.use { answer(it) } }
-                }
-            }
-        }
-        return "http://127.0.0.1:${socket.localPort}/"
-    }
-
-    private fun answer(client: Socket) {
-        val input = client.getInputStream().buffered()
-        val requestLine = readLine(input)
-        var length = 0
-        while (true) {
-            val header = readLine(input)
-            if (header.isEmpty()) break
-            if (header.startsWith("Content-Length:", ignoreCase = true)) length = header.substringAfter(':').trim().toInt()
-        }
-        val body = ByteArray(length)
-        var read = 0
-        while (read < length) {
-            val n = input.read(body, read, length - read)
-            if (n < 0) break
-            read += n
-        }
+    private val http = LoopbackHttpServer("ai-drawing-server", "application/json") { requestLine, body ->
         val (status, text) = when {
             !requestLine.startsWith("POST /ai/drawing ") -> 404 to "{\"message\":\"not found\"}"
             failNext -> { failNext = false; 500 to "{\"message\":\"server error\"}" }
             else -> 200 to draw(JSONObject(String(body))).toString()
         }
-        val bytes = text.toByteArray()
-        client.getOutputStream().apply {
-            write(("HTTP/1.1 $status X\r\nContent-Type: application/json\r\nContent-Length: ${bytes.size}\r\n" +
-                "Connection: close\r\n\r\n").toByteArray())
-            write(bytes)
-            flush()
-        }
+        status to text.toByteArray()
     }
+
+    /** Starts the server (once) and gives its address, e.g. "http://127.0.0.1:40123/". */
+    fun start(): String = http.start()
 
     private fun draw(request: JSONObject): JSONObject {
         val prompt = request.optString("prompt") + "," + request.optString("style_prompt")
@@ -102,14 +63,4 @@ object AiDrawingServer {
     }
 
     private fun colourOf(text: String): Int = text.hashCode() or 0xFF000000.toInt()
-
-    private fun readLine(input: java.io.InputStream): String {
-        val line = StringBuilder()
-        while (true) {
-            val c = input.read()
-            if (c < 0 || c == '\n'.code) break
-            if (c != '\r'.code) line.append(c.toChar())
-        }
-        return line.toString()
-    }
 }

@@ -10,61 +10,22 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
 import java.io.ByteArrayOutputStream
-import java.net.InetAddress
-import java.net.ServerSocket
-import java.net.Socket
-import kotlin.concurrent.thread
 import org.json.JSONObject
 
 object AiExtensionServer {
     @Volatile
     var failNext = false
 
-    private var server: ServerSocket? = null
-
-    /** Starts the server (once) and gives its address, e.g. "http://127.0.0.1:40123/". */
-    @Synchronized
-    fun start(): String {
-        val socket = server ?: ServerSocket(0, 50, InetAddress.getLoopbackAddress()).also { listening ->
-            server = listening
-            thread(isDaemon = true, name = "ai-extension-server") {
-                while (!listening.isClosed) {
-                    val client = try { listening.accept() } catch (e: Exception) { break }
-                    thread(isDaemon = true) { client.use { answer(it) } }
-                }
-            }
-        }
-        return "http://127.0.0.1:${socket.localPort}/"
-    }
-
-    private fun answer(client: Socket) {
-        val input = client.getInputStream().buffered()
-        val requestLine = readLine(input)
-        var length = 0
-        while (true) {
-            val header = readLine(input)
-            if (header.isEmpty()) break
-            if (header.startsWith("Content-Length:", ignoreCase = true)) length = header.substringAfter(':').trim().toInt()
-        }
-        val body = ByteArray(length)
-        var read = 0
-        while (read < length) {
-            val n = input.read(body, read, length - read)
-            if (n < 0) break
-            read += n
-        }
-        val (status, bytes) = when {
+    private val http = LoopbackHttpServer("ai-extension-server", "image/png") { requestLine, body ->
+        when {
             !requestLine.startsWith("POST /ai/extension ") -> 404 to "not found".toByteArray()
             failNext -> { failNext = false; 500 to "server error".toByteArray() }
             else -> 200 to extend(JSONObject(String(body)))
         }
-        client.getOutputStream().apply {
-            write(("HTTP/1.1 $status X\r\nContent-Type: image/png\r\nContent-Length: ${bytes.size}\r\n" +
-                "Connection: close\r\n\r\n").toByteArray())
-            write(bytes)
-            flush()
-        }
     }
+
+    /** Starts the server (once) and gives its address, e.g. "http://127.0.0.1:40123/". */
+    fun start(): String = http.start()
 
     private fun extend(request: JSONObject): ByteArray {
         val sent = Base64.decode(request.getString("init_image"), Base64.DEFAULT)
@@ -86,15 +47,5 @@ object AiExtensionServer {
         }
         val result = Bitmap.createBitmap(frame, width, height, Bitmap.Config.ARGB_8888)
         return ByteArrayOutputStream().also { result.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-    }
-
-    private fun readLine(input: java.io.InputStream): String {
-        val line = StringBuilder()
-        while (true) {
-            val c = input.read()
-            if (c < 0 || c == '\n'.code) break
-            if (c != '\r'.code) line.append(c.toChar())
-        }
-        return line.toString()
     }
 }
