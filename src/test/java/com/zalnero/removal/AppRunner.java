@@ -59,6 +59,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -138,6 +139,9 @@ public class AppRunner {
 
     /** Starts the manifest's launcher activity in the application that Robolectric made from the manifest. */
     void start() throws Exception {
+        // Frames come as the app's clock reaches them (settle moves it), not by moving the clock
+        // themselves: else a screen with an endless animation (a spinner) never lets the looper idle.
+        ShadowChoreographer.setPaused(true);
         Robolectric.setupContentProvider(MediaFiles.class, MediaStore.AUTHORITY);
         String[] permissions = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
@@ -148,6 +152,8 @@ public class AppRunner {
         com.tencent.mmkv.MMKV.defaultMMKV().encode("AI_DRAWING_HOST", unnamed.AiDrawingServer.INSTANCE.start());
         // The AI extension service's stand-in, the same way.
         com.tencent.mmkv.MMKV.defaultMMKV().encode("AI_EXTENSION_HOST", unnamed.AiExtensionServer.INSTANCE.start());
+        // The AI hair service's stand-in, the same way.
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("AI_HAIR_HOST", unnamed.AiHairServer.INSTANCE.start());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             throw new AssertionError("the manifest names no launcher activity");
@@ -506,7 +512,7 @@ public class AppRunner {
     public static class MediaFiles extends ContentProvider {
         private static final List<File> files = new ArrayList<>();
 
-        static Uri add(File file) {
+        public static Uri add(File file) {
             files.add(file);
             return Uri.parse("content://" + MediaStore.AUTHORITY + "/" + collection(type(file)) + "/" + files.size());
         }
