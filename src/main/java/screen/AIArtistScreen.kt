@@ -101,7 +101,7 @@ fun AIArtistScreen(
                     Text(stringResource(R.string.ai_generate))
                 }
                 Button(
-                    onClick = { scope.launch { paintingViewModel.saveResultImage() } },
+                    onClick = { scope.launch { paintingViewModel.saveResultImage()?.uri?.let { paintingViewModel.saveImage(it) } } },
                     enabled = done && paintingViewModel.getDisplayBitmap() != null,
                 ) {
                     Text(stringResource(R.string.ai_save))

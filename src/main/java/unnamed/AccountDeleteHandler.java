@@ -58,7 +58,7 @@ public final class AccountDeleteHandler extends AccountDeleteFragment {
         checkBox.getClass();
         // 10 dp converted to pixels, added on all four sides of the checkbox's touch area.
         float floatValue = Integer.valueOf(10).floatValue();
-        int padding = ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), floatValue);
+        int padding = DisplayUnits.dpToPx(ReflectionTypes.getApplication(), floatValue);
         // The touch area is widened through the parent view, so a parent is required. The task is
         // posted so it runs later on the UI thread.
         ViewParent parent = checkBox.getParent();

@@ -1,25 +1,34 @@
 package unnamed;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
- * The children a measure pass tracks (those that match their parent), in the order tracked.
+ * The children a layout tracks, in the order tracked: those that match their parent in a
+ * ScaffoldLayout measure pass (reset/track/count), the flexible children of a
+ * ScaffoldStatusLayout (clear/add/size).
  */
-public final class ActiveParamSet {
-    private final ArrayList<Object> items = new ArrayList<>();
+public final class ActiveParamSet extends ListBase {
     public int count;
 
     public void reset() {
-        items.clear();
-        count = 0;
+        clear();
     }
 
     public void track(Object item) {
-        items.add(item);
-        count = items.size();
+        add(item);
     }
 
-    public Object get(int index) {
-        return items.get(index);
+    public void add(Object item) {
+        if (size == buffer.length) {
+            buffer = Arrays.copyOf(buffer, size * 2);
+        }
+        buffer[size++] = item;
+        count = size;
+    }
+
+    public void clear() {
+        Arrays.fill(buffer, 0, size, null);
+        size = 0;
+        count = 0;
     }
 }

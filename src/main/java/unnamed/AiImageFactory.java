@@ -54,7 +54,7 @@ public final class AiImageFactory implements Function0 {
         Unit unit = Unit.INSTANCE;
         TelsaTecDatabaseCompanion companion = TelsaTecDatabase.Companion;
         Context context = this.context;
-        // Cases 4 and 26 only run a side effect and return Unit. Cases 8, 17, 22 and 24 can return
+        // Cases 4 and 26 only run a side effect and return Unit. Cases 8, 17 and 22 can return
         // null, so callers must check.
         switch (this.type) {
             case 0:
@@ -218,17 +218,6 @@ public final class AiImageFactory implements Function0 {
                 } catch (Exception e) {
                     return null;
                 }
-            case 23:
-                return Float.valueOf(DensityConverter.dpToPx(context, 10.0f));
-            case 24:
-                Drawable centerThumb = context.getDrawable(R.drawable.icon_center_thumb);
-                if (centerThumb == null) {
-                    return null;
-                }
-                // Bounds are 36dp square, converted with the application's metrics rather than
-                // this context's.
-                centerThumb.setBounds(0, 0, DensityConverter.dpToPx(ReflectionTypes.getApplication(), 36.0f), DensityConverter.dpToPx(ReflectionTypes.getApplication(), 36.0f));
-                return centerThumb;
             case 25:
                 return new ImageState(context);
             case 26:

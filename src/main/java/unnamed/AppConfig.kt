@@ -36,6 +36,11 @@ object AppConfig {
     /** Whether cloud transfers wait for an unmetered network (ONLY_WIFI, off by default). */
     fun isOnlyWifi2(): Boolean = preferences.getBoolean("ONLY_WIFI", false)
 
+    /** Whether AI hair's one-key tip is still to be shown (AI_HAIR_ONE_KEY_POP_TIP, until shown once). */
+    var aiHairOneKeyPopTip: Boolean
+        get() = preferences.getBoolean("AI_HAIR_ONE_KEY_POP_TIP", true)
+        set(value) = preferences.edit().putBoolean("AI_HAIR_ONE_KEY_POP_TIP", value).apply()
+
     /** True until the first launch after install has run. */
     var backgroundLaunchPending: Boolean
         get() = preferences.getBoolean("FIRST_STARE_UP", true)
@@ -74,6 +79,19 @@ object AppConfig {
     var subscribePopUpSwitch: Boolean
         get() = preferences.getBoolean("SUBSCRIBE_POP_UP_SWITCH", true)
         set(value) = preferences.edit().putBoolean("SUBSCRIBE_POP_UP_SWITCH", value).apply()
+
+    /**
+     * The beauty camera's HD save (BEAUTY_CAMERA_HD_SAVE in mmkv, as BeanStorage and BeautyFlagSaver keep it):
+     * a VIP's stored choice, on while never set; always off for a user who is not VIP.
+     */
+    @JvmStatic
+    fun isBeautyCameraHdSave(): Boolean =
+        UserCenter.instance.currentUser().isVip() && mmkv.getBoolean("BEAUTY_CAMERA_HD_SAVE", true)
+
+    /** The same rule for the beauty camera's watermark removal (BEAUTY_CAMERA_REMOVE_WATERMARK). */
+    @JvmStatic
+    fun isBeautyCameraRemoveWatermark(): Boolean =
+        UserCenter.instance.currentUser().isVip() && mmkv.getBoolean("BEAUTY_CAMERA_REMOVE_WATERMARK", true)
 
     /** A stored JSON list of strings (such as a CPU blacklist from the remote config); null when absent or unreadable. */
     @JvmStatic

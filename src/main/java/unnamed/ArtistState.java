@@ -32,6 +32,11 @@ public abstract class ArtistState extends ViewDataBinding {
         return true;
     }
 
+    /** Makes child an included binding of parent, so that its changes reach parent (ViewDataBinding's contained binding). */
+    public static void setContainingBinding(ViewDataBinding child, ArtistState parent) {
+        parent.setContainedBinding(child);
+    }
+
     public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return ViewDataBinding.mapBindings(null, root, numBindings, includes, viewsWithIds);
     }

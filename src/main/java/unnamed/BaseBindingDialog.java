@@ -5,20 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.zalnero.removal.R;
 
 public abstract class BaseBindingDialog extends Dialog {
-   public final LazyValue binding$delegate;
+   private ViewDataBinding binding;
 
    public BaseBindingDialog(Context context) {
       super(context);
-      // The binding is created lazily, on the first getBinding call.
-      TaggedSupplier tag = new TaggedSupplier(this, (byte)14);
-      this.binding$delegate = new LazyValue(tag, null);
    }
 
-   public final ArtistState getBinding() {
-      return (ArtistState)this.binding$delegate.getValue();
+   // The binding is created lazily, on the first getBinding call.
+   public final ViewDataBinding getBinding() {
+      if (this.binding == null) {
+         this.binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false);
+      }
+      return this.binding;
    }
 
    public int getLayoutId() {
@@ -36,7 +40,7 @@ public abstract class BaseBindingDialog extends Dialog {
 
       // This forces the lazy binding. setupViews runs only after the content view is set, so
       // subclasses can use the bound views.
-      this.setContentView(this.getBinding().root);
+      this.setContentView(this.getBinding().getRoot());
       this.setupViews();
    }
 

@@ -8,7 +8,6 @@ import android.util.Size
 import java.util.UUID
 import kotlin.math.max
 import kotlin.math.roundToInt
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -24,7 +23,7 @@ abstract class BaseOperate {
 
   open fun createData(): FilterParams {
     val matrix = Matrix()
-    val operate = MatrixOperate(matrix, 0, 0, 0f, 0f, false)
+    val operate = CropResultOperate(matrix, 0, 0, 0f, 0f, false)
     return MatrixOperateParams().also { it.operate = operate }
   }
 
@@ -37,7 +36,7 @@ abstract class BaseOperate {
    */
   suspend fun dealWith(context: GpuFilterContext, keyChain: Boolean) {
     // A key must be set, for example by generateKey, before this runs.
-    val key = key ?: Preconditions.fail("key can not be null!")
+    val key = key ?: error("key can not be null!")
     val data = fetchData(this, key)
     if (LogUtils.config().enabled) {
       Log.d(
@@ -71,7 +70,7 @@ abstract class BaseOperate {
     val m = (data as MatrixOperateParams).operate
     val state = BitmapDrawProxy().run {
       bitmap = context.bitmap
-      m.process(this)
+      m.getCropResult(this)
     }
     context.setResult(state.bitmap)
     canvas.setBitmap(state.bitmap)
@@ -79,9 +78,9 @@ abstract class BaseOperate {
     val wp = bounds.width().roundToInt().toFloat()
     // The bounds are scaled by the matrix scale and rounded, e.g. a width of 1000 at 0.5 gives
     // 500.
-    val okWidth = (wp * m.widthScale()).roundToInt()
+    val okWidth = (wp * m.computeScaleX()).roundToInt()
     val hp = bounds.height().roundToInt()
-    val okHeight = (hp * m.heightScale()).roundToInt()
+    val okHeight = (hp * m.computeScaleY()).roundToInt()
     bounds.set(
       0f,
       0f,
@@ -171,18 +170,18 @@ abstract class BaseOperate {
 
   companion object {
 
-    fun getDefault(): CoroutineScope {
-      return BodyBeautifyOperateStack.sharedHelper.provider().scope()
+    fun getDefault(): DiskCache {
+      return BodyBeautifyOperateStack.helper.obtain().getEngine()
     }
 
     suspend fun fetchData(a: BaseOperate, s: String): FilterParams {
-      // Data is reused only when cached is set; otherwise createData runs on the IO dispatcher on
-      // every call.
+      // Data is reused only when cached is set; otherwise the data kept under the key (logTest) is
+      // read on the IO dispatcher on every call, into a fresh createData.
       if (a.cached && a.cachedData != null) {
         return a.cachedData!!
       } else {
         return withContext(IoDispatcher.shared) {
-          a.createData()
+          a.createData().also { getDefault().readParams(s, it) }
         }.also {
           if (a.cached) {
             a.cachedData = it
@@ -194,8 +193,10 @@ abstract class BaseOperate {
     suspend fun logTest(
       b: BaseOperate, a: FilterParams
     ): BaseOperate {
+      // Keeps the data under the operate's key (a new key when it has none), where fetchData reads it.
       withContext(IoDispatcher.shared) {
         delay(100)
+        getDefault().putParams(b.key ?: b.generateKey(), a)
       }
       LogUtils.error("test_", b.key, a, a.hashCode())
       return b

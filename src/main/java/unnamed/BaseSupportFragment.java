@@ -81,6 +81,18 @@ public class BaseSupportFragment extends Fragment {
         mutableHolder.enqueueAction(fragmentManager, new PopAction(mutableHolder, fragmentManager, fragmentManager));
     }
 
+    /** The screen this one was started from: the nearest such fragment below it in its manager, or null. */
+    public BaseSupportFragment getPreFragment() {
+        FragmentManager fragmentManager = getParentFragmentManager();
+        java.util.List<Fragment> fragments = fragmentManager.getFragments();
+        for (int i = fragments.indexOf(this) - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof BaseSupportFragment) {
+                return (BaseSupportFragment) fragments.get(i);
+            }
+        }
+        return null;
+    }
+
     /** Pops this fragment's screen; screens that leave another way override it. */
     public void popCurrent() {
         pop();

@@ -43,7 +43,7 @@ public abstract class BaseUnlockDiscountDialog extends BaseDialog {
     @Override
     public final Drawable createBackground() {
         BaseDrawable baseDrawable = new BaseDrawable();
-        float fDpToPx = ComposeUtils10.dpToPx(getContext(), 12.0f);
+        float fDpToPx = DisplayUnits.dpToPx(getContext(), 12.0f);
         ContainerType containerType = new ContainerType((byte) 0);
         ContainerType containerType2 = new ContainerType((byte) 0);
         ContainerType containerType3 = new ContainerType((byte) 0);
@@ -91,7 +91,7 @@ public abstract class BaseUnlockDiscountDialog extends BaseDialog {
             if (attributes == null) {
                 attributes = new WindowManager.LayoutParams();
             }
-            attributes.width = ComposeUtils10.dpToPx(getContext(), 300.0f);
+            attributes.width = DisplayUnits.dpToPx(getContext(), 300.0f);
             window.setAttributes(attributes);
         }
         DialogUnlockDiscountBinding dialogUnlockDiscountBinding = (DialogUnlockDiscountBinding) getBinding();

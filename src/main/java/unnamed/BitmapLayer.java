@@ -51,7 +51,7 @@ public final class BitmapLayer extends BaseStrokeView {
         LayerPartFactory obj3 = new LayerPartFactory(this, (byte) 1);
         this.lazyFill = new i5f(obj3, null);
         this.shape = EmptyCoroutineScope.INSTANCE;
-        float strokePx = ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), 1.0F);
+        float strokePx = DisplayUnits.dpToPx(ReflectionTypes.getApplication(), 1.0F);
         Paint paint2 = super.getStrokePaint();
         paint2.setStrokeWidth(strokePx);
         paint2.setColor(-1);

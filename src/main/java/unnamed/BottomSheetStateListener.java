@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
 
 public final class BottomSheetStateListener implements Function1 {
     public final byte classId;
@@ -20,7 +20,7 @@ public final class BottomSheetStateListener implements Function1 {
     public final Object invoke(Object value) {
         byte classId = this.classId;
         Unit unit = Unit.INSTANCE;
-        SheetState sheetState = SheetState.Expanded;
+        SheetValue sheetState = SheetValue.Expanded;
         FloatNavigationHandler floatNavigationHandler = this.handler;
         switch (classId) {
             case 0:
@@ -32,7 +32,7 @@ public final class BottomSheetStateListener implements Function1 {
                     }
                     FloatNavigationTouchHandler floatNavigationTouchHandler = floatNavigationHandler.touchHandler;
                     if (floatNavigationTouchHandler.state == sheetState) {
-                        floatNavigationTouchHandler.state = SheetState.PartiallyExpanded;
+                        floatNavigationTouchHandler.state = SheetValue.PartiallyExpanded;
                         floatNavigationTouchHandler.collapseToHidden();
                         break;
                     }
@@ -43,7 +43,7 @@ public final class BottomSheetStateListener implements Function1 {
                 FloatNavigationTouchHandler floatNavigationTouchHandler2 = floatNavigationHandler.touchHandler;
                 if (floatNavigationTouchHandler2.state == sheetState) {
                     floatNavigationTouchHandler2.state = sheetState;
-                    floatNavigationTouchHandler2.scrollOffset = intValue;
+                    floatNavigationTouchHandler2.consumeSum = intValue;
                     floatNavigationHandler.navigationView.invalidate();
                     break;
                 }

@@ -19,7 +19,6 @@ import com.ralbenex.commont.source.FileSource;
 import com.ralbenex.commont.source.MediaSource;
 import com.ralbenex.commont.source.UriSource;
 import com.ralbenex.database.bean.MaterialTypeBean;
-import com.ralbenex.photorecover.fragment.OldPhotoRecoverFragment;
 import com.telsatec.oneclickcutout.OneClickCutoutActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -266,23 +265,6 @@ public final class CallbackAdapter2 extends FunctionReference implements Functio
                             meshWarpController.refreshIndicatorVisibility(false);
                         }
                     }
-                }
-                return result;
-            case 22:
-                boolean booleanValue2 = ((Boolean) p0).booleanValue();
-                OldPhotoRecoverFragment oldPhotoRecoverFragment = (OldPhotoRecoverFragment) this.receiver;
-                if (booleanValue2) {
-                    Bundle arguments = oldPhotoRecoverFragment.getArguments();
-                    // On true, a Uri stored under "DEFAULT_KEY" is used directly. Without one, an
-                    // image is requested. On false, the host activity finishes.
-                    Uri uri = arguments != null ? (Uri) BundleCompat.getParcelable(arguments, "DEFAULT_KEY", Uri.class) : null;
-                    if (uri == null) {
-                        oldPhotoRecoverFragment.requestImage(new UriResultHandler(oldPhotoRecoverFragment, (byte) 11));
-                    } else {
-                        oldPhotoRecoverFragment.onImageSelected(uri);
-                    }
-                } else {
-                    oldPhotoRecoverFragment.activity.finish();
                 }
                 return result;
             case 23:

@@ -17,7 +17,7 @@ public final class ClampedDragHandler extends DragHandlerBase {
         helper.getClass();
         this.helper = helper;
         this.bounds = new RectF();
-        this.dpUnit = ComposeUtils10.dpToPx(context, 1.0f);
+        this.dpUnit = DisplayUnits.dpToPx(context, 1.0f);
     }
 
     @Override

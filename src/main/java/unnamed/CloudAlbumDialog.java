@@ -54,7 +54,7 @@ public final class CloudAlbumDialog extends BaseDialog {
                 attributes = new WindowManager.LayoutParams();
             }
             // Fixed dialog width of 300dp
-            attributes.width = ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), 300.0f);
+            attributes.width = DisplayUnits.dpToPx(ReflectionTypes.getApplication(), 300.0f);
             window.setAttributes(attributes);
         }
         ((DialogCloudChooseAlbumBinding) this.getBinding()).submitButton.setText(this.titleResId);
@@ -63,7 +63,7 @@ public final class CloudAlbumDialog extends BaseDialog {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         Context spacingContext = this.getContext();
         // This puts a 6dp gap between rows. 1002 is passed as given.
-        recyclerView.addItemDecoration(new SpacingItemDecoration2(1002, ComposeUtils10.dpToPx(spacingContext, 6.0f)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration2(1002, DisplayUnits.dpToPx(spacingContext, 6.0f)));
         PhotoAlbumAdapter adapter = new PhotoAlbumAdapter(R.layout.item_cloud_choose_album, null);
         // Position 0 starts selected, so submit has a selection before any tap.
         adapter.setSelectedPosition(0);
@@ -84,7 +84,7 @@ public final class CloudAlbumDialog extends BaseDialog {
     public Drawable createBackground() {
         // -1 is 0xFFFFFFFF, which is opaque white.
         PaintDrawable drawable = new PaintDrawable(-1);
-        float radius = ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), 12.0f);
+        float radius = DisplayUnits.dpToPx(ReflectionTypes.getApplication(), 12.0f);
         drawable.setCornerRadius(radius);
         return drawable;
     }

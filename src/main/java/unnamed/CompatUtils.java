@@ -394,13 +394,6 @@ public abstract class CompatUtils {
         return bundle.getParcelableArray(key, Parcelable.class);
     }
 
-    /**
-     * Reads the multi-select result stored under "KEY_RESULT_MULTIPLE", typed as MediaFile.
-     */
-    public static Object[] getParcelableArrayResult(Intent intent) {
-        return intent.getParcelableArrayExtra("KEY_RESULT_MULTIPLE", MediaFile.class);
-    }
-
     public static ArrayList getParcelableArrayListValue(Bundle bundle, String key, Class klass) {
         return bundle.getParcelableArrayList(key, klass);
     }

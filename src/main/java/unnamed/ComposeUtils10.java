@@ -40,13 +40,6 @@ public abstract class ComposeUtils10 {
         }
     }
 
-    public static final int dpToPx(Context context, float value) {
-        context.getClass();
-        // Unit 1 is dip. The result truncates toward zero: for example, 1.5 dp at density 2.75
-        // gives 4.125, then 4.
-        return (int) TypedValue.applyDimension(1, value, context.getResources().getDisplayMetrics());
-    }
-
     public static final void dropFtsSyncTriggers(SqlConnection connection) {
         connection.getClass();
         ResultList names = CollectionUtils.newBuffer();

@@ -41,6 +41,15 @@ class ConfirmDialog(
         this.context = context
     }
 
+    /** A dialog of the context asking [title] with a [confirmText] button; [onClose] runs whenever it closes. */
+    constructor(context: Context, title: String, confirmText: String, onConfirm: () -> Unit, onClose: (() -> Unit)?) : this(
+        title, confirmText,
+        context.getString(R.string.dialog_cancel),
+        null, 0, onConfirm, onClose, null,
+    ) {
+        this.context = context
+    }
+
     fun show() {
         AlertDialog.Builder(checkNotNull(context) { "shown through a DialogHost" })
             .setMessage(title)

@@ -147,7 +147,7 @@ public final class ContinuationTask2 implements Callback0 {
                 if (drawable == null) {
                     return null;
                 }
-                int dpToPx = ComposeUtils10.dpToPx(context, 42.0f);
+                int dpToPx = DisplayUnits.dpToPx(context, 42.0f);
                 int round = MathUtils3.round(((RectF) callbacks.bounds).centerX());
                 int round2 = MathUtils3.round(((RectF) callbacks.bounds).centerY());
                 // Half the 42dp side: at 3x density that is 126px, giving 63. An odd size rounds

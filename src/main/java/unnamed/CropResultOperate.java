@@ -7,6 +7,8 @@ import android.graphics.Paint;
 
 import kotlin.jvm.functions.Function0;
 
+import com.ralbenex.commont.utils.CanvasPool;
+
 /**
  * Holds a crop as a matrix from a srcWidth x srcHeight surface to a dstWidth x dstHeight output,
  * and renders a Paintable through it into a new bitmap.
@@ -18,7 +20,7 @@ public final class CropResultOperate {
   public float dstWidth;
   public float dstHeight;
   public boolean isDstFlip;
-  public final LazyValue2<Matrix> sTempMatrix$delegate = new LazyValue2<>(new Function0<Matrix>() {
+  public final LazyValue<Matrix> sTempMatrix$delegate = new LazyValue<>(new Function0<Matrix>() {
     @Override
     public Matrix invoke() {
       return new Matrix();
@@ -201,7 +203,7 @@ public final class CropResultOperate {
     // Bitmap.createBitmap rejects sizes of zero or less, so each side is at least 1.
     Bitmap outBitmap=Bitmap.createBitmap(outWidth <= 0? 1:outWidth, outHeight <= 0? 1:outHeight, Bitmap.Config.ARGB_8888);
     outBitmap.getClass();
-    Canvas canvas=CanvasPool.acquire();
+    Canvas canvas=CanvasPool.obtain();
     canvas.setBitmap(outBitmap);
     // Paint flags 3 are ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG.
     this.draw(canvas, drawProxy, new Paint(3));

@@ -12,7 +12,7 @@ class CropSizer : BaseOperate() {
             LogUtils.log("Required value was null.")
             return null
         }
-        val crop = (BaseOperate.fetchData(this, key) as FetchResult).getCropResult()
+        val crop = (BaseOperate.fetchData(this, key) as MatrixOperateParams).operate
 
         val sizeW = (packedSize shr 32).toInt()
         val sizeH = (packedSize and 0xffffffffL).toInt()
@@ -21,16 +21,16 @@ class CropSizer : BaseOperate() {
         val resultH: Int
 
         // An exact match with the crop's dimensions skips scaling and uses the crop size as is.
-        if (sizeW == crop.getWidth() && sizeH == crop.getHeight()) {
-            resultW = crop.sizeW().roundToInt()
-            resultH = crop.sizeH().roundToInt()
+        if (sizeW == crop.srcWidth && sizeH == crop.srcHeight) {
+            resultW = crop.dstWidth.roundToInt()
+            resultH = crop.dstHeight.roundToInt()
         } else {
-            val isFlip = crop.getIsFlip()
+            val isFlip = crop.isDstFlip
             if (isFlip) {
                 // With crop 100x200 and size 60x40, sw = 0.4 and sh = 0.3, so an input of 50x100
                 // gives 30x20.
-                val sw = crop.sizeH() / crop.getWidth()
-                val sh = crop.sizeW() / crop.getHeight()
+                val sw = crop.dstHeight / crop.srcWidth
+                val sh = crop.dstWidth / crop.srcHeight
 
                 val first = LogUtils.getConfig().first
                 val second = LogUtils.getConfig().second
@@ -59,8 +59,8 @@ class CropSizer : BaseOperate() {
             } else {
                 // Converting to Float first avoids integer division. For example, 50 / 100 * 60
                 // gives 30.
-                resultW = (sizeW.toFloat() / crop.getWidth() * crop.sizeW()).roundToInt()
-                resultH = (sizeH.toFloat() / crop.getHeight() * crop.sizeH()).roundToInt()
+                resultW = (sizeW.toFloat() / crop.srcWidth * crop.dstWidth).roundToInt()
+                resultH = (sizeH.toFloat() / crop.srcHeight * crop.dstHeight).roundToInt()
             }
         }
 
@@ -74,21 +74,21 @@ class CropSizer : BaseOperate() {
             LogUtils.log("Required value was null.")
             return null
         }
-        val crop = (BaseOperate.fetchData(this, key) as FetchResult).getCropResult()
+        val crop = (BaseOperate.fetchData(this, key) as MatrixOperateParams).operate
 
         val sw = (packedSize shr 32).toInt()
         val sh = (packedSize and 0xffffffffL).toInt()
 
         // Divides out the crop scale, so 300 with scaleX 1.5 gives 200.
-        val x = (sw / crop.scaleX()).roundToInt()
-        val y = (sh / crop.scaleY()).roundToInt()
+        val x = (sw / crop.computeScaleX()).roundToInt()
+        val y = (sh / crop.computeScaleY()).roundToInt()
 
         return DelayState(((x.toLong() shl 32) or (y.toLong() and 0xffffffffL)))
     }
 
     suspend fun prepareCrop(crop: CropResultOperate): CropSizer {
-        // Runs TransformContext on IoDispatcher.b, then returns this for chaining.
-        runBlockingWithContext(IoDispatcher.b, TransformContext(this, crop, null, 0))
+        // Keeps the crop as this operate's data (on the IO dispatcher), then returns this for chaining.
+        logTest(this, MatrixOperateParams().also { it.operate = crop })
         return this
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.ralbenex.exporter.databinding.DialogSaveQualityCustomBinding;
 import com.zalnero.removal.R;
 
@@ -13,9 +16,9 @@ public final class CustomQualityDialog extends BaseBindingDialog {
 
     public final int quality;
 
-    public final MultiFunction2 listener;
+    public final Function1<Integer, Unit> listener;
 
-    public CustomQualityDialog(Context context, int currentQuality, MultiFunction2 multiFunction2) {
+    public CustomQualityDialog(Context context, int currentQuality, Function1<Integer, Unit> multiFunction2) {
         super(context);
         this.quality = currentQuality;
         this.listener = multiFunction2;
@@ -29,7 +32,12 @@ public final class CustomQualityDialog extends BaseBindingDialog {
     @Override
     public final void setupViews() {
         ((DialogSaveQualityCustomBinding) getBinding()).saveProgressBar.setCurrentQuality(this.quality);
-        ((DialogSaveQualityCustomBinding) getBinding()).confirm.setOnClickListener(new DialogClickListener(this, (byte) 0));
-        ((DialogSaveQualityCustomBinding) getBinding()).title.setOnClickListener(new DialogClickListener(this, (byte) 1));
+        DialogSaveQualityCustomBinding binding = (DialogSaveQualityCustomBinding) getBinding();
+        // Confirm hands the chosen quality on; both close the dialog.
+        binding.confirm.setOnClickListener(v -> {
+            dismiss();
+            this.listener.invoke(binding.saveProgressBar.getCurrentQuality());
+        });
+        binding.title.setOnClickListener(v -> dismiss());
     }
 }

@@ -10,9 +10,6 @@ public final class DefaultBitmapList implements BitmapSequence {
      */
     public DefaultBitmapList(byte kind) {
         switch (kind) {
-            case 1:
-                this.items = new ArrayList<>();
-                return;
             default:
                 this.items = new ArrayList<>();
                 new ArrayList<>();

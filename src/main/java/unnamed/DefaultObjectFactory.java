@@ -107,7 +107,7 @@ public final class DefaultObjectFactory implements Function0 {
                 // equals its 6 dp blur radius.
                 Paint paint3 = new Paint(1 | 2);
                 paint3.setColor(Color.parseColor("#B3FFFFFF"));
-                float dpToPx = ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), 6.0f);
+                float dpToPx = DisplayUnits.dpToPx(ReflectionTypes.getApplication(), 6.0f);
                 paint3.setShadowLayer(dpToPx, 0.0f, dpToPx, Color.parseColor("#0F000000"));
                 return paint3;
         }

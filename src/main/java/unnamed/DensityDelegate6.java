@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A screen density and font scale; the conversions are DensityConverter's own.
  */
-public final class DensityDelegate6 implements DensityConverter {
+public final class DensityDelegate6 implements DensityConverter, androidx.compose.ui.unit.Density {
 
     public final float density;
 

@@ -107,7 +107,7 @@ public final class DetectionActionFactory implements Function0 {
                 if (d != null) {
                     // 46 dp is converted to pixels for the current density; for example, 46 dp at
                     // density 2.0 gives 92 px.
-                    int size = ComposeUtils10.dpToPx(o.getContext(), 46.0F);
+                    int size = DisplayUnits.dpToPx(o.getContext(), 46.0F);
                     d.setBounds(0, 0, size, size);
                 }
                 return d;
@@ -116,10 +116,10 @@ public final class DetectionActionFactory implements Function0 {
             default: {
                 TextEraserFragment o = owner;
                 float base = 35.0F;
-                int primary = ComposeUtils10.dpToPx(o.getContext(), base);
+                int primary = DisplayUnits.dpToPx(o.getContext(), base);
                 TextDrawable td = STUTextView.createStyledLabel(o, R.string.text_detection_delete_compled, Color.parseColor("#D9F3F3F3"), Color.parseColor("#CC0F172A"));
                 // The padding arguments are 35, 66, 35 and 12 dp, each converted to pixels.
-                td.setTextPadding(primary, ComposeUtils10.dpToPx(o.getContext(), 66.0F), primary, ComposeUtils10.dpToPx(o.getContext(), 12.0F));
+                td.setTextPadding(primary, DisplayUnits.dpToPx(o.getContext(), 66.0F), primary, DisplayUnits.dpToPx(o.getContext(), 12.0F));
                 td.icon = o;
                 // The icon is set after the label is created, so the label is invalidated to
                 // redraw with it.

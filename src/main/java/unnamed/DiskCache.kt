@@ -64,6 +64,30 @@ class DiskCache private constructor(private val kv: MMKV) {
         }
     }
 
+    /** Keeps an operate's data as its Parcel, in Base64. */
+    suspend fun putParams(key: String, params: FilterParams) {
+        val parcel = Parcel.obtain()
+        try {
+            params.writeToParcel(parcel)
+            kv.encode(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP))
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    /** Reads the data kept under the key into params; params stay as they are when none is kept. */
+    suspend fun readParams(key: String, params: FilterParams) {
+        val bytes = Base64.decode(kv.decodeString(key, null) ?: return, Base64.NO_WRAP)
+        val parcel = Parcel.obtain()
+        try {
+            parcel.unmarshall(bytes, 0, bytes.size)
+            parcel.setDataPosition(0)
+            params.readFromParcel(parcel)
+        } finally {
+            parcel.recycle()
+        }
+    }
+
     fun clear() {
         kv.clearAll()
     }

@@ -431,34 +431,6 @@ public final class DispatchLambda13 implements Thunk {
                     ((DiscountPayActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                     return Unit.INSTANCE;
                 }
-                case 21: {
-                    ItemIndicatorDecoration decoration = (ItemIndicatorDecoration) this.data;
-                    Context ctx = decoration.context;
-                    Object rawLabel = FilterUtils.getString(ctx, R.string.function_long_click);
-                    // The label must resolve to a non-null string, otherwise requireNonNull
-                    // throws.
-                    ComposeMeasure labelObj = new ComposeMeasure(Objects.requireNonNull((String) rawLabel));
-                    TipConfig config = decoration.config;
-                    ComposeState state = ComposeState.DEFAULT;
-                    long textColor = ColorUtils2.toPackedColor(config.textColor);
-                    float textSize = config.maxTextSizeSp;
-                    long sizeSp = ComposeUtils8.packUnitValue(4294967296L, textSize);
-                    ComposeState textParams = ComposeState.create(state, textColor, sizeSp, null, null, 0L, 0L, 0L, null, null, 16744444);
-                    int maxLen = config.maxTextLens;
-                    float maxWidthDp = config.maxWidthDp;
-                    // The pixel width from maxWidthDp becomes the constraint.
-                    // ItemIndicatorDecoration later replaces the height bound once the list height
-                    // is known.
-                    int widthPx = DimenUtils.dp2px(ctx, maxWidthDp);
-                    long constraints = ConstraintsFactory.create(0, widthPx, 0, 0, 13);
-                    long minSize = ComposeUtils8.packUnitValue(4294967296L, config.minTextSizeSp);
-                    // The maximum repeats textSize, so the label starts from the configured
-                    // maximum size.
-                    long maxSize = ComposeUtils8.packUnitValue(4294967296L, textSize);
-                    long spacing = ComposeUtils8.packDouble(0.25d);
-                    TextStyleParams style = new TextStyleParams(minSize, maxSize, spacing);
-                    return new TipDrawable(ctx, labelObj, textParams, maxLen, constraints, style);
-                }
                 case 22: {
                     Object obj = this.data;
                     return DualDrawableSlider.resolveBrush((DualDrawableSlider) obj);

@@ -538,42 +538,6 @@ public final class DispatchWrapper
     }
 
     @Override
-    public void onActivityResult(Object object) {
-        MediaPickerBase mediaPickerBase = (MediaPickerBase) this.first;
-        AdRef adRef = (AdRef) this.second;
-        ActivityResult result = (ActivityResult) object;
-        result.getClass();
-        // A canceled result (code 0) or missing data runs pendingAction. So does a result that
-        // parses to null. Only a non-null parse reaches the listener.
-        if (result.getResultCode() != 0 && result.getData() != null) {
-            Intent intent = result.getData();
-            intent.getClass();
-            Object parsed = mediaPickerBase.parseResults(intent);
-            if (parsed == null) {
-                Runnable pendingAction = mediaPickerBase.pendingAction;
-                if (pendingAction != null) {
-                    pendingAction.run();
-                }
-            } else {
-                Consumer2 listener = mediaPickerBase.listener;
-                if (listener != null) {
-                    listener.accept(parsed);
-                }
-            }
-        } else {
-            Runnable pendingAction = mediaPickerBase.pendingAction;
-            if (pendingAction != null) {
-                pendingAction.run();
-            }
-        }
-        // The launcher is released on every path, after the result callbacks have run.
-        LauncherHandle launcher = (LauncherHandle) adRef.value;
-        if (launcher != null) {
-            launcher.release();
-        }
-    }
-
-    @Override
     public void onCancel() {
         Object object = this.first;
         Object object2 = this.second;

@@ -25,13 +25,13 @@ public final class DrawablePositioner implements ComposableLambda {
         int width = (Integer) o2;
         switch (variant) {
             case 0:
-                int offset = ComposeUtils10.dpToPx(editor.getContext(), 8.0F);
+                int offset = DisplayUnits.dpToPx(editor.getContext(), 8.0F);
                 // Example: width 400, 24 px offset and height 40 give centre (200, 44). Integer
                 // division drops the half pixel on odd values.
                 drawable.centerAt(width / 2, offset + drawable.getIntrinsicHeight() / 2);
                 break;
             default:
-                offset = ComposeUtils10.dpToPx(editor.getContext(), 8.0F);
+                offset = DisplayUnits.dpToPx(editor.getContext(), 8.0F);
                 drawable.centerAt(width / 2, offset + drawable.getIntrinsicHeight() / 2);
                 break;
         }

@@ -35,8 +35,8 @@ public abstract class EditableShape {
         this.tempRect = new RectF();
         this.scale = 1.0f;
         this.shadowColor = Color.parseColor("");
-        this.shadowOffsetY = ComposeUtils10.dpToPx(ReflectionTypes.getContext(), 2.0f);
-        this.shadowRadius = ComposeUtils10.dpToPx(ReflectionTypes.getContext(), 6.0f);
+        this.shadowOffsetY = DisplayUnits.dpToPx(ReflectionTypes.getContext(), 2.0f);
+        this.shadowRadius = DisplayUnits.dpToPx(ReflectionTypes.getContext(), 6.0f);
     }
 
     public static void centerRectAt(RectF rect, float x, float y) {

@@ -13,6 +13,8 @@ import com.zalnero.removal.R;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
+
 public final class EraserControllerBinder implements ItemAdapterDelegate {
     public final byte $workId;
 
@@ -22,10 +24,10 @@ public final class EraserControllerBinder implements ItemAdapterDelegate {
 
     @Override // unnamed.ItemAdapterDelegate
     public final boolean onItemClick(MakeupItemAdapter adapter, View view, int i) {
-        ToolContext itemOrNull = (ToolContext) adapter.getItemOrNull(i);
+        ToolItem itemOrNull = (ToolItem) adapter.getItemOrNull(i);
         if (itemOrNull != null) {
-            BaseActivityCompanion companion = BaseActivity.Companion;
-            if (ClickUtils.isFastClick()) {
+            BaseActivity.Companion companion = BaseActivity.Companion;
+            if (companion.isQuickTap()) {
                 return true;
             }
             if (itemOrNull.isEnabled()) {
@@ -37,7 +39,7 @@ public final class EraserControllerBinder implements ItemAdapterDelegate {
 
     @Override // unnamed.ItemAdapterDelegate
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        ToolContext out = (ToolContext) obj;
+        ToolItem out = (ToolItem) obj;
         SuperTextView superTextView = (SuperTextView) baseViewHolder.getView(R.id.item_view);
         superTextView.setText(out.title);
         superTextView.setTopDrawable(out.topDrawable);
@@ -56,7 +58,7 @@ public final class EraserControllerBinder implements ItemAdapterDelegate {
             return;
         }
         View anchorView = baseViewHolder.itemView;
-        LogUtils.log(new Object[]{"bindAnchorView", out.anchorView, anchorView, ObjectUtils.areEqual(out.anchorView, anchorView)});
+        LogUtils.log(new Object[]{"bindAnchorView", out.anchorView, anchorView, Objects.equals(out.anchorView, anchorView)});
         out.anchorView = anchorView;
         out.onAnchorBound();
     }
@@ -81,10 +83,10 @@ public final class EraserControllerBinder implements ItemAdapterDelegate {
     }
 
     @Override // unnamed.ItemAdapterDelegate
-    public final boolean onItemLongClick(Object obj, View view, ViewActionFunction function0) {
-        ToolContext out = (ToolContext) obj;
-        BaseActivityCompanion companion = BaseActivity.Companion;
-        if (ClickUtils.isFastClick()) {
+    public final boolean onItemLongClick(Object obj, View view, Function0 function0) {
+        ToolItem out = (ToolItem) obj;
+        BaseActivity.Companion companion = BaseActivity.Companion;
+        if (companion.isQuickTap()) {
             return true;
         }
         if (out.isEnabled()) {
@@ -95,7 +97,7 @@ public final class EraserControllerBinder implements ItemAdapterDelegate {
 
     @Override // unnamed.ItemAdapterDelegate
     public final void onViewRecycled(MakeupItemAdapter adapter, BaseViewHolder holder) {
-        ToolContext out = (ToolContext) adapter.getItemOrNull(holder.getAbsoluteAdapterPosition());
+        ToolItem out = (ToolItem) adapter.getItemOrNull(holder.getAbsoluteAdapterPosition());
         if (out != null && out.getType() == 0) {
             out.anchorView = null;
             out.onAnchorBound();

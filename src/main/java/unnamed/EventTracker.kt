@@ -18,4 +18,9 @@ object EventTracker {
     fun trackReward(kind: Int) {
         Log.i("EventTracker", "reward $kind")
     }
+
+    /** The beauty camera's result settings: a touch on the HD switch, or on the other (watermark) switch. */
+    fun trackHdSwitchTouch() = Log.i("EventTracker", "beauty camera setting: hd")
+
+    fun trackOtherSwitchTouch() = Log.i("EventTracker", "beauty camera setting: watermark")
 }

@@ -20,8 +20,8 @@ public final class FaceFilterItemDecoration implements ItemDecoration {
 
     public FaceFilterItemDecoration(Context context, FaceFilterView filterView) {
         this.filterView = filterView;
-        horizontalSpacing = ComposeUtils10.dpToPx(context, 16.0F);
-        verticalSpacing = ComposeUtils10.dpToPx(context, 1.0F);
+        horizontalSpacing = DisplayUnits.dpToPx(context, 16.0F);
+        verticalSpacing = DisplayUnits.dpToPx(context, 1.0F);
     }
 
     @Override

@@ -299,7 +299,7 @@ public final class FeatureTagHandler implements ItemClickHandler {
      */
     static Function1 onPicked(Function1 launcher) {
         return activity -> {
-            ((BaseActivity<?>) activity).pickContent("image/*", uri -> {
+            ((BaseActivity<?>) activity).invokePrimaryPicker(uri -> {
                 if (uri != null) {
                     launcher.invoke(new MediaFile(0L, MediaType.IMAGE, "", "", uri, 0L, null, 0L, "image/*", 0L, 0L));
                 }

@@ -28,7 +28,7 @@ import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 import com.zalnero.removal.R;
 
 import java.util.ArrayList;
-import jp.co.cyberagent.android.gpuimage.compat.FilterEntry;
+import com.telsatec.video.widget.edit.controller.filter.FilterAdapter;
 
 /**
  * Panel that lists video filters built from FFmpeg filter expressions; a seek bar sets the
@@ -62,8 +62,8 @@ public final class FilterController2 extends VideoCropPanel
 
     public FilterController2(Context context, LifecycleOwner host, FragmentVideoEditBinding binding) {
         super(context, host, binding);
-        sessionLazy = new LazyValue(new ViewProvider(this, (byte) 0), null);
-        refreshTask = new LazyValue(new ViewProvider(this, (byte) 1), null);
+        sessionLazy = new LazyValue(new FilterViewProvider(this, (byte) 0), null);
+        refreshTask = new LazyValue(new FilterViewProvider(this, (byte) 1), null);
     }
 
     @Override
@@ -141,21 +141,21 @@ public final class FilterController2 extends VideoCropPanel
                             : nameRes == R.string.filter_name_16 ? "noise=alls=20:allf=t+u" : "";
                     // A name with no matching branch gets an empty command. Templates with %s need
                     // a value formatted in before use.
-                    list.add(new FilterEntry(nameRes, imageRes, command));
+                    list.add(new FilterAdapter.FilterBean(nameRes, imageRes, command));
                 }
                 // TypedArrays are pooled, so they are recycled once read and must not be used
                 // afterwards.
                 names.recycle();
                 images.recycle();
-                BaseQuickAdapter<FilterEntry, BaseViewHolder> adapter = new FilterAdapter(list);
+                BaseQuickAdapter<FilterAdapter.FilterBean, BaseViewHolder> adapter = new FilterAdapter(list);
                 // Clicks are routed to onItemClick in this class.
                 adapter.setOnItemClickListener(this);
                 rvFilterList.setAdapter(adapter);
 
                 // 4 dp converted to pixels for the current screen density.
-                int margin = DimensionUtils.dpToPx(rvFilterList.getContext(), 4.0F);
+                int margin = DisplayUnits.dpToPx(rvFilterList.getContext(), 4.0F);
 
-                SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(1003, margin);
+                SpacingItemDecoration2 spacingItemDecoration = new SpacingItemDecoration2(1003, margin);
 
                 rvFilterList.addItemDecoration(spacingItemDecoration);
 
@@ -172,14 +172,14 @@ public final class FilterController2 extends VideoCropPanel
 
         if (filterAdapter != null) {
 
-            int selectPosition = filterAdapter.selectPosition;
+            int selectPosition = filterAdapter.getSelectedIndex();
 
-            if (FilterConfigs.isAdjustable(selectPosition)) {
-                int scale = FilterConfigs.isAdjustable(selectPosition)
-                        ? ((FilterUtils.Bean) FilterConfigs.MAP.get(selectPosition)).getMaxPress() : 0;
+            if (FilterUtils.hasBean(selectPosition)) {
+                int scale = FilterUtils.hasBean(selectPosition)
+                        ? ((FilterUtils.Bean) FilterUtils.beans.get(selectPosition)).getMaxPress() : 0;
 
-                int scaleMin = FilterConfigs.isAdjustable(selectPosition)
-                        ? ((FilterUtils.Bean) FilterConfigs.MAP.get(selectPosition)).getMinPress() : 0;
+                int scaleMin = FilterUtils.hasBean(selectPosition)
+                        ? ((FilterUtils.Bean) FilterUtils.beans.get(selectPosition)).getMinPress() : 0;
 
                 // Maps progress 0..100 linearly onto [min, max], e.g. min -10, max 10, progress 75
                 // gives 75 * 20 / 100 - 10 = 5.
@@ -187,7 +187,7 @@ public final class FilterController2 extends VideoCropPanel
 
                 // A NaN result leaves the stored scale and the applied filter unchanged.
                 if (!Float.isNaN(newScale)) {
-                    filterAdapter.scale = newScale;
+                    filterAdapter.setStrength(newScale);
                     applyFilter();
                 }
             }
@@ -252,18 +252,18 @@ public final class FilterController2 extends VideoCropPanel
     public final void onReset() {
         // Runs in the lifecycle owner's coroutine scope, so the work is cancelled together with
         // that lifecycle.
-        BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PanelSuspendBlock(this, null, (byte) 15));
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FilterJobsKt.resetFilter(this, continuation));
     }
 
     @Override
     public final void inflate() {
         Configuration configuration = getContext().getResources().getConfiguration();
         // Seeded here so the first onIndex carrying the same value does nothing.
-        uiMode = ConfigurationUtils.getAdaptiveUiValue(configuration);
+        uiMode = ConfigurationUtils.getAdaptiveValue(configuration);
 
         ReadinessCheck edit = (ReadinessCheck) sessionLazy.getValue();
         if (edit != null) {
-            edit.begin();
+            edit.isReady();
         }
 
         ControllerFilterBinding controllerFilterBinding = (ControllerFilterBinding) this.touchController;
@@ -273,12 +273,12 @@ public final class FilterController2 extends VideoCropPanel
         FilterAdapter filterAdapter = adapter instanceof FilterAdapter ? (FilterAdapter) adapter : null;
         if (filterAdapter != null) {
             // Each time the panel opens, it starts on the first entry.
-            filterAdapter.setSelectedPosition(0);
+            filterAdapter.select(0);
         }
 
         // Snapshot taken so showControls can tell whether the player's video changed while the
         // panel was open.
-        session = ((ExoVideoPreview) getPlayerController()).getVideoInfo();
+        session = getPlayerController().currentVideoInfo();
     }
 
     @Override
@@ -286,14 +286,14 @@ public final class FilterController2 extends VideoCropPanel
 
         ReadinessCheck edit = (ReadinessCheck) sessionLazy.getValue();
         if (edit != null) {
-            edit.end();
+            edit.isVisible();
         }
         VideoInfo session = this.session;
         if (session != null) {
-            VideoInfo videoInfo = ((ExoVideoPreview) getPlayerController()).getVideoInfo();
+            VideoInfo videoInfo = getPlayerController().currentVideoInfo();
             // The preview seek bar is rebound only when a different, non-null video is now loaded.
             if (videoInfo != session && videoInfo != null) {
-                binding.framePreviewSeekBar.bind(lifecycleOwner, videoInfo);
+                binding.framePreviewSeekBar.setImageInfo(lifecycleOwner, videoInfo);
             }
         }
         // Cleared so applyFilter stays a no-op until the next inflate.
@@ -314,7 +314,7 @@ public final class FilterController2 extends VideoCropPanel
 
                 FilterAdapter filterAdapter = adapter instanceof FilterAdapter ? (FilterAdapter) adapter : null;
                 if (filterAdapter != null) {
-                    BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PanelCoroutineBlock(this, session, filterAdapter, null, (byte) 9));
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FilterJobsKt.applyFilter(this, session, filterAdapter, continuation));
                 }
             }
         } catch (Exception error) {
@@ -328,15 +328,15 @@ public final class FilterController2 extends VideoCropPanel
         if (filterBinding != null) {
             IndicatorSeekBar seekBar = filterBinding.seekBar;
             LogUtils.debug("test_", "===========", position);
-            if (FilterConfigs.isAdjustable(position)) {
-                int scale = FilterConfigs.isAdjustable(position)
-                        ? ((FilterUtils.Bean) FilterConfigs.MAP.get(position)).getMaxPress() : 0;
+            if (FilterUtils.hasBean(position)) {
+                int scale = FilterUtils.hasBean(position)
+                        ? ((FilterUtils.Bean) FilterUtils.beans.get(position)).getMaxPress() : 0;
 
-                int scaleMin = FilterConfigs.isAdjustable(position)
-                        ? ((FilterUtils.Bean) FilterConfigs.MAP.get(position)).getMinPress() : 0;
+                int scaleMin = FilterUtils.hasBean(position)
+                        ? ((FilterUtils.Bean) FilterUtils.beans.get(position)).getMinPress() : 0;
 
-                int scalePosition = FilterConfigs.isAdjustable(position)
-                        ? ((FilterUtils.Bean) FilterConfigs.MAP.get(position)).getPressPosition() : 0;
+                int scalePosition = FilterUtils.hasBean(position)
+                        ? ((FilterUtils.Bean) FilterUtils.beans.get(position)).getPressPosition() : 0;
 
                 // Inverse of the seek mapping, e.g. min 0, max 200, press position 50 gives 50 /
                 // 200 * 100 = 25.
@@ -360,8 +360,8 @@ public final class FilterController2 extends VideoCropPanel
                 if (filterAdapter != null) {
                     // Stores the raw press position, which is in the same [min, max] units as
                     // onSeekProgress writes.
-                    filterAdapter.scale = FilterConfigs.isAdjustable(position)
-                            ? ((FilterUtils.Bean) FilterConfigs.MAP.get(position)).getPressPosition() : 0;
+                    filterAdapter.setStrength(FilterUtils.hasBean(position)
+                            ? ((FilterUtils.Bean) FilterUtils.beans.get(position)).getPressPosition() : 0);
                 }
             } else {
                 // INVISIBLE keeps the bar's layout space, so the list does not shift.
@@ -372,7 +372,7 @@ public final class FilterController2 extends VideoCropPanel
             String title;
             // The title follows the adapter's selectPosition. Any value outside 0..16 logs the
             // fallback title.
-            switch (((FilterAdapter) adapter).selectPosition) {
+            switch (((FilterAdapter) adapter).getSelectedIndex()) {
                 case 0:
                     title = "无滤镜";
                     break;
@@ -429,7 +429,7 @@ public final class FilterController2 extends VideoCropPanel
                     break;
             }
 
-            KvEventLogger.INSTANCE.logEvent("滤镜", title, null);
+            EventTracker.INSTANCE.trackEvent("滤镜", title, null);
         }
         applyFilter();
     }

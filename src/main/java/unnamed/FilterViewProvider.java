@@ -38,12 +38,12 @@ public final class FilterViewProvider implements Function0 {
      * Returns null while the binding or its root view is absent.
      */
     private static Object invoke$lambda$0(FilterController2 this$0) {
-        ControllerFilterBinding binding = (ControllerFilterBinding) this$0.binding;
+        ControllerFilterBinding binding = (ControllerFilterBinding) this$0.touchController;
         if (binding == null) {
             return null;
         }
 
-        View rootView = binding.rootView;
+        View rootView = binding.getRoot();
         if (rootView == null) {
             return null;
         }
@@ -51,7 +51,7 @@ public final class FilterViewProvider implements Function0 {
         return v1;
     }
 
-    private static TaskRunnable4 invoke$lambda$1(FilterController2 this$0) {
-        return new TaskRunnable4(this$0, (byte) 16);
+    private static FilterScrollTask invoke$lambda$1(FilterController2 this$0) {
+        return new FilterScrollTask(this$0);
     }
 }

@@ -164,12 +164,12 @@ public final class FixDataProvider implements Function0 {
                 final Paint paint = new Paint();
                 // The 1dp stroke and the shadow radius are both converted with the application
                 // context, not a view context.
-                paint.setStrokeWidth(ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), 1.0f));
+                paint.setStrokeWidth(DisplayUnits.dpToPx(ReflectionTypes.getApplication(), 1.0f));
                 final int color = (((OutlineStyle)target).selected ? ((OutlineStyle)target).selectedColor : ((OutlineStyle)target).normalColor);
                 paint.setColor(color);
                 paint.setStyle(Paint.Style.STROKE);
                 // The shadow is black at alpha 0x40, about 25%, with no offset.
-                paint.setShadowLayer(ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), 1.0f), 0.0f, 0.0f, Color.parseColor("#40000000"));
+                paint.setShadowLayer(DisplayUnits.dpToPx(ReflectionTypes.getApplication(), 1.0f), 0.0f, 0.0f, Color.parseColor("#40000000"));
                 return paint;
             }
             case 20: {

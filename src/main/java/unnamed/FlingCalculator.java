@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.PointF;
 
-public final class FlingCalculator implements DecayModel, FlingModel {
+public final class FlingCalculator implements DecayModel {
     public float velocity;
     public float friction;
 
@@ -38,21 +38,10 @@ public final class FlingCalculator implements DecayModel, FlingModel {
         return new FlingInfo(velocity, positionOffset, duration);
     }
 
-    public float interpolateVelocity(float value, float start, float end) {
-        float v = this.velocity;
-        float t = (value - v) / (this.friction - v);
-        return MathUtils2.interpolate(end, start, t, start);
-    }
-
     public double getTimeAtVelocity(float velocity) {
         float[] t = CubicBezierEasing.easingTable;
         float impliedVelocity = this.velocity * this.friction;
         return Math.log((double) (Math.abs(velocity) * 0.35f) / impliedVelocity);
-    }
-
-    public float interpolatePosition(float value, float start, float end) {
-        float t = (value - start) / (end - start);
-        return MathUtils2.interpolate(this.friction, this.velocity, t, this.velocity);
     }
 
     public boolean isMovingAway(float velocity, float delta) {

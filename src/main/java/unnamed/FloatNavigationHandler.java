@@ -1,6 +1,13 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.os.Parcelable;
@@ -18,10 +25,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralbenex.commont.adapter.navigation.ControllerNavigationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+import kotlin.ranges.RangesKt;
 
 // 处理导航的交互逻辑
-public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTouchListener {
+public final class FloatNavigationHandler implements CanvasRenderer, RecyclerView.OnItemTouchListener {
 
 	public final ControllerNavigationView navigationView;
 	public final Context context;
@@ -54,31 +62,31 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 	public void drawBackground(Canvas canvas) {
 		// Shadows are drawn here only while the sheet is Hidden. In any other state, the drag
 		// shadow in drawForeground takes their place.
-		if (touchHandler.state == SheetState.Hidden) {
+		if (touchHandler.state == SheetValue.Hidden) {
 			long j = packedSize;
 			NavigationLayout layout = expandController;
 			View container = layout.container;
 			View extraView = layout.extraView();
 			PipelineHolder fn = this.renderer;
 			DrawEnvironment uv = (DrawEnvironment) fn.tertiary;
-			CanvasDrawer drawer = uv.drawScope;
-			CanvasAdapter canvasAdapter = uv.canvasHolder.canvas;
+			CanvasDrawScope drawer = uv.drawScope;
+			AndroidCanvas canvasAdapter = uv.canvasHolder.getAndroidCanvas();
 			// The canvas adapter and draw params belong to the shared DrawEnvironment. Each one is
 			// saved here and put back after drawing, so other draws see them unchanged.
-			Canvas previousCanvas = canvasAdapter.nativeCanvas;
-			canvasAdapter.nativeCanvas = canvas;
-			DrawSetup params = drawer.drawParams;
-			ContextDensity density = uv.density;
-			Direction direction = uv.layoutDirection;
-			DensityProvider previousDensity = params.density;
-			Direction previousDirection = params.layoutDirection;
-			DrawingCanvas previousDrawCanvas = params.canvas;
-			long previousSize = params.size;
+			Canvas previousCanvas = canvasAdapter.getInternalCanvas();
+			canvasAdapter.setInternalCanvas(canvas);
+			CanvasDrawScope.DrawParams params = drawer.getDrawParams();
+			DensityDelegate6 density = uv.density;
+			LayoutDirection direction = uv.layoutDirection;
+			Density previousDensity = params.getDensity();
+			LayoutDirection previousDirection = params.getLayoutDirection();
+			androidx.compose.ui.graphics.Canvas previousDrawCanvas = params.getCanvas();
+			long previousSize = NavigationDraw.getSize(params);
 			// draw through the shared scope with this canvas and size, then put the previous state back
-			params.density = density;
-			params.layoutDirection = direction;
-			params.canvas = canvasAdapter;
-			params.size = j;
+			params.setDensity(density);
+			params.setLayoutDirection(direction);
+			params.setCanvas(canvasAdapter);
+			NavigationDraw.setSize(params, j);
 			canvasAdapter.save();
 			float left = container.getLeft();
 			float top = container.getTop();
@@ -102,11 +110,11 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 			// This restore pairs with the save above. The params are then reset in reverse of how
 			// they were set.
 			canvasAdapter.restore();
-			params.density = previousDensity;
-			params.layoutDirection = previousDirection;
-			params.canvas = previousDrawCanvas;
-			params.size = previousSize;
-			canvasAdapter.nativeCanvas = previousCanvas;
+			params.setDensity(previousDensity);
+			params.setLayoutDirection(previousDirection);
+			params.setCanvas(previousDrawCanvas);
+			NavigationDraw.setSize(params, previousSize);
+			canvasAdapter.setInternalCanvas(previousCanvas);
 		}
 	}
 
@@ -114,7 +122,7 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 	public void drawForeground(Canvas canvas) {
 		long j = this.packedSize;
 		FloatNavigationTouchHandler touchState = touchHandler;
-		SheetState state = touchState.state;
+		SheetValue state = touchState.state;
 		NavigationLayout layout = this.expandController;
 		View container = layout.container;
 		View extraView = layout.extraView();
@@ -122,22 +130,22 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 		PipelineHolder fn = this.renderer;
 		NavigationStyle style = (NavigationStyle) fn.primary;
 		DrawEnvironment uv = (DrawEnvironment) fn.tertiary;
-		CanvasAdapter canvasAdapter = uv.canvasHolder.canvas;
-		Canvas previousCanvas = canvasAdapter.nativeCanvas;
-		canvasAdapter.nativeCanvas = canvas;
-		CanvasDrawer drawer = uv.drawScope;
-		DrawingContext drawContext = drawer.drawContext;
-		ContextDensity density = uv.density;
-		Direction direction = uv.layoutDirection;
-		DrawSetup params = drawer.drawParams;
-		DensityProvider previousDensity = params.density;
-		Direction previousDirection = params.layoutDirection;
-		DrawingCanvas previousDrawCanvas = params.canvas;
-		long previousSize = params.size;
-		params.density = density;
-		params.layoutDirection = direction;
-		params.canvas = canvasAdapter;
-		params.size = j;
+		AndroidCanvas canvasAdapter = uv.canvasHolder.getAndroidCanvas();
+		Canvas previousCanvas = canvasAdapter.getInternalCanvas();
+		canvasAdapter.setInternalCanvas(canvas);
+		CanvasDrawScope drawer = uv.drawScope;
+		DrawContext drawContext = drawer.getDrawContext();
+		DensityDelegate6 density = uv.density;
+		LayoutDirection direction = uv.layoutDirection;
+		CanvasDrawScope.DrawParams params = drawer.getDrawParams();
+		Density previousDensity = params.getDensity();
+		LayoutDirection previousDirection = params.getLayoutDirection();
+		androidx.compose.ui.graphics.Canvas previousDrawCanvas = params.getCanvas();
+		long previousSize = NavigationDraw.getSize(params);
+		params.setDensity(density);
+		params.setLayoutDirection(direction);
+		params.setCanvas(canvasAdapter);
+		NavigationDraw.setSize(params, j);
 		canvasAdapter.save();
 		// Hidden shows only the drag indicator. Every other state fills the canvas and draws one
 		// shadow around the dragged area.
@@ -149,24 +157,24 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 				float top = container.getTop();
 				long indicatorSize = style.indicatorSize;
 				float y = drawer.getDensity() * 4.0F + top;
-				float indicatorWidth = DpSizes.width(indicatorSize);
+				float indicatorWidth = NavigationDraw.dpWidth(indicatorSize);
 				// Centres the indicator horizontally. For example, a container spanning 0..200
 				// with a 32dp indicator at density 2 gives x = 100 - 32 = 68.
 				float x = centerX - drawer.getDensity() * indicatorWidth / 2.0F;
-				ShapeOutline outline = style.indicatorShape.createOutline(drawer.toSize(indicatorSize), params.layoutDirection, drawer);
-				((MultiTargetHolder) drawContext.bgColor).moveTo(x, y);
+				Outline outline = NavigationDraw.createOutline(style.indicatorShape, NavigationDraw.toSize(drawer, indicatorSize), params.getLayoutDirection(), drawer);
+				drawContext.getTransform().translate(x, y);
 				// The translation is undone in finally, so an exception from drawOutline cannot
 				// leave the canvas offset.
 				try {
-					OutlinePainter.drawOutline(drawer, outline, style.indicatorColor, null, 60);
+					NavigationDraw.drawOutline(drawer, outline, style.indicatorColor);
 				} finally {
-					((MultiTargetHolder) drawContext.bgColor).moveTo(-x, -y);
+					drawContext.getTransform().translate(-x, -y);
 				}
 				break;
 			}
 			default: {
 				// The background fill comes first, so the drag shadow is painted on top of it.
-				Canvases.nativeCanvas(drawContext.canvas()).drawColor(Colors.toArgb(style.dragBackground));
+				AndroidCanvas_androidKt.getNativeCanvas(drawContext.getCanvas()).drawColor(ColorUtils2.toArgb(style.dragBackground));
 				float left = container.getLeft();
 				// The top moves with the drag distance consumeSum. A negative sum moves it upward.
 				float top = (float) container.getTop() + consumeSum;
@@ -181,18 +189,18 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 			}
 		}
 		canvasAdapter.restore();
-		params.density = previousDensity;
-		params.layoutDirection = previousDirection;
-		params.canvas = previousDrawCanvas;
-		params.size = previousSize;
-		canvasAdapter.nativeCanvas = previousCanvas;
+		params.setDensity(previousDensity);
+		params.setLayoutDirection(previousDirection);
+		params.setCanvas(previousDrawCanvas);
+		NavigationDraw.setSize(params, previousSize);
+		canvasAdapter.setInternalCanvas(previousCanvas);
 	}
 
 	@Override
 	public void onTouchEvent(RecyclerView view, MotionEvent event) {
 		// Drag updates apply only in PartiallyExpanded. Up, cancel, or losing the tracked pointer
 		// all collapse back to Hidden.
-		if (touchHandler.state != SheetState.PartiallyExpanded) {
+		if (touchHandler.state != SheetValue.PartiallyExpanded) {
 			return;
 		}
 		int action = event.getActionMasked();
@@ -222,7 +230,7 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 		int newSum = (newTotal + delta);
 		// Keeps the sum at or below 0, so the sheet follows upward drags only. With dy = +15, the
 		// sum stays at 0.
-		int clampedSum = (RangeUtils.coerceIn(newSum, Integer.MIN_VALUE, 0));
+		int clampedSum = (RangesKt.coerceIn(newSum, Integer.MIN_VALUE, 0));
 		int consumed = (clampedSum - touchHandler.consumeSum);
 		// If the clamp absorbs the whole move, nothing is logged and the listener is not called.
 		if (consumed == 0) {
@@ -230,7 +238,7 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 		}
 		touchHandler.consumeSum = clampedSum;
 		logTouch("dispatchRawDelta: delta=" + delta + ", consumed=" + consumed + ", consumeSum=" + touchHandler.consumeSum);
-		StateCallback k = touchHandler.stateListener;
+		BarStateCallback k = touchHandler.stateListener;
 		if (k != null) {
 			k.invoke(touchHandler.state, touchHandler.consumeSum);
 		}
@@ -258,7 +266,7 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 				LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
 				if (linearLayoutManager != null) {
 					Context scrollContext = rv.getContext();
-					TargetScroller scroller = new PacedSmoothScroller(scrollContext, 0, 50.0F, null, new SharedLambdas((byte) 19));
+					RecyclerView.SmoothScroller scroller = new PacedSmoothScroller(scrollContext, 0, 50.0F);
 					scroller.setTargetPosition(idx);
 					linearLayoutManager.startSmoothScroll(scroller);
 				}
@@ -331,8 +339,8 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 		int rawDelta = (int) dy;
 		// Only the first vertical drag from Hidden changes state. Here consumeSum starts at the
 		// raw dy and is not clamped.
-		if (touchHandler.state == SheetState.Hidden) {
-			SheetState j = SheetState.PartiallyExpanded;
+		if (touchHandler.state == SheetValue.Hidden) {
+			SheetValue j = SheetValue.PartiallyExpanded;
 			touchHandler.state = j;
 			touchHandler.consumeSum = rawDelta;
 			Listener2 stateListener = touchHandler.expandAction.owner.pendingState;
@@ -342,7 +350,7 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 					v.intercepting = true;
 				}
 			}
-			StateCallback l = touchHandler.stateListener;
+			BarStateCallback l = touchHandler.stateListener;
 			if (l != null) {
 				l.invoke(j, rawDelta);
 			}
@@ -366,10 +374,10 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 	public void clear() {
 		Context context = this.context;
 		DrawEnvironment uv = this.layoutState;
-		uv.density = RecomposeScopeImplKt.updateChangedFlags(context);
+		uv.density = DrawEnvironment.densityOf(context);
 		// getLayoutDirection() returns 0 for left-to-right; every other value is treated as
 		// right-to-left.
-		uv.layoutDirection = context.getResources().getConfiguration().getLayoutDirection() == 0 ? Direction.Ltr : Direction.Rtl;
+		uv.layoutDirection = context.getResources().getConfiguration().getLayoutDirection() == 0 ? LayoutDirection.Ltr : LayoutDirection.Rtl;
 	}
 
 	@Override
@@ -396,9 +404,9 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 	public void bind(NavigationHelper helper, NavigationDataFactory dataObserver) {
 		NavigationLayout b = this.expandController;
 		helper.setRecyclerView(b.recyclerView, dataObserver,
-				new FunctionReference2(1, this, FloatNavigationHandler.class, "setDropUpListener", "setDropUpListener(Lcom/ralbenex/commont/adapter/navigation/ControllerNavigationView$DropUpListener;)Lcom/ralbenex/commont/adapter/navigation/PortraitContent;", 8, (byte) 1));
+				listener -> setDropUpListener((Listener2) listener));
 		b.helper = helper;
-		EdgePadding padding = b.style.padding;
+		PaddingValues padding = b.style.padding;
 		boolean hasExtension = b.extraView() != null;
 		boolean hasState = helper.getStateValue() != null;
 		// Acts only when the extra view's presence disagrees with whether the helper has a state
@@ -408,8 +416,8 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 			if (hasState) {
 				Object state = helper.getStateValue();
 				if (state != null) {
-					ItemDelegate delegate = helper.getNavigationData(1);
-					ModelPipeline pipeline = new ModelPipeline();
+					ItemAdapterDelegate delegate = helper.getNavigationData(1);
+					ExtraNavigationItem pipeline = new ExtraNavigationItem();
 					ControllerNavigationView navigationView = this.navigationView;
 					pipeline.primaryRef = navigationView;
 					pipeline.secondaryRef = delegate;
@@ -442,10 +450,10 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 					layoutParams.setMarginStart(0);
 					navigationView.addView(holder.itemView, layoutParams);
 					// The new extra item is bound as soon as it is added.
-					ModelPipeline extraItem = b.extraItem;
+					ExtraNavigationItem extraItem = b.extraItem;
 					if (extraItem != null) {
 						BaseViewHolder extraHolder = extraItem.getOrCreateViewHolder();
-						((ItemDelegate) extraItem.secondaryRef).bind(extraHolder, extraItem.cacheStore);
+						((ItemAdapterDelegate) extraItem.secondaryRef).convert(extraHolder, extraItem.cacheStore);
 					}
 				}
 			}
@@ -464,18 +472,24 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 				}
 			}
 			DrawEnvironment environment = b.environment;
-			DensityProvider density = environment.density;
+			DensityDelegate6 density = environment.density;
 			ViewGroup.LayoutParams cardLp = b.container.getLayoutParams();
 			if (cardLp instanceof ViewGroup.MarginLayoutParams) {
 				// Without an extra view, the container's end margin is the end padding for the
 				// current direction. With one, it is 8 passed through roundToPx.
 				if (b.extraView() == null) {
-					((ViewGroup.MarginLayoutParams) cardLp).setMarginEnd(density.roundToPx(PaddingUtils.endPadding(padding, environment.layoutDirection)));
+					((ViewGroup.MarginLayoutParams) cardLp).setMarginEnd(density.dpToRoundedPx(NavigationDraw.endPadding(padding, environment.layoutDirection)));
 					return;
 				}
-				((ViewGroup.MarginLayoutParams) cardLp).setMarginEnd(density.roundToPx(8f));
+				((ViewGroup.MarginLayoutParams) cardLp).setMarginEnd(density.dpToRoundedPx(8f));
 			}
 		}
+	}
+
+	/** The drop-up listener the data helper hands over when it binds this bar. */
+	public FloatNavigationHandler setDropUpListener(Listener2 listener) {
+		this.pendingState = listener;
+		return this;
 	}
 
 	@Override
@@ -512,11 +526,11 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 		b.applyPadding(containerLp, b.style.padding);
 		container.setClipChildren(false);
 		video.addView(container, containerLp);
-		recyclerView.mOnItemTouchListeners.add(this);
+		recyclerView.addOnItemTouchListener(this);
 		container.setOutlineProvider((NavigationOutlineProvider) this.renderer.extra);
 		// Clips the container to the outline from the renderer.
 		container.setClipToOutline(true);
-		StateCallback l = new StateCallback(this, (byte) 14);
+		BarStateCallback l = new BarStateCallback(this);
 		FloatNavigationTouchHandler touchState = this.touchHandler;
 		touchState.stateListener = l;
 		touchState.collapseAction = new PortraitExpandAction(this, (byte) 1);
@@ -534,8 +548,8 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 	@Override
 	public void stop() {
 		FloatNavigationTouchHandler touchState = this.touchHandler;
-		SheetState state = touchState.state;
-		SheetState expanded = SheetState.Expanded;
+		SheetValue state = touchState.state;
+		SheetValue expanded = SheetValue.Expanded;
 		GridPopupPresenter controller = this.popupController;
 		// The popup is closed only when Expanded. expandListener is told false before the
 		// listeners are cleared below, so that notice still reaches it.

@@ -3,34 +3,34 @@ package unnamed;
 import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
 
 /**
- * Tracks a drag on the list to move a sheet between states. It starts Hidden, and pointerIndex -1
- * means no pointer is being tracked.
+ * Tracks a drag on the list to move a sheet between states. It starts Hidden, and dragState -1
+ * means no drag is being tracked.
  */
 public final class FloatNavigationTouchHandler {
 
     public final RecyclerView recyclerView;
-    public final PortraitExpandAction sheetController;
+    public final PortraitExpandAction expandAction;
     public final int touchSlop;
     public final int longPressTimeout;
-    public int pointerIndex;
+    public int dragState;
     public int pointerId;
     public float downX;
     public float downY;
-    public int scrollOffset;
-    public PortraitExpandAction sheetListener;
-    public LambdaDispatcher2 onStateChanged;
-    public SheetState state;
+    public int consumeSum;
+    public PortraitExpandAction collapseAction;
+    public BarStateCallback stateListener;
+    public SheetValue state;
 
-    public FloatNavigationTouchHandler(RecyclerView recyclerView, PortraitExpandAction sheetController) {
+    public FloatNavigationTouchHandler(RecyclerView recyclerView, PortraitExpandAction expandAction) {
         this.recyclerView = recyclerView;
-        this.sheetController = sheetController;
+        this.expandAction = expandAction;
         this.touchSlop = ViewConfiguration.get(recyclerView.getContext()).getScaledTouchSlop();
         this.longPressTimeout = ViewConfiguration.getLongPressTimeout();
-        this.pointerIndex = -1;
-        this.state = SheetState.Hidden;
+        this.dragState = -1;
+        this.state = SheetValue.Hidden;
     }
 
     /**
@@ -40,9 +40,9 @@ public final class FloatNavigationTouchHandler {
      */
     public final boolean isDropUpEnabled() {
         if (this.recyclerView.getScrollState() == 0) {
-            Listener2 listener = this.sheetController.owner.listener;
+            Listener2 listener = this.expandAction.owner.pendingState;
             if (listener != null) {
-                SelectionSet2 selection = listener.selection;
+                SelectionSet2 selection = listener.source;
                 if (selection == null || selection.items.size() == 0) {
                     RecyclerViewHelper helper = listener.helper;
                     if (helper == null || !helper.paused) {
@@ -90,10 +90,10 @@ public final class FloatNavigationTouchHandler {
      * resets the offset, flags the helper only when the listener is enabled, and then notifies.
      */
     public final void collapseToHidden() {
-        if (this.state == SheetState.PartiallyExpanded) {
-            this.state = SheetState.Hidden;
-            this.scrollOffset = 0;
-            Listener2 listener = this.sheetController.owner.listener;
+        if (this.state == SheetValue.PartiallyExpanded) {
+            this.state = SheetValue.Hidden;
+            this.consumeSum = 0;
+            Listener2 listener = this.expandAction.owner.pendingState;
             if (listener != null && listener.enabled) {
                 RecyclerViewHelper helper = listener.helper;
                 if (helper != null) {
@@ -102,9 +102,9 @@ public final class FloatNavigationTouchHandler {
             }
             // The callback runs after the state is set, so it always receives Hidden with offset
             // 0.
-            LambdaDispatcher2 lambdaDispatcher2 = this.onStateChanged;
-            if (lambdaDispatcher2 != null) {
-                lambdaDispatcher2.invoke(this.state, 0);
+            BarStateCallback stateListener = this.stateListener;
+            if (stateListener != null) {
+                stateListener.invoke(this.state, 0);
             }
         }
     }

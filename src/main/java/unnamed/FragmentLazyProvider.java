@@ -24,7 +24,7 @@ public final class FragmentLazyProvider implements Function0 {
                 return new FunctionLock();
             default:
                 SupportActivity supportActivity = this.owner.b;
-                return ComposeUtils10.dpToPx(supportActivity, 10.0f);
+                return DisplayUnits.dpToPx(supportActivity, 10.0f);
         }
     }
 }

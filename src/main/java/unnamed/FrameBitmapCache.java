@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import androidx.collection.MutableScatterSet;
+
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
@@ -14,7 +17,7 @@ public final class FrameBitmapCache {
 
     public final BitmapLruCache cache;
 
-    public final ChildSet childSet;
+    public final MutableScatterSet<ProgressListener3> childSet;
 
     public final LazyValue requestManager;
 
@@ -29,10 +32,8 @@ public final class FrameBitmapCache {
         // -1 means no frame is current yet.
         this.currentIndex = -1;
         this.cache = new BitmapLruCache(this);
-        ChildSet defaults = DefaultsHolder.DEFAULT;
-        this.childSet = new ChildSet();
-        TaskInvoker2 loader = new TaskInvoker2(this, (byte) 28);
-        this.requestManager = new LazyValue(loader, null);
+        this.childSet = new MutableScatterSet<>();
+        this.requestManager = new LazyValue(() -> Glide.with(this.context), null);
     }
 
     /**
@@ -75,9 +76,9 @@ public final class FrameBitmapCache {
 
     // Releases every occupied slot, walking the set's control bytes eight at a time.
     public final void clearEntries() {
-        ChildSet set = childSet;
-        Object[] slots = set.slots;
-        long[] controls = set.controls;
+        MutableScatterSet<ProgressListener3> set = childSet;
+        Object[] slots = set.elements;
+        long[] controls = set.metadata;
         int lastGroup = controls.length - 2;
         if (lastGroup >= 0) {
             int group = 0;
@@ -95,7 +96,7 @@ public final class FrameBitmapCache {
                         // + slot.
                         if (((long)255 & word) < (long)128) {
                             int slotIndex = (group << 3) + slot;
-                            ((ProgressListener3)slots[slotIndex]).release();
+                            ((ProgressListener3)slots[slotIndex]).onProgressUpdate();
                         }
 
                         // Brings the next slot's control byte into the low 8 bits.

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.app.Application
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Matrix
 import android.graphics.Bitmap
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
@@ -8,24 +11,44 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.AndroidViewModel
+import coil.ImageLoader
+import coil.key.Keyer
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.Options
+import coil.request.SuccessResult
+import com.ralbenex.codeutils.NetworkUtils
+import com.ralbenex.codeutils.ToastUtils
 
 import com.ralbenex.commont.source.ImageSource
 import com.telsatec.aicore.exception.AiException
 import com.zalnero.removal.R
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import android.os.UserManager
 
-class HairGenerator(private val context: Context, private val messageHandler: AiHairCallback) : TouchEventListener2{
-    var imageSource: ImageSource? =null
+class HairGenerator(application: Application) : AndroidViewModel(application), TouchEventListener2{
+    private val context: Context = application
+    /** Shows a message resource to the user. */
+    var messageHandler: (Int) -> Unit = { ToastUtils.showToastRes(it) }
+    var imageSource: ImageSource? by mutableStateOf(null)
     private var detectedError: Boolean = false
-    var pendingTask: GenerateTask? = null
+    /** The running generation, which [stopGenerate] cancels. */
+    var pendingTask: Job? = null
+    /** The action waiting for the user's answer to "stop generating?", or null. */
+    val confirmState = mutableStateOf<(() -> Unit)?>(null)
 
     val results = SnapshotStateList<HairStyle>()
 
@@ -80,7 +103,7 @@ class HairGenerator(private val context: Context, private val messageHandler: Ai
                 )
             ).mapIndexed { i, t ->
                 HairStyle(
-                    if (i < defNames.size) defNames[i] else context.getStringWith(
+                    if (i < defNames.size) defNames[i] else context.getString(
                         R.string.ai_hair_immobilization_hairSty,
                         i + 1
                     ),
@@ -102,7 +125,7 @@ class HairGenerator(private val context: Context, private val messageHandler: Ai
                         4 -> R.drawable.ic_hair_mask_5
                         5 -> R.drawable.ic_hair_mask_6
                         else -> null
-                    }
+                    }, 0
                 )
             }
         }
@@ -115,7 +138,7 @@ class HairGenerator(private val context: Context, private val messageHandler: Ai
     private val maxResults: Byte = 10
     private var resultCount = 1
     val vipLimitState = mutableStateOf(
-        !UserManager.getUser().isVip() && AppConfig.aiHairOneKeyPopTip.also {
+        !UserCenter.instance.currentUser().isVip() && AppConfig.aiHairOneKeyPopTip.also {
             if (it) AppConfig.aiHairOneKeyPopTip =false
         })
 
@@ -124,30 +147,23 @@ class HairGenerator(private val context: Context, private val messageHandler: Ai
     }
     val loadingState = mutableStateOf(false)
 
-    private val bitmapStore = OverlayDrawableView(context, true)
+    /** The shown result. */
+    val bitmapStore = mutableStateOf<Paintable?>(null)
 
     val outputFlow by lazy {
         MutableStateFlow<TaskProgress?>(null)
     }
 
-    private val uriHolder = AiHairFetcher()
+    private val uriHolder = HairStyleFetcherFactory()
     val stateFlow by lazy {
         snapshotFlow { isBusy() }
     }
-    private val pipeline = ImageLoaderBuilder(context).apply {
-        components = ComponentsBuilder().apply {
-            addFetcher(uriHolder, HairStyle::class)
+    private val pipeline = ImageLoader.Builder(context).components {
+            add(uriHolder, HairStyle::class.java)
             // HairStyle requests are keyed by name, so styles sharing a name share a cache key.
-            addKeyer({ data, _ -> data.name }, HairStyle::class)
-            addFetcher(MaskFetcherFactory(uriHolder.maskProvider), MaskRequest::class)
-            addKeyer({ data, _ -> data.toString() }, MaskRequest::class)
-            addFetcher(PreviewFetcherFactory(), PreviewRequest::class)
-            addKeyer({ data, _ -> data.toString() }, PreviewRequest::class)
-            addFetcher(SourceFetcherFactory { SourceDecoder() }, SourceRequest::class)
-        }.build()
-        memoryCacheLazy = lazy { HairMemoryCache(context) }
+            add(object : Keyer<HairStyle> { override fun key(data: HairStyle, options: Options) = data.name }, HairStyle::class.java)
     }.build()
-    val timeline = AlbumSelectionState()
+    val timeline = LazyListState()
     override fun onEvent(event: TaskProgress) {
         outputFlow.value = event
     }
@@ -160,11 +176,11 @@ class HairGenerator(private val context: Context, private val messageHandler: Ai
             e.printStackTrace()
         }
     }
-   suspend fun scrollToIndex(timeline:AlbumSelectionState, target :Int) {
+   suspend fun scrollToIndex(timeline:LazyListState, target :Int) {
         val targetItem = timeline.layoutInfo.visibleItemsInfo.find { it.index == target }
         // An item that is not visible has no layout info, so jump to it directly at offset 0.
         if (targetItem == null) {
-            timeline.scrollTo( target,0)
+            timeline.scrollToItem( target,0)
             return
         }
         // scroll so that the item is centered in the viewport
@@ -173,7 +189,7 @@ class HairGenerator(private val context: Context, private val messageHandler: Ai
         // its center at 800, so it scrolls by 300.
         val itemCenter = targetItem.offset + targetItem.size / 2
         val offset = itemCenter - centerOffset
-        timeline.computeFloatDefault(offset.toFloat())
+        timeline.animateScrollBy(offset.toFloat())
     }
 
     fun canGenerate(): Boolean {
@@ -199,17 +215,17 @@ class HairGenerator(private val context: Context, private val messageHandler: Ai
         if (!canGenerate()) return -1
         val t: HairStyle =
             style?.let {
-                if (isLock) it.copy(name = appString(R.string.ai_hair_result_hairSty, resultIndex))
+                if (isLock) HairStyle.copy(it, context.getString(R.string.ai_hair_result_hairSty, resultIndex), null, false, 12)
                 else it
             } ?: HairStyle(
-                appString(R.string.ai_hair_result_hairSty, resultIndex),
+                context.getString(R.string.ai_hair_result_hairSty, resultIndex),
                 null,
                 listOf(
                     "realistic",
                     "high quality",
                     "(nice hairstyle:1.0)",
                     "good looking clothes"
-                )
+                ), null, 256
             )
         // The decrement of resultCount on the lock path happens only when no style was given.
         val b = style == null
@@ -218,7 +234,7 @@ class HairGenerator(private val context: Context, private val messageHandler: Ai
         // re-fetches skip the two-second minimum.
         val l = if (style?.isSuccess == true) null else System.currentTimeMillis()
         runCatching {
-            fetchResultImage(t, t.taskId)
+            fetchResultImage(t, t.color)
         }.onFailure {
             LogUtils.error("generate failed", it)
             if (l != null) {
@@ -268,7 +284,7 @@ class HairGenerator(private val context: Context, private val messageHandler: Ai
                         var has = false
                         for (s in results) {
                             if (s.name == nStyle.name) {
-                                nStyle = nStyle.copy(name = appString(R.string.ai_hair_result_hairSty, ++resultIndex))
+                                nStyle = HairStyle.copy(nStyle, context.getString(R.string.ai_hair_result_hairSty, ++resultIndex), null, false, 12)
                                 has = true
                                 break
                             }
@@ -293,40 +309,52 @@ class HairGenerator(private val context: Context, private val messageHandler: Ai
                 LogUtils.info("index = $i")
                 index = if (i != -1) i + 3 else i
             }
-            bitmapStore.setImage(image)
+            bitmapStore.value = image
             currentResultState.value = t
             return index
         }
         return -1
     }
     fun getCurrentResult(): HairStyle? = currentResultState.value
+
+    /** Asks the user before [onConfirm] stops the running generation; the screen shows the question. */
+    fun generatingConfirm(onConfirm: () -> Unit) {
+        confirmState.value = onConfirm
+    }
+
+    fun stopGenerate() {
+        pendingTask?.cancel()
+        pendingTask = null
+        loadingState.value = false
+    }
     fun isBusy(): Boolean = busyState.value
 
 
 
 
     private suspend fun fetchResultImage(style: HairStyle, index: Long): Paintable {
-        val builder = HairRequestBuilder(context)
-        builder.data = style
-        builder.extras.set(TaskProgressKeys.LISTENER, this)
-        builder.applyHairDefaults()
+        val builder = ImageRequest.Builder(context)
+        builder.data(style)
+        builder.tag(TouchEventListener2::class.java, this)
+        builder.allowHardware(false)
         // 16L is the unspecified color: no recolor transformation
+        // (the hair service dyes the hair: the recolour transformation exists nowhere)
         if (index != 16L) {
-            builder.transformations(BitmapTransformation2(pipeline, context, style, index))
+            builder.setParameter(HairStyleFetcherFactory.COLOR, index)
         }
         val getRequest = builder.build()
         when (val result = pipeline.execute(getRequest)) {
-            is ImageResult -> {
+            is SuccessResult -> {
                 // The first successful fetch stores its key on the style. Later fetches, such as
                 // recolors, reuse it, so the cache key stays the same across colors.
-                var key = result.request.toResultKey()
-                val k = style.resultKey
+                var key = result.memoryCacheKey?.key
+                val k = style.taskId
                 if (k != null && !k.isBlank()) {
                     key = k
                 } else {
-                    style.resultKey = key
+                    style.taskId = key
                 }
-                val drawable: Drawable = result.image.draw(context.resources)
+                val drawable: Drawable = result.drawable
                 // Bitmap drawables are given their bitmap's size explicitly.
                 val proxy = if (drawable is BitmapDrawable) {
                     DrawableProxy(
@@ -337,16 +365,14 @@ class HairGenerator(private val context: Context, private val messageHandler: Ai
                 } else {
                     DrawableProxy(drawable)
                 }
-                proxy.cacheKey = key
                 return proxy
             }
-            is Failure -> throw result.error
-            else -> throw Exception("generate failed")
+            is ErrorResult -> throw result.throwable
         }
     }
 
     suspend fun setSourceImage(uri: Uri?) {
-        imageSource = ImageSourceUtils.fromUri(uri)
+        imageSource = ImageSourceUtils.toImageSourceOrNull(uri)
         uriHolder.sourceUri = uri
         withContext(Dispatchers.IO) {
             detectedError = false
@@ -362,11 +388,11 @@ class HairGenerator(private val context: Context, private val messageHandler: Ai
         val style = getCurrentResult() ?: return false
         // taskId changes only after a successful fetch. A failure keeps the old color, so the same
         // color can be retried.
-        if (style.taskId == color) return false
+        if (style.color == color) return false
         try {
             val result = fetchResultImage(style, color)
-            bitmapStore.setImage(result)
-            style.taskId = color
+            bitmapStore.value = result
+            style.color = color
             return true
         } catch (e: Exception) {
             if (e is AiException) {
@@ -397,9 +423,9 @@ class HairGenerator(private val context: Context, private val messageHandler: Ai
             // A BitmapDrawProxy returns its own bitmap, not a new one. Other paintables are drawn
             // into a new ARGB_8888 bitmap of their own size.
             if (paintable is BitmapDrawProxy) return paintable.bitmap
-            if (paintable is DrawableProxy) return ColorSpaceUtils.drawableToBitmap(paintable.drawable)
+            if (paintable is DrawableProxy) return paintable.drawable.toBitmap()
             val result = Bitmap.createBitmap(paintable.getWidth(), paintable.getHeight(), Bitmap.Config.ARGB_8888)
-            paintable.draw(CollectionUtils2.createCanvas(result, result), Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG))
+            paintable.drawMatrix(Canvas(result), Matrix(), Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG))
             return result
         }
 

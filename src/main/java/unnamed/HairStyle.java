@@ -35,8 +35,7 @@ public final class HairStyle {
         if (this != obj) {
             if (obj instanceof HairStyle) {
                 HairStyle hairStyle = (HairStyle) obj;
-                int i = PackedColor.unset;
-                if (Intrinsics.areEqual(this.name, hairStyle.name) && Intrinsics.areEqual(this.imageModel, hairStyle.imageModel) && Intrinsics.areEqual(this.keywords, hairStyle.keywords) && this.hasFringe == hairStyle.hasFringe && UnsignedLong.isEqual(this.color, hairStyle.color) && this.needVip == hairStyle.needVip && this.requireCommonKeywords == hairStyle.requireCommonKeywords && this.isLock == hairStyle.isLock && Intrinsics.areEqual(this.maskModel, hairStyle.maskModel) && this.isSuccess == hairStyle.isSuccess && Intrinsics.areEqual(this.taskId, hairStyle.taskId)) {
+                if (Intrinsics.areEqual(this.name, hairStyle.name) && Intrinsics.areEqual(this.imageModel, hairStyle.imageModel) && Intrinsics.areEqual(this.keywords, hairStyle.keywords) && this.hasFringe == hairStyle.hasFringe && this.color == hairStyle.color && this.needVip == hairStyle.needVip && this.requireCommonKeywords == hairStyle.requireCommonKeywords && this.isLock == hairStyle.isLock && Intrinsics.areEqual(this.maskModel, hairStyle.maskModel) && this.isSuccess == hairStyle.isSuccess && Intrinsics.areEqual(this.taskId, hairStyle.taskId)) {
                     return true;
                 }
             }
@@ -46,12 +45,7 @@ public final class HairStyle {
     }
 
     public final int hashCode() {
-        int h = WindowsHash.mixObject(((this.name.hashCode() * 31) + (this.imageModel == null ? 0 : this.imageModel.hashCode())) * 31, 31, this.keywords);
-        long j = this.color;
-        int i = PackedColor.unset;
-        int f = HashCombiner.mixBoolean(HashCombiner.mixBoolean(HashCombiner.mixBoolean(ProtoMethods.mixLong(HashCombiner.mixBoolean(h, 31, this.hasFringe), 31, j), 31, this.needVip), 31, this.requireCommonKeywords), 31, this.isLock);
-        Object obj = this.maskModel;
-        return HashCombiner.mixBoolean((f + (obj == null ? 0 : obj.hashCode())) * 31, 31, this.isSuccess) + (this.taskId != null ? this.taskId.hashCode() : 0);
+        return java.util.Objects.hash(this.name, this.imageModel, this.keywords, this.hasFringe, this.color, this.needVip, this.requireCommonKeywords, this.isLock, this.maskModel, this.isSuccess, this.taskId);
     }
 
     public final String toString() {
@@ -80,7 +74,7 @@ public final class HairStyle {
         sb.append(", isSuccess=");
         sb.append(z2);
         sb.append(", taskId=");
-        return MathUtils2.appendTail(sb, str, ")");
+        return sb.append(str).append(")").toString();
     }
 
     public HairStyle(String str, Object obj, List list, boolean z, long j, boolean z2, boolean z3, boolean z4, Object obj2, boolean z5, String str2) {

@@ -56,7 +56,7 @@ suspend fun ZoomableImageView.renderHd(
 
 
     val bitmap = source.decode(hdDecodeSize) ?: return null
-    return LogicBitmapHolder(source, bitmap).use { value ->
+    return GpuFilterContext(source, bitmap).use { value ->
         val logicPerSize = sizeValue
         val parentRect = value.bounds
         // Bounds use the preview size, so ops work in preview coordinates whatever the decoded

@@ -10,7 +10,7 @@ import com.ralbenex.commont.base.activity.BaseActivity
  */
 object ImportWrapper {
     fun publishResult(activity: Activity, from: Int, fromSub: String?, builder: (Activity, String?) -> Intent) {
-        (activity as BaseActivity<*>).pickContent("image/*") { uri ->
+        (activity as BaseActivity<*>).invokePrimaryPicker { uri ->
             if (uri != null) activity.startActivity(builder(activity, uri.toString()))
         }
     }

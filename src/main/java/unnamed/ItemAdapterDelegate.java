@@ -5,19 +5,21 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import kotlin.jvm.functions.Function0;
+
 public interface ItemAdapterDelegate {
 
     BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i);
 
     void convert(BaseViewHolder baseViewHolder, Object obj);
 
-    int getLayoutId();
-
     int getType();
 
-    boolean onChildClick(Object obj, View view, ViewActionFunction viewActionFunction);
+    int getSpanSize();
 
-    boolean onChildLongClick(MakeupItemAdapter makeupItemAdapter, View view, int i);
+    boolean onItemLongClick(Object obj, View view, Function0 function0);
 
-    void onViewAttachedToWindow(MakeupItemAdapter makeupItemAdapter, BaseViewHolder baseViewHolder);
+    boolean onItemClick(MakeupItemAdapter makeupItemAdapter, View view, int i);
+
+    void onViewRecycled(MakeupItemAdapter makeupItemAdapter, BaseViewHolder baseViewHolder);
 }

@@ -26,8 +26,8 @@ public final class ItemIndicatorDecoration extends RecyclerView.ItemDecoration {
         this.config = config;
         this.enabled = true;
         this.bounds = new Rect();
-        DispatchLambda13 initializer = new DispatchLambda13(this, (byte) 21);
-        // The tip drawable is built on first draw through dispatch code 21, not in the
+        TipDrawableFactory initializer = new TipDrawableFactory(this);
+        // The tip drawable is built on first draw through TipDrawableFactory, not in the
         // constructor.
         this.drawable = new LazyValue(initializer, null);
     }

@@ -13,15 +13,15 @@ public abstract class LayoutNameRegistry {
 
     static {
         // Each call registers two id–tag pairs.
-        StringUtil.putLayouts(R.layout.activity_save, layoutIdToName, "layout/activity_save_0", R.layout.dialog_questionnaire,
+        MathUtils2.putPair(R.layout.activity_save, layoutIdToName, "layout/activity_save_0", R.layout.dialog_questionnaire,
                 "layout/dialog_questionnaire_0");
-        StringUtil.putLayouts(R.layout.dialog_save_custom, layoutIdToName, "layout/dialog_save_custom_0",
+        MathUtils2.putPair(R.layout.dialog_save_custom, layoutIdToName, "layout/dialog_save_custom_0",
                 R.layout.dialog_save_quality_custom, "layout/dialog_save_quality_custom_0");
-        StringUtil.putLayouts(R.layout.dialog_save_success, layoutIdToName, "layout/dialog_save_success_0",
+        MathUtils2.putPair(R.layout.dialog_save_success, layoutIdToName, "layout/dialog_save_success_0",
                 R.layout.fragment_export_image, "layout/fragment_export_image_0");
-        StringUtil.putLayouts(R.layout.fragment_export_video, layoutIdToName, "layout/fragment_export_video_0",
+        MathUtils2.putPair(R.layout.fragment_export_video, layoutIdToName, "layout/fragment_export_video_0",
                 R.layout.fragment_save, "layout/fragment_save_0");
-        StringUtil.putLayouts(R.layout.item_format_size, layoutIdToName, "layout/item_format_size_0",
+        MathUtils2.putPair(R.layout.item_format_size, layoutIdToName, "layout/item_format_size_0",
                 R.layout.item_save_function, "layout/item_save_function_0");
     }
 

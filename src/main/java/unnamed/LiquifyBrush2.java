@@ -36,8 +36,8 @@ public final class LiquifyBrush2 implements MeshProxy {
         paintWrapper.setStrokeWidth(f);
         this.strokePaint = paintWrapper;
         MagnifierHandle magnifierHandle = new MagnifierHandle(context);
-        magnifierHandle.offsetY = ComposeUtils10.dpToPx(context, 115.0f);
-        magnifierHandle.offsetX = ComposeUtils10.dpToPx(context, 15.0f);
+        magnifierHandle.offsetY = DisplayUnits.dpToPx(context, 115.0f);
+        magnifierHandle.offsetX = DisplayUnits.dpToPx(context, 15.0f);
         this.cursor = magnifierHandle;
         this.strokePath = PathFactory.create();
         this.resultPath = PathFactory.create();

@@ -20,6 +20,8 @@ import com.ralbenex.commont.base.activity.ContainerActivity
 import com.ralbenex.commont.signin.SignInDialog
 import com.ralbenex.commont.utils.AppSettings
 import com.ralbenex.photorecover.DefinitionActivity
+import com.ralbenex.photorecover.PhotoRecoverActivity
+import com.telsatec.aihair.AiHairActivity
 import com.telsatec.aiextension.AiExtensionActivity
 import com.telsatec.facemosaic.FaceMosaicActivity
 import com.tencent.mmkv.MMKV
@@ -207,9 +209,9 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
                 from,
                 fromSub
             ) { activity: Activity, uri: String? ->
-                Intent().setClassName(
+                Intent(
                     activity,
-                    AI_HAIR_ACTIVITY
+                    AiHairActivity::class.java
                 ).apply {
                     putExtra("KEY_RESULT_SINGLE", uri?.toUri())
                     putExtra(FEATURE_MODE_KEY, AIRetouchMode.retouchFace)
@@ -262,17 +264,15 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
 
     companion object {
         /**
-         * The object eraser, the video editor, the photo fix, photo recovery, body shaping, the
-         * beauty camera and AI hair are not in this build yet (README, "Screens
+         * The object eraser, the video editor, the photo fix, body shaping and the
+         * beauty camera are not in this build yet (README, "Screens
          * started by name"): the home starts them by their manifest names.
          */
         const val PHOTO_ERASER_ACTIVITY = "com.ralbenex.photoeraser.PhotoEraserActivity"
         const val VIDEO_EDIT_ACTIVITY = "com.telsatec.video.VideoEditActivity"
-        const val PHOTO_RECOVER_ACTIVITY = "com.ralbenex.photorecover.PhotoRecoverActivity"
         const val IMAGE_FIX_ACTIVITY = "com.ralbenex.newphotofix.ImageFixActivity"
         const val BODY_BEAUTIFY_ACTIVITY = "com.ralbenex.bodybeautify.BodyBeautifyActivity"
         const val BEAUTY_CAMERA_ACTIVITY = "com.ralbenex.beautycamera.BeautyCameraCameraActivity"
-        const val AI_HAIR_ACTIVITY = "com.telsatec.aihair.AiHairActivity"
 
         @JvmStatic
         fun openPhotoEditor(
@@ -398,7 +398,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
      */
     fun launchFunctionCoroutine(from: Int, fromSub: String?) {
         val activity = supportActivity ?: return
-        startActivity(Intent().setClassName(activity, PHOTO_RECOVER_ACTIVITY).putExtra("PhotoRecoverActivityTag", true))
+        startActivity(Intent(activity, PhotoRecoverActivity::class.java).putExtra("PhotoRecoverActivityTag", true))
         AnalyticsHolder.trackEvent(from, "\u8001\u7167\u7247\u4fee\u590d", fromSub)
     }
 

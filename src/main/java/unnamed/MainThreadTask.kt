@@ -2,12 +2,15 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 
 /**
- * The paywall steps of UnlockManager, run on the main thread (a merged lambda class): kind 11 the
- * VIP page, kind 12 a feature's paywall. Both answer whether the user is VIP afterwards; the
- * store is not rebuilt and its stand-in answers unpaid, so no page is shown.
+ * The paywall steps of UnlockManager, run on the main thread (a merged lambda class): kind 11
+ * opens the VIP page (VipPageContract) and answers whether the user is VIP once it is left;
+ * kind 12, a feature's paywall, is not rebuilt: no page is shown, it answers whether the user is
+ * VIP.
  */
 class MainThreadTask(
     private val activity: ComponentActivity,
@@ -15,5 +18,16 @@ class MainThreadTask(
     completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Any {
-    override suspend fun invoke(scope: CoroutineScope): Any = UserCenter.instance.currentUser().isVip()
+    override suspend fun invoke(scope: CoroutineScope): Any {
+        if (kind != 11) return UserCenter.instance.currentUser().isVip()
+        return suspendCancellableCoroutine<Boolean> { cont ->
+            var launcher: androidx.activity.result.ActivityResultLauncher<Any?>? = null
+            launcher = activity.activityResultRegistry.register("vip_page_" + System.nanoTime(), VipPageContract()) {
+                launcher?.unregister()
+                cont.resume(it)
+            }
+            cont.invokeOnCancellation { launcher.unregister() }
+            launcher.launch(null)
+        }
+    }
 }

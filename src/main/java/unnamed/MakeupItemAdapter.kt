@@ -8,26 +8,26 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * MakeupItemAdapter 是一个通用的 RecyclerView 适配器，将绑定、创建 ViewHolder、回收和点击处理委托给 [ItemAdapterDelegate]。
  */
-class MakeupItemAdapter<T : Any?, VM : BaseViewHolder>(
-    private val delegate: ItemAdapterDelegate<T, VM>,
-) : BaseQuickAdapter<T, VM>(0) {
+class MakeupItemAdapter(
+    @JvmField val delegate: ItemAdapterDelegate,
+) : BaseQuickAdapter<Any?, BaseViewHolder>(0) {
 
     /**
      * Layout id 0 is passed because the delegate creates every view holder itself.
      */
-    override fun convert(holder: VM, item: T) {
-        delegate.bind(holder, item)
+    override fun convert(holder: BaseViewHolder, item: Any?) {
+        delegate.convert(holder, item)
     }
 
     override fun getDefItemViewType(position: Int): Int {
-        return delegate.itemViewType()
+        return delegate.type
     }
 
-    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VM {
-        return delegate.createViewHolder(parent, viewType)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return delegate.onCreateViewHolder(parent, viewType)
     }
 
-    override fun onViewRecycled(holder: VM) {
+    override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
         delegate.onViewRecycled(this, holder)
     }

@@ -28,4 +28,9 @@ public final class MathUtils2 {
         map.put(tag1, id1);
         map.put(tag2, id2);
     }
+
+    /** The point at fraction between start and end, offset from start: (end - start) * fraction + start. */
+    public static float interpolate(float end, float start, float fraction, float offset) {
+        return (end - start) * fraction + offset;
+    }
 }

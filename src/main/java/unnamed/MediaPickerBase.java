@@ -4,12 +4,17 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.util.Consumer;
+
 import com.ralbenex.album.datasource.bean.MediaFile;
+
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 
 public abstract class MediaPickerBase extends PickerLauncherBase {
-    public Consumer2 listener;
+    public Consumer listener;
     public Runnable pendingAction;
     public boolean started;
 
@@ -27,7 +32,7 @@ public abstract class MediaPickerBase extends PickerLauncherBase {
         // From API 34 the array is read through CompatUtils; older versions read the
         // "KEY_RESULT_MULTIPLE" extra directly.
         if (Build.VERSION.SDK_INT >= 34) {
-            parcelableArray = (Parcelable[]) CompatUtils.getParcelableArrayResult(data);
+            parcelableArray = (Parcelable[]) PickResultCompat.getParcelableArrayResult(data);
         } else {
             parcelableArray = data.getParcelableArrayExtra("KEY_RESULT_MULTIPLE");
         }
@@ -60,13 +65,13 @@ public abstract class MediaPickerBase extends PickerLauncherBase {
         // started is never reset here, so each instance launches the picker at most once.
         if (!started) {
             started = true;
-            AdRef adRef = new AdRef();
-            PickMediaContract delegate = new PickMediaContract((byte) 6);
-            DispatchWrapper callback = new DispatchWrapper(this, adRef, (byte) 0);
-            ResultLauncher launcher = registry.register(delegate, callback);
+            Ref.ObjectRef adRef = new Ref.ObjectRef();
+            PickMediaContract delegate = new PickMediaContract();
+            MediaPickResultCallback callback = new MediaPickResultCallback(this, adRef);
+            ActivityResultLauncher launcher = registry.register("album_picker", delegate, callback);
             // The callback holds adRef, so the launcher is stored there before launch to let the
             // callback reach it.
-            adRef.value = launcher;
+            adRef.element = launcher;
             launcher.launch(this, null);
         }
     }

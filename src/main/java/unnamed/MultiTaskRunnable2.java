@@ -26,7 +26,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.work.impl.WorkDatabase;
 
 import com.ralbenex.database.bean.MuscleBean;
-import com.telsatec.video.widget.FramePreviewSeekBar;
 import com.vungle.ads.internal.AnalyticsClient;
 import com.vungle.ads.internal.protos.Sdk;
 
@@ -462,9 +461,6 @@ public final class MultiTaskRunnable2 implements Runnable {
                 return;
             case 20:
                 registerMediaMetrics();
-                return;
-            case 21:
-                FramePreviewSeekBar.bindVideo((FramePreviewSeekBar) this.firstArg, (VideoInfo) this.secondArg, (LifecycleHolder) this.thirdArg);
                 return;
             case 22:
                 FaceMakeupFilter faceMakeupFilter = (FaceMakeupFilter) this.firstArg;

@@ -15,8 +15,6 @@ import android.util.Log;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
 
-import com.ralbenex.account.activity.OpenVipActivity;
-import com.ralbenex.album.GalleryActivity;
 import com.ralbenex.beautycamera.BeautyCameraResultActivity;
 import com.ralbenex.beautycamera.BeautyCameraResultRequest;
 import com.ralbenex.beautycamera.BeautyCameraResultResponse;
@@ -96,46 +94,6 @@ public final class MultiTypeResultContract extends IntentContract {
             intent.putExtra("extra_request", request);
             return intent;
       }
-      case 6: {
-            AlbumRequest albumRequest = (AlbumRequest)input;
-            albumRequest.getClass();
-            Intent intent = new Intent((context), GalleryActivity.class);
-            albumRequest.writeTo(intent);
-            LogUtils instance = LogUtils.instance;
-            byte primaryLevel = LogUtils.getInstance().primaryLevel;
-            byte secondaryLevel = LogUtils.getInstance().secondaryLevel;
-            if (LogUtils.getInstance().enabled) {
-               // applies the captured levels while logging, then restores the previous ones unless changed meanwhile
-               byte savedPrimaryLevel;
-               byte savedSecondaryLevel;
-               synchronized (LogUtils.getInstance()) {
-                  savedPrimaryLevel = LogUtils.getInstance().primaryLevel;
-                  savedSecondaryLevel = LogUtils.getInstance().secondaryLevel;
-               }
-               LogUtils.getInstance().primaryLevel = primaryLevel;
-               LogUtils.getInstance().secondaryLevel = secondaryLevel;
-               try {
-                  LogUtils.debug("test_album", "album intent", intent.getExtras());
-               } catch (Throwable e) {
-                  synchronized (LogUtils.getInstance()) {
-                     LogUtils current = LogUtils.instance;
-                     if (LogUtils.getInstance().primaryLevel == primaryLevel && LogUtils.getInstance().secondaryLevel == secondaryLevel) {
-                        LogUtils.getInstance().primaryLevel = savedPrimaryLevel;
-                        LogUtils.getInstance().secondaryLevel = savedSecondaryLevel;
-                     }
-                  }
-                  throw e;
-               }
-               synchronized (LogUtils.getInstance()) {
-                  if (LogUtils.getInstance().primaryLevel == primaryLevel && LogUtils.getInstance().secondaryLevel == secondaryLevel) {
-                     LogUtils.getInstance().primaryLevel = savedPrimaryLevel;
-                     LogUtils.getInstance().secondaryLevel = savedSecondaryLevel;
-                  }
-               }
-            }
-
-            return intent;
-      }
       case 7: {
          IntentSenderRequest request = (IntentSenderRequest) input;
          Intent intent = (new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST"));
@@ -166,11 +124,7 @@ public final class MultiTypeResultContract extends IntentContract {
          ProtoMethods.checkInput(input);
          throw null;
       } default: {
-         UnlockInput unlockInput = (UnlockInput)input;
-         unlockInput.getClass();
-         Intent intent = new Intent(context, OpenVipActivity.class);
-         intent.putExtra("FROM_UNLOCK", true);
-         return intent;
+         throw new IllegalArgumentException("kind " + this.kind + ": VipPageContract");
       }
       }
    }
@@ -312,15 +266,13 @@ public final class MultiTypeResultContract extends IntentContract {
                 }
 
                 return result == null ? new BeautyCameraResultResponse(false) : result;
-            case 6:
-                return new ActivityResult(resultCode, intent);
             case 7:
                 return new ActivityResult(resultCode, intent);
             case 8:
                 return resultCode == -1 && intent != null ? Boolean.valueOf(intent.getBooleanExtra("result", false))
                         : Boolean.FALSE;
             default:
-                return VipAccount.defaultValue.getUserInfo().isVip();
+                throw new IllegalArgumentException("kind " + this.kind + ": VipPageContract");
       }
    }
 

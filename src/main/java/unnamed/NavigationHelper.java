@@ -22,7 +22,7 @@ public final class NavigationHelper {
     public NavigationDataFactory navigationDataFactory;
     public final Context context;
     public final LazyValue stateHolder;
-    public final TypedHolder itemClickListener;
+    public final NavigationItemClick itemClickListener;
     public final LazyValue pagerState;
     public OnItemChildClickListener2 navigationListener;
     public LifecycleOwner lifecycleOwner;
@@ -41,7 +41,7 @@ public final class NavigationHelper {
         this.adapterHelper = new LazyValue(adapterInit, null);
         NavigationInitializer decorationInit = new NavigationInitializer(this, (byte) 3);
         this.decorationHolder = new LazyValue(decorationInit, null);
-        TypedHolder clickHandler = new TypedHolder(this, (byte) 27);
+        NavigationItemClick clickHandler = new NavigationItemClick(this);
         this.itemClickListener = clickHandler;
     }
 
@@ -64,16 +64,16 @@ public final class NavigationHelper {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         BaseQuickAdapter quickAdapter;
         l1: {
-            if (adapter instanceof ItemAdapter && ((ItemAdapter) adapter).delegate == adapterDelegate) {
+            if (adapter instanceof MakeupItemAdapter && ((MakeupItemAdapter) adapter).delegate == adapterDelegate) {
 
                 try {
-                    quickAdapter = (ItemAdapter) adapter;
+                    quickAdapter = (MakeupItemAdapter) adapter;
                     break l1;
                 } catch (ClassCastException e) {
                 }
             }
 
-            quickAdapter = new ItemAdapter(adapterDelegate);
+            quickAdapter = new MakeupItemAdapter(adapterDelegate);
             recyclerView.setAdapter(quickAdapter);
         }
 
@@ -98,7 +98,6 @@ public final class NavigationHelper {
                 }
             }
 
-            InteractionState interactionState = new InteractionState(recyclerView);
             byte type;
             if (selectable) {
                 type = 1;
@@ -106,7 +105,7 @@ public final class NavigationHelper {
                 type = 0;
             }
 
-            setDataSource(new SelectionSet2(interactionState, type));
+            setDataSource(new SelectionSet2(recyclerView, type));
         } catch (Exception e) {
             FeatureFlags2.logError("NavigationDataHelper.configureRecyclerView", e);
         }
@@ -224,7 +223,7 @@ public final class NavigationHelper {
             SelectionSet2 previous = listener.source;
             if (previous != dataSource) {
                 if (dataSource == null && previous != null) {
-                    previous.listener = new DeviceCapabilityProvider((byte) 1);
+                    previous.listener = new NoSelectionListener();
                 }
 
                 listener.pending = null;

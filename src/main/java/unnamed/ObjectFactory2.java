@@ -59,7 +59,7 @@ implements Function0 {
                 paint.setColor(-1);
                 // The stroke is 1 dp wide, converted to pixels for the current density.
                 float width = Integer.valueOf(1).floatValue();
-                paint.setStrokeWidth(ComposeUtils10.dpToPx(AppContext.getApplication(), width));
+                paint.setStrokeWidth(DisplayUnits.dpToPx(AppContext.getApplication(), width));
                 return ((Object)paint);
             }
             case 3: {
@@ -136,7 +136,7 @@ implements Function0 {
             }
             case 23: {
                 // Dashes are 2 dp on and 1 dp off, starting at phase 0.
-                float[] intervals = new float[]{ComposeUtils10.dpToPx(AppContext.getApplication(), ((float)2)), ComposeUtils10.dpToPx(AppContext.getApplication(), ((float)1))};
+                float[] intervals = new float[]{DisplayUnits.dpToPx(AppContext.getApplication(), ((float)2)), DisplayUnits.dpToPx(AppContext.getApplication(), ((float)1))};
                 return new DashPathEffect(intervals, 0.0f);
             }
             case 24: {
@@ -158,12 +158,12 @@ implements Function0 {
                 paint.setStrokeJoin(Paint.Join.ROUND);
                 paint.setStrokeCap(Paint.Cap.ROUND);
                 paint.setStyle(Paint.Style.STROKE);
-                paint.setStrokeWidth(ComposeUtils10.dpToPx(AppContext.getApplication(), 1.5f));
+                paint.setStrokeWidth(DisplayUnits.dpToPx(AppContext.getApplication(), 1.5f));
                 Number two = 2;
-                float radius = ComposeUtils10.dpToPx(AppContext.getApplication(), two.floatValue());
+                float radius = DisplayUnits.dpToPx(AppContext.getApplication(), two.floatValue());
                 // The shadow has a 2 dp radius and is offset 2 dp left and 1 dp down.
-                float dx = -(float) ComposeUtils10.dpToPx(AppContext.getApplication(), two.floatValue());
-                float dy = ComposeUtils10.dpToPx(AppContext.getApplication(), Integer.valueOf(1).floatValue());
+                float dx = -(float) DisplayUnits.dpToPx(AppContext.getApplication(), two.floatValue());
+                float dy = DisplayUnits.dpToPx(AppContext.getApplication(), Integer.valueOf(1).floatValue());
                 paint.setShadowLayer(radius, dx, dy, Color.parseColor("#12000000"));
                 // The stroke colour is fully transparent. The shadow keeps the low alpha of its
                 // own non-opaque colour, so only the shadow shows.

@@ -55,7 +55,7 @@ public final class ObjectFactory7 implements Function0 {
                 case 1: {
                     TextPaint textPaint = new TextPaint();
                     textPaint.setColor(-1);
-                    textPaint.setTextSize(ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), 16.0f));
+                    textPaint.setTextSize(DisplayUnits.dpToPx(ReflectionTypes.getApplication(), 16.0f));
                     return textPaint;
                 }
                 case 2:
@@ -70,10 +70,6 @@ public final class ObjectFactory7 implements Function0 {
                     return new PositionValue(0L);
                 case 7:
                     return InitialProvider.INSTANCE;
-                case 8: {
-                    int stability = TextSliderCompat.STABILITY;
-                    return MMKV.mmkvWithID("TextSliderCompat");
-                }
                 case 9:
                     return new StateRegistry();
                 case 10:

@@ -351,7 +351,7 @@ public final class ObserverRef<T> implements ChangeListener, Observer<T> {
                                                 imageFixFragment.hideTip();
                                                 // Centers the content with an offset of 95 dp,
                                                 // converted to pixels for the current display.
-                                                imageFixFragment.centerDisplayContent(ComposeUtils10.dpToPx(AppHolder.getApplication(), 95.0f), z2);
+                                                imageFixFragment.centerDisplayContent(DisplayUnits.dpToPx(AppHolder.getApplication(), 95.0f), z2);
                                                 FragmentNewImageFixBinding fragmentNewImageFixBinding5 = (FragmentNewImageFixBinding) imageFixFragment.getBinding();
                                                 fragmentNewImageFixBinding5.photoFixView.setCurrentController(null);
                                                 return;

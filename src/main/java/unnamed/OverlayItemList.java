@@ -41,9 +41,9 @@ public final class OverlayItemList implements List, MutableListMarker {
         // other version copies the matrix.
         this.matrixKey = Integer.MIN_VALUE;
         // Icon edges are clamped between 18 and 32 dp, and outlines use an 8 dp corner radius.
-        this.minSize = ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), 18.0f);
-        this.maxSize = ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), 32.0f);
-        this.cornerRadius = ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), 8.0f);
+        this.minSize = DisplayUnits.dpToPx(ReflectionTypes.getApplication(), 18.0f);
+        this.maxSize = DisplayUnits.dpToPx(ReflectionTypes.getApplication(), 32.0f);
+        this.cornerRadius = DisplayUnits.dpToPx(ReflectionTypes.getApplication(), 8.0f);
         this.defaultIcon = new LazyValue(new ResourceFactory4((byte) 22), null);
         this.selectedIcon = new LazyValue(new ResourceFactory4((byte) 23), null);
         this.hiddenIcon = new LazyValue(new ResourceFactory4((byte) 24), null);

@@ -1,23 +1,46 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding
+import com.zalnero.removal.R
 
 /**
- * The brush screen's tool list: the types its menu offers ([menuConfig]) and one ToolItem a type
- * that has a tool here, which the navigation view shows at its index.
+ * The brush screen's tool list: the types its menu offers ([menuConfig]), one ToolItem a type that
+ * has a tool here, and the data the navigation view shows (an EraserControllerBinder per list,
+ * the items with their types as ids; their order is kept under "PhotoEraser").
  */
-class Owner3(val binding: FragmentPhotoEraserBinding, val host: RenderHost) : NavigationDataFactory {
+class Owner3(val binding: FragmentPhotoEraserBinding, val host: RenderHost) : NavigationDataFactory, ListIdLookup {
     val menuConfig = MenuConfig(listOf(TYPE_DELETE_OBJECT))
 
     var items: ArrayList<ToolItem> = ArrayList()
 
     /** The item of a menu type, or null for a type that has no tool. */
-    fun createItem(type: Int): ToolItem? = when (type) {
-        TYPE_DELETE_OBJECT -> ToolItem(type, EraserProxy(host))
-        else -> null
+    fun createItem(type: Int): ToolItem? {
+        val context = binding.root.context
+        return when (type) {
+            TYPE_DELETE_OBJECT -> ToolItem(
+                type,
+                EraserProxy(host),
+                context.getString(R.string.pe_tool_remove),
+                ContextCompat.getDrawable(context, R.drawable.pe_tool_remove)
+            )
+            else -> null
+        }
     }
 
-    override fun create(index: Int): Any? = items.getOrNull(index)
+    override fun create(index: Int): Any = EraserControllerBinder(index)
+
+    override fun asLookup(): ListIdLookup = this
+
+    override fun getId(): Int = Int.MIN_VALUE
+
+    override fun getItems(): List<Any?> = items
+
+    override fun getSelection(): Any = "PhotoEraser"
+
+    override fun getIdOf(item: Any?): Int = (item as ToolItem).type
+
+    override fun indexOfItem(item: Any?): Int = items.indexOf(item)
 
     class MenuConfig(val types: List<Number>)
 

@@ -42,7 +42,7 @@ public final class PathDrawer implements FloatPairSink {
         this.strokeWidth = 15.0f;
         this.lastPoint = new PointF();
         this.blurHolder = new BlurMaskFilterFactory();
-        this.radius = ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), 2.0f);
+        this.radius = DisplayUnits.dpToPx(ReflectionTypes.getApplication(), 2.0f);
         this.baseStrokeWidth = 1.0f;
         ResourceFactory pathSupplier = new ResourceFactory((byte) 2);
         this.pathHolder = new LazyValue(pathSupplier, null);

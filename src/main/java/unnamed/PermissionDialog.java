@@ -68,7 +68,7 @@ public final class PermissionDialog extends BaseDialog implements View.OnClickLi
         context.getClass();
         // The same 6dp radius is used for all eight values, an x and a y radius for each of the
         // four corners.
-        final float dpToPx = ComposeUtils10.dpToPx(context, 6.0f);
+        final float dpToPx = DisplayUnits.dpToPx(context, 6.0f);
         final float[] array = new float[8];
         for (int i = 0; i < 8; ++i) {
             array[i] = dpToPx;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SheetValue;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,17 +9,17 @@ import com.ralbenex.commont.adapter.navigation.ControllerNavigationView;
 
 public final class PortraitExpandAction implements Function0 {
     public final byte kind;
-    public final FloatNavigationHandler handler;
+    public final FloatNavigationHandler owner;
 
     public PortraitExpandAction(FloatNavigationHandler floatNavigationHandler, byte b) {
         this.kind = b;
-        this.handler = floatNavigationHandler;
+        this.owner = floatNavigationHandler;
     }
 
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        FloatNavigationHandler floatNavigationHandler = this.handler;
+        FloatNavigationHandler floatNavigationHandler = this.owner;
         switch (kind) {
             case 0:
                 return floatNavigationHandler.pendingState;
@@ -91,10 +93,10 @@ public final class PortraitExpandAction implements Function0 {
                     }
                     FloatNavigationTouchHandler floatNavigationTouchHandler = floatNavigationHandler.touchHandler;
                     floatNavigationTouchHandler.getClass();
-                    floatNavigationTouchHandler.state = ExpandState.Expanded;
+                    floatNavigationTouchHandler.state = SheetValue.Expanded;
                     GridPopupPresenter gridPopupPresenter = floatNavigationHandler.popupController;
                     ControllerNavigationView controllerNavigationView = floatNavigationHandler.navigationView;
-                    gridPopupPresenter.showGridPopup(controllerNavigationView, controllerNavigationView.getWidth(), floatNavigationHandler.navigationView.getHeight(), floatNavigationHandler.expandController.topBar.getHeight(), dataHelper, floatNavigationHandler.touchHandler.scrollOffset, floatNavigationHandler.expandController.bottomBar.getHeight());
+                    gridPopupPresenter.showGridPopup(controllerNavigationView, controllerNavigationView.getWidth(), floatNavigationHandler.navigationView.getHeight(), floatNavigationHandler.expandController.topBar.getHeight(), dataHelper, floatNavigationHandler.touchHandler.consumeSum, floatNavigationHandler.expandController.bottomBar.getHeight());
                 }
                 return Unit.INSTANCE;
             }

@@ -12,6 +12,8 @@ public final class RecyclerViewHelper extends ListOrderStore implements DefaultL
     public boolean enabled = true;
     public boolean attachedFlag = false;
     public boolean paused = false;
+    /** Set while the bar above the list takes a vertical drag. */
+    public boolean intercepting = false;
 
     public RecyclerViewHelper(ListIdLookup listIdLookup) {
         super(listIdLookup);

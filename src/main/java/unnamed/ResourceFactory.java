@@ -65,15 +65,8 @@ public final class ResourceFactory implements Function0 {
             case 11:
                 int i5 = PhotoRestorationView.stableFlags;
                 return new Paint(3);
-            case 12:
-                RectF rectF = new RectF();
-                int vertical = ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), 6.0f);
-                int i6 = ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), 8.0f);
-                float f = i6;
-                rectF.set(f, vertical, f, vertical);
-                return rectF;
             case 13:
-                return Float.valueOf(ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), 2.0f));
+                return Float.valueOf(DisplayUnits.dpToPx(ReflectionTypes.getApplication(), 2.0f));
             case 14:
                 Paint paint2 = new Paint(1);
                 paint2.setStyle(Paint.Style.STROKE);

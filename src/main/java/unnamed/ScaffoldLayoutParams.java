@@ -7,10 +7,12 @@ import android.widget.FrameLayout;
 
 /**
  * A ScaffoldLayout child's layout params: a FrameLayout child's, with the slot it fills
- * (layoutIndex, -1 for a free child).
+ * (layoutIndex, -1 for a free child); in a ScaffoldStatusLayout, whether the child is one of the
+ * flexible ones spread between the fixed groups.
  */
 public final class ScaffoldLayoutParams extends FrameLayout.LayoutParams {
     public int layoutIndex = -1;
+    public boolean flexible;
 
     public ScaffoldLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,5 +29,6 @@ public final class ScaffoldLayoutParams extends FrameLayout.LayoutParams {
     public ScaffoldLayoutParams(ScaffoldLayoutParams source) {
         super((FrameLayout.LayoutParams) source);
         this.layoutIndex = source.layoutIndex;
+        this.flexible = source.flexible;
     }
 }

@@ -27,9 +27,9 @@ public final class ScaleViewStyle {
       this.textColor = Color.argb(255, 85, 85, 87);
       Context context = scaleView.getContext();
       // Text size and stroke width are computed from the view's context here and never refreshed.
-      this.textSizePx = ComposeUtils10.dpToPx(context, 16.0F);
+      this.textSizePx = DisplayUnits.dpToPx(context, 16.0F);
       context = scaleView.getContext();
-      this.strokeWidthPx = ComposeUtils10.dpToPx(context, 2.0F);
+      this.strokeWidthPx = DisplayUnits.dpToPx(context, 2.0F);
       // The text paint is built on the first getTextPaint call.
       this.textPaintLazy = new LazyValue(new TextPaintFactory(scaleView, (byte)4), null);
       // A single Rect is reused for measuring rather than allocated per draw.

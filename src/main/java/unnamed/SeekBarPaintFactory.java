@@ -33,7 +33,7 @@ public final class SeekBarPaintFactory implements Function0 {
                 // Size is in sp and stroke width in dp, both converted through the seek bar's
                 // context.
                 textPaint.setTextSize(ComposeUtils10.spToPx(framePreviewSeekBar.getContext(), (float) 11));
-                textPaint.setStrokeWidth(ComposeUtils10.dpToPx(framePreviewSeekBar.getContext(), (float) 1));
+                textPaint.setStrokeWidth(DisplayUnits.dpToPx(framePreviewSeekBar.getContext(), (float) 1));
                 textPaint.setStyle(Paint.Style.FILL);
                 textPaint.setStrokeCap(Paint.Cap.ROUND);
                 textPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -43,7 +43,7 @@ public final class SeekBarPaintFactory implements Function0 {
 
             default: {
                 int defaultValue = FramePreviewSeekBar.defaultValue;
-                return (float) ComposeUtils10.dpToPx(framePreviewSeekBar.getContext(), (float) 1.5);
+                return (float) DisplayUnits.dpToPx(framePreviewSeekBar.getContext(), (float) 1.5);
             }
         }
     }

@@ -14,7 +14,7 @@ public final class SeekBarUpdater implements ProgressListener3 {
     @Override
     public final void onProgressUpdate() {
         BitmapListHolder bitmapListHolder = this.holder;
-        BitmapList bitmapList = (BitmapList) bitmapListHolder.bitmapList;
+        BitmapList bitmapList = (BitmapList) bitmapListHolder.value;
         SeekBarRangeView seekBarRangeView = this.view;
         if (bitmapList != null) {
             bitmapList.prepare();

@@ -278,10 +278,10 @@ public final class ServiceFactory12 implements Producer {
             case 20:
                 float[] intervals = new float[2];
                 
-                float interval1 = ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), 4.0F);
+                float interval1 = DisplayUnits.dpToPx(ReflectionTypes.getApplication(), 4.0F);
                 intervals[0] = interval1;
                 
-                float interval2 = ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), 4.0F);
+                float interval2 = DisplayUnits.dpToPx(ReflectionTypes.getApplication(), 4.0F);
                 intervals[1] = interval2;
                 
                 return new DashPathEffect(intervals, 0.0F);

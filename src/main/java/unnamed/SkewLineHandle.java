@@ -38,8 +38,8 @@ public final class SkewLineHandle extends EditableShape
         leftLine = new LazyValue(new DispatchLambda(touchState, this, selectionOverlay, (byte) 14), null);
         // Black with alpha 0x2A, about 16% opaque.
         shadowColor2 = Color.parseColor("#2A000000");
-        startInset = ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), Integer.valueOf(4).floatValue());
-        endInset = ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), Integer.valueOf(6).floatValue());
+        startInset = DisplayUnits.dpToPx(ReflectionTypes.getApplication(), Integer.valueOf(4).floatValue());
+        endInset = DisplayUnits.dpToPx(ReflectionTypes.getApplication(), Integer.valueOf(6).floatValue());
         // Source corners of the overlay rectangle, mapped onto the overlay points.
         matrixPoints = new float[selectionOverlay.points.length];
         // Corner order (0,0), (w,0), (0,h), (w,h) must match overlay.points. That array needs at

@@ -24,7 +24,7 @@ class SlimFilter : BaseOperate() {
         if (datas.isNotEmpty()) {
             val duration = measureTimeMillis {
                 if (!GlesProc.eglInit()) {
-                    Assertions.report("egl init fail")
+                    Assertions.reportError("egl init fail")
                     // This non-local return leaves the lambda and the method, so the timing log is
                     // skipped and null is returned.
                     return null
@@ -32,21 +32,21 @@ class SlimFilter : BaseOperate() {
 
                 val slim = Slim()
                 try {
-                    var current = context.source
+                    var current = context.bitmap
                     val bitmapPool = Glide.get(context.getContext()).bitmapPool
                     // Each step reads the previous step's bitmap, the first reads the source, and
                     // every output matches the source's size and config.
                     datas.forEach { shrinkData ->
                         val outBitmap = bitmapPool.getDirty(current.width, current.height, current.config)
-                        slim.drawBitmap(outBitmap, current, shrinkData.startPoint, shrinkData.endPoint, shrinkData.radius)
+                        slim.drawBitmap(current, outBitmap, shrinkData.startPoint, shrinkData.endPoint, shrinkData.radius)
                         // 回收上一步使用的Bitmap，首步不回收
-                        if (current != context.source) bitmapPool.put(current)
+                        if (current != context.bitmap) bitmapPool.put(current)
                         current = outBitmap
                     }
                     // The list is not empty, so the result is always a pooled bitmap, never the
                     // source.
                     context.setResult(current)
-                    context.output.setBitmap(current)
+                    canvas.setBitmap(current)
                 } finally {
                     // The Slim instance and the EGL state are freed even when a step throws.
                     slim.release()
@@ -56,9 +56,9 @@ class SlimFilter : BaseOperate() {
             LogUtils.infoWithTag(
                 "test_",
                 "Slim time: ${duration.toDuration(DurationUnit.MILLISECONDS)}",
-                "width: ${context.source.width}",
-                "height: ${context.source.height}",
-                "bitmap: ${context.source.config}",
+                "width: ${context.bitmap.width}",
+                "height: ${context.bitmap.height}",
+                "bitmap: ${context.bitmap.config}",
                 "data size: ${datas.size}"
             )
         }

@@ -14,7 +14,7 @@ public final class SpacingItemDecoration implements ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(SpacingItemDecoration2 decoration, Rect rect, View view, RecyclerView recyclerView, RecyclerViewState state) {
+    public final void getItemOffsets(SpacingItemDecoration2 decoration, Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         rect.getClass();
         view.getClass();
         state.getClass();

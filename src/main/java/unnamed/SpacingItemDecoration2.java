@@ -5,21 +5,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SpacingItemDecoration2 extends LegacyItemDecoration {
+public final class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
     public int defaultSpacing;
     public int top;
     public int bottom;
     public int right;
     public int left;
     public final int type;
-    public ItemOffsetsListener listener;
+    public ItemDecoration listener;
 
     /**
      * The superclass call runs first and the listener last, so the listener can override any side
      * the switch set.
      */
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerViewState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // type selects which sides of the item receive spacing
         switch(this.type) {
@@ -54,7 +54,7 @@ public final class SpacingItemDecoration2 extends LegacyItemDecoration {
         }
 
         // Reading the field once keeps the null check and the call on the same listener.
-        ItemOffsetsListener listener = this.listener;
+        ItemDecoration listener = this.listener;
         if (listener != null) {
             listener.getItemOffsets(this, outRect, view, parent, state);
         }
@@ -83,7 +83,7 @@ public final class SpacingItemDecoration2 extends LegacyItemDecoration {
     /**
      * The spacing fields keep their default 0 here.
      */
-    public SpacingItemDecoration2(ItemOffsetsListener itemDecoration) {
+    public SpacingItemDecoration2(ItemDecoration itemDecoration) {
         super();
         this.listener = itemDecoration;
         // 1000 matches no side in getItemOffsets; offsets then come only from the listener

@@ -12,6 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,8 @@ import java.util.ArrayList;
 public final class SpeedControlPanel extends VideoCropPanel implements OnItemClickListener {
     public VideoInfo playbackState;
     public int currentIndex;
+    /** Space between two speeds, set once the list is laid out so the speeds fill its width. */
+    public int itemSpacing;
 
     public SpeedControlPanel(Context context, LifecycleOwner lifecycleHolder, FragmentVideoEditBinding binding) {
         super(context, lifecycleHolder, binding);
@@ -66,10 +69,10 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
     public final void inflate() {
         RecyclerView rvTimeList;
         RecyclerView.Adapter adapter;
-        SelectableAdapter selectable = null;
+        SpeedAdapter selectable = null;
         // The video info captured here is what applySpeed needs, and showControls clears it again.
-        this.playbackState = ((ExoVideoPreview) getPlayerController()).getVideoInfo();
-        ControllerTimeBinding timeBinding = (ControllerTimeBinding) this.controllerBinding;
+        this.playbackState = getPlayerController().currentVideoInfo();
+        ControllerTimeBinding timeBinding = (ControllerTimeBinding) this.touchController;
         if (timeBinding != null) {
             rvTimeList = timeBinding.rvTimeList;
         } else {
@@ -86,7 +89,7 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
 
         if (selectable != null) {
             // Index 2 is "1.0" in the list built in onShow.
-            selectable.setSelection(2);
+            selectable.select(2);
         }
         View view = this.binding.stvSave;
         view.getClass();
@@ -110,7 +113,7 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
 
     @Override
     public final void onShow() {
-        ControllerTimeBinding timeBinding = (ControllerTimeBinding) this.controllerBinding;
+        ControllerTimeBinding timeBinding = (ControllerTimeBinding) this.touchController;
         if (timeBinding != null) {
             RecyclerView rvTimeList = timeBinding.rvTimeList;
 
@@ -118,30 +121,47 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
 
                 // Each label must stay parseable by Float.parseFloat, because applySpeed converts
                 // the selected label directly.
-                ArrayList<String> data = CollectionUtils.newArrayListOf(new String[]{"0.25", "0.5", "1.0", "2.0", "4.0"});
+                ArrayList<String> data = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"0.25", "0.5", "1.0", "2.0", "4.0"});
 
 
                 SpeedAdapter adapter = new SpeedAdapter(R.layout.item_time, data);
                 // Starts on index 2, "1.0".
-                adapter.setInitialSelection(2);
+                adapter.setCanNotUncheck(2);
 
                 adapter.setOnItemClickListener(this);
                 rvTimeList.setAdapter(adapter);
                 Context context = rvTimeList.getContext();
                 context.getClass();
-                int dp12 = ComposeUtils10.dpToPx(context, 12.0F);
+                int dp12 = DisplayUnits.dpToPx(context, 12.0F);
 
                 SpacingItemDecoration2 listener = new SpacingItemDecoration2(1003, dp12);
 
                 SpacingItemDecoration onTimeRatioChange = new SpacingItemDecoration(this);
 
                 listener.listener = onTimeRatioChange;
-                rvTimeList.h(listener);
+                rvTimeList.addItemDecoration(listener);
 
-                rvTimeList.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutAction((byte) 1, rvTimeList, this));
+                rvTimeList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        rvTimeList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        int free = rvTimeList.getWidth() - rvTimeList.getPaddingLeft() - rvTimeList.getPaddingRight();
+                        int count = rvTimeList.getChildCount();
+                        for (int i = 0; i < count; i++) {
+                            free -= rvTimeList.getChildAt(i).getWidth();
+                        }
+                        if (count > 0 && free > 0) {
+                            itemSpacing = free / count;
+                            rvTimeList.invalidateItemDecorations();
+                        }
+                    }
+                });
             }
         }
-        this.binding.stvSave.setOnClickListener(new ClickAction(this, (byte) 17));
+        this.binding.stvSave.setOnClickListener(v -> {
+            v.setSelected(!v.isSelected());
+            applySpeed();
+        });
     }
 
     /**
@@ -155,7 +175,7 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
             RecyclerView rvTimeList;
             RecyclerView.Adapter adapter;
             SpeedAdapter selectable = null;
-            ControllerTimeBinding timeBinding = (ControllerTimeBinding) this.controllerBinding;
+            ControllerTimeBinding timeBinding = (ControllerTimeBinding) this.touchController;
             String stringValue;
             if (timeBinding != null) {
                 rvTimeList = timeBinding.rvTimeList;
@@ -171,7 +191,7 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
                 selectable = (SpeedAdapter) adapter;
             }
             if (selectable != null) {
-                int position = selectable.selectedPosition;
+                int position = selectable.getSelectedIndex();
                 stringValue = (String) selectable.getItemOrNull(position);
             } else {
                 stringValue = null;
@@ -185,7 +205,7 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
                 VideoInfo currentLifecycle = this.playbackState;
 
                 if (currentLifecycle != null) {
-                    BuildersKt.launch(LifecycleKt.getCoroutineScope(this.lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitmapDetectionCoroutine(value, isSelected, this, currentLifecycle, null));
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(this.lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProcessVideoKt.processVideo(value, isSelected, this, currentLifecycle, continuation));
                 }
             }
         } catch (Exception e) {
@@ -204,14 +224,14 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
 
         String selectedSpeed;
         if (selectable != null) {
-            int currentIndex = selectable.selectedPosition;
+            int currentIndex = selectable.getSelectedIndex();
             selectedSpeed = (String) selectable.getItemOrNull(currentIndex);
         } else {
             selectedSpeed = null;
         }
 
         if (selectedSpeed != null) {
-            EventTracker.INSTANCE.logEvent("时间", selectedSpeed, null);
+            EventTracker.INSTANCE.trackEvent("时间", selectedSpeed, null);
         }
 
         applySpeed();
@@ -224,16 +244,20 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
         LogUtils.error("test_", "提交");
 
         // The preview seek bar is rebound only when the player has video info.
-        VideoInfo lastState = ((ExoVideoPreview) getPlayerController()).getVideoInfo();
+        VideoInfo lastState = getPlayerController().currentVideoInfo();
         if (lastState != null) {
-            this.binding.framePreviewSeekBar.bind(this.lifecycleOwner, lastState);
+            this.binding.framePreviewSeekBar.setImageInfo(this.lifecycleOwner, lastState);
         }
     }
 
     @Override
     public final void onReset() {
 
-        CoroutineTask4 coroutineMaker = new CoroutineTask4(this, null, (byte) 24);
-        BuildersKt.launch(LifecycleKt.getCoroutineScope(this.lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineMaker);
+        // Back to the video the panel opened on.
+        VideoInfo original = this.playbackState;
+        hideCropPanel();
+        if (original != null) {
+            BuildersKt.launch(LifecycleKt.getCoroutineScope(this.lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> getPlayerController().switchVideo(original, continuation));
+        }
     }
 }

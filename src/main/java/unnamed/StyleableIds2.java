@@ -57,6 +57,11 @@ public abstract class StyleableIds2 {
     public static final int[] RoundImageView = R.styleable.RoundImageView;
     public static final int[] cardTextView = R.styleable.CardTextView;
     public static final int[] cardConstraintLayout = R.styleable.CardConstraintLayout;
+    // ScaffoldStatusLayout reads indices 11-14 (compact spacing, minimum height, edge spacing,
+    // spacing); the slots before them hold no attribute.
+    public static final int[] scaffoldStatusLayoutAttrs = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+            R.attr.statusCompactSpacing, R.attr.statusContentMinHeight, R.attr.statusEdgeSpacing, R.attr.statusSpacing};
+    public static final int[] scaffoldStatusLayoutParamsAttrs = R.styleable.ScaffoldStatusLayout_Layout;
     public static final int[] UnlockButton = R.styleable.UnlockButton;
     public static final int[] colorSeekBarAttrs = R.styleable.ColorSeekBar;
     public static final int[] spectrumViewAttrs = R.styleable.SpectrumView;

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.random.Random
 
 /**
  * 订阅页面 ViewModel
@@ -15,12 +16,12 @@ class SubscriptionViewModel(
     /**
      * 产品列表
      */
-    private var productList: List<ProductDetails> = emptyList()
+    private var productList: List<ProductKey> = emptyList()
 
     /**
      * 产品状态
      */
-    private val productsState = mutableStateOf<Result<List<ProductDetails>>?>(null)
+    private val productsState = mutableStateOf<Result<List<ProductKey>>?>(null)
 
     /**
      * Shared by every instance in the process.
@@ -38,25 +39,25 @@ class SubscriptionViewModel(
     init {
         // Each creation subtracts a random step, for example 88 − 5 = 83. Once the counter falls
         // to 10 or below, it is reseeded from the 80–200 range.
-        val random = RandomSource.impl
-        val rand = random.nextIntInRange(2, 10)
+        val random = Random
+        val rand = random.nextInt(2, 10)
         sessionCounter -= rand
         if(sessionCounter<=10){
-            sessionCounter =  random.nextIntInRange(80, 200)
+            sessionCounter =  random.nextInt(80, 200)
         }
     }
 
 
     /**
      * 获取商品列表，已有数据时直接返回
-     * @return [List<ProductDetails>]  商品列表
+     * @return [List<ProductKey>]  商品列表
      */
-    suspend fun fetchSubscriptionProducts(): List<ProductDetails> {
+    suspend fun fetchSubscriptionProducts(): List<ProductKey> {
         // Only a non-empty list is cached, so a failure or an empty result queries billing again
         // on the next call.
         if (productList.isNotEmpty()) return productList
         val result = runCatching {
-            val billingResult =  UserSession.instance.billingManager().billingClient.queryProductsByType(
+            val billingResult =  GoogleBillingClient.instance.queryProductsByType(
                 arrayOf(
                     "telsatec.v1.weekly.all_features",
                     "telsatec.v1.monthly.all_features",

@@ -11,7 +11,6 @@ import com.ralbenex.bodybeautify.controller.onekey.data.StyleParameter
 import com.ralbenex.commont.databinding.DialogLoadingBinding
 import com.ralbenex.commont.source.ImageSource
 import com.ralbenex.commont.source.UriSource
-import com.ralbenex.photorecover.fragment.OldPhotoRecoverFragment
 import com.telsatec.oneclickcutout.OneClickCutoutActivity
 
 import java.io.Serializable
@@ -536,22 +535,6 @@ class SuspendAction2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val collector = FlowCollectors(captured as ChannelObserver, 24)
                 hasProcess = true
                 if (flow.collect(collector, this) === COROUTINE_SUSPENDED) {
-                    return COROUTINE_SUSPENDED
-                }
-                return Unit
-            }
-
-            23 -> {
-                val fragment = receiver as OldPhotoRecoverFragment
-                if (hasProcess) {
-                    result.getOrThrow()
-                    return Unit
-                }
-                result.getOrThrow()
-                val uri = captured as Uri
-                val source: ImageSource = ImageSource.fromUri(uri)
-                hasProcess = true
-                if (fragment.recoverPhoto(source, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
                 return Unit

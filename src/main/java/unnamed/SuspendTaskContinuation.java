@@ -84,8 +84,6 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 return new SuspendTaskContinuation((BaseApp) target, completion, (byte) 5);
             case 6:
                 return new SuspendTaskContinuation((MaskDrawTool) target, completion, (byte) 6);
-            case 7:
-                return new SuspendTaskContinuation((VideoCropPanel) target, completion, (byte) 7);
             case 8:
                 // Case 8 requires value to be a Number and fails with ClassCastException
                 // otherwise; the float itself is not kept.
@@ -166,9 +164,6 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
-                return unit;
-            case 7:
                 ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 8:
@@ -385,10 +380,6 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                     host.invalidateState();
                 }
                 return unit2;
-            case 7:
-                ResultKt.throwOnFailure(obj);
-                ((VideoCropPanel) this.target).binding.content.view.invalidate();
-                return Unit.INSTANCE;
             case 8:
                 ResultKt.throwOnFailure(obj);
                 BasePuzzleShape shape = (BasePuzzleShape) this.target;

@@ -34,7 +34,7 @@ public final class SwitchFunction32 implements Function3 {
                 // example, value 200 and height 40 give (100, 20 + 8dp).
                 int half = integerValue / 2;
 
-                int dpValue = ComposeUtils10.dpToPx(owner.getContext(), 8.0f);
+                int dpValue = DisplayUnits.dpToPx(owner.getContext(), 8.0f);
                 drawable.centerAt(half, drawable.getIntrinsicHeight() / 2 + dpValue);
 
                 break;

@@ -169,7 +169,7 @@ implements Function3 {
                 // plus 8 dp. For example, width 300, intrinsic height 40 and an 8 dp margin of 16
                 // px give an offset of (150, 36).
                 int halfWidth = width / 2;
-                int margin = ComposeUtils10.dpToPx(baseComposeEditor.getContext(), 8.0f);
+                int margin = DisplayUnits.dpToPx(baseComposeEditor.getContext(), 8.0f);
                 textDrawable.setOffset(halfWidth, textDrawable.getIntrinsicHeight() / 2 + margin);
                 result = unit;
                 break;
@@ -251,7 +251,7 @@ implements Function3 {
                 TextDrawable textDrawable = (TextDrawable) p0;
                 int width = (Integer) p1;
                 int halfWidth = width / 2;
-                int margin = ComposeUtils10.dpToPx(baseComposeEditor.getContext(), 8.0f);
+                int margin = DisplayUnits.dpToPx(baseComposeEditor.getContext(), 8.0f);
                 textDrawable.setOffset(halfWidth, textDrawable.getIntrinsicHeight() / 2 + margin);
                 result = unit;
                 break;
@@ -295,7 +295,7 @@ implements Function3 {
                 TextDrawable textDrawable = (TextDrawable) p0;
                 int width = (Integer) p1;
                 int halfWidth = width / 2;
-                int margin = ComposeUtils10.dpToPx(baseComposeEditor.getContext(), 8.0f);
+                int margin = DisplayUnits.dpToPx(baseComposeEditor.getContext(), 8.0f);
                 textDrawable.setOffset(halfWidth, textDrawable.getIntrinsicHeight() / 2 + margin);
                 result = unit;
                 break;
@@ -367,7 +367,7 @@ implements Function3 {
                 TextDrawable textDrawable = (TextDrawable) p0;
                 int width = (Integer) p1;
                 int halfWidth = width / 2;
-                int margin = ComposeUtils10.dpToPx(baseComposeEditor.getContext(), 8.0f);
+                int margin = DisplayUnits.dpToPx(baseComposeEditor.getContext(), 8.0f);
                 textDrawable.setOffset(halfWidth, textDrawable.getIntrinsicHeight() / 2 + margin);
                 result = unit;
                 break;

@@ -287,13 +287,6 @@ public final class TaggedDelegate implements RangeListener, Shape3, ViewCallback
     }
 
     @Override
-    public String format(float f) {
-        TextSliderCompat slider = (TextSliderCompat) this.target;
-        int i = TextSliderCompat.DEFAULT_FLAGS;
-        return slider.formatValue(f);
-    }
-
-    @Override
     public void onResult(CoroutineConflateCycleTask.TaskResult taskResult) {
         byte kind = this.kind;
         Object target = this.target;

@@ -9,7 +9,6 @@ import android.util.Log;
 
 import androidx.appsearch.exceptions.AppSearchException;
 
-import com.ralbenex.exporter.widget.SaveProgressBar;
 import com.google.android.material.datepicker.MaterialCalendarGridView;
 import com.telsatec.aihair.AiHairActivity;
 import com.tiktok.appevents.TTAppEventLogger;
@@ -235,16 +234,6 @@ public final class TaskDispatcher implements Runnable {
           ((Target) rotationDispatcher.listener.target).rotate(i);
           return;
         }
-        return;
-      case 12:
-        SaveProgressBar saveProgressBar = (SaveProgressBar) obj;
-        // Progress is the value minus 10, e.g. 60 gives 50. The tail is placed segmentLength past
-        // the head.
-        saveProgressBar.setProgress(i - 10);
-        saveProgressBar.headPosition = saveProgressBar.progressPosition();
-        saveProgressBar.tailPosition = saveProgressBar.progressPosition() + saveProgressBar.segmentLength;
-        saveProgressBar.updateSegment();
-        saveProgressBar.invalidate();
         return;
       case 13:
         // The elapsed time is read and discarded.

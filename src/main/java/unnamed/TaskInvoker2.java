@@ -13,7 +13,6 @@ import android.view.inputmethod.BaseInputConnection;
 
 import androidx.camera.camera2.compat.quirk.UltraWideFlashCaptureUnderexposureQuirk;
 
-import com.bumptech.glide.Glide;
 import com.zalnero.removal.R;
 import com.unity3d.ads.core.data.datasource.UniversalRequestDataStoreProvider;
 
@@ -256,8 +255,6 @@ public final class TaskInvoker2 implements Function0 {
                 return BigInteger.valueOf(triple.high).shiftLeft(32).or(BigInteger.valueOf(triple.middle)).shiftLeft(32).or(BigInteger.valueOf(triple.low));
             case 27:
                 return ((WindowStackView) this.payload).context.getDrawable(R.drawable.ic_skew);
-            case 28:
-                return Glide.with(((FrameBitmapCache) this.payload).context);
             default:
                 ScopedLookup lookup = (ScopedLookup) this.payload;
                 ScopedStore store = (ScopedStore) lookup.store;

@@ -16,7 +16,6 @@ import android.view.animation.Transformation;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralbenex.commont.widget.seekbar.IndicatorSeekBar;
 import com.telsatec.video.databinding.ControllerFilterBinding;
 
 import java.nio.MappedByteBuffer;
@@ -224,39 +223,6 @@ public final class TaskRunnable4 implements Runnable {
                     callback.invoke(null);
                     return;
                 }
-            case 16:
-                {
-                    BaseController controller = (FilterController) this.target;
-                    // Any error while scrolling to the selected filter is logged rather than
-                    // thrown, and the binding is re-read before scrolling.
-                    try {
-                        ControllerFilterBinding binding = (ControllerFilterBinding) controller.binding;
-                        RecyclerView.Adapter adapter;
-                        RecyclerView recyclerView;
-                        if (binding != null && (recyclerView = binding.recyclerView) != null) {
-                            adapter = recyclerView.getAdapter();
-                        } else {
-                            adapter = null;
-                        }
-                        SelectableAdapter selectableAdapter = null;
-                        if (adapter instanceof FilterAdapter) {
-                            selectableAdapter = (FilterAdapter) adapter;
-                        }
-                        if (selectableAdapter != null) {
-                            int selectedPosition = selectableAdapter.selectedPosition;
-                            ControllerFilterBinding currentBinding = (ControllerFilterBinding) controller.binding;
-                            if (currentBinding != null) {
-                                RecyclerView currentRecyclerView = currentBinding.recyclerView;
-                                if (currentRecyclerView != null) {
-                                    currentRecyclerView.smoothScrollToPosition(selectedPosition);
-                                }
-                            }
-                        }
-                    } catch (Exception e) {
-                        LogUtils.error("FilterController", "smoothScrollToSelectPosition error", e);
-                    }
-                    return;
-                }
             case 17:
                 ((RecyclerView) this.target).setAlpha(1.0F);
                 return;
@@ -384,43 +350,6 @@ public final class TaskRunnable4 implements Runnable {
                 {
                     ContentScreen screen = (ContentScreen) this.target;
                     screen.reload();
-                    return;
-                }
-            case 27:
-                {
-                    IndicatorSeekBar seekBar = (IndicatorSeekBar) this.target;
-                    boolean isThumbPressed = seekBar.isThumbPressed;
-                    float thumbScaleRatio = seekBar.thumbScaleRatio;
-                    ValueAnimator scaleUpAnimator = seekBar.scaleUpAnimator;
-                    if (isThumbPressed) {
-                        // Animators are created lazily once and reused on later presses.
-                        if (scaleUpAnimator == null) {
-                            ValueAnimator animator = ValueAnimator.ofFloat(1.0F, thumbScaleRatio);
-                            seekBar.scaleUpAnimator = animator;
-                            if (animator != null) {
-                                animator.addUpdateListener(new ThumbScaleListener(seekBar, (byte) 0));
-                            }
-                        }
-                        ValueAnimator animator = seekBar.scaleUpAnimator;
-                        if (animator != null) {
-                            animator.start();
-                        }
-                    } else if (scaleUpAnimator != null) {
-                        if (seekBar.scaleDownAnimator == null) {
-                            ValueAnimator animator = ValueAnimator.ofFloat(thumbScaleRatio, 1.0F);
-                            seekBar.scaleDownAnimator = animator;
-                            if (animator != null) {
-                                animator.addUpdateListener(new ThumbScaleListener(seekBar, (byte) 1));
-                            }
-                        }
-                        if (scaleUpAnimator.isRunning()) {
-                            scaleUpAnimator.cancel();
-                        }
-                        ValueAnimator animator = seekBar.scaleDownAnimator;
-                        if (animator != null) {
-                            animator.start();
-                        }
-                    }
                     return;
                 }
             case 28:

@@ -43,14 +43,14 @@ public final class TextBubble {
         }
 
         this.textPaint = paint;
-        this.textSizeProvider = new LazyValue(new AiImageFactory(context, (byte) 23), null);
+        this.textSizeProvider = new LazyValue(new TextBubbleTextSize(context), null);
         // The alpha byte 4D is 77/255, about 30% black. CC is 204/255, about 80% white.
         this.backgroundColor = Color.parseColor("#4D000000");
         this.textColor = Color.parseColor("#CCFFFFFF");
         this.textBounds = new Rect();
-        this.horizontalPadding = ComposeUtils10.dpToPx(context, 17.0F);
-        this.verticalPadding = ComposeUtils10.dpToPx(context, 15.0F);
-        this.paddingRectProvider = new LazyValue(new ResourceFactory((byte) 12), null);
+        this.horizontalPadding = DisplayUnits.dpToPx(context, 17.0F);
+        this.verticalPadding = DisplayUnits.dpToPx(context, 15.0F);
+        this.paddingRectProvider = new LazyValue(new TextBubblePadding(), null);
     }
 
     /**

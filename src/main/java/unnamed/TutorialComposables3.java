@@ -422,23 +422,5 @@ public abstract class TutorialComposables3 {
         throw new IllegalArgumentException(mediaSource + " `s type is " + mediaSource.getMediaType() + " ,not is image(" + 1 + ')');
     }
 
-    public static final UriSource asUriSource(MediaSource source) {
-        MediaSource instanceType = source;
-        // Only one wrapper level is removed before the type checks.
-        if (instanceType instanceof MediaSourceWrapper) {
-            instanceType = ((MediaSourceWrapper) source).getNoWrapperSource();
-        }
-        if (instanceType instanceof UriSource) {
-            return (UriSource) instanceType;
-        }
-        if (instanceType instanceof FileSource) {
-            FileSource fileSource = (FileSource) instanceType;
-            String path = fileSource.getPath();
-            // A null Uri from FileUriHelper surfaces as a NullPointerException here.
-            return new UriSource(fileSource.getMediaType(), Objects.requireNonNull(FileUriHelper.toUri(new File(path), true)));
-        }
-        // Sources that are neither Uri nor file sources are rejected.
-        throw new UnsupportedSourceException(0);
-    }
 
 }

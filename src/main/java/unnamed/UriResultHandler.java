@@ -27,7 +27,6 @@ import com.ralbenex.commont.source.VideoSource;
 import com.ralbenex.newphotofix.ImageFixActivity;
 import com.ralbenex.photoeraser.PhotoEraserActivity;
 import com.ralbenex.photorecover.DefinitionActivity;
-import com.ralbenex.photorecover.fragment.OldPhotoRecoverFragment;
 import com.telsatec.aiextension.AiExtensionActivity;
 import com.telsatec.aihair.AiHairActivity;
 import com.telsatec.oneclickcutout.OneClickCutoutActivity;
@@ -156,13 +155,6 @@ public final class UriResultHandler implements ExportCallback {
                 return (Void) ((IconButtonAction) origin).invoke(obj);
             case 10:
                 MainFragment.openAiArtist((MainFragment) origin, (Uri) obj, 0, null, 6);
-                return unit;
-            case 11:
-                OldPhotoRecoverFragment this$09 = (OldPhotoRecoverFragment) origin;
-                Uri uri8 = (Uri) obj;
-                this$09.getClass();
-                // Passes the Uri even when it is null, leaving that case to the fragment.
-                this$09.onImageSelected(uri8);
                 return unit;
             case 12:
                 OneClickCutoutActivity this$010 = (OneClickCutoutActivity) origin;

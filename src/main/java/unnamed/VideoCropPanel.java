@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import androidx.lifecycle.LifecycleKt;
+import loading.LoadingHost;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
+import com.ralbenex.commont.dialog.LoadDialog;
 import com.telsatec.video.databinding.FragmentVideoEditBinding;
 import com.telsatec.video.databinding.VideoHeardBinding;
 import com.zalnero.removal.R;
@@ -22,14 +23,14 @@ import com.zalnero.removal.R;
  * Base for a crop panel. Matching is handed on to nextHandler, and the visible flag keeps
  * hideCropPanel from running twice.
  */
-public abstract class VideoCropPanel implements CanvasTouchListener, ItemMatcher, ContentFragmentHost {
+public abstract class VideoCropPanel implements CanvasTouchListener, RenderState.Listener, LoadingHost {
     public final Context context;
     public boolean initialized;
     public boolean visible;
     public final LifecycleOwner lifecycleOwner;
     public final FragmentVideoEditBinding binding;
     public View extraView;
-    public ItemMatcher nextHandler;
+    public RenderState.Listener nextHandler;
     public ArtistState touchController;
 
     public VideoCropPanel(Context context, LifecycleOwner lifecycleOwner, FragmentVideoEditBinding binding) {
@@ -60,10 +61,10 @@ public abstract class VideoCropPanel implements CanvasTouchListener, ItemMatcher
     }
 
     @Override
-    public boolean matches(MatrixTransform controller, ItemInfo view) {
-        ItemMatcher nextHandler = this.nextHandler;
+    public boolean fitViewport(RenderState.Viewport controller, RenderState.Session view) {
+        RenderState.Listener nextHandler = this.nextHandler;
         // With no next handler nothing matches.
-        return nextHandler != null && nextHandler.matches(controller, view);
+        return nextHandler != null && nextHandler.fitViewport(controller, view);
     }
 
     @Override
@@ -76,11 +77,38 @@ public abstract class VideoCropPanel implements CanvasTouchListener, ItemMatcher
     }
 
     @Override
-    public final LoadingDialog getRouter() {
+    public final LoadDialog getLoadDialog() {
         Context context = this.context;
         // Returns null when the context is not a BaseActivity.
         BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
-        return baseActivity != null ? baseActivity.getRouter() : null;
+        return baseActivity != null ? baseActivity.getLoadDialog() : null;
+    }
+
+    // LoadingHost's defaults, which a Java class must spell out: they show and hide the host
+    // activity's loading dialog.
+    @Override
+    public void showLoading() {
+        LoadingHost.DefaultImpls.showLoading(this);
+    }
+
+    @Override
+    public void showLoadingTag(String tag, boolean isShowMask) {
+        LoadingHost.DefaultImpls.showLoadingTag(this, tag, isShowMask);
+    }
+
+    @Override
+    public void showLoadingRes(Integer res, boolean isShowMask) {
+        LoadingHost.DefaultImpls.showLoadingRes(this, res, isShowMask);
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingHost.DefaultImpls.hideLoading(this);
+    }
+
+    @Override
+    public void dismissLoading(boolean isShowMask) {
+        LoadingHost.DefaultImpls.dismissLoading(this, isShowMask);
     }
 
     public FrameLayout getOverlayContainer() {
@@ -129,7 +157,7 @@ public abstract class VideoCropPanel implements CanvasTouchListener, ItemMatcher
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             this.binding.videoEditView.coverView.invalidate();
         } else {
-            CoroutinesKt.launch(LifecycleKt.getCoroutineScope(this.lifecycleOwner.getLifecycle()), MainDispatcher.dispatcher, null, new SuspendTaskContinuation(this, null, (byte) 7), 2);
+            PreviewRefresh.launch(this);
         }
     }
 
@@ -138,7 +166,7 @@ public abstract class VideoCropPanel implements CanvasTouchListener, ItemMatcher
         if (!this.visible) {
             return;
         }
-        ((ExoVideoPreview) getPlayerController()).renderer.touchHandler = this.nextHandler;
+        getPlayerController().dataSource().listener = this.nextHandler;
         showControls();
         FragmentVideoEditBinding editBinding = this.binding;
         editBinding.framePreviewSeekBar.setVisibility(0);

@@ -168,7 +168,7 @@ class VideoEraseController(context: Context, sp: LifecycleOwner, binding: Fragme
             // VideoInfo object.
             if (playerController.videoInfo !== it) {
                 playerController.videoInfo?.let { current ->
-                    binding.framePreviewSeekBar.loadFrames(lifecycleOwner, current)
+                    binding.framePreviewSeekBar.setImageInfo(lifecycleOwner, current)
                 }
             }
         }

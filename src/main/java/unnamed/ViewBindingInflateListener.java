@@ -13,8 +13,8 @@ public final class ViewBindingInflateListener implements ViewStub.OnInflateListe
     }
 
     /**
-     * Kind 0 binds into a BeautyControllerBase and any other kind into a VideoCropPanel. The owner
-     * must match the kind, or the cast throws.
+     * Kind 0 binds into a BeautyControllerBase (the VideoCropPanel case is CropPanelInflateListener).
+     * The owner must match the kind, or the cast throws.
      */
     @Override
     public final void onInflate(ViewStub viewStub, View view) {
@@ -23,9 +23,6 @@ public final class ViewBindingInflateListener implements ViewStub.OnInflateListe
         switch (kind) {
             case 0:
                 ((BeautyControllerBase) owner).includedBinding = BindingInflater.bind(view);
-                return;
-            default:
-                ((VideoCropPanel) owner).touchController = BindingInflater.bind(view);
                 return;
         }
     }

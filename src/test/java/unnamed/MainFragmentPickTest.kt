@@ -20,6 +20,8 @@ import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import am.SwipeState
 import com.ralbenex.aiartist.AIArtistActivity
+import com.ralbenex.album.GalleryActivity
+import com.ralbenex.album.datasource.bean.MediaFile
 import com.ralbenex.aiartist.ui.viewmodels.PaintingGalleryViewModel
 import com.ralbenex.photorecover.DefinitionActivity
 import com.ralbenex.telsatec.MainActivity
@@ -44,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The home's entries, from MainActivity: the entry, the image picker, then the screen with the picked photo. */
+/** The home's entries, from MainActivity: the entry, the app's album picker, then the screen with the picked photo. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainFragmentPickTest {
@@ -96,13 +98,14 @@ class MainFragmentPickTest {
         idle()
     }
 
-    /** Answers the activity's request for an image (the system picker) with the photo, or with nothing. */
+    /** Answers the activity's request for an image (the app's album) with the photo, or with nothing. */
     private fun pick(activity: Activity, photo: Uri?) {
         val ask = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, ask.intent.action)
+        assertEquals(GalleryActivity::class.java.name, ask.intent.component?.className)
         shadowOf(activity).clearNextStartedActivities()
+        val file = photo?.let { MediaFile(1, MediaType.IMAGE, "picked.png", it.path!!, it, 0, null, 0, "image/png", 0, 0) }
         shadowOf(activity).receiveResult(ask.intent, if (photo == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
-            photo?.let { Intent().setData(it) })
+            file?.let { Intent().putExtra(GalleryActivity.KEY_RESULT_MULTIPLE, arrayOf(it)) })
         idle()
     }
 
@@ -179,6 +182,6 @@ class MainFragmentPickTest {
         shadowOf(app).denyPermissions(*PermissionRequester.imagePermissions())
         tap(home, app.getString(R.string.function_image_enlargement))
         val ask = shadowOf(home).nextStartedActivityForResult
-        assertNotEquals(Intent.ACTION_GET_CONTENT, ask?.intent?.action)
+        assertNotEquals(GalleryActivity::class.java.name, ask?.intent?.component?.className)
     }
 }

@@ -14,6 +14,18 @@ object Toolkit {
      * Returns a new bitmap of the same size and config with a Gaussian blur of the given radius
      * (1 to 25) applied to every channel; ARGB_8888 and ALPHA_8 are supported.
      */
+    /** True when some pixel of [bitmap] has an alpha below [alphaThreshold] (the save screen's PNG choice). */
+    @JvmStatic
+    fun hasTransparentPixels(bitmap: Bitmap, alphaThreshold: Int): Boolean {
+        if (!bitmap.hasAlpha()) return false
+        val row = IntArray(bitmap.width)
+        for (y in 0 until bitmap.height) {
+            bitmap.getPixels(row, 0, bitmap.width, 0, y, bitmap.width, 1)
+            if (row.any { (it ushr 24) < alphaThreshold }) return true
+        }
+        return false
+    }
+
     @JvmStatic
     fun blur(inputBitmap: Bitmap, radius: Int): Bitmap {
         require(radius in 1..25) { "RenderScript Toolkit blur. The radius should be between 1 and 25. $radius provided." }

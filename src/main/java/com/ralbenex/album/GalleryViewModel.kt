@@ -102,9 +102,9 @@ class GalleryViewModel(application: Application) : AndroidViewModel(application)
         // The cap is always maxSelectCount; tipMaxNum only changes the number shown in the toast.
         // Only the count is checked, so the same file can be added twice.
         return if (selectedFiles.size >= maxSelectCount) {
-            ToastUtils.showToast(
-                getApplication(),
-                StringUtils.getFormattedString(R.string.album_max_selected, tipMaxNum), Toast.LENGTH_SHORT
+            ToastUtils.show(
+                getApplication<Application>(),
+                StringUtils.getString(R.string.album_max_selected, tipMaxNum), Toast.LENGTH_SHORT
             )
             false
         } else {

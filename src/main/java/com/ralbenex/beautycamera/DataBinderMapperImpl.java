@@ -165,14 +165,14 @@ public class DataBinderMapperImpl extends DataBinderBase {
                                 // Seven slots: slot 0 is the root ConstraintLayout and slots 1 to
                                 // 6 are the views cast below.
                                 Object[] bindings = ArtistState.mapBindings(object, 7, null, FragmentPhotoResultBindingImpl.photoResultViewIds);
-                                ImageView ivCompared = (ImageView)bindings[5];
-                                CardImageView ivDownload = (CardImageView)bindings[2];
-                                CardImageView ivResult = (CardImageView)bindings[3];
+                                ImageView ivBack = (ImageView)bindings[2];
+                                CardImageView ivCompared = (CardImageView)bindings[3];
+                                CardImageView download = (CardImageView)bindings[5];
                                 ProxyView psv = (ProxyView)bindings[1];
                                 SuperTextView stvBack = (SuperTextView)bindings[4];
                                 SuperTextView stvSetting = (SuperTextView)bindings[6];
                                 FragmentPhotoResultBindingImpl impl = new FragmentPhotoResultBindingImpl(null, object,
-                                    ivCompared, ivDownload, ivResult, psv, stvBack, stvSetting);
+                                    ivBack, ivCompared, download, psv, stvBack, stvSetting);
                                 impl.photoResultDirtyFlags = -1L;
                                 ((ConstraintLayout)bindings[0]).setTag(null);
                                 object.setTag(R.id.dataBinding, impl);
@@ -222,9 +222,9 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             if ("layout/item_face_beauty_0".equals(tag)) {
                                 // Four slots: the root plus reImage, stvTitle and an ImageView.
                                 Object[] bindings = ArtistState.mapBindings(object, 4, null, ItemFaceBeautyBindingImpl.faceBeautyViewIds);
-                                View reImage = (View)bindings[3];
-                                SuperTextView stvTitle = (SuperTextView)bindings[1];
-                                ImageView view = (ImageView)bindings[2];
+                                View reImage = (View)bindings[1];
+                                SuperTextView stvTitle = (SuperTextView)bindings[2];
+                                ImageView view = (ImageView)bindings[3];
                                 ItemFaceBeautyBindingImpl impl = new ItemFaceBeautyBindingImpl(null, object, reImage,
                                     stvTitle, view);
                                 impl.faceBeautyDirtyFlags = -1L;

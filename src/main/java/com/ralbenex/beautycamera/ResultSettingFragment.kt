@@ -1,6 +1,6 @@
 package com.ralbenex.beautycamera
 
-import analytics.EventTracker
+import unnamed.EventTracker
 
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -15,13 +15,13 @@ import androidx.lifecycle.lifecycleScope
 
 import com.ralbenex.beautycamera.databinding.FragmentResultSettingBinding
 import com.ralbenex.commont.base.fragment.BaseViewDataBindingFragment
-import com.ralbenex.commont.unlock.UnlockHelper
-import com.ralbenex.commont.utils.AppSettings
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import membership.MembershipManager
+import unnamed.AppConfig
+import unnamed.UnlockManager
+import unnamed.UserCenter
 
 class ResultSettingFragment : BaseViewDataBindingFragment<FragmentResultSettingBinding>(),
     View.OnTouchListener {
@@ -31,11 +31,11 @@ class ResultSettingFragment : BaseViewDataBindingFragment<FragmentResultSettingB
          */
         fun onFirstSwitchChanged(button: CompoundButton?, isChecked: Boolean) {
 
-            AppSettings.setFirstSwitchOn(isChecked)
+            AppConfig.mmkv.putBoolean("BEAUTY_CAMERA_HD_SAVE", isChecked)
         }
 
         fun onSecondSwitchChanged(button: CompoundButton?, isChecked: Boolean) {
-            AppSettings.setSecondSwitchOn(isChecked)
+            AppConfig.mmkv.putBoolean("BEAUTY_CAMERA_REMOVE_WATERMARK", isChecked)
         }
 
         fun newInstance(): ResultSettingFragment {
@@ -48,22 +48,21 @@ class ResultSettingFragment : BaseViewDataBindingFragment<FragmentResultSettingB
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_result_setting
+    override fun getLayoutRes(): Int = R.layout.fragment_result_setting
 
 
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(savedInstanceState: Bundle?) {
 
-        bindBackClick(dataBinding.ivBack)
+        bindBackClick(getBinding().ivBack)
 
-        dataBinding.switchFirst.setOnCheckedChangeListener(::onFirstSwitchChanged)
+        getBinding().switchHd.setOnCheckedChangeListener(::onFirstSwitchChanged)
 
-        dataBinding.switchSecond.setOnCheckedChangeListener(::onSecondSwitchChanged)
+        getBinding().switchRemoveWatermark.setOnCheckedChangeListener(::onSecondSwitchChanged)
 
-        dataBinding.switchFirst.setOnTouchListener(this)
-        dataBinding.switchSecond.setOnTouchListener(this)
+        getBinding().switchHd.setOnTouchListener(this)
+        getBinding().switchRemoveWatermark.setOnTouchListener(this)
 
     }
 
@@ -77,8 +76,8 @@ class ResultSettingFragment : BaseViewDataBindingFragment<FragmentResultSettingB
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         //恢复数据
-        dataBinding.switchFirst.setChecked(AppSettings.isFirstSwitchOn())
-        dataBinding.switchSecond.setChecked(AppSettings.isSecondSwitchOn())
+        getBinding().switchHd.setChecked(AppConfig.isBeautyCameraHdSave())
+        getBinding().switchRemoveWatermark.setChecked(AppConfig.isBeautyCameraRemoveWatermark())
 
 
         return view
@@ -102,11 +101,11 @@ class ResultSettingFragment : BaseViewDataBindingFragment<FragmentResultSettingB
 
 
                 // 未解锁时，打开开关前先走解锁流程，解锁成功后再勾选
-                if (!view.isChecked && !MembershipManager.getMembership().isActive()) {
+                if (!view.isChecked && !UserCenter.instance.currentUser().isVip()) {
                     // Runs in the view lifecycle scope, so the unlock request stops with the view.
                     // The switch is checked only when requestUnlock returns true.
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                        if (UnlockHelper.getInstance().requestUnlock(this@ResultSettingFragment)) {
+                        if (UnlockManager.instance.launchUnlock(requireActivity()) as Boolean) {
                             (view as SwitchCompat).setChecked(true)
                         }
 

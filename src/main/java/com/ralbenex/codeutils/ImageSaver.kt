@@ -6,8 +6,10 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import java.io.File
+import java.io.InputStream
 
-/** Saves pictures into the user's gallery (DCIM/Camera). */
+/** Saves pictures into the user's gallery (DCIM/Camera), and videos (Movies). */
 object ImageSaver {
     /** The new picture's Uri, or null when it could not be written. */
     @JvmStatic
@@ -27,6 +29,37 @@ object ImageSaver {
                 bitmap.compress(if (png) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 100, it)
             } ?: false
             if (written) uri else null.also { resolver.delete(uri, null, null) }
+        } catch (e: Exception) {
+            LogUtils.error("ImageSaver", e)
+            resolver.delete(uri, null, null)
+            null
+        }
+    }
+
+    /** Copies the video behind [uri] into the gallery; the new video's Uri, or null. */
+    @JvmStatic
+    fun saveVideoByUri(uri: Uri): Uri? =
+        saveVideo { AppContextHolder.getContext().contentResolver.openInputStream(uri) }
+
+    /** Copies the video file at [path] into the gallery; the new video's Uri, or null. */
+    @JvmStatic
+    fun saveVideoByPath(path: String): Uri? = saveVideo { File(path).inputStream() }
+
+    private fun saveVideo(open: () -> InputStream?): Uri? {
+        val values = ContentValues().apply {
+            put(MediaStore.Video.Media.DISPLAY_NAME, "TelsaTec_" + System.currentTimeMillis() + ".mp4")
+            put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
+            }
+        }
+        val resolver = AppContextHolder.getContext().contentResolver
+        val uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values) ?: return null
+        return try {
+            val written = open()?.use { input ->
+                resolver.openOutputStream(uri)?.use { input.copyTo(it) }
+            }
+            if (written != null) uri else null.also { resolver.delete(uri, null, null) }
         } catch (e: Exception) {
             LogUtils.error("ImageSaver", e)
             resolver.delete(uri, null, null)

@@ -356,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               TextView secondTextView = (TextView) bindings[1];
               View secondChildView = (View) bindings[6];
               DialogRetouchAlertBindingImpl binding = new DialogRetouchAlertBindingImpl(null, view, firstChildView,
-                  secondChildView);
+                  secondChildView, firstAutoFitTextView, secondAutoFitTextView, firstTextView, secondTextView);
               binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);

@@ -49,7 +49,7 @@ import androidx.databinding.DataBinderMapper;
 import unnamed.DataBinderBase;
 import unnamed.LayoutNameRegistry;
 import unnamed.LogUtils;
-import unnamed.MiscUtils3;
+import unnamed.StringUtil;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes; layouts from other
@@ -107,9 +107,21 @@ public class DataBinderMapperImpl extends DataBinderBase {
   public final List getDataBinders() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.ralbenex.album.DataBinderMapperImpl());
+    addBuilt(result, "com.ralbenex.album");
     result.add(new com.ralbenex.commont.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * Adds the mapper of a package whose bindings are not all in the build yet, by name, as
+   * MergedDataBinderMapper loads feature mappers; a package without one adds nothing.
+   */
+  private static void addBuilt(List<DataBinderMapper> mappers, String packageName) {
+    try {
+      mappers.add((DataBinderMapper) Class.forName(packageName + ".DataBinderMapperImpl").newInstance());
+    } catch (ReflectiveOperationException e) {
+      // not built
+    }
   }
 
   /**
@@ -144,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             binding.mDirtyFlags = -1L;
             // The layout tag has already been read above; clearing it leaves the binding, stored
             // under R.id.dataBinding, as the only tag the root carries.
-            binding.rootFrame.setTag(null);
+            binding.container.setTag(null);
             // Keyed by R.id.dataBinding, so this tag is separate from the plain tag checked and
             // cleared above.
             view.setTag(R.id.dataBinding, binding);
@@ -155,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
           }
           // A mismatched tag is logged with the received value and yields null rather than an
           // exception.
-          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for activity_save is invalid. Received: "));
+          LogUtils.error(StringUtil.concatObject(tag, "The tag for activity_save is invalid. Received: "));
           return null;
         }
         case  LAYOUT_DIALOGQUESTIONNAIRE: {
@@ -181,7 +193,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             binding.invalidateAll();
             return binding;
           }
-          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for dialog_questionnaire is invalid. Received: "));
+          LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_questionnaire is invalid. Received: "));
           return null;
         }
         case  LAYOUT_DIALOGSAVECUSTOM: {
@@ -204,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             binding.invalidateAll();
             return binding;
           }
-          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for dialog_save_custom is invalid. Received: "));
+          LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_save_custom is invalid. Received: "));
           return null;
         }
         case  LAYOUT_DIALOGSAVEQUALITYCUSTOM: {
@@ -225,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             binding.invalidateAll();
             return binding;
           }
-          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for dialog_save_quality_custom is invalid. Received: "));
+          LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_save_quality_custom is invalid. Received: "));
           return null;
         }
         case  LAYOUT_DIALOGSAVESUCCESS: {
@@ -246,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             binding.invalidateAll();
             return binding;
           }
-          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for dialog_save_success is invalid. Received: "));
+          LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_save_success is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTEXPORTIMAGE: {
@@ -276,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             binding.invalidateAll();
             return binding;
           }
-          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for fragment_export_image is invalid. Received: "));
+          LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_export_image is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTEXPORTVIDEO: {
@@ -304,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             binding.invalidateAll();
             return binding;
           }
-          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for fragment_export_video is invalid. Received: "));
+          LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_export_video is invalid. Received: "));
           return null;
         }
         case  LAYOUT_FRAGMENTSAVE: {
@@ -353,8 +365,8 @@ public class DataBinderMapperImpl extends DataBinderBase {
             View view14 = (View) bindings[14];
             View view30 = (View) bindings[30];
             View view24 = (View) bindings[24];
-            FragmentSaveBindingImpl binding = new FragmentSaveBindingImpl(null, view, frameLayout0, view4,
-                view14, view30, view24);
+            FragmentSaveBindingImpl binding = new FragmentSaveBindingImpl(null, view, frameLayout0,
+                adBanner39, saveButton11, saveButton28, saveButton9, saveButton27, saveButton10, saveButton29, saveButton19, saveButton18, saveButton17, textView38, scrollView7, scrollView25, scrollView15, imageView35, imageView1, imageView3, radioGroup8, radioGroup26, linearLayout16, recyclerView21, roundEdgeRecyclerView33, group20, group34, textView36, textView37, textView31, textView32, textView5, textView6, textView22, textView23, textView12, textView13, textView2, view4, view14, view30, view24);
             binding.mDirtyFlags = -1L;
             // saveRoot is the frameLayout0 passed to the constructor, bindings[0].
             binding.saveRoot.setTag(null);
@@ -362,7 +374,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             binding.invalidateAll();
             return binding;
           }
-          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for fragment_save is invalid. Received: "));
+          LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_save is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ITEMFORMATSIZE: {
@@ -370,12 +382,12 @@ public class DataBinderMapperImpl extends DataBinderBase {
             SaveButton2 sizeButton = (SaveButton2) ArtistState.mapBindings(view, 1, null, null)[0];
             ItemFormatSizeBindingImpl binding = new ItemFormatSizeBindingImpl(null, view, sizeButton);
             binding.mDirtyFlags = -1L;
-            binding.sizeButton.setTag(null);
+            binding.btnSaveExportSizeContent.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
-          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for item_format_size is invalid. Received: "));
+          LogUtils.error(StringUtil.concatObject(tag, "The tag for item_format_size is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ITEMSAVEFUNCTION: {
@@ -383,12 +395,12 @@ public class DataBinderMapperImpl extends DataBinderBase {
             SuperTextView functionText = (SuperTextView) ArtistState.mapBindings(view, 1, null, null)[0];
             ItemSaveFunctionBindingImpl binding = new ItemSaveFunctionBindingImpl(null, view, functionText);
             binding.mDirtyFlags = -1L;
-            binding.functionText.setTag(null);
+            binding.superTextView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
-          LogUtils.error(MiscUtils3.withPrefix(tag, "The tag for item_save_function is invalid. Received: "));
+          LogUtils.error(StringUtil.concatObject(tag, "The tag for item_save_function is invalid. Received: "));
           return null;
         }
       }

@@ -3,13 +3,17 @@ package com.ralbenex.glesproc;
 import android.graphics.Bitmap;
 
 /**
- * Loads the native glesproc library once, when the class is first used; every native method here
- * depends on it.
+ * The glesproc library has no build here. Slim does its work in Java on the bitmaps themselves and
+ * needs no EGL context, so eglInit and eglClean have nothing to set up; the Poisson blend has no
+ * caller and stays native (calling it fails).
  */
 public final class GlesProc {
-    static { System.loadLibrary("glesproc"); }
-    public static native boolean eglInit();
-    public static native void eglClean();
+    public static boolean eglInit() {
+        return true;
+    }
+
+    public static void eglClean() {
+    }
 
     public static native long poissonCreate();
     public static native void poissonRelease(long handle);

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belroro.ads.AdBannerView;
 import com.ralbenex.commont.adapter.ScaffoldLayout;
 import com.ralbenex.commont.adapter.ScaffoldStatusLayout;
 import com.ralbenex.commont.adapter.navigation.ControllerNavigationView;

@@ -45,8 +45,17 @@ public class DataBinderMapperImpl extends DataBinderBase {
         ArrayList arrayList = new ArrayList(3);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.ralbenex.commont.DataBinderMapperImpl());
-        arrayList.add(new com.ralbenex.exporter.DataBinderMapperImpl());
+        addBuilt(arrayList, "com.ralbenex.exporter");
         return arrayList;
+    }
+
+    /** Adds the mapper of a package whose bindings are not all in the build yet, by name; a package without one adds nothing. */
+    private static void addBuilt(List list, String packageName) {
+        try {
+            list.add(Class.forName(packageName + ".DataBinderMapperImpl").newInstance());
+        } catch (ReflectiveOperationException e) {
+            // not built
+        }
     }
 
     static {
@@ -81,8 +90,8 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 // views.
                 binding.mDirtyFlags = -1L;
                 // The included head binding is linked back so that its changes reach the parent.
-                if (binding.headBinding != null) {
-                    binding.headBinding.parentBinding = binding;
+                if (binding.head != null) {
+                    ArtistState.setContainingBinding(binding.head, binding);
                 }
                 ((ConstraintLayout) mapBindings[0]).setTag(null);
                 // The plain layout tag is cleared, and the binding is stored under the
@@ -90,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 view.setTag(R.id.dataBinding, binding);
                 // Rebinding runs only after all fields and links are set, so the initial values
                 // apply to the wired views.
-                binding.rebind();
+                binding.invalidateAll();
                 return binding;
             }
             LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_old_photo_recover is invalid. Received: "));
@@ -102,13 +111,13 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 LinearLayout linearLayout = (LinearLayout) mapBindings2[4];
                 FragmentResolutionEnhanceBindingImpl binding2 = new FragmentResolutionEnhanceBindingImpl(null, view, (IncludeResolutionEnhanceHeadBinding) mapBindings2[2], (PhotoRestorationView) mapBindings2[3], (FrameLayout) mapBindings2[1]);
                 binding2.mDirtyFlags = -1L;
-                if (binding2.headBinding != null) {
-                    binding2.headBinding.parentBinding = binding2;
+                if (binding2.head != null) {
+                    ArtistState.setContainingBinding(binding2.head, binding2);
                 }
                 ((ScaffoldLayout) mapBindings2[0]).setTag(null);
                 binding2.bottomContainer.setTag(null);
                 view.setTag(R.id.dataBinding, binding2);
-                binding2.rebind();
+                binding2.invalidateAll();
                 return binding2;
             }
             LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_resolution_enhance is invalid. Received: "));
@@ -120,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 binding3.mDirtyFlags = -1L;
                 ((ScaffoldStatusLayout) mapBindings3[0]).setTag(null);
                 view.setTag(R.id.dataBinding, binding3);
-                binding3.rebind();
+                binding3.invalidateAll();
                 return binding3;
             }
             LogUtils.error(StringUtil.concatObject(tag, "The tag for include_old_photo_recover_head is invalid. Received: "));
@@ -137,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 binding4.mDirtyFlags = -1L;
                 ((ScaffoldStatusLayout) mapBindings4[0]).setTag(null);
                 view.setTag(R.id.dataBinding, binding4);
-                binding4.rebind();
+                binding4.invalidateAll();
                 return binding4;
             }
             LogUtils.error(StringUtil.concatObject(tag, "The tag for include_resolution_enhance_head is invalid. Received: "));

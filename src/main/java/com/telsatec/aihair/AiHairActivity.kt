@@ -12,12 +12,12 @@ import com.ralbenex.commont.source.ImageSource
 import kotlinx.coroutines.launch
 import unnamed.ActivityAiHairBinding
 import unnamed.AiHairContent
-import unnamed.DialogFactory
-import unnamed.ExportCallback
+import android.net.Uri
+import androidx.lifecycle.lifecycleScope
 import unnamed.HairGenerator
 import unnamed.LoadingDialog
 import unnamed.LogUtils
-import unnamed.PickerBuilder
+import unnamed.selectImage
 import unnamed.Assertions
 import unnamed.ImageSourceUtils
 
@@ -55,7 +55,7 @@ class AiHairActivity: BaseActivity<ActivityAiHairBinding>() {
             // invokeOnCompletion runs on success, failure or cancellation, so the loading dialog
             // is hidden on every path.
             lifecycle.coroutineScope.launch {
-                viewModel.loadImage(uri)
+                viewModel.setSourceImage(uri)
             }.invokeOnCompletion {
                 hideLoading()
             }
@@ -65,6 +65,8 @@ class AiHairActivity: BaseActivity<ActivityAiHairBinding>() {
                 if(result == null){
                     // Nothing was picked, so there is no image to work on and the page closes.
                     finish()
+                } else {
+                    lifecycleScope.launch { selectImage(result) }
                 }
             }
         }
@@ -75,12 +77,9 @@ class AiHairActivity: BaseActivity<ActivityAiHairBinding>() {
 
     }
 
-    override fun showDialog(exportCallback: ExportCallback) {
-        PickerBuilder(DialogFactory.createMediaPicker(this)).apply {
-            selectMode = 0
-            callback = { exportCallback.onResult(it) }
-            pendingAction = { exportCallback.onCancel() }
-        }.show()
+    /** The app's image picker (the media-picker dialog named here exists nowhere); nothing picked gives null. */
+    fun showDialog(exportCallback: androidx.arch.core.util.Function<Uri, Unit>) {
+        invokePrimaryPicker(exportCallback)
     }
 
     override fun createView(
@@ -102,7 +101,7 @@ class AiHairActivity: BaseActivity<ActivityAiHairBinding>() {
         onBackPressedDispatcher.addCallback(this@AiHairActivity){
             // While generating, leaving needs confirmation, and generation is stopped before the
             // page finishes.
-            if (viewModel.isGenerating) {
+            if (viewModel.loadingState.value) {
                 viewModel.generatingConfirm {
                     viewModel.stopGenerate()
                     finish()

@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 TextView textView5 = (TextView) mapBindings7[11];
                 TextView textView6 = (TextView) mapBindings7[9];
                 TextView textView7 = (TextView) mapBindings7[7];
-                FragmentVideoSaveBindingImpl fragmentVideoSaveBindingImpl = new FragmentVideoSaveBindingImpl(view, 0, null);
+                FragmentVideoSaveBindingImpl fragmentVideoSaveBindingImpl = new FragmentVideoSaveBindingImpl(view, 0, null, superTextView6, appCompatImageView, appCompatImageView2, roundImageView, textView5, textView6, textView7);
                 fragmentVideoSaveBindingImpl.mDirtyFlags = -1L;
                 ((ConstraintLayout) mapBindings7[0]).setTag(null);
                 view.setTag(R.id.dataBinding, fragmentVideoSaveBindingImpl);

@@ -15,13 +15,12 @@ import com.telsatec.video.databinding.FragmentVideoEditBinding
 import com.telsatec.video.player.OpenGlMediaPlayerController
 import com.telsatec.video.utils.FFmpegUtils
 import com.telsatec.video.widget.FramePreviewSeekBar
-import fragmentext.prepare
-import permission.PermissionHelper
 import stat.BeaverStat
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.zalnero.removal.R
 import unnamed.ConfirmDialog
+import unnamed.PermissionRequester
 import unnamed.PlayerController
 import unnamed.SeekListener
 import unnamed.ToolProvider
@@ -44,7 +43,7 @@ class VideoEditFragment : BaseViewDataBindingFragment<FragmentVideoEditBinding>(
     /**
      * The player that FramePreviewSeekBar seeks through this fragment, its listener.
      */
-    fun getPlayerController(): PlayerController? {
+    override fun getPlayerController(): PlayerController? {
         return getBindingOrNull()?.viewModel
     }
 
@@ -67,8 +66,6 @@ class VideoEditFragment : BaseViewDataBindingFragment<FragmentVideoEditBinding>(
                     }
                     val videoSource = VideoSource.asVideoSource(MediaSource.create(2, it))
                     loadVideoSource(videoSource)
-                    // Only the picker path calls prepare().
-                    prepare()
                 }
             }
 
@@ -117,8 +114,7 @@ class VideoEditFragment : BaseViewDataBindingFragment<FragmentVideoEditBinding>(
         getBinding().lifecycleOwner = viewLifecycleOwner
         getBinding().setViewModel(getBinding().videoEditView.playerController)
         getBinding().videoEditView.playerController.progress().observe(viewLifecycleOwner) {
-            // Progress is a Long and is truncated to Int for the toolbar.
-            getBinding().framePreviewSeekBar.setProgress(it.toInt())
+            getBinding().framePreviewSeekBar.setProgress(it.toLong())
         }
         getBinding().framePreviewSeekBar.setListener(this)
         (getBinding().videoEditView.playerController as? OpenGlMediaPlayerController)?.setAbandonDialog(
@@ -167,12 +163,12 @@ class VideoEditFragment : BaseViewDataBindingFragment<FragmentVideoEditBinding>(
                     showToast(R.string.label_video_save_fail)
                     return@setOnClickListener
                 }
-                start(ExportVideoFragment.factory.create(source))
+                start(ExportVideoFragment.newInstance(source))
             }
         }
         // Loading starts only from the permission callback. With no baseActivity, nothing is ever
         // loaded.
-        getBaseActivity()?.let { PermissionHelper.instance.request(it, importCallback) }
+        getBaseActivity()?.let { PermissionRequester.request(importCallback, it) }
     }
 
     fun onToolClick(v: View) {
@@ -193,7 +189,7 @@ class VideoEditFragment : BaseViewDataBindingFragment<FragmentVideoEditBinding>(
         // getOrCreateTool may return null (text, or no tool). That clears the active tool, and the
         // stat gets a null id.
         val controller = helper.getOrCreateTool(type)
-        BeaverStat.instance.reportTool(controller?.toolId())
+        BeaverStat.instance.reportTool(controller?.title)
         getBinding().videoEditView.controller = controller
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Bundle
+import com.zalnero.removal.R
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.ralbenex.codeutils.ImageSaver
@@ -15,9 +16,9 @@ import com.ralbenex.commont.dialog.AlertDialog
 import com.ralbenex.commont.source.FileSource
 import com.ralbenex.commont.source.UriSource
 import com.telsatec.video.databinding.FragmentVideoSaveBinding
-import effect.EffectCache
+import unnamed.VideoInfo
 import media.MediaScanner
-import router.RoutingLogger
+import com.ralbenex.telsatec.MainActivity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,20 +30,20 @@ class VideoSaveFragment : BaseViewDataBindingFragment<FragmentVideoSaveBinding>(
     override fun getLayoutRes(): Int {
         return R.layout.fragment_video_save
     }
-    private var videoInfo: EffectCache? = null
+    private var videoInfo: VideoInfo? = null
 
     private var outputUri: Uri? = null
 
     private fun saveVideo(view: View) {
         // Repeated taps are ignored so a second export or dialog is not started.
-        if (BaseActivity.isFastClick()) {
+        if (BaseActivity.isQuickTap()) {
             return
         }
         lifecycleScope.launch(Dispatchers.Main) {
             val uri = resolveOutputUri()
             if (uri != null) {
                 LogUtils.debug("test_", uri)
-                MediaScanner.scanFile(uri = uri, isDeletePath = true)
+                MediaScanner.scan(uri, true)
                 // Cancel goes back to the main page and finishes this activity. Confirm only
                 // closes the dialog and stays here.
                 AlertDialog(_mActivity)
@@ -51,12 +52,10 @@ class VideoSaveFragment : BaseViewDataBindingFragment<FragmentVideoSaveBinding>(
                     .setOnCancel { dialog ->
                         dialog.dismiss()
                         // clearTop drops the screens above the main page from the back stack.
-                        RoutingLogger
-                            .getInstance()
-                            .build("MainActivity")
-                            .withPage("Main")
-                            .clearTop()
-                            .start()
+                        startActivity(
+                            Intent(_mActivity, MainActivity::class.java)
+                                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        )
                         _mActivity.finish()
                     }
                     .setOnConfirm {
@@ -70,7 +69,7 @@ class VideoSaveFragment : BaseViewDataBindingFragment<FragmentVideoSaveBinding>(
     }
 
     fun shareVideo(view: View) {
-        if (BaseActivity.isFastClick()) {
+        if (BaseActivity.isQuickTap()) {
             return
         }
         lifecycleScope.launch(Dispatchers.Main) {
@@ -101,8 +100,8 @@ class VideoSaveFragment : BaseViewDataBindingFragment<FragmentVideoSaveBinding>(
                 return it
             }
             val videoInfo = videoInfo ?: return null
-            val sourceWrapper = videoInfo.videoSource ?: return null
-            val videoSource = sourceWrapper.noWrapperSource ?: return null
+            val sourceWrapper = videoInfo.source ?: return null
+            val videoSource = sourceWrapper.getNoWrapperSource() ?: return null
             LogUtils.debug("test_", "====", videoSource)
             showLoading()
             val outputUri = when (videoSource) {
@@ -139,7 +138,7 @@ class VideoSaveFragment : BaseViewDataBindingFragment<FragmentVideoSaveBinding>(
      */
     val callBack: Callback?
         get() {
-            return swipeState as? Callback
+            return preFragment as? Callback
         }
 
     /**
@@ -147,10 +146,10 @@ class VideoSaveFragment : BaseViewDataBindingFragment<FragmentVideoSaveBinding>(
      * Returns false when no frame can be read.
      */
     @SuppressLint("SetTextI18n")
-    suspend fun showPreview(videoInfo: EffectCache): Boolean {
+    suspend fun showPreview(videoInfo: VideoInfo): Boolean {
         val bitmap = withContext(Dispatchers.IO) {
             try {
-                videoInfo.videoSource.let { videoSource ->
+                videoInfo.source.let { videoSource ->
                     _mActivity.let { activity ->
                         MediaMetadataRetriever().run {
                             val mediaMetadataRetriever = this
@@ -185,10 +184,10 @@ class VideoSaveFragment : BaseViewDataBindingFragment<FragmentVideoSaveBinding>(
         }
         bitmap ?: return false
         withContext(Dispatchers.Main) {
-            binding.f.setImageBitmap(bitmap)
+            getBinding().saveImage.setImageBitmap(bitmap)
             // For example, a 1920 by 1080 video shows "1920*1080".
-            binding.l.text =
-                "${videoInfo.videoWidth()}*${videoInfo.videoHeight()}"
+            getBinding().tvSize.text =
+                "${videoInfo.width}*${videoInfo.height}"
 
         }
         return true
@@ -203,7 +202,7 @@ class VideoSaveFragment : BaseViewDataBindingFragment<FragmentVideoSaveBinding>(
             val videoInfo = callBack?.getVideoInfo()
             LogUtils.debug("test_", videoInfo, callBack)
             videoInfo ?: run {
-                exitPage()
+                pop()
                 hideLoading()
                 return@launch
             }
@@ -212,29 +211,29 @@ class VideoSaveFragment : BaseViewDataBindingFragment<FragmentVideoSaveBinding>(
             val showPreviewResult = showPreview(videoInfo)
             if (!showPreviewResult) {
                 LogUtils.debug("test_", "==============>")
-                exitPage()
+                pop()
                 return@launch
             }
             LogUtils.debug("test_", "==============>")
             // Stored only after the preview succeeds, and the buttons are wired only after that,
             // so save and share always find a video to export.
             this@VideoSaveFragment.videoInfo = videoInfo
-            binding.c.setOnClickListener {
-                if (BaseActivity.isFastClick()) {
+            getBinding().ivBack.setOnClickListener {
+                if (BaseActivity.isQuickTap()) {
                     return@setOnClickListener
                 }
-                exitPage()
+                pop()
             }
-            binding.d.setOnClickListener { view ->
+            getBinding().ivMore.setOnClickListener { view ->
                 shareVideo(view)
             }
-            binding.i.setOnClickListener { view ->
+            getBinding().tvMore.setOnClickListener { view ->
                 shareVideo(view)
             }
-            binding.e.setOnClickListener { view ->
+            getBinding().ivSave.setOnClickListener { view ->
                 saveVideo(view)
             }
-            binding.j.setOnClickListener { view ->
+            getBinding().tvSave.setOnClickListener { view ->
                 saveVideo(view)
             }
             hideLoading()
@@ -243,6 +242,6 @@ class VideoSaveFragment : BaseViewDataBindingFragment<FragmentVideoSaveBinding>(
     }
 
     interface Callback {
-        fun getVideoInfo(): EffectCache?
+        fun getVideoInfo(): VideoInfo?
     }
 }

@@ -10,6 +10,8 @@ import androidx.core.content.IntentCompat
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.ralbenex.album.GalleryActivity
+import com.ralbenex.album.datasource.bean.MediaFile
 import com.ralbenex.commont.applink.AppLinkActionOpenFunction
 import com.ralbenex.commont.event.jump.UserEvent
 import com.ralbenex.photorecover.DefinitionActivity
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.MainFragment
+import unnamed.MediaType
 import unnamed.PermissionRequester
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,9 +69,11 @@ class MainActivityTest {
         )
         idle()
         val pick = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        assertEquals(GalleryActivity::class.java.name, pick.intent.component?.className)
         val image = Uri.parse("content://media/external/images/media/7")
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(image))
+        val file = MediaFile(7, MediaType.IMAGE, "7.png", "", image, 0, null, 0, "image/png", 0, 0)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putExtra(GalleryActivity.KEY_RESULT_MULTIPLE, arrayOf(file)))
         idle()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(DefinitionActivity::class.java.name, next.component?.className)

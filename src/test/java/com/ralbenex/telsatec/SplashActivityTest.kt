@@ -96,6 +96,17 @@ class SplashActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** The splash the open-ad tracker opens (extra "ads"): no ad comes from the stand-in, so it closes without a second home. */
+    @Test
+    fun splashOpenedForAnAdClosesWithoutOpeningMain() {
+        val sequence = AppConfig.launchSequence
+        val activity = laterStart(0, Intent().putExtra("ads", true)).get()
+
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(activity.isFinishing)
+        assertEquals(sequence, AppConfig.launchSequence)
+    }
+
     @Test
     fun guideContinuesPageByPageAndItsLastPageOpensMain() {
         val activity = laterStart(3).get()

@@ -12,14 +12,14 @@ import com.ralbenex.commont.widget.SuperTextView;
 import com.ralbenex.commont.widget.card.CardImageView;
 import com.zalnero.removal.R;
 
-import unnamed.BindingInflater;
-import unnamed.ColorPickerBinding;
-import unnamed.DataBindingComponent;
+import unnamed.DataBinderMapperHolder;
+import unnamed.ArtistState;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the six views of fragment_photo_result as final fields, each set once in the constructor.
  */
-public abstract class FragmentPhotoResultBinding extends ColorPickerBinding {
+public abstract class FragmentPhotoResultBinding extends ArtistState {
   public final ImageView ivBack;
 
   public final CardImageView ivCompared;
@@ -53,19 +53,19 @@ public abstract class FragmentPhotoResultBinding extends ColorPickerBinding {
    * layout.
    */
   public static FragmentPhotoResultBinding bind(View view) {
-    DataBinderMapperImpl mapper = BindingInflater.mapper;
-    return (FragmentPhotoResultBinding) ColorPickerBinding.bindInternal(view, R.layout.fragment_photo_result, null);
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    return (FragmentPhotoResultBinding) ArtistState.bindInternal(view, R.layout.fragment_photo_result, null);
   }
 
   @Deprecated
   public static FragmentPhotoResultBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-    return (FragmentPhotoResultBinding) ColorPickerBinding.inflateInternal(inflater, R.layout.fragment_photo_result, null, false, bindingComponent);
+    return (FragmentPhotoResultBinding) ArtistState.inflateInternal(inflater, R.layout.fragment_photo_result, null, false, bindingComponent);
   }
 
   @Deprecated
   public static FragmentPhotoResultBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
-    return (FragmentPhotoResultBinding) ColorPickerBinding.inflateInternal(inflater, R.layout.fragment_photo_result, root, attachToRoot, bindingComponent);
+    return (FragmentPhotoResultBinding) ArtistState.inflateInternal(inflater, R.layout.fragment_photo_result, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -73,7 +73,7 @@ public abstract class FragmentPhotoResultBinding extends ColorPickerBinding {
    * inflated with no parent and is not attached.
    */
   public static FragmentPhotoResultBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingInflater.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -82,7 +82,7 @@ public abstract class FragmentPhotoResultBinding extends ColorPickerBinding {
    */
   public static FragmentPhotoResultBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = BindingInflater.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 }

@@ -9,7 +9,7 @@ import com.ralbenex.commont.widget.SuperTextView;
 import com.ralbenex.commont.widget.card.CardImageView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no variables and observes no fields, so executeBindings only clears the dirty

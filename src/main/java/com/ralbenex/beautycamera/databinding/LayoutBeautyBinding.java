@@ -11,14 +11,14 @@ import com.ralbenex.commont.widget.SuperTextView;
 import com.ralbenex.commont.widget.slider.TextSliderCompat;
 import com.zalnero.removal.R;
 
-import unnamed.BindingInflater;
-import unnamed.ColorPickerBinding;
-import unnamed.DataBindingComponent;
+import unnamed.DataBinderMapperHolder;
+import unnamed.ArtistState;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for layout_beauty, with five final view fields set once in the constructor.
  */
-public abstract class LayoutBeautyBinding extends ColorPickerBinding {
+public abstract class LayoutBeautyBinding extends ArtistState {
   public final TextSliderCompat beautyIntensity;
 
   public final View line;
@@ -49,19 +49,19 @@ public abstract class LayoutBeautyBinding extends ColorPickerBinding {
    * layout.
    */
   public static LayoutBeautyBinding bind(View view) {
-    DataBinderMapperImpl mapper = BindingInflater.mapper;
-    return (LayoutBeautyBinding) ColorPickerBinding.bindInternal(view, R.layout.layout_beauty, null);
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    return (LayoutBeautyBinding) ArtistState.bindInternal(view, R.layout.layout_beauty, null);
   }
 
   @Deprecated
   public static LayoutBeautyBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-    return (LayoutBeautyBinding) ColorPickerBinding.inflateInternal(inflater, R.layout.layout_beauty, null, false, bindingComponent);
+    return (LayoutBeautyBinding) ArtistState.inflateInternal(inflater, R.layout.layout_beauty, null, false, bindingComponent);
   }
 
   @Deprecated
   public static LayoutBeautyBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
-    return (LayoutBeautyBinding) ColorPickerBinding.inflateInternal(inflater, R.layout.layout_beauty, root, attachToRoot, bindingComponent);
+    return (LayoutBeautyBinding) ArtistState.inflateInternal(inflater, R.layout.layout_beauty, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -69,7 +69,7 @@ public abstract class LayoutBeautyBinding extends ColorPickerBinding {
    * inflated with no parent and is not attached.
    */
   public static LayoutBeautyBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingInflater.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -78,7 +78,7 @@ public abstract class LayoutBeautyBinding extends ColorPickerBinding {
    */
   public static LayoutBeautyBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = BindingInflater.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 }

@@ -9,7 +9,7 @@ import com.ralbenex.commont.widget.SuperTextView;
 import com.ralbenex.commont.widget.slider.TextSliderCompat;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Observes no fields, so invalidateAll is the only way this class marks the binding dirty.

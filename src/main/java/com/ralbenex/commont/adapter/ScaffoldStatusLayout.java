@@ -15,11 +15,10 @@ import java.util.Objects;
 import unnamed.AdaptiveUiValuesOwner;
 import unnamed.ActiveParamSet;
 import unnamed.AttributeHelper;
-import unnamed.BackgroundGuard;
-import unnamed.ClickHandler;
+import unnamed.ConsumeClickListener;
 import unnamed.IndexListener;
-import unnamed.IndexRanges;
-import unnamed.IntRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import unnamed.IntSums;
 import unnamed.LazyValue;
 import unnamed.ListBase;
@@ -28,7 +27,7 @@ import unnamed.AdaptiveUiOwnerLookup;
 import unnamed.ScaffoldBackgroundDrawable;
 import unnamed.ScaffoldLayoutParams;
 import unnamed.StyleableIds2;
-import unnamed.SwitchCallable2;
+import unnamed.ScaffoldBackgroundFactory;
 
 /**
  * Children are laid out in one of three ways: around a visible centre view, in fixed and flexible
@@ -50,7 +49,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
 
     public final AttributeHelper attributeHelper;
 
-    public final LazyValue backgroundDrawable = new LazyValue(new SwitchCallable2(this, (byte) 3), null);
+    public final LazyValue backgroundDrawable = new LazyValue(new ScaffoldBackgroundFactory(this), null);
 
     private final ScaffoldBackgroundDrawable getBackgroundDrawable() {
         return (ScaffoldBackgroundDrawable) backgroundDrawable.getValue();
@@ -284,9 +283,9 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
             }
 
             // Find the flexible child if exactly one of them is visible
-            IntRange indices = IndexRanges.until(0, childList.size);
-            int startIndex = indices.first;
-            int endIndex = indices.last;
+            IntRange indices = RangesKt.until(0, childList.size);
+            int startIndex = indices.getFirst();
+            int endIndex = indices.getLast();
             View singleChild = null;
             if (startIndex <= endIndex) {
                 View visibleChild = null;
@@ -508,7 +507,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
     }
 
     @Override
-    @BackgroundGuard
+    @Deprecated
     public void setBackgroundDrawable(final Drawable drawable) {
         // Any other drawable, including null, is silently ignored, so the background installed in
         // the constructor stays.
@@ -529,7 +528,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
             this.status = i;
             this.requestLayout();
             if (i==1) {
-                this.setOnClickListener(new ClickHandler((byte) 2));
+                this.setOnClickListener(new ConsumeClickListener());
             } else {
                 this.setOnClickListener(null);
             }

@@ -121,12 +121,11 @@ abstract class SelectAdapter<T, VH : BaseViewHolder> @JvmOverloads constructor(
     }
 
     /**
-     * 组件是否处于禁用点击的加载态。
-     *
-     * 每次都读取全局加载状态，不缓存布尔值，因此界面退出加载态后不会继续拦截点击。
+     * Whether this tap follows the last one too quickly (BaseActivity's shared tap guard), so it
+     * is ignored.
      */
     open fun isClickBlocked(): Boolean {
-        return BaseActivity.showLoading()
+        return BaseActivity.isQuickTap()
     }
 
     override fun setOnItemClick(v: View, position: Int) {

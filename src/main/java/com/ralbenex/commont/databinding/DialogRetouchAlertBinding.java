@@ -3,9 +3,11 @@ package com.ralbenex.commont.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 
+import com.ralbenex.commont.widget.autofit.AutoFitTextView;
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
@@ -19,16 +21,24 @@ public abstract class DialogRetouchAlertBinding extends ArtistState {
 
     public final View titleView;
     public final View contentView;
+    public final AutoFitTextView cancel;
+    public final AutoFitTextView confirm;
+    public final TextView content;
+    public final TextView title;
 
     /**
      * Both parameters are View, so passing them in swapped order compiles but exposes the wrong
      * views.
      */
     public DialogRetouchAlertBinding(DataBindingComponent bindingComponent, View root, View titleView
-        , View contentView) {
+        , View contentView, AutoFitTextView cancel, AutoFitTextView confirm, TextView content, TextView title) {
         super(root, 0, bindingComponent);
         this.titleView = titleView;
         this.contentView = contentView;
+        this.cancel = cancel;
+        this.confirm = confirm;
+        this.content = content;
+        this.title = title;
     }
 
     /**

@@ -2,7 +2,9 @@ package com.ralbenex.commont.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
+import com.ralbenex.commont.widget.autofit.AutoFitTextView;
 import com.zalnero.removal.R;
 
 import androidx.databinding.DataBindingComponent;
@@ -25,8 +27,8 @@ public class DialogRetouchAlertBindingImpl extends DialogRetouchAlertBinding  {
     }
 
     public DialogRetouchAlertBindingImpl(DataBindingComponent bindingComponent, View root, View titleView
-        , View contentView) {
-        super(bindingComponent, root, titleView, contentView);
+        , View contentView, AutoFitTextView cancel, AutoFitTextView confirm, TextView content, TextView title) {
+        super(bindingComponent, root, titleView, contentView, cancel, confirm, content, title);
     }
 
     @Override

@@ -25,8 +25,7 @@ class AlertDialog(context: Context) : BaseDialog<DialogRetouchAlertBinding>(cont
     private var onCancel: ((AlertDialog) -> Unit?)? = null
 
 
-    override val layoutId: Int
-        get() = R.layout.dialog_retouch_alert
+    override fun getLayoutId(): Int = R.layout.dialog_retouch_alert
 
     /**
      * Both buttons route through onClick, so neither callback can fire before the content is
@@ -53,16 +52,15 @@ class AlertDialog(context: Context) : BaseDialog<DialogRetouchAlertBinding>(cont
     /**
      * Builds a new drawable on every read.
      */
-    override val backgroundDrawable: Drawable
-        get() {
-            val radius = DimenUtils.dpToPx(context, 6.0f)
-            // RoundRectShape takes an x and a y radius for each of the four corners, hence 8
-            // values, all 6dp.
-            val floatArray = FloatArray(8) { radius }
-            val shapeDrawable = ShapeDrawable(RoundRectShape(floatArray, null, null))
-            shapeDrawable.setTint(android.graphics.Color.WHITE)
-            return shapeDrawable
-        }
+    override fun getBackgroundDrawable(): Drawable {
+        val radius = DimenUtils.dp2px(context, 6.0f).toFloat()
+        // RoundRectShape takes an x and a y radius for each of the four corners, hence 8
+        // values, all 6dp.
+        val floatArray = FloatArray(8) { radius }
+        val shapeDrawable = ShapeDrawable(RoundRectShape(floatArray, null, null))
+        shapeDrawable.setTint(android.graphics.Color.WHITE)
+        return shapeDrawable
+    }
 
     override fun onClick(v: View?) {
         // Clicks on views other than the two buttons are ignored.

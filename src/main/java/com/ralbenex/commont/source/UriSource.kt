@@ -9,7 +9,9 @@ import java.io.InputStream
 import java.io.OutputStream
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import unnamed.FileUris
 import unnamed.application
+import java.io.File
 
 @Parcelize
 data class UriSource(
@@ -96,6 +98,27 @@ data class UriSource(
     override fun getOutputStream(context: Context): OutputStream? {
         return withCheckDocuments {
             context.contentResolver.openOutputStream(uri)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun asUriSource(source: MediaSource): UriSource {
+            var instanceType = source
+            // Only one wrapper level is removed before the type checks.
+            if (instanceType is MediaSourceWrapper) {
+                instanceType = source.getNoWrapperSource()
+            }
+            if (instanceType is UriSource) {
+                return instanceType
+            }
+            if (instanceType is FileSource) {
+                val path = instanceType.path
+                // A null Uri from FileUris surfaces as a NullPointerException here.
+                return UriSource(instanceType.mediaType, requireNotNull(FileUris.toUri(File(path), true)))
+            }
+            // Sources that are neither Uri nor file sources are rejected.
+            throw NotImplementedError()
         }
     }
 }

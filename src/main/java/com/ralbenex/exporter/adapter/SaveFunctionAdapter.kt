@@ -4,9 +4,8 @@ import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbenex.codeutils.AppContextHolder
-import com.ralbenex.commont.R as CommontR
 import com.ralbenex.commont.widget.SuperTextView
-import com.ralbenex.exporter.R
+import com.zalnero.removal.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import model.FunctionItem
@@ -20,12 +19,12 @@ class SaveFunctionAdapter : BaseQuickAdapter<FunctionItem, BaseViewHolder>(
 ) {
   override fun convert(holder: BaseViewHolder, item: FunctionItem) {
     val view = holder.itemView as SuperTextView
-    view.setTopDrawable(item.icon)
+    view.setTopDrawable(item.imgRes)
     view.text = item.title
 
     // the first entry is highlighted
     if (holder.layoutPosition == 0) {
-      view.setTextColor((ContextCompat.getColor(view.context, CommontR.color.select_color)))
+      view.setTextColor((ContextCompat.getColor(view.context, R.color.select_color)))
     } else {
       view.setTextColor(Color.BLACK)
     }

@@ -3,12 +3,11 @@ package com.ralbenex.exporter.adapter;
 import androidx.annotation.NonNull;
 
 import com.ralbenex.codeutils.StringUtils;
-import com.ralbenex.exporter.R;
+import com.zalnero.removal.R;
 import com.ralbenex.exporter.widget.SaveButton2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import nullability.NonNull2;
 import sizes.SizeTable;
 
 import java.util.ArrayList;
@@ -44,10 +43,10 @@ public class SizeAdapter extends BaseQuickAdapter<SizeAdapter.Size2, BaseViewHol
 
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, Size2 item) {
-        SaveButton2 saveButton = holder.getView(R.IdRes2.btn_save_format_size);
+    public void convert(@NonNull BaseViewHolder holder, Size2 item) {
+        SaveButton2 saveButton = holder.getView(R.id.btn_save_format_size);
         saveButton.setTitle(StringUtils.getString(R.string.save_specific));
-        saveButton.setSubtitle(item.label);
+        saveButton.setContent(item.label);
         // Sizes above 2048 on either side are a VIP feature
         if (item.width > 2048 || item.height > 2048) {
             saveButton.setIfVIPFunction(true);

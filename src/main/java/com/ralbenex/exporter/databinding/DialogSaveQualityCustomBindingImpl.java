@@ -7,7 +7,7 @@ import com.ralbenex.commont.widget.autofit.AutoFitTextView;
 import com.ralbenex.exporter.widget.SaveProgressBar;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete dialog_save_quality_custom binding. The dirty flag is its only state.

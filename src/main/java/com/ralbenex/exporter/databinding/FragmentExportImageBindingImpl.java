@@ -11,7 +11,7 @@ import com.ralbenex.commont.widget.card.CardTextView;
 import com.ralbenex.exporter.widget.button.SaveCheckButtonGroup;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete fragment_export_image binding with no bound expressions. The dirty flag is its only

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import com.ralbenex.exporter.widget.button.SaveCheckButtonGroup;
 import com.zalnero.removal.R;
 
-import unnamed.cp3;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentExportVideoBindingImpl extends FragmentExportVideoBinding {
 
@@ -43,7 +43,7 @@ public class FragmentExportVideoBindingImpl extends FragmentExportVideoBinding {
      */
     public long mDirtyFlags;
 
-    public FragmentExportVideoBindingImpl(final cp3 bindingComponent, final View root, final ImageView imageView,
+    public FragmentExportVideoBindingImpl(final DataBindingComponent bindingComponent, final View root, final ImageView imageView,
             final TextView textView, final SaveCheckButtonGroup buttonGroup, final SaveCheckButtonGroup secondButtonGroup,
             final ComposeView composeView, final Group group, final SaveCheckButtonGroup thirdButtonGroup) {
         super(bindingComponent, root, imageView, textView, buttonGroup, secondButtonGroup, composeView, group,
@@ -70,7 +70,7 @@ public class FragmentExportVideoBindingImpl extends FragmentExportVideoBinding {
         return false;
     }
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -3,6 +3,18 @@ package com.ralbenex.exporter.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belroro.ads.AdBannerView;
+import com.ralbenex.exporter.widget.RoundEdgeRecyclerView;
+import com.ralbenex.exporter.widget.SaveButton2;
 
 import com.zalnero.removal.R;
 
@@ -64,9 +76,50 @@ public class FragmentSaveBindingImpl extends FragmentSaveBinding {
      */
     public long mDirtyFlags;
 
-    public FragmentSaveBindingImpl(final DataBindingComponent bindingComponent, final View root, final FrameLayout flBackDropSPlash,
-            final View giftBottomShow, final View giftTopPadding, final View saveGuideEdit, final View vBottomShow) {
-        super(bindingComponent, root, flBackDropSPlash, giftBottomShow, giftTopPadding, saveGuideEdit, vBottomShow);
+    public final FrameLayout saveRoot;
+
+    public FragmentSaveBindingImpl(final DataBindingComponent bindingComponent, final View root, final FrameLayout saveRoot,
+            final AdBannerView adOne,
+            final SaveButton2 btnSaveHeic,
+            final SaveButton2 btnSaveHighest,
+            final SaveButton2 btnSaveJpg,
+            final SaveButton2 btnSaveMedium,
+            final SaveButton2 btnSavePng,
+            final SaveButton2 btnSaveQualityCustom,
+            final SaveButton2 btnSaveSizeCustomer,
+            final SaveButton2 btnSaveSizeMax,
+            final SaveButton2 btnSaveSizeNormal,
+            final TextView btnSaveVip,
+            final HorizontalScrollView hsvSaveFormat,
+            final HorizontalScrollView hsvSaveQuality,
+            final HorizontalScrollView hsvSaveSize,
+            final ImageView imageView3,
+            final ImageView ivBack,
+            final ImageView ivHelpMe,
+            final RadioGroup rgSaveFormat,
+            final RadioGroup rgSaveQuality,
+            final LinearLayout rgSaveSize,
+            final RecyclerView rvFormatSize,
+            final RoundEdgeRecyclerView rvSaveFunctions,
+            final Group saveGroupJpeg,
+            final Group saveGroupVip,
+            final TextView textView15,
+            final TextView textView16,
+            final TextView tvSaveExport,
+            final TextView tvSaveExportContent,
+            final TextView tvSaveFormat,
+            final TextView tvSaveFormatContent,
+            final TextView tvSaveQuality,
+            final TextView tvSaveQualityContent,
+            final TextView tvSaveSize,
+            final TextView tvSaveSizeContent,
+            final TextView tvTitle,
+            final View view2,
+            final View view3,
+            final View view4,
+            final View view5) {
+        super(bindingComponent, root, adOne, btnSaveHeic, btnSaveHighest, btnSaveJpg, btnSaveMedium, btnSavePng, btnSaveQualityCustom, btnSaveSizeCustomer, btnSaveSizeMax, btnSaveSizeNormal, btnSaveVip, hsvSaveFormat, hsvSaveQuality, hsvSaveSize, imageView3, ivBack, ivHelpMe, rgSaveFormat, rgSaveQuality, rgSaveSize, rvFormatSize, rvSaveFunctions, saveGroupJpeg, saveGroupVip, textView15, textView16, tvSaveExport, tvSaveExportContent, tvSaveFormat, tvSaveFormatContent, tvSaveQuality, tvSaveQualityContent, tvSaveSize, tvSaveSizeContent, tvTitle, view2, view3, view4, view5);
+        this.saveRoot = saveRoot;
     }
 
     /**

@@ -20,8 +20,8 @@ public class FragmentSaveBtnBindingImpl extends FragmentSaveBtnBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, and slots 1 and
         // 2 are the buttons read by the constructor below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ralbenex.exporter.R.IdRes2.btn_save_jpg, 1);
-        sViewsWithIds.put(com.ralbenex.exporter.R.IdRes2.btn_save_png, 2);
+        sViewsWithIds.put(com.ralbenex.exporter.R.id.btn_save_jpg, 1);
+        sViewsWithIds.put(com.ralbenex.exporter.R.id.btn_save_png, 2);
     }
     // views
     @NonNull

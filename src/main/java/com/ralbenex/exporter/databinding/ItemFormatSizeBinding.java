@@ -11,7 +11,7 @@ import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.cp3;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for R.layout.item_format_size, holding its single SaveButton2.
@@ -19,7 +19,7 @@ import unnamed.cp3;
 public abstract class ItemFormatSizeBinding extends ArtistState {
 
     public final SaveButton2 btnSaveExportSizeContent;
-    public ItemFormatSizeBinding(final cp3 bindingComponent, final View root
+    public ItemFormatSizeBinding(final DataBindingComponent bindingComponent, final View root
             , final SaveButton2 btnSaveExportSizeContent
             ) {
         super(root, 0, bindingComponent);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralbenex.exporter.widget.SaveButton2;
 
-import unnamed.cp3;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemFormatSizeBindingImpl extends ItemFormatSizeBinding {
 
@@ -13,7 +13,7 @@ public class ItemFormatSizeBindingImpl extends ItemFormatSizeBinding {
      */
     public long mDirtyFlags;
 
-    public ItemFormatSizeBindingImpl(final cp3 bindingComponent, final View root, final SaveButton2 btnSaveExportSizeContent) {
+    public ItemFormatSizeBindingImpl(final DataBindingComponent bindingComponent, final View root, final SaveButton2 btnSaveExportSizeContent) {
         super(bindingComponent, root, btnSaveExportSizeContent);
     }
 
@@ -34,7 +34,7 @@ public class ItemFormatSizeBindingImpl extends ItemFormatSizeBinding {
         return false;
     }
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

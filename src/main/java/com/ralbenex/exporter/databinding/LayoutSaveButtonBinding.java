@@ -82,31 +82,31 @@ public final class LayoutSaveButtonBinding implements ViewBinding {
     // id. The exception therefore names that view. Reordering the lookups changes which id is
     // reported when several are missing.
     missingId: {
-      id = R.IdRes2.button_layout;
+      id = R.id.button_layout;
       CardConstraintLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.content_1;
+      id = R.id.content_1;
       AppCompatTextView content1 = ViewBindings.findChildViewById(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.content_2;
+      id = R.id.content_2;
       AppCompatTextView content2 = ViewBindings.findChildViewById(rootView, id);
       if (content2 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.indicator;
+      id = R.id.indicator;
       ShapeView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.IdRes2.vip_tag;
+      id = R.id.vip_tag;
       ImageView vipTag = ViewBindings.findChildViewById(rootView, id);
       if (vipTag == null) {
         break missingId;

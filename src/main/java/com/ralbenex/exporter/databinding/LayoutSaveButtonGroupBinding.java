@@ -82,37 +82,37 @@ public final class LayoutSaveButtonGroupBinding implements ViewBinding {
     // The first missing child breaks out of this block with id naming it. Because buttonThree is
     // looked up before buttonTwo, buttonThree is the one reported when both are missing.
     missingId: {
-      id = R.IdRes2.button_one;
+      id = R.id.button_one;
       SaveCheckButton buttonOne = ViewBindings.findChildViewById(rootView, id);
       if (buttonOne == null) {
         break missingId;
       }
 
-      id = R.IdRes2.button_three;
+      id = R.id.button_three;
       SaveCheckButton buttonThree = ViewBindings.findChildViewById(rootView, id);
       if (buttonThree == null) {
         break missingId;
       }
 
-      id = R.IdRes2.button_two;
+      id = R.id.button_two;
       SaveCheckButton buttonTwo = ViewBindings.findChildViewById(rootView, id);
       if (buttonTwo == null) {
         break missingId;
       }
 
-      id = R.IdRes2.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tag;
+      id = R.id.tag;
       View tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
-      id = R.IdRes2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

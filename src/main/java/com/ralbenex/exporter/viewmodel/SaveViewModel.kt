@@ -1,5 +1,7 @@
 package com.ralbenex.exporter.viewmodel
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -12,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralbenex.codeutils.AppContextHolder
 import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.commont.source.ImageSource
+import com.ralbenex.commont.source.from
 import com.google.android.renderscript.Toolkit
 import com.tencent.mmkv.MMKV
 import report.EffectCache
@@ -24,7 +27,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import settings.AppSettings
+import unnamed.UnlockManager
+import unnamed.UserCenter
 
 class SaveViewModel : ViewModel() {
 
@@ -286,7 +290,7 @@ class SaveViewModel : ViewModel() {
         originalSizeLiveData.value = if (targetWidth == originalWidth) "" else "$originalWidth*$originalHeight"
 
         // The stored default quality is shown only when the config is enabled, with 95 otherwise.
-        val quality = if (AppSettings.instance.config().isEnabled()) MMKV.defaultMMKV().decodeInt("defaultQualityKey", 95).toString() else "95"
+        val quality = if (UserCenter.instance.currentUser().isVip()) MMKV.defaultMMKV().decodeInt("defaultQualityKey", 95).toString() else "95"
         qualityLiveData.value = quality
     }
 
@@ -359,5 +363,70 @@ class SaveViewModel : ViewModel() {
     private fun isPngFormat(format: String?): Boolean = format?.contains("png", ignoreCase = true) == true
     fun setOutputFormat(format: Int) {
         saveEntityWrapper.setOutputFormat(format)
+    }
+
+    /** Set by the save screen for a puzzle's result. */
+    var puzzleMode = false
+        private set
+
+    fun setPuzzleMode(puzzle: Boolean) {
+        puzzleMode = puzzle
+    }
+
+    /** The VIP-only choices (highest quality, sizes above 2048) are locked for a user who isn't VIP. */
+    fun isLocked() = !UserCenter.instance.currentUser().isVip()
+
+    /** Runs [onGranted] once the unlock (the VIP page) grants the locked choice. */
+    fun requestSizeSwitch(onGranted: () -> Unit) {
+        viewModelScope.launch {
+            if (UnlockManager.instance.launchUnlockOnTop() == true) onGranted()
+        }
+    }
+
+    /** Unlocks, then applies [quality]; [failure] when the unlock is refused. */
+    fun requestSizeUnlock(quality: Int, success: () -> Unit, failure: () -> Unit) {
+        viewModelScope.launch {
+            if (UnlockManager.instance.launchUnlockOnTop() == true) changeQuality(quality, success, failure)
+            else failure()
+        }
+    }
+
+    /** After a share, a locked user's VIP-only choices go back to the normal size and quality. */
+    fun needsReset() = isLocked() &&
+        (currentQuality() == 100 || maxOf(saveEntityWrapper.currentWidth(), saveEntityWrapper.currentHeight()) > 2048)
+
+    fun resetSettings() {
+        saveNormalRatio()
+        changeQuality(60) {}
+    }
+
+    /**
+     * Writes the picture at the chosen size, quality and format, then hands it to the system's
+     * share (ACTION_SEND) for the channel the save screen passes: 1 Instagram, 2 Facebook, 3 Weibo,
+     * 4 email, 5 Twitter, 6 any app. False when it could not be written or no app takes it.
+     */
+    suspend fun share(activity: SupportActivity, channel: Int): Boolean {
+        if (!saveEntityWrapper.saveImage(activity, 0)) return false
+        val uri = saveEntityWrapper.savedUri ?: return false
+        val send = Intent(Intent.ACTION_SEND)
+            .setType(activity.contentResolver.getType(uri) ?: "image/*")
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val target = when (channel) {
+            1 -> send.setPackage("com.instagram.android")
+            2 -> send.setPackage("com.facebook.katana")
+            3 -> send.setPackage("com.sina.weibo")
+            4 -> send.apply { selector = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")) }
+            5 -> send.setPackage("com.twitter.android")
+            else -> Intent.createChooser(send, null)
+        }
+        return withContext(Dispatchers.Main) {
+            try {
+                activity.startActivity(target)
+                true
+            } catch (e: ActivityNotFoundException) {
+                false
+            }
+        }
     }
 }

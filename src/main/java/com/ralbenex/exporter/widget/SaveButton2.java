@@ -14,20 +14,18 @@ import android.view.View;
 
 import com.zalnero.removal.R;
 
-import unnamed.AppCompatRadioButtonHelper;
+import androidx.appcompat.widget.AppCompatRadioButton;
 import unnamed.AttrIds;
 import unnamed.DensityConverter;
 import unnamed.DensityDelegate6;
 import unnamed.DensityFactory;
-import unnamed.LazyParams;
-import unnamed.LazyValue;
 import unnamed.MathUtils3;
 
 /**
  * Radio button that draws a label with an optional second line of content, stacked and centred in
  * a rounded box, plus an optional VIP tag. Unit conversions go through scaler.
  */
-public final class SaveButton2 extends AppCompatRadioButtonHelper implements DensityConverter {
+public final class SaveButton2 extends AppCompatRadioButton implements DensityConverter {
     public final DensityDelegate6 scaler;
 
     public final Drawable vipTagDrawable;
@@ -72,10 +70,14 @@ public final class SaveButton2 extends AppCompatRadioButtonHelper implements Den
     /**
      * The content paint is built on first use through getMContentPaint.
      */
-    public final LazyValue contentPaintLazy = new LazyValue(new LazyParams((byte) 8), null);
+    private TextPaint contentPaint;
 
     private TextPaint getMContentPaint() {
-        return (TextPaint) contentPaintLazy.getValue();
+        if (contentPaint == null) {
+            contentPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+            contentPaint.setColor(0xff777777);
+        }
+        return contentPaint;
     }
 
     public static final int DEFAULT_ZERO = 0;
@@ -218,9 +220,8 @@ public final class SaveButton2 extends AppCompatRadioButtonHelper implements Den
         return scaler.dpToSp(dp);
     }
 
-    @Override
     public final long dpToPacked(final float dp) {
-        return scaler.dpToPacked(dp);
+        return scaler.dpToSp(dp);
     }
 
     @Override
@@ -383,6 +384,31 @@ public final class SaveButton2 extends AppCompatRadioButtonHelper implements Den
 
     public final void setIfVIPFunction(final boolean vipFunction) {
         this.vipFunction = vipFunction;
+    }
+
+    /** The second line (the size or quality shown); remeasured and redrawn. */
+    public final void setContent(final String content) {
+        displayContent = content;
+        measureDisplayText();
+        totalHeight = labelHeight + contentSpacing + displayHeight;
+        minWidth = Math.max(labelWidth, displayWidth);
+        labelX = getWidth() / 2f - labelWidth / 2f;
+        updateTextPositions();
+        requestLayout();
+        invalidate();
+    }
+
+    /** The first line. */
+    public final void setTitle(final String title) {
+        label = title;
+        measureLabel();
+        labelWidth = labelPaint.measureText(label);
+        totalHeight = labelHeight + contentSpacing + displayHeight;
+        minWidth = Math.max(labelWidth, displayWidth);
+        labelX = getWidth() / 2f - labelWidth / 2f;
+        updateTextPositions();
+        requestLayout();
+        invalidate();
     }
 
     public final String getDisplayContent() {

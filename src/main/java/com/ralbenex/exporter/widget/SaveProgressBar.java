@@ -10,18 +10,20 @@ import android.view.MotionEvent;
 
 import com.zalnero.removal.R;
 
-import unnamed.BaseSeekBar;
-import unnamed.ComposeUtils10;
+import androidx.appcompat.widget.AppCompatSeekBar;
+
+import com.ralbenex.codeutils.AppContextHolder;
+import com.ralbenex.codeutils.DimenUtils;
+
 import unnamed.LogUtils;
 import unnamed.MathUtils3;
-import unnamed.ReflectionTypes;
-import unnamed.TaskDispatcher;
+import unnamed.QualityProgressTask;
 
 /**
  * Seek bar that snaps to ten quality steps. It draws a thumb image, a track with ten dots, and the
  * quality value as a label below the thumb.
  */
-public final class SaveProgressBar extends BaseSeekBar {
+public final class SaveProgressBar extends AppCompatSeekBar {
     public static final int defaultMode = 0;
     public final Drawable thumbDrawable;
     public float textWidth;
@@ -75,7 +77,7 @@ public final class SaveProgressBar extends BaseSeekBar {
         this.trackPaint.setStrokeWidth(10.0f);
         this.trackPaint.setAntiAlias(true);
         this.textPaint.setColor(Color.parseColor("#CCC4C4C4"));
-        this.textPaint.setTextSize(ComposeUtils10.dpToPx(ReflectionTypes.getApplication(), 10.0f));
+        this.textPaint.setTextSize(DimenUtils.dp2px(AppContextHolder.getContext(), 10.0f));
         this.textPaint.setAntiAlias(true);
         this.dotPaint.setColor(-7829368);
         this.dotPaint.setAntiAlias(true);
@@ -106,7 +108,7 @@ public final class SaveProgressBar extends BaseSeekBar {
 
     public final void setCurrentQuality(int quality) {
         // Posted to the view's queue, so it runs later on the UI thread, not within this call.
-        post(new TaskDispatcher(this, quality, (byte) 12));
+        post(new QualityProgressTask(this, quality));
     }
 
     // Snaps the progress to a quality step and returns the matching thumb offset.

@@ -10,14 +10,14 @@ import com.ralbenex.commont.widget.slider.TextSliderCompat;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import unnamed.ArtistState;
 
 /**
  * Binding for layout ctl_photo_eraser_quick_delete. It holds one TextSliderCompat, slider, which
  * is final and set once.
  */
-public abstract class CtlPhotoEraserQuickDeleteBinding extends ViewDataBinding {
+public abstract class CtlPhotoEraserQuickDeleteBinding extends ArtistState {
   public final TextSliderCompat slider;
 
   public CtlPhotoEraserQuickDeleteBinding(DataBindingComponent _bindingComponent, View _root,
@@ -32,7 +32,7 @@ public abstract class CtlPhotoEraserQuickDeleteBinding extends ViewDataBinding {
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The cast throws ClassCastException if the binding for this layout is another type. A null
     // result stays null.
-    return (CtlPhotoEraserQuickDeleteBinding)ViewDataBinding.a(view, R.layout.ctl_photo_eraser_quick_delete, null);
+    return (CtlPhotoEraserQuickDeleteBinding)ArtistState.bindTo(view, R.layout.ctl_photo_eraser_quick_delete, null);
   }
 
   public static CtlPhotoEraserQuickDeleteBinding inflate(LayoutInflater inflater) {
@@ -59,6 +59,6 @@ public abstract class CtlPhotoEraserQuickDeleteBinding extends ViewDataBinding {
   public static CtlPhotoEraserQuickDeleteBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // The non-deprecated overloads reach this call with a null component.
-    return (CtlPhotoEraserQuickDeleteBinding)ViewDataBinding.h(inflater, R.layout.ctl_photo_eraser_quick_delete, parent, attachToParent, component);
+    return (CtlPhotoEraserQuickDeleteBinding)ArtistState.inflate(inflater, R.layout.ctl_photo_eraser_quick_delete, parent, attachToParent, component);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralbenex.commont.widget.slider.TextSliderCompat;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the quick-delete layout. It has no id-to-index map, unlike most siblings.
@@ -20,16 +20,16 @@ public class CtlPhotoEraserQuickDeleteBindingImpl extends CtlPhotoEraserQuickDel
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Only bit 0x1 is set. n() runs after the lock is released.
+        // Only bit 0x1 is set. The rebind is requested after the lock is released.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Any non-zero value means pending.
         if (mDirtyFlags != 0) {
@@ -40,15 +40,15 @@ public class CtlPhotoEraserQuickDeleteBindingImpl extends CtlPhotoEraserQuickDel
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // Returns false whatever is passed.
       return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
-      // Clears to zero under the same lock used by i() and g().
+      // Clears to zero under the same lock used by invalidateAll() and hasPendingBindings().
       mDirtyFlags = 0;
     }
   }

@@ -10,14 +10,14 @@ import com.ralbenex.commont.widget.slider.TextSliderCompat;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import unnamed.ArtistState;
 
 /**
  * Binding for layout ctl_photo_eraser_recover. It holds one TextSliderCompat, slider, which is
  * final and assigned in the constructor.
  */
-public abstract class CtlPhotoEraserRecoverBinding extends ViewDataBinding {
+public abstract class CtlPhotoEraserRecoverBinding extends ArtistState {
   public final TextSliderCompat slider;
 
   public CtlPhotoEraserRecoverBinding(DataBindingComponent _bindingComponent, View _root,
@@ -32,7 +32,7 @@ public abstract class CtlPhotoEraserRecoverBinding extends ViewDataBinding {
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The cast throws ClassCastException if the binding for this layout is another type. A null
     // result stays null.
-    return (CtlPhotoEraserRecoverBinding)ViewDataBinding.a(view, R.layout.ctl_photo_eraser_recover, null);
+    return (CtlPhotoEraserRecoverBinding)ArtistState.bindTo(view, R.layout.ctl_photo_eraser_recover, null);
   }
 
   public static CtlPhotoEraserRecoverBinding inflate(LayoutInflater inflater) {
@@ -59,6 +59,6 @@ public abstract class CtlPhotoEraserRecoverBinding extends ViewDataBinding {
   public static CtlPhotoEraserRecoverBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // Every inflate overload funnels into this call.
-    return (CtlPhotoEraserRecoverBinding)ViewDataBinding.h(inflater, R.layout.ctl_photo_eraser_recover, parent, attachToParent, component);
+    return (CtlPhotoEraserRecoverBinding)ArtistState.inflate(inflater, R.layout.ctl_photo_eraser_recover, parent, attachToParent, component);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralbenex.commont.widget.slider.TextSliderCompat;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the recover layout. It keeps no id-to-index map.
@@ -20,16 +20,16 @@ public class CtlPhotoEraserRecoverBindingImpl extends CtlPhotoEraserRecoverBindi
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Marks pending with bit 0x1, then calls n() outside the lock.
+        // Marks pending with bit 0x1, then requests a rebind outside the lock.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // True for any non-zero value.
         if (mDirtyFlags != 0) {
@@ -40,13 +40,13 @@ public class CtlPhotoEraserRecoverBindingImpl extends CtlPhotoEraserRecoverBindi
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // Always false.
       return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       // Resets pending state under the shared lock.
       mDirtyFlags = 0;

@@ -6,8 +6,8 @@ import android.view.View;
 import com.ralbenex.photorecover.widget.PhotoRestorationView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.VariantHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 0x1 is set when the head reports a change to field 0, and 0x2 is set by
@@ -15,7 +15,7 @@ import unnamed.VariantHolder;
  */
 public class FragmentOldPhotoRecoverBindingImpl extends FragmentOldPhotoRecoverBinding {
 
-  public static final VariantHolder includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
 
   public static final SparseIntArray viewsWithIds;
 
@@ -24,7 +24,7 @@ public class FragmentOldPhotoRecoverBindingImpl extends FragmentOldPhotoRecoverB
   static {
     // Five view slots: root 0, head include 1, line_gray 2, prv_old_photo_recover 3, ad_container
     // 4.
-    includes = new VariantHolder(5, (byte) 22);
+    includes = new ViewDataBinding.IncludedLayouts(5);
     includes.setIncludes(0,
         new String[] {"include_old_photo_recover_head"},
         new int[] {1},
@@ -74,7 +74,7 @@ public class FragmentOldPhotoRecoverBindingImpl extends FragmentOldPhotoRecoverB
       // again instead of being wiped.
       mDirtyFlags = 0L;
     }
-    this.head.executePendingBindings();
+    executeBindingsOn(this.head);
   }
 
   @Override

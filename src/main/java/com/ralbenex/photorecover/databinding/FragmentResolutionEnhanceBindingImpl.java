@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import com.ralbenex.photorecover.widget.PhotoRestorationView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.VariantHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 0x1 is set when the head reports a change to field 0, and 0x2 is set by
@@ -16,7 +16,7 @@ import unnamed.VariantHolder;
  */
 public class FragmentResolutionEnhanceBindingImpl extends FragmentResolutionEnhanceBinding {
 
-  public static final VariantHolder includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
 
   public static final SparseIntArray viewsWithIds;
 
@@ -25,7 +25,7 @@ public class FragmentResolutionEnhanceBindingImpl extends FragmentResolutionEnha
   static {
     // Six view slots. The head include sits at slot 2 inside the view at slot 1, and slots 3 to 5
     // hold the id-mapped views below.
-    includes = new VariantHolder(6, (byte) 22);
+    includes = new ViewDataBinding.IncludedLayouts(6);
     includes.setIncludes(1,
         new String[] {"include_resolution_enhance_head"},
         new int[] {2},
@@ -73,7 +73,7 @@ public class FragmentResolutionEnhanceBindingImpl extends FragmentResolutionEnha
       // Flags are cleared before the head runs, so a change arriving during its rebind is kept.
       mDirtyFlags = 0L;
     }
-    this.head.executePendingBindings();
+    executeBindingsOn(this.head);
   }
 
   @Override

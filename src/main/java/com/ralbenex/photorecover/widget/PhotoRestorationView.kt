@@ -20,7 +20,7 @@ import com.ralbenex.commont.source.ImageSource
 import com.zalnero.removal.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.CanvasPool
+import com.ralbenex.commont.utils.CanvasPool
 import unnamed.TextBubble
 import unnamed.ThumbLine
 import unnamed.TransformMatrix
@@ -48,11 +48,11 @@ class PhotoRestorationView @JvmOverloads constructor(
      * textPaintLazy must stay declared above both labels; initializers run in source order, and
      * reading it earlier would hit an unset field.
      */
-    private val beforeLabel = TextBubble(context, R.string.label_before_treatment, textPaint).apply {
+    private val beforeLabel = TextBubble(context, R.string.label_before_treatment, textPaint, 0).apply {
         y = -0f
     }
 
-    private val afterLabel = TextBubble(context, R.string.label_after_treatment, textPaint, activeSide = 1).apply {
+    private val afterLabel = TextBubble(context, R.string.label_after_treatment, textPaint, 1).apply {
         y = -0f
     }
 
@@ -80,12 +80,14 @@ class PhotoRestorationView @JvmOverloads constructor(
 
 
     /**
-     * Decodes off the main thread; returns false when loadBitmap produced no bitmap.
+     * Decodes off the main thread; returns false when decoding produced no bitmap.
      */
     suspend fun loadSource(source: ImageSource): Boolean {
         withContext(Dispatchers.IO) {
-            src = source.loadBitmap()
+            src = source.decode(2000)
         }
+        // A view laid out before the photo came gets no onSizeChanged: the photo is fitted here.
+        updateElasticityBounds()
         return src != null
     }
 
@@ -176,7 +178,7 @@ class PhotoRestorationView @JvmOverloads constructor(
         imagePaint.xfermode = null
 
 
-        CanvasPool.recycle(canvas)
+        CanvasPool.release(canvas)
         if (!mask.isMutable) {
             mask.recycle()
         }
@@ -190,7 +192,7 @@ class PhotoRestorationView @JvmOverloads constructor(
         val canvas = CanvasPool.obtain()
         canvas.setBitmap(out)
         canvas.drawBitmap(bitmap, 0f, 0f, null)
-        CanvasPool.recycle(canvas)
+        CanvasPool.release(canvas)
         return out
     }
 
@@ -251,8 +253,8 @@ class PhotoRestorationView @JvmOverloads constructor(
             if (it < 0)
                 return@let 0
 
-            if (it > height - afterLabel.run { (textPadding.top + textBounds.height() + textPadding.bottom).roundToInt() })
-                return@let height - afterLabel.run { (textPadding.top + textBounds.height() + textPadding.bottom).roundToInt() }
+            if (it > height - afterLabel.run { (paddingRect.top + textBounds.height() + paddingRect.bottom).roundToInt() })
+                return@let height - afterLabel.run { (paddingRect.top + textBounds.height() + paddingRect.bottom).roundToInt() }
 
             return@let it
         }
@@ -261,16 +263,16 @@ class PhotoRestorationView @JvmOverloads constructor(
         // 计算标签位置框的显示位置
         beforeLabel.run {
             // Labels are pinned to the visible image's top corners, inset by their margins.
-            x = visibleRect.left.roundToInt().toFloat() + horizontalMargin
-            y = labelsY.toFloat() + verticalMargin
+            x = visibleRect.left.roundToInt().toFloat() + horizontalPadding
+            y = labelsY.toFloat() + verticalPadding
             applyTextStyle()
-            paint.getTextBounds(text, 0, text.length, textBounds)
+            textPaint.getTextBounds(text, 0, text.length, textBounds)
         }
         afterLabel.run {
-            x = visibleRect.right.roundToInt().toFloat() - horizontalMargin
-            y = labelsY.toFloat() + verticalMargin
+            x = visibleRect.right.roundToInt().toFloat() - horizontalPadding
+            y = labelsY.toFloat() + verticalPadding
             applyTextStyle()
-            paint.getTextBounds(text, 0, text.length, textBounds)
+            textPaint.getTextBounds(text, 0, text.length, textBounds)
         }
 
         detectorRect.mapPoint(3, detectorPoint)
@@ -406,16 +408,16 @@ class PhotoRestorationView @JvmOverloads constructor(
         }
 
         beforeLabel.run {
-            x = 0f + horizontalMargin
-            y = 0f + verticalMargin
+            x = 0f + horizontalPadding
+            y = 0f + verticalPadding
             applyTextStyle()
-            paint.getTextBounds(text, 0, text.length, textBounds)
+            textPaint.getTextBounds(text, 0, text.length, textBounds)
         }
         afterLabel.run {
-            x = 0f + w.toFloat() - horizontalMargin
-            y = 0f + verticalMargin
+            x = 0f + w.toFloat() - horizontalPadding
+            y = 0f + verticalPadding
             applyTextStyle()
-            paint.getTextBounds(text, 0, text.length, textBounds)
+            textPaint.getTextBounds(text, 0, text.length, textBounds)
         }
 
         updateElasticityBounds()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralbenex.commont.widget.seekbar.IndicatorSeekBar;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This layout has no expressions, so the dirty flag only records whether a rebind is pending.

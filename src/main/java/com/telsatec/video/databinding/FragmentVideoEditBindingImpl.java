@@ -21,7 +21,6 @@ import com.telsatec.video.widget.edit.VideoEditView;
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
-import unnamed.ExoVideoPreview;
 import unnamed.PlayerController;
 import unnamed.VideoEditVM;
 import unnamed.VideoEditClickListener;
@@ -254,7 +253,7 @@ public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding  {
             if (viewModel != null) {
                 // A null view model leaves every LiveData null, so the title becomes null and both
                 // buttons are hidden.
-                viewModelState = ((ExoVideoPreview) viewModel).getViewModel();
+                viewModelState = viewModel.renderContext();
             } else {
                 viewModelState = null;
             }

@@ -3,9 +3,14 @@ package com.telsatec.video.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.databinding.DataBinderMapperImpl;
 
+import com.ralbenex.commont.widget.RoundImageView;
+import com.ralbenex.commont.widget.SuperTextView;
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
@@ -16,6 +21,13 @@ import unnamed.DataBinderMapperHolder;
  * this type.
  */
 public abstract class FragmentVideoSaveBinding extends ArtistState {
+    public final SuperTextView ivBack;
+    public final AppCompatImageView ivMore;
+    public final AppCompatImageView ivSave;
+    public final RoundImageView saveImage;
+    public final TextView tvMore;
+    public final TextView tvSave;
+    public final TextView tvSize;
 
     public static FragmentVideoSaveBinding bind(View view) {
         DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
@@ -42,7 +54,16 @@ public abstract class FragmentVideoSaveBinding extends ArtistState {
         return inflate(inflater, root, attachToRoot, null);
     }
 
-    public FragmentVideoSaveBinding(View view, int localFieldCount, Object bindingComponent) {
+    public FragmentVideoSaveBinding(View view, int localFieldCount, Object bindingComponent, SuperTextView ivBack,
+            AppCompatImageView ivMore, AppCompatImageView ivSave, RoundImageView saveImage, TextView tvMore,
+            TextView tvSave, TextView tvSize) {
         super(view, localFieldCount, bindingComponent);
+        this.ivBack = ivBack;
+        this.ivMore = ivMore;
+        this.ivSave = ivSave;
+        this.saveImage = saveImage;
+        this.tvMore = tvMore;
+        this.tvSave = tvSave;
+        this.tvSize = tvSize;
     }
 }

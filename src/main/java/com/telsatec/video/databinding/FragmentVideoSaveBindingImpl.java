@@ -2,6 +2,12 @@ package com.telsatec.video.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.ralbenex.commont.widget.RoundImageView;
+import com.ralbenex.commont.widget.SuperTextView;
 
 import com.zalnero.removal.R;
 
@@ -64,7 +70,9 @@ public class FragmentVideoSaveBindingImpl extends FragmentVideoSaveBinding  {
         return false;
     }
 
-    public FragmentVideoSaveBindingImpl(View view, int localFieldCount, Object bindingComponent) {
-        super(view, localFieldCount, bindingComponent);
+    public FragmentVideoSaveBindingImpl(View view, int localFieldCount, Object bindingComponent, SuperTextView ivBack,
+            AppCompatImageView ivMore, AppCompatImageView ivSave, RoundImageView saveImage, TextView tvMore,
+            TextView tvSave, TextView tvSize) {
+        super(view, localFieldCount, bindingComponent, ivBack, ivMore, ivSave, saveImage, tvMore, tvSave, tvSize);
     }
 }

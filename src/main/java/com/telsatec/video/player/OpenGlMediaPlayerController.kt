@@ -1,6 +1,5 @@
 package com.telsatec.video.player
 
-import an.EffectCache
 import android.annotation.SuppressLint
 import android.graphics.Matrix
 import android.graphics.PixelFormat
@@ -14,32 +13,30 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.SeekParameters
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.source.MediaSource
-import com.ralbenex.codeutils.FileUtils2
 import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.codeutils.SleepUtils
+import com.ralbenex.commont.source.UriSource
+import stat.BeaverStat
+import unnamed.FileUris
+import unnamed.PlayerController
+import unnamed.RenderState
+import unnamed.SurfaceFilter
+import unnamed.VideoEditVM
+import unnamed.VideoInfo
 import unnamed.ConfirmDialog
-import k4.EditTracker
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import u8.SourceConverter
-import vm.RenderDrawContext
-import vm.SwipeState
-import wm.EffectRenderer
-import wm.EffectSource
-import wm.EffectTextures
-import xm.EffectConfig
-import xm.EffectFilter
 import java.util.concurrent.atomic.AtomicBoolean
 
 @SuppressLint("UnsafeOptInUsageError")
 class OpenGlMediaPlayerController(
     private val glSurfaceView: GLSurfaceView
-) : SwipeState, SurfaceTexture.OnFrameAvailableListener, EffectSource.Listener, Player.Listener {
+) : PlayerController, SurfaceTexture.OnFrameAvailableListener, RenderState.Listener, Player.Listener {
 
     private var abandonDialog: ConfirmDialog? = null
-    private val renderer = EffectSource(EffectConfig())
+    private val renderer = RenderState(SurfaceFilter())
 
     /**
      * Captured at construction; setFilter compares against this instance to detect edits.
@@ -47,15 +44,15 @@ class OpenGlMediaPlayerController(
     private val defaultFilter = renderer.getFilter()
 
     // video
-    private lateinit var videoInfo: EffectCache
-    private lateinit var originalVideoInfo: EffectCache
+    private lateinit var videoInfo: VideoInfo
+    private lateinit var originalVideoInfo: VideoInfo
     private var videoSurface: Surface? = null
 
     // player
     private val context = glSurfaceView.context
     private val mediaSourceFactoryLazy = lazy { DefaultMediaSourceFactory(context) }
     private lateinit var mediaSource: MediaSource
-    private val stateHolderLazy = lazy { RenderDrawContext() }
+    private val stateHolderLazy = lazy { VideoEditVM() }
     private val exoPlayerLazy = lazy { ExoPlayer.Builder(context).build() }
     private var pendingSeekUs: Long = -1L
     private var playPending = false
@@ -121,15 +118,15 @@ class OpenGlMediaPlayerController(
     private fun createVideoSurface(surfaceDeferred: CompletableDeferred<Surface>) {
         try {
             val session = renderer.beginSession()
-            val textureId = EffectTextures.createTexture(session.eglContext())
+            val textureId = RenderState.createTexture(session.eglContext())
             val surfaceTexture = SurfaceTexture(textureId)
             surfaceTexture.setOnFrameAvailableListener(this)
             val surface = Surface(surfaceTexture)
             session.setTextureId(textureId)
             session.setSurfaceTexture(surfaceTexture)
-            session.setWidth(videoInfo.width())
-            session.setHeight(videoInfo.height())
-            session.setRotation(videoInfo.rotation())
+            session.setWidth(videoInfo.width)
+            session.setHeight(videoInfo.height)
+            session.setRotation(videoInfo.rotate)
             renderer.commitSession(session)
             videoSurface = surface
             surfaceDeferred.complete(surface)
@@ -145,7 +142,7 @@ class OpenGlMediaPlayerController(
     private fun reloadVideo() {
         renderer.renderer().setSurface(null)
         renderer.renderer().clear()
-        videoInfo.setSurface(null)
+        videoInfo.cropRect = null
         setFilter(defaultFilter)
         // If the shown video is still the original, it is rewound instead of reloaded.
         if (originalVideoInfo === videoInfo) {
@@ -155,7 +152,7 @@ class OpenGlMediaPlayerController(
             return
         }
         videoInfo = originalVideoInfo
-        val mediaItem = MediaItem.fromUri(SourceConverter.toUriSource(originalVideoInfo.source().base).uri)
+        val mediaItem = MediaItem.fromUri(UriSource.asUriSource(originalVideoInfo.source.base).uri)
         mediaSource = mediaSourceFactory.createMediaSource(mediaItem)
         applyVideoInfo(originalVideoInfo)
         exoPlayer.setMediaSource(mediaSource)
@@ -170,18 +167,18 @@ class OpenGlMediaPlayerController(
         }
     }
 
-    private fun applyVideoInfo(info: EffectCache) {
+    private fun applyVideoInfo(info: VideoInfo) {
         val session = renderer.beginSession()
         // Commits only when size or rotation differ, so an unchanged video keeps its session.
-        if (info.width() != session.width() || info.height() != session.height() || info.rotation() != session.rotation()) {
-            session.setWidth(info.width())
-            session.setHeight(info.height())
-            session.setRotation(info.rotation())
+        if (info.width != session.width() || info.height != session.height() || info.rotate != session.rotation()) {
+            session.setWidth(info.width)
+            session.setHeight(info.height)
+            session.setRotation(info.rotate)
             renderer.commitSession(session)
         }
     }
 
-    override fun currentVideoInfo(): EffectCache? {
+    override fun currentVideoInfo(): VideoInfo? {
         if (!::videoInfo.isInitialized) {
             return null
         }
@@ -199,7 +196,7 @@ class OpenGlMediaPlayerController(
         playPending = false
     }
 
-    override fun setFilter(filter: EffectFilter) {
+    override fun setFilter(filter: SurfaceFilter) {
         renderer.setFilter(filter)
         requestRenderFrame()
         // Compared by reference: any filter instance other than the default counts as a change.
@@ -212,16 +209,16 @@ class OpenGlMediaPlayerController(
             LogUtils.log(
                 originalVideoInfo,
                 videoInfo,
-                originalVideoInfo.source().base,
-                videoInfo.source().base,
-                originalVideoInfo.source().base != videoInfo.source().base
+                originalVideoInfo.source.base,
+                videoInfo.source.base,
+                originalVideoInfo.source.base != videoInfo.source.base
             )
-            return originalVideoInfo.source().base != videoInfo.source().base
+            return originalVideoInfo.source.base != videoInfo.source.base
         }
         return false
     }
 
-    override fun renderContext(): RenderDrawContext {
+    override fun renderContext(): VideoEditVM {
         return stateHolder
     }
 
@@ -229,7 +226,7 @@ class OpenGlMediaPlayerController(
      * The first call adds the listener and creates the surface; later calls reuse that surface and
      * only update size and rotation. Exceptions are logged, not rethrown.
      */
-    override suspend fun prepareVideo(video: EffectCache) {
+    override suspend fun prepareVideo(video: VideoInfo) {
         rendered.set(false)
         withContext(Dispatchers.Main) {
             try {
@@ -242,7 +239,7 @@ class OpenGlMediaPlayerController(
 
                 videoInfo = video
                 originalVideoInfo = video
-                val mediaItem = MediaItem.fromUri(SourceConverter.toUriSource(video.source().base).uri)
+                val mediaItem = MediaItem.fromUri(UriSource.asUriSource(video.source.base).uri)
                 mediaSource = mediaSourceFactory.createMediaSource(mediaItem)
                 exoPlayer.setMediaSource(mediaSource)
                 if (hasInitialized) {
@@ -262,7 +259,7 @@ class OpenGlMediaPlayerController(
         }
     }
 
-    override fun effectRenderer(): EffectRenderer {
+    override fun effectRenderer(): RenderState.Viewport {
         return renderer.renderer()
     }
 
@@ -272,7 +269,7 @@ class OpenGlMediaPlayerController(
         paused = true
     }
 
-    override suspend fun switchVideo(video: EffectCache) {
+    override suspend fun switchVideo(video: VideoInfo) {
         // Loading is flagged before the identity check, so it is set even when the video is
         // already current.
         if (video !== originalVideoInfo) {
@@ -284,8 +281,8 @@ class OpenGlMediaPlayerController(
         withContext(Dispatchers.Main) {
             rendered.set(false)
             videoInfo = video
-            val source = SourceConverter.toUriSource(video.source().base)
-            LogUtils.log("test_", FileUtils2.uriToPath(source.uri))
+            val source = UriSource.asUriSource(video.source.base)
+            LogUtils.log("test_", FileUris.toFile(source.uri))
             mediaSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(source.uri))
             exoPlayer.setMediaSource(mediaSource)
             applyVideoInfo(video)
@@ -301,7 +298,7 @@ class OpenGlMediaPlayerController(
         glSurfaceView.requestRender()
     }
 
-    override fun dataSource(): EffectSource {
+    override fun dataSource(): RenderState {
         return renderer
     }
 
@@ -362,7 +359,7 @@ class OpenGlMediaPlayerController(
 
     override fun reset() {
         if (!rendered.get()) return
-        EditTracker.instance.reset()
+        BeaverStat.instance.reset()
         val changed = stateHolder.filterChanged().value
         // A null value counts as unchanged.
         if (changed != true) {
@@ -380,7 +377,7 @@ class OpenGlMediaPlayerController(
      * maps to 1080x1920; in a 1080x1080 view that scales by 1080/1920 = 0.5625. Returns false with
      * the matrix untouched when either rect is empty.
      */
-    override fun fitViewport(moveScaleHelper: EffectRenderer, dataSource: EffectSource.Session): Boolean {
+    override fun fitViewport(moveScaleHelper: RenderState.Viewport, dataSource: RenderState.Session): Boolean {
         val srcSize = moveScaleHelper.contentRect()
         val dstSize = moveScaleHelper.viewRect()
         if (srcSize.isEmpty || dstSize.isEmpty) {
@@ -425,7 +422,7 @@ class OpenGlMediaPlayerController(
     }
 
     override fun toggle() {
-        EditTracker.instance.onToggle()
+        BeaverStat.instance.onToggle()
         if (stateHolder.playingState().value == true) {
             pause()
         } else {
@@ -442,7 +439,7 @@ class OpenGlMediaPlayerController(
         } else exoPlayer.currentPosition.toInt()
     }
 
-    override fun getFilter(): EffectFilter {
+    override fun getFilter(): SurfaceFilter {
         return renderer.getFilter()
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.ralbenex.codeutils.FileUtils
 import com.ralbenex.codeutils.FileUtils2
 import com.ralbenex.codeutils.LogUtils
-import com.ralbenex.codeutils.ScopeUtils
+import com.ralbenex.codeutils.CoroutineScopes
 import com.ralbenex.commont.source.FileSource
 import com.ralbenex.commont.source.MediaSource
 import com.ralbenex.commont.source.MediaSourceWrapper
@@ -74,9 +74,9 @@ class FFmpegUtils {
         @IgnoredOnParcel
         private var path: String? = null
 
-        override fun getBaseSource(): MediaSource = base
+        override val baseSource: MediaSource get() = base
 
-        override fun getMediaType(): Int = base.getMediaType()
+        override val mediaType: Int get() = base.mediaType
 
         suspend fun getPath(): String? {
             // An empty path marks an earlier failed resolution
@@ -91,7 +91,7 @@ class FFmpegUtils {
                 return null
             }
 
-            path = fileSource.getPath()
+            path = fileSource.path
             return path
         }
 
@@ -103,7 +103,7 @@ class FFmpegUtils {
             // Only files inside this cache directory are deleted, so an original file from a
             // FileSource or from uriToFile is left in place.
             if (file.parentFile == getInstance().cacheDir)
-                FileUtils.deleteFile(file)
+                FileUtils.delete(file.path)
         }
 
     }
@@ -121,16 +121,16 @@ class FFmpegUtils {
                     else -> {
                         // Any source that is not a FileSource must be a UriSource, or this cast
                         // throws.
-                        val sourceUri = (source as UriSource).getUri()
+                        val sourceUri = (source as UriSource).uri
                         val targetFile = FileUtils2.copyUriToFile(
                             sourceUri,
-                            File(getInstance().createOutputPath(source.getMediaType()))
+                            File(getInstance().createOutputPath(source.mediaType))
                         ) ?: return@withContext null
 
                         LogUtils.log("test_", targetFile)
 
                         when (val displacedSource =
-                            MediaSource.fromFile(source.getMediaType(), targetFile)) {
+                            MediaSource.create(source.mediaType, targetFile)) {
                             is FileSource -> {
                                 displacedSource
                             }
@@ -151,11 +151,11 @@ class FFmpegUtils {
                 }
 
                 else -> {
-                    val sourceUri = (source as UriSource).getUri()
+                    val sourceUri = (source as UriSource).uri
                     val targetFile = FileUtils2.uriToFile(sourceUri) ?: return@withContext null
 
                     when (val displacedSource =
-                        MediaSource.fromFile(source.getMediaType(), targetFile)) {
+                        MediaSource.create(source.mediaType, targetFile)) {
                         is FileSource -> {
                             displacedSource
                         }
@@ -202,7 +202,7 @@ class FFmpegUtils {
         LogUtils.log("test_", audioFile)
 
         val cmd = command.reset()
-            .addInput(video.getPath())
+            .addInput(video.path)
             .addInput(audioFile)
             .appendArg("-c:v copy -map 0:v:0 -filter_complex \"[0:a][1:a]amerge=inputs=2[aout]\" -map \"[aout]\" -ac 2")
             .appendRaw(output)
@@ -238,7 +238,7 @@ class FFmpegUtils {
 
         val command = command.reset()
             .appendArg("-y")
-            .addInput(video.getPath())
+            .addInput(video.path)
 
         sourceList.forEach {
             command.addInput(it)
@@ -249,7 +249,7 @@ class FFmpegUtils {
         // no command runs; otherwise "-an" strips its audio.
         if (sourceList.isEmpty()) {
             if (keepOriginal) {
-                return File(video.getPath())
+                return File(video.path)
             } else {
                 command.appendArg("-c:v copy -an")
             }
@@ -310,8 +310,8 @@ class FFmpegUtils {
 
     fun clearCacheDir() {
         // Deletion runs in the background, so files may still exist briefly after this returns.
-        ScopeUtils.globalScope.launch(Dispatchers.IO) {
-            FileUtils.deleteDirectory(cacheDir)
+        CoroutineScopes.appScope.launch(Dispatchers.IO) {
+            FileUtils.deleteRecursively(cacheDir)
         }
     }
 

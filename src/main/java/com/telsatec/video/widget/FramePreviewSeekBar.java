@@ -23,48 +23,40 @@ import android.view.View;
 import com.ralbenex.commont.source.MediaSource;
 import com.ralbenex.commont.source.UriSource;
 
-import unnamed.ConcatUtil;
-import unnamed.ExoVideoPreview;
-import unnamed.Failure;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 import unnamed.FrameBitmapCache;
-import unnamed.ImageSourceConverter;
-import unnamed.LazyValue2;
+import unnamed.LazyValue;
 import unnamed.LogUtils;
-import unnamed.MathUtil;
-import unnamed.MultiTaskRunnable2;
 import unnamed.PlayerController;
-import unnamed.RangeUtil;
 import unnamed.SeekBarViewFactory;
 import unnamed.SeekListener;
 import unnamed.SeekLifecycleObserver;
 import unnamed.SeekValueFactory;
 import unnamed.SeekableProgress;
-import unnamed.SharedValueFactory;
-import unnamed.StringUtil;
-import unnamed.ValueUtils;
-import unnamed.VideoEditFragment;
 import unnamed.VideoInfo;
 
 public final class FramePreviewSeekBar extends View implements SeekableProgress {
-   public final LazyValue2 cropRectFMatrix;
+   public final LazyValue cropRectFMatrix;
    public RectF lastCropRect;
    public LifecycleOwner lifecycleOwner;
    public SeekListener listener;
    public RectF mappedCropRect;
    public final SeekLifecycleObserver lifecycleObserver;
-   public final LazyValue2 touchPointF;
-   public final LazyValue2 timeTextRange;
-   public final LazyValue2 imageBounds;
-   public final LazyValue2 thumbRectF;
-   public final LazyValue2 imageSrcRect;
-   public final LazyValue2 textPaint;
+   public final LazyValue touchPointF;
+   public final LazyValue timeTextRange;
+   public final LazyValue imageBounds;
+   public final LazyValue thumbRectF;
+   public final LazyValue imageSrcRect;
+   public final LazyValue textPaint;
    public float scale;
-   public final LazyValue2 thumbPaint;
+   public final LazyValue thumbPaint;
    public long progress;
    public VideoInfo fallbackVideoInfo;
    public final FrameBitmapCache videoFrameThumbList;
-   public final LazyValue2 thumbRadius;
-   public final LazyValue2 textBounds;
+   public final LazyValue thumbRadius;
+   public final LazyValue textBounds;
    public static final int defaultValue;
 
    static {
@@ -74,19 +66,19 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
    public FramePreviewSeekBar(Context context, AttributeSet attrs, int mask) {
       // Bit 2 of mask drops attrs. The one-argument constructor passes 6.
       super(context, (mask & 2) != 0 ? null : attrs, 0);
-      this.textPaint = new LazyValue2(new SeekBarViewFactory(this, (byte) 0), null);
-      this.cropRectFMatrix = new LazyValue2(new SharedValueFactory((byte) 29), null);
+      this.textPaint = new LazyValue(new SeekBarViewFactory(this, (byte) 0), null);
+      this.cropRectFMatrix = new LazyValue(new SeekValueFactory((byte) 7), null);
       this.scale = 1.0F;
-      this.timeTextRange = new LazyValue2(new SeekValueFactory((byte) 0), null);
-      this.textBounds = new LazyValue2(new SeekValueFactory((byte) 1), null);
-      this.imageBounds = new LazyValue2(new SeekValueFactory((byte) 2), null);
-      this.thumbRectF = new LazyValue2(new SeekValueFactory((byte) 3), null);
-      this.thumbPaint = new LazyValue2(new SeekValueFactory((byte) 4), null);
-      this.imageSrcRect = new LazyValue2(new SeekValueFactory((byte) 5), null);
-      this.thumbRadius = new LazyValue2(new SeekBarViewFactory(this, (byte) 1), null);
+      this.timeTextRange = new LazyValue(new SeekValueFactory((byte) 0), null);
+      this.textBounds = new LazyValue(new SeekValueFactory((byte) 1), null);
+      this.imageBounds = new LazyValue(new SeekValueFactory((byte) 2), null);
+      this.thumbRectF = new LazyValue(new SeekValueFactory((byte) 3), null);
+      this.thumbPaint = new LazyValue(new SeekValueFactory((byte) 4), null);
+      this.imageSrcRect = new LazyValue(new SeekValueFactory((byte) 5), null);
+      this.thumbRadius = new LazyValue(new SeekBarViewFactory(this, (byte) 1), null);
       this.videoFrameThumbList = new FrameBitmapCache(context);
       this.lifecycleObserver = new SeekLifecycleObserver(this);
-      this.touchPointF = new LazyValue2(new SeekValueFactory((byte) 6), null);
+      this.touchPointF = new LazyValue(new SeekValueFactory((byte) 6), null);
    }
 
    public FramePreviewSeekBar(Context context, AttributeSet attrs) {
@@ -110,7 +102,7 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
       }
 
       seekBar.fallbackVideoInfo = videoInfo;
-      if (!ValueUtils.areEqual(seekBar.lifecycleOwner, lifecycleOwner)) {
+      if (!Intrinsics.areEqual(seekBar.lifecycleOwner, lifecycleOwner)) {
          LifecycleOwner oldOwner = seekBar.lifecycleOwner;
          if (oldOwner != null) {
             Lifecycle lifecycle = oldOwner.getLifecycle();
@@ -125,30 +117,29 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
 
       FrameBitmapCache thumbList = seekBar.videoFrameThumbList;
       MediaSource baseSource = videoInfo.source.getBaseSource();
-      Object result;
+      UriSource source;
       try {
-         result = ImageSourceConverter.asUriSource(baseSource);
+         source = UriSource.asUriSource(baseSource);
       } catch (Throwable e) {
-         result = new Failure(e);
+         // A source that can't be turned into a URI gives a null uri, and the cache is then reset
+         // with no URI.
+         source = null;
       }
 
-      // A source that can't be turned into a URI gives a null uri, and the cache is then reset
-      // with no URI.
-      UriSource source = (UriSource) (result instanceof Failure ? null : result);
       if (source != null) {
          uri = source.getUri();
       }
 
       // One thumbnail per started second, so 9500 ms gives 10 frames.
       int frameCount = (int) Math.ceil(videoInfo.duration / 1000.0);
-      if (!ValueUtils.areEqual(thumbList.uri, uri)) {
+      if (!Intrinsics.areEqual(thumbList.uri, uri)) {
          // The cache is emptied and loadedIndex cleared before the new uri is set, so frames of
          // the previous video are not shown for the new one.
          thumbList.cache.trimToSize(-1);
-         thumbList.loadedIndex = -1;
+         thumbList.currentIndex = -1;
          thumbList.uri = uri;
          thumbList.frameCount = frameCount;
-         thumbList.reload();
+         thumbList.clearEntries();
       }
 
       seekBar.updateScale();
@@ -216,10 +207,10 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
    private final VideoInfo getVideoInfo() {
       SeekListener listener = this.listener;
       if (listener != null) {
-         PlayerController controller = ((VideoEditFragment)listener).getPlayerController();
+         PlayerController controller = listener.getPlayerController();
          VideoInfo videoInfo;
          if (controller != null) {
-            videoInfo = ((ExoVideoPreview)controller).getVideoInfo();
+            videoInfo = controller.currentVideoInfo();
          } else {
             videoInfo = null;
          }
@@ -268,7 +259,7 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
       }
 
       // Binding runs later on the UI thread through the posted runnable, not inline.
-      this.post(new MultiTaskRunnable2(this, videoInfo, lifecycleOwner, (byte) 21));
+      this.post(() -> bindVideo(this, videoInfo, lifecycleOwner));
    }
 
    /**
@@ -281,18 +272,17 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
          if (videoInfo != null) {
             long duration = videoInfo.duration;
             if (duration > 0L) {
-               long clamped = RangeUtil.coerceInLong(progress, 0L, duration);
+               long clamped = RangesKt.coerceIn(progress, 0L, duration);
                if (clamped != this.progress) {
                   this.progress = clamped;
                   this.invalidate();
                   SeekListener listener = this.listener;
                   if (listener != null) {
                      long current = this.progress;
-                     VideoEditFragment fragment = (VideoEditFragment)listener;
                      if (notify) {
-                        PlayerController controller = fragment.getPlayerController();
+                        PlayerController controller = listener.getPlayerController();
                         if (controller != null) {
-                           ((ExoVideoPreview)controller).seekTo(current);
+                           controller.seekTo(current);
                         }
                      }
                   }
@@ -354,8 +344,8 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
             minute = 99L;
          }
 
-         String time1 = StringUtil.concat(minute >= 10L ? String.valueOf(minute) : ConcatUtil.withPrefix(minute, "0"), ":",
-                 second >= 10L ? String.valueOf(second) : ConcatUtil.withPrefix(second, "0"));
+         String time1 = (minute >= 10L ? String.valueOf(minute) : "0" + minute) + ":"
+                 + (second >= 10L ? String.valueOf(second) : "0" + second);
          float x = l - this.getTextBounds().width() / 2 - this.getTextBounds().left;
          float y = this.getTimeTextRange().top - this.getTextBounds().top;
          int oldColor = this.getTextPaint().getColor();
@@ -397,9 +387,9 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
                // Seconds outside 0 until frameCount have no thumbnail and leave a gap.
                if (index < thumbList.frameCount) {
                   if (forceLoad) {
-                     bm = thumbList.getBitmap(index, true);
+                     bm = thumbList.loadFrame(index, true);
                   } else {
-                     bm = thumbList.getBitmap(index, false);
+                     bm = thumbList.loadFrame(index, false);
                   }
                } else {
                   bm = null;
@@ -417,7 +407,7 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
             // The crop mapping is rebuilt only when the video's crop rect differs from the copy
             // kept in lastCropRect. The copy lets later changes to the video's own rect be
             // detected.
-            if (!ValueUtils.areEqual(lastCropRect, videoInfo != null ? videoInfo.cropRect : null)) {
+            if (!Intrinsics.areEqual(lastCropRect, videoInfo != null ? videoInfo.cropRect : null)) {
                VideoInfo currentInfo = this.getVideoInfo();
                RectF cropRect;
                if (currentInfo != null) {
@@ -510,11 +500,11 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
                // The source is cut to a square whose side is the shorter side of the cropped area,
                // to match the square image bounds.
                if (newWidth > newHeight) {
-                  left2 = MathUtil.mapRange(newWidth, newHeight, 2, left2);
+                  left2 += (newWidth - newHeight) / 2;
                   right = left2 + newHeight;
                   bottom = newHeight + top2;
                } else {
-                  top2 = MathUtil.mapRange(newHeight, newWidth, 2, top2);
+                  top2 += (newHeight - newWidth) / 2;
                   bottom = top2 + newWidth;
                   right = left2 + newWidth;
                }
@@ -572,7 +562,7 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
       // frames gives 12, then 24, and stays 24.
       int visibleFrames = (int) (getTimeTextRange().width() / getImageBounds().width());
       int recommended = (int) (visibleFrames * 2.0F);
-      int cacheSize = RangeUtil.coerceInInt(recommended, 24, 100);
+      int cacheSize = RangesKt.coerceIn(recommended, 24, 100);
       byte mode = LogUtils.getConfig().mode;
       byte level = LogUtils.getConfig().level;
       if (LogUtils.getConfig().enabled) {
@@ -623,9 +613,9 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
       case 0:
          SeekListener downListener = this.listener;
          if (downListener != null) {
-            PlayerController downController = ((VideoEditFragment)downListener).getPlayerController();
+            PlayerController downController = downListener.getPlayerController();
             if (downController != null) {
-               ((ExoVideoPreview)downController).seekToStart();
+               downController.pauseForSeek();
             }
          }
 
@@ -635,9 +625,9 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
       case 1:
          SeekListener upListener = this.listener;
          if (upListener != null) {
-            PlayerController upController = ((VideoEditFragment)upListener).getPlayerController();
+            PlayerController upController = upListener.getPlayerController();
             if (upController != null) {
-               ((ExoVideoPreview)upController).seekToPendingPosition();
+               upController.schedulePlay();
             }
          }
          break;
@@ -647,7 +637,7 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
          float startX = (float)(-this.progress) * this.scale;
          float endX = (float)this.videoFrameThumbList.frameCount * this.getImageBounds().width() - startX;
          if (startX <= endX) {
-            float moveX = RangeUtil.coerceInFloat(this.getTouchPointF().x - x, startX, endX);
+            float moveX = RangesKt.coerceIn(this.getTouchPointF().x - x, startX, endX);
             // The pixel delta is turned back into milliseconds. updateProgress clamps to the
             // duration and seeks the player.
             this.updateProgress(this.progress + (long)(moveX / this.scale), true);

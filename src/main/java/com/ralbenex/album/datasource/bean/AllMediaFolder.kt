@@ -1,7 +1,7 @@
 package com.ralbenex.album.datasource.bean
 
 import com.zalnero.removal.R
-import unnamed.FilterUtils
+import com.ralbenex.codeutils.StringUtils
 import unnamed.MediaType
 
 /**
@@ -17,5 +17,5 @@ class AllMediaFolder(
      * text and is fetched again.
      */
     override val displayName: String
-        get() = bucketName ?: FilterUtils.getString(R.string.album_recent_projects, null).also { bucketName = it }.orEmpty()
+        get() = bucketName ?: StringUtils.getString(R.string.album_recent_projects).also { bucketName = it }.orEmpty()
 }

@@ -19,6 +19,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
+import androidx.core.util.Consumer
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -31,6 +32,9 @@ import com.ralbenex.commont.dialog.LoadDialog
 import com.ralbenex.commont.liveeventbus.LiveEventBus2
 import com.ralbenex.commont.liveeventbus.MessageEvent
 import unnamed.UnlockManager
+import unnamed.MediaPicker
+import unnamed.PickerSupport
+import com.ralbenex.album.datasource.bean.MediaFile
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
@@ -49,9 +53,14 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
         private var lastClickTime: Long = 0
         const val fromBannerExtra = "from_banner"
 
-        /** The image picker that invokePrimaryPicker opens: the activity's own request for an image. */
+        /** The image picker that invokePrimaryPicker opens: the app's album; nothing picked gives null. */
         var primaryPickHandler: ((ComponentActivity, androidx.arch.core.util.Function<Uri, Unit>) -> Unit)? =
-            { activity, callback -> (activity as BaseActivity<*>).pickContent("image/*", callback) }
+            { activity, callback ->
+                val picker = MediaPicker(PickerSupport.configFor(activity))
+                picker.listener = Consumer<List<MediaFile>> { files -> callback.apply(files.firstOrNull()?.uri) }
+                picker.pendingAction = Runnable { callback.apply(null) }
+                picker.launchPicker()
+            }
 
         var secondaryPickHandler: ((ComponentActivity, androidx.arch.core.util.Function<Uri, Unit>) -> Unit)? = null
 

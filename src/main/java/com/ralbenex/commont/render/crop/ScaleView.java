@@ -1,6 +1,7 @@
 package com.ralbenex.commont.render.crop;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -18,13 +19,12 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import unnamed.ComposeUtils10;
+import unnamed.DisplayUnits;
 import unnamed.FlingAnimator;
 import unnamed.FlingAnimatorBase;
 import unnamed.FloatRange3;
 import unnamed.LazyValue;
 import unnamed.MathUtils3;
-import unnamed.NumberUtils;
 import unnamed.Objects2;
 import unnamed.OnScaleChangeListener;
 import unnamed.ProgressTextDrawer;
@@ -159,7 +159,7 @@ public final class ScaleView extends View {
         float end = this.bounds.centerX() + (float) (this.tickCount / 2) * this.tickSpacing;
         float x = valueToX(this);
         if (!(begin <= x && x <= end)) {
-            float target = MathUtils3.coerceIn(x, begin, end);
+            float target = RangesKt.coerceIn(x, begin, end);
             this.getReboundAnimation().setFloatValues(new float[]{x, target});
             this.getReboundAnimation().start();
             return true;
@@ -186,7 +186,7 @@ public final class ScaleView extends View {
 
     public final float getProgress() {
         // Clamped to the range, so during an overshoot the text shows 45 or -45.
-        return ((Number) MathUtils3.coerceInComparableRange(this.currentValue, this.range)).floatValue();
+        return ((Number) RangesKt.coerceIn(this.currentValue, this.range.start, this.range.endInclusive)).floatValue();
     }
 
     @Override
@@ -257,7 +257,7 @@ public final class ScaleView extends View {
         float progress = owner.getProgress();
         FloatRange3 ownerRange = owner.range;
         float ownerCenter = owner.centerValue;
-        String text = String.valueOf(NumberUtils.round(progress));
+        String text = String.valueOf(MathUtils3.roundToInt(progress));
         drawer.getPaint().setColor(drawer.trackColor);
         Paint drawerPaint = drawer.getPaint();
         float drawerStrokeWidth = drawer.strokeWidth;
@@ -423,10 +423,10 @@ public final class ScaleView extends View {
         // Midpoint of -45..45, which is 0.
         this.centerValue = (this.range.endInclusive + this.range.start) / 2.0F;
         this.bounds = new RectF();
-        this.tickLength = ComposeUtils10.dpToPx(context, 8.0F);
-        this.progressTextOffset = ComposeUtils10.dpToPx(context, 18.0F);
-        this.tickSpacing = ComposeUtils10.dpToPx(context, 8.0F);
-        this.strokeWidth = ComposeUtils10.dpToPx(context, 1.0F);
+        this.tickLength = DisplayUnits.dpToPx(context, 8.0F);
+        this.progressTextOffset = DisplayUnits.dpToPx(context, 18.0F);
+        this.tickSpacing = DisplayUnits.dpToPx(context, 8.0F);
+        this.strokeWidth = DisplayUnits.dpToPx(context, 1.0F);
         // tickCount / 2 = 45 ticks per side must match the range span divided by valuePerTick for
         // the rebound and fling limits to land on the range edges.
         this.tickCount = 90;

@@ -17,24 +17,23 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.ralbenex.codeutils.DimenUtils;
 import com.zalnero.removal.R;
 
 import java.text.DecimalFormat;
 
-import unnamed.ComposeUtils10;
-import unnamed.FilterController2;
 import unnamed.FilterListener;
-import unnamed.LazyFactory2;
+import unnamed.IndicatorMoveRunnable;
 import unnamed.LazyValue;
 import unnamed.LogUtils;
 import unnamed.MathUtils2;
 import unnamed.MathUtils3;
 import unnamed.Objects2;
 import unnamed.ProtoMethods;
-import unnamed.ReflectionTypes;
 import unnamed.StyleableIds2;
 
 public final class IndicatorSeekBar extends View {
@@ -177,9 +176,9 @@ public final class IndicatorSeekBar extends View {
         bubbleColor = array.getColor(13, Color.WHITE);
         shadowColor = array.getColor(16, Color.BLACK);
 
-        trackHeight = array.getDimension(20, ComposeUtils10.dp2px(c, 2.0f));
+        trackHeight = array.getDimension(20, DimenUtils.dp2px(c, 2.0f));
         thumbSize = array.getDimension(17, (this.thumbSize));
-        indicatorSize = array.getDimension(14, (ComposeUtils10.dp2px(c, 18.0f)));
+        indicatorSize = array.getDimension(14, (DimenUtils.dp2px(c, 18.0f)));
 
         thumbRadius = array.getDimension(15, 0.0f);
 
@@ -226,7 +225,7 @@ public final class IndicatorSeekBar extends View {
         indicatorScale = 1.5f;
         // The runnable is built on first use. setMove relies on getting the same instance each
         // time so it can remove a pending post.
-        moveChangeRunnable$delegate = new LazyValue(new LazyFactory2(this, (byte) 23), null);
+        moveChangeRunnable$delegate = new LazyValue(() -> new IndicatorMoveRunnable(this), null);
     }
 
     private final Runnable getMoveChangeRunnable() {
@@ -266,7 +265,7 @@ public final class IndicatorSeekBar extends View {
 
         int bottomTextColor = getContext().getColor(R.color.gray_900);
         bottomTextPaint.setColor(bottomTextColor);
-        bottomTextPaint.setTextSize(ComposeUtils10.spToPx(getContext(), 6.0f));
+        bottomTextPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 6.0f, getResources().getDisplayMetrics()));
 
         thumbPaint.setColor(bubbleColor);
         thumbPaint.setShadowLayer(1.0f, 0.0f, 0.0f, shadowColor);
@@ -349,7 +348,7 @@ public final class IndicatorSeekBar extends View {
         }
 
         thumbTop = trackTop;
-        thumbPoint.y = ProtoMethods.divideDifferenceAndAdd(thumbBottom = trackBottom, trackTop, 2.0f, trackTop);
+        thumbPoint.y = ProtoMethods.centerOffset(thumbBottom = trackBottom, trackTop, 2.0f, trackTop);
         // Thumb bounds come from progressRatio directly, not from thumbCenterX, which may hold the
         // balance position.
         thumbLeft = ((progressRatio * trackWidth) + trackLeft) - (thumbSize / 2.0f * 1.0f);
@@ -378,20 +377,20 @@ public final class IndicatorSeekBar extends View {
             if (minValue < 0) {
                 float dpOffset2 = thumbSize / 2.5f;
                 float offsetTrackLeft = trackLeft - dpOffset2;
-                float min = Math.max(thumbLeft - ComposeUtils10.dp2px(ReflectionTypes.getApplication(), 5.0f), offsetTrackLeft);
+                float min = Math.max(thumbLeft - DimenUtils.dp2px(getContext(), 5.0f), offsetTrackLeft);
                 float progressTop = trackTop;
                 float progressBottom = trackBottom;
                 float offsetPath = trackHeight / 2.0f;
                 leftOvers01.drawRoundRect(offsetTrackLeft, progressTop, min, progressBottom, offsetPath, offsetPath, trackPaint);
                 float offsetTrackRight = dpOffset2 + trackRight;
-                float max = Math.min(thumbRight + ComposeUtils10.dp2px(ReflectionTypes.getApplication(), 5.0f), offsetTrackRight);
+                float max = Math.min(thumbRight + DimenUtils.dp2px(getContext(), 5.0f), offsetTrackRight);
                 leftOvers01.drawRoundRect(max, trackTop, offsetTrackRight, trackBottom, offsetPath, offsetPath, trackPaint);
             } else {
                 float dpOffset3 = thumbSize / 2.5f;
                 float offsetTrackLeft = trackLeft - dpOffset3;
                 // For a non-negative range, the gap is 12dp on either side of thumbCenterX,
                 // clamped to the extended track ends.
-                float min = Math.abs(thumbCenterX - ComposeUtils10.dp2px(ReflectionTypes.getApplication(), 12.0f));
+                float min = Math.abs(thumbCenterX - DimenUtils.dp2px(getContext(), 12.0f));
                 if (min < offsetTrackLeft) {
                     min = offsetTrackLeft;
                 }
@@ -400,7 +399,7 @@ public final class IndicatorSeekBar extends View {
                 float offsetPath = trackHeight / 2.0f;
                 leftOvers01.drawRoundRect(offsetTrackLeft, progressTop, min, progressBottom, offsetPath, offsetPath, trackPaint);
                 float offsetTrackRight = dpOffset3 + trackRight;
-                float max = Math.abs(thumbCenterX + ComposeUtils10.dp2px(ReflectionTypes.getApplication(), 12.0f));
+                float max = Math.abs(thumbCenterX + DimenUtils.dp2px(getContext(), 12.0f));
                 if (max > offsetTrackRight) max = offsetTrackRight;
                 leftOvers01.drawRoundRect(max, trackTop, offsetTrackRight, trackBottom, offsetPath, offsetPath, trackPaint);
             }
@@ -419,7 +418,7 @@ public final class IndicatorSeekBar extends View {
         // On the left half of a signed range, the fill starts 15.5dp right of progressX but never
         // past thumbCenterX, where it ends.
         if (progressRatio < 0.5 && minValue < 0) {
-            float newNormalProgressX = Math.min(progressX + ComposeUtils10.dp2px(ReflectionTypes.getApplication(), 15.5f), thumbCenterX);
+            float newNormalProgressX = Math.min(progressX + DimenUtils.dp2px(getContext(), 15.5f), thumbCenterX);
             float offsetPath = trackHeight / 2.0f;
             leftOvers01.drawRoundRect(newNormalProgressX, thumbTop, thumbCenterX, thumbBottom, offsetPath, offsetPath, progressPaint);
         } else {
@@ -429,7 +428,7 @@ public final class IndicatorSeekBar extends View {
             float newNormalProgressX = progressX - (thumbSize / 2.90f);
             float progressTop = thumbTop;
             float progressBottom = thumbBottom;
-            newProgress = Math.abs(thumbCenterX - ComposeUtils10.dp2px(ReflectionTypes.getApplication(), 12.5f));
+            newProgress = Math.abs(thumbCenterX - DimenUtils.dp2px(getContext(), 12.5f));
 
             float newNormalProgressCaleX = Math.max(newNormalProgressX, newProgress);
             float offsetPath = trackHeight / 2.0f;
@@ -500,7 +499,7 @@ public final class IndicatorSeekBar extends View {
                 bubblePaint.getTextBounds(progressText, 0, progressText.length(), textBounds);
                 // Half the free height inside the bubble, so the text box is centered vertically.
                 float centerOffsetY = (indicatorBgHeight - textBounds.height()) / 2.0f;
-                leftOvers01.drawText(progressText, ProtoMethods.divideDifferenceAndAdd(indicatorBgWidth, textBounds.width(), 2.0f, left),
+                leftOvers01.drawText(progressText, ProtoMethods.centerOffset(indicatorBgWidth, textBounds.width(), 2.0f, left),
                         bottom - centerOffsetY, bubblePaint);
                 leftOvers01.restore();
             }
@@ -552,7 +551,7 @@ public final class IndicatorSeekBar extends View {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMinimumHeight(ComposeUtils10.dp2px(getContext(), 40.0f));
+        setMinimumHeight(DimenUtils.dp2px(getContext(), 40.0f));
         // 0x80000000 is MeasureSpec.AT_MOST, so a wrap_content height takes the 40dp minimum.
         // Exact heights stay as measured.
         if (View.MeasureSpec.getMode(heightMeasureSpec) != 0x80000000) {
@@ -581,12 +580,11 @@ public final class IndicatorSeekBar extends View {
                 int pointerId = e.getPointerId(index);
                 if (pointerId == activePointerId) {
                     if (moving) {
-                        // The listener is told only when a drag ends, not on ACTION_MOVE. It must
-                        // be a FilterController2, or the cast fails.
+                        // The listener is told only when a drag ends, not on ACTION_MOVE.
                         FilterListener l = this.onSeekBarChangeListener;
 
                         if (l != null) {
-                            ((FilterController2) l).onSeekProgress(this);
+                            l.onSeekProgress(this);
                         }
                         setMove(false);
                     }
@@ -605,7 +603,7 @@ public final class IndicatorSeekBar extends View {
                     FilterListener l = this.onSeekBarChangeListener;
 
                     if (l != null) {
-                        ((FilterController2) l).onSeekProgress(this);
+                        l.onSeekProgress(this);
                     }
                     setMove(false);
                 }
@@ -797,7 +795,7 @@ public final class IndicatorSeekBar extends View {
     }
 
     public final float getProgress() {
-        return MathUtils2.multiplyDifferenceAndAdd(maxValue, minValue, this.progressRatio, minValue);
+        return MathUtils2.interpolate(maxValue, minValue, this.progressRatio, minValue);
 
     }
 

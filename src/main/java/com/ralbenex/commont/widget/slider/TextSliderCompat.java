@@ -26,15 +26,15 @@ import unnamed.LazyValue;
 import unnamed.LogUtils;
 import unnamed.ValueTextUpdater;
 import unnamed.SliderPersistListener;
-import unnamed.FlingCalculator;
+import unnamed.SliderValueRange;
 import unnamed.SliderTouchListener;
-import unnamed.TaggedDelegate;
+import unnamed.SliderLabelFormatter;
 import unnamed.OnPickActiveThumbListener;
-import unnamed.EditorUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.FlingModel;
 import unnamed.TrackDrawProxy;
 import unnamed.ValueFormatter2;
-import unnamed.ObjectFactory7;
+import unnamed.SliderMmkvFactory;
 import unnamed.StyleableIds2;
 
 /**
@@ -68,7 +68,7 @@ public final class TextSliderCompat extends FrameLayout {
         // Bit 2 of the flags means the attribute set is omitted
         AttributeSet attributeSet2 = (i & 2) != 0 ? null : attributeSet;
 
-        this.mmkvLazy = new LazyValue(new ObjectFactory7((byte) 8), null);
+        this.mmkvLazy = new LazyValue(new SliderMmkvFactory(), null);
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_text_slider_compat, this);
         this.slider = (SliderCompat) inflate.findViewById(R.id.sliderCompat);
         this.nameView = (TextView) inflate.findViewById(R.id.tv_name);
@@ -157,7 +157,7 @@ public final class TextSliderCompat extends FrameLayout {
                 // English symbols keep '.' as the decimal separator whatever the device locale is.
                 this.valueFormatter = new ValueFormatter2(new DecimalFormat(string, DecimalFormatSymbols.getInstance(Locale.ENGLISH)), (byte) 5);
             }
-            b.setLabelFormatter(new TaggedDelegate(this, (byte) 20));
+            b.setLabelFormatter(new SliderLabelFormatter(this));
 
             drawable2 = obtainStyledAttributes.getDrawable(1);
             if (drawable2 != null) {
@@ -310,7 +310,7 @@ public final class TextSliderCompat extends FrameLayout {
 
     public boolean persistValue;
     public String persistKey;
-    public FlingCalculator valueRange;
+    public SliderValueRange valueRange;
     public ValueFormatter2 valueFormatter;
 
     public SliderTouchListener sliderTouchListener;
@@ -321,7 +321,7 @@ public final class TextSliderCompat extends FrameLayout {
      */
     public final String formatValue(float displayValue) {
         String result;
-        FlingCalculator interpolator = this.valueRange;
+        SliderValueRange interpolator = this.valueRange;
         if (interpolator != null) {
             SliderCompat b = this.slider;
             displayValue = interpolator.interpolatePosition(displayValue, b.getValueFrom(), b.getValueTo());
@@ -358,7 +358,7 @@ public final class TextSliderCompat extends FrameLayout {
             b.setValueTo(max);
             f = b.getValue();
             if (!(min <= f && f <= max)) {
-                b.setValue(EditorUtils.coerceInFloat(f, min, max));
+                b.setValue(RangesKt.coerceIn(f, min, max));
             }
         }
 
@@ -367,7 +367,7 @@ public final class TextSliderCompat extends FrameLayout {
     }
 
     public final void setRangeForDisplay(float min, float max) {
-        FlingCalculator interpolator = this.valueRange;
+        SliderValueRange interpolator = this.valueRange;
         if (interpolator != null) {
             // Nothing happens when velocity and friction already hold min and max. Otherwise the
             // interpolator is replaced and the text redrawn with the new mapping.
@@ -378,7 +378,7 @@ public final class TextSliderCompat extends FrameLayout {
             }
         }
 
-        this.valueRange = new FlingCalculator(min, max);
+        this.valueRange = new SliderValueRange(min, max);
         SliderCompat b = this.slider;
         float value = b.getValue();
         this.valueTextUpdater.updateValueText(b, value, false);
@@ -571,7 +571,7 @@ public final class TextSliderCompat extends FrameLayout {
      * Converts a display-range value back into slider units before setting it.
      */
     public final void setShowValue(float value) {
-        FlingCalculator interpolator = this.valueRange;
+        SliderValueRange interpolator = this.valueRange;
         if (interpolator != null) {
             SliderCompat b = this.slider;
             value = interpolator.interpolateVelocity(value, b.getValueFrom(), b.getValueTo());
@@ -612,7 +612,7 @@ public final class TextSliderCompat extends FrameLayout {
             return;
         }
 
-        b.setValue(EditorUtils.coerceInFloat(value, b.getValueFrom(), b.getValueTo()));
+        b.setValue(RangesKt.coerceIn(value, b.getValueFrom(), b.getValueTo()));
     }
 
     public final void setValueColor(int color) {

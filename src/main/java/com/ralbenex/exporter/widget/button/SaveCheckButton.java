@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ralbenex.commont.widget.card.CardConstraintLayout;
 
-import unnamed.LayoutSaveButtonBinding;
+import com.ralbenex.exporter.databinding.LayoutSaveButtonBinding;
 
 /**
  * Checkable card that shows two text lines, a VIP tag and a selection indicator, and adds
@@ -38,7 +38,7 @@ public final class SaveCheckButton extends FrameLayout implements Checkable {
 
         this.binding = LayoutSaveButtonBinding.inflate(LayoutInflater.from(context));
 
-        this.addView(this.binding.root);
+        this.addView(this.binding.getRoot());
     }
 
     public final CharSequence getContent1() {

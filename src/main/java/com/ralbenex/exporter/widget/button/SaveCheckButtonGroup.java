@@ -11,11 +11,11 @@ import android.widget.FrameLayout;
 
 import com.zalnero.removal.R;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import unnamed.AttrIds;
-import unnamed.LayoutSaveButtonBinding;
+import com.ralbenex.exporter.databinding.LayoutSaveButtonBinding;
 import unnamed.Objects2;
-import unnamed.SaveButtonGroupBinding;
+import com.ralbenex.exporter.databinding.LayoutSaveButtonGroupBinding;
 import unnamed.SaveCheckListener;
 
 /**
@@ -23,7 +23,7 @@ import unnamed.SaveCheckListener;
  * from styled attributes, and the content shows the label at the checked position.
  */
 public final class SaveCheckButtonGroup extends FrameLayout implements View.OnClickListener {
-    public final SaveButtonGroupBinding binding;
+    public final LayoutSaveButtonGroupBinding binding;
     public CharSequence[] labels;
     public final boolean cancelable;
     public SaveCheckButton checkButton;
@@ -46,12 +46,12 @@ public final class SaveCheckButtonGroup extends FrameLayout implements View.OnCl
             attrs = null;
         }
 
-        this.binding = SaveButtonGroupBinding.inflate(LayoutInflater.from(context));
+        this.binding = LayoutSaveButtonGroupBinding.inflate(LayoutInflater.from(context));
         this.checkButton = binding.buttonOne;
         this.labels = new CharSequence[0];
         this.cancelable = true;
         this.callbackEnabled = true;
-        this.addView(this.binding.root);
+        this.addView(this.binding.getRoot());
         // buttonOne starts checked, matching the initial checkButton, so selectButton always has a
         // current button to uncheck.
         this.checkButton.setChecked(true);
@@ -138,7 +138,7 @@ public final class SaveCheckButtonGroup extends FrameLayout implements View.OnCl
         oldButton.setChecked(false);
         button.setChecked(true);
 
-        binding.content.setText((CharSequence) ArrayUtils.get(position, labels));
+        binding.content.setText((CharSequence) ArraysKt.getOrNull(labels, position));
         this.checkButton = button;
         if (listener != null)
             listener.onSelectionChanged(this, oldPosition, position);

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.telsatec.video.databinding.FragmentVideoEditBinding;
 import com.telsatec.video.databinding.VideoHeardBinding;
+import com.telsatec.video.player.OpenGlMediaPlayerController;
 
 import unnamed.ControllerClickListener;
 import unnamed.CoverView;
-import unnamed.ExoVideoPreview;
 import unnamed.PlayerController;
 import unnamed.VideoCropPanel;
-import unnamed.ViewBindingInflateListener;
+import unnamed.CropPanelInflateListener;
 
 /**
  * Hosts a GL preview surface with a cover view stacked over it, plus at most one shown crop panel
@@ -24,7 +24,7 @@ import unnamed.ViewBindingInflateListener;
  */
 public final class VideoEditView extends FrameLayout {
     public final CoverView coverView;
-    public final ExoVideoPreview playerController;
+    public final OpenGlMediaPlayerController playerController;
     public final GLSurfaceView surfaceView;
     public VideoCropPanel controller;
 
@@ -41,7 +41,7 @@ public final class VideoEditView extends FrameLayout {
         // The surface is added first and the cover view last, so the cover draws above the video
         // and receives touches before it.
         addView(gLSurfaceView);
-        this.playerController = new ExoVideoPreview(gLSurfaceView);
+        this.playerController = new OpenGlMediaPlayerController(gLSurfaceView);
         addView(coverView);
     }
 
@@ -74,7 +74,7 @@ public final class VideoEditView extends FrameLayout {
                     if (viewStub != null) {
                         // The listener is attached before inflate() so it fires for this
                         // inflation.
-                        viewStub.setOnInflateListener(new ViewBindingInflateListener(videoCropPanel, (byte) 1));
+                        viewStub.setOnInflateListener(new CropPanelInflateListener(videoCropPanel));
                     }
                     if (viewStub != null) {
                         extraView = ((ViewStub) overlayContainer.findViewById(stubId)).inflate();
@@ -123,8 +123,8 @@ public final class VideoEditView extends FrameLayout {
                 }
                 fragmentVideoEditBinding.ivPreview.setOnClickListener(new ControllerClickListener(videoCropPanel, (byte) 2));
                 // chain the renderer's previous listener behind this controller
-                videoCropPanel.nextHandler = ((ExoVideoPreview) videoCropPanel.getPlayerController()).renderer.listener;
-                ((ExoVideoPreview) videoCropPanel.getPlayerController()).renderer.listener = videoCropPanel;
+                videoCropPanel.nextHandler = videoCropPanel.getPlayerController().dataSource().listener;
+                videoCropPanel.getPlayerController().dataSource().listener = videoCropPanel;
                 // From here on, later setController calls are ignored until this flag is cleared.
                 videoCropPanel.visible = true;
                 videoCropPanel.inflate();

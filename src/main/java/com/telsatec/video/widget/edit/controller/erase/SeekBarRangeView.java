@@ -17,19 +17,17 @@ import com.zalnero.removal.R;
 
 import java.util.List;
 
-import unnamed.AsyncPagingDiffer;
+import androidx.paging.AsyncPagingDataDiffer;
+
 import unnamed.BitmapList;
 import unnamed.BitmapListHolder;
 import unnamed.BitmapSequence;
 import unnamed.BitmapSourceAdapter;
 import unnamed.BitmapSourceWrapper;
-import unnamed.BitmapLoadTask2;
-import unnamed.DefaultBitmapList;
+import unnamed.BitmapTileList;
 import unnamed.DelayedRangeRunnable;
-import unnamed.EyeshadowPalette;
 import unnamed.FrameBitmapCache;
 import unnamed.LogUtils;
-import unnamed.MiscUtils;
 import unnamed.OnRangeSeekBarChangeListener;
 import unnamed.SeekBarUpdater;
 
@@ -61,7 +59,7 @@ public class SeekBarRangeView extends View {
     };
     public final Rect tmpSrcRect = new Rect();
     public final RectF tmpDstRect = new RectF();
-    public DefaultBitmapList defaultBitmaps;
+    public BitmapTileList defaultBitmaps;
     public RectF playMarkRect;
     public float playX;
     public boolean touchActive;
@@ -83,9 +81,9 @@ public class SeekBarRangeView extends View {
      */
     public static String padTwoDigits(int value) {
         if (value < 0 || value >= 10) {
-            return MiscUtils.appendInt(value, "");
+            return "" + value;
         }
-        return MiscUtils.appendInt(value, "0");
+        return "0" + value;
     }
 
     /**
@@ -279,7 +277,7 @@ public class SeekBarRangeView extends View {
             // width.
             if (defaultBitmaps == null || defaultBitmaps.size() == 0) {
                 // create default bitmaps colors
-                defaultBitmaps = new DefaultBitmapList((byte) 1);
+                defaultBitmaps = new BitmapTileList();
                 itemWidth = (viewWidth - 80) * 1.0F / 10.0F;
                 Bitmap protoTile = Bitmap.createBitmap((int) itemWidth, viewHeight, Bitmap.Config.ARGB_8888);
                 int i = 0;
@@ -414,10 +412,10 @@ public class SeekBarRangeView extends View {
         return true;
     }
 
-    public void setBitmapList(AsyncPagingDiffer bmpLst) {
+    public void setBitmapList(AsyncPagingDataDiffer bmpLst) {
         BitmapListHolder holder = new BitmapListHolder();
-        BitmapList bitmapList = new BitmapList(new BitmapSourceWrapper(bmpLst, this, new BitmapLoadTask2(this, holder, (byte) 5)));
-        holder.bitmapList = bitmapList;
+        BitmapList bitmapList = new BitmapList(new BitmapSourceWrapper(bmpLst, this, new SeekBarUpdater(this, holder)));
+        holder.value = bitmapList;
         bitmaps = bitmapList;
         useDefaultBitmaps = false;
         itemWidth = (viewWidth - 80) * 1.0F / bitmapList.count;
@@ -443,7 +441,7 @@ public class SeekBarRangeView extends View {
     public void setBitmapList(FrameBitmapCache frameCache) {
         BitmapListHolder holder = new BitmapListHolder();
         BitmapList bitmapList = new BitmapList(new BitmapSourceAdapter(frameCache, new SeekBarUpdater(this, holder)));
-        holder.bitmapList = bitmapList;
+        holder.value = bitmapList;
         bitmaps = bitmapList;
         useDefaultBitmaps = false;
         itemWidth = (viewWidth - 80) * 1.0F / bitmapList.count;
@@ -458,14 +456,14 @@ public class SeekBarRangeView extends View {
             useDefaultBitmaps = true;
             if (bitmaps instanceof AutoCloseable) {
                 try {
-                    MiscUtils.closeQuietly((AutoCloseable) bitmaps);
+                    ((AutoCloseable) bitmaps).close();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
             }
             bitmaps = defaultBitmaps;
         } else {
-            bitmaps = new EyeshadowPalette(fbl);
+            bitmaps = new BitmapTileList(fbl);
             useDefaultBitmaps = false;
             itemWidth = (viewWidth - 80) * 1 / (float) fbl.size();
         }

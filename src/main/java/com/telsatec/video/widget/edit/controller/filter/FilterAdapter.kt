@@ -72,7 +72,7 @@ class FilterAdapter(data: MutableList<FilterBean>) :
     private var strength = 0f
 
     init {
-        setDefaultIndex(0)
+        setCanNotUncheck(0)
     }
 
     /**
@@ -172,7 +172,7 @@ class FilterAdapter(data: MutableList<FilterBean>) :
         }
 
         findViewById.setTopDrawable(item.imageRes)
-        val isSelected = isSelected(holder)
+        val isSelected = holder.isSelected()
         findViewById.isSelected = isSelected
         if (findViewById.isSelected) {
             findViewById.setTextColor(Color.parseColor("#FF58A2F9"))

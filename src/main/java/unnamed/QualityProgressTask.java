@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.ralbenex.exporter.widget.SaveProgressBar;
+
+/** SaveProgressBar.setCurrentQuality's posted step (moved from TaskDispatcher case 12). */
+public final class QualityProgressTask implements Runnable {
+  public final SaveProgressBar saveProgressBar;
+  public final int i;
+
+  public QualityProgressTask(SaveProgressBar saveProgressBar, int i) {
+    this.saveProgressBar = saveProgressBar;
+    this.i = i;
+  }
+
+  @Override
+  public final void run() {
+        // Progress is the value minus 10, e.g. 60 gives 50. The thumb's right edge is placed one
+        // thumb width past its left edge.
+        saveProgressBar.setProgress(i - 10);
+        saveProgressBar.thumbLeft = saveProgressBar.computeThumbOffset();
+        saveProgressBar.thumbRight = saveProgressBar.computeThumbOffset() + saveProgressBar.thumbWidth;
+        saveProgressBar.measureLabel();
+        saveProgressBar.invalidate();
+  }
+}

@@ -1,0 +1,128 @@
+package com.ralbenex.exporter
+
+import android.app.AlertDialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ralbenex.aiartist.ui.viewmodels.PaintingGalleryViewModel
+import com.zalnero.removal.R
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * The save screen as the AI artist hands it a result: a size is picked from the list, and sharing
+ * writes the picture at that size into the gallery and hands it to the system's share.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SaveActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun RecyclerView.tap(position: Int) {
+        waitFor { (adapter?.itemCount ?: 0) > position }
+        measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 4000, 400)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun aChosenSizeIsWrittenAndShared() {
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        // The edited picture: 3000 x 1500, red on the left half, blue on the right.
+        val file = File(app.cacheDir, "edited.png")
+        Bitmap.createBitmap(3000, 1500, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.RED)
+            for (y in 0 until 1500) for (x in 1500 until 3000) setPixel(x, y, Color.BLUE)
+        }.let { bitmap -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        // One file decode on the test thread first: Robolectric native graphics set up their JNI table there.
+        file.inputStream().use { BitmapFactory.decodeFileDescriptor(it.fd) }
+
+        PaintingGalleryViewModel().saveImage(Uri.fromFile(file))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(SaveActivity::class.java.name, started.component!!.className)
+        val activity = Robolectric.buildActivity(SaveActivity::class.java, started).setup().get()
+        val sizes = activity.requireViewById<RecyclerView>(R.id.rv_format_size)
+
+        // 720 x 360, the first size offered.
+        sizes.tap(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        // "More": the non-VIP user confirms sharing at the chosen size.
+        activity.requireViewById<RecyclerView>(R.id.rv_save_functions).tap(5)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        var chooser: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null }
+
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        @Suppress("DEPRECATION")
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        @Suppress("DEPRECATION")
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+        assertNotNull(uri)
+        val saved = app.contentResolver.openInputStream(uri!!)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(720, saved.width)
+        assertEquals(360, saved.height)
+        // Written as JPEG (the artist hands format 0): the halves keep their colours within its loss.
+        assertNear(Color.RED, saved.getPixel(100, 180))
+        assertNear(Color.BLUE, saved.getPixel(620, 180))
+    }
+
+    @Test
+    fun aStartWithoutAResultCloses() {
+        val activity = Robolectric.buildActivity(SaveActivity::class.java, Intent(app, SaveActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun assertNear(expected: Int, actual: Int) {
+        for (shift in intArrayOf(16, 8, 0)) {
+            assertTrue(Math.abs((expected shr shift and 255) - (actual shr shift and 255)) <= 8)
+        }
+    }
+
+    /** The gallery: each inserted picture is a file that can be written and read back. */
+    class Gallery : ContentProvider() {
+        private val files = mutableListOf<File>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            files += File(context!!.cacheDir, values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+            return Uri.withAppendedPath(uri, files.size.toString())
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(files[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.parseMode(mode))
+        override fun getType(uri: Uri) = "image/png"
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = null
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+    }
+}
