@@ -3,6 +3,7 @@ package router
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import com.ralbenex.codeutils.AppContextHolder
+import com.ralbenex.photoeraser.PhotoEraserActivity
 import com.ralbenex.routing.RemoteRouting
 
 /**
@@ -53,7 +54,7 @@ class RoutingLogger private constructor(
     companion object {
         /** The activity each component's calls start. */
         private val COMPONENTS = mapOf(
-            "Eraser" to "com.ralbenex.photoeraser.PhotoEraserActivity",
+            "Eraser" to PhotoEraserActivity::class.java.name,
             "Save" to "com.ralbenex.exporter.SaveActivity",
         )
 

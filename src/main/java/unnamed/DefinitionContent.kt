@@ -1,6 +1,5 @@
 package unnamed
 
-import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -28,7 +27,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zalnero.removal.R
@@ -42,24 +40,13 @@ fun DefinitionContent(viewModel: DefinitionViewModel, onExit: () -> Unit) {
     val index = viewModel.sizeIndex.intValue
     val result = viewModel.getScaleMap()[index]
     val loading by viewModel.loadingState.collectAsState()
-    val context = LocalContext.current
     MaterialTheme {
         Column(Modifier.fillMaxSize().background(Color(0xFF202124))) {
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = onExit) { Text(stringResource(R.string.definition_back), color = Color.White) }
                 Spacer(Modifier.weight(1f))
                 Button(enabled = result != null, onClick = {
-                    viewModel.launchTask {
-                        val uri = viewModel.getResult()
-                        if (uri == null) {
-                            Toast.makeText(context, R.string.definition_save_failed, Toast.LENGTH_SHORT).show()
-                        } else {
-                            viewModel.resultExporter.export(uri) { saved ->
-                                val text = if (saved != null) R.string.definition_saved else R.string.definition_save_failed
-                                Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
-                            }
-                        }
-                    }
+                    viewModel.activityRef?.get()?.let { activity -> viewModel.launchTask { DefinitionSaveTask(activity).saveResult() } }
                 }) { Text(stringResource(R.string.definition_save)) }
             }
             Box(Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.Center) {

@@ -58,23 +58,6 @@ class DispatchLambda10(
                 }
             }
 
-            4 -> {
-                val importer = captured as SoundImporter
-                // Only a true argument opens the audio picker, and contexts that are not a
-                // BaseActivity do nothing.
-                if (arg as Boolean) {
-                    try {
-                        val activity = importer.context as? BaseActivity
-                        if (activity != null) {
-                            activity.onContentPicked = ContentResultHandler(importer, 0)
-                            activity.getContentLauncher.launch("audio/*", null)
-                        }
-                    } catch (e: Exception) {
-                        ToastUtils.showToast(0, "import sound error")
-                    }
-                }
-            }
-
             5 -> {
                 val image = captured as ImageAsset?
                 val surface = arg as ContentDrawSurface

@@ -7,6 +7,7 @@ import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.content.Intent;
+import com.ralbenex.photoeraser.PhotoEraserActivity;
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
@@ -278,7 +279,7 @@ public final class FeatureTagHandler implements ItemClickHandler {
     public final void onActivityReady(Activity ready) {
         final MainFragment host = this.host;
         final FragmentActivity activity = host.getActivity();
-        final Intent intent = new Intent().setClassName(activity, MainFragment.PHOTO_ERASER_ACTIVITY);
+        final Intent intent = new Intent(activity, PhotoEraserActivity.class);
         intent.putExtra("FUNCTION_TYPE", 6);
         intent.putExtra("from_banner", false);
         host.startActivity(intent);

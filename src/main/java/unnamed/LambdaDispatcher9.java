@@ -8,11 +8,9 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.Matrix;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,13 +89,6 @@ public final class LambdaDispatcher9 implements Function0 {
                         }
                     }
                     return unit;
-                }
-            case 4:
-                {
-                    Application application = (Application) target;
-                    ZoomableImageView imageView = (ZoomableImageView) argument;
-                    Matrix matrix = imageView.getImageMatrix();
-                    return new ZoomPanController(application, imageView, matrix);
                 }
             case 5:
                 {

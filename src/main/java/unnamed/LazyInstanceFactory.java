@@ -73,10 +73,6 @@ public final class LazyInstanceFactory implements Function0 {
                 return Unit.INSTANCE;
             case 17:
                 return DrawRectF.defaultPaint();
-            case 18:
-                return new float[2];
-            case 19:
-                return new KeyedValueStore();
             case 20:
                 return new Handler(Looper.getMainLooper());
             case 21:

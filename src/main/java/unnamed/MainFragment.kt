@@ -19,6 +19,7 @@ import com.ralbenex.commont.applink.AppLinkActionOpenFunction
 import com.ralbenex.commont.base.activity.ContainerActivity
 import com.ralbenex.commont.signin.SignInDialog
 import com.ralbenex.commont.utils.AppSettings
+import com.ralbenex.photoeraser.PhotoEraserActivity
 import com.ralbenex.photorecover.DefinitionActivity
 import com.ralbenex.photorecover.PhotoRecoverActivity
 import com.telsatec.aihair.AiHairActivity
@@ -166,7 +167,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
             // through openPhotoEditor, which skips it.
             0 -> runWithActivity { activity ->
                 ImportWrapper.publishResult(activity, 0, null) { act: Activity, uri: String? ->
-                    Intent().setClassName(act, PHOTO_ERASER_ACTIVITY).apply {
+                    Intent(act, PhotoEraserActivity::class.java).apply {
                         data = uri?.toUri()
                     }
                 }
@@ -264,11 +265,10 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
 
     companion object {
         /**
-         * The object eraser, the video editor, the photo fix, body shaping and the
+         * The video editor, the photo fix, body shaping and the
          * beauty camera are not in this build yet (README, "Screens
          * started by name"): the home starts them by their manifest names.
          */
-        const val PHOTO_ERASER_ACTIVITY = "com.ralbenex.photoeraser.PhotoEraserActivity"
         const val VIDEO_EDIT_ACTIVITY = "com.telsatec.video.VideoEditActivity"
         const val IMAGE_FIX_ACTIVITY = "com.ralbenex.newphotofix.ImageFixActivity"
         const val BODY_BEAUTIFY_ACTIVITY = "com.ralbenex.bodybeautify.BodyBeautifyActivity"
@@ -292,7 +292,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
                             VIDEO_EDIT_ACTIVITY
                         )
                     }
-                    else -> Intent().setClassName(activity, PHOTO_ERASER_ACTIVITY)
+                    else -> Intent(activity, PhotoEraserActivity::class.java)
                 }
                 ImportWrapper.publishResult(activity, from, fromSub) { _, _ ->
                     intent.apply {

@@ -17,6 +17,12 @@ object PermissionRequester {
         if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
         else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
 
+    /** What reading the user's audio needs: READ_MEDIA_AUDIO from SDK 33, else READ_EXTERNAL_STORAGE. */
+    @JvmStatic
+    fun audioPermissions(): Array<String> =
+        if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_AUDIO)
+        else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+
     /** The callback gets true only when every permission is granted. */
     @JvmStatic
     fun request(callback: (Boolean) -> Unit, activity: BaseActivity<*>, vararg permissions: String) {

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
+import com.ralbenex.photoeraser.PhotoEraserActivity;
 
 
 /**
@@ -32,7 +33,7 @@ public final class PhotoEraserLauncher implements Function1 {
         Unit unit = Unit.INSTANCE;
         MainFragment mainFragment = this.host.host;
         if (((Boolean) p1).booleanValue()) {
-            Intent intent = new Intent().setClassName(mainFragment.requireContext(), MainFragment.PHOTO_ERASER_ACTIVITY);
+            Intent intent = new Intent(mainFragment.requireContext(), PhotoEraserActivity.class);
             intent.putExtra("FUNCTION_TYPE", this.functionType);
             intent.putExtra("from_banner", this.fromBanner == 1);
             mainFragment.startActivity(intent);

@@ -146,7 +146,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                             aiExtensionActivity2.showLoading();
                             LifecycleBoundScope scope = LifecycleKt.getCoroutineScope(aiExtensionActivity2.getLifecycle());
                             DispatcherConfig defaultConfig = DispatcherDefaults.defaultConfig;
-                            job = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new EraserSaveAction(aiExtensionActivity2, null, (byte) 1));
+                            job = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, (scope1, continuation) -> new AiExtensionSaveAction(aiExtensionActivity2).invoke(continuation));
                             listener = new ActivityCallback(aiExtensionActivity2, (byte) 4);
                         } else {
                             String keyOf2 = MMKVHolder.keyOf("next");
@@ -165,7 +165,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                             aiExtensionActivity2.showLoading();
                             LifecycleBoundScope scope = LifecycleKt.getCoroutineScope(aiExtensionActivity2.getLifecycle());
                             DispatcherConfig defaultConfig = DispatcherDefaults.defaultConfig;
-                            job = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new EraserSaveAction(aiExtensionActivity2, null, (byte) 1));
+                            job = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, (scope1, continuation) -> new AiExtensionSaveAction(aiExtensionActivity2).invoke(continuation));
                             listener = new ActivityCallback(aiExtensionActivity2, (byte) 4);
                         }
                         job.onCompletion(listener);

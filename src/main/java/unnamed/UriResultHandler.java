@@ -195,32 +195,6 @@ public final class UriResultHandler implements ExportCallback {
                 this$012.getClass();
                 this$012.setImageUri(uri12);
                 return unit;
-            case 17:
-                View view = (View) origin;
-                Boolean bool = (Boolean) obj;
-                LogUtils.error(new Object[]{"test_", bool});
-                // Only a true result toggles selection. The label then follows the new state, and
-                // views that are not a TextView just toggle without any text change.
-                if (bool.booleanValue()) {
-                    view.setSelected(!view.isSelected());
-                    TextView view2 = null;
-                    if (view.isSelected()) {
-                        if (view instanceof TextView) {
-                            view2 = (TextView) view;
-                        }
-                        if (view2 != null) {
-                            view2.setText(R.string.label_reserve_original_sound);
-                        }
-                    } else {
-                        if (view instanceof TextView) {
-                            view2 = (TextView) view;
-                        }
-                        if (view2 != null) {
-                            view2.setText(R.string.label_eliminate_original_sound);
-                        }
-                    }
-                }
-                return unit;
             case 18:
                 ((ValueConsumer) origin).accept(obj);
                 // Always reports TRUE, whatever the consumer does with the value.

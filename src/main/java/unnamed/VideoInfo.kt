@@ -28,6 +28,16 @@ class VideoInfo(
     @JvmField
     var fileSource: FileSource? = null
 
+    /** Whether the video has a sound track, once checked (or known, as for a merged copy). */
+    @JvmField
+    var cachedHasAudio: Boolean? = null
+
+    /** Whether the video has a sound track, as the media retriever reports it; checked once. */
+    fun checkHasAudio(context: Context): Boolean =
+        cachedHasAudio ?: source.withMediaMetadataRetriever(context) { retriever ->
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO) == "yes"
+        }.also { cachedHasAudio = it }
+
     /** The local file of this video (the file itself, or a copy ffmpeg can read), made once. */
     suspend fun getFileSource(): FileSource? =
         fileSource ?: FFmpegUtils.getInstance().resolveFileSource(source.base).also { fileSource = it }

@@ -13,19 +13,25 @@ import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.graphics.Rect;
 import android.media.MediaRecorder;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.ralbenex.codeutils.ToastUtils;
 import com.ralbenex.commont.source.MediaSource;
 import com.ralbenex.commont.widget.SuperTextView;
 import com.telsatec.video.databinding.ControllerSoundBinding;
 import com.telsatec.video.databinding.DialogVoiceBinding;
 import com.telsatec.video.databinding.FragmentVideoEditBinding;
 import com.telsatec.video.utils.FFmpegUtils;
+import com.telsatec.video.widget.edit.controller.sound.VoiceRecordDialog;
 import com.zalnero.removal.R;
 
 import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 /**
  * Sound panel of the video editor: holds the original-track source and the recorded-voice source,
@@ -77,7 +83,7 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
     }
 
     @Override
-    public String getPanelName() {
+    public String getTitle() {
         return "\u58f0\u97f3";
     }
 
@@ -94,12 +100,17 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
         }
         originalSource = null;
         // Until inflate runs, audioPipeline is null and launchSoundProcessing does nothing.
-        audioPipeline = ((PlayerController) getPlayerController()).getVideoInfo();
+        audioPipeline = getPlayerController().currentVideoInfo();
     }
 
     @Override
     public void onReset() {
-        BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PanelCoroutineTask(this, null, (byte) 12));
+        // Back to the video the panel opened on.
+        VideoInfo original = this.audioPipeline;
+        hideCropPanel();
+        if (original != null) {
+            BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> getPlayerController().switchVideo(original, continuation));
+        }
     }
 
     /**
@@ -121,7 +132,7 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
     public final void launchSoundProcessing(boolean eliminateOriginal, ExportCallback callback) {
         // Null sources are dropped, leaving 0 to 2 entries, with the original before the
         // recording.
-        FFmpegUtils.FFmpegSource[] soundSources = (FFmpegUtils.FFmpegSource[]) ArrayUtils.filterNotNull(new FFmpegUtils.FFmpegSource[]{originalSource, recordedSource})
+        FFmpegUtils.FFmpegSource[] soundSources = ArraysKt.filterNotNull(new FFmpegUtils.FFmpegSource[]{originalSource, recordedSource})
                 .toArray(new FFmpegUtils.FFmpegSource[0]);
         FFmpegUtils.FFmpegSource[] sources = Arrays.copyOf(soundSources, soundSources.length);
 
@@ -131,7 +142,7 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
             return;
         }
         showLoading();
-        BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportVideoCoroutine(pipeline, this, sources, eliminateOriginal, callback, null));
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ExportVideoCoroutineKt.exportVideo(this, pipeline, sources, eliminateOriginal, callback, continuation));
     }
 
 
@@ -151,13 +162,12 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
                         if (recorderDialog != null && recorderDialog.recording) {
 
                             boolean abortRecording = recorderDialog.cancelled;
-                            ((DialogVoiceBinding) recorderDialog.getBinding()).tvRecordTime.removeCallbacks(recorderDialog.timerRunnable);
+                            ((DialogVoiceBinding) recorderDialog.getBinding()).getRoot().removeCallbacks(recorderDialog.timerRunnable);
                             recorderDialog.recording = false;
                             // Recordings shorter than 1000 ms from startTime are dropped with a
                             // notice, whatever cancelled says.
                             if (System.currentTimeMillis() - recorderDialog.startTime < 1000) {
-                                LazyValue bus = EventBusHelper.booleanBus;
-                                EventBusHelper.postInt(R.string.label_video_recording_time_is_too_short);
+                                ToastUtils.INSTANCE.showToastRes(R.string.label_video_recording_time_is_too_short);
                                 abortRecording = true;
                             }
                             // reset after stop returns the recorder to its initial state. If
@@ -197,14 +207,14 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
                         VoiceRecordDialog recorder = this.voiceRecorder;
                         String fileName = recorder != null ? recorder.filePath : null;
                         if (fileName != null) {
-                            MediaSource mediaSource = ImageUriFactory.create(3, fileName);
+                            MediaSource mediaSource = MediaSource.Companion.create(3, fileName);
                             FFmpegUtils.FFmpegSource FFmpegSource = new FFmpegUtils.FFmpegSource(mediaSource);
 
                             this.recordedSource = FFmpegSource;
                         }
                         // Runs after every finished recording, kept or discarded, so processing is
                         // relaunched with the current sources.
-                        toggleSoundRemoval(new ExportCallbacks((byte) 13));
+                        toggleSoundRemoval(result -> Unit.INSTANCE);
                     }
                 }
             } else if (this.recording) {
@@ -246,6 +256,41 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
         return false;
     }
 
+    /** A picked audio file becomes the imported sound; the import button shows it once merged. */
+    public final void importSound(Uri uri) {
+        this.originalSource = new FFmpegUtils.FFmpegSource(MediaSource.Companion.create(3, uri));
+        ControllerSoundBinding controller = (ControllerSoundBinding) this.touchController;
+        toggleSoundRemoval(result -> {
+            if (controller != null && (Boolean) result) {
+                controller.btnStop.setSelected(true);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** After the imported sound was taken out: the import button is free again and its copy goes. */
+    public final Unit onSoundRemoved(View view, FFmpegUtils.FFmpegSource removed, boolean done) {
+        if (done) {
+            view.setSelected(false);
+            if (removed != null) {
+                removed.deleteCache();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** A long press on the record button opens the recording dialog and starts recording. */
+    public final boolean startRecording(View view) {
+        VoiceRecordDialog recorder = this.voiceRecorder;
+        if (recorder == null) {
+            recorder = new VoiceRecordDialog(this.context);
+            this.voiceRecorder = recorder;
+        }
+        this.recording = true;
+        recorder.startRecording();
+        return true;
+    }
+
     @Override
     public void onShow() {
         ControllerSoundBinding controller = (ControllerSoundBinding) this.touchController;
@@ -263,7 +308,7 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
         if (controller3 != null) {
             View textView2 = controller3.stvRecording;
             if (textView2 != null) {
-                textView2.setOnLongClickListener(new PanelLongClickListener(this, (byte) 1));
+                textView2.setOnLongClickListener(this::startRecording);
             }
         }
     }

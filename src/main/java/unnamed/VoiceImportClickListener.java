@@ -4,9 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
-import com.telsatec.video.utils.FFmpegUtils$FFmpegSource;
+import com.telsatec.video.utils.FFmpegUtils;
 
-import java.util.Arrays;
 
 /**
  * actionType 0 handles importing a voice track, and any other value handles removing the original
@@ -23,7 +22,7 @@ public final class VoiceImportClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String str = null;
-        EventBus tracker;
+        EventTracker tracker;
         switch (this.actionType) {
             case 0:
                 VideoSoundController controller = this.presenter;
@@ -31,22 +30,20 @@ public final class VoiceImportClickListener implements View.OnClickListener {
                 // so failure is immediate.
                 controller.getClass();
                 view.getClass();
-                BaseActivityCompanion companion = BaseActivity.Companion;
                 // Rapid repeated clicks are ignored, both in this branch and in the default
                 // branch.
-                if (!BaseActivity.isQuickTap()) {
-                    tracker = EventBusHolder.DEFAULT;
+                if (!BaseActivity.Companion.isQuickTap()) {
+                    tracker = EventTracker.INSTANCE;
                     // Unselected view: log true, then ask for permissions. This only works when
                     // the controller's context is a BaseActivity; otherwise nothing follows the
                     // log.
                     if (!view.isSelected()) {
                         String uuid = String.valueOf(true);
-                        tracker.logEvent("声音_导入声音", uuid, str);
+                        tracker.trackEvent("声音_导入声音", uuid, null);
                         Context context = controller.context;
-                        BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
+                        BaseActivity<?> baseActivity = context instanceof BaseActivity ? (BaseActivity<?>) context : null;
                         if (baseActivity != null) {
-                            String[] extraArgs = {};
-                            PermissionRequester.request(baseActivity, false, false, true, new DispatchLambda10(controller, (byte) 4), Arrays.copyOf(extraArgs, extraArgs.length));
+                            PermissionRequester.request(new SoundImportPermission(controller), baseActivity, PermissionRequester.audioPermissions());
                             return;
                         }
                         return;
@@ -54,10 +51,10 @@ public final class VoiceImportClickListener implements View.OnClickListener {
                     // Selected view: clear originalSource before passing its old value to the
                     // task, so the controller no longer holds it.
                     String uuid2 = String.valueOf(false);
-                    tracker.logEvent("声音_导入声音", uuid2, str);
-                    FFmpegUtils$FFmpegSource originalSource = controller.originalSource;
+                    tracker.trackEvent("声音_导入声音", uuid2, null);
+                    FFmpegUtils.FFmpegSource originalSource = controller.originalSource;
                     controller.originalSource = null;
-                    controller.toggleSoundRemoval(new SoundSourceTask(controller, originalSource, (byte) 2));
+                    controller.toggleSoundRemoval(result -> controller.onSoundRemoved(view, originalSource, (Boolean) result));
                     return;
                 }
                 return;
@@ -65,14 +62,13 @@ public final class VoiceImportClickListener implements View.OnClickListener {
                 VideoSoundController controller2 = this.presenter;
                 controller2.getClass();
                 view.getClass();
-                BaseActivityCompanion companion2 = BaseActivity.Companion;
-                if (!BaseActivity.isQuickTap()) {
-                    tracker = EventBusHolder.DEFAULT;
+                if (!BaseActivity.Companion.isQuickTap()) {
+                    tracker = EventTracker.INSTANCE;
                     // The log records the inverse of the current selection, while
                     // launchSoundProcessing receives the current one.
                     String uuid3 = String.valueOf(!view.isSelected());
-                    tracker.logEvent("声音_消除原音", uuid3, str);
-                    controller2.launchSoundProcessing(view.isSelected(), new UriResultHandler(view, (byte) 17));
+                    tracker.trackEvent("声音_消除原音", uuid3, null);
+                    controller2.launchSoundProcessing(view.isSelected(), new OriginalSoundToggle(view));
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ public final class ZoomAnimationUpdater implements ValueAnimator.AnimatorUpdateL
     public final RectF contentBounds;
     public final RectF bounds;
     public float minScale;
-    public final TransformController transformer;
+    public final TransformMatrix transformer;
     public final PointF pivot;
     public float startScale;
     public float startX;
@@ -21,7 +21,7 @@ public final class ZoomAnimationUpdater implements ValueAnimator.AnimatorUpdateL
     public int viewHeight;
     public int viewWidth;
 
-    public ZoomAnimationUpdater(ViewHost view, TransformController transformer, RectF bounds, RectF contentBounds) {
+    public ZoomAnimationUpdater(ViewHost view, TransformMatrix transformer, RectF bounds, RectF contentBounds) {
         this.view = view;
         this.transformer = transformer;
         this.bounds = bounds;
@@ -41,20 +41,20 @@ public final class ZoomAnimationUpdater implements ValueAnimator.AnimatorUpdateL
         if (m < minScale) {
             float f2 = minScale;
             float n = (startScale * (1F - animatedFraction) + (f2 * animatedFraction)) / m;
-            this.transformer.postScale(n, n);
-            float r = this.transformer.getMatrixValue(2);
-            float s = this.transformer.getMatrixValue(5);
+            this.transformer.scale(n, n);
+            float r = this.transformer.getValue(2);
+            float s = this.transformer.getValue(5);
             float n0 = pivot.x * animatedFraction + startX * (1F - animatedFraction);
             float n2 = pivot.y * animatedFraction + startY * (1F - animatedFraction);
-            this.transformer.postTranslate(n0 - r, n2 - s);
+            this.transformer.translate(n0 - r, n2 - s);
         } else {
             if (m > Float.MAX_VALUE) {
                 float n3 = (startScale * (1F - animatedFraction) + (Float.MAX_VALUE * animatedFraction)) / m;
-                this.transformer.postScale(n3, n3);
+                this.transformer.scale(n3, n3);
             }
-            float t = this.transformer.getMatrixValue(2);
-            float u = this.transformer.getMatrixValue(5);
-            this.transformer.refreshBounds();
+            float t = this.transformer.getValue(2);
+            float u = this.transformer.getValue(5);
+            this.transformer.refresh();
             boolean clampX = this.clampX;
             float x;
             if (clampX) {
@@ -88,7 +88,7 @@ public final class ZoomAnimationUpdater implements ValueAnimator.AnimatorUpdateL
                 y = u;
             }
 
-            this.transformer.postTranslate(x - t, y - u);
+            this.transformer.translate(x - t, y - u);
         }
         this.view.invalidate();
     }

@@ -46,7 +46,7 @@ public final class ZoomPanController implements TouchGestureListener, TouchRegio
 
     public final ZoomAnimationUpdater boundsAnimation;
 
-    public final TouchGestureHandler2 touchRouter;
+    public final GestureHolder touchRouter;
 
     public final RectF originalRect;
 
@@ -137,7 +137,7 @@ public final class ZoomPanController implements TouchGestureListener, TouchRegio
     }
 
     @Override
-    public final boolean contains3(float x, float y) {
+    public final boolean contains(float x, float y) {
         return this.getViewRect().contains(x, y);
     }
 
@@ -169,7 +169,7 @@ public final class ZoomPanController implements TouchGestureListener, TouchRegio
      */
     public final boolean startBoundsAnimation() {
         ZoomAnimationUpdater animation = boundsAnimation;
-        MatrixTransformer transform = animation.transformer;
+        TransformMatrix transform = animation.transformer;
         transform.refresh();
         animation.startX = transform.getValue(2);
         animation.startY = transform.getValue(5);
@@ -258,7 +258,7 @@ public final class ZoomPanController implements TouchGestureListener, TouchRegio
         if (!this.interacting) {
             return false;
         } else {
-            TouchGestureHandler2 router = this.touchRouter;
+            GestureHolder router = this.touchRouter;
             // On ACTION_UP or ACTION_CANCEL, skip the fling when the bounds animation takes over
             // or no pointer is tracked; this is checked before the router sees the release.
             if (actionMasked == 1 || actionMasked == 3) {
@@ -277,7 +277,7 @@ public final class ZoomPanController implements TouchGestureListener, TouchRegio
                 ZoomPanController controller = detector.owner;
                 float velocityScaleVal = controller.velocityScale;
                 RectF cR = controller.contentRect;
-                MatrixTransformer matrix = controller.transform;
+                TransformMatrix matrix = controller.transform;
                 VelocityTracker tracker = detector.velocityTracker;
                 VelocityTracker ttracker;
                 // The tracker is obtained lazily and recycled on every ACTION_UP; it must not be
@@ -396,14 +396,14 @@ public final class ZoomPanController implements TouchGestureListener, TouchRegio
         // The rects must exist before the transform, and the transform before boundsAnimation,
         // because getViewRect refreshes it.
         this.transform = new TransformMatrix(matrix, this, this.viewWidth, this.viewHeight);
-        TouchGestureHandler2 gestureHandler = new TouchGestureHandler2();
+        GestureHolder gestureHandler = new GestureHolder();
         gestureHandler.touchListener = this;
         gestureHandler.regionDetector = this;
         this.touchRouter = gestureHandler;
         this.boundsAnimation = new ZoomAnimationUpdater(listener, this.transform, this.contentRect, this.getViewRect());
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
         valueAnimator.addUpdateListener(this.boundsAnimation);
-        valueAnimator.addListener(new ScaleAnimatorListener(this, valueAnimator, valueAnimator, valueAnimator, valueAnimator));
+        valueAnimator.addListener(new ScaleAnimatorListener(this));
         this.animator = valueAnimator;
         this.flingEnabled = true;
         this.lastScale = -1.0F;

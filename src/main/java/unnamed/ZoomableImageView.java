@@ -37,7 +37,7 @@ public class ZoomableImageView extends CanvasSize implements ViewHost, Closeable
 
     public final void putCacheValue(Object value, String key) {
         value.getClass();
-        getCache().put(1, key, value);
+        getCache().putValue(1, key, value);
     }
 
     /**
@@ -94,10 +94,10 @@ public class ZoomableImageView extends CanvasSize implements ViewHost, Closeable
     public ZoomableImageView(Application context) {
         super(context);
 
-        ServiceRegistry.register(new LazyInstanceFactory((byte) 18));
-        this.cacheLazy = new LazyValue(new LazyInstanceFactory((byte) 19), null);
-        this.zoomStateLazy = new LazyValue(new LambdaDispatcher9(context, this, (byte) 4), null);
-        GestureHandlerProvider onStartedHandler = new GestureHandlerProvider(context, (byte) 2);
+        new LazyValue(new FloatPairFactory(), null);
+        this.cacheLazy = new LazyValue(new KeyedValueStoreFactory(), null);
+        this.zoomStateLazy = new LazyValue(new ZoomStateFactory(context, this), null);
+        GestureHandlerProvider onStartedHandler = new GestureHandlerProvider(context);
         this.gestureLazy = new LazyValue(onStartedHandler, null);
         this.gestureListener = new GestureCallback(this, (byte) 2);
     }
@@ -123,7 +123,7 @@ public class ZoomableImageView extends CanvasSize implements ViewHost, Closeable
                 }
                 View view = this.view;
                 if (view != null) {
-                    view.post(new ViewSizeRunnable(this, width, height, (byte) 1));
+                    view.post(new ViewSizeRunnable(this, width, height));
                 }
             }
         }
@@ -138,7 +138,7 @@ public class ZoomableImageView extends CanvasSize implements ViewHost, Closeable
             values.getClass();
             Iterable iterable = (Iterable) values;
 
-            ArrayList entryValues = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+            ArrayList entryValues = new ArrayList<>(ListUtils.sizeOrDefault(iterable, 10));
             for (LifecycleScopedEntry entry : (Iterable<LifecycleScopedEntry>) iterable) {
                 entryValues.add(entry.value);
             }

@@ -29,7 +29,6 @@ import com.ralbenex.commont.widget.card.CardImageView;
 import com.ralbenex.commont.widget.seekbar.VerticalSeekBar;
 import com.ralbenex.commont.widget.slider.SliderCompat;
 import com.ralbenex.commont.widget.slider.TextSliderCompat;
-import com.ralbenex.fu.widget.FaceFilterView;
 import com.ralbenex.photoeraser.controller.deleteobject.tip.MaskView;
 import com.ralbenex.photoeraser.databinding.CtlPhotoEraserBlurBindingImpl;
 import com.ralbenex.photoeraser.databinding.CtlPhotoEraserCloneBindingImpl;
@@ -307,7 +306,8 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         Object viewsWithIds = CtlPhotoEraserFaceFilterBindingImpl.sViewsWithIds;
                         Object[] mapped = ArtistState.mapBindings(view, 3, null, CtlPhotoEraserFaceFilterBindingImpl.sViewsWithIds);
                         SliderCompat slider = (SliderCompat) mapped[1];
-                        FaceFilterView faceFilterView = (FaceFilterView) mapped[2];
+                        // com.ralbenex.fu.widget.FaceFilterView (the beauty camera's filter strip) is not built yet.
+                        View faceFilterView = (View) mapped[2];
                         CtlPhotoEraserFaceFilterBindingImpl impl = new CtlPhotoEraserFaceFilterBindingImpl(view, 0, null);
                         impl.mDirtyFlags = -1L;
                         ((LinearLayout) mapped[0]).setTag(null);

@@ -52,6 +52,7 @@ import loader.PainterFactory
 import progress.ProgressListener
 import progress.ProgressReporter
 import unnamed.TaskProgress
+import unnamed.AiExtensionSaveAction
 import proportion.EffectClassification
 import proportion.EffectRenderer
 import proportion.EffectSource
@@ -317,9 +318,9 @@ class AiExtensionViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
-    /** Saves the selected result (or the picture itself) to the gallery; the screen's Save. */
+    /** The screen's Save: the selected result (or the picture itself) goes to the save screen. */
     fun onSave() {
-        viewModelScope.launch { loadSelectedSource() }
+        viewModelScope.launch { (lifecycleOwner as? AiExtensionActivity)?.let { AiExtensionSaveAction(it).invoke() } }
     }
 
     fun cancelLoading() {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralbenex.commont.widget.RoundImageView;
@@ -55,11 +56,19 @@ public class DataBinderMapperImpl extends DataBinderBase {
         // Mappers of the other modules, so layouts defined there can also be resolved.
         ArrayList arrayList = new ArrayList(5);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new com.ralbenex.album.DataBinderMapperImpl());
+        addBuilt(arrayList, "com.ralbenex.album");
         arrayList.add(new com.ralbenex.commont.DataBinderMapperImpl());
         arrayList.add(new com.ralbenex.exporter.DataBinderMapperImpl());
         arrayList.add(new com.ralbenex.tutorial.DataBinderMapperImpl());
         return arrayList;
+    }
+
+    private static void addBuilt(List<DataBinderMapper> mappers, String packageName) {
+        try {
+            mappers.add((DataBinderMapper) Class.forName(packageName + ".DataBinderMapperImpl").newInstance());
+        } catch (ReflectiveOperationException e) {
+            // not built
+        }
     }
 
     @Override

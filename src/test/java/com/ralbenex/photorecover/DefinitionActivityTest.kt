@@ -6,10 +6,16 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ralbenex.exporter.SaveActivity
+import com.ralbenex.exporter.SaveActivityTest
 import com.ralbenex.codeutils.AppContextHolder
 import com.ralbenex.commont.initializer.MMKVInitializer
 import com.zalnero.removal.R
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,9 +28,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import unnamed.DefinitionSaveTask
 import unnamed.SubscriptionState
 
-/** The definition screen: the image it opens with is checked, then enlarged (mode 0) for a VIP user. */
+/**
+ * The definition screen: the image it opens with is checked, then enlarged (mode 0) for a VIP user,
+ * and its Save hands the result to the save screen, which writes it at the size chosen there.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DefinitionActivityTest {
@@ -47,9 +57,9 @@ class DefinitionActivityTest {
     }
 
     @Test
-    fun anImageIsEnlargedTwiceOnceItsSizeIsConfirmed() {
+    fun anImageIsEnlargedTwiceOnceItsSizeIsConfirmedAndSavedAtAChosenSize() {
         val file = File(app.cacheDir, "definition_in.png")
-        val source = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(90, 140, 200)) }
+        val source = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(90, 140, 200)) }
         file.outputStream().use { source.compress(Bitmap.CompressFormat.PNG, 100, it) }
         // Robolectric's native graphics set up their JNI class table on the first file decode; done
         // here, on the test's thread, the screen's decodes on worker threads find it ready.
@@ -79,11 +89,49 @@ class DefinitionActivityTest {
             Thread.sleep(50)
         }
         val result = viewModel.getScaleMap()[0]!!
-        assertEquals(600, result.originalSize.width)
+        assertEquals(800, result.originalSize.width)
         assertEquals(400, result.originalSize.height)
         val enlarged = result.loadBitmap()!!
-        assertEquals(600, enlarged.width)
-        assertEquals(Color.rgb(90, 140, 200), enlarged.getPixel(300, 200))
+        assertEquals(800, enlarged.width)
+        assertEquals(Color.rgb(90, 140, 200), enlarged.getPixel(400, 200))
         assertTrue(!activity.isFinishing)
+
+        // Save, as the screen's button runs it: the save screen opens on the result.
+        Robolectric.setupContentProvider(SaveActivityTest.Gallery::class.java, MediaStore.AUTHORITY)
+        viewModel.launchTask { DefinitionSaveTask(activity).saveResult() }
+        var started: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        assertEquals(SaveActivity::class.java.name, started!!.component!!.className)
+        val save = Robolectric.buildActivity(SaveActivity::class.java, started).setup().get()
+        // 720 x 360, the first size offered for the 800 x 400 result; then "More" shares it.
+        save.requireViewById<RecyclerView>(R.id.rv_format_size).tap(0)
+        save.requireViewById<RecyclerView>(R.id.rv_save_functions).tap(5)
+        var chooser: Intent? = null
+        waitFor { shadowOf(save).nextStartedActivity?.also { chooser = it } != null }
+        @Suppress("DEPRECATION")
+        val uri = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val saved = app.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(720, saved.width)
+        assertEquals(360, saved.height)
+        val pixel = saved.getPixel(360, 180)
+        for ((shift, value) in listOf(16 to 90, 8 to 140, 0 to 200)) assertTrue(Math.abs(value - (pixel shr shift and 255)) <= 8)
+    }
+
+    /** Works the main looper, the app's clock going on by a frame each turn (frames are paused). */
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun RecyclerView.tap(position: Int) {
+        waitFor { (adapter?.itemCount ?: 0) > position }
+        measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 4000, 400)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -8,6 +8,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ralbenex.exporter.SaveActivity
+import com.ralbenex.exporter.SaveActivityTest
+import com.zalnero.removal.R
 import com.tencent.mmkv.MMKV
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -58,12 +64,12 @@ class AiExtensionActivityTest {
         SubscriptionState.getInstance().isVip = false
     }
 
-    private fun open(): AiExtensionViewModel {
-        // 120 x 80: red on the left half, blue on the right.
+    private fun open(width: Int = 120, height: Int = 80): AiExtensionViewModel {
+        // Red on the left half, blue on the right.
         val file = File(app.cacheDir, "extension_in.png")
-        Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply {
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply {
             eraseColor(Color.RED)
-            for (y in 0 until 80) for (x in 60 until 120) setPixel(x, y, Color.BLUE)
+            for (y in 0 until height) for (x in width / 2 until width) setPixel(x, y, Color.BLUE)
         }.let { bitmap -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         // Robolectric's native graphics set up their JNI class table on the first file decode; done
         // here, on the test's thread, the screen's decodes on worker threads find it ready.
@@ -109,6 +115,46 @@ class AiExtensionActivityTest {
         assertEquals(Color.BLUE, result.getPixel(110, 5))
         assertEquals(Color.RED, result.getPixel(10, 115))
         assertNotNull(offMain { viewModel.loadSelectedSource() })
+    }
+
+    @Test
+    fun saveHandsTheExtendedPhotoToTheSaveScreenWhichWritesTheChosenSize() {
+        SubscriptionState.getInstance().isVip = true
+        Robolectric.setupContentProvider(SaveActivityTest.Gallery::class.java, MediaStore.AUTHORITY)
+        val viewModel = open(1200, 800)
+        viewModel.processImage()
+        waitFor { viewModel.hasResult && !viewModel.isBusyValue }
+
+        // The screen's Save.
+        viewModel.onSave()
+        var started: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        assertEquals(SaveActivity::class.java.name, started!!.component!!.className)
+        val save = Robolectric.buildActivity(SaveActivity::class.java, started).setup().get()
+        // 720 x 720, the first size offered for the 1200 x 1200 result; then "More" shares it.
+        save.requireViewById<RecyclerView>(R.id.rv_format_size).tap(0)
+        save.requireViewById<RecyclerView>(R.id.rv_save_functions).tap(5)
+        var chooser: Intent? = null
+        waitFor { shadowOf(save).nextStartedActivity?.also { chooser = it } != null }
+        @Suppress("DEPRECATION")
+        val uri = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val saved = app.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(720, saved.width)
+        assertEquals(720, saved.height)
+        // The photo's halves, and the band above it filled from its top edge (written as JPEG: the
+        // picture has no transparency; colours within its loss).
+        for ((x, y, colour) in listOf(Triple(100, 360, Color.RED), Triple(620, 360, Color.BLUE), Triple(100, 30, Color.RED))) {
+            val pixel = saved.getPixel(x, y)
+            for (shift in intArrayOf(16, 8, 0)) assertTrue(Math.abs((colour shr shift and 255) - (pixel shr shift and 255)) <= 8)
+        }
+    }
+
+    private fun RecyclerView.tap(position: Int) {
+        waitFor { (adapter?.itemCount ?: 0) > position }
+        measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 4000, 400)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -148,6 +148,11 @@ public class AppRunner {
         if (permissions != null) {
             shadowOf(app).grantPermissions(permissions);
         }
+        // The device is online, as a phone is; the services the app reaches are the stand-ins below.
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         // The AI painting service's stand-in, on this machine's loopback, where the app's setting points.
         com.tencent.mmkv.MMKV.defaultMMKV().encode("AI_DRAWING_HOST", unnamed.AiDrawingServer.INSTANCE.start());
         // The AI extension service's stand-in, the same way.

@@ -208,61 +208,61 @@ public class FragmentPhotoEraserBindingImpl extends FragmentPhotoEraserBinding {
             this.holderFlags = 0;
         }
         // The includes always exist, so they run without a null check.
-        this.headBinding.executePendingBindings();
-        this.controllerHead.executePendingBindings();
+        executeBindingsOn(this.headBinding);
+        executeBindingsOn(this.controllerHead);
         // Each stub's primary may be null, so its binding runs only when present. The cast
         // requires it to be an ArtistState.
         ArtistState CloneBinding = (ArtistState)this.cloneStub.getBinding();
         if (CloneBinding != null) {
-            CloneBinding.executePendingBindings();
+            executeBindingsOn(CloneBinding);
         }
         ArtistState PatchBinding = (ArtistState)this.patchStub.getBinding();
         if (PatchBinding != null) {
-            PatchBinding.executePendingBindings();
+            executeBindingsOn(PatchBinding);
         }
         ArtistState CropBinding = (ArtistState)this.cropStub.getBinding();
         if (CropBinding != null) {
-            CropBinding.executePendingBindings();
+            executeBindingsOn(CropBinding);
         }
         ArtistState SceneFilterBinding = (ArtistState)this.sceneFilterStub.getBinding();
         if (SceneFilterBinding != null) {
-            SceneFilterBinding.executePendingBindings();
+            executeBindingsOn(SceneFilterBinding);
         }
         ArtistState EffectBinding = (ArtistState)this.effectStub.getBinding();
         if (EffectBinding != null) {
-            EffectBinding.executePendingBindings();
+            executeBindingsOn(EffectBinding);
         }
         ArtistState MosaicBinding = (ArtistState)this.mosaicStub.getBinding();
         if (MosaicBinding != null) {
-            MosaicBinding.executePendingBindings();
+            executeBindingsOn(MosaicBinding);
         }
         ArtistState RestoreBinding = (ArtistState)this.restoreStub.getBinding();
         if (RestoreBinding != null) {
-            RestoreBinding.executePendingBindings();
+            executeBindingsOn(RestoreBinding);
         }
         ArtistState BlurBinding = (ArtistState)this.blurStub.getBinding();
         if (BlurBinding != null) {
-            BlurBinding.executePendingBindings();
+            executeBindingsOn(BlurBinding);
         }
         ArtistState DeleteObjectBinding = (ArtistState)this.deleteObjectStub.getBinding();
         if (DeleteObjectBinding != null) {
-            DeleteObjectBinding.executePendingBindings();
+            executeBindingsOn(DeleteObjectBinding);
         }
         ArtistState QuickDeleteBinding = (ArtistState)this.quickDeleteStub.getBinding();
         if (QuickDeleteBinding != null) {
-            QuickDeleteBinding.executePendingBindings();
+            executeBindingsOn(QuickDeleteBinding);
         }
         ArtistState FaceFilterBinding = (ArtistState)this.faceFilterStub.getBinding();
         if (FaceFilterBinding != null) {
-            FaceFilterBinding.executePendingBindings();
+            executeBindingsOn(FaceFilterBinding);
         }
         ArtistState DeleteTextBinding = (ArtistState)this.deleteTextStub.getBinding();
         if (DeleteTextBinding != null) {
-            DeleteTextBinding.executePendingBindings();
+            executeBindingsOn(DeleteTextBinding);
         }
         ArtistState ComposeBinding = (ArtistState)this.composeStub.getBinding();
         if (ComposeBinding != null) {
-            ComposeBinding.executePendingBindings();
+            executeBindingsOn(ComposeBinding);
         }
     }
 }

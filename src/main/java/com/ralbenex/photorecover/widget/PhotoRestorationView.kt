@@ -24,7 +24,7 @@ import com.ralbenex.commont.utils.CanvasPool
 import unnamed.TextBubble
 import unnamed.ThumbLine
 import unnamed.TransformMatrix
-import unnamed.ZoomPanController
+import unnamed.PinchZoomController
 import unnamed.dp
 import kotlin.math.max
 import kotlin.math.min
@@ -62,7 +62,7 @@ class PhotoRestorationView @JvmOverloads constructor(
     // 伸缩移动 缩放控制类
     private val elasticityLazy = lazy {
         // Callback body: resync sizes, put the divider back at half width and redraw.
-        ZoomPanController(context, this) {
+        PinchZoomController(context, this) {
             updateElasticityBounds()
             thumbLine.moveTo(width / 2f)
             invalidate()

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralbenex.commont.widget.SuperTextView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.VideoSoundController;
 import unnamed.VoiceImportClickListener;
 
@@ -74,13 +74,13 @@ public class ControllerSoundBindingImpl extends ControllerSoundBinding {
         startListener = new VoiceImportClickListener((byte) 1);
         mViewModelStartAndroidViewViewOnClickListener = startListener;
       }
-      startListener.target = viewModel;
+      startListener.presenter = viewModel;
       stopListener = mViewModelStopAndroidViewViewOnClickListener;
       if (stopListener == null) {
         stopListener = new VoiceImportClickListener((byte) 0);
         mViewModelStopAndroidViewViewOnClickListener = stopListener;
       }
-      stopListener.target = viewModel;
+      stopListener.presenter = viewModel;
     } else {
       startListener = null;
       stopListener = null;

@@ -11,7 +11,7 @@ import android.view.View
  * owner's TransformMatrix with the fingers, and when a gesture leaves the image smaller than its
  * fitted size it fits it again and calls [onReset].
  */
-class ZoomPanController(context: Context, view: View, private val onReset: () -> Unit) {
+class PinchZoomController(context: Context, view: View, private val onReset: () -> Unit) {
     private val transform = TransformMatrix.fixObject(view)
     private var fitScale = 1f
     private var lastX = 0f

@@ -10,8 +10,8 @@ import com.ralbenex.codeutils.DimenUtils
 import com.ralbenex.codeutils.FileUtils
 import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.commont.base.dialog.BaseDialog
-import com.ralbenex.commont.liveeventbus.LiveEventBus2
-import com.telsatec.video.R
+import com.ralbenex.codeutils.ToastUtils
+import com.zalnero.removal.R
 import com.telsatec.video.databinding.DialogVoiceBinding
 import com.telsatec.video.utils.FFmpegUtils
 import java.io.IOException
@@ -21,34 +21,39 @@ import kotlin.math.log10
  * Records microphone audio to an MPEG-4/AAC file and shows a level meter. The dialog is not
  * cancelable, so stopRecording is what closes it.
  */
-class RecordingSoundDialog(context: Context) :
+class VoiceRecordDialog(context: Context) :
     BaseDialog<DialogVoiceBinding>(context) {
 
     init {
         setCancelable(false)
     }
 
-    override val layoutId: Int = R.layout.dialog_voice
-    override val dimAmount: Float = 0f
-    override val backgroundResId: Int = R.drawable.bg_record_voice
+    override fun getLayoutId(): Int = R.layout.dialog_voice
+    override fun getDimAmount(): Float = 0f
+    override fun getBackgroundResId(): Int = R.drawable.bg_record_voice
 
     override fun onContentReady() {}
 
     override fun getContentLayoutParams(): ViewGroup.LayoutParams {
         context.run {
-            val horizontalPadding = DimenUtils.dpToPx(this, 120f)
+            val horizontalPadding = DimenUtils.dp2px(this, 120f)
             return ViewGroup.LayoutParams(horizontalPadding, horizontalPadding)
         }
 
 
     }
 
-    private var recording: Boolean = false
-    private var paused: Boolean = false
+    @JvmField
+    var recording: Boolean = false
+    @JvmField
+    var cancelled: Boolean = false
 
-    private var recorder: MediaRecorder? = null
-    private var filePath: String? = null
-    private var recordStartTime: Long = 0
+    @JvmField
+    var mediaRecorder: MediaRecorder? = null
+    @JvmField
+    var filePath: String? = null
+    @JvmField
+    var startTime: Long = 0
 
     private val amplitudeScale: Int = 600
         get() {
@@ -56,30 +61,30 @@ class RecordingSoundDialog(context: Context) :
         }
 
     /**
-     * Image level 7 is the paused look. The last measured level is kept so resume can restore it.
+     * Image level 7 is the cancelled look. The last measured level is kept so resume can restore it.
      */
     fun pause() {
-        paused = true
-        binding.a.imageLevel = 7
+        cancelled = true
+        binding.ivVoice.setImageLevel(7)
     }
 
     fun resume() {
-        paused = false
+        cancelled = false
         setLevel(level)
     }
 
     /**
      * Created lazily and reused. On Android 12 (S) and later the context constructor is used.
-     * After a failed stop the recorder is released and nulled, so the next call builds a fresh
+     * After a failed stop the mediaRecorder is released and nulled, so the next call builds a fresh
      * one.
      */
     fun getRecorder(): MediaRecorder {
-        return recorder ?: run {
-            val mediaRecorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        return mediaRecorder ?: run {
+            val newRecorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 MediaRecorder(context)
             } else MediaRecorder()
-            recorder = mediaRecorder
-            mediaRecorder
+            mediaRecorder = newRecorder
+            newRecorder
         }
     }
 
@@ -91,19 +96,21 @@ class RecordingSoundDialog(context: Context) :
         return filePath
     }
 
-    private var level: Int = 0
+    @JvmField
+    var level: Int = 0
 
     fun setLevel(@IntRange(from = 0, to = 6) level: Int) {
         this.level = level
-        if (paused) {
-            binding.a.imageLevel = 7
+        if (cancelled) {
+            binding.ivVoice.setImageLevel(7)
         } else {
-            binding.a.imageLevel = level
+            binding.ivVoice.setImageLevel(level)
         }
     }
 
 
-    private val levelUpdater: Runnable = object : Runnable {
+    @JvmField
+    val timerRunnable: Runnable = object : Runnable {
         override fun run() {
             try {
                 if (!recording) return
@@ -141,12 +148,12 @@ class RecordingSoundDialog(context: Context) :
             getRecorder().setOutputFile(filePath)
             getRecorder().prepare()
             getRecorder().start()
-            recordStartTime = System.currentTimeMillis()
+            startTime = System.currentTimeMillis()
             // Drop any queued updater first, so calling start twice cannot run two polling loops.
-            binding.root.removeCallbacks(levelUpdater)
+            binding.root.removeCallbacks(timerRunnable)
             recording = true
-            paused = false
-            binding.root.postDelayed(levelUpdater, 100)
+            cancelled = false
+            binding.root.postDelayed(timerRunnable, 100)
             show()
         } catch (e: IllegalStateException) {
             LogUtils.log("test_", e)
@@ -157,23 +164,23 @@ class RecordingSoundDialog(context: Context) :
 
     fun stopRecording() {
         if (!recording) return
-        // A recording stopped while paused is discarded: the file is deleted and filePath is
+        // A recording stopped while cancelled is discarded: the file is deleted and filePath is
         // cleared.
-        var reset: Boolean = paused
-        binding.root.removeCallbacks(levelUpdater)
+        var reset: Boolean = cancelled
+        binding.root.removeCallbacks(timerRunnable)
         recording = false
         // Recordings shorter than 1000 ms are discarded the same way, after showing a message.
-        if (System.currentTimeMillis() - recordStartTime < 1000) {
-            LiveEventBus2.LiveEventBusEvents.showMessage(R.string.label_video_recording_time_is_too_short)
+        if (System.currentTimeMillis() - startTime < 1000) {
+            ToastUtils.showToastRes(R.string.label_video_recording_time_is_too_short)
             reset = true
         }
         try {
-            recorder?.stop()
-            recorder?.reset()
+            mediaRecorder?.stop()
+            mediaRecorder?.reset()
         } catch (e: Exception) {
-            if (recorder != null) {
-                recorder?.release()
-                recorder = null
+            if (mediaRecorder != null) {
+                mediaRecorder?.release()
+                mediaRecorder = null
             }
             reset = true
         }
@@ -185,7 +192,7 @@ class RecordingSoundDialog(context: Context) :
             }
             filePath = null
         }
-        LogUtils.log("test_", paused, filePath, reset)
+        LogUtils.log("test_", cancelled, filePath, reset)
         dismiss()
     }
 }

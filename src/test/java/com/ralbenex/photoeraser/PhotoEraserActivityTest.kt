@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.ralbenex.commont.initializer.MMKVInitializer
+import com.ralbenex.photoeraser.stack.CacheRegistry
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,5 +92,7 @@ class PhotoEraserActivityTest {
         fragment.binding.headBinding.saveButton.performClick()
         idleUntil { fragment.viewModel.savedUri.value != null }
         assertNotNull(fragment.viewModel.savedUri.value)
+        // As the screen's exit does: the next screen (and test) starts with an empty undo history.
+        CacheRegistry.clearInstance(true)
     }
 }
