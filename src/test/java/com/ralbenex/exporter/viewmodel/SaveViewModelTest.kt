@@ -1,15 +1,13 @@
 package com.ralbenex.exporter.viewmodel
 
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import com.ralbenex.exporter.SaveActivityTest
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +37,7 @@ class SaveViewModelTest {
 
     @Before
     fun gallery() {
-        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(SaveActivityTest.Gallery::class.java, MediaStore.AUTHORITY)
         activity = Robolectric.buildActivity(SupportActivity::class.java).create().get()
     }
 
@@ -122,21 +120,5 @@ class SaveViewModelTest {
         SaveViewModel().loadImage(activity, Uri.fromFile(File(app.cacheDir, "missing.png")), 0, {}, { error = it })
         waitFor { error != null }
         assertTrue(error != null)
-    }
-
-    /** The gallery: each inserted picture is a file that can be written and read back. */
-    class Gallery : ContentProvider() {
-        private val files = mutableListOf<File>()
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            files += File(context!!.cacheDir, values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
-            return Uri.withAppendedPath(uri, files.size.toString())
-        }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(files[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.parseMode(mode))
-        override fun getType(uri: Uri) = "image/png"
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = null
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
     }
 }
