@@ -390,12 +390,7 @@ public final class SaveButton2 extends AppCompatRadioButton implements DensityCo
     public final void setContent(final String content) {
         displayContent = content;
         measureDisplayText();
-        totalHeight = labelHeight + contentSpacing + displayHeight;
-        minWidth = Math.max(labelWidth, displayWidth);
-        labelX = getWidth() / 2f - labelWidth / 2f;
-        updateTextPositions();
-        requestLayout();
-        invalidate();
+        relayoutText();
     }
 
     /** The first line. */
@@ -403,6 +398,11 @@ public final class SaveButton2 extends AppCompatRadioButton implements DensityCo
         label = title;
         measureLabel();
         labelWidth = labelPaint.measureText(label);
+        relayoutText();
+    }
+
+    /** Sizes and places both lines again after one of them changed, then redraws. */
+    private void relayoutText() {
         totalHeight = labelHeight + contentSpacing + displayHeight;
         minWidth = Math.max(labelWidth, displayWidth);
         labelX = getWidth() / 2f - labelWidth / 2f;
