@@ -7,9 +7,7 @@ import com.ralbenex.codeutils.BitmapUtils
 import com.ralbenex.codeutils.GsonProvider
 import com.ralbenex.codeutils.NetworkUtils
 import com.tencent.mmkv.MMKV
-import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
-import java.net.URL
 import java.net.UnknownHostException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +16,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import painting.EffectCache
 import unnamed.TaskProgress
+import unnamed.callAiService
 
 /**
  * The AI painting service's client. The job goes out as JSON (prompt, style prompt, and the photo
@@ -37,22 +36,10 @@ class SwipeState(private val progress: MutableStateFlow<TaskProgress>) : SwipeHa
                 .put("style_prompt", painting.stylePrompt)
             if (photo != null) request.put("init_image", BitmapUtils.bitmapToString(photo))
             progress.value = TaskProgress(0, 1)
-            val connection = URL(host() + "ai/drawing").openConnection() as HttpURLConnection
-            val body = try {
-                connection.requestMethod = "POST"
-                connection.doOutput = true
-                connection.connectTimeout = 15_000
-                connection.readTimeout = 120_000
-                connection.setRequestProperty("Content-Type", "application/json")
-                connection.outputStream.use { it.write(request.toString().toByteArray()) }
+            val body = String(callAiService(host() + "ai/drawing", request.toString()) {
                 // The service answered, but with an error of its own.
-                if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                    throw ArtistFetcherException(-1, null, "HTTP ${connection.responseCode}")
-                }
-                connection.inputStream.bufferedReader().use { it.readText() }
-            } finally {
-                connection.disconnect()
-            }
+                ArtistFetcherException(-1, null, it)
+            })
             val response = GsonProvider.getGson().fromJson(body, AiDrawingResponseBody::class.java)
             progress.value = TaskProgress(0, 0)
             when (response.code) {

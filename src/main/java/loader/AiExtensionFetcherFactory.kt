@@ -13,9 +13,7 @@ import com.ralbenex.codeutils.NetworkUtils
 import com.telsatec.aiextension.exception.AiExtensionException
 import com.tencent.mmkv.MMKV
 import extension.RenderDrawContext
-import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
-import java.net.URL
 import java.net.UnknownHostException
 import java.util.UUID
 import kotlin.coroutines.cancellation.CancellationException
@@ -24,6 +22,7 @@ import progress.ProgressListener
 import proportion.EffectSource
 import com.ralbenex.codeutils.BitmapUtils
 import unnamed.TaskProgress
+import unnamed.callAiService
 
 /**
  * The AI extension service's client, as a coil fetcher of [EffectSource]: the picture set by
@@ -55,21 +54,9 @@ class AiExtensionFetcherFactory(@Volatile private var sourceBitmap: Bitmap?) : F
                 .put("top", frame.rect().top)
                 .put("seed", (options.tags.tag(UUID::class.java) ?: UUID.randomUUID()).toString())
             progress?.onProgress(TaskProgress(0, 1))
-            val connection = URL(host() + "ai/extension").openConnection() as HttpURLConnection
-            val bitmap = try {
-                connection.requestMethod = "POST"
-                connection.doOutput = true
-                connection.connectTimeout = 15_000
-                connection.readTimeout = 120_000
-                connection.setRequestProperty("Content-Type", "application/json")
-                connection.outputStream.use { it.write(request.toString().toByteArray()) }
-                if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                    throw AiExtensionException(-1, null, "HTTP ${connection.responseCode}")
-                }
-                connection.inputStream.use { BitmapFactory.decodeStream(it) }
-            } finally {
-                connection.disconnect()
-            } ?: throw AiExtensionException(-1, null, "no picture")
+            val bytes = callAiService(host() + "ai/extension", request.toString()) { AiExtensionException(-1, null, it) }
+            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                ?: throw AiExtensionException(-1, null, "no picture")
             progress?.onProgress(TaskProgress(1, 1))
             return DrawableResult(BitmapDrawable(options.context.resources, bitmap), false, DataSource.NETWORK)
         } catch (e: Exception) {

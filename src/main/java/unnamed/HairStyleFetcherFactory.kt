@@ -17,9 +17,7 @@ import com.telsatec.aicore.exception.ViolationRegulationsException
 import com.telsatec.aicore.model.AiQueueResult
 import com.telsatec.aihair.api.AiBody
 import com.tencent.mmkv.MMKV
-import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
-import java.net.URL
 import java.net.UnknownHostException
 import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONObject
@@ -82,25 +80,8 @@ class HairStyleFetcherFactory : Fetcher.Factory<HairStyle> {
     }
 
     /** POSTs [json] (or GETs without it) to [path] under the host, or to a full url. */
-    private fun call(path: String, json: String?): ByteArray {
-        val connection = URL(if (path.startsWith("http")) path else host() + path).openConnection() as HttpURLConnection
-        try {
-            connection.connectTimeout = 15_000
-            connection.readTimeout = 120_000
-            if (json != null) {
-                connection.requestMethod = "POST"
-                connection.doOutput = true
-                connection.setRequestProperty("Content-Type", "application/json")
-                connection.outputStream.use { it.write(json.toByteArray()) }
-            }
-            if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                throw AiException(-1, null, "HTTP ${connection.responseCode}")
-            }
-            return connection.inputStream.use { it.readBytes() }
-        } finally {
-            connection.disconnect()
-        }
-    }
+    private fun call(path: String, json: String?): ByteArray =
+        callAiService(if (path.startsWith("http")) path else host() + path, json) { AiException(-1, null, it) }
 
     companion object {
         const val HOST_KEY = "AI_HAIR_HOST"
