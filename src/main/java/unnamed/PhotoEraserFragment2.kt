@@ -265,6 +265,7 @@ class PhotoEraserFragment2 : ViewBindingFragment<FragmentPhotoEraserBinding>(), 
             viewLifecycleOwner.lifecycle.coroutineScope.launch {
                 rh.setData(requireContext(), picForSelfie, uri)
                 binding.proxyView.setProxy(rh)
+                hideLoading()
             }
         }
     }

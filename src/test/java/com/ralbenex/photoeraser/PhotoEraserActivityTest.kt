@@ -58,8 +58,10 @@ class PhotoEraserActivityTest {
         val activity = Robolectric.buildActivity(PhotoEraserActivity::class.java, intent).setup().visible().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PhotoEraserFragment2>().single()
         val host = fragment.viewModel.getRenderHost()
-        idleUntil { host.imageSource != null }
+        idleUntil { host.imageSource != null && !activity.getLoadDialog().isShowing }
         assertEquals(200, host.imageSource!!.width)
+        // The loading shown while the photo decodes is gone once it is shown: the screen isn't dimmed.
+        assertFalse(activity.getLoadDialog().isShowing)
 
         val tool = EraserProxy(host)
         fragment.applyItem(ToolItem(Owner3.TYPE_DELETE_OBJECT, tool))
