@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function0;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.ralbenex.commont.base.activity.BaseActivity;
 
 /**
  * One listener serves several buttons; actionType picks the branch. Types 2–7 cast the host to
@@ -34,8 +37,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0: {
                 // Fast-click checks drop rapid repeat taps. Type 1 has no such check and runs on
                 // every click.
-                if (!ClickUtils.isFastClick()) {
-                    BuildersKt.launch(SizeCardUi.lifecycleScopeOf(host.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask4(host, null, (byte) 28));
+                if (!BaseActivity.isQuickTap()) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask4(host, null, (byte) 28));
                 }
                 return;
             }
@@ -50,12 +53,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Without a tips state the click does nothing.
                 PurchaseHelper tipState = manager.getTipsState();
                 if (tipState != null) {
-                    BuildersKt.launch(SizeCardUi.lifecycleScopeOf(host.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionHandler(tipState, host, null, (byte) 10));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionHandler(tipState, host, null, (byte) 10));
                 }
                 return;
             }
             case 2: {
-                if (!ClickUtils.isFastClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     DialogShowCoroutineHost dialog = (DialogShowCoroutineHost) host;
                     dialog.displayMode = unknownType;
                     dialog.cancel();
@@ -63,7 +66,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                if (!ClickUtils.isFastClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     DialogShowCoroutineHost dialog = (DialogShowCoroutineHost) host;
                     dialog.displayMode = unknownType;
                     // This static flag is shared by every DialogShowCoroutineHost, not just this
@@ -75,7 +78,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 4: {
                 DialogShowCoroutineHost dialog = (DialogShowCoroutineHost) host;
-                if (!ClickUtils.isFastClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     // Types 4 and 5 mark the dialog running before dismissing; types 6 and 7 clear
                     // the flag, then dismiss before starting the unlock flow.
                     dialog.isRunning = true;
@@ -86,7 +89,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 5: {
                 DialogShowCoroutineHost dialog = (DialogShowCoroutineHost) host;
-                if (!ClickUtils.isFastClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     dialog.isRunning = true;
                     dialog.displayMode = UnlockType.SINGLE_UNLOCK;
                     dialog.dismiss();
@@ -95,7 +98,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 6: {
                 DialogShowCoroutineHost dialog = (DialogShowCoroutineHost) host;
-                if (!ClickUtils.isFastClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     dialog.isRunning = false;
                     dialog.displayMode = UnlockType.VIDEO_LOCK;
                     dialog.dismiss();
@@ -127,7 +130,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 7: {
                 DialogShowCoroutineHost dialog = (DialogShowCoroutineHost) host;
-                if (!ClickUtils.isFastClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     dialog.isRunning = false;
                     dialog.displayMode = UnlockType.SHARE_LOCK;
                     dialog.dismiss();
@@ -149,7 +152,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             }
             default: {
-                if (!ClickUtils.isFastClick()) {
+                if (!BaseActivity.isQuickTap()) {
                     UnlockManager manager = UnlockManager.instance;
                     if (manager == null) {
                         Objects2.requireNonNull("instance");

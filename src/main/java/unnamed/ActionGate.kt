@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 class ActionGate(
     val kind: Byte,
 ) : ActivityStateHolder {
-    override suspend fun tryUnlock(
+    override suspend fun unlock(
         unlockManager: UnlockManager,
         type: Int,
         index: Int,
@@ -34,8 +34,8 @@ class ActionGate(
                 if (count <= 0) false
                 else {
                     // The last argument is false only for type 8.
-                    if (UnlockManager.showAndAwait(activity, count, type != 8)) {
-                        if (unlockManager.unlockForPage(activity, type)) {
+                    if (UnlockManager.showAndAwait(activity, count, type != 8) as Boolean) {
+                        if (unlockManager.unlockForPage(activity, type) as Boolean) {
                             true
                         } else {
                             val result = UnlockManager.createRequest(unlockManager, activity).checkAndRun(
@@ -55,7 +55,7 @@ class ActionGate(
         }
     }
 
-    override fun isSupported(
+    override fun matches(
         unlockManager: UnlockManager,
         type: Int,
         index: Int,
@@ -72,9 +72,9 @@ class ActionGate(
          * Only types 11, 8 and 16 have a configured free count; every other type gets 0.
          */
         fun queryCount(i: Int) = when (i) {
-            11 -> AppConfig.instance.aiPaintingFreeCount
-            8 -> AppConfig.instance.oneClickMattingFreeCount
-            16 -> AppConfig.instance.aiExtensionFreeCount
+            11 -> AppConfig.aiPaintingFreeCount
+            8 -> AppConfig.oneClickMattingFreeCount
+            16 -> AppConfig.aiExtensionFreeCount
             else -> 0
         }
 
@@ -86,14 +86,14 @@ class ActionGate(
             activity: AppCompatActivity,
         ): Boolean {
             // A page unlock ends the check early, before the unlock request is made.
-            if (unlockManager.unlockForPage(activity, c)) return true
+            if (unlockManager.unlockForPage(activity, c) as Boolean) return true
             LogUtils.error(
                 "=======",
                 d,
                 unlockManager.repository.nameOf(d),
             )
 
-            val result = UnlockManager.createUnlockRequest(activity, null).checkAndRun(
+            val result = UnlockManager.buildRequest(activity, null).checkAndRun(
                 type = c,
                 unlockState = unlockManager.getUnlockState(),
                 functionId = d,

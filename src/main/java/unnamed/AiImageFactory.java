@@ -137,28 +137,6 @@ public final class AiImageFactory implements Function0 {
                 return companion.getDatabase(context);
             case 10:
                 return new ComposeView(context, null, 6);
-            case 11:
-                TextPaint textPaint = new TextPaint();
-                textPaint.setStrokeJoin(Paint.Join.ROUND);
-                textPaint.setStrokeCap(Paint.Cap.ROUND);
-                // Alpha 0xDE is 222 of 255, about 87% opaque white.
-                textPaint.setColor(Color.parseColor("#DEFFFFFF"));
-                // Given in sp, so the label follows the user's font scale.
-                textPaint.setTextSize(DensityConverter.spToPx(context, 10.0f));
-                textPaint.setAntiAlias(true);
-                return textPaint;
-            case 12:
-                Paint paint = new Paint();
-                paint.setStrokeJoin(Paint.Join.ROUND);
-                paint.setStrokeCap(Paint.Cap.ROUND);
-                paint.setStyle(Paint.Style.STROKE);
-                // -1 is 0xFFFFFFFF, opaque white.
-                paint.setColor(-1);
-                paint.setStrokeWidth(DensityConverter.dpToPx(context, 2.0f));
-                paint.setAntiAlias(true);
-                return paint;
-            case 13:
-                return Float.valueOf(DensityConverter.dpToPx(context, 4.0f));
             case 14:
                 // The TypedArray is recycled at line 131. Returning from inside the loop would
                 // skip that.

@@ -51,9 +51,22 @@ object AppConfig {
         get() = preferences.getBoolean("MAIN_AI_ENTER", false)
         set(value) = preferences.edit().putBoolean("MAIN_AI_ENTER", value).apply()
 
+    /**
+     * How the edit views' watermark is unlocked (WATERMARK_UNLOCK_STRATEGY; the remote config sets
+     * it): 0 shows no watermark there (TouchGestureHandler).
+     */
+    var watermarkStrategyType: Int
+        get() = preferences.getInt("WATERMARK_UNLOCK_STRATEGY", 1)
+        set(value) = preferences.edit().putInt("WATERMARK_UNLOCK_STRATEGY", value).apply()
+
     /** The MMKV file that BeanStorage keeps its beans in (the remote BaseUriBean). */
     val mmkv: MMKV
         get() = MMKV.mmkvWithID("app")
+
+    /** The AI extension's free uses before its unlock (AI_EXTENSION in mmkv, as BeanStorage keeps it; the remote config sets it). */
+    var aiExtensionFreeCount: Int
+        get() = mmkv.decodeInt("AI_EXTENSION", 3)
+        set(value) { mmkv.encode("AI_EXTENSION", value) }
 
     /** Whether the free-trial entry is shown (FREE_TRIAL; the remote config sets it). */
     var switchFreeTrialEntry: Boolean

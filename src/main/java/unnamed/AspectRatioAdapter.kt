@@ -1,10 +1,12 @@
 package unnamed
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ralbenex.commont.adapter.SelectAdapter
 
-class AspectRatioAdapter(layoutResId: Int, data: ArrayList<AspectRatioItem>) :
-    SelectableAdapter<AspectRatioItem>(layoutResId, data) {
+class AspectRatioAdapter(layoutResId: Int, data: ArrayList<AspectRatio>) :
+    SelectAdapter<AspectRatio, BaseViewHolder>(layoutResId, data) {
 
     companion object {
         const val ITEM_TYPE = 0
@@ -15,12 +17,12 @@ class AspectRatioAdapter(layoutResId: Int, data: ArrayList<AspectRatioItem>) :
         notifyItemChanged(position, selected)
     }
 
-    override fun convert(holder: BaseViewHolder, item: AspectRatioItem, payloads: List<Any?>) {
+    override fun convert(holder: BaseViewHolder, item: AspectRatio, payloads: List<Any>) {
         super.convert(holder, item, payloads)
         // The safe cast skips any item view that is not a CropOverlayView2. createBaseViewHolder
         // always creates one here.
         val cropOverlayView = holder.itemView as? CropOverlayView2
-        cropOverlayView?.isSelected = isItemSelected(holder)
+        cropOverlayView?.isSelected = holder.isSelected()
     }
 
     override fun createBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -28,7 +30,7 @@ class AspectRatioAdapter(layoutResId: Int, data: ArrayList<AspectRatioItem>) :
             (CropOverlayView2(parent.context).apply {
                 // Width follows the view's own content and height fills the row, so items line up
                 // in a horizontal strip.
-                layoutParams = ItemLayoutParams(
+                layoutParams = RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
@@ -36,11 +38,11 @@ class AspectRatioAdapter(layoutResId: Int, data: ArrayList<AspectRatioItem>) :
         )
     }
 
-    override fun convert(helper: BaseViewHolder, item: AspectRatioItem) {
+    override fun convert(helper: BaseViewHolder, item: AspectRatio) {
         val cropOverlayView = helper.itemView as? CropOverlayView2
         cropOverlayView?.let {
             it.setAspectRatio(item)
-            it.isSelected = isItemSelected(helper)
+            it.isSelected = helper.isSelected()
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.ralbenex.codeutils.AppContextHolder;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -15,9 +19,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -44,11 +50,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Subclasses supply clear and dispose.
  */
 public abstract class BaseImageFixController extends ControllerBase implements PhaseListener {
-    public static final PropertyRef[] RatioConfig2;
+    public static final KProperty[] RatioConfig2;
 
     public static final byte $stable = 8;
     public ImageFixContent imageFixContent;
-    public boolean marked;
+    public boolean active;
     public boolean touching;
     public FragmentNewImageFixBinding dataBinding;
     public boolean modified;
@@ -58,7 +64,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
     /**
      * 3.5dp is converted to pixels once, at construction. At a density of 2.0 this is about 7 px.
      */
-    public final int spacingPx = DisplayUtils.dpToPx(AppContext.get(), 3.5F);
+    public final int spacingPx = DisplayUnits.dpToPx(AppContextHolder.get(), 3.5F);
     public final MutableState editingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState loading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final BitmapCacheEntry log = new BitmapCacheEntry(null);
@@ -70,7 +76,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
 
     /**
      * Records one use of this feature and moves every pending one-term entry into the committed
-     * list, leaving pending empty. preSelect ends with the same steps.
+     * list, leaving pending empty. onConfirmFix ends with the same steps.
      */
     public Object applyUnlockData(ContinuationImpl continuationImpl4) {
         int featureId = getFeatureId();
@@ -106,7 +112,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
         return true;
     }
 
-    public abstract void clear(Canvas canvas);
+    public abstract void drawOverlay(Canvas canvas);
 
     /**
      * Scale taken as the length of the matrix's first column, sqrt(MSCALE_X² + MSKEW_Y²), so
@@ -128,8 +134,8 @@ public abstract class BaseImageFixController extends ControllerBase implements P
     static {
         // Property reference for tempSavedOriginBitmap; getTempSavedOriginBitmap only null-checks
         // it.
-        KCallable14 kCallable14 = new KCallable14(BaseImageFixController.class, "tempSavedOriginBitmap", "getTempSavedOriginBitmap()Landroid/graphics/Bitmap;", 0);
-        RatioConfig2 = new PropertyRef[]{kCallable14};
+        PropertyReference1Impl kCallable14 = new PropertyReference1Impl(BaseImageFixController.class, "tempSavedOriginBitmap", "getTempSavedOriginBitmap()Landroid/graphics/Bitmap;", 0);
+        RatioConfig2 = new KProperty[]{kCallable14};
     }
 
     /**
@@ -155,8 +161,8 @@ public abstract class BaseImageFixController extends ControllerBase implements P
      */
     public final Context getContext() {
         View view;
-        BindingBase binding = this.dataBinding;
-        if (binding != null && (view = binding.root) != null) {
+        FragmentNewImageFixBinding binding = this.dataBinding;
+        if (binding != null && (view = binding.getRoot()) != null) {
             return view.getContext();
         }
         return null;
@@ -188,7 +194,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
     }
 
     /**
-     * A second down event while touching changes nothing; reset clears the flag.
+     * A second down event while touching changes nothing; resetTouchHandled clears the flag.
      */
     public void startTouch() {
         if (this.touching) {
@@ -216,6 +222,10 @@ public abstract class BaseImageFixController extends ControllerBase implements P
         return (Boolean) this.loading.getValue();
     }
 
+    public final void setLoadingState(boolean loading) {
+        this.loading.setValue(loading);
+    }
+
     public final boolean isEditing() {
         return (Boolean) this.editingState.getValue();
     }
@@ -234,15 +244,14 @@ public abstract class BaseImageFixController extends ControllerBase implements P
      * context.getClass() below throws.
      */
     public final CoroutineScope withLock() {
-        BindingBase binding = this.dataBinding;
+        FragmentNewImageFixBinding binding = this.dataBinding;
         ImageFixActivity imageFixActivity = null;
         Context context = null;
         if (binding != null) {
-            View view = binding.root;
+            View view = binding.getRoot();
             if (view != null) {
                 Context viewContext = view.getContext();
                 if (viewContext != null) {
-                    ContextFinder finder = ContextFinders.DEFAULT;
                     Activity activity;
                     // A plain Activity that is not an ImageFixActivity yields null here and is not
                     // unwrapped further.
@@ -253,7 +262,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
                         activity = (ImageFixActivity) context;
                     } else {
                         // walk the ContextWrapper chain to the hosting activity
-                        activity = (Activity) SequenceUtils.firstOrNull(SequenceUtils.mapNotNull(SequenceUtils.generate(ContextLambdas.unwrapForScope, viewContext), ContextLambdas.castForScope));
+                        activity = (Activity) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(viewContext, BaseImageFixController::baseContextOf), BaseImageFixController::asActivity));
                     }
                     imageFixActivity = (ImageFixActivity) activity;
                     context = imageFixActivity;
@@ -276,19 +285,19 @@ public abstract class BaseImageFixController extends ControllerBase implements P
         DispatcherHandle defaultDispatcher = DispatcherDefaults.primary;
         BuildersKt.launch(scope, DispatcherSet.background, CoroutineStart.DEFAULT, new RetouchSuspendTask(fragmentNewImageFixBinding, this, null, (byte) 27));
         LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(2021, 0, 0, 6, null));
-        String key = getImageFixContent().holder.key();
+        String key = getImageFixContent().manipulatedHolder.getValidKey();
         // Mutable ARGB_8888 copy, so later edits to the manipulated bitmap leave this snapshot
         // unchanged.
-        Bitmap copy = getImageFixContent().getManipulatedBitmap().copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap copy = getImageFixContent().getManipulatedContent().copy(Bitmap.Config.ARGB_8888, true);
         BitmapCacheEntry bitmapCacheEntry = this.log;
         bitmapCacheEntry.setKeyAndBitmap(key, copy);
         setShouldCheckUnlock(false);
-        this.marked = true;
+        this.active = true;
         onContentReady();
     }
 
     /**
-     * The cancel event is posted before finish disposes, while marked is still true.
+     * The cancel event is posted before finish disposes, while active is still true.
      */
     public void onCancel() {
         LiveEventBus.get(FixMainEvent.class).post(new FixMainEvent(2028));
@@ -304,7 +313,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
     public void onResume() {
     }
 
-    public boolean value(MotionEvent motionEvent) {
+    public boolean consumeTouch(MotionEvent motionEvent) {
         return false;
     }
 
@@ -320,7 +329,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
         FragmentNewImageFixBinding fragmentNewImageFixBinding = this.dataBinding;
         Context context = null;
         if (fragmentNewImageFixBinding != null) {
-            androidx.fragment.app.l fragment = fragmentNewImageFixBinding.variable;
+            ImageFixFragment fragment = fragmentNewImageFixBinding.variable;
             if (fragment != null) {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
@@ -330,15 +339,14 @@ public abstract class BaseImageFixController extends ControllerBase implements P
                 return null;
             }
             Log.w("BaseController", "getActivity: dataBinding exist but fragment is null");
-            Context viewContext = fragmentNewImageFixBinding.root.getContext();
+            Context viewContext = fragmentNewImageFixBinding.getRoot().getContext();
             if (viewContext != null) {
-                ContextFinder finder = ContextFinders.DEFAULT;
                 boolean isActivity = viewContext instanceof Activity;
                 if (isActivity) {
                     return (Activity) (isActivity ? viewContext : context);
                 }
                 // walk the ContextWrapper chain to the hosting activity
-                return (Activity) SequenceUtils.firstOrNull(SequenceUtils.mapNotNull(SequenceUtils.generate(ContextLambdas.unwrapForActivity, viewContext), ContextLambdas.castForActivity));
+                return (Activity) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(viewContext, BaseImageFixController::baseContextOf), BaseImageFixController::asActivity));
             }
         }
         return null;
@@ -350,7 +358,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
             Intrinsics.throwUninitializedPropertyAccessException("imageFixContent");
             throw null;
         }
-        imageFixContent.invalidate();
+        imageFixContent.invalidateView();
     }
 
     /**
@@ -358,7 +366,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
      * unlock flow and returns false without finishing. Otherwise it records use, commits pending
      * entries, runs onAfterUnlock, posts the confirm event, finishes and returns true.
      */
-    public boolean preSelect() {
+    public boolean onConfirmFix() {
         Analytics.INSTANCE.logEvent("PhotoEditFixFunctionConfirm", "修图", TrackTarget.PRIMARY);
         if (shouldCheckUnlock()) {
             int featureId = getFeatureId();
@@ -423,7 +431,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
 
     /**
      * Steps run in order: post the display event, let a listening activity begin its phase, then
-     * dispose. marked is cleared only after dispose.
+     * dispose. active is cleared only after dispose.
      */
     public final void finish() {
         LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(2022, 0, 0, 6, null));
@@ -436,13 +444,18 @@ public abstract class BaseImageFixController extends ControllerBase implements P
             phaseListener.onBegin();
         }
         dispose();
-        this.marked = false;
+        this.active = false;
+    }
+
+    /** Closes the tool with its result as it stands, without the confirm path's unlock check. */
+    public void onCompleteFix() {
+        finish();
     }
 
     public void onContentReady() {
     }
 
-    public void reset(MotionEvent motionEvent) {
+    public void resetTouchHandled(MotionEvent motionEvent) {
         this.touching = false;
     }
 
@@ -474,5 +487,14 @@ public abstract class BaseImageFixController extends ControllerBase implements P
      */
     public int adjustValue(int i, DensityConverter density) {
         return i;
+    }
+
+    /** The next context of a ContextWrapper chain, null at its end. */
+    private static Context baseContextOf(Context context) {
+        return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
+    }
+
+    private static Activity asActivity(Context context) {
+        return context instanceof Activity ? (Activity) context : null;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
@@ -14,10 +15,11 @@ import kotlinx.coroutines.withContext
 abstract class BaseOperate {
 
   //独特配置
-  var key: String? = null // 我的key
-  var previous: BaseOperate? = null // 上一个
-  var next: BaseOperate? = null // 下一个
+  @JvmField var key: String? = null // 我的key
+  @JvmField var previous: BaseOperate? = null // 上一个
+  @JvmField var next: BaseOperate? = null // 下一个
 
+  var highResolution = false
   var cached = false
   var cachedData: FilterParams? = null
 
@@ -89,6 +91,12 @@ abstract class BaseOperate {
     )
     return Unit
   }
+
+  /** Keeps the bitmap in the store under a new key and returns the key. */
+  fun cacheBitmap(bitmap: Bitmap): String = UUID.randomUUID().toString().also { getDefault().put(it, bitmap) }
+
+  /** Builds this step's data with the block and keeps it under the step's key (logTest). */
+  suspend fun transform(block: (FilterParams) -> Unit): BaseOperate = logTest(this, createData().also(block))
 
   fun getLast(): BaseOperate {
     // This follows previous links until a node has none and returns that node.

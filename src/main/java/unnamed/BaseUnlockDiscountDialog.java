@@ -10,14 +10,28 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
+import com.ralbenex.commont.base.dialog.BaseDialog;
 import com.ralbenex.commont.databinding.DialogUnlockDiscountBinding;
-import com.ralbenex.commont.unlock.data.UnlockData$DataMap;
+import com.ralbenex.commont.unlock.data.UnlockData;
 import com.ralbenex.commont.unlock.widget.UnlockButton;
 import com.ralbenex.commont.widget.autofit.AutoFitTextView;
 import com.zalnero.removal.R;
 
-public abstract class BaseUnlockDiscountDialog extends BaseDialog {
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+public abstract class BaseUnlockDiscountDialog extends BaseDialog<DialogUnlockDiscountBinding> {
 
     public final AppCompatActivity activity;
     public boolean autoRestore;
@@ -25,51 +39,51 @@ public abstract class BaseUnlockDiscountDialog extends BaseDialog {
     public final LazyValue labelLazy;
     public boolean pendingRefresh;
     public final LazyValue stateLazy;
-    public UnlockDataHolder unlockInfo;
+    public UnlockData unlockInfo;
     public int unlockStage;
     public UnlockPolicy unlockPolicy;
 
     public static boolean restored;
 
     public BaseUnlockDiscountDialog(AppCompatActivity appCompatActivity) {
-        super(appCompatActivity, null);
+        super(appCompatActivity);
         this.activity = appCompatActivity;
-        this.labelLazy = new LazyValue(new UnlockDialogLazyInit(this, (byte) 0), null);
+        this.labelLazy = new LazyValue(new DialogSupplier(this, (byte) 0), null);
         this.unlockStage = -1;
-        this.stateLazy = new LazyValue(new UnlockDialogLazyInit(this, (byte) 1), null);
-        this.hiddenViewsLazy = new LazyValue(new UnlockDialogLazyInit(this, (byte) 2), null);
+        this.stateLazy = new LazyValue(new DialogSupplier(this, (byte) 1), null);
+        this.hiddenViewsLazy = new LazyValue(new DialogSupplier(this, (byte) 2), null);
     }
 
     @Override
-    public final Drawable createBackground() {
-        BaseDrawable baseDrawable = new BaseDrawable();
+    public final Drawable getBackgroundDrawable() {
+        MaterialShapeDrawable baseDrawable = new MaterialShapeDrawable();
         float fDpToPx = DisplayUnits.dpToPx(getContext(), 12.0f);
-        ContainerType containerType = new ContainerType((byte) 0);
-        ContainerType containerType2 = new ContainerType((byte) 0);
-        ContainerType containerType3 = new ContainerType((byte) 0);
-        ContainerType containerType4 = new ContainerType((byte) 0);
-        CornerStyle topLeftCorner = ViewElevationUtils.createStrategy(0);
-        CornerSizeValue topLeftSize = new CornerSizeValue(fDpToPx);
-        CornerStyle topRightCorner = ViewElevationUtils.createStrategy(0);
-        CornerSizeValue topRightSize = new CornerSizeValue(fDpToPx);
-        CornerStyle bottomRightCorner = ViewElevationUtils.createStrategy(0);
-        CornerSizeValue bottomRightSize = new CornerSizeValue(fDpToPx);
-        CornerStyle bottomLeftCorner = ViewElevationUtils.createStrategy(0);
-        CornerSizeValue bottomLeftSize = new CornerSizeValue(fDpToPx);
-        ShapeModel shapeModel = new ShapeModel(0);
-        shapeModel.topLeftCorner = topLeftCorner;
-        shapeModel.topRightCorner = topRightCorner;
-        shapeModel.bottomRightCorner = bottomRightCorner;
-        shapeModel.bottomLeftCorner = bottomLeftCorner;
-        shapeModel.topLeftSize = topLeftSize;
-        shapeModel.topRightSize = topRightSize;
-        shapeModel.bottomRightSize = bottomRightSize;
-        shapeModel.bottomLeftSize = bottomLeftSize;
-        shapeModel.topEdge = containerType;
-        shapeModel.rightEdge = containerType2;
-        shapeModel.bottomEdge = containerType3;
-        shapeModel.leftEdge = containerType4;
-        baseDrawable.setShapeAppearanceModel(shapeModel);
+        EdgeTreatment containerType = new EdgeTreatment();
+        EdgeTreatment containerType2 = new EdgeTreatment();
+        EdgeTreatment containerType3 = new EdgeTreatment();
+        EdgeTreatment containerType4 = new EdgeTreatment();
+        CornerTreatment topLeftCorner = new RoundedCornerTreatment();
+        AbsoluteCornerSize topLeftSize = new AbsoluteCornerSize(fDpToPx);
+        CornerTreatment topRightCorner = new RoundedCornerTreatment();
+        AbsoluteCornerSize topRightSize = new AbsoluteCornerSize(fDpToPx);
+        CornerTreatment bottomRightCorner = new RoundedCornerTreatment();
+        AbsoluteCornerSize bottomRightSize = new AbsoluteCornerSize(fDpToPx);
+        CornerTreatment bottomLeftCorner = new RoundedCornerTreatment();
+        AbsoluteCornerSize bottomLeftSize = new AbsoluteCornerSize(fDpToPx);
+        ShapeAppearanceModel.Builder shapeModel = ShapeAppearanceModel.builder();
+        shapeModel.setTopLeftCorner(topLeftCorner);
+        shapeModel.setTopRightCorner(topRightCorner);
+        shapeModel.setBottomRightCorner(bottomRightCorner);
+        shapeModel.setBottomLeftCorner(bottomLeftCorner);
+        shapeModel.setTopLeftCornerSize(topLeftSize);
+        shapeModel.setTopRightCornerSize(topRightSize);
+        shapeModel.setBottomRightCornerSize(bottomRightSize);
+        shapeModel.setBottomLeftCornerSize(bottomLeftSize);
+        shapeModel.setTopEdge(containerType);
+        shapeModel.setRightEdge(containerType2);
+        shapeModel.setBottomEdge(containerType3);
+        shapeModel.setLeftEdge(containerType4);
+        baseDrawable.setShapeAppearanceModel(shapeModel.build());
         baseDrawable.setFillColor(ColorStateList.valueOf(-1));
         return baseDrawable;
     }
@@ -84,7 +98,7 @@ public abstract class BaseUnlockDiscountDialog extends BaseDialog {
     }
 
     @Override
-    public final void setupContent() {
+    public final void onContentReady() {
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
@@ -137,7 +151,7 @@ public abstract class BaseUnlockDiscountDialog extends BaseDialog {
         boolean z;
         boolean z2;
         boolean z3;
-        if (!this.pendingRefresh || !this.contentReady) {
+        if (!this.pendingRefresh || !isContentSet()) {
             return;
         }
         DialogUnlockDiscountBinding dialogUnlockDiscountBinding = (DialogUnlockDiscountBinding) getBinding();
@@ -167,18 +181,18 @@ public abstract class BaseUnlockDiscountDialog extends BaseDialog {
             for (View view3 : viewArr2) {
                 view3.setVisibility(View.GONE);
             }
-            UnlockDataHolder unlockDataHolder = this.unlockInfo;
+            UnlockData unlockDataHolder = this.unlockInfo;
             if (unlockDataHolder == null) {
                 unlockButton2.setVisibility(View.GONE);
                 unlockButton.setVisibility(View.GONE);
             } else {
-                UnlockData$DataMap unlockData$DataMap = unlockDataHolder.dataMap;
+                UnlockData.DataMap unlockData$DataMap = unlockDataHolder.getDataMap();
 
                 int i = this.unlockStage;
                 LogUtils.error("test_", Integer.valueOf(i), this.unlockPolicy);
 
                 if (this.unlockPolicy != null) {
-                    UnlockDataHolder unlockDataHolder2 = this.unlockInfo;
+                    UnlockData unlockDataHolder2 = this.unlockInfo;
                     int i2 = this.unlockStage;
 
                     z = this.unlockPolicy.isAdUnlockable(i2, unlockDataHolder2);
@@ -191,20 +205,20 @@ public abstract class BaseUnlockDiscountDialog extends BaseDialog {
                     z = unlockManager2.isAdLoaded();
                 }
                 if (z) {
-                    UnlockDataHolder unlockDataHolder3 = this.unlockInfo;
+                    UnlockData unlockDataHolder3 = this.unlockInfo;
                     int i3 = this.unlockStage;
                     z2 = true;
-                    if (unlockDataHolder3.getVideoLockMaxTimes(i3) <= 0) {
+                    if (unlockDataHolder3.getVideoLimit(i3) <= 0) {
                         z2 = false;
                     }
                 } else {
                     z2 = false;
                 }
                 if (this.unlockPolicy != null) {
-                    UnlockDataHolder unlockDataHolder4 = this.unlockInfo;
+                    UnlockData unlockDataHolder4 = this.unlockInfo;
                     z3 = this.unlockPolicy.isRewardUnlockable(i, unlockDataHolder4);
                 } else {
-                    z3 = UnlockDataHolder.getRewardLimit(i) > 0;
+                    z3 = this.unlockInfo.getShareLimit(i) > 0;
                 }
                 LogUtils.error("test_", Boolean.valueOf(z2), Boolean.valueOf(z3));
                 if (!z3 && !z2) {
@@ -215,25 +229,25 @@ public abstract class BaseUnlockDiscountDialog extends BaseDialog {
                     unlockButton2.setVisibility(z2 ? 0 : 8);
                     if (z3) {
                         Context context = getContext();
-                        String string = context.getString(R.string.unlock_count, Integer.valueOf(UnlockDataHolder.getRewardLimit(this.unlockStage)));
+                        String string = context.getString(R.string.unlock_count, Integer.valueOf(this.unlockInfo.getShareLimit(this.unlockStage)));
                         unlockButton.setHint(string);
                         int i4 = this.unlockStage;
-                        if (i4 == 12 || unlockData$DataMap.shareUnlockTimes(i4) >= UnlockDataHolder.getRewardLimit(i4)) {
+                        if (i4 == 12 || unlockData$DataMap.shareUnlockTimes(i4) >= this.unlockInfo.getShareLimit(i4)) {
                             unlockButton.setStrokeEnabled(false);
                             unlockButton.setEnabled(false);
                         } else {
-                            unlockButton.setStrokeEnabled(z2 && !this.unlockInfo.canVideoUnlock(i));
+                            unlockButton.setStrokeEnabled(z2 && !this.unlockInfo.canUnlockByVideo(i));
                             unlockButton.setEnabled(true);
                         }
                     }
                     if (z2) {
                         Context context2 = getContext();
-                        UnlockDataHolder unlockDataHolder5 = this.unlockInfo;
-                        String string2 = context2.getString(R.string.unlock_count, Integer.valueOf(unlockDataHolder5.getVideoLockMaxTimes(this.unlockStage)));
+                        UnlockData unlockDataHolder5 = this.unlockInfo;
+                        String string2 = context2.getString(R.string.unlock_count, Integer.valueOf(unlockDataHolder5.getVideoLimit(this.unlockStage)));
                         unlockButton2.setHint(string2);
-                        UnlockDataHolder unlockDataHolder6 = this.unlockInfo;
-                        if (unlockDataHolder6.canVideoUnlock(i)) {
-                            unlockButton2.setStrokeEnabled(z3 && (i == 12 || unlockData$DataMap.shareUnlockTimes(i) >= UnlockDataHolder.getRewardLimit(i)));
+                        UnlockData unlockDataHolder6 = this.unlockInfo;
+                        if (unlockDataHolder6.canUnlockByVideo(i)) {
+                            unlockButton2.setStrokeEnabled(z3 && (i == 12 || unlockData$DataMap.shareUnlockTimes(i) >= this.unlockInfo.getShareLimit(i)));
                             unlockButton2.setEnabled(true);
                         } else {
                             unlockButton2.setStrokeEnabled(false);
@@ -245,8 +259,8 @@ public abstract class BaseUnlockDiscountDialog extends BaseDialog {
                         view4.setVisibility(View.GONE);
                     }
                     if (this.autoRestore) {
-                        DispatcherBase defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                        ComposeUtils9.createDeferredCoroutineDefault$default(SizeCardUi.lifecycleScopeOf(this.activity), MainDispatcherHolder.mainDispatcher, null, new SuspendActionHandler(this, dialogUnlockDiscountBinding, null, (byte) 9), 2);
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SuspendActionHandler(this, dialogUnlockDiscountBinding, null, (byte) 9));
                     }
                 }
             }
@@ -257,7 +271,7 @@ public abstract class BaseUnlockDiscountDialog extends BaseDialog {
     @Override
     public void show() {
         this.pendingRefresh = true;
-        if (this.contentReady) {
+        if (isContentSet()) {
             refreshUnlockButtons();
         }
         super.show();

@@ -9,7 +9,7 @@ class BeautyUnlockRule : AdUnlockAction {
         return false
     }
 
-    override suspend fun useRuleUnlock(
+    override suspend fun unlock(
         unlockManager: UnlockManager,
         type: Int,
         memberType: Int,
@@ -18,8 +18,8 @@ class BeautyUnlockRule : AdUnlockAction {
         // Types 20 and 21 read separate ad counts. Any other type is logged and gets 0, so it
         // takes the no-ad branch below.
         val adCount = when (type) {
-            20 -> AppConfig.instance.getFaceMosaicFreeMildCount2()
-            21 -> AppConfig.instance.getFaceMosaicFreeSevereCount2()
+            20 -> AppConfig.faceMosaicFreeMildCount
+            21 -> AppConfig.faceMosaicFreeSevereCount
             else -> {
                 LogUtils.error(tag, "useRuleUnlock: type is not valid")
                 0
@@ -30,25 +30,25 @@ class BeautyUnlockRule : AdUnlockAction {
         // true where the ad path passes false.
         if (adCount <= 0) {
             return UnlockManager.createRequest(unlockManager, lifecycleOwner)
-                .tryRun(type, unlockManager.getUnlockState(), memberType, unlockManager.repository.h(memberType), true)
+                .tryRun(type, unlockManager.getUnlockState(), memberType, unlockManager.repository.nameOf(memberType), true)
                 .also {
                     unlockManager.isLocked(type, memberType)
                 }
         }
 
         // If the ads are not completed, return false without unlocking anything.
-        if (!UnlockManager.showAndAwait(lifecycleOwner, adCount, false)) return false
+        if (!(UnlockManager.showAndAwait(lifecycleOwner, adCount, false) as Boolean)) return false
 
         // A successful page unlock ends here, so the request below runs only when it fails.
-        if (unlockManager.unlockForPage(lifecycleOwner, type)) return true
-        return UnlockManager.createUnlockRequest(lifecycleOwner, this)
-            .checkAndRun(type, unlockManager.getUnlockState(), memberType, unlockManager.repository.h(memberType), false)
+        if (unlockManager.unlockForPage(lifecycleOwner, type) as Boolean) return true
+        return UnlockManager.buildRequest(lifecycleOwner, this)
+            .checkAndRun(type, unlockManager.getUnlockState(), memberType, unlockManager.repository.nameOf(memberType), false)
             .also {
                 unlockManager.isLocked(type, memberType)
             }
     }
 
-    override fun isUnlockType(unlockManager: UnlockManager, type: Int, memberType: Int): Boolean {
+    override fun matches(unlockManager: UnlockManager, type: Int, memberType: Int): Boolean {
         return type == 20 || type == 21
     }
 

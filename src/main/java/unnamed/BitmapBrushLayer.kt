@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BitmapBrushLayer : BaseOperate() {
-    override fun createData(): FilterParams<*> = ParcelableString().apply {
+    override fun createData(): FilterParams = ParcelableString().apply {
         value = ""
     }
 
@@ -15,19 +15,19 @@ class BitmapBrushLayer : BaseOperate() {
         return DelayState(i)
     }
 
-    override fun drawOnCanvas(
+    override suspend fun drawOnCanvas(
         context: GpuFilterContext,
         canvas: Canvas,
         paint: Paint,
-        params: FilterParams<*>,
-        options: SuspendingContinuation5,
-    ) {
+        params: FilterParams,
+    ): Any? {
         params as ParcelableString
-        val bitmap = cache.cropImageByKey(params.value)
-        canvas.drawBitmap(bitmap, null, context.dstRect(), paint)
+        val bitmap = getDefault()[params.value]!!
+        canvas.drawBitmap(bitmap, null, context.bounds, paint)
         // Recycled right after drawing, so the bitmap returned by the cache must not be used after
         // this call.
         bitmap.recycle()
+        return Unit
     }
 
     override suspend fun onTransformSuspend(i: Long): Any? =
@@ -38,7 +38,7 @@ class BitmapBrushLayer : BaseOperate() {
             transform {
                 // The params string is the cache key that drawOnCanvas reads back. createData
                 // starts it empty.
-                cache.cacheBitmap(bitmap, (it as ParcelableString).value)
+                getDefault().put((it as ParcelableString).value, bitmap)
             }
         }
         return this

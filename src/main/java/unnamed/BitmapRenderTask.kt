@@ -7,12 +7,12 @@ import androidx.collection.MutableIntObjectMap
 import androidx.collection.emptyIntObjectMap
 import jp.co.cyberagent.android.gpuimage.CoroutineConflateCycleTask
 
-class BitmapRenderTask : BaseOperate<FaceEffectData>() {
+class BitmapRenderTask : BaseOperate() {
 
     /**
      * The default data has zero size, no items and no weights.
      */
-    override fun createData(): FaceEffectData = FaceEffectData(0, 0, emptyList(), emptyIntObjectMap())
+    override fun createData(): FilterParams = FaceEffectData(0, 0, emptyList(), emptyIntObjectMap())
 
     override fun getMaxSize(): Int = 4500
 
@@ -24,8 +24,8 @@ class BitmapRenderTask : BaseOperate<FaceEffectData>() {
         gpuFilterContext: GpuFilterContext,
         canvas: Canvas,
         paint: Paint,
-        data: FaceEffectData
-    ) = drawFrame(gpuFilterContext, canvas, data)
+        data: FilterParams
+    ): Any? = drawFrame(gpuFilterContext, canvas, data as FaceEffectData)
 
     private suspend fun drawFrame(filterContext: GpuFilterContext, canvas: Canvas, effectData: FaceEffectData) {
         val remodeFilter = RemodeFilter(this, effectData)
@@ -81,13 +81,13 @@ class BitmapRenderTask : BaseOperate<FaceEffectData>() {
         // other throw.
         try {
             when (val result = transformTask.runOne()) {
-                is CoroutineConflateCycleTask.TaskSuccessResult -> {
+                is CoroutineConflateCycleTask.TaskSuccessResult<*, *> -> {
                     // The same result bitmap goes to both the filter context and the canvas.
                     filterContext.setResult(result.result as Bitmap)
                     canvas.setBitmap(result.result as Bitmap)
                 }
-                is CoroutineConflateCycleTask.TaskFailureResult -> throw result.exception
-                is CoroutineConflateCycleTask.TaskDead -> throw result.throwable
+                is CoroutineConflateCycleTask.TaskFailureResult<*, *> -> throw result.exception
+                is CoroutineConflateCycleTask.TaskDead<*, *> -> throw result.throwable
             }
         } finally {
             transformTask.stop()

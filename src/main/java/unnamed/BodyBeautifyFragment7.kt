@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zalnero.removal.R
 
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
 class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>(), OnItemChildClickListener2, FetchResultProvider {
 
     lateinit var controllerFactory: BodyBeautifyAdapter
-    lateinit var drawRender: CanvasHost
+    lateinit var drawRender: ZoomableImageView
     lateinit var srcSource: ImageSource
 
     // 传入的地址
@@ -94,7 +95,7 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
         binding.setLifecycleOwner(viewLifecycleOwner)
 
         val application = hostActivity.applicationContext as? Application
-        drawRender = CanvasHost(application ?: AppContextHolder.getApplication())
+        drawRender = ZoomableImageView(application ?: AppContextHolder.getApplication())
 
         if (isProxyEnabled()) {
             binding.proxyView.setOnProxyChangeListener(ProxyChangeCallback(this, 8))
@@ -192,7 +193,7 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
      */
     override suspend fun getFetchResult(size: IntSize): Any? {
         // size gives both bounds: IntSize(1080, 1920) asks for at least 1080 wide and 1920 high.
-        val image = drawRender.currentImage
+        val image = drawRender.image
         val preview: Bitmap? = if (image != null) {
             if (image is BitmapDrawProxy) {
                 image.bitmap
@@ -233,7 +234,7 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
             return FetchResultProvider.toResult(requireNotNull(preview))
         }
 
-        val bitmap: Bitmap? = FullResolutionRenderer.render(drawRender, srcSource)
+        val bitmap: Bitmap? = drawRender.renderHd(Ref.ObjectRef(), srcSource)
         // If the full-resolution render is no larger than the preview in either dimension, the
         // preview is returned instead.
         if (preview != null && bitmap != null && bitmap.width <= preview.width && bitmap.height <= preview.height) {

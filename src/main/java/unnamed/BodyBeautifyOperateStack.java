@@ -104,7 +104,7 @@ public final class BodyBeautifyOperateStack extends EditHistory<MaskBitmapProces
             maskBitmap = null;
         }
 
-        Object obj = zoomableImageView.getCache().get("maskKey");
+        Object obj = zoomableImageView.getCache().getValue("maskKey");
 
         String maskUrl = (String) (obj instanceof String ? obj : null);
         if (maskUrl != null) {

@@ -22,16 +22,25 @@ import android.view.ViewConfiguration
 import android.view.WindowManager
 import androidx.annotation.RequiresApi
 import androidx.core.view.isVisible
+import androidx.core.view.drawToBitmap
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.ralbenex.codeutils.AppContextHolder
+import com.ralbenex.codeutils.ScreenUtils
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * 颜色选择器View
  */
-internal class ColorPickerView(
+class ColorPickerView(
     private val activity: FragmentActivity,
 ) : View(activity, null, 0) {
     companion object {
@@ -51,7 +60,7 @@ internal class ColorPickerView(
             ?.let { windowManager ->
                 Point().also { windowManager.defaultDisplay.getSize(it) }.x
             } ?: -1) / 2f,
-        ScreenUtil.getScreenHeight() / 2f
+        ScreenUtils.getScreenHeight() / 2f
     )
 
     private var screenshot: Bitmap? = null
@@ -84,7 +93,7 @@ internal class ColorPickerView(
         }
     }
 
-    var onColorChangeListener: ColorChangeListener? = null
+    var onColorChangeListener: Listener4? = null
 
     private var drawn: Boolean = false
 
@@ -96,7 +105,7 @@ internal class ColorPickerView(
     /**
      * 截图任务
      */
-    private var captureJob: ScrollCancelHandle? = null
+    private var captureJob: Job? = null
 
     private val viewRect: Rect by lazy { Rect() }
     private val offset: Point = Point()
@@ -116,7 +125,7 @@ internal class ColorPickerView(
                     Point().also { windowManager.defaultDisplay.getSize(it) }.x
                 } ?: -1
         // If WindowManager is missing the width falls back to -1, giving a center x of -0.5.
-        center.set(windowWidth / 2f, ScreenUtil.getScreenHeight() / 2f)
+        center.set(windowWidth / 2f, ScreenUtils.getScreenHeight() / 2f)
         pickedColor = 0
         offset.set(-1, -1)
         captureJob?.cancel(null)
@@ -142,7 +151,7 @@ internal class ColorPickerView(
             return
         }
         // A capture already in flight will refresh the bitmap, so a second one is not started.
-        if (captureJob?.isActive() == true) {
+        if (captureJob?.isActive == true) {
             logScreenshotState("invalidateScreenshot: already caching")
             return
         }
@@ -159,11 +168,11 @@ internal class ColorPickerView(
             logScreenshotState("invalidateScreenshot: not attached, do not screenshot")
             return
         }
-        if (captureJob?.isActive() == true) {
+        if (captureJob?.isActive == true) {
             logScreenshotState("invalidateScreenshot: already caching")
             return
         }
-        captureJob = activity.launchScreenshotTask {
+        captureJob = activity.lifecycleScope.launch {
             runCatching { captureViewBitmap(decorView) }.onSuccess { result ->
                 updateBitmap(result)
             }.onFailure { throwable ->
@@ -182,25 +191,25 @@ internal class ColorPickerView(
     }
 
     private fun logScreenshotState(string: String) {
-        val level = LogUtils.config.level
-        val style = LogUtils.config.style
+        val level = LogUtils.config().level
+        val style = LogUtils.config().style
         // With logging disabled, nothing is logged and the config is left untouched.
-        if (!LogUtils.config.enabled) return
-        val (prevLevel, prevStyle) = synchronized(LogUtils.config) {
-            LogUtils.config.level to LogUtils.config.style
+        if (!LogUtils.config().enabled) return
+        val (prevLevel, prevStyle) = synchronized(LogUtils.config()) {
+            LogUtils.config().level to LogUtils.config().style
         }
-        LogUtils.config.level = level
-        LogUtils.config.style = style
+        LogUtils.config().level = level
+        LogUtils.config().style = style
         try {
             LogUtils.debugWithTag("PickColorView", string)
         } finally {
             // The saved level and style are restored only if nothing else changed them while the
             // message was logged.
-            synchronized(LogUtils.config) {
+            synchronized(LogUtils.config()) {
                 // 保留外部已改动的最新设置
-                if (LogUtils.config.level == level && LogUtils.config.style == style) {
-                    LogUtils.config.level = prevLevel
-                    LogUtils.config.style = prevStyle
+                if (LogUtils.config().level == level && LogUtils.config().style == style) {
+                    LogUtils.config().level = prevLevel
+                    LogUtils.config().style = prevStyle
                 }
             }
         }
@@ -321,9 +330,9 @@ internal class ColorPickerView(
         // 2, so x=100 with offset 0 maps to pixel 200.
         val scalePivotX = shot.width / viewRect.width().toFloat()
         val pixelX = ((offset.x + x) * scalePivotX).roundToInt()
-            .let { RangeUtil.coerceInInt(it, 0, shot.width - 1) }
+            .coerceIn(0, shot.width - 1)
         val pixelY = ((offset.y + y) * scalePivotX).roundToInt()
-            .let { RangeUtil.coerceInInt(it, 0, shot.height - 1) }
+            .coerceIn(0, shot.height - 1)
 
         // The pixel is re-read only when the mapped position changes.
         if (!lastPixel.equals(pixelX, pixelY)) {
@@ -338,7 +347,7 @@ internal class ColorPickerView(
     suspend fun captureViewBitmap(view: View): Bitmap {
         return runCatching {
             // 直接绘制 Bitmap
-            view.drawToHardwareBitmap()
+            view.drawToBitmap()
         }.recoverCatching { throwable ->
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || throwable !is IllegalArgumentException) {
                 // 其他错误直接抛出
@@ -366,7 +375,18 @@ internal class ColorPickerView(
             ImageFormat.RGB_565,
             1
         ).use { imageReader ->
-            runInCoroutine(MultiTaskCoroutine(imageReader, view, this))
+            coroutineScope {
+                // The listener is registered before the view is drawn into the reader's surface.
+                val copy = async(start = CoroutineStart.UNDISPATCHED) { copyImageToBitmap(imageReader) }
+                val surface = imageReader.surface
+                val canvas = surface.lockHardwareCanvas()
+                try {
+                    view.draw(canvas)
+                } finally {
+                    surface.unlockCanvasAndPost(canvas)
+                }
+                copy.await()
+            }
         }
     }
 

@@ -43,9 +43,9 @@ public final class ComponentMesh {
     @Override
     public final String toString() {
         String arrays = Arrays.toString(this.meshData);
-        StringBuilder builder = CircleSolver.startWithInts(this.left, "ComponentMesh(left=", this.top, ", top=", ", right=");
-        MiscUtils.appendInts(this.right, this.bottom, ", bottom=", ", meshColumns=", builder);
-        MiscUtils.appendInts(this.meshColumns, this.meshRows, ", meshRows=", ", meshData=", builder);
-        return MathUtils2.finish(builder, arrays, ")");
+        StringBuilder builder = DataClassHelpers.startToString(this.left, "ComponentMesh(left=", this.top, ", top=", ", right=");
+        ToStringHelpers.appendTwoInts(this.right, this.bottom, ", bottom=", ", meshColumns=", builder);
+        ToStringHelpers.appendTwoInts(this.meshColumns, this.meshRows, ", meshRows=", ", meshData=", builder);
+        return builder.append(arrays).append(")").toString();
     }
 }

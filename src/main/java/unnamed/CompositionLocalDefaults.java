@@ -76,8 +76,6 @@ public final class CompositionLocalDefaults implements Function0 {
                 return Float.valueOf(1.0f);
             case 19:
                 return new HashMap();
-            case 20:
-                return new HashMap();
             case 21:
                 return new HashMap();
             case 22:

@@ -1,25 +1,33 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class ContainerSizeHelper {
  public long packedSize = 0L;
- public WindowInsetsSpec insets = new FixedInsetsSpec(0, 0, 0, 0);
- public DensityConverter density = new DensityFontScale(1.0F, 1.0F);
+ public WindowInsets insets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
+ public Density density = new DensityDelegate6(1.0F, 1.0F);
  public LayoutDirection layoutDirection;
  public ImageSpanAlignment lastRect;
  public int requestFlags;
  public int pendingFlags;
  public boolean ready;
- public final ChildSet lockedSet;
- public final ChildSet lock;
+ public final MutableScatterSet lockedSet;
+ public final MutableScatterSet lock;
 
  public ContainerSizeHelper() {
   LayoutDirection layoutDirection = LayoutDirection.Ltr;
   this.layoutDirection = layoutDirection;
   this.lastRect = ImageSpanAlignment.EMPTY;
 
-  ChildSet set = DefaultsHolder.EMPTY;
-  this.lockedSet = new ChildSet();
-  this.lock = new ChildSet();
+  ScatterSet set = ScatterSetKt.emptyScatterSet();
+  this.lockedSet = ScatterSetKt.mutableScatterSetOf();
+  this.lock = ScatterSetKt.mutableScatterSetOf();
  }
 
  public final void updateDisplayRect(int requestFlags) {
@@ -36,15 +44,15 @@ public final class ContainerSizeHelper {
    this.ready = true;
    LogUtils.debugWithTag("ContainerSizeHelper", "allowCalculateDisplayRect: first request parameters ready");
   }
-  DensityConverter density = this.density;
+  Density density = this.density;
   int pendingFlags = this.pendingFlags;
 
-  int maxWidthWithDirection = this.insets.maxWidthWithDirection(density, this.layoutDirection);
-  int maxWidth = this.insets.minWidth(density);
+  int maxWidthWithDirection = this.insets.getLeft(density, this.layoutDirection);
+  int maxWidth = this.insets.getTop(density);
   // The upper and lower 32 bits of packedSize each lose an inset; for example, upper 1080 with
   // inset 40 gives 1040.
-  int i = (int) ((this.packedSize >> 32) - (long) this.insets.minWidthWithDirection(density, this.layoutDirection));
-  int j = (int) ((this.packedSize & 4294967295L) - (long) this.insets.maxWidth(density));
+  int i = (int) ((this.packedSize >> 32) - (long) this.insets.getRight(density, this.layoutDirection));
+  int j = (int) ((this.packedSize & 4294967295L) - (long) this.insets.getBottom(density));
   ImageSpanAlignment displayRect = new ImageSpanAlignment(maxWidthWithDirection, maxWidth, i, j);
 
   // Every empty rect becomes EMPTY, so empty results compare equal and notify nobody again.
@@ -55,7 +63,7 @@ public final class ContainerSizeHelper {
   ImageSpanAlignment oldRect = this.lastRect;
   if (!oldRect.equals(displayRect)) {
    this.lastRect = displayRect;
-   ChildSet set;
+   MutableScatterSet set;
    // Listeners are copied under the lock, then called outside it on the copy.
    synchronized (this.lock) {
     set = this.lockedSet;

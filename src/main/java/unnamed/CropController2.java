@@ -4,6 +4,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.LifecycleKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.ralbenex.codeutils.DimenUtils;
 
 import android.content.Context;
@@ -23,60 +29,67 @@ import com.telsatec.video.databinding.ControllerCropBinding;
 import com.telsatec.video.databinding.FragmentVideoEditBinding;
 
 import java.util.ArrayList;
-import androidx.camera.core.AspectRatio;
-import androidx.camera.video.QualitySelector;
 
 /**
- * Video crop panel. It owns a CropOverlay from inflate until showControls and turns the chosen
+ * Video crop panel. It owns a crop frame (DragHandlerBase) from inflate until showControls and turns the chosen
  * crop into a normalized rect on dismiss.
  */
-public final class CropController2 extends VideoCropPanel implements OnItemClickListener, AdaptiveUiListener {
+public final class CropController2 extends VideoCropPanel implements OnItemClickListener, IndexListener {
     /**
      * -1 means no orientation is known yet; inflate sets the real value.
      */
     public int orientation = -1;
-    public final LazyValue2 pendingJob;
+    public final LazyValue pendingJob;
     public AspectRatio selectedRatio;
 
-    public CropOverlay cropView;
+    public DragHandlerBase cropView;
 
     public CropController2(Context context, LifecycleOwner fragment, FragmentVideoEditBinding binding) {
         super(context, fragment, binding);
-        this.pendingJob = new LazyValue2(new LoaderSupplier(this, (byte) 29), null);
+        this.pendingJob = new LazyValue(() -> this.touchController != null ? AdaptiveUiViewState.createViewState(this.touchController.getRoot(), this) : null, null);
     }
 
     @Override
     public void onShow() {
-        ControllerCropBinding controllerCropBinding = (ControllerCropBinding) this.viewBinding;
+        ControllerCropBinding controllerCropBinding = (ControllerCropBinding) this.touchController;
         if (controllerCropBinding != null) {
             RecyclerView recyclerView = controllerCropBinding.cropList;
             if (recyclerView != null) {
                 int i = AspectRatioAdapter.ITEM_TYPE;
                 // The 0:0 entry means free crop. Position 0 is preselected to match the free ratio
                 // that inflate gives the overlay.
-                ArrayList ratios = CollectionUtils.newArrayListOf(new AspectRatio[]{new AspectRatio(0, 0), new AspectRatio(4, 3), new AspectRatio(1, 1), new AspectRatio(3, 4), new AspectRatio(16, 9), new AspectRatio(9, 16)});
+                ArrayList ratios = CollectionsKt.arrayListOf(new AspectRatio[]{new AspectRatio(0, 0), new AspectRatio(4, 3), new AspectRatio(1, 1), new AspectRatio(3, 4), new AspectRatio(16, 9), new AspectRatio(9, 16)});
                 AspectRatioAdapter aspectRatioAdapter = new AspectRatioAdapter(0, ratios);
-                aspectRatioAdapter.selectPosition(0);
+                aspectRatioAdapter.setCanNotUncheck(0);
                 aspectRatioAdapter.setOnItemClickListener(this);
                 recyclerView.setAdapter(aspectRatioAdapter);
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                 Context context = recyclerView.getContext();
                 int spacing = DimenUtils.dp2px(context, 8.0f);
                 SpacingItemDecoration2 listener = new SpacingItemDecoration2(1003, spacing);
-                listener.callback = new CropDecorationCallback((byte) 0);
-                recyclerView.h(listener);
+                // The first and last tiles get the outer spacing twice, as wide as the gap between two tiles.
+                listener.listener = (decoration, outRect, view, parent, state) -> {
+                    int position = parent.getChildAdapterPosition(view);
+                    if (position == 0) {
+                        outRect.left = decoration.left * 2;
+                    }
+                    if (position == state.getItemCount() - 1) {
+                        outRect.right = decoration.right * 2;
+                    }
+                };
+                recyclerView.addItemDecoration(listener);
             }
         }
     }
 
     @Override
     public void onDismiss() {
-        CropOverlay cropView1 = this.cropView;
+        DragHandlerBase cropView1 = this.cropView;
         if (cropView1 != null) {
             RectF rectF = cropView1.bounds;
             RectF rectF2 = cropView1.cropRect;
-            ExoVideoPreview exoVideoPreview = (ExoVideoPreview) this.getPlayerController();
-            VideoInfo info = exoVideoPreview.getVideoInfo();
+            PlayerController exoVideoPreview = this.getPlayerController();
+            VideoInfo info = exoVideoPreview.currentVideoInfo();
             // Without video info there is nothing to crop against, so the panel only closes.
             if (info == null) {
                 this.hideCropPanel();
@@ -84,21 +97,19 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
             }
             // If the crop rect still equals the bounds, the crop is unchanged and no apply job
             // starts.
-            if (!dt7.e(rectF2, rectF)) {
+            if (!Intrinsics.areEqual(rectF2, rectF)) {
                 if (cropView1.freeMode) {
-                    EventTracker.logger.logEvent("剪裁确定", "自由", null);
+                    EventTracker.INSTANCE.trackEvent("剪裁确定", "自由", null);
                 } else {
                     AspectRatio ratio = this.selectedRatio;
                     // The ratio floats are truncated, so 16.0 and 9.0 log as "16:9".
                     String label = ratio != null ? (int) ratio.width + ":" + (int) ratio.height : null;
                     if (label != null) {
-                        EventTracker.logger.logEvent("剪裁确定", label, null);
+                        EventTracker.INSTANCE.trackEvent("剪裁确定", label, null);
                     }
                 }
-                VideoInfo info2 = exoVideoPreview.getVideoInfo();
+                VideoInfo info2 = exoVideoPreview.currentVideoInfo();
                 int i = info2 != null ? info2.rotate : 0;
-                MatrixTransform transform = exoVideoPreview.renderer.getTransform();
-                transform.getClass();
                 RectF rectF3 = new RectF(0.0f, 0.0f, 1.0f, 1.0f);
                 int i2 = i;
                 // Brings the angle into [0, 360) for inputs down to -360: -90 becomes 270, and 450
@@ -141,8 +152,7 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
                 m.mapRect(rectF3, rectF2);
                 LogUtils.log("test_", i, rectF2);
                 // The crop is applied asynchronously in the lifecycle's coroutine scope.
-                beginApply();
-                cli.f(LifecycleKt.getCoroutineScope(this.lifecycleOwner.getLifecycle()), null, null, new QualitySelector(this, info, i, rectF3, exoVideoPreview, null), 3);
+                BuildersKt.launch(LifecycleKt.getCoroutineScope(this.lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoCropTask(this, info, i, rectF3, exoVideoPreview));
             } else {
                 this.hideCropPanel();
             }
@@ -158,7 +168,7 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
             return;
         }
         try {
-            ControllerCropBinding controllerCropBinding = (ControllerCropBinding) this.viewBinding;
+            ControllerCropBinding controllerCropBinding = (ControllerCropBinding) this.touchController;
             if (controllerCropBinding != null) {
                 RecyclerView recyclerView = controllerCropBinding.cropList;
                 if (recyclerView != null) {
@@ -175,27 +185,25 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
 
     @Override
     public void draw(Canvas canvas) {
-        CropOverlay cropView1 = this.cropView;
+        DragHandlerBase cropView1 = this.cropView;
         if (cropView1 != null) {
             cropView1.draw(canvas);
         }
     }
 
     @Override
-    public boolean matches(MatrixTransform mediaTransform, EditClip clip) {
-        super.matches(mediaTransform, clip);
-        Matrix matrix = mediaTransform.extraMatrix;
-        RectF rectF = new RectF(0.0f, 0.0f, mediaTransform.imageWidth, mediaTransform.imageHeight);
-        RectF rectF2 = new RectF(0.0f, 0.0f, mediaTransform.viewWidth, mediaTransform.viewHeight);
+    public boolean fitViewport(RenderState.Viewport mediaTransform, RenderState.Session clip) {
+        super.fitViewport(mediaTransform, clip);
+        Matrix matrix = mediaTransform.matrix();
+        RectF rectF = new RectF(0.0f, 0.0f, clip.width(), clip.height());
+        RectF rectF2 = new RectF(mediaTransform.viewRect());
         // Shrink the image so it fits the view with a 40dp margin on its longer side
         float fDpToPx = (rectF.width() > rectF.height() ? rectF2.width() - DimenUtils.dp2px(this.getContext(), 40.0f) : rectF2.height() - DimenUtils.dp2px(this.getContext(), 40.0f)) / (rectF.width() > rectF.height() ? rectF2.width() : rectF2.height());
         // The scale is taken about the view centre. A landscape image in a 1080px-wide view, with
         // 40dp equal to 120px, gives 960 / 1080, about 0.89.
         matrix.postScale(fDpToPx, fDpToPx, rectF2.width() / 2.0f, rectF2.height() / 2.0f);
-        // Marks the transform so the renderer picks up the changed matrix.
-        mediaTransform.dirty = true;
         matrix.mapRect(rectF);
-        CropOverlay cropView1 = this.cropView;
+        DragHandlerBase cropView1 = this.cropView;
         if (cropView1 != null) {
             float f = rectF.left;
             float f2 = rectF.top;
@@ -221,12 +229,12 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
             // Free crop is passed to the overlay as ratio 0.
             boolean z = ratio.width == 0.0f && ratio.height == 0.0f;
             if (z) {
-                CropOverlay overlay = this.cropView;
+                DragHandlerBase overlay = this.cropView;
                 if (overlay != null) {
                     overlay.setAspectRatio(0.0f, overlay.animate);
                 }
             } else {
-                CropOverlay overlay2 = this.cropView;
+                DragHandlerBase overlay2 = this.cropView;
                 if (overlay2 != null) {
                     overlay2.setAspectRatio(ratio.ratio, overlay2.animate);
                 }
@@ -236,40 +244,39 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
 
     @Override
     public boolean onTouch(MotionEvent event) {
-        CropOverlay cropView1 = this.cropView;
+        DragHandlerBase cropView1 = this.cropView;
         return cropView1 != null && cropView1.onTouchEvent(event);
     }
 
     @Override
     public void inflate() {
         Configuration configuration = getContext().getResources().getConfiguration();
-        this.orientation = ConfigurationUtils.getOrientation(configuration);
-        BaseAlbumAdapter albumAdapter = null;
+        this.orientation = ConfigurationUtils.getAdaptiveValue(configuration);
+        AspectRatioAdapter albumAdapter = null;
         // Each opening starts from free crop with the first list entry selected.
         this.selectedRatio = null;
-        ControllerCropBinding controllerCropBinding = (ControllerCropBinding) this.viewBinding;
+        ControllerCropBinding controllerCropBinding = (ControllerCropBinding) this.touchController;
         RecyclerView recyclerView;
         RecyclerView.Adapter adapter = (controllerCropBinding == null || (recyclerView = controllerCropBinding.cropList) == null) ? null : recyclerView.getAdapter();
-        if (adapter instanceof BaseAlbumAdapter) {
-            albumAdapter = (BaseAlbumAdapter) adapter;
+        if (adapter instanceof AspectRatioAdapter) {
+            albumAdapter = (AspectRatioAdapter) adapter;
         }
         if (albumAdapter != null) {
-            albumAdapter.setSelectedPosition(0);
+            albumAdapter.select(0);
         }
-        MatrixTransform transform = ((ExoVideoPreview) this.getPlayerController()).renderer.getTransform();
-        transform.getClass();
-        RectF rectF = new RectF(0.0f, 0.0f, transform.imageWidth, transform.imageHeight);
-        Matrix matrix = transform.extraMatrix;
-        RectF rectF2 = new RectF(0.0f, 0.0f, transform.viewWidth, transform.viewHeight);
+        RenderState.Viewport transform = this.getPlayerController().effectRenderer();
+        VideoInfo video = this.getPlayerController().currentVideoInfo();
+        RectF rectF = video != null ? new RectF(0.0f, 0.0f, video.width, video.height) : new RectF();
+        Matrix matrix = transform.matrix();
+        RectF rectF2 = new RectF(transform.viewRect());
         // Shrink the image so it fits the view with a 40dp margin on its longer side
         float fDpToPx = (rectF.width() > rectF.height() ? rectF2.width() - DimenUtils.dp2px(this.getContext(), 40.0f) : rectF2.height() - DimenUtils.dp2px(this.getContext(), 40.0f)) / (rectF.width() > rectF.height() ? rectF2.width() : rectF2.height());
         matrix.postScale(fDpToPx, fDpToPx, rectF2.width() / 2.0f, rectF2.height() / 2.0f);
-        transform.dirty = true;
         matrix.mapRect(rectF);
-        ((ExoVideoPreview) this.getPlayerController()).surfaceView.requestRender();
+        this.getPlayerController().invalidate();
         // The overlay gets the scaled image rect, so its handles line up with the image on screen.
-        CropOverlay overlay = new CropOverlay(rectF);
-        overlay.invalidateCallback = new ViewActionFunction(0, this, CropController2.class, "invalidateCover", "invalidateCover()V", 0, (byte) 8);
+        DragHandlerBase overlay = new DragHandlerBase(rectF);
+        overlay.invalidateCallback = new CropCoverInvalidator(this);
         overlay.setAspectRatio(0.0f, overlay.animate);
         this.cropView = overlay;
         ReadinessCheck readinessCheck = (ReadinessCheck) this.pendingJob.getValue();
@@ -284,12 +291,14 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
         if (readinessCheck != null) {
             readinessCheck.isVisible();
         }
-        ((ExoVideoPreview) this.getPlayerController()).renderer.getTransform().dirty = true;
+        // The video is fitted again without the panel's margin.
+        RenderState renderState = this.getPlayerController().dataSource();
+        renderState.commitSession(renderState.beginSession());
         // Once the overlay is dropped, draw does nothing and onTouch returns false until the next
         // inflate.
         this.cropView = null;
         refreshPreview();
-        ((ExoVideoPreview) this.getPlayerController()).surfaceView.requestRender();
+        this.getPlayerController().invalidate();
         LogUtils.log("test_", "end");
     }
 }

@@ -11,7 +11,6 @@ import android.util.Size;
 import android.view.View;
 
 import com.zalnero.removal.R;
-import androidx.camera.core.AspectRatio;
 
 /**
  * Tile that previews one crop aspect ratio. It draws a rounded background and a label near the
@@ -35,13 +34,13 @@ public final class CropOverlayView2 extends View {
     public CropOverlayView2(Context context) {
         super(context, null, 0);
         this.aspectRatio = new AspectRatio(0, 0);
-        this.sizeRectF = new LazyValue(new InstanceFactory((byte) 28), null);
-        this.textBound = new LazyValue(new InstanceFactory((byte) 29), null);
+        this.sizeRectF = new LazyValue(RectF::new, null);
+        this.textBound = new LazyValue(Rect::new, null);
         String string = context.getString(R.string.label_video_crop_free);
         this.freeLabel = string;
-        this.textPaint = new LazyValue(new AiImageFactory(context, (byte) 11), null);
-        this.paint = new LazyValue(new AiImageFactory(context, (byte) 12), null);
-        this.radius = new LazyValue(new AiImageFactory(context, (byte) 13), null);
+        this.textPaint = new LazyValue(new CropTilePaints(context, (byte) 11), null);
+        this.paint = new LazyValue(new CropTilePaints(context, (byte) 12), null);
+        this.radius = new LazyValue(new CropTilePaints(context, (byte) 13), null);
         this.backgroundColor = Color.parseColor("#FF191919");
     }
 

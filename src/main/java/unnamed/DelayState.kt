@@ -7,5 +7,13 @@ class DelayState(val packedValue: Long) {
 
     companion object {
         fun of(width: Int, height: Int) = DelayState((width.toLong() shl 32) or (height.toLong() and 0xffffffffL))
+
+        /** A packed size as "W*H", each side at least 1 (as SizeCardUi.formatSize writes it). */
+        @JvmStatic
+        fun formatSize(packed: Long): String {
+            val width = (packed shr 32).toInt()
+            val height = (packed and 0xffffffffL).toInt()
+            return "${if (width < 1) 1 else width}*${if (height < 1) 1 else height}"
+        }
     }
 }

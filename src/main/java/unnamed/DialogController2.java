@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.ralbenex.commont.unlock.data.UnlockData;
+
 public class DialogController2 {
-    public final AdUnlockConfig rewardHost;
+    public final UnlockData rewardHost;
     public DialogShowCoroutineHost popup;
     public int rewardCount;
     public AdLoadingDialog dialog;
 
-    public DialogController2(AdUnlockConfig rewardHost) {
+    public DialogController2(UnlockData rewardHost) {
         rewardHost.getClass();
         this.rewardHost = rewardHost;
         // Stays -1 until a reward count is assigned; the grant methods pass it on as is.
@@ -58,11 +60,11 @@ public class DialogController2 {
 
     public void grantVideoReward() {
         int count = this.rewardCount;
-        AdUnlockConfig host = this.rewardHost;
+        UnlockData host = this.rewardHost;
         host.getClass();
         // The log level is set before the increment: 1 for video, 0 for share.
         EventCategory.logLevel = 1;
-        host.dataMap.incrementVideoReward(count);
+        host.getDataMap().incrementVideoReward(count);
     }
 
     /**
@@ -71,10 +73,10 @@ public class DialogController2 {
      */
     public void grantShareReward() {
         int count = this.rewardCount;
-        AdUnlockConfig host = this.rewardHost;
+        UnlockData host = this.rewardHost;
         host.getClass();
         EventCategory.logLevel = 0;
-        host.dataMap.incrementShareReward(count);
+        host.getDataMap().incrementShareReward(count);
         AppCompatDialog popupDialog = this.popup;
         if (popupDialog != null) {
             popupDialog.dismiss();

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.appcompat.app.AppCompatActivity
+import com.ralbenex.commont.unlock.data.UnlockData
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,21 +12,21 @@ class DialogShowCoroutineHost(activity: AppCompatActivity) : BaseUnlockDiscountD
     }
 
     var isRunning = false
-    var pendingJob: CancellableJob? = null
+    var pendingJob: CompletableDeferred<Boolean>? = null
     lateinit var displayMode: UnlockType
 
     /**
      * Repeats the dialog while displayMode stays at ordinal 0 and checkAndUnlock fails; only the
      * first pass receives the caller's flag.
      */
-    suspend fun checkAndRun(page: Int, unlockData: UnlockDataHolder?, mode: Int, title: String?, flag: Boolean): Boolean {
+    suspend fun checkAndRun(page: Int, unlockData: UnlockData?, mode: Int, title: String?, flag: Boolean): Boolean {
         var currentFlag = flag
 
         while (true) {
             withContext(Dispatchers.Main) {
                 UnlockDialogCoroutine(this@DialogShowCoroutineHost, page, unlockData, mode, title, currentFlag).run()
             }
-            pendingJob?.awaitResult()
+            pendingJob?.await()
             // Cleared so cancelPending never acts on a job already awaited here.
             pendingJob = null
             // displayMode is lateinit, so it must be set by this point or reading it throws.
@@ -41,19 +43,19 @@ class DialogShowCoroutineHost(activity: AppCompatActivity) : BaseUnlockDiscountD
         // Ordinal 1 shows the unlock dialog; any other nonzero ordinal shows a tip and returns
         // true only when none was shown.
         return if (displayMode.ordinal == 1) {
-            instance.showUnlockDialogFor(getActivity(), mode)
+            instance.showUnlockDialogFor(getActivity(), mode) as Boolean
         } else {
             !instance.tryShowUnlockTip(page, null, false)
         }
     }
 
-    suspend fun checkInstance(): Boolean = UnlockManager.instance.checkAndUnlock()
+    suspend fun checkInstance(): Boolean = UnlockManager.instance.launchUnlockOnTop() as Boolean
 
-    suspend fun tryRun(page: Int, unlockData: UnlockDataHolder?, mode: Int, title: String?, flag: Boolean): Boolean {
+    suspend fun tryRun(page: Int, unlockData: UnlockData?, mode: Int, title: String?, flag: Boolean): Boolean {
         withContext(Dispatchers.Main) {
-            UnlockDiscountContinuation(this@DialogShowCoroutineHost, page, unlockData, mode, title).run()
+            UnlockDiscountContinuation(this@DialogShowCoroutineHost, page, unlockData, mode, title, null).invoke(this, null)
         }
-        pendingJob?.awaitResult()
+        pendingJob?.await()
         pendingJob = null
         return when (displayMode.ordinal) {
             0 -> {
@@ -66,15 +68,15 @@ class DialogShowCoroutineHost(activity: AppCompatActivity) : BaseUnlockDiscountD
                     else -> checkAndRun(page, resolved, mode, title, false)
                 }
             }
-            1 -> UnlockManager.instance.showUnlockDialogFor(getActivity(), mode)
+            1 -> UnlockManager.instance.showUnlockDialogFor(getActivity(), mode) as Boolean
             else -> !UnlockManager.instance.tryShowUnlockTip(page, null, false)
         }
     }
 
     fun cancelPending() {
         val job = pendingJob
-        if (job != null && !job.isDone()) {
-            pendingJob?.cancel(false)
+        if (job != null && !job.isCompleted) {
+            pendingJob?.cancel()
         }
         pendingJob = null
     }

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.ralbenex.commont.databinding.DialogUnlockDiscountBinding;
+import com.ralbenex.commont.unlock.data.UnlockData;
 
 public final class DialogSupplier implements Function0 {
     public final BaseUnlockDiscountDialog host;
@@ -31,7 +32,7 @@ public final class DialogSupplier implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
-                UnlockDataHolder unlockData = manager.getUnlockState();
+                UnlockData unlockData = manager.getUnlockState();
                 return new UnlockDiscountHandler(host, unlockData);
             default:
                 DialogUnlockDiscountBinding binding = (DialogUnlockDiscountBinding) host.getBinding();

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Base64
@@ -39,6 +40,12 @@ class DiskCache private constructor(private val kv: MMKV) {
         val out = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
         kv.encode(key, Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP))
+    }
+
+    /** The bitmap kept under the key by put, or null when none is kept. */
+    operator fun get(key: String): Bitmap? {
+        val bytes = Base64.decode(kv.decodeString(key, null) ?: return null, Base64.NO_WRAP)
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
 
     /** Keeps the value as its marshalled Parcel, in Base64. */

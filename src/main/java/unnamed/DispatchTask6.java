@@ -25,7 +25,6 @@ import android.os.Build;
 import android.view.Surface;
 
 import com.ralbenex.commont.adapter.navigation.ControllerNavigationView;
-import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding;
 import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
@@ -101,19 +100,6 @@ public final class DispatchTask6 implements Runnable
             }
             return;
          }
-         case 5: {
-            ImageFixFragment fragment = (ImageFixFragment) this.target;
-            ImageFixContent imageFixContent1 = (ImageFixContent) this.argument;
-
-            ((FragmentNewImageFixBinding)fragment.getBinding()).photoFixView.setImageContent(imageFixContent1);
-            ((FragmentNewImageFixBinding)fragment.getBinding()).photoFixLayout.adBannerView.release();
-            ImageFixContent.notifyContentChanged(imageFixContent1);
-
-            return;
-         }
-         case 6:
-            ((ImageGlRenderer) this.target).loadBitmapTexture((Bitmap) this.argument);
-            return;
          case 7: {
             JobService self = (JobInfoSchedulerService) this.target;
             JobParameters params = (JobParameters) this.argument;

@@ -8,13 +8,13 @@ import android.graphics.PorterDuff;
 
 import java.util.Arrays;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 
 public final class FaceMeshWarpOperation extends BaseOperate {
     @Override
     public final FilterParams createData() {
-        return new FaceWarpParams(0, 0, 0, 0, 0, null, null, 127);
+        return new FaceAdjustmentData();
     }
 
     @Override
@@ -23,13 +23,13 @@ public final class FaceMeshWarpOperation extends BaseOperate {
     }
 
     @Override
-    public final Object computeFitSize(long j, ContinuationImpl continuation) {
+    public final Object onTransform(long j, Continuation continuation) {
         return new DelayState(j);
     }
 
 
     @Override
-    public final Object drawOnCanvas(GpuFilterContext bitmapInfo, Canvas canvas, Paint paint, FilterParams filterParams, SuspendingContinuation5 continuation) {
+    public final Object drawOnCanvas(GpuFilterContext bitmapInfo, Canvas canvas, Paint paint, FilterParams filterParams, Continuation continuation) {
 
 
         float scaleX;
@@ -38,7 +38,7 @@ public final class FaceMeshWarpOperation extends BaseOperate {
 
         // Mode 0 warps the whole image from points, and mode 1 warps each component separately.
         // Any other mode, empty input, or a non-positive source size draws nothing.
-        FaceWarpParams data = (FaceWarpParams) filterParams;
+        FaceAdjustmentData data = (FaceAdjustmentData) filterParams;
         int mode = data.mode;
         boolean empty;
         if (mode != 0) {
@@ -54,8 +54,8 @@ public final class FaceMeshWarpOperation extends BaseOperate {
             // Params are recorded against sourceWidth and sourceHeight, and the scale maps them
             // onto the real bitmap. For example, recorded at 1000 wide on a 2000-wide bitmap,
             // scaleX is 2.
-            scaleX = (float) bitmapInfo.source.getWidth() / data.sourceWidth;
-            scaleY = (float) bitmapInfo.source.getHeight() / data.sourceHeight;
+            scaleX = (float) bitmapInfo.bitmap.getWidth() / data.sourceWidth;
+            scaleY = (float) bitmapInfo.bitmap.getHeight() / data.sourceHeight;
 
             // Level and depth are read before the lock. In finally they are restored only if
             // nothing else changed them during the log call.
@@ -73,8 +73,8 @@ public final class FaceMeshWarpOperation extends BaseOperate {
                 try {
                     int sourceWidth = data.sourceWidth;
                     int sourceHeight = data.sourceHeight;
-                    int resultWidth = bitmapInfo.source.getWidth();
-                    int resultHeight = bitmapInfo.source.getHeight();
+                    int resultWidth = bitmapInfo.bitmap.getWidth();
+                    int resultHeight = bitmapInfo.bitmap.getHeight();
                     int currentMode = data.mode;
                     int meshColumns = data.meshColumns;
                     int meshRows = data.meshRows;
@@ -129,24 +129,24 @@ public final class FaceMeshWarpOperation extends BaseOperate {
                         matrix.setScale(scaleX, scaleY);
                         matrix.mapPoints(copyOf);
                     }
-                    MakeupCache mesh = MeshCompat.createMesh(data.meshColumns, data.meshRows, copyOf);
-                    canvas.drawBitmapMesh(bitmap, data.meshColumns, data.meshRows, (float[]) mesh.first, 0, null, 0, paint);
+                    BitmapMesh mesh = BitmapMesh.createMesh(data.meshColumns, data.meshRows, copyOf);
+                    canvas.drawBitmapMesh(bitmap, data.meshColumns, data.meshRows, mesh.meshData, 0, null, 0, paint);
                 } finally {
                     // The source copy is recycled even if drawing fails.
                     bitmap.recycle();
                 }
             } else if (drawMode == 1) {
-                int width = bitmapInfo.source.getWidth();
-                int height = bitmapInfo.source.getHeight();
+                int width = bitmapInfo.bitmap.getWidth();
+                int height = bitmapInfo.bitmap.getHeight();
                 Bitmap sourceBitmap = bitmapInfo.copySource();
                 try {
                     for (ComponentMesh component : data.components) {
                         // Each box is scaled, rounded and clamped to the bitmap, and one that ends
                         // up empty is skipped. For example, left 100.4 at scale 2 rounds to 201.
-                        int left = EditorUtils.clamp(MathUtils3.round(component.left * scaleX), 0, width);
-                        int top = EditorUtils.clamp(MathUtils3.round(component.top * scaleY), 0, height);
-                        int right = EditorUtils.clamp(MathUtils3.round(component.right * scaleX), 0, width);
-                        int bottom = EditorUtils.clamp(MathUtils3.round(component.bottom * scaleY), 0, height);
+                        int left = RangesKt.coerceIn(MathUtils3.roundToInt(component.left * scaleX), 0, width);
+                        int top = RangesKt.coerceIn(MathUtils3.roundToInt(component.top * scaleY), 0, height);
+                        int right = RangesKt.coerceIn(MathUtils3.roundToInt(component.right * scaleX), 0, width);
+                        int bottom = RangesKt.coerceIn(MathUtils3.roundToInt(component.bottom * scaleY), 0, height);
                         int cropWidth = right - left;
                         int cropHeight = bottom - top;
                         if (cropWidth > 0 && cropHeight > 0) {
@@ -155,14 +155,14 @@ public final class FaceMeshWarpOperation extends BaseOperate {
                                 // The box is copied out of the source copy, so each component
                                 // warps only its own pixels.
                                 new Canvas(cropBitmap).drawBitmap(sourceBitmap, (float) (-left), (float) (-top), paint);
-                                float[] copyOf2 = Arrays.copyOf(component.points, component.points.length);
+                                float[] copyOf2 = Arrays.copyOf(component.meshData, component.meshData.length);
                                 Matrix matrix2 = bitmapInfo.sharedMatrix();
                                 if (!(scaleX == 1.0f && scaleY == 1.0f)) {
                                     matrix2.reset();
                                     matrix2.setScale(scaleX, scaleY);
                                     matrix2.mapPoints(copyOf2);
                                 }
-                                MakeupCache mesh = MeshCompat.createMesh(component.meshColumns, component.meshRows, copyOf2);
+                                BitmapMesh mesh = BitmapMesh.createMesh(component.meshColumns, component.meshRows, copyOf2);
                                 int save = canvas.save();
                                 try {
                                     // Only the box is cleared, so pixels outside every box keep
@@ -170,7 +170,7 @@ public final class FaceMeshWarpOperation extends BaseOperate {
                                     canvas.clipRect((float) left, (float) top, (float) right, (float) bottom);
                                     canvas.drawColor(0, PorterDuff.Mode.CLEAR);
                                     canvas.translate((float) left, (float) top);
-                                    canvas.drawBitmapMesh(cropBitmap, component.meshColumns, component.meshRows, (float[]) mesh.first, 0, null, 0, paint);
+                                    canvas.drawBitmapMesh(cropBitmap, component.meshColumns, component.meshRows, mesh.meshData, 0, null, 0, paint);
                                 } finally {
                                     // Undoes the clip and translate before the next component,
                                     // even on failure.

@@ -12,16 +12,15 @@ import androidx.compose.runtime.FloatState
 
 class FilterRenderTask(
     val type: Int
-) : BaseOperate<FilterParams, Any?>() {
+) : BaseOperate() {
 
 
     override suspend fun drawOnCanvas(
         bitmap: GpuFilterContext,
         canvasBitmap: Canvas,
         paint: Paint,
-        g: FilterParams,
-        i: Any?
-    ) = renderFilter(bitmap, canvasBitmap, g as FilterBinder)
+        g: FilterParams
+    ): Any? = renderFilter(bitmap, canvasBitmap, g as FilterBinder)
 
     private suspend fun renderFilter(
         context: GpuFilterContext,

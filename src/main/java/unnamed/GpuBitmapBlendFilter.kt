@@ -49,7 +49,7 @@ class GpuBitmapBlendFilter : BaseOperate() {
     suspend fun runFilterPipeline(source: GpuFilterContext, canvas: Canvas, paint: Paint) {
         val backgroundBitmap = key?.let { key ->
             withContext(Dispatchers.IO) {
-                getBitmapBykey(key)
+                getDefault()[key]
             }
         }
 
@@ -58,15 +58,15 @@ class GpuBitmapBlendFilter : BaseOperate() {
 
         val lightScale = SingleParameterFilterData(0, null)
         lightScale.level = 0.8f
-        val helperObject = source.filters[OffScreenGLSurfaceHelper::class.java.name]
+        val helperObject = source.extras[OffScreenGLSurfaceHelper::class.java.name]
         if (helperObject == null) {
-            INonProguard.fail(OffScreenGLSurfaceHelper::class.java.name + " is null")
+            error(OffScreenGLSurfaceHelper::class.java.name + " is null")
         }
         val helper = helperObject as OffScreenGLSurfaceHelper
 
-        val faceunityObject = source.filters[FaceUnityBeautyFilter::class.java.name]
+        val faceunityObject = source.extras[FaceUnityBeautyFilter::class.java.name]
         if (faceunityObject == null) {
-            INonProguard.fail(
+            error(
                 FaceUnityBeautyFilter::class.java.name + " is null"
             )
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
@@ -25,6 +26,7 @@ public class GpuFilterContext implements Closeable {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     public final RectF bounds;
     public final HashMap<String, Object> extras = new HashMap<>();
+    private final Matrix matrix = new Matrix();
 
     public GpuFilterContext(ImageSource imageSource, Bitmap bitmap) {
         this.imageSource = imageSource;
@@ -39,6 +41,16 @@ public class GpuFilterContext implements Closeable {
 
     public final Bitmap getResult() {
         return bitmap;
+    }
+
+    /** A copy of the bitmap the chain has reached, for a step that draws it back changed. */
+    public final Bitmap copySource() {
+        return bitmap.copy(bitmap.getConfig(), true);
+    }
+
+    /** One matrix the steps share; each resets it before use. */
+    public final Matrix sharedMatrix() {
+        return matrix;
     }
 
     public final Context getContext() {

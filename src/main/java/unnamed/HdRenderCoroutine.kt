@@ -4,27 +4,29 @@ import android.graphics.Bitmap
 import android.util.Size
 
 import com.ralbenex.commont.source.ImageSource
+import com.ralbenex.commont.utils.CanvasPool
 
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
+import kotlin.jvm.internal.Ref
 
 /**
  * Returns null if there is no operate chain, no cached preview size, no source size, or the decode
  * fails.
  */
 suspend fun ZoomableImageView.renderHd(
-    adRef: AdRef,
+    adRef: Ref.ObjectRef<BaseOperate?>,
     source: ImageSource
 ): Bitmap? {
-    val operate: IOperate =
-        BodyBeautifyOperateStack.sharedHelper.getOperateStack().linkOperateChain() ?: return null
+    val operate: BaseOperate =
+        BodyBeautifyOperateStack.helper.obtain().linkOperateChain() ?: return null
 
-    adRef.operate = operate
+    adRef.element = operate
 
 
-    val sizeValue = cache.get("src_preview_size") as? Size ?: return null
+    val sizeValue = cache.getValue("src_preview_size") as? Size ?: return null
 
     // The height is masked so a negative value cannot sign-extend into the width bits.
-    val srcSize = source.getSize() ?: return null
+    val srcSize = source.size ?: return null
     // 宽放在高 32 位，高放在低 32 位
     val inputSize = srcSize.width.toLong() shl 32 or (srcSize.height.toLong() and 0xffffffffL)
 
@@ -32,14 +34,14 @@ suspend fun ZoomableImageView.renderHd(
     var size = DelayState(inputSize)
     // Every op is switched to high resolution before it measures, so output sizes follow the HD
     // path.
-    for (op in operateChain(TaggedInvoker(8), operate)) {
+    for (op in generateSequence(operate) { it.next }) {
         op.highResolution = true
-        size = op.measureOutput(size)
+        size = op.fitSize(size.packedValue) as DelayState
     }
     val outputSize = size.packedValue
     // 逆序回推原图需要的解码尺寸
-    for (op in reversedList(chainToList(operateChain(TaggedInvoker(8), operate)))) {
-        size = op.measureInput(size)
+    for (op in generateSequence(operate) { it.next }.toList().reversed()) {
+        size = op.transformAndFitSize(size.packedValue)
     }
     val imageSize = size.packedValue
 
@@ -64,8 +66,8 @@ suspend fun ZoomableImageView.renderHd(
         parentRect.set(0F, 0F, logicPerSize.width.toFloat(), logicPerSize.height.toFloat())
 
 
-        val offScreenGLSurfaceHelper = cache.get(OffScreenGLSurfaceHelper::class.java.name) as? OffScreenGLSurfaceHelper
-        val gpuImageFuFilter = cache.get(FaceUnityBeautyFilter::class.java.name) as? FaceUnityBeautyFilter
+        val offScreenGLSurfaceHelper = cache.getValue(OffScreenGLSurfaceHelper::class.java.name) as? OffScreenGLSurfaceHelper
+        val gpuImageFuFilter = cache.getValue(FaceUnityBeautyFilter::class.java.name) as? FaceUnityBeautyFilter
 
         LogUtils.debugWithTag("getHdResult", "offScreenGLSurfaceHelper=$offScreenGLSurfaceHelper, gpuImageFuFilter=$gpuImageFuFilter")
 
@@ -82,8 +84,8 @@ suspend fun ZoomableImageView.renderHd(
 
         try {
             val canvas = CanvasPool.obtain()
-            operate.render(value, true)
-            CanvasPool.recycle(canvas)
+            operate.dealWith(value, true)
+            CanvasPool.release(canvas)
         } finally {
             // 预览没有提供 helper 时，销毁渲染过程中新建的 helper
             if (offScreenGLSurfaceHelper == null) {

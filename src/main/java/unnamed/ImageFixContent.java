@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -8,16 +11,17 @@ import android.graphics.RectF;
 
 import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding;
 import com.ralbenex.newphotofix.ui.PhotoFixView;
-import com.ralbenex.beautycamera.controller.ControllerFactory;
+import com.ralbenex.codeutils.AppContextHolder;
+import kotlin.jvm.functions.Function0;
 
 public final class ImageFixContent implements DisplayRectListener {
     /**
      * Property keys for the two bitmap holders: index 0 is the manipulated content, index 1 the
      * clip content.
      */
-    public static final ImageLayer3[] $$delegatedProperties = {new PropertyRef(ImageFixContent.class, "manipulatedContent",
+    public static final KProperty[] contentProperties = {new PropertyReference1Impl(ImageFixContent.class, "manipulatedContent",
             "getManipulatedContent()Landroid/graphics/Bitmap;", 0),
-            new PropertyRef(ImageFixContent.class, "clipContent", "getClipContent()Landroid/graphics/Bitmap;", 0)};
+            new PropertyReference1Impl(ImageFixContent.class, "clipContent", "getClipContent()Landroid/graphics/Bitmap;", 0)};
     public final BitmapCacheEntry manipulatedHolder;
     public final BitmapCacheEntry clipHolder;
     public final ImageFixFragment host;
@@ -32,22 +36,23 @@ public final class ImageFixContent implements DisplayRectListener {
     public final RectF contentRect;
     public final float[] matrixValues;
     public final float[] rectPoints;
-    public ObservableMatrix displayMatrix;
+    public MatrixWrapper displayMatrix;
     public final Matrix scratchMatrix;
     public final Matrix inverseMatrix;
     public float fitScale;
     public float originTranslateX;
     public float originTranslateY;
-    public IntProvider sizeProvider;
+    public Function0 sizeProvider;
     public String tempName;
+    /** Told when the content changes (the fragment redraws its view). */
+    public Function0<kotlin.Unit> onChanged;
 
     public ImageFixContent(ImageFixFragment host, Bitmap originalBitmap) {
         this.host = host;
         this.originalBitmap = originalBitmap;
-        DiskCacheFactory cacheFactory = new DiskCacheFactory((byte) 29);
-        // The history store is built lazily; bitmapStore() returns it and obtainUndoKey() writes
+        // The history store is built lazily; bitmapStore() returns it and saveSnapshot() writes
         // undo snapshots into it.
-        this.historyLazy = new LazyValue(cacheFactory, null);
+        this.historyLazy = new LazyValue(() -> DiskCache.of("if_cache"), null);
         // Edits go to a mutable ARGB_8888 copy, so originalBitmap itself is never written by this
         // class.
         this.manipulatedHolder = new BitmapCacheEntry(originalBitmap.copy(Bitmap.Config.ARGB_8888, true));
@@ -65,15 +70,33 @@ public final class ImageFixContent implements DisplayRectListener {
         // display dimension.
         this.paddingRatio = 0.075F;
         this.state = new ContainerSizeHelper();
-        TouchHandlerFactory overlayFactory = new TouchHandlerFactory((byte) 0);
+        GestureHandlerProvider overlayFactory = new GestureHandlerProvider(AppContextHolder.get());
         this.overlayLazy = new LazyValue(overlayFactory, null);
         synchronized (this) {
-            this.state.listeners.add(this);
+            this.state.lock.add(this);
         }
         // The controller factory receives this instance, so it is created after every other field
         // has been set.
-        ControllerFactory controllerFactory = new ControllerFactory(this, (byte) 0);
-        this.controllerLazy = new LazyValue(controllerFactory, null);
+        this.controllerLazy = new LazyValue(() -> new ControllerEntry(this), null);
+    }
+
+    /** Tells the content's listener that it changed. */
+    public static void notifyContentChanged(ImageFixContent content) {
+        final Function0<kotlin.Unit> listener = content.onChanged;
+        if (listener != null) {
+            listener.invoke();
+        }
+    }
+
+    /**
+     * Hands this content to the host's view once the view runs its queue; without a view nothing
+     * happens.
+     */
+    public final void prepare() {
+        final FragmentNewImageFixBinding binding = (FragmentNewImageFixBinding) this.host.getBindingOrNull();
+        if (binding != null) {
+            binding.photoFixView.post(new ShowContentTask(this.host, this));
+        }
     }
 
     /**
@@ -87,12 +110,12 @@ public final class ImageFixContent implements DisplayRectListener {
      * Flag bit 0 set means place without animation. Flag bit 1 clear means use the padded
      * fit-center scale, and set means keep fitScale. With flags 3 the image jumps to fitScale.
      */
-    public static void fitInView(ImageFixContent content, int flags) {
+    public static void animateToCenter(ImageFixContent content, int flags) {
         boolean immediate = (flags & 1) != 0;
         boolean fitCenter = (flags & 2) == 0;
         RectF displayedRect = content.getDisplayedRect();
         // the center is packed as two ints: x in the high half, y in the low half
-        long center = content.state.displayRect.getCenter();
+        long center = content.state.lastRect.getCenter();
         // The shift moves the displayed centre onto the display-rect centre. For example, a
         // display centre of (540, 960) and a displayed centre of (500, 900) give dx = 40 and dy =
         // 60.
@@ -131,10 +154,10 @@ public final class ImageFixContent implements DisplayRectListener {
     public final float targetScale(boolean fitCenter) {
         if (fitCenter) {
             ContainerSizeHelper state = this.state;
-            float width = state.displayRect.getWidth();
+            float width = state.lastRect.getWidth();
             float usableRatio = 1.0F - paddingRatio * 2.0F;
             return Math.min(width * usableRatio / getManipulatedContent().getWidth(),
-                    usableRatio * state.displayRect.getHeight() / getManipulatedContent().getHeight());
+                    usableRatio * state.lastRect.getHeight() / getManipulatedContent().getHeight());
         }
         return fitScale;
     }
@@ -145,16 +168,16 @@ public final class ImageFixContent implements DisplayRectListener {
      * is redrawn in every case.
      */
     public final void setManipulatedContent(Bitmap bitmap, boolean sizeChanged) {
-        ImageLayer3[] properties = ImageFixContent.$$delegatedProperties;
-        ImageLayer3 property = properties[0];
-        manipulatedHolder.setValue(property, bitmap);
+        KProperty[] properties = ImageFixContent.contentProperties;
+        KProperty property = properties[0];
+        manipulatedHolder.updateBitmapIfChanged(property, bitmap);
         if (sizeChanged) {
             LogUtils.log("\u56fe\u7247\u5927\u5c0f\u6539\u53d8");
             Bitmap clip = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-            clipHolder.setValue(properties[1], clip);
+            clipHolder.updateBitmapIfChanged(properties[1], clip);
             resetToCenter(this);
         }
-        invalidate();
+        invalidateView();
     }
 
     /**
@@ -162,7 +185,7 @@ public final class ImageFixContent implements DisplayRectListener {
      * manipulated bitmap and the watermark are drawn in bitmap coordinates under the concatenated
      * matrix.
      */
-    public final void draw(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         try {
             boolean showingClip = this.showingClip;
             Bitmap originalBitmap = this.originalBitmap;
@@ -191,15 +214,15 @@ public final class ImageFixContent implements DisplayRectListener {
                     } else {
                         canvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
                     }
-                    Watermark watermark = (Watermark) overlayLazy.getValue();
+                    TouchGestureHandler watermark = (TouchGestureHandler) overlayLazy.getValue();
                     int width = getManipulatedContent().getWidth();
                     int height = getManipulatedContent().getHeight();
                     // The watermark is sized to the manipulated bitmap because it is drawn in the
                     // same bitmap space.
                     if (watermark.enabled) {
-                        WatermarkLayer layer = watermark.current();
-                        if (layer != null && layer.visible) {
-                            layer.draw(canvas, width, height, new DrawCallback(layer, (byte) 23));
+                        WatermarkDrawHelper layer = watermark.getTapTracker();
+                        if (layer != null && layer.watermarkVisible) {
+                            layer.drawWithTransform(canvas, width, height, new WatermarkOverlayDraw(layer));
                         }
                     }
                 } finally {
@@ -208,7 +231,7 @@ public final class ImageFixContent implements DisplayRectListener {
             }
             // A skipped draw only throws in debug mode; otherwise the frame is left without the
             // bitmap.
-            if (!drawn && DebugConfig.isDebugMode()) {
+            if (!drawn && FeatureFlags2.isDebugMode()) {
                 LogUtils.log("draw error, content may be recycled or invalid, ", originalBitmap, getManipulatedContent(),
                         getClipContent());
                 throw new Exception("draw error");
@@ -219,26 +242,26 @@ public final class ImageFixContent implements DisplayRectListener {
         }
     }
 
-    public final BitmapStore bitmapStore() {
-        return (BitmapStore) historyLazy.getValue();
+    public final DiskCache bitmapStore() {
+        return (DiskCache) historyLazy.getValue();
     }
 
     public final Bitmap getClipContent() {
-        return clipHolder.value;
+        return clipHolder.bitmap;
     }
 
     /**
      * Reuses the holder's existing cache key. Otherwise the current bitmap is saved under a
      * timestamped "if-undo-" key, and the callback records that key.
      */
-    public final String obtainUndoKey() {
-        String key = manipulatedHolder.cacheKey();
+    public final String saveSnapshot() {
+        String key = manipulatedHolder.getValidKey();
         if (key != null) {
             return key;
         }
-        String newKey = StringUtil.prefixed(System.currentTimeMillis(), "if-undo-");
-        bitmapStore().save(newKey, getManipulatedContent());
-        new CacheKeyCallback(this, newKey, (byte) 22).invoke();
+        String newKey = StringUtil.concatObject(System.currentTimeMillis(), "if-undo-");
+        bitmapStore().put(newKey, getManipulatedContent());
+        manipulatedHolder.setKey(newKey);
         return newKey;
     }
 
@@ -255,7 +278,7 @@ public final class ImageFixContent implements DisplayRectListener {
     }
 
     public final Bitmap getManipulatedContent() {
-        return manipulatedHolder.value;
+        return manipulatedHolder.bitmap;
     }
 
     /**
@@ -290,8 +313,8 @@ public final class ImageFixContent implements DisplayRectListener {
     /**
      * Does nothing while the fragment has no binding or view.
      */
-    public final void invalidate() {
-        final FragmentNewImageFixBinding binding = (FragmentNewImageFixBinding) this.host.binding;
+    public final void invalidateView() {
+        final FragmentNewImageFixBinding binding = (FragmentNewImageFixBinding) this.host.getBindingOrNull();
         if (binding != null) {
             PhotoFixView photoFixView = binding.photoFixView;
             if (photoFixView != null) {
@@ -306,9 +329,9 @@ public final class ImageFixContent implements DisplayRectListener {
         // onDisplayRectChanged treats as a size change.
         final long packed = height & 0xffffffffL | (long) width << 32;
         final ContainerSizeHelper screenSize = this.state;
-        if (!SizeValue.isSame(screenSize.size, packed)) {
-            screenSize.size = packed;
-            screenSize.dispatchChange(1);
+        if (screenSize.packedSize != packed) {
+            screenSize.packedSize = packed;
+            screenSize.updateDisplayRect(1);
         }
     }
 
@@ -318,11 +341,12 @@ public final class ImageFixContent implements DisplayRectListener {
      * 1000x1000 display gives a fitScale of 0.5.
      */
     public final void updateDefaultTransformation(final Matrix matrix) {
-        final long center = this.state.displayRect.getCenter();
+        final long center = this.state.lastRect.getCenter();
         this.originTranslateX = (int) (center >> 32) - getContentRect().centerX();
         this.originTranslateY = (int) (center & 0xffffffffL) - getContentRect().centerY();
         final RectF rectF = new RectF(this.getContentRect());
-        final RectF displayRect = ViewStateHelper.toRectF(this.state.displayRect);
+        final ImageSpanAlignment lastRect = this.state.lastRect;
+        final RectF displayRect = new RectF(lastRect.left, lastRect.top, lastRect.right, lastRect.bottom);
         matrix.setRectToRect(rectF, displayRect, Matrix.ScaleToFit.CENTER);
         final LogUtils logUtils = LogUtils.instance;
         final byte activeStateOne = LogUtils.config().stateOne;
@@ -408,7 +432,7 @@ public final class ImageFixContent implements DisplayRectListener {
         final TouchCallback controllerHolder = this.controllerHolder;
         final BaseImageFixController controller;
         if (controllerHolder != null) {
-            controller = controllerHolder.holder.controller;
+            controller = controllerHolder.holder.currentController;
         } else {
             controller = null;
         }
@@ -487,13 +511,13 @@ public final class ImageFixContent implements DisplayRectListener {
                     }
                 }
             }
-            final IntProvider sizeProvider = this.sizeProvider;
+            final Function0 sizeProvider = this.sizeProvider;
             if (sizeProvider != null) {
                 ((Number) sizeProvider.invoke()).intValue();
             }
             // When the controller intercepts, it owns the change and displayMatrix is not moved
             // here.
-            if (controller.interceptDisplayRectChange(oldRect, newRect)) {
+            if (controller.canSwitchTo(oldRect, newRect)) {
                 final byte interceptStateOne = LogUtils.config().stateOne;
                 final byte interceptStateTwo = LogUtils.config().stateTwo;
                 if (LogUtils.config().enabled) {
@@ -532,7 +556,7 @@ public final class ImageFixContent implements DisplayRectListener {
             } else {
                 // With flags 3, fitInView places the image at fitScale without animation.
                 if (controller.needAnimationFitIn()) {
-                    fitInView(this, 3);
+                    animateToCenter(this, 3);
                     return;
                 }
                 // Only the vertical offset follows the new rect. For example, a new centre y of
@@ -592,7 +616,7 @@ public final class ImageFixContent implements DisplayRectListener {
             }
         }
         // With no active controller the image is fitted immediately at fitScale.
-        fitInView(this, 3);
+        animateToCenter(this, 3);
     }
 
     @SuppressWarnings("unchecked")

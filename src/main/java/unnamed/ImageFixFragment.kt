@@ -1,9 +1,9 @@
 package unnamed
 
-import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Point
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Parcelable
@@ -31,21 +31,24 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlin.time.Duration
+import com.ralbenex.codeutils.AppContextHolder
+import com.ralbenex.codeutils.ThreadUtils
 import com.ralbenex.codeutils.ToastUtils
+import androidx.core.os.BundleCompat
 
 class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), ImageFixHost, HdDrawableProvider,
     PickColorHost {
 
     private val isProcessing = mutableStateOf(false)
     private val useHistoryController = mutableStateOf(true)
-    private var pickColorView: PickColorView? = null
+    private var pickColorView: ColorPickerView? = null
     private var isFromOtherComponent = false
 
     var editCallback: EditCallback? = null
 
 
-    private val exitDialog: Dialog by lazy {
-        ConfirmDialog(this)
+    private val exitDialog: ConfirmDialog by lazy {
+        ConfirmDialog(requireContext(), 0)
     }
 
 
@@ -70,9 +73,9 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
 
         // Request 100 refreshes the tap tracker's visibility and redraws the view.
         if (requestCode == 100) {
-            binding?.photoFixView?.let { view ->
-                view.content?.let {
-                    (it.source.value as BaseSource).getTapTracker()?.refreshVisibility()
+            bindingOrNull?.photoFixView?.let { view ->
+                view.imageContent?.let {
+                    (it.overlayLazy.value as TouchGestureHandler).getTapTracker()?.refreshVisibility()
                 }
                 view.invalidate()
             }
@@ -84,7 +87,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
         requireBinding().photoFixView.setDrawWatermark(
             (hostActivity as? ContainerActivity)?.isRestoreEnabled() ?: false
         )
-        requireBinding().setFragment(this)
+        requireBinding().setVariable(this)
         LogUtils.debugBlock {
             LogUtils.debug("ImageFixFragment", "onInitUI", this, requireBinding())
         }
@@ -106,7 +109,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
     @Composable
     fun composeToolbar() {
         val editModel =
-            remember { mutableStateOf(binding?.photoFixView?.currentController) }
+            remember { mutableStateOf(bindingOrNull?.photoFixView?.currentController) }
 
         val cancelEdit: () -> Unit = remember {
             {
@@ -133,7 +136,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
 
         val updateController: (BaseImageFixController?) -> Unit = remember(this) {
             { newController ->
-                editModel.value = newController ?: binding?.photoFixView?.currentController
+                editModel.value = newController ?: bindingOrNull?.photoFixView?.currentController
             }
         }
 
@@ -191,7 +194,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
 
         // 满足条件 不需要去重新解码图片了
         if (reqWidth <= limit || reqHeight <= limit) {
-            if (DebugUtils.isDebug()) {
+            if (FeatureFlags2.isDebugMode()) {
                 GlobalScope.launch(Dispatchers.Main) {
                     ToastUtils.show("HD1:\u5c3a\u5bf8\u9650\u5236")
                 }
@@ -207,7 +210,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
 
         // The preview already covers the requested size, so re-decoding would gain nothing.
         if (reqWidth <= previewBitmap.width && reqHeight <= previewBitmap.height) {
-            if (DebugUtils.isDebug()) {
+            if (FeatureFlags2.isDebugMode()) {
                 GlobalScope.launch(Dispatchers.Main) {
                     ToastUtils.show("HD2:\u9884\u89c8\u56fe\u8db3\u591f")
                 }
@@ -221,9 +224,9 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
             return previewBitmap
         }
 
-        val operationList = GoHdProcessor.operationList
+        val operationList = GoHdProcessor.operations
         if (operationList.any { it is ErrorOperation }) {
-            if (DebugUtils.isDebug()) {
+            if (FeatureFlags2.isDebugMode()) {
                 GlobalScope.launch(Dispatchers.Main) {
                     ToastUtils.show("HD4:\u9519\u8bef\u64cd\u4f5c")
                 }
@@ -240,10 +243,10 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
         val operationCount = operationList.size
         // Without an edit history this is -1, which can never equal a list size, so a missing
         // history always falls back to the preview.
-        val undoCount = editHistory?.getStackState()?.operations?.size ?: -1
+        val undoCount = editHistory?.getStackState()?.undoEntries?.size ?: -1
         // 操作数量不对
         if (operationCount != undoCount) {
-            if (DebugUtils.isDebug()) {
+            if (FeatureFlags2.isDebugMode()) {
                 GlobalScope.launch(Dispatchers.Main) {
                     ToastUtils.show("HD5:\u64cd\u4f5c\u4e0d\u5339\u914d")
                 }
@@ -253,7 +256,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
                     val operationText = operationList.joinToString(", ") { it.javaClass.simpleName }
                     var undoText: String? = null
                     editHistory?.getStackState()?.let { state ->
-                        undoText = state.operations.joinToString(", ") { it.toString() }
+                        undoText = state.undoEntries.joinToString(", ") { it.toString() }
                     }
                     LogUtils.debug("generateHD", message, operationText, undoText)
                 }
@@ -262,10 +265,10 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
         }
 
         val imageSource = arguments?.let {
-            BundleUtils.getParcelable(it, "IMAGE_SOURCE", ImageSource::class.java)
+            BundleCompat.getParcelable(it, "IMAGE_SOURCE", ImageSource::class.java)
         }
         if (imageSource == null) {
-            if (DebugUtils.isDebug()) {
+            if (FeatureFlags2.isDebugMode()) {
                 GlobalScope.launch(Dispatchers.Main) {
                     ToastUtils.show("HD6:\u539f\u56fe\u6e90\u4e3a\u7a7a")
                 }
@@ -281,7 +284,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
 
         val originBitmap = imageSource.decode(3000)
         if (originBitmap == null) {
-            if (DebugUtils.isDebug()) {
+            if (FeatureFlags2.isDebugMode()) {
                 GlobalScope.launch(Dispatchers.Main) {
                     ToastUtils.show("HD7:\u89e3\u7801\u5931\u8d25")
                 }
@@ -302,7 +305,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
             originBitmap
         )
         if (hdBitmap == null) {
-            if (DebugUtils.isDebug()) {
+            if (FeatureFlags2.isDebugMode()) {
                 GlobalScope.launch(Dispatchers.Main) {
                     ToastUtils.show("HD8:\u751f\u6210\u5931\u8d25")
                 }
@@ -317,7 +320,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
             return previewBitmap
         }
 
-        if (DebugUtils.isDebug()) {
+        if (FeatureFlags2.isDebugMode()) {
             GlobalScope.launch(Dispatchers.Main) {
                 ToastUtils.show("HD9:\u6210\u529f")
             }
@@ -344,23 +347,23 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
         val content = run {
             val bitmap = if (cacheKey.isNotEmpty()) {
                 // 草稿
-                DiskCache.open("if_cache").getBitmap(cacheKey) ?: return@run null
+                DiskCache.of("if_cache")[cacheKey] ?: return@run null
             } else {
                 val arguments = arguments ?: return@run null
-                val source = BundleUtils.getParcelable(
+                val source = BundleCompat.getParcelable(
                     arguments,
                     "IMAGE_SOURCE",
                     ImageSource::class.java
                 ) ?: return@run null
 
-                source.getImageFormat()?.lowercase(Locale.ROOT)?.endsWith("png")
+                source.imageFormat?.lowercase(Locale.ROOT)?.endsWith("png")
 
                 source.decode(ConfigurationUtils.previewMaxSize.toInt()) ?: return@run null
             }
 
             ImageFixContent(this, bitmap).also { created ->
                 created.onChanged = {
-                    binding?.photoFixView?.invalidate()
+                    bindingOrNull?.photoFixView?.invalidate()
                 }
                 // prepare only starts while a view exists; when viewScope is null it is not
                 // launched here.
@@ -375,7 +378,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
             content
         } else {
             if (cacheKey.isEmpty()) {
-                ToastUtils.show(R.string.restoring_drafts_failed, this)
+                ToastUtils.showToast(R.string.restoring_drafts_failed, this)
             }
             popCurrent()
             null
@@ -390,7 +393,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
         val preview = getOrCreatePreview() ?: return 0L
         val contentBitmap = preview.getClipContent2()
         val imageSource = activity.imageSource
-        imageSource?.getSize()?.let {
+        imageSource?.size?.let {
             LogUtils.log(
                 "qqq",
                 "hdSize $it",
@@ -414,7 +417,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
 
                 val hdScaleW = it.width.toFloat() / it.height
                 // 缩放大了0.05力度
-                if (abs(contentScaleW - hdScaleW) > 0.05) {
+                if (abs(contentScaleW - hdScaleW) > 0.05f) {
                     // If the aspect ratios differ by more than 0.05, the height is taken from the
                     // HD width and the content ratio. For example, HD 4000x3000 (1.33) against
                     // content 1000x1000 (1.0) gives 4000x4000.
@@ -443,7 +446,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
             (w_h and 0xFFFFFFFFL).toInt()
         )
 
-        return createDrawable(hdBitmap, resources)
+        return BitmapDrawable(resources, hdBitmap)
     }
 
     /**
@@ -451,24 +454,24 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
      */
     private val jumpKey = "jumpToOtherComponentKey"
 
-    fun getPickColorView(): PickColorView? {
+    fun getPickColorView(): ColorPickerView? {
         val pickColorView = pickColorView
         // Returns null when rootLayout has no grandparent ViewGroup to attach the picker to.
         val rootView =
-            (requireBinding().rootLayout.parent?.parent as? ViewGroup) ?: return null
+            (requireBinding().photoFixLayout.parent?.parent as? ViewGroup) ?: return null
 
         var child: View? = null
-        // An attached PickColorView found in the root takes priority over the cached field. If
+        // An attached ColorPickerView found in the root takes priority over the cached field. If
         // there are several, the last child wins.
         for (i in 0 until rootView.childCount) {
             val childAt = rootView.getChildAt(i)
-            if (childAt is PickColorView) {
+            if (childAt is ColorPickerView) {
                 child = childAt
             }
         }
 
         if (child != null) {
-            val pickerView = child as PickColorView
+            val pickerView = child as ColorPickerView
             replacePickColorView(pickerView)
             LogUtils.debugBlock {
                 LogUtils.debug("getPickColorView reuse addView $child")
@@ -485,7 +488,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
         }
 
         val activity = activity ?: return null
-        val view = PickColorView(activity)
+        val view = ColorPickerView(activity)
         rootView.addView(view)
         LogUtils.debugBlock {
             LogUtils.debug("getPickColorView newView $view")
@@ -505,7 +508,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
 
     val viewScope: LifecycleCoroutineScope?
         get() {
-            if (binding == null) {
+            if (bindingOrNull == null) {
                 return null
             }
             // viewLifecycleOwner throws while the fragment has no view, so the binding check above
@@ -521,7 +524,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
         maxSide = maxSide.coerceAtLeast(ConfigurationUtils.previewMaxSize.toInt())
         // This must be checked before viewLifecycleOwner is read below, which throws when there is
         // no view.
-        if (binding == null) {
+        if (bindingOrNull == null) {
             return
         }
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
@@ -533,7 +536,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
      * Passing a non-null view only stores it. The old view is detached from its parent only when
      * the new one is null.
      */
-    fun replacePickColorView(newView: PickColorView?) {
+    fun replacePickColorView(newView: ColorPickerView?) {
         val old = pickColorView
         this.pickColorView = newView
 
@@ -576,7 +579,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
     }
 
     fun hideTip() {
-        if (binding == null) {
+        if (bindingOrNull == null) {
             return
         }
         // Cancels the pending auto-hide so it cannot fire after the tip is dismissed.
@@ -586,7 +589,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
 
     override fun onPause() {
         // Stops the active controller before the fragment itself pauses.
-        requireBinding().photoFixView.currentController?.onStop()
+        requireBinding().photoFixView.currentController?.onPause()
         super.onPause()
     }
 
@@ -600,7 +603,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
             return
         }
 
-        if (binding == null) {
+        if (bindingOrNull == null) {
             return
         }
 

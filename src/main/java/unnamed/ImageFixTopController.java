@@ -3,12 +3,18 @@ package unnamed;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 
+import com.ralbenex.codeutils.SleepUtils;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Screen controller for image fixing. It keeps an undo/redo stack and mirrors the stack's state
  * into the undo, redo and clip enabled flags after each push.
  */
 public final class ImageFixTopController extends BaseTopController implements BaseSource {
-   public TaskScope scope;
+   public CoroutineScope scope;
    public final ImageExpandController history;
    public final LazyValue stackState;
    public final ImageFixFragment dialogController;
@@ -20,9 +26,8 @@ public final class ImageFixTopController extends BaseTopController implements Ba
       this.dialogController = imageFixFragment;
       this.undoEnabled = z;
       this.history = new ImageExpandController();
-      DefaultValueFactory factory = new DefaultValueFactory((byte) 3);
       // The UndoStack is built only on the first getStackState call.
-      this.stackState = new LazyValue(factory, null);
+      this.stackState = new LazyValue(UndoStack::new, null);
    }
 
    public final UndoStack getStackState() {
@@ -46,8 +51,8 @@ public final class ImageFixTopController extends BaseTopController implements Ba
    public final void pushUndo(Bitmap bitmap, String key, boolean crop) {
       if (key == null) {
          if (bitmap != null && bitmap != this.editor.getManipulatedContent()) {
-            key = MiscUtils.concatLong(System.currentTimeMillis(), "if-undo-");
-            BitmapCache.of("if_cache").put(key, bitmap);
+            key = StringUtil.concatObject(System.currentTimeMillis(), "if-undo-");
+            DiskCache.of("if_cache").put(key, bitmap);
             byte level = LogUtils.settings().level;
             byte mode = LogUtils.settings().mode;
             if (LogUtils.settings().enabled) {
@@ -118,7 +123,7 @@ public final class ImageFixTopController extends BaseTopController implements Ba
       // dialog is shown.
       if ((Boolean) exitEnabled.getValue()) {
          if (z) {
-            ThrottleUtils.throttle(100L);
+            SleepUtils.sleep(100L);
          }
 
          ControllerCallback callback = new ControllerCallback(this, (byte) 20);
@@ -133,11 +138,11 @@ public final class ImageFixTopController extends BaseTopController implements Ba
    @Override
    public final void undo() {
       UndoRedoStep step = new UndoRedoStep(this, null, (byte) 0);
-      TaskScope scope = this.scope;
+      CoroutineScope scope = this.scope;
       // Undo and redo do nothing until scope is set. The step runs on the immediate main
       // dispatcher.
       if (scope != null) {
-         Coroutines.launch(scope, MainDispatcher.instance.immediate(), null, new ControllerSuspendBlock(this, step, null, (byte) 23), 2);
+         BuildersKt.launch(scope, MainDispatcher.instance.getImmediate(), CoroutineStart.DEFAULT, step);
       }
 
    }
@@ -145,9 +150,9 @@ public final class ImageFixTopController extends BaseTopController implements Ba
    @Override
    public final void redo() {
       UndoRedoStep step = new UndoRedoStep(this, null, (byte) 1);
-      TaskScope scope = this.scope;
+      CoroutineScope scope = this.scope;
       if (scope != null) {
-         Coroutines.launch(scope, MainDispatcher.instance.immediate(), null, new ControllerSuspendBlock(this, step, null, (byte) 23), 2);
+         BuildersKt.launch(scope, MainDispatcher.instance.getImmediate(), CoroutineStart.DEFAULT, step);
       }
    }
 
@@ -160,7 +165,7 @@ public final class ImageFixTopController extends BaseTopController implements Ba
    @Override
    public final void setEditing(boolean editing) {
       if (editing) {
-         ThrottleUtils.throttle(100L);
+         SleepUtils.sleep(100L);
       }
 
       ImageFixContent editor = this.editor;

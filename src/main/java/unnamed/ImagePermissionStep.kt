@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
  * 请求码为 16 且存在待确认状态时，先展示提示并等待用户结果；
  * 用户拒绝则中断流程，否则继续执行解锁。
  */
-class ImagePermissionStep : UnlockStep {
+class ImagePermissionStep : ActivityStateHolder {
 
-    override fun matchesRequestCode(
+    override fun matches(
         manager: UnlockManager,
         source: Int,
         option: Int
@@ -22,7 +22,7 @@ class ImagePermissionStep : UnlockStep {
                 source == 16
     }
 
-    override suspend fun runPermissionCheck(
+    override suspend fun unlock(
         manager: UnlockManager,
         source: Int,
         option: Int,
@@ -30,13 +30,13 @@ class ImagePermissionStep : UnlockStep {
     ): Boolean {
         // Only code 16 with a positive status shows a prompt. The other codes go straight to
         // launching the unlock.
-        if (source == 16 && UnlockCodes.statusFor(source) > 0) {
-            val status = UnlockCodes.statusFor(source)
-            val shouldProceed = UnlockManager.showAndAwait(activity, status, false)
+        if (source == 16 && AppConfig.aiExtensionFreeCount > 0) {
+            val status = AppConfig.aiExtensionFreeCount
+            val shouldProceed = UnlockManager.showAndAwait(activity, status, false) as Boolean
             // Declining stops the flow and returns false without launching the unlock.
             if (!shouldProceed) return false
         }
-        return manager.launchUnlock(activity)
+        return manager.launchUnlock(activity) as Boolean
     }
 
 }

@@ -2,10 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-import com.ralbenex.newphotofix.ui.opengl.ImageGlSurfaceView;
 
 /**
- * Modes 0 through 7 all invoke the action directly. Any other mode passes it to z.b instead.
+ * Modes 0 through 5 and 7 invoke the action directly (mode 6 moved to GlEventRunnable). Any other mode passes it to z.b instead.
  */
 public final class InvokeRunnable implements Runnable {
     public final byte mode;
@@ -35,12 +34,6 @@ public final class InvokeRunnable implements Runnable {
                 this.action.invoke();
                 return;
             case 5:
-                this.action.invoke();
-                return;
-            case 6:
-                // The local is never read. Only the static field access happens before the action
-                // runs.
-                int defaultValue = ImageGlSurfaceView.DEFAULT_VALUE;
                 this.action.invoke();
                 return;
             case 7:

@@ -61,7 +61,7 @@ public final class LiquifyOperation implements Operation {
         // 清除画布
         canvas.drawColor(Color.WHITE, PorterDuff.Mode.CLEAR);
 
-        float[] meshFromList = (float[]) MeshCompat.createMesh(meshWidth, meshHeight, scaledControlPoints).first;
+        float[] meshFromList = BitmapMesh.createMesh(meshWidth, meshHeight, scaledControlPoints).meshData;
 
         // With meshWidth by meshHeight cells, drawBitmapMesh reads (meshWidth+1)*(meshHeight+1)*2
         // floats from the vertex array, starting at offset 0.

@@ -1,12 +1,16 @@
 package unnamed
 
 internal class MaskBitmapProcessor(
-    var maskKey: String?,
-) : TextureProcessor {
+    @JvmField var maskKey: String?,
+) : Command {
 
-    var cachedData: NodeData? = null
+    // The operate this step applies; the stack links these into the render chain.
+    @JvmField
+    var emit: BaseOperate? = null
 
-    override suspend fun process(host: CanvasHost) {
+    var cachedData: KeyedValueStore? = null
+
+    suspend fun process(host: ZoomableImageView) {
 
         emit(host)
 
@@ -17,16 +21,16 @@ internal class MaskBitmapProcessor(
      * Shows the bitmap cached under the previous key and records that key. It then stores a fresh
      * key for the next call, so the first call has none.
      */
-    override suspend fun emit(host: CanvasHost) {
-        val target = RenderTarget.instance
-        val new = target.renderer.generateKey(host)
+    suspend fun emit(host: ZoomableImageView) {
+        val target = BodyBeautifyOperateStack.helper.obtain()
+        val new = target.cacheMaskBitmap(host)
         val old = maskKey
 
-        val bitmap = old?.let { target.renderer.cache[old] }
+        val bitmap = old?.let { target.getEngine()[old] }
 
         host.setBitmap(bitmap)
 
-        host.nodeData.putCache(1, "maskKey", old)
+        host.getCache().putValue(1, "maskKey", old)
 
         LogUtils.log("test_", old, new, bitmap)
 

@@ -33,4 +33,9 @@ public final class MathUtils2 {
     public static float interpolate(float end, float start, float fraction, float offset) {
         return (end - start) * fraction + offset;
     }
+
+    /** Appends the value, then the end, and returns the whole text. */
+    public static String appendValueAndClose(StringBuilder builder, String end, int value) {
+        return builder.append(value).append(end).toString();
+    }
 }

@@ -261,22 +261,6 @@ public abstract class MeshCompat {
     }
 
     /**
-     * meshData must hold (meshWidth + 1) * (meshHeight + 1) vertices of two floats each. A 2x2
-     * mesh needs 3 * 3 * 2 = 18 floats. Shorter arrays are logged and give null. The caller's
-     * array is stored as is, without a copy.
-     */
-    public static final MakeupCache createMesh(int meshWidth, int meshHeight, float[] meshData) {
-        if (meshData.length < (meshHeight + 1) * (meshWidth + 1) * 2) {
-            WarningLog.log(TextConcat.concat(meshData.length, "meshData size is invalid, meshData size:", meshWidth, ", meshWidth:", ", meshHeight:"), meshHeight);
-            return null;
-        } else {
-            MakeupCache makeupCache = new MakeupCache();
-            makeupCache.meshData = meshData;
-            return makeupCache;
-        }
-    }
-
-    /**
      * Computes the result once and caches it. The checks run in order: total memory, then
      * Build.HARDWARE, then Build.DEVICE, then CPU info. The first match returns true.
      */

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Neither method touches the parcel; both return s6g.a immediately.
  */
-public final class NullParcelSerializer implements ParcelSerializer {
+public final class NullParcelSerializer implements FilterParams {
 
     @Override
     public final Object readFromParcel(Parcel parcel, Continuation continuation2) {

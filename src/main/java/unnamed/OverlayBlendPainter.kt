@@ -12,26 +12,28 @@ import kotlinx.coroutines.withContext
 class OverlayBlendPainter : BaseOperate() {
 
     /**
-     * BlendTask runs on the IO dispatcher; this is returned for chaining.
+     * The images are kept on the IO dispatcher; this is returned for chaining.
      */
     suspend fun blendAsync(a1: Bitmap, a2: Bitmap): OverlayBlendPainter {
-        withContext(Dispatchers.IO, BlendTask(this, a1, a2, null, 2))
+        withContext(Dispatchers.IO) {
+            // Both images go into the store; the step keeps their keys as its data.
+            logTest(this@OverlayBlendPainter, OverlayBlendParams(cacheBitmap(a1), cacheBitmap(a2)))
+        }
         return this
     }
 
-    override fun drawOnCanvas(
+    override suspend fun drawOnCanvas(
         ctx: GpuFilterContext,
         canvas: Canvas,
         paint: Paint,
-        filterParams: FilterParams?,
-        fi: FilterInstance?
-    ): Any {
+        filterParams: FilterParams
+    ): Any? {
         val params = filterParams as OverlayBlendParams
 
         val overlayBase64 = params.blendImage
         // A null or empty blendImage skips the blend pass entirely.
         val overlayBitmap = if (overlayBase64?.isNotEmpty() == true) {
-            imageCache().load(overlayBase64)
+            getDefault()[overlayBase64]
         } else null
 
         val baseImage = if (overlayBitmap != null) {
@@ -49,9 +51,9 @@ class OverlayBlendPainter : BaseOperate() {
         if (baseImage != null) {
             // GPUImage and the filter are created once per ctx cache under fixed keys and reused
             // on later draws.
-            val gpuImage = ctx.cache().getOrPut("GpuImage") { GPUImage(ctx.context) }.let { it as GPUImage }
+            val gpuImage = ctx.extras.getOrPut("GpuImage") { GPUImage(ctx.context) }.let { it as GPUImage }
 
-            val blendFilter = ctx.cache()
+            val blendFilter = ctx.extras
                 .getOrPut("OverlayBlendFilter") { GPUImageOverlayBlendFilter() }
                 .let { it as GPUImageOverlayBlendFilter }
 
@@ -74,7 +76,7 @@ class OverlayBlendPainter : BaseOperate() {
 
         val overlayImageBase64 = params.overlayImage
         val overlayImageBitmap = if (overlayImageBase64?.isNotEmpty() == true) {
-            imageCache().load(overlayImageBase64)
+            getDefault()[overlayImageBase64]
         } else null
 
         LogUtils.log("overlay:$overlayImageBitmap")

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.core.graphics.Insets;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,37 +10,38 @@ import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding;
 import com.ralbenex.newphotofix.ui.PhotoFixConstraintLayout;
 import com.ralbenex.newphotofix.ui.PhotoFixView;
 
-import java.util.WeakHashMap;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
-public final class PhotoFixLayoutHelper implements AdaptiveUiValuesListener, AdaptiveUiCallback, Function1Like {
+public final class PhotoFixLayoutHelper implements IndexListener, AdaptiveUiCallback, OnApplyWindowInsetsListener {
     public final PhotoFixConstraintLayout layout;
 
     public final LazyValue viewBinding;
     public final LazyValue defaultController;
     public final LazyValue alternateController;
 
-    public DeviceConfig deviceConfig;
+    public DensityDelegate6 deviceConfig;
 
-    public DispatchRunnable pendingUpdate;
+    public ImageContainerUpdate pendingUpdate;
     public int mode;
-    public EdgeInsets windowInsets;
-    public EdgeInsets layoutInsets;
-    public EdgeInsets paddingInsets;
-    public EdgeInsets lastMargins;
+    public Insets windowInsets;
+    public Insets layoutInsets;
+    public Insets paddingInsets;
+    public Insets lastMargins;
     public LayoutDirection layoutDirection;
     public int lastMode;
 
     public PhotoFixLayoutHelper(PhotoFixConstraintLayout layout) {
         this.layout = layout;
-        this.windowInsets = EdgeInsets.ZERO;
-        this.layoutInsets = EdgeInsets.ZERO;
-        this.lastMargins = EdgeInsets.ZERO;
+        this.windowInsets = Insets.NONE;
+        this.layoutInsets = Insets.NONE;
+        this.lastMargins = Insets.NONE;
         this.layoutDirection = LayoutDirection.Ltr;
 
-        // Touches the shared view registry before the insets listener is installed.
-        WeakHashMap views = ViewStates.views;
-        PhotoFixWindowInsetsListener.setWindowInsetsListener(layout, this);
+        ViewCompat.setOnApplyWindowInsetsListener(layout, this);
 
         LazyValueProvider provider = new LazyValueProvider(this, (byte) 0);
         defaultController = new LazyValue(provider, null);
@@ -45,17 +49,17 @@ public final class PhotoFixLayoutHelper implements AdaptiveUiValuesListener, Ada
         LazyValueProvider lazyValueProvider = new LazyValueProvider(this, (byte) 1);
         alternateController = new LazyValue(lazyValueProvider, null);
 
-        deviceConfig = DeviceConfigLoader.load(layout.getContext());
+        deviceConfig = DensityFactory.create(layout.getContext());
 
-        LazyValueProvider alternateProvider = new LazyValueProvider(this, (byte) 2);
-        viewBinding = new LazyValue(alternateProvider, null);
+        // The binding whose root is this layout, found once it exists.
+        viewBinding = new LazyValue(() -> DataBindingUtil.getBinding(layout), null);
 
         lastMode = -1;
     }
 
     @Override
-    public final void onAdaptiveUiValuesChanged(int adaptiveUi) {
-        deviceConfig = DeviceConfigLoader.load(layout.getContext());
+    public final void onIndex(int adaptiveUi) {
+        deviceConfig = DensityFactory.create(layout.getContext());
 
         layoutDirection = layout.getLayoutDirection() == 1 ? LayoutDirection.Rtl : LayoutDirection.Ltr;
 
@@ -117,7 +121,7 @@ public final class PhotoFixLayoutHelper implements AdaptiveUiValuesListener, Ada
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         view.getClass();
 
-        EdgeInsets systemInsets = insets.impl.getInsets(519);
+        Insets systemInsets = insets.getInsets(519);
         systemInsets.getClass();
 
         if (systemInsets.equals(windowInsets)) {
@@ -132,7 +136,7 @@ public final class PhotoFixLayoutHelper implements AdaptiveUiValuesListener, Ada
     public final void updateMargins(boolean applyFix) {
         int alternate = this.mode == 1 ? 1 : 0;
 
-        EdgeInsets layoutMargins = EdgeInsets.of(
+        Insets layoutMargins = Insets.of(
                 windowInsets.left,
                 0,
                 alternate != 0 ? 0 : windowInsets.right,
@@ -142,7 +146,7 @@ public final class PhotoFixLayoutHelper implements AdaptiveUiValuesListener, Ada
             layoutInsets = layoutMargins;
         }
 
-        EdgeInsets padding = EdgeInsets.of(0, 0, 0, windowInsets.bottom);
+        Insets padding = Insets.of(0, 0, 0, windowInsets.bottom);
         if (!padding.equals(lastMargins)) {
             lastMargins = padding;
 
@@ -151,8 +155,8 @@ public final class PhotoFixLayoutHelper implements AdaptiveUiValuesListener, Ada
                 View adBannerView = binding.adBannerView;
                 ViewGroup.LayoutParams layoutParams = adBannerView.getLayoutParams();
 
-                ViewGroup.MarginLayoutParams margins = layoutParams instanceof PhotoFixLayoutParams
-                        ? (PhotoFixLayoutParams) layoutParams
+                ViewGroup.MarginLayoutParams margins = layoutParams instanceof ConstraintLayout.LayoutParams
+                        ? (ConstraintLayout.LayoutParams) layoutParams
                         : null;
                 if (margins != null
                         && (margins.leftMargin != padding.left
@@ -175,15 +179,15 @@ public final class PhotoFixLayoutHelper implements AdaptiveUiValuesListener, Ada
         FragmentNewImageFixBinding binding = (FragmentNewImageFixBinding) viewBinding.getValue();
         if (binding != null) {
             PhotoFixView photoView = binding.photoFixView;
-            ImageContent imageContent = photoView.getImageContent();
+            ImageFixContent imageContent = photoView.getImageContent();
             if (imageContent != null) {
-                DeviceConfig config = deviceConfig;
-                DispatchRunnable previousTask = pendingUpdate;
+                DensityDelegate6 config = deviceConfig;
+                ImageContainerUpdate previousTask = pendingUpdate;
                 if (previousTask != null) {
                     photoView.removeCallbacks(previousTask);
                 }
 
-                DispatchRunnable runnable = new DispatchRunnable(this, binding, imageContent, config, (byte) 5);
+                ImageContainerUpdate runnable = new ImageContainerUpdate(this, binding, imageContent, config);
                 pendingUpdate = runnable;
                 photoView.post(runnable);
             }
@@ -191,7 +195,7 @@ public final class PhotoFixLayoutHelper implements AdaptiveUiValuesListener, Ada
     }
 
     @Override
-    public final void onModeChanged(int adaptiveUi) {
+    public final void onPostLayoutChanged(int adaptiveUi) {
 
     }
 }

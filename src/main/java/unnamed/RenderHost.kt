@@ -37,6 +37,8 @@ class RenderHost(val render: DrawRender) : LayoutMeasurable, AutoCloseable {
     suspend fun setData(context: Context, picForSelfie: Uri, uri: Uri?) {
         val bitmap = withContext(Dispatchers.IO) { ImageDecoder.decodeUri(uri ?: picForSelfie, 2500, 12) }
         if (bitmap != null) {
+            // As the fragment's loadBitmap does: the opened photo is the source the save hands on.
+            CacheRegistry.getInstance().preCacheImageProxy = uri ?: picForSelfie
             render.imageSource = BitmapDrawProxy(bitmap)
             render.refresh()
         }

@@ -75,8 +75,6 @@ public final class RetouchCoroutine extends SuspendLambda implements Function2<O
                 return new RetouchCoroutine(continuation, (AdLoader2) this.first, (String) this.second, (SessionResult) third, (Context) fourth);
             case 2:
                 return new RetouchCoroutine((SourceSpec) this.first, (EditorDelegate) this.second, (StrokeRecord) third, (Bitmap2) fourth, continuation, (byte) 2);
-            case 3:
-                return new RetouchCoroutine((BitmapCache) this.first, (String) this.second, (Bitmap) third, (BitmapCacheEntry) fourth, continuation, (byte) 3);
             case 4: {
                 RetouchCoroutine retouchCoroutine = new RetouchCoroutine((PlaybackSource) this.second, (PlaybackCallback) third, (StateMachine) fourth, continuation, (byte) 4);
                 retouchCoroutine.first = value;
@@ -134,10 +132,6 @@ public final class RetouchCoroutine extends SuspendLambda implements Function2<O
             case 2:
                 ((RetouchCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
-            case 3:
-                RetouchCoroutine retouchCoroutine2 = (RetouchCoroutine) create(coroutineScope, continuation);
-                Unit unit3 = Unit.INSTANCE;
-                return retouchCoroutine2.invokeSuspend(unit3);
             case 4:
                 RetouchCoroutine retouchCoroutine3 = (RetouchCoroutine) create(coroutineScope, continuation);
                 Unit unit4 = Unit.INSTANCE;
@@ -263,15 +257,6 @@ public final class RetouchCoroutine extends SuspendLambda implements Function2<O
                     editorDelegate.host.onFinish();
                 }
                 return unit;
-            case 3:
-                ResultKt.throwOnFailure(obj);
-                BitmapCache bitmapCache = (BitmapCache) this.first;
-                String str2 = (String) this.second;
-                // The bitmap is in the cache before the entry takes the key.
-                bitmapCache.put(str2, (Bitmap) this.third);
-                BitmapCacheEntry bitmapCacheEntry = (BitmapCacheEntry) this.fourth;
-                bitmapCacheEntry.setKey(str2);
-                return bitmapCacheEntry.getValidKey();
             case 4:
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;

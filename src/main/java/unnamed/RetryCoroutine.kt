@@ -1,32 +1,34 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class RetryCoroutine(
     val owner: VideoEraseController,
     val variant: Byte,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
-        // Variant 0 redoes and 1 undoes on the view model. Any other value switches the preview to
-        // the selected range.
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Variant 0 redoes and 1 undoes on the view model. Any other value switches the preview back
+        // to the video the panel opened on.
         when (variant.toInt()) {
             0 -> {
                 val history = owner.viewModel
-                UndoRedoManager.redo(history, ChainedSuspendContinuation(owner, null, 1))
+                history.redo(ChainedSuspendContinuation(owner, 1))
             }
 
             1 -> {
                 val history = owner.viewModel
-                UndoRedoManager.undo(history, ChainedSuspendContinuation(owner, null, 0))
+                history.undo(ChainedSuspendContinuation(owner, 0))
             }
 
             else -> {
-                val i = owner.selectedRange
+                val i = owner.videoInfo
                 if (i != null) {
                     val controller = owner.playerController
-                    (controller as ExoVideoPreview).switchVideo(i)
+                    controller.switchVideo(i)
                 }
-                // The refresh runs even when no range is selected.
-                owner.refresh()
+                // The refresh runs even when the panel holds no video.
+                owner.refreshPreview()
             }
         }
     }

@@ -6,7 +6,7 @@ import com.ralbenex.commont.base.activity.BaseActivity
 
 class RewardAdUnlockAction : AdUnlockAction {
 
-    override fun canUnlock(
+    override fun matches(
         manager: UnlockManager,
         type: Int, count: Int
     ): Boolean {

@@ -8,6 +8,8 @@ import android.net.Uri;
 
 import java.io.File;
 
+import router.RoutingLogger;
+
 public final class SaveData {
 
     public final Uri originUri;
@@ -40,10 +42,10 @@ public final class SaveData {
                 if (path != null) {
                     file = new File(path);
                 } else {
-                    LogUtils.reportError(Messages.withPrefix(uri, "Uri path is null: "));
+                    LogUtils.reportError(StringUtil.concatObject(uri, "Uri path is null: "));
                 }
             } else {
-                LogUtils.reportError(Messages.withPrefix(uri, "Uri lacks 'file' scheme: "));
+                LogUtils.reportError(StringUtil.concatObject(uri, "Uri lacks 'file' scheme: "));
             }
             result = !file.exists();
         } catch (Throwable e) {
@@ -55,13 +57,11 @@ public final class SaveData {
 
     public final void save() {
         // The key strings are sent verbatim. Change them only together with whatever reads them.
-        ActionParams params = new ActionParams();
-        params.target = "Save";
-        params.action = "SaveAction";
-        params.putParam(this.resultUri, "UriParcelableParameter");
-        params.putParam(this.saveFormat, "FormatParameter");
-        params.putParam(this.originUri, "ORIGiN_URI");
-        new ActionRequest(params).call();
+        RoutingLogger.Companion.newRequest().path("Save").action("SaveAction")
+                .param("UriParcelableParameter", this.resultUri)
+                .param("FormatParameter", this.saveFormat)
+                .param("ORIGiN_URI", this.originUri)
+                .build().navigate();
     }
 
     @Override

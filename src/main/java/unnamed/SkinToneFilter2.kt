@@ -44,7 +44,7 @@ class SkinToneFilter2 : BaseOperate() {
         val maskKey = data.maskKey
         // A null or empty key skips the cache. A cache miss also leaves the mask null.
         val maskBitmap = if (maskKey != null && maskKey.isNotEmpty()) {
-            BaseOperate.getDefault().getCached(maskKey)
+            BaseOperate.getDefault()[maskKey]
         } else {
             null
         }
@@ -52,7 +52,7 @@ class SkinToneFilter2 : BaseOperate() {
         // A missing mask returns null after logging the key, unlike the Unit returned when the
         // filter is disabled.
         if (maskBitmap == null) {
-            LogUtils.warn(MiscUtils.concat("SkinToneOperate: mask is null, maskKey=", data.maskKey))
+            LogUtils.warn(TextConcat.concat("SkinToneOperate: mask is null, maskKey=", data.maskKey))
             return null
         }
 
@@ -63,16 +63,16 @@ class SkinToneFilter2 : BaseOperate() {
         try {
             // On success the same bitmap becomes both the context result and the canvas bitmap.
             // Failure and dead results rethrow their throwables, so they reach the catch below.
-            when (val taskResult = renderTask.runOne() as CoroutineConflateCycleTask.TaskResult) {
-                is CoroutineConflateCycleTask.TaskSuccessResult -> {
+            when (val taskResult = renderTask.runOne() as CoroutineConflateCycleTask.TaskResult<*, *>) {
+                is CoroutineConflateCycleTask.TaskSuccessResult<*, *> -> {
                     val payload = taskResult.result as TaskSuccessPayload
                     context.setResult(payload.bitmap)
                     canvas.setBitmap(payload.bitmap)
                 }
-                is CoroutineConflateCycleTask.TaskFailureResult -> {
+                is CoroutineConflateCycleTask.TaskFailureResult<*, *> -> {
                     throw taskResult.exception
                 }
-                is CoroutineConflateCycleTask.TaskDead -> {
+                is CoroutineConflateCycleTask.TaskDead<*, *> -> {
                     throw taskResult.throwable
                 }
                 else -> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class StyleBitmapLayer : BaseOperate() {
     override fun createData(): FilterParams {
-        return StyleData(StyleParameter(-1, uw4.a), null)
+        return StyleData(StyleParameter(-1, emptyList()), null)
     }
 
     override fun getMaxSize(): Int {
@@ -33,7 +33,7 @@ class StyleBitmapLayer : BaseOperate() {
         val name = OffScreenGLSurfaceHelper::class.java.name
         // The helper must be registered under its class name, or this throws
         // IllegalArgumentException.
-        val helper = requireNotNull(a.getHelpers()[name]) {
+        val helper = requireNotNull(a.extras[name]) {
             OffScreenGLSurfaceHelper::class.java.name + " is null"
         } as OffScreenGLSurfaceHelper
         val renderer = StyleRenderer(
@@ -46,7 +46,7 @@ class StyleBitmapLayer : BaseOperate() {
         val key = styleData.bitmapKey
         // An empty or null key skips the cache lookup and leaves the renderer's bitmap as is.
         val bitmap: Bitmap? = if (key != null && key.length != 0) {
-            BaseOperate.getBitmapCache().getBitmap(key)
+            BaseOperate.getDefault()[key]
         } else {
             null
         }
@@ -66,7 +66,7 @@ class StyleBitmapLayer : BaseOperate() {
         // A null bitmap writes nothing and returns null; otherwise the key is returned once the
         // write has finished.
         bitmap ?: return null
-        val url = getKey()
+        val url = key
         withContext(Dispatchers.IO, ImageCacheBlock(this, url, bitmap, null, 6))
         return url
     }

@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.core.os.ParcelCompat;
+
 import com.ralbenex.bodybeautify.controller.onekey.data.StyleParameter;
 import kotlin.coroutines.Continuation;
 
@@ -40,14 +42,13 @@ public final class StyleData implements FilterParams {
 
     @Override
     public final Object readFromParcel(Parcel parcel, Continuation continuation2) {
-        Parcelable parcelable = UnlockComposables.readParcelableCompat(parcel, StyleParameter.class.getClassLoader(), StyleParameter.class);
+        Parcelable parcelable = ParcelCompat.readParcelable(parcel, StyleParameter.class.getClassLoader(), StyleParameter.class);
         if (parcelable != null) {
             this.styleParameter = (StyleParameter) parcelable;
             this.maskKey = parcel.readString();
             return Unit.INSTANCE;
         }
-        CanvasFragment0.illegalState("Required value was null.");
-        return null;
+        throw new IllegalStateException("Required value was null.");
     }
 
     @Override

@@ -458,21 +458,6 @@ public final class SwitchLambda implements Function2 {
             case 22:
                 ((FlagHolder) this.target).content((Composer) obj, Bits.changedFlags(1));
                 return Unit.INSTANCE;
-            case 23: {
-                WatermarkDrawHelper watermarkDrawHelper = (WatermarkDrawHelper) this.target;
-                Canvas canvas = (Canvas) obj;
-                Drawable drawable = (Drawable) obj2;
-                canvas.getClass();
-                drawable.getClass();
-                // The base drawable is drawn first, so the cached overlay, when present, lands on
-                // top.
-                drawable.draw(canvas);
-                Drawable overlay = (Drawable) watermarkDrawHelper.drawableCache.getValue();
-                if (overlay != null) {
-                    overlay.draw(canvas);
-                }
-                return Unit.INSTANCE;
-            }
             case 24: {
                 AlignmentSpec alignmentSpec = (AlignmentSpec) this.target;
                 // The packed size keeps width in the high 32 bits and height in the low 32. Width

@@ -28,7 +28,7 @@ public final class ToolProvider {
         this.context = context;
         this.sharedState = lifecycleHolder;
         this.binding = videoEditBinding;
-        CompositionLocalDefaults defaults = new CompositionLocalDefaults((byte) 20);
+        ToolMapFactory defaults = new ToolMapFactory();
         this.cache = new LazyValue(defaults, null);
     }
 

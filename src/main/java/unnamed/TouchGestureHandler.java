@@ -6,6 +6,12 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 public final class TouchGestureHandler {
     public final Context context;
     public boolean enabled;
@@ -27,11 +33,10 @@ public final class TouchGestureHandler {
             // The tracker is created lazily and only once. needsInit is cleared even when the
             // result is null.
             if (this.needsInit) {
-                Configuration config = (Configuration)WatermarkSettings.INSTANCE.current().config.getValue();
                 WatermarkDrawHelper tracker;
                 // A config type of 0 means no tracker, so taps are ignored until needsInit is set
                 // again.
-                if (config.getType() != 0) {
+                if (AppConfig.INSTANCE.getWatermarkStrategyType() != 0) {
                     tracker = new WatermarkDrawHelper(this.context);
                 } else {
                     tracker = null;
@@ -45,18 +50,16 @@ public final class TouchGestureHandler {
         }
     }
 
-    public final void onTouchEvent(MotionEvent event, Matrix inverseTransform, ValueSupplier onTap) {
+    public final void onTouchEvent(MotionEvent event, Matrix inverseTransform, Function0 onTap) {
 
         WatermarkDrawHelper tapTracker = this.getTapTracker();
         // Touches are handled only while the watermark is showing.
         if (tapTracker != null && tapTracker.watermarkVisible) {
-            TaskDispatcher dispatcher;
-            VideoImportContinuation continuation;
             switch (event.getAction()) {
                 // ACTION_DOWN records where and when the press began.
                 case 0:
-                    tapTracker.scaleX = event.getX();
-                    tapTracker.scaleY = event.getY();
+                    tapTracker.offsetX = event.getX();
+                    tapTracker.offsetY = event.getY();
                     tapTracker.lastUpdateTime = System.currentTimeMillis();
                     break;
                 // On ACTION_UP, a press shorter than 200 ms that moved less than 20 px counts as a
@@ -66,8 +69,8 @@ public final class TouchGestureHandler {
                     float x = event.getX();
                     float y = event.getY();
                     long now = System.currentTimeMillis();
-                    float dx = x - tapTracker.scaleX;
-                    float dy = y - tapTracker.scaleY;
+                    float dx = x - tapTracker.offsetX;
+                    float dy = y - tapTracker.offsetY;
                     float distance = (float)Math.hypot(dx, dy);
                     long downTime = tapTracker.lastUpdateTime;
                     // A short, nearly stationary press counts as a tap.
@@ -114,11 +117,8 @@ public final class TouchGestureHandler {
                             }
                         }
 
-                        dispatcher = DispatcherProvider.defaultDispatcher;
-                        continuation = new VideoImportContinuation(tapTracker, onTap, null, (byte)4);
-                        // UNDISPATCHED starts the continuation on this thread until its first
-                        // suspension.
-                        CoroutineLauncher.launch(EmptyCoroutineScope.INSTANCE, dispatcher, LaunchMode.UNDISPATCHED, continuation);
+                        // UNDISPATCHED starts the task on this thread until its first suspension.
+                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.UNDISPATCHED, new WatermarkUnlockTask(tapTracker, onTap));
                     }
                 // ACTION_UP falls through here harmlessly. All other actions are ignored.
                 default:

@@ -4,6 +4,8 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import androidx.collection.MutableFloatList;
+
 import com.ralbenex.commont.render.data.SerializationPathData;
 
 /**
@@ -14,7 +16,7 @@ public final class TrackingPath extends Path {
     public boolean hasMoveTo;
     public boolean isClosed;
     public boolean isComplex;
-    public final PointBuffer pointBuffer = new PointBuffer();
+    public final MutableFloatList pointBuffer = new MutableFloatList();
 
     /**
      * Rebuilds from serialized data. An odd number of values leaves the path empty, marks it
@@ -23,23 +25,23 @@ public final class TrackingPath extends Path {
     public final boolean loadPathData(SerializationPathData path) {
         path.getClass();
         reset();
-        PointBuffer buffer = this.pointBuffer;
-        buffer.size = 0;
-        buffer.addAll(buffer.size, path.getPathData());
+        MutableFloatList buffer = this.pointBuffer;
+        buffer.clear();
+        buffer.addAll(buffer.getSize(), path.getPathData());
         this.isClosed = path.isClosed();
-        this.hasMoveTo = path.getPathData().size >= 2;
-        if (path.getPathData().size % 2 != 0) {
+        this.hasMoveTo = path.getPathData().getSize() >= 2;
+        if (path.getPathData().getSize() % 2 != 0) {
             this.isComplex = true;
             return false;
         }
-        if (path.getPathData().size != 0) {
+        if (path.getPathData().getSize() != 0) {
             // super is called because the buffer already holds these values. The overrides would
             // append them again, and moveTo would mark the path complex since hasMoveTo is already
             // set.
             super.moveTo(path.getPathData().get(0), path.getPathData().get(1));
             // With six values, the move goes to values 0 and 1, and lines go to the pairs at 2 and
             // 4.
-            int i = path.getPathData().size - 1;
+            int i = path.getPathData().getSize() - 1;
             for (int i2 = 2; i2 < i; i2 += 2) {
                 super.lineTo(path.getPathData().get(i2), path.getPathData().get(i2 + 1));
             }
@@ -114,7 +116,7 @@ public final class TrackingPath extends Path {
         }
         // A line with no starting move cannot be recorded, so the path becomes complex.
         if (this.hasMoveTo) {
-            PointBuffer buffer = this.pointBuffer;
+            MutableFloatList buffer = this.pointBuffer;
             buffer.add(f);
             buffer.add(f2);
         } else {
@@ -131,7 +133,7 @@ public final class TrackingPath extends Path {
             return;
         }
         this.hasMoveTo = true;
-        PointBuffer buffer = this.pointBuffer;
+        MutableFloatList buffer = this.pointBuffer;
         buffer.add(f);
         buffer.add(f2);
     }
@@ -157,7 +159,7 @@ public final class TrackingPath extends Path {
         this.hasMoveTo = false;
         this.isComplex = false;
         this.isClosed = false;
-        this.pointBuffer.size = 0;
+        this.pointBuffer.clear();
     }
 
     @Override // android.graphics.Path
@@ -166,7 +168,7 @@ public final class TrackingPath extends Path {
         this.hasMoveTo = false;
         this.isComplex = false;
         this.isClosed = false;
-        this.pointBuffer.size = 0;
+        this.pointBuffer.clear();
     }
 
     /**
@@ -179,7 +181,7 @@ public final class TrackingPath extends Path {
         super.set(path);
         this.hasMoveTo = false;
         this.isClosed = false;
-        this.pointBuffer.size = 0;
+        this.pointBuffer.clear();
         this.isComplex = true;
     }
 

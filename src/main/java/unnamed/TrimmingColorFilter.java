@@ -19,7 +19,7 @@ public final class TrimmingColorFilter extends GPUImageFilter {
                 loadShader("filter/Trimming.frag", context));
         // Holds the float[] reused for the effectColor uniform; setColor writes four entries into
         // it.
-        colorHolder = new LazyValue(new InitializerLambda((byte) 28), null);
+        colorHolder = new LazyValue(new FloatQuadFactory(), null);
         // -1 is opaque white with every ARGB bit set, which setColor marks as whitening.
         color = -1;
         intensity = 1.0f;

@@ -9,18 +9,22 @@ import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import com.ralbenex.commont.databinding.DialogUnlockDiscountBinding;
+import com.ralbenex.commont.unlock.data.UnlockData;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class UnlockDiscountContinuation extends SuspendLambda implements Function2 {
+public final class UnlockDiscountContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DialogShowCoroutineHost dialog;
     public final int index;
-    public final UnlockDataHolder model;
+    public final UnlockData model;
     public final int count;
     public final String title;
 
-    public UnlockDiscountContinuation(DialogShowCoroutineHost dialog, int index, UnlockDataHolder model, int count, String title, Continuation $completion) {
+    public UnlockDiscountContinuation(DialogShowCoroutineHost dialog, int index, UnlockData model, int count, String title, Continuation $completion) {
         super(2, $completion);
         this.dialog = dialog;
         this.index = index;
@@ -46,12 +50,12 @@ public final class UnlockDiscountContinuation extends SuspendLambda implements F
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         DialogShowCoroutineHost dialog = this.dialog;
-        SessionResult deferred = new SessionResult();
-        dialog.pendingResult = deferred;
-        dialog.setOnCancelListener(new DialogCancelResultListener(deferred, dialog));
+        CompletableDeferred<Boolean> deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+        dialog.pendingJob = deferred;
+        dialog.setOnCancelListener(new DialogCancelListener(deferred, dialog));
         dialog.setOnDismissListener(new DialogDismissListener(deferred, dialog, (byte) 2));
-        dialog.selectedIndex = index;
-        dialog.unlockData = this.model;
+        dialog.unlockStage = index;
+        dialog.unlockInfo = this.model;
         dialog.resultDelivered = false;
         ((DialogUnlockDiscountBinding) dialog.getBinding()).claimRewardCard.setVisibility(View.GONE);
         dialog.show();

@@ -125,7 +125,7 @@ class UnlockManager(val repository: UnlockRepository) {
         return if (getUnlockData().tryConsume(i)) false else isTyped
     }
 
-    fun tryShowUnlockTip(pageId: Int, activity: AppCompatActivity, dismissible: Boolean): Boolean {
+    fun tryShowUnlockTip(pageId: Int, activity: AppCompatActivity?, dismissible: Boolean): Boolean {
         // The page id goes in the upper 32 bits with zero flags; pageId 3 gives
         // 0x00000003_00000000.
         val packed = pageId.toLong() shl 32

@@ -17,6 +17,9 @@ class UnlockRepository {
     /** The store's one-term product for a purchase type: none is offered. */
     fun getBeautyChildren(id: Int): Any? = null
 
+    /** The one-term product's name for a purchase type, shown in the unlock dialog: none is offered. */
+    fun nameOf(type: Int): String? = null
+
     /** The one-term purchase dialog: there is nothing to buy, so nothing is unlocked. */
     fun showUnlockDialog(activity: FragmentActivity, i: Int): Boolean = false
 }
@@ -47,9 +50,17 @@ object RemoteSwitches {
     val adCheck = lazyOf(true)
 }
 
-/** The rewarded-ad dialog (stand-in): no ad can be shown, so showing it answers false at once. */
+/**
+ * The rewarded-ad dialog (stand-in): no ad can be shown, so showing it answers false at once. Only
+ * a test's own call (completeRewards) makes its rewarded ads complete: it then answers true.
+ */
 class RewardDialogFactory(private val activity: AppCompatActivity) {
     fun create(count: Int, showAd: Boolean) = RewardDialog()
+
+    companion object {
+        /** Set only by a test's own call: the rewarded ads shown are then watched to the end. */
+        var completeRewards = false
+    }
 }
 
 class RewardDialog {
@@ -68,7 +79,7 @@ class RewardDialog {
     }
 
     fun show() {
-        listeners.forEach { it(false) }
+        listeners.forEach { it(RewardDialogFactory.completeRewards) }
     }
 
     fun dismiss() {}

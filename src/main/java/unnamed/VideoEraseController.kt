@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LifecycleOwner
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.RectF
@@ -10,11 +11,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.lifecycle.coroutineScope
 import com.ralbenex.commont.source.FileSource
+import com.ralbenex.commont.source.MediaSource
 import com.ralbenex.commont.source.VideoSource
 import com.telsatec.video.databinding.ControllerEraseBinding
 import com.telsatec.video.databinding.FragmentVideoEditBinding
+import com.telsatec.video.utils.FFmpegUtils
 import com.zalnero.removal.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +38,7 @@ class VideoEraseController(context: Context, sp: LifecycleOwner, binding: Fragme
      * paints nothing.
      */
     private var drawDelegate: SquareDrawDelegate? = null
-    private var videoInfo: VideoInfo? = null
+    internal var videoInfo: VideoInfo? = null
     private var selectCount: Int = 0
     private var previewSource: VideoSource? = null
 
@@ -43,12 +47,12 @@ class VideoEraseController(context: Context, sp: LifecycleOwner, binding: Fragme
      * bar in step with player progress only while the panel is open.
      */
     private val frameObserver by lazy {
-        ChangeListener<VideoPreviewViewModel, Int> { new ->
-            (touchController as ControllerEraseBinding?)?.rangeSeekBar?.progress = new
+        Observer<Int> { new ->
+            (touchController as ControllerEraseBinding?)?.rangeSeekBar?.setPlayTime(new.toLong())
         }
     }
 
-    private val viewModel by lazy { NoOpDelegate() }
+    internal val viewModel by lazy { NoOpDelegate() }
 
     /**
      * Shows the loading state while [block] runs and hides it once the job completes.
@@ -56,10 +60,10 @@ class VideoEraseController(context: Context, sp: LifecycleOwner, binding: Fragme
     fun runWithLoading(block: suspend CoroutineScope.() -> Unit) {
         // Loading is shown before the job starts. invokeOnCompletion runs on success, failure or
         // cancellation, so loading is always cleared.
-        setLoading(true)
-        lifecycleOwner.lifecycle.coroutineScope.launch(BackgroundContext) {
+        showLoading()
+        lifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.Main) {
             block()
-        }.invokeOnCompletion { setLoading(false) }
+        }.invokeOnCompletion { hideLoading() }
     }
 
     /**
@@ -71,10 +75,12 @@ class VideoEraseController(context: Context, sp: LifecycleOwner, binding: Fragme
 
     private suspend fun onSourceChanged(previous: VideoSource?, new: VideoSource?) {
         refreshPreview(new)
+        previewSource = new ?: previewSource
     }
 
     /**
-     * Ignores the argument and returns the source captured at the end of inflate.
+     * Ignores the argument and returns the source the player shows: the one captured at the end of
+     * inflate, then each one a preview change switched to.
      */
     override fun getOriginalSource(source: VideoSource?): VideoSource? = previewSource
 
@@ -93,7 +99,7 @@ class VideoEraseController(context: Context, sp: LifecycleOwner, binding: Fragme
     override fun deleteSourceFile(source: VideoSource?) {
         // Only file-backed sources are deleted; any other kind returns here. The delete result is
         // ignored.
-        val fileSource = source?.noWrapperSource as? FileSource ?: return
+        val fileSource = source?.getNoWrapperSource() as? FileSource ?: return
         File(fileSource.path).delete()
     }
 
@@ -101,13 +107,13 @@ class VideoEraseController(context: Context, sp: LifecycleOwner, binding: Fragme
         selectCount = 0
         // Kept so onReset can compare by identity and reload thumbnails if the player's video
         // changed meanwhile.
-        videoInfo = playerController.videoInfo
+        videoInfo = playerController.currentVideoInfo()
         videoInfo?.let { videoInfo ->
             val duration = videoInfo.duration
             (touchController as ControllerEraseBinding?)?.rangeSeekBar?.setBitmapList(binding.framePreviewSeekBar.getVideoFrameThumbList())
             (touchController as ControllerEraseBinding?)?.rangeSeekBar?.setMaxTime(duration)
-            (touchController as ControllerEraseBinding?)?.rangeSeekBar?.setRange(playerController.getPositionMs(), duration)
-            playerController.viewModel.progress.observe(lifecycleOwner, frameObserver)
+            (touchController as ControllerEraseBinding?)?.rangeSeekBar?.setRange(playerController.getCurrentPosition().toLong(), duration)
+            playerController.progress().observe(lifecycleOwner, frameObserver)
         }
 
         drawDelegate = SquareDrawDelegate(::handlerAction)
@@ -117,35 +123,20 @@ class VideoEraseController(context: Context, sp: LifecycleOwner, binding: Fragme
         val undoIcon = headerBinding.civUndo
         tutorialIcon.visibility = View.VISIBLE
         undoIcon.visibility = View.VISIBLE
-        headerBinding.lifecycleHolder?.let { holder ->
-            holder.lifecycle.coroutineScope.launch(Dispatchers.IO) {
-                viewModel.bind(headerBinding)
-            }
-        }
-        tutorialIcon.onSingleTap {
-            val listener = headerBinding.onTutorial ?: return@onSingleTap
-            listener.invoke(tutorialIcon)
-        }
-        undoIcon.onSingleTap {
-            val listener = headerBinding.onUndo ?: return@onSingleTap
-            listener.invoke(undoIcon)
-        }
-        headerBinding.civRedo.onSingleTap {
-            val listener = headerBinding.onRedo ?: return@onSingleTap
-            listener.invoke(headerBinding.civRedo)
-        }
-        viewModel.canRedo().observe(lifecycleOwner) {
+        undoIcon.setOnClickListener(VideoHeaderClickListener(headerBinding, this, 1))
+        headerBinding.civRedo.setOnClickListener(VideoHeaderClickListener(headerBinding, this, 0))
+        viewModel.secondary().observe(lifecycleOwner) {
             headerBinding.civRedo.isVisible = it
         }
-        viewModel.canUndo().observe(lifecycleOwner) {
+        viewModel.primary().observe(lifecycleOwner) {
             headerBinding.civUndo.isVisible = it
         }
-        previewSource = playerController.videoInfo?.source
+        previewSource = playerController.currentVideoInfo()?.source
     }
 
     override fun showControls() {
         lifecycleOwner.lifecycle.coroutineScope.launch {
-            refreshPreview(playerController.videoInfo?.source)
+            refreshPreview(playerController.currentVideoInfo()?.source)
         }
     }
 
@@ -160,14 +151,14 @@ class VideoEraseController(context: Context, sp: LifecycleOwner, binding: Fragme
 
     override fun onReset() {
         // Logs the count of finished selections before the panel state is cleared.
-        EventTracker.logEvent("矩形_框选次数", selectCount.toString(), null)
-        playerController.viewModel.progress.removeObserver(frameObserver)
-        (touchController as ControllerEraseBinding?)?.rangeSeekBar?.setBitmapList(null)
+        EventTracker.trackEvent("矩形_框选次数", selectCount.toString(), null)
+        playerController.progress().removeObserver(frameObserver)
+        (touchController as ControllerEraseBinding?)?.rangeSeekBar?.setBitmapList(null as List<Bitmap>?)
         videoInfo?.let {
             // Identity check: thumbnails are reloaded only when the player now holds a different
             // VideoInfo object.
-            if (playerController.videoInfo !== it) {
-                playerController.videoInfo?.let { current ->
+            if (playerController.currentVideoInfo() !== it) {
+                playerController.currentVideoInfo()?.let { current ->
                     binding.framePreviewSeekBar.setImageInfo(lifecycleOwner, current)
                 }
             }
@@ -179,20 +170,22 @@ class VideoEraseController(context: Context, sp: LifecycleOwner, binding: Fragme
             civUndo.visibility = View.GONE
             civRedo.visibility = View.GONE
         }
-        viewModel.canRedo().removeObservers(lifecycleOwner)
-        viewModel.canUndo().removeObservers(lifecycleOwner)
+        viewModel.secondary().removeObservers(lifecycleOwner)
+        viewModel.primary().removeObservers(lifecycleOwner)
         invalidateView()
+        hideCropPanel()
     }
 
     override fun onHide() {
-        EventTracker.logEvent("Go", "1", null)
+        EventTracker.trackEvent("Go", "1", null)
         // Without an active selection or a loaded video, no erase job is started.
         val drawDelegate = drawDelegate ?: return
-        val videoInfo = playerController.videoInfo ?: return
-        val renderMatrix = playerController.renderer.matrix
+        val videoInfo = playerController.currentVideoInfo() ?: return
+        val renderMatrix = playerController.effectRenderer().matrix()
         // Maps the selection rectangle from view space into video space
         val mapRect: (Matrix, RectF, RectF) -> Unit = { matrix, src, dst ->
-            renderMatrix.mapToVideo(videoInfo, matrix, src, dst)
+            renderMatrix.invert(matrix)
+            matrix.mapRect(dst, src)
         }
         drawDelegate.reset()
 
@@ -209,9 +202,8 @@ class VideoEraseController(context: Context, sp: LifecycleOwner, binding: Fragme
         drawDelegate.reset()
         invalidateView()
         // Clips the selection to the video frame from 1,1 to width,height.
-        rect.intersect(1f, 1f, videoInfo.width.toFloat(), videoInfo.height.toFloat())
-        // A zero-area selection ends here without running a job.
-        if (rect.isEmpty) {
+        // A selection outside the frame or of zero area ends here without running a job.
+        if (!rect.intersect(1f, 1f, videoInfo.width.toFloat(), videoInfo.height.toFloat()) || rect.isEmpty) {
             return
         }
         // Seek bar values are in milliseconds. They are divided by 1000 below, so 1500 and 4000
@@ -225,10 +217,31 @@ class VideoEraseController(context: Context, sp: LifecycleOwner, binding: Fragme
         // Applies delogo to the selected region only within the chosen time window, then
         // re-encodes with libx264 and aac. faststart moves the index to the file start.
         val command = arrayOf("-y", "-i", "input", "-vf", "delogo=x=$left:y=$top:w=$eWidth:h=$eHeight:enable='between(t,${min / 1000.0f},${max / 1000.0f})'", "-vcodec", "libx264", "-strict", "-2", "-acodec", "aac", "-preset", "superfast", "-movflags", "faststart", "output")
-        VitsLogger.d("test_", command)
+        LogUtils.d("test_", command)
         hideLoading()
         lifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.Main) {
-            startCollecting<FFmpegResult>(videoInfo, command)
+            startCollecting(videoInfo, command)
+        }
+    }
+
+    /**
+     * Runs the erase [command] on the video's file ("input" and "output", at index 2 and last,
+     * become the paths). On success the player switches to the result and the shown source goes
+     * on the undo history; a redo entry that this discards has its file deleted.
+     */
+    private suspend fun startCollecting(videoInfo: VideoInfo, command: Array<String>) {
+        showLoading()
+        try {
+            playerController.pause()
+            command[2] = videoInfo.getFileSource()?.path ?: return
+            command[command.size - 1] = FFmpegUtils.getInstance().createOutputPath(2)
+            if (FFmpegUtils.getInstance().executeBatch(command).await() == 0) {
+                val source = VideoSource.asVideoSource(MediaSource.create(2, command[command.size - 1]))
+                viewModel.pushUndoEntry(previewSource) { deleteSourceFile(it as VideoSource?); true }
+                applyPreview(previewSource, source)
+            }
+        } finally {
+            hideLoading()
         }
     }
 
@@ -239,11 +252,13 @@ class VideoEraseController(context: Context, sp: LifecycleOwner, binding: Fragme
         source ?: return
         withContext(Dispatchers.Main) {
             // The player source is set on the main thread. A render is requested 500 ms later.
-            playerController.source = source
+            playerController.switchVideo(VideoInfo.load(context, source, this))
         }
         delay(500)
-        playerController.surfaceView.requestRender()
+        playerController.invalidate()
     }
+
+    private fun invalidateView() = refreshPreview()
 
     /**
      * Only a finished selection counts toward the logged total; every update repaints.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.ralbenex.codeutils.SleepUtils;
 import com.telsatec.video.databinding.VideoHeardBinding;
 
 public final class VideoHeaderClickListener implements View.OnClickListener {
@@ -23,15 +24,15 @@ public final class VideoHeaderClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 if (binding.civTutorial.isSelected()) {
-                    ThrottleUtils.throttle(100L);
+                    SleepUtils.sleep(100L);
                 }
-                VideoEraseController.startCollecting(controller, new RetryCoroutine(controller, null, (byte) 0));
+                controller.runWithLoading(new RetryCoroutine(controller, (byte) 0));
                 return;
             default:
                 if (binding.civUndo.isSelected()) {
-                    ThrottleUtils.throttle(100L);
+                    SleepUtils.sleep(100L);
                 }
-                VideoEraseController.startCollecting(controller, new RetryCoroutine(controller, null, (byte) 1));
+                controller.runWithLoading(new RetryCoroutine(controller, (byte) 1));
                 return;
         }
     }

@@ -18,7 +18,7 @@ class VideoImportContinuation(
 ) : CoroutineLambda(2, completion), Lambda2 {
     /**
      * Resume label of the running kind. It is always set before a suspending call, so a resume
-     * skips the steps already done. Kinds 0, 1, 2 and 4 use 0–2; kind 3 uses 0–3. Any other value
+     * skips the steps already done. Kinds 0, 1 and 2 use 0–2; kind 3 uses 0–3. Any other value
      * fails.
      */
     var state: Byte = 0
@@ -45,8 +45,7 @@ class VideoImportContinuation(
             continuation.host = value
             continuation
         }
-        3 -> VideoImportContinuation(host, input, completion, 3)
-        else -> VideoImportContinuation(host, input, completion, 4)
+        else -> VideoImportContinuation(host, input, completion, 3)
     }
 
     /**
@@ -201,7 +200,7 @@ class VideoImportContinuation(
             // background dispatcher, 2 binds it and hands it to the player on main, 3 waits 1000
             // ms, then rendering and the controller are set up. For example, resuming with label 2
             // skips straight to the wait.
-            3 -> {
+            else -> {
                 val fragment = host as VideoEditFragment
                 val label = state.toInt()
                 if (label < 0 || label > 3) {
@@ -283,52 +282,6 @@ class VideoImportContinuation(
                     handleError(fragment, exception)
                 }
                 unit
-            }
-            else -> {
-                val label = state.toInt()
-                var outcome = result
-                var unlocked = false
-                // unlocked stays false on a resume, so the resumed result is read as the
-                // gatekeeper's answer.
-                if (label != 0) {
-                    if (label != 1) {
-                        if (label == 2) {
-                            ResultChecks.throwOnFailure(outcome)
-                            return unit
-                        }
-                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.throwOnFailure(outcome)
-                } else {
-                    ResultChecks.throwOnFailure(outcome)
-                    unlocked = AccessState.isUnlocked()
-                    if (!unlocked) {
-                        state = 1
-                        val gatekeeper = Gatekeeper.instance
-                        outcome = gatekeeper.request(
-                            19,
-                            null,
-                            true,
-                            this
-                        )
-                        if (outcome === suspended) {
-                            return suspended
-                        }
-                    }
-                }
-                // Order matters: when unlocked, outcome is never cast, since it still holds the
-                // initial result rather than a Boolean. A true answer from the gatekeeper ends the
-                // body without running the task.
-                if (!unlocked && outcome as Boolean) {
-                    return unit
-                }
-                val block = VideoTaskLambda(host, input, null, 2)
-                state = 2
-                if (Dispatching.withDispatcher(MainDispatcherHolder.dispatcher, block, this) !== suspended) {
-                    return unit
-                }
-                suspended
             }
         }
     }

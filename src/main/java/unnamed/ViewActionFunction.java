@@ -92,9 +92,6 @@ public final class ViewActionFunction extends BoundFunctionRef implements Functi
                 ((ThreadChecker) this.receiver).getClass();
                 // True on any thread other than the main looper's.
                 return Boolean.valueOf(!Looper.getMainLooper().isCurrentThread());
-            case 8:
-                ((CropController2) this.receiver).reset();
-                return unit;
             case 9:
                 ((ViewHost) this.receiver).invalidate();
                 return unit;

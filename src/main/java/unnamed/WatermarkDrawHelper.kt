@@ -9,68 +9,82 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.util.Size
+import coil3.Extras
+import coil3.ImageLoader
+import coil3.asDrawable
+import coil3.fetch.FetchResult
+import coil3.request.ErrorResult
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.request.allowHardware
+import coil3.request.bitmapConfig
+import coil3.request.transformations
+import coil3.transform.Transformation
+import com.ralbenex.codeutils.AppContextHolder
+import com.ralbenex.codeutils.DimenUtils
 import kotlin.math.min
+import kotlin.math.roundToInt
 
 /**
  * 水印绘制辅助类
  * 负责加载和绘制水印
  */
-internal class WatermarkDrawHelper(private val context:Context) {
+internal class WatermarkDrawHelper(@JvmField val context:Context) {
 
     // 水印相关变量
-    private val watermarkDrawable: LazyValue<Drawable?> = LazyValue(ObjectFactory(this, 0))
+    @JvmField val watermarkDrawable: LazyValue<Drawable?> = LazyValue(WatermarkDrawableProvider(this, 0) as () -> Drawable?, null)
     private val paint: Paint =  Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG) // 水印绘制
 
     // 水印加载相关
-    private val effectLoader: LazyValue<BitmapTransformation2> =
-        LazyValue(ObjectFactory(this, 2))
-    private val requestConfig = LazyValue(StaticFactory(18))
+    private val effectLoader: LazyValue<Transformation> =
+        LazyValue(WatermarkDrawableProvider(this, 2) as () -> Transformation, null)
+    private val requestConfig = lazy { FetchResultFactory() }
 
     // 水印位置缓存
-    private val drawableCache: LazyValue<Drawable> = LazyValue(ObjectFactory(this, 1))
+    @JvmField val drawableCache: LazyValue<Drawable> = LazyValue(WatermarkDrawableProvider(this, 1) as () -> Drawable, null)
     /**
      * These start at 0, so the first call with any positive size always builds the matrix.
      */
     private var lastWidth: Int = 0
     private var lastHeight: Int = 0
-    private val matrix = Matrix()
+    @JvmField val matrix = Matrix()
 
-    var watermarkVisible = VipManager.getInstance().isVip
+    @JvmField var watermarkVisible = !VipManager.isVip()
 
     // 为 true 时非会员按解锁状态决定是否显示水印
     var checkUnlock: Boolean = false
-    var offsetX: Float = 0f
-    var offsetY: Float = 0f
-    var lastUpdateTime: Long = 0L
+    @JvmField var offsetX: Float = 0f
+    @JvmField var offsetY: Float = 0f
+    @JvmField var lastUpdateTime: Long = 0L
 
     /**
      * 通过图片加载器加载水印
      */
     suspend fun createWatermarkDrawable( fetchResult: FetchResult): Drawable? {
-        val drawable = watermarkDrawable.getValue()
+        val drawable = watermarkDrawable.value
 
         // Fails fast when no watermark is available, so callers get an exception rather than a
         // null drawable.
         if (drawable != null) {
-            val loader = ImageLoaders.For(context)
+            val loader = ImageLoader(context)
 
-            val builder = CacheKeyBuilder(context)
-            ImageSecurity.configure(builder)
-            builder.extras().put(ImageSecurity.COLOR_FORMAT_KEY, Bitmap.Config.ARGB_8888)
-            builder.registerFactory(requestConfig.getValue(), FetchResult::class)
-            TransformPipeline.combineTransforms(builder, listOf(effectLoader.getValue()))
-            builder.data = fetchResult
+            val builder = ImageRequest.Builder(context)
+            builder.allowHardware(false)
+            builder.extras[Extras.Key.bitmapConfig] = Bitmap.Config.ARGB_8888
+            builder.fetcherFactory(requestConfig.value, FetchResult::class)
+            builder.transformations(listOf(effectLoader.value))
+            builder.data(fetchResult)
 
             val request = builder.build()
 
-            val imageResult = loader.fetch(request)
+            val imageResult = loader.execute(request)
             return when (imageResult) {
-                is ImageResult -> {
+                is SuccessResult -> {
                     imageResult.image.asDrawable(context.resources)
                 }
                 else -> {
-                    // The cause is null unless the result is an ImageFailure.
-                    throw IllegalStateException("attachWatermark failed", (imageResult as? ImageFailure)?.cause)
+                    // The cause is null unless the result is an ErrorResult.
+                    throw IllegalStateException("attachWatermark failed", (imageResult as? ErrorResult)?.throwable)
                 }
             }
         } else {
@@ -82,7 +96,7 @@ internal class WatermarkDrawHelper(private val context:Context) {
      * 绘制水印到目标Bitmap
      */
     fun drawWatermark( sourceBitmap: Bitmap, targetBitmap: Bitmap) {
-        val watermarkDrawable = this.watermarkDrawable.getValue()
+        val watermarkDrawable = this.watermarkDrawable.value
         if (watermarkDrawable != null) {
             // 使用Canvas绘制水印
             val canvas = if (targetBitmap.isMutable) {
@@ -118,7 +132,7 @@ internal class WatermarkDrawHelper(private val context:Context) {
         imageHeight: Int,
         onDraw: (Canvas, Drawable) -> Unit
     ) {
-        val drawable = this.watermarkDrawable.getValue()
+        val drawable = this.watermarkDrawable.value
         if (drawable != null && (imageWidth > 0 || imageHeight > 0)) {
             val bw = drawable.bounds.width()
             val bh = drawable.bounds.height()
@@ -128,7 +142,7 @@ internal class WatermarkDrawHelper(private val context:Context) {
                 val referenceSize = if (imageWidth > imageHeight) imageHeight else imageWidth
                 // The padding is 6dp, capped at a tenth of the shorter side: a 200x100 image gets
                 // at most 10px.
-                var padding = AppContextHolder.get().dpToPx(6f) // 统一6dp边距
+                var padding = DimenUtils.dp2px(AppContextHolder.get(), 6f) // 统一6dp边距
                 if (padding > referenceSize / 10) {
                     padding = referenceSize / 10
                 }
@@ -155,8 +169,8 @@ internal class WatermarkDrawHelper(private val context:Context) {
                             scaleFactor = heightScaleFactor
                         }
 
-                        val width = MathUtils.round(targetWidth * scaleFactor)
-                        val height = MathUtils.round(targetHeight * scaleFactor)
+                        val width = (targetWidth * scaleFactor).roundToInt()
+                        val height = (targetHeight * scaleFactor).roundToInt()
                         Size(width, height)
                     }
 
@@ -189,14 +203,14 @@ internal class WatermarkDrawHelper(private val context:Context) {
      * 刷新水印可见性
      */
     fun refreshVisibility() {
-        val isVip = VipManager.getInstance().isVip
+        val isVip = VipManager.isVip()
         // VIPs never see the watermark. Other users see it unless checkUnlock is set. With
         // checkUnlock, it stays hidden while an unlock is queued; otherwise tryShowUnlockTip
         // decides.
         var visible = false
         if (!isVip) {
             if (checkUnlock) {
-                if (CameraRetryHelper.isUnlockQueued()) {
+                if (WatermarkUnlockTask.isUnlockQueued()) {
                     LogUtils.errorWithTag("WatermarkDrawHelper", "invalidatePreview false")
                 } else {
                     LogUtils.errorWithTag("WatermarkDrawHelper", "invalidatePreview true")

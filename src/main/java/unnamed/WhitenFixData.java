@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,7 +21,7 @@ public final class WhitenFixData implements FilterParams {
    public String maskKey;
    public int previewWidth;
    public int previewHeight;
-   public List operateList;
+   public List<WhitenFixApplyOperate> operateList;
 
    @Override
    public final boolean equals(Object other) {
@@ -41,8 +43,8 @@ public final class WhitenFixData implements FilterParams {
       // The hash folds maskKey, width and height through mixHash with factor 31, then adds the
       // list hash.
       int result = this.maskKey.hashCode() * 31;
-      int withWidth = CircleSolver.mixHash(this.previewWidth, result, 31);
-      int withHeight = CircleSolver.mixHash(this.previewHeight, withWidth, 31);
+      int withWidth = IntHasher.hashInt(this.previewWidth, result, 31);
+      int withHeight = IntHasher.hashInt(this.previewHeight, withWidth, 31);
       return this.operateList.hashCode() + withHeight;
    }
 
@@ -65,7 +67,7 @@ public final class WhitenFixData implements FilterParams {
       // Elements that are not WhitenFixApplyOperate are dropped. A null array yields the shared
       // empty list.
       if (parcelables != null) {
-         Iterable items = ArrayUtils.asIterable(parcelables);
+         Iterable items = ArraysKt.asIterable(parcelables);
          ArrayList filtered = new ArrayList();
          operates = filtered;
 
@@ -75,7 +77,7 @@ public final class WhitenFixData implements FilterParams {
             }
          }
       } else {
-         operates = EmptyItems.INSTANCE;
+         operates = CollectionsKt.emptyList();
       }
 
       this.operateList = operates;
@@ -88,7 +90,7 @@ public final class WhitenFixData implements FilterParams {
       int previewWidth = this.previewWidth;
       int previewHeight = this.previewHeight;
       List operateList = this.operateList;
-      StringBuilder builder = MiscUtils3.buildPrefix(previewWidth, "WhitenFixData(maskKey=", maskKey, ", previewWidth=", ", previewHeight=");
+      StringBuilder builder = new StringBuilder("WhitenFixData(maskKey=").append(maskKey).append(", previewWidth=").append(previewWidth).append(", previewHeight=");
       builder.append(previewHeight);
       builder.append(", operateList=");
       builder.append(operateList);

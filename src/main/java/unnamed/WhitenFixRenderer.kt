@@ -54,7 +54,7 @@ class WhitenFixRenderer : BaseOperate() {
                 // The HD result may be capped at 4500, so it is stretched back to the source
                 // bitmap's size.
                 canvas.drawBitmap(processedBitmap, null, targetDst, paint)
-                val helper = (context.services().get(OffScreenGLSurfaceHelper::class.java.name)
+                val helper = (context.extras.get(OffScreenGLSurfaceHelper::class.java.name)
                     ?: throw IllegalArgumentException("${OffScreenGLSurfaceHelper::class.java.name} is null"))
                         as OffScreenGLSurfaceHelper
 
@@ -64,7 +64,7 @@ class WhitenFixRenderer : BaseOperate() {
                 return
             }
 
-            val helper = (context.services().get(OffScreenGLSurfaceHelper::class.java.name)
+            val helper = (context.extras.get(OffScreenGLSurfaceHelper::class.java.name)
                 ?: throw IllegalArgumentException("${OffScreenGLSurfaceHelper::class.java.name} is null"))
                     as OffScreenGLSurfaceHelper
             helper.trim()
@@ -123,16 +123,16 @@ class WhitenFixRenderer : BaseOperate() {
             canvas.scale(scaleX, scaleY)
             // 7. 获取离屏GL辅助对象
             val helper = (context
-                .services().get(OffScreenGLSurfaceHelper::class.java.name)
+                .extras.get(OffScreenGLSurfaceHelper::class.java.name)
                 ?: throw IllegalArgumentException("${OffScreenGLSurfaceHelper::class.java.name} is null"))
                     as OffScreenGLSurfaceHelper
 
             // 7. 创建并配置滤镜处理器
             val processor = ScaledBitmapProcessor(
-                glSurfaceHelper = helper,
-                colorFilter = colorFilter,
-                bitmapProvider = context.bitmap,
-                pool = Glide.get(context.context).bitmapPool
+                glHelper = helper,
+                filter = colorFilter,
+                sourceBitmap = context.bitmap,
+                bitmapPool = Glide.get(context.context).bitmapPool
             )
             // 8. 应用所有修容操作 (使用图层隔离)
             val operations = whitenData.operateList

@@ -99,7 +99,7 @@ public class ZoomableImageView extends CanvasSize implements ViewHost, Closeable
         this.zoomStateLazy = new LazyValue(new ZoomStateFactory(context, this), null);
         GestureHandlerProvider onStartedHandler = new GestureHandlerProvider(context);
         this.gestureLazy = new LazyValue(onStartedHandler, null);
-        this.gestureListener = new GestureCallback(this, (byte) 2);
+        this.gestureListener = new GestureCallback(this);
     }
 
     public final ZoomPanController getZoomState() {
@@ -299,7 +299,7 @@ public class ZoomableImageView extends CanvasSize implements ViewHost, Closeable
                     if (watermarkDrawHelper != null && watermarkDrawHelper.watermarkVisible) {
                         // The watermark is drawn inside the concatenated matrix, so it uses image
                         // coordinates.
-                        watermarkDrawHelper.drawWithTransform(canvas, width, height, new SwitchLambda(watermarkDrawHelper, (byte) 23));
+                        watermarkDrawHelper.drawWithTransform(canvas, width, height, new WatermarkOverlayDraw(watermarkDrawHelper));
                     }
                 }
             } finally {

@@ -11,4 +11,8 @@ import android.widget.FrameLayout
 class AdBannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : FrameLayout(context, attrs)
+) : FrameLayout(context, attrs) {
+    /** The banner's ad is let go; the stand-in slot holds none. */
+    fun release() {
+    }
+}

@@ -4,36 +4,37 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.MotionEvent
+import androidx.core.content.IntentCompat
+import androidx.core.os.BundleCompat
 import com.ralbenex.commont.base.activity.ContainerActivity
 import com.ralbenex.commont.source.ImageSource
+import com.ralbenex.commont.source.from
 import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding
 import com.ralbenex.newphotofix.util.UndoRedoParcelableData
 import com.ralbenex.newphotofix.util.stack.TransitionListParcelable
 import com.ralbenex.routing.RemoteRouting
 import com.tencent.mmkv.MMKV
-import unnamed.BundleUtils
-import unnamed.CallSessions
-import unnamed.FunctionType
-import unnamed.FunctionTypeProvider
+import unnamed.DiskCache
+import unnamed.FeaturePage
 import unnamed.GoHdProcessor
 import unnamed.ImageFixFragment
 import unnamed.ImageFixFragmentFactory
 import unnamed.ImageSourceUtils
-import unnamed.IntentUtils
 import unnamed.LogUtils
+import unnamed.PaywallFeature
 import unnamed.PermissionRequester
 import unnamed.RemoteCallUtils
-import unnamed.SessionParams
-import unnamed.SessionStore
+import unnamed.TaskState
+import unnamed.UiTasks
 import unnamed.UnlockManager
 
 /**
  * new image-fix container.
  */
-class ImageFixActivity : ContainerActivity(), FunctionTypeProvider {
+class ImageFixActivity : ContainerActivity(), FeaturePage {
 
     //当前activity内显示的的fragment
-    private var imageSource: ImageSource? = null
+    var imageSource: ImageSource? = null
     private var fragment: ImageFixFragment? = null
 
     // This tag is used to save the restoration status.
@@ -43,14 +44,14 @@ class ImageFixActivity : ContainerActivity(), FunctionTypeProvider {
      * A routed launch carrying ImageParcelableParameter sets freshStart false. Otherwise the image
      * comes from the IMAGE_SOURCE extra or waits for a permission result.
      */
-    override fun initFromIntent(bundle: Bundle) {
+    override fun initPage(savedInstanceState: Bundle?) {
         // Also cleared in onDestroy, so operations never carry over between screens.
         GoHdProcessor.operations.clear()
 
         //1. get ImageParcelableParameter in Extra
         val extras = intent?.extras
         val remote = if (intent != null && extras != null) {
-            BundleUtils.getParcelable(
+            BundleCompat.getParcelable(
                 extras,
                 "cc_extra_remote_cc",
                 RemoteRouting::class.java
@@ -76,7 +77,7 @@ class ImageFixActivity : ContainerActivity(), FunctionTypeProvider {
             // 1. 本地选图启动
             val fromLocalIntent = intent
             val parcelableSource = fromLocalIntent?.let {
-                IntentUtils.getParcelableExtra(it, "IMAGE_SOURCE", Parcelable::class.java)
+                IntentCompat.getParcelableExtra(it, "IMAGE_SOURCE", Parcelable::class.java)
             }
             val imageSource = parcelableSource?.let { ImageSourceUtils.toImageSource(it) }
             if (imageSource != null) {
@@ -84,7 +85,7 @@ class ImageFixActivity : ContainerActivity(), FunctionTypeProvider {
                 val functionType = intent.getIntExtra("FUNCTION_TYPE", -1)
                 // -1 means the extra is absent and becomes null.
                 val functionTypes = intent.getIntExtra("CHILD_FUNCTION_TYPE", -1).takeIf { it != -1 }
-                val materialList = IntentUtils.getParcelableExtra(intent, "Search_Material", Parcelable::class.java)
+                val materialList = IntentCompat.getParcelableExtra(intent, "Search_Material", Parcelable::class.java)
                 // The second argument is false here and true on the routed path.
                 this.fragment = ImageFixFragmentFactory.newInstance(imageSource, false, functionType, functionTypes, materialList)
 
@@ -97,13 +98,13 @@ class ImageFixActivity : ContainerActivity(), FunctionTypeProvider {
             }
         }
 
-        reset()
+        UnlockManager.instance.getUnlockData().reset()
 
         freshStart = false
 
         // Restore runs only when "restoreTwo" is exactly Boolean true. Any other value, including
         // the string "true", starts normally.
-        val restore = intent?.extras?.let { BundleUtils.getParcelable(it, "cc_extra_remote_cc", RemoteRouting::class.java) }?.params?.get("restoreTwo") == true
+        val restore = intent?.extras?.let { BundleCompat.getParcelable(it, "cc_extra_remote_cc", RemoteRouting::class.java) }?.params?.get("restoreTwo") == true
 
         if (restore) {
             if (!restoreDraft()) {
@@ -118,7 +119,7 @@ class ImageFixActivity : ContainerActivity(), FunctionTypeProvider {
             val functionTypes = intent.getIntExtra("CHILD_FUNCTION_TYPE",-1).takeIf { it != -1 }
 
             if (imageSource != null) {
-                val materialList = IntentUtils.getParcelableExtra(intent, "Search_Material", Parcelable::class.java)
+                val materialList = IntentCompat.getParcelableExtra(intent, "Search_Material", Parcelable::class.java)
                 this.fragment = ImageFixFragmentFactory.newInstance(imageSource, true, functionType, functionTypes, materialList)
                 attachFragment(this.fragment!!)
             } else {
@@ -133,15 +134,15 @@ class ImageFixActivity : ContainerActivity(), FunctionTypeProvider {
         const val INITIAL_VALUE = 0
     }
 
-    override fun clearRestoreFlag() {
-        super.clearRestoreFlag()
+    override fun clearRestoreState() {
+        super.clearRestoreState()
         // Removes only restoreOrigin from the default store but clears the whole "if_cache" store.
-        SessionStore.of("")
+        DiskCache.of("")
             .remove("restoreOrigin")
-        SessionStore.of("if_cache").clear()
+        DiskCache.of("if_cache").clear()
     }
 
-    override fun isBodyBeautifyPage(): Boolean {
+    override fun shouldRestore(): Boolean {
         return true
     }
 
@@ -149,11 +150,9 @@ class ImageFixActivity : ContainerActivity(), FunctionTypeProvider {
         return freshStart
     }
 
-    override val targetClass: Class<*>?
-        get() = ImageFixActivity::class.java
+    override fun getTargetClass(): Class<*>? = ImageFixActivity::class.java
 
-    override val functionType: FunctionType
-        get() = FunctionType.FixImage
+    override fun feature(): PaywallFeature = PaywallFeature.FixImage
 
     override fun getPageTitle(): String {
         return "修图"
@@ -161,68 +160,95 @@ class ImageFixActivity : ContainerActivity(), FunctionTypeProvider {
 
     override fun reportStop() {
         fragment?.let { fragment ->
-            fragment.getEditHistory()?.let { history ->
-                val stackState = history.stackState
+            fragment.editHistory?.let { history ->
+                val stackState = history.getStackState()
                 val data = UndoRedoParcelableData()
                 // Stacks are copied into new lists, so later edits do not change the saved
                 // snapshot.
-                data.setUndoStack(TransitionListParcelable(ArrayList(stackState.undoStack)))
+                data.setUndoStack(TransitionListParcelable(ArrayList<Any>(stackState.undoEntries)))
 
-                data.setRedoStack(TransitionListParcelable(ArrayList(stackState.redoStack)))
+                data.setRedoStack(TransitionListParcelable(ArrayList<Any>(stackState.redoEntries)))
 
-                data.setCurrentKey(stackState.resultText)
+                data.setCurrentKey(stackState.savedState)
 
                 // With empty history, stale stack data is removed and the original image uri is
                 // saved instead. The two keys never both come from one stop.
                 if (data.isNotEmpty()) {
-                    SessionStore.of("")
-                        .put(fragment.getRestoreKey(), data)
-                    SessionStore.of("")
+                    DiskCache.of("")
+                        .putParcelable(getRestoreKey(), data)
+                    DiskCache.of("")
                         .remove("restoreOrigin")
                     LogUtils.e("exp", "saved data")
                 } else {
                     LogUtils.e("exp", "saved data restoreOriginTag！！！")
                     val args = fragment.arguments
                     if (args != null) {
-                        BundleUtils.getParcelable(args, "IMAGE_SOURCE", ImageSource::class.java)?.let {
+                        BundleCompat.getParcelable(args, "IMAGE_SOURCE", ImageSource::class.java)?.let {
                             LogUtils.e("exp", "saved data ahahahahahaha！！！")
-                            SessionStore.of("")
-                                .remove(fragment.getRestoreKey())
+                            DiskCache.of("")
+                                .remove(getRestoreKey())
 
-                            SessionStore.of("")
-                                .put("restoreOrigin", it.uri)
+                            it.uri?.let { uri ->
+                                DiskCache.of("").putParcelable("restoreOrigin", uri)
+                            }
                         }
                     }
                 }
 
                 // This flag records only that history existed, even when nothing was saved.
-                MMKV.defaultMMKV().putBoolean(fragment.getRestoreKey(), true)
+                MMKV.defaultMMKV().putBoolean(getRestoreKey(), true)
             } ?: run {
-                MMKV.defaultMMKV().putBoolean(fragment.getRestoreKey(), false)
+                MMKV.defaultMMKV().putBoolean(getRestoreKey(), false)
             }
         }
         super.reportStop()
     }
 
+    /**
+     * Without the image permission there is nothing to fix, so the screen closes; with it the
+     * album picks the photo.
+     */
+    fun onPermissionsResult(isPermission: Boolean) {
+        if (isPermission) {
+            invokePrimaryPicker { uri -> loadImage(uri) }
+        } else {
+            finish()
+        }
+    }
+
+    /** The picked photo opens in the fix fragment as a local pick does; no photo closes the screen. */
+    fun loadImage(uri: Uri?) {
+        if (uri == null) {
+            finish()
+            return
+        }
+        val imageSource = ImageSource.from(uri)
+        this.imageSource = imageSource
+        val functionType = intent.getIntExtra("FUNCTION_TYPE", -1)
+        val functionTypes = intent.getIntExtra("CHILD_FUNCTION_TYPE", -1).takeIf { it != -1 }
+        fragment = ImageFixFragmentFactory.newInstance(imageSource, false, functionType, functionTypes, null)
+        attachFragment(fragment!!)
+    }
+
     fun restoreDraft(): Boolean {
         return try {
             val restore = intent.getBooleanExtra("restore", false)
-            val oldrestore = intent?.extras?.let { BundleUtils.getParcelable(it, "cc_extra_remote_cc", RemoteRouting::class.java) }?.params?.get("restoreTwo") == true
+            val oldrestore = intent?.extras?.let { BundleCompat.getParcelable(it, "cc_extra_remote_cc", RemoteRouting::class.java) }?.params?.get("restoreTwo") == true
 
             LogUtils.e("恢复草稿", restore, oldrestore)
             // Neither the intent "restore" flag nor "restoreTwo" is set, so stale restore data is
             // dropped.
             if (!restore && !oldrestore) {
-                clearRestoreFlag()
+                clearRestoreState()
                 return false
             }
             LogUtils.e("恢复草稿")
 
             // A draft counts as present if either stack data or an original uri is stored.
-            if (SessionStore.of("").get(reportStopKey(), UndoRedoParcelableData.CREATOR) != null
+            if (DiskCache.of("").getParcelable(getRestoreKey(), UndoRedoParcelableData.CREATOR) != null
                 ||
-                SessionStore.of("")
-                    .get(
+                DiskCache.of("")
+                    .getParcelable(
                         "restoreOrigin",
                         Uri.CREATOR
                     ) != null
@@ -242,13 +268,13 @@ class ImageFixActivity : ContainerActivity(), FunctionTypeProvider {
                 true
             } else {
                 LogUtils.e("恢复草稿", false)
-                clearRestoreFlag()
+                clearRestoreState()
                 false
             }
         } catch (e: Exception) {
             // Any failure clears restore data, so a broken draft is not retried on the next
             // launch.
-            clearRestoreFlag()
+            clearRestoreState()
             false
         }
     }
@@ -287,11 +313,11 @@ class ImageFixActivity : ContainerActivity(), FunctionTypeProvider {
 
         val sessionKey = sessionKey ?: return
 
-        val params = SessionParams()
+        val params = TaskState()
         params.code = -8
-        params.flag = false
-        params.extra = null
+        params.consumed = false
+        params.payload = null
 
-        CallSessions.close(sessionKey, params)
+        UiTasks.update(sessionKey, params)
     }
 }

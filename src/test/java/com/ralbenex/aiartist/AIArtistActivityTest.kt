@@ -1,19 +1,37 @@
 package com.ralbenex.aiartist
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import am.SwipeState
+import com.ralbenex.account.activity.OpenVipActivity
 import com.ralbenex.aiartist.ui.viewmodels.PaintingGalleryViewModel
+import com.ralbenex.album.GalleryActivity
 import com.tencent.mmkv.MMKV
+import com.zalnero.removal.R
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +40,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.AiDrawingServer
+import unnamed.GoogleBillingClient
+import unnamed.PermissionRequester
+import unnamed.SubscriptionState
 
 /**
  * The AI painting screen as the home screen opens it with a photo: the painting is made on the
@@ -55,5 +76,68 @@ class AIArtistActivityTest {
         // The watermark, in the bottom-right corner.
         assertEquals(Color.rgb(128, 128, 128), painting.getPixel(87, 68))
         assertNotNull(runBlocking { viewModel.saveResultImage() }?.uri)
+    }
+
+    @After
+    fun end() {
+        GoogleBillingClient.instance.approvePurchases = false
+        SubscriptionState.getInstance().isVip = false
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> view.children.flatMap { composeRoots(it) }.toList()
+        else -> emptyList()
+    }
+
+    /** Opens the AI artist, taps "Pick a photo" and gives the page its unlock opened: the VIP page. */
+    private fun pickAPhoto(): Pair<AIArtistActivity, Intent> {
+        shadowOf(app).grantPermissions(*PermissionRequester.imagePermissions())
+        val artist = Robolectric.buildActivity(AIArtistActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        composeRoots(artist.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == app.getString(R.string.ai_pick_photo) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        var page: Intent? = null
+        idleUntil { page = shadowOf(artist).nextStartedActivityForResult?.intent; page != null }
+        assertEquals(OpenVipActivity::class.java.name, page!!.component?.className)
+        assertTrue(page!!.getBooleanExtra("FROM_UNLOCK", false))
+        return artist to page!!
+    }
+
+    @Test
+    fun anUnpaidUserMeetsTheVipPageAndTheArtistStaysLocked() {
+        val (artist, intent) = pickAPhoto()
+        val page = Robolectric.buildActivity(OpenVipActivity::class.java, intent).setup().get()
+        page.requireViewById<Button>(R.id.btn_close).performClick()
+        shadowOf(artist).receiveResult(intent, Activity.RESULT_CANCELED, null)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(20) }
+        assertFalse(SubscriptionState.getInstance().isVip)
+        // No album is opened for the pick.
+        assertNull(shadowOf(artist).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun aPurchaseTheTestApprovesUnlocksTheArtist() {
+        val (artist, intent) = pickAPhoto()
+        GoogleBillingClient.instance.approvePurchases = true
+        val page = Robolectric.buildActivity(OpenVipActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.requireViewById<Button>(R.id.btn_subscribe).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        shadowOf(artist).receiveResult(intent, Activity.RESULT_OK, null)
+        // Unlocked: the pick goes on to the app's album.
+        var album: Intent? = null
+        idleUntil { album = shadowOf(artist).nextStartedActivityForResult?.intent; album != null }
+        assertEquals(GalleryActivity::class.java.name, album!!.component?.className)
     }
 }

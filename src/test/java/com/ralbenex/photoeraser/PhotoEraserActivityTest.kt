@@ -2,17 +2,19 @@ package com.ralbenex.photoeraser
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.ralbenex.commont.initializer.MMKVInitializer
+import com.ralbenex.exporter.SaveActivity
 import com.ralbenex.photoeraser.stack.CacheRegistry
+import com.ralbenex.routing.RemoteRouting
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +31,7 @@ import unnamed.PhotoEraserFragment2
 import unnamed.ToolItem
 import unnamed.getRenderHost
 
-/** The object eraser: a photo opened from home, an object marked with the brush, filled, saved. */
+/** The object eraser: a photo opened from home, an object marked with the brush, filled, handed to the save screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoEraserActivityTest {
@@ -90,10 +92,25 @@ class PhotoEraserActivityTest {
         assertTrue("centre filled from the grey around it: ${Integer.toHexString(centre)}", Color.red(centre) in 110..146)
         assertEquals(Color.rgb(128, 128, 128), result.getPixel(10, 10))
 
-        // Save writes the result.
-        fragment.binding.headBinding.saveButton.performClick()
-        idleUntil { fragment.viewModel.savedUri.value != null }
-        assertNotNull(fragment.viewModel.savedUri.value)
+        // Save hands the result, written to a file, and the photo it came from to the save screen,
+        // and the loading it showed is gone.
+        val save = fragment.binding.headBinding.saveButton
+        save.performClick()
+        var started: Intent? = null
+        idleUntil { shadowOf(app).nextStartedActivity?.also { started = it } != null && !activity.getLoadDialog().isShowing }
+        assertEquals(SaveActivity::class.java.name, started!!.component!!.className)
+        val params = started!!.getParcelableExtra<RemoteRouting>("cc_extra_remote_cc")!!.params!!
+        assertEquals(Uri.fromFile(file), params["ORIGiN_URI"])
+        val saved = BitmapFactory.decodeFile((params["UriParcelableParameter"] as Uri).path)
+        assertEquals(result.getPixel(100, 100), saved.getPixel(100, 100))
+        assertFalse(activity.getLoadDialog().isShowing)
+
+        // Without the photo it came from nothing is handed on, and the loading still ends.
+        CacheRegistry.getInstance().preCacheImageProxy = null
+        save.performClick()
+        idleUntil { !activity.getLoadDialog().isShowing }
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertFalse(activity.getLoadDialog().isShowing)
         // As the screen's exit does: the next screen (and test) starts with an empty undo history.
         CacheRegistry.clearInstance(true)
     }

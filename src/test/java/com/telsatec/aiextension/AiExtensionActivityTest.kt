@@ -1,5 +1,6 @@
 package com.telsatec.aiextension
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -24,6 +25,7 @@ import loader.AiExtensionFetcherFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -35,7 +37,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.ralbenex.account.activity.OpenVipActivity
 import unnamed.AiExtensionServer
+import unnamed.AppConfig
+import unnamed.GoogleBillingClient
+import unnamed.RewardDialogFactory
 import unnamed.SubscriptionState
 
 /**
@@ -62,6 +68,9 @@ class AiExtensionActivityTest {
     @After
     fun endSubscription() {
         SubscriptionState.getInstance().isVip = false
+        AppConfig.aiExtensionFreeCount = 3
+        RewardDialogFactory.completeRewards = false
+        GoogleBillingClient.instance.approvePurchases = false
     }
 
     private fun open(width: Int = 120, height: Int = 80): AiExtensionViewModel {
@@ -180,5 +189,40 @@ class AiExtensionActivityTest {
         // The service was never asked: its one-time failure is still armed.
         assertTrue(AiExtensionServer.failNext)
         assertFalse(viewModel.hasResult)
+        // With free uses left the unlock first shows the reward dialog (UnlockManager.showAndAwait),
+        // whose stand-in answers no: the unlock stops there and opens no VIP page.
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun withNoFreeUseLeftTheUnlockOpensTheVipPage() {
+        AppConfig.aiExtensionFreeCount = 0
+        val viewModel = open()
+        viewModel.processImage()
+        var page: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { page = it } != null }
+        assertEquals(OpenVipActivity::class.java.name, page!!.component?.className)
+        assertTrue(page!!.getBooleanExtra("FROM_UNLOCK", false))
+    }
+
+    @Test
+    fun aRewardedAdTheTestCompletesLeadsOnToTheVipPageWhereAPurchaseUnlocks() {
+        val viewModel = open()
+        val activity = viewModel.lifecycleOwner as AiExtensionActivity
+        RewardDialogFactory.completeRewards = true
+        viewModel.processImage()
+        var page: Intent? = null
+        waitFor { page = shadowOf(activity).nextStartedActivityForResult?.intent; page != null }
+        assertEquals(OpenVipActivity::class.java.name, page!!.component?.className)
+        GoogleBillingClient.instance.approvePurchases = true
+        val vip = Robolectric.buildActivity(OpenVipActivity::class.java, page).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        vip.requireViewById<View>(R.id.btn_subscribe).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(vip).resultCode)
+        shadowOf(activity).receiveResult(page, Activity.RESULT_OK, null)
+        // Unlocked: the photo is extended.
+        waitFor { viewModel.hasResult && !viewModel.isBusyValue }
+        assertEquals(1, viewModel.resultHistory.size)
     }
 }

@@ -15,7 +15,7 @@ import com.ralbenex.newphotofix.ui.opengl.ImageGlSurfaceView;
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DataBinderMapperHolder;
 import unnamed.ImageFixFragment;
 

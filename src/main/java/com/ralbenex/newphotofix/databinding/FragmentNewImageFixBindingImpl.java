@@ -11,7 +11,7 @@ import com.ralbenex.newphotofix.ui.PhotoFixConstraintLayout;
 import com.ralbenex.newphotofix.ui.PhotoFixView;
 import com.ralbenex.newphotofix.ui.opengl.ImageGlSurfaceView;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.ImageFixFragment;
 
 public class FragmentNewImageFixBindingImpl extends FragmentNewImageFixBinding {

@@ -16,23 +16,24 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralbenex.codeutils.ThreadUtils;
+
 import unnamed.BaseImageFixController;
 import unnamed.ContainerSizeHelper;
-import unnamed.DeviceUtils;
-import unnamed.FeatureFlags;
 import unnamed.ImageFixContent;
+import unnamed.ImageSpanAlignment;
 import unnamed.IndexListener;
 import unnamed.LazyValue;
+import unnamed.LogUtils;
 import unnamed.ObservableMatrix;
 import unnamed.Objects2;
 import unnamed.ReadinessCheck;
 import unnamed.TileController;
 import unnamed.TouchCallback;
+import unnamed.GestureHolder;
 import unnamed.TouchGestureHandler;
 import unnamed.TouchGestureListener;
-import unnamed.ViewBounds;
 import unnamed.WatermarkDrawHelper;
-import unnamed.WatermarkLayer;
 
 /**
  * 用来展示图片，并处理交互事件
@@ -75,8 +76,8 @@ public final class PhotoFixView extends View implements TouchGestureListener, In
         observerInstallerLazy = new LazyValue(new TouchCallback(this, (byte) 3), null);
     }
 
-    private TouchGestureHandler getDetector() {
-        return (TouchGestureHandler) detectorLazy.getValue();
+    private GestureHolder getDetector() {
+        return (GestureHolder) detectorLazy.getValue();
     }
 
     private ReadinessCheck getObserverInstaller() {
@@ -114,7 +115,7 @@ public final class PhotoFixView extends View implements TouchGestureListener, In
                 imageContent.drawContent(canvas);
             }
         } catch (Exception e) {
-            FeatureFlags.logError(null, e);
+            LogUtils.logException(null, e);
         }
     }
 
@@ -122,7 +123,7 @@ public final class PhotoFixView extends View implements TouchGestureListener, In
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (imageContent != null) {
-            imageContent.setContentSize(w, h);
+            imageContent.setScreenSize(w, h);
         }
         TileController tileCtrl = null;
         if (currentController instanceof TileController) tileCtrl = (TileController) currentController;
@@ -135,7 +136,7 @@ public final class PhotoFixView extends View implements TouchGestureListener, In
 
         if (controller == null) {
             if (imageContent != null) {
-                ((WatermarkDrawHelper) imageContent.watermarkHelperLazy.getValue()).onTouchEvent(event, imageContent.displayMatrix, gestureCallback);
+                ((TouchGestureHandler) imageContent.overlayLazy.getValue()).onTouchEvent(event, imageContent.displayMatrix, gestureCallback);
             }
             // With no controller, single-finger events go only to the watermark helper.
             // Multi-touch also goes to the gesture detector.
@@ -149,7 +150,7 @@ public final class PhotoFixView extends View implements TouchGestureListener, In
                 // An interactive tile controller takes single-finger events by itself. The
                 // detector is involved only for multi-touch, or after the controller has set
                 // touchHandled.
-                if (event.getPointerCount() > 1 || controller.touchHandled) {
+                if (event.getPointerCount() > 1 || controller.touching) {
                     shouldCallGestureHandler = true;
                 } else {
                     shouldCallGestureHandler = false;
@@ -181,8 +182,8 @@ public final class PhotoFixView extends View implements TouchGestureListener, In
         // center. touchHandled is cleared here so the next gesture starts fresh.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (imageContent != null) {
-                final float minScale = imageContent.computeFitScale(true);
-                final float currentScale = imageContent.getScale(imageContent.displayMatrix);
+                final float minScale = imageContent.targetScale(true);
+                final float currentScale = imageContent.getMatrixScale(imageContent.displayMatrix);
                 if (currentScale < minScale && imageContent != null) {
                     ImageFixContent.animateToCenter(imageContent, 1);
                 }
@@ -193,8 +194,8 @@ public final class PhotoFixView extends View implements TouchGestureListener, In
         }
         if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
             if (imageContent != null) {
-                final float minScale = imageContent.computeFitScale(true);
-                final float currentScale = imageContent.getScale(imageContent.displayMatrix);
+                final float minScale = imageContent.targetScale(true);
+                final float currentScale = imageContent.getMatrixScale(imageContent.displayMatrix);
                 if (currentScale < minScale && imageContent != null) {
                     ImageFixContent.animateToCenter(imageContent, 1);
                 }
@@ -214,7 +215,7 @@ public final class PhotoFixView extends View implements TouchGestureListener, In
     @Override
     public final void invalidate() {
         // This may be called from any thread. Off the main thread the redraw is posted instead.
-        if (DeviceUtils.isMainThread()) {
+        if (ThreadUtils.isMainThread()) {
             super.invalidate();
         } else {
             postInvalidate();
@@ -222,16 +223,16 @@ public final class PhotoFixView extends View implements TouchGestureListener, In
     }
 
     @Override
-    public final void onIndexChanged(int index) {
+    public final void onIndex(int index) {
         if (currentController instanceof IndexListener) {
-            ((IndexListener) currentController).onIndexChanged(index);
+            ((IndexListener) currentController).onIndex(index);
         }
     }
 
     @Override
     public final void onPinch(@NonNull MotionEvent event, float scaleFactor, float focusX, float focusY) {
         // A pinch step that would go past 10 times the fit scale is dropped whole, not clamped.
-        if (imageContent != null && !(imageContent.getScale(imageContent.displayMatrix) * scaleFactor > imageContent.fitScale * 10)) {
+        if (imageContent != null && !(imageContent.getMatrixScale(imageContent.displayMatrix) * scaleFactor > imageContent.fitScale * 10)) {
             imageContent.displayMatrix.postScale(scaleFactor, scaleFactor, focusX, focusY);
             imageContent.invalidateView();
         }
@@ -241,9 +242,9 @@ public final class PhotoFixView extends View implements TouchGestureListener, In
     public final void onMove(@NonNull MotionEvent event, float dx, float dy) {
         final ImageFixContent content = imageContent;
         // A one-finger drag pans only when the content is zoomed past 1. Two fingers always pan.
-        if (content != null && (event.getPointerCount() > 1 || content.getScale(content.displayMatrix) > 1f)) {
-            final ContainerSizeHelper sizeHelper = content.sizeHelper;
-            final double scale = content.getScale(content.displayMatrix);
+        if (content != null && (event.getPointerCount() > 1 || content.getMatrixScale(content.displayMatrix) > 1f)) {
+            final ContainerSizeHelper sizeHelper = content.state;
+            final double scale = content.getMatrixScale(content.displayMatrix);
             final double dampThreshold = content.fitScale * 0.85;
             final ObservableMatrix matrix = content.displayMatrix;
             final float noCorrection = 0.0F;
@@ -254,8 +255,8 @@ public final class PhotoFixView extends View implements TouchGestureListener, In
                 final float[] values = content.matrixValues;
                 matrix.getValues(values);
                 final PointF translation = new PointF(values[2], values[5]);
-                final float offsetX = Math.abs(translation.x - content.initialTranslateX);
-                final float offsetY = Math.abs(translation.y - content.initialTranslateY);
+                final float offsetX = Math.abs(translation.x - content.originTranslateX);
+                final float offsetY = Math.abs(translation.y - content.originTranslateY);
                 final long packedSize = sizeHelper.packedSize;
                 // Width sits in the high 32 bits and height in the low 32 bits. The damping
                 // distance is a fifth of half the size, with a floor of 250. Example: width 1000
@@ -276,18 +277,18 @@ public final class PhotoFixView extends View implements TouchGestureListener, In
             // If the content has slid off the left so that less than a third of the width is still
             // visible, it is pushed back. Example: width 900 with the right edge at 200 gives a
             // correction of 100, so the right edge ends at 300.
-            float correctionX = rect.left < 0.0F && rect.right < sizeHelper.bounds.width() / 3.0F ? sizeHelper.bounds.width() / 3.0F - rect.right : 0.0F;
+            float correctionX = rect.left < 0.0F && rect.right < sizeHelper.lastRect.getWidth() / 3.0F ? sizeHelper.lastRect.getWidth() / 3.0F - rect.right : 0.0F;
             final float right = rect.right;
-            final ViewBounds bounds = sizeHelper.bounds;
+            final ImageSpanAlignment bounds = sizeHelper.lastRect;
             final float boundsRight = bounds.right;
-            if (right > boundsRight && rect.left > boundsRight - bounds.width() / 3.0F) {
-                final ViewBounds rightBounds = sizeHelper.bounds;
-                correctionX = rightBounds.right - rightBounds.width() / 3.0F - rect.left;
+            if (right > boundsRight && rect.left > boundsRight - bounds.getWidth() / 3.0F) {
+                final ImageSpanAlignment rightBounds = sizeHelper.lastRect;
+                correctionX = rightBounds.right - rightBounds.getWidth() / 3.0F - rect.left;
             }
-            final float topCorrectionY = rect.top < 0.0F && rect.bottom < sizeHelper.bounds.height() / 3.0F ? sizeHelper.bounds.height() / 3.0F - rect.bottom : noCorrection;
+            final float topCorrectionY = rect.top < 0.0F && rect.bottom < sizeHelper.lastRect.getHeight() / 3.0F ? sizeHelper.lastRect.getHeight() / 3.0F - rect.bottom : noCorrection;
             final float bottom = rect.bottom;
-            final ViewBounds bottomBounds = sizeHelper.bounds;
-            final float correctionY = bottom > bottomBounds.bottom && rect.top > bottomBounds.height() / 3.0F * 2.0F ? sizeHelper.bounds.height() / 3.0F * 2.0F - rect.top : topCorrectionY;
+            final ImageSpanAlignment bottomBounds = sizeHelper.lastRect;
+            final float correctionY = bottom > bottomBounds.bottom && rect.top > bottomBounds.getHeight() / 3.0F * 2.0F ? sizeHelper.lastRect.getHeight() / 3.0F * 2.0F - rect.top : topCorrectionY;
             content.displayMatrix.postTranslate(correctionX, correctionY);
             content.invalidateView();
         }
@@ -317,12 +318,12 @@ public final class PhotoFixView extends View implements TouchGestureListener, In
         final BaseImageFixController prev = this.currentController;
         this.currentController = controller;
         if (this.imageContent != null) {
-            final WatermarkDrawHelper watermarkHelper = (WatermarkDrawHelper) this.imageContent.watermarkHelperLazy.getValue();
+            final TouchGestureHandler watermarkHelper = (TouchGestureHandler) this.imageContent.overlayLazy.getValue();
             // The watermark shows only when no controller is set and drawWatermark is on.
-            watermarkHelper.showWatermark = this.currentController == null && this.drawWatermark;
-            final WatermarkLayer watermark = watermarkHelper.getWatermark();
+            watermarkHelper.enabled = this.currentController == null && this.drawWatermark;
+            final WatermarkDrawHelper watermark = watermarkHelper.getTapTracker();
             if (watermark != null) {
-                watermark.update();
+                watermark.refreshVisibility();
             }
             this.imageContent.invalidateView();
         }
@@ -359,11 +360,11 @@ public final class PhotoFixView extends View implements TouchGestureListener, In
             prevContent.controllerHolder = null;
         }
         if (imageContent != null) {
-            final WatermarkDrawHelper watermarkHelper = (WatermarkDrawHelper) imageContent.watermarkHelperLazy.getValue();
-            watermarkHelper.showWatermark = this.currentController == null && this.drawWatermark;
-            final WatermarkLayer watermark = watermarkHelper.getWatermark();
+            final TouchGestureHandler watermarkHelper = (TouchGestureHandler) imageContent.overlayLazy.getValue();
+            watermarkHelper.enabled = this.currentController == null && this.drawWatermark;
+            final WatermarkDrawHelper watermark = watermarkHelper.getTapTracker();
             if (watermark != null) {
-                watermark.update();
+                watermark.refreshVisibility();
             }
             imageContent.invalidateView();
         }
@@ -373,7 +374,7 @@ public final class PhotoFixView extends View implements TouchGestureListener, In
         // Before the first layout the size is 0. In that case onSizeChanged sets the content size
         // later.
         if (getWidth() > 0 && getHeight() > 0 && imageContent != null) {
-            imageContent.setContentSize(getWidth(), getHeight());
+            imageContent.setScreenSize(getWidth(), getHeight());
         }
     }
 }

@@ -1,18 +1,22 @@
 package com.ralbenex.photoeraser.viewmodel
 
 import android.app.Application
-import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.net.Uri
-import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.ralbenex.commont.liveeventbus.LiveEventBus2
 import com.ralbenex.photoeraser.stack.CacheRegistry
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import render.DrawRender
+import unnamed.SaveData
 
 class PhotoEraserViewModel(application: Application) : AndroidViewModel(application) {
     companion object {
@@ -33,9 +37,6 @@ class PhotoEraserViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
-    /** Where the last save put the image; null until one succeeds. */
-    val savedUri = MutableLiveData<Uri?>()
-
     /** Switches between the photo as it was opened and the edited image. */
     fun showOriginal() {
         store.showingOriginal = !store.showingOriginal
@@ -43,21 +44,24 @@ class PhotoEraserViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     /**
-     * Writes the edited image (the photo as opened when nothing was edited) as a PNG into the
-     * media store's pictures. Nothing is written when no image is loaded.
+     * Writes the edited image (the photo as opened when nothing was edited) as a PNG file and hands
+     * it, with the photo it came from, to the save screen. Nothing is handed on when no photo is
+     * loaded or the photo it came from is unknown. However it ends, the loading the screen showed
+     * for it is ended through the app's loading event, as the eraser's tools end theirs.
      */
     fun save() {
-        val image = store.bitmapProxy ?: store.imageSource ?: return
-        val bitmap = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)
-        image.drawContent(Canvas(bitmap), Paint(Paint.FILTER_BITMAP_FLAG))
-        val resolver = getApplication<Application>().contentResolver
-        val values = ContentValues().apply {
-            put(MediaStore.Images.Media.DISPLAY_NAME, "erase_${System.currentTimeMillis()}.png")
-            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
-        }
-        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return
-        resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        savedUri.postValue(uri)
+        viewModelScope.launch {
+            val image = store.bitmapProxy ?: store.imageSource ?: return@launch
+            val originUri = CacheRegistry.getInstance().hdSourceUri() ?: return@launch
+            val file = withContext(Dispatchers.IO) {
+                val bitmap = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)
+                image.drawContent(Canvas(bitmap), Paint(Paint.FILTER_BITMAP_FLAG))
+                File(getApplication<Application>().cacheDir, "erase_${System.currentTimeMillis()}.png").also { file ->
+                    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                }
+            }
+            SaveData(originUri, Uri.fromFile(file), 1).save()
+        }.invokeOnCompletion { LiveEventBus2.loadEvent().post(false) }
     }
 
     override fun onCleared() {

@@ -3,8 +3,7 @@ package com.ralbenex.bodybeautify.controller.whitenfix
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralbenex.commont.render.data.SerializationPathData
-import unnamed.unlockReadParcelable
-import unnamed.unlockRequire
+import androidx.core.os.ParcelCompat
 
 data class WhitenFixApplyOperate(
     val pathData: SerializationPathData,
@@ -19,18 +18,19 @@ data class WhitenFixApplyOperate(
     val isEraserMode: Boolean
 ) : Parcelable {
     fun toSortString(): String {
-        return "WhitenFixApplyOperate(${pathData.pathData.b},$color,$strokeWidth,$intensity,$isEraserMode)"
+        return "WhitenFixApplyOperate(${pathData.pathData.size},$color,$strokeWidth,$intensity,$isEraserMode)"
     }
 
     /**
      * Reads fields in the same order writeToParcel writes them, so reordering either side shifts
-     * every later field. A null pathData falls through to unlockRequire.
+     * every later field. A null pathData throws "Required value was null."
      */
     constructor(parcel: Parcel) : this(
-        parcel.unlockReadParcelable(
+        ParcelCompat.readParcelable(
+            parcel,
             SerializationPathData::class.java.classLoader,
             SerializationPathData::class.java
-        ) ?: unlockRequire("Required value was null."),
+        ) ?: error("Required value was null."),
         parcel.readInt(),
         parcel.readFloat(),
         parcel.readFloat(),

@@ -3,11 +3,11 @@ package com.ralbenex.commont.render.data
 import android.graphics.Matrix
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.FloatArrayList
-import unnamed.FloatArrays
+import androidx.collection.FloatList
+import androidx.collection.floatListOf
 
 data class SerializationPathData(
-    val pathData: FloatArrayList,
+    val pathData: FloatList,
     val isClosed: Boolean,
 ) : Parcelable {
     fun transformPathData(matrix: Matrix): SerializationPathData {
@@ -16,7 +16,7 @@ data class SerializationPathData(
         val points = FloatArray(pathData.size) { pathData[it] }
         // Values are read as x,y pairs; [1,2,3,4] holds two points.
         matrix.mapPoints(points)
-        val pathData1 = FloatArrays.of(*points)
+        val pathData1 = floatListOf(*points)
         return SerializationPathData(pathData1, isClosed)
     }
 
@@ -42,7 +42,7 @@ data class SerializationPathData(
             // Any byte other than 1 reads back as not closed.
             val isClosed = parcel.readByte().toInt() == 1
             return SerializationPathData(
-                FloatArrays.of(*pathData),
+                floatListOf(*pathData),
                 isClosed
             )
         }

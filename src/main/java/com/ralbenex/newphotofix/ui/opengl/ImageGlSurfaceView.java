@@ -13,9 +13,9 @@ import java.util.Arrays;
 
 import unnamed.CloseableRenderer;
 import unnamed.DelayState;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.ImageGlRenderer;
-import unnamed.InvokeRunnable;
+import unnamed.GlEventRunnable;
 import unnamed.LogUtils;
 import unnamed.RenderTask;
 
@@ -220,7 +220,7 @@ public class ImageGlSurfaceView extends FrameLayout {
         // Without an installed view the event is dropped and only an error is logged.
         if (gLSurfaceView != null) {
             // GLSurfaceView.queueEvent runs the task on the GL thread.
-            getGlSurfaceView().queueEvent(new InvokeRunnable(factory2, (byte) 6));
+            getGlSurfaceView().queueEvent(new GlEventRunnable(factory2));
         } else {
             LogUtils.error("GLSurfaceView is not installed");
         }
@@ -288,7 +288,7 @@ public class ImageGlSurfaceView extends FrameLayout {
     }
 
     public final CloseableRenderer getRenderer() {
-        return this.renderProxy.renderer;
+        return this.renderProxy.pendingDelegate;
     }
 
     @Override // android.view.View
@@ -394,7 +394,7 @@ public class ImageGlSurfaceView extends FrameLayout {
         ImageGlRenderer renderer = this.renderProxy;
         // The bitmap, possibly null, is queued for the renderer under the queue's own lock and
         // drawn on the next requested frame.
-        RenderTask task = new RenderTask(renderer, bitmap, (byte) 6);
+        RenderTask task = new RenderTask(renderer, bitmap);
         synchronized (renderer.pendingTasks) {
             renderer.pendingTasks.addLast(task);
         }
@@ -477,7 +477,7 @@ public class ImageGlSurfaceView extends FrameLayout {
         }
         // The swap takes effect on the next frame. Without an installed view nothing is drawn
         // until one is added.
-        this.renderProxy.renderer = closeableRenderer;
+        this.renderProxy.pendingDelegate = closeableRenderer;
         requestGlRender();
     }
 }

@@ -10,15 +10,14 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import unnamed.fd3
-import unnamed.k89
-import unnamed.xe4
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 abstract class CoroutineConflateCycleTask<C : Any, P : Any, R : Any> {
 
-    open val runDispatcher: fd3 = xe4.b
+    open val runDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    open val listenerDispatcher: fd3 = k89.a
+    open val listenerDispatcher: CoroutineDispatcher = Dispatchers.Main
 
     private val isClosed = AtomicBoolean(false)
     private val mutex = Mutex()

@@ -319,7 +319,7 @@ class OffScreenGLSurfaceHelper : Closeable {
         }
         offScreenGLSurface?.run {
             // 如果不是 fastMode，那么就需要设置 verticalMirror
-            setVerticalMirror(!state.fastRenderer)
+            isVerticalMirror = !state.fastRenderer
         }
     }
 
@@ -536,7 +536,7 @@ class OffScreenGLSurfaceHelper : Closeable {
         fun getLastResultBitmap(): Bitmap?
 
         /** 记录最后生效的位图 */
-        fun setLastResultBitmap(bitmap: Bitmap)
+        fun setLastResultBitmap(bitmap: Bitmap?)
 
         /** 释放 / 清空位图池 */
         fun clear()

@@ -1,12 +1,12 @@
 package jp.co.cyberagent.android.gpuimage
 
 import android.graphics.Bitmap
-import unnamed.fd3
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Both hooks suspend and receive the bitmap together with glDispatcher.
  */
 interface OnAsyncFilterListener {
-    suspend fun onDrawPre(bitmap: Bitmap, glDispatcher: fd3)
-    suspend fun onDrawAfter(bitmap: Bitmap, glDispatcher: fd3)
+    suspend fun onDrawPre(bitmap: Bitmap, glDispatcher: CoroutineDispatcher)
+    suspend fun onDrawAfter(bitmap: Bitmap, glDispatcher: CoroutineDispatcher)
 }

@@ -7,19 +7,21 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import android.graphics.Bitmap;
 
 import java.util.UUID;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CachedBitmapKey implements FrameCallback {
+public final class BitmapCacheEntry implements ReadWriteProperty<Object, Bitmap> {
     public final byte type;
     public Bitmap bitmap;
     public String key;
     public Integer generationId;
 
-    public CachedBitmapKey(Bitmap bitmap) {
+    public BitmapCacheEntry(Bitmap bitmap) {
         this.type = 1;
         this.key = null;
         this.bitmap = bitmap;
@@ -27,7 +29,7 @@ public final class CachedBitmapKey implements FrameCallback {
     }
 
     @Override
-    public Object getValue(Object thisObj, PrefKey param) {
+    public Bitmap getValue(Object thisObj, KProperty param) {
         return bitmap;
     }
 
@@ -55,7 +57,7 @@ public final class CachedBitmapKey implements FrameCallback {
         this.bitmap = bitmap;
     }
 
-    public void updateBitmapIfChanged(PrefKey param, Bitmap newBitmap) {
+    public void updateBitmapIfChanged(KProperty param, Bitmap newBitmap) {
         param.getClass();
         if (bitmap != newBitmap) {
             this.key = null;
@@ -65,11 +67,11 @@ public final class CachedBitmapKey implements FrameCallback {
     }
 
     @Override
-    public void accept2(PrefKey param, Object thisObj, Object param2) {
-        this.updateBitmapIfChanged(param, (Bitmap)param2);
+    public void setValue(Object thisObj, KProperty param, Bitmap param2) {
+        this.updateBitmapIfChanged(param, param2);
     }
 
-    public Object getOrCreateCacheKey(CoroutineScope coroutineScope, Continuation cont) {
+    public Object getOrCreateCacheKey(DiskCache cache, Continuation cont) {
         if (this.getValidKey() != null) {
             return this.getValidKey();
         }
@@ -78,8 +80,7 @@ public final class CachedBitmapKey implements FrameCallback {
             return null;
         }
         String cacheKey = "cacheBitmap" + UUID.randomUUID();
-        CoroutineContext coroutineContext = DispatcherRegistry.dispatcher;
-        return BuildersKt.withContext(MainDispatcher.instance, new RetouchCoroutine(coroutineScope, cacheKey, bitmap, this, null, (byte) 3), cont);
+        return BuildersKt.withContext(MainDispatcher.instance, new CacheKeyCoroutine(cache, cacheKey, bitmap, this, null), cont);
     }
 
     // Type 0 refreshes the generation id when it changed; other types drop both key and id.
@@ -110,7 +111,7 @@ public final class CachedBitmapKey implements FrameCallback {
         }
     }
 
-    public CachedBitmapKey() {
+    public BitmapCacheEntry() {
         this.type = 0;
     }
 }

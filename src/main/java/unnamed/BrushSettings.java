@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.Matrix;
+
+/**
+ * A copy of an ObservableMatrix as it stood at one version: ObservableMatrix.getState() hands it
+ * out for drawing and keeps it while the matrix has not changed since.
+ */
+public final class BrushSettings extends Matrix {
+    public final ObservableMatrix source;
+    public final long version;
+
+    public BrushSettings(ObservableMatrix source) {
+        super(source);
+        this.source = source;
+        this.version = source.version;
+    }
+
+    /** This copy while the matrix is unchanged, else null. */
+    public final BrushSettings update() {
+        return source.version == version ? this : null;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The fragment that hosts a photo fix content (ImageFixFragment).
+ */
+interface ImageFixHost

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * An ObservableMatrix with an id, by which animation requests name the matrix they move.
+ */
+public final class MatrixWrapper extends ObservableMatrix {
+    private static final AtomicLong NEXT_ID = new AtomicLong();
+
+    public final long id = NEXT_ID.incrementAndGet();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A host that lends the color picker view to the photo fix tools (ImageFixFragment).
+ */
+interface PickColorHost
