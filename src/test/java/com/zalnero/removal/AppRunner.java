@@ -105,6 +105,7 @@ public class AppRunner {
     public void run() throws Exception {
         shots = new File(System.getProperty("shots", "target/shots")).getAbsoluteFile();
         shots.mkdirs();
+        MediaFiles.written = new File(shots, "media");
         start();
         shot("start");
         for (String step : System.getProperty("steps", "").split(";")) {
@@ -512,10 +513,11 @@ public class AppRunner {
 
     /**
      * The media store that the runner's picked files stand in: each file with the columns that a
-     * query asks for, and its content.
+     * query asks for, and its content; a picture the app saves into it becomes a file of its own.
      */
     public static class MediaFiles extends ContentProvider {
         private static final List<File> files = new ArrayList<>();
+        static File written;
 
         public static Uri add(File file) {
             files.add(file);
@@ -584,7 +586,7 @@ public class AppRunner {
         public ParcelFileDescriptor openFile(Uri uri, String mode) {
             try {
                 File file = files.get(Integer.parseInt(uri.getLastPathSegment()) - 1);
-                return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+                return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
             } catch (Exception e) {
                 throw new IllegalArgumentException("no file for " + uri, e);
             }
@@ -595,9 +597,14 @@ public class AppRunner {
             return type(files.get(Integer.parseInt(uri.getLastPathSegment()) - 1));
         }
 
+        /** What the app saves goes into SHOTS/media under the name it gives. */
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            written.mkdirs();
+            File file = new File(written, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            Uri added = add(file);
+            System.out.println("saved into the media store: " + added + " = " + file);
+            return added;
         }
 
         @Override
