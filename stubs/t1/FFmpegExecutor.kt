@@ -18,6 +18,13 @@ object FFmpegExecutor {
 
     private val sessions = AtomicLong()
 
+    private val running = java.util.concurrent.ConcurrentHashMap<Long, Process>()
+
+    /** Ends the session's ffmpeg process, if it still runs; its callback then gets a non-zero code. */
+    fun cancel(sessionId: Long) {
+        running.remove(sessionId)?.destroy()
+    }
+
     private val program: String by lazy {
         val dir = Loader.cacheResource(org.bytedeco.ffmpeg.ffmpeg::class.java, Loader.getPlatform())
         File(dir, "ffmpeg").apply { setExecutable(true) }.path
@@ -39,8 +46,9 @@ object FFmpegExecutor {
             val code = try {
                 val process = ProcessBuilder(command)
                     .redirectErrorStream(true).start()
+                running[id] = process
                 process.inputStream.bufferedReader().forEachLine { }
-                process.waitFor()
+                process.waitFor().also { running.remove(id) }
             } catch (e: Exception) {
                 -1
             }

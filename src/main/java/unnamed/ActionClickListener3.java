@@ -122,7 +122,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     }
 
                     // Run the action directly when the ad could not be launched
-                    if (!manager.repository.tryLaunch(activityRef, adShowOperation)) {
+                    if (!manager.getRepository().tryLaunch(activityRef, adShowOperation)) {
                         adShowOperation.invoke();
                     }
                 }
@@ -147,7 +147,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // since launch is handed that same object.
                     manager.getRewardState().requestCode = requestCode;
                     manager.getRewardState().listener = dialog;
-                    manager.repository.launch(activityRef, manager.getRewardState());
+                    manager.getRepository().launch(activityRef, manager.getRewardState());
                 }
                 return;
             }
@@ -168,7 +168,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     LogUtils.error("test_", "播放广告");
                     AdRetryAction retryAction = new AdRetryAction((byte) 3, requestCode, controller, loadingDialog, manager, activityRef);
                     // As in type 6, the action runs directly when the launch is refused.
-                    if (!manager.repository.tryLaunch(activityRef, retryAction)) {
+                    if (!manager.getRepository().tryLaunch(activityRef, retryAction)) {
                         retryAction.invoke();
                     }
                 }

@@ -463,7 +463,10 @@ public abstract class BaseImageFixController extends ControllerBase implements P
     public final void onBegin() {
         // Forwarded to the activity unless primary() is -1.
         if (primary() != -1) {
-            PhaseNotifier.notifyBegin(getActivity());
+            Activity activity = getActivity();
+            if (activity instanceof PhaseListener) {
+                ((PhaseListener) activity).onBegin();
+            }
         }
     }
 

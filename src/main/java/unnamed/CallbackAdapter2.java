@@ -403,7 +403,7 @@ public final class CallbackAdapter2 extends FunctionReference implements Functio
                                 return result;
                             }
                         }
-                        photoEraserFragment2.requestImage(new RecoverResultHandler(photoEraserFragment2, (byte) 1));
+                        photoEraserFragment2.requestImage(new PhotoEraserPickResult(photoEraserFragment2));
                     }
                 } else {
                     photoEraserFragment2.activity.finish();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.telsatec.video.VideoEditActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -48,7 +49,7 @@ public final class FeatureLaunchCallback implements Function1 {
                 MainFragment mainFragment = launcher.host;
                 // A null argument throws on unboxing. False starts nothing and tracks nothing.
                 if ((Boolean) p1) {
-                    Intent intent = new Intent().setClassName(mainFragment.requireContext(), MainFragment.VIDEO_EDIT_ACTIVITY);
+                    Intent intent = new Intent(mainFragment.getActivity(), VideoEditActivity.class);
                     intent.putExtra("FUNCTION_TYPE", functionType);
                     mainFragment.startActivity(intent);
                     AnalyticsHolder.INSTANCE.trackEvent(eventCode, "\u89c6\u9891\u64e6\u9664", sourceName);

@@ -20,7 +20,7 @@ class GoHdProcessor(
     suspend fun processOperations(
         context: Context,
         bitmap: Bitmap
-    ): Any? {
+    ): Bitmap? {
         // Lazy so the GL helper is only created when an ImageOperation2 actually runs.
         val offScreenGLSurfaceHelper = lazy {
             OffScreenGLSurfaceHelper()
@@ -51,6 +51,6 @@ class GoHdProcessor(
                 offScreenGLSurfaceHelper.value.destroy()
             }
         }
-        return result
+        return result as Bitmap?
     }
 }

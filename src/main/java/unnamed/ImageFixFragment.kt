@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -140,7 +141,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
             }
         }
 
-        PhotoFixComposables.Toolbar(
+        PhotoFixComposables.renderPhotoFixPanel(
             null,
             this,
             cancelEdit,
@@ -149,19 +150,21 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
             modifier,
             showHistory,
             updateController,
+            currentComposer,
+            0,
         )
     }
 
     @Composable
     fun composeContentView() {
         // Shows the history panel or the active controller. The panel receives null when that
-        // controller is not a ContentController.
-        val controller: ContentController? = if (useHistoryController.value) {
+        // controller is not a BaseSource.
+        val controller: BaseSource? = if (useHistoryController.value) {
             editHistory
         } else {
-            requireBinding().photoFixView.currentController as? ContentController
+            requireBinding().photoFixView.currentController as? BaseSource
         }
-        ContentPanel.Panel(controller)
+        ImageFixToolbarKt.ImageFixContainer(controller, currentComposer, 0)
     }
 
     /**

@@ -25,6 +25,7 @@ import com.ralbenex.photorecover.PhotoRecoverActivity
 import com.telsatec.aihair.AiHairActivity
 import com.telsatec.aiextension.AiExtensionActivity
 import com.telsatec.facemosaic.FaceMosaicActivity
+import com.telsatec.video.VideoEditActivity
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -179,7 +180,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
             5 -> openAiArtist(this)
             7 -> runWithActivity { activity ->
                 ImportWrapper.publishResult(activity, 0, null) { act: Activity, uri: String? ->
-                    Intent().setClassName(act, VIDEO_EDIT_ACTIVITY).apply {
+                    Intent(act, VideoEditActivity::class.java).apply {
                         putExtra("VIDEO_SOURCE", uri?.toUri())
                     }
                 }
@@ -265,11 +266,10 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
 
     companion object {
         /**
-         * The video editor, the photo fix, body shaping and the
+         * The photo fix, body shaping and the
          * beauty camera are not in this build yet (README, "Screens
          * started by name"): the home starts them by their manifest names.
          */
-        const val VIDEO_EDIT_ACTIVITY = "com.telsatec.video.VideoEditActivity"
         const val IMAGE_FIX_ACTIVITY = "com.ralbenex.newphotofix.ImageFixActivity"
         const val BODY_BEAUTIFY_ACTIVITY = "com.ralbenex.bodybeautify.BodyBeautifyActivity"
         const val BEAUTY_CAMERA_ACTIVITY = "com.ralbenex.beautycamera.BeautyCameraCameraActivity"
@@ -287,9 +287,9 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
             fragment.runWhenReady({ activity ->
                 val intent = when {
                     fast -> {
-                        Intent().setClassName(
+                        Intent(
                             activity,
-                            VIDEO_EDIT_ACTIVITY
+                            VideoEditActivity::class.java
                         )
                     }
                     else -> Intent(activity, PhotoEraserActivity::class.java)

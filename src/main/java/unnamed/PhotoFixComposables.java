@@ -9,6 +9,16 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import kotlin.sequences.SequencesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import java.util.ArrayDeque;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -39,7 +49,7 @@ public abstract class PhotoFixComposables {
         int dirty = (composerImpl.changed(restoreController) ? 4 : 2) | changed | (composerImpl.changedInstance(transparentDrawable) ? 32 : 16) | (composerImpl.changedInstance(modalities) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object value = transparentDrawable.invoke();
-            ImageLayer3[] propertyRefs = BaseImageFixController.propertyRefs;
+            KProperty[] propertyRefs = BaseImageFixController.RatioConfig2;
             State latestValue = SnapshotStateKt.rememberUpdatedState(value, composerImpl, 0);
             boolean invalid = (dirty & 0xe) == 4 | composerImpl.changed(latestValue) | ((dirty & 0x380) == 256 || composerImpl.changedInstance(modalities));
             Object effect = composerImpl.rememberedValue();
@@ -48,7 +58,7 @@ public abstract class PhotoFixComposables {
                 composerImpl.updateRememberedValue(task);
                 effect = task;
             }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) effect, restoreController);
+            EffectsKt.LaunchedEffect(restoreController, (Function2) effect, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -58,7 +68,7 @@ public abstract class PhotoFixComposables {
         }
     }
 
-    public static final void renderAdBanner(StateValue orientationState, Function0 adLoadingStatusFetcher, AdConfig adConfig, Composer composer, int changed) {
+    public static final void renderAdBanner(State orientationState, Function0 adLoadingStatusFetcher, ImageFixHost adConfig, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(959214308);
         int dirty = (composerImpl.changed(orientationState) ? 4 : 2) | changed | (composerImpl.changedInstance(adLoadingStatusFetcher) ? 32 : 16) | (composerImpl.changed(adConfig) ? 256 : 128);
@@ -66,16 +76,16 @@ public abstract class PhotoFixComposables {
             BaseImageFixController controller = (BaseImageFixController) adLoadingStatusFetcher.invoke();
             if (controller != null) {
                 composerImpl.startReplaceGroup(1536279047);
-                byte stability = BaseImageFixController.stability;
+                byte stability = BaseImageFixController.$stable;
                 findPhotoFixView(controller, composerImpl, stability);
                 WeakHashMap holders = InsetsHolder.holders;
                 TextViewStyler insets = InsetsLocals.current(composerImpl).insets;
                 long color = ColorValue.DEFAULT;
                 insets.getClass();
                 Modifier modifier = Decoder2.apply(new InsetsColorSpec(insets, color), insets);
-                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.BOX_ALIGNMENT, false);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                CompositionLocalScope localScope = composerImpl.currentCompositionLocalScope();
+                CompositionLocalMap localScope = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                 ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
@@ -84,14 +94,14 @@ public abstract class PhotoFixComposables {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_MEASURE_POLICY, measurePolicy);
-                ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_LOCALS, localScope);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localScope);
                 Integer keyHash = hashCode;
-                ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_KEY_HASH, keyHash);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                 ComposeSlot.reconcile(composerImpl);
-                ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_MODIFIER, materialized);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 renderContentByType(orientationState, controller, composerImpl, stability << 3 | (dirty & 0xe | 0x180));
-                ComposeSetter.render(((Number) orientationState.getValue()).intValue(), controller instanceof ColorChangeListener ? (ColorChangeListener) controller : null, adConfig, composerImpl, dirty & 0x380);
+                ComposeSetter.render(((Number) orientationState.getValue()).intValue(), controller instanceof Listener4 ? (Listener4) controller : null, adConfig, composerImpl, dirty & 0x380);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
@@ -107,7 +117,7 @@ public abstract class PhotoFixComposables {
         }
     }
 
-    public static final void renderPhotoFixPanel(Modifier modifier2, AdConfig map, Function0 adLoadingStatusFetcher, boolean emitterValue, boolean composerValue, ComposeModifier contentModifier, UnaryCallback primaryCallback, UnaryCallback secondaryCallback, Composer composer, int changed) {
+    public static final void renderPhotoFixPanel(Modifier modifier2, ImageFixHost map, Function0 adLoadingStatusFetcher, boolean emitterValue, boolean composerValue, ComposeModifier contentModifier, Function1 primaryCallback, Function1 secondaryCallback, Composer composer, int changed) {
         map.getClass();
         adLoadingStatusFetcher.getClass();
         primaryCallback.getClass();
@@ -146,8 +156,8 @@ public abstract class PhotoFixComposables {
                 composerImpl.updateRememberedValue(remembered);
             }
             BitmapListHolder listHolder = (BitmapListHolder) remembered;
-            StateValue orientationState = ComposeRuntimeHelper.rememberState(composerImpl);
-            AlignmentValue contentAlignment = Alignment3.CONTENT_ALIGNMENT;
+            State orientationState = ComposeRuntimeHelper.rememberState(composerImpl);
+            Alignment contentAlignment = Alignment.Companion.getTopStart();
             Boolean targetState = emitterValue;
             boolean holderChanged = composerImpl.changedInstance(listHolder);
             Object rememberedSpec = composerImpl.rememberedValue();
@@ -155,10 +165,10 @@ public abstract class PhotoFixComposables {
                 rememberedSpec = new StateUpdater2(listHolder, (byte) 3);
                 composerImpl.updateRememberedValue(rememberedSpec);
             }
-            UnaryCallback transitionSpec = (UnaryCallback) rememberedSpec;
-            ComposableLambda content = ComposableLambda2.rememberLambda(-1869677383, new ComposeLambdaHolder(adLoadingStatusFetcher, listHolder, orientationState, map, stateHolder, composerValue, contentModifier, primaryCallback, secondaryCallback), composerImpl);
+            Function1 transitionSpec = (Function1) rememberedSpec;
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1869677383, true, new ComposeLambdaHolder(adLoadingStatusFetcher, listHolder, orientationState, map, stateHolder, composerValue, contentModifier, primaryCallback, secondaryCallback), composerImpl, 54);
             appliedModifier = Modifier.Companion;
-            Combiner.animatedContent(targetState, appliedModifier, transitionSpec, contentAlignment, null, null, content, composerImpl, dirty >> 9 & 0xe | 0x180c00 | dirty << 3 & 0x70, 48);
+            AnimatedContentKt.AnimatedContent(targetState, appliedModifier, transitionSpec, contentAlignment, null, null, content, composerImpl, dirty >> 9 & 0xe | 0x180c00 | dirty << 3 & 0x70, 48);
         } else {
             composerImpl.skipToGroupEnd();
             appliedModifier = modifier2;
@@ -169,7 +179,7 @@ public abstract class PhotoFixComposables {
         }
     }
 
-    public static final void renderNavigationLayout(StateValue orientationState, LengthSpec navigationHost, boolean visible, ComposeModifier contentModifier, UnaryCallback primaryCallback, UnaryCallback secondaryCallback, Composer composer, int changed) {
+    public static final void renderNavigationLayout(State orientationState, LengthSpec navigationHost, boolean visible, ComposeModifier contentModifier, Function1 primaryCallback, Function1 secondaryCallback, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1397493673);
         int dirty = changed | (composerImpl.changed(orientationState) ? 4 : 2) | (composerImpl.changed(navigationHost) ? 32 : 16) | (composerImpl.changed(visible) ? 256 : 128) | (composerImpl.changedInstance(contentModifier) ? 2048 : 1024) | (composerImpl.changedInstance(primaryCallback) ? 16384 : 8192) | (composerImpl.changedInstance(secondaryCallback) ? 131072 : 65536);
@@ -177,11 +187,11 @@ public abstract class PhotoFixComposables {
             WeakHashMap holders = InsetsHolder.holders;
             TextViewStyler insets = InsetsLocals.current(composerImpl).insets;
             LayerHolder bottomInsets = new LayerHolder(insets, 32);
-            View view = (View) composerImpl.consume(ComposeSupport.LOCAL_VIEW);
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             Object remembered = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                Object root = SequenceUtils.last(SequenceUtils.generate(new ParentWalkLambda((byte) 7), view));
+                Object root = SequencesKt.last(SequencesKt.generateSequence(view, PhotoFixComposables::parentOf));
                 View rootGroup;
                 if (root instanceof ViewGroup) {
                     rootGroup = (ViewGroup) root;
@@ -203,9 +213,9 @@ public abstract class PhotoFixComposables {
             }
             View adContainer = (View) remembered;
             OffsetByAdElement offsetModifier = new OffsetByAdElement(bottomInsets, adContainer);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.BOX_ALIGNMENT, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionLocalScope localScope = composerImpl.currentCompositionLocalScope();
+            CompositionLocalMap localScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, offsetModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
@@ -214,20 +224,20 @@ public abstract class PhotoFixComposables {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_MEASURE_POLICY, measurePolicy);
-            ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_LOCALS, localScope);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localScope);
             Integer keyHash = hashCode;
-            ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_KEY_HASH, keyHash);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSlot.reconcile(composerImpl);
-            ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_MODIFIER, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (((Number) orientationState.getValue()).intValue() == 1) {
                 composerImpl.startReplaceGroup(1820381315);
-                navigationHost.slot("landscapeNavigationContent", ComposableLambda2.rememberLambda(1252383479, new NavigationContentLambda(visible, contentModifier, primaryCallback, secondaryCallback, (byte) 2), composerImpl), composerImpl,
+                navigationHost.slot("landscapeNavigationContent", ComposableLambdaKt.rememberComposableLambda(1252383479, true, new NavigationContentLambda(visible, contentModifier, primaryCallback, secondaryCallback, (byte) 2), composerImpl, 54), composerImpl,
                         dirty << 3 & 0x380 | 0x36);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1820801985);
-                navigationHost.slot("portraitNavigationContent", ComposableLambda2.rememberLambda(-1302991744, new NavigationContentLambda(visible, contentModifier, primaryCallback, secondaryCallback, (byte) 3), composerImpl), composerImpl,
+                navigationHost.slot("portraitNavigationContent", ComposableLambdaKt.rememberComposableLambda(-1302991744, true, new NavigationContentLambda(visible, contentModifier, primaryCallback, secondaryCallback, (byte) 3), composerImpl, 54), composerImpl,
                         dirty << 3 & 0x380 | 0x36);
                 composerImpl.endReplaceGroup();
             }
@@ -238,7 +248,7 @@ public abstract class PhotoFixComposables {
                 effect = new ScopeUpdate2(primaryCallback, secondaryCallback, null, (byte) 19);
                 composerImpl.updateRememberedValue(effect);
             }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) effect, UnitHolder.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -248,7 +258,7 @@ public abstract class PhotoFixComposables {
         }
     }
 
-    public static final void renderContentByType(StateValue orientationState, BaseImageFixController controller, Composer composer, int changed) {
+    public static final void renderContentByType(State orientationState, BaseImageFixController controller, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(278448451);
         int dirty;
@@ -371,7 +381,7 @@ public abstract class PhotoFixComposables {
         composerImpl.startRestartGroup(332539120);
         int dirty = (((changed & 8) == 0 ? composerImpl.changed(controller) : composerImpl.changedInstance(controller)) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            View view = (View) composerImpl.consume(ComposeSupport.LOCAL_VIEW);
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             Object remembered = composerImpl.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
                 LogUtils logger = LogUtils.INSTANCE;
@@ -405,7 +415,7 @@ public abstract class PhotoFixComposables {
                         }
                     }
                 }
-                Object root = SequenceUtils.last(SequenceUtils.generate(new SwitchFunction(view, (byte) 8), view));
+                Object root = SequencesKt.last(SequencesKt.generateSequence(view, PhotoFixComposables::parentOf));
                 View rootGroup;
                 if (root instanceof ViewGroup) {
                     rootGroup = (ViewGroup) root;
@@ -457,7 +467,7 @@ public abstract class PhotoFixComposables {
                 }
                 search: {
                     if (remembered == null) {
-                        if (FeatureFlags2.isDebug()) {
+                        if (FeatureFlags2.isDebugMode()) {
                             LogUtils.warn("无法通过 fastFindFixView 找到 PhotoFixView，请修改fastFindFixView 实现");
                             return;
                         }
@@ -483,7 +493,7 @@ public abstract class PhotoFixComposables {
                             view = previous;
                             break;
                         }
-                        ViewDeque pending = new ViewDeque();
+                        ArrayDeque<View> pending = new ArrayDeque<>();
                         pending.addLast(view);
                         while (!pending.isEmpty()) {
                             View next = (View) pending.removeLast();
@@ -512,9 +522,9 @@ public abstract class PhotoFixComposables {
                 effect = new HwFixListener(fixView, controller, (byte) 16);
                 composerImpl.updateRememberedValue(effect);
             }
-            UnaryCallback disposable = (UnaryCallback) effect;
-            ImageLayer3[] propertyRefs = BaseImageFixController.propertyRefs;
-            RuntimeUtils.disposableEffect(controller, disposable, composerImpl);
+            Function1 disposable = (Function1) effect;
+            KProperty[] propertyRefs = BaseImageFixController.RatioConfig2;
+            EffectsKt.DisposableEffect(controller, disposable, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -522,6 +532,12 @@ public abstract class PhotoFixComposables {
         if (scope != null) {
             scope.updateScope(new InstallerLambda(controller, changed));
         }
+    }
+
+    /** The parent of a view while it is a view, else null: the walk up to the root. */
+    private static View parentOf(View view) {
+        ViewParent parent = view.getParent();
+        return parent instanceof View ? (View) parent : null;
     }
 
     public static void requireNotNull(Object value, String message) {
@@ -538,7 +554,7 @@ public abstract class PhotoFixComposables {
         return service;
     }
 
-    public static void resetSlot(int index, UnaryCallback visibilitySetter, UnaryCallback controllerAt) {
+    public static void resetSlot(int index, Function1 visibilitySetter, Function1 controllerAt) {
         visibilitySetter.getClass();
         controllerAt.getClass();
         BaseImageFixController controller = (BaseImageFixController) controllerAt.invoke(index);

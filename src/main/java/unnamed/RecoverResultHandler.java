@@ -18,8 +18,8 @@ public final class RecoverResultHandler implements ExportCallback {
 	}
 
 	/**
-	 * Kind 0 ignores its input and returns target. Kind 1 forwards the uri to the fragment. Any
-	 * other kind expects a uri for the activity.
+	 * Kind 0 ignores its input and returns target. Any other kind expects a uri for the activity
+	 * (kind 1, the eraser's, is now PhotoEraserPickResult).
 	 */
 	@Override
 	public final Object apply(Object obj) {
@@ -30,9 +30,6 @@ public final class RecoverResultHandler implements ExportCallback {
 			case 0:
 				Void ignored = (Void) obj;
 				return (ActionResult) obj2;
-			case 1:
-				((PhotoEraserFragment2) obj2).setSourceUri((Uri) obj, null);
-				return obj3;
 			default:
 				Uri uri = (Uri) obj;
 				PhotoRecoverActivity photoRecoverActivity = (PhotoRecoverActivity) obj2;

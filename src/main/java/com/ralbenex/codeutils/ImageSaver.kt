@@ -45,16 +45,34 @@ object ImageSaver {
     @JvmStatic
     fun saveVideoByPath(path: String): Uri? = saveVideo { File(path).inputStream() }
 
-    private fun saveVideo(open: () -> InputStream?): Uri? {
+    /**
+     * Copies the exported file at [path] into the gallery as [name] + [extension] (".mp4", ".mov"
+     * or ".gif"), of that type; the new entry's Uri, or null.
+     */
+    @JvmStatic
+    fun saveVideo(path: String, name: String, extension: String): Uri? =
+        saveVideo(name + extension, extension) { File(path).inputStream() }
+
+    private fun saveVideo(
+        displayName: String = "TelsaTec_" + System.currentTimeMillis() + ".mp4",
+        extension: String = ".mp4",
+        open: () -> InputStream?
+    ): Uri? {
+        val gif = extension.equals(".gif", ignoreCase = true)
         val values = ContentValues().apply {
-            put(MediaStore.Video.Media.DISPLAY_NAME, "TelsaTec_" + System.currentTimeMillis() + ".mp4")
-            put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+            put(MediaStore.MediaColumns.DISPLAY_NAME, displayName)
+            put(MediaStore.MediaColumns.MIME_TYPE, when {
+                gif -> "image/gif"
+                extension.equals(".mov", ignoreCase = true) -> "video/quicktime"
+                else -> "video/mp4"
+            })
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
+                put(MediaStore.MediaColumns.RELATIVE_PATH, if (gif) Environment.DIRECTORY_PICTURES else Environment.DIRECTORY_MOVIES)
             }
         }
         val resolver = AppContextHolder.getContext().contentResolver
-        val uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values) ?: return null
+        val collection = if (gif) MediaStore.Images.Media.EXTERNAL_CONTENT_URI else MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+        val uri = resolver.insert(collection, values) ?: return null
         return try {
             val written = open()?.use { input ->
                 resolver.openOutputStream(uri)?.use { input.copyTo(it) }

@@ -93,7 +93,7 @@ class VideoEditFragment : BaseViewDataBindingFragment<FragmentVideoEditBinding>(
                 val functionType = arguments?.getInt(FUNCTION_TYPE, -1)
                 if (functionType != null && functionType != -1) {
                     if (getBinding().videoEditView.controller == null) {
-                        getBinding().videoEditView.controller = helper.getOrCreateTool(functionType)
+                        getBinding().videoEditView.setController(helper.getOrCreateTool(functionType))
                     }
                 }
             } catch (e: Exception) {
@@ -190,7 +190,7 @@ class VideoEditFragment : BaseViewDataBindingFragment<FragmentVideoEditBinding>(
         // stat gets a null id.
         val controller = helper.getOrCreateTool(type)
         BeaverStat.instance.reportTool(controller?.title)
-        getBinding().videoEditView.controller = controller
+        getBinding().videoEditView.setController(controller)
     }
 
     override fun onDestroy() {

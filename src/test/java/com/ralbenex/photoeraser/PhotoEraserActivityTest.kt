@@ -1,5 +1,6 @@
 package com.ralbenex.photoeraser
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -8,10 +9,14 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import com.ralbenex.album.GalleryActivity
+import com.ralbenex.album.datasource.bean.MediaFile
+import com.ralbenex.commont.applink.AppLinkActionOpenFunction
 import com.ralbenex.commont.initializer.MMKVInitializer
 import com.ralbenex.exporter.SaveActivity
 import com.ralbenex.photoeraser.stack.CacheRegistry
 import com.ralbenex.routing.RemoteRouting
+import com.ralbenex.telsatec.MainActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.BitmapDrawProxy
 import unnamed.EraserProxy
+import unnamed.MediaType
 import unnamed.Owner3
+import unnamed.PermissionRequester
 import unnamed.PhotoEraserFragment2
 import unnamed.ToolItem
 import unnamed.getRenderHost
@@ -112,6 +119,47 @@ class PhotoEraserActivityTest {
         assertNull(shadowOf(app).nextStartedActivity)
         assertFalse(activity.getLoadDialog().isShowing)
         // As the screen's exit does: the next screen (and test) starts with an empty undo history.
+        CacheRegistry.clearInstance(true)
+    }
+
+    /** An app link to the remove-background feature opens the eraser with no photo: it asks the album for one. */
+    @Test
+    fun aLaunchWithNoPhotoOpensOnThePhotoPickedInTheAlbumAndClosesWhenNoneIs() {
+        shadowOf(app).grantPermissions(*PermissionRequester.imagePermissions())
+        val file = File(app.cacheDir, "eraser_pick.png")
+        Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(90, 120, 150)) }
+            .let { bitmap -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        // Robolectric's native graphics build their JNI table on the first file decode: done here, on the test's thread.
+        file.inputStream().use { BitmapFactory.decodeFileDescriptor(it.fd) }
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.newIntent(Intent(app, MainActivity::class.java).putExtra("app_link_action", AppLinkActionOpenFunction("MainFeatureRemoveBG")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val open = shadowOf(home.get()).nextStartedActivity
+        assertEquals(PhotoEraserActivity::class.java.name, open.component?.className)
+        assertNull(open.data)
+
+        // Answers the screen's request to the album with the photo, or with nothing.
+        fun pick(eraser: Activity, photo: Uri?) {
+            val ask = shadowOf(eraser).nextStartedActivityForResult
+            assertEquals(GalleryActivity::class.java.name, ask.intent.component?.className)
+            val picked = photo?.let { MediaFile(1, MediaType.IMAGE, file.name, file.path, it, 0, null, 0, "image/png", 0, 0) }
+            shadowOf(eraser).receiveResult(ask.intent, if (photo == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
+                picked?.let { Intent().putExtra(GalleryActivity.KEY_RESULT_MULTIPLE, arrayOf(it)) })
+        }
+        val eraser = Robolectric.buildActivity(PhotoEraserActivity::class.java, open).setup().visible().get()
+        pick(eraser, Uri.fromFile(file))
+        val host = eraser.supportFragmentManager.fragments.filterIsInstance<PhotoEraserFragment2>().single().viewModel.getRenderHost()
+        idleUntil { host.imageSource != null && !eraser.getLoadDialog().isShowing }
+        assertEquals(120, host.imageSource!!.width)
+        assertFalse(eraser.isFinishing)
+
+        // Nothing chosen: the screen closes.
+        val none = Robolectric.buildActivity(PhotoEraserActivity::class.java, open).setup().get()
+        pick(none, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(none.isFinishing)
+        home.pause().stop().destroy()
         CacheRegistry.clearInstance(true)
     }
 }

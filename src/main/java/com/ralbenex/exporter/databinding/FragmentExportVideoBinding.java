@@ -19,38 +19,38 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for R.layout.fragment_export_video. Compared with the image export binding, a
- * ComposeView takes the place of the quality view, and there is no saveGroupVip field.
+ * ComposeView (id save) takes the place of the quality view.
  */
 public abstract class FragmentExportVideoBinding extends ArtistState {
 
     public final ImageView back;
 
-    public final TextView title;
+    public final TextView btnSaveVip;
 
     public final SaveCheckButtonGroup format;
 
-    public final SaveCheckButtonGroup size;
+    public final SaveCheckButtonGroup frameRate;
 
 
     public final ComposeView composeView;
 
-    public final Group tag;
+    public final Group saveGroupVip;
 
-    public final SaveCheckButtonGroup save;
+    public final SaveCheckButtonGroup size;
 
     public FragmentExportVideoBinding(DataBindingComponent __bindingComponent,
-                                         View __root, ImageView back, TextView title,
-                                         SaveCheckButtonGroup format, SaveCheckButtonGroup size, ComposeView composeView,
-                                         Group tag, SaveCheckButtonGroup save) {
+                                         View __root, ImageView back, TextView btnSaveVip,
+                                         SaveCheckButtonGroup format, SaveCheckButtonGroup frameRate, ComposeView composeView,
+                                         Group saveGroupVip, SaveCheckButtonGroup size) {
         // The 0 is the local field count: no observed fields.
         super(__root, 0, __bindingComponent);
         this.back = back;
-        this.title = title;
+        this.btnSaveVip = btnSaveVip;
         this.format = format;
-        this.size = size;
+        this.frameRate = frameRate;
         this.composeView = composeView;
-        this.tag = tag;
-        this.save = save;
+        this.saveGroupVip = saveGroupVip;
+        this.size = size;
     }
 
     public static FragmentExportVideoBinding bind(View __root) {

@@ -6,36 +6,36 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.ralbenex.account.activity.OpenVipActivity
 import com.ralbenex.codeutils.FileUtils
 import com.ralbenex.codeutils.FileUtils2
 import com.ralbenex.codeutils.ImageSaver
 import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.codeutils.ToastUtils
-import com.ralbenex.commont.R as BaseR
 import com.ralbenex.commont.base.activity.BaseActivity
 import com.ralbenex.commont.base.fragment.BaseViewDataBindingFragment
-import com.ralbenex.commont.dialog.DialogBuildFactory
+import com.ralbenex.commont.dialog.AlertDialog
 import com.ralbenex.commont.dialog.SimpleDialog
 import com.ralbenex.commont.source.FileSource
+import com.ralbenex.commont.source.MediaSource
 import com.ralbenex.commont.source.UriSource
 import com.ralbenex.commont.source.VideoSource
-import com.ralbenex.commont.unlock.UnlockHelper
-import com.ralbenex.exporter.R
 import com.ralbenex.exporter.databinding.FragmentExportVideoBinding
 import com.ralbenex.exporter.widget.button.SaveCheckButtonGroup
-import h7.setMessage
-import j4.DataCollector
+import com.ralbenex.telsatec.MainActivity
+import com.zalnero.removal.R
 import me.yokeyword.fragmentation.SupportActivity
 import mb.EffectCache
 import mb.EffectRenderer
 import mb.EffectSource
 import mb.RenderDrawContext
-import n3.MediaScanner
-import q6.DebugFlags
-import s7.AppSettings
-import sg.RoutingLogger
-import t1.CommandRunner
-import t1.SliderState
+import media.MediaScanner
+import report.EffectCache as DataCollector
+import t1.FFmpegExecutor
+import unnamed.CrashReporter
+import unnamed.SaveCheckListener
+import unnamed.UnlockManager
+import unnamed.UserCenter
 import java.io.File
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
@@ -46,7 +46,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBinding>(),
-    SaveCheckButtonGroup.OnCheckChangeListener {
+    SaveCheckListener {
     companion object {
 
         const val EXPORT_ACTION_KEY = "EXPORT_ACTION"
@@ -82,16 +82,16 @@ class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBindi
             .setTextRes(R.string.save_gif_duration_tip)
     }
 
-    override fun FragmentExportVideoBinding.initOnCreate() {
+    override fun FragmentExportVideoBinding.onContentCreated() {
 
         exportAction = arguments?.getInt(EXPORT_ACTION_KEY, 0) ?: 0
 
-        dataBinding.composeView.setContent {
+        composeView.setContent {
             EffectRenderer(exportAction) {
 
                 // Repeated taps within the fast-click window are ignored, so overlapping exports
                 // are not started.
-                if (BaseActivity.isFastClick()) {
+                if (BaseActivity.isQuickTap()) {
                     return@EffectRenderer
                 }
 
@@ -112,7 +112,7 @@ class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBindi
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        dataBinding.back.bindBackClick()
+        bindBackClick(getBinding().back)
 
         sourceList.clear()
         // Parsing errors are swallowed. If nothing was parsed, the empty check below closes the
@@ -121,7 +121,7 @@ class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBindi
             arguments?.run {
                 getParcelableArrayList<Parcelable>("DEFAULT_KEY")?.run {
                     forEach { parcelable ->
-                        sourceList.add(VideoSource.from(parcelable))
+                        sourceList.add(VideoSource.asVideoSource(MediaSource.create(2, parcelable)))
                     }
                 }
             }
@@ -130,7 +130,7 @@ class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBindi
         }
 
         if (sourceList.isEmpty()) {
-            exitPage()
+            pop()
             return
         }
 
@@ -145,32 +145,32 @@ class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBindi
         }
 
 
-        dataBinding.run {
-            BaseActivity.setThrottledClickListener(btnSaveVip) {
-                DataCollector.onEvent(16)
-                RoutingLogger.get().module("User").page("UserVip").build().navigate()
-            }
+        getBinding().run {
+            with(BaseActivity) { btnSaveVip.setThrottledClickListener {
+                DataCollector.instance.collect(16)
+                startActivity(Intent(_mActivity, OpenVipActivity::class.java))
+            } }
 
-            val isVip = AppSettings.getUserInfo().isVip()
+            val isVip = UserCenter.instance.currentUser().isVip()
 
             format.setOnCheckChangeListener(this@ExportVideoFragment)
-            resolution.setOnCheckChangeListener(this@ExportVideoFragment)
+            size.setOnCheckChangeListener(this@ExportVideoFragment)
             frameRate.setOnCheckChangeListener(this@ExportVideoFragment)
 
             // Preselects position 1 (4096 width, 60 fps). Because these calls are not fromUser,
             // onInterceptCheck lets them through.
             if (isVip) {
-                resolution.setCheck(1)
+                size.setCheck(1)
                 frameRate.setCheck(1)
             }
         }
 
     }
 
-    override fun onVisible() {
-        super.onVisible()
-        if (AppSettings.getUserInfo().isVip()) {
-            dataBinding.saveGroupVip.visibility = View.GONE
+    override fun onSupportVisible() {
+        super.onSupportVisible()
+        if (UserCenter.instance.currentUser().isVip()) {
+            getBinding().saveGroupVip.visibility = View.GONE
         }
     }
 
@@ -179,7 +179,7 @@ class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBindi
         val videoSource = sourceList.firstOrNull()
 
         if (videoSource == null) {
-            ToastUtils.show(activity, R.string.save_result_fail, 1)
+            ToastUtils.showRes(_mActivity, R.string.save_result_fail, 1)
             return
         }
         showLoading()
@@ -188,7 +188,7 @@ class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBindi
             val result = exportVideo(videoSource, exportParameter)
 
             // Recorded after every export attempt, whether or not it produced a Uri.
-            UnlockHelper.getInstance().getRecorder().record()
+            UnlockManager.instance.getUnlockData().consume(4)
 
             // 切换到主线程处理结果
             withContext(Dispatchers.Main) {
@@ -200,10 +200,10 @@ class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBindi
                         intent.type = "video/*"
                         startActivity(intent)
                     } catch (e: Exception) {
-                        DebugFlags.printError(e)
+                        CrashReporter.report(e)
                     }
                 } else {
-                    ToastUtils.show(activity, R.string.save_result_fail, 1)
+                    ToastUtils.showRes(_mActivity, R.string.save_result_fail, 1)
                 }
             }
         }.invokeOnCompletion {
@@ -227,13 +227,13 @@ class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBindi
                 acc && result != null
             }
 
-            UnlockHelper.getInstance().getRecorder().record()
+            UnlockManager.instance.getUnlockData().consume(4)
 
             withContext(Dispatchers.Main) {
                 if (flag) {
                     showSuccessDialog(_mActivity)
                 } else {
-                    ToastUtils.show(activity, R.string.save_result_fail, 1)
+                    ToastUtils.showRes(_mActivity, R.string.save_result_fail, 1)
                 }
             }
         }.invokeOnCompletion {
@@ -251,11 +251,11 @@ class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBindi
 
 
     fun getExportParameter(): EffectSource {
-        var format = dataBinding.format.checkPosition
+        var format = getBinding().format.checkPosition
         // Position 0 gives 1280 and any other gives 4096. Frame rate is 30 at position 0,
         // otherwise 60.
-        var width = if (dataBinding.resolution.checkPosition == 0) 1280 else 4096
-        var frameRate = if (dataBinding.frameRate.checkPosition == 0) 30 else 60
+        var width = if (getBinding().size.checkPosition == 0) 1280 else 4096
+        var frameRate = if (getBinding().frameRate.checkPosition == 0) 30 else 60
 
         return EffectSource(format, width, frameRate)
     }
@@ -321,9 +321,9 @@ class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBindi
                 LogUtils.debug("test_", command)
 
                 // 执行FFmpeg命令
-                val sessionId = CommandRunner.executeAsync(
+                val sessionId = FFmpegExecutor.execute(
                     command.toString(),
-                    object : SliderState {
+                    object : FFmpegExecutor.Callback {
                         override fun onComplete(sessionId: Long, returnCode: Int) {
                             LogUtils.debug("test_", "returnCode:$returnCode")
                             if (returnCode == 0) {
@@ -338,7 +338,7 @@ class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBindi
                 // 注册取消回调
                 cont.invokeOnCancellation {
                     // 取消时终止执行中的命令
-                    CommandRunner.cancel(sessionId)
+                    FFmpegExecutor.cancel(sessionId)
                 }
             } catch (e: Exception) {
                 // Cancellation is rethrown rather than turned into a null result, so a cancelled
@@ -432,35 +432,35 @@ class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBindi
         return command
     }
 
-    override fun onInterceptCheck(group: SaveCheckButtonGroup, fromUser: Boolean, unCheckPosition: Int, checkPosition: Int): Boolean {
+    override fun shouldCheck(group: SaveCheckButtonGroup, fromUser: Boolean, checkPosition: Int): Boolean {
 
         // Programmatic checks are never intercepted; only user taps on options that require unlock
         // are gated.
         if (!fromUser)
             return false
 
-        if (!group.requiresUnlock(checkPosition)) {
+        if (!group.getButtonAt(checkPosition).needVip) {
             return false
         }
 
-        if (group.id == dataBinding.resolution.id) {
-            DataCollector.onEvent(6)
-        } else if (group.id == dataBinding.frameRate.id) {
-            DataCollector.onEvent(5)
+        if (group.id == getBinding().size.id) {
+            DataCollector.instance.collect(6)
+        } else if (group.id == getBinding().frameRate.id) {
+            DataCollector.instance.collect(5)
         }
         // The event id reports which option group triggered the unlock check before the lock
         // decision is returned.
-        return UnlockHelper.interceptIfLocked(4, _mActivity)
+        return UnlockManager.instance.tryShowUnlockTip(4, _mActivity, true)
 
 
     }
 
-    override fun onCheckChanged(group: SaveCheckButtonGroup, fromUser: Boolean, unCheckPosition: Int, checkPosition: Int) {
+    override fun onSelectionChanged(group: SaveCheckButtonGroup, unCheckPosition: Int, checkPosition: Int) {
 
         if (group.id == R.id.format) {
             // Position 2 is GIF. The frame rate row is restored only when leaving that position.
             if (checkPosition == 2) {
-                dataBinding.frameRate.visibility = View.GONE
+                getBinding().frameRate.visibility = View.GONE
                 // 20000 ms matches the 20-second GIF cut. durationMs stays -1 unless exportAction
                 // is 1, so otherwise the tip never shows.
                 if (durationMs > 20000) {
@@ -469,7 +469,7 @@ class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBindi
                     getDurationTipDialog().show()
                 }
             } else if (unCheckPosition == 2) {
-                dataBinding.frameRate.visibility = View.VISIBLE
+                getBinding().frameRate.visibility = View.VISIBLE
             }
         }
     }
@@ -488,21 +488,22 @@ class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBindi
     }
 
     private fun showSuccessDialog(activity: SupportActivity) {
-        DialogBuildFactory(activity).createAlertBuilder()
-            .setTitle(BaseR.string.dialog_tip)
-            .setMessage(R.string.save_result_success)
-            .setPositiveButton(BaseR.string.dialog_confirm)
-            .setNegativeButton(R.string.back_main)
-            .create()
-            .setCancelable(true)
-            .setOnNegativeClick { controller, _ ->
-                RoutingLogger.get().page("MainActivity").module("Main").build().navigateToTop()
-                controller.dismiss()
-            }
-            .show()
+        val dialog = AlertDialog(activity)
+        dialog.titleView.setText(R.string.dialog_tip)
+        dialog.setContentText(R.string.save_result_success)
+        dialog.confirmView.setText(R.string.dialog_confirm)
+        dialog.setOnConfirm { it.dismiss() }
+        dialog.setCancelText(R.string.back_main)
+        dialog.setCancelable(true)
+        dialog.setOnCancel { controller ->
+            startActivity(Intent(activity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            controller.dismiss()
+        }
+        dialog.show()
 
     }
 
+    @JvmName("durationTipDialog")
     private fun getDurationTipDialog(): SimpleDialog {
         return durationTipDialog
     }

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import unnamed.PermissionRequester
 import java.io.File
@@ -22,8 +23,7 @@ import java.time.Duration
 
 /**
  * The video edit screen as the home opens it (MainFragment entry 7: VideoEditActivity with the
- * picked video's Uri as VIDEO_SOURCE). Pending until VideoEditActivity/VideoEditFragment build
- * (ToolProvider's five tool panels, the package mapper; build/claims.txt [video2]).
+ * picked video's Uri as VIDEO_SOURCE).
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoEditActivityTest {
@@ -52,9 +52,9 @@ class VideoEditActivityTest {
     fun aPickedVideoOpensAndPlays() {
         val file = TestVideo.write(File(app.cacheDir, "picked.mp4"))
         // What the device's retriever reads from the file.
-        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "${TestVideo.WIDTH}")
-        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "${TestVideo.HEIGHT}")
-        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000")
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "${TestVideo.WIDTH}")
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "${TestVideo.HEIGHT}")
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000")
         val activity = open(file).get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<VideoEditFragment>().single()
         val player = (fragment.getBinding() as FragmentVideoEditBinding).videoEditView.playerController

@@ -1,0 +1,123 @@
+package com.ralbenex.exporter.fragment.video
+
+import android.content.Intent
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.ralbenex.commont.base.activity.BaseActivity
+import com.ralbenex.exporter.SaveActivityTest
+import com.telsatec.video.TestVideo
+import com.telsatec.video.VideoEditActivity
+import com.telsatec.video.VideoEditFragment
+import mb.EffectSource
+import org.bytedeco.javacpp.Loader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import t1.FFmpegExecutor
+import unnamed.PermissionRequester
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+
+/** The video edit screen's export page, opened by the screen's export button for the video it shows. */
+@RunWith(RobolectricTestRunner::class)
+class ExportVideoFragmentTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(3000) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(2)
+        }
+    }
+
+    private fun ffmpegInfo(path: String): String {
+        val dir = Loader.cacheResource(org.bytedeco.ffmpeg.ffmpeg::class.java, Loader.getPlatform())
+        val process = ProcessBuilder(File(dir, "ffmpeg").path, "-hide_banner", "-i", path).redirectErrorStream(true).start()
+        return process.inputStream.bufferedReader().readText().also { process.waitFor() }
+    }
+
+    /** A 2 s 64x48 video made by ffmpeg, opened in the edit screen, whose export button is tapped. */
+    private fun openExport(): ExportVideoFragment {
+        shadowOf(app).grantPermissions(*PermissionRequester.imagePermissions())
+        TestVideo.installDecoder()
+        Robolectric.setupContentProvider(SaveActivityTest.Gallery::class.java, MediaStore.AUTHORITY)
+        val file = File(app.cacheDir, "clip.mp4")
+        val made = CountDownLatch(1)
+        FFmpegExecutor.executeCommands(
+            arrayOf("-y", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=10", "-t", "2", "-c:v", "libx264", file.path)
+        ) { _, _ -> made.countDown() }
+        made.await()
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64")
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48")
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
+        val activity = Robolectric.buildActivity(
+            VideoEditActivity::class.java,
+            Intent(app, VideoEditActivity::class.java).putExtra("VIDEO_SOURCE", Uri.fromFile(file)),
+        ).setup().get()
+        val editor = activity.supportFragmentManager.fragments.filterIsInstance<VideoEditFragment>().single()
+        waitFor { editor.getBinding().videoEditView.playerController.currentVideoInfo() != null }
+        // The tap guard's last tap outlives a test, while the clock starts again in each one.
+        BaseActivity::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        editor.getBinding().headerBinding.tvExport.performClick()
+        var export: ExportVideoFragment? = null
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ExportVideoFragment>().firstOrNull().also { export = it }?.view != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return export!!
+    }
+
+    /** Clicks the Compose button showing [text] on the page. */
+    private fun clickText(root: View, text: String) {
+        fun roots(view: View): List<View> = when {
+            view is ViewRootForTest -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val node = roots(root).flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true) }
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+        BaseActivity::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun theEditedVideoSavedAsGifKeepsThatFormatAndItsLength() {
+        val export = openExport()
+        val binding = export.getBinding()
+        // GIF, the format group's third button.
+        binding.format.getButtonAt(2).performClick()
+        assertEquals(View.GONE, binding.frameRate.visibility)
+        clickText(binding.root, "Save")
+        val saved = File(app.cacheDir, "TelsaTec_clip.gif")
+        waitFor { saved.length() > 0 && export.getLoadDialog()?.isShowing != true }
+        val info = ffmpegInfo(saved.path)
+        assertTrue(info, info.contains("Video: gif"))
+        assertTrue(info, info.contains("64x48"))
+        assertTrue(info, info.contains("Duration: 00:00:02.0"))
+    }
+
+    @Test
+    fun anUnpaidUserCannotChooseTheVipSizeOrFrameRate() {
+        val export = openExport()
+        val binding = export.getBinding()
+        binding.size.getButtonAt(1).performClick()
+        binding.frameRate.getButtonAt(1).performClick()
+        assertEquals(EffectSource(0, 1280, 30), export.getExportParameter())
+    }
+}
