@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.Intent
+import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -9,6 +12,9 @@ import com.ralbenex.commont.base.activity.BaseActivity
 import com.ralbenex.commont.source.FileSource
 import com.ralbenex.commont.source.VideoSource
 import com.telsatec.video.TestVideo
+import com.telsatec.video.VideoEditActivity
+import com.telsatec.video.VideoEditFragment
+import com.telsatec.video.utils.FFmpegUtils
 import com.telsatec.video.databinding.ControllerCropBinding
 import com.telsatec.video.databinding.FragmentVideoEditBinding
 import kotlinx.coroutines.MainScope
@@ -18,11 +24,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import t1.FFmpegExecutor
 import java.io.File
 import java.time.Duration
@@ -36,7 +45,11 @@ class CropController2Test {
         .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
     private val binding = FragmentVideoEditBinding.inflate(activity.layoutInflater).also { activity.setContentView(it.root) }
     private val player = binding.videoEditView.playerController
-    private val panel = CropController2(activity, activity, binding)
+    private val panel = ToolProvider(activity, activity, binding).getOrCreateTool(1) as CropController2
+
+    /** The ffmpeg files are named by the clock, which starts again in each test. */
+    @After
+    fun release() = FFmpegUtils.release()
 
     /** Lets the app's time pass in small steps, with the other threads, until [done] holds. */
     private fun waitFor(done: () -> Boolean) {
@@ -54,13 +67,14 @@ class CropController2Test {
     }
 
     /**
-     * A 64x48 one-second video made by ffmpeg, stored turned by [rotation] degrees, loaded into
-     * the edit view, which is 640x480.
+     * A 64x48 one-second video made by ffmpeg, stored turned by [rotation] degrees (or a file that
+     * is no video at all), loaded into the edit view, which is 640x480.
      */
-    private fun openPanel(rotation: Int = 0): VideoInfo {
+    private fun openPanel(rotation: Int = 0, damaged: Boolean = false): VideoInfo {
         TestVideo.installDecoder()
         var file = File(activity.cacheDir, "clip.mp4")
         ffmpeg("-f", "lavfi", "-i", "testsrc=size=64x48:rate=10", "-t", "1", "-c:v", "libx264", file.path)
+        if (damaged) file.writeText("not a video")
         if (rotation != 0) {
             // ffmpeg counts its turns the other way round.
             val turned = File(activity.cacheDir, "turned.mp4")
@@ -77,14 +91,18 @@ class CropController2Test {
         return info
     }
 
-    private fun pickRatio(position: Int) {
-        val list = (panel.touchController as ControllerCropBinding).cropList
-        list.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 640, 80)
+    private fun tap(view: View) {
         // The tap guard's last tap outlives a test, while the clock starts again in each one.
         BaseActivity::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        view.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    private fun pickRatio(position: Int, crop: CropController2 = panel) {
+        val list = (crop.touchController as ControllerCropBinding).cropList
+        list.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 640, 80)
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     private fun touch(action: Int, x: Float, y: Float) {
@@ -102,14 +120,32 @@ class CropController2Test {
     }
 
     @Test
-    fun aVideoCroppedToOneToOneBecomesASquareVideo() {
-        val original = openPanel()
-        pickRatio(2)
-        binding.headerBinding.ivSubmit.performClick()
-        waitFor { player.currentVideoInfo() !== original && !panel.visible }
-        val cropped = player.currentVideoInfo()!!
-        assertFalse(panel.visible)
-        assertEquals("48x48", videoSize((cropped.source.base as FileSource).path))
+    fun aVideoCroppedToOneToOneOnTheEditScreenBecomesASquareVideo() {
+        // The screen as the home opens it, with a 64x48 video picked (its size as the device's
+        // retriever reads it).
+        TestVideo.installDecoder()
+        shadowOf(activity.application).grantPermissions(*PermissionRequester.imagePermissions())
+        val file = File(activity.cacheDir, "picked.mp4")
+        ffmpeg("-f", "lavfi", "-i", "testsrc=size=64x48:rate=10", "-t", "1", "-c:v", "libx264", file.path)
+        val uri = Uri.fromFile(file)
+        for ((key, value) in listOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "64",
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "48", MediaMetadataRetriever.METADATA_KEY_DURATION to "1000")) {
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, uri), key, value)
+        }
+        val screen = Robolectric.buildActivity(VideoEditActivity::class.java,
+            Intent(activity, VideoEditActivity::class.java).putExtra("VIDEO_SOURCE", uri)).setup().get()
+        val edit = screen.supportFragmentManager.fragments.filterIsInstance<VideoEditFragment>().single().getBinding() as FragmentVideoEditBinding
+        val shown = edit.videoEditView.playerController
+        waitFor { shown.currentVideoInfo() != null }
+        val original = shown.currentVideoInfo()
+        shown.dataSource().onSurfaceChanged(null, 640, 480)
+        tap(edit.footBinding.stvCrop)
+        val crop = edit.videoEditView.controller as CropController2
+        pickRatio(2, crop)
+        tap(edit.headerBinding.ivSubmit)
+        waitFor { shown.currentVideoInfo() !== original && !crop.visible }
+        assertFalse(crop.visible)
+        assertEquals("48x48", videoSize((shown.currentVideoInfo()!!.source.base as FileSource).path))
     }
 
     @Test
@@ -120,6 +156,16 @@ class CropController2Test {
         binding.headerBinding.ivSubmit.performClick()
         waitFor { player.currentVideoInfo() !== original && !panel.visible }
         assertEquals("48x26", videoSize((player.currentVideoInfo()!!.source.base as FileSource).path))
+    }
+
+    @Test
+    fun aCropFfmpegCantMakeClosesThePanelAndKeepsTheVideo() {
+        val original = openPanel(damaged = true)
+        pickRatio(2)
+        binding.headerBinding.ivSubmit.performClick()
+        waitFor { !panel.visible }
+        assertFalse(panel.visible)
+        assertSame(original, player.currentVideoInfo())
     }
 
     @Test
