@@ -48,9 +48,11 @@ object FFmpegExecutor {
                     .redirectErrorStream(true).start()
                 running[id] = process
                 process.inputStream.bufferedReader().forEachLine { }
-                process.waitFor().also { running.remove(id) }
+                process.waitFor()
             } catch (e: Exception) {
                 -1
+            } finally {
+                running.remove(id)
             }
             callback.onComplete(id, code)
         }

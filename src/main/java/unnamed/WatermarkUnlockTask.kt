@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * A tap on the edit view's watermark or its close icon (VideoImportContinuation kind 4, moved):
@@ -17,13 +18,13 @@ internal class WatermarkUnlockTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val unlocked = UserCenter.instance.currentUser().isVip()
         if (!unlocked) {
-            pending++
+            pending.incrementAndGet()
             // Without a live activity the page stays locked, as UnlockManager reports it.
             val locked = try {
                 val activity = UnlockManager.resolveActivity(null)
                 activity == null || UnlockManager.instance.checkUnlockForPage(19, activity, true)
             } finally {
-                pending--
+                pending.decrementAndGet()
             }
             if (locked) {
                 return
@@ -38,11 +39,10 @@ internal class WatermarkUnlockTask(
     }
 
     companion object {
-        @Volatile
-        private var pending = 0
+        private val pending = AtomicInteger()
 
         /** True while a watermark tap waits for its unlock. */
         @JvmStatic
-        fun isUnlockQueued(): Boolean = pending > 0
+        fun isUnlockQueued(): Boolean = pending.get() > 0
     }
 }

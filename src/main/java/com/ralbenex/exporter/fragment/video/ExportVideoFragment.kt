@@ -158,7 +158,7 @@ class ExportVideoFragment : BaseViewDataBindingFragment<FragmentExportVideoBindi
             frameRate.setOnCheckChangeListener(this@ExportVideoFragment)
 
             // Preselects position 1 (4096 width, 60 fps). Because these calls are not fromUser,
-            // onInterceptCheck lets them through.
+            // shouldCheck lets them through.
             if (isVip) {
                 size.setCheck(1)
                 frameRate.setCheck(1)
