@@ -19,7 +19,6 @@ import com.telsatec.video.databinding.ControllerCropBinding
 import com.telsatec.video.databinding.FragmentVideoEditBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.bytedeco.javacpp.Loader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -32,10 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
-import t1.FFmpegExecutor
 import java.io.File
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
 
 /** The video edit screen's crop panel: its frame over the video and the crop job behind its confirm button. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,12 +57,6 @@ class CropController2Test {
         }
     }
 
-    private fun ffmpeg(vararg arguments: String) {
-        val done = CountDownLatch(1)
-        FFmpegExecutor.executeCommands(arrayOf("-y", *arguments)) { _, _ -> done.countDown() }
-        done.await()
-    }
-
     /**
      * A 64x48 one-second video made by ffmpeg, stored turned by [rotation] degrees (or a file that
      * is no video at all), loaded into the edit view, which is 640x480.
@@ -73,12 +64,12 @@ class CropController2Test {
     private fun openPanel(rotation: Int = 0, damaged: Boolean = false): VideoInfo {
         TestVideo.installDecoder()
         var file = File(activity.cacheDir, "clip.mp4")
-        ffmpeg("-f", "lavfi", "-i", "testsrc=size=64x48:rate=10", "-t", "1", "-c:v", "libx264", file.path)
+        TestVideo.clip(file, 1)
         if (damaged) file.writeText("not a video")
         if (rotation != 0) {
             // ffmpeg counts its turns the other way round.
             val turned = File(activity.cacheDir, "turned.mp4")
-            ffmpeg("-display_rotation", "${-rotation}", "-i", file.path, "-c", "copy", turned.path)
+            TestVideo.ffmpeg("-display_rotation", "${-rotation}", "-i", file.path, "-c", "copy", turned.path)
             file = turned
         }
         val info = VideoInfo(VideoSource(FileSource(2, file.path)), 64, 48, rotation, 1000)
@@ -111,13 +102,8 @@ class CropController2Test {
     }
 
     /** The video size ffmpeg reads from a file. */
-    private fun videoSize(path: String): String {
-        val dir = Loader.cacheResource(org.bytedeco.ffmpeg.ffmpeg::class.java, Loader.getPlatform())
-        val process = ProcessBuilder(File(dir, "ffmpeg").path, "-hide_banner", "-i", path).redirectErrorStream(true).start()
-        val text = process.inputStream.bufferedReader().readText()
-        process.waitFor()
-        return Regex("Video: .*?, (\\d+x\\d+)[ ,]").find(text)!!.groupValues[1]
-    }
+    private fun videoSize(path: String): String =
+        Regex("Video: .*?, (\\d+x\\d+)[ ,]").find(TestVideo.info(path))!!.groupValues[1]
 
     @Test
     fun aVideoCroppedToOneToOneOnTheEditScreenBecomesASquareVideo() {
@@ -126,7 +112,7 @@ class CropController2Test {
         TestVideo.installDecoder()
         shadowOf(activity.application).grantPermissions(*PermissionRequester.imagePermissions())
         val file = File(activity.cacheDir, "picked.mp4")
-        ffmpeg("-f", "lavfi", "-i", "testsrc=size=64x48:rate=10", "-t", "1", "-c:v", "libx264", file.path)
+        TestVideo.clip(file, 1)
         val uri = Uri.fromFile(file)
         for ((key, value) in listOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "64",
             MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "48", MediaMetadataRetriever.METADATA_KEY_DURATION to "1000")) {

@@ -11,7 +11,6 @@ import com.telsatec.video.databinding.ControllerEraseBinding
 import com.telsatec.video.databinding.FragmentVideoEditBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.bytedeco.javacpp.Loader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -20,10 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import t1.FFmpegExecutor
 import java.io.File
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
 import kotlin.math.abs
 
 /** The video edit screen's erase panel: a rectangle dragged over the video is removed over a time range. */
@@ -45,16 +42,10 @@ class VideoEraseControllerTest {
         }
     }
 
-    private val ffmpeg get() = File(Loader.cacheResource(org.bytedeco.ffmpeg.ffmpeg::class.java, Loader.getPlatform()), "ffmpeg").path
-
     /** A 64x48 two-second video made by ffmpeg, shown 640x480 in the edit view, with the panel open on it. */
     private fun openPanel(): VideoInfo {
         TestVideo.installDecoder()
-        val file = File(activity.cacheDir, "clip.mp4")
-        val made = CountDownLatch(1)
-        FFmpegExecutor.executeCommands(arrayOf("-y", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=10", "-t", "2",
-            "-c:v", "libx264", file.path)) { _, _ -> made.countDown() }
-        made.await()
+        val file = TestVideo.clip(File(activity.cacheDir, "clip.mp4"), 2)
         val info = VideoInfo(VideoSource(FileSource(2, file.path)), 64, 48, 0, 2000)
         val prepared = MainScope().launch { player.prepareVideo(info) }
         waitFor { prepared.isCompleted }
@@ -74,7 +65,7 @@ class VideoEraseControllerTest {
 
     /** The grey levels of the frame at [seconds], as ffmpeg decodes it. */
     private fun frame(path: String, seconds: Double): ByteArray {
-        val process = ProcessBuilder(ffmpeg, "-nostdin", "-ss", "$seconds", "-i", path, "-frames:v", "1",
+        val process = ProcessBuilder(TestVideo.program, "-nostdin", "-ss", "$seconds", "-i", path, "-frames:v", "1",
             "-f", "rawvideo", "-pix_fmt", "gray", "-").redirectError(ProcessBuilder.Redirect.DISCARD).start()
         return process.inputStream.readBytes().also { process.waitFor() }
     }

@@ -2,21 +2,48 @@ package com.telsatec.video
 
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
+import org.bytedeco.javacpp.Loader
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import t1.FFmpegExecutor
 
 /**
  * Test videos: a small H.264 MP4 of 64x48 pixels written box by box (its frames are not real
  * pictures), and a pass-through H.264 decoder registered with Robolectric's codec shadows so the
- * player can decode and render them.
+ * player can decode and render them; real clips made, and files read, by the ffmpeg program that
+ * the app's ffmpeg stand-in runs.
  */
 object TestVideo {
     const val WIDTH = 64
     const val HEIGHT = 48
+
+    /** The ffmpeg program that the app's ffmpeg stand-in runs. */
+    val program: String
+        get() = File(Loader.cacheResource(org.bytedeco.ffmpeg.ffmpeg::class.java, Loader.getPlatform()), "ffmpeg").path
+
+    /** Runs ffmpeg through the app's stand-in (-y: an existing output is replaced) and waits for it. */
+    fun ffmpeg(vararg arguments: String) {
+        val done = CountDownLatch(1)
+        FFmpegExecutor.executeCommands(arrayOf("-y", *arguments)) { _, _ -> done.countDown() }
+        done.await()
+    }
+
+    /** A 64x48 test-pattern video of [seconds] at 10 frames a second, made by ffmpeg. */
+    fun clip(file: File, seconds: Int): File {
+        ffmpeg("-f", "lavfi", "-i", "testsrc=size=64x48:rate=10", "-t", "$seconds", "-c:v", "libx264", file.path)
+        return file
+    }
+
+    /** What ffmpeg tells of a file: its streams, their sizes and its duration. */
+    fun info(path: String): String {
+        val process = ProcessBuilder(program, "-hide_banner", "-i", path).redirectErrorStream(true).start()
+        return process.inputStream.bufferedReader().readText().also { process.waitFor() }
+    }
 
     // Baseline profile, level 1.0, 4x3 macroblocks, frame_mbs_only, no VUI.
     private val SPS = byteArrayOf(0x67, 0x42, 0xC0.toByte(), 0x0A, 0xDA.toByte(), 0x11, 0xE4.toByte())

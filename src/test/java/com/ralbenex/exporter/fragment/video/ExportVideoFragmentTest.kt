@@ -18,7 +18,6 @@ import com.telsatec.video.TestVideo
 import com.telsatec.video.VideoEditActivity
 import com.telsatec.video.VideoEditFragment
 import mb.EffectSource
-import org.bytedeco.javacpp.Loader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,11 +28,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
-import t1.FFmpegExecutor
 import unnamed.PermissionRequester
 import java.io.File
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
 
 /** The video edit screen's export page, opened by the screen's export button for the video it shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,23 +45,12 @@ class ExportVideoFragmentTest {
         }
     }
 
-    private fun ffmpegInfo(path: String): String {
-        val dir = Loader.cacheResource(org.bytedeco.ffmpeg.ffmpeg::class.java, Loader.getPlatform())
-        val process = ProcessBuilder(File(dir, "ffmpeg").path, "-hide_banner", "-i", path).redirectErrorStream(true).start()
-        return process.inputStream.bufferedReader().readText().also { process.waitFor() }
-    }
-
     /** A 2 s 64x48 video made by ffmpeg, opened in the edit screen, whose export button is tapped. */
     private fun openExport(): ExportVideoFragment {
         shadowOf(app).grantPermissions(*PermissionRequester.imagePermissions())
         TestVideo.installDecoder()
         Robolectric.setupContentProvider(SaveActivityTest.Gallery::class.java, MediaStore.AUTHORITY)
-        val file = File(app.cacheDir, "clip.mp4")
-        val made = CountDownLatch(1)
-        FFmpegExecutor.executeCommands(
-            arrayOf("-y", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=10", "-t", "2", "-c:v", "libx264", file.path)
-        ) { _, _ -> made.countDown() }
-        made.await()
+        val file = TestVideo.clip(File(app.cacheDir, "clip.mp4"), 2)
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64")
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48")
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
@@ -106,7 +92,7 @@ class ExportVideoFragmentTest {
         clickText(binding.root, "Save")
         val saved = File(app.cacheDir, "TelsaTec_clip.gif")
         waitFor { saved.length() > 0 && export.getLoadDialog()?.isShowing != true }
-        val info = ffmpegInfo(saved.path)
+        val info = TestVideo.info(saved.path)
         assertTrue(info, info.contains("Video: gif"))
         assertTrue(info, info.contains("64x48"))
         assertTrue(info, info.contains("Duration: 00:00:02.0"))
