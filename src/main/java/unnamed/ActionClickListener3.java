@@ -51,7 +51,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
 
                 // Without a tips state the click does nothing.
-                PurchaseHelper tipState = manager.getTipsState();
+                TipsState tipState = manager.getTipsState();
                 if (tipState != null) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionHandler(tipState, host, null, (byte) 10));
                 }
@@ -109,8 +109,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     }
 
                     AppCompatActivity activityRef = dialog.getActivity();
-                    int requestCode = dialog.requestCode;
-                    LoadingDialog loadingDialog = (LoadingDialog) dialog.dialogLazy.getValue();
+                    int requestCode = dialog.unlockStage;
+                    LoadingDialog loadingDialog = (LoadingDialog) dialog.labelLazy.getValue();
                     LogUtils.error("test_", "播放广告");
                     Function0 adShowOperation;
                     // The flag only selects which ShowDialogAction constructor is used. Both
@@ -141,12 +141,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     }
 
                     AppCompatActivity activityRef = dialog.getActivity();
-                    int requestCode = dialog.requestCode;
+                    int requestCode = dialog.unlockStage;
                     LogUtils.error("test_", "分享");
                     // Request code and listener go onto the shared reward state before launch,
                     // since launch is handed that same object.
-                    manager.getRewardState().requestCode = requestCode;
-                    manager.getRewardState().listener = dialog;
+                    manager.getRewardState().rewardCount = requestCode;
+                    manager.getRewardState().popup = dialog;
                     manager.getRepository().launch(activityRef, manager.getRewardState());
                 }
                 return;
@@ -162,9 +162,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // The default branch uses only base-class fields, so it works for any
                     // BaseUnlockDiscountDialog.
                     AppCompatActivity activityRef = host.activity;
-                    int requestCode = host.requestCode;
-                    LoadingDialog loadingDialog = (LoadingDialog) host.dialogLazy.getValue();
-                    DialogController2 controller = (DialogController2) host.labelLazy.getValue();
+                    int requestCode = host.unlockStage;
+                    LoadingDialog loadingDialog = (LoadingDialog) host.labelLazy.getValue();
+                    DialogController2 controller = (DialogController2) host.stateLazy.getValue();
                     LogUtils.error("test_", "播放广告");
                     AdRetryAction retryAction = new AdRetryAction((byte) 3, requestCode, controller, loadingDialog, manager, activityRef);
                     // As in type 6, the action runs directly when the launch is refused.

@@ -68,6 +68,21 @@ object AppConfig {
         get() = mmkv.decodeInt("AI_EXTENSION", 3)
         set(value) { mmkv.encode("AI_EXTENSION", value) }
 
+    /** The AI painting's free uses before its unlock (AI_PAINTING in mmkv, as BeanStorage keeps it). */
+    val aiPaintingFreeCount: Int
+        get() = mmkv.decodeInt("AI_PAINTING", 3)
+
+    /** One-click matting's free uses before its unlock (ONE_CLICK_MATTING in mmkv, as BeanStorage keeps it). */
+    val oneClickMattingFreeCount: Int
+        get() = mmkv.decodeInt("ONE_CLICK_MATTING", 3)
+
+    /** The face mosaic's free uses, mild and severe (FACE_MOSAIC_MILD, FACE_MOSAIC_SEVERE; default 3 each). */
+    val faceMosaicFreeMildCount: Int
+        get() = preferences.getInt("FACE_MOSAIC_MILD", 3)
+
+    val faceMosaicFreeSevereCount: Int
+        get() = preferences.getInt("FACE_MOSAIC_SEVERE", 3)
+
     /** Whether the free-trial entry is shown (FREE_TRIAL; the remote config sets it). */
     var switchFreeTrialEntry: Boolean
         get() = preferences.getBoolean("FREE_TRIAL", false)

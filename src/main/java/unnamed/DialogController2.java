@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.ralbenex.commont.unlock.data.UnlockData;
 
 public class DialogController2 {
     public final UnlockData rewardHost;
     public DialogShowCoroutineHost popup;
     public int rewardCount;
-    public AdLoadingDialog dialog;
+    public LoadingDialog dialog;
 
     public DialogController2(UnlockData rewardHost) {
         rewardHost.getClass();

@@ -39,10 +39,10 @@ public final class ShowDialogAction implements Function0 {
             default:
                 // Request code, dialog and listener are stored on the reward state before it is
                 // handed to the repository and the ad is shown.
-                this.holder.getRewardState().requestCode = this.requestCode;
+                this.holder.getRewardState().rewardCount = this.requestCode;
                 this.holder.getRewardState().dialog = this.dialog;
-                this.holder.getRewardState().listener = this.listener;
-                RepositoryRef repositoryRef = this.holder.repository;
+                this.holder.getRewardState().popup = this.listener;
+                RepositoryRef repositoryRef = this.holder.getRepository();
                 final DialogController2 rewardState = this.holder.getRewardState();
                 repositoryRef.reference = new WeakReference<>(rewardState);
                 AdsShowUtil.showRewardedAd(this.activity, repositoryRef);
