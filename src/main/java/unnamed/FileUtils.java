@@ -141,16 +141,11 @@ public final class FileUtils {
     }
 
     /**
-     * A file for an export, named name.extension in the cache's "export" folder; when that name is
-     * taken, name_1.extension, name_2.extension … (ffmpeg does not overwrite a file).
+     * A file for an export: createTempFile's free name.extension (ffmpeg does not overwrite a
+     * file).
      */
     public static File createExportFile(String name, String extension) {
-        File dir = getCacheDir("export");
-        File file = new File(dir, name + "." + extension);
-        for (int i = 1; file.exists(); i++) {
-            file = new File(dir, name + "_" + i + "." + extension);
-        }
-        return file;
+        return createTempFile(name, extension);
     }
 
     public static final boolean createFileIfAbsent(File file) {

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.ralbenex.commont.liveeventbus.LiveEventBus2
 import com.ralbenex.photoeraser.stack.CacheRegistry
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import render.DrawRender
+import unnamed.FileUtils
 import unnamed.SaveData
 
 class PhotoEraserViewModel(application: Application) : AndroidViewModel(application) {
@@ -56,7 +56,7 @@ class PhotoEraserViewModel(application: Application) : AndroidViewModel(applicat
             val file = withContext(Dispatchers.IO) {
                 val bitmap = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)
                 image.drawContent(Canvas(bitmap), Paint(Paint.FILTER_BITMAP_FLAG))
-                File(getApplication<Application>().cacheDir, "erase_${System.currentTimeMillis()}.png").also { file ->
+                FileUtils.createTempFile(null, "png").also { file ->
                     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 }
             }
