@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 import java.util.Stack
 
-class AdjustFragment : BaseImageFixFragment(), Controller2 {
+class AdjustFragment : BaseImageFixController(), Controller2 {
 
     var activeAdjustment: LocalAdjustController? = null
     var localAdjustment: LocalAdjustController? = null

@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 class BackgroundController(
     val scope: ImageFixFragment
-) : BaseImageFixFragment(),
+) : BaseImageFixController(),
     TileController, Listener4,
     ColorChangeListener, PainterFactory,
     TimerCallback {

@@ -9,6 +9,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -282,8 +283,8 @@ public abstract class BaseImageFixController extends ControllerBase implements P
         this.imageFixContent = imageFixContent;
         this.dataBinding = fragmentNewImageFixBinding;
         CoroutineScope scope = withLock();
-        DispatcherHandle defaultDispatcher = DispatcherDefaults.primary;
-        BuildersKt.launch(scope, DispatcherSet.background, CoroutineStart.DEFAULT, new RetouchSuspendTask(fragmentNewImageFixBinding, this, null, (byte) 27));
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RetouchSuspendTask(fragmentNewImageFixBinding, this, null, (byte) 27));
         LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(2021, 0, 0, 6, null));
         String key = getImageFixContent().manipulatedHolder.getValidKey();
         // Mutable ARGB_8888 copy, so later edits to the manipulated bitmap leave this snapshot

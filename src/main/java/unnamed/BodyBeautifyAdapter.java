@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Mode 1 selects the refinement variant; every other mode uses the beautify variant.
  */
-public final class BodyBeautifyAdapter implements ListIdLookup, ItemProvider {
+public final class BodyBeautifyAdapter implements ListIdLookup, NavigationDataFactory {
     public final FragmentBodyBeautifyBinding binding;
     public final LazyValue diffHelper;
     public ArrayList defaultItems;
@@ -18,7 +18,7 @@ public final class BodyBeautifyAdapter implements ListIdLookup, ItemProvider {
     public final int mode;
     public final BodyFunctionConfig spacing;
 
-    public BodyBeautifyAdapter(FragmentBodyBeautifyBinding binding, ImageHost onSelect, int mode) {
+    public BodyBeautifyAdapter(FragmentBodyBeautifyBinding binding, ZoomableImageView onSelect, int mode) {
         this.binding = binding;
         this.listener = onSelect;
         this.mode = mode;
@@ -65,7 +65,7 @@ public final class BodyBeautifyAdapter implements ListIdLookup, ItemProvider {
     }
 
     @Override
-    public final ItemDelegate createDelegate(int i) {
+    public final Object create(int i) {
         return new DelegateItem(i);
     }
 

@@ -14,4 +14,9 @@ public final class CircleSolver {
     public static String buildString(int first, String prefix, int second, String middle, String suffix) {
         return prefix + first + middle + second + suffix;
     }
+
+    /** The start of a data class's toString: prefix, first, middle, second and the next label. */
+    public static StringBuilder startLabel(int first, String prefix, int second, String middle, String next) {
+        return new StringBuilder(prefix).append(first).append(middle).append(second).append(next);
+    }
 }

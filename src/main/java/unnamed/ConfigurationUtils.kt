@@ -9,6 +9,9 @@ import android.content.res.Configuration
  */
 object ConfigurationUtils {
 
+    /** The longest side the photo fix screen decodes its preview at (the older version's 1280). */
+    const val previewMaxSize = 1280
+
     /**
      * Portrait while the window is narrower than 600 dp; any orientation the user allows from
      * 600 dp up.

@@ -39,7 +39,7 @@ import me.yokeyword.fragmentation.SupportActivity;
  * Paints freehand strokes over the image. In eraser mode it shows the original image inside the
  * strokes. It also keeps the three most recent colours.
  */
-public final class DrawCanvasFragment extends BaseImageFixFragment implements IntValueListener, TileController, PainterFactory, TimerCallback, Listener4 {
+public final class DrawCanvasFragment extends BaseImageFixController implements IntValueListener, TileController, PainterFactory, TimerCallback, Listener4 {
     public static final int DEFAULT_MODE = 0;
     public float strokeWidth = 15.0f;
     public final IntStateHolder selectedIndexState;

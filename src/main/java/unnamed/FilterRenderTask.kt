@@ -20,12 +20,12 @@ class FilterRenderTask(
         canvasBitmap: Canvas,
         paint: Paint,
         g: FilterParams
-    ): Any? = renderFilter(bitmap, canvasBitmap, g as FilterBinder)
+    ): Any? = renderFilter(bitmap, canvasBitmap, g as FilterBinder<*>)
 
     private suspend fun renderFilter(
         context: GpuFilterContext,
         canvas: Canvas,
-        binder: FilterBinder
+        binder: FilterBinder<*>
     ) {
         val source = context.bitmap
         // The helper must be stored in extras under its class name as the key; a missing entry

@@ -4,16 +4,18 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
+import kotlinx.coroutines.Job
 
 class GoHdProcessor(
     val binding: FragmentNewImageFixBinding,
     val viewModel: ImageFixFragment,
-    val listener: SwitchLambda4
+    val listener: (Boolean) -> Unit
 ) {
-    var task: HdTask? = null
+    var task: Job? = null
 
     companion object {
         // GoHD 时依次执行的操作
+        @JvmField
         val operations = ArrayList<Operation>()
     }
 
@@ -31,14 +33,14 @@ class GoHdProcessor(
         LogUtils.errorAll("dev", "operations ${operations.size}")
         try {
             operations.forEach { operation ->
-                LogUtils.errorAll("dev", "goHD operation ${operation.label()}")
+                LogUtils.errorAll("dev", "goHD operation ${operation.name()}")
 
                 // Each operation receives the previous result; a non-Bitmap result fails the cast
                 // and ends in the catch below.
                 result = if (operation is ImageOperation2) {
-                    operation.processOnGl(result as Bitmap, offScreenGLSurfaceHelper.value)
+                    operation.process(result as Bitmap, offScreenGLSurfaceHelper.value)
                 } else {
-                    operation.process(result as Bitmap)
+                    operation.apply(result as Bitmap)
                 }
             }
         } catch (e: Throwable) {

@@ -48,7 +48,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
     var editCallback: EditCallback? = null
 
 
-    private val exitDialog: ConfirmDialog by lazy {
+    val exitDialog: ConfirmDialog by lazy {
         ConfirmDialog(requireContext(), 0)
     }
 
@@ -189,7 +189,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
         reqWidth: Int,
         reqHeight: Int,
     ): Bitmap {
-        val previewBitmap = getOrCreatePreview()?.getClipContent2()
+        val previewBitmap = getOrCreatePreview()?.getManipulatedContent()
             ?: error("generateHD previewBitmap is null")
 
         // The limit is never below 1280, even if the configured preview size is smaller.
@@ -394,7 +394,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
     fun getHdSizePacked(): Long {
         val activity = hostActivity as? ImageFixActivity ?: return 0L
         val preview = getOrCreatePreview() ?: return 0L
-        val contentBitmap = preview.getClipContent2()
+        val contentBitmap = preview.getManipulatedContent()
         val imageSource = activity.imageSource
         imageSource?.size?.let {
             LogUtils.log(
@@ -503,7 +503,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
     fun getSourceType(): String {
         val activity = hostActivity as? ContainerActivity
         if (activity != null) {
-            return activity.getSourceType()
+            return activity.getRestoreKey()
         }
         // Falls back to "restore" when the host is not a ContainerActivity.
         return "restore"
@@ -520,7 +520,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
         }
 
     fun processHdImage(content: ImageFixContent, callback: HdResultCallback, listener: HdProgressListener) {
-        val bitmap = content.getClipContent2()
+        val bitmap = content.getManipulatedContent()
         var maxSide = max(bitmap.width, bitmap.height)
         // Both requested sides are the same value and never below the preview size, so
         // generateHdBitmap compares a square request against the limit.

@@ -127,10 +127,10 @@ public final class ImageFixTopController extends BaseTopController implements Ba
          }
 
          ControllerCallback callback = new ControllerCallback(this, (byte) 20);
-         ImageFixFragmentImpl fragment = (ImageFixFragmentImpl) this.dialogController;
+         ConfirmDialog dialog = this.dialogController.getExitDialog();
          // The callback is set before show() so that a confirmation reaches this controller.
-         fragment.onExitConfirmed = callback;
-         ((Dialog) fragment.exitDialog.getValue()).show();
+         dialog.setOnConfirm(callback);
+         dialog.show();
       }
 
    }

@@ -189,7 +189,7 @@ public final class ImageGlRenderer implements GLSurfaceView.Renderer {
                FloatBuffer cube = (FloatBuffer) cubeBuffer.getValue();
                result = filter.captureFrame(currentTexture, cube, (FloatBuffer) textureBuffer.getValue());
             } catch (Throwable error) {
-               result = new Failure(error);
+               result = kotlin.ResultKt.createFailure(error);
             }
             long backgroundColor = renderDelegate.backgroundColor;
             filter.backgroundColor = backgroundColor;
@@ -199,7 +199,7 @@ public final class ImageGlRenderer implements GLSurfaceView.Renderer {
                pendingCapture.resumeWith(result);
             } catch (Exception error) {
                // An exception from the callback is logged so the frame still draws.
-               LogUtils.error("AdjustRenderDelegate", StringUtils.concat("Error resuming continuation: ", error.getMessage()), error);
+               LogUtils.error("AdjustRenderDelegate", "Error resuming continuation: " + error.getMessage(), error);
             }
             renderDelegate.pendingCapture = null;
          }
@@ -207,7 +207,7 @@ public final class ImageGlRenderer implements GLSurfaceView.Renderer {
             // A failure here is logged and drawing continues.
             FocusedBuffers.clear();
          } catch (Exception error) {
-            LogUtils.error("AdjustRenderDelegate", StringUtils.concat("Error clearing focused buffers: ", error.getMessage()), error);
+            LogUtils.error("AdjustRenderDelegate", "Error clearing focused buffers: " + error.getMessage(), error);
          }
          FloatBuffer cube = (FloatBuffer) cubeBuffer.getValue();
          filter.onDraw(currentTexture, cube, (FloatBuffer) textureBuffer.getValue());

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.CanvasHolder;
  * Editing screen for the liquify tool. It forwards touches to the mesh controller's active source,
  * draws the brush preview, and shows each tool's hint once per session.
  */
-public final class LiquifyFragment extends BaseImageFixFragment implements TouchGestureListener2, TransformableChild , TileController {
+public final class LiquifyFragment extends BaseImageFixController implements TouchGestureListener2, TransformableChild , TileController {
     public final ImageFixFragment host;
     public LiquifyMeshController liquifyController;
     public final LazyValue selectionMap;

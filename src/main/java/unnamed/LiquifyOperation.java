@@ -6,6 +6,10 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.PorterDuff;
 
+import kotlin.coroutines.Continuation;
+
+import com.ralbenex.commont.utils.CanvasPool;
+
 /**
  * An [Operation] that warps an image according to a mesh
  *
@@ -30,7 +34,7 @@ public final class LiquifyOperation implements Operation {
     }
 
     @Override
-    public Object apply(Bitmap bitmap, FetchCoroutine<? super Bitmap> $completion) {
+    public Object apply(Bitmap bitmap, Continuation<? super Bitmap> $completion) {
 
         // A mutable ARGB_8888 copy is the draw target, while the unmodified source bitmap feeds
         // drawBitmapMesh.

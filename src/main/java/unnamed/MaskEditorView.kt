@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
-class MaskEditorView : BaseImageFixFragment(),
+class MaskEditorView : BaseImageFixController(),
     PointerHandler, ConnectionListener, TileController, IndexListener {
 
     // 0: not decided yet, 1: scale around the touch point, 2: scale around the image center

@@ -38,4 +38,9 @@ public final class MathUtils2 {
     public static String appendValueAndClose(StringBuilder builder, String end, int value) {
         return builder.append(value).append(end).toString();
     }
+
+    /** Appends first, middle, second and the end, and returns the whole text (a data class's toString). */
+    public static String finishLabel(int first, int second, String middle, String end, StringBuilder builder) {
+        return builder.append(first).append(middle).append(second).append(end).toString();
+    }
 }

@@ -18,7 +18,7 @@ import android.view.MotionEvent;
  * Editing tool with an int level and a float opacity on a 0 to 100 scale. The result bitmap, its
  * cache key and the filter helper are filled in later and cleared by releaseResources.
  */
-public final class OptimizationFilter extends BaseImageFixFragment implements FilterTool, TileController {
+public final class OptimizationFilter extends BaseImageFixController implements FilterTool, TileController {
     public final FixController config;
     public final LazyValue2 surfaceState;
     public final CounterHolder levelState;

@@ -14,7 +14,7 @@ import com.telsatec.video.widget.edit.controller.filter.FilterUtils
 /**
  * 贴纸页面
  */
-class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixFragment(), PhotoFixGestureListener, ToolbarTarget, MatrixCallback {
+class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixController(), PhotoFixGestureListener, ToolbarTarget, MatrixCallback {
 
     // ========== 视图控制器 ==========
     var fixController: ImageFixMatrixController? = null

@@ -6,7 +6,8 @@ import android.util.Size
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 import kotlin.math.roundToInt
-import androidx.camera.core.ImageProcessor
+import android.graphics.Canvas
+import jp.co.cyberagent.android.gpuimage.filter.setFloat
 
 class ScaledBitmapProcessor(
     private val glHelper: OffScreenGLSurfaceHelper,
@@ -54,7 +55,7 @@ class ScaledBitmapProcessor(
             // The pooled buffer is returned to the pool once rendering is done; the source bitmap
             // never goes to the pool.
             bitmapToUse = bitmapPool.get(newSize.width, newSize.height, Bitmap.Config.ARGB_8888)
-            val canvas = ImageProcessor.canvasOf(bitmapToUse, bitmapToUse)
+            val canvas = Canvas(bitmapToUse)
             canvas.drawBitmap(originalBitmap, null, Rect(0, 0, newSize.width, newSize.height), null)
         }
         val preResult = result

@@ -35,7 +35,7 @@ import java.util.Objects;
 
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 
-public abstract class StrokeMaskView extends BaseImageFixFragment implements IntValueListener, TileController {
+public abstract class StrokeMaskView extends BaseImageFixController implements IntValueListener, TileController {
 
     public static final int DEFAULT_SIZE_LEVEL = 0;
     public final StrokeWidths strokeWidths;

@@ -439,7 +439,7 @@ public final class SwitchFunction3 implements Function1 {
             case 17:
                 View observedView2 = (View) first;
                 CounterHolder counterHolder2 = (CounterHolder) second;
-                BaseImageFixFragment baseImageFixFragment = (BaseImageFixFragment) third;
+                BaseImageFixController baseImageFixFragment = (BaseImageFixController) third;
                 ((Scope) arg).getClass();
                 AdaptiveUiValuesOwner valuesOwner2 = PluginUiUtils.findOwner(observedView2);
                 // Same as kind 16, with the fragment as the observer's target.

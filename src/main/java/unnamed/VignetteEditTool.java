@@ -30,7 +30,7 @@ import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 import androidx.compose.foundation.interaction.PressInteraction;
 
-public final class VignetteEditTool extends BaseImageFixFragment implements Listener4, ToolPanelListener, TileController, PainterFactory, PressInteraction {
+public final class VignetteEditTool extends BaseImageFixController implements Listener4, ToolPanelListener, TileController, PainterFactory, PressInteraction {
     public static final int NO_MODE;
     public float pinchStartDistance;
     public float pinchStartStrength;

@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.BlurMaskFilter
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.graphics.RectF
 import android.util.Size
@@ -74,7 +76,7 @@ class WhitenFixRenderer : BaseOperate() {
         //低清修容
         LogUtils.error("修容使用低清")
         // A null low-res result draws nothing.
-        val proper = withContext(Dispatchers.IO) { internalApplyFilter(layer.maskKey, null) } ?: return
+        val proper = withContext(Dispatchers.IO) { getDefault()[layer.maskKey] } ?: return
         val targetDst = RectF(0f, 0f, context.bitmap.width.toFloat(), context.bitmap.height.toFloat())
         canvas.drawBitmap(proper, null, targetDst, paint)
     }
@@ -217,13 +219,21 @@ class WhitenFixRenderer : BaseOperate() {
     ) {
         if (path.loadPathData(operate.pathData)) {
             paint.strokeWidth = operate.strokeWidth
-            paint.maskFilter = maskFilterFactory.updateFilter(
-                radius = operate.blurRadius,
-                blurStyle = BlurMaskFilter.Blur.NORMAL
-            )
+            maskFilterFactory.radius = operate.blurRadius
+            paint.maskFilter = maskFilterFactory.blurMaskFilter
         } else {
             error("路径数据错误")
         }
     }
 
+}
+
+// The blend codes this renderer draws with: 1 erases what lies under the stroke, 6 keeps the
+// filtered bitmap only inside the strokes drawn before it, 0 draws normally again.
+private fun Paint.setXfermodeType(type: Int) {
+    xfermode = when (type) {
+        1 -> PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
+        6 -> PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
+        else -> null
+    }
 }

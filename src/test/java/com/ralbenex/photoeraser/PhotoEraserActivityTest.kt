@@ -21,6 +21,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +99,22 @@ class PhotoEraserActivityTest {
         val centre = result.getPixel(100, 100)
         assertTrue("centre filled from the grey around it: ${Integer.toHexString(centre)}", Color.red(centre) in 110..146)
         assertEquals(Color.rgb(128, 128, 128), result.getPixel(10, 10))
+
+        // The head: undo shows the photo as opened, redo the result again, compare the photo and back.
+        val head = fragment.binding.headBinding
+        idleUntil { head.undoButton.isEnabled }
+        head.undoButton.performClick()
+        idleUntil { host.render.bitmapProxy == null && head.redoButton.isEnabled }
+        assertSame(host.imageSource, host.render.shown)
+        assertFalse(head.undoButton.isEnabled)
+        head.redoButton.performClick()
+        idleUntil { host.render.bitmapProxy != null && !head.redoButton.isEnabled }
+        assertSame(result, (host.render.shown as BitmapDrawProxy).bitmap)
+        head.comparedImage.performClick()
+        assertSame(host.imageSource, host.render.shown)
+        Thread.sleep(300) // the compare button takes one tap in 250 ms
+        head.comparedImage.performClick()
+        assertSame(result, (host.render.shown as BitmapDrawProxy).bitmap)
 
         // Save hands the result, written to a file, and the photo it came from to the save screen,
         // and the loading it showed is gone.

@@ -16,15 +16,14 @@ import com.ralbenex.commont.widget.card.CardTextView;
 import com.zalnero.removal.R;
 
 import unnamed.BodyBeautifyFragment7;
-import unnamed.cp3;
-import unnamed.dp3;
-import unnamed.mng;
+import unnamed.ArtistState;
+import unnamed.DataBinderMapperHolder;
 
 /**
  * Binding for layout fragment_body_beautify. It holds the root's child views, two nested bindings
  * and one view-model variable.
  */
-public abstract class FragmentBodyBeautifyBinding extends mng {
+public abstract class FragmentBodyBeautifyBinding extends ArtistState {
 
     @NonNull
     public final LinearLayout contentLayout;
@@ -47,7 +46,7 @@ public abstract class FragmentBodyBeautifyBinding extends mng {
      */
     public BodyBeautifyFragment7 mViewModel;
 
-    public FragmentBodyBeautifyBinding(cp3 _bindingComponent, View _root,
+    public FragmentBodyBeautifyBinding(Object _bindingComponent, View _root,
             LinearLayout contentLayout, IncludeBbControllerHeadBinding controllerHeadBinding,
             LinearLayout toolbarLayout, ControllerNavigationView navigationView,
             FrameLayout frameContainer, IncludeHeadBinding headBinding, ProxyView proxyView,
@@ -75,14 +74,14 @@ public abstract class FragmentBodyBeautifyBinding extends mng {
     public static FragmentBodyBeautifyBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static FragmentBodyBeautifyBinding inflate(@NonNull LayoutInflater inflater) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Same as inflating with a null parent, attachToRoot false and no component.
         return inflate(inflater, null);
     }
@@ -90,10 +89,10 @@ public abstract class FragmentBodyBeautifyBinding extends mng {
     @NonNull
     public static FragmentBodyBeautifyBinding bind(@NonNull View view) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // The cast throws ClassCastException if the binding returned for this view is not a
         // FragmentBodyBeautifyBinding.
-        return (FragmentBodyBeautifyBinding)mng.a(view, R.layout.fragment_body_beautify, null);
+        return (FragmentBodyBeautifyBinding)ArtistState.bind(view, R.layout.fragment_body_beautify, null);
     }
 
     @NonNull
@@ -102,13 +101,13 @@ public abstract class FragmentBodyBeautifyBinding extends mng {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All public paths use R.layout.fragment_body_beautify, which keeps the casts in this
         // class consistent.
-        return (FragmentBodyBeautifyBinding)mng.h(inflater, R.layout.fragment_body_beautify, root, attachToRoot, component);
+        return (FragmentBodyBeautifyBinding)ArtistState.inflateInternal(inflater, R.layout.fragment_body_beautify, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentBodyBeautifyBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (FragmentBodyBeautifyBinding)mng.h(inflater, R.layout.fragment_body_beautify, null, false, component);
+        return (FragmentBodyBeautifyBinding)ArtistState.inflateInternal(inflater, R.layout.fragment_body_beautify, null, false, component);
     }
 }

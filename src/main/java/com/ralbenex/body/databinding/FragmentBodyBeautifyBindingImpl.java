@@ -3,14 +3,14 @@ package com.ralbenex.body.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.belroro.ads.AdBannerView;
 import com.ralbenex.commont.adapter.ScaffoldLayout;
 import com.zalnero.removal.R;
 
-import unnamed.ArtistState;
 import unnamed.BodyBeautifyFragment7;
-import unnamed.LifecycleProvider;
-import unnamed.VariantHolder;
 
 /**
  * Binds the body beautify screen and owns three include bindings: the head, the controller head
@@ -22,15 +22,15 @@ public class FragmentBodyBeautifyBindingImpl extends FragmentBodyBeautifyBinding
     /**
      * Slot indices in sIncludes refer to the bindings array that mapBindings fills.
      */
-    public static final VariantHolder sIncludes = new VariantHolder(12, (byte) 22);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
     static {
         // The view in slot 1 holds the two head includes, which are bound to slots 3 and 4.
-        sIncludes.setArrays(1, new String[] {"include_head", "include_bb_controller_head"},
+        sIncludes.setIncludes(1, new String[] {"include_head", "include_bb_controller_head"},
             new int[] {3, 4},
             new int[] {R.layout.include_head,
                 R.layout.include_bb_controller_head});
         // The view in slot 2 holds the controller layout include, which is bound to slot 5.
-        sIncludes.setArrays(2, new String[] {"include_controller_layout"},
+        sIncludes.setIncludes(2, new String[] {"include_controller_layout"},
             new int[] {5},
             new int[] {R.layout.include_controller_layout});
     }
@@ -70,23 +70,15 @@ public class FragmentBodyBeautifyBindingImpl extends FragmentBodyBeautifyBinding
             , (com.ralbenex.commont.widget.card.CardTextView) bindings[11]
             );
         AdBannerView adBanner = (AdBannerView) bindings[10];
-        ArtistState controllerHead = this.includeBfControllerHead;
         // Each include that is present gets a back link to this binding.
-        if (controllerHead != null) {
-            controllerHead.containingBinding = this;
-        }
-        this.linearLayout2.setTag(null);
-        ArtistState head = this.includeBfHead;
-        if (head != null) {
-            head.containingBinding = this;
-        }
+        setContainedBinding(this.controllerHeadBinding);
+        this.toolbarLayout.setTag(null);
+        setContainedBinding(this.headBinding);
         ((ScaffoldLayout) bindings[0]).setTag(null);
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView5 = (com.ralbenex.body.databinding.IncludeControllerLayoutBinding) bindings[5];
-        if (this.mboundView5 != null) {
-            this.mboundView5.containingBinding = this;
-        }
+        setContainedBinding(this.mboundView5);
         // Stores this binding on the root so that a later lookup from that view returns it instead
         // of binding again.
         root.setTag(R.id.dataBinding, this);
@@ -98,8 +90,8 @@ public class FragmentBodyBeautifyBindingImpl extends FragmentBodyBeautifyBinding
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        includeBfHead.invalidateAll();
-        includeBfControllerHead.invalidateAll();
+        headBinding.invalidateAll();
+        controllerHeadBinding.invalidateAll();
         mboundView5.invalidateAll();
         requestRebind();
     }
@@ -112,10 +104,10 @@ public class FragmentBodyBeautifyBindingImpl extends FragmentBodyBeautifyBinding
             }
         }
         // A pending include makes the whole screen report pending, even when no bit is set here.
-        if (includeBfHead.hasPendingBindings()) {
+        if (headBinding.hasPendingBindings()) {
             return true;
         }
-        if (includeBfControllerHead.hasPendingBindings()) {
+        if (controllerHeadBinding.hasPendingBindings()) {
             return true;
         }
         if (mboundView5.hasPendingBindings()) {
@@ -135,12 +127,12 @@ public class FragmentBodyBeautifyBindingImpl extends FragmentBodyBeautifyBinding
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleProvider owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The includes get the same owner, so anything they observe follows this screen's
         // lifecycle.
-        includeBfHead.setLifecycleOwner(owner);
-        includeBfControllerHead.setLifecycleOwner(owner);
+        headBinding.setLifecycleOwner(owner);
+        controllerHeadBinding.setLifecycleOwner(owner);
         mboundView5.setLifecycleOwner(owner);
     }
 
@@ -188,11 +180,11 @@ public class FragmentBodyBeautifyBindingImpl extends FragmentBodyBeautifyBinding
         // 0xc = 0x4 | 0x8. The view model is pushed into the head only when it was set or
         // everything was invalidated. Head or controller-head changes alone do not resend it.
         if ((dirtyFlags & 0xcL) != 0) {
-            includeBfHead.setViewModel(viewModel);
+            headBinding.setViewModel(viewModel);
         }
         // Includes are flushed on every pass. Each one skips work when its own flags are clear.
-        includeBfHead.executePendingBindings();
-        includeBfControllerHead.executePendingBindings();
+        headBinding.executePendingBindings();
+        controllerHeadBinding.executePendingBindings();
         mboundView5.executePendingBindings();
     }
 }

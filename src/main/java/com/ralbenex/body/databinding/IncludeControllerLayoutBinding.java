@@ -2,6 +2,8 @@ package com.ralbenex.body.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.databinding.ViewStubProxy;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -10,8 +12,6 @@ import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.LifecycleHolder;
-import unnamed.VariantHolder;
 
 /**
  * Binding for include_controller_layout, holding fourteen stub holders. It observes no fields, so
@@ -21,25 +21,25 @@ public abstract class IncludeControllerLayoutBinding extends ArtistState {
     /**
      * A holder's binding may be null. The implementation skips null ones when rebinding.
      */
-    public final VariantHolder ctlFaceFilterStub;
-    public final VariantHolder ctlOneKeyStub;
-    public final VariantHolder ctlLongLegsStub;
-    public final VariantHolder ctlSkinStub;
-    public final VariantHolder ctlFacialRemodelingStub;
-    public final VariantHolder ctlWrinkleRemovalStub;
-    public final VariantHolder ctlWhitenFixStub;
-    public final VariantHolder ctlMuscleStub;
-    public final VariantHolder ctlPlumbStub;
-    public final VariantHolder ctlThinStub;
-    public final VariantHolder ctlEliminateAcneStub;
-    public final VariantHolder ctlCropStub;
-    public final VariantHolder ctlThinBodyStub;
-    public final VariantHolder ctlComposeStub;
+    public final ViewStubProxy ctlFaceFilterStub;
+    public final ViewStubProxy ctlOneKeyStub;
+    public final ViewStubProxy ctlLongLegsStub;
+    public final ViewStubProxy ctlSkinStub;
+    public final ViewStubProxy ctlFacialRemodelingStub;
+    public final ViewStubProxy ctlWrinkleRemovalStub;
+    public final ViewStubProxy ctlWhitenFixStub;
+    public final ViewStubProxy ctlMuscleStub;
+    public final ViewStubProxy ctlPlumbStub;
+    public final ViewStubProxy ctlThinStub;
+    public final ViewStubProxy ctlEliminateAcneStub;
+    public final ViewStubProxy ctlCropStub;
+    public final ViewStubProxy ctlThinBodyStub;
+    public final ViewStubProxy ctlComposeStub;
     /**
      * Stub parameters follow id slots 1 to 14 in the implementation. Slot 15, the child ad
      * container, has no field here.
      */
-    public IncludeControllerLayoutBinding(LifecycleHolder component, View root, VariantHolder ctlFaceFilterStub, VariantHolder ctlOneKeyStub, VariantHolder ctlLongLegsStub, VariantHolder ctlSkinStub, VariantHolder ctlFacialRemodelingStub, VariantHolder ctlWrinkleRemovalStub, VariantHolder ctlWhitenFixStub, VariantHolder ctlMuscleStub, VariantHolder ctlPlumbStub, VariantHolder ctlThinStub, VariantHolder ctlEliminateAcneStub, VariantHolder ctlCropStub, VariantHolder ctlThinBodyStub, VariantHolder ctlComposeStub) {
+    public IncludeControllerLayoutBinding(Object component, View root, ViewStubProxy ctlFaceFilterStub, ViewStubProxy ctlOneKeyStub, ViewStubProxy ctlLongLegsStub, ViewStubProxy ctlSkinStub, ViewStubProxy ctlFacialRemodelingStub, ViewStubProxy ctlWrinkleRemovalStub, ViewStubProxy ctlWhitenFixStub, ViewStubProxy ctlMuscleStub, ViewStubProxy ctlPlumbStub, ViewStubProxy ctlThinStub, ViewStubProxy ctlEliminateAcneStub, ViewStubProxy ctlCropStub, ViewStubProxy ctlThinBodyStub, ViewStubProxy ctlComposeStub) {
         super(root, 0, component);
         this.ctlFaceFilterStub = ctlFaceFilterStub;
         this.ctlOneKeyStub = ctlOneKeyStub;

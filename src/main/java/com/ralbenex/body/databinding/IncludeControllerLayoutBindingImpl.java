@@ -3,11 +3,11 @@ package com.ralbenex.body.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.ViewStubProxy;
+
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
-import unnamed.LifecycleHolder;
-import unnamed.VariantHolder;
 
 /**
  * This layout binds no expressions itself. A rebind only cascades into the stub bindings.
@@ -39,12 +39,12 @@ public class IncludeControllerLayoutBindingImpl extends IncludeControllerLayoutB
      */
     public long mDirtyFlags;
 
-    public IncludeControllerLayoutBindingImpl(LifecycleHolder bindingComponent, View root, VariantHolder ctlFaceFilterStub,
-            VariantHolder ctlOneKeyStub, VariantHolder ctlLongLegsStub, VariantHolder ctlSkinStub,
-            VariantHolder ctlFacialRemodelingStub, VariantHolder ctlWrinkleRemovalStub, VariantHolder ctlWhitenFixStub,
-            VariantHolder ctlMuscleStub, VariantHolder ctlPlumbStub, VariantHolder ctlThinStub,
-            VariantHolder ctlEliminateAcneStub, VariantHolder ctlCropStub, VariantHolder ctlThinBodyStub,
-            VariantHolder ctlComposeStub) {
+    public IncludeControllerLayoutBindingImpl(Object bindingComponent, View root, ViewStubProxy ctlFaceFilterStub,
+            ViewStubProxy ctlOneKeyStub, ViewStubProxy ctlLongLegsStub, ViewStubProxy ctlSkinStub,
+            ViewStubProxy ctlFacialRemodelingStub, ViewStubProxy ctlWrinkleRemovalStub, ViewStubProxy ctlWhitenFixStub,
+            ViewStubProxy ctlMuscleStub, ViewStubProxy ctlPlumbStub, ViewStubProxy ctlThinStub,
+            ViewStubProxy ctlEliminateAcneStub, ViewStubProxy ctlCropStub, ViewStubProxy ctlThinBodyStub,
+            ViewStubProxy ctlComposeStub) {
         super(bindingComponent, root, ctlFaceFilterStub, ctlOneKeyStub, ctlLongLegsStub, ctlSkinStub,
                 ctlFacialRemodelingStub, ctlWrinkleRemovalStub, ctlWhitenFixStub, ctlMuscleStub, ctlPlumbStub,
                 ctlThinStub, ctlEliminateAcneStub, ctlCropStub, ctlThinBodyStub, ctlComposeStub);
@@ -82,60 +82,60 @@ public class IncludeControllerLayoutBindingImpl extends IncludeControllerLayoutB
             mDirtyFlags = 0;
         }
         // Run the pending bindings of every stub that has already been inflated
-        ArtistState faceFilterBinding = (ArtistState) ctlFaceFilterStub.binding;
+        ArtistState faceFilterBinding = (ArtistState) ctlFaceFilterStub.getBinding();
         if (faceFilterBinding != null) {
             faceFilterBinding.executePendingBindings();
         }
         // Each stub is checked on its own, so one missing binding does not stop the rest.
-        ArtistState oneKeyBinding = (ArtistState) ctlOneKeyStub.binding;
+        ArtistState oneKeyBinding = (ArtistState) ctlOneKeyStub.getBinding();
         if (oneKeyBinding != null) {
             oneKeyBinding.executePendingBindings();
         }
-        ArtistState longLegsBinding = (ArtistState) ctlLongLegsStub.binding;
+        ArtistState longLegsBinding = (ArtistState) ctlLongLegsStub.getBinding();
         if (longLegsBinding != null) {
             longLegsBinding.executePendingBindings();
         }
-        ArtistState skinBinding = (ArtistState) ctlSkinStub.binding;
+        ArtistState skinBinding = (ArtistState) ctlSkinStub.getBinding();
         if (skinBinding != null) {
             skinBinding.executePendingBindings();
         }
-        ArtistState facialRemodelingBinding = (ArtistState) ctlFacialRemodelingStub.binding;
+        ArtistState facialRemodelingBinding = (ArtistState) ctlFacialRemodelingStub.getBinding();
         if (facialRemodelingBinding != null) {
             facialRemodelingBinding.executePendingBindings();
         }
-        ArtistState wrinkleRemovalBinding = (ArtistState) ctlWrinkleRemovalStub.binding;
+        ArtistState wrinkleRemovalBinding = (ArtistState) ctlWrinkleRemovalStub.getBinding();
         if (wrinkleRemovalBinding != null) {
             wrinkleRemovalBinding.executePendingBindings();
         }
-        ArtistState whitenFixBinding = (ArtistState) ctlWhitenFixStub.binding;
+        ArtistState whitenFixBinding = (ArtistState) ctlWhitenFixStub.getBinding();
         if (whitenFixBinding != null) {
             whitenFixBinding.executePendingBindings();
         }
-        ArtistState muscleBinding = (ArtistState) ctlMuscleStub.binding;
+        ArtistState muscleBinding = (ArtistState) ctlMuscleStub.getBinding();
         if (muscleBinding != null) {
             muscleBinding.executePendingBindings();
         }
-        ArtistState plumbBinding = (ArtistState) ctlPlumbStub.binding;
+        ArtistState plumbBinding = (ArtistState) ctlPlumbStub.getBinding();
         if (plumbBinding != null) {
             plumbBinding.executePendingBindings();
         }
-        ArtistState thinBinding = (ArtistState) ctlThinStub.binding;
+        ArtistState thinBinding = (ArtistState) ctlThinStub.getBinding();
         if (thinBinding != null) {
             thinBinding.executePendingBindings();
         }
-        ArtistState eliminateAcneBinding = (ArtistState) ctlEliminateAcneStub.binding;
+        ArtistState eliminateAcneBinding = (ArtistState) ctlEliminateAcneStub.getBinding();
         if (eliminateAcneBinding != null) {
             eliminateAcneBinding.executePendingBindings();
         }
-        ArtistState cropBinding = (ArtistState) ctlCropStub.binding;
+        ArtistState cropBinding = (ArtistState) ctlCropStub.getBinding();
         if (cropBinding != null) {
             cropBinding.executePendingBindings();
         }
-        ArtistState thinBodyBinding = (ArtistState) ctlThinBodyStub.binding;
+        ArtistState thinBodyBinding = (ArtistState) ctlThinBodyStub.getBinding();
         if (thinBodyBinding != null) {
             thinBodyBinding.executePendingBindings();
         }
-        ArtistState composeBinding = (ArtistState) ctlComposeStub.binding;
+        ArtistState composeBinding = (ArtistState) ctlComposeStub.getBinding();
         if (composeBinding != null) {
             composeBinding.executePendingBindings();
         }

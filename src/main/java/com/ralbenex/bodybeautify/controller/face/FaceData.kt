@@ -2,10 +2,11 @@ package com.ralbenex.bodybeautify.controller.face
 
 import android.os.Parcel
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
-import unnamed.AppContextHolder
+import com.ralbenex.codeutils.AppContextHolder
 import unnamed.FilterBinder
 import unnamed.LutFilterRunnable
 import unnamed.LutImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.runOnDraw
 
 class FaceData(var filterName: String = "origin", var filterLevel: Float = 0f) : FilterBinder<LutImageFilter>() {
     override fun hasChange(): Boolean {

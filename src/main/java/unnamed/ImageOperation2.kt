@@ -1,0 +1,9 @@
+package unnamed
+
+import android.graphics.Bitmap
+import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
+
+/** An edit step that GoHdProcessor replays through the off-screen GL helper. */
+interface ImageOperation2 : Operation {
+    suspend fun process(bitmap: Bitmap, helper: OffScreenGLSurfaceHelper): Bitmap?
+}
