@@ -3,8 +3,8 @@ package unnamed
 import androidx.activity.ComponentActivity
 
 object PickerSupport {
-    /** One image, picked in the activity's album. */
+    /** One file of the type, picked in the activity's album. */
     @JvmStatic
-    fun configFor(activity: ComponentActivity) =
-        PickerConfig(activity.activityResultRegistry, MediaType.IMAGE, 1, 4, false, null)
+    fun configFor(activity: ComponentActivity, type: MediaType) =
+        PickerConfig(activity.activityResultRegistry, type, 1, 4, false, null)
 }

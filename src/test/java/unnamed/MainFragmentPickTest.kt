@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -26,6 +27,9 @@ import com.ralbenex.aiartist.ui.viewmodels.PaintingGalleryViewModel
 import com.ralbenex.photorecover.DefinitionActivity
 import com.ralbenex.telsatec.MainActivity
 import com.telsatec.facemosaic.FaceMosaicActivity
+import com.telsatec.video.TestVideo
+import com.telsatec.video.VideoEditActivity
+import com.telsatec.video.VideoEditFragment
 import com.tencent.mmkv.MMKV
 import com.zalnero.removal.R
 import java.io.File
@@ -44,6 +48,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The home's entries, from MainActivity: the entry, the app's album picker, then the screen with the picked photo. */
@@ -98,13 +104,14 @@ class MainFragmentPickTest {
         idle()
     }
 
-    /** Answers the activity's request for an image (the app's album) with the photo, or with nothing. */
-    private fun pick(activity: Activity, photo: Uri?) {
+    /** Answers the activity's request to the app's album for a file of the type with the file, or with nothing. */
+    private fun pick(activity: Activity, picked: Uri?, type: MediaType = MediaType.IMAGE) {
         val ask = shadowOf(activity).nextStartedActivityForResult
         assertEquals(GalleryActivity::class.java.name, ask.intent.component?.className)
+        assertEquals(type.name, ask.intent.getStringExtra(AlbumRequest.KEY_MEDIA_TYPE))
         shadowOf(activity).clearNextStartedActivities()
-        val file = photo?.let { MediaFile(1, MediaType.IMAGE, "picked.png", it.path!!, it, 0, null, 0, "image/png", 0, 0) }
-        shadowOf(activity).receiveResult(ask.intent, if (photo == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
+        val file = picked?.let { MediaFile(1, type, it.lastPathSegment!!, it.path!!, it, 0, null, 0, "", 0, 0) }
+        shadowOf(activity).receiveResult(ask.intent, if (picked == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
             file?.let { Intent().putExtra(GalleryActivity.KEY_RESULT_MULTIPLE, arrayOf(it)) })
         idle()
     }
@@ -170,6 +177,25 @@ class MainFragmentPickTest {
         definition.pause().stop().destroy()
         ShadowChoreographer.setPaused(false)
         idle()
+    }
+
+    @Test
+    fun videoEraserEditsTheVideoPickedInTheAlbum() {
+        TestVideo.installDecoder()
+        val video = Uri.fromFile(TestVideo.write(File(app.cacheDir, "picked.mp4")))
+        // What the device's retriever reads from the file.
+        mapOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "${TestVideo.WIDTH}", MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "${TestVideo.HEIGHT}",
+            MediaMetadataRetriever.METADATA_KEY_DURATION to "1000").forEach { (key, value) ->
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, video), key, value)
+        }
+        val home = home()
+        tap(home, app.getString(R.string.function_video_erase))
+        pick(home, video, MediaType.VIDEO)
+        val editor = next(home, VideoEditActivity::class.java).get()
+        val player = editor.supportFragmentManager.fragments.filterIsInstance<VideoEditFragment>().single()
+            .getBinding().videoEditView.playerController
+        waitFor { player.currentVideoInfo() != null }
+        assertEquals(TestVideo.WIDTH, player.currentVideoInfo()!!.width)
     }
 
     /** Choosing nothing in the picker opens no screen; a denied image permission opens no picker. */

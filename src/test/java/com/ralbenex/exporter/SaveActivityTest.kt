@@ -1,5 +1,6 @@
 package com.ralbenex.exporter
 
+import android.Manifest
 import android.app.AlertDialog
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -15,6 +16,7 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbenex.aiartist.ui.viewmodels.PaintingGalleryViewModel
+import com.ralbenex.exporter.widget.SaveButton2
 import com.zalnero.removal.R
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -47,17 +49,19 @@ class SaveActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun RecyclerView.tap(position: Int) {
+    /** The row at [position], laid out. */
+    private fun RecyclerView.row(position: Int): View {
         waitFor { (adapter?.itemCount ?: 0) > position }
         measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
         layout(0, 0, 4000, 400)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    @Test
-    fun aChosenSizeIsWrittenAndShared() {
+    private fun RecyclerView.tap(position: Int) = row(position).performClick()
+
+    /** The AI artist hands a 3000 x 1500 edited picture (red left half, blue right) to the save screen. */
+    private fun openSaveScreen(): SaveActivity {
         Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
-        // The edited picture: 3000 x 1500, red on the left half, blue on the right.
         val file = File(app.cacheDir, "edited.png")
         Bitmap.createBitmap(3000, 1500, Bitmap.Config.ARGB_8888).apply {
             eraseColor(Color.RED)
@@ -70,12 +74,13 @@ class SaveActivityTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(SaveActivity::class.java.name, started.component!!.className)
         val activity = Robolectric.buildActivity(SaveActivity::class.java, started).setup().get()
-        val sizes = activity.requireViewById<RecyclerView>(R.id.rv_format_size)
+        // Loaded once the share row shows: the buttons listen from then on.
+        activity.requireViewById<RecyclerView>(R.id.rv_save_functions).row(0)
+        return activity
+    }
 
-        // 720 x 360, the first size offered.
-        sizes.tap(0)
-        shadowOf(Looper.getMainLooper()).idle()
-        // "More": the non-VIP user confirms sharing at the chosen size.
+    /** "More", confirmed as a user who hasn't paid: the picture the chooser's ACTION_SEND hands on. */
+    private fun shareMore(activity: SaveActivity): Bitmap {
         activity.requireViewById<RecyclerView>(R.id.rv_save_functions).tap(5)
         waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -89,12 +94,39 @@ class SaveActivityTest {
         @Suppress("DEPRECATION")
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
         assertNotNull(uri)
-        val saved = app.contentResolver.openInputStream(uri!!)!!.use { BitmapFactory.decodeStream(it) }
+        return app.contentResolver.openInputStream(uri!!)!!.use { BitmapFactory.decodeStream(it) }
+    }
+
+    @Test
+    fun aChosenSizeIsWrittenAndShared() {
+        // The save screen asks for no storage permission: the gallery insert needs none.
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val activity = openSaveScreen()
+        val sizes = activity.requireViewById<RecyclerView>(R.id.rv_format_size)
+
+        // 720 x 360, the first size offered, shows as the chosen row.
+        sizes.tap(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((sizes.row(0) as SaveButton2).isChecked)
+        val saved = shareMore(activity)
         assertEquals(720, saved.width)
         assertEquals(360, saved.height)
         // Written as JPEG (the artist hands format 0): the halves keep their colours within its loss.
         assertNear(Color.RED, saved.getPixel(100, 180))
         assertNear(Color.BLUE, saved.getPixel(620, 180))
+    }
+
+    @Test
+    fun theNormalSizeTappedAfterAListedSizeIsTheOneWritten() {
+        val activity = openSaveScreen()
+        activity.requireViewById<RecyclerView>(R.id.rv_format_size).tap(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Choosing the row checks Normal itself; a tap on it applies the normal size, 1280 x 640.
+        activity.requireViewById<View>(R.id.btn_save_size_normal).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val saved = shareMore(activity)
+        assertEquals(1280, saved.width)
+        assertEquals(640, saved.height)
     }
 
     @Test

@@ -17,7 +17,9 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.opengl.GLSurfaceView;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -49,6 +51,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,8 +62,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -70,15 +78,17 @@ import org.robolectric.shadows.ShadowToast;
  *
  * <p>Robolectric creates the manifest's application; the runner then starts the manifest's launcher
  * activity and follows each activity that the app starts. Steps, separated by ';':
- * {@code tap:id/NAME}, {@code tap:text/TEXT} (a view, or a Compose node, showing TEXT),
+ * {@code tap:id/NAME}, {@code tap:id/NAME#N} (the N-th shown child, from 0, of that list or group:
+ * a list item that shows no text), {@code tap:text/TEXT} (a view, or a Compose node, showing TEXT),
  * {@code pick:FILE} (answers the app's open request for a file with the file's content Uri, and
  * puts the file in the media store that the app's own album reads), {@code type:TEXT} or
  * {@code type:id/NAME=TEXT} (into the focused, the named or the first text field), {@code back},
- * {@code wait:MS} (lets MS milliseconds of the app's time pass).
+ * {@code wait:MS} (lets MS milliseconds of the app's time pass). A GL view's renderer is told the
+ * view's size once it is laid out, as the device's GL thread tells it (no frames are drawn).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@Config(qualifiers = "w360dp-h780dp-xhdpi", shadows = AppRunner.DeviceRetriever.class)
 public class AppRunner {
     /** One activity the runner started, with the request that started it. */
     private static class Screen {
@@ -100,6 +110,8 @@ public class AppRunner {
     private File shots;
     private int shot;
     private Toast lastToast;
+    /** The size last handed to each GL view's renderer. */
+    private final java.util.Map<View, String> surfaces = new java.util.WeakHashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -144,6 +156,8 @@ public class AppRunner {
         // themselves: else a screen with an endless animation (a spinner) never lets the looper idle.
         ShadowChoreographer.setPaused(true);
         Robolectric.setupContentProvider(MediaFiles.class, MediaStore.AUTHORITY);
+        // The device's H.264 decoder, for the player (DeviceRetriever below reads the videos).
+        com.telsatec.video.TestVideo.INSTANCE.installDecoder();
         String[] permissions = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (permissions != null) {
@@ -176,6 +190,9 @@ public class AppRunner {
             Thread.sleep(10);
             followStarts();
             dropFinished();
+            if (!stack.isEmpty()) {
+                find(top().getWindow().getDecorView(), this::surfaceSize);
+            }
         }
         shadowMainLooper().idle();
         Toast toast = ShadowToast.getLatestToast();
@@ -183,6 +200,24 @@ public class AppRunner {
             lastToast = toast;
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /**
+     * A GL view's size, handed to its renderer once a size is laid out, as a device's GL thread does
+     * when the surface changes (Robolectric creates no GL surface).
+     */
+    private boolean surfaceSize(View view) {
+        String size = view.getWidth() + "x" + view.getHeight();
+        if (view instanceof GLSurfaceView && view.getWidth() > 0 && !size.equals(surfaces.put(view, size))) {
+            try {
+                java.lang.reflect.Field field = GLSurfaceView.class.getDeclaredField("mRenderer");
+                field.setAccessible(true);
+                ((GLSurfaceView.Renderer) field.get(view)).onSurfaceChanged(null, view.getWidth(), view.getHeight());
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return false;
     }
 
     private void followStarts() throws Exception {
@@ -294,12 +329,17 @@ public class AppRunner {
 
     private void tap(String what) {
         boolean byId = what.startsWith("id/");
-        String key = what.substring(what.indexOf('/') + 1);
+        String[] named = what.substring(what.indexOf('/') + 1).split("#", 2);
+        String key = byId ? named[0] : what.substring(what.indexOf('/') + 1);
         List<View> windows = windows();
         Collections.reverse(windows);
         for (boolean exact : new boolean[] {true, false}) {
             for (View root : windows) {
                 View view = find(root, v -> byId ? v.getId() == id(key) : matches(viewText(v), key, exact));
+                if (view != null && byId && named.length > 1) {
+                    // tap:id/NAME#N: the N-th shown child (from 0) of that list or group.
+                    view = ((ViewGroup) view).getChildAt(Integer.parseInt(named[1]));
+                }
                 if (view != null) {
                     while (!view.isClickable() && view.getParent() instanceof View) {
                         view = (View) view.getParent();
@@ -509,6 +549,47 @@ public class AppRunner {
 
     private static List<SemanticsNode> nodes(View composeView) {
         return SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) composeView).getSemanticsOwner(), true, true);
+    }
+
+    /**
+     * The device's media retriever: what ffmpeg reads from the file the app opens (a media store
+     * Uri, a file Uri or a path): a video's size, rotation, length and sound. A file
+     * with no video stream is refused, as the device refuses it.
+     */
+    @Implements(MediaMetadataRetriever.class)
+    public static class DeviceRetriever extends ShadowMediaMetadataRetriever {
+        @Implementation
+        protected void setDataSource(String path) {
+            read(DataSource.toDataSource(path), new File(path));
+            super.setDataSource(path);
+        }
+
+        @Implementation
+        protected void setDataSource(Context context, Uri uri) {
+            read(DataSource.toDataSource(context, uri), "file".equals(uri.getScheme()) ? new File(uri.getPath())
+                    : MediaFiles.files.get(Integer.parseInt(uri.getLastPathSegment()) - 1));
+            super.setDataSource(context, uri);
+        }
+
+        private static void read(DataSource source, File file) {
+            String info = com.telsatec.video.TestVideo.INSTANCE.info(file.getPath());
+            Matcher size = Pattern.compile("Video: .*?, (\\d+)x(\\d+)[ ,]").matcher(info);
+            if (!size.find()) {
+                addException(source, new IllegalArgumentException("no video in " + file));
+                return;
+            }
+            addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, size.group(1));
+            addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, size.group(2));
+            Matcher turn = Pattern.compile("rotation of (-?[\\d.]+) degrees").matcher(info);
+            addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION,
+                    turn.find() ? String.valueOf(((int) -Float.parseFloat(turn.group(1)) + 360) % 360) : "0");
+            Matcher time = Pattern.compile("Duration: (\\d+):(\\d+):([\\d.]+)").matcher(info);
+            addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, !time.find() ? "0" : String.valueOf(Math.round(
+                    (Integer.parseInt(time.group(1)) * 3600 + Integer.parseInt(time.group(2)) * 60 + Double.parseDouble(time.group(3))) * 1000)));
+            if (info.contains("Audio:")) {
+                addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
+            }
+        }
     }
 
     /**

@@ -21,10 +21,12 @@ class ButtonGroup(private val checkedIndex: Int) {
             lastChecked = button
         }
         button.setOnTouchListener { v, event -> touchListener?.onTouch(v, event) ?: false }
+        // Only a click (a tap, or performClick) tells the checked listener: a check the screen
+        // sets itself, such as the normal size after a listed size is chosen, must not apply it.
+        button.setOnClickListener { if (button.isChecked) checkedListener?.invoke(button) }
         button.setOnCheckedChangeListener { view, isChecked ->
             if (isChecked) {
                 buttons.forEach { if (it !== view) it.isChecked = false }
-                checkedListener?.invoke(view)
                 val last = lastChecked ?: view
                 lastChecked = view
                 changeListener?.onCheckChanged(buttons.indexOf(view), view, last)
@@ -37,6 +39,7 @@ class ButtonGroup(private val checkedIndex: Int) {
         touchListener = listener
     }
 
+    /** Told the button the user checked (or tapped again while checked). */
     fun setOnCheckedChangeListener(listener: (CompoundButton) -> Unit) {
         checkedListener = listener
     }

@@ -250,10 +250,11 @@ class SaveFragment @JvmOverloads constructor(
                 sizeAdapter?.let { adapter ->
                     saveViewModel.saveRatio(adapter.data[position].width, adapter.data[position].height,
                         {
-                            // A successful size option checks the normal-size button and refreshes
-                            // only the clicked item. Failure refreshes the whole list.
+                            // A successful size option checks the normal-size button and the
+                            // clicked row. Failure refreshes the whole list.
                             getBinding().btnSaveSizeNormal.isChecked = true
-                            adapter.notifyItemChanged(position)
+                            adapter.selectedPosition = position
+                            adapter.notifyDataSetChanged()
                         },
                         { adapter.notifyDataSetChanged() }
                     )

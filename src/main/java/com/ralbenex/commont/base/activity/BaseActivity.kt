@@ -33,6 +33,7 @@ import com.ralbenex.commont.liveeventbus.LiveEventBus2
 import com.ralbenex.commont.liveeventbus.MessageEvent
 import unnamed.UnlockManager
 import unnamed.MediaPicker
+import unnamed.MediaType
 import unnamed.PickerSupport
 import com.ralbenex.album.datasource.bean.MediaFile
 import com.gyf.immersionbar.BarHide
@@ -55,14 +56,18 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
 
         /** The image picker that invokePrimaryPicker opens: the app's album; nothing picked gives null. */
         var primaryPickHandler: ((ComponentActivity, androidx.arch.core.util.Function<Uri, Unit>) -> Unit)? =
-            { activity, callback ->
-                val picker = MediaPicker(PickerSupport.configFor(activity))
-                picker.listener = Consumer<List<MediaFile>> { files -> callback.apply(files.firstOrNull()?.uri) }
-                picker.pendingAction = Runnable { callback.apply(null) }
-                picker.launchPicker()
-            }
+            { activity, callback -> pickInAlbum(activity, MediaType.IMAGE, callback) }
 
-        var secondaryPickHandler: ((ComponentActivity, androidx.arch.core.util.Function<Uri, Unit>) -> Unit)? = null
+        /** The video picker that invokeSecondaryPicker opens: the app's album of videos. */
+        var secondaryPickHandler: ((ComponentActivity, androidx.arch.core.util.Function<Uri, Unit>) -> Unit)? =
+            { activity, callback -> pickInAlbum(activity, MediaType.VIDEO, callback) }
+
+        private fun pickInAlbum(activity: ComponentActivity, type: MediaType, callback: androidx.arch.core.util.Function<Uri, Unit>) {
+            val picker = MediaPicker(PickerSupport.configFor(activity, type))
+            picker.listener = Consumer<List<MediaFile>> { files -> callback.apply(files.firstOrNull()?.uri) }
+            picker.pendingAction = Runnable { callback.apply(null) }
+            picker.launchPicker()
+        }
 
         /** Asked for an image when an editor opens without one; the callback closes the editor. */
         var imageRequestHandler: ((Activity, () -> Unit) -> Unit)? = null
