@@ -1,21 +1,26 @@
 package com.alrebex.playercommon.business
 
-import com.alrebex.playercommon.exoplayer2.offline.DownloadManager
-import com.alrebex.playercommon.exoplayer2.offline.DownloadService
-import com.alrebex.playercommon.exoplayer2.scheduler.PlatformScheduler
-import scheduler.DownloadScheduler
-import util.DeviceUtil
+import android.app.Notification
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadManager
+import androidx.media3.exoplayer.offline.DownloadService
+import androidx.media3.exoplayer.scheduler.PlatformScheduler
+import androidx.media3.exoplayer.scheduler.Scheduler
 import video.DownloadHelper
 
-class RoulaxVideoDownloadService : DownloadService() {
+class RoulaxVideoDownloadService : DownloadService(DownloadService.FOREGROUND_NOTIFICATION_ID_NONE) {
 
     override fun getDownloadManager(): DownloadManager {
         return DownloadHelper.getDownloadManager(this)
     }
 
-    override fun getScheduler(): DownloadScheduler? {
+    override fun getScheduler(): Scheduler? {
         // PlatformScheduler builds on JobScheduler, available from API 21; older devices get no
         // scheduler. The 1 is its job id.
-        return if (DeviceUtil.SDK_INT >= 21) PlatformScheduler(this, 1) else null
+        return if (Util.SDK_INT >= 21) PlatformScheduler(this, 1) else null
     }
+
+    // The service runs without a foreground notification, so this is never asked for.
+    override fun getForegroundNotification(downloads: MutableList<Download>, notMetRequirements: Int) = Notification()
 }

@@ -15,16 +15,17 @@ import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.alrebex.playercommon.R
-import com.alrebex.playercommon.exoplayer2.ExoPlaybackException
-import com.alrebex.playercommon.exoplayer2.source.o_2
-import com.alrebex.playercommon.exoplayer2.v_2
 import com.alrebex.rcommonlib.view.CircleProgressView
 
-import platform.SdkInfo
-
 import widget.EndCardView
-import widget.LoadingView
+import com.ralbenex.commont.widget.LoadingView
 
 import helper.ScreenHelper
 
@@ -60,8 +61,6 @@ internal abstract class BaseVideoActivity : Activity() {
 
     protected abstract val eventListener: VideoEventListener?
 
-    protected abstract val isImmersive: Boolean
-
     private val overlayView: LoadingView by lazy {
         LoadingView(this)
     }
@@ -71,9 +70,9 @@ internal abstract class BaseVideoActivity : Activity() {
     /**
      * Built on first use, so it reads mediaItem after onCreate has assigned it.
      */
-    protected val mediaSource: o_2 by lazy {
-        o_2.d_2(DataSourceProvider.create(this))
-            .createMediaSource(Uri.parse(mediaItem?.getVideoUrl()))
+    protected val mediaSource: ProgressiveMediaSource by lazy {
+        ProgressiveMediaSource.Factory(DataSourceProvider.create(this))
+            .createMediaSource(MediaItem.fromUri(Uri.parse(mediaItem?.getVideoUrl())))
     }
 
     /**
@@ -149,7 +148,7 @@ internal abstract class BaseVideoActivity : Activity() {
         super.onResume()
         // Above API 23 this restarts only when no player exists, so the start already made in
         // setupPlayerView is not repeated on the first resume. At 23 and below it always runs.
-        if (shouldShowVideo() && (SdkInfo.SDK_INT <= 23 || videoView?.getPlayer() == null)) {
+        if (shouldShowVideo() && (Util.SDK_INT <= 23 || videoView?.getPlayer() == null)) {
             videoView?.startPlayback(this, mediaSource) {
                 eventListener?.onVideoResume(mediaItem)
             }
@@ -199,7 +198,7 @@ internal abstract class BaseVideoActivity : Activity() {
             showFallback()
         }
 
-        findViewById<View>(android.R.id.content).setOnClickListener {
+        requireViewById<View>(android.R.id.content).setOnClickListener {
             eventListener?.let { callback ->
                 if (overlayView.parent == null) {
                     addContentView(overlayView, ViewGroup.LayoutParams(-1, -1))
@@ -213,7 +212,7 @@ internal abstract class BaseVideoActivity : Activity() {
             }
         }
 
-        findViewById<View>(R.id.roulax_ad_close).apply {
+        requireViewById<View>(R.id.roulax_ad_close).apply {
             ScreenHelper.setupCloseButton(this, playerConfig)
             setOnClickListener {
                 onCloseRequested()
@@ -225,11 +224,11 @@ internal abstract class BaseVideoActivity : Activity() {
         setContentView(R.layout.roulax_activity_full_video)
 
         val circleProgressView =
-            findViewById<CircleProgressView>(R.id.roulax_video_circle_progress_view)
+            requireViewById<CircleProgressView>(R.id.roulax_video_circle_progress_view)
 
-        val progressView = findViewById<ProgressBar>(R.id.roulax_video_progress_bar)
+        val progressView = requireViewById<ProgressBar>(R.id.roulax_video_progress_bar)
 
-        videoView =  findViewById<RoulaxVideoView>(R.id.roulax_video_view).apply {
+        videoView =  requireViewById<RoulaxVideoView>(R.id.roulax_video_view).apply {
             progressUpdateListener = { progress, timeCountDown ->
                 currentPosition = progress
                 circleProgressView.updateProgress(currentPosition, timeCountDown.toString())
@@ -237,15 +236,16 @@ internal abstract class BaseVideoActivity : Activity() {
                 eventListener?.onProgress(mediaItem, currentPosition)
             }
 
-            listener = object : v_2.a() {
-                override fun c(e : ExoPlaybackException?) {
-                    super.c(e)
+            listener = object : Player.Listener {
+                override fun onPlayerError(error: PlaybackException) {
+                    super.onPlayerError(error)
+                    val e = error as? ExoPlaybackException
                     if (e != null) {
                         // error type: 0 source, 1 renderer, 2 unexpected
-                        val errorReason = when (e.b) {
-                            0 -> e.e().toString()
-                            1 -> e.d().toString()
-                            2 -> e.f().toString()
+                        val errorReason = when (e.type) {
+                            0 -> e.sourceException.toString()
+                            1 -> e.rendererException.toString()
+                            2 -> e.unexpectedException.toString()
                             else -> "unknown"
                         }
                         eventListener?.onError(mediaItem,
@@ -281,7 +281,7 @@ internal abstract class BaseVideoActivity : Activity() {
         }
 
         // Checked means muted.
-        findViewById<CheckBox>(R.id.roulax_video_mute).setOnCheckedChangeListener { buttonView, isChecked ->
+        requireViewById<CheckBox>(R.id.roulax_video_mute).setOnCheckedChangeListener { buttonView, isChecked ->
             videoView?.setMute(isChecked)
         }
     }

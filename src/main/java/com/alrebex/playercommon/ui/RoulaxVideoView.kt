@@ -8,15 +8,13 @@ import android.widget.FrameLayout
 
 import unnamed.LogUtils
 
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.common.VideoSize
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import com.alrebex.playercommon.R
-import com.alrebex.playercommon.exoplayer2.c0_2
-import com.alrebex.playercommon.exoplayer2.d0_2
-import com.alrebex.playercommon.exoplayer2.h_2
-import com.alrebex.playercommon.exoplayer2.i_2
-import com.alrebex.playercommon.exoplayer2.source.c_2
-import com.alrebex.playercommon.exoplayer2.trackselection.DefaultTrackSelector
-import com.alrebex.playercommon.exoplayer2.v_2
-import com.alrebex.playercommon.exoplayer2.video.e_2
 
 import kotlin.math.abs
 import kotlin.math.max
@@ -31,38 +29,36 @@ internal class RoulaxVideoView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
 
-    private var exoPlayer: c0_2? = null
+    private var exoPlayer: ExoPlayer? = null
 
-    private fun setPlayer(player: c0_2?) {
+    private fun setPlayer(player: ExoPlayer?) {
         // Returning early on the same player avoids registering its listeners twice.
         if (exoPlayer == player) return
         // The old player's listeners and surface are detached first, so it stops driving this view
         // before the new one takes over.
         exoPlayer?.run {
-            g(playerListener)
+            removeListener(playerListener)
             listener?.also {
-               g(it)
+               removeListener(it)
             }
             videoComponent?.run {
-                k(playerListener)
                 clearVideoSurfaceView(surfaceView)
             }
         }
         player?.run {
-           i(playerListener)
+           addListener(playerListener)
             listener?.also {
-                i(it)
+                addListener(it)
             }
             videoComponent?.run {
                 setVideoSurfaceView(surfaceView)
-                e(playerListener)
             }
         }
         exoPlayer = player
 
     }
 
-    fun getPlayer(): h_2? = exoPlayer
+    fun getPlayer(): ExoPlayer? = exoPlayer
 
     private val aspectRatioFrameLayout: AspectRatioFrameLayout
     private val surfaceView: SurfaceView
@@ -79,22 +75,22 @@ internal class RoulaxVideoView @JvmOverloads constructor(
 
     var updateProgressInterval: Long = 1000
 
-    private val window = d0_2.c_2()
+    private val window = Timeline.Window()
 
-    var listener: v_2.c_2? = null
+    var listener: Player.Listener? = null
 
     // Long.MIN_VALUE once playback has ended
     private var pendingSeekPosition: Long = -9223372036854775807L
 
     init {
         View.inflate(context, R.layout.roulax_video_view, this)
-        aspectRatioFrameLayout = findViewById(R.id.roulax_exo_content_frame)
-        surfaceView = findViewById(R.id.roulax_exo_surface_view)
+        aspectRatioFrameLayout = requireViewById(R.id.roulax_exo_content_frame)
+        surfaceView = requireViewById(R.id.roulax_exo_surface_view)
     }
 
     fun startPlayback(
         context: Context,
-        mediaSource: c_2,
+        mediaSource: MediaSource,
         resume: (() -> Unit)? = null
     ) {
         // Once playback has ended, later resumes never restart the video.
@@ -102,7 +98,7 @@ internal class RoulaxVideoView @JvmOverloads constructor(
             return
         }
         if (exoPlayer == null) {
-            setPlayer(i_2.c(context, DefaultTrackSelector()))
+            setPlayer(ExoPlayer.Builder(context).setTrackSelector(DefaultTrackSelector(context)).build())
         }
         exoPlayer?.run {
             playWhenReady = true
@@ -113,7 +109,7 @@ internal class RoulaxVideoView @JvmOverloads constructor(
                 seekTo(pendingSeekPosition)
                 resume?.invoke()
             }
-            a(mediaSource, !seeking, false)
+            prepare(mediaSource, !seeking, false)
         }
     }
 
@@ -139,10 +135,10 @@ internal class RoulaxVideoView @JvmOverloads constructor(
             // hidden.
             val aspectRatio = width * pixelWidthHeightRatio / height
             val viewAspectRatio = measuredWidth / measuredHeight.toFloat()
-            aspectRatioFrameLayout.setVideoAspectRatio(aspectRatio)
+            aspectRatioFrameLayout.videoAspectRatio = aspectRatio
             val aspectDeformation: Float = aspectRatio - viewAspectRatio
             if (abs(aspectDeformation) > 0.5f) {
-               findViewById<View>(R.id.roulax_exo_video_shadow).visibility = View.GONE
+               requireViewById<View>(R.id.roulax_exo_video_shadow).visibility = View.GONE
             }
         }
     }
@@ -150,7 +146,7 @@ internal class RoulaxVideoView @JvmOverloads constructor(
     private fun updateProgress() {
         exoPlayer?.let {
             val position = it.currentPosition
-            val duration = window.c()
+            val duration = window.durationMs
             // Example: position 15000 ms and duration 30000 ms report 50 percent and 15 seconds
             // remaining.
             val curProgress = (position.toFloat() / duration * 100).toInt()
@@ -163,10 +159,10 @@ internal class RoulaxVideoView @JvmOverloads constructor(
     }
 
     fun setMute(mute: Boolean) {
-        exoPlayer?.f0(if (mute) 0f else 1f)
+        exoPlayer?.volume = if (mute) 0f else 1f
     }
 
-    private inner class PlayerListener : v_2.a(), e_2 {
+    private inner class PlayerListener : Player.Listener {
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             super.onPlayerStateChanged(playWhenReady, playbackState)
@@ -175,7 +171,7 @@ internal class RoulaxVideoView @JvmOverloads constructor(
                 // ready
                 3 -> {
                     exoPlayer?.run {
-                        currentTimeline?.l(0, window)
+                        currentTimeline?.getWindow(0, window)
                     }
                     updateProgress()
                 }
@@ -190,13 +186,8 @@ internal class RoulaxVideoView @JvmOverloads constructor(
             }
         }
 
-        override fun onVideoSizeChanged(
-            width: Int,
-            height: Int,
-            unappliedRotationDegrees: Int,
-            pixelWidthHeightRatio: Float
-        ) {
-            applyVideoSize(width, height, pixelWidthHeightRatio)
+        override fun onVideoSizeChanged(videoSize: VideoSize) {
+            applyVideoSize(videoSize.width, videoSize.height, videoSize.pixelWidthHeightRatio)
         }
 
         override fun onRenderedFirstFrame() {

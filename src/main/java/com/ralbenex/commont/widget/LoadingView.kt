@@ -57,7 +57,7 @@ class LoadingView @JvmOverloads constructor(
     }
 
     private val bounds = RectF()
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.rotate(rotation.toFloat(), width / 2f, height / 2f)
         // The 10px inset matches the stroke width. The stroke is centred on the arc, so it stays
