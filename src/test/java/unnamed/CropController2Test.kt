@@ -8,7 +8,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.ralbenex.commont.base.activity.BaseActivity
 import com.ralbenex.commont.source.FileSource
 import com.ralbenex.commont.source.VideoSource
 import com.telsatec.video.TestVideo
@@ -17,6 +16,8 @@ import com.telsatec.video.VideoEditFragment
 import com.telsatec.video.utils.FFmpegUtils
 import com.telsatec.video.databinding.ControllerCropBinding
 import com.telsatec.video.databinding.FragmentVideoEditBinding
+import com.zalnero.removal.resetTapGuard
+import com.zalnero.removal.waitFor
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -48,15 +49,6 @@ class CropController2Test {
     @After
     fun release() = FFmpegUtils.release()
 
-    /** Lets the app's time pass in small steps, with the other threads, until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(3000) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(2)
-        }
-    }
-
     /**
      * A 64x48 one-second video made by ffmpeg, stored turned by [rotation] degrees (or a file that
      * is no video at all), loaded into the edit view, which is 640x480.
@@ -74,7 +66,7 @@ class CropController2Test {
         }
         val info = VideoInfo(VideoSource(FileSource(2, file.path)), 64, 48, rotation, 1000)
         val prepared = MainScope().launch { player.prepareVideo(info) }
-        waitFor { prepared.isCompleted }
+        waitFor(10, 2) { prepared.isCompleted }
         // The surface's size, as the GL thread hands it to the renderer.
         player.dataSource().onSurfaceChanged(null, 640, 480)
         binding.videoEditView.setController(panel)
@@ -83,8 +75,7 @@ class CropController2Test {
     }
 
     private fun tap(view: View) {
-        // The tap guard's last tap outlives a test, while the clock starts again in each one.
-        BaseActivity::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetTapGuard()
         view.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
@@ -122,14 +113,14 @@ class CropController2Test {
             Intent(activity, VideoEditActivity::class.java).putExtra("VIDEO_SOURCE", uri)).setup().get()
         val edit = screen.supportFragmentManager.fragments.filterIsInstance<VideoEditFragment>().single().getBinding() as FragmentVideoEditBinding
         val shown = edit.videoEditView.playerController
-        waitFor { shown.currentVideoInfo() != null }
+        waitFor(10, 2) { shown.currentVideoInfo() != null }
         val original = shown.currentVideoInfo()
         shown.dataSource().onSurfaceChanged(null, 640, 480)
         tap(edit.footBinding.stvCrop)
         val crop = edit.videoEditView.controller as CropController2
         pickRatio(2, crop)
         tap(edit.headerBinding.ivSubmit)
-        waitFor { shown.currentVideoInfo() !== original && !crop.visible }
+        waitFor(10, 2) { shown.currentVideoInfo() !== original && !crop.visible }
         assertFalse(crop.visible)
         assertEquals("48x48", videoSize((shown.currentVideoInfo()!!.source.base as FileSource).path))
     }
@@ -140,7 +131,7 @@ class CropController2Test {
         val original = openPanel(90)
         pickRatio(4)
         binding.headerBinding.ivSubmit.performClick()
-        waitFor { player.currentVideoInfo() !== original && !panel.visible }
+        waitFor(10, 2) { player.currentVideoInfo() !== original && !panel.visible }
         assertEquals("48x26", videoSize((player.currentVideoInfo()!!.source.base as FileSource).path))
     }
 
@@ -149,7 +140,7 @@ class CropController2Test {
         val original = openPanel(damaged = true)
         pickRatio(2)
         binding.headerBinding.ivSubmit.performClick()
-        waitFor { !panel.visible }
+        waitFor(10, 2) { !panel.visible }
         assertFalse(panel.visible)
         assertSame(original, player.currentVideoInfo())
     }

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Matrix
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.ralbenex.commont.render.view.ProxyView
 import com.ralbenex.photoeraser.stack.CacheRegistry
+import com.zalnero.removal.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import render.DrawRender
 
@@ -30,14 +29,6 @@ import render.DrawRender
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EraserProxyTest {
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun aMarkedObjectIsFilledFromItsSurroundingsAnEmptyMarkIsRefusedAndUndoShowsThePhotoAgain() {
         val grey = Color.rgb(128, 128, 128)
@@ -53,7 +44,7 @@ class EraserProxyTest {
         host.pendingImage = BitmapDrawProxy(photo)
         CacheRegistry.getInstance().undoRedoDao.render = host.render
         view.setProxy(host)
-        idleUntil { view.width > 0 && host.imageSource != null }
+        waitFor { view.width > 0 && host.imageSource != null }
 
         val tool = EraserProxy(host)
         view.setProxy(tool)
@@ -70,7 +61,7 @@ class EraserProxyTest {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, points[0], points[1], 0))
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, points[2], points[3], 0))
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, points[2], points[3], 0))
-        idleUntil { host.render.bitmapProxy != null && CacheRegistry.getInstance().undoRedoDao.undoAvailable().value == true }
+        waitFor { host.render.bitmapProxy != null && CacheRegistry.getInstance().undoRedoDao.undoAvailable().value == true }
 
         val result = (host.render.bitmapProxy as BitmapDrawProxy).bitmap
         val centre = result.getPixel(100, 100)
@@ -78,7 +69,7 @@ class EraserProxyTest {
         assertEquals(grey, result.getPixel(10, 10))
 
         CacheRegistry.getInstance().undoRedoDao.undo()
-        idleUntil { host.render.bitmapProxy == null }
+        waitFor { host.render.bitmapProxy == null }
         assertNull(host.render.bitmapProxy)
         assertSame(photo, (host.render.shown as BitmapDrawProxy).bitmap)
     }

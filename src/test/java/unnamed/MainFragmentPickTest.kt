@@ -10,14 +10,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import am.SwipeState
 import com.ralbenex.aiartist.AIArtistActivity
@@ -31,7 +27,9 @@ import com.telsatec.video.TestVideo
 import com.telsatec.video.VideoEditActivity
 import com.telsatec.video.VideoEditFragment
 import com.tencent.mmkv.MMKV
+import com.zalnero.removal.composeRoots
 import com.zalnero.removal.R
+import com.zalnero.removal.waitFor
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -78,20 +76,6 @@ class MainFragmentPickTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> view.children.flatMap { composeRoots(it) }.toList()
-        else -> emptyList()
-    }
 
     /** The texts the activity's Compose content shows, one string a node. */
     private fun texts(activity: Activity) = composeRoots(activity.window.decorView)
@@ -154,7 +138,7 @@ class MainFragmentPickTest {
         tap(artist, app.getString(R.string.ai_pick_photo))
         pick(artist, photo)
         val viewModel = ViewModelProvider(artist)[PaintingGalleryViewModel::class.java]
-        waitFor { viewModel.getStatusCode() != -1 }
+        waitFor(300) { viewModel.getStatusCode() != -1 }
         assertEquals(PaintingGalleryViewModel.ResultCode.CODE_0, viewModel.getStatusCode())
         val painting = viewModel.getDisplayBitmap()!!
         assertEquals(300, painting.width)
@@ -170,7 +154,7 @@ class MainFragmentPickTest {
         ShadowChoreographer.setPaused(true)
         val definition = next(home, DefinitionActivity::class.java)
         val host = definition.get().viewModel.dialogHost
-        waitFor { host.current != null }
+        waitFor(300) { host.current != null }
         // The size of the picked photo was read: the screen asks to go on at that size.
         assertEquals(app.getString(R.string.label_picture_size_confirm), host.current!!.dialog.title)
         // Closed while frames are paused, the screen leaves no frame of its spinner waiting for later tests.
@@ -194,7 +178,7 @@ class MainFragmentPickTest {
         val editor = next(home, VideoEditActivity::class.java).get()
         val player = editor.supportFragmentManager.fragments.filterIsInstance<VideoEditFragment>().single()
             .getBinding().videoEditView.playerController
-        waitFor { player.currentVideoInfo() != null }
+        waitFor(300) { player.currentVideoInfo() != null }
         assertEquals(TestVideo.WIDTH, player.currentVideoInfo()!!.width)
     }
 

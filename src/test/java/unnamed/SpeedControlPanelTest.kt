@@ -3,13 +3,14 @@ package unnamed
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.ralbenex.commont.base.activity.BaseActivity
 import com.ralbenex.commont.source.FileSource
 import com.ralbenex.commont.source.VideoSource
 import com.telsatec.video.TestVideo
 import com.telsatec.video.databinding.ControllerTimeBinding
 import com.telsatec.video.databinding.FragmentVideoEditBinding
 import com.telsatec.video.utils.FFmpegUtils
+import com.zalnero.removal.resetTapGuard
+import com.zalnero.removal.waitFor
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -34,32 +35,23 @@ class SpeedControlPanelTest {
     @After
     fun release() = FFmpegUtils.release()
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(3000) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(2)
-        }
-    }
-
     @Test
     fun twiceTheSpeedMakesTheVideoHalfAsLong() {
         TestVideo.installDecoder()
         val file = TestVideo.clip(File(activity.cacheDir, "clip.mp4"), 2)
         val original = VideoInfo(VideoSource(FileSource(2, file.path)), 64, 48, 0, 2000)
         val prepared = MainScope().launch { player.prepareVideo(original) }
-        waitFor { prepared.isCompleted }
+        waitFor(10, 2) { prepared.isCompleted }
         val panel = ToolProvider(activity, activity, binding).getOrCreateTool(5) as SpeedControlPanel
         binding.videoEditView.setController(panel)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val list = (panel.touchController as ControllerTimeBinding).rvTimeList
         list.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 640, 80)
-        // The tap guard's last tap outlives a test, while the clock starts again in each one.
-        BaseActivity::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetTapGuard()
         // "2.0x", the fourth speed.
         list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        waitFor { player.currentVideoInfo() !== original }
+        waitFor(10, 2) { player.currentVideoInfo() !== original }
         val info = TestVideo.info((player.currentVideoInfo()!!.source.base as FileSource).path)
         assertTrue(info, info.contains("Duration: 00:00:01.0") || info.contains("Duration: 00:00:00.9"))
     }

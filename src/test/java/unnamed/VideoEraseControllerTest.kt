@@ -9,6 +9,7 @@ import com.ralbenex.commont.source.VideoSource
 import com.telsatec.video.TestVideo
 import com.telsatec.video.databinding.ControllerEraseBinding
 import com.telsatec.video.databinding.FragmentVideoEditBinding
+import com.zalnero.removal.waitFor
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -33,22 +34,13 @@ class VideoEraseControllerTest {
     private val player = binding.videoEditView.playerController
     private val panel = ToolProvider(activity, activity, binding).getOrCreateTool(0) as VideoEraseController
 
-    /** Lets the app's time pass in small steps, with the other threads, until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(3000) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(2)
-        }
-    }
-
     /** A 64x48 two-second video made by ffmpeg, shown 640x480 in the edit view, with the panel open on it. */
     private fun openPanel(): VideoInfo {
         TestVideo.installDecoder()
         val file = TestVideo.clip(File(activity.cacheDir, "clip.mp4"), 2)
         val info = VideoInfo(VideoSource(FileSource(2, file.path)), 64, 48, 0, 2000)
         val prepared = MainScope().launch { player.prepareVideo(info) }
-        waitFor { prepared.isCompleted }
+        waitFor(10, 2) { prepared.isCompleted }
         player.dataSource().onSurfaceChanged(null, 640, 480)
         binding.videoEditView.setController(panel)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -85,14 +77,14 @@ class VideoEraseControllerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         drag(100f, 80f, 400f, 300f)
         binding.ivPreview.performClick()
-        waitFor { player.currentVideoInfo()?.source != original.source }
+        waitFor(10, 2) { player.currentVideoInfo()?.source != original.source }
         val erased = (player.currentVideoInfo()!!.source.base as FileSource).path
         val source = (original.source.base as FileSource).path
         assertTrue(difference(frame(source, 0.5), frame(erased, 0.5)) > 20)
         assertTrue(difference(frame(source, 1.5), frame(erased, 1.5)) < 5)
 
         binding.headerBinding.civUndo.performClick()
-        waitFor { player.currentVideoInfo()?.source == original.source }
+        waitFor(10, 2) { player.currentVideoInfo()?.source == original.source }
         assertEquals(original.source, player.currentVideoInfo()!!.source)
     }
 
@@ -102,7 +94,7 @@ class VideoEraseControllerTest {
         // Below the video's 480 rows in the view.
         drag(100f, 500f, 400f, 700f)
         binding.ivPreview.performClick()
-        waitFor { player.currentVideoInfo() !== original }
+        waitFor(10, 2, 6_000) { player.currentVideoInfo() !== original }
         assertSame(original, player.currentVideoInfo())
     }
 }

@@ -6,22 +6,20 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import am.SwipeState
 import com.ralbenex.account.activity.OpenVipActivity
 import com.ralbenex.aiartist.ui.viewmodels.PaintingGalleryViewModel
 import com.ralbenex.album.GalleryActivity
 import com.tencent.mmkv.MMKV
+import com.zalnero.removal.composeRoots
 import com.zalnero.removal.R
+import com.zalnero.removal.waitFor
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -64,11 +62,7 @@ class AIArtistActivityTest {
         val intent = Intent(app, AIArtistActivity::class.java).putExtra("AIArtistActivity", Uri.fromFile(file))
         val activity = Robolectric.buildActivity(AIArtistActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[PaintingGalleryViewModel::class.java]
-        val deadline = System.currentTimeMillis() + 20_000
-        while (viewModel.getStatusCode() == -1 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { viewModel.getStatusCode() != -1 }
         assertEquals(PaintingGalleryViewModel.ResultCode.CODE_0, viewModel.getStatusCode())
         val painting = viewModel.getDisplayBitmap()!!
         assertEquals(120, painting.width)
@@ -84,20 +78,6 @@ class AIArtistActivityTest {
         SubscriptionState.getInstance().isVip = false
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> view.children.flatMap { composeRoots(it) }.toList()
-        else -> emptyList()
-    }
-
     /** Opens the AI artist, taps "Pick a photo" and gives the page its unlock opened: the VIP page. */
     private fun pickAPhoto(): Pair<AIArtistActivity, Intent> {
         shadowOf(app).grantPermissions(*PermissionRequester.imagePermissions())
@@ -107,7 +87,7 @@ class AIArtistActivityTest {
             .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == app.getString(R.string.ai_pick_photo) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         var page: Intent? = null
-        idleUntil { page = shadowOf(artist).nextStartedActivityForResult?.intent; page != null }
+        waitFor(300) { page = shadowOf(artist).nextStartedActivityForResult?.intent; page != null }
         assertEquals(OpenVipActivity::class.java.name, page!!.component?.className)
         assertTrue(page!!.getBooleanExtra("FROM_UNLOCK", false))
         return artist to page!!
@@ -137,7 +117,7 @@ class AIArtistActivityTest {
         shadowOf(artist).receiveResult(intent, Activity.RESULT_OK, null)
         // Unlocked: the pick goes on to the app's album.
         var album: Intent? = null
-        idleUntil { album = shadowOf(artist).nextStartedActivityForResult?.intent; album != null }
+        waitFor(300) { album = shadowOf(artist).nextStartedActivityForResult?.intent; album != null }
         assertEquals(GalleryActivity::class.java.name, album!!.component?.className)
     }
 }

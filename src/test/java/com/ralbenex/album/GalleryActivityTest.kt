@@ -8,20 +8,17 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.provider.MediaStore
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import com.ralbenex.album.datasource.bean.MediaFile
 import com.ralbenex.telsatec.MainActivity
 import com.telsatec.facemosaic.FaceMosaicActivity
 import com.zalnero.removal.AppRunner
 import com.zalnero.removal.R
+import com.zalnero.removal.composeRoots
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -81,12 +78,7 @@ class GalleryActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> view.children.flatMap { roots(it) }.toList()
-            else -> emptyList()
-        }
-        return roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        return composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
     }
 
     /** Clicks the Compose node with that text or description, once the album shows it. */

@@ -2,8 +2,6 @@ package com.ralbenex.exporter
 
 import android.Manifest
 import android.app.AlertDialog
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -11,13 +9,16 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbenex.aiartist.ui.viewmodels.PaintingGalleryViewModel
 import com.ralbenex.exporter.widget.SaveButton2
+import com.zalnero.removal.Gallery
 import com.zalnero.removal.R
+import com.zalnero.removal.row
+import com.zalnero.removal.tap
+import com.zalnero.removal.waitFor
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,25 +40,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SaveActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The row at [position], laid out. */
-    private fun RecyclerView.row(position: Int): View {
-        waitFor { (adapter?.itemCount ?: 0) > position }
-        measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 4000, 400)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun RecyclerView.tap(position: Int) = row(position).performClick()
 
     /** The AI artist hands a 3000 x 1500 edited picture (red left half, blue right) to the save screen. */
     private fun openSaveScreen(): SaveActivity {
@@ -140,21 +122,5 @@ class SaveActivityTest {
         for (shift in intArrayOf(16, 8, 0)) {
             assertTrue(Math.abs((expected shr shift and 255) - (actual shr shift and 255)) <= 8)
         }
-    }
-
-    /** The gallery: each inserted picture is a file that can be written and read back. */
-    class Gallery : ContentProvider() {
-        private val files = mutableListOf<File>()
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            files += File(context!!.cacheDir, values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
-            return Uri.withAppendedPath(uri, files.size.toString())
-        }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(files[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.parseMode(mode))
-        override fun getType(uri: Uri) = "image/png"
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = null
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
     }
 }

@@ -1,6 +1,5 @@
 package com.ralbenex.photoeraser
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -9,7 +8,6 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import com.ralbenex.album.GalleryActivity
 import com.ralbenex.album.datasource.bean.MediaFile
 import com.ralbenex.commont.applink.AppLinkActionOpenFunction
 import com.ralbenex.commont.initializer.MMKVInitializer
@@ -17,6 +15,8 @@ import com.ralbenex.exporter.SaveActivity
 import com.ralbenex.photoeraser.stack.CacheRegistry
 import com.ralbenex.routing.RemoteRouting
 import com.ralbenex.telsatec.MainActivity
+import com.zalnero.removal.answerAlbum
+import com.zalnero.removal.waitFor
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,14 +45,6 @@ import unnamed.getRenderHost
 class PhotoEraserActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aMarkedObjectIsFilledFromItsSurroundingsAndAnEmptyMarkIsRefused() {
         MMKVInitializer().create(app)
@@ -68,7 +60,7 @@ class PhotoEraserActivityTest {
         val activity = Robolectric.buildActivity(PhotoEraserActivity::class.java, intent).setup().visible().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PhotoEraserFragment2>().single()
         val host = fragment.viewModel.getRenderHost()
-        idleUntil { host.imageSource != null && !activity.getLoadDialog().isShowing }
+        waitFor { host.imageSource != null && !activity.getLoadDialog().isShowing }
         assertEquals(200, host.imageSource!!.width)
         // The loading shown while the photo decodes is gone once it is shown: the screen isn't dimmed.
         assertFalse(activity.getLoadDialog().isShowing)
@@ -82,7 +74,7 @@ class PhotoEraserActivityTest {
 
         // A stroke across the square, in the view's coordinates.
         val view = fragment.binding.proxyView
-        idleUntil { view.width > 0 }
+        waitFor { view.width > 0 }
         // Image pixels to the render's area, then through the view's padding to the view.
         val matrix = host.render.imageMatrix()
         val padding = android.graphics.Matrix().also { view.copyPaddingBaseMatrix(it) }
@@ -93,7 +85,7 @@ class PhotoEraserActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, points[0], points[1], 0))
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, points[2], points[3], 0))
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, points[2], points[3], 0))
-        idleUntil { host.render.bitmapProxy != null }
+        waitFor { host.render.bitmapProxy != null }
 
         val result = (host.render.bitmapProxy as BitmapDrawProxy).bitmap
         val centre = result.getPixel(100, 100)
@@ -102,13 +94,13 @@ class PhotoEraserActivityTest {
 
         // The head: undo shows the photo as opened, redo the result again, compare the photo and back.
         val head = fragment.binding.headBinding
-        idleUntil { head.undoButton.isEnabled }
+        waitFor { head.undoButton.isEnabled }
         head.undoButton.performClick()
-        idleUntil { host.render.bitmapProxy == null && head.redoButton.isEnabled }
+        waitFor { host.render.bitmapProxy == null && head.redoButton.isEnabled }
         assertSame(host.imageSource, host.render.shown)
         assertFalse(head.undoButton.isEnabled)
         head.redoButton.performClick()
-        idleUntil { host.render.bitmapProxy != null && !head.redoButton.isEnabled }
+        waitFor { host.render.bitmapProxy != null && !head.redoButton.isEnabled }
         assertSame(result, (host.render.shown as BitmapDrawProxy).bitmap)
         head.comparedImage.performClick()
         assertSame(host.imageSource, host.render.shown)
@@ -121,7 +113,7 @@ class PhotoEraserActivityTest {
         val save = fragment.binding.headBinding.saveButton
         save.performClick()
         var started: Intent? = null
-        idleUntil { shadowOf(app).nextStartedActivity?.also { started = it } != null && !activity.getLoadDialog().isShowing }
+        waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null && !activity.getLoadDialog().isShowing }
         assertEquals(SaveActivity::class.java.name, started!!.component!!.className)
         val params = started!!.getParcelableExtra<RemoteRouting>("cc_extra_remote_cc")!!.params!!
         assertEquals(Uri.fromFile(file), params["ORIGiN_URI"])
@@ -132,7 +124,7 @@ class PhotoEraserActivityTest {
         // Without the photo it came from nothing is handed on, and the loading still ends.
         CacheRegistry.getInstance().preCacheImageProxy = null
         save.performClick()
-        idleUntil { !activity.getLoadDialog().isShowing }
+        waitFor { !activity.getLoadDialog().isShowing }
         assertNull(shadowOf(app).nextStartedActivity)
         assertFalse(activity.getLoadDialog().isShowing)
         // As the screen's exit does: the next screen (and test) starts with an empty undo history.
@@ -156,24 +148,16 @@ class PhotoEraserActivityTest {
         assertEquals(PhotoEraserActivity::class.java.name, open.component?.className)
         assertNull(open.data)
 
-        // Answers the screen's request to the album with the photo, or with nothing.
-        fun pick(eraser: Activity, photo: Uri?) {
-            val ask = shadowOf(eraser).nextStartedActivityForResult
-            assertEquals(GalleryActivity::class.java.name, ask.intent.component?.className)
-            val picked = photo?.let { MediaFile(1, MediaType.IMAGE, file.name, file.path, it, 0, null, 0, "image/png", 0, 0) }
-            shadowOf(eraser).receiveResult(ask.intent, if (photo == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
-                picked?.let { Intent().putExtra(GalleryActivity.KEY_RESULT_MULTIPLE, arrayOf(it)) })
-        }
         val eraser = Robolectric.buildActivity(PhotoEraserActivity::class.java, open).setup().visible().get()
-        pick(eraser, Uri.fromFile(file))
+        answerAlbum(eraser, MediaFile(1, MediaType.IMAGE, file.name, file.path, Uri.fromFile(file), 0, null, 0, "image/png", 0, 0))
         val host = eraser.supportFragmentManager.fragments.filterIsInstance<PhotoEraserFragment2>().single().viewModel.getRenderHost()
-        idleUntil { host.imageSource != null && !eraser.getLoadDialog().isShowing }
+        waitFor { host.imageSource != null && !eraser.getLoadDialog().isShowing }
         assertEquals(120, host.imageSource!!.width)
         assertFalse(eraser.isFinishing)
 
         // Nothing chosen: the screen closes.
         val none = Robolectric.buildActivity(PhotoEraserActivity::class.java, open).setup().get()
-        pick(none, null)
+        answerAlbum(none, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(none.isFinishing)
         home.pause().stop().destroy()

@@ -7,15 +7,15 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbenex.exporter.SaveActivity
-import com.ralbenex.exporter.SaveActivityTest
 import com.ralbenex.codeutils.AppContextHolder
 import com.ralbenex.commont.initializer.MMKVInitializer
+import com.zalnero.removal.Gallery
 import com.zalnero.removal.R
+import com.zalnero.removal.tap
+import com.zalnero.removal.waitFor
 import java.io.File
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,22 +72,14 @@ class DefinitionActivityTest {
         // The size check asks first (once the size is read off the main thread); confirming it (as the
         // dialog's button does) lets processing start.
         val host = viewModel.dialogHost
-        val asked = System.currentTimeMillis() + 20_000
-        while (host.current == null && System.currentTimeMillis() < asked) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { host.current != null }
         val dialog = host.current!!.dialog
         assertEquals(app.getString(R.string.label_picture_size_confirm), dialog.title)
         dialog.onConfirm!!.invoke()
         host.dismiss()
         dialog.onClose!!.invoke()
 
-        val deadline = System.currentTimeMillis() + 20_000
-        while (viewModel.getScaleMap()[0] == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitFor { viewModel.getScaleMap()[0] != null }
         val result = viewModel.getScaleMap()[0]!!
         assertEquals(800, result.originalSize.width)
         assertEquals(400, result.originalSize.height)
@@ -97,17 +89,17 @@ class DefinitionActivityTest {
         assertTrue(!activity.isFinishing)
 
         // Save, as the screen's button runs it: the save screen opens on the result.
-        Robolectric.setupContentProvider(SaveActivityTest.Gallery::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
         viewModel.launchTask { DefinitionSaveTask(activity).saveResult() }
         var started: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        waitFor(16) { shadowOf(app).nextStartedActivity?.also { started = it } != null }
         assertEquals(SaveActivity::class.java.name, started!!.component!!.className)
         val save = Robolectric.buildActivity(SaveActivity::class.java, started).setup().get()
         // 720 x 360, the first size offered for the 800 x 400 result; then "More" shares it.
-        save.requireViewById<RecyclerView>(R.id.rv_format_size).tap(0)
-        save.requireViewById<RecyclerView>(R.id.rv_save_functions).tap(5)
+        save.requireViewById<RecyclerView>(R.id.rv_format_size).tap(0, 16)
+        save.requireViewById<RecyclerView>(R.id.rv_save_functions).tap(5, 16)
         var chooser: Intent? = null
-        waitFor { shadowOf(save).nextStartedActivity?.also { chooser = it } != null }
+        waitFor(16) { shadowOf(save).nextStartedActivity?.also { chooser = it } != null }
         @Suppress("DEPRECATION")
         val uri = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         val saved = app.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
@@ -115,23 +107,5 @@ class DefinitionActivityTest {
         assertEquals(360, saved.height)
         val pixel = saved.getPixel(360, 180)
         for ((shift, value) in listOf(16 to 90, 8 to 140, 0 to 200)) assertTrue(Math.abs(value - (pixel shr shift and 255)) <= 8)
-    }
-
-    /** Works the main looper, the app's clock going on by a frame each turn (frames are paused). */
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun RecyclerView.tap(position: Int) {
-        waitFor { (adapter?.itemCount ?: 0) > position }
-        measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 4000, 400)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -12,11 +12,12 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import com.ralbenex.album.GalleryActivity
 import com.ralbenex.album.datasource.bean.MediaFile
 import com.ralbenex.commont.applink.AppLinkActionOpenFunction
 import com.ralbenex.photorecover.fragment.OldPhotoRecoverFragment
 import com.ralbenex.telsatec.MainActivity
+import com.zalnero.removal.answerAlbum
+import com.zalnero.removal.waitFor
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -54,15 +55,6 @@ class OldPhotoActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
-    /** Runs the app until the photo, decoded off the main thread, is shown, or 20 s pass. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component?.className)
@@ -71,11 +63,7 @@ class OldPhotoActivityTest {
 
     /** Answers the page's request for a photo (the app's album) with the photo, or with nothing. */
     private fun pick(activity: Activity, photo: Uri?) {
-        val ask = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(GalleryActivity::class.java.name, ask.intent.component?.className)
-        val file = photo?.let { MediaFile(1, MediaType.IMAGE, "old_photo.png", it.path!!, it, 0, null, 0, "image/png", 0, 0) }
-        shadowOf(activity).receiveResult(ask.intent, if (photo == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
-            file?.let { Intent().putExtra(GalleryActivity.KEY_RESULT_MULTIPLE, arrayOf(it)) })
+        answerAlbum(activity, photo?.let { MediaFile(1, MediaType.IMAGE, "old_photo.png", it.path!!, it, 0, null, 0, "image/png", 0, 0) })
         idle()
     }
 
@@ -93,15 +81,13 @@ class OldPhotoActivityTest {
         val oldPhoto = next(recover, OldPhotoActivity::class.java)
         pick(oldPhoto, photo)
         val view = page(oldPhoto).binding.prvOldPhotoRecover
-        waitFor { view.src != null }
         // The decode sets the photo on a worker thread; the page fits it once back on the main thread.
-        idle()
+        val corner = PointF()
+        waitFor(300) { view.src != null && view.width > 0 && Math.abs(corner.also { TransformMatrix.fixObject(view).mapPoint(3, it) }.x - view.width) < 1f }
         val shown = view.src!!
         assertEquals(120, shown.width)
         assertEquals(Color.rgb(150, 120, 90), shown.getPixel(60, 40))
         // Fitted to the page: the wide photo spans the view's width.
-        val corner = PointF()
-        TransformMatrix.fixObject(view).mapPoint(3, corner)
         assertTrue(view.height > 0)
         assertEquals(view.width.toFloat(), corner.x, 1f)
     }
@@ -116,7 +102,7 @@ class OldPhotoActivityTest {
         idle()
         pick(oldPhoto, Uri.fromFile(tall))
         val view = page(oldPhoto).binding.prvOldPhotoRecover
-        waitFor { view.src != null }
+        waitFor(300) { view.src != null }
         idle()
         val right = PointF()
         TransformMatrix.fixObject(view).mapPoint(3, right)

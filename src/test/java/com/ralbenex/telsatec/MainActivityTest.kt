@@ -1,7 +1,6 @@
 package com.ralbenex.telsatec
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -10,13 +9,13 @@ import androidx.core.content.IntentCompat
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.ralbenex.album.GalleryActivity
 import com.ralbenex.album.datasource.bean.MediaFile
 import com.ralbenex.commont.applink.AppLinkActionOpenFunction
 import com.ralbenex.commont.event.jump.UserEvent
 import com.ralbenex.photorecover.DefinitionActivity
 import com.ralbenex.telsatec.clound.service.DeleteWorker
 import com.telsatec.facemosaic.FaceMosaicActivity
+import com.zalnero.removal.answerAlbum
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,12 +67,8 @@ class MainActivityTest {
                 .putExtra("app_link_action", AppLinkActionOpenFunction("MainFeatureSuperResolution"))
         )
         idle()
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(GalleryActivity::class.java.name, pick.intent.component?.className)
         val image = Uri.parse("content://media/external/images/media/7")
-        val file = MediaFile(7, MediaType.IMAGE, "7.png", "", image, 0, null, 0, "image/png", 0, 0)
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-            Intent().putExtra(GalleryActivity.KEY_RESULT_MULTIPLE, arrayOf(file)))
+        answerAlbum(activity, MediaFile(7, MediaType.IMAGE, "7.png", "", image, 0, null, 0, "image/png", 0, 0))
         idle()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(DefinitionActivity::class.java.name, next.component?.className)

@@ -13,8 +13,10 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbenex.exporter.SaveActivity
-import com.ralbenex.exporter.SaveActivityTest
+import com.zalnero.removal.Gallery
 import com.zalnero.removal.R
+import com.zalnero.removal.tap
+import com.zalnero.removal.waitFor
 import com.tencent.mmkv.MMKV
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -90,15 +92,6 @@ class AiExtensionActivityTest {
         return viewModel
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Runs a suspending call off the main thread while the test works the main looper (the image loader posts to it). */
     private fun <T> offMain(block: suspend () -> T): T {
         val call = CoroutineScope(Dispatchers.IO).async { block() }
@@ -129,7 +122,7 @@ class AiExtensionActivityTest {
     @Test
     fun saveHandsTheExtendedPhotoToTheSaveScreenWhichWritesTheChosenSize() {
         SubscriptionState.getInstance().isVip = true
-        Robolectric.setupContentProvider(SaveActivityTest.Gallery::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
         val viewModel = open(1200, 800)
         viewModel.processImage()
         waitFor { viewModel.hasResult && !viewModel.isBusyValue }
@@ -156,14 +149,6 @@ class AiExtensionActivityTest {
             val pixel = saved.getPixel(x, y)
             for (shift in intArrayOf(16, 8, 0)) assertTrue(Math.abs((colour shr shift and 255) - (pixel shr shift and 255)) <= 8)
         }
-    }
-
-    private fun RecyclerView.tap(position: Int) {
-        waitFor { (adapter?.itemCount ?: 0) > position }
-        measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 4000, 400)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

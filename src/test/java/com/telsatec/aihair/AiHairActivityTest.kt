@@ -7,16 +7,14 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import com.ralbenex.commont.base.activity.BaseActivity
 import com.tencent.mmkv.MMKV
+import com.zalnero.removal.composeRoots
+import com.zalnero.removal.waitFor
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -62,20 +60,6 @@ class AiHairActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> view.children.flatMap { composeRoots(it) }.toList()
-        else -> emptyList()
-    }
-
     /** Clicks the Compose node (on the activity or its latest dialog) that shows the text, as a touch on it does. */
     private fun click(activity: Activity, text: String) {
         (composeRoots(activity.window.decorView) + (ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeRoots(it) } ?: emptyList()))
@@ -92,7 +76,7 @@ class AiHairActivityTest {
         val intent = Intent(app, AiHairActivity::class.java)
         if (withPhoto) intent.putExtra("KEY_RESULT_SINGLE", photo)
         val activity = Robolectric.buildActivity(AiHairActivity::class.java, intent).setup().get()
-        waitFor { activity.viewModel.imageSource != null }
+        waitFor(300) { activity.viewModel.imageSource != null }
         assertEquals(photo, activity.viewModel.imageSource?.uri)
         idle()
         return activity
@@ -101,7 +85,7 @@ class AiHairActivityTest {
     private fun generate(activity: AiHairActivity, style: String): HairGenerator {
         click(activity, style)
         val viewModel = activity.viewModel
-        waitFor { !viewModel.loadingState.value }
+        waitFor(300) { !viewModel.loadingState.value }
         return viewModel
     }
 
@@ -116,7 +100,7 @@ class AiHairActivityTest {
         assertEquals(Color.rgb(90, 140, 200), result.getPixel(50, 90))
 
         click(activity, "Save")
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        waitFor(300) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Saved to the gallery", ShadowToast.getTextOfLatestToast())
     }
 

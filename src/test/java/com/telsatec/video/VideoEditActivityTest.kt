@@ -3,8 +3,8 @@ package com.telsatec.video
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.os.Looper
 import com.telsatec.video.databinding.FragmentVideoEditBinding
+import com.zalnero.removal.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,7 +19,6 @@ import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import unnamed.PermissionRequester
 import java.io.File
-import java.time.Duration
 
 /**
  * The video edit screen as the home opens it (MainFragment entry 7: VideoEditActivity with the
@@ -33,14 +32,6 @@ class VideoEditActivityTest {
     fun start() {
         shadowOf(app).grantPermissions(*PermissionRequester.imagePermissions())
         TestVideo.installDecoder()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(2000) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(2)
-        }
     }
 
     private fun open(file: File) = Robolectric.buildActivity(
@@ -58,17 +49,17 @@ class VideoEditActivityTest {
         val activity = open(file).get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<VideoEditFragment>().single()
         val player = (fragment.getBinding() as FragmentVideoEditBinding).videoEditView.playerController
-        waitFor { player.currentVideoInfo() != null }
+        waitFor(10, 2) { player.currentVideoInfo() != null }
         assertEquals(TestVideo.WIDTH, player.currentVideoInfo()!!.width)
 
         val playing = mutableListOf<Boolean>()
         player.renderContext().playingState().observeForever { playing += it }
         // The play button of the screen.
-        waitFor {
+        waitFor(10, 2) {
             if (playing.last() != true) fragment.getBinding().ivExport.performClick()
             playing.last()
         }
-        waitFor { playing.last() == false }
+        waitFor(10, 2) { playing.last() == false }
         assertTrue(player.getCurrentPosition() >= 900)
     }
 
@@ -76,7 +67,7 @@ class VideoEditActivityTest {
     fun aVideoTheRetrieverRefusesClosesTheScreen() {
         val file = File(app.cacheDir, "broken.mp4").apply { writeText("not a video") }
         val activity = open(file).get()
-        waitFor { activity.isFinishing }
+        waitFor(10, 2) { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(app.getString(com.zalnero.removal.R.string.video_import_error), ShadowToast.getTextOfLatestToast())
     }

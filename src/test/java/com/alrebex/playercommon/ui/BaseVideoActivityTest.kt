@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import org.robolectric.RuntimeEnvironment
 import com.telsatec.video.TestVideo
+import com.zalnero.removal.waitFor
 import errors.AdError
 import model.VideoCampaign
 import org.junit.Assert.assertEquals
@@ -38,15 +39,6 @@ class BaseVideoActivityTest {
         }
     }
 
-    /** Lets the app's time pass in small steps, with the player's thread, until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(2000) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(2)
-        }
-    }
-
     private fun open(file: File): ActivityController<TestVideoActivity> {
         TestVideoActivity.videoUrl = Uri.fromFile(file).toString()
         return Robolectric.buildActivity(TestVideoActivity::class.java).setup()
@@ -59,7 +51,7 @@ class BaseVideoActivityTest {
         TestVideo.installDecoder()
         val controller = open(TestVideo.write(cacheFile("ad.mp4"), frames = 20))
         val activity = controller.get()
-        waitFor { activity.ended }
+        waitFor(10, 2) { activity.ended }
 
         assertTrue(activity.ended)
         assertEquals(listOf("start", "show"), events.filter { it == "start" || it == "show" })
@@ -78,7 +70,7 @@ class BaseVideoActivityTest {
     @Test
     fun aFileThePlayerCannotReadReportsError9017() {
         val activity = open(cacheFile("broken.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }).get()
-        waitFor { errors.isNotEmpty() }
+        waitFor(10, 2) { errors.isNotEmpty() }
 
         assertEquals("9017", errors.single().code)
         assertTrue(!activity.ended && "start" !in events)

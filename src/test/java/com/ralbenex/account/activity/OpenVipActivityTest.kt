@@ -13,6 +13,7 @@ import android.widget.TextView
 import com.ralbenex.commont.initializer.MMKVInitializer
 import com.ralbenex.photorecover.DefinitionActivity
 import com.zalnero.removal.R
+import com.zalnero.removal.waitFor
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,14 +55,6 @@ class OpenVipActivityTest {
         SubscriptionState.getInstance().isVip = false
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** Opens Definition with a photo, confirms its size and answers "Become VIP"; gives the page it opened. */
     private fun becomeVip(): Pair<DefinitionActivity, Intent> {
         val file = File(app.cacheDir, "vip_in.png")
@@ -72,7 +65,7 @@ class OpenVipActivityTest {
         val definition = Robolectric.buildActivity(DefinitionActivity::class.java, intent).setup().get()
         val host = definition.viewModel.dialogHost
         for (title in listOf(R.string.label_picture_size_confirm, R.string.no_free_frequency)) {
-            idleUntil { host.current?.dialog?.title == app.getString(title) }
+            waitFor { host.current?.dialog?.title == app.getString(title) }
             val dialog = host.current!!.dialog
             assertEquals(app.getString(title), dialog.title)
             dialog.onConfirm!!.invoke()
@@ -80,7 +73,7 @@ class OpenVipActivityTest {
             dialog.onClose!!.invoke()
         }
         var page: Intent? = null
-        idleUntil { page = shadowOf(definition).nextStartedActivityForResult?.intent; page != null }
+        waitFor { page = shadowOf(definition).nextStartedActivityForResult?.intent; page != null }
         assertEquals(OpenVipActivity::class.java.name, page!!.component?.className)
         assertTrue(page!!.getBooleanExtra("FROM_UNLOCK", false))
         return definition to page!!
@@ -123,7 +116,7 @@ class OpenVipActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
 
         shadowOf(definition).receiveResult(intent, Activity.RESULT_OK, null)
-        idleUntil { definition.viewModel.getScaleMap()[0] != null }
+        waitFor { definition.viewModel.getScaleMap()[0] != null }
         assertNotNull(definition.viewModel.getScaleMap()[0])
     }
 }

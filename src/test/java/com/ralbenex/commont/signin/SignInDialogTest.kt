@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.zalnero.removal.waitFor
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,11 +37,7 @@ class SignInDialogTest {
         AdConfigStore.INSTANCE.setCheckInDays(2)
         val dialog = SignInDialog(activity)
         dialog.show()
-        val deadline = System.currentTimeMillis() + 5000
-        while (dialog.binding.dayList.checkInDays != 3 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
+        waitFor(100, 10) { dialog.binding.dayList.checkInDays == 3 }
         assertEquals(3, dialog.binding.dayList.checkInDays)
         assertEquals(3, AdConfigStore.INSTANCE.checkInDays2)
         assertFalse(dialog.binding.claimReward.isSelected)

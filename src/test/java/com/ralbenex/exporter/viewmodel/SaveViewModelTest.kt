@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
-import com.ralbenex.exporter.SaveActivityTest
+import com.zalnero.removal.Gallery
+import com.zalnero.removal.waitFor
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ class SaveViewModelTest {
 
     @Before
     fun gallery() {
-        Robolectric.setupContentProvider(SaveActivityTest.Gallery::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
         activity = Robolectric.buildActivity(SupportActivity::class.java).create().get()
     }
 
@@ -50,15 +50,6 @@ class SaveViewModelTest {
         }.let { bitmap -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         file.inputStream().use { BitmapFactory.decodeFileDescriptor(it.fd) }
         return Uri.fromFile(file)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun <T> offMain(block: suspend () -> T): T {

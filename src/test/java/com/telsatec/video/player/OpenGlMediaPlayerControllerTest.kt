@@ -2,10 +2,10 @@ package com.telsatec.video.player
 
 import android.app.Activity
 import android.opengl.GLSurfaceView
-import android.os.Looper
 import com.ralbenex.commont.source.FileSource
 import com.ralbenex.commont.source.VideoSource
 import com.telsatec.video.TestVideo
+import com.zalnero.removal.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -16,22 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.VideoInfo
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OpenGlMediaPlayerControllerTest {
-
-    /** Lets the app's time pass in small steps, with the player's thread, until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(2000) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(2)
-        }
-    }
 
     private val playing = mutableListOf<Boolean>()
 
@@ -45,14 +34,14 @@ class OpenGlMediaPlayerControllerTest {
         val player = OpenGlMediaPlayerController(surfaceView)
         val info = VideoInfo(VideoSource(FileSource(2, file.path)), TestVideo.WIDTH, TestVideo.HEIGHT, 0, 1000)
         val prepared = MainScope().launch(Dispatchers.Main) { player.prepareVideo(info) }
-        waitFor { prepared.isCompleted }
+        waitFor(10, 2) { prepared.isCompleted }
         assertTrue(prepared.isCompleted)
         player.renderContext().playingState().observeForever { playing += it }
         return player to info
     }
 
     /** The play button, pressed until the player plays (it plays once the first frame is shown). */
-    private fun play(player: OpenGlMediaPlayerController) = waitFor {
+    private fun play(player: OpenGlMediaPlayerController) = waitFor(10, 2) {
         if (playing.last() != true) player.toggle()
         playing.last()
     }
@@ -64,7 +53,7 @@ class OpenGlMediaPlayerControllerTest {
         assertFalse(player.hasSourceChanged())
 
         play(player)
-        waitFor { playing.last() == false }
+        waitFor(10, 2) { playing.last() == false }
         assertTrue(playing.contains(true))
         assertFalse(playing.last())
         assertTrue(player.getCurrentPosition() >= 900)
@@ -75,17 +64,17 @@ class OpenGlMediaPlayerControllerTest {
     fun aDragSeeksAndPlayAfterTheEndStartsOver() {
         val (player, _) = preparedPlayer()
         // A drag on the timeline: the position shows at once, and the player lands there.
-        waitFor {
+        waitFor(10, 2) {
             player.pauseForSeek()
             player.seekTo(500)
             player.progress().value == 500
         }
         player.schedulePlay()
-        waitFor { player.getCurrentPosition() >= 500 }
+        waitFor(10, 2) { player.getCurrentPosition() >= 500 }
         assertTrue(player.getCurrentPosition() in 500..600)
 
         play(player)
-        waitFor { playing.last() == false }
+        waitFor(10, 2) { playing.last() == false }
         // After the end the source is prepared again, so the play button plays once more.
         play(player)
         assertTrue(playing.last())

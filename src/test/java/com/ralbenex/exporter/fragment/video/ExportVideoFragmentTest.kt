@@ -6,17 +6,17 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import com.ralbenex.commont.base.activity.BaseActivity
-import com.ralbenex.exporter.SaveActivityTest
 import com.telsatec.video.TestVideo
 import com.telsatec.video.VideoEditActivity
 import com.telsatec.video.VideoEditFragment
+import com.zalnero.removal.Gallery
+import com.zalnero.removal.composeRoots
+import com.zalnero.removal.resetTapGuard
+import com.zalnero.removal.waitFor
 import mb.EffectSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,19 +37,11 @@ import java.time.Duration
 class ExportVideoFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(3000) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(2)
-        }
-    }
-
     /** A 2 s 64x48 video made by ffmpeg, opened in the edit screen, whose export button is tapped. */
     private fun openExport(): ExportVideoFragment {
         shadowOf(app).grantPermissions(*PermissionRequester.imagePermissions())
         TestVideo.installDecoder()
-        Robolectric.setupContentProvider(SaveActivityTest.Gallery::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
         val file = TestVideo.clip(File(app.cacheDir, "clip.mp4"), 2)
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64")
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48")
@@ -59,26 +51,20 @@ class ExportVideoFragmentTest {
             Intent(app, VideoEditActivity::class.java).putExtra("VIDEO_SOURCE", Uri.fromFile(file)),
         ).setup().get()
         val editor = activity.supportFragmentManager.fragments.filterIsInstance<VideoEditFragment>().single()
-        waitFor { editor.getBinding().videoEditView.playerController.currentVideoInfo() != null }
-        // The tap guard's last tap outlives a test, while the clock starts again in each one.
-        BaseActivity::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        waitFor(10, 2) { editor.getBinding().videoEditView.playerController.currentVideoInfo() != null }
+        resetTapGuard()
         editor.getBinding().headerBinding.tvExport.performClick()
         var export: ExportVideoFragment? = null
-        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ExportVideoFragment>().firstOrNull().also { export = it }?.view != null }
+        waitFor(10, 2) { activity.supportFragmentManager.fragments.filterIsInstance<ExportVideoFragment>().firstOrNull().also { export = it }?.view != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         return export!!
     }
 
     /** Clicks the Compose button showing [text] on the page. */
     private fun clickText(root: View, text: String) {
-        fun roots(view: View): List<View> = when {
-            view is ViewRootForTest -> listOf(view)
-            view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val node = roots(root).flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true) }
+        val node = composeRoots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
             .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-        BaseActivity::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetTapGuard()
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
@@ -91,7 +77,7 @@ class ExportVideoFragmentTest {
         assertEquals(View.GONE, binding.frameRate.visibility)
         clickText(binding.root, "Save")
         val saved = File(app.cacheDir, "TelsaTec_clip.gif")
-        waitFor { saved.length() > 0 && export.getLoadDialog()?.isShowing != true }
+        waitFor(10, 2) { saved.length() > 0 && export.getLoadDialog()?.isShowing != true }
         val info = TestVideo.info(saved.path)
         assertTrue(info, info.contains("Video: gif"))
         assertTrue(info, info.contains("64x48"))
