@@ -15,7 +15,7 @@ public final class BitmapStringCache extends BitmapDrawProxy {
    }
 
    @Override
-   public void onBitmapSwapped(Bitmap oldBitmap, Bitmap newBitmap) {
+   public void onBitmapChanged(Bitmap oldBitmap, Bitmap newBitmap) {
       oldBitmap.getClass();
       newBitmap.getClass();
       if (newBitmap != oldBitmap) {

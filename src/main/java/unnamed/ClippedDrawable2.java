@@ -11,8 +11,8 @@ extends DelegatingDrawableWrapper {
     public boolean clipEnabled;
 
     public ClippedDrawable2(Paintable delegate) {
-        delegate.getClass();
         super();
+        delegate.getClass();
         this.delegate = delegate;
         this.clipEnabled = true;
     }

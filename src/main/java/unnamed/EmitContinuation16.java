@@ -11,8 +11,8 @@ public final class EmitContinuation16 extends ContinuationImpl {
     public final FlowCollector this$0;
 
     public EmitContinuation16(FlowCollector behavior, Continuation continuation) {
-        this.this$0 = behavior;
         super(continuation);
+        this.this$0 = behavior;
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.telsatec.video.utils.FFmpegUtils
 import com.telsatec.video.databinding.ControllerCropBinding
 import com.telsatec.video.databinding.FragmentVideoEditBinding
 import com.zalnero.removal.resetTapGuard
+import com.zalnero.removal.row
 import com.zalnero.removal.waitFor
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -82,9 +83,7 @@ class CropController2Test {
 
     private fun pickRatio(position: Int, crop: CropController2 = panel) {
         val list = (crop.touchController as ControllerCropBinding).cropList
-        list.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 640, 80)
-        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        tap(list.row(position))
     }
 
     private fun touch(action: Int, x: Float, y: Float) {

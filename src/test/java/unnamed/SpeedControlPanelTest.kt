@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Looper
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.ralbenex.commont.source.FileSource
 import com.ralbenex.commont.source.VideoSource
@@ -10,6 +9,7 @@ import com.telsatec.video.databinding.ControllerTimeBinding
 import com.telsatec.video.databinding.FragmentVideoEditBinding
 import com.telsatec.video.utils.FFmpegUtils
 import com.zalnero.removal.resetTapGuard
+import com.zalnero.removal.tap
 import com.zalnero.removal.waitFor
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -46,11 +46,9 @@ class SpeedControlPanelTest {
         binding.videoEditView.setController(panel)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val list = (panel.touchController as ControllerTimeBinding).rvTimeList
-        list.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 640, 80)
         resetTapGuard()
         // "2.0x", the fourth speed.
-        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        list.tap(3)
         waitFor(10, 2) { player.currentVideoInfo() !== original }
         val info = TestVideo.info((player.currentVideoInfo()!!.source.base as FileSource).path)
         assertTrue(info, info.contains("Duration: 00:00:01.0") || info.contains("Duration: 00:00:00.9"))

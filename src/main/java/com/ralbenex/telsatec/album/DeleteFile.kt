@@ -8,5 +8,5 @@ import java.io.File
  */
 suspend fun File.deleteFile(): Boolean {
     // Returns FileUtils.delete's result unchanged; nothing is caught or retried here.
-    return FileUtils.delete(this)
+    return FileUtils.INSTANCE.delete(this)
 }

@@ -62,7 +62,7 @@ data class HistoricalRecordsCache(
         val CREATOR: Parcelable.Creator<HistoricalRecordsCache> =
             object : Parcelable.Creator<HistoricalRecordsCache> {
                 override fun createFromParcel(source: Parcel): HistoricalRecordsCache {
-                    return HistoricalRecordsCache(source.createStringArrayList())
+                    return HistoricalRecordsCache(source.createStringArrayList()!!)
                 }
 
                 override fun newArray(size: Int): Array<HistoricalRecordsCache?> {
