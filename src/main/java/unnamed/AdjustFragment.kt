@@ -112,7 +112,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
             discardChanges()
         }
         result.onSuccess { bitmap ->
-            getContent().setContent(bitmap, false)
+            imageFixContent.setManipulatedContent(bitmap, false)
         }
         GlobalLoading.hide()
     }
@@ -206,7 +206,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
             return true
         }
 
-        requireActivityScope().launch {
+        withLock().launch {
             super.handleBack()
         }
         return true
@@ -217,7 +217,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
 
         val surfaceView = binding?.imageSurfaceView
         if (surfaceView != null) {
-            val imageMatrixState = getContent().operationContainer
+            val imageMatrixState = imageFixContent.operationContainer
             val currentId = imageMatrixState.currentId
             // The image matrix is pushed to the surface view only when the container's id changes,
             // not on every frame.
@@ -230,7 +230,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
         // The watermark is drawn until the first render pauses drawing. While rendering is paused
         // it is still drawn.
         if (!drawPaused || isRenderPaused()) {
-            getContent().drawWatermark(canvas)
+            imageFixContent.drawWatermark(canvas)
         }
 
         val localAdjustment = activeAdjustment
@@ -319,7 +319,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
             // Throttled to 100 ms. The stack move then runs in the activity scope, moving the top
             // redo entry back onto the undo stack.
             ThrottleUtils.throttle(100L)
-            requireActivityScope().launch {
+            withLock().launch {
                 undoStack.push(redoStack.pop())
                 setUndoEnabled(canUndo())
                 setRedoEnabled(redoStack.isNotEmpty())
@@ -340,7 +340,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
         val adjustRenderer = if (currentRenderer is AdjustRenderDelegate) {
             currentRenderer
         } else {
-            val bitmap = getContent().renderTool
+            val bitmap = imageFixContent.renderTool
             surfaceView.setImage(bitmap)
             val created = AdjustRenderDelegate(surfaceView, true, ColorUtils.fromLong(4293783021L))
             surfaceView.setRenderer(created)
@@ -393,7 +393,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
         // Despite the name, this is the undo step: it moves the top undo entry onto the redo
         // stack.
         if (canUndo() && !isLoading() && !isRenderPaused()) {
-            requireActivityScope().launch {
+            withLock().launch {
                 redoStack.push(undoStack.pop())
                 setUndoEnabled(canUndo())
                 setRedoEnabled(redoStack.isNotEmpty())
@@ -442,14 +442,14 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
         localAdjustment = null
         modeChangeListener = null
         clearRenderer()
-        val content = getContent()
+        val content = imageFixContent
         // Wraps the current container. getLocalAdjustment later replaces the wrapper with an
         // editable copy. This throws if the container is null.
         content.operationContainer = ImageFixMatrixWrapper(content.operationContainer!!)
         attachAdjustment(null)
     }
 
-    override fun onTouchEvent(event: MotionEvent?): Boolean {
+    override fun consumeTouch(event: MotionEvent?): Boolean {
         return true
     }
 
@@ -487,7 +487,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
         GlobalLoading.show(false)
         // The state is built on IO and pushed on Main. The completion handler runs whether the job
         // succeeds, fails or is cancelled, so the loading indicator is always hidden.
-        requireActivityScope().launch(Dispatchers.IO) {
+        withLock().launch(Dispatchers.IO) {
             if (save) {
                 val state = buildState()
                 withContext(Dispatchers.Main) {
@@ -515,7 +515,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
         }
 
         val safeContext = context ?: AppContextHolder.get()
-        val content = getContent()
+        val content = imageFixContent
         var currentHost = content.operationContainer
         // A read-only wrapper is replaced by an editable copy of the matrix
         if (currentHost is ImageFixMatrixWrapper) {
@@ -527,7 +527,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
         // The new adjustment is attached before it is cached, so its photo view and mask key are
         // set up first.
         val newAdjustment = LocalAdjustController(safeContext, currentHost, {}, { invalidate() })
-        val imageContent = getContent()
+        val imageContent = imageFixContent
         newAdjustment.renderCallback = { imageContent.renderTool }
         val bitmap = imageContent.renderTool
         val params = newAdjustment.hslParams
@@ -569,7 +569,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
         val progressController = ProgressController(safeContext)
         val localMaskController = MaskController(safeContext, colorState, progressController)
         maskController = localMaskController
-        localMaskController.setBitmap(getContent().renderTool)
+        localMaskController.setBitmap(imageFixContent.renderTool)
         return localMaskController
     }
 

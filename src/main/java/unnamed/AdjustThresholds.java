@@ -13,7 +13,7 @@ public abstract class AdjustThresholds {
         int i;
         upperLimit = 8000;
         lowerLimit = 1200;
-        Long memoryMb = Alignment3.getMemoryMb();
+        Long memoryMb = Alignment3.getTotalMemoryMb();
         if (memoryMb != null) {
             longValue = memoryMb;
         } else {

@@ -55,15 +55,15 @@ public final class AigcMetadata {
    public int hashCode() {
       // The hash chains the fields with a multiplier of 31 in the order equals checks them; change
       // both together.
-      int hash = HashCodes.mixString(HashCodes.mixString(HashCodes.mixString(HashCodes.mixString(HashCodes.mixString(this.label.hashCode() * 31, 31, this.contentProducer), 31, this.produceID), 31, this.reservedCode1), 31, this.contentPropagator), 31, this.propagateID);
+      int hash = HashCombiner.hashString(HashCombiner.hashString(HashCombiner.hashString(HashCombiner.hashString(HashCombiner.hashString(this.label.hashCode() * 31, 31, this.contentProducer), 31, this.produceID), 31, this.reservedCode1), 31, this.contentPropagator), 31, this.propagateID);
       return this.reservedCode2.hashCode() + hash;
    }
 
    public String toString() {
       // The text lists the fields in constructor order.
-      StringBuilder builder = CircleSolver.startBuilder("AigcMetadata(label=", this.label, ", contentProducer=", this.contentProducer, ", produceID=");
-      BuilderAppends.appendPair(builder, this.produceID, ", reservedCode1=", this.reservedCode1, ", contentPropagator=");
-      BuilderAppends.appendPair(builder, this.contentPropagator, ", propagateID=", this.propagateID, ", reservedCode2=");
-      return MathUtils2.finish(builder, this.reservedCode2, ")");
+      StringBuilder builder = new StringBuilder("AigcMetadata(label=").append(this.label).append(", contentProducer=").append(this.contentProducer).append(", produceID=");
+      StringUtil.appendParts(builder, this.produceID, ", reservedCode1=", this.reservedCode1, ", contentPropagator=");
+      StringUtil.appendParts(builder, this.contentPropagator, ", propagateID=", this.propagateID, ", reservedCode2=");
+      return builder.append(this.reservedCode2).append(")").toString();
    }
 }

@@ -15,7 +15,7 @@ public enum AlignmentMode {
         hashMap.put("none", NONE);
         hashMap.put("chain", CHAIN);
         hashMap.put("aligned", ALIGNED);
-        MathUtils2.putEntries(0, LOOKUP_MAP, "none", 3, "chain");
+        MathUtils2.putPair(0, LOOKUP_MAP, "none", 3, "chain");
         LOOKUP_MAP.put("aligned", 2);
     }
 }

@@ -11,7 +11,7 @@ public final class AnimationVector1D extends FloatTransform {
   }
 
   @Override
-  public final float getValueAt(int index) {
+  public final float valueAt(int index) {
     return index == 0 ? value : 0.0F;
   }
 

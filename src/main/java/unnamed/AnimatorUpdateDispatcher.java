@@ -5,7 +5,6 @@ import android.graphics.RectF;
 import android.view.View;
 import android.widget.Scroller;
 
-import com.ralbenex.beautycamera.widget.IndicatorTextView;
 import com.ralbenex.commont.render.crop.ScaleView;
 import com.ralbenex.commont.widget.ChrysanthemumView;
 import com.ralbenex.photorecover.widget.PhotoRestorationView;
@@ -113,9 +112,6 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 valueAnimator.cancel();
                 break;
             }
-            case 5:
-                IndicatorTextView.applyAnimatorUpdate((IndicatorTextView) objTarget, valueAnimator);
-                break;
             case 6: {
                 ActionHandler3 drawable = (ActionHandler3) objTarget;
                 int mode = drawable.mode;

@@ -110,6 +110,6 @@ public final class AssetPackLocation {
       builder.append(", path=");
       builder.append(ownPath);
       builder.append(", assetsPath=");
-      return MathUtils2.appendAndBuild(builder, ownAssetsPath, "}");
+      return builder.append(ownAssetsPath).append("}").toString();
    }
 }

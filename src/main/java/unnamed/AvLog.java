@@ -54,6 +54,6 @@ public final class AvLog {
                 levelName = "null";
                 break;
         }
-        return MathUtils2.l(builder.append(levelName).append(", message='"), message, "'}");
+        return builder.append(levelName).append(", message='").append(message).append("'}").toString();
     }
 }

@@ -30,7 +30,7 @@ public final class BackgroundClassification {
 
     @Override
     public final int hashCode() {
-        return HashCombiner.combine(this.name.hashCode() * 31, 31, this.className) + this.type;
+        return HashCombiner.hashString(this.name.hashCode() * 31, 31, this.className) + this.type;
     }
 
     public final String toString() {

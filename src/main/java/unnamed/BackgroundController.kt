@@ -101,7 +101,7 @@ class BackgroundController(
      * Paint order gives the layering: checkerboard, then background drawable, then image. Bounds
      * are refreshed first so the background lays out against the current content rect.
      */
-    override fun onDraw(canvas: Canvas) {
+    override fun drawOverlay(canvas: Canvas) {
         refreshBounds()
         paint?.let { canvas.drawPaint(it) }
 
@@ -258,7 +258,7 @@ class BackgroundController(
         }
     }
 
-    override fun releaseOverlay() {
+    override fun dispose() {
         paint = null
     }
 

@@ -57,7 +57,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
     public ImageFixContent imageFixContent;
     public boolean active;
     public boolean touching;
-    public FragmentNewImageFixBinding dataBinding;
+    public FragmentNewImageFixBinding binding;
     public boolean modified;
     public boolean checkUnlock;
     public boolean busy;
@@ -107,6 +107,18 @@ public abstract class BaseImageFixController extends ControllerBase implements P
      */
     public boolean canSwitchTo(ImageSpanAlignment imageSpanAlignment, ImageSpanAlignment imageSpanAlignment2) {
         return !this.busy && !this.processing;
+    }
+
+    public boolean isBusy() {
+        return this.busy;
+    }
+
+    public final boolean isProcessing() {
+        return this.processing;
+    }
+
+    public void setProcessing(boolean processing) {
+        this.processing = processing;
     }
 
     public boolean canUndo() {
@@ -162,7 +174,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
      */
     public final Context getContext() {
         View view;
-        FragmentNewImageFixBinding binding = this.dataBinding;
+        FragmentNewImageFixBinding binding = this.binding;
         if (binding != null && (view = binding.getRoot()) != null) {
             return view.getContext();
         }
@@ -178,7 +190,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
         return this.log.bitmap;
     }
 
-    public String value() {
+    public String getTitle() {
         return "矫正";
     }
 
@@ -245,7 +257,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
      * context.getClass() below throws.
      */
     public final CoroutineScope withLock() {
-        FragmentNewImageFixBinding binding = this.dataBinding;
+        FragmentNewImageFixBinding binding = this.binding;
         ImageFixActivity imageFixActivity = null;
         Context context = null;
         if (binding != null) {
@@ -281,7 +293,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
      */
     public void bindContent(ImageFixContent imageFixContent, FragmentNewImageFixBinding fragmentNewImageFixBinding) {
         this.imageFixContent = imageFixContent;
-        this.dataBinding = fragmentNewImageFixBinding;
+        this.binding = fragmentNewImageFixBinding;
         CoroutineScope scope = withLock();
         Dispatchers dispatchers = Dispatchers.INSTANCE;
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RetouchSuspendTask(fragmentNewImageFixBinding, this, null, (byte) 27));
@@ -327,7 +339,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
      * context, unwrapping ContextWrappers. A fragment with no activity gives null with a warning.
      */
     public final Activity getActivity() {
-        FragmentNewImageFixBinding fragmentNewImageFixBinding = this.dataBinding;
+        FragmentNewImageFixBinding fragmentNewImageFixBinding = this.binding;
         Context context = null;
         if (fragmentNewImageFixBinding != null) {
             ImageFixFragment fragment = fragmentNewImageFixBinding.variable;

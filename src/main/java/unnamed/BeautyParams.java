@@ -1,22 +1,27 @@
 package unnamed;
 
+import android.os.Parcel;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class BeautyParams {
+public final class BeautyParams implements FilterParams {
 
     /**
      * The reset, merge, apply and default checks all walk the list this call returns, in its
      * order, and the static block builds BINDINGS_BY_TYPE from it.
      */
-    public static final List BINDINGS = Bag2.getShuffledTailAfterFirst(new PropertyBinding[]{
+    public static final List BINDINGS = CollectionsKt.listOf(new PropertyBinding[]{
         // Binding 0
         new DoubleBinding(
             new ValueExtractor((byte) 18),
-            new SetterLambda((byte) 4),
+            new BeautyValueSetter((byte) 4),
             new ParamKeyC((byte) 2),
-            new SetterLambda((byte) 16),
+            new BeautyValueSetter((byte) 16),
             0.0,
             0,
             0.0,1.0
@@ -25,7 +30,7 @@ public final class BeautyParams {
         new DoubleBinding(
             new ValueExtractor((byte) 23),
             new ParamKeyD((byte) 6),
-            new ParamKeyE((byte) 6),
+            new BeautyParamGetter((byte) 19),
             new ParamKeyD((byte) 18),
             0.0,
             1,
@@ -33,7 +38,7 @@ public final class BeautyParams {
         ),
         // Binding 2
         new DoubleBinding(
-            new ParamKeyE((byte) 18),
+            new ValueExtractor((byte) 16),
             new FaceAttributeSetter((byte) 0),
             new ValueExtractor((byte) 29),
             new FaceAttributeSetter((byte) 4),
@@ -54,9 +59,9 @@ public final class BeautyParams {
         // Binding 4
         new DoubleBinding(
             new ParamKeyG((byte) 24),
-            new SetterLambda((byte) 2),
+            new BeautyValueSetter((byte) 2),
             new ParamKeyG((byte) 25),
-            new SetterLambda((byte) 3),
+            new BeautyValueSetter((byte) 3),
             0.0,
             19,
             0.0,1.0
@@ -64,9 +69,9 @@ public final class BeautyParams {
         // Binding 5
         new DoubleBinding(
             new ParamKeyG((byte) 26),
-            new SetterLambda((byte) 5),
+            new BeautyValueSetter((byte) 5),
             new ParamKeyG((byte) 27),
-            new SetterLambda((byte) 6),
+            new BeautyValueSetter((byte) 6),
             0.0,
             25,
             0.0,1.0
@@ -74,9 +79,9 @@ public final class BeautyParams {
         // Binding 6
         new DoubleBinding(
             new ParamKeyG((byte) 29),
-            new SetterLambda((byte) 7),
+            new BeautyValueSetter((byte) 7),
             new ParamKeyC((byte) 0),
-            new SetterLambda((byte) 8),
+            new BeautyValueSetter((byte) 8),
             0.0,
             4,
             0.0,1.0
@@ -84,9 +89,9 @@ public final class BeautyParams {
         // Binding 7
         new DoubleBinding(
             new ParamKeyC((byte) 1),
-            new SetterLambda((byte) 9),
+            new BeautyValueSetter((byte) 9),
             new ParamKeyC((byte) 3),
-            new SetterLambda((byte) 10),
+            new BeautyValueSetter((byte) 10),
             0.0,
             5,
             0.0,1.0
@@ -94,9 +99,9 @@ public final class BeautyParams {
         // Binding 8
         new DoubleBinding(
             new ParamKeyC((byte) 4),
-            new SetterLambda((byte) 12),
+            new BeautyValueSetter((byte) 12),
             new ParamKeyC((byte) 5),
-            new SetterLambda((byte) 13),
+            new BeautyValueSetter((byte) 13),
             0.0,
             35,
             0.0,1.0
@@ -104,9 +109,9 @@ public final class BeautyParams {
         // Binding 9
         new DoubleBinding(
             new ParamKeyC((byte) 6),
-            new SetterLambda((byte) 14),
+            new BeautyValueSetter((byte) 14),
             new ParamKeyC((byte) 7),
-            new SetterLambda((byte) 15),
+            new BeautyValueSetter((byte) 15),
             0.0,
             -1,
             -1.0,-1.0
@@ -114,7 +119,7 @@ public final class BeautyParams {
         // Binding 10
         new DoubleBinding(
             new ParamKeyC((byte) 8),
-            new SetterLambda((byte) 17),
+            new BeautyValueSetter((byte) 17),
             new ValueExtractor((byte) 19),
             new ParamKeyH((byte) 26),
             1.0,
@@ -163,9 +168,9 @@ public final class BeautyParams {
         ),
         // Binding 15
         new DoubleBinding(
-            new ParamKeyE((byte) 0),
+            new BeautyParamGetter((byte) 0),
             new ParamKeyD((byte) 7),
-            new ParamKeyE((byte) 1),
+            new BeautyParamGetter((byte) 1),
             new ParamKeyD((byte) 8),
             0.0,
             8,
@@ -173,9 +178,9 @@ public final class BeautyParams {
         ),
         // Binding 16
         new DoubleBinding(
-            new ParamKeyE((byte) 2),
+            new BeautyParamGetter((byte) 2),
             new ParamKeyD((byte) 9),
-            new ParamKeyE((byte) 3),
+            new BeautyParamGetter((byte) 3),
             new ParamKeyD((byte) 10),
             0.0,
             29,
@@ -183,9 +188,9 @@ public final class BeautyParams {
         ),
         // Binding 17
         new DoubleBinding(
-            new ParamKeyE((byte) 4),
+            new BeautyParamGetter((byte) 4),
             new ParamKeyD((byte) 11),
-            new ParamKeyE((byte) 7),
+            new BeautyParamGetter((byte) 5),
             new ParamKeyD((byte) 12),
             0.0,
             9,
@@ -193,9 +198,9 @@ public final class BeautyParams {
         ),
         // Binding 18
         new DoubleBinding(
-            new ParamKeyE((byte) 8),
+            new BeautyParamGetter((byte) 8),
             new ParamKeyD((byte) 13),
-            new ParamKeyE((byte) 9),
+            new BeautyParamGetter((byte) 9),
             new ParamKeyD((byte) 14),
             0.0,
             13,
@@ -203,9 +208,9 @@ public final class BeautyParams {
         ),
         // Binding 19
         new DoubleBinding(
-            new ParamKeyE((byte) 10),
+            new BeautyParamGetter((byte) 10),
             new ParamKeyD((byte) 15),
-            new ParamKeyE((byte) 11),
+            new BeautyParamGetter((byte) 11),
             new ParamKeyD((byte) 17),
             0.0,
             14,
@@ -213,9 +218,9 @@ public final class BeautyParams {
         ),
         // Binding 20
         new DoubleBinding(
-            new ParamKeyE((byte) 12),
+            new BeautyParamGetter((byte) 12),
             new ParamKeyD((byte) 19),
-            new ParamKeyE((byte) 13),
+            new BeautyParamGetter((byte) 13),
             new ParamKeyD((byte) 20),
             0.0,
             15,
@@ -223,9 +228,9 @@ public final class BeautyParams {
         ),
         // Binding 21
         new DoubleBinding(
-            new ParamKeyE((byte) 14),
+            new BeautyParamGetter((byte) 14),
             new ParamKeyD((byte) 21),
-            new ParamKeyE((byte) 15),
+            new BeautyParamGetter((byte) 15),
             new ParamKeyD((byte) 22),
             0.5,
             12,
@@ -233,9 +238,9 @@ public final class BeautyParams {
         ),
         // Binding 22
         new DoubleBinding(
-            new ParamKeyE((byte) 17),
+            new BeautyParamGetter((byte) 17),
             new ParamKeyD((byte) 23),
-            new ParamKeyE((byte) 19),
+            new BeautyParamGetter((byte) 7),
             new ParamKeyD((byte) 24),
             0.5,
             11,
@@ -243,9 +248,9 @@ public final class BeautyParams {
         ),
         // Binding 23
         new DoubleBinding(
-            new ParamKeyE((byte) 20),
+            new BeautyParamGetter((byte) 20),
             new ParamKeyD((byte) 25),
-            new ParamKeyE((byte) 21),
+            new BeautyParamGetter((byte) 21),
             new ParamKeyD((byte) 26),
             0.0,
             21,
@@ -253,9 +258,9 @@ public final class BeautyParams {
         ),
         // Binding 24
         new DoubleBinding(
-            new ParamKeyE((byte) 22),
+            new BeautyParamGetter((byte) 22),
             new ParamKeyD((byte) 28),
-            new ParamKeyE((byte) 23),
+            new BeautyParamGetter((byte) 23),
             new ParamKeyD((byte) 29),
             0.5,
             23,
@@ -263,7 +268,7 @@ public final class BeautyParams {
         ),
         // Binding 25
         new DoubleBinding(
-            new ParamKeyE((byte) 26),
+            new BeautyParamGetter((byte) 26),
             new FaceAttributeSetter((byte) 8),
             new ParamKeyG((byte) 7),
             new FaceAttributeSetter((byte) 19),
@@ -274,9 +279,9 @@ public final class BeautyParams {
         // Binding 26
         new DoubleBinding(
             new ParamKeyG((byte) 18),
-            new SetterLambda((byte) 0),
+            new BeautyValueSetter((byte) 0),
             new ParamKeyG((byte) 28),
-            new SetterLambda((byte) 11),
+            new BeautyValueSetter((byte) 11),
             0.5,
             17,
             0.0,1.0
@@ -285,7 +290,7 @@ public final class BeautyParams {
         new DoubleBinding(
             new ParamKeyC((byte) 9),
             new ParamKeyD((byte) 0),
-            new ParamKeyE((byte) 5),
+            new BeautyParamGetter((byte) 30),
             new ParamKeyD((byte) 16),
             0.5,
             18,
@@ -293,9 +298,9 @@ public final class BeautyParams {
         ),
         // Binding 28
         new DoubleBinding(
-            new ParamKeyE((byte) 16),
+            new BeautyParamGetter((byte) 16),
             new ParamKeyD((byte) 27),
-            new ParamKeyE((byte) 24),
+            new BeautyParamGetter((byte) 6),
             new FaceAttributeSetter((byte) 1),
             0.5,
             20,
@@ -303,9 +308,9 @@ public final class BeautyParams {
         ),
         // Binding 29
         new DoubleBinding(
-            new ParamKeyE((byte) 25),
+            new BeautyParamGetter((byte) 25),
             new FaceAttributeSetter((byte) 2),
-            new ParamKeyE((byte) 27),
+            new BeautyParamGetter((byte) 24),
             new FaceAttributeSetter((byte) 3),
             0.5,
             22,
@@ -313,9 +318,9 @@ public final class BeautyParams {
         ),
         // Binding 30
         new DoubleBinding(
-            new ParamKeyE((byte) 28),
+            new BeautyParamGetter((byte) 28),
             new FaceAttributeSetter((byte) 5),
-            new ParamKeyE((byte) 29),
+            new BeautyParamGetter((byte) 29),
             new FaceAttributeSetter((byte) 6),
             0.0,
             24,
@@ -416,11 +421,11 @@ public final class BeautyParams {
             new ParamKeyG((byte) 22),
             new FaceAttributeSetter((byte) 29),
             new ParamKeyG((byte) 23),
-            new SetterLambda((byte) 1)
+            new BeautyValueSetter((byte) 1)
         )
     });
     // Bindings keyed by effect type; bindings with type -1 are left out
-    public static final FragmentResultMap BINDINGS_BY_TYPE;
+    public static final ChildViewMap BINDINGS_BY_TYPE;
     public double changeFramesIntensity;
     public double delspotIntensity;
     public double eyeBrightIntensity;
@@ -452,7 +457,7 @@ public final class BeautyParams {
 
     static {
         // Keys are effect types taken from getType().
-        FragmentResultMap map = new FragmentResultMap();
+        ChildViewMap map = new ChildViewMap();
         // Static initializers run in text order, so BINDINGS is already filled here; moving this
         // block above the BINDINGS declaration would iterate a null list at class load.
         for (PropertyBinding binding : (List<PropertyBinding>) BINDINGS) {
@@ -547,6 +552,29 @@ public final class BeautyParams {
         }
 
         return true;
+    }
+
+    /** Every binding's value in the table's order (the constructor's): doubles, then the flag as an int. */
+    @Override
+    public final Object writeToParcel(Parcel dest, Continuation continuation) {
+        for (PropertyBinding binding : (List<PropertyBinding>) BINDINGS) {
+            Object value = binding.getReadFunction().invoke(this);
+            if (value instanceof Boolean) {
+                dest.writeInt((Boolean) value ? 1 : 0);
+            } else {
+                dest.writeDouble((Double) value);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object readFromParcel(Parcel parcel, Continuation continuation) {
+        for (PropertyBinding binding : (List<PropertyBinding>) BINDINGS) {
+            Object value = binding instanceof BooleanBinding ? (Object) (parcel.readInt() != 0) : (Object) parcel.readDouble();
+            binding.getWriteFunction().invoke(this, value);
+        }
+        return Unit.INSTANCE;
     }
 
     public final void markChanged() {

@@ -29,14 +29,14 @@ public final class BgFuncItem {
     @Override
     public final int hashCode() {
         // Uses the same four fields as equals, so equal items always hash alike.
-        return Integer.hashCode(this.selectedIcon) + CircleSolver.mixHash(this.function, CircleSolver.mixHash(this.title, Integer.hashCode(this.icon) * 31, 31), 31);
+        return Integer.hashCode(this.selectedIcon) + IntHasher.hashInt(this.function, IntHasher.hashInt(this.title, Integer.hashCode(this.icon) * 31, 31), 31);
     }
 
     @Override
     public final String toString() {
         int function = this.function;
         int selectedIcon = this.selectedIcon;
-        StringBuilder builder = CircleSolver.beginToString(this.icon, "BgFuncItem(icon=", this.title, ", title=", ", function=");
-        return MathUtils2.endToString(function, selectedIcon, ", selectedIcon=", ")", builder);
+        StringBuilder builder = DataClassHelpers.startToString(this.icon, "BgFuncItem(icon=", this.title, ", title=", ", function=");
+        return MathUtils2.finishLabel(function, selectedIcon, ", selectedIcon=", ")", builder);
     }
 }

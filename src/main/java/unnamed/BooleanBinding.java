@@ -9,13 +9,13 @@ public final class BooleanBinding extends PropertyBinding {
     public final FaceAttributeSetter paramSetter;
 
     public final ParamKeyG targetGetter;
-    public final SetterLambda targetSetter;
+    public final BeautyValueSetter targetSetter;
 
     public BooleanBinding(
             ParamKeyG paramGetter,
             FaceAttributeSetter paramSetter,
             ParamKeyG targetGetter,
-            SetterLambda targetSetter
+            BeautyValueSetter targetSetter
     ) {
         this.paramGetter  = paramGetter;
         this.paramSetter  = paramSetter;

@@ -31,14 +31,14 @@ public final class Bounds {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return Double.hashCode(this.bottom) + CircleSolver.hashStep(this.right, CircleSolver.hashStep(this.top, Double.hashCode(this.left) * 31, 31), 31);
+        return Double.hashCode(this.bottom) + (((Double.hashCode(this.left) * 31) + Double.hashCode(this.top)) * 31 + Double.hashCode(this.right)) * 31;
     }
 
     @Override // java.lang.Object
     public final String toString() {
-        StringBuilder s = HashCombiner.startBuilder("Bounds(left=", this.left, ", top=");
+        StringBuilder s = new StringBuilder("Bounds(left=").append(this.left).append(", top=");
         s.append(this.top);
-        HashCombiner.appendField(s, ", right=", this.right, ", bottom=");
-        return HashCombiner.finishBuilder(s, this.bottom, ")");
+        s.append(", right=").append(this.right).append(", bottom=");
+        return s.append(this.bottom).append(")").toString();
     }
 }

@@ -20,8 +20,8 @@ class BrightnessEditor(
         super.refreshPreview()
         val bitmap = getBaseBitmap()
         if (bitmap != null) {
-            val layer = getImageLayer()
-            layer.setContent(bitmap, false)
+            val layer = imageFixContent
+            layer.setManipulatedContent(bitmap, false)
         }
     }
 
@@ -32,7 +32,7 @@ class BrightnessEditor(
         val positiveScale = scaled
         filter.setBrightness(positiveScale)
         val helper = getGlHelper()
-        val bitmap = getImageLayer().getBitmap()
+        val bitmap = imageFixContent.manipulatedContent
         val result = helper.getSafetyResultBitmap(bitmap, filter)
         // A null result leaves the layer as it is; otherwise the result is applied on the main
         // dispatcher.

@@ -15,7 +15,7 @@ public final class CacheKey2 {
     public int hashCode() {
         // The hash combines key and kind, the same fields equals compares. key must be non-null
         // here, or hashCode throws.
-        int result = HashHelper.mixBoolean(this.key.hashCode() * 961, 31, false);
+        int result = (this.key.hashCode() * 961 + Boolean.hashCode(false)) * 31;
         return this.kind.hashCode() + result;
     }
 

@@ -34,7 +34,7 @@ public final class CategoryItem {
 
     public final int hashCode() {
         int hash = Integer.hashCode(this.type) * 31;
-        int mixed = CircleSolver.mixHash(this.nameRes, hash, 31);
+        int mixed = IntHasher.hashInt(this.nameRes, hash, 31);
         // Both equals and hashCode use only type and nameRes, which keeps them consistent.
         return Boolean.hashCode(false) + mixed;
     }
@@ -42,6 +42,6 @@ public final class CategoryItem {
     public final String toString() {
         byte type = this.type;
         int nameRes = this.nameRes;
-        return CircleSolver.formatTwoInts(type, "CategoryItem(type=", nameRes, ", nameRes=", ", showRedDot=false)");
+        return CircleSolver.buildString(type, "CategoryItem(type=", nameRes, ", nameRes=", ", showRedDot=false)");
     }
 }

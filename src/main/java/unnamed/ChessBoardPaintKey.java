@@ -42,8 +42,8 @@ public final class ChessBoardPaintKey {
    @Override
    public final int hashCode() {
       int hash = this.paint.hashCode() * 31;
-      int withPixelSize = HashUtils.combine(this.pixelSize, hash, 31);
-      int withColor1 = HashUtils.combine(this.color1, withPixelSize, 31);
+      int withPixelSize = IntHasher.hashInt(this.pixelSize, hash, 31);
+      int withColor1 = IntHasher.hashInt(this.color1, withPixelSize, 31);
       return Integer.hashCode(this.color2) + withColor1;
    }
 
@@ -51,6 +51,6 @@ public final class ChessBoardPaintKey {
    public final String toString() {
       StringBuilder builder = new StringBuilder("ChessBoarPaintCache(paint=").append(this.paint).append(", pixelSize=")
             .append(this.pixelSize).append(", color1=");
-      return StringBuilderUtils.appendPairAndClose(this.color1, this.color2, ", color2=", ")", builder);
+      return MathUtils2.finishLabel(this.color1, this.color2, ", color2=", ")", builder);
    }
 }

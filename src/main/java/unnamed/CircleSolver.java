@@ -19,4 +19,14 @@ public final class CircleSolver {
     public static StringBuilder startLabel(int first, String prefix, int second, String middle, String next) {
         return new StringBuilder(prefix).append(first).append(middle).append(second).append(next);
     }
+
+    /** Data-class hash step for a double field: adds the field's hash to the running hash, then multiplies. */
+    public static int hashDouble(double value, int hash, int multiplier) {
+        return (hash + Double.hashCode(value)) * multiplier;
+    }
+
+    /** The same step for an int field. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
 }

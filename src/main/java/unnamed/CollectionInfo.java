@@ -29,6 +29,6 @@ public final class CollectionInfo {
 
     @Override
     public final String toString() {
-        return CircleSolver.formatPair(this.rowCount, "CollectionInfo(rowCount=", this.columnCount, ", columnCount=", ")");
+        return CircleSolver.buildString(this.rowCount, "CollectionInfo(rowCount=", this.columnCount, ", columnCount=", ")");
     }
 }

@@ -114,19 +114,6 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
-            case 1:
-                Modifier modifier2 = (Modifier) modifier;
-                OverlayState overlayState = (OverlayState) header;
-                Function0 factory2 = (Function0) action;
-                ComposeModifier composeModifier = (ComposeModifier) state;
-                Function1 function1 = (Function1) extra;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                // The stored flags with bit 0 forced on become the changed argument of the
-                // replayed call.
-                int changedFlags = Bits.updateChangedFlags(i | 1);
-                PhotoFixComposables.renderPhotoFixPanel(modifier2, overlayState, factory2, this.enabled, this.reverse, composeModifier, this.content, function1, composer2, changedFlags);
-                return unit;
             default:
                 Modifier modifier3 = (Modifier) modifier;
                 AlbumSelectionState albumSelectionState = (AlbumSelectionState) header;
@@ -139,23 +126,6 @@ public final class ComposeLambdaWrapper2 implements Function2 {
                 MuscleUiKt.MuscleListContent(modifier3, albumSelectionState, this.enabled, this.reverse, this.content, factory3, binaryInvoker2, panelState, composer3, changedFlags2);
                 return unit;
         }
-    }
-
-    /**
-     * Kind 1: header holds an OverlayState, action holds a Function0, and state holds a
-     * ComposeModifier.
-     */
-    public ComposeLambdaWrapper2(Modifier modifier, OverlayState header, Function0 action, boolean enabled, boolean reverse, ComposeModifier state, Function1 content, Function1 extra, int flags) {
-        this.kind = 1;
-        this.modifier = modifier;
-        this.header = header;
-        this.action = action;
-        this.enabled = enabled;
-        this.reverse = reverse;
-        this.state = state;
-        this.content = content;
-        this.extra = extra;
-        this.flags = flags;
     }
 
     /**

@@ -19,7 +19,7 @@ public final class CompositingStrategy {
     }
 
     public static String describeValue(int value) {
-        return StringUtil.surround(value, "CompositingStrategy(value=", ")");
+        return "CompositingStrategy(value=" + value + ")";
     }
 
     @Override

@@ -3,6 +3,10 @@ package unnamed
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalConfiguration
 
 /**
  * Screen settings that follow the window's configuration.
@@ -30,4 +34,9 @@ object ConfigurationUtils {
     fun getAdaptiveValue(configuration: Configuration): Int {
         return if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) 1 else 0
     }
+
+    /** The adaptive UI value of the window's configuration as Compose state (1 in landscape, 0 otherwise). */
+    @JvmStatic
+    @Composable
+    fun getConfigState(): State<Int> = rememberUpdatedState(getAdaptiveValue(LocalConfiguration.current))
 }

@@ -28,6 +28,6 @@ public final class CpuInfo {
 
   @Override
   public final String toString() {
-    return StringHelper.join("CpuInfo(info=", this.info, ")");
+    return "CpuInfo(info=" + this.info + ")";
   }
 }

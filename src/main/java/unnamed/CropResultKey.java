@@ -31,7 +31,7 @@ public final class CropResultKey {
     public final int hashCode() {
         int hashCode;
         hashCode = Long.hashCode(this.moveScaleMatrixId);
-        return this.rotateRectF.hashCode() + HashCombiner.combine(this.rotate, hashCode * 31, 31);
+        return this.rotateRectF.hashCode() + FloatHashHelpers.hashFloat(this.rotate, hashCode * 31, 31);
     }
 
     @Override

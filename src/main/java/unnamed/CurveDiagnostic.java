@@ -52,7 +52,7 @@ public final class CurveDiagnostic {
     public final int hashCode() {
         String str = this.reason;
         // The hash combines the same four fields that equals compares.
-        return Boolean.hashCode(this.cacheHit) + CircleSolver.combineDouble(this.maxInterpolationErrorPx, CircleSolver.combineInt(this.divisions, (str == null ? 0 : str.hashCode()) * 31, 31), 31);
+        return Boolean.hashCode(this.cacheHit) + (IntHasher.hashInt(this.divisions, (str == null ? 0 : str.hashCode()) * 31, 31) + Double.hashCode(this.maxInterpolationErrorPx)) * 31;
     }
 
     @Override

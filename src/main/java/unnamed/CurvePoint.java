@@ -28,6 +28,6 @@ public final class CurvePoint {
 
     @Override // java.lang.Object
     public final String toString() {
-        return HashCombiner.appendAndFinish(HashCombiner.startWith("CurvePoint(x=", this.x, ", y="), this.y, ")");
+        return "CurvePoint(x=" + this.x + ", y=" + this.y + ")";
     }
 }

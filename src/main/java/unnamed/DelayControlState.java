@@ -52,7 +52,7 @@ public final class DelayControlState {
 	@Override
 	public final int hashCode() {
 		// Combines all four fields with multiplier 31, matching the fields equals compares.
-		return this.onSelect.hashCode() + ((this.onClick.hashCode() + StringUtils4.hashWithFlag(Integer.hashCode(this.delaySeconds) * 31, 31, this.showOptions)) * 31);
+		return this.onSelect.hashCode() + ((this.onClick.hashCode() + (Integer.hashCode(this.delaySeconds) * 31 + Boolean.hashCode(this.showOptions)) * 31) * 31);
 	}
 
 	@Override

@@ -16,11 +16,11 @@ public final class DelayedTaskScheduler implements DelayedExecutor {
     }
 
     @Override
-    public final void postDelayed(Runnable runnable, long delayMillis) {
+    public final void schedule(Runnable runnable, long delayMillis) {
         // A delay of zero or less runs the task as soon as the thread is free.
         this.scheduler.schedule(runnable, delayMillis, TimeUnit.MILLISECONDS);
     }
 
     @Override
-    public final void release() {}
+    public final void cancel() {}
 }

@@ -25,6 +25,6 @@ public final class DeltaCounter {
 
     @Override
     public final String toString() {
-        return SharedHelpers.surround(count, "DeltaCounter(count=", ")");
+        return "DeltaCounter(count=" + count + ")";
     }
 }

@@ -163,39 +163,6 @@ public final class DisposeAction implements Disposable2 {
                 }
                 focusFragment.controller = null;
                 return;
-            case 16:
-                // Logs only when logging is enabled. The finally block restores the saved level
-                // and mode only if no one changed them during the call.
-                LogUtils logger2 = LogUtils.INSTANCE;
-                byte level = LogUtils.config().level;
-                byte mode = LogUtils.config().mode;
-                if (LogUtils.config().enabled) {
-                    byte savedLevel;
-                    byte savedMode;
-                    synchronized (LogUtils.config()) {
-                        savedLevel = LogUtils.config().level;
-                        savedMode = LogUtils.config().mode;
-                    }
-                    LogUtils.config().level = level;
-                    LogUtils.config().mode = mode;
-                    try {
-                        LogUtils.log("ImageFixBottom", "clearDisplayController: " + ((BaseImageFixController) extra).getStatus() + ", fixView: " + ((PhotoFixView) target));
-                    } finally {
-                        synchronized (LogUtils.config()) {
-                            if (LogUtils.config().level == level && LogUtils.config().mode == mode) {
-                                LogUtils.config().level = savedLevel;
-                                LogUtils.config().mode = savedMode;
-                            }
-                        }
-                    }
-                }
-                PhotoFixView photoFixView = (PhotoFixView) target;
-                // A null view is skipped.
-                if (photoFixView != null) {
-                    photoFixView.setDisplayController(null);
-                    return;
-                }
-                return;
             case 17:
                 // Deactivates the source only while the observed flag is true.
                 if (((Boolean) ((ObservableState) extra).getValue()).booleanValue()) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Binds a double property of FaceBeautyParams. It holds a parameter getter and setter, a fallback
+ * Binds a double property of BeautyParams. It holds a parameter getter and setter, a fallback
  * target getter and setter, a neutral default, and a min..max range for fractions.
  */
 public final class DoubleBinding extends PropertyBinding {
@@ -56,7 +56,7 @@ public final class DoubleBinding extends PropertyBinding {
     }
 
     @Override // unnamed.PropertyBinding
-    public final boolean applyFraction(FaceBeautyParams faceBeautyParams, float f) {
+    public final boolean applyFraction(BeautyParams faceBeautyParams, float f) {
         // Linear interpolation without clamping. f = 0 gives min and f = 1 gives max, while f
         // outside [0, 1] extrapolates. With min 0, max 2 and f 0.25 the result is 0.5. f is
         // widened to double first.

@@ -46,6 +46,6 @@ public final class DoublePoint2 {
 
     @Override
     public final String toString() {
-        return HashCombiner.appendAndClose(HashCombiner.startWith("Point(x=", this.x, ", y="), this.y, ")");
+        return "Point(x=" + this.x + ", y=" + this.y + ")";
     }
 }

@@ -27,7 +27,7 @@ public final class DoubleTriple {
 
     @Override
     public final int hashCode() {
-        return Double.hashCode(this.third) + HashUtils.combine(this.second, Double.hashCode(this.first) * 31, 31);
+        return Double.hashCode(this.third) + (Double.hashCode(this.first) * 31 + Double.hashCode(this.second)) * 31;
     }
 
     @Override

@@ -140,7 +140,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
             super.clearAll();
             Bitmap bitmap = getTempSavedOriginBitmap();
             if (bitmap != null) {
-                getImageContent().setContent(bitmap, false);
+                getImageFixContent().setManipulatedContent(bitmap, false);
             }
         }
         ((HashMap)bitmapCacheLazy.getValue()).clear();
@@ -165,21 +165,21 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
 
 
     @Override
-    public void onDrawContent(Canvas canvas) {
+    public void drawOverlay(Canvas canvas) {
         if (!isShowingOriginal()) {
             if (this.isEraserOn) {
                 this.drawLayered(canvas);
             } else {
                 // Clipping keeps strokes from drawing outside the image.
                 int save = canvas.save();
-                canvas.clipRect(this.getImageContent().getDisplayRect());
-                this.getImageContent().drawContent(canvas);
+                canvas.clipRect(this.getImageFixContent().getDisplayedRect());
+                this.getImageFixContent().drawContent(canvas);
                 this.drawStrokes(canvas,this.paint);
                 canvas.restoreToCount(save);
             }
 
             if (this.showBrushCursor) {
-                RectF displayRect = this.getImageContent().getDisplayRect();
+                RectF displayRect = this.getImageFixContent().getDisplayedRect();
                 float centerX = displayRect.centerX();
                 float centerY = displayRect.centerY();
                 float radius = this.paint.getStrokeWidth() / 2.0f;
@@ -205,7 +205,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
             // While the original is shown, only the saved origin bitmap is drawn, with no strokes.
             Bitmap tempSavedOriginBitmap = getTempSavedOriginBitmap();
             if (tempSavedOriginBitmap != null) {
-                canvas.drawBitmap(tempSavedOriginBitmap, this.getImageContent().displayMatrix, null);
+                canvas.drawBitmap(tempSavedOriginBitmap, this.getImageFixContent().displayMatrix, null);
             } else if (FeatureFlags2.isDebugMode()) {
                 LogUtils.log("tempSavedOriginBitmap 为空");
             }
@@ -225,7 +225,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
         if (!strokeFinished) {
             // The display matrix is copied at capture time so drawStrokes can re-project the path
             // after zooming or panning. The flag stops one path from being stored twice.
-            PathEntry entry = new PathEntry(new Path(currentPath), new Matrix(getImageContent().displayMatrix), paint.getStrokeWidth());
+            PathEntry entry = new PathEntry(new Path(currentPath), new Matrix(getImageFixContent().displayMatrix), paint.getStrokeWidth());
             strokes.add(entry);
             currentPath.reset();
             strokeFinished = true;
@@ -233,7 +233,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
     }
 
     @Override
-    public boolean handleTouchEvent(MotionEvent event) {
+    public boolean consumeTouch(MotionEvent event) {
 
         // Uses the unmasked action, which matches ACTION_UP only for the last pointer.
         setTouching(event.getAction() != MotionEvent.ACTION_UP);
@@ -253,7 +253,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
                     needsBlurUpdate = false;
                 }
                 currentPath.moveTo(event.getX(), event.getY());
-                ((RectF) contentRectLazy.getValue()).set(getImageContent().getDisplayRect());
+                ((RectF) contentRectLazy.getValue()).set(getImageFixContent().getDisplayedRect());
                 lastTouchPoint.set(event.getX(), event.getY());
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -262,7 +262,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
                 if (strokeFinished) {
                     strokeFinished = false;
                     currentPath.moveTo(event.getX(), event.getY());
-                    ((RectF) contentRectLazy.getValue()).set(getImageContent().getDisplayRect());
+                    ((RectF) contentRectLazy.getValue()).set(getImageFixContent().getDisplayedRect());
                     lastTouchPoint.set(event.getX(), event.getY());
                 }
 
@@ -325,7 +325,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
                 if (isShapeMode && !currentPath.isEmpty()) {
                     // Processing runs on the IO dispatcher. Taps and drags under the threshold are
                     // dropped just below.
-                    UtilsKt.launchInScope$default(getLaunchScope(), IoDispatcher.io, null, new MultiTaskSuspendLambda(this, null, (byte) 10), 2);
+                    UtilsKt.launchInScope$default(withLock(), IoDispatcher.io, null, new MultiTaskSuspendLambda(this, null, (byte) 10), 2);
                 }
                 if (!isShapeMode) {
                     currentPath.reset();
@@ -354,7 +354,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
             Path originalPath = new Path(stroke.path);
             Matrix savedMatrixInverse = new Matrix();
             stroke.matrix.invert(savedMatrixInverse);
-            Matrix combinedMatrix = new Matrix(this.getImageContent().displayMatrix);
+            Matrix combinedMatrix = new Matrix(this.getImageFixContent().displayMatrix);
             combinedMatrix.preConcat(savedMatrixInverse);
             originalPath.transform(combinedMatrix);
             float originalStrokeWidth = paint.getStrokeWidth();
@@ -507,21 +507,21 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
     public void drawLayered(Canvas canvas) {
         // With no strokes there is nothing to erase, so the content is drawn as is.
         if (this.currentPath.isEmpty() && this.strokes.isEmpty()) {
-            getImageContent().drawContent(canvas);
+            getImageFixContent().drawContent(canvas);
             return;
         }
 
-        RectF displayRect = this.getImageContent().getDisplayRect();
+        RectF displayRect = this.getImageFixContent().getDisplayedRect();
         int saveCount = canvas.saveLayer(displayRect, this.paint);
 
         MaskFilter savedMaskFilter = this.paint.getMaskFilter();
         // Cleared so the bitmap is not blurred; the saved filter is put back at the end.
         this.paint.setMaskFilter(null);
-        ImageFixContent manipulatedContent = getImageContent();
+        ImageFixContent manipulatedContent = getImageFixContent();
         // Paired with canvas.restore below. The inner layer must be restored first, then this
         // clip, then the outer layer.
         canvas.save();
-        canvas.clipRect(getImageContent().getDisplayRect());
+        canvas.clipRect(getImageFixContent().getDisplayedRect());
         Bitmap manipulatedBitmap = manipulatedContent.getManipulatedContent2();
         canvas.drawBitmap(manipulatedBitmap, manipulatedContent.displayMatrix, this.paint);
         this.paint.setXfermode(this.dstOutMode);
@@ -535,7 +535,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
         this.paint.setFlags(flags);
         this.paint.setXfermode(null);
 
-        int pathSaveCount = canvas.saveLayer(this.getImageContent().getDisplayRect(), null);
+        int pathSaveCount = canvas.saveLayer(this.getImageFixContent().getDisplayedRect(), null);
         DrawFilter pathDrawFilter = canvas.getDrawFilter();
         int pathFlags = this.paint.getFlags();
         canvas.setDrawFilter(null);
@@ -547,7 +547,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
         if (tempSavedOriginBitmap != null) {
             this.paint.setXfermode(this.srcInMode);
             this.paint.setMaskFilter(null);
-            canvas.drawBitmap(tempSavedOriginBitmap, this.getImageContent().displayMatrix, this.paint);
+            canvas.drawBitmap(tempSavedOriginBitmap, this.getImageFixContent().displayMatrix, this.paint);
             this.paint.setXfermode(null);
         }
         canvas.restoreToCount(pathSaveCount);

@@ -35,7 +35,7 @@ public final class DrawMesh {
     @Override
     public final int hashCode() {
         // Calls attributes.hashCode(), so attributes must be non-null before hashing.
-        return Integer.hashCode(this.mode) + CircleSolver.mixHash(this.count, this.attributes.hashCode() * 31, 31);
+        return Integer.hashCode(this.mode) + IntHasher.hashInt(this.count, this.attributes.hashCode() * 31, 31);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class DrawMesh {
         builder.append(", count=");
         builder.append(this.count);
         builder.append(", mode=");
-        return MathUtils2.appendClosing(builder, ")", this.mode);
+        return MathUtils2.appendValueAndClose(builder, ")", this.mode);
     }
 
     public DrawMesh(Map attributes) {

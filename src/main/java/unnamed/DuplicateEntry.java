@@ -21,8 +21,8 @@ public final class DuplicateEntry {
       String firstText = String.valueOf(this.firstValue);
       String keyTextAgain = String.valueOf(key);
       String secondText = String.valueOf(this.secondValue);
-      String message = CircleSolver.concat("Multiple entries with same key: ", keyText, "=", firstText, " and ");
-      message = ProtoMethods.join(message, keyTextAgain, "=", secondText);
+      String message = "Multiple entries with same key: " + keyText + "=" + firstText + " and ";
+      message = message + keyTextAgain + "=" + secondText;
       return new IllegalArgumentException(message);
    }
 }

@@ -19,6 +19,6 @@ public final class DuplicateKeyErrors {
         String keyText = String.valueOf(this.first);
         String secondText = String.valueOf(this.second);
         Object key = this.first;
-        return new IllegalArgumentException(Enums.appendAll(ColorUtils.builderOf("Multiple entries with same key: ", keyText, "=", secondText, " and "), String.valueOf(key), "=", String.valueOf(this.third)));
+        return new IllegalArgumentException("Multiple entries with same key: " + keyText + "=" + secondText + " and " + String.valueOf(key) + "=" + String.valueOf(this.third));
     }
 }

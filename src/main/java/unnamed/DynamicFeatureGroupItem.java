@@ -26,7 +26,7 @@ public final class DynamicFeatureGroupItem {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.groupIcon) + ColorUtils.hashStep(this.groupName, Integer.hashCode(this.groupId) * 31, 31);
+        return Integer.hashCode(this.groupIcon) + IntHasher.hashInt(this.groupName, Integer.hashCode(this.groupId) * 31, 31);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class DynamicFeatureGroupItem {
         // The byte is sign-extended, so an id given as 200 prints as -56.
         int i = this.groupId;
         int i2 = this.groupName;
-        return StringUtil.closeWith(ColorUtils.startDescription(i, "DynamicFeatureGroupItem(groupId=", i2, ", groupName=", ", groupIcon="), ")", this.groupIcon);
+        return MathUtils2.appendValueAndClose(DataClassHelpers.startToString(i, "DynamicFeatureGroupItem(groupId=", i2, ", groupName=", ", groupIcon="), ")", this.groupIcon);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkProgress;
+
 /**
  * Work progress entries are inserted whole and deleted by string id.
  */

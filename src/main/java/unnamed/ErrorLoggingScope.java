@@ -15,6 +15,6 @@ public class ErrorLoggingScope extends AbstractCoroutine {
     }
 
     public ErrorLoggingScope(CoroutineContext context, boolean active) {
-        super(context, active);
+        super(context, true, active);
     }
 }

@@ -57,7 +57,7 @@ public final class EventStoreConfig {
 
    @Override
    public final String toString() {
-      return TextBuilders.finish(new StringBuilder("EventStoreConfig{maxStorageSizeInBytes=").append(this.maxStorageSizeInBytes).append(", loadBatchSize=")
+      return MathUtils2.appendValueAndClose(new StringBuilder("EventStoreConfig{maxStorageSizeInBytes=").append(this.maxStorageSizeInBytes).append(", loadBatchSize=")
               .append(this.loadBatchSize).append(", criticalSectionEnterTimeoutMs=").append(this.criticalSectionEnterTimeoutMs).append(", eventCleanUpAge=").append(this.eventCleanUpAge)
               .append(", maxBlobByteSizePerRow="), "}", this.maxBlobByteSizePerRow);
    }

@@ -23,4 +23,30 @@ object EventTracker {
     fun trackHdSwitchTouch() = Log.i("EventTracker", "beauty camera setting: hd")
 
     fun trackOtherSwitchTouch() = Log.i("EventTracker", "beauty camera setting: watermark")
+
+    /** The beauty camera's result screen: closed, or its picture saved. */
+    fun trackResultBack() = Log.i("EventTracker", "beauty camera result: back")
+
+    fun trackResultSave() = Log.i("EventTracker", "beauty camera result: save")
+
+    /** The beauty camera's controls: a lens chosen, back, lens switch, beauty switch, shutter, options, grid, take. */
+    fun trackCameraSelector(position: Int) = Log.i("EventTracker", "beauty camera: lens $position")
+
+    fun trackBack() = Log.i("EventTracker", "beauty camera: back")
+
+    fun trackSwitchCamera() = Log.i("EventTracker", "beauty camera: switch camera")
+
+    fun trackBeauty(enabled: Boolean) = Log.i("EventTracker", "beauty camera: beauty $enabled")
+
+    fun trackShutterDown() = Log.i("EventTracker", "beauty camera: shutter down")
+
+    fun trackFlashMode(mode: Int? = null) = Log.i("EventTracker", "beauty camera: flash $mode")
+
+    fun trackDelay(seconds: Int? = null) = Log.i("EventTracker", "beauty camera: delay $seconds")
+
+    fun trackAspectRatio(ratio: Any?) = Log.i("EventTracker", "beauty camera: aspect ratio $ratio")
+
+    fun trackGrid() = Log.i("EventTracker", "beauty camera: grid")
+
+    fun trackTake() = Log.i("EventTracker", "beauty camera: take")
 }

@@ -64,7 +64,7 @@ public final class ExceptionInfo extends TypedElement {
 
     @Override
     public final String toString() {
-        return MathUtils2.closeWith(new StringBuilder("Exception{type=").append(type).append(", reason=").append(reason).append(", frames=")
+        return MathUtils2.appendValueAndClose(new StringBuilder("Exception{type=").append(type).append(", reason=").append(reason).append(", frames=")
                 .append(frames).append(", causedBy=").append(causedBy).append(", overflowCount="), "}", overflowCount);
     }
 }

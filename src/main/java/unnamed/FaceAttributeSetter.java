@@ -24,11 +24,11 @@ public final class FaceAttributeSetter implements Function2 {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         // Kinds are not paired by position: canthus is 8 on BeautyParams but 19 on
-        // BeautyEffectEditor. Look up each number and do not assume a neighbour is its twin.
+        // FaceBeautyEngine. Look up each number and do not assume a neighbour is its twin.
         switch (b) {
             case 0:
                 // BeautyParams kinds only store the field. Nothing is pushed onward, so a caller
-                // that needs the effect refreshed must use the matching BeautyEffectEditor kind.
+                // that needs the effect refreshed must use the matching FaceBeautyEngine kind.
                 BeautyParams beautyParams = (BeautyParams) obj;
                 double d = (Double) obj2;
                 // Fails fast on a null target before the write.
@@ -36,10 +36,10 @@ public final class FaceAttributeSetter implements Function2 {
                 beautyParams.redIntensity = d;
                 break;
             case 1:
-                BeautyEffectEditor beautyEffectEditor = (BeautyEffectEditor) obj;
+                FaceBeautyEngine beautyEffectEditor = (FaceBeautyEngine) obj;
                 Double boxedValue = (Double) obj2;
                 beautyEffectEditor.getClass();
-                // BeautyEffectEditor kinds store the double and also pass the boxed value with its
+                // FaceBeautyEngine kinds store the double and also pass the boxed value with its
                 // attribute key, so field and attribute stay in step. Changing one without the
                 // other splits them.
                 beautyEffectEditor.longNoseIntensity = boxedValue.doubleValue();
@@ -52,18 +52,18 @@ public final class FaceAttributeSetter implements Function2 {
                 beautyParams2.philtrumIntensity = d2;
                 break;
             case 3:
-                BeautyEffectEditor beautyEffectEditor2 = (BeautyEffectEditor) obj;
+                FaceBeautyEngine beautyEffectEditor2 = (FaceBeautyEngine) obj;
                 Double boxedValue2 = (Double) obj2;
                 beautyEffectEditor2.getClass();
                 beautyEffectEditor2.philtrumIntensity = boxedValue2.doubleValue();
                 beautyEffectEditor2.updateAttributes("intensity_philtrum", boxedValue2);
                 break;
             case 4:
-                BeautyEffectEditor beautyEffectEditor3 = (BeautyEffectEditor) obj;
+                FaceBeautyEngine beautyEffectEditor3 = (FaceBeautyEngine) obj;
                 double d3 = (Double) obj2;
                 beautyEffectEditor3.getClass();
-                // Kind 4 writes no field and key here; setAdjustment decides what is stored.
-                beautyEffectEditor3.setAdjustment(d3);
+                // Kind 4 writes no field and key here; setRedIntensity stores it and passes it on.
+                beautyEffectEditor3.setRedIntensity(d3);
                 break;
             case 5:
                 BeautyParams beautyParams3 = (BeautyParams) obj;
@@ -72,7 +72,7 @@ public final class FaceAttributeSetter implements Function2 {
                 beautyParams3.smileIntensity = d4;
                 break;
             case 6:
-                BeautyEffectEditor beautyEffectEditor4 = (BeautyEffectEditor) obj;
+                FaceBeautyEngine beautyEffectEditor4 = (FaceBeautyEngine) obj;
                 Double boxedValue3 = (Double) obj2;
                 beautyEffectEditor4.getClass();
                 beautyEffectEditor4.smileIntensity = boxedValue3.doubleValue();
@@ -91,7 +91,7 @@ public final class FaceAttributeSetter implements Function2 {
                 beautyParams5.canthusIntensity = d6;
                 break;
             case 9:
-                BeautyEffectEditor beautyEffectEditor5 = (BeautyEffectEditor) obj;
+                FaceBeautyEngine beautyEffectEditor5 = (FaceBeautyEngine) obj;
                 Double boxedValue4 = (Double) obj2;
                 beautyEffectEditor5.getClass();
                 beautyEffectEditor5.eyeCircleIntensity = boxedValue4.doubleValue();
@@ -104,7 +104,7 @@ public final class FaceAttributeSetter implements Function2 {
                 beautyParams6.browHeightIntensity = d7;
                 break;
             case 11:
-                BeautyEffectEditor beautyEffectEditor6 = (BeautyEffectEditor) obj;
+                FaceBeautyEngine beautyEffectEditor6 = (FaceBeautyEngine) obj;
                 Double boxedValue5 = (Double) obj2;
                 beautyEffectEditor6.getClass();
                 beautyEffectEditor6.browHeightIntensity = boxedValue5.doubleValue();
@@ -117,7 +117,7 @@ public final class FaceAttributeSetter implements Function2 {
                 beautyParams7.browSpaceIntensity = d8;
                 break;
             case 13:
-                BeautyEffectEditor beautyEffectEditor7 = (BeautyEffectEditor) obj;
+                FaceBeautyEngine beautyEffectEditor7 = (FaceBeautyEngine) obj;
                 Double boxedValue6 = (Double) obj2;
                 beautyEffectEditor7.getClass();
                 beautyEffectEditor7.browSpaceIntensity = boxedValue6.doubleValue();
@@ -130,7 +130,7 @@ public final class FaceAttributeSetter implements Function2 {
                 beautyParams8.eyeLidIntensity = d9;
                 break;
             case 15:
-                BeautyEffectEditor beautyEffectEditor8 = (BeautyEffectEditor) obj;
+                FaceBeautyEngine beautyEffectEditor8 = (FaceBeautyEngine) obj;
                 Double boxedValue7 = (Double) obj2;
                 beautyEffectEditor8.getClass();
                 beautyEffectEditor8.eyeLidIntensity = boxedValue7.doubleValue();
@@ -149,7 +149,7 @@ public final class FaceAttributeSetter implements Function2 {
                 beautyParams10.eyeHeightIntensity = d11;
                 break;
             case 18:
-                BeautyEffectEditor beautyEffectEditor9 = (BeautyEffectEditor) obj;
+                FaceBeautyEngine beautyEffectEditor9 = (FaceBeautyEngine) obj;
                 Double boxedValue8 = (Double) obj2;
                 beautyEffectEditor9.getClass();
                 // Kind 18 is eye height on the editor. Kind 17 is the BeautyParams counterpart, so
@@ -158,7 +158,7 @@ public final class FaceAttributeSetter implements Function2 {
                 beautyEffectEditor9.updateAttributes("intensity_eye_height", boxedValue8);
                 break;
             case 19:
-                BeautyEffectEditor beautyEffectEditor10 = (BeautyEffectEditor) obj;
+                FaceBeautyEngine beautyEffectEditor10 = (FaceBeautyEngine) obj;
                 Double boxedValue9 = (Double) obj2;
                 beautyEffectEditor10.getClass();
                 beautyEffectEditor10.canthusIntensity = boxedValue9.doubleValue();
@@ -171,7 +171,7 @@ public final class FaceAttributeSetter implements Function2 {
                 beautyParams11.browThickIntensity = d12;
                 break;
             case 21:
-                BeautyEffectEditor beautyEffectEditor11 = (BeautyEffectEditor) obj;
+                FaceBeautyEngine beautyEffectEditor11 = (FaceBeautyEngine) obj;
                 Double boxedValue10 = (Double) obj2;
                 beautyEffectEditor11.getClass();
                 beautyEffectEditor11.browThickIntensity = boxedValue10.doubleValue();
@@ -184,7 +184,7 @@ public final class FaceAttributeSetter implements Function2 {
                 beautyParams12.lipThickIntensity = d13;
                 break;
             case 23:
-                BeautyEffectEditor beautyEffectEditor12 = (BeautyEffectEditor) obj;
+                FaceBeautyEngine beautyEffectEditor12 = (FaceBeautyEngine) obj;
                 Double boxedValue11 = (Double) obj2;
                 beautyEffectEditor12.getClass();
                 beautyEffectEditor12.lipThickIntensity = boxedValue11.doubleValue();
@@ -197,7 +197,7 @@ public final class FaceAttributeSetter implements Function2 {
                 beautyParams13.faceThreeIntensity = d14;
                 break;
             case 25:
-                BeautyEffectEditor beautyEffectEditor13 = (BeautyEffectEditor) obj;
+                FaceBeautyEngine beautyEffectEditor13 = (FaceBeautyEngine) obj;
                 Double boxedValue12 = (Double) obj2;
                 beautyEffectEditor13.getClass();
                 beautyEffectEditor13.faceThreedIntensity = boxedValue12.doubleValue();
@@ -212,7 +212,7 @@ public final class FaceAttributeSetter implements Function2 {
                 beautyParams14.changeFramesIntensity = d15;
                 break;
             case 27:
-                BeautyEffectEditor beautyEffectEditor14 = (BeautyEffectEditor) obj;
+                FaceBeautyEngine beautyEffectEditor14 = (FaceBeautyEngine) obj;
                 Double boxedValue13 = (Double) obj2;
                 beautyEffectEditor14.getClass();
                 beautyEffectEditor14.changeFramesIntensity = boxedValue13.doubleValue();
@@ -220,12 +220,12 @@ public final class FaceAttributeSetter implements Function2 {
                 beautyEffectEditor14.updateAttributes("change_frames", boxedValue13);
                 break;
             case 28:
-                BeautyEffectEditor beautyEffectEditor15 = (BeautyEffectEditor) obj;
+                FaceBeautyEngine beautyEffectEditor15 = (FaceBeautyEngine) obj;
                 double d16 = (Double) obj2;
                 beautyEffectEditor15.getClass();
-                // Kind 28 goes through setSecondaryAdjustment, like kind 4, and not through a
+                // Kind 28 goes through setSharpenIntensity, like kind 4, and not through a
                 // field and key.
-                beautyEffectEditor15.setSecondaryAdjustment(d16);
+                beautyEffectEditor15.setSharpenIntensity(d16);
                 break;
             // Every kind outside 0 to 28 lands here and expects a BeautyParams with a Boolean, not
             // a Double.

@@ -19,6 +19,6 @@ public final class FaceKey {
 	}
 
 	public final String toString() {
-		return StringUtil.concatLongWith(this.packedValue, "FaceKey(packedValue=", ")");
+		return "FaceKey(packedValue=" + this.packedValue + ")";
 	}
 }

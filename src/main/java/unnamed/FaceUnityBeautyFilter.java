@@ -7,6 +7,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import android.app.Application;
+import androidx.lifecycle.MutableLiveData;
+import com.ralbenex.codeutils.AppContextHolder;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
 import android.util.Log;
@@ -220,8 +222,8 @@ public final class FaceUnityBeautyFilter extends GPUImageFilter implements OnInp
         return (FaceBeautyEngine) this.beautyParamsHolder.getValue();
     }
 
-    public final BoolLiveData getFaceLiveData() {
-        return (BoolLiveData) this.faceLiveDataHolder.getValue();
+    public final MutableLiveData getFaceLiveData() {
+        return (MutableLiveData) this.faceLiveDataHolder.getValue();
     }
 
     /**
@@ -229,11 +231,11 @@ public final class FaceUnityBeautyFilter extends GPUImageFilter implements OnInp
      */
     public final void setDelSpotLevel(float level) {
         double value = level;
-        if (value == this.getBeautyParams().delSpotLevel) {
+        if (value == this.getBeautyParams().delspotLevel) {
             return;
         }
         FaceBeautyEngine beautyParams = this.getBeautyParams();
-        beautyParams.delSpotLevel = value;
+        beautyParams.delspotLevel = value;
         beautyParams.updateAttributes("delspot_level", Double.valueOf(value));
     }
 
@@ -243,11 +245,11 @@ public final class FaceUnityBeautyFilter extends GPUImageFilter implements OnInp
      */
     public final void applyBeautyLevel(float level) {
         double value = level;
-        this.getBeautyParams().setBlurLevel(value);
-        this.getBeautyParams().setColorLevel(value / 2.0);
-        this.getBeautyParams().setRedLevel(6.0 * value / 2.0);
+        this.getBeautyParams().setBlurIntensity(value);
+        this.getBeautyParams().setColorIntensity(value / 2.0);
+        this.getBeautyParams().setRedIntensity(6.0 * value / 2.0);
         double doubled = 2.0 * value;
-        this.getBeautyParams().setEyeBright(doubled);
+        this.getBeautyParams().setEyeBrightIntensity(doubled);
         this.getBeautyParams().setFaceShape(value);
         this.getBeautyParams().setFaceSharp(doubled);
         this.getBeautyParams().setSkinSmooth(value);

@@ -31,6 +31,6 @@ public final class FaceWarpPixelVector {
 
     @Override
     public final String toString() {
-        return ProtoMethods.concat("FaceWarpPixelVector(x=", this.x, "", this.y, ")");
+        return "FaceWarpPixelVector(x=" + this.x + "" + this.y + ")";
     }
 }

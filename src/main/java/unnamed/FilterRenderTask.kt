@@ -46,7 +46,7 @@ class FilterRenderTask(
             val result: Bitmap? = helper.getSafetyResultBitmap(
                 source,
                 filter,
-                renderMode = if (isBeauty) 1 else 2
+                renderFrameCount = if (isBeauty) 1 else 2
             )
             if (result == null) {
                 throw NullPointerException("\u6ee4\u955c\u7ed3\u679c\u4e3a\u7a7a")

@@ -39,7 +39,7 @@ public final class Fit {
     public final int hashCode() {
         // The lists are mutable ArrayLists, so changing them after this Fit is used as a hash key
         // changes its hash.
-        return Boolean.hashCode(this.keepCornerAnchors) + ColorUtils.hashDouble(this.confidence, (this.lower.hashCode() + (this.upper.hashCode() * 31)) * 31, 31);
+        return Boolean.hashCode(this.keepCornerAnchors) + ((this.lower.hashCode() + (this.upper.hashCode() * 31)) * 31 + Double.hashCode(this.confidence)) * 31;
     }
 
     @Override

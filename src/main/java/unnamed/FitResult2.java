@@ -44,6 +44,6 @@ public final class FitResult2 {
 
     public final String toString() {
         StringBuilder builder = (new StringBuilder("Fit(upper=")).append(this.upper).append(", lower=").append(this.lower).append(", confidence=");
-        return HashCombiner.p(builder, this.confidence, ")");
+        return builder.append(this.confidence).append(")").toString();
     }
 }

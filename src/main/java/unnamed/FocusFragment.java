@@ -168,7 +168,7 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
     }
 
     @Override
-    public String getToolTitle() {
+    public String getTitle() {
         return "聚集";
     }
 
@@ -222,14 +222,14 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
     }
 
     @Override
-    public void releaseResources() {
-        super.releaseResources();
+    public void dispose() {
+        super.dispose();
         // The view model's commands are cleared only after the base release has run.
         getViewModel().clear();
     }
 
     @Override
-    public boolean onInterceptTouch(MotionEvent event) {
+    public boolean isTileTouch(MotionEvent event) {
         return true;
     }
 

@@ -35,11 +35,11 @@ public final class FuTextureInfo {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.height) + CircleSolver.mixHash(this.width, Integer.hashCode(this.texId) * 31, 31);
+        return Integer.hashCode(this.height) + IntHasher.hashInt(this.width, Integer.hashCode(this.texId) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        return MathUtils2.appendClosing(new StringBuilder("FUTexture(texId=").append(this.texId).append(", width=").append(this.width).append(", height="), ")", this.height);
+        return MathUtils2.appendValueAndClose(new StringBuilder("FUTexture(texId=").append(this.texId).append(", width=").append(this.width).append(", height="), ")", this.height);
     }
 }

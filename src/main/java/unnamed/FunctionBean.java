@@ -40,14 +40,14 @@ public final class FunctionBean implements MultiItemEntity {
 
   @Override
   public final int hashCode() {
-    int hash = HashMixer.mixBoolean(Integer.hashCode(this.functionType) * 31, 31, false);
-    int hash1 = DataClassHelper.mixInt(this.tagId, hash, 31);
+    int hash = (Integer.hashCode(this.functionType) * 31 + Boolean.hashCode(false)) * 31;
+    int hash1 = IntHasher.hashInt(this.tagId, hash, 31);
     return Integer.hashCode(0) + hash1;
   }
 
   @Override
   public final String toString() {
-    return DataClassHelper.twoIntString(this.functionType, "FunctionBean(functionType=", this.tagId,
+    return CircleSolver.buildString(this.functionType, "FunctionBean(functionType=", this.tagId,
         ", isNewFunction=false, tagId=", ", itemType=0)");
   }
 }

@@ -23,7 +23,7 @@ public final class GradientColor {
 
     @Override
     public final String toString() {
-        return CircleSolver.formatPair(startColor, "GradientColor(startColor=", endColor, ", endColor=", ")");
+        return CircleSolver.buildString(startColor, "GradientColor(startColor=", endColor, ", endColor=", ")");
     }
 
     public GradientColor(int startColor, int endColor) {

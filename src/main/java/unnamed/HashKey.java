@@ -23,7 +23,7 @@ public final class HashKey {
     }
 
     public static int combine(char separator, String prefix, String suffix) {
-        int result = HashCodes.addHash(separator * 31, 31, prefix);
+        int result = HashCombiner.hashString(separator * 31, 31, prefix);
         return suffix.hashCode() + result;
     }
 }

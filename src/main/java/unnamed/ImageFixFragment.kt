@@ -118,6 +118,10 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
             }
         }
 
+        // The panel reads the tool being edited through this (renderAdBanner casts its result to
+        // BaseImageFixController); editModel is the state the callbacks here set.
+        val currentEdit: () -> BaseImageFixController? = remember { { editModel.value } }
+
         val isProcess by isProcessing
 
         val isJump = isFromOtherComponent
@@ -144,7 +148,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
         PhotoFixComposables.renderPhotoFixPanel(
             null,
             this,
-            cancelEdit,
+            currentEdit,
             isProcess,
             isJump,
             modifier,

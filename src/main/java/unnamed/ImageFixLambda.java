@@ -254,45 +254,6 @@ public final class ImageFixLambda implements Function1 {
                 }
                 return unit;
             }
-            case 16: {
-                PhotoFixView photoFixView = (PhotoFixView) this.receiver;
-                BaseImageFixController baseImageFixController2 = (BaseImageFixController) this.argument;
-                ((Scope) p1).getClass();
-                // A null view skips the assignment, but the dispose action is still created with
-                // the null view.
-                if (photoFixView != null) {
-                    photoFixView.setDisplayController(baseImageFixController2);
-                }
-                LogUtils logUtils = LogUtils.instance;
-                byte b2 = LogUtils.getConfig().level;
-                byte b3 = LogUtils.getConfig().flags;
-                if (LogUtils.getConfig().enabled) {
-                    byte r4;
-                    byte r5;
-                    synchronized (LogUtils.getConfig()) {
-                        r4 = LogUtils.getConfig().level;
-                        r5 = LogUtils.getConfig().flags;
-                    }
-                    // The captured level and flags are applied for the log call. The values read
-                    // just above are kept for restoring.
-                    LogUtils.getConfig().level = b2;
-                    LogUtils.getConfig().flags = b3;
-                    try {
-                        LogUtils.debugWithTag("ImageFixBottom", "setDisplayController: " + baseImageFixController2.getToolTitle() + ", fixView: " + photoFixView);
-                    } finally {
-                        synchronized (LogUtils.getConfig()) {
-                            LogUtils logUtils3 = LogUtils.instance;
-                            // The previous config is restored only if level and flags are
-                            // unchanged, so a change made during the log call is not overwritten.
-                            if (LogUtils.getConfig().level == b2 && LogUtils.getConfig().flags == b3) {
-                                LogUtils.getConfig().level = r4;
-                                LogUtils.getConfig().flags = r5;
-                            }
-                        }
-                    }
-                }
-                return new DisposeAction(photoFixView, baseImageFixController2, (byte) 16);
-            }
             case 17: {
                 ImageFixFragment imageFixFragment = (ImageFixFragment) this.receiver;
                 final MutableValue mutableState = (MutableValue) this.argument;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -9,6 +10,13 @@ import kotlin.jvm.functions.Function0;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import okhttp3.CacheControl;
+import okhttp3.Request;
+import okhttp3.Response;
+import com.google.common.base.Strings;
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import java.util.WeakHashMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -151,7 +159,7 @@ public abstract class ImageFixToolbarKt {
 
                 // Cancel always comes first and submit always last. With hideTools, only those two
                 // remain.
-                final UserTag items = CollectionUtils.newBuffer();
+                final List items = CollectionsKt.createListBuilder();
                 items.add(new ToolbarItem(0L, 0L, cancelIcon, 0, 2046));
                 if (!hideTools) {
                     if (compareOnly) {
@@ -179,7 +187,7 @@ public abstract class ImageFixToolbarKt {
 
                 items.add(new ToolbarItem(0L, 0L, submitIcon, 0, 2046));
 
-                rememberedValue = CollectionUtils.finalizeList(items);
+                rememberedValue = CollectionsKt.build(items);
 
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -191,11 +199,11 @@ public abstract class ImageFixToolbarKt {
             Object rememberedValue2 = composerImpl.rememberedValue();
 
             if (stateKeyChanged != 0 || rememberedValue2 == emptyMarker) {
-                rememberedValue2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                rememberedValue2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
 
-            final MutableState2 isOpen$delegate = (MutableState2) rememberedValue2;
+            final MutableState isOpen$delegate = (MutableState) rememberedValue2;
 
             // The callbacks below use the same keys but separate remembered slots, so their order
             // must stay as it is.
@@ -211,7 +219,7 @@ public abstract class ImageFixToolbarKt {
 
             ComposeRuntimeHelper.rememberSingle(baseSource, (Function1) rememberedValue3, composerImpl);
 
-            ConfigState configState = ConfigurationUtils.getConfigState(composerImpl);
+            State configState = ConfigurationUtils.getConfigState(composerImpl, 0);
             // Read for its side effect of initializing the insets holder
             WeakHashMap viewMap = InsetsHolder.viewMap;
             InsetsValue insets = ComposeUtils7.rememberViewInsets(composerImpl).measureKey;
@@ -301,8 +309,8 @@ public abstract class ImageFixToolbarKt {
      * max-age, public or private, and any other code is rejected. no-store on either the response
      * or the request forbids caching.
      */
-    public static boolean isCacheable(HttpResponse response, HttpRequest request) {
-        int code = response.code;
+    public static boolean isCacheable(Response response, Request request) {
+        int code = response.code();
         switch (code) {
             case 200:
             case 203:
@@ -319,23 +327,18 @@ public abstract class ImageFixToolbarKt {
             case 302:
             case 307:
                 // Redirects are only cacheable with explicit freshness information
-                if (HttpResponse.header(response, "Expires") == null && response.cacheControl().maxAgeSeconds == -1
-                        && !response.cacheControl().isPublic && !response.cacheControl().isPrivate) {
+                if (response.header("Expires") == null && response.cacheControl().maxAgeSeconds() == -1
+                        && !response.cacheControl().isPublic() && !response.cacheControl().isPrivate()) {
                     return false;
                 }
                 break;
             default:
                 return false;
         }
-        if (!response.cacheControl().noStore) {
-            CacheControl cacheControl = request.lazyCacheControl;
-            // The request's cache control is parsed once and kept in lazyCacheControl.
-            if (cacheControl == null) {
-                int marker = CacheControl.initMarker;
-                cacheControl = CacheControlParser.parse(request.headers);
-                request.lazyCacheControl = cacheControl;
-            }
-            if (!cacheControl.noStore) {
+        if (!response.cacheControl().noStore()) {
+            // The request parses its cache control once and keeps it.
+            CacheControl cacheControl = request.cacheControl();
+            if (!cacheControl.noStore()) {
                 return true;
             }
         }
@@ -350,7 +353,7 @@ public abstract class ImageFixToolbarKt {
     public static final String mapPlatformType(String simpleName, String qualifiedName, Function0 packagePrefix,
                                                Function0 arrayPrefix, Function1 arrayFormatter) {
         String prefix = (String) packagePrefix.invoke();
-        String mapPlatformType = matchFlexibleTypes(simpleName, Enums.prefixed(prefix, "Mutable"), qualifiedName, prefix, Enums.prefixed(prefix, "(Mutable)"));
+        String mapPlatformType = matchFlexibleTypes(simpleName, prefix.concat("Mutable"), qualifiedName, prefix, prefix.concat("(Mutable)"));
         if (mapPlatformType != null) {
             return mapPlatformType;
         }
@@ -359,7 +362,7 @@ public abstract class ImageFixToolbarKt {
             return mapPlatformType2;
         }
         String prefix2 = (String) arrayPrefix.invoke();
-        String mapPlatformType3 = matchFlexibleTypes(simpleName, Enums.newBuilder(prefix2).append((String) arrayFormatter.invoke("Array<")).toString(), qualifiedName, Enums.newBuilder(prefix2).append((String) arrayFormatter.invoke("Array<out ")).toString(), Enums.newBuilder(prefix2).append((String) arrayFormatter.invoke("Array<(out) ")).toString());
+        String mapPlatformType3 = matchFlexibleTypes(simpleName, new StringBuilder(prefix2).append((String) arrayFormatter.invoke("Array<")).toString(), qualifiedName, new StringBuilder(prefix2).append((String) arrayFormatter.invoke("Array<out ")).toString(), new StringBuilder(prefix2).append((String) arrayFormatter.invoke("Array<(out) ")).toString());
         if (mapPlatformType3 != null) {
             return mapPlatformType3;
         }
@@ -387,8 +390,10 @@ public abstract class ImageFixToolbarKt {
      */
     public static final String matchFlexibleTypes(String lower, String lowerPrefix, String upper, String upperPrefix,
                                                   String foldedPrefix) {
-        StringUtil.requireNonNulls(lower, upper, upperPrefix);
-        if (!StringUtils3.startsWith(lower, lowerPrefix, false) || !StringUtils3.startsWith(upper, upperPrefix, false)) {
+        lower.getClass();
+        upper.getClass();
+        upperPrefix.getClass();
+        if (!StringsKt.startsWith(lower, lowerPrefix, false) || !StringsKt.startsWith(upper, upperPrefix, false)) {
             return null;
         }
         String substring = lower.substring(lowerPrefix.length());
@@ -408,7 +413,7 @@ public abstract class ImageFixToolbarKt {
      * against "List<String>"), upper is lower plus "?", or upper is lower wrapped as "(lower)?".
      */
     public static final boolean isNullableVariant(String lower, String upper) {
-        return lower.equals(StringUtils3.replace(upper, "?", "", false)) || (StringUtils3.endsWith(upper, "?", false) && lower.concat("?").equals(upper)) || ("(" + lower + ")?").equals(upper);
+        return lower.equals(StringsKt.replace(upper, "?", "", false)) || (StringsKt.endsWith(upper, "?", false) && lower.concat("?").equals(upper)) || ("(" + lower + ")?").equals(upper);
     }
 
     /**
@@ -421,12 +426,12 @@ public abstract class ImageFixToolbarKt {
         String message;
         if (index >= 0) {
             if (size < 0) {
-                LogUtils.log(LogUtil.appendInt(size, "negative size: "));
+                LogUtils.log("negative size: " + size);
                 return;
             }
-            message = PhotoEffectUi.formatTemplate("%s (%s) must be less than size (%s)", "index", index, size);
+            message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = PhotoEffectUi.formatTemplate("%s (%s) must not be negative", "index", index);
+            message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }
@@ -437,18 +442,18 @@ public abstract class ImageFixToolbarKt {
      */
     public static void checkPositionIndexes(int start, int end, int size) {
         if (start < 0 || end < start || end > size) {
-            throw new IndexOutOfBoundsException(start >= 0 && start <= size ? (end < 0 || end > size) ? badPositionIndex(end, size, "end index") : PhotoEffectUi.formatTemplate("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start)) : badPositionIndex(start, size, "start index"));
+            throw new IndexOutOfBoundsException(start >= 0 && start <= size ? (end < 0 || end > size) ? badPositionIndex(end, size, "end index") : Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start)) : badPositionIndex(start, size, "start index"));
         }
     }
 
     public static String badPositionIndex(int index, int size, String desc) {
         if (index < 0) {
-            return PhotoEffectUi.formatTemplate("%s (%s) must not be negative", desc, index);
+            return Strings.lenientFormat("%s (%s) must not be negative", desc, index);
         }
         if (size >= 0) {
-            return PhotoEffectUi.formatTemplate("%s (%s) must not be greater than size (%s)", desc, index, size);
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
-        LogUtils.log(LogUtil.appendInt(size, "negative size: "));
+        LogUtils.log("negative size: " + size);
         return null;
     }
 

@@ -35,14 +35,14 @@ public final class ImageMetadata {
     }
 
     public final int hashCode() {
-        int hashCombine = CircleSolver.hashCombine(this.height, Integer.hashCode(this.width) * 31, 31);
+        int hashCombine = IntHasher.hashInt(this.height, Integer.hashCode(this.width) * 31, 31);
         TemplateCrop templateCrop = this.crop;
         // A null crop adds 0 to the hash. Width and height are mixed first with multiplier 31.
         return hashCombine + (templateCrop == null ? 0 : templateCrop.hashCode());
     }
 
     public final String toString() {
-        StringBuilder newBuilderFour = CircleSolver.newBuilderFour(this.width, "ImageMetadata(width=", this.height, ", height=", ", crop=");
+        StringBuilder newBuilderFour = DataClassHelpers.startToString(this.width, "ImageMetadata(width=", this.height, ", height=", ", crop=");
         newBuilderFour.append(this.crop);
         newBuilderFour.append(")");
         return newBuilderFour.toString();

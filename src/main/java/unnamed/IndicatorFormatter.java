@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
-import com.ralbenex.beautycamera.widget.IndicatorTextView;
 import com.ralbenex.commont.widget.magicindicator.MagicIndicator;
 import com.ralbenex.commont.widget.slider.LabeledSlider;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -113,17 +112,6 @@ public final class IndicatorFormatter extends AnimatorListenerAdapter {
                     }
                 }
                 indicatorConfig.activeIndicator = null;
-                return;
-            case 9:
-                animator.getClass();
-                super.onAnimationEnd(animator);
-                IndicatorTextView indicatorTextView = (IndicatorTextView) this.target;
-                SelectableTextDrawer selectableTextDrawer = indicatorTextView.pendingDrawText;
-                if (selectableTextDrawer != null) {
-                    IndicatorTextView.selectDrawText(indicatorTextView, selectableTextDrawer);
-                    indicatorTextView.pendingDrawText = null;
-                    return;
-                }
                 return;
             case 10:
                 FadeHolder fadeHolder = (FadeHolder) this.target;

@@ -25,6 +25,6 @@ public final class IndicatorsInfo {
 
    @Override
    public String toString() {
-      return StringBuilderUtil.concat("IndicatorsInfo(data=", Arrays.toString(this.data), ")");
+      return "IndicatorsInfo(data=" + Arrays.toString(this.data) + ")";
    }
 }

@@ -17,7 +17,7 @@ public abstract class InlineDensityKt {
 
     public static final String toDisplayString(long packed) {
         // Reverses packDensity.
-        return TextBuilder.joinFloats("InlineDensity(density=", Float.intBitsToFloat((int) (packed >> 32)), ", fontScale=",
-                Float.intBitsToFloat((int) (packed & 4294967295L)), ")");
+        return "InlineDensity(density=" + Float.intBitsToFloat((int) (packed >> 32)) + ", fontScale="
+                + Float.intBitsToFloat((int) (packed & 4294967295L)) + ")";
     }
 }

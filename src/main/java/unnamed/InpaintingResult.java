@@ -22,11 +22,11 @@ public final class InpaintingResult {
     }
 
     public int hashCode() {
-        return Double.hashCode(this.changedPixelsDifference) + CircleSolver.mixDouble(this.totalDifference, CircleSolver.mixInt(this.pixelsChangedAmount, Integer.hashCode(this.pixelsToInpaintAmount) * 31, 31), 31);
+        return Double.hashCode(this.changedPixelsDifference) + (IntHasher.hashInt(this.pixelsChangedAmount, Integer.hashCode(this.pixelsToInpaintAmount) * 31, 31) + Double.hashCode(this.totalDifference)) * 31;
     }
 
     public String toString() {
-        StringBuilder r = CircleSolver.beginToString(this.pixelsToInpaintAmount, "InpaintingResult(PixelsToInpaintAmount=", this.pixelsChangedAmount, ", PixelsChangedAmount=", ", TotalDifference=");
+        StringBuilder r = DataClassHelpers.startToString(this.pixelsToInpaintAmount, "InpaintingResult(PixelsToInpaintAmount=", this.pixelsChangedAmount, ", PixelsChangedAmount=", ", TotalDifference=");
         r.append(this.totalDifference);
         r.append(", ChangedPixelsDifference=");
         r.append(this.changedPixelsDifference);

@@ -29,6 +29,6 @@ public final class IntPair3 {
 
     public final String toString() {
         long packedValue = this.packed;
-        return CircleSolver.formatPair((int) (packedValue >> 32), "(", (int) (packedValue & 0xFFFFFFFFL), ", ", ")");
+        return CircleSolver.buildString((int) (packedValue >> 32), "(", (int) (packedValue & 0xFFFFFFFFL), ", ", ")");
     }
 }

@@ -42,7 +42,7 @@ public final class IntRect {
     public final int hashCode() {
         // Folds left, top, right, then bottom with multiplier 31. Keep the field order in step
         // with equals if it changes.
-        return Integer.hashCode(this.bottom) + ColorUtils.hashStep(this.right, ColorUtils.hashStep(this.top, Integer.hashCode(this.left) * 31, 31), 31);
+        return Integer.hashCode(this.bottom) + IntHasher.hashInt(this.right, IntHasher.hashInt(this.top, Integer.hashCode(this.left) * 31, 31), 31);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class IntRect {
         int top = this.top;
         int right = this.right;
         int bottom = this.bottom;
-        StringBuilder builder = ColorUtils.fieldsBuilder(left, "FaceWarpIntRect(left=", top, ", top=", ", right=");
-        return StringBuilderUtils.appendLast(right, bottom, ", bottom=", ")", builder);
+        StringBuilder builder = DataClassHelpers.startToString(left, "FaceWarpIntRect(left=", top, ", top=", ", right=");
+        return MathUtils2.finishLabel(right, bottom, ", bottom=", ")", builder);
     }
 }

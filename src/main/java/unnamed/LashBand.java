@@ -37,13 +37,13 @@ public final class LashBand {
     public final int hashCode() {
         // Folds support, then enclosed, then belowSeeds into one hash. Objects that are equal
         // always hash the same.
-        return Boolean.hashCode(this.belowSeeds) + StringUtils4.mixHash(Integer.hashCode(this.support) * 31, 31, this.enclosed);
+        return Boolean.hashCode(this.belowSeeds) + (Integer.hashCode(this.support) * 31 + Boolean.hashCode(this.enclosed)) * 31;
     }
 
     @Override
     public final String toString() {
         // Prints as LashBand(support=…, enclosed=…, belowSeeds=…).
         StringBuilder outerClass = new StringBuilder("LashBand(support=").append(this.support).append(", enclosed=").append(this.enclosed).append(", belowSeeds=");
-        return Enums.finish(outerClass, this.belowSeeds, ")");
+        return outerClass.append(this.belowSeeds).append(")").toString();
     }
 }

@@ -24,6 +24,6 @@ public final class LayoutState3 {
         sb.append(", mStartLine=");
         sb.append(this.startLine);
         sb.append(", mEndLine=");
-        return HashCombiner.appendAndClose(sb, this.endLine, '}');
+        return sb.append(this.endLine).append('}').toString();
     }
 }

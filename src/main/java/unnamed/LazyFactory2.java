@@ -18,7 +18,6 @@ import android.graphics.Path;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.ralbenex.beautycamera.widget.IndicatorTextView;
 import com.ralbenex.commont.widget.seekbar.IndicatorSeekBar;
 import com.ralbenex.telsatec.guide.GuideCoverView;
 import com.bumptech.glide.Glide;
@@ -341,12 +340,6 @@ public final class LazyFactory2 implements Function0 {
                 return new PositionValue(measure >= limit && !Intrinsics.areEqual(sliderPositionCalc.contentState, idleState) ? limit - measure & 0xffffffffL : 0L);
             case 23:
                 return new TaskRunnable4((IndicatorSeekBar) this.payload, (byte) 27);
-            case 24:
-                IndicatorTextView indicatorTextView = (IndicatorTextView) this.payload;
-                ValueAnimator valueAnimator = new ValueAnimator();
-                valueAnimator.addUpdateListener(new AnimatorUpdateDispatcher(indicatorTextView, (byte) 5));
-                valueAnimator.addListener(new MultiTypeAnimatorListener((Object) indicatorTextView, (byte) 9));
-                return valueAnimator;
             case 25:
                 return LaunchHelper.fromContext(((CoroutineScope) this.payload).getCoroutineContext());
             case 26:

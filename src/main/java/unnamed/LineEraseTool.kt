@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.view.MotionEvent
 import com.ralbenex.imagehelper.ImageHelperKit
-import com.ralbenex.photoeraser.controller.lineerase.stack.FloatArrayParcelable
+import com.ralbenex.newphotofix.controller.liquify.FloatArrayParcelable
 import com.ralbenex.photoeraser.controller.lineerase.stack.StackEntryFactory
 import java.util.LinkedList
 import kotlinx.coroutines.Dispatchers
@@ -272,7 +272,7 @@ class LineEraseTool(
         if (lineErase1 != null && lineErase1.key == null) {
             lineErase1.key =
                 model.points.takeIf { it.isNotEmpty() }?.let {
-                    uuid().also { key ->
+                    MiscUtils3.randomUuid().also { key ->
                         cache.put(key, FloatArrayParcelable(it))
                     }
                 }
@@ -290,7 +290,7 @@ class LineEraseTool(
         } else {
             var dataRevalue1: FloatArray = approxPoints
 
-            sLogProxyImpl.w(dataRevalue1.size)
+            LogUtils.w(dataRevalue1.size)
 
             val radian = Math.toRadians(20.0).toFloat()
             // snap short polylines to lines found in the source bitmap
@@ -299,7 +299,7 @@ class LineEraseTool(
                 val pointSize = dataRevalue1.size / 2
                 // Only polylines with one to three points are snapped.
                 if (pointSize == 0 || pointSize > 3) {
-                    sLogProxyImpl.w("lineMatching pointSize error")
+                    LogUtils.w("lineMatching pointSize error")
                 } else {
                     val points = IntArray(pointSize * 2) { dataRevalue1[it].roundToPixel() }
                     var left = bitmap.width
@@ -331,7 +331,7 @@ class LineEraseTool(
                     if (lineRect.width() >= 50 && lineRect.height() >= 50) {
                         lineRect.inset(-100, -100)
                         if (lineRect.isEmpty) {
-                            sLogProxyImpl.w("lineMatching lineRect error", lineRect)
+                            LogUtils.w("lineMatching lineRect error", lineRect)
                         } else {
                             // The grown box is cut back to the bitmap, so the crop below stays
                             // inside it.
@@ -362,27 +362,27 @@ class LineEraseTool(
                                 // matchLines may rewrite the points in place. The results are
                                 // shifted back and kept only when it returns true.
                                 if (ImageHelperKit.matchLines(value, points, radian)) {
-                                    sLogProxyImpl.w("lineMatching true")
+                                    LogUtils.w("lineMatching true")
                                     for (i in 0..limit step 2) {
                                         dataRevalue1[i] = points[i].toFloat() - dx
                                         dataRevalue1[i + 1] = points[i + 1].toFloat() - dy
                                     }
                                 } else {
-                                    sLogProxyImpl.w("lineMatching false")
+                                    LogUtils.w("lineMatching false")
                                 }
                                 // The crop is only needed for matching.
                                 value.recycle()
                             }
                         }
                     } else {
-                        sLogProxyImpl.w("lineMatching lineRect error", lineRect)
+                        LogUtils.w("lineMatching lineRect error", lineRect)
                     }
                 }
             } else {
-                sLogProxyImpl.w("lineMatching bitmap error")
+                LogUtils.w("lineMatching bitmap error")
             }
 
-            sLogProxyImpl.w(dataRevalue1.size)
+            LogUtils.w(dataRevalue1.size)
 
             // clip the polyline to the bitmap bounds
             var idx = 0
@@ -467,7 +467,7 @@ class LineEraseTool(
                             innerY,
                         )
 
-                        sLogProxyImpl.w(rectF, bitmapRect)
+                        LogUtils.w(rectF, bitmapRect)
 
                         val x4 = rectF.intersectRect(intersectPoint, bitmapRect)
                         if (x4) {
@@ -534,18 +534,18 @@ class LineEraseTool(
                 dataRevalue1 = values.toFloatArray()
             }
 
-            sLogProxyImpl.w(dataRevalue1.size)
+            LogUtils.w(dataRevalue1.size)
 
             val brushWidth = model.brushWidth
             val key =
                 dataRevalue1.takeIf { it.isNotEmpty() }?.let {
-                    uuid().also { key ->
+                    MiscUtils3.randomUuid().also { key ->
                         cache.put(key, FloatArrayParcelable(it))
                     }
                 }
             lineErase3 = LineEraseAction(key)
             lineErase3.lineWidth = brushWidth
-            sLogProxyImpl.w(key, "approxPolyDP", dataRevalue1.size)
+            LogUtils.w(key, "approxPolyDP", dataRevalue1.size)
             model.storeStroke(
                 dataRevalue1,
                 matrixHelper,
@@ -602,12 +602,12 @@ class LineEraseTool(
 
         // The mask is cleared and rebuilt from every stored stroke on each session.
         val mask = layer.lazyStroke.value.getMask()
-        sLogProxyImpl.w("pathGroupBuilder")
+        LogUtils.w("pathGroupBuilder")
         mask.clear()
         val paths = mask.items
         if (strokes.isNotEmpty()) {
             for (stroke in strokes) {
-                mask.appendItem(
+                mask.addPath(
                     MaskPath(
                         stroke.path,
                         stroke.width,
@@ -618,7 +618,7 @@ class LineEraseTool(
             }
         }
 
-        sLogProxyImpl.w("pathGroupBuilder", paths.size)
+        LogUtils.w("pathGroupBuilder", paths.size)
 
         // With no strokes there is nothing to apply.
         if (paths.isEmpty()) {
@@ -638,17 +638,17 @@ class LineEraseTool(
         if (entityValue != null) {
             // The stack entry is recorded before the bitmap is replaced.
             StackEntryFactory.buildEntry(this).let {
-                sLogProxyImpl.w("transition", it)
+                LogUtils.w("transition", it)
                 layer.record(it)
             }
-            sLogProxyImpl.w(entityValue, layer.generationId())
+            LogUtils.w(entityValue, layer.generationId())
 
             // The bitmap is replaced on the main dispatcher.
             withContext(Dispatchers.Main) {
                 layer.replaceBitmap(entityValue)
             }
 
-            sLogProxyImpl.w("================>")
+            LogUtils.w("================>")
         }
 
         layer.invalidate()

@@ -26,7 +26,7 @@ public final class LinearGradientKey {
     public final int hashCode() {
         int iHashCode = Float.hashCode(this.height);
         // The edge alpha is always 0
-        return Integer.hashCode(0) + CircleSolver.combineHash(this.centerAlpha, iHashCode * 31, 31);
+        return Integer.hashCode(0) + IntHasher.hashInt(this.centerAlpha, iHashCode * 31, 31);
     }
 
     public final String toString() {

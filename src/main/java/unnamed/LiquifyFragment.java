@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.SleepUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -62,9 +64,9 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
             return;
         }
         if (this.dismissPanel()) {
-            ThrottleUtils.delay(100L);
+            SleepUtils.sleep(100L);
         }
-        ArtistPremium.launch(this.getCoroutineScope(), null, null, new EditActionContinuation(this, null, (byte)1), 3);
+        ArtistPremium.launch(this.withLock(), null, null, new EditActionContinuation(this, null, (byte)1), 3);
     }
 
     /**
@@ -85,7 +87,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
                     throw null;
                 }
                 if (unlockManager.tryShowUnlockTip(9, null, false)) {
-                    ArtistPremium.launch(this.getCoroutineScope(), null, null, new LiquifyBitmapSaver(this, masonryStyle2, null), 3);
+                    ArtistPremium.launch(this.withLock(), null, null, new LiquifyBitmapSaver(this, masonryStyle2, null), 3);
                     return true;
                 }
             }
@@ -139,7 +141,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
         // and a redraw is requested.
         if (!this.isBusy()) {
             if (bl) {
-                ThrottleUtils.delay(100L);
+                SleepUtils.sleep(100L);
             }
             this.processingState.setValue(bl);
             this.invalidate();
@@ -151,9 +153,9 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
         // Mirrors cancelChanges, but launches the apply variant of the continuation.
         if (!this.isBusy()) {
             if (this.dismissApplyPanel()) {
-                ThrottleUtils.delay(100L);
+                SleepUtils.sleep(100L);
             }
-            ArtistPremium.launch(this.getCoroutineScope(), null, null, new EditActionContinuation(this, null, (byte)0), 3);
+            ArtistPremium.launch(this.withLock(), null, null, new EditActionContinuation(this, null, (byte)0), 3);
         }
     }
 
@@ -166,7 +168,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
         this.restoreCount = 3;
         this.setEditing(false);
         ImageFixContent displayMatrix = this.getImageFixContent();
-        // Wraps the current display matrix with this fragment as its listener. releaseController
+        // Wraps the current display matrix with this fragment as its listener. dispose
         // swaps it for another wrapper.
         ObservableMatrix observableMatrix = new ObservableMatrix(this.getImageFixContent().displayMatrix);
         observableMatrix.listener = this;
@@ -229,7 +231,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
      * undo, redo and compare controls are hidden.
      */
     @Override
-    public final void releaseController() {
+    public final void dispose() {
         LiquifyMeshController liquifyMeshController = this.liquifyController;
         if (liquifyMeshController != null) {
             liquifyMeshController.showGuide.setValue(Boolean.FALSE);
@@ -331,7 +333,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
      * blocked.
      */
     @Override
-    public final boolean onTouchEvent(MotionEvent motionEvent) {
+    public final boolean consumeTouch(MotionEvent motionEvent) {
         if (!this.isInputBlocked()) {
             if (this.touchConsumed) {
                 // After a cancel, every event except ACTION_DOWN is swallowed until a new gesture
@@ -412,7 +414,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
      */
     public final void commitEdits(LiquifyMeshController liquifyMeshController) {
         EventBusHelper.postBoolean(false);
-        ArtistPremium.launch(this.getCoroutineScope(), DispatcherProvider.background, null, new LiquifyBitmapSaver(liquifyMeshController, this, null), 2).onCompletion(new MappingFunction((byte)29));
+        ArtistPremium.launch(this.withLock(), DispatcherProvider.background, null, new LiquifyBitmapSaver(liquifyMeshController, this, null), 2).onCompletion(new MappingFunction((byte)29));
     }
 
     /**
@@ -420,7 +422,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
      * those cases use the normal content drawing.
      */
     @Override
-    public final void drawContent(Canvas canvas) {
+    public final void drawOverlay(Canvas canvas) {
         ImageFixContent imageFixContent = this.getImageFixContent();
         if (!imageFixContent.showingClip && !this.isInputBlocked()) {
             LiquifyMeshController liquifyMeshController = this.liquifyController;

@@ -42,7 +42,7 @@ public final class MapOverlayView extends BaseImageFixController implements Tile
         ApplyHandler handler = ApplyHooks.handler;
         ApplyHooks.beforeApply();
 
-        jp8 lifecycleScope = getLifecycleScope();
+        kotlinx.coroutines.CoroutineScope lifecycleScope = withLock();
         zv3 dispatcher = xe4.a;
         // The built pipeline is passed to a block started on the lifecycle scope; true is returned
         // only on this path.
@@ -173,7 +173,7 @@ public final class MapOverlayView extends BaseImageFixController implements Tile
     }
 
     @Override
-    public void releaseResources() {
+    public void dispose() {
         overlayState = null;
     }
 

@@ -195,7 +195,7 @@ class MaskEditorView : BaseImageFixController(),
         }
 
         pendingMask = null
-        imageLayer.release()
+        imageFixContent.release()
         setLoading(false)
         setMaskEnabled(false)
     }
@@ -233,7 +233,7 @@ class MaskEditorView : BaseImageFixController(),
             }
             mapped.mapPoints(tracker.tempValues, points)
             tracker.dirty = true
-            // Long.MIN_VALUE makes the version check in drawMask always pass, so the next frame
+            // Long.MIN_VALUE makes the version check in drawOverlay always pass, so the next frame
             // rebuilds the source matrix from the stored points.
             tracker.lastUpdateTime = Long.MIN_VALUE
         }
@@ -280,7 +280,7 @@ class MaskEditorView : BaseImageFixController(),
         needsReload = NetworkUtils.isConnected()
         NetworkUtils.register(this)
 
-        matrixTracker = MatrixTracker(imageLayer.matrixHolder, imageMatrix)
+        matrixTracker = MatrixTracker(imageFixContent.matrixHolder, imageMatrix)
 
         pendingMask = null
 
@@ -359,17 +359,17 @@ class MaskEditorView : BaseImageFixController(),
         invalidate()
     }
 
-    override fun drawMask(canvas: Canvas) {
+    override fun drawOverlay(canvas: Canvas) {
         val mask = maskBitmap
         val clearMode = clearXfermode
 
         if (isEditing()) {
-            imageLayer.draw(canvas)
+            imageFixContent.drawContent(canvas)
             return
         }
 
         if (mask == null || mask.isRecycled) {
-            imageLayer.draw(canvas)
+            imageFixContent.drawContent(canvas)
             return
         }
 
@@ -395,16 +395,16 @@ class MaskEditorView : BaseImageFixController(),
         canvas.save()
 
         if (!isMaskMode) {
-            imageLayer.draw(canvas)
-            canvas.clipRect(imageLayer.bounds)
+            imageFixContent.drawContent(canvas)
+            canvas.clipRect(imageFixContent.displayedRect)
             canvas.drawBitmap(mask, imageMatrix, maskPaint)
             canvas.restore()
             return
         }
 
         if (!isDrawing) {
-            imageLayer.draw(canvas)
-            canvas.clipRect(imageLayer.bounds)
+            imageFixContent.drawContent(canvas)
+            canvas.clipRect(imageFixContent.displayedRect)
             canvas.drawBitmap(mask, imageMatrix, maskPaint)
             canvas.restore()
             return
@@ -418,9 +418,9 @@ class MaskEditorView : BaseImageFixController(),
         val touchPoint = brushState.touchPoint
         val shapeDrawable = brushState.shapeHolder
 
-        imageLayer.draw(canvas)
+        imageFixContent.drawContent(canvas)
 
-        val targetBounds = imageLayer.bounds
+        val targetBounds = imageFixContent.displayedRect
         val triggerZoomSaveCheckpoint = canvas.save()
         canvas.clipRect(targetBounds)
         val lastPos = lastPoint
@@ -444,7 +444,7 @@ class MaskEditorView : BaseImageFixController(),
 
             if (!touchPath.isEmpty) {
                 canvas.save()
-                canvas.clipRect(imageLayer.bounds)
+                canvas.clipRect(imageFixContent.displayedRect)
                 drawCursor(canvas, lastPos.x, lastPos.y)
                 canvas.restore()
             }
@@ -469,8 +469,8 @@ class MaskEditorView : BaseImageFixController(),
             val scale = brushState.magnification
             canvas.scale(scale, scale, touchPoint.x, touchPoint.y)
             canvas.drawPaint(brushState.backgroundPaint())
-            imageLayer.draw(canvas)
-            val bounds = imageLayer.bounds
+            imageFixContent.drawContent(canvas)
+            val bounds = imageFixContent.displayedRect
             val clipSave = canvas.save()
             canvas.clipRect(bounds)
             try {
@@ -488,7 +488,7 @@ class MaskEditorView : BaseImageFixController(),
                 val isPathEmpty = touchPath.isEmpty
                 if (!isPathEmpty) {
                     canvas.save()
-                    canvas.clipRect(imageLayer.bounds)
+                    canvas.clipRect(imageFixContent.displayedRect)
                     drawCursor(canvas, currentPos2.x, currentPos2.y)
                     canvas.restore()
                 }
@@ -559,12 +559,12 @@ class MaskEditorView : BaseImageFixController(),
         }
         setBitmap(transformedMask)
 
-        val layer = imageLayer
+        val layer = imageFixContent
         val bounds = RectF(
             0f,
             0f,
-            layer.contentBitmap.width.toFloat(),
-            layer.contentBitmap.height.toFloat()
+            layer.manipulatedContent.width.toFloat(),
+            layer.manipulatedContent.height.toFloat()
         )
         layer.matrixHolder.mapRect(bounds)
         val maskRect = RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
@@ -633,9 +633,9 @@ class MaskEditorView : BaseImageFixController(),
         val mask = maskBitmap
         if (mask != null) {
             val canvas = CanvasPool.obtain()
-            canvas.setBitmap(imageLayer.contentBitmap)
+            canvas.setBitmap(imageFixContent.manipulatedContent)
             val originalImageMatrix = imageMatrix
-            val layer = imageLayer
+            val layer = imageFixContent
             val layerMatrix = layer.matrixHolder
             val m = layer.inverse
             layerMatrix.invert(m)
@@ -652,7 +652,7 @@ class MaskEditorView : BaseImageFixController(),
                 FabBean(
                     cacheKey,
                     imageMatrix,
-                    imageLayer.contentBitmap.width
+                    imageFixContent.manipulatedContent.width
                 )
             )
         }
@@ -707,7 +707,7 @@ class MaskEditorView : BaseImageFixController(),
         return true
     }
 
-    override fun releaseResources() {
+    override fun dispose() {
         (ActivityTracker2.getCurrentActivity() as? PhaseListener)?.onBegin()
         eventTracker.stop()
         pendingMask = null
@@ -730,7 +730,7 @@ class MaskEditorView : BaseImageFixController(),
         return isUndoable()
     }
 
-    override fun onTouchEvent(event: MotionEvent): Boolean {
+    override fun consumeTouch(event: MotionEvent): Boolean {
         if (event.actionMasked == MotionEvent.ACTION_DOWN) {
             setMaskDrawing(true)
             matrixTracker?.dirty = false
@@ -803,7 +803,7 @@ class MaskEditorView : BaseImageFixController(),
                 imageMatrix.mapRect(bounds)
                 val offsetX = bounds.width() / 4f
                 val offsetY = bounds.height() / 4f
-                val targetBounds = imageLayer.bounds
+                val targetBounds = imageFixContent.displayedRect
                 var dx = 0f
                 var dy = 0f
                 // pull the image back when its center leaves the visible area by more than a quarter of its size

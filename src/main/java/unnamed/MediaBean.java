@@ -52,7 +52,7 @@ public final class MediaBean {
       }
 
       int scaled = hash * 31;
-      hash = HashCombiner.combine(scaled, 31, this.vertical);
+      hash = (scaled + Boolean.hashCode(this.vertical)) * 31;
       return Boolean.hashCode(this.horizontal) + hash;
    }
 
@@ -66,6 +66,6 @@ public final class MediaBean {
       builder.append(", vertical=");
       builder.append(vertical);
       builder.append(", horizontal=");
-      return ProtoMethods.appendBoolean(builder, horizontal, ")");
+      return builder.append(horizontal).append(")").toString();
    }
 }

@@ -81,7 +81,7 @@ public final class MergeStrategy {
                     lastValue = trimmedOldValue;
                 } else {
                     StringBuilder builder = new StringBuilder(String.valueOf(trimmedOldValue).length() + 1 + String.valueOf(trimmedNewValue).length());
-                    lastValue = ProtoMethods.appendFour(builder, trimmedOldValue, ",", trimmedNewValue);
+                    lastValue = builder.append(trimmedOldValue).append(",").append(trimmedNewValue).toString();
                 }
 
                 return lastValue;

@@ -58,8 +58,8 @@ public final class MeshComponent {
         sb.append(", top=");
         sb.append(this.top);
         sb.append(", right=");
-        CircleSolver.append(this.right, this.bottom, ", bottom=", ", meshColumns=", sb);
-        CircleSolver.append(this.meshColumns, this.meshRows, ", meshRows=", ", meshData=", sb);
-        return MathUtils2.finish(sb, arrays, ")");
+        ToStringHelpers.appendTwoInts(this.right, this.bottom, ", bottom=", ", meshColumns=", sb);
+        ToStringHelpers.appendTwoInts(this.meshColumns, this.meshRows, ", meshRows=", ", meshData=", sb);
+        return sb.append(arrays).append(")").toString();
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MinFunction extends FunctionReference implements Function2 {
+public final class MinFunction extends FunctionReferenceImpl implements Function2 {
     public static final MinFunction MIN = new MinFunction(2, MathUtils3.class, "min", "min(II)I", 1);
 
     @Override

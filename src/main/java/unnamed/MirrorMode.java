@@ -8,7 +8,7 @@ public final class MirrorMode {
     }
 
     public static String toStringImpl(int i) {
-        return HashCombiner.formatWrapped("MirrorMode(value=", i, ')');
+        return "MirrorMode(value=" + i + ')';
     }
 
     @Override

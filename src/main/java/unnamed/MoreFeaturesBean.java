@@ -54,7 +54,7 @@ public final class MoreFeaturesBean {
     public final boolean consumeMainTip() {
         if (mainTipPending) {
             mainTipPending = false;
-            final String characterCode = StringHelper.concat("_main_tip", type);
+            final String characterCode = type + "_main_tip";
             MmkvStore.mmkv.putBoolean(characterCode, false);
             return true;
         }
@@ -66,9 +66,9 @@ public final class MoreFeaturesBean {
 
     @Override
     public final String toString() {
-        StringBuilder builder = DataClassHelper.newToStringBuilder(
+        StringBuilder builder = DataClassHelpers.startToString(
                 type, "MoreFeaturesBean(type=", imageRes, ", imageRes=", ", smallImageRes=");
-        ToStringHelper.appendFields(smallImageRes, nameRes, ", nameRes=", ", enabledTag=", builder);
+        ToStringHelpers.appendTwoInts(smallImageRes, nameRes, ", nameRes=", ", enabledTag=", builder);
         return builder.append(enabledTag).append(", tagId=").append(tagId).append(")").toString();
     }
 
@@ -89,9 +89,9 @@ public final class MoreFeaturesBean {
     @Override
     public final int hashCode() {
         int hash = Integer.hashCode(type) * 31;
-        hash = DataClassHelper.hashField(imageRes, hash, 31);
-        hash = DataClassHelper.hashField(smallImageRes, hash, 31);
-        hash = BooleanHashHelper.hashField(DataClassHelper.hashField(nameRes, hash, 31), 31, enabledTag);
+        hash = IntHasher.hashInt(imageRes, hash, 31);
+        hash = IntHasher.hashInt(smallImageRes, hash, 31);
+        hash = (IntHasher.hashInt(nameRes, hash, 31) + Boolean.hashCode(enabledTag)) * 31;
         return Integer.hashCode(tagId) + hash;
     }
 }

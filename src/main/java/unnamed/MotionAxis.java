@@ -23,6 +23,6 @@ public final class MotionAxis {
     @Override // java.lang.Object
     public final String toString() {
         // Renders as the long name with the value, e.g. "...MotionAxis(value=2)".
-        return StringUtil.concatIntWith(this.value, "IndirectPointerEventPrimaryDirectionalMotionAxis(value=", ")");
+        return "IndirectPointerEventPrimaryDirectionalMotionAxis(value=" + this.value + ")";
     }
 }

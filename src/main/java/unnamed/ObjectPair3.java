@@ -43,6 +43,6 @@ public final class ObjectPair3 {
         StringBuilder sb = new StringBuilder("Pair{");
         sb.append(this.first);
         sb.append(" ");
-        return LogUtil.appendAndBuild(sb, this.second, "}");
+        return sb.append(this.second).append("}").toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import errors.AdError;
+
 /**
  * Listener with two callbacks: onAccepted receives an AdError, and reset takes no arguments.
  */

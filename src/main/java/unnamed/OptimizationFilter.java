@@ -86,7 +86,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
     }
 
     @Override
-    public final String getToolTitle() {
+    public final String getTitle() {
         return "优化";
     }
 
@@ -107,7 +107,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
     }
 
     @Override
-    public final void releaseResources() {
+    public final void dispose() {
         // Result and key are dropped first, so drawOverlay and onCompleteFix stop using the old
         // bitmap.
         this.bitmap = null;
@@ -185,7 +185,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
     }
 
     @Override
-    public final boolean handleTouchEvent(MotionEvent event) {
+    public final boolean consumeTouch(MotionEvent event) {
         // Consume every touch while this tool is active
         return true;
     }
@@ -301,7 +301,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
         }
 
         ImageFixContent content = this.getImageFixContent();
-        content.setContent(newResult, false);
+        content.setManipulatedContent(newResult, false);
     }
 
     public final void setOpacity(float value) {

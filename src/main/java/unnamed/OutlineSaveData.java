@@ -29,7 +29,7 @@ public final class OutlineSaveData {
 
     @Override
     public final int hashCode() {
-        return StringUtils4.mixHash(Boolean.hashCode(this.checkedAll) * 31, 31, this.onlyChangeMaskByOutline) + this.outlineSelectedStates.hashCode();
+        return (Boolean.hashCode(this.checkedAll) * 31 + Boolean.hashCode(this.onlyChangeMaskByOutline)) * 31 + this.outlineSelectedStates.hashCode();
     }
 
     @Override

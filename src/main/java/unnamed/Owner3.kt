@@ -5,12 +5,14 @@ import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding
 import com.zalnero.removal.R
 
 /**
- * The brush screen's tool list: the types its menu offers ([menuConfig]), one ToolItem a type that
- * has a tool here, and the data the navigation view shows (an EraserControllerBinder per list,
- * the items with their types as ids; their order is kept under "PhotoEraser").
+ * The brush screen's tool list: the types its menu offers ([menuConfig]: the eraser catalog's ids
+ * in its order, unnamed/FeatureCatalog's default list, whose 3, 5, 6 and 15 are the ones the
+ * fragment treats apart), one ToolItem a type that has a tool here, and the data the navigation
+ * view shows (an EraserControllerBinder per list, the items with their types as ids; their order is
+ * kept under "PhotoEraser").
  */
 class Owner3(val binding: FragmentPhotoEraserBinding, val host: RenderHost) : NavigationDataFactory, ListIdLookup {
-    val menuConfig = MenuConfig(listOf(TYPE_DELETE_OBJECT))
+    val menuConfig = MenuConfig(listOf(0, 1, 18, 2, 3, 5, 6, 19, 20, 15, 7, 8, 9, 22, 17, 21, 10, 11, 12, 13, 14))
 
     var items: ArrayList<ToolItem> = ArrayList()
 
@@ -45,7 +47,7 @@ class Owner3(val binding: FragmentPhotoEraserBinding, val host: RenderHost) : Na
     class MenuConfig(val types: List<Number>)
 
     companion object {
-        /** Removing an object with the brush. */
-        const val TYPE_DELETE_OBJECT = 1
+        /** Removing an object with the brush (the catalog's "object remove"). */
+        const val TYPE_DELETE_OBJECT = 0
     }
 }

@@ -47,6 +47,6 @@ public final class PageSegmentedTextItem {
 
     @Override
     public final String toString() {
-        return ColorUtils.format(this.type ? 1 : 0, "PageSegmentedTextItem(type=", this.resId, ", resId=", ")");
+        return CircleSolver.buildString(this.type ? 1 : 0, "PageSegmentedTextItem(type=", this.resId, ", resId=", ")");
     }
 }

@@ -22,7 +22,7 @@ public final class ParamStrength {
         }
         final ParamStrength paramStrength = (ParamStrength)o;
         // Float.compare counts NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
-        return Intrinsics.e(this.name, paramStrength.name) && Float.compare(this.strength, paramStrength.strength) == 0;
+        return Intrinsics.areEqual(this.name, paramStrength.name) && Float.compare(this.strength, paramStrength.strength) == 0;
     }
 
     @Override

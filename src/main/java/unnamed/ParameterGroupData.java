@@ -5,17 +5,19 @@ import kotlin.Unit;
 import android.os.Parcel;
 import android.util.SparseArray;
 
+import kotlin.coroutines.Continuation;
+
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Holds a sparse map from parameter id to value. Only ids present in the array are applied on
  * bind, reset on unbind or written to a parcel.
  */
-public final class ParameterGroupData extends FilterParameterData {
+public final class ParameterGroupData extends FilterBinder<GPUImageFilter> {
     public final LazyValue lazyDataArray;
 
     public ParameterGroupData() {
-        ServiceFactory12 factory = new ServiceFactory12((byte) 12);
+        SparseArrayFactory factory = new SparseArrayFactory();
         lazyDataArray = new LazyValue(factory, null);
     }
 
@@ -65,30 +67,30 @@ public final class ParameterGroupData extends FilterParameterData {
     @Override
     public final void onBindFilter(GPUImageFilter gPUImageFilter) {
         FaceUnityBeautyFilter faceUnityBeautyFilter = (FaceUnityBeautyFilter) gPUImageFilter;
-        FrameConfig config = faceUnityBeautyFilter.frameInput.config;
+        ProcessorConfig2 config = faceUnityBeautyFilter.frameInput.config;
         SparseArray<Number> dataArray = getDataArray();
         for (int i = 0; i < dataArray.size(); i++) {
             int keyAt = dataArray.keyAt(i);
             Number valueAt = dataArray.valueAt(i);
-            BeautyUtils3.applyBeautyParam(faceUnityBeautyFilter, keyAt, valueAt.floatValue());
+            BeautyParamCodes.applyBeautyParam(faceUnityBeautyFilter, keyAt, valueAt.floatValue());
         }
     }
 
     @Override
     public final void onUnBindFilter(GPUImageFilter gPUImageFilter) {
         FaceUnityBeautyFilter faceUnityBeautyFilter = (FaceUnityBeautyFilter) gPUImageFilter;
-        FrameConfig config = faceUnityBeautyFilter.frameInput.config;
+        ProcessorConfig2 config = faceUnityBeautyFilter.frameInput.config;
         SparseArray<Number> dataArray = getDataArray();
         for (int i = 0; i < dataArray.size(); i++) {
             int keyAt = dataArray.keyAt(i);
             // Only ids present in the array are reset. Parameters that were never set are left
             // untouched.
-            BeautyUtils3.applyBeautyParam(faceUnityBeautyFilter, keyAt, defaultValue(keyAt));
+            BeautyParamCodes.applyBeautyParam(faceUnityBeautyFilter, keyAt, defaultValue(keyAt));
         }
     }
 
     @Override
-    public final Object readFromParcel(Parcel parcel, SuspendContinuation continuation) {
+    public final Object readFromParcel(Parcel parcel, Continuation continuation) {
         // Clearing first makes a read replace the contents rather than merge with them. The format
         // is a count, then that many (int id, float value) pairs, and it must match writeToParcel.
         getDataArray().clear();
@@ -103,12 +105,24 @@ public final class ParameterGroupData extends FilterParameterData {
         return Unit.INSTANCE;
     }
 
+    /** A face-beauty filter: these values are FaceUnity beauty attributes. */
+    @Override
+    public final GPUImageFilter createFilter() {
+        return new FaceUnityBeautyFilter(0);
+    }
+
+    /** Only a FaceUnityBeautyFilter takes these values; any other filter is left as it is. */
+    @Override
+    public final GPUImageFilter castFilter(GPUImageFilter from) {
+        return from instanceof FaceUnityBeautyFilter ? from : null;
+    }
+
     public final String toString() {
         return "GroupParameterData(dataArray=" + getDataArray() + ")";
     }
 
     @Override
-    public final Object writeToParcel(Parcel parcel, SuspendContinuation continuation) {
+    public final Object writeToParcel(Parcel parcel, Continuation continuation) {
         // The count goes first and each id is followed by its value; readFromParcel depends on
         // this exact order.
         parcel.writeInt(getDataArray().size());

@@ -38,7 +38,6 @@ public final class PeriodicityInfo {
     @Override
     public final String toString() {
         // Lists repeatIntervalMillis first and flexIntervalMillis second.
-        return MathUtils2.finishPair(flexIntervalMillis,"}",MathUtils2.startPair(repeatIntervalMillis,
-                "PeriodicityInfo{repeatIntervalMillis=",", flexIntervalMillis="));
+        return "PeriodicityInfo{repeatIntervalMillis=" + repeatIntervalMillis + ", flexIntervalMillis=" + flexIntervalMillis + "}";
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolderKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -31,6 +33,9 @@ import com.ralbenex.newphotofix.ui.PhotoFixView;
 import com.zalnero.removal.R;
 
 import java.util.WeakHashMap;
+import kotlin.text.StringsKt;
+import okhttp3.Headers;
+import okhttp3.internal.Util;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -64,7 +69,7 @@ public abstract class PhotoFixComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SwitchLambda5(restoreController, transparentDrawable, modalities, changed, (byte) 5));
+            scope.updateScope(new OverlayContentRestart(restoreController, transparentDrawable, modalities, changed));
         }
     }
 
@@ -113,7 +118,7 @@ public abstract class PhotoFixComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SwitchLambda5(orientationState, adLoadingStatusFetcher, adConfig, changed, (byte) 4));
+            scope.updateScope(new AdBannerRestart(orientationState, adLoadingStatusFetcher, adConfig, changed));
         }
     }
 
@@ -148,7 +153,7 @@ public abstract class PhotoFixComposables {
         }
         Modifier appliedModifier;
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
-            PanelStateHolder stateHolder = ComposeSlotUtils.rememberCachedState(composerImpl);
+            SaveableStateHolder stateHolder = SaveableStateHolderKt.rememberSaveableStateHolder(composerImpl, 0);
             Object remembered = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
@@ -156,7 +161,7 @@ public abstract class PhotoFixComposables {
                 composerImpl.updateRememberedValue(remembered);
             }
             BitmapListHolder listHolder = (BitmapListHolder) remembered;
-            State orientationState = ComposeRuntimeHelper.rememberState(composerImpl);
+            State orientationState = ConfigurationUtils.getConfigState(composerImpl, 0);
             Alignment contentAlignment = Alignment.Companion.getTopStart();
             Boolean targetState = emitterValue;
             boolean holderChanged = composerImpl.changedInstance(listHolder);
@@ -175,11 +180,11 @@ public abstract class PhotoFixComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeLambdaWrapper2(appliedModifier, map, adLoadingStatusFetcher, emitterValue, composerValue, contentModifier, primaryCallback, secondaryCallback, changed));
+            scope.updateScope(new PhotoFixPanelRestart(appliedModifier, map, adLoadingStatusFetcher, emitterValue, composerValue, contentModifier, primaryCallback, secondaryCallback, changed));
         }
     }
 
-    public static final void renderNavigationLayout(State orientationState, LengthSpec navigationHost, boolean visible, ComposeModifier contentModifier, Function1 primaryCallback, Function1 secondaryCallback, Composer composer, int changed) {
+    public static final void renderNavigationLayout(State orientationState, SaveableStateHolder navigationHost, boolean visible, ComposeModifier contentModifier, Function1 primaryCallback, Function1 secondaryCallback, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1397493673);
         int dirty = changed | (composerImpl.changed(orientationState) ? 4 : 2) | (composerImpl.changed(navigationHost) ? 32 : 16) | (composerImpl.changed(visible) ? 256 : 128) | (composerImpl.changedInstance(contentModifier) ? 2048 : 1024) | (composerImpl.changedInstance(primaryCallback) ? 16384 : 8192) | (composerImpl.changedInstance(secondaryCallback) ? 131072 : 65536);
@@ -203,9 +208,8 @@ public abstract class PhotoFixComposables {
                 } else {
                     remembered = null;
                 }
-                FlagValues flags = FeatureFlags2.INSTANCE;
                 boolean found = remembered != null;
-                if (FeatureFlags2.debug && !found) {
+                if (FeatureFlags2.isDebugMode() && !found) {
                     LogUtils.error("Ad View is null in OffsetByAd Modifier");
                     return;
                 }
@@ -232,12 +236,12 @@ public abstract class PhotoFixComposables {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (((Number) orientationState.getValue()).intValue() == 1) {
                 composerImpl.startReplaceGroup(1820381315);
-                navigationHost.slot("landscapeNavigationContent", ComposableLambdaKt.rememberComposableLambda(1252383479, true, new NavigationContentLambda(visible, contentModifier, primaryCallback, secondaryCallback, (byte) 2), composerImpl, 54), composerImpl,
+                navigationHost.SaveableStateProvider("landscapeNavigationContent", ComposableLambdaKt.rememberComposableLambda(1252383479, true, new NavigationContentLambda(visible, contentModifier, primaryCallback, secondaryCallback, (byte) 2), composerImpl, 54), composerImpl,
                         dirty << 3 & 0x380 | 0x36);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1820801985);
-                navigationHost.slot("portraitNavigationContent", ComposableLambdaKt.rememberComposableLambda(-1302991744, true, new NavigationContentLambda(visible, contentModifier, primaryCallback, secondaryCallback, (byte) 3), composerImpl, 54), composerImpl,
+                navigationHost.SaveableStateProvider("portraitNavigationContent", ComposableLambdaKt.rememberComposableLambda(-1302991744, true, new NavigationContentLambda(visible, contentModifier, primaryCallback, secondaryCallback, (byte) 3), composerImpl, 54), composerImpl,
                         dirty << 3 & 0x380 | 0x36);
                 composerImpl.endReplaceGroup();
             }
@@ -254,7 +258,10 @@ public abstract class PhotoFixComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeLambdaWrapper(orientationState, navigationHost, visible, contentModifier, primaryCallback, secondaryCallback, changed, (byte) 3));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
+                renderNavigationLayout(orientationState, navigationHost, visible, contentModifier, primaryCallback, secondaryCallback, c, Bits.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -276,91 +283,76 @@ public abstract class PhotoFixComposables {
             if (isAdjust) {
                 composerImpl.startReplaceGroup(1676125574);
                 AdjustFragment adjust = (AdjustFragment) controller;
-                int stability = AdjustFragment.stability;
-                AdjustComposables.render(orientationState, adjust, modifier, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                AdjustPanels.presetPanel(orientationState, adjust, modifier, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
             } else if (controller instanceof LiquifyFragment) {
                 composerImpl.startReplaceGroup(1676342853);
                 LiquifyFragment liquify = (LiquifyFragment) controller;
-                int stability = LiquifyFragment.stability;
                 LiquifyComposables.render(orientationState, liquify, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
-            } else if (controller instanceof ThirdToolController) {
+            } else if (controller instanceof SmoothFunction) {
                 composerImpl.startReplaceGroup(1676560070);
-                ThirdToolController tool = (ThirdToolController) controller;
-                int stability = ThirdToolController.stability;
+                SmoothFunction tool = (SmoothFunction) controller;
                 ThirdToolPanel.render(orientationState, tool, modifier, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
-            } else if (controller instanceof FourthToolController) {
+            } else if (controller instanceof MaskEditorView) {
                 composerImpl.startReplaceGroup(1676775303);
-                FourthToolController tool = (FourthToolController) controller;
-                int stability = FourthToolController.stability;
-                FourthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                MaskEditorView tool = (MaskEditorView) controller;
+                SliderLayout.LabeledContent(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
-            } else if (controller instanceof FifthToolController) {
+            } else if (controller instanceof DrawCanvasFragment) {
                 composerImpl.startReplaceGroup(1676989575);
-                FifthToolController tool = (FifthToolController) controller;
-                int stability = FifthToolController.stability;
-                FifthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                DrawCanvasFragment tool = (DrawCanvasFragment) controller;
+                ImageFixComposables2.ImageFixPanel(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
-            } else if (controller instanceof SixthToolController) {
+            } else if (controller instanceof FocusFragment) {
                 composerImpl.startReplaceGroup(1677203971);
-                SixthToolController tool = (SixthToolController) controller;
-                int stability = SixthToolController.stability;
+                FocusFragment tool = (FocusFragment) controller;
                 SixthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
-            } else if (controller instanceof SeventhToolController) {
+            } else if (controller instanceof BrightnessEditor) {
                 composerImpl.startReplaceGroup(1677424133);
-                SeventhToolController tool = (SeventhToolController) controller;
-                int stability = SeventhToolController.stability;
-                SeventhToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                BrightnessEditor tool = (BrightnessEditor) controller;
+                TaskFactory.LightUpToggleIcon(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
-            } else if (controller instanceof EighthToolController) {
+            } else if (controller instanceof VignetteEditTool) {
                 composerImpl.startReplaceGroup(1677643396);
-                EighthToolController tool = (EighthToolController) controller;
-                int stability = EighthToolController.stability;
+                VignetteEditTool tool = (VignetteEditTool) controller;
                 EighthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
-            } else if (controller instanceof NinthToolController) {
+            } else if (controller instanceof SaturationFragment) {
                 composerImpl.startReplaceGroup(1677864643);
-                NinthToolController tool = (NinthToolController) controller;
-                int stability = NinthToolController.stability;
-                NinthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                SaturationFragment tool = (SaturationFragment) controller;
+                ImageFixComposables.ColorUpDownSection(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
-            } else if (controller instanceof TenthToolController) {
+            } else if (controller instanceof ToneCurveController) {
                 composerImpl.startReplaceGroup(1678086851);
-                TenthToolController tool = (TenthToolController) controller;
-                int stability = TenthToolController.stability;
-                TenthToolPanel.render(orientationState, tool, modifier, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                ToneCurveController tool = (ToneCurveController) controller;
+                CurveComposables.drawCurveTypeControls(orientationState, tool, modifier, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
-            } else if (controller instanceof EleventhToolController) {
+            } else if (controller instanceof OptimizationFilter) {
                 composerImpl.startReplaceGroup(1678312128);
-                EleventhToolController tool = (EleventhToolController) controller;
-                int stability = EleventhToolController.stability;
+                OptimizationFilter tool = (OptimizationFilter) controller;
                 EleventhToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
-            } else if (controller instanceof TwelfthToolController) {
+            } else if (controller instanceof PhotoFixStickersFragment) {
                 composerImpl.startReplaceGroup(1678544132);
-                TwelfthToolController tool = (TwelfthToolController) controller;
-                int stability = TwelfthToolController.stability;
-                TwelfthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                PhotoFixStickersFragment tool = (PhotoFixStickersFragment) controller;
+                ComposeSupport.ComposeSection(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
-            } else if (controller instanceof ThirteenthToolController) {
+            } else if (controller instanceof BackgroundController) {
                 composerImpl.startReplaceGroup(1678763240);
-                ThirteenthToolController tool = (ThirteenthToolController) controller;
-                int stability = ThirteenthToolController.stability;
+                BackgroundController tool = (BackgroundController) controller;
                 ThirteenthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
             } else if (controller instanceof FourteenthToolController) {
                 composerImpl.startReplaceGroup(1678994810);
                 FourteenthToolController tool = (FourteenthToolController) controller;
-                int stability = FourteenthToolController.stability;
                 FourteenthToolPanel.render(orientationState, tool, composerImpl, dirty << 3 & 0x380 | (dirty & 0xe | dirty >> 3 & 0x70 | 0x200));
                 composerImpl.endReplaceGroup();
             } else if (controller instanceof FifteenthToolController) {
                 composerImpl.startReplaceGroup(1679205858);
                 FifteenthToolController tool = (FifteenthToolController) controller;
-                int stability = FifteenthToolController.stability;
                 FifteenthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
             } else {
@@ -372,7 +364,10 @@ public abstract class PhotoFixComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeLambdaHolderTwo(orientationState, controller, changed));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
+                renderContentByType(orientationState, controller, c, Bits.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -519,7 +514,7 @@ public abstract class PhotoFixComposables {
             boolean invalid = composerImpl.changedInstance(fixView) | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(controller));
             Object effect = composerImpl.rememberedValue();
             if (invalid || effect == Composer.Companion.getEmpty()) {
-                effect = new HwFixListener(fixView, controller, (byte) 16);
+                effect = new HwFixListener(fixView, controller);
                 composerImpl.updateRememberedValue(effect);
             }
             Function1 disposable = (Function1) effect;
@@ -530,7 +525,10 @@ public abstract class PhotoFixComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new InstallerLambda(controller, changed));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
+                findPhotoFixView(controller, c, Bits.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -565,7 +563,7 @@ public abstract class PhotoFixComposables {
         visibilitySetter.invoke(Boolean.FALSE);
     }
 
-    public static CacheControlResult parseCacheControl(HeaderList headers) {
+    public static CacheControlResult parseCacheControl(Headers headers) {
         int size = headers.size();
         boolean canUseHeaderValue = true;
         String headerValue = null;
@@ -582,8 +580,8 @@ public abstract class PhotoFixComposables {
         boolean noTransform = false;
         boolean immutable = false;
         for (int index = 0; index < size; index++) {
-            String name = HeaderUtils.name(headers, index);
-            String value = HeaderUtils.value(headers, index);
+            String name = headers.name(index);
+            String value = headers.value(index);
             if (name.equalsIgnoreCase("Cache-Control")) {
                 if (headerValue == null) {
                     headerValue = value;
@@ -605,16 +603,16 @@ public abstract class PhotoFixComposables {
                         directiveEnd = value.length();
                         break;
                     }
-                    if (StringTools.contains("=,;", value.charAt(directiveEnd))) {
+                    if (StringsKt.contains("=,;", value.charAt(directiveEnd), false)) {
                         break;
                     }
                     directiveEnd++;
                 }
-                String directive = StringTools.trim(value.substring(pos, directiveEnd)).toString();
+                String directive = StringsKt.trim((CharSequence) value.substring(pos, directiveEnd)).toString();
                 String parameter;
                 if (directiveEnd != value.length() && value.charAt(directiveEnd) != ',' && value.charAt(directiveEnd) != ';') {
                     directiveEnd++;
-                    byte[] emptyBytes = HttpUtils.EMPTY_BYTES;
+                    byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
                     int valueLength = value.length();
                     // Skip whitespace after '='.
                     while (true) {
@@ -630,7 +628,7 @@ public abstract class PhotoFixComposables {
                     }
                     if (directiveEnd < value.length() && value.charAt(directiveEnd) == '"') {
                         directiveEnd++;
-                        int quoteEnd = StringTools.indexOf(value, '"', directiveEnd, 4);
+                        int quoteEnd = StringsKt.indexOf((CharSequence) value, '"', directiveEnd, false);
                         parameter = value.substring(directiveEnd, quoteEnd);
                         pos = quoteEnd + 1;
                     } else {
@@ -641,12 +639,12 @@ public abstract class PhotoFixComposables {
                                 pos = value.length();
                                 break;
                             }
-                            if (StringTools.contains(",;", value.charAt(pos))) {
+                            if (StringsKt.contains(",;", value.charAt(pos), false)) {
                                 break;
                             }
                             pos++;
                         }
-                        parameter = StringTools.trim(value.substring(directiveEnd, pos)).toString();
+                        parameter = StringsKt.trim((CharSequence) value.substring(directiveEnd, pos)).toString();
                     }
                 } else {
                     directiveEnd++;
@@ -658,9 +656,9 @@ public abstract class PhotoFixComposables {
                 } else if ("no-store".equalsIgnoreCase(directive)) {
                     noStore = true;
                 } else if ("max-age".equalsIgnoreCase(directive)) {
-                    maxAgeSeconds = HttpUtils.parseSeconds(-1, parameter);
+                    maxAgeSeconds = Util.toNonNegativeInt(parameter, -1);
                 } else if ("s-maxage".equalsIgnoreCase(directive)) {
-                    sMaxAgeSeconds = HttpUtils.parseSeconds(-1, parameter);
+                    sMaxAgeSeconds = Util.toNonNegativeInt(parameter, -1);
                 } else if ("private".equalsIgnoreCase(directive)) {
                     privateCache = true;
                 } else if ("public".equalsIgnoreCase(directive)) {
@@ -668,9 +666,9 @@ public abstract class PhotoFixComposables {
                 } else if ("must-revalidate".equalsIgnoreCase(directive)) {
                     mustRevalidate = true;
                 } else if ("max-stale".equalsIgnoreCase(directive)) {
-                    maxStaleSeconds = HttpUtils.parseSeconds(Integer.MAX_VALUE, parameter);
+                    maxStaleSeconds = Util.toNonNegativeInt(parameter, Integer.MAX_VALUE);
                 } else if ("min-fresh".equalsIgnoreCase(directive)) {
-                    minFreshSeconds = HttpUtils.parseSeconds(-1, parameter);
+                    minFreshSeconds = Util.toNonNegativeInt(parameter, -1);
                 } else if ("only-if-cached".equalsIgnoreCase(directive)) {
                     onlyIfCached = true;
                 } else if ("no-transform".equalsIgnoreCase(directive)) {

@@ -146,7 +146,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         hideLoading()
     }
 
-    override fun onDestroyView() {
+    override fun dispose() {
         sourceProxy = null
         // The controller is closed before the field is cleared, so the next getFixController
         // builds a new one.
@@ -361,7 +361,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
     override fun onPointerUp(event: MotionEvent?) {
     }
 
-    override fun onTouchEvent(event: MotionEvent?): Boolean {
+    override fun consumeTouch(event: MotionEvent?): Boolean {
         return (stickerLayerLazy.getValue() as BitmapOverlay).onTouch(event)
     }
 

@@ -26,7 +26,7 @@ public final class PointerId {
 
    public static String toString(long value) {
       // Produces text such as "PointerId(value=5)".
-      return StringFormats.wrap(value, "PointerId(value=", ")");
+      return "PointerId(value=" + value + ")";
    }
 
    @Override

@@ -41,6 +41,6 @@ public final class ProgressBarRangeInfo {
     public final String toString() {
         StringBuilder sb = new StringBuilder("ProgressBarRangeInfo(current=");
         sb.append(current).append(", range=").append(range).append(", steps=");
-        return MathUtils2.closeWith(sb, ")", steps);
+        return MathUtils2.appendValueAndClose(sb, ")", steps);
     }
 }

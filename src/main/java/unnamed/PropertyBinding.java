@@ -24,7 +24,7 @@ public abstract class PropertyBinding {
     /**
      * By default the fraction is mapped to a boolean: 0.5 writes true and 0.49 writes false.
      */
-    public boolean applyFraction(FaceBeautyParams params, float fraction) {
+    public boolean applyFraction(BeautyParams params, float fraction) {
         params.getClass();
         return applyIfChanged(params, fraction >= 0.5f);
     }
@@ -32,7 +32,7 @@ public abstract class PropertyBinding {
     /**
      * Writes only when the current value differs, and returns whether a write happened.
      */
-    public final boolean applyIfChanged(FaceBeautyParams params, Object value) {
+    public final boolean applyIfChanged(BeautyParams params, Object value) {
         params.getClass();
         if (!Intrinsics.areEqual(getReadFunction().invoke(params), value)) {
             getWriteFunction().invoke(params, value);

@@ -4,7 +4,11 @@ import android.graphics.Color;
 
 import kotlin.reflect.KProperty;
 
+import com.ralbenex.beautycamera.widget.IndicatorTextView;
+
 /**
+ * Kind 4: the selected entry of an IndicatorTextView; a change is told to the view's listener with
+ * the entry's position.
  * Kind 7: the colour of an RgbaColorModel. Each write splits the colour into the model's
  * channels and marks which of them changed.
  */
@@ -19,8 +23,20 @@ public final class PropertyDelegate {
         this.kind = kind;
     }
 
+    public PropertyDelegate(Object owner, byte kind) {
+        this(null, owner, kind);
+    }
+
     public final void setValue(KProperty property, Object thisRef, Object newValue) {
+        Object oldValue = this.value;
         this.value = newValue;
+        if (this.kind == 4) {
+            IndicatorTextView view = (IndicatorTextView) this.owner;
+            if (newValue != null && newValue != oldValue && view.indicatorChangeListener != null) {
+                view.indicatorChangeListener.onIndicatorChanged(view, (SelectableTextDrawer) newValue, view.getSelectIndex());
+            }
+            return;
+        }
         RgbaColorModel model = (RgbaColorModel) this.owner;
         int color = ((Number) newValue).intValue();
         int red = Color.red(color);

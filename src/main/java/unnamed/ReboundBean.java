@@ -25,7 +25,7 @@ public final class ReboundBean {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.scale) + HashCombiner.combine(this.centerY, Float.hashCode(this.centerX) * 31, 31);
+        return Float.hashCode(this.scale) + FloatHashHelpers.hashFloat(this.centerY, Float.hashCode(this.centerX) * 31, 31);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class ReboundBean {
         float f = this.centerX;
         float f2 = this.centerY;
         float f3 = this.scale;
-        return MiscUtils.finishWithFloat(MiscUtils.buildFloatsString("ReboundBean(centerX=", f, ", centerY=", f2, ", scale="), f3, ")");
+        return MiscUtils.buildFloatsString("ReboundBean(centerX=", f, ", centerY=", f2, ", scale=").append(f3).append(")").toString();
     }
 }

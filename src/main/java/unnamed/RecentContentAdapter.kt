@@ -17,7 +17,7 @@ internal class RecentContentAdapter protected constructor() :
         if (dataBinding != null) {
             // Cancels any pending image load so a recycled view does not receive an image meant
             // for an earlier item.
-            Glide.with(context).clear(dataBinding.recentImage)
+            Glide.with(context).clear(dataBinding.recentImg)
         }
     }
 

@@ -55,11 +55,11 @@ public final class Rect4f {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.bottom) + HashCombiner.combine(this.right, HashCombiner.combine(this.top, Float.hashCode(this.left) * 31, 31), 31);
+        return Float.hashCode(this.bottom) + FloatHashHelpers.hashFloat(this.right, FloatHashHelpers.hashFloat(this.top, Float.hashCode(this.left) * 31, 31), 31);
     }
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.appendFloats(StringBuilderHelper.beginWithFloats("PixelBounds(minX=", this.left, ", minY=", this.top, ", maxX="), this.right, ", maxY=", this.bottom, ")");
+        return "PixelBounds(minX=" + this.left + ", minY=" + this.top + ", maxX=" + this.right + ", maxY=" + this.bottom + ")";
     }
 }

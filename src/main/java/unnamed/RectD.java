@@ -26,15 +26,15 @@ public final class RectD {
 
     public int hashCode() {
         int h = Double.hashCode(left) * 31;
-        h = ColorUtils.combine(top, h, 31);
-        h = ColorUtils.combine(right, h, 31);
+        h = (h + Double.hashCode(top)) * 31;
+        h = (h + Double.hashCode(right)) * 31;
         return Double.hashCode(bottom) + h;
     }
 
     public String toString() {
-        StringBuilder sb = StringUtils4.newBuilder("RectD(left=", left, ", top=");
+        StringBuilder sb = new StringBuilder("RectD(left=").append(left).append(", top=");
         sb.append(top);
-        StringUtils4.appendField(sb, ", right=", right, ", bottom=");
-        return StringUtils4.appendFinal(sb, bottom, ")");
+        sb.append(", right=").append(right).append(", bottom=");
+        return sb.append(bottom).append(")").toString();
     }
 }

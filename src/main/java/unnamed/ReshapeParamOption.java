@@ -47,15 +47,15 @@ public final class ReshapeParamOption {
 
    @Override public final int hashCode() {
       int v0 = Integer.hashCode(this.param) * 31;
-      int v1 = DataHelpers.mixHash(this.nameRes, v0, 31);
-      int v2 = DataHelpers.mixHash(this.iconRes, v1, 31);
-      int v3 = DataHelpers.mixHash(this.limit ? 1 : 0, v2, 31);
+      int v1 = IntHasher.hashInt(this.nameRes, v0, 31);
+      int v2 = IntHasher.hashInt(this.iconRes, v1, 31);
+      int v3 = IntHasher.hashInt(this.limit ? 1 : 0, v2, 31);
       return Boolean.hashCode(this.isBipolarAdjust) + v3;
    }
 
    @Override public final String toString() {
-      StringBuilder sb0 = DataHelpers.beginBuilder(this.param, "ReshapeParamOption(param=", this.nameRes, ", nameRes=", ", iconRes=");
-      BuilderHelpers.appendIntPair(this.iconRes, this.limit ? 1 : 0, ", limit=", ", isBipolarAdjust=", sb0);
-      return StringHelpers.appendAndClose(sb0, this.isBipolarAdjust, ")");
+      StringBuilder sb0 = DataClassHelpers.startToString(this.param, "ReshapeParamOption(param=", this.nameRes, ", nameRes=", ", iconRes=");
+      ToStringHelpers.appendTwoInts(this.iconRes, this.limit ? 1 : 0, ", limit=", ", isBipolarAdjust=", sb0);
+      return sb0.append(this.isBipolarAdjust).append(")").toString();
    }
 }

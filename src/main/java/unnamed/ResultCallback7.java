@@ -1,5 +1,7 @@
 package unnamed;
 
+import errors.AdError;
+
 public interface ResultCallback7 {
     Object onSuccess(Object obj);
 

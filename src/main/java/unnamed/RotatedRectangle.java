@@ -137,9 +137,9 @@ public final class RotatedRectangle {
     @Override
     public final int hashCode() {
         int h = Float.hashCode(left) * 31;
-        h = HashCombiner.combine(top, h, 31);
-        h = HashCombiner.combine(right, h, 31);
-        h = HashCombiner.combine(bottom, h, 31);
+        h = FloatHashHelpers.hashFloat(top, h, 31);
+        h = FloatHashHelpers.hashFloat(right, h, 31);
+        h = FloatHashHelpers.hashFloat(bottom, h, 31);
 
         return h + Float.hashCode(degrees);
     }

@@ -129,6 +129,6 @@ public final class SaturationFragment extends StrokeMaskView {
       // Size 200 with scale -1 gives 0, which is grayscale.
       filter.setSaturation(size * this.scale / 200.0F + 1.0F);
       // Each call launches a new task on the task scope with a new filter.
-      BuildersKt.launch(this.getTaskScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(this, filter, null, (byte)12));
+      BuildersKt.launch(this.withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(this, filter, null, (byte)12));
    }
 }

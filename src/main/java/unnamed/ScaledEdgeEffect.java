@@ -11,7 +11,7 @@ public final class ScaledEdgeEffect extends EdgeEffect {
 
     public ScaledEdgeEffect(Context context) {
         super(context);
-        scale = DensityFactory.of(context).density * 1.0f;
+        scale = DensityFactory.create(context).density * 1.0f;
     }
 
     @Override

@@ -41,6 +41,6 @@ public final class SelectableTextDrawer {
         sb.append(", drawRectF=");
         sb.append(this.drawRect);
         sb.append(", isSelected=");
-        return ProtoMethods.appendBoolean(sb, this.isSelected, ")");
+        return sb.append(this.isSelected).append(")").toString();
     }
 }

@@ -191,8 +191,6 @@ public final class ServiceFactory12 implements Producer {
                 return new BoolLiveData();
             case 11:
                 return new BoolLiveData(Boolean.FALSE);
-            case 12:
-                return new SparseArray(10);
             case 13:
                 // Stream combination rules
                 LazyValue ruleTable = ResolutionTables.table;

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import kotlin.coroutines.Continuation;
 
-public final class SingleParameterFilterData extends BaseFilterData {
+public final class SingleParameterFilterData extends FilterBinder<GPUImageFilter> {
 
         public int type;
         public float level;
@@ -56,14 +56,14 @@ public final class SingleParameterFilterData extends BaseFilterData {
             FaceUnityBeautyFilter beautyFilter = (FaceUnityBeautyFilter) filter;
             beautyFilter.getClass();
             ProcessorConfig2 config = beautyFilter.frameInput.config;
-            BeautyUtils3.applyBeautyParam(beautyFilter, this.type, this.level);
+            BeautyParamCodes.applyBeautyParam(beautyFilter, this.type, this.level);
         }
 
         @Override
         public final void onUnBindFilter(GPUImageFilter filter) {
             FaceUnityBeautyFilter beautyFilter = (FaceUnityBeautyFilter) filter;
             ProcessorConfig2 config = beautyFilter.frameInput.config;
-            BeautyUtils3.applyBeautyParam(beautyFilter, this.type, this.defaultLevel);
+            BeautyParamCodes.applyBeautyParam(beautyFilter, this.type, this.defaultLevel);
         }
 
         @Override
@@ -103,6 +103,18 @@ public final class SingleParameterFilterData extends BaseFilterData {
             parcel.writeInt(this.type);
             parcel.writeFloat(this.level);
             return Unit.INSTANCE;
+        }
+
+        /** A face-beauty filter: these values are FaceUnity beauty attributes. */
+        @Override
+        public final GPUImageFilter createFilter() {
+            return new FaceUnityBeautyFilter(0);
+        }
+
+        /** Only a FaceUnityBeautyFilter takes these values; any other filter is left as it is. */
+        @Override
+        public final GPUImageFilter castFilter(GPUImageFilter from) {
+            return from instanceof FaceUnityBeautyFilter ? from : null;
         }
 
         @Override

@@ -42,7 +42,7 @@ public final class StabilizedWarp {
 
     @Override
     public final int hashCode() {
-        int result = StringBuilderUtil.combine(StringBuilderUtil.combine(Float.hashCode(this.minimumScale) * 31, 31, this.displacements), 31, this.sampleCoordinates);
+        int result = (((Float.hashCode(this.minimumScale) * 31) + Arrays.hashCode(this.displacements)) * 31 + Arrays.hashCode(this.sampleCoordinates)) * 31;
         return Boolean.hashCode(this.isValid) + result;
     }
 

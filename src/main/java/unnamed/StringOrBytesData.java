@@ -30,10 +30,9 @@ public final class StringOrBytesData {
         } else {
             // This branch runs only when `isBytes` is true, so the ternary always yields
             // "ArrayBuffer".
-            throw new IllegalStateException(MathUtils2.finishBuilder(
-                    new StringBuilder("Wrong data accessor type detected. "),
-                    isBytes ? !isBytes ? "Unknown" : "ArrayBuffer" : "String",
-                    " expected, but got String"));
+            throw new IllegalStateException(new StringBuilder("Wrong data accessor type detected. ").append(
+                    isBytes ? !isBytes ? "Unknown" : "ArrayBuffer" : "String").append(
+                    " expected, but got String").toString());
         }
     }
 }

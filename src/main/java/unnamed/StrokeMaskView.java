@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.collections.CollectionsKt;
+
+import com.ralbenex.commont.utils.CanvasPool;
+
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -39,9 +46,9 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
 
     public static final int DEFAULT_SIZE_LEVEL = 0;
     public final StrokeWidths strokeWidths;
-    public final FloatStateHolder sizeHolder;
+    public final MutableFloatState sizeHolder;
     public final SizeRange sizeRange;
-    public final FloatLiveData sizeState;
+    public final MutableLiveData<Float> sizeState;
     public final PorterDuffXfermode srcInMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
     public final PorterDuffXfermode dstOutMode = new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
     public final ArrayList<PathEntry> finishedStrokes;
@@ -73,6 +80,9 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
 
     public boolean ignoreTouch;
 
+    // Set when a stroke is interrupted (suspendStroke), so a second interruption stores nothing.
+    public boolean strokeSuspended;
+
     public boolean dotMode;
 
     public OffScreenGLSurfaceHelper glHelper;
@@ -90,7 +100,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
         widths.large = 25f;
         this.strokeWidths = widths;
 
-        this.sizeState = new FloatLiveData(Float.valueOf(25f));
+        this.sizeState = new MutableLiveData<>(Float.valueOf(25f));
 
         this.sizeHolder = PrimitiveSnapshotStateKt.mutableFloatStateOf(25f);
 
@@ -248,11 +258,11 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
 
         setPreviewing(false);
 
-        Bitmap bitmap = getOriginalBitmap();
+        Bitmap bitmap = getTempSavedOriginBitmap();
         if (bitmap != null) {
-            ImageFixContent sd = getContent();
+            ImageFixContent sd = getImageFixContent();
 
-            sd.setContent(bitmap, false);
+            sd.setManipulatedContent(bitmap, false);
         }
 
     }
@@ -285,7 +295,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
 
         BrightnessFilter brightnessFilter = new BrightnessFilter();
 
-        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PointDetectCoroutine(this, newSize, brightnessFilter, null, (byte) 2));
+        BuildersKt.launch(withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PointDetectCoroutine(this, newSize, brightnessFilter, null, (byte) 2));
 
     }
 
@@ -316,19 +326,19 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
 
     @Override
     public void drawOverlay(Canvas canvas) {
-        ImageFixContent sd = getContent();
+        ImageFixContent sd = getImageFixContent();
         // With no stroke in progress, this shows the dot preview, the original bitmap, or the
         // current content.
         if (currentPath.isEmpty() && finishedStrokes.isEmpty()) {
             if (this.dotMode) {
                 sd.drawContent(canvas);
                 // 高 32 位为 x，低 32 位为 y
-                long position = getContent().touchTracker.position.getPacked();
+                long position = getImageFixContent().touchTracker.position.getPacked();
                 // The radius is half the brush size, so the dot matches the stroke's diameter.
                 canvas.drawCircle((int) (position >> 32), (int) (position & 0xffffffffL), getBrushSize() / 2f, (Paint) circlePaint.getValue());
                 return;
             }
-            Bitmap bitmap = getOriginalBitmap();
+            Bitmap bitmap = getTempSavedOriginBitmap();
             if (bitmap != null) {
                 if (isShowingOriginal()) {
                     canvas.drawBitmap(bitmap, sd.displayMatrix, null);
@@ -414,7 +424,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
 
             entry.matrix.invert(inv);
 
-            Matrix combined = new Matrix(getContent().displayMatrix);
+            Matrix combined = new Matrix(getImageFixContent().displayMatrix);
 
             combined.preConcat(inv);
 
@@ -443,20 +453,20 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
         if (eraseMode) {
 
             if (!currentPath.isEmpty() || !finishedStrokes.isEmpty()) {
-                int layerCount = canvas.saveLayer(getContent().getDisplayRect(), getPaint());
+                int layerCount = canvas.saveLayer(getImageFixContent().getDisplayedRect(), getPaint());
 
                 // The blur is taken off for the whole erase preview and put back at the end.
                 // Without this the content bitmap and the cut-out would both be blurred.
                 MaskFilter maskFilter_ = getPaint().getMaskFilter();
                 getPaint().setMaskFilter(null);
 
-                ImageFixContent sd = getContent();
-                RectF clip_ = getContent().getDisplayRect();
+                ImageFixContent sd = getImageFixContent();
+                RectF clip_ = getImageFixContent().getDisplayedRect();
                 int layerCount0 = canvas.save();
                 canvas.clipRect(clip_);
                 try {
 
-                    canvas.drawBitmap(sd.getContentBitmap(), sd.displayMatrix, getPaint());
+                    canvas.drawBitmap(sd.getManipulatedContent(), sd.displayMatrix, getPaint());
 
                     //去掉被笔触覆盖的内容
                     getPaint().setXfermode(dstOutMode);
@@ -494,14 +504,14 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
                     canvas.setDrawFilter(oldFilter_);
                     strokePaint_.setFlags(oldFlags_);
 
-                    Bitmap originalBitmap = getOriginalBitmap();
+                    Bitmap originalBitmap = getTempSavedOriginBitmap();
                     if (originalBitmap != null) {
 
                         //只在笔触区域内绘制原图
                         getPaint().setXfermode(srcInMode);
                         getPaint().setMaskFilter(null);
 
-                        canvas.drawBitmap(originalBitmap, getContent().displayMatrix, getPaint());
+                        canvas.drawBitmap(originalBitmap, getImageFixContent().displayMatrix, getPaint());
                         getPaint().setXfermode(null);
                     }
 
@@ -516,12 +526,12 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
                 getPaint().setMaskFilter(maskFilter_);
             } else {
                 //直接显示原内容
-                getContent().drawContent(canvas);
+                getImageFixContent().drawContent(canvas);
             }
         } else {
 
-            ImageFixContent sd = getContent();
-            RectF clip = getContent().getDisplayRect();
+            ImageFixContent sd = getImageFixContent();
+            RectF clip = getImageFixContent().getDisplayedRect();
             int layerCount0 = canvas.save();
             canvas.clipRect(clip);
             try {
@@ -539,14 +549,14 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
                     Matrix inv = new Matrix();
                     entry.matrix.invert(inv);
 
-                    Matrix combined = new Matrix(getContent().displayMatrix);
+                    Matrix combined = new Matrix(getImageFixContent().displayMatrix);
 
                     // 把记录时的显示坐标转换到当前显示坐标
                     combined.preConcat(inv);
                     adjusted.transform(combined);
                     float savedWidth = getPaint().getStrokeWidth();
 
-                    float scale = sd.getScale(combined);
+                    float scale = sd.getMatrixScale(combined);
 
                     getPaint().setStrokeWidth(entry.strokeWidth * scale);
 
@@ -565,7 +575,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
                     getPaint().setXfermode(srcInMode);
                     getPaint().setMaskFilter(null);
 
-                    canvas.drawBitmap(maskBitmap_, getContent().displayMatrix, getPaint());
+                    canvas.drawBitmap(maskBitmap_, getImageFixContent().displayMatrix, getPaint());
                     getPaint().setXfermode(null);
                     // The blur comes back through getBlurFilter() so the next stroke preview is
                     // soft again.
@@ -614,12 +624,12 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
         // 放大镜偏移
         MagnifierHandle magnifierHandle_11 = this.preview;
         if (magnifierHandle_11 != null) {
-            magnifierHandle_11.offsetY = DisplayUtils.dpToPx(AppHolder.getApplication(), 115f);
+            magnifierHandle_11.offsetY = DisplayUnits.dpToPx(com.ralbenex.codeutils.AppContextHolder.get(), 115f);
         }
 
         MagnifierHandle magnifierHandle_21 = this.preview;
         if (magnifierHandle_21 != null) {
-            magnifierHandle_21.offsetX = DisplayUtils.dpToPx(AppHolder.getApplication(), 15f);
+            magnifierHandle_21.offsetX = DisplayUnits.dpToPx(com.ralbenex.codeutils.AppContextHolder.get(), 15f);
         }
 
         // These replace the fixed 25 px set in the constructor.
@@ -630,7 +640,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
     }
 
     @Override
-    public void onRelease() {
+    public void dispose() {
         setPreviewing(false);
 
         OffScreenGLSurfaceHelper glHelper_ = this.glHelper;
@@ -667,7 +677,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
         //中断时保存当前笔画，之后重新开始新的路径
         if (!strokeSuspended) {
             if (hasMoved) {
-                PathEntry acc = new PathEntry(new Path(currentPath), new Matrix(getContent().displayMatrix), getPaint().getStrokeWidth());
+                PathEntry acc = new PathEntry(new Path(currentPath), new Matrix(getImageFixContent().displayMatrix), getPaint().getStrokeWidth());
                 // 记录下来
                 finishedStrokes.add(acc);
             }
@@ -681,7 +691,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
     }
 
     @Override
-    public final boolean handleTouch(MotionEvent event) {
+    public final boolean consumeTouch(MotionEvent event) {
 
         MagnifierHandle magnifierHandle_ = this.preview;
         if (magnifierHandle_ != null) {
@@ -705,7 +715,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
             case MotionEvent.ACTION_DOWN: {
                 //落笔
                 finishedStrokes.clear();
-                previousBounds = getContent().getDisplayRect();
+                previousBounds = getImageFixContent().getDisplayedRect();
                 strokeHit = false;
 
                 //检查历史记录满否
@@ -714,7 +724,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
                 {
                     int size = strokeHistory.size() - getMaxHistory();
                     for (int index = 0; index < size; index++) {
-                        int lastIndex = CollectionUtils.lastIndex(strokeHistory);
+                        int lastIndex = CollectionsKt.getLastIndex(strokeHistory);
 
                         strokeHistory.remove(lastIndex);
                     }
@@ -751,7 +761,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
                 // pause.
                 if (strokeSuspended) {
                     strokeSuspended = false;
-                    previousBounds = getContent().getDisplayRect();
+                    previousBounds = getImageFixContent().getDisplayedRect();
                     currentPath.moveTo(event.getX(), event.getY());
                     lastTouch.set(event.getX(), event.getY());
                 }
@@ -807,7 +817,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
                 // After a suspend, the lift-off point alone decides whether the stroke hit the
                 // display area.
                 if (strokeSuspended) {
-                    previousBounds = getContent().getDisplayRect();
+                    previousBounds = getImageFixContent().getDisplayedRect();
 
                     float left = event.getX() - (getPaint().getStrokeWidth() / 2);
                     float top = event.getY() - (getPaint().getStrokeWidth() / 2);
@@ -864,7 +874,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
                 } else {
                     LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(3000, 0, 0, 6, null));
 
-                    BuildersKt.launch(getScope(), IoDispatcher.io, CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 7));
+                    BuildersKt.launch(withLock(), IoDispatcher.io, CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 7));
                 }
 
                 break;
@@ -895,12 +905,12 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
         //橡皮擦模式下绘制到遮罩，否则绘制到内容图像
         if (this.eraseMode) {
             //没有原图时不处理
-            final Bitmap baseMask = getOriginalBitmap();
+            final Bitmap baseMask = getTempSavedOriginBitmap();
             if (baseMask == null) {
                 return;
             }
 
-            final Bitmap content = getContent().getContentBitmap();
+            final Bitmap content = getImageFixContent().getManipulatedContent();
 
             //复用遮罩，避免重复分配
             Bitmap maskBmp = this.alphaMask;
@@ -917,8 +927,8 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
             }
 
             // 计算把 path 从显示坐标转换到图像坐标的逆矩阵
-            ImageFixContent sdLocal = getContent();
-            final TrackedMatrix displayMatrix = sdLocal.displayMatrix;
+            ImageFixContent sdLocal = getImageFixContent();
+            final MatrixWrapper displayMatrix = sdLocal.displayMatrix;
             final Matrix inverseMatrix = sdLocal.inverseMatrix;
             // The inverse of the display matrix maps screen paths onto image pixels. The stroke
             // width is in screen pixels and is scaled with it: at a display scale of 2, a 50 px
@@ -926,7 +936,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
             displayMatrix.invert(inverseMatrix);
 
             // 在 maskBmp 上绘制：先清空为透明，再绘制 finishedStrokes 和 newPath
-            final Canvas canvas = CanvasPool.acquire();
+            final Canvas canvas = CanvasPool.obtain();
             canvas.setBitmap(maskBmp);
             // With CLEAR the colour is ignored, so every pixel becomes transparent. The mask then
             // holds only the strokes of this commit.
@@ -943,7 +953,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
                     // combined = 当前显示矩阵 * inverse(记录时的矩阵)
                     drawPath.set(acc.path);
                     acc.matrix.invert(tmpInv);
-                    combined.set(this.getContent().displayMatrix);
+                    combined.set(this.getImageFixContent().displayMatrix);
                     combined.preConcat(tmpInv);
 
                     drawPath.transform(combined);
@@ -987,23 +997,23 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
         //普通笔刷
         else {
 
-            Bitmap originalBmp = getContent().getContentBitmap();
+            Bitmap originalBmp = getImageFixContent().getManipulatedContent();
             //原始内容先复制一份
             final Bitmap copy = originalBmp.copy(Bitmap.Config.ARGB_8888, true);
 
-            ImageFixContent sdLocal = getContent();
-            final TrackedMatrix displayMatrix = sdLocal.displayMatrix;
+            ImageFixContent sdLocal = getImageFixContent();
+            final MatrixWrapper displayMatrix = sdLocal.displayMatrix;
             final Matrix inverseMatrix = sdLocal.inverseMatrix;
             displayMatrix.invert(inverseMatrix);
 
 
-            final Canvas canvas = CanvasPool.acquire();
+            final Canvas canvas = CanvasPool.obtain();
 
             //当前正在操作的画布
             canvas.setBitmap(copy);
 
             if (this.eraseMode) {
-                Bitmap baseMask = getOriginalBitmap();
+                Bitmap baseMask = getTempSavedOriginBitmap();
                 if (baseMask != null) {
                     // 用 CLEAR 模式把当前路径区域抹成透明
                     pnt.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
@@ -1053,7 +1063,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
                         Matrix tmp = new Matrix();
 
                         acc.matrix.invert(tmp);
-                        combined.set(this.getContent().displayMatrix);
+                        combined.set(this.getImageFixContent().displayMatrix);
                         combined.preConcat(tmp);
                         tmpPath.transform(combined);
 
@@ -1111,10 +1121,10 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
 
             //回填
 
-            Bitmap result = getContent().getContentBitmap();
+            Bitmap result = getImageFixContent().getManipulatedContent();
 
-            ImageFixContent content = getContent();
-            content.setContent(copy, false);
+            ImageFixContent content = getImageFixContent();
+            content.setManipulatedContent(copy, false);
 
             result.recycle();
 

@@ -44,9 +44,9 @@ public final class StrokeOperation {
     public final int hashCode() {
         // hashCode must use the same fields as equals, combined with multiplier 31.
         int h = Integer.hashCode(renderMode) * 31;
-        h = HashCombiner.combine(strength, h, 31);
+        h = FloatHashHelpers.hashFloat(strength, h, 31);
         h = (path.hashCode() + h) * 31;
-        h = HashCombiner.combine(strokeWidth, h, 31);
+        h = FloatHashHelpers.hashFloat(strokeWidth, h, 31);
         return Boolean.hashCode(isRestoreMode) + h;
     }
 
@@ -58,6 +58,6 @@ public final class StrokeOperation {
         sb.append("path=").append(path).append(", ");
         sb.append("strokeWidth=").append(strokeWidth).append(", ");
         sb.append("isRestoreMode=");
-        return ProtoMethods.appendBoolean(sb, isRestoreMode, ")");
+        return sb.append(isRestoreMode).append(")").toString();
     }
 }

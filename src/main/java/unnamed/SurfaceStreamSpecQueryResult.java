@@ -40,8 +40,8 @@ public final class SurfaceStreamSpecQueryResult {
     }
 
     public final String toString() {
-        return StringBuilderUtil.appendAndClose(new StringBuilder("SurfaceStreamSpecQueryResult(useCaseStreamSpecs=").append(useCaseStreamSpecs)
+        return new StringBuilder("SurfaceStreamSpecQueryResult(useCaseStreamSpecs=").append(useCaseStreamSpecs)
                 .append(", attachedSurfaceStreamSpecs=").append(attachedSurfaceStreamSpecs)
-                .append(", maxSupportedFrameRate="), maxSupportedFrameRate, ')');
+                .append(", maxSupportedFrameRate=").append(maxSupportedFrameRate).append(')').toString();
     }
 }

@@ -60,7 +60,7 @@ public final class SwitchLambda5 implements Function2 {
     }
 
     /**
-     * Stores the if6 value in third, where branches 0, 4, 5, 15, 24 and 26 cast it from. The int
+     * Stores the if6 value in third, where branches 0, 15, 24 and 26 cast it from. The int
      * argument is not stored.
      */
     public SwitchLambda5(Object object, Function0 function0, Object object2, int n, byte by) {
@@ -141,24 +141,6 @@ public final class SwitchLambda5 implements Function2 {
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 CoroutineUtilsKt.WatermarkHueContent(modifier2, angleRangeSlider, triFunction, composer, Bits.mask(7));
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                MutableState mutableState = (MutableState)this.first;
-                Function0 function0 = (Function0)this.third;
-                AdBannerState adBannerState = (AdBannerState)this.second;
-                Composer composer = (Composer)object;
-                ((Integer)object2).getClass();
-                PhotoFixComposables.renderAdBanner(mutableState, function0, adBannerState, composer, Bits.mask(1));
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                Listener7 listener7 = (Listener7)this.first;
-                Function0 function0 = (Function0)this.third;
-                BitmapListHolder bitmapListHolder = (BitmapListHolder)this.second;
-                Composer composer = (Composer)object;
-                ((Integer)object2).getClass();
-                PhotoFixComposables.renderOverlayContent(listener7, function0, bitmapListHolder, composer, Bits.mask(513));
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -26,6 +26,6 @@ public final class TextHighlightType {
 
    @Override
    public final String toString() {
-      return TextUtil.formatInt(this.value ? 1 : 0, "TextHighlightType(value=", ")");
+      return "TextHighlightType(value=" + (this.value ? 1 : 0) + ")";
    }
 }

@@ -29,7 +29,7 @@ public final class ThinModeBean {
     @Override
     public final int hashCode() {
         // Combines the same four fields that equals compares, so equal beans hash alike.
-        return Boolean.hashCode(this.vipTag) + ColorUtils.mixHash(this.text, ColorUtils.mixHash(this.icon, Integer.hashCode(this.mode) * 31, 31), 31);
+        return Boolean.hashCode(this.vipTag) + IntHasher.hashInt(this.text, IntHasher.hashInt(this.icon, Integer.hashCode(this.mode) * 31, 31), 31);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ThinModeBean {
         int i2 = this.icon;
         int i3 = this.text;
         boolean z = this.vipTag;
-        StringBuilder p = ColorUtils.beginToString(i, "ThinModeBean(mode=", i2, ", icon=", ", text=");
+        StringBuilder p = DataClassHelpers.startToString(i, "ThinModeBean(mode=", i2, ", icon=", ", text=");
         p.append(i3);
         p.append(", vipTag=");
         p.append(z);

@@ -18,7 +18,7 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
     private val originState = mutableStateOf(true)
     private val expandedState = mutableStateOf(true)
     override fun isActive(): Boolean = active
-    override fun getToolTitle(): String {
+    override fun getTitle(): String {
         return "色调曲线"
     }
 
@@ -65,7 +65,7 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
 
     override fun onAfterUnlock() {
         MakeupPanels.logElapsed("ToneCurveController_onConfirm")
-        previewBitmap?.let { getImageFixContent().setContent(it, false) }
+        previewBitmap?.let { imageFixContent.setManipulatedContent(it, false) }
         val parameter = manager?.style
         if (parameter == null) {
             // With no parameter an EmptyOperation is still added, so every unlocked confirm
@@ -85,8 +85,8 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
         MakeupPanels.logElapsed("ToneCurveController_onConfirm_add_operation")
     }
 
-    override fun releaseResources() {
-        super.releaseResources()
+    override fun dispose() {
+        super.dispose()
         previewBitmap = null
         getViewModel().clearHistory()
         MakeupPanels.logElapsed("ToneCurveController_onEnd")

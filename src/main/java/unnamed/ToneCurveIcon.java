@@ -34,7 +34,7 @@ public final class ToneCurveIcon {
     public final int hashCode() {
         // Mixes curveType, selectedIconRes, unselectedIconRes and contentDescription, the same
         // fields equals compares.
-        return this.contentDescription.hashCode() + CircleSolver.mix(this.unselectedIconRes, CircleSolver.mix(this.selectedIconRes, Integer.hashCode(this.curveType) * 31, 31), 31);
+        return this.contentDescription.hashCode() + IntHasher.hashInt(this.unselectedIconRes, IntHasher.hashInt(this.selectedIconRes, Integer.hashCode(this.curveType) * 31, 31), 31);
     }
 
     @Override

@@ -27,11 +27,11 @@ public final class ToolData {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.iconRes) + CircleSolver.hashStep(this.textRes, Integer.hashCode(this.tag) * 31, 31);
+        return Integer.hashCode(this.iconRes) + IntHasher.hashInt(this.textRes, Integer.hashCode(this.tag) * 31, 31);
     }
 
     public final String toString() {
-        StringBuilder stringBuilder = CircleSolver.startToString(this.tag, "ToolData(tag=", this.textRes, ", textRes=", ", iconRes=");
-        return StringBuilderUtils.appendAndClose(stringBuilder, ")", this.iconRes);
+        StringBuilder stringBuilder = DataClassHelpers.startToString(this.tag, "ToolData(tag=", this.textRes, ", textRes=", ", iconRes=");
+        return MathUtils2.appendValueAndClose(stringBuilder, ")", this.iconRes);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.OffsetMapping;
+
 import androidx.compose.ui.text.AnnotatedString;
 
 public final class TransformedText2 {

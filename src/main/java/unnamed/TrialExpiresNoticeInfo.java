@@ -39,13 +39,13 @@ public final class TrialExpiresNoticeInfo {
     @Override
     public final int hashCode() {
         // The outer `Integer.hashCode(0)` adds 0, so only the five fields affect the hash.
-        return Integer.hashCode(0) + ((this.channelInfo.hashCode() + CircleSolver.mixInt(this.smallIcon, HashCombiner.mix(HashCombiner.mix(Integer.hashCode(this.id) * 31, 31, this.title), 31, this.content), 31)) * 31);
+        return Integer.hashCode(0) + ((this.channelInfo.hashCode() + IntHasher.hashInt(this.smallIcon, HashCombiner.hashString(HashCombiner.hashString(Integer.hashCode(this.id) * 31, 31, this.title), 31, this.content), 31)) * 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = MathUtils2.startBuilder(this.id, "TrialExpiresNoticeInfo(id=", ", title=", this.title, ", content=");
-        BuilderAppender.appendFields(builder, this.content, ", smallIcon=", this.smallIcon, ", channelInfo=");
+        StringBuilder builder = new StringBuilder("TrialExpiresNoticeInfo(id=").append(this.id).append(", title=").append(this.title).append(", content=");
+        builder.append(this.content).append(", smallIcon=").append(this.smallIcon).append(", channelInfo=");
         // `priority` is not a field. It is always printed as the literal 0.
         return builder.append(this.channelInfo).append(", priority=0)").toString();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.SleepUtils;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
@@ -29,7 +31,7 @@ public abstract class UndoRedoFragment extends BaseImageFixController implements
    public void registerObservers() {
       LiveDataSource source = this.getViewModel().getRedoState();
       SettingsClickHandler handler = new SettingsClickHandler(1, this, UndoRedoFragment.class, "onRedoChange", "onRedoChange(Z)V", 0, (byte)0);
-      // observeForever keeps the observer until unregisterObservers removes it, so the two calls
+      // observeForever keeps the observer until dispose removes it, so the two calls
       // must be paired.
       source.observeForever(new LiveDataObserver(handler, (byte)6));
       source = this.getViewModel().getUndoState();
@@ -38,7 +40,7 @@ public abstract class UndoRedoFragment extends BaseImageFixController implements
    }
 
    @Override
-   public void unregisterObservers() {
+   public void dispose() {
       LiveDataSource source = this.getViewModel().getRedoState();
       SettingsClickHandler handler = new SettingsClickHandler(1, this, UndoRedoFragment.class, "onRedoChange", "onRedoChange(Z)V", 0, (byte)2);
       source.removeObserver(new LiveDataObserver(handler, (byte)6));
@@ -59,7 +61,7 @@ public abstract class UndoRedoFragment extends BaseImageFixController implements
       // Ignored while busy, and the same holds for resetHistory, undo and redo.
       if (!this.isBusy()) {
          if (editing) {
-            ThrottleUtils.throttle(100L);
+            SleepUtils.sleep(100L);
          }
 
          this.editing = editing;
@@ -73,7 +75,7 @@ public abstract class UndoRedoFragment extends BaseImageFixController implements
    public final void resetHistory(boolean withDelay) {
       if (!this.isBusy()) {
          if (withDelay) {
-            ThrottleUtils.throttle(100L);
+            SleepUtils.sleep(100L);
          }
 
          // After clearing the history, all four controls are disabled.
@@ -88,18 +90,18 @@ public abstract class UndoRedoFragment extends BaseImageFixController implements
    @Override
    public final void undo() {
       if (!this.isBusy()) {
-         ThrottleUtils.throttle(100L);
+         SleepUtils.sleep(100L);
          // Undo and redo differ only in the selector passed to LaunchedSuspendBlock, and both run
          // in the lifecycle scope.
-         BuildersKt.launch(this.getLifecycleScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedSuspendBlock(this, null, (byte)0));
+         BuildersKt.launch(this.withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedSuspendBlock(this, null, (byte)0));
       }
    }
 
    @Override
    public final void redo() {
       if (!this.isBusy()) {
-         ThrottleUtils.throttle(100L);
-         BuildersKt.launch(this.getLifecycleScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedSuspendBlock(this, null, (byte)1));
+         SleepUtils.sleep(100L);
+         BuildersKt.launch(this.withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedSuspendBlock(this, null, (byte)1));
       }
    }
 }

@@ -5,6 +5,6 @@ public final class UnpairedSurrogateException extends IllegalArgumentException {
      * The message is built from the surrogate's index and the text length.
      */
     public UnpairedSurrogateException(int index, int length) {
-        super(HashCombiner.joinIndices(index, length, "Unpaired surrogate at index ", " of "));
+        super("Unpaired surrogate at index " + index + " of " + length);
     }
 }

@@ -5,6 +5,6 @@ package unnamed;
  */
 public final class UnpairedSurrogateException2 extends IllegalArgumentException {
    public UnpairedSurrogateException2(int index, int length) {
-      super(HashCombiner.joinWithInts(index, length, "Unpaired surrogate at index ", " of "));
+      super("Unpaired surrogate at index " + index + " of " + length);
    }
 }

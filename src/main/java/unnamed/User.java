@@ -14,7 +14,7 @@ package unnamed;
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAll(new StringBuilder("User{identifier="), this.identifier, "}");
+        return new StringBuilder("User{identifier=").append(this.identifier).append("}").toString();
     }
 
     @Override

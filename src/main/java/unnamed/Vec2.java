@@ -50,6 +50,6 @@ public final class Vec2 {
 
     @Override
     public final String toString() {
-        return StringUtils4.appendAndBuild(StringUtils4.startBuilder("", this.x, ""), this.y, ")");
+        return "" + this.x + "" + this.y + ")";
     }
 }

@@ -67,7 +67,7 @@ public final class Vector2 {
 
     @Override
     public final String toString() {
-        return StringConcat.finish(StringConcat.start("P(x=", this.x, ", y="), this.y, ")");
+        return "P(x=" + this.x + ", y=" + this.y + ")";
     }
 
     public final Vector2 times(double d) {

@@ -28,7 +28,7 @@ public final class VerticalAnchor {
     @Override
     public final int hashCode() {
         // anchorId and reference must be non-null, since both are dereferenced here and in equals.
-        return this.reference.hashCode() + HashUtils.mix(this.index, this.anchorId.hashCode() * 31, 31);
+        return this.reference.hashCode() + IntHasher.hashInt(this.index, this.anchorId.hashCode() * 31, 31);
     }
 
     @Override

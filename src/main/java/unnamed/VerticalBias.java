@@ -23,6 +23,6 @@ public final class VerticalBias {
 	}
 
 	public final String toString() {
-		return Enums.concatFloat("Vertical(bias=", ")", this.bias);
+		return "Vertical(bias=" + this.bias + ")";
 	}
 }

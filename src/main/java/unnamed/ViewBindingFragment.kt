@@ -45,6 +45,9 @@ abstract class ViewBindingFragment<DB : ArtistState> : BaseContentFragment<DB>()
     val hostActivity: FragmentActivity
         get() = requireActivity()
 
+    /** A hook run before the view is created; by default it does nothing. */
+    open fun beforeCreateView() {}
+
     fun requireBinding(): DB {
         // Throws IllegalStateException, naming the fragment class, whenever no content is bound.
         return content ?: error("${this::class.java.canonicalName} not bind view!")

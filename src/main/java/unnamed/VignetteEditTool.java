@@ -82,13 +82,13 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
     }
 
     @Override
-    public final void onDraw(final Canvas canvas) {
+    public final void drawOverlay(final Canvas canvas) {
         final BitmapDrawProxy pendingResult = this.pendingResult;
-        if (pendingResult != null && !this.getContent().showingClip && !this.isComparing()) {
-            pendingResult.drawTransformed(canvas, this.getContent().displayMatrix, null);
+        if (pendingResult != null && !this.getImageFixContent().showingClip && !this.isComparing()) {
+            pendingResult.drawTransformed(canvas, this.getImageFixContent().displayMatrix, null);
             return;
         }
-        this.getContent().drawContent(canvas);
+        this.getImageFixContent().drawContent(canvas);
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
             renderer = new VignetteRenderer(this.getRenderScope());
             this.renderer = renderer;
         }
-        final Bitmap bitmap = this.getContent().getBitmap();
+        final Bitmap bitmap = this.getImageFixContent().getBitmap();
         renderer.tool = this;
         final int width = bitmap.getWidth();
         final int height = bitmap.getHeight();
@@ -234,9 +234,9 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
             }
         }
         if (result != null) {
-            final ImageFixContent content = this.getContent();
+            final ImageFixContent content = this.getImageFixContent();
             final Bitmap bitmap = result.bitmap;
-            content.setContent(bitmap, false);
+            content.setManipulatedContent(bitmap, false);
         }
     }
 
@@ -263,7 +263,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
     }
 
     @Override
-    public final void saveAndRelease() {
+    public final void dispose() {
         this.undoStack.clear();
         this.redoStack.clear();
         this.setUndoEnabled(false);
@@ -321,7 +321,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
     }
 
     @Override
-    public final boolean onTouchEvent(final MotionEvent motionEvent) {
+    public final boolean consumeTouch(final MotionEvent motionEvent) {
         final byte level = LogUtils.state().level;
         final byte category = LogUtils.state().category;
         if (LogUtils.state().enabled) {
@@ -408,7 +408,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
             if (action != 0) {
                 if (action != 1) {
                     if (action == 2) {
-                        final Bitmap bitmap = this.getContent().getBitmap();
+                        final Bitmap bitmap = this.getImageFixContent().getBitmap();
                         final float n6 = bitmap.getWidth();
                         final float n7 = bitmap.getHeight();
                         final ColorHolder params2 = this.params;

@@ -40,6 +40,6 @@ public final class WhitePoint {
 
     @Override
     public final String toString() {
-        return ProtoMethods.concat("WhitePoint(x=", this.x, ", y=", this.y, ")");
+        return "WhitePoint(x=" + this.x + ", y=" + this.y + ")";
     }
 }

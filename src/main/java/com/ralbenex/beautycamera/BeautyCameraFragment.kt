@@ -9,7 +9,7 @@ import android.view.View
 import androidx.camera.core.ImageCapture
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import cc.ClassificationState
+import filter.ClassificationState
 import com.ralbenex.beautycamera.adapter.CameraSelectorAdapter
 import com.ralbenex.beautycamera.controller.ControllerFactory
 import com.ralbenex.beautycamera.databinding.FragmentBeautyCameraBinding
@@ -18,32 +18,34 @@ import com.ralbenex.beautycamera.widget.ExpandGroup
 import com.ralbenex.beautycamera.widget.ExpandHelper
 import com.ralbenex.beautycamera.widget.IndicatorTextView
 import com.ralbenex.beautycamera.widget.beauty.BeautyCameraView
-import com.ralbenex.codeutils.AppScope
+import com.ralbenex.codeutils.CoroutineScopes
 import unnamed.LogUtils as DebugUtils
 import com.ralbenex.codeutils.DimenUtils
 import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.codeutils.SleepUtils
 import com.ralbenex.commont.base.activity.BaseActivity
 import com.ralbenex.commont.base.fragment.BaseViewDataBindingFragment
-import com.ralbenex.commont.unlock.UnlockHelper
 import com.ralbenex.commont.unlock.dialog.UnlockDiscountAsyncDialog
 import com.ralbenex.commont.utils.FunctionLock
 import com.ralbenex.fu.data.source.SkinParamsRepository
-import e8.PermissionHelper
+import permission.PermissionHelper
 import j4.EffectSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import s7.AppSettings
-import z3.EventTracker
+import unnamed.EventTracker
+import unnamed.IndicatorChangeListener
+import unnamed.SelectableTextDrawer
+import unnamed.UnlockManager
+import unnamed.UserCenter
 
 class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBinding>(),
-    BeautyCameraView.PreviewLimitListener, IndicatorTextView.OnIndicatorChangeListener {
+    BeautyCameraView.PreviewLimitListener, IndicatorChangeListener {
 
     /**
      * The lock is bound to viewLifecycleOwner, so its first access must come after the view
      * exists. initView is the first caller.
      */
-    private val functionLock: FunctionLock by lazy {
+    val functionLock: FunctionLock by lazy {
         FunctionLock(viewLifecycleOwner)
     }
 
@@ -53,7 +55,7 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
     private var bottomLimit: Int = 0
 
     private val marginPx: Int by lazy {
-        DimenUtils.dpToPx(_mActivity, 10f)
+        DimenUtils.dp2px(_mActivity, 10f)
     }
 
     private lateinit var controllerFactory: ControllerFactory
@@ -63,7 +65,7 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
         return R.layout.fragment_beauty_camera
     }
 
-    override fun finishActivity() {
+    fun finishActivity() {
         _mActivity.finish()
     }
 
@@ -73,15 +75,15 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
 
         functionLock.observe(::lockChange)
 
-        binding.cameraView.setOnCameraPreviewViewLimitListener(this)
-        binding.motionLayout.setNoDispatchTouchView(binding.ivBack)
+        getBinding().cameraView.setOnCameraPreviewViewLimitListener(this)
+        getBinding().motionLayout.setNoDispatchTouchView(getBinding().ivBack)
 
-        baseActivity?.let {
+        getBaseActivity()?.let {
             DebugUtils.trace("Permission")
-            PermissionHelper.instance.requestPermission(it, this::initCamera , Manifest.permission.CAMERA)
+            PermissionHelper.request(it, Manifest.permission.CAMERA, callback = this::initCamera)
         }
 
-        initListener(binding)
+        initListener(getBinding())
 
         controllerFactory = ControllerFactory(this)
 
@@ -89,33 +91,33 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
 
         // Both listeners share lastHeight. A limit is re-read when the root height changes or
         // while it is still 0.
-        binding.beautySwitch.viewTreeObserver.addOnGlobalLayoutListener {
+        getBinding().beautySwitch.viewTreeObserver.addOnGlobalLayoutListener {
             // Layout callbacks can still arrive after the binding is cleared, so they return early
             // in that case.
-            _binding ?: return@addOnGlobalLayoutListener
+            getBindingOrNull() ?: return@addOnGlobalLayoutListener
             run {
-                if (lastHeight != binding.root.height || topLimit == 0) {
-                    lastHeight = binding.root.height
-                    topLimit = binding.beautySwitch.top
+                if (lastHeight != getBinding().root.height || topLimit == 0) {
+                    lastHeight = getBinding().root.height
+                    topLimit = getBinding().beautySwitch.top
                 }
             }
         }
 
-        binding.ivBack.viewTreeObserver.addOnGlobalLayoutListener {
-            _binding ?: return@addOnGlobalLayoutListener
+        getBinding().ivBack.viewTreeObserver.addOnGlobalLayoutListener {
+            getBindingOrNull() ?: return@addOnGlobalLayoutListener
             run {
-                if (lastHeight != binding.root.height || bottomLimit == 0) {
-                    lastHeight = binding.root.height
-                    bottomLimit = binding.ivBack.bottom
+                if (lastHeight != getBinding().root.height || bottomLimit == 0) {
+                    lastHeight = getBinding().root.height
+                    bottomLimit = getBinding().ivBack.bottom
                 }
             }
         }
 
-        binding.cameraSelectorList.let {
+        getBinding().cameraSelectorList.let {
             val adapter = CameraSelectorAdapter()
             adapter.setOnItemClickListener { view, _, position ->
-                binding.cameraView.setCameraSelector(adapter.getItem(position))
-                EventTracker.instance.trackCameraSelector(position)
+                getBinding().cameraView.setCameraSelector(adapter.getItem(position))
+                EventTracker.trackCameraSelector(position)
             }
             it.adapter = adapter
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL, false)
@@ -137,7 +139,7 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
         // destroyed first.
         scope.launch(Dispatchers.Main) {
             DebugUtils.trace("initCamera start")
-            binding.cameraView.initWithLifecycle(viewLifecycleOwner)
+            getBinding().cameraView.initWithLifecycle(viewLifecycleOwner)
             DebugUtils.trace("initCamera end")
         }
     }
@@ -154,7 +156,7 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
 
         // Taps are dropped while clicks are throttled or the function lock is held.
         view.setOnClickListener {
-            if (BaseActivity.isThrottled()) {
+            if (BaseActivity.isQuickTap()) {
                 return@setOnClickListener
             }
 
@@ -168,11 +170,11 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
      * The beauty switch follows the lock and is disabled for as long as it is held.
      */
     private fun lockChange(isLock: Boolean) {
-        binding.beautySwitch.isEnabled = !isLock
+        getBinding().beautySwitch.isEnabled = !isLock
     }
 
     private fun setMotionLayoutLocked(value: Boolean) {
-        _binding?.motionLayout?.let {
+        getBindingOrNull()?.motionLayout?.let {
             it.isEnabled = !value
             it.setEnabledTouch(!value)
         }
@@ -181,7 +183,7 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
     /**
      * A missing binding counts as not disabled.
      */
-    private fun isMotionDisabled() = _binding?.motionLayout?.isEnabled == false
+    private fun isMotionDisabled() = getBindingOrNull()?.motionLayout?.isEnabled == false
 
     @SuppressLint("ClickableViewAccessibility")
     fun initListener(binding: FragmentBeautyCameraBinding) {
@@ -189,19 +191,21 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
 
         ClassificationState
 
-        BaseActivity.setThrottledClickListener(binding.ivBack) {
-            finishActivity()
-            EventTracker.instance.trackBack()
+        BaseActivity.run {
+            binding.ivBack.setThrottledClickListener {
+                finishActivity()
+                EventTracker.trackBack()
+            }
         }
 
         setSafeClickListener(binding.ivToggle) {
             binding.cameraView.switchLensFacing()
-            EventTracker.instance.trackSwitchCamera()
+            EventTracker.trackSwitchCamera()
         }
 
         binding.beautySwitch.setOnCheckedChangeListener { _, b ->
             binding.cameraView.toggleBeauty(b)
-            EventTracker.instance.trackBeauty(b)
+            EventTracker.trackBeauty(b)
         }
 
         // Returning false leaves the event unconsumed. When beauty is supported, a locked function
@@ -223,7 +227,7 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
                     functionLock.lock()
                     binding.cameraView.setBeautyEnabled(false)
                     SleepUtils.sleep(100)
-                    EventTracker.instance.trackShutterDown()
+                    EventTracker.trackShutterDown()
                 }
 
                 MotionEvent.ACTION_UP -> {
@@ -249,32 +253,32 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
 
         // 初始化闪关灯模式按钮
         val flashHelper = binding.includeFlash.let {
-            val flashMode = it.findViewById<ClickDelegateImageView>(R.id.flash_mode)
+            val flashMode = it.requireViewById<ClickDelegateImageView>(R.id.flash_mode)
             val options = arrayOf(
-                it.findViewById<ClickDelegateImageView>(R.id.flash_off),
-                it.findViewById<ClickDelegateImageView>(R.id.flash_on),
-                it.findViewById<ClickDelegateImageView>(R.id.flash_auto)
+                it.requireViewById<ClickDelegateImageView>(R.id.flash_off),
+                it.requireViewById<ClickDelegateImageView>(R.id.flash_on),
+                it.requireViewById<ClickDelegateImageView>(R.id.flash_auto)
             )
 
             ExpandHelper(functionLock, flashMode, 0, options) { view ->
                 when (view?.id) {
                     R.id.flash_off -> {
                         binding.cameraView.setFlashMode(ImageCapture.FLASH_MODE_OFF)
-                        EventTracker.instance.trackFlashMode(ImageCapture.FLASH_MODE_OFF)
+                        EventTracker.trackFlashMode(ImageCapture.FLASH_MODE_OFF)
                     }
 
                     R.id.flash_on -> {
                         binding.cameraView.setFlashMode(ImageCapture.FLASH_MODE_ON)
-                        EventTracker.instance.trackFlashMode(ImageCapture.FLASH_MODE_ON)
+                        EventTracker.trackFlashMode(ImageCapture.FLASH_MODE_ON)
                     }
 
                     R.id.flash_auto -> {
                         binding.cameraView.setFlashMode(ImageCapture.FLASH_MODE_AUTO)
-                        EventTracker.instance.trackFlashMode(ImageCapture.FLASH_MODE_AUTO)
+                        EventTracker.trackFlashMode(ImageCapture.FLASH_MODE_AUTO)
                     }
 
                     else -> {
-                        EventTracker.instance.trackFlashMode()
+                        EventTracker.trackFlashMode()
                     }
                 }
             }
@@ -282,11 +286,11 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
 
         // 初始化延时拍照按钮
         binding.includeDelay.let {
-            val delayMode = it.findViewById<ClickDelegateImageView>(R.id.delay_mode)
+            val delayMode = it.requireViewById<ClickDelegateImageView>(R.id.delay_mode)
             val delayOptions = arrayOf(
-                it.findViewById<ClickDelegateImageView>(R.id.delay_off),
-                it.findViewById<ClickDelegateImageView>(R.id.delay_3s),
-                it.findViewById<ClickDelegateImageView>(R.id.delay_10s)
+                it.requireViewById<ClickDelegateImageView>(R.id.delay_off),
+                it.requireViewById<ClickDelegateImageView>(R.id.delay_3s),
+                it.requireViewById<ClickDelegateImageView>(R.id.delay_10s)
             )
 
             ExpandHelper(functionLock, delayMode, 0, delayOptions) { view ->
@@ -295,21 +299,21 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
                         // Each delay option maps to a delay of 0, 3 or 10 seconds, and the same
                         // value is sent to tracking.
                         binding.cameraView.setTakeDelaySecond(0)
-                        EventTracker.instance.trackDelay(0)
+                        EventTracker.trackDelay(0)
                     }
 
                     R.id.delay_3s -> {
                         binding.cameraView.setTakeDelaySecond(3)
-                        EventTracker.instance.trackDelay(3)
+                        EventTracker.trackDelay(3)
                     }
 
                     R.id.delay_10s -> {
                         binding.cameraView.setTakeDelaySecond(10)
-                        EventTracker.instance.trackDelay(10)
+                        EventTracker.trackDelay(10)
                     }
 
                     else -> {
-                        EventTracker.instance.trackDelay()
+                        EventTracker.trackDelay()
                     }
                 }
             }
@@ -317,12 +321,12 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
 
         // 初始化拍照分辨率选择按钮
         binding.includeAspectRatio.let {
-            val aspectRatioMode = it.findViewById<ClickDelegateImageView>(R.id.aspect_ratio)
+            val aspectRatioMode = it.requireViewById<ClickDelegateImageView>(R.id.aspect_ratio)
             val aspectRatioOptions = arrayOf(
-                it.findViewById<ClickDelegateImageView>(R.id.aspect_ratio_3_4),
-                it.findViewById<ClickDelegateImageView>(R.id.aspect_ratio_1_1),
-                it.findViewById<ClickDelegateImageView>(R.id.aspect_ratio_9_16),
-                it.findViewById<ClickDelegateImageView>(R.id.aspect_ratio_all),
+                it.requireViewById<ClickDelegateImageView>(R.id.aspect_ratio_3_4),
+                it.requireViewById<ClickDelegateImageView>(R.id.aspect_ratio_1_1),
+                it.requireViewById<ClickDelegateImageView>(R.id.aspect_ratio_9_16),
+                it.requireViewById<ClickDelegateImageView>(R.id.aspect_ratio_all),
             )
 
             ExpandHelper(functionLock, aspectRatioMode, 0, aspectRatioOptions) { view ->
@@ -353,14 +357,14 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
                 value?.let {
                     binding.cameraView.setAspectRatio(it)
                 }
-                EventTracker.instance.trackAspectRatio(value)
+                EventTracker.trackAspectRatio(value)
             }
         }
 
         setSafeClickListener(binding.ivJiugongge) {
             it.isSelected = !it.isSelected
             binding.cameraView.setDrawGrid(it.isSelected)
-            EventTracker.instance.trackGrid()
+            EventTracker.trackGrid()
         }
 
         binding.indicator.setOnIndicatorChangeListener(this@BeautyCameraFragment)
@@ -402,7 +406,7 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
             // The stored flash mode is shown again only on a camera with a flash unit. Modes
             // outside the three options select nothing.
             if (cameraInfo.hasFlashUnit()) {
-                val flashMode = binding.cameraView.getCameraData().flashMode
+                val flashMode = binding.cameraView.cameraData.flashMode
                 when (flashMode) {
                     ImageCapture.FLASH_MODE_AUTO -> flashHelper.selectById(R.id.flash_auto)
                     ImageCapture.FLASH_MODE_ON -> flashHelper.selectById(R.id.flash_on)
@@ -419,38 +423,35 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
             // level 1 and a secure window while face beauty is on.
             LogUtils.log("test_", it)
             faceBeautyOn = it
-            if (AppSettings.instance.settings.isPremium) {
+            if (UserCenter.instance.currentUser().isVip()) {
                 binding.tvTake.setImageLevel(0)
-                baseActivity?.disableSecureWindow()
+                getBaseActivity()?.disableSecureWindow()
             } else {
                 binding.tvTake.setImageLevel(if (it) 1 else 0)
                 if (faceBeautyOn) {
-                    baseActivity?.enableSecureWindow()
+                    getBaseActivity()?.enableSecureWindow()
                 } else {
-                    baseActivity?.disableSecureWindow()
+                    getBaseActivity()?.disableSecureWindow()
                 }
             }
         }
 
         setSafeClickListener(binding.tvTake) {
-            EventTracker.instance.trackTake()
+            EventTracker.trackTake()
             functionLock.lock()
             // The lock taken above is released in invokeOnCompletion, so it is cleared on every
             // exit: the early returns, a failed capture, an exception or cancellation.
             viewLifecycleOwner.lifecycleScope.launch {
                 if (faceBeautyOn) {
                     EffectSource.instance.report(12)
-                    val unlock = UnlockHelper.requestUnlock(
-                        10,
-                        _mActivity,
-                    )
+                    val unlock = UnlockManager.instance.launchUnlock(_mActivity) as Boolean
                     // A successful unlock ends the tap without a photo; only a refused unlock
                     // falls through to capture. With a discount enabled and no premium, the beauty
                     // data is switched off and the controllers are destroyed first.
                     if (unlock) {
                         if (
                             UnlockDiscountAsyncDialog.isDiscountEnabled()
-                            && !AppSettings.instance.settings.isPremium
+                            && !UserCenter.instance.currentUser().isVip()
                         ) {
                             LogUtils.log("give up")
                             binding.cameraView.faceBeautyDataFactory.setEnabled(false)
@@ -488,7 +489,7 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
                 binding.cameraView.restoreBeautyFilter()
 
 
-                PhotoResultFragment.FACTORY
+                PhotoResultFragment
                     .newInstance(takePictureUri,
                         binding.cameraView.getMargins())
                     .apply {
@@ -509,8 +510,8 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
         // The filter is refreshed and the preview cleared only when the result fragment returns 0.
         if (resultCode == 0) {
             viewLifecycleOwner.lifecycleScope.launch {
-                binding.cameraView.refreshFilter()
-                binding.cameraView.clearPreview()
+                getBinding().cameraView.refreshFilter()
+                getBinding().cameraView.clearPreview()
             }
         }
     }
@@ -545,7 +546,7 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
         LogUtils.log("test_", "onPause")
         // The release runs in the application scope, so it can finish after this fragment goes
         // away. Errors are only logged.
-        AppScope.scope.launch(Dispatchers.IO) {
+        CoroutineScopes.appScope.launch(Dispatchers.IO) {
             try {
                 SkinParamsRepository.release()
             } catch (e: Exception) {
@@ -556,20 +557,20 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
 
     override fun onStart() {
         super.onStart()
-        binding.cameraView.onLifecycleStop()
+        getBinding().cameraView.onLifecycleStop()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.cameraView.onLifecycleStart()
+        getBinding().cameraView.onLifecycleStart()
     }
 
     override fun onIndicatorChanged(
         indicatorTextView: IndicatorTextView,
-        drawText: IndicatorTextView.DrawText,
+        drawText: SelectableTextDrawer,
         position: Int
     ) {
-        binding.cameraView.setShortType(position)
+        getBinding().cameraView.setShortType(position)
     }
 
     companion object {

@@ -19,7 +19,7 @@ import com.ralbenex.codeutils.ImageUtils
 import com.ralbenex.commont.base.activity.BaseActivity
 import com.ralbenex.commont.base.fragment.BaseViewDataBindingFragment
 import com.ralbenex.commont.source.ImageSource
-import com.ralbenex.commont.utils.AppSettings
+import com.ralbenex.commont.source.from
 import com.ralbenex.commont.utils.CanvasPool
 import filter.ClassificationState
 import jp.co.cyberagent.android.gpuimage.GPUImage
@@ -32,7 +32,8 @@ import permission.PermissionHelper
 import preview.ProxyCanvasView
 import proxy.BitmapProxy
 import proxy.LoadedBitmapProxy
-import tracker.EventTracker
+import unnamed.AppConfig
+import unnamed.EventTracker
 
 class PhotoResultFragment : BaseViewDataBindingFragment<FragmentPhotoResultBinding>() {
 
@@ -124,9 +125,9 @@ class PhotoResultFragment : BaseViewDataBindingFragment<FragmentPhotoResultBindi
             return
         }
 
-        source = ImageSource.fromUri(uri)
+        source = ImageSource.from(uri)
 
-        dataBinding.previewView.setPaddingPercentage(0f)
+        getBinding().previewView.setPaddingPercentage(0f)
         showLoading()
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -158,7 +159,7 @@ class PhotoResultFragment : BaseViewDataBindingFragment<FragmentPhotoResultBindi
                 }
             }
 
-            dataBinding.previewView.setProxy(FitProxyView(sourceProxy, drawProxy).apply {
+            getBinding().previewView.setProxy(FitProxyView(sourceProxy, drawProxy).apply {
                 setMargins(margins)
             })
 
@@ -170,15 +171,17 @@ class PhotoResultFragment : BaseViewDataBindingFragment<FragmentPhotoResultBindi
     @SuppressLint("ClickableViewAccessibility")
     private fun initClickListeners() {
 
-        BaseActivity.setThrottledClickListener(dataBinding.ivBack) { onBackClicked(it) }
+        BaseActivity.run {
+            getBinding().ivBack.setThrottledClickListener { onBackClicked(it) }
 
-        BaseActivity.setThrottledClickListener(dataBinding.stvBack) { onCloseClicked(it) }
+            getBinding().stvBack.setThrottledClickListener { onCloseClicked(it) }
 
-        BaseActivity.setThrottledClickListener(dataBinding.stvSetting) { onSettingClicked(it) }
+            getBinding().stvSetting.setThrottledClickListener { onSettingClicked(it) }
 
-        BaseActivity.setThrottledClickListener(dataBinding.download) { onDownloadClicked(it) }
+            getBinding().download.setThrottledClickListener { onDownloadClicked(it) }
+        }
 
-        dataBinding.touchArea.setOnTouchListener { view, event ->
+        getBinding().ivCompared.setOnTouchListener { view, event ->
             onPreviewTouch(view, event)
         }
 
@@ -200,7 +203,7 @@ class PhotoResultFragment : BaseViewDataBindingFragment<FragmentPhotoResultBindi
 
     private fun onDownloadClicked(view: View) {
 
-        val baseActivity = baseActivity ?: return
+        val baseActivity = getBaseActivity() ?: return
 
         // The image is saved only if the permission is granted.
         PermissionHelper.request(baseActivity) {
@@ -216,13 +219,13 @@ class PhotoResultFragment : BaseViewDataBindingFragment<FragmentPhotoResultBindi
             // While a finger is down the unfiltered source is shown. Lifting it shows the filtered
             // result again.
             MotionEvent.ACTION_DOWN -> {
-                val proxyView = dataBinding.previewView.proxy as? FitProxyView ?: return false
+                val proxyView = getBinding().previewView.proxy as? FitProxyView ?: return false
 
                 proxyView.setShowSource(true)
             }
 
             MotionEvent.ACTION_UP -> {
-                val proxyView = dataBinding.previewView.proxy as? FitProxyView ?: return false
+                val proxyView = getBinding().previewView.proxy as? FitProxyView ?: return false
 
                 proxyView.setShowSource(false)
             }
@@ -238,7 +241,7 @@ class PhotoResultFragment : BaseViewDataBindingFragment<FragmentPhotoResultBindi
 
         EventTracker.trackResultSave()
 
-        val fitProxyView = dataBinding.previewView.proxy as? FitProxyView ?: return
+        val fitProxyView = getBinding().previewView.proxy as? FitProxyView ?: return
 
         // Saving needs a loaded draw proxy. Otherwise nothing is saved and no loading indicator is
         // shown.
@@ -254,9 +257,9 @@ class PhotoResultFragment : BaseViewDataBindingFragment<FragmentPhotoResultBindi
 
             // Skipped only when high resolution is on and the watermark is removed. In that case
             // the filtered bitmap is saved as is.
-            if (!AppSettings.isHighResolution() || !AppSettings.isWatermarkRemoved()) {
+            if (!AppConfig.isBeautyCameraHdSave() || !AppConfig.isBeautyCameraRemoveWatermark()) {
                 // Downscale to at most 1280 unless high resolution saving is enabled
-                if (!AppSettings.isHighResolution()) {
+                if (!AppConfig.isBeautyCameraHdSave()) {
                     val newTargetSize =
                         DimenUtils.calculateFitSize(targetBitmap.width, targetBitmap.height, 1280)
                     if (newTargetSize.width != targetBitmap.width && newTargetSize.height != targetBitmap.height)
@@ -269,7 +272,7 @@ class PhotoResultFragment : BaseViewDataBindingFragment<FragmentPhotoResultBindi
                 }
 
                 // Draw the watermark into the bottom right corner
-                if (!AppSettings.isWatermarkRemoved()) {
+                if (!AppConfig.isBeautyCameraRemoveWatermark()) {
                     // Stops before the drawing work if the view lifecycle scope was cancelled.
                     ensureActive()
                     val watermarkDrawable =
@@ -279,7 +282,7 @@ class PhotoResultFragment : BaseViewDataBindingFragment<FragmentPhotoResultBindi
                         // before drawing. A bitmap already made by the scaling step is drawn into
                         // directly.
                         if (targetBitmap === originBitmap) {
-                            targetBitmap = originBitmap.copy(originBitmap.config, true)
+                            targetBitmap = originBitmap.copy(originBitmap.config!!, true)
                         }
                         val watermarkRect = Rect(
                             0,
@@ -327,7 +330,7 @@ class PhotoResultFragment : BaseViewDataBindingFragment<FragmentPhotoResultBindi
                 }
             }
 
-            val resultUri = ImageSaver.saveBitmap(targetBitmap)
+            val resultUri = ImageSaver.save(targetBitmap)
 
             // Only a bitmap created in this method is recycled. The original belongs to the
             // preview's draw proxy and stays in use.

@@ -1,8 +1,10 @@
 package com.ralbenex.codeutils
 
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.graphics.RectF
 import android.widget.ImageView
+import kotlin.math.roundToInt
 
 object ImageUtils {
     /**
@@ -21,4 +23,13 @@ object ImageUtils {
     /** The bitmap's bounds, from (0, 0) to its width and height. */
     @JvmStatic
     fun toRectF(bitmap: Bitmap): RectF = RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
+
+    /** Multiplies every edge of the rect by scale, rounded to the nearest pixel. */
+    @JvmStatic
+    fun scaleRect(rect: Rect, scale: Float) {
+        rect.set(
+            (rect.left * scale).roundToInt(), (rect.top * scale).roundToInt(),
+            (rect.right * scale).roundToInt(), (rect.bottom * scale).roundToInt()
+        )
+    }
 }

@@ -64,6 +64,8 @@ class PhotoEraserActivityTest {
         assertEquals(200, host.imageSource!!.width)
         // The loading shown while the photo decodes is gone once it is shown: the screen isn't dimmed.
         assertFalse(activity.getLoadDialog().isShowing)
+        // The image permission asked at opening is not followed here: only what Save starts is.
+        while (shadowOf(app).nextStartedActivity != null) Unit
 
         val tool = EraserProxy(host)
         fragment.applyItem(ToolItem(Owner3.TYPE_DELETE_OBJECT, tool))

@@ -27,17 +27,19 @@ class ControllerFactory(private val fragment: BeautyCameraFragment) : MotionLayo
         }
     }
 
-    private val functionLock: FunctionLock = fragment.functionLock()
+    private val functionLock: FunctionLock = fragment.functionLock
 
     init {
-        fragment.dataBinding.controllerLayout.addTransitionListener(this)
+        fragment.getBinding().controllerLayout.addTransitionListener(this)
 
-        BaseActivity.setThrottledClickListener(fragment.dataBinding.ivBackController) {
-            onBackClick(it)
+        BaseActivity.run {
+            fragment.getBinding().ivBackController.setThrottledClickListener {
+                onBackClick(it)
+            }
         }
 
-        fragment.dataBinding.ivFaceBeauty.setClickFilter(this::onFaceFilterClick)
-        fragment.dataBinding.ivDefault.setClickFilter(this::onDefaultFilterClick)
+        fragment.getBinding().ivFaceBeauty.setClickFilter(this::onFaceFilterClick)
+        fragment.getBinding().ivDefault.setClickFilter(this::onDefaultFilterClick)
 
         // Values from functionLock are cast to Boolean in onChanged, so any other value type
         // throws there.
@@ -52,7 +54,7 @@ class ControllerFactory(private val fragment: BeautyCameraFragment) : MotionLayo
         // This only starts the collapse; the controller is hidden and cleared later, in
         // onTransitionCompleted.
         currentController?.run {
-            fragment.dataBinding.controllerLayout.transitionToStart()
+            fragment.getBinding().controllerLayout.transitionToStart()
         }
     }
 
@@ -103,13 +105,13 @@ class ControllerFactory(private val fragment: BeautyCameraFragment) : MotionLayo
     fun switchController(@ControllerType type: Int): Boolean {
         // Returns true when the switch is skipped because of throttling or the lock. Otherwise it
         // returns false, even for a type that has no controller.
-        if (BaseActivity.throttled() || functionLock.isLocked) {
+        if (BaseActivity.isQuickTap() || functionLock.isLocked) {
             return true
         }
 
         if (type == ControllerType.TYPE_FACE) {
             // The face checkbox is ticked before the controller is shown.
-            fragment.dataBinding.cbFaceBeauty.isChecked = true
+            fragment.getBinding().cbFaceBeauty.isChecked = true
         }
         currentController = getController(type)
         currentController?.show()
@@ -121,13 +123,13 @@ class ControllerFactory(private val fragment: BeautyCameraFragment) : MotionLayo
         // Returns true while a controller is set, including one already collapsing, because it is
         // cleared only when the transition completes.
         if (currentController != null) {
-            fragment.dataBinding.controllerLayout.transitionToStart()
+            fragment.getBinding().controllerLayout.transitionToStart()
             return true
         }
         return false
     }
 
-    override fun onChanged(update: Any?) = updateCurrent(update as Boolean)
+    override fun onChanged(update: Any) = updateCurrent(update as Boolean)
 
     override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) = Unit
 
@@ -141,7 +143,7 @@ class ControllerFactory(private val fragment: BeautyCameraFragment) : MotionLayo
             currentController = null
         }
 
-        LogUtils.log("test_", fragment.bindingOrNull?.statusView?.let { it.visibility == View.VISIBLE })
+        LogUtils.log("test_", fragment.getBindingOrNull()?.statusView?.let { it.visibility == View.VISIBLE })
     }
 
     override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) = Unit

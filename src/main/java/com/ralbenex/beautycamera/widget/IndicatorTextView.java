@@ -16,12 +16,12 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import unnamed.DrawTextStyle;
 import com.ralbenex.commont.utils.FunctionLock;
-import unnamed.ImageLayer3;
+import kotlin.reflect.KMutableProperty1;
 import unnamed.IndicatorChangeListener;
-import unnamed.LazyFactory2;
+import unnamed.IndicatorAnimatorFactory;
 import unnamed.LazyValue;
 import unnamed.ListUtils;
 import unnamed.MathUtils3;
@@ -30,7 +30,7 @@ import unnamed.PropertyDelegate;
 import unnamed.SelectableTextDrawer;
 import unnamed.SharedConfig;
 import unnamed.ThemeAttrIds;
-import unnamed.q6a;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Row of text entries with the selected one fixed at the centre, its two neighbours beside it and
@@ -39,7 +39,7 @@ import unnamed.q6a;
  */
 public final class IndicatorTextView extends View {
 
-    public static final ImageLayer3[] delegateProperties;
+    public static final KMutableProperty1[] delegateProperties;
     public IndicatorChangeListener indicatorChangeListener;
     public final LazyValue unselectTextStyleHolder = new LazyValue(new SharedConfig((byte) 10), null);
     public final LazyValue selectTextStyleHolder = new LazyValue(new SharedConfig((byte) 11), null);
@@ -57,8 +57,8 @@ public final class IndicatorTextView extends View {
     public final PropertyDelegate selectedDrawTextDelegate;
 
     static {
-        final ImageLayer3[] mutablePropertyReferenceArr = new ImageLayer3[1];
-        mutablePropertyReferenceArr[0] = new q6a(IndicatorTextView.class, "selectedDrawText", "getSelectedDrawText()Lcom/ralbenex/beautycamera/widget/IndicatorTextView$DrawText;", 0);
+        final KMutableProperty1[] mutablePropertyReferenceArr = new KMutableProperty1[1];
+        mutablePropertyReferenceArr[0] = new MutablePropertyReference1Impl(IndicatorTextView.class, "selectedDrawText", "getSelectedDrawText()Lcom/ralbenex/beautycamera/widget/IndicatorTextView$DrawText;", 0);
         delegateProperties = mutablePropertyReferenceArr;
     }
 
@@ -93,7 +93,7 @@ public final class IndicatorTextView extends View {
     private final void setSelectDrawText(SelectableTextDrawer selectableTextDrawer) {
         SelectableTextDrawer[] entries = this.entries;
         if (entries != null) {
-            int index = ArrayUtils.indexOf(entries, selectableTextDrawer);
+            int index = ArraysKt.indexOf(entries, selectableTextDrawer);
             if (index < 0) {
                 return;
             }
@@ -273,11 +273,11 @@ public final class IndicatorTextView extends View {
         if (entries != null) {
             // Returns null at the ends of the array, so the first and last entries have only one
             // neighbour drawn.
-            SelectableTextDrawer selectableTextDrawer = (SelectableTextDrawer) ArrayUtils.getOrNull(this.selectIndex - 1, entries);
+            SelectableTextDrawer selectableTextDrawer = (SelectableTextDrawer) ArraysKt.getOrNull(entries, this.selectIndex - 1);
             if (selectableTextDrawer != null) {
                 selectableTextDrawer.draw(canvas, getTextPaint());
             }
-            SelectableTextDrawer selectableTextDrawer2 = (SelectableTextDrawer) ArrayUtils.getOrNull(this.selectIndex + 1, entries);
+            SelectableTextDrawer selectableTextDrawer2 = (SelectableTextDrawer) ArraysKt.getOrNull(entries, this.selectIndex + 1);
             if (selectableTextDrawer2 != null) {
                 selectableTextDrawer2.draw(canvas, getTextPaint());
             }
@@ -334,7 +334,7 @@ public final class IndicatorTextView extends View {
                     if (mode2 != 1073741824) {
                         // Height comes from the first entry alone: its taller style bounds, plus
                         // the indicator, the gap and the padding.
-                        SelectableTextDrawer first = (SelectableTextDrawer) ArrayUtils.first(entries);
+                        SelectableTextDrawer first = (SelectableTextDrawer) ArraysKt.first(entries);
                         int height5 = first.selectBounds.height();
                         int height6 = first.unselectBounds.height();
                         if (height5 >= height6) {
@@ -521,13 +521,13 @@ public final class IndicatorTextView extends View {
             }
             this.entries = selectableTextDrawerArr;
             // The first entry starts selected; with no text array, nothing is selected.
-            setSelectedDrawText((SelectableTextDrawer) ArrayUtils.firstOrNull(this.entries));
+            setSelectedDrawText((SelectableTextDrawer) ArraysKt.firstOrNull(this.entries));
             SelectableTextDrawer selectedDrawText = getSelectedDrawText();
             if (selectedDrawText != null) {
                 selectedDrawText.isSelected = true;
             }
             obtainStyledAttributes.recycle();
         }
-        this.animatorHolder = new LazyValue(new LazyFactory2(this, (byte) 24), null);
+        this.animatorHolder = new LazyValue(new IndicatorAnimatorFactory(this), null);
     }
 }

@@ -3,12 +3,12 @@ package com.ralbenex.billingcommon.retain
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
-import unnamed.IntStateHolder
+import androidx.compose.runtime.IntState
 
 class IntTimeLimitedValue(
     override val intValue: Int,
     expireTime: Long
-): TimeLimitedValue<Int>(intValue, expireTime), IntStateHolder, Parcelable {
+): TimeLimitedValue<Int>(intValue, expireTime), IntState, Parcelable {
 
     /**
      * Reads must follow writeToParcel order: the int value first, then the expiry millis.

@@ -1,14 +1,14 @@
 package com.ralbenex.billingcommon.retain
 
 import java.util.Date
-import unnamed.AnimatedValue2
+import androidx.compose.runtime.State
 
 open class TimeLimitedValue<T> @JvmOverloads constructor(
     override val value: T,
 
     val expireTime: Long
 
-) : AnimatedValue2<T> {
+) : State<T> {
 
     /**
      * Returns defaultValue once expired; with expireTime 1000, a currentTime of 1000 already

@@ -1,7 +1,7 @@
 package com.ralbenex.commont.detection
 
 import android.graphics.Bitmap
-import unnamed.BitmapScaler
+import com.ralbenex.codeutils.BitmapUtils
 
 /**
  * Detection
@@ -18,7 +18,7 @@ data class DetectionResponse @JvmOverloads constructor(
      */
     val bitmap: Bitmap? by lazy {
         img?.base64?.let { base64 ->
-            BitmapScaler.base64ToBitmap(base64)
+            BitmapUtils.stringToBitmap(base64)
         }
     }
 

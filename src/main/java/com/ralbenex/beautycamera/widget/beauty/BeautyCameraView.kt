@@ -53,13 +53,13 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.roundToInt
-import image.BitmapProxy
+import proxy.BitmapProxy
 import cameraview.BeautyFilter
 import cameraview.PreviewProxy
 import cameraview.RenderDrawContext
 import cameraview.SwipeState
 import beauty.EffectCache
-import report.ErrorReporter
+import unnamed.CrashReporter
 import settings.AppSettings
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
@@ -88,7 +88,7 @@ class BeautyCameraView @JvmOverloads constructor(
      * LiveData.setValue may only be called on the main thread, so other threads publish through
      * postValue.
      */
-    private fun publishBeautyState() {
+    fun publishBeautyState() {
         if (ThreadUtils.isMainThread()) {
             cameraData.faceBeautyEnabled.value = faceBeautyDataFactory.hasBeautyEffect()
         } else {
@@ -187,7 +187,7 @@ class BeautyCameraView @JvmOverloads constructor(
                 countDownLatch.await()//清理相机
             } catch (e: Exception) {
                 e.printStackTrace()
-                ErrorReporter.getInstance().report()
+                CrashReporter.report(e)
                 LogUtils.debug("test_", e)
             }
         }
@@ -209,7 +209,7 @@ class BeautyCameraView @JvmOverloads constructor(
             if (mask) {
                 val result = withContext(Dispatchers.Unconfined) {
                     async {
-                        renderer.captureBitmap()
+                        renderer.capture()
                     }
                 }
                 surfaceView.requestRender()
@@ -223,7 +223,7 @@ class BeautyCameraView @JvmOverloads constructor(
                     }
                     bitmap = temp
                 }
-                previewProxy.showMask(if (bitmap != null) BitmapProxy.wrap(bitmap) else null)
+                previewProxy.showMask(if (bitmap != null) BitmapProxy.create(bitmap) else null)
                 // A brief pause after showing the mask, before the camera is unbound.
                 delay(50)
             }
@@ -259,8 +259,8 @@ class BeautyCameraView @JvmOverloads constructor(
                 .build()
             // Runs when the renderer fires its pending callback. The texture slot and filter
             // facing are applied there, and the mask is hidden one second later.
-            this@BeautyCameraView.renderer.setPendingCallback {
-                renderer.setTextureSlot(lensFacing)
+            this@BeautyCameraView.renderer.doOnNextFrame {
+                renderer.flag = lensFacing
                 this@BeautyCameraView.beautyFilter.setFacing(lensFacing)
                 postDelayed({ this@BeautyCameraView.previewProxy.hideMask() }, 1000)
             }
@@ -512,11 +512,11 @@ class BeautyCameraView @JvmOverloads constructor(
         pointBuffer[1] = y
         // Maps the view point into image coordinates, then normalises by image size for the 1x1
         // metering factory. Example: (540, 960) in a 1080x1920 image gives (0.5, 0.5).
-        renderer.getInverseMatrix().mapPoints(pointBuffer)
+        renderer.inverseMatrix.mapPoints(pointBuffer)
         val focusAction = FocusMeteringAction.Builder(
             meteringPointFactory.createPoint(
-                pointBuffer[0] / renderer.getImageWidth(),
-                pointBuffer[1] / renderer.getImageHeight()
+                pointBuffer[0] / renderer.frameWidth,
+                pointBuffer[1] / renderer.frameHeight
             )
         ).build()
         camera.cameraControl.startFocusAndMetering(focusAction)
@@ -537,7 +537,7 @@ class BeautyCameraView @JvmOverloads constructor(
         if (!bound) return
         val scope = withContext(Dispatchers.Unconfined) {
             async<Bitmap?> {
-                return@async renderer.captureBitmap()
+                return@async renderer.capture()
             }
         }
         surfaceView.requestRender()
@@ -553,11 +553,11 @@ class BeautyCameraView @JvmOverloads constructor(
         if (cameraData.takeDelaySecond > 0) {
             previewProxy.countDown(cameraData.takeDelaySecond)
         }
-        val outputFile = FileUtils.createFile(suffix = ".jpg")
+        val outputFile = FileUtils.createTempFile(null, "jpg")
         val outputOption = ImageCapture.OutputFileOptions.Builder(outputFile).also {
             // Front-slot captures are flagged as horizontally reversed so the saved JPEG matches
             // the mirrored preview.
-            if (renderer.getTextureSlot() == CameraSelector.LENS_FACING_FRONT) {
+            if (renderer.flag == CameraSelector.LENS_FACING_FRONT) {
                 val mirror = ImageCapture.Metadata()
                 mirror.isReversedHorizontal = true
                 it.setMetadata(mirror)
