@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 public final class NamedValue {
    public static final IntState EMPTY;
    public final String value;
 
    static {
-      EMPTY = MatrixRectMath.createIntState(0);
+      EMPTY = SnapshotIntStateKt.mutableIntStateOf(0);
    }
 
    public NamedValue(String value) {

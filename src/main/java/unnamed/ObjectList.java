@@ -152,7 +152,7 @@ public final class ObjectList
             int position = 0;
             while (true) {
                 int next = position + 1;
-                if (Intrinsics.areEqual(this.elements[position], element)) {
+                if (Intrinsics.e(this.elements[position], element)) {
                     break;
                 }
 
@@ -171,7 +171,7 @@ public final class ObjectList
         int i = 0;
         int count = this.size;
         while (i < count) {
-            if (Intrinsics.areEqual(element, storage[i])) {
+            if (Intrinsics.e(element, storage[i])) {
                 return i;
             }
             i++;

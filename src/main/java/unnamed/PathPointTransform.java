@@ -15,7 +15,7 @@ public final class PathPointTransform extends PathTransformer {
      */
     @Override
     public final void transform(Path path, Matrix matrix) {
-        Matrix inverse = this.scratchMatrix;
+        Matrix inverse = this.matrix;
         matrix.invert(inverse);
         path.transform(inverse);
         path.lineTo(pointX, pointY);

@@ -33,6 +33,6 @@ public final class ReboundBean {
         float f = this.centerX;
         float f2 = this.centerY;
         float f3 = this.scale;
-        return MiscUtils.buildFloatsString("ReboundBean(centerX=", f, ", centerY=", f2, ", scale=").append(f3).append(")").toString();
+        return "ReboundBean(centerX=" + f + ", centerY=" + f2 + ", scale=" + f3 + ")";
     }
 }

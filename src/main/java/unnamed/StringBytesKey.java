@@ -26,6 +26,6 @@ public final class StringBytesKey extends NamedElement {
     }
 
     public final int hashCode() {
-        return Arrays.hashCode(this.bytes) + HashCombiner.hashString(527, 31, this.name);
+        return Arrays.hashCode(this.bytes) + HashCombiner.combine(527, 31, this.name);
     }
 }

@@ -444,7 +444,7 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
             viewLifecycleOwner.lifecycleScope.launch {
                 if (faceBeautyOn) {
                     EffectSource.instance.report(12)
-                    val unlock = UnlockManager.instance.launchUnlock(_mActivity) as Boolean
+                    val unlock = UnlockManager.instance.unlockForPage(_mActivity, 10) as Boolean
                     // A successful unlock ends the tap without a photo; only a refused unlock
                     // falls through to capture. With a discount enabled and no premium, the beauty
                     // data is switched off and the controllers are destroyed first.

@@ -20,14 +20,14 @@ class DividerDecorationFactory: () -> DividerItemDecoration {
             setFillColor(ColorStateList.valueOf(Color.parseColor("#FFEDEDED")))
             // The dp values are converted to pixels at call time, so they follow the device
             // density.
-            setCornerSize(DensityUtils.dpToPx(1))
+            setCornerSize(DensityUtils.dp2px(1f).toFloat())
         }.let {
             DividerItemDecoration(
                 RecyclerView.VERTICAL,
                 it,
-                DensityUtils.dpToPx(63),
-                DensityUtils.dpToPx(47),
-                DensityUtils.dpToPx(1)
+                DensityUtils.dp2px(63f),
+                DensityUtils.dp2px(47f),
+                DensityUtils.dp2px(1f)
             )
         }
     }

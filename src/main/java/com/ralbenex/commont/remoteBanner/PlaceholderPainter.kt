@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import com.ralbenex.commont.R
-import com.ralbenex.commont.utils.CompatibilityCompatEx
+import androidx.core.content.ContextCompat
 
 class PlaceholderPainter(context: Context) : Painter(), Density {
 
@@ -31,7 +31,7 @@ class PlaceholderPainter(context: Context) : Painter(), Density {
     private val backgroundColor = Color(0xFFE7E8EA)
 
     private val drawableLazy = lazy {
-        CompatibilityCompatEx.getDrawable(context, R.drawable.ic_banner_placeholder)?.apply {
+        ContextCompat.getDrawable(context, R.drawable.ic_banner_placeholder)?.apply {
             // The bounds are fixed pixels centred in the 375x320 dp intrinsic area. For example,
             // 98+179+98 = 375 and 113+94+113 = 320. They do not scale when the painter is drawn at
             // another size.

@@ -14,5 +14,5 @@ class MoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
    * The layout must contain cl_more, or assigning null to this non-null property throws while the
    * holder is built.
    */
-  val container: ConstraintLayout = itemView.findViewById(R.id.cl_more)
+  val container: ConstraintLayout = itemView.findViewById(R.id.cl_more)!!
 }

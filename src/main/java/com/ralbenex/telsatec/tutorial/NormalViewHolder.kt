@@ -14,7 +14,7 @@ class NormalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
   /**
    * Each id must exist in the inflated layout, or the non-null assignment throws at construction.
    */
-  val container: ConstraintLayout = itemView.findViewById(R.id.cl_normal)
-  val name: TextView = itemView.findViewById(R.id.name)
-  val image: ImageView = itemView.findViewById(R.id.image)
+  val container: ConstraintLayout = itemView.findViewById(R.id.cl_normal)!!
+  val name: TextView = itemView.findViewById(R.id.name)!!
+  val image: ImageView = itemView.findViewById(R.id.image)!!
 }

@@ -420,8 +420,8 @@ class BeautyCameraView @JvmOverloads constructor(
         // changes made while disabled survive. Clearing savedBeauty allows the next save.
         if (enable) {//恢复保存的参数
             savedBeauty?.also {
-                it.setFilterName(EffectCache.currentFilterName())
-                it.setFilterIntensity(EffectCache.currentFilterIntensity())
+                it.filterName = EffectCache.currentFilterName()
+                it.filterIntensity = EffectCache.currentFilterIntensity()
                 SkinParamsRepository.applyParameters(EffectCache, it)
                 savedBeauty = null
             }
@@ -432,8 +432,8 @@ class BeautyCameraView @JvmOverloads constructor(
             }
             //保存并且重置色彩效果
             val newSkinParastBean = FaceBeautyParametersBean().apply {
-                setFilterName(EffectCache.currentFilterName())
-                setFilterIntensity(EffectCache.currentFilterIntensity())
+                filterName = EffectCache.currentFilterName()
+                filterIntensity = EffectCache.currentFilterIntensity()
             }
             savedBeauty =SkinParamsRepository.currentParameters(EffectCache)
             SkinParamsRepository.applyParameters(EffectCache,newSkinParastBean)

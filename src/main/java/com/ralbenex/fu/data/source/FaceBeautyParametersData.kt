@@ -28,7 +28,7 @@ data class FaceBeautyParametersData @JvmOverloads constructor(
     fun toFaceBeautyParametersBean(): FaceBeautyParametersBean {
         // A new bean is created on every call and filled from this data.
         val value = FaceBeautyParametersBean()
-        value.setParametersData(this)
+        value.parametersData = this
         return value
     }
 }
