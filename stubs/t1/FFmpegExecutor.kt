@@ -19,9 +19,14 @@ object FFmpegExecutor {
     private val sessions = AtomicLong()
 
     private val running = java.util.concurrent.ConcurrentHashMap<Long, Process>()
+    private val cancelled = java.util.concurrent.ConcurrentHashMap.newKeySet<Long>()
 
-    /** Ends the session's ffmpeg process, if it still runs; its callback then gets a non-zero code. */
+    /**
+     * Ends the session's ffmpeg process, if it still runs, or keeps it from running if it has not
+     * started yet; its callback then gets a non-zero code.
+     */
     fun cancel(sessionId: Long) {
+        cancelled.add(sessionId)
         running.remove(sessionId)?.destroy()
     }
 
@@ -47,12 +52,14 @@ object FFmpegExecutor {
                 val process = ProcessBuilder(command)
                     .redirectErrorStream(true).start()
                 running[id] = process
+                if (id in cancelled) process.destroy()
                 process.inputStream.bufferedReader().forEachLine { }
                 process.waitFor()
             } catch (e: Exception) {
                 -1
             } finally {
                 running.remove(id)
+                cancelled.remove(id)
             }
             callback.onComplete(id, code)
         }
