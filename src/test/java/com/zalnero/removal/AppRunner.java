@@ -23,8 +23,6 @@ import android.opengl.GLSurfaceView;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -342,7 +340,7 @@ public class AppRunner {
                     // tap:id/NAME#N: the N-th shown child (from 0) of that list or group.
                     view = ((ViewGroup) view).getChildAt(Integer.parseInt(named[1]));
                 }
-                if (view != null && !byId && tapLink(view, key)) {
+                if (view != null && !byId && TestHelpersKt.tapLink(view, key, true)) {
                     return;
                 }
                 if (view != null) {
@@ -361,21 +359,6 @@ public class AppRunner {
             }
         }
         throw new AssertionError("nothing to tap shows " + what + " on " + top().getClass().getName());
-    }
-
-    /** A link inside a text (a ClickableSpan over exactly the given words) is tapped as the link. */
-    private static boolean tapLink(View view, String text) {
-        if (!(view instanceof TextView) || !(((TextView) view).getText() instanceof Spanned)) {
-            return false;
-        }
-        Spanned shown = (Spanned) ((TextView) view).getText();
-        for (ClickableSpan span : shown.getSpans(0, shown.length(), ClickableSpan.class)) {
-            if (shown.subSequence(shown.getSpanStart(span), shown.getSpanEnd(span)).toString().equalsIgnoreCase(text)) {
-                span.onClick(view);
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Touches the centre of the first Compose node whose text or description matches. */

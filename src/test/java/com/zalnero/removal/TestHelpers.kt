@@ -8,8 +8,11 @@ import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +23,16 @@ import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+
+/** Taps the link inside a text (a ClickableSpan over exactly [words]); false when the view shows none. */
+fun tapLink(view: View, words: String, ignoreCase: Boolean = false): Boolean {
+    val shown = (view as? TextView)?.text as? Spanned ?: return false
+    val span = shown.getSpans(0, shown.length, ClickableSpan::class.java)
+        .firstOrNull { shown.substring(shown.getSpanStart(it), shown.getSpanEnd(it)).equals(words, ignoreCase) }
+        ?: return false
+    span.onClick(view)
+    return true
+}
 
 /**
  * Works the main looper until [done] holds or [limit] ms pass: each turn moves the app's clock on by

@@ -2,11 +2,10 @@ package com.ralbenex.account.activity
 
 import android.content.Intent
 import android.os.Looper
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.webkit.WebView
 import com.ralbenex.telsatec.SplashActivity
 import com.ralbenex.telsatec.dialog.PrivacyDialog
+import com.zalnero.removal.tapLink
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,10 +27,7 @@ class UserAgreeActivityTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val content = (ShadowDialog.getLatestDialog() as PrivacyDialog).tvContent
-        val text = content.text as Spanned
-        text.getSpans(0, text.length, ClickableSpan::class.java)
-            .single { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == words }
-            .onClick(content)
+        assertTrue(tapLink(content, words))
         val next: Intent = shadowOf(splash).nextStartedActivity
         assertEquals(UserAgreeActivity::class.java.name, next.component?.className)
         val page = Robolectric.buildActivity(UserAgreeActivity::class.java, next).setup().get()
