@@ -58,12 +58,36 @@ public class FaceBeautyEngine {
     public double skinTone;
     public double skinWhite;
     public boolean enabled = true;
+    public boolean enableHeavyBlur;
+    public boolean enableSkinDetect;
+    public boolean enableBlurUseMask;
+    public double nonSkinBlurIntensity;
+    public int blurType;
+    /** The filter (style) the model is drawn with, by name, and its strength. */
+    public String styleName = "origin";
+    public double filterIntensity;
+    /** Renderer options by number: the last value given to each. */
+    public final Map<Integer, Integer> options = new HashMap<>();
 
     /** The attributes handed to the renderer, by key: the last value given to each. */
     public final Map<String, Object> attributes = new HashMap<>();
+    /** The beauty bundle the model is drawn with. */
+    public final BindItem bundle;
+
+    public FaceBeautyEngine(BindItem bundle) {
+        this.bundle = bundle;
+    }
 
     public void updateAttributes(String key, Object value) {
         attributes.put(key, value);
+    }
+
+    public void setStyle(String name) {
+        styleName = name;
+    }
+
+    public void setOption(int option, int value) {
+        options.put(option, value);
     }
 
     public void setBlurIntensity(double value) {

@@ -10,8 +10,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import java.util.Stack
+import com.ralbenex.codeutils.SleepUtils
 
-class AdjustFragment : BaseImageFixController(), Controller2 {
+class AdjustFragment : BaseImageFixController(), TileController {
 
     var activeAdjustment: LocalAdjustController? = null
     var localAdjustment: LocalAdjustController? = null
@@ -183,7 +184,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
         super.discardChanges()
     }
 
-    override fun handleBack(): Boolean {
+    override fun onBackPressed(): Boolean {
         val localRenderer = renderer
         // Back is consumed in every path. While loading or paused, nothing else happens.
         if (isLoading() || isRenderPaused()) return true
@@ -202,12 +203,12 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
 
         // isToolEnabled also updates modified as a side effect before the prompt is shown.
         if (isToolEnabled() && ImageOperation2.instance.showAndAwait(9, null, false)) {
-            super.handleBack()
+            super.onBackPressed()
             return true
         }
 
         withLock().launch {
-            super.handleBack()
+            super.onBackPressed()
         }
         return true
     }
@@ -259,8 +260,8 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
 
     }
 
-    override fun showToolbarTitle() {
-        binding?.bottomFunctionView?.startFragment(TextSpan.of(13, null, "调整"))
+    override fun showSignFragment() {
+        binding?.variable?.start(DefaultValue.createSignFragment(13, null, "调整"))
     }
 
     override fun isEditable(): Boolean = true
@@ -284,7 +285,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
         intensity = normalized
     }
 
-    override fun onImageSizeChanged(width: Int, height: Int) {
+    override fun setViewSize(width: Int, height: Int) {
         val localAdjustment = activeAdjustment ?: return
         localAdjustment.setMaskKey(width, height)
     }
@@ -318,7 +319,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
         if (redoStack.isNotEmpty() && !isLoading() && !isRenderPaused()) {
             // Throttled to 100 ms. The stack move then runs in the activity scope, moving the top
             // redo entry back onto the undo stack.
-            ThrottleUtils.throttle(100L)
+            SleepUtils.sleep(100L)
             withLock().launch {
                 undoStack.push(redoStack.pop())
                 setUndoEnabled(canUndo())
@@ -411,7 +412,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
         redoStack.clear()
         setUndoEnabled(false)
         setRedoEnabled(false)
-        setHasChangesFlag(false)
+        modified = false
         adjustState = null
         // Release the preview renderer's bitmap and GL resources
         maskController?.let { controller ->
@@ -468,7 +469,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
         }
         loadingState.value = value
         if (value) {
-            ThrottleUtils.throttle(100L)
+            SleepUtils.sleep(100L)
         }
         invalidate()
     }
@@ -514,7 +515,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
             return existing
         }
 
-        val safeContext = context ?: AppContextHolder.get()
+        val safeContext = context ?: com.ralbenex.codeutils.AppContextHolder.get()
         val content = imageFixContent
         var currentHost = content.operationContainer
         // A read-only wrapper is replaced by an editable copy of the matrix
@@ -565,7 +566,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
         maskController?.let { it ->
             return it
         }
-        val safeContext = context ?: AppContextHolder.get()
+        val safeContext = context ?: com.ralbenex.codeutils.AppContextHolder.get()
         val progressController = ProgressController(safeContext)
         val localMaskController = MaskController(safeContext, colorState, progressController)
         maskController = localMaskController
@@ -609,7 +610,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
         redoStack.clear()
         setUndoEnabled(canUndo())
         setRedoEnabled(redoStack.isNotEmpty())
-        setHasChangesFlag(hasChanges())
+        modified = hasChanges()
         setSavedState(isUndoAvailable() || isRedoAvailable())
     }
 
@@ -663,7 +664,7 @@ class AdjustFragment : BaseImageFixController(), Controller2 {
     fun setHasChanges(hasChanges: Boolean) {
         // An ongoing drag counts as an unsaved change even without edits.
         hasUnsavedChanges = hasChanges || maskController?.isDragging?.value == true
-        setHasChangesFlag(hasUnsavedChanges)
+        modified = hasUnsavedChanges
     }
 
 }

@@ -21,7 +21,7 @@ public final class AlbumsManagerBean {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(false) + (HashCodes.addInt(this.count, this.album.hashCode() * 31, 31) + (this.thumbFile == null ? 0 : this.thumbFile.hashCode())) * 31;
+        return Boolean.hashCode(false) + (IntHasher.hashInt(this.count, this.album.hashCode() * 31, 31) + (this.thumbFile == null ? 0 : this.thumbFile.hashCode())) * 31;
     }
 
     @Override

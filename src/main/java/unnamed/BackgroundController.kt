@@ -166,7 +166,7 @@ class BackgroundController(
 
     override fun presentFitCrop() = false
 
-    override fun getOperationTitle(): String = "背景"
+    override fun getTitle(): String = "背景"
 
     override fun trackFilterStart(color: Long) {
         // 16L leaves the current color untouched
@@ -274,7 +274,7 @@ class BackgroundController(
      * Every event is consumed. A second pointer starts a gesture and resets the detector once.
      * After that, every event goes to the detector until up or cancel.
      */
-    override fun processTouchEvent(event: MotionEvent): Boolean {
+    override fun consumeTouch(event: MotionEvent): Boolean {
         if (event.actionMasked == MotionEvent.ACTION_DOWN) setGesturing(false)
         if (gesturing || event.pointerCount > 1) {
             if (!gesturing) {

@@ -68,6 +68,14 @@ public abstract class BaseImageFixController extends ControllerBase implements P
     public final int spacingPx = DisplayUnits.dpToPx(AppContextHolder.get(), 3.5F);
     public final MutableState editingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState loading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    /** The toolbar's button states, as BaseTopController holds its own; the tools set them. */
+    public final MutableState undoEnabledState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState redoEnabledState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState resetEnabledState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState applyEnabledState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState compareEnabledState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    /** True while the compare button is held: the tool draws the original. */
+    public final MutableState showOriginal = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final BitmapCacheEntry log = new BitmapCacheEntry(null);
     /**
      * Scratch array for Matrix.getValues, shared by every getMatrixScale call on this instance, so
@@ -163,8 +171,66 @@ public abstract class BaseImageFixController extends ControllerBase implements P
         throw null;
     }
 
-    public final void setEditing(boolean z) {
+    public void setEditing(boolean z) {
         this.editingState.setValue(z);
+    }
+
+    public final void setUndoEnabled(boolean enabled) {
+        undoEnabledState.setValue(enabled);
+    }
+
+    public final void setRedoEnabled(boolean enabled) {
+        redoEnabledState.setValue(enabled);
+    }
+
+    public final void setResetEnabled(boolean enabled) {
+        resetEnabledState.setValue(enabled);
+    }
+
+    public final void setApplyEnabled(boolean enabled) {
+        applyEnabledState.setValue(enabled);
+    }
+
+    public final void setCompareEnabled(boolean enabled) {
+        compareEnabledState.setValue(enabled);
+    }
+
+    public boolean isModified() {
+        return this.modified;
+    }
+
+    public boolean isApplyEnabled() {
+        return true;
+    }
+
+    /** bindContent's hook for a tool that follows a history's live data. */
+    public void registerObservers() {
+    }
+
+    /** The toolbar's reset: a tool without a history of its own restores its original. */
+    public void resetHistory(boolean withDelay) {
+        restoreOriginal();
+    }
+
+    /** The tools put their original image back; nothing to do here. */
+    public void restoreOriginal() {
+    }
+
+    public void resetState() {
+    }
+
+    /** Back on a tool cancels it. */
+    public boolean onBackPressed() {
+        onCancel();
+        return true;
+    }
+
+    /** The tools open their tutorial page; the base has none. */
+    public void showSignFragment() {
+    }
+
+    public boolean hasSecondaryAction() {
+        return true;
     }
 
     public abstract void dispose();
@@ -306,6 +372,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
         bitmapCacheEntry.setKeyAndBitmap(key, copy);
         setShouldCheckUnlock(false);
         this.active = true;
+        registerObservers();
         onContentReady();
     }
 
@@ -380,7 +447,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
      * entries, runs onAfterUnlock, posts the confirm event, finishes and returns true.
      */
     public boolean onConfirmFix() {
-        Analytics.INSTANCE.logEvent("PhotoEditFixFunctionConfirm", "修图", TrackTarget.PRIMARY);
+        EventTracker.INSTANCE.trackEvent("修图", "PhotoEditFixFunctionConfirm", null);
         if (shouldCheckUnlock()) {
             int featureId = getFeatureId();
             UnlockManager manager = UnlockManager.instance;
@@ -388,7 +455,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
                 Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
-            if (manager.requiresUnlock(featureId, null, false)) {
+            if (manager.tryShowUnlockTip(featureId, null, false)) {
                 BuildersKt.launch(withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AFlowWithEntryKey(this, null, (byte) 4));
                 return false;
             }
@@ -429,7 +496,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
                 Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
-            if (!manager.requiresUnlock(featureId, null, false)) {
+            if (!manager.tryShowUnlockTip(featureId, null, false)) {
                 primary = 1;
             }
         }

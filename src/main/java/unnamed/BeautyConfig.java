@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+
+import kotlin.text.StringsKt;
 
 /**
  * Holds the per-region beauty item lists, their stored default values, and per-key intensity
@@ -46,18 +46,27 @@ public final class BeautyConfig {
         configAlias = config;
     }
 
-    public BeautyConfig(BeautyCameraXView beautyCameraXView) {
+    /** What the camera view does for its face-beauty data (the view that makes the config). */
+    public interface EffectSource {
+        void setEnableState(boolean enable);
+
+        boolean canSaveBeauty();
+
+        void onResultCode(int code);
+    }
+
+    public BeautyConfig(EffectSource source) {
         ModelLoader.INSTANCE.ensureLoaded();
 
-        this.skinList = new LazyValue<>(new ProcessorFactory((byte) 21), null);
-        this.faceList = new LazyValue<>(new ProcessorFactory((byte) 22), null);
-        this.eyeList = new LazyValue<>(new ProcessorFactory((byte) 23), null);
-        this.eyebrowList = new LazyValue<>(new ProcessorFactory((byte) 24), null);
-        this.noseList = new LazyValue<>(new ProcessorFactory((byte) 25), null);
-        this.mouthList = new LazyValue<>(new ProcessorFactory((byte) 26), null);
-        this.beautyMap = new LazyValue<>(new ProcessorFactory((byte) 27), null);
-        this.listenerMap = new LazyValue<>(new ProcessorFactory((byte) 28), null);
-        this.valueMap = new LazyValue<>(new ProcessorFactory((byte) 29), null);
+        this.skinList = new LazyValue<>(FaceBeautyUtils::getSkinBeautyItems, null);
+        this.faceList = new LazyValue<>(FaceBeautyUtils::getCheekBeautyItems, null);
+        this.eyeList = new LazyValue<>(FaceBeautyUtils::getEyeBeautyItems, null);
+        this.eyebrowList = new LazyValue<>(FaceBeautyUtils::getBrowBeautyItems, null);
+        this.noseList = new LazyValue<>(FaceBeautyUtils::getNoseBeautyItems, null);
+        this.mouthList = new LazyValue<>(FaceBeautyUtils::getMouthBeautyItems, null);
+        this.beautyMap = new LazyValue<>(FaceBeautyUtils::getDefaultIntensities, null);
+        this.listenerMap = new LazyValue<>(HashMap::new, null);
+        this.valueMap = new LazyValue<>(HashMap::new, null);
     }
 
     public final void applyAll() {
@@ -124,7 +133,7 @@ public final class BeautyConfig {
 
             FaceBeautyEngine faceBeautyEngine = configAlias;
 
-            if (StringMatch.contains(
+            if (StringsKt.contains(
                     faceBeautyEngine.styleName, "gexing", false)) {
                 faceBeautyEngine.setStyle("origin");
                 // The field is zeroed as well as the engine attribute, because hasPendingChanges
@@ -199,7 +208,7 @@ public final class BeautyConfig {
 
         String string = "gexing";
 
-        if (StringMatch.contains(faceBeautyEngine.styleName, string, false)) {
+        if (StringsKt.contains(faceBeautyEngine.styleName, string, false)) {
             double d = faceBeautyEngine.filterIntensity;
 
             if (d != 0.0) {

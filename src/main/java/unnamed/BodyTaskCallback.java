@@ -211,7 +211,7 @@ public final class BodyTaskCallback implements Function3 {
                 Bitmap bitmap = layer.i;
                 if (bitmap != null) {
                     RectF bounds = new RectF(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight());
-                    long packed = imagePoint.a;
+                    long packed = imagePoint.getPacked();
                     // The high 32 bits hold x and the low 32 bits hold y, each as raw float bits.
                     // The mask on the low half stops sign extension from spilling into x.
                     int xBits = (int) (packed >> 32);
@@ -221,9 +221,9 @@ public final class BodyTaskCallback implements Function3 {
                     // bottom. A point at x == width is therefore outside, and a zero-sized bitmap
                     // contains nothing.
                     if (bounds.contains(pointX, Float.intBitsToFloat(yBits))) {
-                        layer.H(new TouchEvent(pointerId, position.a, (byte) 0));
+                        layer.H(new TouchEvent(pointerId, position.getPacked(), (byte) 0));
                     } else if (tree.b.length / 2 > 2) {
-                        layer.H(new TouchEvent(pointerId, position.a, (byte) 1));
+                        layer.H(new TouchEvent(pointerId, position.getPacked(), (byte) 1));
                         tree.h(pointerId);
                     } else {
                         // Both coordinates are bounded by the bitmap rectangle before being

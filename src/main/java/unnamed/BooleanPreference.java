@@ -3,13 +3,13 @@ package unnamed;
 import java.util.HashMap;
 
 /** A Boolean parameter in the map: any other stored type reads as the default. */
-public final class BooleanPreference extends ListSource {
+public final class BooleanPreference extends ListSource<Boolean> {
 	@Override
-	public final Object asDouble(Object value) {
-		return value instanceof Boolean ? value : null;
+	public final Boolean asDouble(Object value) {
+		return value instanceof Boolean ? (Boolean) value : null;
 	}
 
-	public BooleanPreference(String str, Object obj, HashMap hashMap) {
+	public BooleanPreference(String str, Boolean obj, HashMap hashMap) {
 		super(str, obj, hashMap);
 	}
 }

@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 import com.unity3d.ads.adplayer.WebViewAdPlayer;
 
-import java.util.Objects;
-
 public final class BooleanSwitchAction implements Function0 {
     public final byte classId;
     public final boolean flag;
@@ -22,8 +20,6 @@ public final class BooleanSwitchAction implements Function0 {
         switch (classId) {
             case 0:
                 return flag ? 2 : 1;
-            case 1:
-                return flag ? BeautyConfig.config : new FaceBeautyEngine(new BindItem(Objects.requireNonNull(BeautyModelPaths.GRAPHICS_PATH), 0));
             case 2:
                 return WebViewAdPlayer.a(flag);
             case 3:

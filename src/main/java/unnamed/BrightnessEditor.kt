@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.withContext
+
 class BrightnessEditor(
     fragment: ImageFixFragment,
 ) : StrokeMaskView(fragment) {
@@ -12,13 +14,13 @@ class BrightnessEditor(
 
     override fun enterEraseMode() {
         setEraseMode(true)
-        selectedMode = 2
+        sizeLevel = 2
         applySizeLevel(2)
     }
 
-    override fun refreshPreview() {
-        super.refreshPreview()
-        val bitmap = getBaseBitmap()
+    override fun restoreOriginal() {
+        super.restoreOriginal()
+        val bitmap = getTempSavedOriginBitmap()
         if (bitmap != null) {
             val layer = imageFixContent
             layer.setManipulatedContent(bitmap, false)
@@ -39,39 +41,39 @@ class BrightnessEditor(
         if (result != null) {
             val value = MainDispatcher.instance
             val mergedResult = result
-            runBlockingWithContext(value, MultiTaskCoroutine2(this, mergedResult, null, 25))
+            withContext(value) { setMaskBitmap(mergedResult) }
         }
     }
 
-    override fun showGuide() {
+    override fun showSignFragment() {
         val currentBinding = binding
         if (currentBinding != null) {
-            val guideView = currentBinding.guideView
+            val guideView = currentBinding.variable
             if (guideView != null) {
-                guideView.startFragment(DefaultValue.of(13, null, "\u5149\u6e90"))
+                guideView.start(DefaultValue.createSignFragment(13, null, "\u5149\u6e90"))
             }
         }
     }
 
-    override fun isOptionEnabled(): Boolean = false
+    override fun hasSecondaryAction(): Boolean = false
 
     override fun getTitle(): String = "\u5149\u6e90"
 
-    override fun applyDefaults() {
-        super.applyDefaults()
-        valueMapper = MappingFunction(18)
-        sliderValue.setFloatValue(25.0f)
+    override fun onContentReady() {
+        super.onContentReady()
+        brushState = BrightnessMapping(18)
+        sizeHolder.floatValue = 25.0f
         brushSize = 25.0f
         setBrushSize(25.0f)
     }
 
-    override fun onConfirm() {
-        val items = ArrayFills.items
+    override fun onAfterUnlock() {
+        val items = GoHdProcessor.operations
         EditorHooks.run()
     }
 
-    override fun onReset() {
-        super.onReset()
+    override fun resetState() {
+        super.resetState()
         // Reset restores the unscaled, non-inverted brightness.
         brightnessScale = 1.0f
     }
@@ -80,7 +82,7 @@ class BrightnessEditor(
         if (mode == 0) {
             brightnessScale = 1.0f
             setEraseMode(false)
-            valueMapper = MappingFunction(16)
+            brushState = BrightnessMapping(16)
         } else if (mode == 99) {
             // 99 switches to erase mode
             setEraseMode(true)
@@ -90,7 +92,7 @@ class BrightnessEditor(
             val inverted = -1.0f
             brightnessScale = inverted
             setEraseMode(false)
-            valueMapper = MappingFunction(17)
+            brushState = BrightnessMapping(17)
         }
         // Brush size is reapplied only when the mode actually changes, including the switch to 99.
         if (currentMode != mode) {
@@ -98,7 +100,7 @@ class BrightnessEditor(
             setBrushSize(size)
             currentMode = mode
         }
-        selectedMode = mode
+        sizeLevel = mode
         applySizeLevel(mode)
     }
 

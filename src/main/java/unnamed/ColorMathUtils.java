@@ -1,16 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ColorMathUtils {
-    public static final ComposableLambda DEFAULT_SPEC;
-
-    static {
-        ComposeContentLambda2 composeContentLambda2 = new ComposeContentLambda2((byte) 7);
-        DEFAULT_SPEC = ComposableLambdaKt.composableLambdaInstance(-1795001913, false, composeContentLambda2);
-    }
-
     /**
      * Returns -1 when i equals i2. Otherwise the result is f, plus f2 for each step past 2, plus
      * f3 once i exceeds 1. Example: i=4, f=10, f2=20, f3=5 gives 10 + 40 + 5 = 55. For i below 1

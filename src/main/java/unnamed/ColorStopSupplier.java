@@ -21,7 +21,7 @@ public final class ColorStopSupplier implements Function0 {
             if (s != 16L) {
                 long e = endColor;
                 if (e != 16L) {
-                    float clamped = MathUtils3.normalize(f);
+                    float clamped = kotlin.ranges.RangesKt.coerceIn(f, 0.0f, 1.0f);
                     int startArgb = ColorUtils2.toArgb(s);
                     int endArgb = ColorUtils2.toArgb(e);
                     return PaintFactory.createShader(clamped, startArgb, endArgb);

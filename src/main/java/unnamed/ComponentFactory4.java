@@ -1,12 +1,15 @@
 package unnamed;
 
-import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.foundation.IndicationNodeFactory;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.node.DelegatableNode;
 
-public final class ComponentFactory4 implements Provider4 {
+/** An indication that draws nothing over the pressed element. */
+public final class ComponentFactory4 implements IndicationNodeFactory {
     public static final ComponentFactory4 INSTANCE = new ComponentFactory4();
 
     @Override
-    public final IntrinsicMeasurable create(final DataSourceProvider dataSourceProvider) {
+    public final DelegatableNode create(final InteractionSource dataSourceProvider) {
         dataSourceProvider.getClass();
         return new CanvasDrawModifier();
     }

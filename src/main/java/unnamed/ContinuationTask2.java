@@ -139,22 +139,6 @@ public final class ContinuationTask2 implements Callback0 {
                 CacheStateFlow itemsFlow = magicProcessor.itemsFlow;
                 FlowSource create = Factory3.create(new MappingFlow2(itemsFlow, magicProcessor, (byte) 0), -1);
                 return SubscribeUi.launchDeferred(Factory3.createWith(new MappingFlow2(create, magicProcessor, (byte) 1), Dispatchers.getDefault()), coroutineScope, DeferredMode.DEFAULT, 1);
-            case 5:
-                Context context = (Context) this.first;
-                Callbacks callbacks = ((MagnifierHandle) this.second).shapeHolder;
-                Drawable drawable = context.getDrawable(R.drawable.ic_pe_magnifier_circle);
-                // A missing drawable resource yields null.
-                if (drawable == null) {
-                    return null;
-                }
-                int dpToPx = DisplayUnits.dpToPx(context, 42.0f);
-                int round = MathUtils3.round(((RectF) callbacks.bounds).centerX());
-                int round2 = MathUtils3.round(((RectF) callbacks.bounds).centerY());
-                // Half the 42dp side: at 3x density that is 126px, giving 63. An odd size rounds
-                // down, so the square can be one pixel smaller.
-                int i2 = dpToPx / 2;
-                drawable.setBounds(new Rect(round - i2, round2 - i2, round + i2, round2 + i2));
-                return drawable;
             case 6:
                 AdDisplayPosition adDisplayPosition = (AdDisplayPosition) this.first;
                 Function1 function12 = (Function1) this.second;

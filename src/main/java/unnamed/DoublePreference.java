@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class DoublePreference extends ListSource {
+public final class DoublePreference extends ListSource<Double> {
 	@Override
-	public final Object asDouble(Object value) {
+	public final Double asDouble(Object value) {
 		// Only a Double passes. Null, Integer, Float and any other type give null.
 		if (value instanceof Double) {
 			return (Double) value;
@@ -12,7 +12,7 @@ public final class DoublePreference extends ListSource {
 		return null;
 	}
 
-	public DoublePreference(String str, Object obj, HashMap hashMap) {
+	public DoublePreference(String str, Double obj, HashMap hashMap) {
 		super(str, obj, hashMap);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.jvm.functions.Function0;
@@ -13,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.DrawFilter;
 import android.graphics.MaskFilter;
 import android.graphics.Matrix;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -42,8 +45,10 @@ import me.yokeyword.fragmentation.SupportActivity;
 public final class DrawCanvasFragment extends BaseImageFixController implements IntValueListener, TileController, PainterFactory, TimerCallback, Listener4 {
     public static final int DEFAULT_MODE = 0;
     public float strokeWidth = 15.0f;
-    public final IntStateHolder selectedIndexState;
+    public final MutableIntState selectedIndexState;
     public boolean isEraserOn;
+    // Set once a stroke is stored (startTouch), so a second interruption stores nothing.
+    public boolean strokeFinished;
     public boolean isShapeMode;
     public final Paint paint;
     public final Path currentPath;
@@ -85,11 +90,23 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
         this.showBrushCursor = false;
         this.savedAlpha = 255;
 
-        this.brushPaintLazy = new LazyValue(new LazyInstanceFactory((byte)22), null);
-        this.cursorPaintLazy = new LazyValue(new LazyInstanceFactory((byte)23), null);
+        this.brushPaintLazy = new LazyValue(() -> {
+            Paint paint = new Paint(1);
+            paint.setColor(-1);
+            paint.setStyle(Paint.Style.FILL);
+            return paint;
+        }, null);
+        this.cursorPaintLazy = new LazyValue(() -> {
+            // Opaque stroke paint, 3 pixels wide.
+            Paint paint2 = new Paint(1);
+            paint2.setColor(Color.argb(255, 61, 115, 255));
+            paint2.setStyle(Paint.Style.STROKE);
+            paint2.setStrokeWidth(3.0f);
+            return paint2;
+        }, null);
 
 
-        this.bitmapCacheLazy = new LazyValue(new LazyInstanceFactory((byte)24), null);
+        this.bitmapCacheLazy = new LazyValue(HashMap::new, null);
 
         // These three colours are written back by saveDefaults, and the defaults apply on first
         // use. The int casts keep the low 32 bits as ARGB.
@@ -111,7 +128,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setColor((int)first);
 
-        contentRectLazy = new LazyValue(new DrawCanvasLambdas(this, (byte) 0), null);
+        contentRectLazy = new LazyValue(RectF::new, null);
 
 
     }
@@ -132,12 +149,12 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
     }
 
     @Override
-    public void clearAll() {
+    public void restoreOriginal() {
 
         // Skipped while processing so background work keeps its state. The operation cache is
         // cleared in every case.
         if (!isProcessing()) {
-            super.clearAll();
+            super.restoreOriginal();
             Bitmap bitmap = getTempSavedOriginBitmap();
             if (bitmap != null) {
                 getImageFixContent().setManipulatedContent(bitmap, false);
@@ -154,7 +171,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
             // With nothing left to undo, this resets to the origin image instead; both paths
             // through here return false.
             if(!canUndo()){
-                clearAll();
+                restoreOriginal();
             }else {
                 return super.undoLast();
             }
@@ -166,7 +183,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
 
     @Override
     public void drawOverlay(Canvas canvas) {
-        if (!isShowingOriginal()) {
+        if (!(Boolean) showOriginal.getValue()) {
             if (this.isEraserOn) {
                 this.drawLayered(canvas);
             } else {
@@ -214,14 +231,14 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
 
 
     @Override
-    public void onTouchEnd(MotionEvent event) {
-        // Clearing the flag lets the next stroke be recorded by finishStroke.
+    public void resetTouchHandled(MotionEvent event) {
+        // Clearing the flag lets the next stroke be recorded by startTouch.
         strokeFinished = false;
-        setTouching(false);
+        setEditing(false);
     }
 
     @Override
-    public void finishStroke() {
+    public void startTouch() {
         if (!strokeFinished) {
             // The display matrix is copied at capture time so drawStrokes can re-project the path
             // after zooming or panning. The flag stops one path from being stored twice.
@@ -236,7 +253,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
     public boolean consumeTouch(MotionEvent event) {
 
         // Uses the unmasked action, which matches ACTION_UP only for the last pointer.
-        setTouching(event.getAction() != MotionEvent.ACTION_UP);
+        setEditing(event.getAction() != MotionEvent.ACTION_UP);
 
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
@@ -257,7 +274,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
                 lastTouchPoint.set(event.getX(), event.getY());
                 break;
             case MotionEvent.ACTION_MOVE:
-                // After finishStroke, the next move starts a new subpath here instead of joining
+                // After startTouch, the next move starts a new subpath here instead of joining
                 // the stored one.
                 if (strokeFinished) {
                     strokeFinished = false;
@@ -287,7 +304,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
                         LogUtils.config().secondaryMode = secondaryMode;
                         try {
                             LogUtils.debug(new Object[]{"distance=" + moveDistance + ", currentContentRectF=" + contentRectLazy.getValue() + ", event=(" + event.getX() + ", " + event.getY() + ")",
-                                    ViewConfiguration.get(AppContextHolder.getApplication()).getScaledTouchSlop()});
+                                    ViewConfiguration.get(com.ralbenex.codeutils.AppContextHolder.getApplication()).getScaledTouchSlop()});
                         } catch (Throwable e) {
                             synchronized (LogUtils.config()) {
                                 // Restores only if the modes still hold the values set above, so a
@@ -381,20 +398,20 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
     }
 
     @Override
-    public void onStopped() {
+    public void onStop() {
     }
 
     @Override
-    public void onHidden() {
+    public void onPause() {
         if (!isProcessing()) {
-            super.onHidden();
+            super.onPause();
         }
     }
 
     @Override
-    public void onVisible() {
+    public void onResume() {
         if (!isProcessing()) {
-            super.onVisible();
+            super.onResume();
         }
     }
 
@@ -424,7 +441,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
 
     @Override
     public void resetState() {
-        IntStateHolder selectedIndexState = this.selectedIndexState;
+        MutableIntState selectedIndexState = this.selectedIndexState;
 
         // -1 is left as is; any other selection moves to the newest colour.
         if (selectedIndexState.getIntValue() != -1) {
@@ -438,7 +455,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
      * Only names with a cached operation are committed. No names means nothing is appended.
      */
     @Override
-    public void commitStrokes() {
+    public void onAfterUnlock() {
         List strokeNames = this.getStrokeNames();
         if (!((Collection<?>)strokeNames).isEmpty()) {
             ArrayList currentOps = new ArrayList();
@@ -461,12 +478,12 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
     }
 
     @Override
-    public void updateTitle() {
+    public void showSignFragment() {
         FragmentNewImageFixBinding binding = this.binding;
         if (binding != null) {
             BaseSupportFragment fragment = binding.variable;
             if (fragment != null) {
-                fragment.startFragment(LCE.createSignFragment(13, null, "绘画"));
+                fragment.start(DefaultValue.createSignFragment(13, null, "绘画"));
             }
         }
     }
@@ -477,7 +494,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
     }
 
     @Override
-    public void saveDefaults() {
+    public void dispose() {
         this.strokeWidth = 15.0f;
         Paint paint = this.paint;
         float strokeWidth = 20.0f;
@@ -486,7 +503,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
             this.invalidate();
         }
 
-        setActive(false);
+        this.active = false;
 
         this.isEraserOn = false;
 
@@ -522,7 +539,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
         // clip, then the outer layer.
         canvas.save();
         canvas.clipRect(getImageFixContent().getDisplayedRect());
-        Bitmap manipulatedBitmap = manipulatedContent.getManipulatedContent2();
+        Bitmap manipulatedBitmap = manipulatedContent.getManipulatedContent();
         canvas.drawBitmap(manipulatedBitmap, manipulatedContent.displayMatrix, this.paint);
         this.paint.setXfermode(this.dstOutMode);
         // strokes are drawn without draw filter and paint flags
@@ -571,7 +588,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
         paint.setColor(argb);
         // Keeps the history at a fixed size: the oldest is dropped, the new colour goes first and
         // is selected. [A,B,C] plus D gives [D,A,B]. The history must not be empty.
-        colorHistory.remove(CollectionUtils.lastIndex(colorHistory));
+        colorHistory.remove(CollectionsKt.getLastIndex(colorHistory));
         colorHistory.add(0, Integer.valueOf(argb));
         selectedIndexState.setIntValue(0);
     }
@@ -582,7 +599,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
         LogUtils.error("dev","lalaland");
 
         paint.setColor(color);
-        colorHistory.remove(CollectionUtils.lastIndex(colorHistory));
+        colorHistory.remove(CollectionsKt.getLastIndex(colorHistory));
         colorHistory.add(0, Integer.valueOf(color));
         selectedIndexState.setIntValue(0);
 

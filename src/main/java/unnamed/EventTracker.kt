@@ -49,4 +49,8 @@ object EventTracker {
     fun trackGrid() = Log.i("EventTracker", "beauty camera: grid")
 
     fun trackTake() = Log.i("EventTracker", "beauty camera: take")
+
+    fun trackParam(name: String?) = Log.i("EventTracker", "beauty camera: face beauty $name")
+
+    fun trackSection(name: String?) = Log.i("EventTracker", "beauty camera: face beauty section $name")
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class ExportParameter {
     public final int format;
     public final int maxSize;
@@ -12,8 +14,8 @@ public final class ExportParameter {
     }
 
     /**
-     * Maps format to an extension: 0 is jpg, 1 png, 2 heif. Any other value goes to the
-     * no-branch-matched helper, and null comes back only if that helper returns.
+     * Maps format to an extension: 0 is jpg, 1 png, 2 heif. Any other value throws
+     * NoWhenBranchMatchedException.
      */
     public final String getExtension() {
         switch (format) {
@@ -24,8 +26,7 @@ public final class ExportParameter {
             case 2:
                 return "heif";
         }
-        ErrorHelper.noWhenBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override

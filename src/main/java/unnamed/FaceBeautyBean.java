@@ -33,11 +33,11 @@ public final class FaceBeautyBean {
     public final int hashCode() {
         // Calls key.hashCode() directly, so a null key throws NullPointerException here even
         // though equals compares keys with areEqual.
-        return Boolean.hashCode(needVip) + CircleSolver.hashCombine(0, CircleSolver.hashCombine(closeRes, CircleSolver.hashCombine(desRes, key.hashCode() * 31, 31), 31), 31);
+        return Boolean.hashCode(needVip) + CircleSolver.hashInt(0, CircleSolver.hashInt(closeRes, CircleSolver.hashInt(desRes, key.hashCode() * 31, 31), 31), 31);
     }
 
     public final String toString() {
-        StringBuilder newBuilderFour = MiscUtils3.newBuilderFour(desRes, "FaceBeautyBean(key=", key, ", desRes=", ", closeRes=");
+        StringBuilder newBuilderFour = new StringBuilder("FaceBeautyBean(key=").append(key).append(", desRes=").append(desRes).append(", closeRes=");
         newBuilderFour.append(closeRes);
         newBuilderFour.append(", openRes=0, needVip=");
         newBuilderFour.append(needVip);

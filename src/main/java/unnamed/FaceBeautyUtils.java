@@ -141,8 +141,8 @@ public abstract class FaceBeautyUtils {
         faceBeautyEngine.updateAttributes("intensity_brow_thick", faceBeautyEngine.browThickIntensity);
         faceBeautyEngine.lipThickIntensity = faceBeautyParametersBean.getLipThickIntensity();
         faceBeautyEngine.updateAttributes("intensity_lip_thick", faceBeautyEngine.lipThickIntensity);
-        faceBeautyEngine.faceThreeIntensity = faceBeautyParametersBean.getFaceThreeIntensity();
-        faceBeautyEngine.updateAttributes("face_threed", faceBeautyEngine.faceThreeIntensity);
+        faceBeautyEngine.faceThreedIntensity = faceBeautyParametersBean.getFaceThreeIntensity();
+        faceBeautyEngine.updateAttributes("face_threed", faceBeautyEngine.faceThreedIntensity);
         faceBeautyEngine.changeFramesIntensity = faceBeautyParametersBean.getChangeFramesIntensity();
         faceBeautyEngine.updateAttributes("change_frames", faceBeautyEngine.changeFramesIntensity);
     }
@@ -253,25 +253,6 @@ public abstract class FaceBeautyUtils {
         items.add(new FaceBeautyBean(R.string.fu_face_inner_long_nose, R.drawable.fu_long_nose, "intensity_long_nose", false));
         items.add(new FaceBeautyBean(R.string.fu_face_inner_thin_nose, R.drawable.fu_thin_nose, "intensity_nose", false));
         return items;
-    }
-
-    /**
-     * A new ValueProvider is made on every call.
-     */
-    public static final ValueProvider createValueProvider() {
-        return new ValueProvider(new DefaultValueLambda((byte) 13));
-    }
-
-    // Returns the first entry whose id matches, or null if there is none.
-    public static IdEntry findById(int id) {
-        Iterator iterator = ((Iterable) IdEntry.entries).iterator();
-        while (iterator.hasNext()) {
-            IdEntry entry = (IdEntry) iterator.next();
-            if (entry.id == id) {
-                return entry;
-            }
-        }
-        return null;
     }
 
     /**

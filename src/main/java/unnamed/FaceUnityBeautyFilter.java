@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
@@ -39,11 +40,11 @@ public final class FaceUnityBeautyFilter extends GPUImageFilter implements OnInp
     public final LazyValue listenerMapHolder;
     public final LazyValue valueMapHolder;
     public final LazyValue skinGroupHolder;
-    public final LazyValue smoothGroupHolder;
-    public final LazyValue shapeGroupHolder;
-    public final LazyValue filterGroupHolder;
-    public final LazyValue makeupGroupHolder;
-    public final LazyValue stickerGroupHolder;
+    public final LazyValue faceGroupHolder;
+    public final LazyValue eyeGroupHolder;
+    public final LazyValue eyebrowGroupHolder;
+    public final LazyValue noseGroupHolder;
+    public final LazyValue mouthGroupHolder;
     public final LazyValue paramLookupHolder;
     public int uTexMatrixLocation;
     public boolean isConfigured;
@@ -83,33 +84,21 @@ public final class FaceUnityBeautyFilter extends GPUImageFilter implements OnInp
         this.trackFaces = true;
         this.useNativeTexture = true;
         this.enabled = true;
-        ByteKey liveDataKey = new ByteKey((byte) 15);
-        this.faceLiveDataHolder = new LazyValue(liveDataKey, null);
-        BooleanSwitchAction beautyParamsAction = new BooleanSwitchAction((byte) 1, optionBitClear);
+        this.faceLiveDataHolder = new LazyValue(MutableLiveData::new, null);
+        BeautyEngineProvider beautyParamsAction = new BeautyEngineProvider(optionBitClear);
         this.beautyParamsHolder = new LazyValue(beautyParamsAction, null);
-        ByteKey managerKey = new ByteKey((byte) 22);
-        this.faceUnityManagerHolder = new LazyValue(managerKey, null);
-        ByteKey trackerKey = new ByteKey((byte) 23);
-        this.faceTrackerHolder = new LazyValue(trackerKey, null);
+        this.faceUnityManagerHolder = new LazyValue(FaceUnityManager::new, null);
+        this.faceTrackerHolder = new LazyValue(FuRenderState::new, null);
         this.frameInput = new FrameInput(0, 0);
-        MapHolderFactory listenerMapFactory = new MapHolderFactory(this, (byte) 0);
-        this.listenerMapHolder = new LazyValue(listenerMapFactory, null);
-        MapHolderFactory valueMapFactory = new MapHolderFactory(this, (byte) 1);
-        this.valueMapHolder = new LazyValue(valueMapFactory, null);
-        ByteKey skinGroupKey = new ByteKey((byte) 24);
-        this.skinGroupHolder = new LazyValue(skinGroupKey, null);
-        ByteKey smoothGroupKey = new ByteKey((byte) 16);
-        this.smoothGroupHolder = new LazyValue(smoothGroupKey, null);
-        ByteKey shapeGroupKey = new ByteKey((byte) 17);
-        this.shapeGroupHolder = new LazyValue(shapeGroupKey, null);
-        ByteKey filterGroupKey = new ByteKey((byte) 18);
-        this.filterGroupHolder = new LazyValue(filterGroupKey, null);
-        ByteKey makeupGroupKey = new ByteKey((byte) 19);
-        this.makeupGroupHolder = new LazyValue(makeupGroupKey, null);
-        ByteKey stickerGroupKey = new ByteKey((byte) 20);
-        this.stickerGroupHolder = new LazyValue(stickerGroupKey, null);
-        ByteKey paramLookupKey = new ByteKey((byte) 21);
-        this.paramLookupHolder = new LazyValue(paramLookupKey, null);
+        this.listenerMapHolder = new LazyValue(HashMap::new, null);
+        this.valueMapHolder = new LazyValue(HashMap::new, null);
+        this.skinGroupHolder = new LazyValue(FaceBeautyUtils::getSkinBeautyItems, null);
+        this.faceGroupHolder = new LazyValue(FaceBeautyUtils::getCheekBeautyItems, null);
+        this.eyeGroupHolder = new LazyValue(FaceBeautyUtils::getEyeBeautyItems, null);
+        this.eyebrowGroupHolder = new LazyValue(FaceBeautyUtils::getBrowBeautyItems, null);
+        this.noseGroupHolder = new LazyValue(FaceBeautyUtils::getNoseBeautyItems, null);
+        this.mouthGroupHolder = new LazyValue(FaceBeautyUtils::getMouthBeautyItems, null);
+        this.paramLookupHolder = new LazyValue(FaceBeautyUtils::getDefaultIntensities, null);
         this.frameInput.textureSource = new TextureSource(0);
         ProcessorConfig2 config = this.frameInput.config;
         config.inputType = 2;
@@ -129,11 +118,11 @@ public final class FaceUnityBeautyFilter extends GPUImageFilter implements OnInp
     public final void updateBeautyParams() {
         try {
             this.applyParamValues((ArrayList) this.skinGroupHolder.getValue());
-            this.applyParamValues((ArrayList) this.smoothGroupHolder.getValue());
-            this.applyParamValues((ArrayList) this.shapeGroupHolder.getValue());
-            this.applyParamValues((ArrayList) this.filterGroupHolder.getValue());
-            this.applyParamValues((ArrayList) this.makeupGroupHolder.getValue());
-            this.applyParamValues((ArrayList) this.stickerGroupHolder.getValue());
+            this.applyParamValues((ArrayList) this.faceGroupHolder.getValue());
+            this.applyParamValues((ArrayList) this.eyeGroupHolder.getValue());
+            this.applyParamValues((ArrayList) this.eyebrowGroupHolder.getValue());
+            this.applyParamValues((ArrayList) this.noseGroupHolder.getValue());
+            this.applyParamValues((ArrayList) this.mouthGroupHolder.getValue());
             this.setDelSpotLevel(0.0f);
             this.getBeautyParams().setEnabled(false);
         } catch (Exception e) {
@@ -166,9 +155,9 @@ public final class FaceUnityBeautyFilter extends GPUImageFilter implements OnInp
                 if (current != target) {
                     LazyValue listenerMap = this.listenerMapHolder;
                     if (((Map) listenerMap.getValue()).containsKey(key)) {
-                        ValueListener listener = (ValueListener) ((Map) listenerMap.getValue()).get(key);
+                        IntensityListener listener = (IntensityListener) ((Map) listenerMap.getValue()).get(key);
                         if (listener != null) {
-                            listener.onValueChanged(target);
+                            listener.apply(target);
                         }
                     }
                 }
@@ -180,7 +169,7 @@ public final class FaceUnityBeautyFilter extends GPUImageFilter implements OnInp
      * initState is static, so the SDK check runs at most once per process. After a failure every
      * later call only logs and returns, leaving isConfigured false.
      */
-    public final void initFaceUnity() {
+    public final void initFaceUnity() throws InterruptedException {
         int state = initState;
         if (state == -1) {
             LogUtils.error("test_FaceUnity", "FaceUnity SDK 初始化失败，请检查授权文件是否正确");
@@ -191,7 +180,7 @@ public final class FaceUnityBeautyFilter extends GPUImageFilter implements OnInp
             Application application = AppContextHolder.getApplication();
             TaskConsumer callback = new TaskConsumer(this, (byte) 4);
             StateMachineCoroutine task = new StateMachineCoroutine(application, callback, null, (byte) 27);
-            BuildersKt.launch(EmptyCoroutineScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
             this.isConfigured = true;
             return;
         }
@@ -199,7 +188,7 @@ public final class FaceUnityBeautyFilter extends GPUImageFilter implements OnInp
         if (state == 0) {
             CoroutineTask6 coroutineTask6 = new CoroutineTask6(2, null, (byte) 5);
             // Blocks the caller until the check finishes; a Failure result counts as not ready.
-            Result2 result = (Result2) CoroutineBridge.runBlockingTask(DefaultCoroutineContext.INSTANCE, coroutineTask6);
+            Result2 result = (Result2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, coroutineTask6);
             Object value = result.value;
             boolean ready = (Boolean) (value instanceof Failure ? Boolean.FALSE : value);
             initState = ready ? 1 : -1;
@@ -212,7 +201,7 @@ public final class FaceUnityBeautyFilter extends GPUImageFilter implements OnInp
 
         BeautyUpdateHandle updates = RetouchRuntimeHelper.invokeCustomUnitUpdate(this.getBeautyParams());
         TaskCoroutine taskCoroutine = new TaskCoroutine(updates, this, null, (byte) 0);
-        AudioHelper.runBlocking(taskCoroutine);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, taskCoroutine);
         // Set only after every step succeeds; an exception leaves it false, so onDestroy does not
         // release the manager.
         this.isConfigured = true;

@@ -36,10 +36,10 @@ class FilterRenderTask(
         val isBeauty = binder is BeautyParams
         try {
             val filter: GPUImageFilter = if (binder is BeautyParams) {
-                // Clears any earlier filter on the shared helper before a new BeautyFilter is
+                // Clears any earlier filter on the shared helper before a new FaceUnityBeautyFilter is
                 // bound.
                 helper.clearFilter()
-                BeautyFilter(true).also { binder.bindFilter(it) }
+                FaceUnityBeautyFilter(0).also { binder.bindFilter(it) }
             } else {
                 binder.createAndBindFilter()
             }

@@ -52,7 +52,7 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
         super.bindContent(content, binding);
         View imageView = binding.photoFixView;
         // The controller bounds are recomputed as soon as a binding is attached.
-        onSizeChanged(imageView.getWidth(), imageView.getHeight());
+        setViewSize(imageView.getWidth(), imageView.getHeight());
 
         SliderRenderer controller = this.controller;
         if (controller != null) {
@@ -100,7 +100,7 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
 
         float anchorX = magnifier.anchorX;
         PointF touchPoint = magnifier.touchPoint;
-        Callbacks callbacks = magnifier.shapeHolder;
+        MagnifierShape callbacks = magnifier.shapeHolder;
         float anchorY = magnifier.anchorY;
         // Magnifier pass: clip to the lens shape at its anchor, shift so the touch point sits at
         // the lens center, scale around the touch point, and redraw the slider. The finally block
@@ -146,13 +146,13 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
     }
 
     @Override
-    public void updateToolbarTitle() {
+    public void showSignFragment() {
         FragmentNewImageFixBinding binding = this.binding;
         if (binding != null) {
             BaseSupportFragment baseSupportFragment = binding.variable;
             if (baseSupportFragment != null) {
-                SignFragment signFragment = SignFragment.createSignFragment(13, null, "聚集");
-                baseSupportFragment.startFragment(signFragment);
+                TutorialComposeFragment signFragment = DefaultValue.createSignFragment(13, null, "聚集");
+                baseSupportFragment.start(signFragment);
             }
         }
     }
@@ -184,7 +184,7 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
     }
 
     @Override
-    public void onSizeChanged(int width, int height) {
+    public void setViewSize(int width, int height) {
         SliderRenderer controller = this.controller;
         if (controller != null) {
             RectF imageBounds = ViewStateHelper.toRectF(getImageFixContent().state.currentAlignment);

@@ -19,6 +19,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.lifecycleScope
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.ralbenex.newphotofix.events.ViewDisplayEvent
 import com.ralbenex.commont.base.activity.ContainerActivity
 import com.ralbenex.commont.source.ImageSource
 import com.ralbenex.newphotofix.ImageFixActivity
@@ -40,10 +43,13 @@ import androidx.core.os.BundleCompat
 class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), ImageFixHost, HdDrawableProvider,
     PickColorHost {
 
-    private val isProcessing = mutableStateOf(false)
-    private val useHistoryController = mutableStateOf(true)
+    @JvmField
+    val isProcessing = mutableStateOf(false)
+    @JvmField
+    val useHistoryController = mutableStateOf(true)
     private var pickColorView: ColorPickerView? = null
-    private var isFromOtherComponent = false
+    @JvmField
+    var isFromOtherComponent = false
 
     var editCallback: EditCallback? = null
 
@@ -54,7 +60,8 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
 
 
     //内容块
-    private var preview: ImageFixContent? = null
+    @JvmField
+    var preview: ImageFixContent? = null
     /**
      * This is a single instance, so removeCallbacks in hideTip and showTip cancels the same
      * runnable that was posted.
@@ -89,6 +96,10 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
             (hostActivity as? ContainerActivity)?.isRestoreEnabled() ?: false
         )
         requireBinding().setVariable(this)
+        // The toolbar above the photo and the tools' panel below it.
+        requireBinding().topFunctionView.setContent { composeContentView() }
+        requireBinding().bottomFunctionView.setContent { composeToolbar() }
+        LiveEventBus.get(ViewDisplayEvent::class.java).observe(viewLifecycleOwner, ImageFixDisplayObserver(this))
         LogUtils.debugBlock {
             LogUtils.debug("ImageFixFragment", "onInitUI", this, requireBinding())
         }
@@ -126,10 +137,10 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
 
         val isJump = isFromOtherComponent
 
-        // The modifier is built once from the preview and cached in controller for later
+        // The modifier is built once from the preview and cached in controllerCache for later
         // compositions.
-        val modifier = controller ?: getOrCreatePreview()?.let { content ->
-            ComposeModifier(this, content).also { controller = it }
+        val modifier = controllerCache ?: getOrCreatePreview()?.let { content ->
+            ComposeModifier(this, content).also { controllerCache = it }
         }
 
         // Keyed on the fragment so the lambda stays stable across recompositions.
@@ -178,13 +189,16 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
         LogUtils.log("qqq", "centerDisplayContent $center  $isMirror  $centerDisplayed")
     }
 
-    private var centerDisplayed = false
+    @JvmField
+    var centerDisplayed = false
 
     /**
      * 编辑
      */
     var editHistory: ImageFixTopController? = null
-    private var controller: ComposeModifier? = null
+    /** The tools' controllers, made once a preview exists (ImageFixToolSwitch fills it). */
+    @JvmField
+    var controllerCache: ComposeModifier? = null
 
     /**
      * 获取HD 画质的图片
@@ -372,6 +386,10 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
                 created.onChanged = {
                     bindingOrNull?.photoFixView?.invalidate()
                 }
+                // The screen's history, which the toolbar shows while no tool is open; opened
+                // from another component its action returns the result instead of saving.
+                editHistory = editHistory ?: ImageFixTopController(created, this, isFromOtherComponent)
+                    .also { it.scope = lifecycleScope }
                 // prepare only starts while a view exists; when viewScope is null it is not
                 // launched here.
                 viewScope?.launch {
@@ -600,6 +618,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
         super.onPause()
     }
 
+    @JvmName("showTip")
     fun showTip(titleId: Int, duration: Duration) {
         // View calls must run on the main thread, so an off-thread call re-posts itself there. If
         // there is no view at that moment, nothing is posted.

@@ -17,15 +17,15 @@ import com.google.common.base.Strings;
 import androidx.compose.runtime.MutableState;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import java.util.WeakHashMap;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.foundation.IndicationKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 public abstract class ImageFixToolbarKt {
-    public static final RestartableLambda composableLambda =
-            new RestartableLambda(-521412843, new ComposableLambdas((byte) 17), false);
-
     /**
      * Each parameter owns a 3-bit slot in changed and dirty, above the force bit 0. The slots run
      * in order: the modifier at bits 1-3, baseSource at 4-6, showReset at 7-9, and so on up to
@@ -217,14 +217,11 @@ public abstract class ImageFixToolbarKt {
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
 
-            ComposeRuntimeHelper.rememberSingle(baseSource, (Function1) rememberedValue3, composerImpl);
+            EffectsKt.DisposableEffect(baseSource, (Function1) rememberedValue3, composerImpl, 0);
 
             State configState = ConfigurationUtils.getConfigState(composerImpl, 0);
-            // Read for its side effect of initializing the insets holder
-            WeakHashMap viewMap = InsetsHolder.viewMap;
-            InsetsValue insets = ComposeUtils7.rememberViewInsets(composerImpl).measureKey;
-            Alignment2 alignment = Offsets.create(
-                    new MeasureWrapper(insets, (Density2) composerImpl.consume(ImeConstants.localDensity)), 2);
+            // The row keeps clear of the status bar.
+            Modifier alignment = WindowInsetsPadding_androidKt.statusBarsPadding(Modifier.Companion);
 
             final int intValue = ((Number) configState.getValue()).intValue();
 
@@ -252,7 +249,7 @@ public abstract class ImageFixToolbarKt {
 
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (actionChanged != 0 || rememberedValue5 == emptyMarker) {
-                ActionCallback callback = new ActionCallback(cancelIcon, iconCancel, submitIcon, iconSubmit, baseSource);
+                ToolbarAction callback = new ToolbarAction(cancelIcon, iconCancel, submitIcon, iconSubmit, baseSource);
                 composerImpl.updateRememberedValue(callback);
                 rememberedValue5 = callback;
             }
@@ -269,7 +266,7 @@ public abstract class ImageFixToolbarKt {
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
 
-            CurveEditor.drawCurveSection(companion, list, onToggle, onAction, (Function2) rememberedValue6, alignment,
+            ImageFixToolbarRow.drawCurveSection(companion, list, onToggle, onAction, (Function2) rememberedValue6, alignment,
                     intValue, composerImpl, dirty & 14);
 
         } else {
@@ -292,8 +289,9 @@ public abstract class ImageFixToolbarKt {
         int dirty = (composerImpl.changed(baseSource) ? 4 : 2) | i;
         // Skips only when not forced and baseSource is known unchanged (slot value 2).
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ComposeHelpers.setContent(ModifierChain.defaultInstance.create(ComponentFactory4.INSTANCE),
-                    AppUtils.composableLambda(-909352644, new LoadStateLambda(baseSource), composerImpl),
+            // The toolbar's buttons show no ripple.
+            CompositionLocalKt.CompositionLocalProvider(IndicationKt.getLocalIndication().provides(ComponentFactory4.INSTANCE),
+                    (Function2) AppUtils.composableLambda(-909352644, new LoadStateLambda(baseSource), composerImpl),
                     composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();

@@ -126,7 +126,7 @@ public final class ImageFixTopController extends BaseTopController implements Ba
             SleepUtils.sleep(100L);
          }
 
-         ControllerCallback callback = new ControllerCallback(this, (byte) 20);
+         ControllerCallback callback = new ControllerCallback(this);
          ConfirmDialog dialog = this.dialogController.getExitDialog();
          // The callback is set before show() so that a confirmation reaches this controller.
          dialog.setOnConfirm(callback);

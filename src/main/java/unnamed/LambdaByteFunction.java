@@ -26,7 +26,9 @@ import com.ralbenex.commont.source.ImageSource;
 import java.util.Collections;
 import java.util.Map;
 
-import me.yokeyword.fragmentation.SupportActivity;
+import androidx.core.os.BundleCompat;
+import androidx.fragment.app.FragmentActivity;
+import com.ralbenex.commont.utils.CanvasPool;
 
 /**
  * Runs one of four actions chosen by id; each id casts target to a different type, so the id and
@@ -56,23 +58,23 @@ public final class LambdaByteFunction implements Function0 {
                 if (!imageFixFragment.isFromOtherComponent) {
                     Bundle arguments = imageFixFragment.getArguments();
                     // The image source is null when the fragment has no arguments.
-                    ImageSource imageSource = arguments != null ? (ImageSource) ((Parcelable) BundleUtilsKt.getParcelable(arguments, "IMAGE_SOURCE", ImageSource.class)) : null;
-                    imageFixFragment.setLoading(false);
+                    ImageSource imageSource = arguments != null ? BundleCompat.getParcelable(arguments, "IMAGE_SOURCE", ImageSource.class) : null;
+                    imageFixFragment.hideLoading();
                     CoroutineScope viewScope = imageFixFragment.getViewScope();
                     // Without a view scope nothing is launched, and loading has already been
                     // cleared.
                     if (viewScope != null) {
-                        CoroutineContext coroutineContext2 = Dispatchers.Default;
-                        BuildersKt.launch(viewScope, CoroutineScopeHolder2.IO, CoroutineStart.DEFAULT, new MuscleLaunch(imageFixFragment, imageSource, null, (byte) 22)).invokeOnCompletion(new FixCompletionListener(imageFixFragment, (byte) 1));
+                        CoroutineContext coroutineContext2 = Dispatchers.getDefault();
+                        BuildersKt.launch(viewScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, ImageFixSave.task(imageFixFragment, imageSource)).invokeOnCompletion(ImageFixSave.done(imageFixFragment));
                     }
-                } else if (imageFixFragment.topController != null && imageFixFragment.topController.hasUndoEntries()) {
-                    SupportActivity supportActivity = imageFixFragment.activity;
+                } else if (imageFixFragment.getEditHistory() != null && imageFixFragment.getEditHistory().hasUndoEntries()) {
+                    FragmentActivity supportActivity = imageFixFragment.requireActivity();
                     String callIdExtra = ComposeRuntimeHelper.getCallIdExtra(supportActivity);
                     if (callIdExtra != null) {
                         ImageFixContent orCreatePreview = imageFixFragment.getOrCreatePreview();
                         Bitmap manipulatedContent2;
                         if (orCreatePreview != null) {
-                            manipulatedContent2 = orCreatePreview.getManipulatedContent2();
+                            manipulatedContent2 = orCreatePreview.getManipulatedContent();
                             long hdSizePacked = imageFixFragment.getHdSizePacked();
                             Size size = new Size(manipulatedContent2.getWidth(), manipulatedContent2.getHeight());
                             // width in the upper 32 bits, height in the lower 32 bits
@@ -91,7 +93,7 @@ public final class LambdaByteFunction implements Function0 {
                                     // each axis.
                                     matrix.postScale((float) createBitmap.getWidth() / size.getWidth(), (float) createBitmap.getHeight() / size.getHeight());
                                     obtain.drawBitmap(manipulatedContent2, matrix, null);
-                                    CanvasPool.recycle(obtain);
+                                    CanvasPool.release(obtain);
                                     manipulatedContent2 = createBitmap;
                                 }
                             }

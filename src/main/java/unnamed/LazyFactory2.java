@@ -247,31 +247,6 @@ public final class LazyFactory2 implements Function0 {
             case 19:
                 BaseTransform transform = (TransformMatrix) this.payload;
                 return new ImageSpanAlignment(0, 0, transform.width, transform.height);
-            case 20:
-                ImageFixTopController imageFixTopController = (ImageFixTopController) this.payload;
-                // This resets the editor to the original image and clears the undo/redo state, the
-                // flags and the pending items.
-                GoHdProcessor.pendingItems.clear();
-                ImageFixContent imageFixContent = imageFixTopController.content;
-                // A mutable ARGB_8888 copy is made so that later edits never touch originalBitmap.
-                Bitmap copy = imageFixContent.originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                imageFixContent.manipulatedHolder.updateBitmapIfChanged(ImageFixContent.contentProperties[0], copy);
-                imageFixContent.clipHolder.updateBitmap(ImageFixContent.contentProperties[1], (Bitmap) null);
-                imageFixContent.tempName = null;
-                ImageFixContent.notifyContentChanged(imageFixContent);
-                ImageFixContent.animateToCenter(imageFixContent, 2);
-                imageFixContent.invalidateView();
-                imageFixTopController.getStackState().reset();
-                imageFixTopController.setUndoEnabled(false);
-                imageFixTopController.setRedoEnabled(false);
-                imageFixTopController.setClipVisible(false);
-                imageFixTopController.setDirty(false);
-                GoHdProcessor.pendingItems.clear();
-                // Unlock data survives the reset only when keepUnlockData is set.
-                if (!imageFixTopController.keepUnlockData) {
-                    UnlockManager.instance.getUnlockData().clear();
-                }
-                return unit;
             case 21:
                 Context context = (Context) ((DialogParams) this.payload).context;
                 // Share of the app's memory class used for the cache

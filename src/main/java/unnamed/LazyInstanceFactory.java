@@ -77,20 +77,6 @@ public final class LazyInstanceFactory implements Function0 {
                 return new Handler(Looper.getMainLooper());
             case 21:
                 return new Handler(Looper.getMainLooper());
-            case 22:
-                Paint paint = new Paint(1);
-                paint.setColor(-1);
-                paint.setStyle(Paint.Style.FILL);
-                return paint;
-            case 23:
-                // Opaque stroke paint, 3 pixels wide.
-                Paint paint2 = new Paint(1);
-                paint2.setColor(Color.argb(255, 61, 115, 255));
-                paint2.setStyle(Paint.Style.STROKE);
-                paint2.setStrokeWidth(3.0f);
-                return paint2;
-            case 24:
-                return new HashMap();
             case 25:
                 return Unit.INSTANCE;
             case 26:

@@ -393,7 +393,7 @@ class LineEraseTool(
             }
             if (idx != dataRevalue1.size) {
                 val values = LinkedList<Float>()
-                val rectF = MultiStateHolder(0f, 0f, 0f, 0f)
+                val rectF = LineSegment(0f, 0f, 0f, 0f)
                 val intersectPoint = PointF()
                 // The points before the first outside point are kept as they are.
                 for (it in 0 until idx step 2) {
@@ -418,7 +418,7 @@ class LineEraseTool(
                         // The segment leaves the bitmap here, so the point where it crosses the
                         // edge is kept.
                         if (bitmapRect.contains(x1, y1)) {
-                            rectF.setBounds(
+                            rectF.setPoints(
                                 innerX,
                                 innerY,
                                 x1,
@@ -460,7 +460,7 @@ class LineEraseTool(
 
                         // This segment, from the last outside point to the first inside point, is
                         // where the polyline re-enters.
-                        rectF.setBounds(
+                        rectF.setPoints(
                             x2,
                             y2,
                             innerX,

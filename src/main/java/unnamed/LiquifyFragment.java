@@ -74,7 +74,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
      * edits, it either opens the unlock tip and saves, or commits directly.
      */
     @Override
-    public final boolean handleBack() {
+    public final boolean onBackPressed() {
         if (this.isInputBlocked()) {
             return false;
         }
@@ -111,14 +111,14 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
             return true;
         }
         // There are no edit steps to keep, so this is a plain back navigation.
-        this.onBackPressed();
+        this.onCancel();
         return true;
     }
 
     @Override
-    public final void onBackPressed() {
+    public final void onCancel() {
         if (!this.isInputBlocked()) {
-            super.onBackPressed();
+            super.onCancel();
         }
     }
 
@@ -196,12 +196,12 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
     }
 
     @Override
-    public final void updateTitle() {
+    public final void showSignFragment() {
         FragmentNewImageFixBinding fragmentNewImageFixBinding = this.binding;
         if (fragmentNewImageFixBinding != null) {
             ImageFixFragment imageFixFragment = fragmentNewImageFixBinding.variable;
             if (imageFixFragment != null) {
-                imageFixFragment.startFragment(DefaultValue.createSignFragment(13, null, "\u6db2\u5316"));
+                imageFixFragment.start(DefaultValue.createSignFragment(13, null, "\u6db2\u5316"));
             }
         }
     }
@@ -501,6 +501,6 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
      * class.
      */
     private boolean superHandleBack() {
-        return super.handleBack();
+        return super.onBackPressed();
     }
 }

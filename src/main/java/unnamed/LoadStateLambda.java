@@ -6,7 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.animation.AnimatedContentKt;
 
 public final class LoadStateLambda implements Function2 {
     public final byte caseIndex;
@@ -31,17 +34,17 @@ public final class LoadStateLambda implements Function2 {
         switch (b) {
             case 0:
                 int $default = num.intValue();
-                ComposerHost host = (ComposerHost) $composer;
+                ComposerImpl host = (ComposerImpl) $composer;
                 // The body is skipped when the composer says nothing changed.
-                if (host.shouldExecute($default & 1, ($default & 3) != 2)) {
-                    Object it = host.nextSlot();
+                if (host.shouldExecute(($default & 3) != 2, $default & 1)) {
+                    Object it = host.rememberedValue();
                     // The slot holds the default constant only on first composition. The function
                     // is created once and stored, and later recompositions reuse it.
                     if (it == Composer.Companion.getEmpty()) {
-                        it = new SwitchedFunction2((byte)15);
-                        host.updateValue(it);
+                        it = new ToolbarSlideTransition();
+                        host.updateRememberedValue(it);
                     }
-                    Combiner.combine(this.source, Modifier.Companion, (Function1) it, null, null, null, ColorMathUtils.DEFAULT_SPEC, host, 1573296, 56);
+                    AnimatedContentKt.AnimatedContent(this.source, Modifier.Companion, (Function1) it, null, null, null, (Function4) ImageFixToolbarContent.DEFAULT_SPEC, host, 1573296, 56);
                 } else {
                     host.skipToGroupEnd();
                 }

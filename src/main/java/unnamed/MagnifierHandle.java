@@ -24,7 +24,7 @@ public final class MagnifierHandle {
     public boolean leftSide;
     public boolean visible;
     public float scale;
-    public final Callbacks shapeHolder;
+    public final MagnifierShape shapeHolder;
     public final RectF bounds;
     public final LazyValue drawableLazy;
 
@@ -38,10 +38,10 @@ public final class MagnifierHandle {
         this.leftSide = true;
         this.visible = true;
         this.scale = 1.0F;
-        Callbacks shape = new Callbacks((byte) 14);
-        float size = DisplayUtils.dpToPx(context, 100.0F);
-        float cornerRadius = DisplayUtils.dpToPx(context, 6.0F);
-        RectF rect = (RectF) shape.rect;
+        MagnifierShape shape = new MagnifierShape();
+        float size = DisplayUnits.dpToPx(context, 100.0F);
+        float cornerRadius = DisplayUnits.dpToPx(context, 6.0F);
+        RectF rect = (RectF) shape.bounds;
 
         rect.setEmpty();
         shape.getPath().reset();
@@ -63,11 +63,12 @@ public final class MagnifierHandle {
         float bottom = rect.bottom + rect.height() / 2.0F;
         hitArea.set(left, top, right, bottom);
         this.bounds = hitArea;
-        this.drawableLazy = new LazyValue(new ContinuationTask2(context, this, (byte) 5), null);
+        this.drawableLazy = new LazyValue(new MagnifierIndicator(context, this), null);
     }
 
     public MagnifierHandle(Context context) {
-        this(context, Float.NaN, Colors.UNSPECIFIED, Colors.UNSPECIFIED);
+        // 16 is Compose's Color.Unspecified: no ring or fill colour is given.
+        this(context, Float.NaN, 16L, 16L);
     }
 
     public final Paint getPaint() {
@@ -158,14 +159,14 @@ public final class MagnifierHandle {
         this.touchPoint.set(pointerX, pointerY);
         boolean leftSide = this.leftSide;
         float offsetX = this.offsetX;
-        Callbacks shapeHolder = this.shapeHolder;
+        MagnifierShape shapeHolder = this.shapeHolder;
         RectF bounds = this.bounds;
         // Move the magnifier to the other side when the pointer reaches it
         if (leftSide) {
             if (bounds.contains(pointerX - offsetX, pointerY - this.offsetY)) {
                 this.leftSide = !this.leftSide;
             }
-        } else if (bounds.contains(pointerX - (parentWidth - offsetX - ((RectF) shapeHolder.rect).width()), pointerY - this.offsetY)) {
+        } else if (bounds.contains(pointerX - (parentWidth - offsetX - ((RectF) shapeHolder.bounds).width()), pointerY - this.offsetY)) {
             this.leftSide = !this.leftSide;
         }
 
@@ -174,7 +175,7 @@ public final class MagnifierHandle {
             this.anchorY = this.offsetY;
             return;
         }
-        this.anchorX = parentWidth - this.offsetX - ((RectF) this.shapeHolder.rect).width();
+        this.anchorX = parentWidth - this.offsetX - ((RectF) this.shapeHolder.bounds).width();
         this.anchorY = this.offsetY;
     }
 }

@@ -126,20 +126,6 @@ public final class MappingFunction implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
-            case 16:
-                float it12 = ((Float) value).floatValue();
-                // value / 100 * 25 * 0.03, so 40 gives 0.3 and 100 gives 0.75. Case 17 flips the
-                // sign, and case 18 repeats this one.
-                float value2 = (it12 - 0) / 100.0f;
-                return value2 * 25 * 0.03f;
-            case 17:
-                float it13 = ((Float) value).floatValue();
-                float value3 = (it13 - 0) / 100.0f;
-                return value3 * 25 * -0.03f;
-            case 18:
-                float it14 = ((Float) value).floatValue();
-                float value4 = (it14 - 0) / 100.0f;
-                return value4 * 25 * 0.03f;
             case 19:
                 Throwable throwable = (Throwable) value;
                 EventBusHelper.postFalse();

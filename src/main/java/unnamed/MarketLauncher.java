@@ -30,7 +30,7 @@ public abstract class MarketLauncher {
       context.startActivity(intent);
       return true;
     } catch (Exception e) {
-      CrashReporter.instance.report(e);
+      CrashReporter.INSTANCE.report(e);
       return false;
     }
   }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ralbenex.codeutils.DimenUtils
+import com.ralbenex.commont.utils.CanvasPool
 
 import android.graphics.Bitmap
 import android.graphics.BlurMaskFilter
@@ -15,7 +16,9 @@ import android.graphics.RectF
 import android.view.MotionEvent
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
-import com.ralbenex.database.bean.MaskBean
+import com.ralbenex.newphotofix.bean.MaskBean
+import com.ralbenex.codeutils.NetworkUtils
+import com.ralbenex.codeutils.SleepUtils
 import java.util.Objects
 import java.util.Stack
 import kotlin.math.sqrt
@@ -109,11 +112,11 @@ class MaskEditorView : BaseImageFixController(),
         }
     }
 
-    private fun resetState() {
+    override fun resetState() {
         undoHistory.clear()
         redoHistory.clear()
         LogUtils.error("dev","resetState")
-        setLoading(false)
+        setLoadingState(false)
         setUndoEnabled(false)
         setRedoEnabled(false)
         setMaskEnabled(false)
@@ -188,28 +191,28 @@ class MaskEditorView : BaseImageFixController(),
         }
     }
 
-    override fun clearAll() {
+    override fun restoreOriginal() {
         // Only the super cleanup depends on the busy checks; the local reset always runs.
-        if (!isProcessingOrLocked() && !isBusy()) {
-            super.clearAll()
+        if (!isProcessing() && !isBusy()) {
+            super.restoreOriginal()
         }
 
         pendingMask = null
         imageFixContent.release()
-        setLoading(false)
+        setLoadingState(false)
         setMaskEnabled(false)
     }
 
-    override fun handleBack(): Boolean {
-        if (isProcessingOrLocked() || isBusy()) {
+    override fun onBackPressed(): Boolean {
+        if (isProcessing() || isBusy()) {
             return false
         }
         if (maskBitmap != null) {
-            if (super.handleBack()) {
+            if (super.onBackPressed()) {
                 return true
             }
         } else {
-            clearAll()
+            restoreOriginal()
         }
         return false
     }
@@ -244,11 +247,11 @@ class MaskEditorView : BaseImageFixController(),
     }
 
     override fun redo() {
-        if (redoHistory.isEmpty() || isProcessingOrLocked() || isBusy()) {
+        if (redoHistory.isEmpty() || isProcessing() || isBusy()) {
             return
         }
         if (canRedoNow()) {
-            ThrottleUtils.pause(100L)
+            SleepUtils.sleep(100L)
         }
         // The current key, possibly null, goes on the undo stack before the redo key replaces it.
         undoHistory.add(currentCacheKey)
@@ -301,14 +304,14 @@ class MaskEditorView : BaseImageFixController(),
 
     override fun onPinch(event: MotionEvent, scale: Float, cx: Float, cy: Float) {
         maskBitmap?.let { bitmap ->
-            val scaledWidth = getScaleOf(imageMatrix) * bitmap.width * scale
+            val scaledWidth = getMatrixScale(imageMatrix) * bitmap.width * scale
             // The pinch is rejected if it would make the mask narrower than 250 px or wider than
             // 8000 px on screen. Matrix scale 1, width 1000 and a pinch of 0.2 gives 200, so it is
             // ignored.
             if (scaledWidth < 250f) {
                 return
             }
-            val scaledSum = getScaleOf(imageMatrix) * bitmap.width * scale
+            val scaledSum = getMatrixScale(imageMatrix) * bitmap.width * scale
             if (scaledSum > 8000f) {
                 return
             }
@@ -547,7 +550,7 @@ class MaskEditorView : BaseImageFixController(),
         LogUtils.error("changeMask","ifNeedVip $vip")
 
         needsVip = vip
-        setLoading(true)
+        setLoadingState(true)
         setMaskEnabled(true)
         setBlurRadius(15f)
         // commitStroke erases into this bitmap with DST_OUT, so it must be mutable and have an
@@ -601,16 +604,16 @@ class MaskEditorView : BaseImageFixController(),
     }
 
     override fun setProcessing(processing: Boolean) {
-        if (!isProcessingOrLocked()) {
+        if (!isProcessing()) {
             processingState.value = processing
             super.setProcessing(processing)
         }
     }
 
     override fun showLoading(visible: Boolean) {
-        if (maskBitmap != null && !isProcessingOrLocked() && !isBusy()) {
+        if (maskBitmap != null && !isProcessing() && !isBusy()) {
             if (visible && isScrollableNow()) {
-                ThrottleUtils.pause(100L)
+                SleepUtils.sleep(100L)
             }
             loadingDialog.show()
         }
@@ -644,7 +647,7 @@ class MaskEditorView : BaseImageFixController(),
             // also what FabBean receives.
             originalImageMatrix.postConcat(m)
             canvas.drawBitmap(mask, imageMatrix, maskPaint)
-            CanvasPool.recycle(canvas)
+            CanvasPool.release(canvas)
             val cacheKey = StringUtil.wrap(System.currentTimeMillis(), "ie-", "-cache")
             val cache = DiskCache.open("tem")
             cache.put(cacheKey, mask)
@@ -664,11 +667,11 @@ class MaskEditorView : BaseImageFixController(),
     }
 
     override fun undo() {
-        if (undoHistory.isEmpty() || isProcessingOrLocked() || isBusy()) {
+        if (undoHistory.isEmpty() || isProcessing() || isBusy()) {
             return
         }
         if (isUndoable()) {
-            ThrottleUtils.pause(100L)
+            SleepUtils.sleep(100L)
         }
         val latestCacheKey = currentCacheKey
         // With no current key, the live bitmap is written to disk under a new key so redo can
@@ -861,11 +864,11 @@ class MaskEditorView : BaseImageFixController(),
         val originalWidth = maskPaint.strokeWidth
         // Stroke width and blur scale by the inverse scale, so the erase matches what was seen on
         // screen. A mask shown at 2x turns a 100 px stroke into 50 bitmap pixels.
-        maskPaint.strokeWidth = getScaleOf(matrix) * maskPaint.strokeWidth
+        maskPaint.strokeWidth = getMatrixScale(matrix) * maskPaint.strokeWidth
         maskPaint.maskFilter = if (blurRadius <= 0f) {
             null
         } else {
-            BlurMaskFilter(getScaleOf(matrix) * blurRadius, BlurMaskFilter.Blur.NORMAL)
+            BlurMaskFilter(getMatrixScale(matrix) * blurRadius, BlurMaskFilter.Blur.NORMAL)
         }
         maskPaint.xfermode = clearXfermode
         val originalColorAlpha = maskPaint.alpha
@@ -873,7 +876,7 @@ class MaskEditorView : BaseImageFixController(),
         canvas.drawPath(maskPath, maskPaint)
         maskPaint.xfermode = null
         maskPaint.alpha = originalColorAlpha
-        CanvasPool.recycle(canvas)
+        CanvasPool.release(canvas)
         maskPaint.strokeWidth = originalWidth
         maskPaint.maskFilter = savedFilter
         // The matrix and paint are restored so later frames draw with the user's settings.

@@ -270,47 +270,6 @@ class MultiStateHolder : bc8, zcc, na9, sqa, fmc, ajb, xcc, yze {
         }
     }
 
-    fun intersect(other: MultiStateHolder, out: PointF): Boolean {
-        val start = first as PointF
-        val direction = third as PointF
-        val otherDirection = other.third as PointF
-        // The denominator is the 2D cross product of the two directions. Zero means parallel or
-        // collinear segments, which report no intersection.
-        val denominator = -direction.x.toDouble() * otherDirection.y + direction.y * otherDirection.x
-        if (denominator != 0.0) {
-            val otherStart = other.first as PointF
-            val offset = PointF(otherStart.x - start.x, otherStart.y - start.y)
-            val x = offset.x
-            val crossPart = -x * otherDirection.y
-            val y = offset.y
-            val numeratorT = otherDirection.x * y + crossPart
-            val numeratorU = direction.x * y - direction.y * x
-            // t and u are the positions along this segment and the other one, and both must lie in
-            // [0, 1]. For (0,0)-(2,0) against (1,-1)-(1,1), the denominator is -4 and both
-            // numerators are -2, so t = u = 0.5 and the hit is at (1, 0).
-            val t = numeratorT / denominator
-            if (!(t < 0.0) && !(t > 1.0)) {
-                val u = numeratorU / denominator
-                if (!(u < 0.0) && !(u > 1.0)) {
-                    val step = PointF((direction.x * t).toFloat(), (direction.y * t).toFloat())
-                    // out is written only when an intersection is found.
-                    out.set(PointF(start.x + step.x, start.y + step.y))
-                    return true
-                }
-            }
-        }
-        return false
-    }
-
-    fun intersectRect(out: PointF, rect: RectF): Boolean {
-        // Edges are tried in the order left, top, right, bottom and the first hit wins. out
-        // therefore holds the hit on the earliest edge in that order, not the nearest hit.
-        return intersect(MultiStateHolder(rect.left, rect.bottom, rect.left, rect.top), out) ||
-            intersect(MultiStateHolder(rect.left, rect.top, rect.right, rect.top), out) ||
-            intersect(MultiStateHolder(rect.right, rect.top, rect.right, rect.bottom), out) ||
-            intersect(MultiStateHolder(rect.right, rect.bottom, rect.left, rect.bottom), out)
-    }
-
     // Moves the offset back over trailing whitespace of the line
     fun trimTrailingWhitespace(offset: Int, lineStart: Int): Int {
         // Returns the offset just after the last non-whitespace character, never less than
@@ -650,14 +609,6 @@ class MultiStateHolder : bc8, zcc, na9, sqa, fmc, ajb, xcc, yze {
         }
         hri.d(cache, activeIds, s7d(this, 21))
         return current
-    }
-
-    fun setPoints(startX: Float, startY: Float, endX: Float, endY: Float) {
-        (first as PointF).set(startX, startY)
-        (second as PointF).set(endX, endY)
-        (third as PointF).set(endX - startX, endY - startY)
-        (fourth as PointF).set(if (startX > endX) endX else startX, if (startY > endY) endY else startY)
-        (fifth as PointF).set(if (startX < endX) endX else startX, if (startY < endY) endY else startY)
     }
 
     fun setValue(key: String, value: Any?) {
@@ -1322,14 +1273,6 @@ class MultiStateHolder : bc8, zcc, na9, sqa, fmc, ajb, xcc, yze {
                     fourth as String?, ')'
                 )
             }
-            18 -> {
-                val start = first as PointF
-                val end = second as PointF
-                val direction = third as PointF
-                val min = fourth as PointF
-                val max = fifth as PointF
-                "LineSegment(startPoint=$start, endPoint=$end, direction=$direction, min=$min, max=$max)"
-            }
             21 -> {
                 val storageClass = fifth as String?
                 val name = first as String?
@@ -1556,17 +1499,6 @@ class MultiStateHolder : bc8, zcc, na9, sqa, fmc, ajb, xcc, yze {
         this.third = third
         this.fourth = fourth
         this.fifth = fifth
-    }
-
-    constructor(startX: Float, startY: Float, endX: Float, endY: Float) {
-        kind = 18
-        first = PointF(startX, startY)
-        second = PointF(endX, endY)
-        third = PointF(endX - startX, endY - startY)
-        // fourth and fifth are the bounding box corners. For (3,1)-(1,4), the min is (1,1), the
-        // max is (3,4) and the direction is (-2,3).
-        fourth = PointF(if (startX > endX) endX else startX, if (startY > endY) endY else startY)
-        fifth = PointF(if (startX < endX) endX else startX, if (startY < endY) endY else startY)
     }
 
     constructor(renderer: ut6, compositor: e65) {

@@ -1227,8 +1227,6 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                     task.target = value;
                     return task;
                 }
-            case 25:
-                return new MultiTaskCoroutine2((BrightnessEditor) this.target, (Bitmap) arg, continuation, (byte) 25);
             case 26:
                 return new MultiTaskCoroutine2((BaseStrokeView) this.target, (CoroutineScope) arg, continuation, (byte) 26);
             case 27:
@@ -1357,11 +1355,6 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
             case 23:
                 return ((MultiTaskCoroutine2) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(unit);
             case 24:
-                {
-                    ((MultiTaskCoroutine2) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(unit);
-                    return unit;
-                }
-            case 25:
                 {
                     ((MultiTaskCoroutine2) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(unit);
                     return unit;
@@ -1932,10 +1925,6 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                         }
                         return Unit.INSTANCE;
                     }
-                case 25:
-                    ResultKt.throwOnFailure(result);
-                    ((BrightnessEditor) this.target).applyBitmap((Bitmap) argument);
-                    return Unit.INSTANCE;
                 case 26:
                     {
                         ResultKt.throwOnFailure(result);

@@ -101,8 +101,6 @@ public final class ObjectFactory7 implements Function0 {
                 }
                 case 20:
                     return new Handler(Looper.getMainLooper());
-                case 21:
-                    return new SuspendingCollector();
                 case 22:
                     return unit;
                 case 23:

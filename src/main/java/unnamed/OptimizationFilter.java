@@ -73,7 +73,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
     }
 
     @Override
-    public final void onShow() {
+    public final void onResume() {
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
     }
 
     @Override
-    public final void onHide() {
+    public final void onPause() {
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
     }
 
     @Override
-    public final void resetAdjustments() {
+    public final void resetState() {
         // Returns to the constructor defaults: level DEFAULT_STATE (0) and opacity 100.
         int defaultLevel = OptimizationFilter.DEFAULT_STATE;
         this.levelState.setIntValue(defaultLevel);
@@ -101,7 +101,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
     }
 
     @Override
-    public final void saveOperation() {
+    public final void onAfterUnlock() {
         // Records a snapshot of the current level and opacity, not live state.
         GoHdProcessor.operations.add(new FilterOperation(this.createParams(), (byte) 0));
     }
@@ -256,7 +256,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
         if (filterHelper == null) {
             Context context = this.getContext();
             // Falls back to the application context when this fragment has no context.
-            Context appContext = context == null ? AppContextHolder.getApplication() : context;
+            Context appContext = context == null ? com.ralbenex.codeutils.AppContextHolder.getApplication() : context;
             OptimizationFilter fragment = this;
             FixController config = this.config;
             BitmapFilterHelper rh = new BitmapFilterHelper(appContext, config, fragment);

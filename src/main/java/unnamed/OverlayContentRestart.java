@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +20,7 @@ public final class OverlayContentRestart implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        Listener7 listener7 = (Listener7)this.first;
+        AnimatedContentScope listener7 = (AnimatedContentScope)this.first;
         Function0 function0 = (Function0)this.third;
         BitmapListHolder bitmapListHolder = (BitmapListHolder)this.second;
         Composer composer = (Composer)object;

@@ -27,4 +27,19 @@ public final class PaintFactory {
         paint.setShader(new BitmapShader(tile, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
         return paint;
     }
+
+    /**
+     * The magnifier's fill (ColorStopSupplier): the colour at the given stop between the two
+     * colours, e.g. 0.5 between opaque black and opaque white gives mid grey.
+     */
+    public static Paint createShader(float fraction, int startArgb, int endArgb) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(androidx.core.graphics.ColorUtils.blendARGB(startArgb, endArgb, fraction));
+        return paint;
+    }
+
+    /** The magnifier's fill when no colours are given: a plain paint. */
+    public static Paint emptyShader() {
+        return new Paint(Paint.ANTI_ALIAS_FLAG);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -17,11 +18,13 @@ import kotlin.reflect.KProperty;
 import kotlin.sequences.SequencesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayDeque;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.functions.Function0;
 
@@ -33,22 +36,14 @@ import com.ralbenex.newphotofix.ui.PhotoFixView;
 import com.zalnero.removal.R;
 
 import java.util.WeakHashMap;
-import kotlin.text.StringsKt;
+import okhttp3.CacheControl;
 import okhttp3.Headers;
-import okhttp3.internal.Util;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 public abstract class PhotoFixComposables {
-    public static final ComposableLambda DEFAULT_LAMBDA;
-
-    static {
-        ContentLambda lambda = new ContentLambda((byte) 15);
-        DEFAULT_LAMBDA = ComposableLambdaKt.composableLambdaInstance(-51699941, false, lambda);
-    }
-
-    public static final void renderOverlayContent(Listener7 restoreController, Function0 transparentDrawable, BitmapListHolder modalities, Composer composer, int changed) {
+    public static final void renderOverlayContent(AnimatedContentScope restoreController, Function0 transparentDrawable, BitmapListHolder modalities, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-858689197);
         int dirty = (composerImpl.changed(restoreController) ? 4 : 2) | changed | (composerImpl.changedInstance(transparentDrawable) ? 32 : 16) | (composerImpl.changedInstance(modalities) ? 256 : 128);
@@ -83,11 +78,8 @@ public abstract class PhotoFixComposables {
                 composerImpl.startReplaceGroup(1536279047);
                 byte stability = BaseImageFixController.$stable;
                 findPhotoFixView(controller, composerImpl, stability);
-                WeakHashMap holders = InsetsHolder.holders;
-                TextViewStyler insets = InsetsLocals.current(composerImpl).insets;
-                long color = ColorValue.DEFAULT;
-                insets.getClass();
-                Modifier modifier = Decoder2.apply(new InsetsColorSpec(insets, color), insets);
+                // The tool's panel keeps clear of the navigation bar.
+                Modifier modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion);
                 MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localScope = composerImpl.getCurrentCompositionLocalMap();
@@ -171,9 +163,9 @@ public abstract class PhotoFixComposables {
                 composerImpl.updateRememberedValue(rememberedSpec);
             }
             Function1 transitionSpec = (Function1) rememberedSpec;
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1869677383, true, new ComposeLambdaHolder(adLoadingStatusFetcher, listHolder, orientationState, map, stateHolder, composerValue, contentModifier, primaryCallback, secondaryCallback), composerImpl, 54);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1869677383, true, PhotoFixPanelContent.create(adLoadingStatusFetcher, listHolder, orientationState, map, stateHolder, composerValue, contentModifier, primaryCallback, secondaryCallback), composerImpl, 54);
             appliedModifier = Modifier.Companion;
-            AnimatedContentKt.AnimatedContent(targetState, appliedModifier, transitionSpec, contentAlignment, null, null, content, composerImpl, dirty >> 9 & 0xe | 0x180c00 | dirty << 3 & 0x70, 48);
+            AnimatedContentKt.AnimatedContent(targetState, appliedModifier, transitionSpec, contentAlignment, null, null, (Function4) content, composerImpl, dirty >> 9 & 0xe | 0x180c00 | dirty << 3 & 0x70, 48);
         } else {
             composerImpl.skipToGroupEnd();
             appliedModifier = modifier2;
@@ -236,12 +228,12 @@ public abstract class PhotoFixComposables {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (((Number) orientationState.getValue()).intValue() == 1) {
                 composerImpl.startReplaceGroup(1820381315);
-                navigationHost.SaveableStateProvider("landscapeNavigationContent", ComposableLambdaKt.rememberComposableLambda(1252383479, true, new NavigationContentLambda(visible, contentModifier, primaryCallback, secondaryCallback, (byte) 2), composerImpl, 54), composerImpl,
+                navigationHost.SaveableStateProvider("landscapeNavigationContent", (Function2) ComposableLambdaKt.rememberComposableLambda(1252383479, true, PhotoFixNavigation.create(visible, contentModifier, primaryCallback, secondaryCallback, true), composerImpl, 54), composerImpl,
                         dirty << 3 & 0x380 | 0x36);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1820801985);
-                navigationHost.SaveableStateProvider("portraitNavigationContent", ComposableLambdaKt.rememberComposableLambda(-1302991744, true, new NavigationContentLambda(visible, contentModifier, primaryCallback, secondaryCallback, (byte) 3), composerImpl, 54), composerImpl,
+                navigationHost.SaveableStateProvider("portraitNavigationContent", (Function2) ComposableLambdaKt.rememberComposableLambda(-1302991744, true, PhotoFixNavigation.create(visible, contentModifier, primaryCallback, secondaryCallback, false), composerImpl, 54), composerImpl,
                         dirty << 3 & 0x380 | 0x36);
                 composerImpl.endReplaceGroup();
             }
@@ -563,122 +555,8 @@ public abstract class PhotoFixComposables {
         visibilitySetter.invoke(Boolean.FALSE);
     }
 
-    public static CacheControlResult parseCacheControl(Headers headers) {
-        int size = headers.size();
-        boolean canUseHeaderValue = true;
-        String headerValue = null;
-        boolean noCache = false;
-        boolean noStore = false;
-        int maxAgeSeconds = -1;
-        int sMaxAgeSeconds = -1;
-        boolean privateCache = false;
-        boolean publicCache = false;
-        boolean mustRevalidate = false;
-        int maxStaleSeconds = -1;
-        int minFreshSeconds = -1;
-        boolean onlyIfCached = false;
-        boolean noTransform = false;
-        boolean immutable = false;
-        for (int index = 0; index < size; index++) {
-            String name = headers.name(index);
-            String value = headers.value(index);
-            if (name.equalsIgnoreCase("Cache-Control")) {
-                if (headerValue == null) {
-                    headerValue = value;
-                } else {
-                    canUseHeaderValue = false;
-                }
-            } else {
-                if (!name.equalsIgnoreCase("Pragma")) {
-                    continue;
-                }
-                canUseHeaderValue = false;
-            }
-            int pos = 0;
-            while (pos < value.length()) {
-                int length = value.length();
-                int directiveEnd = pos;
-                while (true) {
-                    if (directiveEnd >= length) {
-                        directiveEnd = value.length();
-                        break;
-                    }
-                    if (StringsKt.contains("=,;", value.charAt(directiveEnd), false)) {
-                        break;
-                    }
-                    directiveEnd++;
-                }
-                String directive = StringsKt.trim((CharSequence) value.substring(pos, directiveEnd)).toString();
-                String parameter;
-                if (directiveEnd != value.length() && value.charAt(directiveEnd) != ',' && value.charAt(directiveEnd) != ';') {
-                    directiveEnd++;
-                    byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
-                    int valueLength = value.length();
-                    // Skip whitespace after '='.
-                    while (true) {
-                        if (directiveEnd >= valueLength) {
-                            directiveEnd = value.length();
-                            break;
-                        }
-                        char charAt = value.charAt(directiveEnd);
-                        if (charAt != ' ' && charAt != '\t') {
-                            break;
-                        }
-                        directiveEnd++;
-                    }
-                    if (directiveEnd < value.length() && value.charAt(directiveEnd) == '"') {
-                        directiveEnd++;
-                        int quoteEnd = StringsKt.indexOf((CharSequence) value, '"', directiveEnd, false);
-                        parameter = value.substring(directiveEnd, quoteEnd);
-                        pos = quoteEnd + 1;
-                    } else {
-                        int remaining = value.length();
-                        pos = directiveEnd;
-                        while (true) {
-                            if (pos >= remaining) {
-                                pos = value.length();
-                                break;
-                            }
-                            if (StringsKt.contains(",;", value.charAt(pos), false)) {
-                                break;
-                            }
-                            pos++;
-                        }
-                        parameter = StringsKt.trim((CharSequence) value.substring(directiveEnd, pos)).toString();
-                    }
-                } else {
-                    directiveEnd++;
-                    pos = directiveEnd;
-                    parameter = null;
-                }
-                if ("no-cache".equalsIgnoreCase(directive)) {
-                    noCache = true;
-                } else if ("no-store".equalsIgnoreCase(directive)) {
-                    noStore = true;
-                } else if ("max-age".equalsIgnoreCase(directive)) {
-                    maxAgeSeconds = Util.toNonNegativeInt(parameter, -1);
-                } else if ("s-maxage".equalsIgnoreCase(directive)) {
-                    sMaxAgeSeconds = Util.toNonNegativeInt(parameter, -1);
-                } else if ("private".equalsIgnoreCase(directive)) {
-                    privateCache = true;
-                } else if ("public".equalsIgnoreCase(directive)) {
-                    publicCache = true;
-                } else if ("must-revalidate".equalsIgnoreCase(directive)) {
-                    mustRevalidate = true;
-                } else if ("max-stale".equalsIgnoreCase(directive)) {
-                    maxStaleSeconds = Util.toNonNegativeInt(parameter, Integer.MAX_VALUE);
-                } else if ("min-fresh".equalsIgnoreCase(directive)) {
-                    minFreshSeconds = Util.toNonNegativeInt(parameter, -1);
-                } else if ("only-if-cached".equalsIgnoreCase(directive)) {
-                    onlyIfCached = true;
-                } else if ("no-transform".equalsIgnoreCase(directive)) {
-                    noTransform = true;
-                } else if ("immutable".equalsIgnoreCase(directive)) {
-                    immutable = true;
-                }
-            }
-        }
-        String cacheHeader = !canUseHeaderValue ? null : headerValue;
-        return new CacheControlResult(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, privateCache, publicCache, mustRevalidate, maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, cacheHeader);
+    /** OkHttp's Cache-Control parse (this was a copy of it): the served library parses. */
+    public static CacheControl parseCacheControl(Headers headers) {
+        return CacheControl.Companion.parse(headers);
     }
 }

@@ -89,7 +89,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
     fun applyAndConsume(): Boolean {
         // The unlock check runs only when there are edits. Returning false while the unlock flow
         // launches keeps the caller from going on.
-        if (hasEdits) {
+        if (modified) {
             if (UnlockManager.instance.needsUnlock(14, null, false)) {
                 CoroutineLauncher.launch(viewScope(), block = ShowUnlockBlock(this, null, 0))
                 return false
@@ -156,7 +156,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         editor?.stop2()
         editor = null
         invalidate()
-        setLoading(false)
+        setLoadingState(false)
     }
 
     override fun onRelease2() {
@@ -175,15 +175,15 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         super.onVisibilityChanged(visible)
     }
 
-    override fun draw2(canvas: Canvas?) {
+    override fun drawOverlay(canvas: Canvas) {
         (stickerLayerLazy.getValue() as BitmapOverlay).draw(canvas)
     }
 
-    override fun draw(canvas: Canvas, matrix: Matrix, image: DrawProxy?) {
+    override fun draw(canvas: Canvas, matrix: Matrix, image: Paintable?) {
         editor?.draw(canvas, matrix, image)
     }
 
-    override fun drawOverlay(canvas: Canvas, matrix: Matrix, image: DrawProxy?): Boolean {
+    override fun drawOverlay(canvas: Canvas, matrix: Matrix, image: Paintable?): Boolean {
         return false
     }
 
@@ -193,28 +193,28 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         return "\u8d34\u7eb8"
     }
 
-    override fun getPriority(): Int {
+    override fun primary(): Int {
         val editor = editor
         if (editor != null) {
-            // hasEdits is refreshed from the editor before choosing the priority: -1 with edits, 1
+            // modified is refreshed from the editor before choosing the priority: -1 with edits, 1
             // without.
-            hasEdits = editor.hasEdits
+            modified = editor.hasEdits
         }
-        if (hasEdits) {
+        if (modified) {
             return -1
         }
         return 1
     }
 
-    override fun getFunctionType(): Int {
+    override fun getFeatureId(): Int {
         return 14
     }
 
-    override fun onConfirm(): Boolean {
+    override fun onConfirmFix(): Boolean {
         if (isTouchBlocked(null)) return false
         val editor = editor
         if (editor != null) {
-            hasEdits = editor.hasEdits
+            modified = editor.hasEdits
         }
         Analytics.instance.logEvent("PhotoEditFixFunctionConfirm", "\u4fee\u56fe", TrackCategory.FUNCTION)
         if (editor != null) {
@@ -365,15 +365,15 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         return (stickerLayerLazy.getValue() as BitmapOverlay).onTouch(event)
     }
 
-    override fun reset2() {
+    override fun reset() {
         editor?.reset2()
         // The loading state mirrors editor activity and is false when there is no editor.
-        setLoading(editor?.isActive() ?: false)
+        setLoadingState(editor?.isActive() ?: false)
     }
 
     override fun isActive() = editor?.isActive() ?: false
 
-    override fun start2() {
+    override fun start() {
         editor?.start2()
     }
 
@@ -381,7 +381,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         editor?.clearSelection()
     }
 
-    override fun stop2() {
+    override fun stop() {
         editor?.stop2()
     }
 

@@ -81,10 +81,6 @@ private class PointDetectCoroutine {
         }
     }
 
-    suspend fun runCase2(editor: BrightnessEditor, value: Float, filter: BrightnessFilter) {
-        editor.applyBrightness(value, filter)
-    }
-
     suspend fun runCase3(processor: ProcessorTask, value: Float, params: Any?) {
         processor.process(value, params)
     }

@@ -35,7 +35,7 @@ public final class PropertyUpdater implements Function1 {
                 StrokeMaskView stateView = ((StrokeMaskView)this.target);
                 value = (Float)value;
                 value.getClass();
-                stateView.sizeState.setValue(value);
+                stateView.sizeState.setValue((Float) value);
                 return Unit.INSTANCE;
         }
     }

@@ -25,7 +25,7 @@ public final class SaturationFragment extends StrokeMaskView {
       DEFAULT_VALUE = 0;
    }
 
-   public SaturationFragment(ExitPreviewActivity activity) {
+   public SaturationFragment(ImageFixFragment activity) {
       super(activity);
       this.stepCount = 8;
       this.previewable = true;
@@ -81,19 +81,19 @@ public final class SaturationFragment extends StrokeMaskView {
    }
 
    @Override
-   public final void prepareResources() {
+   public final void onAfterUnlock() {
       ArrayList operations = GoHdProcessor.operations;
       ResourceLoader.prepare();
    }
 
    @Override
-   public final void refreshToolbar() {
+   public final void showSignFragment() {
       FragmentNewImageFixBinding binding = this.binding;
       // Does nothing while the binding or its variable is null.
       if (binding != null) {
          BaseSupportFragment variable = binding.variable;
          if (variable != null) {
-            variable.startFragment(DefaultValue.createSignFragment(13, null, "颜色"));
+            variable.start(DefaultValue.createSignFragment(13, null, "颜色"));
          }
       }
    }
@@ -111,8 +111,8 @@ public final class SaturationFragment extends StrokeMaskView {
    }
 
    @Override
-   public final void initDefaults() {
-      super.initDefaults();
+   public final void onContentReady() {
+      super.onContentReady();
       brushState = new BrushModeAction((byte)3);
       // 25 is written to the holder, the field and the filter so all three agree.
       sizeHolder.setFloatValue(25.0F);
@@ -129,6 +129,6 @@ public final class SaturationFragment extends StrokeMaskView {
       // Size 200 with scale -1 gives 0, which is grayscale.
       filter.setSaturation(size * this.scale / 200.0F + 1.0F);
       // Each call launches a new task on the task scope with a new filter.
-      BuildersKt.launch(this.withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(this, filter, null, (byte)12));
+      BuildersKt.launch(this.withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaturationApplyTask(this, filter));
    }
 }

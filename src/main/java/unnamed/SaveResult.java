@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveResult {
     public final Uri uri;
@@ -17,7 +18,7 @@ public final class SaveResult {
             if (o instanceof SaveResult) {
                 SaveResult other = (SaveResult) o;
                 // uri is dereferenced, so it must be non-null. taskId may be null on either side.
-                if (uri.equals(other.uri) && ObjectUtils.areEqual(taskId, other.taskId)) {
+                if (uri.equals(other.uri) && Intrinsics.areEqual(taskId, other.taskId)) {
                     return true;
                 }
             }

@@ -52,8 +52,8 @@ public final class SearchImage {
    public int hashCode() {
       // The hash chains the fields with a multiplier of 31 in the same order equals checks them;
       // keep the two in step when adding a field.
-      int textHash = HashCodes.mixString(HashCodes.mixString(Integer.hashCode(this.id) * 31, 31, this.thumbnail), 31, this.content);
-      int flagHash = HashCodes.mixBoolean((this.source.hashCode() + textHash) * 31, 31, this.allowedHotlinking);
+      int textHash = HashCombiner.hashString(HashCombiner.hashString(Integer.hashCode(this.id) * 31, 31, this.thumbnail), 31, this.content);
+      int flagHash = HashCombiner.combineBoolean((this.source.hashCode() + textHash) * 31, 31, this.allowedHotlinking);
 
       String searchSource = this.searchSource;
       // Only searchSource is null-guarded in the hash; source and searchEngineName must be
@@ -63,7 +63,7 @@ public final class SearchImage {
    }
 
    public String toString() {
-      StringBuilder builder = MathUtils2.startBuilderInt(this.id, "SearchImage(id=", ", thumbnail=", this.thumbnail, ", content=");
+      StringBuilder builder = new StringBuilder("SearchImage(id=").append(this.id).append(", thumbnail=").append(this.thumbnail).append(", content=");
       builder.append(this.content);
       builder.append(", source=");
       builder.append(this.source);
@@ -72,6 +72,6 @@ public final class SearchImage {
       builder.append(", searchSource=");
       builder.append(this.searchSource);
       builder.append(", searchEngineName=");
-      return MathUtils2.finish(builder, this.searchEngineName, ")");
+      return builder.append(this.searchEngineName).append(")").toString();
    }
 }

@@ -48,7 +48,7 @@ public final class SearchStyle {
 
       boolean allowHotlinking = isAllowHotlinking(code);
       boolean fromFavorite = (code & 0x40000000) != 0;
-      return StringBuilders.begin(id, "SearchStyle(id=", ", name=", name, " ,isAllowHotlinking=").append(allowHotlinking).append(", isFromFavorite=")
+      return new StringBuilder("SearchStyle(id=").append(id).append(", name=").append(name).append(" ,isAllowHotlinking=").append(allowHotlinking).append(", isFromFavorite=")
             .append(fromFavorite).append(")").toString();
    }
 }

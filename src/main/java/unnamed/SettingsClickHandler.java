@@ -20,9 +20,9 @@ import com.ralbenex.account.virtualfragment.PluginManagementRoute;
 import com.zalnero.removal.R;
 
 /**
- * Bound-function callback whose kind picks the action. Kinds 0 to 3 update undo or redo on an
- * UndoRedoFragment, 4 and 5 update a view model's edit state, 6 confirms an update prompt, and any
- * other kind handles a settings row click.
+ * Bound-function callback whose kind picks the action. Kinds 4 and 5 update a view model's edit
+ * state, 6 confirms an update prompt, and any other kind handles a settings row click (kinds 0 to
+ * 3 are UndoRedoChangeHandler).
  */
 public final class SettingsClickHandler extends FunctionBase implements Function1 {
 
@@ -39,74 +39,6 @@ public final class SettingsClickHandler extends FunctionBase implements Function
       Unit unit = Unit.INSTANCE;
       Object receiver = this.receiver;
       switch (kind) {
-         case 0: {
-            boolean undoEnabled = (Boolean)value;
-            UndoRedoFragment fragment = (UndoRedoFragment)receiver;
-            fragment.setUndoEnabled(undoEnabled);
-            boolean saveEnabled;
-            // Save stays enabled while either undo or redo is available. Only both off disables
-            // it.
-            if (!undoEnabled && !fragment.isRedoEnabled()) {
-               saveEnabled = false;
-            } else {
-               saveEnabled = true;
-            }
-
-            fragment.setSaveEnabled(saveEnabled);
-            // onUndoRedoChanged takes the redo flag first, then undo.
-            fragment.onUndoRedoChanged(fragment.isRedoEnabled(), undoEnabled);
-            break;
-         }
-         case 1: {
-            boolean redoEnabled = (Boolean)value;
-            UndoRedoFragment fragment = (UndoRedoFragment)receiver;
-            fragment.setRedoEnabled(redoEnabled);
-            // Redo visibility always follows redo enablement.
-            fragment.setRedoVisible(redoEnabled);
-            boolean saveEnabled;
-            if (!redoEnabled && !fragment.isUndoEnabled()) {
-               saveEnabled = false;
-            } else {
-               saveEnabled = true;
-            }
-
-            fragment.setSaveEnabled(saveEnabled);
-            fragment.onUndoRedoChanged(redoEnabled, fragment.isUndoEnabled());
-            break;
-         }
-         case 2: {
-            boolean undoEnabled = (Boolean)value;
-            UndoRedoFragment fragment = (UndoRedoFragment)receiver;
-            // Same steps as kind 0.
-            fragment.setUndoEnabled(undoEnabled);
-            boolean saveEnabled;
-            if (!undoEnabled && !fragment.isRedoEnabled()) {
-               saveEnabled = false;
-            } else {
-               saveEnabled = true;
-            }
-
-            fragment.setSaveEnabled(saveEnabled);
-            fragment.onUndoRedoChanged(fragment.isRedoEnabled(), undoEnabled);
-            break;
-         }
-         case 3: {
-            boolean redoEnabled = (Boolean)value;
-            UndoRedoFragment fragment = (UndoRedoFragment)receiver;
-            // Same steps as kind 1.
-            fragment.setRedoEnabled(redoEnabled);
-            fragment.setRedoVisible(redoEnabled);
-            boolean saveEnabled;
-            if (!redoEnabled && !fragment.isUndoEnabled()) {
-               saveEnabled = false;
-            } else {
-               saveEnabled = true;
-            }
-
-            fragment.setSaveEnabled(saveEnabled);
-            fragment.onUndoRedoChanged(redoEnabled, fragment.isUndoEnabled());
-            break;
-         }
          case 4: {
             Boolean checked = (Boolean)value;
             boolean isChecked = checked;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 public final class SliderAction {
    public static final int TYPE_NONE;
    public static final long DEFAULT;
@@ -25,7 +27,7 @@ public final class SliderAction {
 
    public static final int getType(long packed) {
       // The shift followed by the int cast yields exactly the upper 32 bits.
-      return MathUtils.roundToInt(Float.intBitsToFloat((int) (packed >> 32)));
+      return MathKt.roundToInt(Float.intBitsToFloat((int) (packed >> 32)));
    }
 
    @Override

@@ -47,14 +47,14 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
     }
 
     override fun enterEraseMode() {
-        isEraseMode = true
-        selectedFunction = 2
+        setEraseMode(true)
+        sizeLevel = 2
         applySizeLevel(2)
     }
 
-    override fun reset() {
+    override fun resetState() {
         func = 1001
-        super.reset()
+        super.resetState()
     }
 
     override fun saveStep(): String {
@@ -88,11 +88,11 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
 
     override fun isAdjustable(): Boolean = true
 
-    override fun getMaxSize(): Float = 100f
+    override fun getMaxWidth(): Float = 100f
 
-    override fun getDefaultSize(): Float = 50f
+    override fun getDefaultWidth(): Float = 50f
 
-    override fun getSizeForType(type: Int): Float {
+    override fun getWidthForLevel(type: Int): Float {
         return when(type) {
             0 -> 100f
             1 -> 50f
@@ -100,8 +100,8 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
         }
     }
 
-    override fun onActivated() {
-        super.onActivated()
+    override fun onContentReady() {
+        super.onContentReady()
         // Keys from an earlier session must not count toward hasRecordedStep.
         recordedKeys.clear()
         // Blur size is always half the brush size.
@@ -109,11 +109,11 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
             return brushSize / 2
         }
 
-        setBrushSize(strength)
+        setBrushSize(brushSize)
         applySizeLevel(currentFunction)
         alphaSize = 100f
         exerciseAlpha = 100f
-        brush?.setSize(getBrushSize(), false)
+        preview?.setStrokeWidth(getBrushSize(), false)
         updatePaint()
     }
 
@@ -139,16 +139,16 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
         QualityParamTracker.report()
     }
 
-    override fun bindFunctionItem() {
-        mBinding?.variable?.setItem(createFunctionItem(13, null, "平滑"))
+    override fun showSignFragment() {
+        binding?.variable?.start(DefaultValue.createSignFragment(13, null, "平滑"))
     }
 
     override suspend fun refreshAsync() {
-        setBrushSize(strength)
+        setBrushSize(brushSize)
     }
 
-    override fun onFunctionChanged(type: Int) {
-        LogUtils.trace("test_", "onFunctionChanged", type, func, isEraseMode)
+    override fun onValueChanged(type: Int) {
+        LogUtils.trace("test_", "onFunctionChanged", type, func, eraseMode)
         val oldFunc = func
         var isChanged = false
         when(type) {
@@ -157,32 +157,32 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
                     func = 1001
                     isChanged = true
                 }
-                isEraseMode = false
+                setEraseMode(false)
             }
             1 -> {
                 if (func != 13) {
                     func = 13
                     isChanged = true
                 }
-                isEraseMode = false
+                setEraseMode(false)
             }
             else -> {
                 // Int.MIN_VALUE marks erase mode. The check below uses it.
                 func = Int.MIN_VALUE
-                isEraseMode = true
+                setEraseMode(true)
             }
         }
         if (currentFunction != type) {
             currentFunction = type
             isChanged = true
         }
-        LogUtils.trace("test_", "onFunctionChanged", type, func, isEraseMode, isChanged)
+        LogUtils.trace("test_", "onFunctionChanged", type, func, eraseMode, isChanged)
         // Erase mode sets func to Int.MIN_VALUE, so leaving erase always re-applies the brush
         // size, even when func was already at the target value.
         if (isChanged || oldFunc == Int.MIN_VALUE) {
-            setBrushSize(strength)
+            setBrushSize(brushSize)
         }
-        selectedFunction = type
+        sizeLevel = type
         applySizeLevel(type)
     }
 
@@ -197,7 +197,7 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
         // The upper 32 bits are read as x and the lower 32 bits as y.
         val x = (pos shr 32).toInt()
         val y = (pos and 0xffffffff).toInt()
-        val paint = paint
+        val paint = getPaint()
         val style = Paint.Style.FILL // 仅填充
         val color = paint.color
         // The paint is shared, so its color and style are saved here and restored after the circle
@@ -212,10 +212,10 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
 
     override fun getEffectValue(): Float {
         return when(func) {
-            // Function 13 scales strength down: 100 gives 5. Other functions use mBlurSize: 100
+            // Function 13 scales brushSize down: 100 gives 5. Other functions use mBlurSize: 100
             // gives 50.
-            13 -> strength / 20
-            else -> mBlurSize?.invoke(strength) ?: 0f
+            13 -> brushSize / 20
+            else -> mBlurSize?.invoke(brushSize) ?: 0f
         }
     }
 

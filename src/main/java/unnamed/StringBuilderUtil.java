@@ -9,4 +9,9 @@ public final class StringBuilderUtil {
     public static void appendTwoFloats(StringBuilder builder, float first, String label, float second, String next) {
         builder.append(first).append(label).append(second).append(next);
     }
+
+    /** The three strings joined, in order. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

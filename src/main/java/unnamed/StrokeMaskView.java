@@ -47,7 +47,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
     public static final int DEFAULT_SIZE_LEVEL = 0;
     public final StrokeWidths strokeWidths;
     public final MutableFloatState sizeHolder;
-    public final SizeRange sizeRange;
+    public final FloatRange3 sizeRange;
     public final MutableLiveData<Float> sizeState;
     public final PorterDuffXfermode srcInMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
     public final PorterDuffXfermode dstOutMode = new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
@@ -73,14 +73,14 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
      */
     public int sizeLevel;
 
-    public BrushState brushState;
+    public kotlin.jvm.functions.Function1 brushState;
     //触摸屏幕时是否符合进行绘图的条件
     public boolean strokeHit;
     public boolean hasMoved;
 
     public boolean ignoreTouch;
 
-    // Set when a stroke is interrupted (suspendStroke), so a second interruption stores nothing.
+    // Set when a stroke is interrupted (startTouch), so a second interruption stores nothing.
     public boolean strokeSuspended;
 
     public boolean dotMode;
@@ -104,7 +104,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
 
         this.sizeHolder = PrimitiveSnapshotStateKt.mutableFloatStateOf(25f);
 
-        this.sizeRange = new SizeRange(50f, 200f);
+        this.sizeRange = new FloatRange3(50f, 200f);
 
         new PorterDuffXfermode(PorterDuff.Mode.XOR);
 
@@ -143,7 +143,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
             return paint;
         }, null);
 
-        sizeState.observe(photoFixView, new ValueObserver(new PropertyUpdater(this, (byte) 0), (byte) 0));
+        sizeState.observe(photoFixView, new PropertyUpdater(this, (byte) 0)::invoke);
 
         this.finishedStrokes = new ArrayList<>();
         this.lastTouch = new PointF();
@@ -208,11 +208,11 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
 
         float width = stateValue != null ? stateValue.floatValue() : getDefaultWidth();
 
-        SizeRange range = this.sizeRange;
+        FloatRange3 range = this.sizeRange;
         float start = range.start;
         // The state value is a percentage of the size range: a span of 150 and a state of 25 give
         // 150 * 25 / 100 + 50 = 87.5.
-        return RangeUtils.getSpan(range) * width / 100 + start;
+        return (range.endInclusive - start) * width / 100 + start;
     }
 
     public BlurMaskFilter getBlurFilter() {
@@ -256,7 +256,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
             return;
         super.restoreOriginal();
 
-        setPreviewing(false);
+        showOriginal.setValue(false);
 
         Bitmap bitmap = getTempSavedOriginBitmap();
         if (bitmap != null) {
@@ -295,7 +295,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
 
         BrightnessFilter brightnessFilter = new BrightnessFilter();
 
-        BuildersKt.launch(withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PointDetectCoroutine(this, newSize, brightnessFilter, null, (byte) 2));
+        BuildersKt.launch(withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BrightnessApplyTask(this, newSize, brightnessFilter));
 
     }
 
@@ -340,7 +340,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
             }
             Bitmap bitmap = getTempSavedOriginBitmap();
             if (bitmap != null) {
-                if (isShowingOriginal()) {
+                if ((Boolean) showOriginal.getValue()) {
                     canvas.drawBitmap(bitmap, sd.displayMatrix, null);
                     return;
                 }
@@ -356,13 +356,13 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
             }
             MagnifierHandle magnifier = preview;
             if (magnifier != null) {
-                PointF focus = magnifier.focusPoint;
-                MagnifierShape shape = magnifier.shape;
+                PointF focus = magnifier.touchPoint;
+                MagnifierShape shape = magnifier.shapeHolder;
                 drawStrokes(canvas);
 
                 // 放大镜内容
-                float left = magnifier.positionX;
-                float top = magnifier.positionY;
+                float left = magnifier.anchorX;
+                float top = magnifier.anchorY;
                 int save = canvas.save();
                 canvas.translate(left, top);
                 try {
@@ -372,28 +372,28 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
                     // The first translate puts the focus point at the centre of the shape. Scaling
                     // around the focus then keeps it there while zooming.
                     canvas.translate(bounds.centerX() - focus.x, bounds.centerY() - focus.y);
-                    float zoom = magnifier.zoom;
+                    float zoom = magnifier.zoomFactor;
                     canvas.scale(zoom, zoom, focus.x, focus.y);
                     // The background paint fills the clipped shape before the zoomed strokes, so
                     // nothing from underneath shows through.
-                    canvas.drawPaint(magnifier.getBackgroundPaint());
+                    canvas.drawPaint(magnifier.getPaint());
                     drawStrokes(canvas);
                 } finally {
                     canvas.restoreToCount(save);
                 }
 
                 // 放大镜指示图标
-                float left1 = magnifier.positionX;
-                float top1 = magnifier.positionY;
+                float left1 = magnifier.anchorX;
+                float top1 = magnifier.anchorY;
                 // The indicator gets its own save, so it is neither clipped to the magnifier shape
                 // nor zoomed.
                 int save1 = canvas.save();
                 canvas.translate(left1, top1);
                 try {
-                    if (magnifier.showIndicator) {
-                        Drawable drawable = magnifier.getIndicator();
+                    if (magnifier.visible) {
+                        Drawable drawable = magnifier.getDrawable();
                         if (drawable != null) {
-                            float scale = magnifier.indicatorScale;
+                            float scale = magnifier.scale;
                             if (scale > 0f) {
                                 canvas.scale(scale, scale, drawable.getBounds().exactCenterX(),
                                         drawable.getBounds().exactCenterY());
@@ -593,13 +593,13 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
      * 多指触摸时中断当前笔画
      */
     @Override
-    public final void onMultiTouch(MotionEvent event) {
+    public final void resetTouchHandled(MotionEvent event) {
 
 
         // A second finger ends drawing. If it comes before the first finger passed the slop, the
         // rest of the gesture is ignored until ACTION_UP.
         this.strokeSuspended = false;
-        setDrawing(false);
+        setEditing(false);
 
         if (event.getActionMasked() != MotionEvent.ACTION_UP && !hasMoved) {
             this.ignoreTouch = true;
@@ -614,9 +614,9 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
     }
 
     @Override
-    public void onSetup() {
-        ArtistState state = this.binding;
-        Context context = state.contentView.getContext();
+    public void onContentReady() {
+        FragmentNewImageFixBinding state = this.binding;
+        Context context = state.photoFixView.getContext();
         this.preview = new MagnifierHandle(Objects.requireNonNull(context));
         MagnifierHandle magnifierHandle_ = this.preview;
         magnifierHandle_.setStrokeWidth(getBrushSize(), false);
@@ -641,7 +641,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
 
     @Override
     public void dispose() {
-        setPreviewing(false);
+        showOriginal.setValue(false);
 
         OffScreenGLSurfaceHelper glHelper_ = this.glHelper;
         if (glHelper_ != null) {
@@ -664,7 +664,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
     public final void cancelStroke() {
         currentPath.reset();
         invalidate();
-        setDrawing(false);
+        setEditing(false);
     }
 
     /**
@@ -673,7 +673,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
      * flag makes a second call a no-op.
      */
     @Override
-    public final void suspendStroke() {
+    public final void startTouch() {
         //中断时保存当前笔画，之后重新开始新的路径
         if (!strokeSuspended) {
             if (hasMoved) {
@@ -774,9 +774,9 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
                     // This is a straight-line distance from the down point: dx 3 and dy 4 give 5,
                     // which counts only if touchSlop is below 5. No points are added to the path
                     // until this becomes true.
-                    hasMoved = ((float) Math.sqrt((dy * dy) + (dx * dx))) > this.touchSlop;
+                    hasMoved = ((float) Math.sqrt((dy * dy) + (dx * dx))) > this.spacingPx;
 
-                    setDrawing(true);
+                    setEditing(true);
                 } else {
                     // An empty path, for example after a reset, starts a new contour at this
                     // point, and this event skips the hit test.
@@ -830,7 +830,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
                         strokeHit = true;
                     }
                 }
-                setDrawing(false);
+                setEditing(false);
 
                 this.hasMoved = false;
                 //是否没有有效绘画
@@ -874,7 +874,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
                 } else {
                     LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(3000, 0, 0, 6, null));
 
-                    BuildersKt.launch(withLock(), IoDispatcher.io, CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 7));
+                    BuildersKt.launch(withLock(), IoDispatcher.io, CoroutineStart.DEFAULT, new StrokeCommitTask(this));
                 }
 
                 break;
@@ -883,7 +883,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
                 currentPath.reset();
 
                 invalidate();
-                setDrawing(false);
+                setEditing(false);
                 break;
             }
         }

@@ -90,8 +90,6 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 SuspendTaskContinuation task = new SuspendTaskContinuation((BasePuzzleShape) target, completion, (byte) 8);
                 ((Number) value).floatValue();
                 return task;
-            case 9:
-                return new SuspendTaskContinuation((StrokeMaskView) target, completion, (byte) 9);
             case 10:
                 return new SuspendTaskContinuation((DialogHandle) target, completion, (byte) 10);
             case 11:
@@ -172,9 +170,6 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 float floatValue = ((Number) p1).floatValue();
                 Continuation continuation = (Continuation) p2;
                 ((SuspendTaskContinuation) create(Float.valueOf(floatValue), continuation)).invokeSuspend(unit);
-                return unit;
-            case 9:
-                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 10:
                 ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
@@ -386,14 +381,6 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 if (shape.pieceState.layer != null) {
                     shape.captureBaseTransform();
                 }
-                return Unit.INSTANCE;
-            case 9:
-                ResultKt.throwOnFailure(obj);
-                LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(6000, 0, 0, 6, null));
-                StrokeMaskView view = (StrokeMaskView) this.target;
-                view.currentPath.reset();
-                view.resultPath.reset();
-                view.invalidate();
                 return Unit.INSTANCE;
             case 10:
                 ResultKt.throwOnFailure(obj);

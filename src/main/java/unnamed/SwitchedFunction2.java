@@ -135,13 +135,6 @@ public final class SwitchedFunction2 implements Function1 {
                 Integer defaultValue4 = OperationDefaults.defaultValue;
                 Objects.requireNonNull(stepItem);
                 return stepItem.getClass().getSimpleName();
-            case 15:
-                Curve3 curve3 = (Curve3) obj;
-                Objects.requireNonNull(curve3);
-                BoundsSource boundsSource = BoundsSources.DEFAULT;
-                // Combines the curve's X evaluated at START with its Y evaluated at END, using the
-                // same factory arguments for both.
-                return Combiner.combine(curve3.evaluateX(Factory3.create(0.0f, 0.0f, new PositionValue(4294967297L), 3), CurveConstants.START), curve3.evaluateY(Factory3.create(0.0f, 0.0f, new PositionValue(4294967297L), 3), CurveConstants.END));
             case 16:
                 PlacementHelper placementHelper = (PlacementHelper) obj;
                 return Unit.INSTANCE;

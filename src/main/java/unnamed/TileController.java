@@ -4,12 +4,18 @@ import android.view.MotionEvent;
 
 /**
  * A photo fix controller that works on the view's own surface: PhotoFixView hands it the view size
- * and asks it how to share touches with the pinch detector.
+ * and asks it how to share touches with the pinch detector. Most tools keep the defaults: no use
+ * of the size, single-finger touches to the tool, multi-finger touches to the detector.
  */
 public interface TileController {
-    void setViewSize(int width, int height);
+    default void setViewSize(int width, int height) {
+    }
 
-    boolean isInteractive();
+    default boolean isInteractive() {
+        return true;
+    }
 
-    boolean isTileTouch(MotionEvent event);
+    default boolean isTileTouch(MotionEvent event) {
+        return false;
+    }
 }

@@ -35,14 +35,14 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
 
     override fun onCompleteFix() {
         // Completing is ignored while processing is still running.
-        if (getProcessingState()) return
+        if (isProcessing()) return
         super.onCompleteFix()
     }
 
     override fun onConfirmFix(): Boolean {
         if(AppUtils.isBlocked()) return false
         MakeupPanels.startTiming("ToneCurveController_confirm")
-        if (getProcessingState()){
+        if (isProcessing()){
             return false
         }
         // The manager is read once into a local so the null check and later use see the same
@@ -96,7 +96,7 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
     override fun drawOverlay(canvas: Canvas) {
         val bitmap = previewBitmap
         // Base content is drawn while processing or before any preview exists.
-        if (getProcessingState() || bitmap == null) {
+        if (isProcessing() || bitmap == null) {
             getImageFixContent().drawContent(canvas)
         } else {
             val matrix = getImageFixContent().displayMatrix
@@ -110,7 +110,7 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
     override fun onCompare(pressed: Boolean) {
         if (pressed) {
             // Only a press is throttled; a release always updates at once.
-            ThrottleUtils.throttle(100)
+            com.ralbenex.codeutils.SleepUtils.sleep(100L)
         }
         showOriginal.value = pressed
         binding2.photoFixView.invalidate()
@@ -125,17 +125,17 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
     }
 
     override fun showSignFragment() {
-        binding?.variable?.startFragment(createSignFragment(13, null, "色调曲线"))
+        binding?.variable?.start(DefaultValue.createSignFragment(13, null, "色调曲线"))
     }
 
     fun onParameterChanged(oldParameter: ToneCurveParameter, newParameter: ToneCurveParameter) {
-        val action = ImageUndoAction(type = 4)
+        val action = ImageUndoAction(4)
         // The undo action keeps the previous parameter as its payload, to be applied when undone.
-        action.payload = oldParameter
-        getViewModel().addAction(action)
+        action.value = oldParameter
+        getViewModel().addEntry(action)
         originState.value = newParameter.isDefault()
         setCompareEnabled(!isOriginState())
-        loggg { "onChanged: oldParameter: $oldParameter, newParameter: $newParameter, isOriginState: ${isOriginState()}" }
+        LogUtils.debug("onChanged: oldParameter: $oldParameter, newParameter: $newParameter, isOriginState: ${isOriginState()}")
         updateCanReset()
     }
 
@@ -154,7 +154,7 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
 
     suspend fun loadToneCurve(style: ToneCurveManager) {
         val filter = GPUImageToneCurveFilter()
-        val processor = ToneCurveBitmapProcessor(getImageFixContent().getManipulatedContent2(), filter)
+        val processor = ToneCurveBitmapProcessor(getImageFixContent().getManipulatedContent(), filter)
         // The processor is closed when collection ends, fails or is cancelled.
         processor.use {
             val changes = style.changes

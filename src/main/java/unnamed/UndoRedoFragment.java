@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.ralbenex.codeutils.SleepUtils;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -16,7 +18,7 @@ public abstract class UndoRedoFragment extends BaseImageFixController implements
    /**
     * The view model is created on the first getViewModel call.
     */
-   public final LazyValue viewModelLazy = new LazyValue(new ObjectFactory7((byte)21), null);
+   public final LazyValue viewModelLazy = new LazyValue(SuspendingCollector::new, null);
 
    @Override
    public boolean isModified() {
@@ -29,23 +31,23 @@ public abstract class UndoRedoFragment extends BaseImageFixController implements
 
    @Override
    public void registerObservers() {
-      LiveDataSource source = this.getViewModel().getRedoState();
-      SettingsClickHandler handler = new SettingsClickHandler(1, this, UndoRedoFragment.class, "onRedoChange", "onRedoChange(Z)V", 0, (byte)0);
+      MutableLiveData source = this.getViewModel().secondary();
+      UndoRedoChangeHandler handler = new UndoRedoChangeHandler(1, this, UndoRedoFragment.class, "onRedoChange", "onRedoChange(Z)V", 0, (byte)0);
       // observeForever keeps the observer until dispose removes it, so the two calls
       // must be paired.
       source.observeForever(new LiveDataObserver(handler, (byte)6));
-      source = this.getViewModel().getUndoState();
-      handler = new SettingsClickHandler(1, this, UndoRedoFragment.class, "onUndoChange", "onUndoChange(Z)V", 0, (byte)1);
+      source = this.getViewModel().primary();
+      handler = new UndoRedoChangeHandler(1, this, UndoRedoFragment.class, "onUndoChange", "onUndoChange(Z)V", 0, (byte)1);
       source.observeForever(new LiveDataObserver(handler, (byte)6));
    }
 
    @Override
    public void dispose() {
-      LiveDataSource source = this.getViewModel().getRedoState();
-      SettingsClickHandler handler = new SettingsClickHandler(1, this, UndoRedoFragment.class, "onRedoChange", "onRedoChange(Z)V", 0, (byte)2);
+      MutableLiveData source = this.getViewModel().secondary();
+      UndoRedoChangeHandler handler = new UndoRedoChangeHandler(1, this, UndoRedoFragment.class, "onRedoChange", "onRedoChange(Z)V", 0, (byte)2);
       source.removeObserver(new LiveDataObserver(handler, (byte)6));
-      source = this.getViewModel().getUndoState();
-      handler = new SettingsClickHandler(1, this, UndoRedoFragment.class, "onUndoChange", "onUndoChange(Z)V", 0, (byte)3);
+      source = this.getViewModel().primary();
+      handler = new UndoRedoChangeHandler(1, this, UndoRedoFragment.class, "onUndoChange", "onUndoChange(Z)V", 0, (byte)3);
       source.removeObserver(new LiveDataObserver(handler, (byte)6));
    }
 
@@ -91,9 +93,9 @@ public abstract class UndoRedoFragment extends BaseImageFixController implements
    public final void undo() {
       if (!this.isBusy()) {
          SleepUtils.sleep(100L);
-         // Undo and redo differ only in the selector passed to LaunchedSuspendBlock, and both run
+         // Undo and redo differ only in the flag passed to UndoRedoStepTask, and both run
          // in the lifecycle scope.
-         BuildersKt.launch(this.withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedSuspendBlock(this, null, (byte)0));
+         BuildersKt.launch(this.withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UndoRedoStepTask(this, false));
       }
    }
 
@@ -101,7 +103,7 @@ public abstract class UndoRedoFragment extends BaseImageFixController implements
    public final void redo() {
       if (!this.isBusy()) {
          SleepUtils.sleep(100L);
-         BuildersKt.launch(this.withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedSuspendBlock(this, null, (byte)1));
+         BuildersKt.launch(this.withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UndoRedoStepTask(this, true));
       }
    }
 }

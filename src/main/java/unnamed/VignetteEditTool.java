@@ -70,21 +70,21 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
     }
 
     @Override
-    public final boolean onApply() {
+    public final boolean onConfirmFix() {
         if (this.isUndoable()) {
-            super.onApply();
+            super.onConfirmFix();
             final ColorHolder current = this.params;
             GoHdProcessor.operations.add(new FilterOperation(new ColorHolder(current.red, current.green, current.blue, current.centerX, current.centerY, current.start, current.end), (byte) 1));
             return true;
         }
-        this.onNothingToApply();
+        this.onCompleteFix();
         return false;
     }
 
     @Override
     public final void drawOverlay(final Canvas canvas) {
         final BitmapDrawProxy pendingResult = this.pendingResult;
-        if (pendingResult != null && !this.getImageFixContent().showingClip && !this.isComparing()) {
+        if (pendingResult != null && !this.getImageFixContent().showingClip && !(Boolean) this.showOriginal.getValue()) {
             pendingResult.drawTransformed(canvas, this.getImageFixContent().displayMatrix, null);
             return;
         }
@@ -92,12 +92,12 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
     }
 
     @Override
-    public final void openGuide() {
+    public final void showSignFragment() {
         final FragmentNewImageFixBinding binding = this.binding;
         if (binding != null) {
-            final Controller2 variable = binding.variable;
+            final ImageFixFragment variable = binding.variable;
             if (variable != null) {
-                variable.startFragment(GuideFragments.create(13, null, ""));
+                variable.start(DefaultValue.createSignFragment(13, null, ""));
             }
         }
     }
@@ -170,7 +170,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
     @Override
     public final void resetState() {
         this.lastStrengthStep = Integer.MIN_VALUE;
-        this.setTouching(false);
+        this.setEditing(false);
         this.setResetEnabled(true);
         this.sizeState.setFloatValue(85.0f);
         this.opacityState.setFloatValue(85.0f);
@@ -202,7 +202,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onAfterUnlock() {
         final BitmapDrawProxy result = this.pendingResult;
         final byte level = LogUtils.state().level;
         final byte category = LogUtils.state().category;
@@ -421,13 +421,13 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
                         params3.centerY = Enums.dragOffset(y5, lastTouchPoint.y, n7, centerY);
                         lastTouchPoint.set(motionEvent.getX(), motionEvent.getY());
                     } else if (action == 3) {
-                        this.setTouching(false);
+                        this.setEditing(false);
                     }
                 } else {
-                    this.setTouching(false);
+                    this.setEditing(false);
                 }
             } else {
-                this.setTouching(true);
+                this.setEditing(true);
                 this.push();
                 this.lastTouchPoint.x = motionEvent.getX();
                 this.lastTouchPoint.y = motionEvent.getY();

@@ -45,6 +45,36 @@ object Toolkit {
         return result
     }
 
+    /**
+     * The photo-fix brush's restore step (StrokeMaskView.commitPath in erase mode): where [mask]
+     * is painted, [content] takes back the pixels of [original], weighted by the mask's alpha
+     * (255 gives the original pixel, 0 keeps the content). All three are the same size; [content]
+     * is changed in place.
+     */
+    @JvmStatic
+    fun d(original: Bitmap, content: Bitmap, mask: Bitmap) {
+        val w = content.width
+        val h = content.height
+        val src = IntArray(w * h)
+        val dst = IntArray(w * h)
+        val alpha = IntArray(w * h)
+        original.getPixels(src, 0, w, 0, 0, w, h)
+        content.getPixels(dst, 0, w, 0, 0, w, h)
+        mask.getPixels(alpha, 0, w, 0, 0, w, h)
+        for (i in dst.indices) {
+            val a = alpha[i] ushr 24
+            if (a == 0) continue
+            var out = 0
+            for (shift in intArrayOf(24, 16, 8, 0)) {
+                val c0 = (dst[i] ushr shift) and 0xFF
+                val c1 = (src[i] ushr shift) and 0xFF
+                out = out or (((c0 * (255 - a) + c1 * a + 127) / 255) shl shift)
+            }
+            dst[i] = out
+        }
+        content.setPixels(dst, 0, w, 0, 0, w, h)
+    }
+
     /** Normalised weights of the 2 * radius + 1 taps, with sigma 0.4 * radius + 0.6. */
     /** Whether any pixel of the bitmap has colour (is not pure black). */
     @JvmStatic

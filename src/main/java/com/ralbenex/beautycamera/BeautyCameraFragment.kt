@@ -173,6 +173,18 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
         getBinding().beautySwitch.isEnabled = !isLock
     }
 
+    /** The host of the control panels: a panel acts only while the function lock is free. */
+    fun isBlocked(): Boolean = functionLock.isLocked()
+
+    /** A panel's slider is held: the lock keeps the shutter and the other controls off meanwhile. */
+    fun onSliderStart() {
+        functionLock.lock()
+    }
+
+    fun onSliderEnd() {
+        functionLock.unlock()
+    }
+
     private fun setMotionLayoutLocked(value: Boolean) {
         getBindingOrNull()?.motionLayout?.let {
             it.isEnabled = !value
@@ -454,7 +466,7 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
                             && !UserCenter.instance.currentUser().isVip()
                         ) {
                             LogUtils.log("give up")
-                            binding.cameraView.faceBeautyDataFactory.setEnabled(false)
+                            binding.cameraView.faceBeautyDataFactory.reset(false)
                             binding.cameraView.publishBeautyState()
 
                             controllerFactory.destroyControllers()

@@ -59,7 +59,7 @@ import com.zalnero.removal.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.VariantHolder;
+import androidx.databinding.ViewStubProxy;
 import unnamed.Assertions;
 import androidx.databinding.DataBinderMapper;
 import unnamed.DataBinderBase;
@@ -351,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               TextSliderCompat slider = (TextSliderCompat) ArtistState.mapBindings(view, 1, null, null)[0];
               CtlBbOneKeyBindingImpl impl = new CtlBbOneKeyBindingImpl(null, view, slider);
               impl.dirtyFlags = -1L;
-              impl.slider.setTag(null);
+              impl.sliderView.setTag(null);
               view.setTag(R.id.dataBinding, impl);
               impl.invalidateAll();
               return impl;
@@ -418,7 +418,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               TextSliderCompat slider = (TextSliderCompat) ArtistState.mapBindings(view, 1, null, null)[0];
               CtlBbThinBodyBindingImpl impl = new CtlBbThinBodyBindingImpl(null, view, slider);
               impl.dirtyFlags = -1L;
-              impl.slider.setTag(null);
+              impl.sliderView.setTag(null);
               view.setTag(R.id.dataBinding, impl);
               impl.invalidateAll();
               return impl;
@@ -446,7 +446,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               TextSliderCompat slider = (TextSliderCompat) ArtistState.mapBindings(view, 1, null, null)[0];
               CtlBbWrinkleRemovalBindingImpl impl = new CtlBbWrinkleRemovalBindingImpl(null, view, slider);
               impl.dirtyFlags = -1L;
-              impl.slider.setTag(null);
+              impl.sliderView.setTag(null);
               view.setTag(R.id.dataBinding, impl);
               impl.invalidateAll();
               return impl;
@@ -491,56 +491,55 @@ public class DataBinderMapperImpl extends DataBinderBase {
               ViewStub stubAt14 = (ViewStub) bindings[14];
               // Each ViewStub is wrapped before construction. The wrapper, not the raw stub, is
               // what the binding holds for that position.
-              VariantHolder proxyAt14 = new VariantHolder(stubAt14);
+              ViewStubProxy proxyAt14 = new ViewStubProxy(stubAt14);
               ViewStub stubAt12 = (ViewStub) bindings[12];
-              VariantHolder proxyAt12 = new VariantHolder(stubAt12);
+              ViewStubProxy proxyAt12 = new ViewStubProxy(stubAt12);
               ViewStub stubAt11 = (ViewStub) bindings[11];
-              VariantHolder proxyAt11 = new VariantHolder(stubAt11);
+              ViewStubProxy proxyAt11 = new ViewStubProxy(stubAt11);
               ViewStub stubAt1 = (ViewStub) bindings[1];
-              VariantHolder proxyAt1 = new VariantHolder(stubAt1);
+              ViewStubProxy proxyAt1 = new ViewStubProxy(stubAt1);
               ViewStub stubAt5 = (ViewStub) bindings[5];
-              VariantHolder proxyAt5 = new VariantHolder(stubAt5);
+              ViewStubProxy proxyAt5 = new ViewStubProxy(stubAt5);
               ViewStub stubAt3 = (ViewStub) bindings[3];
-              VariantHolder proxyAt3 = new VariantHolder(stubAt3);
+              ViewStubProxy proxyAt3 = new ViewStubProxy(stubAt3);
               ViewStub stubAt8 = (ViewStub) bindings[8];
-              VariantHolder proxyAt8 = new VariantHolder(stubAt8);
+              ViewStubProxy proxyAt8 = new ViewStubProxy(stubAt8);
               ViewStub stubAt2 = (ViewStub) bindings[2];
-              VariantHolder proxyAt2 = new VariantHolder(stubAt2);
+              ViewStubProxy proxyAt2 = new ViewStubProxy(stubAt2);
               ViewStub stubAt9 = (ViewStub) bindings[9];
-              VariantHolder proxyAt9 = new VariantHolder(stubAt9);
+              ViewStubProxy proxyAt9 = new ViewStubProxy(stubAt9);
               ViewStub stubAt4 = (ViewStub) bindings[4];
-              VariantHolder proxyAt4 = new VariantHolder(stubAt4);
+              ViewStubProxy proxyAt4 = new ViewStubProxy(stubAt4);
               ViewStub stubAt13 = (ViewStub) bindings[13];
-              VariantHolder proxyAt13 = new VariantHolder(stubAt13);
+              ViewStubProxy proxyAt13 = new ViewStubProxy(stubAt13);
               ViewStub stubAt10 = (ViewStub) bindings[10];
-              VariantHolder proxyAt10 = new VariantHolder(stubAt10);
+              ViewStubProxy proxyAt10 = new ViewStubProxy(stubAt10);
               ViewStub stubAt7 = (ViewStub) bindings[7];
-              VariantHolder proxyAt7 = new VariantHolder(stubAt7);
+              ViewStubProxy proxyAt7 = new ViewStubProxy(stubAt7);
               ViewStub stubAt6 = (ViewStub) bindings[6];
-              VariantHolder proxyAt6 = new VariantHolder(stubAt6);
-              // The argument order follows the constructor's parameters, not the binding index
-              // order (14, 12, 11, 1, ...). Reordering either side silently swaps which stub each
-              // field wraps.
+              ViewStubProxy proxyAt6 = new ViewStubProxy(stubAt6);
+              // The stubs go in the constructor's parameter order, which is the id table's slot
+              // order (1 to 14).
               IncludeControllerLayoutBindingImpl impl = new IncludeControllerLayoutBindingImpl(null, view,
-                  proxyAt14, proxyAt12, proxyAt11, proxyAt1, proxyAt5, proxyAt3, proxyAt8, proxyAt2, proxyAt9,
-                  proxyAt4, proxyAt13, proxyAt10, proxyAt7, proxyAt6);
+                  proxyAt1, proxyAt2, proxyAt3, proxyAt4, proxyAt5, proxyAt6, proxyAt7, proxyAt8, proxyAt9,
+                  proxyAt10, proxyAt11, proxyAt12, proxyAt13, proxyAt14);
               impl.mDirtyFlags = -1L;
               // All fourteen stub wrappers get this binding as their container before
               // invalidateAll runs. A wrapper left out would have no link back to this binding.
-              impl.firstStub.containingBinding = impl;
-              impl.secondStub.containingBinding = impl;
-              impl.thirdStub.containingBinding = impl;
-              impl.fourthStub.containingBinding = impl;
-              impl.fifthStub.containingBinding = impl;
-              impl.sixthStub.containingBinding = impl;
-              impl.seventhStub.containingBinding = impl;
-              impl.eighthStub.containingBinding = impl;
-              impl.ninthStub.containingBinding = impl;
-              impl.tenthStub.containingBinding = impl;
-              impl.eleventhStub.containingBinding = impl;
-              impl.twelfthStub.containingBinding = impl;
-              impl.thirteenthStub.containingBinding = impl;
-              impl.fourteenthStub.containingBinding = impl;
+              impl.ctlFaceFilterStub.setContainingBinding(impl);
+              impl.ctlOneKeyStub.setContainingBinding(impl);
+              impl.ctlLongLegsStub.setContainingBinding(impl);
+              impl.ctlSkinStub.setContainingBinding(impl);
+              impl.ctlFacialRemodelingStub.setContainingBinding(impl);
+              impl.ctlWrinkleRemovalStub.setContainingBinding(impl);
+              impl.ctlWhitenFixStub.setContainingBinding(impl);
+              impl.ctlMuscleStub.setContainingBinding(impl);
+              impl.ctlPlumbStub.setContainingBinding(impl);
+              impl.ctlThinStub.setContainingBinding(impl);
+              impl.ctlEliminateAcneStub.setContainingBinding(impl);
+              impl.ctlCropStub.setContainingBinding(impl);
+              impl.ctlThinBodyStub.setContainingBinding(impl);
+              impl.ctlComposeStub.setContainingBinding(impl);
               ((LinearLayout) bindings[0]).setTag(null);
               // The dataBinding key is set on the inflated view passed in, while the string tag
               // was cleared on the mapped root in slot 0.

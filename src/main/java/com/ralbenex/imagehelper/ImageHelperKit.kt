@@ -8,7 +8,8 @@ import unnamed.LogUtils
 
 /**
  * Every external function here is served by the "imagehelper" library, which has no build here,
- * so calling one fails. The functions that the built code uses are written in Kotlin below.
+ * so calling one fails. The functions that the built code uses, and the line eraser's polygon
+ * approximation and line matching, are written in Kotlin below.
  */
 object ImageHelperKit {
     private external fun nativeDetectionLine(
@@ -22,19 +23,141 @@ object ImageHelperKit {
     ): IntArray?
 
 
-    private external fun nativeLineMatching(
+    /**
+     * Moves the polyline [pointArray] (x, y pairs in the image's pixels) onto thin straight lines of
+     * the image: each segment is tried turned by up to [degreeThreshold] radians about its middle and
+     * moved up to [distanceThreshold] pixels across itself, and takes the place where the pixels on
+     * it differ most from those beside it, when they differ by [epsilon] or more (0..255 luminance).
+     * A point between two moved segments goes to where their lines meet. Returns whether a segment
+     * moved.
+     */
+    private fun nativeLineMatching(
         image: Bitmap,
         pointArray: IntArray,
         degreeThreshold: Float,
         distanceThreshold: Float,
         epsilon: Float
-    ): Boolean
+    ): Boolean {
+        val n = pointArray.size / 2
+        if (n < 2) return false
+        val w = image.width; val h = image.height
+        val px = IntArray(w * h)
+        image.getPixels(px, 0, w, 0, 0, w, h)
+        val lum = FloatArray(w * h) { (0.299f * ((px[it] shr 16) and 0xff) + 0.587f * ((px[it] shr 8) and 0xff) + 0.114f * (px[it] and 0xff)) }
+        fun at(x: Float, y: Float): Float {
+            val ix = x.toInt(); val iy = y.toInt()
+            return if (x < 0 || y < 0 || ix >= w || iy >= h) Float.NaN else lum[iy * w + ix]
+        }
+        // One matched line a segment (a point and a direction), null where none is found.
+        val lines = arrayOfNulls<FloatArray>(n - 1)
+        for (s in 0 until n - 1) {
+            val x1 = pointArray[s * 2].toFloat(); val y1 = pointArray[s * 2 + 1].toFloat()
+            val x2 = pointArray[s * 2 + 2].toFloat(); val y2 = pointArray[s * 2 + 3].toFloat()
+            val length = Math.hypot((x2 - x1).toDouble(), (y2 - y1).toDouble()).toFloat()
+            if (length < 2f) continue
+            val cx = (x1 + x2) / 2; val cy = (y1 + y2) / 2
+            val base = Math.atan2((y2 - y1).toDouble(), (x2 - x1).toDouble())
+            var best = epsilon; var bestLine: FloatArray? = null
+            val angleSteps = Math.ceil(Math.toDegrees(degreeThreshold.toDouble())).toInt()
+            for (a in -angleSteps..angleSteps) {
+                val angle = base + degreeThreshold * a / maxOf(angleSteps, 1)
+                val dx = Math.cos(angle).toFloat(); val dy = Math.sin(angle).toFloat()
+                for (d in -distanceThreshold.toInt()..distanceThreshold.toInt()) {
+                    val ox = cx - dy * d; val oy = cy + dx * d
+                    var sum = 0f; var count = 0
+                    var t = -length / 2
+                    while (t <= length / 2) {
+                        val x = ox + dx * t; val y = oy + dy * t
+                        val on = at(x, y); val left = at(x - dy * 3, y + dx * 3); val right = at(x + dy * 3, y - dx * 3)
+                        if (!on.isNaN() && !left.isNaN() && !right.isNaN()) {
+                            sum += abs(on - (left + right) / 2); count++
+                        }
+                        t += 2f
+                    }
+                    if (count * 2f >= length / 2 && sum / count > best) {
+                        best = sum / count; bestLine = floatArrayOf(ox, oy, dx, dy)
+                    }
+                }
+            }
+            lines[s] = bestLine
+        }
+        if (lines.all { it == null }) return false
+        for (i in 0 until n) {
+            val x = pointArray[i * 2].toFloat(); val y = pointArray[i * 2 + 1].toFloat()
+            val before = if (i > 0) lines[i - 1] else null
+            val after = if (i < n - 1) lines[i] else null
+            val moved = when {
+                before != null && after != null -> meet(before, after) ?: project(after, x, y)
+                before != null -> project(before, x, y)
+                after != null -> project(after, x, y)
+                else -> null
+            } ?: continue
+            pointArray[i * 2] = Math.round(moved[0]).coerceIn(0, w - 1)
+            pointArray[i * 2 + 1] = Math.round(moved[1]).coerceIn(0, h - 1)
+        }
+        return true
+    }
 
-    private external fun nativeApproxPolyDP(
+    /** The foot of (x, y) on the line (px, py, dx, dy). */
+    private fun project(line: FloatArray, x: Float, y: Float): FloatArray {
+        val t = (x - line[0]) * line[2] + (y - line[1]) * line[3]
+        return floatArrayOf(line[0] + line[2] * t, line[1] + line[3] * t)
+    }
+
+    /** Where two lines (px, py, dx, dy) meet, or null for parallel ones. */
+    private fun meet(a: FloatArray, b: FloatArray): FloatArray? {
+        val cross = a[2] * b[3] - a[3] * b[2]
+        if (abs(cross) < 1e-3f) return null
+        val t = ((b[0] - a[0]) * b[3] - (b[1] - a[1]) * b[2]) / cross
+        return floatArrayOf(a[0] + a[2] * t, a[1] + a[3] * t)
+    }
+
+    /**
+     * Douglas-Peucker: keeps the points of [curve] (x, y pairs) that the curve leaves by more than
+     * [epsilon] when it is drawn with straight segments between them; both ends of an open curve
+     * are kept. A closed curve is split at its point farthest from the first.
+     */
+    private fun nativeApproxPolyDP(
         curve: FloatArray,
         epsilon: Float,
         closed: Boolean
-    ): FloatArray?
+    ): FloatArray? {
+        val n = curve.size / 2
+        if (n == 0) return null
+        val keep = BooleanArray(n)
+        fun simplify(first: Int, last: Int) {
+            keep[first] = true; keep[last] = true
+            if (last - first < 2) return
+            val x1 = curve[first * 2]; val y1 = curve[first * 2 + 1]
+            val dx = curve[last * 2] - x1; val dy = curve[last * 2 + 1] - y1
+            val length = Math.hypot(dx.toDouble(), dy.toDouble()).toFloat()
+            var farthest = -1; var distance = epsilon
+            for (i in first + 1 until last) {
+                val px = curve[i * 2] - x1; val py = curve[i * 2 + 1] - y1
+                val d = if (length == 0f) Math.hypot(px.toDouble(), py.toDouble()).toFloat() else abs(px * dy - py * dx) / length
+                if (d > distance) { distance = d; farthest = i }
+            }
+            if (farthest != -1) {
+                simplify(first, farthest)
+                simplify(farthest, last)
+            }
+        }
+        if (closed && n > 2) {
+            var split = 1
+            for (i in 1 until n) {
+                if (Math.hypot((curve[i * 2] - curve[0]).toDouble(), (curve[i * 2 + 1] - curve[1]).toDouble()) >
+                    Math.hypot((curve[split * 2] - curve[0]).toDouble(), (curve[split * 2 + 1] - curve[1]).toDouble())
+                ) split = i
+            }
+            simplify(0, split)
+            simplify(split, n - 1)
+        } else {
+            simplify(0, n - 1)
+        }
+        val out = ArrayList<Float>()
+        for (i in 0 until n) if (keep[i]) { out.add(curve[i * 2]); out.add(curve[i * 2 + 1]) }
+        return out.toFloatArray()
+    }
 
     private external fun nativeGetDetectionTypes(bitmap: Bitmap): IntArray?
 

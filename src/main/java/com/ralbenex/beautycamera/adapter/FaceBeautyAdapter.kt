@@ -2,23 +2,24 @@ package com.ralbenex.beautycamera.adapter
 
 import android.view.View
 
-import beauty.SkinParamData
-import beauty.SkinParamSource
-import effect.EffectCache
+import unnamed.BeautyConfig
+import unnamed.BeautyRange
+import unnamed.FaceBeautyBean
 
 import com.ralbenex.beautycamera.R
 import com.ralbenex.beautycamera.databinding.ItemFaceBeautyBinding
 import com.ralbenex.commont.adapter.SelectAdapter
+import com.ralbenex.commont.widget.SuperTextView
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-class FaceBeautyAdapter(private val factory:EffectCache,data: MutableList<FuEffectBean>? = null) :
+class FaceBeautyAdapter(private val factory: BeautyConfig,data: MutableList<FuEffectBean>? = null) :
     SelectAdapter<FaceBeautyAdapter.FuEffectBean, BaseDataBindingHolder<ItemFaceBeautyBinding>>(
         R.layout.item_face_beauty, data
     ) {
 
     init {
         // The first item starts selected.
-        setDefaultIndex(0)
+        setCanNotUncheck(0)
     }
 
 
@@ -27,8 +28,8 @@ class FaceBeautyAdapter(private val factory:EffectCache,data: MutableList<FuEffe
      * True when the value stored in the cache for this item's key equals the item's own value.
      */
     fun isCurrentItem(item: FuEffectBean): Boolean {
-        val current = factory.getValue(item.faceBeautyBean.getKey())
-        return current == item.data.getValue()
+        val current = factory.getIntensity(item.faceBeautyBean.key)
+        return current == item.data.value
     }
 
     /**
@@ -58,13 +59,13 @@ class FaceBeautyAdapter(private val factory:EffectCache,data: MutableList<FuEffe
     ) {
         val binding = holder.dataBinding ?: return
 
-        binding.label.isSelected = isSelected(holder)
+        binding.superView.isSelected = holder.isSelected()
 
-        binding.label.setText(item.faceBeautyBean.getTitle())
-        binding.label.setTopDrawable(item.faceBeautyBean.getIcon())
+        (binding.superView as SuperTextView).setText(item.faceBeautyBean.desRes)
+        (binding.superView as SuperTextView).setTopDrawable(item.faceBeautyBean.closeRes)
 
 
-        binding.point.isSelected = isSelected(holder)
+        binding.point.isSelected = holder.isSelected()
 
 
         // The point is hidden while this item's value is the one currently stored in the cache.
@@ -93,8 +94,8 @@ class FaceBeautyAdapter(private val factory:EffectCache,data: MutableList<FuEffe
 
 
 
-        binding.label.isSelected = isSelected(holder)
-        binding.point.isSelected = isSelected(holder)
+        binding.superView.isSelected = holder.isSelected()
+        binding.point.isSelected = holder.isSelected()
 
     }
 
@@ -106,12 +107,12 @@ class FaceBeautyAdapter(private val factory:EffectCache,data: MutableList<FuEffe
 
 
     data class FuEffectBean(
-        val faceBeautyBean: SkinParamSource,
-        var data: SkinParamData,
+        val faceBeautyBean: FaceBeautyBean,
+        var data: BeautyRange,
         var isFirst: Boolean = true
     ) {
         fun isTagVisible(): Boolean {
-            return faceBeautyBean.isTagged()
+            return faceBeautyBean.needVip
         }
 
     }

@@ -8,43 +8,40 @@ import android.util.Range
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import params.SkinParamSource
+import unnamed.ConfirmDialog
+import unnamed.FaceBeautyBean
 import com.ralbenex.beautycamera.BeautyCameraFragment
 import com.ralbenex.beautycamera.R
 import com.ralbenex.beautycamera.adapter.FaceBeautyAdapter
-import com.ralbenex.beautycamera.adapter.FaceBeautyAdapter.FaceBeautyItem
+import com.ralbenex.beautycamera.adapter.FaceBeautyAdapter.FuEffectBean
 import com.ralbenex.beautycamera.adapter.FilterClassificationAdapter
 import com.ralbenex.beautycamera.databinding.LayoutBeautyBinding
 import com.ralbenex.codeutils.DimenUtils
 import com.ralbenex.codeutils.SleepUtils
 import com.ralbenex.commont.adapter.SelectAdapter
 import com.ralbenex.commont.base.activity.BaseActivity
-import com.ralbenex.commont.base.dialog.AbandonEditingDialog
 import com.ralbenex.commont.decoration.SpaceItemPositionDecoration
 import com.ralbenex.commont.dialog.layoutManager.FillLinearLayoutManager
 import com.ralbenex.commont.widget.slider.SliderCompat
-import com.ralbenex.fu.data.source.SkinParamsRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import codec.SkinParamCodec
-import reset.ResetConfig
 import panel.BeautyController
 import recycler.CropController
-import tracking.EventTracker
+import unnamed.EventTracker
 
 class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyController<LayoutBeautyBinding>(fragment, type),
     SliderCompat.PickActiveThumbListener, OnItemClickListener, SliderCompat.ValueChangeListener,
     SliderCompat.TouchListener, SelectAdapter.SelectListener {
 
-    private var selectedItem: FaceBeautyItem? = null
+    private var selectedItem: FuEffectBean? = null
     private var rangeStart = 0
     private var rangeEnd = 0
     private var groupSelectIndex = 0
-    private var lastSelectedItem: FaceBeautyItem? = null
+    private var lastSelectedItem: FuEffectBean? = null
 
     private val groupRanges: MutableList<Range<Int>> by lazy { ArrayList(5) }
 
-    private val abandonDialog by lazy { AbandonEditingDialog(context()) }
+    private val abandonDialog by lazy { ConfirmDialog(context(), 0) }
 
     private val classificationAdapter by lazy {
         FilterClassificationAdapter(
@@ -63,7 +60,7 @@ class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyCon
 
         object : SpaceItemPositionDecoration.OffsetFilter {
 
-            private val edgeSpacing = DimenUtils.dp(context(), 10f)
+            private val edgeSpacing = DimenUtils.dp2px(context(), 10f)
 
             override fun onItemOffsets(
                 decoration: SpaceItemPositionDecoration,
@@ -103,8 +100,8 @@ class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyCon
     }
 
     private fun appendGroupItems(
-        list: ArrayList<FaceBeautyItem>,
-        beans: List<SkinParamSource>,
+        list: ArrayList<FuEffectBean>,
+        beans: List<FaceBeautyBean>,
         start: Int
     ): Int {
 
@@ -116,21 +113,21 @@ class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyCon
             beans.mapNotNull {
                 // Beans without a matching attribute are dropped from the list, but the range
                 // above and the returned start still count them.
-                val params = repository().attributes[it.key] ?: return@mapNotNull null
-                FaceBeautyItem(it, params)
+                val params = repository().getBeautyMap()[it.key] ?: return@mapNotNull null
+                FuEffectBean(it, params)
             }
         )
 
         return start + beans.size
     }
 
-    private fun syncSliderValue(item: FaceBeautyItem) {
+    private fun syncSliderValue(item: FuEffectBean) {
         val binding = binding ?: return
 
         // Maps the stored value onto the slider span: item range 0..1, stored 0.3 and slider
         // -50..50 give 0.3 * 100 - 50 = -20.
         val currentPercent =
-            (repository().getValue(item.bean.key) - item.dataItem.min) / (item.dataItem.max - item.dataItem.min)
+            (repository().getIntensity(item.faceBeautyBean.key) - 0.0) / (item.data.maxNum - 0.0)
 
         val value =
             currentPercent * (binding.beautyIntensity.valueTo - binding.beautyIntensity.valueFrom) + binding.beautyIntensity.valueFrom
@@ -164,15 +161,15 @@ class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyCon
     override fun onInit() {
         val binding = binding ?: return
 
-        val list = ArrayList<FaceBeautyItem>()
+        val list = ArrayList<FuEffectBean>()
         var start = 0
 
-        start = appendGroupItems(list, repository().faceItems, start)
-        start = appendGroupItems(list, repository().eyeItems, start)
-        start = appendGroupItems(list, repository().noseItems, start)
-        start = appendGroupItems(list, repository().mouthItems, start)
-        start = appendGroupItems(list, repository().eyebrowItems, start)
-        appendGroupItems(list, repository().skinItems, start)
+        start = appendGroupItems(list, repository().getFaceList(), start)
+        start = appendGroupItems(list, repository().getEyeList(), start)
+        start = appendGroupItems(list, repository().getNoseList(), start)
+        start = appendGroupItems(list, repository().getMouthList(), start)
+        start = appendGroupItems(list, repository().getEyebrowList(), start)
+        appendGroupItems(list, repository().getSkinList(), start)
 
         // groupSelectIndex is still 0 here, and groupRanges must already be filled before it is
         // indexed.
@@ -187,19 +184,19 @@ class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyCon
         binding.beautyIntensity.setTickVisible(false)
 
         with(BaseActivity) {
-            binding.stvReset.throttledClick {
+            binding.stvReset.setThrottledClickListener {
                 if (host().isBlocked()) {
-                    return@throttledClick
+                    return@setThrottledClickListener
                 }
 
-                abandonDialog.setOnConfirm {
-                    SkinParamsRepository.reset(ResetConfig.DEFAULT)
+                abandonDialog.onConfirm = {
+                    repository().applyAll()
 
                     (binding.rvBeautifyFaceInnerFunctions.adapter as? FaceBeautyAdapter)?.run {
                         select(0)
                         // Reads the adapter's own selection after select(0), so this controller
                         // follows whatever the adapter picked.
-                        setSelectedItem(this.selectedItem)
+                        setSelectedItem(this.getSelectedItem())
 
                     }
 
@@ -208,16 +205,16 @@ class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyCon
                     selectGroup(0)
 
                     selectedItem?.let {
-                        if (it.dataItem.current == it.dataItem.min) {
+                        if (it.data.balance == 0.0) {
                             binding.beautyIntensity.run {
-                                setValueRange(0f, 100f)
-                                setBalanceRange(0f, 100f)
+                                updateValueRange(0f, 100f)
+                                setRangeForDisplay(0f, 100f)
                                 setBalanceProgress(Float.NaN)
                             }
                         } else {
                             binding.beautyIntensity.run {
-                                setValueRange(-50f, 50f)
-                                setBalanceRange(-100f, 100f)
+                                updateValueRange(-50f, 50f)
+                                setRangeForDisplay(-100f, 100f)
                                 setBalanceProgress(0f)
                             }
                         }
@@ -228,11 +225,12 @@ class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyCon
                     (binding.rvBeautifyFaceInnerFunctions.adapter as? FaceBeautyAdapter)?.markAllAsFirst()
 
                     notifyChanged()
-                }.show()
+                }
+                abandonDialog.show()
             }
         }
 
-        binding.beautyIntensity.setValueListener(this)
+        binding.beautyIntensity.slider.changeListeners.add(this)
 
         val faceAdapter = FaceBeautyAdapter(repository(), list)
         faceAdapter.setOnItemClickListener(this)
@@ -245,7 +243,7 @@ class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyCon
 
         setSelectedItem(list.firstOrNull())
 
-        binding.beautyIntensity.setTouchListener(this)
+        binding.beautyIntensity.slider.touchListeners.add(this)
         binding.beautyIntensity.setOnPickActiveThumbListener(this)
 
         binding.rvBeautifyFaceInnerFunctions.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -315,7 +313,7 @@ class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyCon
 
         firstItem?.let {
             val currentPercent =
-                (repository().getValue(it.bean.key) - it.dataItem.min) / (it.dataItem.max - it.dataItem.min)
+                (repository().getIntensity(it.faceBeautyBean.key) - 0.0) / (it.data.maxNum - 0.0)
 
             val value =
                 currentPercent * (binding.beautyIntensity.valueTo - binding.beautyIntensity.valueFrom) + binding.beautyIntensity.valueFrom
@@ -354,18 +352,18 @@ class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyCon
         }
 
         selectedItem?.let {
-            // An item still at its minimum gets a one-sided 0..100 slider with no balance marker.
+            // An item whose balance point is 0 gets a one-sided 0..100 slider with no balance marker.
             // Otherwise the slider is centred at -50..50 with the balance point at 0.
-            if (it.dataItem.current == it.dataItem.min) {
+            if (it.data.balance == 0.0) {
                 binding.beautyIntensity.run {
-                    setValueRange(0f, 100f)
-                    setBalanceRange(0f, 100f)
+                    updateValueRange(0f, 100f)
+                    setRangeForDisplay(0f, 100f)
                     setBalanceProgress(Float.NaN)
                 }
             } else {
                 binding.beautyIntensity.run {
-                    setValueRange(-50f, 50f)
-                    setBalanceRange(-100f, 100f)
+                    updateValueRange(-50f, 50f)
+                    setRangeForDisplay(-100f, 100f)
                     setBalanceProgress(0f)
                 }
             }
@@ -418,11 +416,11 @@ class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyCon
         }
     }
 
-    private fun setSelectedItem(item: FaceBeautyItem?) {
+    private fun setSelectedItem(item: FuEffectBean?) {
         selectedItem = item
         // Only untagged items are remembered, so refresh restores the last untagged selection
         // rather than a tagged one.
-        if (item?.isTagVisible == false) {
+        if (item?.isTagVisible() == false) {
             lastSelectedItem = item
         }
     }
@@ -466,28 +464,28 @@ class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyCon
 
             val item = adapter.getItem(position)
 
-            EventTracker.instance.trackParam(SkinParamCodec.name(item.bean.key))
+            EventTracker.trackParam(item.faceBeautyBean.key)
 
             setSelectedItem(item)
 
-            if (item.dataItem.current == item.dataItem.min) {
+            if (item.data.balance == 0.0) {
                 binding.beautyIntensity.run {
-                    setValueRange(0f, 100f)
-                    setBalanceRange(0f, 100f)
+                    updateValueRange(0f, 100f)
+                    setRangeForDisplay(0f, 100f)
                     setBalanceProgress(Float.NaN)
                 }
             } else {
                 binding.beautyIntensity.run {
-                    setValueRange(-50f, 50f)
-                    setBalanceRange(-100f, 100f)
+                    updateValueRange(-50f, 50f)
+                    setRangeForDisplay(-100f, 100f)
                     setBalanceProgress(0f)
                 }
             }
 
             // The first tap on a tagged item writes the value matching the slider's current
-            // position, then clears isFirstItem so this happens once per item until markAllAsFirst
+            // position, then clears isFirst so this happens once per item until markAllAsFirst
             // runs again.
-            if (item.isTagVisible && item.isFirstItem) {
+            if (item.isTagVisible() && item.isFirst) {
                 binding.beautyIntensity.run {
                     setShowValue(50f)
 
@@ -495,16 +493,16 @@ class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyCon
                         (value - valueFrom) / (valueTo - valueFrom)
 
                     val realValue =
-                        currentPercent * (item.dataItem.max - item.dataItem.min) + item.dataItem.min
+                        currentPercent * (item.data.maxNum - 0.0) + 0.0
 
-                    repository().setValue(item.bean.key, realValue)
+                    repository().setIntensity(item.faceBeautyBean.key, realValue)
 
                     adapter.selectCurrentPosition()
 
                     notifyChanged()
                 }
             }
-            item.isFirstItem = false
+            item.isFirst = false
             syncSliderValue(item)
         }
     }
@@ -543,7 +541,7 @@ class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyCon
 
                 // Inverse of syncSliderValue: with slider -50..50, item range 0..1 and value 10,
                 // the percent is 0.6 and the stored value is 0.6.
-                val realValue = currentPercent * (it.dataItem.max - it.dataItem.min) + it.dataItem.min
+                val realValue = currentPercent * (it.data.maxNum - 0.0) + 0.0
 
                 if (sliderCompat.valueFrom == value || sliderCompat.valueTo == value) {
                     // Blocks the calling thread for 100 ms each time the thumb lands exactly on
@@ -551,13 +549,13 @@ class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyCon
                     SleepUtils.sleep(100L)
                 }
 
-                repository().setValue(it.bean.key, realValue)
+                repository().setIntensity(it.faceBeautyBean.key, realValue)
             }
         }
     }
 
     private fun updateGroupTitle() {
-        EventTracker.instance.trackSection(
+        EventTracker.trackSection(
             when (groupSelectIndex) {
                 0 -> "面部"
                 1 -> "眼睛"

@@ -9,7 +9,6 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ralbenex.commont.widget.slider.TextSliderCompat;
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
 import unnamed.DataBinderMapperHolder;
 import unnamed.ArtistState;
 
@@ -20,7 +19,7 @@ import unnamed.ArtistState;
 public abstract class CtlBbEliminateAcneBinding extends ArtistState {
     public final TextSliderCompat slider;
 
-    public CtlBbEliminateAcneBinding(BindingComponent __dataBindingComponent, View __root, TextSliderCompat slider) {
+    public CtlBbEliminateAcneBinding(Object __dataBindingComponent, View __root, TextSliderCompat slider) {
         super(__root, 0, __dataBindingComponent);
         this.slider = slider;
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.ralbenex.commont.widget.slider.TextSliderCompat;
 
-import unnamed.BindingComponent;
 
 public class CtlBbEliminateAcneBindingImpl extends CtlBbEliminateAcneBinding {
     /**
@@ -12,7 +11,7 @@ public class CtlBbEliminateAcneBindingImpl extends CtlBbEliminateAcneBinding {
      */
     public long dirtyFlags;
 
-    public CtlBbEliminateAcneBindingImpl(BindingComponent bindingComponent, View root, TextSliderCompat slider) {
+    public CtlBbEliminateAcneBindingImpl(Object bindingComponent, View root, TextSliderCompat slider) {
         super(bindingComponent, root, slider);
     }
 

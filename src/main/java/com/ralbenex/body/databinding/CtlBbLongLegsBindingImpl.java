@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.ralbenex.commont.widget.slider.TextSliderCompat;
 
-import unnamed.BindingComponent;
 
 public class CtlBbLongLegsBindingImpl extends CtlBbLongLegsBinding {
     /**
@@ -12,7 +11,7 @@ public class CtlBbLongLegsBindingImpl extends CtlBbLongLegsBinding {
      */
     public long dirtyFlags;
 
-    public CtlBbLongLegsBindingImpl(BindingComponent bindingComponent, View root, TextSliderCompat slider) {
+    public CtlBbLongLegsBindingImpl(Object bindingComponent, View root, TextSliderCompat slider) {
         super(bindingComponent, root, slider);
     }
 

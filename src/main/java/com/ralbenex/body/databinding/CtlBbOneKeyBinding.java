@@ -11,19 +11,18 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ralbenex.commont.widget.slider.TextSliderCompat;
 import com.zalnero.removal.R;
 
-import unnamed.cp3;
-import unnamed.dp3;
-import unnamed.mng;
+import unnamed.ArtistState;
+import unnamed.DataBinderMapperHolder;
 
 /**
  * Binding for layout ctl_bb_one_key. It exposes one slider view and declares no variables to set.
  */
-public abstract class CtlBbOneKeyBinding extends mng {
+public abstract class CtlBbOneKeyBinding extends ArtistState {
 
     @NonNull
     public final TextSliderCompat sliderView;
 
-    public CtlBbOneKeyBinding(cp3 _bindingComponent, View _root,
+    public CtlBbOneKeyBinding(Object _bindingComponent, View _root,
             TextSliderCompat sliderView) {
         // The 0 fills the parameter that CtlBbPlumpBinding names _localFieldCount.
         // FragmentBodyBeautifyBinding passes 2 in the same place.
@@ -35,7 +34,7 @@ public abstract class CtlBbOneKeyBinding extends mng {
     public static CtlBbOneKeyBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // The null selects the four-argument overload, so the inflate runs with no component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -43,7 +42,7 @@ public abstract class CtlBbOneKeyBinding extends mng {
     @NonNull
     public static CtlBbOneKeyBinding inflate(@NonNull LayoutInflater inflater) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Delegates with a null component, so the view has no parent and is not attached.
         return inflate(inflater, null);
     }
@@ -51,9 +50,9 @@ public abstract class CtlBbOneKeyBinding extends mng {
     @NonNull
     public static CtlBbOneKeyBinding bind(@NonNull View view) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
-        // The cast throws ClassCastException if mng.a returns a binding of another type.
-        return (CtlBbOneKeyBinding)mng.a(view, R.layout.ctl_bb_one_key, null);
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        // The cast throws ClassCastException if ArtistState.bind returns a binding of another type.
+        return (CtlBbOneKeyBinding)ArtistState.bind(view, R.layout.ctl_bb_one_key, null);
     }
 
     @NonNull
@@ -61,15 +60,15 @@ public abstract class CtlBbOneKeyBinding extends mng {
     public static CtlBbOneKeyBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        // Every overload reaches mng.h or mng.a with the same layout id, so they all produce this
+        // Every overload reaches ArtistState.inflateInternal or ArtistState.bind with the same layout id, so they all produce this
         // type.
-        return (CtlBbOneKeyBinding)mng.h(inflater, R.layout.ctl_bb_one_key, root, attachToRoot, component);
+        return (CtlBbOneKeyBinding)ArtistState.inflateInternal(inflater, R.layout.ctl_bb_one_key, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static CtlBbOneKeyBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (CtlBbOneKeyBinding)mng.h(inflater, R.layout.ctl_bb_one_key, null, false, component);
+        return (CtlBbOneKeyBinding)ArtistState.inflateInternal(inflater, R.layout.ctl_bb_one_key, null, false, component);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.ralbenex.commont.widget.slider.TextSliderCompat;
 
-import unnamed.cp3;
 
 /**
  * Concrete one-key binding. Its only state is dirtyFlags, which is read and written only under
@@ -15,25 +14,25 @@ public class CtlBbOneKeyBindingImpl extends CtlBbOneKeyBinding  {
     public long dirtyFlags;
 
     @Override
-    public final boolean l(int index, int id, Object bindable) {
+    public final boolean onFieldChange(int index, int id, Object bindable) {
         // Returns false for any index, id or object.
         return false;
     }
 
-    public CtlBbOneKeyBindingImpl(cp3 bindingComponent, View root,
+    public CtlBbOneKeyBindingImpl(Object bindingComponent, View root,
             TextSliderCompat sliderView) {
         super(bindingComponent, root, sliderView);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,12 +42,12 @@ public class CtlBbOneKeyBindingImpl extends CtlBbOneKeyBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Setting the flag makes g() report true until c() clears it.
+            // Setting the flag makes hasPendingBindings() report true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        // Runs after the synchronized block, so n() is never called while holding this monitor.
-        n();
+        // Runs after the synchronized block, so requestRebind() is never called while holding this monitor.
+        requestRebind();
     }
 }

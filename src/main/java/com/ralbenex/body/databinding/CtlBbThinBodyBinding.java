@@ -11,19 +11,18 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ralbenex.commont.widget.slider.TextSliderCompat;
 import com.zalnero.removal.R;
 
-import unnamed.cp3;
-import unnamed.dp3;
-import unnamed.mng;
+import unnamed.ArtistState;
+import unnamed.DataBinderMapperHolder;
 
 /**
  * Binding for layout ctl_bb_thin_body. It exposes a single slider and has no variables.
  */
-public abstract class CtlBbThinBodyBinding extends mng {
+public abstract class CtlBbThinBodyBinding extends ArtistState {
 
     @NonNull
     public final TextSliderCompat sliderView;
 
-    public CtlBbThinBodyBinding(cp3 _bindingComponent, View _root,
+    public CtlBbThinBodyBinding(Object _bindingComponent, View _root,
             TextSliderCompat sliderView) {
         // The count is fixed at 0 here, as in the other slider-only bindings.
         super(_root, 0, _bindingComponent);
@@ -34,14 +33,14 @@ public abstract class CtlBbThinBodyBinding extends mng {
     public static CtlBbThinBodyBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static CtlBbThinBodyBinding inflate(@NonNull LayoutInflater inflater) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Uses the two-argument overload with a null component, no parent and no attachment.
         return inflate(inflater, null);
     }
@@ -49,9 +48,9 @@ public abstract class CtlBbThinBodyBinding extends mng {
     @NonNull
     public static CtlBbThinBodyBinding bind(@NonNull View view) {
         // touch the default mapper so it is initialised
-        DataBinderMapperImpl mapper = dp3.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // The cast throws ClassCastException if the binding found is of another type.
-        return (CtlBbThinBodyBinding)mng.a(view, R.layout.ctl_bb_thin_body, null);
+        return (CtlBbThinBodyBinding)ArtistState.bind(view, R.layout.ctl_bb_thin_body, null);
     }
 
     @NonNull
@@ -60,13 +59,13 @@ public abstract class CtlBbThinBodyBinding extends mng {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Both deprecated overloads pass R.layout.ctl_bb_thin_body, so every path yields this
         // type.
-        return (CtlBbThinBodyBinding)mng.h(inflater, R.layout.ctl_bb_thin_body, root, attachToRoot, component);
+        return (CtlBbThinBodyBinding)ArtistState.inflateInternal(inflater, R.layout.ctl_bb_thin_body, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static CtlBbThinBodyBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (CtlBbThinBodyBinding)mng.h(inflater, R.layout.ctl_bb_thin_body, null, false, component);
+        return (CtlBbThinBodyBinding)ArtistState.inflateInternal(inflater, R.layout.ctl_bb_thin_body, null, false, component);
     }
 }

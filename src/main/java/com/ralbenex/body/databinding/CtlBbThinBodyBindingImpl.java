@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.ralbenex.commont.widget.slider.TextSliderCompat;
 
-import unnamed.cp3;
 
 /**
  * Thin-body binding whose only state is dirtyFlags, accessed under this monitor.
@@ -14,25 +13,25 @@ public class CtlBbThinBodyBindingImpl extends CtlBbThinBodyBinding  {
     public long dirtyFlags;
 
     @Override
-    public final boolean l(int index, int id, Object bindable) {
+    public final boolean onFieldChange(int index, int id, Object bindable) {
         // Reports false for any index, id or object.
         return false;
     }
 
-    public CtlBbThinBodyBindingImpl(cp3 bindingComponent, View root,
+    public CtlBbThinBodyBindingImpl(Object bindingComponent, View root,
             TextSliderCompat sliderView) {
         super(bindingComponent, root, sliderView);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,12 +41,12 @@ public class CtlBbThinBodyBindingImpl extends CtlBbThinBodyBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The value 1 is nonzero, so g() returns true until c() runs.
+            // The value 1 is nonzero, so hasPendingBindings() returns true until executeBindings() runs.
             dirtyFlags = 0x1L;
         }
-        // Called after the lock is released, so n() never runs holding this monitor.
-        n();
+        // Called after the lock is released, so requestRebind() never runs holding this monitor.
+        requestRebind();
     }
 }

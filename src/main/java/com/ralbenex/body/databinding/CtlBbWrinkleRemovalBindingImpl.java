@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.ralbenex.commont.widget.slider.TextSliderCompat;
 
-import unnamed.cp3;
 
 /**
  * Wrinkle-removal binding with one dirty flag guarded by this object's monitor.
@@ -14,25 +13,25 @@ public class CtlBbWrinkleRemovalBindingImpl extends CtlBbWrinkleRemovalBinding  
     public long dirtyFlags;
 
     @Override
-    public final boolean l(int index, int id, Object bindable) {
+    public final boolean onFieldChange(int index, int id, Object bindable) {
         // Reports false for every argument.
         return false;
     }
 
-    public CtlBbWrinkleRemovalBindingImpl(cp3 bindingComponent, View root,
+    public CtlBbWrinkleRemovalBindingImpl(Object bindingComponent, View root,
             TextSliderCompat sliderView) {
         super(bindingComponent, root, sliderView);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,12 +41,12 @@ public class CtlBbWrinkleRemovalBindingImpl extends CtlBbWrinkleRemovalBinding  
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A nonzero flag makes g() return true until c() clears it.
+            // A nonzero flag makes hasPendingBindings() return true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        // Called after the lock is left, so n() does not run under this monitor.
-        n();
+        // Called after the lock is left, so requestRebind() does not run under this monitor.
+        requestRebind();
     }
 }

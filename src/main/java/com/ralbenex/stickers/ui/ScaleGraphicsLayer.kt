@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 
 class ScaleGraphicsLayer(
     private val scale: Animatable<Float, AnimationVector1D>
-) : GraphicsLayerScope.() -> Unit {
+) : (GraphicsLayerScope) -> Unit {
     override fun invoke(graphicsLayer: GraphicsLayerScope) = addScaleToGraphicsLayer(graphicsLayer)
 
     /**

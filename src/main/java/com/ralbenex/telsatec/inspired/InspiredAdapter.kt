@@ -1,6 +1,6 @@
 package com.ralbenex.telsatec.inspired
 
-import bean.InspiredBean
+import unnamed.InspiredBean
 import com.ralbenex.telsatec.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

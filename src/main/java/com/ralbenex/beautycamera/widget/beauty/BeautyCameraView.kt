@@ -58,7 +58,8 @@ import cameraview.BeautyFilter
 import cameraview.PreviewProxy
 import cameraview.RenderDrawContext
 import cameraview.SwipeState
-import beauty.EffectCache
+import unnamed.BeautyConfig
+import unnamed.FaceBeautyUtils
 import unnamed.CrashReporter
 import settings.AppSettings
 import java.util.concurrent.CountDownLatch
@@ -66,7 +67,7 @@ import java.util.concurrent.Executor
 
 class BeautyCameraView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
-) : FrameLayout(context, attrs), SwipeState, EffectCache.EffectSource, FunctionLockOwner {
+) : FrameLayout(context, attrs), SwipeState, BeautyConfig.EffectSource, FunctionLockOwner {
     fun onLifecycleStart() {}
 
     fun onLifecycleStop() {}
@@ -80,7 +81,7 @@ class BeautyCameraView @JvmOverloads constructor(
 
     val cameraData: RenderDrawContext = RenderDrawContext()
 
-    var faceBeautyDataFactory: EffectCache = EffectCache(this)
+    var faceBeautyDataFactory: BeautyConfig = BeautyConfig(this)
 
     private val previewProxy: PreviewProxy = PreviewProxy(this)
 
@@ -90,9 +91,9 @@ class BeautyCameraView @JvmOverloads constructor(
      */
     fun publishBeautyState() {
         if (ThreadUtils.isMainThread()) {
-            cameraData.faceBeautyEnabled.value = faceBeautyDataFactory.hasBeautyEffect()
+            cameraData.faceBeautyEnabled.value = faceBeautyDataFactory.hasPendingChanges()
         } else {
-            cameraData.faceBeautyEnabled.postValue(faceBeautyDataFactory.hasBeautyEffect())
+            cameraData.faceBeautyEnabled.postValue(faceBeautyDataFactory.hasPendingChanges())
         }
     }
 
@@ -420,9 +421,9 @@ class BeautyCameraView @JvmOverloads constructor(
         // changes made while disabled survive. Clearing savedBeauty allows the next save.
         if (enable) {//恢复保存的参数
             savedBeauty?.also {
-                it.filterName = EffectCache.currentFilterName()
-                it.filterIntensity = EffectCache.currentFilterIntensity()
-                SkinParamsRepository.applyParameters(EffectCache, it)
+                it.filterName = BeautyConfig.config.styleName
+                it.filterIntensity = BeautyConfig.config.filterIntensity
+                FaceBeautyUtils.applyBeautyParameters(BeautyConfig.config, it)
                 savedBeauty = null
             }
         } else {
@@ -432,11 +433,11 @@ class BeautyCameraView @JvmOverloads constructor(
             }
             //保存并且重置色彩效果
             val newSkinParastBean = FaceBeautyParametersBean().apply {
-                filterName = EffectCache.currentFilterName()
-                filterIntensity = EffectCache.currentFilterIntensity()
+                filterName = BeautyConfig.config.styleName
+                filterIntensity = BeautyConfig.config.filterIntensity
             }
-            savedBeauty =SkinParamsRepository.currentParameters(EffectCache)
-            SkinParamsRepository.applyParameters(EffectCache,newSkinParastBean)
+            savedBeauty =SkinParamsRepository.currentParameters(BeautyConfig.config)
+            FaceBeautyUtils.applyBeautyParameters(BeautyConfig.config, newSkinParastBean)
         }
         publishBeautyState()
     }

@@ -1,7 +1,7 @@
 package com.ralbenex.commont.utils.disposition
 
 import unnamed.AppConfig
-import unnamed.GsonHelper
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * 所有字段均提供默认值
@@ -65,7 +65,7 @@ data class VipQuestionnaire(
     fun save() {
         // Stores the whole object as JSON under one key. fillOut and skip call this, so their
         // changes persist immediately.
-        AppConfig.mmkv.putString("questionnaire_config_vip", GsonHelper.toJson(this))
+        AppConfig.mmkv.putString("questionnaire_config_vip", GsonUtils.toJson(this))
     }
 
     fun skip() {
