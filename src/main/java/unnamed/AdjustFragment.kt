@@ -261,7 +261,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
     }
 
     override fun showSignFragment() {
-        binding?.variable?.start(DefaultValue.createSignFragment(13, null, "调整"))
+        binding?.variable?.start(SignFragment.createSignFragment(13, null, "调整"))
     }
 
     override fun isEditable(): Boolean = true

@@ -67,7 +67,7 @@ class BackgroundController(
         super.onDeactivate()
         val edit = editState
         if (edit != null) {
-            MatrixRectMath.applyTransform(imageCanvas().displayMatrix, edit.transform, edit.srcSize)
+            MatrixRectMath.applyTransform(getImageFixContent().displayMatrix, edit.transform, edit.srcSize)
         }
         background = null
     }
@@ -110,9 +110,9 @@ class BackgroundController(
 
         val edit = editState
         if (edit == null) {
-            imageCanvas().draw(canvas)
+            getImageFixContent().drawContent(canvas)
         } else {
-            val canvasBitmap = imageCanvas().currentBitmap()
+            val canvasBitmap = getImageFixContent().getManipulatedContent()
             val srcSize = edit.srcSize
             canvasBitmap!!
             val count = canvas.save()
@@ -179,7 +179,7 @@ class BackgroundController(
 
     override fun onValueChanged(value: Long) = Unit
 
-    override fun isChanged(): Boolean = hasChanged
+    override fun isModified(): Boolean = hasChanged
 
     override fun setupOverlay() {
         val context = getContext()
@@ -195,13 +195,13 @@ class BackgroundController(
     /**
      * This does nothing unless the view model, background and edit state are all present.
      */
-    override fun commitChanges() {
+    override fun onAfterUnlock() {
         val useCase = viewModel ?: return
         val bg = background ?: return
         val edit = editState ?: return
 
         val filter = useCase.currentFilter()
-        val img = imageCanvas().currentBitmap()
+        val img = getImageFixContent().getManipulatedContent()
         val matrix11 = (bg.sizeState as MutableState2).value as MatrixStateData
         val transform = edit.transform
         val clip = edit.bounds
@@ -244,7 +244,7 @@ class BackgroundController(
             ImageUtil.composeBackground(img, param, bgVal?.value ?: PackedColor.DEFAULT, bgBitmap)
         }.onSuccess { bmp: Bitmap ->
             val hasDiff = !(bmp.width == img.width && bmp.height == img.height)
-            imageCanvas().replaceBitmap(bmp, hasDiff)
+            getImageFixContent().setManipulatedContent(bmp, hasDiff)
             GoHdProcessor.operations.add(ImageOperation(param, 0))
             background = null
             editState = null

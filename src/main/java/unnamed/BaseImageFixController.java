@@ -199,6 +199,28 @@ public abstract class BaseImageFixController extends ControllerBase implements P
         return this.modified;
     }
 
+    public boolean isUndoEnabled() {
+        return (Boolean) undoEnabledState.getValue();
+    }
+
+    public boolean isRedoEnabled() {
+        return (Boolean) redoEnabledState.getValue();
+    }
+
+    /** Whether the tool holds changes not yet applied: the base's edit flag. */
+    public boolean hasPendingChanges() {
+        return isModified();
+    }
+
+    /** Whether back may leave the tool (StrokeMaskView restores its original and stays when not). */
+    public boolean canExit() {
+        return true;
+    }
+
+    /** The stroke tools end a stroke in progress; the base draws none. */
+    public void cancelStroke() {
+    }
+
     public boolean isApplyEnabled() {
         return true;
     }

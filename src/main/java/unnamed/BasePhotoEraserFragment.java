@@ -41,7 +41,7 @@ public abstract class BasePhotoEraserFragment extends TransformableContentView {
     public void onAfterApply() {
         final BaseSupportFragment controller = ((FragmentPhotoEraserBinding) binding).controller;
         if (controller != null) {
-            controller.startFragment(DefaultValue.createSignFragment(13, null, getSignArgument()));
+            controller.startFragment(SignFragment.createSignFragment(13, null, getSignArgument()));
         }
     }
 

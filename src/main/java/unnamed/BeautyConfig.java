@@ -65,8 +65,8 @@ public final class BeautyConfig {
         this.noseList = new LazyValue<>(FaceBeautyUtils::getNoseBeautyItems, null);
         this.mouthList = new LazyValue<>(FaceBeautyUtils::getMouthBeautyItems, null);
         this.beautyMap = new LazyValue<>(FaceBeautyUtils::getDefaultIntensities, null);
-        this.listenerMap = new LazyValue<>(HashMap::new, null);
-        this.valueMap = new LazyValue<>(HashMap::new, null);
+        this.listenerMap = new LazyValue<>(() -> new BeautySetterMap(config), null);
+        this.valueMap = new LazyValue<>(() -> new BeautyHandlerMap(config), null);
     }
 
     public final void applyAll() {

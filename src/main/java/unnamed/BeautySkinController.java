@@ -509,7 +509,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     public final void onAfterApply() {
         BeautifyControlPanel beautifyControlPanel = ((FragmentBodyBeautifyBinding) binding).viewModel;
         if (beautifyControlPanel != null) {
-            beautifyControlPanel.startFragment(DefaultValue.createSignFragment(13, null, "美肤"));
+            beautifyControlPanel.startFragment(SignFragment.createSignFragment(13, null, "美肤"));
         }
     }
 

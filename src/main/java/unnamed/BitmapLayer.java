@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -8,25 +9,29 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
+import androidx.core.graphics.drawable.DrawableKt;
+import com.ralbenex.codeutils.AppContextHolder;
+import com.ralbenex.commont.utils.CanvasPool;
 
 public final class BitmapLayer extends BaseStrokeView {
     public final ZoomableImageView owner;
     public final Paint paint;
     public final ObservableMatrix matrixHelper;
-    public final Bitmap sourceBitmap;
-    public final i5f lazyPath;
-    public final i5f lazyBitmapState;
-    public final i5f lazyStroke;
-    public final i5f lazyFill;
+    public Bitmap sourceBitmap;
+    public final LazyValue<DrawEventHandler> lazyPath;
+    public final LazyValue<CoroutineScope2> lazyBitmapState;
+    public final LazyValue<FreehandMaskBuilder> lazyStroke;
+    public final LazyValue lazyFill;
     public Bitmap cachedBitmap;
     public BitmapStringCache bitmapHolder;
     public CoroutineScope shape;
     public boolean dirty;
     public int scale;
-    public final ObservableState selected;
+    public final MutableState<Boolean> selected;
     public BitmapLayer(ZoomableImageView owner) {
-        owner.getClass();
         super();
+        owner.getClass();
         this.owner = owner;
         Paint paint = new Paint(3);
         this.paint = paint;
@@ -38,20 +43,22 @@ public final class BitmapLayer extends BaseStrokeView {
                 sourceBitmap = ((BitmapDrawProxy) drawableHolder).bitmap;
             } else if (drawableHolder instanceof DrawableProxy) {
                 DrawableProxy drawableHolder2 = (DrawableProxy) drawableHolder;
-                sourceBitmap = DrawableBitmaps.toBitmap(drawableHolder2.drawable, drawableHolder2.width, drawableHolder2.height, 4);
+                sourceBitmap = DrawableKt.toBitmap(drawableHolder2.drawable, drawableHolder2.width, drawableHolder2.height, null);
             }
         }
         this.sourceBitmap = sourceBitmap;
-        FactoryProvider2 function0 = new FactoryProvider2((byte) 0);
-        this.lazyPath = new i5f(function0, null);
-        FactoryProvider2 function02 = new FactoryProvider2((byte) 1);
-        this.lazyBitmapState = new i5f(function02, null);
-        LayerPartFactory obj2 = new LayerPartFactory(this, (byte) 0);
-        this.lazyStroke = new i5f(obj2, null);
-        LayerPartFactory obj3 = new LayerPartFactory(this, (byte) 1);
-        this.lazyFill = new i5f(obj3, null);
-        this.shape = EmptyCoroutineScope.INSTANCE;
-        float strokePx = DisplayUnits.dpToPx(ReflectionTypes.getApplication(), 1.0F);
+        this.lazyPath = new LazyValue<>(DrawEventHandler::new, null);
+        this.lazyBitmapState = new LazyValue<>(() -> {
+                    // This scope is started before it is returned. The "BodyBeautifyStack" scope
+                    // in case 25 is returned without being started.
+                    CoroutineScope2 coroutineScope2 = CoroutineScope2.create("line_erase");
+                    coroutineScope2.start();
+                    return coroutineScope2;
+        }, null);
+        this.lazyStroke = new LazyValue<>(FreehandMaskBuilder::new, null);
+        this.lazyFill = new LazyValue(() -> new ModeBitmapEffect(owner.getContext()), null);
+        this.shape = GlobalScope.INSTANCE;
+        float strokePx = DisplayUnits.dpToPx(AppContextHolder.INSTANCE.getContext(), 1.0F);
         Paint paint2 = super.getStrokePaint();
         paint2.setStrokeWidth(strokePx);
         paint2.setColor(-1);
@@ -66,10 +73,10 @@ public final class BitmapLayer extends BaseStrokeView {
         canvas.drawPath(super.getOutlinePath(), super.getStrokePaint());
     }
 
-    public final CoroutineScope getDiskCache() {
+    public final CoroutineScope2 getDiskCache() {
         Object valueRef = this.lazyBitmapState.getValue();
         valueRef.getClass();
-        return (CoroutineScope) valueRef;
+        return (CoroutineScope2) valueRef;
     }
 
     public final Bitmap ensureCachedBitmap() {
@@ -98,7 +105,7 @@ public final class BitmapLayer extends BaseStrokeView {
             if (validString != null) {
                 return validString;
             }
-            String stringValue = MiscUtils3.randomUuid();
+            String stringValue = java.util.UUID.randomUUID().toString();
             getDiskCache().store(stringValue, bitmapStringCache2.bitmap);
             bitmapStringCache2.setString(stringValue);
             return stringValue;
@@ -117,7 +124,7 @@ public final class BitmapLayer extends BaseStrokeView {
         }
         Bitmap bitmapCreate = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         bitmapCreate.getClass();
-        Canvas canvas = CanvasPool.obtain();
+        Canvas canvas = CanvasPool.INSTANCE.obtain();
         canvas.setBitmap(bitmapCreate);
         Paint paint = this.paint;
         canvas.drawBitmap(source, 0.0f, 0.0f, paint);
@@ -125,12 +132,30 @@ public final class BitmapLayer extends BaseStrokeView {
         if (cachedBitmap2 != null) {
             canvas.drawBitmap(cachedBitmap2, 0.0f, 0.0f, paint);
         }
-        CanvasPool.release(canvas);
+        CanvasPool.INSTANCE.release(canvas);
         return bitmapCreate;
     }
 
+    /** The tool's actions on this layer, in the order they were made. */
+    public final java.util.ArrayList<Object> history = new java.util.ArrayList<>();
+
+    public final void record(Object action) {
+        history.add(action);
+    }
+
+    /** Makes the bitmap the layer's photo, shown by its owner. */
+    public final void replaceBitmap(Bitmap bitmap) {
+        this.sourceBitmap = bitmap;
+        this.owner.setBitmap(bitmap);
+        onChanged();
+    }
+
+    public final int generationId() {
+        return this.sourceBitmap == null ? 0 : this.sourceBitmap.getGenerationId();
+    }
+
     public final void onChanged() {
-        this.owner.refresh();
+        this.owner.invalidate();
     }
 
     public final void notifyEvent(DrawEvent event) {
@@ -197,7 +222,7 @@ public final class BitmapLayer extends BaseStrokeView {
     // Marks the layer dirty once a point falls inside the zoom bounds.
     public final void markDirty(float f, float f2) {
         boolean z = this.dirty;
-        this.dirty = this.owner.getZoomState().getBounds().contains(f, f2) | z;
+        this.dirty = this.owner.getZoomState().getViewRect().contains(f, f2) | z;
     }
 
     @Override

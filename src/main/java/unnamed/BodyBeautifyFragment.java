@@ -291,7 +291,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         BaseSupportFragment attachActivity = ((FragmentBodyBeautifyBinding) this.binding).viewModel;
         // Help opens only while the binding's viewModel is set.
         if (attachActivity != null) {
-            attachActivity.startFragment(DefaultValue.createSignFragment(13, null, "\u4eba\u8138\u6ee4\u955c"));
+            attachActivity.startFragment(SignFragment.createSignFragment(13, null, "\u4eba\u8138\u6ee4\u955c"));
         }
     }
 

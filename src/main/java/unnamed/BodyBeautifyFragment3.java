@@ -329,7 +329,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
         // Without a host fragment nothing is opened.
         if (basesupportfragment != null)
         {
-            basesupportfragment.startFragment(DefaultValue.createSignFragment(13, null, "\u4E30\u6EE1"));
+            basesupportfragment.startFragment(SignFragment.createSignFragment(13, null, "\u4E30\u6EE1"));
         }
     }
 

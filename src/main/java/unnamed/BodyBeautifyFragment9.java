@@ -256,7 +256,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
         BaseSupportFragment viewModel = ((FragmentBodyBeautifyBinding) this.binding).viewModel;
         // With no view model, opening help does nothing.
         if (viewModel != null) {
-            viewModel.startFragment(DefaultValue.createSignFragment(13, null, "\u4fee\u5bb9"));
+            viewModel.startFragment(SignFragment.createSignFragment(13, null, "\u4fee\u5bb9"));
         }
     }
 

@@ -201,51 +201,6 @@ public final class BodyTaskCallback implements Function3 {
                         changed & 14 | 24576);
                 return unit;
             }
-            case 4: {
-                MaskDrawState state = (MaskDrawState) x;
-                int pointerId = (Integer) p1;
-                PackedPoint position = (PackedPoint) p2;
-                PackedPoint imagePoint = (PackedPoint) p3;
-                BitmapLayer layer = state.a;
-                KdTreeHolder tree = state.c;
-                Bitmap bitmap = layer.i;
-                if (bitmap != null) {
-                    RectF bounds = new RectF(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight());
-                    long packed = imagePoint.getPacked();
-                    // The high 32 bits hold x and the low 32 bits hold y, each as raw float bits.
-                    // The mask on the low half stops sign extension from spilling into x.
-                    int xBits = (int) (packed >> 32);
-                    float pointX = Float.intBitsToFloat(xBits);
-                    int yBits = (int) (packed & 0xffffffffL);
-                    // RectF.contains includes the left and top edges but excludes right and
-                    // bottom. A point at x == width is therefore outside, and a zero-sized bitmap
-                    // contains nothing.
-                    if (bounds.contains(pointX, Float.intBitsToFloat(yBits))) {
-                        layer.H(new TouchEvent(pointerId, position.getPacked(), (byte) 0));
-                    } else if (tree.b.length / 2 > 2) {
-                        layer.H(new TouchEvent(pointerId, position.getPacked(), (byte) 1));
-                        tree.h(pointerId);
-                    } else {
-                        // Both coordinates are bounded by the bitmap rectangle before being
-                        // repacked. Only then are they passed through the layer matrix into
-                        // tree.g.
-                        float clampedX = BeautyUtils.d(Float.intBitsToFloat(xBits), bounds.left, bounds.right);
-                        float clampedY = BeautyUtils.d(Float.intBitsToFloat(yBits), bounds.top, bounds.bottom);
-                        // Both coordinates packed as raw float bits into one long.
-                        layer.H(new TouchEvent(pointerId,
-                                (long) Float.floatToRawIntBits(clampedX) << 32
-                                        | Float.floatToRawIntBits(clampedY) & 0xffffffffL,
-                                (byte) 0));
-                        ObservableMatrix matrix = layer.h;
-                        float[] points = {clampedX, clampedY};
-                        // The mapped coordinates are read back out of points, so this array must
-                        // be the one handed to tree.g.
-                        matrix.mapPoints(points);
-                        tree.g(pointerId, points[0], points[1], matrix.c());
-                    }
-                }
-                return unit;
-            }
             case 5: {
                 SelectionState state = (SelectionState) x;
                 int index = (Integer) p1;

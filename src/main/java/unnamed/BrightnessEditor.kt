@@ -50,7 +50,7 @@ class BrightnessEditor(
         if (currentBinding != null) {
             val guideView = currentBinding.variable
             if (guideView != null) {
-                guideView.start(DefaultValue.createSignFragment(13, null, "\u5149\u6e90"))
+                guideView.start(SignFragment.createSignFragment(13, null, "\u5149\u6e90"))
             }
         }
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Bundle;
 import android.os.SystemClock;
 
 import androidx.media3.common.Format;
@@ -71,43 +70,6 @@ public final class DefaultValue implements EventConsumer, MicrosClock, SpecListF
             buffer.writeUtf8(protocolNow);
         }
         return buffer.readByteArray(buffer.size);
-    }
-
-    /**
-     * Bit 1 clears sign, bit 2 clears baseSign, bit 4 turns needStartNow off and bit 8 turns
-     * ifBlackMode off. For example, flags 0 keeps both strings with both booleans true, and flags
-     * 12 makes both booleans false.
-     */
-    public static TutorialComposeFragment createSignFragment(int flags, String sign, String baseSign) {
-        boolean ifBlackMode = false;
-        if ((flags & 1) != 0) {
-            sign = null;
-        }
-
-        if ((flags & 2) != 0) {
-            baseSign = null;
-        }
-
-        boolean needStartNow;
-        if ((flags & 4) == 0) {
-            needStartNow = true;
-        } else {
-            needStartNow = false;
-        }
-
-        if ((flags & 8) == 0) {
-            ifBlackMode = true;
-        }
-
-        Bundle bundle = new Bundle();
-        bundle.putString("sign", sign);
-        bundle.putString("baseSign", baseSign);
-        bundle.putBoolean("needStartNow", needStartNow);
-        bundle.putBoolean("ifBlackMode", ifBlackMode);
-
-        TutorialComposeFragment fragment = new TutorialComposeFragment();
-        fragment.setArguments(bundle);
-        return fragment;
     }
 
     @Override

@@ -26,16 +26,6 @@ public final class DefaultValueFactory2 implements Function0 {
         switch (factoryId) {
             case 0:
                 return new IntPair(0, 0);
-            case 1:
-                return new SparseArray<>();
-            case 2:
-                Paint paint = new Paint(3);
-                paint.setStrokeJoin(Paint.Join.ROUND);
-                paint.setStrokeCap(Paint.Cap.ROUND);
-                paint.setStyle(Paint.Style.STROKE);
-                paint.setColor(-7829368);
-                paint.setStrokeWidth(1.0f);
-                return paint;
             case 3:
                 return null;
             case 4:

@@ -47,6 +47,16 @@ public abstract class DelegatingTouchHandler implements FloatPairSink {
     }
 
     @Override
+    public void reset2() {
+        delegate().reset2();
+    }
+
+    @Override
+    public void onCancel() {
+        delegate().onCancel();
+    }
+
+    @Override
     public void activate() {
         delegate().activate();
     }

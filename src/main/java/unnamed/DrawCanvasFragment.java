@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;
@@ -483,7 +484,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
         if (binding != null) {
             BaseSupportFragment fragment = binding.variable;
             if (fragment != null) {
-                fragment.start(DefaultValue.createSignFragment(13, null, "绘画"));
+                fragment.start(SignFragment.createSignFragment(13, null, "绘画"));
             }
         }
     }
@@ -577,9 +578,12 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
 
     @Override
     public Function0 createPainter(PressState host) {
-        // Kept for the painter returned here.
+        // Kept until the painter returned here is disposed.
         this.host = host;
-        return new DrawCanvasLambdas(this, (byte) 1);
+        return () -> {
+            this.host = null;
+            return Unit.INSTANCE;
+        };
     }
 
     @Override

@@ -93,6 +93,14 @@ class EraseModel {
         cachedVersion = null
     }
 
+    /** Removes point [index] from the current stroke. */
+    fun removePoint(index: Int) {
+        if (index < 0 || index >= points.size / 2) return
+        points = points.copyOfRange(0, index * 2) + points.copyOfRange(index * 2 + 2, points.size)
+        currentStroke?.path?.set(pathOf(points))
+        cachedVersion = null
+    }
+
     fun pointPacked(index: Int): PackedPoint = PackedPoint(packFloats(points[index * 2], points[index * 2 + 1]))
 
     /** Point [index] of the current stroke, or [PackedPoint.NONE] when there is none. */

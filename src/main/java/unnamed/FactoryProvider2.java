@@ -30,16 +30,6 @@ public final class FactoryProvider2 implements Function0 {
         byte b = this.id;
         Unit unit = Unit.INSTANCE;
         switch (b) {
-            case 0:
-                return new TextureHolder();
-            case 1:
-                {
-                    // This scope is started before it is returned. The "BodyBeautifyStack" scope
-                    // in case 25 is returned without being started.
-                    CoroutineScope2 coroutineScope2 = CoroutineScope2.create("line_erase");
-                    coroutineScope2.start();
-                    return coroutineScope2;
-                }
             case 2:
                 return new TransformMatrix(0, 0, null, 7);
             case 3:

@@ -8,7 +8,6 @@ import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
-import androidx.compose.runtime.FloatState
 
 class FilterRenderTask(
     val type: Int

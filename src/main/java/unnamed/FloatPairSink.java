@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface FloatPairSink extends ControllerBase, TouchGestureListener2
+public interface FloatPairSink extends TouchGestureListener2
 {
     /**
      * By default size changes are ignored, so implementers override this only when they need it.

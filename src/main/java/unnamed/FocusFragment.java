@@ -151,7 +151,7 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
         if (binding != null) {
             BaseSupportFragment baseSupportFragment = binding.variable;
             if (baseSupportFragment != null) {
-                TutorialComposeFragment signFragment = DefaultValue.createSignFragment(13, null, "聚集");
+                TutorialComposeFragment signFragment = SignFragment.createSignFragment(13, null, "聚集");
                 baseSupportFragment.start(signFragment);
             }
         }

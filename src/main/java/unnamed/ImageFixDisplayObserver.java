@@ -14,7 +14,7 @@ import com.ralbenex.newphotofix.ui.PhotoFixView;
  * its view lives: 2021 a tool opened (the toolbar shows the tool), 2022 a tool closed (back to
  * the screen's history, the photo centred), 2023 the fix view shown or hidden, 2024 the panel's
  * height (centre once), 2026 centring allowed again, 2027 a tool that opens another screen, 2029
- * the fix helper, 3000/6000 loading off/on, 3333 the colour picker for a Listener4 tool.
+ * the tip hidden, 3000/6000 loading off/on, 3333 the colour picker for a Listener4 tool.
  */
 public final class ImageFixDisplayObserver implements Observer<ViewDisplayEvent> {
     public final ImageFixFragment target;
@@ -51,7 +51,7 @@ public final class ImageFixDisplayObserver implements Observer<ViewDisplayEvent>
 
                                         // The banner is hidden only when the
                                         // child-controller banner ad should not show.
-                                        if (!AdConfigHelper.INSTANCE.shouldShowChildControllerBannerAd(AppHolder.getApplication())) {
+                                        if (!AdConfigHelper.INSTANCE.shouldShowChildControllerBannerAd(AppContextHolder.get())) {
                                             FragmentNewImageFixBinding fragmentNewImageFixBinding3 = (FragmentNewImageFixBinding) imageFixFragment.getBinding();
                                             fragmentNewImageFixBinding3.adBannerView.setVisibility(8);
                                         }
@@ -139,7 +139,7 @@ public final class ImageFixDisplayObserver implements Observer<ViewDisplayEvent>
                     return;
                 }
 
-                ((FixHelper) imageFixFragment.lazyHelper.getValue()).run();
+                imageFixFragment.getHideTipRunnable().run();
                 return;
             }
             // For 2027, only values 5, 11 and 12 start loading and launch a content job.
@@ -152,17 +152,17 @@ public final class ImageFixDisplayObserver implements Observer<ViewDisplayEvent>
                     }
                     imageFixFragment.showLoading();
 
-                    ImageFixFragment.launchContentJob(imageFixFragment, "Body");
+                    ImageFixFragment.jumpToOtherComponent(imageFixFragment, "Body");
                     return;
                 }
                 imageFixFragment.showLoading();
 
-                ImageFixFragment.launchContentJob(imageFixFragment, "Eraser");
+                ImageFixFragment.jumpToOtherComponent(imageFixFragment, "Eraser");
                 return;
             }
             imageFixFragment.showLoading();
 
-            ImageFixFragment.launchContentJob(imageFixFragment, "OneKeyCutout");
+            ImageFixFragment.jumpToOtherComponent(imageFixFragment, "OneKeyCutout");
             return;
 
 

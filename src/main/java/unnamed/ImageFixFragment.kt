@@ -66,7 +66,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
      * This is a single instance, so removeCallbacks in hideTip and showTip cancels the same
      * runnable that was posted.
      */
-    private val hideTipRunnable by lazy {
+    val hideTipRunnable by lazy {
         Runnable {
             hideTip()
         }

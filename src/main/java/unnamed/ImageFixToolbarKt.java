@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.renderer.RenderingUtilsKt;
 import okhttp3.CacheControl;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -370,13 +372,13 @@ public abstract class ImageFixToolbarKt {
     /**
      * Joins the formatted names with dots. An empty list gives an empty string.
      */
-    public static final String joinSegments(List<JavaName> list) {
+    public static final String joinSegments(List<Name> list) {
         StringBuilder sb = new StringBuilder();
-        for (JavaName newName : list) {
+        for (Name newName : list) {
             if (sb.length() > 0) {
                 sb.append(".");
             }
-            sb.append(NameFormatter.format(newName));
+            sb.append(RenderingUtilsKt.render(newName));
         }
         return sb.toString();
     }

@@ -11,6 +11,7 @@ import com.ralbenex.imagehelper.ImageHelperKit
 import com.ralbenex.newphotofix.controller.liquify.FloatArrayParcelable
 import com.ralbenex.photoeraser.controller.lineerase.stack.StackEntryFactory
 import java.util.LinkedList
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,12 +20,12 @@ import kotlinx.coroutines.withContext
  * lines found in the source bitmap and clipped to the bitmap bounds.
  */
 class LineEraseTool(
-    private val layer: BitmapLayer,
+    val layer: BitmapLayer,
 ) : DelegatingTouchHandler(), ProgressListener {
     /**
      * Whether stored strokes are drawn and editable. Every change is also written to activeState.
      */
-    private val model = EraseModel()
+    val model = EraseModel()
     private val activeState = layer.selected
     var active = activeState.value
     /**
@@ -36,7 +37,7 @@ class LineEraseTool(
 
     override fun isActive() = layer.isActive()
 
-    override fun onDown(
+    override fun onGestureStart(
         e: MotionEvent,
         x: Float,
         y: Float,
@@ -52,10 +53,10 @@ class LineEraseTool(
         pendingPoints.clear()
         pendingPoints.add(x)
         pendingPoints.add(y)
-        super.onDown(e, x, y)
+        super.onGestureStart(e, x, y)
     }
 
-    override fun onMove(
+    override fun onGestureMove(
         e: MotionEvent,
         x: Float,
         y: Float,
@@ -63,7 +64,7 @@ class LineEraseTool(
         if (collecting) {
             pendingPoints.add(x)
             pendingPoints.add(y)
-            super.onMove(e, x, y)
+            super.onGestureMove(e, x, y)
         } else {
             val matrixHelper = layer.matrixHelper
             // An index of -1 means no point is selected, so the move only triggers a redraw.
@@ -94,7 +95,7 @@ class LineEraseTool(
         layer.cachedBitmap?.let { canvas.drawBitmap(it, matrix, drawPaint) }
 
         val matrixHelper = layer.matrixHelper
-        val layerBounds = layer.owner.viewport().currentRect()
+        val layerBounds = layer.owner.zoomState.viewRect
         val strokes = model.strokes
         try {
             if (strokes.isNotEmpty()) {
@@ -163,11 +164,11 @@ class LineEraseTool(
             }
         }
         if (collecting) {
-            layer.drawSelection(canvas, matrix)
+            layer.drawOutline(canvas, matrix)
         }
     }
 
-    override fun onUp(
+    override fun onGestureEnd(
         e: MotionEvent,
         x: Float,
         y: Float,
@@ -175,14 +176,10 @@ class LineEraseTool(
         if (collecting) {
             pendingPoints.add(x)
             pendingPoints.add(y)
-            super.onUp(e, x, y)
+            super.onGestureEnd(e, x, y)
         } else {
             val matrixHelper = layer.matrixHelper
-            val onPointPacked =
-                BodyTaskCallback(
-                    this,
-                    4,
-                )
+            val onPointPacked = LinePointDragCallback(this)
 
             // A drag moves the selected point one last time, then reports where it went.
             model.selectedIndex.takeIf { it != -1 }?.let {
@@ -248,14 +245,14 @@ class LineEraseTool(
         // Fewer than four floats means fewer than two points. That is too few for a line, so it is
         // discarded.
         if (pendingPointsSize < 4) {
-            layer.drawingPath().rewind()
+            layer.outlinePath.rewind()
             refresh()
             return
         }
         val progression = layer.dirty
 
         if (!progression) {
-            layer.drawingPath().rewind()
+            layer.outlinePath.rewind()
             refresh()
             return
         }
@@ -263,7 +260,7 @@ class LineEraseTool(
         val sourceBitmap = layer.sourceBitmap
         val pointsArray = pendingPoints.toFloatArray()
         val matrixHelper = layer.matrixHelper
-        val cache = layer.diskCache()
+        val cache = layer.diskCache
         val bitmapRect = sourceBitmap?.let { RectF(0f, 0f, it.width.toFloat(), it.height.toFloat()) } ?: RectF()
 
         val lineErase1 = model.currentStroke
@@ -272,7 +269,7 @@ class LineEraseTool(
         if (lineErase1 != null && lineErase1.key == null) {
             lineErase1.key =
                 model.points.takeIf { it.isNotEmpty() }?.let {
-                    MiscUtils3.randomUuid().also { key ->
+                    UUID.randomUUID().toString().also { key ->
                         cache.put(key, FloatArrayParcelable(it))
                     }
                 }
@@ -539,7 +536,7 @@ class LineEraseTool(
             val brushWidth = model.brushWidth
             val key =
                 dataRevalue1.takeIf { it.isNotEmpty() }?.let {
-                    MiscUtils3.randomUuid().also { key ->
+                    UUID.randomUUID().toString().also { key ->
                         cache.put(key, FloatArrayParcelable(it))
                     }
                 }
@@ -558,7 +555,7 @@ class LineEraseTool(
         active = lineErase3 != null || active
 
         activeState.value = active
-        layer.drawingPath().rewind()
+        layer.outlinePath.rewind()
         pendingPoints.clear()
 
         // The action is recorded only when a stroke was produced.
@@ -566,7 +563,7 @@ class LineEraseTool(
             layer.record(lineErase3)
         }
 
-        layer.drawingPath().rewind()
+        layer.outlinePath.rewind()
         refresh()
     }
 
@@ -588,14 +585,14 @@ class LineEraseTool(
         super.onCancel()
     }
 
-    private fun refresh() {
-        layer.invalidate()
+    override fun refresh() {
+        layer.onChanged()
     }
 
     override suspend fun createSession() {
         val strokes =
             model.strokes
-        val bitmap = layer.currentBitmap()
+        val bitmap = layer.createSnapshot()
         if (bitmap == null || bitmap.isRecycled) {
             return
         }
@@ -651,7 +648,7 @@ class LineEraseTool(
             LogUtils.w("================>")
         }
 
-        layer.invalidate()
+        layer.onChanged()
         // Strokes are cleared and the tool turned off only after a successful effect, so a failed
         // run keeps them.
         if (entityValue != null) {

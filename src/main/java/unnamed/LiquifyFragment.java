@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 
@@ -41,11 +42,19 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
     public LiquifyFragment(ImageFixFragment host) {
         super();
         this.host = host;
-        this.selectionMap = new LazyValue(new DefaultValueFactory2((byte)1), null);
+        this.selectionMap = new LazyValue(SparseArray::new, null);
         // Budget for the restore-disabled hint. A value of 3 shows it on three calls, then it is
         // hidden.
         this.restoreCount = 3;
-        this.stateMap = new LazyValue(new DefaultValueFactory2((byte)2), null);
+        this.stateMap = new LazyValue(() -> {
+            Paint paint = new Paint(3);
+            paint.setStrokeJoin(Paint.Join.ROUND);
+            paint.setStrokeCap(Paint.Cap.ROUND);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setColor(-7829368);
+            paint.setStrokeWidth(1.0f);
+            return paint;
+        }, null);
         // The lazy values are built on first access, so each screen instance gets its own detector
         // and maps.
         this.gestureDetector = new LazyValue(new TapDragDetectorFactory(this, (byte)0), null);
@@ -201,7 +210,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
         if (fragmentNewImageFixBinding != null) {
             ImageFixFragment imageFixFragment = fragmentNewImageFixBinding.variable;
             if (imageFixFragment != null) {
-                imageFixFragment.start(DefaultValue.createSignFragment(13, null, "\u6db2\u5316"));
+                imageFixFragment.start(SignFragment.createSignFragment(13, null, "\u6db2\u5316"));
             }
         }
     }

@@ -529,8 +529,8 @@ class MaskEditorView : BaseImageFixController(),
         canvas.restore()
     }
 
-    override fun updateTitle() {
-        binding?.titleBar?.showMessage(TitleItems.create(13, null, "遮罩"))
+    override fun showSignFragment() {
+        binding?.variable?.start(SignFragment.createSignFragment(13, null, "遮罩"))
     }
 
     fun changeMask(bitmap: Bitmap, vip: Boolean) {

@@ -58,7 +58,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
     public final void openMaterialStore() {
         BaseSupportFragment adHost = ((FragmentBodyBeautifyBinding) this.binding).viewModel;
         if (adHost != null) {
-            adHost.startFragment(DefaultValue.createSignFragment(13, null, "肌肉素材"));
+            adHost.startFragment(SignFragment.createSignFragment(13, null, "肌肉素材"));
         }
 
     }

@@ -20,7 +20,7 @@ import android.view.MotionEvent;
  */
 public final class OptimizationFilter extends BaseImageFixController implements FilterTool, TileController {
     public final FixController config;
-    public final LazyValue2 surfaceState;
+    public final LazyValue surfaceState;
     public final CounterHolder levelState;
     public final DerivedBooleanState lazyHelper;
     public final MutableFloatHolder opacityState;
@@ -41,7 +41,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
         OptimizationStateFactory surfaceFactory = new OptimizationStateFactory(this, (byte) 0);
         // Created lazily. getDataSource and releaseResources both cast the value to
         // OptimizationSurface.
-        this.surfaceState = new LazyValue2(surfaceFactory, null);
+        this.surfaceState = new LazyValue(surfaceFactory, null);
 
         int levelInitial = OptimizationFilter.DEFAULT_STATE;
         this.levelState = SnapshotIntStateKt.mutableIntStateOf(levelInitial);
@@ -205,7 +205,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
         // The fix goes through super only when both the rounded opacity and the level are
         // non-zero. Otherwise the result is applied directly and false is returned.
         float opacity = opacityState.getFloatValue();
-        int intOpacity = MathUtil2.roundToInt(opacity);
+        int intOpacity = MathUtils3.roundToInt(opacity);
         if (intOpacity != 0) {
             int levelValue = levelState.getIntValue();
             if (levelValue != 0) {
@@ -272,7 +272,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
 
     public final void applyResult(FilterParams params, Bitmap newResult) {
         float rawOpacity = params.opacity;
-        int snappedOpacity = MathUtil2.roundToInt(rawOpacity);
+        int snappedOpacity = MathUtils3.roundToInt(rawOpacity);
         // The image counts as modified unless opacity rounds to zero.
         boolean applying = snappedOpacity != 0;
         this.setModified(applying);

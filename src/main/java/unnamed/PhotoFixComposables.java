@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -35,7 +37,6 @@ import android.view.ViewParent;
 import com.ralbenex.newphotofix.ui.PhotoFixView;
 import com.zalnero.removal.R;
 
-import java.util.WeakHashMap;
 import okhttp3.CacheControl;
 import okhttp3.Headers;
 import androidx.compose.runtime.Composer;
@@ -181,8 +182,7 @@ public abstract class PhotoFixComposables {
         composerImpl.startRestartGroup(-1397493673);
         int dirty = changed | (composerImpl.changed(orientationState) ? 4 : 2) | (composerImpl.changed(navigationHost) ? 32 : 16) | (composerImpl.changed(visible) ? 256 : 128) | (composerImpl.changedInstance(contentModifier) ? 2048 : 1024) | (composerImpl.changedInstance(primaryCallback) ? 16384 : 8192) | (composerImpl.changedInstance(secondaryCallback) ? 131072 : 65536);
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            WeakHashMap holders = InsetsHolder.holders;
-            TextViewStyler insets = InsetsLocals.current(composerImpl).insets;
+            WindowInsets insets = WindowInsetsHolder.Companion.current(composerImpl, 0).getSystemBars();
             LayerHolder bottomInsets = new LayerHolder(insets, 32);
             View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             Object remembered = composerImpl.rememberedValue();
@@ -537,9 +537,13 @@ public abstract class PhotoFixComposables {
         LogUtils.fail(message);
     }
 
-    public static final ArtistService resolveService(ColumnLayoutKeys reportController) {
+    /**
+     * The remote config's values, from the remote-config stand-in (ConfigSource2: nothing is
+     * fetched). The receiver is only checked: RemoteConfigContinuation passes AppHelper.kindFour.
+     */
+    public static final ConfigValues resolveService(Object reportController) {
         reportController.getClass();
-        ArtistService service = ((ServiceLocator) ServiceRegistry.getInstance().lookup(ServiceLocator.class)).service();
+        ConfigValues service = ((ConfigSource2) AppComponentRegistry.getInstance().get(ConfigSource2.class)).getConfig();
         service.getClass();
         return service;
     }

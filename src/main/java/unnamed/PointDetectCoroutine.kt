@@ -16,7 +16,7 @@ private class PointDetectCoroutine {
     /**
      * Only a random key to the stored bitmap goes into the data; no bitmap gives a null key.
      */
-    suspend fun runCase0(source: FaceDetectSource, bitmap: Bitmap?, scale: Float) {
+    suspend fun runCase0(source: EliminateAcneOperate, bitmap: Bitmap?, scale: Float) {
         val imageKey2 = if (bitmap != null) {
             val imageKey = UUID.randomUUID().toString()
             BaseOperate.getDefault().put(imageKey, bitmap)

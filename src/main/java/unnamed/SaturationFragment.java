@@ -93,7 +93,7 @@ public final class SaturationFragment extends StrokeMaskView {
       if (binding != null) {
          BaseSupportFragment variable = binding.variable;
          if (variable != null) {
-            variable.start(DefaultValue.createSignFragment(13, null, "颜色"));
+            variable.start(SignFragment.createSignFragment(13, null, "颜色"));
          }
       }
    }

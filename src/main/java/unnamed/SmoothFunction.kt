@@ -73,7 +73,7 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
         return "平滑"
     }
 
-    override fun onApply(): Boolean {
+    override fun onConfirmFix(): Boolean {
         func = 1001
         try {
             // If reading step keys fails, hasRecordedStep keeps its old value and apply still
@@ -81,7 +81,7 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
             hasRecordedStep = getStepKeys().any { it in recordedKeys }
         } catch (e: Exception) {
         }
-        return super.onApply()
+        return super.onConfirmFix()
     }
 
     override fun isExclusive(): Boolean = false
@@ -117,8 +117,8 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
         updatePaint()
     }
 
-    override fun onDeactivated() {
-        super.onDeactivated()
+    override fun dispose() {
+        super.dispose()
         recordedKeys.clear()
     }
 
@@ -140,7 +140,7 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
     }
 
     override fun showSignFragment() {
-        binding?.variable?.start(DefaultValue.createSignFragment(13, null, "平滑"))
+        binding?.variable?.start(SignFragment.createSignFragment(13, null, "平滑"))
     }
 
     override suspend fun refreshAsync() {

@@ -125,7 +125,7 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
     }
 
     override fun showSignFragment() {
-        binding?.variable?.start(DefaultValue.createSignFragment(13, null, "色调曲线"))
+        binding?.variable?.start(SignFragment.createSignFragment(13, null, "色调曲线"))
     }
 
     fun onParameterChanged(oldParameter: ToneCurveParameter, newParameter: ToneCurveParameter) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.SleepUtils;
+
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
@@ -97,7 +99,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
         if (binding != null) {
             final ImageFixFragment variable = binding.variable;
             if (variable != null) {
-                variable.start(DefaultValue.createSignFragment(13, null, ""));
+                variable.start(SignFragment.createSignFragment(13, null, ""));
             }
         }
     }
@@ -119,7 +121,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
             final int n2 = ColorUtils2.toArgb(n);
             this.push();
             this.setColorIndex(0);
-            QueueDrainObserver.setColorFromArgb(this.params, n2);
+            BufferDrainObserver.setColorFromArgb(this.params, n2);
             this.renderPreview();
             final SnapshotStateList presetColors = this.presetColors;
             presetColors.remove(ListUtils.lastIndex(presetColors));
@@ -133,7 +135,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
         objects[0] = "";
         final Stack undoStack = this.undoStack;
         this.setUndoEnabled(!undoStack.isEmpty());
-        objects[1] = Strings.concat(undoStack.size(), "isUndoable ");
+        objects[1] = "isUndoable " + undoStack.size();
         LogUtils.error(objects);
         return this.isUndoEnabled();
     }
@@ -154,7 +156,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
     @Override
     public final void redo() {
         if (this.isRedoable()) {
-            ColorMatrix2.vibrate(100L);
+            SleepUtils.sleep(100L);
             final VignetteSnapshot currentSnapshot = this.currentSnapshot;
             if (currentSnapshot != null) {
                 this.undoStack.push(currentSnapshot);
@@ -243,7 +245,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
     @Override
     public final void undo() {
         if (this.isUndoable()) {
-            ColorMatrix2.vibrate(100L);
+            SleepUtils.sleep(100L);
             final VignetteSnapshot currentSnapshot = this.currentSnapshot;
             final Stack undoStack = this.undoStack;
             final Stack redoStack = this.redoStack;
@@ -397,10 +399,10 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
                 }
                 final float percent = end * 100.0f;
                 this.opacityState.setFloatValue(percent);
-                final int p = MathUtil2.roundToInt(this.params.end * 100.0f);
+                final int p = MathUtils3.roundToInt(this.params.end * 100.0f);
                 if ((p == 0 || p == 100) && this.lastStrengthStep != p) {
                     this.lastStrengthStep = p;
-                    ColorMatrix2.vibrate(100L);
+                    SleepUtils.sleep(100L);
                 }
             }
         } else {
@@ -459,7 +461,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
     @Override
     public final void onValueChanged(final int n, final Object o) {
         this.push();
-        QueueDrainObserver.setColorFromArgb(this.params, n);
+        BufferDrainObserver.setColorFromArgb(this.params, n);
         this.renderPreview();
         final SnapshotStateList presetColors = this.presetColors;
         presetColors.remove(ListUtils.lastIndex(presetColors));
@@ -472,7 +474,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
         objects[0] = "";
         final Stack redoStack = this.redoStack;
         this.setRedoEnabled(!redoStack.isEmpty());
-        objects[1] = Strings.concat(redoStack.size(), "isDoable ");
+        objects[1] = "isDoable " + redoStack.size();
         LogUtils.error(objects);
         return this.isRedoEnabled();
     }
@@ -508,7 +510,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
             g = 0.01f;
         }
         final float n2 = g - strength * g;
-        final int n3 = ColorUtils2.toArgb(ColorUtils2.create(RangeUtil.clamp(params.red, 0.0f, 1.0f), RangeUtil.clamp(params.green, 0.0f, 1.0f), RangeUtil.clamp(params.blue, 0.0f, 1.0f), 0.0f, 24));
+        final int n3 = ColorUtils2.toArgb(ColorUtils2.create(kotlin.ranges.RangesKt.coerceIn(params.red, 0.0f, 1.0f), kotlin.ranges.RangesKt.coerceIn(params.green, 0.0f, 1.0f), kotlin.ranges.RangesKt.coerceIn(params.blue, 0.0f, 1.0f), 0.0f, 24));
         final float centerX = params.centerX;
         final float centerY = params.centerY;
         final VignetteData vignetteData = new VignetteData(n2, g, centerX, centerY, n3);

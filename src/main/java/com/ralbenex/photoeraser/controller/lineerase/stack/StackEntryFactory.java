@@ -6,10 +6,9 @@ import java.util.UUID;
 
 import unnamed.BitmapLayer;
 import unnamed.CollectionUtils;
-import kotlinx.coroutines.CoroutineScope;
+import unnamed.CoroutineScope2;
 import unnamed.EraseModel;
 import unnamed.LineEraseTool;
-import unnamed.MiscUtils3;
 import unnamed.StrokeData;
 import com.ralbenex.newphotofix.controller.liquify.FloatArrayParcelable;
 
@@ -21,32 +20,32 @@ public abstract class StackEntryFactory {
      */
     public static EraseStackCommand buildEntry(LineEraseTool tool) {
 
-        BitmapLayer layer = tool.state;
-        CoroutineScope store = layer.getStore();
-        String lastRecordId = layer.getRecordId();
+        BitmapLayer layer = tool.getLayer();
+        CoroutineScope2 store = layer.getDiskCache();
+        String lastRecordId = layer.getOrCreateCacheKey();
 
-        EraseModel model = tool.model;
-        StrokeData stroke = model.currentStroke;
+        EraseModel model = tool.getModel();
+        StrokeData stroke = model.getCurrentStroke();
         // A stroke with no id has unsaved points. They are stored first so that the id is set
         // before the stroke list below is copied. An empty point array stores nothing and leaves
         // the id null.
-        if (stroke != null && stroke.id == null) {
+        if (stroke != null && stroke.getKey() == null) {
             //为当前笔画记录点列表
-            float[] points = model.points;
+            float[] points = model.getPoints();
             String pointsId;
             if (points.length == 0) {
                 pointsId = null;
             } else {
-                pointsId = MiscUtils3.randomUuid();
+                pointsId = UUID.randomUUID().toString();
                 store.put(pointsId, new FloatArrayParcelable(points));
             }
-            stroke.id = pointsId;
+            stroke.setKey(pointsId);
         }
 
-        ArrayList<StrokeData> strokes = model.strokes;
+        ArrayList<StrokeData> strokes = model.getStrokes();
         ArrayList<ManualEraseLineData> linesData = new ArrayList<>(CollectionUtils.sizeOrDefault(strokes, 10));
         for (StrokeData sd : strokes) {
-            linesData.add(new ManualEraseLineData(sd.id, sd.width));
+            linesData.add(new ManualEraseLineData(sd.getKey(), sd.getWidth()));
         }
         ManualEraseData manualEraseData = new ManualEraseData(linesData);
 
