@@ -4,6 +4,8 @@ import android.opengl.GLES11Ext
 import android.opengl.GLES20
 import java.nio.FloatBuffer
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
 
 /**
  * The camera preview's own filter (CameraRenderer's default): draws the camera's external OES
@@ -13,9 +15,17 @@ class CameraFilter : GPUImageFilter(NO_FILTER_VERTEX_SHADER, CAMERA_FRAGMENT_SHA
 
     private var textureId: Int = -1
 
+    @Volatile
+    private var drawn: CompletableDeferred<Unit>? = null
+
+    /** Completes once this filter has drawn its next frame (on a renderer, after a render is asked). */
+    fun prepare(): Deferred<Unit> = CompletableDeferred<Unit>().also { drawn = it }
+
     override fun onDraw(textureId: Int, cubeBuffer: FloatBuffer, textureBuffer: FloatBuffer) {
         this.textureId = textureId
         super.onDraw(textureId, cubeBuffer, textureBuffer)
+        drawn?.complete(Unit)
+        drawn = null
     }
 
     override fun onDrawArraysPre() {

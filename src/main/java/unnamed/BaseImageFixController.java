@@ -34,7 +34,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ralbenex.commont.unlock.data.OneTermDataManager;
 import com.ralbenex.newphotofix.ImageFixActivity;
 import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding;
 import com.ralbenex.newphotofix.events.FixMainEvent;
@@ -84,8 +83,8 @@ public abstract class BaseImageFixController extends ControllerBase implements P
     public final float[] suspended = new float[9];
 
     /**
-     * Records one use of this feature and moves every pending one-term entry into the committed
-     * list, leaving pending empty. onConfirmFix ends with the same steps.
+     * Records one use of this feature and keeps every pending one-term use spent, leaving pending
+     * empty. onConfirmFix ends with the same steps.
      */
     public Object applyUnlockData(ContinuationImpl continuationImpl4) {
         int featureId = getFeatureId();
@@ -94,18 +93,13 @@ public abstract class BaseImageFixController extends ControllerBase implements P
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
-        manager.getUsageRecorder().record(featureId);
+        manager.getUnlockData().consume(featureId);
         UnlockManager manager2 = UnlockManager.instance;
         if (manager2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
-        OneTermDataManager dataManager = manager2.getOneTermDataManager();
-        CopyOnWriteArrayList committed = dataManager.committed;
-        CopyOnWriteArrayList pending = dataManager.pending;
-        // Copy before clearing; reversing the two calls would drop every pending entry.
-        committed.addAll(pending);
-        pending.clear();
+        manager2.getUnlockData().reset();
         return Unit.INSTANCE;
     }
 
@@ -465,8 +459,8 @@ public abstract class BaseImageFixController extends ControllerBase implements P
 
     /**
      * Confirm path. When the check is on and the feature still requires unlock, it launches the
-     * unlock flow and returns false without finishing. Otherwise it records use, commits pending
-     * entries, runs onAfterUnlock, posts the confirm event, finishes and returns true.
+     * unlock flow and returns false without finishing. Otherwise it records use, keeps pending
+     * uses spent, runs onAfterUnlock, posts the confirm event, finishes and returns true.
      */
     public boolean onConfirmFix() {
         EventTracker.INSTANCE.trackEvent("修图", "PhotoEditFixFunctionConfirm", null);
@@ -478,7 +472,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
                 throw null;
             }
             if (manager.tryShowUnlockTip(featureId, null, false)) {
-                BuildersKt.launch(withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AFlowWithEntryKey(this, null, (byte) 4));
+                BuildersKt.launch(withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageFixUnlockTask(this));
                 return false;
             }
         }
@@ -488,17 +482,13 @@ public abstract class BaseImageFixController extends ControllerBase implements P
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
-        manager.getUsageRecorder().record(featureId);
+        manager.getUnlockData().consume(featureId);
         UnlockManager manager2 = UnlockManager.instance;
         if (manager2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
-        OneTermDataManager dataManager = manager2.getOneTermDataManager();
-        CopyOnWriteArrayList committed = dataManager.committed;
-        CopyOnWriteArrayList pending = dataManager.pending;
-        committed.addAll(pending);
-        pending.clear();
+        manager2.getUnlockData().reset();
         onAfterUnlock();
         LiveEventBus.get(FixMainEvent.class).post(new FixMainEvent(2027));
         finish();

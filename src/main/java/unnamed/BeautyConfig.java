@@ -69,6 +69,15 @@ public final class BeautyConfig {
         this.valueMap = new LazyValue<>(() -> new BeautyHandlerMap(config), null);
     }
 
+    /** Puts the saved values (AppSettings.getBeautyConfig) on the engine; with none saved yet, every item gets its default. */
+    public final void applyConfig(com.ralbenex.fu.data.source.FaceBeautyParametersBean saved) {
+        if (saved == null) {
+            applyAll();
+        } else {
+            FaceBeautyUtils.applyBeautyParameters(config, saved);
+        }
+    }
+
     public final void applyAll() {
         syncValues(getFaceList());
         syncValues(getEyeList());

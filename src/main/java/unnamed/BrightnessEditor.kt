@@ -112,7 +112,7 @@ class BrightnessEditor(
     /**
      * enabledFlag is always true, so this always returns 1.
      */
-    override fun getLevelCount(): Int = if (enabledFlag) 1 else 0
+    override fun getMaxHistory(): Int = if (enabledFlag) 1 else 0
 
     override fun getMaxWidth(): Float {
         val size = brushSize

@@ -617,9 +617,6 @@ public final class ComposeLambda5 implements Function2 {
                     insertState2.listener.onInsert(insertKey);
                 }
                 return Unit.INSTANCE;
-            case 19:
-                ((BitmapListHolder) this.target).pair = new ObjectPair2((PairedItem) obj, (PairedItem) obj2);
-                return new CountHolder(0);
             case 20:
                 ComposeRenderer composeRenderer = (ComposeRenderer) this.target;
                 Composer composer20 = (Composer) obj;

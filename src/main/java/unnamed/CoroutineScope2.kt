@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.os.Parcelable
 
 /**
  * A named store of an editing session (the line eraser's "line_erase"): the values its layer
@@ -20,6 +21,15 @@ class CoroutineScope2 private constructor(val name: String) {
 
     fun store(key: String, bitmap: Bitmap) {
         values[key] = bitmap
+    }
+
+    fun getBitmap(key: String): Bitmap? = values[key] as? Bitmap
+
+    /** The value kept under [key], if it is one that [creator] makes. */
+    fun <T : Parcelable> getParcelable(key: String, creator: Parcelable.Creator<T>): T? {
+        val value = values[key] ?: return null
+        @Suppress("UNCHECKED_CAST")
+        return if (creator.newArray(0).javaClass.componentType!!.isInstance(value)) value as T else null
     }
 
     companion object {

@@ -45,20 +45,27 @@ class EliminateAcneOperate : BaseOperate() {
 
     /**
      * An ALPHA_8 mask of the pixels whose brightness lies more than a threshold below that of
-     * their surroundings (the image shrunk to an eighth and scaled back); the threshold falls
+     * their surroundings (the image halved three times and scaled back); the threshold falls
      * from 64 to 16 levels as the intensity rises. Null when no pixel is a spot.
      */
     private fun spotMask(source: Bitmap, intensity: Float): Bitmap? {
         val width = source.width
         val height = source.height
-        val small = Bitmap.createScaledBitmap(source, (width / 8).coerceAtLeast(1), (height / 8).coerceAtLeast(1), true)
+        // Halved three times, so each small pixel is the mean of an 8 by 8 block.
+        var small = source
+        repeat(3) {
+            val half = Bitmap.createScaledBitmap(small, (small.width / 2).coerceAtLeast(1), (small.height / 2).coerceAtLeast(1), true)
+            if (small != source && small != half) small.recycle()
+            small = half
+        }
         val surroundings = Bitmap.createScaledBitmap(small, width, height, true)
         val pixels = IntArray(width * height)
         val around = IntArray(width * height)
         source.getPixels(pixels, 0, width, 0, 0, width, height)
         surroundings.getPixels(around, 0, width, 0, 0, width, height)
-        small.recycle()
-        surroundings.recycle()
+        // Bitmaps made here only: scaling to the same size hands back the one given.
+        if (small != source) small.recycle()
+        if (surroundings != source) surroundings.recycle()
         val threshold = 64f - 48f * intensity.coerceIn(0f, 1f)
         var spots = 0
         val maskPixels = IntArray(width * height) {

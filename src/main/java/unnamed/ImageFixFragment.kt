@@ -47,7 +47,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
     val isProcessing = mutableStateOf(false)
     @JvmField
     val useHistoryController = mutableStateOf(true)
-    private var pickColorView: ColorPickerView? = null
+    internal var pickColorView: ColorPickerView? = null
     @JvmField
     var isFromOtherComponent = false
 

@@ -252,7 +252,7 @@ public final class ImageGlRenderer implements GLSurfaceView.Renderer {
       this.updateDelegate();
       CloseableRenderer delegate = this.activeDelegate;
       if (delegate != null) {
-         ((AdjustRenderDelegate) delegate).onSurfaceCreated(gl, config);
+         delegate.onSurfaceCreated(gl, config);
       }
 
       byte level = LogUtils.config().level;

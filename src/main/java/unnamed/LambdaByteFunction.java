@@ -53,7 +53,7 @@ public final class LambdaByteFunction implements Function0 {
         switch (b) {
             case 0:
                 ImageFixTopController imageFixTopController = (ImageFixTopController) baseSource;
-                EventCategory.CONFIRM.report("修图", new QueryTask("修图", (byte) 12));
+                EventCategory.CONFIRM.dispatchEvent(new FixConfirmEvent("修图"));
                 ImageFixFragment imageFixFragment = (ImageFixFragment) imageFixTopController.dialogController;
                 if (!imageFixFragment.isFromOtherComponent) {
                     Bundle arguments = imageFixFragment.getArguments();
@@ -69,7 +69,7 @@ public final class LambdaByteFunction implements Function0 {
                     }
                 } else if (imageFixFragment.getEditHistory() != null && imageFixFragment.getEditHistory().hasUndoEntries()) {
                     FragmentActivity supportActivity = imageFixFragment.requireActivity();
-                    String callIdExtra = ComposeRuntimeHelper.getCallIdExtra(supportActivity);
+                    String callIdExtra = RemoteCallUtils.getCallIdExtra(supportActivity);
                     if (callIdExtra != null) {
                         ImageFixContent orCreatePreview = imageFixFragment.getOrCreatePreview();
                         Bitmap manipulatedContent2;
@@ -103,11 +103,11 @@ public final class LambdaByteFunction implements Function0 {
                             manipulatedContent2 = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
                         }
                         Map data = Collections.singletonMap("ROUTING_NULL_KEY", manipulatedContent2);
-                        RouteResult routeResult = new RouteResult();
-                        routeResult.code = 0;
-                        routeResult.success = true;
-                        routeResult.data = data;
-                        MessageRouter.dispatch(callIdExtra, routeResult);
+                        TaskState routeResult = new TaskState();
+                        routeResult.setCode(0);
+                        routeResult.setConsumed(true);
+                        routeResult.setPayload(data);
+                        UiTasks.INSTANCE.update(callIdExtra, routeResult);
                     }
                     // The activity finishes even when there is no call id, in which case no result
                     // is dispatched.

@@ -237,7 +237,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
 
     /**
      * Tears down the liquify session. The guide flag is set false in memory and in MMKV, and the
-     * undo, redo and compare controls are hidden.
+     * undo, redo and compare controls are turned off.
      */
     @Override
     public final void dispose() {
@@ -246,9 +246,9 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
             liquifyMeshController.showGuide.setValue(Boolean.FALSE);
             MMKV.defaultMMKV().putBoolean(liquifyMeshController.guideKey, false);
         }
-        this.setUndoVisible(false);
-        this.setRedoVisible(false);
-        this.setCompareVisible(false);
+        this.setUndoEnabled(false);
+        this.setRedoEnabled(false);
+        this.setCompareEnabled(false);
         this.liquifyController = null;
         // drawContent rebuilds the renderer and draw helper on the next frame if the controller
         // comes back.

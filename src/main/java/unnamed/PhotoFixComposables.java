@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -55,7 +56,7 @@ public abstract class PhotoFixComposables {
             boolean invalid = (dirty & 0xe) == 4 | composerImpl.changed(latestValue) | ((dirty & 0x380) == 256 || composerImpl.changedInstance(modalities));
             Object effect = composerImpl.rememberedValue();
             if (invalid || effect == Composer.Companion.getEmpty()) {
-                SuspendTaskRunner3 task = new SuspendTaskRunner3(restoreController, latestValue, modalities, null, (byte) 2);
+                Function2 task = PhotoFixPanelEffects.panelHeight(restoreController, latestValue, modalities);
                 composerImpl.updateRememberedValue(task);
                 effect = task;
             }
@@ -160,7 +161,7 @@ public abstract class PhotoFixComposables {
             boolean holderChanged = composerImpl.changedInstance(listHolder);
             Object rememberedSpec = composerImpl.rememberedValue();
             if (holderChanged || rememberedSpec == empty) {
-                rememberedSpec = new StateUpdater2(listHolder, (byte) 3);
+                rememberedSpec = new PhotoFixPanelTransition(listHolder);
                 composerImpl.updateRememberedValue(rememberedSpec);
             }
             Function1 transitionSpec = (Function1) rememberedSpec;
@@ -208,7 +209,9 @@ public abstract class PhotoFixComposables {
                 composerImpl.updateRememberedValue(remembered);
             }
             View adContainer = (View) remembered;
-            OffsetByAdElement offsetModifier = new OffsetByAdElement(bottomInsets, adContainer);
+            // The ad's offset: the ad stand-in shows no banner, so the panel keeps clear of the
+            // bottom insets alone (OffsetByAdElement/OffsetNode, the ad layer, stay out).
+            Modifier offsetModifier = WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, bottomInsets);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localScope = composerImpl.getCurrentCompositionLocalMap();
@@ -241,7 +244,7 @@ public abstract class PhotoFixComposables {
             boolean callbacksChanged = (0xe000 & dirty) == 16384 | (0x70000 & dirty) == 131072;
             Object effect = composerImpl.rememberedValue();
             if (callbacksChanged || effect == empty) {
-                effect = new ScopeUpdate2(primaryCallback, secondaryCallback, null, (byte) 19);
+                effect = PhotoFixPanelEffects.navigationShown(primaryCallback, secondaryCallback);
                 composerImpl.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composerImpl, 6);
@@ -555,7 +558,7 @@ public abstract class PhotoFixComposables {
         if (controller == null) {
             return;
         }
-        controller.setParam(null);
+        controller.onValueChanged(null);
         visibilitySetter.invoke(Boolean.FALSE);
     }
 

@@ -14,6 +14,8 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import com.zalnero.removal.R;
 import androidx.databinding.DataBindingUtil;
 
 public final class PhotoFixLayoutHelper implements IndexListener, AdaptiveUiCallback, OnApplyWindowInsetsListener {
@@ -43,11 +45,27 @@ public final class PhotoFixLayoutHelper implements IndexListener, AdaptiveUiCall
 
         ViewCompat.setOnApplyWindowInsetsListener(layout, this);
 
-        LazyValueProvider provider = new LazyValueProvider(this, (byte) 0);
-        defaultController = new LazyValue(provider, null);
+        // The portrait constraints: the layout's own, taken before any set is applied (the
+        // landscape set is made from this one).
+        defaultController = new LazyValue(() -> {
+            ConstraintSet set = new ConstraintSet();
+            set.clone(layout);
+            return set;
+        }, null);
 
-        LazyValueProvider lazyValueProvider = new LazyValueProvider(this, (byte) 1);
-        alternateController = new LazyValue(lazyValueProvider, null);
+        // The landscape constraints: the tools' panel stands at the end, beside the photo, from
+        // below the top bar down to the ad.
+        alternateController = new LazyValue(() -> {
+            ConstraintSet set = new ConstraintSet();
+            set.clone((ConstraintSet) defaultController.getValue());
+            set.clear(R.id.cv_bottom_function, ConstraintSet.START);
+            set.connect(R.id.cv_bottom_function, ConstraintSet.TOP, R.id.cv_top_function, ConstraintSet.BOTTOM);
+            set.constrainWidth(R.id.cv_bottom_function, ConstraintSet.WRAP_CONTENT);
+            set.constrainHeight(R.id.cv_bottom_function, ConstraintSet.MATCH_CONSTRAINT);
+            set.connect(R.id.pfv, ConstraintSet.END, R.id.cv_bottom_function, ConstraintSet.START);
+            set.connect(R.id.pfv, ConstraintSet.BOTTOM, R.id.ad_container, ConstraintSet.TOP);
+            return set;
+        }, null);
 
         deviceConfig = DensityFactory.create(layout.getContext());
 
@@ -99,18 +117,20 @@ public final class PhotoFixLayoutHelper implements IndexListener, AdaptiveUiCall
 
             mode = adaptiveUi;
 
-            ConstraintSpec set = this.mode == 1
-                    ? (ConstraintSpec) alternateController.getValue()
-                    : (ConstraintSpec) defaultController.getValue();
+            ConstraintSet set = this.mode == 1
+                    ? (ConstraintSet) alternateController.getValue()
+                    : (ConstraintSet) defaultController.getValue();
 
+            // The set keeps the ad's margins (updateMargins gives it the bottom inset), which
+            // applyTo would otherwise reset.
             int insertLeft = lastMargins.left;
             int insertTop = lastMargins.top;
             int insertRight = lastMargins.right;
             int insertBottom = lastMargins.bottom;
-            set.setMargin(1, insertLeft);
-            set.setMargin(3, insertTop);
-            set.setMargin(2, insertRight);
-            set.setMargin(4, insertBottom);
+            set.setMargin(R.id.ad_container, 1, insertLeft);
+            set.setMargin(R.id.ad_container, 3, insertTop);
+            set.setMargin(R.id.ad_container, 2, insertRight);
+            set.setMargin(R.id.ad_container, 4, insertBottom);
 
             updateMargins(false);
             set.applyTo(layout);

@@ -199,18 +199,6 @@ public final class QueryTask implements ValueFunction {
                     st.close();
                 }
             }
-            case 12: {
-                Bundle bundle = (Bundle) conn;
-                EventCategory eventCategory = EventCategories.CONFIRM;
-                // Details is argument, country and category label joined with "&", in that order.
-                bundle.putString("Details", ArrayUtils.join(new String[]{argument, IpRegion.getCountry2(), eventCategory.getLabel()}, "&", null, null, null, 62));
-                // The three writers below run after Details. If any of them uses the same key, the
-                // later put replaces the earlier value in the Bundle.
-                EventCategory.writeCommon(bundle);
-                eventCategory.writeTo(bundle);
-                TraceBundles.putTraceInfo(bundle);
-                return unit;
-            }
             case 13: {
                 HistoricalRecordsCache Cache = (HistoricalRecordsCache) conn;
                 // Returns whatever Cache.add returns for argument.

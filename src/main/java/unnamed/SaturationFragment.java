@@ -105,8 +105,8 @@ public final class SaturationFragment extends StrokeMaskView {
    }
 
    @Override
-   public final int getLevelCount() {
-      // Always 8 levels.
+   public final int getMaxHistory() {
+      // Always 8 steps.
       return this.stepCount;
    }
 

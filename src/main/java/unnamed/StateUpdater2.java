@@ -36,7 +36,8 @@ public final class StateUpdater2 implements Mapper {
                 holder.value = text;
                 return unit;
             }
-            case 2: {
+            default: {
+                // Kind 2 (kind 3, the photo fix panel's transition, is PhotoFixPanelTransition).
                 DimensionValue d = (DimensionValue) arg;
                 // NaN or values of 30 and above are ignored, and the holder keeps its previous
                 // value.
@@ -45,19 +46,6 @@ public final class StateUpdater2 implements Mapper {
                 }
 
                 return unit;
-            }
-            default: {
-                // Any kind other than 0 to 2 expects a Curve3. Any other type throws
-                // ClassCastException.
-                Curve3 curve = (Curve3) arg;
-
-                ImageSlot slot = Combiner.combine(
-                        Dimension.horizontal(1, new LambdaDispatcher((byte) 26)),
-                        Dimension.vertical(1, new LambdaDispatcher((byte) 26)));
-
-                ComposeLambda5 lambda = new ComposeLambda5(holder, (byte) 19);
-
-                return curve.apply(slot, new ActionWrapper(lambda));
             }
         }
     }

@@ -187,7 +187,7 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
         return false;
     }
 
-    public abstract int getLevelCount();
+    public abstract int getMaxHistory();
 
     public abstract float getMaxWidth();
 

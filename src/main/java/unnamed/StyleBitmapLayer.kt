@@ -43,7 +43,7 @@ class StyleBitmapLayer : BaseOperate() {
             StyleDefaultsLambda(15),
             StyleDataLambda(styleData, 24)
         )
-        val key = styleData.bitmapKey
+        val key = styleData.maskKey
         // An empty or null key skips the cache lookup and leaves the renderer's bitmap as is.
         val bitmap: Bitmap? = if (key != null && key.length != 0) {
             BaseOperate.getDefault()[key]

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class SuperResolutionCredentials {
     public final String accessKeyId;
     public final String secretKey;
@@ -14,11 +17,11 @@ public final class SuperResolutionCredentials {
      * result.
      */
     public void validateCredentials() {
-        if (StringUtils.isBlank(accessKeyId)) {
+        if (StringsKt.isBlank(accessKeyId)) {
             LogUtils.error("AccessKey ID 不能为空");
             return;
         }
-        if (StringUtils.isBlank(secretKey)) {
+        if (StringsKt.isBlank(secretKey)) {
             LogUtils.error("SecretKey 不能为空");
             return;
         }
@@ -33,10 +36,10 @@ public final class SuperResolutionCredentials {
             return false;
         }
         SuperResolutionCredentials other = (SuperResolutionCredentials) o;
-        if (!ObjectUtils.areEqual(accessKeyId, other.accessKeyId)) {
+        if (!Intrinsics.areEqual(accessKeyId, other.accessKeyId)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(secretKey, other.secretKey)) {
+        if (!Intrinsics.areEqual(secretKey, other.secretKey)) {
             return false;
         }
         return true;
@@ -52,6 +55,6 @@ public final class SuperResolutionCredentials {
 
     @Override
     public String toString() {
-        return Strings.concat("SuperResolutionCredentials(accessKeyId=", accessKeyId, ", secretKey=", secretKey, ")");
+        return "SuperResolutionCredentials(accessKeyId=" + accessKeyId + ", secretKey=" + secretKey + ")";
     }
 }

@@ -47,8 +47,6 @@ public final class UndoRedoChangeHandler extends FunctionReferenceImpl implement
             boolean redoEnabled = (Boolean)value;
             UndoRedoFragment fragment = (UndoRedoFragment)receiver;
             fragment.setRedoEnabled(redoEnabled);
-            // Redo visibility always follows redo enablement.
-            fragment.setRedoVisible(redoEnabled);
             boolean saveEnabled;
             if (!redoEnabled && !fragment.isUndoEnabled()) {
                saveEnabled = false;
@@ -81,7 +79,6 @@ public final class UndoRedoChangeHandler extends FunctionReferenceImpl implement
             UndoRedoFragment fragment = (UndoRedoFragment)receiver;
             // Same steps as kind 1.
             fragment.setRedoEnabled(redoEnabled);
-            fragment.setRedoVisible(redoEnabled);
             boolean saveEnabled;
             if (!redoEnabled && !fragment.isUndoEnabled()) {
                saveEnabled = false;

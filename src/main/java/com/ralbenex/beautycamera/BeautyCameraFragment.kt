@@ -29,7 +29,7 @@ import com.ralbenex.commont.unlock.dialog.UnlockDiscountAsyncDialog
 import com.ralbenex.commont.utils.FunctionLock
 import com.ralbenex.fu.data.source.SkinParamsRepository
 import permission.PermissionHelper
-import j4.EffectSource
+import report.EffectCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.EventTracker
@@ -455,14 +455,14 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
             // exit: the early returns, a failed capture, an exception or cancellation.
             viewLifecycleOwner.lifecycleScope.launch {
                 if (faceBeautyOn) {
-                    EffectSource.instance.report(12)
+                    EffectCache.instance.setVipSource(12)
                     val unlock = UnlockManager.instance.unlockForPage(_mActivity, 10) as Boolean
                     // A successful unlock ends the tap without a photo; only a refused unlock
-                    // falls through to capture. With a discount enabled and no premium, the beauty
-                    // data is switched off and the controllers are destroyed first.
+                    // falls through to capture. When the user closed the unlock dialog (gave up) and has
+                    // no premium, the beauty data is switched off and the controllers are destroyed first.
                     if (unlock) {
                         if (
-                            UnlockDiscountAsyncDialog.isDiscountEnabled()
+                            UnlockDiscountAsyncDialog.dismissedByUser
                             && !UserCenter.instance.currentUser().isVip()
                         ) {
                             LogUtils.log("give up")

@@ -178,7 +178,7 @@ class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyCon
 
         // Alpha 26 of 255 is about 10% white for the unfilled track.
         binding.beautyIntensity.trackInactiveTintList = ColorStateList.valueOf(Color.argb(26, 255, 255, 255))
-        binding.beautyIntensity.refreshTrack()
+        binding.beautyIntensity.invalidate()
 
         binding.beautyIntensity.stepSize = 1f
         binding.beautyIntensity.setTickVisible(false)

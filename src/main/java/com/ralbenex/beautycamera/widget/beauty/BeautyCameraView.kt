@@ -98,7 +98,7 @@ class BeautyCameraView @JvmOverloads constructor(
     }
 
     init {
-        faceBeautyDataFactory.applyConfig(AppSettings.getInstance().getBeautyConfig())
+        faceBeautyDataFactory.applyConfig(AppSettings.current().getBeautyConfig())
         publishBeautyState()
         // OpenGL ES 2 with an RGBA8888 surface and a 16-bit depth buffer. In RENDERMODE_WHEN_DIRTY
         // a frame is drawn only after requestRender().

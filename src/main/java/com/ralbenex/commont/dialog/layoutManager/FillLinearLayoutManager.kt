@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.ItemWidthRatio
 import unnamed.PackedSize
 
 class FillLinearLayoutManager(
@@ -14,6 +15,11 @@ class FillLinearLayoutManager(
 ) : LinearLayoutManager(context, orientation, reverseLayout) {
 
     lateinit var onMeasure: ((PackedSize, PackedSize, Int) -> PackedSize)
+
+    /** Each item takes [ratio] of the list's length; a ratio that is NaN or not above 0 leaves the items as they are. */
+    constructor(context: Context, orientation: Int, reverseLayout: Boolean, ratio: Float) : this(context, orientation, reverseLayout) {
+        onMeasure = ItemWidthRatio(ratio, ratio.isNaN() || ratio <= 0f)
+    }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         super.onLayoutChildren(recycler, state)

@@ -35,6 +35,18 @@ public class SliderCompat extends Slider {
         void onStopTrackingTouch(SliderCompat slider);
     }
 
+    /**
+     * A pick listener that also decides whether a touch may pick the thumb: false keeps the thumb
+     * from being picked, so the touch moves nothing.
+     */
+    public interface PickActiveThumbListener extends OnPickActiveThumbListener {
+        boolean isBlockedSlider(SliderCompat slider);
+
+        @Override
+        default void onThumbPicked(SliderCompat slider) {
+        }
+    }
+
     public final List<ValueChangeListener> changeListeners = new ArrayList<>();
     public final List<TouchListener> touchListeners = new ArrayList<>();
     public int startColor;
@@ -97,8 +109,11 @@ public class SliderCompat extends Slider {
 
     @Override
     protected boolean pickActiveThumb() {
-        boolean picked = super.pickActiveThumb();
         OnPickActiveThumbListener listener = this.pickActiveThumbListener;
+        if (listener instanceof PickActiveThumbListener && !((PickActiveThumbListener) listener).isBlockedSlider(this)) {
+            return false;
+        }
+        boolean picked = super.pickActiveThumb();
         if (listener != null) {
             listener.onThumbPicked(this);
         }

@@ -1,5 +1,7 @@
 package com.ralbenex.fu.data.source
 
+import settings.AppSettings
+import unnamed.BeautyConfig
 import unnamed.FaceBeautyEngine
 
 /**
@@ -7,6 +9,15 @@ import unnamed.FaceBeautyEngine
  * FaceBeautyParametersBean that FaceBeautyUtils.applyBeautyParameters can put back later.
  */
 object SkinParamsRepository {
+
+    /** Saves the beauty model's values and filter (BeautyConfig.config) for the camera's next start (AppSettings.getBeautyConfig). */
+    fun release() {
+        val engine = BeautyConfig.config
+        AppSettings.current().setBeautyConfig(currentParameters(engine).apply {
+            filterName = engine.styleName
+            filterIntensity = engine.filterIntensity
+        })
+    }
 
     /** A snapshot of every value of [engine] (the filter name and intensity stay the bean's). */
     fun currentParameters(engine: FaceBeautyEngine): FaceBeautyParametersBean =

@@ -5,10 +5,9 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import widget.ProgressBarState
+import unnamed.SliderState4
 
 /**
  * The range bounds become the progress bar's value range, which starts at the lower bound.
@@ -29,18 +28,19 @@ class LineEraseMutableInteractionSource constructor(range: Range<Float>) : Mutab
     private val minValue = range.lower
     private val maxValue = range.upper
 
-    private val state = ProgressBarState(
+    private val state = SliderState4(
         minValue..maxValue,
         minValue,
         0f,
-        16.dp,
-        5.dp,
-        2.5.dp
+        16f,
+        5f,
+        2.5f,
+        true
     )
 
     init {
         // Width changes from the progress bar are handled as StrokeWidth interactions.
-        state.setOnWidthChange { _, width, _ ->
+        state.listeners.add { _: SliderState4, width: Float, _: Boolean ->
             handleInteraction(LineEraseInteraction.StrokeWidth(width))
         }
     }

@@ -6,14 +6,14 @@ import android.graphics.Bitmap;
 
 import java.util.UUID;
 
+import com.ralbenex.photoeraser.controller.lineerase.LineEraseMutableInteractionSource;
 import unnamed.BitmapDrawProxy;
 import unnamed.BitmapLayer;
 import unnamed.BitmapStringCache;
-import kotlinx.coroutines.CoroutineScope;
+import unnamed.CoroutineScope2;
 import kotlin.coroutines.Continuation;
 import unnamed.EraseModel;
 import unnamed.LineEraseTool;
-import unnamed.RangeStateHolder;
 import unnamed.StackCommand;
 import unnamed.StackContext;
 import unnamed.StrokeData;
@@ -40,21 +40,21 @@ public final class EraseStackCommand extends StackCommand {
 
     @Override
     public Object redo(StackContext stackContext, Continuation continuation) {
-        RangeStateHolder s;
+        LineEraseMutableInteractionSource s;
         try {
             LineEraseTool tool = stackContext.getActiveTool();
             s = stackContext.rangeState;
 
             BitmapLayer layer = stackContext.layer;
-            EraseModel model = tool.model;
+            EraseModel model = tool.getModel();
 
-            CoroutineScope store = layer.getStore();
-            BitmapLayer state = tool.state;
-            StrokeData stroke = model.currentStroke;
+            CoroutineScope2 store = layer.getDiskCache();
+            BitmapLayer state = tool.getLayer();
+            StrokeData stroke = model.getCurrentStroke();
             // Saves any pending stroke points before the model is overwritten by recovered
             // strokes. An empty point array leaves the id null.
-            if (stroke != null && stroke.id == null) {
-                float[] points = model.points;
+            if (stroke != null && stroke.getKey() == null) {
+                float[] points = model.getPoints();
                 String pointsId;
                 if (points.length == 0) {
                     pointsId = null;
@@ -62,9 +62,9 @@ public final class EraseStackCommand extends StackCommand {
                     pointsId = UUID.randomUUID().toString();
                     store.put(pointsId, new FloatArrayParcelable(points));
                 }
-                stroke.id = pointsId;
+                stroke.setKey(pointsId);
             }
-            String oldRecordId = state.getRecordId();
+            String oldRecordId = state.getOrCreateCacheKey();
             // A null recordId, or no bitmap stored under it, leads to the holder being cleared
             // below.
             Bitmap oldBitmap = recordId == null ? null : store.getBitmap(recordId);
@@ -73,13 +73,13 @@ public final class EraseStackCommand extends StackCommand {
             // is.
             ManualEraseData manualEraseData = dataId == null ? null : (ManualEraseData) store.getParcelable(dataId, ManualEraseData.CREATOR);
             if (manualEraseData != null) {
-                manualEraseData.recoveryStrokePathList(store, model, layer.drawConfig);
+                manualEraseData.recoveryStrokePathList(store, model, layer.matrixHelper);
             }
 
-            StrokeData data = model.currentStroke;
+            StrokeData data = model.getCurrentStroke();
             if (data != null) {
                 // The size slider follows the width of the recovered current stroke.
-                s.slider.setValue(data.width);
+                s.state().setValue3(data.getWidth());
             }
 
             String newRecordId = recordId;
@@ -107,15 +107,15 @@ public final class EraseStackCommand extends StackCommand {
             // restore it.
             recordId = oldRecordId;
             tool.updateActiveState();
-            stackContext.host.refresh();
+            stackContext.host.invalidate();
         } catch (Throwable t) {
             // On failure the same deactivation and tool restore run before the error is rethrown.
-            stackContext.rangeState.setActive(false);
+            stackContext.rangeState.autoErase(false);
             LineEraseTool restore = stackContext.getActiveTool();
             stackContext.restoreTool(restore);
             throw t;
         }
-        s.setActive(false);
+        s.autoErase(false);
         LineEraseTool restore = stackContext.getActiveTool();
         stackContext.restoreTool(restore);
         return Unit.INSTANCE;
@@ -126,12 +126,12 @@ public final class EraseStackCommand extends StackCommand {
         StackContext stackContext = (StackContext)obj;
         try {
             LineEraseTool tool = stackContext.getActiveTool();
-            EraseModel model = tool.model;
-            CoroutineScope store = stackContext.layer.getStore();
-            BitmapLayer state = tool.state;
-            StrokeData stroke = model.currentStroke;
-            if (stroke != null && stroke.id == null) {
-                float[] points = model.points;
+            EraseModel model = tool.getModel();
+            CoroutineScope2 store = stackContext.layer.getDiskCache();
+            BitmapLayer state = tool.getLayer();
+            StrokeData stroke = model.getCurrentStroke();
+            if (stroke != null && stroke.getKey() == null) {
+                float[] points = model.getPoints();
                 String pointsId;
                 if (points.length == 0) {
                     pointsId = null;
@@ -139,13 +139,13 @@ public final class EraseStackCommand extends StackCommand {
                     pointsId = UUID.randomUUID().toString();
                     store.put(pointsId, new FloatArrayParcelable(points));
                 }
-                stroke.id = pointsId;
+                stroke.setKey(pointsId);
             }
-            String oldRecordId = state.getRecordId();
+            String oldRecordId = state.getOrCreateCacheKey();
             Bitmap oldBitmap = recordId == null ? null : store.getBitmap(recordId);
             // Undo loads no saved strokes; it empties the model, including the current stroke.
-            model.strokes.clear();
-            model.currentStroke = null;
+            model.getStrokes().clear();
+            model.setCurrentStroke(null);
             String newRecordId = recordId;
             Bitmap newBitmap = oldBitmap;
             if (newBitmap == null) {
@@ -166,10 +166,10 @@ public final class EraseStackCommand extends StackCommand {
             }
             recordId = oldRecordId;
             tool.updateActiveState();
-            stackContext.host.refresh();
+            stackContext.host.invalidate();
         } finally {
             // Runs whether or not the steps above succeed.
-            stackContext.rangeState.setActive(false);
+            stackContext.rangeState.autoErase(false);
             LineEraseTool restore = stackContext.getActiveTool();
             stackContext.restoreTool(restore);
         }

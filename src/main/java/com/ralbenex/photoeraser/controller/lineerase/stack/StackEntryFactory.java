@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.UUID;
 
 import unnamed.BitmapLayer;
-import unnamed.CollectionUtils;
+import unnamed.ListUtils;
 import unnamed.CoroutineScope2;
 import unnamed.EraseModel;
 import unnamed.LineEraseTool;
@@ -43,7 +43,7 @@ public abstract class StackEntryFactory {
         }
 
         ArrayList<StrokeData> strokes = model.getStrokes();
-        ArrayList<ManualEraseLineData> linesData = new ArrayList<>(CollectionUtils.sizeOrDefault(strokes, 10));
+        ArrayList<ManualEraseLineData> linesData = new ArrayList<>(ListUtils.sizeOrDefault(strokes, 10));
         for (StrokeData sd : strokes) {
             linesData.add(new ManualEraseLineData(sd.getKey(), sd.getWidth()));
         }
