@@ -65,7 +65,7 @@ public final class AdjustBean {
       int keyHash = (partHash + (key == null ? 0 : key.hashCode())) * 31;
       OutlineSaveData selector = this.selectorData;
       int selectorHash = (keyHash + (selector != null ? selector.hashCode() : 0)) * 31;
-      int modeHash = FrameInfo9.combineInt(this.maskMode, selectorHash, 31);
+      int modeHash = CircleSolver.hashInt(this.maskMode, selectorHash, 31);
       return this.shapesData.hashCode() + modeHash;
    }
 

@@ -110,7 +110,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
         // a successful bitmap becomes the new content.
         val result = runCatching { renderer!!.renderBitmap() }
         if (result.exceptionOrNull() != null) {
-            discardChanges()
+            onCancel()
         }
         result.onSuccess { bitmap ->
             imageFixContent.setManipulatedContent(bitmap, false)
@@ -118,7 +118,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
         GlobalLoading.hide()
     }
 
-    override fun discardChanges() {
+    override fun onCancel() {
         val adjustment = localAdjustment
         // Discarding is ignored while loading or while rendering is paused.
         if (isLoading() || isRenderPaused()) return
@@ -164,10 +164,10 @@ class AdjustFragment : BaseImageFixController(), TileController {
                     try {
                         // The exit dialog is created once per adjustment and reused on later
                         // discards.
-                        val dialog = adjustment.exitDialog ?: ExitConfirmDialog(context, 0).also {
+                        val dialog = adjustment.exitDialog ?: ConfirmDialog(context, 0).also {
                             adjustment.exitDialog = it
                         }
-                        dialog.setOnConfirm(onConfirmed)
+                        dialog.onConfirm = onConfirmed
                         adjustment.exitDialog?.show()
                     } catch (e: Exception) {
                         onConfirmed()
@@ -181,7 +181,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
         }
         // Outside adjust mode, the renderer is dropped before the base class discards.
         clearRenderer()
-        super.discardChanges()
+        super.onCancel()
     }
 
     override fun onBackPressed(): Boolean {
@@ -197,12 +197,12 @@ class AdjustFragment : BaseImageFixController(), TileController {
 
         // With no unsaved edits or no renderer, there is nothing to keep, so it discards.
         if (!hasUnsavedChanges || localRenderer == null) {
-            discardChanges()
+            onCancel()
             return true
         }
 
         // isToolEnabled also updates modified as a side effect before the prompt is shown.
-        if (isToolEnabled() && ImageOperation2.instance.showAndAwait(9, null, false)) {
+        if (isToolEnabled() && UnlockManager.instance.tryShowUnlockTip(9, null, false)) {
             super.onBackPressed()
             return true
         }
@@ -218,8 +218,8 @@ class AdjustFragment : BaseImageFixController(), TileController {
 
         val surfaceView = binding?.imageSurfaceView
         if (surfaceView != null) {
-            val imageMatrixState = imageFixContent.operationContainer
-            val currentId = imageMatrixState.currentId
+            val imageMatrixState = imageFixContent.displayMatrix
+            val currentId = imageMatrixState.version
             // The image matrix is pushed to the surface view only when the container's id changes,
             // not on every frame.
             if (currentId != lastImageMatrixId) {
@@ -279,7 +279,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
     override fun canUndo(): Boolean = undoStack.isNotEmpty()
 
 
-    override fun setIntensity(value: Int?) {
+    override fun onValueChanged(value: Int?) {
         // Null or anything outside 0..4 falls back to 1. For example, 7 becomes 1 and 3 stays 3.
         val normalized = value?.takeIf { it in 0 until 5 } ?: 1
         intensity = normalized
@@ -291,8 +291,8 @@ class AdjustFragment : BaseImageFixController(), TileController {
     }
 
 
-    override fun resetState(skipReload: Boolean) {
-        super.resetState(skipReload)
+    override fun resetHistory(skipReload: Boolean) {
+        super.resetHistory(skipReload)
         adjustState = null
         colorState.resetAll()
         maskController?.selectFilter(null)
@@ -341,9 +341,9 @@ class AdjustFragment : BaseImageFixController(), TileController {
         val adjustRenderer = if (currentRenderer is AdjustRenderDelegate) {
             currentRenderer
         } else {
-            val bitmap = imageFixContent.renderTool
+            val bitmap = imageFixContent.manipulatedContent
             surfaceView.setImage(bitmap)
-            val created = AdjustRenderDelegate(surfaceView, true, ColorUtils.fromLong(4293783021L))
+            val created = AdjustRenderDelegate(surfaceView, true, ColorUtils2.fromLong(4293783021L))
             surfaceView.setRenderer(created)
             val state = created.getAdjustState()
             // The image size is set while holding the shapeMask lock.
@@ -363,7 +363,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
     }
 
 
-    override fun onConfirm() {
+    override fun onAfterUnlock() {
         val state = buildState()
 
         var shapeMaskParams: ShapeMaskParams? = null
@@ -387,7 +387,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
         clearRenderer()
         LogUtils.info("ljs", "Adjust onConfirm")
         LogUtils.debugWithTag("AdjustController", "onConfirm", state, state.maskKey)
-        DelayQueue.pendingOperations.add(ShapeMaskOperation(state, shapeMaskParams))
+        GoHdProcessor.operations.add(ShapeMaskOperation(state, shapeMaskParams))
     }
 
     override fun onDrag() {
@@ -403,7 +403,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
         }
     }
 
-    override fun resetAll() {
+    override fun dispose() {
         confirmDialog?.dismiss()
         colorState.resetAll()
         val colorParams = colorState.params
@@ -444,9 +444,9 @@ class AdjustFragment : BaseImageFixController(), TileController {
         modeChangeListener = null
         clearRenderer()
         val content = imageFixContent
-        // Wraps the current container. getLocalAdjustment later replaces the wrapper with an
+        // Wraps the current container. getOrCreateLocalAdjustment later replaces the wrapper with an
         // editable copy. This throws if the container is null.
-        content.operationContainer = ImageFixMatrixWrapper(content.operationContainer!!)
+        content.displayMatrix = ImageFixMatrixWrapper(content.displayMatrix!!)
         attachAdjustment(null)
     }
 
@@ -502,35 +502,35 @@ class AdjustFragment : BaseImageFixController(), TileController {
         }
     }
 
-    override fun hasChanges(): Boolean {
+    override fun hasPendingChanges(): Boolean {
         setHasChanges(maskController?.hasEdits() == true)
         return hasUnsavedChanges
     }
 
     /**
-     * Created on first use and cached until resetAll clears it.
+     * Created on first use and cached until dispose clears it.
      */
-    fun getLocalAdjustment(): LocalAdjustController {
+    fun getOrCreateLocalAdjustment(): LocalAdjustController {
         localAdjustment?.let { existing ->
             return existing
         }
 
         val safeContext = context ?: com.ralbenex.codeutils.AppContextHolder.get()
         val content = imageFixContent
-        var currentHost = content.operationContainer
+        var currentHost = content.displayMatrix
         // A read-only wrapper is replaced by an editable copy of the matrix
         if (currentHost is ImageFixMatrixWrapper) {
-            val copy = ObservableMatrix()
+            val copy = MatrixWrapper()
             copy.set(currentHost)
-            content.operationContainer = copy
+            content.displayMatrix = copy
             currentHost = copy
         }
         // The new adjustment is attached before it is cached, so its photo view and mask key are
         // set up first.
         val newAdjustment = LocalAdjustController(safeContext, currentHost, {}, { invalidate() })
         val imageContent = imageFixContent
-        newAdjustment.renderCallback = { imageContent.renderTool }
-        val bitmap = imageContent.renderTool
+        newAdjustment.renderCallback = { imageContent.manipulatedContent }
+        val bitmap = imageContent.manipulatedContent
         val params = newAdjustment.hslParams
         if (bitmap != null) {
             // Packs the bitmap size into one Long, width in the high 32 bits and height in the low
@@ -562,7 +562,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
     }
 
 
-    fun getMaskController(): MaskController {
+    fun getOrCreateMaskController(): MaskController {
         maskController?.let { it ->
             return it
         }
@@ -570,7 +570,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
         val progressController = ProgressController(safeContext)
         val localMaskController = MaskController(safeContext, colorState, progressController)
         maskController = localMaskController
-        localMaskController.setBitmap(imageFixContent.renderTool)
+        localMaskController.setBitmap(imageFixContent.manipulatedContent)
         return localMaskController
     }
 
@@ -610,7 +610,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
         redoStack.clear()
         setUndoEnabled(canUndo())
         setRedoEnabled(redoStack.isNotEmpty())
-        modified = hasChanges()
+        modified = hasPendingChanges()
         setSavedState(isUndoAvailable() || isRedoAvailable())
     }
 

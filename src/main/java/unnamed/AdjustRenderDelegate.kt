@@ -2,9 +2,14 @@ package unnamed
 
 import android.graphics.Bitmap
 import com.ralbenex.newphotofix.ui.opengl.ImageGlSurfaceView
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.FloatBuffer
 import java.util.concurrent.CancellationException
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer
+import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.jvm.internal.Ref
@@ -12,9 +17,10 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class AdjustRenderDelegate(
-    private val glView: ImageGlSurfaceView?,
+    val glView: ImageGlSurfaceView?,
     private val isEnabled: Boolean,
-    private val delayMillis: Long,
+    /** The colour behind the passes; a capture draws on transparent, then this is put back. */
+    var backgroundColor: Long,
 ) : CloseableRenderer {
 
     /**
@@ -55,9 +61,18 @@ class AdjustRenderDelegate(
         }
     }
 
-    private fun getAdjustState(): GradientMaskFilter {
+    fun getAdjustState(): RenderTarget {
         return adjustState
     }
+
+    private val cubeBuffer by lazy { floatBufferOf(GPUImageRenderer.CUBE) }
+    private val textureBuffer by lazy { floatBufferOf(TextureRotationUtil.TEXTURE_NO_ROTATION) }
+
+    private fun floatBufferOf(values: FloatArray): FloatBuffer =
+        ByteBuffer.allocateDirect(values.size * 4).order(ByteOrder.nativeOrder()).asFloatBuffer().apply {
+            put(values)
+            flip()
+        }
 
     suspend fun awaitBitmap(): Bitmap? {
         glView?.apply {
@@ -90,8 +105,8 @@ class AdjustRenderDelegate(
         return null
     }
 
-    private fun createSurfaceObjects(): GradientMaskFilter {
-        return GradientMaskFilter()
+    private fun createSurfaceObjects(): RenderTarget {
+        return RenderTarget()
     }
 
     override fun close() {
@@ -121,7 +136,7 @@ class AdjustRenderDelegate(
             return requestRender()
         }
 
-        bf1.valueMap.forEach { (key, value) -> mf1.updateFilterValue(mf1.findFilter(key), key, value) }
+        bf1.params.forEach { (key, value) -> mf1.updateFilterValue(mf1.findFilter(key), key, value) }
 
         bf1.hslList.forEach {
             mf1.apply {
@@ -207,5 +222,57 @@ class AdjustRenderDelegate(
     }
 
     override fun onSurfaceChanged(gl: GL10?, width: Int, height: Int) {
+    }
+
+    /**
+     * Draws the passes over the view's texture at the surface size (ImageGlRenderer.onDrawFrame
+     * inlined these lines; it now hands the frame on). A waiting capture gets this frame drawn on
+     * a transparent background as a bitmap, then the background colour is restored.
+     */
+    override fun onDrawFrame(gl: GL10?) {
+        val renderer = glView?.renderProxy ?: return
+        val size = renderer.surfaceSize
+        val currentTexture = renderer.textureId
+        val filter = getAdjustState()
+        filter.ifNeedInit()
+        val secondaryFilter = filter.secondaryPass
+        val primaryFilter = filter.primaryPass
+        val width = (size shr 32).toInt()
+        // The filter is resized only when the surface size differs from its output size.
+        if (filter.outputWidth != width || filter.outputHeight != (size and 4294967295L).toInt()) {
+            filter.onOutputSizeChanged(width, (size and 4294967295L).toInt())
+        }
+        val pendingCapture = continuation
+        // A capture failure is caught as a Failure result, so the background colours below are
+        // always restored. The request is cleared after one resume.
+        if (pendingCapture != null) {
+            val result = try {
+                // Capture with a transparent background, then restore the delegate's color
+                val transparent = PackedColor.Transparent
+                filter.clearColor = transparent
+                primaryFilter.clearColor = transparent
+                secondaryFilter.clearColor = transparent
+                Result.success(filter.drawToBitmap(currentTexture, cubeBuffer, textureBuffer))
+            } catch (error: Throwable) {
+                Result.failure(error)
+            }
+            filter.clearColor = backgroundColor
+            primaryFilter.clearColor = backgroundColor
+            secondaryFilter.clearColor = backgroundColor
+            try {
+                pendingCapture.resumeWith(result)
+            } catch (error: Exception) {
+                // An exception from the callback is logged so the frame still draws.
+                logLine("Error resuming continuation: ${error.message}").e(throwable = error)
+            }
+            continuation = null
+        }
+        try {
+            // A failure here is logged and drawing continues.
+            FocusedBuffers.clear()
+        } catch (error: Exception) {
+            logLine("Error clearing focused buffers: ${error.message}").e(throwable = error)
+        }
+        filter.onDraw(currentTexture, cubeBuffer, textureBuffer)
     }
 }

@@ -201,6 +201,10 @@ public abstract class BaseImageFixController extends ControllerBase implements P
         return (Boolean) redoEnabledState.getValue();
     }
 
+    public boolean isResetEnabled() {
+        return (Boolean) resetEnabledState.getValue();
+    }
+
     /** Whether the tool holds changes not yet applied: the base's edit flag. */
     public boolean hasPendingChanges() {
         return isModified();
@@ -378,7 +382,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
         this.binding = fragmentNewImageFixBinding;
         CoroutineScope scope = withLock();
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RetouchSuspendTask(fragmentNewImageFixBinding, this, null, (byte) 27));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PhotoCollectionCheck(fragmentNewImageFixBinding, fragmentNewImageFixBinding.variable));
         LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(2021, 0, 0, 6, null));
         String key = getImageFixContent().manipulatedHolder.getValidKey();
         // Mutable ARGB_8888 copy, so later edits to the manipulated bitmap leave this snapshot

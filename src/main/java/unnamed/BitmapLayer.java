@@ -62,7 +62,7 @@ public final class BitmapLayer extends BaseStrokeView {
         Paint paint2 = super.getStrokePaint();
         paint2.setStrokeWidth(strokePx);
         paint2.setColor(-1);
-        paint2.setShadowLayer(strokePx, 0.0F, 0.0F, Color.parseColor(""));
+        paint2.setShadowLayer(strokePx, 0.0F, 0.0F, Color.parseColor("#4D000000"));
         owner.setImageMatrix(matrixHelper);
         this.selected = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }

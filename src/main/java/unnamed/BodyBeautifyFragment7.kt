@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.compose.ui.unit.IntSize
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.coroutineScope
 
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding
@@ -68,7 +69,7 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initWindow()
+        applyInsetListener(this, binding)
         if (RemoteCallUtils.getCallIdExtra(hostActivity) != null) {
             binding.headBinding.frameContainer.setImageResource(R.drawable.ic_photo_submit)
         }
@@ -98,7 +99,8 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
         drawRender = ZoomableImageView(application ?: AppContextHolder.getApplication())
 
         if (isProxyEnabled()) {
-            binding.proxyView.setOnProxyChangeListener(ProxyChangeCallback(this, 8))
+            // In restore mode every change of editor rewrites the draft, which the host saves.
+            binding.proxyView.setOnProxyChangeListener(ProxyChangeCallback { (hostActivity as? ContainerActivity)?.reportStop() })
         }
 
         // 初始化列表
@@ -141,10 +143,13 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
         // it is set before that runs.
         functionOrder = arguments?.getInt("FUNCTION_ORDER", 0) ?: 0
 
-        val brushMask = BrushMask()
+        val brushMask = InsetsForegroundDrawable()
         revealView.foreground = brushMask
 
-        InsetsHelper.setOnApplyInsetsListener(revealView, InsetsListener(binding, brushMask, 3))
+        ViewCompat.setOnApplyWindowInsetsListener(revealView) { _, insets ->
+            brushMask.setInsets(insets)
+            insets
+        }
 
         // 获取手势视图并添加回调
         GestureHandlers.of(revealView)?.addListener(RevealActionListener(binding))
@@ -168,9 +173,9 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
             reDoParcelable.add(BodyBeautifyOperateStack.toOperateData(record))
         }
 
-        // saveSource is only called when there is history to replay; with empty undo and redo
+        // The source is stored only when there is history to replay; with empty undo and redo
         // lists the task carries an empty source url.
-        val srcUrl = if (unDo.isEmpty() && reDo.isEmpty()) "" else stack.saveSource(host)
+        val srcUrl = if (unDo.isEmpty() && reDo.isEmpty()) "" else stack.cacheMaskBitmap(host)
 
         operateHost.initData(unDoParcelable, reDoParcelable, srcUrl, srcUri)
         return operateHost
@@ -249,7 +254,7 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
     fun selectItem(configData: ViewConfig) {
         val itemView = configData.editor.value
 
-        ArtistBackPressHandler.setCurrentName(itemView?.getControllerName())
+        ArtistBackPressHandler.setCurrentName(itemView?.getTitle())
 
         // VM 模型添加数据
         binding.proxyView.setProxy(itemView)
@@ -274,8 +279,8 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
                     LogUtils.config().level = level
                     LogUtils.config().flags = flags
                     try {
-                        val currentId = current.getControllerName()
-                        val targetId = item.editor.value?.getControllerName()
+                        val currentId = current.getTitle()
+                        val targetId = item.editor.value?.getTitle()
                         LogUtils.log("test_", "onItemClick already controller ($currentId) is running, ignore click ($targetId)")
                     } finally {
                         synchronized(LogUtils.config()) {
@@ -298,7 +303,7 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
         LogUtils.d("test_", run)
         // An active editor gets the back press first; the screen only reacts when it does not
         // consume it.
-        val display = run?.consumeBack() ?: false
+        val display = run?.handleBackPressed() ?: false
         LogUtils.d("test_", display)
         if (!display) {
             val currentBinding = bindingOrNull
@@ -361,8 +366,8 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
                 if (this::drawRender.isInitialized) {
                     // The cache is cleared before reset, and the current item is refreshed only
                     // after both.
-                    drawRender.cacheHolder.value.getCache()?.clear()
-                    drawRender.reset()
+                    drawRender.getCache().entries.clear()
+                    drawRender.restoreCachedImage()
 
                     currentItem?.let { item ->
                         item.needsRefresh = true

@@ -69,7 +69,8 @@ class BrightnessEditor(
 
     override fun onAfterUnlock() {
         val items = GoHdProcessor.operations
-        EditorHooks.run()
+        // A painted mask can't be replayed at full size: the HD step keeps the preview.
+        items.add(ErrorOperation())
     }
 
     override fun resetState() {
@@ -104,7 +105,7 @@ class BrightnessEditor(
         applySizeLevel(mode)
     }
 
-    override fun refreshBrush() {
+    fun refreshBrush() {
         val size = super.brushSize
         setBrushSize(size)
     }

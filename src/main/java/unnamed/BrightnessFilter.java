@@ -5,18 +5,17 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
 public final class BrightnessFilter extends GPUImageBrightnessFilter implements FilterItem3 {
 
     @Override
-    public final boolean supportsMode(int mode) {
+    public final boolean handles(int mode) {
         return mode == 1;
     }
 
     @Override
-    public final void applyValue(float dY, int mode) {
+    public final void setValue(float dY, int mode) {
         if (mode == 1) {
             this.setBrightness(dY / 200.0f);
         }
     }
 
-    @Override
     public final int getPriority() {
         int result;
         if (this.enabled) {
@@ -45,6 +44,19 @@ public final class BrightnessFilter extends GPUImageBrightnessFilter implements 
     }
 
     public final boolean enabled;
+
+    /** The value last set; the served filter keeps its own without a getter. */
+    private float brightness;
+
+    @Override
+    public void setBrightness(float brightness) {
+        this.brightness = brightness;
+        super.setBrightness(brightness);
+    }
+
+    public final float getBrightness() {
+        return brightness;
+    }
 
     @Override
     public final void reset() {

@@ -46,7 +46,7 @@ public final class CameraInitAction implements Function1 {
                 objArr[0] = "initCamera";
                 boolean booleanValue = (Boolean) obj;
                 objArr[1] = booleanValue;
-                MakeupPanels.logElapsed(objArr);
+                StepTiming.logElapsed(objArr);
                 if (booleanValue) {
                     CoroutineScope lifecycleScopeOf = SizeCardUi.lifecycleScopeOf(editorHost);
                     CoroutineContext coroutineContext2 = Dispatchers.getDefault();

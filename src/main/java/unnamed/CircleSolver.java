@@ -29,4 +29,9 @@ public final class CircleSolver {
     public static int hashInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
+
+    /** Sets a colour state to a packed colour, boxed as Color. */
+    public static void setColor(long color, androidx.compose.runtime.MutableState state) {
+        state.setValue(PackedColor.box(color));
+    }
 }

@@ -21,6 +21,7 @@ class ConfirmDialog(
     val onCheckedChange: ((Boolean) -> Unit)?,
 ) {
     private var context: Context? = null
+    private var shown: AlertDialog? = null
 
     constructor(context: Context, type: Int) : this(
         context.getString(R.string.dialog_exit_edit),
@@ -51,11 +52,16 @@ class ConfirmDialog(
     }
 
     fun show() {
-        AlertDialog.Builder(checkNotNull(context) { "shown through a DialogHost" })
+        shown = AlertDialog.Builder(checkNotNull(context) { "shown through a DialogHost" })
             .setMessage(title)
             .setPositiveButton(confirmText) { _, _ -> onConfirm?.invoke() }
             .setNegativeButton(cancelText, null)
             .setOnDismissListener { onClose?.invoke() }
             .show()
+    }
+
+    /** Closes the dialog if it is showing. */
+    fun dismiss() {
+        shown?.dismiss()
     }
 }

@@ -35,11 +35,6 @@ public final class DeferredTask3 implements Function0 {
         Unit unit = Unit.INSTANCE;
         Object result = null;
         switch (this.id) {
-            case 0: {
-                VignetteEditTool tool = (VignetteEditTool) this.target;
-                tool.vignetteCallback = null;
-                return unit;
-            }
             case 1:
                 return VolcanoEngine$RequestBodyV2.serialize((VolcanoEngine$RequestBodyV2) this.target);
             case 2:

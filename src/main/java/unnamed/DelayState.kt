@@ -8,6 +8,10 @@ class DelayState(val packedValue: Long) {
     companion object {
         fun of(width: Int, height: Int) = DelayState((width.toLong() shl 32) or (height.toLong() and 0xffffffffL))
 
+        /** Whether two packed sizes are the same. */
+        @JvmStatic
+        fun isEqual(first: Long, second: Long) = first == second
+
         /** A packed size as "W*H", each side at least 1 (as SizeCardUi.formatSize writes it). */
         @JvmStatic
         fun formatSize(packed: Long): String {

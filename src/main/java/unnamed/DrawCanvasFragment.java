@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,6 +35,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -166,7 +169,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
     }
 
     @Override
-    public boolean undoLast() {
+    public boolean onBackPressed() {
 
         if (!isProcessing()) {
             // With nothing left to undo, this resets to the origin image instead; both paths
@@ -174,7 +177,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
             if(!canUndo()){
                 restoreOriginal();
             }else {
-                return super.undoLast();
+                return super.onBackPressed();
             }
 
         }
@@ -343,7 +346,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
                 if (isShapeMode && !currentPath.isEmpty()) {
                     // Processing runs on the IO dispatcher. Taps and drags under the threshold are
                     // dropped just below.
-                    UtilsKt.launchInScope$default(withLock(), IoDispatcher.io, null, new MultiTaskSuspendLambda(this, null, (byte) 10), 2);
+                    BuildersKt.launch(withLock(), IoDispatcher.io, CoroutineStart.DEFAULT, new DrawStrokeCommitTask(this, "draw-" + System.currentTimeMillis(), null));
                 }
                 if (!isShapeMode) {
                     currentPath.reset();
@@ -453,6 +456,16 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
     }
 
     /**
+     * The keys of the strokes committed since the original was last put back, oldest first: each
+     * key holds its commit time (DrawStrokeCommitTask records the stroke under it).
+     */
+    public List getStrokeNames() {
+        ArrayList names = new ArrayList(((HashMap) bitmapCacheLazy.getValue()).keySet());
+        Collections.sort(names);
+        return names;
+    }
+
+    /**
      * Only names with a cached operation are committed. No names means nothing is appended.
      */
     @Override
@@ -469,7 +482,7 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
                     currentOps.add(op);
                 }
             }
-            GoHdProcessor.operations.add(new ImageOperation(currentOps, (byte)3));
+            GoHdProcessor.operations.add(new PaintListOperation(currentOps));
         }
     }
 
@@ -489,7 +502,6 @@ public final class DrawCanvasFragment extends BaseImageFixController implements 
         }
     }
 
-    @Override
     public boolean isAvailable() {
         return false;
     }

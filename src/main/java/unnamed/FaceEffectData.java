@@ -6,6 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 
+import androidx.collection.IntFloatMap;
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntFloatMap;
+import androidx.collection.MutableIntObjectMap;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,9 +23,9 @@ public final class FaceEffectData implements FilterParams {
     public int height;
     public List faces;
     public int width;
-    public IntMap levels;
+    public IntObjectMap levels;
 
-    public FaceEffectData(int width, int height, List faces, IntMap levels) {
+    public FaceEffectData(int width, int height, List faces, IntObjectMap levels) {
         // A null list or map fails here, before any field is assigned.
         faces.getClass();
         levels.getClass();
@@ -63,17 +69,15 @@ public final class FaceEffectData implements FilterParams {
         // Next come the outer entry count, then per entry a key, an inner count and that many
         // int/float pairs.
         int levelCount = parcel.readInt();
-        FragmentResultMap fragmentResultMap = ChildViewDefaults.EMPTY;
-        FragmentResultMap fragmentResultMap2 = new FragmentResultMap();
+        IntObjectMap fragmentResultMap = IntObjectMapKt.emptyIntObjectMap();
+        MutableIntObjectMap fragmentResultMap2 = new MutableIntObjectMap();
         for (int i2 = 0; i2 < levelCount; i2++) {
             int key = parcel.readInt();
             int entryCount = parcel.readInt();
-            ConfigHolder9 levelMap = new ConfigHolder9();
+            MutableIntFloatMap levelMap = new MutableIntFloatMap();
             for (int i3 = 0; i3 < entryCount; i3++) {
                 int entryKey = parcel.readInt();
-                // put takes the float value first and the key second, while the parcel holds the
-                // key before the value.
-                levelMap.put(parcel.readFloat(), entryKey);
+                levelMap.put(entryKey, parcel.readFloat());
             }
             fragmentResultMap2.set(key, levelMap);
         }
@@ -86,7 +90,7 @@ public final class FaceEffectData implements FilterParams {
         int width = this.width;
         int height = this.height;
         List faces = this.faces;
-        IntMap levels = this.levels;
+        IntObjectMap levels = this.levels;
         StringBuilder p = ColorUtils.toStringBuilder(width, "FaceEffectData(width=", height, ", height=", ", faces=");
         p.append(faces);
         p.append(", levels=");
@@ -110,8 +114,8 @@ public final class FaceEffectData implements FilterParams {
             parcel.writeFloat(rect.right);
             parcel.writeFloat(rect.bottom);
         }
-        parcel.writeInt(this.levels.size);
-        IntMap intMap = this.levels;
+        parcel.writeInt(this.levels._size);
+        IntObjectMap intMap = this.levels;
         int[] keys = intMap.keys;
         Object[] values = intMap.values;
         long[] metadata = intMap.metadata;
@@ -137,11 +141,11 @@ public final class FaceEffectData implements FilterParams {
                             // Slot index is group times eight plus slot; group 2, slot 3 gives 19.
                             int index = (groupIndex << 3) + slot;
                             int key = keys[index];
-                            ConfigHolder9 levelMap = (ConfigHolder9) values[index];
+                            IntFloatMap levelMap = (IntFloatMap) values[index];
                             parcel.writeInt(key);
                             // The inner size precedes its pairs so the reader knows how many
                             // follow. The inner walk repeats the outer group scheme.
-                            parcel.writeInt(levelMap.size);
+                            parcel.writeInt(levelMap._size);
                             int[] innerKeys = levelMap.keys;
                             float[] innerValues = levelMap.values;
                             long[] innerMetadata = levelMap.metadata;

@@ -12,7 +12,7 @@ class FilterOperation(
 ) : ImageOperation2 {
 
     /**
-     * Type 0 is the optimization operation and reads FilterParams; any other type is the vignette
+     * Type 0 is the optimization operation and reads OptimizationParams; any other type is the vignette
      * and reads ColorHolder.
      */
     override fun name(): String =
@@ -20,13 +20,13 @@ class FilterOperation(
             0.toByte() -> "OptimizationOperation"
             else -> "VignetteOperation"
         }
-    override suspend fun apply(
+    override suspend fun process(
         bitmap: Bitmap,
         helper: OffScreenGLSurfaceHelper,
     ): Bitmap? {
         return when (type) {
             0.toByte() -> {
-                val filterParams = argument as FilterParams
+                val filterParams = argument as OptimizationParams
                 // Only filter types 2 to 7 have a step; any other type returns the input bitmap
                 // unrendered.
                 val imageStep = when (filterParams.type) {
@@ -54,8 +54,8 @@ class FilterOperation(
 
                 // The filter is reconfigured only when the requested intensity differs from the
                 // step's current one.
-                if (imageStep.intensity != filterParams.intensity) {
-                    imageStep.intensity = filterParams.intensity
+                if (imageStep.intensity != filterParams.opacity) {
+                    imageStep.intensity = filterParams.opacity
                     val currentFilter = imageStep.filterLazy.value as GPUImageFilter
                     imageStep.update(
                         currentFilter,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.LifecycleKt;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -28,7 +29,7 @@ import java.util.LinkedList;
  * Focus tool. It forwards item and touch events to the optional controller and derives the
  * unlock-required state from the controller and the queued commands.
  */
-public final class FocusFragment extends UndoRedoFragment implements TileController, ItemListener, TouchInterceptor, ItemFactory {
+public final class FocusFragment extends UndoRedoFragment implements TileController, ItemListener, TouchInterceptor, ItemFactory, DisplayRectListener {
     public static final int MODE_DEFAULT = 0;
     public SliderRenderer controller;
     public final ImageFixFragment host;
@@ -58,10 +59,10 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
         if (controller != null) {
             Context context = imageView.getContext();
             RenderEnvironment environment = controller.environment;
-            environment.density = DensityFactory.fromContext(context);
+            environment.density = DensityFactory.create(context);
             // Layout direction 0 is left to right. Every other value is treated as right to left.
-            environment.direction = context.getResources().getConfiguration().getLayoutDirection() == 0 ? LayoutDirectionMode.Ltr : LayoutDirectionMode.Rtl;
-            float density = environment.density.value;
+            environment.direction = context.getResources().getConfiguration().getLayoutDirection() == 0 ? LayoutDirection.Ltr : LayoutDirection.Rtl;
+            float density = environment.density.density;
             // stroke widths and dash lengths scale with the screen density
             controller.outlineStroke = new StrokeStyle(density * 2.0F, 0.0F, 0, 0, null, 30);
             controller.dashedStroke = new StrokeStyle(density * 2.0F, 0.0F, 0, 0, DashEffects.create(density * 10.0F, new float[]{density * 10.0F, density * 10.0F}), 14);
@@ -71,7 +72,7 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
     @Override
     public boolean onConfirmFix() {
         // With no queued commands the fix completes at once and the base confirmation is skipped.
-        if (getViewModel().commands.isEmpty()) {
+        if (getViewModel().getUndoHistory().isEmpty()) {
             onCompleteFix();
             return true;
         }
@@ -158,8 +159,8 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
     }
 
     @Override
-    public boolean isUnlockRequired() {
-        return this.isUnlockRequired;
+    public boolean shouldCheckUnlock() {
+        return this.checkUnlock;
     }
 
     @Override
@@ -173,9 +174,9 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
     }
 
     @Override
-    public int getInitialState() {
+    public int primary() {
         // -1 while unlock is required, otherwise 1.
-        return this.isUnlockRequired ? -1 : 1;
+        return this.checkUnlock ? -1 : 1;
     }
 
     @Override
@@ -187,7 +188,7 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
     public void setViewSize(int width, int height) {
         SliderRenderer controller = this.controller;
         if (controller != null) {
-            RectF imageBounds = ViewStateHelper.toRectF(getImageFixContent().state.currentAlignment);
+            RectF imageBounds = ViewStateHelper.toRectF(getImageFixContent().state.lastRect);
             controller.resize(imageBounds);
         }
     }
@@ -214,9 +215,9 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
         // bitmap.
         controller.rebuildCache();
         Bitmap manipulatedBitmap = controller.currentBitmap;
-        content.manipulatedHolder.update(null, manipulatedBitmap);
+        content.manipulatedHolder.updateBitmapIfChanged(ImageFixContent.contentProperties[0], manipulatedBitmap);
         content.invalidateView();
-        LogUtils.error("FocusController", MiscUtils3.concatLong(System.currentTimeMillis() - start, "onConfirm time "));
+        LogUtils.error("FocusController", StringUtil.concatObject(System.currentTimeMillis() - start, "onConfirm time "));
         ArrayList opModel = GoHdProcessor.operations;
         Refresher.refresh();
     }
@@ -225,7 +226,7 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
     public void dispose() {
         super.dispose();
         // The view model's commands are cleared only after the base release has run.
-        getViewModel().clear();
+        getViewModel().clearHistory();
     }
 
     @Override
@@ -257,13 +258,13 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
     }
 
     @Override
-    public void setUnlockRequired(final boolean isUnlockRequired) {
-        // checkUnlockAndProceed runs only on an actual change. Setting the same value again does
+    public void setShouldCheckUnlock(final boolean isUnlockRequired) {
+        // unlockState runs only on an actual change. Setting the same value again does
         // nothing.
-        boolean z = this.isUnlockRequired;
-        this.isUnlockRequired = isUnlockRequired;
+        boolean z = this.checkUnlock;
+        this.checkUnlock = isUnlockRequired;
         if (z != isUnlockRequired) {
-            checkUnlockAndProceed();
+            unlockState();
         }
     }
 
@@ -375,10 +376,10 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
 
     @Override
     public Command createItem(String key) {
-        boolean isUnlockRequired = this.isUnlockRequired;
+        boolean isUnlockRequired = this.checkUnlock;
         StateToggle toggle = new StateToggle(key);
         // A new toggle inherits the current unlock requirement.
-        toggle.unlockRequired = isUnlockRequired;
+        toggle.setLastState(isUnlockRequired);
         return toggle;
     }
 
@@ -389,20 +390,20 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
         // leaves the flag unchanged. An enabled handle always requires unlock.
         if (controller == null || !controller.isEnabledHandle()) {
             try {
-                LinkedList<Command> linkedList = getViewModel().commands;
+                LinkedList linkedList = getViewModel().getUndoHistory();
                 boolean hasCachedLoader = false;
-                for (Command command : linkedList) {
+                for (Object command : linkedList) {
                     if (command instanceof KeyedImageLoader && ((KeyedImageLoader) command).useCache) {
                         hasCachedLoader = true;
                         break;
                     }
                 }
-                setUnlockRequired(hasCachedLoader);
+                setShouldCheckUnlock(hasCachedLoader);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            setUnlockRequired(true);
+            setShouldCheckUnlock(true);
         }
     }
 
@@ -415,7 +416,7 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
     }
 
     @Override
-    public void onOperationApplied(int operation, ImageSpanAlignment fromState, ImageSpanAlignment toState) {
+    public void onDisplayRectChanged(int operation, ImageSpanAlignment fromState, ImageSpanAlignment toState) {
         SliderRenderer controller = this.controller;
         if (controller != null) {
             RectF imageBounds = ViewStateHelper.toRectF(toState);

@@ -339,7 +339,7 @@ public abstract class ImageAdjustUi {
         }
     }
 
-    public static HslAdjustResult buildHslAdjustment(HslAdjustController hslAdjustController, String str) {
+    public static AdjustBean2 buildHslAdjustment(HslAdjustController hslAdjustController, String str) {
         hslAdjustController.getClass();
         Map h = new LinkedHashMap<>();
         ImageAdjustments imageAdjustments = hslAdjustController.states;
@@ -394,7 +394,7 @@ public abstract class ImageAdjustUi {
             hSLBean.setBrightness(lightness.getFloatValue());
             arrayList.add(hSLBean);
         }
-        return new HslAdjustResult(str, arrayList, h);
+        return new AdjustBean2(str, arrayList, h);
     }
 
     public static boolean tryScalarSubscribe(Mapper2 mapper2, Subscribable subscribable, ava observer) {

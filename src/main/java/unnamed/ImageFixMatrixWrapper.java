@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Matrix;
 
-public final class ImageFixMatrixWrapper extends LayerTransform {
+public final class ImageFixMatrixWrapper extends MatrixWrapper {
 
     public ImageFixMatrixWrapper() {
         super();
@@ -18,7 +18,7 @@ public final class ImageFixMatrixWrapper extends LayerTransform {
      */
     @Override
     public String toString() {
-        return MathUtils.wrap("ImageFixMatrixWrapper(", super.toString(), ")");
+        return "ImageFixMatrixWrapper(" + super.toString() + ")";
     }
 
 }

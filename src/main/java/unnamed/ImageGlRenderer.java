@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 
-import java.nio.FloatBuffer;
 import java.util.LinkedList;
 
 import javax.microedition.khronos.egl.EGLConfig;
@@ -160,57 +159,8 @@ public final class ImageGlRenderer implements GLSurfaceView.Renderer {
       this.updateDelegate();
       CloseableRenderer delegate = this.activeDelegate;
       if (delegate != null) {
-         long size = this.surfaceSize;
-         int currentTexture = this.textureId;
-         AdjustRenderDelegate renderDelegate = (AdjustRenderDelegate) delegate;
-         LazyValue textureBuffer = renderDelegate.textureBuffer;
-         LazyValue cubeBuffer = renderDelegate.cubeBuffer;
-         AdjustFilterGroup filter = renderDelegate.getFilter();
-         filter.ifNeedInit();
-         BackgroundFilter secondaryFilter = filter.secondaryFilter;
-         BackgroundFilter primaryFilter = filter.primaryFilter;
-         int outputWidth = filter.getOutputWidth();
-         int width = (int) (size >> 32);
-         // The filter is resized only when the surface size differs from its output size.
-         if (outputWidth != width || filter.getOutputHeight() != (int) (size & 4294967295L)) {
-            filter.onOutputSizeChanged(width, (int) (size & 4294967295L));
-         }
-         ResultCallback pendingCapture = renderDelegate.pendingCapture;
-         // A capture failure is caught as a Failure result, so the background colours below are
-         // always restored. The request is cleared after one resume.
-         if (pendingCapture != null) {
-            Object result;
-            try {
-               // Capture with a transparent background, then restore the delegate's color
-               long transparent = PackedColor.Transparent;
-               filter.backgroundColor = transparent;
-               primaryFilter.backgroundColor = transparent;
-               secondaryFilter.backgroundColor = transparent;
-               FloatBuffer cube = (FloatBuffer) cubeBuffer.getValue();
-               result = filter.captureFrame(currentTexture, cube, (FloatBuffer) textureBuffer.getValue());
-            } catch (Throwable error) {
-               result = kotlin.ResultKt.createFailure(error);
-            }
-            long backgroundColor = renderDelegate.backgroundColor;
-            filter.backgroundColor = backgroundColor;
-            primaryFilter.backgroundColor = backgroundColor;
-            secondaryFilter.backgroundColor = backgroundColor;
-            try {
-               pendingCapture.resumeWith(result);
-            } catch (Exception error) {
-               // An exception from the callback is logged so the frame still draws.
-               LogUtils.error("AdjustRenderDelegate", "Error resuming continuation: " + error.getMessage(), error);
-            }
-            renderDelegate.pendingCapture = null;
-         }
-         try {
-            // A failure here is logged and drawing continues.
-            FocusedBuffers.clear();
-         } catch (Exception error) {
-            LogUtils.error("AdjustRenderDelegate", "Error clearing focused buffers: " + error.getMessage(), error);
-         }
-         FloatBuffer cube = (FloatBuffer) cubeBuffer.getValue();
-         filter.onDraw(currentTexture, cube, (FloatBuffer) textureBuffer.getValue());
+         // The delegate draws the frame with this renderer's texture and surface size.
+         delegate.onDrawFrame(gl);
       }
    }
 

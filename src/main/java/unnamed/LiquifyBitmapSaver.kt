@@ -9,7 +9,7 @@ class LiquifyBitmapSaver private constructor(
     private val state: Byte,
     private val controller: LiquifyMeshController,
     private val fragment: LiquifyFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Argument order picks the mode: fragment first runs the unlock check, controller first saves
      * the warped bitmap.
@@ -18,7 +18,7 @@ class LiquifyBitmapSaver private constructor(
 
     constructor(controller: LiquifyMeshController, fragment: LiquifyFragment) : this(1, controller, fragment)
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         when (state) {
             0.toByte() -> probe()
             else -> persist()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralbenex.codeutils.AppContextHolder;
 import com.ralbenex.codeutils.SleepUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,13 +18,19 @@ import com.zalnero.removal.R;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.time.DurationKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.time.DurationUnit;
 import androidx.compose.ui.graphics.CanvasHolder;
 
 /**
  * Editing screen for the liquify tool. It forwards touches to the mesh controller's active source,
  * draws the brush preview, and shows each tool's hint once per session.
  */
-public final class LiquifyFragment extends BaseImageFixController implements TouchGestureListener2, TransformableChild , TileController {
+public final class LiquifyFragment extends BaseImageFixController implements TapDragListener, TransformableChild , TileController {
     public final ImageFixFragment host;
     public LiquifyMeshController liquifyController;
     public final LazyValue selectionMap;
@@ -31,6 +38,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
     public ResourceLoader renderer;
     public LiquifyCanvasDelegate drawHelper;
     public boolean touchConsumed;
+    public boolean showBrushPreview;
     public final LazyValue gestureDetector;
     public final LazyValue stateMap;
     public static final int DEFAULT_MODE;
@@ -57,7 +65,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
         }, null);
         // The lazy values are built on first access, so each screen instance gets its own detector
         // and maps.
-        this.gestureDetector = new LazyValue(new TapDragDetectorFactory(this, (byte)0), null);
+        this.gestureDetector = new LazyValue(() -> new TapDragDetector(this), null);
     }
 
     // Lets coroutine code reach the base class back handling.
@@ -75,7 +83,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
         if (this.dismissPanel()) {
             SleepUtils.sleep(100L);
         }
-        ArtistPremium.launch(this.withLock(), null, null, new EditActionContinuation(this, null, (byte)1), 3);
+        BuildersKt.launch(this.withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditActionContinuation(this, null, (byte)1));
     }
 
     /**
@@ -84,7 +92,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
      */
     @Override
     public final boolean onBackPressed() {
-        if (this.isInputBlocked()) {
+        if (this.isProcessing()) {
             return false;
         }
         LiquifyMeshController masonryStyle2 = this.liquifyController;
@@ -96,7 +104,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
                     throw null;
                 }
                 if (unlockManager.tryShowUnlockTip(9, null, false)) {
-                    ArtistPremium.launch(this.withLock(), null, null, new LiquifyBitmapSaver(this, masonryStyle2, null), 3);
+                    BuildersKt.launch(this.withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiquifyBitmapSaver(this, masonryStyle2));
                     return true;
                 }
             }
@@ -126,7 +134,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
 
     @Override
     public final void onCancel() {
-        if (!this.isInputBlocked()) {
+        if (!this.isProcessing()) {
             super.onCancel();
         }
     }
@@ -152,7 +160,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
             if (bl) {
                 SleepUtils.sleep(100L);
             }
-            this.processingState.setValue(bl);
+            super.setProcessing(bl);
             this.invalidate();
         }
     }
@@ -164,7 +172,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
             if (this.dismissApplyPanel()) {
                 SleepUtils.sleep(100L);
             }
-            ArtistPremium.launch(this.withLock(), null, null, new EditActionContinuation(this, null, (byte)0), 3);
+            BuildersKt.launch(this.withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditActionContinuation(this, null, (byte)0));
         }
     }
 
@@ -179,13 +187,12 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
         ImageFixContent displayMatrix = this.getImageFixContent();
         // Wraps the current display matrix with this fragment as its listener. dispose
         // swaps it for another wrapper.
-        ObservableMatrix observableMatrix = new ObservableMatrix(this.getImageFixContent().displayMatrix);
+        MatrixWrapper observableMatrix = new MatrixWrapper(this.getImageFixContent().displayMatrix);
         observableMatrix.listener = this;
         displayMatrix.displayMatrix = observableMatrix;
         Context context = this.getContext();
         // The tutorial is skipped when the fragment has no context.
         if (context != null) {
-            int mode = ComposeDialog2.DEFAULT_MODE;
             TutorialComposables2.showTutorialIfNeeded(SizeCardUi.lifecycleScopeOf(this.host), context, "\u6db2\u5316");
         }
     }
@@ -231,7 +238,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
     }
 
     @Override
-    public final boolean isScrollable(float f, float f2) {
+    public final boolean shouldDelayDrag(float f, float f2) {
         return false;
     }
 
@@ -261,11 +268,11 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
     }
 
     @Override
-    public final void onBindTarget(ObservableMatrix observableMatrix) {
+    public final void onMatrixWillChange(ObservableMatrix observableMatrix) {
     }
 
     @Override
-    public final void setHandle(ObservableMatrix observableMatrix) {
+    public final void onMatrixChanged(ObservableMatrix observableMatrix) {
         LiquifyMeshController liquifyMeshController = this.liquifyController;
         if (liquifyMeshController != null) {
             liquifyMeshController.setTransform(observableMatrix);
@@ -273,7 +280,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
     }
 
     @Override
-    public final void onTouchBegin(MotionEvent motionEvent, float f, float f2) {
+    public final void onDragStart(MotionEvent motionEvent, float f, float f2) {
         MeshProxy meshProxy;
         LiquifyMeshController liquifyMeshController;
         LiquifyMeshController liquifyMeshController2 = this.liquifyController;
@@ -288,7 +295,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
     }
 
     @Override
-    public final void onTouchMove(MotionEvent motionEvent, float f, float f2) {
+    public final void onDragMove(MotionEvent motionEvent, float f, float f2) {
         MeshProxy meshProxy;
         LiquifyMeshController liquifyMeshController = this.liquifyController;
         if (liquifyMeshController != null && (meshProxy = liquifyMeshController.getMeshSource()) != null) {
@@ -297,7 +304,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
     }
 
     @Override
-    public final void onTouchEnd(MotionEvent motionEvent, float f, float f2) {
+    public final void onDragEnd(MotionEvent motionEvent, float f, float f2) {
         MeshProxy meshProxy;
         LiquifyMeshController liquifyMeshController = this.liquifyController;
         if (liquifyMeshController != null && (meshProxy = liquifyMeshController.getMeshSource()) != null) {
@@ -306,7 +313,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
     }
 
     @Override
-    public final void onTouchScroll(float f, float f2) {
+    public final void onTap(float f, float f2) {
         MeshProxy meshProxy;
         LiquifyMeshController liquifyMeshController = this.liquifyController;
         if (liquifyMeshController != null && (meshProxy = liquifyMeshController.getMeshSource()) != null) {
@@ -319,8 +326,8 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
      * ACTION_DOWN.
      */
     @Override
-    public final void onTouchCancel(MotionEvent motionEvent) {
-        this.resetTouch();
+    public final void onTouchDown(MotionEvent motionEvent) {
+        super.onTouchDown(motionEvent);
         if (!this.touchConsumed) {
             // Works on a copy so the caller's event is never modified. The copy is recycled right
             // after use.
@@ -343,7 +350,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
      */
     @Override
     public final boolean consumeTouch(MotionEvent motionEvent) {
-        if (!this.isInputBlocked()) {
+        if (!this.isProcessing()) {
             if (this.touchConsumed) {
                 // After a cancel, every event except ACTION_DOWN is swallowed until a new gesture
                 // starts.
@@ -379,7 +386,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
                 if (fragmentNewImageFixBinding != null) {
                     ImageFixFragment imageFixFragment = fragmentNewImageFixBinding.variable;
                     if (imageFixFragment != null) {
-                        imageFixFragment.showTip(R.string.imagefix_liquify_restore_disabled_hint, new HintDuration(CommonUtils2.durationOfUnit(5, TimeUnit2.SECONDS)));
+                        imageFixFragment.showTip(R.string.imagefix_liquify_restore_disabled_hint, DurationKt.toDuration(5, DurationUnit.SECONDS));
                     }
                 }
                 return true;
@@ -411,7 +418,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
             if (fragmentNewImageFixBinding != null) {
                 ImageFixFragment imageFixFragment = fragmentNewImageFixBinding.variable;
                 if (imageFixFragment != null) {
-                    imageFixFragment.showTip(n, new HintDuration(CommonUtils2.durationOfUnit(5, TimeUnit2.SECONDS)));
+                    imageFixFragment.showTip(n, DurationKt.toDuration(5, DurationUnit.SECONDS));
                 }
             }
         }
@@ -423,7 +430,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
      */
     public final void commitEdits(LiquifyMeshController liquifyMeshController) {
         EventBusHelper.postBoolean(false);
-        ArtistPremium.launch(this.withLock(), DispatcherProvider.background, null, new LiquifyBitmapSaver(liquifyMeshController, this, null), 2).onCompletion(new MappingFunction((byte)29));
+        BuildersKt.launch(this.withLock(), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LiquifyBitmapSaver(liquifyMeshController, this)).invokeOnCompletion(new MappingFunction((byte)29));
     }
 
     /**
@@ -433,7 +440,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
     @Override
     public final void drawOverlay(Canvas canvas) {
         ImageFixContent imageFixContent = this.getImageFixContent();
-        if (!imageFixContent.showingClip && !this.isInputBlocked()) {
+        if (!imageFixContent.showingClip && !this.isProcessing()) {
             LiquifyMeshController liquifyMeshController = this.liquifyController;
             if (liquifyMeshController == null) {
                 return;
@@ -445,7 +452,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tou
                 if (context == null) {
                     // When the fragment is detached, the renderer is built on the application
                     // context.
-                    context = ReflectionTypes.getApplication();
+                    context = AppContextHolder.get();
                 }
                 resourceLoader = new ResourceLoader(context);
                 this.renderer = resourceLoader;

@@ -33,7 +33,7 @@ class LocalAdjustController(
 
     var photoView: PhotoFixView? = null
 
-    var callbacks: ConfirmDialog? = null
+    var exitDialog: ConfirmDialog? = null
 
     val densityDelegate = DensityDelegates.create(context)
 

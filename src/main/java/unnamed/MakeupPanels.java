@@ -32,20 +32,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 /**
- * Composable panels for the makeup screens, plus process-wide timing helpers for debug logs. The
- * timing state is static, so all callers share one start point and one step point.
+ * Composable panels for the makeup screens (the timing helpers for debug logs are in StepTiming).
  */
 public abstract class MakeupPanels {
-    /**
-     * Start of the current timing run. Set only by startTiming. Stays 0 until then, so totals are
-     * measured from the epoch.
-     */
-    public static long totalStartMillis;
-    /**
-     * Time of the last logged step. Every logTiming call moves it forward.
-     */
-    public static long stepStartMillis;
-
     /**
      * Fills the width with a FontSelector. Its callback is created once and remembered for the
      * life of this group.
@@ -451,56 +440,6 @@ public abstract class MakeupPanels {
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateScope(new ComposeRestartLambda(finalBlock, viewModel, scope, factory, function2, parameterBaseIndex, (byte) 10));
-        }
-    }
-
-    // Logs the time since the previous step and since the start under the "test_time" tag
-    public static void logTiming(boolean z, Object... objArr) {
-        long currentTimeMillis = System.currentTimeMillis();
-        // Shifts the logger's stack position while logging and resets it to 0 afterwards. This
-        // runs on every path that returns normally.
-        LogUtils.getConfig().stackOffset = 2;
-        if (z) {
-            if (objArr.length == 0) {
-                LogUtils.debugWithTag("test_time", "开始标记");
-            } else {
-                CueList payload = new CueList(2);
-                payload.add("开始标记");
-                payload.addSpread(objArr);
-                ArrayList d = payload.cues;
-                LogUtils.debugWithTag("test_time", d.toArray(new Object[d.size()]));
-            }
-        } else {
-            TimeUnit2 unit = TimeUnit2.MILLISECONDS;
-            if (objArr.length == 0) {
-                Dispatchers2 scope2 = DurationFormatter.DEFAULT;
-                LogUtils.debugWithTag("test_time", "上一步耗时 " + DurationFormatter.format(CoroutineScopeHolder2.toDuration(currentTimeMillis - stepStartMillis, unit)) + "，总耗时 " + DurationFormatter.format(CoroutineScopeHolder2.toDuration(currentTimeMillis - totalStartMillis, unit)));
-            } else {
-                CueList mail2 = new CueList(2);
-                Dispatchers2 pool5 = DurationFormatter.DEFAULT;
-                mail2.add("上一步耗时 " + DurationFormatter.format(CoroutineScopeHolder2.toDuration(currentTimeMillis - stepStartMillis, unit)) + "，总耗时 " + DurationFormatter.format(CoroutineScopeHolder2.toDuration(currentTimeMillis - totalStartMillis, unit)));
-                mail2.addSpread(objArr);
-                ArrayList h = mail2.cues;
-                LogUtils.debugWithTag("test_time", h.toArray(new Object[h.size()]));
-            }
-        }
-        // Updated after logging, so the next step measures from this call.
-        stepStartMillis = currentTimeMillis;
-        LogUtils.getConfig().stackOffset = 0;
-    }
-
-    public static final void logElapsed(Object... objArr) {
-        // Does nothing while logging is disabled. The step time is then not moved either.
-        if (LogUtils.getConfig().enabled) {
-            logTiming(false, Arrays.copyOf(objArr, objArr.length));
-        }
-    }
-
-    public static void startTiming(Object... objArr) {
-        if (LogUtils.getConfig().enabled) {
-            // Both markers are reset, so the first step and the total start from the same instant.
-            stepStartMillis = totalStartMillis = System.currentTimeMillis();
-            logTiming(true, Arrays.copyOf(objArr, objArr.length));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ralbenex.codeutils.AppContextHolder
 import com.ralbenex.codeutils.DimenUtils
 import com.ralbenex.commont.utils.CanvasPool
 
@@ -107,7 +108,7 @@ class MaskEditorView : BaseImageFixController(),
         pendingMask = result
         val needVip = result.info.needVip
         val targetContext = context ?: return
-        scope.launch(Dispatchers.Main) {
+        withLock().launch(Dispatchers.Main) {
             result.render(this@MaskEditorView, targetContext, needVip)
         }
     }
@@ -605,7 +606,6 @@ class MaskEditorView : BaseImageFixController(),
 
     override fun setProcessing(processing: Boolean) {
         if (!isProcessing()) {
-            processingState.value = processing
             super.setProcessing(processing)
         }
     }
@@ -697,7 +697,7 @@ class MaskEditorView : BaseImageFixController(),
         previousItem: ImageSpanAlignment,
         newItem: ImageSpanAlignment
     ): Boolean {
-        scope.launch(Dispatchers.Default) {
+        withLock().launch(Dispatchers.Default) {
             // The value is cleared before assignment so selecting the same item still passes
             // through a different value.
             maskBeanState.value = null
@@ -719,7 +719,7 @@ class MaskEditorView : BaseImageFixController(),
 
     override fun cancelStroke() {
         isDrawing = false
-        setMaskDrawing(false)
+        setEditing(false)
         touchPath.reset()
         invalidate()
     }
@@ -735,10 +735,10 @@ class MaskEditorView : BaseImageFixController(),
 
     override fun consumeTouch(event: MotionEvent): Boolean {
         if (event.actionMasked == MotionEvent.ACTION_DOWN) {
-            setMaskDrawing(true)
+            setEditing(true)
             matrixTracker?.dirty = false
         } else if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
-            setMaskDrawing(false)
+            setEditing(false)
         }
         // Outside mask mode, or with two or more fingers, events go to the gesture handler. A
         // stroke in progress is committed first so a pinch does not discard it.
@@ -770,12 +770,12 @@ class MaskEditorView : BaseImageFixController(),
                     if (!isSlopExceeded) {
                         val dx = event.x - downPoint.x
                         val dy = event.y - downPoint.y
-                        // Drawing starts only after the finger leaves a touchSlop radius around
+                        // Drawing starts only after the finger leaves a spacingPx radius around
                         // the down point. With slop 8, a move of (6, 8) is 10 away and passes.
-                        isSlopExceeded = sqrt((dx * dx + dy * dy).toDouble()).toFloat() > touchSlop
+                        isSlopExceeded = sqrt((dx * dx + dy * dy).toDouble()).toFloat() > spacingPx
                     } else {
                         if (!isDrawing && maskBitmap != null) {
-                            scope.launch(Dispatchers.IO) {
+                            withLock().launch(Dispatchers.IO) {
                             }
                             // Restarting the path here keeps the pre-slop jump from the down point
                             // out of the stroke.

@@ -250,7 +250,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
     @Override
     public final void onStart() {
         super.onStart();
-        MakeupPanels.startTiming("MuscleComposeController onStart");
+        StepTiming.startTiming("MuscleComposeController onStart");
         CoroutineScope scope = SizeCardUi.lifecycleScopeOf(this.getLifecycleHolder());
         CoroutineContext defaultContext = Dispatchers.getDefault();
         BuildersKt.launch(scope, IoDispatcher.dispatcher, CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 27));

@@ -16,7 +16,7 @@ public final class NoiseBlendFilter extends GPUImageFilter implements FilterItem
     public final byte priority = 11;
 
     /**
-     * Held as a 0..1 fraction once set through applyValue. At 0 the shader's mix(baseColor, x, 0)
+     * Held as a 0..1 fraction once set through setValue. At 0 the shader's mix(baseColor, x, 0)
      * returns the input unchanged.
      */
     public float mixturePercent;
@@ -192,13 +192,12 @@ public final class NoiseBlendFilter extends GPUImageFilter implements FilterItem
         setFloat(mixtureLocation, mixturePercent);
     }
 
-    @Override
     public int getPriority() {
         return priority;
     }
 
     @Override
-    public void applyValue(float value, int type) {
+    public void setValue(float value, int type) {
         // Other types are ignored. The input is a percentage, so 50 becomes 0.5.
         if (type == 11) {
 
@@ -208,8 +207,8 @@ public final class NoiseBlendFilter extends GPUImageFilter implements FilterItem
     }
 
     @Override
-    public boolean accepts(int type) {
-        // Must match the type test in applyValue, or accepted values would be dropped.
+    public boolean handles(int type) {
+        // Must match the type test in setValue, or accepted values would be dropped.
         return type == 11;
     }
 
@@ -231,7 +230,7 @@ public final class NoiseBlendFilter extends GPUImageFilter implements FilterItem
     @Override
     public void reset() {
         // The uniform is updated too, so the next draw is unblended without waiting for another
-        // applyValue.
+        // setValue.
         mixturePercent = 0.0f;
         setFloat(mixtureLocation, 0.0f);
     }

@@ -56,8 +56,6 @@ public final class ObjectFactory5 implements Producer {
                 return new Matrix();
             case 12:
                 return TapGestureDetector.getMultiPressTimeout();
-            case 13:
-                return TapDragDetector.getDoubleTapTimeout();
             case 14:
                 return new PlaybackTimer(new ByteSwitchFunction((byte) 10), 2);
             case 15:
@@ -90,8 +88,6 @@ public final class ObjectFactory5 implements Producer {
                 paint2.setStrokeCap(Paint.Cap.ROUND);
                 paint2.setStyle(Paint.Style.FILL);
                 return paint2;
-            case 24:
-                return new CanvasTarget(ColorUtils2.color(61, 115, 255, 255));
             case 25:
                 // The random UUID makes each returned name distinct from call to call.
                 return "Spectrum_" + UUID.randomUUID();

@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,12 +25,12 @@ import android.view.MotionEvent;
  * cache key and the filter helper are filled in later and cleared by releaseResources.
  */
 public final class OptimizationFilter extends BaseImageFixController implements FilterTool, TileController {
-    public final FixController config;
+    public final ImageFixFragment config;
     public final LazyValue surfaceState;
-    public final CounterHolder levelState;
-    public final DerivedBooleanState lazyHelper;
-    public final MutableFloatHolder opacityState;
-    public final Action2 sliderState;
+    public final MutableIntState levelState;
+    public final State lazyHelper;
+    public final MutableFloatState opacityState;
+    public final SnappingSlider sliderState;
 
     public Bitmap bitmap;
     public BitmapFilterHelper filterHelper;
@@ -36,7 +42,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
         DEFAULT_STATE = 0;
     }
 
-    public OptimizationFilter(FixController config) {
+    public OptimizationFilter(ImageFixFragment config) {
         this.config = config;
         OptimizationStateFactory surfaceFactory = new OptimizationStateFactory(this, (byte) 0);
         // Created lazily. getDataSource and releaseResources both cast the value to
@@ -47,7 +53,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
         this.levelState = SnapshotIntStateKt.mutableIntStateOf(levelInitial);
 
         OptimizationStateFactory lazyFactory = new OptimizationStateFactory(this, (byte) 1);
-        this.lazyHelper = SnapshotStateFactory.derivedOf(lazyFactory);
+        this.lazyHelper = SnapshotStateKt.derivedStateOf(lazyFactory);
 
         float opacityInitial = 100F;
         this.opacityState = PrimitiveSnapshotStateKt.mutableFloatStateOf(opacityInitial);
@@ -55,20 +61,20 @@ public final class OptimizationFilter extends BaseImageFixController implements 
         float opacity = opacityState.getFloatValue();
 
         // Level and opacity share the same 0 to 100 range.
-        FilterHolder levelRange = new FilterHolder(0.0F, 100.0F);
-        FilterHolder opacityRange = new FilterHolder(0.0F, 100.0F);
-        Action2 slider = BackgroundModifier.createSliderState(levelRange, opacityRange, opacity, 0.0F, 0.0F, false, 504);
+        FloatRange3 levelRange = new FloatRange3(0.0F, 100.0F);
+        FloatRange3 opacityRange = new FloatRange3(0.0F, 100.0F);
+        SnappingSlider slider = ComposeHelpers4.createSliderState(levelRange, opacityRange, opacity, 0.0F, 0.0F, false, 504);
 
         slider.continuous = true;
 
-        HolderRef holderRef = new HolderRef();
+        Ref.ObjectRef holderRef = new Ref.ObjectRef();
         // Both listeners share this one holder, which starts at level 0 and opacity 0.
-        holderRef.element = new FilterParams(0, 0.0F);
+        holderRef.element = new OptimizationParams(0, 0.0F);
 
         StateSyncFunction listener1 = new StateSyncFunction(holderRef, this);
-        slider.valueListeners.add(listener1);
+        slider.startListeners.add(listener1);
         StateSyncFunction listener2 = new StateSyncFunction(this, holderRef);
-        slider.commitListeners.add(listener2);
+        slider.endListeners.add(listener2);
         this.sliderState = slider;
     }
 
@@ -167,7 +173,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
                 }
                 // GL teardown runs on the helper's own dispatcher, and only if the helper was
                 // initialized.
-                BuildersKt.launch(ScopeFactory.scopeOf(filterHelper.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitmapFilterTask(filterHelper, null, (byte) 2));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(filterHelper.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitmapFilterTask(filterHelper, null, (byte) 2));
             }
         }
 
@@ -225,8 +231,8 @@ public final class OptimizationFilter extends BaseImageFixController implements 
         if (shouldApply && !resultBitmap.isRecycled()) {
             ImageFixContent content = this.getImageFixContent();
             String cacheKey = this.cacheKey;
-            MaskedPaintHolder manipHolder = content.manipulatedHolder;
-            manipHolder.put(cacheKey, resultBitmap);
+            BitmapCacheEntry manipHolder = content.manipulatedHolder;
+            manipHolder.setKeyAndBitmap(cacheKey, resultBitmap);
             content.invalidateView();
         }
 
@@ -258,7 +264,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
             // Falls back to the application context when this fragment has no context.
             Context appContext = context == null ? com.ralbenex.codeutils.AppContextHolder.getApplication() : context;
             OptimizationFilter fragment = this;
-            FixController config = this.config;
+            ImageFixFragment config = this.config;
             BitmapFilterHelper rh = new BitmapFilterHelper(appContext, config, fragment);
             this.filterHelper = rh;
             return rh;
@@ -266,16 +272,16 @@ public final class OptimizationFilter extends BaseImageFixController implements 
         return filterHelper;
     }
 
-    public final FilterParams createParams() {
-        return new FilterParams(this.levelState.getIntValue(), this.opacityState.getFloatValue());
+    public final OptimizationParams createParams() {
+        return new OptimizationParams(this.levelState.getIntValue(), this.opacityState.getFloatValue());
     }
 
-    public final void applyResult(FilterParams params, Bitmap newResult) {
+    public final void applyResult(OptimizationParams params, Bitmap newResult) {
         float rawOpacity = params.opacity;
         int snappedOpacity = MathUtils3.roundToInt(rawOpacity);
         // The image counts as modified unless opacity rounds to zero.
         boolean applying = snappedOpacity != 0;
-        this.setModified(applying);
+        this.modified = applying;
 
         byte level = LogUtils.getState().level;
         byte mode = LogUtils.getState().mode;
@@ -289,7 +295,7 @@ public final class OptimizationFilter extends BaseImageFixController implements 
             LogUtils.getState().level = level;
             LogUtils.getState().mode = mode;
             try {
-                LogUtils.trace(this.getLogTag(), params, newResult, this.bitmap);
+                LogUtils.trace(this.controllerTag(), params, newResult, this.bitmap);
             } finally {
                 synchronized (LogUtils.getState()) {
                     if (LogUtils.getState().level == level && LogUtils.getState().mode == mode) {

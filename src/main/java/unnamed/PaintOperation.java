@@ -34,7 +34,7 @@ public final class PaintOperation {
                 // The stroke width goes through the same inverse matrix as the canvas. For
                 // example, an inverse that scales by 0.5 turns a width of 10 into 5.
                 defaultPaint.setStrokeWidth(inverseMatrix.mapRadius(pathData.strokeWidth));
-                if (!paintData.blurDisabled) {
+                if (!paintData.eraseMode) {
                     float f = paintData.blurRadius;
                     // BlurMaskFilter rejects a radius that is not positive, so both the raw and
                     // the mapped radius are checked.

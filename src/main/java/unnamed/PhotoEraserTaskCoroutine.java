@@ -67,9 +67,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * One coroutine body type shared by 30 tasks, chosen by taskIndex. Arguments are stored untyped
- * and cast per index, so the wrong type for an index fails with ClassCastException when the task
- * is created or run.
+ * One coroutine body type shared by 29 tasks, chosen by taskIndex (case 8, the drawn stroke's
+ * commit, moved to DrawStrokeCommitTask). Arguments are stored untyped and cast per index, so
+ * the wrong type for an index fails with ClassCastException when the task is created or run.
  */
 public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
@@ -553,8 +553,6 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
          return new PhotoEraserTaskCoroutine((RetouchViewModel) this.firstArg, (BitmapResult) second, continuation, (byte) 6);
       case 7:
          return new PhotoEraserTaskCoroutine((BlendViewModel) this.firstArg, (BitmapResult) second, continuation, (byte) 7);
-      case 8:
-         return new PhotoEraserTaskCoroutine((BrushEraseView) this.firstArg, (String) second, continuation, (byte) 8);
       case 9: {
          PhotoEraserTaskCoroutine task = new PhotoEraserTaskCoroutine((DynamicFeatureManagerViewModel) second, continuation, (byte) 9);
          task.firstArg = value;
@@ -635,9 +633,6 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
          return ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
       case 7:
          return ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
-      case 8:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
-         return unit;
       case 9:
          ((PhotoEraserTaskCoroutine) create((InstallSessionState) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
@@ -851,87 +846,6 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
             outcome = Unit.INSTANCE;
          }
          return outcome;
-      }
-      case 8: {
-         ResultKt.throwOnFailure(result);
-         // Bakes the pending strokes into a new bitmap, swaps it into the transform and records
-         // the operation under the key.
-         BrushEraseView view = (BrushEraseView) this.firstArg;
-         Path path = view.drawPath;
-         String key = (String) this.secondArg;
-         int layerCount = BrushEraseView.layerCount;
-         ArrayList strokes = view.strokes;
-         Paint paint = view.brushPaint;
-         TransformState transform = view.transform();
-         ViewMatrix viewMatrix = transform.viewMatrix;
-         Matrix inverse = transform.inverseMatrix;
-         // Strokes are in view coordinates, and drawing through the inverse view matrix maps them
-         // to bitmap coordinates.
-         viewMatrix.invert(inverse);
-         Bitmap bitmap;
-         if (view.eraseMode) {
-            Bitmap source = view.transform().getBitmap();
-            int width = source.getWidth();
-            int height = source.getHeight();
-            Bitmap.Config config = source.getConfig();
-            // Erase mode starts from an empty bitmap of the same size. A null config, which
-            // getConfig can return, falls back to ARGB_8888.
-            bitmap = Bitmap.createBitmap(width, height, config == null ? Bitmap.Config.ARGB_8888 : config);
-            bitmap.getClass();
-         } else {
-            // Otherwise the strokes go onto a mutable copy, and the current bitmap is untouched
-            // until the swap below.
-            bitmap = view.transform().getBitmap().copy(Bitmap.Config.ARGB_8888, true);
-         }
-         // Drawing may change the paint's width and mask filter, so both are put back afterwards.
-         float strokeWidth = paint.getStrokeWidth();
-         MaskFilter maskFilter = paint.getMaskFilter();
-         Canvas canvas = CanvasPool.acquire();
-         canvas.setBitmap(bitmap);
-         int save = canvas.save();
-         try {
-            canvas.concat(inverse);
-            if (view.eraseMode) {
-               view.drawErase(canvas);
-            } else {
-               view.drawStrokes(canvas, paint);
-            }
-         } finally {
-            canvas.restoreToCount(save);
-         }
-         // The strokes are copied before clearing, so the recorded entries keep them.
-         ArrayList entries = CollectionUtils.toMutableList(strokes);
-         strokes.clear();
-         paint.setStrokeWidth(strokeWidth);
-         paint.setMaskFilter(maskFilter);
-         // The path is copied with the current matrix and width before path.reset below; the other
-         // order would record an empty path.
-         Path pathCopy = new Path(path);
-         ViewMatrix currentMatrix = view.transform().viewMatrix;
-         Matrix matrix = new Matrix(currentMatrix);
-         float currentStrokeWidth = paint.getStrokeWidth();
-         entries.add(new PathEntry(pathCopy, matrix, currentStrokeWidth));
-         CanvasPool.release(canvas);
-         TransformState target = view.transform();
-         bitmap.getClass();
-         target.setBitmap(bitmap, false);
-         LogUtils.logBitmap(view.transform().getBitmap());
-         Map operations = (HashMap) view.operations.getValue();
-         boolean eraseMode = view.eraseMode;
-         int color = paint.getColor();
-         // This is the brush size in bitmap units; size 40 at scale 2 gives 20.
-         float scale = view.brushSize / view.scale;
-         PaintData data = new PaintData();
-         data.entries = entries;
-         data.eraseMode = eraseMode;
-         data.color = color;
-         data.scale = scale;
-         int width = bitmap.getWidth();
-         operations.put(key, new PaintOperation(data, width));
-         path.reset();
-         LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(6000, 0, 0, 6, null));
-         view.invalidate();
-         return Unit.INSTANCE;
       }
       case 9:
          return this.dispatchSessionState(result);

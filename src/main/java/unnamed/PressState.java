@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -8,7 +9,7 @@ public final class PressState implements TimerCallback {
     public final MutableState isActive;
     public final ColorHistoryState interactions;
     public final MutableState color;
-    public final aie pressCount;
+    public final MutableIntState pressCount;
     public TimerCallback delegate;
 
     public PressState() {
@@ -33,7 +34,7 @@ public final class PressState implements TimerCallback {
         redrawer.getClass();
         this.delegate = redrawer;
         if (colour != 16L) {
-            CircleSolver.storeColor(colour, this.color);
+            CircleSolver.setColor(colour, this.color);
         }
         this.pressCount.setIntValue(0);
         this.isActive.setValue(true);
@@ -41,7 +42,7 @@ public final class PressState implements TimerCallback {
 
     @Override
     public final void onRelease(long colour) {
-        CircleSolver.storeColor(colour, this.color);
+        CircleSolver.setColor(colour, this.color);
         TimerCallback delegate = this.delegate;
         if (delegate != null) {
             delegate.onRelease(colour);

@@ -45,18 +45,19 @@ class RenderTarget : GPUImageFilter(
     private var flipYLocation: Int = -1  // Y轴翻转标志
 
     // 脏标记和 Uniform 设置器，使用 Int 位标记脏值
-    private val dirtyFlags = DirtyFlags()
+    @JvmField
+    val dirtyFlags = DirtyFlags()
 
     // 纹理 & FBO 对象池
     private val texturePool = TexturePool<GlTextureHandles>(4)
 
     // 背景色
-    private var clearColor = PackedColor.Unspecified
+    var clearColor = PackedColor.Unspecified
 
     // 第一级调色组
-    private val primaryPass = AdjustFilterGroup(texturePool, 2)
+    val primaryPass = AdjustFilterGroup(texturePool, 2)
     // 第二级混合组
-    private val secondaryPass = AdjustFilterGroup(texturePool, 2)
+    val secondaryPass = AdjustFilterGroup(texturePool, 2)
 
     // 在下一次 onDraw 前执行的任务
     private val pendingTasks = LinkedList<Runnable>()

@@ -7,11 +7,9 @@ import android.net.Uri
 import android.os.Parcelable
 import com.belroro.ads.AdBannerView
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView
-import com.ralbenex.database.TelsaTecDatabase
 import com.ralbenex.database.bean.BackgroundBean
 import com.ralbenex.database.bean.PhotoAlbum
 import com.ralbenex.database.bean.collection.CollectionBean
-import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding
 import com.telsatec.aiextension.AiExtensionActivity
 import com.zalnero.removal.R
 import java.util.concurrent.CancellationException
@@ -304,37 +302,6 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
         return Unit
     }
 
-    private fun checkCollected(result: Any?): Any? {
-        val names: Any?
-        var match: Any? = null
-        if (resumed) {
-            ResultChecks.throwOnFailure(result)
-            names = result
-        } else {
-            ResultChecks.throwOnFailure(result)
-            val context = (state as FragmentNewImageFixBinding).contentView.context
-            val dao = TelsaTecDatabase.instanceHolder.obtain(context).collectionDao()
-            resumed = true
-            names = (dao as PhotoCollectionDaoImpl).loadPaths(this)
-            val suspended: Any = COROUTINE_SUSPENDED
-            if (names === suspended) {
-                return suspended
-            }
-        }
-        val list = names as List<*>
-        val fragment = target as ImageFixFragment
-        for (item in list) {
-            if (Checks.same(item as String?, fragment.currentPath())) {
-                match = item
-                break
-            }
-        }
-        // isCollected is true only when some stored path matches currentPath(). An empty list
-        // gives false.
-        fragment.isCollected = match != null
-        return Unit
-    }
-
     private fun updateLoadingDialog(result: Any?): Any? {
         val loading = state as LoadingState
         val dialog = target as LoadingDialog
@@ -420,7 +387,6 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 task.state = value
                 task
             }
-            27 -> RetouchSuspendTask(state as FragmentNewImageFixBinding?, target as ImageFixFragment?, completion, 27.toByte())
             28 -> RetouchSuspendTask(state as LoadingState?, target as LoadingDialog?, completion, 28.toByte())
             else -> RetouchSuspendTask(state as BeautyCameraXView?, target as Activity?, completion, 29.toByte())
         }
@@ -469,7 +435,6 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             24 -> (create(p1 as ProducerChannel?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             25 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             26 -> (create(p1 as ProducerChannelScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
-            27 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             28 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             else -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
         }
@@ -1192,7 +1157,6 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             }
             25 -> return runAdjustJob(result)
             26 -> return trackCondition(result)
-            27 -> return checkCollected(result)
             28 -> return updateLoadingDialog(result)
             else -> {
                 // Kind 29 and any unknown kind stop the camera preview and then finish the

@@ -12,12 +12,12 @@ public final class SaturationAdjustFilter extends GPUImageSaturationFilter imple
     }
 
     @Override
-    public final boolean supportsAdjustment(int i) {
+    public final boolean handles(int i) {
         return i == 8;
     }
 
     @Override
-    public final void applyAdjustment(float f, int i) {
+    public final void setValue(float f, int i) {
         if (i == 8) {
             setSaturation((f / 200.0f) + 1.0f);
         }
@@ -31,5 +31,18 @@ public final class SaturationAdjustFilter extends GPUImageSaturationFilter imple
     @Override
     public final void reset() {
         setSaturation(1.0f);
+    }
+
+    /** The value last set; the served filter keeps its own without a getter. */
+    private float saturation = 1.0f;
+
+    @Override
+    public void setSaturation(float saturation) {
+        this.saturation = saturation;
+        super.setSaturation(saturation);
+    }
+
+    public final float getSaturation() {
+        return saturation;
     }
 }

@@ -83,7 +83,8 @@ public final class SaturationFragment extends StrokeMaskView {
    @Override
    public final void onAfterUnlock() {
       ArrayList operations = GoHdProcessor.operations;
-      ResourceLoader.prepare();
+      // A painted mask can't be replayed at full size: the HD step keeps the preview.
+      operations.add(new ErrorOperation());
    }
 
    @Override

@@ -42,7 +42,7 @@ public final class ShaderEffectFilter extends GPUImageFilter implements FilterIt
     }
 
     /**
-     * The shader must match mode, because onInit and applyValue read the same "strength" uniform
+     * The shader must match mode, because onInit and setValue read the same "strength" uniform
      * in each shader.
      */
     private static String fragmentShader(byte mode) {
@@ -78,7 +78,7 @@ public final class ShaderEffectFilter extends GPUImageFilter implements FilterIt
     }
 
     /**
-     * Mode 1 uploads 1 - strength, the same inversion applyValue uses, so a re-initialised program
+     * Mode 1 uploads 1 - strength, the same inversion setValue uses, so a re-initialised program
      * shows the same vignette.
      */
     @Override
@@ -120,11 +120,11 @@ public final class ShaderEffectFilter extends GPUImageFilter implements FilterIt
     }
 
     /**
-     * Values for any item other than the one acceptsMode allows are ignored. Mode 0 scales by
+     * Values for any item other than the one handles allows are ignored. Mode 0 scales by
      * 1/1000, so 250 gives 0.25. The fss contrast factor is then abs(0.25) * 5 + 1 = 2.25.
      */
     @Override
-    public final void applyValue(float value, int item) {
+    public final void setValue(float value, int item) {
         switch (mode) {
             case 0:
                 if (item == 6) {
@@ -152,7 +152,6 @@ public final class ShaderEffectFilter extends GPUImageFilter implements FilterIt
         }
     }
 
-    @Override
     public final int getPriority() {
         switch (mode) {
             case 0:
@@ -165,7 +164,7 @@ public final class ShaderEffectFilter extends GPUImageFilter implements FilterIt
     }
 
     @Override
-    public final boolean acceptsMode(int mode) {
+    public final boolean handles(int mode) {
         switch (this.mode) {
             case 0:
                 return mode == 6;

@@ -6,6 +6,10 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.Log;
 
@@ -14,6 +18,7 @@ import java.math.MathContext;
 import java.util.ArrayList;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
  * Holds the state of a one-thumb slider. It keeps a fraction (0..1) along the track and a value
@@ -21,7 +26,7 @@ import androidx.compose.ui.graphics.Brush;
  * from a pending value is only stored in pendingValue.
  */
 public class SliderState4 {
-    public RangeView range;
+    public ClosedFloatingPointRange range;
     public float step;
     public final float thumbWidth;
     public final float thumbHeight;
@@ -53,7 +58,7 @@ public class SliderState4 {
 
     public final float thumbStrokeWidth;
 
-    public BrushStyle thumbStroke;
+    public Stroke thumbStroke;
 
 
     public long cachedOffset;
@@ -62,14 +67,14 @@ public class SliderState4 {
 
     public final MutableState thumbColor;
 
-    public final FloatProperty2 fraction;
+    public final MutableFloatState fraction;
 
     public final LazyValue animatedValueState;
 
     public final LazyValue thumbColorState;
     public Function3 onValueChanged;
 
-    public SliderState4(RangeView range,
+    public SliderState4(ClosedFloatingPointRange range,
                         float values,
                         float step,
                         float thumbWidth,
@@ -127,8 +132,8 @@ public class SliderState4 {
         // Reading the value here builds the lazy state. drawTracks later reads this as a Brush.
         inactiveTrackColor = (MutableState) trackColorState.getValue();
 
-        ObjectFactory5 objectFactory5 = new ObjectFactory5((byte) 24);
-        LazyValue trackBrushState = new LazyValue(objectFactory5, null);
+        SliderTrackBrush trackBrush = new SliderTrackBrush();
+        LazyValue trackBrushState = new LazyValue(trackBrush, null);
         this.trackBrushState = trackBrushState;
 
         // When the flag is set, the initial value must lie inside the range
@@ -157,7 +162,7 @@ public class SliderState4 {
         } catch (final Exception throwable) {
             AppBuildConfig buildConfig = FeatureFlags2.buildConfig;
             if (FeatureFlags2.initialized) {
-                RangeView currentRange = this.range;
+                ClosedFloatingPointRange currentRange = this.range;
                 String stackTraceString = Log.getStackTraceString(throwable);
                 throw new AssertionError("setValues error values:" + values + ",range:" + currentRange + ",step:" + this.step + " \n" + stackTraceString);
             }
@@ -216,7 +221,7 @@ public class SliderState4 {
         // only setDensity creates.
         long value = PackedColor.unbox(thumbColor.getValue());
         DrawSurface.drawCircleDefaults(drawScope, value, radius / 2.0F, center, 0.0F, null, 120);
-        BrushStyle stroke = this.thumbStroke;
+        Stroke stroke = this.thumbStroke;
         if (stroke == null) {
             Intrinsics.throwUninitializedPropertyAccessException("thumbStroke");
             throw null;
@@ -267,7 +272,7 @@ public class SliderState4 {
     }
 
     public Brush createDefaultColor() {
-        return new CanvasTarget(ColorUtils2.createColor(199, 199, 199, 205));
+        return CanvasTarget.solid(ColorUtils2.createColor(199, 199, 199, 205));
     }
 
 
@@ -292,12 +297,12 @@ public class SliderState4 {
         DensityConverter density = this.density;
         float offsetX = Float.intBitsToFloat((int) (offset >> 32));
         float thumb = density.dpToPx(this.thumbWidth);
-        BrushStyle stroke = this.thumbStroke;
+        Stroke stroke = this.thumbStroke;
         if (stroke == null) {
             Intrinsics.throwUninitializedPropertyAccessException("thumbStroke");
             throw null;
         } else {
-            float thumbSize = thumb + stroke.strokeWidth;
+            float thumbSize = thumb + stroke.getWidth();
             float halfThumb = thumbSize / 2.0F;
             float thumbX = this.fraction.getFloatValue();
             float positionX = thumbX * (offsetX - thumbSize) + halfThumb;
@@ -312,8 +317,8 @@ public class SliderState4 {
         return ((Number) this.getValueState().getValue()).floatValue();
     }
 
-    public final ValueProvider12 getValueState() {
-        return (ValueProvider12) this.animatedValueState.getValue();
+    public final StateFlow getValueState() {
+        return (StateFlow) this.animatedValueState.getValue();
     }
 
     /**
@@ -323,7 +328,7 @@ public class SliderState4 {
         if (!Intrinsics.areEqual(this.density, density)) {
             this.density = density;
             float scaledStrokeWidth = density.dpToPx(this.thumbStrokeWidth);
-            this.thumbStroke = new BrushStyle(scaledStrokeWidth, 0.0F, 0, 0, null, 30);
+            this.thumbStroke = BrushStyle.stroke(scaledStrokeWidth);
         }
     }
 
@@ -383,8 +388,8 @@ public class SliderState4 {
         float draggedFraction = (start + this.accumulatedDrag - end)
                 / ((int) (offset >> 32) - this.density.dpToPx(this.thumbWidth)) + this.fraction.getFloatValue();
 
-        draggedFraction = EditorUtils.coerceInFloat(draggedFraction, 0.0F, 1.0F);
-        FloatProperty2 fraction = this.fraction;
+        draggedFraction = RangesKt.coerceIn(draggedFraction, 0.0F, 1.0F);
+        MutableFloatState fraction = this.fraction;
         if (draggedFraction == fraction.getFloatValue()) {
             return false;
         } else {
@@ -412,9 +417,9 @@ public class SliderState4 {
      * calls do not notify again. The value is applied directly even while animating.
      */
     public final void setValue3(float newValue) {
-        newValue = ((Number) EditorUtils.coerceInComparableRange(newValue, range)).floatValue();
+        newValue = ((Number) RangesKt.coerceIn(newValue, range)).floatValue();
         float newFraction = (newValue - ((Number) range.getStart()).floatValue()) / MuscleCacheUi.getSpan(range);
-        FloatProperty2 fractionState = fraction;
+        MutableFloatState fractionState = fraction;
         if (newFraction == fractionState.getFloatValue()) {
             return;
         }
@@ -486,8 +491,8 @@ public class SliderState4 {
         if (fromPending || !isAnimating) {
             // The old value is read before the update so the haptic check can tell whether it
             // changed.
-            float old = ((Number) ((CacheStateFlow) ((CacheStateRef) thumbColorState.getValue())).getValue()).floatValue();
-            ((CacheStateFlow) ((CacheStateRef) thumbColorState.getValue())).update(null, snappedValue);
+            float old = ((Number) ((MutableStateFlow) thumbColorState.getValue()).getValue()).floatValue();
+            ((MutableStateFlow) thumbColorState.getValue()).setValue(snappedValue);
             if (!isAnimating) {
                 Function3 onValueChanged = this.onValueChanged;
                 if (onValueChanged != null) {

@@ -26,24 +26,27 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
 
     private var filterPaint: BlurMaskFilterFactory? = null
     private var currentFunction = 0
-    private var hasFrontPainted = false
+    @JvmField
+    var showTouchPoint = false
     private var func = 1001
-    private var alphaSize = 100f
-    private var exerciseAlpha = 100f
+    @JvmField
+    var strength = 100f
+    @JvmField
+    var defaultStrength = 100f
 
     override fun releaseAlphaMask(notify: Boolean, release: Boolean) {
         super.releaseAlphaMask(notify, release)
-        val alpha = exerciseAlpha
-        alphaSize = 100f
-        exerciseAlpha = alpha
+        val alpha = defaultStrength
+        strength = 100f
+        defaultStrength = alpha
         updatePaint()
     }
 
     override fun getBrushSize(): Float {
         val base = super.getBrushSize()
-        // Scale runs from 0.75 at alphaSize 0 to 0.875 at alphaSize 100. A base of 40 gives 35 at
-        // the default alphaSize of 100.
-        return base * (0.75f + (alphaSize * 0.5f / 100f) * 0.25f)
+        // Scale runs from 0.75 at strength 0 to 0.875 at strength 100. A base of 40 gives 35 at
+        // the default strength of 100.
+        return base * (0.75f + (strength * 0.5f / 100f) * 0.25f)
     }
 
     override fun enterEraseMode() {
@@ -84,9 +87,9 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
         return super.onConfirmFix()
     }
 
-    override fun isExclusive(): Boolean = false
+    fun isExclusive(): Boolean = false
 
-    override fun isAdjustable(): Boolean = true
+    fun isAdjustable(): Boolean = true
 
     override fun getMaxWidth(): Float = 100f
 
@@ -105,14 +108,14 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
         // Keys from an earlier session must not count toward hasRecordedStep.
         recordedKeys.clear()
         // Blur size is always half the brush size.
-        mBlurSize = fun(brushSize: Float): Float {
+        brushState = fun(brushSize: Float): Float {
             return brushSize / 2
         }
 
         setBrushSize(brushSize)
         applySizeLevel(currentFunction)
-        alphaSize = 100f
-        exerciseAlpha = 100f
+        strength = 100f
+        defaultStrength = 100f
         preview?.setStrokeWidth(getBrushSize(), false)
         updatePaint()
     }
@@ -125,8 +128,8 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
     private val recordedKeys = mutableSetOf<String>()
 
     fun recordKey(key: String) {
-        // Steps saved while alphaSize is still at its default of 100 are not recorded.
-        if (alphaSize == 100f) return
+        // Steps saved while strength is still at its default of 100 are not recorded.
+        if (strength == 100f) return
         try {
             val all = getStepKeys().toMutableSet()
             recordedKeys.add(key)
@@ -143,7 +146,7 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
         binding?.variable?.start(SignFragment.createSignFragment(13, null, "平滑"))
     }
 
-    override suspend fun refreshAsync() {
+    suspend fun refreshAsync() {
         setBrushSize(brushSize)
     }
 
@@ -186,14 +189,14 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
         applySizeLevel(type)
     }
 
-    override fun getCurrentFunctionType(): Int = func
+    fun getCurrentFunctionType(): Int = func
 
     override fun drawOverlay(canvas: Canvas) {
         super.drawOverlay(canvas)
-        if (!hasFrontPainted) return
+        if (!showTouchPoint) return
         // 绘制前景圆圈
-        val info = getViewState()
-        val pos = info.cursor.position.packedValue()
+        // the size drag's dot sits at the display rect's centre
+        val pos = imageFixContent.state.lastRect.center
         // The upper 32 bits are read as x and the lower 32 bits as y.
         val x = (pos shr 32).toInt()
         val y = (pos and 0xffffffff).toInt()
@@ -210,14 +213,14 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
         paint.style = oldStyle
     }
 
-    override fun getEffectValue(): Float {
+    fun getEffectValue(): Float {
         return when(func) {
             // Function 13 scales brushSize down: 100 gives 5. Other functions use mBlurSize: 100
             // gives 50.
             13 -> brushSize / 20
-            else -> mBlurSize?.invoke(brushSize) ?: 0f
+            else -> (brushState?.invoke(brushSize) as Float?) ?: 0f
         }
     }
 
-    override fun x1Placeholder() = Unit
+    fun x1Placeholder() = Unit
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Mode 0 stores the current params in ref. Mode 1 compares the current params with that stored
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StateSyncFunction implements Function1 {
     public final byte mode;
-    public final AdRef ref;
+    public final Ref.ObjectRef ref;
 
     public final OptimizationFilter viewModel;
 
@@ -17,7 +18,7 @@ public final class StateSyncFunction implements Function1 {
      * Argument order selects the mode: (filter, ref) builds mode 1 and (ref, filter) builds mode
      * 0.
      */
-    public StateSyncFunction(OptimizationFilter optimizationFilter, AdRef adRef) {
+    public StateSyncFunction(OptimizationFilter optimizationFilter, Ref.ObjectRef adRef) {
         this.mode = 1;
         this.viewModel = optimizationFilter;
         this.ref = adRef;
@@ -27,24 +28,24 @@ public final class StateSyncFunction implements Function1 {
     public final Object invoke(Object obj) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        AdRef adRef = this.ref;
+        Ref.ObjectRef adRef = this.ref;
         OptimizationFilter optimizationFilter = this.viewModel;
         SliderState4 sliderState4 = (SliderState4) obj;
         switch (mode) {
             case 0:
                 sliderState4.getClass();
-                adRef.value = optimizationFilter.createParams();
+                adRef.element = optimizationFilter.createParams();
                 return unit;
             default:
                 sliderState4.getClass();
                 // Nothing is queued when the params are unchanged, so no empty undo step is
                 // recorded.
-                if (!optimizationFilter.createParams().equals(adRef.value)) {
-                    OptimizationParams optimizationParams = (OptimizationParams) adRef.value;
-                    SurfaceStateHolder surfaceStateHolder = (SurfaceStateHolder) optimizationFilter.surfaceState.getValue();
+                if (!optimizationFilter.createParams().equals(adRef.element)) {
+                    OptimizationParams optimizationParams = (OptimizationParams) adRef.element;
+                    OptimizationSurface surfaceStateHolder = (OptimizationSurface) optimizationFilter.surfaceState.getValue();
                     optimizationParams.getClass();
                     ImageUndoAction imageUndoAction = new ImageUndoAction((byte) 1);
-                    imageUndoAction.payload = optimizationParams;
+                    imageUndoAction.value = optimizationParams;
                     surfaceStateHolder.getClass();
                     surfaceStateHolder.queue.enqueue(imageUndoAction);
                 }
@@ -52,7 +53,7 @@ public final class StateSyncFunction implements Function1 {
         }
     }
 
-    public StateSyncFunction(AdRef adRef, OptimizationFilter optimizationFilter) {
+    public StateSyncFunction(Ref.ObjectRef adRef, OptimizationFilter optimizationFilter) {
         this.mode = 0;
         this.ref = adRef;
         this.viewModel = optimizationFilter;

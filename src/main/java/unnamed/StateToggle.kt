@@ -1,6 +1,6 @@
 package unnamed
 
-class StateToggle(s: String) : ImageUndoAction(s) {
+class StateToggle(s: String) : BitmapUndoAction(s) {
     var lastState = false
 
     /**
@@ -8,9 +8,9 @@ class StateToggle(s: String) : ImageUndoAction(s) {
      * the two values.
      */
     override suspend fun storeBitmap(controller: BaseImageFixController) {
-        val previous = controller.isUnlockRequired()
+        val previous = controller.shouldCheckUnlock()
         super.storeBitmap(controller)
-        controller.setUnlockRequired(lastState)
+        controller.setShouldCheckUnlock(lastState)
         lastState = previous
     }
 }

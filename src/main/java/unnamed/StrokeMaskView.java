@@ -332,8 +332,8 @@ public abstract class StrokeMaskView extends BaseImageFixController implements I
         if (currentPath.isEmpty() && finishedStrokes.isEmpty()) {
             if (this.dotMode) {
                 sd.drawContent(canvas);
-                // 高 32 位为 x，低 32 位为 y
-                long position = getImageFixContent().touchTracker.position.getPacked();
+                // 高 32 位为 x，低 32 位为 y: the size drag's dot sits at the display rect's centre
+                long position = getImageFixContent().state.lastRect.getCenter();
                 // The radius is half the brush size, so the dot matches the stroke's diameter.
                 canvas.drawCircle((int) (position >> 32), (int) (position & 0xffffffffL), getBrushSize() / 2f, (Paint) circlePaint.getValue());
                 return;

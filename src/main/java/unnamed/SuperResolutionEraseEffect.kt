@@ -55,12 +55,12 @@ class SuperResolutionEraseEffect(val inner: BitmapEffect) : BitmapEffect(inner.c
 
         isRunning = true
         try {
-            MakeupPanels.startTiming("超分辨率开始", inner)
+            StepTiming.startTiming("超分辨率开始", inner)
             val eraseResult = inner.processAsync(bitmap, path)
 
             // DEBUG 开关：开启后输出中间结果，便于排查超分链路
             val debug = false
-            MakeupPanels.logElapsed("获取要超分辨率的擦除结果", eraseResult)
+            StepTiming.logElapsed("获取要超分辨率的擦除结果", eraseResult)
 
             if (eraseResult != null) {
 
@@ -68,7 +68,7 @@ class SuperResolutionEraseEffect(val inner: BitmapEffect) : BitmapEffect(inner.c
                 val (drawRegion, superResolutionInput, blendInput) =
                     compositeInputs(bitmap, eraseResult, mask) ?: return null
 
-                MakeupPanels.logElapsed("获取超分辨率输入", drawRegion, superResolutionInput)
+                StepTiming.logElapsed("获取超分辨率输入", drawRegion, superResolutionInput)
 
                 if (debug) {
                     showToast(0, "超分辨率输入Size:${superResolutionInput.width}x${superResolutionInput.height},maxSize:${getMaxSize()}")
@@ -82,7 +82,7 @@ class SuperResolutionEraseEffect(val inner: BitmapEffect) : BitmapEffect(inner.c
                 if (debug) {
                     ImageUtil.bitmapToState("超分辨率结果", superResolutionResult).await()
                 }
-                MakeupPanels.logElapsed("超分辨率结果", superResolutionResult)
+                StepTiming.logElapsed("超分辨率结果", superResolutionResult)
 
                 // The input buffer is only needed by ImgProc.d, so it is freed before blending,
                 // whether or not a result came back.
@@ -93,12 +93,12 @@ class SuperResolutionEraseEffect(val inner: BitmapEffect) : BitmapEffect(inner.c
 
                 if (superResolutionResult != null) {
                     val finalResult = blendResult(bitmap, superResolutionResult, drawRegion)
-                    MakeupPanels.logElapsed("混合超分辨率结果", finalResult)
+                    StepTiming.logElapsed("混合超分辨率结果", finalResult)
                     if (debug) {
                         showToast(
                             0,
                             "超分辨率结果Size:${finalResult.width}x${finalResult.height},耗时：${
-                                (System.currentTimeMillis() - MakeupPanels.totalStartMillis).milliseconds
+                                (System.currentTimeMillis() - StepTiming.totalStartMillis).milliseconds
                             }"
                         )
                     }

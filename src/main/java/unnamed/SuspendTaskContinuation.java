@@ -388,7 +388,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 return Unit.INSTANCE;
             case 11:
                 ResultKt.throwOnFailure(obj);
-                MakeupPanels.logElapsed("initCamera start");
+                StepTiming.logElapsed("initCamera start");
                 BeautyCameraFragment fragment = (BeautyCameraFragment) this.target;
                 BeautyCameraXView cameraView = ((FragmentBeautyCameraBinding) fragment.getBinding()).beautyCameraView;
                 LifecycleHolder viewLifecycleOwner = fragment.getViewLifecycleOwner();
@@ -398,7 +398,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 // bracket only this step.
                 cameraView.lifecycleOwner = viewLifecycleOwner;
                 cameraView.startCamera();
-                MakeupPanels.logElapsed("initCamera end");
+                StepTiming.logElapsed("initCamera end");
                 return Unit.INSTANCE;
             case 12:
                 ResultKt.throwOnFailure(obj);

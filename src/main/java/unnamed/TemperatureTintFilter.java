@@ -5,17 +5,41 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 public final class TemperatureTintFilter extends GPUImageWhiteBalanceFilter implements FilterItem3 {
    public final byte priority = 9;
 
+   /** The values last set; the served filter keeps its own without getters. */
+   private float temperature = 5000.0F;
+   private float tint;
+
    public TemperatureTintFilter() {
       super(5000.0F, 0.0F);
    }
 
    @Override
-   public boolean handlesMode(int mode) {
+   public void setTemperature(float temperature) {
+      this.temperature = temperature;
+      super.setTemperature(temperature);
+   }
+
+   @Override
+   public void setTint(float tint) {
+      this.tint = tint;
+      super.setTint(tint);
+   }
+
+   public float getTemperature() {
+      return temperature;
+   }
+
+   public float getTint() {
+      return tint;
+   }
+
+   @Override
+   public boolean handles(int mode) {
       return mode == 9 || mode == 10;
    }
 
    @Override
-   public void applyValue(float value, int mode) {
+   public void setValue(float value, int mode) {
       switch (mode) {
          case 9:
             this.setTemperature(this.scaleValue(value, mode));
@@ -42,7 +66,6 @@ public final class TemperatureTintFilter extends GPUImageWhiteBalanceFilter impl
       return result;
    }
 
-   @Override
    public int getPriority() {
       return this.priority;
    }

@@ -17,7 +17,7 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
     private val canResetState = mutableStateOf(false)
     private val originState = mutableStateOf(true)
     private val expandedState = mutableStateOf(true)
-    override fun isActive(): Boolean = active
+    override fun isInteractive(): Boolean = active
     override fun getTitle(): String {
         return "色调曲线"
     }
@@ -41,7 +41,7 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
 
     override fun onConfirmFix(): Boolean {
         if(AppUtils.isBlocked()) return false
-        MakeupPanels.startTiming("ToneCurveController_confirm")
+        StepTiming.startTiming("ToneCurveController_confirm")
         if (isProcessing()){
             return false
         }
@@ -49,29 +49,29 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
         // instance.
         val currentManager = manager
         if (currentManager == null) {
-            MakeupPanels.logElapsed("ToneCurveController_confirm_no_manager")
+            StepTiming.logElapsed("ToneCurveController_confirm_no_manager")
             onCompleteFix()
             return true
         }
         // A default style finishes without adding an operation, since it would change nothing.
         if (currentManager.style.isDefault()) {
-            MakeupPanels.logElapsed("ToneCurveController_confirm_origin_state")
+            StepTiming.logElapsed("ToneCurveController_confirm_origin_state")
             onCompleteFix()
             return true
         }
-        MakeupPanels.logElapsed("ToneCurveController_confirm_valid_state")
+        StepTiming.logElapsed("ToneCurveController_confirm_valid_state")
         return super.onConfirmFix()
     }
 
     override fun onAfterUnlock() {
-        MakeupPanels.logElapsed("ToneCurveController_onConfirm")
+        StepTiming.logElapsed("ToneCurveController_onConfirm")
         previewBitmap?.let { imageFixContent.setManipulatedContent(it, false) }
         val parameter = manager?.style
         if (parameter == null) {
             // With no parameter an EmptyOperation is still added, so every unlocked confirm
             // records exactly one operation.
             GoHdProcessor.operations.add(EmptyOperation())
-            MakeupPanels.logElapsed("ToneCurveController_onConfirm_no_parameter")
+            StepTiming.logElapsed("ToneCurveController_onConfirm_no_parameter")
             return
         }
         GoHdProcessor.operations.add(
@@ -82,17 +82,17 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
                 CurveUtils.toPointFArray(parameter.rgbCurve),
             ),
         )
-        MakeupPanels.logElapsed("ToneCurveController_onConfirm_add_operation")
+        StepTiming.logElapsed("ToneCurveController_onConfirm_add_operation")
     }
 
     override fun dispose() {
         super.dispose()
         previewBitmap = null
         getViewModel().clearHistory()
-        MakeupPanels.logElapsed("ToneCurveController_onEnd")
+        StepTiming.logElapsed("ToneCurveController_onEnd")
     }
 
-    override fun hasChanges(): Boolean = manager?.style?.let { !it.isDefault() } ?: false
+    override fun hasPendingChanges(): Boolean = manager?.style?.let { !it.isDefault() } ?: false
     override fun drawOverlay(canvas: Canvas) {
         val bitmap = previewBitmap
         // Base content is drawn while processing or before any preview exists.
@@ -105,9 +105,9 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
             canvas.drawBitmap(bitmap, matrix, null)
         }
     }
-    override fun onTouch(event: MotionEvent) = true
-    override fun isLocked() = false
-    override fun onCompare(pressed: Boolean) {
+    override fun isTileTouch(event: MotionEvent) = true
+    fun isLocked() = false
+    override fun setEditing(pressed: Boolean) {
         if (pressed) {
             // Only a press is throttled; a release always updates at once.
             com.ralbenex.codeutils.SleepUtils.sleep(100L)

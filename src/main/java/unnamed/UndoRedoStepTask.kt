@@ -4,20 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * UndoRedoFragment's undo and redo (was LaunchedSuspendBlock(this, null, 0 / 1), which exists
- * nowhere): the newest step of one history runs against the tool and moves to the other history.
- * A step is an ImageUndoAction, which swaps the state it holds with the tool's, so running it
- * again reverses it.
+ * nowhere): the view model's emit (undo) or emitAll (redo) runs the newest step of one history
+ * against the tool (UndoEntry) and moves it to the other history.
  */
 class UndoRedoStepTask(
     private val fragment: UndoRedoFragment,
     private val redo: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val step: suspend (Any?) -> Any? = { entry ->
-            val action = entry as ImageUndoAction
-            action.execute(fragment)
-            action
-        }
-        if (redo) fragment.getViewModel().redo(step) else fragment.getViewModel().undo(step)
+        if (redo) fragment.getViewModel().emitAll(fragment) else fragment.getViewModel().emit(fragment)
     }
 }

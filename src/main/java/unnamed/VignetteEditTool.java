@@ -10,7 +10,11 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,9 +34,8 @@ import java.util.Stack;
 
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
-import androidx.compose.foundation.interaction.PressInteraction;
 
-public final class VignetteEditTool extends BaseImageFixController implements Listener4, ToolPanelListener, TileController, PainterFactory, PressInteraction {
+public final class VignetteEditTool extends BaseImageFixController implements Listener4, TimerCallback, TileController, PainterFactory, BaseSource {
     public static final int NO_MODE;
     public float pinchStartDistance;
     public float pinchStartStrength;
@@ -41,7 +44,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
     public BitmapDrawProxy pendingResult;
     public boolean pickingColor;
     public VignetteSnapshot currentSnapshot;
-    public ShapeParams toolCallback;
+    public PressState toolCallback;
     public final MutableFloatState sizeState = PrimitiveSnapshotStateKt.mutableFloatStateOf(85.0F);
     public final MutableFloatState opacityState = PrimitiveSnapshotStateKt.mutableFloatStateOf(85.0F);
     public final MutableIntState colorIndexState = SnapshotIntStateKt.mutableIntStateOf(-1);
@@ -115,13 +118,13 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
     }
 
     @Override
-    public final void onColorPicked(final long n) {
+    public final void onSeek(final long n) {
         // 16L marks an unspecified color
         if (n != 16L) {
             final int n2 = ColorUtils2.toArgb(n);
             this.push();
             this.setColorIndex(0);
-            BufferDrainObserver.setColorFromArgb(this.params, n2);
+            VignetteColor.setColorFromArgb(this.params, n2);
             this.renderPreview();
             final SnapshotStateList presetColors = this.presetColors;
             presetColors.remove(ListUtils.lastIndex(presetColors));
@@ -193,7 +196,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
             renderer = new VignetteRenderer(this.getRenderScope());
             this.renderer = renderer;
         }
-        final Bitmap bitmap = this.getImageFixContent().getBitmap();
+        final Bitmap bitmap = this.getImageFixContent().getManipulatedContent();
         renderer.tool = this;
         final int width = bitmap.getWidth();
         final int height = bitmap.getHeight();
@@ -279,7 +282,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
         MMKV.defaultMMKV().encode("vignette_third", ((Number) presetColors.get(2)).intValue());
         final VignetteRenderer renderer = this.renderer;
         if (renderer != null) {
-            final LazyValue2 surfaceHelper = renderer.surfaceHelper;
+            final Lazy surfaceHelper = renderer.surfaceHelper;
             final BitmapPool2 bitmapPool = renderer.bitmapPool;
             if (bitmapPool != null) {
                 bitmapPool.clear();
@@ -290,7 +293,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
             }
             renderer.output = null;
             renderer.bitmapPool = null;
-            final ScrollCancelHandle job = ((RenderScope) renderer.renderScope.getValue()).job;
+            final Job job = ((RenderScope) renderer.renderScope.getValue()).job;
             if (job != null) {
                 job.cancel(null);
             }
@@ -410,7 +413,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
             if (action != 0) {
                 if (action != 1) {
                     if (action == 2) {
-                        final Bitmap bitmap = this.getImageFixContent().getBitmap();
+                        final Bitmap bitmap = this.getImageFixContent().getManipulatedContent();
                         final float n6 = bitmap.getWidth();
                         final float n7 = bitmap.getHeight();
                         final ColorHolder params2 = this.params;
@@ -450,7 +453,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
                 }
             } else if (n == R.drawable.imagefix_vignette_palette) {
                 this.pickingColor = false;
-                final ShapeParams toolCallback = this.toolCallback;
+                final PressState toolCallback = this.toolCallback;
                 if (toolCallback != null) {
                     toolCallback.start(PackedColor.Unspecified, this);
                 }
@@ -461,7 +464,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
     @Override
     public final void onValueChanged(final int n, final Object o) {
         this.push();
-        BufferDrainObserver.setColorFromArgb(this.params, n);
+        VignetteColor.setColorFromArgb(this.params, n);
         this.renderPreview();
         final SnapshotStateList presetColors = this.presetColors;
         presetColors.remove(ListUtils.lastIndex(presetColors));
@@ -535,17 +538,17 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
                 if (tool != null) {
                     final RenderScope renderScope = (RenderScope) renderer.renderScope.getValue();
                     final MultiTaskCoroutine task = new MultiTaskCoroutine(renderer, source, data, tool, null, (byte) 7);
-                    final LazyValue2 state = renderScope.state;
+                    final Lazy state = renderScope.state;
                     // only queue a render when the parameters changed
-                    if (!((RenderRequest) ((StateCell) state.getValue()).getValue()).data.equals(data)) {
-                        final ScrollCancelHandle job = renderScope.job;
+                    if (!((RenderRequest) ((MutableStateFlow) state.getValue()).getValue()).data.equals(data)) {
+                        final Job job = renderScope.job;
                         if (job == null || !job.isActive()) {
                             renderScope.job = BuildersKt.launch(renderScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock2(renderScope, null, (byte) 22));
                         }
-                        final EmptyTaskContext context = EmptyTaskContext.INSTANCE;
+                        final EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                         final RenderRequest renderRequest = new RenderRequest(data, context, task);
-                        final StateCell stateCell = (StateCell) state.getValue();
-                        stateCell.updateState(null, renderRequest);
+                        final MutableStateFlow stateCell = (MutableStateFlow) state.getValue();
+                        stateCell.setValue(renderRequest);
                         return;
                     }
                 }
@@ -579,8 +582,8 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
     }
 
     @Override
-    public final ToolPanel createPanel(final ShapeParams toolCallback) {
+    public final Function0 createPainter(final PressState toolCallback) {
         this.toolCallback = toolCallback;
-        return new DeferredTask3(this, (byte) 0);
+        return new VignetteCallbackRelease(this);
     }
 }

@@ -41,6 +41,8 @@ public abstract class FragmentBodyBeautifyBinding extends ArtistState {
     public final ProxyView proxyView;
     @NonNull
     public final CardTextView cardTextView;
+    @NonNull
+    public final View revealView;
     /**
      * Public and mutable. Subclasses change it through setViewModel, which accepts null.
      */
@@ -50,7 +52,7 @@ public abstract class FragmentBodyBeautifyBinding extends ArtistState {
             LinearLayout contentLayout, IncludeBbControllerHeadBinding controllerHeadBinding,
             LinearLayout toolbarLayout, ControllerNavigationView navigationView,
             FrameLayout frameContainer, IncludeHeadBinding headBinding, ProxyView proxyView,
-            CardTextView cardTextView) {
+            CardTextView cardTextView, View revealView) {
         // Passes 2 as the count, where the single-view bindings in this package pass 0.
         super(_root, 2, _bindingComponent);
         this.contentLayout = contentLayout;
@@ -63,6 +65,7 @@ public abstract class FragmentBodyBeautifyBinding extends ArtistState {
         this.headBinding = headBinding;
         this.proxyView = proxyView;
         this.cardTextView = cardTextView;
+        this.revealView = revealView;
     }
 
     /**

@@ -36,7 +36,7 @@ public class FragmentBodyBeautifyBindingImpl extends FragmentBodyBeautifyBinding
     }
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Views known only by id fill slots 6 to 11. With slot 0 for the root, the array needs 12
+        // Views known only by id fill slots 6 to 12. With slot 0 for the root, the array needs 13
         // entries, which is the count passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.display_container, 6);
@@ -45,6 +45,7 @@ public class FragmentBodyBeautifyBindingImpl extends FragmentBodyBeautifyBinding
         sViewsWithIds.put(R.id.controller_list, 9);
         sViewsWithIds.put(R.id.ad_container, 10);
         sViewsWithIds.put(R.id.tv_not_detect, 11);
+        sViewsWithIds.put(R.id.reveal_view, 12);
     }
     /**
      * Bits: 0x1 head include changed, 0x2 controller head changed, 0x4 view model set, 0x8 full
@@ -56,7 +57,7 @@ public class FragmentBodyBeautifyBindingImpl extends FragmentBodyBeautifyBinding
     public final IncludeControllerLayoutBinding mboundView5;
 
     public FragmentBodyBeautifyBindingImpl(View root) {
-        this(root, mapBindings(root, 12, sIncludes, sViewsWithIds));
+        this(root, mapBindings(root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentBodyBeautifyBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -68,6 +69,7 @@ public class FragmentBodyBeautifyBindingImpl extends FragmentBodyBeautifyBinding
             , (com.ralbenex.body.databinding.IncludeHeadBinding) bindings[3]
             , (com.ralbenex.commont.render.view.ProxyView) bindings[7]
             , (com.ralbenex.commont.widget.card.CardTextView) bindings[11]
+            , (android.view.View) bindings[12]
             );
         AdBannerView adBanner = (AdBannerView) bindings[10];
         // Each include that is present gets a back link to this binding.

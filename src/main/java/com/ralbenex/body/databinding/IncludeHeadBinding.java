@@ -28,11 +28,13 @@ public abstract class IncludeHeadBinding extends ArtistState {
     public final com.ralbenex.commont.widget.ClickAnimImageView clickImageThree;
     public final com.ralbenex.commont.widget.card.CardImageView cardImageTwo;
     public final com.ralbenex.commont.widget.ClickAnimImageView clickImageFour;
+    public final com.ralbenex.commont.widget.card.CardImageView frameContainer;
+    public final com.ralbenex.commont.widget.ClickAnimImageView undoButton;
     /**
      * Parameter order is the four click images, then the two cards. The implementation feeds them
      * from slots 5, 3, 4, 2, 1 and 6, so the names do not follow slot numbers.
      */
-    public IncludeHeadBinding(LifecycleHolder component, View root, com.ralbenex.commont.widget.ClickAnimImageView clickImageOne, com.ralbenex.commont.widget.ClickAnimImageView clickImageTwo, com.ralbenex.commont.widget.ClickAnimImageView clickImageThree, com.ralbenex.commont.widget.ClickAnimImageView clickImageFour, com.ralbenex.commont.widget.card.CardImageView cardImageOne, com.ralbenex.commont.widget.card.CardImageView cardImageTwo) {
+    public IncludeHeadBinding(LifecycleHolder component, View root, com.ralbenex.commont.widget.ClickAnimImageView clickImageOne, com.ralbenex.commont.widget.ClickAnimImageView clickImageTwo, com.ralbenex.commont.widget.ClickAnimImageView clickImageThree, com.ralbenex.commont.widget.ClickAnimImageView clickImageFour, com.ralbenex.commont.widget.card.CardImageView cardImageOne, com.ralbenex.commont.widget.card.CardImageView cardImageTwo, com.ralbenex.commont.widget.card.CardImageView frameContainer, com.ralbenex.commont.widget.ClickAnimImageView undoButton) {
         super(root, 3, component);
         this.cardImageOne = cardImageOne;
         this.clickImageOne = clickImageOne;
@@ -40,6 +42,8 @@ public abstract class IncludeHeadBinding extends ArtistState {
         this.clickImageThree = clickImageThree;
         this.cardImageTwo = cardImageTwo;
         this.clickImageFour = clickImageFour;
+        this.frameContainer = frameContainer;
+        this.undoButton = undoButton;
     }
     public abstract void setViewModel(BodyBeautifyFragment7 viewModel);
 

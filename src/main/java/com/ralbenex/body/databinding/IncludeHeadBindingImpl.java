@@ -1,5 +1,6 @@
 package com.ralbenex.body.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
@@ -32,9 +33,17 @@ public class IncludeHeadBindingImpl extends IncludeHeadBinding {
     public long mDirtyFlags = -1L;
     public final HeadClickListener mCallback10;
 
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // The save and undo buttons, known only by id, fill slots 7 and 8.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.frame_container, 7);
+        sViewsWithIds.put(R.id.undo_button, 8);
+    }
+
     public IncludeHeadBindingImpl(View root) {
-        // Seven slots: the root at 0 and six views at 1 to 6.
-        this(root, mapBindings(root, 7, null, null));
+        // Nine slots: the root at 0, six tagged views at 1 to 6 and the two id views.
+        this(root, mapBindings(root, 9, null, sViewsWithIds));
     }
     private IncludeHeadBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -44,6 +53,8 @@ public class IncludeHeadBindingImpl extends IncludeHeadBinding {
             , (com.ralbenex.commont.widget.ClickAnimImageView) bindings[2]
             , (com.ralbenex.commont.widget.card.CardImageView) bindings[1]
             , (com.ralbenex.commont.widget.card.CardImageView) bindings[6]
+            , (com.ralbenex.commont.widget.card.CardImageView) bindings[7]
+            , (com.ralbenex.commont.widget.ClickAnimImageView) bindings[8]
             );
         this.cardImageOne.setTag(null);
         this.clickImageOne.setTag(null);

@@ -17,7 +17,7 @@ import unnamed.FileUploader
 import unnamed.JsonUtil
 import unnamed.LogUtil
 import unnamed.LogUtils
-import unnamed.MakeupPanels
+import unnamed.StepTiming
 import unnamed.RequestBuilder2
 import unnamed.SeedProvider
 import unnamed.SignatureFunction
@@ -44,13 +44,13 @@ class AiEffectTask(
     private var token: String? = null
 
     override suspend fun processBitmaps(before: Bitmap, after: Bitmap): Bitmap {
-        MakeupPanels.startTiming("aiEffect start")
+        StepTiming.startTiming("aiEffect start")
 
         val scaledBefore = BitmapScaler.scale(before, 1500, false)
-        MakeupPanels.logElapsed("scaleInput end")
+        StepTiming.logElapsed("scaleInput end")
 
         val imageResponse = imageService.uploadBitmap(scaledBefore)
-        MakeupPanels.logElapsed("uploadImage end")
+        StepTiming.logElapsed("uploadImage end")
 
         // scale may return `before` itself, which the caller still owns, so only a separate copy
         // is recycled.
@@ -59,14 +59,14 @@ class AiEffectTask(
         }
 
         val scaledMask = BitmapScaler.scale(after, 1500, true)
-        MakeupPanels.logElapsed("scaleMask end")
+        StepTiming.logElapsed("scaleMask end")
         val maskImageResponse = imageService.uploadBitmap(scaledMask)
-        MakeupPanels.logElapsed("uploadImage end")
+        StepTiming.logElapsed("uploadImage end")
         scaledMask.recycle()
 
         // A null token aborts before anything is submitted.
         val token = fetchToken() ?: throw Exception("token is null")
-        MakeupPanels.logElapsed("getToken end")
+        StepTiming.logElapsed("getToken end")
 
         val submitResponse = apiService.requestAiEffect(
             token,
@@ -75,7 +75,7 @@ class AiEffectTask(
                 maskImageResponse.name
             )
         ).await()
-        MakeupPanels.logElapsed("eraseAsync end", "result:$submitResponse")
+        StepTiming.logElapsed("eraseAsync end", "result:$submitResponse")
 
         // Non-cancellation failures cancel the server task here; CancellationException is skipped
         // because awaitResult has already cancelled for it.
@@ -87,10 +87,10 @@ class AiEffectTask(
             }
             throw e
         }
-        MakeupPanels.logElapsed("awaitResult end", LogUtil.concat("url:", resultUrl))
+        StepTiming.logElapsed("awaitResult end", LogUtil.concat("url:", resultUrl))
         val result = apiService.fetchImage(resultUrl).await()
 
-        MakeupPanels.logElapsed("downloadImageAsync end", result)
+        StepTiming.logElapsed("downloadImageAsync end", result)
 
         // Crop back to the input size when the result is only a few pixels larger
         val wDelta = result.width - scaledBefore.width
@@ -99,7 +99,7 @@ class AiEffectTask(
         // cropped to 1000x750. Deltas of zero, below zero or above 5 return the result unchanged.
         val needCrop = (wDelta in 1..5) || (hDelta in 1..5)
         if (!needCrop) {
-            MakeupPanels.logElapsed("aiEffect", result)
+            StepTiming.logElapsed("aiEffect", result)
             return result
         }
 
@@ -125,7 +125,7 @@ class AiEffectTask(
             }
         } else result
 
-        MakeupPanels.logElapsed("aiEffect", cropped)
+        StepTiming.logElapsed("aiEffect", cropped)
         return cropped
     }
 
@@ -148,7 +148,7 @@ class AiEffectTask(
             .build()
 
         val sseFlow = sseClient.processRequest(request)
-        MakeupPanels.logElapsed("url", url, response)
+        StepTiming.logElapsed("url", url, response)
 
         try {
             val event = runInScope { sseFlow.first() }

@@ -5,11 +5,11 @@ import android.os.Build;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-public final class KeyEvent2 {
-   public final LazyValue2 doubleTapTimeout$delegate;
+public final class TapDragDetector {
+   public final LazyValue doubleTapTimeout$delegate;
    public boolean dragging;
    public long downTime;
-   public TouchGestureListener2 listener;
+   public TapDragListener listener;
    public boolean longPressed;
    public boolean pendingTap;
    public final Pipeline pointHistory;
@@ -19,7 +19,7 @@ public final class KeyEvent2 {
    public boolean tapCandidate;
    public final PointF lastPoint;
 
-   public KeyEvent2(TouchGestureListener2 listener) {
+   public TapDragDetector(TapDragListener listener) {
       super();
       this.listener = listener;
       this.pendingTap = true;
@@ -28,8 +28,7 @@ public final class KeyEvent2 {
       this.tapCandidate = true;
       this.lastPoint = new PointF();
       this.pointHistory = new Pipeline((byte)2);
-      AnnotationLambda timeoutProvider = new AnnotationLambda((byte)13);
-      this.doubleTapTimeout$delegate = new LazyValue2(timeoutProvider, null);
+      this.doubleTapTimeout$delegate = new LazyValue(() -> TapDragDetector.getDoubleTapTimeout(), null);
       this.touchSlop = 20.0F;
    }
 
@@ -37,7 +36,7 @@ public final class KeyEvent2 {
       this.lastPoint.set(0.0F, 0.0F);
       this.dragging = false;
       this.activePointerId = -1;
-      TouchGestureListener2 listener = this.listener;
+      TapDragListener listener = this.listener;
       if(listener != null) {
          listener.onDragCancelled();
       }
@@ -48,7 +47,7 @@ public final class KeyEvent2 {
       this.lastPoint.set(x, y);
       this.longPressed = true;
       this.dragging = true;
-      TouchGestureListener2 listener = this.listener;
+      TapDragListener listener = this.listener;
       if(listener != null) {
          listener.onDragStart(event, x, y);
       }
@@ -102,7 +101,7 @@ public final class KeyEvent2 {
                   && !((float)Math.hypot(event.getX(pointerIndex) - downPoint.x, event.getY(pointerIndex) - downPoint.y) >= this.touchSlop)) {
                float x = event.getX();
                float y = event.getY();
-               TouchGestureListener2 listener = this.listener;
+               TapDragListener listener = this.listener;
                if(listener != null) {
                   listener.onUnhandledTouch(event, x, y);
                }
@@ -115,7 +114,7 @@ public final class KeyEvent2 {
                } else {
                   float x = downPoint.x;
                   float y = downPoint.y;
-                  TouchGestureListener2 listener = this.listener;
+                  TapDragListener listener = this.listener;
                   boolean deferred;
                   if(listener != null) {
                      deferred = listener.shouldDelayDrag(x, y);
@@ -138,7 +137,7 @@ public final class KeyEvent2 {
                      float x = event.getX(movedIndex);
                      float y = event.getY(movedIndex);
                      lastPoint.set(x, y);
-                     TouchGestureListener2 listener = this.listener;
+                     TapDragListener listener = this.listener;
                      if(listener != null) {
                         listener.onDragMove(event, x, y);
                      }
@@ -148,7 +147,7 @@ public final class KeyEvent2 {
                } else {
                   float x = event.getX();
                   float y = event.getY();
-                  TouchGestureListener2 listener = this.listener;
+                  TapDragListener listener = this.listener;
                   if(listener != null) {
                      listener.onUnhandledTouch(event, x, y);
                   }
@@ -171,7 +170,7 @@ public final class KeyEvent2 {
                float x = event.getX(pointerIndex);
                float y = event.getY(pointerIndex);
                lastPoint.set(x, y);
-               TouchGestureListener2 listener = this.listener;
+               TapDragListener listener = this.listener;
                if(listener != null) {
                   listener.onDragMove(event, x, y);
                }
@@ -204,7 +203,7 @@ public final class KeyEvent2 {
       } else if(singlePointer && actionMasked == 2 && !this.handleMove(event, !this.longPressed)) {
          float x = event.getX();
          float y = event.getY();
-         TouchGestureListener2 listener = this.listener;
+         TapDragListener listener = this.listener;
          if(listener != null) {
             listener.onUnhandledTouch(event, x, y);
          }
@@ -213,7 +212,7 @@ public final class KeyEvent2 {
       if(!this.longPressed && actionMasked == 1 && this.tapCandidate) {
          float x = event.getX();
          float y = event.getY();
-         TouchGestureListener2 listener = this.listener;
+         TapDragListener listener = this.listener;
          if(listener != null) {
             listener.onTap(x, y);
          }
@@ -248,7 +247,7 @@ public final class KeyEvent2 {
       float y = event.getY(pointerIndex);
       Pipeline pointHistory = this.pointHistory;
       if(checkDeferred) {
-         TouchGestureListener2 listener = this.listener;
+         TapDragListener listener = this.listener;
          boolean deferred;
          if(listener != null) {
             deferred = listener.shouldDelayDrag(x, y);
@@ -297,7 +296,7 @@ public final class KeyEvent2 {
                      float pointX = point.x;
                      float pointY = point.y;
                      lastPoint.set(pointX, pointY);
-                     TouchGestureListener2 listener = this.listener;
+                     TapDragListener listener = this.listener;
                      if(listener != null) {
                         listener.onDragMove(event, pointX, pointY);
                      }
@@ -315,7 +314,7 @@ public final class KeyEvent2 {
             float currentX = event.getX(pointerIndex);
             float currentY = event.getY(pointerIndex);
             lastPoint.set(currentX, currentY);
-            TouchGestureListener2 listener = this.listener;
+            TapDragListener listener = this.listener;
             if(listener != null) {
                listener.onDragMove(event, currentX, currentY);
             }
@@ -335,7 +334,7 @@ public final class KeyEvent2 {
          float x = event.getX(pointerIndex);
          float y = event.getY(pointerIndex);
          this.lastPoint.set(x, y);
-         TouchGestureListener2 listener = this.listener;
+         TapDragListener listener = this.listener;
          if(listener != null) {
             listener.onDragEnd(event, x, y);
          }
