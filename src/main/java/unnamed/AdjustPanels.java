@@ -175,7 +175,7 @@ public abstract class AdjustPanels {
                 FloatRange range = (FloatRange) pair.first;
                 float floatValue = ((Number) pair.second).floatValue();
                 // 非 NaN 的中心值时, 滑杆以该值为中点
-                Action2 sliderState = ComposeHelpers4.createSliderState(range, range, level.getFloatValue(), 1.0f, floatValue, false, 368);
+                Action2 sliderState = SnappingSliderFactory.createSliderState(range, range, level.getFloatValue(), 1.0f, floatValue, false, 368);
                 objM = sliderState;
                 sliderState.active = true;
                 composerimpl.updateRememberedValue(objM);

@@ -15,7 +15,7 @@ public final class AnimatedValueHolder2 {
         FloatRange3 gestureRange = new FloatRange3(0f, 100f);
         // The track spans 0 to 1 and gestures 0 to 100. initialValue is set after creation, so it
         // replaces the default of 0.
-        SnappingSlider snappingSlider = ComposeHelpers4.createSliderState(
+        SnappingSlider snappingSlider = SnappingSliderFactory.createSliderState(
                 trackRange, gestureRange, 0f, 0f, 0f, false, 508);
         snappingSlider.setValue(initialValue);
         ContentLambda23 listener = new ContentLambda23(

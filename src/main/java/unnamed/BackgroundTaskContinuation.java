@@ -315,8 +315,6 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 return new BackgroundTaskContinuation((TaskController) this.capturedObject, completion , (byte) 19);
             case 20:
                 return new BackgroundTaskContinuation((BubbleNode) this.capturedObject, completion , (byte) 20);
-            case 21:
-                return new BackgroundTaskContinuation((MaskEditorView) this.capturedObject, completion , (byte) 21);
             case 22:
                 return new BackgroundTaskContinuation((PhotoAlbumFragment) this.capturedObject, completion , (byte) 22);
             case 23:
@@ -987,23 +985,6 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 ResultKt.throwOnFailure(result);
                 ((BubbleNode) this.capturedObject).params.getClass();
                 return Unit.INSTANCE;
-            // Pushes the current mask bitmap onto the undo stack under a time-based key. Redo is
-            // then cleared, since a new edit starts a new history branch.
-            case 21: {
-                ResultKt.throwOnFailure(result);
-                MaskEditorView maskEditorView = (MaskEditorView) this.capturedObject;
-                AbstractCollection undoHistory = maskEditorView.undoHistory;
-                String cacheKey = MiscUtils3.concatLong(System.currentTimeMillis(), "if-undo-");
-                // The bitmap is cached before its key enters undoHistory, so the stack never holds
-                // a key whose entry was not stored first.
-                CoroutineScope2.getCache("tem").put(cacheKey, maskEditorView.maskBitmap);
-                undoHistory.add(cacheKey);
-                maskEditorView.redoHistory.clear();
-                maskEditorView.currentCacheKey = null;
-                maskEditorView.setUndoEnabled(true);
-                maskEditorView.setRedoEnabled(false);
-                return Unit.INSTANCE;
-            }
             case 22:
                 ResultKt.throwOnFailure(result);
                 ((MessageHost) ((PhotoAlbumFragment) this.capturedObject).footerLazy.getValue()).showMessage(R.string.album_some_photos_already_exist);

@@ -30,7 +30,7 @@ class BitmapRenderTask : BaseOperate() {
     private suspend fun drawFrame(filterContext: GpuFilterContext, canvas: Canvas, effectData: FaceEffectData) {
         val remodeFilter = RemodeFilter(this, effectData)
         val effectContext = StickerRenderContext(remodeFilter)
-        val weights = effectData.weights
+        val weights = effectData.levels
         // The table is emptied before filling, so weights from an earlier frame never carry over.
         val weightTable = effectContext.weightTable
         (weightTable.entries as MutableIntObjectMap<*>).clear()
@@ -48,33 +48,33 @@ class BitmapRenderTask : BaseOperate() {
         }
         val pipeline = RenderPipeline(effectContext)
         // Packing Int.MAX_VALUE into both dimensions leaves the pipeline size unbounded here.
-        pipeline.setMaxSize(packSize(Int.MAX_VALUE, Int.MAX_VALUE))
+        pipeline.setMaxSize(IntPair3.pack(Int.MAX_VALUE, Int.MAX_VALUE))
         val transformTask = FacialRemodelingTask(
             filterContext.context,
             lazy(LazyThreadSafetyMode.NONE) { filterContext.context },
-            lazy(LazyThreadSafetyMode.NONE) { filterContext.getUri() },
+            lazy(LazyThreadSafetyMode.NONE) { filterContext.imageSource.uri },
             pipeline
         )
         // The callback is attached only with at least one item, positive width and height, and a
         // non-empty group of 0 or above. Weights under group -1 alone never enable it.
         var hasActiveWeights = false
-        if (effectData.items.isNotEmpty() && effectData.width > 0 && effectData.height > 0) {
-            effectData.weights.forEach { group, groupWeights ->
+        if (effectData.faces.isNotEmpty() && effectData.width > 0 && effectData.height > 0) {
+            effectData.levels.forEach { group, groupWeights ->
                 if (!hasActiveWeights && group >= 0 && groupWeights.isNotEmpty()) {
                     hasActiveWeights = true
                 }
             }
         }
         if (hasActiveWeights) {
-            val callback = RenderCallback(this, effectData, 17)
-            val rendererLazy = transformTask.rendererLazy
+            val callback = DispatchWrapper(this, effectData, 17)
+            val rendererLazy = transformTask.lazyRenderer
             if (rendererLazy.isInitialized()) {
                 // The renderer already exists, so the callback is attached to it directly
-                val renderer = rendererLazy.value
-                renderer.callback = callback
-                renderer.processor.onComplete = RenderCallback(renderer, callback, 18)
+                val renderer = rendererLazy.value as FacialRemodelingRenderContext
+                renderer.dispatcher = callback
+                renderer.filter.previewPair = DispatchWrapper(renderer, callback, 18)
             } else {
-                transformTask.pendingCallback = callback
+                transformTask.pendingOutput = callback
             }
         }
         // The finally block stops the task on success, on a failure or dead result, and on any

@@ -355,9 +355,9 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
     public final void onStubInflated()
     {
         // 2.5 / 0.025 and 1.0 / 0.01 both give 100, matching each slider's 0..100 second range.
-        SnappingSlider slider = ComposeHelpers4.createSliderState(new FloatRange3(0.0F, 2.5F), new FloatRange3(0.0F, 100F), 0.5F, 0.025F, 0.0F, false, 496);
+        SnappingSlider slider = SnappingSliderFactory.createSliderState(new FloatRange3(0.0F, 2.5F), new FloatRange3(0.0F, 100F), 0.5F, 0.025F, 0.0F, false, 496);
         levelSlider.setValue(slider);
-        slider = ComposeHelpers4.createSliderState(new FloatRange3(0.0F, 1.0F), new FloatRange3(0.0F, 100F), 0.5F, 0.01F, 0.0F, false, 496);
+        slider = SnappingSliderFactory.createSliderState(new FloatRange3(0.0F, 1.0F), new FloatRange3(0.0F, 100F), 0.5F, 0.01F, 0.0F, false, 496);
         lightSlider.setValue(slider);
     }
 

@@ -1,9 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.Stroke
 
 /** Compose's Stroke draw style for the Java callers, with the default miter, cap, join and no path effect. */
 object BrushStyle {
     @JvmStatic
     fun stroke(width: Float): Stroke = Stroke(width)
+
+    /** The same with a path effect (a dash). */
+    @JvmStatic
+    fun stroke(width: Float, pathEffect: PathEffect?): Stroke = Stroke(width, pathEffect = pathEffect)
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheKey {
     public final int effect;
-    public final BrushStyle stroke;
+    public final Stroke stroke;
 
-    public CacheKey(int effect, BrushStyle stroke) {
+    public CacheKey(int effect, Stroke stroke) {
         // Fails at once on a null stroke, so hashCode can call stroke.hashCode without a check.
         stroke.getClass();
         this.effect = effect;

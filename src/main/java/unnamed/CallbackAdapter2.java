@@ -329,20 +329,20 @@ public final class CallbackAdapter2 extends FunctionReference implements Functio
                 if (intValue2 != optimizationFilter.levelState.getIntValue()) {
                     // The parameters are captured before levelState changes, so the undo action
                     // holds the previous level.
-                    FilterParams createParams = optimizationFilter.createParams();
-                    EditSurface editSurface = (EditSurface) optimizationFilter.surfaceState.getValue();
-                    ImageUndoAction imageUndoAction = new ImageUndoAction((byte) 1);
-                    imageUndoAction.payload = createParams;
+                    OptimizationParams createParams = optimizationFilter.createParams();
+                    OptimizationSurface editSurface = (OptimizationSurface) optimizationFilter.surfaceState.getValue();
+                    StyleUndoAction imageUndoAction = new StyleUndoAction();
+                    imageUndoAction.value = createParams;
                     editSurface.getClass();
-                    editSurface.undoStack.push(imageUndoAction);
+                    editSurface.queue.addEntry(imageUndoAction);
                     optimizationFilter.levelState.setIntValue(intValue2);
                     // A new level always resets opacity to 100, and the filter is posted with the
                     // new level.
                     optimizationFilter.setOpacity(100.0f);
                     BitmapFilterHelper orCreateFilter = optimizationFilter.getOrCreateFilter();
                     float floatValue8 = optimizationFilter.opacityState.getFloatValue();
-                    FilterParams filterParams = new FilterParams(intValue2, floatValue8);
-                    orCreateFilter.stateFlow.postValue(filterParams);
+                    OptimizationParams filterParams = new OptimizationParams(intValue2, floatValue8);
+                    orCreateFilter.paramsState.setValue(filterParams);
                 }
                 return result;
             case 28:
@@ -353,8 +353,8 @@ public final class CallbackAdapter2 extends FunctionReference implements Functio
                 BitmapFilterHelper orCreateFilter2 = optimizationFilter2.getOrCreateFilter();
                 int intValue3 = optimizationFilter2.levelState.getIntValue();
                 float floatValue10 = optimizationFilter2.opacityState.getFloatValue();
-                FilterParams filterParams2 = new FilterParams(intValue3, floatValue10);
-                orCreateFilter2.stateFlow.postValue(filterParams2);
+                OptimizationParams filterParams2 = new OptimizationParams(intValue3, floatValue10);
+                orCreateFilter2.paramsState.setValue(filterParams2);
                 return result;
             default:
                 boolean booleanValue4 = ((Boolean) p0).booleanValue();

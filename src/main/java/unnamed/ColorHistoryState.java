@@ -4,7 +4,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import com.ralbenex.commont.widget.colorpicker.widget.ColorViewPagerHelper$ColorParcelable;
+import com.ralbenex.commont.widget.colorpicker.widget.ColorParcelable;
+import com.tencent.mmkv.MMKV;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class ColorHistoryState {
    public boolean changed;
@@ -15,8 +21,25 @@ public final class ColorHistoryState {
    public final float itemSize;
 
    public ColorHistoryState() {
-      // The parcelable is created lazily, on the first getColorParcelable call.
-      ResourceFactory3 state = new ResourceFactory3(this, (byte) 29);
+      // The parcelable is created lazily, on the first getColorParcelable call: the saved picker
+      // colour list from the default MMKV store (ResourceFactory3's default arm, moved here).
+      Function0 state = () -> {
+         Object decoded;
+         try {
+             decoded = (ColorParcelable) MMKV.defaultMMKV().decodeParcelable("pickerColorList", ColorParcelable.class);
+         } catch (Throwable e) {
+             decoded = ResultKt.createFailure(e);
+         }
+         if (decoded instanceof Result.Failure) {
+             decoded = null;
+         }
+         ColorParcelable colorParcelable = (ColorParcelable) decoded;
+         if (colorParcelable == null) {
+             // Falls back to a default palette of opaque red, green and blue.
+             return new ColorParcelable(CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(-65536), Integer.valueOf(-16711936), Integer.valueOf(-16776961)}));
+         }
+         return colorParcelable;
+      };
 
       this.colorParcelableState = new LazyValue(state, null);
       this.colors = new SnapshotStateList<>();
@@ -75,8 +98,8 @@ public final class ColorHistoryState {
       }
    }
 
-   public final ColorViewPagerHelper$ColorParcelable getColorParcelable() {
-      return (ColorViewPagerHelper$ColorParcelable)this.colorParcelableState.getValue();
+   public final ColorParcelable getColorParcelable() {
+      return (ColorParcelable)this.colorParcelableState.getValue();
    }
 
    public final void updateGridState() {

@@ -463,32 +463,6 @@ public final class ComposeContentLambda4 implements Function2 {
                 TutorialComposables2.TutorialCard(contentBlock, episodeInfo, flag, function0, composer2, count2);
                 return unit;
             }
-            case 4: {
-                TabRowState filterList = (TabRowState) firstValue;
-                StrokeMaskView imageSourceCache = (StrokeMaskView) secondValue;
-                Function2 layoutCountState = (Function2) thirdValue;
-                Composer filtered2 = (Composer) p1;
-                int intValue3 = ((Integer) p2).intValue();
-                boolean shouldRun3 = (intValue3 & 3) != 2;
-                final ComposerImpl copyTo10 = (ComposerImpl) filtered2;
-                if (copyTo10.shouldExecute(shouldRun3, intValue3 & 1)) {
-                    List getValue = filterList.getItems();
-                    boolean theme = filterList.isVisible();
-                    Modifier background4 = BackgroundModifier.background(emptyState, PackedColor.White, HashUtils.defaultShape);
-                    Modifier preferredSize4 = SizeModifiers.height(background4, 80.0f);
-                    boolean invalid5 = copyTo10.changedInstance(imageSourceCache) | copyTo10.changedInstance(filterList) | copyTo10.changed(layoutCountState);
-                    Object rememberedValue7 = copyTo10.rememberedValue();
-                    if (invalid5 || rememberedValue7 == emptyComposer) {
-                        rememberedValue7 = new EraserHandler(imageSourceCache, filterList, layoutCountState, (byte) 0);
-                        copyTo10.updateRememberedValue(rememberedValue7);
-                    }
-                    Function0 function2 = (Function0) rememberedValue7;
-                    Objects2.EraserList(preferredSize4, getValue, flag, R.drawable.imagefix_common_restore_eraser_sel, function2, theme, Alignment.endSpec, null, copyTo10, 6, 512);
-                } else {
-                    copyTo10.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 5: {
                 Modifier copy2 = (Modifier) firstValue;
                 FilterEffectGroup drawArc = (FilterEffectGroup) secondValue;

@@ -544,18 +544,6 @@ public abstract class ComposeHelpers4 {
         }
     }
 
-    public static SnappingSlider createSliderState(RangeView range, RangeView bounds, float start, float offset,
-            float limit, boolean snap, int defaults) {
-        float resolvedStart = (defaults & 4) != 0 ? MuscleCacheUi.initialValueOf(range) : start;
-        float resolvedOffset = (defaults & 8) != 0 ? 0.0F : offset;
-        float resolvedLimit = (defaults & 0x80) != 0 ? Float.NaN : limit;
-        boolean resolvedSnap = (defaults & 0x100) != 0 ? true : snap;
-        return new SnappingSlider(range, resolvedStart, resolvedOffset, 16.0F, 3.0F, 2.5F, resolvedSnap,
-                resolvedLimit,
-                new ValueBounds(((Number) bounds.lower()).floatValue(), ((Number) bounds.upper()).floatValue()),
-                new SwitchedFunction2((byte) 3));
-    }
-
     public static Modifier withGradientBrush(Modifier modifier, BubbleState bubble, long color, ColorRole role,
             int defaults) {
         // Bit 8 clears the role to null. The color is always passed through.

@@ -69,7 +69,7 @@ public abstract class ComposeUtils3 {
                 FloatRange3 floatRange3 = new FloatRange3(floatRangeParameter.min, floatRangeParameter.max);
                 float f = floatRangeParameter.limitStart;
                 // Two ranges are used: min..max for the value and limitStart..100 for the limit.
-                M = ComposeHelpers4.createSliderState(floatRange3, new FloatRange3(f, 100.0f), floatRangeParameter.defaultValue, 0.0f, floatRangeParameter.steps, false, 376);
+                M = SnappingSliderFactory.createSliderState(floatRange3, new FloatRange3(f, 100.0f), floatRangeParameter.defaultValue, 0.0f, floatRangeParameter.steps, false, 376);
                 ((SnappingSlider) M).snapping = true;
                 composerImpl.updateRememberedValue(M);
             } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * getItems returns a raw List, so element types are unchecked.
@@ -14,7 +15,7 @@ public interface DataSource2 extends BaseSource {
 
     int getCount();
 
-    Object resolve(x93 continuation);
+    Object resolve(Continuation continuation);
 
     void reset();
 }

@@ -53,11 +53,11 @@ public final class DefaultValueFactory2 implements Function0 {
             case 14:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 15:
-                Action2 sliderState = ComposeHelpers4.createSliderState(new FilterHolder(40.0f, 300.0f), new FilterHolder(1.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 508);
+                Action2 sliderState = SnappingSliderFactory.createSliderState(new FilterHolder(40.0f, 300.0f), new FilterHolder(1.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 508);
                 sliderState.setFraction(50.0f);
                 return sliderState;
             case 16:
-                Action2 sliderState2 = ComposeHelpers4.createSliderState(new FilterHolder(0.0f, 255.0f), new FilterHolder(0.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 508);
+                Action2 sliderState2 = SnappingSliderFactory.createSliderState(new FilterHolder(0.0f, 255.0f), new FilterHolder(0.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 508);
                 sliderState2.setFraction(100.0f);
                 return sliderState2;
             case 17:

@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
  * and, when the finger lifts, fills the marked area from the pixels around it. The result becomes
  * a new step of the screen's history. A touch that marks nothing is refused.
  */
-class EraserProxy(val host: RenderHost, private val inpainter: Inpainter = Inpaint2Impl()) : LayoutMeasurable {
-    private var view: ProxyView? = null
+open class EraserProxy(val host: RenderHost, private val inpainter: Inpainter = Inpaint2Impl()) : LayoutMeasurable {
+    protected var view: ProxyView? = null
 
     /** The marks not yet applied, in the image's pixels. */
     val strokes = ArrayList<Path>()
@@ -38,10 +38,10 @@ class EraserProxy(val host: RenderHost, private val inpainter: Inpainter = Inpai
     }
 
     /** The analytics name of this tool. */
-    fun eventName(): String = "erase_brush"
+    open fun eventName(): String = "erase_brush"
 
     /** Back drops marks that were not applied; with none, the screen handles back. */
-    fun handleBack(): Boolean {
+    open fun handleBack(): Boolean {
         if (strokes.isEmpty()) return false
         strokes.clear()
         view?.invalidate()
@@ -123,6 +123,12 @@ class EraserProxy(val host: RenderHost, private val inpainter: Inpainter = Inpai
         strokes.clear()
         val context = view?.context ?: com.ralbenex.codeutils.AppContextHolder.getContext()
         val result = inpainter.inpaint(context, source, mask) ?: return false
+        showResult(result)
+        return true
+    }
+
+    /** Makes [result] the shown image, as a new step of the screen's history. */
+    protected fun showResult(result: Bitmap) {
         val registry = CacheRegistry.getInstance()
         val key = "erase_" + System.nanoTime()
         val proxy = BitmapDrawProxy(result)
@@ -131,6 +137,5 @@ class EraserProxy(val host: RenderHost, private val inpainter: Inpainter = Inpai
         registry.currentCacheKey = DrawRenderStack.CacheBean(key)
         host.render.bindDrawRender(proxy)
         MainScope().launch { registry.undoRedoDao.unbindAll(previous) }
-        return true
     }
 }

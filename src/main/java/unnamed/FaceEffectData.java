@@ -23,9 +23,9 @@ public final class FaceEffectData implements FilterParams {
     public int height;
     public List faces;
     public int width;
-    public IntObjectMap levels;
+    public IntObjectMap<IntFloatMap> levels;
 
-    public FaceEffectData(int width, int height, List faces, IntObjectMap levels) {
+    public FaceEffectData(int width, int height, List<FuFace> faces, IntObjectMap<IntFloatMap> levels) {
         // A null list or map fails here, before any field is assigned.
         faces.getClass();
         levels.getClass();
@@ -49,7 +49,7 @@ public final class FaceEffectData implements FilterParams {
 
     @Override
     public final int hashCode() {
-        return this.levels.hashCode() + MathUtils.hashObject(ColorUtils.hashInt(this.height, Integer.hashCode(this.width) * 31, 31), 31, this.faces);
+        return this.levels.hashCode() + (CircleSolver.hashInt(this.height, Integer.hashCode(this.width) * 31, 31) + this.faces.hashCode()) * 31;
     }
 
     @Override // unnamed.FilterParams
@@ -63,7 +63,7 @@ public final class FaceEffectData implements FilterParams {
         for (int i = 0; i < faceCount; i++) {
             // Java evaluates arguments left to right, so the floats land in left, top, right,
             // bottom order, as they were written.
-            arrayList.add(new FuFace(parcel.readInt(), new BoundsHolder(parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat())));
+            arrayList.add(new FuFace(parcel.readInt(), new BodyBounds(parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat())));
         }
         this.faces = arrayList;
         // Next come the outer entry count, then per entry a key, an inner count and that many
@@ -91,7 +91,7 @@ public final class FaceEffectData implements FilterParams {
         int height = this.height;
         List faces = this.faces;
         IntObjectMap levels = this.levels;
-        StringBuilder p = ColorUtils.toStringBuilder(width, "FaceEffectData(width=", height, ", height=", ", faces=");
+        StringBuilder p = CircleSolver.startLabel(width, "FaceEffectData(width=", height, ", height=", ", faces=");
         p.append(faces);
         p.append(", levels=");
         p.append(levels);
@@ -107,7 +107,7 @@ public final class FaceEffectData implements FilterParams {
         // The cast assumes faces holds only FuFace elements.
         for (FuFace fuFace : (List<FuFace>) this.faces) {
             int faceIndex = fuFace.faceIndex;
-            BoundsHolder rect = fuFace.rect;
+            BodyBounds rect = fuFace.rect;
             parcel.writeInt(faceIndex);
             parcel.writeFloat(rect.left);
             parcel.writeFloat(rect.top);

@@ -12,10 +12,10 @@ internal class FacialRemodelingTask(
      val context: Context,
      val inputStore: Lazy<*>?,
      val outputStore: Lazy<*>?,
-     val dispatcherConfig: ProgramBinder
+     val dispatcherConfig: RenderPipeline
 ) : CoroutineConflateCycleTask() {
     private val stateFlow = LazyValue2(LazyInitializer(15), null)
-    private val lazyRenderer = LazyValue2(DispatchTask(this, 17), null)
+    val lazyRenderer = LazyValue2(DispatchTask(this, 17), null)
 
      var pendingInput: FacialRemodelingViewModel? = null
      var pendingOutput: DispatchWrapper? = null

@@ -87,14 +87,14 @@ public final class FactoryProvider2 implements Function0 {
                 {
                     // The ranges are 40–300 and 1–100, and the fraction starts at 25. Case 21 uses
                     // 0–100 for both ranges and a fraction of 50.
-                    SliderState sliderState = ComposeHelpers4.createSliderState(new FloatRange3(40.0f, 300.0f), new FloatRange3(1.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 508);
+                    SliderState sliderState = SnappingSliderFactory.createSliderState(new FloatRange3(40.0f, 300.0f), new FloatRange3(1.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 508);
                     sliderState.isAnimating = true;
                     sliderState.setFraction(25.0f);
                     return sliderState;
                 }
             case 21:
                 {
-                    SliderState sliderState2 = ComposeHelpers4.createSliderState(new FloatRange3(0.0f, 100.0f), new FloatRange3(0.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 508);
+                    SliderState sliderState2 = SnappingSliderFactory.createSliderState(new FloatRange3(0.0f, 100.0f), new FloatRange3(0.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 508);
                     sliderState2.isAnimating = true;
                     sliderState2.setFraction(50.0f);
                     return sliderState2;

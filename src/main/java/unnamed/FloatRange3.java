@@ -1,7 +1,9 @@
 package unnamed;
 
-/** A closed range of floats, start..endInclusive. */
-public final class FloatRange3 {
+import kotlin.ranges.ClosedFloatingPointRange;
+
+/** A closed range of floats, start..endInclusive (the app's copy of Kotlin's float range). */
+public final class FloatRange3 implements ClosedFloatingPointRange<Float> {
     public final float start;
     public final float endInclusive;
 
@@ -12,5 +14,30 @@ public final class FloatRange3 {
 
     public boolean contains(float value) {
         return value >= start && value <= endInclusive;
+    }
+
+    @Override
+    public Float getStart() {
+        return start;
+    }
+
+    @Override
+    public Float getEndInclusive() {
+        return endInclusive;
+    }
+
+    @Override
+    public boolean lessThanOrEquals(Float a, Float b) {
+        return a <= b;
+    }
+
+    @Override
+    public boolean contains(Float value) {
+        return contains(value.floatValue());
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return !(start <= endInclusive);
     }
 }

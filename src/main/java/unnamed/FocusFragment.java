@@ -29,7 +29,7 @@ import java.util.LinkedList;
  * Focus tool. It forwards item and touch events to the optional controller and derives the
  * unlock-required state from the controller and the queued commands.
  */
-public final class FocusFragment extends UndoRedoFragment implements TileController, ItemListener, TouchInterceptor, ItemFactory, DisplayRectListener {
+public final class FocusFragment extends UndoRedoFragment implements TileController, ItemListener, TouchInterceptor, CommandProvider, DisplayRectListener {
     public static final int MODE_DEFAULT = 0;
     public SliderRenderer controller;
     public final ImageFixFragment host;
@@ -64,8 +64,8 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
             environment.direction = context.getResources().getConfiguration().getLayoutDirection() == 0 ? LayoutDirection.Ltr : LayoutDirection.Rtl;
             float density = environment.density.density;
             // stroke widths and dash lengths scale with the screen density
-            controller.outlineStroke = new StrokeStyle(density * 2.0F, 0.0F, 0, 0, null, 30);
-            controller.dashedStroke = new StrokeStyle(density * 2.0F, 0.0F, 0, 0, DashEffects.create(density * 10.0F, new float[]{density * 10.0F, density * 10.0F}), 14);
+            controller.outlineStroke = BrushStyle.stroke(density * 2.0F);
+            controller.dashedStroke = BrushStyle.stroke(density * 2.0F, androidx.compose.ui.graphics.PathEffect.Companion.dashPathEffect(new float[]{density * 10.0F, density * 10.0F}, density * 10.0F));
         }
     }
 
@@ -188,7 +188,7 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
     public void setViewSize(int width, int height) {
         SliderRenderer controller = this.controller;
         if (controller != null) {
-            RectF imageBounds = ViewStateHelper.toRectF(getImageFixContent().state.lastRect);
+            RectF imageBounds = ImageSpanAlignment.toRectF(getImageFixContent().state.lastRect);
             controller.resize(imageBounds);
         }
     }
@@ -219,7 +219,8 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
         content.invalidateView();
         LogUtils.error("FocusController", StringUtil.concatObject(System.currentTimeMillis() - start, "onConfirm time "));
         ArrayList opModel = GoHdProcessor.operations;
-        Refresher.refresh();
+        // A focus mask can't be replayed at full size: the HD step keeps the preview.
+        opModel.add(new ErrorOperation());
     }
 
     @Override
@@ -419,7 +420,7 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
     public void onDisplayRectChanged(int operation, ImageSpanAlignment fromState, ImageSpanAlignment toState) {
         SliderRenderer controller = this.controller;
         if (controller != null) {
-            RectF imageBounds = ViewStateHelper.toRectF(toState);
+            RectF imageBounds = ImageSpanAlignment.toRectF(toState);
             controller.resize(imageBounds);
         }
     }

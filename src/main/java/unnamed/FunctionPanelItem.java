@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 /**
  * level, size and hardness are mutable but take part in equals and hashCode. Changing them while
@@ -14,7 +16,7 @@ public final class FunctionPanelItem {
 
     public final Function1 onClick;
 
-    public final ObservableStatus status;
+    public final MutableState status;
 
     public float level;      // mutable float
     public float size;       // mutable float
@@ -25,7 +27,7 @@ public final class FunctionPanelItem {
             int iconResSelectHide,
             int textRes,
             Function1 onClick,
-            ObservableStatus status,
+            MutableState status,
             float level,
             float size,
             float hardness
@@ -52,7 +54,7 @@ public final class FunctionPanelItem {
                 && this.iconResSelectHide == that.iconResSelectHide
                 && this.textRes == that.textRes
                 && this.onClick.equals(that.onClick)
-                && ObjectChecks.equal(this.status, that.status)
+                && Intrinsics.areEqual(this.status, that.status)
                 && Float.compare(this.level, that.level) == 0
                 && Float.compare(this.size, that.size) == 0
                 && Float.compare(this.hardness, that.hardness) == 0;
@@ -62,12 +64,12 @@ public final class FunctionPanelItem {
     public final int hashCode() {
         // Each field is folded in with multiplier 31. hardness is added last without a multiply.
         int result = Integer.hashCode(this.iconRes) * 31;
-        result = DataClassUtils.hashInt(this.iconResSelectHide, result, 31);
-        result = DataClassUtils.hashInt(this.textRes, result, 31);
+        result = CircleSolver.hashInt(this.iconResSelectHide, result, 31);
+        result = CircleSolver.hashInt(this.textRes, result, 31);
         result = (this.onClick.hashCode() + result) * 31;
         result = (this.status.hashCode() + result) * 31;
-        result = StringUtils4.hashFloat(this.level, result, 31);
-        result = StringUtils4.hashFloat(this.size, result, 31);
+        result = (Float.hashCode(this.level) + result) * 31;
+        result = (Float.hashCode(this.size) + result) * 31;
         return Float.hashCode(this.hardness) + result;
     }
 
@@ -77,13 +79,13 @@ public final class FunctionPanelItem {
         int iconResSelectHide = this.iconResSelectHide;
         int textRes = this.textRes;
         Function1 onClick = this.onClick;
-        ObservableStatus status = this.status;
+        MutableState status = this.status;
         float level = this.level;
         float size = this.size;
         float hardness = this.hardness;
 
         // The printed name is FunctionPanelBean.
-        StringBuilder sb = DataClassUtils.builderOf(iconRes, "FunctionPanelBean(iconRes=", iconResSelectHide, ", iconResSelectHide=", ", textRes=");
+        StringBuilder sb = CircleSolver.startLabel(iconRes, "FunctionPanelBean(iconRes=", iconResSelectHide, ", iconResSelectHide=", ", textRes=");
         sb.append(textRes);
         sb.append(", onClick=");
         sb.append(onClick);
@@ -93,6 +95,10 @@ public final class FunctionPanelItem {
         sb.append(level);
         sb.append(", size=");
 
-        return ToStringUtils.appendFloats(sb, size, ", hardness=", hardness, ")");
+        sb.append(size);
+        sb.append(", hardness=");
+        sb.append(hardness);
+        sb.append(")");
+        return sb.toString();
     }
 }

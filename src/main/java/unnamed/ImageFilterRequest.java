@@ -45,7 +45,7 @@ public final class ImageFilterRequest implements Function2 {
         ((Integer) changedArg).intValue();
         // Arguments must stay in StrengthItem's declared order. The last two are flag words built
         // from 1 and the captured quality.
-        ImageFixRenderer.StrengthItem(this.width, this.height, this.defaultValue, this.argbData, this.strokeSize, this.rectRotate, this.justWidth, this.maskData, this.degree, this.preview, this.mask, this.options, composer, ChangedFlags.update(1), ChangedFlags.update(this.quality));
+        StrokeMaskPanel.StrengthItem(this.width, this.height, this.defaultValue, this.argbData, this.strokeSize, this.rectRotate, this.justWidth, this.maskData, this.degree, this.preview, this.mask, this.options, composer, Bits.updateChangedFlags(1), Bits.updateChangedFlags(this.quality));
         return Unit.INSTANCE;
     }
 }

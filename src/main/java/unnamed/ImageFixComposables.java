@@ -19,61 +19,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 public abstract class ImageFixComposables {
-    public static final void ColorUpDownSection(MutableState mutableState, SaturationFragment saturationFragment, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-1454658047);
-        int dirty;
-        // Bits 6 belong to mutableState and bits 48 to saturationFragment; each is computed only
-        // when the caller left it unset.
-        if ((i & 6) == 0) {
-            dirty = i | (composerImpl.changed(mutableState) ? 4 : 2);
-        } else {
-            dirty = i;
-        }
-        if ((i & 48) == 0) {
-            dirty |= composerImpl.changedInstance(saturationFragment) ? 32 : 16;
-        }
-        // Skip only when the bits in 147 equal 146, meaning both arguments are unchanged; bit 1
-        // forces a run.
-        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            // All three lists are remembered without keys, so they are built on first composition
-            // only.
-            Object rememberedValue = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            if (rememberedValue == empty) {
-                // The three lists are parallel by index: up first, then down, as visible icon,
-                // hidden icon and label.
-                rememberedValue = CollectionUtils2.listOfArray(new Integer[]{R.drawable.imagefix_color_up, R.drawable.imagefix_color_down});
-                composerImpl.updateRememberedValue(rememberedValue);
-            }
-            List list = (List) rememberedValue;
-            Object rememberedValue2 = composerImpl.rememberedValue();
-            if (rememberedValue2 == empty) {
-                rememberedValue2 = CollectionUtils2.listOfArray(new Integer[]{R.drawable.imagefix_color_up_hide, R.drawable.imagefix_color_down_hide});
-                composerImpl.updateRememberedValue(rememberedValue2);
-            }
-            List list2 = (List) rememberedValue2;
-            Object rememberedValue3 = composerImpl.rememberedValue();
-            if (rememberedValue3 == empty) {
-                rememberedValue3 = CollectionUtils2.listOfArray(new Integer[]{R.string.imagefix_color_up, R.string.imagefix_color_down});
-                composerImpl.updateRememberedValue(rememberedValue3);
-            }
-            List list3 = (List) rememberedValue3;
-            boolean b1 = saturationFragment.isPanelEnabled();
-            int intValue = ((Number) mutableState.getValue()).intValue();
-            int stable = SaturationFragment.$stable;
-            ImageFixRenderer.ContentPanel(saturationFragment, list, list2, list3, Modifier.Companion, intValue, b1, false, null, null, null, composerImpl, dirty >> 3 & 0xe | 8 | dirty << 6 & 0xe000, 0, 3968);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
-        if (endRestartGroup != null) {
-            // Restarts this section with the same arguments; it is null when nothing in the group
-            // can invalidate it.
-            endRestartGroup.updateScope(new ColorUpDownSectionUpdate(mutableState, saturationFragment, i));
-        }
-    }
-
     public static final void ImageFixPanel(Modifier modifier, ListStateHolder listStateHolder, Function0 action, Function1 itemAction, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1652358431);

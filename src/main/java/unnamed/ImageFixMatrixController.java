@@ -81,7 +81,7 @@ public final class ImageFixMatrixController extends ZoomableImageView {
         }
         RectF rectF2 = new RectF();
         drawable.getBoundsF(rectF2);
-        RectF rectF = ViewStateHelper.toRectF(fragment.getEditState().cropState.rect);
+        RectF rectF = ImageSpanAlignment.toRectF(fragment.getEditState().cropState.rect);
         getImageMatrix().setRectToRect(rectF2, rectF, Matrix.ScaleToFit.CENTER);
         getZoomState().transform.refreshBounds();
         invalidateView();

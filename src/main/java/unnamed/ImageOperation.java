@@ -10,8 +10,10 @@ import android.graphics.PorterDuffXfermode;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * type selects the operation: 0 background, 1 correction, 2 crop. getName reports the same
+ * type selects the operation: 0 background, 1 correction, 2 crop. name() reports the same
  * mapping. (A list of paint strokes, the other value, is PaintListOperation.)
  */
 public final class ImageOperation implements Operation {
@@ -24,7 +26,7 @@ public final class ImageOperation implements Operation {
     }
 
     @Override // unnamed.Operation
-    public final Object apply(Bitmap bitmap, FetchCoroutine coroutine) {
+    public final Object apply(Bitmap bitmap, Continuation coroutine) {
         byte operationType = this.type;
         Object target = this.payload;
         switch (operationType) {
@@ -44,7 +46,7 @@ public final class ImageOperation implements Operation {
     }
 
     @Override // unnamed.Operation
-    public final String getName() {
+    public final String name() {
         switch (this.type) {
             case 0:
                 return "BackgroundOperation";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.RectF;
+
 /**
  * An integer rectangle (left, top, right, bottom), as the layout and photo fix code read it: the
  * display rect of a container, a measured box. Written from its callers; it exists nowhere else.
@@ -17,6 +19,11 @@ public final class ImageSpanAlignment {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+    }
+
+    /** The same rectangle in floats (moved from the merged ViewStateHelper, its lines as they were). */
+    public static final RectF toRectF(ImageSpanAlignment homeConfigElementInputStreamProvider) {
+        return new RectF(homeConfigElementInputStreamProvider.left, homeConfigElementInputStreamProvider.top, homeConfigElementInputStreamProvider.right, homeConfigElementInputStreamProvider.bottom);
     }
 
     public final int getWidth() {

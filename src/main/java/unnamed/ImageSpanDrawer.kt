@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
 import com.bumptech.glide.Glide
@@ -44,7 +45,7 @@ class ImageSpanDrawer : BaseOperate() {
             null
         } else {
             withContext(Dispatchers.IO) {
-                loadBitmap(targetPath)
+                BitmapFactory.decodeFile(targetPath)
             }
         }
         // A null or blank url skips the Glide request entirely, and the template bitmap stays

@@ -15,8 +15,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * An undo step that swaps state. `value` holds what to restore, and after a run it holds the state
- * that was replaced, so running again reverses the step. `type` selects the target: 1 is style
- * params, 3 is a KeyHolder (the bitmap-hash step, once type 0, is BitmapUndoAction).
+ * that was replaced, so running again reverses the step. `type` selects the target: 2 the facial
+ * remodeling view model, 3 the face adjustment controller, with a KeyHolder value (the bitmap-hash
+ * step, once type 0, is BitmapUndoAction; the style-params step, once type 1, is StyleUndoAction;
+ * the tone-curve step, once the default, is ToneCurveUndoAction).
  */
 public class ImageUndoAction implements Command {
   public final byte type;
@@ -31,9 +33,6 @@ public class ImageUndoAction implements Command {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     Object unit = Unit.INSTANCE;
     switch (type) {
-      case 1:
-        restoreStyle((OptimizationFilter)state);
-        return unit;
       case 2: {
         FacialRemodelingViewModel viewModel = (FacialRemodelingViewModel)state;
         ContinuationLambda lambda = (ContinuationLambda)continuation;
@@ -55,16 +54,8 @@ public class ImageUndoAction implements Command {
         }
         return result == suspended ? result : unit;
       }
-      default: {
-        ToneCurveController toneCurve = (ToneCurveController)state;
-        ContinuationLambda lambda = (ContinuationLambda)continuation;
-        CoroutineContext context = Dispatchers.getDefault();
-        Object result = BuildersKt.withContext(MainDispatcher.main, new SuspendTaskRunner2(toneCurve, this, null, (byte)25), lambda);
-        if (result != suspended) {
-          result = unit;
-        }
-        return result == suspended ? result : unit;
-      }
+      default:
+        return unit;
     }
   }
 
@@ -73,9 +64,6 @@ public class ImageUndoAction implements Command {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     Object unit = Unit.INSTANCE;
     switch (type) {
-      case 1:
-        restoreStyle((OptimizationFilter)state);
-        return unit;
       case 2: {
         FacialRemodelingViewModel viewModel = (FacialRemodelingViewModel)state;
         ContinuationLambda lambda = (ContinuationLambda)continuation;
@@ -93,13 +81,8 @@ public class ImageUndoAction implements Command {
         }
         return result == suspended ? result : unit;
       }
-      default: {
-        ToneCurveController toneCurve = (ToneCurveController)state;
-        ContinuationLambda lambda = (ContinuationLambda)continuation;
-        CoroutineContext context = Dispatchers.getDefault();
-        Object result = BuildersKt.withContext(MainDispatcher.main, new SuspendTaskRunner2(toneCurve, this, null, (byte)25), lambda);
-        return result == suspended ? result : unit;
-      }
+      default:
+        return unit;
     }
   }
 
@@ -107,7 +90,6 @@ public class ImageUndoAction implements Command {
    public final String getKey() {
       // Only type 3 has a key; it requires `value` to be a KeyHolder.
       switch(this.type) {
-         case 1:
          case 2:
             return null;
          case 3:
@@ -115,17 +97,5 @@ public class ImageUndoAction implements Command {
          default:
             return null;
       }
-   }
-
-   public void restoreStyle(OptimizationFilter beautyStyle) {
-      // The current params must be captured before the stored ones are applied. They become
-      // `value`, so the next call swaps back.
-      OptimizationParams newParams = beautyStyle.createParams();
-      OptimizationParams params = (OptimizationParams)this.value;
-      int level = params.getType();
-      beautyStyle.levelState.setIntValue(level);
-      beautyStyle.setOpacity(params.opacity);
-      beautyStyle.getOrCreateFilter().paramsState.setValue(params);
-      this.value = newParams;
    }
 }

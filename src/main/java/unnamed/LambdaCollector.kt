@@ -404,19 +404,6 @@ class LambdaCollector : FlowCollector<Any?> {
                 }
                 return Unit
             }
-            25 -> {
-                run {
-                    run {
-                        run {
-                            run {
-                                val helper = target as BitmapFilterHelper
-                                helper.applyFilter(value as FilterRequest)
-                            }
-                        }
-                    }
-                }
-                return Unit
-            }
             26 -> {
                 run {
                     run {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class LiquifyBitmapSaver private constructor(
+internal class LiquifyBitmapSaver private constructor(
     private val state: Byte,
     private val controller: LiquifyMeshController,
     private val fragment: LiquifyFragment

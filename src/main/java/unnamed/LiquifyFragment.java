@@ -30,7 +30,7 @@ import androidx.compose.ui.graphics.CanvasHolder;
  * Editing screen for the liquify tool. It forwards touches to the mesh controller's active source,
  * draws the brush preview, and shows each tool's hint once per session.
  */
-public final class LiquifyFragment extends BaseImageFixController implements TapDragListener, TransformableChild , TileController {
+public final class LiquifyFragment extends BaseImageFixController implements TapDragListener, TransformableChild , TileController, BaseSource {
     public final ImageFixFragment host;
     public LiquifyMeshController liquifyController;
     public final LazyValue selectionMap;
@@ -74,13 +74,13 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
     }
 
     @Override
-    public final void cancelChanges() {
-        // Ignored while busy. When a panel had to be dismissed first, the cancel action starts
-        // after a 100 ms pause.
+    public final void undo() {
+        // Ignored while busy. While undo is enabled, the undo step starts after a 100 ms pause
+        // (the toolbar's throttle, as the other tools' undo).
         if (this.isBusy()) {
             return;
         }
-        if (this.dismissPanel()) {
+        if (this.isUndoEnabled()) {
             SleepUtils.sleep(100L);
         }
         BuildersKt.launch(this.withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditActionContinuation(this, null, (byte)1));
@@ -166,10 +166,10 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
     }
 
     @Override
-    public final void applyChanges() {
-        // Mirrors cancelChanges, but launches the apply variant of the continuation.
+    public final void redo() {
+        // Mirrors undo, but launches the apply variant of the continuation.
         if (!this.isBusy()) {
-            if (this.dismissApplyPanel()) {
+            if (this.isRedoEnabled()) {
                 SleepUtils.sleep(100L);
             }
             BuildersKt.launch(this.withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditActionContinuation(this, null, (byte)0));
@@ -224,7 +224,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
 
     @Override
     public final boolean canGoBack() {
-        return this.dismissPanel();
+        return this.isUndoEnabled();
     }
 
     @Override

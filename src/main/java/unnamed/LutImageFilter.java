@@ -11,11 +11,11 @@ public final class LutImageFilter extends GPUImageFilter {
     public float intensity;
 
     public LutImageFilter(AssetManager assetManager) {
-        this(assetManager, new MultiStateHolder((byte) 19));
+        this(assetManager, new LutShaders());
     }
 
     // Both shaders and the uniform lookup in onInit share one holder of uniform names.
-    private LutImageFilter(AssetManager assetManager, MultiStateHolder lutShaders) {
+    private LutImageFilter(AssetManager assetManager, LutShaders lutShaders) {
         super(new ShaderBuilder("").build("\nattribute vec2 position;\nattribute vec2 uv;\nvarying vec2 texCoord;\nuniform float flipVertical;\nvoid main() { texCoord = vec2(uv.x, mix(uv.y, 1.0 - uv.y, flipVertical)); gl_Position = vec4(position, 0.0, 1.0); }\n", new ShaderTransform(lutShaders, (byte) 25)), new ShaderBuilder("").build("\n#ifdef GL_FRAGMENT_PRECISION_HIGH\nprecision highp float;\n#else\nprecision mediump float;\n#endif\nvarying vec2 texCoord;\nuniform sampler2D source;\nuniform sampler2D lookup;\nuniform float intensity;\nuniform float premultiplied;\nvec2 coordinate(float slice, vec2 rg) {\n    return (vec2(mod(slice, 5.0), floor(slice / 5.0)) * 17.0 + rg * 16.0 + 0.5) / vec2(85.0, 68.0);\n}\nvoid main() {\n    vec4 color = texture2D(source, texCoord);\n    if (intensity == 0.0) { gl_FragColor = color; return; }\n    if (premultiplied > 0.5 && color.a == 0.0) { gl_FragColor = color; return; }\n    vec3 rgb = clamp(premultiplied > 0.5 ? color.rgb / color.a : color.rgb, 0.0, 1.0);\n    float blue = rgb.b * 16.0;\n    vec3 lower = texture2D(lookup, coordinate(floor(blue), rgb.rg)).rgb;\n    vec3 upper = texture2D(lookup, coordinate(ceil(blue), rgb.rg)).rgb;\n    vec3 mapped = mix(lower, upper, fract(blue));\n    vec3 result = mix(rgb, mapped, intensity);\n    gl_FragColor = vec4(premultiplied > 0.5 ? result * color.a : result, color.a);\n}\n", new ShaderTransform(lutShaders, (byte) 25)));
         this.lutShaders = lutShaders;
         this.lutLoader = new LutFilter(new SwitchFunction4(assetManager, (byte) 0));
@@ -72,7 +72,7 @@ public final class LutImageFilter extends GPUImageFilter {
         int program = getProgram();
         LutFilter lutFilter = this.lutLoader;
         lutFilter.getClass();
-        MultiStateHolder multiStateHolder = this.lutShaders;
+        LutShaders multiStateHolder = this.lutShaders;
         multiStateHolder.getClass();
         if (lutFilter.texture != null) {
             lutFilter.checkThread();
@@ -112,6 +112,6 @@ public final class LutImageFilter extends GPUImageFilter {
     }
 
     public final LutFilter lutLoader;
-    public final MultiStateHolder lutShaders;
+    public final LutShaders lutShaders;
     public String lutOrigin;
 }

@@ -16,6 +16,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.view.MotionEvent
 import androidx.compose.runtime.mutableStateOf
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.ralbenex.newphotofix.bean.MaskBean
 import com.ralbenex.codeutils.NetworkUtils
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
 class MaskEditorView : BaseImageFixController(),
-    PointerHandler, ConnectionListener, TileController, IndexListener {
+    TouchGestureListener, BaseSource, ConnectionListener, TileController, IndexListener {
 
     // 0: not decided yet, 1: scale around the touch point, 2: scale around the image center
     private var transformMode = MODE_NONE
@@ -53,11 +54,12 @@ class MaskEditorView : BaseImageFixController(),
     val maskBeanState = mutableStateOf<Any?>(null)
 
     private val loadingDialog by lazy { ConfirmDialog(this) }
-    val hasImageState = mutableStateOf(false)
+    @JvmField
+    val panelVisibleState = mutableStateOf(false)
 
     private var needsReload = true
     private var maskBitmap: Bitmap? = null
-    private var brush: LoupeState? = null
+    private var brush: MagnifierHandle? = null
     private var blurRadius = 15f
     private val brushSize = 100f
     private val cursorOffset = 150f
@@ -90,8 +92,8 @@ class MaskEditorView : BaseImageFixController(),
 
     private val pathMatrix by lazy { Matrix() }
 
-    val viewModel: MaskViewModel by lazy {
-        ViewModelProvider(requireActivity())[MaskViewModel::class.java]
+    val viewModel: MaskSearchViewModel by lazy {
+        ViewModelProvider(activity as FragmentActivity)[MaskSearchViewModel::class.java]
     }
 
     private val eventTracker by lazy { EventTracker() }
@@ -106,7 +108,7 @@ class MaskEditorView : BaseImageFixController(),
 
     fun applyMaskResult(result: MaskMaterialDrawBean) {
         pendingMask = result
-        val needVip = result.info.needVip
+        val needVip = result.owner.isVip
         val targetContext = context ?: return
         withLock().launch(Dispatchers.Main) {
             result.render(this@MaskEditorView, targetContext, needVip)
@@ -146,7 +148,7 @@ class MaskEditorView : BaseImageFixController(),
     fun setBitmap(bitmap: Bitmap?) {
         maskBitmap = bitmap
 
-        hasImageState.value = bitmap != null
+        panelVisibleState.value = bitmap != null
 
         if (bitmap != null) {
             val bitmapRect = RectF(
@@ -220,20 +222,20 @@ class MaskEditorView : BaseImageFixController(),
 
     override fun onIndex(index: Int) {
         val tracker = matrixTracker ?: return
-        val inverse = tracker.inverseValue
-        val points = tracker.values
-        val size = tracker.size
-        // tracker.size packs width into the high 32 bits and height into the low 32 (see
+        val inverse = tracker.animator
+        val points = tracker.cachedValues
+        val size = tracker.origin
+        // tracker.origin packs width into the high 32 bits and height into the low 32 (see
         // changeMask); a 1080x1920 mask gives (1080 shl 32) or 1920. Remapping runs only when both
         // halves are positive.
         if ((size shr 32).toInt() > 0 && (size and 0xffffffffL).toInt() > 0) {
-            tracker.source.mapPoints(points, tracker.scratchValues)
+            tracker.targetMatrix.mapPoints(points, tracker.scratchValues)
             val sourceMatrix = tracker.sourceMatrix
             val mapped = if (sourceMatrix is ObservableMatrix) {
-                sourceMatrix.inverted()
+                sourceMatrix.state
             } else {
-                sourceMatrix.invert(inverse.value)
-                inverse.value
+                sourceMatrix.invert(inverse.value as Matrix)
+                inverse.value as Matrix
             }
             mapped.mapPoints(tracker.tempValues, points)
             tracker.dirty = true
@@ -251,14 +253,14 @@ class MaskEditorView : BaseImageFixController(),
         if (redoHistory.isEmpty() || isProcessing() || isBusy()) {
             return
         }
-        if (canRedoNow()) {
+        if (isRedoEnabled()) {
             SleepUtils.sleep(100L)
         }
         // The current key, possibly null, goes on the undo stack before the redo key replaces it.
         undoHistory.add(currentCacheKey)
         currentCacheKey = redoHistory.pop()
 
-        DiskCache.open("tem").get(currentCacheKey!!).let { setBitmap(it) }
+        DiskCache.of("tem").get(currentCacheKey!!).let { setBitmap(it) }
 
         setUndoEnabled(undoHistory.size > 0)
         setRedoEnabled(redoHistory.size > 0)
@@ -266,7 +268,7 @@ class MaskEditorView : BaseImageFixController(),
         invalidate()
     }
 
-    override fun initEditor() {
+    override fun onContentReady() {
         setBitmap(null)
         setBlurRadius(15f)
 
@@ -284,7 +286,7 @@ class MaskEditorView : BaseImageFixController(),
         needsReload = NetworkUtils.isConnected()
         NetworkUtils.register(this)
 
-        matrixTracker = MatrixTracker(imageFixContent.matrixHolder, imageMatrix)
+        matrixTracker = MatrixTracker(imageFixContent.displayMatrix, imageMatrix)
 
         pendingMask = null
 
@@ -293,12 +295,12 @@ class MaskEditorView : BaseImageFixController(),
         onBindBrush()
 
         val context = binding!!.photoFixLayout.context
-        brush = LoupeState(Objects.requireNonNull(context))
+        brush = MagnifierHandle(Objects.requireNonNull(context))
 
-        brush!!.setup(brushSize, false)
-        brush?.showCursor = false
-        brush?.loupeSize = DimenUtils.dp2px(AppContextHolder.get(), 115f)
-        brush?.loupeMargin = DimenUtils.dp2px(AppContextHolder.get(), 15f)
+        brush!!.setStrokeWidth(brushSize, false)
+        brush?.visible = false
+        brush?.offsetY = DimenUtils.dp2px(AppContextHolder.get(), 115f).toFloat()
+        brush?.offsetX = DimenUtils.dp2px(AppContextHolder.get(), 15f).toFloat()
 
         eventTracker.start()
     }
@@ -378,7 +380,7 @@ class MaskEditorView : BaseImageFixController(),
         }
 
         matrixTracker?.let { tracker ->
-            val values = tracker.values
+            val values = tracker.cachedValues
             if (tracker.dirty) {
                 val matrix = tracker.sourceMatrix
                 val version =
@@ -390,7 +392,7 @@ class MaskEditorView : BaseImageFixController(),
                     matrix.mapPoints(values, tracker.tempValues)
                     // Two point pairs fix a translate, uniform scale and rotate mapping from
                     // scratchValues to the current values.
-                    tracker.source.setPolyToPoly(tracker.scratchValues, 0, values, 0, 2)
+                    tracker.targetMatrix.setPolyToPoly(tracker.scratchValues, 0, values, 0, 2)
                     tracker.lastUpdateTime = version
                 }
             }
@@ -459,20 +461,20 @@ class MaskEditorView : BaseImageFixController(),
 
         // Loupe pass: move to the loupe offset, clip to its shape, then redraw image and mask
         // magnified around the touch point.
-        val clipX = brushState.offsetX
-        val clipY = brushState.offsetY
+        val clipX = brushState.anchorX
+        val clipY = brushState.anchorY
         val clipSaveCount = canvas.save()
         canvas.translate(clipX, clipY)
 
         try {
-            val circularPath = shapeDrawable.path()
+            val circularPath = shapeDrawable.path
             val maskBounds = shapeDrawable.bounds as RectF
             canvas.clipPath(circularPath)
             // Shifts the touch point to the loupe center before magnifying.
             canvas.translate(maskBounds.centerX() - touchPoint.x, maskBounds.centerY() - touchPoint.y)
-            val scale = brushState.magnification
+            val scale = brushState.zoomFactor
             canvas.scale(scale, scale, touchPoint.x, touchPoint.y)
-            canvas.drawPaint(brushState.backgroundPaint())
+            canvas.drawPaint(brushState.getPaint())
             imageFixContent.drawContent(canvas)
             val bounds = imageFixContent.displayedRect
             val clipSave = canvas.save()
@@ -503,15 +505,15 @@ class MaskEditorView : BaseImageFixController(),
             canvas.restoreToCount(clipSaveCount)
         }
 
-        val overlayOffsetX = brushState.offsetX
-        val overlayOffsetY = brushState.offsetY
+        val overlayOffsetX = brushState.anchorX
+        val overlayOffsetY = brushState.anchorY
         val bottomCheckpoint = canvas.save()
         canvas.translate(overlayOffsetX, overlayOffsetY)
         try {
-            if (brushState.showCursor) {
-                val cursorDrawable = brushState.cursorDrawable()
+            if (brushState.visible) {
+                val cursorDrawable = brushState.getDrawable()
                 if (cursorDrawable != null) {
-                    val finalZoomRatio = brushState.cursorScale
+                    val finalZoomRatio = brushState.scale
                     if (finalZoomRatio > 0f) {
                         canvas.scale(
                             finalZoomRatio,
@@ -550,7 +552,7 @@ class MaskEditorView : BaseImageFixController(),
         }
         LogUtils.error("changeMask","ifNeedVip $vip")
 
-        needsVip = vip
+        setShouldCheckUnlock(vip)
         setLoadingState(true)
         setMaskEnabled(true)
         setBlurRadius(15f)
@@ -570,7 +572,7 @@ class MaskEditorView : BaseImageFixController(),
             layer.manipulatedContent.width.toFloat(),
             layer.manipulatedContent.height.toFloat()
         )
-        layer.matrixHolder.mapRect(bounds)
+        layer.displayMatrix.mapRect(bounds)
         val maskRect = RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
         // CENTER keeps the aspect ratio. A 500x500 mask in 1000x800 bounds scales by 1.6 and is
         // offset 100 px horizontally.
@@ -579,10 +581,10 @@ class MaskEditorView : BaseImageFixController(),
         matrixTracker?.let { tracker ->
             val newSize = (bitmap.width.toLong() shl 32) or (bitmap.height.toLong() and 0xFFFFFFFFL)
             // The tracker is reset only when the mask size differs from the last one.
-            if (tracker.size != newSize) {
+            if (tracker.origin != newSize) {
                 tracker.dirty = false
-                tracker.size = newSize
-                tracker.refresh()
+                tracker.origin = newSize
+                tracker.updateTranslation()
             }
         }
 
@@ -610,9 +612,9 @@ class MaskEditorView : BaseImageFixController(),
         }
     }
 
-    override fun showLoading(visible: Boolean) {
+    override fun resetHistory(visible: Boolean) {
         if (maskBitmap != null && !isProcessing() && !isBusy()) {
-            if (visible && isScrollableNow()) {
+            if (visible && isResetEnabled()) {
                 SleepUtils.sleep(100L)
             }
             loadingDialog.show()
@@ -631,7 +633,7 @@ class MaskEditorView : BaseImageFixController(),
         return false
     }
 
-    override fun saveMask() {
+    override fun onAfterUnlock() {
         pendingMask = null
         val mask = maskBitmap
         if (mask != null) {
@@ -639,8 +641,8 @@ class MaskEditorView : BaseImageFixController(),
             canvas.setBitmap(imageFixContent.manipulatedContent)
             val originalImageMatrix = imageMatrix
             val layer = imageFixContent
-            val layerMatrix = layer.matrixHolder
-            val m = layer.inverse
+            val layerMatrix = layer.displayMatrix
+            val m = layer.inverseMatrix
             layerMatrix.invert(m)
             // originalImageMatrix is the same object as imageMatrix. Adding the inverse layer
             // matrix makes it map the mask onto content-bitmap pixels, and this changed matrix is
@@ -648,10 +650,10 @@ class MaskEditorView : BaseImageFixController(),
             originalImageMatrix.postConcat(m)
             canvas.drawBitmap(mask, imageMatrix, maskPaint)
             CanvasPool.release(canvas)
-            val cacheKey = StringUtil.wrap(System.currentTimeMillis(), "ie-", "-cache")
-            val cache = DiskCache.open("tem")
+            val cacheKey = StringUtil.concatObject(System.currentTimeMillis(), "ie-") + "-cache"
+            val cache = DiskCache.of("tem")
             cache.put(cacheKey, mask)
-            ImageFixContent2.pendingLayers.add(
+            GoHdProcessor.operations.add(
                 FabBean(
                     cacheKey,
                     imageMatrix,
@@ -670,7 +672,7 @@ class MaskEditorView : BaseImageFixController(),
         if (undoHistory.isEmpty() || isProcessing() || isBusy()) {
             return
         }
-        if (isUndoable()) {
+        if (isUndoEnabled()) {
             SleepUtils.sleep(100L)
         }
         val latestCacheKey = currentCacheKey
@@ -680,12 +682,12 @@ class MaskEditorView : BaseImageFixController(),
             redoHistory.add(latestCacheKey)
             currentCacheKey = undoHistory.pop()
         } else {
-            val cacheKey = StringUtil.prefix(System.currentTimeMillis(), "if-undo-")
-            DiskCache.open("tem").put(cacheKey, maskBitmap)
+            val cacheKey = StringUtil.concatObject(System.currentTimeMillis(), "if-undo-")
+            maskBitmap?.let { DiskCache.of("tem").put(cacheKey, it) }
             redoHistory.add(cacheKey)
             currentCacheKey = undoHistory.pop()
         }
-        val restoredBitmap = DiskCache.open("tem").get(currentCacheKey!!)
+        val restoredBitmap = DiskCache.of("tem").get(currentCacheKey!!)
         setBitmap(restoredBitmap)
         invalidate()
         val historyLimit = 0
@@ -693,7 +695,7 @@ class MaskEditorView : BaseImageFixController(),
         setRedoEnabled(redoHistory.size > historyLimit)
     }
 
-    override fun onItemSelected(
+    override fun canSwitchTo(
         previousItem: ImageSpanAlignment,
         newItem: ImageSpanAlignment
     ): Boolean {
@@ -724,13 +726,13 @@ class MaskEditorView : BaseImageFixController(),
         invalidate()
     }
 
-    override fun onMove(event: MotionEvent, degrees: Float, px: Float, py: Float) {
+    override fun onRotate(event: MotionEvent, degrees: Float, px: Float, py: Float) {
         imageMatrix.postRotate(degrees, px, py)
         invalidate()
     }
 
     override fun canShowPanel(): Boolean {
-        return isUndoable()
+        return isUndoEnabled()
     }
 
     override fun consumeTouch(event: MotionEvent): Boolean {
@@ -749,11 +751,11 @@ class MaskEditorView : BaseImageFixController(),
                 isDrawing = false
                 commitStroke()
             }
-            gestureHandler.onTouchEvent(event)
+            gestureHandler.handleTouchEvent(event)
         } else {
             // The brush follows the finger shifted up by cursorOffset (150 px), the same offset
             // drawCursor uses.
-            brush?.moveTo(
+            brush?.onTouchMove(
                 binding!!.photoFixView.width,
                 event.x,
                 event.y - cursorOffset
@@ -776,6 +778,18 @@ class MaskEditorView : BaseImageFixController(),
                     } else {
                         if (!isDrawing && maskBitmap != null) {
                             withLock().launch(Dispatchers.IO) {
+                                // Pushes the current mask bitmap onto the undo stack under a
+                                // time-based key. Redo is then cleared, since a new edit starts a
+                                // new history branch. The bitmap is cached before its key enters
+                                // undoHistory, so the stack never holds a key whose entry was not
+                                // stored first.
+                                val cacheKey = StringUtil.concatObject(System.currentTimeMillis(), "if-undo-")
+                                maskBitmap?.let { DiskCache.of("tem").put(cacheKey, it) }
+                                undoHistory.add(cacheKey)
+                                redoHistory.clear()
+                                currentCacheKey = null
+                                setUndoEnabled(true)
+                                setRedoEnabled(false)
                             }
                             // Restarting the path here keeps the pre-slop jump from the down point
                             // out of the stroke.

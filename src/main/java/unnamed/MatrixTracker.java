@@ -23,8 +23,7 @@ public final class MatrixTracker {
         cachedValues = new float[4];
         scratchValues = new float[4];
         tempValues = new float[4];
-        SharedConfig getValue = new SharedConfig((byte) 26);
-        LazyValue subscribe = new LazyValue(getValue, null);
+        LazyValue subscribe = new LazyValue(Matrix::new, null);
         animator = subscribe;
         updateTranslation();
     }

@@ -1548,32 +1548,6 @@ class MultiStateHolder : bc8, zcc, na9, sqa, fmc, ajb, xcc, yze {
                 fourth = state
                 fifth = i5f(rk6(24), null)
             }
-            19 -> {
-                first = "lookup"
-                second = "intensity"
-                third = "premultiplied"
-                fourth = "flipVertical"
-                val names = uf9.f(
-                    mgb("position", "position"), mgb("uv", "inputTextureCoordinate"),
-                    mgb("texCoord", "textureCoordinate"), mgb("source", "inputImageTexture"),
-                    mgb("lookup", "lookup"), mgb("intensity", "intensity"),
-                    mgb("premultiplied", "premultiplied"), mgb("flipVertical", "flipVertical")
-                ) as Map<*, *>
-                fifth = names
-                // Every shader name must be a valid identifier outside the reserved gl_ prefix
-                for (name in names.values as Iterable<String>) {
-                    val pattern = Pattern.compile("[A-Za-z_][A-Za-z0-9_]*")
-                    if (!pattern.matcher(name).matches() || lxe.u(name, "gl_", false)) {
-                        oi1.l("Failed requirement.")
-                        throw NullPointerException()
-                    }
-                }
-                // Two aliases mapping to the same shader name are rejected.
-                if (ro2.N0((fifth as Map<*, *>).values).size != (fifth as Map<*, *>).size) {
-                    oi1.l("Shader names must be distinct")
-                    throw NullPointerException()
-                }
-            }
             else -> {
                 first = Any()
                 third = cj0(0)

@@ -125,10 +125,10 @@ public final class ObjectFactory4 implements Function0 {
             }
             case 28:
                 // Slider with both ranges 0 to 100 and every starting value 0.
-                return ComposeHelpers4.createSliderState(new FloatRange3(0.0f, 100.0f), new FloatRange3(0.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 488);
+                return SnappingSliderFactory.createSliderState(new FloatRange3(0.0f, 100.0f), new FloatRange3(0.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 488);
             // Kinds outside 0 to 28 get the same slider state as kind 28 instead of failing.
             default:
-                return ComposeHelpers4.createSliderState(new FloatRange3(0.0f, 100.0f), new FloatRange3(0.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 488);
+                return SnappingSliderFactory.createSliderState(new FloatRange3(0.0f, 100.0f), new FloatRange3(0.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 488);
         }
     }
 

@@ -26,7 +26,6 @@ import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 import androidx.compose.material3.tokens.TypographyTokens;
 
 /**
@@ -75,7 +74,7 @@ public final class ObjectFactory7 implements Function0 {
                 case 10:
                     return new Paint(3);
                 case 11:
-                    return ComposeHelpers4.createSliderState(new FloatRange3(-1.0f, 1.0f), new FloatRange3(-100.0f, 100.0f), 0.5f, 0.0f, 0.0f, false, 376);
+                    return SnappingSliderFactory.createSliderState(new FloatRange3(-1.0f, 1.0f), new FloatRange3(-100.0f, 100.0f), 0.5f, 0.0f, 0.0f, false, 376);
                 case 12:
                     return new Paint(3);
                 case 13:
@@ -93,11 +92,6 @@ public final class ObjectFactory7 implements Function0 {
                 case 18: {
                     CoroutineContext coroutineContext2 = Dispatchers.getDefault();
                     return LoadingComposables.scopeOf(MainDispatcher.INSTANCE);
-                }
-                case 19: {
-                    OffScreenGLSurfaceHelper offScreenGLSurfaceHelper = new OffScreenGLSurfaceHelper();
-                    offScreenGLSurfaceHelper.setBitmapPool(new BitmapPool2(2, new ByteOptionsB((byte)15)));
-                    return offScreenGLSurfaceHelper;
                 }
                 case 20:
                     return new Handler(Looper.getMainLooper());

@@ -200,7 +200,7 @@ public abstract class OneKeyBeautifyKt {
                 // Created once per position, with 0..100 for both ranges and the intensity seen at
                 // first composition. Later values reach it through setValue3 below, not by
                 // recreating the state.
-                SnappingSlider slider = ComposeHelpers4.createSliderState(
+                SnappingSlider slider = SnappingSliderFactory.createSliderState(
                         new FloatRange3(0.0f, 100.0f), new FloatRange3(0.0f, 100.0f),
                         intensityState.getFloatValue(), 0.0f, 0.0f, false, 504
                 );

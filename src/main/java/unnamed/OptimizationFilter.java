@@ -63,9 +63,9 @@ public final class OptimizationFilter extends BaseImageFixController implements 
         // Level and opacity share the same 0 to 100 range.
         FloatRange3 levelRange = new FloatRange3(0.0F, 100.0F);
         FloatRange3 opacityRange = new FloatRange3(0.0F, 100.0F);
-        SnappingSlider slider = ComposeHelpers4.createSliderState(levelRange, opacityRange, opacity, 0.0F, 0.0F, false, 504);
+        SnappingSlider slider = SnappingSliderFactory.createSliderState(levelRange, opacityRange, opacity, 0.0F, 0.0F, false, 504);
 
-        slider.continuous = true;
+        slider.isAnimating = true;
 
         Ref.ObjectRef holderRef = new Ref.ObjectRef();
         // Both listeners share this one holder, which starts at level 0 and opacity 0.
@@ -255,6 +255,14 @@ public final class OptimizationFilter extends BaseImageFixController implements 
 
         ImageFixContent content = this.getImageFixContent();
         content.drawContent(canvas);
+    }
+
+    /**
+     * Whether the tool's result is shown: not while the clip or, during the compare press, the
+     * original is on screen.
+     */
+    public final boolean isReady() {
+        return !this.getImageFixContent().showingClip && !(Boolean) this.showOriginal.getValue();
     }
 
     public final BitmapFilterHelper getOrCreateFilter() {

@@ -26,6 +26,12 @@ class Owner3(val binding: FragmentPhotoEraserBinding, val host: RenderHost) : Na
                 context.getString(R.string.pe_tool_remove),
                 ContextCompat.getDrawable(context, R.drawable.pe_tool_remove)
             )
+            TYPE_LINE_ERASE -> ToolItem(
+                type,
+                LineEraserProxy(host),
+                context.getString(R.string.label_function_line_erase),
+                ContextCompat.getDrawable(context, R.drawable.icon_function_line_erase)
+            )
             else -> null
         }
     }
@@ -49,5 +55,8 @@ class Owner3(val binding: FragmentPhotoEraserBinding, val host: RenderHost) : Na
     companion object {
         /** Removing an object with the brush (the catalog's "object remove"). */
         const val TYPE_DELETE_OBJECT = 0
+
+        /** Erasing along a line (the catalog's "line erase"). */
+        const val TYPE_LINE_ERASE = 21
     }
 }

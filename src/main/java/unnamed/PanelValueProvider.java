@@ -25,18 +25,18 @@ public final class PanelValueProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 // Size slider over 40..150 with a second range of 1..100, starting at 25.
-                SnappingSlider sliderStateCreateSliderState = ComposeHelpers4.createSliderState(new FloatRange3(40.0f, 150.0f), new FloatRange3(1.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 508);
+                SnappingSlider sliderStateCreateSliderState = SnappingSliderFactory.createSliderState(new FloatRange3(40.0f, 150.0f), new FloatRange3(1.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 508);
                 sliderStateCreateSliderState.setFraction(25.0f);
                 cloneState.session.bind(cloneState.sizeKey, sliderStateCreateSliderState, false, true);
                 return sliderStateCreateSliderState;
             case 1:
-                SnappingSlider sliderStateCreateSliderState2 = ComposeHelpers4.createSliderState(new FloatRange3(0.0f, 100.0f), new FloatRange3(0.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 508);
+                SnappingSlider sliderStateCreateSliderState2 = SnappingSliderFactory.createSliderState(new FloatRange3(0.0f, 100.0f), new FloatRange3(0.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 508);
                 sliderStateCreateSliderState2.setFraction(50.0f);
                 cloneState.session.bind(cloneState.hardnessKey, sliderStateCreateSliderState2, false, false);
                 return sliderStateCreateSliderState2;
             case 2:
                 // Alpha slider over 0..255 with a second range of 0..100, starting at 100.
-                SnappingSlider sliderStateCreateSliderState3 = ComposeHelpers4.createSliderState(new FloatRange3(0.0f, 255.0f), new FloatRange3(0.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 508);
+                SnappingSlider sliderStateCreateSliderState3 = SnappingSliderFactory.createSliderState(new FloatRange3(0.0f, 255.0f), new FloatRange3(0.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 508);
                 sliderStateCreateSliderState3.setFraction(100.0f);
                 cloneState.session.bind(cloneState.alphaKey, sliderStateCreateSliderState3, true, false);
                 return sliderStateCreateSliderState3;

@@ -347,7 +347,7 @@ public final class PhotoEraserView extends PhotoEraserBaseFragment implements Ed
             Object rememberedValue = dispatcher2.rememberedValue();
             Object obj = Composer.Companion.getEmpty();
             if (rememberedValue == obj) {
-                SnappingSlider newSlider = ComposeHelpers4.createSliderState(new FloatRange3(40.0f, 300.0f), new FloatRange3(1.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 508);
+                SnappingSlider newSlider = SnappingSliderFactory.createSliderState(new FloatRange3(40.0f, 300.0f), new FloatRange3(1.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 508);
                 rememberedValue = newSlider;
                 newSlider.setFraction(25.0f);
                 LazyResultHolder lazyResultHolder = (LazyResultHolder) ((LazyValue) this.filterCloneState).getValue();

@@ -308,7 +308,7 @@ public abstract class PhotoFixComposables {
             } else if (controller instanceof BrightnessEditor) {
                 composerImpl.startReplaceGroup(1677424133);
                 BrightnessEditor tool = (BrightnessEditor) controller;
-                TaskFactory.LightUpToggleIcon(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                StrokeMaskPanel.LightUpToggleIcon(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
             } else if (controller instanceof VignetteEditTool) {
                 composerImpl.startReplaceGroup(1677643396);
@@ -318,7 +318,7 @@ public abstract class PhotoFixComposables {
             } else if (controller instanceof SaturationFragment) {
                 composerImpl.startReplaceGroup(1677864643);
                 SaturationFragment tool = (SaturationFragment) controller;
-                ImageFixComposables.ColorUpDownSection(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                StrokeMaskPanel.ColorUpDownSection(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
             } else if (controller instanceof ToneCurveController) {
                 composerImpl.startReplaceGroup(1678086851);

@@ -5,7 +5,6 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import com.ralbenex.commont.widget.colorpicker.widget.ColorGridView;
-import com.ralbenex.commont.widget.colorpicker.widget.ColorViewPagerHelper$ColorParcelable;
 import com.zalnero.removal.R;
 import com.tencent.mmkv.MMKV;
 
@@ -130,24 +129,9 @@ public final class ResourceFactory3 implements Function0 {
                 return p4;
             case 28:
                 return MMKV.mmkvWithID("color_history");
-            // Every type not listed above loads the saved picker colour list from the default MMKV
-            // store.
+            // The saved picker colour list (type 29) is ColorHistoryState's own lambda now.
             default:
-                Object decoded;
-                try {
-                    decoded = (ColorViewPagerHelper$ColorParcelable) MMKV.defaultMMKV().decodeParcelable("pickerColorList", ColorViewPagerHelper$ColorParcelable.class);
-                } catch (Throwable e) {
-                    decoded = new p6d(e);
-                }
-                if (decoded instanceof p6d) {
-                    decoded = null;
-                }
-                ColorViewPagerHelper$ColorParcelable colorParcelable = (ColorViewPagerHelper$ColorParcelable) decoded;
-                if (colorParcelable == null) {
-                    // Falls back to a default palette of opaque red, green and blue.
-                    return new ColorViewPagerHelper$ColorParcelable(so2.b(new Integer[]{Integer.valueOf(-65536), Integer.valueOf(-16711936), Integer.valueOf(-16776961)}));
-                }
-                return colorParcelable;
+                return null;
         }
     }
 

@@ -65,8 +65,6 @@ public final class SetterLambda implements Function2 {
                 // An empty registry saves null instead of an empty map.
                 return map.isEmpty() ? null : map;
             }
-            case 27:
-                return unit;
             case 28:
                 InterpolationDecoder.openUrl((Composer) first, ChangedFlags.update(1));
                 return unit;

@@ -18,6 +18,8 @@ import java.math.MathContext;
 import java.util.ArrayList;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
@@ -103,7 +105,7 @@ public class SliderState4 {
         LazyValue thumbColorState = new LazyValue(floatLambda, null);
         this.thumbColorState = thumbColorState;
 
-        SliderStateLambda sliderStateValueState = new SliderStateLambda(this, (byte) 0);
+        SliderAnimatedValue sliderStateValueState = new SliderAnimatedValue(this);
         LazyValue animatedValueState = new LazyValue(sliderStateValueState, null);
         this.animatedValueState = animatedValueState;
 
@@ -111,7 +113,7 @@ public class SliderState4 {
 
         // The fraction is the position of the initial value within the range. Example: range 0..10
         // with values 2.5 gives 0.25.
-        MutableFloatState fraction = PrimitiveSnapshotStateKt.mutableFloatStateOf((values - ((Number) this.range.getStart()).floatValue()) / MuscleCacheUi.getSpan(this.range));
+        MutableFloatState fraction = PrimitiveSnapshotStateKt.mutableFloatStateOf((values - ((Number) this.range.getStart()).floatValue()) / getSpan(this.range));
         this.fraction = fraction;
 
         activeColor = ColorUtils2.createColor(49, 101, 246, 51);
@@ -126,7 +128,7 @@ public class SliderState4 {
         thumbRingColor = ColorUtils2.createColor(61, 115, 255, 255);
         thumbStrokeWidth = 2.5F;
 
-        SliderStateLambda sliderStateLambda = new SliderStateLambda(this, (byte) 1);
+        SliderTrackColor sliderStateLambda = new SliderTrackColor(this);
         LazyValue trackColorState = new LazyValue(sliderStateLambda, null);
         this.trackColorState = trackColorState;
         // Reading the value here builds the lazy state. drawTracks later reads this as a Brush.
@@ -190,18 +192,18 @@ public class SliderState4 {
     }
 
     /**
-     * The high half of getCenter() is used as the track width, and half the low half as the
-     * vertical middle. Example: width 200 with fractions {0, 0.25} draws a bar from 0 to 50.
+     * The high half of the draw scope's size is used as the track width, and half the low half as
+     * the vertical middle. Example: width 200 with fractions {0, 0.25} draws a bar from 0 to 50.
      */
-    public final void drawInactiveTrack(DrawSurface drawScope) {
+    public final void drawInactiveTrack(DrawScope drawScope) {
         float[] fractions = getFractions();
         float end = fractions[1];
-        float trackEnd = Float.intBitsToFloat((int) (drawScope.getCenter() >> 32)) * end;
+        float trackEnd = Float.intBitsToFloat((int) (SliderDraw.size(drawScope) >> 32)) * end;
         float start = fractions[0];
-        float offsetStart = Float.intBitsToFloat((int) (drawScope.getCenter() >> 32)) * start;
-        float scaleTrackHeight = drawScope.dpToPx(this.trackHeight);
+        float offsetStart = Float.intBitsToFloat((int) (SliderDraw.size(drawScope) >> 32)) * start;
+        float scaleTrackHeight = drawScope.getDensity() * this.trackHeight;
         Brush trackBrush = getTrackBrush();
-        float centerY = Float.intBitsToFloat((int) (drawScope.getCenter() & 0xffffffffL)) / 2.0F;
+        float centerY = Float.intBitsToFloat((int) (SliderDraw.size(drawScope) & 0xffffffffL)) / 2.0F;
         float halfTrackHeight = scaleTrackHeight / 2.0F;
         // Each pair of floats is packed into one long, the first in the high bits
         long topLeft = (long) Float.floatToRawIntBits(offsetStart) << 32 | Float.floatToRawIntBits(centerY - halfTrackHeight) & 0xffffffffL;
@@ -209,24 +211,24 @@ public class SliderState4 {
         // A corner radius of half the height on both axes gives fully round ends.
         long cornerRadius = (long) Float.floatToRawIntBits(halfTrackHeight) << 32 | Float.floatToRawIntBits(halfTrackHeight) & 0xffffffffL;
 
-        DrawSurface.drawPathDefaults(drawScope, trackBrush, topLeft, size, cornerRadius, null, 240);
+        SliderDraw.drawRoundRect(drawScope, trackBrush, topLeft, size, cornerRadius);
     }
 
     /**
      * Invokes when a thumb is being drawn
      */
-    public void drawThumb(DrawSurface drawScope, float radius, long center) {
+    public void drawThumb(DrawScope drawScope, float radius, long center) {
 
         // The fill and the ring both use half the given radius. The ring needs thumbStroke, which
         // only setDensity creates.
         long value = PackedColor.unbox(thumbColor.getValue());
-        DrawSurface.drawCircleDefaults(drawScope, value, radius / 2.0F, center, 0.0F, null, 120);
+        SliderDraw.drawCircle(drawScope, value, radius / 2.0F, center, Fill.INSTANCE);
         Stroke stroke = this.thumbStroke;
         if (stroke == null) {
             Intrinsics.throwUninitializedPropertyAccessException("thumbStroke");
             throw null;
         } else {
-            DrawSurface.drawCircleDefaults(drawScope, thumbRingColor, radius / 2.0F, center, 0.0F, stroke, 104);
+            SliderDraw.drawCircle(drawScope, thumbRingColor, radius / 2.0F, center, stroke);
         }
 
 
@@ -235,37 +237,37 @@ public class SliderState4 {
     /**
      * Paints the inactive brush over the part of the track right of the current fraction.
      */
-    public void drawTracks(DrawSurface drawScope) {
+    public void drawTracks(DrawScope drawScope) {
         float[] fractions = this.getFractions();
         float end = fractions[1];
-        float trackEnd = Float.intBitsToFloat((int) (drawScope.getCenter() >> 32)) * end;
-        float scaleTrackHeight = drawScope.dpToPx(this.trackHeight);
-        float width = Float.intBitsToFloat((int) (drawScope.getCenter() >> 32));
+        float trackEnd = Float.intBitsToFloat((int) (SliderDraw.size(drawScope) >> 32)) * end;
+        float scaleTrackHeight = drawScope.getDensity() * this.trackHeight;
+        float width = Float.intBitsToFloat((int) (SliderDraw.size(drawScope) >> 32));
         // Nothing is drawn once the value sits at the far end.
         if (trackEnd < width) {
             float currentTrackHeight = scaleTrackHeight;
             float offsetStart = trackEnd;
             Brush levelBrush = (Brush) this.inactiveTrackColor.getValue();
-            float centerY = Float.intBitsToFloat((int) (drawScope.getCenter() & 0xffffffffL)) / 2.0F;
+            float centerY = Float.intBitsToFloat((int) (SliderDraw.size(drawScope) & 0xffffffffL)) / 2.0F;
             float halfTrackHeight = currentTrackHeight / 2.0F;
             long topLeft = (long) Float.floatToRawIntBits(offsetStart) << 32 | Float.floatToRawIntBits(centerY - halfTrackHeight) & 0xffffffffL;
-            long size = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getCenter() >> 32)) - trackEnd) << 32
+            long size = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (SliderDraw.size(drawScope) >> 32)) - trackEnd) << 32
                     | Float.floatToRawIntBits(currentTrackHeight) & 0xffffffffL;
             long cornerRadius = (long) Float.floatToRawIntBits(halfTrackHeight) << 32 | Float.floatToRawIntBits(halfTrackHeight) & 0xffffffffL;
-            DrawSurface.drawPathDefaults(drawScope, levelBrush, topLeft, size, cornerRadius, null, 240);
+            SliderDraw.drawRoundRect(drawScope, levelBrush, topLeft, size, cornerRadius);
         }
 
         float start = fractions[0];
-        float offsetEnd = Float.intBitsToFloat((int) (drawScope.getCenter() >> 32)) * start;
+        float offsetEnd = Float.intBitsToFloat((int) (SliderDraw.size(drawScope) >> 32)) * start;
         if (offsetEnd > 0.0F) {
             float currentTrackHeight = scaleTrackHeight;
             Brush levelBrush = (Brush) this.inactiveTrackColor.getValue();
-            float centerY = Float.intBitsToFloat((int) (drawScope.getCenter() & 0xffffffffL)) / 2.0F;
+            float centerY = Float.intBitsToFloat((int) (SliderDraw.size(drawScope) & 0xffffffffL)) / 2.0F;
             float halfTrackHeight = currentTrackHeight / 2.0F;
             long topLeft = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(centerY - halfTrackHeight) & 0xffffffffL;
             long size = (long) Float.floatToRawIntBits(offsetEnd) << 32 | Float.floatToRawIntBits(currentTrackHeight) & 0xffffffffL;
             long cornerRadius = (long) Float.floatToRawIntBits(halfTrackHeight) << 32 | Float.floatToRawIntBits(halfTrackHeight) & 0xffffffffL;
-            DrawSurface.drawPathDefaults(drawScope, levelBrush, topLeft, size, cornerRadius, null, 240);
+            SliderDraw.drawRoundRect(drawScope, levelBrush, topLeft, size, cornerRadius);
 
         }
 
@@ -394,7 +396,7 @@ public class SliderState4 {
             return false;
         } else {
             float min = ((Number) range.getStart()).floatValue();
-            float span = MuscleCacheUi.getSpan(range);
+            float span = getSpan(range);
             float newValue = min + draggedFraction * span;
             newValue = snapToStep(newValue);
             // The value is snapped but the fraction is not, so the thumb moves smoothly while the
@@ -418,7 +420,7 @@ public class SliderState4 {
      */
     public final void setValue3(float newValue) {
         newValue = ((Number) RangesKt.coerceIn(newValue, range)).floatValue();
-        float newFraction = (newValue - ((Number) range.getStart()).floatValue()) / MuscleCacheUi.getSpan(range);
+        float newFraction = (newValue - ((Number) range.getStart()).floatValue()) / getSpan(range);
         MutableFloatState fractionState = fraction;
         if (newFraction == fractionState.getFloatValue()) {
             return;
@@ -436,6 +438,11 @@ public class SliderState4 {
 
     }
 
+
+    /** The length of the range, end minus start. Example: 0..10 gives 10. */
+    private static float getSpan(ClosedFloatingPointRange range) {
+        return ((Number) range.getEndInclusive()).floatValue() - ((Number) range.getStart()).floatValue();
+    }
 
     /**
      * Calculates a new value that snapped to interval values of [step]

@@ -60,14 +60,14 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
         super.resetState()
     }
 
-    override fun saveStep(): String {
-        val key = super.saveStep()
+    fun saveStep(): String {
+        val key = imageFixContent.saveSnapshot()
         recordKey(key)
         return key
     }
 
-    override suspend fun saveStepAsync(): String? {
-        val key = super.saveStepAsync()
+    suspend fun saveStepAsync(): String? {
+        val key: String? = imageFixContent.saveSnapshot()
         if (key != null) recordKey(key)
         return key
     }
@@ -79,9 +79,9 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
     override fun onConfirmFix(): Boolean {
         func = 1001
         try {
-            // If reading step keys fails, hasRecordedStep keeps its old value and apply still
+            // If reading step keys fails, the unlock flag keeps its old value and apply still
             // proceeds.
-            hasRecordedStep = getStepKeys().any { it in recordedKeys }
+            checkUnlock = getStepKeys().any { it in recordedKeys }
         } catch (e: Exception) {
         }
         return super.onConfirmFix()
@@ -105,7 +105,7 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
 
     override fun onContentReady() {
         super.onContentReady()
-        // Keys from an earlier session must not count toward hasRecordedStep.
+        // Keys from an earlier session must not count toward the unlock flag.
         recordedKeys.clear()
         // Blur size is always half the brush size.
         brushState = fun(brushSize: Float): Float {
@@ -134,11 +134,11 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
             val all = getStepKeys().toMutableSet()
             recordedKeys.add(key)
             recordedKeys += all
-            hasRecordedStep = all.any { it in recordedKeys }
+            checkUnlock = all.any { it in recordedKeys }
         } catch (e: Exception) {}
     }
 
-    override fun onSelected() {
+    fun onSelected() {
         QualityParamTracker.report()
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.drawscope.withTransform
 import androidx.compose.ui.graphics.painter.Painter
 
 open class SnappingSlider(
-    range: FloatRange,
+    range: ClosedFloatingPointRange<Float>,
     fraction: Float,
     initialValue: Float,
     unused: Float,
@@ -23,27 +23,25 @@ open class SnappingSlider(
      * NaN when there is no default or it equals the lower bound; otherwise the default as a
      * clamped fraction of the span. Range 10..110 with default 60 gives 0.5.
      */
-    val normalizedDefault: Float = if (defaultValue.isNaN() || defaultValue == range.lower().toFloat()) {
+    val normalizedDefault: Float = if (defaultValue.isNaN() || defaultValue == range.start) {
         Float.NaN
     } else {
-        RangeUtil.coerceInFloat(
-            (defaultValue - range.lower().toFloat()) / RangeUtils.getSpan(range),
-            0.0f,
-            1.0f
-        )
+        ((defaultValue - range.start) / (range.endInclusive - range.start)).coerceIn(0.0f, 1.0f)
     }
 
     var handleDrawable: Painter? = null
+
+    private val lower: Float get() = (range.start as Number).toFloat()
+    private val upper: Float get() = (range.endInclusive as Number).toFloat()
 
     /**
      * With an anchor, the pair runs from the smaller to the larger of anchor and thumb, e.g.
      * anchor 0.5 and thumb 0.2 give [0.2, 0.5].
      */
-    final override val fractions: FloatArray
-        get() {
+    final override fun getFractions(): FloatArray {
             val anchor = normalizedDefault
             if (anchor.isNaN()) {
-                return super.fractions
+                return super.getFractions()
             }
             val current = fraction.floatValue
             return if (current < anchor) {
@@ -56,11 +54,10 @@ open class SnappingSlider(
     /**
      * With an anchor, any position other than the default counts as non-zero.
      */
-    override val isNonZero: Boolean
-        get() {
+    override fun isNonZero(): Boolean {
             val anchor = normalizedDefault
             return if (anchor.isNaN()) {
-                super.isNonZero
+                super.isNonZero()
             } else {
                 fraction.floatValue != anchor
             }
@@ -68,30 +65,30 @@ open class SnappingSlider(
 
     fun getConvertedValue(): Float = scale.interpolatePosition(
         getAnimatedValue(),
-        range.lower().toFloat(),
-        range.upper().toFloat(),
+        lower,
+        upper,
     )
 
     fun setFraction(raw: Float) {
         val mapped = scale.interpolateVelocity(
             raw,
-            range.lower().toFloat(),
-            range.upper().toFloat(),
+            lower,
+            upper,
         )
         setValue3(mapped)
     }
 
     fun toValue(raw: Float): Float = scale.interpolateVelocity(
         raw,
-        range.lower().toFloat(),
-        range.upper().toFloat(),
+        lower,
+        upper,
     )
 
     fun formatValue(value: Float): String {
         val mapped = scale.interpolatePosition(
             value,
-            range.lower().toFloat(),
-            range.upper().toFloat(),
+            lower,
+            upper,
         )
         return formatter(mapped)
     }
@@ -99,8 +96,8 @@ open class SnappingSlider(
     fun formatLabel(value: Float): String {
         val mapped = scale.interpolatePosition(
             value,
-            range.lower().toFloat(),
-            range.upper().toFloat(),
+            lower,
+            upper,
         )
         return formatter(mapped)
     }
@@ -111,7 +108,7 @@ open class SnappingSlider(
      */
     override fun updateThumbColor(value: Float) {
         val color = if (if (defaultValue.isNaN()) {
-                formatValue(value) == formatValue(range.lower().toFloat())
+                formatValue(value) == formatValue(lower)
             } else {
                 formatValue(value) == formatValue(defaultValue)
             }
@@ -120,7 +117,7 @@ open class SnappingSlider(
         } else {
             activeColor
         }
-        ColorUtils.assign(color, thumbColor)
+        CircleSolver.setColor(color, thumbColor)
     }
 
     final override fun performHapticFeedback(
@@ -131,16 +128,16 @@ open class SnappingSlider(
         // Feedback fires only when the label newly reaches a bound or the default, and only while
         // isReversed is true.
         if (!animating) return
-        val atStart = formatValue(newValue) == formatValue(range.lower().toFloat())
+        val atStart = formatValue(newValue) == formatValue(lower)
         val flippedRange = isReversed
-        if (atStart || formatValue(newValue) == formatValue(range.upper().toFloat())) {
+        if (atStart || formatValue(newValue) == formatValue(upper)) {
             if (formatValue(newValue) != formatValue(oldValue) && flippedRange) {
-                ThrottleUtils.perform(100L)
+                ThrottleUtils.throttle(100L)
             }
         }
         if (!defaultValue.isNaN() && formatValue(newValue) == formatValue(defaultValue)) {
             if (formatValue(oldValue) != formatValue(defaultValue) && flippedRange) {
-                ThrottleUtils.perform(100L)
+                ThrottleUtils.throttle(100L)
             }
         }
     }

@@ -44,10 +44,10 @@ public final class StateSyncFunction implements Function1 {
                     OptimizationParams optimizationParams = (OptimizationParams) adRef.element;
                     OptimizationSurface surfaceStateHolder = (OptimizationSurface) optimizationFilter.surfaceState.getValue();
                     optimizationParams.getClass();
-                    ImageUndoAction imageUndoAction = new ImageUndoAction((byte) 1);
+                    StyleUndoAction imageUndoAction = new StyleUndoAction();
                     imageUndoAction.value = optimizationParams;
                     surfaceStateHolder.getClass();
-                    surfaceStateHolder.queue.enqueue(imageUndoAction);
+                    surfaceStateHolder.queue.addEntry(imageUndoAction);
                 }
                 return unit;
         }

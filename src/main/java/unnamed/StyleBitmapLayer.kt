@@ -38,10 +38,10 @@ class StyleBitmapLayer : BaseOperate() {
         } as OffScreenGLSurfaceHelper
         val renderer = StyleRenderer(
             a.context,
-            LayerContextLambda(a, 2),
-            SurfaceHelperLambda(helper, 7),
-            StyleDefaultsLambda(15),
-            StyleDataLambda(styleData, 24)
+            { a },
+            { helper },
+            { StyleParameter(-1, emptyList()) },
+            { styleData }
         )
         val key = styleData.maskKey
         // An empty or null key skips the cache lookup and leaves the renderer's bitmap as is.
@@ -57,7 +57,7 @@ class StyleBitmapLayer : BaseOperate() {
             renderer.callbacks.value.onChanged?.invoke()
         }
         // Rendering runs on the main thread; a null result throws.
-        val result = requireNotNull(withContext(Dispatchers.Main, StyleRenderBlock(renderer, null))) as Bitmap
+        val result = requireNotNull(withContext(Dispatchers.Main) { renderer.render() }) as Bitmap
         a.setResult(result)
         b.setBitmap(result)
     }
@@ -67,7 +67,7 @@ class StyleBitmapLayer : BaseOperate() {
         // write has finished.
         bitmap ?: return null
         val url = key
-        withContext(Dispatchers.IO, ImageCacheBlock(this, url, bitmap, null, 6))
+        withContext(Dispatchers.IO) { getDefault().put(url!!, bitmap) }
         return url
     }
 }

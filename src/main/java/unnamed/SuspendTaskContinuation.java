@@ -16,7 +16,7 @@ import com.ralbenex.beautycamera.databinding.FragmentBeautyCameraBinding;
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.ralbenex.commont.base.activity.BaseActivity;
-import com.ralbenex.commont.widget.colorpicker.widget.ColorViewPagerHelper$ColorParcelable;
+import com.ralbenex.commont.widget.colorpicker.widget.ColorParcelable;
 import com.ralbenex.newphotofix.events.FixMainEvent;
 import com.ralbenex.newphotofix.events.ViewDisplayEvent;
 import com.ralbenex.telsatec.BaseApp;
@@ -484,11 +484,11 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                     throw null;
                 }
                 // Unlike case 18, this writes every time and forces the lazy value.
-                MMKV.defaultMMKV().encode("pickerColorList", (ColorViewPagerHelper$ColorParcelable) ((LazyRef) helper.lazyValue).getValue());
+                MMKV.defaultMMKV().encode("pickerColorList", (ColorParcelable) ((LazyRef) helper.lazyValue).getValue());
                 return Unit.INSTANCE;
             case 20:
                 ResultKt.throwOnFailure(obj);
-                return (ColorViewPagerHelper$ColorParcelable) ((LazyRef) ((LazyLoader) this.target).lazyValue).getValue();
+                return (ColorParcelable) ((LazyRef) ((LazyLoader) this.target).lazyValue).getValue();
             case 21:
                 ResultKt.throwOnFailure(obj);
                 ModelPipeline pipeline = new ModelPipeline((byte) 24);

@@ -90,9 +90,8 @@ public final class SwitchedFunction2 implements Function1 {
                     historicalRecordsCache.getData().clear();
                 }
                 return Boolean.valueOf(z);
-            case 3:
             case 10:
-                // Cases 3 and 10 share the same rounding-to-text conversion.
+                // The rounding-to-text conversion (case 3's is RoundedValueFormatter now).
                 return String.valueOf(MathUtils3.round(((Float) obj).floatValue()));
             case 4:
                 Objects.requireNonNull((PeriodicAction) obj);

@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.State;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compose state for a tab row. Items are built by TabRowFactory through a LazyValue, so they are
@@ -17,13 +20,13 @@ public final class TabRowState {
 
     public final boolean enabled;
 
-    public final FloatProperty2 primaryTint;
+    public final MutableFloatState primaryTint;
 
-    public final FloatProperty2 secondaryTint;
+    public final MutableFloatState secondaryTint;
 
     public final LazyValue itemsState;
 
-    public final FloatProperty2 tertiaryTint;
+    public final MutableFloatState tertiaryTint;
 
     public final MutableState hovered;
 
@@ -51,7 +54,6 @@ public final class TabRowState {
         this.hovered = SnapshotStateKt.mutableStateOf(valueOf, SnapshotStateKt.structuralEqualityPolicy());
         this.pressed = SnapshotStateKt.mutableStateOf(valueOf, SnapshotStateKt.structuralEqualityPolicy());
         if (isSmooth) {
-            int modeNone2 = SmoothFunction.MODE_NONE2;
             selectedInitially = true;
         } else {
             selectedInitially = false;
@@ -84,9 +86,9 @@ public final class TabRowState {
     public final FunctionPanelItem findSelectedItem() {
         List items = getItems();
         FunctionPanelItem functionPanelItem;
-        functionPanelItem = (FunctionPanelItem) CollectionUtils.getOrNull(selectedIndex, items);
+        functionPanelItem = (FunctionPanelItem) CollectionsKt.getOrNull(items, selectedIndex);
         if(functionPanelItem != null){
-            AnimatedValue2 animatedValue2 = functionPanelItem.status;
+            State animatedValue2 = functionPanelItem.status;
             if(animatedValue2 != null){
                 if(((Number)animatedValue2.getValue()).intValue() == 1){
                     return functionPanelItem;
@@ -98,7 +100,7 @@ public final class TabRowState {
             int nextIndex = index + 1;
             // index goes negative only after more than Integer.MAX_VALUE items.
             if(index < 0){
-                CollectionErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             FunctionPanelItem functionPanelItem1 = (FunctionPanelItem)object;

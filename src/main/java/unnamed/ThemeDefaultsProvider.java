@@ -10,7 +10,7 @@ import android.graphics.RectF;
 
 import com.ralbenex.commont.widget.colorpicker.widget.ColorListView;
 import com.ralbenex.commont.widget.colorpicker.widget.ColorSeekBar;
-import com.ralbenex.commont.widget.colorpicker.widget.ColorViewPagerHelper$ColorParcelable;
+import com.ralbenex.commont.widget.colorpicker.widget.ColorParcelable;
 import com.zalnero.removal.R;
 import com.tencent.mmkv.MMKV;
 import com.ralbenex.codeutils.ToastUtils;
@@ -35,9 +35,9 @@ public final class ThemeDefaultsProvider implements Function0 {
                 return Boolean.TRUE;
             case 8: {
                 String string = "pickerColorList";
-                ColorViewPagerHelper$ColorParcelable decodeParcelable = MMKV.defaultMMKV().decodeParcelable(string, ColorViewPagerHelper$ColorParcelable.class);
+                ColorParcelable decodeParcelable = MMKV.defaultMMKV().decodeParcelable(string, ColorParcelable.class);
                 if (decodeParcelable == null) {
-                    decodeParcelable = new ColorViewPagerHelper$ColorParcelable(
+                    decodeParcelable = new ColorParcelable(
                             CollectionUtils2.newArrayList(new Integer[]{-65536, -16711936, -16776961}));
                 }
                 return decodeParcelable;

@@ -16,7 +16,13 @@ public final class ToneCurveBitmapProcessor implements Closeable {
         bitmap.getClass();
         this.bitmap = bitmap;
         this.toneCurveFilter = gPUImageToneCurveFilter;
-        this.surfaceHelper = new LazyValue(new ObjectFactory7((byte) 19), null);
+        // The GL helper is made on first use, with a pool that keeps at most two bitmaps (case 19
+        // of ObjectFactory7, moved here).
+        this.surfaceHelper = new LazyValue(() -> {
+            OffScreenGLSurfaceHelper offScreenGLSurfaceHelper = new OffScreenGLSurfaceHelper();
+            offScreenGLSurfaceHelper.setBitmapPool(new StackBitmapPool());
+            return offScreenGLSurfaceHelper;
+        }, null);
     }
 
     @Override // java.io.Closeable

@@ -129,7 +129,7 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
     }
 
     fun onParameterChanged(oldParameter: ToneCurveParameter, newParameter: ToneCurveParameter) {
-        val action = ImageUndoAction(4)
+        val action = ToneCurveUndoAction()
         // The undo action keeps the previous parameter as its payload, to be applied when undone.
         action.value = oldParameter
         getViewModel().addEntry(action)

@@ -21,7 +21,7 @@ class ToneCurveOperation(
     val rgbPoints: Array<PointF>
 ) : ImageOperation2 {
 
-    override suspend fun render(
+    override suspend fun process(
         bitmap: Bitmap,
         helper: OffScreenGLSurfaceHelper
     ): Bitmap {
@@ -36,10 +36,10 @@ class ToneCurveOperation(
         val newBmp = helper.getSafetyResultBitmap(bitmap, filter)
         // A null bitmap from the helper becomes a failure with this message instead of returning
         // null.
-        return newBmp ?: fail("ToneCurveOperation render failed")
+        return newBmp ?: error("ToneCurveOperation render failed")
     }
 
-    override fun getName(): String {
+    override fun name(): String {
         return "ToneCurveController"
     }
 }

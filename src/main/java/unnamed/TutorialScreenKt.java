@@ -142,7 +142,7 @@ public abstract class TutorialScreenKt {
             boolean z2 = (i2 & 112) == 32;
             Object objRememberedValue = composer2.rememberedValue();
             if (z2 || objRememberedValue == Composer.Companion.getEmpty()) {
-                SnappingSlider snappingSliderCreateSliderState = ComposeHelpers4.createSliderState(levelRange.a, levelRange.b, f, 0.0f, levelRange.c, false, 376);
+                SnappingSlider snappingSliderCreateSliderState = SnappingSliderFactory.createSliderState(levelRange.a, levelRange.b, f, 0.0f, levelRange.c, false, 376);
                 snappingSliderCreateSliderState.isAnimating = true;
                 objRememberedValue = snappingSliderCreateSliderState;
                 composer2.updateRememberedValue(objRememberedValue);

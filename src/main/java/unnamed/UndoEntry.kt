@@ -3,15 +3,17 @@ package unnamed
 /**
  * The step SuspendingCollector's emit (undo) and emitAll (redo) hand to the history: the newest
  * entry runs against the tool `target` and moves to the other history. An entry is a
- * BitmapUndoAction or an ImageUndoAction, which swaps the state it holds with the tool's, so
- * running it again reverses it.
+ * BitmapUndoAction, a StyleUndoAction or a ToneCurveUndoAction, which swaps the state it holds
+ * with the tool's, so running it again reverses it.
  */
 class UndoEntry(private val target: Any?) : suspend (Any?) -> Any? {
     override suspend fun invoke(entry: Any?): Any? {
         if (entry is BitmapUndoAction) {
             entry.execute(target)
+        } else if (entry is StyleUndoAction) {
+            entry.execute(target)
         } else {
-            (entry as ImageUndoAction).execute(target)
+            (entry as ToneCurveUndoAction).execute(target)
         }
         return entry
     }

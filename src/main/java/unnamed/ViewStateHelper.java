@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.coroutines.Continuation;
 
-import android.graphics.RectF;
 import android.view.View;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -43,10 +42,6 @@ public abstract class ViewStateHelper {
             return "viewAlphaZero";
         }
         return null;
-    }
-
-    public static final RectF toRectF(ImageSpanAlignment homeConfigElementInputStreamProvider) {
-        return new RectF(homeConfigElementInputStreamProvider.left, homeConfigElementInputStreamProvider.top, homeConfigElementInputStreamProvider.right, homeConfigElementInputStreamProvider.bottom);
     }
 
     public static byte[] copyOfRange(final int n, final int n2, final byte[] array) {

@@ -13,6 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -79,7 +80,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
         if (this.isUndoable()) {
             super.onConfirmFix();
             final ColorHolder current = this.params;
-            GoHdProcessor.operations.add(new FilterOperation(new ColorHolder(current.red, current.green, current.blue, current.centerX, current.centerY, current.start, current.end), (byte) 1));
+            GoHdProcessor.operations.add(new VignetteOperation(new ColorHolder(current.red, current.green, current.blue, current.centerX, current.centerY, current.start, current.end)));
             return true;
         }
         this.onCompleteFix();
@@ -107,12 +108,10 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
         }
     }
 
-    @Override
     public final boolean isEraseMode() {
         return false;
     }
 
-    @Override
     public final String getTipText() {
         return "";
     }
@@ -132,7 +131,6 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
         }
     }
 
-    @Override
     public final boolean isUndoable() {
         final Object[] objects = new Object[2];
         objects[0] = "";
@@ -151,7 +149,6 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
     public final void onRelease(final long n) {
     }
 
-    @Override
     public final boolean supportsUndo() {
         return true;
     }
@@ -193,7 +190,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
         params.blue = Color.blue(-16777216) / 255.0f;
         VignetteRenderer renderer = this.renderer;
         if (renderer == null) {
-            renderer = new VignetteRenderer(this.getRenderScope());
+            renderer = new VignetteRenderer(this.withLock());
             this.renderer = renderer;
         }
         final Bitmap bitmap = this.getImageFixContent().getManipulatedContent();
@@ -201,7 +198,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
         final int width = bitmap.getWidth();
         final int height = bitmap.getHeight();
         renderer.source = bitmap;
-        renderer.bitmapPool = new BitmapPool2(3, new BitmapSpec(width, height, (byte) 1));
+        renderer.bitmapPool = new StackBitmapPool();
         ((OffScreenGLSurfaceHelper) renderer.surfaceHelper.getValue()).setBitmapPool(renderer.bitmapPool);
         this.renderPreview();
     }
@@ -283,7 +280,7 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
         final VignetteRenderer renderer = this.renderer;
         if (renderer != null) {
             final Lazy surfaceHelper = renderer.surfaceHelper;
-            final BitmapPool2 bitmapPool = renderer.bitmapPool;
+            final StackBitmapPool bitmapPool = renderer.bitmapPool;
             if (bitmapPool != null) {
                 bitmapPool.clear();
             }
@@ -320,7 +317,6 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
     public final void onStop() {
     }
 
-    @Override
     public final boolean requiresMask() {
         return false;
     }
@@ -482,10 +478,14 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
         return this.isRedoEnabled();
     }
 
-    @Override
     public final boolean enableReset() {
         this.setResetEnabled(true);
         return this.isResetEnabled();
+    }
+
+    /** The undo and redo buttons' states, for the log. */
+    public final kotlin.Pair getUndoRedoState() {
+        return kotlin.TuplesKt.to(this.isUndoEnabled(), this.isRedoEnabled());
     }
 
     public final void push() {
@@ -519,14 +519,14 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
         final VignetteData vignetteData = new VignetteData(n2, g, centerX, centerY, n3);
         VignetteRenderer renderer = this.renderer;
         if (renderer == null) {
-            final TaskScope scope = this.getRenderScope();
+            final CoroutineScope scope = this.withLock();
             renderer = new VignetteRenderer(scope);
             this.renderer = renderer;
         }
         renderer.data = vignetteData;
         renderer.pendingRequest = null;
         if (renderer == null) {
-            final TaskScope scope = this.getRenderScope();
+            final CoroutineScope scope = this.withLock();
             renderer = new VignetteRenderer(scope);
             this.renderer = renderer;
         }
@@ -537,13 +537,13 @@ public final class VignetteEditTool extends BaseImageFixController implements Li
                 final VignetteEditTool tool = renderer.tool;
                 if (tool != null) {
                     final RenderScope renderScope = (RenderScope) renderer.renderScope.getValue();
-                    final MultiTaskCoroutine task = new MultiTaskCoroutine(renderer, source, data, tool, null, (byte) 7);
+                    final VignetteRenderTask task = new VignetteRenderTask(renderer, source, data, tool);
                     final Lazy state = renderScope.state;
                     // only queue a render when the parameters changed
                     if (!((RenderRequest) ((MutableStateFlow) state.getValue()).getValue()).data.equals(data)) {
                         final Job job = renderScope.job;
                         if (job == null || !job.isActive()) {
-                            renderScope.job = BuildersKt.launch(renderScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock2(renderScope, null, (byte) 22));
+                            renderScope.job = BuildersKt.launch(renderScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenderLoop(renderScope));
                         }
                         final EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                         final RenderRequest renderRequest = new RenderRequest(data, context, task);

@@ -44,10 +44,10 @@ public final class WhitenColorState {
         darkTint = ColorTokens2.createTint(4, transparent, ColorTokens2.BaseMain);
         this.modeState = SnapshotIntStateKt.mutableIntStateOf(0);
         this.firstModeEnabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
-        SnappingSlider brightnessSlider = ComposeHelpers4.createSliderState(new FloatRange3(0.1F, 0.4F), new FloatRange3(0.0F, 100.0F), 0.0F, 0.0F, 0.0F, false, 508);
+        SnappingSlider brightnessSlider = SnappingSliderFactory.createSliderState(new FloatRange3(0.1F, 0.4F), new FloatRange3(0.0F, 100.0F), 0.0F, 0.0F, 0.0F, false, 508);
         brightnessSlider.setFraction(20.0F);
         this.brightnessSlider = brightnessSlider;
-        SnappingSlider saturationSlider = ComposeHelpers4.createSliderState(new FloatRange3(40.0F, 300.0F), new FloatRange3(1.0F, 100.0F), 0.0F, 0.0F, 0.0F, false, 508);
+        SnappingSlider saturationSlider = SnappingSliderFactory.createSliderState(new FloatRange3(40.0F, 300.0F), new FloatRange3(1.0F, 100.0F), 0.0F, 0.0F, 0.0F, false, 508);
         saturationSlider.setFraction(50.0F);
         this.saturationSlider = saturationSlider;
         historyStore = new TypedHolder3((byte) 13);

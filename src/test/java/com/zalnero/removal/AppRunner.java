@@ -138,6 +138,8 @@ public class AppRunner {
                 pick(new File(arg).getAbsoluteFile());
             } else if (step.startsWith("type:")) {
                 type(arg);
+            } else if (step.startsWith("drag:")) {
+                drag(arg);
             } else if (step.equals("back")) {
                 back();
             } else if (step.startsWith("wait:")) {
@@ -325,6 +327,24 @@ public class AppRunner {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** drag:X1,Y1,X2,Y2: a finger drawn in a straight line over the top window, in its pixels. */
+    private void drag(String arg) {
+        String[] at = arg.split(",");
+        float x1 = Float.parseFloat(at[0]);
+        float y1 = Float.parseFloat(at[1]);
+        float x2 = Float.parseFloat(at[2]);
+        float y2 = Float.parseFloat(at[3]);
+        List<View> windows = windows();
+        View root = windows.get(windows.size() - 1);
+        long now = SystemClock.uptimeMillis();
+        int moves = 20;
+        for (int i = 0; i <= moves; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == moves ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float t = i / (float) moves;
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 16L, action, x1 + (x2 - x1) * t, y1 + (y2 - y1) * t, 0));
+        }
     }
 
     private void tap(String what) {

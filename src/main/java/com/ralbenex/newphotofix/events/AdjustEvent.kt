@@ -1,7 +1,7 @@
 package com.ralbenex.newphotofix.events
 
 import com.ralbenex.commont.event.jump.BaseEvent
-import adjust.AdjustBean
+import unnamed.AdjustBean
 
 class AdjustEvent(type: Int, val value: Float, val adjustBean: AdjustBean? = null) : BaseEvent(type) {
     /**

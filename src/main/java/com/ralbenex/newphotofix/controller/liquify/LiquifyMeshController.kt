@@ -10,21 +10,20 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.tencent.mmkv.MMKV
+import java.util.UUID
 import kotlin.math.hypot
+import kotlin.math.roundToInt
 import unnamed.AndroidPath
 import unnamed.AnimationListener
 import unnamed.CanvasOperations
-import unnamed.CanvasPool
+import com.ralbenex.commont.utils.CanvasPool
 import unnamed.ConstraintSolver
 import unnamed.DensityConverter
-import unnamed.FeatureFlags
+import unnamed.LogUtils
 import unnamed.HistoryEntry
-import unnamed.IdGenerator
-import unnamed.MathHelpers
 import unnamed.MeshProxy
 import unnamed.MeshSnapshot
 import unnamed.MeshStateHandler
-import unnamed.MiscUtils
 import unnamed.ObservableMatrix
 import unnamed.PackedColor
 import unnamed.ParcelableStore
@@ -163,7 +162,7 @@ internal class LiquifyMeshController(
             // Failures are logged and not rethrown.
             historyFlow.undo { previous, current -> undoApply(previous, current) }
         } catch (e: Exception) {
-            FeatureFlags.logError(throwable = e)
+            LogUtils.error(e)
         }
     }
 
@@ -238,7 +237,7 @@ internal class LiquifyMeshController(
         try {
             historyFlow.redo { previous, current -> redoApply(previous, current) }
         } catch (e: Exception) {
-            FeatureFlags.logError(throwable = e)
+            LogUtils.error(e)
         }
     }
 
@@ -357,9 +356,10 @@ internal class LiquifyMeshController(
         // Returns the same bitmap when there are no edits or no mesh yet. No copy is made.
         if (!hasEditSteps || source.isRecycled || !this::verts.isInitialized) return source
 
-        val canvas = CanvasPool.acquire()
+        val canvas = CanvasPool.obtain()
 
-        val result = MiscUtils.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888, canvas)
+        val result = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
+        canvas.setBitmap(result)
         val save = canvas.save()
         // verts must hold (gridX + 1) * (gridY + 1) * 2 floats, or drawBitmapMesh throws.
         canvas.drawBitmapMesh(source, gridX, gridY, verts, 0, null, 0, null)
@@ -387,7 +387,7 @@ internal class LiquifyMeshController(
                 if (!c.key.isBlank()) {
                     System.arraycopy(s, 0, c.origVerts, 0, s.size)
                 }
-                val newKey = IdGenerator.randomUuid()
+                val newKey = UUID.randomUUID().toString()
                 c.key = newKey
                 store.putParcelable(newKey, FloatArrayParcelable(s))
             }
@@ -469,8 +469,8 @@ internal class LiquifyMeshController(
         // Without a clip, nothing counts as inside.
         clipPath ?: return false
         // Rounds to the nearest pixel before testing the region.
-        val fx = MathHelpers.roundToInt(x)
-        val fy = MathHelpers.roundToInt(y)
+        val fx = x.roundToInt()
+        val fy = y.roundToInt()
 
         return clipRegion.contains(fx, fy)
     }

@@ -1,10 +1,7 @@
 package com.ralbenex.commont.widget.colorpicker.widget
 
 import android.graphics.Color
-import android.os.Parcel
-import android.os.Parcelable
 import androidx.annotation.ColorInt
-import androidx.annotation.Keep
 import androidx.viewpager2.widget.ViewPager2
 import com.ralbenex.codeutils.AppContextHolder
 import com.ralbenex.codeutils.DimenUtils
@@ -98,29 +95,6 @@ class ColorViewPagerHelper(private val viewPager2: ViewPager2, private val magic
 
     fun save() {
         MMKV.defaultMMKV().encode(storageKey, colorParcelable)
-    }
-
-    @Keep
-    data class ColorParcelable(
-        var colorList: ArrayList<Int>
-    ) : Parcelable {
-
-        constructor(parcel: Parcel) : this(ArrayList<Int>()) {
-            parcel.readList(colorList, null)
-        }
-
-        override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeList(colorList)
-        }
-
-        override fun describeContents(): Int = 0
-
-        @Keep
-        companion object CREATOR : Parcelable.Creator<ColorParcelable> {
-            override fun createFromParcel(parcel: Parcel): ColorParcelable = ColorParcelable(parcel)
-
-            override fun newArray(size: Int): Array<ColorParcelable?> = arrayOfNulls(size)
-        }
     }
 
     /**

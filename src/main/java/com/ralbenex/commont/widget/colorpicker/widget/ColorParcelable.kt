@@ -1,0 +1,32 @@
+package com.ralbenex.commont.widget.colorpicker.widget
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+/**
+ * The colour picker's saved colour list (MMKV "pickerColorList"). Once nested in
+ * ColorViewPagerHelper, moved here as it was so that the colour history can use it.
+ */
+@Keep
+data class ColorParcelable(
+    var colorList: ArrayList<Int>
+) : Parcelable {
+
+    constructor(parcel: Parcel) : this(ArrayList<Int>()) {
+        parcel.readList(colorList, null)
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeList(colorList)
+    }
+
+    override fun describeContents(): Int = 0
+
+    @Keep
+    companion object CREATOR : Parcelable.Creator<ColorParcelable> {
+        override fun createFromParcel(parcel: Parcel): ColorParcelable = ColorParcelable(parcel)
+
+        override fun newArray(size: Int): Array<ColorParcelable?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.ui.unit.IntSize
+
+/**
+ * Compose animation's enter and exit transitions for the Java composables, as their calls give
+ * them: a spec (null for the default) with the compiled default mask, where bit 0 means "the spec
+ * is defaulted". Hands on to compose-animation.
+ */
+object Dimension {
+    @JvmStatic
+    fun fadeIn(spec: FiniteAnimationSpec<Float>?, mask: Int): EnterTransition =
+        if (spec == null || mask and 1 != 0) androidx.compose.animation.fadeIn() else androidx.compose.animation.fadeIn(spec)
+
+    @JvmStatic
+    fun fadeOut(spec: FiniteAnimationSpec<Float>?, mask: Int): ExitTransition =
+        if (spec == null || mask and 1 != 0) androidx.compose.animation.fadeOut() else androidx.compose.animation.fadeOut(spec)
+
+    @JvmStatic
+    fun expandVertically(): EnterTransition = androidx.compose.animation.expandVertically()
+
+    @JvmStatic
+    fun shrinkVertically(spec: FiniteAnimationSpec<IntSize>?, mask: Int): ExitTransition =
+        if (spec == null || mask and 1 != 0) androidx.compose.animation.shrinkVertically() else androidx.compose.animation.shrinkVertically(spec)
+
+    /** Slides in by the offset [offsetY] gives for the content's height. */
+    @JvmStatic
+    fun enterVertically(mask: Int, offsetY: (Int) -> Int): EnterTransition = slideInVertically(initialOffsetY = offsetY)
+
+    /** Slides out by the offset [offsetY] gives for the content's height. */
+    @JvmStatic
+    fun exitVertically(mask: Int, offsetY: (Int) -> Int): ExitTransition = slideOutVertically(targetOffsetY = offsetY)
+}

@@ -1,0 +1,93 @@
+package com.ralbenex.photoeraser
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Matrix
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ralbenex.commont.initializer.MMKVInitializer
+import com.ralbenex.photoeraser.stack.CacheRegistry
+import com.zalnero.removal.waitFor
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import unnamed.BitmapDrawProxy
+import unnamed.LineEraserProxy
+import unnamed.PhotoEraserFragment2
+import unnamed.getRenderHost
+
+/** Line removal: the eraser's line tool, chosen in its bar, takes a drawn line off the photo. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LineEraseTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun aLineDrawnOverAWireTakesTheWireOffThePhoto() {
+        MMKVInitializer().create(app)
+        // A grey photo crossed by a dark diagonal wire, 3 px thick.
+        val grey = Color.rgb(200, 200, 200)
+        val photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(grey)
+            for (i in 60..240) for (d in -1..1) setPixel(i, i + d, Color.rgb(30, 30, 30))
+        }
+        val file = File(app.cacheDir, "line_in.png")
+        file.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(app, PhotoEraserActivity::class.java).setData(Uri.fromFile(file))
+        val activity = Robolectric.buildActivity(PhotoEraserActivity::class.java, intent).setup().visible().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PhotoEraserFragment2>().single()
+        val host = fragment.viewModel.getRenderHost()
+        waitFor { host.imageSource != null && !activity.getLoadDialog().isShowing }
+
+        // The bar offers the line tool after Remove; choosing it puts it over the photo.
+        var item: View? = null
+        waitFor { find(fragment.binding.controllerList, "Line erase")?.also { item = it } != null }
+        while (!item!!.isClickable) item = item!!.parent as View
+        item!!.performClick()
+        assertTrue(fragment.binding.proxyView.getProxy() is LineEraserProxy)
+
+        // A line drawn 8 px beside the wire, in the view's coordinates.
+        val view = fragment.binding.proxyView
+        waitFor { view.width > 0 }
+        val matrix = host.render.imageMatrix()
+        matrix.postConcat(Matrix().also { view.copyPaddingBaseMatrix(it) })
+        val points = FloatArray(42) { if (it % 2 == 0) 50f + it * 5 else 58f + (it - 1) * 5 }
+        matrix.mapPoints(points)
+        val time = SystemClock.uptimeMillis()
+        for (i in 0 until points.size / 2) {
+            val action = when (i) {
+                0 -> MotionEvent.ACTION_DOWN
+                points.size / 2 - 1 -> MotionEvent.ACTION_UP
+                else -> MotionEvent.ACTION_MOVE
+            }
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10L, action, points[i * 2], points[i * 2 + 1], 0))
+        }
+        waitFor { host.render.bitmapProxy != null }
+
+        // The wire is filled from the grey around it; the rest of the photo is as it was.
+        val result = (host.render.bitmapProxy as BitmapDrawProxy).bitmap
+        for (i in listOf(80, 150, 220)) {
+            val pixel = result.getPixel(i, i)
+            assertTrue("wire at $i filled: ${Integer.toHexString(pixel)}", Color.red(pixel) in 170..230)
+        }
+        assertEquals(grey, result.getPixel(250, 30))
+        CacheRegistry.clearInstance(true)
+    }
+}
