@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 public final class ActionParams {
-   public final String requestId = MiscUtils3.randomUuid();
+   public final String requestId = java.util.UUID.randomUUID().toString();
    public String action;
    public String target;
    public java.util.HashMap params;

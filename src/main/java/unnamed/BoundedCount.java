@@ -6,6 +6,6 @@ public final class BoundedCount {
 
     public BoundedCount(int count) {
         // Out-of-range counts are clamped, e.g. 0 becomes 1 and 25 becomes 10.
-        this.count = EditorUtils.coerceInInt(count, 1, 10);
+        this.count = kotlin.ranges.RangesKt.coerceIn(count, 1, 10);
     }
 }

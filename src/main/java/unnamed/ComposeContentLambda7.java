@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import androidx.compose.foundation.text.HandleState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeCoordinator;
@@ -67,23 +68,12 @@ public final class ComposeContentLambda7 implements Function2 {
     }
 
     /**
-     * The typed constructors fix the kind to the body that expects their argument types: 16 for
-     * the optimization panel, 5 for the liquify panel and 17 for the mask editor.
+     * The typed constructors fix the kind to the body that expects their argument types: 5 for
+     * the liquify panel (the optimization panel's kind 16 moved to OptimizationPanel.Content, the
+     * mask editor's kind 17 to MaskPanel.Content).
      */
-    public ComposeContentLambda7(MutableState first, OptimizationFilter second) {
-        this.kind = 16;
-        this.captured = first;
-        this.secondCaptured = second;
-    }
-
     public ComposeContentLambda7(LiquifyFragment first, MutableState second) {
         this.kind = 5;
-        this.captured = first;
-        this.secondCaptured = second;
-    }
-
-    public ComposeContentLambda7(MaskEditorView first, MutableState second) {
-        this.kind = 17;
         this.captured = first;
         this.secondCaptured = second;
     }
@@ -514,192 +504,6 @@ public final class ComposeContentLambda7 implements Function2 {
                 Composer composerArg15 = (Composer) p1;
                 int bits14 = (Integer) p2;
                 LayoutItems.upgradeContent(flags, color, composerArg15, Bits.updateChangedFlags(65));
-                return Unit.INSTANCE;
-            case 16:
-                AnimatedValue2 selectedSaveWay = (MutableState) captured;
-                OptimizationFilter stateHolder = (OptimizationFilter) second;
-                Composer composerArg16 = (Composer) p1;
-                int bits15 = (Integer) p2;
-                boolean changed16 = (bits15 & 3) != 2;
-                ComposerImpl composerimpl7 = (ComposerImpl) composerArg16;
-                if (composerimpl7.shouldExecute(changed16, bits15 & 1)) {
-                    Modifier paddedModifier = ColorSchemeProvider.decorate(Modifier.Companion);
-                    int selectedWay = ((Number) selectedSaveWay.getValue()).intValue();
-                    int animatedType = stateHolder.optimizationType.getIntValue();
-                    boolean holderChanged = composerimpl7.changedInstance(stateHolder);
-                    Object typeCallback = composerimpl7.rememberedValue();
-                    if (holderChanged || typeCallback == Composer.Companion.getEmpty()) {
-                        // Each function reference is rebuilt whenever the stateHolder change check
-                        // is true, so it is bound to the holder of the current pass.
-                        CallbackAdapter2 functionReference = new CallbackAdapter2(1, stateHolder, OptimizationFilter.class, "onChangeOptimizationType", "onChangeOptimizationType(I)V", 0, (byte) 27);
-                        composerimpl7.updateRememberedValue(functionReference);
-                        typeCallback = functionReference;
-                    }
-                    Function1 onChangeType = (Function1) (BiFunctionAdapter2) typeCallback;
-                    boolean showBottomUi = (Boolean) stateHolder.bottomUiVisible.getValue();
-                    float sliderValue = stateHolder.strength.getFloatValue();
-                    SnappingSlider onStrengthChange = stateHolder.slider;
-                    boolean holderChanged2 = composerimpl7.changedInstance(stateHolder);
-                    Object strengthCallback = composerimpl7.rememberedValue();
-                    if (holderChanged2 || strengthCallback == Composer.Companion.getEmpty()) {
-                        CallbackAdapter2 functionReference2 = new CallbackAdapter2(1, stateHolder, OptimizationFilter.class, "onStrengthChange", "onStrengthChange(F)V", 0, (byte) 28);
-                        composerimpl7.updateRememberedValue(functionReference2);
-                        strengthCallback = functionReference2;
-                    }
-                    TutorialUiHelper.optimizationPanel(paddedModifier, selectedWay, animatedType, onChangeType, showBottomUi, sliderValue, onStrengthChange, (Function1) (BiFunctionAdapter2) strengthCallback, composerimpl7, 0);
-                } else {
-                    composerimpl7.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 17:
-                MaskEditorView maskEditorView = (MaskEditorView) captured;
-                AnimatedValue2 saveHeader2 = (MutableState) second;
-                Composer composerArg17 = (Composer) p1;
-                int bits17 = (Integer) p2;
-                boolean changed17 = (bits17 & 3) != 2;
-                ComposerImpl composerimpl8 = (ComposerImpl) composerArg17;
-                if (composerimpl8.shouldExecute(changed17, bits17 & 1)) {
-                    AlbumSelectionState albumSelectionState = ListStates.rememberListState(0, 0, composerimpl8, 0, 3);
-                    Object intStateValue = composerimpl8.rememberedValue();
-                    // On first creation the selected icon index starts at 0, the top bar starts
-                    // hidden, and the top bar height starts at 80.0F.
-                    if (intStateValue == Composer.Companion.getEmpty()) {
-                        intStateValue = SnapshotIntStateKt.mutableIntStateOf(0);
-                        composerimpl8.updateRememberedValue(intStateValue);
-                    }
-                    MutableIntState selectedIconIndexState = (MutableIntState) intStateValue;
-                    Object visibleStateValue = composerimpl8.rememberedValue();
-                    if (visibleStateValue == Composer.Companion.getEmpty()) {
-                        visibleStateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                        composerimpl8.updateRememberedValue(visibleStateValue);
-                    }
-                    MutableState topBarVisibleState = (MutableState) visibleStateValue;
-                    Object heightStateValue = composerimpl8.rememberedValue();
-                    if (heightStateValue == Composer.Companion.getEmpty()) {
-                        heightStateValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(80.0F);
-                        composerimpl8.updateRememberedValue(heightStateValue);
-                    }
-                    MutableFloatHolder topBarHeightState = (MutableFloatHolder) heightStateValue;
-                    HostState snackbarHostState = HostStates.rememberHostState(composerimpl8);
-                    MaskSearchViewModel viewModel2 = maskEditorView.getViewModel();
-                    Object derivedValue = composerimpl8.rememberedValue();
-                    if (derivedValue == Composer.Companion.getEmpty()) {
-                        derivedValue = DerivedStates.derive(new BooleanStateLambda(topBarVisibleState, (byte) 9));
-                        composerimpl8.updateRememberedValue(derivedValue);
-                    }
-                    AnimatedValue2 animatedShowTopBar = (AnimatedValue2) derivedValue;
-                    // The small-screen layout is used only when the state value is exactly 1. The
-                    // same state also supplies selectedIndex further down.
-                    boolean isSmallScreen = ((Number) saveHeader2.getValue()).intValue() == 1;
-                    Modifier maskModifier = (isSmallScreen ? EmptyModifier.fillMax(Modifier.Companion, 1.0F) : Modifier.Companion);
-                    MeasurePolicy materialBoxMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignment.c, AlignmentCompanion.columnAlignment, composerimpl8, 0);
-                    int hash92 = Long.hashCode(composerimpl8.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap92 = composerimpl8.getCurrentCompositionLocalMap();
-                    Modifier composedModifier92 = ComposedModifierKt.materializeModifier(composerimpl8, maskModifier);
-                    CompositionLocals.DEFAULTS.getClass();
-                    composerimpl8.startReusableNode();
-                    if (composerimpl8.getInserting()) {
-                        composerimpl8.createNode(ComposeUiNode.Companion.getConstructor());
-                    } else {
-                        composerimpl8.useNode();
-                    }
-                    ComposeSlot.set(composerimpl8, ComposeUiNode.Companion.getSetMeasurePolicy(), materialBoxMeasurePolicy);
-                    ComposeSlot.set(composerimpl8, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap92);
-                    ComposeSlot.set(composerimpl8, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash92));
-                    ComposeSlot.reconcile(composerimpl8);
-                    ComposeSlot.set(composerimpl8, ComposeUiNode.Companion.getSetModifier(), composedModifier92);
-                    boolean panelVisible = (Boolean) maskEditorView.panelVisibleState.getValue();
-                    EnterAnimation shape92;
-                    // On small screens the panel fades and expands in, and fades and shrinks out.
-                    // Otherwise it slides, using an offset lambda that is created only when the
-                    // read value equals Composer.Companion.getEmpty().
-                    if (isSmallScreen) {
-                        composerimpl8.startReplaceGroup(-1840061253);
-                        composerimpl8.endReplaceGroup();
-                        shape92 = Transitions.fadeIn(null, 3).combine(Transitions.expandIn());
-                    } else {
-                        composerimpl8.startReplaceGroup(-1840060110);
-                        Object slideInOffset = composerimpl8.rememberedValue();
-                        if (slideInOffset == Composer.Companion.getEmpty()) {
-                            slideInOffset = new OffsetLambda((byte) 26);
-                            composerimpl8.updateRememberedValue(slideInOffset);
-                        }
-                        shape92 = Transitions.slideInBy(1, (Function1) slideInOffset);
-                        composerimpl8.endReplaceGroup();
-                    }
-                    ExitAnimation cardElevation;
-                    if (isSmallScreen) {
-                        composerimpl8.startReplaceGroup(-1840057252);
-                        composerimpl8.endReplaceGroup();
-                        cardElevation = Transitions.fadeOut(null, 3).combineWith(Transitions.shrinkOut(null, 15));
-                    } else {
-                        composerimpl8.startReplaceGroup(-1840056077);
-                        Object slideOutOffset = composerimpl8.rememberedValue();
-                        if (slideOutOffset == Composer.Companion.getEmpty()) {
-                            slideOutOffset = new OffsetLambda((byte) 26);
-                            composerimpl8.updateRememberedValue(slideOutOffset);
-                        }
-                        cardElevation = Transitions.slideOutBy(1, (Function1) slideOutOffset);
-                        composerimpl8.endReplaceGroup();
-                    }
-                    ComposableLambda overlayContent = ComposableLambdas.rememberLambda(1972170838, new MaskContentLambda(maskEditorView, animatedShowTopBar, topBarHeightState, topBarVisibleState, (byte) 9), composerimpl8);
-                    AnimatedVisibilityHelper.animatedVisibility(ColumnScopeHolder.instance, panelVisible, null, shape92, cardElevation, null, overlayContent, composerimpl8, 1572870, 18);
-                    Object scopeValue = composerimpl8.rememberedValue();
-                    if (scopeValue == Composer.Companion.getEmpty()) {
-                        scopeValue = RuntimeUtils.createCoroutineScope(composerimpl8);
-                        composerimpl8.updateRememberedValue(scopeValue);
-                    }
-                    CoroutineScope scope2 = (CoroutineScope) scopeValue;
-                    // The effect object is rebuilt when any of the four change checks is true. The
-                    // three state objects it also receives are not part of that check.
-                    boolean showToneOption = composerimpl8.changedInstance(maskEditorView) | composerimpl8.changedInstance(viewModel2) | composerimpl8.changed(albumSelectionState) | composerimpl8.changed(snackbarHostState);
-                    Object effectValue = composerimpl8.rememberedValue();
-                    if (showToneOption || effectValue == Composer.Companion.getEmpty()) {
-                        effectValue = new MaskEffect(maskEditorView, viewModel2, albumSelectionState, snackbarHostState, topBarVisibleState, topBarHeightState, selectedIconIndexState, null);
-                        composerimpl8.updateRememberedValue(effectValue);
-                    }
-                    Function2 launchBlock = (Function2) effectValue;
-                    int sharedFlag = MaskEditorView.SHARED_FLAG;
-                    RuntimeUtils.launchedEffect(composerimpl8, launchBlock, maskEditorView);
-                    int selectedIndex = ((Number) saveHeader2.getValue()).intValue();
-                    boolean listStateChanged = composerimpl8.changed(albumSelectionState);
-                    Object scrollEffect = composerimpl8.rememberedValue();
-                    if (listStateChanged || scrollEffect == Composer.Companion.getEmpty()) {
-                        scrollEffect = new ScrollEffect(albumSelectionState, selectedIconIndexState, null, (byte) 11);
-                        composerimpl8.updateRememberedValue(scrollEffect);
-                    }
-                    ScopeHolder.keyedEffect(selectedIndex, 0, composerimpl8, (Function1) scrollEffect);
-                    Object indexGetterValue = composerimpl8.rememberedValue();
-                    if (indexGetterValue == Composer.Companion.getEmpty()) {
-                        // The index getter, index setter, toggle and height callbacks are each
-                        // created only when their read value equals Composer.Companion.getEmpty(), and each
-                        // is bound to the state objects made above.
-                        indexGetterValue = new IndexGetter(selectedIconIndexState, (byte) 4);
-                        composerimpl8.updateRememberedValue(indexGetterValue);
-                    }
-                    Function0 onIconIndexChanged = (Function0) indexGetterValue;
-                    Object indexSetterValue = composerimpl8.rememberedValue();
-                    if (indexSetterValue == Composer.Companion.getEmpty()) {
-                        indexSetterValue = new IndexSetter(selectedIconIndexState, (byte) 8);
-                        composerimpl8.updateRememberedValue(indexSetterValue);
-                    }
-                    Function1 onShowCollect = (Function1) indexSetterValue;
-                    Object toggleValue = composerimpl8.rememberedValue();
-                    if (toggleValue == Composer.Companion.getEmpty()) {
-                        toggleValue = new ToggleLambda(topBarVisibleState, (byte) 28);
-                        composerimpl8.updateRememberedValue(toggleValue);
-                    }
-                    Function1 toggleTopBar = (Function1) toggleValue;
-                    Object heightCallback = composerimpl8.rememberedValue();
-                    if (heightCallback == Composer.Companion.getEmpty()) {
-                        heightCallback = new HeightLambda(topBarHeightState, (byte) 0);
-                        composerimpl8.updateRememberedValue(heightCallback);
-                    }
-                    OptionCardHolder.maskPanel(isSmallScreen, viewModel2, maskEditorView, onIconIndexChanged, onShowCollect, albumSelectionState, scope2, toggleTopBar, (Function1) heightCallback, snackbarHostState, composerimpl8, 906195462);
-                    composerimpl8.endNode();
-                } else {
-                    composerimpl8.skipToGroupEnd();
-                }
                 return Unit.INSTANCE;
             case 18:
                 OffsetHolder updatedOffset = (OffsetHolder) captured;

@@ -92,7 +92,7 @@ public abstract class ComposeSupport {
             i2 |= t.changedInstance(retouchFragment) ? 32 : 16;
         }
         if (t.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            ThemeWrapper.Theme(AppUtils.composableLambda(1615889553, new MultiCaseFunction(retouchFragment, showMaskingSheet), t), t, 6);
+            ThemeWrapper.wrap(AppUtils.composableLambda(1615889553, new MultiCaseFunction(retouchFragment, showMaskingSheet), t), t, 6);
         } else {
             t.skipToGroupEnd();
         }

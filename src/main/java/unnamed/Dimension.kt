@@ -25,6 +25,13 @@ object Dimension {
     fun expandVertically(): EnterTransition = androidx.compose.animation.expandVertically()
 
     @JvmStatic
+    fun expandIn(): EnterTransition = androidx.compose.animation.expandIn()
+
+    @JvmStatic
+    fun shrinkOut(spec: FiniteAnimationSpec<IntSize>?, mask: Int): ExitTransition =
+        if (spec == null || mask and 1 != 0) androidx.compose.animation.shrinkOut() else androidx.compose.animation.shrinkOut(spec)
+
+    @JvmStatic
     fun shrinkVertically(spec: FiniteAnimationSpec<IntSize>?, mask: Int): ExitTransition =
         if (spec == null || mask and 1 != 0) androidx.compose.animation.shrinkVertically() else androidx.compose.animation.shrinkVertically(spec)
 

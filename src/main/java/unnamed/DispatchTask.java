@@ -188,10 +188,6 @@ public final class DispatchTask implements Function0 {
                     FacialRemodelingFilter facialRemodelingFilter = (FacialRemodelingFilter) obj;
                     return new LocalComposer(facialRemodelingFilter.fuPipeline, new FunctionRef(3, facialRemodelingFilter, FacialRemodelingFilter.class, "drawTextureToCurrentFramebuffer", "drawTextureToCurrentFramebuffer(ILjava/nio/FloatBuffer;Ljava/nio/FloatBuffer;)V", 0, (byte) 4));
                 }
-                case 17: {
-                    FacialRemodelingTask facialRemodelingTask = (FacialRemodelingTask) obj;
-                    return new FacialRemodelingRenderContext((OffScreenGLSurfaceHelper) facialRemodelingTask.inputStore.getValue(), new FacialRemodelingFilter(facialRemodelingTask.context, facialRemodelingTask.stateFlow), (Bitmap) facialRemodelingTask.outputStore.getValue());
-                }
                 case 18: {
                     List h = ((MainFeatureRouter) obj).featureSource.ids();
                     FlagSet flagSet = FeatureFlags.current;

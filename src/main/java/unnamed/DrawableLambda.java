@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import kotlin.jvm.functions.Function3;
 import android.graphics.drawable.Drawable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Composable body for one padded drawable row. The constructor captures every value it needs, and
  * invoke draws the row below a 5-unit top pad with a bottom pad equal to height.
  */
-public final class DrawableLambda implements ComposableLambda {
+public final class DrawableLambda implements Function3 {
     public final int tint;
     public final float startX;
     public final float endX;
@@ -43,7 +44,7 @@ public final class DrawableLambda implements ComposableLambda {
 
     @Override
     public final Object invoke(Object sourceArg, Object composerArg, Object changedArg) {
-        DataSource4 source = (DataSource4) sourceArg;
+        AnimatedVisibilityScope source = (AnimatedVisibilityScope) sourceArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         source.getClass();
@@ -70,7 +71,6 @@ public final class DrawableLambda implements ComposableLambda {
                 composerImpl.updateRememberedValue(remembered);
             }
             final Function0 onChange = (Function0) remembered;
-            int rgba = StrokeMaskView.MODE_NONE;
 
             // iconKey is the boxed iconRes, passed so the range state is keyed on the same icon as
             // onChange.

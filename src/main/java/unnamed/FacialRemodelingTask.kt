@@ -9,13 +9,13 @@ import kotlinx.coroutines.withContext
 import kotlin.time.TimeSource
 
 internal class FacialRemodelingTask(
-     val context: Context,
-     val inputStore: Lazy<*>?,
-     val outputStore: Lazy<*>?,
+     @JvmField val context: Context,
+     @JvmField val inputStore: Lazy<*>?,
+     @JvmField val outputStore: Lazy<*>?,
      val dispatcherConfig: RenderPipeline
-) : CoroutineConflateCycleTask() {
-    private val stateFlow = LazyValue2(LazyInitializer(15), null)
-    val lazyRenderer = LazyValue2(DispatchTask(this, 17), null)
+) : CoroutineConflateCycleTask<FacialRemodelingRenderContext, FacialRemodelingParams, Bitmap>() {
+    @JvmField val stateFlow = LazyValue(LazyInitializer(15), null)
+    val lazyRenderer = LazyValue(RemodelingContextFactory(this), null)
 
      var pendingInput: FacialRemodelingViewModel? = null
      var pendingOutput: DispatchWrapper? = null
@@ -31,7 +31,7 @@ internal class FacialRemodelingTask(
         val filter = renderContext.filter
         val bitmap: Bitmap?
 
-        if (ChannelUtil.isDebugMode()) {
+        if (FeatureFlags2.isDebugMode()) {
             var renderedResult: Bitmap? = null
             val start = TimeSource.Monotonic.markNow()
 
@@ -68,18 +68,15 @@ internal class FacialRemodelingTask(
     /**
      * Conflation compares parameters with sameAs. Both arguments must be FacialRemodelingParams.
      */
-    override fun equalsParameter(first: Any, second: Any): Boolean {
-        return (first as FacialRemodelingParams).sameAs(second as FacialRemodelingParams)
+    override fun FacialRemodelingParams.equalsParameter(right: FacialRemodelingParams): Boolean {
+        return sameAs(right)
     }
 
-    override suspend fun onRun(renderContext: Any, params: Any): Any? {
-        return renderBitmap(
-            renderContext as FacialRemodelingRenderContext,
-            params as FacialRemodelingParams
-        )
+    override suspend fun FacialRemodelingRenderContext.onRun(params: FacialRemodelingParams): Bitmap {
+        return checkNotNull(renderBitmap(this, params))
     }
 
-    override suspend fun onStop(result: CoroutineConflateCycleTask.TaskCompletedResult) {
+    override suspend fun onStop(result: CoroutineConflateCycleTask.TaskCompletedResult<FacialRemodelingParams, Bitmap>?) {
         super.onStop(result)
         // Trims only when the render context was already created, so stopping never builds it just
         // to trim.
@@ -90,7 +87,7 @@ internal class FacialRemodelingTask(
         }
     }
 
-    override suspend fun provideContext(): Any {
+    override suspend fun provideContext(): FacialRemodelingRenderContext {
         val value: FacialRemodelingRenderContext =
             lazyRenderer.value as FacialRemodelingRenderContext
 
@@ -122,7 +119,7 @@ internal class FacialRemodelingTask(
         return value
     }
 
-    override suspend fun provideParameter(renderContext: Any): Any? {
+    override suspend fun FacialRemodelingRenderContext.provideParameter(): FacialRemodelingParams {
        // Parameters are gathered on the main thread.
        return withContext(Dispatchers.Main.immediate, BackgroundTaskContinuation(this, null, 5))
     }

@@ -91,7 +91,7 @@ public class GestureThreshold {
         if (value != active) {
             active = value;
             if (value) {
-                if (hapticEnabled && isHaptic) ThrottleUtils.vibrate(5L);
+                if (hapticEnabled && isHaptic) ThrottleUtils.throttle(5L);
                 reset();
             }
         }

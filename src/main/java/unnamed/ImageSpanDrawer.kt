@@ -69,4 +69,20 @@ class ImageSpanDrawer : BaseOperate() {
             )
         }
     }
+
+    /**
+     * Lays the step's result on the photo: the kept picture first, then the hairstyle template over
+     * it, each stretched across the photo's bounds. A missing bitmap is skipped.
+     */
+    private fun drawResult(
+        canvas: Canvas,
+        gpu: GpuFilterContext,
+        removeBgBitmap: Bitmap?,
+        templateBitmap: Bitmap?,
+        state: ImageSpanState,
+        paint: Paint
+    ) {
+        removeBgBitmap?.let { canvas.drawBitmap(it, null, gpu.bounds, paint) }
+        templateBitmap?.let { canvas.drawBitmap(it, null, gpu.bounds, paint) }
+    }
 }

@@ -113,7 +113,7 @@ public final class LambdaBody implements Function2 {
                 MaskConfig maskConfig = (MaskConfig) arg7;
                 ((Integer) changed).intValue();
                 // Bit 0 is set on key before it is passed on as flags.
-                SliderLayout.OptionCard(modifier, maskSearchViewModel, maskEditorView, maskFactory, maskCallback, maskSecondCallback, coroutineScope, maskConfig, (Composer) composerObject, Bits.keyOf(key | 1));
+                MaskPanel.OptionCard(modifier, maskSearchViewModel, maskEditorView, maskFactory, maskCallback, maskSecondCallback, coroutineScope, maskConfig, (Composer) composerObject, Bits.keyOf(key | 1));
                 return unit;
             default:
                 Modifier screenModifier = (Modifier) arg0;

@@ -48,6 +48,6 @@ public final class ListChangeOp {
         sb.append(typeStr).append(",s:").append(start).append("c:").append(end);
 
         sb.append(",p:");
-        return MiscUtils.appendObject(sb, data, "]");
+        return sb.append(data).append("]").toString();
     }
 }

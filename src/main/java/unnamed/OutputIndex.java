@@ -28,6 +28,6 @@ public final class OutputIndex {
 
    @Override
    public final String toString() {
-      return MiscUtils.appendInt(this.value, "Output-");
+      return "Output-" + this.value;
    }
 }

@@ -293,7 +293,7 @@ public abstract class PhotoFixComposables {
             } else if (controller instanceof MaskEditorView) {
                 composerImpl.startReplaceGroup(1676775303);
                 MaskEditorView tool = (MaskEditorView) controller;
-                SliderLayout.LabeledContent(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                MaskPanel.LabeledContent(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
             } else if (controller instanceof DrawCanvasFragment) {
                 composerImpl.startReplaceGroup(1676989575);
@@ -328,7 +328,7 @@ public abstract class PhotoFixComposables {
             } else if (controller instanceof OptimizationFilter) {
                 composerImpl.startReplaceGroup(1678312128);
                 OptimizationFilter tool = (OptimizationFilter) controller;
-                EleventhToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                OptimizationPanel.ThemedSurface(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
             } else if (controller instanceof PhotoFixStickersFragment) {
                 composerImpl.startReplaceGroup(1678544132);

@@ -4,7 +4,7 @@ public final class PlaceholderKey extends TypedItem5 {
     public final String key;
 
     public PlaceholderKey(int i) {
-        this.key = MiscUtils.appendInt(i, "placeholder_");
+        this.key = "placeholder_" + i;
     }
 
     @Override

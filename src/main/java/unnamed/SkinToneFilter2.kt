@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Canvas
 import android.graphics.Paint
 import jp.co.cyberagent.android.gpuimage.CoroutineConflateCycleTask
+import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 
 class SkinToneFilter2 : BaseOperate() {
 
@@ -56,8 +57,17 @@ class SkinToneFilter2 : BaseOperate() {
             return null
         }
 
-        val settings = ConfigHolder12(context, sourceBitmap, maskBitmap, 15)
-        val renderTask = SkinToneRenderTask(settings, ViewParams(data, 27))
+        // The render's context: the chain's GL helper (one per context, kept in its extras), the
+        // photo, its mask and a new filter; its parameter: the step's settings.
+        val settings = object : ContextProvider3 {
+            override fun createInput(): Any = SkinMaskResult(
+                context.extras.getOrPut("OffScreenGLSurfaceHelper") { OffScreenGLSurfaceHelper() } as OffScreenGLSurfaceHelper,
+                sourceBitmap, SkinColorMask(maskBitmap), SkinToneFilter()
+            )
+        }
+        val renderTask = SkinToneRenderTask(settings, object : SuspendBlock3 {
+            override suspend fun run(): Any? = TaskParameter(0L, data.config)
+        })
 
         // The render task is stopped on every exit path, including failures and cancellation.
         try {

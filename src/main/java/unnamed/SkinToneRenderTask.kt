@@ -8,35 +8,31 @@ import jp.co.cyberagent.android.gpuimage.PingPongBitmapPool
 internal class SkinToneRenderTask(
     private val contextProvider: ContextProvider3,
     private val parameterProvider: SuspendBlock3,
-) : CoroutineConflateCycleTask() {
-    private var lastContext: TaskContext? = null
+) : CoroutineConflateCycleTask<Any, TaskParameter, TaskSuccessPayload>() {
+    private var lastContext: Any? = null
 
-    private val bitmapPoolState =
-        LazyValue(
-            creator = { PingPongBitmapPool(10) },
-            destroyAction = null,
-        )
+    private val bitmapPoolState = LazyValue({ PingPongBitmapPool() }, null)
 
     /**
      * Renders the skin tone onto the context's bitmap, using this task's
      * bitmap pool for the duration of the render.
      */
     private suspend fun renderSkinTone(
-        context: TaskContext,
+        context: Any,
         parameter: TaskParameter,
     ): TaskSuccessPayload? {
         // Any other context is reported through the assertion and yields no payload.
         if (context !is SkinMaskResult) {
-            Assertions.check(context, "SkinToneTaskContext is not in a success state: ")
+            Assertions.reportError("SkinToneTaskContext is not in a success state: $context")
             return null
         }
 
         val gpuHelper = context.a
 
-        val originalBitmapPool = gpuHelper.bitmapPool
+        val originalBitmapPool = gpuHelper.getBitmapPool()
         // Lend this task's pool to the helper for this render only.
         if (originalBitmapPool != bitmapPoolState.value) {
-            gpuHelper.bitmapPool = bitmapPoolState.value
+            gpuHelper.setBitmapPool(bitmapPoolState.value)
         }
 
         try {
@@ -81,30 +77,28 @@ internal class SkinToneRenderTask(
         } finally {
             // Restore the original bitmap pool if it was changed.
             if (originalBitmapPool != bitmapPoolState.value) {
-                gpuHelper.bitmapPool = originalBitmapPool
+                gpuHelper.setBitmapPool(originalBitmapPool)
             }
         }
     }
 
-    override suspend fun onRun(
-        context: TaskContext,
+    override suspend fun Any.onRun(
         parameter: TaskParameter,
-    ) = renderSkinTone(context, parameter)
+    ) = checkNotNull(renderSkinTone(this, parameter))
 
-    override suspend fun provideParameter(context: TaskContext) = parameterProvider.run()
+    override suspend fun Any.provideParameter() = parameterProvider.run() as TaskParameter
 
-    override suspend fun provideContext() = contextProvider.getContext()
+    override suspend fun provideContext() = contextProvider.createInput()
 
     /**
-     * Only a (by value) and b (by reference) are compared; changes to the other fields do not
-     * count as a new parameter.
+     * Only the timestamp (by value) and params (by reference) are compared; changes inside params
+     * do not count as a new parameter.
      */
-    override fun equalsParameter(
-        old: TaskParameter,
-        new: TaskParameter,
-    ) = old.a == new.a && old.b === new.b
+    override fun TaskParameter.equalsParameter(
+        right: TaskParameter,
+    ) = timestamp == right.timestamp && params === right.params
 
-    override suspend fun onStop(result: CoroutineConflateCycleTask.TaskCompletedResult) {
+    override suspend fun onStop(result: CoroutineConflateCycleTask.TaskCompletedResult<TaskParameter, TaskSuccessPayload>?) {
         super.onStop(result)
 
         val context = lastContext
@@ -114,7 +108,7 @@ internal class SkinToneRenderTask(
         try {
             context.a.trim()
             // Detach this task's pool so the helper no longer holds it after stopping.
-            context.a.bitmapPool = null
+            context.a.setBitmapPool(null)
         } catch (e: Exception) {
             LogUtils.errorWithTag("SkinToneRenderTask", "Failed to trim OffScreenGLSurfaceHelper", e)
         }

@@ -24,6 +24,6 @@ public final class Strings {
 
     @Override
     public final String toString() {
-        return MiscUtils3.concatIntWith(this.value, "Strings(value=", ")");
+        return "Strings(value=" + this.value + ")";
     }
 }

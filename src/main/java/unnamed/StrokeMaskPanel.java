@@ -145,7 +145,7 @@ public abstract class StrokeMaskPanel {
             boolean effectChanged = (dirtyAll & 0x380000) == 1048576 | state.changedInstance(tabState);
             Object effect = state.rememberedValue();
             if (effectChanged || effect == empty) {
-                effect = new SuspendLambdaTask(flagA, tabState, null);
+                effect = new StrokePanelSelectFirst(flagA, tabState);
                 state.updateRememberedValue(effect);
             }
             // Keyed on flagA, so the effect restarts whenever flagA flips.

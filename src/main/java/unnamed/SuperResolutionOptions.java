@@ -32,6 +32,6 @@ public final class SuperResolutionOptions {
 
     @Override
     public final String toString() {
-        return MiscUtils3.concatIntWith(this.upscaleFactor, "SuperResolutionOptions(upscaleFactor=", ", outputFormat=png, outputQuality=100)");
+        return "SuperResolutionOptions(upscaleFactor=" + this.upscaleFactor + ", outputFormat=png, outputQuality=100)";
     }
 }

@@ -35,7 +35,7 @@ class SuspendLambdaTask private constructor(
 ) : suspend (CoroutineScope) -> Any? {
 
     /**
-     * Leaves flag false, so kind 15 built this way acts whenever the controller is ready.
+     * Leaves flag false (read only by kind 21's callback).
      */
     constructor(target: Any?, kind: Byte) : this(kind, target, false)
 
@@ -43,11 +43,6 @@ class SuspendLambdaTask private constructor(
      * Always builds kind 21, whose branch passes value to the callback.
      */
     constructor(callback: ToggleCallback, value: Boolean) : this(21, callback, value)
-
-    /**
-     * Always builds kind 15, whose branch acts only when value is false.
-     */
-    constructor(value: Boolean, controller: TabController) : this(15, controller, value)
 
     /**
      * Dispatches on kind; any value above 28 falls to runCase29. Each branch casts target to its
@@ -69,7 +64,6 @@ class SuspendLambdaTask private constructor(
             11 -> runCase11()
             12 -> runCase12()
             14 -> runCase14()
-            15 -> runCase15()
             16 -> runCase16()
             17 -> runCase17()
             18 -> runCase18()
@@ -308,14 +302,6 @@ class SuspendLambdaTask private constructor(
         val c = target as SettingsHost
         val store = c.store()
         store.update(SettingsUpdate(0))
-        return Unit
-    }
-
-    private suspend fun runCase15(): Any? {
-        val c = target as TabController
-        if (!flag && c.isReady()) {
-            (c.tabs().first() as TabItem).onSelected.invoke(0)
-        }
         return Unit
     }
 

@@ -24,6 +24,6 @@ public final class UnlockFlagState {
     @Override
     public final String toString() {
         long j = this.packedValue;
-        return MiscUtils3.concatLongWith(j, "UnlockFlagState(packedValue=", ")");
+        return "UnlockFlagState(packedValue=" + j + ")";
     }
 }

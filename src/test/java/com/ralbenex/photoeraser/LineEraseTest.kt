@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Matrix
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -15,21 +16,25 @@ import com.ralbenex.photoeraser.stack.CacheRegistry
 import com.zalnero.removal.waitFor
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.BitmapDrawProxy
 import unnamed.LineEraserProxy
 import unnamed.PhotoEraserFragment2
 import unnamed.getRenderHost
 
-/** Line removal: the eraser's line tool, chosen in its bar, takes a drawn line off the photo. */
+/** Line removal: the eraser's line tool, chosen in its bar, takes a drawn line off the photo; a line beside the photo marks nothing. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
 class LineEraseTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -71,6 +76,16 @@ class LineEraseTest {
         val points = FloatArray(42) { if (it % 2 == 0) 50f + it * 5 else 58f + (it - 1) * 5 }
         matrix.mapPoints(points)
         val time = SystemClock.uptimeMillis()
+        // A line drawn beside the photo, above it, marks nothing: it is dropped and the photo stays as it was opened.
+        val outside = floatArrayOf(50f, -20f, 250f, -20f)
+        matrix.mapPoints(outside)
+        assertTrue(outside[1] > 0f)
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, outside[0], outside[1], 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, outside[2], outside[3], 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, outside[2], outside[3], 0))
+        Thread.sleep(1000) // time for a fill, were one started
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(host.render.bitmapProxy)
         for (i in 0 until points.size / 2) {
             val action = when (i) {
                 0 -> MotionEvent.ACTION_DOWN
@@ -85,7 +100,7 @@ class LineEraseTest {
         val result = (host.render.bitmapProxy as BitmapDrawProxy).bitmap
         for (i in listOf(80, 150, 220)) {
             val pixel = result.getPixel(i, i)
-            assertTrue("wire at $i filled: ${Integer.toHexString(pixel)}", Color.red(pixel) in 170..230)
+            assertTrue("wire at $i filled: ${Integer.toHexString(pixel)}", Color.red(pixel) in 190..210)
         }
         assertEquals(grey, result.getPixel(250, 30))
         CacheRegistry.clearInstance(true)

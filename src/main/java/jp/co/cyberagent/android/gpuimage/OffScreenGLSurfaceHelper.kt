@@ -482,7 +482,7 @@ class OffScreenGLSurfaceHelper : Closeable {
         }
     }
 
-    fun setBitmapPool(bitmapPool: BitmapPool) {
+    fun setBitmapPool(bitmapPool: BitmapPool?) {
         if (destroyStarted.get()) return
         state.bitmapPool = bitmapPool
         // Rechecked after the write so a pool set while destroy is starting is not left

@@ -1,0 +1,626 @@
+package unnamed;
+
+import com.zalnero.removal.R;
+import android.os.Build;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.ColorFilter;
+import android.content.Context;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The mask tool's bottom panel (MaskEditorView; its pieces were in SliderLayout). */
+public abstract class MaskPanel {
+    /**
+     * Lays out ImagePainRow, a spacer only while expanded, then OptionCard. OptionCard fills the
+     * remaining height when expanded and is fixed at 200 when collapsed.
+     */
+    public static final void ExpandableSection(boolean expanded, MaskSearchViewModel maskSearchViewModel,
+            MaskEditorView maskEditorView, Function0 function0, Function1 function1, jm8 albumSelectionState, CoroutineScope scope,
+            Function1 function12, Function1 function13, mi8 maskStyle, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-597374011);
+        // Packs a two-bit state per argument into i2, e.g. expanded at 16/32 and
+        // maskSearchViewModel at 128/256. function0 and function1 get no check here, so their
+        // fields stay as the caller passed them in i.
+        int i2 = i | (composerImpl.changed(expanded) ? 32 : 16) | (composerImpl.changedInstance(maskSearchViewModel) ? 256 : 128)
+                | (composerImpl.changedInstance(maskEditorView) ? 2048 : 1024)
+                | (composerImpl.changed(albumSelectionState) ? 1048576 : 524288)
+                | (composerImpl.changed(scope) ? 8388608 : 4194304);
+        int i3;
+        if (composerImpl.changed(maskStyle)) {
+            i3 = 4;
+        } else {
+            i3 = 2;
+        }
+        // The body is skipped only when every masked field matches the 0x12492492 pattern and
+        // maskStyle's state is 2. Otherwise it runs again.
+        if (composerImpl.shouldExecute((0x12492493 & i2) != 306783378 || (i3 & 3) != 2, i2 & 1)) {
+            // ImagePainRow has no expanded parameter, so each field moves down one three-bit slot.
+            // For example, maskSearchViewModel's 256 becomes 32, inside 0x70.
+            int i4 = i2 >> 3;
+            int i5 = i4 & 0x70;
+            int editorFlags = MaskEditorView.flags;
+            int i6 = i4 & 0x380;
+            int i7 = i4 & 0x380000;
+            ImagePainRow(maskSearchViewModel, maskEditorView, function0, function1, albumSelectionState, scope,
+                    composerImpl, i5 | 0x246 | i6 | 0x6c00 | 0x70000 & i4 | i7);
+            // Each branch opens and closes its own keyed group, so the spacer's slots never mix
+            // with the empty branch.
+            if (expanded) {
+                composerImpl.startReplaceGroup(1976106401);
+                lgl.a(null, 0.0F, ytk.b(603979776), composerImpl, 384, 3);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(1976164061);
+                composerImpl.endReplaceGroup();
+            }
+            Modifier.Companion companion = Modifier.Companion;
+            // i3 << 21 moves maskStyle's state into OptionCard's slot at bits 22-24, e.g. 4 << 21
+            // = 8388608, the value OptionCard itself sets.
+            OptionCard(x9e.d(expanded ? xs2.b(companion) : x9e.e(companion, 200.0F), 1.0F), maskSearchViewModel,
+                    maskEditorView, function0, function12, function13, scope, maskStyle, composerImpl,
+                    i7 | (i5 | 0x240 | i6 | 0x36c00) | i3 << 21 & 0x1c00000);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // The restart lambda reruns this function with the original flags i, not the widened i2.
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new ExpandableSectionLambda(expanded, maskSearchViewModel, maskEditorView, function0,
+                    function1, albumSelectionState, scope, function12, function13, maskStyle, i));
+        }
+    }
+
+    public static final void ImagePainRow(MaskSearchViewModel maskSearchViewModel, MaskEditorView maskEditorView,
+            Function0 function0, Function1 function1, jm8 albumSelectionState, CoroutineScope scope, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(859488546);
+        Modifier.Companion companion = Modifier.Companion;
+        int i2;
+        // A field is computed only when the caller left it zero; a caller-supplied state is used
+        // as is.
+        if ((i & 6) == 0) {
+            i2 = (composerImpl.changed(companion) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 0x30) == 0) {
+            // Bit 0x40 from the caller switches the check from f to h.
+            i2 |= ((i & 0x40) == 0 ? composerImpl.changed(maskSearchViewModel) : composerImpl.changedInstance(maskSearchViewModel)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            i2 |= ((i & 0x200) == 0 ? composerImpl.changed(maskEditorView) : composerImpl.changedInstance(maskEditorView)) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            i2 |= composerImpl.changedInstance(function0) ? 2048 : 1024;
+        }
+        if ((i & 0x6000) == 0) {
+            i2 |= composerImpl.changedInstance(function1) ? 16384 : 8192;
+        }
+        if ((0x30000 & i) == 0) {
+            i2 |= composerImpl.changed(albumSelectionState) ? 131072 : 65536;
+        }
+        if ((i & 0x180000) == 0) {
+            i2 |= ((i & 0x200000) == 0 ? composerImpl.changed(scope) : composerImpl.changedInstance(scope)) ? 1048576 : 524288;
+        }
+        int i3 = 0;
+        // Same skip rule as ExpandableSection, using the 0x92493 mask against 0x92492.
+        if (composerImpl.shouldExecute((i2 & 0x92493) != 599186, i2 & 1)) {
+            zc0 outerRow = new zc0(30.0F, true, new fz((byte) 12));
+            gh1 crossAxisAlignment = w47.l;
+            acb contentPadding = f4l.a(2, 15.0F, 0.0F);
+            ir3 decayState = mle.a(composerImpl);
+            boolean changed = composerImpl.changed(decayState);
+            Object rememberedValue = composerImpl.rememberedValue();
+            zek empty = e03.a;
+            // flingBehavior is rebuilt only when decayState changes or nothing is stored yet, so
+            // it survives ordinary recompositions.
+            if (changed || rememberedValue == empty) {
+                rememberedValue = new fu3(decayState);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            fu3 flingBehavior = (fu3) rememberedValue;
+            Modifier rowModifier = x9e.g(x9e.d(v19.c(companion, xo2.e, e6l.a), 1.0F), 32.0F, 0.0F, 2);
+            // Any tracked argument reported as changed forces a new item lambda. Otherwise the
+            // stored one is reused. i3 is always 0 here.
+            int i4 = ((i2 & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & i2) == 16384 ? 1 : 0)
+                    | ((i2 & 0x70) != 32 && ((i2 & 0x40) == 0 || !composerImpl.changedInstance(maskSearchViewModel)) ? 0 : 1)
+                    | ((0x380000 & i2) != 1048576 && ((i2 & 0x200000) == 0 || !composerImpl.changedInstance(scope)) ? 0 : 1)
+                    | ((0x70000 & i2) == 131072 ? 1 : 0)
+                    | ((i2 & 0x380) == 256 || (i2 & 0x200) != 0 && composerImpl.changedInstance(maskEditorView) ? 1 : i3);
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (i4 != 0 || rememberedValue2 == empty) {
+                MaskPanelLambda maskPanelLambda = new MaskPanelLambda(maskSearchViewModel, function0, function1, scope,
+                        albumSelectionState, maskEditorView);
+                composerImpl.updateRememberedValue(maskPanelLambda);
+                rememberedValue2 = maskPanelLambda;
+            }
+            // i2 >> 12 & 0x70 moves albumSelectionState's field from bits 16-17 to the callee's
+            // second slot, e.g. 131072 >> 12 = 32.
+            k4l.b(rowModifier, albumSelectionState, contentPadding, outerRow, crossAxisAlignment, flingBehavior, false,
+                    null, (Function1) rememberedValue2, composerImpl, i2 >> 12 & 0x70 | 0x36180, 392);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new ImagePainRowLambda(maskSearchViewModel, maskEditorView, function0, function1,
+                    albumSelectionState, scope, i));
+        }
+    }
+
+    /**
+     * i2 selects the entry in maskSearchViewModel.titleFlow that the card shows.
+     * maskMaterialDrawBean is read only through latestBean.
+     */
+    public static final void ContextIconItem(int i, int i2, MaskSearchViewModel maskSearchViewModel,
+            MaskMaterialDrawBean maskMaterialDrawBean, CoroutineScope scope, Function1 function1, Composer composer, int i3) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(454075826);
+        Modifier.Companion companion = Modifier.Companion;
+        int i4;
+        if ((i3 & 6) == 0) {
+            i4 = (composerImpl.changed(companion) ? 4 : 2) | i3;
+        } else {
+            i4 = i3;
+        }
+        if ((i3 & 0x30) == 0) {
+            i4 |= composerImpl.changed(i) ? 32 : 16;
+        }
+        if ((i3 & 0x180) == 0) {
+            i4 |= composerImpl.changed(i2) ? 256 : 128;
+        }
+        if ((i3 & 0xc00) == 0) {
+            i4 |= ((i3 & 0x1000) == 0 ? composerImpl.changed(maskSearchViewModel) : composerImpl.changedInstance(maskSearchViewModel)) ? 2048 : 1024;
+        }
+        if ((i3 & 0x6000) == 0) {
+            i4 |= composerImpl.changedInstance(maskMaterialDrawBean) ? 16384 : 8192;
+        }
+        if ((0x30000 & i3) == 0) {
+            i4 |= ((0x40000 & i3) == 0 ? composerImpl.changed(scope) : composerImpl.changedInstance(scope)) ? 131072 : 65536;
+        }
+        if ((0x180000 & i3) == 0) {
+            i4 |= composerImpl.changedInstance(function1) ? 1048576 : 524288;
+        }
+        if (composerImpl.shouldExecute((0x92493 & i4) != 599186, i4 & 1)) {
+            Context context = (Context) composerImpl.consume(wv.b);
+            State latestBean = SnapshotStateKt.rememberUpdatedState(maskMaterialDrawBean, composerImpl, 0);
+            MaskMaterialDrawBean maskMaterialDrawBean2 = (MaskMaterialDrawBean) maskSearchViewModel.titleFlow.get(i2);
+            boolean changed = composerImpl.changed(maskMaterialDrawBean2);
+            Object rememberedValue = composerImpl.rememberedValue();
+            // itemState is recreated only when the entry at i2 changes. Its value decides whether
+            // interaction is applied.
+            if (changed || rememberedValue == e03.a) {
+                rememberedValue = hie.b(new MaskStateHolder(latestBean, maskMaterialDrawBean2, (byte) 27));
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            qpe itemState = (qpe) rememberedValue;
+            zbd shape = acd.b(12.0F);
+            // Interaction is applied only while itemState holds false.
+            m3f.a(AdSignalUtils.applyInteractionModifier(dt7.f(x9e.d(companion, 1.0F), 1.0F),
+                    !(Boolean) itemState.getValue(), maskMaterialDrawBean2, maskSearchViewModel.selectedMasks(), scope,
+                    function1), shape,
+                    ytk.c(173, 186, 203, 255), 0L, 0.0F, 0.0F, null,
+                    g2g.p(-1209134771,
+                            new MaskPreviewLambda(maskSearchViewModel, maskMaterialDrawBean2, i2, i, context, itemState),
+                            composerImpl),
+                    composerImpl, 12583296, 120);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            // Restarts with the original i3 rather than the widened i4.
+            restartScope.updateScope(new ResolutionRowLambda(i, i2, maskSearchViewModel, maskMaterialDrawBean, scope, function1, i3));
+        }
+    }
+
+    /**
+     * Draws the options grid over the same background colour as ImagePainRow. The progress value
+     * is read on every composition.
+     */
+    public static final void OptionCard(Modifier modifier, MaskSearchViewModel maskSearchViewModel,
+            MaskEditorView maskEditorView, Function0 function0, Function1 function1, Function1 function12, CoroutineScope scope, mi8 maskStyle,
+            Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-40218752);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (composerImpl.changed(modifier) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 0x30) == 0) {
+            i2 |= ((i & 0x40) == 0 ? composerImpl.changed(maskSearchViewModel) : composerImpl.changedInstance(maskSearchViewModel)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            i2 |= ((i & 0x200) == 0 ? composerImpl.changed(maskEditorView) : composerImpl.changedInstance(maskEditorView)) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            i2 |= composerImpl.changedInstance(function0) ? 2048 : 1024;
+        }
+        if ((i & 0x6000) == 0) {
+            i2 |= composerImpl.changedInstance(function1) ? 16384 : 8192;
+        }
+        if ((0x30000 & i) == 0) {
+            i2 |= composerImpl.changedInstance(function12) ? 131072 : 65536;
+        }
+        if ((0x180000 & i) == 0) {
+            i2 |= ((i & 0x200000) == 0 ? composerImpl.changed(scope) : composerImpl.changedInstance(scope)) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & i) == 0) {
+            i2 |= composerImpl.changed(maskStyle) ? 8388608 : 4194304;
+        }
+        int i3 = 0;
+        // Unlike the row, this mask also covers maskStyle's bits 22-24.
+        if (composerImpl.shouldExecute((i2 & 0x492493) != 4793490, i2 & 1)) {
+            zv6 gridBase = new zv6(60.0F);
+            zc0 flexibleArrangement = new zc0(10.0F, true, new fz((byte) 12));
+            zc0 flexibleArrangement2 = new zc0(10.0F, true, new fz((byte) 12));
+            acb insetsHolder = new acb(5.0F, 10.0F, 5.0F, 20.0F);
+            long color = xo2.e;
+            Modifier gridModifier = ujl.c(v19.c(modifier, color, e6l.a), (Boolean) maskSearchViewModel.progress.getValue(),
+                    color, 0L, null, 26);
+            // maskStyle is not part of this check, so a change to maskStyle alone keeps the stored
+            // item lambda.
+            int i4 = ((i2 & 0x70) != 32 && ((i2 & 0x40) == 0 || !composerImpl.changedInstance(maskSearchViewModel)) ? 0 : 1)
+                    | ((i2 & 0x1c00) == 2048 ? 1 : 0)
+                    | ((i2 & 0x380) != 256 && ((i2 & 0x200) == 0 || !composerImpl.changedInstance(maskEditorView)) ? 0 : 1)
+                    | ((0x380000 & i2) != 1048576 && ((i2 & 0x200000) == 0 || !composerImpl.changedInstance(scope)) ? 0 : 1)
+                    | ((0x70000 & i2) == 131072 ? 1 : 0) | ((0xe000 & i2) == 16384 ? 1 : i3);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (i4 != 0 || rememberedValue == e03.a) {
+                MaskPanelLambda maskPanelLambda = new MaskPanelLambda(maskSearchViewModel, function0, maskEditorView,
+                        scope, function12, function1, (byte) 7);
+                composerImpl.updateRememberedValue(maskPanelLambda);
+                rememberedValue = maskPanelLambda;
+            }
+            // i2 >> 15 & 0x380 moves maskStyle's state into the callee's third slot, e.g. 8388608
+            // >> 15 = 256.
+            n4l.b(gridBase, gridModifier, maskStyle, insetsHolder, flexibleArrangement2, flexibleArrangement, null,
+                    false, null, (Function1) rememberedValue, composerImpl, i2 >> 15 & 0x380 | 0x1b0000, 0, 912);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new OptionCardLambda(modifier, maskSearchViewModel, maskEditorView, function0, function1,
+                    function12, scope, maskStyle, i));
+        }
+    }
+
+    public static final void IconSlot(dx2 content, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(337473964);
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
+            a4l.a(uy8.a.a(kda.c), content, composerImpl, 56);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new IconSlotLambda(content, i, (byte) 16));
+        }
+    }
+
+    /**
+     * A row holding a slider and an eraser icon. Both are disabled while the editor is processing
+     * or locked.
+     */
+    public static final void MaskEraserButton(MaskEditorView maskEditorView, int i, Function0 function0,
+            FloatRangeState rangeState, Modifier modifier, float f, Function1 function1, Composer composer, int i2) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1893521941);
+        // Only maskEditorView, i, rangeState, f and function1 are checked. function0 and modifier
+        // keep the caller's fields from i2.
+        int i3 = i2 | (composerImpl.changedInstance(maskEditorView) ? 4 : 2) | (composerImpl.changed(i) ? 32 : 16)
+                | (composerImpl.changed(rangeState) ? 2048 : 1024) | (composerImpl.changed(f) ? 131072 : 65536)
+                | (composerImpl.changedInstance(function1) ? 1048576 : 524288);
+        if (composerImpl.shouldExecute((i3 & 0x92493) != 599186, i3 & 1)) {
+            gh1 crossAxisAlignment = w47.l;
+            int i4 = i3 >> 12;
+            mdd measurePolicy = ldd.a(bd0.a, crossAxisAlignment, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            mob currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier withRememberedModifier = u3l.f(composerImpl, modifier);
+            sz2.R.getClass();
+            // Opens a layout node. Inserting creates it through ComposeUiNode.Companion.getConstructor(), otherwise the existing
+            // node is reused. It must stay paired with q(true) below.
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composerImpl.useNode();
+            }
+            dtl.i(composerImpl, unl.i, measurePolicy);
+            dtl.i(composerImpl, unl.h, currentCompositionLocalScope);
+            Integer compositeKey = hashCode;
+            dtl.i(composerImpl, unl.l, compositeKey);
+            dtl.h(composerImpl);
+            dtl.i(composerImpl, unl.f, withRememberedModifier);
+            float defaultWeight = 1.0F;
+            // 1 only for the transparent label, 0 for every other label.
+            float transparentFlag = i == R.string.imagefix_pain_transparent ? 1.0F : 0.0F;
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier paddedModifier = f4l.k(companion, 10.0F, 5.0F, 10.0F, 5.0F);
+            if (!(1.0F > 0.0)) {
+                vl7.a("invalid weight; must be greater than zero");
+            }
+            float weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : defaultWeight;
+            Modifier sliderModifier = paddedModifier.then(new yg8(weight, true));
+            // Read on every composition, so the state is current whenever this recomposes.
+            boolean enabled = !maskEditorView.isProcessing() && !maskEditorView.isLocked();
+            int i5 = i3 >> 3;
+            RowLayout.layout(i, f, transparentFlag, 100.0F, sliderModifier, 0, enabled, null, null, null, null, null,
+                    rangeState, null, composerImpl, i4 & 0x70 | (i5 & 0xe | 0xc00), i5 & 0x380, 12192);
+            lgl.b(x9e.e(companion, 20.0F).then(new gjg()), 0.0F, 0L, composerImpl, 0, 6);
+            boolean clickEnabled = !maskEditorView.isProcessing() && !maskEditorView.isLocked();
+            // The click runnable is rebuilt when function1 or i changes. function0 alone does not
+            // trigger it, because it has no checked field.
+            int i6 = ((i3 & 0x380000) == 1048576 ? 1 : 0) | ((i3 & 0x70) == 32 ? 1 : 0);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (i6 != 0 || rememberedValue == e03.a) {
+                rememberedValue = new TaskRunnable7(i, function0, function1, (byte) 8);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            Modifier iconModifier = f4l.l(oad.l(companion, clickEnabled, null, null, null, (Function0) rememberedValue, 14)
+                    .then(new gjg()), 18.0F, 0.0F, 18.0F, 0.0F, 10);
+            hgb painterResource = yrl.d(R.drawable.mask_eraser, composerImpl, 0);
+            ak1 tintColor;
+            // The transparent label draws the icon untinted. Other labels use the same colour and
+            // mode 5 on both API paths.
+            if (i == R.string.imagefix_pain_transparent) {
+                tintColor = null;
+            } else {
+                long color = ytk.d(4282217471L);
+                ColorFilter filter;
+                if (Build.VERSION.SDK_INT >= 29) {
+                    bk1.h();
+                    filter = bk1.a(ytk.n(color), cu.S(5));
+                } else {
+                    int argb = ytk.n(color);
+                    PorterDuff.Mode mode = cu.U(5);
+                    filter = new PorterDuffColorFilter(argb, mode);
+                }
+                tintColor = new ak1(color, 5, filter);
+            }
+            lsi.c(painterResource, "test", iconModifier, null, null, 0.0F, tintColor, composerImpl, hgb.$stable | 0x30, 56);
+            // Closes the node opened by e0 above.
+            composerImpl.endNode();
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new SliderLambda2(maskEditorView, i, function0, rangeState, modifier, f, function1, i2));
+        }
+    }
+
+    /**
+     * Wraps IconSlot with a fixed flag value of 6 for its content slot.
+     */
+    public static final void LabeledContent(State mutableState, MaskEditorView maskEditorView, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1084377529);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (composerImpl.changed(mutableState) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 0x30) == 0) {
+            i2 |= composerImpl.changedInstance(maskEditorView) ? 32 : 16;
+        }
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
+            IconSlot(AppUtils.p(-1701429368, new Content(maskEditorView, mutableState), composerImpl),
+                    composerImpl, 6);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
+                LabeledContent(mutableState, maskEditorView, c, Bits.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** LabeledContent's content: the mask panel (was ComposeContentLambda7 kind 17). */
+    public static final class Content implements Function2 {
+        public final MaskEditorView captured;
+        public final State secondCaptured;
+
+        public Content(MaskEditorView first, State second) {
+            this.captured = first;
+            this.secondCaptured = second;
+        }
+
+        @Override
+        public final Object invoke(Object p1, Object p2) {
+            Object captured = this.captured;
+            Object second = this.secondCaptured;
+            MaskEditorView maskEditorView = (MaskEditorView) captured;
+            State saveHeader2 = (State) second;
+            Composer composerArg17 = (Composer) p1;
+            int bits17 = (Integer) p2;
+            boolean changed17 = (bits17 & 3) != 2;
+            ComposerImpl composerimpl8 = (ComposerImpl) composerArg17;
+            if (composerimpl8.shouldExecute(changed17, bits17 & 1)) {
+                LazyListState albumSelectionState = LazyListStateKt.rememberLazyListState(0, 0, composerimpl8, 0, 3);
+                Object intStateValue = composerimpl8.rememberedValue();
+                // On first creation the selected icon index starts at 0, the top bar starts
+                // hidden, and the top bar height starts at 80.0F.
+                if (intStateValue == Composer.Companion.getEmpty()) {
+                    intStateValue = SnapshotIntStateKt.mutableIntStateOf(0);
+                    composerimpl8.updateRememberedValue(intStateValue);
+                }
+                MutableIntState selectedIconIndexState = (MutableIntState) intStateValue;
+                Object visibleStateValue = composerimpl8.rememberedValue();
+                if (visibleStateValue == Composer.Companion.getEmpty()) {
+                    visibleStateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                    composerimpl8.updateRememberedValue(visibleStateValue);
+                }
+                MutableState topBarVisibleState = (MutableState) visibleStateValue;
+                Object heightStateValue = composerimpl8.rememberedValue();
+                if (heightStateValue == Composer.Companion.getEmpty()) {
+                    heightStateValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(80.0F);
+                    composerimpl8.updateRememberedValue(heightStateValue);
+                }
+                MutableFloatState topBarHeightState = (MutableFloatState) heightStateValue;
+                HostState snackbarHostState = HostStates.rememberHostState(composerimpl8);
+                MaskSearchViewModel viewModel2 = maskEditorView.getViewModel();
+                Object derivedValue = composerimpl8.rememberedValue();
+                if (derivedValue == Composer.Companion.getEmpty()) {
+                    derivedValue = SnapshotStateKt.derivedStateOf(new BooleanStateLambda(topBarVisibleState, (byte) 9));
+                    composerimpl8.updateRememberedValue(derivedValue);
+                }
+                AnimatedValue2 animatedShowTopBar = (AnimatedValue2) derivedValue;
+                // The small-screen layout is used only when the state value is exactly 1. The
+                // same state also supplies selectedIndex further down.
+                boolean isSmallScreen = ((Number) saveHeader2.getValue()).intValue() == 1;
+                Modifier maskModifier = (isSmallScreen ? EmptyModifier.fillMax(Modifier.Companion, 1.0F) : Modifier.Companion);
+                MeasurePolicy materialBoxMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignment.c, AlignmentCompanion.columnAlignment, composerimpl8, 0);
+                int hash92 = Long.hashCode(composerimpl8.getCompositeKeyHashCode());
+                CompositionLocalMap localMap92 = composerimpl8.getCurrentCompositionLocalMap();
+                Modifier composedModifier92 = ComposedModifierKt.materializeModifier(composerimpl8, maskModifier);
+                ComposeUiNode.Companion.getClass();
+                composerimpl8.startReusableNode();
+                if (composerimpl8.getInserting()) {
+                    composerimpl8.createNode(ComposeUiNode.Companion.getConstructor());
+                } else {
+                    composerimpl8.useNode();
+                }
+                ComposeSlot.set(composerimpl8, ComposeUiNode.Companion.getSetMeasurePolicy(), materialBoxMeasurePolicy);
+                ComposeSlot.set(composerimpl8, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap92);
+                ComposeSlot.set(composerimpl8, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash92));
+                ComposeSlot.reconcile(composerimpl8);
+                ComposeSlot.set(composerimpl8, ComposeUiNode.Companion.getSetModifier(), composedModifier92);
+                boolean panelVisible = (Boolean) maskEditorView.panelVisibleState.getValue();
+                EnterTransition shape92;
+                // On small screens the panel fades and expands in, and fades and shrinks out.
+                // Otherwise it slides, using an offset lambda that is created only when the
+                // read value equals Composer.Companion.getEmpty().
+                if (isSmallScreen) {
+                    composerimpl8.startReplaceGroup(-1840061253);
+                    composerimpl8.endReplaceGroup();
+                    shape92 = Dimension.fadeIn(null, 3).plus(Dimension.expandIn());
+                } else {
+                    composerimpl8.startReplaceGroup(-1840060110);
+                    Object slideInOffset = composerimpl8.rememberedValue();
+                    if (slideInOffset == Composer.Companion.getEmpty()) {
+                        slideInOffset = new OffsetLambda((byte) 26);
+                        composerimpl8.updateRememberedValue(slideInOffset);
+                    }
+                    shape92 = Dimension.enterVertically(1, (Function1) slideInOffset);
+                    composerimpl8.endReplaceGroup();
+                }
+                ExitTransition cardElevation;
+                if (isSmallScreen) {
+                    composerimpl8.startReplaceGroup(-1840057252);
+                    composerimpl8.endReplaceGroup();
+                    cardElevation = Dimension.fadeOut(null, 3).plus(Dimension.shrinkOut(null, 15));
+                } else {
+                    composerimpl8.startReplaceGroup(-1840056077);
+                    Object slideOutOffset = composerimpl8.rememberedValue();
+                    if (slideOutOffset == Composer.Companion.getEmpty()) {
+                        slideOutOffset = new OffsetLambda((byte) 26);
+                        composerimpl8.updateRememberedValue(slideOutOffset);
+                    }
+                    cardElevation = Dimension.exitVertically(1, (Function1) slideOutOffset);
+                    composerimpl8.endReplaceGroup();
+                }
+                ComposableLambda overlayContent = AppUtils.rememberLambda(1972170838, new MaskContentLambda(maskEditorView, animatedShowTopBar, topBarHeightState, topBarVisibleState, (byte) 9), composerimpl8);
+                AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, panelVisible, null, shape92, cardElevation, null, (Function3) overlayContent, composerimpl8, 1572870, 18);
+                Object scopeValue = composerimpl8.rememberedValue();
+                if (scopeValue == Composer.Companion.getEmpty()) {
+                    scopeValue = new CompositionScopedCoroutineScopeCanceller(
+                            EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerimpl8));
+                    composerimpl8.updateRememberedValue(scopeValue);
+                }
+                CoroutineScope scope2 = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
+                // The effect object is rebuilt when any of the four change checks is true. The
+                // three state objects it also receives are not part of that check.
+                boolean showToneOption = composerimpl8.changedInstance(maskEditorView) | composerimpl8.changedInstance(viewModel2) | composerimpl8.changed(albumSelectionState) | composerimpl8.changed(snackbarHostState);
+                Object effectValue = composerimpl8.rememberedValue();
+                if (showToneOption || effectValue == Composer.Companion.getEmpty()) {
+                    effectValue = new MaskEffect(maskEditorView, viewModel2, albumSelectionState, snackbarHostState, topBarVisibleState, topBarHeightState, selectedIconIndexState, null);
+                    composerimpl8.updateRememberedValue(effectValue);
+                }
+                Function2 launchBlock = (Function2) effectValue;
+                EffectsKt.LaunchedEffect(maskEditorView, launchBlock, composerimpl8, 0);
+                int selectedIndex = ((Number) saveHeader2.getValue()).intValue();
+                boolean listStateChanged = composerimpl8.changed(albumSelectionState);
+                Object scrollEffect = composerimpl8.rememberedValue();
+                if (listStateChanged || scrollEffect == Composer.Companion.getEmpty()) {
+                    scrollEffect = new ScrollEffect(albumSelectionState, selectedIconIndexState, null, (byte) 11);
+                    composerimpl8.updateRememberedValue(scrollEffect);
+                }
+                ScopeHolder.keyedEffect(selectedIndex, 0, composerimpl8, (Function1) scrollEffect);
+                Object indexGetterValue = composerimpl8.rememberedValue();
+                if (indexGetterValue == Composer.Companion.getEmpty()) {
+                    // The index getter, index setter, toggle and height callbacks are each
+                    // created only when their read value equals Composer.Companion.getEmpty(), and each
+                    // is bound to the state objects made above.
+                    indexGetterValue = new IndexGetter(selectedIconIndexState, (byte) 4);
+                    composerimpl8.updateRememberedValue(indexGetterValue);
+                }
+                Function0 onIconIndexChanged = (Function0) indexGetterValue;
+                Object indexSetterValue = composerimpl8.rememberedValue();
+                if (indexSetterValue == Composer.Companion.getEmpty()) {
+                    indexSetterValue = new IndexSetter(selectedIconIndexState, (byte) 8);
+                    composerimpl8.updateRememberedValue(indexSetterValue);
+                }
+                Function1 onShowCollect = (Function1) indexSetterValue;
+                Object toggleValue = composerimpl8.rememberedValue();
+                if (toggleValue == Composer.Companion.getEmpty()) {
+                    toggleValue = new ToggleLambda(topBarVisibleState, (byte) 28);
+                    composerimpl8.updateRememberedValue(toggleValue);
+                }
+                Function1 toggleTopBar = (Function1) toggleValue;
+                Object heightCallback = composerimpl8.rememberedValue();
+                if (heightCallback == Composer.Companion.getEmpty()) {
+                    heightCallback = new HeightLambda(topBarHeightState, (byte) 0);
+                    composerimpl8.updateRememberedValue(heightCallback);
+                }
+                ExpandableSection(isSmallScreen, viewModel2, maskEditorView, onIconIndexChanged, onShowCollect, albumSelectionState, scope2, toggleTopBar, (Function1) heightCallback, snackbarHostState, composerimpl8, 906195462);
+                composerimpl8.endNode();
+            } else {
+                composerimpl8.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}
