@@ -398,9 +398,6 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
             case 20:
                 ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
-            case 21:
-                ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
-                return unit;
             case 22:
                 ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;

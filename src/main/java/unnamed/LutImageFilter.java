@@ -5,6 +5,8 @@ import android.opengl.GLES20;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public final class LutImageFilter extends GPUImageFilter {
@@ -92,8 +94,8 @@ public final class LutImageFilter extends GPUImageFilter {
             LogUtils.checkFailed("Supply a linked LUT program");
             return;
         }
-        Iterable iterable = (Iterable) CollectionUtils.listOf(new String[]{(String) multiStateHolder.first, (String) multiStateHolder.second, (String) multiStateHolder.third, (String) multiStateHolder.fourth});
-        ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        Iterable iterable = (Iterable) CollectionsKt.listOf(new String[]{(String) multiStateHolder.first, (String) multiStateHolder.second, (String) multiStateHolder.third, (String) multiStateHolder.fourth});
+        ArrayList list = new ArrayList(ListUtils.sizeOrDefault(iterable, 10));
         for (String uniform : (Iterable<String>) iterable) {
             Context2 context22 = GlConstants.glContext;
             list.add(Integer.valueOf(GLES20.glGetUniformLocation(program, uniform)));

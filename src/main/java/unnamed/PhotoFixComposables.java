@@ -338,7 +338,7 @@ public abstract class PhotoFixComposables {
             } else if (controller instanceof BackgroundController) {
                 composerImpl.startReplaceGroup(1678763240);
                 BackgroundController tool = (BackgroundController) controller;
-                ThirteenthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                BackgroundPanel.BackgroundEditor(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
             } else if (controller instanceof FourteenthToolController) {
                 composerImpl.startReplaceGroup(1678994810);

@@ -61,7 +61,7 @@ class SkinToneFilter2 : BaseOperate() {
         // photo, its mask and a new filter; its parameter: the step's settings.
         val settings = object : ContextProvider3 {
             override fun createInput(): Any = SkinMaskResult(
-                context.extras.getOrPut("OffScreenGLSurfaceHelper") { OffScreenGLSurfaceHelper() } as OffScreenGLSurfaceHelper,
+                context.extras.getOrPut(OffScreenGLSurfaceHelper::class.java.name) { OffScreenGLSurfaceHelper() } as OffScreenGLSurfaceHelper,
                 sourceBitmap, SkinColorMask(maskBitmap), SkinToneFilter()
             )
         }

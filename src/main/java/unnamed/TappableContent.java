@@ -271,7 +271,7 @@ public final class TappableContent implements Function2
             }
             case 9: {
                 ((Integer)o2).getClass();
-                GalleryComposeUtils.BackgroundEditor((Modifier)first, (BackgroundEditorState)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                BackgroundPanel.BackgroundEditor((Modifier)first, (BackgroundEditorState)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 8: {
