@@ -82,9 +82,6 @@ public final class ActionDispatcher implements Function0 {
                 // Id 17 returns the action's own result cast to Handler instead of unit. A
                 // non-Handler result throws ClassCastException.
                 return (Handler) factory2.invoke();
-            case 18:
-                factory2.invoke();
-                return unit;
             case 19:
                 factory2.invoke();
                 return unit;

@@ -3,6 +3,8 @@ package unnamed;
 import android.opengl.GLES20;
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -10,6 +12,10 @@ import java.nio.FloatBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.NoSuchElementException;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
@@ -33,7 +39,7 @@ public final class AdjustFilterGroup extends GPUImageFilter {
     public final FloatBuffer flippedTextureBuffer;
     public boolean changesDirty;
     public boolean hasChangesResult;
-    public final ObjectPool2 framePool;
+    public final Pools.Pool framePool;
     /**
      * Always true, even when the pool is passed in, so onDestroy drains and frees a caller's pool
      * as well.
@@ -98,10 +104,10 @@ public final class AdjustFilterGroup extends GPUImageFilter {
             }
             // Sorting fixes the order filters are applied in. Lists of zero or one need no sort.
             if (active.size() > 1) {
-                CollectionSorting.sortWith(active, new DescendingComparator((byte) 9));
+                CollectionsKt.sortWith(active, new FilterItemOrder());
             }
             if (inactive.size() > 1) {
-                CollectionSorting.sortWith(inactive, new DescendingComparator((byte) 10));
+                CollectionsKt.sortWith(inactive, new FilterItemOrder());
             }
             ArrayList current = this.activeFilters;
             // If the same filters are active in the same order, return early. Filters keep their
@@ -116,7 +122,7 @@ public final class AdjustFilterGroup extends GPUImageFilter {
                     }
                     GPUImageFilter filter = (GPUImageFilter) current.get(index);
                     FilterItem3 other = (FilterItem3) active.get(index);
-                    if (Equality.areEqual(filter, other)) {
+                    if (Intrinsics.areEqual(filter, other)) {
                         index++;
                     } else {
                         break;
@@ -196,8 +202,7 @@ public final class AdjustFilterGroup extends GPUImageFilter {
             }
             // No filter handles the id. setChannelValue catches an exception thrown from this
             // lookup.
-            ErrorUtils.noSuchElement("Collection contains no element matching the predicate.");
-            return null;
+            throw new NoSuchElementException("Collection contains no element matching the predicate.");
         }
         return cached;
     }
@@ -489,14 +494,14 @@ public final class AdjustFilterGroup extends GPUImageFilter {
         this.changesDirty = true;
     }
 
-    public AdjustFilterGroup(ObjectPool3 framePool, int flags) {
+    public AdjustFilterGroup(Pools.SimplePool framePool, int flags) {
         // With flag bit 0 set, the passed pool is ignored and a new pool of 2 is created.
-        ObjectPool3 pool = (flags & 1) != 0 ? new ObjectPool3(2) : framePool;
+        Pools.SimplePool pool = (flags & 1) != 0 ? new Pools.SimplePool(2) : framePool;
         this.framePool = pool;
         this.ownsPool = true;
         this.clearColor = PackedColor.Unspecified;
         // The order here is the scan order for getItem and for update's partition before sorting.
-        this.filters = CollectionUtils2.listOfArray(new FilterItem3[]{new ScalarAdjustFilter(0.0f), new BrightnessFilter(), new PlainAdjustFilter(), new BasicAdjustFilter(), new ShaderEffectFilter((byte) 2), new ShaderEffectFilter((byte) 0), new SimpleAdjustFilter(), new SaturationAdjustFilter(), new TemperatureTintFilter(), new NoiseBlendFilter(), new ShaderEffectFilter((byte) 1), new SharpnessFilter(), new ColorRangeFilter()});
+        this.filters = CollectionsKt.listOf(new FilterItem3[]{new ScalarAdjustFilter(0.0f), new BrightnessFilter(), new PlainAdjustFilter(), new BasicAdjustFilter(), new ShaderEffectFilter((byte) 2), new ShaderEffectFilter((byte) 0), new SimpleAdjustFilter(), new SaturationAdjustFilter(), new TemperatureTintFilter(), new NoiseBlendFilter(), new ShaderEffectFilter((byte) 1), new SharpnessFilter(), new ColorRangeFilter()});
         this.activeFilters = new ArrayList();
         this.filtersDirty = true;
         this.itemCache = new HashMap();

@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 
 import java.util.Stack
 import com.ralbenex.codeutils.SleepUtils
+import unnamed.HslAdjustmentBuilder.buildHslAdjustment
 
 class AdjustFragment : BaseImageFixController(), TileController {
 
@@ -65,7 +66,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
         val canvasState = params.canvasState
         val observers = canvasState.observers
         canvasState.onChanged = { adjustment.onInvalidate?.invoke() }
-        canvasState.matrix = adjustment.imageMatrix
+        canvasState.matrix = adjustment.layerHost
         // Swap the previous size observer for a new one and notify it with the current value
         val sizeObserver: (Any?) -> Unit = { adjustment.onInvalidate?.invoke() }
         val previousObserver = params.sizeObserver
@@ -85,7 +86,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
         // The mask key needs a laid-out view. A zero size is skipped, and onImageSizeChanged sets
         // the key later.
         if (width > 0 && height > 0) {
-            adjustment.setMaskKey(width, height)
+            adjustment.updateTool(width, height)
         }
         invalidate()
     }
@@ -108,7 +109,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
         GlobalLoading.show(false)
         // A null renderer or a failed render is caught here. Either one discards the changes. Only
         // a successful bitmap becomes the new content.
-        val result = runCatching { renderer!!.renderBitmap() }
+        val result = runCatching { renderer!!.awaitBitmap()!! }
         if (result.exceptionOrNull() != null) {
             onCancel()
         }
@@ -125,10 +126,10 @@ class AdjustFragment : BaseImageFixController(), TileController {
         if (isModeActive() && adjustment != null) {
             val savedState = adjustment.savedState
             if (savedState != null) {
-                val currentBean = adjustment.getAdjustData()
-                val maskKey = adjustment.getRenderer()?.getAdjustState()?.maskKey
-                val maskMode = adjustment.hslParams.maskMode
-                val outlines = adjustment.getOutlineList()
+                val currentBean = adjustment.captureSnapshot()
+                val maskKey = adjustment.currentRenderDelegate()?.getAdjustState()?.maskKey
+                val maskMode = adjustment.maskHelper.status
+                val outlines = adjustment.exportLocalRenderCommands()
                 // Checks run in a fixed order: bean, then mask mode, then shape data. Shapes are
                 // compared only for the current nonzero mode. The mask key is compared only when
                 // the mask mode is 0.
@@ -237,13 +238,13 @@ class AdjustFragment : BaseImageFixController(), TileController {
         val localAdjustment = activeAdjustment
         if (localAdjustment == null || !localAdjustment.isRenderEnabled()) return
         // The overlay is drawn only when pageState is 0.
-        if (localAdjustment.pageState.intValue != 0) return
+        if (localAdjustment.selectedTabState.intValue != 0) return
         val hslParams = localAdjustment.hslParams
         hslParams.drawPanel.draw(canvas)
 
         if (localAdjustment.currentMode.intValue == 0) {
-            val maskFlow = localAdjustment.getMaskFlow()
-            val adjustMatrix = localAdjustment.imageMatrix
+            val maskFlow = localAdjustment.getFlowValue()
+            val adjustMatrix = localAdjustment.layerHost
 
             if (maskFlow.enabled) {
                 // The matrix is concatenated inside save/restore. The finally block restores the
@@ -287,7 +288,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
 
     override fun setViewSize(width: Int, height: Int) {
         val localAdjustment = activeAdjustment ?: return
-        localAdjustment.setMaskKey(width, height)
+        localAdjustment.updateTool(width, height)
     }
 
 
@@ -300,14 +301,14 @@ class AdjustFragment : BaseImageFixController(), TileController {
         localAdjustment?.let { localAdjustment ->
             localAdjustment.history.clear()
             localAdjustment.hslParams.setMask(null, null)
-            localAdjustment.getMaskFlow().clearMask()
+            localAdjustment.getFlowValue().clearMask()
             localAdjustment.lazyRenderer.value.selectFilter(null)
         }
         renderer?.let { cameraRenderer ->
             cameraRenderer.getAdjustState().maskMatrix.reset()
             cameraRenderer.getAdjustState().viewMatrix.reset()
-            cameraRenderer.setAdjustParams(null, null)
-            cameraRenderer.setProgress()
+            cameraRenderer.applyAdjustParams(null)
+            cameraRenderer.requestRender()
         }
         undoStack.clear()
         redoStack.clear()
@@ -350,13 +351,13 @@ class AdjustFragment : BaseImageFixController(), TileController {
             synchronized(state.shapeMask) {
                 state.shapeMask.setImageSize(bitmap.width, bitmap.height)
             }
-            created.setProgress()
+            created.requestRender()
             created
         }
         renderer = adjustRenderer
         // drawPaused becomes true only once the surface runs this queued task. Until then the
         // overlay keeps drawing the watermark.
-        surfaceView.queueOnRender {
+        surfaceView.queueGlEvent {
             drawPaused = true
             invalidate()
         }
@@ -456,7 +457,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
 
     override fun dispatchTouch(event: MotionEvent?): Boolean {
         val localAdjustment = localAdjustment ?: return false
-        return localAdjustment.touchHandler.onTouchEvent(event)
+        return localAdjustment.onTouchEvent(event ?: return false)
     }
 
 
@@ -482,7 +483,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
         if (modeChangeListener == null) {
             LogUtils.error("AdjustController", "adjustModeChangeHandle is null")
         }
-        localAdjustment?.setActive(false)
+        localAdjustment?.setVisible(false)
         // Without a local adjustment, the mode is already off and no loading is shown.
         val currentLocalAdjustment = localAdjustment ?: return
         GlobalLoading.show(false)
@@ -582,7 +583,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
      */
     fun isToolEnabled(): Boolean {
         maskController?.getCurrentFilter()
-        if (colorState.hasChanges()) {
+        if (colorState.hasNonZeroValue()) {
             modified = true
             return true
         }
@@ -625,11 +626,11 @@ class AdjustFragment : BaseImageFixController(), TileController {
 
             }
             bean.hslList.forEach { hSLBean ->
-                val item = hslAdjustController.params.colorItems[hSLBean.targetColor]
+                val item = hslAdjustController.states.holders()[hSLBean.targetColor] as SliderStateHolder?
                 if (item != null) {
-                    item.hue.floatValue = hSLBean.tint
-                    item.saturation.floatValue = hSLBean.saturation
-                    item.brightness.floatValue = hSLBean.brightness
+                    item.hueState.floatValue = hSLBean.tint
+                    item.saturationState.floatValue = hSLBean.saturation
+                    item.lightnessState.floatValue = hSLBean.brightness
                 }
             }
             maskController?.restoreFilter(bean.filterKey)
@@ -639,14 +640,14 @@ class AdjustFragment : BaseImageFixController(), TileController {
     fun buildState(): AdjustBean {
         val basicParams = maskController?.getCurrentFilter()
         val adjustState = buildHslAdjustment(colorState, basicParams?.name)
-        val maskState = localAdjustment?.getAdjustData()
+        val maskState = localAdjustment?.captureSnapshot()
             ?: AdjustBean2(null, emptyList(), emptyMap())
         // Null when there is no local adjustment, renderer or state.
-        val code = localAdjustment?.let { it.getRenderer()?.getAdjustState()?.maskKey }
-        val outlineState = localAdjustment?.getOutlineSaveData()
+        val code = localAdjustment?.let { it.currentRenderDelegate()?.getAdjustState()?.maskKey }
+        val outlineState = localAdjustment?.buildSnapshot()
         // Mask mode 0 when there is no local adjustment.
-        val adjustMode = localAdjustment?.hslParams?.maskMode ?: 0
-        val outlines = localAdjustment?.getOutlineList() ?: emptyList()
+        val adjustMode = localAdjustment?.maskHelper?.status ?: 0
+        val outlines = localAdjustment?.exportLocalRenderCommands() ?: emptyList()
 
         return AdjustBean(
             adjustState,

@@ -331,7 +331,7 @@ public abstract class AdjustPanels {
             boolean adjustmentsChanged = fragmentBits == 32 || composerimpl.changed(adjustFragment);
             Object objM5 = composerimpl.rememberedValue();
             if (adjustmentsChanged || objM5 == empty) {
-                ImageAdjustments adjustments = adjustFragment.colorState.adjustments;
+                ImageAdjustments adjustments = adjustFragment.colorState.states;
                 objM5 = adjustments;
                 // select runs only when the adjustments are remembered, using the two counters'
                 // values at that moment. Later counter changes do not call it here.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.opengl.GLES20
 import com.ralbenex.newphotofix.ui.opengl.ImageGlSurfaceView
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -31,18 +32,19 @@ class AdjustRenderDelegate(
      * Built on first access, so close or onSurfaceCreated will create it if nothing used it
      * earlier.
      */
+    @get:JvmName("adjustStateValue")
     private val adjustState by lazy {
         createSurfaceObjects()
     }
 
     private val lazyLut by lazy {
-        LutFilter2(null, "", getAdjustState().primaryPass.width, getAdjustState().primaryPass.height).apply {
+        LutFilter2(null, "", getAdjustState().primaryPass.outputWidth, getAdjustState().primaryPass.outputHeight).apply {
             initWithBitmap()
         }
     }
 
     private val lazyCurve by lazy {
-        CurvesFilter(null, getAdjustState().primaryPass.width, getAdjustState().primaryPass.height).apply {
+        CurvesFilter(null, getAdjustState().primaryPass.outputWidth, getAdjustState().primaryPass.outputHeight).apply {
             // Master curve points are 0, 55/255 ≈ 0.216, 191/255 ≈ 0.749 and 1. The three channel
             // curves below are straight lines through 0.5.
             setRGBCurve(
@@ -82,7 +84,7 @@ class AdjustRenderDelegate(
                 // Suspends until the queued GL event resumes this continuation with the rendered
                 // bitmap. The render request below makes that event run.
                 val bitmap = suspendCancellableCoroutine<Bitmap> { continuation ->
-                    queueGlEvent(DeferredAccessor(request, this@AdjustRenderDelegate, continuation, this, 0))
+                    queueGlEvent(CaptureRequest(request, this@AdjustRenderDelegate, continuation))
 
                     requestGlRender()
                 }
@@ -109,17 +111,32 @@ class AdjustRenderDelegate(
         return RenderTarget()
     }
 
+    /**
+     * The GL event of [awaitBitmap]: the next frame's capture resumes [continuation]; a capture
+     * that was still waiting is handed back in [request], to get the same outcome.
+     */
+    private class CaptureRequest(
+        private val request: Ref.ObjectRef<CancellableContinuation<Bitmap>?>,
+        private val delegate: AdjustRenderDelegate,
+        private val continuation: CancellableContinuation<Bitmap>,
+    ) : () -> Unit {
+        override fun invoke() {
+            request.element = delegate.continuation
+            delegate.continuation = continuation
+        }
+    }
+
     override fun close() {
-        logLine("close called: releasing resources").w()
+        LogUtils.w("close called: releasing resources")
         try {
             adjustState.primaryPass.destroy()
             continuation?.cancel(null)
         } catch (e: Exception) {
-            logLine("Error closing AdjustRenderDelegate: ${e.message}").e(throwable = e)
+            LogUtils.errorWithTag(TAG, "Error closing AdjustRenderDelegate: ${e.message}", e)
         }
 
         continuation = null
-        logLine("close AdjustRenderDelegate").w()
+        LogUtils.w("close AdjustRenderDelegate")
     }
 
     fun requestRender() {
@@ -127,7 +144,7 @@ class AdjustRenderDelegate(
     }
 
     private fun applyAdjustBean(mf1: AdjustFilterGroup, bf1: AdjustBean2?) {
-        logLine("setAdjustBean: $bf1", "is global=${mf1 == getAdjustState().primaryPass}").e()
+        LogUtils.e("setAdjustBean: $bf1", "is global=${mf1 == getAdjustState().primaryPass}")
 
         // Reset first so keys missing from the bean fall back to defaults. A null bean leaves the
         // group reset.
@@ -136,14 +153,14 @@ class AdjustRenderDelegate(
             return requestRender()
         }
 
-        bf1.params.forEach { (key, value) -> mf1.updateFilterValue(mf1.findFilter(key), key, value) }
+        bf1.params.forEach { (key, value) -> mf1.setItemValue(mf1.getItem(key), key, value) }
 
         bf1.hslList.forEach {
             mf1.apply {
                 // For each target color, channel 0 is tint, 1 is saturation and 2 is brightness.
-                setAdjustValue(it.tint, it.targetColor, 0)
-                setAdjustValue(it.saturation, it.targetColor, 1)
-                setAdjustValue(it.brightness, it.targetColor, 2)
+                setChannelValue(it.tint, it.targetColor, 0)
+                setChannelValue(it.saturation, it.targetColor, 1)
+                setChannelValue(it.brightness, it.targetColor, 2)
             }
         }
     }
@@ -168,11 +185,11 @@ class AdjustRenderDelegate(
             return
         }
 
-        i3c1.data.forEach { (index, value) -> mf1.updateFilterValue(mf1.findFilter(index), index, value) }
+        (i3c1.data as List<Pair<Int, Float>>).forEach { (index, value) -> mf1.setItemValue(mf1.getItem(index), index, value) }
 
         // A channel missing from a color's group stays 0. A later entry for the same channel
         // overwrites an earlier one.
-        i3c1.hslData.groupBy { it.first }.forEach { (color, group) ->
+        (i3c1.hslData as List<Triple<Int, Int, Float>>).groupBy { it.first }.forEach { (color, group) ->
 
             var tint = 0f
             var saturation = 0f
@@ -188,36 +205,36 @@ class AdjustRenderDelegate(
 
             // If filter 14 is missing or the lookup throws, this color is skipped.
             val hslFilter = try {
-                mf1.findFilter(14) as? FilterValueItem
+                mf1.getItem(14) as? ColorRangeFilter
             } catch (e: Exception) {
                 null
             }
 
             hslFilter?.apply {
-                val savedColor = this.colorIndex
+                val savedColor = this.rangeIndex
                 // Values 15 to 17 are written for the grouped color, then the filter's own color
                 // index is restored.
-                this.colorIndex = color
+                this.rangeIndex = color
 
                 this.setValue(tint, 15)
                 this.setValue(saturation, 16)
                 this.setValue(brightness, 17)
-                this.colorIndex = savedColor
-                mf1.dirty = true
-                mf1.needsRecheck = true
+                this.rangeIndex = savedColor
+                mf1.filtersDirty = true
+                mf1.changesDirty = true
             }
         }
         requestRender()
     }
 
     override fun onSurfaceCreated(gl: GL10?, config: EGLConfig?) {
-        logLine("onSurfaceCreated: destroy previous resources if any").w()
+        LogUtils.w("onSurfaceCreated: destroy previous resources if any")
         try {
             // Release previous resources if exist
             adjustState.primaryPass.destroy()
             continuation?.cancel(null)
         } catch (e: Exception) {
-            logLine("Error during surface creation: ${e.message}").e(throwable = e)
+            LogUtils.errorWithTag(TAG, "Error during surface creation: ${e.message}", e)
         }
     }
 
@@ -263,16 +280,20 @@ class AdjustRenderDelegate(
                 pendingCapture.resumeWith(result)
             } catch (error: Exception) {
                 // An exception from the callback is logged so the frame still draws.
-                logLine("Error resuming continuation: ${error.message}").e(throwable = error)
+                LogUtils.errorWithTag(TAG, "Error resuming continuation: ${error.message}", error)
             }
             continuation = null
         }
         try {
             // A failure here is logged and drawing continues.
-            FocusedBuffers.clear()
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT or GLES20.GL_DEPTH_BUFFER_BIT)
         } catch (error: Exception) {
-            logLine("Error clearing focused buffers: ${error.message}").e(throwable = error)
+            LogUtils.errorWithTag(TAG, "Error clearing the surface: ${error.message}", error)
         }
         filter.onDraw(currentTexture, cubeBuffer, textureBuffer)
+    }
+
+    private companion object {
+        const val TAG = "AdjustRenderDelegate"
     }
 }

@@ -20,8 +20,8 @@ public final class AngleScaleSlider extends EditableShape
     {
         canvas.getClass();
         paint.getClass();
-        MarkerList markers = viewState.host;
-        if (markers.size() <= 1 && !markers.getMarkerHeadDrawable().config.alwaysVisible)
+        MarkerList markers = viewState.markerList;
+        if (markers.size() <= 1 && !markers.getMarkerHeadDrawable().update.getSupportClose())
         {
             return;
         }

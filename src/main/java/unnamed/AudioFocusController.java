@@ -17,7 +17,7 @@ public final class AudioFocusController {
    public byte state;
 
    public AudioFocusController(final Context context, final Looper looper, final PlayerHolder owner) {
-      audioManager = ImageFixComposables2.toSerializableState(new LazyInstanceFactory2(context, (byte) 0));
+      audioManager = SnapshotProviders.toSerializableState(new LazyInstanceFactory2(context, (byte) 0));
       this.owner = owner;
       handler = new Handler(looper);
       state = 0;

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.MotionEvent
@@ -13,6 +14,9 @@ import com.ralbenex.commont.source.ImageSource
 import com.ralbenex.database.bean.BackgroundBean
 import com.ralbenex.newphotofix.events.FixMainEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Edits the image's background: keeps the background layer, the on-screen transform of the image
@@ -22,7 +26,7 @@ class BackgroundController(
     val scope: ImageFixFragment
 ) : BaseImageFixController(),
     TileController, Listener4,
-    ColorChangeListener, PainterFactory,
+    IntValueListener, PainterFactory,
     TimerCallback {
 
     companion object {
@@ -55,7 +59,7 @@ class BackgroundController(
 
     var gestureListener: TransformGestureDetector? = null
 
-    val lazyValue = LazyValue(ControllerCallback(this, 0), null)
+    val lazyValue = LazyValue(DeferredAction5(this, 0), null)
 
     var bounds: BodyBounds = BodyBounds.EMPTY
 
@@ -63,11 +67,11 @@ class BackgroundController(
      * The edited transform is written back into the canvas display matrix before the layer is
      * dropped, so the image keeps the position the user left it in.
      */
-    override fun onDeactivate() {
-        super.onDeactivate()
+    override fun onCancel() {
+        super.onCancel()
         val edit = editState
         if (edit != null) {
-            MatrixRectMath.applyTransform(getImageFixContent().displayMatrix, edit.transform, edit.srcSize)
+            MatrixRectMath.applyTransform(getImageFixContent().displayMatrix, edit.transform, edit.viewSize)
         }
         background = null
     }
@@ -83,12 +87,8 @@ class BackgroundController(
         if (viewModel.currentFilter() is CustomBackgroundFilter) {
             val confirmation = ExitConfirmation.instance()
             if (confirmation.isRequired()) {
-                TaskLauncher.launch(
-                    SizeCardUi.lifecycleScopeOf(scope),
-                    null,
-                    null,
-                    ExitConfirmationTask(confirmation, this, null, 20),
-                    3
+                scope.lifecycleScope.launch(
+                    block = ExitConfirmationTask(confirmation, this, null, 20)
                 )
                 return false
             }
@@ -113,7 +113,7 @@ class BackgroundController(
             getImageFixContent().drawContent(canvas)
         } else {
             val canvasBitmap = getImageFixContent().getManipulatedContent()
-            val srcSize = edit.srcSize
+            val srcSize = edit.viewSize
             canvasBitmap!!
             val count = canvas.save()
             try {
@@ -126,8 +126,8 @@ class BackgroundController(
                 // center holds two float bit patterns. This moves the bitmap so its middle sits on
                 // that point. The halves use integer division, so a width of 1081 gives 540.
                 canvas.translate(
-                    Float.fromBits((edit.transform.center shr 32).toInt()) - srcWidth / 2,
-                    Float.fromBits((edit.transform.center and 0xFFFFFFFFL).toInt()) - srcHeight / 2
+                    Float.fromBits((edit.transform.offset shr 32).toInt()) - srcWidth / 2,
+                    Float.fromBits((edit.transform.offset and 0xFFFFFFFFL).toInt()) - srcHeight / 2
                 )
                 val pivotX = srcWidth / 2f
                 val pivotY = srcHeight / 2f
@@ -158,36 +158,36 @@ class BackgroundController(
         }
     }
 
-    override fun getPanelHeight(index: Int, density: ScreenDensity): Int {
-        return density.roundToPx(180f)
+    override fun adjustValue(index: Int, density: DensityConverter): Int {
+        return density.dpToRoundedPx(180f)
     }
 
-    override fun setupFilters() {}
+    fun setupFilters() {}
 
-    override fun presentFitCrop() = false
+    override fun needAnimationFitIn() = false
 
     override fun getTitle(): String = "背景"
 
-    override fun trackFilterStart(color: Long) {
+    override fun onSeek(color: Long) {
         // 16L leaves the current color untouched
         if (color != 16L) {
             viewModel?.selectColor(color)
         }
     }
 
-    override fun startFilterOperation(view: Any?) {}
+    override fun onFailure(view: Any?) {}
 
-    override fun onValueChanged(value: Long) = Unit
+    override fun onRelease(value: Long) = Unit
 
     override fun isModified(): Boolean = hasChanged
 
-    override fun setupOverlay() {
+    override fun onContentReady() {
         val context = getContext()
         // Checkerboard cells are 7 dp. The application context is used when no fragment context is
         // attached.
         paint = PaintFactory.createCheckerPaint(
-            DensityFactory.of(context ?: ReflectionTypes.appContext()).roundToPx(7f),
-            ColorUtils2.toArgb(PackedColor.DEFAULT),
+            DensityFactory.create(context ?: com.ralbenex.codeutils.AppContextHolder.get()).dpToRoundedPx(7f),
+            ColorUtils2.toArgb(PackedColor.White),
             ColorUtils2.toArgb(ColorUtils2.fromLong(0xFFEDEEEF)),
         )
     }
@@ -202,18 +202,18 @@ class BackgroundController(
 
         val filter = useCase.currentFilter()
         val img = getImageFixContent().getManipulatedContent()
-        val matrix11 = (bg.sizeState as MutableState2).value as MatrixStateData
+        val matrix11 = (bg.sizeState as MutableStateFlow<*>).value as MatrixStateData
         val transform = edit.transform
         val clip = edit.bounds
 
         // Same packing as srcSize: width in the high word, height in the low word.
         val imgSize = (img.height.toLong() and 0xFFFFFFFFL) or (img.width.toLong() shl 32)
-        val segImgSize = MathUtils3.fitSize(imgSize, matrix11.packedSize)
+        val segImgSize = SizeMath.fitSize(imgSize, matrix11.packedSize)
         val endMatrix = Matrix()
         // Maps the on-screen clip rect onto the output size, centred, so the transform can be
         // expressed in output pixels.
         endMatrix.setRectToRect(
-            TextLayoutUtils.toRectF(clip),
+            RectF(clip.left, clip.top, clip.right, clip.bottom),
             RectF(
                 0f,
                 0f,
@@ -228,20 +228,20 @@ class BackgroundController(
         // First the image-space transform, then screen to output. The four extracted values
         // describe the image rect in the output.
         val opRect = MatrixRectMath.extractState(img2img, imgSize, FloatArray(4))
-        val param = Options(imgSize, matrix11.packedSize, opRect, filter)
+        val param = ScaleParams(imgSize, matrix11.packedSize, opRect, filter)
         LogUtils.debug("BackgroundController onConfirm param=$param")
 
         val drawable = bg.drawable as Drawable?
-        val bgBitmap: Bitmap? = if (drawable is BackgroundBitmapDrawable) drawable.bitmap else null
-        val bgVal: PackedColor? = if (drawable is ColorDrawable) {
-            PackedColor(ColorUtils2.fromArgb(drawable.color))
+        val bgBitmap: Bitmap? = if (drawable is BitmapDrawable) drawable.bitmap else null
+        val bgVal: Long? = if (drawable is ColorDrawable) {
+            ColorUtils2.fromArgb(drawable.color)
         } else {
             null
         }
 
         // On failure the error is only logged, and the edit state and background stay in place.
         runCatching {
-            ImageUtil.composeBackground(img, param, bgVal?.value ?: PackedColor.DEFAULT, bgBitmap)
+            BackgroundCompose.scaleBitmapToSize(img, param, bgVal ?: PackedColor.White, bgBitmap)!!
         }.onSuccess { bmp: Bitmap ->
             val hasDiff = !(bmp.width == img.width && bmp.height == img.height)
             getImageFixContent().setManipulatedContent(bmp, hasDiff)
@@ -262,13 +262,13 @@ class BackgroundController(
         paint = null
     }
 
-    override fun agInfo(tag: Any?) {
+    override fun onSuccess(tag: Any?) {
         viewModel?.selectColor(ColorUtils2.fromArgb(pickedColor))
     }
 
-    override fun reverseValue() {}
+    override fun onStop() {}
 
-    override fun needsConfirm() = false
+    fun needsConfirm() = false
 
     /**
      * Every event is consumed. A second pointer starts a gesture and resets the detector once.
@@ -288,10 +288,10 @@ class BackgroundController(
             gestureListener?.reset()
             val edit = editState
             if (edit != null) {
-                val srcSize = edit.srcSize
-                val outputSize = SizeCardUi.lifecycleScopeOf(scope)
-                val restoreMatrix = edit.workMatrix
-                val scaleFactor = edit.baseTransform.scale
+                val srcSize = edit.viewSize
+                val outputSize = scope.lifecycleScope
+                val restoreMatrix = edit.matrix
+                val scaleFactor = edit.fitTransform.scale
                 val minScale = 0.1f * scaleFactor
                 val maxScale = scaleFactor * 10.0f
                 val currentScale = edit.transform.scale
@@ -309,23 +309,23 @@ class BackgroundController(
                     // With a base scale of 2 the range is [0.2, 20]. A scale of 25 gives postScale
                     // 20/25 = 0.8 around the pivot.
                     val postScale: Float = targetScale / currentScale
-                    val postX: Float = Float.fromBits((edit.pivot shr 32).toInt())
-                    val postY: Float = Float.fromBits((edit.pivot and 0xFFFFFFFFL).toInt())
+                    val postX: Float = Float.fromBits((edit.lastCentroid shr 32).toInt())
+                    val postY: Float = Float.fromBits((edit.lastCentroid and 0xFFFFFFFFL).toInt())
                     restoreMatrix.postScale(postScale, postScale, postX, postY)
-                    edit.animateTo(outputSize, MatrixRectMath.extractState(restoreMatrix, srcSize, edit.stateBuffer))
+                    edit.animateTo(outputSize, MatrixRectMath.extractState(restoreMatrix, srcSize, FloatArray(4)))
                 }
             }
         }
         return true
     }
 
-    override fun setParameters(color: Int) {
+    override fun onValueChanged(color: Int) {
         viewModel?.selectColor(ColorUtils2.fromArgb(color))
     }
 
-    override val dataSource: DataSource2 get() = lazyValue.value as DataSource2
+    val dataSource: DataSource2 get() = lazyValue.value as DataSource2
 
-    override fun setColor(color: Int, tag: Any?) {
+    override fun onValueChanged(color: Int, tag: Any?) {
         pickedColor = color
     }
 
@@ -334,7 +334,7 @@ class BackgroundController(
      * retries until this value replaces whatever was there.
      */
     fun refreshBounds(): BodyBounds {
-        val dstF = Snapin.toRectF(imageCanvas().layout.contentBounds)
+        val dstF = getImageFixContent().getDisplayedRect()
         val left = dstF.left
         val current = bounds
         if (left != current.left
@@ -346,7 +346,7 @@ class BackgroundController(
             bounds = updated
             val bg = background
             if (bg != null) {
-                val state = bg.boundsState as MutableState2
+                val state = bg.boundsState as MutableStateFlow<Any?>
                 do {
                     val previous = state.value
                 } while (!state.compareAndSet(previous, updated))
@@ -360,8 +360,8 @@ class BackgroundController(
      * truncated to Int. Only an explicit false from select refits the edit. With no background,
      * handled stays null and nothing happens.
      */
-    fun handlePointer(input: PointerInput) {
-        val isReset = input is PointerReset
+    fun handleHitTest(input: BaseSource2) {
+        val isReset = input is FreeCropRatio
         val bg = background
         var handled: Boolean? = null
         if (isReset) {
@@ -374,12 +374,12 @@ class BackgroundController(
         if (handled == false) {
             val edit = editState
             if (edit != null) {
-                edit.fitTo(SizeCardUi.lifecycleScopeOf(scope), edit.bounds)
+                edit.updateBounds(scope.lifecycleScope, edit.bounds)
             }
         }
     }
 
-    override fun redraw() {}
+    fun redraw() {}
 
     /**
      * Returns false when there is no background layer. 16L clears the drawable.
@@ -434,9 +434,9 @@ class BackgroundController(
     /**
      * Keeps the press state and hands back a detachable callback bound to this controller.
      */
-    override fun onBitmapPressed(pressState: PressState): Detachable {
+    override fun createPainter(pressState: PressState): Function0<*> {
         host = pressState
-        return ControllerCallback(this, 1)
+        return DeferredAction5(this, 1)
     }
 
     private fun superBackPressed(): Boolean {

@@ -51,7 +51,7 @@ public final class BeautyRenderPolicy {
     public final int hashCode() {
         // The constant false and true terms never vary, so the hash depends only on the five
         // fields that equals compares.
-        return Boolean.hashCode(false) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Boolean.hashCode(this.reuseFaceThreedMask) * 31, 31, this.cacheFaceThreedGeometry), 31, true), 31, this.oneShot), 31, this.streamFaceMasks), 31, this.faceRoi);
+        return Boolean.hashCode(false) + HashCombiner.combineBoolean(HashCombiner.combineBoolean(HashCombiner.combineBoolean(HashCombiner.combineBoolean(HashCombiner.combineBoolean(Boolean.hashCode(this.reuseFaceThreedMask) * 31, 31, this.cacheFaceThreedGeometry), 31, true), 31, this.oneShot), 31, this.streamFaceMasks), 31, this.faceRoi);
     }
 
     @Override

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -22,8 +25,7 @@ public final class BodyBeautifyAdapter implements ListIdLookup, NavigationDataFa
         this.binding = binding;
         this.listener = onSelect;
         this.mode = mode;
-        CompositionLocalDefaults defaults = new CompositionLocalDefaults((byte) 19);
-        this.diffHelper = new LazyValue(defaults, null);
+        this.diffHelper = new LazyValue(HashMap::new, null);
         this.spacing = new BodyFunctionConfig(mode);
     }
 
@@ -33,7 +35,7 @@ public final class BodyBeautifyAdapter implements ListIdLookup, NavigationDataFa
         if (defaultItems != null) {
             return defaultItems;
         }
-        RuntimeChecks.throwUninitialized("defaultItemData");
+        Intrinsics.throwUninitializedPropertyAccessException("defaultItemData");
         throw null;
     }
 
@@ -60,8 +62,8 @@ public final class BodyBeautifyAdapter implements ListIdLookup, NavigationDataFa
 
     @Override
     public final int getIdOf(Object obj) {
-        BodyBeautifyBean bean = (BodyBeautifyBean) obj;
-        return bean.getType();
+        ViewConfig bean = (ViewConfig) obj;
+        return bean.getId();
     }
 
     @Override
@@ -70,7 +72,7 @@ public final class BodyBeautifyAdapter implements ListIdLookup, NavigationDataFa
     }
 
     public final Context getContext() {
-        Context context = this.binding.root.getContext();
+        Context context = this.binding.getRoot().getContext();
         return context;
     }
 
@@ -85,7 +87,7 @@ public final class BodyBeautifyAdapter implements ListIdLookup, NavigationDataFa
 
     @Override
     public final int indexOfItem(Object obj) {
-        BodyBeautifyBean item = (BodyBeautifyBean) obj;
+        ViewConfig item = (ViewConfig) obj;
         return getItems().indexOf(item);
     }
 }

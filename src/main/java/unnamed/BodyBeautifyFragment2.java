@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-public final class BodyBeautifyFragment2 extends BeautifyControllerBase {
+public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
     public final i5f overlay;
     public final i5f paramsLazy;
     public final ListenerHandle viewModel;
@@ -22,7 +22,7 @@ public final class BodyBeautifyFragment2 extends BeautifyControllerBase {
      * FaceNotDetectSupplier distinguished by its byte, and none is built until getValue is first
      * called.
      */
-    public BodyBeautifyFragment2(FragmentBodyBeautifyBinding binding, CanvasHost canvasState, ShapeHost panelLock) {
+    public BodyBeautifyFragment2(FragmentBodyBeautifyBinding binding, ZoomableImageView canvasState, ViewConfig panelLock) {
         super(binding, canvasState, panelLock);
         Class<CanvasOverlay> kotlinClass = CanvasOverlay.class;
         this.viewModel = this.registerListener(kotlinClass, new ComposeLambda5(this, (byte) 8));
@@ -169,7 +169,7 @@ public final class BodyBeautifyFragment2 extends BeautifyControllerBase {
     public final ControllerBase createInitialContent() {
         Context context = this.getContext();
         jp8 scope = s8l.g(this.getLifecycleOwner());
-        CanvasHost canvasState = this.canvasState;
+        ZoomableImageView canvasState = this.canvasState;
         return new CanvasOverlay(canvasState, scope, context);
     }
 

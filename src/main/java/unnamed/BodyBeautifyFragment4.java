@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier;
  * Controller for a brush-based beautify mode. Its filter, view model, face observer, hide runnable
  * and slider settings are built lazily.
  */
-public final class BodyBeautifyFragment4 extends BeautifyControllerBase implements GpuFilterSource {
+public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements GpuFilterSource {
 
     public final LazyValue2 hideRunnableLazy;
 
@@ -45,7 +45,7 @@ public final class BodyBeautifyFragment4 extends BeautifyControllerBase implemen
     public final LazyValue2 filterLazy;
 
     public BodyBeautifyFragment4(FragmentBodyBeautifyBinding fragmentBodyBeautifyBinding,
-            CanvasHost canvasHost, ShapeHost controller2) {
+            ZoomableImageView canvasHost, ViewConfig controller2) {
         super(fragmentBodyBeautifyBinding, canvasHost, controller2);
 
 
@@ -278,7 +278,7 @@ public final class BodyBeautifyFragment4 extends BeautifyControllerBase implemen
     @Override
     public final ControllerBase createLayer() {
         EditorHost R = getOwner();
-        CanvasHost canvasHost = this.canvasHost;
+        ZoomableImageView canvasHost = this.canvasState;
         return new WrinkleBrushLayer(canvasHost, R);
     }
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier;
  * Beautify controller with MeshState content. The overlay manager and tip effects are created
  * lazily on first use.
  */
-public final class BodyBeautifyFragment5 extends BeautifyControllerBase {
+public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
     public final LazyValue2 effect1;
     public final LazyValue2 effect2;
     public ModeSelectViewModel viewModel;
@@ -32,7 +32,7 @@ public final class BodyBeautifyFragment5 extends BeautifyControllerBase {
     public final LazyValue2 effect6;
     public final LazyValue2 effect7;
 
-    public BodyBeautifyFragment5(FragmentBodyBeautifyBinding fragmentBodyBeautifyBinding, CanvasHost canvasHost, ShapeHost shapeHost) {
+    public BodyBeautifyFragment5(FragmentBodyBeautifyBinding fragmentBodyBeautifyBinding, ZoomableImageView canvasHost, ViewConfig shapeHost) {
         super(fragmentBodyBeautifyBinding, canvasHost, shapeHost);
         // Each LazyValue2 builds its value on first getValue; the constructor itself creates no
         // overlays.
@@ -86,7 +86,7 @@ public final class BodyBeautifyFragment5 extends BeautifyControllerBase {
         context.getClass();
         ModeSelectViewModel modeSelectViewModel = getViewModel();
         LifecycleScope lifecycleScope = CoroutineHelper.lifecycleScopeOf(getOwner());
-        CanvasHost host = this.canvasHost;
+        ZoomableImageView host = this.canvasState;
         return new MeshState(context, host, modeSelectViewModel, lifecycleScope);
     }
 

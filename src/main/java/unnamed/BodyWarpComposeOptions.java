@@ -37,7 +37,7 @@ public final class BodyWarpComposeOptions {
     public final int hashCode() {
         // Folds meshSpec, then 0.18, 0.1 and 18, each step with multiplier 31, then adds the hash
         // of 48.
-        int hash = CircleSolver.combine(18, HashCombiner.combine(0.1f, HashCombiner.combine(0.18f, this.meshSpec.hashCode() * 31, 31), 31), 31);
+        int hash = CircleSolver.hashInt(18, FloatHashHelpers.hashFloat(0.1f, FloatHashHelpers.hashFloat(0.18f, this.meshSpec.hashCode() * 31, 31), 31), 31);
         return Integer.hashCode(48) + hash;
     }
 

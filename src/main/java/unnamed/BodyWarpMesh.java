@@ -57,11 +57,11 @@ public final class BodyWarpMesh {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(this.sampleCoordinates) + HashCombiner.combine(this.topologyScale, ((this.columns * 31) + this.rows) * 31, 31);
+        return Arrays.hashCode(this.sampleCoordinates) + FloatHashHelpers.hashFloat(this.topologyScale, ((this.columns * 31) + this.rows) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        return CircleSolver.startBuilder(this.columns, "BodyWarpMesh(columns=", this.rows, ", rows=", ", sampleCoordinates=") + Arrays.toString(this.sampleCoordinates) + ", topologyScale=" + this.topologyScale + ")";
+        return CircleSolver.startLabel(this.columns, "BodyWarpMesh(columns=", this.rows, ", rows=", ", sampleCoordinates=") + Arrays.toString(this.sampleCoordinates) + ", topologyScale=" + this.topologyScale + ")";
     }
 }

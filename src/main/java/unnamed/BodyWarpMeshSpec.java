@@ -19,7 +19,7 @@ public final class BodyWarpMeshSpec {
         this.maxRows = (flags & 16) != 0 ? 256 : 64;
         long vertices;
         if ((vertices = (long) this.maxColumns * (long) this.maxRows) > 65536) {
-            LogUtils.reportFatal(StringConcat.append(vertices, "Body warp mesh has too many vertices for OpenGL ES 2.0 indices: "));
+            LogUtils.reportFatal("Body warp mesh has too many vertices for OpenGL ES 2.0 indices: " + vertices);
             throw null;
         }
     }
@@ -33,7 +33,7 @@ public final class BodyWarpMeshSpec {
         int gridCells = (int) Math.ceil((double) ((effective < 1 ? 1 : effective) - 1) / 16.0);
         int edgeCells = gridCells < 1 ? 1 : gridCells;
         edgeCells++;
-        return EditorUtils.coerceInInt(edgeCells, 2, fallbackLevels);
+        return kotlin.ranges.RangesKt.coerceIn(edgeCells, 2, fallbackLevels);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class CallbackAdapter2 extends FunctionReference implements Functio
     public final Object invoke(Object p0) {
         byte caseId = this.caseId;
         Unit result = Unit.INSTANCE;
-        // Values 0 to 28 have their own branches. Any other caseId falls through to the default
+        // Values 0 to 26 have their own branches. Any other caseId falls through to the default
         // branch, which handles the photo eraser fragment.
         switch (caseId) {
             case 0:
@@ -322,39 +322,6 @@ public final class CallbackAdapter2 extends FunctionReference implements Functio
                         }
                     }
                 }
-                return result;
-            case 27:
-                int intValue2 = ((Number) p0).intValue();
-                OptimizationFilter optimizationFilter = (OptimizationFilter) this.receiver;
-                if (intValue2 != optimizationFilter.levelState.getIntValue()) {
-                    // The parameters are captured before levelState changes, so the undo action
-                    // holds the previous level.
-                    OptimizationParams createParams = optimizationFilter.createParams();
-                    OptimizationSurface editSurface = (OptimizationSurface) optimizationFilter.surfaceState.getValue();
-                    StyleUndoAction imageUndoAction = new StyleUndoAction();
-                    imageUndoAction.value = createParams;
-                    editSurface.getClass();
-                    editSurface.queue.addEntry(imageUndoAction);
-                    optimizationFilter.levelState.setIntValue(intValue2);
-                    // A new level always resets opacity to 100, and the filter is posted with the
-                    // new level.
-                    optimizationFilter.setOpacity(100.0f);
-                    BitmapFilterHelper orCreateFilter = optimizationFilter.getOrCreateFilter();
-                    float floatValue8 = optimizationFilter.opacityState.getFloatValue();
-                    OptimizationParams filterParams = new OptimizationParams(intValue2, floatValue8);
-                    orCreateFilter.paramsState.setValue(filterParams);
-                }
-                return result;
-            case 28:
-                float floatValue9 = ((Number) p0).floatValue();
-                OptimizationFilter optimizationFilter2 = (OptimizationFilter) this.receiver;
-                // An opacity change is posted with the current level and adds no undo entry.
-                optimizationFilter2.setOpacity(floatValue9);
-                BitmapFilterHelper orCreateFilter2 = optimizationFilter2.getOrCreateFilter();
-                int intValue3 = optimizationFilter2.levelState.getIntValue();
-                float floatValue10 = optimizationFilter2.opacityState.getFloatValue();
-                OptimizationParams filterParams2 = new OptimizationParams(intValue3, floatValue10);
-                orCreateFilter2.paramsState.setValue(filterParams2);
                 return result;
             default:
                 boolean booleanValue4 = ((Boolean) p0).booleanValue();

@@ -1,23 +1,30 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationStateKt;
+import androidx.compose.foundation.MutatorMutex;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the current, fitted and target transforms for a view. The view size is packed with the
  * width in the high 32 bits and the height in the low 32 bits.
  */
 public final class CanvasViewport implements TransformListener {
-   public BoundsHolder bounds;
+   public BodyBounds bounds;
    public final long viewSize;
    public final float[] viewCorners;
-   public final ReceiverLambda onChange;
-   public final UserInputProcessor inputProcessor;
+   public final Function0 onChange;
+   public final MutatorMutex inputProcessor;
    public final Matrix matrix;
    public final RectF viewRect;
    public final RectF boundsRect;
@@ -28,21 +35,21 @@ public final class CanvasViewport implements TransformListener {
    public AnimationState animation;
    public long lastCentroid;
 
-   public CanvasViewport(long vp, BoundsHolder bounds, ReceiverLambda cb) {
+   public CanvasViewport(long vp, BodyBounds bounds, Function0 cb) {
       this.viewSize = vp;
       this.bounds = bounds;
       this.onChange = cb;
-      this.fitTransform = this.transform = new ViewTransform();
+      this.fitTransform = this.transform = new ViewTransform(0.0F, 0.0F, 0L);
       // The width comes from the high 32 bits and the height from the low 32 bits. For example,
       // 0x00000438_00000780 gives a 1080 x 1920 view.
       float width = (float)((int)(vp >> 32));
       float height = (float)((int)(vp & 4294967295L));
       this.viewCorners = new float[]{0.0F, 0.0F, width, height};
-      this.inputProcessor = new UserInputProcessor();
+      this.inputProcessor = new MutatorMutex();
       this.matrix = new Matrix();
       this.viewRect = new RectF(0.0F, 0.0F, width, height);
       this.boundsRect = new RectF();
-      this.targetTransform = new ViewTransform();
+      this.targetTransform = new ViewTransform(0.0F, 0.0F, 0L);
       this.paint = new Paint(3);
       this.lastCentroid = 0L;
    }
@@ -54,8 +61,8 @@ public final class CanvasViewport implements TransformListener {
    public final void animateTo(CoroutineScope scope, ViewTransform target) {
       AnimationState current = this.animation;
       if (current != null
-         && (current.isRunning && Intrinsics.areEqual(this.targetTransform, target)
-            || !current.isRunning && Intrinsics.areEqual(this.transform, target))) {
+         && (current.isRunning() && Intrinsics.areEqual(this.targetTransform, target)
+            || !current.isRunning() && Intrinsics.areEqual(this.transform, target))) {
          return;
       }
 
@@ -63,15 +70,15 @@ public final class CanvasViewport implements TransformListener {
       // An existing state is reused and restarted from the current transform, so a new animation
       // continues from wherever the last one stopped.
       AnimationState state = current != null
-         ? AnimationStates.copyWithValue(current, start, 30)
-         : new AnimationState(ViewTransform.VECTOR_CONVERTER, start, null, 60);
+         ? AnimationStateKt.copy(current, start, current.getVelocityVector(), current.getLastFrameTimeNanos(), current.getFinishedTimeNanos(), current.isRunning())
+         : new AnimationState(ViewTransform.VECTOR_CONVERTER, start, null, Long.MIN_VALUE, Long.MIN_VALUE, false);
       ViewTransform value = (ViewTransform)state.getValue();
-      boolean nonZero = !PackedPoint.isEqual(value.offset, 0L) || value.scale != 0.0F || value.rotation != 0.0F;
-      TransformSpec spec = TransformSpecs.DEFAULT;
-      CoroutineBuilders.launch(scope, DispatcherProvider.main(), null, new AnimateToBlock(this, target, state, nonZero, null), 2);
+      boolean nonZero = value.offset != 0L || value.scale != 0.0F || value.rotation != 0.0F;
+      AnimationSpec spec = TransformSpecs.DEFAULT;
+      BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AnimateToBlock(this, target, state, nonZero, null));
    }
 
-   public final void updateBounds(CoroutineScope scope, BoundsHolder bounds) {
+   public final void updateBounds(CoroutineScope scope, BodyBounds bounds) {
       this.bounds = bounds;
       this.boundsRect.set(bounds.left, bounds.top, bounds.right, bounds.bottom);
       // After these two calls, boundsRect holds the view rectangle fitted and centred inside the
@@ -138,7 +145,7 @@ public final class CanvasViewport implements TransformListener {
       float mismatch = Math.abs((bounds.bottom - bounds.top) * (int)(size >> 32) - (bounds.right - bounds.left) * (int)(size & 4294967295L));
       ViewTransform fit = this.fitTransform;
       // Bounds with the view's aspect ratio start slightly zoomed out
-      this.animateTo(scope, mismatch <= 0.5F ? ViewTransform.copy$default(fit, 0L, scale * 0.75F, 0.0F, 5) : fit);
+      this.animateTo(scope, mismatch <= 0.5F ? new ViewTransform(scale * 0.75F, fit.rotation, fit.offset) : fit);
    }
 
    @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.newphotofix.events.ViewDisplayEvent;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -9,7 +10,7 @@ import com.zalnero.removal.R;
 /**
  * Kind 0 treats the int as a clicked drawable id. Any other kind stores it as the selected index.
  */
-public final class ColorPickClickHandler implements UnaryCallback {
+public final class ColorPickClickHandler implements Function1 {
 
     public final byte kind;
     public final DrawCanvasFragment fragment;
@@ -59,8 +60,8 @@ public final class ColorPickClickHandler implements UnaryCallback {
             }
         }
         DrawCanvasFragment fragment = this.fragment;
-        // Logging still runs while interaction is blocked. Only the actions below are suppressed.
-        if (!fragment.isInteractionBlocked()) {
+        // Logging still runs while the tool is busy. Only the actions below are suppressed.
+        if (!fragment.isProcessing()) {
             if (i == R.drawable.imagefix_vignette_color_picker) {
                 LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(3333, 0, 0, 6, null));
             } else if (i == R.drawable.imagefix_vignette_palette) {

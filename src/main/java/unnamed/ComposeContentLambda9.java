@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Each lambdaId selects one case of invoke, and each case casts first to fourth to its own types.
  * The id given to a constructor must therefore match the order and types of the four objects. Ids
- * 0 to 12 have their own case; any other id falls to the default case.
+ * 0 to 12 (but 9, now MaskContentLambda) have their own case; any other id falls to the default case.
  */
 public final class ComposeContentLambda9 implements Function3 {
     public final byte lambdaId;
@@ -394,47 +394,6 @@ public final class ComposeContentLambda9 implements Function3 {
                 }
                 // The flags keep bits 1 to 3 and set bit 6, so flags 4 gives 68.
                 PuzzleLayout.render(scope, puzzleViewModel, (Function2) actionValue, puzzleViewModel.layoutIndex.getIntValue(), composerImpl, (intValue & 14) | 64);
-                return unit;
-            }
-            case 9: {
-                y40 scope = (y40) obj;
-                ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj2);
-                int intValue = ((Integer) obj3).intValue();
-                scope.getClass();
-                if (!composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    composerImpl.skipToGroupEnd();
-                    return unit;
-                }
-                MaskEditorView maskEditorView = (MaskEditorView) this.first;
-                int currentValue = ((Number) ((qpe) this.second).getValue()).intValue();
-                Object factoryValue = composerImpl.rememberedValue();
-                if (factoryValue == emptyMarker) {
-                    // This factory is built once with no keys.
-                    factoryValue = new ObjectFactory2((byte) 9);
-                    composerImpl.updateRememberedValue(factoryValue);
-                }
-                Function0 factory = (Function0) factoryValue;
-                boolean viewChanged = composerImpl.changedInstance(maskEditorView);
-                Object contentValue = composerImpl.rememberedValue();
-                // Both this lambda and the change callback are keyed only on maskEditorView. A new
-                // third or fourth alone keeps the old lambdas.
-                if (viewChanged || contentValue == emptyMarker) {
-                    contentValue = new ContentLambda23(maskEditorView, (yhe) this.third, (MutableState) this.fourth, (byte) 13);
-                    composerImpl.updateRememberedValue(contentValue);
-                }
-                Function3 content = (Function3) contentValue;
-                // static read; the value is not used
-                int defaultState = MaskEditorView.DEFAULT_STATE;
-                MaskSliderState sliderState = RowLayout.rememberState(maskEditorView, content, null, composerImpl, 12);
-                Modifier sliderModifier = x9e.e(v19.c(baseModifier, ytk.d(2583691263L), e6l.a), 50.0f);
-                float floatValue = ((yhe) this.third).getFloatValue();
-                boolean viewChangedAgain = composerImpl.changedInstance(maskEditorView);
-                Object changeValue = composerImpl.rememberedValue();
-                if (viewChangedAgain || changeValue == emptyMarker) {
-                    changeValue = new IconButtonAction(maskEditorView, (MutableState) this.fourth, (yhe) this.third, (byte) 29);
-                    composerImpl.updateRememberedValue(changeValue);
-                }
-                SliderLayout.render(maskEditorView, currentValue, factory, sliderState, sliderModifier, floatValue, (Function1) changeValue, composerImpl, 24968);
                 return unit;
             }
             case 10: {

@@ -222,7 +222,7 @@ public final class ComposeLambda6 implements Function2 {
                 MediaFolder folder = (MediaFolder) filterController;
                 Composer $composer12 = (Composer) $composer;
                 ((Integer) $changed).intValue();
-                ImageFixComposables2.FolderPreviewItem(selectionState2, options, pagerState2, folder, $composer12, Bits.changedMask(flags | 1));
+                AlbumFolderComposables.FolderPreviewItem(selectionState2, options, pagerState2, folder, $composer12, Bits.changedMask(flags | 1));
                 return unit;
             case 11:
                 SceneState mode = (SceneState) obj2;

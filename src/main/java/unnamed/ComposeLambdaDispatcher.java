@@ -18,7 +18,7 @@ public final class ComposeLambdaDispatcher implements ComposableLambda {
 
     /**
      * Arguments come as state then kind, the reverse of the field order. Any kind other than 0, 1
-     * or 2 takes the default branch.
+     * or 2 does nothing (the optimization slider's branch is LookLevelListener).
      */
     public ComposeLambdaDispatcher(MutableState state, byte kind) {
         this.kind = kind;
@@ -132,15 +132,6 @@ public final class ComposeLambdaDispatcher implements ComposableLambda {
                     }
                 }
                 break;
-            // Unlike cases 1 and 2, this branch runs whatever the flag is and needs a non-null
-            // state value.
-            default:
-                source = (ImageSource2) o;
-                position = (Float) o1;
-                position.getClass();
-                ((Boolean) o2).getClass();
-                source.getClass();
-                ((Function1) state.getValue()).invoke(position);
         }
         return unit;
     }

@@ -56,8 +56,6 @@ public final class ComposeStateFactory implements Function0 {
                 }
                 return shape;
             }
-            case 9:
-                return ((Boolean) state.getValue()).booleanValue() ? R.string.imagefix_vignette_feather : R.string.imagefix_pain_transparent;
             case 8:
                 return new LazyListBuilder((Function1) state.getValue());
             case 7:

@@ -79,29 +79,6 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final void ComposeSection(StateHolder showMaskingSheet, PhotoFixStickersFragment retouchFragment, Composer2 composer, int i) {
-        ComposerImpl2 t = (ComposerImpl2) composer;
-        t.startRestartGroup(-467390703);
-        int i2;
-        if ((i & 6) == 0) {
-            i2 = (t.changed(showMaskingSheet) ? 4 : 2) | i;
-        } else {
-            i2 = i;
-        }
-        if ((i & 48) == 0) {
-            i2 |= t.changedInstance(retouchFragment) ? 32 : 16;
-        }
-        if (t.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            ThemeWrapper.wrap(AppUtils.composableLambda(1615889553, new MultiCaseFunction(retouchFragment, showMaskingSheet), t), t, 6);
-        } else {
-            t.skipToGroupEnd();
-        }
-        ScopeUpdateScope s = t.endRestartGroup();
-        if (s != null) {
-            s.updateScope(new ComposeSectionRestarter(showMaskingSheet, retouchFragment, i));
-        }
-    }
-
     public static final Function2 rememberLambda(ComposableLambda composableLambda3, StateHolder stateHolder, int i, Composer2 composer, int i2) {
         boolean z = (((i2 & 14) ^ 6) > 4 && ((ComposerImpl2) composer).changed(composableLambda3)) || (i2 & 6) == 4;
         ComposerImpl2 composerImpl = (ComposerImpl2) composer;

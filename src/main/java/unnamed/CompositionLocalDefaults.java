@@ -74,8 +74,6 @@ public final class CompositionLocalDefaults implements Function0 {
                 throw new KotlinNothingValueException();
             case 18:
                 return Float.valueOf(1.0f);
-            case 19:
-                return new HashMap();
             case 21:
                 return new HashMap();
             case 22:

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class ConfigHolder6 {
-    public final AppDatabase settings;
+    public final RoomDatabase settings;
     public final BufferPool buffer;
 
     /**
      * Each holder builds its own buffer pool with code 5.
      */
-    public ConfigHolder6(AppDatabase config) {
+    public ConfigHolder6(RoomDatabase config) {
         settings = config;
         buffer = new BufferPool((byte) 5);
     }

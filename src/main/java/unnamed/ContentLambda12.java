@@ -1,7 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,25 +25,25 @@ import androidx.compose.ui.Modifier;
  */
 public final class ContentLambda12 implements Function2 {
     public final byte kind;
-    public final ImageFixState state;
-    public final ImageFixParams params;
+    public final DrawCanvasFragment state;
+    public final PaintLevelState params;
 
     /**
      * Selects kind 1. The int argument is not stored.
      */
-    public ContentLambda12(int v, ImageFixState state, ImageFixParams params) {
+    public ContentLambda12(int v, DrawCanvasFragment state, PaintLevelState params) {
         this.kind = 1;
 
         this.state = state;
         this.params = params;
     }
 
-    public ContentLambda12(ImageFixState state, ImageFixParams params) {
+    public ContentLambda12(DrawCanvasFragment state, PaintLevelState params) {
         this.kind = 0;
         this.state = state;
         this.params = params;
     }
-    public ContentLambda12(ImageFixParams params, ImageFixState state) {
+    public ContentLambda12(PaintLevelState params, DrawCanvasFragment state) {
         this.kind = 2;
         this.params = params;
         this.state = state;
@@ -49,8 +53,8 @@ public final class ContentLambda12 implements Function2 {
     public final Object invoke(Object p0,Object p1) {
         byte kind = this.kind;
         Modifier.Companion factory = Modifier.Companion;
-        ImageFixState state = this.state;
-        ImageFixParams params = this.params;
+        DrawCanvasFragment state = this.state;
+        PaintLevelState params = this.params;
         Unit result = Unit.INSTANCE;
 
         switch (kind) {
@@ -62,11 +66,11 @@ public final class ContentLambda12 implements Function2 {
                 // impl.U() skips this group.
                 if (impl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Modifier eval = SizeModifiers.c(factory, 1.0f);
-                    LayoutMeasurePolicy measurePolicy = ColorSchemeProvider.a(ArrangementSpecs.betweenSpec, Alignment.Companion.getStart(), impl, 0);
-                    int javaNull = Long.hashCode(impl.getCompositeKeyHashCode());
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getStart(), impl, 0);
+                    int javaNull = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context0 = impl.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = ComposedModifier.f(impl, eval);
-                    UiNodeCompanion.R.getClass();
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(impl, eval);
+                    ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
                     // A node is constructed only while inserting. On recomposition the existing
                     // node is reused and only the setters below update it.
@@ -79,13 +83,13 @@ public final class ContentLambda12 implements Function2 {
                     ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
                     ComposeSlot.reconcile(impl);
                     ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier3);
-                    int defaultMode = ImageFixState.DEFAULT_MODE;
-                    ImageFixState state2 = this.state;
-                    ImageFixParams params2 = this.params;
-                    Companion.ImageFixModeList(state2, params2, impl, 8);
+                    int defaultMode = DrawCanvasFragment.DEFAULT_MODE;
+                    DrawCanvasFragment state2 = this.state;
+                    PaintLevelState params2 = this.params;
+                    ImageFixComposables2.ImageFixModeList(state2, params2, impl, 8);
                     // The weight modifier lets the strength control fill whatever space the mode
                     // list leaves in the row.
-                    Companion.ImageFixStrengthControl(true, state2, params2, new WeightModifier(1.0f, true), impl, 70);
+                    ImageFixComposables2.ImageFixStrengthControl(true, state2, params2, ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), impl, 70);
                     impl.endNode();
                 } else impl.skipToGroupEnd();
                 return result;
@@ -93,9 +97,9 @@ public final class ContentLambda12 implements Function2 {
             case 1: {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                // The incoming flags are not used. A fixed value from RecomposeScopeImplKt.updateChangedFlags(9) is passed
+                // The incoming flags are not used. A fixed value from Bits.updateChangedFlags(9) is passed
                 // instead.
-                Companion.ImageFixModeList(state, params, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                ImageFixComposables2.ImageFixModeList(state, params, composer, Bits.updateChangedFlags(9));
                 return result;
             }
             default: {
@@ -115,7 +119,7 @@ public final class ContentLambda12 implements Function2 {
                     // slot still holds the empty marker. Otherwise the remembered instance is
                     // reused across recompositions.
                     if (changed || onClick == constant) {
-                        onClick = new DispatchAction3(state, params, (byte) 0);
+                        onClick = new ImageFixAction(state, params, (byte) 0);
                         impl.updateRememberedValue(onClick);
                     }
 

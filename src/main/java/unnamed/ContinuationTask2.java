@@ -351,10 +351,6 @@ public final class ContinuationTask2 implements Callback0 {
             case 26:
                 ((Function1) this.first).invoke(((SinkOperator) this.second).getType());
                 return Unit.INSTANCE;
-            case 27:
-                ReadableState qpeVar = (WritableState) this.first;
-                MaskMaterialDrawBean maskMaterialDrawBean = (MaskMaterialDrawBean) this.second;
-                return Boolean.valueOf(Intrinsics.areEqual(qpeVar.getValue(), maskMaterialDrawBean));
             case 28:
                 MaskSearchViewModel maskSearchViewModel = (MaskSearchViewModel) this.first;
                 String text = (String) this.second;

@@ -36,12 +36,6 @@ class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): ContinuationL
                 i = 2
                 CoroutineTask6(i, u1, i1).apply { started = value as Boolean }
             }
-            5 -> {
-                i1 = 5
-                u1 = u
-                i = 2
-                CoroutineTask6(i, u1, i1)
-            }
             10 -> {
                 i1 = 10
                 u1 = u
@@ -140,7 +134,6 @@ class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): ContinuationL
         
         return when (kind.toInt()) {
             1 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
-            5 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
             10 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
             8 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
             11 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
@@ -180,30 +173,6 @@ class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): ContinuationL
                 // Kind 1 completes with the negation of its Boolean argument. For example, false
                 // yields true.
                 return !started
-            }
-            5 -> {
-                if (started) {
-                    if (!started) {
-                        LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
-                        return x
-                    }
-                    throwIfFailure(result)
-                    // On resume the incoming result is cast to FailureResult and only its value is
-                    // kept. A result of any other type throws ClassCastException.
-                    t = (result as FailureResult).value
-                }
-                else {
-                    throwIfFailure(result)
-                    val manager = PrivacyManager.manager
-                    val application: Application = ReflectionTypes.getApplication()
-                    started = true
-                    t = manager.fetchStatus(application, this)
-                    if (t == qd) return qd
-                }
-                
-                // The started call and the resumed call both hand back the status wrapped in a new
-                // FailureResult.
-                return (FailureResult(t))
             }
             10 -> {
                 if (started) {

@@ -32,7 +32,7 @@ public final class CropOverlayView extends InsetRenderer implements Drawable.Cal
     public final LazyValue gridPaintLazy = new LazyValue(new ConstantInitializer((byte) 2), null);
     public final PointF downPoint = new PointF();
     /**
-     * Placeholder until attachView replaces it with the platform's scaled touch slop.
+     * Placeholder until onAttach replaces it with the platform's scaled touch slop.
      */
     public int touchSlop = 50;
     public Paintable overlayBitmap;
@@ -93,7 +93,7 @@ public final class CropOverlayView extends InsetRenderer implements Drawable.Cal
     }
 
     @Override
-    public final void attachView(ProxyView proxyView) {
+    public final void onAttach(ProxyView proxyView) {
         this.proxyView = proxyView;
 
         Context context = proxyView.getContext();
@@ -133,19 +133,19 @@ public final class CropOverlayView extends InsetRenderer implements Drawable.Cal
     }
 
     @Override
-    public final void draw2(Canvas canvas) {
+    public final void draw(Canvas canvas) {
         Paintable source = overlayBitmap;
         if (source != null) {
             int color;
             color = ((Number) this.backgroundColorLazy.getValue()).intValue();
 
-            // Background and source are drawn first so that super.draw2 paints over them.
+            // Background and source are drawn first so that super.draw paints over them.
             canvas.drawColor(color);
 
             source.drawClipped(canvas, null, cropRect, null);
         }
 
-        super.draw2(canvas);
+        super.draw(canvas);
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class CropOverlayView extends InsetRenderer implements Drawable.Cal
     }
 
     @Override
-    public final boolean onTouchEvent(MotionEvent event) {
+    public final boolean handleTouchEvent(MotionEvent event) {
         // Touches go unhandled while a source is shown or the matrix state runs. moveMode values:
         // MIN_VALUE is just pressed, MAX_VALUE is dragged past the slop, 2 is multi-touch, and -1
         // or 1 is a swipe past edgeThreshold.
@@ -306,9 +306,9 @@ public final class CropOverlayView extends InsetRenderer implements Drawable.Cal
     public static final ImageLayer3[] moveModeProperties = {new PropertyRefImpl(CropOverlayView.class, "moveMode", "getMoveMode()I", 0)};
 
     @Override
-    public final void setBounds(int left, int top, Rect bounds) {
+    public final void getPadding(int left, int top, Rect bounds) {
 
-        super.setBounds(left, top, bounds);
+        super.getPadding(left, top, bounds);
 
         // text size: a quarter of the shorter side, capped by the converted 80
         int size = (left <= top ? left : top) / 4;

@@ -16,6 +16,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import android.graphics.ColorFilter;
@@ -35,7 +36,11 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.tokens.SwitchTokens;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -344,7 +349,7 @@ public abstract class CurveComposables {
             if (rememberedValue == Composer.Companion.getEmpty()) {
                 // Remembered without a key, so the four icons are built once per composition
                 // position. Ids 1, 2, 4 and 8 are distinct single bits.
-                rememberedValue = ListBuilders.listOf(new ToneCurveIcon[]{new ToneCurveIcon(1, R.drawable.imagefix_tone_overall_on, R.drawable.imagefix_tone_overall_off, "imagefix_tone_overall"), new ToneCurveIcon(2, R.drawable.imagefix_tone_red_on, R.drawable.imagefix_tone_red, "imagefix_tone_red"), new ToneCurveIcon(4, R.drawable.imagefix_tone_green_on, R.drawable.imagefix_tone_green, "imagefix_tone_green"), new ToneCurveIcon(8, R.drawable.imagefix_tone_blue_on, R.drawable.imagefix_tone_blue, "imagefix_tone_blue")});
+                rememberedValue = CollectionsKt.listOf(new ToneCurveIcon[]{new ToneCurveIcon(1, R.drawable.imagefix_tone_overall_on, R.drawable.imagefix_tone_overall_off, "imagefix_tone_overall"), new ToneCurveIcon(2, R.drawable.imagefix_tone_red_on, R.drawable.imagefix_tone_red, "imagefix_tone_red"), new ToneCurveIcon(4, R.drawable.imagefix_tone_green_on, R.drawable.imagefix_tone_green, "imagefix_tone_green"), new ToneCurveIcon(8, R.drawable.imagefix_tone_blue_on, R.drawable.imagefix_tone_blue, "imagefix_tone_blue")});
                 composerImpl.updateValue(rememberedValue);
             }
             List list = (List) rememberedValue;
@@ -369,10 +374,14 @@ public abstract class CurveComposables {
             boolean changed = (i3 & 458752) == 131072;
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = new ActionDispatcher(function0, (byte) 18);
+                // Calls function0 (case 18 of ActionDispatcher, moved here as it was).
+                rememberedValue2 = (Function0) () -> {
+                    function0.invoke();
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateValue(rememberedValue2);
             }
-            IconButton.render((Function0) rememberedValue2, null, false, null, null, ComposableLambda2.composableLambda(-606826342, new BooleanComposeLambda((byte) 4, z3), composerImpl), composerImpl, 1572864, 62);
+            IconButtonKt.IconButton((Function0) rememberedValue2, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-606826342, true, new BooleanComposeLambda((byte) 4, z3), composerImpl, 54), composerImpl, 1572864, 62);
             // The loop sits in its own group. The list is fixed at four entries, so the group
             // always holds four buttons.
             composerImpl.startReplaceableGroup(-676776324);
@@ -384,25 +393,35 @@ public abstract class CurveComposables {
                 boolean changed2 = ((i3 & 3670016) == 1048576) | composerImpl.changed(toneCurveIcon);
                 Object rememberedValue3 = composerImpl.rememberedValue();
                 if (changed2 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                    rememberedValue3 = new SwitchedAction2(function1, toneCurveIcon, (byte) 16);
+                    // The icon's click (case 16 of SwitchedAction2, moved here as it was).
+                    rememberedValue3 = (Function0) () -> {
+                        ((Function1) function1).invoke((int) ((ToneCurveIcon) toneCurveIcon).curveType);
+                        return Unit.INSTANCE;
+                    };
                     composerImpl.updateValue(rememberedValue3);
                 }
-                IconButton.render((Function0) rememberedValue3, null, false, null, null, ComposableLambda2.composableLambda(-879413827, new ComposeLambda12(i, toneCurveIcon, (byte) 7), composerImpl), composerImpl, 1572864, 62);
+                IconButtonKt.IconButton((Function0) rememberedValue3, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-879413827, true, (Function2<Composer, Integer, Unit>) (c, f) -> {
+                    ToneCurveChannelIconKt.ToneCurveChannelIcon(i, toneCurveIcon, c, 0);
+                    return Unit.INSTANCE;
+                }, composerImpl, 54), composerImpl, 1572864, 62);
             }
             composerImpl.endReplaceGroup();
             // (i3 >> 21) & 14 moves function02's slot to slot 0, the position of render's click
             // argument.
-            IconButton.render(function02, null, false, null, null, ComposableLambda2.composableLambda(936766097, new BooleanComposeLambda((byte) 5, z2), composerImpl), composerImpl, ((i3 >> 21) & 14) | 1572864, 62);
+            IconButtonKt.IconButton(function02, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(936766097, true, new BooleanComposeLambda((byte) 5, z2), composerImpl, 54), composerImpl, ((i3 >> 21) & 14) | 1572864, 62);
             // (i3 >> 24) & 14 does the same for function03, and i3 & 896 keeps z in slot 2, where
             // it is passed as the third argument.
-            IconButton.render(function03, null, z, null, null, ComposableLambda2.composableLambda(-1867632494, new BooleanComposeLambda((byte) 6, z), composerImpl), composerImpl, ((i3 >> 24) & 14) | 1572864 | (i3 & 896), 58);
+            IconButtonKt.IconButton(function03, null, z, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1867632494, true, new BooleanComposeLambda((byte) 6, z), composerImpl, 54), composerImpl, ((i3 >> 24) & 14) | 1572864 | (i3 & 896), 58);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ToneChannelLambda(modifier, i, z, z2, z3, function0, function1, function02, function03, i2));
+            endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
+                drawToneChannelSelector(modifier, i, z, z2, z3, function0, function1, function02, function03, c, Bits.updateChangedFlags(i2 | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -656,13 +675,13 @@ public abstract class CurveComposables {
             }
             ToneState toneState = (ToneState) rememberedValue;
             Object rememberedValue2 = composerImpl.rememberedValue();
-            // Remembered with no key, so one ToneCurveState lives as long as this composition
-            // position.
+            // Remembered with no key, so one ToneCurveManager lives as long as this composition
+            // position; the controller holds it while it loads (SuspendActionHandler case 1).
             if (rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = new ToneCurveState();
+                rememberedValue2 = new ToneCurveManager();
                 composerImpl.updateValue(rememberedValue2);
             }
-            ToneCurveState toneCurveState = (ToneCurveState) rememberedValue2;
+            ToneCurveManager toneCurveState = (ToneCurveManager) rememberedValue2;
             // i3 == 32 means the controller slot reported a change; otherwise changedInstance asks
             // directly. Every callback below is rebuilt when the controller instance changes, so
             // none keeps an old controller.
@@ -670,48 +689,48 @@ public abstract class CurveComposables {
             boolean z = (i3 == 32 || composerImpl.changedInstance(toneCurveController)) | composerImpl.changedInstance(toneCurveState);
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (z || rememberedValue3 == Composer.Companion.getEmpty()) {
-                rememberedValue3 = new SuspendActionHandler(toneCurveController, toneCurveState, null, (byte) 1);
+                rememberedValue3 = new ToneCurveLoadTask(toneCurveController, toneCurveState);
                 composerImpl.updateValue(rememberedValue3);
             }
             // The suspend handler is keyed on both the controller and toneCurveState.
-            ComposeRuntimeHelper.rememberDerivedPair(toneCurveController, toneCurveState, (Function2) rememberedValue3, composerImpl);
+            EffectsKt.LaunchedEffect(toneCurveController, toneCurveState, (Function2) rememberedValue3, composerImpl, 0);
             Modifier then = modifier.then(toneState.modifier);
-            int channelValue = toneCurveController.channelState.getIntValue();
-            boolean booleanValue = ((Boolean) toneCurveController.deleteEnabled.getValue()).booleanValue();
-            boolean booleanValue2 = ((Boolean) toneCurveController.curveViewShown.getValue()).booleanValue();
+            int channelValue = toneCurveController.currentStep.getIntValue();
+            boolean booleanValue = ((Boolean) toneCurveController.canResetState.getValue()).booleanValue();
+            boolean booleanValue2 = ((Boolean) toneCurveController.expandedState.getValue()).booleanValue();
             boolean isOriginState = toneCurveController.isOriginState();
             boolean changed2 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (changed2 || rememberedValue4 == Composer.Companion.getEmpty()) {
-                rememberedValue4 = new LambdaDispatcher6(0, toneCurveController, ToneCurveController.class, "resetCurveView", "resetCurveView()V", 0, (byte) 19);
+                rememberedValue4 = new ToneCurveReset(toneCurveController);
                 composerImpl.updateValue(rememberedValue4);
             }
             Function0 function0 = (Function0) rememberedValue4;
             boolean changed3 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (changed3 || rememberedValue5 == Composer.Companion.getEmpty()) {
-                rememberedValue5 = new DispatchLambda3(1, toneCurveController, ToneCurveController.class, "changeCurveType", "changeCurveType(I)V", 0, (byte) 29);
+                rememberedValue5 = new ToneCurveTypeChange(toneCurveController);
                 composerImpl.updateValue(rememberedValue5);
             }
             Function1 function1 = (Function1) rememberedValue5;
             boolean changed4 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
             Object rememberedValue6 = composerImpl.rememberedValue();
             if (changed4 || rememberedValue6 == Composer.Companion.getEmpty()) {
-                rememberedValue6 = new LambdaDispatcher6(0, toneCurveController, ToneCurveController.class, "toggleCurveView", "toggleCurveView()V", 0, (byte) 20);
+                rememberedValue6 = new ToneCurveViewToggle(toneCurveController);
                 composerImpl.updateValue(rememberedValue6);
             }
             Function0 function02 = (Function0) rememberedValue6;
             boolean changed5 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
             Object rememberedValue7 = composerImpl.rememberedValue();
             if (changed5 || rememberedValue7 == Composer.Companion.getEmpty()) {
-                rememberedValue7 = new LambdaDispatcher6(0, toneCurveController, ToneCurveController.class, "deletePoint", "deletePoint()V", 0, (byte) 21);
+                rememberedValue7 = new ToneCurvePointDelete(toneCurveController);
                 composerImpl.updateValue(rememberedValue7);
             }
             Function0 function03 = (Function0) rememberedValue7;
             boolean changed6 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
             Object rememberedValue8 = composerImpl.rememberedValue();
             if (changed6 || rememberedValue8 == Composer.Companion.getEmpty()) {
-                rememberedValue8 = new DispatchLambda10(toneCurveController, (byte) 20);
+                rememberedValue8 = new ToneCurveIndexSelect(toneCurveController);
                 composerImpl.updateValue(rememberedValue8);
             }
             // 512 is the only flag passed. drawCurveSettings ORs its own checks onto it.
@@ -721,11 +740,14 @@ public abstract class CurveComposables {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ToneControlLambda(state, toneCurveController, modifier, i, (byte) 3));
+            endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
+                drawCurveTypeControls(state, toneCurveController, modifier, c, Bits.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void drawCurveCard(ToneCurveState toneCurveState, ComposeContentFactory composeContentFactory, boolean z, Composer composer, int i) {
+    public static final void drawCurveCard(ToneCurveManager toneCurveState, ComposeContentFactory composeContentFactory, boolean z, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-1927558848);
         int i2 = (composerImpl.changedInstance(toneCurveState) ? 256 : 128) | i;
@@ -745,7 +767,7 @@ public abstract class CurveComposables {
         }
     }
 
-    public static final void drawCurveSettings(Modifier modifier, ToneState toneState, ToneCurveState toneCurveState, int i, boolean z, boolean z2, boolean z3, Function0 function0, Function1 function1, Function0 function02, Function0 function03, Function1 function12, Composer composer, int i2) {
+    public static final void drawCurveSettings(Modifier modifier, ToneState toneState, ToneCurveManager toneCurveState, int i, boolean z, boolean z2, boolean z3, Function0 function0, Function1 function1, Function0 function02, Function0 function03, Function1 function12, Composer composer, int i2) {
         long j = toneState.backgroundColor;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-1188971405);

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DeferredAction5
-implements ValueSupplier {
+implements Function0 {
     public final byte kind;
     public final BackgroundController controller;
 

@@ -373,27 +373,6 @@ public final class DispatchLambda implements Function0 {
 
                 return unit;
             }
-            case 14: {
-                TouchMatrixState photoState = (TouchMatrixState) first;
-                SkewLineHandle localControl = (SkewLineHandle) second;
-                SelectionOverlay layerState = (SelectionOverlay) third;
-                HashMap trackers = photoState.trackers;
-                String key = localControl.key;
-                GestureTracker2 tracker;
-                // Each key keeps the tracker it was first given. A later layerState is ignored for
-                // an existing key.
-                if (trackers.containsKey(key)) {
-                    Object existing = trackers.get(key);
-                    // A key mapped to null throws here.
-                    existing.getClass();
-                    tracker = (GestureTracker2) existing;
-                } else {
-                    tracker = new GestureTracker2(layerState);
-                    trackers.put(key, tracker);
-                }
-
-                return tracker;
-            }
             case 15: {
                 List stickers = (List) first;
                 Function0 onAdCompleted = (Function0) second;

@@ -266,10 +266,6 @@ class DispatchLambda10(
                 return (arg as Marker) == selected
             }
 
-            20 -> {
-                (captured as TabPanel).selectedIndex = arg as Int
-            }
-
             21 -> {
                 (captured as TaskOwner).pendingTask = null
             }

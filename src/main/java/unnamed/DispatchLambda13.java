@@ -431,10 +431,6 @@ public final class DispatchLambda13 implements Thunk {
                     ((DiscountPayActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                     return Unit.INSTANCE;
                 }
-                case 22: {
-                    Object obj = this.data;
-                    return DualDrawableSlider.resolveBrush((DualDrawableSlider) obj);
-                }
                 case 23: {
                     Object holder = this.data;
                     return new SliderCallback((SliderHolder) holder, (byte) 1);

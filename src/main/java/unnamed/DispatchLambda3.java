@@ -691,21 +691,7 @@ public final class DispatchLambda3 extends ReceiverFunctionReference implements 
                     return handled;
                 }
             default:
-                {
-                    int tab = ((Number) arg).intValue();
-                    ToneCurveController controller = (ToneCurveController) this.receiver;
-                    // Tab changes are ignored while the dialog is showing.
-                    if (!controller.isDialogShowing()) {
-                        controller.selectedTab.setIntValue(tab);
-                        controller.showSaveHint.setValue(Boolean.TRUE);
-                        ProgressCurveCanvas canvas = controller.curveCanvas;
-                        if (canvas != null) {
-                            canvas.setMode(tab);
-                        }
-                        controller.updateResetState();
-                    }
-                    return unit;
-                }
+                return unit;
         }
     }
 }

@@ -346,30 +346,6 @@ public final class DispatchLambda6 implements Function1 {
                         graphicsLayerScope.setVerticalValue(((Number) animatedValue.getValue()).floatValue());
                     }
                     return Unit.INSTANCE;
-                case 22:
-                    final RotatedImageCommand editState = (RotatedImageCommand) this.captured1;
-                    final String path2 = (String) this.captured2;
-                    final SelectionOverlay imageEdit = (SelectionOverlay) arg;
-                    imageEdit.getClass();
-                    DistanceUtil position = (DistanceUtil) editState.listener.invoke(path2);
-                    // moveTo takes the top-left corner, so half the size is subtracted to center
-                    // the overlay on the point. For example, point (100, 50) with size 40 by 20
-                    // gives (80, 40).
-                    long centerPoint = position.value;
-                    // The packed long holds x in the high 32 bits and y in the low 32 bits.
-                    imageEdit.moveTo(Float.intBitsToFloat((int) (centerPoint >> 32)) - imageEdit.width / 2,
-                            Float.intBitsToFloat((int) (centerPoint & 0xFFFFFFFFL)) - imageEdit.height / 2);
-                    SelectionOverlay baseImageEdit = editState.overlay;
-                    // State is copied from the base overlay before the handles are told of the new
-                    // transform. pendingImage is set last, only after that work succeeds.
-                    baseImageEdit.copyStateTo(imageEdit);
-                    EditableShape[] handles = baseImageEdit.handles;
-                    for (int i = 0; i < handles.length; i++) {
-                        EditableShape handle = handles[i];
-                        handle.onTransformChanged(imageEdit);
-                    }
-                    editState.pendingImage = imageEdit;
-                    return Unit.INSTANCE;
                 case 23:
                     final TextInputState interactionSource = (TextInputState) this.captured1;
                     ImageBrush brush = (ImageBrush) this.captured2;

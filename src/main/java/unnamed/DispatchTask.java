@@ -10,8 +10,6 @@ import kotlin.jvm.functions.Function0;
 
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
-import android.graphics.Shader;
 
 import com.ralbenex.bodybeautify.controller.makeup.material.MakeupRemoteMaterial;
 import com.ralbenex.commont.databinding.DialogSimpleBinding;
@@ -236,8 +234,6 @@ public final class DispatchTask implements Function0 {
                     return unit;
                 case 24:
                     return new NonPropagatingHandler(JobAndXmlHelpers.wrap(((ScopedWork) obj).parent.job));
-                case 25:
-                    return new BitmapShader(((SliderRenderer) obj).initialBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                 case 26:
                     ((FocusNode) obj).invalidateFocus();
                     return unit;

@@ -13,7 +13,6 @@ import com.ralbenex.newphotofix.ui.PhotoFixView;
 
 import java.util.Collection;
 import java.util.List;
-import java.util.Objects;
 
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 
@@ -139,29 +138,6 @@ public final class DisposeAction implements Disposable2 {
                 synchronized (((ListenerList) listeners)) {
                     ((ListenerList) listeners).removeElement(delayedLaunchListener);
                 }
-                return;
-            case 15:
-                FocusFragment focusFragment = (FocusFragment) target;
-                focusFragment.selectedItem = null;
-                ImageFixContent sd = focusFragment.getFixContent();
-                // The display matrix is wrapped in a new wrapper. requireNonNull throws if it is
-                // null.
-                sd.displayMatrix = new ImageFixMatrixWrapper(Objects.requireNonNull(sd.displayMatrix));
-                SliderRenderer sliderRenderer = focusFragment.controller;
-                // Both jobs are cancelled before the controller reference is dropped.
-                if (sliderRenderer != null) {
-                    ProgramBinder programBinder = sliderRenderer.programBinder;
-                    Job job = (JobHandle) programBinder.job;
-                    if (job != null) {
-                        job.cancel(null);
-                    }
-                    programBinder.job = null;
-                    Job collectJob = sliderRenderer.collectJob;
-                    if (collectJob != null) {
-                        collectJob.cancel(null);
-                    }
-                }
-                focusFragment.controller = null;
                 return;
             case 17:
                 // Deactivates the source only while the observed flag is true.

@@ -17,30 +17,30 @@ public final class DrawingView extends InsetRenderer {
     public final void updateMatrix() {
         super.updateMatrix();
         Rect bounds = new Rect();
-        getContentBounds(bounds);
+        getBounds(bounds);
         CanvasSize fixCtrl = controller.fixController;
         if (fixCtrl != null)
-            fixCtrl.update(getWidth(), getHeight(), bounds);
+            fixCtrl.getPadding(getWidth(), getHeight(), bounds);
     }
 
     @Override
     public final void drawContent(Canvas canvas) {
         canvas.getClass();
         if (controller.isFixMode()) {
-            Matrix matrix = controller.getFixController().getMatrix();
+            Matrix matrix = controller.getFixController().getImageMatrix();
             controller.getFixController();
             matrix.getClass();
-            controller.getFixController().drawFrame(canvas);
+            controller.getFixController().draw(canvas);
             return;
         }
         StickerTouchController ctrl = controller.editor;
         if (ctrl == null)
             ctrl = null;
         if (ctrl != null) {
-            ctrl.draw(canvas, controller.getFixController().getMatrix(), controller.getFixController().drawingMatrix);
+            ctrl.draw(canvas, controller.getFixController().getImageMatrix(), controller.getFixController().image);
             return;
         }
-        controller.getFixController().drawFrame(canvas);
+        controller.getFixController().draw(canvas);
     }
 
     @Override
@@ -53,20 +53,20 @@ public final class DrawingView extends InsetRenderer {
         if (ctrl == null || controller.isTouchBlocked(event))
             return false;
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            controller.onTouchDown();
+            controller.start();
         }
-        if (controller.handleGesture(event)) {
+        if (controller.onLongPress(event)) {
             handled = true;
         } else {
             if (controller.touchInProgress && event.getPointerCount() == 1) {
                 controller.touchInProgress = false;
             }
-            if (((ToastController) toastCtrl.getValue()).onTouchEvent(event, false) || ((ToastController) toastCtrl.getValue()).longPressed) {
+            if (((TapDragDetector) toastCtrl.getValue()).onTouchEvent(event, false) || ((TapDragDetector) toastCtrl.getValue()).longPressed) {
                 handled = true;
             } else {
                 if (!controller.touchInProgress) {
                     controller.touchInProgress = true;
-                    controller.handleTouchUp(event);
+                    controller.onTouchUp(event);
                     MotionEvent down = MotionEvent.obtain(event);
                     down.setAction(MotionEvent.ACTION_DOWN);
                     down.recycle();
@@ -74,7 +74,7 @@ public final class DrawingView extends InsetRenderer {
             }
         }
         if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
-            controller.finishTouch();
+            controller.reset();
         }
         return handled;
     }

@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable;
 import java.util.ArrayList;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * A slider whose thumb switches between two drawables and whose track is a gradient or a solid
@@ -24,11 +27,10 @@ public final class DualDrawableSlider extends SliderState4 {
     public final LazyValue brush;
 
     public DualDrawableSlider(FloatRange3 range3, float initialValue, Drawable startDrawable, Drawable endDrawable, Integer startColor, Integer endColor, int[] colors, Integer fallbackColor) {
+        super(range3, initialValue, 0.0f, 16.0f, 3.0f, 2.5f, true);
         // Used only to place zero in the range. Example: start -50 with a span of 100 puts zero at
         // 0.5. The result is clamped to 0..1.
         float v = range3.start;  // lower bound of the range
-
-        super(range3, initialValue, 0.0f, 16.0f, 3.0f, 2.5f, true);
 
         this.startDrawable = startDrawable;
         this.endDrawable = endDrawable;
@@ -40,8 +42,8 @@ public final class DualDrawableSlider extends SliderState4 {
 
         // fraction of the range at which zero lies, or NaN when the range starts at zero
         this.fraction2 = !Float.isNaN(0.0f) && 0.0f != v
-                ? EditorUtils.coerceInFloat(
-                        (0.0f - v) / MuscleCacheUi.getSpan(range3)
+                ? RangesKt.coerceIn(
+                        (0.0f - v) / (range3.getEndInclusive() - range3.start)
                         , 0.0F, 1.0F)
                 : Float.NaN;
 
@@ -51,7 +53,7 @@ public final class DualDrawableSlider extends SliderState4 {
         trackState.setValue(createDefaultColor());
 
         // The track brush is built lazily, on the first getTrackColor call.
-        DispatchLambda13 action = new DispatchLambda13(this, (byte) 22);
+        DualSliderBrush action = new DualSliderBrush(this);
         this.brush = new LazyValue(action, null);
     }
 
@@ -62,7 +64,7 @@ public final class DualDrawableSlider extends SliderState4 {
         Integer fallback = slider.fallbackColor;
         if (fallback != null) {
             int intValue = fallback.intValue();
-            return new CanvasTarget(ColorUtils2.toColor(intValue));
+            return CanvasTarget.solid(ColorUtils2.toColor(intValue));
         }
         return slider.superTrackColor();
     }
@@ -73,47 +75,36 @@ public final class DualDrawableSlider extends SliderState4 {
         if (!flag) {
             // A value with zero's sign gets the start drawable and transparent color. Any other
             // value gets the end drawable and active color.
-            if (MathUtils3.sign(value) == MathUtils3.sign(0.0f)) {
+            if (Math.signum(value) == Math.signum(0.0f)) {
                 this.currentDrawable = this.startDrawable;
-                CircleSolver.apply(this.transparentColor, this.thumbColor);
+                CircleSolver.setColor(this.transparentColor, this.thumbColor);
             } else {
                 this.currentDrawable = this.endDrawable;
-                CircleSolver.apply(this.activeColor, this.thumbColor);
+                CircleSolver.setColor(this.activeColor, this.thumbColor);
             }
         } else if (value == ((Number) this.range.getEndInclusive()).floatValue()) {
             this.currentDrawable = this.startDrawable;
-            CircleSolver.apply(this.transparentColor, this.thumbColor);
+            CircleSolver.setColor(this.transparentColor, this.thumbColor);
         } else {
             this.currentDrawable = this.endDrawable;
-            CircleSolver.apply(this.activeColor, this.thumbColor);
+            CircleSolver.setColor(this.activeColor, this.thumbColor);
         }
 
     }
 
     @Override
-    public final void drawThumb(DrawSurface drawScope, float f, long p) {
+    public final void drawThumb(DrawScope drawScope, float f, long p) {
         Drawable drawable = this.currentDrawable;
         // With no drawable, the default thumb is drawn.
         if (drawable == null) {
             super.drawThumb(drawScope, f, p);
             return;
         }
-        AdCoordinator coordinator = drawScope.getSize();
-        long t = coordinator.getDurationValue();
-        coordinator.getLayout().flush();
-        try {
-            MultiTargetHolder holder = (MultiTargetHolder) coordinator.transform;
-            // p holds x in its high 32 bits and y in its low 32 bits, as float bits. The
-            // drawable's corner goes half of f left of and above that point.
-            float x = Float.intBitsToFloat((int) (p >> 32));
-            float n3 = f / 2.0f;
-            holder.moveTo(x - n3, Float.intBitsToFloat((int) (p & 0xFFFFFFFFL)) - n3);
-            android.graphics.Canvas canvas = CanvasHelper.toCanvas(drawScope.getSize().getLayout());
-            drawable.draw(canvas);
-        } finally {
-            // This runs even if drawing throws, so the saved state is always restored.
-            MiscUtils.resetAndSeek(coordinator, t);
-        }
+        // p holds x in its high 32 bits and y in its low 32 bits, as float bits. The drawable's
+        // corner goes half of f left of and above that point.
+        float x = Float.intBitsToFloat((int) (p >> 32));
+        float n3 = f / 2.0f;
+        SliderDraw.drawDrawable(drawScope, drawable, x - n3, Float.intBitsToFloat((int) (p & 0xFFFFFFFFL)) - n3);
     }
 
 
@@ -133,7 +124,7 @@ public final class DualDrawableSlider extends SliderState4 {
     }
 
     @Override
-    public final Brush getTrackColor() {
+    public final Brush getTrackBrush() {
         return (Brush) this.brush.getValue();
 
     }
@@ -166,14 +157,14 @@ public final class DualDrawableSlider extends SliderState4 {
                 Object xo = PackedColor.box(color);
                 list.add(xo);
             }
-            return Gradients.linear(14, 0.0f, list);
+            return SliderDraw.horizontalGradient(list);
         }
         Integer n2 = this.startColor;
         if (n2 != null) {
             int n3 = n2.intValue();
             Integer n4 = this.endColor;
             if (n4 != null) {
-                Object[] arrcolor = new PackedColor[2];
+                Object[] arrcolor = new Object[2];
                 int n5 = n4.intValue();
 
                 long color = ColorUtils2.toColor(n3);
@@ -182,11 +173,11 @@ public final class DualDrawableSlider extends SliderState4 {
                 color = ColorUtils2.toColor(n5);
                 xo = PackedColor.box(color);
                 arrcolor[1] = xo;
-                return Gradients.linear(14, 0.0f, CollectionUtils.listOfArray(arrcolor));
+                return SliderDraw.horizontalGradient(CollectionsKt.listOf(arrcolor));
             }
         }
-        long color = ColorUtils2.argb(199, 199, 199, 205);
-        return new CanvasTarget(color);
+        long color = ColorUtils2.createColor(199, 199, 199, 205);
+        return CanvasTarget.solid(color);
     }
 
     @Override
@@ -199,11 +190,11 @@ public final class DualDrawableSlider extends SliderState4 {
     public final void performHapticFeedback(float oldValue, float newValue, boolean canVibrate) {
         // Vibrates on reaching either end of the range from a different value, and again on moving
         // into zero's sign.
-        if ((newValue == ((Number) this.range.getEndInclusive()).floatValue() || newValue == ((Number) this.range.getStartInclusive()).floatValue()) && newValue != oldValue && canVibrate) {
-            ThrottleUtils.vibrate(100L);
+        if ((newValue == ((Number) this.range.getEndInclusive()).floatValue() || newValue == ((Number) this.range.getStart()).floatValue()) && newValue != oldValue && canVibrate) {
+            ThrottleUtils.throttle(100L);
         }
-        if (!Float.isNaN(0f) && MathUtils3.sign(newValue) == MathUtils3.sign(0f) && MathUtils3.sign(oldValue) != MathUtils3.sign(0f) && canVibrate) {
-            ThrottleUtils.vibrate(100L);
+        if (!Float.isNaN(0f) && Math.signum(newValue) == Math.signum(0f) && Math.signum(oldValue) != Math.signum(0f) && canVibrate) {
+            ThrottleUtils.throttle(100L);
         }
     }
 
@@ -217,6 +208,6 @@ public final class DualDrawableSlider extends SliderState4 {
     }
 
     private Brush superTrackColor() {
-        return super.getTrackColor();
+        return super.getTrackBrush();
     }
 }

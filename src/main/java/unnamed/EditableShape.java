@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.ralbenex.codeutils.AppContextHolder;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Canvas;
@@ -35,8 +38,8 @@ public abstract class EditableShape {
         this.tempRect = new RectF();
         this.scale = 1.0f;
         this.shadowColor = Color.parseColor("");
-        this.shadowOffsetY = DisplayUnits.dpToPx(ReflectionTypes.getContext(), 2.0f);
-        this.shadowRadius = DisplayUnits.dpToPx(ReflectionTypes.getContext(), 6.0f);
+        this.shadowOffsetY = DisplayUnits.dpToPx(AppContextHolder.getContext(), 2.0f);
+        this.shadowRadius = DisplayUnits.dpToPx(AppContextHolder.getContext(), 6.0f);
     }
 
     public static void centerRectAt(RectF rect, float x, float y) {
@@ -52,11 +55,11 @@ public abstract class EditableShape {
         if (shouldConsumeTouch()) {
             return;
         }
-        MarkerList markerList = this.viewState.host;
-        if (markerList.size() > 1 || markerList.getMarkerHeadDrawable().owner.canRemoveLast) {
+        MarkerList markerList = this.viewState.markerList;
+        if (markerList.size() > 1 || markerList.getMarkerHeadDrawable().update.getSupportClose()) {
             try {
                 markerList.remove(this.transform);
-                markerList.getMarkerHeadDrawable().owner.setActive(null);
+                markerList.setSelected(null);
             } catch (Exception e) {
             }
         }
@@ -74,7 +77,7 @@ public abstract class EditableShape {
 
     public final void invokeCallback() {
         TouchMatrixState touchMatrixState = this.viewState;
-        ShapeCallback callback = touchMatrixState.endAnim;
+        Function1 callback = touchMatrixState.alignCenterAnim;
         if (callback != null) {
             callback.invoke(this);
         }
@@ -82,24 +85,24 @@ public abstract class EditableShape {
 
     public final boolean shouldConsumeTouch() {
         TouchMatrixState touchMatrixState = this.viewState;
-        MarkerList markerList = touchMatrixState.host;
-        ShapeCallback it = touchMatrixState.startAnim;
+        MarkerList markerList = touchMatrixState.markerList;
+        Function1 it = touchMatrixState.transStartAnim;
         if (it != null && (Boolean) it.invoke(this)) {
             return true;
         }
         if (!(this instanceof FilterCheckedShape) && !(this instanceof RotatedImageCommand)) {
             if (this instanceof AngleScaleSlider) {
-                ResultCallback9 gestureHandler = touchMatrixState.gestureHandler;
+                ResultCallback9 gestureHandler = touchMatrixState.reportTouch;
                 if (gestureHandler != null) {
                     gestureHandler.onResult(markerList.getMarkerHeadDrawable());
                     return false;
                 }
-            } else if ((this instanceof MatrixHeldShape || this instanceof MatrixHeldOverlay) && touchMatrixState.matrixHolder != null) {
+            } else if ((this instanceof MatrixHeldShape || this instanceof MatrixHeldOverlay) && touchMatrixState.targetMatrix != null) {
                 markerList.getMarkerHeadDrawable();
                 return false;
             }
         } else {
-            Filter touchHandler = touchMatrixState.touchHandler;
+            Filter touchHandler = touchMatrixState.active;
             if (touchHandler != null) {
                 return touchHandler.matches(markerList.getMarkerHeadDrawable());
             }
@@ -119,18 +122,18 @@ public abstract class EditableShape {
                 int index = primaryHandle.index;
                 int convertType = GestureTracker2.convertType(index);
                 PointF startPoint = tracker.startPoint;
-                tracker.host.getPoint(convertType, startPoint);
+                tracker.host.mapPoint(convertType, startPoint);
                 int convertType2 = GestureTracker2.convertType(convertType);
                 PointF currentPoint = tracker.currentPoint;
-                tracker.host.getPoint(convertType2, currentPoint);
+                tracker.host.mapPoint(convertType2, currentPoint);
                 int convertType3 = GestureTracker2.convertType(convertType2);
                 PointF tempPoint = tracker.tempPoint;
-                tracker.host.getPoint(convertType3, tempPoint);
+                tracker.host.mapPoint(convertType3, tempPoint);
                 tracker.primaryTracker = Assets.lineThrough(startPoint, currentPoint);
                 tracker.secondaryTracker = Assets.lineThrough(startPoint, tempPoint);
                 tracker.tertiaryTracker = Assets.lineThrough(tempPoint, currentPoint);
                 PointF handlePoint = new PointF();
-                tracker.host.getPoint(index, handlePoint);
+                tracker.host.mapPoint(index, handlePoint);
 
                 // which side of each line the handle point lies on
                 CurveSegment curveSegment = tracker.primaryTracker;
@@ -138,38 +141,38 @@ public abstract class EditableShape {
                     Intrinsics.throwUninitializedPropertyAccessException("leftLine");
                     throw null;
                 }
-                tracker.enabled = curveSegment.isAbove(handlePoint.x, handlePoint.y);
+                tracker.enabled = curveSegment.isInside(handlePoint.x, handlePoint.y);
                 CurveSegment curveSegment2 = tracker.secondaryTracker;
                 if (curveSegment2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("centerLine");
                     throw null;
                 }
-                tracker.scrollable = curveSegment2.isAbove(handlePoint.x, handlePoint.y);
+                tracker.scrollable = curveSegment2.isInside(handlePoint.x, handlePoint.y);
                 CurveSegment curveSegment3 = tracker.tertiaryTracker;
                 if (curveSegment3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rightLine");
                     throw null;
                 }
-                tracker.zoomable = curveSegment3.isAbove(handlePoint.x, handlePoint.y);
+                tracker.zoomable = curveSegment3.isInside(handlePoint.x, handlePoint.y);
 
                 CurveSegment curveSegment4 = tracker.primaryTracker;
                 if (curveSegment4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("leftLine");
                     throw null;
                 }
-                tracker.primaryTracker = curveSegment4.withDirection(tracker.enabled ? 1.0f : -1.0f);
+                tracker.primaryTracker = curveSegment4.extendTo(tracker.enabled ? 1.0f : -1.0f);
                 CurveSegment curveSegment5 = tracker.secondaryTracker;
                 if (curveSegment5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("centerLine");
                     throw null;
                 }
-                tracker.secondaryTracker = curveSegment5.withDirection(tracker.scrollable ? 1.0f : -1.0f);
+                tracker.secondaryTracker = curveSegment5.extendTo(tracker.scrollable ? 1.0f : -1.0f);
                 CurveSegment curveSegment6 = tracker.tertiaryTracker;
                 if (curveSegment6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rightLine");
                     throw null;
                 }
-                tracker.tertiaryTracker = curveSegment6.withDirection(tracker.zoomable ? 1.0f : -1.0f);
+                tracker.tertiaryTracker = curveSegment6.extendTo(tracker.zoomable ? 1.0f : -1.0f);
 
                 // corner points from the line intersections
                 CurveSegment curveSegment7 = tracker.primaryTracker;
@@ -182,7 +185,7 @@ public abstract class EditableShape {
                     Intrinsics.throwUninitializedPropertyAccessException("centerLine");
                     throw null;
                 }
-                curveSegment7.intersect(curveSegment8, startPoint);
+                curveSegment7.findIntersection(curveSegment8, startPoint);
                 CurveSegment curveSegment9 = tracker.primaryTracker;
                 if (curveSegment9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("leftLine");
@@ -193,7 +196,7 @@ public abstract class EditableShape {
                     Intrinsics.throwUninitializedPropertyAccessException("rightLine");
                     throw null;
                 }
-                curveSegment9.intersect(curveSegment10, currentPoint);
+                curveSegment9.findIntersection(curveSegment10, currentPoint);
                 CurveSegment curveSegment11 = tracker.tertiaryTracker;
                 if (curveSegment11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rightLine");
@@ -204,7 +207,7 @@ public abstract class EditableShape {
                     Intrinsics.throwUninitializedPropertyAccessException("centerLine");
                     throw null;
                 }
-                curveSegment11.intersect(curveSegment12, tempPoint);
+                curveSegment11.findIntersection(curveSegment12, tempPoint);
 
                 float startX = startPoint.x;
                 float tempX = tempPoint.x;
@@ -224,9 +227,9 @@ public abstract class EditableShape {
                     tracker.lastX = tempY;
                     tracker.lastY = startY;
                 }
-                tracker.flingAnimator = new FlingCalculator(startPoint, tempPoint);
-                tracker.scrollAnimator = new FlingCalculator(currentPoint, startPoint);
-                tracker.zoomAnimator = new FlingCalculator(currentPoint, tempPoint);
+                tracker.flingAnimator = new LineDirection(startPoint, tempPoint);
+                tracker.scrollAnimator = new LineDirection(currentPoint, startPoint);
+                tracker.zoomAnimator = new LineDirection(currentPoint, tempPoint);
             }
         } else {
             onMove(x, y);
@@ -235,7 +238,7 @@ public abstract class EditableShape {
 
     public boolean hitTest(float x, float y) {
         TouchMatrixState touchMatrixState = this.viewState;
-        float[] fArr = touchMatrixState.coords;
+        float[] fArr = touchMatrixState.touch;
         fArr[0] = this.bounds.centerX();
         fArr[1] = this.bounds.centerY();
         this.transform.matrix.mapPoints(fArr);
@@ -250,8 +253,8 @@ public abstract class EditableShape {
     }
 
     public PointF computeCenter() {
-        this.transform.getPoint(getHandleMode(), this.viewState.point);
-        return this.viewState.point;
+        this.transform.mapPoint(getHandleMode(), this.viewState.scale);
+        return this.viewState.scale;
     }
 
     public int getHandleMode() {

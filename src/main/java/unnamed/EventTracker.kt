@@ -15,6 +15,11 @@ object EventTracker {
         Log.i("EventTracker", "$event ${params ?: ""}")
     }
 
+    /** A tool's session on the photo-fix screen: opened, closed (the mask tool). */
+    fun start() = Log.i("EventTracker", "tool session: start")
+
+    fun stop() = Log.i("EventTracker", "tool session: stop")
+
     fun trackReward(kind: Int) {
         Log.i("EventTracker", "reward $kind")
     }

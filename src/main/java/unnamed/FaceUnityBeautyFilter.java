@@ -186,17 +186,14 @@ public final class FaceUnityBeautyFilter extends GPUImageFilter implements OnInp
         }
 
         if (state == 0) {
-            CoroutineTask6 coroutineTask6 = new CoroutineTask6(2, null, (byte) 5);
-            // Blocks the caller until the check finishes; a Failure result counts as not ready.
-            Result2 result = (Result2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, coroutineTask6);
-            Object value = result.value;
-            boolean ready = (Boolean) (value instanceof Failure ? Boolean.FALSE : value);
+            // Blocks the caller until the check finishes; a failure counts as not ready.
+            boolean ready = FaceUnityAuthCheck.isReady();
             initState = ready ? 1 : -1;
             if (!ready) {
                 return;
             }
         }
-        RetouchRuntimeHelper.configureFaceAiProcessor((FuRenderState) this.faceTrackerHolder.getValue());
+        FURenderInitHelper.configureFaceAiProcessor((FuRenderState) this.faceTrackerHolder.getValue());
         ((FaceUnityManager) this.faceUnityManagerHolder.getValue()).bindEffect(this.getBeautyParams());
 
         BeautyUpdateHandle updates = RetouchRuntimeHelper.invokeCustomUnitUpdate(this.getBeautyParams());

@@ -55,7 +55,7 @@ public final class FaceWarpPixelBounds {
         // faceId seeds the hash. Left, top and right are then folded in with 31, and bottom is
         // added last.
         int hashCode = Integer.hashCode(this.faceId) * 31;
-        return Float.hashCode(this.bottom) + HashCombiner.combine(this.right, HashCombiner.combine(this.top, HashCombiner.combine(this.left, hashCode, 31), 31), 31);
+        return Float.hashCode(this.bottom) + FloatHashHelpers.hashFloat(this.right, FloatHashHelpers.hashFloat(this.top, FloatHashHelpers.hashFloat(this.left, hashCode, 31), 31), 31);
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class FaceWarpPixelBounds {
         stringBuilder.append(this.left);
         stringBuilder.append(", top=");
         StringBuilderUtil.appendTwoFloats(stringBuilder, this.top, ", right=", this.right, ", bottom=");
-        return MiscUtils.appendFloat(stringBuilder, this.bottom, ")");
+        return stringBuilder.append(this.bottom).append(")").toString();
     }
 }

@@ -40,7 +40,7 @@ internal class FacialRemodelingTask(
             val renderer = renderContext.renderer
             renderContext.renderer = null
 
-            val callback = PhotoEraserTaskCoroutine(filter, params, null, 28)
+            val callback: suspend FacialRemodelingFilter.() -> Unit = { FaceParamsApplier(this, params).invoke() }
             renderedResult = helper.getSafetyResultBitmapWithPreOnGl(input, filter, null, 1, renderer, callback)
 
             val elapsed = start.elapsedNow()
@@ -54,7 +54,7 @@ internal class FacialRemodelingTask(
             val renderer = renderContext.renderer
             renderContext.renderer = null
 
-            val callback = PhotoEraserTaskCoroutine(filter, params, null, 28)
+            val callback: suspend FacialRemodelingFilter.() -> Unit = { FaceParamsApplier(this, params).invoke() }
             bitmap = helper.getSafetyResultBitmapWithPreOnGl(input, filter, null, 1, renderer, callback)
         }
 

@@ -17,10 +17,6 @@ public final class FlingCalculator implements DecayModel {
     public FlingCalculator(int ignored) {
     }
 
-    public FlingCalculator(PointF start, PointF end) {
-        this(end.x - start.x, end.y - start.y);
-    }
-
     public FlingCalculator(float velocity) {
         this.velocity = Math.max(1.0E-7f, Math.abs(velocity));
         float ppi = Math.max(0.0001f, 1.0f);
@@ -42,19 +38,6 @@ public final class FlingCalculator implements DecayModel {
         float[] t = CubicBezierEasing.easingTable;
         float impliedVelocity = this.velocity * this.friction;
         return Math.log((double) (Math.abs(velocity) * 0.35f) / impliedVelocity);
-    }
-
-    public boolean isMovingAway(float velocity, float delta) {
-        float friction = this.friction;
-        float current = this.velocity;
-
-        if (current == 0.0f && velocity == 0.0f) {
-            return friction * delta > 0.0f;
-        }
-        if (friction == 0.0f && delta == 0.0f) {
-            return current * velocity > 0.0f;
-        }
-        return current * velocity > 0.0f && friction * delta > 0.0f;
     }
 
     @Override

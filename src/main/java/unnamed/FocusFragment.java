@@ -33,14 +33,14 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
     public static final int MODE_DEFAULT = 0;
     public SliderRenderer controller;
     public final ImageFixFragment host;
-    public ItemClickHandler selectedItem;
+    public FocusLayer selectedItem;
 
     public FocusFragment(ImageFixFragment host) {
         this.host = host;
     }
 
     @Override
-    public void onLayerUpdated(ItemClickHandler item) {
+    public void onLayerUpdated(FocusLayer item) {
         SliderRenderer controller = this.controller;
         if (controller != null) {
             controller.onLayerUpdated(item);
@@ -236,7 +236,7 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
     }
 
     @Override
-    public void onItemInserted(ItemClickHandler item, int index) {
+    public void onItemInserted(FocusLayer item, int index) {
         SliderRenderer controller = this.controller;
         if (controller != null) {
             controller.onItemInserted(item, index);
@@ -250,7 +250,7 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
     }
 
     @Override
-    public void onItemStateChanged(ItemClickHandler handler, boolean a, boolean b) {
+    public void onItemStateChanged(FocusLayer handler, boolean a, boolean b) {
         SliderRenderer controller = this.controller;
         if (controller != null) {
             controller.onItemStateChanged(handler, a, b);
@@ -303,10 +303,10 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
                 if (drawModifier != null) {
                     Bitmap bitmap = controller.cachedBitmap;
                     if (bitmap != null) {
-                        StrokePath path = drawModifier.currentPath;
+                        PathStroke path = drawModifier.currentPath;
                         if (path != null && !path.isEmpty()) {
                             StrokeDrawable drawable = new StrokeDrawable(controller, drawModifier, path, bitmap, null);
-                            BuildersKt.launch(LifecycleKt.getCoroutineScope(controller.owner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PipelineContinuation(controller, false, drawable, null));
+                            BuildersKt.launch(LifecycleKt.getCoroutineScope(controller.owner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusStrokeTask(controller, false, drawable, null));
                         }
                     }
                 }
@@ -321,7 +321,7 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
     public void onUndoRedoChanged(boolean canUndo, boolean canRedo) {
         logPinned("FocusController onStateChange canUndo = " + canUndo + ", canRedo = " + canRedo);
         if (!canUndo) {
-            ItemClickHandler item = this.selectedItem;
+            FocusLayer item = this.selectedItem;
             logPinned("FocusController onStateChange canUndo = false, state isEraserSelected = "
                     + (item != null ? Boolean.valueOf(item.stateValue.getIntValue() == 5) : null)
                     + ", state isEraserEnabled = "
@@ -409,7 +409,7 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
     }
 
     @Override
-    public void onItemTransformed(ItemClickHandler item, int index, Config config) {
+    public void onItemTransformed(FocusLayer item, int index, Config config) {
         SliderRenderer controller = this.controller;
         if (controller != null) {
             controller.onItemTransformed(item, index, config);

@@ -25,8 +25,8 @@ import androidx.compose.ui.Modifier;
 
 /**
  * Routes move, pinch and rotate gestures to one target chosen by kind: 0 is a
- * BodyBeautifyFragment3, 1 a MuscleBeautifyController, 2 a TouchHandleOverlay, 3 a
- * StickerTouchController and 4 a WatermarkEditor. The target must have the type its kind expects,
+ * BodyBeautifyFragment3, 1 a MuscleBeautifyController, 2 a TouchHandleOverlay and 4 a
+ * WatermarkEditor (the sticker editor's kind 3 is StickerGestureListener). The target must have the type its kind expects,
  * or the cast in the handler throws ClassCastException.
  */
 public final class GestureHandler implements TouchGestureListener {
@@ -679,24 +679,6 @@ public final class GestureHandler implements TouchGestureListener {
                 }
                 return;
             }
-            case 3: {
-                final StickerTouchController stickerController = (StickerTouchController)targetObject;
-                if (stickerController.active) {
-                    final TransformMatrix selected = stickerController.getStickerList().getSelected();
-                    if (selected != null) {
-                        final float x = selected.center().x;
-                        final float y = selected.center().y;
-                        final ZoomableImageView canvasView = stickerController.canvasView;
-                        // Keep the sticker center inside the image bounds.
-                        selected.translate(EditorUtils.coerceInFloat(dx + x, canvasView.state().bounds().left, canvasView.state().bounds().right) - x, EditorUtils.coerceInFloat(dy + y, canvasView.state().bounds().top, canvasView.state().bounds().bottom) - y);
-                        canvasView.redraw();
-                    }
-                    // Drag state is set whenever the controller is active, even when no sticker is
-                    // selected.
-                    stickerController.updateDragState(true);
-                }
-                return;
-            }
             case 4: {
                 final WatermarkEditor editor = (WatermarkEditor)targetObject;
                 final TransformMatrix selected = editor.selectedTransform();
@@ -798,32 +780,7 @@ public final class GestureHandler implements TouchGestureListener {
                 }
                 return;
             }
-            case 3: {
-                final StickerTouchController stickerController = (StickerTouchController)targetObject;
-                // Pinches are ignored until the controller is both ready and active.
-                if (stickerController.ready && stickerController.active) {
-                    final TransformMatrix selected = stickerController.getStickerList().getSelected();
-                    if (selected != null) {
-                        final float minScale = stickerController.scaleThreshold;
-                        final float maxScale = stickerController.maxScale;
-                        final float currentScale = selected.currentScale();
-                        final float nextScale = currentScale * factor;
-                        // The scale is clamped to [scaleThreshold, maxScale] the same way as kinds
-                        // 0 and 1 clamp theirs.
-                        if (nextScale < minScale) {
-                            factor = minScale / currentScale;
-                        }
-                        else if (nextScale > maxScale) {
-                            factor = maxScale / currentScale;
-                        }
-                        selected.scale(factor, factor);
-                        stickerController.canvasView.redraw();
-                        stickerController.updateDragState(true);
-                    }
-                }
-                return;
-            }
-            // Every kind other than 0-3 lands here, so its target must be a WatermarkEditor.
+            // Every kind other than 0-2 lands here, so its target must be a WatermarkEditor.
             default: {
                 final WatermarkEditor editor = (WatermarkEditor)targetObject;
                 final TransformMatrix selected = editor.selectedTransform();
@@ -891,19 +848,6 @@ public final class GestureHandler implements TouchGestureListener {
                         selectedRegion.rotateAround(degrees, x, y);
                     }
                     controller.invalidate();
-                }
-                return;
-            }
-            case 3: {
-                final StickerTouchController stickerController = (StickerTouchController)target;
-                // Rotation uses the same ready-and-active gate as pinching.
-                if (stickerController.ready && stickerController.active) {
-                    final TransformMatrix selected = stickerController.getStickerList().getSelected();
-                    if (selected != null) {
-                        selected.rotate(degrees);
-                        stickerController.canvasView.redraw();
-                        stickerController.updateDragState(true);
-                    }
                 }
                 return;
             }

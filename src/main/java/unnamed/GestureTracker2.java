@@ -5,11 +5,11 @@ import android.graphics.PointF;
 public final class GestureTracker2 {
     public SelectionOverlay host;
     public boolean enabled = true;
-    public FlingCalculator zoomAnimator;
+    public LineDirection zoomAnimator;
     public boolean zoomable = true;
-    public FlingCalculator scrollAnimator;
+    public LineDirection scrollAnimator;
     public boolean scrollable = true;
-    public FlingCalculator flingAnimator;
+    public LineDirection flingAnimator;
     
     public final PointF downPoint;
     public final PointF startPoint;
@@ -51,7 +51,7 @@ public final class GestureTracker2 {
             case 3:
                 return 1;
             default:
-                Platform.error(StringUtil.concat(action, "not such type "));
+                LogUtils.error(action + "not such type ");
                 return 0;
         }
     }

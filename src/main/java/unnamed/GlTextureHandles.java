@@ -10,14 +10,14 @@ public final class GlTextureHandles
 {
     public final int textureId;
     public final int framebufferId;
-    public final int width;
-    public final int height;
+    public final int widthPx;
+    public final int heightPx;
     
     public GlTextureHandles(final int textureId, final int framebufferId, final int width, final int height) {
         this.textureId = textureId;
         this.framebufferId = framebufferId;
-        this.width = width;
-        this.height = height;
+        this.widthPx = width;
+        this.heightPx = height;
     }
     
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import com.ralbenex.newphotofix.controller.adjust.HSLBean;
 
 import java.util.Collection;
@@ -23,7 +25,7 @@ public final class HslAdjustController {
       if (holder != null) {
          return (SliderStateHolder) holder;
       } else {
-         LogUtils.reportError(MiscUtils3.concatIntWith(colorIndex, "HSLStateHolder for color ", " not found"));
+         LogUtils.reportError(StringUtil.concatObject(colorIndex, "HSLStateHolder for color ") + " not found");
          return null;
       }
    }
@@ -39,7 +41,7 @@ public final class HslAdjustController {
          for (int i = 0; i < size; i++) {
             // Each value is truncated to int before the zero test, so 0.4 and -0.9 both count as
             // zero.
-            if ((int) ((Number) ((StateValue) allStates.get(i)).getValue()).floatValue() != 0) {
+            if ((int) ((Number) ((MutableFloatState) allStates.get(i)).getValue()).floatValue() != 0) {
                return true;
             }
          }

@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+
 public final class HslPreset {
     public final List data;
     public final List hslData;
@@ -17,13 +20,13 @@ public final class HslPreset {
     public final List buildHslBeans() {
         // Empty input returns a shared empty list, not a new one.
         if (hslData.isEmpty()) {
-            return EmptyList3.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         List list = hslData;
         // LinkedHashMap keeps colors in the order they first appear.
         Map groups = new LinkedHashMap();
         for (Object result : list) {
-            Integer key = ((Number) ((IndexTriple) result).first).intValue();
+            Integer key = ((Number) ((Triple) result).getFirst()).intValue();
             List bucket = (List) groups.get(key);
             if (bucket == null) {
                 bucket = new ArrayList<>();
@@ -40,14 +43,14 @@ public final class HslPreset {
             float hue = 0.0f;
             float saturation = 0.0f;
             float brightness = 0.0f;
-            for (IndexTriple indexTriple : (Iterable<IndexTriple>) entry.getValue()) {
-                int typeIndex = ((Number) indexTriple.second).intValue();
+            for (Triple indexTriple : (Iterable<Triple>) entry.getValue()) {
+                int typeIndex = ((Number) indexTriple.getSecond()).intValue();
                 if (typeIndex == 0) {
-                    hue = ((Number) indexTriple.third).floatValue();
+                    hue = ((Number) indexTriple.getThird()).floatValue();
                 } else if (typeIndex == 1) {
-                    saturation = ((Number) indexTriple.third).floatValue();
+                    saturation = ((Number) indexTriple.getThird()).floatValue();
                 } else if (typeIndex == 2) {
-                    brightness = ((Number) indexTriple.third).floatValue();
+                    brightness = ((Number) indexTriple.getThird()).floatValue();
                 }
             }
             HSLBean hslBean = new HSLBean();

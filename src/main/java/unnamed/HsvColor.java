@@ -33,11 +33,11 @@ public final class HsvColor {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.value) + HashCombiner.combine(this.saturation, Float.hashCode(this.hue) * 31, 31);
+        return Float.hashCode(this.value) + FloatHashHelpers.hashFloat(this.saturation, Float.hashCode(this.hue) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        return MiscUtils.appendFloat(MiscUtils.buildFloatsString("HSV(hue=", this.hue, ", saturation=", this.saturation, ", value="), this.value, ")");
+        return "HSV(hue=" + this.hue + ", saturation=" + this.saturation + ", value=" + this.value + ")";
     }
 }

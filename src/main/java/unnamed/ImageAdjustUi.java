@@ -339,64 +339,6 @@ public abstract class ImageAdjustUi {
         }
     }
 
-    public static AdjustBean2 buildHslAdjustment(HslAdjustController hslAdjustController, String str) {
-        hslAdjustController.getClass();
-        Map h = new LinkedHashMap<>();
-        ImageAdjustments imageAdjustments = hslAdjustController.states;
-        ColorAdjustments colorAdjustments = imageAdjustments.color;
-        colorAdjustments.getClass();
-        List c = colorAdjustments.keys();
-        int size = c.size();
-        for (int i = 0; i < size; i++) {
-            int intValue = ((Number) c.get(i)).intValue();
-            float floatValue = ((FloatHolder) colorAdjustments.amounts.get(i)).getFloatValue();
-            if (floatValue != 0.0f) {
-                h.put(AdjustKeys.keyOf(intValue), Float.valueOf(floatValue));
-            }
-        }
-        BasicAdjustments basicAdjustments = imageAdjustments.basic;
-        basicAdjustments.getClass();
-        List c2 = basicAdjustments.keys();
-        int size2 = c2.size();
-        for (int i = 0; i < size2; i++) {
-            int intValue2 = ((Number) c2.get(i)).intValue();
-            float floatValue2 = ((FloatHolder) basicAdjustments.amounts.get(i)).getFloatValue();
-            if (floatValue2 != 0.0f) {
-                h.put(AdjustKeys.keyOf(intValue2), Float.valueOf(floatValue2));
-            }
-        }
-        LightAdjustments lightAdjustments = imageAdjustments.light;
-        lightAdjustments.getClass();
-        List c3 = lightAdjustments.keys();
-        int size3 = c3.size();
-        for (int i = 0; i < size3; i++) {
-            int intValue3 = ((Number) c3.get(i)).intValue();
-            float floatValue3 = ((FloatHolder) lightAdjustments.amounts.get(i)).getFloatValue();
-            if (floatValue3 != 0.0f) {
-                h.put(AdjustKeys.keyOf(intValue3), Float.valueOf(floatValue3));
-            }
-        }
-        ArrayList arrayList = new ArrayList();
-        for (Map.Entry entry : (Set<Map.Entry>) imageAdjustments.hslEntries().entrySet()) {
-            int targetColor = ((Number) entry.getKey()).intValue();
-            HslChannelState value = (HslChannelState) entry.getValue();
-            FloatHolder hue = value.hueState;
-            FloatHolder lightness = value.lightnessState;
-            FloatHolder saturation = value.saturationState;
-            // Channels without any change are left out
-            if (hue.getFloatValue() == 0.0f && saturation.getFloatValue() == 0.0f && lightness.getFloatValue() == 0.0f) {
-                continue;
-            }
-            HSLBean hSLBean = new HSLBean();
-            hSLBean.setTargetColor(targetColor);
-            hSLBean.setTint(value.hueState.getFloatValue());
-            hSLBean.setSaturation(saturation.getFloatValue());
-            hSLBean.setBrightness(lightness.getFloatValue());
-            arrayList.add(hSLBean);
-        }
-        return new AdjustBean2(str, arrayList, h);
-    }
-
     public static boolean tryScalarSubscribe(Mapper2 mapper2, Subscribable subscribable, ava observer) {
         if (subscribable instanceof ValueProvider8) {
             Object obj;

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ImageFixAction implements Function0 {
     public final byte mode;
-    public final ImageFixState owner;
-    public final ImageFixParams argument;
+    public final DrawCanvasFragment owner;
+    public final PaintLevelState argument;
 
-    public ImageFixAction(ImageFixState owner, ImageFixParams argument, byte mode) {
+    public ImageFixAction(DrawCanvasFragment owner, PaintLevelState argument, byte mode) {
         this.mode = mode;
         this.owner = owner;
         this.argument = argument;
@@ -22,8 +22,8 @@ public final class ImageFixAction implements Function0 {
     public final Object invoke() {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        ImageFixParams argument = this.argument;
-        ImageFixState owner = this.owner;
+        PaintLevelState argument = this.argument;
+        DrawCanvasFragment owner = this.owner;
         // Both branches make the same call, so mode does not change the behaviour. The result is
         // always Unit.
         switch (mode) {

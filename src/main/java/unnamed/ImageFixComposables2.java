@@ -1,10 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
-import kotlinx.coroutines.Dispatchers;
-
-import kotlin.coroutines.CoroutineContext;
-
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
@@ -22,14 +18,23 @@ import android.os.Build;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import com.ralbenex.album.datasource.bean.MediaFolder;
 import com.zalnero.removal.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import android.content.Context;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Image-fix panel composables. Each one keeps a three-bit slot per parameter in its change flags,
@@ -59,10 +64,10 @@ public abstract class ImageFixComposables2 {
         // Skips only when bit 0 is clear and every slot reports unchanged. With 147 (bits 0, 1, 4
         // and 7), the value 146 is exactly "2, 16, 128 and no force".
         if (startRestartGroup.shouldExecute((i & 147) != 146, i & 1)) {
-            int[] intArray = ((Resources) startRestartGroup.consume(CompositionLocals2.LocalResources)).getIntArray(R.array.color_imagefix);
+            int[] intArray = ((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getIntArray(R.array.color_imagefix);
             int value = state.selectedIndexState.getIntValue();
             SnapshotStateList list = state.colorHistory;
-            boolean isLocked = state.isLocked();
+            boolean isLocked = state.isProcessing();
             int stateBits = i & 14;
             // When the caller already reported state as changed (slot value 4), the callback is
             // rebuilt without asking the composer again.
@@ -72,17 +77,17 @@ public abstract class ImageFixComposables2 {
             Object rememberedValue = startRestartGroup.rememberedValue();
             Object emptyValue = Composer.Companion.getEmpty();
             if (invalid || rememberedValue == emptyValue) {
-                rememberedValue = new LambdaDispatcher5(state, (byte) 18);
+                rememberedValue = new DrawPaintColorChange(state);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            ValueCallback onColorSelected = (ValueCallback) rememberedValue;
+            Function1 onColorSelected = (Function1) rememberedValue;
             boolean invalid2 = stateBits == 4 || ((i & 8) != 0 && startRestartGroup.changedInstance(state));
             Object rememberedValue1 = startRestartGroup.rememberedValue();
             if (invalid2 || rememberedValue1 == emptyValue) {
                 rememberedValue1 = new ColorPickClickHandler(state, (byte) 0);
                 startRestartGroup.updateRememberedValue(rememberedValue1);
             }
-            ValueCallback colorPick = (ValueCallback) rememberedValue1;
+            Function1 colorPick = (Function1) rememberedValue1;
             boolean invalid3 = stateBits == 4 || ((i & 8) != 0 && startRestartGroup.changedInstance(state));
             Object rememberedValue2 = startRestartGroup.rememberedValue();
             if (invalid3 || rememberedValue2 == emptyValue) {
@@ -94,13 +99,16 @@ public abstract class ImageFixComposables2 {
             // slot (bits 7-9) to bits 25-27. These are ColorSwatchPager's eighth and ninth
             // parameters.
             int shifted = i << 18;
-            ComposeSearchScreensKt.ColorSwatchPager(state, onColorSelected, colorPick, value, (ValueCallback) rememberedValue2, list, intArray, colorIndex, modifier, isLocked, null, startRestartGroup, 8 | stateBits | (0x1c00000 & shifted) | (shifted & 0xe000000));
+            ComposeSearchScreensKt.ColorSwatchPager(state, onColorSelected, colorPick, value, (Function1) rememberedValue2, list, intArray, colorIndex, modifier, isLocked, null, startRestartGroup, 8 | stateBits | (0x1c00000 & shifted) | (shifted & 0xe000000));
         } else {
             startRestartGroup.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new RecomposeColorSection(state, colorIndex, modifier, changed, (byte) 4));
+            endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
+                ImageFixColorSection(state, colorIndex, modifier, c, Bits.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -148,20 +156,20 @@ public abstract class ImageFixComposables2 {
             StrokeWidthListener2 strokeListener = (StrokeWidthListener2) rememberedValue;
             // The vertical layout is centred and has no background. The horizontal one is
             // start-aligned with a coloured background.
-            BoxAlignment alignment = isVertical ? Alignment.Companion.getCenter() : Alignment.Companion.getCenterStart();
+            Alignment alignment = isVertical ? Alignment.Companion.getCenter() : Alignment.Companion.getCenterStart();
             Modifier emptyModifier = Modifier.Companion;
-            Modifier background = isVertical ? emptyModifier : BackgroundModifier.background(emptyModifier, ColorUtils2.colorOf(2583691263L), HashUtils.defaultShape);
+            Modifier background = isVertical ? emptyModifier : BackgroundModifier.background(emptyModifier, ColorUtils2.colorOf(2583691263L), RectangleShapeKt.getRectangleShape());
             Modifier then = modifier.then(background);
             MeasurePolicy maybeCache = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int currentCompositeKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, then);
-            UiNodeFactory.SetConstructor.getClass();
+            ComposeUiNode.Companion.getClass();
             // The layout node is created on first insertion and reused afterwards. Its policy,
             // locals, key hash and modifier are then written in this fixed order.
-            startRestartGroup.endReusableNode();
+            startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
-                startRestartGroup.createNode(UiLayoutNode.Constructor);
+                startRestartGroup.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 startRestartGroup.useNode();
             }
@@ -202,7 +210,10 @@ public abstract class ImageFixComposables2 {
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new StrengthRecomposer(isVertical, state, paintLevel, modifier, changed));
+            endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
+                ImageFixStrengthControl(isVertical, state, paintLevel, modifier, c, Bits.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -210,7 +221,7 @@ public abstract class ImageFixComposables2 {
      * isVerticalMode$delegate holds an int. A value of 1 gives a full-width white surface; any
      * other value gives a column with the strength control and the hint.
      */
-    public static final void ImageFixPanel(final StateValue isVerticalMode$delegate, final DrawCanvasFragment state, Composer composer, final int changed) {
+    public static final void ImageFixPanel(final State isVerticalMode$delegate, final DrawCanvasFragment state, Composer composer, final int changed) {
         int i;
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(665796566);
@@ -230,7 +241,7 @@ public abstract class ImageFixComposables2 {
             if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 // paintLevel survives recomposition until state changes. state.strokeWidth is read
                 // only when it is rebuilt.
-                rememberedValue = new PaintLevelState(state.strokeWidth, new RecomposeAction2(state, (byte) 29));
+                rememberedValue = new PaintLevelState(state.strokeWidth, new DrawModeChange(state));
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             PaintLevelState paintLevel = (PaintLevelState) rememberedValue;
@@ -239,18 +250,18 @@ public abstract class ImageFixComposables2 {
             if (mode == 1) {
                 startRestartGroup.startReplaceableGroup(587037117);
                 long j = PackedColor.White;
-                ElevatedSurfaces.drawSurface(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), null, j, 0L, 0.0f, 0.0f, null, ComposableLambda2.composableLambda(-579447968, new ContentLambda12(state, paintLevel), startRestartGroup), startRestartGroup, 12583296, 122);
+                MaterialSurfaces.drawSurface(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), null, j, 0L, 0.0f, 0.0f, null, (Function2) AppUtils.composableLambda(-579447968, new ContentLambda12(state, paintLevel), startRestartGroup), startRestartGroup, 12583296, 122);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceableGroup(587568023);
-                ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(ArrangementDefaults.betweenSpec, Alignment.Companion.getCenterEnd(), startRestartGroup, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getEnd(), startRestartGroup, 0);
                 int currentCompositeKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
                 CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, emptyModifier);
-                UiNodeFactory.SetConstructor.getClass();
-                startRestartGroup.endReusableNode();
+                ComposeUiNode.Companion.getClass();
+                startRestartGroup.startReusableNode();
                 if (startRestartGroup.getInserting()) {
-                    startRestartGroup.createNode(UiLayoutNode.Constructor);
+                    startRestartGroup.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     startRestartGroup.useNode();
                 }
@@ -276,7 +287,10 @@ public abstract class ImageFixComposables2 {
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new PanelRecomposer(isVerticalMode$delegate, state, changed));
+            endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
+                ImageFixPanel(isVerticalMode$delegate, state, c, Bits.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -290,14 +304,14 @@ public abstract class ImageFixComposables2 {
         int i = (startRestartGroup.changedInstance(state) ? 4 : 2) | changed | (startRestartGroup.changedInstance(paintLevel) ? 32 : 16);
         if (startRestartGroup.shouldExecute((i & 19) != 18, i & 1)) {
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), 12.0f);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAlignedArrangement(12.0f, true, new WindowCallbacks((byte) 12)), Alignment.Companion.getTopCenter(), startRestartGroup, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ArrangementSpacing.spacedBy(12.0f), Alignment.Companion.getCenterHorizontally(), startRestartGroup, 54);
             int currentCompositeKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
-            UiNodeFactory.SetConstructor.getClass();
-            startRestartGroup.endReusableNode();
+            ComposeUiNode.Companion.getClass();
+            startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
-                startRestartGroup.createNode(UiLayoutNode.Constructor);
+                startRestartGroup.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 startRestartGroup.useNode();
             }
@@ -311,7 +325,7 @@ public abstract class ImageFixComposables2 {
             ArrayList items = paintLevel.items;
             int size = items.size();
             int index = 0;
-            AppInitializer3 emptyValue;
+            Object emptyValue;
             while (true) {
                 emptyValue = Composer.Companion.getEmpty();
                 if (index >= size) {
@@ -320,12 +334,12 @@ public abstract class ImageFixComposables2 {
                 FunctionPanelItem item = (FunctionPanelItem) items.get(index);
                 float weight = 1.0f;
                 if (!(weight > 0.0d)) {
-                    PreconditionUtils.check("invalid weight; must be greater than zero");
+                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 if (weight > Float.MAX_VALUE) {
                     weight = Float.MAX_VALUE;
                 }
-                Modifier itemModifier = Objects2.weight(new WeightElement(weight, true), 1.0f);
+                Modifier itemModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true);
                 int iconRes = item.iconRes;
                 int iconResSelectHide = item.iconResSelectHide;
                 int textRes = item.textRes;
@@ -341,7 +355,7 @@ public abstract class ImageFixComposables2 {
                 // One remembered slot is read per item, inside replaceable group 1904171077. A
                 // change in the item count therefore stays contained in that group.
                 if (invalid || rememberedValue == emptyValue) {
-                    rememberedValue = new TaskRunnable7(state, index, paintLevel, (byte) 2);
+                    rememberedValue = new DrawModeSelect(state, index, paintLevel);
                     startRestartGroup.updateRememberedValue(rememberedValue);
                 }
                 ImageFixOption(itemModifier, iconRes, iconResSelectHide, textRes, selected, enabled, (Function0) rememberedValue, startRestartGroup, 0, 0);
@@ -350,18 +364,18 @@ public abstract class ImageFixComposables2 {
             startRestartGroup.endReplaceGroup();
             float f = 1.0f;
             if (!(f > 0.0d)) {
-                PreconditionUtils.check("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             if (f > Float.MAX_VALUE) {
                 f = Float.MAX_VALUE;
             }
-            Modifier penModifier = Objects2.weight(new WeightElement(f, true), 1.0f);
+            Modifier penModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, f, true);
             boolean isOpen = paintLevel.isOpen();
             boolean stateChanged = (i & 14) == 4 || startRestartGroup.changedInstance(state);
             boolean invalid = startRestartGroup.changedInstance(paintLevel) | stateChanged;
             Object rememberedValue2 = startRestartGroup.rememberedValue();
             if (invalid || rememberedValue2 == emptyValue) {
-                rememberedValue2 = new DispatchAction3(state, paintLevel, (byte) 1);
+                rememberedValue2 = new ImageFixAction(state, paintLevel, (byte) 1);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             // defaults 36 sets bits 4 and 32. As a result, selectedIconRes falls back to the
@@ -395,14 +409,17 @@ public abstract class ImageFixComposables2 {
         }
         if (startRestartGroup.shouldExecute((i & 19) != 18, i & 1)) {
             long j = PackedColor.White;
-            ShapeSpec shape = HashUtils.defaultShape;
-            ElevatedSurfaces.drawSurface(BackgroundModifier.background(Modifier.Companion, j, shape), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambda2.composableLambda(-93022038, new ContentLambda12(paintLevel, state), startRestartGroup), startRestartGroup, 12582918, 126);
+            Shape shape = RectangleShapeKt.getRectangleShape();
+            MaterialSurfaces.drawSurface(BackgroundModifier.background(Modifier.Companion, j, shape), null, 0L, 0L, 0.0f, 0.0f, null, (Function2) AppUtils.composableLambda(-93022038, new ContentLambda12(paintLevel, state), startRestartGroup), startRestartGroup, 12582918, 126);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TappableContent(state, paintLevel, changed, (byte) 19));
+            endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
+                ImageFixHint(state, paintLevel, c, Bits.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -432,7 +449,7 @@ public abstract class ImageFixComposables2 {
             startRestartGroup.startDefaults();
             // On a restart with valid defaults, the previous default values are kept and not
             // recomputed.
-            if ((changed & 1) != 0 && !startRestartGroup.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
                 startRestartGroup.skipToGroupEnd();
                 // When selectedIconRes is defaulted, its slot bits are cleared because the passed
                 // value is not the one used.
@@ -448,7 +465,7 @@ public abstract class ImageFixComposables2 {
             }
             startRestartGroup.endDefaults();
             long d = ColorUtils2.colorOf(selected ? 4293915903L : 4294506744L);
-            long l = selected ? ColorTokens2.accent : ColorTokens2.muted;
+            long l = selected ? ColorTokens2.active : ColorTokens2.inactive;
             // The selected icon is shown only while selected. If defaults made both ids equal, the
             // same icon is shown in both states.
             int shownIcon = selected ? selectedIconRes : iconRes;
@@ -460,40 +477,33 @@ public abstract class ImageFixComposables2 {
             if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 // Tint the icon only when it has no separate selected variant
                 if (selected && iconRes == selectedIconRes) {
-                    long j = ColorTokens2.accent;
-                    ColorFilter filter;
-                    // From API 29 the filter is built through ColorFilterFactory with a blend
-                    // mode. Older versions use a PorterDuffColorFilter with the matching
-                    // PorterDuff mode.
-                    if (Build.VERSION.SDK_INT >= 29) {
-                        ColorFilterFactory.prepare();
-                        filter = ColorFilterFactory.create(ColorUtils2.toArgb(j), BlendModeHelper.toBlendMode(5));
-                    } else {
-                        int color = ColorUtils2.toArgb(j);
-                        PorterDuff.Mode mode = BlendModeHelper.toPorterDuffMode(5);
-                        filter = new PorterDuffColorFilter(color, mode);
-                    }
-                    rememberedValue = new ActionHandler(j, 5, filter);
+                    long j = ColorTokens2.active;
+                    rememberedValue = ColorFilters.tintSrcIn(j);
                 } else {
                     rememberedValue = null;
                 }
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            FilterHolder filterHolder = (FilterHolder) rememberedValue;
+            androidx.compose.ui.graphics.ColorFilter filterHolder = (androidx.compose.ui.graphics.ColorFilter) rememberedValue;
             Modifier empty = Modifier.Companion;
-            // Disabled options get TutorialScreenKt.scaled with 0.5f. Enabled ones add nothing to
+            // Disabled options are drawn at half alpha. Enabled ones add nothing to
             // the modifier.
-            Modifier optionModifier = modifier.then(!enabled ? TutorialScreenKt.scaled(empty, 0.5f) : empty);
+            Modifier optionModifier = modifier.then(!enabled ? AlphaKt.alpha(empty, 0.5f) : empty);
             // Shifting right by 18 moves the onClick slot (bits 19-21) to slot 0. Shifting right
             // by 9 moves the enabled slot (bits 16-18) to bits 7-9. This matches the surface's
             // first and third parameters.
-            ElevatedSurfaces.drawSurfaceInteractive(onClick, optionModifier, enabled, ShapeKt.rounded(8.0f), d, l, 0.0f, 0.0f, null, null, ComposableLambda2.composableLambda(-1435513927, new SwitchingLambda2(textRes, shownIcon, filterHolder), startRestartGroup), startRestartGroup, ((dirty >> 18) & 14) | ((dirty >> 9) & 896), 960);
+            MaterialSurfaces.drawSurfaceInteractive(onClick, optionModifier, enabled, ShapeKt.rounded(8.0f), d, l, 0.0f, 0.0f, null, (Function2) AppUtils.composableLambda(-1435513927, new DrawOptionContent(textRes, shownIcon, filterHolder), startRestartGroup), startRestartGroup, ((dirty >> 18) & 14) | ((dirty >> 9) & 896), 960);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new OptionRecomposer(modifier, iconRes, selectedIconRes, textRes, selected, enabled, onClick, changed, defaults));
+            final int finalSelectedIconRes = selectedIconRes;
+            final boolean finalEnabled = enabled;
+            endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
+                ImageFixOption(modifier, iconRes, finalSelectedIconRes, textRes, selected, finalEnabled, onClick, c, Bits.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -523,134 +533,13 @@ public abstract class ImageFixComposables2 {
             // The modifier slot (bits 10-12) moves up by 3 into slot 4, its position here. The
             // listener slot goes into the second flags word as bits 7-9. 3456 marks both bounds as
             // static.
-            SliderRow.render(R.string.imagefix_pain_hard, paintLevel.maxLevel.getFloatValue(), 0.0f, 100.0f, modifier, 0, !state.isLocked(), null, null, null, null, null, listener, null, startRestartGroup, ((i << 3) & 57344) | 3456, i & 896, 12192);
+            SliderRow.render(R.string.imagefix_pain_hard, paintLevel.maxLevel.getFloatValue(), 0.0f, 100.0f, modifier, 0, !state.isProcessing(), null, null, null, null, null, listener, null, startRestartGroup, ((i << 3) & 57344) | 3456, i & 896, 12192);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new UpdateBlock(state, paintLevel, listener, modifier, changed, (byte) 0));
-        }
-    }
-
-    /**
-     * Full-width panel for albumState. The selection callback is rebuilt when options, scrollState
-     * or folder change, but not when albumState changes.
-     */
-    public static final void FolderPreviewItem(final AlbumSelectionState albumState, final AlbumSelectionOptions options, final ScrollState2 scrollState, final MediaFolder folder, Composer composer, final int changed) {
-        int i;
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
-        startRestartGroup.startRestartGroup(-184587563);
-        if ((changed & 6) == 0) {
-            i = (startRestartGroup.changed(albumState) ? 4 : 2) | changed;
-        } else {
-            i = changed;
-        }
-        if ((changed & 48) == 0) {
-            i |= ((changed & 64) == 0 ? startRestartGroup.changed(options) : startRestartGroup.changedInstance(options)) ? 32 : 16;
-        }
-        if ((changed & 384) == 0) {
-            i |= ((changed & 512) == 0 ? startRestartGroup.changed(scrollState) : startRestartGroup.changedInstance(scrollState)) ? 256 : 128;
-        }
-        if ((changed & 3072) == 0) {
-            i |= ((changed & 4096) == 0 ? startRestartGroup.changed(folder) : startRestartGroup.changedInstance(folder)) ? 2048 : 1024;
-        }
-        if (startRestartGroup.shouldExecute((i & 1171) != 1170, i & 1)) {
-            Modifier panelModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-            boolean scrollChanged = (i & 896) == 256 || ((i & 512) != 0 && startRestartGroup.changedInstance(scrollState));
-            // Each key is compared by identity only when bit 8 of its slot is set. Otherwise it
-            // counts as changed only when the caller's slot already says 4.
-            boolean invalid = ((i & 112) == 32 || ((i & 64) != 0 && startRestartGroup.changedInstance(options))) | scrollChanged
-                    | ((i & 7168) == 2048 || ((i & 4096) != 0 && startRestartGroup.changedInstance(folder)));
-            Object rememberedValue = startRestartGroup.rememberedValue();
-            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new SwitchLambda2(scrollState, options, folder, (byte) 20);
-                startRestartGroup.updateRememberedValue(rememberedValue);
-            }
-            // Slot 0 (the modifier) is marked static with 6. The albumState slot moves from bits
-            // 1-3 up to bits 4-6, its position as the second parameter.
-            ComposeUtils4.renderPanel(panelModifier, albumState, null, null, null, null, false, null, (ValueCallback) rememberedValue, startRestartGroup, ((i << 3) & 112) | 6, 508);
-        } else {
-            startRestartGroup.skipToGroupEnd();
-        }
-        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeLambda6(albumState, options, scrollState, folder, changed));
-        }
-    }
-
-    /**
-     * Animates the content for mediaType in and out, driven by a derived snapshot state that is
-     * rebuilt whenever scrollState changes.
-     */
-    public static final void TabContent(final MediaType mediaType, final AlbumSelectionOptions options, AlbumSelectionState albumState, Composer composer, final int changed) {
-        int i;
-        // Throws NullPointerException right away when mediaType is null.
-        mediaType.getClass();
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
-        startRestartGroup.startRestartGroup(1897012815);
-        if ((changed & 6) == 0) {
-            // mediaType is compared by its ordinal, so two constants with the same ordinal count
-            // as unchanged.
-            i = (startRestartGroup.changed(mediaType.ordinal()) ? 4 : 2) | changed;
-        } else {
-            i = changed;
-        }
-        if ((changed & 48) == 0) {
-            i |= ((changed & 64) == 0 ? startRestartGroup.changed(options) : startRestartGroup.changedInstance(options)) ? 32 : 16;
-        }
-        if ((changed & 384) == 0) {
-            // albumState is never compared against the caller's value. Its slot is always reported
-            // as unchanged.
-            i |= 128;
-        }
-        if (startRestartGroup.shouldExecute((i & 147) != 146, i & 1)) {
-            startRestartGroup.startDefaults();
-            // The caller's albumState is kept only on a restart with valid defaults. Every other
-            // pass replaces it with rememberDefault.
-            if ((changed & 1) != 0 && !startRestartGroup.defaultsInvalid()) {
-                startRestartGroup.skipToGroupEnd();
-            } else {
-                albumState = DefaultAlignment.rememberDefault(0, 0, startRestartGroup, 0, 3);
-            }
-            startRestartGroup.endDefaults();
-            LoaderRegistry value = (LoaderRegistry) options.registry.getValue();
-            value.getClass();
-            DataFlow value2 = (DataFlow) value.getLoader(mediaType).state.getValue();
-            CoroutineContext coroutineContext2 = Dispatchers.getDefault();
-            ScrollState2 scrollState = ScrollStateHelper.rememberScrollState(value2, IoDispatcher.io, startRestartGroup, 0);
-            boolean scrollChanged = startRestartGroup.changed(scrollState);
-            Object rememberedValue = startRestartGroup.rememberedValue();
-            Object emptyValue = Composer.Companion.getEmpty();
-            if (scrollChanged || rememberedValue == emptyValue) {
-                rememberedValue = SnapshotStateFactory.snapshotState(new AlbumSelectionLambda(options, (byte) 3));
-                startRestartGroup.updateRememberedValue(rememberedValue);
-            }
-            boolean booleanValue = ((Boolean) ((AnimatedValue2) rememberedValue).getValue()).booleanValue();
-            DimensionValue enter = Dimension.create(null, 3);
-            // These two callbacks capture nothing, so they are remembered without keys and the
-            // same instances are reused on every recomposition.
-            Object rememberedValue2 = startRestartGroup.rememberedValue();
-            if (rememberedValue2 == emptyValue) {
-                rememberedValue2 = new DispatchLambda4((byte) 0);
-                startRestartGroup.updateRememberedValue(rememberedValue2);
-            }
-            DimensionValue enter2 = enter.plus(Dimension.calc(7, (ValueCallback) rememberedValue2));
-            Object rememberedValue3 = startRestartGroup.rememberedValue();
-            if (rememberedValue3 == emptyValue) {
-                rememberedValue3 = new DispatchLambda4((byte) 1);
-                startRestartGroup.updateRememberedValue(rememberedValue3);
-            }
-            MatrixRectMath.animatedVisibility(booleanValue, null, enter2, Dimension.range(7, (ValueCallback) rememberedValue3).plus(Dimension.createExit(null, 3)), null, ComposableLambda2.composableLambda(-348272857, new ContentLambda23(options, scrollState, albumState, (byte) 11), startRestartGroup), startRestartGroup, 200064, 18);
-        } else {
-            startRestartGroup.skipToGroupEnd();
-        }
-        // The recompose callback receives the possibly defaulted albumState, so a restart keeps
-        // the value that was actually used.
-        AlbumSelectionState finalAlbumState = albumState;
-        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TabContentRecomposer(mediaType, options, finalAlbumState, changed, (byte) 11));
         }
     }
 
@@ -677,7 +566,7 @@ public abstract class ImageFixComposables2 {
             i |= startRestartGroup.changed(modifier) ? 2048 : 1024;
         }
         if (startRestartGroup.shouldExecute((i & 1171) != 1170, i & 1)) {
-            SliderRow.render(R.string.imagefix_pain_size, paintLevel.level.getFloatValue(), 1.0f, 100.0f, modifier, 0, !state.isLocked(), null, null, null, null, null, listener, null, startRestartGroup, ((i << 3) & 57344) | 3456, i & 896, 12192);
+            SliderRow.render(R.string.imagefix_pain_size, paintLevel.level.getFloatValue(), 1.0f, 100.0f, modifier, 0, !state.isProcessing(), null, null, null, null, null, listener, null, startRestartGroup, ((i << 3) & 57344) | 3456, i & 896, 12192);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -693,7 +582,7 @@ public abstract class ImageFixComposables2 {
      * but is still forwarded.
      */
     public static final void applyModeChange(int i, DrawCanvasFragment drawCanvasFragment, PaintLevelState paintLevelState) {
-        if (drawCanvasFragment.isLocked()) {
+        if (drawCanvasFragment.isProcessing()) {
             return;
         }
         boolean isOpen = paintLevelState.isOpen();
@@ -714,7 +603,7 @@ public abstract class ImageFixComposables2 {
      * closes with index 0 and reports 0.
      */
     public static final void toggleMode(DrawCanvasFragment drawCanvasFragment, PaintLevelState paintLevelState) {
-        if (drawCanvasFragment.isLocked()) {
+        if (drawCanvasFragment.isProcessing()) {
             return;
         }
         if (!paintLevelState.isOpen()) {
@@ -724,16 +613,5 @@ public abstract class ImageFixComposables2 {
             paintLevelState.setSelected(0, false);
             drawCanvasFragment.onValueChanged(0);
         }
-    }
-
-    /**
-     * Applying this twice returns the same object. Existing snapshots pass through, Serializable
-     * providers are wrapped in SerializableSnapshot and all others in NonSerializableSnapshot.
-     */
-    public static Provider3 toSerializableState(Provider3 provider) {
-        if (!(provider instanceof NonSerializableSnapshot)) {
-            return provider instanceof SerializableSnapshot ? provider : provider instanceof Serializable ? new SerializableSnapshot(provider) : new NonSerializableSnapshot(provider);
-        }
-        return provider;
     }
 }

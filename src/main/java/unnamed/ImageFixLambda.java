@@ -84,14 +84,6 @@ public final class ImageFixLambda implements Function1 {
                 client.c(new MeasurementTask(client, "supportedProductDetails", value));
                 return Unit.INSTANCE;
             }
-            case 1: {
-                FocusFragment focusFragment = (FocusFragment) this.receiver;
-                GridStateHolder gridStateHolder = (GridStateHolder) this.argument;
-                ((Scope) p1).getClass();
-                // Only p1's non-null Scope type is checked. The returned action is the cleanup for
-                // that scope.
-                return new DisposeAction(focusFragment, gridStateHolder, (byte) 15);
-            }
             case 2: {
                 DataSourceProvider provider = (DataSourceProvider) this.receiver;
                 Callback2 callback = (Callback2) this.argument;

@@ -10,25 +10,25 @@ import com.ralbenex.newphotofix.ui.PhotoFixView;
 public final class ImageFixMatrixController extends ZoomableImageView {
 
 
-    public ObservableMatrix matrixWrapper;
+    public MatrixWrapper matrixWrapper;
 
     public final PhotoFixStickersFragment fragment;
 
     public ImageFixMatrixController(PhotoFixStickersFragment photoFixFragment, Application application) {
         super(application);
         this.fragment = photoFixFragment;
-        this.matrixWrapper = photoFixFragment.getEditState().matrixWrapper;
+        this.matrixWrapper = photoFixFragment.getImageFixContent().displayMatrix;
     }
 
     @Override
     public final Matrix getImageMatrix() {
-        ObservableMatrix observableMatrix = this.matrixWrapper;
+        MatrixWrapper observableMatrix = this.matrixWrapper;
         if (observableMatrix != null) {
             return observableMatrix;
         }
-        ObservableMatrix observableMatrix2 = new ObservableMatrix(observableMatrix);
+        MatrixWrapper observableMatrix2 = new MatrixWrapper(observableMatrix);
         this.matrixWrapper = observableMatrix2;
-        PipelineLegacy zoomState = getZoomState();
+        ZoomPanController zoomState = getZoomState();
         zoomState.getClass();
         TransformMatrix transformMatrix = zoomState.transform;
         transformMatrix.getClass();
@@ -39,25 +39,25 @@ public final class ImageFixMatrixController extends ZoomableImageView {
     @Override
     public final void setImageMatrix(Matrix matrix) {
         matrix.getClass();
-        if (FeatureFlags2.isDebugMode() && !(matrix instanceof ObservableMatrix)) {
+        if (FeatureFlags2.isDebugMode() && !(matrix instanceof MatrixWrapper)) {
             LogUtils.warn("Matrix must be MatrixWrapper");
             return;
         }
-        ObservableMatrix observableMatrix = matrix instanceof ObservableMatrix ? (ObservableMatrix) matrix : null;
+        MatrixWrapper observableMatrix = matrix instanceof MatrixWrapper ? (MatrixWrapper) matrix : null;
         if (observableMatrix == null) {
-            observableMatrix = new ObservableMatrix(matrix);
+            observableMatrix = new MatrixWrapper(matrix);
         }
         this.matrixWrapper = observableMatrix;
-        PipelineLegacy zoomState = getZoomState();
+        ZoomPanController zoomState = getZoomState();
         zoomState.getClass();
         TransformMatrix transformMatrix = zoomState.transform;
         transformMatrix.getClass();
         transformMatrix.matrix = observableMatrix;
-        fragment.getEditState().matrixWrapper = observableMatrix;
+        fragment.getImageFixContent().displayMatrix = observableMatrix;
     }
 
     @Override
-    public final void invalidateView() {
+    public final void invalidate() {
         FragmentNewImageFixBinding fragmentNewImageFixBinding = fragment.binding;
         PhotoFixView photoFixView = fragmentNewImageFixBinding != null ? fragmentNewImageFixBinding.photoFixView : null;
         if (photoFixView != null) {
@@ -81,9 +81,9 @@ public final class ImageFixMatrixController extends ZoomableImageView {
         }
         RectF rectF2 = new RectF();
         drawable.getBoundsF(rectF2);
-        RectF rectF = ImageSpanAlignment.toRectF(fragment.getEditState().cropState.rect);
+        RectF rectF = ImageSpanAlignment.toRectF(fragment.getImageFixContent().state.lastRect);
         getImageMatrix().setRectToRect(rectF2, rectF, Matrix.ScaleToFit.CENTER);
-        getZoomState().transform.refreshBounds();
+        getZoomState().transform.refresh();
         invalidateView();
     }
 }

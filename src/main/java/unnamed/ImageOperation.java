@@ -31,7 +31,7 @@ public final class ImageOperation implements Operation {
         Object target = this.payload;
         switch (operationType) {
             case 0:
-                return new EmptyRouteValue((byte) 19).drawBitmapScaled(bitmap, (Options) target, coroutine);
+                return new ImageUtil((byte) 19).drawBitmapScaled(bitmap, (ScaleParams) target, coroutine);
             case 1:
                 Pipeline pipeline = (Pipeline) target;
                 bitmap.getClass();

@@ -26,12 +26,12 @@ public abstract class InsetRenderer implements LayoutMeasurable {
     {
         clipRect = new Rect();
         insets = new Rect();
-        matrix = new LazyValue(new ObjectFactory5((byte)10), null);
-        inverseMatrix = new LazyValue(new ObjectFactory5((byte)11), null);
+        matrix = new LazyValue(new InsetMatrixFactory(), null);
+        inverseMatrix = new LazyValue(new InsetMatrixFactory(), null);
     }
 
     @Override
-    public void draw2(Canvas canvas)
+    public void draw(Canvas canvas)
     {
         if(canvas == null) {
             throw null;
@@ -78,7 +78,7 @@ public abstract class InsetRenderer implements LayoutMeasurable {
         }
     }
 
-    public boolean onTouchEvent(MotionEvent motion)
+    public boolean handleTouchEvent(MotionEvent motion)
     {
         return false;
     }
@@ -103,7 +103,7 @@ public abstract class InsetRenderer implements LayoutMeasurable {
     }
 
     @Override
-    public void setBounds(int i, int j, Rect rect)
+    public void getPadding(int i, int j, Rect rect)
     {
         if(rect == null) {
             throw null;
@@ -130,30 +130,30 @@ public abstract class InsetRenderer implements LayoutMeasurable {
     }
 
     @Override
-    public void attachView(ProxyView proxyview)
+    public void onAttach(ProxyView proxyview)
     {
         proxyView = proxyview;
     }
 
     @Override
-    public final boolean dispatchTouchEvent(MotionEvent motion)
+    public final boolean onTouchEvent(MotionEvent motion)
     {
         boolean flag;
         if(transformed)
         {
             motion = MotionEvent.obtain(motion);
             motion.transform((Matrix)inverseMatrix.getValue());
-            flag = onTouchEvent(motion);
+            flag = handleTouchEvent(motion);
             motion.recycle();
             return flag;
         } else
         {
-            return onTouchEvent(motion);
+            return handleTouchEvent(motion);
         }
     }
 
     @Override
-    public final void getClipBounds(Rect rect)
+    public final void getBounds(Rect rect)
     {
         if(rect == null) {
             throw null;
@@ -171,7 +171,7 @@ public abstract class InsetRenderer implements LayoutMeasurable {
     }
 
     @Override
-    public final void detachView(ProxyView proxyview)
+    public final void onDetach(ProxyView proxyview)
     {
         proxyView = null;
     }

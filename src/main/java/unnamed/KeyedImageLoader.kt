@@ -5,17 +5,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class KeyedImageLoader(
-    override var key: String?,
-    val useCache: Boolean,
-) : Command<FocusFragment> {
+    private var key: String?,
+    @JvmField val useCache: Boolean,
+) : Command {
 
-    override suspend fun execute(p: FocusFragment) = fetchCoverImage(p)
+    override fun getKey(): String? = key
+
+    suspend fun execute(p: FocusFragment) = fetchCoverImage(p)
 
     /**
      * Undo runs the same fetch as execute: each run shows the bitmap cached for the stored key,
      * then stores the new cover URL.
      */
-    override suspend fun undo(p: FocusFragment) {
+    suspend fun undo(p: FocusFragment) {
         fetchCoverImage(p)
     }
 
@@ -33,8 +35,8 @@ class KeyedImageLoader(
 
         // Restore the bitmap of the previously stored key before switching to the new one
         val previousKey = key
-        val bitmap: Bitmap? = if (previousKey != null) cache.getBitmap(previousKey) else null
-        withContext(Dispatchers.Main, SeedProvider(controller, bitmap, previousKey, null, 21))
+        val bitmap: Bitmap? = if (previousKey != null) cache[previousKey] else null
+        withContext(Dispatchers.Main, FocusRestoreTask(controller, bitmap, previousKey, null))
 
         // Set last, so the next run restores the bitmap for this URL.
         key = coverImageUrl

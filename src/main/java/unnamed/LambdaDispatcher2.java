@@ -328,13 +328,6 @@ public final class LambdaDispatcher2 implements Function2 {
                 ((Integer) obj2).getClass();
                 boxContent.invoke(composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
-            case 11:
-                PhotoFixStickersFragment photoFixStickersFragment = (PhotoFixStickersFragment) this.receiver;
-                StickerTouchController stickerTouchController = (StickerTouchController) obj;
-                ((Boolean) obj2).getClass();
-                stickerTouchController.getClass();
-                photoFixStickersFragment.tryUnlockAndFix();
-                return Unit.INSTANCE;
             case 12:
                 ScreenColorPicker screenColorPicker = (ScreenColorPicker) this.receiver;
                 Composer composer8 = (Composer) obj;

@@ -397,15 +397,6 @@ public final class LambdaDispatcher5 implements Function1 {
                 NotNullChecks.reportNullArgument("Argument for @NotNull parameter 'descriptor' of kotlin/reflect/jvm/internal/impl/load/java/components/DescriptorResolverUtils$1$1.invoke must not be null");
                 return null;
             }
-            case 18: {
-                long color = PackedColor.unbox(obj);
-                DrawCanvasFragment drawCanvasFragment = (DrawCanvasFragment) receiver;
-                // A locked color leaves the paint untouched.
-                if (!drawCanvasFragment.isColorLocked()) {
-                    drawCanvasFragment.paint.setColor(ColorUtils2.toArgb(color));
-                }
-                return unit;
-            }
             case 19:
                 FFmpegKitConfig.nativeFFmpegCancel(((EditResult) receiver).sessionId);
                 return unit;

@@ -7,12 +7,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
-import kotlinx.coroutines.CancellableContinuation;
 import kotlin.jvm.internal.FunctionBase;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.gestures.DefaultFlingBehavior;
-import androidx.compose.foundation.lazy.layout.IntervalList;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.room.RoomDatabase;
@@ -33,7 +31,6 @@ public final class LambdaDispatcher6 extends FunctionBase implements Function0 {
    public final Object invoke() {
       byte id = this.dispatchId;
       boolean result = false;
-      ToneCurveParameter newStyle = null;
       switch (id) {
          case 0: {
             BodyStateHolder holder = (BodyStateHolder)this.receiver;
@@ -196,118 +193,6 @@ public final class LambdaDispatcher6 extends FunctionBase implements Function0 {
          case 18: {
             ZoomableImageView imageView = (ZoomableImageView)this.receiver;
             imageView.centerImage();
-            return Unit.INSTANCE;
-         }
-         case 19: {
-            ToneCurveController controller = (ToneCurveController)this.receiver;
-            // Ignored while read-only or animating. Otherwise it applies a null style, selects
-            // index 1, and switches to tab 1.
-            if (!controller.isReadOnly() && !controller.isAnimating()) {
-               ToneCurveManager styleManager = controller.manager;
-               if (styleManager != null) {
-                  styleManager.applyStyle(null, true);
-               }
-
-               ToneCurveManager indexManager = controller.manager;
-               if (indexManager != null) {
-                  indexManager.setSelectedIndex(1);
-               }
-
-               controller.tabIndex.setIntValue(1);
-               ToneCurveManager mgr = controller.manager;
-               // Resets the selected point to 0 only if it is not already 0. When the old style is
-               // null, the style stays null.
-               if (mgr != null && mgr.getSelectedLayer().selectedIndex != 0) {
-                  mgr.getSelectedLayer().selectedIndex = 0;
-                  ToneCurveParameter oldStyle = mgr.style;
-                  if (oldStyle != null) {
-                     CurveLayers layers = mgr.layers;
-                     newStyle = ToneCurveParameter.copyWith(oldStyle, 0, ((CurveEditor)layers.masterCurve).selectedIndex, ((CurveEditor)layers.redCurve).selectedIndex, ((CurveEditor)layers.greenCurve).selectedIndex, ((CurveEditor)layers.blueCurve).selectedIndex, 31);
-                  }
-
-                  mgr.style = newStyle;
-                  LogUtils logger = LogUtils.instance;
-                  final byte mode = LogUtils.getConfig().mode;
-                  // Captures the current mode and level so the restore check below can tell
-                  // whether another caller changed them.
-                  final byte level = LogUtils.getConfig().level;
-                  if (LogUtils.getConfig().enabled) {
-                     byte savedMode;
-                     byte savedLevel;
-                     synchronized (LogUtils.getConfig()) {
-                        savedMode = LogUtils.getConfig().mode;
-                        savedLevel = LogUtils.getConfig().level;
-                     }
-
-                     LogUtils.getConfig().mode = mode;
-                     LogUtils.getConfig().level = level;
-
-                     try {
-                        LogUtils.debug("Selected point index changed: curveType=" + mgr.layers.curveType + ", newIndex=0", mgr.style);
-                     } finally {
-                        synchronized (LogUtils.getConfig()) {
-                           if (LogUtils.getConfig().mode == mode && LogUtils.getConfig().level == level) {
-                              LogUtils.getConfig().mode = savedMode;
-                              LogUtils.getConfig().level = savedLevel;
-                           }
-                        }
-                     }
-                  }
-
-                  mgr.notifyChanged();
-               }
-            }
-
-            return Unit.INSTANCE;
-         }
-         case 20: {
-            ToneCurveController controller = (ToneCurveController)this.receiver;
-            boolean readOnly = controller.isReadOnly();
-            MutableState showSaveHint = controller.showSaveHint;
-            if (!readOnly) {
-               // The save hint toggles only when the controller is not read-only.
-               showSaveHint.setValue(!(Boolean)showSaveHint.getValue());
-            }
-
-            return Unit.INSTANCE;
-         }
-         case 21: {
-            ToneCurveController controller = (ToneCurveController)this.receiver;
-            ToneCurveManager mgr = controller.manager;
-            if (mgr != null) {
-               ToneCurveParameter oldStyle = mgr.getStyle();
-               CurveEditor layer = mgr.getSelectedLayer();
-               // Removes the selected point only while more than two remain, so a curve always
-               // keeps at least two points.
-               if (layer.selectedIndex != -1 && layer.state.size() > 2) {
-                  layer.removePoint(layer.selectedIndex);
-                  // The style is re-snapshotted after removal, and the listener receives both the
-                  // old and the new style.
-                  ToneCurveParameter updatedStyle = mgr.style = mgr.snapshot();
-                  ToneCurveController listener = mgr.listener;
-                  if (listener != null) {
-                     listener.onParameterChanged(oldStyle, updatedStyle);
-                  }
-
-                  IntervalList gestureHandler = mgr.gestureHandler;
-                  gestureHandler.channel = mgr.layers.curveType;
-                  CancellableContinuation waiter = (CancellableContinuation)gestureHandler.waiter;
-                  if (waiter != null) {
-                     Change change = gestureHandler.pollChange();
-                     if (change != null) {
-                        // The waiter is cleared before it is resumed, so one change resumes it
-                        // only once.
-                        gestureHandler.waiter = null;
-                        waiter.resumeWith(change);
-                     }
-                  }
-
-                  mgr.notifyChanged();
-               }
-            }
-
-            // Runs even when nothing was removed.
-            controller.invalidate();
             return Unit.INSTANCE;
          }
          case 22: {

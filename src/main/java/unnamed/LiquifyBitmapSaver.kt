@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.appcompat.app.AppCompatActivity
 import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,16 +27,14 @@ internal class LiquifyBitmapSaver private constructor(
     }
 
     private suspend fun probe() {
-        val unlocked = UnlockManager.instance.checkUnlockCore(BenefitCatalog.pack(9, 1), null, true)
+        // Without a live activity the page stays locked, as UnlockManager reports it. The key holds
+        // the page (9) in its upper 32 bits and the flags (1) in its lower 32.
+        val activity = UnlockManager.resolveActivity(fragment.activity as? AppCompatActivity) ?: return
+        val unlocked = UnlockManager.instance.checkUnlockCore((9L shl 32) or 1L, activity, true)
         if (!unlocked) {
-            // Not unlocked: move the consumed entries back into the restore queue
-            val data = UnlockManager.instance.getUnlockData()
-            with(data.restoreQueue) {
-                // Consumed entries are appended to the restore queue before the consume queue is
-                // cleared, so none are dropped.
-                addAll(data.consumeQueue)
-                data.consumeQueue.clear()
-            }
+            // No longer locked: the pending one-term uses stay spent (as BaseImageFixController's
+            // confirm leaves them).
+            UnlockManager.instance.getUnlockData().reset()
             UnlockManager.instance.getUnlockState().reset(9)
             val strength = LiquifyFragment.DEFAULT_MODE
             fragment.commitEdits(controller)
@@ -44,10 +43,10 @@ internal class LiquifyBitmapSaver private constructor(
 
     private suspend fun persist() {
         try {
-            val bitmap = controller.warpBitmap(fragment.requireEditor().currentBitmap())
+            val bitmap = controller.warpBitmap(fragment.imageFixContent.manipulatedContent)
             // Only applying the result switches to Main; the warp runs on the caller's context.
             withContext(Dispatchers.Main) {
-                fragment.applyLiquifyResult(bitmap, controller)
+                LiquifyResultApply.apply(fragment, bitmap, controller)
             }
         } catch (e: Exception) {
             fragment.onBackPressed()

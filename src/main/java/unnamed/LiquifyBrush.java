@@ -65,11 +65,11 @@ public final class LiquifyBrush extends IdentityMesh {
                             long x = ((long) Float.floatToRawIntBits(fx0)) << 32;
                             long y0 = ((long) Float.floatToRawIntBits(fx1)) & 0xFFFFFFFFL;
                             long gridPoint = x | y0;
-                            // Offset of the normalized vertex from its rest grid position. pva.i's
-                            // result is then subtracted from the normalized point.
+                            // Offset of the normalized vertex from its rest grid position. That
+                            // offset times m0 is then subtracted from the normalized point.
                             float offsetX = Float.intBitsToFloat((int) (norm >> 32)) - Float.intBitsToFloat((int) (gridPoint >> 32));
                             float offsetY = Float.intBitsToFloat((int) norm) - Float.intBitsToFloat((int) gridPoint);
-                            long v = pva.i(((long) Float.floatToRawIntBits(offsetX) << 32) | ((long) Float.floatToRawIntBits(offsetY) & 0xFFFFFFFFL), m0);
+                            long v = ((long) Float.floatToRawIntBits(offsetX * m0) << 32) | ((long) Float.floatToRawIntBits(offsetY * m0) & 0xFFFFFFFFL);
                             float disX = Float.intBitsToFloat((int) (norm >> 32)) - Float.intBitsToFloat((int) (v >> 32));
                             float disY = Float.intBitsToFloat((int) norm) - Float.intBitsToFloat((int) v);
                             meshController.setOriginalPoint(i2, i, meshController.denormalizePoint(((long) Float.floatToRawIntBits(disX) << 32) | ((long) Float.floatToRawIntBits(disY) & 0xFFFFFFFFL)));

@@ -1,10 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
 import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
+import kotlin.math.MathKt;
 
 /**
  * Edits the controller's clip path with strokes. Add mode unions the stroke's outline into the
@@ -13,14 +18,14 @@ import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
  */
 public final class LiquifyBrush2 implements MeshProxy {
     public final MagnifierHandle cursor;
-    public final PathWrapper strokePath;
-    public final PaintWrapper strokePaint;
+    public final AndroidPath strokePath;
+    public final Paint strokePaint;
     public float radius;
     public long center;
-    public final PathWrapper resultPath;
+    public final AndroidPath resultPath;
     public boolean dragging;
     public boolean addMode;
-    public BrushStyle shader;
+    public Stroke shader;
     public final int alpha;
     public final long overlayColor = PackedColor.copyColor(PackedColor.Red, 0.4f, 0.0f, 0.0f, 0.0f, 14);
     public boolean hovering;
@@ -29,20 +34,20 @@ public final class LiquifyBrush2 implements MeshProxy {
         context.getClass();
         this.radius = f;
         this.center = 0L;
-        PaintWrapper paintWrapper = new PaintWrapper();
-        paintWrapper.setStyle(1);
-        paintWrapper.setStrokeCap(1);
-        paintWrapper.setStrokeJoin(1);
+        Paint paintWrapper = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paintWrapper.setStyle(Paint.Style.STROKE);
+        paintWrapper.setStrokeCap(Paint.Cap.ROUND);
+        paintWrapper.setStrokeJoin(Paint.Join.ROUND);
         paintWrapper.setStrokeWidth(f);
         this.strokePaint = paintWrapper;
         MagnifierHandle magnifierHandle = new MagnifierHandle(context);
         magnifierHandle.offsetY = DisplayUnits.dpToPx(context, 115.0f);
         magnifierHandle.offsetX = DisplayUnits.dpToPx(context, 15.0f);
         this.cursor = magnifierHandle;
-        this.strokePath = PathFactory.create();
-        this.resultPath = PathFactory.create();
+        this.strokePath = new AndroidPath(new Path());
+        this.resultPath = new AndroidPath(new Path());
         // Layer alpha for the drag preview: 102 of 255 is 40% opacity.
-        this.alpha = MathUtils.roundToInt(102.0f);
+        this.alpha = MathKt.roundToInt(102.0f);
         this.addMode = true;
     }
 
@@ -64,12 +69,12 @@ public final class LiquifyBrush2 implements MeshProxy {
         // The high 32 bits of the packed center hold its x coordinate.
         var packedValue = center;
         var rawX = (int) Float.intBitsToFloat((int) (packedValue >> 32));
-        cursor.update(rawX, x, y);
+        cursor.onTouchMove(rawX, x, y);
 
-        var mappedPath = resultPath.path;
+        var mappedPath = resultPath.getInternalPath();
         // The stroke is recorded in screen coordinates. invMatrix maps it into the space the clip
         // path is kept in.
-        stroke.path.transform(matrix, mappedPath);
+        stroke.getInternalPath().transform(matrix, mappedPath);
 
         if (!mappedPath.isEmpty()) {
             // The stroke width is 1.2 × radius, scaled by the matrix. For example, radius 50 gives
@@ -78,11 +83,11 @@ public final class LiquifyBrush2 implements MeshProxy {
             var paint = strokePaint;
             paint.setStrokeWidth(scaledRadius);
 
-            var fillRegion = PathFactory.create();
-            var fillPath = fillRegion.path;
+            var fillRegion = new AndroidPath(new Path());
+            var fillPath = fillRegion.getInternalPath();
             // Turns the stroke into its filled outline, using round caps and joins from the
             // constructor, so Path.op can combine it as an area.
-            paint.frameworkPaint.getFillPath(mappedPath, fillPath);
+            paint.getFillPath(mappedPath, fillPath);
 
             if (!fillPath.isEmpty()) {
                 var historyFlow = meshController.getHistoryFlow();
@@ -91,7 +96,7 @@ public final class LiquifyBrush2 implements MeshProxy {
                 // The history entry is pushed before the clip changes. It holds a copy of the
                 // prior clip, or null when there was none, because op below mutates the
                 // controller's path in place.
-                historyFlow.push(new HistoryEntry("", opType, original != null ? new Path(original) : null));
+                historyFlow.addEntry(new MeshHistoryEntry("", opType, original != null ? new Path(original) : null));
 
                 if (addMode) {
                     var clip = meshController.clipPath;
@@ -137,11 +142,11 @@ public final class LiquifyBrush2 implements MeshProxy {
         var scaledRadius = 2.0f * radius * 0.6f;
         var cursor = this.cursor;
         // The cursor is sized to the same 1.2 × radius stroke width.
-        cursor.setSize(scaledRadius, false);
+        cursor.setStrokeWidth(scaledRadius, false);
         var packedValue = center;
         var rawX = (int) Float.intBitsToFloat((int) (packedValue >> 32));
         var rawY = Float.intBitsToFloat((int) (packedValue & 0xFFFFFFFFL));
-        cursor.update(rawX, x, y);
+        cursor.onTouchMove(rawX, x, y);
     }
 
     @Override
@@ -155,7 +160,7 @@ public final class LiquifyBrush2 implements MeshProxy {
         var packedValue = center;
         var rawX = (int) Float.intBitsToFloat((int) (packedValue >> 32));
         var rawY = Float.intBitsToFloat((int) (packedValue & 0xFFFFFFFFL));
-        cursor.update(rawX, x, y);
+        cursor.onTouchMove(rawX, x, y);
     }
 
     @Override
@@ -168,7 +173,7 @@ public final class LiquifyBrush2 implements MeshProxy {
         // Built only when pathCache is null. Otherwise the cached wrapper is drawn as it is.
         if (clipPath == null) {
             var original = meshController.clipPath;
-            clipPath = original != null ? new PathWrapper(original) : null;
+            clipPath = original != null ? new AndroidPath(original) : null;
             meshController.pathCache = clipPath;
         }
 
@@ -204,7 +209,7 @@ public final class LiquifyBrush2 implements MeshProxy {
                     // current radius.
                     if (strokeDrawStyle == null) {
                         var scaledRadius = 2.0f * radius * 0.6f;
-                        strokeDrawStyle = new BrushStyle(scaledRadius, 0.0f, 1, 1, null, 18);
+                        strokeDrawStyle = BrushStyle.roundStroke(scaledRadius);
                         shader = strokeDrawStyle;
                     }
                     DrawSurface.drawBlendDefaults(scope, stroke, PackedColor.Red, strokeDrawStyle, addMode ? 3 : 0, 20);
@@ -214,10 +219,10 @@ public final class LiquifyBrush2 implements MeshProxy {
                 }
             } else {
                 // With no clip yet, the stroke is drawn directly in overlayColor without a layer.
-                BrushStyle strokeDrawStyle = this.shader;
+                Stroke strokeDrawStyle = this.shader;
                 if (strokeDrawStyle == null) {
                     var scaledRadius = 2.0f * radius * 0.6f;
-                    strokeDrawStyle = new BrushStyle(scaledRadius, 0.0f, 1, 1, null, 18);
+                    strokeDrawStyle = BrushStyle.roundStroke(scaledRadius);
                     shader = strokeDrawStyle;
                 }
                 DrawSurface.drawBlendDefaults(scope, stroke, overlayColor, strokeDrawStyle, 0, 52);
@@ -225,7 +230,7 @@ public final class LiquifyBrush2 implements MeshProxy {
         }
 
         if (hovering) {
-            var canvas = scope.getSize().getCanvas();
+            var canvas = CanvasHelper.getNativeCanvas(scope.getSize().getCanvas());
             var position = scope.getCenterOffset();
             // The shadow radius is half the stroke width, which is 0.6 × radius.
             var scaledRadius = 2.0f * radius * 0.6f / 2.0f;

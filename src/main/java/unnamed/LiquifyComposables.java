@@ -7,6 +7,7 @@ import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.lifecycle.MutableLiveData;
 
 /** The liquify tool's bottom panel (LiquifyFragment). */
 public abstract class LiquifyComposables {
@@ -73,8 +74,8 @@ public abstract class LiquifyComposables {
                     LiquifyMeshController meshController = liquifyFragment.liquifyController;
                     if (meshController == null) {
                         meshController = new LiquifyMeshController(new LiquifyFragmentLambda(liquifyFragment, (byte) 1));
-                        int bw = liquifyFragment.getImageState().getBitmap().getWidth();
-                        int bh = liquifyFragment.getImageState().getBitmap().getHeight();
+                        int bw = liquifyFragment.getImageFixContent().getManipulatedContent().getWidth();
+                        int bh = liquifyFragment.getImageFixContent().getManipulatedContent().getHeight();
                         meshController.clipBounds.set(0, 0, bw, bh);
                         meshController.bounds.set(0.0F, 0.0F, (float) bw, (float) bh);
                         meshController.sourceBounds.setEmpty();
@@ -151,9 +152,9 @@ public abstract class LiquifyComposables {
                         int cellsYFloat = (int) Float.intBitsToFloat((int) (axisProgressRect & 0xFFFFFFFFL));
                         meshController.cellsY = cellsYFloat;
 
-                        // adjustGrid may change the counts. Both fields and the vertex total
+                        // The mesh size check may change the counts. Both fields and the vertex total
                         // below use its result, not the truncated floats.
-                        long axisAngleRadians2 = MeshCompat.adjustGrid(meshController.cellsX, meshController.cellsY);
+                        long axisAngleRadians2 = MeshCompat.getAlignmentLinePosition(meshController.cellsX, meshController.cellsY);
                         int cellsXLong = (int) (axisAngleRadians2 >> 32);
                         meshController.cellsX = cellsXLong;
                         int cellsYLong = (int) (axisAngleRadians2 & 0xFFFFFFFFL);
@@ -219,12 +220,12 @@ public abstract class LiquifyComposables {
 
                         ((MeshStorage) meshController.storageFlow.getValue()).reset();
                         meshController.meshDirty = false;
-                        meshController.setTransform(liquifyFragment.getImageState().transform);
+                        meshController.setTransform(liquifyFragment.getImageFixContent().displayMatrix);
                         // One refresh lambda is shared by the undo and redo callbacks. The
                         // trailing byte, 0 or 1, is the only thing that tells the two
                         // HistoryCallback instances apart.
                         LiquifyFragmentLambda updateUndoRedoLambda = new LiquifyFragmentLambda(liquifyFragment, (byte) 2);
-                        HistoryLiveData liveUndoData = meshController.getHistoryFlow().getUndoData();
+                        MutableLiveData liveUndoData = meshController.getHistoryFlow().primary();
                         HistoryCallback undoOb = new HistoryCallback(liquifyFragment, updateUndoRedoLambda, (byte) 0);
                         ObserverAdapter undoObserver = new ObserverAdapter(undoOb, (byte) 3);
                         // The observeForever registrations happen only on this construction
@@ -232,7 +233,7 @@ public abstract class LiquifyComposables {
                         // So each controller built here gets exactly one undo observer and one
                         // redo observer.
                         liveUndoData.observeForever(undoObserver);
-                        HistoryLiveData liveRedoData = meshController.getHistoryFlow().getRedoData();
+                        MutableLiveData liveRedoData = meshController.getHistoryFlow().secondary();
                         HistoryCallback redoOb = new HistoryCallback(liquifyFragment, updateUndoRedoLambda, (byte) 1);
                         ObserverAdapter redoObserver = new ObserverAdapter(redoOb, (byte) 3);
                         liveRedoData.observeForever(redoObserver);

@@ -11,7 +11,6 @@ import android.graphics.Paint;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 
-import com.ralbenex.commont.unlock.data.OneTermDataManager;
 import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
 import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding;
 import com.zalnero.removal.R;
@@ -83,7 +82,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
         if (this.isUndoEnabled()) {
             SleepUtils.sleep(100L);
         }
-        BuildersKt.launch(this.withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditActionContinuation(this, null, (byte)1));
+        BuildersKt.launch(this.withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditActionContinuation(this, (byte)1));
     }
 
     /**
@@ -113,11 +112,8 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
                 Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
-            OneTermDataManager oneTermDataManager = unlockManager.getUnlockData();
-            // The queue is copied before it is cleared; swapping these two lines would drop every
-            // pending entry.
-            oneTermDataManager.restoreQueue.addAll(oneTermDataManager.consumeQueue);
-            oneTermDataManager.consumeQueue.clear();
+            // The pending one-term uses stay spent (as BaseImageFixController's confirm leaves them).
+            unlockManager.getUnlockData().reset();
             UnlockManager unlockManager2 = UnlockManager.instance;
             if (unlockManager2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -143,7 +139,6 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
      * 0 means no controller, -1 means steps are visible, 1 means a controller exists with nothing
      * visible.
      */
-    @Override
     public final int getState() {
         LiquifyMeshController liquifyMeshController = this.liquifyController;
         if (liquifyMeshController == null) {
@@ -172,7 +167,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
             if (this.isRedoEnabled()) {
                 SleepUtils.sleep(100L);
             }
-            BuildersKt.launch(this.withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditActionContinuation(this, null, (byte)0));
+            BuildersKt.launch(this.withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditActionContinuation(this, (byte)0));
         }
     }
 
@@ -199,7 +194,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
 
     @Override
     public final boolean hasPendingChanges() {
-        return this.hasChanges();
+        return this.isModified();
     }
 
     @Override
@@ -207,7 +202,6 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
         return "\u6db2\u5316";
     }
 
-    @Override
     public final void onReleaseTarget() {
     }
 
@@ -222,17 +216,14 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
         }
     }
 
-    @Override
     public final boolean canGoBack() {
         return this.isUndoEnabled();
     }
 
-    @Override
     public final boolean usesCustomDrawing() {
         return true;
     }
 
-    @Override
     public final boolean supportsBackNavigation() {
         return false;
     }
@@ -290,7 +281,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
             liquifyMeshController2.setTransform(this.getImageFixContent().displayMatrix);
         }
         if ((liquifyMeshController = this.liquifyController) != null && (meshProxy = liquifyMeshController.getMeshSource()) != null) {
-            meshProxy.onDown(f, f2, liquifyMeshController);
+            meshProxy.onPress(f, f2, liquifyMeshController);
         }
     }
 
@@ -299,7 +290,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
         MeshProxy meshProxy;
         LiquifyMeshController liquifyMeshController = this.liquifyController;
         if (liquifyMeshController != null && (meshProxy = liquifyMeshController.getMeshSource()) != null) {
-            meshProxy.onMove(f, f2, liquifyMeshController);
+            meshProxy.onDrag(f, f2, liquifyMeshController);
         }
     }
 
@@ -308,7 +299,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
         MeshProxy meshProxy;
         LiquifyMeshController liquifyMeshController = this.liquifyController;
         if (liquifyMeshController != null && (meshProxy = liquifyMeshController.getMeshSource()) != null) {
-            meshProxy.onUp(f, f2, liquifyMeshController);
+            meshProxy.onRelease(f, f2, liquifyMeshController);
         }
     }
 
@@ -317,7 +308,9 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
         MeshProxy meshProxy;
         LiquifyMeshController liquifyMeshController = this.liquifyController;
         if (liquifyMeshController != null && (meshProxy = liquifyMeshController.getMeshSource()) != null) {
-            meshProxy.onScroll(f, f2, liquifyMeshController);
+            // A tap (no drag started) is a press and a release at one point.
+            meshProxy.onPress(f, f2, liquifyMeshController);
+            meshProxy.onRelease(f, f2, liquifyMeshController);
         }
     }
 
@@ -363,7 +356,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
             this.showBrushPreview = !((TapDragDetector)this.gestureDetector.getValue()).onTouchEvent(motionEvent, false);
             LiquifyMeshController liquifyMeshController = this.liquifyController;
             if (liquifyMeshController != null) {
-                liquifyMeshController.updateState();
+                liquifyMeshController.invokeCallback();
             }
         }
         return true;
@@ -430,7 +423,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
      */
     public final void commitEdits(LiquifyMeshController liquifyMeshController) {
         EventBusHelper.postBoolean(false);
-        BuildersKt.launch(this.withLock(), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LiquifyBitmapSaver(liquifyMeshController, this)).invokeOnCompletion(new MappingFunction((byte)29));
+        BuildersKt.launch(this.withLock(), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LiquifyBitmapSaver(liquifyMeshController, this)).invokeOnCompletion(new LiquifySaveCompletion());
     }
 
     /**

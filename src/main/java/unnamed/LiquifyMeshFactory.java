@@ -19,7 +19,6 @@ public final class LiquifyMeshFactory {
         Intrinsics.checkNotNullParameter(controller, "controller");
         this.context = context;
         this.controller = controller;
-        ChildViewMap emptyMap = ChildViewDefaults.EMPTY;
         this.cache = new ChildViewMap();
         LastMeshResult result = new LastMeshResult();
         // Integer.MIN_VALUE is not a mesh type, so the first getMeshProxy call can never take the
@@ -105,9 +104,9 @@ public final class LiquifyMeshFactory {
                 // Each lookup that is not the fast path pushes the current specs. addMode is true
                 // only when the request was for type 5, so the shared 5/6 instance switches mode
                 // by which type was asked for last.
-                proxy.update(this.getPrimarySpec(type).value());
+                proxy.setRadius(this.getPrimarySpec(type).value());
                 if (proxy instanceof BrushMesh) {
-                    ((BrushMesh) proxy).secondaryValue = this.getSecondarySpec(type).value();
+                    ((BrushMesh) proxy).strength = this.getSecondarySpec(type).value();
                 }
 
                 if (proxy instanceof LiquifyBrush2) {

@@ -74,17 +74,13 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
     }
 
     /**
-     * Builds a fresh instance for one run. Labels 1, 7, 8, 9, 15, 16, 18, 19, 20 and 21 put the
+     * Builds a fresh instance for one run. Labels 1, 7, 8, 9, 15, 16, 19, 20 and 21 put the
      * invocation argument into first, which is why first is not final. All other labels copy the
      * captured first unchanged.
      */
     @Override
     public final Continuation create(Object object, Continuation continuation2) {
         switch (this.label) {
-            case 0: {
-                LiquifySaveSuspend lambda = new LiquifySaveSuspend((LiquifyFragment) this.first, (Bitmap) this.second, (LiquifyMeshController) this.third, continuation2, (byte) 0);
-                return lambda;
-            }
             case 1: {
                 LiquifySaveSuspend lambda = new LiquifySaveSuspend((PlaybackSource) this.second, (PlaybackCallback) this.third, continuation2, (byte) 1);
                 lambda.first = object;
@@ -159,11 +155,6 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                 LiquifySaveSuspend lambda = new LiquifySaveSuspend((BodyBeautifyFragment) this.first, (SkinToneEditor) this.second, (SkinToneFilter2) this.third, continuation2, (byte) 17);
                 return lambda;
             }
-            case 18: {
-                LiquifySaveSuspend lambda = new LiquifySaveSuspend((TaskContext) this.second, (TaskParameter) this.third, continuation2, (byte) 18);
-                lambda.first = object;
-                return lambda;
-            }
             case 19: {
                 LiquifySaveSuspend lambda = new LiquifySaveSuspend((Bitmap) this.second, (SpectrumView) this.third, continuation2, (byte) 19);
                 lambda.first = object;
@@ -188,17 +179,12 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
 
     /**
      * Labels 0, 1, 2, 13, 14, 15, 17, 21 and 22 return whatever invokeSuspend returns. All other
-     * labels ignore the body's result and always return Unit. Labels 3, 7, 8, 16 and 18 receive a
+     * labels ignore the body's result and always return Unit. Labels 3, 7, 8 and 16 receive a
      * filter, list or IndexTriple instead of a scope, and create stores it in first.
      */
     @Override
     public final Object invoke(Object object, Object object2) {
         switch (this.label) {
-            case 0: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
-                Unit unit = Unit.INSTANCE;
-                return lambda.invokeSuspend(unit);
-            }
             case 1: {
                 LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
@@ -295,12 +281,6 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                 Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
-            case 18: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((SkinToneFilter) object, (Continuation) object2);
-                Unit unit = Unit.INSTANCE;
-                lambda.invokeSuspend(unit);
-                return unit;
-            }
             case 19: {
                 LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
@@ -336,27 +316,6 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
         String maskKey = null;
         Object result = null;
         switch (this.label) {
-            case 0: {
-                ResultKt.throwOnFailure(watchParams);
-                LiquifyFragment fragment = (LiquifyFragment) this.first;
-                ImageFixContent imageFixContent = fragment.getImageContent();
-                Bitmap bitmap = (Bitmap) this.second;
-                DelegatedProperty[] delegatedProperties = ImageFixContent.delegatedProperties;
-                // The content is replaced before the liquify operation is recorded. The operation
-                // stores the mesh grid, the bitmap size and the vertices.
-                imageFixContent.setContent(bitmap, false);
-                LiquifyMeshController controller = (LiquifyMeshController) this.third;
-                Number cellsX = controller.cellsX;
-                Number cellsY = controller.cellsY;
-                float[] verts = controller.getVerts();
-                int columns = cellsX.intValue();
-                int rows = cellsY.intValue();
-                int width = bitmap.getWidth();
-                int height = bitmap.getHeight();
-                LiquifyOperation operation = new LiquifyOperation(columns, rows, width, height, verts);
-                GoHdProcessor.operations.add(operation);
-                return LiquifyFragment.onSaveFinished(fragment);
-            }
             case 1: {
                 ResultKt.throwOnFailure(watchParams);
                 CoroutineScope scope = (CoroutineScope) this.first;
@@ -872,22 +831,6 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                 effectData.config = params;
                 effectData.maskKey = maskKey;
                 return effectData;
-            }
-            case 18: {
-                SkinToneFilter filter = (SkinToneFilter) this.first;
-                ResultKt.throwOnFailure(watchParams);
-                Bitmap maskBitmap = ((SkinMaskResult) this.second).maskResult.bitmap;
-                TaskParameter parameter = (TaskParameter) this.third;
-                long timestamp = parameter.timestamp;
-                // Sets the mask bitmap and timestamp only when either has changed, so an unchanged
-                // mask is not reassigned.
-                if (filter.getBitmap() != maskBitmap || filter.timestamp != timestamp) {
-                    filter.setBitmap(maskBitmap);
-                    filter.timestamp = timestamp;
-                }
-                SkinToneParams params = SkinToneParams.fromConfig(parameter.params);
-                filter.runOnDraw(new SwitchRunnable(filter, params, (byte) 17));
-                return Unit.INSTANCE;
             }
             case 19: {
                 Bitmap bitmap = (Bitmap) this.second;

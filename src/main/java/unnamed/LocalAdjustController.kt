@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import com.ralbenex.newphotofix.controller.adjust.HSLBean
 import com.ralbenex.newphotofix.ui.PhotoFixView
 import com.zalnero.removal.R
 import kotlinx.coroutines.Dispatchers
@@ -111,7 +112,7 @@ class LocalAdjustController(
         configure(sliderController)
     }
 
-    fun captureSnapshot(): AdjustSnapshot {
+    fun captureSnapshot(): AdjustBean2 {
         // isInitialized() avoids creating adjustState just to take a snapshot. An unbuilt state
         // yields a null presetId.
         val presetId = if (adjustState.isInitialized()) {
@@ -119,7 +120,7 @@ class LocalAdjustController(
         } else {
             null
         }
-        return AdjustSnapshots.create(hslParams, presetId)
+        return HslAdjustmentBuilder.buildHslAdjustment(hslParams, presetId)
     }
 
     fun onModeChanged(mode: Int) {
@@ -265,25 +266,25 @@ class LocalAdjustController(
         }
     }
 
-    fun applyPreset(preset: Preset?) {
+    fun applyPreset(preset: HslPreset?) {
         // Clearing first means parameters absent from the preset return to their defaults. A null
         // preset leaves everything cleared and is still passed to the delegate.
-        hslParams.clear()
+        hslParams.resetAll()
         if (preset != null) {
-            val params = preset.params
+            val params = preset.data as List<Pair<Int, Float>>
             for (i in 0 until params.size) {
                 val pair = params[i]
-                hslParams.setParam(pair.first, pair.second)
+                hslParams.setValue(pair.first, pair.second)
             }
-            val beans = preset.hslBeans()
+            val beans = preset.buildHslBeans() as List<HSLBean>
             for (i in 0 until beans.size) {
                 val bean = beans[i]
-                hslParams.setHslBean(bean.targetColor, bean)
+                hslParams.applyBean(bean.targetColor, bean)
             }
         }
         val delegate = currentRenderDelegate()
         if (delegate != null) {
-            delegate.applyPresetToLayer(delegate.renderState().config, preset)
+            delegate.applyHslAdjust(delegate.getAdjustState().secondaryPass, preset)
         }
     }
 
@@ -497,31 +498,31 @@ class LocalAdjustController(
     suspend fun applyAdjustData(adjustBean: AdjustBean?) {
         // A null bean restores mode 0 with no shapes and clears the parameters and mask.
         val maskMode = adjustBean?.maskMode ?: 0
-        val commands = adjustBean?.commands ?: emptyList()
+        val commands = adjustBean?.shapesData ?: emptyList()
         // Shapes are restored on the main thread before the mask and parameters are applied.
         withContext(Dispatchers.Main.immediate) {
             maskHelper.restoreShapes(commands, maskMode)
         }
-        setAdjustData(adjustBean?.snapshot, adjustBean?.maskKey, adjustBean?.selection)
+        setAdjustData(adjustBean?.part, adjustBean?.partMaskKey, adjustBean?.selectorData)
     }
 
-    suspend fun setAdjustData(snapshot: AdjustSnapshot?, maskKey: String?, selection: OutlineSaveData?) {
-        hslParams.clear()
+    suspend fun setAdjustData(snapshot: AdjustBean2?, maskKey: String?, selection: OutlineSaveData?) {
+        hslParams.resetAll()
         if (snapshot != null) {
             for ((key, value) in snapshot.params) {
-                hslParams.setParam(key, value)
+                hslParams.setValue(key, value)
             }
-            for (bean in snapshot.hslBeans) {
+            for (bean in snapshot.hslList) {
                 // Beans whose target color is not in the palette are skipped.
-                val colorState = hslParams.palette.colorStates()[bean.targetColor]
+                val colorState = hslParams.states.holders()[bean.targetColor] as SliderStateHolder?
                 if (colorState != null) {
-                    colorState.tint.floatValue = bean.tint
-                    colorState.saturation.floatValue = bean.saturation
-                    colorState.brightness.floatValue = bean.brightness
+                    colorState.hueState.floatValue = bean.tint
+                    colorState.saturationState.floatValue = bean.saturation
+                    colorState.lightnessState.floatValue = bean.brightness
                 }
             }
             if (adjustState.isInitialized()) {
-                (adjustState.value as EditorStateHolder).selectPresetById(snapshot.presetId)
+                (adjustState.value as EditorStateHolder).selectPresetById(snapshot.filterKey)
             }
         }
         val renderMaskKey = currentRenderDelegate()?.renderState()
@@ -591,7 +592,7 @@ class LocalAdjustController(
                 }
             }
         }
-        (adjustState.value as EditorStateHolder).selectPresetById(snapshot?.presetId)
+        (adjustState.value as EditorStateHolder).selectPresetById(snapshot?.filterKey)
         if (selection != null) {
             getAdjustController().restore(selection)
         }

@@ -184,9 +184,7 @@ public final class MappingFunction implements Function1 {
                 View it17 = (View) blurStep;
                 return it17;
             default:
-                Throwable throwable3 = (Throwable) value;
-                EventBusHelper.postFalse();
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("case " + b);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralbenex.codeutils.AppContextHolder;
 import com.ralbenex.codeutils.DimenUtils;
 
 import android.content.Context;
@@ -11,14 +12,17 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import java.util.Iterator;
+import java.util.Objects;
+
+import kotlin.collections.ArraysKt;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class MarkerList extends CopyOnWriteArrayList {
+public class MarkerList extends CopyOnWriteArrayList<SelectionOverlay> {
 
     public static final int DEFAULT_ID = 0;
 
     public final Context context;
-    public final LazyValue2
+    public final LazyValue
             selectionDrawable,
             iconDrawable1,
             iconDrawable2,
@@ -26,8 +30,8 @@ public class MarkerList extends CopyOnWriteArrayList {
             iconDrawable4;
 
     public boolean enabled;
-    public Layer selectedMarker;
-    public Layer lastSelectedMarker;
+    public SelectionOverlay selectedMarker;
+    public SelectionOverlay lastSelectedMarker;
 
     public int markerWidth;
     public int markerHeight;
@@ -44,18 +48,18 @@ public class MarkerList extends CopyOnWriteArrayList {
         super();
         this.context = context;
         this.enabled = true;
-        this.selectionDrawable = new LazyValue2(new IconProvider(this, (byte) 0), null);
+        this.selectionDrawable = new LazyValue(new IconProvider(this, (byte) 0), null);
         this.markerWidth = 200;
         this.markerHeight = 200;
-        this.iconDrawable1 = new LazyValue2(new IconProvider(this, (byte) 1), null);
-        this.iconDrawable2 = new LazyValue2(new IconProvider(this, (byte) 2), null);
-        this.iconDrawable3 = new LazyValue2(new IconProvider(this, (byte) 3), null);
-        this.iconDrawable4 = new LazyValue2(new IconProvider(this, (byte) 4), null);
+        this.iconDrawable1 = new LazyValue(new IconProvider(this, (byte) 1), null);
+        this.iconDrawable2 = new LazyValue(new IconProvider(this, (byte) 2), null);
+        this.iconDrawable3 = new LazyValue(new IconProvider(this, (byte) 3), null);
+        this.iconDrawable4 = new LazyValue(new IconProvider(this, (byte) 4), null);
     }
 
 
-    public Layer createMarker(int height, int width, Drawable drawable, Matrix matrix) {
-        return new Layer(height, width, drawable, matrix);
+    public SelectionOverlay createMarker(int height, int width, Drawable drawable, Matrix matrix) {
+        return new SelectionOverlay(height, width, drawable, matrix);
     }
 
     /**
@@ -64,25 +68,25 @@ public class MarkerList extends CopyOnWriteArrayList {
      *
      * @return marker object added to the list
      */
-    public static Layer addMarkerDefault(MarkerList markerFrameEditor, float x, float y, BitmapDrawable itemPhoto, int imageType) {
+    public static SelectionOverlay addMarkerDefault(MarkerList markerFrameEditor, float x, float y, BitmapDrawable itemPhoto, int imageType) {
         BitmapDrawable update = itemPhoto;
-        Layer delegate2 = markerFrameEditor.addMarker(x, y, markerFrameEditor.markerWidth,
+        SelectionOverlay delegate2 = markerFrameEditor.addMarker(x, y, markerFrameEditor.markerWidth,
                 markerFrameEditor.markerHeight, (imageType & 16) != 0 ? (Drawable) markerFrameEditor.iconDrawable4.getValue() : update);
 
         return delegate2;
     }
 
-    public EditableShape[] createHandles(Layer layer) {
-        float thickness = DimenUtils.dp2px(DeviceUtils.appContext(), 20.0F);
+    public EditableShape[] createHandles(SelectionOverlay layer) {
+        float thickness = DimenUtils.dp2px(AppContextHolder.getContext(), 20.0F);
         RotateHandle rotateHandles = new RotateHandle(thickness, thickness, getMarkerHeadDrawable(), layer);
-        rotateHandles.icon = (Drawable) iconDrawable1.getValue();
-        rotateHandles.iconScale = 1.4f;
+        rotateHandles.drawable = (Drawable) iconDrawable1.getValue();
+        rotateHandles.scale = 1.4f;
         AngleScaleSlider scaleHandle = new AngleScaleSlider(thickness, thickness, getMarkerHeadDrawable(), layer);
-        scaleHandle.icon = (Drawable) iconDrawable2.getValue();
-        scaleHandle.iconScale = 1.4f;
+        scaleHandle.drawable = (Drawable) iconDrawable2.getValue();
+        scaleHandle.scale = 1.4f;
         DeleteHandle deleteHandle = new DeleteHandle(thickness, thickness, getMarkerHeadDrawable(), layer);
-        deleteHandle.icon = (Drawable) iconDrawable3.getValue();
-        deleteHandle.iconScale = 1.4f;
+        deleteHandle.drawable = (Drawable) iconDrawable3.getValue();
+        deleteHandle.scale = 1.4f;
         return new EditableShape[]{rotateHandles, scaleHandle, deleteHandle};
     }
 
@@ -91,8 +95,8 @@ public class MarkerList extends CopyOnWriteArrayList {
      *
      * @param drawable Rendering drawable
      */
-    public final Layer addMarker(float x, float y, int width, int height, Drawable drawable) {
-        Layer marker = this.createMarker(width, height, drawable, new Matrix());
+    public final SelectionOverlay addMarker(float x, float y, int width, int height, Drawable drawable) {
+        SelectionOverlay marker = this.createMarker(width, height, drawable, new Matrix());
         marker.translate(x - (float) width / 2.0f, y - (float) height / 2.0f);
         marker.handles = this.createHandles(marker);
         this.setSelected(marker);
@@ -100,19 +104,19 @@ public class MarkerList extends CopyOnWriteArrayList {
         return marker;
     }
 
-    public void setSelected(Layer marker) {
+    public void setSelected(SelectionOverlay marker) {
         this.selectedMarker = marker;
     }
 
-    public Layer getSelected() {
+    public SelectionOverlay getSelected() {
         return this.selectedMarker;
     }
 
     public final boolean onTouchDragHandle(float rawX, float rawY) {
         if (!this.drawEnabled) return false;
         for (int i = super.size() - 1; i > -1; i--) {
-            Layer frame = (Layer) get(i);
-            if (!frame.visible || !frame.editable) continue;
+            SelectionOverlay frame = (SelectionOverlay) get(i);
+            if (!frame.visible || frame.locked) continue;
             frame.activeHandle = null;
             for (EditableShape resizeHandle : frame.handles) {
                 if (!resizeHandle.hitTest(rawX, rawY)) continue;
@@ -120,11 +124,11 @@ public class MarkerList extends CopyOnWriteArrayList {
                 break;
             }
             if (frame.activeHandle == null) continue;
-            frame.activeHandle.press(rawX, rawY);
-            if (frame.activeHandle.listener != null) {
-                frame.activeHandle.listener.onHandleTouch(frame.activeHandle, rawX, rawY);
+            frame.activeHandle.onTouchStart(rawX, rawY);
+            if (frame.activeHandle.primaryHandle != null) {
+                frame.activeHandle.primaryHandle.updateLines(frame.activeHandle, rawX, rawY);
             } else {
-                frame.activeHandle.perform();
+                frame.activeHandle.delete();
             }
             return true;
         }
@@ -133,7 +137,7 @@ public class MarkerList extends CopyOnWriteArrayList {
 
     public final boolean selectAt(float x, float y, boolean b) {
         for (int i = super.size() - 1; i > -1; i--) {
-            Layer t = (Layer) this.get(i);
+            SelectionOverlay t = (SelectionOverlay) this.get(i);
             if (t.containsPoint(x, y)) {
                 this.setSelected(t);
                 if (b) {
@@ -148,7 +152,7 @@ public class MarkerList extends CopyOnWriteArrayList {
 
     public final boolean deselectAt(float x, float y) {
         for (int i = super.size() - 1; i > -1; i--) {
-            Layer t = (Layer) this.get(i);
+            SelectionOverlay t = (SelectionOverlay) this.get(i);
             if (t.containsPoint(x, y)) {
                 this.setSelected(t);
                 return true;
@@ -165,23 +169,23 @@ public class MarkerList extends CopyOnWriteArrayList {
     }
 
     public final boolean moveSelected(float x, float y) {
-        Layer delegate = this.getSelected();
+        SelectionOverlay delegate = this.getSelected();
         if (delegate != null) {
-            PointF lastTouch = delegate.lastTouch;
+            PointF lastTouch = delegate.touchPoint;
             if (delegate.activeHandle != null) {
-                if (delegate.activeHandle.listener != null) {
-                    delegate.activeHandle.listener.onHandleTouch(delegate.activeHandle, x, y);
+                if (delegate.activeHandle.primaryHandle != null) {
+                    delegate.activeHandle.primaryHandle.updateLines(delegate.activeHandle, x, y);
                 } else {
-                    delegate.activeHandle.dragTo(x, y);
+                    delegate.activeHandle.onMove(x, y);
                 }
             } else {
                 float dX = x - lastTouch.x;
                 float dY = y - lastTouch.y;
-                EditableShape firstHandle = (EditableShape) ArrayFills.firstOrNull(delegate.handles);
-                TouchMatrixState closeButton = firstHandle != null ? firstHandle.touchState : null;
-                StickerRenderer allTransformables = closeButton == null || closeButton.mover == null ? null : closeButton.mover;
+                EditableShape firstHandle = (EditableShape) ArraysKt.firstOrNull(delegate.handles);
+                TouchMatrixState closeButton = firstHandle != null ? firstHandle.viewState : null;
+                StickerRenderer allTransformables = closeButton == null || closeButton.update == null ? null : closeButton.update;
                 if (allTransformables != null) {
-                    allTransformables.moveBy(delegate, dX, dY);
+                    allTransformables.moveSticker(delegate, dX, dY);
                 } else {
                     delegate.translate(dX, dY);
                 }
@@ -193,23 +197,23 @@ public class MarkerList extends CopyOnWriteArrayList {
     }
 
     public final boolean dragSelected(float x, float y) {
-        Layer delegate = this.getSelected();
+        SelectionOverlay delegate = this.getSelected();
         if (delegate != null) {
-            PointF lastTouch = delegate.lastTouch;
+            PointF lastTouch = delegate.touchPoint;
             if (delegate.activeHandle != null) {
-                if (delegate.activeHandle.listener != null) {
-                    delegate.activeHandle.listener.onHandleTouch(delegate.activeHandle, x, y);
+                if (delegate.activeHandle.primaryHandle != null) {
+                    delegate.activeHandle.primaryHandle.updateLines(delegate.activeHandle, x, y);
                 } else {
-                    delegate.activeHandle.perform();
+                    delegate.activeHandle.delete();
                 }
             } else {
                 float dX = x - lastTouch.x;
                 float dY = y - lastTouch.y;
-                EditableShape firstHandle = (EditableShape) ArrayFills.firstOrNull(delegate.handles);
-                TouchMatrixState closeButton = firstHandle != null ? firstHandle.touchState : null;
-                StickerRenderer allTransformables = closeButton == null || closeButton.mover == null ? null : closeButton.mover;
+                EditableShape firstHandle = (EditableShape) ArraysKt.firstOrNull(delegate.handles);
+                TouchMatrixState closeButton = firstHandle != null ? firstHandle.viewState : null;
+                StickerRenderer allTransformables = closeButton == null || closeButton.update == null ? null : closeButton.update;
                 if (allTransformables != null) {
-                    allTransformables.moveBy(delegate, dX, dY);
+                    allTransformables.moveSticker(delegate, dX, dY);
                 } else {
                     delegate.translate(dX, dY);
                 }
@@ -222,30 +226,30 @@ public class MarkerList extends CopyOnWriteArrayList {
 
     public final boolean isSameSelected(float x, float y) {
         for (int i = super.size() - 1; i > -1; i--) {
-            Layer t = (Layer) this.get(i);
+            SelectionOverlay t = (SelectionOverlay) this.get(i);
             if (t.containsPoint(x, y)) {
-                return ObjectsUtils.areEqual(this.getSelected(), t);
+                return Objects.equals(this.getSelected(), t);
             }
         }
         return false;
     }
 
-    public final Layer getSelectedOrNull() {
+    public final SelectionOverlay getSelectedOrNull() {
         return this.getSelected() != null ? this.getSelected() : null;
     }
 
-    public Layer removeAt(int i) {
+    public SelectionOverlay removeAt(int i) {
         Object removed = super.remove(i);
-        return (Layer) removed;
+        return (SelectionOverlay) removed;
     }
 
-    public boolean removeMarker(Layer marker) {
+    public boolean removeMarker(SelectionOverlay marker) {
         return super.remove(marker);
     }
 
     public void moveToTop(int i) {
         if (i >= 0 && i < super.size() - 1) {
-            this.add((Layer) this.remove(i));
+            this.add((SelectionOverlay) this.remove(i));
         }
     }
 
@@ -255,7 +259,7 @@ public class MarkerList extends CopyOnWriteArrayList {
         }
         Iterator it = iterator();
         while (it.hasNext()) {
-            Layer delegate = (Layer) it.next();
+            SelectionOverlay delegate = (SelectionOverlay) it.next();
             if (delegate.visible) {
                 delegate.drawDrawable(canvas, paint);
                 delegate.drawOutline(canvas, paint);
@@ -274,27 +278,27 @@ public class MarkerList extends CopyOnWriteArrayList {
 
     @Override
     public final int indexOf(Object obj) {
-        return obj != null && !(obj instanceof Layer) ? -1 : super.indexOf((Layer) obj);
+        return obj != null && !(obj instanceof SelectionOverlay) ? -1 : super.indexOf((SelectionOverlay) obj);
     }
 
     @Override
     public final boolean contains(Object obj) {
-        return obj != null && !(obj instanceof Layer) ? false : super.contains((Layer) obj);
+        return obj != null && !(obj instanceof SelectionOverlay) ? false : super.contains((SelectionOverlay) obj);
     }
 
     @Override
     public final int lastIndexOf(Object obj) {
-        return obj != null && !(obj instanceof Layer) ? -1 : super.lastIndexOf((Layer) obj);
+        return obj != null && !(obj instanceof SelectionOverlay) ? -1 : super.lastIndexOf((SelectionOverlay) obj);
     }
 
     @Override
     public final boolean remove(Object obj) {
-        boolean isLayerOrNull = obj == null || obj instanceof Layer;
-        return isLayerOrNull ? removeMarker((Layer) obj) : false;
+        boolean isLayerOrNull = obj == null || obj instanceof SelectionOverlay;
+        return isLayerOrNull ? removeMarker((SelectionOverlay) obj) : false;
     }
 
     @Override
-    public Object remove(int i) {
+    public SelectionOverlay remove(int i) {
         return removeAt(i);
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.ralbenex.newphotofix.bean.MaskBean
+import com.zalnero.removal.R
 import com.ralbenex.codeutils.NetworkUtils
 import com.ralbenex.codeutils.SleepUtils
 import java.util.Objects
@@ -53,7 +54,11 @@ class MaskEditorView : BaseImageFixController(),
 
     val maskBeanState = mutableStateOf<Any?>(null)
 
-    private val loadingDialog by lazy { ConfirmDialog(this) }
+    private val loadingDialog by lazy {
+        val ctx = context!!
+        // The toolbar's reset asks first; confirmed, it runs the base's reset, restoreOriginal.
+        ConfirmDialog(ctx, ctx.getString(R.string.mask_reset_confirm), ctx.getString(R.string.mask_reset), { restoreOriginal() }, null)
+    }
     @JvmField
     val panelVisibleState = mutableStateOf(false)
 
@@ -96,7 +101,7 @@ class MaskEditorView : BaseImageFixController(),
         ViewModelProvider(activity as FragmentActivity)[MaskSearchViewModel::class.java]
     }
 
-    private val eventTracker by lazy { EventTracker() }
+    private val eventTracker = EventTracker
 
     /**
      * DST_OUT removes destination pixels wherever the source paints, which is how strokes erase
@@ -122,7 +127,7 @@ class MaskEditorView : BaseImageFixController(),
         setLoadingState(false)
         setUndoEnabled(false)
         setRedoEnabled(false)
-        setMaskEnabled(false)
+        setCompareEnabled(false)
     }
 
     fun setMaskAlpha(progress: Float) {
@@ -203,7 +208,7 @@ class MaskEditorView : BaseImageFixController(),
         pendingMask = null
         imageFixContent.release()
         setLoadingState(false)
-        setMaskEnabled(false)
+        setCompareEnabled(false)
     }
 
     override fun onBackPressed(): Boolean {
@@ -245,7 +250,7 @@ class MaskEditorView : BaseImageFixController(),
         }
     }
 
-    override fun isMaskEnabled(): Boolean {
+    fun isMaskEnabled(): Boolean {
         return true
     }
 
@@ -278,7 +283,7 @@ class MaskEditorView : BaseImageFixController(),
 
         val maskBean = viewModel.maskBeanState.value as com.ralbenex.newphotofix.bean.MaskBean?
         maskBean?.translations?.getOrNull(0)?.let {
-            viewModel.applyTranslation(it.text ?: "")
+            MaskSearchViewModel.updateQuery(viewModel, it.key ?: "")
         }
 
         resetState()
@@ -554,7 +559,7 @@ class MaskEditorView : BaseImageFixController(),
 
         setShouldCheckUnlock(vip)
         setLoadingState(true)
-        setMaskEnabled(true)
+        setCompareEnabled(true)
         setBlurRadius(15f)
         // commitStroke erases into this bitmap with DST_OUT, so it must be mutable and have an
         // alpha channel. Otherwise a mutable ARGB_8888 copy is used.
@@ -629,7 +634,7 @@ class MaskEditorView : BaseImageFixController(),
         const val MODE_NONE = 0
     }
 
-    override fun isScrollable(): Boolean {
+    fun isScrollable(): Boolean {
         return false
     }
 
@@ -708,7 +713,7 @@ class MaskEditorView : BaseImageFixController(),
         return true
     }
 
-    override fun isSupportedInMode(): Boolean {
+    fun isSupportedInMode(): Boolean {
         return true
     }
 
@@ -731,7 +736,7 @@ class MaskEditorView : BaseImageFixController(),
         invalidate()
     }
 
-    override fun canShowPanel(): Boolean {
+    fun canShowPanel(): Boolean {
         return isUndoEnabled()
     }
 

@@ -1,19 +1,22 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class MaskMaterialBean implements CacheOwner {
 
     public int id;
     public String applyImage;
     public String previewImage;
     public Boolean isVip;
-    public CacheStateFlow cacheState;
+    public MutableStateFlow<Integer> cacheState;
 
     @Override
-    public final CacheStateRef getCacheState() {
+    public final MutableStateFlow<Integer> getCacheState() {
         // Created on first access with initial value 0, then reused on later calls.
-        CacheStateFlow mutableStateFlow = this.cacheState;
+        MutableStateFlow<Integer> mutableStateFlow = this.cacheState;
         if (mutableStateFlow == null) {
-            mutableStateFlow = StateFlowFactory.create(0);
+            mutableStateFlow = StateFlowKt.MutableStateFlow(0);
             this.cacheState = mutableStateFlow;
         }
         return mutableStateFlow;

@@ -1,7 +1,15 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public final class MaskMaterialDrawBean implements CollectionSource {
    public final MaskMaterialBean owner;
@@ -41,6 +49,23 @@ public final class MaskMaterialDrawBean implements CollectionSource {
    public final void onCollectionChange(int generationId, boolean collected) {
       this.generationId = generationId;
       this.collectionState.setValue(collected);
+   }
+
+   /**
+    * Loads the mask's image (the owner's applyImage) and hands it to the editor as its new mask, on
+    * the main thread. A failed load leaves the editor's mask as it was.
+    */
+   public final void render(MaskEditorView editor, Context context, boolean vip) {
+      Glide.with(context).asBitmap().load(this.owner.applyImage).into(new CustomTarget<Bitmap>() {
+         @Override
+         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+            editor.changeMask(bitmap, vip);
+         }
+
+         @Override
+         public void onLoadCleared(Drawable placeholder) {
+         }
+      });
    }
 
    @Override

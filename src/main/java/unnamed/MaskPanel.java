@@ -1,6 +1,18 @@
 package unnamed;
 
 import com.zalnero.removal.R;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import android.os.Build;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.PorterDuff;
@@ -47,8 +59,8 @@ public abstract class MaskPanel {
      * remaining height when expanded and is fixed at 200 when collapsed.
      */
     public static final void ExpandableSection(boolean expanded, MaskSearchViewModel maskSearchViewModel,
-            MaskEditorView maskEditorView, Function0 function0, Function1 function1, jm8 albumSelectionState, CoroutineScope scope,
-            Function1 function12, Function1 function13, mi8 maskStyle, Composer composer, int i) {
+            MaskEditorView maskEditorView, Function0 function0, Function1 function1, LazyListState albumSelectionState, CoroutineScope scope,
+            Function1 function12, Function1 function13, LazyGridState maskStyle, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-597374011);
         // Packs a two-bit state per argument into i2, e.g. expanded at 16/32 and
@@ -71,7 +83,6 @@ public abstract class MaskPanel {
             // For example, maskSearchViewModel's 256 becomes 32, inside 0x70.
             int i4 = i2 >> 3;
             int i5 = i4 & 0x70;
-            int editorFlags = MaskEditorView.flags;
             int i6 = i4 & 0x380;
             int i7 = i4 & 0x380000;
             ImagePainRow(maskSearchViewModel, maskEditorView, function0, function1, albumSelectionState, scope,
@@ -80,7 +91,7 @@ public abstract class MaskPanel {
             // with the empty branch.
             if (expanded) {
                 composerImpl.startReplaceGroup(1976106401);
-                lgl.a(null, 0.0F, ytk.b(603979776), composerImpl, 384, 3);
+                lgl.a(null, 0.0F, ColorUtils2.b(603979776), composerImpl, 384, 3);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1976164061);
@@ -89,7 +100,7 @@ public abstract class MaskPanel {
             Modifier.Companion companion = Modifier.Companion;
             // i3 << 21 moves maskStyle's state into OptionCard's slot at bits 22-24, e.g. 4 << 21
             // = 8388608, the value OptionCard itself sets.
-            OptionCard(x9e.d(expanded ? xs2.b(companion) : x9e.e(companion, 200.0F), 1.0F), maskSearchViewModel,
+            OptionCard(SizeModifiers.fillMaxWidth(expanded ? companion.then(new LayoutWeightElement(1.0F, true)) : SizeModifiers.height(companion, 200.0F), 1.0F), maskSearchViewModel,
                     maskEditorView, function0, function12, function13, scope, maskStyle, composerImpl,
                     i7 | (i5 | 0x240 | i6 | 0x36c00) | i3 << 21 & 0x1c00000);
         } else {
@@ -98,13 +109,16 @@ public abstract class MaskPanel {
         // The restart lambda reruns this function with the original flags i, not the widened i2.
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ExpandableSectionLambda(expanded, maskSearchViewModel, maskEditorView, function0,
-                    function1, albumSelectionState, scope, function12, function13, maskStyle, i));
+            restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
+                ExpandableSection(expanded, maskSearchViewModel, maskEditorView, function0, function1, albumSelectionState,
+                        scope, function12, function13, maskStyle, c, Bits.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     public static final void ImagePainRow(MaskSearchViewModel maskSearchViewModel, MaskEditorView maskEditorView,
-            Function0 function0, Function1 function1, jm8 albumSelectionState, CoroutineScope scope, Composer composer, int i) {
+            Function0 function0, Function1 function1, LazyListState albumSelectionState, CoroutineScope scope, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(859488546);
         Modifier.Companion companion = Modifier.Companion;
@@ -140,11 +154,11 @@ public abstract class MaskPanel {
         if (composerImpl.shouldExecute((i2 & 0x92493) != 599186, i2 & 1)) {
             zc0 outerRow = new zc0(30.0F, true, new fz((byte) 12));
             gh1 crossAxisAlignment = w47.l;
-            acb contentPadding = f4l.a(2, 15.0F, 0.0F);
+            PaddingValues contentPadding = PaddingModifiers.paddingValues(2, 15.0F, 0.0F);
             ir3 decayState = mle.a(composerImpl);
             boolean changed = composerImpl.changed(decayState);
             Object rememberedValue = composerImpl.rememberedValue();
-            zek empty = e03.a;
+            Object empty = Composer.Companion.getEmpty();
             // flingBehavior is rebuilt only when decayState changes or nothing is stored yet, so
             // it survives ordinary recompositions.
             if (changed || rememberedValue == empty) {
@@ -152,7 +166,7 @@ public abstract class MaskPanel {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             fu3 flingBehavior = (fu3) rememberedValue;
-            Modifier rowModifier = x9e.g(x9e.d(v19.c(companion, xo2.e, e6l.a), 1.0F), 32.0F, 0.0F, 2);
+            Modifier rowModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(BackgroundModifier.background(companion, ColorUtils2.d(0xFFFFFFFFL), RectangleShapeKt.getRectangleShape()), 1.0F), 32.0F, 0.0F, 2);
             // Any tracked argument reported as changed forces a new item lambda. Otherwise the
             // stored one is reused. i3 is always 0 here.
             int i4 = ((i2 & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & i2) == 16384 ? 1 : 0)
@@ -176,8 +190,11 @@ public abstract class MaskPanel {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ImagePainRowLambda(maskSearchViewModel, maskEditorView, function0, function1,
-                    albumSelectionState, scope, i));
+            restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
+                ImagePainRow(maskSearchViewModel, maskEditorView, function0, function1, albumSelectionState, scope, c,
+                        Bits.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -215,24 +232,24 @@ public abstract class MaskPanel {
             i4 |= composerImpl.changedInstance(function1) ? 1048576 : 524288;
         }
         if (composerImpl.shouldExecute((0x92493 & i4) != 599186, i4 & 1)) {
-            Context context = (Context) composerImpl.consume(wv.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             State latestBean = SnapshotStateKt.rememberUpdatedState(maskMaterialDrawBean, composerImpl, 0);
             MaskMaterialDrawBean maskMaterialDrawBean2 = (MaskMaterialDrawBean) maskSearchViewModel.titleFlow.get(i2);
             boolean changed = composerImpl.changed(maskMaterialDrawBean2);
             Object rememberedValue = composerImpl.rememberedValue();
             // itemState is recreated only when the entry at i2 changes. Its value decides whether
             // interaction is applied.
-            if (changed || rememberedValue == e03.a) {
-                rememberedValue = hie.b(new MaskStateHolder(latestBean, maskMaterialDrawBean2, (byte) 27));
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = SnapshotStateKt.derivedStateOf(new MaskStateHolder(latestBean, maskMaterialDrawBean2));
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            qpe itemState = (qpe) rememberedValue;
-            zbd shape = acd.b(12.0F);
+            State itemState = (State) rememberedValue;
+            Shape shape = acd.b(12.0F);
             // Interaction is applied only while itemState holds false.
-            m3f.a(AdSignalUtils.applyInteractionModifier(dt7.f(x9e.d(companion, 1.0F), 1.0F),
-                    !(Boolean) itemState.getValue(), maskMaterialDrawBean2, maskSearchViewModel.selectedMasks(), scope,
+            m3f.a(AdSignalUtils.applyInteractionModifier(dt7.f(SizeModifiers.fillMaxWidth(companion, 1.0F), 1.0F),
+                    !(Boolean) itemState.getValue(), maskMaterialDrawBean2, maskSearchViewModel.selectedMasks, scope,
                     function1), shape,
-                    ytk.c(173, 186, 203, 255), 0L, 0.0F, 0.0F, null,
+                    ColorUtils2.color(173, 186, 203, 255), 0L, 0.0F, 0.0F, null,
                     g2g.p(-1209134771,
                             new MaskPreviewLambda(maskSearchViewModel, maskMaterialDrawBean2, i2, i, context, itemState),
                             composerImpl),
@@ -243,7 +260,10 @@ public abstract class MaskPanel {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // Restarts with the original i3 rather than the widened i4.
-            restartScope.updateScope(new ResolutionRowLambda(i, i2, maskSearchViewModel, maskMaterialDrawBean, scope, function1, i3));
+            restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
+                ContextIconItem(i, i2, maskSearchViewModel, maskMaterialDrawBean, scope, function1, c, Bits.updateChangedFlags(i3 | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -252,7 +272,7 @@ public abstract class MaskPanel {
      * is read on every composition.
      */
     public static final void OptionCard(Modifier modifier, MaskSearchViewModel maskSearchViewModel,
-            MaskEditorView maskEditorView, Function0 function0, Function1 function1, Function1 function12, CoroutineScope scope, mi8 maskStyle,
+            MaskEditorView maskEditorView, Function0 function0, Function1 function1, Function1 function12, CoroutineScope scope, LazyGridState maskStyle,
             Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-40218752);
@@ -289,9 +309,9 @@ public abstract class MaskPanel {
             zv6 gridBase = new zv6(60.0F);
             zc0 flexibleArrangement = new zc0(10.0F, true, new fz((byte) 12));
             zc0 flexibleArrangement2 = new zc0(10.0F, true, new fz((byte) 12));
-            acb insetsHolder = new acb(5.0F, 10.0F, 5.0F, 20.0F);
-            long color = xo2.e;
-            Modifier gridModifier = ujl.c(v19.c(modifier, color, e6l.a), (Boolean) maskSearchViewModel.progress.getValue(),
+            PaddingValues insetsHolder = PaddingModifiers.paddingValues(5.0F, 10.0F, 5.0F, 20.0F, 0);
+            long color = ColorUtils2.d(0xFFFFFFFFL);
+            Modifier gridModifier = ujl.c(BackgroundModifier.background(modifier, color, RectangleShapeKt.getRectangleShape()), (Boolean) maskSearchViewModel.progress.getValue(),
                     color, 0L, null, 26);
             // maskStyle is not part of this check, so a change to maskStyle alone keeps the stored
             // item lambda.
@@ -301,7 +321,7 @@ public abstract class MaskPanel {
                     | ((0x380000 & i2) != 1048576 && ((i2 & 0x200000) == 0 || !composerImpl.changedInstance(scope)) ? 0 : 1)
                     | ((0x70000 & i2) == 131072 ? 1 : 0) | ((0xe000 & i2) == 16384 ? 1 : i3);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (i4 != 0 || rememberedValue == e03.a) {
+            if (i4 != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 MaskPanelLambda maskPanelLambda = new MaskPanelLambda(maskSearchViewModel, function0, maskEditorView,
                         scope, function12, function1, (byte) 7);
                 composerImpl.updateRememberedValue(maskPanelLambda);
@@ -316,12 +336,15 @@ public abstract class MaskPanel {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new OptionCardLambda(modifier, maskSearchViewModel, maskEditorView, function0, function1,
-                    function12, scope, maskStyle, i));
+            restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
+                OptionCard(modifier, maskSearchViewModel, maskEditorView, function0, function1, function12, scope, maskStyle, c,
+                        Bits.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void IconSlot(dx2 content, Composer composer, int i) {
+    public static final void IconSlot(Function2 content, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(337473964);
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
@@ -331,7 +354,10 @@ public abstract class MaskPanel {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new IconSlotLambda(content, i, (byte) 16));
+            restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, f) -> {
+                IconSlot(content, c, Bits.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -349,13 +375,13 @@ public abstract class MaskPanel {
                 | (composerImpl.changed(rangeState) ? 2048 : 1024) | (composerImpl.changed(f) ? 131072 : 65536)
                 | (composerImpl.changedInstance(function1) ? 1048576 : 524288);
         if (composerImpl.shouldExecute((i3 & 0x92493) != 599186, i3 & 1)) {
-            gh1 crossAxisAlignment = w47.l;
+            Alignment.Vertical crossAxisAlignment = Alignment.Companion.getCenterVertically();
             int i4 = i3 >> 12;
-            mdd measurePolicy = ldd.a(bd0.a, crossAxisAlignment, composerImpl, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), crossAxisAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            mob currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withRememberedModifier = u3l.f(composerImpl, modifier);
-            sz2.R.getClass();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier withRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            ComposeUiNode.Companion.getClass();
             // Opens a layout node. Inserting creates it through ComposeUiNode.Companion.getConstructor(), otherwise the existing
             // node is reused. It must stay paired with q(true) below.
             composerImpl.startReusableNode();
@@ -364,59 +390,59 @@ public abstract class MaskPanel {
             } else {
                 composerImpl.useNode();
             }
-            dtl.i(composerImpl, unl.i, measurePolicy);
-            dtl.i(composerImpl, unl.h, currentCompositionLocalScope);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
             Integer compositeKey = hashCode;
-            dtl.i(composerImpl, unl.l, compositeKey);
-            dtl.h(composerImpl);
-            dtl.i(composerImpl, unl.f, withRememberedModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), withRememberedModifier);
             float defaultWeight = 1.0F;
             // 1 only for the transparent label, 0 for every other label.
             float transparentFlag = i == R.string.imagefix_pain_transparent ? 1.0F : 0.0F;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier paddedModifier = f4l.k(companion, 10.0F, 5.0F, 10.0F, 5.0F);
+            Modifier paddedModifier = PaddingModifiers.padding(companion, 10.0F, 5.0F, 10.0F, 5.0F, 0);
             if (!(1.0F > 0.0)) {
-                vl7.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             float weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : defaultWeight;
-            Modifier sliderModifier = paddedModifier.then(new yg8(weight, true));
+            Modifier sliderModifier = paddedModifier.then(new LayoutWeightElement(weight, true));
             // Read on every composition, so the state is current whenever this recomposes.
             boolean enabled = !maskEditorView.isProcessing() && !maskEditorView.isLocked();
             int i5 = i3 >> 3;
             RowLayout.layout(i, f, transparentFlag, 100.0F, sliderModifier, 0, enabled, null, null, null, null, null,
                     rangeState, null, composerImpl, i4 & 0x70 | (i5 & 0xe | 0xc00), i5 & 0x380, 12192);
-            lgl.b(x9e.e(companion, 20.0F).then(new gjg()), 0.0F, 0L, composerImpl, 0, 6);
+            lgl.b(SizeModifiers.height(companion, 20.0F).then(new gjg()), 0.0F, 0L, composerImpl, 0, 6);
             boolean clickEnabled = !maskEditorView.isProcessing() && !maskEditorView.isLocked();
             // The click runnable is rebuilt when function1 or i changes. function0 alone does not
             // trigger it, because it has no checked field.
             int i6 = ((i3 & 0x380000) == 1048576 ? 1 : 0) | ((i3 & 0x70) == 32 ? 1 : 0);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (i6 != 0 || rememberedValue == e03.a) {
+            if (i6 != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new TaskRunnable7(i, function0, function1, (byte) 8);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier iconModifier = f4l.l(oad.l(companion, clickEnabled, null, null, null, (Function0) rememberedValue, 14)
+            Modifier iconModifier = PaddingModifiers.padding(oad.l(companion, clickEnabled, null, null, null, (Function0) rememberedValue, 14)
                     .then(new gjg()), 18.0F, 0.0F, 18.0F, 0.0F, 10);
-            hgb painterResource = yrl.d(R.drawable.mask_eraser, composerImpl, 0);
+            Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.mask_eraser, composerImpl, 0);
             ak1 tintColor;
             // The transparent label draws the icon untinted. Other labels use the same colour and
             // mode 5 on both API paths.
             if (i == R.string.imagefix_pain_transparent) {
                 tintColor = null;
             } else {
-                long color = ytk.d(4282217471L);
+                long color = ColorUtils2.d(4282217471L);
                 ColorFilter filter;
                 if (Build.VERSION.SDK_INT >= 29) {
                     bk1.h();
-                    filter = bk1.a(ytk.n(color), cu.S(5));
+                    filter = bk1.a(ColorUtils2.n(color), cu.S(5));
                 } else {
-                    int argb = ytk.n(color);
+                    int argb = ColorUtils2.n(color);
                     PorterDuff.Mode mode = cu.U(5);
                     filter = new PorterDuffColorFilter(argb, mode);
                 }
                 tintColor = new ak1(color, 5, filter);
             }
-            lsi.c(painterResource, "test", iconModifier, null, null, 0.0F, tintColor, composerImpl, hgb.$stable | 0x30, 56);
+            ImageKt.Image(painterResource, "test", iconModifier, null, null, 0.0F, tintColor, composerImpl, Painter.$stable | 0x30, 56);
             // Closes the node opened by e0 above.
             composerImpl.endNode();
         } else {
@@ -424,7 +450,10 @@ public abstract class MaskPanel {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SliderLambda2(maskEditorView, i, function0, rangeState, modifier, f, function1, i2));
+            restartScope.updateScope((Function2<Composer, Integer, Unit>) (c, flags) -> {
+                MaskEraserButton(maskEditorView, i, function0, rangeState, modifier, f, function1, c, Bits.updateChangedFlags(i2 | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -500,14 +529,14 @@ public abstract class MaskPanel {
                     composerimpl8.updateRememberedValue(heightStateValue);
                 }
                 MutableFloatState topBarHeightState = (MutableFloatState) heightStateValue;
-                HostState snackbarHostState = HostStates.rememberHostState(composerimpl8);
+                LazyGridState snackbarHostState = LazyGridStateKt.rememberLazyGridState(0, 0, composerimpl8, 0, 3);
                 MaskSearchViewModel viewModel2 = maskEditorView.getViewModel();
                 Object derivedValue = composerimpl8.rememberedValue();
                 if (derivedValue == Composer.Companion.getEmpty()) {
-                    derivedValue = SnapshotStateKt.derivedStateOf(new BooleanStateLambda(topBarVisibleState, (byte) 9));
+                    derivedValue = SnapshotStateKt.derivedStateOf(new BooleanStateLambda(topBarVisibleState));
                     composerimpl8.updateRememberedValue(derivedValue);
                 }
-                AnimatedValue2 animatedShowTopBar = (AnimatedValue2) derivedValue;
+                State animatedShowTopBar = (State) derivedValue;
                 // The small-screen layout is used only when the state value is exactly 1. The
                 // same state also supplies selectedIndex further down.
                 boolean isSmallScreen = ((Number) saveHeader2.getValue()).intValue() == 1;
@@ -562,7 +591,7 @@ public abstract class MaskPanel {
                     cardElevation = Dimension.exitVertically(1, (Function1) slideOutOffset);
                     composerimpl8.endReplaceGroup();
                 }
-                ComposableLambda overlayContent = AppUtils.rememberLambda(1972170838, new MaskContentLambda(maskEditorView, animatedShowTopBar, topBarHeightState, topBarVisibleState, (byte) 9), composerimpl8);
+                ComposableLambda overlayContent = AppUtils.rememberLambda(1972170838, new MaskContentLambda(maskEditorView, animatedShowTopBar, topBarHeightState, topBarVisibleState), composerimpl8);
                 AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, panelVisible, null, shape92, cardElevation, null, (Function3) overlayContent, composerimpl8, 1572870, 18);
                 Object scopeValue = composerimpl8.rememberedValue();
                 if (scopeValue == Composer.Companion.getEmpty()) {

@@ -8,10 +8,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
-import androidx.compose.runtime.SnapshotStates;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.TimeoutKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.ralbenex.newphotofix.bean.MaskBean;
+import com.ralbenex.newphotofix.bean.MaskTranslateBean;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -29,13 +37,13 @@ public final class MaskSearchViewModel extends BaseViewModel {
     public final SnapshotStateList selectedMasks;
     public final LinkedHashMap translationCache;
     public final CacheStateFlow progress;
-    public final IntStateHolder selectedIndex;
+    public final MutableIntState selectedIndex;
     public final LazyValue titleFlow;
-    public final ValueStateHolder maskBeanState;
+    public final MutableState maskBeanState;
     public final LazyValue searchResults;
     public final LazyValue searchState;
-    public final ValueStateHolder queryState;
-    public final DerivedBooleanState lazyTranslations;
+    public final MutableState queryState;
+    public final State lazyTranslations;
 
     public MaskSearchViewModel(Application application) {
         super(application);
@@ -43,21 +51,21 @@ public final class MaskSearchViewModel extends BaseViewModel {
         this.selectedMasks = new SnapshotStateList();
         this.translationCache = new LinkedHashMap();
         this.progress = CacheStateFlows.create(0);
-        this.selectedIndex = SnapshotStates.intStateOf(0);
+        this.selectedIndex = SnapshotIntStateKt.mutableIntStateOf(0);
         this.titleFlow = new LazyValue(new MaskSearchLambda(this, (byte) 1), null);
-        this.maskBeanState = SnapshotStates.stateOf(null);
+        this.maskBeanState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.searchResults = new LazyValue(new ObjectFactory2((byte) 10), null);
         this.searchState = new LazyValue(new MaskSearchLambda(this, (byte) 2), null);
         // queryState and lazyTranslations are assigned only after these three launches. Code run
         // by the launches sees whatever state those fields have at that moment.
-        BuildersKt.launch(ViewModelScopes.getOrCreateViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SuspendCollectCoroutine(this, null, (byte) 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SuspendCollectCoroutine(this, null, (byte) 0));
         AppImageLoader covcert = LoaderFactory.create(ReflectionTypes.getApplication());
-        BuildersKt.launch(ViewModelScopes.getOrCreateViewModelScope(this), MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new StateMachineLambda(this, covcert, null, (byte) 0));
-        BuildersKt.launch(ViewModelScopes.getOrCreateViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SuspendCollectCoroutine(this, null, (byte) 1));
-        this.queryState = SnapshotStates.stateOf(null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new StateMachineLambda(this, covcert, null, (byte) 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SuspendCollectCoroutine(this, null, (byte) 1));
+        this.queryState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // Derived from MaskSearchLambda kind 3, so it is recomputed from the snapshot state that
         // lambda reads.
-        this.lazyTranslations = SnapshotStateFactory.derivedOf(new MaskSearchLambda(this, (byte) 3));
+        this.lazyTranslations = SnapshotStateKt.derivedStateOf(new MaskSearchLambda(this, (byte) 3));
     }
 
 
@@ -81,7 +89,7 @@ public final class MaskSearchViewModel extends BaseViewModel {
     // 遮罩关键词搜索
     public final Object findTitleIndex(String queryText, PageScrollContinuation continuation) {
         // A null or blank query returns -1 at once, with no waiting and no logging.
-        if (queryText == null || StringChecks.isBlank(queryText)) {
+        if (queryText == null || StringsKt.isBlank(queryText)) {
             return new Integer(-1); // 目标不存在
         } else {
             // index becomes the position of the first translation whose key equals queryText. It
@@ -94,7 +102,7 @@ public final class MaskSearchViewModel extends BaseViewModel {
                     Iterator iterator = translations.iterator();
                     int pos = 0;
                     while (iterator.hasNext()) {
-                        if (Intrinsics.areEqual(((MaskTranslation) iterator.next()).key, queryText)) {
+                        if (Intrinsics.areEqual(((MaskTranslateBean) iterator.next()).getKey(), queryText)) {
                             index = pos;
                             break; // 如果找到匹配的title，则替换index并跳出循环
                         }
@@ -163,7 +171,7 @@ public final class MaskSearchViewModel extends BaseViewModel {
                     }
                 }
                 // 获取数据，设置超时时间 5 秒
-                return ComposeHelpersKt.loadAdTimed(5000L, new StateMachineLambda(this, queryText, null, (byte) 1), continuation);
+                return TimeoutKt.withTimeout(5000L, new StateMachineLambda(this, queryText, null, (byte) 1), continuation);
             }
 
         }

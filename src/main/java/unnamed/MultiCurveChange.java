@@ -5,13 +5,13 @@ import java.util.List;
 public final class MultiCurveChange extends Change {
     public final List points;
 
-    public MultiCurveChange(Curve2 points) {
+    public MultiCurveChange(List points) {
         points.getClass();
         this.points = points;
     }
 
     @Override
-    public final boolean isUnchanged() {
+    public final boolean hasMultipleItems() {
         List list = points;
         int size = list.size();
 

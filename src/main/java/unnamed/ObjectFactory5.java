@@ -49,11 +49,6 @@ public final class ObjectFactory5 implements Producer {
             case 9:
                 int i4 = SimpleIndicatorView.DEFAULT_INDEX;
                 return new IndicatorAnimationListener();
-            case 10:
-                // Cases 10 and 11 both return a fresh, unshared Matrix on each call.
-                return new Matrix();
-            case 11:
-                return new Matrix();
             case 12:
                 return TapGestureDetector.getMultiPressTimeout();
             case 14:

@@ -88,29 +88,11 @@ public final class ObjectFactory6 implements Function0 {
             case 19: {
                 return new MultiTypeResultContract((byte)1);
             }
-            case 20: {
-                // Kinds 20 and 22 build identical holders, each starting at value 50.
-                LazyMeshHolder holder = new LazyMeshHolder(new FloatRange3(40.0f, 220.0f), new FloatRange3(1.0f, 100.0f), 1.0f, 24);
-                holder.getState().setValue(50.0f);
-                return holder;
-            }
             case 21: {
                 CoroutineScope2 coroutineScope1 = CoroutineScope2.create("bodyMesh");
                 // Kind 21 returns an activated scope, whereas kind 26 returns it unactivated.
                 coroutineScope1.activate();
                 return coroutineScope1;
-            }
-            case 22: {
-                LazyMeshHolder holder = new LazyMeshHolder(new FloatRange3(40.0f, 220.0f), new FloatRange3(1.0f, 100.0f), 1.0f, 24);
-                holder.getState().setValue(50.0f);
-                return holder;
-            }
-            case 23: {
-                // Kinds 23 and 24 leave the state at the holder's own initial value.
-                return new LazyMeshHolder(new FloatRange3(-0.5f, 0.5f), new FloatRange3(-100.0f, 100.0f), 0.01f, 16);
-            }
-            case 24: {
-                return new LazyMeshHolder(new FloatRange3(-90.0f, 90.0f), new FloatRange3(-100.0f, 100.0f), 1.0f, 16);
             }
             case 25: {
                 return new NoOpDelegate();

@@ -6,7 +6,6 @@ import android.graphics.RectF;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.Size;
-import androidx.compose.ui.draw.DrawModifier;
 
 /**
  * A {@link Matrix} subclass which tracks its own content version and notifies

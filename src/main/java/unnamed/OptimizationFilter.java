@@ -318,6 +318,41 @@ public final class OptimizationFilter extends BaseImageFixController implements 
         content.setManipulatedContent(newResult, false);
     }
 
+    /** A look is chosen (moved from CallbackAdapter2 case 27, the panel's function reference). */
+    public final void onChangeOptimizationType(int intValue2) {
+        OptimizationFilter optimizationFilter = this;
+        if (intValue2 != optimizationFilter.levelState.getIntValue()) {
+            // The parameters are captured before levelState changes, so the undo action
+            // holds the previous level.
+            OptimizationParams createParams = optimizationFilter.createParams();
+            OptimizationSurface editSurface = (OptimizationSurface) optimizationFilter.surfaceState.getValue();
+            StyleUndoAction imageUndoAction = new StyleUndoAction();
+            imageUndoAction.value = createParams;
+            editSurface.getClass();
+            editSurface.queue.addEntry(imageUndoAction);
+            optimizationFilter.levelState.setIntValue(intValue2);
+            // A new level always resets opacity to 100, and the filter is posted with the
+            // new level.
+            optimizationFilter.setOpacity(100.0f);
+            BitmapFilterHelper orCreateFilter = optimizationFilter.getOrCreateFilter();
+            float floatValue8 = optimizationFilter.opacityState.getFloatValue();
+            OptimizationParams filterParams = new OptimizationParams(intValue2, floatValue8);
+            orCreateFilter.paramsState.setValue(filterParams);
+        }
+    }
+
+    /** The strength slider moves (moved from CallbackAdapter2 case 28, the panel's function reference). */
+    public final void onStrengthChange(float floatValue9) {
+        OptimizationFilter optimizationFilter2 = this;
+        // An opacity change is posted with the current level and adds no undo entry.
+        optimizationFilter2.setOpacity(floatValue9);
+        BitmapFilterHelper orCreateFilter2 = optimizationFilter2.getOrCreateFilter();
+        int intValue3 = optimizationFilter2.levelState.getIntValue();
+        float floatValue10 = optimizationFilter2.opacityState.getFloatValue();
+        OptimizationParams filterParams2 = new OptimizationParams(intValue3, floatValue10);
+        orCreateFilter2.paramsState.setValue(filterParams2);
+    }
+
     public final void setOpacity(float value) {
         this.opacityState.setFloatValue(value);
     }

@@ -46,6 +46,10 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 
 /**
  * The optimization tool's bottom panel (OptimizationFilter): the themed surface, its content (was
@@ -73,7 +77,7 @@ public abstract class OptimizationPanel {
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(UiLayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -85,7 +89,7 @@ public abstract class OptimizationPanel {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             long sliderBackground = ColorUtils2.color(2583691263L);
             Modifier empty = Modifier.Companion;
-            ShapeSpec rectangle = ShapePresets.RECTANGLE;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             // dirty >> 9 shifts sliderEnabled, level, slider and onLevelChange from 0xe000 onwards
             // down to 0x70 onwards, which matches LookSlider's second to fifth arguments. Modifier
             // is left at 0, so LookSlider compares it itself.
@@ -215,22 +219,20 @@ public abstract class OptimizationPanel {
         }
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             GridBase columns = new GridBase(60.0F);
-            SpacedAlignedArrangement wideSpacing = new SpacedAlignedArrangement(6.0F, true,
-                    new WindowCallbacks((byte) 12));
-            SpacedAlignedArrangement narrowSpacing = new SpacedAlignedArrangement(4.0F, true,
-                    new WindowCallbacks((byte) 12));
-            Insets2 contentPadding = new Insets2(4.0F, 4.0F, 4.0F, 4.0F);
+            Arrangement.HorizontalOrVertical wideSpacing = ArrangementSpacing.spacedBy(6.0F);
+            Arrangement.HorizontalOrVertical narrowSpacing = ArrangementSpacing.spacedBy(4.0F);
+            PaddingValues contentPadding = NavigationDraw.paddingValues(4.0F, 4.0F, 4.0F, 4.0F);
             // The item renderer is rebuilt when items, selectedIndex or onSelect changed.
             // Otherwise the same renderer instance goes to the grid.
             int inputsChanged = ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composerImpl.changedInstance(items))
                     ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object remembered = composerImpl.rememberedValue();
             if (inputsChanged != 0 || remembered == Composer.Companion.getEmpty()) {
-                remembered = new ItemRenderer(items, selectedIndex, onSelect, (byte) 4);
+                remembered = new LooksGridItems(items, selectedIndex, onSelect);
                 composerImpl.updateRememberedValue(remembered);
             }
-            ViewNameResolver.verticalGrid(columns, modifier, null, contentPadding, narrowSpacing, wideSpacing, null,
-                    false, null, (Function1) remembered, composerImpl, dirty << 3 & 0x70 | 0x1b0c00, 0, 916);
+            LazyGridDslKt.LazyVerticalGrid(columns, modifier, null, contentPadding, false, narrowSpacing, wideSpacing,
+                    null, true, (Function1) remembered, composerImpl, 0, 132);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -281,7 +283,7 @@ public abstract class OptimizationPanel {
             if (initChanged != 0 || remembered == empty) {
                 // This factory builds the list state from items and selectedIndex. It is replaced
                 // whenever either of them changes.
-                remembered = new ProgressCallback2(items, selectedIndex, (byte) 6);
+                remembered = new LooksRowState(items, selectedIndex);
                 composerImpl.updateRememberedValue(remembered);
             }
             LazyListState listState = RememberSaveableKt.<LazyListState>rememberSaveable(inputs, saver,
@@ -303,7 +305,7 @@ public abstract class OptimizationPanel {
                     | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(listState);
             Object rememberedContent = composerImpl.rememberedValue();
             if (contentChanged || rememberedContent == empty) {
-                PendingContinuation rowContent = new PendingContinuation(items, selectedIndex, onSelect,
+                LooksRowItems rowContent = new LooksRowItems(items, selectedIndex, onSelect,
                         coroutineScope, listState);
                 composerImpl.updateRememberedValue(rowContent);
                 rememberedContent = rowContent;
@@ -360,14 +362,14 @@ public abstract class OptimizationPanel {
             boolean stateChanged = composerImpl.changed(onChangeState);
             Object remembered = composerImpl.rememberedValue();
             if (stateChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new ComposeLambdaDispatcher(onChangeState, (byte) 3);
+                remembered = new LookLevelListener(onChangeState);
                 composerImpl.updateRememberedValue(remembered);
             }
             ComposeHelpers4.renderHeaderRow(sliderModifier, title, null, null, slider, 0L, null,
                     (Function3) remembered, null, null, composerImpl, dirty << 3 & 0xe000, 876);
             // The slider is pushed the current level on every run of the body, so an outside
             // change to level moves the thumb.
-            slider.setProgress(((Number) levelState.getValue()).floatValue());
+            slider.setValue3(((Number) levelState.getValue()).floatValue());
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -400,7 +402,7 @@ public abstract class OptimizationPanel {
             boolean changed16 = (bits15 & 3) != 2;
             ComposerImpl composerimpl7 = (ComposerImpl) composerArg16;
             if (composerimpl7.shouldExecute(changed16, bits15 & 1)) {
-                Modifier paddedModifier = ColorSchemeProvider.decorate(Modifier.Companion);
+                Modifier paddedModifier = Modifier.Companion;
                 int selectedWay = ((Number) selectedSaveWay.getValue()).intValue();
                 int animatedType = stateHolder.levelState.getIntValue();
                 boolean holderChanged = composerimpl7.changedInstance(stateHolder);
@@ -408,7 +410,10 @@ public abstract class OptimizationPanel {
                 if (holderChanged || typeCallback == Composer.Companion.getEmpty()) {
                     // Each function reference is rebuilt whenever the stateHolder change check
                     // is true, so it is bound to the holder of the current pass.
-                    CallbackAdapter2 functionReference = new CallbackAdapter2(1, stateHolder, OptimizationFilter.class, "onChangeOptimizationType", "onChangeOptimizationType(I)V", 0, (byte) 27);
+                    Function1 functionReference = (Function1<Integer, Unit>) type -> {
+                        stateHolder.onChangeOptimizationType(type);
+                        return Unit.INSTANCE;
+                    };
                     composerimpl7.updateRememberedValue(functionReference);
                     typeCallback = functionReference;
                 }
@@ -419,7 +424,10 @@ public abstract class OptimizationPanel {
                 boolean holderChanged2 = composerimpl7.changedInstance(stateHolder);
                 Object strengthCallback = composerimpl7.rememberedValue();
                 if (holderChanged2 || strengthCallback == Composer.Companion.getEmpty()) {
-                    CallbackAdapter2 functionReference2 = new CallbackAdapter2(1, stateHolder, OptimizationFilter.class, "onStrengthChange", "onStrengthChange(F)V", 0, (byte) 28);
+                    Function1 functionReference2 = (Function1<Float, Unit>) strength -> {
+                        stateHolder.onStrengthChange(strength);
+                        return Unit.INSTANCE;
+                    };
                     composerimpl7.updateRememberedValue(functionReference2);
                     strengthCallback = functionReference2;
                 }

@@ -165,7 +165,7 @@ class PageScrollContinuation(
                                     }
                                 }
                             }
-                            editor.setMaskEnabled(false)
+                            editor.setCompareEnabled(false)
                             editor.applyMaskResult(page)
                             val initialProgress = if (searchState.value as Boolean) {
                                 15.0f

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.BitmapShader;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -23,6 +24,24 @@ public final class PaintFactory {
                 }
             }
         }
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(new BitmapShader(tile, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+        return paint;
+    }
+
+    /**
+     * A checkerboard of cells of the given size in pixels, alternating the two colours (the
+     * background tool's backdrop, so a transparent background shows).
+     */
+    public static Paint createCheckerPaint(int cell, int firstArgb, int secondArgb) {
+        int size = Math.max(cell, 1);
+        Bitmap tile = Bitmap.createBitmap(size * 2, size * 2, Bitmap.Config.ARGB_8888);
+        tile.eraseColor(firstArgb);
+        Canvas canvas = new Canvas(tile);
+        Paint cellPaint = new Paint();
+        cellPaint.setColor(secondArgb);
+        canvas.drawRect(size, 0, size * 2, size, cellPaint);
+        canvas.drawRect(0, size, size, size * 2, cellPaint);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(new BitmapShader(tile, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
         return paint;

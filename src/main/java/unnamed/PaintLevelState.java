@@ -9,32 +9,37 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class PaintLevelState {
     public final ArrayList items;
     public final MutableIntState selectedIndex;
     public final MutableState open;
-    public final FloatProperty2 level;
-    public final FloatProperty2 maxLevel;
+    public final MutableFloatState level;
+    public final MutableFloatState maxLevel;
 
-    public PaintLevelState(float initialLevel, RecomposeAction2 action) {
-        PanelLambdas itemClick = new PanelLambdas(action, this, (byte) 15);
-        List iconResIds = CollectionUtils.listOfArray(new Integer[]{
+    public PaintLevelState(float initialLevel, Function2 action) {
+        // An item's click hands its index and this state to the mode action.
+        Function1 itemClick = index -> action.invoke(index, this);
+        List iconResIds = CollectionsKt.listOf(new Integer[]{
             Integer.valueOf(R.drawable.imagefix_paint_color),
             Integer.valueOf(R.drawable.imagefix_paint_size),
             Integer.valueOf(R.drawable.imagefix_paint_hard)});
-        List conentResIds = CollectionUtils.listOfArray(new Integer[]{
+        List conentResIds = CollectionsKt.listOf(new Integer[]{
             Integer.valueOf(R.string.imagefix_pain_color),
             Integer.valueOf(R.string.imagefix_pain_size),
             Integer.valueOf(R.string.imagefix_pain_hard)});
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iconResIds, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iconResIds, 10));
         int i2 = 0;
         // Icons and labels are paired by index, so both lists must have the same order and length.
         // Only item 0 starts with status 1, which matches selectedIndex 0.
         for (Object obj : iconResIds) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             arrayList.add(new FunctionPanelItem(((Number) obj).intValue(), ((Number) obj).intValue(), ((Number) conentResIds.get(i2)).intValue(), itemClick, SnapshotIntStateKt.mutableIntStateOf(i2 == 0 ? 1 : 0), 25.0f, 25.0f, 25.0f));

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 
 public final class PaintUtils {
     public static final PaintUtils INSTANCE = new PaintUtils();
@@ -16,10 +18,18 @@ public final class PaintUtils {
     }
 
     public final void setBlendMode(Paint paint, int i) {
-        paint.setBlendMode(BlendModeHelper.toBlendMode(i));
+        paint.setBlendMode(android.graphics.BlendMode.values()[i]);
     }
 
     public final void setColor(Paint paint, long j) {
-        paint.setColor(ColorConversions.toArgb(j));
+        paint.setColor(android.graphics.Color.toArgb(j));
+    }
+
+    /**
+     * Sets the paint's transfer mode by number: 0 none, n a PorterDuff mode in its declared order
+     * from 1 (2 SRC, 5 DST_OVER, 6 SRC_IN, 7 DST_IN, 9 DST_OUT).
+     */
+    public static void applyMode(Paint paint, int mode) {
+        paint.setXfermode(mode == 0 ? null : new PorterDuffXfermode(PorterDuff.Mode.values()[mode - 1]));
     }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import android.graphics.PointF
 import android.graphics.RectF
 import androidx.collection.MutableObjectFloatMap
 import androidx.compose.animation.core.Animatable
@@ -18,7 +17,6 @@ import coil3.ImageLoader
 import com.ralbenex.database.TelsaTecDatabase
 import com.ralbenex.newphotofix.bean.MaskBean
 import com.zalnero.removal.R
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -150,78 +148,6 @@ class PhotoEditFlowCollector : FlowCollector<Any?> {
         }
         (third as CropView).updateBounds()
         (third as CropView).redraw()
-    }
-
-    suspend fun applyToneCurve(operation: Change) {
-        val controller = second as ToneCurveController
-        val filter = controller.filter
-        val bitmap: Bitmap?
-        if (!operation.isValid) {
-            bitmap = null
-        } else {
-            when (operation) {
-                // 单通道
-                is RgbCurveChange -> filter.setControlPoints(operation.points.toPointFArray(), null, null, null)
-                is GreenCurveChange -> filter.setControlPoints(null, operation.points.toPointFArray(), null, null)
-                is RedCurveChange -> filter.setControlPoints(null, null, operation.points.toPointFArray(), null)
-                is BlueCurveChange -> filter.setControlPoints(null, null, null, operation.points.toPointFArray())
-                // 多通道
-                is MultiCurveChange -> {
-                    var rgb: Array<PointF>? = null
-                    var g: Array<PointF>? = null
-                    var r: Array<PointF>? = null
-                    var b: Array<PointF>? = null
-                    // A later change for the same channel overrides an earlier one; channels
-                    // absent from the group are passed as null.
-                    for (change in operation.changes) {
-                        when (change) {
-                            is RgbCurveChange -> rgb = change.points.toPointFArray()
-                            is GreenCurveChange -> g = change.points.toPointFArray()
-                            is RedCurveChange -> r = change.points.toPointFArray()
-                            is BlueCurveChange -> b = change.points.toPointFArray()
-                        }
-                    }
-                    filter.setControlPoints(rgb, g, r, b)
-                }
-            }
-            // When the filter is original, the source bitmap is reused without a GPU render.
-            bitmap = if (filter.isOriginal) {
-                controller.originalBitmap
-            } else {
-                controller.glHelper.value.getSafetyResultBitmap(controller.originalBitmap, controller.filter)
-            }
-        }
-        val previewFilter = third as GPUImageToneCurveFilter
-        // Logs with the settings read on entry and restores the previous ones afterwards
-        val entryOffset = LogUtils.settings().stackOffset
-        val entryCount = LogUtils.settings().stackCount
-        if (LogUtils.settings().enabled) {
-            val previousOffset: Byte
-            val previousCount: Byte
-            synchronized(LogUtils.settings()) {
-                previousOffset = LogUtils.settings().stackOffset
-                previousCount = LogUtils.settings().stackCount
-            }
-            LogUtils.settings().stackOffset = entryOffset
-            LogUtils.settings().stackCount = entryCount
-            val hasResult = bitmap != null
-            try {
-                LogUtils.debugWithTag("ToneCurveController", "handle operation: $operation, result: $hasResult", previewFilter.isOriginal)
-            } finally {
-                synchronized(LogUtils.settings()) {
-                    // Same conditional restore as in updateControllerWithCropData.
-                    if (LogUtils.settings().stackOffset == entryOffset && LogUtils.settings().stackCount == entryCount) {
-                        LogUtils.settings().stackOffset = previousOffset
-                        LogUtils.settings().stackCount = previousCount
-                    }
-                }
-            }
-        }
-        if (bitmap != null) {
-            val view = first as ToneCurvePreviewView
-            view.previewBitmap = bitmap
-            view.invalidate()
-        }
     }
 
     override suspend fun emit(value: Any?) {
@@ -513,7 +439,6 @@ class PhotoEditFlowCollector : FlowCollector<Any?> {
                 downstream.emit(SlimExecuteParameterGroup(parameters))
             }
             15 -> updateControllerWithCropData(value)
-            16 -> applyToneCurve(value as Change)
             else -> withContextUndispatched(second as CoroutineContext, value, first, third as suspend (Any?) -> Unit)
         }
     }

@@ -338,196 +338,6 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
    }
 
    /**
-    * Brings the filter's per-face state in line with one update, in three passes. Faces active in
-    * the filter but absent from update.faceParams are collected, then reset to cleared, inactive
-    * params, and then every requested face is written as active. Each face whose stored state
-    * changes is marked dirty under the dirtyFaces lock.
-    */
-   private final Object applyFaceParams(Object result) {
-      ResultKt.throwOnFailure(result);
-      FacialRemodelingFilter filter = (FacialRemodelingFilter) this.firstArg;
-      FacialRemodelingViewModel update = (FacialRemodelingViewModel) this.secondArg;
-      BeautyParams params = update.params;
-      params.getClass();
-      // A change to the global params is flagged under key -1, apart from the per-face keys.
-      if (filter.globalParams.assignFrom(params)) {
-         synchronized (filter.dirtyFaces) {
-            filter.dirtyFaces.markDirty(-1);
-         }
-      }
-      IntObjectTable faceParams = update.faceParams;
-      faceParams.getClass();
-      IntHashSet removedFaces = new IntHashSet();
-      MutableIntObjectTable faceStates = filter.faceStates;
-      int[] stateKeys = faceStates.keys;
-      Object[] stateValues = faceStates.values;
-      long[] stateMetadata = faceStates.metadata;
-      // Each metadata word describes 8 slots; a byte below 0x80 marks an occupied slot.
-      int lastStateGroup = stateMetadata.length - 2;
-      if (lastStateGroup >= 0) {
-         int group = 0;
-         while (true) {
-            long slots = stateMetadata[group];
-            // This keeps the high bit of each control byte that is 0x80 or 0xFE. The constant on
-            // the right is 0x8080808080808080L written as a signed long, so a group is skipped
-            // only when none of its 8 bytes marks a filled slot.
-            if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
-               // This is 8 for every group before the last and 7 for the last one. With
-               // lastStateGroup 2, group 1 gives ~(-1) >>> 31 = 0, and group 2 gives ~0 >>> 31 =
-               // 1.
-               int slotCount = 8 - (~(group - lastStateGroup) >>> 31);
-               for (int slot = 0; slot < slotCount; slot++) {
-                  if ((slots & 0xffL) < 128L) {
-                     // The slot index is group * 8 + slot; group 2, slot 5 is entry 21 of the keys
-                     // and values arrays.
-                     int index = (group << 3) + slot;
-                     int face = stateKeys[index];
-                     // Faces that are already inactive stay as they are, even when the update
-                     // leaves them out.
-                     if (((SingleFaceParams) stateValues[index]).active && !faceParams.containsKey(face)) {
-                        removedFaces.add(face);
-                     }
-                  }
-                  slots >>= 8;
-               }
-               // Only the last group scans fewer than 8 slots, so the walk ends right after it.
-               if (slotCount != 8) {
-                  break;
-               }
-            }
-            if (group == lastStateGroup) {
-               break;
-            }
-            group++;
-         }
-      }
-      int[] removedKeys = removedFaces.elements;
-      long[] removedMetadata = removedFaces.metadata;
-      int lastRemovedGroup = removedMetadata.length - 2;
-      int changed;
-      if (lastRemovedGroup >= 0) {
-         int group = 0;
-         changed = 0;
-         while (true) {
-            long slots = removedMetadata[group];
-            // This is the same group walk as above, over the faces collected for clearing.
-            if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
-               int slotCount = 8 - (~(group - lastRemovedGroup) >>> 31);
-               for (int slot = 0; slot < slotCount; slot++) {
-                  if ((slots & 0xffL) < 128L) {
-                     int face = removedKeys[(group << 3) + slot];
-                     SingleFaceParams existing = (SingleFaceParams) faceStates.get(face);
-                     if (existing == null || !existing.active) {
-                        if (changed == 0) {
-                           changed = 0;
-                        } else {
-                           changed = 1;
-                        }
-                     } else {
-                        BeautyParams cleared = new BeautyParams();
-                        cleared.reset();
-                        int faceIndex = existing.faceIndex;
-                        byte faceSlot = existing.slot;
-                        FaceBounds bounds = existing.bounds;
-                        // Only the params and the active flag change. Index, slot and bounds carry
-                        // over, so the face keeps its place when it is requested again.
-                        faceStates.put(face, new SingleFaceParams(faceIndex, cleared, false, faceSlot, bounds));
-                        synchronized (filter.dirtyFaces) {
-                           filter.dirtyFaces.markDirty(face);
-                        }
-                        changed = 1;
-                     }
-                  }
-                  slots >>= 8;
-               }
-               if (slotCount != 8) {
-                  break;
-               }
-            }
-            if (group == lastRemovedGroup) {
-               break;
-            }
-            group++;
-         }
-      } else {
-         changed = 0;
-      }
-      int[] faceKeys = faceParams.keys;
-      Object[] faceValues = faceParams.values;
-      long[] faceMetadata = faceParams.metadata;
-      int lastFaceGroup = faceMetadata.length - 2;
-      if (lastFaceGroup >= 0) {
-         int group = 0;
-         while (true) {
-            long slots = faceMetadata[group];
-            if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
-               int slotCount = 8 - (~(group - lastFaceGroup) >>> 31);
-               for (int slot = 0; slot < slotCount; slot++) {
-                  if ((slots & 0xffL) < 128L) {
-                     int index = (group << 3) + slot;
-                     int faceIndex = faceKeys[index];
-                     BeautyParams requested = (BeautyParams) faceValues[index];
-                     requested.getClass();
-                     // A key outside [0, 10) stops the pass, and faces applied earlier in the walk
-                     // keep their new state.
-                     if (faceIndex < 0 || faceIndex >= 10) {
-                        Preconditions2.failArgument("faceIndex must be in [0, 10)");
-                        return null;
-                     }
-                     SingleFaceParams existing = (SingleFaceParams) faceStates.get(faceIndex);
-                     BeautyParams current;
-                     if (existing != null) {
-                        current = existing.params;
-                     } else {
-                        current = new BeautyParams();
-                     }
-                     boolean paramsChanged = current.assignFrom(requested);
-                     int wasActive;
-                     if (existing != null && existing.active) {
-                        wasActive = 1;
-                     } else {
-                        wasActive = 0;
-                     }
-                     // A face that was absent or inactive, and whose requested params equal the
-                     // stored ones, starts from reset params instead.
-                     if (wasActive == 0 && !paramsChanged) {
-                        current.reset();
-                     }
-                     // A face seen for the first time takes slot faceIndex + 1 (face 3 gets slot
-                     // 4) and zero bounds; a known face keeps both.
-                     SingleFaceParams updated = new SingleFaceParams(faceIndex, current, true,
-                           existing != null ? existing.slot : (byte) (faceIndex + 1),
-                           existing != null ? existing.bounds : new FaceBounds(0.0F, 0.0F, 0.0F, 0.0F));
-                     faceStates.put(faceIndex, updated);
-                     // A face is dirty when its params moved or it was just activated. An active
-                     // face with unchanged params is not marked again.
-                     if (paramsChanged || wasActive == 0) {
-                        synchronized (filter.dirtyFaces) {
-                           filter.dirtyFaces.markDirty(faceIndex);
-                        }
-                     }
-                     if (!paramsChanged && wasActive != 0 && changed == 0) {
-                        changed = 0;
-                     } else {
-                        changed = 1;
-                     }
-                  }
-                  slots >>= 8;
-               }
-               if (slotCount != 8) {
-                  break;
-               }
-            }
-            if (group == lastFaceGroup) {
-               break;
-            }
-            group++;
-         }
-      }
-      return Unit.INSTANCE;
-   }
-
-   /**
     * Builds a fresh coroutine with the same index and arguments for each start. Indices 9 and 12
     * take the value passed here as their first argument. Index 29 and any unknown index fall to
     * the default branch.
@@ -597,8 +407,6 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
          return new PhotoEraserTaskCoroutine((FaceWarpRenderer) this.firstArg, (Context) second, continuation, (byte) 26);
       case 27:
          return new PhotoEraserTaskCoroutine((ToolShape) this.firstArg, (List) second, continuation, (byte) 27);
-      case 28:
-         return new PhotoEraserTaskCoroutine((FacialRemodelingFilter) this.firstArg, (FacialRemodelingViewModel) second, continuation, (byte) 28);
       default:
          return new PhotoEraserTaskCoroutine((FacialRemodelingState) this.firstArg, (EffectSnapshot) second, continuation, (byte) 29);
       }
@@ -606,8 +414,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
 
    /**
     * Indices 0, 1, 4, 6, 7, 12, 13 and 22 return the body's result; all others return Unit. The
-    * scope must be a CoroutineScope except for 9 (InstallSessionState) and 28
-    * (FacialRemodelingFilter), or the cast throws.
+    * scope must be a CoroutineScope except for 9 (InstallSessionState), or the cast throws.
     */
    @Override
    public final Object invoke(Object scope, Object continuation) {
@@ -686,9 +493,6 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
          return unit;
       case 27:
          ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
-         return unit;
-      case 28:
-         ((PhotoEraserTaskCoroutine) create((FacialRemodelingFilter) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
       default:
          ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
@@ -1250,8 +1054,6 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
          return loadFaceWarpAssets(result);
       case 27:
          return updateRemodelTag(result);
-      case 28:
-         return applyFaceParams(result);
       default: {
          ResultKt.throwOnFailure(result);
          // Applies one effect's snapshot. The entry under key -1 sets the global level. Every face

@@ -333,22 +333,22 @@ public abstract class PhotoFixComposables {
             } else if (controller instanceof PhotoFixStickersFragment) {
                 composerImpl.startReplaceGroup(1678544132);
                 PhotoFixStickersFragment tool = (PhotoFixStickersFragment) controller;
-                ComposeSupport.ComposeSection(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                StickersPanel.ComposeSection(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
             } else if (controller instanceof BackgroundController) {
                 composerImpl.startReplaceGroup(1678763240);
                 BackgroundController tool = (BackgroundController) controller;
                 BackgroundPanel.BackgroundEditor(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
-            } else if (controller instanceof FourteenthToolController) {
+            } else if (controller instanceof ThumbStrokeView) {
                 composerImpl.startReplaceGroup(1678994810);
-                FourteenthToolController tool = (FourteenthToolController) controller;
-                FourteenthToolPanel.render(orientationState, tool, composerImpl, dirty << 3 & 0x380 | (dirty & 0xe | dirty >> 3 & 0x70 | 0x200));
+                ThumbStrokeView tool = (ThumbStrokeView) controller;
+                CorrectionPanel.render(orientationState, tool, composerImpl, dirty << 3 & 0x380 | (dirty & 0xe | dirty >> 3 & 0x70 | 0x200));
                 composerImpl.endReplaceGroup();
-            } else if (controller instanceof FifteenthToolController) {
+            } else if (controller instanceof PhotoFixCropTool) {
                 composerImpl.startReplaceGroup(1679205858);
-                FifteenthToolController tool = (FifteenthToolController) controller;
-                FifteenthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                PhotoFixCropTool tool = (PhotoFixCropTool) controller;
+                PhotoFixCropPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1679406428);

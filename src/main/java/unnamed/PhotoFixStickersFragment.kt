@@ -9,23 +9,28 @@ import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import com.zalnero.removal.R
-import com.telsatec.video.widget.edit.controller.filter.FilterUtils
+import com.ralbenex.codeutils.AppContextHolder
+import com.ralbenex.codeutils.StringUtils
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * 贴纸页面
  */
-class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixController(), PhotoFixGestureListener, ToolbarTarget, MatrixCallback {
+class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixController(), PhotoFixGestureListener, ToolbarTarget, TileController {
 
     // ========== 视图控制器 ==========
     var fixController: ImageFixMatrixController? = null
 
-    val stickerLayerLazy = LazyValue2(StickerLazyInit(this, 1), null)
+    val stickerLayerLazy = LazyValue(StickerLazyInit(this, 1), null)
 
     // ========== 贴纸交互 ==========
     var editor: StickerTouchController? = null
-    val controllerLazy = LazyValue2(StickerLazyInit(this, 2), null)
+    val controllerLazy = LazyValue(StickerLazyInit(this, 2), null)
 
-    val toolbarLazy = LazyValue2(StickerLazyInit(this, 0), null)
+    val toolbarLazy = LazyValue(StickerLazyInit(this, 0), null)
 
     var dialogShown = false
 
@@ -34,30 +39,30 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
     /**
      * While the editor's hitCheck reports true, the loading state is left in place.
      */
-    override fun hideLoading() {
+    fun hideLoading() {
         if (isTouchBlocked(null)) return
-        super.hideLoading()
+        setLoadingState(false)
     }
 
-    override fun initView() {
+    override fun onContentReady() {
         // The same proxy is set as both the source image and the displayed image. The display
         // matrix is applied last, after sizing.
-        sourceProxy = BitmapDrawProxy(imageSession().sourceBitmap())
+        sourceProxy = BitmapDrawProxy(imageFixContent.manipulatedContent)
         val controller = getFixController()
-        controller.sourceImage = sourceProxy
+        controller.cachedImage = sourceProxy
         controller.setImage(sourceProxy)
         val binding = binding
         if (binding != null) {
             val photoFixView: View = binding.photoFixView
-            onSizeChanged(photoFixView.width, photoFixView.height)
+            setViewSize(photoFixView.width, photoFixView.height)
         }
-        getFixController().setImageMatrix(imageSession().displayMatrix)
+        getFixController().setImageMatrix(imageFixContent.displayMatrix)
     }
 
     /**
      * 获取或创建控制器（双重检查加锁）
      */
-    fun getFixController(): BaseMatrixController {
+    fun getFixController(): ImageFixMatrixController {
         // This is the fast path without the lock. The re-check under the lock stops two
         // controllers being built at once.
         val controller = fixController
@@ -66,7 +71,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         }
         return synchronized(this) {
             fixController ?: run {
-                val application: Application = AppContext.application()
+                val application: Application = AppContextHolder.getApplication()
                 ImageFixMatrixController(this, application).also { fixController = it }
             }
         }
@@ -90,19 +95,14 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         // The unlock check runs only when there are edits. Returning false while the unlock flow
         // launches keeps the caller from going on.
         if (modified) {
-            if (UnlockManager.instance.needsUnlock(14, null, false)) {
-                CoroutineLauncher.launch(viewScope(), block = ShowUnlockBlock(this, null, 0))
+            if (UnlockManager.instance.tryShowUnlockTip(14, null, false)) {
+                withLock().launch(block = ImageFixUnlockTask(this))
                 return false
             }
         }
-        UnlockManager.instance.usageCounter().consume(14)
-        val unlocks = UnlockManager.instance.pendingUnlocks()
-        val confirmed = unlocks.confirmed
-        val pending = unlocks.pending
-        // Pending unlocks are moved into confirmed before clearing; clearing first would lose
-        // them.
-        confirmed.addAll(pending)
-        pending.clear()
+        UnlockManager.instance.getUnlockData().consume(14)
+        // The pending uses stay spent, as the base's confirm keeps them.
+        UnlockManager.instance.getUnlockData().reset()
         onShown()
         return true
     }
@@ -112,18 +112,18 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
      */
     suspend fun exportStickers(editor: StickerTouchController) {
         try {
-            val bitmap = imageSession().sourceBitmap()
+            val bitmap = imageFixContent.manipulatedContent
             // The blank canvas has the source size at 4 bytes per pixel. For example, 4000×3000
             // needs 48,000,000 bytes.
             val canvasBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
             val proxy = BitmapDrawProxy()
             proxy.bitmap = canvasBitmap
-            val rendered = editor.render(proxy) as BitmapDrawProxy?
+            val rendered = editor.renderStickers(proxy) as BitmapDrawProxy?
             val renderedBitmap = rendered?.bitmap ?: throw RuntimeException("ErrorOperation")
             // The key carries the current millisecond time so successive exports get different
             // keys.
             val cacheKey = "ie-" + System.currentTimeMillis() + "-cache"
-            CoroutineLauncher.withContext(IoDispatcher.instance, CacheBitmapBlock(cacheKey, renderedBitmap, null, 23))
+            withContext(Dispatchers.IO, CacheBitmapBlock(cacheKey, renderedBitmap, null, 23))
         } catch (e: Exception) {
             ErrorNotifier.show()
         }
@@ -133,13 +133,13 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
 
     override fun onShown() {
         val editor = editor
-        val image = getFixController().currentImage
+        val image = getFixController().image
         // Stickers are applied only when there is an editor, an image and an active editor.
         // Otherwise loading is hidden right away.
         if (editor != null && image != null && editor.isActive()) {
-            LoadingIndicator.show()
-            val scope = LifecycleScopes.scopeOf(scopeOwner)
-            CoroutineLauncher.launch(scope, MainDispatcher.instance, block = ApplyStickersBlock(editor, image, this, null, 1))
+            setLoadingState(true)
+            val scope = scopeOwner.lifecycleScope
+            scope.launch(Dispatchers.Main, block = ApplyStickersBlock(editor, image, this, null, 1))
                 .invokeOnCompletion(JobCompletionCallback(16))
             return
         }
@@ -150,10 +150,10 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         sourceProxy = null
         // The controller is closed before the field is cleared, so the next getFixController
         // builds a new one.
-        val controller: BaseMatrixController? = fixController
+        val controller: ImageFixMatrixController? = fixController
         controller?.close()
         fixController = null
-        editor?.stop2()
+        editor?.restoreMatrixModifier()
         editor = null
         invalidate()
         setLoadingState(false)
@@ -176,7 +176,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
     }
 
     override fun drawOverlay(canvas: Canvas) {
-        (stickerLayerLazy.getValue() as BitmapOverlay).draw(canvas)
+        (stickerLayerLazy.value as LayoutMeasurable).draw(canvas)
     }
 
     override fun draw(canvas: Canvas, matrix: Matrix, image: Paintable?) {
@@ -189,7 +189,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
 
     // ========== 实现 ToolbarTarget 接口 ==========
 
-    override fun getStickerText(): String {
+    override fun getTitle(): String {
         return "\u8d34\u7eb8"
     }
 
@@ -198,7 +198,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         if (editor != null) {
             // modified is refreshed from the editor before choosing the priority: -1 with edits, 1
             // without.
-            modified = editor.hasEdits
+            modified = editor.isActive()
         }
         if (modified) {
             return -1
@@ -214,13 +214,13 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         if (isTouchBlocked(null)) return false
         val editor = editor
         if (editor != null) {
-            modified = editor.hasEdits
+            modified = editor.isActive()
         }
-        Analytics.instance.logEvent("PhotoEditFixFunctionConfirm", "\u4fee\u56fe", TrackCategory.FUNCTION)
+        EventTracker.trackEvent("\u4fee\u56fe", "PhotoEditFixFunctionConfirm", null)
         if (editor != null) {
             // Export runs with callbacks, so this returns true at once. Without an editor,
             // applyAndConsume decides the result.
-            editor.export(StickerExportStart(9), StickerExportDone(this, 11))
+            editor.checkSearchSticker(StickerExportStart(9), StickerExportDone(this))
             return true
         }
         return applyAndConsume()
@@ -233,9 +233,9 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         return false
     }
 
-    override fun getControllerHeight(height: Int, density: DensityScale): Int {
+    override fun adjustValue(height: Int, density: DensityConverter): Int {
         // 264 is scaled by density. For example, a density of 3 gives 792 px.
-        val controllerHeight = density.toPx(264.0f)
+        val controllerHeight = density.dpToRoundedPx(264.0f)
         val level = LogUtils.config().level
         val flags = LogUtils.config().flags
         // When logging is disabled, the height is returned without touching the logger config.
@@ -264,14 +264,14 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         return controllerHeight
     }
 
-    // ========== 实现 MatrixCallback 接口 ==========
+    // ========== 实现 TileController 接口 ==========
 
     override fun shouldIntercept(x: Float, y: Float): Boolean {
         return false
     }
 
-    override fun onSizeChanged(wid: Int, hei: Int) {
-        (stickerLayerLazy.getValue() as BitmapOverlay).setSize(wid, hei, Rect(0, 0, wid, hei))
+    override fun setViewSize(wid: Int, hei: Int) {
+        (stickerLayerLazy.value as LayoutMeasurable).getPadding(wid, hei, Rect(0, 0, wid, hei))
     }
 
     fun showLimitDialog() {
@@ -289,8 +289,8 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
                     builder,
                     String.format(
                         "%s\n%s",
-                        FilterUtils.getString(R.string.sticker_num_limit, null),
-                        FilterUtils.getString(R.string.sticker_num_limit_two, null)
+                        StringUtils.getString(R.string.sticker_num_limit),
+                        StringUtils.getString(R.string.sticker_num_limit_two)
                     )
                 )
                 builder.cancelable = true
@@ -310,17 +310,18 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
 
     // ========== 实现 PhotoFixGestureListener 接口 ==========
 
-    override fun onTouchMove(event: MotionEvent?): Boolean {
+    override fun canHandle(event: MotionEvent?): Boolean {
         // Only a null or ACTION_DOWN event can be blocked, so move events always yield true here.
         return !isTouchBlocked(event)
     }
 
-    override fun onTouchUp(event: MotionEvent?) {
+    override fun onTouchDown(event: MotionEvent?) = super<BaseImageFixController>.onTouchDown(event)
+
+    override fun onTouchUp(event: MotionEvent) {
         editor?.onTouchUp(event)
     }
 
-    override fun onDoubleTap(event: MotionEvent?): Boolean {
-        return true
+    override fun onDoubleTap(event: MotionEvent?) {
     }
 
     override fun onTapUp(event: MotionEvent?, x: Float, y: Float) {
@@ -345,7 +346,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         return 0f
     }
 
-    override fun onLongPress(event: MotionEvent?): Boolean {
+    override fun onLongPress(event: MotionEvent): Boolean {
         return editor?.onLongPress(event) ?: false
     }
 
@@ -362,7 +363,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
     }
 
     override fun consumeTouch(event: MotionEvent?): Boolean {
-        return (stickerLayerLazy.getValue() as BitmapOverlay).onTouch(event)
+        return (stickerLayerLazy.value as LayoutMeasurable).onTouchEvent(event)
     }
 
     override fun reset() {
@@ -382,7 +383,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
     }
 
     override fun stop() {
-        editor?.stop2()
+        editor?.restoreMatrixModifier()
     }
 
     companion object {

@@ -32,8 +32,8 @@ class PinchZoomController(context: Context, view: View, private val onReset: () 
     fun updateSize(width: Int, height: Int, imageWidth: Int, imageHeight: Int) {
         viewWidth = width
         viewHeight = height
-        transform.imageWidth = imageWidth
-        transform.imageHeight = imageHeight
+        transform.width = imageWidth
+        transform.height = imageHeight
         fitScale = minOf(width / imageWidth.toFloat(), height / imageHeight.toFloat())
         transform.matrix.setScale(fitScale, fitScale)
         transform.matrix.postTranslate((width - imageWidth * fitScale) / 2f, (height - imageHeight * fitScale) / 2f)
@@ -41,7 +41,7 @@ class PinchZoomController(context: Context, view: View, private val onReset: () 
 
     /** Where the image lies on screen. */
     fun imageBounds(): RectF {
-        bounds.set(0f, 0f, transform.imageWidth.toFloat(), transform.imageHeight.toFloat())
+        bounds.set(0f, 0f, transform.width.toFloat(), transform.height.toFloat())
         transform.matrix.mapRect(bounds)
         return bounds
     }
@@ -67,8 +67,8 @@ class PinchZoomController(context: Context, view: View, private val onReset: () 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 val values = FloatArray(9)
                 transform.matrix.getValues(values)
-                if (values[0] < fitScale && viewWidth > 0 && transform.imageWidth > 0) {
-                    updateSize(viewWidth, viewHeight, transform.imageWidth, transform.imageHeight)
+                if (values[0] < fitScale && viewWidth > 0 && transform.width > 0) {
+                    updateSize(viewWidth, viewHeight, transform.width, transform.height)
                     onReset()
                 }
             }

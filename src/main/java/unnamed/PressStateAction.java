@@ -23,7 +23,7 @@ public final class PressStateAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 PressState viewModel2 = this.viewModel;
-                viewModel2.onSeek(((PackedColor) viewModel2.color.getValue()).packedValue);
+                viewModel2.onSeek(PackedColor.unbox(viewModel2.color.getValue()));
                 return Unit.INSTANCE;
             case 2:
                 PressState viewModel3 = this.viewModel;

@@ -38,7 +38,7 @@ public final class RadialLiquifyOp extends BrushMesh {
                             float fC = LiquifyMeshController.distanceSquared(point, center);
                             if (!(fC > radiusSquared) && !liquifyMeshController.isInsideClip(point)) {
                                 float fSqrt = (float) Math.sqrt(fC);
-                                long direction = LiquifyMeshController.unitVector(center, point);
+                                long direction = LiquifyMeshController.direction(center, point);
                                 // The new distance from the center is d*(1+s-s*d/R), with s the
                                 // strength. Points at d=0 and d=R stay put. For s=0.5, R=100 and
                                 // d=50, the vertex moves out to 62.5.

@@ -32,7 +32,7 @@ import androidx.compose.runtime.ComposerImpl;
 /**
  * One two-argument callback whose behaviour is chosen by opcode. The target must be of the type
  * that the matching case casts it to, or the cast throws ClassCastException. Any opcode without
- * its own case, including negative ones, falls to the default branch.
+ * its own case, including negative ones, does nothing.
  */
 public final class RecomposeAction2 implements Function2 {
     public final byte opcode;
@@ -595,14 +595,9 @@ public final class RecomposeAction2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            default: {
-                // Reached by opcode 29 and by every other value without a case above.
-                DrawCanvasFragment this_22 = (DrawCanvasFragment) target;
-                int level = (Integer) arg0;
-                PaintLevelState state = (PaintLevelState) arg1;
-                DrawCanvasKt.applyModeChange(level, this_22, state);
+            default:
+                // Opcode 29, the drawing tool's mode click, is DrawModeChange.
                 return Unit.INSTANCE;
-            }
         }
     }
 

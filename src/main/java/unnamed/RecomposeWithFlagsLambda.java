@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class RecomposeWithFlagsLambda implements Function2 {
-    public final CurveEditorState curveState;
+    public final ToneCurveManager curveState;
     public final Insets2 insets;
     public final boolean enabled;
     public final char flags;
 
-    public RecomposeWithFlagsLambda(CurveEditorState curveState, Insets2 insets, boolean enabled, int flags) {
+    public RecomposeWithFlagsLambda(ToneCurveManager curveState, Insets2 insets, boolean enabled, int flags) {
         this.curveState = curveState;
         this.insets = insets;
         this.enabled = enabled;
@@ -24,7 +24,7 @@ public final class RecomposeWithFlagsLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         int changedFlags = Bits.withChangedBit(this.flags | 1);
-        CurveRenderer.drawCurveCard(this.curveState, this.insets, this.enabled, composer, changedFlags);
+        CurveComposables.drawCurveCard(this.curveState, this.insets, this.enabled, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -9,18 +9,19 @@ import java.nio.FloatBuffer
 import java.nio.IntBuffer
 import java.util.LinkedList
 
+import androidx.core.util.Pools
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineScope
 
 class RenderTarget : GPUImageFilter(
     NO_FILTER_VERTEX_SHADER, FRAGMENT_SHADER
 ) {
 
     // 遮罩图
-    private var maskKey: String? = null
+    var maskKey: String? = null
+        private set
     private var maskBitmap: Bitmap? = null
 
     // 渲染目标
@@ -49,7 +50,7 @@ class RenderTarget : GPUImageFilter(
     val dirtyFlags = DirtyFlags()
 
     // 纹理 & FBO 对象池
-    private val texturePool = TexturePool<GlTextureHandles>(4)
+    private val texturePool = Pools.SimplePool<GlTextureHandles>(4)
 
     // 背景色
     var clearColor = PackedColor.Unspecified
@@ -122,7 +123,7 @@ class RenderTarget : GPUImageFilter(
         // textures.
         if (noChanges) {
             updateFilterSize(primaryPass)
-            primaryPass.lastFrameBuffer = bufferTextureId
+            primaryPass.targetFramebuffer = bufferTextureId
             primaryPass.onDraw(textureId, cubeBuffer, textureBuffer)
             return
         }
@@ -134,18 +135,18 @@ class RenderTarget : GPUImageFilter(
             // (inputImageTexture) with it under the mask.
             val primaryTexture = acquireTextureInfo()
             updateFilterSize(primaryPass)
-            this.primaryPass.lastFrameBuffer = primaryTexture
+            this.primaryPass.targetFramebuffer = primaryTexture
             this.primaryPass.onDraw(textureId, cubeBuffer, textureBuffer)
 
             val secondaryTexture = acquireTextureInfo()
             updateFilterSize(secondaryPass)
-            this.secondaryPass.lastFrameBuffer = secondaryTexture
+            this.secondaryPass.targetFramebuffer = secondaryTexture
             this.secondaryPass.onDraw(primaryTexture.textureId, cubeBuffer, textureBuffer)
             this.inputTexture2Id = secondaryTexture.textureId
 
             bufferTextureId?.let {
                 FramebufferUtils.bindFramebuffer(it.framebufferId, outputWidth, outputHeight)
-                FramebufferUtils.unbindFramebuffer()
+                FramebufferUtils.afterBind()
             } ?: FramebufferUtils.bindFramebuffer(0, outputWidth, outputHeight)
             // 叠加背景色
             if (clearColor != PackedColor.Unspecified) {
@@ -193,7 +194,7 @@ class RenderTarget : GPUImageFilter(
                     TAG, "Error during onDraw, using result texture: ${e.message}", e
                 )
                 FramebufferUtils.bindFramebuffer(it.framebufferId, outputWidth, outputHeight)
-                FramebufferUtils.unbindFramebuffer()
+                FramebufferUtils.afterBind()
             } ?: run {
                 LogUtils.errorWithTag(
                     TAG, "Error during onDraw, no result texture available: ${e.message}", e
@@ -206,8 +207,8 @@ class RenderTarget : GPUImageFilter(
         } finally {
             // Cleared on every path so later draws cannot write into textures that are back in the
             // pool or already freed.
-            this.primaryPass.lastFrameBuffer = null
-            this.secondaryPass.lastFrameBuffer = null
+            this.primaryPass.targetFramebuffer = null
+            this.secondaryPass.targetFramebuffer = null
         }
     }
 
@@ -296,9 +297,9 @@ class RenderTarget : GPUImageFilter(
         maskBitmap = bitmap
         // A key without a bitmap is dropped, so a null bitmap also clears the key.
         maskKey = key?.takeIf { bitmap != null }
-        LogUtils.debugWithTag(TAG) {
-            "setMask: bitmap=${bitmap?.width}x${bitmap?.height}, recycled=${bitmap?.isRecycled},key=$key"
-        }
+        LogUtils.debugWithTag(
+            TAG, "setMask: bitmap=${bitmap?.width}x${bitmap?.height}, recycled=${bitmap?.isRecycled},key=$key"
+        )
         // 在下一次绘制时上传遮罩纹理
         val task = Runnable {
             // Checked when the task runs because the bitmap may have been recycled after it was
@@ -315,10 +316,10 @@ class RenderTarget : GPUImageFilter(
     }
 
     /**
-     * Assigns a key lazily by storing the bitmap in scope on the IO dispatcher. The key is
+     * Assigns a key lazily by storing the bitmap in the cache on the IO dispatcher. The key is
      * recorded only after put returns, and null is returned when no usable bitmap is held.
      */
-    suspend infix fun ensureMaskKey(scope: CoroutineScope): String? {
+    suspend infix fun ensureMaskKey(scope: DiskCache): String? {
         if (maskKey == null) {
             val bitmap = maskBitmap
             if (bitmap != null && !bitmap.isRecycled) {

@@ -1331,56 +1331,6 @@ class RetouchRuntimeHelper(@JvmField val kind: Byte) : CompositionStrategy, Arra
         }
 
         @JvmStatic
-        fun configureFaceAiProcessor(controller: FaceAiController) {
-            if (!FaceAiController.isConfigured()) {
-                LogUtils.debug(
-                    "FURenderInitHelper", "configureFaceAiProcessor",
-                    "deviceLevel = " + DeviceInfo.deviceLevel + ", deviceName = " + DeviceInfo.deviceName
-                )
-                var dynamicQuality = false
-                faceunity.fuSetFaceDelayLeaveEnable(false)
-                FuLogger.debug("KIT_SDKController", "fuSetFaceDelayLeaveEnable   fuSetFaceDelayLeaveEnable:false")
-                val level = DeviceInfo.deviceLevel
-                var landmarkQuality = 2
-                // Levels outside -1..4 apply no preset. The default level 2 maps to preset 26.
-                when (level) {
-                    -1, 1 -> FaceAiController.applyPreset(27)
-                    2 -> FaceAiController.applyPreset(26)
-                    3 -> FaceAiController.applyPreset(2)
-                    4 -> FaceAiController.applyPreset(0)
-                }
-                val start = System.currentTimeMillis()
-                val bundlePath = DeviceInfo.aiBundlePath
-                controller.loadAiModel(bundlePath)
-                Log.e(
-                    "\u52a0\u8f7d\u8017\u65f6",
-                    "AI\u9a71\u52a8\u52a0\u8f7d\u8017\u65f6 " + (System.currentTimeMillis() - start)
-                )
-                // Devices below level 2 use landmark quality 1. Dynamic quality is enabled at
-                // level 1 and below. Small-face detection is enabled only above level 1.
-                if (DeviceInfo.deviceLevel < 2) {
-                    landmarkQuality = 1
-                }
-                faceunity.fuFaceProcessorSetFaceLandmarkQuality(landmarkQuality)
-                FuLogger.debug("KIT_SDKController", "fuFaceProcessorSetFaceLandmarkQuality   type:" + landmarkQuality)
-                faceunity.fuFaceProcessorSetFaceLandmarkHpOccu(0)
-                FuLogger.debug("KIT_SDKController", "fuFaceProcessorSetFaceLandmarkHpOccu   enable:0")
-                val renderKit = RenderKitManager.getInstance()
-                if (DeviceInfo.deviceLevel <= 1) {
-                    dynamicQuality = true
-                }
-                renderKit.config()
-                faceunity.fuSetDynamicQualityControl(dynamicQuality)
-                FuLogger.debug("KIT_SDKController", "fuSetDynamicQualityControl   enable:" + dynamicQuality)
-                if (DeviceInfo.deviceLevel > 1) {
-                    faceunity.fuFaceProcessorSetDetectSmallFace(1)
-                    FuLogger.debug("KIT_SDKController", "fuFaceProcessorSetDetectSmallFace   size:1")
-                }
-                FaceAiController.finishSetup()
-            }
-        }
-
-        @JvmStatic
         fun expandFaceContour(landmarks: DoubleArray, contour: IntArray, reference: DoubleArray?): DoubleArray {
             // The result holds 504 (x, y) pairs. Contour point i is written to pair 468 + i, so a
             // contour longer than 36 entries overflows it. Pairs the input lacks stay 0.0.

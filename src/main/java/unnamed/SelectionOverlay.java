@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralbenex.codeutils.AppContextHolder;
 import com.ralbenex.codeutils.DimenUtils;
 
 import android.graphics.Canvas;
@@ -35,13 +36,15 @@ public class SelectionOverlay extends TransformMatrix {
     /**
      * Sizes are converted from dp once, when the object is built.
      */
-    public float strokeWidth = DimenUtils.dp2px(ReflectionTypes.getApplication(), 1.0f);
+    public float strokeWidth = DimenUtils.dp2px(AppContextHolder.getApplication(), 1.0f);
     public boolean locked;
-    public final float shadowDy = DimenUtils.dp2px(ReflectionTypes.getApplication(), Integer.valueOf(2).floatValue());
-    public final float shadowRadius = DimenUtils.dp2px(ReflectionTypes.getApplication(), Integer.valueOf(4).floatValue());
+    public final float shadowDy = DimenUtils.dp2px(AppContextHolder.getApplication(), Integer.valueOf(2).floatValue());
+    public final float shadowRadius = DimenUtils.dp2px(AppContextHolder.getApplication(), Integer.valueOf(4).floatValue());
     public boolean dashed;
     public boolean outlined;
     public boolean mirrored;
+    /** Set once the sticker's masked image has loaded (StickerTouchController.reset2). */
+    public boolean isReady;
 
     public Drawable getDrawable() {
         return this.drawable;
@@ -81,9 +84,9 @@ public class SelectionOverlay extends TransformMatrix {
      */
     public final float minDistanceToEdge(float px, int startPointIdx, float py, int endPointIdx) {
         PointF start = this.tmpStart;
-        getCorner(startPointIdx, start);
+        mapPoint(startPointIdx, start);
         PointF end = this.tmpEnd;
-        getCorner(endPointIdx, end);
+        mapPoint(endPointIdx, end);
         // NaN marks a vertical edge, so equal x never divides by zero.
         float slope = Float.NaN;
         if (!(start.x == end.x)) {
@@ -231,7 +234,7 @@ public class SelectionOverlay extends TransformMatrix {
                         if (handle instanceof IconHandle) {
                             // The anchor sits at the bounds center plus the offset, mapped through
                             // the transform matrix.
-                            float[] hPs = skewLineHandle.anchor.coords;
+                            float[] hPs = skewLineHandle.viewState.touch;
                             hPs[0] = rectF.centerX() + startX;
                             hPs[1] = rectF.centerY() + startY;
                             skewLineHandle.transform.matrix.mapPoints(hPs);

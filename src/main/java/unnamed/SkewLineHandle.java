@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.AppContextHolder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
@@ -35,11 +37,11 @@ public final class SkewLineHandle extends EditableShape
         offsetY = f1;
         // The overlay point that updateLines moves.
         index = 1;
-        leftLine = new LazyValue(new DispatchLambda(touchState, this, selectionOverlay, (byte) 14), null);
+        leftLine = new LazyValue(new SkewTrackerLazy(touchState, this, selectionOverlay), null);
         // Black with alpha 0x2A, about 16% opaque.
         shadowColor2 = Color.parseColor("#2A000000");
-        startInset = DisplayUnits.dpToPx(ReflectionTypes.getApplication(), Integer.valueOf(4).floatValue());
-        endInset = DisplayUnits.dpToPx(ReflectionTypes.getApplication(), Integer.valueOf(6).floatValue());
+        startInset = DisplayUnits.dpToPx(AppContextHolder.getApplication(), Integer.valueOf(4).floatValue());
+        endInset = DisplayUnits.dpToPx(AppContextHolder.getApplication(), Integer.valueOf(6).floatValue());
         // Source corners of the overlay rectangle, mapped onto the overlay points.
         matrixPoints = new float[selectionOverlay.points.length];
         // Corner order (0,0), (w,0), (0,h), (w,h) must match overlay.points. That array needs at
@@ -52,7 +54,7 @@ public final class SkewLineHandle extends EditableShape
         matrixPoints[5] = selectionOverlay.height;
         matrixPoints[6] = selectionOverlay.width;
         matrixPoints[7] = selectionOverlay.height;
-        centerLine = new LazyValue(new EffectCallback(touchState, this, (byte) 24), null);
+        centerLine = new LazyValue(new SkewIconLazy(touchState, this), null);
         EditableShape.centerRectAt(bounds, selectionOverlay.width, 0.0F);
     }
 
@@ -66,9 +68,9 @@ public final class SkewLineHandle extends EditableShape
         // point and anchor are the same shared PointF; getPoint overwrites it with overlay corner
         // 3.
         TouchMatrixState state = viewState;
-        PointF point = state.point;
-        transform.getPoint(3, point);
-        PointF anchor = state.point;
+        PointF point = state.scale;
+        transform.mapPoint(3, point);
+        PointF anchor = state.scale;
         if (isWithinBounds(f, f1, anchor.x + offsetX, anchor.y + offsetY))
         {
             primaryHandle = null;
@@ -141,7 +143,7 @@ public final class SkewLineHandle extends EditableShape
         {
             // A touch whose side of each of the three lines matches the tracker's stored flags is
             // accepted unchanged.
-            if (left.isInside(f, f1) == tracker.zoomable)
+            if (left.isInside(f, f1) == tracker.enabled)
             {
                 CurveSegment center = tracker.secondaryTracker;
                 if (center == null)
@@ -149,7 +151,7 @@ public final class SkewLineHandle extends EditableShape
                     Intrinsics.throwUninitializedPropertyAccessException("centerLine");
                     throw null;
                 }
-                if (center.isInside(f, f1) == tracker.getZoomable)
+                if (center.isInside(f, f1) == tracker.scrollable)
                 {
                     CurveSegment right = tracker.tertiaryTracker;
                     if (right == null)
@@ -157,7 +159,7 @@ public final class SkewLineHandle extends EditableShape
                         Intrinsics.throwUninitializedPropertyAccessException("rightLine");
                         throw null;
                     }
-                    if (right.isInside(f, f1) == tracker.rangKey)
+                    if (right.isInside(f, f1) == tracker.zoomable)
                     {
                         downPoint.set(f, f1);
                         break clamp;
@@ -171,13 +173,13 @@ public final class SkewLineHandle extends EditableShape
                 throw null;
             }
             // Otherwise the touch is projected onto the center line. It is kept if it falls inside
-            // the box from downX to downY and pivotX to pivotY.
+            // the box from downX to downY and lastX to lastY.
             center.computePoint(f, f1, downPoint);
             float x = downPoint.x;
             if (tracker.downX <= x && x <= tracker.downY)
             {
                 float y = downPoint.y;
-                if (tracker.pivotX <= y && y <= tracker.pivotY)
+                if (tracker.lastX <= y && y <= tracker.lastY)
                 {
                     break clamp;
                 }

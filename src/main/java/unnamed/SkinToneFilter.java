@@ -38,4 +38,10 @@ extends GPUImageTwoInputFilter {
         this.preserveDetailLocation = GLES20.glGetUniformLocation((int)n, (String)"preserveDetail");
         this.enabledLocation = GLES20.glGetUniformLocation((int)n, (String)"enabled");
     }
+
+    /** Public for the render's lock step (SkinToneFilterLock), which queues the uniforms. */
+    @Override
+    public void runOnDraw(Runnable runnable) {
+        super.runOnDraw(runnable);
+    }
 }

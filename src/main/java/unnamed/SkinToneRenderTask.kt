@@ -38,26 +38,9 @@ internal class SkinToneRenderTask(
         try {
             val resultBitmap =
                 gpuHelper.getSafetyResultBitmap(
-                    originalBitmap = context.b,
-                    outputSize = context.d,
-                    token = null,
-                    maxRetries = 1,
-                    isReuse = false,
-                    getBitmap = { helper, token ->
-                        helper.renderSkinTone(
-                            source = context.b,
-                            outputSize = context.d,
-                            skinMask = context.c,
-                            strength = parameter.a,
-                            skinToneColor = parameter.b,
-                            detailCorrection = parameter.c,
-                            mapMode = parameter.d,
-                            segments = parameter.e,
-                            seed = parameter.f,
-                            monoCreativeParams = parameter.h,
-                            token = token,
-                        )
-                    },
+                    input = context.b,
+                    filter = context.d,
+                    filterLockBlock = { SkinToneFilterLock(context, parameter).invoke(this) },
                 )
 
             if (resultBitmap == null) {

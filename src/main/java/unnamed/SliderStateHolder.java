@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import com.zalnero.removal.R;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Hue, saturation and lightness sliders, each ranging from -100 to 100 and starting at 0.
  */
-public final class SliderStateHolder implements SliderController {
-    public final FloatProperty2 hueState;
-    public final FloatProperty2 saturationState;
-    public final FloatProperty2 lightnessState;
+public final class SliderStateHolder implements SliderSource {
+    public final MutableFloatState hueState;
+    public final MutableFloatState saturationState;
+    public final MutableFloatState lightnessState;
     public final List allStates;
     public final List values;
 
@@ -20,14 +23,14 @@ public final class SliderStateHolder implements SliderController {
         this.values = values;
 
         // The state order, hue, saturation, lightness, matches getSliderIds; keep the two in step.
-        FloatProperty2[] states = new FloatProperty2[3];
+        MutableFloatState[] states = new MutableFloatState[3];
         this.hueState = PrimitiveSnapshotStateKt.mutableFloatStateOf(0f);
         states[0] = this.hueState;
         this.saturationState = PrimitiveSnapshotStateKt.mutableFloatStateOf(0f);
         states[1] = this.saturationState;
         this.lightnessState = PrimitiveSnapshotStateKt.mutableFloatStateOf(0f);
         states[2] = this.lightnessState;
-        this.allStates = CollectionUtils.listOfArray(states);
+        this.allStates = CollectionsKt.listOf(states);
     }
 
     @Override
@@ -68,7 +71,7 @@ public final class SliderStateHolder implements SliderController {
 
     @Override
     public final List getSliderIds() {
-        List ids = CollectionUtils.listOfArray(new Integer[]{
+        List ids = CollectionsKt.listOf(new Integer[]{
                 R.string.imagefix_adjust_hue,
                 R.string.imagefix_adjust_hsl_saturation,
                 R.string.imagefix_adjust_lightness

@@ -93,6 +93,21 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
 
     override fun getMaxWidth(): Float = 100f
 
+    // the stroke history's cap, as SaturationFragment's
+    override fun getMaxHistory(): Int = 8
+
+    /** The strength changes the brush width: the paint and the magnifier take it again. */
+    fun updatePaint() {
+        getPaint().strokeWidth = getBrushSize()
+        preview?.setStrokeWidth(getPaint().strokeWidth, false)
+    }
+
+    /** The keys of the steps in the screen's history. */
+    fun getStepKeys(): List<String> =
+        binding?.variable?.editHistory?.getStackState()?.undoEntries?.mapNotNull {
+            (it as? SnapshotEntry)?.key ?: (it as? CropTransition)?.resultKey
+        } ?: emptyList()
+
     override fun getDefaultWidth(): Float = 50f
 
     override fun getWidthForLevel(type: Int): Float {

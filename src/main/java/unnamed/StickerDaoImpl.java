@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import com.ralbenex.database.bean.StickersBean;
 import androidx.room.RoomDatabase;
 
-public final class StickerDaoImpl implements StickerDao {
+public final class StickerDaoImpl implements StickersDao {
     public final RoomDatabase database;
     public final MultiTableStatementAdapter keyAdapter;
     public final AdapterSwitch rowAdapter;

@@ -10,14 +10,14 @@ import android.view.MotionEvent
 
 import com.ralbenex.database.bean.StickersBean
 import com.bumptech.glide.Glide
+import com.ralbenex.codeutils.AppContextHolder
+import com.ralbenex.commont.utils.CanvasPool
+import androidx.lifecycle.coroutineScope
 
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.camera.core.ImageProcessor
-import androidx.compose.ui.draw.DrawModifier
-import androidx.startup.Initializer
 
 class StickerTouchController(
     val context: Context,
@@ -29,9 +29,9 @@ class StickerTouchController(
     val onStateChanged: (Boolean) -> Unit,
     val onLimitReached: () -> Unit,
     val defaultPointProvider: (ZoomableImageView) -> PackedPoint = { _: ZoomableImageView ->
-        PointF(0.5f, 0.5f).toPackedPoint()
+        PackedPoint(packFloats(0.5f, 0.5f))
     }
-) : FloatPairSink, DrawModifier,
+) : DrawModifier,
     StickerRenderer {
     var focusedSticker: SelectionOverlay? = null
     var pendingRefresh = false
@@ -41,32 +41,34 @@ class StickerTouchController(
     var hasReadyStickers = false
     var onMatrixChanged: ((Matrix) -> Unit)? = null
     val interactionType: Short = type.toShort()
-    val layerContent = canvasView.layerContent
-    val matrix_listener = ObservableMatrix(canvasView.matrix)
-    val stickerList: StickerList by lazy { StickerList(canvasView.stickerStateHost(), context) }
+    val layerContent = canvasView.image
+    val matrix_listener = ObservableMatrix(canvasView.getImageMatrix())
+    val stickerList: MarkerList by lazy { MarkerList(context) }
     val gestureDetector: TouchGestureHandler2 by lazy { TouchGestureHandler2() }
     val scaleThreshold = 0.04f
     val maxScale = 5.0f
     var firstTouch = true
 
     init {
-        canvasView.addModifier(matrix_listener)
+        canvasView.setImageMatrix(matrix_listener)
         // The tracker is updated before any listener is attached.
-        canvasView.stickerStateHost().tracker.update()
+        canvasView.getZoomState().transform.refresh()
         stickerList.eventHandler().clickListener = Initializer(this, 11)
         stickerList.eventHandler().changeListener = MutableHolder(this, 7)
         matrix_listener.setListener(this)
         gestureDetector.scaleListener = Editor(this, 12)
-        gestureDetector.rotateListener = GestureHandler(this, 3)
-        stickerList.eventHandler().actionStartListener = BindingHandler(this, 0)
-        stickerList.eventHandler().actionEndListener = BindingHandler(this, 1)
+        gestureDetector.rotateListener = StickerGestureListener(this)
+        stickerList.markerHeadDrawable.alignCenterAnim = StickerEventHandler(this, 0)
+        stickerList.markerHeadDrawable.transStartAnim = StickerEventHandler(this, 1)
+        // The list's handles ask the editor to move a sticker and whether the last may be deleted.
+        stickerList.markerHeadDrawable.update = this
     }
 
     val cache = HashMap<Any, Any>()
     val lock = Any()
     val imageProcessor: ImageProcessor by lazy { ImageProcessor(context) }
     val glideManager = Glide.with(AppContextHolder.get())
-    val supportClose = true
+    override val supportClose = true
     var active = true
     var ready = true
     val paint = Paint(3).apply {
@@ -74,20 +76,22 @@ class StickerTouchController(
         strokeCap = Paint.Cap.ROUND
     }
     var onStickerEmpty: () -> Unit = {}
+    /** The screen's touch block: while it answers true a touch is not the editor's (PhotoFixStickersFragment.isTouchBlocked). */
+    var hitCheck: () -> Any = { false }
 
     override fun onTapUp(event: MotionEvent, viewX: Float, viewY: Float) {
         // The drag state is decided from the hit sticker before the tap is handled.
-        val hadHit = stickerList.selectAt(viewX, viewY)
-        updateDragState(stickerList.hitSticker()?.hitTest(viewX, viewY) == true)
+        val hadHit = stickerList.deselectAt(viewX, viewY)
+        updateDragState(stickerList.selected?.containsPoint(viewX, viewY) == true)
         if (hadHit) {
-            stickerList.currentSticker()?.also {
+            stickerList.selected?.also {
                 // Touch flags are cleared so that the next touch starts without a control or text
                 // hit carried over.
-                it.isTouchHandled = false
-                it.touch = false
-                it.touchedType = false
+                it.dashed = false
+                it.outlined = false
+                it.handlesVisible = false
             }
-            stickerList.handleTap(viewX, viewY, false)
+            stickerList.selectAt(viewX, viewY, false)
             canvasView.invalidate()
         }
 
@@ -96,11 +100,11 @@ class StickerTouchController(
     override fun onDragMove(event: MotionEvent, wx: Float, wy: Float) {
         // Moves are ignored unless a tap on the sticker started a drag.
         if (isDragging) {
-            stickerList.dragTo(wx, wy)
-            if (stickerList.currentSticker() != null) {
-                canvasView.stickerStateHost().bounds()
+            stickerList.moveSelected(wx, wy)
+            if (stickerList.selected != null) {
+                canvasView.getZoomState().displayRect
             }
-            canvasView.stickerStateHost().tracker.update()
+            canvasView.getZoomState().transform.refresh()
             canvasView.invalidate()
         }
     }
@@ -111,19 +115,19 @@ class StickerTouchController(
 
     override fun draw(canvas: Canvas, matrix: Matrix, shoksObject: Paintable?) {
         // The base layer is drawn even when there are no stickers or they are hidden.
-        shoksObject?.draw(canvas, matrix, null)
-        if (stickerList.isEmpty() || !stickerList.visible) return
-        canvasView.stickerStateHost().let { controller ->
-            val clip = controller.bounds()
+        shoksObject?.drawMatrix(canvas, matrix, null)
+        if (stickerList.isEmpty() || !stickerList.drawEnabled) return
+        canvasView.getZoomState().let { controller ->
+            val clip = controller.displayRect
             // Only the sticker content is clipped to the bounds. Restoring in finally keeps the
             // clip from leaking if a sticker throws while drawing.
             val save = canvas.save()
             canvas.clipRect(clip)
             try {
-                if (stickerList.visible) {
+                if (stickerList.drawEnabled) {
                     stickerList.forEach { view ->
-                        if (view.isVisible) {
-                            view.drawContent(canvas, paint)
+                        if (view.visible) {
+                            view.drawDrawable(canvas, paint)
                         }
                     }
                 }
@@ -133,11 +137,11 @@ class StickerTouchController(
 
             // Borders and controls are drawn after the clip is restored, so they can extend past
             // the bounds.
-            if (stickerList.visible) {
+            if (stickerList.drawEnabled) {
                 stickerList.forEach { view ->
-                    if (view.isVisible) {
-                        view.drawBorder(canvas, paint)
-                        view.drawControls(canvas, paint)
+                    if (view.visible) {
+                        view.drawOutline(canvas, paint)
+                        view.drawHandles(canvas, paint)
                     }
                 }
             }
@@ -157,15 +161,15 @@ class StickerTouchController(
     }
 
     override fun reset2() {
-        stickerList.currentSticker()?.let { active ->
-            active.isTouchHandled = true
-            active.touch = true
-            active.touchedType = true
+        stickerList.selected?.let { active ->
+            active.dashed = true
+            active.outlined = true
+            active.handlesVisible = true
             // A masked reload runs only when a drag ends on a sticker that has an editable text
             // control.
             if (isDragging && hasEditableText(active)) {
-                val shaderType = active.useShader
-                val source = active.source
+                val shaderType = active.mirrored
+                val source = active.tag
                 val background = (layerContent as? BitmapDrawProxy)?.bitmap
                 if (source != null && background != null) {
                     val finalSource = if (source is StickersBean) source.getBig() else source
@@ -185,7 +189,7 @@ class StickerTouchController(
                     }
 
                     Matrix().let { matrix ->
-                        if (canvasView.matrix.invert(matrix)) {
+                        if (canvasView.getImageMatrix().invert(matrix)) {
                             matrix.preConcat(active.matrix)
                             // 宽高打包为一个 long
                             val packedSize = (active.width.toLong() shl 32) or (active.height.toLong() and 0xffffffffL)
@@ -202,7 +206,7 @@ class StickerTouchController(
                                 )
                             )
                             RenderGate.setOpen(false)
-                            scope.lifecycleCoroutineScope.launch {
+                            scope.lifecycle.coroutineScope.launch {
                                 requestBuilder.into(LambdaTarget(onResourceReady = { drawable ->
                                     active.isReady = true
                                     active.drawable = drawable
@@ -247,14 +251,14 @@ class StickerTouchController(
         val clampedX = clampDelta(
             dx,
             x,
-            canvasView.stickerStateHost().bounds().left,
-            canvasView.stickerStateHost().bounds().right
+            canvasView.getZoomState().displayRect.left,
+            canvasView.getZoomState().displayRect.right
         )
         val clampedY = clampDelta(
             dy,
             y,
-            canvasView.stickerStateHost().bounds().top,
-            canvasView.stickerStateHost().bounds().bottom
+            canvasView.getZoomState().displayRect.top,
+            canvasView.getZoomState().displayRect.bottom
         )
         // Translation is skipped when both axes are blocked by the bounds.
         if (clampedX == 0f && clampedY == 0f) {
@@ -266,75 +270,75 @@ class StickerTouchController(
     override fun onSizeChanged(oldW: Float, oldH: Float) {
         // The tracker is updated before relayout runs against the old size.
         if (stickerList.needsRelayout(oldW, oldH)) {
-            canvasView.stickerStateHost().tracker.update()
+            canvasView.getZoomState().transform.refresh()
             stickerList.relayout(oldW, oldH)
             canvasView.invalidate()
         }
     }
 
     override fun onLongPress(event: MotionEvent): Boolean {
-        val activeItem = stickerList.currentSticker() ?: return false
+        val activeItem = stickerList.selected ?: return false
         // On ACTION_DOWN a hit on one of the current sticker's controls makes that sticker
         // focused. It stays focused until start2 clears it.
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             val downX = event.getX()
             val downY = event.getY()
-            activeItem.activeControl = null
-            for (control in activeItem.controls) {
-                if (control.contains(downX, downY)) {
-                    activeItem.activeControl = control
+            activeItem.activeHandle = null
+            for (control in activeItem.handles) {
+                if (control.hitTest(downX, downY)) {
+                    activeItem.activeHandle = control
                     break
                 }
             }
-            if (activeItem.activeControl != null) {
+            if (activeItem.activeHandle != null) {
                 focusedSticker = activeItem
             }
         }
 
         val selected = focusedSticker
         if (selected != null) {
-            canvasView.stickerStateHost().tracker.update()
-            val lastPoint = selected.lastTouch
+            canvasView.getZoomState().transform.refresh()
+            val lastPoint = selected.touchPoint
             val viewX = event.getX()
             val viewY = event.getY()
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                selected.activeControl = null
+                selected.activeHandle = null
                 // Controls are searched again only while touchedType is set. Otherwise the touch
                 // falls through to translating the whole sticker.
-                if (selected.touchedType) {
-                    for (control in selected.controls) {
-                        if (control.contains(viewX, viewY)) {
-                            selected.activeControl = control
+                if (selected.handlesVisible) {
+                    for (control in selected.handles) {
+                        if (control.hitTest(viewX, viewY)) {
+                            selected.activeHandle = control
                             break
                         }
                     }
                 }
                 // A down with no control hit only records the anchor point and consumes the event.
-                if (selected.activeControl == null) {
+                if (selected.activeHandle == null) {
                     lastPoint.set(viewX, viewY)
-                    selected.hitTest(viewX, viewY)
+                    selected.containsPoint(viewX, viewY)
                     canvasView.invalidate()
                     return true
                 }
             }
-            val currentShape = selected.activeControl
+            val currentShape = selected.activeHandle
             if (currentShape != null) {
                 val x = event.getX()
                 val y = event.getY()
                 when (event.getActionMasked()) {
-                    MotionEvent.ACTION_DOWN -> currentShape.onDown(x, y)
+                    MotionEvent.ACTION_DOWN -> currentShape.onTouchStart(x, y)
                     // When a handler is present, ACTION_UP goes to updateLines instead of onUp.
                     MotionEvent.ACTION_UP -> {
-                        val handler = currentShape.handler
+                        val handler = currentShape.primaryHandle
                         if (handler != null) {
                             handler.updateLines(currentShape, x, y)
                         } else {
-                            currentShape.onUp()
+                            currentShape.delete()
                         }
                     }
 
                     MotionEvent.ACTION_MOVE -> {
-                        val handler = currentShape.handler
+                        val handler = currentShape.primaryHandle
                         if (handler != null) {
                             handler.updateLines(currentShape, x, y)
                         } else {
@@ -355,17 +359,17 @@ class StickerTouchController(
             gestureDetector.onTouchEvent(event)
         } else if (firstTouch && event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
             when {
-                activeItem.hitTest(event.getX(0), event.getY(0)) -> {
+                activeItem.containsPoint(event.getX(0), event.getY(0)) -> {
                     // If the first pointer is on the sticker the gesture is taken, and ready
                     // records whether the second pointer is on it too.
-                    ready = activeItem.hitTest(event.getX(1), event.getY(1))
+                    ready = activeItem.containsPoint(event.getX(1), event.getY(1))
                     active = true
                     multiTouch = true
                 }
 
                 // If only the second pointer hits the sticker, the gesture is taken with active
                 // set to false.
-                activeItem.hitTest(event.getX(1), event.getY(1)) -> {
+                activeItem.containsPoint(event.getX(1), event.getY(1)) -> {
                     active = false
                     multiTouch = true
                 }
@@ -384,14 +388,14 @@ class StickerTouchController(
     fun checkSearchSticker(cancel: Function0<Unit>, continueAction: Function2<Any, Boolean, Unit>) {
         var checkSearch = false
         stickerList.forEach {
-            (it.source as? StickersBean)?.let { bean ->
+            (it.tag as? StickersBean)?.let { bean ->
                 if (bean.type == "__bing_search_field__" && TaskQueue3.instance.searchConfig().isEnabled()) {
                     checkSearch = true
                 }
             }
         }
         if (checkSearch) {
-            scope.lifecycleCoroutineScope.launch(
+            scope.lifecycle.coroutineScope.launch(
                 Dispatchers.Main,
                 CoroutineStart.DEFAULT,
                 SearchStickerCheckTask(cancel, continueAction, this, null, 19)
@@ -402,10 +406,10 @@ class StickerTouchController(
     }
 
     override fun onTouchUp(event: MotionEvent) {
-        stickerList.currentSticker()?.let { active ->
-            active.isTouchHandled = false
-            active.touch = false
-            active.touchedType = false
+        stickerList.selected?.let { active ->
+            active.dashed = false
+            active.outlined = false
+            active.handlesVisible = false
         }
     }
 
@@ -418,21 +422,21 @@ class StickerTouchController(
      */
     fun packStickerPosition(imageSource: String?): Long {
         val sticker = stickerList.lastOrNull()
-        val defPos = { defaultPointProvider(canvasView).packedValue }
-        if (sticker != null && imageSource != null && sticker.imagePath == imageSource) {
+        val defPos = { defaultPointProvider(canvasView).packed }
+        if (sticker != null && imageSource != null && sticker.label == imageSource) {
             // The copy is offset by an eighth of the last sticker's size. A center of (200, 300)
             // with size 80x40 gives (210, 305).
             val x = sticker.center().x + sticker.width / 8f
             val y = sticker.center().y + sticker.height / 8f
-            val maxX = canvasView.stickerStateHost().bounds().right
-            val maxY = canvasView.stickerStateHost().bounds().bottom
+            val maxX = canvasView.getZoomState().displayRect.right
+            val maxY = canvasView.getZoomState().displayRect.bottom
             // Only the right and bottom edges trigger the fallback. The clamp below only pulls
             // negative values up to 0.
             if (x > maxX || y > maxY) {
                 return defPos()
             }
-            val finalX = EditorUtils.clamp(x, 0f, maxX)
-            val finalY = EditorUtils.clamp(y, 0f, maxY)
+            val finalX = x.coerceIn(0f, maxX)
+            val finalY = y.coerceIn(0f, maxY)
             // X goes in the high 32 bits and Y in the low 32. Both use raw float bits, and Y is
             // masked so its sign-extended upper half cannot overwrite X.
             return (java.lang.Float.floatToRawIntBits(finalX).toLong() shl 32) or
@@ -443,7 +447,7 @@ class StickerTouchController(
 
     fun renderStickers(source: Paintable): Paintable? {
         // Returns null when there is nothing to composite.
-        if (stickerList.isEmpty() || source.isEmpty()) {
+        if (stickerList.isEmpty() || source.width <= 0 || source.height <= 0) {
             return null
         }
         CanvasPool.obtain().let { canvas ->
@@ -452,8 +456,8 @@ class StickerTouchController(
             val inverseMatrix = Matrix()
             // Stickers live in view coordinates, so the inverted view matrix brings them back to
             // image coordinates.
-            canvasView.matrix.invert(inverseMatrix)
-            val imageSize = canvasView.layerContent
+            canvasView.getImageMatrix().invert(inverseMatrix)
+            val imageSize = canvasView.image
             if (imageSize != null) {
                 // Maps image coordinates to output bitmap pixels. An image 1000 wide with a bitmap
                 // 2000 wide gives a scale of 2.
@@ -464,7 +468,7 @@ class StickerTouchController(
             }
             canvas.concat(inverseMatrix)
             stickerList.forEach { view ->
-                view.drawContent(canvas, paint)
+                view.drawDrawable(canvas, paint)
             }
             return target
         }
@@ -480,7 +484,7 @@ class StickerTouchController(
             }
         } catch (e: Exception) {
             // A failing sticker is reported, but the listener below is still notified.
-            ErrorReporter.report(null, e)
+            FeatureFlags2.logError(null, e)
         }
         onMatrixChanged?.invoke(diff)
     }
@@ -488,9 +492,9 @@ class StickerTouchController(
     fun updateDragState(z: Boolean) {
         // Only a press on the hit sticker starts a drag.
         if (z) {
-            val layer = stickerList.currentSticker()
+            val layer = stickerList.selected
             if (layer != null && hasEditableText(layer)) {
-                val source = layer.source
+                val source = layer.tag
                 val background = (layerContent as? BitmapDrawProxy)?.bitmap
                 if (source != null && background != null) {
                     val finalSource = if (source is StickersBean) source.getBig() else source
@@ -506,7 +510,7 @@ class StickerTouchController(
                             requestBuilder = requestBuilder.override(bwidth, bheight)
                     }
                     // The reload keeps the bitmap size but applies no mask transform.
-                    scope.lifecycleCoroutineScope.launch {
+                    scope.lifecycle.coroutineScope.launch {
                         requestBuilder.into(LambdaTarget(onResourceReady = { drawable ->
                             layer.drawable = drawable
                             canvasView.invalidate()
@@ -523,7 +527,7 @@ class StickerTouchController(
 
     override fun restoreMatrixModifier() {
         // Registers a fresh wrapper around the existing listener matrix.
-        canvasView.addModifier(ObservableMatrix(matrix_listener))
+        canvasView.setImageMatrix(ObservableMatrix(matrix_listener))
     }
 
     companion object {
@@ -554,6 +558,6 @@ class StickerTouchController(
         }
 
         @JvmStatic
-        fun hasEditableText(layer: SelectionOverlay) = layer.controls.any { it is TextStickerItem && it.editable }
+        fun hasEditableText(layer: SelectionOverlay) = layer.handles.any { it is TextStickerItem && it.editable }
     }
 }

@@ -13,15 +13,16 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.coroutines.Continuation;
 
 public final class StrokeDrawable extends ContinuationLambda implements Function1<Object, Object> {
    public final SliderRenderer path;
    public final StrokeTool style;
-   public final StrokeRecord state;
+   public final PathStroke state;
    public final Bitmap sourceBitmap;
 
-   public StrokeDrawable(SliderRenderer renderer, StrokeTool tool, StrokeRecord record, Bitmap bitmap, Continuation continuation) {
+   public StrokeDrawable(SliderRenderer renderer, StrokeTool tool, PathStroke record, Bitmap bitmap, Continuation continuation) {
       super(1, continuation);
       this.path = renderer;
       this.style = tool;
@@ -31,7 +32,7 @@ public final class StrokeDrawable extends ContinuationLambda implements Function
 
    @Override
    public final Continuation create(Continuation continuation) {
-      StrokeRecord record = this.state;
+      PathStroke record = this.state;
       Bitmap bitmap = this.sourceBitmap;
       return new StrokeDrawable(this.path, this.style, record, bitmap, continuation);
    }
@@ -47,9 +48,9 @@ public final class StrokeDrawable extends ContinuationLambda implements Function
 
    @Override
    public final Object invokeSuspend(Object result) {
-      StrokeRecord record = this.state;
+      PathStroke record = this.state;
       AndroidPath strokePath = record.path;
-      BrushStyle brush = record.brushStyle;
+      Stroke brush = record.style;
       // A failed result is rethrown before anything is drawn.
       ResultKt.throwOnFailure(result);
       SliderRenderer renderer = this.path;
@@ -83,7 +84,7 @@ public final class StrokeDrawable extends ContinuationLambda implements Function
       if (tool.getType() == 5) {
          canvas = new Canvas(target);
          paint = renderer.createPaint();
-         paint.setStrokeWidth(brush.strokeWidth);
+         paint.setStrokeWidth(brush.getWidth());
          ((BitmapShader)shaderHolder.getValue()).setLocalMatrix(transform);
          paint.setShader((BitmapShader)shaderHolder.getValue());
          byte mode = 2;
@@ -94,7 +95,7 @@ public final class StrokeDrawable extends ContinuationLambda implements Function
          canvas.concat(matrix);
 
          try {
-            canvas.drawPath(strokePath.path, paint);
+            canvas.drawPath(strokePath.getInternalPath(), paint);
          } finally {
             canvas.restoreToCount(save);
          }
@@ -103,7 +104,7 @@ public final class StrokeDrawable extends ContinuationLambda implements Function
       } else {
          canvas = new Canvas(target);
          paint = renderer.createPaint();
-         paint.setStrokeWidth(brush.strokeWidth);
+         paint.setStrokeWidth(brush.getWidth());
          paint.setMaskFilter(renderer.blurFilter);
          // The layer keeps the SRC_IN composite to this stroke rather than the whole bitmap.
          int layer = canvas.saveLayer(null, paint);
@@ -112,7 +113,7 @@ public final class StrokeDrawable extends ContinuationLambda implements Function
          canvas.concat(matrix);
 
          try {
-            canvas.drawPath(strokePath.path, paint);
+            canvas.drawPath(strokePath.getInternalPath(), paint);
             // The mask filter is cleared before the bitmap draw, so the blur is not applied to it.
             paint.setMaskFilter(null);
          } finally {

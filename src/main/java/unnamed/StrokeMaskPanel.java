@@ -331,8 +331,8 @@ public abstract class StrokeMaskPanel {
                 } else {
                     leftMargin = 0;
                 }
-                // All sliders are disabled while the view is read-only.
-                boolean itemEnabled = !strokeMaskView.isReadOnly();
+                // All sliders are disabled while the tool is busy.
+                boolean itemEnabled = !strokeMaskView.isBusy();
                 StrengthItem(intValue, label, min, max, iconRes, isVip, indicatorVisible, sliderValue, leftMargin,
                         itemEnabled, strokeMaskView, tabRowState, state, 0, 8 | dirty >> 6 & 0xe | dirty & 0x70);
             }
@@ -431,8 +431,8 @@ public abstract class StrokeMaskPanel {
                     new StrokeSliderColumn(tabState, strokeMaskView), state);
             AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, dragging, null, enter, exit, null, (Function3) content,
                     state, 1600518, 18);
-            ElevatedSurfaces.drawSurface(null, null, 0L, 0L, 0.0F, 0.0F, null,
-                    AppUtils.rememberLambda(-426345932,
+            MaterialSurfaces.drawSurface(null, null, 0L, 0L, 0.0F, 0.0F, null,
+                    (Function2) AppUtils.rememberLambda(-426345932,
                             new StrokeToggleRow(tabState, flag, strokeMaskView, binaryInvoker), state),
                     state, 12582912, 127);
             state.endNode();
@@ -545,13 +545,13 @@ public abstract class StrokeMaskPanel {
     }
 
     /**
-     * Does nothing while the view is read-only. When the panel is hidden it opens it; when it is
+     * Does nothing while the tool is busy. When the panel is hidden it opens it; when it is
      * shown it toggles dragging. Then it resets item statuses if the panel is visible and reports
      * the result.
      */
     public static final void updateSelection(StrokeMaskView strokeMaskView, TabRowState tabState,
             Function2 onSelect) {
-        if (!strokeMaskView.isReadOnly()) {
+        if (!strokeMaskView.isBusy()) {
             boolean visible = tabState.isVisible();
             MutableState dragging = tabState.dragging;
             // Opening sets dragging, visible and pressed to true and hovered to false, and sets

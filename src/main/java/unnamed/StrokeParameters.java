@@ -25,9 +25,9 @@ public final class StrokeParameters {
         // Combines the same five fields as equals with multiplier 31, in declaration order. Keep
         // both methods in sync when adding fields.
         int result = Float.hashCode(this.strokeWidth) * 31;
-        result = HashCombiner.combineFloat(this.distance, result, 31);
+        result = FloatHashHelpers.hashFloat(this.distance, result, 31);
         result = HashCombiner.combineBoolean(result, 31, this.soft);
-        result = Enums.combineLong(result, 31, this.brushColor);
+        result = (result + Long.hashCode(this.brushColor)) * 31;
         return Integer.hashCode(this.style) + result;
     }
 
@@ -40,11 +40,11 @@ public final class StrokeParameters {
         String brushColor = PackedColor.colorToString(this.brushColor);
         int style = this.style;
 
-        StringBuilder sb = MiscUtils.buildFloatsString("StokeParameter(strokeWidth=", strokeWidth, ", distance=", distance, ", soft=");
+        StringBuilder sb = new StringBuilder("StokeParameter(strokeWidth=").append(strokeWidth).append(", distance=").append(distance).append(", soft=");
         sb.append(soft);
         sb.append(", brushColor=");
         sb.append(brushColor);
         sb.append(", style=");
-        return MathUtils2.toStringWithSuffix(sb, ")", style);
+        return MathUtils2.appendValueAndClose(sb, ")", style);
     }
 }

@@ -111,8 +111,8 @@ public final class StrokeSliderColumn implements Function3 {
                 float value = StrokeMaskPanel.getSliderValue(settings, type);
                 // Only the size slider gets 12 extra, and only while hardness is disabled.
                 int extraPadding = type != 0 && type == 1 && !settings.isSelected() ? 12 : 0;
-                // The sliders accept input only while the view is not read-only.
-                boolean interactive = !fragment.isReadOnly();
+                // The sliders accept input only while the tool is not busy.
+                boolean interactive = !fragment.isBusy();
                 StrokeMaskPanel.StrengthItem(type, labelRes, min, max, badgeRes, vipOnly, enabled, value, extraPadding,
                         interactive, fragment, settings, composer, 0, 8);
             }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.graphics.Path;
+
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
 /**
  * Holds at most one path. onStart creates it, onMove and onDrag extend it, and clearPath drops it.
  */
@@ -20,28 +27,28 @@ public final class StrokeTool extends DrawModifierBase {
     @Override
     public final void onStart(float x, float y) {
         // The style's first value is half the stroke width.
-        BrushStyle p = new BrushStyle(this.strokeWidth / 2.0f, 0.0f, 1, 1, null, 18);
-        DrawPath path = PathFactory.create();
+        Stroke p = BrushStyle.roundStroke(this.strokeWidth / 2.0f);
+        AndroidPath path = new AndroidPath(new Path());
         path.moveTo(x, y);
         this.currentPath = new PathStroke(path, p);
     }
 
     @Override
-    public final void onDraw(DrawSurface surface) {
+    public final void onDraw(DrawScope surface) {
         PathStroke stroke = this.currentPath;
         if (stroke != null) {
-            DrawPath strokePath = stroke.path;
-            BrushStyle style = stroke.style;
-            DrawSurface.drawPathDefaults(surface, strokePath, this.color, style, 0, 52);
+            AndroidPath strokePath = stroke.path;
+            Stroke style = stroke.style;
+            SliderDraw.drawPath(surface, strokePath, this.color, style);
         }
     }
 
     @Override
-    public final void onDrawOverlay(DrawSurface surface, CanvasTarget canvasTarget2, BrushStyle brush1, BrushStyle brush2) {
+    public final void onDrawOverlay(DrawScope surface, Brush canvasTarget2, Stroke brush1, Stroke brush2) {
         if (this.isDrawing) {
             // Shown only while pointer 0 is down, sized at a quarter of the stroke width, so 20
             // gives 5.
-            DrawSurface.drawRectDefaults(surface, canvasTarget2, this.strokeWidth / 2.0f / 2.0f, 0L, brush1, 108);
+            SliderDraw.drawCircle(surface, canvasTarget2, this.strokeWidth / 2.0f / 2.0f, brush1);
         }
     }
 

@@ -355,44 +355,6 @@ public final class StyleProvider2 implements Function0 {
                 ((ExportSizeParameter) this.arg1).applyPendingSize((CoroutineScope) this.arg2);
                 return Unit.INSTANCE;
             }
-            case 24: {
-                final TouchMatrixState touchMatrixState = (TouchMatrixState) this.arg1;
-                final SkewLineHandle skewLineHandle = (SkewLineHandle) this.arg2;
-                final HashMap cache = touchMatrixState.cache;
-                final String finishSkewKey = skewLineHandle.finishSkewKey;
-                Object skewIcon;
-                // Icons are cached per finishSkewKey. A stored null throws at getClass().
-                if (cache.containsKey(finishSkewKey)) {
-                    final Object value2 = cache.get(finishSkewKey);
-                    value2.getClass();
-                    skewIcon = (Drawable) value2;
-                } else {
-                    final Drawable drawable2 = touchMatrixState.host.context.getDrawable(R.drawable.ic_finish_skew);
-                    skewIcon = drawable2;
-                    // A missing drawable is not cached, so the next call tries again.
-                    if (drawable2 != null) {
-                        cache.put(finishSkewKey, drawable2);
-                        skewIcon = drawable2;
-                    }
-                }
-                return skewIcon;
-            }
-            case 25: {
-                final SliderState4 sliderState4 = (SliderState4) this.arg1;
-                final Function1 function2 = (Function1) this.arg2;
-                // Drag state is reset before the end listeners run, so they see zero accumulated
-                // drag.
-                sliderState4.accumulatedDrag = 0.0f;
-                sliderState4.cachedOffset = 9205357640488583168L;
-                final ArrayList endListeners = sliderState4.endListeners;
-                // The size is read once, so listeners added during the loop are not called.
-                for (int size = endListeners.size(), k = 0; k < size; ++k) {
-                    ((Function1) endListeners.get(k)).invoke(sliderState4);
-                }
-                // function2 runs after every end listener.
-                function2.invoke(sliderState4);
-                return Unit.INSTANCE;
-            }
             case 26: {
                 final TagKey tagKey = (TagKey) this.arg1;
                 final ResultHolder2 resultHolder2 = (ResultHolder2) this.arg2;

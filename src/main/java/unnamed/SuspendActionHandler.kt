@@ -58,12 +58,6 @@ class SuspendActionHandler(
                 completion as Continuation<Any?>,
                 0
             )
-            1 -> SuspendActionHandler(
-                firstArg as EventHandler,
-                secondArg as HandledEvent,
-                completion as Continuation<Any?>,
-                1
-            )
             2 -> SuspendActionHandler(
                 firstArg as RequestHolder,
                 secondArg as LoadRequest,
@@ -230,19 +224,6 @@ class SuspendActionHandler(
                 val action = secondArg as RunnerAction
                 started = true
                 if (ActionRunner.run(c, action, this) == suspended) return suspended
-                return Unit
-            }
-
-            1 -> {
-                if (this.started) {
-                    result.getOrThrow()
-                    return Unit
-                }
-                result.getOrThrow()
-                val c = firstArg as EventHandler
-                val event = secondArg as HandledEvent
-                started = true
-                if (c.handle(event, this) == suspended) return suspended
                 return Unit
             }
 

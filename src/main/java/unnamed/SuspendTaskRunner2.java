@@ -395,8 +395,6 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                 return new SuspendTaskRunner2((MeshState) this.L$0, (Function0) captured, continuation, (byte) 23);
             case 24:
                 return new SuspendTaskRunner2((DelegatingSizeSpec) this.L$0, (ScreenState) captured, continuation, (byte) 24);
-            case 25:
-                return new SuspendTaskRunner2((ToneCurveController) this.L$0, (ValueRef) captured, continuation, (byte) 25);
             case 26: {
                 SuspendTaskRunner2 task = new SuspendTaskRunner2((SearchViewModel) captured, continuation, (byte) 26);
                 task.L$0 = value;
@@ -501,10 +499,6 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                 return unit;
             }
             case 24: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
-                return unit;
-            }
-            case 25: {
                 ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
@@ -1007,34 +1001,6 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                     if (holder != null) {
                         FocusRequesterHolder.requestFocus(holder);
                     }
-                    return Unit.INSTANCE;
-                }
-                case 25: {
-                    ResultKt.throwOnFailure(result);
-                    ToneCurveController controller = (ToneCurveController) this.L$0;
-                    ToneCurveManager manager = controller.manager;
-                    // The style in effect before applying is captured here and stored into
-                    // ref.value at the end, so ref ends up holding the previous style.
-                    if (manager != null) {
-                        returnValue = manager.getStyle();
-                    }
-                    ValueRef ref = (ValueRef) this.this$0;
-                    ToneCurveParameter parameter = (ToneCurveParameter) ref.value;
-                    ToneCurveManager currentManager = controller.manager;
-                    if (currentManager != null) {
-                        currentManager.applyStyle(parameter, false);
-                    }
-                    // A null parameter is still passed to applyStyle, but tab, origin and apply
-                    // state are left unchanged. updateCanReset runs in both cases.
-                    if (parameter != null) {
-                        int curveType = parameter.activeCurveType;
-                        controller.tabIndex.setIntValue(curveType);
-                        boolean isDefault = parameter.isDefault();
-                        controller.originState.setValue(isDefault);
-                        controller.setCanApply(!controller.isOriginState());
-                    }
-                    controller.updateCanReset();
-                    ref.value = returnValue;
                     return Unit.INSTANCE;
                 }
                 case 26: {

@@ -39,8 +39,8 @@ import kotlin.coroutines.Continuation;
 // Runs one of several deferred actions, selected by opcode, on a target with one argument.
 public final class SwitchRunnable implements Runnable {
     /**
-     * Only 0 to 28 have their own branch; any other byte, including negative values, takes the
-     * default branch.
+     * Only 0 to 28 (17 moved to SkinToneUniforms) have their own branch; any other byte,
+     * including negative values, takes the default branch.
      */
     public final byte opcode;
     public final Object target;
@@ -252,23 +252,6 @@ public final class SwitchRunnable implements Runnable {
                 final Function1 function = (Function1) target;
                 DirtyFlags flag = (DirtyFlags) argument;
                 function.invoke(flag);
-                return;
-            }
-            case 17: {
-                final SkinToneFilter filter = (SkinToneFilter) target;
-                SkinToneParams params = (SkinToneParams) argument;
-                // Initialisation runs first so the uniform locations below are set.
-                filter.ifNeedInit();
-                GLES20.glUniform1f(filter.enabledLocation, params.enabled ? 1f : 0f);
-                // Each value is clamped to the range the shader takes, e.g. a brightness of 0.5 is
-                // sent as 0.35.
-                GLES20.glUniform1f(filter.intensityLocation, EditorUtils.coerceInFloat(params.intensity, 0f, 1f));
-                GLES20.glUniform1f(filter.warmthLocation, EditorUtils.coerceInFloat(params.warmth, -1f, 1f));
-                GLES20.glUniform1f(filter.brightnessLocation, EditorUtils.coerceInFloat(params.brightness, -0.35f, 0.35f));
-                GLES20.glUniform1f(filter.preserveDetailLocation, EditorUtils.coerceInFloat(params.preserveDetail, 0f, 1f));
-                // Channels are scaled from 0..255 to 0..1; a red channel of 128 becomes about
-                // 0.502.
-                GLES20.glUniform3f(filter.targetColorLocation, (Color.red(params.targetColor) / 255f), (Color.green(params.targetColor) / 255f), (Color.blue(params.targetColor) / 255f));
                 return;
             }
             case 18: {

@@ -314,10 +314,6 @@ public final class SwitchedAction2 implements Function0 {
                 }
                 return acquired;
             }
-            case 16: {
-                ((Function1) this.first).invoke((int) ((ToneCurveIcon) this.second).curveType);
-                return v0;
-            }
             case 17: {
                 auf it = (auf) this.first;
                 uaf source = it.a.w();

@@ -27,13 +27,6 @@ public final class SwitchingLambda2 implements Function2 {
     public final int flags;
     public final Object payload;
 
-    public SwitchingLambda2(int key, int flags, ComposeFunction composable) {
-        this.kind = 16;
-        this.key = key;
-        this.flags = flags;
-        this.payload = composable;
-    }
-
     @Override
     public Object invoke(Object p1, Object p2) {
         switch (kind) {
@@ -97,42 +90,6 @@ public final class SwitchingLambda2 implements Function2 {
             case 15: Composer composer15 = (Composer) p1; ((Integer) p2).intValue();
                 RetouchComposablesKt.paddingContent(key, (Padding) payload, composer15, Bits.changedFlags(flags | 1));
                 return Unit.INSTANCE;
-            case 16: {
-                ComposeFunction composeFunction = (ComposeFunction) payload;
-                Composer composer16 = (Composer) p1; int intValue3 = (Integer) p2;
-                boolean z2 = (intValue3 & 3) != 2;
-                int changedBit = intValue3 & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer16;
-                if (composerImpl.shouldExecute(z2, changedBit)) {
-                    Modifier modifier = Modifier.Companion;
-                    Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-                    HorizontalAlign align = Alignment.Companion.getCenterHorizontally();
-                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Alignment.CENTER, align, composerImpl, 54);
-                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
-                    ComposeUiNode.Companion.getClass();
-                    composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
-                    Integer keyHash = hashCode;
-                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
-                    ComposeSlot.reconcile(composerImpl);
-                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                    String label = StringResources_androidKt.stringResource(key, composerImpl, 0);
-                    ComposeViewUtils.iconContent(flags, label, SizeModifiers.size(modifier, 22.0f), null, null, 0.0f, composeFunction, composerImpl, 384, 0, 1784);
-                    TextComposables.text(label, null, 0L, null, ComposeUtils8.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262126);
-                    composerImpl.endNode();
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 17: Composer composer17 = (Composer) p1; ((Integer) p2).intValue();
                 ((ToolShape) payload).composeContent(key, composer17, Bits.changedFlags(flags | 1));
                 return Unit.INSTANCE;

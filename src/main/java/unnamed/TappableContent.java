@@ -219,11 +219,6 @@ public final class TappableContent implements Function2
                 }
                 return Unit.INSTANCE;
             }
-            case 19: {
-                ((Integer)o2).getClass();
-                ImageFixComposables2.ImageFixHint((DrawCanvasFragment)first, (PaintLevelState)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
-                return Unit.INSTANCE;
-            }
             case 18: {
                 ((Integer)o2).getClass();
                 ComposableHelpersKt.ContentSurface(flags, (ComposableLambda)first, (ComposableLambda)second, (Composer)o, Bits.updateChangedFlags(3505));

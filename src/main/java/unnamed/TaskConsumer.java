@@ -74,7 +74,7 @@ public final class TaskConsumer implements Consumer2 {
                     obj2 = valueOf;
                 }
                 FaceUnityBeautyFilter.initState = ((Number) obj2).intValue();
-                RetouchRuntimeHelper.configureFaceAiProcessor((FuRenderState) faceUnityBeautyFilter.faceTrackerHolder.getValue());
+                FURenderInitHelper.configureFaceAiProcessor((FuRenderState) faceUnityBeautyFilter.faceTrackerHolder.getValue());
                 ((FaceUnityManager) faceUnityBeautyFilter.faceUnityManagerHolder.getValue()).applyBeautyParams(faceUnityBeautyFilter.getBeautyParams());
                 return;
             case 5:

@@ -84,9 +84,6 @@ public final class TaskRunnable7 implements Function0 {
                     default:
                         return new HardnessSliderListener(strokeMaskView, tabRowState, (byte) 2);
                 }
-            case 2:
-                ImageFixComposables2.applyModeChange(this.index, (DrawCanvasFragment) this.receiver, (PaintLevelState) this.argument);
-                return Unit.INSTANCE;
             case 3:
                 Object slot = this.receiver;
                 VideoEncoderInfoFactory encoderInfoFactory = (VideoEncoderInfoFactory) this.argument;

@@ -6,17 +6,22 @@ import android.view.MotionEvent
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter
+import com.ralbenex.commont.base.BaseActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :UndoRedoFragment() , TileController {
 
     var selectedIndex = DEFAULT_INDEX
-    var manager: ToneCurveManager? = null
+    @JvmField var manager: ToneCurveManager? = null
     var previewBitmap: Bitmap? = null
-    private val currentStep = mutableIntStateOf(1)
-    private val canResetState = mutableStateOf(false)
-    private val originState = mutableStateOf(true)
-    private val expandedState = mutableStateOf(true)
+    @JvmField val currentStep = mutableIntStateOf(1)
+    @JvmField val canResetState = mutableStateOf(false)
+    @JvmField val originState = mutableStateOf(true)
+    @JvmField val expandedState = mutableStateOf(true)
     override fun isInteractive(): Boolean = active
     override fun getTitle(): String {
         return "色调曲线"
@@ -40,7 +45,7 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
     }
 
     override fun onConfirmFix(): Boolean {
-        if(AppUtils.isBlocked()) return false
+        if(BaseActivity.isFastClick) return false
         StepTiming.startTiming("ToneCurveController_confirm")
         if (isProcessing()){
             return false
@@ -76,10 +81,10 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
         }
         GoHdProcessor.operations.add(
             ToneCurveOperation(
-                CurveUtils.toPointFArray(parameter.redCurve),
-                CurveUtils.toPointFArray(parameter.greenCurve),
-                CurveUtils.toPointFArray(parameter.blueCurve),
-                CurveUtils.toPointFArray(parameter.rgbCurve),
+                ToneCurvePoints.toPointFArray(parameter.redCurve),
+                ToneCurvePoints.toPointFArray(parameter.greenCurve),
+                ToneCurvePoints.toPointFArray(parameter.blueCurve),
+                ToneCurvePoints.toPointFArray(parameter.rgbCurve),
             ),
         )
         StepTiming.logElapsed("ToneCurveController_onConfirm_add_operation")
@@ -153,15 +158,15 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
     }
 
     suspend fun loadToneCurve(style: ToneCurveManager) {
-        val filter = GPUImageToneCurveFilter()
+        val filter = ToneCurveFilter()
         val processor = ToneCurveBitmapProcessor(getImageFixContent().getManipulatedContent(), filter)
         // The processor is closed when collection ends, fails or is cancelled.
         processor.use {
             val changes = style.changes
             // Parameter changes are produced on the worker dispatcher, and each one is applied
             // through the processor and filter.
-            FlowOps.prepare(Factory3.buffer(Factory3.flowOn(FlowBuilders.create(ParameterFlowSource(changes, null, 1)), AppDispatchers.worker), -1))
-                .collect(PhotoEditFlowCollector(processor, this, filter, 16))
+            changes.receiveAsFlow().flowOn(Dispatchers.Default).buffer(Channel.CONFLATED)
+                .collect(ToneCurveChangeCollector(processor, this))
         }
     }
 

@@ -40,20 +40,20 @@ public final class ToneCurveParameter {
         return isDefaultCurve(this.rgbCurve) && isDefaultCurve(this.redCurve) && isDefaultCurve(this.greenCurve) && isDefaultCurve(this.blueCurve);
     }
 
-    // A default curve holds only the two points (0, 0) and (1, 1), each packed as two float bit patterns in a long.
+    // A default curve holds only the two points (0, 0) and (1, 1), each a PackedPoint (two float bit patterns in a long).
     public static boolean isDefaultCurve(java.util.List list) {
         if (list.size() != 2) {
             return false;
         }
-        return DistanceUtil.equalsPacked(((DistanceUtil) list.get(0)).value, 0L) && DistanceUtil.equalsPacked(((DistanceUtil) list.get(1)).value, (long) Float.floatToRawIntBits(1.0F) << 32 | Float.floatToRawIntBits(1.0F) & 0xffffffffL);
+        return ((PackedPoint) list.get(0)).getPacked() == 0L && ((PackedPoint) list.get(1)).getPacked() == ((long) Float.floatToRawIntBits(1.0F) << 32 | Float.floatToRawIntBits(1.0F) & 0xffffffffL);
     }
 
     @Override
     public final int hashCode() {
-        int result = StringBuilderUtil.hashList(StringBuilderUtil.hashList(StringBuilderUtil.hashList(StringBuilderUtil.hashList(Integer.hashCode(this.activeCurveType) * 31, 31, this.rgbCurve), 31, this.redCurve), 31, this.greenCurve), 31, this.blueCurve);
-        result = HashCodes.addInt(this.rgbSelectedPointIndex, result, 31);
-        result = HashCodes.addInt(this.redSelectedPointIndex, result, 31);
-        result = HashCodes.addInt(this.greenSelectedPointIndex, result, 31);
+        int result = IntHasher.hashInt(this.blueCurve.hashCode(), IntHasher.hashInt(this.greenCurve.hashCode(), IntHasher.hashInt(this.redCurve.hashCode(), IntHasher.hashInt(this.rgbCurve.hashCode(), Integer.hashCode(this.activeCurveType) * 31, 31), 31), 31), 31);
+        result = IntHasher.hashInt(this.rgbSelectedPointIndex, result, 31);
+        result = IntHasher.hashInt(this.redSelectedPointIndex, result, 31);
+        result = IntHasher.hashInt(this.greenSelectedPointIndex, result, 31);
         return Integer.hashCode(this.blueSelectedPointIndex) + result;
     }
 

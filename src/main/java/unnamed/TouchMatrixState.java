@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Matrix;
 import android.graphics.PointF;
 
@@ -12,10 +14,10 @@ import java.util.HashMap;
 public final class TouchMatrixState {
     public StickerRenderer update;
     public ResultCallback9 reportTouch;
-    public MultiTargetHolder targetMatrix;
-    public TouchFilter active;
-    public TouchAnimation transStartAnim;
-    public TouchAnimation alignCenterAnim;
+    public ResultCallback9 targetMatrix;
+    public Filter active;
+    public Function1 transStartAnim;
+    public Function1 alignCenterAnim;
     public final MarkerList markerList;
     public final Matrix matrix;
     public final float[] touch;

@@ -10,13 +10,13 @@ public final class UnsignedLong implements Comparable {
         this.value = value;
     }
 
-    public static final boolean valuesEqual(long first, long second) {
+    public static final boolean isEqual(long first, long second) {
         return first == second;
     }
 
     public static String toUnsignedString(long value) {
         if (value >= 0) {
-            RadixChecks.checkRadix(10);
+            kotlin.text.CharsKt.checkRadix(10);
             String result = Long.toString(value, 10);
             return result;
         }
@@ -29,9 +29,9 @@ public final class UnsignedLong implements Comparable {
             quotient++;
         }
 
-        RadixChecks.checkRadix(10);
+        kotlin.text.CharsKt.checkRadix(10);
         String quotientString = Long.toString(quotient, 10);
-        RadixChecks.checkRadix(10);
+        kotlin.text.CharsKt.checkRadix(10);
         String remainderString = Long.toString(remainder, 10);
         return quotientString + remainderString;
     }

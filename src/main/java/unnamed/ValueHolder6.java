@@ -11,6 +11,6 @@ public final class ValueHolder6 {
         this.value = boxed;
         this.range = range;
         // The stored value ends up clamped into range, replacing the unclamped initial value.
-        this.value = EditorUtils.coerceInRange(initial, range);
+        this.value = kotlin.ranges.RangesKt.coerceIn(boxed, range);
     }
 }

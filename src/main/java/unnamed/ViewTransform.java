@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector4D;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+
 /**
  * Where a matrix puts its content: scale, rotation in degrees, and the offset of the content's
  * centre from the view's centre (x's float bits in the high 32 bits, y's in the low 32 bits).
@@ -13,6 +17,34 @@ public final class ViewTransform {
         this.scale = scale;
         this.rotation = rotation;
         this.offset = offset;
+    }
+
+    /** Animates a transform as (scale, rotation, x, y of the offset). */
+    public static final TwoWayConverter<ViewTransform, AnimationVector4D> VECTOR_CONVERTER = VectorConvertersKt.TwoWayConverter(
+            transform -> new AnimationVector4D(transform.scale, transform.rotation,
+                    Float.intBitsToFloat((int) (transform.offset >> 32)), Float.intBitsToFloat((int) transform.offset)),
+            vector -> new ViewTransform(vector.getV1(), vector.getV2(),
+                    (long) Float.floatToRawIntBits(vector.getV3()) << 32 | Float.floatToRawIntBits(vector.getV4()) & 0xffffffffL));
+
+    /**
+     * This transform after one step of a two-finger gesture: scaled by zoom and turned by rotation
+     * degrees about where the centroid was before the step, then moved by pan to the centroid now
+     * (offset and centroid in the same coordinates; each point x's float bits high, y's low).
+     */
+    public ViewTransform applyGesture(float zoom, float rotation, long pan, long centroid) {
+        float centroidX = Float.intBitsToFloat((int) (centroid >> 32));
+        float centroidY = Float.intBitsToFloat((int) centroid);
+        float panX = Float.intBitsToFloat((int) (pan >> 32));
+        float panY = Float.intBitsToFloat((int) pan);
+        float dx = Float.intBitsToFloat((int) (offset >> 32)) - (centroidX - panX);
+        float dy = Float.intBitsToFloat((int) offset) - (centroidY - panY);
+        double radians = Math.toRadians(rotation);
+        float cos = (float) Math.cos(radians);
+        float sin = (float) Math.sin(radians);
+        float x = centroidX + (dx * cos - dy * sin) * zoom;
+        float y = centroidY + (dx * sin + dy * cos) * zoom;
+        return new ViewTransform(scale * zoom, this.rotation + rotation,
+                (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
     }
 
     @Override

@@ -5,7 +5,7 @@ public abstract class WhenMappings {
 
     static {
         // Ordinal lookup table for a three-entry enum
-        int[] mapping = new int[Enums.ordinals(3).length];
+        int[] mapping = new int[3];
         try {
             // Ordinal 0 maps to branch 1. A NoSuchFieldError is swallowed and leaves that entry 0.
             mapping[0] = 1;

@@ -1,5 +1,6 @@
 package com.ralbenex.database
 
+import androidx.room.RoomDatabase
 import com.ralbenex.database.dao.PhotoAlbumDao
 import unnamed.BackgroundDao
 import unnamed.BackgroundIdUpdater
@@ -8,7 +9,6 @@ import unnamed.CollectionRepository
 import unnamed.ConfigHolder6
 import unnamed.DualBufferHolder
 import unnamed.PuzzleTextureListener
-import unnamed.RoomDatabase
 import unnamed.ServiceHolder2
 import unnamed.SessionHolder
 import unnamed.SourceBuffer

@@ -1,5 +1,9 @@
 package com.ralbenex.database
 
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import com.ralbenex.database.dao.PhotoAlbumDao
 import kotlin.reflect.KClass
 import unnamed.BackgroundDao
@@ -9,13 +13,10 @@ import unnamed.CollectionRepository
 import unnamed.ConfigHolder6
 import unnamed.DatabaseOpenDelegate
 import unnamed.DaoInitializer
-import unnamed.DelegateBase
 import unnamed.DualBufferHolder
 import unnamed.LazyValue
 import unnamed.MigrationStep
 import unnamed.PuzzleTextureListener
-import unnamed.RemoteMigration
-import unnamed.RoomInvalidationTracker
 import unnamed.ServiceHolder2
 import unnamed.SessionHolder
 import unnamed.SourceBuffer
@@ -83,13 +84,13 @@ class TelsaTecDatabase_Impl : TelsaTecDatabase() {
     /**
      * Each call returns a new delegate bound to this database.
      */
-    override fun createOpenDelegate(): DelegateBase {
+    override fun createOpenDelegate(): RoomOpenDelegate {
         val _openDelegate = DatabaseOpenDelegate(this)
         return _openDelegate
     }
 
-    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out RemoteMigration>, RemoteMigration>): List<MigrationStep> {
-        val _autoMigrations = mutableListOf<MigrationStep>()
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        val _autoMigrations = mutableListOf<Migration>()
         // Each step ends at the version where the next one starts, chaining versions 1 through 7
         // without a gap. A database already at 7 gets no step.
         _autoMigrations.add(MigrationStep(1, 2, 10))
@@ -101,13 +102,13 @@ class TelsaTecDatabase_Impl : TelsaTecDatabase() {
         return _autoMigrations
     }
 
-    override fun createInvalidationTracker(): RoomInvalidationTracker {
+    override fun createInvalidationTracker(): InvalidationTracker {
         // Both maps stay empty, so no shadow tables or views are tracked.
         val _shadowTablesMap = mutableMapOf<String, String>()
         val _viewTables = mutableMapOf<String, Set<String>>()
         // Changes to these 17 tables are tracked. There are only 15 DAOs, because
         // GetStickersIdBean and GetBackgroundIdBean have no accessor of their own.
-        return RoomInvalidationTracker(
+        return InvalidationTracker(
             this, _shadowTablesMap, _viewTables, "PhotoAlbum",
             "PhotoBean",
             "HairBean",
@@ -126,6 +127,12 @@ class TelsaTecDatabase_Impl : TelsaTecDatabase() {
             "CollectionBean",
             "PuzzleTypeBean"
         )
+    }
+
+    override fun clearAllTables() {
+        super.performClear(false, "PhotoAlbum", "PhotoBean", "HairBean", "FontBean", "UpdateInfo", "StickersBean",
+            "GetStickersIdBean", "BackgroundBean", "GetBackgroundIdBean", "TutorialAllBean", "PuzzleTextureBean",
+            "MaterialTypeBean", "MuscleBean", "MaskTypeBean", "MaskBean", "CollectionBean", "PuzzleTypeBean")
     }
 
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
@@ -149,9 +156,9 @@ class TelsaTecDatabase_Impl : TelsaTecDatabase() {
         return __typeConvertersMap
     }
 
-    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out RemoteMigration>> {
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
         // The set is empty, which is why createAutoMigrations takes nothing from its spec map.
-        val __autoMigrationSpecsSet = mutableSetOf<KClass<out RemoteMigration>>()
+        val __autoMigrationSpecsSet = mutableSetOf<KClass<out AutoMigrationSpec>>()
         return __autoMigrationSpecsSet
     }
 

@@ -2,18 +2,16 @@ package com.ralbenex.newphotofix.bean;
 
 import java.util.List;
 
-import unnamed.Translation;
-
 /**
  * Both fields stay null until set; the getter returns the stored list itself.
  */
 public class MaskBean {
 
 
-    List<Translation> translation ;
+    List<MaskTranslateBean> translation ;
     String updateDate ;
 
-    public List<Translation> getTranslations() {
+    public List<MaskTranslateBean> getTranslations() {
         return translation;
     }
 
@@ -21,7 +19,7 @@ public class MaskBean {
         return updateDate;
     }
 
-    public void setTranslations(List<Translation> translation) {
+    public void setTranslations(List<MaskTranslateBean> translation) {
         this.translation = translation;
     }
 

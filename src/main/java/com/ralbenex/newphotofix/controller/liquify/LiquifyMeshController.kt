@@ -13,20 +13,20 @@ import com.tencent.mmkv.MMKV
 import java.util.UUID
 import kotlin.math.hypot
 import kotlin.math.roundToInt
-import unnamed.AndroidPath
-import unnamed.AnimationListener
-import unnamed.CanvasOperations
+import android.graphics.Canvas
+import android.graphics.Paint
+import androidx.compose.ui.graphics.AndroidPath
 import com.ralbenex.commont.utils.CanvasPool
 import unnamed.ConstraintSolver
 import unnamed.DensityConverter
 import unnamed.LogUtils
-import unnamed.HistoryEntry
+import unnamed.MeshHistoryEntry
+import unnamed.LiquifySpecFactory
 import unnamed.MeshProxy
 import unnamed.MeshSnapshot
 import unnamed.MeshStateHandler
 import unnamed.ObservableMatrix
-import unnamed.PackedColor
-import unnamed.ParcelableStore
+import unnamed.MeshStorage
 import unnamed.UndoRedoManager
 
 // 坐标点打包为 Long：高 32 位为 x，低 32 位为 y
@@ -53,37 +53,36 @@ internal class LiquifyMeshController(
     var currentMesh: MeshSnapshot? = null
 
     // 裁剪形状
-    var clipPath: Path? = null
-        private set
-    private var pathCache: AndroidPath? = null
+    @JvmField var clipPath: Path? = null
+    @JvmField var pathCache: AndroidPath? = null
 
     // 可编辑的顶点数据
     lateinit var verts: FloatArray
-    lateinit var orig: FloatArray
+    lateinit var origVerts: FloatArray
 
     // verts 有尚未同步到 orig 的修改
-    var meshDirty = false
+    @JvmField var meshDirty = false
 
     // 绘制资源
-    var shadowPaint: AnimationListener? = null
+    var shadowPaint: Paint? = null
 
     // 内部状态
-    private val revisionCounter = mutableIntStateOf(0)
-    private val meshSource = mutableStateOf<MeshProxy?>(null)
-    var gridX = 50
-    var gridY = 50
+    @JvmField val revisionCounter = mutableIntStateOf(0)
+    var meshSource by mutableStateOf<MeshProxy?>(null)
+    @JvmField var cellsX = 50
+    @JvmField var cellsY = 50
     private val hasClip = mutableStateOf(false)
-    private val clipRegion = Region()
-    private val clipBounds = Region()
+    @JvmField val clipRegion = Region()
+    @JvmField val clipBounds = Region()
 
-    private val meshPath = Path()
+    @JvmField val meshPath = Path()
 
-    private val matrix = Matrix()
-    private val invMatrix = Matrix()
-    private val bounds = RectF()
-    private val sourceBounds = RectF()
+    @JvmField val matrix = Matrix()
+    @JvmField val invMatrix = Matrix()
+    @JvmField val bounds = RectF()
+    @JvmField val sourceBounds = RectF()
 
-    private val pathValid = mutableStateOf(false)
+    var pathValid by mutableStateOf(false)
     private val tolerance = 2f
 
     private val tmpMatrix = Matrix()
@@ -91,20 +90,20 @@ internal class LiquifyMeshController(
 
     private var lastPoint = InvalidPoint
 
-    private val undoState by lazy { UndoRedoManager(20) }
-    private val redoState by lazy { UndoRedoManager(20) }
-    private val gridState by lazy { CanvasPool.pool }
-    private val strokeState by lazy { CanvasPool.acquire() }
+    @JvmField val undoState = lazy(LiquifySpecFactory(20))
+    @JvmField val redoState = lazy(LiquifySpecFactory(22))
+    @JvmField val gridState = lazy(LiquifySpecFactory(23))
+    @JvmField val strokeState = lazy(LiquifySpecFactory(24))
     private var selectedIndex = -1
 
-    val historyFlow: UndoRedoManager by lazy { UndoRedoManager(5) }
-    private val storageFlow by lazy { ParcelableStore() }
+    val historyFlow: UndoRedoManager by lazy { object : UndoRedoManager() {} }
+    @JvmField val storageFlow = lazy { MeshStorage() }
 
 
     var currentRevision: Int by revisionCounter
 
-    private  val guideKey = "showFixFreezeGuide"
-    val showGuide = mutableStateOf(
+    @JvmField val guideKey = "showFixFreezeGuide"
+    @JvmField val showGuide = mutableStateOf(
         try {
             // Defaults to showing the guide. A storage failure hides it.
             MMKV.defaultMMKV().getBoolean(guideKey, true)
@@ -115,16 +114,16 @@ internal class LiquifyMeshController(
 
     companion object {
 
-        internal fun midpoint(a: Long, b: Long) = pack((xOf(a) + xOf(b)) * 0.5f, (yOf(a) + yOf(b)) * 0.5f)
+        @JvmStatic fun brushCenter(a: Long, b: Long) = pack((xOf(a) + xOf(b)) * 0.5f, (yOf(a) + yOf(b)) * 0.5f)
 
-        internal fun distance(a: Long, b: Long): Float {
+        @JvmStatic fun distance(a: Long, b: Long): Float {
             val dx = xOf(a) - xOf(b)
             val dy = yOf(a) - yOf(b)
             return hypot(dx.toDouble(), dy.toDouble()).toFloat()
         }
 
         // Skips the square root. Use this when only comparing distances.
-        internal fun distanceSquared(a: Long, b: Long): Float {
+        @JvmStatic fun distanceSquared(a: Long, b: Long): Float {
             val dx = xOf(a) - xOf(b)
             val dy = yOf(a) - yOf(b)
             return dx * dx + dy * dy
@@ -132,7 +131,7 @@ internal class LiquifyMeshController(
 
         // Returns 0L, which is (0f, 0f), for coincident points or a non-finite result. For
         // example, (0,0) to (3,4) gives (0.6, 0.8).
-        internal fun unitDirection(a: Long, b: Long): Long {
+        @JvmStatic fun direction(a: Long, b: Long): Long {
             val len = distance(a, b)
             if (len == 0f) return 0L
             val nx = (xOf(b) - xOf(a)) / len
@@ -146,27 +145,27 @@ internal class LiquifyMeshController(
      * Maps into 0..1 of the bounds. With bounds 200x100, (50, 25) becomes (0.25, 0.25). Zero-sized
      * bounds yield Infinity or NaN.
      */
-    internal fun normalizePoint(p: Long) = pack(xOf(p) / bounds.width(), yOf(p) / bounds.height())
+    fun normalizePoint(p: Long) = pack(xOf(p) / bounds.width(), yOf(p) / bounds.height())
 
-    internal fun denormalizePoint(p: Long) = pack(xOf(p) * bounds.width(), yOf(p) * bounds.height())
+    fun denormalizePoint(p: Long) = pack(xOf(p) * bounds.width(), yOf(p) * bounds.height())
 
-    internal fun commitHistory() {
+    fun commitHistory() {
         // The entry takes the key from before makeHistoryEntry, which may then assign a fresh key
         // to the current mesh.
-        historyFlow.addEntry(HistoryEntry(currentMesh?.key ?: "", currentRevision, null))
+        historyFlow.addEntry(MeshHistoryEntry(currentMesh?.key ?: "", currentRevision, null))
         makeHistoryEntry(currentRevision)
     }
 
     internal suspend fun saveMeshAsync() {
         try {
             // Failures are logged and not rethrown.
-            historyFlow.undo { previous, current -> undoApply(previous, current) }
+            historyFlow.undo { saved -> snapshot(saved).also { undoApply(it, saved) } }
         } catch (e: Exception) {
             LogUtils.error(e)
         }
     }
 
-    internal fun flushPendingMesh(): Boolean {
+    fun flushPendingMesh(): Boolean {
         // Copies pending verts edits into orig once. Returns false when there is nothing to copy.
         if (!meshDirty) return false
         copyVertsToOrig()
@@ -174,7 +173,7 @@ internal class LiquifyMeshController(
         return true
     }
 
-    internal fun setClipPath(path: Path?) {
+    fun setClipPath(path: Path?) {
         clipPath = path
         pathCache = null
         hasClip.value = path != null
@@ -183,13 +182,13 @@ internal class LiquifyMeshController(
     /**
      * Writes orig and verts together, so meshDirty is left as is.
      */
-    internal fun setOriginalPoint(x: Int, y: Int, point: Long) {
-        // Each row holds gridX + 1 vertices of two floats each. With gridX = 50, vertex (x=2, y=1)
+    fun setOriginalPoint(x: Int, y: Int, point: Long) {
+        // Each row holds cellsX + 1 vertices of two floats each. With cellsX = 50, vertex (x=2, y=1)
         // starts at (51 + 2) * 2 = 106.
-        val i = (y * (gridX + 1) + x) * 2
-        orig[i] = xOf(point)
+        val i = (y * (cellsX + 1) + x) * 2
+        origVerts[i] = xOf(point)
         val j = i + 1
-        orig[j] = yOf(point)
+        origVerts[j] = yOf(point)
         verts[i] = xOf(point)
         verts[j] = yOf(point)
     }
@@ -198,7 +197,7 @@ internal class LiquifyMeshController(
      * A point outside the clip, or with no clip at all, is written unchanged. Only points landing
      * inside the clip are projected. A failed projection falls back to the proposed point.
      */
-    internal fun setOriginalConstrained(x: Int, y: Int, proposed: Long) {
+    fun setOriginalConstrained(x: Int, y: Int, proposed: Long) {
         if (!isInsideClip(proposed)) {
             setOriginalPoint(x, y, proposed)
             return
@@ -212,14 +211,14 @@ internal class LiquifyMeshController(
         setOriginalPoint(x, y, projected)
     }
 
-    internal fun setVertex(x: Int, y: Int, point: Long) {
-        val i = (y * (gridX + 1) + x) * 2
+    fun setVertex(x: Int, y: Int, point: Long) {
+        val i = (y * (cellsX + 1) + x) * 2
         verts[i] = xOf(point)
         verts[i + 1] = yOf(point)
         meshDirty = true
     }
 
-    internal fun setVertexConstrained(x: Int, y: Int, proposed: Long) {
+    fun setVertexConstrained(x: Int, y: Int, proposed: Long) {
         if (!isInsideClip(proposed)) {
             setVertex(x, y, proposed)
             return
@@ -235,30 +234,30 @@ internal class LiquifyMeshController(
 
     internal suspend fun loadMeshAsync() {
         try {
-            historyFlow.redo { previous, current -> redoApply(previous, current) }
+            historyFlow.redo { saved -> snapshot(saved).also { redoApply(it, saved) } }
         } catch (e: Exception) {
             LogUtils.error(e)
         }
     }
 
-    internal fun setTransform(transform: ObservableMatrix) {
+    fun setTransform(transform: ObservableMatrix) {
         matrix.set(transform)
         matrix.invert(invMatrix)
-        meshSource.value?.attach(this)
+        meshSource?.attach(this)
     }
 
-    internal fun copyVertsToOrig() {
+    fun copyVertsToOrig() {
         // Copies orig.size floats, so verts must be at least that long.
-        System.arraycopy(verts, 0, orig, 0, orig.size)
+        System.arraycopy(verts, 0, origVerts, 0, origVerts.size)
     }
 
     override fun deleteMeshState(state: Any?) {
-        val t = state as HistoryEntry
-        storageFlow.remove(t.key)
+        val t = state as MeshHistoryEntry
+        storageFlow.value.remove(t.key)
     }
 
     suspend fun applyMeshState(state: Any?, saved: Any?) {
-        val t = saved as HistoryEntry
+        val t = saved as MeshHistoryEntry
 
         if (t.type == 5 || t.type == 6) {
             // clip模式
@@ -272,7 +271,7 @@ internal class LiquifyMeshController(
         } else {
             // mesh模式
             val key = t.key
-            val store = storageFlow
+            val store = storageFlow.value
             val meshSnapshot = if (!key.isNullOrBlank()) {
                 runCatching { store.getParcelable(key, FloatArrayParcelable.CREATOR) }
                     .getOrNull()
@@ -289,22 +288,22 @@ internal class LiquifyMeshController(
                 verts = meshVerts
                 copyVertsToOrig()
             } else {
-                // Falls back to an even grid over the bounds. With width 1000 and gridX 50,
+                // Falls back to an even grid over the bounds. With width 1000 and cellsX 50,
                 // columns sit every 20 units. Non-positive bounds leave verts untouched.
                 val width = bounds.width()
                 val height = bounds.height()
-                if (!(width <= 0f) && !(height <= 0f) && gridX > 0 && gridY > 0) {
+                if (!(width <= 0f) && !(height <= 0f) && cellsX > 0 && cellsY > 0) {
                     var i = 0
-                    for (y in 0..gridY) {
-                        val py = y * height / gridY
-                        for (x in 0..gridX) {
-                            val px = x * width / gridX
+                    for (y in 0..cellsY) {
+                        val py = y * height / cellsY
+                        for (x in 0..cellsX) {
+                            val px = x * width / cellsX
                             val k = i * 2
                             verts[k] = px
-                            orig[k] = verts[k]
+                            origVerts[k] = verts[k]
                             val k2 = k + 1
                             verts[k2] = py
-                            orig[k2] = verts[k2]
+                            origVerts[k2] = verts[k2]
                             i += 1
                         }
                     }
@@ -312,7 +311,7 @@ internal class LiquifyMeshController(
                 }
             }
         }
-        val nr = meshSource.value
+        val nr = meshSource
 
         nr?.refresh()
         rebuildPath()
@@ -322,9 +321,9 @@ internal class LiquifyMeshController(
      * Clip entries carry the path itself. Mesh entries carry only a storage key.
      */
     override fun snapshot(state: Any?): Any? {
-        val t = state as HistoryEntry
+        val t = state as MeshHistoryEntry
         return if (t.type == 5 || t.type == 6) {
-            HistoryEntry(t.key, t.type, clipPath)
+            MeshHistoryEntry(t.key, t.type, clipPath)
         } else {
             makeHistoryEntry(t.type)
         }
@@ -338,41 +337,41 @@ internal class LiquifyMeshController(
         applyMeshState(state, saved)
     }
 
-    internal fun drawPointShadow(canvas: CanvasOperations, center: Long, radius: Float, density: DensityConverter) {
+    fun drawPointShadow(canvas: Canvas, center: Long, radius: Float, density: DensityConverter) {
         // The paint is built on the first call and reused afterwards.
-        val paint = shadowPaint ?: AnimationListener().apply {
-            this.setStyle(1)
-            this.setColor(PackedColor.White)
-            this.setStrokeWidth(density.dpToPx(1f))
+        val paint = shadowPaint ?: Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            this.style = Paint.Style.STROKE
+            this.color = android.graphics.Color.WHITE
+            this.strokeWidth = density.dpToPx(1f)
             val shadowRadius = density.dpToPx(2f)
-            internalPaint.setShadowLayer(shadowRadius, 0f, 0f, 0x4D000000)
+            setShadowLayer(shadowRadius, 0f, 0f, 0x4D000000)
             this@LiquifyMeshController.shadowPaint = this
         }
 
-        canvas.drawCircle(radius, center, paint)
+        canvas.drawCircle(xOf(center), yOf(center), radius, paint)
     }
 
-    internal fun warpBitmap(source: Bitmap): Bitmap {
+    fun warpBitmap(source: Bitmap): Bitmap {
         // Returns the same bitmap when there are no edits or no mesh yet. No copy is made.
-        if (!hasEditSteps || source.isRecycled || !this::verts.isInitialized) return source
+        if (!hasEditSteps() || source.isRecycled || !this::verts.isInitialized) return source
 
         val canvas = CanvasPool.obtain()
 
         val result = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
         canvas.setBitmap(result)
         val save = canvas.save()
-        // verts must hold (gridX + 1) * (gridY + 1) * 2 floats, or drawBitmapMesh throws.
-        canvas.drawBitmapMesh(source, gridX, gridY, verts, 0, null, 0, null)
+        // verts must hold (cellsX + 1) * (cellsY + 1) * 2 floats, or drawBitmapMesh throws.
+        canvas.drawBitmapMesh(source, cellsX, cellsY, verts, 0, null, 0, null)
         canvas.restoreToCount(save)
 
         CanvasPool.release(canvas)
         return result
     }
 
-    private fun makeHistoryEntry(fallbackType: Int): HistoryEntry {
+    private fun makeHistoryEntry(fallbackType: Int): MeshHistoryEntry {
         val c = currentMesh ?: MeshSnapshot("", verts).also { currentMesh = it }
 
-        val store = storageFlow
+        val store = storageFlow.value
         val s = c.verts
         when {
             // Empty verts leave a blank key. applyMeshState reads a blank key as no snapshot and
@@ -393,23 +392,23 @@ internal class LiquifyMeshController(
             }
         }
 
-        return HistoryEntry(c.key, fallbackType, null)
+        return MeshHistoryEntry(c.key, fallbackType, null)
     }
 
-    internal fun invokeCallback() {
+    fun invokeCallback() {
         callback()
     }
 
-    internal fun getPoint(indexX: Int, indexY: Int): Long {
-        val i = (indexY * (gridX + 1) + indexX) * 2
-        return pack(orig[i], orig[i + 1])
+    fun getPoint(indexX: Int, indexY: Int): Long {
+        val i = (indexY * (cellsX + 1) + indexX) * 2
+        return pack(origVerts[i], origVerts[i + 1])
     }
 
     /**
      * Maps screen coordinates into mesh space through the inverse transform. Uses the shared
      * pointBuf.
      */
-    internal fun mapTouchPoint(px: Float, py: Float): Long {
+    fun toMeshPoint(px: Float, py: Float): Long {
         pointBuf[0] = px
         pointBuf[1] = py
         invMatrix.mapPoints(pointBuf)
@@ -426,43 +425,42 @@ internal class LiquifyMeshController(
     /**
      * Types 0, 4, 5 and 6 do not count as visible edits.
      */
-    internal val hasVisibleSteps: Boolean get() = historyFlow.undoStack.any { it.type != 4 && it.type != 0 && it.type != 5 && it.type != 6 }
-    internal val hasEditSteps: Boolean
-        get() {
-            val stack = historyFlow.undoStack
+    fun hasVisibleSteps(): Boolean = historyFlow.undoHistory.any { (it as MeshHistoryEntry).type != 4 && it.type != 0 && it.type != 5 && it.type != 6 }
+    fun hasEditSteps(): Boolean {
+            val stack = historyFlow.undoHistory
             if (stack.isEmpty()) return false
             // If scanning the stack fails, edits are assumed to exist.
-            return runCatching { stack.any { it.type != 6 && it.type != 5 } }.getOrDefault(true)
+            return runCatching { stack.any { (it as MeshHistoryEntry).type != 6 && it.type != 5 } }.getOrDefault(true)
         }
 
-    internal fun rebuildPath() {
+    fun rebuildPath() {
         // No path is built until pathValid is set.
-        if (!pathValid.value)
+        if (!pathValid)
             return
 
         meshPath.rewind()
 
         // Rows are drawn first, then columns, each as a separate polyline through the vertices.
-        for (row in 0..gridY) {
-            val base = row * (gridX + 1) * 2
+        for (row in 0..cellsY) {
+            val base = row * (cellsX + 1) * 2
             meshPath.moveTo(verts[base], verts[base + 1])
-            for (cell in 1..gridX) {
-                val idx = (row * (gridX + 1) + cell) * 2
+            for (cell in 1..cellsX) {
+                val idx = (row * (cellsX + 1) + cell) * 2
                 meshPath.lineTo(verts[idx], verts[idx + 1])
             }
         }
 
-        for (c in 0..gridX) {
+        for (c in 0..cellsX) {
             val base = c * 2
             meshPath.moveTo(verts[base], verts[base + 1])
-            for (r in 1..gridY) {
-                val idx = (r * (gridX + 1) + c) * 2
+            for (r in 1..cellsY) {
+                val idx = (r * (cellsX + 1) + c) * 2
                 meshPath.lineTo(verts[idx], verts[idx + 1])
             }
         }
     }
 
-    internal fun isInsideClip(point: Long): Boolean {
+    fun isInsideClip(point: Long): Boolean {
         val x = xOf(point)
         val y = yOf(point)
 

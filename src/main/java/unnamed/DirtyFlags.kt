@@ -1,0 +1,36 @@
+package unnamed
+
+/**
+ * The mask uniforms of [RenderTarget] and which of them changed since they were last sent: bit
+ * 1 shl n marks the value that setter n sends (1 mask mode, 2 image size, 4 shape position,
+ * 8 gradient alpha, 16 shape rotation, 32 flip). Written by the mask views under its lock; the
+ * GL thread sends the marked values before a draw.
+ */
+class DirtyFlags {
+    @JvmField val setters = LinkedHashMap<Int, Runnable>()
+    @JvmField var pending = 0
+
+    /** 0 the mask texture, 1 a circle, 2 a rectangle (the shader's modes). */
+    @JvmField var maskMode = 0
+    @JvmField val imageSize = FloatArray(2)
+    /** A circle's (centre x, centre y, radius, -) or a rectangle's (left, top, right, bottom), in pixels. */
+    @JvmField val shapePosition = FloatArray(4)
+    /** The blend fraction at the centre (top) and at the edge (bottom). */
+    @JvmField val gradientAlpha = FloatArray(2)
+    @JvmField var shapeRotation = 0f
+    @JvmField var flipY = 0
+
+    fun register(flag: Int, setter: Runnable) {
+        setters[flag] = setter
+    }
+
+    /** True when the shape blends nothing in: an empty shape, or a fraction of 0 at both ends. */
+    fun hasNoEffect(): Boolean {
+        val empty = when (maskMode) {
+            1 -> shapePosition[2] <= 0f
+            2 -> shapePosition[2] <= shapePosition[0] || shapePosition[3] <= shapePosition[1]
+            else -> false
+        }
+        return empty || (gradientAlpha[0] == 0f && gradientAlpha[1] == 0f)
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlinx.coroutines.Job;
+
+import java.util.Objects;
+
+/**
+ * The focus panel's cleanup (its DisposableEffect, SixthToolPanel): drops the layer and the
+ * engine, cancelling the engine's jobs, and gives the content a fresh display matrix that the
+ * engine no longer watches.
+ */
+public final class FocusPanelDisposer implements Disposable2 {
+    public final Object target;
+
+    public FocusPanelDisposer(FocusFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void dispose() {
+        Object target = this.target;
+        FocusFragment focusFragment = (FocusFragment) target;
+        focusFragment.selectedItem = null;
+        ImageFixContent sd = focusFragment.getImageFixContent();
+        // The display matrix is wrapped in a new wrapper. requireNonNull throws if it is
+        // null.
+        sd.displayMatrix = new ImageFixMatrixWrapper(Objects.requireNonNull(sd.displayMatrix));
+        SliderRenderer sliderRenderer = focusFragment.controller;
+        // Both jobs are cancelled before the controller reference is dropped.
+        if (sliderRenderer != null) {
+            ProgramBinder programBinder = sliderRenderer.programBinder;
+            Job job = programBinder.job;
+            if (job != null) {
+                job.cancel(null);
+            }
+            programBinder.job = null;
+            Job collectJob = sliderRenderer.collectJob;
+            if (collectJob != null) {
+                collectJob.cancel(null);
+            }
+        }
+        focusFragment.controller = null;
+    }
+}

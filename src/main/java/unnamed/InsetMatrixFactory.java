@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.graphics.Matrix;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * InsetRenderer's matrix and inverse matrix (cases 10 and 11 of ObjectFactory5, moved here).
+ */
+public final class InsetMatrixFactory implements Function0 {
+    @Override
+    public final Object invoke() {
+        // Cases 10 and 11 both return a fresh, unshared Matrix on each call.
+        return new Matrix();
+    }
+}

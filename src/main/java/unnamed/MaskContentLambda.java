@@ -1,0 +1,77 @@
+package unnamed;
+
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The mask panel's animated content (MaskPanel.Content shows it while a mask is on): the mask's
+ * slider row (was ComposeContentLambda9 case 9).
+ */
+public final class MaskContentLambda implements Function3 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public MaskContentLambda(MaskEditorView maskEditorView, State selectedLabel, MutableFloatState value, MutableState visible) {
+        this.first = maskEditorView;
+        this.second = selectedLabel;
+        this.third = value;
+        this.fourth = visible;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Modifier baseModifier = Modifier.Companion;
+        Object emptyMarker = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
+                ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj2);
+                int intValue = ((Integer) obj3).intValue();
+                scope.getClass();
+                if (!composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composerImpl.skipToGroupEnd();
+                    return unit;
+                }
+                MaskEditorView maskEditorView = (MaskEditorView) this.first;
+                int currentValue = ((Number) ((State) this.second).getValue()).intValue();
+                Object factoryValue = composerImpl.rememberedValue();
+                if (factoryValue == emptyMarker) {
+                    // This factory is built once with no keys.
+                    factoryValue = new ObjectFactory2((byte) 9);
+                    composerImpl.updateRememberedValue(factoryValue);
+                }
+                Function0 factory = (Function0) factoryValue;
+                boolean viewChanged = composerImpl.changedInstance(maskEditorView);
+                Object contentValue = composerImpl.rememberedValue();
+                // Both this lambda and the change callback are keyed only on maskEditorView. A new
+                // third or fourth alone keeps the old lambdas.
+                if (viewChanged || contentValue == emptyMarker) {
+                    contentValue = new ContentLambda23(maskEditorView, (MutableFloatState) this.third, (MutableState) this.fourth, (byte) 13);
+                    composerImpl.updateRememberedValue(contentValue);
+                }
+                Function3 content = (Function3) contentValue;
+                MaskSliderState sliderState = RowLayout.rememberState(maskEditorView, content, null, composerImpl, 12);
+                Modifier sliderModifier = SizeModifiers.height(BackgroundModifier.background(baseModifier, ColorUtils2.d(2583691263L), RectangleShapeKt.getRectangleShape()), 50.0f);
+                float floatValue = ((MutableFloatState) this.third).getFloatValue();
+                boolean viewChangedAgain = composerImpl.changedInstance(maskEditorView);
+                Object changeValue = composerImpl.rememberedValue();
+                if (viewChangedAgain || changeValue == emptyMarker) {
+                    changeValue = new IconButtonAction(maskEditorView, (MutableState) this.fourth, (MutableFloatState) this.third, (byte) 29);
+                    composerImpl.updateRememberedValue(changeValue);
+                }
+                MaskPanel.MaskEraserButton(maskEditorView, currentValue, factory, sliderState, sliderModifier, floatValue, (Function1) changeValue, composerImpl, 24968);
+                return unit;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * What the stickers tool's confirm runs once the editor's search-sticker check lets it go on
+ * (LambdaDispatcher2 case 11, moved): the unlock check and the stickers' apply.
+ */
+public final class StickerExportDone implements Function2 {
+    public final Object receiver;
+
+    public StickerExportDone(Object receiver) {
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PhotoFixStickersFragment photoFixStickersFragment = (PhotoFixStickersFragment) this.receiver;
+        StickerTouchController stickerTouchController = (StickerTouchController) obj;
+        ((Boolean) obj2).getClass();
+        stickerTouchController.getClass();
+        photoFixStickersFragment.applyAndConsume();
+        return Unit.INSTANCE;
+    }
+}
