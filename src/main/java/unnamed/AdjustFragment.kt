@@ -29,7 +29,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
     var hasUnsavedChanges: Boolean = false
     var adjustState: AdjustBean? = null
     var confirmDialog: ConfirmDialog? = null
-    var maskController: MaskController? = null
+    var maskController: EditorStateHolder? = null
     val undoStack: Stack<AdjustBean> = Stack()
     val redoStack: Stack<AdjustBean> = Stack()
 
@@ -194,7 +194,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
             return true
         }
 
-        setHasChanges(maskController?.hasEdits() == true)
+        setHasChanges(maskController?.isAnyToolActive() == true)
 
         // With no unsaved edits or no renderer, there is nothing to keep, so it discards.
         if (!hasUnsavedChanges || localRenderer == null) {
@@ -232,7 +232,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
         // The watermark is drawn until the first render pauses drawing. While rendering is paused
         // it is still drawn.
         if (!drawPaused || isRenderPaused()) {
-            imageFixContent.drawWatermark(canvas)
+            imageFixContent.drawContent(canvas)
         }
 
         val localAdjustment = activeAdjustment
@@ -296,13 +296,13 @@ class AdjustFragment : BaseImageFixController(), TileController {
         super.resetHistory(skipReload)
         adjustState = null
         colorState.resetAll()
-        maskController?.selectFilter(null)
+        maskController?.setSelectedItem(null)
         maskController?.isDragging?.value = false
         localAdjustment?.let { localAdjustment ->
             localAdjustment.history.clear()
             localAdjustment.hslParams.setMask(null, null)
             localAdjustment.getFlowValue().clearMask()
-            localAdjustment.lazyRenderer.value.selectFilter(null)
+            (localAdjustment.adjustState.value as EditorStateHolder).setSelectedItem(null)
         }
         renderer?.let { cameraRenderer ->
             cameraRenderer.getAdjustState().maskMatrix.reset()
@@ -348,8 +348,8 @@ class AdjustFragment : BaseImageFixController(), TileController {
             surfaceView.setRenderer(created)
             val state = created.getAdjustState()
             // The image size is set while holding the shapeMask lock.
-            synchronized(state.shapeMask) {
-                state.shapeMask.setImageSize(bitmap.width, bitmap.height)
+            synchronized(state.dirtyFlags) {
+                state.dirtyFlags.setImageSize(bitmap.width, bitmap.height)
             }
             created.requestRender()
             created
@@ -367,27 +367,27 @@ class AdjustFragment : BaseImageFixController(), TileController {
     override fun onAfterUnlock() {
         val state = buildState()
 
-        var shapeMaskParams: ShapeMaskParams? = null
+        var shapeMaskParams: ShapeMaskParameters? = null
         // Shape parameters are copied into new arrays before clearRenderer drops the renderer. The
         // queued operation then no longer depends on the renderer's state.
         if (state.maskMode != 0) {
             val localRenderer = renderer
             if (localRenderer != null) {
-                val shape = localRenderer.getAdjustState().shapeMask
-                shapeMaskParams = ShapeMaskParams(
-                    shape.mode,
-                    floatArrayOf(shape.center[0], shape.center[1]),
-                    floatArrayOf(shape.rect[0], shape.rect[1], shape.rect[2], shape.rect[3]),
-                    shape.radius,
-                    shape.feather,
-                    shape.angle,
-                    shape.inverted
+                val shape = localRenderer.getAdjustState().dirtyFlags
+                shapeMaskParams = ShapeMaskParameters(
+                    shape.maskMode,
+                    floatArrayOf(shape.imageSize[0], shape.imageSize[1]),
+                    floatArrayOf(shape.shapePosition[0], shape.shapePosition[1], shape.shapePosition[2], shape.shapePosition[3]),
+                    shape.gradientAlpha[0],
+                    shape.gradientAlpha[1],
+                    shape.shapeRotation,
+                    shape.flipY != 0
                 )
             }
         }
         clearRenderer()
         LogUtils.info("ljs", "Adjust onConfirm")
-        LogUtils.debugWithTag("AdjustController", "onConfirm", state, state.maskKey)
+        LogUtils.debugWithTag("AdjustController", "onConfirm", state, state.partMaskKey)
         GoHdProcessor.operations.add(ShapeMaskOperation(state, shapeMaskParams))
     }
 
@@ -504,7 +504,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
     }
 
     override fun hasPendingChanges(): Boolean {
-        setHasChanges(maskController?.hasEdits() == true)
+        setHasChanges(maskController?.isAnyToolActive() == true)
         return hasUnsavedChanges
     }
 
@@ -544,11 +544,11 @@ class AdjustFragment : BaseImageFixController(), TileController {
                 params.drawPanel.refresh()
             }
         }
-        val lazyRenderer = newAdjustment.lazyRenderer
+        val lazyRenderer = newAdjustment.adjustState
         // This only runs when the renderer was already created. It gets the bitmap and the same
         // size check, so an unchanged size does not refresh the draw panel a second time.
         if (lazyRenderer.isInitialized() && bitmap != null) {
-            lazyRenderer.value.setBitmap(bitmap)
+            (lazyRenderer.value as EditorStateHolder).setSourceBitmap(bitmap)
             val size = (bitmap.width.toLong() shl 32) or (bitmap.height.toLong() and 0xffffffffL)
             val canvasState = params.canvasState
             if (size != canvasState.imageSize) {
@@ -563,15 +563,15 @@ class AdjustFragment : BaseImageFixController(), TileController {
     }
 
 
-    fun getOrCreateMaskController(): MaskController {
+    fun getOrCreateMaskController(): EditorStateHolder {
         maskController?.let { it ->
             return it
         }
         val safeContext = context ?: com.ralbenex.codeutils.AppContextHolder.get()
-        val progressController = ProgressController(safeContext)
-        val localMaskController = MaskController(safeContext, colorState, progressController)
+        val progressController = TrackSet(safeContext)
+        val localMaskController = EditorStateHolder(safeContext, colorState, progressController)
         maskController = localMaskController
-        localMaskController.setBitmap(imageFixContent.manipulatedContent)
+        localMaskController.setSourceBitmap(imageFixContent.manipulatedContent)
         return localMaskController
     }
 
@@ -582,16 +582,16 @@ class AdjustFragment : BaseImageFixController(), TileController {
      * Updates modified as it checks. Color changes are checked before local adjustment history.
      */
     fun isToolEnabled(): Boolean {
-        maskController?.getCurrentFilter()
+        maskController?.getSelectedItem()
         if (colorState.hasNonZeroValue()) {
             modified = true
             return true
         }
         val localAdjustment = localAdjustment
         if (localAdjustment != null) {
-            val lazy = localAdjustment.lazyRenderer
+            val lazy = localAdjustment.adjustState
             if (lazy.isInitialized()) {
-                lazy.value.getCurrentFilter()
+                (lazy.value as EditorStateHolder).getSelectedItem()
             }
             if (localAdjustment.history.hasChanges()) {
                 modified = true
@@ -633,13 +633,13 @@ class AdjustFragment : BaseImageFixController(), TileController {
                     item.lightnessState.floatValue = hSLBean.brightness
                 }
             }
-            maskController?.restoreFilter(bean.filterKey)
+            maskController?.selectItemById(bean.filterKey)
         }
     }
 
     fun buildState(): AdjustBean {
-        val basicParams = maskController?.getCurrentFilter()
-        val adjustState = buildHslAdjustment(colorState, basicParams?.name)
+        val basicParams = maskController?.getSelectedItem()
+        val adjustState = buildHslAdjustment(colorState, basicParams?.id)
         val maskState = localAdjustment?.captureSnapshot()
             ?: AdjustBean2(null, emptyList(), emptyMap())
         // Null when there is no local adjustment, renderer or state.

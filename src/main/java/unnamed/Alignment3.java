@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.ralbenex.codeutils.AppContextHolder;
 
-/** The device measure that FeatureFlags2.shouldShowPrompt and MeshCompat compare against their thresholds. */
+/** The device measure that FeatureFlags2.shouldShowPrompt and MeshSizeConstraint compare against their thresholds. */
 public final class Alignment3 {
     private Alignment3() {
     }

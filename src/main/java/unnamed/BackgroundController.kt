@@ -84,7 +84,7 @@ class BackgroundController(
     override fun onBackPressed(): Boolean {
         hasChanged = false
         val viewModel = viewModel ?: return false
-        if (viewModel.currentFilter() is CustomBackgroundFilter) {
+        if (viewModel.getSelectedBackground() is CustomBackgroundFilter) {
             val confirmation = ExitConfirmation.instance()
             if (confirmation.isRequired()) {
                 scope.lifecycleScope.launch(
@@ -200,7 +200,7 @@ class BackgroundController(
         val bg = background ?: return
         val edit = editState ?: return
 
-        val filter = useCase.currentFilter()
+        val filter = useCase.getSelectedBackground()
         val img = getImageFixContent().getManipulatedContent()
         val matrix11 = (bg.sizeState as MutableStateFlow<*>).value as MatrixStateData
         val transform = edit.transform
@@ -356,9 +356,9 @@ class BackgroundController(
     }
 
     /**
-     * A reset selects packed 0L. Otherwise x goes in the high 32 bits and y in the low 32, both
-     * truncated to Int. Only an explicit false from select refits the edit. With no background,
-     * handled stays null and nothing happens.
+     * A reset selects packed 0L. Otherwise the ratio's scaleX goes in the high 32 bits and scaleY
+     * in the low 32, both truncated to Int. Only an explicit false from select refits the edit.
+     * With no background, handled stays null and nothing happens.
      */
     fun handleHitTest(input: BaseSource2) {
         val isReset = input is FreeCropRatio
@@ -369,7 +369,7 @@ class BackgroundController(
                 handled = bg.select(0L)
             }
         } else if (bg != null) {
-            handled = bg.select((input.x.toInt().toLong() shl 32) or (input.y.toInt().toLong() and 0xFFFFFFFFL))
+            handled = bg.select((input.scaleX.toInt().toLong() shl 32) or (input.scaleY.toInt().toLong() and 0xFFFFFFFFL))
         }
         if (handled == false) {
             val edit = editState

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatorMutex;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -22,12 +24,12 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class BackgroundEditorState {
-    public final EditorContext context;
+    public final BackgroundItemHandler context;
     public final MutableState isEnabled;
     public final MutableState isBusy;
     public final LazyValue lazyHelper;
     public final SearchScaffoldState loader;
-    public final aie selectedTab;
+    public final MutableIntState selectedTab;
     public final List backgroundItems;
     public final FreeCropRatio imageState;
     public final MutableState currentState;
@@ -36,18 +38,17 @@ public final class BackgroundEditorState {
     public final MutableState selectedColorState;
     public BackgroundController listener;
     public CoroutineScope scope;
-    public BackgroundOption selectedBackground;
+    public BackgroundContent selectedBackground;
 
-    public BackgroundEditorState(Context context, boolean enableLazyMode, EditorContext editorContext) {
+    public BackgroundEditorState(Context context, boolean enableLazyMode, BackgroundItemHandler editorContext) {
         super();
         context.getClass();
         this.context = editorContext;
         this.isEnabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         this.isBusy = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        DefaultObjectFactory defaultValue = new DefaultObjectFactory((byte) 22);
-        this.lazyHelper = new LazyValue(defaultValue, null);
+        this.lazyHelper = new LazyValue(MutatorMutex::new, null);
         this.selectedTab = SnapshotIntStateKt.mutableIntStateOf(2);
-        this.backgroundItems = CollectionUtils.listOfArray(new BgFuncItem[]{new BgFuncItem(R.drawable.imagefix_bg_import_image, R.string.imagefix_bg_import_image, 0, R.drawable.imagefix_bg_import_image), new BgFuncItem(R.drawable.imagefix_bg_proportion, R.string.imagefix_bg_proportion, 1, R.drawable.imagefix_bg_proportion), new BgFuncItem(R.drawable.imagefix_bg_color, R.string.imagefix_bg_color, 2, R.drawable.imagefix_bg_color_selected)});
+        this.backgroundItems = CollectionsKt.listOf(new BgFuncItem[]{new BgFuncItem(R.drawable.imagefix_bg_import_image, R.string.imagefix_bg_import_image, 0, R.drawable.imagefix_bg_import_image), new BgFuncItem(R.drawable.imagefix_bg_proportion, R.string.imagefix_bg_proportion, 1, R.drawable.imagefix_bg_proportion), new BgFuncItem(R.drawable.imagefix_bg_color, R.string.imagefix_bg_color, 2, R.drawable.imagefix_bg_color_selected)});
         FreeCropRatio ratioThree = new FreeCropRatio();
         this.imageState = ratioThree;
         this.currentState = SnapshotStateKt.mutableStateOf(ratioThree, SnapshotStateKt.structuralEqualityPolicy());
@@ -64,8 +65,8 @@ public final class BackgroundEditorState {
         this.loader = new SearchScaffoldState(DensityFactory.fromContext(context), this.context);
     }
 
-    public final BackgroundOption getSelectedBackground() {
-        return (BackgroundOption) this.selectedColorState.getValue();
+    public final BackgroundContent getSelectedBackground() {
+        return (BackgroundContent) this.selectedColorState.getValue();
     }
 
     public final BaseSource2 getCurrentState() {
@@ -84,27 +85,27 @@ public final class BackgroundEditorState {
         }
     }
 
-    public final void updateBackground(BackgroundOption colorContent, Function3 function) {
+    public final void updateBackground(BackgroundContent colorContent, Function3 function) {
         CoroutineScope scope = this.scope;
         if (scope != null) {
             BackgroundController backgroundController = this.listener;
             if (backgroundController != null && !colorContent.equals(this.selectedBackground)) {
                 this.selectedBackground = colorContent;
-                CoroutinesScopeHolder updateTask = new CoroutinesScopeHolder(this, backgroundController, function, colorContent, null, (byte) 10);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updateTask).onCompletion(new BackgroundUpdateCallback(this, (byte) 1));
+                BackgroundUpdateTask updateTask = new BackgroundUpdateTask(this, backgroundController, function, colorContent);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updateTask).invokeOnCompletion(new BackgroundUpdateCallback(this));
             }
         }
     }
 
     public final void selectColor(long colorVect) {
-        BackgroundOption colorContent = this.getSelectedBackground();
+        BackgroundContent colorContent = this.getSelectedBackground();
         if (colorContent instanceof CustomColorContent) {
             long color = ((CustomColorContent) colorContent).color;
             int unset = PackedColor.unset;
-            if (e5g.a(color, colorVect)) {
+            if (UnsignedLong.isEqual(color, colorVect)) {
                 return;
             }
         }
-        this.updateBackground(new CustomColorContent(colorVect), new ResumableLambda(3, null, (byte) 3));
+        this.updateBackground(new CustomColorContent(colorVect), new CustomColorApply());
     }
 }

@@ -24,7 +24,11 @@ import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolderKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -56,7 +60,7 @@ public abstract class BackgroundPanel {
         }
         int dirty2 = (changed & 0x180) == 0 ? dirty | (composerImpl.changedInstance(editController) ? 256 : 128) : dirty;
         if (composerImpl.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
-            Bitmap bitmap = editController.getBitmapHolder().getBitmap();
+            Bitmap bitmap = editController.getImageFixContent().getManipulatedContent();
             // A square bitmap counts as landscape, because equal sides pass the >= test.
             boolean landscape = bitmap.getWidth() >= bitmap.getHeight();
             int controllerBits = dirty2 & 0x380;
@@ -81,7 +85,7 @@ public abstract class BackgroundPanel {
                 }
                 loaderFactory = (Function1) rememberedFactory;
             }
-            Context context = (Context) composerImpl.consume(CompositionLocals2.LocalContext);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedScope = composerImpl.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = new CompositionScopedCoroutineScopeCanceller(
@@ -123,11 +127,11 @@ public abstract class BackgroundPanel {
                     | (controllerBits == 256 || composerImpl.changedInstance(editController));
             Object projectState = composerImpl.rememberedValue();
             if (effectChanged || projectState == empty) {
-                projectState = new SwitchFunction3(backgroundEditorState, scope2, editController, (byte) 7);
+                projectState = new BackgroundEditorSetup(backgroundEditorState, scope2, editController);
                 composerImpl.updateRememberedValue(projectState);
             }
             Function1 effect = (Function1) projectState;
-            ComposeRuntimeHelper.rememberSingle(editController, effect, composerImpl);
+            EffectsKt.DisposableEffect(editController, effect, composerImpl, 0);
             SearchScaffoldState loaderState = backgroundEditorState.loader;
             Boolean hasItems = !((List) ((ValueHolder) loaderState.itemSource.snapshot().asState()).getValue()).isEmpty();
             boolean loaderChanged = composerImpl.changed(loaderState);
@@ -152,7 +156,7 @@ public abstract class BackgroundPanel {
                 composerImpl.updateRememberedValue(pager);
             }
             AnimatedFloat percentState = (AnimatedFloat) pager;
-            SaveableStateHolder stableHolder = ComposeSlotUtils.rememberCachedState(composerImpl);
+            SaveableStateHolder stableHolder = SaveableStateHolderKt.rememberSaveableStateHolder(composerImpl, 0);
             boolean visible;
             // The container is hidden only when the loader is visible, the panel is shown and the
             // page is not 1. For example, page 0 hides it and page 1 shows it; if either flag is
@@ -167,8 +171,7 @@ public abstract class BackgroundPanel {
                 visible = true;
             }
             ModalContainers.ModalContainer(visible, modifier, Dimension.fromDefault(null, 3), Dimension.fromSpacing(null, 3), null,
-                    ComposeLambdaWrapper.rememberComposableLambda(-1540387158,
-                            new BackgroundContentLambda(stableHolder, percentState, backgroundEditorState, pageState, keyboardPadding, (byte) 1),
+                    ComposableLambdaKt.rememberComposableLambda(-1540387158, true, new BackgroundContentLambda(stableHolder, percentState, backgroundEditorState, pageState, keyboardPadding, (byte) 1),
                             composerImpl),
                     composerImpl, dirty2 & 0x70 | 0x30d80, 16);
         } else {
@@ -192,7 +195,7 @@ public abstract class BackgroundPanel {
             composerImpl.endDefaults();
             // Only orientation 1 counts as landscape; any other value uses the stacked layout.
             boolean landscape = orientation == 1;
-            SaveableStateHolder listState = ComposeSlotUtils.rememberCachedState(composerImpl);
+            SaveableStateHolder listState = SaveableStateHolderKt.rememberSaveableStateHolder(composerImpl, 0);
             // Landscape puts the items row above a full-height scaffold; otherwise
             // BackgroundLayout puts the scaffold first and the items row at the bottom.
             if (landscape) {
@@ -215,7 +218,7 @@ public abstract class BackgroundPanel {
 
     public static final void BackgroundScaffold(Modifier modifier,
             BackgroundEditorState state,
-            Selectable2 listState,
+            SaveableStateHolder listState,
             boolean landscape,
             Modifier primaryModifier,
             Modifier secondaryModifier,
@@ -247,9 +250,8 @@ public abstract class BackgroundPanel {
         // 74898 (0x12492) is the pattern where all six parameter slots read unchanged and bit 0 is
         // clear; only then is the body skipped.
         if (composerImpl.shouldExecute((0x12493 & dirty2) != 74898, dirty2 & 1)) {
-            ForegroundSelector.selectForegroundSelected(state.selectedOption.getIntValue(), modifier, null, null, null, null,
-                    ComposeLambdaWrapper.rememberComposableLambda(-1403531719,
-                            new ScaffoldContentLambda(listState, landscape, state, primaryModifier, secondaryModifier), composerImpl),
+            ForegroundSelector.selectForegroundSelected(state.selectedTab.getIntValue(), modifier, null, null, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1403531719, true, new ScaffoldContentLambda(listState, landscape, state, primaryModifier, secondaryModifier), composerImpl),
                     composerImpl, dirty2 << 3 & 0x70 | 0x180000, 60);
         } else {
             composerImpl.skipToGroupEnd();
@@ -315,8 +317,7 @@ public abstract class BackgroundPanel {
                 enabled = true;
             }
             composerImpl.endDefaults();
-            ComposableLambda label = ComposeLambdaWrapper.rememberComposableLambda(1313963481,
-                    new OptionLabelLambda(icon, selectedIcon, text, selected), composerImpl);
+            ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(1313963481, true, new OptionLabelLambda(icon, selectedIcon, text, selected), composerImpl);
             OptionButtons.OptionButton(onClick, modifier, enabled, Shapes2.DEFAULT, usedColors, null, null, usedPadding, label, composerImpl,
                     dirty3 >> 24 & 0xe | 0x30c00db0, 352);
         } else {
@@ -333,7 +334,7 @@ public abstract class BackgroundPanel {
 
     public static final void BackgroundPage(Modifier modifier,
             BackgroundEditorState state,
-            Selectable2 listState,
+            SaveableStateHolder listState,
             Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -460,14 +461,14 @@ public abstract class BackgroundPanel {
             composerImpl.startReplaceGroup(-335769163);
             // Every option gets its own remembered click action, rebuilt when the state, the
             // activity or that item changes.
-            for (BackgroundOptionItem item : (List<BackgroundOptionItem>) editorState.options) {
+            for (BgFuncItem item : (List<BgFuncItem>) editorState.backgroundItems) {
                 Modifier itemModifier = PaddingModifiers.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                 // An option is shown selected when its id equals the state's selected option
                 // value.
-                boolean selected = editorState.selectedOption.getIntValue() == item.id;
+                boolean selected = editorState.selectedTab.getIntValue() == item.function;
                 int icon = item.icon;
                 int selectedIcon = item.selectedIcon;
-                String label = Resources2.stringResource(composerImpl, item.label);
+                String label = StringResources_androidKt.stringResource(item.title, composerImpl, 0);
                 boolean clickChanged = (stateBits == 32 || (dirty2 & 0x40) != 0 && composerImpl.changedInstance(editorState))
                         | composerImpl.changedInstance(activity) | composerImpl.changedInstance(item);
                 Object rememberedClick = composerImpl.rememberedValue();
@@ -493,7 +494,7 @@ public abstract class BackgroundPanel {
         }
     }
 
-    public static final void BackgroundLayout(BackgroundEditorState state, Selectable2 selectable, Composer composer, int changed) {
+    public static final void BackgroundLayout(BackgroundEditorState state, SaveableStateHolder selectable, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(684479367);
         Modifier.Companion base = Modifier.Companion;

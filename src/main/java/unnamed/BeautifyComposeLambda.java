@@ -724,23 +724,6 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             composer12.endReplaceGroup();
             return modifier2;
          }
-         case 19: {
-            final ToneCurveState toneCurveState = (ToneCurveState) captured;
-            final ComposeContentFactory name = (ComposeContentFactory) secondCapture;
-            final DataSource4 rowScope3 = (DataSource4) first;
-            final Composer composerApi = (Composer) second;
-            final int n28 = (Integer) third;
-            rowScope3.getClass();
-            final boolean changed = (n28 & 0x11) != 16;
-            final ComposerImplementation composer13 = (ComposerImplementation) composerApi;
-            if (composer13.shouldExecute(n28 & 1, changed)) {
-               toneCurveState.getClass();
-               ToneCurveComposables.curveCanvas(composer13, AspectModifiers.aspectRatio(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(SizeModifiers.widthIn(new ToneCurveElement(toneCurveState, name), 0.0F, 375.0F, 1), name), 1.0F), 1.0F));
-            } else {
-               composer13.skipToGroupEnd();
-            }
-            return Unit.INSTANCE;
-         }
          case 20: {
             final AppServices domain3 = (AppServices) captured;
             final StateCell vipParam = (StateCell) secondCapture;

@@ -35,7 +35,7 @@ public final class BeautyRenderInput {
 
    @Override
    public final int hashCode() {
-      int result = HashUtils.combine(this.image.hashCode() * 31, 31, this.faces);
+      int result = (this.image.hashCode() * 31 + this.faces.hashCode()) * 31;
       BeautySkinMask mask = this.skinMask;
       // A null mask adds 0. 961 is 31 × 31.
       int withMask = (result + (mask == null ? 0 : mask.hashCode())) * 961;

@@ -17,7 +17,7 @@ public final class BeautySkinMask {
    public int hashCode() {
       // Channel and origin are constants here, so the hash agrees with equals, which compares only
       // the texture.
-      return TextUtil.combineHash(3, this.texture.hashCode() * 31, 31) + Integer.hashCode(1);
+      return IntHasher.hashInt(3, this.texture.hashCode() * 31, 31) + Integer.hashCode(1);
    }
 
    @Override

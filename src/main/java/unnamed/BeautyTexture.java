@@ -20,7 +20,7 @@ public final class BeautyTexture {
     @Override
     public final String toString() {
         StringBuilder stringBuilder = DataClassHelpers.startToString(this.textureId, "BeautyTexture(textureId=", this.width, ", width=", ", height=");
-        return ToStringHelpers.appendTwoInts(this.height, this.generationId, ", generationId=", ")", stringBuilder);
+        return MathUtils2.finishLabel(this.height, this.generationId, ", generationId=", ")", stringBuilder);
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class BeautyTexture {
         // Each field is folded in with multiplier 31, over the same four fields that equals
         // compares.
         int hash = Integer.hashCode(this.textureId) * 31;
-        int hash2 = DataClassHelpers.hashStep(this.width, hash, 31);
-        int hash3 = DataClassHelpers.hashStep(this.height, hash2, 31);
+        int hash2 = IntHasher.hashInt(this.width, hash, 31);
+        int hash3 = IntHasher.hashInt(this.height, hash2, 31);
         return Integer.hashCode(this.generationId) + hash3;
     }
 

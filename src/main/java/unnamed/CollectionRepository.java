@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import com.ralbenex.database.bean.collection.CollectionBean;
 import androidx.room.RoomDatabase;
@@ -18,13 +21,13 @@ public final class CollectionRepository {
         converter = new Card((byte) 2);
     }
 
-    public final BitmapCollectorFlow queryFlow(int type, boolean iconic) {
+    public final Flow queryFlow(int type, boolean iconic) {
         // The returned flow reruns the query whenever the CollectionBean table changes.
-        return UriUtils.observeTables(database, new String[]{"CollectionBean"}, new CollectionQueryTask((byte) 0, type, this, iconic));
+        return FlowUtil.createFlow(database, false, new String[]{"CollectionBean"}, new CollectionQueryTask((byte) 0, type, this, iconic));
     }
 
     public final Object insert(CollectionBean data, ContinuationImpl continuation) {
-        Object insert = DatabaseCalls.performSuspending(continuation, database, false, true, new CollectionOperation(this, data, (byte) 0));
+        Object insert = DBUtil.performSuspending(database, false, true, new CollectionOperation(this, data, (byte) 0), continuation);
         // COROUTINE_SUSPENDED is passed up so the caller suspends. Otherwise the insert has
         // finished and its result is discarded in favour of Unit.
         if (insert == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -52,7 +52,7 @@ public final class ContentRenderer5 implements Function2 {
             {
                Function0 factory = (Function0) content;
                Composer composer = (Composer) o;
-               ComposeSearchScreensKt.SelectedColorBadge(Bits.changedFlags(385), this.size, composer, factory, this.modifier, this.selected);
+               ColorSwatchComposables.SelectedColorBadge(Bits.changedFlags(385), this.size, composer, factory, this.modifier, this.selected);
                return unit;
             }
          default:

@@ -9,7 +9,7 @@ public final class CustomColorContent extends BackgroundContent {
 
    @Override
    public final boolean equals(final Object other) {
-      // Two instances are equal when ColorMath.isEqual holds for their colors. The hash uses the
+      // Two instances are equal when UnsignedLong.isEqual holds for their colors. The hash uses the
       // raw packed long.
       if (this == other) {
          return true;
@@ -17,14 +17,14 @@ public final class CustomColorContent extends BackgroundContent {
          return false;
       } else {
          final long otherColor = ((CustomColorContent)other).color;
-         int marker = PackedColor.MARKER;
-         return ColorMath.isEqual(this.color, otherColor);
+         int marker = PackedColor.unset;
+         return UnsignedLong.isEqual(this.color, otherColor);
       }
    }
 
    @Override
    public final int hashCode() {
-      int marker = PackedColor.MARKER;
+      int marker = PackedColor.unset;
       return Long.hashCode(this.color);
    }
 

@@ -83,8 +83,6 @@ public final class DefaultObjectFactory implements Function0 {
                 return new RoundedShapeDrawable();
             case 21:
                 return new DiffCallbacks(new BeanDiffCallback((byte) (1)));
-            case 22:
-                return new MutatorMutex();
             case 23:
                 i5f quirk = BackportedFixQuirk.a;
                 return new SolidLayer();

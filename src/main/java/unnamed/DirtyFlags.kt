@@ -24,6 +24,13 @@ class DirtyFlags {
         setters[flag] = setter
     }
 
+    /** The image's size in pixels (AdjustFragment sets it when it shows a photo), sent before the next draw. */
+    fun setImageSize(width: Int, height: Int) {
+        imageSize[0] = width.toFloat()
+        imageSize[1] = height.toFloat()
+        pending = pending or 2
+    }
+
     /** True when the shape blends nothing in: an empty shape, or a fraction of 0 at both ends. */
     fun hasNoEffect(): Boolean {
         val empty = when (maskMode) {

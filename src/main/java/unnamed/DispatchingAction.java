@@ -30,7 +30,7 @@ public final class DispatchingAction implements Function0 {
                 return instance;
             default:
                 final BackgroundEditorState backgroundEditorState = (BackgroundEditorState) value_;
-                final BackgroundContent b = backgroundEditorState.getContent();
+                final BackgroundContent b = backgroundEditorState.getSelectedBackground();
                 if (b instanceof SolidColorContent) {
                     final long color = ((SolidColorContent) b).color;
                     final int constant = ColorConstants.value;
@@ -41,7 +41,7 @@ public final class DispatchingAction implements Function0 {
                     }
                 }
                 // Otherwise replace the background with a solid of this colour.
-                backgroundEditorState.updateBackground(new SolidColorContent(value), new ResumableLambda(3, null, (byte) 1));
+                backgroundEditorState.updateBackground(new SolidColorContent(value), new SolidColorApply());
                 return instance;
         }
     }

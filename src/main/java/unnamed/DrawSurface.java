@@ -2,34 +2,40 @@ package unnamed;
 
 import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.unit.LayoutDirection;
 
 // The static helpers fill in defaults for the arguments whose bits are set in flags.
 public interface DrawSurface extends DensityConverter {
 
-    void drawImageRect(ImageBitmap image, long srcOffset, long srcSize, long dstOffset, long dstSize, float alpha, PaintFilter colorFilter, int blendMode);
+    void drawImageRect(ImageBitmap image, long srcOffset, long srcSize, long dstOffset, long dstSize, float alpha, ColorFilter colorFilter, int blendMode);
 
-    void drawImage(AndroidPath image, Brush brush, float alpha, DrawStyle style, PaintFilter colorFilter, int blendMode);
+    void drawImage(AndroidPath image, Brush brush, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode);
 
-    void drawPath(Brush brush, long offset, long size, long radius, float alpha, DrawStyle style, PaintFilter colorFilter);
+    void drawPath(Brush brush, long offset, long size, long radius, float alpha, DrawStyle style, ColorFilter colorFilter);
 
-    static void drawImageDefaults(DrawSurface surface, ImageBitmap image, long srcSize, long dstOffset, long dstSize, float alpha, PaintFilter colorFilter, int blendMode, int flags) {
+    static void drawImageDefaults(DrawSurface surface, ImageBitmap image, long srcSize, long dstOffset, long dstSize, float alpha, ColorFilter colorFilter, int blendMode, int flags) {
         // Bit 4 sets the source size to the bitmap size packed as two ints, width high and height
         // low; a 200 by 100 bitmap gives (200L << 32) | 100. The source offset is always zero.
         if ((flags & 4) != 0) {
-            int width = ((ImageBitmapWrapper) image).bitmap.getWidth();
-            srcSize = ((ImageBitmapWrapper) image).bitmap.getHeight() & 0xffffffffL | (long) width << 32;
+            int width = image.getWidth();
+            srcSize = image.getHeight() & 0xffffffffL | (long) width << 32;
         }
         // Bit 16 makes the destination size equal to the source size.
         surface.drawImageRect(image, 0L, srcSize, (flags & 8) != 0 ? 0L : dstOffset, (flags & 16) != 0 ? srcSize : dstSize,
                 (flags & 32) != 0 ? 1.0f : alpha, (flags & 128) != 0 ? null : colorFilter, (flags & 512) != 0 ? 1 : blendMode);
     }
 
-    static void drawImageBrushDefaults(DrawSurface surface, AndroidPath image, Brush brush, float alpha, StrokeStyle stroke, int flags) {
+    static void drawImageBrushDefaults(DrawSurface surface, AndroidPath image, Brush brush, float alpha, Stroke stroke, int flags) {
         // This helper takes no colour filter or blend mode. It passes null, and blend mode 3 with
         // bit 32 or 0 otherwise.
-        surface.drawImage(image, brush, (flags & 4) != 0 ? 1.0f : alpha, (flags & 8) != 0 ? EmptyMarker3.INSTANCE : stroke, null,
+        surface.drawImage(image, brush, (flags & 4) != 0 ? 1.0f : alpha, (flags & 8) != 0 ? Fill.INSTANCE : stroke, null,
                 (flags & 32) != 0 ? 3 : 0);
     }
 
@@ -48,7 +54,7 @@ public interface DrawSurface extends DensityConverter {
         }
 
         surface.drawPath(brush, offset, (flags & 4) != 0 ? offsetSize(surface.getCenter(), offset) : size, radius, 1.0f,
-                (flags & 32) != 0 ? EmptyMarker3.INSTANCE : style, null);
+                (flags & 32) != 0 ? Fill.INSTANCE : style, null);
     }
 
     void drawCircle(long color, float radius, long center, float alpha, DrawStyle style);
@@ -56,7 +62,7 @@ public interface DrawSurface extends DensityConverter {
     static void drawCircleDefaults(DrawSurface surface, long color, float radius, long center, float alpha, DrawStyle style, int flags) {
         surface.drawCircle(color, (flags & 2) != 0 ? FloatUtils.minSide(surface.getCenter()) / 2.0f : radius,
                 (flags & 4) != 0 ? surface.getCenterOffset() : center, (flags & 8) != 0 ? 1.0f : alpha,
-                (flags & 16) != 0 ? EmptyMarker3.INSTANCE : style);
+                (flags & 16) != 0 ? Fill.INSTANCE : style);
     }
 
     void drawRoundRect(long color, long offset, long size, float outerRadius, int strokeCap, PathEffect mask, float alpha);
@@ -66,12 +72,12 @@ public interface DrawSurface extends DensityConverter {
                 (flags & 64) != 0 ? 1.0f : alpha);
     }
 
-    void drawOval(Brush brush, long offset, long size, float alpha, DrawStyle style, PaintFilter colorFilter);
+    void drawOval(Brush brush, long offset, long size, float alpha, DrawStyle style, ColorFilter colorFilter);
 
     static void drawOvalDefaults(DrawSurface surface, Brush brush, long offset, long size, float alpha, DrawStyle style, int flags) {
         long start = (flags & 2) != 0 ? 0L : offset;
         surface.drawOval(brush, start, (flags & 4) != 0 ? offsetSize(surface.getCenter(), start) : size,
-                (flags & 8) != 0 ? 1.0f : alpha, (flags & 16) != 0 ? EmptyMarker3.INSTANCE : style, null);
+                (flags & 8) != 0 ? 1.0f : alpha, (flags & 16) != 0 ? Fill.INSTANCE : style, null);
     }
 
     void drawLine(long color, long offset, long size, long radius, DrawStyle style, float alpha);
@@ -83,7 +89,7 @@ public interface DrawSurface extends DensityConverter {
 
         // There is no alpha argument: bit 32 gives 1.0f, and otherwise 0.5f is passed.
         surface.drawLine(color, offset, (flags & 4) != 0 ? offsetSize(surface.getCenter(), offset) : size, radius,
-                (flags & 16) != 0 ? EmptyMarker3.INSTANCE : style, (flags & 32) != 0 ? 1.0f : 0.5f);
+                (flags & 16) != 0 ? Fill.INSTANCE : style, (flags & 32) != 0 ? 1.0f : 0.5f);
     }
 
     void drawArcLine(long color, float startAngle, float sweepAngle, long offset, long size, DrawStyle style);
@@ -95,15 +101,15 @@ public interface DrawSurface extends DensityConverter {
                 (flags & 64) != 0 ? 1.0f : alpha);
     }
 
-    void drawPoints(long color, long offset, long size, float alpha, DrawStyle style, PaintFilter colorFilter, int blendMode);
+    void drawPoints(long color, long offset, long size, float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode);
 
-    static void drawPointsDefaults(DrawSurface surface, long color, long offset, long size, float alpha, DrawStyle style, PaintFilter colorFilter, int flags) {
+    static void drawPointsDefaults(DrawSurface surface, long color, long offset, long size, float alpha, DrawStyle style, ColorFilter colorFilter, int flags) {
         if ((flags & 2) != 0) {
             offset = 0L;
         }
 
         surface.drawPoints(color, offset, (flags & 4) != 0 ? offsetSize(surface.getCenter(), offset) : size,
-                (flags & 8) != 0 ? 1.0f : alpha, (flags & 16) != 0 ? EmptyMarker3.INSTANCE : style,
+                (flags & 8) != 0 ? 1.0f : alpha, (flags & 16) != 0 ? Fill.INSTANCE : style,
                 (flags & 32) != 0 ? null : colorFilter, (flags & 64) != 0 ? 3 : 0);
     }
 
@@ -116,23 +122,28 @@ public interface DrawSurface extends DensityConverter {
         return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
     }
 
-    void drawContent2(ImageBitmap image, ActionHandler handler);
+    void drawContent2(ImageBitmap image, ColorFilter colorFilter);
 
     void drawImageOffset(AndroidPath image, long offset, DrawStyle style, int blendMode);
 
     static void drawBlendDefaults(DrawSurface surface, AndroidPath image, long offset, DrawStyle style, int blendMode, int flags) {
-        surface.drawImageOffset(image, offset, (flags & 8) != 0 ? EmptyMarker3.INSTANCE : style, (flags & 32) != 0 ? 3 : blendMode);
+        surface.drawImageOffset(image, offset, (flags & 8) != 0 ? Fill.INSTANCE : style, (flags & 32) != 0 ? 3 : blendMode);
     }
 
     default long getCenter() {
-        return getSize().getDurationValue();
+        return DrawScopeSurface.packedSize(getSize());
     }
 
     default long getCenterOffset() {
-        return OffsetUtils.centerOf(getSize().getDurationValue());
+        return OffsetUtils.centerOf(getCenter());
     }
 
-    AdCoordinator getSize();
+    DrawContext getSize();
+
+    // The library's name for the draw context, which some callers use.
+    default DrawContext getDrawContext() {
+        return getSize();
+    }
 
     LayoutDirection getLayoutDirection();
 }

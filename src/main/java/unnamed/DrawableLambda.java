@@ -63,19 +63,24 @@ public final class DrawableLambda implements Function3 {
             final TabRowState shapeState = this.shapeState;
             stateChanged = stateChanged | composerImpl.changedInstance(shapeState);
             Object remembered = composerImpl.rememberedValue();
-            // A new TaskRunnable7 is built only when iconRes, colorFilter or shapeState changed,
+            // A new listener factory is built only when iconRes, colorFilter or shapeState changed,
             // or nothing is stored yet. Otherwise the stored instance is reused, so onChange keeps
             // its identity across recompositions.
             if (stateChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new TaskRunnable7(iconRes, colorFilter, shapeState, (byte) 1);
+                remembered = new StrokeSliderListenerFactory(iconRes, colorFilter, shapeState);
                 composerImpl.updateRememberedValue(remembered);
             }
             final Function0 onChange = (Function0) remembered;
 
-            // iconKey is the boxed iconRes, passed so the range state is keyed on the same icon as
-            // onChange.
-            final FloatRangeState rangeState = RowLayout.rememberRangeState(colorFilter, shapeState, iconKey, onChange, composerImpl);
-            RowLayout.render(tint, startX, this.endX, this.endY, modifier, this.flags, flipped, null, null, null, drawable, drawable, rangeState, null, composerImpl, 0, 0, 9088);
+            // The row's listener, made by onChange and remembered with the same keys (the boxed
+            // iconRes, colorFilter, shapeState): RowLayout.rememberRangeState, which exists nowhere.
+            Object rememberedListener = composerImpl.rememberedValue();
+            if (stateChanged || rememberedListener == Composer.Companion.getEmpty()) {
+                rememberedListener = onChange.invoke();
+                composerImpl.updateRememberedValue(rememberedListener);
+            }
+            final ScrollStateListener rangeState = (ScrollStateListener) rememberedListener;
+            SliderRow.render(tint, startX, this.endX, this.endY, modifier, this.flags, flipped, null, null, null, drawable, drawable, rangeState, null, composerImpl, 0, 0, 9088);
         } else {
             composerImpl.skipToGroupEnd();
         }

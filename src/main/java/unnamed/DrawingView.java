@@ -26,7 +26,7 @@ public final class DrawingView extends InsetRenderer {
     @Override
     public final void drawContent(Canvas canvas) {
         canvas.getClass();
-        if (controller.isFixMode()) {
+        if (controller.isEditing()) {
             Matrix matrix = controller.getFixController().getImageMatrix();
             controller.getFixController();
             matrix.getClass();

@@ -310,7 +310,7 @@ public abstract class EditorComposablesKt {
                     rememberedValue2 = new SwatchClickAction(function2, i3, intValue, (byte) 0);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
-                ComposeSearchScreensKt.SelectedColorBadge(384, colorAt, composerImpl, (Function0) rememberedValue2, size2, z);
+                ColorSwatchComposables.SelectedColorBadge(384, colorAt, composerImpl, (Function0) rememberedValue2, size2, z);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralbenex.commont.liveeventbus.LiveEventBus2;
 import com.ralbenex.commont.liveeventbus.MessageEvent;
 import com.jeremyliao.liveeventbus.core.Observable;
 
@@ -15,10 +16,8 @@ public final class EventBusHelper {
     public static final LazyValue targetedEventBus;
 
     static {
-        ObservableSupplier supplier = new ObservableSupplier((byte) 4);
-        eventBus = new LazyValue(supplier, null);
-        ObservableSupplier targetedSupplier = new ObservableSupplier((byte) 5);
-        targetedEventBus = new LazyValue(targetedSupplier, null);
+        eventBus = new LazyValue(LiveEventBus2::loadEvent, null);
+        targetedEventBus = new LazyValue(LiveEventBus2::toastEvent, null);
     }
 
     /**
@@ -54,7 +53,7 @@ public final class EventBusHelper {
         MessageEvent.Companion.getClass();
         // Pooled events are reused, so the recycled flag is cleared before fields are set to mark
         // this instance live.
-        MessageEvent event = (MessageEvent) ((SyncPool) MessageEvent.spool$delegate.getValue()).acquire();
+        MessageEvent event = (MessageEvent) MessageEvent.Companion.getSpool().acquire();
         event.isRecycled = false;
         event.setWhat(flag ? 1 : 0);
         getEventBus().post(event);
@@ -68,7 +67,7 @@ public final class EventBusHelper {
      */
     public static void postToTarget(int obj, int what, Class clazz) {
         MessageEvent.Companion.getClass();
-        MessageEvent event = (MessageEvent) ((SyncPool) MessageEvent.spool$delegate.getValue()).acquire();
+        MessageEvent event = (MessageEvent) MessageEvent.Companion.getSpool().acquire();
         event.isRecycled = false;
         event.setWhat(what);
         event.setObj(obj);
@@ -88,7 +87,7 @@ public final class EventBusHelper {
         // A null string throws before any pooled event is acquired, so none is taken.
         obj.getClass();
         MessageEvent.Companion.getClass();
-        MessageEvent event = (MessageEvent) ((SyncPool) MessageEvent.spool$delegate.getValue()).acquire();
+        MessageEvent event = (MessageEvent) MessageEvent.Companion.getSpool().acquire();
         event.isRecycled = false;
         event.setWhat(what);
         event.setObj(obj);

@@ -7,9 +7,9 @@ import androidx.collection.MutableIntSet;
 import kotlin.Unit;
 
 /**
- * The facial-remodeling task's pre-GL step (FacialRemodelingTask.renderBitmap hands it to
- * getSafetyResultBitmapWithPreOnGl): applies one parameter to the filter's per-face state (moved
- * out of PhotoEraserTaskCoroutine, where it was index 28).
+ * The facial-remodeling render's step inside the GL helper's lock (FacialRemodelingTask.renderBitmap
+ * hands it to getSafetyResultBitmapWithPreOnGl as its filterLockBlock): applies one parameter to the
+ * filter's per-face state (moved out of PhotoEraserTaskCoroutine, where it was index 28).
  */
 public final class FaceParamsApplier {
     public final Object firstArg;

@@ -85,21 +85,21 @@ public final class HardnessSliderListener implements ScrollStateListener {
                 // the width for the current sizeLevel changes, and a level outside 0..2 changes no
                 // width while the rest still runs.
                 if (strokeMaskView.isEraseAllowed()) {
-                    strokeWidth.level0Width = f;
-                    strokeWidth.level1Width = f;
-                    strokeWidth.level2Width = f;
+                    strokeWidth.small = f;
+                    strokeWidth.medium = f;
+                    strokeWidth.large = f;
                 } else {
                     int levelIndex = strokeMaskView.sizeLevel;
                     if (levelIndex != 0) {
                         if (levelIndex != 1) {
                             if (levelIndex == 2) {
-                                strokeWidth.level2Width = f;
+                                strokeWidth.large = f;
                             }
                         } else {
-                            strokeWidth.level1Width = f;
+                            strokeWidth.medium = f;
                         }
                     } else {
-                        strokeWidth.level0Width = f;
+                        strokeWidth.small = f;
                     }
                 }
                 menu.secondaryTint.setFloatValue(f);

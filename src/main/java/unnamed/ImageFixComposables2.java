@@ -43,8 +43,6 @@ import kotlin.jvm.functions.Function2;
  */
 public abstract class ImageFixComposables2 {
 
-    public static final FactorySupplier ImageFixDefaults = new FactorySupplier((byte) 22);
-
     /**
      * Shows the colour swatches for state. colorIndex and modifier are passed straight through to
      * ColorSwatchPager.
@@ -99,7 +97,7 @@ public abstract class ImageFixComposables2 {
             // slot (bits 7-9) to bits 25-27. These are ColorSwatchPager's eighth and ninth
             // parameters.
             int shifted = i << 18;
-            ComposeSearchScreensKt.ColorSwatchPager(state, onColorSelected, colorPick, value, (Function1) rememberedValue2, list, intArray, colorIndex, modifier, isLocked, null, startRestartGroup, 8 | stateBits | (0x1c00000 & shifted) | (shifted & 0xe000000));
+            ColorSwatchComposables.ColorSwatchPager(state, onColorSelected, colorPick, value, (Function1) rememberedValue2, list, intArray, colorIndex, modifier, isLocked, null, startRestartGroup, 8 | stateBits | (0x1c00000 & shifted) | (shifted & 0xe000000));
         } else {
             startRestartGroup.skipToGroupEnd();
         }

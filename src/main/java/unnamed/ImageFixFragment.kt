@@ -589,6 +589,8 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
         arguments?.let {
             // Read before the view is built so the toolbar sees the flag on its first composition.
             isFromOtherComponent = it.getBoolean("isFromOtherComponent")
+            // A searched mask material is handed on to the mask tool as its default mask.
+            PendingMaskHolder.parcel = BundleCompat.getParcelable(it, "Search_Material", Parcelable::class.java)
         }
         beforeCreateView()
         val view = super.onCreateView(inflater, container, savedInstanceState)

@@ -31,7 +31,7 @@ public final class ImageOperation implements Operation {
         Object target = this.payload;
         switch (operationType) {
             case 0:
-                return new ImageUtil((byte) 19).drawBitmapScaled(bitmap, (ScaleParams) target, coroutine);
+                return BackgroundReplay.drawBitmapScaled(bitmap, (ScaleParams) target, coroutine);
             case 1:
                 Pipeline pipeline = (Pipeline) target;
                 bitmap.getClass();

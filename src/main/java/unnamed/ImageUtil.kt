@@ -19,7 +19,6 @@ import android.view.Display
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.ralbenex.commont.source.ImageSource
-import com.ralbenex.database.bean.BackgroundBean
 import com.ralbenex.telsatec.clound.bean.FilesBean
 import java.io.Closeable
 import java.io.File
@@ -35,7 +34,6 @@ import java.util.zip.ZipFile
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
-import com.telsatec.oneclickcutout.controller.background.ImageBackground
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -768,64 +766,6 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
         registry.register(LogEvent200::class.java, LogEvent200Encoder.INSTANCE)
     }
 
-    fun drawCanvas(canvas: Canvas, size: Long, background: CanvasBackground, paint: Paint?, continuation: SuspendFrame): Any? {
-        val frame: DrawBackgroundFrame
-        if (continuation is DrawBackgroundFrame && (continuation.label and Int.MIN_VALUE) != 0) {
-            continuation.label -= Int.MIN_VALUE
-            frame = continuation
-        } else {
-            frame = DrawBackgroundFrame(this, continuation)
-        }
-        val result = frame.result
-        if (frame.label != 0) {
-            if (frame.label != 1) {
-                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            }
-            val savedSize = frame.size
-            val savedPaint: Paint? = frame.paint
-            val savedCanvas = frame.canvas
-            ResultChecks.throwOnFailure(result)
-            BackgroundCompose.drawScaledBitmap(savedCanvas, savedSize, result as Bitmap, savedPaint)
-        } else {
-            ResultChecks.throwOnFailure(result)
-            if (background is SolidColorBackground) {
-                canvas.drawColor(ColorConvert.toArgb(background.color))
-            } else if (background is ThemeColorBackground) {
-                canvas.drawColor(ColorConvert.toArgb(background.color))
-            } else if (background is ImageBackground) {
-                val source: ImageSource = background.source
-                // The image is decoded with the longer side of size as its limit, then
-                // cover-scaled by drawScaledBitmap.
-                val bitmap: Bitmap? = source.decode(Math.max((size shr 32).toInt(), (size and 4294967295L).toInt()))
-                if (bitmap == null) {
-                    // In this case the result is null rather than Unit.
-                    Failures.report("bitmap is null:", background, " ,imageSource=", source)
-                    return null
-                }
-                BackgroundCompose.drawScaledBitmap(canvas, size, bitmap, paint)
-            } else {
-                if (background !is PresetBackground) {
-                    Branches.unmatched()
-                    return null
-                }
-                val loader = BackgroundBitmapLoader(AppContext.get(), LoaderConfig(29))
-                val bean: BackgroundBean = background.bean
-                // Canvas, paint and size are stored before the loader can suspend. On resume they
-                // are read back from the frame, and the parameters are not used.
-                frame.canvas = canvas
-                frame.paint = paint
-                frame.size = size
-                frame.label = 1
-                val loaded = BackgroundBitmapLoader.load(loader, bean, frame)
-                if (loaded === COROUTINE_SUSPENDED) {
-                    return loaded
-                }
-                BackgroundCompose.drawScaledBitmap(canvas, size, loaded as Bitmap, paint)
-            }
-        }
-        return Unit
-    }
-
     override fun toString(): String {
         return when (kind.toInt()) {
             13 -> "StructuralEqualityPolicy"
@@ -833,77 +773,6 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
             28 -> "EmptyAction"
             else -> super.toString()
         }
-    }
-
-    fun drawBitmapScaled(bitmap: Bitmap?, param: ScaleParams?, continuation: SuspendFrame): Any? {
-        val frame: ComposeFrame
-        if (continuation is ComposeFrame && (continuation.label and Int.MIN_VALUE) != 0) {
-            continuation.label -= Int.MIN_VALUE
-            frame = continuation
-        } else {
-            frame = ComposeFrame(this, continuation)
-        }
-        val result = frame.result
-        val tempResult: Bitmap
-        val paint: Paint
-        val canvas: Canvas
-        val f: Float
-        val source: Bitmap
-        val currentParam: ScaleParams
-        if (frame.label != 0) {
-            if (frame.label != 1) {
-                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            }
-            f = frame.scale
-            paint = frame.paint
-            canvas = frame.canvas
-            tempResult = frame.output
-            currentParam = frame.params
-            source = frame.bitmap
-            ResultChecks.throwOnFailure(result)
-        } else {
-            ResultChecks.throwOnFailure(result)
-            val dstSize = SizeMath.fitSize(param!!.size, param.fitMode)
-            if ((dstSize shr 32).toInt() <= 0 || (dstSize and 4294967295L).toInt() <= 0) {
-                Failures.report("dstSize is invalid:", IntSizes.toText(dstSize), " ,param=", param)
-                return null
-            }
-            f = bitmap!!.width.toFloat() / (param.size shr 32).toInt()
-            val outSize = SizeConversions.toIntSize(SizeOps.scale(SizeConversions.toFloatSize(dstSize), f))
-            tempResult = Bitmap.createBitmap((outSize shr 32).toInt(), (outSize and 4294967295L).toInt(), Bitmap.Config.ARGB_8888)
-            canvas = Canvases.wrap(tempResult, tempResult)
-            paint = Paint(3)
-
-            val background = param.background
-
-            // Everything used after drawCanvas is stored in the frame first, because drawCanvas
-            // may suspend and resume this function in the label-1 branch.
-            frame.bitmap = bitmap
-            frame.params = param
-            frame.output = tempResult
-            frame.canvas = canvas
-            frame.paint = paint
-            frame.scale = f
-
-            frame.label = 1
-            // A null from drawCanvas (background not drawn) does not stop the bitmap being drawn
-            // on top. Only suspension returns early.
-            val drawn = drawCanvas(canvas, outSize, background, paint, frame)
-            if (drawn === COROUTINE_SUSPENDED) {
-                return drawn
-            }
-            currentParam = param
-            source = bitmap
-        }
-        val size = currentParam.size
-        val transform = currentParam.transform
-        val matrix = Matrix()
-        TransformMath.setTransform(matrix, transform, size)
-        val inverse = 1.0f / f
-        matrix.preScale(inverse, inverse)
-        matrix.postScale(f, f)
-        canvas.drawBitmap(source, matrix, paint)
-        return tempResult
     }
 
     fun getBlendState(): BlendState {

@@ -10,7 +10,7 @@ public final class IntRef {
     public String toString() {
         int i = this.element;
         int hashCode = hashCode();
-        CharUtils.checkRadix(16);
+        kotlin.text.CharsKt.checkRadix(16);
         String hex = Integer.toString(hashCode, 16);
         return "IntRef(element = " + i + ")@" + hex;
     }

@@ -6,6 +6,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 
@@ -181,7 +182,7 @@ public final class LiquifyBrush2 implements MeshProxy {
         // bounds.
         if (!dragging) {
             if (clipPath != null) {
-                var canvas = CanvasHelper.getNativeCanvas(scope.getSize().getCanvas());
+                var canvas = AndroidCanvas_androidKt.getNativeCanvas(scope.getSize().getCanvas());
                 var save = canvas.save();
                 canvas.concat(matrix);
                 try {
@@ -194,7 +195,7 @@ public final class LiquifyBrush2 implements MeshProxy {
         } else {
             var stroke = strokePath;
             if (clipPath != null) {
-                var canvas = CanvasHelper.getNativeCanvas(scope.getSize().getCanvas());
+                var canvas = AndroidCanvas_androidKt.getNativeCanvas(scope.getSize().getCanvas());
                 var save1 = canvas.save();
                 canvas.concat(matrix);
                 try {
@@ -230,7 +231,7 @@ public final class LiquifyBrush2 implements MeshProxy {
         }
 
         if (hovering) {
-            var canvas = CanvasHelper.getNativeCanvas(scope.getSize().getCanvas());
+            var canvas = AndroidCanvas_androidKt.getNativeCanvas(scope.getSize().getCanvas());
             var position = scope.getCenterOffset();
             // The shadow radius is half the stroke width, which is 0.6 × radius.
             var scaledRadius = 2.0f * radius * 0.6f / 2.0f;
@@ -246,7 +247,7 @@ public final class LiquifyBrush2 implements MeshProxy {
         center = canvasDelegate.getCenter();
 
         if (dragging) {
-            var canvas = CanvasHelper.getNativeCanvas(canvasDelegate.drawContext.getCanvas());
+            var canvas = AndroidCanvas_androidKt.getNativeCanvas(canvasDelegate.getSize().getCanvas());
             liquifyCanvasDelegate.onAction();
             // The scene is drawn normally first. It is drawn again inside the magnifier below.
             draw(liquifyCanvasDelegate, liquifyMeshController);

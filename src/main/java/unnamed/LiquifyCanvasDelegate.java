@@ -1,15 +1,21 @@
 package unnamed;
 
+import com.ralbenex.codeutils.AppContextHolder;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
 import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.unit.LayoutDirection;
 
 // Draw scope that forwards to the fragment's canvas and draws the liquify mesh
 public final class LiquifyCanvasDelegate implements ActionCallback, DrawSurface {
@@ -17,7 +23,7 @@ public final class LiquifyCanvasDelegate implements ActionCallback, DrawSurface 
      * Bound once in the constructor; a renderer later stored on the view is not picked up by this
      * instance.
      */
-    public final DrawCanvas delegate;
+    public final DrawSurface delegate;
     public final LiquifyFragment view;
 
     public LiquifyCanvasDelegate(LiquifyFragment view) {
@@ -32,7 +38,7 @@ public final class LiquifyCanvasDelegate implements ActionCallback, DrawSurface 
             Context applicationContext;
 
             if (context == null) {
-                applicationContext = ReflectionTypes.getApplication();
+                applicationContext = AppContextHolder.get();
             } else {
                 applicationContext = context;
             }
@@ -47,12 +53,12 @@ public final class LiquifyCanvasDelegate implements ActionCallback, DrawSurface 
     }
 
     @Override
-    public float packedPxToDp(long packedValue) {
+    public long packedPxToDp(long packedValue) {
         return this.delegate.packedPxToDp(packedValue);
     }
 
     @Override
-    public void drawImage(AndroidPath image, Brush brush, float alpha, DrawStyle style, DrawParams params, int flags) {
+    public void drawImage(AndroidPath image, Brush brush, float alpha, DrawStyle style, ColorFilter params, int flags) {
         // image, brush and style must be non-null; params is forwarded even when null.
         if (image == null) {
             throw new NullPointerException("image");
@@ -70,8 +76,8 @@ public final class LiquifyCanvasDelegate implements ActionCallback, DrawSurface 
     }
 
     @Override
-    public float packedSpToPx(long packedValue) {
-        return this.delegate.packedSpToPx(packedValue);
+    public float spToDpValue(long packedValue) {
+        return this.delegate.spToDpValue(packedValue);
     }
 
     @Override
@@ -80,10 +86,10 @@ public final class LiquifyCanvasDelegate implements ActionCallback, DrawSurface 
         // warped mesh. With no controller it draws nothing.
         LiquifyFragment liquifyFragment = this.view;
         LazyValue lazyPaint = liquifyFragment.stateMap;
-        Canvas wrapped = CanvasHelper.wrap(this.delegate.coordinator.getLayout());
-        ImageFixContent imageContent = liquifyFragment.getImageContent();
+        Canvas wrapped = AndroidCanvas_androidKt.getNativeCanvas(this.delegate.getSize().getCanvas());
+        ImageFixContent imageContent = liquifyFragment.getImageFixContent();
         boolean isClipping = imageContent.showingClip;
-        boolean isDraggingPatch = !isClipping && liquifyFragment.isInteracting();
+        boolean isDraggingPatch = !isClipping && liquifyFragment.isProcessing();
 
         if (isClipping || isDraggingPatch) {
             imageContent.drawContent(wrapped);
@@ -104,11 +110,11 @@ public final class LiquifyCanvasDelegate implements ActionCallback, DrawSurface 
             try {
                 // After concat, coordinates are in content pixels, so the clip is the content
                 // bitmap's own bounds.
-                wrapped.clipRect(0, 0, imageContent.getManipulatedContent2().getWidth(), imageContent.getManipulatedContent2().getHeight());
+                wrapped.clipRect(0, 0, imageContent.getManipulatedContent().getWidth(), imageContent.getManipulatedContent().getHeight());
                 // verts must hold at least (cellsX+1)*(cellsY+1)*2 floats; with 20x20 cells that
                 // is 21*21*2 = 882. Null colors and zero offsets draw the bitmap without tinting.
                 wrapped.drawBitmapMesh(
-                        imageContent.getManipulatedContent2(),
+                        imageContent.getManipulatedContent(),
                         helper.cellsX,
                         helper.cellsY,
                         helper.getVerts(),
@@ -119,7 +125,7 @@ public final class LiquifyCanvasDelegate implements ActionCallback, DrawSurface 
                     // The canvas is scaled by the display matrix, so the stroke is divided by the
                     // view scale to keep the edge line thin on screen. At scale 4 the width is
                     // 0.25 content units, about one screen pixel.
-                    float viewScale = liquifyFragment.getViewScale(imageContent.displayMatrix);
+                    float viewScale = imageContent.getMatrixScale(imageContent.displayMatrix);
                     Paint paint = (Paint)lazyPaint.getValue();
                     paint.setStrokeWidth(1.0f / viewScale);
 
@@ -142,7 +148,7 @@ public final class LiquifyCanvasDelegate implements ActionCallback, DrawSurface 
     }
 
     @Override
-    public void drawPath(Brush brush, long startX, long startY, long endX, float pressure, DrawStyle brushStyle, DrawParams style) {
+    public void drawPath(Brush brush, long startX, long startY, long endX, float pressure, DrawStyle brushStyle, ColorFilter style) {
         // brush and brushStyle must be non-null; style may be null.
         if (brush == null) {
             throw new NullPointerException("brush");
@@ -161,12 +167,12 @@ public final class LiquifyCanvasDelegate implements ActionCallback, DrawSurface 
     }
 
     @Override
-    public long dpToPackedSp(float dp) {
-        return this.delegate.dpToPackedSp(dp);
+    public long pxToSp(float dp) {
+        return this.delegate.pxToSp(dp);
     }
 
     @Override
-    public void drawImageRect(ImageBitmap image, long imageStart, long imageEnd, long dstStart, long dstEnd, float alpha, DrawParams source, int style) {
+    public void drawImageRect(ImageBitmap image, long imageStart, long imageEnd, long dstStart, long dstEnd, float alpha, ColorFilter source, int style) {
         if (image == null) {
             throw new NullPointerException("image");
         }
@@ -198,9 +204,7 @@ public final class LiquifyCanvasDelegate implements ActionCallback, DrawSurface 
 
     @Override
     public LayoutDirection getLayoutDirection() {
-        // Reads the layout state's direction field directly instead of calling a method on the
-        // delegate.
-        return this.delegate.layoutState.direction;
+        return this.delegate.getLayoutDirection();
     }
 
     @Override
@@ -240,7 +244,7 @@ public final class LiquifyCanvasDelegate implements ActionCallback, DrawSurface 
     }
 
     @Override
-    public void drawOval(Brush brush, long x, long y, float strokeWidth, DrawStyle paint, DrawParams params) {
+    public void drawOval(Brush brush, long x, long y, float strokeWidth, DrawStyle paint, ColorFilter params) {
         if (brush == null) {
             throw new NullPointerException("brush");
         }
@@ -252,8 +256,8 @@ public final class LiquifyCanvasDelegate implements ActionCallback, DrawSurface 
     }
 
     @Override
-    public AdCoordinator getSize() {
-        return this.delegate.coordinator;
+    public DrawContext getSize() {
+        return this.delegate.getSize();
     }
 
     @Override
@@ -275,7 +279,7 @@ public final class LiquifyCanvasDelegate implements ActionCallback, DrawSurface 
     }
 
     @Override
-    public void drawContent2(ImageBitmap image, ColorFilterHolder colorSpace) {
+    public void drawContent2(ImageBitmap image, ColorFilter colorSpace) {
         this.delegate.drawContent2(image, colorSpace);
     }
 
@@ -285,7 +289,7 @@ public final class LiquifyCanvasDelegate implements ActionCallback, DrawSurface 
     }
 
     @Override
-    public void drawPoints(long dstWidth, long scaleX, long scaleY, float color, DrawStyle pressure, DrawParams paint, int colorSpace) {
+    public void drawPoints(long dstWidth, long scaleX, long scaleY, float color, DrawStyle pressure, ColorFilter paint, int colorSpace) {
         if (pressure == null) {
             throw new NullPointerException("paint");
         }
@@ -312,7 +316,7 @@ public final class LiquifyCanvasDelegate implements ActionCallback, DrawSurface 
     }
 
     @Override
-    public float packedDpToPx(long packedValue) {
+    public long packedDpToPx(long packedValue) {
         return this.delegate.packedDpToPx(packedValue);
     }
 }

@@ -101,7 +101,8 @@ public abstract class LiquifyComposables {
                         }
 
                         float width = 8.0F;
-                        long axisProgressRect = Angle.toSize(size);
+                        // The integer size as a float size (Compose's IntSize.toSize), written out.
+                        long axisProgressRect = ((long) Float.floatToRawIntBits((float) bw) << 32) | (Float.floatToRawIntBits((float) bh) & 0xFFFFFFFFL);
                         // Each axis is divided by 8 to get a trial cell count. If the unpacked
                         // pair is 4000 by 3000, this gives 500 and 375.
                         float axisAngleRadians = Float.intBitsToFloat((int) (axisProgressRect >> 32)) / width;
@@ -142,7 +143,8 @@ public abstract class LiquifyComposables {
                             progressFloat = Float.intBitsToFloat((int) (axisProgressRect >> 32));
                             progressDirection = Float.intBitsToFloat((int) (axisProgressRect & 0xFFFFFFFFL));
                             axisAngleRadians = (float) Math.sqrt((double) ((float) maxCells / (progressFloat * progressDirection)));
-                            axisProgressRect = FloatUtils.scale(axisProgressRect, axisAngleRadians);
+                            // Both axes times the factor (Compose's Size.times), written out.
+                            axisProgressRect = ((long) Float.floatToRawIntBits(progressFloat * axisAngleRadians) << 32) | (Float.floatToRawIntBits(progressDirection * axisAngleRadians) & 0xFFFFFFFFL);
                         }
 
                         // The cast truncates toward zero, so 46.2 by 34.6 becomes 46 by 34
@@ -154,7 +156,7 @@ public abstract class LiquifyComposables {
 
                         // The mesh size check may change the counts. Both fields and the vertex total
                         // below use its result, not the truncated floats.
-                        long axisAngleRadians2 = MeshCompat.getAlignmentLinePosition(meshController.cellsX, meshController.cellsY);
+                        long axisAngleRadians2 = MeshSizeConstraint.getAlignmentLinePosition(meshController.cellsX, meshController.cellsY);
                         int cellsXLong = (int) (axisAngleRadians2 >> 32);
                         meshController.cellsX = cellsXLong;
                         int cellsYLong = (int) (axisAngleRadians2 & 0xFFFFFFFFL);
@@ -257,7 +259,7 @@ public abstract class LiquifyComposables {
                     onControllerChange = new LiquifyChangeLambda(liquifyFragment, (byte) 21);
                     composerimpl4.updateRememberedValue(onControllerChange);
                 }
-                LiquifyComposables.liquifyPanel(liquifyController, value, (Function2) onControllerChange, composerimpl4, 64);
+                MediaComposablesKt.LiquifyPanel(liquifyController, value, (Function2) onControllerChange, composerimpl4, 64);
             } else {
                 composerimpl4.skipToGroupEnd();
             }

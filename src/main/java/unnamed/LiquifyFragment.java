@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.time.DurationUnit;
 import androidx.compose.ui.graphics.CanvasHolder;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Editing screen for the liquify tool. It forwards touches to the mesh controller's active source,
@@ -36,6 +37,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
     public int restoreCount;
     public ResourceLoader renderer;
     public LiquifyCanvasDelegate drawHelper;
+    public LiquifyMeshFactory meshFactory;
     public boolean touchConsumed;
     public boolean showBrushPreview;
     public final LazyValue gestureDetector;
@@ -188,7 +190,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
         Context context = this.getContext();
         // The tutorial is skipped when the fragment has no context.
         if (context != null) {
-            TutorialComposables2.showTutorialIfNeeded(SizeCardUi.lifecycleScopeOf(this.host), context, "\u6db2\u5316");
+            TutorialComposables2.checkShowTutorialDetailDialog(LifecycleOwnerKt.getLifecycleScope(this.host), context, "\u6db2\u5316");
         }
     }
 
@@ -419,6 +421,23 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
     }
 
     /**
+     * Makes the brush of the given mesh mode the controller's active one (the factory is built once
+     * per controller).
+     */
+    public final void bindController(int meshMode, LiquifyMeshController liquifyMeshController) {
+        LiquifyMeshFactory factory = this.meshFactory;
+        if (factory == null || factory.controller != liquifyMeshController) {
+            Context context = this.getContext();
+            if (context == null) {
+                context = AppContextHolder.get();
+            }
+            factory = new LiquifyMeshFactory(context, liquifyMeshController);
+            this.meshFactory = factory;
+        }
+        liquifyMeshController.setMeshSource(factory.getMeshProxy(meshMode));
+    }
+
+    /**
      * Posts false on the event bus first, then saves on the background dispatcher.
      */
     public final void commitEdits(LiquifyMeshController liquifyMeshController) {
@@ -439,7 +458,6 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
                 return;
             }
             ResourceLoader resourceLoader = this.renderer;
-            LiquifyBrush2 liquifyBrush = null;
             if (resourceLoader == null) {
                 Context context = this.getContext();
                 if (context == null) {
@@ -452,54 +470,34 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
                 // A new renderer always gets a new draw helper.
                 this.drawHelper = null;
             }
-            long size = resourceLoader.beginDraw(canvas);
-            CanvasHolder canvasHolder = resourceLoader.canvasSlot.holder;
-            Canvas canvas2 = canvasHolder.nativeCanvas;
-            canvasHolder.nativeCanvas = canvas;
-            // Point the draw state at this canvas and restore the previous state afterwards
-            DrawState drawState = resourceLoader.drawContext.state;
-            ScaledDensity density = resourceLoader.density;
-            DirectionMode layoutDirection = resourceLoader.layoutDirection;
-            DensityConverter drawContextDensity = drawState.density;
-            DirectionMode previousDirection = drawState.layoutDirection;
-            DrawCanvas previousCanvas = drawState.canvas;
-            long l = drawState.size;
-            drawState.density = density;
-            drawState.layoutDirection = layoutDirection;
-            drawState.canvas = canvasHolder;
-            drawState.size = size;
-            // The save/restore pair keeps canvas changes made by the brush or mesh from leaking
-            // into later drawing.
-            canvasHolder.save();
-            LiquifyCanvasDelegate liquifyCanvasDelegate = this.drawHelper;
-            if (liquifyCanvasDelegate == null) {
-                liquifyCanvasDelegate = new LiquifyCanvasDelegate(this);
-                this.drawHelper = liquifyCanvasDelegate;
-            }
-            if (showBrushPreview) {
-                MeshProxy meshProxy = liquifyMeshController.getMeshSource();
-                // Only a LiquifyBrush2 source can draw the preview; any other source falls back to
-                // the delegate's onAction.
-                if (meshProxy instanceof LiquifyBrush2) {
-                    liquifyBrush = (LiquifyBrush2)meshProxy;
+            // Draws through the renderer's Compose draw scope on this canvas; the scope saves and
+            // restores the canvas around the brush or mesh.
+            resourceLoader.draw(canvas, () -> {
+                LiquifyBrush2 liquifyBrush = null;
+                LiquifyCanvasDelegate liquifyCanvasDelegate = this.drawHelper;
+                if (liquifyCanvasDelegate == null) {
+                    liquifyCanvasDelegate = new LiquifyCanvasDelegate(this);
+                    this.drawHelper = liquifyCanvasDelegate;
                 }
-                if (liquifyBrush != null) {
-                    liquifyBrush.draw(liquifyCanvasDelegate, liquifyMeshController);
+                if (showBrushPreview) {
+                    MeshProxy meshProxy = liquifyMeshController.getMeshSource();
+                    // Only a LiquifyBrush2 source can draw the preview; any other source falls back to
+                    // the delegate's onAction.
+                    if (meshProxy instanceof LiquifyBrush2) {
+                        liquifyBrush = (LiquifyBrush2)meshProxy;
+                    }
+                    if (liquifyBrush != null) {
+                        liquifyBrush.draw(liquifyCanvasDelegate, liquifyMeshController);
+                    } else {
+                        liquifyCanvasDelegate.onAction();
+                    }
                 } else {
-                    liquifyCanvasDelegate.onAction();
+                    MeshProxy meshProxy = liquifyMeshController.getMeshSource();
+                    if (meshProxy != null) {
+                        meshProxy.draw(liquifyCanvasDelegate, liquifyMeshController);
+                    }
                 }
-            } else {
-                MeshProxy meshProxy = liquifyMeshController.getMeshSource();
-                if (meshProxy != null) {
-                    meshProxy.draw(liquifyCanvasDelegate, liquifyMeshController);
-                }
-            }
-            canvasHolder.restore();
-            drawState.density = drawContextDensity;
-            drawState.layoutDirection = previousDirection;
-            drawState.canvas = previousCanvas;
-            drawState.size = l;
-            canvasHolder.nativeCanvas = canvas2;
+            });
             return;
         }
         imageFixContent.drawContent(canvas);

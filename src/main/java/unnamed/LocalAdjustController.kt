@@ -61,35 +61,13 @@ class LocalAdjustController(
     )
 
     val choices = listOf(
-        ToolData(
-            id = 0,
-            labelId = R.string.imagefix_adjust_choice,
-            imageId = R.drawable.imagefix_adjust_choice
-        ),
-        ToolData(
-            id = 1, labelId = R.string.imagefix_adjust_pen,
-            imageId = R.drawable.imagefix_adjust_pen
-        ),
-        ToolData(
-            id = 2, labelId = R.string.imagefix_adjust_lasso,
-            imageId = R.drawable.imagefix_adjust_lasso
-        ),
-        ToolData(
-            id = 3, labelId = R.string.imagefix_adjust_radial,
-            imageId = R.drawable.imagefix_adjust_radial
-        ),
-        ToolData(
-            id = 4, labelId = R.string.imagefix_adjust_linear,
-            imageId = R.drawable.imagefix_adjust_linear
-        ),
-        ToolData(
-            id = 5, labelId = R.string.imagefix_adjust_reversal,
-            imageId = R.drawable.imagefix_adjust_reversal
-        ),
-        ToolData(
-            id = 6, labelId = R.string.imagefix_adjust_eraser,
-            imageId = R.drawable.imagefix_common_restore_eraser
-        ),
+        ToolData(0, R.string.imagefix_adjust_choice, R.drawable.imagefix_adjust_choice),
+        ToolData(1, R.string.imagefix_adjust_pen, R.drawable.imagefix_adjust_pen),
+        ToolData(2, R.string.imagefix_adjust_lasso, R.drawable.imagefix_adjust_lasso),
+        ToolData(3, R.string.imagefix_adjust_radial, R.drawable.imagefix_adjust_radial),
+        ToolData(4, R.string.imagefix_adjust_linear, R.drawable.imagefix_adjust_linear),
+        ToolData(5, R.string.imagefix_adjust_reversal, R.drawable.imagefix_adjust_reversal),
+        ToolData(6, R.string.imagefix_adjust_eraser, R.drawable.imagefix_common_restore_eraser),
     )
 
     val maskHelper = MaskHelper(context)

@@ -18,7 +18,7 @@ import android.view.MotionEvent
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.ralbenex.newphotofix.bean.MaskBean
+import com.ralbenex.database.bean.MaskBean
 import com.zalnero.removal.R
 import com.ralbenex.codeutils.NetworkUtils
 import com.ralbenex.codeutils.SleepUtils

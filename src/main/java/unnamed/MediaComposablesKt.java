@@ -694,7 +694,7 @@ public abstract class MediaComposablesKt {
      * Group 0 is compared against the constant Modifier.Companion, not a parameter. The restart
      * callback re-runs with the original i.
      */
-    public static final void LiquifyPanel(com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController controller, int selectedTool, Action2 onToolSelected, Composer composer, int i) {
+    public static final void LiquifyPanel(com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController controller, int selectedTool, Function2 onToolSelected, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-636428968);
         int i2 = (composerImpl.changed(Modifier.Companion) ? 4 : 2) | i | (composerImpl.changedInstance(controller) ? 32 : 16) | (composerImpl.changed(selectedTool) ? 256 : 128)

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 public final class PanelContentLambda implements Function2 {
    public final boolean enabled;
    public final boolean visible;
-   public final PanelActions actions;
+   public final ToneState actions;
    public final boolean expanded;
    public final Modifier store;
    public final Function1 contentBuilder;
@@ -22,7 +22,7 @@ public final class PanelContentLambda implements Function2 {
    public final int flags;
    public final ToneCurveManager callbacks;
 
-   public PanelContentLambda(Modifier store, PanelActions actions, ToneCurveManager callbacks, int flags, boolean enabled, boolean visible, boolean expanded, Function0 titleProvider, Function1 contentBuilder, Function0 subtitleProvider, Function0 trailingProvider, Function1 footerBuilder, int mask) {
+   public PanelContentLambda(Modifier store, ToneState actions, ToneCurveManager callbacks, int flags, boolean enabled, boolean visible, boolean expanded, Function0 titleProvider, Function1 contentBuilder, Function0 subtitleProvider, Function0 trailingProvider, Function1 footerBuilder, int mask) {
       super();
       this.store = store;
       this.actions = actions;
@@ -43,7 +43,7 @@ public final class PanelContentLambda implements Function2 {
       Composer composer = (Composer)p1;
       ((Integer)p2).intValue();
       int changedFlags = Bits.updateChangedFlags(513);
-      CurveComposables.drawCurveSettings(this.store, this.actions, this.callbacks, this.flags, this.enabled, this.visible, this.expanded, this.titleProvider, this.contentBuilder, this.subtitleProvider, this.trailingProvider, this.footerBuilder, composer, changedFlags);
+      ToneCurvePanel.drawCurveSettings(this.store, this.actions, this.callbacks, this.flags, this.enabled, this.visible, this.expanded, this.titleProvider, this.contentBuilder, this.subtitleProvider, this.trailingProvider, this.footerBuilder, composer, changedFlags);
       return Unit.INSTANCE;
    }
 }

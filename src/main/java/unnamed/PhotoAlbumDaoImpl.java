@@ -12,19 +12,19 @@ public final class PhotoAlbumDaoImpl implements PhotoAlbumDao {
     public final RoomDatabase __db;
     public final StatementAdapter __photoFlowHelperA;
     public final StatementAdapter __photoFlowHelperB;
-    public final MultiTableStatementAdapter __photoStatementHelperA;
-    public final MultiTableStatementAdapter __photoStatementHelperB;
-    public final MultiTableStatementAdapter __photoStatementHelperC;
-    public final MultiTableStatementAdapter __photoStatementHelperD;
+    public final Card __photoStatementHelperA;
+    public final Card __photoStatementHelperB;
+    public final Card __photoStatementHelperC;
+    public final Card __photoStatementHelperD;
 
     public PhotoAlbumDaoImpl(RoomDatabase database) {
         this.__db = database;
         this.__photoFlowHelperA = new StatementAdapter((byte) 10);
         this.__photoFlowHelperB = new StatementAdapter((byte) 11);
-        this.__photoStatementHelperA = new MultiTableStatementAdapter((byte) 3);
-        this.__photoStatementHelperB = new MultiTableStatementAdapter((byte) 4);
-        this.__photoStatementHelperC = new MultiTableStatementAdapter((byte) 5);
-        this.__photoStatementHelperD = new MultiTableStatementAdapter((byte) 6);
+        this.__photoStatementHelperA = new Card((byte) 3);
+        this.__photoStatementHelperB = new Card((byte) 4);
+        this.__photoStatementHelperC = new Card((byte) 5);
+        this.__photoStatementHelperD = new Card((byte) 6);
     }
 
     @Override

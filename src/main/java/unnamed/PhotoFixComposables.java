@@ -323,7 +323,7 @@ public abstract class PhotoFixComposables {
             } else if (controller instanceof ToneCurveController) {
                 composerImpl.startReplaceGroup(1678086851);
                 ToneCurveController tool = (ToneCurveController) controller;
-                CurveComposables.drawCurveTypeControls(orientationState, tool, modifier, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                ToneCurvePanel.drawCurveTypeControls(orientationState, tool, modifier, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
             } else if (controller instanceof OptimizationFilter) {
                 composerImpl.startReplaceGroup(1678312128);

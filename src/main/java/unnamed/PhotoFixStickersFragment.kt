@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 /**
  * 贴纸页面
  */
-class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixController(), PhotoFixGestureListener, ToolbarTarget, TileController {
+class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixController(), PhotoFixGestureListener, TapDragListener, TileController {
 
     // ========== 视图控制器 ==========
     var fixController: ImageFixMatrixController? = null
@@ -35,6 +35,10 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
     var dialogShown = false
 
     var sourceProxy: BitmapDrawProxy? = null
+
+    /** Set by the sticker layer (DrawingView) while a touch the detector did not take is handed on. */
+    @JvmField
+    var touchInProgress = false
 
     /**
      * While the editor's hitCheck reports true, the loading state is left in place.
@@ -103,7 +107,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         UnlockManager.instance.getUnlockData().consume(14)
         // The pending uses stay spent, as the base's confirm keeps them.
         UnlockManager.instance.getUnlockData().reset()
-        onShown()
+        onAfterUnlock()
         return true
     }
 
@@ -131,7 +135,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
 
     // ========== 生命周期 ==========
 
-    override fun onShown() {
+    override fun onAfterUnlock() {
         val editor = editor
         val image = getFixController().image
         // Stickers are applied only when there is an editor, an image and an active editor.
@@ -140,7 +144,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
             setLoadingState(true)
             val scope = scopeOwner.lifecycleScope
             scope.launch(Dispatchers.Main, block = ApplyStickersBlock(editor, image, this, null, 1))
-                .invokeOnCompletion(JobCompletionCallback(16))
+                .invokeOnCompletion(JobCompletionHandler(16))
             return
         }
         hideLoading()
@@ -159,7 +163,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         setLoadingState(false)
     }
 
-    override fun onRelease2() {
+    fun onRelease2() {
         super.onRelease2()
         val controller = fixController
         if (controller != null) {
@@ -168,9 +172,9 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         }
     }
 
-    override fun onHidden() {}
+    fun onHidden() {}
 
-    override fun onVisibilityChanged(visible: Boolean) {
+    fun onVisibilityChanged(visible: Boolean) {
         if (isTouchBlocked(null)) return
         super.onVisibilityChanged(visible)
     }
@@ -187,7 +191,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         return false
     }
 
-    // ========== 实现 ToolbarTarget 接口 ==========
+    // ========== 工具栏（BaseImageFixController 的成员）==========
 
     override fun getTitle(): String {
         return "\u8d34\u7eb8"
@@ -226,7 +230,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         return applyAndConsume()
     }
 
-    override fun onStickerEmpty() {
+    fun onStickerEmpty() {
     }
 
     override fun isBusy(): Boolean {
@@ -266,7 +270,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
 
     // ========== 实现 TileController 接口 ==========
 
-    override fun shouldIntercept(x: Float, y: Float): Boolean {
+    override fun shouldDelayDrag(x: Float, y: Float): Boolean {
         return false
     }
 
@@ -324,21 +328,21 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
     override fun onDoubleTap(event: MotionEvent?) {
     }
 
-    override fun onTapUp(event: MotionEvent?, x: Float, y: Float) {
+    override fun onDragStart(event: MotionEvent, x: Float, y: Float) {
     }
 
-    override fun onDragMove(event: MotionEvent?, dx: Float, dy: Float) {
+    override fun onDragMove(event: MotionEvent, dx: Float, dy: Float) {
         editor?.onDragMove(event, dx, dy)
     }
 
-    override fun onDragEnd(event: MotionEvent?, x: Float, y: Float) {
+    override fun onDragEnd(event: MotionEvent, x: Float, y: Float) {
         editor?.onDragEnd(event, x, y)
     }
 
-    override fun onFling(event: MotionEvent?, vx: Float, vy: Float) {
+    fun onFling(event: MotionEvent?, vx: Float, vy: Float) {
     }
 
-    override fun onPan(dx: Float, dy: Float) {
+    override fun onTap(dx: Float, dy: Float) {
         editor?.onPan(dx, dy)
     }
 
@@ -350,16 +354,16 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         return editor?.onLongPress(event) ?: false
     }
 
-    override fun onTouchCancel(event: MotionEvent?) {
+    fun onTouchCancel(event: MotionEvent?) {
     }
 
-    override fun onTouchDownOutside(event: MotionEvent?) {
+    fun onTouchDownOutside(event: MotionEvent?) {
     }
 
-    override fun onPointerDown(event: MotionEvent?) {
+    fun onPointerDown(event: MotionEvent?) {
     }
 
-    override fun onPointerUp(event: MotionEvent?) {
+    fun onPointerUp(event: MotionEvent?) {
     }
 
     override fun consumeTouch(event: MotionEvent?): Boolean {
@@ -378,7 +382,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         editor?.start2()
     }
 
-    override fun clearSelection() {
+    fun clearSelection() {
         editor?.clearSelection()
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import com.ralbenex.database.bean.PuzzleTextureBean;
 import androidx.room.RoomDatabase;
 
@@ -18,6 +19,6 @@ public final class PuzzleTextureUpdater implements PuzzleTextureListener {
     public void update(final PuzzleTextureBean data) {
         data.getClass();
         ActionDispatcher3 autoTransaction = new ActionDispatcher3(this, data, (byte) 12);
-        ContextRunner.run(this.source, false, true, autoTransaction);
+        DBUtil.performBlocking(this.source, false, true, autoTransaction);
     }
 }

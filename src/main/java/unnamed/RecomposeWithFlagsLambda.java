@@ -4,14 +4,15 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class RecomposeWithFlagsLambda implements Function2 {
     public final ToneCurveManager curveState;
-    public final Insets2 insets;
+    public final PaddingValues insets;
     public final boolean enabled;
     public final char flags;
 
-    public RecomposeWithFlagsLambda(ToneCurveManager curveState, Insets2 insets, boolean enabled, int flags) {
+    public RecomposeWithFlagsLambda(ToneCurveManager curveState, PaddingValues insets, boolean enabled, int flags) {
         this.curveState = curveState;
         this.insets = insets;
         this.enabled = enabled;
@@ -24,7 +25,7 @@ public final class RecomposeWithFlagsLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         int changedFlags = Bits.withChangedBit(this.flags | 1);
-        CurveComposables.drawCurveCard(this.curveState, this.insets, this.enabled, composer, changedFlags);
+        ToneCurvePanel.drawCurveCard(this.curveState, this.insets, this.enabled, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

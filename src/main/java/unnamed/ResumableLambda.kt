@@ -25,21 +25,6 @@ internal class ResumableLambda(
                 (payload as TargetAction).invoke((initialSuspendState as TargetHolder).target)
                 return Unit
             }
-            1 -> {
-                val editor = arg1 as EditorModel
-                val source = (arg2 as ValueItem).value
-                return editor.update(source)
-            }
-            2 -> {
-                val editor = arg1 as EditorModel
-                val source = (arg2 as SuspendSourceItem).source
-                return editor.loadSource(source)
-            }
-            3 -> {
-                val editor = arg1 as EditorModel
-                val source = (arg2 as CustomColor).value
-                return editor.update(source)
-            }
             4 -> { // 取消前一个任务，返回新的任务
                 val previous = arg1 as RunningTask
                 val current = arg2 as RunningTask

@@ -25,16 +25,16 @@ class ShapeMaskOperation(
         val renderRequest = RenderRequest(null, false, RenderMode.STANDARD)
         renderRequest.setAdjustBean(adjustBean)
 
-        // maskType 0 renders with a cached mask bitmap; a null key renders with no mask bitmap,
+        // maskMode 0 renders with a cached mask bitmap; a null key renders with no mask bitmap,
         // and a key missing from the cache returns null.
-        if (adjustBean.maskType == 0) {
+        if (adjustBean.maskMode == 0) {
             // 遮罩图模式：从缓存获取遮罩 bitmap
-            val cacheKey = adjustBean.maskKey
+            val cacheKey = adjustBean.partMaskKey
             val bgBitmap: Bitmap?
             if (cacheKey != null) {
                 bgBitmap = DiskCache.open("if_cache").getBitmap(cacheKey)
                 if (bgBitmap == null) {
-                    LogUtils.fail("Mask bitmap for key ${adjustBean.maskKey} not found in cache")
+                    LogUtils.fail("Mask bitmap for key ${adjustBean.partMaskKey} not found in cache")
                     return null
                 }
             } else {
@@ -61,29 +61,29 @@ class ShapeMaskOperation(
                 return null
             }
             var localShapeParams: ShapeMaskParameters = originalParams
-            // Scale factor is output width over the params' width; e.g. width 2000 with size[0]
-            // 1000 gives 2.0, so a 1000x500 box becomes 2000x1000. Center and angle are not
-            // scaled, and shapeType 0 is never scaled.
-            val twoTimeMultiplier = bitmap.width / originalParams.size[0]
-            if (twoTimeMultiplier != 1.0f && originalParams.shapeType != 0) {
+            // Scale factor is output width over the params' image width; e.g. width 2000 with
+            // imageSize[0] 1000 gives 2.0, so a 1000x500 image becomes 2000x1000. The alphas and
+            // rotation are not scaled, and mask mode 0 is never scaled.
+            val twoTimeMultiplier = bitmap.width / originalParams.imageSize[0]
+            if (twoTimeMultiplier != 1.0f && originalParams.maskMode != 0) {
                 val newBbox = floatArrayOf(
-                    originalParams.size[0] * twoTimeMultiplier,
-                    originalParams.size[1] * twoTimeMultiplier
+                    originalParams.imageSize[0] * twoTimeMultiplier,
+                    originalParams.imageSize[1] * twoTimeMultiplier
                 )
-                val newParams = when (originalParams.shapeType) {
+                val newParams = when (originalParams.maskMode) {
                     // Type 1 scales three values and sets the fourth to 0; type 2 scales all four.
-                    1 -> floatArrayOf(originalParams.shapeValues[0] * twoTimeMultiplier, originalParams.shapeValues[1] * twoTimeMultiplier, originalParams.shapeValues[2] * twoTimeMultiplier, 0.0f)
-                    2 -> floatArrayOf(originalParams.shapeValues[0] * twoTimeMultiplier, originalParams.shapeValues[1] * twoTimeMultiplier, originalParams.shapeValues[2] * twoTimeMultiplier, originalParams.shapeValues[3] * twoTimeMultiplier)
-                    else -> originalParams.shapeValues
+                    1 -> floatArrayOf(originalParams.shapePosition[0] * twoTimeMultiplier, originalParams.shapePosition[1] * twoTimeMultiplier, originalParams.shapePosition[2] * twoTimeMultiplier, 0.0f)
+                    2 -> floatArrayOf(originalParams.shapePosition[0] * twoTimeMultiplier, originalParams.shapePosition[1] * twoTimeMultiplier, originalParams.shapePosition[2] * twoTimeMultiplier, originalParams.shapePosition[3] * twoTimeMultiplier)
+                    else -> originalParams.shapePosition
                 }
                 localShapeParams = ShapeMaskParameters(
-                    originalParams.shapeType,
+                    originalParams.maskMode,
                     newBbox,
                     newParams,
-                    originalParams.centerX,
-                    originalParams.centerY,
-                    originalParams.angle,
-                    originalParams.inverted
+                    originalParams.startAlpha,
+                    originalParams.endAlpha,
+                    originalParams.shapeRotation,
+                    originalParams.flipY
                 )
             }
 

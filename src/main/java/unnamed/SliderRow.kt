@@ -25,8 +25,9 @@ import androidx.compose.ui.unit.sp
  * ImageFixComposables2.SizeSlider/HardnessSlider): the label, the track, the value. The slider
  * takes [value] while no drag runs; a drag reports to [listener] (start, each value the user
  * sets, end). Disabled, it takes no drag and is drawn at half alpha. The optional parameters are
- * the slider's own (its two thumb drawables and its track colours); [decimals] is the shown
- * value's.
+ * the slider's own (its track colours and its two thumb drawables, which the stroke panel's
+ * DrawableLambda passes in that place); [decimals] is the shown value's (a reading: every caller
+ * passes 0 or its flags).
  */
 @Composable
 fun render(
@@ -37,11 +38,11 @@ fun render(
     modifier: Modifier,
     decimals: Int = 0,
     enabled: Boolean,
-    startDrawable: Drawable? = null,
-    endDrawable: Drawable? = null,
     startColor: Int? = null,
     endColor: Int? = null,
     colors: IntArray? = null,
+    startDrawable: Drawable? = null,
+    endDrawable: Drawable? = null,
     listener: ScrollStateListener?,
     fallbackColor: Int? = null,
 ) {

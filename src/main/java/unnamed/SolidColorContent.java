@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SolidColorContent extends BrushContent {
+public final class SolidColorContent extends BackgroundContent {
     public final long color;
 
     public SolidColorContent(long j) {

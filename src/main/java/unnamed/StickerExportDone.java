@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * What the stickers tool's confirm runs once the editor's search-sticker check lets it go on
  * (LambdaDispatcher2 case 11, moved): the unlock check and the stickers' apply.
  */
-public final class StickerExportDone implements Function2 {
+public final class StickerExportDone implements Function2<Object, Boolean, Unit> {
     public final Object receiver;
 
     public StickerExportDone(Object receiver) {
@@ -15,7 +15,7 @@ public final class StickerExportDone implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Boolean obj2) {
         PhotoFixStickersFragment photoFixStickersFragment = (PhotoFixStickersFragment) this.receiver;
         StickerTouchController stickerTouchController = (StickerTouchController) obj;
         ((Boolean) obj2).getClass();

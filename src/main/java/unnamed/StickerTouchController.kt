@@ -172,7 +172,7 @@ class StickerTouchController(
                 val source = active.tag
                 val background = (layerContent as? BitmapDrawProxy)?.bitmap
                 if (source != null && background != null) {
-                    val finalSource = if (source is StickersBean) source.getBig() else source
+                    val finalSource = if (source is StickersBean) source.big else source
                     var requestBuilder = glideManager.load(finalSource)
                     active.drawable?.let { drawable ->
                         var bwidth = drawable.intrinsicWidth
@@ -497,7 +497,7 @@ class StickerTouchController(
                 val source = layer.tag
                 val background = (layerContent as? BitmapDrawProxy)?.bitmap
                 if (source != null && background != null) {
-                    val finalSource = if (source is StickersBean) source.getBig() else source
+                    val finalSource = if (source is StickersBean) source.big else source
                     var requestBuilder = glideManager.load(finalSource)
                     layer.drawable?.let { drawable ->
                         var bwidth = drawable.intrinsicWidth

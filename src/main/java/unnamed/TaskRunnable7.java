@@ -67,23 +67,6 @@ public final class TaskRunnable7 implements Function0 {
             case 0:
                 ((Function2) this.receiver).invoke(this.index, (BackgroundClassification) this.argument);
                 return Unit.INSTANCE;
-            case 1:
-                StrokeMaskView strokeMaskView = (StrokeMaskView) this.receiver;
-
-
-                TabRowState tabRowState = (TabRowState) this.argument;
-
-                // 0 and any value above 2 build the same (byte) 2 listener.
-                switch (this.index) {
-                    case 0:
-                        return new HardnessSliderListener(strokeMaskView, tabRowState, (byte) 2);
-                    case 1:
-                        return new HardnessSliderListener(strokeMaskView, tabRowState, (byte) 1);
-                    case 2:
-                        return new HardnessSliderListener(tabRowState, strokeMaskView);
-                    default:
-                        return new HardnessSliderListener(strokeMaskView, tabRowState, (byte) 2);
-                }
             case 3:
                 Object slot = this.receiver;
                 VideoEncoderInfoFactory encoderInfoFactory = (VideoEncoderInfoFactory) this.argument;

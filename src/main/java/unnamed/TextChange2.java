@@ -40,7 +40,7 @@ public final class TextChange2 {
     public final int hashCode() {
         // Folds the four ints in declaration order with multiplier 31, then adds the boolean's
         // hash. Each field that equals compares affects the result.
-        return Boolean.hashCode(this.isFromHardwareSource) + CircleSolver.combine(this.originalEnd, CircleSolver.combine(this.originalStart, CircleSolver.combine(this.preEnd, Integer.hashCode(this.preStart) * 31, 31), 31), 31);
+        return Boolean.hashCode(this.isFromHardwareSource) + CircleSolver.hashInt(this.originalEnd, CircleSolver.hashInt(this.originalStart, CircleSolver.hashInt(this.preEnd, Integer.hashCode(this.preStart) * 31, 31), 31), 31);
     }
 
     public final String toString() {
@@ -51,8 +51,8 @@ public final class TextChange2 {
         boolean fromHardware = this.isFromHardwareSource;
         // Produces "Change(preStart=..., preEnd=..., originalStart=..., originalEnd=...,
         // isFromHardwareSource=...)".
-        StringBuilder begin = CircleSolver.begin(preStart, "Change(preStart=", preEnd, ", preEnd=", ", originalStart=");
-        TextAppender.appendPair(originalStart, originalEnd, ", originalEnd=", ", isFromHardwareSource=", begin);
-        return ProtoMethods.appendTail(begin, fromHardware, ")");
+        StringBuilder begin = DataClassHelpers.startToString(preStart, "Change(preStart=", preEnd, ", preEnd=", ", originalStart=");
+        ToStringHelpers.appendTwoInts(originalStart, originalEnd, ", originalEnd=", ", isFromHardwareSource=", begin);
+        return begin.append(fromHardware).append(")").toString();
     }
 }

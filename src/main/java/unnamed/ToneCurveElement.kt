@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.InspectorInfo
 
 /**
  * Modifier.Node 元素
  */
 data class ToneCurveElement(
     val manager: ToneCurveManager,
-    val contentPadding: Insets2
+    val contentPadding: PaddingValues
 ) : ModifierNodeElement<OverlayNode>() {
 
     override fun create(): OverlayNode = OverlayNode(manager, contentPadding)
@@ -20,7 +22,7 @@ data class ToneCurveElement(
         node.update(manager, contentPadding)
     }
 
-    override fun InspectableProperties.inspectableProperties() {
+    override fun InspectorInfo.inspectableProperties() {
         name = "ToneCurve"
         properties["manager"] = manager
         properties["contentPadding"] = contentPadding

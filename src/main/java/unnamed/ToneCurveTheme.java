@@ -9,10 +9,10 @@ public final class ToneCurveTheme {
     public final long pointSelectedBorderColor;
 
     public ToneCurveTheme(long curveColor) {
-        long borderColor = ytk.d(2581651680L);
-        long white = xo2.e;
-        long pointBorder = ytk.d(2567903018L);
-        long selectedColor = ytk.d(4282217471L);
+        long borderColor = ColorUtils2.colorFromLong(2581651680L);
+        long white = PackedColor.White;
+        long pointBorder = ColorUtils2.colorFromLong(2567903018L);
+        long selectedColor = ColorUtils2.colorFromLong(4282217471L);
         this.curveColor = curveColor;
         this.curveBorderColor = borderColor;
         this.pointColor = white;
@@ -29,11 +29,11 @@ public final class ToneCurveTheme {
         if (obj instanceof ToneCurveTheme) {
             ToneCurveTheme toneCurveTheme = (ToneCurveTheme) obj;
             long otherCurveColor = toneCurveTheme.curveColor;
-            int m = xo2.m;
-            if (e5g.a(this.curveColor, otherCurveColor) && wh4.b(2.0f, 2.0f) && e5g.a(this.curveBorderColor, toneCurveTheme.curveBorderColor) && wh4.b(0.5f, 0.5f)
-                    && Float.compare(0.5f, 0.5f) == 0 && wh4.b(6.0f, 6.0f) && e5g.a(this.pointColor, toneCurveTheme.pointColor) && e5g.a(this.pointBorderColor, toneCurveTheme.pointBorderColor)
-                    && wh4.b(1.5f, 1.5f) && e5g.a(this.pointSelectedColor, toneCurveTheme.pointSelectedColor) && e5g.a(this.pointSelectedBorderColor, toneCurveTheme.pointSelectedBorderColor) && wh4.b(2.5f, 2.5f)
-                    && wh4.b(5.0f, 5.0f) && Float.compare(4.0f, 4.0f) == 0) {
+            int m = PackedColor.unset;
+            if (this.curveColor == otherCurveColor && Float.compare(2.0f, 2.0f) == 0 && this.curveBorderColor == toneCurveTheme.curveBorderColor && Float.compare(0.5f, 0.5f) == 0
+                    && Float.compare(0.5f, 0.5f) == 0 && Float.compare(6.0f, 6.0f) == 0 && this.pointColor == toneCurveTheme.pointColor && this.pointBorderColor == toneCurveTheme.pointBorderColor
+                    && Float.compare(1.5f, 1.5f) == 0 && this.pointSelectedColor == toneCurveTheme.pointSelectedColor && this.pointSelectedBorderColor == toneCurveTheme.pointSelectedBorderColor && Float.compare(2.5f, 2.5f) == 0
+                    && Float.compare(5.0f, 5.0f) == 0 && Float.compare(4.0f, 4.0f) == 0) {
                 return true;
             }
         }
@@ -42,37 +42,45 @@ public final class ToneCurveTheme {
 
     @Override
     public final int hashCode() {
-        int m = xo2.m;
-        int result = DependencyEvaluationNode.mixFloat(4.0f,
-                DependencyEvaluationNode.mixFloat(5.0f,
-                DependencyEvaluationNode.mixFloat(2.5f,
-                ProtoMethods.mixLong(ProtoMethods.mixLong(DependencyEvaluationNode.mixFloat(1.5f,
-                ProtoMethods.mixLong(ProtoMethods.mixLong(DependencyEvaluationNode.mixFloat(6.0f,
-                DependencyEvaluationNode.mixFloat(0.5f, DependencyEvaluationNode.mixFloat(0.5f, ProtoMethods.mixLong(DependencyEvaluationNode.mixFloat(2.0f, Long.hashCode(this.curveColor) * 31, 31), 31, this.curveBorderColor), 31), 31), 31), 31, this.pointColor), 31,
+        int m = PackedColor.unset;
+        int result = mixFloat(4.0f,
+                mixFloat(5.0f,
+                mixFloat(2.5f,
+                mixLong(mixLong(mixFloat(1.5f,
+                mixLong(mixLong(mixFloat(6.0f,
+                mixFloat(0.5f, mixFloat(0.5f, mixLong(mixFloat(2.0f, Long.hashCode(this.curveColor) * 31, 31), 31, this.curveBorderColor), 31), 31), 31), 31, this.pointColor), 31,
                 this.pointBorderColor), 31), 31, this.pointSelectedColor), 31, this.pointSelectedBorderColor), 31), 31), 31);
         return Integer.hashCode(256) + result;
     }
 
     @Override
     public final String toString() {
-        String curveColorText = xo2.h(this.curveColor);
-        String curveWidthText = wh4.c(2.0f);
-        String curveBorderColorText = xo2.h(this.curveBorderColor);
-        String curveBorderWidthText = wh4.c(0.5f);
-        String pointRadiusText = wh4.c(6.0f);
-        String pointColorText = xo2.h(this.pointColor);
-        String pointBorderColorText = xo2.h(this.pointBorderColor);
-        String pointBorderWidthText = wh4.c(1.5f);
-        String pointSelectedColorText = xo2.h(this.pointSelectedColor);
-        String pointSelectedBorderColorText = xo2.h(this.pointSelectedBorderColor);
-        String pointMinDistanceText = wh4.c(2.5f);
-        String clickToleranceText = wh4.c(5.0f);
-        StringBuilder sb = StringBuilders.start("ToneCurveTheme(curveColor=", curveColorText, ", curveWidth=", curveWidthText, ", curveBorderColor=");
-        zx4.y(sb, curveBorderColorText, ", curveBorderWidth=", curveBorderWidthText, ", curveInactiveAlpha=0.5, pointRadius=");
-        zx4.y(sb, pointRadiusText, ", pointColor=", pointColorText, ", pointBorderColor=");
-        zx4.y(sb, pointBorderColorText, ", pointBorderWidth=", pointBorderWidthText, ", pointSelectedColor=");
-        zx4.y(sb, pointSelectedColorText, ", pointSelectedBorderColor=", pointSelectedBorderColorText, ", pointMinDistance=");
-        return zx4.q(sb, pointMinDistanceText, ", clickTolerance=", clickToleranceText,
-                ", pointRemoveThresholdMultiplier=4.0, curveSamplingCount=256)");
+        String curveColorText = PackedColor.colorToString(this.curveColor);
+        String curveWidthText = 2.0f + ".dp";
+        String curveBorderColorText = PackedColor.colorToString(this.curveBorderColor);
+        String curveBorderWidthText = 0.5f + ".dp";
+        String pointRadiusText = 6.0f + ".dp";
+        String pointColorText = PackedColor.colorToString(this.pointColor);
+        String pointBorderColorText = PackedColor.colorToString(this.pointBorderColor);
+        String pointBorderWidthText = 1.5f + ".dp";
+        String pointSelectedColorText = PackedColor.colorToString(this.pointSelectedColor);
+        String pointSelectedBorderColorText = PackedColor.colorToString(this.pointSelectedBorderColor);
+        String pointMinDistanceText = 2.5f + ".dp";
+        String clickToleranceText = 5.0f + ".dp";
+        StringBuilder sb = new StringBuilder().append("ToneCurveTheme(curveColor=").append(curveColorText).append(", curveWidth=").append(curveWidthText).append(", curveBorderColor=");
+        sb.append(curveBorderColorText).append(", curveBorderWidth=").append(curveBorderWidthText).append(", curveInactiveAlpha=0.5, pointRadius=");
+        sb.append(pointRadiusText).append(", pointColor=").append(pointColorText).append(", pointBorderColor=");
+        sb.append(pointBorderColorText).append(", pointBorderWidth=").append(pointBorderWidthText).append(", pointSelectedColor=");
+        sb.append(pointSelectedColorText).append(", pointSelectedBorderColor=").append(pointSelectedBorderColorText).append(", pointMinDistance=");
+        return sb.append(pointMinDistanceText).append(", clickTolerance=").append(clickToleranceText).append(", pointRemoveThresholdMultiplier=4.0, curveSamplingCount=256)").toString();
+    }
+
+    // The data class's hash steps: the value's hash added to the running hash, times 31.
+    private static int mixFloat(float value, int hash, int multiplier) {
+        return (Float.hashCode(value) + hash) * multiplier;
+    }
+
+    private static int mixLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 }

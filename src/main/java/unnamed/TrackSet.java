@@ -5,6 +5,10 @@ import android.util.SparseArray;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+
 /**
  * This holds three lazily created values, fixed index lists, two colours and a per-type cache of
  * preset lists. Each instance keeps its own cache, so two instances build and name their own
@@ -49,14 +53,14 @@ public final class TrackSet {
         lazySecondary = new LazyValue(
                 new EffectCallback(this, context, (byte) 3), null);
         // These three lists together cover 0 through 13 with no overlap: 7 + 4 + 3 = 14 indices.
-        this.smallIndexes = CollectionUtils.listOfArray(new Integer[]{0, 1, 2, 3, 4, 5, 6});
-        this.midIndexes = CollectionUtils.listOfArray(new Integer[]{7, 8, 9, 10});
-        this.tailIndexes = CollectionUtils.listOfArray(new Integer[]{11, 12, 13});
+        this.smallIndexes = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6});
+        this.midIndexes = CollectionsKt.listOf(new Integer[]{7, 8, 9, 10});
+        this.tailIndexes = CollectionsKt.listOf(new Integer[]{11, 12, 13});
 
         // This holds 0 through 7, which is eight entries and not the union of the three lists
         // above. It covers all of smallIndexes plus the first entry of midIndexes, and editing
         // those lists does not change it.
-        this.allIndexes = CollectionUtils.listOfArray(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
+        this.allIndexes = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
 
         this.cache = new SparseArray();
 
@@ -66,7 +70,7 @@ public final class TrackSet {
         colorSecondary = ColorUtils2.color(3423541034L);
 
         // This is a reordering of 0, 1 and 2, each appearing exactly once.
-        this.orderIndexes = CollectionUtils.listOfArray(new Integer[]{1, 2, 0});
+        this.orderIndexes = CollectionsKt.listOf(new Integer[]{1, 2, 0});
 
         // This is assigned last, so while EffectCallback receives this above, lazyTertiary is
         // still null. The same holds for anything DispatchTask3 reads through this during its own
@@ -96,414 +100,414 @@ public final class TrackSet {
         // Adding or removing an entry shifts the numbers of every preset after it.
         switch (type) {
             case 0:
-                // Each HslPreset takes a list of ObjectPair (key, value) and a list of
-                // IndexTriple. Across all three types the ObjectPair keys run from 0 to 13, the
-                // same span the three index lists in the constructor cover together. Every value
-                // shown lies between -100 and 100. Presets without triples all share the single
-                // EmptyItemList.INSTANCE object.
-                result = CollectionUtils.listOfArray(new HslPreset[]{
+                // Each HslPreset takes a list of Pair (key, value) and a list of Triple
+                // (colour, channel, value). Across all three types the Pair keys run from 0 to 13,
+                // the same span the three index lists in the constructor cover together. Every
+                // value shown lies between -100 and 100. Presets without triples all share the
+                // single empty list.
+                result = CollectionsKt.listOf(new HslPreset[]{
                         /*
                          * 1-10 L filters
                          */
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 15.0f),
-                                        new ObjectPair(1, 12.0f),
-                                        new ObjectPair(2, -10.0f),
-                                        new ObjectPair(3, -100.0f),
-                                        new ObjectPair(4, 22.0f),
-                                        new ObjectPair(5, 13.0f),
-                                        new ObjectPair(9, 100.0f),
-                                        new ObjectPair(10, 10.0f)}),
-                                CollectionUtils.listOfArray(new IndexTriple[]{
-                                        new IndexTriple(0, 1, 100.0f),
-                                        new IndexTriple(2, 2, -100.0f)})),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 15.0f),
+                                        new Pair(1, 12.0f),
+                                        new Pair(2, -10.0f),
+                                        new Pair(3, -100.0f),
+                                        new Pair(4, 22.0f),
+                                        new Pair(5, 13.0f),
+                                        new Pair(9, 100.0f),
+                                        new Pair(10, 10.0f)}),
+                                CollectionsKt.listOf(new Triple[]{
+                                        new Triple(0, 1, 100.0f),
+                                        new Triple(2, 2, -100.0f)})),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(2, 8.0f),
-                                        new ObjectPair(3, -100.0f),
-                                        new ObjectPair(4, 51.0f),
-                                        new ObjectPair(5, 24.0f),
-                                        new ObjectPair(6, 30.0f),
-                                        new ObjectPair(7, 34.0f),
-                                        new ObjectPair(8, 4.0f),
-                                        new ObjectPair(9, -14.0f),
-                                        new ObjectPair(10, 7.0f)}),
-                                CollectionUtils.listOfArray(new IndexTriple[]{
-                                        new IndexTriple(2, 0, -5.0f),
-                                        new IndexTriple(2, 1, -12.0f),
-                                        new IndexTriple(2, 2, 90.0f),
-                                        new IndexTriple(3, 0, -40.0f),
-                                        new IndexTriple(3, 1, 10.0f),
-                                        new IndexTriple(3, 2, 60.0f),
-                                        new IndexTriple(4, 0, 20.0f),
-                                        new IndexTriple(4, 1, -15.0f),
-                                        new IndexTriple(4, 2, 30.0f),
-                                        new IndexTriple(5, 0, 10.0f),
-                                        new IndexTriple(5, 2, 25.0f)})),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(2, 8.0f),
+                                        new Pair(3, -100.0f),
+                                        new Pair(4, 51.0f),
+                                        new Pair(5, 24.0f),
+                                        new Pair(6, 30.0f),
+                                        new Pair(7, 34.0f),
+                                        new Pair(8, 4.0f),
+                                        new Pair(9, -14.0f),
+                                        new Pair(10, 7.0f)}),
+                                CollectionsKt.listOf(new Triple[]{
+                                        new Triple(2, 0, -5.0f),
+                                        new Triple(2, 1, -12.0f),
+                                        new Triple(2, 2, 90.0f),
+                                        new Triple(3, 0, -40.0f),
+                                        new Triple(3, 1, 10.0f),
+                                        new Triple(3, 2, 60.0f),
+                                        new Triple(4, 0, 20.0f),
+                                        new Triple(4, 1, -15.0f),
+                                        new Triple(4, 2, 30.0f),
+                                        new Triple(5, 0, 10.0f),
+                                        new Triple(5, 2, 25.0f)})),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 3.0f),
-                                        new ObjectPair(1, -8.0f),
-                                        new ObjectPair(2, 5.0f),
-                                        new ObjectPair(3, -100.0f),
-                                        new ObjectPair(4, 25.0f),
-                                        new ObjectPair(5, 60.0f),
-                                        new ObjectPair(6, 20.0f),
-                                        new ObjectPair(7, 90.0f),
-                                        new ObjectPair(8, 8.0f),
-                                        new ObjectPair(9, 3.0f)}),
-                                CollectionUtils.listOfArray(new IndexTriple[]{
-                                        new IndexTriple(3, 0, -5.0f),
-                                        new IndexTriple(3, 1, 25.0f)})),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 3.0f),
+                                        new Pair(1, -8.0f),
+                                        new Pair(2, 5.0f),
+                                        new Pair(3, -100.0f),
+                                        new Pair(4, 25.0f),
+                                        new Pair(5, 60.0f),
+                                        new Pair(6, 20.0f),
+                                        new Pair(7, 90.0f),
+                                        new Pair(8, 8.0f),
+                                        new Pair(9, 3.0f)}),
+                                CollectionsKt.listOf(new Triple[]{
+                                        new Triple(3, 0, -5.0f),
+                                        new Triple(3, 1, 25.0f)})),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 8.0f),
-                                        new ObjectPair(1, 25.0f),
-                                        new ObjectPair(2, 10.0f),
-                                        new ObjectPair(3, -40.0f),
-                                        new ObjectPair(4, -20.0f),
-                                        new ObjectPair(5, 35.0f),
-                                        new ObjectPair(7, 25.0f),
-                                        new ObjectPair(8, 20.0f),
-                                        new ObjectPair(9, 19.0f)}),
-                                EmptyItemList.INSTANCE),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 8.0f),
+                                        new Pair(1, 25.0f),
+                                        new Pair(2, 10.0f),
+                                        new Pair(3, -40.0f),
+                                        new Pair(4, -20.0f),
+                                        new Pair(5, 35.0f),
+                                        new Pair(7, 25.0f),
+                                        new Pair(8, 20.0f),
+                                        new Pair(9, 19.0f)}),
+                                CollectionsKt.emptyList()),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 2.0f),
-                                        new ObjectPair(2, -13.0f),
-                                        new ObjectPair(3, -40.0f),
-                                        new ObjectPair(4, 50.0f),
-                                        new ObjectPair(5, -31.0f),
-                                        new ObjectPair(6, 100.0f),
-                                        new ObjectPair(7, 28.0f),
-                                        new ObjectPair(8, 12.0f),
-                                        new ObjectPair(9, 15.0f)}),
-                                EmptyItemList.INSTANCE),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 2.0f),
+                                        new Pair(2, -13.0f),
+                                        new Pair(3, -40.0f),
+                                        new Pair(4, 50.0f),
+                                        new Pair(5, -31.0f),
+                                        new Pair(6, 100.0f),
+                                        new Pair(7, 28.0f),
+                                        new Pair(8, 12.0f),
+                                        new Pair(9, 15.0f)}),
+                                CollectionsKt.emptyList()),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(1, -15.0f),
-                                        new ObjectPair(2, -29.0f),
-                                        new ObjectPair(3, -60.0f),
-                                        new ObjectPair(4, 60.0f),
-                                        new ObjectPair(9, 30.0f),
-                                        new ObjectPair(10, 50.0f)}),
-                                EmptyItemList.INSTANCE),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(1, -15.0f),
+                                        new Pair(2, -29.0f),
+                                        new Pair(3, -60.0f),
+                                        new Pair(4, 60.0f),
+                                        new Pair(9, 30.0f),
+                                        new Pair(10, 50.0f)}),
+                                CollectionsKt.emptyList()),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 8.0f),
-                                        new ObjectPair(1, -8.0f),
-                                        new ObjectPair(2, -3.0f),
-                                        new ObjectPair(3, -56.0f),
-                                        new ObjectPair(4, 76.0f),
-                                        new ObjectPair(7, 16.0f),
-                                        new ObjectPair(8, 8.0f),
-                                        new ObjectPair(9, 37.0f),
-                                        new ObjectPair(10, 50.0f)}),
-                                EmptyItemList.INSTANCE),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 8.0f),
+                                        new Pair(1, -8.0f),
+                                        new Pair(2, -3.0f),
+                                        new Pair(3, -56.0f),
+                                        new Pair(4, 76.0f),
+                                        new Pair(7, 16.0f),
+                                        new Pair(8, 8.0f),
+                                        new Pair(9, 37.0f),
+                                        new Pair(10, 50.0f)}),
+                                CollectionsKt.emptyList()),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(1, 16.0f),
-                                        new ObjectPair(2, 21.0f),
-                                        new ObjectPair(3, 50.0f),
-                                        new ObjectPair(4, 30.0f),
-                                        new ObjectPair(5, -100.0f),
-                                        new ObjectPair(7, 48.0f),
-                                        new ObjectPair(8, 15.0f),
-                                        new ObjectPair(13, 50.0f)}),
-                                EmptyItemList.INSTANCE),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(1, 16.0f),
+                                        new Pair(2, 21.0f),
+                                        new Pair(3, 50.0f),
+                                        new Pair(4, 30.0f),
+                                        new Pair(5, -100.0f),
+                                        new Pair(7, 48.0f),
+                                        new Pair(8, 15.0f),
+                                        new Pair(13, 50.0f)}),
+                                CollectionsKt.emptyList()),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(1, 44.0f),
-                                        new ObjectPair(3, -100.0f),
-                                        new ObjectPair(4, 40.0f),
-                                        new ObjectPair(5, -100.0f),
-                                        new ObjectPair(7, 53.0f),
-                                        new ObjectPair(8, 5.0f),
-                                        new ObjectPair(9, 10.0f),
-                                        new ObjectPair(13, 50.0f)}),
-                                EmptyItemList.INSTANCE),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(1, 44.0f),
+                                        new Pair(3, -100.0f),
+                                        new Pair(4, 40.0f),
+                                        new Pair(5, -100.0f),
+                                        new Pair(7, 53.0f),
+                                        new Pair(8, 5.0f),
+                                        new Pair(9, 10.0f),
+                                        new Pair(13, 50.0f)}),
+                                CollectionsKt.emptyList()),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, -25.0f),
-                                        new ObjectPair(1, 45.0f),
-                                        new ObjectPair(2, -3.0f),
-                                        new ObjectPair(3, -100.0f),
-                                        new ObjectPair(4, 40.0f),
-                                        new ObjectPair(5, -78.0f),
-                                        new ObjectPair(6, 100.0f),
-                                        new ObjectPair(7, 96.0f),
-                                        new ObjectPair(8, -20.0f)}),
-                                CollectionUtils.listOfArray(new IndexTriple[]{
-                                        new IndexTriple(4, 0, 5.0f),
-                                        new IndexTriple(4, 1, 12.0f),
-                                        new IndexTriple(4, 2, 20.0f),
-                                        new IndexTriple(5, 0, 15.0f),
-                                        new IndexTriple(5, 1, -10.0f)}))
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, -25.0f),
+                                        new Pair(1, 45.0f),
+                                        new Pair(2, -3.0f),
+                                        new Pair(3, -100.0f),
+                                        new Pair(4, 40.0f),
+                                        new Pair(5, -78.0f),
+                                        new Pair(6, 100.0f),
+                                        new Pair(7, 96.0f),
+                                        new Pair(8, -20.0f)}),
+                                CollectionsKt.listOf(new Triple[]{
+                                        new Triple(4, 0, 5.0f),
+                                        new Triple(4, 1, 12.0f),
+                                        new Triple(4, 2, 20.0f),
+                                        new Triple(5, 0, 15.0f),
+                                        new Triple(5, 1, -10.0f)}))
                 });
                 break;
             case 1:
                 // In this list the fourth and fifth presets start with the same six pairs and
                 // differ only after them. An edit to one of those shared values has to be made in
                 // both places if they are to stay matched.
-                result = CollectionUtils.listOfArray(new HslPreset[]{
+                result = CollectionsKt.listOf(new HslPreset[]{
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 6.0f),
-                                        new ObjectPair(1, -12.0f),
-                                        new ObjectPair(2, -12.0f),
-                                        new ObjectPair(4, 51.0f),
-                                        new ObjectPair(6, 100.0f),
-                                        new ObjectPair(7, 20.0f),
-                                        new ObjectPair(9, -10.0f)}),
-                                EmptyItemList.INSTANCE),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 6.0f),
+                                        new Pair(1, -12.0f),
+                                        new Pair(2, -12.0f),
+                                        new Pair(4, 51.0f),
+                                        new Pair(6, 100.0f),
+                                        new Pair(7, 20.0f),
+                                        new Pair(9, -10.0f)}),
+                                CollectionsKt.emptyList()),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 2.0f),
-                                        new ObjectPair(1, 22.0f),
-                                        new ObjectPair(2, 33.0f),
-                                        new ObjectPair(3, -80.0f),
-                                        new ObjectPair(4, 42.0f),
-                                        new ObjectPair(8, -32.0f),
-                                        new ObjectPair(9, -40.0f),
-                                        new ObjectPair(10, 5.0f)}),
-                                CollectionUtils.listOfArray(new IndexTriple[]{
-                                        new IndexTriple(4, 1, -15.0f),
-                                        new IndexTriple(4, 2, 25.0f)})),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 2.0f),
+                                        new Pair(1, 22.0f),
+                                        new Pair(2, 33.0f),
+                                        new Pair(3, -80.0f),
+                                        new Pair(4, 42.0f),
+                                        new Pair(8, -32.0f),
+                                        new Pair(9, -40.0f),
+                                        new Pair(10, 5.0f)}),
+                                CollectionsKt.listOf(new Triple[]{
+                                        new Triple(4, 1, -15.0f),
+                                        new Triple(4, 2, 25.0f)})),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(1, 26.0f),
-                                        new ObjectPair(2, -17.0f),
-                                        new ObjectPair(3, 38.0f),
-                                        new ObjectPair(4, 26.0f),
-                                        new ObjectPair(5, -40.0f),
-                                        new ObjectPair(6, 73.0f),
-                                        new ObjectPair(7, 12.0f),
-                                        new ObjectPair(9, -50.0f),
-                                        new ObjectPair(10, 36.0f)}),
-                                EmptyItemList.INSTANCE),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(1, 26.0f),
+                                        new Pair(2, -17.0f),
+                                        new Pair(3, 38.0f),
+                                        new Pair(4, 26.0f),
+                                        new Pair(5, -40.0f),
+                                        new Pair(6, 73.0f),
+                                        new Pair(7, 12.0f),
+                                        new Pair(9, -50.0f),
+                                        new Pair(10, 36.0f)}),
+                                CollectionsKt.emptyList()),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 1.0f),
-                                        new ObjectPair(1, 6.0f),
-                                        new ObjectPair(2, 14.0f),
-                                        new ObjectPair(3, -43.0f),
-                                        new ObjectPair(4, 27.0f),
-                                        new ObjectPair(5, -94.0f),
-                                        new ObjectPair(8, 72.0f),
-                                        new ObjectPair(9, 81.0f)}),
-                                CollectionUtils.listOfArray(new IndexTriple[]{
-                                        new IndexTriple(0, 2, 100.0f),
-                                        new IndexTriple(1, 1, 26.0f),
-                                        new IndexTriple(4, 2, -100.0f),
-                                        new IndexTriple(5, 1, 62.0f),
-                                        new IndexTriple(5, 2, -100.0f)})),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 1.0f),
+                                        new Pair(1, 6.0f),
+                                        new Pair(2, 14.0f),
+                                        new Pair(3, -43.0f),
+                                        new Pair(4, 27.0f),
+                                        new Pair(5, -94.0f),
+                                        new Pair(8, 72.0f),
+                                        new Pair(9, 81.0f)}),
+                                CollectionsKt.listOf(new Triple[]{
+                                        new Triple(0, 2, 100.0f),
+                                        new Triple(1, 1, 26.0f),
+                                        new Triple(4, 2, -100.0f),
+                                        new Triple(5, 1, 62.0f),
+                                        new Triple(5, 2, -100.0f)})),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 1.0f),
-                                        new ObjectPair(1, 6.0f),
-                                        new ObjectPair(2, 14.0f),
-                                        new ObjectPair(3, -43.0f),
-                                        new ObjectPair(4, 27.0f),
-                                        new ObjectPair(5, -94.0f),
-                                        new ObjectPair(7, 8.0f),
-                                        new ObjectPair(9, -60.0f),
-                                        new ObjectPair(10, 25.0f)}),
-                                CollectionUtils.listOfArray(new IndexTriple[]{
-                                        new IndexTriple(1, 2, 50.0f),
-                                        new IndexTriple(2, 0, 5.0f),
-                                        new IndexTriple(2, 1, 20.0f)})),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 1.0f),
+                                        new Pair(1, 6.0f),
+                                        new Pair(2, 14.0f),
+                                        new Pair(3, -43.0f),
+                                        new Pair(4, 27.0f),
+                                        new Pair(5, -94.0f),
+                                        new Pair(7, 8.0f),
+                                        new Pair(9, -60.0f),
+                                        new Pair(10, 25.0f)}),
+                                CollectionsKt.listOf(new Triple[]{
+                                        new Triple(1, 2, 50.0f),
+                                        new Triple(2, 0, 5.0f),
+                                        new Triple(2, 1, 20.0f)})),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(2, -15.0f),
-                                        new ObjectPair(3, 6.0f),
-                                        new ObjectPair(4, 20.0f),
-                                        new ObjectPair(5, 14.0f),
-                                        new ObjectPair(7, 34.0f),
-                                        new ObjectPair(9, -56.0f),
-                                        new ObjectPair(10, 23.0f),
-                                        new ObjectPair(11, 100.0f)}),
-                                CollectionUtils.listOfArray(new IndexTriple[]{
-                                        new IndexTriple(0, 1, 33.0f),
-                                        new IndexTriple(1, 0, -100.0f),
-                                        new IndexTriple(1, 1, -16.0f),
-                                        new IndexTriple(1, 2, 70.0f),
-                                        new IndexTriple(2, 2, 88.0f)})),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(2, -15.0f),
+                                        new Pair(3, 6.0f),
+                                        new Pair(4, 20.0f),
+                                        new Pair(5, 14.0f),
+                                        new Pair(7, 34.0f),
+                                        new Pair(9, -56.0f),
+                                        new Pair(10, 23.0f),
+                                        new Pair(11, 100.0f)}),
+                                CollectionsKt.listOf(new Triple[]{
+                                        new Triple(0, 1, 33.0f),
+                                        new Triple(1, 0, -100.0f),
+                                        new Triple(1, 1, -16.0f),
+                                        new Triple(1, 2, 70.0f),
+                                        new Triple(2, 2, 88.0f)})),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(2, 14.0f),
-                                        new ObjectPair(3, 50.0f),
-                                        new ObjectPair(4, -27.0f),
-                                        new ObjectPair(5, -50.0f),
-                                        new ObjectPair(6, -15.0f),
-                                        new ObjectPair(7, -80.0f),
-                                        new ObjectPair(9, -100.0f),
-                                        new ObjectPair(10, -10.0f)}),
-                                CollectionUtils.listOfArray(new IndexTriple[]{
-                                        new IndexTriple(2, 0, 10.0f),
-                                        new IndexTriple(2, 1, -35.0f),
-                                        new IndexTriple(2, 2, -100.0f)})),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(2, 14.0f),
+                                        new Pair(3, 50.0f),
+                                        new Pair(4, -27.0f),
+                                        new Pair(5, -50.0f),
+                                        new Pair(6, -15.0f),
+                                        new Pair(7, -80.0f),
+                                        new Pair(9, -100.0f),
+                                        new Pair(10, -10.0f)}),
+                                CollectionsKt.listOf(new Triple[]{
+                                        new Triple(2, 0, 10.0f),
+                                        new Triple(2, 1, -35.0f),
+                                        new Triple(2, 2, -100.0f)})),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 2.0f),
-                                        new ObjectPair(1, 17.0f),
-                                        new ObjectPair(3, -15.0f),
-                                        new ObjectPair(4, 25.0f),
-                                        new ObjectPair(5, 6.0f),
-                                        new ObjectPair(6, 4.0f),
-                                        new ObjectPair(9, 5.0f)}),
-                                CollectionUtils.listOfArray(new IndexTriple[]{
-                                        new IndexTriple(1, 2, 10.0f),
-                                        new IndexTriple(3, 1, 5.0f),
-                                        new IndexTriple(3, 2, 5.0f)})),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 2.0f),
+                                        new Pair(1, 17.0f),
+                                        new Pair(3, -15.0f),
+                                        new Pair(4, 25.0f),
+                                        new Pair(5, 6.0f),
+                                        new Pair(6, 4.0f),
+                                        new Pair(9, 5.0f)}),
+                                CollectionsKt.listOf(new Triple[]{
+                                        new Triple(1, 2, 10.0f),
+                                        new Triple(3, 1, 5.0f),
+                                        new Triple(3, 2, 5.0f)})),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(1, -2.0f),
-                                        new ObjectPair(3, 70.0f),
-                                        new ObjectPair(4, -50.0f),
-                                        new ObjectPair(7, 95.0f),
-                                        new ObjectPair(8, 8.0f),
-                                        new ObjectPair(9, -16.0f)}),
-                                CollectionUtils.listOfArray(new IndexTriple[]{
-                                        new IndexTriple(0, 1, -5.0f),
-                                        new IndexTriple(0, 2, -100.0f),
-                                        new IndexTriple(1, 1, -24.0f),
-                                        new IndexTriple(1, 2, -14.0f),
-                                        new IndexTriple(2, 2, -81.0f)})),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(1, -2.0f),
+                                        new Pair(3, 70.0f),
+                                        new Pair(4, -50.0f),
+                                        new Pair(7, 95.0f),
+                                        new Pair(8, 8.0f),
+                                        new Pair(9, -16.0f)}),
+                                CollectionsKt.listOf(new Triple[]{
+                                        new Triple(0, 1, -5.0f),
+                                        new Triple(0, 2, -100.0f),
+                                        new Triple(1, 1, -24.0f),
+                                        new Triple(1, 2, -14.0f),
+                                        new Triple(2, 2, -81.0f)})),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 2.0f),
-                                        new ObjectPair(1, 5.0f),
-                                        new ObjectPair(2, -10.0f),
-                                        new ObjectPair(4, 30.0f),
-                                        new ObjectPair(6, 40.0f),
-                                        new ObjectPair(7, 4.0f),
-                                        new ObjectPair(8, 47.0f),
-                                        new ObjectPair(9, -30.0f),
-                                        new ObjectPair(10, 13.0f),
-                                        new ObjectPair(13, 6.0f)}),
-                                EmptyItemList.INSTANCE)
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 2.0f),
+                                        new Pair(1, 5.0f),
+                                        new Pair(2, -10.0f),
+                                        new Pair(4, 30.0f),
+                                        new Pair(6, 40.0f),
+                                        new Pair(7, 4.0f),
+                                        new Pair(8, 47.0f),
+                                        new Pair(9, -30.0f),
+                                        new Pair(10, 13.0f),
+                                        new Pair(13, 6.0f)}),
+                                CollectionsKt.emptyList())
                 });
                 break;
             case 2:
                 // Pairs are not always in ascending key order; the first preset here lists key 9
                 // before 7 and 8. Code reading them must not rely on sort order. The third preset
-                // passes its single triple through listOfOne rather than listOfArray.
-                result = CollectionUtils.listOfArray(new HslPreset[]{
+                // passes its single triple through listOf of one element.
+                result = CollectionsKt.listOf(new HslPreset[]{
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 1.0f),
-                                        new ObjectPair(2, 6.0f),
-                                        new ObjectPair(3, -40.0f),
-                                        new ObjectPair(4, 40.0f),
-                                        new ObjectPair(5, -25.0f),
-                                        new ObjectPair(6, 35.0f),
-                                        new ObjectPair(9, 8.0f),
-                                        new ObjectPair(7, 10.0f),
-                                        new ObjectPair(8, -8.0f)}),
-                                EmptyItemList.INSTANCE),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 1.0f),
+                                        new Pair(2, 6.0f),
+                                        new Pair(3, -40.0f),
+                                        new Pair(4, 40.0f),
+                                        new Pair(5, -25.0f),
+                                        new Pair(6, 35.0f),
+                                        new Pair(9, 8.0f),
+                                        new Pair(7, 10.0f),
+                                        new Pair(8, -8.0f)}),
+                                CollectionsKt.emptyList()),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 1.0f),
-                                        new ObjectPair(2, 35.0f),
-                                        new ObjectPair(3, -84.0f),
-                                        new ObjectPair(4, 67.0f),
-                                        new ObjectPair(5, -54.0f),
-                                        new ObjectPair(6, 100.0f),
-                                        new ObjectPair(7, 20.0f),
-                                        new ObjectPair(9, 5.0f),
-                                        new ObjectPair(10, 4.0f),
-                                        new ObjectPair(13, 50.0f)}),
-                                EmptyItemList.INSTANCE),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 1.0f),
+                                        new Pair(2, 35.0f),
+                                        new Pair(3, -84.0f),
+                                        new Pair(4, 67.0f),
+                                        new Pair(5, -54.0f),
+                                        new Pair(6, 100.0f),
+                                        new Pair(7, 20.0f),
+                                        new Pair(9, 5.0f),
+                                        new Pair(10, 4.0f),
+                                        new Pair(13, 50.0f)}),
+                                CollectionsKt.emptyList()),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 7.0f),
-                                        new ObjectPair(1, -7.0f),
-                                        new ObjectPair(2, -20.0f),
-                                        new ObjectPair(3, -30.0f),
-                                        new ObjectPair(4, 14.0f),
-                                        new ObjectPair(5, -40.0f),
-                                        new ObjectPair(7, 62.0f),
-                                        new ObjectPair(8, 10.0f),
-                                        new ObjectPair(9, 20.0f),
-                                        new ObjectPair(13, 50.0f)}),
-                                CollectionUtils.listOfOne(new IndexTriple(1, 1, 40.0f))),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 7.0f),
+                                        new Pair(1, -7.0f),
+                                        new Pair(2, -20.0f),
+                                        new Pair(3, -30.0f),
+                                        new Pair(4, 14.0f),
+                                        new Pair(5, -40.0f),
+                                        new Pair(7, 62.0f),
+                                        new Pair(8, 10.0f),
+                                        new Pair(9, 20.0f),
+                                        new Pair(13, 50.0f)}),
+                                CollectionsKt.listOf(new Triple(1, 1, 40.0f))),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 10.0f),
-                                        new ObjectPair(1, 30.0f),
-                                        new ObjectPair(2, -16.0f),
-                                        new ObjectPair(3, -100.0f),
-                                        new ObjectPair(8, 30.0f),
-                                        new ObjectPair(9, -20.0f),
-                                        new ObjectPair(10, 20.0f),
-                                        new ObjectPair(13, 65.0f)}),
-                                EmptyItemList.INSTANCE),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 10.0f),
+                                        new Pair(1, 30.0f),
+                                        new Pair(2, -16.0f),
+                                        new Pair(3, -100.0f),
+                                        new Pair(8, 30.0f),
+                                        new Pair(9, -20.0f),
+                                        new Pair(10, 20.0f),
+                                        new Pair(13, 65.0f)}),
+                                CollectionsKt.emptyList()),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 3.0f),
-                                        new ObjectPair(1, 20.0f),
-                                        new ObjectPair(2, -11.0f),
-                                        new ObjectPair(4, 20.0f),
-                                        new ObjectPair(8, 20.0f),
-                                        new ObjectPair(9, -20.0f),
-                                        new ObjectPair(10, 10.0f),
-                                        new ObjectPair(13, 60.0f)}),
-                                EmptyItemList.INSTANCE),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 3.0f),
+                                        new Pair(1, 20.0f),
+                                        new Pair(2, -11.0f),
+                                        new Pair(4, 20.0f),
+                                        new Pair(8, 20.0f),
+                                        new Pair(9, -20.0f),
+                                        new Pair(10, 10.0f),
+                                        new Pair(13, 60.0f)}),
+                                CollectionsKt.emptyList()),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 10.0f),
-                                        new ObjectPair(1, 16.0f),
-                                        new ObjectPair(2, -20.0f),
-                                        new ObjectPair(3, -100.0f),
-                                        new ObjectPair(4, 45.0f),
-                                        new ObjectPair(7, 20.0f),
-                                        new ObjectPair(8, 10.0f),
-                                        new ObjectPair(9, 3.0f)}),
-                                EmptyItemList.INSTANCE),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 10.0f),
+                                        new Pair(1, 16.0f),
+                                        new Pair(2, -20.0f),
+                                        new Pair(3, -100.0f),
+                                        new Pair(4, 45.0f),
+                                        new Pair(7, 20.0f),
+                                        new Pair(8, 10.0f),
+                                        new Pair(9, 3.0f)}),
+                                CollectionsKt.emptyList()),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 5.0f),
-                                        new ObjectPair(3, -60.0f),
-                                        new ObjectPair(4, 40.0f),
-                                        new ObjectPair(8, 15.0f),
-                                        new ObjectPair(9, -50.0f)}),
-                                CollectionUtils.listOfArray(new IndexTriple[]{
-                                        new IndexTriple(1, 1, 30.0f),
-                                        new IndexTriple(1, 2, 10.0f),
-                                        new IndexTriple(2, 2, 30.0f)})),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 5.0f),
+                                        new Pair(3, -60.0f),
+                                        new Pair(4, 40.0f),
+                                        new Pair(8, 15.0f),
+                                        new Pair(9, -50.0f)}),
+                                CollectionsKt.listOf(new Triple[]{
+                                        new Triple(1, 1, 30.0f),
+                                        new Triple(1, 2, 10.0f),
+                                        new Triple(2, 2, 30.0f)})),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(1, 40.0f),
-                                        new ObjectPair(2, -20.0f),
-                                        new ObjectPair(3, -80.0f),
-                                        new ObjectPair(4, 60.0f),
-                                        new ObjectPair(8, 25.0f),
-                                        new ObjectPair(13, 53.0f)}),
-                                EmptyItemList.INSTANCE),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(1, 40.0f),
+                                        new Pair(2, -20.0f),
+                                        new Pair(3, -80.0f),
+                                        new Pair(4, 60.0f),
+                                        new Pair(8, 25.0f),
+                                        new Pair(13, 53.0f)}),
+                                CollectionsKt.emptyList()),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 10.0f),
-                                        new ObjectPair(1, -20.0f),
-                                        new ObjectPair(3, -100.0f),
-                                        new ObjectPair(4, 100.0f),
-                                        new ObjectPair(5, -100.0f),
-                                        new ObjectPair(6, 100.0f),
-                                        new ObjectPair(9, 10.0f),
-                                        new ObjectPair(13, 50.0f)}),
-                                EmptyItemList.INSTANCE),
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 10.0f),
+                                        new Pair(1, -20.0f),
+                                        new Pair(3, -100.0f),
+                                        new Pair(4, 100.0f),
+                                        new Pair(5, -100.0f),
+                                        new Pair(6, 100.0f),
+                                        new Pair(9, 10.0f),
+                                        new Pair(13, 50.0f)}),
+                                CollectionsKt.emptyList()),
                         new HslPreset(
-                                CollectionUtils.listOfArray(new ObjectPair[]{
-                                        new ObjectPair(0, 10.0f),
-                                        new ObjectPair(1, 14.0f),
-                                        new ObjectPair(2, 11.0f),
-                                        new ObjectPair(3, -100.0f),
-                                        new ObjectPair(5, -90.0f),
-                                        new ObjectPair(6, 40.0f),
-                                        new ObjectPair(7, 10.0f),
-                                        new ObjectPair(8, -10.0f),
-                                        new ObjectPair(9, -20.0f)}),
-                                EmptyItemList.INSTANCE)
+                                CollectionsKt.listOf(new Pair[]{
+                                        new Pair(0, 10.0f),
+                                        new Pair(1, 14.0f),
+                                        new Pair(2, 11.0f),
+                                        new Pair(3, -100.0f),
+                                        new Pair(5, -90.0f),
+                                        new Pair(6, 40.0f),
+                                        new Pair(7, 10.0f),
+                                        new Pair(8, -10.0f),
+                                        new Pair(9, -20.0f)}),
+                                CollectionsKt.emptyList())
                 });
                 break;
             // An unknown type logs an error and returns null on every call, with nothing built or

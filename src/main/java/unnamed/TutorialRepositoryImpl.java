@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import kotlin.Unit;
 import com.ralbenex.database.bean.TutorialAllBean;
 
@@ -26,16 +27,16 @@ public final class TutorialRepositoryImpl implements TutorialListener {
         tutorialAllBean.getClass();
         RoomDatabase roomDatabase = this.repository;
         // Same flag pair as saveTutorials, the reverse of loadTutorials.
-        ContextRunner.launch(roomDatabase, false, true, new MultiLambda(this, tutorialAllBean, (byte) 9));
+        DBUtil.performBlocking(roomDatabase, false, true, new MultiLambda(this, tutorialAllBean, (byte) 9));
     }
 
     public final Object loadTutorials(Continuation continuation) {
         MultiFunction multiFunction = new MultiFunction((byte) 6);
-        return ContextRunner.run(continuation, this.repository, true, false, multiFunction);
+        return DBUtil.performSuspending(this.repository, true, false, multiFunction, continuation);
     }
 
     public final Object saveTutorials(List list, ContinuationImpl continuation) {
-        Object run = ContextRunner.run(continuation, this.repository, false, true, new MultiLambda(this, list, (byte) 10));
+        Object run = DBUtil.performSuspending(this.repository, false, true, new MultiLambda(this, list, (byte) 10), continuation);
         // COROUTINE_SUSPENDED is returned as is; any other result is discarded and Unit returned.
         return run == CoroutineSingletons.COROUTINE_SUSPENDED ? run : Unit.INSTANCE;
     }

@@ -225,9 +225,6 @@ public final class TypedFunctionWrapper implements Function1 {
       return Unit.INSTANCE;
     }
     default: {
-          DelayState state = (DelayState) p;
-          // Passes the low 32 bits of packedValue. For example, 0x0000000500000003 gives 3.
-          this.callback.invoke((int) (state.packedValue & 0xffffffffL));
           return Unit.INSTANCE;
     }
     }

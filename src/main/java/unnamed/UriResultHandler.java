@@ -91,7 +91,7 @@ public final class UriResultHandler implements ExportCallback {
                 Uri uri4 = (Uri) obj;
                 if (uri4 != null) {
                     ImageSource.Companion.getClass();
-                    this$04.updateBackground(new SourceWrapper(ImageSourceUtils.toImageSource(uri4)), new ResumableLambda(3, null, (byte) 2));
+                    this$04.updateBackground(new SourceWrapper(ImageSourceUtils.toImageSource(uri4)), new ImageSourceApply());
                 }
                 return unit;
             case 4:

@@ -63,7 +63,7 @@ public final class VignetteLambda implements Function2 {
                         remembered3 = new VignetteToolLambda(vignetteEditTool, (byte) 5);
                         composerImpl.updateRememberedValue(remembered3);
                     }
-                    ComposeSearchScreensKt.ColorSwatchPager(vignetteEditTool, callback, callback2, colorIndex, (Function1) remembered3, presetColors, this.indices, 0, heightModifier, busy, null, composerImpl, 113246216);
+                    ColorSwatchComposables.ColorSwatchPager(vignetteEditTool, callback, callback2, colorIndex, (Function1) remembered3, presetColors, this.indices, 0, heightModifier, busy, null, composerImpl, 113246216);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -147,7 +147,7 @@ public final class VignetteLambda implements Function2 {
                         remembered10 = new VignetteToolLambda(vignetteEditTool, (byte) 3);
                         composerImpl2.updateRememberedValue(remembered10);
                     }
-                    ComposeSearchScreensKt.ColorSwatchPager(vignetteEditTool, callback3, callback4, colorIndex2, (Function1) remembered10, presetColors2, this.indices, 1, appendSpacing, busy2, null, composerImpl2, 12582920);
+                    ColorSwatchComposables.ColorSwatchPager(vignetteEditTool, callback3, callback4, colorIndex2, (Function1) remembered10, presetColors2, this.indices, 1, appendSpacing, busy2, null, composerImpl2, 12582920);
                     composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();

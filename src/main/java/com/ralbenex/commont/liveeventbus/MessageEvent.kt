@@ -14,7 +14,7 @@ class MessageEvent internal constructor() : LiveEvent {
     companion object {
 
         // Shared pool of reusable events
-        private val spool by lazy { MessageEventPool(this) }
+        val spool by lazy { MessageEventPool(this) }
     }
 
     fun isRecycled() = isRecycled

@@ -4,22 +4,21 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import unnamed.CacheOwner
-import unnamed.CacheStateFactory
-import unnamed.CacheStateRef
 import unnamed.CollectionSource
 import unnamed.ItemLabels
 import unnamed.TagInterface
 
 data class StickersBean(
-    override var id: Int,
+    var id: Int,
     override var small: String,
     override var big: String,
     var viewNum: Int,
     var pay: Int,
     var style: Int,
-    override var isDomestic: Boolean = true,
+    var isDomestic: Boolean = true,
     var type: String?,
     var order: Int
 ) : CacheOwner, Parcelable, CollectionSource, ItemLabels, TagInterface {
@@ -29,7 +28,7 @@ data class StickersBean(
      */
     var formUser: Boolean = false
 
-    override val cacheState: CacheStateRef = CacheStateFactory.create(0)
+    override val cacheState: MutableStateFlow<Int> = MutableStateFlow(0)
 
     /**
      * Compose state, so readers of hasCollection recompose when it flips.
@@ -68,11 +67,11 @@ data class StickersBean(
     /**
      * Int.MIN_VALUE means no collection update has reached this item yet.
      */
-    override var collectionGenerationId: Int = Int.MIN_VALUE
-        private set
+    private var collectionGenerationId: Int = Int.MIN_VALUE
 
-    override val collectionId: Int
-        get() = id
+    override fun getCollectionGenerationId(): Int = collectionGenerationId
+
+    override fun getCollectionId(): Int = id
 
     override fun hasCollection(): Boolean {
         return collectionState.value

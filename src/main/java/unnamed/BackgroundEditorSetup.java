@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * The background panel's setup effect (moved from SwitchFunction3 kind 7, lines as they were): links
+ * the editor state and the photo-fix background tool, and builds the tool's edit viewport, its
+ * background layer and its gesture detector.
+ */
+public final class BackgroundEditorSetup implements Function1 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public BackgroundEditorSetup(BackgroundEditorState state, CoroutineScope scope, BackgroundController controller) {
+        this.first = state;
+        this.second = scope;
+        this.third = controller;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+                BackgroundEditorState backgroundEditorState = (BackgroundEditorState) first;
+                CoroutineScope coroutineScope42 = (CoroutineScope) second;
+                BackgroundController backgroundController = (BackgroundController) third;
+                ((DisposableEffectScope) arg).getClass();
+                backgroundEditorState.getClass();
+                coroutineScope42.getClass();
+                // The scope is set before anything else so that the sync launched below, and later
+                // calls, find it non-null.
+                backgroundEditorState.scope = coroutineScope42;
+                EditorRenderer renderer = backgroundEditorState.renderer;
+                renderer.state = backgroundEditorState;
+                renderer.listener = new SwitchRendererListener(backgroundEditorState, (byte) 0);
+                BackgroundController backgroundController2 = backgroundEditorState.listener;
+                // An existing controller is synced with the new scope right away.
+                if (backgroundController2 != null) {
+                    BuildersKt.launch(coroutineScope42, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchSyncBlock(backgroundEditorState, backgroundController2, null, (byte) 25));
+                }
+                LogUtils.log("BackgroundController setupState");
+                int bitmapWidth = backgroundController.getImageFixContent().getManipulatedContent().getWidth();
+                // Width in the high 32 bits, height in the low 32 bits
+                long packedSize = (backgroundController.getImageFixContent().getManipulatedContent().getHeight() & 4294967295L) | ((long) bitmapWidth << 32);
+                CanvasViewport canvasViewport = new CanvasViewport(packedSize, backgroundController.refreshBounds(), () -> { backgroundController.invalidate(); return Unit.INSTANCE; });
+                backgroundController.editState = canvasViewport;
+                ViewMatrix viewMatrix = backgroundController.getImage().matrix;
+                viewMatrix.getClass();
+                canvasViewport.baseMatrix = MatrixRectMath.fit(viewMatrix, packedSize, canvasViewport.viewSize);
+                backgroundController.viewModel = backgroundEditorState;
+                BackgroundLayer g01Var = new BackgroundLayer(packedSize, backgroundController.refreshBounds(), rect -> { CanvasViewport edit = backgroundController.editState; if (edit != null) { edit.updateBounds(LifecycleOwnerKt.getLifecycleScope(backgroundController.scope), rect); } return Unit.INSTANCE; }, () -> { backgroundController.invalidate(); return Unit.INSTANCE; });
+                CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(backgroundController.scope);
+                Job jobHandle = g01Var.getJob();
+                // The zoom loop starts only when no active job exists, so repeated setup does not
+                // run two loops.
+                if (jobHandle == null || !jobHandle.isActive()) {
+                    g01Var.setJob(BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, g01Var.getLoop()));
+                }
+                backgroundController.background = g01Var;
+                Context controllerContext = backgroundController.getContext();
+                TransformGestureDetector touchHandler;
+                if (controllerContext != null) {
+                    touchHandler = new TransformGestureDetector();
+                    // The touch handler starts disabled. Without a context it is null, and the
+                    // viewport is not attached.
+                    touchHandler.enabled = false;
+                } else {
+                    touchHandler = null;
+                }
+                backgroundController.gestureListener = touchHandler;
+                CanvasViewport canvasViewport2 = backgroundController.editState;
+                if (canvasViewport2 != null && touchHandler != null) {
+                    touchHandler.setViewport(canvasViewport2);
+                }
+                backgroundEditorState.listener = backgroundController;
+                backgroundEditorState.selectedTab.getIntValue();
+                // The controller takes the state's current mode once the controller is linked.
+                backgroundController.setMode(backgroundEditorState.selectedTab.getIntValue());
+                CoroutineScope coroutineScope43 = backgroundEditorState.scope;
+                if (coroutineScope43 != null) {
+                    BackgroundController backgroundController3 = backgroundEditorState.listener;
+                    if (backgroundController3 != null) {
+                        BuildersKt.launch(coroutineScope43, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchSyncBlock(backgroundEditorState, backgroundController3, null, (byte) 25));
+                    }
+                }
+                SwitchDisposable controllerDisposable = new SwitchDisposable(backgroundEditorState, backgroundController, (byte) 3);
+                // The returned disposable wraps the controller disposable together with the state.
+                return new SwitchDisposable(backgroundEditorState, controllerDisposable, (byte) 4);
+    }
+}
