@@ -257,15 +257,6 @@ public final class ActionDispatcher3 implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 12:
-                {
-                    PuzzleTextureUpdater receiver = (PuzzleTextureUpdater) this.receiver;
-                    PuzzleTextureBean arg = (PuzzleTextureBean) argument;
-                    SqlConnection connection = (SqlConnection) input;
-                    connection.getClass();
-                    receiver.textureCache.insert(connection, arg);
-                    return Unit.INSTANCE;
-                }
             case 13:
                 {
                     PuzzleTextureUpdater receiver = (PuzzleTextureUpdater) this.receiver;

@@ -44,7 +44,7 @@ import androidx.compose.ui.text.input.EditCommand;
 // Runs one of several small callbacks, chosen by kind.
 public final class ActionDispatcher4 implements Function1 {
    /**
-    * Selects the branch in invoke. Values 0 through 28 each have their own case, and any other
+    * Selects the branch in invoke. Values 0 through 4 and 6 through 28 each have their own case, and any other
     * value runs the capture-result match in the default branch.
     */
    public final byte kind;
@@ -57,7 +57,7 @@ public final class ActionDispatcher4 implements Function1 {
 
    /**
     * Each branch casts target and param1 to the types its kind expects, and a mismatch throws
-    * ClassCastException. Most branches return Unit.INSTANCE, but kinds 5, 8, 26, 27 and the
+    * ClassCastException. Most branches return Unit.INSTANCE, but kinds 8, 26, 27 and the
     * default branch return a computed value.
     */
    @Override
@@ -166,84 +166,6 @@ public final class ActionDispatcher4 implements Function1 {
                   }
                }
                return Unit.INSTANCE;
-            }
-            case 5: {
-               PhotoAlbumDaoImpl dao = (PhotoAlbumDaoImpl) target;
-               String sql = "SELECT * FROM PhotoAlbum";
-               SqlConnection connection = (SqlConnection) param1;
-               Cursor2 stmt = connection.prepareStatement(sql);
-               ArrayList albums;
-               try {
-                  // Columns are found by name once, so column order in the table does not matter.
-                  int uidIndex = Dreadnought.findColumnIndex(stmt, "uid");
-                  int albumNameIndex = Dreadnought.findColumnIndex(stmt, "album_name");
-                  int isLockIndex = Dreadnought.findColumnIndex(stmt, "is_lock");
-                  int passwordIndex = Dreadnought.findColumnIndex(stmt, "password");
-                  int sortTypeIndex = Dreadnought.findColumnIndex(stmt, "sort_type");
-                  int modificationThumbIdIndex = Dreadnought.findColumnIndex(stmt, "modification_thumb_id");
-                  int shootingThumbIdIndex = Dreadnought.findColumnIndex(stmt, "shooting_thumb_id");
-                  int photosCountIndex = Dreadnought.findColumnIndex(stmt, "photos_count");
-                  int modificationMaxTimeIndex = Dreadnought.findColumnIndex(stmt, "modification_max_time");
-                  int shootingThumbMaxTimeIndex = Dreadnought.findColumnIndex(stmt, "shooting_thumb_max_time");
-                  int createTimeIndex = Dreadnought.findColumnIndex(stmt, "create_time");
-                  LongArrayMap photosByAlbum = new LongArrayMap(null);
-
-                  // First pass: one empty photo list per album id.
-                  while (stmt.step()) {
-                     long albumId = stmt.getLong(uidIndex);
-                     // Rows that repeat a uid share one photo list.
-                     boolean known = photosByAlbum.indexOfKey(albumId) >= 0;
-                     if (!known) {
-                        photosByAlbum.put(albumId, new ArrayList<>());
-                     }
-                  }
-
-                  // Rewinds the statement so the second pass reads the same rows again.
-                  stmt.reset();
-                  // Fills the lists already in the map in place. It must run between the two
-                  // passes, because the second pass wraps these same list objects.
-                  dao.loadPhotosByAlbumIds(connection, photosByAlbum);
-                  albums = new ArrayList<>();
-
-                  while (stmt.step()) {
-                     // The uid is narrowed to int for PhotoAlbum, but the lookup below uses the
-                     // full long, so it matches the key put in the first pass.
-                     int uid = (int) stmt.getLong(uidIndex);
-                     String albumName = stmt.getText(albumNameIndex);
-                     boolean isLock = (int) stmt.getLong(isLockIndex) != 0;
-                     String password;
-                     if (stmt.isNull(passwordIndex)) {
-                        password = null;
-                     } else {
-                        password = stmt.getText(passwordIndex);
-                     }
-
-                     int sortType = (int) stmt.getLong(sortTypeIndex);
-                     int modificationThumbId = (int) stmt.getLong(modificationThumbIdIndex);
-                     int shootingThumbId = (int) stmt.getLong(shootingThumbIdIndex);
-                     int photosCount = (int) stmt.getLong(photosCountIndex);
-                     long modificationMaxTime = stmt.getLong(modificationMaxTimeIndex);
-                     long shootingThumbMaxTime = stmt.getLong(shootingThumbMaxTimeIndex);
-                     long createTime = stmt.getLong(createTimeIndex);
-                     PhotoAlbum album = new PhotoAlbum(uid, albumName, isLock, password, sortType, modificationThumbId,
-                           shootingThumbId, photosCount, modificationMaxTime, shootingThumbMaxTime, createTime);
-                     Object photos = photosByAlbum.get(stmt.getLong(uidIndex));
-                     // Every uid was put in the first pass, so a missing list fails loudly instead
-                     // of being replaced by an empty one.
-                     if (photos == null) {
-                        throw new IllegalStateException("Required value was null.");
-                     }
-
-                     List photoList = (List) photos;
-                     albums.add(new AlbumWithPhotos(album, photoList));
-                  }
-               } finally {
-                  // The statement is closed even when reading throws.
-                  stmt.close();
-               }
-
-               // Returns an empty list when the table has no rows.
-               return albums;
             }
             case 6: {
                ColorPickerState pickerState = (ColorPickerState) target;

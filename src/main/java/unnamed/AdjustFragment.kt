@@ -528,7 +528,9 @@ class AdjustFragment : BaseImageFixController(), TileController {
         }
         // The new adjustment is attached before it is cached, so its photo view and mask key are
         // set up first.
-        val newAdjustment = LocalAdjustController(safeContext, currentHost, {}, { invalidate() })
+        val newAdjustment = LocalAdjustController(safeContext, currentHost, {}, { params ->
+            EditorStateHolder(safeContext, params, TrackSet(safeContext))
+        })
         val imageContent = imageFixContent
         newAdjustment.renderCallback = { imageContent.manipulatedContent }
         val bitmap = imageContent.manipulatedContent

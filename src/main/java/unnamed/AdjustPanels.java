@@ -235,7 +235,7 @@ public abstract class AdjustPanels {
                 composerimpl.updateRememberedValue(objM6);
             }
             Function1 function12 = (Function1) objM6;
-            ComposeHelpers4.renderHeaderRow(sliderModifier, label, null, null, z, 0L, Arrangement.INSTANCE.getCenter(), formatter, function1, function12, composerimpl, 1572864, 44);
+            SliderHeaderRow.renderHeaderRow(sliderModifier, label, null, null, z, 0L, Arrangement.INSTANCE.getCenter(), formatter, function1, function12, composerimpl, 1572864, 44);
             long dividerColor = ColorUtils2.fromArgbInt(437196586);
             SurfaceUtils.divider(SizeModifiers.height(modifiercompanion, 20.0f), 0.0f, dividerColor, composerimpl, 390, 2);
             boolean resetChanged = controllerBits == 4 || (flags & 8) != 0 && composerimpl.changedInstance(faceAdjustmentController);

@@ -1,12 +1,15 @@
 package unnamed;
 
-import kotlin.io.CloseableKt;
+import kotlin.jdk7.AutoCloseableKt;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.database.bean.PhotoAlbum;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public final class AlbumWriteAction implements Function1 {
     public final byte mode;
@@ -26,12 +29,12 @@ public final class AlbumWriteAction implements Function1 {
         Unit unit = Unit.INSTANCE;
         PhotoAlbum[] photoAlbumArr = this.albums;
         PhotoAlbumDaoImpl photoAlbumDaoImpl = this.dao;
-        SqlConnection sqlConnection = (SqlConnection) obj;
+        SQLiteConnection sqlConnection = (SQLiteConnection) obj;
         switch (b) {
             case 0:
                 sqlConnection.getClass();
-                PhotoAlbumInserter photoFlowHelperA = photoAlbumDaoImpl.photoFlowHelperA;
-                Cursor2 preparedStatement = sqlConnection.prepareStatement("INSERT OR ABORT INTO `PhotoAlbum` (`uid`,`album_name`,`is_lock`,`password`,`sort_type`,`modification_thumb_id`,`shooting_thumb_id`,`photos_count`,`modification_max_time`,`shooting_thumb_max_time`,`create_time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)");
+                InsertAdapter photoFlowHelperA = photoAlbumDaoImpl.__photoFlowHelperA;
+                SQLiteStatement preparedStatement = sqlConnection.prepare("INSERT OR ABORT INTO `PhotoAlbum` (`uid`,`album_name`,`is_lock`,`password`,`sort_type`,`modification_thumb_id`,`shooting_thumb_id`,`photos_count`,`modification_max_time`,`shooting_thumb_max_time`,`create_time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)");
                 long[] jArr;
                 try {
                     jArr = new long[photoAlbumArr.length];
@@ -40,9 +43,9 @@ public final class AlbumWriteAction implements Function1 {
                         long rowId = -1;
                         if (photoAlbum != null) {
                             photoFlowHelperA.bind(preparedStatement, photoAlbum);
-                            preparedStatement.executeInsert();
+                            preparedStatement.step();
                             preparedStatement.reset();
-                            rowId = DatabaseUtils.lastInsertRowId(sqlConnection);
+                            rowId = SQLiteConnectionUtil.getLastInsertedRowId(sqlConnection);
                         }
                         jArr[i] = rowId;
                     }
@@ -50,18 +53,18 @@ public final class AlbumWriteAction implements Function1 {
                     try {
                         throw th;
                     } finally {
-                        CloseableKt.closeFinally(preparedStatement, th);
+                        AutoCloseableKt.closeFinally(preparedStatement, th);
                     }
                 }
-                CloseableKt.closeFinally(preparedStatement, (Throwable) null);
+                AutoCloseableKt.closeFinally(preparedStatement, (Throwable) null);
                 return jArr;
             case 1:
                 sqlConnection.getClass();
-                photoAlbumDaoImpl.photoStatementHelperC.execute(sqlConnection, photoAlbumArr);
+                photoAlbumDaoImpl.__photoStatementHelperC.handleMultiple(sqlConnection, photoAlbumArr);
                 return unit;
             default:
                 sqlConnection.getClass();
-                photoAlbumDaoImpl.photoStatementHelperA.execute(sqlConnection, photoAlbumArr);
+                photoAlbumDaoImpl.__photoStatementHelperA.handleMultiple(sqlConnection, photoAlbumArr);
                 return unit;
         }
     }

@@ -56,20 +56,20 @@ public final class BackgroundEditorSetup implements Function1 {
                 // Width in the high 32 bits, height in the low 32 bits
                 long packedSize = (backgroundController.getImageFixContent().getManipulatedContent().getHeight() & 4294967295L) | ((long) bitmapWidth << 32);
                 CanvasViewport canvasViewport = new CanvasViewport(packedSize, backgroundController.refreshBounds(), () -> { backgroundController.invalidate(); return Unit.INSTANCE; });
-                backgroundController.editState = canvasViewport;
+                backgroundController.setEditState(canvasViewport);
                 ViewMatrix viewMatrix = backgroundController.getImage().matrix;
                 viewMatrix.getClass();
                 canvasViewport.baseMatrix = MatrixRectMath.fit(viewMatrix, packedSize, canvasViewport.viewSize);
-                backgroundController.viewModel = backgroundEditorState;
-                BackgroundLayer g01Var = new BackgroundLayer(packedSize, backgroundController.refreshBounds(), rect -> { CanvasViewport edit = backgroundController.editState; if (edit != null) { edit.updateBounds(LifecycleOwnerKt.getLifecycleScope(backgroundController.scope), rect); } return Unit.INSTANCE; }, () -> { backgroundController.invalidate(); return Unit.INSTANCE; });
-                CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(backgroundController.scope);
+                backgroundController.setViewModel(backgroundEditorState);
+                BackgroundLayer g01Var = new BackgroundLayer(packedSize, backgroundController.refreshBounds(), new DispatchAction4(backgroundController, (byte) 0), () -> { backgroundController.invalidate(); return Unit.INSTANCE; });
+                CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(backgroundController.getScope());
                 Job jobHandle = g01Var.getJob();
                 // The zoom loop starts only when no active job exists, so repeated setup does not
                 // run two loops.
                 if (jobHandle == null || !jobHandle.isActive()) {
                     g01Var.setJob(BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, g01Var.getLoop()));
                 }
-                backgroundController.background = g01Var;
+                backgroundController.setBackground(g01Var);
                 Context controllerContext = backgroundController.getContext();
                 TransformGestureDetector touchHandler;
                 if (controllerContext != null) {
@@ -80,8 +80,8 @@ public final class BackgroundEditorSetup implements Function1 {
                 } else {
                     touchHandler = null;
                 }
-                backgroundController.gestureListener = touchHandler;
-                CanvasViewport canvasViewport2 = backgroundController.editState;
+                backgroundController.setGestureListener(touchHandler);
+                CanvasViewport canvasViewport2 = backgroundController.getEditState();
                 if (canvasViewport2 != null && touchHandler != null) {
                     touchHandler.setViewport(canvasViewport2);
                 }
@@ -96,8 +96,8 @@ public final class BackgroundEditorSetup implements Function1 {
                         BuildersKt.launch(coroutineScope43, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchSyncBlock(backgroundEditorState, backgroundController3, null, (byte) 25));
                     }
                 }
-                SwitchDisposable controllerDisposable = new SwitchDisposable(backgroundEditorState, backgroundController, (byte) 3);
+                BackgroundEditorDispose controllerDisposable = new BackgroundEditorDispose(backgroundEditorState, backgroundController, (byte) 3);
                 // The returned disposable wraps the controller disposable together with the state.
-                return new SwitchDisposable(backgroundEditorState, controllerDisposable, (byte) 4);
+                return new BackgroundEditorDispose(backgroundEditorState, controllerDisposable, (byte) 4);
     }
 }

@@ -33,7 +33,7 @@ public final class BackgroundEditorState {
     public final List backgroundItems;
     public final FreeCropRatio imageState;
     public final MutableState currentState;
-    public final Curve2 transformState;
+    public final List transformState;
     public final ArrayList colorOptions;
     public final MutableState selectedColorState;
     public BackgroundController listener;
@@ -62,7 +62,7 @@ public final class BackgroundEditorState {
         }
         this.colorOptions = arrayList;
         this.selectedColorState = SnapshotStateKt.mutableStateOf(new SolidColorContent(PackedColor.unbox(CollectionsKt.first(this.colorOptions))), SnapshotStateKt.structuralEqualityPolicy());
-        this.loader = new SearchScaffoldState(DensityFactory.fromContext(context), this.context);
+        this.loader = new SearchScaffoldState(DensityFactory.create(context), this.context);
     }
 
     public final BackgroundContent getSelectedBackground() {
@@ -76,7 +76,7 @@ public final class BackgroundEditorState {
     public final void setCurrentState(BaseSource2 filterState) {
         filterState.getClass();
         if (filterState.equals(getCurrentState())) {
-            filterState.refresh();
+            filterState.toggle();
         }
         this.currentState.setValue(filterState);
         BackgroundController backgroundController = this.listener;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.ui.platform.InspectionModeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.EffectsKt;
@@ -8,22 +10,27 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import android.app.Activity;
+import androidx.compose.foundation.layout.PaddingValues;
 import android.content.Context;
 import android.graphics.Bitmap;
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.saveable.SaveableStateHolderKt;
@@ -33,6 +40,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * The background tool's bottom panel (BackgroundController): the editor with its pages, scaffold,
@@ -70,7 +78,7 @@ public abstract class BackgroundPanel {
             Object remembered = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (controllerChanged != 0 || remembered == empty) {
-                remembered = new ActionFunction(editController, (byte) 1);
+                remembered = new DispatchAction4(editController, (byte) 1);
                 composerImpl.updateRememberedValue(remembered);
             }
             Function1 loaderFactory = (Function1) remembered;
@@ -142,9 +150,9 @@ public abstract class BackgroundPanel {
             }
             // The bottom padding is 200 while the produced flag is true and 340 otherwise;
             // hasItems is passed as the value it starts from.
-            InsetsPadding keyboardPadding = ((Boolean) Decoder2.rememberValue(composerImpl, (Function2) loadedKey, hasItems).getValue()).booleanValue()
-                    ? new InsetsPadding(200.0F)
-                    : new InsetsPadding(340.0F);
+            PaddingValues keyboardPadding = ((Boolean) SnapshotStateKt.produceState(hasItems, (Function2) loadedKey, composerImpl, 0).getValue()).booleanValue()
+                    ? PaddingModifiers.paddingValues(0.0F, 0.0F, 0.0F, 200.0F, 7)
+                    : PaddingModifiers.paddingValues(0.0F, 0.0F, 0.0F, 340.0F, 7);
             // (dirty2 & 0xe) == 4 means the caller reported pageState as changed, which rebuilds
             // the derived percent state.
             int pageChanged = (dirty2 & 0xe) == 4 ? 1 : 0;
@@ -155,13 +163,13 @@ public abstract class BackgroundPanel {
                 pager = SnapshotStateKt.derivedStateOf(new PagerStateUpdateTask(pageState, backgroundEditorState, (byte) 26));
                 composerImpl.updateRememberedValue(pager);
             }
-            AnimatedFloat percentState = (AnimatedFloat) pager;
+            State percentState = (State) pager;
             SaveableStateHolder stableHolder = SaveableStateHolderKt.rememberSaveableStateHolder(composerImpl, 0);
             boolean visible;
             // The container is hidden only when the loader is visible, the panel is shown and the
             // page is not 1. For example, page 0 hides it and page 1 shows it; if either flag is
             // false it always shows.
-            if ((Boolean) backgroundEditorState.loader.visible.getValue() && (Boolean) backgroundEditorState.panelShown.getValue()) {
+            if ((Boolean) backgroundEditorState.loader.visible.getValue() && (Boolean) backgroundEditorState.isEnabled.getValue()) {
                 int page = ((Number) pageState.getValue()).intValue();
                 visible = true;
                 if (page != 1) {
@@ -170,7 +178,7 @@ public abstract class BackgroundPanel {
             } else {
                 visible = true;
             }
-            ModalContainers.ModalContainer(visible, modifier, Dimension.fromDefault(null, 3), Dimension.fromSpacing(null, 3), null,
+            AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, Dimension.fadeIn(null, 3), Dimension.fadeOut(null, 3), null,
                     ComposableLambdaKt.rememberComposableLambda(-1540387158, true, new BackgroundContentLambda(stableHolder, percentState, backgroundEditorState, pageState, keyboardPadding, (byte) 1),
                             composerImpl),
                     composerImpl, dirty2 & 0x70 | 0x30d80, 16);
@@ -179,7 +187,7 @@ public abstract class BackgroundPanel {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new BackgroundUpdate(pageState, editController, changed));
+            endRestartGroup.updateScope((c, f) -> { BackgroundEditor(pageState, editController, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -212,7 +220,7 @@ public abstract class BackgroundPanel {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new BackgroundPaneUpdate(state, orientation, changed));
+            endRestartGroup.updateScope((c, f) -> { BackgroundPane(state, orientation, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -250,7 +258,7 @@ public abstract class BackgroundPanel {
         // 74898 (0x12492) is the pattern where all six parameter slots read unchanged and bit 0 is
         // clear; only then is the body skipped.
         if (composerImpl.shouldExecute((0x12493 & dirty2) != 74898, dirty2 & 1)) {
-            ForegroundSelector.selectForegroundSelected(state.selectedTab.getIntValue(), modifier, null, null, null, null,
+            AnimatedContentKt.AnimatedContent(Integer.valueOf(state.selectedTab.getIntValue()), modifier, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1403531719, true, new ScaffoldContentLambda(listState, landscape, state, primaryModifier, secondaryModifier), composerImpl),
                     composerImpl, dirty2 << 3 & 0x70 | 0x180000, 60);
         } else {
@@ -258,7 +266,7 @@ public abstract class BackgroundPanel {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ScaffoldUpdate(modifier, state, listState, landscape, primaryModifier, secondaryModifier, changed, (byte) 1));
+            endRestartGroup.updateScope((c, f) -> { BackgroundScaffold(modifier, state, listState, landscape, primaryModifier, secondaryModifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -268,7 +276,7 @@ public abstract class BackgroundPanel {
             OptionColors colors,
             int icon,
             int selectedIcon,
-            Alignment2 contentPadding,
+            PaddingValues contentPadding,
             String text,
             Function0 onClick,
             Composer composer,
@@ -288,7 +296,7 @@ public abstract class BackgroundPanel {
         int dirty2 = dirty | selectedIconBits | 0x180000 | (composerImpl.changed(text) ? 8388608 : 4194304)
                 | (composerImpl.changedInstance(onClick) ? 67108864 : 33554432);
         OptionColors usedColors;
-        Alignment2 usedPadding;
+        PaddingValues usedPadding;
         if (composerImpl.shouldExecute((0x2492493 & dirty2) != 38347922, dirty2 & 1)) {
             composerImpl.startDefaults();
             int dirty3;
@@ -327,8 +335,12 @@ public abstract class BackgroundPanel {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new BackgroundOptionBlock(modifier, enabled, selected, usedColors, icon, selectedIcon, usedPadding, text,
-                    onClick, changed, defaults));
+            final OptionColors restartColors = usedColors;
+            final PaddingValues restartPadding = usedPadding;
+            final boolean restartEnabled = enabled;
+            final int restartSelectedIcon = selectedIcon;
+            endRestartGroup.updateScope((c, f) -> { BackgroundOption(modifier, restartEnabled, selected, restartColors, icon, restartSelectedIcon, restartPadding, text,
+                    onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -374,7 +386,7 @@ public abstract class BackgroundPanel {
             // 0x40 marks state as stable, so BackgroundItems compares it by instance.
             BackgroundItems(null, state, composerImpl, 0x40 | stateBits);
             Dividers.HorizontalDivider(null, 0.0F, ColorUtils2.colorFromInt(436207616), composerImpl, 384, 3);
-            Modifier scaffoldModifier = SizeModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
+            Modifier scaffoldModifier = SizeModifiers.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
             Modifier.Companion base = Modifier.Companion;
             BackgroundScaffold(scaffoldModifier, state, listState, true, SizeModifiers.fillMaxHeight(base, 1.0F),
                     SizeModifiers.fillMaxHeight(base, 1.0F), composerImpl, dirty2 & 0x380 | (0x36c40 | stateBits));
@@ -384,7 +396,7 @@ public abstract class BackgroundPanel {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new BlockRegion(modifier, state, listState, changed, (byte) 8));
+            endRestartGroup.updateScope((c, f) -> { BackgroundPage(modifier, state, listState, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -397,10 +409,10 @@ public abstract class BackgroundPanel {
                 : dirty;
         Modifier usedModifier;
         if (composerImpl.shouldExecute((dirty2 & 0x13) != 18, dirty2 & 1)) {
-            Activity activity = (Activity) composerImpl.consume(CompositionLocals4.LocalActivity);
+            Activity activity = (Activity) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = SizeModifiers.height(PaddingModifiers.padding(
-                    Backgrounds.background(SizeModifiers.fillMaxWidth(base, 1.0F), ColorUtils2.colorFromLong(3875536895L), Shapes2.DEFAULT),
+                    BackgroundModifier.background(SizeModifiers.fillMaxWidth(base, 1.0F), ColorUtils2.colorFromLong(3875536895L), RectangleShapeKt.getRectangleShape()),
                     0.0F, 0.0F, 0.0F, 22.0F, 7), 68.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 0);
@@ -440,10 +452,10 @@ public abstract class BackgroundPanel {
             Dividers.VerticalDivider(SizeModifiers.height(base, 34.0F).then(new PlainModifierElement()), 0.0F, dividerColor, composerImpl, 384, 2);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
-                Requirements.fail("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The weight is clamped to Float.MAX_VALUE.
-            WeightModifier weighted = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+            LayoutWeightElement weighted = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             MeasurePolicy itemsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), centerVertically, composerImpl, 6);
             int itemsKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap itemsLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -456,7 +468,7 @@ public abstract class BackgroundPanel {
             }
             ComposeSlot.set(composerImpl, setMeasurePolicy, itemsPolicy);
             ComposeSlot.set(composerImpl, setLocals, itemsLocalMap);
-            LayoutHelpers.setCompositeKeyHash(itemsKeyHash, composerImpl, setKeyHash, composerImpl);
+            ComposeSlot.set(composerImpl, setKeyHash, itemsKeyHash);
             ComposeSlot.set(composerImpl, setModifier, itemsMaterialized);
             composerImpl.startReplaceGroup(-335769163);
             // Every option gets its own remembered click action, rebuilt when the state, the
@@ -473,7 +485,7 @@ public abstract class BackgroundPanel {
                         | composerImpl.changedInstance(activity) | composerImpl.changedInstance(item);
                 Object rememberedClick = composerImpl.rememberedValue();
                 if (clickChanged || rememberedClick == empty) {
-                    rememberedClick = new OptionClickAction(editorState, activity, item, (byte) 5);
+                    rememberedClick = new OptionClickAction(editorState, activity, item);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
                 // Defaults mask 74 sets bits 1, 3 and 6, so enabled, colors and contentPadding
@@ -482,7 +494,9 @@ public abstract class BackgroundPanel {
                 BackgroundOption(itemModifier, false, selected, null, icon, selectedIcon, null, label, (Function0) rememberedClick, composerImpl, 6, 74);
             }
             // Closes the option replace group and both row nodes opened above.
-            ComposeGroups.endAll(composerImpl, false, true, true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
             usedModifier = base;
         } else {
             composerImpl.skipToGroupEnd();
@@ -490,7 +504,8 @@ public abstract class BackgroundPanel {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new HotSearchScopeUpdate(usedModifier, editorState, changed, (byte) 9));
+            final Modifier restartModifier = usedModifier;
+            endRestartGroup.updateScope((c, f) -> { BackgroundItems(restartModifier, editorState, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -541,7 +556,7 @@ public abstract class BackgroundPanel {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new HotSearchScopeUpdate(state, selectable, changed));
+            endRestartGroup.updateScope((c, f) -> { BackgroundLayout(state, selectable, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 }

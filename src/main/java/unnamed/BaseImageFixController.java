@@ -83,8 +83,8 @@ public abstract class BaseImageFixController extends ControllerBase implements P
     public final float[] suspended = new float[9];
 
     /**
-     * Records one use of this feature and keeps every pending one-term use spent, leaving pending
-     * empty. onConfirmFix ends with the same steps.
+     * Records one use of this feature and queues every pending one-term use to be given back,
+     * leaving pending empty. onConfirmFix ends with the same steps.
      */
     public Object applyUnlockData(ContinuationImpl continuationImpl4) {
         int featureId = getFeatureId();
@@ -99,7 +99,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
-        manager2.getUnlockData().reset();
+        manager2.getUnlockData().restoreConsumed();
         return Unit.INSTANCE;
     }
 
@@ -463,8 +463,8 @@ public abstract class BaseImageFixController extends ControllerBase implements P
 
     /**
      * Confirm path. When the check is on and the feature still requires unlock, it launches the
-     * unlock flow and returns false without finishing. Otherwise it records use, keeps pending
-     * uses spent, runs onAfterUnlock, posts the confirm event, finishes and returns true.
+     * unlock flow and returns false without finishing. Otherwise it records use, queues pending
+     * uses to be given back, runs onAfterUnlock, posts the confirm event, finishes and returns true.
      */
     public boolean onConfirmFix() {
         EventTracker.INSTANCE.trackEvent("修图", "PhotoEditFixFunctionConfirm", null);
@@ -492,7 +492,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
-        manager2.getUnlockData().reset();
+        manager2.getUnlockData().restoreConsumed();
         onAfterUnlock();
         LiveEventBus.get(FixMainEvent.class).post(new FixMainEvent(2027));
         finish();

@@ -57,62 +57,6 @@ public final class BeautifyComposeLambda implements ComposableLambda {
       int swipeDirection = 0;
       boolean noSelection = true;
       switch (kind) {
-         case 0: {
-            final SnappingSlider snappingSlider = (SnappingSlider) captured;
-            final LiquifyMeshController tool = (LiquifyMeshController) secondCapture;
-            final DataSource4 rowScope = (DataSource4) first;
-            final Composer composerApi = (Composer) second;
-            final int n = (Integer) third;
-            // These getClass calls only null-check the arguments and throw NullPointerException on
-            // null.
-            rowScope.getClass();
-            // Bit 0 forces execution. Otherwise the body runs unless the flags show nothing
-            // changed, in which case the previous output is kept by skipping to the group end.
-            final boolean changed = (n & 0x11) != 16;
-            final ComposerImplementation composer = (ComposerImplementation) composerApi;
-            if (composer.shouldExecute(n & 1, changed)) {
-               // Remembered values are positional slots, so the order of rememberedValue calls
-               // must stay the same across recompositions. Reordering or conditionally skipping
-               // one would hand each value to the wrong reader.
-               Object m = composer.rememberedValue();
-               final Object empty = Composer.Companion.getEmpty();
-               if (m == empty) {
-                  // The derived value state is created on first composition only and is never
-                  // rebuilt, even if tool changes later.
-                  m = DerivedStateFactory.create(new LiquifyValueLambda(tool, (byte) 1));
-                  composer.updateRememberedValue(m);
-               }
-               final AnimatedValue2 valueState = (AnimatedValue2) m;
-               final Modifier paddingModifiers = PaddingModifiers.padding(Modifier.Companion, 0.0F, 5.0F, 0.0F, 8.0F, 5);
-               final String string2 = StringResources_androidKt.stringResource(((Number) valueState.getValue()).intValue(), composer, 0);
-               // Each listener lambda is rebuilt when the tool instance changes, so the callbacks
-               // never act on a stale controller.
-               final boolean h = composer.changedInstance(tool);
-               Object o2 = composer.rememberedValue();
-               if (h || o2 == empty) {
-                  o2 = new LiquifyChangeLambda(tool, (byte) 0);
-                  composer.updateRememberedValue(o2);
-               }
-               final ComposableLambda zf = (ComposableLambda) o2;
-               final boolean h2 = composer.changedInstance(tool);
-               Object o3 = composer.rememberedValue();
-               if (h2 || o3 == empty) {
-                  o3 = new LiquifySliderLambda(tool, (byte) 0);
-                  composer.updateRememberedValue(o3);
-               }
-               final ComposableLambda1 onValueChange = (ComposableLambda1) o3;
-               final boolean h3 = composer.changedInstance(tool);
-               Object o4 = composer.rememberedValue();
-               if (h3 || o4 == empty) {
-                  o4 = new LiquifySliderLambda(tool, (byte) 1);
-                  composer.updateRememberedValue(o4);
-               }
-               ComposeHelpers4.renderHeaderRow(paddingModifiers, string2, null, null, snappingSlider, 0L, null, zf, onValueChange, (ComposableLambda1) o4, composer, 6, 108);
-            } else {
-               composer.skipToGroupEnd();
-            }
-            return Unit.INSTANCE;
-         }
          case 1: {
             final InitTask initTask = (InitTask) captured;
             final AppTypography typography = (AppTypography) secondCapture;

@@ -589,7 +589,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             // Shifting by 15 carries the three callback slots into the callee's positions: 0x380
             // to 0x1C00000, 0x1C00 to 0xE000000 and 0xE000 to 0x70000000.
             int shifted = i << 15;
-            ComposeHelpers4.renderHeaderRow(modifier, s, null, null, slider, 0L, null, valueFormatter, onValueChange, onValueChangeFinished, composerimpl, (shifted & 0x1c00000) | 6 | (shifted & 0xe000000) | (shifted & 0x70000000), 108);
+            SliderHeaderRow.renderHeaderRow(modifier, s, null, null, slider, 0L, null, valueFormatter, onValueChange, onValueChangeFinished, composerimpl, (shifted & 0x1c00000) | 6 | (shifted & 0xe000000) | (shifted & 0x70000000), 108);
             composerimpl.endReplaceGroup();
         }
         ScopeUpdateScope scope = composerimpl.endRestartGroup();

@@ -243,7 +243,7 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
                 composerImpl.updateRememberedValue(M3);
             }
 
-            ComposeHelpers4.renderHeaderRow(e2, d, null, null, v3, 0L, null, function0, function1, (ValueCallback) M3, composerImpl, 6, 108);
+            SliderHeaderRow.renderHeaderRow(e2, d, null, null, v3, 0L, null, function0, function1, (ValueCallback) M3, composerImpl, 6, 108);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -35,7 +35,7 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
     public float dragStartDistance;
     public RadialGradient gradient;
     public GradientCacheKey gradientCache;
-    public final LazyValue2 paintLazy;
+    public final LazyValue paintLazy;
     /**
      * Allowed range for the view-space center. It is filled in onTouchStart and used to clamp
      * panning.
@@ -45,7 +45,7 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
      * Radius limits, rebuilt by updateScaleLimits.
      */
     public final FloatRange scaleLimits;
-    public final LazyValue2 gestureLazy;
+    public final LazyValue gestureLazy;
 
     public CircleMask(ContextDensity contextDensity) {
         super(contextDensity);
@@ -53,10 +53,10 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
         this.isOuterMode = true;
         this.circleState = new TransformedPoints(Objects.requireNonNull(contextDensity.callback), (byte) 0);
         this.alpha = 255;
-        this.paintLazy = new LazyValue2(new CircleMaskLazyInit(this, (byte) 0), null);
+        this.paintLazy = new LazyValue(new CircleMaskLazyInit(this, (byte) 0), null);
         this.bounds = new RangePair();
         this.scaleLimits = new FloatRange(0.0f, 0.0f);
-        this.gestureLazy = new LazyValue2(new CircleMaskLazyInit(this, (byte) 1), null);
+        this.gestureLazy = new LazyValue(new CircleMaskLazyInit(this, (byte) 1), null);
     }
 
     @Override // unnamed.ShapeMaskView
@@ -69,16 +69,16 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
         PackedRect packedRectCachedShape = (PackedRect) this.circleState.getCachedShape();
         // An empty view collapses to a zero circle, and the radius > 0 guards elsewhere then skip
         // the scale math.
-        if (ForwardingDensityNode.isEmptySize(this.density.size)) {
+        if (ForwardingDensityNode.isEmptySize(this.delegate.imageSize)) {
             packedRectCachedShape.center = 0L;
             packedRectCachedShape.radius = 0.0f;
             packedRectCachedShape.handle = 0L;
         } else {
-            long j = this.density.size;
+            long j = this.delegate.imageSize;
             // Minimum of width and height, divided by 4
             packedRectCachedShape.radius = Math.min((int)(j >> 32), (int)(j & 0xFFFFFFFFL)) / 4.0f;
 
-            long j2 = this.density.size;
+            long j2 = this.delegate.imageSize;
             // Center is at middle of view
             long packedCenter = ((long) Float.floatToRawIntBits(((int)(j2 >> 32)) / 2.0f) << 32) |
                                 ((long) Float.floatToRawIntBits(((int)(j2 & 0xFFFFFFFFL)) / 2.0f) & 0xFFFFFFFFL);
@@ -116,9 +116,9 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
     }
 
     @Override // unnamed.ShapeMaskView
-    public final void updateFrame(RenderRequest renderRequest) {
+    public final void updateFrame(DirtyFlags renderRequest) {
         PackedRect packedRect = (PackedRect) this.circleState.getCachedShape();
-        renderRequest.setCircleFrame(
+        renderRequest.setRect(
                 Float.intBitsToFloat((int)(packedRect.center >> 32)),
                 Float.intBitsToFloat((int)(packedRect.center & 0xFFFFFFFFL)),
                 packedRect.radius,
@@ -127,11 +127,11 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
     }
 
     @Override // unnamed.ShapeMaskView
-    public final void applyFrame(RenderRequest renderRequest) {
+    public final void applyFrame(DirtyFlags renderRequest) {
         // Passes alpha as the start and 0 as the end, each through clampUnit.
-        int iClampUnit = ShapeMaskView.clampUnit(this.alpha);
-        int iClampUnit2 = ShapeMaskView.clampUnit(0);
-        renderRequest.setAlphaRange(iClampUnit, iClampUnit2);
+        float iClampUnit = ShapeMaskView.clampUnit(this.alpha);
+        float iClampUnit2 = ShapeMaskView.clampUnit(0);
+        renderRequest.setValues(iClampUnit, iClampUnit2);
     }
 
     @Override // unnamed.TouchEventListener
@@ -164,7 +164,7 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
             // Both radii must be positive because the scale factor divides by the cached radius.
             // Otherwise the pan range keeps its previous values.
             if (packedRectCachedShape.radius > 0.0f && packedRect.radius > 0.0f) {
-                long j = this.density.size;
+                long j = this.delegate.imageSize;
 
                 // Distance from the left edge to the original center
                 float left = Float.intBitsToFloat((int)(packedRectCachedShape.center >> 32)) - 0.0f;
@@ -185,8 +185,8 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
                 // pan range. With width 1000, original center x 500, scale 2 and current center x
                 // 600, the x range is -400 to 1600.
                 RangePair rangePair = this.bounds;
-                FloatRange floatRange = rangePair.start;
-                FloatRange floatRange2 = rangePair.end;
+                FloatRange floatRange = rangePair.horizontal;
+                FloatRange floatRange2 = rangePair.vertical;
 
                 // X Boundaries
                 floatRange.start = newCx;
@@ -215,7 +215,7 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
         if (packedRectCachedShape.radius <= 0.0f || packedRect.radius <= 0.0f) {
             return;
         }
-        long j = this.density.size;
+        long j = this.delegate.imageSize;
         float fHypot = (float) Math.hypot(
                 (float) (int)(j >> 32),
                 (float) (int)(j & 0xFFFFFFFFL)
@@ -230,7 +230,7 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
     }
 
     @Override
-    public final void onScaleChanged(float zoom, float rotation, long centroid, long pan) {
+    public final void setTransform(float zoom, float rotation, long centroid, long pan) {
         if (!this.visibleFlag) return;
 
         PackedRect bounds = (PackedRect) this.circleState.getBounds();
@@ -275,14 +275,14 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
         }
 
         // --- Handle Panning (pan) ---
-        if (!DistanceUtil.samePosition(pan, 0L)) {
+        if (pan != 0L) {
             long currentCenter = bounds.center;
             float panX = Float.intBitsToFloat((int)(pan >> 32));
             float panY = Float.intBitsToFloat((int)(pan & 0xFFFFFFFFL));
 
-            long clampedPos = this.bounds.clampToRange(panX, panY, currentCenter);
+            long clampedPos = this.bounds.clampMove(panX, panY, currentCenter);
 
-            if (!DistanceUtil.samePosition(clampedPos, bounds.center)) { // If center actually moved
+            if (clampedPos != bounds.center) { // If center actually moved
                 // deltaX = New X - Old X
                 float deltaX = Float.intBitsToFloat((int)(clampedPos >> 32)) - Float.intBitsToFloat((int)(bounds.center >> 32));
                 float deltaY = Float.intBitsToFloat((int)(clampedPos & 0xFFFFFFFFL)) - Float.intBitsToFloat((int)(bounds.center & 0xFFFFFFFFL));
@@ -342,7 +342,7 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
             float handleX = Float.intBitsToFloat((int)(packedRect.handle >> 32));
             float handleY = Float.intBitsToFloat((int)(packedRect.handle & 0xFFFFFFFFL));
             // 20dp touch target, compared squared to avoid a square root.
-            float touchRadius = this.density.dpToPx(20.0f);
+            float touchRadius = this.delegate.dpToPx(20.0f);
 
             this.insideHandle = (x - handleX) * (x - handleX) + (y - handleY) * (y - handleY) <= touchRadius * touchRadius;
             this.insideCircle = containsPoint((PackedRect) this.circleState.getBounds(), x, y);
@@ -350,7 +350,7 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
     }
 
     @Override // unnamed.TouchEventListener
-    public final void onTap(MotionEvent event, float f, float f2) {
+    public final void onDragEnd(MotionEvent event, float f, float f2) {
         // Only an up sooner than the tap timeout counts. It shows a hidden mask, or hides a
         // visible one when the tap is outside the circle.
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
@@ -371,7 +371,7 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
     }
 
     @Override // unnamed.TouchEventListener
-    public final boolean onPanStart(MotionEvent event, float x, float y) {
+    public final boolean onDragStart(MotionEvent event, float x, float y) {
         // A hidden mask still reports true but records nothing.
         if (!this.visibleFlag) return true;
 
@@ -387,7 +387,7 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
     }
 
     @Override // unnamed.TouchEventListener
-    public final void onPanMove(MotionEvent event, float x, float y) {
+    public final void onDrag(MotionEvent event, float x, float y) {
         // The radius follows the finger's distance from the center, limited through scaleLimits
         // relative to the radius at pan start.
         TransformedPoints transformedPoints = this.circleState;
@@ -410,8 +410,8 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
             );
             // A finger on the center has no direction, so nothing moves.
             if (length > 0.0f) {
-                float dirX = VectorMath.unitDelta((int)(packedRect.center >> 32), x, length);
-                float dirY = VectorMath.unitDelta((int)(packedRect.center & 0xFFFFFFFFL), y, length);
+                float dirX = (x - Float.intBitsToFloat((int)(packedRect.center >> 32))) / length;
+                float dirY = (y - Float.intBitsToFloat((int)(packedRect.center & 0xFFFFFFFFL))) / length;
                 changed = packedRect.moveHandle(
                         dirX * nextRadius + Float.intBitsToFloat((int)(packedRect.center >> 32)),
                         dirY * nextRadius + Float.intBitsToFloat((int)(packedRect.center & 0xFFFFFFFFL))
@@ -428,7 +428,7 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
     }
 
     @Override // unnamed.TouchEventListener
-    public final boolean onInterceptTouch(MotionEvent event) {
+    public final boolean dispatchTouch(MotionEvent event) {
         return ((GestureHandler) this.gestureLazy.getValue()).intercept(event);
     }
 
@@ -513,7 +513,7 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
                 paint.setShader(gradient2);
             }
 
-            LayerTransform layerTransform = this.density.state;
+            ObservableMatrix layerTransform = this.delegate.state;
 
             // The fill is drawn in layer space, using the layer transform plus a shift to the
             // center, so a gradient at the origin lines up. restoreToCount in finally keeps save
@@ -544,7 +544,7 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
                 paint
             );
 
-            paint.setColor(ColorUtils2.toArgb(ColorTokens2.handleFill));
+            paint.setColor(ColorUtils2.toArgb(ColorTokens2.active));
             paint.setStyle(Paint.Style.FILL);
             paint.setShader(null);
 
@@ -566,8 +566,8 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
         }
     }
 
-    @Override // unnamed.LayerVisibilityListener
-    public final void onLayerTransform(LayerTransform layerTransform) {
+    @Override // unnamed.TransformableChild
+    public final void onMatrixWillChange(ObservableMatrix layerTransform) {
         // unused
     }
 
@@ -580,15 +580,15 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
     }
 
     @Override // unnamed.ShapeMaskView
-    public final void onDetach() {
-        ShaderEffectRenderer renderer = this.renderer;
+    public final void onMeasure() {
+        AdjustRenderDelegate renderer = this.renderer;
         if (renderer != null) {
             this.renderer = null;
         }
     }
 
     @Override // unnamed.ShapeMaskView
-    public final void onTransformChanged(LayerTransform layerTransform) {
+    public final void onMatrixChanged(ObservableMatrix layerTransform) {
         // A transform change makes the view-space bounds stale.
         this.circleState.boundsDirty = true;
         invalidate();

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.database.bean.collection.CollectionBean;
 
@@ -8,7 +10,7 @@ import com.ralbenex.database.bean.collection.CollectionBean;
  * One write of collectionBean on a given connection. Mode 0 inserts through dao; any other mode
  * goes through converter.
  */
-public final class CollectionOperation implements ValueFunction {
+public final class CollectionOperation implements Function1 {
     public final CollectionBean collectionBean;
     public final byte mode;
     public final CollectionRepository owner;
@@ -19,14 +21,14 @@ public final class CollectionOperation implements ValueFunction {
         Unit unit = Unit.INSTANCE;
         CollectionBean collectionBean = this.collectionBean;
         CollectionRepository collectionRepository = this.owner;
-        // The argument must be a SqlConnection, or the cast throws ClassCastException.
-        SqlConnection conn = (SqlConnection) obj;
+        // The argument must be a SQLiteConnection, or the cast throws ClassCastException.
+        SQLiteConnection conn = (SQLiteConnection) obj;
         switch (b) {
             case 0:
                 collectionRepository.dao.insert(conn, collectionBean);
                 return unit;
             default:
-                collectionRepository.converter.convert(conn, collectionBean);
+                collectionRepository.converter.handle(conn, collectionBean);
                 return unit;
         }
     }

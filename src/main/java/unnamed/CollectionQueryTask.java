@@ -10,11 +10,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds three unrelated tasks chosen by kind. argument is a CollectionDaoImpl for 0, a String for
- * 1, and a BodyBeautifyFragment for any other value.
+ * Holds two unrelated tasks chosen by kind (its kind 0, the CollectionBean query, is
+ * CollectionRepository.queryFlow's). argument is a String for 1, and a BodyBeautifyFragment for
+ * any other value.
  */
 public final class CollectionQueryTask implements Function1 {
-    // Selects which of the three tasks invoke runs.
+    // Selects which of the two tasks invoke runs.
     public final byte kind;
     public final int limit;
     public final boolean domestic;
@@ -38,43 +39,6 @@ public final class CollectionQueryTask implements Function1 {
             int domesticFlag = this.domestic ? 1 : 0;
             int limit = this.limit;
             switch (kind) {
-                case 0:
-                    {
-                        CollectionDaoImpl dao = (CollectionDaoImpl) argument;
-                        fed connection = (fed) obj1;
-                        connection.getClass();
-                        med prepared = connection.K1("SELECT * FROM CollectionBean WHERE collectionType = ?  AND isDomestic = ? ORDER BY collectionTime DESC");
-                        ArrayList list;
-                        try {
-                            // Placeholders are 1-based: limit binds collectionType, and
-                            // domesticFlag binds isDomestic as 1 or 0.
-                            prepared.g(1, limit);
-                            prepared.g(2, domesticFlag);
-                            // Column indexes are looked up by name once, before rows are read.
-                            int typeIndex = s6k.d(prepared, "collectionType");
-                            int keyIndex = s6k.d(prepared, "collectionKey");
-                            int domesticIndex = s6k.d(prepared, "isDomestic");
-                            int timeIndex = s6k.d(prepared, "collectionTime");
-                            int parameterIndex = s6k.d(prepared, "collectionParameter");
-                            list = new ArrayList<>();
-                            while (prepared.F1()) {
-                                int collectionType = (int) prepared.getLong(typeIndex);
-                                int collectionKey = (int) prepared.getLong(keyIndex);
-                                // isDomestic is stored as an integer; any nonzero value reads as
-                                // true.
-                                boolean isDomestic = (int) prepared.getLong(domesticIndex) != 0;
-                                long collectionTime = prepared.getLong(timeIndex);
-                                String collectionParameter = prepared.h1(parameterIndex);
-                                Map parameters = dao.converters.toMap(collectionParameter);
-                                list.add(new CollectionBean(collectionType, collectionKey, isDomestic, collectionTime, parameters));
-                            }
-                        } finally {
-                            // The statement is closed even when reading or converting a row
-                            // throws.
-                            prepared.close();
-                        }
-                        return list;
-                    }
                 case 1:
                     {
                         String text = (String) argument;

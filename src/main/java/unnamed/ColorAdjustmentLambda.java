@@ -198,7 +198,7 @@ public final class ColorAdjustmentLambda implements Function2 {
                 }
                 return unit;
             // Default: (outline, add). When adding, the outline path is filled into the mask. When
-            // removing, it is drawn with a modified paint, and only if the layer's b is false and
+            // removing, it is drawn with a modified paint, and only if the layer is not read-only and
             // a bitmap exists.
             default:
                 DetectionOutline detectionOutline = (DetectionOutline) p0;
@@ -206,9 +206,9 @@ public final class ColorAdjustmentLambda implements Function2 {
                 detectionOutline.getClass();
                 MaskHelper maskHelper = localAdjustController.maskHelper;
                 maskHelper.getClass();
-                MaskLayer maskLayer = maskHelper.b();
+                MaskLayer maskLayer = maskHelper.currentMask();
                 if (maskLayer != null) {
-                    Bitmap bitmap = maskLayer.P();
+                    Bitmap bitmap = maskLayer.getMaskBitmap();
                     if (booleanValue) {
                         if (bitmap != null) {
                             Canvas canvas = new Canvas(bitmap);
@@ -221,9 +221,9 @@ public final class ColorAdjustmentLambda implements Function2 {
                             canvas.drawPath(path, paint);
                         } else {
                             // With no mask bitmap yet, a pooled ALPHA_8 bitmap is painted and
-                            // installed through V.
-                            BitmapPool pool = maskLayer.O();
-                            long packedSize = maskLayer.a.e;
+                            // installed through setMaskBitmap.
+                            BitmapPool pool = maskLayer.getBitmapPool();
+                            long packedSize = maskLayer.getBounds().imageSize;
                             // Width is the high 32 bits and height the low 32. A packed (1080L <<
                             // 32) | 1920 gives 1080x1920.
                             Bitmap bitmap2 = pool.get((int) (packedSize >> 32), (int) (packedSize & 4294967295L), Bitmap.Config.ALPHA_8);
@@ -234,9 +234,9 @@ public final class ColorAdjustmentLambda implements Function2 {
                             paint2.setColor(-1);
                             paint2.setStyle(Paint.Style.FILL);
                             maskCanvas.drawPath(path2, paint2);
-                            maskLayer.V(bitmap2);
+                            maskLayer.setMaskBitmap(bitmap2);
                         }
-                    } else if (!maskLayer.b && bitmap != null) {
+                    } else if (!maskLayer.getReadOnly() && bitmap != null) {
                         Canvas canvas2 = new Canvas(bitmap);
                         Path path3 = detectionOutline.getPath();
                         Paint paint3 = new Paint(2);
@@ -248,10 +248,10 @@ public final class ColorAdjustmentLambda implements Function2 {
 
 
                     // This follow-up runs after the drawing. Adding calls I(false), and removing
-                    // calls K() only under the same b check as the drawing.
+                    // calls K() only under the same read-only check as the drawing.
                     if (booleanValue) {
                         maskLayer.I(false);
-                    } else if (!maskLayer.b) {
+                    } else if (!maskLayer.getReadOnly()) {
                         maskLayer.K();
                     }
                 }

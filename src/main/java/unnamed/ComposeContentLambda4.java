@@ -500,7 +500,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 Composer sendTaggedEvent3 = (Composer) p1;
                 ((Integer) p2).intValue();
                 int count6 = Bits.bitsFor(455);
-                MediaComposablesKt.LiquifyToolbar(immersiveBar, context3, flag, lambdaRef3, sendTaggedEvent3, count6);
+                LiquifyPanelComposables.LiquifyToolbar(immersiveBar, context3, flag, lambdaRef3, sendTaggedEvent3, count6);
                 return unit;
             }
             case 9: {

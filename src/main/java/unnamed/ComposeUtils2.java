@@ -41,7 +41,7 @@ public abstract class ComposeUtils2 {
       // 13–15 (argument 4), toHex bits 4–6 to 22–24 (argument 7), onHexChange to 25–27,
       // onHexSubmit to 28–30.
       int shifted = i << 18;
-      ComposeHelpers4.renderHeaderRow(
+      SliderHeaderRow.renderHeaderRow(
           PaddingModifiers.padding(
               BackgroundModifier.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1f),
                   ColorResources.colorResource($composer2, R.color.controller_bg_color),

@@ -99,7 +99,7 @@ public abstract class ComposeUtils3 {
                 M4 = new ActionLambda(factory23, (byte) 24);
                 composerImpl.updateRememberedValue(M4);
             }
-            ComposeHelpers4.renderHeaderRow(modifier2, str, null, null, snappingSlider, 0L, bd0.e, triFunction, function12, (Function1) M4, composerImpl, 1572870, 44);
+            SliderHeaderRow.renderHeaderRow(modifier2, str, null, null, snappingSlider, 0L, bd0.e, triFunction, function12, (Function1) M4, composerImpl, 1572870, 44);
         } else {
             composerImpl.skipToGroupEnd();
         }

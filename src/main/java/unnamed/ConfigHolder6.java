@@ -4,13 +4,13 @@ import androidx.room.RoomDatabase;
 
 public final class ConfigHolder6 {
     public final RoomDatabase settings;
-    public final BufferPool buffer;
+    public final InsertAdapter buffer;
 
     /**
      * Each holder builds its own buffer pool with code 5.
      */
     public ConfigHolder6(RoomDatabase config) {
         settings = config;
-        buffer = new BufferPool((byte) 5);
+        buffer = new InsertAdapter((byte) 5);
     }
 }

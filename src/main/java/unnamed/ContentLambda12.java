@@ -65,7 +65,7 @@ public final class ContentLambda12 implements Function2 {
                 // Content is emitted only when the composer reports it cannot skip. Otherwise
                 // impl.U() skips this group.
                 if (impl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    Modifier eval = SizeModifiers.c(factory, 1.0f);
+                    Modifier eval = SizeModifiers.fillMaxSize(factory, 1.0f);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getStart(), impl, 0);
                     int javaNull = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap context0 = impl.getCurrentCompositionLocalMap();
@@ -128,11 +128,11 @@ public final class ContentLambda12 implements Function2 {
                     Object onSelect = impl.rememberedValue();
                     // Same remember rule as the click action, but keyed on params alone.
                     if (changed2 || onSelect == constant) {
-                        onSelect = new RecomposeAction(params, (byte) 0);
+                        onSelect = new DrawOptionChoice(params);
                         impl.updateRememberedValue(onSelect);
                     }
 
-                    OptionPicker.a(modifier, arrayList, false, 0, function0, isOpen, null, (Function2) onSelect, impl, 6, 276);
+                    ToggleButtons.ToggleButton(modifier, arrayList, false, 0, function0, isOpen, null, (Function2) onSelect, impl, 6, 276);
                 } else impl.skipToGroupEnd();
                 return result;
             }

@@ -2,37 +2,37 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.collection.MutableScatterMap;
+
 /**
  * Unit conversions delegate to the density built from context, except dpToPx and pxToDp, which
- * compute inline. isEmpty is held in a property delegate.
+ * compute inline. isEmpty is held in emptyState.
  */
-public final class ContextDensity implements Density2, CorrectionHostView {
-    /**
-     * properties[0] is the handle for isEmpty; setEmpty and isEmpty both index it.
-     */
-    public static final PropertyHandle[] properties = {new MutablePropertyHandle(ContextDensity.class, "isEmpty", "isEmpty()Z", 0)};
-    public ViewInvalidator invalidator;
-    public final DensityDelegate density;
+public final class ContextDensity implements DensityConverter, ViewHost {
+    public ViewHost invalidator;
+    public final DensityDelegate6 density;
     public final Context context;
-    public LayerTransform state;
-    public long startTime;
-    public long endTime;
+    public ObservableMatrix state;
+    /**
+     * The mask view's and the image's sizes, each packed as width in the high 32 bits and height
+     * in the low 32.
+     */
+    public long viewSize;
+    public long imageSize;
     public final TransformProvider callback;
-    public final EmitterRegistry lock;
-    public final PropertyDelegate emptyState;
+    public final MutableScatterMap<Object, Object> lock;
+    public boolean emptyState;
 
     public ContextDensity(Context context) {
         // A null context throws NullPointerException here, before the delegate is created.
         context.getClass();
         this.density = DensityFactory.create(context);
         this.context = context;
-        this.state = new LayerTransform();
-        this.startTime = 0L;
-        this.endTime = 0L;
+        this.state = new ObservableMatrix();
+        this.viewSize = 0L;
+        this.imageSize = 0L;
         this.callback = new TransformProvider(this);
-        EmitterRegistry defaultRegistry = EmitterDefaults.DEFAULT;
-        this.lock = new EmitterRegistry();
-        this.emptyState = new PropertyDelegate(this);
+        this.lock = new MutableScatterMap<>();
     }
 
     @Override
@@ -90,21 +90,16 @@ public final class ContextDensity implements Density2, CorrectionHostView {
             }
         }
         // Stored whether or not logging is enabled, and only after the log line.
-        this.emptyState.setValue(properties[0], this, isEmpty);
+        this.emptyState = isEmpty;
     }
 
     public final boolean isEmpty() {
-        PropertyHandle property = properties[0];
-        ValueDelegate delegate = this.emptyState;
-        delegate.getClass();
-        property.getClass();
-        // Unboxing throws NullPointerException if no value was ever set.
-        return (Boolean) delegate.value;
+        return this.emptyState;
     }
 
     @Override
-    public final float intPxToDp(int px) {
-        return this.density.intPxToDp(px);
+    public final float pxIntToDp(int px) {
+        return this.density.pxIntToDp(px);
     }
 
     @Override
@@ -130,7 +125,7 @@ public final class ContextDensity implements Density2, CorrectionHostView {
     @Override
     public final void invalidate() {
         // Before an invalidator is assigned, this does nothing.
-        ViewInvalidator viewInvalidator = this.invalidator;
+        ViewHost viewInvalidator = this.invalidator;
         if (viewInvalidator != null) {
             viewInvalidator.invalidate();
         }
@@ -152,8 +147,8 @@ public final class ContextDensity implements Density2, CorrectionHostView {
     }
 
     @Override
-    public final long dpToPackedSp(float dp) {
-        return this.density.dpToPackedSp(dp);
+    public final long pxToSp(float dp) {
+        return this.density.pxToSp(dp);
     }
 
     @Override

@@ -107,29 +107,6 @@ public final class ContinuationTask2 implements Callback0 {
             case 1:
                 ((LocalAdjustController) this.first).selectTab((TabItem) this.second);
                 return Unit.INSTANCE;
-            case 2:
-                Function1 function1 = (Function1) this.first;
-                LocalAdjustController localAdjustController = (LocalAdjustController) this.second;
-                EditorStateHolder invoke = (EditorStateHolder) function1.invoke(localAdjustController.hslParams);
-                RenderCallback renderCallback = localAdjustController.renderCallback;
-                // Without a render callback, the holder is returned without a source bitmap and
-                // the mask size is left as it was.
-                if (renderCallback != null) {
-                    Bitmap manipulatedContent = ((ImageFixContent) renderCallback.content).getManipulatedContent();
-                    invoke.setSourceBitmap(manipulatedContent);
-                    MaskHelper maskHelper = localAdjustController.maskHelper;
-                    // Width in the high 32 bits, height in the low 32 bits.
-                    long packedSize = (long) manipulatedContent.getWidth() << 32 | manipulatedContent.getHeight() & 0xffffffffL;
-                    MaskState maskState = maskHelper.maskState;
-                    // For example, 1080 by 1920 packs to 0x0000043800000780. The mask is
-                    // invalidated only when this packed size changes, so edits at the same size do
-                    // not relayout it.
-                    if (!PackedSizes.areEqual(packedSize, maskState.imageSize)) {
-                        maskState.imageSize = packedSize;
-                        maskHelper.layoutOwner.invalidate();
-                    }
-                }
-                return invoke;
             case 3:
                 ((Function1) this.first).invoke((LogoItem) this.second);
                 return Unit.INSTANCE;

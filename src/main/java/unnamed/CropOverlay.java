@@ -58,7 +58,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
         cropState = new TransformedPoints(Objects.requireNonNull(session.callback), (byte) 1);
         overlayAlpha = MathUtils3.roundToInt(178.5);
         handleDrawable = new LazyValue(new ViewResourceFactory(this, (byte) 0), null);
-        handleOffset = dpToPxInt(12f);
+        handleOffset = dpToRoundedPx(12f);
         overlayPaint = new LazyValue(new ViewResourceFactory(this, (byte) 1), null);
         scratchRect = new RotatedRectangle(0, 0, 0, 0, 0);
         activeHandle = -1;
@@ -72,20 +72,20 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
         return overlayAlpha;
     }
 
-    @Override public final void applyFrame(RenderRequest request) {
+    @Override public final void applyFrame(DirtyFlags request) {
         // Mirrors getStyleIndex, so the frame alpha follows the overlay alpha.
         request.setValues(clampUnit(overlayAlpha), clampUnit(0));
     }
 
-    @Override public final void updateFrame(RenderRequest request) {
+    @Override public final void updateFrame(DirtyFlags request) {
         RotatedRectangle r = (RotatedRectangle) cropState.getCachedShape();
         request.setRect(r.left, r.top, r.right, r.bottom);
         float rad = (float) Math.toRadians(r.degrees);
         // Flag 16 is set only when the rotation actually changes, so an unchanged frame keeps its
         // flags.
-        if (rad != request.rotation) {
-            request.rotation = rad;
-            request.flags |= 16;
+        if (rad != request.shapeRotation) {
+            request.shapeRotation = rad;
+            request.pending |= 16;
         }
     }
 
@@ -98,10 +98,10 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
         invalidate();
     }
 
-    @Override public final void onMatrixChanged(ObservableMatrix m) {
+    @Override public final void onMatrixWillChange(ObservableMatrix m) {
     }
 
-    @Override public final void onCameraChanged(ObservableMatrix m) {
+    @Override public final void onMatrixChanged(ObservableMatrix m) {
         // The bounds are drawn without the camera matrix, so a camera change makes them stale.
         cropState.boundsDirty = true;
         invalidate();
@@ -117,7 +117,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
         RotatedRectangle rect = (RotatedRectangle) p.getCachedShape();
         // The size packs width in the high 32 bits and height in the low 32 bits as ints. An empty
         // size collapses the rect to zero at the origin.
-        long imageSize = session.size;
+        long imageSize = delegate.imageSize;
         if (ForwardingDensityNode.isEmptySize(imageSize)) {
             rect.left = 0; rect.top = 0; rect.right = 0; rect.bottom = 0; rect.degrees = 0;
         } else {
@@ -166,12 +166,12 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
         requestRender();
     }
 
-    @Override public final void onActivated() {
+    @Override public final void onReset() {
         setVisibleFlag(true);
         // The pending reset is applied before the render request, so the first render already
         // shows the reset state.
-        if (resetPending) {
-            applyPendingReset();
+        if (firstDrawPending) {
+            applyPendingUpdate();
         }
         requestRender();
         cropState.boundsDirty = true;
@@ -210,7 +210,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
             // Both rects must be non-empty, because their widths and heights are used as divisors
             // below.
             if (!src.isEmpty() && !rect.isEmpty()) {
-                long imgSize = session.size;
+                long imgSize = delegate.imageSize;
                 float iw = (float)(int)(imgSize >> 32);
                 float ih = (float)(int)(imgSize & 0xFFFFFFFFL);
 
@@ -290,7 +290,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
         // The flags use only the first pointer. They record whether it is on an edge handle,
         // within 20dp of the rotated top-right corner (the rotation handle), or inside the rect.
         touchingHandle = findHandleAt(r, x, y) != -1;
-        float rotateHandleRadius = session.dpToPx(20f);
+        float rotateHandleRadius = delegate.dpToPx(20f);
         long rp = r.rotatePoint(r.right, r.top, r.degrees);
         float rtx = Float.intBitsToFloat((int)(rp >> 32));
         float rty = Float.intBitsToFloat((int)(rp & 0xFFFFFFFFL));
@@ -333,7 +333,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
             // scaled by the current-to-unscaled width ratio, so the rect can span the whole image
             // at any zoom.
             float minDim = radius * 8f;
-            long imgSize = session.size;
+            long imgSize = delegate.imageSize;
             float imgCovD = (float) Math.hypot((float)(int)(imgSize >> 32), (float)(int)(imgSize & 0xFFFFFFFFL));
             float maxDim = baseRect.getWidth() / baseRectOriginal.getWidth() * imgCovD;
 
@@ -359,9 +359,9 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
 
             // Image bounds mapped to screen space
             RectF screenRectF = new RectF(0, 0,
-                    (float)(int)(session.size >> 32),
-                    (float)(int)(session.size & 0xFFFFFFFFL));
-            session.state.mapRect(screenRectF);
+                    (float)(int)(delegate.imageSize >> 32),
+                    (float)(int)(delegate.imageSize & 0xFFFFFFFFL));
+            delegate.state.mapRect(screenRectF);
 
             byte scope = LogUtils.state().scope;
             byte depth = LogUtils.state().depth;
@@ -375,8 +375,8 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
                 LogUtils.state().scope = scope;
                 LogUtils.state().depth = depth;
                 try {
-                    LogUtils.log("calculateSizeRange: oppositeCtlPoint = " + DistanceUtil.format(oppositeCtlPoint)
-                            + ", imageSize = " + SizeFormatter.format(session.size), activeHandle, screenRectF);
+                    LogUtils.log("calculateSizeRange: oppositeCtlPoint = " + "Offset(" + Float.intBitsToFloat((int) (oppositeCtlPoint >> 32)) + ", " + Float.intBitsToFloat((int) oppositeCtlPoint) + ")"
+                            + ", imageSize = " + (int) (delegate.imageSize >> 32) + " x " + (int) delegate.imageSize, activeHandle, screenRectF);
                 } finally {
                     synchronized (LogUtils.state()) {
                         if (LogUtils.state().scope == scope && LogUtils.state().depth == depth) {
@@ -404,7 +404,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
                         LogUtils.error("Invalid control point type");
                         return false;
                 }
-                FloatRect composeRect = TextLayoutUtils.toComposeRectF(screenRectF);
+                RectF composeRect = new RectF(screenRectF);
                 float originX = brxP;
                 float originY = Float.intBitsToFloat(oppositeYBits);
                 float rayCpx = Float.intBitsToFloat((int)(controlPoint >> 32)) - brxP;
@@ -415,7 +415,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
                 if (rayCpx != 0f || rayCpy != 0f) {
                     float bestT = Float.MAX_VALUE;
                     if (rayCpx != 0f) {
-                        float nt = StringBuilderUtil.distanceRatio(oppositeXBits, composeRect.left, rayCpx);
+                        float nt = (composeRect.left - Float.intBitsToFloat(oppositeXBits)) / rayCpx;
                         if (nt > 0f) {
                             float testY = nt * rayCpy + originY;
                             if (testY >= composeRect.top && testY <= composeRect.bottom && nt < bestT) {
@@ -424,7 +424,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
                         }
                     }
                     if (rayCpx != 0f) {
-                        float nt2 = StringBuilderUtil.distanceRatio(oppositeXBits, composeRect.right, rayCpx);
+                        float nt2 = (composeRect.right - Float.intBitsToFloat(oppositeXBits)) / rayCpx;
                         if (nt2 > 0f) {
                             float testY2 = nt2 * rayCpy + originY;
                             if (testY2 >= composeRect.top && testY2 <= composeRect.bottom && nt2 < bestT) {
@@ -433,7 +433,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
                         }
                     }
                     if (rayCpy != 0f) {
-                        float nt3 = StringBuilderUtil.distanceRatio(oppositeYBits, composeRect.top, rayCpy);
+                        float nt3 = (composeRect.top - Float.intBitsToFloat(oppositeYBits)) / rayCpy;
                         if (nt3 > 0f) {
                             float testX = nt3 * rayCpx + originX;
                             if (testX >= composeRect.left && testX <= composeRect.right && nt3 < bestT) {
@@ -442,7 +442,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
                         }
                     }
                     if (rayCpy != 0f) {
-                        float nt4 = StringBuilderUtil.distanceRatio(oppositeYBits, composeRect.bottom, rayCpy);
+                        float nt4 = (composeRect.bottom - Float.intBitsToFloat(oppositeYBits)) / rayCpy;
                         if (nt4 > 0f) {
                             float testX2 = nt4 * rayCpx + originX;
                             if (testX2 >= composeRect.left && testX2 <= composeRect.right && nt4 < bestT) {
@@ -470,7 +470,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
                     LogUtils.state().scope = scope1;
                     LogUtils.state().depth = depth1;
                     try {
-                        LogUtils.log("calculateSizeRange: maxCtl = " + DistanceUtil.format(clipMaxCtlPoint)
+                        LogUtils.log("calculateSizeRange: maxCtl = " + "Offset(" + Float.intBitsToFloat((int) (clipMaxCtlPoint >> 32)) + ", " + Float.intBitsToFloat((int) clipMaxCtlPoint) + ")"
                                 + ", rectF = " + screenRectF, activeHandle);
                     } finally {
                         synchronized (LogUtils.state()) {
@@ -614,7 +614,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
         activeHandle = -1;
     }
 
-    @Override public final void applyTransform(float scale, float rotationDeg, long pivot, long translation) {
+    @Override public final void setTransform(float scale, float rotationDeg, long pivot, long translation) {
         if (!visibleFlag) return;
 
         TransformedPoints cs = cropState;
@@ -635,7 +635,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
             RotatedRectangle scaledRect = (RotatedRectangle) cs.getBounds();
             RotatedRectangle scaledRectOriginal = (RotatedRectangle) cs.getCachedShape();
             float minDim = radius * 8f;
-            long niImgSize = session.size;
+            long niImgSize = delegate.imageSize;
             float maxIdeal = (float) Math.hypot((float)(int)(niImgSize >> 32), (float)(int)(niImgSize & 0xFFFFFFFFL))
                     * (scaledRectOriginal.getWidth() > 0f
                     ? scaledRect.getWidth() / scaledRectOriginal.getWidth() : 1f);
@@ -669,7 +669,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
         }
 
         // 3. TRANSLATION (PAN)
-        if (!DistanceUtil.areEqual(translation, 0L)) {
+        if (translation != 0L) {
             float cx = r.getCenterX();
             float cy = r.getCenterY();
             long boundsCenter = (long) Float.floatToRawIntBits(cx) << 32 | Float.floatToRawIntBits(cy) & 0xFFFFFFFFL;
@@ -702,7 +702,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
 
     // Returns the nearest edge-midpoint handle within 20dp, or -1 for a miss
     public final int findHandleAt(RotatedRectangle r, float wx, float wy) {
-        float dp_N = session.dpToPx(20f);
+        float dp_N = delegate.dpToPx(20f);
         float threshold = dp_N * dp_N;
         int best = -1;
         float bestDist = Float.MAX_VALUE;
@@ -781,7 +781,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
                 paint.setShader(gradObj);
             }
 
-            ObservableMatrix scrollCamera = session.state;
+            ObservableMatrix scrollCamera = delegate.state;
             if (!fitRect.isEmpty()) {
                 int layer = canvas.save();
                 try {
@@ -826,7 +826,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
             }
 
             // Edge handles as filled circles
-            paint.setColor(ColorUtils2.toArgb(ColorTokens2.accent));
+            paint.setColor(ColorUtils2.toArgb(ColorTokens2.active));
             paint.setStyle(Paint.Style.FILL);
             paint.setShader(null);
             float r = radius;

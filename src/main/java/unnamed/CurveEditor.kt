@@ -1,15 +1,24 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.awaitDragOrCancellation
+import androidx.compose.foundation.gestures.awaitTouchSlopOrCancellation
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.unit.dp
 import kotlin.math.abs
 import kotlin.math.max
-import androidx.compose.ui.graphics.drawscope.DrawStyle
 
 class CurveEditor(
     type: Int,
-    val colors: ToneCurveTheme,
+    @JvmField val colors: ToneCurveTheme,
     cache: ProgramCache,
 ) {
-    var isActive: Boolean = false
+    @JvmField var isActive: Boolean = false
 
     /**
      * The type is stored as a byte, so values outside -128..127 wrap; for example 200 becomes -56.
@@ -21,24 +30,24 @@ class CurveEditor(
     /**
      * -1 means no point is selected.
      */
-    var selectedIndex: Int = -1
+    @JvmField var selectedIndex: Int = -1
 
     val type: Int get() = typeId.toInt()
 
-    val points: List<Float2Float>
+    val points: List<Offset>
         get() {
-            if (state.mode.isEmpty) return listOf()
+            if (state.mode.isEmpty()) return listOf()
             return sequence {
-                for (i in 0 until state.size) yield(i)
-            }.map { state.sortedSnapshot.pointAt(it) }.toList()
+                for (i in 0 until state.itemCount()) yield(i)
+            }.map { state.pipeline.pointAt(it) }.toList()
         }
 
     fun setRange(range: BodyBounds) {
-        if (range.isEmpty) return
+        if (range.isEmpty()) return
 
         // The curve is sampled at most about 256 times across the x range, never at a step below
         // 1. A range 0..1024 gives step 4; 0..100 gives 1.
-        val step = max(1f, ((range.maxX - range.minX) / 256f))
+        val step = max(1f, ((range.right - range.left) / 256f))
 
         state.setMode(range)
 
@@ -46,7 +55,7 @@ class CurveEditor(
             require(step > 0f) { "Step must be positive" }
 
             state.speed = step
-            state.dirty = true
+            state.needsUpdate = true
         }
 
         // Changing the range always discards the current points.
@@ -54,92 +63,92 @@ class CurveEditor(
     }
 
     fun removePoint(index: Int) {
-        val items = state.sortedSnapshot.items
+        val items = state.pipeline.items
         if (index in 0 until items.size) {
             items.removeAt(index)
-            state.dirty = true
+            state.needsUpdate = true
         }
 
         // Selection is recomputed even when index was out of range. Removing index 1 from four
         // points leaves three and selects 1, because 0 is clamped up to 1.
         selectedIndex =
             if (index == -1) -1
-            else if (state.size <= 2) state.size - 1
-            else (index - 1).coerceIn(1, state.size - 1)
+            else if (state.itemCount() <= 2) state.itemCount() - 1
+            else (index - 1).coerceIn(1, state.itemCount() - 1)
     }
 
     fun resetPoints() {
-        if (state.mode.isEmpty) return
+        if (state.mode.isEmpty()) return
         // Reset gives the diagonal from (minX, maxY) to (maxX, minY) and selects the first point.
-        state.sortedSnapshot.replaceAll(listOf(
-            Float2Float(state.mode.minX, state.mode.maxY),
-            Float2Float(state.mode.maxX, state.mode.minY)
+        state.pipeline.replaceAll(listOf(
+            PackedPoint(packFloats(state.mode.left, state.mode.bottom)),
+            PackedPoint(packFloats(state.mode.right, state.mode.top))
         ).asSequence())
-        state.dirty = true
+        state.needsUpdate = true
         selectedIndex = 0
     }
 
-    fun setPoints(points: List<Float2Float>) {
-        if (state.mode.isEmpty) return
+    fun setPoints(points: List<Offset>) {
+        if (state.mode.isEmpty()) return
         // Each point is mapped through transform before it is stored; the selection is left
         // unchanged.
-        state.sortedSnapshot.replaceAll(points.asSequence().map { state.sortedSnapshot.transform(it) })
-        state.dirty = true
+        state.pipeline.replaceAll(points.asSequence().map { state.pipeline.transform(it) })
+        state.needsUpdate = true
     }
 
     /**
      * Unlike setRange, this keeps the points and the sampling step.
      */
     fun setBounds(bounds: BodyBounds) {
-        if (bounds.isEmpty) return
+        if (bounds.isEmpty()) return
 
         state.setMode(bounds)
     }
 
-    suspend fun addPoint(
-        scope: PointerInputScopeImpl,
+    suspend fun AwaitPointerEventScope.addPoint(
         onChange: () -> Unit): Boolean {
-        val change = scope.awaitFirstDown()
+        val scope = this
+        val change = awaitFirstDown()
         val range = state.mode
 
-        if (range.isEmpty) return false
+        if (range.isEmpty()) return false
 
-        return drag(scope, change.position, change.id, range, onChange)
+        return drag(change.position, change.id, range, onChange)
     }
 
-    suspend fun drag(
-        scope: PointerInputScopeImpl,
-        down: Float2Float,
+    suspend fun AwaitPointerEventScope.drag(
+        down: Offset,
         id: PointerId,
         range: BodyBounds,
         onChange: () -> Unit,
     ): Boolean {
-        val snapshot = state.sortedSnapshot
+        val scope = this
+        val snapshot = state.pipeline
 
         val detect = run {
             val lastPos = down
-            val pad = scope.dpToPx(6f)
-                .plus(scope.dpToPx(1.5f))
-                .plus(scope.dpToPx(5f))
+            val pad = with(scope) { 6f.dp.toPx() }
+                .plus(with(scope) { 1.5f.dp.toPx() })
+                .plus(with(scope) { 5f.dp.toPx() })
 
             // The hit radius is 12.5 dp, which is the 7.5 dp drawn outer edge of a point plus 5
             // dp; squares are compared to avoid a square root.
             val padSq = pad * pad
             // Hit test against existing points first.
             val index = (0 until snapshot.items.size).firstOrNull {
-                (lastPos - snapshot.pointAt(it)).distanceSquared() <= padSq
+                (lastPos - snapshot.pointAt(it)).getDistanceSquared() <= padSq
             } ?: -1
             if (index != -1)
                 index to false
 
             else {
                 // No point is inserted within 10 dp in x of an existing point.
-                val pad = scope.dpToPx(6f)
-                    .plus(scope.dpToPx(1.5f))
-                    .plus(scope.dpToPx(2.5f))
+                val pad = with(scope) { 6f.dp.toPx() }
+                    .plus(with(scope) { 1.5f.dp.toPx() })
+                    .plus(with(scope) { 2.5f.dp.toPx() })
 
                 var result = -1
-                if (!state.mode.isEmpty && state.mode.contains(lastPos) && snapshot.items.size >= 2) {
+                if (!state.mode.isEmpty() && lastPos.x >= state.mode.left && lastPos.x < state.mode.right && lastPos.y >= state.mode.top && lastPos.y < state.mode.bottom && snapshot.items.size >= 2) {
                     val size = snapshot.items.size
                     val hit = (0 until size).any {
                         abs(lastPos.x - snapshot.pointAt(it).x) < pad
@@ -161,7 +170,7 @@ class CurveEditor(
                         }
                         if (position >= 0) {
                             items.add(position, point)
-                            state.dirty = true
+                            state.needsUpdate = true
                         }
                         // position is -1 on an equal x, so nothing is inserted and detect becomes
                         // null.
@@ -185,16 +194,16 @@ class CurveEditor(
 
         onChange()
 
-        val slop = scope.awaitTouchSlop(id) { change, _ -> change.consume() }
+        val slop = awaitTouchSlopOrCancellation(id) { change, _ -> change.consume() }
         // If the pointer lifts or is lost before slop, the result is true only when a point was
         // just added.
         if (slop == null || slop.id != id) return isNew
 
         // This is 16 dp of minimum x gap kept to each neighbour. total, 64 dp, is how far past the
         // y range an inner point must be dragged before it is removed.
-        val padding = scope.dpToPx(6f) * 2f +
-                scope.dpToPx(1.5f) +
-                scope.dpToPx(2.5f)
+        val padding = with(scope) { 6f.dp.toPx() } * 2f +
+                with(scope) { 1.5f.dp.toPx() } +
+                with(scope) { 2.5f.dp.toPx() }
 
         val total = padding.times(4f)
 
@@ -207,10 +216,10 @@ class CurveEditor(
             val lastTime = event.position
 
             // Dragging an inner point far outside the range removes it.
-            if (index != 0 && index != state.size - 1 && state.size > 2) {
+            if (index != 0 && index != state.itemCount() - 1 && state.itemCount() > 2) {
                 val lastTimeV = lastTime.y
 
-                if (lastTimeV < range.minY - total || lastTimeV > range.maxY + total) {
+                if (lastTimeV < range.top - total || lastTimeV > range.bottom + total) {
                     removePoint(index)
                     onChange()
                     // A point created and removed in the same gesture reports false; removing an
@@ -219,8 +228,8 @@ class CurveEditor(
                 }
             }
 
-            var minX = state.mode.minX
-            var maxX = state.mode.maxX
+            var minX = state.mode.left
+            var maxX = state.mode.right
             val items = snapshot.items
             // The x is clamped between the neighbours' x plus or minus the padding, so sort order
             // never changes and index stays valid for the whole drag.
@@ -246,8 +255,8 @@ class CurveEditor(
                 if (minX < maxX) {
                     val currentX = lastTime.x.coerceIn(minX, maxX)
                     val currentY = lastTime.y
-                    items[index] = snapshot.transform(Float2Float(currentX, currentY))
-                    state.dirty = true
+                    items[index] = snapshot.transform(Offset(currentX, currentY))
+                    state.needsUpdate = true
                 }
             }
 
@@ -255,8 +264,8 @@ class CurveEditor(
 
             // Dragging stops when the pointer's change is null, failed, or belongs to another
             // pointer.
-            event = scope.awaitChange(id) ?: break@bloc
-            if (event.isFailed) break@bloc
+            event = awaitDragOrCancellation(id) ?: break@bloc
+            if (!event.pressed) break@bloc
             else if (event.id != id) break@bloc
         }
 
@@ -264,27 +273,28 @@ class CurveEditor(
     }
 
     companion object {
+        @JvmStatic
         fun draw(
             editor: CurveEditor,
-            scope: DelegatingDrawScope) {
+            scope: DrawScope) {
 
             val colors = editor.colors
             val state = editor.state
 
             val spline = state.clock
-            val values = state.sortedSnapshot
+            val values = state.pipeline
             // The path is rebuilt only when dirty and is otherwise reused between draws.
-            if (state.dirty) {
+            if (state.needsUpdate) {
                 spline.reset()
                 val valuesList = values.items
-                if (valuesList.size >= 2 && !state.mode.isEmpty) {
+                if (valuesList.size >= 2 && !state.mode.isEmpty()) {
                     val first = valuesList.first()
                     val last = valuesList.last()
 
                     // With two points the curve is a straight segment, extended flat to minX and
                     // maxX.
                     if (valuesList.size == 2) {
-                        val current2 = state.mode.minX
+                        val current2 = state.mode.left
                         if (first.x > current2) {
                             spline.moveTo(current2, first.y)
                             spline.lineTo(first.x, first.y)
@@ -295,15 +305,15 @@ class CurveEditor(
 
                         spline.lineTo(last.x, last.y)
 
-                        val current5 = state.mode.maxX
+                        val current5 = state.mode.right
                         if (last.x < current5) {
                             spline.lineTo(current5, last.y)
                         }
 
                     } else {
-                        val cache = state.source
+                        val cache = state.state
                         val derivatives = cache.secondDerivatives
-                        if (state.lastTime != cache.generation || state.dirty) {
+                        if (state.lastTime != cache.generation || state.needsUpdate) {
                             // Natural cubic spline: solve the tridiagonal system for the second derivatives.
                             try {
                                 val matrix = cache.matrix
@@ -388,7 +398,7 @@ class CurveEditor(
                         }
 
                         if (derivatives.size >= 1) {
-                            val current21 = state.mode.minX
+                            val current21 = state.mode.left
                             if (first.x > current21) {
                                 spline.moveTo(current21, first.y)
                                 spline.lineTo(first.x, first.y)
@@ -433,8 +443,8 @@ class CurveEditor(
                                                 spline.lineTo(
                                                     x,
                                                     y.coerceIn(
-                                                        bounds.minY.toDouble(),
-                                                        bounds.maxY.toDouble()
+                                                        bounds.top.toDouble(),
+                                                        bounds.bottom.toDouble()
                                                     ).toFloat()
                                                 )
 
@@ -447,7 +457,7 @@ class CurveEditor(
                                 }
                             }
 
-                            val current6 = state.mode.maxX
+                            val current6 = state.mode.right
                             if (last.x < current6) {
                                 spline.lineTo(current6, last.y)
                             }
@@ -455,16 +465,16 @@ class CurveEditor(
                     }
                 }
 
-                state.dirty = false
+                state.needsUpdate = false
             }
 
-            val radius = scope.dpToPx(2f)
+            val radius = with(scope) { 2f.dp.toPx() }
             val borderWidth = run {
-                scope.dpToPx(0.5f)
+                with(scope) { 0.5f.dp.toPx() }
             }
 
-            val radius2 = scope.dpToPx(6f)
-            val strokeWidth = scope.dpToPx(1.5f)
+            val radius2 = with(scope) { 6f.dp.toPx() }
+            val strokeWidth = with(scope) { 1.5f.dp.toPx() }
 
             // Inactive editors draw at half alpha and show no points.
             val alpha = if (editor.isActive) 1f else 0.5f
@@ -472,51 +482,53 @@ class CurveEditor(
             // The border is drawn under the curve and is 2 dp plus twice the border width wide, so
             // 1 dp of it shows around the curve.
             if (borderWidth > 0f) {
-                DrawSurface.drawBlendDefaults(
-                    scope, spline,
-                    colors.curveBorderColor.copyColor(
-                        colors.curveBorderColor.getAlpha() * alpha
+                val borderColor = Color(colors.curveBorderColor.toULong())
+                scope.drawPath(
+                    spline,
+                    borderColor.copy(
+                        alpha = borderColor.alpha * alpha
                     ),
-                    DrawStyle(borderWidth * 2f + radius),
+                    style = Stroke(borderWidth * 2f + radius),
                 )
             }
 
-            DrawSurface.drawBlendDefaults(
-                scope, spline,
-                colors.curveColor.copyColor(
-                    colors.curveColor.getAlpha() * alpha
+            val curveColor = Color(colors.curveColor.toULong())
+            scope.drawPath(
+                spline,
+                curveColor.copy(
+                    alpha = curveColor.alpha * alpha
                 ),
-                DrawStyle(radius),
+                style = Stroke(radius),
             )
 
             if (editor.isActive)
-                values.items.forEachIndexed { index, strokeCenter ->
+                values.items.forEachIndexed { index, point ->
+                    val strokeCenter = Offset(point.x, point.y)
                     val isSelected = index == editor.selectedIndex
 
-                    val fillColor: ComposeColor
-                    val strokeColor: ComposeColor
+                    val fillColor: Color
+                    val strokeColor: Color
 
                     if (isSelected) {
-                        fillColor = colors.pointSelectedColor
-                        strokeColor = colors.pointSelectedBorderColor
+                        fillColor = Color(colors.pointSelectedColor.toULong())
+                        strokeColor = Color(colors.pointSelectedBorderColor.toULong())
 
                     } else {
-                        fillColor = colors.pointColor
-                        strokeColor = colors.pointBorderColor
+                        fillColor = Color(colors.pointColor.toULong())
+                        strokeColor = Color(colors.pointBorderColor.toULong())
                     }
 
                     // The ring is centred at 6.75 dp with a 1.5 dp stroke, so it spans 6 to 7.5 dp
                     // and meets the fill edge exactly.
-                    DrawSurface.drawCircleDefaults(
-                        scope,
+                    scope.drawCircle(
                         strokeColor,
                         radius2 + strokeWidth / 2f,
                         strokeCenter,
-                        style = DrawStyle(strokeWidth),
+                        style = Stroke(strokeWidth),
                     )
 
-                    DrawSurface.drawCircleDefaults(
-                        scope, fillColor,
+                    scope.drawCircle(
+                        fillColor,
                         radius2, strokeCenter,
                     )
                 }

@@ -1,12 +1,15 @@
 package unnamed;
 
-import kotlin.io.CloseableKt;
+import kotlin.jdk7.AutoCloseableKt;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public final class DatabaseTask implements Function1 {
     public final byte $kind;
@@ -25,14 +28,14 @@ public final class DatabaseTask implements Function1 {
         int i2 = this.$kind;
         List list = this.$items;
         PhotoAlbumDaoImpl photoAlbumDaoImpl = this.dao;
-        SqlConnection sqLiteConnection = (SqlConnection) p0;
+        SQLiteConnection sqLiteConnection = (SQLiteConnection) p0;
         switch (i2) {
             case 0:
-                photoAlbumDaoImpl.photoStatementHelperD.applyAll(sqLiteConnection, (Iterable) list);
+                photoAlbumDaoImpl.__photoStatementHelperD.handleMultiple(sqLiteConnection, (Iterable) list);
                 return Unit.INSTANCE;
             case 1:
-                InsertAdapter insertAdapter = photoAlbumDaoImpl.photoFlowHelperB;
-                Cursor2 prepareStatement = sqLiteConnection.prepareStatement("INSERT OR ABORT INTO `PhotoBean` (`uid`,`name`,`album_id`,`modification_time`,`shooting_time`,`path`) VALUES (nullif(?, 0),?,?,?,?,?)");
+                InsertAdapter insertAdapter = photoAlbumDaoImpl.__photoFlowHelperB;
+                SQLiteStatement prepareStatement = sqLiteConnection.prepare("INSERT OR ABORT INTO `PhotoBean` (`uid`,`name`,`album_id`,`modification_time`,`shooting_time`,`path`) VALUES (nullif(?, 0),?,?,?,?,?)");
                 long[] jArr;
                 try {
                     int size = list.size();
@@ -44,7 +47,7 @@ public final class DatabaseTask implements Function1 {
                             insertAdapter.bind(prepareStatement, photoBean);
                             prepareStatement.step();
                             prepareStatement.reset();
-                            lastInsertRowId = DatabaseUtils.lastInsertRowId(sqLiteConnection);
+                            lastInsertRowId = SQLiteConnectionUtil.getLastInsertedRowId(sqLiteConnection);
                         } else {
                             lastInsertRowId = -1;
                         }
@@ -55,13 +58,13 @@ public final class DatabaseTask implements Function1 {
                     try {
                         throw th;
                     } finally {
-                        CloseableKt.closeFinally(prepareStatement, th);
+                        AutoCloseableKt.closeFinally(prepareStatement, th);
                     }
                 }
-                CloseableKt.closeFinally(prepareStatement, null);
+                AutoCloseableKt.closeFinally(prepareStatement, null);
                 return jArr;
             default:
-                return photoAlbumDaoImpl.photoStatementHelperB.applyAll(sqLiteConnection, (Iterable) list);
+                return photoAlbumDaoImpl.__photoStatementHelperB.handleMultiple(sqLiteConnection, (Iterable) list);
         }
     }
 }

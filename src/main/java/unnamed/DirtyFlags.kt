@@ -20,6 +20,28 @@ class DirtyFlags {
     @JvmField var shapeRotation = 0f
     @JvmField var flipY = 0
 
+    /** The shape a mask view draws (its node id: 1 a circle, 2 a rectangle), sent before the next draw. */
+    fun setNodeId(id: Int) {
+        maskMode = id
+        pending = pending or 1
+    }
+
+    /** The shape's position (see [shapePosition]), sent before the next draw. */
+    fun setRect(a: Float, b: Float, c: Float, d: Float) {
+        shapePosition[0] = a
+        shapePosition[1] = b
+        shapePosition[2] = c
+        shapePosition[3] = d
+        pending = pending or 4
+    }
+
+    /** The blend fraction at the centre (top) and at the edge (bottom), sent before the next draw. */
+    fun setValues(start: Float, end: Float) {
+        gradientAlpha[0] = start
+        gradientAlpha[1] = end
+        pending = pending or 8
+    }
+
     fun register(flag: Int, setter: Runnable) {
         setters[flag] = setter
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.ralbenex.codeutils.AppContextHolder;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,24 +28,24 @@ public final class DispatchAction4 implements Function1 {
       switch (this.variant) {
          case 0: {
             BodyBounds size = (BodyBounds) sizeObj;
-            CanvasViewport cv = this.controller.editState;
+            CanvasViewport cv = this.controller.getEditState();
             // With no edit state nothing is fitted, but Unit is still returned.
             if (cv != null) {
-               CoroutineScope scope = SizeCardUi.lifecycleScopeOf(this.controller.scope);
-               cv.fitContent(scope, size);
+               CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.controller.getScope());
+               cv.updateBounds(scope, size);
             }
             return Unit.INSTANCE;
          }
          default: {
             Context ctx = (Context) sizeObj;
             // Reuse the existing binding while its scope is still active
-            ContextBinding ac = this.controller.auxController;
-            if (ac == null || !ProductListKt.isScopeActive(ac.scope)) {
-               ac = new ContextBinding(
-                  ReflectionTypes.getApplication(), SizeCardUi.lifecycleScopeOf(this.controller.scope)
+            AuxController ac = this.controller.getAuxController();
+            if (ac == null || !CoroutineScopeKt.isActive(ac.scope)) {
+               ac = new AuxController(
+                  AppContextHolder.get(), LifecycleOwnerKt.getLifecycleScope(this.controller.getScope())
                );
                // Stored on the controller so later calls reuse this binding.
-               this.controller.auxController = ac;
+               this.controller.setAuxController(ac);
             }
             return ac;
          }

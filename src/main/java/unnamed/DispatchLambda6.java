@@ -87,13 +87,6 @@ public final class DispatchLambda6 implements Function1 {
                     connection.getClass();
                     recordStore.dao.insert(connection, (Iterable) records);
                     return Unit.INSTANCE;
-                case 2:
-                    BackgroundIdUpdater2 updater = (BackgroundIdUpdater2) this.captured1;
-                    GetBackgroundIdBean entity = (GetBackgroundIdBean) this.captured2;
-                    SqlConnection connection2 = (SqlConnection) arg;
-                    connection2.getClass();
-                    updater.tracker.update(connection2, entity);
-                    return Unit.INSTANCE;
                 case 3:
                     BackgroundIdUpdater2 updater2 = (BackgroundIdUpdater2) this.captured1;
                     List records2 = (List) this.captured2;

@@ -3,10 +3,6 @@ package unnamed;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import com.ralbenex.database.bean.PhotoAlbum;
-import com.ralbenex.database.bean.PhotoBean;
-
-import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,8 +20,8 @@ public final class DispatchTask8 implements Function1 {
     }
 
     /**
-     * Any kind without its own case, including negative bytes, falls through to the default
-     * album-list query.
+     * Any kind without its own case, including negative bytes, falls through to the default,
+     * kind 11's M0 call.
      */
     public DispatchTask8(int mode, byte kind) {
         this.kind = kind;
@@ -114,193 +110,8 @@ public final class DispatchTask8 implements Function1 {
                 return ((r66) obj).Z0(this.mode);
             case 10:
                 return ((r66) obj).Z0(this.mode);
-            case 11:
+            default:
                 return ((r66) obj).M0(this.mode);
-            case 12: {
-                fed _connection = (fed) obj;
-                // The subquery has its own placeholder, so the album id is bound twice. If several
-                // photos share the max time, only the first row is read. An empty album gives
-                // null.
-                med statement = _connection.K1("SELECT * FROM PhotoBean WHERE album_id= (?) AND modification_time= (SELECT MAX(modification_time) FROM PhotoBean   WHERE album_id = (?))  ");
-                try {
-                    statement.g(1, this.mode);
-                    statement.g(2, this.mode);
-                    // Column indexes are fetched once, before any row is read.
-                    int uidIndex = s6k.d(statement, "uid");
-                    int nameIndex = s6k.d(statement, "name");
-                    int albumIdIndex = s6k.d(statement, "album_id");
-                    int modificationTimeIndex = s6k.d(statement, "modification_time");
-                    int shootingTimeIndex = s6k.d(statement, "shooting_time");
-                    int pathIndex = s6k.d(statement, "path");
-                    PhotoBean photoBean;
-                    if (statement.F1()) {
-                        // uid and album_id are narrowed from long to int, so stored values outside
-                        // the int range wrap.
-                        photoBean = new PhotoBean((int) statement.getLong(uidIndex), statement.h1(nameIndex), (int) statement.getLong(albumIdIndex), statement.getLong(modificationTimeIndex), statement.getLong(shootingTimeIndex), statement.h1(pathIndex));
-                    } else {
-                        photoBean = null;
-                    }
-                    return photoBean;
-                } finally {
-                    // Runs on every exit, normal return or exception, so the statement is never
-                    // left open.
-                    statement.close();
-                }
-            }
-            case 13: {
-                fed _connection = (fed) obj;
-                med statement = _connection.K1("SELECT COUNT(*) FROM PhotoBean WHERE album_id = (?) ");
-                try {
-                    statement.g(1, this.mode);
-                    // COUNT(*) always yields one row. The 0 fallback only covers a missing row.
-                    if (statement.F1()) {
-                        return Integer.valueOf((int) statement.getLong(0));
-                    }
-                    return 0;
-                } finally {
-                    statement.close();
-                }
-            }
-            case 14: {
-                fed _connection = (fed) obj;
-                // Newest shooting time first. An album with no photos gives an empty list, never
-                // null.
-                med statement = _connection.K1("SELECT * FROM PhotoBean WHERE album_id = (?) ORDER BY shooting_time DESC");
-                try {
-                    statement.g(1, this.mode);
-                    int uidIndex = s6k.d(statement, "uid");
-                    int nameIndex = s6k.d(statement, "name");
-                    int albumIdIndex = s6k.d(statement, "album_id");
-                    int modificationTimeIndex = s6k.d(statement, "modification_time");
-                    int shootingTimeIndex = s6k.d(statement, "shooting_time");
-                    int pathIndex = s6k.d(statement, "path");
-                    ArrayList photoBeans = new ArrayList();
-                    while (statement.F1()) {
-                        photoBeans.add(new PhotoBean((int) statement.getLong(uidIndex), statement.h1(nameIndex), (int) statement.getLong(albumIdIndex), statement.getLong(modificationTimeIndex), statement.getLong(shootingTimeIndex), statement.h1(pathIndex)));
-                    }
-                    return photoBeans;
-                } finally {
-                    statement.close();
-                }
-            }
-            case 15: {
-                fed _connection = (fed) obj;
-                // Same as the latest-by-modification lookup, but keyed on shooting_time.
-                med statement = _connection.K1("SELECT * FROM PhotoBean WHERE album_id= (?) AND shooting_time= (SELECT MAX(shooting_time) FROM PhotoBean   WHERE album_id = (?))  ");
-                try {
-                    statement.g(1, this.mode);
-                    statement.g(2, this.mode);
-                    int uidIndex = s6k.d(statement, "uid");
-                    int nameIndex = s6k.d(statement, "name");
-                    int albumIdIndex = s6k.d(statement, "album_id");
-                    int modificationTimeIndex = s6k.d(statement, "modification_time");
-                    int shootingTimeIndex = s6k.d(statement, "shooting_time");
-                    int pathIndex = s6k.d(statement, "path");
-                    PhotoBean photoBean;
-                    if (statement.F1()) {
-                        photoBean = new PhotoBean((int) statement.getLong(uidIndex), statement.h1(nameIndex), (int) statement.getLong(albumIdIndex), statement.getLong(modificationTimeIndex), statement.getLong(shootingTimeIndex), statement.h1(pathIndex));
-                    } else {
-                        photoBean = null;
-                    }
-                    return photoBean;
-                } finally {
-                    statement.close();
-                }
-            }
-            case 16: {
-                fed _connection = (fed) obj;
-                // Newest modification time first. An empty album gives an empty list.
-                med statement = _connection.K1("SELECT * FROM PhotoBean WHERE album_id = (?) ORDER BY modification_time DESC");
-                try {
-                    statement.g(1, this.mode);
-                    int uidIndex = s6k.d(statement, "uid");
-                    int nameIndex = s6k.d(statement, "name");
-                    int albumIdIndex = s6k.d(statement, "album_id");
-                    int modificationTimeIndex = s6k.d(statement, "modification_time");
-                    int shootingTimeIndex = s6k.d(statement, "shooting_time");
-                    int pathIndex = s6k.d(statement, "path");
-                    ArrayList photoBeans = new ArrayList();
-                    while (statement.F1()) {
-                        photoBeans.add(new PhotoBean((int) statement.getLong(uidIndex), statement.h1(nameIndex), (int) statement.getLong(albumIdIndex), statement.getLong(modificationTimeIndex), statement.getLong(shootingTimeIndex), statement.h1(pathIndex)));
-                    }
-                    return photoBeans;
-                } finally {
-                    statement.close();
-                }
-            }
-            case 17: {
-                fed _connection = (fed) obj;
-                med statement = _connection.K1("SELECT * FROM PhotoAlbum WHERE uid= (?)  ");
-                try {
-                    statement.g(1, this.mode);
-                    int uidIndex = s6k.d(statement, "uid");
-                    int albumNameIndex = s6k.d(statement, "album_name");
-                    int isLockIndex = s6k.d(statement, "is_lock");
-                    int passwordIndex = s6k.d(statement, "password");
-                    int sortTypeIndex = s6k.d(statement, "sort_type");
-                    int modificationThumbIdIndex = s6k.d(statement, "modification_thumb_id");
-                    int shootingThumbIdIndex = s6k.d(statement, "shooting_thumb_id");
-                    int photosCountIndex = s6k.d(statement, "photos_count");
-                    int modificationMaxTimeIndex = s6k.d(statement, "modification_max_time");
-                    int shootingThumbMaxTimeIndex = s6k.d(statement, "shooting_thumb_max_time");
-                    int createTimeIndex = s6k.d(statement, "create_time");
-                    PhotoAlbum photoAlbum;
-                    if (statement.F1()) {
-                        // A non-zero is_lock means locked. The isNull check keeps a missing
-                        // password as null instead of reading the column.
-                        photoAlbum = new PhotoAlbum((int) statement.getLong(uidIndex), statement.h1(albumNameIndex), ((int) statement.getLong(isLockIndex)) != 0, statement.isNull(passwordIndex) ? null : statement.h1(passwordIndex), (int) statement.getLong(sortTypeIndex), (int) statement.getLong(modificationThumbIdIndex), (int) statement.getLong(shootingThumbIdIndex), (int) statement.getLong(photosCountIndex), statement.getLong(modificationMaxTimeIndex), statement.getLong(shootingThumbMaxTimeIndex), statement.getLong(createTimeIndex));
-                    } else {
-                        photoAlbum = null;
-                    }
-                    return photoAlbum;
-                } finally {
-                    statement.close();
-                }
-            }
-            case 18: {
-                fed _connection = (fed) obj;
-                // Looks up a single photo by its own uid, not by album. Null when absent.
-                med statement = _connection.K1("SELECT * FROM PhotoBean  WHERE uid = (?)");
-                try {
-                    statement.g(1, this.mode);
-                    int uidIndex = s6k.d(statement, "uid");
-                    int nameIndex = s6k.d(statement, "name");
-                    int albumIdIndex = s6k.d(statement, "album_id");
-                    int modificationTimeIndex = s6k.d(statement, "modification_time");
-                    int shootingTimeIndex = s6k.d(statement, "shooting_time");
-                    int pathIndex = s6k.d(statement, "path");
-                    PhotoBean photoBean;
-                    if (statement.F1()) {
-                        photoBean = new PhotoBean((int) statement.getLong(uidIndex), statement.h1(nameIndex), (int) statement.getLong(albumIdIndex), statement.getLong(modificationTimeIndex), statement.getLong(shootingTimeIndex), statement.h1(pathIndex));
-                    } else {
-                        photoBean = null;
-                    }
-                    return photoBean;
-                } finally {
-                    statement.close();
-                }
-            }
-            default: {
-                fed _connection = (fed) obj;
-                // No ORDER BY, so rows come in whatever order the database returns them.
-                med statement = _connection.K1("SELECT * FROM PhotoBean  WHERE album_id= (?) ");
-                try {
-                    statement.g(1, this.mode);
-                    int uidIndex = s6k.d(statement, "uid");
-                    int nameIndex = s6k.d(statement, "name");
-                    int albumIdIndex = s6k.d(statement, "album_id");
-                    int modificationTimeIndex = s6k.d(statement, "modification_time");
-                    int shootingTimeIndex = s6k.d(statement, "shooting_time");
-                    int pathIndex = s6k.d(statement, "path");
-                    ArrayList photoBeans = new ArrayList();
-                    while (statement.F1()) {
-                        photoBeans.add(new PhotoBean((int) statement.getLong(uidIndex), statement.h1(nameIndex), (int) statement.getLong(albumIdIndex), statement.getLong(modificationTimeIndex), statement.getLong(shootingTimeIndex), statement.h1(pathIndex)));
-                    }
-                    return photoBeans;
-                } finally {
-                    statement.close();
-                }
-            }
         }
     }
 }

@@ -159,9 +159,6 @@ public final class DispatchingLambda implements Function0 {
                 listener.invoke(new DispatchLambda7(home, (byte) 5));
                 return Unit.INSTANCE;
             }
-            case 11: {
-                return ((SnappingSlider) receiver).formatLabel(((Number) ((ObservableState) argument).getValue()).floatValue());
-            }
             case 12: {
                 Http2Connection connection = (Http2Connection) receiver;
                 StreamConnection stream = (StreamConnection) argument;

@@ -65,34 +65,6 @@ public final class DisposeAction implements Disposable2 {
                 SwitchLambda4 switchLambda4 = (SwitchLambda4) extra;
                 listenerOwner.listeners.remove(switchLambda4);
                 return;
-            case 3:
-                // Clears the progress callback, cancels the loader's job and drops the loader,
-                // listener and session references.
-                LogUtils.debug("BackgroundController dispose");
-                ((ProgressHolder) target).callback = null;
-                BackgroundController backgroundController = (BackgroundController) extra;
-                SlotHolder slotHolder = backgroundController.loader;
-                if (slotHolder != null) {
-                    Job job = (JobHandle) slotHolder.fourth;
-                    if (job != null) {
-                        job.cancel(null);
-                    }
-                    slotHolder.fourth = null;
-                }
-                backgroundController.loader = null;
-                backgroundController.listener = null;
-                backgroundController.session = null;
-                return;
-            case 4:
-                ProgressHolder progressHolder = (ProgressHolder) target;
-                progressHolder.progressListener = null;
-                ProgressState progressState = progressHolder.state;
-                progressState.owner = null;
-                // The handler is replaced by a new dispatcher rather than nulled. extra must
-                // itself be a DisposeAction, and it is disposed in turn.
-                progressState.handler = new LambdaDispatcher3((byte) 18);
-                ((DisposeAction) extra).dispose();
-                return;
             case 5:
                 ((EditorHost) target).getLifecycle().detachObserver((SessionObserver) extra);
                 return;

@@ -4,12 +4,12 @@ import androidx.room.RoomDatabase;
 
 public final class DualBufferHolder {
     public final RoomDatabase source;
-    public final TableAdapter leftBuffer;
-    public final TableAdapter rightBuffer;
+    public final InsertAdapter leftBuffer;
+    public final InsertAdapter rightBuffer;
 
     public DualBufferHolder(RoomDatabase source) {
         this.source = source;
-        leftBuffer = new TableAdapter((byte) 3);
-        rightBuffer = new TableAdapter((byte) 4);
+        leftBuffer = new InsertAdapter((byte) 3);
+        rightBuffer = new InsertAdapter((byte) 4);
     }
 }

@@ -72,7 +72,7 @@ public final class EffectInvoker implements Function2 {
         // The saved flags get their lowest bit forced on before passing through markChanged.
         int changedFlags = Bits.markChanged(this.flags | 1);
         short s = this.repeat;
-        ComposeHelpers4.renderHeaderRow(modifier, tag, startStyle, endStyle, shape, duration, brush, pathEffect, onStart, onEnd, currentComposer, changedFlags, s);
+        SliderHeaderRow.renderHeaderRow(modifier, tag, startStyle, endStyle, shape, duration, brush, pathEffect, onStart, onEnd, currentComposer, changedFlags, s);
         return Unit.INSTANCE;
     }
 }

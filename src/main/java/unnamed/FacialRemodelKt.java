@@ -598,18 +598,4 @@ public abstract class FacialRemodelKt {
         // The copy keeps caller order, which is what the trie's leaf indexes refer to.
         return new ArrayBackedList(Arrays.copyOf(byteStrings, byteStrings.length), trie);
     }
-
-    /**
-     * Null fields become empty strings. Null is returned only when all three are blank; otherwise
-     * a new bean with non-null fields is returned.
-     */
-    public static final TutorialItemBean sanitizeTutorialItem(TutorialItemBean tutorialItemBean) {
-        String text = PenToolsKt.orEmpty(tutorialItemBean.getText());
-        String imageUrl = PenToolsKt.orEmpty(tutorialItemBean.getImage_url());
-        String desc = PenToolsKt.orEmpty(tutorialItemBean.getDesc());
-        if (StringUtils.isBlank(text) && StringUtils.isBlank(imageUrl) && StringUtils.isBlank(desc)) {
-            return null;
-        }
-        return new TutorialItemBean(text, imageUrl, desc);
-    }
 }

@@ -17,7 +17,6 @@ public final class FloatRange {
         float min = this.start;
         float max = this.end;
         if (delta != 0.0f) {
-            PreconditionChecker checker = FeatureFlags2.checkPrecondition;
             boolean valid = min <= max;
             // Asserts only when FeatureFlags2.initialized is set. Otherwise an inverted range
             // returns value unchanged.
@@ -35,7 +34,7 @@ public final class FloatRange {
                 return value;
             }
             if (!(value > max)) {
-                return EditorUtils.coerceInFloat(target, min, max);
+                return kotlin.ranges.RangesKt.coerceIn(target, min, max);
             }
             // Above the range, only a negative delta moves the value. For example, 12 with -5
             // gives 7 and 12 with +1 stays 12.

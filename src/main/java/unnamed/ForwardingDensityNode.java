@@ -7,7 +7,7 @@ import android.graphics.Canvas;
  * Every density and unit conversion forwards to the delegate, so results follow the delegate's
  * current density and font scale.
  */
-public abstract class ForwardingDensityNode implements DensityConverter, ViewHost, TransformableChild, LayoutObserver {
+public abstract class ForwardingDensityNode implements DensityConverter, ViewHost, TransformableChild {
    public boolean visible;
    public final ContextDensity delegate;
 
@@ -136,7 +136,7 @@ public abstract class ForwardingDensityNode implements DensityConverter, ViewHos
       boolean changed;
       // The delegate is only updated when its isEmpty3 state differs from the requested flag,
       // which avoids redundant setEmpty calls.
-      if (visible != delegate.isEmpty3()) {
+      if (visible != delegate.isEmpty()) {
          changed = true;
       } else {
          changed = false;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalnero.removal.R;
 
-public final class FreeCropRatio extends CropRatioOption {
+public final class FreeCropRatio extends BaseSource2 {
     public final boolean freeform;
 
     public FreeCropRatio() {
@@ -14,7 +14,7 @@ public final class FreeCropRatio extends CropRatioOption {
         this.freeform = true;
     }
 
-    @Override // unnamed.CropRatioOption
+    @Override // unnamed.BaseSource2
     public final String getLabel(Context context) {
         context.getClass();
         String string = context.getString(R.string.label_photo_free);
@@ -22,12 +22,12 @@ public final class FreeCropRatio extends CropRatioOption {
         return string;
     }
 
-    @Override // unnamed.CropRatioOption
+    @Override // unnamed.BaseSource2
     public final float getAspectRatio() {
         return 0.0f;
     }
 
-    @Override // unnamed.CropRatioOption
+    @Override // unnamed.BaseSource2
     public int getType() {
         return this.freeform ? 1 : 0;
     }

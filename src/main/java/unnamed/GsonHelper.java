@@ -4,6 +4,8 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 public abstract class GsonHelper {
     public static final ConcurrentHashMap cache = new ConcurrentHashMap<>();
@@ -13,7 +15,7 @@ public abstract class GsonHelper {
      */
     public static Object fromJson(String json, Type type) {
         type.getClass();
-        return getGson().fromJson(json, new TypeToken(type));
+        return getGson().fromJson(json, TypeToken.get(type));
     }
 
     /**
@@ -28,10 +30,10 @@ public abstract class GsonHelper {
         }
         Gson defaultGson = (Gson) cache.get("defaultGson");
         if (defaultGson == null) {
-            JsonBuilder gsonBuilder = new JsonBuilder();
-            gsonBuilder.serializeNulls = true;
-            gsonBuilder.htmlSafe = false;
-            defaultGson = new Gson(gsonBuilder);
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.serializeNulls();
+            gsonBuilder.disableHtmlEscaping();
+            defaultGson = gsonBuilder.create();
             cache.put("defaultGson", defaultGson);
         }
         return defaultGson;

@@ -50,7 +50,7 @@ public final class ImageFixLambda implements Function1 {
     public final Object argument;
 
     /**
-     * Argument order is (receiver, argument, id). Any id outside 0–28 runs the default branch.
+     * Argument order is (receiver, argument, id). Any id outside 0–27 runs the default branch (case 28 is SizeSelectLambda now).
      */
     public ImageFixLambda(Object obj, Object obj2, byte id) {
         this.id = id;
@@ -395,33 +395,6 @@ public final class ImageFixLambda implements Function1 {
                 // Uses the immediate main dispatcher, so on the main thread the value can be set
                 // without waiting for a dispatch.
                 BuildersKt.launch(dat2, MainDispatcher.INSTANCE.getImmediate(), CoroutineStart.DEFAULT, new ValueSetterLambda(watermarkView, intValue, null, (byte) 4));
-                return Unit.INSTANCE;
-            }
-            case 28: {
-                LiquifyMeshController liquifyMeshController = (LiquifyMeshController) this.receiver;
-                MeshProxy meshProxy = (MeshProxy) this.argument;
-                ((SliderState4) p1).getClass();
-                MeshProxy meshProxy2 = liquifyMeshController.getMeshSource();
-                if (meshProxy2 != null) {
-                    // The old mesh source is released before the strength reset.
-                    meshProxy2.release();
-                }
-                LogUtils.error(meshProxy);
-                MeshProxy meshProxy3 = liquifyMeshController.getMeshSource();
-                // The strength is reset only when the current source is a BrushMesh.
-                BrushMesh brushMesh = meshProxy3 instanceof BrushMesh ? (BrushMesh) meshProxy3 : null;
-                if (brushMesh != null) {
-                    liquifyMeshController.flushPendingMesh();
-                    // A revision count of 2 resets the grid mesh; any other value resets the
-                    // stroke mesh.
-                    if (liquifyMeshController.revisionCounter.getIntValue() == 2) {
-                        ((LazyMeshHolder) liquifyMeshController.gridState.getValue()).get().setStrength(0.0f);
-                    } else {
-                        ((LazyMeshHolder) liquifyMeshController.strokeState.getValue()).get().setStrength(0.0f);
-                    }
-                }
-                // The callback runs whether or not a mesh was reset.
-                liquifyMeshController.invokeCallback();
                 return Unit.INSTANCE;
             }
             default: {

@@ -132,7 +132,7 @@ public final class ImageFixToolSwitch implements Function1 {
                 }
                 switch (intValue2) {
                     case 0:
-                        baseImageFixController3 = new PhotoFixCropTool(fragmentNewImageFixBinding);
+                        baseImageFixController3 = new FifteenthToolController(fragmentNewImageFixBinding);
                         break;
                     case 1:
                         baseImageFixController3 = new AdjustFragment();

@@ -10,8 +10,6 @@ import kotlin.jvm.functions.Function0;
 import com.zalnero.removal.R;
 
 import java.util.List;
-import kotlin.reflect.jvm.internal.impl.name.Name;
-import kotlin.reflect.jvm.internal.impl.renderer.RenderingUtilsKt;
 import okhttp3.CacheControl;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -367,20 +365,6 @@ public abstract class ImageFixToolbarKt {
             return mapPlatformType3;
         }
         return null;
-    }
-
-    /**
-     * Joins the formatted names with dots. An empty list gives an empty string.
-     */
-    public static final String joinSegments(List<Name> list) {
-        StringBuilder sb = new StringBuilder();
-        for (Name newName : list) {
-            if (sb.length() > 0) {
-                sb.append(".");
-            }
-            sb.append(RenderingUtilsKt.render(newName));
-        }
-        return sb.toString();
     }
 
     /**

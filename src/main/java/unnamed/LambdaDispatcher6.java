@@ -142,11 +142,6 @@ public final class LambdaDispatcher6 extends FunctionBase implements Function0 {
             node.performAction();
             return Unit.INSTANCE;
          }
-         case 14: {
-            PhotoFixStickersFragment fragment = (PhotoFixStickersFragment)this.receiver;
-            fragment.showLimitDialog();
-            return Unit.INSTANCE;
-         }
          case 15: {
             DefaultFlingBehavior behavior = (DefaultFlingBehavior)this.receiver;
             FlingableState flingState = behavior.state;

@@ -1,24 +1,15 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
-import kotlin.math.roundToInt
-
 /**
- * A liquify slider: its position in [sliderRange] and the brush value it stands for in
- * [valueRange], in steps of [step]. With value range 40..220 and slider range 1..100, the slider
- * at 50 gives a radius of 129.
+ * A liquify slider's holder: the slider (a [Vec2i]) for brush values in [valueRange], in steps of
+ * [step], shown in [sliderRange]. With value range 40..220 and slider range 1..100, the slider at
+ * 50 gives a radius of 129.
  */
-class LazyMeshHolder(
-    private val valueRange: FloatRange3,
-    private val sliderRange: FloatRange3,
-    private val step: Float,
-) {
-    val state: MutableState<Float> = mutableStateOf(0f.coerceIn(sliderRange.start, sliderRange.endInclusive))
+class LazyMeshHolder(valueRange: FloatRange3, sliderRange: FloatRange3, step: Float) {
+    private val spec = Vec2i(valueRange, sliderRange, step)
 
-    fun getSpec(): Vec2i = Vec2i {
-        val fraction = (state.value - sliderRange.start) / (sliderRange.endInclusive - sliderRange.start)
-        val value = valueRange.start + fraction * (valueRange.endInclusive - valueRange.start)
-        (value / step).roundToInt() * step
-    }
+    /** The slider, as its callers set it: getState().setValue(shown). */
+    fun getState(): Vec2i = spec
+
+    fun getSpec(): Vec2i = spec
 }

@@ -32,9 +32,7 @@ internal class LiquifyBitmapSaver private constructor(
         val activity = UnlockManager.resolveActivity(fragment.activity as? AppCompatActivity) ?: return
         val unlocked = UnlockManager.instance.checkUnlockCore((9L shl 32) or 1L, activity, true)
         if (!unlocked) {
-            // No longer locked: the pending one-term uses stay spent (as BaseImageFixController's
-            // confirm leaves them).
-            UnlockManager.instance.getUnlockData().reset()
+            UnlockManager.instance.getUnlockData().restoreConsumed()
             UnlockManager.instance.getUnlockState().reset(9)
             val strength = LiquifyFragment.DEFAULT_MODE
             fragment.commitEdits(controller)

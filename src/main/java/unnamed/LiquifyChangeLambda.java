@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The liquify panel's tool pick (kind 21), run by LiquifyAction before it moves the controller to
  * the picked mode: shows the mode's hint and answers true when the mode is refused (restore with
- * nothing to restore), which keeps the old mode; otherwise the picked mode's brush becomes the
- * active one.
+ * nothing to restore), which keeps the old mode; otherwise LiquifyAction moves the mode and the
+ * panel's NormalSizeToggle makes that mode's brush the active one.
  */
 public final class LiquifyChangeLambda implements Function2 {
     public final LiquifyFragment fragment;
@@ -22,10 +22,6 @@ public final class LiquifyChangeLambda implements Function2 {
     public final Object invoke(Object mode, Object controller) {
         int meshMode = ((Number) mode).intValue();
         LiquifyMeshController meshController = (LiquifyMeshController) controller;
-        boolean refused = this.fragment.showHintFor(meshMode, meshController);
-        if (!refused) {
-            this.fragment.bindController(meshMode, meshController);
-        }
-        return Boolean.valueOf(refused);
+        return Boolean.valueOf(this.fragment.showHintFor(meshMode, meshController));
     }
 }

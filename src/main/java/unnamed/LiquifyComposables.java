@@ -239,9 +239,9 @@ public abstract class LiquifyComposables {
                         HistoryCallback redoOb = new HistoryCallback(liquifyFragment, updateUndoRedoLambda, (byte) 1);
                         ObserverAdapter redoObserver = new ObserverAdapter(redoOb, (byte) 3);
                         liveRedoData.observeForever(redoObserver);
-                        // bindController receives the controller's current revision count
-                        // before the fragment field is set.
-                        liquifyFragment.bindController(meshController.revisionCounter.getIntValue(), meshController);
+                        // The first tool's hint, for the controller's current mode, before the
+                        // fragment field is set.
+                        liquifyFragment.showHintFor(meshController.revisionCounter.getIntValue(), meshController);
                         // Storing the controller on the fragment makes the null check above
                         // skip construction on later passes, so this controller and its
                         // observers are reused.
@@ -259,7 +259,7 @@ public abstract class LiquifyComposables {
                     onControllerChange = new LiquifyChangeLambda(liquifyFragment, (byte) 21);
                     composerimpl4.updateRememberedValue(onControllerChange);
                 }
-                MediaComposablesKt.LiquifyPanel(liquifyController, value, (Function2) onControllerChange, composerimpl4, 64);
+                LiquifyPanelComposables.LiquifyPanel(liquifyController, value, (Function2) onControllerChange, composerimpl4, 64);
             } else {
                 composerimpl4.skipToGroupEnd();
             }

@@ -37,7 +37,6 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
     public int restoreCount;
     public ResourceLoader renderer;
     public LiquifyCanvasDelegate drawHelper;
-    public LiquifyMeshFactory meshFactory;
     public boolean touchConsumed;
     public boolean showBrushPreview;
     public final LazyValue gestureDetector;
@@ -114,8 +113,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
                 Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
-            // The pending one-term uses stay spent (as BaseImageFixController's confirm leaves them).
-            unlockManager.getUnlockData().reset();
+            unlockManager.getUnlockData().restoreConsumed();
             UnlockManager unlockManager2 = UnlockManager.instance;
             if (unlockManager2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -418,23 +416,6 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
             }
         }
         return false;
-    }
-
-    /**
-     * Makes the brush of the given mesh mode the controller's active one (the factory is built once
-     * per controller).
-     */
-    public final void bindController(int meshMode, LiquifyMeshController liquifyMeshController) {
-        LiquifyMeshFactory factory = this.meshFactory;
-        if (factory == null || factory.controller != liquifyMeshController) {
-            Context context = this.getContext();
-            if (context == null) {
-                context = AppContextHolder.get();
-            }
-            factory = new LiquifyMeshFactory(context, liquifyMeshController);
-            this.meshFactory = factory;
-        }
-        liquifyMeshController.setMeshSource(factory.getMeshProxy(meshMode));
     }
 
     /**

@@ -8,6 +8,7 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.view.MotionEvent
 import android.view.View
+import androidx.collection.MutableIntSet
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import com.ralbenex.newphotofix.controller.adjust.HSLBean
@@ -22,21 +23,26 @@ import kotlinx.coroutines.withContext
 class LocalAdjustController(
     context: Context,
     val layerHost: ObservableMatrix,
-    primaryService: CutoutService,
-    cutoutService: CutoutService
+    primaryService: () -> Unit,
+    cutoutService: (HslAdjustController) -> EditorStateHolder
 ) : DensityConverter, TouchHandler {
 
     var stateListener: StateListener? = null
 
-    var renderProvider: RenderDelegateProvider? = null
+    var renderProvider: (() -> AdjustRenderDelegate?)? = null
 
     var switchCallable: SwitchCallable? = null
 
     var photoView: PhotoFixView? = null
 
+    /**
+     * Gives the photo being edited; the preset state and the mask take it when they are created.
+     */
+    var renderCallback: (() -> Bitmap?)? = null
+
     var exitDialog: ConfirmDialog? = null
 
-    val densityDelegate = DensityDelegates.create(context)
+    val densityDelegate = DensityFactory.create(context)
 
     val hslParams = HslAdjustController()
 
@@ -47,7 +53,7 @@ class LocalAdjustController(
      */
     val visibleState = mutableStateOf(true)
 
-    val adjustState = lazy(ServiceInitializer(cutoutService, this, 2))
+    val adjustState = lazy(ServiceInitializer(cutoutService, this))
 
     val maskState = lazy(ControllerInitializer(this, 4))
 
@@ -84,7 +90,10 @@ class LocalAdjustController(
     var firstBind = true
     val sliderController = SnappingSlider(TabIndexListener(this))
     val touchHandler = TouchGestureListener(GestureCallbacks(this, 4))
-    val exportOptions = lazy(StateInitializer(17))
+    /**
+     * The photo-fix screen's bitmap cache, where the mask is saved under its key.
+     */
+    val exportOptions = lazy { DiskCache.of("if_cache") }
 
     private fun configurationSliderState(configure: (SnappingSlider) -> Unit) {
         configure(sliderController)
@@ -94,7 +103,7 @@ class LocalAdjustController(
         // isInitialized() avoids creating adjustState just to take a snapshot. An unbuilt state
         // yields a null presetId.
         val presetId = if (adjustState.isInitialized()) {
-            (adjustState.value as EditorStateHolder).currentPreset()?.id
+            (adjustState.value as EditorStateHolder).getSelectedItem()?.id
         } else {
             null
         }
@@ -116,7 +125,7 @@ class LocalAdjustController(
             val controller = getAdjustController()
             controller.maskGeneration =
                 this.maskHelper.currentMask()?.getMaskBitmap()?.generationId ?: 0
-            controller.refresh()
+            controller.notifyChanged()
         }
         // 径向(3)、线性(4)模式下自动生成形状蒙版
         this.maskHelper.autoMask(
@@ -135,12 +144,12 @@ class LocalAdjustController(
                 if (prevMode != 0) {
                     val controller = getAdjustController()
                     val generationId = this.maskHelper.currentMask()?.getMaskBitmap()?.generationId ?: 0
-                    // aiDialogFlag is cleared only when the mask bitmap changed since it was
+                    // isEnabled (the mask comes only from outlines) is cleared only when the mask bitmap changed since it was
                     // recorded. An untouched mask keeps the flag.
                     if (controller.maskGeneration != generationId) {
-                        controller.aiDialogFlag = false
+                        controller.isEnabled = false
                     }
-                    controller.refresh()
+                    controller.notifyChanged()
                 }
             }
 
@@ -161,7 +170,7 @@ class LocalAdjustController(
                     val buildingGraphics = mask.bounds
                     // The bitmap width and height come from imageSize, so nothing is created or
                     // inverted until it is known.
-                    if (!MaskShape.isUnspecified(buildingGraphics.imageSize)) {
+                    if (!ForwardingDensityNode.isEmptySize(buildingGraphics.imageSize)) {
                         val markCanvasBitmap = mask.getMaskBitmap()
                         if (markCanvasBitmap == null) {
                             // A dirty pool bitmap has undefined contents. Filling it with white
@@ -200,7 +209,7 @@ class LocalAdjustController(
                         }
                         // A read-only mask is always hidden. Otherwise, a mask with a bitmap is
                         // shown only if hasStrokes() is true.
-                        mask.setMaskVisible(
+                        mask.setVisible(
                             if (!mask.readOnly) {
                                 if (mask.getMaskBitmap() != null) mask.hasStrokes() else true
                             } else {
@@ -269,7 +278,7 @@ class LocalAdjustController(
     fun setVisible(visible: Boolean) {
         visibleState.value = visible
         if (isVisible()) {
-            if (maskHelper.layout.isActive()) {
+            if (maskHelper.layout.isEmpty()) {
                 // When the panel is shown with an active layout, the select tab is forced. Eraser
                 // mode (6) falls back to pen (1), so the first stroke does not erase.
                 selectTab(tabs.first { it.tagId == 0 })
@@ -320,9 +329,9 @@ class LocalAdjustController(
         val size = (height.toLong() and 0xffffffffL) or (width.toLong() shl 32)
         val layout = maskHelper.layout
         // Returns early on an unchanged size, so the renderer is told only about real changes.
-        if (PackedSizes.equal(size, layout.viewSize)) return
+        if (size == layout.viewSize) return
         layout.viewSize = size
-        maskHelper.renderer.onViewSizeChanged()
+        maskHelper.onViewSizeChanged()
     }
 
     fun selectTab(tab: Tab) {
@@ -411,7 +420,7 @@ class LocalAdjustController(
         throw IllegalArgumentException("Tab with tag ${tab.tagId} not found in tabs list.")
     }
 
-    fun getAdjustController(): OutlineSelectionState {
+    internal fun getAdjustController(): OutlineSelectionState {
         return this.maskState.value as OutlineSelectionState
     }
 
@@ -424,23 +433,23 @@ class LocalAdjustController(
 
     fun buildSnapshot(): OutlineSaveData {
         val state = getAdjustController()
-        val selectedIndices = IndexList()
-        val items = state.shapeItems
-        // The stored values are positions in shapeItems, so restore() needs the shapes in the same
+        val selectedIndices = MutableIntSet()
+        val items = state.outlineList
+        // The stored values are positions in outlineList, so restoreState() needs the shapes in the same
         // order.
         for (index in 0 until items.size) {
             if (items[index].isSelected()) {
                 selectedIndices.add(index)
             }
         }
-        return OutlineSaveData(state.isProtected.value, state.aiDialogFlag, selectedIndices)
+        return OutlineSaveData(state.hasSelection.value, state.isEnabled, selectedIndices)
     }
 
     fun exportLocalRenderCommands(): List<Any?> = buildList {
-        // Only RenderableShape entries are exported. Other shapes are dropped.
+        // Only ShapeMaskView entries are exported. Other shapes are dropped.
         maskHelper.shapes.forEachValue { shape ->
-            if (shape is RenderableShape) {
-                add(shape.toRenderCommand())
+            if (shape is ShapeMaskView) {
+                add(shape.getOptions())
             }
         }
     }
@@ -450,15 +459,15 @@ class LocalAdjustController(
         val mask = state.currentMask()
         // Without a mask bitmap, the delegate's mask is cleared and no key is returned.
         if (mask?.getMaskBitmap() == null) {
-            this.currentRenderDelegate()?.setMask(null, null)
+            this.currentRenderDelegate()?.getAdjustState()?.setMask(null, null)
             return null
         }
-        val mark = this.currentRenderDelegate()?.renderState()?.maskBitmap
-        val maskKey = this.currentRenderDelegate()?.renderState()
-            ?.exportMaskKey(this.exportOptions.value as MaskExportOptions)
+        val mark = this.currentRenderDelegate()?.getAdjustState()?.maskBitmap
+        val maskKey = this.currentRenderDelegate()?.getAdjustState()
+            ?.ensureMaskKey(this.exportOptions.value)
         if (mark != null) {
             // 蒙版 key 与当前蒙版不一致时更新蒙版
-            val currentKey = state.currentMask()?.maskSource?.key()
+            val currentKey = state.currentMask()?.maskSource
             // The alpha is re-extracted only when the exported key differs from the current mask's
             // key. This avoids redoing the work for an unchanged mask.
             if (maskKey != currentKey) {
@@ -500,11 +509,11 @@ class LocalAdjustController(
                 }
             }
             if (adjustState.isInitialized()) {
-                (adjustState.value as EditorStateHolder).selectPresetById(snapshot.filterKey)
+                (adjustState.value as EditorStateHolder).selectItemById(snapshot.filterKey)
             }
         }
-        val renderMaskKey = currentRenderDelegate()?.renderState()
-            ?.exportMaskKey(exportOptions.value as MaskExportOptions)
+        val renderMaskKey = currentRenderDelegate()?.getAdjustState()
+            ?.ensureMaskKey(exportOptions.value)
         val level = LogUtils.config().level
         val category = LogUtils.config().category
         if (LogUtils.config().enabled) {
@@ -542,7 +551,7 @@ class LocalAdjustController(
                 }
             }
             maskHelper.updateMask(maskKey, resolvedMask?.extractAlpha())
-            currentRenderDelegate()?.setMask(maskKey, resolvedMask)
+            currentRenderDelegate()?.getAdjustState()?.setMask(maskKey, resolvedMask)
             val loadedLevel = LogUtils.config().level
             val loadedCategory = LogUtils.config().category
             if (LogUtils.config().enabled) {
@@ -570,30 +579,30 @@ class LocalAdjustController(
                 }
             }
         }
-        (adjustState.value as EditorStateHolder).selectPresetById(snapshot?.filterKey)
+        (adjustState.value as EditorStateHolder).selectItemById(snapshot?.filterKey)
         if (selection != null) {
-            getAdjustController().restore(selection)
+            getAdjustController().restoreState(selection)
         }
         val controller = getAdjustController()
         // The generation is recorded after the mask is replaced. A later return to mode 0 then
         // treats this mask as unedited.
         controller.maskGeneration = this.maskHelper.currentMask()?.getMaskBitmap()?.generationId ?: 0
-        controller.refresh()
+        controller.notifyChanged()
         currentRenderDelegate()?.requestRender()
     }
 
     fun canRender(): Boolean {
         val delegate = currentRenderDelegate()
         if (delegate != null) {
-            val renderState = delegate.renderState()
-            val shapes = renderState.pendingShapes
-            // With no pending shapes, there is something to render only if a mask bitmap exists.
-            // Otherwise, the shapes must not be cleared.
-            val notEmpty = if (shapes.count == 0) renderState.maskBitmap != null else !shapes.isCleared()
+            val renderState = delegate.getAdjustState()
+            val shapes = renderState.dirtyFlags
+            // With no shape, there is something to render only if a mask bitmap exists.
+            // Otherwise, the shape must blend something in.
+            val notEmpty = if (shapes.maskMode == 0) renderState.maskBitmap != null else !shapes.hasNoEffect()
             if (notEmpty) {
                 // Also requires unsaved changes. An adjustState that was never created counts as
                 // unchanged and is not built here.
-                if (adjustState.isInitialized() && (adjustState.value as EditorStateHolder).hasChanges()) {
+                if (adjustState.isInitialized() && (adjustState.value as EditorStateHolder).isAnyToolActive()) {
                     return true
                 }
             }
@@ -601,53 +610,51 @@ class LocalAdjustController(
         return false
     }
 
-    override val density: Float
-        get() = densityDelegate.density
+    override fun getDensity(): Float = densityDelegate.density
 
-    override val fontScale: Float
-        get() = densityDelegate.fontScale
+    override fun getFontScale(): Float = densityDelegate.fontScale
 
-    override fun roundToPx(pxValue: Float): Int {
-        return densityDelegate.roundToPx(pxValue)
+    override fun dpToRoundedPx(pxValue: Float): Int {
+        return densityDelegate.dpToRoundedPx(pxValue)
     }
 
     override fun dpToPx(pxValue: Float): Float {
-        // For example, at density 2.75, 10dp is 27.5px. floatToDp applies the inverse.
+        // For example, at density 2.75, 10dp is 27.5px. pxToDp applies the inverse.
         return densityDelegate.density * pxValue
     }
 
-    override fun dpSizeToSize(pxValue: Long): Long {
-        return densityDelegate.dpSizeToSize(pxValue)
+    override fun packedDpToPx(pxValue: Long): Long {
+        return densityDelegate.packedDpToPx(pxValue)
     }
 
-    override fun textUnitToPx(pxValue: Long): Float {
-        return densityDelegate.textUnitToPx(pxValue)
+    override fun spToPx(pxValue: Long): Float {
+        return densityDelegate.spToPx(pxValue)
     }
 
-    override fun intToSp(sp: Int): Long {
-        return densityDelegate.intToSp(sp)
+    override fun pxIntToSp(sp: Int): Long {
+        return densityDelegate.pxIntToSp(sp)
     }
 
-    override fun floatToSp(sp: Float): Long {
-        return densityDelegate.floatToSp(sp)
+    override fun pxToSp(sp: Float): Long {
+        return densityDelegate.pxToSp(sp)
     }
 
-    override fun intToDp(sp: Int): Float {
-        return densityDelegate.intToDp(sp)
+    override fun pxIntToDp(sp: Int): Float {
+        return densityDelegate.pxIntToDp(sp)
     }
 
-    override fun floatToDp(dpValue: Float): Float = dpValue / densityDelegate.density
+    override fun pxToDp(dpValue: Float): Float = dpValue / densityDelegate.density
 
     override fun dpToSp(pxValue: Float): Long {
         return densityDelegate.dpToSp(pxValue)
     }
 
-    override fun textUnitToDp(v: Long): Float {
-        return densityDelegate.textUnitToDp(v)
+    override fun spToDpValue(v: Long): Float {
+        return densityDelegate.spToDpValue(v)
     }
 
-    override fun sizeToDpSize(v: Long): Long {
-        return densityDelegate.sizeToDpSize(v)
+    override fun packedPxToDp(v: Long): Long {
+        return densityDelegate.packedPxToDp(v)
     }
 
 }

@@ -243,7 +243,7 @@ public class MakeupCache
         qualifiedName.getClass();
         List segments = QualifiedName.pathSegments(qualifiedName);
 
-        String packageNameStr = renderer.escape(ImageFixToolbarKt.joinSegments(segments));
+        String packageNameStr = renderer.escape(NameSegments.joinSegments(segments));
 
         if (packageNameStr.length() > 0) {
             sb.append(" ");
@@ -1621,7 +1621,7 @@ public class MakeupCache
         QualifiedName qualifiedName = fqName.qualifiedName;
         qualifiedName.getClass();
         List segments = QualifiedName.pathSegments(qualifiedName);
-        String packageNameStr = renderer.escape(ImageFixToolbarKt.joinSegments(segments));
+        String packageNameStr = renderer.escape(NameSegments.joinSegments(segments));
 
         if (packageNameStr.length() > 0) {
             sb.append(" ");

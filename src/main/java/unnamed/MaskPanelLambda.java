@@ -293,22 +293,6 @@ public final class MaskPanelLambda implements Function1 {
                     }
                     return false;
                 }
-                case 5: {
-                    LiquifyTool[] tools = (LiquifyTool[]) this.primary;
-                    ToolSelection toolSelection = (ToolSelection) this.secondary;
-                    LiquifyMeshController meshController = (LiquifyMeshController) this.tertiary;
-                    Function2 onToolClick = (Function2) this.extra;
-                    CoroutineScope scope = (CoroutineScope) this.fourth;
-                    AlbumSelectionState listState = (AlbumSelectionState) this.fifth;
-                    LazyListBuilder listBuilder = (LazyListBuilder) obj;
-                    listBuilder.getClass();
-                    // One row item per tool, with keys provided from the tools array.
-                    int length = tools.length;
-                    ArrayKeyProvider keyProvider = new ArrayKeyProvider(tools, (byte) 0);
-                    RowItemContent itemContent = new RowItemContent(tools, toolSelection, meshController, onToolClick, scope, listState, (byte) 1);
-                    listBuilder.addItems(length, null, keyProvider, new ComposableLambda3(1763000017, itemContent, true));
-                    return Unit.INSTANCE;
-                }
                 case 6: {
                     MaskSearchViewModel maskSearchViewModel = (MaskSearchViewModel) this.primary;
                     Function0 factory2 = (Function0) this.secondary;

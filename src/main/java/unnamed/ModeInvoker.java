@@ -30,7 +30,7 @@ public final class ModeInvoker implements Callback2 {
         Unit unit0 = Unit.INSTANCE;
         switch (mode) {
             case 0: {
-                MediaComposablesKt.NormalSizeToggle(((Modifier) obj1), ((LiquifyMeshController) obj), ((Composer) arg1), RecomposeScopeImplKt.updateChangedFlags(b | 1));
+                LiquifyPanelComposables.NormalSizeToggle(((Modifier) obj1), ((LiquifyMeshController) obj), ((Composer) arg1), RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 return unit0;
             }
             default: {

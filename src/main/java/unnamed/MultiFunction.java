@@ -97,19 +97,6 @@ public final class MultiFunction implements Function1 {
                     prepare.close();
                 }
                 return Unit.INSTANCE;
-            case 6:
-                SQLiteConnection sQLiteConnection2 = (SQLiteConnection) obj;
-                sQLiteConnection2.getClass();
-                Cursor prepare2 = sQLiteConnection2.prepare("SELECT baseSign FROM TutorialAllBean");
-                try {
-                    ArrayList arrayList = new ArrayList();
-                    while (prepare2.step()) {
-                        arrayList.add(prepare2.getText(0));
-                    }
-                    return arrayList;
-                } finally {
-                    prepare2.close();
-                }
             case 7:
                 SQLiteConnection sQLiteConnection3 = (SQLiteConnection) obj;
                 sQLiteConnection3.getClass();

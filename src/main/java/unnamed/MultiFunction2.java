@@ -65,25 +65,7 @@ public final class MultiFunction2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        long m;
         switch (this.type) {
-            case 0:
-                // The point is packed with the x float bits in the high 32 bits and the y float
-                // bits in the low 32 bits.
-                long j = ((PackedPoint) obj).packedValue;
-                BodyBounds bodyBounds = ((PlaybackController2) this.target).mode;
-                float coerceInFloat = EditorUtils.coerceInFloat(Float.intBitsToFloat((int) (j >> 32)), bodyBounds.left, bodyBounds.right);
-                BodyBounds bodyBounds2 = ((PlaybackController2) this.target).mode;
-                float coerceInFloat2 = EditorUtils.coerceInFloat(Float.intBitsToFloat((int) (j & 4294967295L)), bodyBounds2.top, bodyBounds2.bottom);
-                // The point is repacked only when clamping moved a coordinate; otherwise the
-                // original bits are returned unchanged. Example: x 5 with left 0 and right 3
-                // becomes 3, and y is kept.
-                if (coerceInFloat != Float.intBitsToFloat((int) (j >> 32)) || coerceInFloat2 != Float.intBitsToFloat((int) (j & 4294967295L))) {
-                    m = (Float.floatToRawIntBits(coerceInFloat2) & 4294967295L) | (((long) Float.floatToRawIntBits(coerceInFloat)) << 32);
-                } else {
-                    m = j;
-                }
-                return new PackedPoint(m);
             case 1:
                 ImageLayer2 imageLayer2 = ((BitmapEditor) this.target).imageLayer;
                 Identified identified = (Identified) obj;

@@ -183,22 +183,6 @@ public final class MultiLambda implements Function1 {
                 exit.callbacks.add(cb);
                 return new ActionLambda(exit, cb, (byte) 8);
             }
-            case 9: {
-                TutorialRepositoryImpl repo = (TutorialRepositoryImpl) first;
-                TutorialAllBean entity = (TutorialAllBean) second;
-                SqlConnection conn = (SqlConnection) p;
-                conn.getClass();
-                repo.mapper.write(conn, entity);
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                TutorialRepositoryImpl repo = (TutorialRepositoryImpl) first;
-                List list = (List) second;
-                SqlConnection conn = (SqlConnection) p;
-                conn.getClass();
-                repo.listWriter.insert(conn, (Iterable) list);
-                return Unit.INSTANCE;
-            }
             case 11: {
                 SettingsState state = (SettingsState) first;
                 CoroutineScope scope = (CoroutineScope) second;

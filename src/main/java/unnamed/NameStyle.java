@@ -47,7 +47,7 @@ public final class NameStyle {
         if (!(descriptor instanceof TypeVariableDescriptor)) {
             if (b == 0) {
                 QualifiedName qualifiedName = TypeUtils.toQualifiedName(descriptor);
-                str = nameRenderer.renderSegments(ImageFixToolbarKt.joinSegments(QualifiedName.pathSegments(qualifiedName)));
+                str = nameRenderer.renderSegments(NameSegments.joinSegments(QualifiedName.pathSegments(qualifiedName)));
             } else {
                 // Collects the names from the innermost class outwards through the enclosing classes.
                 ArrayList arrayList = new ArrayList();
@@ -58,7 +58,7 @@ public final class NameStyle {
                 } while (classifierDescriptor instanceof ClassDescriptor);
                 // Reversing puts the outermost class first, so an Inner in an Outer joins as Outer
                 // then Inner.
-                str = ImageFixToolbarKt.joinSegments(new ReversedListView(arrayList));
+                str = NameSegments.joinSegments(new ReversedListView(arrayList));
             }
         } else {
             str = nameRenderer.renderName(((TypeVariableDescriptor) descriptor).getName(), false);

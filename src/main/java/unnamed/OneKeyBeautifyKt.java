@@ -247,7 +247,7 @@ public abstract class OneKeyBeautifyKt {
             }
             Function1 onSliderChange = (Function1) sliderFnCached;
 
-            ComposeHelpers4.renderHeaderRow(
+            SliderHeaderRow.renderHeaderRow(
                     modifier, label, null, null, snappingSlider, 0L,
                     Alignment.rowSpec,
                     onDoneComposable, onResetAction, onSliderChange,

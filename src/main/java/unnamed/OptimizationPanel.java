@@ -365,7 +365,7 @@ public abstract class OptimizationPanel {
                 remembered = new LookLevelListener(onChangeState);
                 composerImpl.updateRememberedValue(remembered);
             }
-            ComposeHelpers4.renderHeaderRow(sliderModifier, title, null, null, slider, 0L, null,
+            SliderHeaderRow.renderHeaderRow(sliderModifier, title, null, null, slider, 0L, null,
                     (Function3) remembered, null, null, composerImpl, dirty << 3 & 0xe000, 876);
             // The slider is pushed the current level on every run of the body, so an outside
             // change to level moves the thumb.

@@ -28,7 +28,10 @@ internal class OutlineSelectionState(config: ObjectSelectorConfig) {
     val selectionState = AlbumSelectionState()
 
     val outlineList = SnapshotStateList<DetectionOutline>()
-    private var isEnabled: Boolean = true
+    var isEnabled: Boolean = true
+
+    /** The mask bitmap's generation when the choice tool was left, 0 without a mask. */
+    var maskGeneration = 0
 
     private val lazyRenderer = LazyValue2(ByteConfig(11), null)
     private val pointBuffer = FloatArray(2)

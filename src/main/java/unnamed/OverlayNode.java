@@ -3,27 +3,37 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.lazy.layout.IntervalList;
-import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DrawModifierNodeKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class OverlayNode extends DelegatingNode implements MeasurableDrawable, EffectListener {
-    public ToneCurveState state;
+public final class OverlayNode extends SizeAwareNode {
+    public ToneCurveManager state;
     public long size = 0;
-    public Padding padding;
+    public PaddingValues padding;
 
-    public final NodeDelegate scheduler;
-    public final LazyValue touchHandler = new LazyValue(new ObjectFactory7((byte)18), null);
-    public final InternedStringMap invalidator = new InternedStringMap(this, (byte) 17);
+    public final SuspendingPointerInputModifierNode scheduler;
+    public final Function0<Unit> invalidator = () -> {
+        DrawModifierNodeKt.invalidateDraw(this);
+        return Unit.INSTANCE;
+    };
 
-    public OverlayNode(ToneCurveState toneCurveState, FixedPadding padding) {
+    public OverlayNode(ToneCurveManager toneCurveState, PaddingValues padding) {
         this.state = toneCurveState;
 
         this.padding = padding;
-        NodeDelegate desc = ClickableKt.create(new PointerGestureHandler3(toneCurveState, (byte) 23));
+        SuspendingPointerInputModifierNode desc = SuspendingPointerInputFilterKt.SuspendingPointerInputModifierNode(ToneCurveGestures.handler(toneCurveState));
         this.scheduler = desc;
         this.delegate(desc);
-        this.state.onChanged = invalidator;
+        this.state.setOnChanged(invalidator);
     }
 
     public final void relayout() {
@@ -33,24 +43,24 @@ public final class OverlayNode extends DelegatingNode implements MeasurableDrawa
             if (width > 0) {
                 int height = (int) (size & 0xFFFFFFFFL);
                 if (height > 0) {
-                    DensityConverter density = NodeBufferOps.requireLayoutNode(this).density;
-                    LayoutDirection direction = NodeBufferOps.requireLayoutNode(this).layoutDirection;
-                    float left = density.dpToPx(this.padding.calculateLeftPadding(direction));
-                    float top = density.dpToPx(this.padding.calculateTopPadding());
-                    float right = density.dpToPx(this.padding.calculateRightPadding(direction));
-                    float bottom = density.dpToPx(this.padding.calculateBottomPadding());
+                    Density density = DelegatableNodeKt.requireDensity(this);
+                    LayoutDirection direction = DelegatableNodeKt.requireLayoutDirection(this);
+                    float left = density.getDensity() * PaddingModifiers.leftPadding(this.padding, direction);
+                    float top = density.getDensity() * PaddingModifiers.topPadding(this.padding);
+                    float right = density.getDensity() * PaddingModifiers.rightPadding(this.padding, direction);
+                    float bottom = density.getDensity() * PaddingModifiers.bottomPadding(this.padding);
                     BodyBounds layout = new BodyBounds(left, top, (float)width - right, (float)height - bottom);
 
-                    ToneCurveState s = this.state;
+                    ToneCurveManager s = this.state;
                     s.getClass();
                     if (!Intrinsics.areEqual(s.anchor, layout)) {
                         BodyBounds oldLayout = s.anchor;
                         s.anchor = layout;
                         boolean wasUnset = oldLayout.isEmpty();
 
-                        PointCache layers = s.layers;
+                        List<CurveEditor> layers = s.layers;
                         {
-                            CurveEditor l = (CurveEditor) layers.first;
+                            CurveEditor l = layers.get(0);
                             if (wasUnset) l.setRange(s.anchor);
                             else {
                                 List oldCurve = l.getPoints();
@@ -59,7 +69,7 @@ public final class OverlayNode extends DelegatingNode implements MeasurableDrawa
                             }
                         }
                         {
-                            CurveEditor l = (CurveEditor) layers.second;
+                            CurveEditor l = layers.get(1);
                             if (wasUnset) l.setRange(s.anchor);
                             else {
                                 List oldCurve = l.getPoints();
@@ -68,7 +78,7 @@ public final class OverlayNode extends DelegatingNode implements MeasurableDrawa
                             }
                         }
                         {
-                            CurveEditor l = (CurveEditor) layers.third;
+                            CurveEditor l = layers.get(2);
                             if (wasUnset) l.setRange(s.anchor);
                             else {
                                 List oldCurve = l.getPoints();
@@ -77,7 +87,7 @@ public final class OverlayNode extends DelegatingNode implements MeasurableDrawa
                             }
                         }
                         {
-                            CurveEditor l = (CurveEditor) layers.fourth;
+                            CurveEditor l = layers.get(3);
                             if (wasUnset) l.setRange(s.anchor);
                             else {
                                 List oldCurve = l.getPoints();
@@ -90,16 +100,8 @@ public final class OverlayNode extends DelegatingNode implements MeasurableDrawa
                             s.getSelectedLayer().selectedIndex = 0;
                             s.style = s.snapshot();
 
-                            IntervalList gestures = s.gestureHandler;
-                            gestures.state = 15;
-                            CancellableContinuation3 c = (CancellableContinuation3) gestures.waiter;
-                            if (c != null) {
-                                Change elem = gestures.poll();
-                                if (elem != null) {
-                                    gestures.waiter = null;
-                                    c.resumeWith(elem);
-                                }
-                            }
+                            // All four curves go to the preview waiting for changes.
+                            s.sendAll();
                         }
 
                         s.notifyChanged();
@@ -116,10 +118,10 @@ public final class OverlayNode extends DelegatingNode implements MeasurableDrawa
     }
 
     @Override
-    public final void draw(ActionCallback actionCallback) {
-        DelegatingDrawScope delegatingDrawScope = (DelegatingDrawScope) actionCallback;
-        delegatingDrawScope.onAction();
-        ToneCurveState state = this.state;
+    public final void draw(ContentDrawScope delegatingDrawScope) {
+        DrawSurface actionCallback = new DrawScopeSurface(delegatingDrawScope);
+        delegatingDrawScope.drawContent();
+        ToneCurveManager state = this.state;
         state.getClass();
 
         ToneCurveTheme style = state.history;
@@ -130,50 +132,50 @@ public final class OverlayNode extends DelegatingNode implements MeasurableDrawa
             BodyBounds area = state.anchor;
             float pointOffsetX = (area.right - area.left) / 4.0f;
             float pointOffsetY = (area.bottom - area.top) / 4.0f;
-            float outlineEndSize = delegatingDrawScope.dpToPx(1.5f) + 1.0f;
-            float outlineSize = delegatingDrawScope.dpToPx(1.5f);
+            float outlineEndSize = delegatingDrawScope.getDensity() * 1.5f + 1.0f;
+            float outlineSize = delegatingDrawScope.getDensity() * 1.5f;
 
             state.drawOutline(delegatingDrawScope, style.pointBorderColor, outlineEndSize, pointOffsetX, pointOffsetY);
             state.drawOutline(delegatingDrawScope, style.pointColor, outlineSize, pointOffsetX, pointOffsetY);
 
-            float A = delegatingDrawScope.dpToPx(2.0f);
+            float A = delegatingDrawScope.getDensity() * 2.0f;
             DrawSurface.drawPointsDefaults(
                     actionCallback,
                     style.curveBorderColor,
-                    area.getTopLeft(),
-                    area.getSize(),
+                    PackedPointKt.packFloats(area.left, area.top),
+                    area.toPackedSize(),
                     0.0f,
-                    new BrushStyle(A + 1.0f, 0.0f, 0, 0, null, 30),
+                    BrushStyle.stroke(A + 1.0f),
                     null,
                     104);
             DrawSurface.drawPointsDefaults(
                     actionCallback,
                     style.curveColor,
-                    area.getTopLeft(),
-                    area.getSize(),
+                    PackedPointKt.packFloats(area.left, area.top),
+                    area.toPackedSize(),
                     0.0f,
-                    new BrushStyle(A, 0.0f, 0, 0, null, 30),
+                    BrushStyle.stroke(A),
                     null,
                     104);
         }
 
-        PointCache layers = state.layers;
-        if (!((CurveEditor) layers.first).isActive) CurveEditor.draw((CurveEditor) layers.first, delegatingDrawScope);
-        if (!((CurveEditor) layers.second).isActive) CurveEditor.draw((CurveEditor) layers.second, delegatingDrawScope);
-        if (!((CurveEditor) layers.third).isActive) CurveEditor.draw((CurveEditor) layers.third, delegatingDrawScope);
-        if (!((CurveEditor) layers.fourth).isActive) CurveEditor.draw((CurveEditor) layers.fourth, delegatingDrawScope);
+        List<CurveEditor> layers = state.layers;
+        if (!(layers.get(0)).isActive) CurveEditor.draw(layers.get(0), delegatingDrawScope);
+        if (!(layers.get(1)).isActive) CurveEditor.draw(layers.get(1), delegatingDrawScope);
+        if (!(layers.get(2)).isActive) CurveEditor.draw(layers.get(2), delegatingDrawScope);
+        if (!(layers.get(3)).isActive) CurveEditor.draw(layers.get(3), delegatingDrawScope);
 
         if (!state.anchor.isEmpty()) {
-            CurveColors colors = state.getSelectedLayer().colors;
-            float size = delegatingDrawScope.dpToPx(2.0f);
+            ToneCurveTheme colors = state.getSelectedLayer().colors;
+            float size = delegatingDrawScope.getDensity() * 2.0f;
 
             // Begin Glow
             {
-                CurveColors glowStyle = colors;
-                float glowRadius = delegatingDrawScope.dpToPx(0.5f);
+                ToneCurveTheme glowStyle = colors;
+                float glowRadius = delegatingDrawScope.getDensity() * 0.5f;
                 if (glowRadius > 0) {
                     long glowColor = PackedColor.copyColor(
-                            glowStyle.color, PackedColor.getAlpha(glowStyle.color) * 0.5f, 0, 0, 0, 14);
+                            glowStyle.curveColor, PackedColor.getAlpha(glowStyle.curveColor) * 0.5f, 0, 0, 0, 14);
                     BodyBounds tx = state.anchor;
                     DrawSurface.drawRoundRectDefaults(
                             actionCallback, glowColor,
@@ -201,9 +203,9 @@ public final class OverlayNode extends DelegatingNode implements MeasurableDrawa
         return false;
     }
 
-    public final void update(ToneCurveState toneCurveState2, Padding padding2) {
-        ToneCurveState l = toneCurveState2;
-        Padding p = padding2;
+    public final void update(ToneCurveManager toneCurveState2, PaddingValues padding2) {
+        ToneCurveManager l = toneCurveState2;
+        PaddingValues p = padding2;
 
         boolean sizeChanged = false;
         boolean curveChanged = false;
@@ -214,14 +216,14 @@ public final class OverlayNode extends DelegatingNode implements MeasurableDrawa
         }
         if (!Intrinsics.areEqual(this.state, l)) {
             curveChanged = true;
-            this.state.onChanged = null;
+            this.state.setOnChanged(null);
             this.state = l;
-            l.onChanged = this.invalidator;
+            l.setOnChanged(this.invalidator);
 
-            PointerGestureHandler3 gestureHandler = new PointerGestureHandler3(l, (byte) 23);
-            NodeDelegate handle = this.scheduler;
+            PointerInputEventHandler gestureHandler = ToneCurveGestures.handler(l);
+            SuspendingPointerInputModifierNode handle = this.scheduler;
             handle.resetPointerInputHandler();
-            handle.pointerInputHandler = gestureHandler;
+            handle.setPointerInputEventHandler(gestureHandler);
         }
         // Invalidates only when the padding alone changed.
         if (sizeChanged && !curveChanged) {

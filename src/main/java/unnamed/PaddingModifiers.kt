@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 /**
@@ -43,4 +44,17 @@ object PaddingModifiers {
     @JvmStatic
     fun paddingValues(mask: Int, horizontal: Float, vertical: Float): PaddingValues =
         PaddingValues(given(mask, 0, horizontal), given(mask, 1, vertical))
+
+    /** The paddings' sides in dp as floats (PaddingValues' calculate calls, which Java can't name). */
+    @JvmStatic
+    fun leftPadding(values: PaddingValues, direction: LayoutDirection): Float = values.calculateLeftPadding(direction).value
+
+    @JvmStatic
+    fun topPadding(values: PaddingValues): Float = values.calculateTopPadding().value
+
+    @JvmStatic
+    fun rightPadding(values: PaddingValues, direction: LayoutDirection): Float = values.calculateRightPadding(direction).value
+
+    @JvmStatic
+    fun bottomPadding(values: PaddingValues): Float = values.calculateBottomPadding().value
 }

@@ -636,12 +636,6 @@ public abstract class PenToolsKt {
         delegate.resumeWith(result);
     }
 
-    public static final String orEmpty(String str) {
-        // null and any string hxe.I accepts become "". Any other input is returned as the same
-        // instance.
-        return (str == null || hxe.I(str)) ? "" : str;
-    }
-
     public static boolean equalsNullSafe(Object obj, Object obj2) {
         // Identity is checked first, so two nulls are equal. A null first argument with a non-null
         // second gives false; otherwise obj.equals(obj2) alone decides.

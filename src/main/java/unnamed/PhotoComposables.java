@@ -142,7 +142,7 @@ public abstract class PhotoComposables {
             // dirty << 9 & 0xe000 moves the slider's slot from bits 4-6 (0x70) to bits 13-15. That
             // is the fifth-parameter slot of renderHeaderRow, so its change flag is passed on
             // instead of being compared again.
-            ComposeHelpers4.renderHeaderRow(PaddingModifiers.paddingSymmetric(headerModifier.then(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true)), 18.0F, 0.0F, 2), StringResources_androidKt.stringResource(R.string.label_photo_size, impl, 0), null, null, slider, 0L, null, null, null, null, impl, dirty << 9 & 0xe000, 1004);
+            SliderHeaderRow.renderHeaderRow(PaddingModifiers.paddingSymmetric(headerModifier.then(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true)), 18.0F, 0.0F, 2), StringResources_androidKt.stringResource(R.string.label_photo_size, impl, 0), null, null, slider, 0L, null, null, null, null, impl, dirty << 9 & 0xe000, 1004);
             Modifier contentModifier = SizeModifiers.weight(empty, 1.0F);
             // Only expandState 1 shows the content; any other value hides it.
             if (expandState == 1) {

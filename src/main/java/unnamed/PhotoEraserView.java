@@ -377,7 +377,7 @@ public final class PhotoEraserView extends PhotoEraserBaseFragment implements Ed
                 rememberedValue4 = new SliderChangeCallback(this, (byte) 1);
                 dispatcher2.updateRememberedValue(rememberedValue4);
             }
-            ComposeHelpers4.renderHeaderRow(aspectRatio, str, null, null, slider, 0L, null, (Function0) rememberedValue2, (Function1) rememberedValue3, (Function1) rememberedValue4, dispatcher2, 24582, 108);
+            SliderHeaderRow.renderHeaderRow(aspectRatio, str, null, null, slider, 0L, null, (Function0) rememberedValue2, (Function1) rememberedValue3, (Function1) rememberedValue4, dispatcher2, 24582, 108);
         } else {
             dispatcher2.skipToGroupEnd();
         }

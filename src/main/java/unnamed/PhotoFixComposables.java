@@ -343,12 +343,12 @@ public abstract class PhotoFixComposables {
             } else if (controller instanceof ThumbStrokeView) {
                 composerImpl.startReplaceGroup(1678994810);
                 ThumbStrokeView tool = (ThumbStrokeView) controller;
-                CorrectionPanel.render(orientationState, tool, composerImpl, dirty << 3 & 0x380 | (dirty & 0xe | dirty >> 3 & 0x70 | 0x200));
+                FourteenthToolPanel.render(orientationState, tool, composerImpl, dirty << 3 & 0x380 | (dirty & 0xe | dirty >> 3 & 0x70 | 0x200));
                 composerImpl.endReplaceGroup();
-            } else if (controller instanceof PhotoFixCropTool) {
+            } else if (controller instanceof FifteenthToolController) {
                 composerImpl.startReplaceGroup(1679205858);
-                PhotoFixCropTool tool = (PhotoFixCropTool) controller;
-                PhotoFixCropPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
+                FifteenthToolController tool = (FifteenthToolController) controller;
+                FifteenthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1679406428);

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
@@ -11,6 +10,7 @@ import android.view.View
 import com.zalnero.removal.R
 import com.ralbenex.codeutils.AppContextHolder
 import com.ralbenex.codeutils.StringUtils
+import com.ralbenex.commont.dialog.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,6 +61,8 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
             setViewSize(photoFixView.width, photoFixView.height)
         }
         getFixController().setImageMatrix(imageFixContent.displayMatrix)
+        // The editor reads the view's image and matrix when it is made, so it comes after both.
+        editor = StickerTouchController(AppContextHolder.getApplication(), LifecycleHolder { scopeOwner.lifecycle }, getFixController(), DEFAULT_MODE, null, {}, {}, ::showLimitDialog)
     }
 
     /**
@@ -105,8 +107,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
             }
         }
         UnlockManager.instance.getUnlockData().consume(14)
-        // The pending uses stay spent, as the base's confirm keeps them.
-        UnlockManager.instance.getUnlockData().reset()
+        UnlockManager.instance.getUnlockData().restoreConsumed()
         onAfterUnlock()
         return true
     }
@@ -127,9 +128,10 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
             // The key carries the current millisecond time so successive exports get different
             // keys.
             val cacheKey = "ie-" + System.currentTimeMillis() + "-cache"
-            withContext(Dispatchers.IO, CacheBitmapBlock(cacheKey, renderedBitmap, null, 23))
+            withContext(Dispatchers.IO, CacheBitmapBlock(cacheKey, renderedBitmap))
         } catch (e: Exception) {
-            ErrorNotifier.show()
+            // Without the cached layer the HD step keeps the preview.
+            GoHdProcessor.operations.add(ErrorOperation())
         }
     }
 
@@ -143,7 +145,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         if (editor != null && image != null && editor.isActive()) {
             setLoadingState(true)
             val scope = scopeOwner.lifecycleScope
-            scope.launch(Dispatchers.Main, block = ApplyStickersBlock(editor, image, this, null, 1))
+            scope.launch(Dispatchers.Main, block = ApplyStickersBlock(editor, image, this))
                 .invokeOnCompletion(JobCompletionHandler(16))
             return
         }
@@ -164,11 +166,9 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
     }
 
     fun onRelease2() {
-        super.onRelease2()
         val controller = fixController
         if (controller != null) {
-            controller.zoomGesturesEnabled = false
-            controller.invalidateView()
+            controller.invalidate()
         }
     }
 
@@ -176,7 +176,6 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
 
     fun onVisibilityChanged(visible: Boolean) {
         if (isTouchBlocked(null)) return
-        super.onVisibilityChanged(visible)
     }
 
     override fun drawOverlay(canvas: Canvas) {
@@ -224,7 +223,8 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         if (editor != null) {
             // Export runs with callbacks, so this returns true at once. Without an editor,
             // applyAndConsume decides the result.
-            editor.checkSearchSticker(StickerExportStart(9), StickerExportDone(this))
+            // A cancelled search check leaves the tool open, with nothing applied.
+            editor.checkSearchSticker({}, StickerExportDone(this))
             return true
         }
         return applyAndConsume()
@@ -286,28 +286,24 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
         if (binding != null) {
             val owner = binding.bottomFunctionView
             if (owner != null) {
-                val builder = DialogBuilder(DialogHost(owner))
-                builder.titleRes = R.string.dialog_tip
-                builder.setPositiveButton(R.string.dialog_confirm)
-                DialogBuilder.setMessage(
-                    builder,
-                    String.format(
-                        "%s\n%s",
-                        StringUtils.getString(R.string.sticker_num_limit),
-                        StringUtils.getString(R.string.sticker_num_limit_two)
-                    )
+                // The app's tip dialog (title, message, confirm), as ExportVideoFragment builds it.
+                val dialog = AlertDialog(owner.context)
+                dialog.titleView.setText(R.string.dialog_tip)
+                dialog.confirmView.setText(R.string.dialog_confirm)
+                dialog.contentView.text = String.format(
+                    "%s\n%s",
+                    StringUtils.getString(R.string.sticker_num_limit),
+                    StringUtils.getString(R.string.sticker_num_limit_two)
                 )
-                builder.cancelable = true
-                val messageStyle = builder.style().message as TextStyle?
-                if (messageStyle != null) {
-                    // -16777216 is 0xFF000000, opaque black in ARGB.
-                    messageStyle.textColor = -16777216
-                }
-                val wrapper = builder.create()
-                (wrapper.dialog as Dialog).setCanceledOnTouchOutside(false)
-                wrapper.setOnDismiss(LimitDialogListener(this, 0))
-                wrapper.setAutoDismiss(true)
-                wrapper.show()
+                dialog.setCancelable(true)
+                // -16777216 is 0xFF000000, opaque black in ARGB.
+                dialog.contentView.setTextColor(-16777216)
+                dialog.setCanceledOnTouchOutside(false)
+                // Once the dialog is gone, the next time the limit is reached shows it again.
+                dialog.setOnDismissListener { dialogShown = false }
+                // The confirm button closes the dialog.
+                dialog.setOnConfirm { it.dismiss() }
+                dialog.show()
             }
         }
     }
@@ -383,7 +379,7 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
     }
 
     fun clearSelection() {
-        editor?.clearSelection()
+        editor?.stickerList?.setSelected(null)
     }
 
     override fun stop() {

@@ -411,7 +411,7 @@ public abstract class PhotoSettingsKt
                 composerImpl.updateRememberedValue(retro3);
             }
 
-            ComposeHelpers4.renderHeaderRow(radiusModifier, strRadiusLabel, null, null, radiusSlider,
+            SliderHeaderRow.renderHeaderRow(radiusModifier, strRadiusLabel, null, null, radiusSlider,
                     0L, null, onRadiusChange, onRadiusDecrease, (Function1) retro3, composerImpl, 6, 108);
 
             // photo size slider
@@ -447,7 +447,7 @@ public abstract class PhotoSettingsKt
                 composerImpl.updateRememberedValue(retro5);
             }
 
-            ComposeHelpers4.renderHeaderRow(photoSizeModifier,
+            SliderHeaderRow.renderHeaderRow(photoSizeModifier,
                     strPhotoLabel,
                     null,
                     null,

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class QueryTask implements ValueFunction {
     /**
-     * Fixed per instance. Values 0 to 28 have their own case, and any other value takes the
+     * Fixed per instance. Values 0 to 17 and 21 to 28 have their own case, and any other value takes the
      * default branch.
      */
     public final byte opType;
@@ -231,113 +231,6 @@ public final class QueryTask implements ValueFunction {
                 Float zero = 0.0F;
                 editor.set(PreferenceKeys.floatValueKey, zero);
                 return unit;
-            }
-            case 18: {
-                SqlConnection conn2 = (SqlConnection) conn;
-                SqliteStatement st = conn2.prepare("SELECT * FROM PhotoAlbum WHERE album_name=(?)");
-                try {
-                    st.bindText(1, argument);
-                    int columnIndex = ColumnLookup.indexOf(st, "uid");
-                    int columnIndex2 = ColumnLookup.indexOf(st, "album_name");
-                    int columnIndex3 = ColumnLookup.indexOf(st, "is_lock");
-                    int columnIndex4 = ColumnLookup.indexOf(st, "password");
-                    int columnIndex5 = ColumnLookup.indexOf(st, "sort_type");
-                    int columnIndex6 = ColumnLookup.indexOf(st, "modification_thumb_id");
-                    int columnIndex7 = ColumnLookup.indexOf(st, "shooting_thumb_id");
-                    int columnIndex8 = ColumnLookup.indexOf(st, "photos_count");
-                    int columnIndex9 = ColumnLookup.indexOf(st, "modification_max_time");
-                    int columnIndex10 = ColumnLookup.indexOf(st, "shooting_thumb_max_time");
-                    int columnIndex11 = ColumnLookup.indexOf(st, "create_time");
-                    // Stays null when no album has this name. With several matches, only the first
-                    // row is used.
-                    PhotoAlbum album = null;
-                    if (st.step()) {
-                        int uid = (int) st.getLong(columnIndex);
-                        String albumName = st.getText(columnIndex2);
-                        // is_lock is stored as an integer, and any non-zero value reads as locked.
-                        boolean isLock = ((int) st.getLong(columnIndex3)) != 0;
-                        String password = (st.isNull(columnIndex4) ? null : st.getText(columnIndex4));
-                        int sortType = (int) st.getLong(columnIndex5);
-                        int modificationThumbId = (int) st.getLong(columnIndex6);
-                        int shootingThumbId = (int) st.getLong(columnIndex7);
-                        int photosCount = (int) st.getLong(columnIndex8);
-                        long modificationMaxTime = st.getLong(columnIndex9);
-                        long shootingThumbMaxTime = st.getLong(columnIndex10);
-                        long createTime = st.getLong(columnIndex11);
-                        album = new PhotoAlbum(uid, albumName, isLock, password, sortType, modificationThumbId, shootingThumbId, photosCount, modificationMaxTime, shootingThumbMaxTime, createTime);
-                    }
-
-                    return album;
-                } finally {
-                    st.close();
-                }
-            }
-            case 19: {
-                SqlConnection conn2 = (SqlConnection) conn;
-                SqliteStatement st = conn2.prepare("SELECT * FROM PhotoAlbum WHERE album_name= (?)  ");
-                try {
-                    st.bindText(1, argument);
-                    int columnIndex = ColumnLookup.indexOf(st, "uid");
-                    int columnIndex2 = ColumnLookup.indexOf(st, "album_name");
-                    int columnIndex3 = ColumnLookup.indexOf(st, "is_lock");
-                    int columnIndex4 = ColumnLookup.indexOf(st, "password");
-                    int columnIndex5 = ColumnLookup.indexOf(st, "sort_type");
-                    int columnIndex6 = ColumnLookup.indexOf(st, "modification_thumb_id");
-                    int columnIndex7 = ColumnLookup.indexOf(st, "shooting_thumb_id");
-                    int columnIndex8 = ColumnLookup.indexOf(st, "photos_count");
-                    int columnIndex9 = ColumnLookup.indexOf(st, "modification_max_time");
-                    int columnIndex10 = ColumnLookup.indexOf(st, "shooting_thumb_max_time");
-                    int columnIndex11 = ColumnLookup.indexOf(st, "create_time");
-                    // Same lookup and mapping as case 18: the first matching album, or null.
-                    PhotoAlbum album = null;
-                    if (st.step()) {
-                        int uid = (int) st.getLong(columnIndex);
-                        String albumName = st.getText(columnIndex2);
-                        boolean isLock = ((int) st.getLong(columnIndex3)) != 0;
-                        String password = (st.isNull(columnIndex4) ? null : st.getText(columnIndex4));
-                        int sortType = (int) st.getLong(columnIndex5);
-                        int modificationThumbId = (int) st.getLong(columnIndex6);
-                        int shootingThumbId = (int) st.getLong(columnIndex7);
-                        int photosCount = (int) st.getLong(columnIndex8);
-                        long modificationMaxTime = st.getLong(columnIndex9);
-                        long shootingThumbMaxTime = st.getLong(columnIndex10);
-                        long createTime = st.getLong(columnIndex11);
-                        album = new PhotoAlbum(uid, albumName, isLock, password, sortType, modificationThumbId, shootingThumbId, photosCount, modificationMaxTime, shootingThumbMaxTime, createTime);
-                    }
-
-                    return album;
-                } finally {
-                    st.close();
-                }
-            }
-            case 20: {
-                SqlConnection conn2 = (SqlConnection) conn;
-                SqliteStatement st = conn2.prepare("SELECT * FROM PhotoBean WHERE path= (?)  ");
-                try {
-                    st.bindText(1, argument);
-                    int columnIndex = ColumnLookup.indexOf(st, "uid");
-                    int columnIndex2 = ColumnLookup.indexOf(st, "name");
-                    int columnIndex3 = ColumnLookup.indexOf(st, "album_id");
-                    int columnIndex4 = ColumnLookup.indexOf(st, "modification_time");
-                    int columnIndex5 = ColumnLookup.indexOf(st, "shooting_time");
-                    int columnIndex6 = ColumnLookup.indexOf(st, "path");
-                    // Every row whose path matches is returned, so an empty list means no photo
-                    // has that path.
-                    ArrayList result = new ArrayList();
-                    while (st.step()) {
-                        int uid = (int) st.getLong(columnIndex);
-                        String name = st.getText(columnIndex2);
-                        int albumId = (int) st.getLong(columnIndex3);
-                        long modificationTime = st.getLong(columnIndex4);
-                        long shootingTime = st.getLong(columnIndex5);
-                        String path = st.getText(columnIndex6);
-                        result.add(new PhotoBean(uid, name, albumId, modificationTime, shootingTime, path));
-                    }
-
-                    return result;
-                } finally {
-                    st.close();
-                }
             }
             case 21: {
                 SqlConnection conn2 = (SqlConnection) conn;

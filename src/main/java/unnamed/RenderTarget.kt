@@ -22,7 +22,8 @@ class RenderTarget : GPUImageFilter(
     // 遮罩图
     var maskKey: String? = null
         private set
-    private var maskBitmap: Bitmap? = null
+    var maskBitmap: Bitmap? = null
+        private set
 
     // 渲染目标
     private var resultTexture: GlTextureHandles? = null

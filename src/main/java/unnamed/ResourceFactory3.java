@@ -99,9 +99,6 @@ public final class ResourceFactory3 implements Function0 {
                 return new ArrayList();
             case 19:
                 return new EmptyState();
-            case 20:
-                ConcurrentHashMap jsonCache = JsonUtil.cache;
-                return k3g.a(Map.class, String.class, String.class).getType();
             case 21:
                 Paint p3 = new Paint(3);
                 p3.setStyle(Paint.Style.FILL);

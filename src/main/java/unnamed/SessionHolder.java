@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
  */
 public final class SessionHolder {
 
-    public final SessionCache cache = new SessionCache((byte) 8);
+    public final InsertAdapter cache = new InsertAdapter((byte) 8);
     public final RoomDatabase source;
 
     public SessionHolder(RoomDatabase database) {

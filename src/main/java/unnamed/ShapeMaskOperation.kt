@@ -32,7 +32,7 @@ class ShapeMaskOperation(
             val cacheKey = adjustBean.partMaskKey
             val bgBitmap: Bitmap?
             if (cacheKey != null) {
-                bgBitmap = DiskCache.open("if_cache").getBitmap(cacheKey)
+                bgBitmap = DiskCache.of("if_cache")[cacheKey]
                 if (bgBitmap == null) {
                     LogUtils.fail("Mask bitmap for key ${adjustBean.partMaskKey} not found in cache")
                     return null

@@ -2,7 +2,6 @@ package unnamed;
 
 public abstract class ShapeMaskView extends ForwardingDensityNode {
     public AdjustRenderDelegate renderer;
-    public final DispatchCallback drawCallback;
     public boolean realTimeUpdate;
     public final ExpandStateCallback enableCallback;
     public final ExpandStateCallback disableCallback;
@@ -14,7 +13,6 @@ public abstract class ShapeMaskView extends ForwardingDensityNode {
     public ShapeMaskView(ContextDensity contextDensity) {
         super(contextDensity);
         this.visibleFlag = true;
-        this.drawCallback = new DispatchCallback(this, (byte) 25);
         this.enableCallback = new ExpandStateCallback(this, (byte) 0);
         this.disableCallback = new ExpandStateCallback(this, (byte) 1);
         this.radius = contextDensity.dpToPx(5.0f);
@@ -22,7 +20,7 @@ public abstract class ShapeMaskView extends ForwardingDensityNode {
     }
 
     public static float clampUnit(int i) {
-        return EditorUtils.coerceInFloat(i / 255.0f, 0.0f, 1.0f);
+        return kotlin.ranges.RangesKt.coerceIn(i / 255.0f, 0.0f, 1.0f);
     }
 
     public abstract void applyFrame(DirtyFlags dirtyFlags);
@@ -92,7 +90,7 @@ public abstract class ShapeMaskView extends ForwardingDensityNode {
             }
             return;
         }
-        this.realTimeUpdate = adjustRenderDelegate.getAdjustState().changeTracker.hasChanges();
+        this.realTimeUpdate = adjustRenderDelegate.getAdjustState().getSecondaryPass().hasChanges();
         LogUtils logUtils3 = LogUtils.instance;
         byte level = LogUtils.getConfig().level;
         byte flags = LogUtils.getConfig().flags;
@@ -124,7 +122,7 @@ public abstract class ShapeMaskView extends ForwardingDensityNode {
                 }
             }
         }
-        GradientMaskFilter adjustState = adjustRenderDelegate.getAdjustState();
+        RenderTarget adjustState = adjustRenderDelegate.getAdjustState();
         synchronized (adjustState.dirtyFlags) {
             DirtyFlags dirtyFlags = adjustState.dirtyFlags;
             dirtyFlags.setNodeId(getNodeId());
@@ -140,7 +138,7 @@ public abstract class ShapeMaskView extends ForwardingDensityNode {
         if (this.realTimeUpdate) {
             AdjustRenderDelegate adjustRenderDelegate = this.renderer;
             if (adjustRenderDelegate != null) {
-                GradientMaskFilter adjustState = adjustRenderDelegate.getAdjustState();
+                RenderTarget adjustState = adjustRenderDelegate.getAdjustState();
                 synchronized (adjustState.dirtyFlags) {
                     updateFrame(adjustState.dirtyFlags);
                 }

@@ -20,6 +20,12 @@ interface StickerRenderer {
 
     fun shouldIntercept(viewX: Float, viewY: Float): Boolean
 
+    /**
+     * The pan step the screen hands on (PhotoFixStickersFragment.onTap). The editor overrides
+     * every other gesture step but not this one, so its listener type gave it a body: nothing.
+     */
+    fun onPan(dx: Float, dy: Float) {}
+
     fun draw(canvas: Canvas, matrix: Matrix, shoksObject: Paintable?)
 
     fun reset2()

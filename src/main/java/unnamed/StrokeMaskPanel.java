@@ -27,6 +27,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.core.SnapSpec;
+import com.ralbenex.newphotofix.SlideInOffsetLambda;
+import com.ralbenex.newphotofix.SlideOutOffsetLambda;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -416,17 +419,17 @@ public abstract class StrokeMaskPanel {
             // Each rememberedValue call uses its own slot in call order, so enter and exit hold
             // separate lambda instances; the call order must stay the same on every composition.
             if (remembered == emptyMarker) {
-                remembered = new DragHandlerLambda((byte) 26);
+                remembered = SlideInOffsetLambda.INSTANCE;
                 state.updateRememberedValue(remembered);
             }
             EnterTransition enter = Dimension.enterVertically(1, (Function1) remembered);
             Object rememberedExit = state.rememberedValue();
             if (rememberedExit == emptyMarker) {
-                rememberedExit = new DragHandlerLambda((byte) 26);
+                rememberedExit = SlideOutOffsetLambda.INSTANCE;
                 state.updateRememberedValue(rememberedExit);
             }
             ExitTransition exit = Dimension.exitVertically(1, (Function1) rememberedExit)
-                    .plus(Dimension.shrink(new SeedHolder(0), 10));
+                    .plus(Dimension.shrinkVertically(new SnapSpec(0), 10));
             ComposableLambda content = AppUtils.rememberLambda(-1023559529,
                     new StrokeSliderColumn(tabState, strokeMaskView), state);
             AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, dragging, null, enter, exit, null, (Function3) content,

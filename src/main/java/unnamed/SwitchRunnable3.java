@@ -121,41 +121,6 @@ public final class SwitchRunnable3 implements Function0 {
 
          return Unit.INSTANCE;
       }
-      case 5: {
-         BackgroundEditorState state = (BackgroundEditorState)this.capP0;
-         Activity activity = (Activity)this.capP1;
-         BgFuncItem item = (BgFuncItem)this.capP2;
-         // baseActivity is set only for a BaseActivity; otherwise choosing function 0 registers
-         // nothing.
-         if (activity instanceof BaseActivity) {
-            baseActivity = (BaseActivity)activity;
-            result = baseActivity;
-         }
-
-         byte function = item.function;
-         aie selectedTab = state.selectedTab;
-         z6a enabled = state.isEnabled;
-         // Re-selecting the current tab toggles enabled only for function 2. Choosing function 0
-         // from another tab registers a result handler and leaves selectedTab unchanged. Any other
-         // function becomes selected, and function 2 also forces enabled on.
-         if (function == selectedTab.getIntValue()) {
-            if (function == 2) {
-               enabled.setValue(!(Boolean)enabled.getValue());
-            }
-         } else if (function == 0) {
-            if (result != null) {
-               baseActivity.registerResultHandler(new UriResultHandler(state, (byte)3));
-            }
-         } else {
-            if (function == 2) {
-               enabled.setValue(Boolean.TRUE);
-            }
-
-            selectedTab.setIntValue(function);
-         }
-
-         return Unit.INSTANCE;
-      }
       case 6: {
          DialogHandle dialog = (DialogHandle)this.capP0;
          CoroutineScope scope = (CoroutineScope)this.capP1;

@@ -177,7 +177,7 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
             return
         }
         val layer = currentManager.selectedLayer
-        val size = layer.state.size
+        val size = layer.state.itemCount()
         val index = layer.selectedIndex
         // Reset is allowed only for an inner point of a curve with more than two points. With size
         // 4, index 1 or 2 gives true, while 0, 3 or -1 give false.

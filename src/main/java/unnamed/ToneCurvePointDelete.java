@@ -20,10 +20,10 @@ public final class ToneCurvePointDelete implements Function0 {
         ToneCurveManager mgr = controller.manager;
         if (mgr != null) {
            ToneCurveParameter oldStyle = mgr.style;
-           ToneCurveManager.CurveLayer layer = mgr.getSelectedLayer();
+           CurveEditor layer = mgr.getSelectedLayer();
            // Removes the selected point only while more than two remain, so a curve always
            // keeps at least two points.
-           if (layer.selectedIndex != -1 && layer.state.size() > 2) {
+           if (layer.selectedIndex != -1 && layer.getState().itemCount() > 2) {
               layer.removePoint(layer.selectedIndex);
               // The style is re-snapshotted after removal, and the listener receives both the
               // old and the new style.

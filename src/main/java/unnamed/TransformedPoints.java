@@ -38,9 +38,9 @@ public final class TransformedPoints {
                 long packFloats = (long) Float.floatToRawIntBits(f1) << 32 | Float.floatToRawIntBits(f2) & 0xFFFFFFFFL;
                 long packFloats2 = (long) Float.floatToRawIntBits(f3) << 32 | Float.floatToRawIntBits(f4) & 0xFFFFFFFFL;
                 PackedRect m = new PackedRect();
-                m.start = packFloats;
-                m.length = sqrt;
-                m.end = packFloats2;
+                m.center = packFloats;
+                m.radius = sqrt;
+                m.handle = packFloats2;
                 yield m;
             }
             default -> {
@@ -97,10 +97,10 @@ public final class TransformedPoints {
                 PackedRect m = (PackedRect) bounds;
                 m.getClass();
                 points.getClass();
-                points[0] = Float.intBitsToFloat((int) (m.start >> 32));
-                points[1] = Float.intBitsToFloat((int) (m.start & 0xFFFFFFFFL));
-                points[2] = Float.intBitsToFloat((int) (m.end >> 32));
-                points[3] = Float.intBitsToFloat((int) (m.end & 0xFFFFFFFFL));
+                points[0] = Float.intBitsToFloat((int) (m.center >> 32));
+                points[1] = Float.intBitsToFloat((int) (m.center & 0xFFFFFFFFL));
+                points[2] = Float.intBitsToFloat((int) (m.handle >> 32));
+                points[3] = Float.intBitsToFloat((int) (m.handle & 0xFFFFFFFFL));
             }
             default -> {
                 RotatedRectangle rr = (RotatedRectangle) bounds;
@@ -211,7 +211,7 @@ public final class TransformedPoints {
     public final void setPoints(float[] pts) {
         pts.getClass();
         if (pts.length != getSrcPoints().length) {
-            LogUtils.report(HashCombiner.concat(getSrcPoints().length, pts.length, "Invalid pts size, expected ", " but got "));
+            LogUtils.report("Invalid pts size, expected " + getSrcPoints().length + " but got " + pts.length);
         } else {
             System.arraycopy(pts, 0, getSrcPoints(), 0, pts.length);
             this.cachedShape = null;

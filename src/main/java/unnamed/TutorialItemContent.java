@@ -129,7 +129,7 @@ public final class TutorialItemContent implements FiveArgFunction {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1210689745);
-                String titleText = PenToolsKt.orEmpty(tutorialItem.getName());
+                String titleText = StringDefaults.orEmpty(tutorialItem.getName());
                 long titleColor = ColorResources.b(composerImpl, R.color.tutorial_black);
                 Object spUnit = ComposeState.d;
                 long spVal = ComposeUtils8.packInt(16);
@@ -138,7 +138,7 @@ public final class TutorialItemContent implements FiveArgFunction {
                 ComposeState titleStyle = new ComposeState(0L, spVal, fontFamily, 0L, 0, 0, 0L, 16777209);
                 TextComposables.text(titleText, null, titleColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0xC00000, 0x1FFFA);
 
-                String descText = PenToolsKt.orEmpty(tutorialItem.getDesc());
+                String descText = StringDefaults.orEmpty(tutorialItem.getDesc());
                 titleColor = ColorResources.b(composerImpl, R.color.tutorial_black);
                 Modifier topPadding2 = PaddingModifiers.padding(emptyModifier, 0.0f, 17.0f, 0.0f, 0.0f, 13);
                 spVal = ComposeUtils8.packInt(12);

@@ -155,7 +155,7 @@ public abstract class TutorialScreenKt {
             // 13-15 into bits 22-24, 25-27 and 28-30. modifier2 goes the other way, e.g. 131072 >>
             // 15 = 4.
             int i4 = i2 << 15;
-            ComposeHelpers4.renderHeaderRow(modifier2, StringResources_androidKt.stringResource(R.string.level, composer2, 0), null, null, snappingSlider, 0L, Arrangements.spaceStart, triFunction, function1, function12, composer2, (i2 >> 15 & 14) | 1572864 | (29360128 & i4) | (234881024 & i4) | (i4 & 1879048192), 44);
+            SliderHeaderRow.renderHeaderRow(modifier2, StringResources_androidKt.stringResource(R.string.level, composer2, 0), null, null, snappingSlider, 0L, Arrangements.spaceStart, triFunction, function1, function12, composer2, (i2 >> 15 & 14) | 1572864 | (29360128 & i4) | (234881024 & i4) | (i4 & 1879048192), 44);
         } else {
             composer2.skipToGroupEnd();
         }

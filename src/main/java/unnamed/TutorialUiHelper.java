@@ -433,34 +433,12 @@ public abstract class TutorialUiHelper {
         Iterable source = (Iterable) (parsed == null ? EmptyListHolder.INSTANCE : parsed);
         ArrayList result = new ArrayList<>();
         for (TutorialItemBean bean : (Iterable<TutorialItemBean>) source) {
-            TutorialItemBean sanitized = FacialRemodelKt.sanitizeTutorialItem(bean);
+            TutorialItemBean sanitized = TutorialItemsConverter.sanitizeTutorialItem(bean);
             if (sanitized != null) {
                 result.add(sanitized);
             }
         }
         return result;
-    }
-
-    /**
-     * A null list is serialized as null. Otherwise, entries rejected by the sanitizer are left out
-     * of the JSON.
-     */
-    public static final String serializeTutorialItems(List items) {
-        ConcurrentHashMap cache = GsonHelper.cache;
-        ArrayList sanitizedItems;
-        if (items != null) {
-            Iterable source = (Iterable) items;
-            sanitizedItems = new ArrayList<>();
-            for (TutorialItemBean bean : (Iterable<TutorialItemBean>) source) {
-                TutorialItemBean sanitized = FacialRemodelKt.sanitizeTutorialItem(bean);
-                if (sanitized != null) {
-                    sanitizedItems.add(sanitized);
-                }
-            }
-        } else {
-            sanitizedItems = null;
-        }
-        return GsonHelper.toJson(sanitizedItems);
     }
 
     public static final Function2 createSlotLambda(int index, ComposableLambda slot, Composer composer,

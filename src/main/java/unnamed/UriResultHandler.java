@@ -51,8 +51,8 @@ public final class UriResultHandler implements ExportCallback {
     public final Object apply(Object obj) {
         Unit unit = Unit.INSTANCE;
         Object origin = this.target;
-        // Most Uri branches treat a null Uri as nothing picked and finish the host activity. Cases
-        // 0 and 3 just ignore null, while 11 and 16 pass null on to the target.
+        // Most Uri branches treat a null Uri as nothing picked and finish the host activity. Case
+        // 0 just ignores null, while 11 and 16 pass null on to the target.
         switch (this.type) {
             case 0:
                 AiArtistFragment this$0 = (AiArtistFragment) origin;
@@ -84,14 +84,6 @@ public final class UriResultHandler implements ExportCallback {
                     BuildersKt.launch(LifecycleKt.getCoroutineScope(this$03.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectImageCoroutine(this$03, uri3, null, (byte) 1)).onCompletion(new AiHairCallback(this$03, (byte) 4));
                 } else {
                     this$03.finish();
-                }
-                return unit;
-            case 3:
-                BackgroundEditorState this$04 = (BackgroundEditorState) origin;
-                Uri uri4 = (Uri) obj;
-                if (uri4 != null) {
-                    ImageSource.Companion.getClass();
-                    this$04.updateBackground(new SourceWrapper(ImageSourceUtils.toImageSource(uri4)), new ImageSourceApply());
                 }
                 return unit;
             case 4:

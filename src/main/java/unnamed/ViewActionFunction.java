@@ -52,7 +52,7 @@ public final class ViewActionFunction extends BoundFunctionRef implements Functi
             case 3: {
                 BackgroundController controller = ((BackgroundEditorState) this.receiver).listener;
                 if (controller != null) {
-                    PressState pressState = controller.host;
+                    PressState pressState = controller.getHost();
                     if (pressState != null) {
                         // The press starts only when both a listener and its host exist.
                         pressState.start(PackedColor.Unspecified, controller);

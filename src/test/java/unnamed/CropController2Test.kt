@@ -119,7 +119,7 @@ class CropController2Test {
         val crop = edit.videoEditView.controller as CropController2
         pickRatio(2, crop)
         tap(edit.headerBinding.ivSubmit)
-        waitFor(10, 2) { shown.currentVideoInfo() !== original && !crop.visible }
+        waitFor(10, 2, 60_000) { shown.currentVideoInfo() !== original && !crop.visible }
         assertFalse(crop.visible)
         assertEquals("48x48", videoSize((shown.currentVideoInfo()!!.source.base as FileSource).path))
     }

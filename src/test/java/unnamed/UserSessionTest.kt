@@ -18,6 +18,9 @@ class UserSessionTest {
     @Test
     fun unpaidUserIsNotVipAndSignOutClearsTheUser() {
         val session = UserSession()
+        // The constructor loads the cached user on the IO dispatcher: let that load end first, so
+        // it can't sign the user saved below back in after the sign-out.
+        Thread.sleep(500)
         assertFalse(session.logout())
         session.saveUser(TelsaTecUserTabelDO().apply { mail = "a@example.com"; vip = true })
         assertTrue(session.loggedIn)

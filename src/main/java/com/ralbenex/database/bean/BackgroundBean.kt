@@ -4,9 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.Ignore
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.CacheOwner
-import unnamed.CacheStateFactory
-import unnamed.CacheStateRef
 
 /**
  * 背景
@@ -60,7 +59,7 @@ data class BackgroundBean(
     /**
      * Created eagerly at state 0 for every instance, including ones read from a Parcel.
      */
-    override val cacheState: CacheStateRef = CacheStateFactory.create(0)
+    override val cacheState: MutableStateFlow<Int> = MutableStateFlow(0)
 
     /**
      * Two backgrounds with the same big value share one key.

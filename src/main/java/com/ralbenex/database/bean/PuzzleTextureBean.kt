@@ -1,13 +1,12 @@
 package com.ralbenex.database.bean
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.CacheOwner
-import unnamed.CacheStateRef
-import unnamed.CacheStates
-import unnamed.CollectionListener
 import unnamed.CollectionSource
-import unnamed.DefaultCollectionListener
+import unnamed.DefaultCollectionSource
+import unnamed.DelegatingCollectionListener
 
-class PuzzleTextureBean(id: Int, small: String, big: String, viewNum: Int, vip: Int, isDomestic: Boolean = true, className: String) : CacheOwner, CollectionSource {
+class PuzzleTextureBean(id: Int, small: String, big: String, viewNum: Int, vip: Int, isDomestic: Boolean = true, className: String) : CacheOwner, DelegatingCollectionListener {
     /**
      * Not set by the constructor; blendType starts at 0, tagName at null.
      */
@@ -34,12 +33,13 @@ class PuzzleTextureBean(id: Int, small: String, big: String, viewNum: Int, vip: 
     /**
      * Built from the constructor id, so later changes to the id property do not reach it.
      */
-    override val baseCollectionListener: CollectionListener = DefaultCollectionListener(id)
+    private val baseCollectionListener: CollectionSource = DefaultCollectionSource(id)
 
-    override val cacheState: CacheStateRef = CacheStates.of(0)
+    override fun getBaseCollectionListener(): CollectionSource = baseCollectionListener
+
+    override val cacheState: MutableStateFlow<Int> = MutableStateFlow(0)
 
     // The big image address identifies the texture in the cache
-    override fun getKey(): Any {
-        return big
-    }
+    override val key: Any
+        get() = big
 }

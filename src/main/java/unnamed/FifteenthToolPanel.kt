@@ -1,4 +1,4 @@
-@file:JvmName("PhotoFixCropPanel")
+@file:JvmName("FifteenthToolPanel")
 
 package unnamed
 
@@ -15,11 +15,11 @@ import androidx.compose.ui.unit.dp
 import com.zalnero.removal.R
 
 /**
- * The crop tool's panel (PhotoFixComposables.renderContentByType's call for [PhotoFixCropTool]):
+ * The crop tool's panel (PhotoFixComposables.renderContentByType's call for [FifteenthToolController]):
  * the tool offers no control of its own, so the panel shows its title.
  */
 @Composable
-fun render(orientationState: State<*>, tool: PhotoFixCropTool) {
+fun render(orientationState: State<*>, tool: FifteenthToolController) {
     Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
         Text(stringResource(R.string.imagefix_main_crop))
     }

@@ -16,7 +16,7 @@ import com.zalnero.removal.R
  * The correction tool's panel (PhotoFixComposables.renderContentByType's call for
  * [ThumbStrokeView]): the tool offers no control of its own, so the panel shows its title.
  */
-object CorrectionPanel {
+object FourteenthToolPanel {
     @JvmStatic
     @Composable
     fun render(orientationState: State<*>, tool: ThumbStrokeView) {
