@@ -48,7 +48,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
         // takes over.
         if (previous != null) {
             previous.photoView = null
-            previous.maskGroup.reset()
+            previous.maskHelper.reset()
         }
         activeAdjustment = adjustment
         if (adjustment == null) {
@@ -58,15 +58,15 @@ class AdjustFragment : BaseImageFixController(), TileController {
         adjustment.photoView = photoView
         adjustment.refreshTabView()
         val params = adjustment.hslParams
-        val strokeWidth = adjustment.maskGroup.getStrokeWidth()
+        val strokeWidth = adjustment.maskHelper.strokeWidth
         val brush = params.brushView
         brush.strokeWidth = strokeWidth
         brush.strokePaint.strokeWidth = strokeWidth
         brush.invalidate()
-        val canvasState = params.canvasState
+        val canvasState = adjustment.maskHelper.layout
         val observers = canvasState.observers
-        canvasState.onChanged = { adjustment.onInvalidate?.invoke() }
-        canvasState.matrix = adjustment.layerHost
+        canvasState.invalidator = ViewHost { adjustment.onInvalidate?.invoke() }
+        canvasState.state = adjustment.layerHost
         // Swap the previous size observer for a new one and notify it with the current value
         val sizeObserver: (Any?) -> Unit = { adjustment.onInvalidate?.invoke() }
         val previousObserver = params.sizeObserver
@@ -78,9 +78,9 @@ class AdjustFragment : BaseImageFixController(), TileController {
         if (observers.add(sizeObserver)) {
             sizeObserver(canvasState.current())
         }
-        adjustment.maskGroup.changeListeners.add { _ -> adjustment.onInvalidate?.invoke() }
-        adjustment.maskGroup.selectionListeners.add { adjustment.onInvalidate?.invoke() }
-        adjustment.maskGroup.updateListeners.add { _ -> adjustment.onInvalidate?.invoke() }
+        adjustment.maskHelper.changeListeners.add { _ -> adjustment.onInvalidate?.invoke() }
+        adjustment.maskHelper.selectionListeners.add { adjustment.onInvalidate?.invoke() }
+        adjustment.maskHelper.updateListeners.add { _ -> adjustment.onInvalidate?.invoke() }
         val width = photoView?.width ?: 0
         val height = photoView?.height ?: 0
         // The mask key needs a laid-out view. A zero size is skipped, and onImageSizeChanged sets
@@ -133,23 +133,23 @@ class AdjustFragment : BaseImageFixController(), TileController {
                 // Checks run in a fixed order: bean, then mask mode, then shape data. Shapes are
                 // compared only for the current nonzero mode. The mask key is compared only when
                 // the mask mode is 0.
-                val changed = if (savedState.bean != currentBean) {
-                    LogUtils.debugWithTag("LocalizedAdjustmentState", "isStateChange: bean changed", savedState.bean, currentBean)
+                val changed = if (savedState.part != currentBean) {
+                    LogUtils.debugWithTag("LocalizedAdjustmentState", "isStateChange: bean changed", savedState.part, currentBean)
                     true
                 } else if (savedState.maskMode != maskMode) {
                     LogUtils.debugWithTag("LocalizedAdjustmentState", "isStateChange: mask mode changed", savedState.maskMode, maskMode)
                     true
                 } else if (maskMode != 0) {
-                    val savedShape = savedState.shapes.firstOrNull { it.mode == maskMode }
-                    val currentShape = outlines.firstOrNull { it.mode == maskMode }
+                    val savedShape = savedState.shapesData.firstOrNull { (it as FloatArrayKey).type.toInt() == maskMode }
+                    val currentShape = outlines.firstOrNull { (it as FloatArrayKey).type.toInt() == maskMode }
                     if (savedShape != currentShape) {
                         LogUtils.debugWithTag("LocalizedAdjustmentState", "isStateChange: shape data changed", savedShape, currentShape)
                         true
                     } else {
                         false
                     }
-                } else if (savedState.maskKey != maskKey) {
-                    LogUtils.debugWithTag("LocalizedAdjustmentState", "isStateChange: mask key changed", savedState.maskKey, maskKey)
+                } else if (savedState.partMaskKey != maskKey) {
+                    LogUtils.debugWithTag("LocalizedAdjustmentState", "isStateChange: mask key changed", savedState.partMaskKey, maskKey)
                     true
                 } else {
                     false
@@ -239,8 +239,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
         if (localAdjustment == null || !localAdjustment.isRenderEnabled()) return
         // The overlay is drawn only when pageState is 0.
         if (localAdjustment.selectedTabState.intValue != 0) return
-        val hslParams = localAdjustment.hslParams
-        hslParams.drawPanel.draw(canvas)
+        localAdjustment.maskHelper.drawContent(canvas)
 
         if (localAdjustment.currentMode.intValue == 0) {
             val maskFlow = localAdjustment.getFlowValue()
@@ -300,7 +299,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
         maskController?.isDragging?.value = false
         localAdjustment?.let { localAdjustment ->
             localAdjustment.history.clear()
-            localAdjustment.hslParams.setMask(null, null)
+            localAdjustment.maskHelper.updateMask(null, null)
             localAdjustment.getFlowValue().clearMask()
             (localAdjustment.adjustState.value as EditorStateHolder).setSelectedItem(null)
         }
@@ -540,10 +539,10 @@ class AdjustFragment : BaseImageFixController(), TileController {
             // 32. For example, 1080×1920 gives (1080 shl 32) or 1920 = 4638564681600. The mask
             // keeps the low half to stop a sign bit from spreading into the width.
             val size = (bitmap.width.toLong() shl 32) or (bitmap.height.toLong() and 0xffffffffL)
-            val canvasState = params.canvasState
+            val canvasState = newAdjustment.maskHelper.layout
             if (size != canvasState.imageSize) {
                 canvasState.imageSize = size
-                params.drawPanel.refresh()
+                newAdjustment.maskHelper.onViewSizeChanged()
             }
         }
         val lazyRenderer = newAdjustment.adjustState
@@ -552,10 +551,10 @@ class AdjustFragment : BaseImageFixController(), TileController {
         if (lazyRenderer.isInitialized() && bitmap != null) {
             (lazyRenderer.value as EditorStateHolder).setSourceBitmap(bitmap)
             val size = (bitmap.width.toLong() shl 32) or (bitmap.height.toLong() and 0xffffffffL)
-            val canvasState = params.canvasState
+            val canvasState = newAdjustment.maskHelper.layout
             if (size != canvasState.imageSize) {
                 canvasState.imageSize = size
-                params.drawPanel.refresh()
+                newAdjustment.maskHelper.onViewSizeChanged()
             }
         }
         newAdjustment.onInvalidate = { invalidate() }
@@ -614,7 +613,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
         setUndoEnabled(canUndo())
         setRedoEnabled(redoStack.isNotEmpty())
         modified = hasPendingChanges()
-        setSavedState(isUndoAvailable() || isRedoAvailable())
+        setSavedState(isUndoEnabled() || isRedoEnabled())
     }
 
     fun applyColorState(hslAdjustController: HslAdjustController, bean: AdjustBean2?) {

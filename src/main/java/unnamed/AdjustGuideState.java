@@ -2,8 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
 
-public final class AdjustGuideState implements Positioner {
+public final class AdjustGuideState {
 
     public BodyBounds boundsInWindow;
 
@@ -14,7 +19,7 @@ public final class AdjustGuideState implements Positioner {
     public long offset;
 
     public AdjustGuideState(boolean disableAnimation) {
-        this.showGuide = SnapshotStateKt.mutableStateOf((disableAnimation ? false : MMKVHolder.a.getBoolean(guideKey, true)), SnapshotStateKt.structuralEqualityPolicy());
+        this.showGuide = SnapshotStateKt.mutableStateOf((disableAnimation ? false : MMKVHolder.INSTANCE.getMmkv().getBoolean(guideKey, true)), SnapshotStateKt.structuralEqualityPolicy());
         this.highlightRect = SnapshotStateKt.mutableStateOf(BodyBounds.EMPTY, SnapshotStateKt.structuralEqualityPolicy());
         this.guideColor = ColorUtils2.b(0x66000000);
         this.offset = 0L;
@@ -22,8 +27,7 @@ public final class AdjustGuideState implements Positioner {
     }
 
     // 居中放置
-    @Override
-    public final long computeOffset(ImageSpanAlignment bounds, long layoutSize, ff8 layoutDirection, long objectSize) {
+    public final long computeOffset(IntRect bounds, long layoutSize, LayoutDirection layoutDirection, long objectSize) {
         return (long) (((int) (layoutSize >> 32) - (int) (objectSize >> 32)) / 2) << 32
                 | ((int) (layoutSize & 0xffffffffL) - (int) (objectSize & 0xffffffffL)) / 2 & 0xffffffffL;
     }
@@ -33,7 +37,10 @@ public final class AdjustGuideState implements Positioner {
             return;
         }
 
-        BodyBounds v = this.boundsInWindow.j(-Float.intBitsToFloat((int) (this.offset >> 32)), -Float.intBitsToFloat((int) (this.offset & 0xffffffffL)));
+        float dx = -Float.intBitsToFloat((int) (this.offset >> 32));
+        float dy = -Float.intBitsToFloat((int) (this.offset & 0xffffffffL));
+        BodyBounds bounds = this.boundsInWindow;
+        BodyBounds v = new BodyBounds(bounds.left + dx, bounds.top + dy, bounds.right + dx, bounds.bottom + dy);
 
         this.highlightRect.setValue(v);
 
@@ -50,7 +57,7 @@ public final class AdjustGuideState implements Positioner {
             LogUtils.getConfig().b = tag;
             LogUtils.getConfig().c = level;
             try {
-                LogUtils.logWithTag("AdjustGuideState", new Object[]{"update highlightRect: " + ((BodyBounds) this.highlightRect.getValue()) + ", offset: " + DistanceUtil.format(offset) + ", boundsInWindow: " + this.boundsInWindow});
+                LogUtils.logWithTag("AdjustGuideState", new Object[]{"update highlightRect: " + ((BodyBounds) this.highlightRect.getValue()) + ", offset: (" + Float.intBitsToFloat((int) (offset >> 32)) + ", " + Float.intBitsToFloat((int) offset) + "), boundsInWindow: " + this.boundsInWindow});
             } finally {
                 // 仅当配置未被他处改动时才还原
                 synchronized (LogUtils.getConfig()) {
@@ -67,18 +74,17 @@ public final class AdjustGuideState implements Positioner {
         MutableState showGuideState = this.showGuide;
         Boolean downloadState = Boolean.FALSE;
         showGuideState.setValue(downloadState);
-        MMKVHolder.remove(guideKey);
+        MMKVHolder.INSTANCE.clear(guideKey);
     }
 
-    public final void updateBoundsInWindow(Point2 p_layoutCoordinate) {
+    public final void updateBoundsInWindow(LayoutCoordinates p_layoutCoordinate) {
         if (!((Boolean) this.showGuide.getValue())) {
             return;
         }
 
         try {
-            long windowOffset = p_layoutCoordinate.K(0L);
-            long size = r3l.d(p_layoutCoordinate, true).e();
-            BodyBounds e = IconPalette.b(windowOffset, size);
+            Rect window = LayoutCoordinatesKt.boundsInWindow(p_layoutCoordinate, true);
+            BodyBounds e = new BodyBounds(window.getLeft(), window.getTop(), window.getRight(), window.getBottom());
             this.boundsInWindow = e;
         } catch (Exception e) {
         }
@@ -87,7 +93,7 @@ public final class AdjustGuideState implements Positioner {
     }
 
     public final void updateOffset(long coordinate) {
-        if (DistanceUtil.d(coordinate, this.offset)) {
+        if (coordinate == this.offset) {
             return;
         }
 

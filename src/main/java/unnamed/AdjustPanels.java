@@ -14,7 +14,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.InspectionModeKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -77,7 +84,7 @@ public abstract class AdjustPanels {
         if (composerimpl.shouldExecute((306783379 & flags) != 306783378, flags & 1)) {
             // Only the modifier slot (flags & 14) is forwarded to Surface. Every other argument
             // reaches the card through the remembered lambda.
-            SurfaceKt.Surface(modifiercompanion, null, PackedColor.White, 0L, 0.0f, 0.0f, null, ComposableLambda2.rememberComposableLambda(494791, new LambdaBody(index, function0, lazyValue, adjustGuideState, adjustFragment, function1, imageAdjustments, function02, function12), composerimpl), composerimpl, (flags & 14) | 12583296, 122);
+            MaterialSurfaces.drawSurface(modifiercompanion, null, PackedColor.White, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(494791, true, new LambdaBody(index, function0, lazyValue, adjustGuideState, adjustFragment, function1, imageAdjustments, function02, function12), composerimpl, 54), composerimpl, (flags & 14) | 12583296, 122);
         } else {
             composerimpl.skipToGroupEnd();
         }
@@ -86,175 +93,6 @@ public abstract class AdjustPanels {
             // The restart callback receives the caller's original changed, not dirty, so a
             // restarted call compares every argument again.
             scope.updateScope(new ForwardingLambda(index, adjustFragment, function1, function0, lazyValue, adjustGuideState, imageAdjustments, function12, function02, changed));
-        }
-    }
-
-    /**
-     * 在节点的 owner scope 中观察快照读取.
-     */
-    public static final void observeReads(ModifierNode node, Function0 block) {
-        // A scope is created only when the node has none, and it is stored on the node so later
-        // calls observe into the same scope.
-        NodeAttachedChecker checker = node.getOwnerScope$ui();
-        if (checker == null) {
-            checker = new NodeAttachedChecker((ScrollStateAware) node);
-            node.setOwnerScope$ui(checker);
-        }
-        // The cast requires the node's owner to be a ComposeView2.
-        OwnerSnapshotObserver snapshotObserver = ((ComposeView2) NodeBufferOps.requireOwner(node)).getSnapshotObserver();
-        ByteSwitchFunction2 onChanged = NodeAttachedChecker.NODE_TYPE;
-        // Snapshot reads made by block are recorded against checker. When one of them changes, the
-        // NODE_TYPE callback is run for it.
-        snapshotObserver.observer.observeReads(checker, onChanged, block);
-    }
-
-    public abstract Object handle(HandlerScope scope, Continuation continuation);
-
-    /**
-     * 强度滑杆行: 滑杆, 分隔线与重置按钮.
-     */
-    public static final void levelSlider(FaceAdjustmentController faceAdjustmentController, int mode, Composer composer, int changed) {
-        // level seeds both the slider state and the initial expanded flag. Later changes to level
-        // reset neither of them.
-        FloatHolder level = faceAdjustmentController.level;
-        ComposerImpl composerimpl = (ComposerImpl) composer;
-        composerimpl.startRestartGroup(1140302696);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerimpl.changed(faceAdjustmentController) : composerimpl.changedInstance(faceAdjustmentController)) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        int flags = (changed & 48) == 0 ? dirty | (composerimpl.changed(mode) ? 32 : 16) : dirty;
-        if (composerimpl.shouldExecute((flags & 19) != 18, flags & 1)) {
-            // Mode 1 draws the row without a background. Any other mode adds a background fill.
-            boolean plain = mode == 1;
-            Modifier.Companion modifiercompanion = Modifier.Companion;
-            Modifier modifier2 = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifiercompanion, 1.0f), 44.0f).then(plain ? modifiercompanion : BackgroundModifier2.background(modifiercompanion, ColorUtils2.fromArgb(2583691263L), ColorPair.DEFAULT));
-            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerimpl, 48);
-            int hashCode = Long.hashCode(composerimpl.getCompoundKeyHash());
-            CompositionLocalMap localMap = composerimpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposabileHelpers2.resolve(composerimpl, modifier2);
-            composerimpl.startReusableNode();
-            if (composerimpl.getInserting()) {
-                composerimpl.createNode(ComposeUiNode.Companion.getConstructor());
-            } else {
-                composerimpl.useNode();
-            }
-            ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-            Integer num = hashCode;
-            ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), num);
-            ComposeSlot.reconcile(composerimpl);
-            ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            SliderKind kind = ((OptionState) faceAdjustmentController.currentOption.getValue()).kind;
-            boolean kindChanged = composerimpl.changed(kind.ordinal());
-            Object objM = composerimpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            // The slider state is rebuilt only when the option kind changes. Switching between
-            // options of the same kind keeps the existing state.
-            if (kindChanged || objM == empty) {
-                int ordinal = kind.ordinal();
-                Pair pair;
-                // Kind ordinal 0 is one-sided, from 0 to 100 with no center. Ordinal 1 is
-                // two-sided, from -100 to 100 and centered on 0.
-                if (ordinal != 0) {
-                    if (ordinal != 1) {
-                        Errors.noWhenBranchMatched();
-                        return;
-                    }
-                    FilterHolder filterHolder = new FilterHolder(-100.0f, 100.0f);
-                    Float center = 0.0f;
-                    pair = new Pair(filterHolder, center);
-                } else {
-                    FilterHolder filterHolder = new FilterHolder(0.0f, 100.0f);
-                    Float center = Float.NaN;
-                    pair = new Pair(filterHolder, center);
-                }
-                FloatRange range = (FloatRange) pair.first;
-                float floatValue = ((Number) pair.second).floatValue();
-                // 非 NaN 的中心值时, 滑杆以该值为中点
-                Action2 sliderState = SnappingSliderFactory.createSliderState(range, range, level.getFloatValue(), 1.0f, floatValue, false, 368);
-                objM = sliderState;
-                sliderState.active = true;
-                composerimpl.updateRememberedValue(objM);
-            }
-            Action2 z = (Action2) objM;
-            Object objM1 = composerimpl.rememberedValue();
-            if (objM1 == empty) {
-                objM1 = new ObjectRef();
-                composerimpl.updateRememberedValue(objM1);
-            }
-            // The holder is remembered once, but its element is reassigned on every composition.
-            // The effect therefore always reaches the current slider state without restarting when
-            // that state is rebuilt.
-            ObjectRef holder = (ObjectRef) objM1;
-            holder.element = z;
-            Object objM2 = composerimpl.rememberedValue();
-            if (objM2 == empty) {
-                // Seeded once from the rounded level: 0.4 gives false and 0.6 gives true.
-                objM2 = SnapshotStateKt.mutableStateOf(Rounding.roundToInt(level.getFloatValue()) != 0, SnapshotStateKt.structuralEqualityPolicy());
-                composerimpl.updateRememberedValue(objM2);
-            }
-            MutableState expanded = (MutableState) objM2;
-            int controllerBits = flags & 14;
-            // Each remembered lambda below is rebuilt when the caller marks the controller as
-            // changed (slot value 4), or when bit 8 requests an identity check and the instance
-            // differs.
-            boolean workerChanged = (controllerBits == 4 || (flags & 8) != 0 && composerimpl.changedInstance(faceAdjustmentController)) | composerimpl.changedInstance(holder);
-            Object objM3 = composerimpl.rememberedValue();
-            if (workerChanged || objM3 == empty) {
-                SuspendWorker2 worker = new SuspendWorker2(faceAdjustmentController, holder, expanded, null, (byte) 9);
-                composerimpl.updateRememberedValue(worker);
-                objM3 = worker;
-            }
-            // Keyed on the controller, so the effect restarts only when a different controller is
-            // passed.
-            ComposeRuntimeHelper.launchedEffect(composerimpl, (Function2) objM3, faceAdjustmentController);
-            String label = StringResources_androidKt.stringResource(R.string.level, composerimpl, 0);
-            Modifier sliderModifier = Paddings.symmetric(SizeModifiers.fillMaxHeight(new WeightModifier(1.0f, true), 1.0f), 18.0f, 0.0f, 2);
-            boolean formatterChanged = controllerBits == 4 || (flags & 8) != 0 && composerimpl.changedInstance(faceAdjustmentController);
-            Object objM4 = composerimpl.rememberedValue();
-            if (formatterChanged || objM4 == empty) {
-                objM4 = new ComposableLambda3(faceAdjustmentController, (byte) 5);
-                composerimpl.updateRememberedValue(objM4);
-            }
-            Function3 formatter = (Function3) objM4;
-            boolean firstChanged = controllerBits == 4 || (flags & 8) != 0 && composerimpl.changedInstance(faceAdjustmentController);
-            Object objM5 = composerimpl.rememberedValue();
-            if (firstChanged || objM5 == empty) {
-                objM5 = new SliderLambda(faceAdjustmentController, (byte) 0);
-                composerimpl.updateRememberedValue(objM5);
-            }
-            Function1 function1 = (Function1) objM5;
-            boolean secondChanged = controllerBits == 4 || (flags & 8) != 0 && composerimpl.changedInstance(faceAdjustmentController);
-            Object objM6 = composerimpl.rememberedValue();
-            if (secondChanged || objM6 == empty) {
-                objM6 = new SliderLambda(faceAdjustmentController, (byte) 1);
-                composerimpl.updateRememberedValue(objM6);
-            }
-            Function1 function12 = (Function1) objM6;
-            SliderHeaderRow.renderHeaderRow(sliderModifier, label, null, null, z, 0L, Arrangement.INSTANCE.getCenter(), formatter, function1, function12, composerimpl, 1572864, 44);
-            long dividerColor = ColorUtils2.fromArgbInt(437196586);
-            SurfaceUtils.divider(SizeModifiers.height(modifiercompanion, 20.0f), 0.0f, dividerColor, composerimpl, 390, 2);
-            boolean resetChanged = controllerBits == 4 || (flags & 8) != 0 && composerimpl.changedInstance(faceAdjustmentController);
-            Object objM7 = composerimpl.rememberedValue();
-            if (resetChanged || objM7 == empty) {
-                // Binds the button to the controller's resetCurrentOptionIntensity.
-                ViewActionFunction reset = new ViewActionFunction(0, faceAdjustmentController, FaceAdjustmentController.class, "resetCurrentOptionIntensity", "resetCurrentOptionIntensity()V", 0, (byte) 18);
-                composerimpl.updateRememberedValue(reset);
-                objM7 = reset;
-            }
-            // expanded is both passed to the button and read by its content lambda.
-            ToggleButtons.button((Function0) (KFunction) objM7, null, (Boolean) expanded.getValue(), null, null, ComposableLambda2.rememberComposableLambda(-622296598, new ResetButtonContent(expanded, (byte) 4), composerimpl), composerimpl, 1572864, 58);
-            composerimpl.endNode();
-        } else {
-            composerimpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope s = composerimpl.endRestartGroup();
-        if (s != null) {
-            s.updateScope(new ScopeUpdateLambda(faceAdjustmentController, mode, changed, (byte) 3));
         }
     }
 
@@ -272,15 +110,15 @@ public abstract class AdjustPanels {
         }
         int flags = (changed & 48) == 0 ? dirty | (composerimpl.changedInstance(adjustFragment) ? 32 : 16) : dirty;
         if (composerimpl.shouldExecute((flags & 147) != 146, flags & 1)) {
-            CodecOptions enabledLocal = LocalFlags.enabled;
-            // When LocalFlags.enabled is true, the guide state is null.
+            ProvidableCompositionLocal enabledLocal = InspectionModeKt.getLocalInspectionMode();
+            // In inspection mode the guide state is null.
             boolean booleanValue = ((Boolean) composerimpl.consume(enabledLocal)).booleanValue();
             Object objM = composerimpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (objM == empty) {
                 AdjustGuideState adjustGuideState = new AdjustGuideState(booleanValue);
                 objM = adjustGuideState;
-                // The guide state is kept only while enabled is false and showGuide is still true.
+                // The guide state is kept only while not in inspection mode and showGuide is still true.
                 // Otherwise null is remembered, and the card receives null.
                 if (booleanValue || !((Boolean) adjustGuideState.showGuide.getValue()).booleanValue()) {
                     objM = null;
@@ -288,7 +126,7 @@ public abstract class AdjustPanels {
                 composerimpl.updateRememberedValue(objM);
             }
             AdjustGuideState adjustGuideState2 = (AdjustGuideState) objM;
-            // The guide overlay and its disposable effect are composed only when enabled is false.
+            // The guide overlay and its disposable effect are composed only outside inspection mode.
             // Each branch has its own replace group, so switching branches drops the other
             // branch's slots.
             if (!((Boolean) composerimpl.consume(enabledLocal)).booleanValue()) {
@@ -300,7 +138,7 @@ public abstract class AdjustPanels {
                     composerimpl.updateRememberedValue(objM2);
                 }
                 Function1 function1 = (Function1) objM2;
-                ComposeRuntimeHelper.disposableEffect(adjustFragment, function1, composerimpl);
+                EffectsKt.DisposableEffect(adjustFragment, function1, composerimpl, 0);
                 RetouchHelper.guideOverlay(adjustGuideState2, composerimpl, 0);
                 composerimpl.endReplaceGroup();
             } else {
@@ -319,7 +157,7 @@ public abstract class AdjustPanels {
                 adjustFragment.modeChangeListener = intensityState.component2();
                 composerimpl.updateRememberedValue(objM3);
             }
-            CounterHolder pInt3 = (CounterHolder) objM3;
+            MutableIntState pInt3 = (MutableIntState) objM3;
             Object objM4 = composerimpl.rememberedValue();
             if (objM4 == empty) {
                 // This second counter starts at 0 and, unlike the intensity, survives a change of
@@ -327,7 +165,7 @@ public abstract class AdjustPanels {
                 objM4 = SnapshotIntStateKt.mutableIntStateOf(0);
                 composerimpl.updateRememberedValue(objM4);
             }
-            CounterHolder pInt6 = (CounterHolder) objM4;
+            MutableIntState pInt6 = (MutableIntState) objM4;
             boolean adjustmentsChanged = fragmentBits == 32 || composerimpl.changed(adjustFragment);
             Object objM5 = composerimpl.rememberedValue();
             if (adjustmentsChanged || objM5 == empty) {
@@ -346,7 +184,7 @@ public abstract class AdjustPanels {
                         (byte) 0);
                 // Created once for this slot and bound to the fragment present on first
                 // composition.
-                objM6 = new LazyValue2(reference, null);
+                objM6 = new LazyValue(reference, null);
                 composerimpl.updateRememberedValue(objM6);
             }
             LazyValue lazyValue = (LazyValue) objM6;
@@ -360,11 +198,11 @@ public abstract class AdjustPanels {
                 composerimpl.updateRememberedValue(objM7);
             }
             Function2 function2 = (Function2) objM7;
-            ComposeRuntimeHelper.launchedEffectWithKeys(value, adjustFragment, function2, composerimpl);
+            EffectsKt.LaunchedEffect(value, adjustFragment, function2, composerimpl, 0);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerimpl.getCompoundKeyHash());
             CompositionLocalMap mPtr2 = composerimpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposabileHelpers2.resolve(composerimpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerimpl, modifier);
             composerimpl.startReusableNode();
             if (composerimpl.getInserting()) {
                 composerimpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -389,7 +227,7 @@ public abstract class AdjustPanels {
                     composerimpl.updateRememberedValue(objM11);
                 }
                 LocalAdjustController localAdjustController = (LocalAdjustController) objM11;
-                ComposeHelpers3.mainContent(((Number) mutableState.getValue()).intValue(), 0, composerimpl, localAdjustController, null);
+                LocalAdjustContent.mainContent(((Number) mutableState.getValue()).intValue(), 0, composerimpl, localAdjustController, null);
                 composerimpl.endReplaceGroup();
             } else {
                 composerimpl.startReplaceGroup(509475482);
@@ -399,7 +237,7 @@ public abstract class AdjustPanels {
                 if (z2 || objM8 == empty) {
                     // The setter and getter over the intensity are rebuilt when that state object
                     // changes. Those over the second counter are created once.
-                    objM8 = new CounterSetter(pInt3, (byte) 1);
+                    objM8 = pInt3.component2();
                     composerimpl.updateRememberedValue(objM8);
                 }
                 Function1 function12 = (Function1) objM8;
@@ -412,7 +250,7 @@ public abstract class AdjustPanels {
                 Function0 function0 = (Function0) objM9;
                 Object objM10 = composerimpl.rememberedValue();
                 if (objM10 == empty) {
-                    objM10 = new CounterSetter(pInt6, (byte) 0);
+                    objM10 = pInt6.component2();
                     composerimpl.updateRememberedValue(objM10);
                 }
                 Function1 function13 = (Function1) objM10;

@@ -196,8 +196,7 @@ public final class AiImageFactory implements Function0 {
                 } catch (Exception e) {
                     return null;
                 }
-            case 25:
-                return new ImageState(context);
+            // Case 25 (the adjust presets' source image) moved to TrackSet.lazyPrimary.
             case 26:
                 Intent intent = new Intent(context, FeedbackActivity.class);
                 intent.putExtra("report", true);

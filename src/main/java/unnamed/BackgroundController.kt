@@ -84,11 +84,11 @@ class BackgroundController(
     override fun onBackPressed(): Boolean {
         hasChanged = false
         val viewModel = viewModel ?: return false
-        if (viewModel.getSelectedBackground() is CustomBackgroundFilter) {
+        if (viewModel.getSelectedBackground() is CustomColorContent) {
             val confirmation = ExitConfirmation.instance()
             if (confirmation.isRequired()) {
                 scope.lifecycleScope.launch(
-                    block = ExitConfirmationTask(confirmation, this, null, 20)
+                    block = ExitConfirmationTask(confirmation, this)
                 )
                 return false
             }
@@ -356,7 +356,7 @@ class BackgroundController(
     }
 
     /**
-     * A reset selects packed 0L. Otherwise the ratio's scaleX goes in the high 32 bits and scaleY
+     * A reset selects packed 0L. Otherwise the ratio's scaleX (a toggle's current one) goes in the high 32 bits and scaleY
      * in the low 32, both truncated to Int. Only an explicit false from select refits the edit.
      * With no background, handled stays null and nothing happens.
      */
@@ -369,7 +369,7 @@ class BackgroundController(
                 handled = bg.select(0L)
             }
         } else if (bg != null) {
-            handled = bg.select((input.scaleX.toInt().toLong() shl 32) or (input.scaleY.toInt().toLong() and 0xFFFFFFFFL))
+            handled = bg.select((input.getScaleX().toInt().toLong() shl 32) or (input.getScaleY().toInt().toLong() and 0xFFFFFFFFL))
         }
         if (handled == false) {
             val edit = editState
@@ -419,15 +419,15 @@ class BackgroundController(
     }
 
     /**
-     * Mirrors the flag into gestureActive so observers see the same state.
+     * Mirrors the flag into the state's isBusy so observers see the same state.
      */
     fun setGesturing(z: Boolean) {
         gesturing = z
         val viewModel = viewModel
         if (z) {
-            viewModel?.gestureActive?.value = true
+            viewModel?.isBusy?.value = true
         } else {
-            viewModel?.gestureActive?.value = false
+            viewModel?.isBusy?.value = false
         }
     }
 

@@ -28,8 +28,8 @@ public final class BackgroundEditorDispose implements DisposableEffectResult {
         Object target = this.target;
         switch (kind) {
             case 3:
-                // Clears the state's scope, cancels the layer's job and drops the layer,
-                // listener and session references.
+                // Clears the state's scope, cancels the layer's job and drops the layer, the
+                // gesture listener and the editor state the setup handed the tool.
                 LogUtils.log("BackgroundController dispose");
                 ((BackgroundEditorState) target).scope = null;
                 BackgroundController backgroundController = (BackgroundController) extra;
@@ -42,8 +42,8 @@ public final class BackgroundEditorDispose implements DisposableEffectResult {
                     slotHolder.setJob(null);
                 }
                 backgroundController.setBackground(null);
-                backgroundController.listener = null;
-                backgroundController.session = null;
+                backgroundController.setGestureListener(null);
+                backgroundController.setViewModel(null);
                 return;
             case 4:
                 BackgroundEditorState progressHolder = (BackgroundEditorState) target;
@@ -52,7 +52,7 @@ public final class BackgroundEditorDispose implements DisposableEffectResult {
                 progressState.state = null;
                 // The handler is replaced by a new dispatcher rather than nulled. extra must
                 // itself be a BackgroundEditorDispose, and it is disposed in turn.
-                progressState.listener = new LambdaDispatcher3((byte) 18);
+                progressState.listener = new DisposedRendererListener();
                 ((BackgroundEditorDispose) extra).dispose();
                 return;
         }

@@ -49,7 +49,7 @@ public final class BackgroundEditorSetup implements Function1 {
                 BackgroundController backgroundController2 = backgroundEditorState.listener;
                 // An existing controller is synced with the new scope right away.
                 if (backgroundController2 != null) {
-                    BuildersKt.launch(coroutineScope42, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchSyncBlock(backgroundEditorState, backgroundController2, null, (byte) 25));
+                    BuildersKt.launch(coroutineScope42, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchSyncBlock(backgroundEditorState, backgroundController2));
                 }
                 LogUtils.log("BackgroundController setupState");
                 int bitmapWidth = backgroundController.getImageFixContent().getManipulatedContent().getWidth();
@@ -57,9 +57,11 @@ public final class BackgroundEditorSetup implements Function1 {
                 long packedSize = (backgroundController.getImageFixContent().getManipulatedContent().getHeight() & 4294967295L) | ((long) bitmapWidth << 32);
                 CanvasViewport canvasViewport = new CanvasViewport(packedSize, backgroundController.refreshBounds(), () -> { backgroundController.invalidate(); return Unit.INSTANCE; });
                 backgroundController.setEditState(canvasViewport);
-                ViewMatrix viewMatrix = backgroundController.getImage().matrix;
+                // The edit starts where the photo is shown: the display matrix read as a transform
+                // (the inverse of what onCancel writes back into it).
+                MatrixWrapper viewMatrix = backgroundController.getImageFixContent().displayMatrix;
                 viewMatrix.getClass();
-                canvasViewport.baseMatrix = MatrixRectMath.fit(viewMatrix, packedSize, canvasViewport.viewSize);
+                canvasViewport.transform = MatrixRectMath.extractState(viewMatrix, packedSize, new float[4]);
                 backgroundController.setViewModel(backgroundEditorState);
                 BackgroundLayer g01Var = new BackgroundLayer(packedSize, backgroundController.refreshBounds(), new DispatchAction4(backgroundController, (byte) 0), () -> { backgroundController.invalidate(); return Unit.INSTANCE; });
                 CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(backgroundController.getScope());
@@ -86,14 +88,14 @@ public final class BackgroundEditorSetup implements Function1 {
                     touchHandler.setViewport(canvasViewport2);
                 }
                 backgroundEditorState.listener = backgroundController;
+                // The tool keeps no mode of its own: a tab change only sets the state's selectedTab,
+                // which the panel reads.
                 backgroundEditorState.selectedTab.getIntValue();
-                // The controller takes the state's current mode once the controller is linked.
-                backgroundController.setMode(backgroundEditorState.selectedTab.getIntValue());
                 CoroutineScope coroutineScope43 = backgroundEditorState.scope;
                 if (coroutineScope43 != null) {
                     BackgroundController backgroundController3 = backgroundEditorState.listener;
                     if (backgroundController3 != null) {
-                        BuildersKt.launch(coroutineScope43, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchSyncBlock(backgroundEditorState, backgroundController3, null, (byte) 25));
+                        BuildersKt.launch(coroutineScope43, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchSyncBlock(backgroundEditorState, backgroundController3));
                     }
                 }
                 BackgroundEditorDispose controllerDisposable = new BackgroundEditorDispose(backgroundEditorState, backgroundController, (byte) 3);

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.app.Activity;
 import androidx.compose.foundation.layout.PaddingValues;
 import android.content.Context;
@@ -40,6 +41,10 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
@@ -88,7 +93,7 @@ public abstract class BackgroundPanel {
             if ((1 & 4) != 0) {
                 Object rememberedFactory = composerImpl.rememberedValue();
                 if (rememberedFactory == empty) {
-                    rememberedFactory = new SwitchFunction5((byte) 7);
+                    rememberedFactory = new NoBackgroundLoader();
                     composerImpl.updateRememberedValue(rememberedFactory);
                 }
                 loaderFactory = (Function1) rememberedFactory;
@@ -106,16 +111,16 @@ public abstract class BackgroundPanel {
             // The editor state is built only on the first composition. Later changes to landscape,
             // context or the loader factory do not rebuild it, since this key has no change check.
             if (rememberedState == empty) {
-                BackgroundLoader loader;
-                // In inspection mode a loader with a default decoder is used. Otherwise the
+                AuxController loader;
+                // In inspection mode a loader on the remembered scope is used. Otherwise the
                 // factory result is used, and a null result falls back to a loader on the
                 // remembered scope.
                 if (inspectionMode) {
-                    loader = new BackgroundLoader(context, rememberCoroutineScope, new DefaultDecoder((byte) 0));
+                    loader = new AuxController(context, rememberCoroutineScope);
                 } else {
-                    loader = (BackgroundLoader) loaderFactory.invoke(context);
+                    loader = (AuxController) loaderFactory.invoke(context);
                     if (loader == null) {
-                        loader = new BackgroundLoader(context, rememberCoroutineScope);
+                        loader = new AuxController(context, rememberCoroutineScope);
                     }
                 }
                 rememberedState = new BackgroundEditorState(context, landscape, loader);
@@ -180,7 +185,7 @@ public abstract class BackgroundPanel {
             }
             AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, Dimension.fadeIn(null, 3), Dimension.fadeOut(null, 3), null,
                     ComposableLambdaKt.rememberComposableLambda(-1540387158, true, new BackgroundContentLambda(stableHolder, percentState, backgroundEditorState, pageState, keyboardPadding, (byte) 1),
-                            composerImpl),
+                            composerImpl, 54),
                     composerImpl, dirty2 & 0x70 | 0x30d80, 16);
         } else {
             composerImpl.skipToGroupEnd();
@@ -259,7 +264,7 @@ public abstract class BackgroundPanel {
         // clear; only then is the body skipped.
         if (composerImpl.shouldExecute((0x12493 & dirty2) != 74898, dirty2 & 1)) {
             AnimatedContentKt.AnimatedContent(Integer.valueOf(state.selectedTab.getIntValue()), modifier, null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1403531719, true, new ScaffoldContentLambda(listState, landscape, state, primaryModifier, secondaryModifier), composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(-1403531719, true, new ScaffoldContentLambda(listState, landscape, state, primaryModifier, secondaryModifier), composerImpl, 54),
                     composerImpl, dirty2 << 3 & 0x70 | 0x180000, 60);
         } else {
             composerImpl.skipToGroupEnd();
@@ -273,7 +278,7 @@ public abstract class BackgroundPanel {
     public static final void BackgroundOption(Modifier modifier,
             boolean enabled,
             boolean selected,
-            OptionColors colors,
+            ButtonColors colors,
             int icon,
             int selectedIcon,
             PaddingValues contentPadding,
@@ -295,7 +300,7 @@ public abstract class BackgroundPanel {
         }
         int dirty2 = dirty | selectedIconBits | 0x180000 | (composerImpl.changed(text) ? 8388608 : 4194304)
                 | (composerImpl.changedInstance(onClick) ? 67108864 : 33554432);
-        OptionColors usedColors;
+        ButtonColors usedColors;
         PaddingValues usedPadding;
         if (composerImpl.shouldExecute((0x2492493 & dirty2) != 38347922, dirty2 & 1)) {
             composerImpl.startDefaults();
@@ -313,8 +318,7 @@ public abstract class BackgroundPanel {
                 usedColors = colors;
                 usedPadding = contentPadding;
             } else {
-                usedColors = OptionButtonDefaults.colors(4, Palette.NEUTRAL,
-                        selected ? OptionButtonDefaults.SELECTED_CONTAINER : OptionButtonDefaults.UNSELECTED_CONTAINER);
+                usedColors = BackgroundPanelParts.optionColors(selected);
                 dirty3 = dirty2 & ~0x1c00;
                 if ((defaults & 0x20) != 0) {
                     dirty3 = dirty2 & ~0x71c00;
@@ -325,8 +329,8 @@ public abstract class BackgroundPanel {
                 enabled = true;
             }
             composerImpl.endDefaults();
-            ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(1313963481, true, new OptionLabelLambda(icon, selectedIcon, text, selected), composerImpl);
-            OptionButtons.OptionButton(onClick, modifier, enabled, Shapes2.DEFAULT, usedColors, null, null, usedPadding, label, composerImpl,
+            ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(1313963481, true, BackgroundPanelParts.optionLabel(icon, selectedIcon, text, selected), composerImpl, 54);
+            ButtonKt.Button(onClick, modifier, enabled, ButtonDefaults.INSTANCE.getShape(composerImpl, 6), usedColors, null, null, usedPadding, null, (Function3) label, composerImpl,
                     dirty3 >> 24 & 0xe | 0x30c00db0, 352);
         } else {
             composerImpl.skipToGroupEnd();
@@ -335,7 +339,7 @@ public abstract class BackgroundPanel {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            final OptionColors restartColors = usedColors;
+            final ButtonColors restartColors = usedColors;
             final PaddingValues restartPadding = usedPadding;
             final boolean restartEnabled = enabled;
             final int restartSelectedIcon = selectedIcon;
@@ -445,9 +449,11 @@ public abstract class BackgroundPanel {
                 remembered = new BackgroundItemsAction(editorState, (byte) 0);
                 composerImpl.updateRememberedValue(remembered);
             }
-            IconButtons.IconButton((Function0) remembered, PaddingModifiers.paddingSymmetric(base, 12.0F, 0.0F, 2).then(new PlainModifierElement()),
-                    false, IconButtonDefaults2.colors(0L, ColorUtils2.colorFromLong(4282336597L), 0L, composerImpl, 13),
-                    null, IconContents.DEFAULT, composerImpl, 1572864, 52);
+            // material3 1.3's six-parameter IconButton: enabled and the interaction source take
+            // their defaults (mask 20), the content is static (slot 5).
+            IconButtonKt.IconButton((Function0) remembered, PaddingModifiers.paddingSymmetric(base, 12.0F, 0.0F, 2).then(new PlainModifierElement()),
+                    false, BackgroundPanelParts.iconButtonColors(ColorUtils2.colorFromLong(4282336597L), composerImpl, 0),
+                    null, IconContents.DEFAULT, composerImpl, 196608, 20);
             long dividerColor = ColorUtils2.colorFromInt(437196586);
             Dividers.VerticalDivider(SizeModifiers.height(base, 34.0F).then(new PlainModifierElement()), 0.0F, dividerColor, composerImpl, 384, 2);
             float weight = 1.0F;

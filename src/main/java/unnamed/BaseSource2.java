@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * A crop ratio option (the crop page's CropRatioOption, one class under two names): its icon, and
@@ -17,14 +20,41 @@ public class BaseSource2 {
         this.scaleY = scaleY;
     }
 
+    /** The option's icon (ToggleRatioState answers its current ratio's, as for the getters below). */
+    public int getLabelRes() {
+        return this.labelRes;
+    }
+
+    public float getScaleX() {
+        return this.scaleX;
+    }
+
+    public float getScaleY() {
+        return this.scaleY;
+    }
+
+    public Drawable getDrawable(Context context) {
+        return ContextCompat.getDrawable(context, getLabelRes());
+    }
+
     /** The option's caption: the ratio's terms, as "3:4". */
     public String getLabel(Context context) {
-        return (int) this.scaleX + ":" + (int) this.scaleY;
+        return (int) getScaleX() + ":" + (int) getScaleY();
+    }
+
+    /** The caption under ToggleRatioState's name for it. */
+    public String getText(Context context) {
+        return getLabel(context);
     }
 
     /** Width over height; 0 when the ratio has no height. */
     public float getAspectRatio() {
-        return this.scaleY == 0.0f ? 0.0f : this.scaleX / this.scaleY;
+        return getScaleY() == 0.0f ? 0.0f : getScaleX() / getScaleY();
+    }
+
+    /** The aspect under ToggleRatioState's name for it. */
+    public float getAspect() {
+        return getAspectRatio();
     }
 
     /**

@@ -26,12 +26,15 @@ class BitmapFilterHelper(
     /**
      * Starts with filter type 0 at intensity 0.
      */
+    @JvmField
     val paramsState = MutableStateFlow(OptimizationParams(0, 0.0f))
 
     /** The one thread the GL helper is used and torn down on. */
+    @JvmField
     val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
     // context and start are left to their defaults
+    @JvmField
     val renderJob = owner.lifecycleScope.launch {
         paramsState.collect(FilterParamsCollector(this@BitmapFilterHelper))
     }
@@ -43,6 +46,7 @@ class BitmapFilterHelper(
     private val effects = HashMap<Int, ImageStep?>()
 
     // 加载gpuImage
+    @JvmField
     val glSurfaceHelper = lazy { OffScreenGLSurfaceHelper() }
 
     private fun findEffect(type: Int): ImageStep? = effects.getOrPut(type) { FilterOperation.stepFor(type) }

@@ -22,7 +22,7 @@ public final class BitmapPainter3 implements PoissonValue {
    }
 
    @Override
-   public final void drawTo(Canvas canvas, Paint paint) {
+   public final void draw(Canvas canvas, Paint paint) {
       if (this.flipHorizontal) {
          float f = (int) (this.size >> 32);
          float f2 = (int) (this.size & 4294967295L);
@@ -36,11 +36,11 @@ public final class BitmapPainter3 implements PoissonValue {
    }
 
    @Override
-   public final Bitmap toBitmap() {
+   public final Bitmap getBitmap() {
       int w = (int)(this.size >> 32);
       int h = (int)(this.size & 4294967295L);
       Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-      Canvas canvas = HashCombiner.createCanvas(bitmap, bitmap);
+      Canvas canvas = new Canvas(bitmap);
       Paint paint = this.paint;
       if (paint == null) {
          // Flags 3 are ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG. The paint is created once and reused.
@@ -48,17 +48,17 @@ public final class BitmapPainter3 implements PoissonValue {
          this.paint = paint;
       }
 
-      this.drawTo(canvas, paint);
+      this.draw(canvas, paint);
       return bitmap;
    }
 
    @Override
-   public final Bitmap cropBitmap(Rect srcRect) {
+   public final Bitmap crop(Rect srcRect) {
       // The region must lie inside 0..width by 0..height. A zero-width or zero-height region
       // passes this check, but createBitmap rejects it.
       if (srcRect.left >= 0 && srcRect.top >= 0 && srcRect.right <= (int)(size >> 32) && srcRect.bottom <= (int)(size & 4294967295L)) {
          Bitmap bitmap = Bitmap.createBitmap(srcRect.width(), srcRect.height(), Bitmap.Config.ARGB_8888);
-         Canvas canvas = HashCombiner.createCanvas(bitmap, bitmap);
+         Canvas canvas = new Canvas(bitmap);
          Paint paint = this.paint;
          if (paint == null) {
             paint = new Paint(3);
@@ -68,11 +68,10 @@ public final class BitmapPainter3 implements PoissonValue {
          // Shifts content so the region's top-left lands at the origin. For example, left 100
          // moves everything 100 px left.
          canvas.translate(-(float)(srcRect.left), -(float)(srcRect.top));
-         this.drawTo(canvas, paint);
+         this.draw(canvas, paint);
          return bitmap;
       }
-      Assertions2.fail("region ", srcRect, " is out of bounds");
-      return null;
+      throw new IllegalArgumentException("region " + srcRect + " is out of bounds");
    }
 
    @Override

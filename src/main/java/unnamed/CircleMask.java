@@ -429,7 +429,7 @@ public final class CircleMask extends ShapeMaskView implements TouchEventListene
 
     @Override // unnamed.TouchEventListener
     public final boolean dispatchTouch(MotionEvent event) {
-        return ((GestureHandler) this.gestureLazy.getValue()).intercept(event);
+        return ((CropOverlayDelegate) this.gestureLazy.getValue()).onTouch(event);
     }
 
     @Override // unnamed.ShapeMaskView

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
@@ -20,27 +24,27 @@ public final class ConditionCheck2 implements Function0 {
         EditorStateHolder editorStateHolder = this.holder;
         switch (this.kind) {
             case 0:
-                return Boolean.valueOf(editorStateHolder.selection() == null);
+                return Boolean.valueOf(editorStateHolder.getSelectedItem() == null);
             case 1:
-                return Boolean.valueOf(editorStateHolder.selection() != null);
+                return Boolean.valueOf(editorStateHolder.getSelectedItem() != null);
             case 2:
-                return editorStateHolder.hasNonZeroAdjustment(editorStateHolder.adjustments.firstGroup);
+                return editorStateHolder.hasNonZeroAdjustment(editorStateHolder.options.smallIndexes);
             case 3:
-                return editorStateHolder.hasNonZeroAdjustment(editorStateHolder.adjustments.secondGroup);
+                return editorStateHolder.hasNonZeroAdjustment(editorStateHolder.options.midIndexes);
             case 4:
-                return editorStateHolder.hasNonZeroAdjustment(editorStateHolder.adjustments.thirdGroup);
+                return editorStateHolder.hasNonZeroAdjustment(editorStateHolder.options.tailIndexes);
             case 5:
                 // true as soon as any listed slider has a non-zero hue, saturation or lightness
-                List list = editorStateHolder.adjustments.sliderIndices;
+                List list = editorStateHolder.options.allIndexes;
                 if (!list.isEmpty()) {
                     int size = list.size();
                     while (true) {
                         if (i < size) {
                             int intValue = ((Number) list.get(i)).intValue();
-                            SliderStateHolder slider = editorStateHolder.settings.sliderAt(intValue);
-                            MutableFloatHolder mutableFloatHolder = slider.lightnessState;
-                            MutableFloatHolder mutableFloatHolder2 = slider.saturationState;
-                            if (MathUtil2.roundToInt(slider.hueState.getFloatValue()) != 0 || MathUtil2.roundToInt(mutableFloatHolder2.getFloatValue()) != 0 || MathUtil2.roundToInt(mutableFloatHolder.getFloatValue()) != 0) {
+                            SliderStateHolder slider = editorStateHolder.settings.getState(intValue);
+                            MutableFloatState mutableFloatHolder = slider.lightnessState;
+                            MutableFloatState mutableFloatHolder2 = slider.saturationState;
+                            if (MathUtils3.roundToInt(slider.hueState.getFloatValue()) != 0 || MathUtils3.roundToInt(mutableFloatHolder2.getFloatValue()) != 0 || MathUtils3.roundToInt(mutableFloatHolder.getFloatValue()) != 0) {
                                 break;
                             }
                             i++;
@@ -54,15 +58,15 @@ public final class ConditionCheck2 implements Function0 {
                 }
                 return Boolean.valueOf(z);
             case 6:
-                return SnapshotStateFactory.createDerived(new ConditionCheck2(editorStateHolder, (byte) 9));
+                return SnapshotStateKt.derivedStateOf(new ConditionCheck2(editorStateHolder, (byte) 9));
             case 7:
-                return CoroutineFlowsKt.fromSnapshot(new ConditionCheck2(editorStateHolder, (byte) 8));
+                return SnapshotStateKt.snapshotFlow(new ConditionCheck2(editorStateHolder, (byte) 8));
             case 8:
-                Boolean value = (Boolean) ((ValueHolder) editorStateHolder.stateHistory.getValue()).getValue();
+                Boolean value = (Boolean) ((State) editorStateHolder.stateHistory.getValue()).getValue();
                 value.getClass();
                 return value;
             default:
-                return editorStateHolder.evaluate();
+                return editorStateHolder.isAnyToolActive();
         }
     }
 }

@@ -912,29 +912,6 @@ public final class ContentLambda23 implements Callback3 {
                     }
                     return unit;
                 }
-            case 13:
-                {
-                    MaskEditor editor = (MaskEditor) first;
-                    FloatState sliderValue = (FloatState) second;
-                    StateValue blurMode = (MutableStateValue) third;
-                    SliderScope scope = (SliderScope) p1;
-                    float value = (Float) p2;
-                    boolean finished = (Boolean) p3;
-                    scope.getClass();
-                    // The slider state follows every move, but the editor receives the value only
-                    // when the drag finishes.
-                    sliderValue.setFloatValue(value);
-                    if (finished) {
-                        // blurMode decides whether the final value sets the blur radius or the
-                        // mask alpha, never both.
-                        if ((Boolean) blurMode.getValue()) {
-                            editor.setBlurRadius(value);
-                        } else {
-                            editor.setMaskAlpha(value);
-                        }
-                    }
-                    return unit;
-                }
             case 14:
                 {
                     BackgroundEditor editor = (BackgroundEditor) first;

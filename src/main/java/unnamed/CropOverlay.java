@@ -180,7 +180,7 @@ public final class CropOverlay extends ShapeMaskView implements TouchEventListen
     // ── touch ─────────────────────────────────────────────────────────────────
 
     @Override public final boolean dispatchTouch(MotionEvent event) {
-        return ((GestureHandler) gestureDetector.getValue()).onTouch(event);
+        return ((CropOverlayDelegate) gestureDetector.getValue()).onTouch(event);
     }
 
     @Override public final boolean onTouchStart(MotionEvent event) {

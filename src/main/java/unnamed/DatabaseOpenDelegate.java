@@ -15,13 +15,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The open delegate of TelsaTecDatabase (schema version 7): creates, drops and checks its 17
+ * The open delegate of TelsaTecDatabase (schema version 7): creates, drops and checks its 18
  * tables. Each CREATE TABLE is Room's form of the table's bean (columns in the bean's order; the
  * names, keys and null columns follow the tree's own INSERT/UPDATE/DELETE statements where they
  * give them). The identity hash is the MD5 of these statements.
  */
 public final class DatabaseOpenDelegate extends RoomOpenDelegate {
-    private static final String IDENTITY_HASH = "a68f85d0edf1b6bd7a1ec8e19f202693";
+    private static final String IDENTITY_HASH = "80e10aa3662aa4015356d696e4b28a61";
     static final String[] CREATE_STATEMENTS = {
             "CREATE TABLE IF NOT EXISTS `PhotoAlbum` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `album_name` TEXT NOT NULL, `is_lock` INTEGER NOT NULL, `password` TEXT, `sort_type` INTEGER NOT NULL, `modification_thumb_id` INTEGER NOT NULL, `shooting_thumb_id` INTEGER NOT NULL, `photos_count` INTEGER NOT NULL, `modification_max_time` INTEGER NOT NULL, `shooting_thumb_max_time` INTEGER NOT NULL, `create_time` INTEGER NOT NULL)",
             "CREATE TABLE IF NOT EXISTS `PhotoBean` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `album_id` INTEGER NOT NULL, `modification_time` INTEGER NOT NULL, `shooting_time` INTEGER NOT NULL, `path` TEXT NOT NULL)",
@@ -40,6 +40,7 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
             "CREATE TABLE IF NOT EXISTS `MaskBean` (`id` INTEGER NOT NULL, `small` TEXT NOT NULL, `big` TEXT NOT NULL, `viewNum` INTEGER NOT NULL, `isVip` INTEGER NOT NULL, `className` TEXT NOT NULL, `isDomestic` INTEGER NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`, `isDomestic`))",
             "CREATE TABLE IF NOT EXISTS `CollectionBean` (`collectionType` INTEGER NOT NULL, `collectionKey` INTEGER NOT NULL, `isDomestic` INTEGER NOT NULL, `collectionTime` INTEGER NOT NULL, `collectionParameter` TEXT NOT NULL, PRIMARY KEY(`collectionType`, `collectionKey`, `isDomestic`))",
             "CREATE TABLE IF NOT EXISTS `PuzzleTypeBean` (`className` TEXT NOT NULL, `names` TEXT NOT NULL, `classNameUrl` TEXT NOT NULL, `updateTime` TEXT NOT NULL, `isDomestic` INTEGER NOT NULL, PRIMARY KEY(`className`, `isDomestic`))",
+            "CREATE TABLE IF NOT EXISTS `PhotoCollection` (`path` TEXT NOT NULL, PRIMARY KEY(`path`))",
             "CREATE INDEX IF NOT EXISTS `idx_small` ON `MuscleBean` (`small`)",
             "CREATE INDEX IF NOT EXISTS `idx_className` ON `MuscleBean` (`className`)"
     };

@@ -129,17 +129,7 @@ public final class DispatchTask3 implements Function0 {
                     return new ContextualDescriptor(descriptor, clickHandler);
                 case 6:
                     return NodeState.resolve((NodeState) obj);
-                case 7:
-                    TrackSet trackSet = (TrackSet) obj;
-                    ArrayList arrayList = new ArrayList();
-                    List<Integer> list = trackSet.orderIndexes;
-                    int size = list.size();
-                    // Sequences are concatenated in orderIndexes order. An index listed twice adds
-                    // its sequences twice.
-                    for (int i2 = 0; i2 < size; i2++) {
-                        arrayList.addAll(trackSet.getSequences(list.get(i2).intValue()));
-                    }
-                    return arrayList;
+                // Case 7 (all adjust presets in order) moved to TrackSet.lazyTertiary.
                 case 8:
                     ((IdGenerator) obj).getClass();
                     String uuid = UUID.randomUUID().toString();

@@ -105,7 +105,7 @@ public final class DisposableAction implements Disposable2 {
          ((BackgroundEditorHost)target).getLoader().listener = null;
          return;
       case 9:
-         ((HotLinkAwareSearchLoader)((BackgroundEditorController)target).configProvider.getValue()).listener = new LambdaDispatcher3((byte)18);
+         ((HotLinkAwareSearchLoader)((BackgroundEditorController)target).configProvider.getValue()).listener = new DisposedRendererListener();
          return;
       case 10: {
          ClosableSession session = (ClosableSession)((SessionHolder)target).sessionState.getValue();

@@ -20,7 +20,7 @@ object Dividers {
 
     @JvmStatic
     @Composable
-    fun VerticalDivider(modifier: Modifier? = null, thickness: Float = DividerDefaults.Thickness.value, color: Long) {
+    fun VerticalDivider(modifier: Modifier? = null, thickness: Float = DividerDefaults.Thickness.value, color: Long = DividerDefaults.color.value.toLong()) {
         androidx.compose.material3.VerticalDivider(modifier ?: Modifier, thickness.dp, Color(color.toULong()))
     }
 }

@@ -33,7 +33,7 @@ public final class DrawingView extends InsetRenderer {
             controller.getFixController().draw(canvas);
             return;
         }
-        StickerTouchController ctrl = controller.editor;
+        StickerTouchController ctrl = controller.getEditor();
         if (ctrl == null)
             ctrl = null;
         if (ctrl != null) {
@@ -45,8 +45,8 @@ public final class DrawingView extends InsetRenderer {
 
     @Override
     public final boolean handleTouchEvent(MotionEvent event) {
-        LazyValue toastCtrl = controller.toolbarLazy;
-        StickerTouchController ctrl = controller.editor;
+        LazyValue toastCtrl = controller.getToolbarLazy();
+        StickerTouchController ctrl = controller.getEditor();
         if (ctrl == null)
             ctrl = null;
         boolean handled = false;

@@ -36,7 +36,7 @@ public final class DslActionLambda implements Function2 {
 				ComposeHelpers2.render(index, firstBit, composer, localAdjustController, modifier);
 				break;
 			case 1:
-				ComposeHelpers3.mainContent(index, firstBit, composer, localAdjustController, modifier);
+				LocalAdjustContent.mainContent(index, firstBit, composer, localAdjustController, modifier);
 				break;
 			default:
 				Interpolation.draw(index, firstBit, composer, localAdjustController, modifier);

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,15 +18,13 @@ public final class EditorStateHolder {
     public final long startTime;
     public final long endTime;
     public final List enabledTypes;
-    public final LazyValue undoHistory;
     public final MutableState selectedItem;
-    public final aie selectedType;
-    public final DerivedBooleanState toolActive;
-    public final DerivedBooleanState brushActive;
-    public final DerivedBooleanState eraserActive;
-    public final DerivedBooleanState maskActive;
-    public final DerivedBooleanState cropActive;
-    public final BitmapState bitmapState;
+    public final MutableIntState selectedType;
+    public final State toolActive;
+    public final State brushActive;
+    public final State eraserActive;
+    public final State maskActive;
+    public final State cropActive;
     public final MutableState isLoading;
     public final LazyValue stateHistory;
     public final LazyValue redoHistory;
@@ -42,25 +43,22 @@ public final class EditorStateHolder {
         this.startTime = options.colorPrimary;
         this.endTime = options.colorSecondary;
         this.enabledTypes = options.orderIndexes;
-        this.undoHistory = new LazyValue(new ObjectFactory4((byte) 16), null);
         this.selectedItem = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // Starts at type 1, the same fallback getType returns when no range matches.
         this.selectedType = SnapshotIntStateKt.mutableIntStateOf(1);
-        ImageUtil policy = ImageUtil.INSTANCE;
-        StatePolicy defaultPolicy = SnapshotStateFactory.DEFAULT;
-        this.toolActive = new DerivedBooleanState(new ConditionCheck2(this, (byte) 1), policy);
-        this.brushActive = new DerivedBooleanState(new ConditionCheck2(this, (byte) 2), policy);
-        this.eraserActive = new DerivedBooleanState(new ConditionCheck2(this, (byte) 3), policy);
-        this.maskActive = new DerivedBooleanState(new ConditionCheck2(this, (byte) 4), policy);
-        this.cropActive = new DerivedBooleanState(new ConditionCheck2(this, (byte) 5), policy);
-        this.bitmapState = new BitmapState((byte) 1);
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        this.toolActive = SnapshotStateKt.derivedStateOf(policy, new ConditionCheck2(this, (byte) 1));
+        this.brushActive = SnapshotStateKt.derivedStateOf(policy, new ConditionCheck2(this, (byte) 2));
+        this.eraserActive = SnapshotStateKt.derivedStateOf(policy, new ConditionCheck2(this, (byte) 3));
+        this.maskActive = SnapshotStateKt.derivedStateOf(policy, new ConditionCheck2(this, (byte) 4));
+        this.cropActive = SnapshotStateKt.derivedStateOf(policy, new ConditionCheck2(this, (byte) 5));
         this.isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.stateHistory = new LazyValue(new ConditionCheck2(this, (byte) 6), null);
         this.redoHistory = new LazyValue(new ConditionCheck2(this, (byte) 7), null);
     }
 
-    public final SelectableItem getSelectedItem() {
-        return (SelectableItem) this.selectedItem.getValue();
+    public final HslPreset getSelectedItem() {
+        return (HslPreset) this.selectedItem.getValue();
     }
 
     /**
@@ -77,23 +75,23 @@ public final class EditorStateHolder {
                 LightAdjustments lightAdjustments = imageAdjustments.light;
                 BasicAdjustments basicAdjustments = imageAdjustments.basic;
                 switch (iIntValue) {
-                    case 0: level = basicAdjustments.firstLevel.getFloatValue(); break;
-                    case 1: level = basicAdjustments.secondLevel.getFloatValue(); break;
-                    case 2: level = basicAdjustments.thirdLevel.getFloatValue(); break;
-                    case 3: level = basicAdjustments.fourthLevel.getFloatValue(); break;
-                    case 4: level = basicAdjustments.fifthLevel.getFloatValue(); break;
-                    case 5: level = basicAdjustments.sixthLevel.getFloatValue(); break;
-                    case 6: level = basicAdjustments.seventhLevel.getFloatValue(); break;
-                    case 7: level = lightAdjustments.secondLevel.getFloatValue(); break;
-                    case 8: level = lightAdjustments.thirdLevel.getFloatValue(); break;
-                    case 9: level = lightAdjustments.fourthLevel.getFloatValue(); break;
-                    case 10 : level = lightAdjustments.fifthLevel.getFloatValue(); break;
-                    case 11: level = colorAdjustments.thirdLevel.getFloatValue(); break;
-                    case 12: level = colorAdjustments.secondLevel.getFloatValue(); break;
-                    case 13: level = colorAdjustments.firstLevel.getFloatValue(); break;
+                    case 0: level = basicAdjustments.firstSlider.getFloatValue(); break;
+                    case 1: level = basicAdjustments.secondSlider.getFloatValue(); break;
+                    case 2: level = basicAdjustments.thirdSlider.getFloatValue(); break;
+                    case 3: level = basicAdjustments.fourthSlider.getFloatValue(); break;
+                    case 4: level = basicAdjustments.fifthSlider.getFloatValue(); break;
+                    case 5: level = basicAdjustments.sixthSlider.getFloatValue(); break;
+                    case 6: level = basicAdjustments.seventhSlider.getFloatValue(); break;
+                    case 7: level = lightAdjustments.secondSlider.getFloatValue(); break;
+                    case 8: level = lightAdjustments.thirdSlider.getFloatValue(); break;
+                    case 9: level = lightAdjustments.fourthSlider.getFloatValue(); break;
+                    case 10 : level = lightAdjustments.fifthSlider.getFloatValue(); break;
+                    case 11: level = colorAdjustments.thirdSlider.getFloatValue(); break;
+                    case 12: level = colorAdjustments.secondSlider.getFloatValue(); break;
+                    case 13: level = colorAdjustments.firstSlider.getFloatValue(); break;
                     default: level = 0.0f; break;
                 }
-                if (MathUtils3.round(level) != 0) {
+                if (MathUtils3.roundToInt(level) != 0) {
                     return true;
                 }
             }
@@ -111,7 +109,7 @@ public final class EditorStateHolder {
                 || ((Boolean) this.cropActive.getValue()).booleanValue();
     }
 
-    public final void setSelectedItem(SelectableItem item) {
+    public final void setSelectedItem(HslPreset item) {
         this.selectedItem.setValue(item);
     }
 
@@ -139,12 +137,12 @@ public final class EditorStateHolder {
      * A null id clears the selection and leaves the selected type unchanged.
      */
     public final void selectItemById(String id) {
-        SelectableItem found = null;
+        HslPreset found = null;
         if (id == null) {
             setSelectedItem(null);
             return;
         }
-        aie selectedType = this.selectedType;
+        MutableIntState selectedType = this.selectedType;
         int type = selectedType.getIntValue();
         List types = this.enabledTypes;
         int size = types.size();
@@ -152,11 +150,11 @@ public final class EditorStateHolder {
         // enabled type that holds it wins.
         for (int i = 0; i < size; i++) {
             int candidateType = ((Number) types.get(i)).intValue();
-            List items = this.options.itemsOfType(candidateType);
+            List items = this.options.getSequences(candidateType);
             int itemCount = items.size();
             for (int j = 0; j < itemCount; j++) {
-                SelectableItem item = (SelectableItem) items.get(j);
-                if (item.id.equals(id)) {
+                HslPreset item = (HslPreset) items.get(j);
+                if (item.name.equals(id)) {
                     type = candidateType;
                     found = item;
                     break;
@@ -176,7 +174,7 @@ public final class EditorStateHolder {
         int start = 0;
         while (index < size) {
             int type = ((Number) types.get(index)).intValue();
-            int end = this.options.itemsOfType(type).size() + start;
+            int end = this.options.getSequences(type).size() + start;
             if (start <= position && position < end) {
                 return type;
             }

@@ -107,11 +107,6 @@ public final class FixDataProvider implements Function0 {
                 ((OpenVipActivity)((ModelPipeline)target).primaryRef).getOnBackPressedDispatcher().c();
                 return Unit.INSTANCE;
             }
-            case 11: {
-                final GPUImageFilter filter = ((ImageStep)target).createFilter();
-                ((ImageStep)target).configure(filter, ((ImageStep)target).settings);
-                return filter;
-            }
             case 12: {
                 final OutlineHelper helper = (OutlineHelper)target;
                 final MutableFlowState imageFlow = helper.imageFlow;

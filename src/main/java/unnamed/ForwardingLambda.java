@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two constructors set kind, and invoke picks its call by kind. The untyped fields hold different
- * types per kind, so each cast in invoke must match what that kind's constructor stores.
+ * AdjustPanels.intensityCard's restart (kind 0; kind 1 moved to FocusTraversalRestart). The untyped
+ * fields hold what the constructor stores, so each cast in invoke must match it.
  */
 public final class ForwardingLambda implements Function2 {
     public final byte kind;
@@ -20,11 +20,11 @@ public final class ForwardingLambda implements Function2 {
     public final Object state;
     public final Object guide;
     public final Object adjustments;
-    public final ContentLambda14 handler;
+    public final Object handler;
     public final Function0 onDone;
     public final int changed;
 
-    public ForwardingLambda(int index, AdjustCallbacks host, Function1 listener, Function0 supplier, LazyValue state, AdjustGuideState guide, ImageAdjustments adjustments, Function1 handler, Function0 onDone, int changed) {
+    public ForwardingLambda(int index, AdjustFragment host, Function1 listener, Function0 supplier, LazyValue state, AdjustGuideState guide, ImageAdjustments adjustments, Function1 handler, Function0 onDone, int changed) {
         this.kind = 0;
         this.index = index;
         this.host = host;
@@ -42,7 +42,7 @@ public final class ForwardingLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                AdjustCallbacks callbacks = (AdjustCallbacks) this.host;
+                AdjustFragment callbacks = (AdjustFragment) this.host;
                 Function1 guideModeChanged = (Function1) this.listener;
                 LazyValue activationCount = (LazyValue) this.state;
                 AdjustGuideState nextGuideName = (AdjustGuideState) this.guide;
@@ -56,33 +56,9 @@ public final class ForwardingLambda implements Function2 {
                 AdjustPanels.intensityCard(this.index, callbacks, guideModeChanged, this.supplier, activationCount, nextGuideName, currentGuideName, intensityChanged, this.onDone, composable, updateChangedFlags);
                 return Unit.INSTANCE;
             }
-            default: {
-                Alignment2 onProgram = (Alignment2) this.host;
-                AppServices resetDraw = (AppServices) this.listener;
-                Function0 onChooseTemplate = (Function0) this.handler;
-                Function0 onCreateGL = (Function0) this.state;
-                Function0 onOpenPlugin = (Function0) this.guide;
-                Function0 onOpenMain = (Function0) this.adjustments;
-                Composer composable2 = (Composer) p1;
-                ((Integer) p2).getClass();
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                FocusTraversal.traverse(this.index, onProgram, resetDraw, this.supplier, this.onDone, onChooseTemplate, onCreateGL, onOpenPlugin, onOpenMain, composable2, updateChangedFlags2);
+            default:
+                // Kind 1 (FocusTraversal.traverse's restart) moved to FocusTraversalRestart.
                 return Unit.INSTANCE;
-            }
         }
-    }
-
-    public ForwardingLambda(int index, Alignment2 host, AppServices listener, Function0 supplier, Function0 onDone, Function0 handler, Function0 state, Function0 guide, Function0 adjustments, int changed) {
-        this.kind = 1;
-        this.index = index;
-        this.host = host;
-        this.listener = listener;
-        this.supplier = supplier;
-        this.onDone = onDone;
-        this.handler = handler;
-        this.state = state;
-        this.guide = guide;
-        this.adjustments = adjustments;
-        this.changed = changed;
     }
 }

@@ -3,42 +3,44 @@ package unnamed
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.target.Target
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 class GlideDrawableLoader(
-  val request: AdRef,
+  val request: Ref.ObjectRef<*>,
   val overlay: SelectionOverlay,
   val controller: StickerTouchController,
   val shape: EditableShape,
   val finishController: StickerTouchController,
   val variant: Byte,
-) : suspend (TaskScope) -> Unit {
-  override suspend fun invoke(scope: TaskScope) {
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // A failed load is only logged; the variant handling and the final reset below run on success
     // and failure alike.
     val drawableResult = runCatching {
       @Suppress("UNCHECKED_CAST")
-      val requestBuilder = request.builder as RequestBuilder<Drawable>
+      val requestBuilder = request.element as RequestBuilder<Drawable>
       // SIZE_ORIGINAL for both sides asks Glide for the image at its own dimensions, not sized to
       // a view.
-      val deferredTarget = GlideDeferredTarget(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+      val deferredTarget = AwaitTarget<Drawable>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
       requestBuilder.addListener(deferredTarget).into(deferredTarget).await() as Drawable?
     }
     drawableResult.onSuccess {
       overlay.drawable = it
-      controller.canvasView.reset2()
+      controller.canvasView.invalidate()
     }
     drawableResult.exceptionOrNull()?.let {
-      logError(it)
+      FeatureFlags2.logError(null, it)
     }
-    // variant 0 marks the transform as loaded, every other variant flips its toggle
+    // variant 0 marks the transform as loaded, every other variant flips its mirroring
     when(variant) {
       0.toByte() -> {
-        shape.transform.loaded = true
+        shape.transform.isReady = true
       }
       else -> {
-        shape.transform.toggled = !shape.transform.toggled
+        shape.transform.mirrored = !shape.transform.mirrored
       }
     }
-    finishController.canvasView.reset2()
+    finishController.canvasView.invalidate()
   }
 }

@@ -23,7 +23,9 @@ import androidx.lifecycle.lifecycleScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ralbenex.newphotofix.events.ViewDisplayEvent
 import com.ralbenex.commont.base.activity.ContainerActivity
+import com.ralbenex.commont.source.FileSource
 import com.ralbenex.commont.source.ImageSource
+import com.ralbenex.commont.source.UriSource
 import com.ralbenex.newphotofix.ImageFixActivity
 import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding
 import com.zalnero.removal.R
@@ -665,6 +667,17 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
     private var hdGenerator: GoHdProcessor? = null
 
     var cacheKey = ""
+
+    /** Set by the collection check: whether the edited photo is one of the collected photos. */
+    var isCollected = false
+
+    /** The path of the photo this screen edits: its file path, or its content URI as text. */
+    fun currentPath(): String? {
+        val source = arguments?.let {
+            BundleCompat.getParcelable(it, "IMAGE_SOURCE", ImageSource::class.java)
+        }?.getNoWrapperSource()
+        return (source as? FileSource)?.path ?: (source as? UriSource)?.uri?.toString()
+    }
 
     companion object {
 

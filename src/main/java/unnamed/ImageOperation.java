@@ -13,8 +13,9 @@ import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 
 /**
- * type selects the operation: 0 background, 1 correction, 2 crop. name() reports the same
- * mapping. (A list of paint strokes, the other value, is PaintListOperation.)
+ * type selects the operation: 0 background. (Types 1 correction and 2 crop, which nothing
+ * constructs, are ImageOperationSteps; a list of paint strokes, the other value, is
+ * PaintListOperation.)
  */
 public final class ImageOperation implements Operation {
     public final byte type;
@@ -32,14 +33,6 @@ public final class ImageOperation implements Operation {
         switch (operationType) {
             case 0:
                 return BackgroundReplay.drawBitmapScaled(bitmap, (ScaleParams) target, coroutine);
-            case 1:
-                Pipeline pipeline = (Pipeline) target;
-                bitmap.getClass();
-                BitmapHolder holder = new BitmapHolder();
-                holder.bitmap = bitmap;
-                return pipeline.renderToBitmap(holder).bitmap;
-            case 2:
-                return ((Transformer) target).transform(new BitmapHolder(bitmap)).bitmap;
             default:
                 return null;
         }
@@ -50,10 +43,6 @@ public final class ImageOperation implements Operation {
         switch (this.type) {
             case 0:
                 return "BackgroundOperation";
-            case 1:
-                return "CorrectionOperation";
-            case 2:
-                return "CropOperation";
             default:
                 return null;
         }

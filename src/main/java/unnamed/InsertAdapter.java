@@ -4,6 +4,7 @@ import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 import com.ralbenex.database.bean.GetBackgroundIdBean;
+import com.ralbenex.database.bean.MaskBean;
 import com.ralbenex.database.bean.PhotoAlbum;
 import com.ralbenex.database.bean.PhotoBean;
 import com.ralbenex.database.bean.PuzzleTextureBean;
@@ -14,9 +15,9 @@ import com.ralbenex.database.bean.TutorialAllBean;
  * The DAOs' insert adapter (Room's EntityInsertAdapter), one table per kind; the DAO
  * implementations create it by kind under several names. Columns are bound in the order of the
  * table's CREATE TABLE (DatabaseOpenDelegate). Written so far: kind 1 GetBackgroundIdBean, 13
- * PuzzleTextureBean, 15 StickersBean, 18 TutorialAllBean, 10 PhotoAlbum and 11 PhotoBean (their
- * INSERT OR ABORT as PhotoAlbumDaoImpl's writes give it). Kinds 3 and 4 (FontBean), 5 (HairBean),
- * 6 (MaskBean), 8 (MaterialTypeBean) and 9 (MuscleBean) wait for their beans to compile.
+ * PuzzleTextureBean, 15 StickersBean, 18 TutorialAllBean, 6 MaskBean, 10 PhotoAlbum and 11 PhotoBean
+ * (their INSERT OR ABORT as PhotoAlbumDaoImpl's writes give it). Kinds 3 and 4 (FontBean), 5
+ * (HairBean), 8 (MaterialTypeBean) and 9 (MuscleBean) wait for their beans to compile.
  */
 public final class InsertAdapter extends EntityInsertAdapter<Object> {
     public final byte kind;
@@ -30,6 +31,8 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
         switch (this.kind) {
             case 1:
                 return "INSERT OR REPLACE INTO `GetBackgroundIdBean` (`className`,`names`,`classNameUrl`,`updateTime`,`isDomestic`) VALUES (?,?,?,?,?)";
+            case 6:
+                return "INSERT OR REPLACE INTO `MaskBean` (`id`,`small`,`big`,`viewNum`,`isVip`,`className`,`isDomestic`,`order`) VALUES (?,?,?,?,?,?,?,?)";
             case 10:
                 return "INSERT OR ABORT INTO `PhotoAlbum` (`uid`,`album_name`,`is_lock`,`password`,`sort_type`,`modification_thumb_id`,`shooting_thumb_id`,`photos_count`,`modification_max_time`,`shooting_thumb_max_time`,`create_time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
             case 11:
@@ -55,6 +58,18 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
                 statement.bindText(3, bean.getClassNameUrl());
                 statement.bindText(4, bean.getUpdateTime());
                 statement.bindLong(5, bean.isDomestic() ? 1L : 0L);
+                break;
+            }
+            case 6: {
+                MaskBean bean = (MaskBean) entity;
+                statement.bindLong(1, bean.getId());
+                statement.bindText(2, bean.getSmall());
+                statement.bindText(3, bean.getBig());
+                statement.bindLong(4, bean.getViewNum());
+                statement.bindLong(5, bean.isVip() ? 1L : 0L);
+                statement.bindText(6, bean.getClassName());
+                statement.bindLong(7, bean.isDomestic() ? 1L : 0L);
+                statement.bindLong(8, bean.getOrder());
                 break;
             }
             case 10: {

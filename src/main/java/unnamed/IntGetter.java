@@ -13,8 +13,7 @@ public final class IntGetter implements Function0 {
     }
 
     /**
-     * The current int is read on every call, not cached. Kind 2 wraps it in IntResult; every other
-     * kind, including unlisted ones, returns a boxed Integer.
+     * The current int is read on every call, not cached, and returned as a boxed Integer.
      */
     @Override
     public final Object invoke() {
@@ -28,9 +27,6 @@ public final class IntGetter implements Function0 {
             case 1:
                 intValue = mutableIntState.getIntValue();
                 return Integer.valueOf(intValue);
-            case 2:
-                int intValue2 = mutableIntState.getIntValue();
-                return new IntResult(intValue2);
             case 3:
                 intValue = mutableIntState.getIntValue();
                 return Integer.valueOf(intValue);

@@ -85,7 +85,7 @@ public final class LambdaBody implements Function2 {
                     // should stay constant between runs.
                     ComposableLambda3 wrapBlock = AppUtils.wrapBlock(-826581466, new AdjustmentContentLambda(factory, lazy, adjustGuideState, adjustFragment, onChange, imageAdjustments, secondFactory), composerImpl);
                     int cardKey = this.key;
-                    FaceAdjustmentUi.ImageAdjustmentCard(null, cardKey, null, null, wrapBlock, AppUtils.wrapBlock(-168198587, new BeautySettingsLambda(cardKey, adjustFragment, factory, lazy, imageAdjustments, secondFactory, secondOnChange), composerImpl), composerImpl, 221184, 13);
+                    AdjustmentComposables.ImageAdjustmentCard(null, cardKey, null, null, wrapBlock, AppUtils.wrapBlock(-168198587, new BeautySettingsLambda(cardKey, adjustFragment, factory, lazy, imageAdjustments, secondFactory, secondOnChange), composerImpl), composerImpl, 221184, 13);
                     return unit;
                 }
                 composerImpl.skipRestOfGroup();

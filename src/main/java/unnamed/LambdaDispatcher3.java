@@ -216,11 +216,6 @@ public final class LambdaDispatcher3 implements Function1 {
                     EventBusHelper22 helper = new EventBusHelper22(list, (byte) 2);
                     return new AnimatedFloat(floatValue, intValue, helper);
                 }
-            case 18:
-                {
-                    arg.getClass();
-                    return unit;
-                }
             case 19:
                 TaskTracker.handle((TaskEntry) arg);
                 return unit;

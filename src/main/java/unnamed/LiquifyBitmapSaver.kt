@@ -33,7 +33,7 @@ internal class LiquifyBitmapSaver private constructor(
         val unlocked = UnlockManager.instance.checkUnlockCore((9L shl 32) or 1L, activity, true)
         if (!unlocked) {
             UnlockManager.instance.getUnlockData().restoreConsumed()
-            UnlockManager.instance.getUnlockState().reset(9)
+            UnlockManager.instance.getUnlockData().consume(9)
             val strength = LiquifyFragment.DEFAULT_MODE
             fragment.commitEdits(controller)
         }

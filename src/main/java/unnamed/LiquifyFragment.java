@@ -119,7 +119,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
                 Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
-            unlockManager2.getUnlockState().queryType(9);
+            unlockManager2.getUnlockData().consume(9);
             this.commitEdits(masonryStyle2);
             return true;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
@@ -91,16 +93,16 @@ public final class LiquifyPanelComposables {
             if (rememberedValue == empty) {
                 // Remembered once with no key, so the list stays fixed for the life of this slot.
                 // The third argument runs 0 to 6 in array order.
-                rememberedValue = new ToolItem[]{new ToolItem(R.drawable.icon_curved, R.string.imagefix_liquify_curved, 0),
-                        new ToolItem(R.drawable.icon_twist, R.string.imagefix_liquify_twist, 1),
-                        new ToolItem(R.drawable.icon_swell, R.string.imagefix_liquify_swell, 2),
-                        new ToolItem(R.drawable.icon_turn, R.string.imagefix_liquify_turn, 3),
-                        new ToolItem(R.drawable.icon_restore, R.string.imagefix_liquify_restore, 4),
-                        new ToolItem(R.drawable.ic_freeze, R.string.label_freeze, 5),
-                        new ToolItem(R.drawable.ic_freeze_restore, R.string.label_freeze_restore, 6)};
+                rememberedValue = new LooksFunctionItem[]{new LooksFunctionItem(R.drawable.icon_curved, R.string.imagefix_liquify_curved, 0),
+                        new LooksFunctionItem(R.drawable.icon_twist, R.string.imagefix_liquify_twist, 1),
+                        new LooksFunctionItem(R.drawable.icon_swell, R.string.imagefix_liquify_swell, 2),
+                        new LooksFunctionItem(R.drawable.icon_turn, R.string.imagefix_liquify_turn, 3),
+                        new LooksFunctionItem(R.drawable.icon_restore, R.string.imagefix_liquify_restore, 4),
+                        new LooksFunctionItem(R.drawable.ic_freeze, R.string.label_freeze, 5),
+                        new LooksFunctionItem(R.drawable.ic_freeze_restore, R.string.label_freeze_restore, 6)};
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            ToolItem[] tools = (ToolItem[]) rememberedValue;
+            LooksFunctionItem[] tools = (LooksFunctionItem[]) rememberedValue;
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl));
@@ -109,10 +111,10 @@ public final class LiquifyPanelComposables {
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedValue2).getCoroutineScope();
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (rememberedValue3 == empty) {
-                rememberedValue3 = new TimingConfig(500, 0, new EasingLambda((byte) 21));
+                rememberedValue3 = new TweenSpec(500, 0, EasingKt.getLinearEasing());
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            TimingConfig timing = (TimingConfig) rememberedValue3;
+            TweenSpec timing = (TweenSpec) rememberedValue3;
             // tools is the remembered array, so changedInstance(tools) sees the same instance on
             // later passes, and the title lambda then follows liquifyState.
             boolean toolsChanged = composerImpl.changedInstance(tools);
@@ -124,7 +126,7 @@ public final class LiquifyPanelComposables {
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             LazyListState listState = RememberSaveableKt.<LazyListState>rememberSaveable(new Object[0], LazyListState.Companion.getSaver(), (Function0<LazyListState>) rememberedValue4, composerImpl, 0);
-            State offsetState = ComposeUtils.animateOffset(listState, 0.0F, null, null, composerImpl, 1572912, 30);
+            State offsetState = LiquifyToolbarParts.animateOffset(listState, composerImpl, 0);
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (rememberedValue5 == empty) {
                 rememberedValue5 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -143,7 +145,7 @@ public final class LiquifyPanelComposables {
             // Reading the animated offset here makes the arrangement's spacing follow it on every
             // pass.
             float offset = ((Dp) offsetState.getValue()).getValue();
-            SpacedArrangement arrangement = new SpacedArrangement(offset, true, new AlignmentLambda((byte) 12));
+            Arrangement.HorizontalOrVertical arrangement = ArrangementSpacing.spacedBy(offset);
             PaddingValues contentPadding = PaddingModifiers.paddingValues(8.0F, 4.0F, 8.0F, 4.0F, 0);
             boolean itemChanged = (i2 & 7168) == 2048 | (composerImpl.changedInstance(tools) | (controllerBits == 32 || composerImpl.changedInstance(liquifyState))) | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(listState);
             Object rememberedValue7 = composerImpl.rememberedValue();
@@ -330,7 +332,7 @@ public final class LiquifyPanelComposables {
             androidx.compose.ui.graphics.ColorFilter colorFilterHolder;
             // The tint (source-in) is applied only while the grid is hidden. A null filter draws
             // the icon untinted.
-            if (controller.isGridHidden()) {
+            if (!controller.getPathValid()) {
                 colorFilterHolder = ColorFilters.tintSrcIn(ColorUtils2.fromLong(4282217471L));
             } else {
                 colorFilterHolder = null;

@@ -42,6 +42,12 @@ class LocalAdjustController(
 
     var exitDialog: ConfirmDialog? = null
 
+    /** Redraws the screen when the mask or its layout changes (AdjustFragment sets it). */
+    var onInvalidate: (() -> Unit)? = null
+
+    /** The state applied when the adjustment opened (applyAdjustData); AdjustFragment.onCancel compares with it. */
+    var savedState: AdjustBean? = null
+
     val densityDelegate = DensityFactory.create(context)
 
     val hslParams = HslAdjustController()
@@ -89,7 +95,8 @@ class LocalAdjustController(
     val selectedTabState = mutableIntStateOf(tabs.indexOfFirst { it.tagId == 0 })
     var firstBind = true
     val sliderController = SnappingSlider(TabIndexListener(this))
-    val touchHandler = TouchGestureListener(GestureCallbacks(this, 4))
+    /** The mask's touches: the shape in use, or the pen, lasso and eraser on the painted mask. */
+    val touchHandler = maskHelper
     /**
      * The photo-fix screen's bitmap cache, where the mask is saved under its key.
      */
@@ -239,14 +246,15 @@ class LocalAdjustController(
             val selectedTab = tabs[selectedTabState.intValue]
             when (selectedTab.tagId) {
                 0 -> {
-                    // The select tab shows the photo view and draws the mask overlay. The toning
-                    // tab removes the overlay so only the adjusted result is visible.
+                    // The select tab shows the photo view, and the mask (drawn by
+                    // AdjustFragment.drawOverlay on this tab) follows the display matrix. The
+                    // toning tab detaches it.
                     targetPhotoView.visibility = View.VISIBLE
-                    layerHost.overlay = this.maskHelper
+                    layerHost.listener = this.maskHelper
                 }
 
                 1 -> {
-                    layerHost.overlay = null
+                    layerHost.listener = null
                 }
             }
             photoView?.invalidate()
@@ -429,7 +437,12 @@ class LocalAdjustController(
 
     fun getFlowValue(): MaskFlow = maskFlow.value as MaskFlow
 
-    override fun onTouchEvent(event: MotionEvent): Boolean = touchHandler.handle(event)
+    /**
+     * The mask takes touches on the select tab (index 0) in a drawing or shape mode; the choice
+     * mode (0) picks detected outlines instead.
+     */
+    override fun onTouchEvent(event: MotionEvent): Boolean =
+        selectedTabState.intValue == 0 && currentMode.intValue != 0 && touchHandler.handle(event)
 
     fun buildSnapshot(): OutlineSaveData {
         val state = getAdjustController()
@@ -483,6 +496,8 @@ class LocalAdjustController(
     }
 
     suspend fun applyAdjustData(adjustBean: AdjustBean?) {
+        // Kept to tell, when the adjustment is discarded, whether anything changed since.
+        savedState = adjustBean
         // A null bean restores mode 0 with no shapes and clears the parameters and mask.
         val maskMode = adjustBean?.maskMode ?: 0
         val commands = adjustBean?.shapesData ?: emptyList()

@@ -4,13 +4,15 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 
+import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding;
+
 import java.util.Objects;
 
 /**
  * Draws a perspective overlay centred inside the image bounds and shifts touch events into the
  * overlay's coordinates; all other drawing and touch handling is left to the superclass.
  */
-public final class MapOverlayView extends BaseImageFixController implements TileController, BaseSource, ImageFixCallbacks {
+public final class MapOverlayView extends BaseImageFixController implements TileController, BaseSource, ImageFixCallbacks, DisplayRectListener {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -56,7 +58,7 @@ public final class MapOverlayView extends BaseImageFixController implements Tile
     @Override
     public void onCompleteFix() {
         PerspectiveCorrectionView overlayState = this.overlayState;
-        ColorPickerBinding binding = this.binding;
+        FragmentNewImageFixBinding binding = this.binding;
         // When the overlay reports needsRedraw(), a confirmation dialog takes the place of the
         // default completion. Taps less than 500 ms after the last accepted one are ignored, so a
         // double tap opens only one dialog.
@@ -67,7 +69,7 @@ public final class MapOverlayView extends BaseImageFixController implements Tile
             }
             lastClickTime = currentTime;
 
-            Context context = Objects.requireNonNull(binding.root.getContext());
+            Context context = Objects.requireNonNull(binding.getRoot().getContext());
             ConfirmDialog dialog = new ConfirmDialog(context, 0);
             dialog.setConfirmListener(new LoaderSupplier(this, (byte) 28));
             dialog.show();
@@ -95,12 +97,12 @@ public final class MapOverlayView extends BaseImageFixController implements Tile
             return;
         }
 
-        ImageSpanAlignment layout = getImageFixContent().state.bounds;
+        ImageSpanAlignment layout = getImageFixContent().state.lastRect;
         // insetPacked holds the width in its high 32 bits and the height in its low 32 bits (see
         // computePadding). Bounds 1000 wide with a packed width of 850 give startX = left + 75,
         // which centres the box.
-        float startX = layout.left + (layout.width() - (int) (insetPacked >> 32)) / 2F;
-        float startY = layout.top + (layout.height() - (int) (insetPacked & 0xFFFFFFFFL)) / 2F;
+        float startX = layout.left + (layout.getWidth() - (int) (insetPacked >> 32)) / 2F;
+        float startY = layout.top + (layout.getHeight() - (int) (insetPacked & 0xFFFFFFFFL)) / 2F;
 
         // Restoring in finally keeps the translation from leaking into later drawing if the
         // overlay throws.
@@ -128,9 +130,9 @@ public final class MapOverlayView extends BaseImageFixController implements Tile
         PerspectiveCorrectionView overlay = overlayState;
 
         if (overlay != null) {
-            ImageSpanAlignment layout = getImageFixContent().state.bounds;
-            float startX = layout.left + (layout.width() - (int) (insetPacked >> 32)) / 2F;
-            float startY = layout.top + (layout.height() - (int) (insetPacked & 0xFFFFFFFFL)) / 2F;
+            ImageSpanAlignment layout = getImageFixContent().state.lastRect;
+            float startX = layout.left + (layout.getWidth() - (int) (insetPacked >> 32)) / 2F;
+            float startY = layout.top + (layout.getHeight() - (int) (insetPacked & 0xFFFFFFFFL)) / 2F;
 
             // The caller still owns the event, so the shift is undone in finally. The event counts
             // as consumed even when there is no overlay.
@@ -150,24 +152,24 @@ public final class MapOverlayView extends BaseImageFixController implements Tile
 
     /**
      * The inset is 7.5% of the longer side and applies to every edge. For 1000x800 the sizes are
-     * 75 and 60, so 75 is used; if xj9.p yields 75, the packed size is 850x650. The result is also
+     * 75 and 60, so 75 is used; if the rounding yields 75, the packed size is 850x650. The result is also
      * kept in insetPacked.
      */
     public long computePadding(ImageSpanAlignment rect) {
-        float size0 = rect.width() * .075f;
-        float size1 = rect.height() * .075f;
+        float size0 = rect.getWidth() * .075f;
+        float size1 = rect.getHeight() * .075f;
 
         float sizeF = size0 < size1 ? size1 : size0;
-        int size = xj9.p(sizeF);
-        int width = rect.width() - size * 2;
-        int height = rect.height() - size * 2;
+        int size = MathUtils3.roundToInt(sizeF);
+        int width = rect.getWidth() - size * 2;
+        int height = rect.getHeight() - size * 2;
 
         // The height is masked so a negative value cannot set the high bits that hold the width.
         return insetPacked = ((long) width << 32) | (height & 0xFFFFFFFFL);
     }
 
     @Override
-    public void onLayoutChanged(int layoutIndex, ImageSpanAlignment oldLayout, ImageSpanAlignment newLayout) {
+    public void onDisplayRectChanged(int layoutIndex, ImageSpanAlignment oldLayout, ImageSpanAlignment newLayout) {
         PerspectiveCorrectionView overlay = overlayState;
         if (overlay != null) overlay.setViewSize(computePadding(newLayout));
     }

@@ -7,10 +7,11 @@ import android.graphics.Paint;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.google.android.renderscript.BlendingMode;
 import com.google.android.renderscript.Toolkit;
 
 import java.security.MessageDigest;
-import androidx.camera.core.ImageProcessor;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the mask through the ImageProcessor and draws it onto a pooled bitmap in the input's
@@ -24,12 +25,12 @@ public final class MaskBitmapTransformation extends BitmapTransformation {
     public final Matrix maskMatrix;
     public final long sourceSize;
     public final boolean mirrored;
-    public final MaskPredicate predicate;
+    public final Function2 predicate;
     public final Object lock;
 
     public final LazyValue diskKeyLazy;
 
-    public MaskBitmapTransformation(ImageProcessor imageProcessor, String cacheKey, Bitmap mask, Matrix matrix, long sourceSize, boolean mirrored, MaskPredicate predicate, Object lock) {
+    public MaskBitmapTransformation(ImageProcessor imageProcessor, String cacheKey, Bitmap mask, Matrix matrix, long sourceSize, boolean mirrored, Function2 predicate, Object lock) {
         super();
         // Rejects a null processor, cache key or lock at construction time.
         imageProcessor.getClass();
@@ -46,7 +47,7 @@ public final class MaskBitmapTransformation extends BitmapTransformation {
         this.predicate = predicate;
         this.lock = lock;
 
-        DispatchTask3 diskKeyTask = new DispatchTask3(this, (byte)4);
+        MaskTransformationKey diskKeyTask = new MaskTransformationKey(this);
 
         // The disk key bytes are computed on first use and reused for every later key update.
         diskKeyLazy = new LazyValue(diskKeyTask, null);
@@ -63,7 +64,7 @@ public final class MaskBitmapTransformation extends BitmapTransformation {
         BitmapHolder space = new BitmapHolder(mask);
         MatrixTransformableEvent transformation = new MatrixTransformableEvent(this.maskMatrix);
 
-        PoissonMixEvent event = new PoissonMixEvent(this.hardwareAccelerated ? 1 : 0, space, painter, BlendStyle.DEFAULT, transformation);
+        PoissonMixEvent event = new PoissonMixEvent(this.hardwareAccelerated ? 1 : 0, space, painter, new MatrixUpdater() {}, transformation);
 
         PoissonValue renderedValue;
         try {
@@ -131,7 +132,7 @@ public final class MaskBitmapTransformation extends BitmapTransformation {
             }
         }
 
-        BlendOp dstIn = BlendOp.DST_IN;
+        BlendingMode dstIn = BlendingMode.DST_IN;
         Toolkit.blend(dstIn, toTransform, out);
 
         // When the predicate returns true, the raw mask is drawn the same way onto a second pooled

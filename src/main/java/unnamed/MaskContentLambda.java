@@ -58,11 +58,17 @@ public final class MaskContentLambda implements Function3 {
                 // Both this lambda and the change callback are keyed only on maskEditorView. A new
                 // third or fourth alone keeps the old lambdas.
                 if (viewChanged || contentValue == emptyMarker) {
-                    contentValue = new ContentLambda23(maskEditorView, (MutableFloatState) this.third, (MutableState) this.fourth, (byte) 13);
+                    contentValue = new MaskSliderChange(maskEditorView, (MutableFloatState) this.third, (MutableState) this.fourth);
                     composerImpl.updateRememberedValue(contentValue);
                 }
                 Function3 content = (Function3) contentValue;
-                MaskSliderState sliderState = RowLayout.rememberState(maskEditorView, content, null, composerImpl, 12);
+                boolean contentChanged = composerImpl.changedInstance(content);
+                Object sliderValue = composerImpl.rememberedValue();
+                if (contentChanged || sliderValue == emptyMarker) {
+                    sliderValue = new MaskSliderState(content);
+                    composerImpl.updateRememberedValue(sliderValue);
+                }
+                MaskSliderState sliderState = (MaskSliderState) sliderValue;
                 Modifier sliderModifier = SizeModifiers.height(BackgroundModifier.background(baseModifier, ColorUtils2.d(2583691263L), RectangleShapeKt.getRectangleShape()), 50.0f);
                 float floatValue = ((MutableFloatState) this.third).getFloatValue();
                 boolean viewChangedAgain = composerImpl.changedInstance(maskEditorView);

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.MotionEvent
 import androidx.collection.MutableIntObjectMap
 
 /**
@@ -10,7 +11,7 @@ import androidx.collection.MutableIntObjectMap
  * all sized and drawn through one layout. status is the shape in use, 0 for the painted mask; the
  * renderer gets the mask of that node.
  */
-class MaskHelper(context: Context) {
+class MaskHelper(context: Context) : TransformableChild {
 
     /** The mask view's and the image's sizes, the display matrix and the density. */
     val layout = ContextDensity(context)
@@ -33,6 +34,12 @@ class MaskHelper(context: Context) {
         private set
 
     private var renderDelegate: AdjustRenderDelegate? = null
+
+    /** The pen's, lasso's and eraser's width, in view pixels. */
+    var strokeWidth = layout.dpToPx(24f)
+
+    /** Told the painted mask when a stroke on it ends. */
+    val changeListeners = mutableListOf<(MaskLayer) -> Unit>()
 
     /** The painted mask, while no shape is in use. */
     fun currentMask(): MaskLayer? = if (status == 0) paintedMask else null
@@ -66,9 +73,34 @@ class MaskHelper(context: Context) {
         renderDelegate?.let { findView(status)?.draw(it) }
     }
 
+    /**
+     * A touch on the mask in use: a shape takes it as its gesture; the painted mask as a pen,
+     * lasso or eraser stroke, which goes to the renderer and the change listeners when it ends.
+     */
+    fun handle(event: MotionEvent): Boolean {
+        val node = findView(status)
+        if (node is TouchEventListener) return node.dispatchTouch(event)
+        val mask = currentMask() ?: return false
+        val handled = mask.onStroke(event, lassoMode, strokeWidth)
+        if (handled && event.actionMasked == MotionEvent.ACTION_UP) {
+            commit()
+            changeListeners.forEach { it(mask) }
+        }
+        return handled
+    }
+
     fun bindRender(delegate: AdjustRenderDelegate?) {
         renderDelegate = delegate
         commit()
+    }
+
+    /** The display matrix's observer while the select tab is open: the shapes follow it. */
+    override fun onMatrixWillChange(matrix: ObservableMatrix) {
+        shapes.forEachValue { it.onMatrixWillChange(matrix) }
+    }
+
+    override fun onMatrixChanged(matrix: ObservableMatrix) {
+        shapes.forEachValue { it.onMatrixChanged(matrix) }
     }
 
     fun reset() {

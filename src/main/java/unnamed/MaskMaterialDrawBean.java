@@ -82,13 +82,13 @@ public final class MaskMaterialDrawBean implements CollectionSource {
       builder.append(", collectionState=");
       builder.append(this.collectionState);
       builder.append(", generationId=");
-      return MathUtils2.appendWithSuffix(builder, ")", generationId);
+      return MathUtils2.appendValueAndClose(builder, ")", generationId);
    }
 
    @Override
    public int hashCode() {
       // Mixes in the owner, key, collection state and generation.
-      int combined = HashCombiner.combine(HashCombiner.combine(this.owner.hashCode() * 31, 31, false), 31, false);
+      int combined = HashCombiner.combineBoolean(HashCombiner.combineBoolean(this.owner.hashCode() * 31, 31, false), 31, false);
       String key = this.key;
       int withKey = (combined + (key != null ? key.hashCode() : 0)) * 31;
       return (this.collectionState.hashCode() + withKey) * 31 + this.generationId;

@@ -1,6 +1,15 @@
 package unnamed;
 
 import com.zalnero.removal.R;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt;
+import androidx.compose.foundation.gestures.DefaultFlingBehavior;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.ScrollableKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
@@ -13,10 +22,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import android.os.Build;
-import android.graphics.PorterDuffColorFilter;
-import android.graphics.PorterDuff;
-import android.graphics.ColorFilter;
 import android.content.Context;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.EffectsKt;
@@ -91,7 +96,7 @@ public abstract class MaskPanel {
             // with the empty branch.
             if (expanded) {
                 composerImpl.startReplaceGroup(1976106401);
-                lgl.a(null, 0.0F, ColorUtils2.b(603979776), composerImpl, 384, 3);
+                Dividers.HorizontalDivider(null, 0.0F, ColorUtils2.b(603979776), composerImpl, 384, 3);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1976164061);
@@ -152,20 +157,20 @@ public abstract class MaskPanel {
         int i3 = 0;
         // Same skip rule as ExpandableSection, using the 0x92493 mask against 0x92492.
         if (composerImpl.shouldExecute((i2 & 0x92493) != 599186, i2 & 1)) {
-            zc0 outerRow = new zc0(30.0F, true, new fz((byte) 12));
-            gh1 crossAxisAlignment = w47.l;
+            Arrangement.Horizontal outerRow = ArrangementSpacing.spacedBy(30.0F);
+            Alignment.Vertical crossAxisAlignment = Alignment.Companion.getCenterVertically();
             PaddingValues contentPadding = PaddingModifiers.paddingValues(2, 15.0F, 0.0F);
-            ir3 decayState = mle.a(composerImpl);
+            DecayAnimationSpec decayState = SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composerImpl, 0);
             boolean changed = composerImpl.changed(decayState);
             Object rememberedValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // flingBehavior is rebuilt only when decayState changes or nothing is stored yet, so
             // it survives ordinary recompositions.
             if (changed || rememberedValue == empty) {
-                rememberedValue = new fu3(decayState);
+                rememberedValue = new DefaultFlingBehavior(decayState, ScrollableKt.getDefaultScrollMotionDurationScale());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            fu3 flingBehavior = (fu3) rememberedValue;
+            FlingBehavior flingBehavior = (FlingBehavior) rememberedValue;
             Modifier rowModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(BackgroundModifier.background(companion, ColorUtils2.d(0xFFFFFFFFL), RectangleShapeKt.getRectangleShape()), 1.0F), 32.0F, 0.0F, 2);
             // Any tracked argument reported as changed forces a new item lambda. Otherwise the
             // stored one is reused. i3 is always 0 here.
@@ -181,10 +186,10 @@ public abstract class MaskPanel {
                 composerImpl.updateRememberedValue(maskPanelLambda);
                 rememberedValue2 = maskPanelLambda;
             }
-            // i2 >> 12 & 0x70 moves albumSelectionState's field from bits 16-17 to the callee's
-            // second slot, e.g. 131072 >> 12 = 32.
-            k4l.b(rowModifier, albumSelectionState, contentPadding, outerRow, crossAxisAlignment, flingBehavior, false,
-                    null, (Function1) rememberedValue2, composerImpl, i2 >> 12 & 0x70 | 0x36180, 392);
+            // No changed flags are handed on (the library's LazyRow has its own parameter order), so
+            // it compares every argument itself; defaults: reverseLayout and userScrollEnabled.
+            LazyDslKt.LazyRow(rowModifier, albumSelectionState, contentPadding, false, outerRow, crossAxisAlignment, flingBehavior,
+                    false, (Function1) rememberedValue2, composerImpl, 0, 136);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -234,7 +239,7 @@ public abstract class MaskPanel {
         if (composerImpl.shouldExecute((0x92493 & i4) != 599186, i4 & 1)) {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             State latestBean = SnapshotStateKt.rememberUpdatedState(maskMaterialDrawBean, composerImpl, 0);
-            MaskMaterialDrawBean maskMaterialDrawBean2 = (MaskMaterialDrawBean) maskSearchViewModel.titleFlow.get(i2);
+            MaskMaterialDrawBean maskMaterialDrawBean2 = (MaskMaterialDrawBean) maskSearchViewModel.getTitles().get(i2);
             boolean changed = composerImpl.changed(maskMaterialDrawBean2);
             Object rememberedValue = composerImpl.rememberedValue();
             // itemState is recreated only when the entry at i2 changes. Its value decides whether
@@ -244,16 +249,16 @@ public abstract class MaskPanel {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             State itemState = (State) rememberedValue;
-            Shape shape = acd.b(12.0F);
+            Shape shape = ShapeKt.rounded(12.0F);
             // Interaction is applied only while itemState holds false.
-            m3f.a(AdSignalUtils.applyInteractionModifier(dt7.f(SizeModifiers.fillMaxWidth(companion, 1.0F), 1.0F),
+            MaskPanelParts.Surface(AdSignalUtils.applyInteractionModifier(AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(companion, 1.0F), 1.0F, false),
                     !(Boolean) itemState.getValue(), maskMaterialDrawBean2, maskSearchViewModel.selectedMasks, scope,
                     function1), shape,
-                    ColorUtils2.color(173, 186, 203, 255), 0L, 0.0F, 0.0F, null,
-                    g2g.p(-1209134771,
+                    ColorUtils2.color(173, 186, 203, 255),
+                    AppUtils.p(-1209134771,
                             new MaskPreviewLambda(maskSearchViewModel, maskMaterialDrawBean2, i2, i, context, itemState),
                             composerImpl),
-                    composerImpl, 12583296, 120);
+                    composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -306,9 +311,9 @@ public abstract class MaskPanel {
         int i3 = 0;
         // Unlike the row, this mask also covers maskStyle's bits 22-24.
         if (composerImpl.shouldExecute((i2 & 0x492493) != 4793490, i2 & 1)) {
-            zv6 gridBase = new zv6(60.0F);
-            zc0 flexibleArrangement = new zc0(10.0F, true, new fz((byte) 12));
-            zc0 flexibleArrangement2 = new zc0(10.0F, true, new fz((byte) 12));
+            GridCells gridBase = MaskPanelParts.adaptiveCells(60.0F);
+            Arrangement.HorizontalOrVertical flexibleArrangement = ArrangementSpacing.spacedBy(10.0F);
+            Arrangement.HorizontalOrVertical flexibleArrangement2 = ArrangementSpacing.spacedBy(10.0F);
             PaddingValues insetsHolder = PaddingModifiers.paddingValues(5.0F, 10.0F, 5.0F, 20.0F, 0);
             long color = ColorUtils2.d(0xFFFFFFFFL);
             Modifier gridModifier = ujl.c(BackgroundModifier.background(modifier, color, RectangleShapeKt.getRectangleShape()), (Boolean) maskSearchViewModel.progress.getValue(),
@@ -327,10 +332,10 @@ public abstract class MaskPanel {
                 composerImpl.updateRememberedValue(maskPanelLambda);
                 rememberedValue = maskPanelLambda;
             }
-            // i2 >> 15 & 0x380 moves maskStyle's state into the callee's third slot, e.g. 8388608
-            // >> 15 = 256.
-            n4l.b(gridBase, gridModifier, maskStyle, insetsHolder, flexibleArrangement2, flexibleArrangement, null,
-                    false, null, (Function1) rememberedValue, composerImpl, i2 >> 15 & 0x380 | 0x1b0000, 0, 912);
+            // No changed flags are handed on, as for the row; defaults: reverseLayout, flingBehavior
+            // and userScrollEnabled.
+            LazyGridDslKt.LazyVerticalGrid(gridBase, gridModifier, maskStyle, insetsHolder, false, flexibleArrangement2, flexibleArrangement, null,
+                    false, (Function1) rememberedValue, composerImpl, 0, 400);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -366,7 +371,7 @@ public abstract class MaskPanel {
      * or locked.
      */
     public static final void MaskEraserButton(MaskEditorView maskEditorView, int i, Function0 function0,
-            FloatRangeState rangeState, Modifier modifier, float f, Function1 function1, Composer composer, int i2) {
+            ScrollStateListener rangeState, Modifier modifier, float f, Function1 function1, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1893521941);
         // Only maskEditorView, i, rangeState, f and function1 are checked. function0 and modifier
@@ -409,38 +414,28 @@ public abstract class MaskPanel {
             // Read on every composition, so the state is current whenever this recomposes.
             boolean enabled = !maskEditorView.isProcessing() && !maskEditorView.isLocked();
             int i5 = i3 >> 3;
-            RowLayout.layout(i, f, transparentFlag, 100.0F, sliderModifier, 0, enabled, null, null, null, null, null,
+            SliderRow.render(i, f, transparentFlag, 100.0F, sliderModifier, 0, enabled, null, null, null, null, null,
                     rangeState, null, composerImpl, i4 & 0x70 | (i5 & 0xe | 0xc00), i5 & 0x380, 12192);
-            lgl.b(SizeModifiers.height(companion, 20.0F).then(new gjg()), 0.0F, 0L, composerImpl, 0, 6);
+            Dividers.VerticalDivider(SizeModifiers.height(companion, 20.0F).then(new gjg()), 0.0F, 0L, composerImpl, 0, 6);
             boolean clickEnabled = !maskEditorView.isProcessing() && !maskEditorView.isLocked();
             // The click runnable is rebuilt when function1 or i changes. function0 alone does not
             // trigger it, because it has no checked field.
             int i6 = ((i3 & 0x380000) == 1048576 ? 1 : 0) | ((i3 & 0x70) == 32 ? 1 : 0);
             Object rememberedValue = composerImpl.rememberedValue();
             if (i6 != 0 || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new TaskRunnable7(i, function0, function1, (byte) 8);
+                rememberedValue = new MaskEraserClick(i, function0, function1);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier iconModifier = PaddingModifiers.padding(oad.l(companion, clickEnabled, null, null, null, (Function0) rememberedValue, 14)
+            Modifier iconModifier = PaddingModifiers.padding(MaskPanelParts.clickable(companion, clickEnabled, (Function0) rememberedValue)
                     .then(new gjg()), 18.0F, 0.0F, 18.0F, 0.0F, 10);
             Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.mask_eraser, composerImpl, 0);
-            ak1 tintColor;
-            // The transparent label draws the icon untinted. Other labels use the same colour and
-            // mode 5 on both API paths.
+            androidx.compose.ui.graphics.ColorFilter tintColor;
+            // The transparent label draws the icon untinted. Other labels tint it (mode 5, SrcIn).
             if (i == R.string.imagefix_pain_transparent) {
                 tintColor = null;
             } else {
                 long color = ColorUtils2.d(4282217471L);
-                ColorFilter filter;
-                if (Build.VERSION.SDK_INT >= 29) {
-                    bk1.h();
-                    filter = bk1.a(ColorUtils2.n(color), cu.S(5));
-                } else {
-                    int argb = ColorUtils2.n(color);
-                    PorterDuff.Mode mode = cu.U(5);
-                    filter = new PorterDuffColorFilter(argb, mode);
-                }
-                tintColor = new ak1(color, 5, filter);
+                tintColor = ColorFilters.tintSrcIn(color);
             }
             ImageKt.Image(painterResource, "test", iconModifier, null, null, 0.0F, tintColor, composerImpl, Painter.$stable | 0x30, 56);
             // Closes the node opened by e0 above.
@@ -540,8 +535,8 @@ public abstract class MaskPanel {
                 // The small-screen layout is used only when the state value is exactly 1. The
                 // same state also supplies selectedIndex further down.
                 boolean isSmallScreen = ((Number) saveHeader2.getValue()).intValue() == 1;
-                Modifier maskModifier = (isSmallScreen ? EmptyModifier.fillMax(Modifier.Companion, 1.0F) : Modifier.Companion);
-                MeasurePolicy materialBoxMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignment.c, AlignmentCompanion.columnAlignment, composerimpl8, 0);
+                Modifier maskModifier = (isSmallScreen ? SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F) : Modifier.Companion);
+                MeasurePolicy materialBoxMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerimpl8, 0);
                 int hash92 = Long.hashCode(composerimpl8.getCompositeKeyHashCode());
                 CompositionLocalMap localMap92 = composerimpl8.getCurrentCompositionLocalMap();
                 Modifier composedModifier92 = ComposedModifierKt.materializeModifier(composerimpl8, maskModifier);
@@ -570,7 +565,7 @@ public abstract class MaskPanel {
                     composerimpl8.startReplaceGroup(-1840060110);
                     Object slideInOffset = composerimpl8.rememberedValue();
                     if (slideInOffset == Composer.Companion.getEmpty()) {
-                        slideInOffset = new OffsetLambda((byte) 26);
+                        slideInOffset = (Function1<Integer, Integer>) height -> height;
                         composerimpl8.updateRememberedValue(slideInOffset);
                     }
                     shape92 = Dimension.enterVertically(1, (Function1) slideInOffset);
@@ -585,7 +580,7 @@ public abstract class MaskPanel {
                     composerimpl8.startReplaceGroup(-1840056077);
                     Object slideOutOffset = composerimpl8.rememberedValue();
                     if (slideOutOffset == Composer.Companion.getEmpty()) {
-                        slideOutOffset = new OffsetLambda((byte) 26);
+                        slideOutOffset = (Function1<Integer, Integer>) height -> height;
                         composerimpl8.updateRememberedValue(slideOutOffset);
                     }
                     cardElevation = Dimension.exitVertically(1, (Function1) slideOutOffset);
@@ -605,7 +600,7 @@ public abstract class MaskPanel {
                 boolean showToneOption = composerimpl8.changedInstance(maskEditorView) | composerimpl8.changedInstance(viewModel2) | composerimpl8.changed(albumSelectionState) | composerimpl8.changed(snackbarHostState);
                 Object effectValue = composerimpl8.rememberedValue();
                 if (showToneOption || effectValue == Composer.Companion.getEmpty()) {
-                    effectValue = new MaskEffect(maskEditorView, viewModel2, albumSelectionState, snackbarHostState, topBarVisibleState, topBarHeightState, selectedIconIndexState, null);
+                    effectValue = new PageScrollContinuation(maskEditorView, viewModel2, albumSelectionState, snackbarHostState, topBarVisibleState, topBarHeightState, selectedIconIndexState, null);
                     composerimpl8.updateRememberedValue(effectValue);
                 }
                 Function2 launchBlock = (Function2) effectValue;
@@ -623,25 +618,34 @@ public abstract class MaskPanel {
                     // The index getter, index setter, toggle and height callbacks are each
                     // created only when their read value equals Composer.Companion.getEmpty(), and each
                     // is bound to the state objects made above.
-                    indexGetterValue = new IndexGetter(selectedIconIndexState, (byte) 4);
+                    indexGetterValue = (Function0<Integer>) selectedIconIndexState::getIntValue;
                     composerimpl8.updateRememberedValue(indexGetterValue);
                 }
                 Function0 onIconIndexChanged = (Function0) indexGetterValue;
                 Object indexSetterValue = composerimpl8.rememberedValue();
                 if (indexSetterValue == Composer.Companion.getEmpty()) {
-                    indexSetterValue = new IndexSetter(selectedIconIndexState, (byte) 8);
+                    indexSetterValue = (Function1<Integer, Unit>) index -> {
+                        selectedIconIndexState.setIntValue(index);
+                        return Unit.INSTANCE;
+                    };
                     composerimpl8.updateRememberedValue(indexSetterValue);
                 }
                 Function1 onShowCollect = (Function1) indexSetterValue;
                 Object toggleValue = composerimpl8.rememberedValue();
                 if (toggleValue == Composer.Companion.getEmpty()) {
-                    toggleValue = new ToggleLambda(topBarVisibleState, (byte) 28);
+                    toggleValue = (Function1<Boolean, Unit>) visible -> {
+                        topBarVisibleState.setValue(visible);
+                        return Unit.INSTANCE;
+                    };
                     composerimpl8.updateRememberedValue(toggleValue);
                 }
                 Function1 toggleTopBar = (Function1) toggleValue;
                 Object heightCallback = composerimpl8.rememberedValue();
                 if (heightCallback == Composer.Companion.getEmpty()) {
-                    heightCallback = new HeightLambda(topBarHeightState, (byte) 0);
+                    heightCallback = (Function1<Float, Unit>) height -> {
+                        topBarHeightState.setFloatValue(height);
+                        return Unit.INSTANCE;
+                    };
                     composerimpl8.updateRememberedValue(heightCallback);
                 }
                 ExpandableSection(isSmallScreen, viewModel2, maskEditorView, onIconIndexChanged, onShowCollect, albumSelectionState, scope2, toggleTopBar, (Function1) heightCallback, snackbarHostState, composerimpl8, 906195462);

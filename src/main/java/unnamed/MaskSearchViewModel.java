@@ -14,6 +14,8 @@ import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.TimeoutKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -36,7 +38,7 @@ public final class MaskSearchViewModel extends BaseViewModel {
     public final boolean isFlagEnabled = FeatureFlags2.isFlagE();
     public final SnapshotStateList selectedMasks;
     public final LinkedHashMap translationCache;
-    public final CacheStateFlow progress;
+    public final MutableStateFlow progress;
     public final MutableIntState selectedIndex;
     public final LazyValue titleFlow;
     public final MutableState maskBeanState;
@@ -50,7 +52,8 @@ public final class MaskSearchViewModel extends BaseViewModel {
         application.getClass();
         this.selectedMasks = new SnapshotStateList();
         this.translationCache = new LinkedHashMap();
-        this.progress = CacheStateFlows.create(0);
+        // The options grid reads it as a Boolean (its loading placeholder), so it starts false.
+        this.progress = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.selectedIndex = SnapshotIntStateKt.mutableIntStateOf(0);
         this.titleFlow = new LazyValue(new MaskSearchLambda(this, (byte) 1), null);
         this.maskBeanState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -58,10 +61,10 @@ public final class MaskSearchViewModel extends BaseViewModel {
         this.searchState = new LazyValue(new MaskSearchLambda(this, (byte) 2), null);
         // queryState and lazyTranslations are assigned only after these three launches. Code run
         // by the launches sees whatever state those fields have at that moment.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SuspendCollectCoroutine(this, null, (byte) 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SuspendCollectCoroutine((byte) 0, this));
         AppImageLoader covcert = LoaderFactory.create(ReflectionTypes.getApplication());
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new StateMachineLambda(this, covcert, null, (byte) 0));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SuspendCollectCoroutine(this, null, (byte) 1));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SuspendCollectCoroutine((byte) 1, this));
         this.queryState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // Derived from MaskSearchLambda kind 3, so it is recomputed from the snapshot state that
         // lambda reads.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds two providers and callbacks; all three must be non-null for hashCode.
  */
@@ -7,11 +9,11 @@ public final class ObjectSelectorConfig {
 
     public final SelectorCallbacks callbacks;
 
-    public final SelectorProvider defaultScaleProvider;
+    public final Function0 defaultScaleProvider;
 
-    public final SelectorProvider inputProvider;
+    public final Function0 inputProvider;
 
-    public ObjectSelectorConfig(SelectorProvider inputProvider, SelectorProvider defaultScaleProvider, SelectorCallbacks callbacks) {
+    public ObjectSelectorConfig(Function0 inputProvider, Function0 defaultScaleProvider, SelectorCallbacks callbacks) {
         this.inputProvider = inputProvider;
         this.defaultScaleProvider = defaultScaleProvider;
         this.callbacks = callbacks;
@@ -42,8 +44,8 @@ public final class ObjectSelectorConfig {
     }
 
     public final String toString() {
-        SelectorProvider inputProvider = this.inputProvider;
-        SelectorProvider defaultScaleProvider = this.defaultScaleProvider;
+        Function0 inputProvider = this.inputProvider;
+        Function0 defaultScaleProvider = this.defaultScaleProvider;
         SelectorCallbacks selectorCallbacks = this.callbacks;
         StringBuilder sb = new StringBuilder("ObjectSelectorConfig(inputProvider=");
         sb.append(inputProvider);

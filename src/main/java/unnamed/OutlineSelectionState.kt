@@ -1,10 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.graphics.Color
 import com.ralbenex.commont.detection.DetectionResult
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.roundToInt
@@ -15,8 +20,8 @@ internal class OutlineSelectionState(config: ObjectSelectorConfig) {
     private var currentDetectionType = 0
     var selectedOutline: DetectionOutline? = null
 
-    var inputProvider: InputProvider? = config.inputProvider
-    val defaultScaleProvider: InputProvider = config.defaultScaleProvider
+    var inputProvider: (() -> Any?)? = config.inputProvider
+    val defaultScaleProvider: () -> Any? = config.defaultScaleProvider
 
     val callbacks: SelectorCallbacks = config.callbacks
 
@@ -25,15 +30,14 @@ internal class OutlineSelectionState(config: ObjectSelectorConfig) {
     val hasSelection = mutableStateOf(false)
     val progressState = mutableIntStateOf(0)
 
-    val selectionState = AlbumSelectionState()
+    val selectionState = LazyListState()
 
-    val outlineList = SnapshotStateList<DetectionOutline>()
+    val outlineList: SnapshotStateList<DetectionOutline> = mutableStateListOf()
     var isEnabled: Boolean = true
 
     /** The mask bitmap's generation when the choice tool was left, 0 without a mask. */
     var maskGeneration = 0
 
-    private val lazyRenderer = LazyValue2(ByteConfig(11), null)
     private val pointBuffer = FloatArray(2)
 
     fun reset() {
@@ -80,7 +84,7 @@ internal class OutlineSelectionState(config: ObjectSelectorConfig) {
         }
     }
 
-    fun findOutlineAt(x: Float, y: Float, transform: LayerTransform): DetectionOutline? {
+    fun findOutlineAt(x: Float, y: Float, transform: ObservableMatrix): DetectionOutline? {
         val detection = detectionResult ?: return null
         // The shared buffer is overwritten on every call, so the mapped point is only valid until
         // the next lookup.
@@ -97,7 +101,7 @@ internal class OutlineSelectionState(config: ObjectSelectorConfig) {
         var selected: DetectionOutline? = null
         // Bounds are tested on rounded coordinates, so 10.5 counts as 11. When bounds overlap, the
         // last matching outline in iteration order wins.
-        for (outline in detection.getOutlines().values) {
+        for (outline in detection.outlines.values) {
             if (outline.bounds.contains(point[0].roundToInt(), point[1].roundToInt())) {
                 selected = outline
             }
@@ -108,31 +112,31 @@ internal class OutlineSelectionState(config: ObjectSelectorConfig) {
             // type there. This may still be null.
             val outlineType = detection.getDetectionType(point[0], point[1])
 
-            selected = detection.getOutlines()[outlineType]
+            selected = detection.outlines[outlineType]
         }
 
         return selected
     }
 
     fun applyDetection(result: DetectionResult) {
-        result.getNumberDrawableState().visible = true
-        result.setChildOutlineColor(ColorValue.White)
+        result.numberDrawableState.changingFlag = true
+        result.childOutlineColor = Color.White
 
         // An empty result still replaces the stored result and clears the list. isProcessing is
         // only cleared here on the empty path.
-        if (result.getOutlines().isEmpty()) {
+        if (result.outlines.isEmpty()) {
             isProcessing.value = false
 
             callbacks.onEmptyDetect()
         } else {
-            val outlines = result.getOutlines().values
+            val outlines = result.outlines.values
             callbacks.onDetectSuccess(outlines.toList())
         }
 
         detectionResult = result
 
         outlineList.clear()
-        outlineList.addAll(result.getOutlines().values)
+        outlineList.addAll(result.outlines.values)
 
         inputProvider = null
     }
@@ -174,7 +178,7 @@ internal class OutlineSelectionState(config: ObjectSelectorConfig) {
         notifyChanged()
 
         if (selected) {
-            scope?.launch(block = ViewActionSuspendLambda(position, this, outline, null, 6))
+            scope?.launch { selectOutline(position, outline) }
         }
     }
 
@@ -184,8 +188,8 @@ internal class OutlineSelectionState(config: ObjectSelectorConfig) {
         // choice 2 requests a retry.
         state.intValue = 1
 
-        val flow = CoroutineFlowsKt.snapshotFlow(LightModeAction(this, 2))
-        val choice = ComposeSetter.first(flow, ChoicePredicate(2, null, 3))
+        val flow = snapshotFlow(LightModeAction(this, 2))
+        val choice = flow.first { it != 1 }
 
         state.intValue = 0
 
@@ -195,5 +199,22 @@ internal class OutlineSelectionState(config: ObjectSelectorConfig) {
 
         callbacks.onDetectError(error)
         return false
+    }
+}
+
+internal suspend fun OutlineSelectionState.selectOutline(
+    index: Int,
+    outline: DetectionOutline?
+) {
+    var index = index
+
+    // A negative index means look up by outline. indexOf gives -1 when it is absent.
+    if (index < 0) {
+        index = outlineList.indexOf(outline)
+    }
+
+    // The list position is the outlines index plus one.
+    if (index <= outlineList.size) {
+        selectionState.scrollToItem(index + 1)
     }
 }

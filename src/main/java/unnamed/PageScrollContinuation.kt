@@ -1,19 +1,26 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.Continuation
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
 
 class PageScrollContinuation(
     val maskEditorView: MaskEditorView,
     val searchViewModel: MaskSearchViewModel,
-    val albumSelectionState: AlbumSelectionState,
-    val pageQueue: PageQueue,
-    val searchState: StateValue,
-    val progress: MutableFloatHolder,
-    val selectedIndex: MutableIntHolder,
+    val albumSelectionState: LazyListState,
+    val pageQueue: LazyGridState,
+    val searchState: MutableState<Any?>,
+    val progress: MutableFloatState,
+    val selectedIndex: MutableIntState,
     completion: Continuation<*>?
 ) : ContinuationLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
@@ -24,7 +31,7 @@ class PageScrollContinuation(
     var pendingSource: Any? = null
     var scrollState: Any? = null
     var pageData: Any? = null
-    var targetIndexAnim: MutableIntHolder? = null
+    var targetIndexAnim: MutableIntState? = null
     var currentPage: MaskMaterialDrawBean? = null
     var targetIndex: Int = 0
     var matchIndex: Int = 0
@@ -58,9 +65,9 @@ class PageScrollContinuation(
         var titleIndex: Any? = null
         lateinit var editor: MaskEditorView
         lateinit var viewModel: MaskSearchViewModel
-        lateinit var albumState: AlbumSelectionState
-        lateinit var queue: PageQueue
-        lateinit var indexState: MutableIntHolder
+        lateinit var albumState: LazyListState
+        lateinit var queue: LazyGridState
+        lateinit var indexState: MutableIntState
         lateinit var page: MaskMaterialDrawBean
         var target = 0
         var match = 0
@@ -72,24 +79,25 @@ class PageScrollContinuation(
             0 -> {
                 ResultChecks.throwOnFailure(result)
                 resumeState = 1
-                outcome = maskEditorView.loadMaskBean(this)
+                outcome = suspend { maskEditorView.loadMaskBean() }.startCoroutineUninterceptedOrReturn(this)
                 if (outcome === suspended) {
                     return suspended
                 }
+                outcome = rawResult(outcome)
                 step = STEP_APPLY
             }
             1 -> {
                 ResultChecks.throwOnFailure(result)
                 // A boxed failure from loadMaskBean stays in outcome, skips the body below and is
                 // logged at the end.
-                outcome = (result as ResultBox).value
+                outcome = rawResult(result)
                 step = STEP_APPLY
             }
             2 -> {
                 page = currentPage!!
                 indexState = targetIndexAnim!!
-                queue = pageData as PageQueue
-                albumState = scrollState as AlbumSelectionState
+                queue = pageData as LazyGridState
+                albumState = scrollState as LazyListState
                 viewModel = pendingSource as MaskSearchViewModel
                 editor = savedResult as MaskEditorView
                 step = STEP_TITLE_INDEX
@@ -97,19 +105,19 @@ class PageScrollContinuation(
             3 -> {
                 target = targetIndex
                 page = pageData as MaskMaterialDrawBean
-                indexState = scrollState as MutableIntHolder
-                queue = pendingSource as PageQueue
+                indexState = scrollState as MutableIntState
+                queue = pendingSource as LazyGridState
                 editor = savedResult as MaskEditorView
                 step = STEP_LOCATE
             }
             4 -> {
                 match = matchIndex
                 target = targetIndex
-                indexState = savedResult as MutableIntHolder
+                indexState = savedResult as MutableIntState
                 step = STEP_PAGE_SHOWN
             }
             5 -> {
-                indexState = savedResult as MutableIntHolder
+                indexState = savedResult as MutableIntState
                 step = STEP_DELAYED
             }
             else -> {
@@ -127,7 +135,7 @@ class PageScrollContinuation(
         }
         // The body is skipped only when the mask load itself failed. Any later state always runs
         // it.
-        if (current != STEP_APPLY || outcome !is ResultFailure) {
+        if (current != STEP_APPLY || ResultChecks.exceptionOrNull(outcome) == null) {
             outcome = try {
                 // On a resume, the suspended call's result is checked first. Only state 2 then
                 // reads it as the title index.
@@ -174,16 +182,16 @@ class PageScrollContinuation(
                             }
                             // Whichever branch runs, progress ends at 80.0f after the next two
                             // lines.
-                            progress.setFloatValue(initialProgress)
+                            progress.floatValue = initialProgress
 
                             editor.setMaskAlpha(80.0f)
-                            progress.setFloatValue(80.0f)
+                            progress.floatValue = 80.0f
 
                             // The flag is cleared after being read, so a later run takes the 80.0f
                             // branch.
                             searchState.value = false
 
-                            val title: String? = page.title
+                            val title: String? = page.key
                             // Every local needed after the resume must be stored before
                             // resumeState changes. Case 2 reads them back from these slots.
                             savedResult = editor
@@ -214,7 +222,7 @@ class PageScrollContinuation(
                                 continue@loop
                             }
                             // A null title is sent as an empty query.
-                            MaskSearchViewModel.updateQuery(viewModel, page.title ?: "")
+                            MaskSearchViewModel.updateQuery(viewModel, page.key ?: "")
                             indexState.intValue = target
                             savedResult = editor
                             pendingSource = queue
@@ -228,14 +236,15 @@ class PageScrollContinuation(
                             resumeState = 3
                             // The list is scrolled one item past the match: target 0 scrolls to
                             // item 1.
-                            if (ListScroller.DEFAULT.scrollToIndex(albumState, target + 1, this) === suspended) {
+                            val item = target + 1
+                            if (suspend { albumState.scrollToItem(item) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                                 return suspended
                             }
                             current = STEP_LOCATE
                         }
                         STEP_LOCATE -> {
                             LogUtils.debug(indexState.intValue)
-                            val masks = editor.maskLibrary().masksByGroup[page.title]
+                            val masks = editor.viewModel.translationCache[page.key] as List<*>?
                             // match is -1 when the group is absent or holds no entry equal to the
                             // page. No page scroll happens then.
                             match = masks?.indexOfFirst { it == page } ?: -1
@@ -249,7 +258,8 @@ class PageScrollContinuation(
                                 targetIndex = target
                                 matchIndex = match
                                 resumeState = 4
-                                if (PageQueue.scrollToPage(queue, match, this) === suspended) {
+                                val position = match
+                                if (suspend { queue.scrollToItem(position) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                                     return suspended
                                 }
                             }
@@ -257,7 +267,7 @@ class PageScrollContinuation(
                         }
                         STEP_PAGE_SHOWN -> {
                             // The 2-second wait and the second debug line run only in debug mode.
-                            if (!DebugMode.isEnabled()) {
+                            if (!FeatureFlags2.isDebugMode()) {
                                 break@loop
                             }
                             savedResult = indexState
@@ -269,7 +279,7 @@ class PageScrollContinuation(
                             targetIndex = target
                             matchIndex = match
                             resumeState = 5
-                            if (Delays.delay(2000L, this) === suspended) {
+                            if (suspend { delay(2000L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                                 return suspended
                             }
                             current = STEP_DELAYED
@@ -282,16 +292,19 @@ class PageScrollContinuation(
                 }
                 Unit
             } catch (e: Throwable) {
-                ResultFailure(e)
+                ContinuationLambda.failure(e)
             }
         }
-        val error = ResultBox.exceptionOrNull(outcome)
+        val error = ResultChecks.exceptionOrNull(outcome)
         if (error != null) {
             LogUtils.log("initDefaultMask", error)
         }
         // The coroutine always completes with Unit, whether or not a step failed.
         return Unit
     }
+
+    /** loadMaskBean's Result in the raw form the steps read: the mask, or a failure. */
+    private fun rawResult(result: Any?): Any? = (result as Result<*>).fold({ it }, { ContinuationLambda.failure(it) })
 
     /**
      * Positions inside the loop. They are not the resumeState values.

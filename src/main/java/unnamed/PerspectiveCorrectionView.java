@@ -816,7 +816,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
 
 
     @Override
-    public final void applyGesture(float scale, float deltaX, long pivotImageScaled, long dstViewScaled) {
+    public final void setTransform(float scale, float deltaX, long pivotImageScaled, long dstViewScaled) {
         long viewSize = this.viewSize;
         if (((int) (viewSize >> 32)) <= 0 || ((int) (viewSize & 0xffffffffL)) <= 0 ||
                 (((int) (this.imageSize >> 32)) <= 0 || (((int) (this.imageSize & 0xffffffffL)) <= 0))) {

@@ -16,8 +16,8 @@ internal class PhotoCollectionCheck(
     override suspend fun invoke(scope: CoroutineScope) {
         var match: Any? = null
         val context = binding.root.context
-        val dao = TelsaTecDatabase.instanceHolder.obtain(context).collectionDao()
-        val names = (dao as PhotoCollectionDaoImpl).loadPaths()
+        val dao = TelsaTecDatabase.getDatabase(context).collectionDao()
+        val names = (dao as StickerDaoImpl).loadPaths()
         for (item in names) {
             if (item == fragment.currentPath()) {
                 match = item

@@ -22,6 +22,7 @@ import kotlinx.coroutines.withContext
 class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixController(), PhotoFixGestureListener, TapDragListener, TileController {
 
     // ========== 视图控制器 ==========
+    @JvmField
     var fixController: ImageFixMatrixController? = null
 
     val stickerLayerLazy = LazyValue(StickerLazyInit(this, 1), null)

@@ -4,22 +4,18 @@ import android.content.Context;
 import android.graphics.Path;
 import android.os.Build;
 import android.os.SystemClock;
-import android.util.Log;
 import android.util.Size;
 
-import com.ralbenex.database.TelsaTecDatabase;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.media3.database.DatabaseProvider;
-import androidx.room.RoomDatabase;
 
 /**
  * Each instance has a fixed tag, and the tag decides what release and getValue do.
@@ -182,43 +178,6 @@ public final class RemoteConfigFactory implements Releasable, JsonParser3, Clock
         return byteArrayInputStream;
     }
 
-
-    /**
-     * Double-checked creation: a null context throws NullPointerException. The second read inside
-     * the lock ensures only one caller builds the database. Callbacks from migrations are added
-     * before build().
-     */
-    public TelsaTecDatabase getDatabase(Context context) {
-
-        if (context == null)
-            throw null;
-
-        TelsaTecDatabase localInstance = TelsaTecDatabase.instance;
-        if (localInstance == null) {
-
-            synchronized (this) {
-                localInstance = TelsaTecDatabase.instance;
-
-                if (localInstance == null) {
-                    DatabaseBuilder builder = DatabaseHelper.databaseBuilder(context, TelsaTecDatabase.class, "PhotoAlbumDatabase.db");
-                    ArrayList migrations = TelsaTecDatabase.migrations;
-                    if (migrations != null) {
-                        for (Object o: migrations) {
-                            Log.e("TelsaTecDatabase", "addInitCallback->" + o);
-                            builder.callbacks.add((InitCallback) o);
-                        }
-                    }
-
-                    // create db
-                    RoomDatabase built = builder.build();
-                    TelsaTecDatabase.instance = (TelsaTecDatabase) built;
-
-                    return TelsaTecDatabase.instance;
-                }
-            }
-        }
-        return localInstance;
-    }
 
     @Override
     public long elapsedRealtime() {

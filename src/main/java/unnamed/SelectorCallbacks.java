@@ -1,18 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holder for the six selector callbacks.
  */
 public final class SelectorCallbacks
 {
-    public final SelectorEvent  invalidate,
+    public final Function0 invalidate,
                                 onEmptyDetect;
-    public final SelectorAction onDetectSuccess,
+    public final Function1 onDetectSuccess,
                                 onDetectError,
                                 onAll;
-    public final ColorAdjustmentLambda        onPart;
+    public final Function2 onPart;
 
-    public SelectorCallbacks(SelectorEvent onEmptyDetect, SelectorAction onDetectSuccess, SelectorAction onDetectError, SelectorAction onAll, ColorAdjustmentLambda onPart, SelectorEvent invalidate)
+    public SelectorCallbacks(Function0 onEmptyDetect, Function1 onDetectSuccess, Function1 onDetectError, Function1 onAll, Function2 onPart, Function0 invalidate)
     {
         this.onEmptyDetect = onEmptyDetect;
         this.onDetectSuccess = onDetectSuccess;

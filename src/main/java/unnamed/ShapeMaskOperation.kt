@@ -11,10 +11,7 @@ class ShapeMaskOperation(
     val shapeParams: ShapeMaskParameters?
 ) : ImageOperation2 {
 
-    /**
-     * The stored bean always has progress 0, whatever progress was passed in.
-     */
-    val adjustBean: AdjustBean = adjustBean.copy(progress = 0)
+    val adjustBean: AdjustBean = adjustBean
 
     override fun name(): String = "AdjustOperation"
 
@@ -22,8 +19,9 @@ class ShapeMaskOperation(
         bitmap: Bitmap,
         helper: OffScreenGLSurfaceHelper
     ): Bitmap? {
-        val renderRequest = RenderRequest(null, false, RenderMode.STANDARD)
-        renderRequest.setAdjustBean(adjustBean)
+        // Off screen: no view, drawn on a transparent background.
+        val renderRequest = AdjustRenderDelegate(null, false, 0L)
+        renderRequest.applyAdjustParams(adjustBean)
 
         // maskMode 0 renders with a cached mask bitmap; a null key renders with no mask bitmap,
         // and a key missing from the cache returns null.
@@ -40,19 +38,12 @@ class ShapeMaskOperation(
             } else {
                 bgBitmap = null
             }
-            renderRequest.setMask(null, bgBitmap)
-            val filter = renderRequest.getFilter()
-            synchronized(filter.shapeState) {
-                val state = filter.shapeState
-                state.setShapeType(0)
-                if (state.pendingReset) {
-                    state.pendingReset = false
-                    // A pending reset is consumed once and turned into bit 0x20 of changedFlags,
-                    // under the state lock.
-                    state.changedFlags = state.changedFlags or 0x20
-                }
+            renderRequest.getAdjustState().setMask(null, bgBitmap)
+            val filter = renderRequest.getAdjustState()
+            synchronized(filter.dirtyFlags) {
+                filter.dirtyFlags.setNodeId(0)
             }
-            renderRequest.commit()
+            renderRequest.requestRender()
         } else {
             // 形状遮罩模式：按输出宽度缩放形状参数
             val originalParams = shapeParams
@@ -87,16 +78,19 @@ class ShapeMaskOperation(
                 )
             }
 
-            val filter = renderRequest.getFilter()
-            synchronized(filter.shapeState) {
-                val state = filter.shapeState
-                state.setShapeParams(localShapeParams)
-                if (state.pendingReset) {
-                    state.pendingReset = false
-                    state.changedFlags = state.changedFlags or 0x20
-                }
+            val filter = renderRequest.getAdjustState()
+            synchronized(filter.dirtyFlags) {
+                val state = filter.dirtyFlags
+                state.setNodeId(localShapeParams.maskMode)
+                state.setImageSize(localShapeParams.imageSize[0].toInt(), localShapeParams.imageSize[1].toInt())
+                val position = localShapeParams.shapePosition
+                state.setRect(position[0], position[1], position[2], position[3])
+                state.setValues(localShapeParams.startAlpha, localShapeParams.endAlpha)
+                state.shapeRotation = localShapeParams.shapeRotation
+                state.flipY = if (localShapeParams.flipY) 1 else 0
+                state.pending = state.pending or 16 or 32
             }
-            renderRequest.commit()
+            renderRequest.requestRender()
         }
 
         // 输出调试日志
@@ -123,10 +117,10 @@ class ShapeMaskOperation(
         try {
             // A null render result becomes an exception; the filter is destroyed in finally,
             // whether rendering succeeds or throws.
-            return helper.getSafetyResultBitmap(bitmap, renderRequest.getFilter())
+            return helper.getSafetyResultBitmap(bitmap, renderRequest.getAdjustState())
                 ?: throw NullPointerException("AdjustOperation render result is null")
         } finally {
-            renderRequest.getFilter().destroy()
+            renderRequest.getAdjustState().destroy()
         }
     }
 }

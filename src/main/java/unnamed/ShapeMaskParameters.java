@@ -46,13 +46,10 @@ public final class ShapeMaskParameters {
     @Override
     public final int hashCode() {
         int result = this.maskMode * 31;
-        int startHash = HashCombiner.combine(this.startAlpha, result, 31);
-        int endHash = HashCombiner.combine(this.endAlpha, startHash, 31);
-        int arrayHash = MathUtils.combineFloats(
-                HashCombiner.combineBoolean(HashCombiner.combine(this.shapeRotation, endHash, 31), 31, this.flipY),
-                31,
-                this.imageSize
-        );
+        int startHash = FloatHashHelpers.hashFloat(this.startAlpha, result, 31);
+        int endHash = FloatHashHelpers.hashFloat(this.endAlpha, startHash, 31);
+        int arrayHash = (HashCombiner.combineBoolean(FloatHashHelpers.hashFloat(this.shapeRotation, endHash, 31), 31, this.flipY)
+                + Arrays.hashCode(this.imageSize)) * 31;
         return Arrays.hashCode(this.shapePosition) + arrayHash;
     }
 
@@ -60,19 +57,14 @@ public final class ShapeMaskParameters {
     public final String toString() {
         String imageSizeStr = Arrays.toString(this.imageSize);
         String shapePositionStr = Arrays.toString(this.shapePosition);
-        StringBuilder sb = MathUtils2.builderWith(
-                this.maskMode,
-                "ShapeMaskParameters(maskMode=",
-                ", imageSize=",
-                imageSizeStr,
-                ", shapePosition="
-        );
+        StringBuilder sb = new StringBuilder("ShapeMaskParameters(maskMode=").append(this.maskMode)
+                .append(", imageSize=").append(imageSizeStr).append(", shapePosition=");
         sb.append(shapePositionStr);
         sb.append(", startAlpha=");
         sb.append(this.startAlpha);
         sb.append(", endAlpha=");
-        MathUtils.appendWithLabels(sb, this.endAlpha, ", shapeRotation=", this.shapeRotation, ", flipY=");
-        return ProtoMethods.appendClosing(sb, this.flipY, ")");
+        sb.append(this.endAlpha).append(", shapeRotation=").append(this.shapeRotation).append(", flipY=");
+        return sb.append(this.flipY).append(")").toString();
     }
 
 }

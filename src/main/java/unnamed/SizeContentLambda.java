@@ -59,21 +59,21 @@ public final class SizeContentLambda implements Function3 {
          final boolean h = composer.changedInstance(tool);
          Object o2 = composer.rememberedValue();
          if (h || o2 == empty) {
-            o2 = new LiquifyChangeLambda(tool, (byte) 0);
+            o2 = new NormalSizeLambda(tool, (byte) 0);
             composer.updateRememberedValue(o2);
          }
          final Function3 zf = (Function3) o2;
          final boolean h2 = composer.changedInstance(tool);
          Object o3 = composer.rememberedValue();
          if (h2 || o3 == empty) {
-            o3 = new LiquifySliderLambda(tool, (byte) 0);
+            o3 = new ControllerActionLambda(tool, (byte) 0);
             composer.updateRememberedValue(o3);
          }
          final Function1 onValueChange = (Function1) o3;
          final boolean h3 = composer.changedInstance(tool);
          Object o4 = composer.rememberedValue();
          if (h3 || o4 == empty) {
-            o4 = new LiquifySliderLambda(tool, (byte) 1);
+            o4 = new ControllerActionLambda(tool, (byte) 1);
             composer.updateRememberedValue(o4);
          }
          SliderHeaderRow.renderHeaderRow(paddingModifiers, string2, null, null, snappingSlider, 0L, null, zf, onValueChange, (Function1) o4, composer, 6, 108);

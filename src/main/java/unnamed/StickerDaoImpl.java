@@ -5,6 +5,10 @@ import kotlin.coroutines.Continuation;
 
 import com.ralbenex.database.bean.StickersBean;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class StickerDaoImpl implements StickersDao {
     public final RoomDatabase database;
@@ -31,6 +35,22 @@ public final class StickerDaoImpl implements StickersDao {
         return DBUtil.performSuspending(this.database, false, true, connection -> {
             connection.getClass();
             return this.rowAdapter.insertAndReturnId(connection, model);
+        }, continuation);
+    }
+
+    @Override
+    public Object loadPaths(Continuation<? super List<String>> continuation) {
+        return DBUtil.performSuspending(this.database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT `path` FROM `PhotoCollection`");
+            try {
+                List<String> paths = new ArrayList<>();
+                while (statement.step()) {
+                    paths.add(statement.getText(0));
+                }
+                return paths;
+            } finally {
+                statement.close();
+            }
         }, continuation);
     }
 }

@@ -19,7 +19,9 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
-import androidx.camera.core.ImageProcessor;
+import androidx.lifecycle.LifecycleKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -43,9 +45,9 @@ public final class StickerEventHandler implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 StickerTouchController controller = this.owner;
-                LifecycleHolder lifeSource = controller.scope;
-                RequestManager requestManager = controller.glideManager;
-                Paintable imageContent = controller.layerContent;
+                LifecycleHolder lifeSource = controller.getScope();
+                RequestManager requestManager = controller.getGlideManager();
+                Paintable imageContent = controller.getLayerContent();
                 EditableShape it = (EditableShape) obj;
                 // getClass() throws NullPointerException on a null command, so a null argument
                 // fails here before any state changes.
@@ -73,11 +75,11 @@ public final class StickerEventHandler implements Function1 {
                         if (tag instanceof StickersBean) {
                             res = ((StickersBean) tag).getBig();
                         }
-                        // Each option step replaces the builder held in this AdRef, so the
+                        // Each option step replaces the builder held in this ref, so the
                         // coroutine receives the fully configured request.
-                        AdRef requestBuilder = new AdRef();
+                        Ref.ObjectRef requestBuilder = new Ref.ObjectRef();
                         RequestBuilder<Drawable> load = requestManager.load(res);
-                        requestBuilder.requestBuilder = load;
+                        requestBuilder.element = load;
                         Drawable drawable = copySticker.drawable;
                         if (drawable != null) {
                             // A BitmapDrawable's intrinsic size can be density-scaled, so the
@@ -94,8 +96,8 @@ public final class StickerEventHandler implements Function1 {
                             // applied only for positive sizes. Example: a 512x300 bitmap gives
                             // override(512, 300).
                             if (width > 0 && height > 0) {
-                                BaseRequestOptions resized = ((RequestBuilder) requestBuilder.requestBuilder).override(width, height);
-                                requestBuilder.requestBuilder = resized;
+                                BaseRequestOptions resized = ((RequestBuilder) requestBuilder.element).override(width, height);
+                                requestBuilder.element = resized;
                             }
                         }
                         if (useLastCloudSticker) {
@@ -103,32 +105,32 @@ public final class StickerEventHandler implements Function1 {
                             // the sticker's transform first, then the inverse of the display
                             // matrix.
                             Matrix maskMatrix = new Matrix();
-                            boolean inverted = controller.canvasView.getDisplayMatrix().invert(maskMatrix);
+                            boolean inverted = controller.getCanvasView().getImageMatrix().invert(maskMatrix);
                             // A singular display matrix cannot be inverted. The handler then
                             // returns without loading anything or posting to the bus.
                             if (!inverted) {
                                 return Unit.INSTANCE;
                             }
-                            maskMatrix.preConcat(copySticker.transformMatrix);
-                            ImageProcessor cloudMaskUtils = (ImageProcessor) controller.imageProcessorLazy.getValue();
+                            maskMatrix.preConcat(copySticker.matrix);
+                            ImageProcessor cloudMaskUtils = controller.getImageProcessor();
                             // The transformation is keyed by the background bitmap's hashCode.
                             String key = String.valueOf(bitmap2.hashCode());
-                            // packs originX into the high and originY into the low 32 bits
-                            long point = (long) copySticker.originX << 32 | copySticker.originY & 0xffffffffL;
-                            Object transformSync = controller.lock;
-                            MaskBitmapTransformationRunnable transformation = new MaskBitmapTransformationRunnable(cloudMaskUtils, key, bitmap2, maskMatrix, point, useMask, new ControllerAction(controller, (byte) 8), transformSync);
-                            BaseRequestOptions masked = ((RequestBuilder) requestBuilder.requestBuilder).transform(transformation);
-                            requestBuilder.requestBuilder = masked;
+                            // packs the sticker's width into the high and its height into the low 32 bits
+                            long point = (long) copySticker.width << 32 | copySticker.height & 0xffffffffL;
+                            Object transformSync = controller.getLock();
+                            MaskBitmapTransformation transformation = new MaskBitmapTransformation(cloudMaskUtils, key, bitmap2, maskMatrix, point, useMask, new ControllerAction(controller, (byte) 8), transformSync);
+                            BaseRequestOptions masked = ((RequestBuilder) requestBuilder.element).transform(transformation);
+                            requestBuilder.element = masked;
                         }
                         // This post happens only on the cloud-mask path, and only after inversion
                         // succeeded, because the failed-inversion branch has already returned.
                         if (useLastCloudSticker) {
-                            LazyValue booleanBus = EventBusHelper.booleanBus;
+                            LazyValue booleanBus = EventBusHelper.eventBus;
                             EventBusHelper.postBoolean(false);
                         }
                         // The load runs in the lifecycle scope of controller.scope. The completion
                         // handler receives whether the cloud mask was used.
-                        BuildersKt.launch(SizeCardUi.lifecycleScopeOf(lifeSource), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrawableLoadCoroutine(requestBuilder, item, controller, null, (byte) 0))
+                        BuildersKt.launch(LifecycleKt.getCoroutineScope(lifeSource.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrawableLoadCoroutine((byte) 0, requestBuilder, item, controller))
                                 .invokeOnCompletion(new JobCompletionHandler((byte) 3, useLastCloudSticker));
                     } else {
                         // Both values are logged so the output shows which of the two was null.
@@ -155,9 +157,9 @@ public final class StickerEventHandler implements Function1 {
                                 if (tag2 instanceof StickersBean) {
                                     res2 = ((StickersBean) tag2).getBig();
                                 }
-                                AdRef requestBuilder2 = new AdRef();
+                                Ref.ObjectRef requestBuilder2 = new Ref.ObjectRef();
                                 RequestBuilder<Drawable> load2 = requestManager.load(res2);
-                                requestBuilder2.requestBuilder = load2;
+                                requestBuilder2.element = load2;
                                 Drawable drawable2 = subSticker.drawable;
                                 if (drawable2 != null) {
                                     int width2 = drawable2.getIntrinsicWidth();
@@ -169,11 +171,11 @@ public final class StickerEventHandler implements Function1 {
                                         height2 = bitmap7.getHeight();
                                     }
                                     if (width2 > 0 && height2 > 0) {
-                                        BaseRequestOptions resized2 = ((RequestBuilder) requestBuilder2.requestBuilder).override(width2, height2);
-                                        requestBuilder2.requestBuilder = resized2;
+                                        BaseRequestOptions resized2 = ((RequestBuilder) requestBuilder2.element).override(width2, height2);
+                                        requestBuilder2.element = resized2;
                                     }
                                 }
-                                BuildersKt.launch(SizeCardUi.lifecycleScopeOf(lifeSource), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GlideDrawableLoader(requestBuilder2, subSticker, controller, null, editableShape, controller, (byte) 0))
+                                BuildersKt.launch(LifecycleKt.getCoroutineScope(lifeSource.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GlideDrawableLoader(requestBuilder2, subSticker, controller, editableShape, controller, (byte) 0))
                                         .invokeOnCompletion(new JobCompletionHandler((byte) 3, false));
                             } else {
                                 LogUtils.error("source == null || background == null", tag2, bitmap5);
@@ -182,21 +184,21 @@ public final class StickerEventHandler implements Function1 {
                     } else if (it instanceof AngleScaleSlider) {
                         // The remembered selection is dropped if it is this item or is no longer
                         // in the list. Otherwise it is kept and reselected.
-                        if (Intrinsics.areEqual(controller.lastSelectedSticker, item)) {
-                            controller.lastSelectedSticker = null;
+                        if (Intrinsics.areEqual(controller.getLastSelectedSticker(), item)) {
+                            controller.setLastSelectedSticker(null);
                         }
-                        SelectionOverlay selectedSticker = controller.lastSelectedSticker;
+                        SelectionOverlay selectedSticker = controller.getLastSelectedSticker();
                         if (selectedSticker != null && !controller.getStickerList().contains(selectedSticker)) {
-                            controller.lastSelectedSticker = null;
+                            controller.setLastSelectedSticker(null);
                         }
-                        SelectionOverlay nextSticker = controller.lastSelectedSticker;
+                        SelectionOverlay nextSticker = controller.getLastSelectedSticker();
                         if (nextSticker == null) {
-                            // Falls back to ListUtils.elementOrNull of the list. When that gives
+                            // Falls back to the list's last (topmost) sticker. When that gives
                             // null, nothing is selected.
-                            nextSticker = (SelectionOverlay) ListUtils.elementOrNull(controller.getStickerList());
+                            nextSticker = CollectionsKt.lastOrNull(controller.getStickerList());
                         }
                         if (nextSticker != null) {
-                            controller.getStickerList().select(nextSticker);
+                            controller.getStickerList().setSelected(nextSticker);
                         }
                     }
                 }
@@ -215,7 +217,7 @@ public final class StickerEventHandler implements Function1 {
                         // uses the flag as it is.
                         boolean useMask2 = !editableSticker.mirrored;
                         Object tag3 = editableSticker.tag;
-                        Paintable imageContent2 = this.owner.layerContent;
+                        Paintable imageContent2 = this.owner.getLayerContent();
                         if (!(imageContent2 instanceof BitmapDrawProxy)) {
                             imageContent2 = null;
                         }
@@ -226,9 +228,9 @@ public final class StickerEventHandler implements Function1 {
                             if (tag3 instanceof StickersBean) {
                                 res3 = ((StickersBean) tag3).getBig();
                             }
-                            AdRef requestBuilder3 = new AdRef();
-                            RequestBuilder<Drawable> load3 = this.owner.glideManager.load(res3);
-                            requestBuilder3.requestBuilder = load3;
+                            Ref.ObjectRef requestBuilder3 = new Ref.ObjectRef();
+                            RequestBuilder<Drawable> load3 = this.owner.getGlideManager().load(res3);
+                            requestBuilder3.element = load3;
                             Drawable drawable3 = editableSticker.drawable;
                             if (drawable3 != null) {
                                 int width3 = drawable3.getIntrinsicWidth();
@@ -240,31 +242,31 @@ public final class StickerEventHandler implements Function1 {
                                     height3 = bitmap10.getHeight();
                                 }
                                 if (width3 > 0 && height3 > 0) {
-                                    BaseRequestOptions resized3 = ((RequestBuilder) requestBuilder3.requestBuilder).override(width3, height3);
-                                    requestBuilder3.requestBuilder = resized3;
+                                    BaseRequestOptions resized3 = ((RequestBuilder) requestBuilder3.element).override(width3, height3);
+                                    requestBuilder3.element = resized3;
                                 }
                             }
                             Matrix reverseMatrix = new Matrix();
-                            boolean inverted2 = this.owner.canvasView.getDisplayMatrix().invert(reverseMatrix);
+                            boolean inverted2 = this.owner.getCanvasView().getImageMatrix().invert(reverseMatrix);
                             // When inversion fails, nothing is loaded or posted, yet the command
                             // still reports handled.
                             if (inverted2) {
-                                reverseMatrix.preConcat(editableSticker.transformMatrix);
-                                ImageProcessor cloudMaskUtils2 = (ImageProcessor) this.owner.imageProcessorLazy.getValue();
+                                reverseMatrix.preConcat(editableSticker.matrix);
+                                ImageProcessor cloudMaskUtils2 = this.owner.getImageProcessor();
                                 String key2 = String.valueOf(bitmap8.hashCode());
-                                // Same packing as case 0. Example: originX 3 and originY -1 give
-                                // 0x00000003FFFFFFFF, and the mask keeps originY's sign extension
+                                // Same packing as case 0. Example: width 3 and height -1 give
+                                // 0x00000003FFFFFFFF, and the mask keeps the height's sign extension
                                 // out of the high half.
-                                long point2 = (long) editableSticker.originX << 32 | editableSticker.originY & 0xffffffffL;
-                                Object transformSync2 = this.owner.lock;
-                                MaskBitmapTransformationRunnable transformation2 = new MaskBitmapTransformationRunnable(cloudMaskUtils2, key2, bitmap8, reverseMatrix, point2, useMask2, new ControllerAction(this.owner, (byte) 8), transformSync2);
-                                BaseRequestOptions masked2 = ((RequestBuilder) requestBuilder3.requestBuilder).transform(transformation2);
-                                requestBuilder3.requestBuilder = masked2;
-                                LazyValue booleanBus2 = EventBusHelper.booleanBus;
+                                long point2 = (long) editableSticker.width << 32 | editableSticker.height & 0xffffffffL;
+                                Object transformSync2 = this.owner.getLock();
+                                MaskBitmapTransformation transformation2 = new MaskBitmapTransformation(cloudMaskUtils2, key2, bitmap8, reverseMatrix, point2, useMask2, new ControllerAction(this.owner, (byte) 8), transformSync2);
+                                BaseRequestOptions masked2 = ((RequestBuilder) requestBuilder3.element).transform(transformation2);
+                                requestBuilder3.element = masked2;
+                                LazyValue booleanBus2 = EventBusHelper.eventBus;
                                 EventBusHelper.postBoolean(false);
                                 // The completion flag is true here, matching the cloud-mask path
                                 // of case 0.
-                                BuildersKt.launch(SizeCardUi.lifecycleScopeOf(this.owner.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GlideDrawableLoader(requestBuilder3, item2, this.owner, null, it2, this.owner, (byte) 1))
+                                BuildersKt.launch(LifecycleKt.getCoroutineScope(this.owner.getScope().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GlideDrawableLoader(requestBuilder3, item2, this.owner, it2, this.owner, (byte) 1))
                                         .invokeOnCompletion(new JobCompletionHandler((byte) 3, true));
                             }
                         } else {
@@ -283,7 +285,7 @@ public final class StickerEventHandler implements Function1 {
                 // Glide's override(int) requests a square bound. Example: type 1024 gives
                 // 1024x1024, and AT_MOST keeps the decoded image no larger than that.
                 RequestBuilder bitmapRequestBuilder = (RequestBuilder) it3.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-                RequestBuilder resRequest = (RequestBuilder) bitmapRequestBuilder.override(this.owner.type);
+                RequestBuilder resRequest = (RequestBuilder) bitmapRequestBuilder.override(this.owner.getInteractionType());
                 RequestBuilder resRequest2 = (RequestBuilder) resRequest.set(DownsampleStrategy.OPTION, DownsampleStrategy.AT_MOST);
                 return resRequest2;
         }

@@ -205,14 +205,14 @@ class StickerTouchController(
                                     lock,
                                 )
                             )
-                            RenderGate.setOpen(false)
+                            EventBusHelper.postBoolean(false)
                             scope.lifecycle.coroutineScope.launch {
                                 requestBuilder.into(LambdaTarget(onResourceReady = { drawable ->
                                     active.isReady = true
                                     active.drawable = drawable
                                     canvasView.invalidate()
                                 }))
-                            }.invokeOnCompletion(RenderCompletionHandler(3, true))
+                            }.invokeOnCompletion(JobCompletionHandler(3, true))
                         }
                     }
                 } else {
@@ -515,7 +515,7 @@ class StickerTouchController(
                             layer.drawable = drawable
                             canvasView.invalidate()
                         }))
-                    }.invokeOnCompletion(RenderCompletionHandler(3, false))
+                    }.invokeOnCompletion(JobCompletionHandler(3, false))
                 } else {
                     LogUtils.warn("source == null || background == null", source, background)
                 }

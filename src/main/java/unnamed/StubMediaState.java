@@ -1,7 +1,8 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Placeholder state with no items, count 0, an empty tag and every boolean false. Its mutators do
@@ -12,7 +13,7 @@ public final class StubMediaState implements DataSource2, BaseSource {
 
     @Override
     public final List getItems() {
-        return EmptyList2.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     public StubMediaState(BaseImageFixController baseImageFixController) {
@@ -29,7 +30,6 @@ public final class StubMediaState implements DataSource2, BaseSource {
         return "";
     }
 
-    @Override
     public final boolean isExpanded() {
         return false;
     }
@@ -39,14 +39,13 @@ public final class StubMediaState implements DataSource2, BaseSource {
         return false;
     }
 
-    @Override
     public final boolean isEmpty() {
         return false;
     }
 
     @Override
     public final boolean isLive() {
-        return this.source.isInitialized;
+        return this.source.active;
     }
 
     @Override
@@ -59,32 +58,38 @@ public final class StubMediaState implements DataSource2, BaseSource {
     }
 
     @Override
+    public final void undo() {
+    }
+
+    @Override
+    public final void redo() {
+    }
+
+    @Override
+    public final void setEditing(boolean editing) {
+    }
+
     public final void setVisible(boolean z) {
     }
 
     @Override
-    public final Object resolve(ContinuationImpl continuation) {
+    public final Object resolve(Continuation continuation) {
         return null;
     }
 
-    @Override
     public final boolean isDismissed() {
         return false;
     }
 
-    @Override
     public final void dispose() {
     }
 
-    @Override
     public final void release() {
     }
 
-    @Override
     public final void reset3() {
     }
 
-    @Override
     public final void setHighlighted(boolean z) {
     }
 }

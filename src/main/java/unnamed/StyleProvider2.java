@@ -92,10 +92,7 @@ public final class StyleProvider2 implements Function0 {
                 editorStateHolder.setSelectedItem(null);
                 return Unit.INSTANCE;
             }
-            case 3: {
-                final TrackSet trackSet = (TrackSet) this.arg2;
-                return ((ImageState) trackSet.lazyPrimary.getValue()).resolve((Context) this.arg1);
-            }
+            // Case 3 (the adjust presets' thumbnail loader) moved to TrackSet.lazySecondary.
             case 4: {
                 final Context context2 = (Context) this.arg1;
                 final PullLongLegsController pullLongLegsController = (PullLongLegsController) this.arg2;

@@ -1,18 +1,21 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
 internal class SuspendCollectCoroutine(
     private val stateCount: Byte,
     private val viewModel: MaskSearchViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Only 0 collects results; any other stateCount value refreshes the adapter instead.
         when (stateCount.toInt()) {
             0 ->
                 // 收集搜索结果流
-                viewModel.searchResults.collect(SearchResultCollector(viewModel, 0))
+                (viewModel.searchResults.value as Flow<*>).collect(PagingEventCollector(viewModel, 0))
             else ->
-                viewModel.searchAdapter.refresh()
+                viewModel.titles.refresh()
         }
     }
 }

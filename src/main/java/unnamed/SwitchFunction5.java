@@ -76,7 +76,6 @@ public final class SwitchFunction5 implements Function1 {
                     }
                     return list;
                 }
-                case 7: return null;
                 case 8: return ((BackgroundClassification) arg).value;
                 case 9: return ((TypedItem5) arg).getKey();
                 case 10: return ((TypedItem5) arg).getType();

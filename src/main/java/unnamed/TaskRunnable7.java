@@ -206,13 +206,6 @@ public final class TaskRunnable7 implements Function0 {
             case 7:
                 ((Function2) this.receiver).invoke(this.index, (ChoiceItem) this.argument);
                 return Unit.INSTANCE;
-            case 8:
-                // Only this string resource counts as transparent. The receiver runs before the
-                // callback gets the flag.
-                boolean transparent = this.index == R.string.imagefix_pain_transparent;
-                ((Function0) this.receiver).invoke();
-                ((Function1) this.argument).invoke(Boolean.valueOf(transparent));
-                return Unit.INSTANCE;
             case 9:
                 EditorStateHolder editorStateHolder = (EditorStateHolder) this.receiver;
                 position = this.index;

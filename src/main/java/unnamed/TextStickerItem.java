@@ -6,6 +6,8 @@ package unnamed;
  */
 public abstract class TextStickerItem extends EditableShape {
     public boolean editable;
+    /** Whether its reload masks the image with the picture behind it (StickerEventHandler case 0). */
+    public boolean useCloudMask;
 
     public TextStickerItem(float width, float height, TouchMatrixState viewState, SelectionOverlay transform) {
         super(width, height, viewState, transform);

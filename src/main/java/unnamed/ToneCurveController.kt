@@ -112,6 +112,10 @@ class ToneCurveController(private val binding2: FragmentNewImageFixBinding) :Und
     }
     override fun isTileTouch(event: MotionEvent) = true
     fun isLocked() = false
+    /** No animation runs in this tool's panel or curve view: ToneCurveReset is never held back by one. */
+    fun isAnimating() = false
+    /** The tool opens no dialog of its own (its tutorial is a fragment): ToneCurveTypeChange always goes on. */
+    fun isDialogShowing() = false
     override fun setEditing(pressed: Boolean) {
         if (pressed) {
             // Only a press is throttled; a release always updates at once.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -7,6 +8,7 @@ import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -32,8 +34,8 @@ public final class ToolbarItemLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LiquifyTool[] tools = (LiquifyTool[]) this.primary;
-        ToolSelection toolSelection = (ToolSelection) this.secondary;
+        LooksFunctionItem[] tools = (LooksFunctionItem[]) this.primary;
+        TweenSpec toolSelection = (TweenSpec) this.secondary;
         LiquifyMeshController meshController = (LiquifyMeshController) this.tertiary;
         Function2 onToolClick = (Function2) this.extra;
         CoroutineScope scope = (CoroutineScope) this.fourth;
@@ -42,9 +44,9 @@ public final class ToolbarItemLambda implements Function1 {
         listBuilder.getClass();
         // One row item per tool, with keys provided from the tools array.
         int length = tools.length;
-        ArrayKeyProvider keyProvider = new ArrayKeyProvider(tools, (byte) 0);
+        Function1 keyProvider = index -> tools[(Integer) index].type;
         RowItemContent itemContent = new RowItemContent(tools, toolSelection, meshController, onToolClick, scope, listState, (byte) 1);
-        listBuilder.items(length, keyProvider, (Function1) index -> null, ComposableLambdaKt.composableLambdaInstance(1763000017, true, itemContent));
+        listBuilder.items(length, keyProvider, (Function1) index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(1763000017, true, itemContent));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.SparseArray;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
@@ -45,13 +46,16 @@ public final class TrackSet {
         // Unlike the other two lazy values, this one gets only the Context and a byte, with no
         // reference to this TrackSet. Its creation therefore does not depend on the field order
         // below.
-        this.lazyPrimary = new LazyValue(
-                new AiImageFactory(context, (byte) 25), null);
+        this.lazyPrimary = new LazyValue(() -> {
+            return new ImageState(context);
+        }, null);
         // This hands out this before most fields are assigned. Until the constructor returns,
         // anything read through it sees null for the index lists, the cache, orderIndexes and
         // lazyTertiary, and 0 for both colours. Only lazyPrimary is already set at this point.
-        lazySecondary = new LazyValue(
-                new EffectCallback(this, context, (byte) 3), null);
+        lazySecondary = new LazyValue(() -> {
+            final TrackSet trackSet = this;
+            return ((ImageState) trackSet.lazyPrimary.getValue()).resolve(context);
+        }, null);
         // These three lists together cover 0 through 13 with no overlap: 7 + 4 + 3 = 14 indices.
         this.smallIndexes = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6});
         this.midIndexes = CollectionsKt.listOf(new Integer[]{7, 8, 9, 10});
@@ -72,11 +76,20 @@ public final class TrackSet {
         // This is a reordering of 0, 1 and 2, each appearing exactly once.
         this.orderIndexes = CollectionsKt.listOf(new Integer[]{1, 2, 0});
 
-        // This is assigned last, so while EffectCallback receives this above, lazyTertiary is
-        // still null. The same holds for anything DispatchTask3 reads through this during its own
-        // construction.
-        lazyTertiary = new LazyValue(
-                new DispatchTask3(this, (byte) 7), null);
+        // This is assigned last, so while lazySecondary's initializer captures this above,
+        // lazyTertiary is still null.
+        lazyTertiary = new LazyValue(() -> {
+            TrackSet trackSet = this;
+            ArrayList arrayList = new ArrayList();
+            List<Integer> list = trackSet.orderIndexes;
+            int size = list.size();
+            // Sequences are concatenated in orderIndexes order. An index listed twice adds
+            // its sequences twice.
+            for (int i2 = 0; i2 < size; i2++) {
+                arrayList.addAll(trackSet.getSequences(list.get(i2).intValue()));
+            }
+            return arrayList;
+        }, null);
     }
 
     /**

@@ -13,6 +13,10 @@ import kotlin.math.hypot
 class TransformGestureDetector {
     var viewport: TransformListener? = null
 
+    /** The background setup sets it (false); nothing reads it: the detector takes two fingers only. */
+    @JvmField
+    var enabled = false
+
     private var tracking = false
     private var lastSpan = 0f
     private var lastAngle = 0f

@@ -76,23 +76,6 @@ internal suspend fun StepScope.runSteps(controller: StepController, start: Int) 
     runStepAnimation(action, start, 0, count, spec)
 }
 
-internal suspend fun OutlineSelectionState.selectOutline(
-    index: Int,
-    outline: DetectionOutline?
-) {
-    var index = index
-
-    // A negative index means look up by outline. indexOf gives -1 when it is absent.
-    if (index < 0) {
-        index = outlines.indexOf(outline)
-    }
-
-    // The list position is the outlines index plus one.
-    if (index <= outlines.size) {
-        listState.scrollToIndex(index + 1)
-    }
-}
-
 internal suspend fun AnimatedValueState2.animateIndex(index: Int, target: IndexState) {
     // 目标不一致才执行
     if (index == target.intValue) return

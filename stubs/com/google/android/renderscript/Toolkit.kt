@@ -89,6 +89,26 @@ object Toolkit {
         return false
     }
 
+    /**
+     * Blends [sourceBitmap] into [destBitmap] in place (both the same size). DST_IN keeps the
+     * destination where the source is opaque: each destination alpha is scaled by the source's.
+     */
+    @JvmStatic
+    fun blend(mode: BlendingMode, sourceBitmap: Bitmap, destBitmap: Bitmap) {
+        require(mode == BlendingMode.DST_IN) { "RenderScript Toolkit stand-in: blend mode $mode is not here." }
+        val w = destBitmap.width
+        val h = destBitmap.height
+        val src = IntArray(w * h)
+        val dst = IntArray(w * h)
+        sourceBitmap.getPixels(src, 0, w, 0, 0, w, h)
+        destBitmap.getPixels(dst, 0, w, 0, 0, w, h)
+        for (i in dst.indices) {
+            val alpha = (dst[i] ushr 24) * (src[i] ushr 24) / 255
+            dst[i] = (alpha shl 24) or (dst[i] and 0xffffff)
+        }
+        destBitmap.setPixels(dst, 0, w, 0, 0, w, h)
+    }
+
     private fun gaussian(radius: Int): FloatArray {
         val sigma = 0.4f * radius + 0.6f
         val weights = FloatArray(2 * radius + 1) { exp(-((it - radius) * (it - radius)) / (2 * sigma * sigma)) }
@@ -119,4 +139,9 @@ object Toolkit {
         }
         return out
     }
+}
+
+/** The toolkit's blend modes that the app uses. */
+enum class BlendingMode {
+    DST_IN
 }

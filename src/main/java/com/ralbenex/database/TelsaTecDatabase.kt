@@ -1,5 +1,8 @@
 package com.ralbenex.database
 
+import android.content.Context
+import android.util.Log
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.ralbenex.database.dao.PhotoAlbumDao
 import unnamed.BackgroundDao
@@ -43,10 +46,38 @@ abstract class TelsaTecDatabase : RoomDatabase() {
         @JvmField
         var migrations: ArrayList<Any>? = null
 
-        /**
-         * Starts null, and nothing in this class assigns it, so it must be set before it is read.
-         */
+        /** The one database, built by getDatabase on its first call. */
         @JvmField
         var INSTANCE: TelsaTecDatabase? = null
+
+        /**
+         * Double-checked creation: the second read inside the lock ensures only one caller builds
+         * the database. Callbacks from migrations are added before build().
+         */
+        @JvmStatic
+        fun getDatabase(context: Context): TelsaTecDatabase {
+            var localInstance = INSTANCE
+            if (localInstance == null) {
+                synchronized(this) {
+                    localInstance = INSTANCE
+                    if (localInstance == null) {
+                        val builder = Room.databaseBuilder(context, TelsaTecDatabase::class.java, "PhotoAlbumDatabase.db")
+                        val migrations = migrations
+                        if (migrations != null) {
+                            for (o in migrations) {
+                                Log.e("TelsaTecDatabase", "addInitCallback->$o")
+                                builder.addCallback(o as Callback)
+                            }
+                        }
+
+                        // create db
+                        val built = builder.build()
+                        INSTANCE = built
+                        return built
+                    }
+                }
+            }
+            return localInstance!!
+        }
     }
 }

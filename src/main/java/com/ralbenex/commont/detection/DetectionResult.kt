@@ -11,10 +11,10 @@ import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.math.sin
+import com.ralbenex.codeutils.AppContextHolder
 import unnamed.DetectionOutline
+import unnamed.DisplayUnits
 import unnamed.DrawableConstantState
-import unnamed.dpToPx
-import unnamed.getApplication
 
 /**
  * [mask] 前景图,如果没有则为 null
@@ -33,16 +33,16 @@ data class DetectionResult @JvmOverloads constructor(
     /**
      * Converts 18dp into mask coordinates; e.g. 54px at 3x density with defaultScale 2 gives 27.
      */
-    val minSize: Float = getApplication().dpToPx(18f) / defaultScale
+    val minSize: Float = DisplayUnits.dpToPx(AppContextHolder.getApplication(), 18f) / defaultScale
 
-    val maxSize: Float = getApplication().dpToPx(32f) / defaultScale
+    val maxSize: Float = DisplayUnits.dpToPx(AppContextHolder.getApplication(), 32f) / defaultScale
 
     // 子轮廓的颜色
     var childOutlineColor: Color = Color.Unspecified
 
     // 主体和背景分割才需要的图层,数字代表让用户选择时需要绘制的字符
     val numberDrawableState by lazy {
-        DrawableConstantState(getApplication())
+        DrawableConstantState(AppContextHolder.getApplication())
     }
 
 

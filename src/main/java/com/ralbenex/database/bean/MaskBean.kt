@@ -2,27 +2,25 @@ package com.ralbenex.database.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ColorState
-import unnamed.ItemSource
-import unnamed.StateHolder
-import unnamed.StateHolderFactory
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.ItemLabels
 
 data class MaskBean(
-    override var id: Int,
+    var id: Int,
     override var small: String,
     override var big: String,
     var viewNum: Int,
     override var isVip: Boolean,
     var className: String,
-    override var isDomestic: Boolean = true,
+    var isDomestic: Boolean = true,
     var order: Int
-) : Parcelable, ItemSource, ColorState {
+) : Parcelable, ItemLabels {
 
     /**
      * Declared in the body, so it is left out of equals, hashCode, copy and the parcel; an
      * unparcelled bean starts again from 0.
      */
-    override val cacheState: StateHolder<ColorState> = StateHolderFactory.create(0)
+    override val cacheState: MutableStateFlow<Int> = MutableStateFlow(0)
 
     /**
      * Beans with the same big value share one key.
