@@ -13,7 +13,7 @@ import java.util.Stack
 import com.ralbenex.codeutils.SleepUtils
 import unnamed.HslAdjustmentBuilder.buildHslAdjustment
 
-class AdjustFragment : BaseImageFixController(), TileController {
+class AdjustFragment : BaseImageFixController(), TileController, BaseSource {
 
     var activeAdjustment: LocalAdjustController? = null
     var localAdjustment: LocalAdjustController? = null
@@ -69,11 +69,11 @@ class AdjustFragment : BaseImageFixController(), TileController {
         canvasState.state = adjustment.layerHost
         // Swap the previous size observer for a new one and notify it with the current value
         val sizeObserver: (Any?) -> Unit = { adjustment.onInvalidate?.invoke() }
-        val previousObserver = params.sizeObserver
+        val previousObserver = adjustment.sizeObserver
         if (previousObserver != null) {
             observers.remove(previousObserver)
         }
-        params.sizeObserver = sizeObserver
+        adjustment.sizeObserver = sizeObserver
         // The current value is sent only when the observer was newly added.
         if (observers.add(sizeObserver)) {
             sizeObserver(canvasState.current())
@@ -104,8 +104,8 @@ class AdjustFragment : BaseImageFixController(), TileController {
         }
     }
 
-    override suspend fun processImage() {
-        super.processImage()
+    override suspend fun preload() {
+        super.preload()
         GlobalLoading.show(false)
         // A null renderer or a failed render is caught here. Either one discards the changes. Only
         // a successful bitmap becomes the new content.
@@ -122,7 +122,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
     override fun onCancel() {
         val adjustment = localAdjustment
         // Discarding is ignored while loading or while rendering is paused.
-        if (isLoading() || isRenderPaused()) return
+        if (isLoading() || isProcessing()) return
         if (isModeActive() && adjustment != null) {
             val savedState = adjustment.savedState
             if (savedState != null) {
@@ -188,7 +188,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
     override fun onBackPressed(): Boolean {
         val localRenderer = renderer
         // Back is consumed in every path. While loading or paused, nothing else happens.
-        if (isLoading() || isRenderPaused()) return true
+        if (isLoading() || isProcessing()) return true
         if (isModeActive()) {
             exitAdjustMode(true)
             return true
@@ -231,7 +231,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
 
         // The watermark is drawn until the first render pauses drawing. While rendering is paused
         // it is still drawn.
-        if (!drawPaused || isRenderPaused()) {
+        if (!drawPaused || isProcessing()) {
             imageFixContent.drawContent(canvas)
         }
 
@@ -264,16 +264,16 @@ class AdjustFragment : BaseImageFixController(), TileController {
         binding?.variable?.start(SignFragment.createSignFragment(13, null, "调整"))
     }
 
-    override fun isEditable(): Boolean = true
+    fun isEditable(): Boolean = true
 
     override fun getTitle(): String = "调整"
 
     /**
      * -1 when modified, otherwise 1.
      */
-    override fun getExitResult(): Int = if (modified) -1 else 1
+    override fun primary(): Int = if (modified) -1 else 1
 
-    override fun getSupportedModes(): IntArray = intArrayOf(1)
+    override fun info(): IntArray = intArrayOf(1)
 
 
     override fun canUndo(): Boolean = undoStack.isNotEmpty()
@@ -296,16 +296,14 @@ class AdjustFragment : BaseImageFixController(), TileController {
         adjustState = null
         colorState.resetAll()
         maskController?.setSelectedItem(null)
-        maskController?.isDragging?.value = false
+        maskController?.isLoading?.value = false
         localAdjustment?.let { localAdjustment ->
-            localAdjustment.history.clear()
+            localAdjustment.hslParams.resetAll()
             localAdjustment.maskHelper.updateMask(null, null)
             localAdjustment.getFlowValue().clearMask()
             (localAdjustment.adjustState.value as EditorStateHolder).setSelectedItem(null)
         }
         renderer?.let { cameraRenderer ->
-            cameraRenderer.getAdjustState().maskMatrix.reset()
-            cameraRenderer.getAdjustState().viewMatrix.reset()
             cameraRenderer.applyAdjustParams(null)
             cameraRenderer.requestRender()
         }
@@ -313,10 +311,10 @@ class AdjustFragment : BaseImageFixController(), TileController {
         redoStack.clear()
     }
 
-    override fun isInteractive(): Boolean = !drawPaused || isRenderPaused()
+    override fun isInteractive(): Boolean = !drawPaused || isProcessing()
 
     override fun redo() {
-        if (redoStack.isNotEmpty() && !isLoading() && !isRenderPaused()) {
+        if (redoStack.isNotEmpty() && !isLoading() && !isProcessing()) {
             // Throttled to 100 ms. The stack move then runs in the activity scope, moving the top
             // redo entry back onto the undo stack.
             SleepUtils.sleep(100L)
@@ -329,9 +327,9 @@ class AdjustFragment : BaseImageFixController(), TileController {
         }
     }
 
-    override fun isSubModeActive(): Boolean = isModeActive()
+    fun isSubModeActive(): Boolean = isModeActive()
 
-    override fun setupRenderer() {
+    override fun onContentReady() {
         val binding = binding ?: return
         val surfaceView = binding.imageSurfaceView
         val currentRenderer = surfaceView.renderer
@@ -390,10 +388,9 @@ class AdjustFragment : BaseImageFixController(), TileController {
         GoHdProcessor.operations.add(ShapeMaskOperation(state, shapeMaskParams))
     }
 
-    override fun onDrag() {
-        // Despite the name, this is the undo step: it moves the top undo entry onto the redo
-        // stack.
-        if (canUndo() && !isLoading() && !isRenderPaused()) {
+    override fun undo() {
+        // The toolbar's undo: it moves the top undo entry onto the redo stack.
+        if (canUndo() && !isLoading() && !isProcessing()) {
             withLock().launch {
                 redoStack.push(undoStack.pop())
                 setUndoEnabled(canUndo())
@@ -416,27 +413,23 @@ class AdjustFragment : BaseImageFixController(), TileController {
         adjustState = null
         // Release the preview renderer's bitmap and GL resources
         maskController?.let { controller ->
-            val preview = controller.previewHolder.renderer
-            val lazyTarget = preview.lazyTarget
-            val lazyProcessor = preview.lazyProcessor
+            val preview = controller.options.lazyPrimary.value as ImageState
+            val lazyTarget = preview.maskState
+            val lazyProcessor = preview.previewState
             // The bitmap is recycled only when the preview owns it, but the reference is always
             // dropped.
-            if (preview.ownsBitmap) {
+            if (preview.isScaledCopy) {
                 preview.bitmap?.recycle()
             }
             preview.bitmap = null
             // Lazy values are checked first, so a processor or target is never created just to be
             // released.
             if (lazyProcessor.isInitialized()) {
-                val processor = lazyProcessor.value
-                val lazyHelper = processor.lazyHelper
-                if (lazyHelper.isInitialized()) {
-                    lazyHelper.value.destroy()
-                }
-                processor.output = null
+                val processor = lazyProcessor.value as PreviewState
+                processor.bitmap = null
             }
             if (lazyTarget.isInitialized()) {
-                lazyTarget.value.source = null
+                (lazyTarget.value as MaskState).fallbackBitmap = null
             }
         }
         maskController = null
@@ -450,24 +443,26 @@ class AdjustFragment : BaseImageFixController(), TileController {
         attachAdjustment(null)
     }
 
-    override fun consumeTouch(event: MotionEvent?): Boolean {
+    /** Every touch goes to the tool first (PhotoFixView hands the detector what consumeTouch leaves). */
+    override fun isTileTouch(event: MotionEvent?): Boolean {
         return true
     }
 
-    override fun dispatchTouch(event: MotionEvent?): Boolean {
+    /** The local adjustment's mask takes the touch; otherwise the view pans and zooms. */
+    override fun consumeTouch(event: MotionEvent?): Boolean {
         val localAdjustment = localAdjustment ?: return false
         return localAdjustment.onTouchEvent(event ?: return false)
     }
 
 
-    override fun isRootFragment(): Boolean = true
+    fun isRootFragment(): Boolean = true
 
-    override fun setLoading(value: Boolean) {
+    fun setLoading(value: Boolean) {
         // Once loading is set, later calls return early and change nothing.
         if (isLoading()) {
             return
         }
-        loadingState.value = value
+        loading.value = value
         if (value) {
             SleepUtils.sleep(100L)
         }
@@ -580,7 +575,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
     fun isModeActive(): Boolean = modeActive.value
 
     /**
-     * Updates modified as it checks. Color changes are checked before local adjustment history.
+     * Updates modified as it checks. Color changes are checked before the local adjustment's.
      */
     fun isToolEnabled(): Boolean {
         maskController?.getSelectedItem()
@@ -594,7 +589,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
             if (lazy.isInitialized()) {
                 (lazy.value as EditorStateHolder).getSelectedItem()
             }
-            if (localAdjustment.history.hasChanges()) {
+            if (localAdjustment.hslParams.hasNonZeroValue()) {
                 modified = true
                 return true
             }
@@ -613,7 +608,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
         setUndoEnabled(canUndo())
         setRedoEnabled(redoStack.isNotEmpty())
         modified = hasPendingChanges()
-        setSavedState(isUndoEnabled() || isRedoEnabled())
+        setResetEnabled(isUndoEnabled() || isRedoEnabled())
     }
 
     fun applyColorState(hslAdjustController: HslAdjustController, bean: AdjustBean2?) {
@@ -640,7 +635,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
 
     fun buildState(): AdjustBean {
         val basicParams = maskController?.getSelectedItem()
-        val adjustState = buildHslAdjustment(colorState, basicParams?.id)
+        val adjustState = buildHslAdjustment(colorState, basicParams?.name)
         val maskState = localAdjustment?.captureSnapshot()
             ?: AdjustBean2(null, emptyList(), emptyMap())
         // Null when there is no local adjustment, renderer or state.
@@ -665,7 +660,7 @@ class AdjustFragment : BaseImageFixController(), TileController {
      */
     fun setHasChanges(hasChanges: Boolean) {
         // An ongoing drag counts as an unsaved change even without edits.
-        hasUnsavedChanges = hasChanges || maskController?.isDragging?.value == true
+        hasUnsavedChanges = hasChanges || maskController?.isLoading?.value == true
         modified = hasUnsavedChanges
     }
 

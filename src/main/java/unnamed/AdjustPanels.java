@@ -84,7 +84,7 @@ public abstract class AdjustPanels {
         if (composerimpl.shouldExecute((306783379 & flags) != 306783378, flags & 1)) {
             // Only the modifier slot (flags & 14) is forwarded to Surface. Every other argument
             // reaches the card through the remembered lambda.
-            MaterialSurfaces.drawSurface(modifiercompanion, null, PackedColor.White, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(494791, true, new LambdaBody(index, function0, lazyValue, adjustGuideState, adjustFragment, function1, imageAdjustments, function02, function12), composerimpl, 54), composerimpl, (flags & 14) | 12583296, 122);
+            MaterialSurfaces.drawSurface(modifiercompanion, null, PackedColor.White, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(494791, true, new IntensityCardContent(index, function0, lazyValue, adjustGuideState, adjustFragment, function1, imageAdjustments, function02, function12), composerimpl, 54), composerimpl, (flags & 14) | 12583296, 122);
         } else {
             composerimpl.skipToGroupEnd();
         }
@@ -152,9 +152,9 @@ public abstract class AdjustPanels {
                 // The intensity state is seeded from the fragment, and its setter is given to the
                 // fragment as modeChangeListener so the fragment can push new values into this
                 // composition. The state is rebuilt for each new fragment.
-                MutableIntState intensityState = SnapshotIntStateKt.mutableIntStateOf(adjustFragment.intensity);
+                MutableIntState intensityState = SnapshotIntStateKt.mutableIntStateOf(adjustFragment.getIntensity());
                 objM3 = intensityState;
-                adjustFragment.modeChangeListener = intensityState.component2();
+                adjustFragment.setModeChangeListener(intensityState.component2());
                 composerimpl.updateRememberedValue(objM3);
             }
             MutableIntState pInt3 = (MutableIntState) objM3;
@@ -169,7 +169,7 @@ public abstract class AdjustPanels {
             boolean adjustmentsChanged = fragmentBits == 32 || composerimpl.changed(adjustFragment);
             Object objM5 = composerimpl.rememberedValue();
             if (adjustmentsChanged || objM5 == empty) {
-                ImageAdjustments adjustments = adjustFragment.colorState.states;
+                ImageAdjustments adjustments = adjustFragment.getColorState().states;
                 objM5 = adjustments;
                 // select runs only when the adjustments are remembered, using the two counters'
                 // values at that moment. Later counter changes do not call it here.

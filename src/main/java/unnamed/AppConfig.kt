@@ -33,6 +33,9 @@ object AppConfig {
     /** Whether the home screen may ask for an app review (REVIEW_APP_SWITCH, off by default). */
     fun isReviewEnabled(): Boolean = preferences.getBoolean("REVIEW_APP_SWITCH", false)
 
+    /** Whether the photo-fix stickers' confirm checks a search sticker first (the remote config's switch, off by default). */
+    fun isSearchStickerCheckEnabled(): Boolean = preferences.getBoolean("SEARCH_STICKER_CHECK", false)
+
     /** Whether cloud transfers wait for an unmetered network (ONLY_WIFI, off by default). */
     fun isOnlyWifi2(): Boolean = preferences.getBoolean("ONLY_WIFI", false)
 

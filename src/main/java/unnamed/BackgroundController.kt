@@ -182,6 +182,8 @@ class BackgroundController(
     override fun isModified(): Boolean = hasChanged
 
     override fun onContentReady() {
+        // Each visit of the tool asks again before leaving with a custom background.
+        ExitConfirmation.instance().confirmed = false
         val context = getContext()
         // Checkerboard cells are 7 dp. The application context is used when no fragment context is
         // attached.

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import android.app.Activity;
 import androidx.compose.foundation.layout.PaddingValues;
 import android.content.Context;
@@ -263,8 +264,8 @@ public abstract class BackgroundPanel {
         // 74898 (0x12492) is the pattern where all six parameter slots read unchanged and bit 0 is
         // clear; only then is the body skipped.
         if (composerImpl.shouldExecute((0x12493 & dirty2) != 74898, dirty2 & 1)) {
-            AnimatedContentKt.AnimatedContent(Integer.valueOf(state.selectedTab.getIntValue()), modifier, null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1403531719, true, new ScaffoldContentLambda(listState, landscape, state, primaryModifier, secondaryModifier), composerImpl, 54),
+            AnimatedContentKt.AnimatedContent(Integer.valueOf(state.selectedTab.getIntValue()), modifier, (Function1) null, (Alignment) null, (String) null, (Function1) null,
+                    (Function4) ComposableLambdaKt.rememberComposableLambda(-1403531719, true, new ScaffoldContentLambda(listState, landscape, state, primaryModifier, secondaryModifier), composerImpl, 54),
                     composerImpl, dirty2 << 3 & 0x70 | 0x180000, 60);
         } else {
             composerImpl.skipToGroupEnd();

@@ -10,7 +10,8 @@ import com.ralbenex.database.bean.PuzzleTypeBean;
 
 /**
  * Diff callback for list adapters. The type byte picks which bean class both items are cast to, so
- * every item passed in must be of that class or the cast throws ClassCastException.
+ * every item passed in must be of that class or the cast throws ClassCastException. (Type 3, the
+ * mask classes' paging diff, is MaskTypeItemCallback.)
  */
 public final class BeanDiffCallback extends ItemDiffCallback {
 
@@ -51,12 +52,6 @@ public final class BeanDiffCallback extends ItemDiffCallback {
                     z = true;
                 }
                 return z;
-            // Type 3 uses full equals for both identity and content, so any field change makes it
-            // a new item rather than an in-place update.
-            case 3:
-                MaskTypeBean dataDTO5 = (MaskTypeBean) oldItem;
-                MaskTypeBean dataDTO6 = (MaskTypeBean) newItem;
-                return dataDTO5.equals(dataDTO6);
             case 4:
                 MaskTypeBean dataDTO7 = (MaskTypeBean) oldItem;
                 MaskTypeBean dataDTO8 = (MaskTypeBean) newItem;
@@ -128,10 +123,6 @@ public final class BeanDiffCallback extends ItemDiffCallback {
                     z = true;
                 }
                 return z;
-            case 3:
-                MaskTypeBean dataDTO5 = (MaskTypeBean) oldItem;
-                MaskTypeBean dataDTO6 = (MaskTypeBean) newItem;
-                return dataDTO5.equals(dataDTO6);
             case 4:
                 MaskTypeBean dataDTO7 = (MaskTypeBean) oldItem;
                 MaskTypeBean dataDTO8 = (MaskTypeBean) newItem;

@@ -21,9 +21,15 @@ import kotlin.math.atan2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okio.ByteString
+import retrofit2.await
+import java.util.UUID
+import kotlin.math.roundToInt
 
-private suspend fun detectBitmap(
+internal suspend fun detectBitmap(
     max: Boolean,
     sourceBitmap: Bitmap,
     api: DetectionApi,
@@ -31,7 +37,7 @@ private suspend fun detectBitmap(
     colorGenerator: IdGenerator
 ): DetectionResult? {
     // Fails hard when the selected model cannot be loaded.
-    val model = (if (max) DetectionModel.loader.load(13) else DetectionModel.loader.load(14))
+    val model = (if (max) SearchEngineInfo.service.request(13) else SearchEngineInfo.service.request(14))
         ?: throw RuntimeException()
 
     val engine = ParentActivityHelper.buildSignedPayload(model)
@@ -45,9 +51,9 @@ private suspend fun detectBitmap(
             width to height
         } else {
             if (width > height) {
-                max to MathUtil2.round((max / width.toFloat()) * height)
+                max to ((max / width.toFloat()) * height).roundToInt()
             } else {
-                MathUtil2.round((max / height.toFloat()) * width) to max
+                ((max / height.toFloat()) * width).roundToInt() to max
             }
         }
     }
@@ -71,32 +77,32 @@ private suspend fun detectBitmap(
     val temp = BitmapScaler.saveToFile(
         bitmapFillBlack,
         7,
-        recycle = bitmapFillBlack != sourceBitmap
+        bitmapFillBlack != sourceBitmap
     )
-    val pngMediaTypeNullable = HairEditComposables.parseSubtype("image/png")
+    val pngMediaTypeNullable = "image/png".toMediaTypeOrNull()
 
-    val boundary = StringUtil.randomUuid()
+    val boundary = UUID.randomUUID().toString()
     val parts = with(ByteString) { boundary.encodeUtf8() }
 
     val body = MultipartBody.FORM.let {
         val list = ArrayList<MultipartBody.Part>()
         // A non-multipart form type stops detection with null instead of building a body.
         if (it.type != "multipart") {
-            ErrorUtils.illegalArgument(it, "multipart != ")
+            throw IllegalArgumentException("multipart != $it")
             return null
         }
             list.add(
-                ThrowableUtils.buildFormPart(
+                MultipartBody.Part.createFormData(
                     "img",
                     temp.name,
-                    FileRequestBody(pngMediaTypeNullable, temp)
+                    temp.asRequestBody(pngMediaTypeNullable)
                 )
             )
         if (list.isEmpty()) {
             LogUtils.illegalState("Multipart body must have at least one part.")
             return null
         }
-        MultipartBody(parts, it, ThreadNames.toImmutableList(list))
+        MultipartBody.Builder(parts.utf8()).setType(it).apply { list.forEach { part -> addPart(part) } }.build()
     }
 
     val response = try {
@@ -168,7 +174,7 @@ private suspend fun detectBitmap(
             val outlineData = ImageHelperKit.getOutlineAndCenterPoints(
                 detectionBitmap,
                 typesElement.toIntArray()
-            )
+            )!!
             LogUtils.error("getDetectionOutlineAndCenterPoint success " + outlineData.size)
 
             //类型id与对应轮廓列表
@@ -197,7 +203,7 @@ private suspend fun detectBitmap(
                             PointF(0f, 0f),
                             RectSize(0f, 0f)
                         ),
-                        ColorValue.Transparent
+                        androidx.compose.ui.graphics.Color.Transparent.value.toLong()
                     )
                 } else {
                     val centerX = it[2].toFloat()

@@ -6,8 +6,8 @@ import android.graphics.Bitmap
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * One class holds three coroutine bodies and `order` picks which one runs: 0 runs definition
- * detection on the host bitmap, 1 scrolls to the top, and any other value loads items into `host`.
+ * One class holds two coroutine bodies and `order` picks which one runs: 1 scrolls to the top, and
+ * any other value loads items into `host` (the detection, once 0, is OutlineSelectionState.detectOutlines).
  */
 class BitmapLoader(
     val host: OutlineSelectionState,
@@ -20,11 +20,10 @@ class BitmapLoader(
 
     /**
      * The new instance keeps this instance's `order`, so it runs the same body. Values other than
-     * 0 and 1 all map to 2.
+     * 1 all map to 2.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (order.toInt()) {
-            0 -> BitmapLoader(host, completion, 0)
             1 -> BitmapLoader(host, completion, 1)
             else -> BitmapLoader(host, completion, 2)
         }
@@ -38,7 +37,6 @@ class BitmapLoader(
         val coroutineScope = scope as CoroutineScope
         val continuation = completion as Continuation<*>
         return when (order.toInt()) {
-            0 -> (create(coroutineScope, continuation) as BitmapLoader).invokeSuspendRaw(Unit)
             1 -> (create(coroutineScope, continuation) as BitmapLoader).invokeSuspendRaw(Unit)
             else -> (create(coroutineScope, continuation) as BitmapLoader).invokeSuspendRaw(Unit)
         }
@@ -49,43 +47,6 @@ class BitmapLoader(
 
     fun invokeSuspendRaw(result: Any?): Any? {
         when (order.toInt()) {
-            0 -> {
-                var outcome: Any? = result
-                // `started` separates the first entry from a resume. On resume, a failed result is
-                // rethrown; otherwise it becomes the outcome.
-                val wasStarted = started
-                if (wasStarted) {
-                    if (wasStarted) {
-                        ResultChecks.throwOnFailure(outcome)
-                    } else {
-                        ErrorHelper.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    ResultChecks.throwOnFailure(outcome)
-                    started = true
-                    val bitmapSource = host.bitmapSource
-                    val bitmap = bitmapSource.invoke() as Bitmap
-                    val level = (host.levelSource.invoke() as Number).toFloat()
-                    // 海外与国内使用不同的服务地址
-                    val baseUrl = if (RegionConfig.isGlobal()) "https://dl-global.example:9100/"
-                    else "https://dl-cn.example:9100"
-                    // The endpoint is chosen by region, and the same `isGlobal` flag is also
-                    // passed to the task.
-                    val api = ServiceFactory.create(HttpClients.shared, baseUrl, DefinitionApi::class.java) as DefinitionApi
-                    val global = RegionConfig.isGlobal()
-                    val progress = StateFlowHolder(NullMarker.instance)
-                    val defaultDispatcher = DispatcherRegistry.defaultDispatcher
-                    // The `withContext` result is returned as is. If it suspends, the marker goes
-                    // to the caller and the task's value arrives later through resume.
-                    outcome = CoroutineUtilsKt.withContext(
-                        IoDispatcher.instance,
-                        DetectDefinitionTask(global, bitmap, api, level, progress, null),
-                        this
-                    )
-                }
-                return outcome
-            }
             1 -> {
                 var outcome: Any? = Unit
                 val wasStarted = started

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.RectF;
+
 /**
  * A rectangle in float coordinates (a face's rect in FuFace, the facial-remodeling indicator's
  * rect): left, top, right and bottom edges. Its size packs the raw float bits of the width in the
@@ -23,6 +25,10 @@ public final class BodyBounds {
     /** True when the rect has no area: its right edge not past its left, or its bottom not below its top. */
     public boolean isEmpty() {
         return this.left >= this.right || this.top >= this.bottom;
+    }
+
+    public static final RectF toAndroidRectF(BodyBounds bounds) {
+        return new RectF(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 
     public long toPackedSize() {

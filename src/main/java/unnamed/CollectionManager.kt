@@ -4,6 +4,9 @@ import android.content.Context
 import com.ralbenex.database.TelsaTecDatabase
 import com.ralbenex.database.bean.collection.CollectionBean
 import com.tencent.mmkv.MMKV
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import java.util.TreeSet
 import java.util.concurrent.atomic.AtomicInteger
@@ -36,10 +39,10 @@ abstract class CollectionManager(context: Context) : SuspendHandler {
     })
     private val generationId = AtomicInteger(DEFAULT_GENERATION_ID)
 
-    val database: TelsaTecDatabase by lazy { TelsaTecDatabase.getInstance(context) }
-    val useCase: CollectionUseCase by lazy { database.collectionDao() }
+    val database: TelsaTecDatabase by lazy { TelsaTecDatabase.getDatabase(context) }
+    val useCase: CollectionRepository by lazy { database.fontDao() }
     private val collectionFlow: Flow<List<CollectionBean>> by lazy {
-        useCase.getCollections(getCollectionType())
+        useCase.queryFlow(getCollectionType(), isCollectionEnabled()) as Flow<List<CollectionBean>>
     }
 
     val shared: MMKV by lazy { MmkvStore.mmkv }
@@ -56,8 +59,8 @@ abstract class CollectionManager(context: Context) : SuspendHandler {
     /**
      * If decodeBool throws, the flag is treated as false.
      */
-    private val artEffectFlag: MutableValue<Boolean> by lazy {
-        MutableValue(
+    private val artEffectFlag: MutableState<Boolean> by lazy {
+        mutableStateOf(
             try {
                 shared.decodeBool(tipKey)
             } catch (t: Throwable) {
@@ -66,17 +69,17 @@ abstract class CollectionManager(context: Context) : SuspendHandler {
         )
     }
 
-    override suspend fun onEmit(t: Int) {
+    override suspend fun emit(t: Int) {
         val collectionBean = CollectionBean(getCollectionType(), t, isCollectionEnabled())
         useCase.insert(collectionBean)
         // Waits 100 ms after each insert to throttle writes.
-        ThrottleUtils.sleep(100L)
+        delay(100L)
     }
 
     open suspend fun removeCollection(collectionId: Int) {
         val collectionBean = CollectionBean(getCollectionType(), collectionId, isCollectionEnabled())
         useCase.delete(collectionBean)
-        ThrottleUtils.sleep(100L)
+        delay(100L)
     }
 
     /**
@@ -92,7 +95,7 @@ abstract class CollectionManager(context: Context) : SuspendHandler {
 
     open suspend fun collectFlow() {
         collectionFlow.collect { beans ->
-            dispatchCollectionChange(beans) { it.collectionId }
+            dispatchCollectionChange(beans) { it.collectionKey }
         }
     }
 
@@ -164,14 +167,14 @@ abstract class CollectionManager(context: Context) : SuspendHandler {
         // fallback runs only when tipHolder is null.
         tipHolder?.run {
             if (artEffectTip.value) {
-                MmkvStore.remove(DEFAULT_PRODUCT_ID_NAME)
+                shared.removeValueForKey(DEFAULT_PRODUCT_ID_NAME)
                 artEffectTip.value = false
                 return
             }
         } ?: run {
             if (artEffectFlag.value) {
                 try {
-                    MmkvStore.remove(tipKey)
+                    shared.removeValueForKey(tipKey)
                 } catch (t: Throwable) {
                     // removal failures are ignored
                 }

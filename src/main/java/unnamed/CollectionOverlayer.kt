@@ -3,16 +3,23 @@ package unnamed
 import android.content.Context
 import com.ralbenex.database.bean.collection.CollectionBean
 import java.util.Collections
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class CollectionOverlayer(context: Context) :
     CollectionManager(context) {
 
-	private val tag = "Overlayer_Collection_system"
+	@JvmField
+	val tag = "Overlayer_Collection_system"
 
 	private val repository by lazy {
-		CollectionRepository(this)
+		useCase
 	}
 
 	private val classNameKey = "className"
@@ -20,29 +27,28 @@ class CollectionOverlayer(context: Context) :
 
 	private val collectionType = 2
 
-	override val type: Int
-		get() = collectionType
+	override fun getCollectionType(): Int = collectionType
 
 
-	private val state = MutableStateFlow(OverlayerState(Int.MIN_VALUE, emptyMap()))
+	@JvmField
+	val state = MutableStateFlow(OverlayerState(Int.MIN_VALUE, emptyMap<Any, Any>()))
 
-	var callback: ModelPipelineCallback? = null
+	var callback: ((List<MaskMaterialDrawBean>) -> Unit)? = null
 
 	/**
 	 * This is read once at construction and also stored into every inserted bean.
 	 */
-	private val enabled: Boolean = FeatureFlags2.isFeatureSupported()
+	private val enabled: Boolean = FeatureFlags2.isFlagE()
 
-	override val isFeatureSupport: Boolean
-		get() = enabled
+	override fun isCollectionEnabled(): Boolean = enabled
 
-	override suspend fun collect(cutoutId: Int, item: Any?) {
+	suspend fun collect(cutoutId: Int, item: Any?) {
 		var extra: Map<String, String> = emptyMap()
 
-		// The className is stored only for MaskMaterialDrawBean items with a non-null className.
+		// The class key is stored only for MaskMaterialDrawBean items with a non-null key.
 		// All other items get an empty misc map.
 		if (item is MaskMaterialDrawBean) {
-			item.className?.let {
+			item.key?.let {
 				extra = Collections.singletonMap(classNameKey, it)
 			}
 		}
@@ -51,20 +57,31 @@ class CollectionOverlayer(context: Context) :
 			collectionType,
 			cutoutId,
 			enabled,
-			misc = extra
+			collectionParameter = extra
 		)
-		collectionStore().insert(bean)
+		repository.insert(bean)
 		// Each insert is followed by a 100 ms pause before returning.
-		ThrottleUtils.pause(100L)
+		delay(100L)
 	}
 
-	override suspend fun uncollect(cutoutId: Int) {
-		super.uncollect(cutoutId)
+	override suspend fun removeCollection(cutoutId: Int) {
+		super.removeCollection(cutoutId)
 	}
 
-	override suspend fun refresh() {
+	/**
+	 * Follows the stored collection: its observers (the masks' hearts) learn each change, and the
+	 * callback gets the collected masks among the loaded ones, newest first.
+	 */
+	suspend fun refresh() {
 		coroutineScope {
-			OverlayerLoader.load(this@CollectionOverlayer)
+			launch { collectFlow() }
+			@Suppress("UNCHECKED_CAST")
+			combine(useCase.queryFlow(collectionType, enabled) as Flow<List<CollectionBean>>, state) { beans, loaded ->
+				val masks = loaded.groups.values.flatMap { it as List<*> }.filterIsInstance<MaskMaterialDrawBean>()
+				beans.mapNotNull { bean -> masks.firstOrNull { it.collectionId == bean.collectionKey } }
+			}.collect { collected ->
+				withContext(Dispatchers.Main) { callback?.invoke(collected) }
+			}
 		}
 	}
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import com.ralbenex.database.bean.collection.CollectionBean;
 import androidx.room.RoomDatabase;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CollectionRepository {
@@ -68,12 +68,21 @@ public final class CollectionRepository {
         return FlowUtil.createFlow(database, false, new String[]{"CollectionBean"}, query);
     }
 
-    public final Object insert(CollectionBean data, ContinuationImpl continuation) {
+    public final Object insert(CollectionBean data, Continuation continuation) {
         Object insert = DBUtil.performSuspending(database, false, true, new CollectionOperation(this, data, (byte) 0), continuation);
         // COROUTINE_SUSPENDED is passed up so the caller suspends. Otherwise the insert has
         // finished and its result is discarded in favour of Unit.
         if (insert == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return insert;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Deletes the bean's row (CollectionOperation's other mode: the converter's DELETE by type, key and isDomestic). */
+    public final Object delete(CollectionBean data, Continuation continuation) {
+        Object delete = DBUtil.performSuspending(database, false, true, new CollectionOperation(this, data, (byte) 1), continuation);
+        if (delete == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return delete;
         }
         return Unit.INSTANCE;
     }

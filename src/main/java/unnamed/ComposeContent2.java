@@ -54,18 +54,6 @@ public final class ComposeContent2 implements ActionHandler2 {
     }
 
     /**
-     * Kind 0 is a paged panel: a slot renderer, the editor state and two modifiers.
-     */
-    public ComposeContent2(SlotRenderer slotRenderer, boolean flag, BackgroundEditorState backgroundEditorState, Modifier firstModifier, Modifier secondModifier) {
-        this.kind = (byte) 0;
-        this.contentA = slotRenderer;
-        this.flag = flag;
-        this.contentB = backgroundEditorState;
-        this.contentC = firstModifier;
-        this.contentD = secondModifier;
-    }
-
-    /**
      * Kind 3 stores the holder in contentA and the task in contentB, which is not the parameter
      * order. Keep compose in step with this.
      */
@@ -89,69 +77,6 @@ public final class ComposeContent2 implements ActionHandler2 {
         Object contentB = this.contentB;
         Object contentA = this.contentA;
         switch (currentKind) {
-            case 0:
-                AnimatedScope animatedScope = (AnimatedScope) receiver;
-                int page = ((Integer) value).intValue();
-                Composer composer = (Composer) composerArg;
-                int flags = ((Integer) changedArg).intValue();
-                animatedScope.getClass();
-                // When the caller left the value's change bits (mask 48) empty, they are filled in
-                // here: 32 if the int changed, 16 if it is the same.
-                if ((flags & 48) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(page) ? 32 : 16;
-                }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                // The body runs only when shouldExecute allows it. This depends on bit 0 and on
-                // whether the masked flags differ from 144. Otherwise skipToGroupEnd keeps the
-                // earlier output.
-                if (composerImpl.shouldExecute((flags & 145) != 144, flags & 1)) {
-                    // Page 1 renders the proportion slot and page 2 the animated panel. Every
-                    // other page opens and closes an empty group. Each branch uses its own group
-                    // key, so switching pages never reuses another branch's slots.
-                    if (page != 0) {
-                        if (page != 1) {
-                            if (page != 2) {
-                                composerImpl.startReplaceGroup(-1105372791);
-                                composerImpl.endReplaceGroup();
-                            } else {
-                                composerImpl.startReplaceGroup(-1106078909);
-                                // The panel is visible when the state's panelVisible is true or
-                                // flag is set.
-                                boolean visible = ((Boolean) ((BackgroundEditorState) contentB).panelVisible.getValue()).booleanValue() || z;
-                                ExitAnimation exitAnimation = TransitionFactory.fadeOut(null, 3);
-                                // rememberedValue returns EMPTY only on first composition, so the
-                                // lambda is created once and reused. The two remembered reads must
-                                // stay in the same order on every composition.
-                                Object remembered = composerImpl.rememberedValue();
-                                Object empty = Composer.Companion.getEmpty();
-                                if (remembered == empty) {
-                                    remembered = new LambdaDispatcher((byte) 26);
-                                    composerImpl.updateRememberedValue(remembered);
-                                }
-                                ExitAnimation exit = exitAnimation.plus(TransitionFactory.slideOutVertically(1, (Function1) remembered));
-                                EnterAnimation enterAnimation = TransitionFactory.fadeIn(null, 3);
-                                Object remembered2 = composerImpl.rememberedValue();
-                                if (remembered2 == empty) {
-                                    remembered2 = new LambdaDispatcher((byte) 26);
-                                    composerImpl.updateRememberedValue(remembered2);
-                                }
-                                VisibilityAnimator.animatedVisibility(visible, null, enterAnimation.plus(TransitionFactory.slideInVertically(1, (Function1) remembered2)), exit, null,
-                                        AppUtils.composableLambda(-54056751, new ContentBlock((SlotRenderer) contentA, z, (Modifier) contentD, (BackgroundEditorState) contentB, (byte) 0), composerImpl), composerImpl, 200064, 18);
-                                composerImpl.endReplaceGroup();
-                            }
-                        } else {
-                            composerImpl.startReplaceGroup(-1106629407);
-                            ((SlotRenderer) contentA).render(SlotKeys.keyOf("proportion", z), AppUtils.composableLambda(-482608935, new ComposeLambda8((Modifier) contentC, (BackgroundEditorState) contentB, z), composerImpl), composerImpl, 48);
-                            composerImpl.endReplaceGroup();
-                        }
-                    } else {
-                        composerImpl.startReplaceGroup(-1106734404);
-                        composerImpl.endReplaceGroup();
-                    }
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
             case 1:
                 ItemScope itemScope = (ItemScope) receiver;
                 int index = ((Integer) value).intValue();

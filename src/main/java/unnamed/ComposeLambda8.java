@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.Modifier;
 
 public final class ComposeLambda8 implements Function2 {
@@ -44,7 +46,7 @@ public final class ComposeLambda8 implements Function2 {
                 int flag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, flag)) {
-                    Bits.RenderWhitenPanel(BackgroundModifier.apply(modifier, ColorUtils2.fromArgb(3875536895L), HashUtils.DEFAULT_KEY), state, enabled, composerImpl, 64);
+                    AppUtils2.RenderWhitenPanel(BackgroundModifier.background(modifier, ColorUtils2.fromArgb(3875536895L), RectangleShapeKt.getRectangleShape()), state, enabled, composerImpl, 64);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -52,7 +54,7 @@ public final class ComposeLambda8 implements Function2 {
             }
             default:
                 changed.getClass();
-                Bits.RenderWhitenPanel(modifier, state, enabled, composer, FlagUtils.toMask(65));
+                AppUtils2.RenderWhitenPanel(modifier, state, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
         }
     }

@@ -40,23 +40,6 @@ public final class ContentBlock implements Function3 {
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         switch (this.kind) {
-            case 0: {
-                SlotRenderer adapter = (SlotRenderer) this.source;
-                Modifier modifier = (Modifier) this.items;
-                BackgroundEditorState state = (BackgroundEditorState) this.action;
-                DataSource4 source = (DataSource4) p1;
-                Composer composer = (Composer) p2;
-                int param3 = (int) p3;
-                source.getClass();
-                // Three-argument bodies use mask 17. The body is skipped only when the masked bits
-                // equal exactly 16.
-                if (((ComposerImpl) composer).shouldExecute((param3 & 17) != 16, param3 & 1)) {
-                    adapter.render(GalleryComposeUtils.slotKey("color", ContentBlock.this.enabled), AppUtils.composableLambda(1235406416, new ColorSlotContent(modifier, state), (ComposerImpl) composer), (ComposerImpl) composer, 48);
-                } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 1: {
                 ReshapeParamOption option = (ReshapeParamOption) this.source;
                 String name = (String) this.items;

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Unit conversions delegate to the density built from context, except dpToPx and pxToDp, which
@@ -20,7 +23,8 @@ public final class ContextDensity implements DensityConverter, ViewHost {
     public long viewSize;
     public long imageSize;
     public final TransformProvider callback;
-    public final MutableScatterMap<Object, Object> lock;
+    /** Told the packed view size (current()) when the mask's sizes change (MaskHelper.onViewSizeChanged). */
+    public final MutableScatterSet<Function1<Object, Unit>> observers;
     public boolean emptyState;
 
     public ContextDensity(Context context) {
@@ -32,7 +36,7 @@ public final class ContextDensity implements DensityConverter, ViewHost {
         this.viewSize = 0L;
         this.imageSize = 0L;
         this.callback = new TransformProvider(this);
-        this.lock = new MutableScatterMap<>();
+        this.observers = new MutableScatterSet<>();
     }
 
     @Override
@@ -91,6 +95,11 @@ public final class ContextDensity implements DensityConverter, ViewHost {
         }
         // Stored whether or not logging is enabled, and only after the log line.
         this.emptyState = isEmpty;
+    }
+
+    /** The mask view's packed size, what the observers are told. */
+    public final long current() {
+        return this.viewSize;
     }
 
     public final boolean isEmpty() {

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.ralbenex.commont.detection.DetectionResponse
+import okhttp3.RequestBody
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -14,6 +16,6 @@ interface DetectionApi {
      */
     @POST("process")
     fun uploadDetection(
-        @Header("token") token: String, @Body requestBody: rzc
-    ): oy3<DetectionResponse>
+        @Header("token") token: String, @Body requestBody: RequestBody
+    ): Call<DetectionResponse>
 }

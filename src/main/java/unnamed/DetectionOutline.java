@@ -34,7 +34,7 @@ public final class DetectionOutline {
         this.color = color;
         this.selected = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.bounds = new Rect();
-        DispatchLambda13 pathFactory = new DispatchLambda13(this, (byte)17);
+        OutlinePathFactory pathFactory = new OutlinePathFactory(this);
         this.path = new LazyValue(pathFactory, (Object)null);
     }
 
@@ -57,7 +57,7 @@ public final class DetectionOutline {
 
     public final void draw(Canvas canvas, Paint paint, DetectionResult detectionResult, int index) {
 
-        long childColor = detectionResult.getChildOutlineColor_0d7_KjU();
+        long childColor = detectionResult.getChildOutlineColor();
         long outlineColor = childColor != 16L ? childColor : this.color;
         paint.setColor(ColorUtils2.toArgb(outlineColor));
         canvas.drawPath(getPath(), paint);
@@ -82,8 +82,8 @@ public final class DetectionOutline {
 
         float strokeWidth = 3.0F / detectionResult.getDefaultScale();
 
-        if (drawable.style.width != drawable.toPx(strokeWidth)) {
-            drawable.style = new BrushStyle(drawable.toPx(strokeWidth), 0.0F, 0, 0, null, 30);
+        if (drawable.style.getWidth() != drawable.dpToPx(strokeWidth)) {
+            drawable.style = BrushStyle.stroke(drawable.dpToPx(strokeWidth));
             drawable.invalidateSelf();
         }
 
@@ -100,7 +100,7 @@ public final class DetectionOutline {
             Class otherClass = other != null ? other.getClass() : null;
             if (DetectionOutline.class.equals(otherClass)) {
                 DetectionOutline outline = (DetectionOutline)other;
-                if (Arrays2.contentDeepEquals(this.data, outline.data) && this.center.equals(outline.center)) {
+                if (Arrays.deepEquals(this.data, outline.data) && this.center.equals(outline.center)) {
                     return true;
                 }
             }

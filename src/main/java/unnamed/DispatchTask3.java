@@ -98,27 +98,7 @@ public final class DispatchTask3 implements Function0 {
                     return Unit.INSTANCE;
                 case 3:
                     return new MarkerList(((FaceBeautyOverlay) obj).context);
-                case 4:
-                    TransformState transformState = (TransformState) obj;
-                    ShapeTarget shapeTarget = new ShapeTarget();
-                    boolean z = transformState.hardwareAccelerated;
-                    long j = transformState.sourceSize;
-                    // The byte layout is fixed: flag int, key, nine matrix floats as raw int bits,
-                    // the long as two ints, then the mirror byte. Changing the order changes the
-                    // output for the same state.
-                    shapeTarget.writeInt(z ? 1 : 0);
-                    shapeTarget.write(transformState.sourceKey);
-                    float[] fArr = new float[9];
-                    transformState.maskMatrix.getValues(fArr);
-                    for (int i = 0; i < 9; i++) {
-                        shapeTarget.writeInt(Float.floatToIntBits(fArr[i]));
-                    }
-                    // Writes the long high half first. For example, 0x100000002 writes 1 and then
-                    // 2.
-                    shapeTarget.writeInt((int) (j >> 32));
-                    shapeTarget.writeInt((int) (j & 4294967295L));
-                    shapeTarget.writeByte(transformState.mirrored ? 1 : 0);
-                    return shapeTarget.readBytes(shapeTarget.size);
+                // Case 4 (a MaskBitmapTransformation's cache key bytes) moved to MaskTransformationKey.
                 case 5:
                     PolymorphicTypeSerializer polymorphicSerializer = (PolymorphicTypeSerializer) obj;
                     BuiltSerialDescriptor descriptor = DescriptorBuilders.buildDescriptor("kotlinx.serialization.Polymorphic", OpenKind.INSTANCE, new SerialDescriptor[0], new DescriptorInitializer(polymorphicSerializer, (byte) 11));

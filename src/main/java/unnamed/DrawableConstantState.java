@@ -3,6 +3,9 @@ package unnamed;
 import android.app.Application;
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.font.FontFamilyResolver_androidKt;
+
 public final class DrawableConstantState extends Drawable.ConstantState {
     public final ResourceLoader resources;
     public final LazyValue drawableHolder;
@@ -19,15 +22,16 @@ public final class DrawableConstantState extends Drawable.ConstantState {
     @Override
     public final LayoutTextDrawable newDrawable() {
         LayoutTextDrawable drawable = new LayoutTextDrawable(this);
-        drawable.unselectedColor = ColorValues.black;
-        drawable.style = new BrushStyle(drawable.dpToPx(1.5F), 0.0F, 0, 0, null, 30);
+        drawable.unselectedColor = PackedColor.Black;
+        drawable.style = BrushStyle.stroke(drawable.dpToPx(1.5F));
         return drawable;
     }
 
     public DrawableConstantState(Application application) {
         super();
         this.resources = new ResourceLoader(application);
-        ApplicationLambda initializer = new ApplicationLambda(application, this, (byte) 17);
-        this.drawableHolder = new LazyValue(initializer, null);
+        // The number's text measurer, at the application's fonts, density and layout direction.
+        this.drawableHolder = new LazyValue(() -> new TextMeasurer(FontFamilyResolver_androidKt.createFontFamilyResolver(application),
+                resources.getDensity(), resources.getLayoutDirection(), 8), null);
     }
 }

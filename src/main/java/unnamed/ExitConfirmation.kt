@@ -4,7 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The background tool's exit confirmation (BackgroundController.onBackPressed): leaving with the
- * picked colour as the background asks first, until the user has confirmed once.
+ * picked colour as the background asks first, until the user has confirmed; the tool resets it
+ * when it binds (onContentReady), so each visit asks again.
  */
 class ExitConfirmation private constructor() {
 

@@ -54,39 +54,6 @@ public final class FunctionRefAdapter extends FunctionReference implements Funct
             Continuation continuation = (Continuation)second;
             return AffineTransform1.withTransactionContext((RoomDatabase)this.receiver, block, continuation);
          }
-         case 4: {
-             SelectionOverlay selected = (SelectionOverlay)first;
-             SelectionOverlay previous = (SelectionOverlay)second;
-             StickerTouchController controller = (StickerTouchController)this.receiver;
-             // The last non-null selection is remembered even when it did not change.
-             if (selected != null) {
-                 controller.lastSelectedSticker = selected;
-             }
-             // Flags flip and the canvas redraws only when the selection changes. The new sticker
-             // loses dashed, outlined and handle flags, and the previous one regains them.
-             if (!ObjectUtils.areEqual(selected, previous)) {
-                 if (selected != null) {
-                     selected.dashed = false;
-                 }
-                 if (selected != null) {
-                     selected.outlined = false;
-                 }
-                 if (selected != null) {
-                     selected.handlesVisible = false;
-                 }
-                 if (previous != null) {
-                     previous.dashed = true;
-                 }
-                 if (previous != null) {
-                     previous.outlined = true;
-                 }
-                 if (previous != null) {
-                     previous.handlesVisible = true;
-                 }
-                 controller.canvasView.invalidate();
-             }
-             return unit;
-         }
          case 5: {
              KotlinType firstType = (KotlinType)first;
              KotlinType secondType = (KotlinType)second;

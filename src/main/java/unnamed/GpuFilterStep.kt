@@ -1,9 +1,9 @@
 package unnamed
 
 import android.graphics.Bitmap
+import com.ralbenex.newphotofix.controller.optimization.filter.PortraitFilter
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
 
 class GpuFilterStep(val filterType: Byte) :
     ImageStep(
@@ -20,10 +20,10 @@ class GpuFilterStep(val filterType: Byte) :
     // first access.
     val filterHolder = lazy {
         when (filterType.toInt()) {
-            3 -> GPUImageFilterGroup()
+            3 -> VividFilter.buildGroup()
             2 -> GPUImageFilter()
             1 -> GPUImageFilter()
-            4 -> GPUImageFilterGroup()
+            4 -> PortraitFilter().buildGroup()
             else -> GPUImageFilter()
         }
     }

@@ -242,6 +242,12 @@ public final class ImageFixContent implements DisplayRectListener {
         }
     }
 
+    /** A tool that goes lets go of the content: the before-edit view it held is no longer shown. */
+    public final void release() {
+        this.showingClip = false;
+        invalidateView();
+    }
+
     public final DiskCache bitmapStore() {
         return (DiskCache) historyLazy.getValue();
     }

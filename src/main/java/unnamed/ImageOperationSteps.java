@@ -3,9 +3,9 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /**
- * ImageOperation's types 1 (correction) and 2 (crop), moved out (lines as they were): nothing
- * constructs them, and Pipeline.renderToBitmap, a settable BitmapHolder.bitmap and Transformer
- * exist nowhere. Out of the build (build/left-out.txt).
+ * ImageOperation's type 2 (crop), moved out (lines as they were): nothing constructs it, and
+ * Transformer exists nowhere. Out of the build (build/left-out.txt). Type 1 (correction) is
+ * CorrectionOperation.
  */
 public final class ImageOperationSteps {
     public final byte type;
@@ -20,12 +20,6 @@ public final class ImageOperationSteps {
         byte operationType = this.type;
         Object target = this.payload;
         switch (operationType) {
-            case 1:
-                Pipeline pipeline = (Pipeline) target;
-                bitmap.getClass();
-                BitmapHolder holder = new BitmapHolder();
-                holder.bitmap = bitmap;
-                return pipeline.renderToBitmap(holder).bitmap;
             case 2:
                 return ((Transformer) target).transform(new BitmapHolder(bitmap)).bitmap;
             default:
@@ -35,8 +29,6 @@ public final class ImageOperationSteps {
 
     public final String name() {
         switch (this.type) {
-            case 1:
-                return "CorrectionOperation";
             case 2:
                 return "CropOperation";
             default:

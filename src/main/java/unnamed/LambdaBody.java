@@ -32,23 +32,6 @@ public final class LambdaBody implements Function2 {
     public final Object arg7;
 
     /**
-     * kind 0 layout: arg0 factory, arg1 secondFactory, arg2 lazy, arg3 guide state, arg4 fragment,
-     * arg5 onChange, arg6 secondOnChange, arg7 adjustments.
-     */
-    public LambdaBody(int key, Function0 factory, Lazy lazy, AdjustGuideState adjustGuideState, AdjustFragment adjustFragment, Function1 onChange, ImageAdjustments imageAdjustments, Function0 secondFactory, Function1 secondOnChange) {
-        this.kind = 0;
-        this.key = key;
-        this.arg0 = factory;
-        this.arg2 = lazy;
-        this.arg3 = adjustGuideState;
-        this.arg4 = adjustFragment;
-        this.arg5 = onChange;
-        this.arg7 = imageAdjustments;
-        this.arg1 = secondFactory;
-        this.arg6 = secondOnChange;
-    }
-
-    /**
      * composerObject must be a Composer and changed a boxed Integer; anything else throws
      * ClassCastException. key means different things per kind: a card or screen argument for kinds
      * 0 and 1, and the flags word for kinds 2 and 3.
@@ -66,30 +49,7 @@ public final class LambdaBody implements Function2 {
         Object arg1 = this.arg1;
         Object arg0 = this.arg0;
         switch (kind) {
-            case 0:
-                Function0 factory = (Function0) arg0;
-                Lazy lazy = (Lazy) arg2;
-                AdjustGuideState adjustGuideState = (AdjustGuideState) arg3;
-                AdjustFragment adjustFragment = (AdjustFragment) arg4;
-                Function1 onChange = (Function1) arg5;
-                ImageAdjustments imageAdjustments = (ImageAdjustments) arg7;
-                Function0 secondFactory = (Function0) arg1;
-                Function1 secondOnChange = (Function1) arg6;
-                Composer composer = (Composer) composerObject;
-                int intValue = ((Integer) changed).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                // shouldRun receives bit 0 of changed and whether the low two bits differ from 2.
-                // When it declines, the group is skipped instead of recomposed.
-                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // The fixed ints are the keys passed to wrapBlock for each wrapped block and
-                    // should stay constant between runs.
-                    ComposableLambda3 wrapBlock = AppUtils.wrapBlock(-826581466, new AdjustmentContentLambda(factory, lazy, adjustGuideState, adjustFragment, onChange, imageAdjustments, secondFactory), composerImpl);
-                    int cardKey = this.key;
-                    AdjustmentComposables.ImageAdjustmentCard(null, cardKey, null, null, wrapBlock, AppUtils.wrapBlock(-168198587, new BeautySettingsLambda(cardKey, adjustFragment, factory, lazy, imageAdjustments, secondFactory, secondOnChange), composerImpl), composerImpl, 221184, 13);
-                    return unit;
-                }
-                composerImpl.skipRestOfGroup();
-                return unit;
+            // Kind 0 (the adjust intensity card's content) moved to IntensityCardContent.
             case 1:
                 NavigationState navigationState = (NavigationState) arg0;
                 FeatureListController featureListController = (FeatureListController) arg1;

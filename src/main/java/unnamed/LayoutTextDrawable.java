@@ -5,14 +5,24 @@ import android.graphics.ColorFilter;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
+
 /**
  * Draws count as text inside a circle sized to the bounds. The fitted text layout is cached until
  * the bounds change.
  */
 public final class LayoutTextDrawable extends Drawable implements DensityConverter {
-   public final LayoutTextDrawableState state;
-   public BrushStyle style;
-   public Event cachedLayout;
+   public final DrawableConstantState state;
+   public Stroke style;
+   public TextLayoutResult cachedLayout;
    public int count;
    public long size;
    public final DensityDelegate6 density;
@@ -20,8 +30,9 @@ public final class LayoutTextDrawable extends Drawable implements DensityConvert
    public boolean selected;
    public long topLeftOffset;
 
-   public LayoutTextDrawable(LayoutTextDrawableState state) {
-      this.density = state.drawScope.density;
+   public LayoutTextDrawable(DrawableConstantState state) {
+      Density density = state.resources.getDensity();
+      this.density = new DensityDelegate6(density.getDensity(), density.getFontScale());
       this.state = state;
       this.topLeftOffset = 0L;
       this.size = 0L;
@@ -50,35 +61,31 @@ public final class LayoutTextDrawable extends Drawable implements DensityConvert
    /**
     * Returns the cached layout when present. Otherwise it fits the text and caches the result.
     */
-   public final Event layout() {
-      Event textLayoutResult = this.cachedLayout;
+   public final TextLayoutResult layout() {
+      TextLayoutResult textLayoutResult = this.cachedLayout;
       if (textLayoutResult == null) {
-         Annotated annotatedText = new Annotated(String.valueOf(this.count));
-         TextLayoutFactory layoutFactory = (TextLayoutFactory) this.state.state.getValue();
-         long minFontSize = ComposeUtils8.packDouble(0.1D);
+         String annotatedText = String.valueOf(this.count);
+         TextMeasurer layoutFactory = (TextMeasurer) this.state.drawableHolder.getValue();
+         float minFontSize = 0.1F;
          int minSide = Math.min(this.getBounds().width(), this.getBounds().height());
-         long fontSize = this.density.pxIntToSp(minSide);
+         float fontSize = Float.intBitsToFloat((int) this.density.pxIntToSp(minSide));
          // Leaves room for the stroke width and clamps to at least 1. For example, a 40 px side
          // with a 2.4 stroke gives 38.
-         int width = minSide - MathUtil2.roundToInt(this.style.width);
+         int width = minSide - Math.round(this.style.getWidth());
          if (width < 1) {
             width = 1;
          }
          // The constraints form a square of side width, so the text must fit both ways.
-         long constraints = ConstraintsFactory.create(0, width, 0, width, 5);
 
          // Shrink the text by 10% per pass while it overflows and stays above the minimum size
          do {
             long color = PackedColor.White;
 
-            textLayoutResult = TextLayoutFactory.computeLayoutWithCache(layoutFactory, annotatedText,
-                    new ComposeState(color, fontSize, null, 0L, 0, 0, 0L, 16777212), 0, false, 1, constraints, null, null, null, 1964);
+            textLayoutResult = TextMeasuring.measure(layoutFactory, annotatedText, color, fontSize, width);
             // Each pass shrinks the size by 10%, for example 40 to 36 to 32.4. The kept layout is
             // the one built before the last shrink.
-            fontSize = ComposeUtils8.packUnitValue(4294967296L, SizeUtils.unpackValue(fontSize) * 0.9F);
-            // Both values must be in the same unit before the loop condition compares them.
-            ComposeUtils8.checkSameUnitType(minFontSize, fontSize);
-         } while (Float.compare(SizeUtils.unpackValue(minFontSize), SizeUtils.unpackValue(fontSize)) < 0 && textLayoutResult.didOverflow());
+            fontSize = fontSize * 0.9F;
+         } while (Float.compare(minFontSize, fontSize) < 0 && textLayoutResult.getHasVisualOverflow());
 
          this.cachedLayout = textLayoutResult;
       }
@@ -115,18 +122,18 @@ public final class LayoutTextDrawable extends Drawable implements DensityConvert
 
       DrawSurface.drawCircleDefaults(surface, bkgColor, 0.0F, 0L, 0.0F, null, 126);
       // Uses unselectedColor unless the state is disabled and selected, in which case it is white.
-      if (!this.state.disabled || !this.selected) {
+      if (!this.state.changingFlag || !this.selected) {
          bkgColor = this.unselectedColor;
       } else {
          bkgColor = PackedColor.White;
       }
 
       DrawSurface.drawCircleDefaults(surface, bkgColor, 0.0F, 0L, 0.0F, this.style, 110);
-      float x = (Float.intBitsToFloat((int)(surface.getCenter() >> 32)) - ((int)(this.layout().size >> 32))) / 2.0F;
-      float y = (Float.intBitsToFloat((int)(surface.getCenter() & 4294967295L)) - ((int)(this.layout().size & 4294967295L))) / 2.0F;
+      float x = (Float.intBitsToFloat((int)(surface.getCenter() >> 32)) - ((int)(TextMeasuring.size(this.layout()) >> 32))) / 2.0F;
+      float y = (Float.intBitsToFloat((int)(surface.getCenter() & 4294967295L)) - ((int)(TextMeasuring.size(this.layout()) & 4294967295L))) / 2.0F;
       long offset = (long) Float.floatToRawIntBits(x) << 32 | (Float.floatToRawIntBits(y) & 4294967295L);
       long textColor = this.selected ? PackedColor.White : this.unselectedColor;
-      AiStatusKt.drawPainterContent(surface, this.layout(), textColor, offset, 0.0F, 0, 248);
+      TextMeasuring.drawText(surface, this.layout(), textColor, offset);
    }
 
    @Override
@@ -146,33 +153,9 @@ public final class LayoutTextDrawable extends Drawable implements DensityConvert
             canvas.translate(tx, ty);
 
             try {
-                DrawScopeHolder drawScopeHolder = this.state.drawScope;
-                long size = this.size;
-                AndroidCanvas androidCanvas = drawScopeHolder.canvasScope.androidCanvas;
-                DrawCanvas drawCanvas = drawScopeHolder.drawCanvas;
-                DrawParams params = drawCanvas.drawParams;
-                Canvas prevCanvas = androidCanvas.canvas;
-                // Points the shared draw scope at this canvas, size, density and direction for the
-                // call. The previous values are put back afterwards.
-                androidCanvas.canvas = canvas;
-                DensityDelegate6 scopeDensity = drawScopeHolder.density;
-                LayoutDirection2 scopeDirection = drawScopeHolder.layoutDirection;
-                DensityConverter prevDensity = params.density;
-                LayoutDirection2 prevDirection = params.layoutDirection;
-                CanvasOperations prevCanvasOperations = params.canvas;
-                long prevSize = params.size;
-                params.density = scopeDensity;
-                params.layoutDirection = scopeDirection;
-                params.canvas = androidCanvas;
-                params.size = size;
-                androidCanvas.save();
-                this.drawContent(drawCanvas);
-                androidCanvas.restore();
-                params.density = prevDensity;
-                params.layoutDirection = prevDirection;
-                params.canvas = prevCanvasOperations;
-                params.size = prevSize;
-                androidCanvas.canvas = prevCanvas;
+                // Draws through the state's shared draw scope over this canvas at the drawable's size.
+                ResourceLoader drawScopeHolder = this.state.resources;
+                drawScopeHolder.draw(canvas, this.size, () -> this.drawContent(drawScopeHolder.canvas));
             } finally {
                 canvas.restoreToCount(canvasState);
             }
@@ -202,8 +185,8 @@ public final class LayoutTextDrawable extends Drawable implements DensityConvert
    }
 
    @Override
-   public final int roundDpToPx(float value) {
-      return this.density.roundDpToPx(value);
+   public final int dpToRoundedPx(float value) {
+      return this.density.dpToRoundedPx(value);
    }
 
    @Override
@@ -221,14 +204,14 @@ public final class LayoutTextDrawable extends Drawable implements DensityConvert
    @Override
    public final boolean onLayoutDirectionChanged(int layoutDirection) {
       // 0 maps to Ltr and any other value maps to Rtl.
-      this.state.drawScope.layoutDirection = layoutDirection == 0 ? LayoutDirection2.Ltr : LayoutDirection2.Rtl;
+      this.state.resources.setLayoutDirection(layoutDirection == 0 ? LayoutDirection.Ltr : LayoutDirection.Rtl);
       return true;
    }
 
    @Override
    public final boolean onStateChange(int[] stateSet) {
       // Returns true only when selection flips, so the drawable is redrawn only then.
-      boolean isSelected = ArrayFills.contains(android.R.attr.state_selected, stateSet);
+      boolean isSelected = ArraysKt.contains(stateSet, android.R.attr.state_selected);
       if (isSelected != this.selected) {
          this.selected = isSelected;
          return true;
@@ -239,13 +222,13 @@ public final class LayoutTextDrawable extends Drawable implements DensityConvert
 
    @Override
    public final void setAlpha(int alpha) {
-      EditorUtils.coerceInFloat((float)alpha / 255.0F, 0.0F, 1.0F);
+      RangesKt.coerceIn((float)alpha / 255.0F, 0.0F, 1.0F);
    }
 
    @Override
    public final void setColorFilter(ColorFilter colorFilter) {
       if (colorFilter != null) {
-         BlendModeHelper.fromAndroidFilter(colorFilter);
+         AndroidColorFilter_androidKt.asComposeColorFilter(colorFilter);
       }
    }
 
@@ -260,7 +243,7 @@ public final class LayoutTextDrawable extends Drawable implements DensityConvert
    }
 
    @Override
-   public final long dpSizeToSize(long value) {
-      return this.density.dpSizeToSize(value);
+   public final long packedDpToPx(long value) {
+      return this.density.packedDpToPx(value);
    }
 }

@@ -21,13 +21,13 @@ public final class LightModeAction implements Function0 {
         OutlineSelectionState selectionState = target;
         switch (mode) {
             case 0:
-                selectionState.progressState.setIntValue(0);
+                selectionState.getProgressState().setIntValue(0);
                 return unit;
             case 1:
-                selectionState.progressState.setIntValue(2);
+                selectionState.getProgressState().setIntValue(2);
                 return unit;
             default:
-                return selectionState.progressState.getIntValue();
+                return selectionState.getProgressState().getIntValue();
         }
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.time.DurationUnit;
 import androidx.compose.ui.graphics.CanvasHolder;
-import androidx.lifecycle.LifecycleOwnerKt;
+import com.ralbenex.tutorial.dialog.TutorialDetailDialog;
 
 /**
  * Editing screen for the liquify tool. It forwards touches to the mesh controller's active source,
@@ -188,7 +188,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
         Context context = this.getContext();
         // The tutorial is skipped when the fragment has no context.
         if (context != null) {
-            TutorialComposables2.checkShowTutorialDetailDialog(LifecycleOwnerKt.getLifecycleScope(this.host), context, "\u6db2\u5316");
+            TutorialDetailDialog.Companion.showIfNeeded(context, "\u6db2\u5316");
         }
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -17,6 +20,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.text.font.FontFamily;
@@ -56,7 +60,7 @@ public final class LocalAdjustContent {
             stateContent(state.lockHolder, composerImpl, 0);
             // The shift moves selectedTabIndex's change bits into the card's second slot. A
             // changed index (256) becomes 256 >> 3 = 32, which lies inside 0x70.
-            AdjustmentComposables.ImageAdjustmentCard(SizeModifiers.sizeScale(modifierOrDefault, 1.0f), selectedTabIndex, Alignment.aroundSpec, androidx.compose.ui.Alignment.Companion.getCenter(), AppUtils.composableLambda(-1170122405, new LambdaAdapter(state, (byte) 6), composerImpl), AppUtils.composableLambda(-915732998, new StateLambda(state, selectedTabIndex, (byte) 0), composerImpl), composerImpl, 0x36d80 | value >> 3 & 0x70, 0);
+            AdjustmentComposables.ImageAdjustmentCard(SizeModifiers.fillMaxWidth(modifierOrDefault, 1.0f), selectedTabIndex, Arrangement.INSTANCE.getSpaceAround(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), AppUtils.composableLambda(-1170122405, new LambdaAdapter(state, (byte) 6), composerImpl), AppUtils.composableLambda(-915732998, new StateLambda(state, selectedTabIndex, (byte) 0), composerImpl), composerImpl, 0x36d80 | value >> 3 & 0x70, 0);
         } else {
             composerImpl.skipToGroupEnd();
             modifierOrDefault = modifier2;
@@ -75,7 +79,7 @@ public final class LocalAdjustContent {
         // State change bits are 4 (changed) or 2 (unchanged); i may add the force bit.
         int changedFlags = (composerImpl.changed(state) ? 4 : 2) | i;
         if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-            Resources resources = (Resources) composerImpl.consume(CompositionLocals2.LocalResources);
+            Resources resources = (Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources());
             Object rememberedValue = composerImpl.rememberedValue();
             Object appInitializer3 = Composer.Companion.getEmpty();
             // Labels are resolved once, on first composition, with no key. Later changes to
@@ -85,7 +89,7 @@ public final class LocalAdjustContent {
                 Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
-                    destination.add(resources.getString(((ResourceItem) iterator.next()).resId));
+                    destination.add(resources.getString(((Tab) iterator.next()).getLabelId()));
                 }
                 composerImpl.updateRememberedValue(destination);
                 rememberedValue = destination;
@@ -120,9 +124,9 @@ public final class LocalAdjustContent {
             }
             final TypographyState typographyState = (TypographyState) subToolEnabledCache;
 
-            Modifier modifier2Background = BackgroundModifier.background(SizeModifiers.sizeScale(Modifier.Companion, 1.0f), PackedColor.White, RectangleShapeKt.getRectangleShape());
+            Modifier modifier2Background = BackgroundModifier.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), PackedColor.White, RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.Alignment alignmentSpecCenter = androidx.compose.ui.Alignment.Companion.getCenter();
-            ColumnMeasurePolicy2 columnPolicyRemember = ThemeDefaults2.remember(Alignment.betweenSpec, alignmentSpecCenter, composerImpl, 48);
+            MeasurePolicy columnPolicyRemember = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
             int compositeHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2WithRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier2Background);
@@ -142,7 +146,7 @@ public final class LocalAdjustContent {
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier2WithRememberedModifier);
 
-            Modifier modifier2Height = SizeModifiers.height(PaddingModifiers.paddingSymmetric(SizeModifiers.sizeScale(Modifier.Companion, 0.8f), 0.0f, 20.0f, 1), 32.0f);
+            Modifier modifier2Height = SizeModifiers.height(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 0.8f), 0.0f, 20.0f, 1), 32.0f);
             int intValue = state.selectedTabState.getIntValue();
 
             // True only when the caller reported state as changed (4). The remembered callback is

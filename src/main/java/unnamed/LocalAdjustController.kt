@@ -31,8 +31,6 @@ class LocalAdjustController(
 
     var renderProvider: (() -> AdjustRenderDelegate?)? = null
 
-    var switchCallable: SwitchCallable? = null
-
     var photoView: PhotoFixView? = null
 
     /**
@@ -48,6 +46,9 @@ class LocalAdjustController(
     /** The state applied when the adjustment opened (applyAdjustData); AdjustFragment.onCancel compares with it. */
     var savedState: AdjustBean? = null
 
+    /** AdjustFragment's observer of the mask layout's size, swapped when the adjustment is attached again. */
+    var sizeObserver: ((Any?) -> Unit)? = null
+
     val densityDelegate = DensityFactory.create(context)
 
     val hslParams = HslAdjustController()
@@ -59,7 +60,7 @@ class LocalAdjustController(
      */
     val visibleState = mutableStateOf(true)
 
-    val adjustState = lazy(ServiceInitializer(cutoutService, this))
+    val adjustState = lazy(PresetStateInitializer(cutoutService, this))
 
     val maskState = lazy(ControllerInitializer(this, 4))
 
@@ -110,7 +111,7 @@ class LocalAdjustController(
         // isInitialized() avoids creating adjustState just to take a snapshot. An unbuilt state
         // yields a null presetId.
         val presetId = if (adjustState.isInitialized()) {
-            (adjustState.value as EditorStateHolder).getSelectedItem()?.id
+            (adjustState.value as EditorStateHolder).getSelectedItem()?.name
         } else {
             null
         }
@@ -144,7 +145,7 @@ class LocalAdjustController(
             ::configurationSliderState
         )
         if (this.maskHelper.status != 0) {
-            getAdjustController().onMaskChanged()
+            getAdjustController().reset()
         }
         when (mode) {
             0 -> {
@@ -226,7 +227,7 @@ class LocalAdjustController(
                         mask.invalidate()
                     }
                 }
-                getAdjustController().onMaskChanged()
+                getAdjustController().reset()
                 // The return skips the mode-specific handling below, since reversal must not
                 // change the lasso or eraser settings.
                 return
@@ -412,10 +413,10 @@ class LocalAdjustController(
                 if (this.firstBind) {
                     this.firstBind = false
                     val state = this.adjustState.value as EditorStateHolder
-                    val newState = state.repository.presets.value.firstOrNull()
+                    val newState = state.options.getSequences(state.getType(0)).firstOrNull()
                     if (newState != null) {
                         applyPreset(newState)
-                        state.select(newState)
+                        state.selectItemById(newState.name)
                     }
                 }
                 return
@@ -500,7 +501,7 @@ class LocalAdjustController(
         savedState = adjustBean
         // A null bean restores mode 0 with no shapes and clears the parameters and mask.
         val maskMode = adjustBean?.maskMode ?: 0
-        val commands = adjustBean?.shapesData ?: emptyList()
+        val commands = adjustBean?.shapesData ?: emptyList<Any?>()
         // Shapes are restored on the main thread before the mask and parameters are applied.
         withContext(Dispatchers.Main.immediate) {
             maskHelper.restoreShapes(commands, maskMode)

@@ -7,12 +7,13 @@ import android.view.MotionEvent;
 import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding;
 
 import java.util.Objects;
+import java.util.Stack;
 
 /**
  * Draws a perspective overlay centred inside the image bounds and shifts touch events into the
  * overlay's coordinates; all other drawing and touch handling is left to the superclass.
  */
-public final class MapOverlayView extends BaseImageFixController implements TileController, BaseSource, ImageFixCallbacks, DisplayRectListener {
+public final class MapOverlayView extends BaseImageFixController implements TileController, BaseSource, DisplayRectListener {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -36,21 +37,53 @@ public final class MapOverlayView extends BaseImageFixController implements Tile
             return false;
         }
 
-        Pipeline pipeline = overlayState.buildTargetTransform();
+        CorrectionPipeline pipeline = overlayState.buildTargetTransform();
         if (pipeline == null) {
             onCompleteFix();
             return false;
         }
-        ApplyHandler handler = ApplyHooks.handler;
-        ApplyHooks.beforeApply();
-
-        kotlinx.coroutines.CoroutineScope lifecycleScope = withLock();
-        zv3 dispatcher = xe4.a;
         // The built pipeline is passed to a block started on the lifecycle scope; true is returned
         // only on this path.
-        cli.f(lifecycleScope, tu3.b, null, new SuspendBlock2(this, pipeline, null, (byte) 28), 2)
-                .z(new LambdaDispatcher3((byte) 11));
+        CorrectionApply.launch(this, pipeline);
         return true;
+    }
+
+    /** The corrected photo the apply step rendered; shown once the base's confirm step allows. */
+    public BitmapDrawProxy pendingResult;
+
+    @Override
+    public void onAfterUnlock() {
+        BitmapDrawProxy result = pendingResult;
+        if (result != null) getImageFixContent().setManipulatedContent(result.bitmap, false);
+    }
+
+    /** The overlay's transforms before each touch gesture, for the toolbar's undo and redo. */
+    public final Stack<ViewTransform> undoStack = new Stack<>();
+    public final Stack<ViewTransform> redoStack = new Stack<>();
+
+    @Override
+    public void undo() {
+        PerspectiveCorrectionView overlay = overlayState;
+        if (overlay != null && !undoStack.isEmpty()) {
+            redoStack.push(overlay.animatedTransform.stateA);
+            overlay.restoreTransform(undoStack.pop());
+            updateUndoRedo();
+        }
+    }
+
+    @Override
+    public void redo() {
+        PerspectiveCorrectionView overlay = overlayState;
+        if (overlay != null && !redoStack.isEmpty()) {
+            undoStack.push(overlay.animatedTransform.stateA);
+            overlay.restoreTransform(redoStack.pop());
+            updateUndoRedo();
+        }
+    }
+
+    private void updateUndoRedo() {
+        setUndoEnabled(!undoStack.isEmpty());
+        setRedoEnabled(!redoStack.isEmpty());
     }
 
     public PerspectiveCorrectionView overlayState;
@@ -71,7 +104,10 @@ public final class MapOverlayView extends BaseImageFixController implements Tile
 
             Context context = Objects.requireNonNull(binding.getRoot().getContext());
             ConfirmDialog dialog = new ConfirmDialog(context, 0);
-            dialog.setConfirmListener(new LoaderSupplier(this, (byte) 28));
+            dialog.setOnConfirm(() -> {
+                callSuperCompleteFix(this);
+                return kotlin.Unit.INSTANCE;
+            });
             dialog.show();
 
         } else super.onCompleteFix();
@@ -81,7 +117,6 @@ public final class MapOverlayView extends BaseImageFixController implements Tile
     public long lastClickTime;
 
 
-    @Override
     public boolean isTouchEnabled() {
         return false;
     }
@@ -115,12 +150,10 @@ public final class MapOverlayView extends BaseImageFixController implements Tile
         }
     }
 
-    @Override
     public boolean isScalable() {
         return true;
     }
 
-    @Override
     public boolean isDragEnabled() {
         return false;
     }
@@ -137,6 +170,11 @@ public final class MapOverlayView extends BaseImageFixController implements Tile
             // The caller still owns the event, so the shift is undone in finally. The event counts
             // as consumed even when there is no overlay.
             event.offsetLocation(-startX, -startY);
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                undoStack.push(overlay.animatedTransform.stateA);
+                redoStack.clear();
+                updateUndoRedo();
+            }
 
             try {
                 overlay.onTouchEvent(event);
@@ -180,16 +218,13 @@ public final class MapOverlayView extends BaseImageFixController implements Tile
     }
 
 
-    @Override
     public void onDetach() {
     }
 
 
-    @Override
     public void onWindowFocusChanged(boolean hasWindowFocus) {
     }
 
-    @Override
     public void onVisibilityChanged(boolean visibleToUser) {
     }
 
@@ -197,16 +232,13 @@ public final class MapOverlayView extends BaseImageFixController implements Tile
     public void onPause() {
     }
 
-    @Override
     public void onDestroy() {
     }
 
-    @Override
     public boolean isOverlayVisible() {
         return false;
     }
 
-    @Override
     public boolean isClippingEnabled() {
         return true;
     }

@@ -14,6 +14,9 @@ import android.graphics.drawable.Drawable;
 import java.util.Iterator;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.ArraysKt;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -38,6 +41,8 @@ public class MarkerList extends CopyOnWriteArrayList<SelectionOverlay> {
 
     public boolean drawEnabled = true;
     public boolean dragging;
+    /** Told each selection: the new and the previous one (the sticker editor's StickerSelectionChange). */
+    public Function2<SelectionOverlay, SelectionOverlay, Unit> onChangeListener;
 
     /**
      * Create a new collection of markers.
@@ -105,7 +110,11 @@ public class MarkerList extends CopyOnWriteArrayList<SelectionOverlay> {
     }
 
     public void setSelected(SelectionOverlay marker) {
+        SelectionOverlay previous = this.selectedMarker;
         this.selectedMarker = marker;
+        if (this.onChangeListener != null) {
+            this.onChangeListener.invoke(marker, previous);
+        }
     }
 
     public SelectionOverlay getSelected() {
@@ -142,6 +151,10 @@ public class MarkerList extends CopyOnWriteArrayList<SelectionOverlay> {
                 this.setSelected(t);
                 if (b) {
                     this.moveToTop(i);
+                }
+                Function1 clickListener = this.getMarkerHeadDrawable().clickListener;
+                if (clickListener != null) {
+                    clickListener.invoke(t);
                 }
                 return true;
             }
@@ -270,6 +283,30 @@ public class MarkerList extends CopyOnWriteArrayList<SelectionOverlay> {
 
     public final Context getContext() {
         return this.context;
+    }
+
+    /**
+     * The area size the markers were last fitted to (StickerTouchController.onSizeChanged hands it
+     * over); 0 until the first one.
+     */
+    public float areaWidth;
+    public float areaHeight;
+
+    /** Whether the size handed over differs from the one the markers were fitted to. */
+    public final boolean needsRelayout(float width, float height) {
+        return width != this.areaWidth || height != this.areaHeight;
+    }
+
+    /** Scales each marker from the area it was fitted to onto the new size, which is then kept. */
+    public final void relayout(float width, float height) {
+        if (this.areaWidth > 0f && this.areaHeight > 0f) {
+            for (SelectionOverlay marker : this) {
+                marker.matrix.postScale(width / this.areaWidth, height / this.areaHeight);
+                marker.refresh();
+            }
+        }
+        this.areaWidth = width;
+        this.areaHeight = height;
     }
 
     public final TouchMatrixState getMarkerHeadDrawable() {

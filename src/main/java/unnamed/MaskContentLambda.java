@@ -48,8 +48,9 @@ public final class MaskContentLambda implements Function3 {
                 int currentValue = ((Number) ((State) this.second).getValue()).intValue();
                 Object factoryValue = composerImpl.rememberedValue();
                 if (factoryValue == emptyMarker) {
-                    // This factory is built once with no keys.
-                    factoryValue = new ObjectFactory2((byte) 9);
+                    // This factory is built once with no keys; it does nothing (ObjectFactory2 kind 9's
+                    // `return unit`).
+                    factoryValue = (Function0<Unit>) () -> Unit.INSTANCE;
                     composerImpl.updateRememberedValue(factoryValue);
                 }
                 Function0 factory = (Function0) factoryValue;

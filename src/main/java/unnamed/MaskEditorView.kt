@@ -109,7 +109,8 @@ class MaskEditorView : BaseImageFixController(),
      */
     private val clearXfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
 
-    private var pendingMask: MaskMaterialDrawBean? = null
+    var pendingMask: MaskMaterialDrawBean? = null
+        private set
 
     fun applyMaskResult(result: MaskMaterialDrawBean) {
         pendingMask = result
@@ -846,6 +847,12 @@ class MaskEditorView : BaseImageFixController(),
         }
         invalidate()
         return true
+    }
+
+    /** The erase brush takes the editor's size and blur again, as the other brush tools set their paint on start. */
+    private fun onBindBrush() {
+        maskPaint.strokeWidth = brushSize
+        setBlurRadius(blurRadius)
     }
 
     private fun drawCursor(canvas: Canvas, cx: Float, cy: Float) {

@@ -41,6 +41,12 @@ class MaskHelper(context: Context) : TransformableChild {
     /** Told the painted mask when a stroke on it ends. */
     val changeListeners = mutableListOf<(MaskLayer) -> Unit>()
 
+    /** Told when another node is put in use. */
+    val selectionListeners = mutableListOf<() -> Unit>()
+
+    /** Told the painted mask when updateMask replaces its bitmap. */
+    val updateListeners = mutableListOf<(MaskLayer) -> Unit>()
+
     /** The painted mask, while no shape is in use. */
     fun currentMask(): MaskLayer? = if (status == 0) paintedMask else null
 
@@ -56,6 +62,7 @@ class MaskHelper(context: Context) : TransformableChild {
         shapes.forEach { id, node -> node.setVisible(id == type) }
         bindSlider(type, configure)
         renderDelegate?.let { findView(type)?.draw(it) }
+        selectionListeners.forEach { it() }
     }
 
     /**
@@ -110,6 +117,7 @@ class MaskHelper(context: Context) : TransformableChild {
 
     fun onViewSizeChanged() {
         shapes.forEachValue { it.onMeasure() }
+        layout.observers.forEach { it(layout.current()) }
     }
 
     fun drawContent(canvas: Canvas) {
@@ -125,6 +133,7 @@ class MaskHelper(context: Context) : TransformableChild {
         }
         status = maskMode
         shapes.forEach { id, node -> node.setVisible(id == maskMode) }
+        selectionListeners.forEach { it() }
     }
 
     /** Replaces the painted mask with [alpha] (an ALPHA_8 copy), loaded under [key]. */
@@ -135,6 +144,7 @@ class MaskHelper(context: Context) : TransformableChild {
         if (old != null && old !== alpha) {
             paintedMask.getBitmapPool().put(old)
         }
+        updateListeners.forEach { it(paintedMask) }
     }
 
     /** The mask saved under [key] in the photo-fix screen's cache. */

@@ -15,3 +15,12 @@ suspend fun MaskSearchViewModel.loadMaskMaterial(bean: MaskBean): MaskMaterialDr
         selectedMasks.firstOrNull { (it as MaskMaterialDrawBean).owner.id == bean.id }
     }.first { it != null } as MaskMaterialDrawBean
 }
+
+/**
+ * MaskSearchViewModel.findTitleIndex's wait ("awaitTitleIndex"): until the mask classes' translations
+ * hold [key], then its position among them.
+ */
+suspend fun MaskSearchViewModel.awaitTitleIndex(key: String): Int = snapshotFlow {
+    (maskBeanState.value as com.ralbenex.newphotofix.bean.MaskBean?)?.translations
+        ?.indexOfFirst { it.key == key } ?: -1
+}.first { it != -1 }

@@ -37,6 +37,10 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function1;
@@ -181,7 +185,7 @@ public abstract class MaskPanel {
                     | ((i2 & 0x380) == 256 || (i2 & 0x200) != 0 && composerImpl.changedInstance(maskEditorView) ? 1 : i3);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (i4 != 0 || rememberedValue2 == empty) {
-                MaskPanelLambda maskPanelLambda = new MaskPanelLambda(maskSearchViewModel, function0, function1, scope,
+                MaskListContent maskPanelLambda = new MaskListContent(maskSearchViewModel, function0, function1, scope,
                         albumSelectionState, maskEditorView);
                 composerImpl.updateRememberedValue(maskPanelLambda);
                 rememberedValue2 = maskPanelLambda;
@@ -204,7 +208,7 @@ public abstract class MaskPanel {
     }
 
     /**
-     * i2 selects the entry in maskSearchViewModel.titleFlow that the card shows.
+     * i2 selects the entry in maskSearchViewModel.selectedMasks (the grid's list) that the card shows.
      * maskMaterialDrawBean is read only through latestBean.
      */
     public static final void ContextIconItem(int i, int i2, MaskSearchViewModel maskSearchViewModel,
@@ -239,7 +243,7 @@ public abstract class MaskPanel {
         if (composerImpl.shouldExecute((0x92493 & i4) != 599186, i4 & 1)) {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             State latestBean = SnapshotStateKt.rememberUpdatedState(maskMaterialDrawBean, composerImpl, 0);
-            MaskMaterialDrawBean maskMaterialDrawBean2 = (MaskMaterialDrawBean) maskSearchViewModel.getTitles().get(i2);
+            MaskMaterialDrawBean maskMaterialDrawBean2 = (MaskMaterialDrawBean) maskSearchViewModel.selectedMasks.get(i2);
             boolean changed = composerImpl.changed(maskMaterialDrawBean2);
             Object rememberedValue = composerImpl.rememberedValue();
             // itemState is recreated only when the entry at i2 changes. Its value decides whether
@@ -273,7 +277,7 @@ public abstract class MaskPanel {
     }
 
     /**
-     * Draws the options grid over the same background colour as ImagePainRow. The progress value
+     * Draws the options grid over the same background colour as ImagePainRow. The placeholder's state (lazyTranslations)
      * is read on every composition.
      */
     public static final void OptionCard(Modifier modifier, MaskSearchViewModel maskSearchViewModel,
@@ -316,8 +320,8 @@ public abstract class MaskPanel {
             Arrangement.HorizontalOrVertical flexibleArrangement2 = ArrangementSpacing.spacedBy(10.0F);
             PaddingValues insetsHolder = PaddingModifiers.paddingValues(5.0F, 10.0F, 5.0F, 20.0F, 0);
             long color = ColorUtils2.d(0xFFFFFFFFL);
-            Modifier gridModifier = ujl.c(BackgroundModifier.background(modifier, color, RectangleShapeKt.getRectangleShape()), (Boolean) maskSearchViewModel.progress.getValue(),
-                    color, 0L, null, 26);
+            Modifier gridModifier = MaskPanelParts.placeholder(BackgroundModifier.background(modifier, color, RectangleShapeKt.getRectangleShape()),
+                    (Boolean) maskSearchViewModel.lazyTranslations.getValue(), color);
             // maskStyle is not part of this check, so a change to maskStyle alone keeps the stored
             // item lambda.
             int i4 = ((i2 & 0x70) != 32 && ((i2 & 0x40) == 0 || !composerImpl.changedInstance(maskSearchViewModel)) ? 0 : 1)
@@ -327,7 +331,7 @@ public abstract class MaskPanel {
                     | ((0x70000 & i2) == 131072 ? 1 : 0) | ((0xe000 & i2) == 16384 ? 1 : i3);
             Object rememberedValue = composerImpl.rememberedValue();
             if (i4 != 0 || rememberedValue == Composer.Companion.getEmpty()) {
-                MaskPanelLambda maskPanelLambda = new MaskPanelLambda(maskSearchViewModel, function0, maskEditorView,
+                MaskListContent maskPanelLambda = new MaskListContent(maskSearchViewModel, function0, maskEditorView,
                         scope, function12, function1, (byte) 7);
                 composerImpl.updateRememberedValue(maskPanelLambda);
                 rememberedValue = maskPanelLambda;
@@ -353,7 +357,7 @@ public abstract class MaskPanel {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(337473964);
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
-            a4l.a(uy8.a.a(kda.c), content, composerImpl, 56);
+            CompositionLocalKt.CompositionLocalProvider(TextKt.getLocalTextStyle().provides(TextStyle.Companion.getDefault()), content, composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -412,12 +416,12 @@ public abstract class MaskPanel {
             float weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : defaultWeight;
             Modifier sliderModifier = paddedModifier.then(new LayoutWeightElement(weight, true));
             // Read on every composition, so the state is current whenever this recomposes.
-            boolean enabled = !maskEditorView.isProcessing() && !maskEditorView.isLocked();
+            boolean enabled = !maskEditorView.isProcessing() && !maskEditorView.isBusy();
             int i5 = i3 >> 3;
             SliderRow.render(i, f, transparentFlag, 100.0F, sliderModifier, 0, enabled, null, null, null, null, null,
                     rangeState, null, composerImpl, i4 & 0x70 | (i5 & 0xe | 0xc00), i5 & 0x380, 12192);
-            Dividers.VerticalDivider(SizeModifiers.height(companion, 20.0F).then(new gjg()), 0.0F, 0L, composerImpl, 0, 6);
-            boolean clickEnabled = !maskEditorView.isProcessing() && !maskEditorView.isLocked();
+            Dividers.VerticalDivider(RowScopeInstance.INSTANCE.align(SizeModifiers.height(companion, 20.0F), Alignment.Companion.getCenterVertically()), 0.0F, 0L, composerImpl, 0, 6);
+            boolean clickEnabled = !maskEditorView.isProcessing() && !maskEditorView.isBusy();
             // The click runnable is rebuilt when function1 or i changes. function0 alone does not
             // trigger it, because it has no checked field.
             int i6 = ((i3 & 0x380000) == 1048576 ? 1 : 0) | ((i3 & 0x70) == 32 ? 1 : 0);
@@ -426,8 +430,8 @@ public abstract class MaskPanel {
                 rememberedValue = new MaskEraserClick(i, function0, function1);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier iconModifier = PaddingModifiers.padding(MaskPanelParts.clickable(companion, clickEnabled, (Function0) rememberedValue)
-                    .then(new gjg()), 18.0F, 0.0F, 18.0F, 0.0F, 10);
+            Modifier iconModifier = PaddingModifiers.padding(RowScopeInstance.INSTANCE.align(MaskPanelParts.clickable(companion, clickEnabled, (Function0) rememberedValue),
+                    Alignment.Companion.getCenterVertically()), 18.0F, 0.0F, 18.0F, 0.0F, 10);
             Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.mask_eraser, composerImpl, 0);
             androidx.compose.ui.graphics.ColorFilter tintColor;
             // The transparent label draws the icon untinted. Other labels tint it (mode 5, SrcIn).
@@ -612,7 +616,7 @@ public abstract class MaskPanel {
                     scrollEffect = new ScrollEffect(albumSelectionState, selectedIconIndexState, null, (byte) 11);
                     composerimpl8.updateRememberedValue(scrollEffect);
                 }
-                ScopeHolder.keyedEffect(selectedIndex, 0, composerimpl8, (Function1) scrollEffect);
+                EffectsKt.LaunchedEffect(Integer.valueOf(selectedIndex), (Function2) scrollEffect, composerimpl8, 0);
                 Object indexGetterValue = composerimpl8.rememberedValue();
                 if (indexGetterValue == Composer.Companion.getEmpty()) {
                     // The index getter, index setter, toggle and height callbacks are each

@@ -79,27 +79,6 @@ public final class MaskPanelLambda implements Function1 {
 
 
     /**
-     * Kind 6 stores the scope in tertiary and the callback in fourth, the reverse of kind 3,
-     * because case 6 reads them that way.
-     */
-    public MaskPanelLambda(
-            MaskSearchViewModel maskSearchViewModel,
-            Function0 factory2,
-            Function1 function1,
-            CoroutineScope coroutineScope4,
-            AlbumSelectionState albumSelectionState,
-            MaskEditorView maskEditorView) {
-        this.kind = (byte) 6;
-        this.primary = maskSearchViewModel;
-        this.secondary = factory2;
-        this.fourth = function1;
-        this.tertiary = coroutineScope4;
-        this.extra = albumSelectionState;
-        this.fifth = maskEditorView;
-    }
-
-
-    /**
      * Every branch's throwable, checked ones included, leaves this method unchanged rather than
      * wrapped.
      */
@@ -292,43 +271,6 @@ public final class MaskPanelLambda implements Function1 {
                         CoroutineLaunchers.launchDefault(scope, null, null, new SuspendTask(taskLock, requestGate, context, null, (byte) 11), 3);
                     }
                     return false;
-                }
-                case 6: {
-                    MaskSearchViewModel maskSearchViewModel = (MaskSearchViewModel) this.primary;
-                    Function0 factory2 = (Function0) this.secondary;
-                    Function1 onSelected = (Function1) this.fourth;
-                    CoroutineScope scope = (CoroutineScope) this.tertiary;
-                    AlbumSelectionState listState = (AlbumSelectionState) this.extra;
-                    MaskEditorView maskEditorView = (MaskEditorView) this.fifth;
-                    LazyListBuilder listBuilder = (LazyListBuilder) obj;
-                    listBuilder.getClass();
-                    MaskHeaderContent headerContent = new MaskHeaderContent(factory2, onSelected, maskSearchViewModel, scope, listState);
-                    LazyListBuilder.addItemWithDefaults(listBuilder, null, null, new ComposableLambda3(699209157, headerContent, true), 3);
-                    // The header is always added; translation items only when a mask is current,
-                    // one per translation.
-                    MaskBean mask = (MaskBean) maskSearchViewModel.currentMask.getValue();
-                    if (mask != null) {
-                        int size = mask.getTranslations().size();
-                        TranslationItemContent translationContent = new TranslationItemContent(factory2, mask, maskEditorView, onSelected, maskSearchViewModel, scope, listState);
-                        LazyListBuilder.addItemsWithDefaults(listBuilder, size, null, null, new ComposableLambda3(-1425776473, translationContent, true), 6);
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 7: {
-                    MaskSearchViewModel maskSearchViewModel = (MaskSearchViewModel) this.primary;
-                    Function0 factory2 = (Function0) this.secondary;
-                    MaskEditorView maskEditorView = (MaskEditorView) this.tertiary;
-                    CoroutineScope scope = (CoroutineScope) this.extra;
-                    Function1 onSelected = (Function1) this.fourth;
-                    Function1 onItemClick = (Function1) this.fifth;
-                    LazyItemsBuilder addItems = (LazyItemsBuilder) obj;
-                    addItems.getClass();
-                    // The item count is taken from selectList when the builder runs.
-                    int size2 = maskSearchViewModel.selectList.size();
-                    Predicate searchMaskKey = new Predicate(maskSearchViewModel, (byte) 25);
-                    MaskResultItem resultItem = new MaskResultItem(factory2, maskSearchViewModel, maskEditorView, scope, onSelected, onItemClick, (byte) 0);
-                    LazyItemsBuilder.addItems(addItems, size2, searchMaskKey, null, new ComposableLambda3(-169594747, resultItem, true), 12);
-                    return Unit.INSTANCE;
                 }
                 default: {
                     ColorPickerState state = (ColorPickerState) this.primary;

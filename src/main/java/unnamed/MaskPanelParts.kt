@@ -1,9 +1,22 @@
 package unnamed
 
+import android.graphics.Bitmap
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
@@ -27,5 +40,31 @@ object MaskPanelParts {
     @Composable
     fun Surface(modifier: Modifier, shape: Shape, color: Long, content: @Composable () -> Unit) {
         androidx.compose.material3.Surface(modifier = modifier, shape = shape, color = Color(color.toULong()), content = content)
+    }
+
+    /** The options grid's loading placeholder: while visible, a block of the colour covers the content. */
+    @JvmStatic
+    fun placeholder(modifier: Modifier, visible: Boolean, color: Long): Modifier =
+        modifier.drawWithContent {
+            drawContent()
+            if (visible) drawRect(Color(color.toULong()))
+        }
+
+    /** A mask tile's picture: the material's preview image, loaded through Glide off the main thread, cropped to the tile. */
+    @JvmStatic
+    @Composable
+    fun MaskPreview(url: String?) {
+        val context = LocalContext.current
+        val bitmap by produceState<Bitmap?>(null, url) {
+            value = withContext(Dispatchers.IO) { runCatching { Glide.with(context).asBitmap().load(url).submit().get() }.getOrNull() }
+        }
+        bitmap?.let { Image(it.asImageBitmap(), null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop) }
+    }
+
+    /** A class tab of the panel's row: its title, dark while selected, grey otherwise; a tap selects it. */
+    @JvmStatic
+    @Composable
+    fun TabTitle(title: String, selected: Boolean, onClick: () -> Unit) {
+        Text(title, Modifier.clickable(onClick = onClick), color = if (selected) Color.Black else Color.Gray)
     }
 }

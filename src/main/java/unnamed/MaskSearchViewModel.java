@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Application;
 
@@ -12,6 +14,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
+import androidx.paging.AsyncPagingDataDiffer;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -52,8 +55,8 @@ public final class MaskSearchViewModel extends BaseViewModel {
         application.getClass();
         this.selectedMasks = new SnapshotStateList();
         this.translationCache = new LinkedHashMap();
-        // The options grid reads it as a Boolean (its loading placeholder), so it starts false.
-        this.progress = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        // The data version: bumped when the mask classes' list changes, and collected to reload the masks.
+        this.progress = StateFlowKt.MutableStateFlow(0);
         this.selectedIndex = SnapshotIntStateKt.mutableIntStateOf(0);
         this.titleFlow = new LazyValue(new MaskSearchLambda(this, (byte) 1), null);
         this.maskBeanState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -174,15 +177,15 @@ public final class MaskSearchViewModel extends BaseViewModel {
                     }
                 }
                 // 获取数据，设置超时时间 5 秒
-                return TimeoutKt.withTimeout(5000L, new StateMachineLambda(this, queryText, null, (byte) 1), continuation);
+                return TimeoutKt.withTimeout(5000L, (Function2) (scope, cont) -> MaskMaterialLoadingKt.awaitTitleIndex(this, queryText, (Continuation) cont), continuation);
             }
 
         }
     }
 
     // 定义属性 getTitles
-    public final AsyncPagingDiffer getTitles() {
-        return (AsyncPagingDiffer) this.titleFlow.getValue();
+    public final AsyncPagingDataDiffer getTitles() {
+        return (AsyncPagingDataDiffer) this.titleFlow.getValue();
     }
 
     // 定义属性 getSearchState

@@ -69,22 +69,6 @@ public final class MultiplexFunction
                 PlacementHelper.placeLtrOrRtlInts(placementHelper, placeable, placementHelper.ceilToIntPx(offsetModifier.x), placementHelper.ceilToIntPx(offsetModifier.y));
                 return unit;
             }
-            case 27: {
-                List list = (List)arg;
-                // getClass() here and in later branches throws NullPointerException on a null
-                // argument before any state changes.
-                list.getClass();
-                MaskSearchViewModel maskSearchViewModel = (MaskSearchViewModel)first;
-                CollectionOverlayer collectionOverlayer = (CollectionOverlayer)second;
-                // The cache is updated for every tag. The visible selection changes only when the
-                // tag matches the current query.
-                maskSearchViewModel.translationCache.put(collectionOverlayer.tag, list);
-                if (!Intrinsics.areEqual(maskSearchViewModel.queryState.getValue(), collectionOverlayer.tag)) return unit;
-                // Clear then addAll, so the selection ends up exactly equal to the list.
-                maskSearchViewModel.selectedMasks.clear();
-                maskSearchViewModel.selectedMasks.addAll((Collection)list);
-                return unit;
-            }
             case 26: {
                 GroupedParameterState groupedParameterState = (GroupedParameterState)arg;
                 groupedParameterState.getClass();

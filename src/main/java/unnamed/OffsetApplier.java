@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.graphics.PointF;
 import android.util.Base64OutputStream;
 
@@ -269,30 +266,6 @@ public final class OffsetApplier implements Image2, DimensionProvider, Options3,
 
    public byte[] getPixels() {
       return (((RasterImage)this.wrapped).pixels);
-   }
-
-   public BitmapHolder renderToBitmap(Bitmap2 shape) {
-      int targetHeight = this.height;
-      shape.getClass();
-      Bitmap bitmap = Bitmap.createBitmap(shape.getWidth(), shape.getHeight(), Bitmap.Config.ARGB_8888);
-      Canvas canvas = StringUtils4.createCanvas(bitmap, bitmap);
-      // Works on a copy so the wrapped matrix is not changed.
-      Matrix matrix = new Matrix((Matrix)this.wrapped);
-      // Shape coordinates are scaled up into target space, the matrix applied, then scaled back to
-      // the shape-sized bitmap. For example, a 200x100 target and a 100x50 shape give factor 2,
-      // then 0.5.
-      if (shape.getWidth() != this.width || shape.getHeight() != targetHeight) {
-         float scaleX = (float)this.width / (float)shape.getWidth();
-         float scaleY = (float)targetHeight / (float)shape.getHeight();
-         matrix.preScale(scaleX, scaleY);
-         matrix.postScale(1.0F / scaleX, 1.0F / scaleY);
-      }
-
-      // Paint flags 3 are anti-aliasing plus bitmap filtering.
-      shape.drawTransformed(canvas, matrix, new Paint(3));
-      BitmapHolder holder = new BitmapHolder();
-      holder.bitmap = bitmap;
-      return holder;
    }
 
    /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -8,11 +9,14 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.Color
 import com.ralbenex.commont.detection.DetectionResult
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.roundToInt
+import retrofit2.Retrofit
 
 internal class OutlineSelectionState(config: ObjectSelectorConfig) {
     var scope: CoroutineScope? = null
@@ -53,7 +57,7 @@ internal class OutlineSelectionState(config: ObjectSelectorConfig) {
 
     suspend fun detect() {
         try {
-            val result = withContext(CoroutineScopeHolder2.instance, BitmapLoader(this, null, 0))
+            val result = withContext(Dispatchers.Default) { detectOutlines() }
             applyDetection(result)
         } catch (ex: Throwable) {
             var error: Throwable? = ex
@@ -74,7 +78,7 @@ internal class OutlineSelectionState(config: ObjectSelectorConfig) {
                 if (!shouldRetry) return
 
                 try {
-                    val result = withContext(CoroutineScopeHolder2.instance, BitmapLoader(this, null, 0))
+                    val result = withContext(Dispatchers.Default) { detectOutlines() }
                     applyDetection(result)
                     return
                 } catch (ex2: Throwable) {
@@ -82,6 +86,18 @@ internal class OutlineSelectionState(config: ObjectSelectorConfig) {
                 }
             }
         }
+    }
+
+    /** The detection's body (BitmapLoader case 0, moved): sends the photo to the detection service. */
+    private suspend fun detectOutlines(): DetectionResult {
+        val bitmapSource = inputProvider!!
+        val bitmap = bitmapSource.invoke() as Bitmap
+        val level = (defaultScaleProvider.invoke() as Number).toFloat()
+        // 海外与国内使用不同的服务地址: each is a setting, this machine by default
+        val global = !FeatureFlags2.isFlagE()
+        val baseUrl = MMKV.defaultMMKV().decodeString(if (global) "DETECTION_HOST_GLOBAL" else "DETECTION_HOST", "http://127.0.0.1:9100/")!!
+        val api = Retrofit.Builder().baseUrl(baseUrl).build().create(DetectionApi::class.java)
+        return withContext(Dispatchers.IO) { detectBitmap(global, bitmap, api, level, IdGenerator())!! }
     }
 
     fun findOutlineAt(x: Float, y: Float, transform: ObservableMatrix): DetectionOutline? {

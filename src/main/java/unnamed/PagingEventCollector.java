@@ -10,6 +10,7 @@ import java.util.Map;
 import androidx.paging.PagingData;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -47,30 +48,27 @@ public final class PagingEventCollector implements FlowCollector {
                 final CollectionOverlayer tempSearchState = tempHost.getSearchState();
                 tempSearchState.getClass();
                 final Map<Object, Object> linkedHashMap = cache;
-                final CacheStateFlow cacheStateFlow = tempSearchState.state;
-                final MaskState maskState = new MaskState(totalCount, linkedHashMap);
+                final MutableStateFlow cacheStateFlow = tempSearchState.state;
+                final OverlayerState maskState = new OverlayerState(totalCount, linkedHashMap);
                 cacheStateFlow.getClass();
-                cacheStateFlow.updateState(null, maskState);
+                cacheStateFlow.setValue(maskState);
                 final Object[] array = new Object[3];
                 array[0] = "asyncPagingDataDiffer";
-                array[1] = new Integer(tempHost.getTitles().size());
+                array[1] = new Integer(tempHost.getTitles().getItemCount());
                 array[2] = new Integer(totalCount);
                 LogUtils.error(array);
-                // This guard keeps the size from going below zero.
-                if (tempHost.getTitles().size() > 0) {
-                    tempHost.getTitles().setSize(tempHost.getTitles().size() - 1);
+                // Reading the last item makes the differ ask for the next page; the guard keeps
+                // the index from going below zero.
+                if (tempHost.getTitles().getItemCount() > 0) {
+                    tempHost.getTitles().getItem(tempHost.getTitles().getItemCount() - 1);
                 }
                 return Unit.INSTANCE;
             }
             case 0: {
                 final PagingData pagingData = (PagingData) obj;
                 final MaskSearchViewModel maskSearchViewModel = this.host;
-                // The counter is incremented before the new PagingData is launched.
-                maskSearchViewModel.getTitles().generationCounter.incrementAndGet();
-                final DifferState differState = maskSearchViewModel.getTitles().differState;
-                final MultiStateCoroutine multiStateCoroutine = new MultiStateCoroutine(differState, pagingData, null, (byte) 12);
-                // If the launch suspends, COROUTINE_SUSPENDED is passed back to the caller.
-                if (differState.dispatcher.launch(0, multiStateCoroutine, $completion) == $result) {
+                // If the submission suspends, COROUTINE_SUSPENDED is passed back to the caller.
+                if (maskSearchViewModel.getTitles().submitData(pagingData, $completion) == $result) {
                     return $result;
                 }
                 return Unit.INSTANCE;

@@ -37,15 +37,6 @@ public final class PaintSettings implements Function1 {
                 LazyValue lazyValue = EventBusHelper.booleanBus;
                 EventBusHelper.postFalse();
                 return unit;
-            case 3:
-                ((Integer) obj).getClass();
-                return unit;
-            case 4:
-                ((Boolean) obj).getClass();
-                return unit;
-            case 5:
-                ((Boolean) obj).getClass();
-                return unit;
             case 6:
                 ((Integer) obj).getClass();
                 return unit;

@@ -14,13 +14,15 @@ import androidx.media3.common.ParserException;
 
 import org.json.JSONObject;
 
+import kotlin.text.StringsKt;
+
 public abstract class ParentActivityHelper
 {
     public static void checkArgument(final String s, final boolean b) throws ParserException {
         if (b) {
             return;
         }
-        throw ParserException.a(null, s);
+        throw ParserException.createForMalformedContainer(s, null);
     }
 
     public static final long currentThreadId() {
@@ -178,8 +180,8 @@ public abstract class ParentActivityHelper
 
     public static final String buildSignedPayload(SearchEngineInfo searchEngineInfo) {
         String encryptWithRsa = RsaEncryptor.encryptWithRsa(buildJsonPayload(searchEngineInfo),
-                (String) StringUtils.split(ConfigReader.read("", "knockout_app_2sad"), new String[]{"-----"}).get(2));
+                (String) StringsKt.split(ConfigReader.read("", "knockout_app_2sad"), new String[]{"-----"}, false, 0).get(2));
         encryptWithRsa.getClass();
-        return StringUtils3.replace(StringUtils3.replace(encryptWithRsa, "\n", "", false), "\r", "", false);
+        return StringsKt.replace(StringsKt.replace(encryptWithRsa, "\n", "", false), "\r", "", false);
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -18,6 +19,8 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.MotionEvent;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
 /**
  * Draws an image under a perspective correction matrix with a crop border and a thirds grid.
@@ -34,11 +37,11 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
     public final Paint strokePaint = new Paint(1);
     public final OverlayState overlayState = new OverlayState();
     public CoroutineScope jobScope;
-    public CoroutineScopeRef currentTransform;
+    public ViewTransform currentTransform;
     public final GestureCallbacks gestureCallbacks;
     public float density;
     public float fontScale;
-    public final TextSelectionDragger touchDelegate;
+    public final kotlin.Lazy<TransformGestureDetector> touchDelegate;
     public long viewSize;
     public ZoomController correctionState;
     public ViewHost hostView;
@@ -52,25 +55,28 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
 
     public PerspectiveCorrectionView(Context context) {
         gestureCallbacks = new GestureCallbacks();
-        gestureCallbacks.primaryHandler = new PaintSettings((byte) 3);
-        gestureCallbacks.activeChangedHandler = new PaintSettings((byte) 4);
-        gestureCallbacks.secondaryHandler = new PaintSettings((byte) 5);
-        gestureCallbacks.activePointerId = -1;
+        gestureCallbacks.onAxisChanged = value -> kotlin.Unit.INSTANCE;
+        gestureCallbacks.activeChangedHandler = value -> kotlin.Unit.INSTANCE;
+        gestureCallbacks.secondaryHandler = value -> kotlin.Unit.INSTANCE;
+        gestureCallbacks.activeAxis = -1;
         viewSize = 0L;
         imageSize = 0L;
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setColor(ColorUtils2.toArgb(ColorValue.White));
+        strokePaint.setColor(Color.WHITE);
         // Density is still unset here; the stroke width is refreshed on every draw
         strokePaint.setStrokeWidth(1.0f * getDensity());
         strokePaint.setShadowLayer(10f, 0, 0, Color.parseColor("#26000000"));
         density = 1.0f;
         fontScale = 1.0f;
         MutableStateHolder stateHolder = new MutableStateHolder();
-        stateHolder.sharedFlow = Factory3.sharedFlowOf(300, 0, null, 6);
+        stateHolder.sharedFlow = AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing());
         animatedTransform = stateHolder;
-        currentTransform = CoroutineScopeRef.NONE;
-        TaskDispatcher2 arbiter = new TaskDispatcher2(context, this, (byte) 21);
-        touchDelegate = new TextSelectionDragger(arbiter, null);
+        currentTransform = ViewTransform.NONE;
+        touchDelegate = kotlin.LazyKt.lazy(() -> {
+            TransformGestureDetector detector = new TransformGestureDetector();
+            detector.setViewport(this::setTransform);
+            return detector;
+        });
     }
     /**
      * Detaches the previous state before attaching the new one, so only one state points at this
@@ -90,13 +96,13 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
             float xAngle = xState.currentOffset();
             // Offsets are clamped to their slider range, then divided by 3. For example, 45 in
             // [-30,30] clamps to 30, giving 10.
-            float hAngle = RangeUtils.coerceInFloat(xAngle, xState.angleRange.start, xState.angleRange.end) / 3.0f;
+            float hAngle = RangesKt.coerceIn(xAngle, xState.angleRange.start, xState.angleRange.end) / 3.0f;
             transformHolder.setHorizontalAngle(hAngle);
             // Update vertical angle
             AngleSliderDragState yState = (AngleSliderDragState) s.yAxis.getValue();
             float yAngle = yState.currentOffset();
             // Vertical is negated: an offset of 15 becomes -5.
-            float vAngle = -RangeUtils.coerceInFloat(yAngle, yState.angleRange.start, yState.angleRange.end) / 3.0f;
+            float vAngle = -RangesKt.coerceIn(yAngle, yState.angleRange.start, yState.angleRange.end) / 3.0f;
             transformHolder.setVerticalAngle(vAngle);
         }
     }
@@ -106,17 +112,17 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
      * null when nothing is computed: empty bounds, already covered, a non-invertible affine
      * matrix, or an empty inscribed rect. Not reentrant, because it overwrites tempMatrix.
      */
-    public final CoroutineScopeRef computeDisplayTransform(CoroutineScopeRef contentTransform) {
+    public final ViewTransform computeDisplayTransform(ViewTransform contentTransform) {
         Matrix imageMatrix = this.tempMatrix;
         MatrixRectMath.applyTransform(imageMatrix, contentTransform, this.viewSize);
-        Matrix correctionMatrix = (Matrix) transformHolder.matrices.transformMatrix;
+        Matrix correctionMatrix = (Matrix) transformHolder.matrices.resultMatrix;
         // preConcat applies the perspective correction first, in image coordinates, then the
         // content transform.
         imageMatrix.preConcat(correctionMatrix);
         int imageWidth = (int) (this.imageSize >> 32);
         int imageHeight = (int) (this.imageSize & 0xffffffffL);
         RectF imageBounds = new RectF(0, 0, imageWidth, imageHeight);
-        RectF viewBounds = TextLayoutUtils.toAndroidRectF(transformHolder.cropRect);
+        RectF viewBounds = BodyBounds.toAndroidRectF(transformHolder.cropRect);
         long startTime = System.currentTimeMillis();
         Matrix m = null;
         // Every exit breaks out of this block so the timing log below always runs. m stays null on
@@ -133,7 +139,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
             float[] verts = {l, t, r, t, r, b, l, b};
             imageMatrix.mapPoints(verts);
             // Already covered: m stays null, so the caller keeps its current transform.
-            if (ShapeGeometry.isRectInPolygon(viewBounds, verts)) {
+            if (PolygonUtils.isRectInPolygon(viewBounds, verts)) {
                 LogUtils.debugWithTag("PolygonUtils", "四边形已包含 displayRect，无需变换");
                 break;
             }
@@ -249,9 +255,9 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
                                 imageBounds.right, imageBounds.bottom, imageBounds.left, imageBounds.bottom};
                         imageMatrix.mapPoints(corners);
                         try {
-                            BodyBounds largest = ShapeGeometry.largestInscribedRect(aspect, corners);
+                            BodyBounds largest = PolygonUtils.largestInscribedRect(aspect, corners);
                             if (largest != null) {
-                                maxBounds = TextLayoutUtils.toAndroidRectF(largest);
+                                maxBounds = BodyBounds.toAndroidRectF(largest);
                                 break findRect;
                             }
                         } catch (Exception e) {
@@ -259,7 +265,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
                         }
                         LogUtils.printLog(new Object[]{"findMaxInscribedRectangleOptimized 失败，回退到网格搜索算法"}, 5, "PolygonUtils");
                         // Grid search over the polygon's bounds for the largest rectangle center
-                        RectF polygonBounds = ShapeGeometry.boundsOf(corners);
+                        RectF polygonBounds = PolygonUtils.boundingRect(corners);
                         float gridLeft = polygonBounds.left;
                         float gridRight = polygonBounds.right;
                         float gridTop = polygonBounds.top;
@@ -274,8 +280,8 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
                             for (int row = 0; row <= 50; row++) {
                                 float x = col * stepX + gridLeft;
                                 float y = row * stepY + gridTop;
-                                if (ShapeGeometry.containsPoint(x, y, corners)) {
-                                    float width = ShapeGeometry.maxWidthAt(x, y, aspect, gridWidth, corners);
+                                if (PolygonUtils.isPointInPolygon(x, y, corners)) {
+                                    float width = PolygonUtils.findMaxRectScale(x, y, aspect, gridWidth, corners);
                                     float area = width * width / aspect;
                                     if (area > bestArea) {
                                         bestX = x;
@@ -287,7 +293,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
                         }
                         // Recomputed at the chosen center. If no grid point was inside the
                         // polygon, this is the bounds center.
-                        float bestWidth = ShapeGeometry.maxWidthAt(bestX, bestY, aspect, gridWidth, corners);
+                        float bestWidth = PolygonUtils.findMaxRectScale(bestX, bestY, aspect, gridWidth, corners);
                         float halfWidth = bestWidth / 2.0F;
                         float halfHeight = bestWidth / aspect / 2.0F;
                         maxBounds = new RectF(bestX - halfWidth, bestY - halfHeight, bestX + halfWidth, bestY + halfHeight);
@@ -295,7 +301,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
                     }
                 }
                 // Non-positive aspect or empty bounds yield an empty rect, which line 241 rejects.
-                String proportionText = StringFormats.wrapLong(proportion, "Proportion(packedValue=", ")");
+                String proportionText = "Proportion(packedValue=" + proportion + ")";
                 LogUtils.printLog(new Object[]{"输入无效: quadrilateralRectF:(" + imageBounds + ") 或 proportion:(" + proportionText + ")"}, 5, "PolygonUtils");
                 maxBounds = new RectF();
             }
@@ -317,7 +323,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
             }
 
             TranslationResult strategy;
-            if (ShapeGeometry.isRectInPolygon(viewBounds, verts)) {
+            if (PolygonUtils.isRectInPolygon(viewBounds, verts)) {
                 LogUtils.debugWithTag("PolygonUtils", "四边形已包含 displayRect，无需平移");
                 strategy = NoTransformRequired.INSTANCE;
             } else {
@@ -326,12 +332,12 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
                 float dy_align = viewBounds.centerY() - maxBounds.centerY();
                 // If centering the inscribed rect on the crop still fails to cover it, translation
                 // alone is ruled out.
-                if (!ShapeGeometry.isRectInTranslatedPolygon(verts, viewBounds, dx_align, dy_align, translated)) {
+                if (!PolygonUtils.isRectInTranslatedPolygon(verts, viewBounds, dx_align, dy_align, translated)) {
                     LogUtils.printLog(new Object[]{"对齐后仍不包含 displayRect，需要缩放"}, 5, "PolygonUtils");
                     strategy = ScaleRequired.INSTANCE;
                 } else {
                     // The largest corner-to-corner distance bounds how far a translation has to reach
-                    RectF polygonBounds = ShapeGeometry.boundsOf(verts);
+                    RectF polygonBounds = PolygonUtils.boundingRect(verts);
                     float[] polygonCorners = {polygonBounds.left, polygonBounds.top, polygonBounds.right, polygonBounds.top,
                             polygonBounds.right, polygonBounds.bottom, polygonBounds.left, polygonBounds.bottom};
                     float[] displayCorners = {viewBounds.left, viewBounds.top, viewBounds.right, viewBounds.top,
@@ -353,7 +359,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
                     float bestDy = dy_align;
                     // Search rays around the aligned offset for the smallest translation that still covers displayRect
                     for (int step = 0; step < 180; step++) {
-                        double angle = MathHelpers.mulDivAdd(step - 90, Math.PI, 180.0, baseAngle);
+                        double angle = (step - 90) * Math.PI / 180.0 + baseAngle;
                         float cos = (float) Math.cos(angle);
                         float sin = (float) Math.sin(angle);
                         float rayX = cos * searchRadius + dx_align - dx_align;
@@ -368,7 +374,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
                             // Projects the origin (zero translation) onto the ray segment, clamped
                             // to [0,1], to get the origin's closest possible distance to any point
                             // on that ray.
-                            float projection = RangeUtils.coerceInFloat(((0.0F - dy_align) * rayY + (0.0F - dx_align) * rayX) / rayLenSq, 0.0F, 1.0F);
+                            float projection = RangesKt.coerceIn(((0.0F - dy_align) * rayY + (0.0F - dx_align) * rayX) / rayLenSq, 0.0F, 1.0F);
                             float px = 0.0F - (rayX * projection + dx_align);
                             float py = 0.0F - (projection * rayY + dy_align);
                             closestDistSq = py * py + px * px;
@@ -382,7 +388,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
                             // searchRadius / 2^20, under 0.001 px for a radius of 1000.
                             for (int iter = 0; iter < 20; iter++) {
                                 float mid = (low + high) / 2.0F;
-                                if (ShapeGeometry.isRectInTranslatedPolygon(verts, viewBounds, cos * mid + dx_align, sin * mid + dy_align, translated)) {
+                                if (PolygonUtils.isRectInTranslatedPolygon(verts, viewBounds, cos * mid + dx_align, sin * mid + dy_align, translated)) {
                                     low = mid;
                                 } else {
                                     high = mid;
@@ -392,7 +398,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
                             float candidateY = sin * low + dy_align;
                             // Bisection only keeps low where coverage held, but this re-checks
                             // before accepting the candidate as the new best.
-                            if (ShapeGeometry.isRectInTranslatedPolygon(verts, viewBounds, candidateX, candidateY, translated)) {
+                            if (PolygonUtils.isRectInTranslatedPolygon(verts, viewBounds, candidateX, candidateY, translated)) {
                                 float distSq = candidateY * candidateY + candidateX * candidateX;
                                 if (distSq < bestDistSq) {
                                     bestDx = candidateX;
@@ -433,8 +439,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
                 break;
             } else {
                 // Unreachable, since strategy is always one of the three types above.
-                WhenBranches.fail();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
         } while (false);
@@ -482,7 +487,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
         // contentTransform alone so the extracted result describes only the content transform.
         MatrixRectMath.applyTransform(imageMatrix, contentTransform, this.viewSize);
         imageMatrix.postConcat(m);
-        CoroutineScopeRef result2 = MatrixRectMath.extractTransform(imageMatrix, this.viewSize, tempValues);
+        ViewTransform result2 = MatrixRectMath.extractState(imageMatrix, this.viewSize, tempValues);
 
         return result2;
     }
@@ -498,7 +503,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
         fillOverlayPaint.getClass();
         Paintable image = holder.imageView;
         if (image != null) {
-            Matrix imageMatrix = (Matrix) holder.matrices.transformMatrix;
+            Matrix imageMatrix = (Matrix) holder.matrices.resultMatrix;
             image.drawTransformed(canvas, imageMatrix, fillOverlayPaint);
         }
 
@@ -554,13 +559,13 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
         cancelPendingJobs();
 
         MutableStateHolder animated = animatedTransform;
-        CoroutineScopeRef currentState = animated.stateA;
+        ViewTransform currentState = animated.stateA;
 
-        if (currentState.equals(CoroutineScopeRef.NONE)) {
+        if (currentState.equals(ViewTransform.NONE)) {
             return;
         }
 
-        CoroutineScopeRef lastCalculatedState = null;
+        ViewTransform lastCalculatedState = null;
         for (int i = 0; i < 1; i++) {
             try {
                 currentState = computeDisplayTransform(currentState);
@@ -578,12 +583,11 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
             return;
         }
 
-        FeatureFlagStore flags = FeatureFlags2.store;
         boolean isValid = lastCalculatedState.isValid();
         // Invalid results are reported only once flags are initialized, and are never applied
         // either way.
         if (FeatureFlags2.initialized && !isValid) {
-            StateAssertions.reportInvalid(lastCalculatedState, "Calculated target transform data is invalid: ");
+            Assertions.fail("Calculated target transform data is invalid: " + lastCalculatedState);
             return;
         }
 
@@ -593,11 +597,11 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
         animated.ready = true;
 
         // pending fires only when the target actually changes.
-        if (lastCalculatedState.isSameAs(animated.stateB)) {
+        if (lastCalculatedState.equals(animated.stateB)) {
             return;
         }
         animated.stateB = lastCalculatedState;
-        SwitchConsumer block = animated.pending;
+        kotlin.jvm.functions.Function1 block = animated.pending;
         if (block != null) {
             block.invoke(lastCalculatedState);
         }
@@ -608,9 +612,9 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
      * image, with no tilt and an identity content transform, with a non-invertible base, or when
      * the result is identity.
      */
-    public final OffsetApplier buildTargetTransform() {
+    public final CorrectionPipeline buildTargetTransform() {
         Matrix finalGpuMatrix = new Matrix();
-        CoroutineScopeRef animatedTransformA = animatedTransform.stateA;
+        ViewTransform animatedTransformA = animatedTransform.stateA;
         MatrixRectMath.applyTransform(finalGpuMatrix, animatedTransformA, viewSize);
 
         PerspectiveTransformer transformer = this.transformHolder;
@@ -619,27 +623,42 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
         Paintable image = transformer.imageView;
         if (image != null && (transformer.isTilted() || !finalGpuMatrix.isIdentity())) {
             Matrix modelMatrixRaw = new Matrix();
-            modelMatrixRaw.set((Matrix) matrices.baseMatrix);
+            modelMatrixRaw.set((Matrix) matrices.savedMatrix);
             Matrix modelMatrixInverted = new Matrix();
             if (modelMatrixRaw.invert(modelMatrixInverted)) {
                 Matrix finalMatrix = new Matrix(finalGpuMatrix);
-                Matrix correctionMatrix = (Matrix) matrices.transformMatrix;
+                Matrix correctionMatrix = (Matrix) matrices.resultMatrix;
                 finalMatrix.preConcat(correctionMatrix);
                 Matrix finalMatrixInverted = new Matrix(modelMatrixInverted);
                 finalMatrixInverted.preConcat(finalMatrix);
                 if (!finalMatrixInverted.isIdentity()) {
                     int width = image.getWidth();
                     int height = image.getHeight();
-                    return new OffsetApplier(width, height, finalMatrixInverted);
+                    return new CorrectionPipeline(width, height, finalMatrixInverted);
                 }
             }
         }
         return null;
     }
+    /** Puts a transform the tool kept for undo or redo back as the shown one. */
+    public final void restoreTransform(ViewTransform transform) {
+        MutableStateHolder animated = this.animatedTransform;
+        animated.ready = false;
+        if (!transform.equals(animated.stateB)) {
+            animated.stateB = transform;
+            kotlin.jvm.functions.Function1 block = animated.pending;
+            if (block != null) {
+                block.invoke(transform);
+            }
+        }
+        animated.stateA = transform;
+        invalidateHost();
+    }
+
     public final boolean needsRedraw() {
         // True while tilted or while the animated transform differs from the resting content
         // transform.
-        return transformHolder.isTilted() || !animatedTransform.stateA.isSameAs(currentTransform);
+        return transformHolder.isTilted() || !animatedTransform.stateA.equals(currentTransform);
     }
 
     @Override
@@ -678,16 +697,17 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
 
     public final void setViewSize(long newSize) {
         long oldSize = this.viewSize;
-        CoroutineScopeRef oldContentTransform = this.currentTransform;
+        ViewTransform oldContentTransform = this.currentTransform;
         MutableStateHolder animated = this.animatedTransform;
-        CoroutineScopeRef currentAnimatedTransform = animated.stateA;
+        ViewTransform currentAnimatedTransform = animated.stateA;
         PerspectiveTransformer transformer = this.transformHolder;
         BodyBounds initialBounds = transformer.cropRect;
 
         this.viewSize = newSize;
-        transformer.canvasSize = Angle.toSize(newSize);
+        transformer.canvasSize = (long) Float.floatToRawIntBits((int) (newSize >> 32)) << 32
+                | Float.floatToRawIntBits((int) (newSize & 0xffffffffL)) & 0xffffffffL;
         transformer.center2();
-        RectF newViewRect = TextLayoutUtils.toAndroidRectF(transformer.cropRect);
+        RectF newViewRect = BodyBounds.toAndroidRectF(transformer.cropRect);
         overlayState.displayRect = newViewRect;
 
         // Half of the view size, packed as a float offset
@@ -696,10 +716,10 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
         // Re-packs the halved ints as a float pair, so a 1080x1920 view gives the offset (540f,
         // 960f), the view center.
         long centerOffset = Float.floatToRawIntBits((int) (halfSize & 0xffffffffL)) & 0xffffffffL | halfX << 32;
-        CoroutineScopeRef newContentTransform = new CoroutineScopeRef(1.0f, 0.0f, centerOffset);
+        ViewTransform newContentTransform = new ViewTransform(1.0f, 0.0f, centerOffset);
         this.currentTransform = newContentTransform;
 
-        boolean wasInvalidNewTransform = Intrinsics.areEqual(oldContentTransform, CoroutineScopeRef.NONE);
+        boolean wasInvalidNewTransform = Intrinsics.areEqual(oldContentTransform, ViewTransform.NONE);
         boolean wasInvalidOldSize = !(((int) (oldSize >> 32)) > 0 && ((int) (oldSize & 0xffffffffL)) > 0);
         boolean isInvalidNewImageSize = !(((int) ((this.viewSize) >> 32)) > 0 && ((int) ((this.viewSize) & 0xffffffffL)) > 0);
         boolean isInvalidOldImageSize = !(((int) (this.imageSize >> 32)) > 0 && ((int) (this.imageSize & 0xffffffffL)) > 0);
@@ -730,20 +750,18 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
                 if (xOffset != 0f || yOffset != 0f) {
                     float newX = Float.intBitsToFloat((int) (oldOffset >> 32)) + xOffset;
                     float newY = Float.intBitsToFloat((int) (oldOffset & 0xffffffffL)) + yOffset;
-                    currentAnimatedTransform = CoroutineScopeRef.copy(
-                            currentAnimatedTransform,
-                            (long) Float.floatToRawIntBits(newX) << 32 | Float.floatToRawIntBits(newY) & 0xffffffffL,
-                            0f,
-                            0f,
-                            6
+                    currentAnimatedTransform = new ViewTransform(
+                            currentAnimatedTransform.scale,
+                            currentAnimatedTransform.rotation,
+                            (long) Float.floatToRawIntBits(newX) << 32 | Float.floatToRawIntBits(newY) & 0xffffffffL
                     );
                 }
 
                 // Apply the new transform
                 animated.ready = false;
-                if (!currentAnimatedTransform.isSameAs(animated.stateB)) {
+                if (!currentAnimatedTransform.equals(animated.stateB)) {
                     animated.stateB = currentAnimatedTransform;
-                    SwitchConsumer block = animated.pending;
+                    kotlin.jvm.functions.Function1 block = animated.pending;
                     if (block != null) {
                         block.invoke(currentAnimatedTransform);
                     }
@@ -756,9 +774,9 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
         if (!preserved) {
             // Reset to the initial, non-transformed state
             animated.ready = false;
-            if (!newContentTransform.isSameAs(animated.stateB)) {
+            if (!newContentTransform.equals(animated.stateB)) {
                 animated.stateB = newContentTransform;
-                SwitchConsumer block = animated.pending;
+                kotlin.jvm.functions.Function1 block = animated.pending;
                 if (block != null) {
                     block.invoke(newContentTransform);
                 }
@@ -778,7 +796,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
         CoroutineScope scope = jobScope;
         if (scope != null) {
             CoroutineContext context = Dispatchers.getDefault();
-            BuildersKt.launch(scope, MainDispatcher.instance.immediate(), CoroutineStart.DEFAULT, new LaunchLoadCoroutine(this, null, (byte) 1));
+            BuildersKt.launch(scope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new LaunchLoadCoroutine(this, null, (byte) 1));
         }
     }
 
@@ -797,9 +815,9 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
             cancelPendingJobs();
         }
 
-        TextSelectionDragger delegate = this.touchDelegate;
-        TransformGestureDetector detector = (TransformGestureDetector) delegate.getValue();
-        detector.handleTouch(event);
+        kotlin.Lazy<TransformGestureDetector> delegate = this.touchDelegate;
+        TransformGestureDetector detector = delegate.getValue();
+        detector.onTouchEvent(event);
 
         // ACTION_UP or ACTION_CANCEL: snaps only after the detector has processed the final event,
         // then deactivates.
@@ -826,7 +844,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
         MutableStateHolder anim = this.animatedTransform;
         // Uses stateA while active or disabled, otherwise the pending target, so successive
         // gestures compound on it.
-        CoroutineScopeRef baseState = (anim.active || !anim.enabled) ? anim.stateA : anim.stateB;
+        ViewTransform baseState = (anim.active || !anim.enabled) ? anim.stateA : anim.stateB;
 
         // Clamp scale factor
         float newZoom = baseState.scale * scale;
@@ -841,12 +859,12 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
             finalScale = maxZoom / baseState.scale;
         }
 
-        CoroutineScopeRef newState = baseState.transformed(finalScale, deltaX, dstViewScaled, pivotImageScaled);
+        ViewTransform newState = baseState.applyGesture(finalScale, deltaX, dstViewScaled, pivotImageScaled);
 
         anim.ready = false;
-        if (!newState.isSameAs(anim.stateB)) {
+        if (!newState.equals(anim.stateB)) {
             anim.stateB = newState;
-            SwitchConsumer block = anim.pending;
+            kotlin.jvm.functions.Function1 block = anim.pending;
             if (block != null) {
                 block.invoke(newState);
             }

@@ -3,21 +3,23 @@ package unnamed;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
+import kotlin.ranges.RangesKt;
+
 public final class PerspectiveTransformer {
-    public Bitmap2 imageView;
+    public Paintable imageView;
     public float verticalAngle;
     public float horizontalAngle;
-    public BoundsHolder cropRect = BoundsHolder.EMPTY;
+    public BodyBounds cropRect = BodyBounds.EMPTY;
     public int activeEdge = -1;
 
-    public final ProgramBinder matrices = new ProgramBinder((byte) 9);
+    public final BodySnapshotList matrices = new BodySnapshotList();
 
     public long canvasSize = 0L; // packed Size (high:width,low:height)
 
     public final void updateMatrix() {
-        Bitmap2 view = this.imageView;
+        Paintable view = this.imageView;
         int width = view != null ? view.getWidth() : 0;
-        Bitmap2 view2 = this.imageView;
+        Paintable view2 = this.imageView;
         int height = view2 != null ? view2.getHeight() : 0;
         float cx = width / 2.0f;
         float cy = height / 2.0f;
@@ -25,7 +27,7 @@ public final class PerspectiveTransformer {
         float vAngle = this.verticalAngle;
         boolean isFlat = (this.activeEdge == 1) || (this.activeEdge == 3);
 
-        ProgramBinder mgr = this.matrices;
+        BodySnapshotList mgr = this.matrices;
         Matrix result = (Matrix) mgr.resultMatrix;
 
         if (hAngle == 0.0f && vAngle == 0.0f) {
@@ -33,11 +35,11 @@ public final class PerspectiveTransformer {
         } else {
             result.reset();
             if (hAngle != 0.0f) {
-                ProgramBinder.applyRotation(mgr, hAngle, 0.0f, cx, cy, 2);
+                BodySnapshotList.applyRotation(mgr, hAngle, 0.0f, cx, cy, 2);
                 result.postConcat((Matrix) mgr.baseMatrix);
             }
             if (vAngle != 0.0f) {
-                ProgramBinder.applyRotation(mgr, 0.0f, vAngle, cx, cy, 1);
+                BodySnapshotList.applyRotation(mgr, 0.0f, vAngle, cx, cy, 1);
                 result.postConcat((Matrix) mgr.baseMatrix);
             }
         }
@@ -50,7 +52,7 @@ public final class PerspectiveTransformer {
     }
 
     public final void center2() {
-        Bitmap2 view = this.imageView;
+        Paintable view = this.imageView;
         if (view != null) {
             long packed = this.canvasSize;
             int cw = (int) (packed >> 32);
@@ -69,9 +71,9 @@ public final class PerspectiveTransformer {
             matrix.setRectToRect(src, dst, Matrix.ScaleToFit.CENTER);
             matrix.mapRect(dst, src);
 
-            this.cropRect = new BoundsHolder(dst.left, dst.top, dst.right, dst.bottom);
+            this.cropRect = new BodyBounds(dst.left, dst.top, dst.right, dst.bottom);
 
-            ProgramBinder mgr = this.matrices;
+            BodySnapshotList mgr = this.matrices;
             ((Matrix) mgr.savedMatrix).set((Matrix) mgr.resultMatrix);
 
             LogUtils logger = LogUtils.instance;
@@ -120,7 +122,7 @@ public final class PerspectiveTransformer {
     }
 
     public final void setHorizontalAngle(float raw) {
-        float clamped = RangeUtil.coerceInFloat(raw, -45.0f, 45.0f);
+        float clamped = RangesKt.coerceIn(raw, -45.0f, 45.0f);
         if (clamped != this.horizontalAngle) {
             if (this.horizontalAngle * clamped < 0.0f || clamped == 0.0f) {
                 int prevEdge = this.horizontalAngle > 0.0f ? 1 : 3;
@@ -135,7 +137,7 @@ public final class PerspectiveTransformer {
     }
 
     public final void setVerticalAngle(float raw) {
-        float clamped = RangeUtil.coerceInFloat(raw, -45.0f, 45.0f);
+        float clamped = RangesKt.coerceIn(raw, -45.0f, 45.0f);
         if (clamped != this.verticalAngle) {
             if (this.verticalAngle * clamped < 0.0f || clamped == 0.0f) {
                 int prevEdge = this.verticalAngle > 0.0f ? 2 : 0;
@@ -150,7 +152,7 @@ public final class PerspectiveTransformer {
     }
 
     public final void updateCropEdge(int edge) {
-        ProgramBinder mgr = this.matrices;
+        BodySnapshotList mgr = this.matrices;
         ControllerHolder vertical = (ControllerHolder) mgr.verticalController;
         ControllerHolder horizontal = (ControllerHolder) mgr.horizontalController;
         Matrix result = (Matrix) mgr.resultMatrix;
@@ -159,16 +161,16 @@ public final class PerspectiveTransformer {
         this.activeEdge = edge;
 
         if (edge == 0) {
-            BoundsHolder cr = this.cropRect;
+            BodyBounds cr = this.cropRect;
             vertical.setLine(result, cr.left, cr.top, cr.left, cr.bottom);
         } else if (edge == 1) {
-            BoundsHolder cr = this.cropRect;
+            BodyBounds cr = this.cropRect;
             horizontal.setLine(result, cr.left, cr.top, cr.right, cr.top);
         } else if (edge == 2) {
-            BoundsHolder cr = this.cropRect;
+            BodyBounds cr = this.cropRect;
             vertical.setLine(result, cr.right, cr.top, cr.right, cr.bottom);
         } else if (edge == 3) {
-            BoundsHolder cr = this.cropRect;
+            BodyBounds cr = this.cropRect;
             horizontal.setLine(result, cr.left, cr.bottom, cr.right, cr.bottom);
         }
     }

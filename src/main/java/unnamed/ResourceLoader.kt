@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.LayoutDirection
  */
 class ResourceLoader(context: Context) {
     val density: Density = Density(context)
-    val layoutDirection: LayoutDirection =
+    var layoutDirection: LayoutDirection =
         if (context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) LayoutDirection.Rtl else LayoutDirection.Ltr
     private val drawScope = CanvasDrawScope()
     @JvmField
@@ -23,6 +23,13 @@ class ResourceLoader(context: Context) {
     /** Runs block with the scope drawing on a view's canvas, over the canvas's size; the canvas is saved and restored around it. */
     fun draw(target: android.graphics.Canvas, block: Runnable) {
         drawScope.draw(density, layoutDirection, Canvas(target), Size(target.width.toFloat(), target.height.toFloat())) {
+            block.run()
+        }
+    }
+
+    /** As [draw], over an area of [size] (packed floats, width high) from the canvas's origin. */
+    fun draw(target: android.graphics.Canvas, size: Long, block: Runnable) {
+        drawScope.draw(density, layoutDirection, Canvas(target), Size(size)) {
             block.run()
         }
     }

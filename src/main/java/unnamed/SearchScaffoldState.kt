@@ -1,23 +1,32 @@
 package unnamed
 
 import androidx.activity.ComponentActivity
+import androidx.compose.animation.core.exponentialDecay
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalFoundationApi::class)
 class SearchScaffoldState(
-    density: Density2,
+    density: Density,
     delegate: BackgroundItemHandler,
-) : Density2 by density, BackgroundItemHandler by delegate {
+) : Density by density, BackgroundItemHandler by delegate {
 
     var isSearchFocused by mutableStateOf(false)
     var searchQuery by mutableStateOf("")
     var searchState by mutableIntStateOf(0)
-    var disposable: FocusRequesterHolder? = null
+    var disposable: FocusRequester? = null
     private var lockFocus = false
     private val _isSearchFocused = mutableStateOf(false)
 
@@ -42,21 +51,22 @@ class SearchScaffoldState(
         )
     }
 
-    fun createGradientBrush(): DragAnchors {
+    fun createGradientBrush(): DraggableAnchors<Boolean> {
         // anchorOffset is in dp. For example, density 2.0 gives 300 px, so the anchors are 0
         // (false) and -300 (true).
         val offset = density * anchorOffset
-        val anchors = AnchorsBuilder()
-        anchors.add(0f, false)
-        anchors.add(-offset, true)
-        val keys = anchors.keys
-        // Positions are trimmed to the key count so both arrays line up.
-        val positions = anchors.positions.copyOfRange(0, keys.size)
-        return DragAnchors(keys, positions)
+        return DraggableAnchors {
+            false at 0f
+            true at -offset
+        }
     }
 
-    private val _resultsState = lazy { PanelState() }
-    val resultsState: PanelState by _resultsState
+    // The results sheet drags between the two anchors above; thresholds as the sheet defaults:
+    // half the distance, 125 dp/s.
+    private val _resultsState = lazy {
+        AnchoredDraggableState(false, createGradientBrush(), { it / 2 }, { this.density * 125f }, spring(), exponentialDecay())
+    }
+    val resultsState: AnchoredDraggableState<Boolean> by _resultsState
 
     fun search(activity: ComponentActivity, s: String) {
         LogUtils.debug("SearchScaffoldState", "search: $s")
@@ -68,8 +78,8 @@ class SearchScaffoldState(
             return
         }
 
-        if (config().isEnabled()) {
-            scope().launch(Dispatchers.Main) {
+        if (scope.isEnabled()) {
+            repository.launch(Dispatchers.Main) {
                 analysisAndSave(activity, search)
             }
         } else {
@@ -80,9 +90,22 @@ class SearchScaffoldState(
         }
     }
 
+    /** A trimmed query is searched when it has text. */
+    private fun canSearch(query: String): Boolean = query.isNotEmpty()
+
+    /**
+     * The search's analysing path (the config's switch on). No analysis service is part of this
+     * build, so the query is saved as typed and its results shown, as the plain path does.
+     */
+    private fun analysisAndSave(activity: ComponentActivity, query: String) {
+        searchQuery = query
+        setSearchFocused(false)
+        searchState = 1
+    }
+
     suspend fun runSearch() {
         searchState = 0
-        resultsState.dragTo(true, InputSource2.Default) { _, _ -> }
+        resultsState.anchoredDrag(true, MutatePriority.Default) { _, _ -> }
         searchQuery = ""
         // Focus stays locked through the delayed focus request. The finally block releases it even
         // if the coroutine is cancelled.
@@ -91,7 +114,7 @@ class SearchScaffoldState(
             setSearchFocused(true)
             isSearchFocused = true
             delay(500)
-            disposable?.let { FocusRequesterHolder.requestFocus(it) }
+            disposable?.requestFocus()
         } finally {
             lockFocus = false
         }

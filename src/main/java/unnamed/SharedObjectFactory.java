@@ -17,11 +17,6 @@ import java.util.Objects;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 import jp.co.cyberagent.android.gpuimage.util.GlTextureInfo;
 import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
 import kotlin.Unit;
@@ -53,14 +48,6 @@ public final class SharedObjectFactory implements Producer {
                 default: {
                     int seekBarDefault = FramePreviewSeekBar.defaultValue;
                     return new Matrix();
-                }
-                case 28: {
-                    // The group runs its filters in list order: gamma, then saturation, then
-                    // sharpen.
-                    GPUImageGammaFilter gammaFilter = new GPUImageGammaFilter(0.85f);
-                    GPUImageSaturationFilter saturationFilter = new GPUImageSaturationFilter(1.4f);
-                    GPUImageSharpenFilter sharpenFilter = new GPUImageSharpenFilter(0.5f);
-                    return new GPUImageFilterGroup(CollectionUtils.listOfArray(new GPUImageFilter[]{gammaFilter, saturationFilter, sharpenFilter}));
                 }
                 case 27: {
                     return Boolean.FALSE;

@@ -118,7 +118,7 @@ public final class StickerEventHandler implements Function1 {
                             // packs the sticker's width into the high and its height into the low 32 bits
                             long point = (long) copySticker.width << 32 | copySticker.height & 0xffffffffL;
                             Object transformSync = controller.getLock();
-                            MaskBitmapTransformation transformation = new MaskBitmapTransformation(cloudMaskUtils, key, bitmap2, maskMatrix, point, useMask, new ControllerAction(controller, (byte) 8), transformSync);
+                            MaskBitmapTransformation transformation = new MaskBitmapTransformation(cloudMaskUtils, key, bitmap2, maskMatrix, point, useMask, controller.getMaskCheck(), transformSync);
                             BaseRequestOptions masked = ((RequestBuilder) requestBuilder.element).transform(transformation);
                             requestBuilder.element = masked;
                         }
@@ -259,7 +259,7 @@ public final class StickerEventHandler implements Function1 {
                                 // out of the high half.
                                 long point2 = (long) editableSticker.width << 32 | editableSticker.height & 0xffffffffL;
                                 Object transformSync2 = this.owner.getLock();
-                                MaskBitmapTransformation transformation2 = new MaskBitmapTransformation(cloudMaskUtils2, key2, bitmap8, reverseMatrix, point2, useMask2, new ControllerAction(this.owner, (byte) 8), transformSync2);
+                                MaskBitmapTransformation transformation2 = new MaskBitmapTransformation(cloudMaskUtils2, key2, bitmap8, reverseMatrix, point2, useMask2, this.owner.getMaskCheck(), transformSync2);
                                 BaseRequestOptions masked2 = ((RequestBuilder) requestBuilder3.element).transform(transformation2);
                                 requestBuilder3.element = masked2;
                                 LazyValue booleanBus2 = EventBusHelper.eventBus;

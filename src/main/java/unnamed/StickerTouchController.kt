@@ -44,7 +44,7 @@ class StickerTouchController(
     val layerContent = canvasView.image
     val matrix_listener = ObservableMatrix(canvasView.getImageMatrix())
     val stickerList: MarkerList by lazy { MarkerList(context) }
-    val gestureDetector: TouchGestureHandler2 by lazy { TouchGestureHandler2() }
+    val gestureDetector: GestureHolder by lazy { GestureHolder() }
     val scaleThreshold = 0.04f
     val maxScale = 5.0f
     var firstTouch = true
@@ -53,11 +53,12 @@ class StickerTouchController(
         canvasView.setImageMatrix(matrix_listener)
         // The tracker is updated before any listener is attached.
         canvasView.getZoomState().transform.refresh()
-        stickerList.eventHandler().clickListener = Initializer(this, 11)
-        stickerList.eventHandler().changeListener = MutableHolder(this, 7)
+        stickerList.markerHeadDrawable.clickListener = Initializer(this, 11)
+        stickerList.onChangeListener = StickerSelectionChange(this)
         matrix_listener.setListener(this)
-        gestureDetector.scaleListener = Editor(this, 12)
-        gestureDetector.rotateListener = StickerGestureListener(this)
+        // Fingers count where the view's pan and zoom take them.
+        gestureDetector.regionDetector = canvasView.getZoomState()
+        gestureDetector.touchListener = StickerGestureListener(this)
         stickerList.markerHeadDrawable.alignCenterAnim = StickerEventHandler(this, 0)
         stickerList.markerHeadDrawable.transStartAnim = StickerEventHandler(this, 1)
         // The list's handles ask the editor to move a sticker and whether the last may be deleted.
@@ -66,6 +67,8 @@ class StickerTouchController(
 
     val cache = HashMap<Any, Any>()
     val lock = Any()
+    /** The masked reload's check (MaskBitmapTransformation's predicate): whether the cache holds that picture under that key. */
+    val maskCheck: (Any, Any) -> Boolean = { key, picture -> synchronized(lock) { cache[key] === picture } }
     val imageProcessor: ImageProcessor by lazy { ImageProcessor(context) }
     val glideManager = Glide.with(AppContextHolder.get())
     override val supportClose = true
@@ -201,7 +204,7 @@ class StickerTouchController(
                                     matrix,
                                     packedSize,
                                     shaderType,
-                                    Function0Holder(this, 8),
+                                    maskCheck,
                                     lock,
                                 )
                             )
@@ -356,7 +359,7 @@ class StickerTouchController(
         }
 
         if (multiTouch) {
-            gestureDetector.onTouchEvent(event)
+            gestureDetector.handleTouchEvent(event)
         } else if (firstTouch && event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
             when {
                 activeItem.containsPoint(event.getX(0), event.getY(0)) -> {
@@ -389,7 +392,7 @@ class StickerTouchController(
         var checkSearch = false
         stickerList.forEach {
             (it.tag as? StickersBean)?.let { bean ->
-                if (bean.type == "__bing_search_field__" && TaskQueue3.instance.searchConfig().isEnabled()) {
+                if (bean.type == "__bing_search_field__" && AppConfig.isSearchStickerCheckEnabled()) {
                     checkSearch = true
                 }
             }
@@ -398,7 +401,7 @@ class StickerTouchController(
             scope.lifecycle.coroutineScope.launch(
                 Dispatchers.Main,
                 CoroutineStart.DEFAULT,
-                SearchStickerCheckTask(cancel, continueAction, this, null, 19)
+                SearchStickerCheckTask(cancel, continueAction, this)
             )
         } else {
             continueAction.invoke(this, false)

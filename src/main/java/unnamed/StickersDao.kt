@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.PagingSource
+import com.ralbenex.database.bean.GetStickersIdBean
 import com.ralbenex.database.bean.StickersBean
 
 /**
@@ -14,4 +16,10 @@ interface StickersDao {
 
     /** The paths of the collected photos (the PhotoCollection table). */
     suspend fun loadPaths(): List<String>
+
+    /** The stickers of one type for the current region, in their order, page by page (the picker). */
+    fun pagingSource(isDomestic: Boolean, type: String): PagingSource<Int, StickersBean>
+
+    /** The sticker classes of the current region, page by page (the picker's tabs and pages). */
+    fun classesPagingSource(isDomestic: Boolean): PagingSource<Int, GetStickersIdBean>
 }

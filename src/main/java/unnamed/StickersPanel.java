@@ -20,7 +20,7 @@ public final class StickersPanel {
             i2 |= t.changedInstance(retouchFragment) ? 32 : 16;
         }
         if (t.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            ThemeWrapper.wrap(AppUtils.composableLambda(1615889553, new MultiCaseFunction(retouchFragment, showMaskingSheet), t), t, 6);
+            ThemeWrapper.wrap(AppUtils.composableLambda(1615889553, StickersPickerKt.stickersPickerContent(retouchFragment), t), t, 6);
         } else {
             t.skipToGroupEnd();
         }

@@ -9,13 +9,13 @@ internal class SuspendCollectCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Only 0 collects results; any other stateCount value refreshes the adapter instead.
+        // Only 0 collects results; any other stateCount value follows the favourites (the search state's refresh).
         when (stateCount.toInt()) {
             0 ->
                 // 收集搜索结果流
                 (viewModel.searchResults.value as Flow<*>).collect(PagingEventCollector(viewModel, 0))
             else ->
-                viewModel.titles.refresh()
+                viewModel.getSearchState().refresh()
         }
     }
 }

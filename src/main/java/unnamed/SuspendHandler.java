@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,15 +23,14 @@ public interface SuspendHandler {
   public default Object forwardSuspend(int i, Object obj,
       ContinuationImpl continuationImpl4) {
     // Implementations relying on this default must be a CollectionManager, or the cast throws.
-    Object emit = CollectionManager.submitCollectionAsync((CollectionManager) this, i,
-        continuationImpl4);
+    Object emit = ((CollectionManager) this).emit(i, continuationImpl4);
         if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return emit;
         }
         return Unit.INSTANCE;
   }
 
-  Object emit(int i, ContinuationImpl continuationImpl4);
+  Object emit(int i, Continuation continuationImpl4);
 
   public abstract void setCollector(CollectionSource collectionSource);
 }

@@ -539,10 +539,6 @@ public abstract class TextLayoutUtils {
         return new Rect(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 
-    public static final RectF toAndroidRectF(BodyBounds bounds) {
-        return new RectF(bounds.left, bounds.top, bounds.right, bounds.bottom);
-    }
-
     public static final BodyBounds toComposeRect(Rect rect) {
         return new BodyBounds(rect.left, rect.top, rect.right, rect.bottom);
     }

@@ -18,6 +18,8 @@ public final class TouchMatrixState {
     public Filter active;
     public Function1 transStartAnim;
     public Function1 alignCenterAnim;
+    /** Told the sticker that a tap selects (MarkerList.selectAt). */
+    public Function1 clickListener;
     public final MarkerList markerList;
     public final Matrix matrix;
     public final float[] touch;

@@ -19,6 +19,15 @@ public final class ViewTransform {
         this.offset = offset;
     }
 
+    /** No transform yet: the correction view's content transform before its view has a size. */
+    public static final ViewTransform NONE = new ViewTransform(0.0f, 0.0f, 0L);
+
+    /** A transform a matrix can be built from: a positive finite scale and finite rotation and offset. */
+    public boolean isValid() {
+        return scale > 0.0f && Float.isFinite(scale) && Float.isFinite(rotation)
+                && Float.isFinite(Float.intBitsToFloat((int) (offset >> 32))) && Float.isFinite(Float.intBitsToFloat((int) offset));
+    }
+
     /** Animates a transform as (scale, rotation, x, y of the offset). */
     public static final TwoWayConverter<ViewTransform, AnimationVector4D> VECTOR_CONVERTER = VectorConvertersKt.TwoWayConverter(
             transform -> new AnimationVector4D(transform.scale, transform.rotation,

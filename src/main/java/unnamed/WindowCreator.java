@@ -25,7 +25,7 @@ public final class WindowCreator implements Function0 {
                 StickerTouchController controller = this.controller;
                 StickerList stickerList = new StickerList(controller.context);
                 // Window change events are routed to the controller's onChange.
-                stickerList.onChangeListener = new FunctionRefAdapter(2, controller, StickerTouchController.class, "onChange", "onChange(Lcom/ralbenex/commont/widget/window/Window;Lcom/ralbenex/commont/widget/window/Window;)V", 0, (byte) 4);
+                stickerList.onChangeListener = new StickerSelectionChange(controller);
 
                 // New lists start with a 400x400 window and relative set to true.
                 stickerList.windowWidth = 400;

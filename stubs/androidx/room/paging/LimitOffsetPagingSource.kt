@@ -1,7 +1,7 @@
 // Stand-in for androidx.room:room-paging's LimitOffsetPagingSource, which the registry does not serve
-// for Room 2.7. Written from its one caller (PhotoAlbumDaoImpl.getAlbumPagingSource): pages a query by
+// for Room 2.7. Written from its callers (PhotoAlbumDaoImpl.getAlbumPagingSource, TutorialDao.getTutorialPagingSource): pages a query by
 // LIMIT/OFFSET with item offsets as keys, and invalidates itself when one of the tables changes. The
-// source query takes no arguments (its caller's takes none), so LIMIT and OFFSET are bound as 1 and 2.
+// source query's arguments are bound by its own binding function, then LIMIT and OFFSET after them.
 package androidx.room.paging
 
 import androidx.paging.PagingSource
@@ -42,13 +42,16 @@ abstract class LimitOffsetPagingSource<Value : Any>(
         val key = params.key ?: 0
         return performSuspending(db, true, false) { connection ->
             val itemCount = connection.prepare("SELECT COUNT(*) FROM ( ${sourceQuery.sql} )").use {
+                sourceQuery.getBindingFunction().invoke(it)
                 if (it.step()) it.getLong(0).toInt() else 0
             }
             val limit = getLimit(params, key)
             val offset = getOffset(params, key, itemCount)
+            val args = sourceQuery.sql.count { it == '?' }
             val data = connection.prepare("SELECT * FROM ( ${sourceQuery.sql} ) LIMIT ? OFFSET ?").use {
-                it.bindLong(1, limit.toLong())
-                it.bindLong(2, offset.toLong())
+                sourceQuery.getBindingFunction().invoke(it)
+                it.bindLong(args + 1, limit.toLong())
+                it.bindLong(args + 2, offset.toLong())
                 convertRows(it)
             }
             val next = offset + data.size

@@ -38,6 +38,8 @@ data class DetectionResult @JvmOverloads constructor(
     val maxSize: Float = DisplayUnits.dpToPx(AppContextHolder.getApplication(), 32f) / defaultScale
 
     // 子轮廓的颜色
+    // Java reads it as the packed colour (DetectionOutline)
+    @get:JvmName("getChildOutlineColor") @set:JvmName("setChildOutlineColor")
     var childOutlineColor: Color = Color.Unspecified
 
     // 主体和背景分割才需要的图层,数字代表让用户选择时需要绘制的字符

@@ -13,12 +13,14 @@ data class GetStickersIdBean(
     var isDomestic: Boolean = true
 ): LanguageProvider {
     // 多语言名称，首次访问时由 names 解析
-    override val languageBean: LanguageBean by lazy { LanguageInitializer.parse(names) }
+    val languageBean: LanguageBean by lazy { LanguageInitializer.parse(names) }
+
+    override fun getLanguageBean_p6QMTuA(): Map<*, *> = languageBean.map
 
     /**
      * Parsed once from names on first access, so later changes to names are not reflected.
      */
-    override fun getLocalLanguage(): String {
+    fun getLocalLanguage(): String {
         return languageBean.localLanguage
     }
 }

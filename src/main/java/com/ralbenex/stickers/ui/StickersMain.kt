@@ -67,7 +67,7 @@ import com.ralbenex.stickers.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import image.ImageLoadRequest
+import coil.request.ImageRequest as ImageLoadRequest
 import theme.AppTheme
 import theme.LoadingIndicator
 import classify.EffectClassification
@@ -79,6 +79,8 @@ import collection.CollectionOwner
 import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ConnectionListener
+import unnamed.NetworkType
 import kotlinx.coroutines.launch
 
 val stickersBackgroundColor = Color(0xFF3D73FF)
@@ -101,10 +103,13 @@ fun GridView(
     // when it fires, so page changes need no re-registration.
     DisposableEffect(Unit) {
         // Retries the active page once the network is back
-        val listener = Runnable { (itemStatus[activePage] as? LazyPagingItems<*>)?.retry() }
-        NetworkUtils.registerNetworkListener(listener)
+        val listener = object : ConnectionListener {
+            override fun onConnected(type: NetworkType) { (itemStatus[activePage] as? LazyPagingItems<*>)?.retry() }
+            override fun onDisconnected() {}
+        }
+        NetworkUtils.register(listener)
 
-        onDispose { NetworkUtils.unregisterNetworkListener(listener) }
+        onDispose { NetworkUtils.unregister(listener) }
     }
 
     HorizontalPager(state = pagerState) { page ->
@@ -433,7 +438,7 @@ inline fun <T : Any> LazyListScope.listItemsIndexed(
 inline fun <T : Any> LazyGridScope.gridItemsIndexed(
         pagingItems: LazyPagingItems<T>,
         noinline key: ((T) -> Any)? = null,
-        crossinline itemContent: @Composable LazyGridScope.(index: Int, value: T?) -> Unit
+        crossinline itemContent: @Composable LazyGridItemScope.(index: Int, value: T?) -> Unit
 ) = items(count = pagingItems.itemCount, key = pagingItems.itemKey(key)) { index ->
     val item = pagingItems[index]
     itemContent(index, item)

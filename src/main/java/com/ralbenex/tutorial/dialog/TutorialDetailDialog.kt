@@ -18,14 +18,13 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.ralbenex.codeutils.LogUtils
-import com.ralbenex.codeutils.LogUtils.fitWindow
 import com.ralbenex.commont.base.dialog.BaseComposeDialog
 import com.ralbenex.commont.utils.FunctionUtils
 import com.ralbenex.database.TelsaTecDatabase
 import com.ralbenex.database.bean.TutorialAllBean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import q6.DebugFlags
+import unnamed.FeatureFlags2
 import yg.EffectCache
 
 class TutorialDetailDialog(
@@ -42,7 +41,7 @@ class TutorialDetailDialog(
             PagingConfig(pageSize = 5),
             pagingSourceFactory = {
                 TelsaTecDatabase.getDatabase(context).tutorialDao()
-                    .getTutorialPagingSource(key, DebugFlags.isDebug())
+                    .getTutorialPagingSource(key, FeatureFlags2.isDebugMode())
             }
         ).flow
     }
@@ -105,7 +104,7 @@ class TutorialDetailDialog(
         val attr = window.attributes
         // A full-width window lets the 48dp padding show neighbouring pages at both edges.
         attr?.width = WindowManager.LayoutParams.MATCH_PARENT
-        window.fitWindow(attr)
+        LogUtils.log(window, attr)
         // The changed attributes only take effect once they are assigned back to the window.
         window.attributes = attr
 

@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import com.ralbenex.codeutils.SleepUtils
 import com.ralbenex.commont.R
 import kotlinx.coroutines.CoroutineScope
-import wa.CollectionItemModel
-import wa.CollectionOwner
+import collection.CollectionOwner
+import unnamed.CollectionSource as CollectionItemModel
 import xa.CollectionClickHandler
 
 @Composable

@@ -6,9 +6,10 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter
+import unnamed.ImageStep
 
-class PortraitFilter : EffectCache(6) {
-    override fun buildGroup() = filterGroup
+class PortraitFilter : ImageStep(6) {
+    fun buildGroup() = filterGroup
 
     /**
      * Returns null when the group holds no filter of type T.

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * builds it from the controller's HSL parameters, then it takes the photo and the mask its size.
  * (Moved from ContinuationTask2's variant 2, its lines as they were.)
  */
-public final class ServiceInitializer implements Function0<Object> {
+public final class PresetStateInitializer implements Function0<Object> {
     public final Object first;
     public final Object second;
 
-    public ServiceInitializer(Object first, Object second) {
+    public PresetStateInitializer(Object first, Object second) {
         this.first = first;
         this.second = second;
     }

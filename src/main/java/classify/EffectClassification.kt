@@ -1,0 +1,31 @@
+package classify
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import collection.CollectionOwner
+import com.ralbenex.database.bean.GetStickersIdBean
+import com.ralbenex.database.bean.StickersBean
+import unnamed.StickersDao
+
+/**
+ * The sticker picker's state (StickersMain; exists nowhere, written from it): the region's sticker
+ * classes, one pager page each, and a page's stickers, both paged from the database.
+ */
+class EffectClassification(private val dao: StickersDao, private val isDomestic: Boolean) : CollectionOwner {
+    private val classes = Pager(PagingConfig(pageSize = 20)) { dao.classesPagingSource(isDomestic) }.flow
+
+    @Composable
+    fun stickerIds(): LazyPagingItems<GetStickersIdBean> = classes.collectAsLazyPagingItems()
+
+    /** The stickers of the class on page; null while that class isn't loaded. */
+    @Composable
+    fun pageStickers(page: Int, data: LazyPagingItems<GetStickersIdBean>): LazyPagingItems<StickersBean>? {
+        val type = (if (page < data.itemCount) data.peek(page) else null)?.className ?: return null
+        val stickers = remember(type) { Pager(PagingConfig(pageSize = 30)) { dao.pagingSource(isDomestic, type) }.flow }
+        return stickers.collectAsLazyPagingItems()
+    }
+}

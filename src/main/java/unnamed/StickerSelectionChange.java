@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The sticker editor's selection change (its onChange, moved out of FunctionRefAdapter case 4):
+ * MarkerList.setSelected hands it the new and the previous selection.
+ */
+public final class StickerSelectionChange implements Function2<SelectionOverlay, SelectionOverlay, Unit> {
+    public final StickerTouchController receiver;
+
+    public StickerSelectionChange(StickerTouchController receiver) {
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Unit invoke(SelectionOverlay first, SelectionOverlay second) {
+        Unit unit = Unit.INSTANCE;
+             SelectionOverlay selected = (SelectionOverlay)first;
+             SelectionOverlay previous = (SelectionOverlay)second;
+             StickerTouchController controller = (StickerTouchController)this.receiver;
+             // The last non-null selection is remembered even when it did not change.
+             if (selected != null) {
+                 controller.setLastSelectedSticker(selected);
+             }
+             // Flags flip and the canvas redraws only when the selection changes. The new sticker
+             // loses dashed, outlined and handle flags, and the previous one regains them.
+             if (!Objects.equals(selected, previous)) {
+                 if (selected != null) {
+                     selected.dashed = false;
+                 }
+                 if (selected != null) {
+                     selected.outlined = false;
+                 }
+                 if (selected != null) {
+                     selected.handlesVisible = false;
+                 }
+                 if (previous != null) {
+                     previous.dashed = true;
+                 }
+                 if (previous != null) {
+                     previous.outlined = true;
+                 }
+                 if (previous != null) {
+                     previous.handlesVisible = true;
+                 }
+                 controller.getCanvasView().invalidate();
+             }
+             return unit;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import classify.EffectClassification
+import com.ralbenex.database.TelsaTecDatabase
+import com.ralbenex.stickers.ui.StickersMain
+import kotlinx.coroutines.launch
+
+/**
+ * The stickers tool's panel content (StickersPanel's; written): the first commit's picker over the
+ * database's sticker classes of the region; a tapped sticker goes to the tool's editor. The picture
+ * button's action is given nowhere, so it does nothing.
+ */
+@Composable
+fun StickersPicker(tool: PhotoFixStickersFragment) {
+    val context = LocalContext.current
+    val state = remember { EffectClassification(TelsaTecDatabase.getDatabase(context).collectionDao(), FeatureFlags2.isFlagE()) }
+    val scope = rememberCoroutineScope()
+    StickersMain(state, getPicture = {}, getItem = { bean -> scope.launch { tool.editor?.addSticker(bean) {} } })
+}
+
+/** The picker as the composable lambda Java hands to the panel's theme. */
+fun stickersPickerContent(tool: PhotoFixStickersFragment): @Composable () -> Unit = { StickersPicker(tool) }
