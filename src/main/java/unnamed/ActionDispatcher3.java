@@ -227,22 +227,6 @@ public final class ActionDispatcher3 implements Function1 {
                     receiver.dao.insert(connection, arg);
                     return Unit.INSTANCE;
                 }
-            case 10:
-                {
-                    BackgroundEditorState receiver = (BackgroundEditorState) this.receiver;
-                    Context arg = (Context) argument;
-                    LazyItemsBuilder builder = (LazyItemsBuilder) input;
-                    builder.getClass();
-                    PickerLambda pickerLambda = new PickerLambda(receiver, (byte) 2);
-                    // A header item comes first, then one item for each entry of transformState.
-                    LazyItemsBuilder.addKeyedItem(builder, null, null, new ComposableLambda(1425024017, pickerLambda, true), 7);
-                    Polyline transformState = receiver.transformState;
-                    int size = transformState.size();
-                    ItemComparator typeFn = new ItemComparator(transformState, (byte) 23, false);
-                    ComposeListItemContent itemContent = new ComposeListItemContent(transformState, arg, receiver, (byte) 5);
-                    builder.addItem(size, null, typeFn, new ComposableLambda(-1942245546, itemContent, true));
-                    return Unit.INSTANCE;
-                }
             case 11:
                 {
                     ArrayList arg = (ArrayList) argument;

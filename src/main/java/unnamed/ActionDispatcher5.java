@@ -162,42 +162,6 @@ public final class ActionDispatcher5 implements Function1 {
                     }
                     return unit;
                 }
-                case 11: {
-                    fed connection = (fed) obj2;
-                    med statement = connection.K1("SELECT * FROM MaskBean WHERE isDomestic = ?");
-                    ArrayList list;
-                    try {
-                        // Same table shape as the other queries, but this one also reads id, order
-                        // and counters. Their longs are cast to int, which keeps only the low 32
-                        // bits.
-                        statement.g(1, z ? 1 : 0);
-                        int idIndex = s6k.d(statement, "id");
-                        int smallIndex = s6k.d(statement, "small");
-                        int bigIndex = s6k.d(statement, "big");
-                        int viewNumIndex = s6k.d(statement, "viewNum");
-                        int isVipIndex = s6k.d(statement, "isVip");
-                        int classNameIndex = s6k.d(statement, "className");
-                        int isDomesticIndex = s6k.d(statement, "isDomestic");
-                        // "order" is only a column name in this lookup. The SQL text uses SELECT
-                        // *, so the reserved word never needs quoting there.
-                        int orderIndex = s6k.d(statement, "order");
-                        list = new ArrayList<>();
-                        while (statement.F1()) {
-                            int id = (int) statement.getLong(idIndex);
-                            String small = statement.h1(smallIndex);
-                            String big = statement.h1(bigIndex);
-                            int viewNum = (int) statement.getLong(viewNumIndex);
-                            boolean isVip = (int) statement.getLong(isVipIndex) != 0;
-                            String className = statement.h1(classNameIndex);
-                            boolean isDomestic = (int) statement.getLong(isDomesticIndex) != 0;
-                            int order = (int) statement.getLong(orderIndex);
-                            list.add(new MaskBean(id, small, big, viewNum, isVip, className, isDomestic, order));
-                        }
-                    } finally {
-                        statement.close();
-                    }
-                    return list;
-                }
                 case 12: {
                     med statement = (med) obj2;
                     statement.g(1, z ? 1 : 0);

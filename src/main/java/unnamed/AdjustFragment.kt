@@ -37,6 +37,13 @@ class AdjustFragment : BaseImageFixController(), TileController, BaseSource {
 
     val modeActive: MutableState<Boolean> = mutableStateOf(false)
 
+    /** The adjust guide over the panel: AdjustPanels' guide effect sets it while it is shown. */
+    var guideState: AdjustGuideState? = null
+
+    /** The preset state AdjustPanels reads by reference: the fragment's own, made when first asked. */
+    val presetsFactory: EditorStateHolder
+        get() = getOrCreateMaskController()
+
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -60,9 +67,11 @@ class AdjustFragment : BaseImageFixController(), TileController, BaseSource {
         val params = adjustment.hslParams
         val strokeWidth = adjustment.maskHelper.strokeWidth
         val brush = params.brushView
-        brush.strokeWidth = strokeWidth
-        brush.strokePaint.strokeWidth = strokeWidth
-        brush.invalidate()
+        if (brush != null) {
+            brush.strokeWidth = strokeWidth
+            brush.strokePaint.strokeWidth = strokeWidth
+            brush.invalidate()
+        }
         val canvasState = adjustment.maskHelper.layout
         val observers = canvasState.observers
         canvasState.invalidator = ViewHost { adjustment.onInvalidate?.invoke() }
@@ -403,7 +412,7 @@ class AdjustFragment : BaseImageFixController(), TileController, BaseSource {
     override fun dispose() {
         confirmDialog?.dismiss()
         colorState.resetAll()
-        val colorParams = colorState.params
+        val colorParams = colorState.states
         colorParams.selected.value = colorParams.defaultSelection
         undoStack.clear()
         redoStack.clear()

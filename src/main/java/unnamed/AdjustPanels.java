@@ -134,7 +134,7 @@ public abstract class AdjustPanels {
                 boolean z = ((flags & 112) == 32 || composerimpl.changedInstance(adjustFragment)) | composerimpl.changed(adjustGuideState2);
                 Object objM2 = composerimpl.rememberedValue();
                 if (z || objM2 == empty) {
-                    objM2 = new TaggedInvokeLambda(adjustFragment, adjustGuideState2, (byte) 7);
+                    objM2 = new AdjustGuideEffect(adjustFragment, adjustGuideState2);
                     composerimpl.updateRememberedValue(objM2);
                 }
                 Function1 function1 = (Function1) objM2;

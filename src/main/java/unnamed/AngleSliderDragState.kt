@@ -1,48 +1,70 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.exponentialDecay
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
 import com.ralbenex.commont.render.crop.AngleStepSliderState.CancelAnimateException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 class AngleSliderDragState : DragHolder, DensityConverter {
 
     val dragScale: Float = 8f
 
-    val angleRange = -45..45
+    @JvmField val angleRange = -45..45
 
     var densityProvider: DensityConverter = DensityFontScale(1f, 1f)
 
-    val angleState: MutableFloatHolder = mutableFloatStateOf(0f)
+    val angleState: MutableFloatState = mutableFloatStateOf(0f)
 
     val maxStep: Float = 50f
 
-    val dragger = InteractionState {
-        snapper.reset()
-    }
+    /** The slider's drags, one at a time: a new one stops the one running (Compose's MutatorMutex). */
+    val dragger = MutatorMutex()
+
+    /** True while a drag runs. */
+    var isDragging = false
 
     var lastAngle: Float = Float.NaN
 
     val flingSpeed: Float = 4f
 
-    val onDrag: PropertyHolder = PropertyHolder(this, 1)
+    /** The slider's drag step (px): moves the angle and tells the bound listener the new offset. */
+    val onDrag: (Float) -> Unit = { delta ->
+        angleState.floatValue += delta
+        animationJob?.onDrag(currentOffset())
+    }
 
-    var lastTarget = Float.NaN
+    @JvmField var lastTarget = Float.NaN
 
     val animateThreshold: Float = 10f
 
-    val snapper = FlingSnapper(
-        FlingCalculator(10f)
-    )
-
-    var animationJob: AnimationJob? = null
+    @JvmField var animationJob: DragListener? = null
 
     var flingCount = 0
 
     var dragCount = 0
 
     suspend fun dragByUser() {
-        dragger.emit(DragSource.UserInput) {
+        emit(InputPolicy.UserInput) {
             lastAngle = currentOffset()
+        }
+    }
+
+    /** Runs [block] as the one drag, with the priority of [source] (InputPolicy has MutatePriority's order). */
+    private suspend fun emit(source: InputPolicy, block: suspend () -> Unit) {
+        dragger.mutate(MutatePriority.entries[source.ordinal]) {
+            isDragging = true
+            try {
+                block()
+            } finally {
+                isDragging = false
+            }
         }
     }
 
@@ -50,16 +72,15 @@ class AngleSliderDragState : DragHolder, DensityConverter {
         return densityProvider.spToDpValue(sp)
     }
 
-    override suspend fun drag(dragSource: DragSource, block: suspend (DragHolder) -> Unit) {
-        dragger.emit(dragSource) {
+    override suspend fun drag(dragSource: InputPolicy, block: suspend (DragHolder) -> Unit) {
+        emit(dragSource) {
             block(this@AngleSliderDragState)
         }
     }
 
-    override val density: Float
-        get() = densityProvider.density
-    override val fontScale: Float
-        get() = densityProvider.fontScale
+    override fun getDensity(): Float = densityProvider.density
+
+    override fun getFontScale(): Float = densityProvider.fontScale
 
     override fun dpToSp(dp: Float): Long {
         return densityProvider.dpToSp(dp)
@@ -84,9 +105,9 @@ class AngleSliderDragState : DragHolder, DensityConverter {
      */
     fun setOffset(value: Float) {
         // 拖动进行中时，改为在协程中排队设置
-        if (dragger.isActive) {
-            DetachedScope.startJob(uiDispatcher()) {
-                drag(DragSource.Default) {
+        if (isDragging) {
+            MainScope().launch(Dispatchers.Main.immediate) {
+                drag(InputPolicy.Default) {
                     angleState.floatValue = dragDelta(value)
                 }
             }
@@ -106,11 +127,11 @@ class AngleSliderDragState : DragHolder, DensityConverter {
             animateTo(null)
             return
         }
-        val animation = animatedValueOf(angleState.floatValue, delta)
+        val animation = Animatable(angleState.floatValue)
 
         try {
-            dragger.emit(DragSource.Default) {
-                animation.decay { angleState.floatValue = it }
+            emit(InputPolicy.Default) {
+                animation.animateDecay(delta, exponentialDecay()) { angleState.floatValue = value }
             }
         } catch (e: CancelAnimateException) {
             // 动画被取消时仍回弹到合法范围
@@ -119,22 +140,18 @@ class AngleSliderDragState : DragHolder, DensityConverter {
         animateTo(animation)
     }
 
-    suspend fun animateTo(spec: AnimatedValue?) {
+    suspend fun animateTo(spec: Animatable<Float, *>?) {
         val offset = currentOffset()
         // Bounds are in offset units, -45..45. The negated comparisons also treat a NaN offset as
         // out of range.
         if (!(offset >= angleRange.first) || !(currentOffset() <= angleRange.last)) {
-            val animation = if (spec != null) {
-                spec.copyWith(angleState.floatValue)
-            } else {
-                animatedValueOf(angleState.floatValue)
-            }
+            val animation = Animatable(angleState.floatValue)
             // The sign is inverted, so with density 2 the bounds are -720 and 720.
             val lowerBound = density * dragScale * (-angleRange.last).toFloat()
             val upperBound = density * dragScale * (-angleRange.first).toFloat()
 
-            dragger.emit(DragSource.Default) {
-                animation.animateBetween(lowerBound, upperBound) { angleState.floatValue = it }
+            emit(InputPolicy.Default) {
+                animation.animateTo(angleState.floatValue.coerceIn(lowerBound, upperBound), initialVelocity = spec?.velocity ?: 0f) { angleState.floatValue = value }
             }
         }
     }

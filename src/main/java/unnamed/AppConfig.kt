@@ -36,6 +36,9 @@ object AppConfig {
     /** Whether the photo-fix stickers' confirm checks a search sticker first (the remote config's switch, off by default). */
     fun isSearchStickerCheckEnabled(): Boolean = preferences.getBoolean("SEARCH_STICKER_CHECK", false)
 
+    /** Whether a search sheet analyses its query before searching (the remote config's switch, off by default). */
+    fun isEnabled(): Boolean = preferences.getBoolean("SEARCH_ANALYSIS", false)
+
     /** Whether cloud transfers wait for an unmetered network (ONLY_WIFI, off by default). */
     fun isOnlyWifi2(): Boolean = preferences.getBoolean("ONLY_WIFI", false)
 

@@ -45,7 +45,9 @@ class BackgroundController(
 
     var paint: Paint? = null
 
+    // Set through setGesturing only (a public setter would clash with it).
     var gesturing = false
+        private set
 
     var pickedColor = 0
 

@@ -48,7 +48,7 @@ public final class BackgroundEditorDispose implements DisposableEffectResult {
             case 4:
                 BackgroundEditorState progressHolder = (BackgroundEditorState) target;
                 progressHolder.listener = null;
-                EditorRenderer progressState = progressHolder.renderer;
+                AuxController progressState = (AuxController) progressHolder.context;
                 progressState.state = null;
                 // The handler is replaced by a new dispatcher rather than nulled. extra must
                 // itself be a BackgroundEditorDispose, and it is disposed in turn.

@@ -43,9 +43,10 @@ public final class BackgroundEditorSetup implements Function1 {
                 // The scope is set before anything else so that the sync launched below, and later
                 // calls, find it non-null.
                 backgroundEditorState.scope = coroutineScope42;
-                EditorRenderer renderer = backgroundEditorState.renderer;
+                // The renderer is the state's list handler (the panel's AuxController).
+                AuxController renderer = (AuxController) backgroundEditorState.context;
                 renderer.state = backgroundEditorState;
-                renderer.listener = new SwitchRendererListener(backgroundEditorState, (byte) 0);
+                renderer.listener = new SwitchRendererListener(backgroundEditorState);
                 BackgroundController backgroundController2 = backgroundEditorState.listener;
                 // An existing controller is synced with the new scope right away.
                 if (backgroundController2 != null) {

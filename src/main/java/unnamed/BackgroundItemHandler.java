@@ -4,17 +4,21 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 
 import android.content.Context;
+import coil.Coil;
+import coil.ImageLoader;
 
 import com.ralbenex.database.bean.BackgroundBean;
 
 import java.util.Objects;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 public interface BackgroundItemHandler {
-    default AnimatedValue2 rememberFlagState(Object item, Composer composer, int mask) {
+    default State rememberFlagState(Object item, Composer composer, int mask) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(1534533390);
         Object rememberedValue = composerImpl.rememberedValue();
@@ -36,20 +40,20 @@ public interface BackgroundItemHandler {
         return null;
     }
 
-    default BitmapLoader2 createSource(Context context, Object obj) {
+    default ImageLoader createSource(Context context, Object obj) {
         Objects.requireNonNull(context);
-        return GlideCore.create(context);
+        return Coil.imageLoader(context);
     }
 
     Flow getStyle();
 
-    default Object onComplete(Object obj, StateMachineCoroutine2 stateMachineCoroutine2) {
+    default Object onComplete(Object obj, Continuation continuation) {
         return Unit.INSTANCE;
     }
 
     String getTitle();
 
-    AnimatedValue2 renderBackground(Object obj, Composer composer, int i);
+    State renderBackground(Object obj, Composer composer, int i);
 
     default boolean isLocked(Object obj) {
         if (obj instanceof BackgroundBean) {

@@ -147,11 +147,13 @@ public abstract class BackgroundPanel {
             Function1 effect = (Function1) projectState;
             EffectsKt.DisposableEffect(editController, effect, composerImpl, 0);
             SearchScaffoldState loaderState = backgroundEditorState.loader;
-            Boolean hasItems = !((List) ((ValueHolder) loaderState.itemSource.snapshot().asState()).getValue()).isEmpty();
+            // The produced flag starts false: no list of stored backgrounds is held in memory, and the
+            // check below sends the stored state as soon as it runs.
+            Boolean hasItems = Boolean.FALSE;
             boolean loaderChanged = composerImpl.changed(loaderState);
             Object loadedKey = composerImpl.rememberedValue();
             if (loaderChanged || loadedKey == empty) {
-                loadedKey = new RetouchSuspendTask(loaderState, null, (byte) 24);
+                loadedKey = new StoredBackgroundsCheck();
                 composerImpl.updateRememberedValue(loadedKey);
             }
             // The bottom padding is 200 while the produced flag is true and 340 otherwise;
@@ -172,10 +174,10 @@ public abstract class BackgroundPanel {
             State percentState = (State) pager;
             SaveableStateHolder stableHolder = SaveableStateHolderKt.rememberSaveableStateHolder(composerImpl, 0);
             boolean visible;
-            // The container is hidden only when the loader is visible, the panel is shown and the
+            // The container is hidden only when the loader's search is focused, the panel is shown and the
             // page is not 1. For example, page 0 hides it and page 1 shows it; if either flag is
             // false it always shows.
-            if ((Boolean) backgroundEditorState.loader.visible.getValue() && (Boolean) backgroundEditorState.isEnabled.getValue()) {
+            if (backgroundEditorState.loader.isSearchFocused() && (Boolean) backgroundEditorState.isEnabled.getValue()) {
                 int page = ((Number) pageState.getValue()).intValue();
                 visible = true;
                 if (page != 1) {

@@ -40,7 +40,7 @@ internal suspend fun detectBitmap(
     val model = (if (max) SearchEngineInfo.service.request(13) else SearchEngineInfo.service.request(14))
         ?: throw RuntimeException()
 
-    val engine = ParentActivityHelper.buildSignedPayload(model)
+    val engine = PayloadHelper.buildSignedPayload(model)
     val max = 964
     //如果小于max，则不缩放,否则等比缩放到max
     //这里用于计算会被传入生成类预检测的bitmap

@@ -7,10 +7,14 @@ import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.milliseconds
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator
+import androidx.paging.RemoteMediator.InitializeAction
+import androidx.paging.RemoteMediator.MediatorResult
 import com.ralbenex.database.bean.UpdateInfo
 
 @OptIn(ExperimentalPagingApi::class)
-internal abstract class CacheRemoteMediator() : ViewStateHelper() {
+internal abstract class CacheRemoteMediator() : RemoteMediator<Int, Any>() {
 
     /**
      * Lazy, so MMKV is not opened until the first load or expiry check.
@@ -27,7 +31,7 @@ internal abstract class CacheRemoteMediator() : ViewStateHelper() {
     }
 
     open suspend fun prepareDefaultData() {}
-    abstract suspend fun fetchRemoteData(isCacheExpired: Boolean): AccountResult<*>
+    abstract suspend fun fetchRemoteData(isCacheExpired: Boolean): BaseResult<List<*>>
 
     open fun <T> ensureList(result: List<T>): List<T> = result
 
@@ -36,42 +40,42 @@ internal abstract class CacheRemoteMediator() : ViewStateHelper() {
     private suspend fun loadInternal(
         isCacheExpired: Boolean,
         loadType: LoadType,
-        state: PagingState<Int, *>,
-    ): RepositoryResult<List<*>> {
+        state: PagingState<Int, Any>,
+    ): MediatorResult {
         // APPEND and PREPEND only go on while every loaded page is empty, so this mediator
         // effectively does one load.
         if (!isEffectiveLoadType(loadType, state)) {
             Log.d(TAG, "effectiveLoadType false")
-            return RepositoryResult.Skipped
+            return MediatorResult.Success(true)
         }
         // A null info means no check, so the remote fetch always runs. A non-null info with
         // shouldUpdate false skips it.
         val info = fetchUpdateInfo()
         if (info != null && !info.shouldUpdate) {
             Log.d(TAG, "no update info${info.message}")
-            return RepositoryResult.Skipped
+            return MediatorResult.Success(true)
         }
         val result = fetchRemoteData(isCacheExpired)
         val list = ensureList(result.data)
         onLoadResult(list, info)
 
-        // Returns Skipped on every path, so createTask records the update time after a fetch as
+        // Returns Success on every path, so load records the update time after a fetch as
         // well.
-        return RepositoryResult.Skipped
+        return MediatorResult.Success(true)
     }
 
     open suspend fun isEffectiveLoadType(
         loadType: LoadType,
-        state: PagingState<Int, *>,
+        state: PagingState<Int, Any>,
     ) = when (loadType) {
         LoadType.REFRESH -> true
         LoadType.PREPEND, LoadType.APPEND -> state.pages.all { it.data.isEmpty() }
 
     }
-    final override suspend fun createTask(
+    final override suspend fun load(
         loadType: LoadType,
-        state: PagingState<Int, *>,
-    ): Any {
+        state: PagingState<Int, Any>,
+    ): MediatorResult {
         return try {
             val mmkv = mmkvHolder.value
             // Must build the same key as isCacheExpired, or the expiry check reads a different
@@ -98,17 +102,17 @@ internal abstract class CacheRemoteMediator() : ViewStateHelper() {
                 state = state
             )
 
-            if (execute is RepositoryResult.Skipped) {
+            if (execute is MediatorResult.Success) {
                 val now = System.currentTimeMillis()
                 mmkv.encode(remoteUpdateKey, now)
                 Log.d(TAG, "setCacheUpdateTime:${remoteUpdateKey}")
             }
             execute
         } catch (e: Throwable){
-            // Rethrown so cancellation is not turned into a RepositoryResult.Error.
+            // Rethrown so cancellation is not turned into a MediatorResult.Error.
             if (e is CancellationException) throw e
             Log.e(TAG, "load error", e)
-            RepositoryResult.Error(e)
+            MediatorResult.Error(e)
         }
     }
 
@@ -138,13 +142,13 @@ internal abstract class CacheRemoteMediator() : ViewStateHelper() {
     /**
      * Decides whether Paging runs its first refresh, based on the stored update time.
      */
-    override suspend fun defaultLaunchValue(): InitialRefreshResult {
+    override suspend fun initialize(): InitializeAction {
         return if (isCacheExpired()) {
             Log.d(TAG, "cache is Expired")
-            InitialRefreshResult.LAUNCH_INITIAL_REFRESH
+            InitializeAction.LAUNCH_INITIAL_REFRESH
         } else {
             Log.d(TAG, "cache is not Expired")
-            InitialRefreshResult.SKIP_INITIAL_REFRESH
+            InitializeAction.SKIP_INITIAL_REFRESH
         }
     }
 

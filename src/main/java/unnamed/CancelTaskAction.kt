@@ -15,7 +15,7 @@ class CancelTaskAction(
             val sign = SearchEngineInfo.c.let {
                 val code = if (ChannelUtil.isFlagE()) 11 else 12
                 it.d.value[code]?.let {
-                    ParentActivityHelper.buildSignedPayload(it)
+                    PayloadHelper.buildSignedPayload(it)
                 }
             } ?: throw Exception()
             val res = if (forceCancel) {

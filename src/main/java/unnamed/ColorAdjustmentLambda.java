@@ -22,7 +22,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kind selects one of seven unrelated actions on the controller. The two constructors differ only
+ * kind selects one of three unrelated actions on the controller (kinds 2-5 moved to
+ * LocalAdjustContentLambda). The two constructors differ only
  * in an unused int.
  */
 public final class ColorAdjustmentLambda implements Function2 {
@@ -120,82 +121,6 @@ public final class ColorAdjustmentLambda implements Function2 {
                 }
                 // hslParams is updated even when no render delegate exists.
                 localAdjustController.hslParams.a.a(localAdjustController.pageState.getIntValue(), mutableIntState.getIntValue());
-                return unit;
-            case 2:
-                Composer composer2 = (Composer) p0;
-                ((Integer) p1).getClass();
-                LocalAdjustContent.resourceList(localAdjustController, composer2, Bits.h(1));
-                return unit;
-            // Kind 3 draws the tab row. A tab is disabled when it needs the sub-tool and the
-            // sub-tool is off, and disabled tabs are drawn at alpha 0.5.
-            case 3:
-                Composer composer3 = (Composer) p0;
-                int changed = ((Integer) p1).intValue();
-                boolean paramsChanged = (changed & 3) != 2;
-                int forceRecompose = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer3;
-                if (composerImpl.shouldExecute(paramsChanged, forceRecompose)) {
-                    List list = localAdjustController.tabs;
-                    int size = ((Collection) list).size();
-                    for (int index = 0; index < size; index++) {
-                        TabItem tabItem = (TabItem) list.get(index);
-                        boolean selected = index == localAdjustController.selectedTabState.getIntValue();
-                        boolean enabled = !tabItem.a || localAdjustController.isSubToolEnabled();
-                        Modifier emptyModifier = Modifier.Companion;
-                        Modifier alpha = TutorialScreenKt.scaled(SizeModifiers.e(PaddingModifiers.padding(emptyModifier, 0.0f, 0.0f, 0.0f, 24.0f, 7), 44.0f), enabled ? 1.0f : 0.5f);
-                        ModifierShape modifierShape = new ModifierShape(4);
-                        boolean needsNewClick = composerImpl.changed(localAdjustController) | composerImpl.changedInstance(tabItem);
-                        Object onClick = composerImpl.rememberedValue();
-                        // The click handler is cached in the composer slot. It is rebuilt only
-                        // when the controller or tab changed or the slot is still empty.
-                        if (needsNewClick || onClick == Composer.Companion.getEmpty()) {
-                            onClick = new ContinuationTask2(localAdjustController, tabItem, (byte) 1);
-                            composerImpl.updateRememberedValue(onClick);
-                        }
-                        Modifier tabModifier = SizeModifiers.d(p7l.d(alpha, selected, null, null, enabled, modifierShape, (Function0) onClick), 1.0f);
-                        AlignmentSpec alignmentSpec = w47.o;
-                        ScopedResource measurePolicy = ThemeDefaults2.remember(LayoutDirection.startSpec, alignmentSpec, composerImpl, 54);
-                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        mob localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier remember = ComposedModifierKt.materializeModifier(composerImpl, tabModifier);
-                        sz2.R.getClass();
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
-                        } else {
-                            composerImpl.useNode();
-                        }
-                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
-                        ComposeSlot.reconcile(composerImpl);
-                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), remember);
-                        // o3j.h applies only to unselected tabs that need the sub-tool while the
-                        // sub-tool is enabled.
-                        Modifier textModifier = (selected || !tabItem.a || !localAdjustController.isSubToolEnabled()) ? emptyModifier : o3j.h(emptyModifier, 0.2f, 14);
-                        String title = StringResources_androidKt.stringResource(tabItem.b, composerImpl, 0);
-                        TextComposables.text(title, textModifier, selected ? ColorTokens2.a : ColorTokens2.c, null, ComposeUtils8.packInt(12), selected ? b96.f : b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262056);
-                        // Closes the node opened for this tab, once per iteration.
-                        composerImpl.endNode();
-                    }
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            case 4:
-                Composer composer4 = (Composer) p0;
-                ((Integer) p1).getClass();
-                LocalAdjustContent.loadingIndicator(localAdjustController, composer4, Bits.h(1));
-                return unit;
-            // Kind 5: (tab index, label). The index must lie within tabs. Tabs needing a disabled
-            // sub-tool ignore the click.
-            case 5:
-                int intValue7 = (Integer) p0;
-                ((String) p1).getClass();
-                TabItem clickedTab = (TabItem) localAdjustController.tabs.get(intValue7);
-                if (!clickedTab.a || localAdjustController.isSubToolEnabled()) {
-                    localAdjustController.selectTab(clickedTab);
-                }
                 return unit;
             // Default: (outline, add). When adding, the outline path is filled into the mask. When
             // removing, it is drawn with a modified paint, and only if the layer is not read-only and

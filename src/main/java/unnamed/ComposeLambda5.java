@@ -630,57 +630,6 @@ public final class ComposeLambda5 implements Function2 {
                 liquifyMeshController.getClass();
                 // Returns whatever showHintFor returns, not Unit.
                 return liquifyFragment.showHintFor(iIntValue10, liquifyMeshController);
-            case 22:
-                TextResource textResource = (TextResource) this.target;
-                Composer composer8 = (Composer) obj;
-                int iIntValue11 = (Integer) obj2;
-                z = (iIntValue11 & 3) != 2 ? true : false;
-                int i8 = iIntValue11 & 1;
-                ComposerKt composerKt5 = (ComposerKt) composer8;
-                if (composerKt5.shouldExecute(i8, z)) {
-                    // Builds a rounded box with an 8 dp corner and 20 dp by 16 dp of padding,
-                    // holding centered white text.
-                    Modifier modifier2PaddingHV = PaddingModifiers.paddingSymmetric(BackgroundModifier.background(Modifier.Companion, ColorUtils2.colorFromArgb(3003121664L), ShapeKt.roundedCornerShape(8.0f)), 20.0f, 16.0f);
-                    MeasurePolicy intrinsicMeasurePolicy2BoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                    int iHashCode2 = Long.hashCode(composerKt5.getCompoundKeyHash());
-                    PersistentHashMap locals2 = composerKt5.currentCompositionLocals();
-                    Modifier modifier2ReuseContentNode3 = ElevationModifier.reuseContentNode(composerKt5, modifier2PaddingHV);
-                    ComposeUiNode.Companion.getClass();
-                    SharedConfig nodeFactory2 = LayoutNode.layoutSetter;
-                    composerKt5.startNode();
-                    if (composerKt5.inserting) {
-                        composerKt5.createNode(nodeFactory2);
-                    } else {
-                        composerKt5.skipCurrentGroup();
-                    }
-                    Updater.set(composerKt5, ComposeUiNode.Companion.getSetMeasurePolicy(), intrinsicMeasurePolicy2BoxMeasurePolicy2);
-                    Updater.set(composerKt5, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
-                    Updater.set(composerKt5, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(iHashCode2));
-                    Updater.endNode(composerKt5);
-                    Updater.set(composerKt5, ComposeUiNode.Companion.getSetModifier(), modifier2ReuseContentNode3);
-                    // This path still opens and closes a replaceable group before throwing, so the
-                    // composer's group structure stays balanced.
-                    if (!(textResource instanceof TextResource)) {
-                        composerKt5.startReplaceableGroup(1834337822);
-                        composerKt5.endGroup(false);
-                        WindowCallbacks.throwNoWhenBranchMatched();
-                        return null;
-                    }
-                    composerKt5.startReplaceableGroup(1834339171);
-                    String string3 = StringResources_androidKt.stringResource(textResource.resId, composerKt5, 0);
-                    composerKt5.endGroup(false);
-                    TextComposables.text(string3, null, ColorUtils2.White, null, ComposeUtils8.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerKt5, 24960, 0, 262122);
-                    composerKt5.endGroup(true);
-                } else {
-                    composerKt5.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 23:
-                BufferQueue bufferQueue = (BufferQueue) this.target;
-                Composer composer23 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                BufferQueueComposables.stateContent(bufferQueue, composer23, Bits.maskFor(1));
-                return Unit.INSTANCE;
             case 24:
                 PlaybackCallback playbackCallback = (PlaybackCallback) this.target;
                 DragEvent dragEvent2 = (DragEvent) obj;

@@ -46,7 +46,7 @@ public final class ComposeLambda8 implements Function2 {
                 int flag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, flag)) {
-                    AppUtils2.RenderWhitenPanel(BackgroundModifier.background(modifier, ColorUtils2.fromArgb(3875536895L), RectangleShapeKt.getRectangleShape()), state, enabled, composerImpl, 64);
+                    WhitenPanel.RenderWhitenPanel(BackgroundModifier.background(modifier, ColorUtils2.fromArgb(3875536895L), RectangleShapeKt.getRectangleShape()), state, enabled, composerImpl, 64);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -54,7 +54,7 @@ public final class ComposeLambda8 implements Function2 {
             }
             default:
                 changed.getClass();
-                AppUtils2.RenderWhitenPanel(modifier, state, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(65));
+                WhitenPanel.RenderWhitenPanel(modifier, state, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
         }
     }

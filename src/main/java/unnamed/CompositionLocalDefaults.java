@@ -76,10 +76,6 @@ public final class CompositionLocalDefaults implements Function0 {
                 return Float.valueOf(1.0f);
             case 21:
                 return new HashMap();
-            case 22:
-                return new AngleSliderDragState();
-            case 23:
-                return new AngleSliderDragState();
             case 24:
                 File file = new File(ReflectionTypes.getApplication().getExternalCacheDir(), "log");
                 if (!file.exists()) {

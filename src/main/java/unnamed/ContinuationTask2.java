@@ -104,9 +104,6 @@ public final class ContinuationTask2 implements Callback0 {
                     }
                 }
                 return Integer.valueOf(index);
-            case 1:
-                ((LocalAdjustController) this.first).selectTab((TabItem) this.second);
-                return Unit.INSTANCE;
             case 3:
                 ((Function1) this.first).invoke((LogoItem) this.second);
                 return Unit.INSTANCE;

@@ -21,7 +21,7 @@ implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             default: {
-                this.controller.host = null;
+                this.controller.setHost(null);
 
                 Unit unit = Unit.INSTANCE;
 

@@ -35,9 +35,6 @@ public final class DslActionLambda implements Function2 {
 			case 0:
 				ComposeHelpers2.render(index, firstBit, composer, localAdjustController, modifier);
 				break;
-			case 1:
-				LocalAdjustContent.mainContent(index, firstBit, composer, localAdjustController, modifier);
-				break;
 			default:
 				Interpolation.draw(index, firstBit, composer, localAdjustController, modifier);
 				break;

@@ -11,6 +11,8 @@ import java.util.Map;
 
 public final class HslAdjustController {
    public final ImageAdjustments states;
+   /** The brush-size preview that AdjustFragment resizes with the pen; null while none is shown. */
+   public BrushSizePreview brushView;
 
    public HslAdjustController() {
       this.states = new ImageAdjustments();

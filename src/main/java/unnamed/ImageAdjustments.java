@@ -3,6 +3,9 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -24,12 +27,20 @@ public final class ImageAdjustments {
     public final SliderStateHolder tenthGroup = new SliderStateHolder(CollectionsKt.emptyList());
     public final SliderStateHolder eleventhGroup = new SliderStateHolder(CollectionsKt.emptyList());
     private final Map<Integer, SliderStateHolder> holders = new LinkedHashMap<>();
+    /** The card page selected (AdjustPanels' page counter); AdjustFragment.dispose sets it back. */
+    public final int defaultSelection = 0;
+    public final MutableIntState selected = SnapshotIntStateKt.mutableIntStateOf(defaultSelection);
 
     public ImageAdjustments() {
         SliderStateHolder[] colours = {fourthGroup, fifthGroup, sixthGroup, seventhGroup, eighthGroup, ninthGroup, tenthGroup, eleventhGroup};
         for (int i = 0; i < colours.length; i++) {
             holders.put(i, colours[i]);
         }
+    }
+
+    /** AdjustPanels calls it once when it remembers the adjustments: the fragment's mode, the page. */
+    public void select(int mode, int page) {
+        selected.setIntValue(page);
     }
 
     /** The HSL holders by colour index, in colour order. */

@@ -181,9 +181,9 @@ public final class ImageFixToolSwitch implements Function1 {
                         baseImageFixController3 = new BackgroundController(imageFixFragment2);
                         break;
                     case 17: {
-                        ThumbStrokeView thumbStrokeView = new ThumbStrokeView();
-                        thumbStrokeView.timestamp = 0L;
-                        baseImageFixController3 = thumbStrokeView;
+                        MapOverlayView mapOverlayView = new MapOverlayView();
+                        mapOverlayView.lastClickTime = 0L;
+                        baseImageFixController3 = mapOverlayView;
                         break;
                     }
                     default:

@@ -1,24 +1,23 @@
 package unnamed
 
-/** Work launched for a [PerspectiveCorrectionView]; [variant] 0 collects its gesture flow, any other value runs its correction animation. */
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/** Work launched for a [PerspectiveCorrectionView]: its correction animation (variant 1; variant 0 is GestureFlowCollect). */
 class LaunchLoadCoroutine(val container: PerspectiveCorrectionView, val variant: Byte) {
 
+    /** Starts the work on the main thread's immediate dispatcher (the correction view's form). */
+    fun launchIn(scope: CoroutineScope): Job = scope.launch(Dispatchers.Main.immediate) { run() }
+
     suspend fun run() {
-        if (variant == 0.toByte()) {
-            val gestureCallbacks = container.gestureCallbacks
-            val collector = EmptyComment(container)
-            // The gesture flow is wrapped in a task, then in an EffectFlow, then dispatched, and
-            // is finally collected by EmptyComment.
-            val sourceFlow = createFlow(SuspendBlock2(gestureCallbacks, null, 2))
-            val coroutineTask = CoroutineTask2(gestureCallbacks, sourceFlow, null, 24)
-            val effectFlow = EffectFlow(coroutineTask, 6)
-            collectFlow(dispatchFlow(effectFlow), SuspendTask6(collector, null, 1))
-        } else {
+        // Variant 0, the gesture flow's collection, is GestureFlowCollect (made by nothing; out of
+        // the build).
             val correctionState = container.correctionState
             // With no correction state, nothing is animated.
             if (correctionState != null) {
                 correctionState.animateAxes()
             }
-        }
     }
 }

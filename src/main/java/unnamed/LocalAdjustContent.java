@@ -25,6 +25,8 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.text.font.FontFamily;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
+import androidx.compose.ui.window.PopupProperties;
 
 /**
  * The adjust tool's local-adjustment content: the card with its tabs, the tool list, the loading
@@ -57,7 +59,7 @@ public final class LocalAdjustContent {
             composerImpl.endDefaults();
             // Passing 0 flags makes stateContent decide from its own changed check on the lock
             // holder.
-            stateContent(state.lockHolder, composerImpl, 0);
+            stateContent(state.getLockHolder(), composerImpl, 0);
             // The shift moves selectedTabIndex's change bits into the card's second slot. A
             // changed index (256) becomes 256 >> 3 = 32, which lies inside 0x70.
             AdjustmentComposables.ImageAdjustmentCard(SizeModifiers.fillMaxWidth(modifierOrDefault, 1.0f), selectedTabIndex, Arrangement.INSTANCE.getSpaceAround(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), AppUtils.composableLambda(-1170122405, new LambdaAdapter(state, (byte) 6), composerImpl), AppUtils.composableLambda(-915732998, new StateLambda(state, selectedTabIndex, (byte) 0), composerImpl), composerImpl, 0x36d80 | value >> 3 & 0x70, 0);
@@ -69,7 +71,7 @@ public final class LocalAdjustContent {
         if (lineUp != null) {
             // The restart block captures the resolved modifier, so a later lone recomposition
             // reuses the same modifier rather than re-deciding defaults.
-            lineUp.updateScope(new DslActionLambda(modifierOrDefault, state, selectedTabIndex, i, (byte) 1));
+            lineUp.updateScope(new LocalAdjustContentLambda(modifierOrDefault, state, selectedTabIndex, i, (byte) 1));
         }
     }
 
@@ -85,7 +87,7 @@ public final class LocalAdjustContent {
             // Labels are resolved once, on first composition, with no key. Later changes to
             // state.tabs or to resources are not picked up while this slot is kept.
             if (rememberedValue == appInitializer3) {
-                Iterable iterable = (Iterable) state.tabs;
+                Iterable iterable = (Iterable) state.getTabs();
                 Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
@@ -96,9 +98,9 @@ public final class LocalAdjustContent {
             }
             List labels = (List) rememberedValue;
 
-            boolean changedSubToolEnabled = composerImpl.changed(state.isSubToolEnabled());
+            boolean changedSubToolEnabled = composerImpl.changed(state.isRenderEnabled());
             Object subToolEnabledCache = composerImpl.rememberedValue();
-            // Typography is rebuilt only on first composition or when isSubToolEnabled flips
+            // Typography is rebuilt only on first composition or when isRenderEnabled flips
             // between compositions.
             if (changedSubToolEnabled || subToolEnabledCache == appInitializer3) {
                 TypographyState d = TypographyState.DEFAULT;
@@ -114,7 +116,7 @@ public final class LocalAdjustContent {
                 color.validate();
                 // When the sub-tool is disabled, the text colour goes through copyColor with 0.5;
                 // when enabled, the default colour is kept as is.
-                ComposeState fColorState = ComposeState.copyState(color, !state.isSubToolEnabled() ? PackedColor.copyColor(color.getColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14) : color.getColor(), 0L, FontFamily.Companion.getDefault(), null, 0L, 0L, 0L, null, null, 16777210);
+                ComposeState fColorState = ComposeState.copyState(color, !state.isRenderEnabled() ? PackedColor.copyColor(color.getColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14) : color.getColor(), 0L, FontFamily.Companion.getDefault(), null, 0L, 0L, 0L, null, null, 16777210);
                 ComposeState fnoState = d.disabledTextColor;
                 fnoState.getClass();
                 // Every other field is copied from DEFAULT. Only the two colour states are
@@ -147,14 +149,14 @@ public final class LocalAdjustContent {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier2WithRememberedModifier);
 
             Modifier modifier2Height = SizeModifiers.height(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 0.8f), 0.0f, 20.0f, 1), 32.0f);
-            int intValue = state.selectedTabState.getIntValue();
+            int intValue = state.getSelectedTabState().getIntValue();
 
             // True only when the caller reported state as changed (4). The remembered callback is
             // then rebuilt; otherwise the same instance is passed on.
             boolean changed = (changedFlags & 14) == 4;
             Object onToolSelected = composerImpl.rememberedValue();
             if (changed || onToolSelected == appInitializer3) {
-                onToolSelected = new ColorAdjustmentLambda(state, (byte) 5);
+                onToolSelected = new LocalAdjustContentLambda(state, (byte) 5);
                 composerImpl.updateRememberedValue(onToolSelected);
             }
             TabSelectors.show(modifier2Height, labels, typographyState, intValue, (Function2) onToolSelected, composerImpl, 6, 0);
@@ -166,7 +168,7 @@ public final class LocalAdjustContent {
         }
         ScopeUpdateScope lineUp = composerImpl.endRestartGroup();
         if (lineUp != null) {
-            lineUp.updateScope(new ColorAdjustmentLambda(state, i, (byte) 2));
+            lineUp.updateScope(new LocalAdjustContentLambda(state, i, (byte) 2));
         }
     }
 
@@ -175,27 +177,27 @@ public final class LocalAdjustContent {
         composerImpl.startRestartGroup(-1069413868);
         int changedFlags = (composerImpl.changed(state) ? 4 : 2) | i;
         if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-            ColoredBoxes.drawColoredBox(null, 0.0f, ColorUtils2.fromArgb(252647210), composerImpl, 384, 3);
+            Dividers.HorizontalDivider(null, 0.0f, ColorUtils2.fromArgb(252647210), composerImpl, 384, 3);
 
-            TabRows.render(state.selectedTabState.getIntValue(), BackgroundModifier.background(Modifier.Companion, PackedColor.White, RectangleShapeKt.getRectangleShape()), PackedColor.Transparent, ColorTokens2.DEFAULT, ColorAlphaHelper.DEFAULT, null, AppUtils.composableLambda(-2007337156, new ColorAdjustmentLambda(state, (byte) 3), composerImpl), composerImpl, 1597872);
+            TabRows.render(state.getSelectedTabState().getIntValue(), BackgroundModifier.background(Modifier.Companion, PackedColor.White, RectangleShapeKt.getRectangleShape()), PackedColor.Transparent, ColorTokens2.active, null, null, (Function2) AppUtils.composableLambda(-2007337156, new LocalAdjustContentLambda(state, (byte) 3), composerImpl), composerImpl, 1597872);
 
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope lineUp = composerImpl.endRestartGroup();
         if (lineUp != null) {
-            lineUp.updateScope(new ColorAdjustmentLambda(state, i, (byte) 4));
+            lineUp.updateScope(new LocalAdjustContentLambda(state, i, (byte) 4));
         }
     }
 
-    public static final void stateContent(final BufferQueue controller, Composer composer, final int i) {
+    public static final void stateContent(final TextPopupHolder controller, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(332508024);
         int value = i | (composerImpl.changed(controller) ? 4 : 2);
         // Low bits equal to 2 with the controller reported unchanged means the body can be
         // skipped.
         if (composerImpl.shouldExecute((value & 3) != 2, value & 1)) {
-            final ValueState value2 = (ValueState) ((MutableState) controller.valueState).getValue();
+            final TextResource value2 = (TextResource) ((MutableState) controller.valueState).getValue();
             // Both branches open a replaceable group with distinct keys. A null value therefore
             // still leaves a matching group, and the slot layout stays aligned when the value
             // appears or disappears.
@@ -214,11 +216,11 @@ public final class LocalAdjustContent {
         }
         ScopeUpdateScope lineUp = composerImpl.endRestartGroup();
         if (lineUp != null) {
-            lineUp.updateScope(new ComposeLambda5(controller, i, (byte) 23));
+            lineUp.updateScope(new LocalAdjustContentLambda(controller, i, (byte) 23));
         }
     }
 
-    public static final void valueContent(BufferQueue controller, ValueState adjustState, Composer composer, int i) {
+    public static final void valueContent(TextPopupHolder controller, TextResource adjustState, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-570081507);
         int value = i | (composerImpl.changed(controller) ? 4 : 2) | (composerImpl.changed(adjustState) ? 32 : 16);
@@ -232,7 +234,7 @@ public final class LocalAdjustContent {
             // The effect body is rebuilt whenever the controller changes, so it never holds a
             // stale controller.
             if (controllerChanged || currentMap == appInitializer3) {
-                currentMap = new SuspendLambdaBody(controller, null, (byte) 2);
+                currentMap = TextPopupDismiss.after(controller);
                 composerImpl.updateRememberedValue(currentMap);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) currentMap, composerImpl, 6);
@@ -246,21 +248,21 @@ public final class LocalAdjustContent {
             }
             SelectionHolder selectionState = (SelectionHolder) currentMap;
 
-            WindowFlags properties = new WindowFlags(30, false, false, false, false);
+            PopupProperties properties = new PopupProperties(false, true, true, true);
 
             Object cache = composerImpl.rememberedValue();
             if (controllerChanged || cache == appInitializer3) {
-                cache = new SwitchThunk(controller, (byte) 12);
+                cache = new LocalAdjustContentLambda(controller, (byte) 12);
                 composerImpl.updateRememberedValue(cache);
             }
-            ModalSheet.show(selectionState, (Function0) cache, properties, AppUtils.composableLambda(24904635, new ComposeLambda5(adjustState, (byte) 22), composerImpl), composerImpl, 3462, 0);
+            AndroidPopup_androidKt.Popup(selectionState, (Function0) cache, properties, AppUtils.composableLambda(24904635, new LocalAdjustContentLambda(adjustState, (byte) 22), composerImpl), composerImpl, 3462, 0);
 
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope lineUp = composerImpl.endRestartGroup();
         if (lineUp != null) {
-            lineUp.updateScope(new ComposeContentLambda7(controller, adjustState, i, (byte) 6));
+            lineUp.updateScope(new LocalAdjustContentLambda(controller, adjustState, i, (byte) 6));
         }
     }
 }

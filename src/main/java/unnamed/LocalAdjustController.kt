@@ -53,7 +53,7 @@ class LocalAdjustController(
 
     val hslParams = HslAdjustController()
 
-    val lockHolder = BufferQueue(6)
+    val lockHolder = TextPopupHolder()
 
     /**
      * 控制蒙版显隐的可视状态
@@ -62,7 +62,23 @@ class LocalAdjustController(
 
     val adjustState = lazy(PresetStateInitializer(cutoutService, this))
 
-    val maskState = lazy(ControllerInitializer(this, 4))
+    /**
+     * The choice tool's detected outlines: detected in the photo at the display scale; a picked
+     * outline (or all of them) is added to the painted mask, an unpicked one cleared from it.
+     */
+    val maskState: Lazy<Any> = lazy {
+        OutlineSelectionState(ObjectSelectorConfig({ renderCallback?.invoke() }, { layerHost.mapRadius(1f) }, SelectorCallbacks(
+            { onInvalidate?.invoke() },
+            { _: Any? ->
+                getFlowValue().enabled = true
+                onInvalidate?.invoke()
+            },
+            { error: Any? -> LogUtils.error("LocalizedAdjustmentState", "detect failed: $error") },
+            { selected: Any? -> fillOutlines(getAdjustController().outlineList, selected == true) },
+            { outline: Any?, selected: Any? -> fillOutlines(listOf(outline as DetectionOutline), selected == true) },
+            { onInvalidate?.invoke() }
+        )))
+    }
 
     val panelIndexState = mutableIntStateOf(1)
 
@@ -88,14 +104,15 @@ class LocalAdjustController(
     val currentMode = mutableIntStateOf(0)
 
     val renderEnabledState = mutableStateOf(true)
-    val maskFlow = lazy(StateInitializer(15))
-    val previewFlow = lazy(StateInitializer(16))
+    val maskFlow = lazy { MaskFlow { getAdjustController().detectionResult } }
+    val previewFlow: Lazy<Any> = lazy(StateInitializer(16))
     /**
      * This is the index of the select tab (tag 0), which is 0 in the list above.
      */
     val selectedTabState = mutableIntStateOf(tabs.indexOfFirst { it.tagId == 0 })
     var firstBind = true
-    val sliderController = SnappingSlider(TabIndexListener(this))
+    val sliderController = SnappingSliderFactory.createSliderState(FloatRange3(0f, 255f), FloatRange3(0f, 100f), 0f, 0f, 0f, false, 508)
+        .apply { addListener(TabIndexListener(this@LocalAdjustController)) }
     /** The mask's touches: the shape in use, or the pen, lasso and eraser on the painted mask. */
     val touchHandler = maskHelper
     /**
@@ -303,6 +320,9 @@ class LocalAdjustController(
 
     fun isVisible(): Boolean = visibleState.value
 
+    /** The toning tab needs a mask to tone: it is enabled while the mask layout is not empty. */
+    fun isSubToolEnabled(): Boolean = !maskHelper.layout.isEmpty()
+
     fun isRenderEnabled(): Boolean = renderEnabledState.value
 
     /**
@@ -427,6 +447,11 @@ class LocalAdjustController(
         }
         // Reached only when the tab is not in tabs.
         throw IllegalArgumentException("Tab with tag ${tab.tagId} not found in tabs list.")
+    }
+
+    private fun fillOutlines(outlines: List<DetectionOutline>, add: Boolean) {
+        val result = getAdjustController().detectionResult ?: return
+        maskHelper.fillOutlines(outlines.map { it.getPath() }, result.transform, add)
     }
 
     internal fun getAdjustController(): OutlineSelectionState {

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Path
 import android.view.MotionEvent
 import androidx.collection.MutableIntObjectMap
 
@@ -94,6 +96,14 @@ class MaskHelper(context: Context) : TransformableChild {
             changeListeners.forEach { it(mask) }
         }
         return handled
+    }
+
+    /** Adds [paths] (mapped by [transform] into the image) to the painted mask, or clears them, and sends it on. */
+    fun fillOutlines(paths: List<Path>, transform: Matrix, add: Boolean) {
+        val mask = currentMask() ?: return
+        if (!mask.fillPaths(paths, transform, add)) return
+        commit()
+        changeListeners.forEach { it(mask) }
     }
 
     fun bindRender(delegate: AdjustRenderDelegate?) {

@@ -255,11 +255,11 @@ public abstract class MaskPanel {
             State itemState = (State) rememberedValue;
             Shape shape = ShapeKt.rounded(12.0F);
             // Interaction is applied only while itemState holds false.
-            MaskPanelParts.Surface(AdSignalUtils.applyInteractionModifier(AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(companion, 1.0F), 1.0F, false),
-                    !(Boolean) itemState.getValue(), maskMaterialDrawBean2, maskSearchViewModel.selectedMasks, scope,
+            MaskPanelParts.Surface(MaskTileGesture.applyInteractionModifier(AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(companion, 1.0F), 1.0F, false),
+                    !(Boolean) itemState.getValue(), maskMaterialDrawBean2, maskSearchViewModel.getSearchState(), scope,
                     function1), shape,
                     ColorUtils2.color(173, 186, 203, 255),
-                    AppUtils.p(-1209134771,
+                    (Function2) AppUtils.p(-1209134771,
                             new MaskPreviewLambda(maskSearchViewModel, maskMaterialDrawBean2, i2, i, context, itemState),
                             composerImpl),
                     composerImpl, 0);

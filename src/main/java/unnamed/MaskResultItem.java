@@ -31,7 +31,11 @@ public final class MaskResultItem implements Function4 {
     @Override
     public final Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         MaskPanel.ContextIconItem(((Number) selectedIndex.invoke()).intValue(), ((Number) index).intValue(), viewModel,
-                editor.getPendingMask(), scope, onItemClick, (Composer) composer, 0);
+                editor.getPendingMask(), scope, (Function1) bean -> {
+                    // A tap loads the mask into the editor, then opens the slider row.
+                    editor.applyMaskResult((MaskMaterialDrawBean) bean);
+                    return onItemClick.invoke(Boolean.TRUE);
+                }, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

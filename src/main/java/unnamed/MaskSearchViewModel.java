@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 import android.app.Application;
 
+import coil.ImageLoader;
+
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -60,13 +62,13 @@ public final class MaskSearchViewModel extends BaseViewModel {
         this.selectedIndex = SnapshotIntStateKt.mutableIntStateOf(0);
         this.titleFlow = new LazyValue(new MaskSearchLambda(this, (byte) 1), null);
         this.maskBeanState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-        this.searchResults = new LazyValue(new ObjectFactory2((byte) 10), null);
+        this.searchResults = new LazyValue(new MaskTypePager((byte) 10), null);
         this.searchState = new LazyValue(new MaskSearchLambda(this, (byte) 2), null);
         // queryState and lazyTranslations are assigned only after these three launches. Code run
         // by the launches sees whatever state those fields have at that moment.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SuspendCollectCoroutine((byte) 0, this));
-        AppImageLoader covcert = LoaderFactory.create(ReflectionTypes.getApplication());
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new StateMachineLambda(this, covcert, null, (byte) 0));
+        ImageLoader covcert = new ImageLoader.Builder(application).build();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new MaskListLoader(this, covcert));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SuspendCollectCoroutine((byte) 1, this));
         this.queryState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // Derived from MaskSearchLambda kind 3, so it is recomputed from the snapshot state that

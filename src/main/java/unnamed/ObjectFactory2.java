@@ -86,25 +86,6 @@ implements Function0 {
             case 20: {
                 return unit;
             }
-            case 10: {
-                boolean domestic = FeatureFlags2.isDomestic();
-                String region = domestic ? "domestic" : "foreign";
-                Dimensions dimensions = new Dimensions(20, 62);
-                TelsaTecDatabase database = databaseProvider.getDatabase(AppContext.getApplication());
-                ResourceApiService service = (ResourceApiService)CircleSolver.createService(RetrofitFactory.INSTANCE, "https://privacy.photoapp.example/", ResourceApiService.class);
-                // The worker's source is built by kind 11, so kind 10 depends on that case. Region
-                // and query both follow the same domestic flag.
-                return new ConnectionWorker(new ResumingBlock(new ObjectFactory2(((byte)11)), null, (byte)5), dimensions, new MaskTypeRemoteMediator(database, service, region)).result;
-            }
-            case 11: {
-                TutorialDao dao = databaseProvider.getDatabase(AppContext.getApplication()).tutorialDao();
-                boolean domestic = FeatureFlags2.isDomestic();
-                // The placeholder is bound to the domestic flag by the binder. The table name is
-                // passed separately so the query knows which table it reads.
-                String query = "SELECT * FROM MaskTypeBean WHERE isDomestic = ?";
-                ActionDispatcher5 binder = new ActionDispatcher5(((byte)12), domestic);
-                return new LiveQuery(new QueryRequest(query, binder), dao, dao.database, new String[]{"MaskTypeBean"}, ((byte)5));
-            }
             case 12: {
                 return new OverscrollConfiguration();
             }

@@ -49,7 +49,7 @@ public final class PagingEventCollector implements FlowCollector {
                 tempSearchState.getClass();
                 final Map<Object, Object> linkedHashMap = cache;
                 final MutableStateFlow cacheStateFlow = tempSearchState.state;
-                final OverlayerState maskState = new OverlayerState(totalCount, linkedHashMap);
+                final OverlayerState maskState = new OverlayerState(totalCount, new LinkedHashMap(linkedHashMap));
                 cacheStateFlow.getClass();
                 cacheStateFlow.setValue(maskState);
                 final Object[] array = new Object[3];

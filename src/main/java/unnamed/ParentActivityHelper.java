@@ -14,8 +14,6 @@ import androidx.media3.common.ParserException;
 
 import org.json.JSONObject;
 
-import kotlin.text.StringsKt;
-
 public abstract class ParentActivityHelper
 {
     public static void checkArgument(final String s, final boolean b) throws ParserException {
@@ -159,29 +157,5 @@ public abstract class ParentActivityHelper
             return sb.toString();
         }
         return string;
-    }
-    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
-        throw (T) t; // rethrow any Throwable as unchecked
-    }
-    public static final String buildJsonPayload(SearchEngineInfo searchEngineInfo) {
-        try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("appKey", searchEngineInfo.appKey);
-            jSONObject.put("timestamp", String.valueOf(System.currentTimeMillis()));
-            String jSONObject2 = jSONObject.toString();
-            jSONObject2.getClass();
-            return jSONObject2;
-        } catch (Throwable th) {
-            rethrow(th);
-            return null;
-        }
-    }
-
-
-    public static final String buildSignedPayload(SearchEngineInfo searchEngineInfo) {
-        String encryptWithRsa = RsaEncryptor.encryptWithRsa(buildJsonPayload(searchEngineInfo),
-                (String) StringsKt.split(ConfigReader.read("", "knockout_app_2sad"), new String[]{"-----"}, false, 0).get(2));
-        encryptWithRsa.getClass();
-        return StringsKt.replace(StringsKt.replace(encryptWithRsa, "\n", "", false), "\r", "", false);
     }
 }

@@ -96,13 +96,13 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
             float xAngle = xState.currentOffset();
             // Offsets are clamped to their slider range, then divided by 3. For example, 45 in
             // [-30,30] clamps to 30, giving 10.
-            float hAngle = RangesKt.coerceIn(xAngle, xState.angleRange.start, xState.angleRange.end) / 3.0f;
+            float hAngle = RangesKt.coerceIn(xAngle, xState.angleRange.getFirst(), xState.angleRange.getLast()) / 3.0f;
             transformHolder.setHorizontalAngle(hAngle);
             // Update vertical angle
             AngleSliderDragState yState = (AngleSliderDragState) s.yAxis.getValue();
             float yAngle = yState.currentOffset();
             // Vertical is negated: an offset of 15 becomes -5.
-            float vAngle = -RangesKt.coerceIn(yAngle, yState.angleRange.start, yState.angleRange.end) / 3.0f;
+            float vAngle = -RangesKt.coerceIn(yAngle, yState.angleRange.getFirst(), yState.angleRange.getLast()) / 3.0f;
             transformHolder.setVerticalAngle(vAngle);
         }
     }
@@ -796,7 +796,7 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
         CoroutineScope scope = jobScope;
         if (scope != null) {
             CoroutineContext context = Dispatchers.getDefault();
-            BuildersKt.launch(scope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new LaunchLoadCoroutine(this, null, (byte) 1));
+            new LaunchLoadCoroutine(this, (byte) 1).launchIn(scope);
         }
     }
 

@@ -340,9 +340,9 @@ public abstract class PhotoFixComposables {
                 BackgroundController tool = (BackgroundController) controller;
                 BackgroundPanel.BackgroundEditor(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
                 composerImpl.endReplaceGroup();
-            } else if (controller instanceof ThumbStrokeView) {
+            } else if (controller instanceof MapOverlayView) {
                 composerImpl.startReplaceGroup(1678994810);
-                ThumbStrokeView tool = (ThumbStrokeView) controller;
+                MapOverlayView tool = (MapOverlayView) controller;
                 FourteenthToolPanel.render(orientationState, tool, composerImpl, dirty << 3 & 0x380 | (dirty & 0xe | dirty >> 3 & 0x70 | 0x200));
                 composerImpl.endReplaceGroup();
             } else if (controller instanceof FifteenthToolController) {

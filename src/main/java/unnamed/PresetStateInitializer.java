@@ -23,14 +23,14 @@ public final class PresetStateInitializer implements Function0<Object> {
     public final Object invoke() {
         Function1 function1 = (Function1) this.first;
         LocalAdjustController localAdjustController = (LocalAdjustController) this.second;
-        EditorStateHolder invoke = (EditorStateHolder) function1.invoke(localAdjustController.hslParams);
+        EditorStateHolder invoke = (EditorStateHolder) function1.invoke(localAdjustController.getHslParams());
         Function0 renderCallback = localAdjustController.getRenderCallback();
         // Without a render callback, the holder is returned without a source bitmap and
         // the mask size is left as it was.
         if (renderCallback != null) {
             Bitmap manipulatedContent = (Bitmap) renderCallback.invoke();
             invoke.setSourceBitmap(manipulatedContent);
-            MaskHelper maskHelper = localAdjustController.maskHelper;
+            MaskHelper maskHelper = localAdjustController.getMaskHelper();
             // Width in the high 32 bits, height in the low 32 bits.
             long packedSize = (long) manipulatedContent.getWidth() << 32 | manipulatedContent.getHeight() & 0xffffffffL;
             ContextDensity maskState = maskHelper.getLayout();

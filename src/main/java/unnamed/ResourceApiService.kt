@@ -17,6 +17,7 @@ import com.ralbenex.database.net.PuzzleTextureNetResult
 import com.ralbenex.database.net.PuzzleTypeNetResult
 import com.ralbenex.database.net.StickersNetResult
 
+import kotlinx.coroutines.Deferred
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -29,7 +30,7 @@ interface ResourceApiService {
         @Field("appName") appName: String,
         @Field("region") region: String,
         @Field("fields") fields: String
-    ): PendingResult<BackgroundNetResult>
+    ): Deferred<BackgroundNetResult>
 
     /**
      * 获取背景 ID 列表
@@ -39,7 +40,7 @@ interface ResourceApiService {
     fun getBackgroundClasses(
         @Field("appName") appName: String,
         @Field("region") region: String
-    ): PendingResult<NetResult<List<GetBackgroundIdBean>>>
+    ): Deferred<NetResult<List<GetBackgroundIdBean>>>
 
     /**
      * 获取字体列表
@@ -50,7 +51,7 @@ interface ResourceApiService {
         @Field("region") region: String,
         @Field("fontLanguage") fontLanguage: String,
         @Field("appName") appName: String
-    ): PendingResult<NetResult<List<FontBean>>>
+    ): Deferred<NetResult<List<FontBean>>>
 
 
 
@@ -63,7 +64,7 @@ interface ResourceApiService {
         @Field("appName") appName: String,
         @Field("region") region: String,
         @Field("fields") fields: String
-    ): PendingResult<HairNetResult>
+    ): Deferred<HairNetResult>
 
     /**
      * 获取其他贴纸列表
@@ -74,7 +75,7 @@ interface ResourceApiService {
         @Field("appName") appName: String,
         @Field("region") region: String,
         @Field("fields") fields: String
-    ): PendingResult<StickersNetResult>
+    ): Deferred<StickersNetResult>
 
     /**
      * 获取贴纸 ID 列表
@@ -84,7 +85,7 @@ interface ResourceApiService {
     fun getStickerClasses(
         @Field("appName") appName: String,
         @Field("region") region: String
-    ): PendingResult<NetResult<List<GetStickersIdBean>>>
+    ): Deferred<NetResult<List<GetStickersIdBean>>>
 
     /**
      * 搜索贴纸
@@ -109,7 +110,7 @@ interface ResourceApiService {
         @Field("language") language: String,
         @Field("tutorialType") tutorialType: String,
         @Field("version") version: Int
-    ): PendingResult<NetResult<List<TutorialAllBean>>>
+    ): Deferred<NetResult<List<TutorialAllBean>>>
 
     /**
      * 获取更新时间
@@ -120,7 +121,7 @@ interface ResourceApiService {
         @Field("region") region: String,
         @Field("fontLanguage") fontLanguage: String,
         @Field("appName") appName: String
-    ): PendingResult<NetResult<UpdateInfo>>
+    ): Deferred<NetResult<UpdateInfo>>
 
     /**
      * 获取 Mask 类型
@@ -132,7 +133,7 @@ interface ResourceApiService {
     fun getMaskTypes(
         @Field("appName") appName: String,
         @Field("region") region: String
-    ): PendingResult<MaskTypeNetResult>
+    ): Deferred<MaskTypeNetResult>
 
     /**
      * 获取 Mask 列表
@@ -145,7 +146,7 @@ interface ResourceApiService {
         @Field("appName") appName: String,
         @Field("region") region: String,
         @Field("fields") field: String
-    ): PendingResult<MaskNetResult>
+    ): Deferred<MaskNetResult>
 
     /**
      * 获取拼图类型的类型 ID
@@ -159,7 +160,7 @@ interface ResourceApiService {
     fun getPuzzleTypes(
         @Field("appName") appName: String,
         @Field("region") region: String
-    ): PendingResult<PuzzleTypeNetResult>
+    ): Deferred<PuzzleTypeNetResult>
 
     /**
      * 获取拼图类型的背景列表
@@ -170,7 +171,7 @@ interface ResourceApiService {
         @Field("appName") appName: String,
         @Field("region") region: String,
         @Field("fields") field: String
-    ): PendingResult<PuzzleTextureNetResult>
+    ): Deferred<PuzzleTextureNetResult>
 
     /**
      * 获取其他素材类型的类型 ID
@@ -184,7 +185,7 @@ interface ResourceApiService {
     fun getMaterialClasses(
         @Field("appName") appName: String,
         @Field("region") region: String
-    ): PendingResult<MaterialNetResult>
+    ): Deferred<MaterialNetResult>
 
     /**
      * 获取其他素材类型的列表
@@ -195,5 +196,5 @@ interface ResourceApiService {
         @Field("appName") appName: String,
         @Field("region") region: String,
         @Field("fields") field: String
-    ): PendingResult<MuscleNetResult>
+    ): Deferred<MuscleNetResult>
 }

@@ -329,7 +329,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
     override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
         val kind = this.kind
         val target = this.target
-        // Each copy keeps this kind, so it runs the same body. Kinds 3, 8, 9, 19, 23, 24 and 26
+        // Each copy keeps this kind, so it runs the same body. Kinds 3, 8, 9, 19, 23 and 26
         // use the two-argument constructor and take the invoke argument as state. Any kind outside
         // 0..28 builds kind 29.
         return when (kind.toInt()) {
@@ -373,11 +373,6 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             22 -> RetouchSuspendTask(state as BackgroundEntry?, target as BackgroundPanelModel?, completion, 22.toByte())
             23 -> {
                 val task = RetouchSuspendTask(target as ColorPanelSource?, completion, 23.toByte())
-                task.state = value
-                task
-            }
-            24 -> {
-                val task = RetouchSuspendTask(target as SourceHolder?, completion, 24.toByte())
                 task.state = value
                 task
             }
@@ -432,7 +427,6 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             21 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             22 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             23 -> (create(p1 as FlowSink?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
-            24 -> (create(p1 as ProducerChannel?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             25 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             26 -> (create(p1 as ProducerChannelScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             28 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
@@ -1137,24 +1131,6 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             21 -> return loadUriBackground(result)
             22 -> return applyBackground(result)
             23 -> return emitColorPanel(result)
-            24 -> {
-                val channel = state as ProducerChannel?
-                if (resumed) {
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val query = (target as SourceHolder).store.dao().observeAll()
-                    val flow = FlowTools.distinct(QueryFlowSource(query, 2.toByte()))
-                    val forwarder = ChannelForwarder(channel, null, 0.toByte())
-                    // The channel is held by the forwarder, so state is cleared before collecting.
-                    state = null
-                    resumed = true
-                    if (FlowCollect.collectLatest(flow, forwarder, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return Unit
-            }
             25 -> return runAdjustJob(result)
             26 -> return trackCondition(result)
             28 -> return updateLoadingDialog(result)

@@ -23,6 +23,8 @@ class SearchScaffoldState(
     delegate: BackgroundItemHandler,
 ) : Density by density, BackgroundItemHandler by delegate {
 
+    // Its setter is renamed on the JVM: setSearchFocused below is another member.
+    @set:JvmName("setIsSearchFocused")
     var isSearchFocused by mutableStateOf(false)
     var searchQuery by mutableStateOf("")
     var searchState by mutableIntStateOf(0)

@@ -10,8 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Base for shapes whose kind is always 3, plus static geometry and ASCII string helpers. Point
- * arrays are interleaved x, y pairs.
+ * Base for shapes whose kind is always 3, plus ASCII string helpers (its polygon helpers are
+ * PolygonUtils').
  */
 public abstract class ShapeGeometry implements Shape3 {
 

@@ -1,22 +1,22 @@
 package unnamed;
 
 public final class SwipeGestureHandler implements DragListener {
-    public final CloudPhotoRepository repository;
+    public final PerspectiveCorrectionView view;
     public final boolean reversed;
 
     /**
      * Axis 0 drives the horizontal angle. Any other value drives the vertical angle with the drag
      * sign flipped.
      */
-    public SwipeGestureHandler(int axis, CloudPhotoRepository owner) {
-        this.repository = owner;
+    public SwipeGestureHandler(int axis, PerspectiveCorrectionView owner) {
+        this.view = owner;
         this.reversed = axis != 0;
     }
 
     @Override
     public final void onDrag(float f) {
 
-        PerspectiveCorrectionView view = (PerspectiveCorrectionView) this.repository.primary;
+        PerspectiveCorrectionView view = this.view;
         PerspectiveTransformer transformer = view.transformHolder;
         if (this.reversed) {
             if (this.reversed) {
@@ -31,7 +31,7 @@ public final class SwipeGestureHandler implements DragListener {
 
     @Override
     public final void onDragEnd() {
-        PerspectiveCorrectionView view = (PerspectiveCorrectionView) this.repository.primary;
+        PerspectiveCorrectionView view = this.view;
         GestureCallbacks callbacks = view.gestureCallbacks;
         if (callbacks.activeAxis != -1) {
             callbacks.activeAxis = -1;
@@ -45,7 +45,7 @@ public final class SwipeGestureHandler implements DragListener {
     @Override
     public final void onDragStart() {
 
-        PerspectiveCorrectionView view = (PerspectiveCorrectionView) this.repository.primary;
+        PerspectiveCorrectionView view = this.view;
 
         GestureCallbacks axisCallbacks = view.gestureCallbacks;
         int currentAxis = axisCallbacks.activeAxis;

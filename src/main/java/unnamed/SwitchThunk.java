@@ -105,9 +105,6 @@ public final class SwitchThunk implements Function0 {
                 LogUtils.error("test_", "cancelCallback");
                 cancelableCallback.cancel();
                 return unit;
-            case 12:
-                ((MutableState) ((BufferQueue) obj2).state).setValue(null);
-                return unit;
             case 13:
                 return new AlbumLockFilter((LockAlbumsDialog) obj2);
             case 14:

@@ -188,13 +188,6 @@ public final class TaggedInvokeLambda implements Function1 {
                 controller.setActive(current != null && current.isRunning());
                 return Unit.INSTANCE;
             }
-            case 7: {
-                ViewController controller = (ViewController) first;
-                ViewConfig config = (ViewConfig) second;
-                controller.config = config;
-                TaggedRunnable runnable = new TaggedRunnable(controller, (byte) 1);
-                return new EffectDisposable(runnable, (byte) 1);
-            }
             case 8: {
                 ComponentFactory factory = (ComponentFactory) first;
                 ComponentBinder binder = (ComponentBinder) second;

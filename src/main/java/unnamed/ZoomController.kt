@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.mutableIntStateOf
+
 class ZoomController{
-    val xAxis = LazyValue(CompositionLocalDefaults(22),null)
-    val yAxis = LazyValue(CompositionLocalDefaults(23),null)
+    @JvmField val xAxis: Lazy<AngleSliderDragState> = lazy { AngleSliderDragState() }
+    @JvmField val yAxis: Lazy<AngleSliderDragState> = lazy { AngleSliderDragState() }
 
     var cropState: PerspectiveCorrectionView? = null
-    val revision = androidx.compose.runtime.c.b(0)
+    val revision = mutableIntStateOf(0)
 
     /**
      * Only 0 (x) and 1 (y) are valid; any other index is logged and yields null, which the `!!`
@@ -13,8 +15,8 @@ class ZoomController{
      */
     fun getAxis(axis: Int): AngleSliderDragState? {
         return when (axis) {
-            0 -> xAxis.getValue()
-            1 -> yAxis.getValue()
+            0 -> xAxis.value
+            1 -> yAxis.value
             else -> {
                 LogUtils.log("Invalid axis: $axis")
                 null
@@ -23,8 +25,8 @@ class ZoomController{
     }
 
     suspend fun settle() {
-        AngleSliderDragState.dragByUser(xAxis.getValue())
-        AngleSliderDragState.dragByUser(yAxis.getValue())
+        xAxis.value.dragByUser()
+        yAxis.value.dragByUser()
         // Both axes are dragged first, so they run even when no config has been applied yet.
         val state = cropState ?: return
         val holder = state.transformHolder
@@ -35,16 +37,16 @@ class ZoomController{
             holder.activeEdge = -1
             holder.updateMatrix()
         }
-        val anim = state.getAnimatedTransform()
-        val transform = state.getCurrentTransform()
-        anim.setReady(false)
+        val anim = state.animatedTransform
+        val transform = state.currentTransform
+        anim.ready = false
         // The transform is pushed and the pending callback fired only when it differs from stateB,
         // so an unchanged transform does not notify again; stateA is set either way.
-        if (!transform.isSameAs(anim.getStateB())) {
-            anim.setStateB(transform)
-            anim.getPendingCallback()?.invoke(transform)
+        if (transform != anim.stateB) {
+            anim.stateB = transform
+            anim.pending?.invoke(transform)
         }
-        anim.setStateA(transform)
+        anim.stateA = transform
         state.invalidateHost()
     }
 
@@ -52,37 +54,22 @@ class ZoomController{
         if (config == null) {
             // A null config detaches both axes from any animation job.
             getAxis(0)!!.let {
-                it.setAnimationJob(null)
-                it.setLastTarget(Float.NaN)
+                it.animationJob = null
+                it.lastTarget = Float.NaN
             }
             getAxis(1)!!.let {
-                it.setAnimationJob(null)
-                it.setLastTarget(Float.NaN)
+                it.animationJob = null
+                it.lastTarget = Float.NaN
             }
         } else {
-            val job = CloudPhotoRepository(config)
-            val map = job.getSecondary()
-            // axis 0 via key 0
+            // Each axis gets a binding that drives the config's angle for that axis.
             getAxis(0)!!.let { axis ->
-                var binding = map.get(0)
-                if (binding == null) {
-                    // A binding missing from the map is created for this axis index and stored
-                    // under that key.
-                    binding = SwipeGestureHandler(0, job)
-                    map.put(0, binding)
-                }
-                axis.setAnimationJob(binding as AxisBinding)
-                axis.setLastTarget(Float.NaN)
+                axis.animationJob = SwipeGestureHandler(0, config)
+                axis.lastTarget = Float.NaN
             }
-            // axis 1 via key 1
             getAxis(1)!!.let { axis ->
-                var binding = map.get(1)
-                if (binding == null) {
-                    binding = SwipeGestureHandler(1, job)
-                    map.put(1, binding)
-                }
-                axis.setAnimationJob(binding as AxisBinding)
-                axis.setLastTarget(Float.NaN)
+                axis.animationJob = SwipeGestureHandler(1, config)
+                axis.lastTarget = Float.NaN
             }
         }
         // cropState is replaced only after both axes are rebound, so settle sees the new config.
@@ -90,10 +77,11 @@ class ZoomController{
     }
 
     suspend fun animateAxes() {
-        val stateX = xAxis.getValue()
-        // The y drag starts only after the x drag call returns.
-        stateX.getDragger().drag(InputPolicy.Default, SliderDragLambda(stateX, null, 1))
-        val stateY = yAxis.getValue()
-        stateY.getDragger().drag(InputPolicy.Default, SliderDragLambda(stateY, null, 1))
+        val stateX = xAxis.value
+        // The y drag starts only after the x drag call returns. Taking each slider's drag stops
+        // an animation it is running.
+        stateX.drag(InputPolicy.Default) { }
+        val stateY = yAxis.value
+        stateY.drag(InputPolicy.Default) { }
     }
 }

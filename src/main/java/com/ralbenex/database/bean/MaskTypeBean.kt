@@ -1,6 +1,7 @@
 package com.ralbenex.database.bean
 
 import unnamed.LanguageBean
+import unnamed.LanguageInitializer
 import unnamed.LanguageProvider
 
 data class MaskTypeBean(
@@ -12,11 +13,13 @@ data class MaskTypeBean(
 ) : LanguageProvider {
 
     // Multilingual names, built lazily on first access
-    override val languageBean: LanguageBean by lazy { LanguageBean.parse(names) }
+    val languageBean: LanguageBean by lazy { LanguageInitializer.parse(names) }
+
+    override fun getLanguageBean_p6QMTuA(): Map<*, *> = languageBean.map
 
     /**
      * Comes from names parsed once; changing names after first access does not update it.
      */
-    override val localLanguage: String
+    val localLanguage: String
         get() = languageBean.localLanguage
 }

@@ -8,7 +8,7 @@ import unnamed.Assertions
 import unnamed.ChannelUtils
 import unnamed.OldPhotoFixApi
 import unnamed.OssUploader
-import unnamed.ParentActivityHelper
+import unnamed.PayloadHelper
 import unnamed.RetrofitFactory
 import unnamed.scale
 
@@ -30,7 +30,7 @@ class OldPhotoRestorer(private val context: Context) {
                 throw RuntimeException("only google")
             }
             val accessKey = AccessKey.fetch(17) ?: throw NullPointerException("accessKey is null")
-            val authorization = ParentActivityHelper.buildSignedPayload(accessKey)
+            val authorization = PayloadHelper.buildSignedPayload(accessKey)
 
             val scaledBitmap = bmp.scale(1024,1024)
             val imgFile = ossClientLazy.value.uploadBitmap(scaledBitmap)

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The background tool's proportion page (moved from AppUtils2, lines as they were; its names joined
+ * to Compose's: the grid and row panels are LazyVerticalGrid and LazyRow, the arrangements
+ * spacedBy(20 dp), the paddings PaddingValues, the list state rememberLazyListState).
+ */
+public final class WhitenPanel {
+    public static final void RenderWhitenPanel(Modifier modifier, BackgroundEditorState backgroundEditorState, boolean z, Composer composer, int i) {
+        backgroundEditorState.getClass();
+        ComposerImpl composerCore = (ComposerImpl) composer;
+        composerCore.startRestartGroup(-447543894);
+        // Each argument's changed or unchanged state goes into its own bit slot: modifier 0x0e,
+        // state 0x70, z 0x380.
+        int i1 = i | (composerCore.changed(modifier) ? 4 : 2) | (composerCore.changedInstance(backgroundEditorState) ? 32 : 16) | (composerCore.changed(z) ? 256 : 128);
+        boolean z1 = true;
+        if (composerCore.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
+            Context context = (Context) composerCore.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object emptyMarker = Composer.Companion.getEmpty();
+            // z chooses between the grid panel and the outlined list panel. Each branch has its
+            // own replaceable group key, so the remembered slots of one branch are never read by
+            // the other.
+            if (z) {
+                composerCore.startReplaceableGroup(-1201436168);
+                GridBase whitenBottomPanelConfig = new GridBase(45.0F);
+                PaddingValues whitenBottomPanelPadding = PaddingModifiers.paddingValues(18.0F, 4.0F, 18.0F, 4.0F, 0);
+                Arrangement.HorizontalOrVertical whitenBottomPanelVerticalArrangement = ArrangementSpacing.spacedBy(20.0F);
+                Arrangement.HorizontalOrVertical whitenBottomPanelHorizontalArrangement = ArrangementSpacing.spacedBy(20.0F);
+                // This is true when the caller already marked the state as changed (bits 0x70
+                // equal 32), or when changedInstance reports a new instance. The first test
+                // short-circuits the second.
+                boolean invalid$iv = (i1 & 0x70) != 32 && !composerCore.changedInstance(backgroundEditorState) ? false : z1;
+                boolean value$iv = composerCore.changedInstance(context) | invalid$iv;
+                Object it$iv = composerCore.rememberedValue();
+                // The click handler is rebuilt when the state or the context changes, or when
+                // nothing has been remembered yet.
+                if (value$iv || it$iv == emptyMarker) {
+                    it$iv = new RatioGridContent(backgroundEditorState, context);
+                    composerCore.updateRememberedValue(it$iv);
+                }
+                // Modifier is the second parameter here, so its bits are shifted from slot 0x0e up
+                // to 0x70 (shift by 3) before being passed on. The list state, reverse layout,
+                // fling behaviour and scroll switch take their defaults (mask 404).
+                LazyGridDslKt.LazyVerticalGrid(whitenBottomPanelConfig, modifier, null, whitenBottomPanelPadding, false, whitenBottomPanelVerticalArrangement, whitenBottomPanelHorizontalArrangement, null, false, (Function1) it$iv, composerCore, i1 << 3 & 0x70, 404);
+                composerCore.endReplaceGroup();
+            } else {
+                composerCore.startReplaceableGroup(-1200210459);
+                LazyListState state$iv = LazyListStateKt.rememberLazyListState(0, 0, composerCore, 0, 3);
+                Object it$iv2 = composerCore.rememberedValue();
+                // The coroutine scope is created on first composition only and is then reused for
+                // as long as this slot lives.
+                if (it$iv2 == emptyMarker) {
+                    it$iv2 = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerCore));
+                    composerCore.updateRememberedValue(it$iv2);
+                }
+                CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) it$iv2).getCoroutineScope();
+                PaddingValues padding$iv = PaddingModifiers.paddingValues(18.0F, 4.0F, 18.0F, 4.0F, 0);
+                Arrangement.HorizontalOrVertical columnArrangement$iv = ArrangementSpacing.spacedBy(20.0F);
+                boolean invalid$iv2 = (i1 & 0x70) != 32 && !composerCore.changedInstance(backgroundEditorState) ? false : z1;
+                // The handler captures the scope, the list state and the context, so a change in
+                // any of them forces a new instance.
+                boolean it$iv3 = composerCore.changedInstance(scope) | invalid$iv2 | composerCore.changed(state$iv) | composerCore.changedInstance(context);
+                Object value$iv2 = composerCore.rememberedValue();
+                if (it$iv3 || value$iv2 == emptyMarker) {
+                    Object it$iv4 = new DispatchLambda12(backgroundEditorState, scope, state$iv, context, (byte) 5);
+                    composerCore.updateRememberedValue(it$iv4);
+                    value$iv2 = it$iv4;
+                }
+                // Modifier is the first parameter here, so its bits (0x0e) pass through without a
+                // shift. Reverse layout, vertical alignment, fling behaviour and the scroll switch
+                // take their defaults (mask 232).
+                LazyDslKt.LazyRow(modifier, state$iv, padding$iv, false, columnArrangement$iv, null, null, false, (Function1) value$iv2, composerCore, i1 & 0xe, 232);
+                composerCore.endReplaceGroup();
+            }
+        } else {
+            composerCore.skipToGroupEnd();
+        }
+        ScopeUpdateScope restartScope = composerCore.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new ComposeLambda8(modifier, backgroundEditorState, z, i));
+        }
+    }
+}
