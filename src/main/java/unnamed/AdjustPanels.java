@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function1;
 import com.zalnero.removal.R;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.OwnerSnapshotObserver;
@@ -99,7 +100,7 @@ public abstract class AdjustPanels {
     /**
      * 调节面板: 强度为 0 时显示主内容, 否则显示强度卡片.
      */
-    public static final void presetPanel(MutableState mutableState, AdjustFragment adjustFragment, Modifier modifier, Composer composer, int changed) {
+    public static final void presetPanel(State mutableState, AdjustFragment adjustFragment, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerimpl = (ComposerImpl) composer;
         composerimpl.startRestartGroup(-927673702);
         int dirty;
@@ -179,9 +180,7 @@ public abstract class AdjustPanels {
             ImageAdjustments imageAdjustments = (ImageAdjustments) objM5;
             Object objM6 = composerimpl.rememberedValue();
             if (objM6 == empty) {
-                FieldGetterReference reference = new FieldGetterReference(adjustFragment, AdjustFragment.class, "presetsFactory",
-                        "getPresetsFactory()Lcom/ralbenex/newphotofix/controller/adjust/presets/PresetsFactory;", 0,
-                        (byte) 0);
+                Function0 reference = adjustFragment::getPresetsFactory;
                 // Created once for this slot and bound to the fragment present on first
                 // composition.
                 objM6 = new LazyValue(reference, null);
@@ -194,7 +193,7 @@ public abstract class AdjustPanels {
             boolean zH2 = composerimpl.changedInstance(lazyValue) | (fragmentBits == 32 || composerimpl.changedInstance(adjustFragment));
             Object objM7 = composerimpl.rememberedValue();
             if (zH2 || objM7 == empty) {
-                objM7 = new RetouchSuspendTask(lazyValue, adjustFragment, null, (byte) 4);
+                objM7 = PresetEventsEffect.collect(lazyValue, adjustFragment);
                 composerimpl.updateRememberedValue(objM7);
             }
             Function2 function2 = (Function2) objM7;

@@ -12,6 +12,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -32,7 +33,6 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.saveable.SaveableStateHolderKt;
@@ -168,7 +168,7 @@ public abstract class BackgroundPanel {
             if (pageChanged != 0 || pager == empty) {
                 // derivedStateOf recomputes only when the states read inside it change, not on
                 // every recomposition.
-                pager = SnapshotStateKt.derivedStateOf(new PagerStateUpdateTask(pageState, backgroundEditorState, (byte) 26));
+                pager = SnapshotStateKt.derivedStateOf(new BackgroundSheetProgress(pageState, backgroundEditorState));
                 composerImpl.updateRememberedValue(pager);
             }
             State percentState = (State) pager;
@@ -187,7 +187,7 @@ public abstract class BackgroundPanel {
                 visible = true;
             }
             AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, Dimension.fadeIn(null, 3), Dimension.fadeOut(null, 3), null,
-                    ComposableLambdaKt.rememberComposableLambda(-1540387158, true, new BackgroundContentLambda(stableHolder, percentState, backgroundEditorState, pageState, keyboardPadding, (byte) 1),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1540387158, true, new BackgroundContentLambda(stableHolder, percentState, backgroundEditorState, pageState, keyboardPadding),
                             composerImpl, 54),
                     composerImpl, dirty2 & 0x70 | 0x30d80, 16);
         } else {
@@ -332,7 +332,9 @@ public abstract class BackgroundPanel {
                 enabled = true;
             }
             composerImpl.endDefaults();
-            ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(1313963481, true, BackgroundPanelParts.optionLabel(icon, selectedIcon, text, selected), composerImpl, 54);
+            // optionLabel's lambda is a composable lambda already; wrapped again, its call as a
+            // three-argument function fails Kotlin's arity check (a ComposableLambda counts as arity 2).
+            Function3 label = BackgroundPanelParts.optionLabel(icon, selectedIcon, text, selected);
             ButtonKt.Button(onClick, modifier, enabled, ButtonDefaults.INSTANCE.getShape(composerImpl, 6), usedColors, null, null, usedPadding, null, (Function3) label, composerImpl,
                     dirty3 >> 24 & 0xe | 0x30c00db0, 352);
         } else {
@@ -449,16 +451,16 @@ public abstract class BackgroundPanel {
             Object remembered = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (stateChanged != 0 || remembered == empty) {
-                remembered = new BackgroundItemsAction(editorState, (byte) 0);
+                remembered = new BackgroundItemsAction(editorState);
                 composerImpl.updateRememberedValue(remembered);
             }
             // material3 1.3's six-parameter IconButton: enabled and the interaction source take
             // their defaults (mask 20), the content is static (slot 5).
-            IconButtonKt.IconButton((Function0) remembered, PaddingModifiers.paddingSymmetric(base, 12.0F, 0.0F, 2).then(new PlainModifierElement()),
+            IconButtonKt.IconButton((Function0) remembered, RowScopeInstance.INSTANCE.align(PaddingModifiers.paddingSymmetric(base, 12.0F, 0.0F, 2), centerVertically),
                     false, BackgroundPanelParts.iconButtonColors(ColorUtils2.colorFromLong(4282336597L), composerImpl, 0),
                     null, IconContents.DEFAULT, composerImpl, 196608, 20);
             long dividerColor = ColorUtils2.colorFromInt(437196586);
-            Dividers.VerticalDivider(SizeModifiers.height(base, 34.0F).then(new PlainModifierElement()), 0.0F, dividerColor, composerImpl, 384, 2);
+            Dividers.VerticalDivider(RowScopeInstance.INSTANCE.align(SizeModifiers.height(base, 34.0F), centerVertically), 0.0F, dividerColor, composerImpl, 384, 2);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");

@@ -13,17 +13,21 @@ import androidx.compose.runtime.ComposerImpl;
 /**
  * Item content for a lazy list. Each index renders one AnimatedPanel, and every index except 1 is
  * followed by a colored box.
+ * The adjust tool's intensity card body (IntensityCardContent, its one caller): its types were named
+ * after the camera's beauty panel (BeautyController, ColorPanelState, BeautyPanelState, BeautyPreset),
+ * one thing under other names: AdjustFragment, HslAdjustController, ImageAdjustments, SliderSource,
+ * as AnimatedPanel takes them.
  */
 public final class BeautySettingsLambda implements Function4 {
     public final int type;
-    public final BeautyController controller;
+    public final AdjustFragment controller;
     public final Function0 modeProvider;
     public final Lazy config;
-    public final BeautyPanelState panelState;
+    public final ImageAdjustments panelState;
     public final Function0 valueProvider;
     public final Function1 onChange;
 
-    public BeautySettingsLambda(int n2, BeautyController beautyController, Function0 if62, Lazy lazy, BeautyPanelState beautyPanelState, Function0 if63, Function1 function1) {
+    public BeautySettingsLambda(int n2, AdjustFragment beautyController, Function0 if62, Lazy lazy, ImageAdjustments beautyPanelState, Function0 if63, Function1 function1) {
         this.type = n2;
         this.controller = beautyController;
         this.modeProvider = if62;
@@ -51,13 +55,13 @@ public final class BeautySettingsLambda implements Function4 {
         int skipFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldRender, skipFlag)) {
-            BeautyController controller = this.controller;
+            AdjustFragment controller = this.controller;
             boolean editable = !controller.isAdjusting();
-            ColorPanelState colorState = controller.colorState;
+            HslAdjustController colorState = controller.getColorState();
             Function0 modeProvider = this.modeProvider;
             boolean singleMode = ((Number) modeProvider.invoke()).intValue() == 1;
-            BeautyPanelState panelState = this.panelState;
-            BeautyPreset preset = (BeautyPreset) panelState.stateHolder.getValue();
+            ImageAdjustments panelState = this.panelState;
+            SliderSource preset = (SliderSource) panelState.stateHolder.getValue();
             Function0 valueProvider = this.valueProvider;
             // Both providers are invoked on every execution, so their current values are read each
             // time this body runs.

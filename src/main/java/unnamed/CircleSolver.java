@@ -1,6 +1,6 @@
 package unnamed;
 
-/** String helpers for debug text. */
+/** String helpers for debug text, and the services' factory call. */
 public final class CircleSolver {
     private CircleSolver() {
     }
@@ -33,5 +33,10 @@ public final class CircleSolver {
     /** Sets a colour state to a packed colour, boxed as Color. */
     public static void setColor(long color, androidx.compose.runtime.MutableState state) {
         state.setValue(PackedColor.box(color));
+    }
+
+    /** The service of the given interface on the base URL, made by the factory's shared Retrofit. */
+    public static <T> T createService(RetrofitFactory factory, String baseUrl, Class<T> service) {
+        return factory.getRetrofit(baseUrl).create(service);
     }
 }

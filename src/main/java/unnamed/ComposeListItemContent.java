@@ -113,47 +113,6 @@ public final class ComposeListItemContent implements Job {
                 }
                 return unit;
             }
-            case 5: {
-                ItemScope itemScope = (ItemScope) scopeArg;
-                int index = ((Number) indexArg).intValue();
-                Composer composer = (Composer) composerArg;
-                int changed = ((Number) changedArg).intValue();
-                // In this branch, context is the editor state and state is the Context used to
-                // resolve labels.
-                BackgroundEditorState editorState = (BackgroundEditorState) context;
-                int dirty;
-                if ((changed & 6) == 0) {
-                    dirty = changed | (((ComposerImpl) composer).changedValue(itemScope) ? 4 : 2);
-                } else {
-                    dirty = changed;
-                }
-                if ((changed & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
-                }
-                boolean notSkippable = (dirty & 0x93) != 146;
-                int forced = dirty & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(notSkippable, forced)) {
-                    BaseSource2 source = (BaseSource2) items.get(index);
-                    composerImpl.startReplaceGroup(-302837228);
-                    // Fixed 45 by 60 item cell.
-                    Modifier itemModifier = SizeModifiers.size(modifier, 45.0F, 60.0F);
-                    int iconRes = source.getIconRes();
-                    String label = source.getLabel((Context) state);
-                    boolean selected = UiUtils.areEqual(editorState.getSelectedSource(), source);
-                    boolean invalid = composerImpl.changedReference(editorState) | composerImpl.changedReference(source);
-                    Object onClick = composerImpl.rememberedValue();
-                    if (invalid || onClick == empty) {
-                        onClick = new ItemSelectLambda(editorState, source, (byte) 11);
-                        composerImpl.updateRememberedValue(onClick);
-                    }
-                    SourceItemComposables.SourceItem(itemModifier, false, selected, null, iconRes, 0, null, label, (Function0) onClick, composerImpl, 6, 106);
-                    composerImpl.endReplaceGroup();
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 4: {
                 ItemScope itemScope = (ItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();

@@ -912,37 +912,6 @@ public final class ContentLambda23 implements Callback3 {
                     }
                     return unit;
                 }
-            case 14:
-                {
-                    BackgroundEditor editor = (BackgroundEditor) first;
-                    TaskScope scope = (TaskScope) second;
-                    AlbumNavigator navigator = (AlbumNavigator) third;
-                    ButtonScope buttonScope = (ButtonScope) p1;
-                    Composer composeContext = (Composer) p2;
-                    int flags = (Integer) p3;
-                    buttonScope.getClass();
-                    boolean changed = (flags & 0x11) != 16;
-                    ComposerImpl composer = (ComposerImpl) composeContext;
-                    if (composer.shouldRender(flags & 1, changed)) {
-                        Modifier modifier = SizeModifiers.size(root, 45.0F, 60.0F);
-                        String label = StringResources_androidKt.stringResource(R.string.imagefix_bg_org_image, composer, 0);
-                        // freeCrop is true only when the editor's current ratio is a
-                        // FreeCropRatio.
-                        boolean freeCrop = editor.currentRatio() instanceof FreeCropRatio;
-                        boolean inputsChanged = composer.changedInstance(editor) | composer.changedInstance(scope)
-                                | composer.changed(navigator);
-                        Object remembered = composer.rememberedSlot();
-                        if (inputsChanged || remembered == empty) {
-                            remembered = new TripleClickAction(editor, scope, navigator, (byte) 6);
-                            composer.storeRemembered(remembered);
-                        }
-                        GalleryComposables.optionItem(modifier, false, freeCrop, null, R.drawable.imagefix_bg_org_image, 0, null,
-                                label, (Callback0) remembered, composer, 6, 106);
-                    } else {
-                        composer.skipRest();
-                    }
-                    return unit;
-                }
             case 15:
                 {
                     StickerState stickerState = (StickerState) first;

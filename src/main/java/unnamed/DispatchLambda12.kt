@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.os.Bundle
@@ -97,21 +96,6 @@ class DispatchLambda12(
             val hh = ItemComparator(b, 21.toByte(), false)
             val t3c1 = ComposeLambda3(b, c, d, e, 0.toByte())
             xl.items(size, i, hh, ComposableLambda3(2039820996, t3c1, true))
-            Unit
-        }
-        5 -> {
-            val b = arg1 as BackgroundEditorState
-            val c = arg2 as CoroutineScope
-            val d = arg3 as ListItemCallbacks
-            val e = arg4 as Context
-            val xl = p1 as ComposeScope
-            val ug1 = ContentLambda23(b, c, d, 14.toByte())
-            ComposeScope.itemDefault(xl, null, null, ComposableLambda3(1021903499, ug1, true), 3)
-            val j = b.items
-            val b1 = j.itemCount()
-            val hh = ItemComparator(j, 24.toByte(), false)
-            val dq = ItemsContent(j, e, b, c, d, 5.toByte())
-            xl.items(b1, null, hh, ComposableLambda3(2039820996, dq, true))
             Unit
         }
         6 -> {

@@ -8,6 +8,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -23,7 +25,11 @@ import java.util.IllegalFormatException;
 import java.util.List;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import java.util.Arrays;
 import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -118,12 +124,12 @@ public abstract class EditorComposablesKt {
             }
             // The caller's modifier goes first, so it wraps the width chosen here.
             Modifier then = modifier22.then(panelModifier);
-            ColumnPolicy columnPolicy = ColorSchemeProvider.remember(Arrangement.INSTANCE.getSpaceBetween(), AlignmentCompanion.ALIGN_CENTER_VERTICAL, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
+            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, then);
             ComposeUiNode.Companion.getClass();
-            composerImpl.endReplaceableGroup();
+            composerImpl.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused, and the Updater calls below refresh its properties.
             if (composerImpl.getInserting()) {
@@ -133,12 +139,12 @@ public abstract class EditorComposablesKt {
             }
             // Properties are written in this fixed order: measure policy, locals, composite hash,
             // init, then modifier. The other layouts in this class repeat the same order.
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer hashValue = compositeKeyHash;
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-            Updater.init(composerImpl);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The two branches use different group keys, so switching z2 drops the remembered
             // state of the branch that was left.
             if (z2) {
@@ -150,9 +156,9 @@ public abstract class EditorComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1326659761);
-                ComposableLambda createSlot6 = ComposableLambdas.rememberLambda(1352154929, new LabelRenderLambda(z5, sliderSource, hslAdjustController, function14), composerImpl);
-                ComposableLambda createSlot7 = ComposableLambdas.rememberLambda(1048297394, new SlotLambda(sliderSource, z5, i2, function22), composerImpl);
-                ComposableLambda createSlot = ComposableLambdas.rememberLambda(744439859, new ComposeLambdaWrapper2(z5, sliderSource, lazyValue, i2, z, function1, function12, function2, mutableState), composerImpl);
+                ComposableLambda createSlot6 = AppUtils.composableLambda(1352154929, new LabelRenderLambda(z5, sliderSource, hslAdjustController, function14), composerImpl);
+                ComposableLambda createSlot7 = AppUtils.composableLambda(1048297394, new SlotLambda(sliderSource, z5, i2, function22), composerImpl);
+                ComposableLambda createSlot = AppUtils.composableLambda(744439859, new ComposeLambdaWrapper2(z5, sliderSource, lazyValue, i2, z, function1, function12, function2, mutableState), composerImpl);
                 // 3504 = 48 + 384 + 3072 sets both low bits in the fields of the three lambdas.
                 // This is the same pattern as the 6 used for an omitted modifier, so ContentSlots
                 // compares only z.
@@ -167,7 +173,11 @@ public abstract class EditorComposablesKt {
         // modifier22 already holds EMPTY when the modifier was defaulted.
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new AnimatedPanelUpdate(modifier22, i, z, hslAdjustController, z2, lazyValue, sliderSource, i2, function1, function12, function2, function22, function13, function14, i3, i4));
+            final Modifier restartModifier = modifier22;
+            endRestartGroup.updateScope((c, f) -> {
+                AnimatedPanel(restartModifier, i, z, hslAdjustController, z2, lazyValue, sliderSource, i2, function1, function12, function2, function22, function13, function14, c, RecomposeScopeImplKt.updateChangedFlags(i3 | 1), i4);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -209,7 +219,7 @@ public abstract class EditorComposablesKt {
         if (composerImpl.shouldExecute((i3 & 599187) != 599186, i3 & 1)) {
             // i is held in a state, so the slots and the measure policy can read a new value
             // without being rebuilt.
-            MutableState mutableState = SnapshotStateKt.rememberUpdatedState(i, composerImpl, 0);
+            State mutableState = SnapshotStateKt.rememberUpdatedState(i, composerImpl, 0);
             // ((i3 >> 6) & 14) moves this lambda's field (bits 7–9) into createSlot's first field.
             // The 384 marks the index field as static, so createSlot never compares the index.
             Function2 createSlot = createSlot(composableLambda, mutableState, 1, composerImpl, ((i3 >> 6) & 14) | 384);
@@ -225,22 +235,22 @@ public abstract class EditorComposablesKt {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MeasurePolicyWrapper measurePolicyWrapper = (MeasurePolicyWrapper) rememberedValue;
-            int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
             ComposeUiNode.Companion.getClass();
-            composerImpl.endReplaceableGroup();
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyWrapper);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyWrapper);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer hashValue = compositeKeyHash;
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-            Updater.init(composerImpl);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // A flag value of 0 makes each slot compare its own inputs. The order of these calls
             // sets the child order, 1 to 5.
             createSlot.invoke(composerImpl, zero);
@@ -254,7 +264,10 @@ public abstract class EditorComposablesKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ContentRowUpdate(modifier2, i, composableLambda, composableLambda2, composableLambda3, composableLambda4, composableLambda5, i2));
+            endRestartGroup.updateScope((c, f) -> {
+                ContentRow(modifier2, i, composableLambda, composableLambda2, composableLambda3, composableLambda4, composableLambda5, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -273,28 +286,28 @@ public abstract class EditorComposablesKt {
             if (rememberedValue == emptyMarker) {
                 // Eight colour resource IDs, remembered once. Swatch index i3 is the position in
                 // this list, so an i outside 0–7 selects no swatch.
-                rememberedValue = CollectionUtils.listOfArray(new Integer[]{R.color.hsl_red, R.color.hsl_orange, R.color.hsl_yellow, R.color.hsl_green, R.color.hsl_light_blue, R.color.hsl_blue, R.color.hsl_dark_purple, R.color.hsl_purple});
+                rememberedValue = Arrays.asList(new Integer[]{R.color.hsl_red, R.color.hsl_orange, R.color.hsl_yellow, R.color.hsl_green, R.color.hsl_light_blue, R.color.hsl_blue, R.color.hsl_dark_purple, R.color.hsl_purple});
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             List list = (List) rememberedValue;
             Modifier padding = PaddingModifiers.padding(SizeModifiers.fillMaxHeight(modifier2, 1.0f), 0.0f, 10.0f, 0.0f, 0.0f, 13);
             Column column = ColumnComposables.column(Arrangements.endSpec, AlignmentCompanion.ALIGN_START, composerImpl, 6);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padding);
             ComposeUiNode.Companion.getClass();
-            composerImpl.endReplaceableGroup();
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), column);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), column);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer hashValue = compositeKeyHash;
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-            Updater.init(composerImpl);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             composerImpl.startReplaceGroup(-757078201);
             int size = list.size();
             for (int i3 = 0; i3 < size; i3++) {
@@ -319,7 +332,10 @@ public abstract class EditorComposablesKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new HotSearchScopeUpdate(modifier2, i, function2, i2, (byte) 2));
+            endRestartGroup.updateScope((c, f) -> {
+                HslColorPicker(i, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), c, function2, modifier2);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -346,22 +362,22 @@ public abstract class EditorComposablesKt {
             AnimatedFloat animatedFloat = (AnimatedFloat) rememberedValue2;
             Modifier background = BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxHeight(modifier2, 1.0f), 44.0f), ColorUtils2.fromLong(2583691263L), ColorPair.SHAPE);
             BoxPolicy box = BoxFactory.box(AlignmentCompanion.ALIGN_CENTER, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, background);
             ComposeUiNode.Companion.getClass();
-            composerImpl.endReplaceableGroup();
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), box);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), box);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer hashValue = compositeKeyHash;
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-            Updater.init(composerImpl);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier.Companion empty = Modifier.Companion;
             Modifier fillMaxSize = SizeModifiers.fillMaxSize(empty, 1.0f);
             // The click is enabled only while the derived state is false.
@@ -382,19 +398,19 @@ public abstract class EditorComposablesKt {
             // The icon and label are stacked with spacing 8 and aligned to the end. The horizontal
             // padding of 12 is applied to this inner column, not to the outer box.
             Column column = ColumnComposables.column(new SpacedAlignedArrangement(8.0f, true, new WindowCallbacks((byte) 12)), AlignmentCompanion.ALIGN_END, composerImpl, 54);
-            int compositeKeyHash2 = Long.hashCode(composerImpl.compositionKey);
+            int compositeKeyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, paddingHorizontal);
-            composerImpl.endReplaceableGroup();
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), column);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap2);
-            LayoutUtils.setCompositeHash(compositeKeyHash2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), column);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized2);
             // The icon is 24 in size. The label below it uses size 12 text.
             IconImage.icon(IconResources.painterResource(R.drawable.imagefix_tone_reset, composerImpl, 0), null, SizeModifiers.size(empty, 24.0f), null, null, 0.0f, null, composerImpl, ImagePainter.$stable | 432, 120);
             String label = StringResources_androidKt.stringResource(R.string.label_photo_reset, composerImpl, 0);
@@ -407,7 +423,10 @@ public abstract class EditorComposablesKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ResetButtonUpdate(modifier2, sliderSource, hslAdjustController, function1, i, (byte) 0));
+            endRestartGroup.updateScope((c, f) -> {
+                ResetButton(modifier2, sliderSource, hslAdjustController, function1, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -422,47 +441,47 @@ public abstract class EditorComposablesKt {
         composerImpl.startRestartGroup(918193723);
         int changed = (composerImpl.changed(z) ? 4 : 2) | i;
         if (composerImpl.shouldExecute((changed & 1171) != 1170, changed & 1)) {
-            ColumnPolicy columnPolicy = ColorSchemeProvider.remember(Arrangement.INSTANCE.getSpaceBetween(), AlignmentCompanion.ALIGN_CENTER_VERTICAL, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
+            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
-            composerImpl.endReplaceableGroup();
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer hashValue = compositeKeyHash;
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-            Updater.init(composerImpl);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Slots are emitted in reverse order when z is set
             if (z) {
                 // The two orders use different group keys, so flipping z rebuilds the three slots'
                 // remembered state instead of moving it.
                 composerImpl.startReplaceGroup(1614406608);
-                composerImpl.startNamedGroup(1714645899, "content3");
+                composerImpl.startReplaceGroup(1714645899);
                 composableLambda3.invoke(composerImpl, six);
                 composerImpl.endReplaceGroup();
-                composerImpl.startNamedGroup(1714648171, "content2");
+                composerImpl.startReplaceGroup(1714648171);
                 composableLambda2.invoke(composerImpl, six);
                 composerImpl.endReplaceGroup();
-                composerImpl.startNamedGroup(1714650443, "content1");
+                composerImpl.startReplaceGroup(1714650443);
                 composableLambda.invoke(composerImpl, six);
                 composerImpl.endReplaceGroup();
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1614635729);
-                composerImpl.startNamedGroup(1714653291, "content1");
+                composerImpl.startReplaceGroup(1714653291);
                 composableLambda.invoke(composerImpl, six);
                 composerImpl.endReplaceGroup();
-                composerImpl.startNamedGroup(1714655563, "content2");
+                composerImpl.startReplaceGroup(1714655563);
                 composableLambda2.invoke(composerImpl, six);
                 composerImpl.endReplaceGroup();
-                composerImpl.startNamedGroup(1714657835, "content3");
+                composerImpl.startReplaceGroup(1714657835);
                 composableLambda3.invoke(composerImpl, six);
                 composerImpl.endReplaceGroup();
                 composerImpl.endReplaceGroup();
@@ -473,7 +492,10 @@ public abstract class EditorComposablesKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new LabelRenderLambda(z, composableLambda, composableLambda2, composableLambda3, i));
+            endRestartGroup.updateScope((c, f) -> {
+                ContentSlots(z, composableLambda, composableLambda2, composableLambda3, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -500,9 +522,9 @@ public abstract class EditorComposablesKt {
             }
             List list = (List) rememberedValue;
             boolean z2 = sliderSource instanceof SliderStateHolder;
-            MutableState g = SnapshotStateKt.rememberUpdatedState(function1, composerImpl, 0);
-            MutableState g2 = SnapshotStateKt.rememberUpdatedState(function12, composerImpl, 0);
-            MutableState g3 = SnapshotStateKt.rememberUpdatedState(function2, composerImpl, 0);
+            State g = SnapshotStateKt.rememberUpdatedState(function1, composerImpl, 0);
+            State g2 = SnapshotStateKt.rememberUpdatedState(function12, composerImpl, 0);
+            State g3 = SnapshotStateKt.rememberUpdatedState(function2, composerImpl, 0);
             int size = list.size();
             int i5 = 0;
             while (i5 < size) {
@@ -619,7 +641,10 @@ public abstract class EditorComposablesKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TypedItemListUpdate(sliderSource, lazyValue, i, z, function1, function12, function2, i2));
+            endRestartGroup.updateScope((c, f) -> {
+                TypedItemList(sliderSource, lazyValue, i, z, function1, function12, function2, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -673,41 +698,41 @@ public abstract class EditorComposablesKt {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedValue2;
             Modifier clickable = PointerInputModifiers.pointerInput(background, Unit.INSTANCE, handler);
-            ColumnPolicy columnPolicy = ColorSchemeProvider.remember(Arrangement.INSTANCE.getSpaceBetween(), AlignmentCompanion.ALIGN_CENTER_VERTICAL, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
+            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             ComposeUiNode.Companion.getClass();
-            composerImpl.endReplaceableGroup();
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer hashValue = compositeKeyHash;
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-            Updater.init(composerImpl);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The close button is 50 in size and calls function0.
             IconButton.iconButton(function0, SizeModifiers.size(empty, 50.0f), false, null, null, ResourceLoader3.NONE, composerImpl, 1572918, 60);
             AlignmentSpec alignmentSpec = AlignmentCompanion.ALIGN_BASELINE;
             Modifier withColors = SearchColors.withColors(PaddingModifiers.paddingSymmetric(new AlignmentElement(alignmentSpec), 25.0f, 0.0f, 2));
             ColumnPolicy columnPolicy2 = ColorSchemeProvider.remember(Arrangement.INSTANCE.getStart(), alignmentSpec, composerImpl, 54);
-            int compositeKeyHash2 = Long.hashCode(composerImpl.compositionKey);
+            int compositeKeyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, withColors);
-            composerImpl.endReplaceableGroup();
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap2);
-            LayoutUtils.setCompositeHash(compositeKeyHash2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
-            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized2);
             String title = StringResources_androidKt.stringResource(R.string.vip_home_advice_title, composerImpl, 0);
             long titleSize = ColorAlpha.packInt(20);
             TextWeights fontWeight = TextWeights.DEFAULT;
@@ -726,7 +751,10 @@ public abstract class EditorComposablesKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new RecomposeRegion(i, function0, i2, (byte) 7));
+            endRestartGroup.updateScope((c, f) -> {
+                VipAdviceCard(i, function0, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -751,7 +779,7 @@ public abstract class EditorComposablesKt {
      * changed, 2 or 6 means no comparison and not changed, and 0 forces a changed() call.
      * Likewise, 384 in field 7–9 skips comparing i.
      */
-    public static final Function2 createSlot(ComposableLambda composableLambda, MutableState mutableState, int i, Composer composer, int i2) {
+    public static final Function2 createSlot(ComposableLambda composableLambda, State mutableState, int i, Composer composer, int i2) {
         int lambdaChanged = (i2 & 0xe ^ 6) > 4 && ((ComposerImpl) composer).changed(composableLambda) || (i2 & 6) == 4 ? 1 : 0;
         int anyChanged = ((i2 & 0x380 ^ 0x180) > 256 && ((ComposerImpl) composer).changed(i) || (i2 & 0x180) == 256 ? 1 : 0) | lambdaChanged;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -760,7 +788,7 @@ public abstract class EditorComposablesKt {
         // composition. mutableState is not a key.
         if (anyChanged != 0 || rememberedValue == Composer.Companion.getEmpty()) {
             ModeDispatchAction action = new ModeDispatchAction(i, composableLambda, mutableState, (byte) 0);
-            rememberedValue = new ComposableLambda(1124942129, action, true);
+            rememberedValue = ComposableLambdaKt.composableLambdaInstance(1124942129, true, action);
             composerImpl.updateRememberedValue(rememberedValue);
         }
         return (Function2) rememberedValue;

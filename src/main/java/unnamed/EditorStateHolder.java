@@ -11,6 +11,10 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 public final class EditorStateHolder {
     public final Context context;
     public final HslAdjustController settings;
@@ -28,6 +32,12 @@ public final class EditorStateHolder {
     public final MutableState isLoading;
     public final LazyValue stateHistory;
     public final LazyValue redoHistory;
+    /**
+     * The preset state's event stream: a preset picked in the adjust panel (null: none), which the
+     * fragment applies to the whole photo while the panel shows (AdjustPanels' effect,
+     * PresetEventsEffect). The newest pick is kept for a collector that is not yet there.
+     */
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     /**
      * The getClass calls make a null argument throw before any field is set.

@@ -267,12 +267,6 @@ public final class FlowActionLambda implements Function0 {
                 BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, actionLambda5);
                 return Unit.INSTANCE;
             }
-            case 12: {
-                ((BackgroundEditorState) this.target).setCurrentState((BaseSource2) this.data);
-                ActionLambda actionLambda6 = new ActionLambda((ActionProvider) this.extra, this.index, null, (byte) 23);
-                BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, actionLambda6);
-                return Unit.INSTANCE;
-            }
             case 13: {
                 ((BodyStateHolder) this.target).setSelectedBody((ReshapeParamOption) this.data);
                 ActionLambda actionLambda7 = new ActionLambda((ActionProvider) this.extra, this.index, null, (byte) 24);

@@ -18,7 +18,7 @@ public final class FlowCallAdapterFactory extends CallAdapter.Factory {
         type.getClass();
         annotationArr.getClass();
         retrofit.getClass();
-        if (!Flow.class.equals(CallAdapter.Factory.getRawType(type))) {
+        if (!kotlinx.coroutines.flow.Flow.class.equals(CallAdapter.Factory.getRawType(type))) {
             return null;
         }
         if (!(type instanceof ParameterizedType)) {
@@ -31,9 +31,9 @@ public final class FlowCallAdapterFactory extends CallAdapter.Factory {
                 LogUtils.warn("Response must be parameterized as Response<Foo> or Response<out Foo>");
                 return null;
             }
-            return new MakeupCache(Objects.requireNonNull(
+            return new FlowResponseAdapter(Objects.requireNonNull(
                     CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) parameterUpperBound)));
         }
-        return new MultiTargetHolder(Objects.requireNonNull(parameterUpperBound), (byte) 14);
+        return new FlowBodyAdapter(Objects.requireNonNull(parameterUpperBound));
     }
 }

@@ -43,6 +43,9 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
     public void onLayerUpdated(FocusLayer item) {
         SliderRenderer controller = this.controller;
         if (controller != null) {
+            // A chosen type is a history step: it keeps the result before the change (undo), and
+            // a focus effect in it is what the paid check covers (updateActiveState).
+            getViewModel().addEntry(new KeyedImageLoader(controller.saveSnapshot(), item.stateValue.getIntValue() != SliderRenderer.TYPE_NONE));
             controller.onLayerUpdated(item);
         }
         updateActiveState();

@@ -132,8 +132,9 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
         }
 
         // The panel reads the tool being edited through this (renderAdBanner casts its result to
-        // BaseImageFixController); editModel is the state the callbacks here set.
-        val currentEdit: () -> BaseImageFixController? = remember { { editModel.value } }
+        // BaseImageFixController); editModel is the state the callbacks here set. A closed tool
+        // (ViewDisplayEvent 2022: the toolbar back on the history) is edited no more.
+        val currentEdit: () -> BaseImageFixController? = remember { { editModel.value.takeUnless { useHistoryController.value } } }
 
         val isProcess by isProcessing
 

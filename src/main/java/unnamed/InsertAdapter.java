@@ -5,6 +5,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import com.ralbenex.database.bean.GetBackgroundIdBean;
 import com.ralbenex.database.bean.MaskBean;
+import com.ralbenex.database.bean.MaskTypeBean;
 import com.ralbenex.database.bean.PhotoAlbum;
 import com.ralbenex.database.bean.PhotoBean;
 import com.ralbenex.database.bean.PuzzleTextureBean;
@@ -15,7 +16,7 @@ import com.ralbenex.database.bean.TutorialAllBean;
  * The DAOs' insert adapter (Room's EntityInsertAdapter), one table per kind; the DAO
  * implementations create it by kind under several names. Columns are bound in the order of the
  * table's CREATE TABLE (DatabaseOpenDelegate). Written so far: kind 1 GetBackgroundIdBean, 13
- * PuzzleTextureBean, 15 StickersBean, 18 TutorialAllBean, 6 MaskBean, 10 PhotoAlbum and 11 PhotoBean
+ * PuzzleTextureBean, 15 StickersBean, 18 TutorialAllBean, 6 MaskBean, 7 MaskTypeBean, 10 PhotoAlbum and 11 PhotoBean
  * (their INSERT OR ABORT as PhotoAlbumDaoImpl's writes give it). Kinds 3 and 4 (FontBean), 5
  * (HairBean), 8 (MaterialTypeBean) and 9 (MuscleBean) wait for their beans to compile.
  */
@@ -31,6 +32,8 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
         switch (this.kind) {
             case 1:
                 return "INSERT OR REPLACE INTO `GetBackgroundIdBean` (`className`,`names`,`classNameUrl`,`updateTime`,`isDomestic`) VALUES (?,?,?,?,?)";
+            case 7:
+                return "INSERT OR REPLACE INTO `MaskTypeBean` (`className`,`names`,`classNameUrl`,`updateTime`,`isDomestic`) VALUES (?,?,?,?,?)";
             case 6:
                 return "INSERT OR REPLACE INTO `MaskBean` (`id`,`small`,`big`,`viewNum`,`isVip`,`className`,`isDomestic`,`order`) VALUES (?,?,?,?,?,?,?,?)";
             case 10:
@@ -53,6 +56,15 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
         switch (this.kind) {
             case 1: {
                 GetBackgroundIdBean bean = (GetBackgroundIdBean) entity;
+                statement.bindText(1, bean.getClassName());
+                statement.bindText(2, bean.getNames());
+                statement.bindText(3, bean.getClassNameUrl());
+                statement.bindText(4, bean.getUpdateTime());
+                statement.bindLong(5, bean.isDomestic() ? 1L : 0L);
+                break;
+            }
+            case 7: {
+                MaskTypeBean bean = (MaskTypeBean) entity;
                 statement.bindText(1, bean.getClassName());
                 statement.bindText(2, bean.getNames());
                 statement.bindText(3, bean.getClassNameUrl());

@@ -317,41 +317,6 @@ public final class ItemsContent implements ActionHandler2 {
                     composerImpl6.endReplaceGroup();
                 }
                 return unit;
-            case 5:
-                ComposeScope composeScope6 = (ComposeScope) obj;
-                int intValue11 = ((Number) obj2).intValue();
-                Composer composer6 = (Composer) obj3;
-                int intValue12 = ((Number) obj4).intValue();
-                if ((intValue12 & 6) == 0) {
-                    intValue12 |= ((ComposerImpl) composer6).changed(composeScope6) ? 4 : 2;
-                }
-                if ((intValue12 & 48) == 0) {
-                    intValue12 |= ((ComposerImpl) composer6).changed(intValue11) ? 32 : 16;
-                }
-                if (!((ComposerImpl) composer6).shouldExecute((intValue12 & 147) != 146, intValue12 & 1)) {
-                    ((ComposerImpl) composer6).skipToGroupEnd();
-                } else {
-                    BaseSource2 baseSource22 = (BaseSource2) ((List) obj9).get(intValue11);
-                    ((ComposerImpl) composer6).startReplaceGroup(-543522358);
-                    Modifier m2 = SizeModifiers.size(Modifier.Companion, 45.0f, 60.0f);
-                    int c2 = baseSource22.getIconRes();
-                    String d3 = baseSource22.getTitle((Context) obj7);
-                    boolean e2 = Intrinsics.areEqual(((BackgroundEditorState) obj8).getCurrentState(), baseSource22);
-                    ComposerImpl composerImpl7 = (ComposerImpl) composer6;
-                    boolean h3 = composerImpl7.changedInstance((BackgroundEditorState) obj8) | composerImpl7.changedInstance(baseSource22) | composerImpl7.changedInstance((CoroutineScope) obj6) | composerImpl7.changed((ActionProvider) obj10);
-                    if ((((intValue12 & 112) ^ 48) <= 32 || !composerImpl7.changed(intValue11)) && (intValue12 & 48) != 32) {
-                        i2 = 0;
-                    }
-                    Object M5 = composerImpl7.rememberedValue();
-                    if (h3 || i2 != 0 || M5 == emptyMarker) {
-                        M5 = new FlowActionLambda((BackgroundEditorState) obj8, baseSource22, (CoroutineScope) obj6, (ActionProvider) obj10, intValue11, (byte) 12);
-                        composerImpl7.updateRememberedValue(M5);
-                    }
-                    GalleryComposeUtils.selectableItem(m2, false, e2, null, c2, 0, null, d3, (Function0) M5, composer6, 6, 106);
-                    ComposerImpl composerImpl8 = (ComposerImpl) composer6;
-                    composerImpl8.endReplaceGroup();
-                }
-                return unit;
             case 6:
                 ComposeScope composeScope7 = (ComposeScope) obj;
                 int intValue13 = ((Number) obj2).intValue();

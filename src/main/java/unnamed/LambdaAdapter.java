@@ -35,7 +35,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 /**
- * Runs one of eleven bundled function bodies, chosen by caseIndex, with captured as the receiver.
+ * Runs one of ten bundled function bodies, chosen by caseIndex, with captured as the receiver.
  * Each case casts captured and all four arguments to its own types, so a captured object that does
  * not match the index fails with ClassCastException. Index 10 and any other value fall to the zoom
  * body.
@@ -263,36 +263,6 @@ public final class LambdaAdapter implements QuadFunction {
                 // here, and no cursor is created.
                 listener.onQuery(new SqliteProgramWrapper(Objects.requireNonNull(query)));
                 return new SQLiteCursor(driver, editTable, query);
-            }
-            case 6: {
-                LocalAdjustController controller = (LocalAdjustController) obj;
-                SearchColors scope = (SearchColors) argValue0;
-                int intValue5 = ((Number) argValue1).intValue();
-                Composer composer = (Composer) argValue2;
-                int intValue6 = ((Number) argValue3).intValue();
-                scope.getClass();
-                if ((intValue6 & 48) == 0) {
-                    intValue6 |= !((ComposerImpl) composer).changed(intValue5) ? 16 : changedBit;
-                }
-                boolean shouldRun = (intValue6 & 145) != 144;
-                int forceFlag = intValue6 & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                    // Only the value 1 selects the primary page. Every other value, including 0
-                    // and negative numbers, shows the secondary page.
-                    if (intValue5 == 1) {
-                        composerImpl.startReplaceGroup(-1161895894);
-                        ComposeHelpers3.primaryPage(controller, composerImpl, 0);
-                        composerImpl.endReplaceGroup();
-                    } else {
-                        composerImpl.startReplaceGroup(-1161829461);
-                        ComposeHelpers3.secondaryPage(controller, composerImpl, 0);
-                        composerImpl.endReplaceGroup();
-                    }
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
             }
             case 7: {
                 AlbumSelectionOptions sk = (AlbumSelectionOptions) obj;

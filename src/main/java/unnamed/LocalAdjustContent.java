@@ -24,6 +24,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.graphics.Shadow;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.window.AndroidPopup_androidKt;
 import androidx.compose.ui.window.PopupProperties;
@@ -62,7 +65,7 @@ public final class LocalAdjustContent {
             stateContent(state.getLockHolder(), composerImpl, 0);
             // The shift moves selectedTabIndex's change bits into the card's second slot. A
             // changed index (256) becomes 256 >> 3 = 32, which lies inside 0x70.
-            AdjustmentComposables.ImageAdjustmentCard(SizeModifiers.fillMaxWidth(modifierOrDefault, 1.0f), selectedTabIndex, Arrangement.INSTANCE.getSpaceAround(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), AppUtils.composableLambda(-1170122405, new LambdaAdapter(state, (byte) 6), composerImpl), AppUtils.composableLambda(-915732998, new StateLambda(state, selectedTabIndex, (byte) 0), composerImpl), composerImpl, 0x36d80 | value >> 3 & 0x70, 0);
+            AdjustmentComposables.ImageAdjustmentCard(SizeModifiers.fillMaxWidth(modifierOrDefault, 1.0f), selectedTabIndex, Arrangement.INSTANCE.getSpaceAround(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), AppUtils.composableLambda(-1170122405, new LocalAdjustCardSlots(state, (byte) 6), composerImpl), AppUtils.composableLambda(-915732998, new LocalAdjustCardSlots(state, (byte) 0), composerImpl), composerImpl, 0x36d80 | value >> 3 & 0x70, 0);
         } else {
             composerImpl.skipToGroupEnd();
             modifierOrDefault = modifier2;
@@ -107,21 +110,20 @@ public final class LocalAdjustContent {
                 long lineHeight = d.lineHeight;
                 float alpha = d.alpha;
                 long letterSpacing = d.letterSpacing;
-                TextShadow textShadow = d.shadow;
-                CornerSize cornerSize = d.textIndent;
+                Shadow textShadow = d.shadow;
+                TextIndent cornerSize = d.textIndent;
                 long background = d.background;
-                EventTarget alignment = d.textAlign;
-                ComposeState color = d.textColor;
+                int alignment = d.textAlign;
+                TextStyle color = d.textColor;
                 color.getClass();
-                color.validate();
                 // When the sub-tool is disabled, the text colour goes through copyColor with 0.5;
                 // when enabled, the default colour is kept as is.
-                ComposeState fColorState = ComposeState.copyState(color, !state.isRenderEnabled() ? PackedColor.copyColor(color.getColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14) : color.getColor(), 0L, FontFamily.Companion.getDefault(), null, 0L, 0L, 0L, null, null, 16777210);
-                ComposeState fnoState = d.disabledTextColor;
+                TextStyle fColorState = TypographyState.copyStyle(color, !state.isRenderEnabled() ? PackedColor.copyColor(TypographyState.colorOf(color), 0.5f, 0.0f, 0.0f, 0.0f, 14) : TypographyState.colorOf(color), FontFamily.Companion.getDefault());
+                TextStyle fnoState = d.disabledTextColor;
                 fnoState.getClass();
                 // Every other field is copied from DEFAULT. Only the two colour states are
                 // replaced, and the disabled one gets the SansSerif family.
-                subToolEnabledCache = new TypographyState(fColorState, ComposeState.copyState(fnoState, 0L, 0L, FontFamily.Companion.getSansSerif(), null, 0L, 0L, 0L, null, null, 16777211), lineHeight, alpha, letterSpacing, textShadow, cornerSize, background, alignment);
+                subToolEnabledCache = new TypographyState(fColorState, TypographyState.copyStyle(fnoState, TypographyState.colorOf(fnoState), FontFamily.Companion.getSansSerif()), lineHeight, alpha, letterSpacing, textShadow, cornerSize, background, alignment);
                 composerImpl.updateRememberedValue(subToolEnabledCache);
             }
             final TypographyState typographyState = (TypographyState) subToolEnabledCache;
@@ -159,7 +161,7 @@ public final class LocalAdjustContent {
                 onToolSelected = new LocalAdjustContentLambda(state, (byte) 5);
                 composerImpl.updateRememberedValue(onToolSelected);
             }
-            TabSelectors.show(modifier2Height, labels, typographyState, intValue, (Function2) onToolSelected, composerImpl, 6, 0);
+            TabSelectors.show(modifier2Height, labels, typographyState, intValue, (Function2) onToolSelected, composerImpl, 6);
 
             // Closes the reusable node opened above.
             composerImpl.endNode();
@@ -240,13 +242,13 @@ public final class LocalAdjustContent {
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) currentMap, composerImpl, 6);
 
             currentMap = composerImpl.rememberedValue();
-            // The selection holder has no key. It outlives controller changes and is dropped only
+            // The popup position has no key. It outlives controller changes and is dropped only
             // with this group.
             if (currentMap == appInitializer3) {
-                currentMap = new SelectionHolder();
+                currentMap = new PopupPositionBridge();
                 composerImpl.updateRememberedValue(currentMap);
             }
-            SelectionHolder selectionState = (SelectionHolder) currentMap;
+            PopupPositionBridge selectionState = (PopupPositionBridge) currentMap;
 
             PopupProperties properties = new PopupProperties(false, true, true, true);
 
@@ -255,7 +257,7 @@ public final class LocalAdjustContent {
                 cache = new LocalAdjustContentLambda(controller, (byte) 12);
                 composerImpl.updateRememberedValue(cache);
             }
-            AndroidPopup_androidKt.Popup(selectionState, (Function0) cache, properties, AppUtils.composableLambda(24904635, new LocalAdjustContentLambda(adjustState, (byte) 22), composerImpl), composerImpl, 3462, 0);
+            AndroidPopup_androidKt.Popup(selectionState, (Function0) cache, properties, (Function2) AppUtils.composableLambda(24904635, new LocalAdjustContentLambda(adjustState, (byte) 22), composerImpl), composerImpl, 3462, 0);
 
         } else {
             composerImpl.skipToGroupEnd();

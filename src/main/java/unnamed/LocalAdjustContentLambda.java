@@ -158,9 +158,9 @@ public final class LocalAdjustContentLambda implements Function0, Function2 {
                         ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
                         ComposeSlot.reconcile(composerImpl);
                         ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), remember);
-                        // o3j.h applies only to unselected tabs that need the sub-tool while the
+                        // The press effect applies only to unselected tabs that need the sub-tool while the
                         // sub-tool is enabled.
-                        Modifier textModifier = (selected || tabItem.getTagId() == 0 || !localAdjustController.isRenderEnabled()) ? emptyModifier : o3j.h(emptyModifier, 0.2f, 14);
+                        Modifier textModifier = (selected || tabItem.getTagId() == 0 || !localAdjustController.isRenderEnabled()) ? emptyModifier : PressEffects.pressScale(emptyModifier, 0.2f, 14);
                         String title = StringResources_androidKt.stringResource(tabItem.getLabelId(), composerImpl, 0);
                         TextComposables.text(title, textModifier, selected ? ColorTokens2.active : ColorTokens2.inactive, null, TextUnitKt.getSp(12), selected ? FontWeight.Companion.getW600() : FontWeight.Companion.getW500(), 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262056);
                         // Closes the node opened for this tab, once per iteration.

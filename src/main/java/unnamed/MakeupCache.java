@@ -71,7 +71,6 @@ public class MakeupCache
                    AnalyticsEventListener,
                    BufferCallback,
                    AsyncMapper,
-                   CallAdapter,
                    ConfigHolder,
                    MusclePredicate,
                    CompleterResolver,
@@ -864,14 +863,6 @@ public class MakeupCache
     }
 
     @Override
-    public Object adapt(Call call) {
-        call.getClass();
-        Object obj =
-                FlowBuilders.flow(new CallAwaitCoroutine(call, null, (byte) 1));
-        return obj;
-    }
-
-    @Override
     public Object map(Object obj) {
         Object apply = ((Mapper) delegate).map(obj);
 
@@ -1444,11 +1435,6 @@ public class MakeupCache
         sb.append(" = ").append(renderer.renderType(typeAlias.getUnderlyingType()));
 
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public Type responseType() {
-        return (Type) this.delegate;
     }
 
     @Override

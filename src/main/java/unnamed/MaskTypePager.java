@@ -10,6 +10,7 @@ import com.ralbenex.codeutils.AppContextHolder;
 
 import com.ralbenex.database.TelsaTecDatabase;
 import com.ralbenex.database.bean.MaskTypeBean;
+import com.ralbenex.database.paging.MaskTypeRemoteMediator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -45,7 +45,6 @@ public final class MultiTargetHolder implements SelectionListener,
         Positioner,
         ResultListener2,
         ObjectProvider,
-        CallAdapter,
         Mapper2,
         PairAcceptor,
         EventSink2,
@@ -204,13 +203,6 @@ public final class MultiTargetHolder implements SelectionListener,
     @Override
     public void accept(Object obj, Object obj2) {
         ((Map) obj).put(((Mapper2) this.target).transform(obj2), obj2);
-    }
-
-    @Override
-    public Object adapt(Call call) {
-        // getClass() throws NullPointerException for a null call before any coroutine is built.
-        call.getClass();
-        return CoroutineAdapters.wrap(new CallAwaitCoroutine(call, null, (byte) 0));
     }
 
     @Override
@@ -618,11 +610,6 @@ public final class MultiTargetHolder implements SelectionListener,
             return new CacheKey(key, extras);
         }
         return null;
-    }
-
-    @Override
-    public Type responseType() {
-        return (Type) this.target;
     }
 
     public void animateMove(

@@ -165,7 +165,9 @@ public abstract class PhotoFixComposables {
                 composerImpl.updateRememberedValue(rememberedSpec);
             }
             Function1 transitionSpec = (Function1) rememberedSpec;
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1869677383, true, PhotoFixPanelContent.create(adLoadingStatusFetcher, listHolder, orientationState, map, stateHolder, composerValue, contentModifier, primaryCallback, secondaryCallback), composerImpl, 54);
+            // create gives a composable lambda already (a ComposableLambda), so it is not wrapped again:
+            // a wrapped one fails Kotlin's arity check when AnimatedContent runs it.
+            Function4 content = PhotoFixPanelContent.create(adLoadingStatusFetcher, listHolder, orientationState, map, stateHolder, composerValue, contentModifier, primaryCallback, secondaryCallback);
             appliedModifier = Modifier.Companion;
             AnimatedContentKt.AnimatedContent(targetState, appliedModifier, transitionSpec, contentAlignment, null, null, (Function4) content, composerImpl, dirty >> 9 & 0xe | 0x180c00 | dirty << 3 & 0x70, 48);
         } else {

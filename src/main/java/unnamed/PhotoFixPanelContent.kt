@@ -10,8 +10,8 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 /**
  * The content of PhotoFixComposables.renderPhotoFixPanel's AnimatedContent, whose target is the
  * HD step's processing state. While the HD step runs there is nothing to touch; otherwise the
- * tools' navigation shows, and over it the panel of the tool being edited (renderAdBanner draws
- * it once [currentEdit] gives a controller).
+ * panel of the tool being edited shows (renderAdBanner draws it once [currentEdit] gives a
+ * controller), or with none the tools' navigation, whose list keeps its place in [stateHolder].
  */
 object PhotoFixPanelContent {
     @JvmStatic
@@ -29,10 +29,12 @@ object PhotoFixPanelContent {
         PhotoFixComposables.renderOverlayContent(this, currentEdit, listHolder, currentComposer, 0)
         if (!processing) {
             Box {
-                PhotoFixComposables.renderNavigationLayout(
-                    orientationState, stateHolder, isJump, contentModifier, showHistory, updateController,
-                    currentComposer, 0,
-                )
+                if (currentEdit() == null) {
+                    PhotoFixComposables.renderNavigationLayout(
+                        orientationState, stateHolder, isJump, contentModifier, showHistory, updateController,
+                        currentComposer, 0,
+                    )
+                }
                 PhotoFixComposables.renderAdBanner(orientationState, currentEdit, host, currentComposer, 0)
             }
         }

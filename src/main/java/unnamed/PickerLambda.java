@@ -1,13 +1,11 @@
 package unnamed;
 
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import com.zalnero.removal.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -77,30 +75,8 @@ public final class PickerLambda
                 }
                 return unit;
             }
-            default: {
-                LayoutScope scope = (LayoutScope) obj;
-                Composer composer = (Composer) composerArg;
-                int changed = (Integer) changedArg;
-                scope.getClass();
-                boolean shouldRun = (changed & 17) != 16 ? true : z;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    Modifier size = SizeModifiers.sizeRange(modifier, 45.0f, 60.0f);
-                    String fqString = StringResources_androidKt.stringResource(R.string.imagefix_bg_org_image, composerImpl, 0);
-                    BackgroundEditorState backgroundEditorState = this.state;
-                    boolean isFreeCrop = backgroundEditorState.getCurrentState() instanceof FreeCropRatio;
-                    boolean stateChanged = composerImpl.changed(backgroundEditorState);
-                    Object remembered = composerImpl.rememberedValue();
-                    if (stateChanged || remembered == empty) {
-                        remembered = new StateActionLambda(backgroundEditorState, (byte) 1);
-                        composerImpl.updateRememberedValue(remembered);
-                    }
-                    GalleryComposeUtils.optionItem(size, false, isFreeCrop, null, R.drawable.imagefix_bg_org_image, 0, null, fqString, (Function0) remembered, composerImpl, 6, 106);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
+            default:
                 return unit;
-            }
         }
     }
 }

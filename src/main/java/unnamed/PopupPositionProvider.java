@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * 计算弹出菜单在窗口中的位置。
+ * Compose's PopupPositionProvider under another name: PopupPositionBridge hands the library's calls
+ * on to it (Java can't implement the library's mangled calculatePosition).
  */
-public final class PopupPositionProvider implements Positioner {
+public final class PopupPositionProvider {
 
-    @Override
-    public final long calculatePosition(ImageSpanAlignment anchorBounds, long windowSize, LayoutDirection2 layoutDirection, long popupContentSize) {
+    public final long calculatePosition(ImageSpanAlignment anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
         int left = anchorBounds.left;
-        int mapRange = MiscUtils.mapRange(anchorBounds.getWidth(), (int) (popupContentSize >> 32), 2, left);
+        int mapRange = (anchorBounds.getWidth() - (int) (popupContentSize >> 32)) / 2 + left;
         int i = anchorBounds.bottom - ((int) (popupContentSize & 4294967295L));
         LogUtils logger = LogUtils.instance;
         byte level = LogUtils.getConfig().level;
@@ -25,11 +28,11 @@ public final class PopupPositionProvider implements Positioner {
             try {
                 Object[] args = new Object[2];
                 args[0] = "calculatePosition";
-                String windowSizeText = SizeValue.format(windowSize);
-                String contentSizeText = SizeValue.format(popupContentSize);
+                String windowSizeText = (int) (windowSize >> 32) + " x " + (int) windowSize;
+                String contentSizeText = (int) (popupContentSize >> 32) + " x " + (int) popupContentSize;
                 args[1] = "anchorBounds: " + anchorBounds + ", windowSize: " + windowSizeText + ", layoutDirection: " + layoutDirection
                         + ", popupContentSize: " + contentSizeText + ", offset: (" + mapRange + ", " + i + ")";
-                LogUtils.debug(args);
+                LogUtils.log(args);
             } catch (Throwable e) {
                 synchronized (LogUtils.getConfig()) {
                     LogUtils current = LogUtils.instance;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 
 /** AdjustPanels.presetPanel's restart: composes the panel again with the same arguments. */
 public final class PresetPanelUpdate implements Function2 {
-    private final MutableState orientationState;
+    private final State orientationState;
     private final AdjustFragment adjustFragment;
     private final Modifier modifier;
     private final int changed;
 
-    public PresetPanelUpdate(MutableState orientationState, AdjustFragment adjustFragment, Modifier modifier, int changed, byte kind) {
+    public PresetPanelUpdate(State orientationState, AdjustFragment adjustFragment, Modifier modifier, int changed, byte kind) {
         this.orientationState = orientationState;
         this.adjustFragment = adjustFragment;
         this.modifier = modifier;

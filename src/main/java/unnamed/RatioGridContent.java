@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function4;
  * The background tool's proportion grid (WhitenPanel's LazyVerticalGrid content), moved from
  * ActionDispatcher3 case 10, lines as they were; names joined to Compose's: LazyItemsBuilder ->
  * LazyGridScope (addKeyedItem -> item, addItem -> items with the content type), ComposableLambda
- * -> composableLambdaInstance, Polyline -> the state's List of ratio options.
+ * -> composableLambdaInstance, Polyline -> the state's List of ratio options. Its header and cells
+ * are the row's (RatioOriginalItem, RatioItemContent), with no scope and no list state.
  */
 public final class RatioGridContent implements Function1 {
     public final BackgroundEditorState receiver;
@@ -32,13 +33,13 @@ public final class RatioGridContent implements Function1 {
                     Context arg = (Context) argument;
                     LazyGridScope builder = (LazyGridScope) input;
                     builder.getClass();
-                    PickerLambda pickerLambda = new PickerLambda(receiver, (byte) 2);
+                    RatioOriginalItem pickerLambda = new RatioOriginalItem(receiver, null, null);
                     // A header item comes first, then one item for each entry of transformState.
                     builder.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1425024017, true, pickerLambda));
                     List transformState = receiver.transformState;
                     int size = transformState.size();
-                    ItemComparator typeFn = new ItemComparator(transformState, (byte) 23, false);
-                    ComposeListItemContent itemContent = new ComposeListItemContent(transformState, arg, receiver, (byte) 5);
+                    RatioContentType typeFn = new RatioContentType(transformState);
+                    RatioItemContent itemContent = new RatioItemContent(transformState, arg, receiver, null, null);
                     builder.items(size, null, null, typeFn, (Function4) ComposableLambdaKt.composableLambdaInstance(-1942245546, true, itemContent));
                     return Unit.INSTANCE;
                 }

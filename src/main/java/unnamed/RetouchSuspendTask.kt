@@ -341,7 +341,6 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 task.state = value
                 task
             }
-            4 -> RetouchSuspendTask(state as LazyHolder?, target as AdjustController?, completion, 4.toByte())
             6 -> RetouchSuspendTask(target as AiExtensionViewModel?, completion, 6.toByte())
             7 -> RetouchSuspendTask(state as AlbumRepository?, target as PhotoAlbum?, completion, 7.toByte())
             8 -> {
@@ -400,7 +399,6 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             1 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             2 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             3 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
-            4 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             6 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             7 -> (create(p1 as TaskScope?, p2 as TaskContinuation) as RetouchSuspendTask).invokeSuspend(done)
             8 -> {
@@ -686,21 +684,6 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 // Views refresh and listeners are notified last, after every flag is set.
                 controller.refreshViews()
                 controller.notifyStateChanged()
-                return Unit
-            }
-            4 -> {
-                if (resumed) {
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val events = ((state as LazyHolder).value as AdjustUiState).events.value as EventFlow
-                    val collector = AdjustEventCollector(target as AdjustController, 0.toByte())
-                    resumed = true
-                    // The body completes only when events.collect returns.
-                    if (events.collect(collector, this) === suspended) {
-                        return suspended
-                    }
-                }
                 return Unit
             }
             // The ImageSource comes from selection, or else from the first entry of sources. With

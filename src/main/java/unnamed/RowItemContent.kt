@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
@@ -42,9 +43,10 @@ internal class RowItemContent(
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     private val content: @Composable LazyItemScope.(Int) -> Unit = { index -> Item(index) }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(item: LazyItemScope, index: Int, composer: Composer, changed: Int) =
-        (content as (LazyItemScope, Int, Composer, Int) -> Unit)(item, index, composer, changed)
+    // A composable lambda is a ComposableLambda, whose arity Kotlin's function-type cast reads as 2.
+    override fun invoke(item: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(item, index, composer, changed)
+    }
 
     @Composable
     private fun Item(index: Int) {

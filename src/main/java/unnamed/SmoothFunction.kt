@@ -165,6 +165,20 @@ internal class SmoothFunction(fragment: ImageFixFragment) : StrokeMaskView (frag
         setBrushSize(brushSize)
     }
 
+    /**
+     * The brush size sets the smooth filter (the blur, or function 13's sharpen, at
+     * getEffectValue()) and renders the bitmap the strokes paint from; the base's step is the
+     * light tool's.
+     */
+    override fun setBrushSize(newSize: Float) {
+        brushSize = newSize
+        LiveEventBus.get(ViewDisplayEvent::class.java).post(ViewDisplayEvent(3000, 0, 0, 6, null))
+        val filter: GPUImageFilter = if (func == 13) GPUImageSharpenFilter(getEffectValue()) else GPUImageBilateralBlurFilter(getEffectValue())
+        withLock().launch {
+            getGlHelper().getSafetyResultBitmap(imageFixContent.manipulatedContent, filter)?.let { setMaskBitmap(it) }
+        }
+    }
+
     override fun onValueChanged(type: Int) {
         LogUtils.trace("test_", "onFunctionChanged", type, func, eraseMode)
         val oldFunc = func

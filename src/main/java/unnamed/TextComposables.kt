@@ -64,7 +64,7 @@ object TextComposables {
     }
 
     /** A packed TextUnit: unit type in bits 32-39 (1 sp, 2 em), value as float bits below. */
-    private fun textUnit(packed: Long): TextUnit {
+    internal fun textUnit(packed: Long): TextUnit {
         val value = Float.fromBits(packed.toInt())
         return when (packed and 0xFF00000000L) {
             0x100000000L -> value.sp

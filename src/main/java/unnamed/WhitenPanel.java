@@ -80,7 +80,7 @@ public final class WhitenPanel {
                 boolean it$iv3 = composerCore.changedInstance(scope) | invalid$iv2 | composerCore.changed(state$iv) | composerCore.changedInstance(context);
                 Object value$iv2 = composerCore.rememberedValue();
                 if (it$iv3 || value$iv2 == emptyMarker) {
-                    Object it$iv4 = new DispatchLambda12(backgroundEditorState, scope, state$iv, context, (byte) 5);
+                    Object it$iv4 = new RatioRowContent(backgroundEditorState, scope, state$iv, context);
                     composerCore.updateRememberedValue(it$iv4);
                     value$iv2 = it$iv4;
                 }

@@ -3,8 +3,7 @@ package com.ralbenex.database.bean
 import androidx.room.Entity
 import androidx.room.Ignore
 import unnamed.CacheOwner
-import unnamed.CacheStateFactory
-import unnamed.CacheStateRef
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * 字体
@@ -58,14 +57,14 @@ data class FontBean(
      * Stays null until cacheState is first read. Beans that are never cached never allocate a
      * state.
      */
-    private var _cacheState: CacheStateRef? = null
+    private var _cacheState: MutableStateFlow<Int>? = null
 
     // Created on first access
-    override val cacheState: CacheStateRef
+    override val cacheState: MutableStateFlow<Int>
         get() {
             var state = _cacheState
             if (state == null) {
-                state = CacheStateFactory.create(0)
+                state = MutableStateFlow(0)
                 _cacheState = state
             }
             return state

@@ -2,8 +2,7 @@ package com.ralbenex.database.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.CacheStateFactory
-import unnamed.CacheStateRef
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.ItemLabels
 import unnamed.TagInterface
 
@@ -11,7 +10,7 @@ import unnamed.TagInterface
  * 追加相关表
  */
 data class HairBean(
-    override var id: Int,
+    var id: Int,
     override var small: String,
     override var big: String,
     var viewNum: Int,
@@ -27,7 +26,7 @@ data class HairBean(
      */
     var style: Int,
     var isMan: Boolean = true,
-    override var isDomestic: Boolean = true
+    var isDomestic: Boolean = true
 ) : TagInterface, Parcelable,ItemLabels {
     /**
      * Must read in the same order writeToParcel writes. Reordering either side shifts every later
@@ -47,7 +46,7 @@ data class HairBean(
     /**
      * Body properties are left out of the parcel and out of data-class equals, hashCode and copy.
      */
-    override val cacheState: CacheStateRef = CacheStateFactory.create(0)
+    override val cacheState: MutableStateFlow<Int> = MutableStateFlow(0)
 
     private var callback: ((Boolean) -> Unit)? = null
 
@@ -77,14 +76,14 @@ data class HairBean(
         formUser = false
     }
 
-    override fun getKey(): Any {
-        return big
-    }
+    override val key: Any
+        get() = big
 
     /**
      * Any positive pay marks it as paid, while zero or negative means free.
      */
-    override fun isVip(): Boolean = pay > 0
+    override val isVip: Boolean
+        get() = pay > 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)

@@ -3,9 +3,9 @@ package com.ralbenex.database.bean
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import unnamed.LanguageBean
+import unnamed.LanguageInitializer
 import unnamed.LanguageProvider
-import unnamed.getLocalLanguage
-import unnamed.toLanguageMap
 
 @Entity(tableName = "muscle_class_table")
 data class MaterialTypeBean(
@@ -22,18 +22,20 @@ data class MaterialTypeBean(
      * each new instance.
      */
     @Ignore
-    private var _languageBean: Map<String, String>? = null
+    private var _languageBean: LanguageBean? = null
 
     // Parsed from names on first access and cached
-    override val languageBean: Map<String, String>
+    val languageBean: LanguageBean
         get() {
             if (_languageBean == null) {
-                _languageBean = names.toLanguageMap()
+                _languageBean = LanguageInitializer.parse(names)
             }
             return _languageBean!!
         }
 
-    override val localLanguage: String
-        get() = languageBean.getLocalLanguage()
+    override fun getLanguageBean_p6QMTuA(): Map<*, *> = languageBean.map
+
+    val localLanguage: String
+        get() = languageBean.localLanguage
 
 }

@@ -6,12 +6,11 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.Index
 import unnamed.CacheOwner
-import unnamed.CacheStateRef
 import unnamed.CollectionSource
 import unnamed.DefaultCollectionSource
 import unnamed.DelegatingCollectionListener
 import unnamed.ItemLabels
-import unnamed.StateFactory
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The key spans id, name and className, so rows sharing an id can coexist under different names or
@@ -26,7 +25,7 @@ import unnamed.StateFactory
     ]
 )
 data class MuscleBean(
-    override var id: Int,
+    var id: Int,
 
     override var small: String,
     override var big: String,
@@ -36,7 +35,7 @@ data class MuscleBean(
     var className: String,
     var name: String,
     var isMan: Boolean = true,
-    override var isDomestic: Boolean = true
+    var isDomestic: Boolean = true
 ) : ItemLabels, DelegatingCollectionListener, CacheOwner, Parcelable {
 
     @Ignore
@@ -49,10 +48,12 @@ data class MuscleBean(
      * Built from id at construction, so reassigning id later leaves it on the old value.
      */
     @Ignore
-    override val baseCollectionListener: CollectionSource = DefaultCollectionSource(id)
+    private val baseCollectionListener: CollectionSource = DefaultCollectionSource(id)
+
+    override fun getBaseCollectionListener(): CollectionSource = baseCollectionListener
 
     @Ignore
-    override val cacheState: CacheStateRef = StateFactory.create(0)
+    override val cacheState: MutableStateFlow<Int> = MutableStateFlow(0)
 
     /**
      * Only the value 1 marks VIP; any other value means not VIP.
@@ -63,9 +64,8 @@ data class MuscleBean(
     /**
      * Beans with the same big value share one key.
      */
-    override fun getKey(): Any {
-        return big
-    }
+    override val key: Any
+        get() = big
 
     /**
      * Field order here must match the reads in createFromParcel. Booleans travel as 1/0 ints, and

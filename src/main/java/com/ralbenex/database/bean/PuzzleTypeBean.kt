@@ -1,8 +1,8 @@
 package com.ralbenex.database.bean
 
+import unnamed.LanguageBean
+import unnamed.LanguageInitializer
 import unnamed.LanguageProvider
-import unnamed.LanguageUtils
-import unnamed.ThemeWrapper
 
 data class PuzzleTypeBean(
   var className: String,
@@ -14,21 +14,23 @@ data class PuzzleTypeBean(
   /**
    * Filled once from names on first read; later changes to names do not refresh it.
    */
-  private var _languageBean: Map<String, String>? = null
+  private var _languageBean: LanguageBean? = null
 
   // Parsed from names on first access and cached
-  override val languageBean: Map<String, String>
+  val languageBean: LanguageBean
     get() {
       if (_languageBean == null) {
-        _languageBean = ThemeWrapper.languageMap(names)
+        _languageBean = LanguageInitializer.parse(names)
       }
       return _languageBean!!
     }
 
+  override fun getLanguageBean_p6QMTuA(): Map<*, *> = languageBean.map
+
   /**
    * Chooses from the cached map, so it never re-parses names.
    */
-  override fun getLocalLanguage(): String? {
-    return LanguageUtils.localLanguage(languageBean)
+  fun getLocalLanguage(): String? {
+    return languageBean.localLanguage
   }
 }

@@ -10,14 +10,13 @@ import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.database.TelsaTecDatabase
 import com.ralbenex.database.bean.MaskTypeBean
 import com.ralbenex.database.diff.MaskTypeItemDiffCallback
-import db.BackgroundApi
-import va.MaskListConverter
+import unnamed.ResourceApiService
 import java.util.concurrent.CancellationException
 
 @OptIn(ExperimentalPagingApi::class)
 class MaskTypeRemoteMediator(
     private val db: TelsaTecDatabase,
-    private val api: BackgroundApi,
+    private val api: ResourceApiService,
     private val region: String
 ) : RemoteMediator<Int, MaskTypeBean>() {
 
@@ -26,8 +25,8 @@ class MaskTypeRemoteMediator(
     }
 
     private suspend fun saveTypes(newTypeData: List<MaskTypeBean>) {
-        val effectCache = db.effectCache()
-        val effectClassification = db.effectClassification()
+        val effectCache = db.maskTypeDao()
+        val effectClassification = db.maskDao()
 
         val domestic = region == REGION_DOMESTIC
 
@@ -57,7 +56,7 @@ class MaskTypeRemoteMediator(
 
             // 拉取新的分类对应的资源
             diffTypeBean.added().forEach {
-                val result = api.fetchMasks(region = region, className = it.className).await()
+                val result = api.getMasks(APP_NAME, region, it.className).await()
                 if (result.data.isNotEmpty()) {
                     // Old masks for this class are cleared first so a refetch does not duplicate
                     // them.
@@ -68,7 +67,7 @@ class MaskTypeRemoteMediator(
                             item.className = it.className
                             item.isDomestic = domestic
                         }
-                        effectClassification.insertMasks(MaskListConverter.toMaskList(masks))
+                        effectClassification.insertMasks(masks)
                     }
                 }
             }
@@ -80,7 +79,7 @@ class MaskTypeRemoteMediator(
             when (loadType) {
 
                 LoadType.REFRESH -> {
-                    val result = api.fetchMaskTypes(region = region).await()
+                    val result = api.getMaskTypes(APP_NAME, region).await()
                     // An empty type list counts as an error, so the cached types are left
                     // untouched.
                     if (result.data.isEmpty()) {
@@ -120,6 +119,7 @@ class MaskTypeRemoteMediator(
 
     companion object {
         private const val REGION_DOMESTIC = "domestic"
+        private const val APP_NAME = "telsatec"
         var hasLoaded = false
     }
 

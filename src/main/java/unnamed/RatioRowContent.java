@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The background tool's proportion row (WhitenPanel's LazyRow content, the portrait form of
+ * RatioGridContent), moved from DispatchLambda12 case 5, its lines in Java as the grid's; names
+ * joined to Compose's: ComposeScope -> LazyListScope (itemDefault -> item, items with the content
+ * type), ComposableLambda3 -> composableLambdaInstance, the state's `items` -> its ratio options
+ * (transformState, as the grid shows them).
+ */
+public final class RatioRowContent implements Function1 {
+    public final BackgroundEditorState arg1;
+    public final CoroutineScope arg2;
+    public final LazyListState arg3;
+    public final Context arg4;
+
+    public RatioRowContent(BackgroundEditorState state, CoroutineScope scope, LazyListState listState, Context context) {
+        this.arg1 = state;
+        this.arg2 = scope;
+        this.arg3 = listState;
+        this.arg4 = context;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+            BackgroundEditorState b = this.arg1;
+            CoroutineScope c = this.arg2;
+            LazyListState d = this.arg3;
+            Context e = this.arg4;
+            LazyListScope xl = (LazyListScope) p1;
+            RatioOriginalItem ug1 = new RatioOriginalItem(b, c, d);
+            // The original image first, then one cell for each ratio option.
+            xl.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1021903499, true, ug1));
+            List j = b.transformState;
+            int b1 = j.size();
+            RatioContentType hh = new RatioContentType(j);
+            RatioItemContent dq = new RatioItemContent(j, e, b, c, d);
+            xl.items(b1, null, hh, (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, dq));
+            return Unit.INSTANCE;
+    }
+}
