@@ -38,7 +38,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Fast-click checks drop rapid repeat taps. Type 1 has no such check and runs on
                 // every click.
                 if (!BaseActivity.isQuickTap()) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask4(host, null, (byte) 28));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareCardTask(host));
                 }
                 return;
             }
@@ -53,7 +53,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Without a tips state the click does nothing.
                 TipsState tipState = manager.getTipsState();
                 if (tipState != null) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionHandler(tipState, host, null, (byte) 10));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseRestoreTask(tipState));
                 }
                 return;
             }
@@ -166,7 +166,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     LoadingDialog loadingDialog = (LoadingDialog) host.labelLazy.getValue();
                     DialogController2 controller = (DialogController2) host.stateLazy.getValue();
                     LogUtils.error("test_", "播放广告");
-                    AdRetryAction retryAction = new AdRetryAction((byte) 3, requestCode, controller, loadingDialog, manager, activityRef);
+                    RewardAdRetry retryAction = new RewardAdRetry(requestCode, controller, loadingDialog, manager, activityRef);
                     // As in type 6, the action runs directly when the launch is refused.
                     if (!manager.getRepository().tryLaunch(activityRef, retryAction)) {
                         retryAction.invoke();

@@ -62,8 +62,8 @@ class ActionGate(
     ): Boolean = when (kind) {
         0.toByte() -> true
         1.toByte() -> index > -1 && queryCount(type) > 0
-        else -> if (type == 12 || if (SettingsStore.defaultValue.snapshot().isEnabled()) type != 10 else
-            (type != 10 && UsageLimits.countFor(type) <= 0) || type == 11
+        else -> if (type == 12 || if (RemoteSwitches.discountForAll.value) type != 10 else
+            (type != 10 && queryCount(type) <= 0) || type == 11
         ) true else false
     }
 
@@ -94,11 +94,11 @@ class ActionGate(
             )
 
             val result = UnlockManager.buildRequest(activity, null).checkAndRun(
-                type = c,
-                unlockState = unlockManager.getUnlockState(),
-                functionId = d,
-                function = unlockManager.repository.nameOf(d),
-                new = false,
+                c,
+                unlockManager.getUnlockState(),
+                d,
+                unlockManager.repository.nameOf(d),
+                false,
             )
             unlockManager.isLocked(c, d)
             return result

@@ -49,7 +49,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * the manipulated bitmap. It also handles the unlock and phase handoff to the hosting activity.
  * Subclasses supply clear and dispose.
  */
-public abstract class BaseImageFixController extends ControllerBase implements PhaseListener {
+public abstract class BaseImageFixController extends ControllerBase implements PhaseListener, BaseSource {
     public static final KProperty[] RatioConfig2;
 
     public static final byte $stable = 8;
@@ -167,6 +167,13 @@ public abstract class BaseImageFixController extends ControllerBase implements P
 
     public void setEditing(boolean z) {
         this.editingState.setValue(z);
+    }
+
+    /** The toolbar's undo and redo (BaseSource): a tool with no history of its own has none. */
+    public void undo() {
+    }
+
+    public void redo() {
     }
 
     public final void setUndoEnabled(boolean enabled) {

@@ -260,7 +260,7 @@ public abstract class BaseUnlockDiscountDialog extends BaseDialog<DialogUnlockDi
                     }
                     if (this.autoRestore) {
                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SuspendActionHandler(this, dialogUnlockDiscountBinding, null, (byte) 9));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new DiscountOfferTask(this));
                     }
                 }
             }

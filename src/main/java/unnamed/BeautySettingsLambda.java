@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,8 +12,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 /**
- * Item content for a lazy list. Each index renders one AnimatedPanel, and every index except 1 is
- * followed by a colored box.
+ * The body slot of the adjust tool's intensity card (AdjustmentComposables.ImageAdjustmentCard calls
+ * it with its column scope and the screen's adaptive value): one AnimatedPanel, followed by a
+ * divider unless the value is 1 (landscape).
  * The adjust tool's intensity card body (IntensityCardContent, its one caller): its types were named
  * after the camera's beauty panel (BeautyController, ColorPanelState, BeautyPanelState, BeautyPreset),
  * one thing under other names: AdjustFragment, HslAdjustController, ImageAdjustments, SliderSource,
@@ -39,7 +41,7 @@ public final class BeautySettingsLambda implements Function4 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
-        ItemScope itemScope = (ItemScope) object;
+        ColumnScope itemScope = (ColumnScope) object;
         int index = (Integer) object2;
         Composer composer = (Composer) object3;
         int changed = (Integer) object4;
@@ -116,12 +118,12 @@ public final class BeautySettingsLambda implements Function4 {
                 composerImpl.updateRememberedValue(remembered5);
             }
             Function1 fourthAction = (Function1) remembered5;
-            EditorComposablesKt.AnimatedPanel(null, this.type, editable, colorState, singleMode, this.config, preset, value, firstAction, secondAction, toggleAction, changeAction, thirdAction, fourthAction, composerImpl, 4096, 1);
+            EditorComposablesKt.AnimatedPanel(null, this.type, editable, colorState, singleMode, (LazyValue) this.config, preset, value, firstAction, secondAction, toggleAction, changeAction, thirdAction, fourthAction, composerImpl, 4096, 1);
             // Each branch opens a group with a distinct key, so switching between the separator
             // and nothing keeps the slot layout consistent.
             if (index != 1) {
                 composerImpl.startReplaceGroup(1424228401);
-                SurfaceUtils.drawColoredBox(null, 0.0f, ColorUtils2.color(252647210), composerImpl, 384, 3);
+                Dividers.HorizontalDivider(null, 0.0f, ColorUtils2.fromArgb(252647210), composerImpl, 384, 3);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1424301437);

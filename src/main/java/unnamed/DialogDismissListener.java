@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import kotlinx.coroutines.CompletableDeferred;
 
 /**
- * When the unlock discount dialog is dismissed by one of its choices that ends it (VIP, single
- * purchase: the dialog is running), completes its result with true; the ad and share choices
- * leave it pending for their own result. Kind 2 is the discount dialog's; no other kind is named.
+ * When the unlock discount dialog is dismissed while it is running (closed, or by the VIP or
+ * single-purchase choice), completes its result with true; the ad and share choices clear running
+ * and leave it pending for their own result. Kind 2 is the discount dialog's; no other is named.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
 

@@ -8,10 +8,19 @@ import kotlinx.coroutines.withContext
 
 class DialogShowCoroutineHost(activity: AppCompatActivity) : BaseUnlockDiscountDialog(activity) {
     companion object {
+        @JvmField
         var dialogShown = false
     }
 
-    var isRunning = false
+    /**
+     * Whether closing the dialog ends the wait (cancel: false, dismiss: true). The ad and share
+     * choices clear it, as their own result ends the wait.
+     */
+    @JvmField
+    var isRunning = true
+    @JvmField
+    var resultDelivered = false
+    @JvmField
     var pendingJob: CompletableDeferred<Boolean>? = null
     lateinit var displayMode: UnlockType
 
@@ -24,7 +33,7 @@ class DialogShowCoroutineHost(activity: AppCompatActivity) : BaseUnlockDiscountD
 
         while (true) {
             withContext(Dispatchers.Main) {
-                UnlockDialogCoroutine(this@DialogShowCoroutineHost, page, unlockData, mode, title, currentFlag).run()
+                UnlockAgainDialogTask(this@DialogShowCoroutineHost, page, unlockData, mode, title, currentFlag).run()
             }
             pendingJob?.await()
             // Cleared so cancelPending never acts on a job already awaited here.

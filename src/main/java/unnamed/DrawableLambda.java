@@ -80,7 +80,8 @@ public final class DrawableLambda implements Function3 {
                 composerImpl.updateRememberedValue(rememberedListener);
             }
             final ScrollStateListener rangeState = (ScrollStateListener) rememberedListener;
-            SliderRow.render(tint, startX, this.endX, this.endY, modifier, this.flags, flipped, null, null, null, drawable, drawable, rangeState, null, composerImpl, 0, 0, 9088);
+            // The value shows no decimals: flags holds the row's VIP badge drawable, which the row does not draw.
+            SliderRow.render(tint, startX, this.endX, this.endY, modifier, 0, flipped, null, null, null, drawable, drawable, rangeState, null, composerImpl, 0, 0, 9088);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -26,7 +26,18 @@ import java.util.List;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.animation.AnimationModifierKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.Arrays;
@@ -93,10 +104,11 @@ public abstract class EditorComposablesKt {
             if (i5 != 0) {
                 modifier22 = empty;
             }
-            SchemeState rememberScheme = ColorSchemeHelper.rememberScheme(composerImpl);
+            ScrollState rememberScheme = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
             Object rememberedValue = composerImpl.rememberedValue();
             // This Boolean state starts as TRUE and is created only on first composition. Both the
-            // scheme modifier and the slider content lambda read the same instance.
+            // panel's vertical scroll (as its enabled flag) and the slider content lambda read the
+            // same instance.
             if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -117,14 +129,12 @@ public abstract class EditorComposablesKt {
                 // Width is limited to at most 240. The panel clips to its bounds before animating
                 // its size, so content that grows during the animation is not drawn outside the
                 // panel.
-                Modifier schemed = ColorSchemeHelper.applyScheme(SizeModifiers.widthIn(empty, 0.0f, 240.0f), rememberScheme, (Boolean) mutableState.getValue(), 12);
-                BoundsHolder boundsHolder = BoundsDefaults.DEFAULT;
-                SpringSpecValue spring = AnimationSpecs.spring(0.0f, 400.0f, new SizeValue(4294967297L), 1);
-                panelModifier = DragGestures.clipToBounds(schemed).then(new AnimateContentSizeElement(spring));
+                Modifier schemed = ScrollKt.verticalScroll(SizeModifiers.widthIn(empty, 0.0f, 240.0f, 1), rememberScheme, (Boolean) mutableState.getValue(), null, false);
+                panelModifier = AnimationModifierKt.animateContentSize(schemed, AnimationSpecKt.spring(1.0f, 400.0f, null), null);
             }
             // The caller's modifier goes first, so it wraps the width chosen here.
             Modifier then = modifier22.then(panelModifier);
-            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, then);
@@ -291,7 +301,7 @@ public abstract class EditorComposablesKt {
             }
             List list = (List) rememberedValue;
             Modifier padding = PaddingModifiers.padding(SizeModifiers.fillMaxHeight(modifier2, 1.0f), 0.0f, 10.0f, 0.0f, 0.0f, 13);
-            Column column = ColumnComposables.column(Arrangements.endSpec, AlignmentCompanion.ALIGN_START, composerImpl, 6);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getBottom(), Alignment.Companion.getStart(), composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padding);
@@ -312,7 +322,7 @@ public abstract class EditorComposablesKt {
             int size = list.size();
             for (int i3 = 0; i3 < size; i3++) {
                 int intValue = ((Number) list.get(i3)).intValue();
-                long colorAt = PaletteColors.colorAt(composerImpl, intValue);
+                long colorAt = ColorResources_androidKt.colorResource(intValue, composerImpl, 0);
                 boolean z = i == i3;
                 Modifier size2 = SizeModifiers.size(Modifier.Companion, 25.0f);
                 // (changed & 896) == 256 holds when function2 was reported changed. The click
@@ -356,12 +366,12 @@ public abstract class EditorComposablesKt {
             // The derived state is built from sliderSource and hslAdjustController. It is rebuilt
             // on first composition or when sliderSource changes.
             if (z || rememberedValue2 == emptyMarker) {
-                rememberedValue2 = SnapshotStateFactory.create(new PagerStateUpdateTask(sliderSource, hslAdjustController, (byte) 7));
+                rememberedValue2 = SnapshotStateKt.derivedStateOf(new PagerStateUpdateTask(sliderSource, hslAdjustController, (byte) 7));
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            AnimatedFloat animatedFloat = (AnimatedFloat) rememberedValue2;
+            State animatedFloat = (State) rememberedValue2;
             Modifier background = BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxHeight(modifier2, 1.0f), 44.0f), ColorUtils2.fromLong(2583691263L), ColorPair.SHAPE);
-            BoxPolicy box = BoxFactory.box(AlignmentCompanion.ALIGN_CENTER, false);
+            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, background);
@@ -394,10 +404,10 @@ public abstract class EditorComposablesKt {
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             // Dimmed and disabled while the reset state is active
-            Modifier paddingHorizontal = PaddingModifiers.paddingSymmetric(TutorialScreenKt.scaled(ClickModifiers.withCallbackModifier(13, (Function0) rememberedValue3, fillMaxSize, z2), ((Boolean) animatedFloat.getValue()).booleanValue() ? 0.4f : 1.0f), 12.0f, 0.0f, 2);
+            Modifier paddingHorizontal = PaddingModifiers.paddingSymmetric(AlphaKt.alpha(MaskPanelParts.clickable(fillMaxSize, z2, (Function0) rememberedValue3), ((Boolean) animatedFloat.getValue()).booleanValue() ? 0.4f : 1.0f), 12.0f, 0.0f, 2);
             // The icon and label are stacked with spacing 8 and aligned to the end. The horizontal
             // padding of 12 is applied to this inner column, not to the outer box.
-            Column column = ColumnComposables.column(new SpacedAlignedArrangement(8.0f, true, new WindowCallbacks((byte) 12)), AlignmentCompanion.ALIGN_END, composerImpl, 54);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(ArrangementSpacing.spacedBy(8.0f), Alignment.Companion.getEnd(), composerImpl, 54);
             int compositeKeyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, paddingHorizontal);
@@ -412,9 +422,9 @@ public abstract class EditorComposablesKt {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash2);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized2);
             // The icon is 24 in size. The label below it uses size 12 text.
-            IconImage.icon(IconResources.painterResource(R.drawable.imagefix_tone_reset, composerImpl, 0), null, SizeModifiers.size(empty, 24.0f), null, null, 0.0f, null, composerImpl, ImagePainter.$stable | 432, 120);
+            ImageKt.Image(IconResources.painterResource(R.drawable.imagefix_tone_reset, composerImpl, 0), null, SizeModifiers.size(empty, 24.0f), null, null, 0.0f, null, composerImpl, Painter.$stable | 432, 120);
             String label = StringResources_androidKt.stringResource(R.string.label_photo_reset, composerImpl, 0);
-            long fontSize = ColorAlpha.packInt(12);
+            long fontSize = TextUnitKt.getSp(12);
             TextComposables.text(label, null, ColorPalette.TEXT_PRIMARY, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -441,7 +451,7 @@ public abstract class EditorComposablesKt {
         composerImpl.startRestartGroup(918193723);
         int changed = (composerImpl.changed(z) ? 4 : 2) | i;
         if (composerImpl.shouldExecute((changed & 1171) != 1170, changed & 1)) {
-            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
@@ -517,7 +527,7 @@ public abstract class EditorComposablesKt {
             if (sourceChanged || rememberedValue == emptyMarker) {
                 // The ID list is cached until sliderSource changes. The rows below read states and
                 // ranges from the source by the same index.
-                rememberedValue = sliderSource.getIds();
+                rememberedValue = sliderSource.getSliderIds();
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             List list = (List) rememberedValue;
@@ -534,7 +544,7 @@ public abstract class EditorComposablesKt {
                 boolean changedInt = sourceBits == 4 | composerImpl.changed(i5);
                 Object rememberedValue2 = composerImpl.rememberedValue();
                 if (changedInt || rememberedValue2 == emptyMarker) {
-                    rememberedValue2 = ColorIndexes.of(((Number) sliderSource.getIds().get(i5)).intValue());
+                    rememberedValue2 = ColorIndexes.of(((Number) sliderSource.getSliderIds().get(i5)).intValue());
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
                 int intValue = ((Number) rememberedValue2).intValue();
@@ -556,7 +566,7 @@ public abstract class EditorComposablesKt {
                                 typeIndex = 2;
                                 break;
                             default:
-                                LogUtils.log(LogUtil.appendInt(intValue, "Unknown type "));
+                                LogUtils.log("Unknown type " + intValue);
                                 return;
                         }
                         rememberedValue3 = typeIndex;
@@ -658,7 +668,7 @@ public abstract class EditorComposablesKt {
         composerImpl.startRestartGroup(1687495217);
         int changed = (composerImpl.changed(i) ? 4 : 2) | i2;
         if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
-            Resources resources = (Resources) composerImpl.consume(CompositionLocals2.LOCAL_RESOURCES);
+            Resources resources = (Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources());
             // The advice string is rebuilt only when i changes.
             boolean valueChanged = (changed & 14) == 4;
             Object rememberedValue = composerImpl.rememberedValue();
@@ -698,7 +708,7 @@ public abstract class EditorComposablesKt {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedValue2;
             Modifier clickable = PointerInputModifiers.pointerInput(background, Unit.INSTANCE, handler);
-            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
@@ -734,16 +744,16 @@ public abstract class EditorComposablesKt {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash2);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized2);
             String title = StringResources_androidKt.stringResource(R.string.vip_home_advice_title, composerImpl, 0);
-            long titleSize = ColorAlpha.packInt(20);
+            long titleSize = TextUnitKt.getSp(20);
             TextWeights fontWeight = TextWeights.DEFAULT;
             long white = PackedColor.White;
             // Title sizes are 20 and 18. The body lines below use 14.
-            TextComposables.text(title, null, white, null, titleSize, fontWeight, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 261034);
-            TextComposables.text(StringResources_androidKt.stringResource(R.string.vip_home_advice_title2, composerImpl, 0), PaddingModifiers.padding(empty, 0.0f, 18.0f, 0.0f, 0.0f, 13), white, null, ColorAlpha.packInt(18), fontWeight, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 261032);
+            TextComposables.text(title, null, white, null, titleSize, fontWeight, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 261034);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.vip_home_advice_title2, composerImpl, 0), PaddingModifiers.padding(empty, 0.0f, 18.0f, 0.0f, 0.0f, 13), white, null, TextUnitKt.getSp(18), fontWeight, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 261032);
             advice.getClass();
-            TextComposables.text(advice, PaddingModifiers.padding(empty, 0.0f, 14.0f, 0.0f, 0.0f, 13), white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
-            TextComposables.text(StringResources_androidKt.stringResource(R.string.vip_home_advice_content2, composerImpl, 0), null, white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
-            TextComposables.text(StringResources_androidKt.stringResource(R.string.vip_home_advice_content3, composerImpl, 0), null, white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
+            TextComposables.text(advice, PaddingModifiers.padding(empty, 0.0f, 14.0f, 0.0f, 0.0f, 13), white, null, TextUnitKt.getSp(14), null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.vip_home_advice_content2, composerImpl, 0), null, white, null, TextUnitKt.getSp(14), null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.vip_home_advice_content3, composerImpl, 0), null, white, null, TextUnitKt.getSp(14), null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {

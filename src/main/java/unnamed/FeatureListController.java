@@ -3,11 +3,12 @@ package unnamed;
 import com.ralbenex.commont.base.activity.BaseActivity;
 import com.zalnero.removal.R;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class FeatureListController implements FeatureController {
     public final Navigator navigator;
-    public final List features = CollectionUtils.listOfArray(new FeatureEntry[]{new FeatureEntry(R.string.function_photo_erase, "MainFeaturePhotoEraser", R.drawable.ic_icon_photo_erase, R.drawable.ic_function_photo_eraser, 4), new FeatureEntry(R.string.function_photo_fix, "MainFeaturePhotoFix", R.drawable.ic_icon_photo_fix, R.drawable.ic_function_photo_fix, 8), new FeatureEntry(R.string.function_portrait_beauty, "MainFeatureFaceReshape", R.drawable.ic_icon_portrait_beauty, R.drawable.ic_function_portrait_beauty, 16)});
+    public final List features = Arrays.asList(new FeatureEntry[]{new FeatureEntry(R.string.function_photo_erase, "MainFeaturePhotoEraser", R.drawable.ic_icon_photo_erase, R.drawable.ic_function_photo_eraser, 4), new FeatureEntry(R.string.function_photo_fix, "MainFeaturePhotoFix", R.drawable.ic_icon_photo_fix, R.drawable.ic_function_photo_fix, 8), new FeatureEntry(R.string.function_portrait_beauty, "MainFeatureFaceReshape", R.drawable.ic_icon_portrait_beauty, R.drawable.ic_function_portrait_beauty, 16)});
     public final MainFragment host;
 
     public FeatureListController(MainFragment host, Navigator navigator) {
@@ -24,14 +25,15 @@ public final class FeatureListController implements FeatureController {
             case -257717632:
                 if (featureKey.equals("MainFeaturePhotoFix")) {
                     MainFragment mainFragment = this.host;
-                    mainFragment.runWhenReady(new ActionClickListener(mainFragment, 0, null, (byte) 0), true);
+                    // The listener takes the permission answer and the picked photo, as FeatureTagHandler hands them on.
+                    mainFragment.runWhenReady(FeatureTagHandler.onGranted(new ActionClickListener(mainFragment, 0, null, (byte) 0)), true);
                     return;
                 }
                 return;
             case 376643860:
                 if (featureKey.equals("MainFeatureFaceReshape")) {
                     MainFragment mainFragment2 = this.host;
-                    mainFragment2.runWithActivity(new ActionClickListener(mainFragment2, 0, null, (byte) 4));
+                    mainFragment2.runWithActivity(FeatureTagHandler.onPicked(new ActionClickListener(mainFragment2, 0, null, (byte) 4)));
                     return;
                 }
                 return;
@@ -40,7 +42,7 @@ public final class FeatureListController implements FeatureController {
                     MainFragment mainFragment3 = this.host;
                     BaseActivity host = mainFragment3.getBaseActivity();
                     if (host != null) {
-                        ActivityLauncher.launch(host, true, true, false, new ActionClickListener(mainFragment3, 0, null, (byte) 2));
+                        EraserLauncher.launch(host, true, true, false, new ActionClickListener(mainFragment3, 0, null, (byte) 2));
                         return;
                     }
                     return;

@@ -290,7 +290,7 @@ public final class FeatureTagHandler implements ItemClickHandler {
      * MainFragment.runWhenReady hands on the activity only once the permission is granted; the
      * launchers here take that grant as true.
      */
-    private static Function1 onGranted(Function1 launcher) {
+    static Function1 onGranted(Function1 launcher) {
         return activity -> launcher.invoke(Boolean.TRUE);
     }
 

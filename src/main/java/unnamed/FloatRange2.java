@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.ranges.ClosedFloatRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * A float range. getStart and getEnd give the bounds, and isEmpty reports a range holding nothing.
@@ -8,7 +8,7 @@ import kotlin.ranges.ClosedFloatRange;
 public interface FloatRange2 {
     boolean containsValue(float startValue);
 
-    ClosedFloatRange getRange();
+    ClosedFloatingPointRange getRange();
 
     boolean isEmpty();
 

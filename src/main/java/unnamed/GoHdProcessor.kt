@@ -9,7 +9,8 @@ import kotlinx.coroutines.Job
 class GoHdProcessor(
     val binding: FragmentNewImageFixBinding,
     val viewModel: ImageFixFragment,
-    val listener: (Boolean) -> Unit
+    /** The confirm's history step (FixConfirmObserver): the tool's origin key, its origin copy, a crop. */
+    val listener: (String?, Bitmap?, Boolean) -> Unit
 ) {
     var task: Job? = null
 

@@ -234,7 +234,7 @@ public abstract class ImageFixComposables2 {
         if (startRestartGroup.shouldExecute((i & 147) != 146, i & 1)) {
             int stateBits = i & 112;
             // stateBits == 32 means the caller already reported state as changed.
-            boolean invalid = stateBits == 32 || startRestartGroup.changed(state);
+            boolean invalid = stateBits == 32 | startRestartGroup.changed(state);
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 // paintLevel survives recomposition until state changes. state.strokeWidth is read
@@ -345,7 +345,7 @@ public abstract class ImageFixComposables2 {
                 boolean selected = ((Number) item.status.getValue()).intValue() == 1;
                 // The item at index 2 is disabled while paintLevel is open.
                 boolean enabled = index != 2 || !paintLevel.isOpen();
-                boolean stateChanged = (i & 14) == 4 || startRestartGroup.changedInstance(state);
+                boolean stateChanged = (i & 14) == 4 | startRestartGroup.changedInstance(state);
                 // The click handler captures index, so it is rebuilt whenever the item's position
                 // changes, not only when state or paintLevel change.
                 boolean invalid = stateChanged | startRestartGroup.changed(index) | startRestartGroup.changedInstance(paintLevel);
@@ -369,7 +369,7 @@ public abstract class ImageFixComposables2 {
             }
             Modifier penModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, f, true);
             boolean isOpen = paintLevel.isOpen();
-            boolean stateChanged = (i & 14) == 4 || startRestartGroup.changedInstance(state);
+            boolean stateChanged = (i & 14) == 4 | startRestartGroup.changedInstance(state);
             boolean invalid = startRestartGroup.changedInstance(paintLevel) | stateChanged;
             Object rememberedValue2 = startRestartGroup.rememberedValue();
             if (invalid || rememberedValue2 == emptyValue) {

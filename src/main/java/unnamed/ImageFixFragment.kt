@@ -21,6 +21,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.ralbenex.newphotofix.events.FixMainEvent
 import com.ralbenex.newphotofix.events.ViewDisplayEvent
 import com.ralbenex.commont.base.activity.ContainerActivity
 import com.ralbenex.commont.source.FileSource
@@ -102,6 +103,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
         requireBinding().topFunctionView.setContent { composeContentView() }
         requireBinding().bottomFunctionView.setContent { composeToolbar() }
         LiveEventBus.get(ViewDisplayEvent::class.java).observe(viewLifecycleOwner, ImageFixDisplayObserver(this))
+        hdGenerator?.let { LiveEventBus.get(FixMainEvent::class.java).observe(viewLifecycleOwner, FixConfirmObserver(it)) }
         LogUtils.debugBlock {
             LogUtils.debug("ImageFixFragment", "onInitUI", this, requireBinding())
         }
@@ -597,10 +599,12 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
         }
         beforeCreateView()
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        // Created after super.onCreateView because requireBinding needs the inflated binding. It
-        // reports its processing state to the toolbar through isProcessing.
-        hdGenerator = GoHdProcessor(requireBinding(), this) { processing: Boolean ->
-            isProcessing.value = processing
+        // Created after super.onCreateView because requireBinding needs the inflated binding. A
+        // confirmed tool's state before it goes to the screen's history through its listener
+        // (SwitchLambda4 case 27, moved here).
+        hdGenerator = GoHdProcessor(requireBinding(), this) { key, bitmap, crop ->
+            // A null history drops the step.
+            editHistory?.pushUndo(bitmap, key, crop)
         }
         viewScope?.launch {
             getOrCreatePreview()

@@ -68,7 +68,7 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
         this.gestureDetector = new LazyValue(() -> new TapDragDetector(this), null);
     }
 
-    // Lets coroutine code reach the base class back handling.
+    // Lets coroutine code reach the base class confirm (the saved warp's history step).
     public static final boolean callSuperHandleBack(LiquifyFragment fragment) {
         return fragment.superHandleBack();
     }
@@ -87,11 +87,11 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
     }
 
     /**
-     * Returns false only while input is blocked; every other path consumes the back press. With
-     * edits, it either opens the unlock tip and saves, or commits directly.
+     * The toolbar's confirm. Returns false only while input is blocked. With edits, it either
+     * opens the unlock tip and saves, or commits directly; without, the tool closes.
      */
     @Override
-    public final boolean onBackPressed() {
+    public final boolean onConfirmFix() {
         if (this.isProcessing()) {
             return false;
         }
@@ -489,6 +489,6 @@ public final class LiquifyFragment extends BaseImageFixController implements Tap
      * class.
      */
     private boolean superHandleBack() {
-        return super.onBackPressed();
+        return super.onConfirmFix();
     }
 }

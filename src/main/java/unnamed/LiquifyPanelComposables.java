@@ -119,7 +119,7 @@ public final class LiquifyPanelComposables {
             // later passes, and the title lambda then follows liquifyState.
             boolean toolsChanged = composerImpl.changedInstance(tools);
             int controllerBits = i2 & 112;
-            boolean changedInstance = toolsChanged | (controllerBits == 32 || composerImpl.changedInstance(liquifyState));
+            boolean changedInstance = toolsChanged | (controllerBits == 32 | composerImpl.changedInstance(liquifyState));
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (changedInstance || rememberedValue4 == empty) {
                 rememberedValue4 = new ToolTitleLambda(tools, liquifyState, (byte) 0);
@@ -147,7 +147,7 @@ public final class LiquifyPanelComposables {
             float offset = ((Dp) offsetState.getValue()).getValue();
             Arrangement.HorizontalOrVertical arrangement = ArrangementSpacing.spacedBy(offset);
             PaddingValues contentPadding = PaddingModifiers.paddingValues(8.0F, 4.0F, 8.0F, 4.0F, 0);
-            boolean itemChanged = (i2 & 7168) == 2048 | (composerImpl.changedInstance(tools) | (controllerBits == 32 || composerImpl.changedInstance(liquifyState))) | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(listState);
+            boolean itemChanged = (i2 & 7168) == 2048 | (composerImpl.changedInstance(tools) | (controllerBits == 32 | composerImpl.changedInstance(liquifyState))) | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(listState);
             Object rememberedValue7 = composerImpl.rememberedValue();
             if (itemChanged || rememberedValue7 == empty) {
                 rememberedValue7 = new ToolbarItemLambda(tools, timing, liquifyState, onToolSelected, coroutineScope, listState, (byte) 5);
@@ -160,7 +160,7 @@ public final class LiquifyPanelComposables {
             if ((Boolean) liquifyState.showGuide.getValue()) {
                 composerImpl.startReplaceGroup(-1760020291);
                 boolean visible = !guideHidden;
-                boolean guideChanged = (controllerBits == 32 || composerImpl.changedInstance(liquifyState)) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(tools) | composerImpl.changed(listState);
+                boolean guideChanged = (controllerBits == 32 | composerImpl.changedInstance(liquifyState)) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(tools) | composerImpl.changed(listState);
                 Object rememberedValue8 = composerImpl.rememberedValue();
                 if (guideChanged || rememberedValue8 == empty) {
                     rememberedValue8 = new GuideLambda(liquifyState, coroutineScope, tools, listState, (byte) 16);
@@ -237,7 +237,7 @@ public final class LiquifyPanelComposables {
             int controllerBits = i2 & 112;
             // The mode factory is keyed on controller by equality and built from the current
             // Context.
-            boolean factoryChanged = controllerBits == 32 || composerImpl.changed(controller);
+            boolean factoryChanged = controllerBits == 32 | composerImpl.changed(controller);
             Object rememberedValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (factoryChanged || rememberedValue == empty) {
@@ -266,7 +266,7 @@ public final class LiquifyPanelComposables {
                 controller.setMeshSource(meshMode);
                 controller.invokeCallback();
             }
-            boolean expandChanged = controllerBits == 32 || composerImpl.changed(controller);
+            boolean expandChanged = controllerBits == 32 | composerImpl.changed(controller);
             Object rememberedValue1 = composerImpl.rememberedValue();
             if (expandChanged || rememberedValue1 == empty) {
                 rememberedValue1 = SnapshotStateKt.derivedStateOf(new GridToggleLambda(controller, (byte) 0));
@@ -293,14 +293,14 @@ public final class LiquifyPanelComposables {
             AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, booleanValue, (Modifier) null, (EnterTransition) null, (ExitTransition) null, (String) null, (Function3) content, composerImpl, 1572870, 30);
             Modifier headerModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 15.0F, 7);
             String string = StringResources_androidKt.stringResource(R.string.imagefix_normal_size, composerImpl, 0);
-            boolean labelChanged = controllerBits == 32 || composerImpl.changedInstance(controller);
+            boolean labelChanged = controllerBits == 32 | composerImpl.changedInstance(controller);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (labelChanged || rememberedValue2 == empty) {
                 rememberedValue2 = new NormalSizeLambda(controller, (byte) 1);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             Function3 sizeLabel = (Function3) rememberedValue2;
-            boolean controllerChanged = controllerBits == 32 || composerImpl.changedInstance(controller);
+            boolean controllerChanged = controllerBits == 32 | composerImpl.changedInstance(controller);
             boolean selectChanged = composerImpl.changedInstance(meshMode) | controllerChanged;
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (selectChanged || rememberedValue3 == empty) {
@@ -308,7 +308,7 @@ public final class LiquifyPanelComposables {
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             Function1 onSelect = (Function1) rememberedValue3;
-            boolean actionChanged = controllerBits == 32 || composerImpl.changedInstance(controller);
+            boolean actionChanged = controllerBits == 32 | composerImpl.changedInstance(controller);
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (actionChanged || rememberedValue4 == empty) {
                 rememberedValue4 = new ControllerActionLambda(controller, (byte) 2);
@@ -322,7 +322,7 @@ public final class LiquifyPanelComposables {
             SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.width(emptyModifier, 1.0F), 20.0F), ColorUtils2.fromInt(437196586), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             Painter gridPainter = PainterResources_androidKt.painterResource(R.drawable.icon_hide_grid, composerImpl, 0);
             Modifier gridPadding = PaddingModifiers.paddingSymmetric(emptyModifier, 10.0F, 0.0F, 2);
-            boolean toggleChanged = controllerBits == 32 || composerImpl.changedInstance(controller);
+            boolean toggleChanged = controllerBits == 32 | composerImpl.changedInstance(controller);
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (toggleChanged || rememberedValue5 == empty) {
                 rememberedValue5 = new GridToggleLambda(controller, (byte) 2);

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * The liquify tool's saved result taken into the photo (moved from LiquifySaveSuspend case 0):
  * the warped bitmap replaces the content, the mesh is recorded for the HD step, and the tool
- * closes with its result.
+ * closes through the base's confirm, which makes it a history step.
  */
 public final class LiquifyResultApply {
     private LiquifyResultApply() {
@@ -29,7 +29,7 @@ public final class LiquifyResultApply {
         int height = bitmap.getHeight();
         LiquifyOperation operation = new LiquifyOperation(columns, rows, width, height, verts);
         GoHdProcessor.operations.add(operation);
-        fragment.onCompleteFix();
+        LiquifyFragment.callSuperHandleBack(fragment);
         return Unit.INSTANCE;
     }
 }

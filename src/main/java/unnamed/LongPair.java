@@ -21,7 +21,7 @@ public final class LongPair
         }
         if (o instanceof LongPair) {
             final LongPair longPair = (LongPair) o;
-            return DelayState.areEqual(this.first, longPair.first) && PackedLongs.areEqual(this.second, longPair.second);
+            return UnsignedLong.isEqual(this.first, longPair.first) && UnsignedLong.isEqual(this.second, longPair.second);
         }
         return false;
     }

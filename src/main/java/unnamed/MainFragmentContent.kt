@@ -9,6 +9,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -29,16 +30,25 @@ private val homeEntries = listOf(
 )
 
 /**
- * The home screen: one entry a feature, each opening its screen through the host's openFunction.
+ * The home screen: one entry a feature, each opening its screen through the host's openFunction,
+ * then the feature list's entries (FeatureListController), each opened by its key.
  * onRestoreCheck runs the host's restore check again.
  */
 @Composable
 fun MainFragmentContent(stateHolder: ComposeStateHolder, onRestoreCheck: () -> Unit) {
+    val featureList = remember(stateHolder) { FeatureListController(stateHolder.host, null) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         homeEntries.forEach { (code, label) ->
             Text(
                 stringResource(label),
                 Modifier.fillMaxWidth().clickable { stateHolder.host.openFunction(code) }.padding(16.dp)
+            )
+        }
+        featureList.features.forEach { entry ->
+            entry as FeatureEntry
+            Text(
+                stringResource(entry.titleRes),
+                Modifier.fillMaxWidth().clickable { featureList.openFeature(entry.label) }.padding(16.dp)
             )
         }
     }

@@ -6,7 +6,7 @@ package unnamed
  */
 class ManagerInitializer(private val manager: UnlockManager, private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
-        0 -> RewardState()
+        0 -> DialogController2(manager.getUnlockState())
         2 -> TipsState()
         else -> Unit
     }

@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MaxFunction extends FunctionReference implements Function2 {
+public final class MaxFunction extends FunctionReferenceImpl implements Function2 {
 
    /**
-    * Shared reference to the max(int, int) function on MathUtil3, with arity 2.
+    * Shared reference to the max(int, int) function on MathUtils3, with arity 2.
     */
-   public static final MaxFunction INSTANCE = new MaxFunction(2, MathUtil3.class, "max", "max(II)I", 1);
+   public static final MaxFunction INSTANCE = new MaxFunction(2, MathUtils3.class, "max", "max(II)I", 1);
 
    @Override
    public final Object invoke(Object first, Object second) {

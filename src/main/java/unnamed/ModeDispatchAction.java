@@ -7,9 +7,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -22,9 +22,9 @@ public final class ModeDispatchAction implements Function2 {
     public final byte mode;
     public final byte slot;
     public final ComposableLambda content;
-    public final MutableState state;
+    public final State state;
 
-    public ModeDispatchAction(int slot, ComposableLambda content, MutableState state, byte mode) {
+    public ModeDispatchAction(int slot, ComposableLambda content, State state, byte mode) {
         this.mode = mode;
         // slot is narrowed to a byte, so values outside -128 to 127 wrap: 200 is stored as -56 and
         // later widened back as -56.
@@ -37,9 +37,8 @@ public final class ModeDispatchAction implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        SharedConfig localKey = CompositionLocal.localKey;
         Modifier.Companion emptyModifier = Modifier.Companion;
-        MutableState state = this.state;
+        State state = this.state;
         ComposableLambda content = this.content;
         byte slot = this.slot;
         Composer composer = (Composer) composerObj;
@@ -48,26 +47,25 @@ public final class ModeDispatchAction implements Function2 {
             case 0:
                 {
                     // valid is false only when the low two bits of the changed value are 2, e.g. 6
-                    // & 3 = 2. Bit 0 goes to shouldStart separately.
+                    // & 3 = 2. Bit 0 goes to shouldExecute separately.
                     boolean valid = (intValue & 3) != 2;
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldStart(changedBit, valid)) {
-                        Modifier modifier = ColorUtils2.withSlot(emptyModifier, (int) slot);
+                    if (impl.shouldExecute(valid, changedBit)) {
+                        Modifier modifier = ColorUtils2.layoutSlot(emptyModifier, (int) slot);
                         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         // Long.hashCode XORs the high and low 32 bits of the key, e.g.
                         // 0x100000001L gives 0.
-                        int hash = Long.hashCode(impl.compositionKey);
+                        int hash = Long.hashCode(impl.getCompoundKeyHash());
                         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                         Modifier withRemembered = ComposedModifierKt.materializeModifier(impl, modifier);
-                        CompositionLocals.locals.getClass();
-                        // The group opened here is closed by endGroup(true) below on every path
-                        // that opens it.
-                        impl.startReplaceGroup();
-                        // While inserting, a new node is created from localKey. Otherwise the node
+                        ComposeUiNode.Companion.getClass();
+                        // The node opened here is closed by endNode() below.
+                        impl.startReusableNode();
+                        // While inserting, a new node is created. Otherwise the node
                         // from the previous composition is reused.
                         if (impl.getInserting()) {
-                            impl.createNode(localKey);
+                            impl.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             impl.useNode();
                         }
@@ -84,7 +82,7 @@ public final class ModeDispatchAction implements Function2 {
                         content.invoke(state.getValue(), impl, Integer.valueOf(0));
                         impl.endNode();
                     } else {
-                        // When shouldStart declines, the whole group is skipped and content does
+                        // When shouldExecute declines, the whole group is skipped and content does
                         // not run.
                         impl.skipToGroupEnd();
                     }
@@ -95,16 +93,16 @@ public final class ModeDispatchAction implements Function2 {
                     boolean valid = (intValue & 3) != 2;
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldStart(changedBit, valid)) {
-                        Modifier modifier = ColorUtils2.withSlot(emptyModifier, (int) slot);
+                    if (impl.shouldExecute(valid, changedBit)) {
+                        Modifier modifier = ColorUtils2.layoutSlot(emptyModifier, (int) slot);
                         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                        int hash = Long.hashCode(impl.compositionKey);
+                        int hash = Long.hashCode(impl.getCompoundKeyHash());
                         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                         Modifier withRemembered = ComposedModifierKt.materializeModifier(impl, modifier);
-                        CompositionLocals.locals.getClass();
-                        impl.startReplaceGroup();
+                        ComposeUiNode.Companion.getClass();
+                        impl.startReusableNode();
                         if (impl.getInserting()) {
-                            impl.createNode(localKey);
+                            impl.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             impl.useNode();
                         }
@@ -126,16 +124,16 @@ public final class ModeDispatchAction implements Function2 {
                     boolean valid = (intValue & 3) != 2;
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldStart(changedBit, valid)) {
-                        Modifier modifier = ColorUtils2.withSlot(emptyModifier, (int) slot);
+                    if (impl.shouldExecute(valid, changedBit)) {
+                        Modifier modifier = ColorUtils2.layoutSlot(emptyModifier, (int) slot);
                         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                        int hash = Long.hashCode(impl.compositionKey);
+                        int hash = Long.hashCode(impl.getCompoundKeyHash());
                         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                         Modifier withRemembered = ComposedModifierKt.materializeModifier(impl, modifier);
-                        CompositionLocals.locals.getClass();
-                        impl.startReplaceGroup();
+                        ComposeUiNode.Companion.getClass();
+                        impl.startReusableNode();
                         if (impl.getInserting()) {
-                            impl.createNode(localKey);
+                            impl.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             impl.useNode();
                         }

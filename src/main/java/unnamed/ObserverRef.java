@@ -52,7 +52,7 @@ public final class ObserverRef<T> implements ChangeListener, Observer<T> {
 
     /**
      * The expected type of obj depends on kind: 0 List, 1 Integer, 2 Integer, 3 Boolean, 4
-     * Integer, 6 FixMainEvent, 8 UpdateValue, 11 Boolean. Any
+     * Integer, 8 UpdateValue, 11 Boolean (6, FixMainEvent, is FixConfirmObserver now). Any
      * kind above 11 expects an Integer. Kinds 5 and 10 pass obj through unchecked.
      */
     @Override
@@ -184,128 +184,6 @@ public final class ObserverRef<T> implements ChangeListener, Observer<T> {
 
                 return;
 
-            }
-            case 6: {
-
-                GoHdProcessor goHdProcessor = (GoHdProcessor) this.target;
-                FixMainEvent fixMainEvent = (FixMainEvent) obj;
-                int type = fixMainEvent.getType();
-
-                // Only 2027 (confirm) and 2030 (crop) are handled. Every other event type is
-                // ignored.
-                if (type != 2027) {
-                    if (type == 2030) {
-                        LogUtils.error("dev", "IMAGE_CROP", goHdProcessor.iterator);
-
-                        ImageFixContent imageFixContent = goHdProcessor.iterator;
-                        if (imageFixContent != null) {
-
-                            ImageFixContent.animateToCenter(imageFixContent, 2);
-                        }
-
-                    }
-                    return;
-                }
-
-                // In kind 7 of this class, 3000 calls setLoading(false) and 6000 calls
-                // showLoading(). This event is posted before the confirm work and 6000 after it.
-                LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(3000, 0, 0, 6, null));
-
-                FragmentNewImageFixBinding fragmentNewImageFixBinding = goHdProcessor.binding;
-
-                BaseImageFixController currentController = fragmentNewImageFixBinding.photoFixView.getCurrentController();
-
-                // With no current controller, the listener receives a null path, a null bitmap and
-                // false.
-                boolean isBeautyMode = false;
-                if (currentController != null) {
-                    isBeautyMode = currentController.isBeautyMode();
-                }
-
-
-                String str = null;
-                if (currentController != null) {
-                    str = currentController.tempBitmapStore.getValue();
-                }
-
-                Bitmap bitmap = null;
-                if (currentController != null) {
-                    bitmap = currentController.getTempSavedOriginBitmap2();
-                }
-
-
-                LogUtils logUtils = LogUtils.instance;
-                byte level = LogUtils.getConfig().level;
-
-                byte flags = LogUtils.getConfig().flags;
-
-                if (LogUtils.getConfig().enabled) {
-                    byte savedLevel;
-                    byte savedFlags;
-                    synchronized (LogUtils.getConfig()) {
-                        savedLevel = LogUtils.getConfig().level;
-                        savedFlags = LogUtils.getConfig().flags;
-                    }
-                    // The values written back are the ones read above. The restore below runs only
-                    // if nobody changed them in between.
-                    LogUtils.getConfig().level = level;
-                    LogUtils.getConfig().flags = flags;
-                    try {
-
-                        LogUtils.error("ImageFixDelegate", "FixMainEvent.CONFIRM", "isResultChangeSize = " + isBeautyMode, currentController, str, bitmap);
-                    } catch (Throwable th) {
-                        synchronized (LogUtils.getConfig()) {
-                            LogUtils logUtils3 = LogUtils.instance;
-                            if (LogUtils.getConfig().level == level &&
-                                    LogUtils.getConfig().flags == flags) {
-                                LogUtils.getConfig().level = savedLevel;
-                                LogUtils.getConfig().flags = savedFlags;
-                            }
-                        }
-                        throw th;
-                    }
-                    synchronized (LogUtils.getConfig()) {
-                        if (LogUtils.getConfig().level == level &&
-                                LogUtils.getConfig().flags == flags) {
-                            LogUtils.getConfig().level = savedLevel;
-                            LogUtils.getConfig().flags = savedFlags;
-                        }
-                    }
-                }
-
-
-                if (str == null && bitmap != null) {
-                    LogUtils.error("ImageFixDelegate", "FixMainEvent.CONFIRM", "save temp bitmap to cache");
-
-                }
-                // The controller's temp origin bitmap is recycled right after this call. The
-                // listener must therefore finish with the bitmap, or copy it, before returning.
-                goHdProcessor.listener.invoke(str, bitmap, Boolean.valueOf(isBeautyMode));
-
-
-                FragmentNewImageFixBinding fragmentNewImageFixBinding2 = goHdProcessor.binding;
-                // The controller is looked up again, because the listener may have changed it.
-                BaseImageFixController currentController2 = fragmentNewImageFixBinding2.photoFixView.getCurrentController();
-                if (currentController2 != null) {
-
-                    Bitmap tempSavedOriginBitmap2 = currentController2.getTempSavedOriginBitmap2();
-                    if (tempSavedOriginBitmap2 != null) {
-                        tempSavedOriginBitmap2.recycle();
-                    }
-                    // Clears the stored temp value, so the next confirm does not reuse it.
-                    currentController2.tempBitmapStore.setValue(BaseImageFixController.propertyRefs[0], null);
-                }
-
-
-                ImageFixTopController topController = goHdProcessor.viewModel.topController;
-                if (topController != null) {
-                    // Records the editor's current state as the saved stack state.
-                    topController.getStackState().savedState = topController.editor.currentState();
-                }
-
-                LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(6000, 0, 0, 6, null));
-
-                return;
             }
             case 8: {
                 AppServices services = (AppServices) this.target;

@@ -34,7 +34,7 @@ public final class ShowDialogAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                UiUtils.showLoadingDialog(this.activity, this.dialog).subscribe(new UnlockAction(this.holder, this.requestCode, this.listener, (byte) 9));
+                RewardAdLoading.show(this.activity, this.dialog, this.holder, this.requestCode, this.listener);
                 return unit;
             default:
                 // Request code, dialog and listener are stored on the reward state before it is
@@ -42,7 +42,7 @@ public final class ShowDialogAction implements Function0 {
                 this.holder.getRewardState().rewardCount = this.requestCode;
                 this.holder.getRewardState().dialog = this.dialog;
                 this.holder.getRewardState().popup = this.listener;
-                RepositoryRef repositoryRef = this.holder.getRepository();
+                UnlockRepository repositoryRef = this.holder.getRepository();
                 final DialogController2 rewardState = this.holder.getRewardState();
                 repositoryRef.reference = new WeakReference<>(rewardState);
                 AdsShowUtil.showRewardedAd(this.activity, repositoryRef);

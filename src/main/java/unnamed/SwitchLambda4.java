@@ -107,19 +107,6 @@ implements Function3 {
                 result = unit;
                 break;
             }
-            case 27: {
-                ImageFixFragment imageFixFragment = (ImageFixFragment) captured;
-                String name = (String) p0;
-                Bitmap bitmap = (Bitmap) p1;
-                boolean booleanValue = (Boolean) p2;
-                ImageFixTopController topController = imageFixFragment.topController;
-                // A null top controller drops the undo entry, but the case still returns Unit.
-                if (topController != null) {
-                    topController.pushUndo(bitmap, name, booleanValue);
-                }
-                result = unit;
-                break;
-            }
             case 26: {
                 Frame frame = (Frame) captured;
                 ChipScope chipScope = (ChipScope) p0;

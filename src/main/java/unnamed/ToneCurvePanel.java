@@ -97,7 +97,7 @@ public abstract class ToneCurvePanel {
             // directly. Every callback below is rebuilt when the controller instance changes, so
             // none keeps an old controller.
             int i3 = i2 & 112;
-            boolean z = (i3 == 32 || composerImpl.changedInstance(toneCurveController)) | composerImpl.changedInstance(toneCurveState);
+            boolean z = (i3 == 32 | composerImpl.changedInstance(toneCurveController)) | composerImpl.changedInstance(toneCurveState);
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (z || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new ToneCurveLoadTask(toneCurveController, toneCurveState);
@@ -110,35 +110,35 @@ public abstract class ToneCurvePanel {
             boolean booleanValue = ((Boolean) toneCurveController.canResetState.getValue()).booleanValue();
             boolean booleanValue2 = ((Boolean) toneCurveController.expandedState.getValue()).booleanValue();
             boolean isOriginState = toneCurveController.isOriginState();
-            boolean changed2 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
+            boolean changed2 = i3 == 32 | composerImpl.changedInstance(toneCurveController);
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (changed2 || rememberedValue4 == Composer.Companion.getEmpty()) {
                 rememberedValue4 = new ToneCurveReset(toneCurveController);
                 composerImpl.updateValue(rememberedValue4);
             }
             Function0 function0 = (Function0) rememberedValue4;
-            boolean changed3 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
+            boolean changed3 = i3 == 32 | composerImpl.changedInstance(toneCurveController);
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (changed3 || rememberedValue5 == Composer.Companion.getEmpty()) {
                 rememberedValue5 = new ToneCurveTypeChange(toneCurveController);
                 composerImpl.updateValue(rememberedValue5);
             }
             Function1 function1 = (Function1) rememberedValue5;
-            boolean changed4 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
+            boolean changed4 = i3 == 32 | composerImpl.changedInstance(toneCurveController);
             Object rememberedValue6 = composerImpl.rememberedValue();
             if (changed4 || rememberedValue6 == Composer.Companion.getEmpty()) {
                 rememberedValue6 = new ToneCurveViewToggle(toneCurveController);
                 composerImpl.updateValue(rememberedValue6);
             }
             Function0 function02 = (Function0) rememberedValue6;
-            boolean changed5 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
+            boolean changed5 = i3 == 32 | composerImpl.changedInstance(toneCurveController);
             Object rememberedValue7 = composerImpl.rememberedValue();
             if (changed5 || rememberedValue7 == Composer.Companion.getEmpty()) {
                 rememberedValue7 = new ToneCurvePointDelete(toneCurveController);
                 composerImpl.updateValue(rememberedValue7);
             }
             Function0 function03 = (Function0) rememberedValue7;
-            boolean changed6 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
+            boolean changed6 = i3 == 32 | composerImpl.changedInstance(toneCurveController);
             Object rememberedValue8 = composerImpl.rememberedValue();
             if (changed6 || rememberedValue8 == Composer.Companion.getEmpty()) {
                 rememberedValue8 = new ToneCurveIndexSelect(toneCurveController);

@@ -1,17 +1,13 @@
 package unnamed
 
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.ralbenex.commont.databinding.DialogUnlockDiscountBinding
-import com.ralbenex.commont.widget.card.CardTextView
-import com.zalnero.removal.R
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.coroutineContext
-import com.ralbenex.commont.unlock.dialog.UnlockDialog
 
 /**
- * One suspend lambda serves three jobs picked by kind: 0 runs the frame loop, 1 shows the dialog,
- * and any other value runs the unlock. The generic fields are cast differently per kind.
+ * One suspend lambda serves jobs picked by kind: 0 runs the frame loop, and any other value runs
+ * the unlock (kind 1, the unlock dialog shown again, is UnlockAgainDialogTask). The generic
+ * fields are cast differently per kind.
  */
 class UnlockDialogCoroutine private constructor(
     private val kind: Int,
@@ -22,15 +18,6 @@ class UnlockDialogCoroutine private constructor(
     private val payload: Any?,
     private val flag: Boolean
 ) : suspend (CoroutineScope) -> Unit {
-
-    constructor(
-        dialogRef: DialogRef,
-        unlockType: Int,
-        option: UnlockOption,
-        discountType: Int,
-        discountText: String?,
-        selected: Boolean
-    ) : this(1, dialogRef, option, unlockType, discountType, discountText, selected)
 
     constructor(
         target: Any?,
@@ -44,7 +31,6 @@ class UnlockDialogCoroutine private constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> runFrameLoop()
-            1 -> showDialog()
             else -> runUnlock()
         }
     }
@@ -65,32 +51,6 @@ class UnlockDialogCoroutine private constructor(
             }
         } while (next as Boolean)
     }
-
-    private fun showDialog() {
-        val dialogRef = this.target as DialogRef
-        val dialogObj = dialogRef.dialog as UnlockDialog
-        val signal = ResultSignal()
-        // The cancel and dismiss listeners share one signal with the dialog.
-        dialogObj.resultSignal = signal
-        dialogObj.setOnCancelListener(UtilHandler(signal, dialogObj))
-        dialogObj.setOnDismissListener(ConstantRunnable(signal, dialogObj, 2))
-        val discountTitle = this.payload as String?
-        dialogObj.unlockType = this.first
-        dialogObj.unlockOption = this.subject as UnlockOption
-        dialogObj.selected = this.flag
-        val binding = dialogObj.getBinding() as DialogUnlockDiscountBinding
-        val tvText: CardTextView = binding.discountTitleText
-        // The title shows only when second is not -1 and text exists. The ad card takes the
-        // opposite visibility, so exactly one of the two is visible.
-        val visibility = if (this.second != -1 && discountTitle != null) View.VISIBLE else View.GONE
-        tvText.visibility = visibility
-        binding.watchAdUnlockCard.visibility = if (tvText.visibility != View.GONE) View.GONE else View.VISIBLE
-        discountTitle?.let { discountText ->
-            tvText.text = dialogObj.context.getString(R.string.v_dialog_upgrade_unlock_once, discountText)
-        }
-        dialogObj.show()
-    }
-
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun runUnlock() {

@@ -36,7 +36,7 @@ class UnlockManager(val repository: UnlockRepository) {
 
     // ── Computed State ────────────────────────────────────────────────────────
 
-    fun getRewardState(): RewardState    = repository.rewardStateHolder.value as RewardState
+    fun getRewardState(): DialogController2 = repository.rewardStateHolder.value
     fun getTipsState(): TipsState      = tipsStateHolder.value as TipsState
     fun getUnlockData(): OneTermData = unlockDataHolder.value as OneTermData
     fun getDataSource(): LimitedTimeFreeManager = dataSourceHolder.value as LimitedTimeFreeManager
@@ -86,11 +86,11 @@ class UnlockManager(val repository: UnlockRepository) {
             return null
         }
 
+        /** The request is the unlock discount dialog: its tryRun and checkAndRun show it. */
         fun buildRequest(activity: AppCompatActivity, strategy: ActivityStateHolder?) =
-            UnlockRequest(activity).apply {
-                scene = UnlockScene.UNKNOWN
-                autoUnlock = true
-                this.strategy = strategy
+            DialogShowCoroutineHost(activity).apply {
+                autoRestore = true
+                unlockPolicy = strategy as? UnlockPolicy
             }
 
         fun createRequest(mgr: UnlockManager, activity: AppCompatActivity) =

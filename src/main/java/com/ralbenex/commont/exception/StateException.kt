@@ -2,13 +2,13 @@ package com.ralbenex.commont.exception
 
 import androidx.annotation.StringRes
 
-import unnamed.ResourceFormatter
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Message text is resolved from the resource when constructed.
  */
 class StateException(@StringRes messageId: Int) :
-    RuntimeException(ResourceFormatter.getString(messageId, null), null) {
+    RuntimeException(StringUtils.getString(messageId), null) {
     /**
      * Always true for this type.
      */

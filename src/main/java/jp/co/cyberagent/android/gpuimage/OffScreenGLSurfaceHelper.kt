@@ -125,6 +125,8 @@ class OffScreenGLSurfaceHelper : Closeable {
                 return@withLock null
             }
             filterLockBlock?.invoke(filter)
+            // No GL context here (Robolectric): the filter's own arithmetic runs on the bitmap.
+            if (!BitmapRenderer.glAvailable) return@withLock BitmapRenderer.render(filter, input, output)
             val glSurface = prepareRender(
                 bitmap = input,
                 filter = filter,
