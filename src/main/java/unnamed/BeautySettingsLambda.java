@@ -58,7 +58,7 @@ public final class BeautySettingsLambda implements Function4 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldRender, skipFlag)) {
             AdjustFragment controller = this.controller;
-            boolean editable = !controller.isAdjusting();
+            boolean editable = !controller.isProcessing();
             HslAdjustController colorState = controller.getColorState();
             Function0 modeProvider = this.modeProvider;
             boolean singleMode = ((Number) modeProvider.invoke()).intValue() == 1;
@@ -89,7 +89,7 @@ public final class BeautySettingsLambda implements Function4 {
             boolean controllerChanged2 = composerImpl.changed(controller);
             Object remembered2 = composerImpl.rememberedValue();
             if (controllerChanged2 || remembered2 == empty) {
-                remembered2 = new RecomposeAction2(controller, (byte) 3);
+                remembered2 = new AdjustSliderChange(controller);
                 composerImpl.updateRememberedValue(remembered2);
             }
             Function2 toggleAction = (Function2) remembered2;
@@ -99,9 +99,9 @@ public final class BeautySettingsLambda implements Function4 {
             boolean inputsChanged = composerImpl.changedInstance(onChange) | composerImpl.changed(controller) | composerImpl.changed(panelState) | composerImpl.changedInstance(modeProvider) | composerImpl.changedInstance(valueProvider);
             Object remembered3 = composerImpl.rememberedValue();
             if (inputsChanged || remembered3 == empty) {
-                ComposeLambda3 composeLambda3 = new ComposeLambda3(onChange, controller, panelState, modeProvider, valueProvider, (byte) 0);
-                composerImpl.updateRememberedValue(composeLambda3);
-                remembered3 = composeLambda3;
+                AdjustSwatchPick swatchPick = new AdjustSwatchPick(onChange, controller, panelState, modeProvider, valueProvider);
+                composerImpl.updateRememberedValue(swatchPick);
+                remembered3 = swatchPick;
             }
             Function2 changeAction = (Function2) remembered3;
             boolean controllerChanged3 = composerImpl.changed(controller);

@@ -7,9 +7,8 @@ import kotlin.Unit;
 import java.util.Objects;
 
 /**
- * One class for four callbacks chosen by mode. 0 and 1 set the state to false or true before
- * forwarding the Integer. 2 clears the state when the callback returns true. Any other mode
- * filters text.
+ * One class for callbacks chosen by mode (modes 0 and 1 moved to SliderDragSetter). 2 clears the
+ * state when the callback returns true. Any other mode filters text.
  */
 public final class ConditionalSetter implements Function1 {
     public final byte mode;
@@ -27,18 +26,6 @@ public final class ConditionalSetter implements Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (this.mode) {
-            case 0:
-                Integer num = (Integer) value;
-                Objects.requireNonNull(num);
-                this.state.setValue(Boolean.FALSE);
-                this.callback.invoke(num);
-                return Unit.INSTANCE;
-            case 1:
-                Integer num2 = (Integer) value;
-                Objects.requireNonNull(num2);
-                this.state.setValue(Boolean.TRUE);
-                this.callback.invoke(num2);
-                return Unit.INSTANCE;
             case 2:
                 if (((Boolean) this.callback.invoke((SizeValue) value)).booleanValue()) {
                     this.state.setValue(Boolean.FALSE);

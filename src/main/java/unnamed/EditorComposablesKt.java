@@ -39,6 +39,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.Arrays;
 import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
@@ -168,7 +169,7 @@ public abstract class EditorComposablesKt {
                 composerImpl.startReplaceGroup(1326659761);
                 ComposableLambda createSlot6 = AppUtils.composableLambda(1352154929, new LabelRenderLambda(z5, sliderSource, hslAdjustController, function14), composerImpl);
                 ComposableLambda createSlot7 = AppUtils.composableLambda(1048297394, new SlotLambda(sliderSource, z5, i2, function22), composerImpl);
-                ComposableLambda createSlot = AppUtils.composableLambda(744439859, new ComposeLambdaWrapper2(z5, sliderSource, lazyValue, i2, z, function1, function12, function2, mutableState), composerImpl);
+                ComposableLambda createSlot = AppUtils.composableLambda(744439859, new AdjustSliderSlot(z5, sliderSource, lazyValue, i2, z, function1, function12, function2, mutableState), composerImpl);
                 // 3504 = 48 + 384 + 3072 sets both low bits in the fields of the three lambdas.
                 // This is the same pattern as the 6 used for an omitted modifier, so ContentSlots
                 // compares only z.
@@ -186,96 +187,6 @@ public abstract class EditorComposablesKt {
             final Modifier restartModifier = modifier22;
             endRestartGroup.updateScope((c, f) -> {
                 AnimatedPanel(restartModifier, i, z, hslAdjustController, z2, lazyValue, sliderSource, i2, function1, function12, function2, function22, function13, function14, c, RecomposeScopeImplKt.updateChangedFlags(i3 | 1), i4);
-                return Unit.INSTANCE;
-            });
-        }
-    }
-
-    /**
-     * Lays out five slot lambdas under one measure policy. All five share a single state holding i
-     * and are tagged with the indices 1 to 5.
-     */
-    public static final void ContentRow(Modifier modifier2, int i, final ComposableLambda composableLambda, final ComposableLambda composableLambda2, final ComposableLambda composableLambda3, final ComposableLambda composableLambda4, final ComposableLambda composableLambda5, Composer composer, final int i2) {
-        Integer zero = 0;
-        modifier2.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(253484922);
-        int i3;
-        if ((i2 & 6) == 0) {
-            i3 = (composerImpl.changed(modifier2) ? 4 : 2) | i2;
-        } else {
-            i3 = i2;
-        }
-        if ((i2 & 48) == 0) {
-            i3 |= composerImpl.changed(i) ? 32 : 16;
-        }
-        if ((i2 & 384) == 0) {
-            i3 |= composerImpl.changedInstance(composableLambda) ? 256 : 128;
-        }
-        if ((i2 & 3072) == 0) {
-            i3 |= composerImpl.changedInstance(composableLambda2) ? 2048 : 1024;
-        }
-        if ((i2 & 24576) == 0) {
-            i3 |= composerImpl.changedInstance(composableLambda3) ? 16384 : 8192;
-        }
-        if ((196608 & i2) == 0) {
-            i3 |= composerImpl.changedInstance(composableLambda4) ? 131072 : 65536;
-        }
-        if ((1572864 & i2) == 0) {
-            i3 |= composerImpl.changedInstance(composableLambda5) ? 1048576 : 524288;
-        }
-        // 599186 is the "unchanged" bit of all seven fields. The work is skipped only when none of
-        // them differs and the force bit is clear.
-        if (composerImpl.shouldExecute((i3 & 599187) != 599186, i3 & 1)) {
-            // i is held in a state, so the slots and the measure policy can read a new value
-            // without being rebuilt.
-            State mutableState = SnapshotStateKt.rememberUpdatedState(i, composerImpl, 0);
-            // ((i3 >> 6) & 14) moves this lambda's field (bits 7–9) into createSlot's first field.
-            // The 384 marks the index field as static, so createSlot never compares the index.
-            Function2 createSlot = createSlot(composableLambda, mutableState, 1, composerImpl, ((i3 >> 6) & 14) | 384);
-            Function2 createSlot2 = createSlot(composableLambda2, mutableState, 2, composerImpl, ((i3 >> 9) & 14) | 384);
-            Function2 createSlot3 = createSlot(composableLambda3, mutableState, 3, composerImpl, ((i3 >> 12) & 14) | 384);
-            Function2 createSlot4 = createSlot(composableLambda4, mutableState, 4, composerImpl, ((i3 >> 15) & 14) | 384);
-            Function2 createSlot5 = createSlot(composableLambda5, mutableState, 5, composerImpl, ((i3 >> 18) & 14) | 384);
-            Object rememberedValue = composerImpl.rememberedValue();
-            if (rememberedValue == Composer.Companion.getEmpty()) {
-                // The policy is remembered once with no keys. It holds mutableState rather than i,
-                // so a new i reaches it through the state.
-                rememberedValue = new MeasurePolicyWrapper(new StateLambda(mutableState, (byte) 25));
-                composerImpl.updateRememberedValue(rememberedValue);
-            }
-            MeasurePolicyWrapper measurePolicyWrapper = (MeasurePolicyWrapper) rememberedValue;
-            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
-            ComposeUiNode.Companion.getClass();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
-            } else {
-                composerImpl.useNode();
-            }
-            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyWrapper);
-            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
-            Integer hashValue = compositeKeyHash;
-            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-            ComposeSlot.reconcile(composerImpl);
-            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            // A flag value of 0 makes each slot compare its own inputs. The order of these calls
-            // sets the child order, 1 to 5.
-            createSlot.invoke(composerImpl, zero);
-            createSlot2.invoke(composerImpl, zero);
-            createSlot3.invoke(composerImpl, zero);
-            createSlot4.invoke(composerImpl, zero);
-            createSlot5.invoke(composerImpl, zero);
-            composerImpl.endNode();
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope((c, f) -> {
-                ContentRow(modifier2, i, composableLambda, composableLambda2, composableLambda3, composableLambda4, composableLambda5, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -366,11 +277,11 @@ public abstract class EditorComposablesKt {
             // The derived state is built from sliderSource and hslAdjustController. It is rebuilt
             // on first composition or when sliderSource changes.
             if (z || rememberedValue2 == emptyMarker) {
-                rememberedValue2 = SnapshotStateKt.derivedStateOf(new PagerStateUpdateTask(sliderSource, hslAdjustController, (byte) 7));
+                rememberedValue2 = SnapshotStateKt.derivedStateOf(new ResetButtonActions(sliderSource, hslAdjustController, (byte) 7));
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             State animatedFloat = (State) rememberedValue2;
-            Modifier background = BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxHeight(modifier2, 1.0f), 44.0f), ColorUtils2.fromLong(2583691263L), ColorPair.SHAPE);
+            Modifier background = BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxHeight(modifier2, 1.0f), 44.0f), ColorUtils2.fromLong(2583691263L), RectangleShapeKt.getRectangleShape());
             MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -400,7 +311,7 @@ public abstract class EditorComposablesKt {
             }
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (z3 || rememberedValue3 == emptyMarker) {
-                rememberedValue3 = new PagerStateUpdateTask(function1, sliderSource, (byte) 6);
+                rememberedValue3 = new ResetButtonActions(function1, sliderSource, (byte) 6);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             // Dimmed and disabled while the reset state is active
@@ -425,7 +336,7 @@ public abstract class EditorComposablesKt {
             ImageKt.Image(IconResources.painterResource(R.drawable.imagefix_tone_reset, composerImpl, 0), null, SizeModifiers.size(empty, 24.0f), null, null, 0.0f, null, composerImpl, Painter.$stable | 432, 120);
             String label = StringResources_androidKt.stringResource(R.string.label_photo_reset, composerImpl, 0);
             long fontSize = TextUnitKt.getSp(12);
-            TextComposables.text(label, null, ColorPalette.TEXT_PRIMARY, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
+            TextComposables.text(label, null, ColorPalette.primaryColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
@@ -659,120 +570,11 @@ public abstract class EditorComposablesKt {
     }
 
     /**
-     * Advice card: a close button, two titles, the advice text formatted with i, and two more
-     * lines, all in white.
-     */
-    public static final void VipAdviceCard(int i, Function0 function0, Composer composer, final int i2) {
-        function0.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(1687495217);
-        int changed = (composerImpl.changed(i) ? 4 : 2) | i2;
-        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
-            Resources resources = (Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources());
-            // The advice string is rebuilt only when i changes.
-            boolean valueChanged = (changed & 14) == 4;
-            Object rememberedValue = composerImpl.rememberedValue();
-            Object emptyMarker = Composer.Companion.getEmpty();
-            if (valueChanged || rememberedValue == emptyMarker) {
-                try {
-                    // The resource is formatted with a single argument, i, passed as a string.
-                    rememberedValue = resources.getString(R.string.vip_home_advice_content, String.valueOf(i));
-                } catch (Exception exception) {
-                    // Fall back to formatting the raw resource string
-                    String template = FilterUtils.getStringSafe(R.string.vip_home_advice_content, null);
-                    rememberedValue = template;
-                    // The fallback formats the raw template with two arguments, i and "100%". If
-                    // formatting fails, the unformatted template is kept.
-                    Object[] objArr = {i, "100%"};
-                    if (rememberedValue != null) {
-                        try {
-                            rememberedValue = String.format(template, objArr);
-                        } catch (IllegalFormatException formatException) {
-                            formatException.printStackTrace();
-                        }
-                    }
-                }
-                composerImpl.updateRememberedValue(rememberedValue);
-            }
-            String advice = (String) rememberedValue;
-            long backgroundColor = ColorUtils2.fromLong(3422552064L);
-            ShapeValue shape = ColorPair.SHAPE;
-            Modifier.Companion empty = Modifier.Companion;
-            Modifier background = SizeModifiers.fillMaxHeight(PaddingModifiers.padding(BackgroundModifier2.background(empty, backgroundColor, shape), 0.0f, 44.0f, 0.0f, 0.0f, 13), 1.0f);
-            Object rememberedValue2 = composerImpl.rememberedValue();
-            if (rememberedValue2 == emptyMarker) {
-                // The handler is remembered once, so the pointerInput key (Unit) and its block
-                // stay identical across recompositions and the input handler is not restarted.
-                rememberedValue2 = PointerHandlers.NO_OP;
-                composerImpl.updateRememberedValue(rememberedValue2);
-            }
-            PointerInputEventHandler handler = (PointerInputEventHandler) rememberedValue2;
-            Modifier clickable = PointerInputModifiers.pointerInput(background, Unit.INSTANCE, handler);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
-            ComposeUiNode.Companion.getClass();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
-            } else {
-                composerImpl.useNode();
-            }
-            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
-            Integer hashValue = compositeKeyHash;
-            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-            ComposeSlot.reconcile(composerImpl);
-            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            // The close button is 50 in size and calls function0.
-            IconButton.iconButton(function0, SizeModifiers.size(empty, 50.0f), false, null, null, ResourceLoader3.NONE, composerImpl, 1572918, 60);
-            AlignmentSpec alignmentSpec = AlignmentCompanion.ALIGN_BASELINE;
-            Modifier withColors = SearchColors.withColors(PaddingModifiers.paddingSymmetric(new AlignmentElement(alignmentSpec), 25.0f, 0.0f, 2));
-            ColumnPolicy columnPolicy2 = ColorSchemeProvider.remember(Arrangement.INSTANCE.getStart(), alignmentSpec, composerImpl, 54);
-            int compositeKeyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, withColors);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
-            } else {
-                composerImpl.useNode();
-            }
-            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2);
-            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap2);
-            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash2);
-            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized2);
-            String title = StringResources_androidKt.stringResource(R.string.vip_home_advice_title, composerImpl, 0);
-            long titleSize = TextUnitKt.getSp(20);
-            TextWeights fontWeight = TextWeights.DEFAULT;
-            long white = PackedColor.White;
-            // Title sizes are 20 and 18. The body lines below use 14.
-            TextComposables.text(title, null, white, null, titleSize, fontWeight, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 261034);
-            TextComposables.text(StringResources_androidKt.stringResource(R.string.vip_home_advice_title2, composerImpl, 0), PaddingModifiers.padding(empty, 0.0f, 18.0f, 0.0f, 0.0f, 13), white, null, TextUnitKt.getSp(18), fontWeight, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 261032);
-            advice.getClass();
-            TextComposables.text(advice, PaddingModifiers.padding(empty, 0.0f, 14.0f, 0.0f, 0.0f, 13), white, null, TextUnitKt.getSp(14), null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
-            TextComposables.text(StringResources_androidKt.stringResource(R.string.vip_home_advice_content2, composerImpl, 0), null, white, null, TextUnitKt.getSp(14), null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
-            TextComposables.text(StringResources_androidKt.stringResource(R.string.vip_home_advice_content3, composerImpl, 0), null, white, null, TextUnitKt.getSp(14), null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
-            composerImpl.endNode();
-            composerImpl.endNode();
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope((c, f) -> {
-                VipAdviceCard(i, function0, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
-                return Unit.INSTANCE;
-            });
-        }
-    }
-
-    /**
-     * Creates a state holding Unit, using the policy from ScopeProvider.PROVIDER.
+     * Creates a state holding Unit under the never-equal policy, so each write of Unit notifies its
+     * readers.
      */
     public static MutableState createDefaultState() {
-        return SnapshotStateKt.mutableStateOf(Unit.INSTANCE, ScopeProvider.PROVIDER);
+        return SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
     }
 
     /**

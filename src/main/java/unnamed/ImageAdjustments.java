@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotIntStateKt;
 
 import kotlin.collections.CollectionsKt;
@@ -30,6 +32,8 @@ public final class ImageAdjustments {
     /** The card page selected (AdjustPanels' page counter); AdjustFragment.dispose sets it back. */
     public final int defaultSelection = 0;
     public final MutableIntState selected = SnapshotIntStateKt.mutableIntStateOf(defaultSelection);
+    /** The SliderSource the intensity card's panel shows: the HSL holder of the selected colour page. */
+    public final State stateHolder = SnapshotStateKt.derivedStateOf(() -> holders.get(selected.getIntValue()));
 
     public ImageAdjustments() {
         SliderStateHolder[] colours = {fourthGroup, fifthGroup, sixthGroup, seventhGroup, eighthGroup, ninthGroup, tenthGroup, eleventhGroup};

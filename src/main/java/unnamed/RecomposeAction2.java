@@ -118,59 +118,6 @@ public final class RecomposeAction2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 3: {
-                AdjustFragment this_ = (AdjustFragment) target;
-                int adjustController = (Integer) arg0;
-                float value = (Float) arg1;
-                // renderer is null-checked separately for the filter update and for the render
-                // request. The filter update is also skipped when the adjust state has no filter
-                // group.
-                AdjustRenderDelegate adjustRenderDelegate = this_.renderer;
-                if (adjustRenderDelegate != null) {
-                    AdjustFilterGroup adjustFilterGroup = adjustRenderDelegate.getAdjustState().filterGroup;
-                    if (adjustFilterGroup != null) {
-                        adjustFilterGroup.updateFilterValue(adjustFilterGroup.findFilter(adjustController), adjustController, value);
-                    }
-                }
-                AdjustRenderDelegate adjustRenderDelegate2 = this_.renderer;
-                if (adjustRenderDelegate2 != null) {
-                    adjustRenderDelegate2.requestRender();
-                }
-                LogUtils logUtils = LogUtils.INSTANCE;
-                byte oldLevel = LogUtils.getConfig().logLevel;
-                byte oldMode = LogUtils.getConfig().logMode;
-                if (LogUtils.getConfig().enabled) {
-                    // Apply the captured log settings for this call and restore the previous ones afterwards,
-                    // unless another caller changed them in the meantime.
-                    byte pausedLevel;
-                    byte pausedMode;
-                    synchronized (LogUtils.getConfig()) {
-                        pausedLevel = LogUtils.getConfig().logLevel;
-                        pausedMode = LogUtils.getConfig().logMode;
-                    }
-                    LogUtils.getConfig().logLevel = oldLevel;
-                    LogUtils.getConfig().logMode = oldMode;
-                    try {
-                        LogUtils.error("AdjustController", "onProgressChanged: " + adjustController + ", " + value, this_.renderer);
-                    } catch (Throwable th) {
-                        synchronized (LogUtils.getConfig()) {
-                            LogUtils unused = LogUtils.INSTANCE;
-                            if (LogUtils.getConfig().logLevel == oldLevel && LogUtils.getConfig().logMode == oldMode) {
-                                LogUtils.getConfig().logLevel = pausedLevel;
-                                LogUtils.getConfig().logMode = pausedMode;
-                            }
-                        }
-                        throw th;
-                    }
-                    synchronized (LogUtils.getConfig()) {
-                        if (LogUtils.getConfig().logLevel == oldLevel && LogUtils.getConfig().logMode == oldMode) {
-                            LogUtils.getConfig().logLevel = pausedLevel;
-                            LogUtils.getConfig().logMode = pausedMode;
-                        }
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 4: {
                 TipController this_1 = (TipController) target;
                 Composer composer2 = (Composer) arg0;

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.ralbenex.account.activity.OpenVipActivity
@@ -67,8 +68,16 @@ class AiExtensionActivityTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
+    /**
+     * The screen [open] started, closed after each test: its Compose effects (the 2 s message's
+     * wait) would otherwise resume after the test, onto a main looper that the next test clears.
+     */
+    private var screen: ActivityController<AiExtensionActivity>? = null
+
     @After
     fun endSubscription() {
+        screen?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         SubscriptionState.getInstance().isVip = false
         AppConfig.aiExtensionFreeCount = 3
         RewardDialogFactory.completeRewards = false
@@ -86,7 +95,7 @@ class AiExtensionActivityTest {
         // here, on the test's thread, the screen's decodes on worker threads find it ready.
         file.inputStream().use { BitmapFactory.decodeFileDescriptor(it.fd) }
         val intent = Intent(app, AiExtensionActivity::class.java).putExtra("KEY_RESULT_SINGLE", Uri.fromFile(file))
-        val activity = Robolectric.buildActivity(AiExtensionActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AiExtensionActivity::class.java, intent).setup().also { screen = it }.get()
         val viewModel = activity.aiExtensionViewModel
         waitFor { viewModel.displayedPainter.intrinsicSize.width > 0f }
         return viewModel
