@@ -39,7 +39,7 @@ public final class ActionClickListener implements Function1 {
         switch (type) {
             case 0:
                 if (((Boolean) obj).booleanValue()) {
-                    host.startActivity(new Intent().setClassName(host.requireContext(), MainFragment.IMAGE_FIX_ACTIVITY));
+                    host.startActivity(new Intent(host.requireContext(), com.ralbenex.newphotofix.ImageFixActivity.class));
                     analytics.trackEvent(order, "修图", pageName);
                 }
                 return unit;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -333,7 +334,7 @@ public abstract class EditorComposablesKt {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash2);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized2);
             // The icon is 24 in size. The label below it uses size 12 text.
-            ImageKt.Image(IconResources.painterResource(R.drawable.imagefix_tone_reset, composerImpl, 0), null, SizeModifiers.size(empty, 24.0f), null, null, 0.0f, null, composerImpl, Painter.$stable | 432, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.imagefix_tone_reset, composerImpl, 0), null, SizeModifiers.size(empty, 24.0f), null, null, 0.0f, null, composerImpl, Painter.$stable | 432, 120);
             String label = StringResources_androidKt.stringResource(R.string.label_photo_reset, composerImpl, 0);
             long fontSize = TextUnitKt.getSp(12);
             TextComposables.text(label, null, ColorPalette.primaryColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
@@ -541,20 +542,18 @@ public abstract class EditorComposablesKt {
                 // decoded as in createSlot. 0x180 means static, 256 means changed, and anything
                 // else forces a comparison.
                 int shifted = changed << 6;
-                Integer typeValue = intValue;
-                Integer indexValue = i5;
-                // The label's click action is rebuilt when the source, the row index, or any of
+                // The row's drag listener is rebuilt when the source, the row index, or any of
                 // the three state holders changes.
                 boolean changedInstance = composerImpl.changedInstance(null) | ((shifted & 0x380 ^ 0x180) > 256 && composerImpl.changedInstance(sliderSource) || (shifted & 0x180) == 256) | composerImpl.changed(i5) | composerImpl.changed(g3) | composerImpl.changed(g) | composerImpl.changed(g2);
                 Object rememberedValue4 = composerImpl.rememberedValue();
                 if (changedInstance || rememberedValue4 == emptyMarker) {
-                    rememberedValue4 = new AdRetryAction((byte) 0, i5, sliderSource, g3, g, g2);
+                    rememberedValue4 = new AdjustSliderListener(i5, sliderSource, g3, g, g2);
                     composerImpl.updateRememberedValue(rememberedValue4);
                 }
-                // Plain sources get the "#ff3D73FF" track colour, while range and level sources
-                // get "#ffEEEEEE". changed << 9 & 0x380000 moves z's field (bits 10–12) into the
+                // The row is SliderRow.render. Plain sources get the "#ff3D73FF" track colour, while
+                // range and level sources get "#ffEEEEEE". changed << 9 & 0x380000 moves z's field (bits 10–12) into the
                 // slider's seventh field.
-                RowLayout.slider(intValue3, floatValue, minValue, maxValue, padding, 0, z, startColor, endColor, levels, null, null, RowLayout.sliderLabel(typeValue, sliderSource, indexValue, (Function0) rememberedValue4, composerImpl), !z3 && !z4 ? "#ff3D73FF" : "#ffEEEEEE", composerImpl, changed << 9 & 0x380000, 0, 3104);
+                SliderRow.render(intValue3, floatValue, minValue, maxValue, padding, 0, z, startColor, endColor, levels, null, null, (ScrollStateListener) rememberedValue4, android.graphics.Color.parseColor(!z3 && !z4 ? "#ff3D73FF" : "#ffEEEEEE"), composerImpl, changed << 9 & 0x380000, 0, 3104);
                 i5++;
             }
         } else {

@@ -34,7 +34,7 @@ public final class ImageFixLauncher implements Function1 {
         Function1 setup = (Function1) extra;
         Function0 onStarted = (Function0) callback;
         if (((Boolean) arg).booleanValue()) {
-            Intent intent = new Intent().setClassName(main.requireContext(), MainFragment.IMAGE_FIX_ACTIVITY);
+            Intent intent = new Intent(main.requireContext(), com.ralbenex.newphotofix.ImageFixActivity.class);
             intent.putExtra("FUNCTION_TYPE", functionType);
             // setup runs before startActivity so that any extras it adds are delivered.
             // onStarted runs only after the launch call.

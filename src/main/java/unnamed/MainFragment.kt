@@ -266,11 +266,9 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
 
     companion object {
         /**
-         * The photo fix, body shaping and the
-         * beauty camera are not in this build yet (README, "Screens
+         * Body shaping and the beauty camera are not in this build yet (README, "Screens
          * started by name"): the home starts them by their manifest names.
          */
-        const val IMAGE_FIX_ACTIVITY = "com.ralbenex.newphotofix.ImageFixActivity"
         const val BODY_BEAUTIFY_ACTIVITY = "com.ralbenex.bodybeautify.BodyBeautifyActivity"
         const val BEAUTY_CAMERA_ACTIVITY = "com.ralbenex.beautycamera.BeautyCameraCameraActivity"
 

@@ -49,10 +49,10 @@ import unnamed.StrokeMaskView
 import unnamed.SubscriptionState
 
 /**
- * Pending (the photo fix screen is not built yet): the home's photo fix app link opens the screen,
- * the album gives it a photo, the Blur tool's "All" blurs it on screen, and its confirm meets the
- * paid check: an unpaid user gets the VIP page, and only once a purchase (approved by this test)
- * unlocks it is the blur put into the photo, which the screen's save then hands to the save screen.
+ * The home's photo fix app link opens the screen, the album gives it a photo, the Blur tool's "All"
+ * blurs it on screen, and its confirm meets the paid check: an unpaid user gets the VIP page, and only
+ * once a purchase (approved by this test) unlocks it is the blur put into the photo; a Smooth stroke
+ * (the spot remover) then changes the photo under it, and the screen's save hands both to the save screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
