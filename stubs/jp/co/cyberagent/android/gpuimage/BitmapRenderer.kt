@@ -73,10 +73,10 @@ object BitmapRenderer {
         }
         val dst = IntArray(w * h)
         val out = FloatArray(4)
+        fun byte(i: Int) = (out[i].coerceIn(0f, 1f) * 255f + 0.5f).toInt()
         for (y in 0 until h) for (x in 0 until w) {
             pixel(x, y, out)
-            val c = IntArray(4) { (out[it].coerceIn(0f, 1f) * 255f + 0.5f).toInt() }
-            dst[y * w + x] = (c[3] shl 24) or (c[0] shl 16) or (c[1] shl 8) or c[2]
+            dst[y * w + x] = (byte(3) shl 24) or (byte(0) shl 16) or (byte(1) shl 8) or byte(2)
         }
         val result = output?.takeIf { it.isMutable && !it.isRecycled && it.width == w && it.height == h }
             ?: Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
