@@ -22,6 +22,7 @@ GEN = os.path.join(TARGET, 'generated', 'r')
 APK = os.path.join(TARGET, 'app.ap_')
 MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
 APP_RES = os.path.join(ROOT, 'src', 'main', 'res')
+APP_ASSETS = os.path.join(ROOT, 'src', 'main', 'assets')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 PACKAGE = 'com.zalnero.removal'
 LSTAR = 0x0101063e  # android.R.attr.lStar
@@ -137,6 +138,9 @@ def main():
         cmd += ['-S', APP_RES]
     for d in res_dirs:
         cmd += ['-S', d]
+    # The app's assets (the puzzle's layouts) go into the resource package, where Robolectric reads them.
+    if os.path.isdir(APP_ASSETS):
+        cmd += ['-A', APP_ASSETS]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stderr[-20000:])

@@ -2,8 +2,10 @@ package classify
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.RemoteMediator
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import collection.CollectionOwner
@@ -13,10 +15,16 @@ import unnamed.StickersDao
 
 /**
  * The sticker picker's state (StickersMain; exists nowhere, written from it): the region's sticker
- * classes, one pager page each, and a page's stickers, both paged from the database.
+ * classes, one pager page each, and a page's stickers, both paged from the database; [classesMediator]
+ * fills the database from the resource service when the classes load.
  */
-class EffectClassification(private val dao: StickersDao, private val isDomestic: Boolean) : CollectionOwner {
-    private val classes = Pager(PagingConfig(pageSize = 20)) { dao.classesPagingSource(isDomestic) }.flow
+@OptIn(ExperimentalPagingApi::class)
+class EffectClassification(
+    private val dao: StickersDao,
+    private val isDomestic: Boolean,
+    classesMediator: RemoteMediator<Int, GetStickersIdBean>?,
+) : CollectionOwner {
+    private val classes = Pager(PagingConfig(pageSize = 20), remoteMediator = classesMediator) { dao.classesPagingSource(isDomestic) }.flow
 
     @Composable
     fun stickerIds(): LazyPagingItems<GetStickersIdBean> = classes.collectAsLazyPagingItems()

@@ -4,7 +4,6 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 
 import com.ralbenex.database.bean.GetBackgroundIdBean;
-import com.ralbenex.database.bean.GetStickersIdBean;
 import com.ralbenex.database.bean.MaskBean;
 import com.ralbenex.database.bean.MaskTypeBean;
 import com.ralbenex.database.bean.MaterialTypeBean;
@@ -362,43 +361,6 @@ public final class ActionDispatcher5 implements Function1 {
                     u56 u56 = (u56) obj2;
                     // Passes the flag through unchanged, unlike case 20, which acts only on false.
                     u56.a(z);
-                    return unit;
-                }
-                case 27: {
-                    fed connection = (fed) obj2;
-                    med statement = connection.K1("SELECT * FROM GetStickersIdBean WHERE isDomestic = ?");
-                    ArrayList list;
-                    try {
-                        statement.g(1, z ? 1 : 0);
-                        int classNameIndex = s6k.d(statement, "className");
-                        int namesIndex = s6k.d(statement, "names");
-                        int classNameUrlIndex = s6k.d(statement, "classNameUrl");
-                        int updateTimeIndex = s6k.d(statement, "updateTime");
-                        int isDomesticIndex = s6k.d(statement, "isDomestic");
-                        list = new ArrayList<>();
-                        while (statement.F1()) {
-                            String className = statement.h1(classNameIndex);
-                            String names = statement.h1(namesIndex);
-                            String classNameUrl = statement.h1(classNameUrlIndex);
-                            String updateTime = statement.h1(updateTimeIndex);
-                            boolean isDomestic = (int) statement.getLong(isDomesticIndex) != 0;
-                            list.add(new GetStickersIdBean(className, names, classNameUrl, updateTime, isDomestic));
-                        }
-                    } finally {
-                        statement.close();
-                    }
-                    return list;
-                }
-                case 28: {
-                    fed connection = (fed) obj2;
-                    med statement = connection.K1("DELETE FROM GetStickersIdBean WHERE isDomestic = ?");
-                    long value = z ? 1 : 0;
-                    try {
-                        statement.g(1, value);
-                        statement.F1();
-                    } finally {
-                        statement.close();
-                    }
                     return unit;
                 }
                 default: {

@@ -9,7 +9,9 @@ import java.nio.FloatBuffer
 import java.util.concurrent.CancellationException
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
+import jp.co.cyberagent.android.gpuimage.BitmapRenderer
 import jp.co.cyberagent.android.gpuimage.GPUImageRenderer
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -77,6 +79,8 @@ class AdjustRenderDelegate(
         }
 
     suspend fun awaitBitmap(): Bitmap? {
+        // No GL context here (Robolectric): the global pass's filters run on the view's image.
+        if (!BitmapRenderer.glAvailable) return glView?.let { renderWithoutGl(it) }
         glView?.apply {
             // Filled by the GL event with the continuation waiting for the result
             val request = Ref.ObjectRef<CancellableContinuation<Bitmap>?>()
@@ -105,6 +109,21 @@ class AdjustRenderDelegate(
         LogUtils.error("GLView is null")
 
         return null
+    }
+
+    /**
+     * The view's last image through the global pass's filters that change it, in the pass's order,
+     * by the stand-in's arithmetic; null when one of them can't be drawn so.
+     */
+    private fun renderWithoutGl(view: ImageGlSurfaceView): Bitmap? {
+        val renderer = view.renderProxy
+        var result = synchronized(renderer.pendingTasks) { renderer.pendingTasks.filterIsInstance<RenderTask>().lastOrNull()?.argument }
+            ?: renderer.pendingBitmap ?: return null
+        val items = (getAdjustState().primaryPass.filters as List<*>).filterIsInstance<FilterItem3>()
+        for (item in items.filter { it.hasChanges() }.sortedWith(FilterItemOrder())) {
+            result = BitmapRenderer.render(item as GPUImageFilter, result, null) ?: return null
+        }
+        return result
     }
 
     private fun createSurfaceObjects(): RenderTarget {

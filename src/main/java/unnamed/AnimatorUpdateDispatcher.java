@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Scroller;
 
 import com.ralbenex.commont.render.crop.ScaleView;
-import com.ralbenex.commont.widget.ChrysanthemumView;
 import com.ralbenex.photorecover.widget.PhotoRestorationView;
 import androidx.camera.view.ScreenFlashView;
 
@@ -28,21 +27,6 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
         byte b = this.kind;
         Object objTarget = this.target;
         switch (b) {
-            case 0: {
-                ChrysanthemumView chrysanthemumView = (ChrysanthemumView) objTarget;
-                int defaultIndex = ChrysanthemumView.DEFAULT_INDEX;
-                valueAnimator.getClass();
-                Object animatedValue = valueAnimator.getAnimatedValue();
-                animatedValue.getClass();
-                int intValue = (Integer) animatedValue;
-                // Invalidates only when the index actually changes, so frames that repeat the same
-                // integer cause no redraw.
-                if (chrysanthemumView.currentIndex != intValue) {
-                    chrysanthemumView.currentIndex = intValue;
-                    chrysanthemumView.invalidate();
-                }
-                break;
-            }
             case 1: {
                 CropDrawProxy cropDrawProxy = (CropDrawProxy) objTarget;
                 valueAnimator.getClass();

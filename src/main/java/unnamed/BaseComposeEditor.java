@@ -19,14 +19,19 @@ import android.view.View;
 import android.view.ViewStub;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.collection.MutableScatterSet;
+import androidx.databinding.ViewDataBinding;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
 import com.ralbenex.commont.render.view.ProxyView;
-import com.ralbenex.commont.unlock.data.UnlockState;
+import com.ralbenex.commont.unlock.data.OneTermData;
 import com.zalnero.removal.R;
 
 import java.util.concurrent.CopyOnWriteArrayList;
-import androidx.compose.ui.node.OwnerScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Base for editors that inflate a compose panel into the toolbar on first attach and put the apply
@@ -40,30 +45,30 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
     public Parcelable savedState;
     public boolean restorePending;
     public View composeView;
-    public EditorBinding composeHolder;
+    public ViewDataBinding composeHolder;
     public boolean isLocked;
     public PanelController panel;
     public boolean isPressed;
     public AppCompatActivity cachedActivity;
     public TransformState3 transformState;
-    public final EditorBinding parentHolder;
+    public final ViewDataBinding parentHolder;
     public final ZoomableImageView canvasState;
-    public final SynchronizedLazy viewModelLazy;
+    public final LazyValue viewModelLazy;
     public final Context appContext;
-    public final SynchronizedLazy stateLazy;
+    public final LazyValue stateLazy;
     public int selectedMode;
 
-    public BaseComposeEditor(EditorBinding parentHolder, ZoomableImageView zoomableImageView) {
+    public BaseComposeEditor(ViewDataBinding parentHolder, ZoomableImageView zoomableImageView) {
         super(zoomableImageView);
         this.parentHolder = parentHolder;
         this.canvasState = zoomableImageView;
         // The two ComposeCallback instances differ only by the tag byte. Tag 0 supplies the
-        // LifecycleHolder read in getLifecycleHolder, and tag 1 supplies the ReadinessCheck read
-        // in onDetach.
-        this.viewModelLazy = new SynchronizedLazy(new ComposeCallback(this, (byte) 0), null);
-        Context context = parentHolder.root.getContext();
+        // lifecycle owner read in getLifecycleHolder, and tag 1 the loading dialog dismissed in
+        // onDetach.
+        this.viewModelLazy = new LazyValue(new ComposeCallback(this, (byte) 0), null);
+        Context context = parentHolder.getRoot().getContext();
         this.appContext = context;
-        this.stateLazy = new SynchronizedLazy(new ComposeCallback(this, (byte) 1), null);
+        this.stateLazy = new LazyValue(new ComposeCallback(this, (byte) 1), null);
         // -1 means no mode has been chosen yet, so the first onIndex with a mode other than -1
         // always gets through.
         this.selectedMode = -1;
@@ -94,13 +99,17 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
         if (getMode() == -1) {
             return;
         }
-        PhaseUi.begin(getActivity());
+        Activity activity = getActivity();
+        if (activity instanceof PhaseListener) {
+            ((PhaseListener) activity).onBegin();
+        }
     }
 
     public void setupComposeClickListener() {
         View view = this.composeView;
         if (view != null) {
-            view.setOnClickListener(new ConsumingClickListener((byte) 3));
+            // The panel takes its own clicks, so they don't reach the photo under it.
+            view.setOnClickListener(v -> { });
         }
     }
 
@@ -114,9 +123,9 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
      */
     public void onUndoClick(View view) {
         if (view.isSelected() && !isProcessing()) {
-            BaseActivityCompanion companion = BaseActivity.Companion;
+            BaseActivity.Companion companion = BaseActivity.Companion;
             if (!BaseActivity.isQuickTap()) {
-                Haptics.vibrate(100L);
+                ThrottleUtils.throttle(100L);
                 getOperationPolicy().onUndo();
                 onApplyClick();
             }
@@ -165,7 +174,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
             if (view.isSelected()) {
                 view.setPressed(true);
                 if (((ToolbarComposeEditor) this).getToolbar().getPrimaryButton().isSelected()) {
-                    Haptics.vibrate(100L);
+                    ThrottleUtils.throttle(100L);
                 }
                 getOperationPolicy();
                 onTouchPressed();
@@ -182,7 +191,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
     public final void captureTransformState() {
         long packedSize;
         ZoomableImageView zoomableImageView = this.canvasState;
-        View view = zoomableImageView.hostView;
+        View view = zoomableImageView.view;
         if (view == null) {
             return;
         }
@@ -210,7 +219,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
      */
     public void onUnlockClick(View view) {
         if (!isProcessing()) {
-            BaseActivityCompanion companion = BaseActivity.Companion;
+            BaseActivity.Companion companion = BaseActivity.Companion;
             if (!BaseActivity.isQuickTap()) {
                 getOperationPolicy().onConfirm();
                 if (this.isLocked) {
@@ -221,10 +230,9 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
                         Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
-                    if (unlockManager.shouldPrompt(featureType, null, false)) {
-                        OwnerScope scope = LifecycleScopes.of(getLifecycleHolder());
-                        DispatcherBase defaultDispatcher = DispatcherHolder.defaultDispatcher;
-                        BuildersKt.launch(scope, UiDispatcher.main, CoroutineStart.DEFAULT, new EditorTask(this, null, (byte) 5));
+                    if (unlockManager.tryShowUnlockTip(featureType, null, false)) {
+                        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder());
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new EditorTask(this, null, (byte) 5));
                         return;
                     }
                 }
@@ -233,20 +241,15 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
-                UnlockState unlockState = manager.getUnlockState();
-                CopyOnWriteArrayList unlockedItems = unlockState.unlockedItems;
-                CopyOnWriteArrayList pendingItems = unlockState.pendingItems;
-                // Pending items are copied before the list is cleared, so none is lost between the
-                // two steps.
-                unlockedItems.addAll(pendingItems);
-                pendingItems.clear();
+                // The consumed uses join the restore queue (OneTermData.restoreConsumed).
+                manager.getUnlockData().restoreConsumed();
                 int featureType = getFeatureType();
                 UnlockManager tracker = UnlockManager.instance;
                 if (tracker == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
-                tracker.getUsageCounter().record(featureType);
+                tracker.getUnlockData().consume(featureType);
                 onOperationApplied();
                 return;
             }
@@ -258,9 +261,9 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
      */
     public void onRedoClick(View view) {
         if (view.isSelected() && !isProcessing()) {
-            BaseActivityCompanion companion = BaseActivity.Companion;
+            BaseActivity.Companion companion = BaseActivity.Companion;
             if (!BaseActivity.isQuickTap()) {
-                Haptics.vibrate(100L);
+                ThrottleUtils.throttle(100L);
                 getOperationPolicy().onRedo();
                 onRedoAction();
             }
@@ -309,8 +312,8 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
         return R.id.ctl_compose;
     }
 
-    public final LifecycleHolder getLifecycleHolder() {
-        return (LifecycleHolder) this.viewModelLazy.getValue();
+    public final LifecycleOwner getLifecycleHolder() {
+        return (LifecycleOwner) this.viewModelLazy.getValue();
     }
 
     public String getTitle() {
@@ -386,17 +389,17 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
      * lifecycle holder.
      */
     public final void observeUndoRedo(BoolLiveData boolLiveData, BoolLiveData boolLiveData2) {
-        LifecycleHolder holder = getLifecycleHolder();
+        LifecycleOwner holder = getLifecycleHolder();
         FunctionReferenceAdapter functionReferenceAdapter = new FunctionReferenceAdapter(1, this, BaseComposeEditor.class, "undoStateChange", "undoStateChange(Z)V", 0, (byte) 24);
         boolLiveData.observe(holder, new Lambda(functionReferenceAdapter, (byte) 0));
-        LifecycleHolder holder2 = getLifecycleHolder();
+        LifecycleOwner holder2 = getLifecycleHolder();
         FunctionReferenceAdapter functionReferenceAdapter2 = new FunctionReferenceAdapter(1, this, BaseComposeEditor.class, "redoStateChange", "redoStateChange(Z)V", 0, (byte) 25);
         boolLiveData2.observe(holder2, new Lambda(functionReferenceAdapter2, (byte) 0));
     }
 
     @Override
     public final void invalidate() {
-        this.canvasState.redraw();
+        this.canvasState.invalidate();
     }
 
     public void onModeSelected(int mode) {
@@ -408,7 +411,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
      */
     @Override
     public final void onAttach(ProxyView proxyView) {
-        ProxyViewListener delegate = this.delegate;
+        LayoutMeasurable delegate = this.proxy;
         if (delegate != null) {
             delegate.onAttach(proxyView);
         }
@@ -459,7 +462,10 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
         if (getMode() == 1) {
             return;
         }
-        PhaseUi.end(getActivity());
+        Activity activity = getActivity();
+        if (activity instanceof PhaseListener) {
+            ((PhaseListener) activity).onEnd();
+        }
     }
 
     public void onReleaseResources() {
@@ -478,7 +484,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
      */
     public void onCancelClick(View view) {
         if (!isProcessing()) {
-            BaseActivityCompanion companion = BaseActivity.Companion;
+            BaseActivity.Companion companion = BaseActivity.Companion;
             if (!BaseActivity.isQuickTap()) {
                 getOperationPolicy().cancel();
                 onPurchaseDismissed();
@@ -491,14 +497,14 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
      * feature types count as locked.
      */
     public final boolean isVipLocked() {
-        if (!UserManager.defaultValue.getUserInfo().isVip()) {
+        if (!UserCenter.Companion.getInstance().currentUser().isVip()) {
             int featureType = getFeatureType();
             UnlockManager unlockManager = UnlockManager.instance;
             if (unlockManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
-            UnlockState unlockState = unlockManager.getUnlockState();
+            OneTermData.Data unlockState = unlockManager.getUnlockData().getData();
             if (featureType < 0) {
                 return true;
             }
@@ -544,14 +550,17 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
                 case 19:
                     slot = 11;
                     break;
-                // Types with no case, such as 3, 5 or 14, fall back to slot -1, which is passed to
-                // getStatus unchanged.
+                // Types with no case, such as 3, 5 or 14, fall back to slot -1, which holds no
+                // count.
                 default:
                     slot = -1;
                     break;
             }
-            UnlockStatus status = unlockState.getStatus(slot);
-            if (!status.unlocked && status.remaining <= 0) {
+            // A slot is unlocked while a use of it is held for this edit, and has its remaining
+            // count in the one-term data.
+            boolean unlocked = unlockState.getTypesReadyToBeConsume().contains(slot);
+            Integer remaining = unlockState.getMutableMap().get(slot);
+            if (!unlocked && (remaining == null || remaining <= 0)) {
                 return true;
             }
         }
@@ -585,8 +594,8 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
         DrawableManager drawableManager = editor.gestureHandler;
         if (drawableManager != null) {
             drawableManager.callback = null;
-            ChildSet childSet = drawableManager.drawableMap;
-            Object[] values = childSet.values;
+            MutableScatterSet childSet = drawableManager.drawableMap;
+            Object[] values = childSet.elements;
             long[] metadata = childSet.metadata;
             // Walks the occupied slots of the packed map and resets every tip.
             int lastGroup = metadata.length - 2;
@@ -626,7 +635,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
                 }
             }
         }
-        ReadinessCheck readinessCheck = (ReadinessCheck) editor.stateLazy.getValue();
+        LoadingDialog readinessCheck = (LoadingDialog) editor.stateLazy.getValue();
         // The readiness check may be null, so it is dismissed only when present.
         if (readinessCheck != null) {
             readinessCheck.dismiss();
@@ -637,7 +646,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
         editor.getTransformer().progress = 0.0F;
         editor.getTransformer().animateTo(0.0F, false);
         editor.getTransformer().enabled = true;
-        ProxyViewListener delegate = this.delegate;
+        LayoutMeasurable delegate = this.proxy;
         if (delegate != null) {
             delegate.onDetach(proxyView);
         }

@@ -470,8 +470,9 @@ public abstract class BaseImageFixController extends ControllerBase implements P
 
     /**
      * Confirm path. When the check is on and the feature still requires unlock, it launches the
-     * unlock flow and returns false without finishing. Otherwise it records use, queues pending
-     * uses to be given back, runs onAfterUnlock, posts the confirm event, finishes and returns true.
+     * unlock flow and returns false without finishing. Otherwise it runs the tool's preload, then
+     * records use, queues pending uses to be given back, runs onAfterUnlock, posts the confirm
+     * event and finishes (ImageFixConfirmTask), and returns true.
      */
     public boolean onConfirmFix() {
         EventTracker.INSTANCE.trackEvent("修图", "PhotoEditFixFunctionConfirm", null);
@@ -487,22 +488,8 @@ public abstract class BaseImageFixController extends ControllerBase implements P
                 return false;
             }
         }
-        int featureId = getFeatureId();
-        UnlockManager manager = UnlockManager.instance;
-        if (manager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("instance");
-            throw null;
-        }
-        manager.getUnlockData().consume(featureId);
-        UnlockManager manager2 = UnlockManager.instance;
-        if (manager2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("instance");
-            throw null;
-        }
-        manager2.getUnlockData().restoreConsumed();
-        onAfterUnlock();
-        LiveEventBus.get(FixMainEvent.class).post(new FixMainEvent(2027));
-        finish();
+        // The tool's picture step (preload) comes first; the confirm's steps follow once it ends.
+        BuildersKt.launch(withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ImageFixConfirmTask(this));
         return true;
     }
 

@@ -254,7 +254,7 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
     fun selectItem(configData: ViewConfig) {
         val itemView = configData.editor.value
 
-        ArtistBackPressHandler.setCurrentName(itemView?.getTitle())
+        EditorNames.currentName = itemView?.getTitle()
 
         // VM 模型添加数据
         binding.proxyView.setProxy(itemView)

@@ -227,22 +227,6 @@ public final class DatabaseOperation implements Function1 {
                     }
                     return arrayList;
                 }
-                case 8: {
-                    String query = type;
-                    boolean isDomestic = domestic;
-                    // Removes every sticker row with this flag and type. Nothing is read back, and
-                    // the step returns s6g.a.
-                    Cursor2 cursor = ((DbConnection) input).prepareStatement("DELETE FROM StickersBean WHERE isDomestic= ? AND type = ?");
-                    try {
-                        cursor.g(1, isDomestic ? 1 : 0);
-                        cursor.J(2, query);
-                        cursor.F1();
-                    } finally {
-                        cursor.close();
-                    }
-                    Unit unit = Unit.INSTANCE;
-                    return unit;
-                }
                 case 13: {
                     String deleteType = type;
                     boolean isDomestic = domestic;

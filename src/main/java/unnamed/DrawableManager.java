@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+
 import android.graphics.Canvas;
 
 import com.ralbenex.commont.render.view.ProxyView;
 
 /**
- * Holds Tip items in a ChildSet and remembers the view size and callback, so items attached later
+ * Holds Tip items in a scatter set and remembers the view size and callback, so items attached later
  * start with the same size and binding as the existing ones.
  */
 public final class DrawableManager {
     public DrawableCallback callback;
-    public final ChildSet drawableMap = new ChildSet();
+    public final MutableScatterSet<Tip> drawableMap = new MutableScatterSet<>();
     public int viewWidth;
     public int viewHeight;
 

@@ -266,29 +266,6 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
             }
         }
 
-        /** *
-         * 保存图片到文件
-         */
-        @JvmStatic
-        fun saveBitmapToFile(bitmap: Bitmap?, dir: File): File? {
-            if (bitmap == null) return null
-            if (!dir.exists() && !dir.mkdirs()) return null
-            // The name comes from the current millisecond, so two saves into one directory within
-            // the same millisecond pick the same file.
-            val fileName = System.currentTimeMillis().toString() + ".png"
-            val file = File(dir, fileName)
-            BufferedFileSink(SinkFiles.sink(file)).use { out ->
-                // PNG是无损压缩
-                bitmap.compress(
-                    Bitmap.CompressFormat.PNG,
-                    100,
-                    SinkOutputStream(out, 1)
-                )
-                out.flush()
-            }
-            return file
-        }
-
         @JvmStatic
         fun loadDrawable(name: String, bitmap: Bitmap?): AsyncDrawable {
             val drawable: BitmapDrawable?

@@ -4,6 +4,7 @@ import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 import com.ralbenex.database.bean.GetBackgroundIdBean;
+import com.ralbenex.database.bean.GetStickersIdBean;
 import com.ralbenex.database.bean.MaskBean;
 import com.ralbenex.database.bean.MaskTypeBean;
 import com.ralbenex.database.bean.PhotoAlbum;
@@ -16,7 +17,7 @@ import com.ralbenex.database.bean.TutorialAllBean;
  * The DAOs' insert adapter (Room's EntityInsertAdapter), one table per kind; the DAO
  * implementations create it by kind under several names. Columns are bound in the order of the
  * table's CREATE TABLE (DatabaseOpenDelegate). Written so far: kind 1 GetBackgroundIdBean, 13
- * PuzzleTextureBean, 15 StickersBean, 18 TutorialAllBean, 6 MaskBean, 7 MaskTypeBean, 10 PhotoAlbum and 11 PhotoBean
+ * PuzzleTextureBean, 15 StickersBean, 16 GetStickersIdBean (the sticker classes, REPLACE as their siblings'), 18 TutorialAllBean, 6 MaskBean, 7 MaskTypeBean, 10 PhotoAlbum and 11 PhotoBean
  * (their INSERT OR ABORT as PhotoAlbumDaoImpl's writes give it). Kinds 3 and 4 (FontBean), 5
  * (HairBean), 8 (MaterialTypeBean) and 9 (MuscleBean) wait for their beans to compile.
  */
@@ -44,6 +45,8 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
                 return "INSERT OR REPLACE INTO `PuzzleTextureBean` (`id`,`small`,`big`,`viewNum`,`vip`,`isDomestic`,`className`) VALUES (?,?,?,?,?,?,?)";
             case 15:
                 return "INSERT OR REPLACE INTO `StickersBean` (`id`,`small`,`big`,`viewNum`,`pay`,`style`,`isDomestic`,`type`,`order`) VALUES (?,?,?,?,?,?,?,?,?)";
+            case 16:
+                return "INSERT OR REPLACE INTO `GetStickersIdBean` (`className`,`names`,`classNameUrl`,`updateTime`,`isDomestic`) VALUES (?,?,?,?,?)";
             case 18:
                 return "INSERT OR REPLACE INTO `TutorialAllBean` (`id`,`name`,`desc`,`cover_url`,`items`,`sign`,`baseSign`,`keyword`,`view_num`,`like_num`,`created_at`,`order`,`isDomestic`,`language`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             default:
@@ -122,6 +125,15 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
                 statement.bindLong(5, bean.getVip());
                 statement.bindLong(6, bean.isDomestic() ? 1L : 0L);
                 statement.bindText(7, bean.getClassName());
+                break;
+            }
+            case 16: {
+                GetStickersIdBean bean = (GetStickersIdBean) entity;
+                statement.bindText(1, bean.getClassName());
+                statement.bindText(2, bean.getNames());
+                statement.bindText(3, bean.getClassNameUrl());
+                statement.bindText(4, bean.getUpdateTime());
+                statement.bindLong(5, bean.isDomestic() ? 1L : 0L);
                 break;
             }
             case 15: {

@@ -3,6 +3,7 @@
 package unnamed
 
 import android.net.Uri
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,10 +22,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.telsatec.facemosaic.page.edit.FaceMosaic
+import com.telsatec.facemosaic.page.edit.FaceMosaicRouteData
 import com.zalnero.removal.R
 import kotlinx.coroutines.flow.Flow
 
@@ -32,8 +37,9 @@ import kotlinx.coroutines.flow.Flow
  * The face mosaic home page (exists nowhere in the tree; written from what FaceMosaicActivity
  * hands it): the blur strength (FaceMosaicActivity.featureNames: mild, severe), a button that
  * picks a photo through the activity's pick action, the picked photo kept in [holder], and the
- * activity's events shown as messages. The access and permission actions are handed in too; the
- * edit page that would use them lives in the dynamic feature module, which the tree lacks.
+ * activity's events shown as messages. The picked photo's route, with the chosen blur, goes to the
+ * first commit's step to the edit page (FaceMosaicEditStart kind 12), which asks the access action
+ * first. The permission action is handed in too.
  */
 @Composable
 fun MosaicContent(
@@ -46,6 +52,8 @@ fun MosaicContent(
 ) {
     var blurAmbiguity by remember { mutableIntStateOf(0) }
     var picked by remember { mutableStateOf(holder.value as? Uri) }
+    val activity = LocalContext.current as ComponentActivity
+    val scope = rememberCoroutineScope()
     LaunchedEffect(events) {
         events().collect { snackbarHostState.showSnackbar(it.toString()) }
     }
@@ -73,6 +81,8 @@ fun MosaicContent(
                     if (result is Uri) {
                         holder.value = result
                         picked = result
+                        FaceMosaicEditStart(onRequestAccess, scope, activity, 12.toByte())
+                            .invoke(FaceMosaic(FaceMosaicRouteData(blurAmbiguity, result)))
                     }
                     Unit
                 }

@@ -4,19 +4,24 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Objects;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializes [Parcelable] objects into a byte array, and vice-versus.
  */
-public final class ParcelableSerializer implements KSerializer {
-    public final BytesFormat bytesFormat = BytesFormat.DEFAULT;
-    public final PrimitiveDescriptor descriptor = PrimitiveDescriptors.createDescriptor("android.os.Parcelable", bytesFormat.descriptor);
+public final class ParcelableSerializer implements KSerializer<Parcelable> {
+    public final KSerializer<byte[]> bytesFormat = BuiltinSerializersKt.ByteArraySerializer();
+    public final SerialDescriptor descriptor = SerialDescriptorsKt.SerialDescriptor("android.os.Parcelable", bytesFormat.getDescriptor());
 
     @Override
-    public void serialize(Encoder encoder, Object parcelable0) {
-        Parcelable parcelable = (Parcelable)parcelable0;
-        Objects2.checkNotNullParameter(parcelable, "value");
+    public void serialize(Encoder encoder, Parcelable parcelable) {
+        Objects.requireNonNull(parcelable, "value");
 
         // The parcel is recycled in finally, even if writing or encoding fails.
         Parcel obtain = Parcel.obtain();
@@ -32,13 +37,13 @@ public final class ParcelableSerializer implements KSerializer {
     }
 
     @Override
-    public Object deserialize(ValueReader valueReader) {
+    public Parcelable deserialize(Decoder valueReader) {
         Object readParcelable;
 
         Parcel obtain = Parcel.obtain();
 
         try {
-            byte[] readWith = (byte[]) valueReader.readWith(this.bytesFormat);
+            byte[] readWith = valueReader.decodeSerializableValue(this.bytesFormat);
             obtain.unmarshall(readWith, 0, readWith.length);
             // unmarshall leaves the position at the end, so it must be reset before reading.
             obtain.setDataPosition(0);
@@ -47,12 +52,12 @@ public final class ParcelableSerializer implements KSerializer {
             // can load.
             if (Build.VERSION.SDK_INT >= 33) {
                 readParcelable = obtain.readParcelable(ParcelableSerializer.class.getClassLoader(), Uri.class);
-                Objects2.checkNotNull(readParcelable);
+                Objects.requireNonNull(readParcelable);
             }
 
             else {
                 readParcelable = obtain.readParcelable(ParcelableSerializer.class.getClassLoader());
-                Objects2.checkNotNull(readParcelable);
+                Objects.requireNonNull(readParcelable);
             }
         } finally {
             obtain.recycle();
@@ -62,7 +67,7 @@ public final class ParcelableSerializer implements KSerializer {
     }
 
     @Override
-    public TypeDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 }

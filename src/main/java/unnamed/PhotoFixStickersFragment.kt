@@ -62,8 +62,13 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixC
             setViewSize(photoFixView.width, photoFixView.height)
         }
         getFixController().setImageMatrix(imageFixContent.displayMatrix)
-        // The editor reads the view's image and matrix when it is made, so it comes after both.
-        editor = StickerTouchController(AppContextHolder.getApplication(), LifecycleHolder { scopeOwner.lifecycle }, getFixController(), DEFAULT_MODE, null, {}, {}, ::showLimitDialog)
+        // The editor reads the view's image and matrix when it is made, so it comes after both. A new
+        // sticker goes to the centre of the shown photo (the editor's own default, (0.5, 0.5), is a
+        // view pixel at its corner, outside the photo, where the sticker is clipped away).
+        editor = StickerTouchController(AppContextHolder.getApplication(), LifecycleHolder { scopeOwner.lifecycle }, getFixController(), DEFAULT_MODE, null, {}, {}, ::showLimitDialog) { view ->
+            val shown = view.getZoomState().displayRect
+            PackedPoint(packFloats(shown.centerX(), shown.centerY()))
+        }
     }
 
     /**

@@ -3,35 +3,36 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import com.ralbenex.commont.source.ImageSource
+import com.ralbenex.commont.source.MediaSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.roundToInt
 import com.ralbenex.codeutils.ToastUtils
+import router.RoutingLogger
 
 // 按原图尺寸计算高清输出尺寸，渲染失败（内存不足）时减半重试，成功后保存并分享
 internal suspend fun PuzzleViewModel.saveBitmapWithRetry(context: Context) {
-    val containerSize = layoutHost.containerSize.value
+    val containerSize = layoutHost.parentCoordinatesState.value
 
-    // Without a container size no output width can be derived, so the save stops here.
+    // Without a container size no output width can be derived, so the save stops here (it throws,
+    // as the other puzzle version's save does).
     if (containerSize == null) {
-        Assertions3.fail()
-        return
+        throw IllegalStateException()
     }
 
     val cols = ArrayList<Int>()
-    val cellList = cellStates.value
+    val cellList = shapeStatesHolder.value
     cellList?.let {
 
         for (dIndex in it.indices) {
             val compose = it[dIndex]
 
-            val bitmap = compose.content.bitmap
-            val mediaFile = puzzleItems[dIndex].mediaFile
+            val bitmap = compose.bitmap
+            val mediaFile = cellStates[dIndex].mediaFile
 
             // 原图的大小
             val imageSize = mediaFile?.let { file ->
-                ImageSource.toImageSource(file.source).size
+                MediaSource.toImageSource(file.source).size
             }
 
             // Only cells with both a rendered bitmap and a known source size count. The source
@@ -39,7 +40,7 @@ internal suspend fun PuzzleViewModel.saveBitmapWithRetry(context: Context) {
             // 4320.
             if (bitmap != null && imageSize != null) {
                 // 获取约束 size
-                val newWidth = (containerSize.packedSize() shr 32).toInt()
+                val newWidth = containerSize.size.width
 
                 // 根据比例去计算
                 cols += imageSize.width * newWidth / bitmap.width
@@ -48,7 +49,7 @@ internal suspend fun PuzzleViewModel.saveBitmapWithRetry(context: Context) {
         }
     }
 
-    val ratio = ratioState.value.ratio
+    val ratio = selectedRatioState.value!!.ratio
 
     // 加个 0 值，防止空
     val max = cols.maxOrNull() ?: 0
@@ -124,11 +125,22 @@ internal suspend fun PuzzleViewModel.saveBitmapWithRetry(context: Context) {
         loadingDialogHolder?.let { (it.value as LoadingDialog).dismiss() }
     } else {
         val uri =
-            Uri.fromFile(ImageUtil.saveBitmapToFile(bitmap, FileUtils.getCacheDir("tem")))
+            Uri.fromFile(BitmapFileSaver.saveBitmapToFile(bitmap, FileUtils.getCacheDir("tem")))
         loadingDialogHolder?.let { (it.value as LoadingDialog).dismiss() }
         // Sharing runs on the main dispatcher.
         withContext(Dispatchers.Main) {
             shareUri(uri)
         }
     }
+}
+
+/**
+ * Hands the saved picture to the save screen through the router's "Save", in puzzle mode (as the
+ * other puzzle version's save does).
+ */
+private fun shareUri(uri: Uri) {
+    RoutingLogger.newRequest().path("Save").action("SaveAction")
+        .param("PUZZLE_MODE", true)
+        .param("UriParcelableParameter", uri)
+        .build().navigate()
 }

@@ -86,8 +86,6 @@ public final class PuzzleStateAction implements Function0 {
                 return Float.valueOf(puzzleViewModel.scaleFactorState.getFloatValue());
             case 12:
                 return Float.valueOf(puzzleViewModel.dragYState.getFloatValue());
-            case 13:
-                return LoaderFactory.create(puzzleViewModel.source);
             case 14:
                 return (List) ((ValueState) puzzleViewModel.tabLayoutState.state).getValue();
             case 15:

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.RectF
@@ -21,9 +22,28 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.graphics.Canvas as ComposeCanvas
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.setFrom
+import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.viewModelScope
+import coil3.ImageLoader
+import coil3.asDrawable
+import coil3.request.CachePolicy
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.request.bitmapConfig
+import coil3.request.maxBitmapSize
+import coil3.request.transformations
+import coil3.size.Precision
+import coil3.toBitmap
+import kotlinx.coroutines.sync.Mutex
 import com.ralbenex.album.datasource.bean.MediaFile
+import com.ralbenex.codeutils.GsonProvider
 import com.ralbenex.puzzle.shape.PuzzleLayoutBean
+import java.io.InputStreamReader
+import java.util.concurrent.CancellationException
 import com.ralbenex.puzzle.shape.PuzzleShapeBean
 import com.zalnero.removal.R
 import java.util.HashMap
@@ -35,23 +55,24 @@ import kotlinx.coroutines.withContext
 
 class PuzzleViewModel(application: Application) : BaseViewModel(application) {
 
-    val layoutHost: CollageUtilsService = CollageUtilsService(
+    val layoutHost: ShapeContent2 = ShapeContent2(
         context = application,
         scope = viewModelScope,
     )
 
     var currentMedia: MediaFile? = null
 
-    var loadingDialogHolder: ResourceLoader? = null
+    var loadingDialogHolder: DialogHolder? = null
 
-    var pendingTask: PuzzleTask? = null
+    /** Handed the placeholder colour when the colour picker confirms (PuzzleStateAction 6); cleared by 5 and 7. */
+    var pendingRequest: ((Any?) -> Unit)? = null
 
     /**
      * Set loading dialog coroutine converter.
      *
      * @param holder Holder of the loading dialog, or null to reset the converter
      */
-    fun setLoadingDialog(holder: ResourceLoader?) {
+    fun setLoadingDialog(holder: DialogHolder?) {
         dialogHolder.dialog = holder?.first as LoadingDialog?
         if (holder != null) {
             suspendConverter.pendingRequest = ScreenUtils1(
@@ -93,17 +114,23 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
      */
     val shapeIndexState = mutableStateOf(tabLayoutState.itemAt(0))
 
-    val imageLoaderHolder: Lazy<Any?> = lazy(PuzzleStateAction(this, 13))
+    val imageLoaderHolder: Lazy<Any?> = lazy { ImageLoader(application) }
 
     val bitmapLoaderHolder: Lazy<Any?> = lazy(PuzzleStateAction(this, 14))
 
     /**
      * There are always nine cells, each starting with null.
      */
-    val cellStates: SnapshotStateList<MutableFlag> = mutableStateListOf(*Array(9) { MutableFlag(null) })
+    val cellStates: SnapshotStateList<MediaBean> = mutableStateListOf(*Array(9) { MediaBean(null) })
+
+    /** The index of the current layout in getLayoutList(); PuzzleActivity and MediaActionConsumer set it. */
+    val layoutIndex: MutableIntState = mutableIntStateOf(0)
+
+    /** Grows by 0.01 each time the cells are filled anew, so observers see a change. */
+    val layoutVersion: MutableFloatState = mutableFloatStateOf(0.0f)
     val closeableCache: HashMap<Any, Any> = HashMap()
     val shapeCache: ShapeCacheKeeper = ShapeCacheKeeper()
-    val layoutListHolder: Lazy<Any?> = lazy(ModelAction(this))
+    val layoutListHolder: Lazy<Any?> = lazy { loadLayouts() }
 
     /** Free-ratio transformation applied to loaded images, if any. */
     val sourceRequestState: MutableState<FreeRatioTransformation?> = mutableStateOf(null)
@@ -112,11 +139,7 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
 
     /** Currently selected ratio. */
     val selectedRatioState: MutableState<RatioUiSource?> = mutableStateOf(
-        value = RatioUiSource(
-            titleRes = R.string.square,
-            iconRes = R.drawable.ic_puzzle_ratio_square,
-            ratio = 1.0f,
-        ),
+        value = RatioUiSource(R.string.square, R.drawable.ic_puzzle_ratio_square, 1.0f),
     )
 
     val borderEnabledState: MutableState<Boolean> = mutableStateOf(true)
@@ -130,13 +153,14 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
     val overlayAnimator = ValueHolder(null)
 
     /** Shapes drawn by [renderPuzzle]. */
-    val shapeStatesHolder: MutableState<List<PuzzleShape>?> = mutableStateOf(null)
+    val shapeStatesHolder: MutableState<List<BasePuzzleShape>?> = mutableStateOf(null)
 
     /** Currently selected layout. */
     val currentLayoutState: MutableState<PuzzleLayoutBean?> =
-        mutableStateOf(getLayoutList()?.get(CellStateUtils.selectedIndex(cellStates)))
+        mutableStateOf(getLayoutList()?.get(layoutIndex.intValue))
     val scaleFactorState: MutableFloatState = mutableFloatStateOf(0.0f)
-    val backgroundColorState: MutableState<ColorValue> = mutableStateOf(ColorValue(ColorValue.INITIAL))
+    /** White at first, as the other puzzle version's preview background (ColorContent(Color.White)). */
+    val backgroundColorState: MutableState<Color> = mutableStateOf(Color.White)
     val isLoadingState: MutableState<Boolean> = mutableStateOf(value = false)
     val previewBitmapState: MutableState<Bitmap?> = mutableStateOf(null)
     val isProcessingState: MutableState<Boolean> = mutableStateOf(value = false)
@@ -159,7 +183,7 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
     val minScaleState: MutableFloatState = mutableFloatStateOf(Float.MIN_VALUE)
 
     /** Lock held by [renderPuzzle] while images are loaded and drawn. */
-    val lazyShapesHolder: Lazy<Any?> = lazy(DeferredFactory(1))
+    val lazyShapesHolder: Lazy<Mutex> = lazy { Mutex() }
 
     init {
         // layoutHost is closed together with the ViewModel.
@@ -180,12 +204,12 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
             // clearing the ViewModel never fails.
             closeableCache.values.forEach {
                 if (it is AutoCloseable) {
-                    StringUtils2.close(it)
+                    it.close()
                 }
             }
             closeableCache.clear()
         } catch (e: Exception) {
-            ErrorReporter.report(null, e)
+            LogUtils.report(e)
         }
     }
 
@@ -218,31 +242,30 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
             targetSize: Size,
             isFreeRatio: Boolean,
             config: FreeRatioTransformation?,
-            requestBuilder: RequestHolder,
+            requestBuilder: ImageRequest.Builder,
         ) {
             // Without useOriginal the image is sized to the target. Otherwise it is a square
             // bounded by the target width when a free-ratio transformation applies, or by MAX_SIZE
             // otherwise, and it is never cached.
-            requestBuilder.resizeMode = ResizeMode.INEXACT
+            requestBuilder.precision(Precision.INEXACT)
             if (!useOriginal) {
                 requestBuilder.size(targetSize.width, targetSize.height)
             } else {
                 if (isFreeRatio && config != null) {
-                    requestBuilder.squareSize(targetSize.width)
+                    requestBuilder.size(targetSize.width)
                 } else {
-                    requestBuilder.squareSize(ImageSizeLimits.MAX_SIZE)
-                    val maxSize = SizeFactory.create(ImageSizeLimits.MAX_SIZE, ImageSizeLimits.MAX_SIZE)
-                    requestBuilder.extras().set(TransformOptionKeys.SIZE_KEY, maxSize)
+                    requestBuilder.size(ImageSizeLimits.MAX_SIZE)
+                    val maxSize = coil3.size.Size(ImageSizeLimits.MAX_SIZE, ImageSizeLimits.MAX_SIZE)
+                    requestBuilder.maxBitmapSize(maxSize)
                 }
-                requestBuilder.cacheStrategy = CacheStrategy.DISABLED
+                requestBuilder.memoryCachePolicy(CachePolicy.DISABLED)
             }
             // Every request asks for ARGB_8888, matching the output bitmap config.
-            requestBuilder.extras().set(ImageOptionKeys.BITMAP_CONFIG_KEY, Bitmap.Config.ARGB_8888)
-            ImageOptionKeys.applyBitmapConfig(requestBuilder)
+            requestBuilder.bitmapConfig(Bitmap.Config.ARGB_8888)
 
             // The transformation is applied only in free-ratio mode and only when one is set.
             if (isFreeRatio && config != null) {
-                TransformOptionKeys.setTransformations(requestBuilder, listOf(config))
+                requestBuilder.transformations(listOf(config))
             }
         }
 
@@ -264,8 +287,8 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
         // running and the background colour is not UNSET. Otherwise the result is null.
         if (bitmap == null) {
             if (!isProcessingState.value) {
-                if (!ColorUnsigned.isEqual(backgroundColorState.value.value, ColorValue.UNSET)) {
-                    return ColorDrawable(ColorUtils2.toArgb(backgroundColorState.value.value))
+                if (backgroundColorState.value != Color.Unspecified) {
+                    return ColorDrawable(backgroundColorState.value.toArgb())
                 }
             }
             return null
@@ -283,22 +306,38 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
             bitmap.height < expectedHeight &&
             media != null
         ) {
-            val call = BitmapUtilsKt.prepare(imageLoaderHolder.value as PuzzleImageLoader, context, media.source)
-            val builder = call.builder
+            val builder = ImageRequest.Builder(context).data(media.source)
             builder.size(expectedWidth, expectedHeight)
-            builder.resizeMode = ResizeMode.INEXACT
-            builder.extras().set(ImageOptionKeys.BITMAP_CONFIG_KEY, Bitmap.Config.ARGB_8888)
-            ImageOptionKeys.applyBitmapConfig(builder)
-            builder.cacheStrategy = CacheStrategy.DISABLED
-            val image = BitmapUtilsKt.successOf(call.execute())?.image
-            val drawable = image?.let { Resources2.toDrawable(it, appContext.resources) }
+            builder.precision(Precision.INEXACT)
+            builder.bitmapConfig(Bitmap.Config.ARGB_8888)
+            builder.memoryCachePolicy(CachePolicy.DISABLED)
+            val image = ((imageLoaderHolder.value as ImageLoader).execute(builder.build()) as? SuccessResult)?.image
+            val drawable = image?.asDrawable(getApplication<Application>().resources)
             if (drawable != null) {
                 return drawable
             }
         }
-        return BitmapDrawable(appContext.resources, bitmap)
+        return BitmapDrawable(getApplication<Application>().resources, bitmap)
     }
 
+
+    /**
+     * The layouts of the asset json/puzzle_layout.json (as the other puzzle version reads them). A
+     * missing asset or malformed JSON yields null; cancellation is rethrown.
+     */
+    private fun loadLayouts(): List<PuzzleLayoutBean>? {
+        return try {
+            getApplication<Application>().assets.open("json/puzzle_layout.json").use {
+                val reader = GsonProvider.getGson().newJsonReader(InputStreamReader(it))
+                GsonProvider.getGson().fromJson<List<PuzzleLayoutBean>>(reader, GsonProvider.getListType(PuzzleLayoutBean::class.java))
+            }
+        } catch (e: Exception) {
+            if (e is CancellationException) {
+                throw e
+            }
+            null
+        }
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun getLayoutList(): List<PuzzleLayoutBean>? {
@@ -320,8 +359,8 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
      * @param puzzleLayoutBean PuzzleLayoutBean
      * @return List of shape objects, or null for an unknown or missing shape type
      */
-    fun createShapes(puzzleLayoutBean: PuzzleLayoutBean?): List<Any>? {
-        // Convert PuzzleShapeBean list to LayerContent list
+    fun createShapes(puzzleLayoutBean: PuzzleLayoutBean?): List<BasePuzzleShape>? {
+        // Convert PuzzleShapeBean list to LayerModel list
         val shapeList = puzzleLayoutBean?.content?.mapIndexed { i: Int, it: PuzzleShapeBean ->
             val rect = it.rect
             val rectFloats = rect.map { r: String -> parseFraction(r) }
@@ -329,25 +368,25 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
             val padding = it.padding
             val paddingFloats = padding.map { s: String -> parseFraction(s) }
 
-            LayerContent().apply {
-                this.rect = rectFloats
-                this.padding = paddingFloats
-                this.shape = shapePathPrefix
-                this.attachment = null
-                this.editable = false
-                this.showAdd = false
+            LayerModel().apply {
+                this.ratios = ArrayList(rectFloats)
+                this.offsets = ArrayList(paddingFloats)
+                this.type = shapePathPrefix
+                this.bitmap = null
+                this.flipVertical = false
+                this.flipHorizontal = false
                 this.index = i
             }
         }
 
-        // Flags are copied from cellStates by position. Any layer past the ninth cell gets false
-        // for both.
+        // The flip flags are copied from cellStates by position. Any layer past the ninth cell
+        // gets false for both.
         var index = 0
         shapeList?.forEach {
-            val editable = cellStates.getOrNull(index)?.editable ?: false
-            it.editable = editable
-            val showAdd = cellStates.getOrNull(index)?.showAdd ?: false
-            it.showAdd = showAdd
+            val flipVertical = cellStates.getOrNull(index)?.vertical ?: false
+            it.flipVertical = flipVertical
+            val flipHorizontal = cellStates.getOrNull(index)?.horizontal ?: false
+            it.flipHorizontal = flipHorizontal
             index++
         }
 
@@ -358,10 +397,10 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
         return puzzleLayoutBean?.puzzleShape?.let { puzzleShape ->
             when (puzzleShape) {
                 "circle" -> contents.map { ShapeLayer2(it, this, layoutHost) }
-                "rect" -> contents.map { ShapeDrawable2(it, this, layoutHost, 0) }
-                "trapezoid" -> contents.map { ShapeDrawable2(it, this, layoutHost, 1) }
+                "rect" -> contents.map { ShapeDrawable2(it, this, layoutHost, 0.toByte()) }
+                "trapezoid" -> contents.map { ShapeDrawable2(it, this, layoutHost, 1.toByte()) }
                 "irregular" -> contents.map { ShapeLayer(it, this, layoutHost) }
-                "triangle" -> contents.map { ShapeDrawable2(it, this, layoutHost, 2) }
+                "triangle" -> contents.map { ShapeDrawable2(it, this, layoutHost, 2.toByte()) }
                 else -> null
             }
         }
@@ -387,24 +426,21 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
             }
         }
 
-        if (UserCenter.user().isVip) {
+        if (UserCenter.instance.currentUser().isVip()) {
             processWithLoading(context)
             return
         }
 
-        val records = UnlockCenter.instance.records()
-        var removed = false
-        // Every copy of id 10 is removed and reported one by one. The records are saved once, and
-        // only if something was removed.
-        while (records.unlockedIds.remove(10)) {
-            records.onRemoved(10)
-            removed = true
-        }
-        if (removed) {
+        val records = UnlockManager.instance.getUnlockData()
+        val before = records.data.mutableMap[10]
+        // incrementTen gives back each pending entry 10 of the restore queue; the records are
+        // saved once, and only if something changed.
+        records.incrementTen()
+        if (records.data.mutableMap[10] != before) {
             records.save()
         }
 
-        val unlocked: Boolean = UnlockCenter.instance.tryUnlock(17, null, false)
+        val unlocked: Boolean = UnlockManager.instance.tryShowUnlockTip(17, null, false)
 
         // When no unlock is started, the save goes ahead directly.
         if (!unlocked) {
@@ -413,7 +449,9 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
             return
         }
 
-        val closed: Boolean = UnlockCenter.instance.awaitUnlock(17, null, true)
+        // With no activity to show the unlock on, the save stays closed.
+        val closed: Boolean = UnlockManager.resolveActivity(null)
+            ?.let { UnlockManager.instance.checkUnlockForPage(17, it, true) } ?: true
 
         // A true result ends here without saving.
         if (closed) return
@@ -427,11 +465,11 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
      * Track the event, show the loading dialog and run the save on the IO dispatcher.
      */
     suspend fun processWithLoading(context: Context) {
-        EventTracker.shared.track("\u62fc\u56fe", TrackAction("\u62fc\u56fe", 12))
+        EventTracker.trackEvent("\u62fc\u56fe", "\u62fc\u56fe", mapOf("action" to 12))
         loadingDialogHolder?.let { (it.first as LoadingDialog).show() }
 
         // The save itself runs on the IO dispatcher; this call suspends until it finishes.
-        withContext(Dispatchers.IO, PuzzleSaveBlock(this, context, null))
+        withContext(Dispatchers.IO) { saveBitmapWithRetry(context) }
     }
 
     fun setSaving(saving: Boolean) {
@@ -467,8 +505,8 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
         }
         val layoutCoordinates = layoutHost.parentCoordinatesState.value
             ?: error("parentLayoutCoordinates is null ,awaiting for layout")
-        val canvasWidth = (layoutCoordinates.packedSize() shr 32).toInt()
-        val canvasHeight = (layoutCoordinates.packedSize() and 0xffffffffL).toInt()
+        val canvasWidth = layoutCoordinates.size.width
+        val canvasHeight = layoutCoordinates.size.height
 
         // With isRound, the longer side becomes exactly roundSize and integer division truncates
         // the other side. For example, a 1080x720 canvas with roundSize 2048 gives 2048x1365.
@@ -556,17 +594,18 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
             }
         }
 
-        val renderer = ShapeCanvasRenderer(context)
+        val renderer = ResourceLoader(context)
+        val drawScope = CanvasDrawScope()
         val output = Bitmap.createBitmap(
             bitmapSize.width,
             bitmapSize.height,
             Bitmap.Config.ARGB_8888,
         )
-        val canvas = StringUtils2.createCanvas(output, output)
+        val canvas = Canvas(output)
         LogUtils.log(
             "PuzzleViewModel",
             "size:$bitmapSize",
-            PackedSize(layoutCoordinates.packedSize()),
+            layoutCoordinates.size,
             bitmapSize.width.toFloat() / canvasWidth,
             bitmapSize.height.toFloat() / canvasHeight,
         )
@@ -581,7 +620,7 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
         // it.
         exportBitmapDrawable?.draw(canvas)
 
-        val composeMatrix = MatrixValues.create()
+        val composeMatrix = androidx.compose.ui.graphics.Matrix()
         val matrix = Matrix()
         // By operator precedence this reads isRound || (!useRectRatio && transformation != null).
         // Only then is each cell image reloaded at export size; otherwise shapes draw the bitmap
@@ -590,7 +629,7 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
         // The lock is taken before any image is loaded and is released in the finally block below,
         // even when loading or drawing throws.
         val renderLock = if (loadImages) {
-            (lazyShapesHolder.value as RenderLock).also { it.acquire() }
+            lazyShapesHolder.value.also { it.lock() }
         } else {
             null
         }
@@ -599,64 +638,38 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
                 if (loadImages) {
                     // Cells are matched to shapes by position, so there must be no more shapes
                     // than the nine cells.
-                    val media = cells[index].media
+                    val media = cells[index].mediaFile
                     if (media != null) {
-                        val call = BitmapUtilsKt.prepare(
-                            imageLoaderHolder.value as PuzzleImageLoader,
-                            context,
-                            media.source,
-                        )
-                        configureImageRequest(isRound, bitmapSize, useRectRatio, transformation, call.builder)
-                        val success = BitmapUtilsKt.successOf(call.execute())
+                        val builder = ImageRequest.Builder(context).data(media.source)
+                        configureImageRequest(isRound, bitmapSize, useRectRatio, transformation, builder)
+                        val success = (imageLoaderHolder.value as ImageLoader).execute(builder.build()) as? SuccessResult
                         // A failed load clears the shape's bitmap. Cells without media keep
                         // whatever bitmap the shape already had.
-                        shape.bitmap = if (success != null) BitmapUtilsKt.toBitmap(success) else null
+                        shape.bitmap = success?.image?.toBitmap()
                     }
                 }
                 // Maps the shape's local space into the parent layout, so the shape lands where it
                 // sits on screen before the global scale is applied.
                 layoutCoordinates.transformFrom(shape.coordinates(), composeMatrix)
-                MatrixConverters.copyTo(composeMatrix, matrix)
+                matrix.setFrom(composeMatrix)
                 // Each shape's matrix is undone by restoreToCount so transforms do not accumulate
                 // across shapes.
                 val save = canvas.save()
                 canvas.concat(matrix)
                 try {
-                    // Point the renderer's draw scope at this canvas, draw the shape, then restore the scope
-                    val drawSize = renderer.sizeOf(canvas)
-                    val drawScope = renderer.drawScope
-                    val drawParams = drawScope.drawParams
-                    val canvasAdapter = renderer.canvasHolder.canvas
-                    // The renderer's draw scope is pointed at this canvas only for this one draw.
-                    // Every field is restored afterwards so the renderer's own state is left
-                    // unchanged.
-                    val previousCanvas = canvasAdapter.nativeCanvas
-                    canvasAdapter.nativeCanvas = canvas
-                    val density = renderer.density
-                    val layoutDirection = renderer.layoutDirection
-                    val previousDensity = drawParams.density
-                    val previousLayoutDirection = drawParams.layoutDirection
-                    val previousTarget = drawParams.canvas
-                    val previousSize = drawParams.size
-                    drawParams.density = density
-                    drawParams.layoutDirection = layoutDirection
-                    drawParams.canvas = canvasAdapter
-                    drawParams.size = drawSize
-                    canvasAdapter.save()
-                    LogUtils.log(shape.bitmap, shape.layer.attachment)
-                    shape.draw(drawScope)
-                    canvasAdapter.restore()
-                    drawParams.density = previousDensity
-                    drawParams.layoutDirection = previousLayoutDirection
-                    drawParams.canvas = previousTarget
-                    drawParams.size = previousSize
-                    canvasAdapter.nativeCanvas = previousCanvas
+                    // The draw scope is pointed at this canvas, over the canvas's size, only for this
+                    // one draw; it saves and restores the canvas around it.
+                    val drawSize = androidx.compose.ui.geometry.Size(canvas.width.toFloat(), canvas.height.toFloat())
+                    drawScope.draw(renderer.density, renderer.layoutDirection, ComposeCanvas(canvas), drawSize) {
+                        LogUtils.log(shape.bitmap, shape.pieceState.bitmap)
+                        shape.draw(this)
+                    }
                 } finally {
                     canvas.restoreToCount(save)
                 }
             }
         } finally {
-            renderLock?.release(null)
+            renderLock?.unlock()
         }
 
         return output

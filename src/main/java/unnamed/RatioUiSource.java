@@ -82,7 +82,7 @@ public final class RatioUiSource {
     @Override
     public final int hashCode() {
         int hash = Integer.hashCode(this.nameRes) * 31;
-        int combined = CircleSolver.combineHash(this.iconRes, hash, 31);
+        int combined = (Integer.hashCode(this.iconRes) + hash) * 31;
         return Float.hashCode(this.ratio) + combined;
     }
 
@@ -90,7 +90,7 @@ public final class RatioUiSource {
     public final String toString() {
         int nameRes = this.nameRes;
         int iconRes = this.iconRes;
-        String text = MiscUtils.appendFloat(CircleSolver.appendPrefix(nameRes, "RatioUiSource(name=", iconRes, ", icon=", ", ratio="), this.ratio, ")");
+        String text = "RatioUiSource(name=" + nameRes + ", icon=" + iconRes + ", ratio=" + this.ratio + ")";
         return text;
     }
 

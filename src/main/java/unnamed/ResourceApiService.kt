@@ -17,6 +17,7 @@ import com.ralbenex.database.net.PuzzleTextureNetResult
 import com.ralbenex.database.net.PuzzleTypeNetResult
 import com.ralbenex.database.net.StickersNetResult
 
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Deferred
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -197,4 +198,16 @@ interface ResourceApiService {
         @Field("region") region: String,
         @Field("fields") field: String
     ): Deferred<MuscleNetResult>
+
+    companion object {
+        /** The setting that holds the service's address (the tests and the start command set the stand-in's). */
+        const val HOST_KEY = "RESOURCE_HOST"
+
+        /** The service (the first commit's `ResourceApiService.create()`) at the setting's address, by default the code's host. */
+        fun create(): ResourceApiService = CircleSolver.createService(
+            RetrofitFactory.INSTANCE,
+            MMKV.defaultMMKV().decodeString(HOST_KEY, "https://privacy.photoapp.example/")!!,
+            ResourceApiService::class.java
+        )
+    }
 }

@@ -151,16 +151,6 @@ public final class SharedObjectFactory implements Producer {
                     paint.setStrokeCap(Paint.Cap.ROUND);
                     return paint;
                 }
-                case 6: {
-                    f58 editActivityClass = FaceMosaicRoutes.editActivityClass;
-                    // After the first successful lookup, later calls return the cached value from
-                    // the static field.
-                    if (editActivityClass != null) return editActivityClass;
-                    // Class.forName throws when the class cannot be found, and that exception
-                    // reaches the caller through sneakyThrow.
-                    FaceMosaicRoutes.editActivityClass = editActivityClass = dtc.a.b(Class.forName("com.telsatec.dynamicfeatureface.FaceMosaicEditActivity"));
-                    return editActivityClass;
-                }
                 case 4: {
                     int defaultState = FaceFilterAdapter.DEFAULT_STATE;
                     // -1 is 0xFFFFFFFF, which is opaque white.

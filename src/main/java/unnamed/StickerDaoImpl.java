@@ -20,11 +20,13 @@ public final class StickerDaoImpl implements StickersDao {
     public final RoomDatabase database;
     public final EntityUpdateAdapter keyAdapter;
     public final InsertAdapter rowAdapter;
+    public final InsertAdapter classAdapter;
 
     public StickerDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.rowAdapter = new InsertAdapter((byte) 15);
         this.keyAdapter = new EntityUpdateAdapter((byte) 8);
+        this.classAdapter = new InsertAdapter((byte) 16);
     }
 
     @Override
@@ -113,5 +115,129 @@ public final class StickerDaoImpl implements StickersDao {
                 return classes;
             }
         };
+    }
+
+    // The class list's mediator's members. getKeys and updateKeys are ActionDispatcher5 cases 27 and
+    // 28, deleteStickers DatabaseOperation case 8 (moved, lines as they were, then mended).
+
+    @Override
+    public Object getKeys(boolean isDomestic, Continuation<? super List<GetStickersIdBean>> continuation) {
+        return DBUtil.performSuspending(this.database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT * FROM GetStickersIdBean WHERE isDomestic = ?");
+            ArrayList<GetStickersIdBean> list;
+            try {
+                statement.bindLong(1, isDomestic ? 1 : 0);
+                int classNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "className");
+                int namesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "names");
+                int classNameUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "classNameUrl");
+                int updateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateTime");
+                int isDomesticIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isDomestic");
+                list = new ArrayList<>();
+                while (statement.step()) {
+                    String className = statement.getText(classNameIndex);
+                    String names = statement.getText(namesIndex);
+                    String classNameUrl = statement.getText(classNameUrlIndex);
+                    String updateTime = statement.getText(updateTimeIndex);
+                    boolean domestic = (int) statement.getLong(isDomesticIndex) != 0;
+                    list.add(new GetStickersIdBean(className, names, classNameUrl, updateTime, domestic));
+                }
+            } finally {
+                statement.close();
+            }
+            return list;
+        }, continuation);
+    }
+
+    @Override
+    public Object insertKeys(List<GetStickersIdBean> keys, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.classAdapter.insert(connection, keys);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object insertKey(boolean isDomestic, String className, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM GetStickersIdBean WHERE isDomestic = ? AND className = ?");
+            try {
+                statement.bindLong(1, isDomestic ? 1 : 0);
+                statement.bindText(2, className);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteKeys(List<GetStickersIdBean> keys, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM GetStickersIdBean WHERE className = ? AND isDomestic = ?");
+            try {
+                for (GetStickersIdBean key : keys) {
+                    statement.bindText(1, key.getClassName());
+                    statement.bindLong(2, key.isDomestic() ? 1 : 0);
+                    statement.step();
+                    statement.reset();
+                }
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object updateKeys(boolean isDomestic, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM GetStickersIdBean WHERE isDomestic = ?");
+            long value = isDomestic ? 1 : 0;
+            try {
+                statement.bindLong(1, value);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object insertStickers(List<StickersBean> stickers, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.rowAdapter.insert(connection, stickers);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object isOutdated(boolean isDomestic, Continuation<? super Boolean> continuation) {
+        return DBUtil.performSuspending(this.database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT EXISTS(SELECT 1 FROM StickersBean WHERE isDomestic = ? LIMIT 1)");
+            try {
+                statement.bindLong(1, isDomestic ? 1 : 0);
+                return statement.step() && statement.getLong(0) != 0L;
+            } finally {
+                statement.close();
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteStickers(boolean isDomestic, String type, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            // Removes every sticker row with this flag and type. Nothing is read back.
+            SQLiteStatement cursor = connection.prepare("DELETE FROM StickersBean WHERE isDomestic= ? AND type = ?");
+            try {
+                cursor.bindLong(1, isDomestic ? 1 : 0);
+                cursor.bindText(2, type);
+                cursor.step();
+            } finally {
+                cursor.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
     }
 }

@@ -64,12 +64,7 @@ class StickersClassificationFetcher(
      */
     suspend fun diffAndUpdate(newList: List<Any?>) {
         val domestic = "domestic" == this.category
-        val mutableList = ContextRunner.execute(
-            stickersDao.stickerLoader, true, false, ActionDispatcher5(
-                27,
-                domestic
-            )
-        ) as List<Any?>
+        val mutableList = stickersDao.getKeys(domestic) as List<Any?>
         val oldList = newList
         if (mutableList.isNotEmpty()) {
             // Reading value creates the lazy DiffCallbacks on first use and reuses it afterwards.

@@ -14,7 +14,6 @@ import android.graphics.RectF;
 import com.ralbenex.album.datasource.bean.MediaFolder;
 import com.ralbenex.commont.base.activity.BaseActivity;
 import com.ralbenex.database.bean.HairBean;
-import com.telsatec.facemosaic.page.edit.FaceMosaicRouteData;
 import com.zalnero.removal.R;
 
 import java.util.ArrayList;
@@ -386,49 +385,6 @@ public final class SwitchLambda2 implements Function1 {
                 }
                 // This update always returns null.
                 return null;
-            }
-            case 12: {
-                Function1 finishListener = (Function1) this.receiver;
-                TaskScope button = (TaskScope) this.thisRef;
-                PageNavigator navigator = (PageNavigator) this.initializer;
-                FaceMosaicDestination source = (FaceMosaicDestination) input;
-
-                Unit isEdited = Unit.INSTANCE;
-
-                BaseActivityCompanion onSaveCallback = BaseActivity.companion;
-
-                // Only non-pro users get the confirmation step. For pro users this returns without
-                // calling finishListener.
-                if (!UserProMemberManager.isPro()) {
-                    Function1 onNext = new SwitchLambda2(source, button, navigator, (byte) 13);
-                    finishListener.invoke(onNext);
-                }
-
-                return isEdited;
-            }
-            case 13: {
-                FaceMosaicDestination source = (FaceMosaicDestination) this.receiver;
-                FaceMosaicRouteData intent = source.routeData;
-                TaskScope button = (TaskScope) this.thisRef;
-                PageNavigator navigator = (PageNavigator) this.initializer;
-                boolean confirmed = (Boolean) input;
-
-                Unit isEdited = Unit.INSTANCE;
-                // A false input does nothing.
-                if (confirmed) {
-                    // A nonzero example value goes through the unlock dialog, which navigates on
-                    // completion. Otherwise navigation happens at once with slide-in and fade-out
-                    // animations.
-                    if (intent.getExample() != 0) {
-                        UnlockDialogs.showUnlock(intent.getBlurAmbiguity(), true, button, navigator, navigator.getContext(), new NavigateLambda(navigator, source, (byte) 9));
-                    } else {
-                        Navigation.navigate(navigator, source,
-                                new NavigationOptions(false, false, -1, false, false, R.anim.fm_slide_h_in_anim,
-                                        R.anim.fm_fade_out_anim), 4);
-                    }
-                }
-
-                return isEdited;
             }
             case 14: {
                 DrawCacheScope ageFlasher2 = (DrawCacheScope) this.receiver;

@@ -8,28 +8,28 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import com.ralbenex.album.strategy.puzzle.PuzzleGalleryParameter
 import com.ralbenex.commont.base.activity.BaseComposeActivity
-import com.ralbenex.commont.unlock.data.OneTermDataManager
+import com.ralbenex.commont.unlock.data.OneTermData
 import kotlinx.coroutines.launch
-import unnamed.ActionCallback
-import unnamed.ActionParams
-import unnamed.ActivityPage
+import router.RoutingLogger
+import theme.AppTheme
 import unnamed.MediaBean
-import unnamed.ModelPipeline
+import unnamed.DialogHolder
+import unnamed.PageDescriptor
 import unnamed.PageType
-import unnamed.ParcelableCompat
 import unnamed.PuzzleColorHolder
 import unnamed.PuzzleLaunchTasks
 import unnamed.PuzzlePageHandler
 import unnamed.PuzzleViewModel
 import unnamed.UnlockManager
+import unnamed.getParcelableExtraCompat
 
-class PuzzleActivity: BaseComposeActivity(), ActivityPage {
+class PuzzleActivity: BaseComposeActivity(), PageDescriptor {
 
     private var fromSearch = false
 
     lateinit var composeView: ComposeView
 
-    override fun createContentView(layoutInflater: LayoutInflater, b: Bundle?): Any {
+    override fun createView(inflater: LayoutInflater, savedInstanceState: Bundle?): ComposeView {
         composeView = ComposeView(this)
         setContentView(composeView)
 
@@ -42,28 +42,24 @@ class PuzzleActivity: BaseComposeActivity(), ActivityPage {
 
     lateinit var viewModel: PuzzleViewModel
 
-    override fun pageType(): PageType {
+    override fun getPageType(): PageType {
         return PageType.Puzzle
     }
 
-    override fun pageTitle(): String {
+    override fun getPageTitle(): String {
         return "拼图"
     }
     /**
      * 跳转到主页
      */
     fun jumpToMain(isReviewPage: Boolean) {
-        ActionCallback(
-            ActionParams().apply {
-                target = "Main"
-                action = "MainActivity"
-                putParam(isReviewPage, "reviewJump")
-            }
-        ).call()
+        RoutingLogger.newRequest().path("Main").action("MainActivity")
+            .param("reviewJump", isReviewPage)
+            .build().navigate()
         finish()
     }
 
-    private var pagerConfig: ModelPipeline? = null
+    private var pagerConfig: DialogHolder? = null
 
     private val stateLazy = lazy { PuzzlePageHandler(this) }
 
@@ -79,21 +75,18 @@ class PuzzleActivity: BaseComposeActivity(), ActivityPage {
 
     override fun onCreate(b: Bundle?) {
         super.onCreate(b)
-        val oneTermData: OneTermDataManager = UnlockManager.instance.getOneTermData()
-        var restored = false
-        // Each remove drops one entry 10 and is matched by one restoreOne. The loop stops when
-        // none remain, and the data is saved once only if something changed.
-        while (oneTermData.data.remove(10)) {
-            oneTermData.restoreOne(10)
-            restored = true
-        }
-        if (restored) {
+        val oneTermData: OneTermData = UnlockManager.instance.getUnlockData()
+        val before = oneTermData.data.mutableMap[10]
+        // incrementTen takes each pending entry 10 off the restore queue and gives its count back;
+        // the data is saved once, only if something changed.
+        oneTermData.incrementTen()
+        if (oneTermData.data.mutableMap[10] != before) {
             oneTermData.save()
         }
 
         // If the extra is missing, datas is null and fromSearch is false, so no images or
         // templates are preset.
-        val parameter = ParcelableCompat.getParcelableExtra(intent, "puzzleParameter", PuzzleGalleryParameter::class.java)
+        val parameter = intent.getParcelableExtraCompat("puzzleParameter", PuzzleGalleryParameter::class.java)
         val datas = parameter?.data
         fromSearch = parameter?.fromSearch ?: false
 
@@ -107,18 +100,18 @@ class PuzzleActivity: BaseComposeActivity(), ActivityPage {
 
         viewModel.apply {
             datas?.forEachIndexed { index, file ->
-                list[index] = MediaBean(file)
+                cellStates[index] = MediaBean(file)
             }
 
             if (datas != null) {
                 // The template index depends on the image count. getOrNull gives a null template
                 // if the index is out of range or the list is null.
-                templateIndex.intValue = getTemplateIndex(datas.size)
-                currentTemplateInfo.value = templateInfoList?.getOrNull(templateIndex.intValue)
+                layoutIndex.intValue = findLayoutIndex(datas.size)
+                currentLayoutState.value = getLayoutList()?.getOrNull(layoutIndex.intValue)
 
-                filterTemplateList.value = getFilteredTemplates(currentTemplateInfo.value)
+                shapeStatesHolder.value = createShapes(currentLayoutState.value)
                 // 通知 Activity 已初始化完成，可以刷新拼图图片数量
-                notifyWorker.floatValue = notifyWorker.floatValue + 0.01f
+                layoutVersion.floatValue = layoutVersion.floatValue + 0.01f
             }
         }
         // The page's onBackPress also goes through the dispatcher, so system back and in-page back
@@ -126,7 +119,7 @@ class PuzzleActivity: BaseComposeActivity(), ActivityPage {
         this.onBackPressedDispatcher.addCallback(this, this.backHandlerLazy.value)
     }
 
-    override fun initView(b: Bundle?) {
+    override fun initPage(savedInstanceState: Bundle?) {
         composeView.setContent {
             AppTheme {
                 PuzzlePage(

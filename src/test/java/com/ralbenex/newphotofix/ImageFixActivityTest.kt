@@ -40,9 +40,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import unnamed.FocusFragment
 import unnamed.GoogleBillingClient
 import unnamed.ImageFixFragment
+import unnamed.LiquifyFragment
 import unnamed.MediaType
 import unnamed.PermissionRequester
 import unnamed.StrokeMaskView
@@ -52,7 +54,8 @@ import unnamed.SubscriptionState
  * The home's photo fix app link opens the screen, the album gives it a photo, the Blur tool's "All"
  * blurs it on screen, and its confirm meets the paid check: an unpaid user gets the VIP page, and only
  * once a purchase (approved by this test) unlocks it is the blur put into the photo; a Smooth stroke
- * (the spot remover) then changes the photo under it, and the screen's save hands both to the save screen.
+ * (the spot remover) then changes the photo under it, a Liquify stroke pushes its pixels, and the screen's
+ * save hands all three to the save screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +66,7 @@ class ImageFixActivityTest {
     fun end() {
         GoogleBillingClient.instance.approvePurchases = false
         SubscriptionState.getInstance().isVip = false
+        ShadowChoreographer.setPaused(false)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
@@ -109,10 +113,10 @@ class ImageFixActivityTest {
     @Test
     fun theBlurToolBlursThePhotoAndItsConfirmAsksAnUnpaidUserToPayFirst() {
         shadowOf(app).grantPermissions(*PermissionRequester.imagePermissions())
-        // Black and white squares of 4 px: blurring turns them grey.
+        // Black and white squares of 20 px: blurring turns them grey.
         val file = File(app.cacheDir, "fix_photo.png")
         Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply {
-            for (y in 0 until 80) for (x in 0 until 120) setPixel(x, y, if ((x / 4 + y / 4) % 2 == 0) Color.BLACK else Color.WHITE)
+            for (y in 0 until 80) for (x in 0 until 120) setPixel(x, y, if ((x / 20 + y / 20) % 2 == 0) Color.BLACK else Color.WHITE)
         }.let { bitmap -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         file.inputStream().use { BitmapFactory.decodeFileDescriptor(it.fd) }
         val photo = Uri.fromFile(file)
@@ -180,15 +184,37 @@ class ImageFixActivityTest {
         // the brush is wide on this small photo: the stroke covers most of it
         val changed = (0 until 120 * 80).filter { smoothed.getPixel(it % 120, it / 120) != before.getPixel(it % 120, it / 120) }
         assertTrue(changed.isNotEmpty())
-        // The screen's own confirm saves: the photo, written to a file with the blur and the smoothing
-        // in it, goes to the save screen.
+
+        // Liquify (the 5th tool): a push stroke along row 40 moves the photo's pixels there.
+        val unliquified = smoothed.copy(Bitmap.Config.ARGB_8888, false)
+        // The tool's guide animates without end: with frames paused, they come as the clock goes on.
+        ShadowChoreographer.setPaused(true)
+        val smoothList = { node: SemanticsNode -> node.config.getOrNull(SemanticsActions.ScrollToIndex) != null && node.children.any { it.text() == app.getString(R.string.imagefix_main_smooth) } }
+        waitFor(step = 300) { nodes(fix).any(smoothList) }
+        nodes(fix).first(smoothList).config[SemanticsActions.ScrollToIndex].action!!.invoke(4)
+        tap(fix, app.getString(R.string.imagefix_main_liquify))
+        waitFor { (view.currentController as? LiquifyFragment)?.state == 1 }
+        // its panel (Push picked) and toolbar slide in; the toolbar's confirm is the tool's once they are in
+        repeat(5) { idle() }
+        stroke(view, 30f, 40f, 90f, 40f)
+        confirm(fix)
+        waitFor { view.currentController == null }
+        // the screen's tool list and toolbar slide back
+        repeat(5) { idle() }
+        val liquified = view.imageContent!!.manipulatedContent
+        val stroked = (30..90).flatMap { x -> (34..46).map { y -> x to y } }
+        assertTrue(stroked.any { (x, y) -> liquified.getPixel(x, y) != unliquified.getPixel(x, y) })
+
+        // The screen's own confirm saves: the photo, written to a file with the blur, the smoothing
+        // and the liquify stroke in it, goes to the save screen.
         confirm(fix)
         var started: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == SaveActivity::class.java.name }?.also { started = it } != null }
+        waitFor(step = 300) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == SaveActivity::class.java.name }?.also { started = it } != null }
         val params = started!!.getParcelableExtra<RemoteRouting>("cc_extra_remote_cc")!!.params!!
         val saved = BitmapFactory.decodeFile((params["UriParcelableParameter"] as Uri).path)
         assertEquals(120, saved.width)
         assertNotEquals(Color.BLACK, saved.getPixel(58, 42))
-        assertEquals(changed.map { smoothed.getPixel(it % 120, it / 120) }, changed.map { saved.getPixel(it % 120, it / 120) })
+        assertTrue(stroked.any { (x, y) -> saved.getPixel(x, y) != unliquified.getPixel(x, y) })
+        assertEquals(changed.map { liquified.getPixel(it % 120, it / 120) }, changed.map { saved.getPixel(it % 120, it / 120) })
     }
 }

@@ -176,6 +176,8 @@ public class AppRunner {
         com.tencent.mmkv.MMKV.defaultMMKV().encode("AI_EXTENSION_HOST", unnamed.AiExtensionServer.INSTANCE.start());
         // The AI hair service's stand-in, the same way.
         com.tencent.mmkv.MMKV.defaultMMKV().encode("AI_HAIR_HOST", unnamed.AiHairServer.INSTANCE.start());
+        // The resource service's stand-in (the photo fix sticker list), the same way.
+        com.tencent.mmkv.MMKV.defaultMMKV().encode(unnamed.ResourceApiService.HOST_KEY, unnamed.ResourceServer.INSTANCE.start());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             throw new AssertionError("the manifest names no launcher activity");

@@ -1,18 +1,31 @@
 // Stand-in (stubs/): where no GL context can be made (Robolectric on the host has no EGL),
 // OffScreenGLSurfaceHelper hands its filter here and the filter's own shader arithmetic runs on
-// the bitmap's pixels: the served GPUImage 2.1.0 bilateral blur and sharpen (the smooth brush)
-// and brightness and saturation (the light and colour brushes), with the values set on the
-// filter. Samples off the edge take the edge pixel, as the renderer's clamped texture does.
-// Any other filter gives no result (null), as a failed GL render does.
+// the bitmap's pixels: the served GPUImage 2.1.0 bilateral blur and sharpen (the smooth brush),
+// brightness and saturation (the light and colour brushes), for the optimization looks a filter
+// group (its filters in turn), gamma, vignette and alpha blend, and white balance (the adjust
+// tool), with the values set on the filter; a filter drawing with the plain shader and the base
+// draw gives its input. Samples off the edge take the edge pixel, as the renderer's clamped
+// texture does. Any other filter gives no result (null), as a failed GL render does.
 package jp.co.cyberagent.android.gpuimage
 
 import android.graphics.Bitmap
 import javax.microedition.khronos.egl.EGLContext
+import android.graphics.PointF
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMixBlendFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
+import java.nio.FloatBuffer
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
+import kotlin.math.hypot
+import kotlin.math.pow
 import kotlin.math.sqrt
 
 object BitmapRenderer {
@@ -22,10 +35,36 @@ object BitmapRenderer {
     // the bilateral blur's Gaussian weights, its 9 samples along the diagonal texel step
     private val weights = floatArrayOf(0.05f, 0.09f, 0.12f, 0.15f, 0.18f, 0.15f, 0.12f, 0.09f, 0.05f)
 
-    private fun value(filter: GPUImageFilter, cls: Class<*>, name: String): Float =
-        cls.getDeclaredField(name).apply { isAccessible = true }.getFloat(filter)
+    private fun field(filter: Any, cls: Class<*>, name: String): Any? =
+        cls.getDeclaredField(name).apply { isAccessible = true }.get(filter)
+
+    private fun value(filter: GPUImageFilter, cls: Class<*>, name: String): Float = field(filter, cls, name) as Float
+
+    /**
+     * A two-input filter's second picture: the texture its first queued upload (setBitmap's draw task,
+     * which loads only while no texture is there) would make, else the bitmap it holds.
+     */
+    private fun secondPicture(filter: GPUImageTwoInputFilter): Bitmap? {
+        val tasks = field(filter, GPUImageFilter::class.java, "runOnDraw") as List<*>
+        val queued = synchronized(tasks) { tasks.toList() }.firstNotNullOfOrNull { task ->
+            val upload = task?.javaClass?.takeIf { it.enclosingClass == GPUImageTwoInputFilter::class.java }
+            val picture = upload?.declaredFields?.firstOrNull { it.type == Bitmap::class.java }?.apply { isAccessible = true }?.get(task) as Bitmap?
+            picture?.takeUnless { it.isRecycled }
+        }
+        return queued ?: filter.bitmap?.takeUnless { it.isRecycled }
+    }
+
+    /** The plain shader with the base draw: the filter draws its input as it is. */
+    private fun drawsPlain(filter: GPUImageFilter): Boolean =
+        field(filter, GPUImageFilter::class.java, "fragmentShader") == GPUImageFilter.NO_FILTER_FRAGMENT_SHADER &&
+            filter.javaClass.getMethod("onDraw", Int::class.java, FloatBuffer::class.java, FloatBuffer::class.java).declaringClass == GPUImageFilter::class.java
 
     fun render(filter: GPUImageFilter, input: Bitmap, output: Bitmap?): Bitmap? {
+        if (filter is GPUImageFilterGroup) {
+            var result = input
+            for (each in filter.mergedFilters) result = render(each, result, null) ?: return null
+            return if (output == null) result else render(GPUImageFilter(), result, output)
+        }
         val w = input.width
         val h = input.height
         val src = IntArray(w * h).also { input.getPixels(it, 0, w, 0, 0, w, h) }
@@ -69,7 +108,67 @@ object BitmapRenderer {
                     for (i in 0..3) out[i] = if (i < 3) luminance + (ch(c, i) - luminance) * saturation else ch(c, 3)
                 })
             }
-            else -> return null
+            is GPUImageGammaFilter -> {
+                val gamma = value(filter, GPUImageGammaFilter::class.java, "gamma")
+                ({ x, y, out -> for (i in 0..3) out[i] = ch(at(x, y), i).let { if (i < 3) it.pow(gamma) else it } })
+            }
+            is GPUImageVignetteFilter -> {
+                val center = field(filter, GPUImageVignetteFilter::class.java, "vignetteCenter") as PointF
+                val color = field(filter, GPUImageVignetteFilter::class.java, "vignetteColor") as FloatArray
+                val start = value(filter, GPUImageVignetteFilter::class.java, "vignetteStart")
+                val end = value(filter, GPUImageVignetteFilter::class.java, "vignetteEnd")
+                ({ x, y, out ->
+                    // the distance of the pixel's texture coordinate from the centre, smoothstep'd
+                    val d = hypot((x + 0.5f) / w - center.x, (y + 0.5f) / h - center.y)
+                    val t = ((d - start) / (end - start)).coerceIn(0f, 1f)
+                    val percent = t * t * (3f - 2f * t)
+                    for (i in 0..2) out[i] = ch(at(x, y), i) * (1f - percent) + color[i] * percent
+                    out[3] = 1f
+                })
+            }
+            is GPUImageAlphaBlendFilter -> {
+                val mix = value(filter, GPUImageMixBlendFilter::class.java, "mix")
+                val second = secondPicture(filter) ?: return null
+                val w2 = second.width
+                val h2 = second.height
+                val src2 = IntArray(w2 * h2).also { second.getPixels(it, 0, w2, 0, 0, w2, h2) }
+                ({ x, y, out ->
+                    // the same texture coordinate on the second picture
+                    val c2 = src2[(y * h2 / h).coerceIn(0, h2 - 1) * w2 + (x * w2 / w).coerceIn(0, w2 - 1)]
+                    val a = ch(c2, 3) * mix
+                    for (i in 0..2) out[i] = ch(at(x, y), i) * (1f - a) + ch(c2, i) * a
+                    out[3] = ch(at(x, y), 3)
+                })
+            }
+            is GPUImageWhiteBalanceFilter -> {
+                // the uniforms setTemperature and setTint derive from the values they keep
+                val kelvin = value(filter, GPUImageWhiteBalanceFilter::class.java, "temperature")
+                val temperature = if (kelvin < 5000f) 0.0004f * (kelvin - 5000f) else 0.00006f * (kelvin - 5000f)
+                val tint = value(filter, GPUImageWhiteBalanceFilter::class.java, "tint") / 100f
+                val warm = floatArrayOf(0.93f, 0.54f, 0f)
+                ({ x, y, out ->
+                    val c = at(x, y)
+                    val r = ch(c, 0)
+                    val g = ch(c, 1)
+                    val b = ch(c, 2)
+                    // RGB to YIQ, tint on Q, back to RGB (the shader's column-major matrices)
+                    val yy = 0.299f * r + 0.596f * g + 0.212f * b
+                    val ii = 0.587f * r - 0.274f * g - 0.523f * b
+                    val qq = (0.114f * r - 0.322f * g + 0.311f * b + tint * 0.5226f * 0.1f).coerceIn(-0.5226f, 0.5226f)
+                    val rgb = floatArrayOf(yy + 1.0f * ii + 1.0f * qq, 0.956f * yy - 0.272f * ii - 1.105f * qq, 0.621f * yy - 0.647f * ii + 1.702f * qq)
+                    for (i in 0..2) {
+                        val v = rgb[i]
+                        val processed = if (v < 0.5f) 2f * v * warm[i] else 1f - 2f * (1f - v) * (1f - warm[i])
+                        out[i] = v + (processed - v) * temperature
+                    }
+                    out[3] = ch(c, 3)
+                })
+            }
+            else -> if (filter.javaClass == GPUImageFilter::class.java || drawsPlain(filter)) {
+                ({ x, y, out -> for (i in 0..3) out[i] = ch(at(x, y), i) })
+            } else {
+                return null
+            }
         }
         val dst = IntArray(w * h)
         val out = FloatArray(4)

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import unnamed.AnimatorUpdateDispatcher;
+import unnamed.ChrysanthemumStepListener;
 
 /**
  * Loading spinner that draws nine stroked spokes, 45 degrees apart, around the view center. The
@@ -162,7 +162,7 @@ public final class ChrysanthemumView extends View{
             if (this.animator != null) {
                 ValueAnimator current = this.animator;
                 if ( current != null) {
-                    current.addUpdateListener(new AnimatorUpdateDispatcher(this, (byte) 0));
+                    current.addUpdateListener(new ChrysanthemumStepListener(this));
                 }
             }
 

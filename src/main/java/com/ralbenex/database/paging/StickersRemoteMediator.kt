@@ -1,32 +1,32 @@
 package com.ralbenex.database.paging
 
-import dao.KeysDao
-import dao.StickersDao
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.room.withTransaction
-import differ.BackgroundDiffer
+import bb.BackgroundDiffer
 import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.database.TelsaTecDatabase
 import com.ralbenex.database.bean.GetStickersIdBean
 import com.ralbenex.database.bean.StickersBean
 import com.ralbenex.database.diff.GetStickersIdBeanItemDiffCallback
-import api.BackgroundApi
+import unnamed.ResourceApiService
+import unnamed.StickersDao
 import java.util.concurrent.CancellationException
 
 @OptIn(ExperimentalPagingApi::class)
 class StickersRemoteMediator(
     private val db: TelsaTecDatabase,
-    private val api: BackgroundApi,
+    private val api: ResourceApiService,
     private val region: String
 ) : RemoteMediator<Int, GetStickersIdBean>() {
-    private val stickersDao: KeysDao = db.keysDao()
-    private val keysDao: StickersDao = db.stickersDao()
+    private val stickersDao: StickersDao = db.collectionDao()
+    private val keysDao: StickersDao = db.collectionDao()
 
     companion object {
         private var initialLoadDone = false
+        private const val APP_NAME = "telsatec"
     }
 
     private val diffHelper by lazy {
@@ -119,10 +119,7 @@ class StickersRemoteMediator(
     }
 
     private suspend fun fetchAndStore(updateId: GetStickersIdBean) {
-        val stickersData = api.fetchStickers(
-            payType = region,
-            className = updateId.className
-        ).await()
+        val stickersData = api.getStickers(APP_NAME, region, updateId.className).await()
 
         // Each entry is ordered separately, so order restarts at 0 for every group.
         stickersData.data.forEach { (_, stickers) ->
@@ -197,9 +194,7 @@ class StickersRemoteMediator(
                     // The flag lives in the companion object, so it is shared by every instance.
                     // After one successful refresh, later refreshes skip the network.
                     if (initialLoadDone) return MediatorResult.Success(endOfPaginationReached = true)
-                    val response = api.fetchAllStickers(
-                        payType = region
-                    ).await()
+                    val response = api.getStickerClasses(APP_NAME, region).await()
 
                     val isDomestic = region == "domestic"
                     val data = response.data.filter { it.markDomesticAndFilter(isDomestic) }

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Pending: the sticker picker reads these pages only inside the photo-fix screen, not yet joined. */
+/** The sticker picker's pages (the photo fix Stickers tool): the region's classes, and a class's stickers in their order. */
 @RunWith(RobolectricTestRunner::class)
 class StickersPickerDaoTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TelsaTecDatabase::class.java)

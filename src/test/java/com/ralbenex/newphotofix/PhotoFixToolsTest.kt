@@ -1,0 +1,135 @@
+package com.ralbenex.newphotofix
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.ralbenex.album.datasource.bean.MediaFile
+import com.ralbenex.commont.applink.AppLinkActionOpenFunction
+import com.ralbenex.exporter.SaveActivity
+import com.ralbenex.routing.RemoteRouting
+import com.ralbenex.telsatec.MainActivity
+import com.zalnero.removal.R
+import com.zalnero.removal.answerAlbum
+import com.zalnero.removal.composeRoots
+import com.zalnero.removal.waitFor
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.BaseImageFixController
+import unnamed.ImageFixFragment
+import unnamed.MMKVHolder
+import unnamed.MediaType
+import unnamed.PermissionRequester
+
+/**
+ * The photo fix screen's crop, filter (the optimize tool's looks) and adjustment (the adjust tool's
+ * presets), each opened from the tool list as the home's app link opens the screen, chosen,
+ * confirmed, and saved: the file handed to the save screen holds the change.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotoFixToolsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var fix: ImageFixActivity
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+    private fun nodes(): List<SemanticsNode> = composeRoots(fix.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    private fun tap(text: String) {
+        waitFor { nodes().any { it.text() == text } }
+        nodes().first { it.text() == text }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** The toolbar's confirm: its rightmost 44-dp button without text. */
+    private fun confirm() {
+        val size = (44 * app.resources.displayMetrics.density).toInt()
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.text() == null && it.size.width == size }
+            .maxBy { it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /**
+     * A 120×80 photo, grey above row 40 and a red ramp below, through the tool at [position] of the
+     * tool list and its [choice], confirmed once the choice shows, then saved by the screen: the saved
+     * photo and the original.
+     */
+    private fun edit(position: Int, tool: Int, choice: String, shown: (BaseImageFixController) -> Boolean = { true }): Pair<Bitmap, Bitmap> {
+        shadowOf(app).grantPermissions(*PermissionRequester.imagePermissions())
+        val photo = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply {
+            for (y in 0 until 80) for (x in 0 until 120) setPixel(x, y, if (y < 40) Color.rgb(128, 128, 128) else Color.rgb(2 * x, 90, 60))
+        }
+        val file = File(app.cacheDir, "tools_photo.png").apply { outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        home.newIntent(Intent(app, MainActivity::class.java).putExtra("app_link_action", AppLinkActionOpenFunction("MainFeaturePhotoFix")))
+        idle()
+        fix = Robolectric.buildActivity(ImageFixActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
+        idle()
+        answerAlbum(fix, MediaFile(1, MediaType.IMAGE, file.name, file.path, Uri.fromFile(file), 0, null, 0, "image/png", 0, 0))
+        waitFor { fix.supportFragmentManager.fragments.any { it is ImageFixFragment } }
+        val view = fix.supportFragmentManager.fragments.filterIsInstance<ImageFixFragment>().single().requireBinding().photoFixView
+        waitFor(step = 300) { view.imageContent != null && view.width > 0 }
+
+        val crop = app.getString(R.string.imagefix_main_crop)
+        val toolList = { node: SemanticsNode -> node.config.getOrNull(SemanticsActions.ScrollToIndex) != null && node.children.any { it.text() == crop } }
+        waitFor { nodes().any(toolList) }
+        nodes().first(toolList).config[SemanticsActions.ScrollToIndex].action!!.invoke(position)
+        tap(app.getString(tool))
+        tap(choice)
+        waitFor { shown(view.currentController!!) }
+        confirm()
+        waitFor { view.currentController == null }
+        // the screen's own confirm saves
+        confirm()
+        var started: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == SaveActivity::class.java.name }?.also { started = it } != null }
+        val saved = started!!.getParcelableExtra<RemoteRouting>("cc_extra_remote_cc")!!.params!!["UriParcelableParameter"] as Uri
+        return BitmapFactory.decodeFile(saved.path) to photo
+    }
+
+    @Test
+    fun theCropKeepsTheMiddleOfTheChosenRatio() {
+        val (saved, photo) = edit(0, R.string.imagefix_main_crop, "1:1")
+        assertEquals(80 to 80, saved.width to saved.height)
+        for (x in 0 until 80) assertEquals(photo.getPixel(x + 20, 60), saved.getPixel(x, 60))
+    }
+
+    @Test
+    fun theVividLookSaturatesThePhoto() {
+        // the look is drawn off the main thread
+        val (saved, photo) = edit(7, R.string.imagefix_main_optimization, "Look 3") { it.isModified }
+        assertEquals(120 to 80, saved.width to saved.height)
+        fun spread(c: Int) = maxOf(Color.red(c), Color.green(c), Color.blue(c)) - minOf(Color.red(c), Color.green(c), Color.blue(c))
+        assertTrue(spread(saved.getPixel(60, 60)) > spread(photo.getPixel(60, 60)))
+    }
+
+    @Test
+    fun theAdjustPresetBrightensAndCoolsThePhoto() {
+        // the first-use guide over the panel has been seen
+        MMKVHolder.clear("adjust_first_guide")
+        val (saved, photo) = edit(2, R.string.imagefix_main_adjust, "P02")
+        val grey = saved.getPixel(60, 20)
+        assertTrue(Color.green(grey) > Color.green(photo.getPixel(60, 20)))
+        assertTrue(Color.blue(grey) > Color.red(grey))
+    }
+}

@@ -1,0 +1,92 @@
+// Stand-in for the app's resource service (ResourceApiService), which can't be had here: it listens
+// on this machine's loopback (LoopbackHttpServer) and answers the sticker calls the photo-fix sticker
+// picker makes (StickersRemoteMediator): POST sticker/findClassJson/ with the sticker classes it
+// holds, POST sticker/findStickerJson/ with the stickers it holds of the class named in "fields",
+// and GET of each sticker's picture, which it draws itself: one solid shape in the sticker's colour
+// on a transparent square (small 96 px, big 256 px). The app reads its address from the MMKV setting
+// ResourceApiService.HOST_KEY. Other calls of the service get 404.
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Path
+import java.io.ByteArrayOutputStream
+import java.net.URLDecoder
+import org.json.JSONArray
+import org.json.JSONObject
+
+object ResourceServer {
+    /** One held sticker: its id, its class, its shape and colour, whether it is paid (pay 1). */
+    class Sticker(val id: Int, val className: String, val shape: String, val color: Int, val pay: Int = 0)
+
+    /** The held classes (name to display name), in their order. */
+    val classes = linkedMapOf("shapes" to "Shapes", "signs" to "Signs")
+
+    /** The held stickers, in their order within each class. */
+    val stickers = mutableListOf(
+        Sticker(101, "shapes", "circle", Color.RED),
+        Sticker(102, "shapes", "square", Color.BLUE),
+        Sticker(103, "shapes", "triangle", Color.GREEN),
+        Sticker(104, "shapes", "diamond", Color.MAGENTA, pay = 1),
+        Sticker(201, "signs", "square", Color.YELLOW),
+        Sticker(202, "signs", "circle", Color.CYAN),
+    )
+
+    private var address = ""
+
+    private val http = LoopbackHttpServer("resource-server", "application/json") { requestLine, body ->
+        val (method, path) = requestLine.split(" ").let { it[0] to it.getOrElse(1) { "" } }
+        val form = String(body).split("&").filter { "=" in it }
+            .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        when {
+            method == "POST" && path == "/sticker/findClassJson/" -> 200 to ok(classList(form["region"] == "domestic")).toByteArray()
+            method == "POST" && path == "/sticker/findStickerJson/" -> 200 to ok(stickersOf(form["fields"].orEmpty())).toByteArray()
+            method == "GET" && path.startsWith("/sticker/image/") -> picture(path.removePrefix("/sticker/image/"))
+            else -> 404 to "{\"code\":\"404\",\"msg\":\"not found\"}".toByteArray()
+        }
+    }
+
+    /** Starts the server (once) and gives its address, e.g. "http://127.0.0.1:40123/". */
+    fun start(): String = http.start().also { address = it }
+
+    private fun ok(data: Any) = JSONObject().put("code", "0").put("msg", "ok").put("data", data).toString()
+
+    private fun classList(domestic: Boolean) = JSONArray().apply {
+        classes.forEach { (name, title) ->
+            put(JSONObject().put("className", name).put("names", JSONObject().put("en", title).toString())
+                .put("classNameUrl", "").put("updateTime", "1").put("isDomestic", domestic))
+        }
+    }
+
+    private fun stickersOf(className: String) = JSONObject().put(className, JSONArray().apply {
+        stickers.filter { it.className == className }.forEach {
+            put(JSONObject().put("id", it.id).put("small", "${address}sticker/image/${it.id}_small.png")
+                .put("big", "${address}sticker/image/${it.id}_big.png").put("viewNum", 0).put("pay", it.pay).put("style", 0))
+        }
+    })
+
+    /** "ID_small.png" or "ID_big.png": the sticker's shape drawn in its colour. */
+    private fun picture(name: String): Pair<Int, ByteArray> {
+        val sticker = stickers.firstOrNull { "${it.id}_small.png" == name || "${it.id}_big.png" == name }
+            ?: return 404 to ByteArray(0)
+        val size = if (name.endsWith("_small.png")) 96f else 256f
+        val bitmap = Bitmap.createBitmap(size.toInt(), size.toInt(), Bitmap.Config.ARGB_8888)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = sticker.color }
+        val canvas = Canvas(bitmap)
+        when (sticker.shape) {
+            "circle" -> canvas.drawCircle(size / 2, size / 2, size / 2, paint)
+            "square" -> canvas.drawRect(0f, 0f, size, size, paint)
+            else -> canvas.drawPath(Path().apply {
+                if (sticker.shape == "triangle") {
+                    moveTo(size / 2, 0f); lineTo(size, size); lineTo(0f, size)
+                } else {
+                    moveTo(size / 2, 0f); lineTo(size, size / 2); lineTo(size / 2, size); lineTo(0f, size / 2)
+                }
+                close()
+            }, paint)
+        }
+        return 200 to ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+    }
+}
