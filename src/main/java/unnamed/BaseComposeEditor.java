@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
 
-import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,6 +28,7 @@ import com.zalnero.removal.R;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -213,7 +213,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
     }
 
     /**
-     * Confirm flow. A locked editor whose feature still needs a prompt launches an EditorTask on
+     * Confirm flow. A locked editor whose feature still needs a prompt launches an EditorUnlockTask on
      * the main dispatcher and stops there. Otherwise pending unlocks become unlocked, one use is
      * recorded for the feature, and onOperationApplied closes the panel.
      */
@@ -232,7 +232,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
                     }
                     if (unlockManager.tryShowUnlockTip(featureType, null, false)) {
                         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder());
-                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new EditorTask(this, null, (byte) 5));
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new EditorUnlockTask(this));
                         return;
                     }
                 }
@@ -388,13 +388,24 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
      * Binds the undo and redo flags to undoStateChange and redoStateChange, scoped to the editor's
      * lifecycle holder.
      */
-    public final void observeUndoRedo(BoolLiveData boolLiveData, BoolLiveData boolLiveData2) {
+    public final void observeUndoRedo(LiveData<Boolean> boolLiveData, LiveData<Boolean> boolLiveData2) {
         LifecycleOwner holder = getLifecycleHolder();
-        FunctionReferenceAdapter functionReferenceAdapter = new FunctionReferenceAdapter(1, this, BaseComposeEditor.class, "undoStateChange", "undoStateChange(Z)V", 0, (byte) 24);
-        boolLiveData.observe(holder, new Lambda(functionReferenceAdapter, (byte) 0));
+        boolLiveData.observe(holder, this::undoStateChange);
         LifecycleOwner holder2 = getLifecycleHolder();
-        FunctionReferenceAdapter functionReferenceAdapter2 = new FunctionReferenceAdapter(1, this, BaseComposeEditor.class, "redoStateChange", "redoStateChange(Z)V", 0, (byte) 25);
-        boolLiveData2.observe(holder2, new Lambda(functionReferenceAdapter2, (byte) 0));
+        boolLiveData2.observe(holder2, this::redoStateChange);
+    }
+
+    /**
+     * The undo and redo states shown on the toolbar (their observers' targets, which existed
+     * nowhere): undo is the tertiary button, whose state the compare button follows in an editable
+     * editor (something to compare once there is a step to undo), redo the secondary one.
+     */
+    public void undoStateChange(boolean enabled) {
+        setTertiarySelected(enabled);
+    }
+
+    public void redoStateChange(boolean enabled) {
+        setSecondarySelected(enabled);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class DrawableManager {
     public final void bindView(ProxyView view) {
         // Replaces any earlier callback. Each stored Tip gets the new callback, and its drawable's
         // callback is pointed at the Tip.
-        DrawableCallback callback = new DrawableCallback(view, (byte) 2);
+        DrawableCallback callback = new DrawableCallback(view);
         this.callback = callback;
         Object[] elements = drawableMap.elements;
         long[] metadata = drawableMap.metadata;

@@ -52,11 +52,12 @@ public final class FaceMosaicEditStart implements Function1 {
 
                 Unit isEdited = Unit.INSTANCE;
 
-                // Only non-pro users get the confirmation step. For pro users this returns without
-                // calling finishListener.
+                // Only non-pro users get the confirmation step; a pro user goes on at once.
+                Function1 onNext = new FaceMosaicEditStart(source, button, navigator, (byte) 13);
                 if (!UserCenter.Companion.getInstance().currentUser().isVip()) {
-                    Function1 onNext = new FaceMosaicEditStart(source, button, navigator, (byte) 13);
                     finishListener.invoke(onNext);
+                } else {
+                    onNext.invoke(true);
                 }
 
                 return isEdited;

@@ -23,11 +23,11 @@ public final class FunctionAction implements OperationPolicy, TraceBundles {
         // string, so readers of these extras must use the same text.
         switch (b) {
             case 0:
-                bundle.putString("子模块", AppHelper.subModuleName);
+                bundle.putString("子模块", EditorNames.getCurrentName());
                 TraceBundles.putTraceInfo(bundle);
                 return;
             default:
-                bundle.putString("子模块", AppHelper.subModuleName);
+                bundle.putString("子模块", EditorNames.getCurrentName());
                 TraceBundles.putTraceInfo(bundle);
                 return;
         }

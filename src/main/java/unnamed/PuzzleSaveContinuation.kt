@@ -95,7 +95,7 @@ internal suspend fun PuzzleViewModel.saveBitmapWithRetry(context: Context) {
     // 2000), while any other exception stops at once.
     do {
         try {
-            DensityFactory.prepare(context)
+            DensityFactory.create(context)
 
             bitmap = renderPuzzle(
                 context,
@@ -122,11 +122,11 @@ internal suspend fun PuzzleViewModel.saveBitmapWithRetry(context: Context) {
     // The loading dialog is dismissed on both the failure path and the success path.
     if (bitmap == null) {
         ToastUtils.showToast(0, "Save failed!")
-        loadingDialogHolder?.let { (it.value as LoadingDialog).dismiss() }
+        loadingDialogHolder?.let { (it.dialog as LoadingDialog).dismiss() }
     } else {
         val uri =
             Uri.fromFile(BitmapFileSaver.saveBitmapToFile(bitmap, FileUtils.getCacheDir("tem")))
-        loadingDialogHolder?.let { (it.value as LoadingDialog).dismiss() }
+        loadingDialogHolder?.let { (it.dialog as LoadingDialog).dismiss() }
         // Sharing runs on the main dispatcher.
         withContext(Dispatchers.Main) {
             shareUri(uri)

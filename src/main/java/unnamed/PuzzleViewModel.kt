@@ -73,18 +73,18 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
      * @param holder Holder of the loading dialog, or null to reset the converter
      */
     fun setLoadingDialog(holder: DialogHolder?) {
-        dialogHolder.dialog = holder?.first as LoadingDialog?
+        dialogHolder.dialog = holder?.dialog as LoadingDialog?
         if (holder != null) {
             suspendConverter.pendingRequest = ScreenUtils1(
                 1,
-                holder.second as HolderAction,
+                holder.provider as HolderAction,
                 SuspendAdapters::class.java,
                 "suspendConversion1",
                 "suspendConversion1(Lkotlin/jvm/functions/Function0;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                 0,
                 4,
             )
-            holder.fourth = ControlActionLambda(this, 7)
+            holder.callback = ControlActionLambda(this, 7)
         } else {
             suspendConverter.pendingRequest = BinaryInvoker(1, null, 10)
             suspendConverter.fourth = BinaryInvoker(1, null, 11)
@@ -466,7 +466,7 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
      */
     suspend fun processWithLoading(context: Context) {
         EventTracker.trackEvent("\u62fc\u56fe", "\u62fc\u56fe", mapOf("action" to 12))
-        loadingDialogHolder?.let { (it.first as LoadingDialog).show() }
+        loadingDialogHolder?.let { (it.dialog as LoadingDialog).show() }
 
         // The save itself runs on the IO dispatcher; this call suspends until it finishes.
         withContext(Dispatchers.IO) { saveBitmapWithRetry(context) }

@@ -8,12 +8,15 @@ import android.graphics.drawable.Drawable;
 
 import com.tencent.mmkv.MMKV;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 /**
  * A drawable tip with a limit on how often it is shown. Drawable callbacks are forwarded to
  * callback, and run() hides the tip when the scheduled auto-hide fires.
  */
 public final class Tip implements Drawable.Callback, Runnable {
-    public static final ImageLayer3[] properties = {new PropertyRef(Tip.class, "showNum")};
+    public static final KProperty[] properties = {new MutablePropertyReference1Impl(Tip.class, "showNum", "getShowNum()I", 0)};
 
     public final String name;
     public final Integer maxShowNum;
@@ -95,10 +98,9 @@ public final class Tip implements Drawable.Callback, Runnable {
                     // from 0. The stored count is raised before the drawable is created, so a null
                     // drawable still uses up a show.
                     if (id != null) {
-                        MmkvProvider.instance.getClass();
-                        final MMKV store = MmkvProvider.defaultMmkv();
+                        final MMKV store = MMKV.defaultMMKV();
                         final Integer n = maxShowNum;
-                        final ImageLayer3[] properties = Tip.properties;
+                        final KProperty[] properties = Tip.properties;
                         properties[0].getClass();
                         if (store.decodeInt(id, 0) < n) {
                             properties[0].getClass();
@@ -190,7 +192,7 @@ public final class Tip implements Drawable.Callback, Runnable {
         builder.append((Object)callback);
         builder.append(", isShow=");
         builder.append(showing);
-        MathUtils.appendPair(width, height, ", width=", ", height=", builder);
+        builder.append(", width=").append(width).append(", height=").append(height);
         builder.append(")");
         return builder.toString();
     }

@@ -9,8 +9,9 @@
 package jp.co.cyberagent.android.gpuimage
 
 import android.graphics.Bitmap
-import javax.microedition.khronos.egl.EGLContext
 import android.graphics.PointF
+import java.nio.FloatBuffer
+import javax.microedition.khronos.egl.EGLContext
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
@@ -20,10 +21,9 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageMixBlendFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
-import java.nio.FloatBuffer
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
 import kotlin.math.hypot
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -164,7 +164,7 @@ object BitmapRenderer {
                     out[3] = ch(c, 3)
                 })
             }
-            else -> if (filter.javaClass == GPUImageFilter::class.java || drawsPlain(filter)) {
+            else -> if (drawsPlain(filter)) {
                 ({ x, y, out -> for (i in 0..3) out[i] = ch(at(x, y), i) })
             } else {
                 return null

@@ -13,7 +13,7 @@ import com.zalnero.removal.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Dirty state is one flag: 1 after invalidateAll and 0 after clearDirtyFlags. Any nonzero value
+ * Dirty state is one flag: 1 after invalidateAll and 0 after executeBindings. Any nonzero value
  * means bindings are pending.
  */
 public class ItemMuscleBindingImpl extends ItemMuscleBinding {
@@ -35,7 +35,7 @@ public class ItemMuscleBindingImpl extends ItemMuscleBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         // This monitor guards every access to mDirtyFlags.
         synchronized (this) {
             this.mDirtyFlags = 0L;
