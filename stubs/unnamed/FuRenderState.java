@@ -7,6 +7,9 @@ package unnamed;
 public class FuRenderState {
     private static boolean configured;
 
+    /** The render mode last asked of this tracker (the facial-remodeling filter's 4 and 5). */
+    public int mode;
+
     public static boolean isConfigured() {
         return configured;
     }
@@ -19,6 +22,10 @@ public class FuRenderState {
     }
 
     public void loadAiModel(String bundlePath) {
+    }
+
+    /** The SDK's render mode; nothing is rendered here. */
+    public static void setRenderMode(int mode) {
     }
 
     public static int getFaceCount() {

@@ -3,8 +3,10 @@
 // picker makes (StickersRemoteMediator): POST sticker/findClassJson/ with the sticker classes it
 // holds, POST sticker/findStickerJson/ with the stickers it holds of the class named in "fields",
 // and GET of each sticker's picture, which it draws itself: one solid shape in the sticker's colour
-// on a transparent square (small 96 px, big 256 px). The app reads its address from the MMKV setting
-// ResourceApiService.HOST_KEY. Other calls of the service get 404.
+// on a transparent square (small 96 px, big 256 px); and the search's GET
+// android_config/RetouchSearchResource.json (RetouchSearchResourceApi) with the entries it holds.
+// The app reads its address from the MMKV setting ResourceApiService.HOST_KEY. Other calls of the
+// service get 404.
 package unnamed
 
 import android.graphics.Bitmap
@@ -44,6 +46,7 @@ object ResourceServer {
             method == "POST" && path == "/sticker/findClassJson/" -> 200 to ok(classList(form["region"] == "domestic")).toByteArray()
             method == "POST" && path == "/sticker/findStickerJson/" -> 200 to ok(stickersOf(form["fields"].orEmpty())).toByteArray()
             method == "GET" && path.startsWith("/sticker/image/") -> picture(path.removePrefix("/sticker/image/"))
+            method == "GET" && path == "/android_config/RetouchSearchResource.json" -> 200 to searchResource().toByteArray()
             else -> 404 to "{\"code\":\"404\",\"msg\":\"not found\"}".toByteArray()
         }
     }
@@ -66,6 +69,29 @@ object ResourceServer {
                 .put("big", "${address}sticker/image/${it.id}_big.png").put("viewNum", 0).put("pay", it.pay).put("style", 0))
         }
     })
+
+    /** The search's entries that the held search resource lists: sign (the feature's id) to keyword (its name). */
+    val searchFunctions = linkedMapOf(
+        "MainFeatureAIExpand" to "AI Expand",
+        "MainFeatureClarityRestoration" to "Clarity Restoration",
+        "MainFeatureSuperResolution" to "Lossless Enlargement",
+        "MainFeaturePuzzle" to "Puzzle",
+        "MainFeatureCollage" to "Collage",
+        "MainFeatureBeautyCamera" to "Beauty Camera",
+        "MainFeatureAIHair" to "AI Hair",
+        "MainFeatureAIArt" to "AI Painting",
+        "MainFeatureColorization" to "Colorization",
+        "MainFeatureVideoEraser" to "Video Eraser",
+        "MainFeatureAIFaceMosaic" to "Face Mosaic",
+    )
+
+    /** The search resource (RetouchSearchResource): one function group of the held entries, no hot list, no materials. */
+    private fun searchResource() = JSONObject().put("version", "1").put("hot", JSONArray()).put("materials", JSONArray())
+        .put("functions", JSONArray().put(JSONObject().put("fid", 1).put("title", "Featured").put("data", JSONArray().apply {
+            searchFunctions.forEach { (sign, keyword) ->
+                put(JSONObject().put("name", keyword).put("image", "").put("title", keyword).put("keyword", keyword).put("sign", sign))
+            }
+        }))).toString()
 
     /** "ID_small.png" or "ID_big.png": the sticker's shape drawn in its colour. */
     private fun picture(name: String): Pair<Int, ByteArray> {

@@ -1,41 +1,64 @@
 package controllers
 
 import android.content.Context
-import androidx.databinding.ViewDataBinding
-import com.ralbenex.beautycamera.BeautyCameraFragment
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import com.telsatec.oneclickcutout.OneClickCutoutViewModel
+import com.telsatec.oneclickcutout.render.RenderEngine
+import kotlinx.coroutines.CoroutineScope
+import tool.EffectCache
 
-/**
- * One control panel of the beauty camera, made once per type by ControllerFactory: shown when its
- * button is tapped, hidden when the controller area has collapsed, locked and unlocked with the
- * screen's function lock.
- */
-abstract class BaseController<B : ViewDataBinding>(
-    protected val fragment: BeautyCameraFragment,
-    val type: Int,
-) {
-    fun context(): Context = fragment.requireContext()
+/** The base of the cutout screen's tools, over the screen's [RenderEngine]. */
+abstract class BaseController(
+    private val controllerSource: ControllerSource,
+    private val touchRender: RenderEngine,
+) : EffectCache {
+    fun context(): Context = touchRender.context()
 
-    open fun show() {
-        fragment.getBinding().controllerLayout.transitionToEnd()
-        onShown()
+    fun controllerScope(): CoroutineScope = touchRender.scope()
+
+    fun renderEngine(): RenderEngine = touchRender
+
+    fun source(): ControllerSource = controllerSource
+
+    fun invalidate() = touchRender.invalidate()
+
+    override fun index() = controllerSource.index
+
+    override fun key() = controllerSource.key
+
+    override fun type() = controllerSource.type
+
+    override fun stepCount() = touchRender.historySize()
+
+    override fun onSelected() {}
+
+    override fun onUnselected() {}
+
+    override fun onReselected() = onToggle()
+
+    /** The tool's panel is shown or hidden (its entry tapped again). */
+    open fun onToggle() {}
+
+    override fun drawCanvas(drawScope: DrawScope) {
+        touchRender.drawResult(drawScope.drawContext.canvas.nativeCanvas, true)
     }
 
-    open fun hide() {
-        onHidden()
+    override fun DrawScope.drawOverlay() {}
+
+    override fun setOnInvalidate(listener: () -> Unit) = touchRender.setOnInvalidate(listener)
+
+    override fun onDraw(scope: ContentDrawScope) {
+        touchRender.fitView(scope.size.width, scope.size.height)
+        drawCanvas(scope)
+        scope.drawOverlay()
     }
 
-    /** The function lock's state: true while a capture or another action holds it. */
-    fun update(locked: Boolean) {
-        setLocked(locked)
-    }
+    override suspend fun onPointerInput(scope: AwaitPointerEventScope) {}
 
-    open fun destroy() {
-        hide()
-    }
-
-    protected open fun onShown() {}
-
-    protected open fun onHidden() {}
-
-    protected open fun setLocked(locked: Boolean) {}
+    @Composable
+    override fun Content(viewModel: OneClickCutoutViewModel) {}
 }

@@ -3,6 +3,7 @@ package filter
 import android.opengl.GLES11Ext
 import android.opengl.GLES20
 import java.nio.FloatBuffer
+import jp.co.cyberagent.android.gpuimage.BitmapRenderer
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
@@ -18,8 +19,12 @@ class CameraFilter : GPUImageFilter(NO_FILTER_VERTEX_SHADER, CAMERA_FRAGMENT_SHA
     @Volatile
     private var drawn: CompletableDeferred<Unit>? = null
 
-    /** Completes once this filter has drawn its next frame (on a renderer, after a render is asked). */
-    fun prepare(): Deferred<Unit> = CompletableDeferred<Unit>().also { drawn = it }
+    /**
+     * Completes once this filter has drawn its next frame (on a renderer, after a render is asked);
+     * where no GL context can be made (the host) nothing ever draws, so it is ready at once.
+     */
+    fun prepare(): Deferred<Unit> =
+        if (!BitmapRenderer.glAvailable) CompletableDeferred(Unit) else CompletableDeferred<Unit>().also { drawn = it }
 
     override fun onDraw(textureId: Int, cubeBuffer: FloatBuffer, textureBuffer: FloatBuffer) {
         this.textureId = textureId

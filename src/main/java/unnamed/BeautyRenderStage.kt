@@ -1,27 +1,30 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 import jp.co.cyberagent.android.gpuimage.compat.RenderStage
 import jp.co.cyberagent.android.gpuimage.compat.TextureTransform
 
 class BeautyRenderStage(
     private val context: Context,
-    private val beautyParams: Lazy<BeautySettings>,
-    private val renderCallback: ParamKeyC
+    private val beautyParams: Lazy<*>,
+    private val renderCallback: Function1<Any?, Any?>
 ) : RenderStage, TextureTransform {
-    private val beautyEngine:FaceBeautyParams = FaceBeautyParams()
+    /** The parameters the filter hands over before each draw (FacialRemodelingFilter). */
+    @JvmField val paramStore = BeautyParams()
     /**
      * Starting one below the version makes the first enabled transform load the settings.
      */
-    private var lastVersion = beautyEngine.version - 1
+    private var lastVersion = paramStore.editCount - 1
     private val running = AtomicBoolean(false)
-    private val lazyEngine = LazyValue(ByteKey(9), null)
-    private val lazyPipeline = LazyValue(ByteKey(10), null)
-    private val lazyInput = LazyValue(ByteKey(11), null)
-    private val lazySize = LazyValue(LazyFactory2(this, 1), null)
-    private var enabled = false
+    // The face SDK's renderer, its face tracker and the frame handed to it (the SDK's stand-ins).
+    private val lazyEngine = LazyValue({ FaceUnityManager() }, null)
+    private val lazyPipeline = LazyValue({ FuRenderState() }, null)
+    private val lazyInput = LazyValue({ FrameInput(0, 0).also { it.textureSource = TextureSource(0) } }, null)
+    @JvmField var enabled = false
 
     fun getPipeline(): FuRenderState {
         return lazyPipeline.value as FuRenderState
@@ -37,11 +40,11 @@ class BeautyRenderStage(
         if (running.get()) {
             return
         }
-        CoroutineRunner.launch(CleanupSuspendLambda(this, null, 19))
+        GlobalScope.launch { processFrames() }
 
     }
     override fun onSizeChanged(width: Int, height: Int) {
-        val sizeInfo = lazySize.value as FuSizeInfo
+        val sizeInfo = lazyInput.value as FrameInput
         sizeInfo.width = width
         sizeInfo.height = height
     }
@@ -53,7 +56,7 @@ class BeautyRenderStage(
         // compareAndSet releases the engine only if processFrames claimed it, and at most once
         // even under racing calls.
         if(running.compareAndSet(true,false)){
-            val v = (lazyEngine.value as FaceBeautyEngine)
+            val v = (lazyEngine.value as FaceUnityManager)
             v.release()
         }
         initialized = false
@@ -69,13 +72,14 @@ class BeautyRenderStage(
         // output.
         return if (enabled) {
             // 缓存变了重新加载配置
-            if (beautyEngine.version != lastVersion) {
-                beautyEngine.update(this.beautyParams.value)
-                lastVersion = beautyEngine.version
+            if (paramStore.editCount != lastVersion) {
+                paramStore.applyTo(this.beautyParams.value as FaceBeautyEngine)
+                lastVersion = paramStore.editCount
             }
-            (lazyInput.value as TextureInput).textureId = textureId
-            val bean = (lazyEngine.value as FaceBeautyEngine).process(lazySize.value as FuSizeInfo)
-            val value: Any? = bean.output
+            val input = lazyInput.value as FrameInput
+            input.textureSource.texId = textureId
+            val bean = (lazyEngine.value as FaceUnityManager).process(input)
+            val value: Any? = bean.texture
             val fuTexture: FuTextureInfo? =
                 if (value != null)
                     value as FuTextureInfo
@@ -89,7 +93,7 @@ class BeautyRenderStage(
     }
 
     suspend fun processFrames() {
-        val runtimeHelper = RetouchRuntimeHelper
+        val runtimeHelper = FuRuntime
         // Only one processFrames runs until release clears running.
         if (!running.compareAndSet(false, true)) {
             return
@@ -98,10 +102,10 @@ class BeautyRenderStage(
         enabled = runtimeHelper.checkSupport(context).getOrDefault(false)
 
         runtimeHelper.attachPipeline(getPipeline())
-        val engine = lazyEngine.value as FaceBeautyEngine
-        engine.applySettings(this.beautyParams.value)
+        val engine = lazyEngine.value as FaceUnityManager
+        engine.bindEffect(this.beautyParams.value as FaceBeautyEngine)
 
-        val job = runtimeHelper.prepareJob(beautyParams.value)
+        val job = runtimeHelper.prepareJob(beautyParams.value as FaceBeautyEngine)
         // With no job, wait a fixed 300 ms. Otherwise wait for the job to finish.
         if (job == null) {
             delay(300)

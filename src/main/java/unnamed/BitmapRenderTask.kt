@@ -66,13 +66,13 @@ class BitmapRenderTask : BaseOperate() {
             }
         }
         if (hasActiveWeights) {
-            val callback = DispatchWrapper(this, effectData, 17)
+            val callback = Pair(this, effectData)
             val rendererLazy = transformTask.lazyRenderer
             if (rendererLazy.isInitialized()) {
                 // The renderer already exists, so the callback is attached to it directly
                 val renderer = rendererLazy.value as FacialRemodelingRenderContext
                 renderer.dispatcher = callback
-                renderer.filter.previewPair = DispatchWrapper(renderer, callback, 18)
+                renderer.filter.previewPair = Pair(renderer, callback)
             } else {
                 transformTask.pendingOutput = callback
             }

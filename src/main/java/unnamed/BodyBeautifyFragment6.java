@@ -331,7 +331,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
             renderContext.pendingTask = viewModel;
             List results = renderContext.results;
             if(results != null) {
-                viewModel.applyResults(results);
+                viewModel.onListResult(results);
                 renderContext.results = null;
             }
         }

@@ -31,6 +31,13 @@ public final class BodyBounds {
         return new RectF(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 
+    /** The centre, packed as the raw float bits of x in the high 32 bits and of y in the low 32 bits. */
+    public long packedCenter() {
+        float x = (this.left + this.right) * 0.5f;
+        float y = (this.top + this.bottom) * 0.5f;
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 4294967295L);
+    }
+
     public long toPackedSize() {
         float width = this.right - this.left;
         float height = this.bottom - this.top;

@@ -143,17 +143,7 @@ class DispatchLambda12(
             xl.items(size, null, a2d1, ComposableLambda3(2039820996, i, true))
             Unit
         }
-        9 -> {
-            val b = arg1 as SearchFunction
-            val c = arg2 as BaseActivity
-            val d = arg3
-            val e = arg4 as SearchResultListener
-            val list = p1 as List<*>?
-            if (list != null) {
-                b.launchSearch(c, d, list, e)
-            }
-            Unit
-        }
+        // Case 9 (launching a search result with the picked media) moved to SearchLaunchAction.
         10 -> {
             val b = arg1 as MutableState<*>
             val c = arg2 as CoroutineScope

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
-import android.app.ActivityOptions;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
@@ -12,7 +11,6 @@ import android.view.inputmethod.InputConnection;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
-import com.telsatec.search.SearchActivity;
 import com.zalnero.removal.R;
 import com.tencent.mmkv.MMKV;
 import com.unity3d.ads.core.domain.events.LifecycleEventObserver;
@@ -613,27 +611,7 @@ public final class DispatchLambda7 implements Function1 {
                 return Unit.INSTANCE;
             case 27:
                 return shouldShowUpdateNotes(obj);
-            case 28:
-                ComposeStateHolder composeStateHolder2 = (ComposeStateHolder) this.target;
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                composeStateHolder2.getClass();
-                Analytics analytics = AnalyticsHolder.instance;
-                LambdaDispatcher7 lambdaDispatcher7 = BaseActivity.Companion;
-                // Repeated fast clicks are ignored. The flag only selects which of the two event
-                // names is tracked after the screen opens.
-                if (!BaseActivity.isQuickTap()) {
-                    FragmentActivity activity = composeStateHolder2.host.getActivity();
-                    // A fragment with no activity opens and tracks nothing.
-                    if (activity != null) {
-                        activity.startActivity(new Intent(activity, SearchActivity.class), ActivityOptions.makeSceneTransitionAnimation(activity).toBundle());
-                        if (booleanValue) {
-                            analytics.track("\u641c\u7d22(\u70b9\u51fb)", null);
-                        } else {
-                            analytics.track("\u641c\u7d22(\u6ed1\u52a8)", null);
-                        }
-                    }
-                }
-                return Unit.INSTANCE;
+            // Case 28 (the home's search bar) moved to HomeSearchOpener.
             default:
                 SurfaceHelperHolder surfaceHelperHolder = (SurfaceHelperHolder) this.target;
                 SurfaceFilter filter = (SurfaceFilter) obj;

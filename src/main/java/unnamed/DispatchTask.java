@@ -182,37 +182,8 @@ public final class DispatchTask implements Function0 {
                     }
                     return Integer.valueOf(i);
                 }
-                case 16: {
-                    FacialRemodelingFilter facialRemodelingFilter = (FacialRemodelingFilter) obj;
-                    return new LocalComposer(facialRemodelingFilter.fuPipeline, new FunctionRef(3, facialRemodelingFilter, FacialRemodelingFilter.class, "drawTextureToCurrentFramebuffer", "drawTextureToCurrentFramebuffer(ILjava/nio/FloatBuffer;Ljava/nio/FloatBuffer;)V", 0, (byte) 4));
-                }
-                case 18: {
-                    List h = ((MainFeatureRouter) obj).featureSource.ids();
-                    FlagSet flagSet = FeatureFlags.current;
-                    // Without full features, ids 0, 5, 6 and 9 are dropped. With the flag off, 9
-                    // is also dropped. Both filters keep the order.
-                    if (!AppConfig.fullFeatures) {
-                        List l = CollectionUtils.listOfArray(new Integer[]{0, 5, 6, 9});
-                        ArrayList filtered = new ArrayList<>();
-                        for (Object o : (Iterable) h) {
-                            if (!l.contains(((Number) o).intValue())) {
-                                filtered.add(o);
-                            }
-                        }
-                        h = filtered;
-                    }
-                    if (!FeatureFlags.isEnabled()) {
-                        ArrayList filtered = new ArrayList<>();
-                        for (Object o : (Iterable) h) {
-                            if (((Number) o).intValue() == 9) {
-                                continue;
-                            }
-                            filtered.add(o);
-                        }
-                        h = filtered;
-                    }
-                    return h;
-                }
+                // Case 16 (the facial-remodeling filter's LocalComposer) is made in that filter's constructor.
+                // Case 18 (MainFeatureRouter's featured ids) moved to FeaturedIdsFactory.
                 case 19:
                     ((ConfirmDialog) obj).dismiss();
                     return unit;

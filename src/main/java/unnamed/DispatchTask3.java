@@ -297,30 +297,7 @@ public final class DispatchTask3 implements Function0 {
                     return Unit.INSTANCE;
                 case 26:
                     return ((Callable) obj).call();
-                case 27:
-                    SearchFunction searchFunction = (SearchFunction) obj;
-                    int titleRes = searchFunction.getTitleRes();
-                    ObjectRegistry objectRegistry = searchFunction.delegate;
-                    Iterable items = (Iterable) searchFunction.getItems();
-                    ArrayList arrayList5 = new ArrayList();
-                    // Items with no index or no registry id are left out silently.
-                    for (Object obj3 : items) {
-                        Integer lookupIndex = searchFunction.lookupIndex(obj3);
-                        SearchEntry element = null;
-                        if (lookupIndex != null) {
-                            int intValue2 = lookupIndex.intValue();
-                            Integer lookupId = objectRegistry.lookupId(obj3);
-                            if (lookupId != null) {
-                                boolean contains = searchFunction.contains2(obj3);
-                                String debugString = objectRegistry.toDebugString(obj3);
-                                element = new SearchEntry(intValue2, lookupId.intValue(), obj3, contains, searchFunction.getOptions(), debugString);
-                            }
-                        }
-                        if (element != null) {
-                            arrayList5.add(element);
-                        }
-                    }
-                    return new SearchResult(titleRes, arrayList5);
+                // Case 27 (a search function's list) moved to FunctionStateFactory.
                 case 28:
                     ClassLoader classLoader = (ClassLoader) ((ViewParams) obj).loader;
                     // A missing class or method propagates as an exception rather than giving

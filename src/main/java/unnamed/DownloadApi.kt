@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Deferred
+import okhttp3.ResponseBody as Response2
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Tag

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.telsatec.oneclickcutout.OneClickCutoutActivity;
 
-public final class ExitConfirmCallback extends CloseableRegistry {
+import kotlin.Unit;
+
+public final class ExitConfirmCallback extends OnBackPressedCallback {
    
    public final OneClickCutoutActivity activity;
    
@@ -12,15 +16,16 @@ public final class ExitConfirmCallback extends CloseableRegistry {
    }
    
    @Override
-   public final void dispatch() {
+   public final void handleOnBackPressed() {
       OneClickCutoutActivity activity = this.activity;
-      if (activity.getViewModel().isUnmodified() && activity.getViewModel().state.changes.isEmpty()) {
+      if (activity.getViewModel().isEmpty()) {
          activity.finish();
       } else {
-         ConfirmDialog dialog = (ConfirmDialog)activity.configLazy.getValue();
-         var callback = new DialogCallback(activity, (byte)1);
-         dialog.getClass();
-         dialog.callback = callback;
+         ConfirmDialog dialog = (ConfirmDialog)activity.getConfigLazy().getValue();
+         dialog.setOnConfirm(() -> {
+            activity.finish();
+            return Unit.INSTANCE;
+         });
          dialog.show();
       }
    }

@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import com.telsatec.video.utils.FFmpegUtils$FFmpegSource;
+import com.telsatec.video.utils.FFmpegUtils;
 
 public final class FFmpegPathContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FFmpegUtils$FFmpegSource source;
+    public final FFmpegUtils.FFmpegSource source;
 
-    public FFmpegPathContinuation(FFmpegUtils$FFmpegSource source, Continuation continuation) {
+    public FFmpegPathContinuation(FFmpegUtils.FFmpegSource source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Application
 import android.util.Log
 import com.faceunity.wrapper.faceunity
 
@@ -10,6 +11,13 @@ import com.faceunity.wrapper.faceunity
  * tracker, FuRenderState (its FaceAiController name in the first commit).
  */
 object FURenderInitHelper {
+    /**
+     * The SDK's start with its licence (FaceUnityStart): here the licence check of the SDK's
+     * stand-in, which refuses, so the start fails.
+     */
+    suspend fun initialize(application: Application): Result<Boolean> =
+        FaceUnityAuthorization.manager.fetchStatus(application)
+
     @JvmStatic
     fun configureFaceAiProcessor(controller: FuRenderState) {
         if (!FuRenderState.isConfigured()) {

@@ -83,7 +83,7 @@ public final class FaceEffectRenderer {
         TexturePool currentPipeline = this.pipeline;
         if (currentPipeline == null) {
             LogUtils.logError("Initialize first");
-        } else if (this.ownerThreadId != GraphicsUtils.getThreadId() || this.ownerContextId != GraphicsUtils.getEglContextHandle()) {
+        } else if (this.ownerThreadId != GlTextureUtils.getThreadId() || this.ownerContextId != GlTextureUtils.getEglContextHandle()) {
             LogUtils.logError("Use the owning GL context and thread");
         }
     }
@@ -123,7 +123,7 @@ public final class FaceEffectRenderer {
         }
         // Checked even when the context is lost, because assertOwnerThread below is skipped in
         // that case.
-        if (this.rendering || this.ownerThreadId != GraphicsUtils.getThreadId()) {
+        if (this.rendering || this.ownerThreadId != GlTextureUtils.getThreadId()) {
             LogUtils.logError("Release on the owning thread outside render");
             return;
         }
@@ -569,7 +569,7 @@ public final class FaceEffectRenderer {
             assertOwnerThread();
         } else {
             // Needs a current EGL context with client version 2 or higher.
-            if (GraphicsUtils.getEglContextHandle() == 0L || GraphicsUtils.getEglClientVersion() < 2) {
+            if (GlTextureUtils.getEglContextHandle() == 0L || GlTextureUtils.getEglClientVersion() < 2) {
                 LogUtils.logError("Bind a GLES2-compatible context first");
                 return;
             }
@@ -577,8 +577,8 @@ public final class FaceEffectRenderer {
             // clear them.
             this.glState = new ResourceLock();
             this.blendState = new CloudPhotoRepository((byte) 9);
-            this.ownerContextId = GraphicsUtils.getEglContextHandle();
-            this.ownerThreadId = GraphicsUtils.getThreadId();
+            this.ownerContextId = GlTextureUtils.getEglContextHandle();
+            this.ownerThreadId = GlTextureUtils.getThreadId();
             ResourceLock state = this.glState;
             if (state == null) {
                 RuntimeChecks.throwUninitialized("state");

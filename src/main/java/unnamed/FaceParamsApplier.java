@@ -24,7 +24,7 @@ public final class FaceParamsApplier {
      * Brings the filter's per-face state in line with one update, in three passes. Faces active in
      * the filter but absent from update.faceParams are collected, then reset to cleared, inactive
      * params, and then every requested face is written as active. Each face whose stored state
-     * changes is marked dirty under the dirtyFaces lock.
+     * changes is marked dirty under the lock of the filter's invalidated ids.
      */
     public final Object invoke() {
         FacialRemodelingFilter filter = (FacialRemodelingFilter) this.firstArg;
@@ -32,15 +32,15 @@ public final class FaceParamsApplier {
         BeautyParams params = update.params;
         params.getClass();
         // A change to the global params is flagged under key -1, apart from the per-face keys.
-        if (filter.globalParams.mergeFrom(params)) {
-            synchronized (filter.dirtyFaces) {
-                filter.dirtyFaces.markDirty(-1);
+        if (filter.paramSnapshot.mergeFrom(params)) {
+            synchronized (filter.invalidatedIds) {
+                filter.invalidatedIds.add(-1);
             }
         }
         IntObjectMap faceParams = update.faceParams;
         faceParams.getClass();
         MutableIntSet removedFaces = new MutableIntSet();
-        MutableIntObjectMap faceStates = filter.faceStates;
+        MutableIntObjectMap faceStates = filter.faceParams;
         int[] stateKeys = faceStates.keys;
         Object[] stateValues = faceStates.values;
         long[] stateMetadata = faceStates.metadata;
@@ -114,8 +114,8 @@ public final class FaceParamsApplier {
                                 // Only the params and the active flag change. Index, slot and bounds carry
                                 // over, so the face keeps its place when it is requested again.
                                 faceStates.put(face, new SingleFaceParams(faceIndex, cleared, false, faceSlot, bounds));
-                                synchronized (filter.dirtyFaces) {
-                                    filter.dirtyFaces.markDirty(face);
+                                synchronized (filter.invalidatedIds) {
+                                    filter.invalidatedIds.add(face);
                                 }
                                 changed = 1;
                             }
@@ -184,8 +184,8 @@ public final class FaceParamsApplier {
                             // A face is dirty when its params moved or it was just activated. An active
                             // face with unchanged params is not marked again.
                             if (paramsChanged || wasActive == 0) {
-                                synchronized (filter.dirtyFaces) {
-                                    filter.dirtyFaces.markDirty(faceIndex);
+                                synchronized (filter.invalidatedIds) {
+                                    filter.invalidatedIds.add(faceIndex);
                                 }
                             }
                             if (!paramsChanged && wasActive != 0 && changed == 0) {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.GlobalScope;
@@ -178,8 +179,7 @@ public final class FaceUnityBeautyFilter extends GPUImageFilter implements OnInp
 
         if (!this.useNativeTexture) {
             Application application = AppContextHolder.getApplication();
-            TaskConsumer callback = new TaskConsumer(this, (byte) 4);
-            StateMachineCoroutine task = new StateMachineCoroutine(application, callback, null, (byte) 27);
+            Function2 task = FaceUnityStart.task(application, this);
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
             this.isConfigured = true;
             return;
@@ -196,9 +196,7 @@ public final class FaceUnityBeautyFilter extends GPUImageFilter implements OnInp
         FURenderInitHelper.configureFaceAiProcessor((FuRenderState) this.faceTrackerHolder.getValue());
         ((FaceUnityManager) this.faceUnityManagerHolder.getValue()).bindEffect(this.getBeautyParams());
 
-        BeautyUpdateHandle updates = RetouchRuntimeHelper.invokeCustomUnitUpdate(this.getBeautyParams());
-        TaskCoroutine taskCoroutine = new TaskCoroutine(updates, this, null, (byte) 0);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, taskCoroutine);
+        FaceUnityCustomUnit.update(this.getBeautyParams());
         // Set only after every step succeeds; an exception leaves it false, so onDestroy does not
         // release the manager.
         this.isConfigured = true;

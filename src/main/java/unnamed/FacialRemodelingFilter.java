@@ -9,6 +9,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import android.content.Context;
 import android.graphics.RectF;
@@ -27,36 +34,51 @@ import java.util.List;
 import java.util.Map;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntObjectMapKt;
 import androidx.collection.IntSet;
+import androidx.collection.IntSetKt;
+import androidx.collection.MutableIntIntMap;
+import androidx.collection.MutableIntObjectMap;
+import androidx.collection.MutableIntSet;
+import androidx.collection.MutableObjectList;
+import androidx.collection.ObjectList;
+import androidx.collection.ObjectListKt;
+
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 public final class FacialRemodelingFilter extends GPUImageFilter {
    public static final boolean debugEnabled = FeatureFlags2.isDebugMode();
    public int trackedFaceCount;
    public FaceResultListener resultListener;
-   public DispatchWrapper previewPair;
+   public Pair previewPair;
    public int state;
    public boolean runningPendingTasks;
-   public final FaceBeautyParams paramSnapshot;
-   public final ChildViewMap faceParams;
+   public final BeautyParams paramSnapshot;
+   public final MutableIntObjectMap faceParams;
    public final ParamCache paramCache;
    public final BeautyRenderStage fuPipeline;
    public final Lazy localComposerLazy;
-   public final IntSet invalidatedIds;
-   public final IntSet pendingInvalidIds;
+   public final MutableIntSet invalidatedIds;
+   public final MutableIntSet pendingInvalidIds;
 
    public FacialRemodelingFilter(Context context, Lazy configLazy) {
       super();
-      this.paramSnapshot = new FaceBeautyParams();
-      ChildViewMap defaults = ChildViewDefaults.DEFAULTS;
-      this.faceParams = new ChildViewMap();
+      this.paramSnapshot = new BeautyParams();
+      IntObjectMap defaults = IntObjectMapKt.emptyIntObjectMap();
+      this.faceParams = new MutableIntObjectMap();
       this.paramCache = new ParamCache();
       this.fuPipeline = new BeautyRenderStage(context, configLazy, new ParamKeyC((byte) 18));
-      DispatchTask composerFactory = new DispatchTask(this, (byte) 16);
+      Function0 composerFactory = () -> new LocalComposer(this.fuPipeline, (Function3) (texture, cube, coords) -> {
+         drawPassthrough((Integer) texture, (FloatBuffer) cube, (FloatBuffer) coords);
+         return Unit.INSTANCE;
+      });
       // The composer is created on first getValue. Every invalidation path checks isInitialized
       // first, so none of them creates it just to clear it.
       this.localComposerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, composerFactory);
-      this.invalidatedIds = new IntSet();
-      this.pendingInvalidIds = new IntSet();
+      this.invalidatedIds = new MutableIntSet();
+      this.pendingInvalidIds = new MutableIntSet();
    }
 
    /**
@@ -77,7 +99,7 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
       case 5:
          return "FAILED";
       default:
-         return MiscUtils3.concatIntWith(state, "UNKNOWN(", ")");
+         return "UNKNOWN(" + state + ")";
       }
    }
 
@@ -86,11 +108,12 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
     * faceIndex + 1, not the number of faces: indices 0 and 3 give 4, and an empty result gives 0.
     */
    public final boolean applyDetectedFaces(String source, List faces) {
-      FaceSequence filtered = ContextUtils.toFaceSequence(ListUtils.copyOf((Iterable) faces), new ParamKeyC((byte) 17));
-      SortComparator2 comparator = new SortComparator2((byte) 3);
-      List detected = ContextUtils.toList(ContextUtils.mapSequence(
-         ContextUtils.take(new IndexedSequence(filtered, comparator, (byte) 3), 10),
-         new MultiFunction2(this, (byte) 19)));
+      Sequence filtered = SequencesKt.filter(CollectionsKt.asSequence(ListUtils.copyOf((Iterable) faces)),
+         (Function1) face -> !((FuFace) face).rect.isEmpty());
+      FaceIndexComparator comparator = new FaceIndexComparator();
+      List detected = SequencesKt.toList(SequencesKt.map(
+         SequencesKt.take(SequencesKt.sortedWith(filtered, comparator), 10),
+         new FaceOutputClamp(this)));
       Iterable detectedFaces = (Iterable) detected;
       Iterator iterator = detectedFaces.iterator();
       Integer maxCount;
@@ -129,7 +152,7 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
 
          FaceResultListener listener = this.resultListener;
          if (listener != null) {
-            listener.onFacesDetected(EmptyList2.EMPTY);
+            listener.onFacesDetected(CollectionsKt.emptyList());
          }
 
          return false;
@@ -141,9 +164,9 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
          int faceIndex = face.faceIndex;
          // The mark is faceIndex + 1, so face indices 0..9 get marks 1..10.
          byte maskMarkColor = (byte) (faceIndex + 1);
-         ChildViewMap params = this.faceParams;
+         MutableIntObjectMap params = this.faceParams;
          SingleFaceParams existing = (SingleFaceParams) params.get(faceIndex);
-         FaceBeautyParams faceBeautyParams = existing != null ? existing.params : new FaceBeautyParams();
+         BeautyParams faceBeautyParams = existing != null ? existing.params : new BeautyParams();
          params.put(faceIndex, new SingleFaceParams(faceIndex, faceBeautyParams,
             existing != null && existing.hasCustomizedParams, maskMarkColor, face.rect));
       }
@@ -180,22 +203,21 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
          // accepted in processInvalidatedFaces.
          int faceCount = Math.min(FuRenderState.getFaceCount(), 10);
          if (faceCount <= 0) {
-            return EmptyList2.EMPTY;
+            return CollectionsKt.emptyList();
          }
 
          // One array is reused for every face. This works because toRectF copies the values into a
          // new RectF before the next fuGetFaceInfo call overwrites them.
          float[] rectValues = new float[4];
-         Curve2 faces = new Curve2(faceCount);
+         ArrayList faces = new ArrayList(faceCount);
          for (int faceId = 0; faceId < faceCount; faceId++) {
-            BeautyConfigMap errorMessages = FaceunityUtils.ERROR_MESSAGES;
-            CurveUtils.logVerbose("KIT_SDKController", "fuGetFaceInfo   face_id:" + faceId + "    name:face_rect");
+            FuLogger.debug("KIT_SDKController", "fuGetFaceInfo   face_id:" + faceId + "    name:face_rect");
             faceunity.fuGetFaceInfo(faceId, "face_rect", rectValues);
             RectF rect = toRectF(rectValues);
             faces.add(new FuFace(faceId, new BodyBounds(rect.left, rect.top, rect.right, rect.bottom)));
          }
 
-         return CollectionUtils.finalizeList(faces);
+         return faces;
       } finally {
          FuRenderState pipeline = stage.getPipeline();
          if (4 != pipeline.mode) {
@@ -214,7 +236,7 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
     */
    public final void drawWithState(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
       int currentState = this.state;
-      FaceBeautyParams params = this.paramSnapshot;
+      BeautyParams params = this.paramSnapshot;
       BeautyRenderStage stage = this.fuPipeline;
       if (currentState != 1) {
          if (currentState != 2) {
@@ -229,16 +251,16 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
             }
          }
 
-         stage.paramStore.update(params);
+         stage.paramStore.mergeFrom(params);
          super.onDraw(stage.transformTexture(textureId), cubeBuffer, textureBuffer);
          return;
       }
 
       int outputWidth = getOutputWidth();
-      List previewFaces = EmptyList2.EMPTY;
+      List previewFaces = CollectionsKt.emptyList();
       boolean detected;
       if (outputWidth > 0 && getOutputHeight() > 0) {
-         DispatchWrapper pair = this.previewPair;
+         Pair pair = this.previewPair;
          List faces;
          // With a preview pair, the full-size frame is detected by the holder's filter and checked
          // against the faces already found on the preview. Without a pair, faces stays null and
@@ -246,8 +268,8 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
          if (pair != null) {
             int width = getOutputWidth();
             int height = getOutputHeight();
-            FilterHolder holder = (FilterHolder) pair.first;
-            DispatchWrapper preview = (DispatchWrapper) pair.second;
+            FacialRemodelingRenderContext holder = (FacialRemodelingRenderContext) pair.getFirst();
+            Pair preview = (Pair) pair.getSecond();
             FacialRemodelingFilter filter = holder.filter;
             if (filter.getOutputWidth() > 0 && filter.getOutputHeight() > 0) {
                faces = filter.detectFacesFu(textureId);
@@ -255,8 +277,8 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
                faces = previewFaces;
             }
 
-            Object previewSource = preview.first;
-            PreviewFaces previewInfo = (PreviewFaces) preview.second;
+            Object previewSource = preview.getFirst();
+            FaceEffectData previewInfo = (FaceEffectData) preview.getSecond();
             int previewWidth = previewInfo.width;
             if (previewWidth > 0) {
                int previewHeight = previewInfo.height;
@@ -265,7 +287,7 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
                   float scaleX = (float) width / previewWidth;
                   float scaleY = (float) height / previewHeight;
                   Iterable previewList = (Iterable) previewInfo.faces;
-                  ArrayList scaled = new ArrayList(CollectionUtils.collectionSizeOrDefault(previewList, 10));
+                  ArrayList scaled = new ArrayList(ListUtils.sizeOrDefault(previewList, 10));
                   for (FuFace face : (Iterable<FuFace>) previewList) {
                      BodyBounds rect = face.rect;
                      scaled.add(new FuFace(face.faceIndex, new BodyBounds(rect.left * scaleX, rect.top * scaleY,
@@ -276,15 +298,14 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
                }
             }
 
-            List sortedPreview = CollectionsKt.sortedWith((Iterable) previewFaces, new SortComparator2((byte) 1));
-            List sortedDetected = CollectionsKt.sortedWith((Iterable) faces, new SortComparator2((byte) 2));
+            List sortedPreview = CollectionsKt.sortedWith((Iterable) previewFaces, new FaceIndexComparator());
+            List sortedDetected = CollectionsKt.sortedWith((Iterable) faces, new FaceIndexComparator());
             // Faces are paired by position after sorting, so the counts must match. A mismatch is
             // reported and the method returns before applyDetectedFaces. The state stays
             // AWAIT_FACIAL_SEGMENTATION, so the comparison is retried on the next frame.
             if (sortedPreview.size() != sortedDetected.size()) {
-               ErrorReporter.report(StringBuilders.formatTwoInts(sortedDetected.size(),
-                  "FacialRemodelingOperate: \u5927\u56fe\u68c0\u6d4b\u5230\u7684\u4eba\u8138\u6570\u91cf(",
-                  sortedPreview.size(), ")\u4e0e\u9884\u89c8(", ")\u4e0d\u4e00\u81f4"));
+               Assertions.reportError("FacialRemodelingOperate: \u5927\u56fe\u68c0\u6d4b\u5230\u7684\u4eba\u8138\u6570\u91cf("
+                  + sortedDetected.size() + ")\u4e0e\u9884\u89c8(" + sortedPreview.size() + ")\u4e0d\u4e00\u81f4");
                return;
             }
 
@@ -292,7 +313,7 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
             for (Object item : sortedPreview) {
                int nextIndex = index + 1;
                if (index < 0) {
-                  CollectionUtils.throwIndexOverflow();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 
@@ -363,9 +384,8 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
 
                // Paired faces must share a faceIndex. Otherwise the mismatch is reported and the
                // state again stays unchanged.
-               ErrorReporter.report(StringBuilders.formatTwoInts(detectedIndex,
-                  "FacialRemodelingOperate: \u5927\u56fe\u4eba\u8138 faceIndex=", previewIndex,
-                  " \u4e0e\u9884\u89c8 faceIndex=", " \u4e0d\u4e00\u81f4"));
+               Assertions.reportError("FacialRemodelingOperate: \u5927\u56fe\u4eba\u8138 faceIndex=" + detectedIndex
+                  + " \u4e0e\u9884\u89c8 faceIndex=" + previewIndex + " \u4e0d\u4e00\u81f4");
                return;
             }
          } else {
@@ -392,7 +412,7 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
          return;
       }
 
-      stage.paramStore.update(params);
+      stage.paramStore.mergeFrom(params);
       super.onDraw(stage.transformTexture(textureId), cubeBuffer, textureBuffer);
    }
 
@@ -402,8 +422,8 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
       }
 
       BeautyRenderStage stage = this.fuPipeline;
-      FaceBeautyParams params = this.paramSnapshot;
-      stage.paramStore.update(params);
+      BeautyParams params = this.paramSnapshot;
+      stage.paramStore.mergeFrom(params);
       super.onDraw(stage.transformTexture(textureId), cubeBuffer, textureBuffer);
    }
 
@@ -415,11 +435,11 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
       if (getOutputWidth() > 0 && getOutputHeight() > 0) {
          int faceCount = this.trackedFaceCount;
          if (faceCount > 0) {
-            ListBase allFaceParams;
+            ObjectList allFaceParams;
             if (faceCount <= 0) {
-               allFaceParams = EmptyListBase.EMPTY;
+               allFaceParams = ObjectListKt.emptyObjectList();
             } else {
-               ActiveParamSet collected = new ActiveParamSet(faceCount);
+               MutableObjectList collected = new MutableObjectList(faceCount);
                int count = this.trackedFaceCount;
                // Only indices below trackedFaceCount count as tracked. Entries for higher indices
                // from earlier detections are ignored here.
@@ -439,13 +459,12 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
                return;
             }
 
-            ActiveParamSet activeParams = buildActiveLocalParams();
+            MutableObjectList activeParams = buildActiveLocalParams();
             boolean debug = debugEnabled;
             if (debug) {
                Log.d("FacialRemodelingRenderFilter",
-                  StringBuilders.startLogBuilder(this.trackedFaceCount, "drawLocalWithCache trackedFaceCount=",
-                     allFaceParams.size, ", allFaceParams=", ", activeParams=")
-                  .append(activeParams.size).toString());
+                  "drawLocalWithCache trackedFaceCount=" + this.trackedFaceCount + ", allFaceParams=" + allFaceParams._size
+                     + ", activeParams=" + activeParams._size);
             }
 
             // Tracked faces exist but none has customized params that differ from the global ones.
@@ -460,16 +479,14 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
             int outputWidth = getOutputWidth();
             int outputHeight = getOutputHeight();
             Lazy rendererLazy = composer.renderer;
-            FaceBeautyParams params = this.paramSnapshot;
+            BeautyParams params = this.paramSnapshot;
             composeBlock: {
                if (outputWidth > 0 && outputHeight > 0) {
-                  int globalVersion = params.version;
-                  int allCount = allFaceParams.size;
-                  int activeCount = activeParams.size;
-                  StringBuilder builder = StringBuilders.startLogBuilder(outputWidth, "transformTextureWithCache called with width=",
-                     outputHeight, ", height=", ", globalParamsVersion=");
-                  MiscUtils.appendPairs(globalVersion, allCount, ", allFaceCount=", ", activeFaceCount=", builder);
-                  Log.d("FacialRemodelingLocalComposer", builder.append(activeCount).toString());
+                  int globalVersion = params.editCount;
+                  int allCount = allFaceParams._size;
+                  int activeCount = activeParams._size;
+                  Log.d("FacialRemodelingLocalComposer", "transformTextureWithCache called with width=" + outputWidth + ", height="
+                     + outputHeight + ", globalParamsVersion=" + globalVersion + ", allFaceCount=" + allCount + ", activeFaceCount=" + activeCount);
                   if (activeParams.isEmpty()) {
                      int[] framebuffer = new int[1];
                      int[] viewport = new int[4];
@@ -486,13 +503,13 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
                            // Build a downscaled face mask (longest side at most 512 px).
                            float scale = Math.min(1.0F, 512.0F / Math.max(outputWidth, outputHeight));
                            float width = outputWidth;
-                           int maskWidth = Math.max(1, MathUtils3.round(width * scale));
+                           int maskWidth = Math.max(1, MathKt.roundToInt(width * scale));
                            float height = outputHeight;
-                           int maskHeight = Math.max(1, MathUtils3.round(scale * height));
+                           int maskHeight = Math.max(1, MathKt.roundToInt(scale * height));
                            float scaleX = maskWidth / width;
                            float scaleY = maskHeight / height;
-                           ActiveParamSet regions = new ActiveParamSet(allFaceParams.size);
-                           int count = allFaceParams.size;
+                           MutableObjectList regions = new MutableObjectList(allFaceParams._size);
+                           int count = allFaceParams._size;
                            for (int index = 0; index < count; index++) {
                               SingleFaceParams faceParam = (SingleFaceParams) allFaceParams.get(index);
                               BodyBounds rect = faceParam.rect;
@@ -501,23 +518,19 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
                               // Right and bottom are clamped to at least left and top, so a region
                               // never has negative size. The center is clamped to a valid pixel
                               // index, 0..size-1.
-                              int regionLeft = EditorUtils.coerceInInt(MathUtils3.round(left * scaleX), 0, maskWidth);
+                              int regionLeft = RangesKt.coerceIn(MathKt.roundToInt(left * scaleX), 0, maskWidth);
                               float bottom = rect.bottom;
                               float right = rect.right;
-                              int regionTop = EditorUtils.coerceInInt(MathUtils3.round(top * scaleY), 0, maskHeight);
-                              int regionRight = EditorUtils.coerceInInt(MathUtils3.round(right * scaleX), regionLeft, maskWidth);
-                              int regionBottom = EditorUtils.coerceInInt(MathUtils3.round(bottom * scaleY), regionTop, maskHeight);
+                              int regionTop = RangesKt.coerceIn(MathKt.roundToInt(top * scaleY), 0, maskHeight);
+                              int regionRight = RangesKt.coerceIn(MathKt.roundToInt(right * scaleX), regionLeft, maskWidth);
+                              int regionBottom = RangesKt.coerceIn(MathKt.roundToInt(bottom * scaleY), regionTop, maskHeight);
                               int markColor = faceParam.maskMarkColor & 0xff;
-                              int centerX = EditorUtils.coerceInInt(MathUtils3.round((left + right) * 0.5F * scaleX), 0, maskWidth - 1);
-                              int centerY = EditorUtils.coerceInInt(MathUtils3.round((top + bottom) * 0.5F * scaleY), 0, maskHeight - 1);
+                              int centerX = RangesKt.coerceIn(MathKt.roundToInt((left + right) * 0.5F * scaleX), 0, maskWidth - 1);
+                              int centerY = RangesKt.coerceIn(MathKt.roundToInt((top + bottom) * 0.5F * scaleY), 0, maskHeight - 1);
                               regions.add(new PixelRegion(markColor, regionLeft, regionTop, regionRight, regionBottom, centerX, centerY));
                            }
 
-                           WrappedList regionList = regions.wrapper;
-                           if (regionList == null) {
-                              regionList = new WrappedList(regions, (byte) 0);
-                              regions.wrapper = regionList;
-                           }
+                           List regionList = regions.asList();
 
                            // The key covers the output size, the mask size and every region. A
                            // resize or a moved face misses the cache, while a static scene reuses
@@ -611,7 +624,7 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
             }
 
             if (debug) {
-               StringBuilderUtil.logLabeledValue(textureId, "local composer outputTextureId=", "FacialRemodelingRenderFilter");
+               Log.d("FacialRemodelingRenderFilter", "local composer outputTextureId=" + textureId);
             }
 
             super.onDraw(textureId, cubeBuffer, textureBuffer);
@@ -671,27 +684,27 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
       float bottom = Math.max(values[1], values[3]) * scaleY;
       // The result is always clamped to the output bounds, so boxes reaching past the frame edge
       // are cut.
-      return new RectF(EditorUtils.coerceInFloat(left, 0.0F, getOutputWidth()), EditorUtils.coerceInFloat(top, 0.0F, getOutputHeight()),
-         EditorUtils.coerceInFloat(right, 0.0F, getOutputWidth()), EditorUtils.coerceInFloat(bottom, 0.0F, getOutputHeight()));
+      return new RectF(RangesKt.coerceIn(left, 0.0F, getOutputWidth()), RangesKt.coerceIn(top, 0.0F, getOutputHeight()),
+         RangesKt.coerceIn(right, 0.0F, getOutputWidth()), RangesKt.coerceIn(bottom, 0.0F, getOutputHeight()));
    }
 
    /**
     * Returns the cache's own set instance, which is cleared and refilled on every rebuild. Callers
     * should read it before the next call rather than keep it.
     */
-   public final ActiveParamSet buildActiveLocalParams() {
+   public final MutableObjectList buildActiveLocalParams() {
       int faceCount = this.trackedFaceCount;
       ParamCache cache = this.paramCache;
-      ActiveParamSet activeSet = cache.activeSet;
-      FaceBeautyParams globalParams = this.paramSnapshot;
-      IntObjectMapBuckets faceParamMap = this.faceParams;
-      IntIntMap2 enabledById = cache.enabledById;
-      IntIntMap2 versionById = cache.versionById;
+      MutableObjectList activeSet = cache.activeSet;
+      BeautyParams globalParams = this.paramSnapshot;
+      MutableIntObjectMap faceParamMap = this.faceParams;
+      MutableIntIntMap enabledById = cache.enabledById;
+      MutableIntIntMap versionById = cache.versionById;
       boolean cacheValid;
       // The cache stays valid only while the global version, the tracked count and the map size
       // are unchanged. Each face's params version and customized flag must also match what was
       // recorded.
-      if (cache.cachedVersion != globalParams.version || cache.cachedFaceCount != faceCount || versionById.size != faceParamMap.size) {
+      if (cache.cachedVersion != globalParams.editCount || cache.cachedFaceCount != faceCount || versionById._size != faceParamMap._size) {
          cacheValid = false;
       } else {
          // Walk the hash table groups and compare each face against the cached version/enabled flags.
@@ -712,14 +725,14 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
                         int faceId = keys[position];
                         SingleFaceParams faceParam = (SingleFaceParams) values[position];
                         if (cacheValid) {
-                           int cachedVersion = versionById.get(faceId);
-                           if (versionById.indexOf(faceId) < 0 || cachedVersion != faceParam.params.version) {
+                           int cachedVersion = versionById.getOrDefault(faceId, 0);
+                           if (!versionById.containsKey(faceId) || cachedVersion != faceParam.params.editCount) {
                               cacheValid = false;
                            }
 
-                           int cachedEnabled = enabledById.get(faceId);
+                           int cachedEnabled = enabledById.getOrDefault(faceId, 0);
                            int enabled = faceParam.hasCustomizedParams ? 1 : 0;
-                           if (enabledById.indexOf(faceId) < 0 || cachedEnabled != enabled) {
+                           if (!enabledById.containsKey(faceId) || cachedEnabled != enabled) {
                               cacheValid = false;
                            }
                         }
@@ -748,7 +761,7 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
          versionById.clear();
          enabledById.clear();
          activeSet.clear();
-         cache.cachedVersion = globalParams.version;
+         cache.cachedVersion = globalParams.editCount;
          cache.cachedFaceCount = faceCount;
          int[] keys = faceParamMap.keys;
          Object[] values = faceParamMap.values;
@@ -765,17 +778,17 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
                         int position = (group << 3) + slot;
                         int faceId = keys[position];
                         SingleFaceParams faceParam = (SingleFaceParams) values[position];
-                        FaceBeautyParams params = faceParam.params;
+                        BeautyParams params = faceParam.params;
                         int enabled = faceParam.hasCustomizedParams ? 1 : 0;
-                        versionById.put(faceId, params.version);
+                        versionById.put(faceId, params.editCount);
                         enabledById.put(faceId, enabled);
                         // A face is active only when it is tracked, customized and actually
                         // differs from the global params. Customized params equal to the global
                         // ones need no local pass.
                         if (faceId >= 0 && faceId < faceCount && enabled != 0 && !faceParam.params.equals(globalParams)) {
                            // Keep the active set ordered by face index.
-                           Object[] items = activeSet.items;
-                           int size = activeSet.size;
+                           Object[] items = activeSet.content;
+                           int size = activeSet._size;
                            int insertAt = 0;
                            while (true) {
                               if (insertAt >= size) {
@@ -791,7 +804,7 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
                            }
 
                            if (insertAt >= 0) {
-                              activeSet.insert(insertAt, faceParam);
+                              activeSet.add(insertAt, faceParam);
                            } else {
                               activeSet.add(faceParam);
                            }
@@ -825,11 +838,11 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
    public final void processInvalidatedFaces() {
       IntSet invalidated;
       synchronized (this.invalidatedIds) {
-         if (this.invalidatedIds.size == 0) {
-            invalidated = EmptyIntSet.EMPTY;
+         if (this.invalidatedIds._size == 0) {
+            invalidated = IntSetKt.emptyIntSet();
          } else {
             this.pendingInvalidIds.clear();
-            IntSet pending = this.pendingInvalidIds;
+            MutableIntSet pending = this.pendingInvalidIds;
             IntSet source = this.invalidatedIds;
             int[] elements = source.elements;
             long[] metadata = source.metadata;
@@ -843,8 +856,7 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
                      for (int slot = 0; slot < slotCount; slot++) {
                         if ((slots & 0xffL) < 128L) {
                            int id = elements[(group << 3) + slot];
-                           int insertIndex = pending.findInsertIndex(id);
-                           pending.elements[insertIndex] = id;
+                           pending.add(id);
                         }
 
                         slots >>= 8;
@@ -868,7 +880,7 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
          }
       }
 
-      if (invalidated.size == 0) {
+      if (invalidated._size == 0) {
          return;
       }
 
@@ -967,9 +979,7 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
    @Override
    public final void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
       if (FeatureFlags2.isDebugMode()) {
-         NativeLogger logger = NativeLogging.INSTANCE;
-         CurveUtils.logLevel = 7;
-         NativeLogging.setLevel(7);
+         faceunity.fuSetLogLevel(7);
       }
 
       try {
@@ -1033,7 +1043,7 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
 
       if (debug) {
          Log.d("FacialRemodelingRenderFilter",
-            StringBuilders.concatToBuilder("state ", stateName(oldState), " -> ", stateName(newState), ", reason=").append(reason).toString());
+            "state " + stateName(oldState) + " -> " + stateName(newState) + ", reason=" + reason);
       }
 
       this.state = newState;
@@ -1053,7 +1063,7 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
       int faceCount = this.trackedFaceCount;
       Lazy composerLazy = this.localComposerLazy;
       if (faceCount > 0) {
-         if (buildActiveLocalParams().hasActive()) {
+         if (buildActiveLocalParams().isNotEmpty()) {
             setState(3, "active local params available");
             return;
          }
@@ -1067,8 +1077,8 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
       }
 
       // trackedFaceCount is 0 here, so every stored entry is checked regardless of index.
-      FaceBeautyParams globalParams = this.paramSnapshot;
-      IntObjectMapBuckets faceParamMap = this.faceParams;
+      BeautyParams globalParams = this.paramSnapshot;
+      MutableIntObjectMap faceParamMap = this.faceParams;
       Object[] values = faceParamMap.values;
       long[] metadata = faceParamMap.metadata;
       int lastGroup = metadata.length - 2;

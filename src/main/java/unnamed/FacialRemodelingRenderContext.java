@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
@@ -17,9 +19,9 @@ public final class FacialRemodelingRenderContext {
     public final FacialRemodelingFilter filter;
     public final Bitmap input;
     public ResultListener4 pendingTask;
-    public MultiStateCoroutine2 renderer;
+    public Function2 renderer;
     public List results;
-    public DispatchWrapper dispatcher;
+    public Pair dispatcher;
 
     public FacialRemodelingRenderContext(
             @NonNull OffScreenGLSurfaceHelper offScreenGLSurfaceHelper,
@@ -28,7 +30,7 @@ public final class FacialRemodelingRenderContext {
         this.offScreenGLSurfaceHelper = offScreenGLSurfaceHelper;
         this.filter = filter;
         this.input = input;
-        renderer = new MultiStateCoroutine2(this, null, (byte) 2);
+        renderer = RemodelingPreGlBlock.of(this);
     }
 
     @Override

@@ -14,11 +14,11 @@ internal class FacialRemodelingTask(
      @JvmField val outputStore: Lazy<*>?,
      val dispatcherConfig: RenderPipeline
 ) : CoroutineConflateCycleTask<FacialRemodelingRenderContext, FacialRemodelingParams, Bitmap>() {
-    @JvmField val stateFlow = LazyValue(LazyInitializer(15), null)
+    @JvmField val stateFlow = LazyValue(BeautyEngineProvider(false), null)
     val lazyRenderer = LazyValue(RemodelingContextFactory(this), null)
 
-     var pendingInput: FacialRemodelingViewModel? = null
-     var pendingOutput: DispatchWrapper? = null
+     var pendingInput: ResultListener4? = null
+     var pendingOutput: Pair<BitmapRenderTask, FaceEffectData>? = null
 
     /**
      * Listener callbacks run on the main thread, immediately when already there.
@@ -37,7 +37,8 @@ internal class FacialRemodelingTask(
 
             // The renderer is taken out of the context and cleared, so it is passed to only one
             // render. Later renders get null until it is set again.
-            val renderer = renderContext.renderer
+            @Suppress("UNCHECKED_CAST")
+            val renderer = renderContext.renderer as (suspend FacialRemodelingFilter.() -> Unit)?
             renderContext.renderer = null
 
             val callback: suspend FacialRemodelingFilter.() -> Unit = { FaceParamsApplier(this, params).invoke() }
@@ -51,7 +52,8 @@ internal class FacialRemodelingTask(
 
             bitmap = renderedResult
         } else {
-            val renderer = renderContext.renderer
+            @Suppress("UNCHECKED_CAST")
+            val renderer = renderContext.renderer as (suspend FacialRemodelingFilter.() -> Unit)?
             renderContext.renderer = null
 
             val callback: suspend FacialRemodelingFilter.() -> Unit = { FaceParamsApplier(this, params).invoke() }
@@ -96,7 +98,7 @@ internal class FacialRemodelingTask(
         pendingInput?.let { pending ->
             value.pendingTask = pending
             value.results?.let {
-                pending.updateResults(it)
+                pending.onListResult(it)
                 value.results = null
             }
             pendingInput = null
@@ -107,12 +109,7 @@ internal class FacialRemodelingTask(
         pendingOutput?.let { output ->
             value.let { smartResult ->
                 smartResult.dispatcher = output
-                smartResult.filter.previewPair =
-                    DispatchWrapper(
-                        smartResult,
-                        output,
-                        18
-                    )
+                smartResult.filter.previewPair = Pair(smartResult, output)
             }
             pendingOutput = null
         }
@@ -121,6 +118,6 @@ internal class FacialRemodelingTask(
 
     override suspend fun FacialRemodelingRenderContext.provideParameter(): FacialRemodelingParams {
        // Parameters are gathered on the main thread.
-       return withContext(Dispatchers.Main.immediate, BackgroundTaskContinuation(this, null, 5))
+       return withContext(Dispatchers.Main.immediate) { RemodelingParamsProvider.provide(dispatcherConfig) }
     }
 }

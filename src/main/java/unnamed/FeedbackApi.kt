@@ -1,6 +1,8 @@
 package unnamed
 
 import com.ralbenex.commont.feedback.FeedbackBody
+import kotlinx.coroutines.Deferred as oy3
+import okhttp3.ResponseBody as Response2
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST

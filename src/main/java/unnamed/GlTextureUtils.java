@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.opengl.EGL14;
 import android.opengl.GLES20;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 /**
- * OpenGL helpers: integer state queries and RGBA texture upload.
+ * OpenGL helpers: integer state queries, RGBA texture upload, and the current EGL context and
+ * thread.
  */
 public abstract class GlTextureUtils {
 
@@ -30,5 +32,25 @@ public abstract class GlTextureUtils {
             pixels = buffer;
         }
         GLES20.glTexImage2D(3553, 0, 6408, width, height, 0, 6408, 5121, pixels);
+    }
+
+    public static final long getThreadId() {
+        return Thread.currentThread().getId();
+    }
+
+    public static final long getEglContextHandle() {
+        return EGL14.eglGetCurrentContext().getNativeHandle();
+    }
+
+    public static final int getEglClientVersion() {
+        int[] version = new int[1];
+
+        boolean success = EGL14.eglQueryContext(EGL14.eglGetCurrentDisplay(), EGL14.eglGetCurrentContext(), EGL14.EGL_CONTEXT_CLIENT_VERSION, version, 0);
+        if (success) {
+            return version[0];
+        } else {
+            LogUtils.reportError("Cannot query EGL client version");
+            return 0;
+        }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.opengl.EGL14;
 import android.os.Build;
 import android.view.ViewGroup;
 
@@ -101,26 +100,6 @@ public abstract class GraphicsUtils {
         }
 
         return null;
-    }
-
-    public static final long getThreadId() {
-        return Thread.currentThread().getId();
-    }
-
-    public static final long getEglContextHandle() {
-        return EGL14.eglGetCurrentContext().getNativeHandle();
-    }
-
-    public static final int getEglClientVersion() {
-        int[] version = new int[1];
-
-        boolean success = EGL14.eglQueryContext(EGL14.eglGetCurrentDisplay(), EGL14.eglGetCurrentContext(), EGL14.EGL_CONTEXT_CLIENT_VERSION, version, 0);
-        if (success) {
-            return version[0];
-        } else {
-            LogUtils.reportError("Cannot query EGL client version");
-            return 0;
-        }
     }
 
     public static final String sha256Hex(byte[] bytes) throws IOException, NoSuchAlgorithmException {

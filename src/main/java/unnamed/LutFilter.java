@@ -11,7 +11,7 @@ import java.util.Arrays;
  * no LUT is applied.
  */
 public final class LutFilter {
-    public final SwitchFunction4 source;
+    public final LutAssetLoader source;
     public int lutSize;
     public int[] lutData;
     public TexturePool texture;
@@ -29,7 +29,7 @@ public final class LutFilter {
      * Starts in the pass-through state: effect "origin", identity true, intensity 1.0 and no
      * texture.
      */
-    public LutFilter(SwitchFunction4 switchFunction4) {
+    public LutFilter(LutAssetLoader switchFunction4) {
         this.source = switchFunction4;
         this.lutData = new int[0];
         this.effectName = "origin";
@@ -43,7 +43,7 @@ public final class LutFilter {
      */
     public final void checkThread() {
         if (this.texture != null) {
-            if (this.contextId != GraphicsUtils.getEglContextHandle() || this.threadId != GraphicsUtils.getThreadId()) {
+            if (this.contextId != GlTextureUtils.getEglContextHandle() || this.threadId != GlTextureUtils.getThreadId()) {
                 LogUtils.error("Use the owning GL context and thread");
             }
         } else {
@@ -60,7 +60,7 @@ public final class LutFilter {
         if (texturePool == null) {
             return;
         }
-        long l = GraphicsUtils.getThreadId();
+        long l = GlTextureUtils.getThreadId();
         long l2 = this.threadId;
         if (l == l2) {
             this.checkThread();
@@ -147,13 +147,13 @@ public final class LutFilter {
         } else {
             byte[] decoded;
             try {
-                decoded = AccessibilityUtils.decodePng(lutData.encoded);
+                decoded = LutPngReader.decodePng(lutData.encoded);
             }
             catch (LutResourceException lutResourceException) {
                 throw lutResourceException;
             }
             catch (Exception exception) {
-                String message = MiscUtils.concat("PNG decode failed: ", exception.getMessage());
+                String message = "PNG decode failed: " + exception.getMessage();
                 throw new LutResourceException(message);
             }
             TexturePool texturePool = this.texture;

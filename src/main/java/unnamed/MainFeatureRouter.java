@@ -1,18 +1,23 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.os.Bundle;
 
 import com.ralbenex.aiartist.AIArtistActivity;
 import com.ralbenex.album.datasource.bean.MediaFile;
 import com.ralbenex.album.strategy.puzzle.PuzzleGalleryParameter;
-import com.ralbenex.beautycamera.BeautyCameraCameraActivity;
 import com.ralbenex.commont.base.activity.BaseActivity;
 import com.ralbenex.commont.source.MediaSourceWrapper;
 import com.ralbenex.photorecover.DefinitionActivity;
 import com.ralbenex.photorecover.PhotoRecoverActivity;
-import com.ralbenex.puzzle.PuzzleActivity;
 import com.telsatec.aiextension.AiExtensionActivity;
 import com.telsatec.aihair.AiHairActivity;
 import com.telsatec.facemosaic.FaceMosaicActivity;
@@ -21,6 +26,7 @@ import com.telsatec.video.VideoEditActivity;
 import com.zalnero.removal.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -42,14 +48,15 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
     public boolean allowSelect;
 
     public MainFeatureRouter() {
-        super(new FeatureCatalog((byte) 3));
+        super(new MainFeatureCatalog());
         this.titleRes = R.string.label_featured_functions;
         this.isVisible = true;
         this.allowSelect = true;
 
-        featuredItems = new LazyValue(new DispatchTask(this, (byte) 18), null);
+        featuredItems = new LazyValue(new FeaturedIdsFactory(this), null);
 
-        tipSkipList = new LazyValue(new ServiceFactory7((byte) 18), null);
+        // Its list (ServiceFactory7 kind 18) exists nowhere and no caller says which tags it holds.
+        tipSkipList = new LazyValue(Collections::emptyList, null);
     }
 
     /**
@@ -92,7 +99,7 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
                 bundle.putParcelable(keyName, new PuzzleGalleryParameter(sources, true));
                 return;
             }
-            ArrayList mediaList = new ArrayList(CollectionUtils.sizeOrDefault(sources, 10));
+            ArrayList mediaList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sources, 10));
             for (MediaFile item : (Iterable<MediaFile>) sources) {
                 mediaList.add(SearchFunction.wrapMediaFile(item));
             }
@@ -115,7 +122,7 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
      * Non-Integer item values are ignored and no callback runs.
      */
     @Override
-    public final void requestPermissions(final BaseActivity activity, final FunctionItem2 item, final LambdaStateMachine listener) {
+    public final void requestPermissions(final BaseActivity activity, final FunctionItem2 item, final Function1 listener) {
         activity.getClass();
 
         Object obj = item.value;
@@ -129,12 +136,11 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
             // Tag 7 is handed to a coroutine in the activity's lifecycle scope on the main
             // dispatcher. It returns without calling applyTag here.
             if (tag.intValue() == 7) {
-                LifecycleScope.async$default(
-                        LifecycleScopeKt.getLifecycleScope(activity.getLifecycle()),
-                        MainDispatcher.main,
-                        null,
-                        new MultiTaskCoroutine(activity, this, item, listener, null, (byte) 1),
-                        2
+                BuildersKt.launch(
+                        LifecycleOwnerKt.getLifecycleScope(activity),
+                        Dispatchers.getMain(),
+                        CoroutineStart.DEFAULT,
+                        new ColorizationTagTask(activity, this, item, listener, null)
                 );
 
                 return;
@@ -142,7 +148,7 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
 
             // Tags in tipSkipList record a feature use before the tag is applied.
             if (((List) this.tipSkipList.getValue()).contains(tag)) {
-                VipManager.defaultValue.trackFeatureUse();
+                EventTracker.INSTANCE.log("trackFeatureUse", null);
 
             }
             applyTag(activity, item, listener);
@@ -155,7 +161,7 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
      * needsAccess, isEnabled and needsStorage read them. A non-Integer value changes nothing and
      * skips the super call.
      */
-    public final void applyTag(BaseActivity activity, FunctionItem2 item, LambdaStateMachine listener) {
+    public final void applyTag(BaseActivity activity, FunctionItem2 item, Function1 listener) {
 
         activity.getClass();
         Integer tag = null;
@@ -232,7 +238,7 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
             if (index == -1) {
                 return false;
             }
-            return MMKVHolder.mmkv.getBoolean(ProtoMethods.tipKey("_main_tip", index), true);
+            return MmkvStore.mmkv.getBoolean(index + "_main_tip", true);
         }
         return false;
     }
@@ -291,7 +297,7 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
         for (SearchDocument doc : (LinkedList<SearchDocument>) items) {
             FunctionItem2 item;
             int tag = -1;
-            if (!StringMatching.startsWith(doc.getId(), "MainFeature", false)) {
+            if (!doc.getId().startsWith("MainFeature")) {
                 item = null;
             } else {
                 switch (doc.getId()) {
@@ -360,7 +366,7 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
                 result.add(item);
             }
         }
-        return CollectionsKt.sortedWith(result, new FunctionComparator(this, (byte) 13));
+        return CollectionsKt.sortedWith(result, new FunctionComparator(this));
     }
 
     /**
@@ -378,9 +384,10 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
             case 2:
                 return DefinitionActivity.class;
             case 3:
-                return PuzzleActivity.class;
+                // Not built yet: found by its manifest name, as the home starts it.
+                return ActivityClasses.find("com.ralbenex.puzzle.PuzzleActivity");
             case 4:
-                return BeautyCameraCameraActivity.class;
+                return ActivityClasses.find(MainFragment.BEAUTY_CAMERA_ACTIVITY);
             case 5:
                 return AiHairActivity.class;
             case 6:
@@ -474,7 +481,7 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
             return false;
         }
 
-        return MMKVHolder.mmkv.getBoolean(ProtoMethods.tipKey("_main_tip", index), true);
+        return MmkvStore.mmkv.getBoolean(index + "_main_tip", true);
     }
 
     /**
@@ -484,12 +491,12 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
     public final void add(Object rawTag) {
         int index = toTipIndex(((Number) rawTag).intValue());
         if (index != -1) {
-            MMKVHolder.mmkv.putBoolean(ProtoMethods.tipKey("_main_tip", index), false);
+            MmkvStore.mmkv.putBoolean(index + "_main_tip", false);
         }
     }
 
     @Override
-    public final boolean contains2(Object rawTag) {
+    public final boolean contains(Object rawTag) {
         int index = toTipIndex(((Number) rawTag).intValue());
         if (index == -1) {
             return false;
@@ -503,7 +510,7 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
         if (rawTag instanceof Integer) {
             int index = toTipIndex(((Number) rawTag).intValue());
             if (index != -1) {
-                MMKVHolder.mmkv.putBoolean(ProtoMethods.tipKey("_main_tip", index), false);
+                MmkvStore.mmkv.putBoolean(index + "_main_tip", false);
             }
         }
     }

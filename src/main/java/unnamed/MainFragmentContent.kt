@@ -18,6 +18,7 @@ import com.zalnero.removal.R
 /** Home entries: the MainFragment.openFunction code of each, with its label. */
 private val homeEntries = listOf(
     0 to R.string.function_photo_erase,
+    8 to R.string.function_one_click_cutout,
     7 to R.string.function_video_erase,
     12 to R.string.function_portrait_puzzle,
     11 to R.string.function_photo_upgrade_resolution,
@@ -30,14 +31,20 @@ private val homeEntries = listOf(
 )
 
 /**
- * The home screen: one entry a feature, each opening its screen through the host's openFunction,
- * then the feature list's entries (FeatureListController), each opened by its key.
+ * The home screen: the search bar (HomeSearchOpener, a tap), then one entry a feature, each opening
+ * its screen through the host's openFunction, then the feature list's entries
+ * (FeatureListController), each opened by its key.
  * onRestoreCheck runs the host's restore check again.
  */
 @Composable
 fun MainFragmentContent(stateHolder: ComposeStateHolder, onRestoreCheck: () -> Unit) {
     val featureList = remember(stateHolder) { FeatureListController(stateHolder.host, null) }
+    val searchOpener = remember(stateHolder) { HomeSearchOpener(stateHolder) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        Text(
+            stringResource(R.string.search_hint),
+            Modifier.fillMaxWidth().clickable { searchOpener.invoke(true) }.padding(16.dp)
+        )
         homeEntries.forEach { (code, label) ->
             Text(
                 stringResource(label),

@@ -36,7 +36,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
 
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.ui.text.input.EditCommand;
 
@@ -265,23 +264,7 @@ public final class MultiFunction2 implements Function1 {
                 float[] fArr = (float[]) obj;
                 ((TextSliderState) this.target).pendingPoints.addLast(fArr);
                 return Unit.INSTANCE;
-            case 19:
-                FuFace fuFace = (FuFace) obj;
-                fuFace.getClass();
-                GPUImageFilter facialRemodelingFilter = (FacialRemodelingFilter) this.target;
-                BodyBounds bodyBounds3 = fuFace.bounds;
-                // Each edge is clamped to the filter output, then reordered so left is at most
-                // right and top is at most bottom. Example: left 120 and right 80 on width 100
-                // give 80..100.
-                float coerceInFloat3 = EditorUtils.coerceInFloat(bodyBounds3.left, 0.0f, facialRemodelingFilter.getOutputWidth());
-                float coerceInFloat4 = EditorUtils.coerceInFloat(bodyBounds3.top, 0.0f, facialRemodelingFilter.getOutputHeight());
-                float coerceInFloat5 = EditorUtils.coerceInFloat(bodyBounds3.right, 0.0f, facialRemodelingFilter.getOutputWidth());
-                float coerceInFloat6 = EditorUtils.coerceInFloat(bodyBounds3.bottom, 0.0f, facialRemodelingFilter.getOutputHeight());
-                float min = Math.min(coerceInFloat3, coerceInFloat5);
-                float min2 = Math.min(coerceInFloat4, coerceInFloat6);
-                float max = Math.max(coerceInFloat3, coerceInFloat5);
-                float max2 = Math.max(coerceInFloat4, coerceInFloat6);
-                return new FuFace(fuFace.faceId, new BodyBounds(min, min2, max, max2));
+            // Case 19 (a face clamped to the facial-remodeling filter's output) is FaceOutputClamp.
             case 20:
                 DensityProvider densityProvider = (DensityProvider) obj;
                 InsetFillNode fillNode = (InsetFillNode) this.target;

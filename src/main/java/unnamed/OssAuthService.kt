@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.ResponseBody as Response2
 import retrofit2.http.GET
 import retrofit2.http.Header
 

@@ -27,7 +27,7 @@ internal suspend fun PuzzleViewModel.saveBitmapWithRetry(context: Context) {
         for (dIndex in it.indices) {
             val compose = it[dIndex]
 
-            val bitmap = compose.bitmap
+            val bitmap = compose.pieceState.bitmap
             val mediaFile = cellStates[dIndex].mediaFile
 
             // 原图的大小

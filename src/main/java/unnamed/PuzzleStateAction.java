@@ -65,8 +65,7 @@ public final class PuzzleStateAction implements Function0 {
                 puzzleViewModel.isVipCheckedState.setValue(Boolean.FALSE);
                 Function1 callback = puzzleViewModel.pendingRequest;
                 if (callback != null) {
-                    PackedColor color = (PackedColor) puzzleViewModel.placeholderColorState.getValue();
-                    long packedValue = color.packedValue;
+                    Object color = puzzleViewModel.placeholderColorState.getValue();
                     callback.invoke(color);
                 }
                 return unit;
@@ -86,15 +85,6 @@ public final class PuzzleStateAction implements Function0 {
                 return Float.valueOf(puzzleViewModel.scaleFactorState.getFloatValue());
             case 12:
                 return Float.valueOf(puzzleViewModel.dragYState.getFloatValue());
-            case 14:
-                return (List) ((ValueState) puzzleViewModel.tabLayoutState.state).getValue();
-            case 15:
-                return ListSizeUtils.lastIndex(puzzleViewModel.cellStates);
-            case 16:
-                // The selected index goes into the high 32 bits and the low 32 stay zero. For
-                // example, index 3 packs to 3L << 32 = 12884901888.
-                long packed = (long) puzzleViewModel.selectedIndexState.getIntValue() << 32;
-                return new PositionValue(packed);
             case 17:
                 BasePuzzleShape basePuzzleShape = (BasePuzzleShape) puzzleViewModel.layoutHost.selectedShapeState.getValue();
                 // True unless a shape is selected and its selectedIndex is 1, so having no
@@ -128,7 +118,7 @@ public final class PuzzleStateAction implements Function0 {
                     // Toggle the piece's flag and copy it into the MediaBean at the piece's index,
                     // so the cell list matches what is drawn.
                     layerModel.flipVertical = layerModel.flipVertical ^ true;
-                    ((MediaBean) basePuzzleShape3.viewModel.cellStates.get(layerModel.index)).flipVertical = layerModel.flipVertical;
+                    ((MediaBean) basePuzzleShape3.viewModel.cellStates.get(layerModel.index)).vertical = layerModel.flipVertical;
                     basePuzzleShape3.requestRedraw();
                 }
                 return unit;
@@ -138,7 +128,7 @@ public final class PuzzleStateAction implements Function0 {
                     LayerModel layerModel2 = basePuzzleShape4.pieceState;
                     // Same mirroring as the vertical flip, for the horizontal axis.
                     layerModel2.flipHorizontal = layerModel2.flipHorizontal ^ true;
-                    ((MediaBean) basePuzzleShape4.viewModel.cellStates.get(layerModel2.index)).flipHorizontal = layerModel2.flipHorizontal;
+                    ((MediaBean) basePuzzleShape4.viewModel.cellStates.get(layerModel2.index)).horizontal = layerModel2.flipHorizontal;
                     basePuzzleShape4.requestRedraw();
                 }
                 return unit;
@@ -165,7 +155,7 @@ public final class PuzzleStateAction implements Function0 {
                     // Overflow is searched only when lastIndex exceeds the slot count. For
                     // example, with 4 slots, 6 cells (lastIndex 5) take this branch and 5 cells
                     // (lastIndex 4) do not.
-                    if (ListSizeUtils.lastIndex(cellStates) > i) {
+                    if (kotlin.collections.CollectionsKt.getLastIndex(cellStates) > i) {
                         Iterator it = cellStates.iterator();
                         int i3 = 0;
                         while (true) {
@@ -175,14 +165,14 @@ public final class PuzzleStateAction implements Function0 {
                             int i4 = i3 + 1;
                             // The index went negative, which means the int counter wrapped.
                             if (i3 < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             MediaBean mediaBean = (MediaBean) it.next();
                             // The first filled cell at or past the slot count is moved into the
                             // target slot and its old position emptied. If none is found, nothing
                             // changes.
-                            if (i3 >= i && mediaBean.uri != null) {
+                            if (i3 >= i && mediaBean.mediaFile != null) {
                                 cellStates.set(i2, mediaBean);
                                 cellStates.set(i3, new MediaBean(null));
                                 break;

@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.util.Size
 import android.util.SparseArray
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -55,17 +56,17 @@ import kotlinx.coroutines.withContext
 
 class PuzzleViewModel(application: Application) : BaseViewModel(application) {
 
-    val layoutHost: ShapeContent2 = ShapeContent2(
+    @JvmField val layoutHost: ShapeContent2 = ShapeContent2(
         context = application,
         scope = viewModelScope,
     )
 
-    var currentMedia: MediaFile? = null
+    @JvmField var currentMedia: MediaFile? = null
 
-    var loadingDialogHolder: DialogHolder? = null
+    @JvmField var loadingDialogHolder: DialogHolder? = null
 
     /** Handed the placeholder colour when the colour picker confirms (PuzzleStateAction 6); cleared by 5 and 7. */
-    var pendingRequest: ((Any?) -> Unit)? = null
+    @JvmField var pendingRequest: ((Any?) -> Unit)? = null
 
     /**
      * Set loading dialog coroutine converter.
@@ -73,21 +74,19 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
      * @param holder Holder of the loading dialog, or null to reset the converter
      */
     fun setLoadingDialog(holder: DialogHolder?) {
-        dialogHolder.dialog = holder?.dialog as LoadingDialog?
+        dialogHolder.value = holder?.dialog as LoadingDialog?
         if (holder != null) {
-            suspendConverter.pendingRequest = ScreenUtils1(
-                1,
-                holder.provider as HolderAction,
-                SuspendAdapters::class.java,
-                "suspendConversion1",
-                "suspendConversion1(Lkotlin/jvm/functions/Function0;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                0,
-                4,
-            )
-            holder.callback = ControlActionLambda(this, 7)
+            // The page's provider runs before each job, converted to a suspend call.
+            val prepare = holder.provider as () -> Any?
+            suspendConverter.cacheStore = { prepare() }
+            // The page hands the colour picker's pending request back through this callback.
+            holder.callback = { request: (Any?) -> Unit ->
+                pendingRequest = request
+                isVipCheckedState.value = true
+            }
         } else {
-            suspendConverter.pendingRequest = BinaryInvoker(1, null, 10)
-            suspendConverter.fourth = BinaryInvoker(1, null, 11)
+            suspendConverter.cacheStore = {}
+            suspendConverter.extraState = {}
         }
         loadingDialogHolder = holder
     }
@@ -95,15 +94,8 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Coroutine converter for dialog operations.
      */
-    val suspendConverter: ResourceLoader = ResourceLoader(15).also {
-        it.pendingRequest = BinaryInvoker(1, null, 8)
-        it.fourth = BinaryInvoker(1, null, 9)
-        LinkedList<Any>()
-        LinkedList<Any>()
-        LazyFactories.create(ProviderFactory(6))
-        LazyFactories.create(ProviderFactory(7))
-    }
-    val tabLayoutState: ResourceLoader = ResourceLoader().also {
+    @JvmField val suspendConverter: EffectClassification = EffectClassification()
+    @JvmField val tabLayoutState: ResourceLoader = ResourceLoader().also {
         it.first = layoutHost
         it.second = SparseArray<Any>()
         it.pendingRequest = listOf(0, 1, 2, 3, 4)
@@ -112,91 +104,104 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
     /**
      * This must stay below tabLayoutState, because property initializers run in declaration order.
      */
-    val shapeIndexState = mutableStateOf(tabLayoutState.itemAt(0))
+    @JvmField val shapeIndexState = mutableStateOf(tabLayoutState.itemAt(0))
 
-    val imageLoaderHolder: Lazy<Any?> = lazy { ImageLoader(application) }
+    @JvmField val imageLoaderHolder: Lazy<Any?> = lazy { ImageLoader(application) }
 
-    val bitmapLoaderHolder: Lazy<Any?> = lazy(PuzzleStateAction(this, 14))
+    /** The tool tabs (tabLayoutState's list). */
+    @JvmField val bitmapLoaderHolder: Lazy<Any?> = lazy { tabLayoutState.state.value }
 
     /**
      * There are always nine cells, each starting with null.
      */
-    val cellStates: SnapshotStateList<MediaBean> = mutableStateListOf(*Array(9) { MediaBean(null) })
+    @JvmField val cellStates: SnapshotStateList<MediaBean> = mutableStateListOf(*Array(9) { MediaBean(null) })
 
     /** The index of the current layout in getLayoutList(); PuzzleActivity and MediaActionConsumer set it. */
-    val layoutIndex: MutableIntState = mutableIntStateOf(0)
+    @JvmField val layoutIndex: MutableIntState = mutableIntStateOf(0)
 
     /** Grows by 0.01 each time the cells are filled anew, so observers see a change. */
-    val layoutVersion: MutableFloatState = mutableFloatStateOf(0.0f)
-    val closeableCache: HashMap<Any, Any> = HashMap()
-    val shapeCache: ShapeCacheKeeper = ShapeCacheKeeper()
-    val layoutListHolder: Lazy<Any?> = lazy { loadLayouts() }
+    @JvmField val layoutVersion: MutableFloatState = mutableFloatStateOf(0.0f)
+    @JvmField val closeableCache: HashMap<Any, Any> = HashMap()
+    @JvmField val shapeCache: ShapeCacheKeeper = ShapeCacheKeeper()
+    @JvmField val layoutListHolder: Lazy<Any?> = lazy { loadLayouts() }
 
     /** Free-ratio transformation applied to loaded images, if any. */
-    val sourceRequestState: MutableState<FreeRatioTransformation?> = mutableStateOf(null)
+    @JvmField val sourceRequestState: MutableState<BitmapLookupTransformation?> = mutableStateOf(null)
 
-    val marginTitleRes: MutableIntState = mutableIntStateOf(R.string.margin)
+    @JvmField val marginTitleRes: MutableIntState = mutableIntStateOf(R.string.margin)
 
     /** Currently selected ratio. */
-    val selectedRatioState: MutableState<RatioUiSource?> = mutableStateOf(
+    @JvmField val selectedRatioState: MutableState<RatioUiSource?> = mutableStateOf(
         value = RatioUiSource(R.string.square, R.drawable.ic_puzzle_ratio_square, 1.0f),
     )
 
-    val borderEnabledState: MutableState<Boolean> = mutableStateOf(true)
-    val showGuidesState: MutableState<Boolean> = mutableStateOf(true)
-    val showGridState: MutableState<Boolean> = mutableStateOf(value = true)
+    @JvmField val borderEnabledState: MutableState<Boolean> = mutableStateOf(true)
+    @JvmField val showGuidesState: MutableState<Boolean> = mutableStateOf(true)
+    @JvmField val showGridState: MutableState<Boolean> = mutableStateOf(value = true)
 
-    val freeCountState: State<Any?> = derivedStateOf(PuzzleStateAction(this, 15))
+    /** The cells' last index (ensureUnlocked saves only while it is above 0). */
+    @JvmField val freeCountState: State<Any?> = derivedStateOf { cellStates.lastIndex }
 
-    val selectedIndexState: MutableIntState = mutableIntStateOf(0)
-    val scaleAnimator = ValueHolder(PuzzleStateAction(this, 16))
-    val overlayAnimator = ValueHolder(null)
+    @JvmField val selectedIndexState: MutableIntState = mutableIntStateOf(0)
+    /** The layout list, first showing the selected layout; the ratio list (the other version's two LazyListStates). */
+    @JvmField val scaleAnimator = LazyListState(selectedIndexState.intValue)
+    @JvmField val overlayAnimator = LazyListState()
 
     /** Shapes drawn by [renderPuzzle]. */
-    val shapeStatesHolder: MutableState<List<BasePuzzleShape>?> = mutableStateOf(null)
+    @JvmField val shapeStatesHolder: MutableState<List<BasePuzzleShape>?> = mutableStateOf(null)
 
     /** Currently selected layout. */
-    val currentLayoutState: MutableState<PuzzleLayoutBean?> =
+    @JvmField val currentLayoutState: MutableState<PuzzleLayoutBean?> =
         mutableStateOf(getLayoutList()?.get(layoutIndex.intValue))
-    val scaleFactorState: MutableFloatState = mutableFloatStateOf(0.0f)
+    @JvmField val scaleFactorState: MutableFloatState = mutableFloatStateOf(0.0f)
     /** White at first, as the other puzzle version's preview background (ColorContent(Color.White)). */
-    val backgroundColorState: MutableState<Color> = mutableStateOf(Color.White)
-    val isLoadingState: MutableState<Boolean> = mutableStateOf(value = false)
-    val previewBitmapState: MutableState<Bitmap?> = mutableStateOf(null)
-    val isProcessingState: MutableState<Boolean> = mutableStateOf(value = false)
-    val dragXState: MutableFloatState = mutableFloatStateOf(0.0f)
-    val dragYState: MutableFloatState = mutableFloatStateOf(0.0f)
-    val isEditableState: MutableState<Boolean> = mutableStateOf(true)
-    val isDraggingState: MutableState<Boolean> = mutableStateOf(value = false)
-    val selectedPositionState: MutableIntState = mutableIntStateOf(0)
-    val borderColorState = mutableStateOf(ColorValue2(ColorValue.INITIAL))
+    @JvmField val backgroundColorState: MutableState<Color> = mutableStateOf(Color.White)
+    @JvmField val isLoadingState: MutableState<Boolean> = mutableStateOf(value = false)
+    @JvmField val previewBitmapState: MutableState<Bitmap?> = mutableStateOf(null)
+    @JvmField val isProcessingState: MutableState<Boolean> = mutableStateOf(value = false)
+    @JvmField val dragXState: MutableFloatState = mutableFloatStateOf(0.0f)
+    @JvmField val dragYState: MutableFloatState = mutableFloatStateOf(0.0f)
+    @JvmField val isEditableState: MutableState<Boolean> = mutableStateOf(true)
+    @JvmField val isDraggingState: MutableState<Boolean> = mutableStateOf(value = false)
+    @JvmField val selectedPositionState: MutableIntState = mutableIntStateOf(0)
+    /** White at first, as backgroundColorState (the other version's ColorContent(Color.White)). */
+    @JvmField val borderColorState: MutableState<Color> = mutableStateOf(Color.White)
 
-    val ratioCalculatorHolder: Lazy<Any?> = lazy(ModelAction(28))
+    /**
+     * The three adjust sliders (margin, radius, spacing), each 0..100 from 0, as the other puzzle
+     * version makes them (SliderValueFactory.create(0f..100f, 0f..100f, 0f, thumbSize = 16.dp)).
+     */
+    @JvmField val ratioCalculatorHolder: Lazy<Any?> = lazy { createAdjustSlider() }
 
-    val gestureSetupHolder: Lazy<Any?> = lazy(ModelAction(29))
+    @JvmField val gestureSetupHolder: Lazy<Any?> = lazy { createAdjustSlider() }
 
-    val layoutEngineHolder: Lazy<Any?> = lazy(DeferredFactory(0))
+    @JvmField val layoutEngineHolder: Lazy<Any?> = lazy { createAdjustSlider() }
 
-    val dialogHolder = FlexibleProvider(1)
+    private fun createAdjustSlider(): SnappingSlider =
+        SnappingSliderFactory.createSliderState(0f..100f, 0f..100f, 0f, 0f, Float.NaN, true, 0)
+
+    /** The loading dialog of the page that shows, if any. */
+    @JvmField val dialogHolder: MutableState<LoadingDialog?> = mutableStateOf(null)
 
     /** Minimum scale threshold. */
-    val minScaleState: MutableFloatState = mutableFloatStateOf(Float.MIN_VALUE)
+    @JvmField val minScaleState: MutableFloatState = mutableFloatStateOf(Float.MIN_VALUE)
 
     /** Lock held by [renderPuzzle] while images are loaded and drawn. */
-    val lazyShapesHolder: Lazy<Mutex> = lazy { Mutex() }
+    @JvmField val lazyShapesHolder: Lazy<Mutex> = lazy { Mutex() }
 
     init {
         // layoutHost is closed together with the ViewModel.
         addCloseable(layoutHost)
     }
 
-    val pendingSaveUriState: MutableState<Any?> = mutableStateOf(null)
+    @JvmField val pendingSaveUriState: MutableState<Any?> = mutableStateOf(null)
 
-    val isSavingState = mutableStateOf(false)
+    @JvmField val isSavingState = mutableStateOf(false)
 
-    val isVipCheckedState = mutableStateOf(value = false)
+    @JvmField val isVipCheckedState = mutableStateOf(value = false)
 
-    val placeholderColorState = mutableStateOf(ColorValue(ColorValue.ALTERNATE))
+    /** The colour the colour picker starts from, white as the board. */
+    @JvmField val placeholderColorState: MutableState<Color> = mutableStateOf(Color.White)
 
     override fun onCleared() {
         try {
@@ -241,7 +246,7 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
             useOriginal: Boolean,
             targetSize: Size,
             isFreeRatio: Boolean,
-            config: FreeRatioTransformation?,
+            config: BitmapLookupTransformation?,
             requestBuilder: ImageRequest.Builder,
         ) {
             // Without useOriginal the image is sized to the target. Otherwise it is a square
@@ -420,7 +425,7 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
         // all, saves without any unlock step.
         if ((layout == null || !layout.vip) && !isLoadingState.value) {
             val transformation = sourceRequestState.value
-            if (transformation == null || !transformation.option.isVip) {
+            if (transformation == null || !transformation.filter.isVip) {
                 processWithLoading(context)
                 return
             }
@@ -444,7 +449,7 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
 
         // When no unlock is started, the save goes ahead directly.
         if (!unlocked) {
-            UnlockEvents.savePuzzle(17)
+            UnlockManager.instance.getUnlockData().consume(17)
             processWithLoading(context)
             return
         }
@@ -455,7 +460,7 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
 
         // A true result ends here without saving.
         if (closed) return
-        UnlockEvents.savePuzzle(17)
+        UnlockManager.instance.getUnlockData().consume(17)
         processWithLoading(context)
     }
 
@@ -662,7 +667,9 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
                     val drawSize = androidx.compose.ui.geometry.Size(canvas.width.toFloat(), canvas.height.toFloat())
                     drawScope.draw(renderer.density, renderer.layoutDirection, ComposeCanvas(canvas), drawSize) {
                         LogUtils.log(shape.bitmap, shape.pieceState.bitmap)
-                        shape.draw(this)
+                        // The saved picture takes the cell's plain draw: its photo (or the one
+                        // loaded above at export size) clipped to its outline, no selection marks.
+                        shape.onDraw(this)
                     }
                 } finally {
                     canvas.restoreToCount(save)

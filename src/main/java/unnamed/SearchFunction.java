@@ -5,20 +5,27 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.ralbenex.album.datasource.bean.MediaFile;
 import com.ralbenex.commont.base.activity.BaseActivity;
 import com.ralbenex.commont.source.ImageSource;
 import com.ralbenex.commont.source.MediaSource;
 import com.ralbenex.commont.source.MediaSourceWrapper;
 import com.ralbenex.commont.source.VideoSource;
+import android.os.Build;
 import com.ralbenex.photoeraser.PhotoEraserActivity;
 import com.telsatec.search.SearchActivity;
 import com.telsatec.search.document.SearchDocument;
 import com.zalnero.removal.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Registry calls go to the delegate; the function state is built lazily on the first getState
@@ -28,21 +35,21 @@ public abstract class SearchFunction implements ObjectRegistry {
 
     public final ObjectRegistry delegate;
 
-    public final LazyValue2 lazyTabs;
+    public final LazyValue lazyTabs;
 
     public abstract boolean isEnabled();
 
-    public FunctionFilter prepareFilter(FunctionFilter filterConfig, BaseActivity activity, FunctionItem2 function) {
+    public FilterOptions prepareFilter(FilterOptions filterConfig, BaseActivity activity, FunctionItem2 function) {
         activity.getClass();
         return filterConfig;
     }
 
-    public SearchQuery createViewModel(Application application, int functionType) {
+    public abstract FunctionProvider getOptions();
+
+    public Object createViewModel(Application application, int functionType) {
         application.getClass();
         return null;
     }
-
-    public abstract FunctionProvider getOptions();
 
     /**
      * The argument must be a Number; every type maps to PhotoEraserActivity here.
@@ -61,11 +68,11 @@ public abstract class SearchFunction implements ObjectRegistry {
      */
     public final Object indexOfItem(FunctionItem2 function) {
         function.getClass();
-        List all = all();
+        List all = getAll();
         int size = all.size();
         for (int i = 0; i < size; i++) {
             Object obj = all.get(i);
-            if (dt7.e(obj, function.functionType)) {
+            if (java.util.Objects.equals(obj, function.value)) {
                 return obj;
             }
         }
@@ -78,16 +85,11 @@ public abstract class SearchFunction implements ObjectRegistry {
     public static MediaSourceWrapper wrapMediaFile(MediaFile mediaFile) {
         mediaFile.getClass();
         if (mediaFile.getMediaType() == MediaType.VIDEO) {
-            VideoSourceCompanion companion = VideoSource.Companion;
             Object source = mediaFile.getSource();
-            companion.getClass();
-            MediaSource.Companion.getClass();
-            return VideoSource.asVideoSource(ResultWrapper.create(2, source));
+            return VideoSource.asVideoSource(MediaSource.Companion.create(2, source));
         }
-        ImageSourceCompanion imageCompanion = ImageSource.Companion;
         Object source = mediaFile.getSource();
-        imageCompanion.getClass();
-        return ImageSourceCompanion.toImageSource(source);
+        return MediaSource.Companion.toImageSource(source);
     }
 
     public final FunctionState getState() {
@@ -105,8 +107,8 @@ public abstract class SearchFunction implements ObjectRegistry {
     }
 
     @Override
-    public boolean contains2(Object obj) {
-        return this.delegate.contains2(obj);
+    public boolean contains(Object obj) {
+        return this.delegate.contains(obj);
     }
 
     public int getTitleRes() {
@@ -149,21 +151,21 @@ public abstract class SearchFunction implements ObjectRegistry {
         return false;
     }
 
-    public FunctionOptions prepareOptions(FunctionOptions options, BaseActivity activity, FunctionItem2 item) {
+    public PickerOptions prepareOptions(PickerOptions options, BaseActivity activity, FunctionItem2 item) {
         activity.getClass();
         return options;
     }
 
     public SearchFunction(ObjectRegistry objectRegistry) {
         this.delegate = objectRegistry;
-        DispatchTask3 dispatchTask3 = new DispatchTask3(this, (byte) 27);
-        this.lazyTabs = new LazyValue2(dispatchTask3, null);
+        FunctionStateFactory dispatchTask3 = new FunctionStateFactory(this);
+        this.lazyTabs = new LazyValue(dispatchTask3, null);
     }
 
     public void putSourceList(Bundle bundle, Object obj, List list) {
         list.getClass();
         Iterable iterable = (Iterable) list;
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (MediaFile mediaFile : (Iterable<MediaFile>) iterable) {
             arrayList.add(wrapMediaFile(mediaFile));
         }
@@ -186,7 +188,7 @@ public abstract class SearchFunction implements ObjectRegistry {
                 putSourceList(bundle, functionType, mediaFiles);
             }
         } else if (mediaFiles != null) {
-            MediaFile mediaFile = (MediaFile) CollectionUtils.firstOrNull(mediaFiles);
+            MediaFile mediaFile = (MediaFile) CollectionsKt.firstOrNull(mediaFiles);
             if (mediaFile != null) {
                 putSource(bundle, wrapMediaFile(mediaFile));
             }
@@ -199,19 +201,14 @@ public abstract class SearchFunction implements ObjectRegistry {
         // SearchActivity launches through its result launcher so the result comes back there; when
         // the launcher is unset this throws instead of falling back to startActivity.
         if (activity instanceof SearchActivity) {
-            w9 activityResultLauncher = ((SearchActivity) activity).resultLauncher;
-            if (activityResultLauncher != null) {
-                activityResultLauncher.a(intent, null);
-                return;
-            } else {
-                dt7.u("activityResultLauncher");
-                throw null;
-            }
+            ActivityResultLauncher activityResultLauncher = ((SearchActivity) activity).resultLauncher;
+            activityResultLauncher.launch(intent, null);
+            return;
         }
         activity.startActivity(intent);
     }
 
-    public void requestPermissions(BaseActivity activity, FunctionItem2 item, LambdaStateMachine callback) {
+    public void requestPermissions(BaseActivity activity, FunctionItem2 item, Function1 callback) {
         activity.getClass();
         // With no permission needed the callback gets true at once, without any prompt.
         if (!needsAccess() && !needsStorage() && !needsCamera()) {
@@ -219,7 +216,18 @@ public abstract class SearchFunction implements ObjectRegistry {
             return;
         }
         // The camera permission is requested only when needsCamera is true.
-        PermissionHelper.request(activity, needsAccess(), needsStorage(), false, callback, needsCamera() ? new String[]{"android.permission.CAMERA"} : new String[0]);
+        // The photo access, the video (storage) access and the camera, as asked.
+        ArrayList<String> wanted = new ArrayList<>();
+        if (needsAccess()) {
+            wanted.addAll(Arrays.asList(PermissionRequester.imagePermissions()));
+        }
+        if (needsStorage()) {
+            wanted.add(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_VIDEO" : "android.permission.READ_EXTERNAL_STORAGE");
+        }
+        if (needsCamera()) {
+            wanted.add("android.permission.CAMERA");
+        }
+        PermissionRequester.request(callback, activity, wanted.toArray(new String[0]));
     }
 
     /**
@@ -234,8 +242,8 @@ public abstract class SearchFunction implements ObjectRegistry {
             String id = document.getId();
             int i = 0;
             FunctionItem2 match = null;
-            if (StringUtils3.contains(id, "ESMCBTIATag", false)) {
-                int functionType = SearchIdParser.parseId(id);
+            if (id.contains("ESMCBTIATag")) {
+                int functionType = EraserTags.tagToIndex(id);
                 if (functionType != -1) {
                     List items = getState().items;
                     int size = items.size();
@@ -247,7 +255,7 @@ public abstract class SearchFunction implements ObjectRegistry {
                             break;
                         }
                         found = items.get(i);
-                        if (((FunctionItem2) found).functionType.equals(functionType)) {
+                        if (((FunctionItem2) found).value.equals(functionType)) {
                             break;
                         }
                         i++;
@@ -263,7 +271,7 @@ public abstract class SearchFunction implements ObjectRegistry {
                 arrayList.add(match);
             }
         }
-        return CollectionUtils.sortedWith(arrayList, new DragOrderComparator(this, (byte) 8));
+        return CollectionsKt.sortedWith(arrayList, new FunctionComparator(this));
     }
 
     /**

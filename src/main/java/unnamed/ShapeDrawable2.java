@@ -6,6 +6,12 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Region;
+import androidx.compose.ui.geometry.RoundRectKt;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.IntRect;
 
 import java.util.ArrayList;
 
@@ -26,19 +32,16 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
     }
 
     @Override
-    public final void onDraw(DrawTarget drawTarget) {
+    public final void onDraw(DrawScope drawTarget) {
         // All three shape types draw the same way here. Only the clip path stored in gestureHelper
         // differs between them.
         switch (shapeType) {
             case 0: {
-                AdCoordinator canvas = drawTarget.coordinator;
-                long snapshot = canvas.getDurationValue();
-                canvas.getLayout().clip();
+                DrawContext canvas = drawTarget.getDrawContext();
+                long snapshot = BasePuzzleShape.clipPath(canvas, this.gestureHelper);
                 try {
                     // paint the pending source bitmap into the clipped canvas
-                    MultiTargetHolder multiTarget = (MultiTargetHolder) canvas.primary;
-                    multiTarget.drawWithPaint(this.gestureHelper, 1);
-                    CanvasOperations targetCanvas = canvas.getLayout();
+                    androidx.compose.ui.graphics.Canvas targetCanvas = canvas.getCanvas();
                     LayerModel layer = this.pieceState;
                     Bitmap source = layer.bitmap;
                     if (source == null) {
@@ -57,21 +60,21 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                         drawProxy.bitmap = preview;
                         // The preview is resized to the source's dimensions so the transform,
                         // which was built for the source, still lines up.
-                        drawable = ComposeHelpers2.resizeBitmap(drawProxy, source.getWidth(), source.getHeight());
+                        drawable = BasePuzzleShape.resizeBitmap(drawProxy, source.getWidth(), source.getHeight());
                     }
                     // The matrix and the paint are copied, so flipping and drawing never change
                     // transformHolder or bitmapPaint.
                     Matrix matrix = new Matrix(this.transformHolder);
-                    if (layer.flipH) {
+                    if (layer.flipHorizontal) {
                         // preScale mirrors in bitmap space, before the piece transform, around the
                         // drawable's centre.
                         matrix.preScale(-1.0f, 1.0f, drawable.getWidth() / 2.0f, drawable.getHeight() / 2.0f);
                     }
-                    if (layer.flipV) {
+                    if (layer.flipVertical) {
                         matrix.preScale(1.0f, -1.0f, drawable.getWidth() / 2.0f, drawable.getHeight() / 2.0f);
                     }
                     Paint paint = new Paint(this.bitmapPaint);
-                    drawable.drawTransformed(CanvasHelper.asCanvas(targetCanvas), matrix, paint);
+                    drawable.drawTransformed(AndroidCanvas_androidKt.getNativeCanvas(targetCanvas), matrix, paint);
                     // The preview is used for one draw only. Later draws fall back to the source
                     // until a new preview is set.
                     this.bitmap = null;
@@ -79,18 +82,15 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                 } finally {
                     // Runs even on the early break when there is no source, so the clip is always
                     // undone.
-                    MiscUtils.resetAndSeek(canvas, snapshot);
+                    BasePuzzleShape.restoreClip(canvas, snapshot);
                 }
             }
             case 1: {
-                AdCoordinator canvas = drawTarget.coordinator;
-                long snapshot = canvas.getDurationValue();
-                canvas.getLayout().clip();
+                DrawContext canvas = drawTarget.getDrawContext();
+                long snapshot = BasePuzzleShape.clipPath(canvas, this.gestureHelper);
                 try {
                     // paint the pending source bitmap into the clipped canvas
-                    MultiTargetHolder multiTarget = (MultiTargetHolder) canvas.primary;
-                    multiTarget.drawWithPaint(this.gestureHelper, 1);
-                    CanvasOperations targetCanvas = canvas.getLayout();
+                    androidx.compose.ui.graphics.Canvas targetCanvas = canvas.getCanvas();
                     LayerModel layer = this.pieceState;
                     Bitmap source = layer.bitmap;
                     if (source == null) {
@@ -111,33 +111,30 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                         drawProxy.bitmap = preview;
                         // The preview is resized to the source size so the transform still lines
                         // up.
-                        drawable = ComposeHelpers2.resizeBitmap(drawProxy, source.getWidth(), source.getHeight());
+                        drawable = BasePuzzleShape.resizeBitmap(drawProxy, source.getWidth(), source.getHeight());
                     }
                     Matrix matrix = new Matrix(this.transformHolder);
-                    if (layer.flipH) {
+                    if (layer.flipHorizontal) {
                         matrix.preScale(-1.0f, 1.0f, drawable.getWidth() / 2.0f, drawable.getHeight() / 2.0f);
                     }
-                    if (layer.flipV) {
+                    if (layer.flipVertical) {
                         matrix.preScale(1.0f, -1.0f, drawable.getWidth() / 2.0f, drawable.getHeight() / 2.0f);
                     }
                     Paint paint = new Paint(this.bitmapPaint);
-                    drawable.drawTransformed(CanvasHelper.asCanvas(targetCanvas), matrix, paint);
+                    drawable.drawTransformed(AndroidCanvas_androidKt.getNativeCanvas(targetCanvas), matrix, paint);
                     // The preview is consumed after one draw.
                     this.bitmap = null;
                     return;
                 } finally {
-                    MiscUtils.resetAndSeek(canvas, snapshot);
+                    BasePuzzleShape.restoreClip(canvas, snapshot);
                 }
             }
             default:
-                AdCoordinator canvas = drawTarget.coordinator;
-                long snapshot = canvas.getDurationValue();
-                canvas.getLayout().clip();
+                DrawContext canvas = drawTarget.getDrawContext();
+                long snapshot = BasePuzzleShape.clipPath(canvas, this.gestureHelper);
                 try {
                     // paint the pending source bitmap into the clipped canvas
-                    MultiTargetHolder multiTarget = (MultiTargetHolder) canvas.primary;
-                    multiTarget.drawWithPaint(this.gestureHelper, 1);
-                    CanvasOperations targetCanvas = canvas.getLayout();
+                    androidx.compose.ui.graphics.Canvas targetCanvas = canvas.getCanvas();
                     LayerModel layer = this.pieceState;
                     Bitmap source = layer.bitmap;
                     if (source == null) {
@@ -158,28 +155,28 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                         drawProxy.bitmap = preview;
                         // The preview is resized to the source size so the transform still lines
                         // up.
-                        drawable = ComposeHelpers2.resizeBitmap(drawProxy, source.getWidth(), source.getHeight());
+                        drawable = BasePuzzleShape.resizeBitmap(drawProxy, source.getWidth(), source.getHeight());
                     }
                     Matrix matrix = new Matrix(this.transformHolder);
-                    if (layer.flipH) {
+                    if (layer.flipHorizontal) {
                         matrix.preScale(-1.0f, 1.0f, drawable.getWidth() / 2.0f, drawable.getHeight() / 2.0f);
                     }
-                    if (layer.flipV) {
+                    if (layer.flipVertical) {
                         matrix.preScale(1.0f, -1.0f, drawable.getWidth() / 2.0f, drawable.getHeight() / 2.0f);
                     }
                     Paint paint = new Paint(this.bitmapPaint);
-                    drawable.drawTransformed(CanvasHelper.asCanvas(targetCanvas), matrix, paint);
+                    drawable.drawTransformed(AndroidCanvas_androidKt.getNativeCanvas(targetCanvas), matrix, paint);
                     // The preview is consumed after one draw.
                     this.bitmap = null;
                     return;
                 } finally {
-                    MiscUtils.resetAndSeek(canvas, snapshot);
+                    BasePuzzleShape.restoreClip(canvas, snapshot);
                 }
         }
     }
 
     @Override
-    public final void draw(DrawSurface surface) {
+    public final void draw(DrawScope surface) {
         // Nothing is drawn while dragging. Otherwise the piece is drawn fully opaque with the
         // helper that matches its shape type.
         switch (shapeType) {
@@ -208,15 +205,15 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
     }
 
     @Override
-    public final void onBind(DrawSurface surface) {
+    public final void onBind(DrawScope surface) {
         // This draws at alpha 127 under the piece matrix. The save and restoreToCount pair keeps
         // the concat from leaking into later drawing.
         switch (shapeType) {
             case 0: {
-                CanvasOperations canvas = surface.getDrawContext().getLayout();
+                androidx.compose.ui.graphics.Canvas canvas = surface.getDrawContext().getCanvas();
                 this.frameCounter.getLongValue();
-                Canvas nativeCanvas = CanvasHelper.asCanvas(canvas);
-                Matrix matrix = this.getMatrixState().matrix;
+                Canvas nativeCanvas = AndroidCanvas_androidKt.getNativeCanvas(canvas);
+                Matrix matrix = this.dragMatrix;
                 int saveFlags = nativeCanvas.save();
                 nativeCanvas.concat(matrix);
                 try {
@@ -228,9 +225,9 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                 }
             }
             case 1: {
-                CanvasOperations canvas = surface.getDrawContext().getLayout();
-                Canvas nativeCanvas = CanvasHelper.asCanvas(canvas);
-                Matrix matrix = this.getMatrixState().matrix;
+                androidx.compose.ui.graphics.Canvas canvas = surface.getDrawContext().getCanvas();
+                Canvas nativeCanvas = AndroidCanvas_androidKt.getNativeCanvas(canvas);
+                Matrix matrix = this.dragMatrix;
                 int saveFlags = nativeCanvas.save();
                 nativeCanvas.concat(matrix);
                 try {
@@ -242,9 +239,9 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                 }
             }
             default: {
-                CanvasOperations canvas = surface.getDrawContext().getLayout();
-                Canvas nativeCanvas = CanvasHelper.asCanvas(canvas);
-                Matrix matrix = this.getMatrixState().matrix;
+                androidx.compose.ui.graphics.Canvas canvas = surface.getDrawContext().getCanvas();
+                Canvas nativeCanvas = AndroidCanvas_androidKt.getNativeCanvas(canvas);
+                Matrix matrix = this.dragMatrix;
                 int saveFlags = nativeCanvas.save();
                 nativeCanvas.concat(matrix);
                 try {
@@ -262,38 +259,35 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
      * Clips to the piece outline, then draws the bitmap, or the placeholder when there is no
      * bitmap, and strokes the border when the piece is selected or under the offset point.
      */
-    public void drawFilled(DrawSurface surface, int alpha) {
+    public void drawFilled(DrawScope surface, int alpha) {
         int pieceSize = this.pieceSize;
         LayerModel layer = this.pieceState;
-        ShapePath path = this.gestureHelper;
-        AdCoordinator canvas = surface.getDrawContext();
-        long snapshot = canvas.getDurationValue();
-        canvas.getLayout().clip();
+        AndroidPath path = this.gestureHelper;
+        DrawContext canvas = surface.getDrawContext();
+        long snapshot = BasePuzzleShape.clipPath(canvas, path);
         try {
             // clip to the piece path, then draw the bitmap or placeholder and the border
-            MultiTargetHolder multiTarget = (MultiTargetHolder) canvas.primary;
-            multiTarget.drawWithPaint(path, 1);
-            CanvasOperations targetCanvas = surface.getDrawContext().getLayout();
+            androidx.compose.ui.graphics.Canvas targetCanvas = surface.getDrawContext().getCanvas();
             Bitmap bitmap = layer.bitmap;
             ShapeContent2 content = this.animatedProperties;
             Paint paint = this.bitmapPaint;
-            BorderPaint border = this.borderDrawable;
+            androidx.compose.ui.graphics.Paint border = this.borderDrawable;
             if (bitmap != null) {
                 // bitmapPaint is shared, so its alpha is set only for this draw and put back to
                 // 255 afterwards. Callers pass 255 for the normal draw and 127 for the
                 // half-transparent bind draw.
                 paint.setAlpha(alpha);
-                Canvas nativeCanvas = CanvasHelper.asCanvas(targetCanvas);
-                ObservableMatrix transform = this.transformHolder;
+                Canvas nativeCanvas = AndroidCanvas_androidKt.getNativeCanvas(targetCanvas);
+                Matrix transform = this.transformHolder;
                 int saveFlags = nativeCanvas.save();
                 nativeCanvas.concat(transform);
                 try {
-                    if (layer.flipH) {
+                    if (layer.flipHorizontal) {
                         // The flips are applied after the piece transform, so they mirror around
                         // the bitmap's own centre in bitmap coordinates.
                         nativeCanvas.scale(-1.0f, 1.0f, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
                     }
-                    if (layer.flipV) {
+                    if (layer.flipVertical) {
                         nativeCanvas.scale(1.0f, -1.0f, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
                     }
                     nativeCanvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
@@ -304,40 +298,34 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                 if (this.isSelected && !this.isDragging) {
                     // The stroke width is divided by the current scale so it stays 6dp on screen.
                     // At 3 px per dp and a scale of 2, it is 18 / 2 = 9 units.
-                    border.setStrokeWidth(surface.dpToPx(6.0f) / content.scaleState.getFloatValue());
-                    targetCanvas.drawImage(path, border);
+                    border.setStrokeWidth(surface.getDensity() * 6.0f / content.scaleState.getFloatValue());
+                    targetCanvas.drawPath(path, border);
                 }
             } else {
                 Bitmap placeholderBitmap = this.placeholderBitmap;
                 if (placeholderBitmap != null) {
                     // Surface size is packed as float bits here. The placeholder circle has a
                     // radius of 14dp and is centred on the surface.
-                    CanvasHelper.asCanvas(targetCanvas).drawCircle(Float.intBitsToFloat((int) (surface.getSize() >> 32)) / 2.0f,
-                            Float.intBitsToFloat((int) (surface.getSize() & 0xFFFFFFFFL)) / 2.0f, surface.dpToPx(14.0f), this.fillPaint);
-                    ((CanvasWrapper) targetCanvas).nativeCanvas.drawBitmap(placeholderBitmap,
-                            Float.intBitsToFloat((int) (surface.getSize() >> 32)) / 2.0f - pieceSize / 2,
-                            Float.intBitsToFloat((int) (surface.getSize() & 0xFFFFFFFFL)) / 2.0f - pieceSize / 2, paint);
+                    AndroidCanvas_androidKt.getNativeCanvas(targetCanvas).drawCircle(Float.intBitsToFloat((int) (BasePuzzleShape.packedSize(surface) >> 32)) / 2.0f,
+                            Float.intBitsToFloat((int) (BasePuzzleShape.packedSize(surface) & 0xFFFFFFFFL)) / 2.0f, surface.getDensity() * 14.0f, this.fillPaint);
+                    AndroidCanvas_androidKt.getNativeCanvas(targetCanvas).drawBitmap(placeholderBitmap,
+                            Float.intBitsToFloat((int) (BasePuzzleShape.packedSize(surface) >> 32)) / 2.0f - pieceSize / 2,
+                            Float.intBitsToFloat((int) (BasePuzzleShape.packedSize(surface) & 0xFFFFFFFFL)) / 2.0f - pieceSize / 2, paint);
                 }
                 if (this.isSelected && !this.isDragging) {
-                    border.setStrokeWidth(surface.dpToPx(6.0f) / content.scaleState.getFloatValue());
-                    targetCanvas.drawImage(path, border);
+                    border.setStrokeWidth(surface.getDensity() * 6.0f / content.scaleState.getFloatValue());
+                    targetCanvas.drawPath(path, border);
                 }
             }
             // The offset packs x and y as float bits. The border is also drawn when that point
             // falls inside contentRegion, so a selected piece under the point gets stroked twice.
-            DistanceUtil offset = (DistanceUtil) content.offsetState.getValue();
-            if (offset != null) {
-                long offsetPx = offset.a;
-                int hitX = (int) (offsetPx >> 32);
-                int hitY = (int) (offsetPx & 0xFFFFFFFFL);
-                if (this.contentRegion.contains(MathUtils3.roundToInt(Float.intBitsToFloat(hitX)), MathUtils3.roundToInt(Float.intBitsToFloat(hitY))) && !this.isDragging) {
-                    border.setStrokeWidth(surface.dpToPx(6.0f) / content.scaleState.getFloatValue());
-                    targetCanvas.drawImage(path, border);
-                }
+            if (this.isUnderTouch() && !this.isDragging) {
+                border.setStrokeWidth(surface.getDensity() * 6.0f / content.scaleState.getFloatValue());
+                targetCanvas.drawPath(path, border);
             }
         } finally {
             // Runs on every exit, including exceptions, so the clip set up above is always undone.
-            MiscUtils.resetAndSeek(canvas, snapshot);
+            BasePuzzleShape.restoreClip(canvas, snapshot);
         }
     }
 
@@ -345,37 +333,34 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
      * Same steps as the filled draw: clip to the outline, draw the bitmap or placeholder, then
      * stroke the border when selected or under the offset point.
      */
-    public void drawStroked(DrawSurface surface, int alpha) {
+    public void drawStroked(DrawScope surface, int alpha) {
         int pieceSize = this.pieceSize;
         LayerModel layer = this.pieceState;
-        ShapePath path = this.gestureHelper;
-        AdCoordinator canvas = surface.getDrawContext();
-        long snapshot = canvas.getDurationValue();
-        canvas.getLayout().clip();
+        AndroidPath path = this.gestureHelper;
+        DrawContext canvas = surface.getDrawContext();
+        long snapshot = BasePuzzleShape.clipPath(canvas, path);
         try {
             // clip to the piece path, then draw the bitmap or placeholder and the border
-            MultiTargetHolder multiTarget = (MultiTargetHolder) canvas.primary;
-            multiTarget.drawWithPaint(path, 1);
-            CanvasOperations targetCanvas = surface.getDrawContext().getLayout();
+            androidx.compose.ui.graphics.Canvas targetCanvas = surface.getDrawContext().getCanvas();
             Bitmap bitmap = layer.bitmap;
             ShapeContent2 content = this.animatedProperties;
             Paint paint = this.bitmapPaint;
-            BorderPaint border = this.borderDrawable;
+            androidx.compose.ui.graphics.Paint border = this.borderDrawable;
             if (bitmap != null) {
                 // bitmapPaint is shared, so its alpha is changed for this draw only and reset to
                 // 255 below.
                 paint.setAlpha(alpha);
-                Canvas nativeCanvas = CanvasHelper.asCanvas(targetCanvas);
-                ObservableMatrix transform = this.transformHolder;
+                Canvas nativeCanvas = AndroidCanvas_androidKt.getNativeCanvas(targetCanvas);
+                Matrix transform = this.transformHolder;
                 int saveFlags = nativeCanvas.save();
                 nativeCanvas.concat(transform);
                 try {
-                    if (layer.flipH) {
+                    if (layer.flipHorizontal) {
                         // The flips are applied after the piece transform, so they mirror around
                         // the bitmap centre.
                         nativeCanvas.scale(-1.0f, 1.0f, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
                     }
-                    if (layer.flipV) {
+                    if (layer.flipVertical) {
                         nativeCanvas.scale(1.0f, -1.0f, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
                     }
                     nativeCanvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
@@ -385,40 +370,34 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                 paint.setAlpha(255);
                 if (this.isSelected && !this.isDragging) {
                     // Dividing by the scale keeps the stroke at 6dp on screen at any zoom.
-                    border.setStrokeWidth(surface.dpToPx(6.0f) / content.scaleState.getFloatValue());
-                    targetCanvas.drawImage(path, border);
+                    border.setStrokeWidth(surface.getDensity() * 6.0f / content.scaleState.getFloatValue());
+                    targetCanvas.drawPath(path, border);
                 }
             } else {
                 Bitmap placeholderBitmap = this.placeholderBitmap;
                 if (placeholderBitmap != null) {
                     // Surface size is packed as float bits. The circle and the placeholder image
                     // are both centred on the surface.
-                    CanvasHelper.asCanvas(targetCanvas).drawCircle(Float.intBitsToFloat((int) (surface.getSize() >> 32)) / 2.0f,
-                            Float.intBitsToFloat((int) (surface.getSize() & 0xFFFFFFFFL)) / 2.0f, surface.dpToPx(14.0f), this.fillPaint);
-                    ((CanvasWrapper) targetCanvas).nativeCanvas.drawBitmap(placeholderBitmap,
-                            Float.intBitsToFloat((int) (surface.getSize() >> 32)) / 2.0f - pieceSize / 2,
-                            Float.intBitsToFloat((int) (surface.getSize() & 0xFFFFFFFFL)) / 2.0f - pieceSize / 2, paint);
+                    AndroidCanvas_androidKt.getNativeCanvas(targetCanvas).drawCircle(Float.intBitsToFloat((int) (BasePuzzleShape.packedSize(surface) >> 32)) / 2.0f,
+                            Float.intBitsToFloat((int) (BasePuzzleShape.packedSize(surface) & 0xFFFFFFFFL)) / 2.0f, surface.getDensity() * 14.0f, this.fillPaint);
+                    AndroidCanvas_androidKt.getNativeCanvas(targetCanvas).drawBitmap(placeholderBitmap,
+                            Float.intBitsToFloat((int) (BasePuzzleShape.packedSize(surface) >> 32)) / 2.0f - pieceSize / 2,
+                            Float.intBitsToFloat((int) (BasePuzzleShape.packedSize(surface) & 0xFFFFFFFFL)) / 2.0f - pieceSize / 2, paint);
                 }
                 if (this.isSelected && !this.isDragging) {
-                    border.setStrokeWidth(surface.dpToPx(6.0f) / content.scaleState.getFloatValue());
-                    targetCanvas.drawImage(path, border);
+                    border.setStrokeWidth(surface.getDensity() * 6.0f / content.scaleState.getFloatValue());
+                    targetCanvas.drawPath(path, border);
                 }
             }
             // The offset is packed float bits. The border is also drawn when that point falls
             // inside contentRegion.
-            DistanceUtil offset = (DistanceUtil) content.offsetState.getValue();
-            if (offset != null) {
-                long offsetPx = offset.a;
-                int hitX = (int) (offsetPx >> 32);
-                int hitY = (int) (offsetPx & 0xFFFFFFFFL);
-                if (this.contentRegion.contains(MathUtils3.roundToInt(Float.intBitsToFloat(hitX)), MathUtils3.roundToInt(Float.intBitsToFloat(hitY))) && !this.isDragging) {
-                    border.setStrokeWidth(surface.dpToPx(6.0f) / content.scaleState.getFloatValue());
-                    targetCanvas.drawImage(path, border);
-                }
+            if (this.isUnderTouch() && !this.isDragging) {
+                border.setStrokeWidth(surface.getDensity() * 6.0f / content.scaleState.getFloatValue());
+                targetCanvas.drawPath(path, border);
             }
         } finally {
             // Runs on every exit so the clip is always undone.
-            MiscUtils.resetAndSeek(canvas, snapshot);
+            BasePuzzleShape.restoreClip(canvas, snapshot);
         }
     }
 
@@ -426,37 +405,34 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
      * Same steps as the filled draw: clip to the outline, draw the bitmap or placeholder, then
      * stroke the border when selected or under the offset point.
      */
-    public void drawOutline(DrawSurface surface, int alpha) {
+    public void drawOutline(DrawScope surface, int alpha) {
         int pieceSize = this.pieceSize;
         LayerModel layer = this.pieceState;
-        ShapePath path = this.gestureHelper;
-        AdCoordinator canvas = surface.getDrawContext();
-        long snapshot = canvas.getDurationValue();
-        canvas.getLayout().clip();
+        AndroidPath path = this.gestureHelper;
+        DrawContext canvas = surface.getDrawContext();
+        long snapshot = BasePuzzleShape.clipPath(canvas, path);
         try {
             // clip to the piece path, then draw the bitmap or placeholder and the border
-            MultiTargetHolder multiTarget = (MultiTargetHolder) canvas.primary;
-            multiTarget.drawWithPaint(path, 1);
-            CanvasOperations targetCanvas = surface.getDrawContext().getLayout();
+            androidx.compose.ui.graphics.Canvas targetCanvas = surface.getDrawContext().getCanvas();
             Bitmap bitmap = layer.bitmap;
             ShapeContent2 content = this.animatedProperties;
             Paint paint = this.bitmapPaint;
-            BorderPaint border = this.borderDrawable;
+            androidx.compose.ui.graphics.Paint border = this.borderDrawable;
             if (bitmap != null) {
                 // bitmapPaint is shared, so its alpha is changed for this draw only and reset to
                 // 255 below.
                 paint.setAlpha(alpha);
-                Canvas nativeCanvas = CanvasHelper.asCanvas(targetCanvas);
-                ObservableMatrix transform = this.transformHolder;
+                Canvas nativeCanvas = AndroidCanvas_androidKt.getNativeCanvas(targetCanvas);
+                Matrix transform = this.transformHolder;
                 int saveFlags = nativeCanvas.save();
                 nativeCanvas.concat(transform);
                 try {
-                    if (layer.flipH) {
+                    if (layer.flipHorizontal) {
                         // The flips are applied after the piece transform, so they mirror around
                         // the bitmap centre.
                         nativeCanvas.scale(-1.0f, 1.0f, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
                     }
-                    if (layer.flipV) {
+                    if (layer.flipVertical) {
                         nativeCanvas.scale(1.0f, -1.0f, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
                     }
                     nativeCanvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
@@ -466,40 +442,34 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                 paint.setAlpha(255);
                 if (this.isSelected && !this.isDragging) {
                     // Dividing by the scale keeps the stroke at 6dp on screen at any zoom.
-                    border.setStrokeWidth(surface.dpToPx(6.0f) / content.scaleState.getFloatValue());
-                    targetCanvas.drawImage(path, border);
+                    border.setStrokeWidth(surface.getDensity() * 6.0f / content.scaleState.getFloatValue());
+                    targetCanvas.drawPath(path, border);
                 }
             } else {
                 Bitmap placeholderBitmap = this.placeholderBitmap;
                 if (placeholderBitmap != null) {
                     // Surface size is packed as float bits. The circle and the placeholder image
                     // are both centred on the surface.
-                    CanvasHelper.asCanvas(targetCanvas).drawCircle(Float.intBitsToFloat((int) (surface.getSize() >> 32)) / 2.0f,
-                            Float.intBitsToFloat((int) (surface.getSize() & 0xFFFFFFFFL)) / 2.0f, surface.dpToPx(14.0f), this.fillPaint);
-                    ((CanvasWrapper) targetCanvas).nativeCanvas.drawBitmap(placeholderBitmap,
-                            Float.intBitsToFloat((int) (surface.getSize() >> 32)) / 2.0f - pieceSize / 2,
-                            Float.intBitsToFloat((int) (surface.getSize() & 0xFFFFFFFFL)) / 2.0f - pieceSize / 2, paint);
+                    AndroidCanvas_androidKt.getNativeCanvas(targetCanvas).drawCircle(Float.intBitsToFloat((int) (BasePuzzleShape.packedSize(surface) >> 32)) / 2.0f,
+                            Float.intBitsToFloat((int) (BasePuzzleShape.packedSize(surface) & 0xFFFFFFFFL)) / 2.0f, surface.getDensity() * 14.0f, this.fillPaint);
+                    AndroidCanvas_androidKt.getNativeCanvas(targetCanvas).drawBitmap(placeholderBitmap,
+                            Float.intBitsToFloat((int) (BasePuzzleShape.packedSize(surface) >> 32)) / 2.0f - pieceSize / 2,
+                            Float.intBitsToFloat((int) (BasePuzzleShape.packedSize(surface) & 0xFFFFFFFFL)) / 2.0f - pieceSize / 2, paint);
                 }
                 if (this.isSelected && !this.isDragging) {
-                    border.setStrokeWidth(surface.dpToPx(6.0f) / content.scaleState.getFloatValue());
-                    targetCanvas.drawImage(path, border);
+                    border.setStrokeWidth(surface.getDensity() * 6.0f / content.scaleState.getFloatValue());
+                    targetCanvas.drawPath(path, border);
                 }
             }
             // The offset is packed float bits. The border is also drawn when that point falls
             // inside contentRegion.
-            DistanceUtil offset = (DistanceUtil) content.offsetState.getValue();
-            if (offset != null) {
-                long offsetPx = offset.a;
-                int hitX = (int) (offsetPx >> 32);
-                int hitY = (int) (offsetPx & 0xFFFFFFFFL);
-                if (this.contentRegion.contains(MathUtils3.roundToInt(Float.intBitsToFloat(hitX)), MathUtils3.roundToInt(Float.intBitsToFloat(hitY))) && !this.isDragging) {
-                    border.setStrokeWidth(surface.dpToPx(6.0f) / content.scaleState.getFloatValue());
-                    targetCanvas.drawImage(path, border);
-                }
+            if (this.isUnderTouch() && !this.isDragging) {
+                border.setStrokeWidth(surface.getDensity() * 6.0f / content.scaleState.getFloatValue());
+                targetCanvas.drawPath(path, border);
             }
         } finally {
             // Runs on every exit so the clip is always undone.
-            MiscUtils.resetAndSeek(canvas, snapshot);
+            BasePuzzleShape.restoreClip(canvas, snapshot);
         }
     }
 
@@ -536,19 +506,19 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
         long floatBits = Float.floatToRawIntBits((int) (size & 0xFFFFFFFFL));
         long packedSize = ((rawWidth & 0xFFFFFFFFL) << 32) | (floatBits & 0xFFFFFFFFL);
         long s = packedSize;
-        ShapePath path = this.gestureHelper;
+        AndroidPath path = this.gestureHelper;
         path.reset();
         int width = (int) (s >> 32);
         int height = (int) (s & 0xFFFFFFFFL);
         // The corner radius is the shorter side times rotation, halved. At 200 x 100 a rotation of
         // 0.5 gives 25, and a rotation of 1 gives 50, which fully rounds the short ends.
         float radius = (Float.intBitsToFloat(width) >= Float.intBitsToFloat(height) ? Float.intBitsToFloat(height) : Float.intBitsToFloat(width)) * this.rotation / 2.0f;
-        ShapePath.setPoints(path, RoundRects.roundRectPoints(0.0f, 0.0f, Float.intBitsToFloat(width), Float.intBitsToFloat(height), radius, radius));
+        path.addRoundRect(RoundRectKt.RoundRect(0.0f, 0.0f, Float.intBitsToFloat(width), Float.intBitsToFloat(height), radius, radius));
         path.close();
         Region region = this.region;
         region.setEmpty();
         if (path != null) {
-            Path nativePath = path.platformPath;
+            Path nativePath = path.getInternalPath();
             // Both regions clip the outline to the rounded 0..width, 0..height box, so hit tests
             // never reach past the piece's own bounds.
             region.setPath(nativePath, new Region(0, 0, MathUtils3.roundToInt(Float.intBitsToFloat(width)), MathUtils3.roundToInt(Float.intBitsToFloat(height))));
@@ -557,7 +527,7 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
             pieceRegion.setPath(nativePath, new Region(0, 0, MathUtils3.roundToInt(Float.intBitsToFloat(width)), MathUtils3.roundToInt(Float.intBitsToFloat(height))));
             return;
         }
-        Failures.fail("Unable to obtain android.graphics.Path");
+        throw new IllegalStateException("Unable to obtain android.graphics.Path");
     }
 
     /**
@@ -570,9 +540,9 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
         long floatBits = Float.floatToRawIntBits((int) (size & 0xFFFFFFFFL));
         long packedSize = ((rawWidth & 0xFFFFFFFFL) << 32) | (floatBits & 0xFFFFFFFFL);
         long s = packedSize;
-        ShapePath path = this.gestureHelper;
+        AndroidPath path = this.gestureHelper;
         path.reset();
-        String kind = this.pieceState.kind;
+        String kind = this.pieceState.type;
         // Only these two kinds build an outline. Any other kind leaves the path empty after reset,
         // so both regions end up empty too.
         if (kind.equals("trapezoid_2d_1")) {
@@ -596,14 +566,14 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
         Region region = this.region;
         region.setEmpty();
         if (path != null) {
-            Path nativePath = path.platformPath;
+            Path nativePath = path.getInternalPath();
             region.setPath(nativePath, new Region(0, 0, MathUtils3.roundToInt(Float.intBitsToFloat((int) (s >> 32))), MathUtils3.roundToInt(Float.intBitsToFloat((int) (s & 0xFFFFFFFFL)))));
             Region pieceRegion = this.pieceRegion;
             pieceRegion.setEmpty();
             pieceRegion.setPath(nativePath, new Region(0, 0, MathUtils3.roundToInt(Float.intBitsToFloat((int) (s >> 32))), MathUtils3.roundToInt(Float.intBitsToFloat((int) (s & 0xFFFFFFFFL)))));
             return;
         }
-        Failures.fail("Unable to obtain android.graphics.Path");
+        throw new IllegalStateException("Unable to obtain android.graphics.Path");
     }
 
     /**
@@ -615,11 +585,11 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
         long rawWidth = Float.floatToRawIntBits((int) (size >> 32));
         long scaledWidth = (rawWidth & 0xFFFFFFFFL) << 32 | (Float.floatToRawIntBits((int) (size & 0xFFFFFFFFL)) & 0xFFFFFFFFL);
         long s = scaledWidth;
-        ShapePath path = this.gestureHelper;
+        AndroidPath path = this.gestureHelper;
         path.reset();
         LayerModel model = this.pieceState;
-        String kind = model.kind;
-        ArrayList params = model.params;
+        String kind = model.type;
+        ArrayList params = model.offsets;
         // Switching on hashCode and then checking equals is how a string switch dispatches. A kind
         // that matches no case leaves the path empty, so the regions come out empty.
         switch (kind.hashCode()) {
@@ -741,14 +711,14 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
         // Both regions are rebuilt from the same outline on every call, so they always match the
         // last size and kind.
         if (path != null) {
-            Path nativePath = path.platformPath;
+            Path nativePath = path.getInternalPath();
             region.setPath(nativePath, new Region(0, 0, MathUtils3.roundToInt(Float.intBitsToFloat((int) (s >> 32))), MathUtils3.roundToInt(Float.intBitsToFloat((int) (s & 0xFFFFFFFFL)))));
             Region pieceRegion = this.pieceRegion;
             pieceRegion.setEmpty();
             pieceRegion.setPath(nativePath, new Region(0, 0, MathUtils3.roundToInt(Float.intBitsToFloat((int) (s >> 32))), MathUtils3.roundToInt(Float.intBitsToFloat((int) (s & 0xFFFFFFFFL)))));
             return;
         }
-        Failures.fail("Unable to obtain android.graphics.Path");
+        throw new IllegalStateException("Unable to obtain android.graphics.Path");
     }
 
     @Override
@@ -770,16 +740,16 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
     }
 
     @Override
-    public final ImageSpanAlignment computeBounds(long size) {
+    public final IntRect computeBounds(long size) {
         byte kind = this.shapeType;
-        FloatProperty2 alphaState = this.alphaState;
+        androidx.compose.runtime.MutableFloatState alphaState = this.alphaState;
         LayerModel model = this.pieceState;
         switch (kind) {
             case 0: {
                 // values must hold at least four numbers. They are fractions of the size, so with
                 // a width of 400, values[0] = 0.1 gives a base left of 40.
-                float paddingA = ((Number) model.values.get(0)).floatValue();
-                ArrayList values = model.values;
+                float paddingA = ((Number) model.ratios.get(0)).floatValue();
+                ArrayList values = model.ratios;
                 float paddingB = ((Number) values.get(1)).floatValue();
                 float paddingC = ((Number) values.get(2)).floatValue();
                 float paddingD = ((Number) values.get(3)).floatValue();
@@ -788,7 +758,7 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                 float width = (int) (size >> 32);
                 float baseLeft = paddingA * width;
                 float scaleLeft = alphaState.getFloatValue();
-                ArrayList params = model.params;
+                ArrayList params = model.offsets;
                 Float paramLeft = (Float) ListUtils.getOrNull(0, params);
                 // Each edge adds alphaState times the matching params entry, and a missing entry
                 // adds 0. With a base of 40, alpha 2 and params[0] = 5, left becomes 50.
@@ -817,7 +787,7 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                 // tall. The result therefore always has right >= left and bottom >= top.
                 float finalBottom = baseBottom < baseTop ? baseTop + 1.0f : baseBottom;
                 float finalRight = baseRight < baseLeft ? baseLeft + 1.0f : baseRight;
-                return new ImageSpanAlignment(
+                return new IntRect(
                         MathUtils3.roundToInt(baseLeft),
                         MathUtils3.roundToInt(baseTop),
                         MathUtils3.roundToInt(finalRight),
@@ -826,15 +796,15 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
             case 1: {
                 // Same bounds rule as the rounded rect: at least four values as fractions, plus
                 // optional params offsets scaled by alphaState.
-                float paddingA = ((Number) model.values.get(0)).floatValue();
-                ArrayList values = model.values;
+                float paddingA = ((Number) model.ratios.get(0)).floatValue();
+                ArrayList values = model.ratios;
                 float paddingB = ((Number) values.get(1)).floatValue();
                 float paddingC = ((Number) values.get(2)).floatValue();
                 float paddingD = ((Number) values.get(3)).floatValue();
                 float width = (int) (size >> 32);
                 float baseLeft = paddingA * width;
                 float scaleLeft = alphaState.getFloatValue();
-                ArrayList params = model.params;
+                ArrayList params = model.offsets;
                 Float paramLeft = (Float) ListUtils.getOrNull(0, params);
                 float left = scaleLeft * (paramLeft != null ? paramLeft.floatValue() : 0.0f) + baseLeft;
                 float height = (int) (size & 0xFFFFFFFFL);
@@ -860,7 +830,7 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                 // A still-inverted box is widened to one unit.
                 float finalBottom = baseBottom < baseTop ? baseTop + 1.0f : baseBottom;
                 float finalRight = baseRight < baseLeft ? baseLeft + 1.0f : baseRight;
-                return new ImageSpanAlignment(
+                return new IntRect(
                         MathUtils3.roundToInt(baseLeft),
                         MathUtils3.roundToInt(baseTop),
                         MathUtils3.roundToInt(finalRight),
@@ -869,15 +839,15 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
             default: {
                 // Same bounds rule as the other shapes: at least four values are needed, and a
                 // missing param adds 0.
-                float paddingA = ((Number) model.values.get(0)).floatValue();
-                ArrayList values = model.values;
+                float paddingA = ((Number) model.ratios.get(0)).floatValue();
+                ArrayList values = model.ratios;
                 float paddingB = ((Number) values.get(1)).floatValue();
                 float paddingC = ((Number) values.get(2)).floatValue();
                 float paddingD = ((Number) values.get(3)).floatValue();
                 float width = (int) (size >> 32);
                 float baseLeft = paddingA * width;
                 float scaleLeft = alphaState.getFloatValue();
-                ArrayList params = model.params;
+                ArrayList params = model.offsets;
                 Float paramLeft = (Float) ListUtils.getOrNull(0, params);
                 float left = scaleLeft * (paramLeft != null ? paramLeft.floatValue() : 0.0f) + baseLeft;
                 float height = (int) (size & 0xFFFFFFFFL);
@@ -903,7 +873,7 @@ public final class ShapeDrawable2 extends BasePuzzleShape {
                 // A still-inverted box is widened to one unit.
                 float finalBottom = baseBottom < baseTop ? baseTop + 1.0f : baseBottom;
                 float finalRight = baseRight < baseLeft ? baseLeft + 1.0f : baseRight;
-                return new ImageSpanAlignment(
+                return new IntRect(
                         MathUtils3.roundToInt(baseLeft),
                         MathUtils3.roundToInt(baseTop),
                         MathUtils3.roundToInt(finalRight),

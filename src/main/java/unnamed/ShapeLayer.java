@@ -9,7 +9,11 @@ import android.graphics.RectF;
 import android.graphics.Region;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.IntRect;
 
 /**
  * A puzzle layer that draws a bitmap and outlines it with a shape picked by the model's type
@@ -24,14 +28,14 @@ public final class ShapeLayer extends BasePuzzleShape {
         this.shapeContent = content;
         // Allocated once and reused for the circle cutouts in updateShape, which resets it on each
         // use.
-        this.scratchPath = PathFactory.create();
+        this.scratchPath = new AndroidPath();
     }
 
     /**
      * Draws at full alpha, and draws nothing while dragging.
      */
     @Override
-    public final void drawFull(DrawSurface drawSurface) {
+    public final void draw(DrawScope drawSurface) {
         if (isDragging)
             return;
         drawContent(drawSurface, 255);
@@ -42,9 +46,9 @@ public final class ShapeLayer extends BasePuzzleShape {
      * canvas is restored in finally even if drawing throws.
      */
     @Override
-    public final void onBind(DrawSurface drawSurface) {
-        Canvas drawable = CanvasHelper.toCanvas(drawSurface.getSize().getLayout());
-        Matrix transform = getMatrixState().matrix;
+    public final void onBind(DrawScope drawSurface) {
+        Canvas drawable = AndroidCanvas_androidKt.getNativeCanvas(drawSurface.getDrawContext().getCanvas());
+        Matrix transform = this.dragMatrix;
         int save = drawable.save();
         drawable.concat(transform);
         try {
@@ -60,7 +64,7 @@ public final class ShapeLayer extends BasePuzzleShape {
      * four entries; offsets may be shorter, and missing entries count as 0.
      */
     @Override
-    public final IntBounds computeBounds(long size) {
+    public final IntRect computeBounds(long size) {
         LayerModel model = this.pieceState;
         float ratio0 = ((Number) model.ratios.get(0)).floatValue();
         float ratio1 = ((Number) model.ratios.get(1)).floatValue();
@@ -69,7 +73,7 @@ public final class ShapeLayer extends BasePuzzleShape {
         // The width is the high 32 bits of size and the height the low 32 bits, both as ints.
         float width = (int) (size >> 32);
         float xMin = ratio0 * width;
-        FloatProperty2 alphaAnim = this.alphaState;
+        androidx.compose.runtime.MutableFloatState alphaAnim = this.alphaState;
         float scale0 = alphaAnim.getFloatValue();
         ArrayList offsets = model.offsets;
         Float offset0f = (Float) ListUtils.getOrNull(0, offsets);
@@ -103,7 +107,7 @@ public final class ShapeLayer extends BasePuzzleShape {
         // is therefore never narrower or shorter than one unit before rounding.
         float bottom = yMax < yMin ? yMin + 1.0f : yMax;
         float right = xMax < xMin ? xMin + 1.0f : xMax;
-        return new IntBounds(MathUtils3.roundToInt(xMin), MathUtils3.roundToInt(yMin), MathUtils3.roundToInt(right), MathUtils3.roundToInt(bottom));
+        return new IntRect(MathUtils3.roundToInt(xMin), MathUtils3.roundToInt(yMin), MathUtils3.roundToInt(right), MathUtils3.roundToInt(bottom));
     }
 
     /**
@@ -111,15 +115,13 @@ public final class ShapeLayer extends BasePuzzleShape {
      * and paint used here leave the shared objects unchanged.
      */
     @Override
-    public final void onDraw(DrawCanvas canvas) {
+    public final void onDraw(DrawScope canvas) {
         LayerModel model = this.pieceState;
         AndroidPath self = this.gestureHelper;
-        AdCoordinator peer = canvas.target;
-        long checkpoint = peer.getDurationValue();
-        peer.getLayout().save();
+        DrawContext peer = canvas.getDrawContext();
+        long checkpoint = BasePuzzleShape.clipPath(peer, self);
         try {
-            ((MultiTargetHolder) peer.drawTransform).addRect(self, 1);
-            BuildFeatures surface = peer.getLayout();
+            androidx.compose.ui.graphics.Canvas surface = peer.getCanvas();
             Bitmap bitmap = model.bitmap;
             // Returning here still runs the finally block.
             if (bitmap == null)
@@ -132,7 +134,7 @@ public final class ShapeLayer extends BasePuzzleShape {
             if ((memoryBitmap != null) && !memoryBitmap.isRecycled()) {
                 BitmapDrawProxy memoryImage = new BitmapDrawProxy();
                 memoryImage.bitmap = memoryBitmap;
-                image = ComposeHelpers2.resizeBitmap(memoryImage, bitmap.getWidth(), bitmap.getHeight());
+                image = BasePuzzleShape.resizeBitmap(memoryImage, bitmap.getWidth(), bitmap.getHeight());
             } else {
                 BitmapDrawProxy bitmapImage = new BitmapDrawProxy();
                 bitmapImage.bitmap = bitmap;
@@ -149,14 +151,14 @@ public final class ShapeLayer extends BasePuzzleShape {
                 matrix.preScale(1.0f, -1.0f, image.getWidth() / 2.0f, image.getHeight() / 2.0f);
 
             Paint imagePaint = new Paint(this.bitmapPaint);
-            Canvas drawTarget = CanvasHelper.toCanvas(surface);
+            Canvas drawTarget = AndroidCanvas_androidKt.getNativeCanvas(surface);
             image.drawTransformed(drawTarget, matrix, imagePaint);
 
             // this.bitmap is used for a single draw, but it stays set after the early return above
             // or an exception.
             this.bitmap = null;
         } finally {
-            MiscUtils.resetAndSeek(peer, checkpoint);
+            BasePuzzleShape.restoreClip(peer, checkpoint);
         }
     }
 
@@ -191,30 +193,28 @@ public final class ShapeLayer extends BasePuzzleShape {
      * the placeholder when no bitmap is set. It then draws the outline when the piece is selected
      * or the touch point falls inside contentRegion. Outlines are skipped while dragging.
      */
-    public final void drawContent(DrawSurface drawSurface, int alpha) {
+    public final void drawContent(DrawScope drawSurface, int alpha) {
         int pieceSize = this.pieceSize;
         LayerModel model = this.pieceState;
         AndroidPath self = this.gestureHelper;
-        AdCoordinator peer = drawSurface.getSize();
-        // The checkpoint is read before save() and passed to resetAndSeek in finally, so every
-        // exit path unwinds to it.
-        long checkpoint = peer.getDurationValue();
-        peer.getLayout().save();
+        DrawContext peer = drawSurface.getDrawContext();
+        // The checkpoint is taken with the clip and given back in finally, so every exit path
+        // unwinds to it.
+        long checkpoint = BasePuzzleShape.clipPath(peer, self);
         try {
-            ((MultiTargetHolder) peer.drawTransform).addRect(self, 1);
-            BuildFeatures surface = drawSurface.getSize().getLayout();
+            androidx.compose.ui.graphics.Canvas surface = peer.getCanvas();
             Bitmap thumbBitmap = model.bitmap;
 
             ShapeContent2 shapeContent = this.shapeContent;
             Paint paint = this.bitmapPaint;
-            AnimationListener fallback = this.borderDrawable;
+            androidx.compose.ui.graphics.Paint fallback = this.borderDrawable;
 
             if (thumbBitmap != null) {
                 // bitmapPaint is shared, so its alpha goes back to 255 right after the draw and
                 // later users get full opacity.
                 paint.setAlpha(alpha);
-                Canvas drawable = CanvasHelper.toCanvas(surface);
-                ObservableMatrix matrix = this.transformHolder;
+                Canvas drawable = AndroidCanvas_androidKt.getNativeCanvas(surface);
+                Matrix matrix = this.transformHolder;
                 int save = drawable.save();
                 drawable.concat(matrix);
                 try {
@@ -239,53 +239,44 @@ public final class ShapeLayer extends BasePuzzleShape {
                 if (this.isSelected && !isDragging) {
                     // The 6dp outline is divided by strokeScale: 18px at 3px per dp with
                     // strokeScale 2 gives a 9px stroke.
-                    float strokeWidth = drawSurface.dpToPx(6.0f) / shapeContent.strokeScale.getFloatValue();
+                    float strokeWidth = drawSurface.getDensity() * 6.0f / shapeContent.scaleState.getFloatValue();
                     fallback.setStrokeWidth(strokeWidth);
-                    surface.drawImage(self, fallback);
+                    surface.drawPath(self, fallback);
                 }
             } else {
                 Bitmap placeholderBitmap = this.placeholderBitmap;
                 if (placeholderBitmap != null) {
-                    Canvas canvas = CanvasHelper.toCanvas(surface);
+                    Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(surface);
                     // The circle and the bitmap share one point: half of getCenter's packed x and
                     // y.
-                    float cx = Float.intBitsToFloat((int) (drawSurface.getCenter() >> 32)) / 2.0f;
-                    float cy = Float.intBitsToFloat((int) (drawSurface.getCenter() & 4294967295L)) / 2.0f;
-                    float radius = drawSurface.dpToPx(14.0f);
+                    float cx = Float.intBitsToFloat((int) (BasePuzzleShape.packedSize(drawSurface) >> 32)) / 2.0f;
+                    float cy = Float.intBitsToFloat((int) (BasePuzzleShape.packedSize(drawSurface) & 4294967295L)) / 2.0f;
+                    float radius = drawSurface.getDensity() * 14.0f;
                     // The drawBitmap below offsets the image by pieceSize/2 using integer
                     // division, so pieceSize 49 shifts it by 24 on each axis.
                     canvas.drawCircle(cx, cy, radius, this.fillPaint);
 
-                    ((AndroidCanvas) surface).canvas.drawBitmap(placeholderBitmap,
-                            (Float.intBitsToFloat((int) (drawSurface.getCenter() >> 32)) / 2.0f) - (float) (pieceSize / 2),
-                            (Float.intBitsToFloat((int) (drawSurface.getCenter() & 4294967295L)) / 2.0f) - (float) (pieceSize / 2),
+                    AndroidCanvas_androidKt.getNativeCanvas(surface).drawBitmap(placeholderBitmap,
+                            (Float.intBitsToFloat((int) (BasePuzzleShape.packedSize(drawSurface) >> 32)) / 2.0f) - (float) (pieceSize / 2),
+                            (Float.intBitsToFloat((int) (BasePuzzleShape.packedSize(drawSurface) & 4294967295L)) / 2.0f) - (float) (pieceSize / 2),
                             paint);
                 }
                 if (this.isSelected && !isDragging) {
-                    float strokeWidth = drawSurface.dpToPx(6.0f) / shapeContent.strokeScale.getFloatValue();
+                    float strokeWidth = drawSurface.getDensity() * 6.0f / shapeContent.scaleState.getFloatValue();
                     fallback.setStrokeWidth(strokeWidth);
-                    surface.drawImage(self, fallback);
+                    surface.drawPath(self, fallback);
                 }
             }
 
-            DistanceUtil point = (DistanceUtil) shapeContent.touchPoint.getValue();
-            if (point != null) {
-                long coords = point.packed;
-                // The touch point is rounded to whole pixels before the hit test.
-                int px = MathUtils3.roundToInt(Float.intBitsToFloat((int) (coords >> 32)));
-                int py = MathUtils3.roundToInt(Float.intBitsToFloat((int) (coords & 4294967295L)));
-                // This outline draws even when the piece is not selected, so a selected piece
-                // under the touch point is stroked twice.
-                if (contentRegion.contains(px, py)) {
-                    if (!isDragging) {
-                        float strokeWidth = drawSurface.dpToPx(6.0f) / shapeContent.strokeScale.getFloatValue();
-                        fallback.setStrokeWidth(strokeWidth);
-                        surface.drawImage(self, fallback);
-                    }
-                }
+            // The outline also marks the cell a dragged cell is over, so a selected cell under it is
+            // stroked twice.
+            if (this.isUnderTouch() && !isDragging) {
+                float strokeWidth = drawSurface.getDensity() * 6.0f / shapeContent.scaleState.getFloatValue();
+                fallback.setStrokeWidth(strokeWidth);
+                surface.drawPath(self, fallback);
             }
         } finally {
-            MiscUtils.resetAndSeek(peer, checkpoint);
+            BasePuzzleShape.restoreClip(peer, checkpoint);
         }
     }
 
@@ -306,7 +297,7 @@ public final class ShapeLayer extends BasePuzzleShape {
         String type = model.type;
         ArrayList offsets = model.offsets;
         int num = type.hashCode();
-        FloatProperty2 zoomFactor = this.alphaState;
+        androidx.compose.runtime.MutableFloatState zoomFactor = this.alphaState;
         // Each case label is the String.hashCode of the type literal compared just below, and
         // equals() guards against hash collisions. Renaming a type means changing both. An unknown
         // type leaves the path empty, so both regions end up empty.
@@ -320,8 +311,7 @@ public final class ShapeLayer extends BasePuzzleShape {
                     // Both sides use the width, so the circle's diameter is the width and the
                     // height is ignored. A 100x60 piece gets a 100x100 oval, which the regions
                     // below clip to 60 rows.
-                    BodyBounds bounds = new BodyBounds(0.0f, 0.0f, Float.intBitsToFloat(width), Float.intBitsToFloat(width));
-                    shape.addOval(bounds);
+                    shape.addOval(new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, Float.intBitsToFloat(width), Float.intBitsToFloat(width)));
                     break;
                 }
                 break;
@@ -329,20 +319,21 @@ public final class ShapeLayer extends BasePuzzleShape {
                 if (type.equals("rhombus")) {
                     int packedHeight = (int) (dims & 4294967295L);
                     int packedWidth = (int) (dims >> 32);
-                    BodyBounds bounds = new BodyBounds(0.0f, 0.0f, Float.intBitsToFloat(packedWidth), Float.intBitsToFloat(packedHeight));
-                    // The top and left vertices come from FloatBits.minusDivided with half the
-                    // height and width. The right and bottom vertices are the center plus half the
-                    // width or height.
-                    float x = Float.intBitsToFloat((int) (bounds.getCenter() >> 32));
-                    float y = FloatBits.minusDivided(packedHeight, 2.0f, Float.intBitsToFloat((int) (bounds.getCenter() & 4294967295L)));
-                    float bottomX = Float.intBitsToFloat((int) (bounds.getCenter() >> 32));
-                    float centerY = Float.intBitsToFloat((int) (bounds.getCenter() & 4294967295L));
+                    // The centre of the box (0, 0, width, height), packed.
+                    long boundsCenter = (long) Float.floatToRawIntBits(Float.intBitsToFloat(packedWidth) / 2.0f) << 32
+                            | Float.floatToRawIntBits(Float.intBitsToFloat(packedHeight) / 2.0f) & 0xFFFFFFFFL;
+                    // The top and left vertices are the center less half the height and width; the
+                    // right and bottom vertices are the center plus half the width or height.
+                    float x = Float.intBitsToFloat((int) (boundsCenter >> 32));
+                    float y = Float.intBitsToFloat((int) (boundsCenter & 4294967295L)) - Float.intBitsToFloat(packedHeight) / 2.0f;
+                    float bottomX = Float.intBitsToFloat((int) (boundsCenter >> 32));
+                    float centerY = Float.intBitsToFloat((int) (boundsCenter & 4294967295L));
                     float bottomY = Float.intBitsToFloat(packedHeight) / 2.0f + centerY;
-                    float left = FloatBits.minusDivided(packedWidth, 2.0f, Float.intBitsToFloat((int) (bounds.getCenter() >> 32)));
-                    float leftY = Float.intBitsToFloat((int) (bounds.getCenter() & 4294967295L));
-                    float centerX = Float.intBitsToFloat((int) (bounds.getCenter() >> 32));
+                    float left = Float.intBitsToFloat((int) (boundsCenter >> 32)) - Float.intBitsToFloat(packedWidth) / 2.0f;
+                    float leftY = Float.intBitsToFloat((int) (boundsCenter & 4294967295L));
+                    float centerX = Float.intBitsToFloat((int) (boundsCenter >> 32));
                     float right = Float.intBitsToFloat(packedWidth) / 2.0f + centerX;
-                    float rightY = Float.intBitsToFloat((int) (bounds.getCenter() & 4294967295L));
+                    float rightY = Float.intBitsToFloat((int) (boundsCenter & 4294967295L));
                     shape.reset();
                     shape.moveTo(x, y);
                     shape.lineTo(right, rightY);
@@ -362,7 +353,7 @@ public final class ShapeLayer extends BasePuzzleShape {
                     pathContainer.reset();
                     int height = (int) (dims & 4294967295L);
                     int width = (int) (dims >> 32);
-                    AndroidPath.addRect(shape, new BodyBounds(0.0f, 0.0f, Float.intBitsToFloat(width), Float.intBitsToFloat(height)));
+                    shape.addRect(new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, Float.intBitsToFloat(width), Float.intBitsToFloat(height)));
                     float rightEdge = Float.intBitsToFloat(width);
                     float currentOffset = zoomFactor.getFloatValue();
                     Float currentOffsetf = (Float) ListUtils.getOrNull(0, offsets);
@@ -381,18 +372,9 @@ public final class ShapeLayer extends BasePuzzleShape {
                     float top = Float.intBitsToFloat((int) (center & 4294967295L)) - effectiveRadius;
                     float right = Float.intBitsToFloat((int) (center >> 32)) + effectiveRadius;
                     float bottom = Float.intBitsToFloat((int) (center & 4294967295L)) + effectiveRadius;
-                    RectF rectSignalStrength = pathContainer.rect;
-                    // The RectF is created on first use and stored on scratchPath for later
-                    // rebuilds.
-                    if (rectSignalStrength == null) {
-                        rectSignalStrength = new RectF();
-                        pathContainer.rect = rectSignalStrength;
-                    }
-                    rectSignalStrength.set(left, top, right, bottom);
-                    Path contentPath = pathContainer.path;
-                    RectF rect = pathContainer.rect;
-                    contentPath.addOval(rect, PathFactory.toNativeDirection(PathDirection.CounterClockwise));
-                    shape.op(shape, pathContainer, 0);
+                    Path contentPath = pathContainer.getInternalPath();
+                    contentPath.addOval(new RectF(left, top, right, bottom), Path.Direction.CCW);
+                    shape.getInternalPath().op(shape.getInternalPath(), pathContainer.getInternalPath(), Path.Op.DIFFERENCE);
                     break;
                 }
                 break;
@@ -404,7 +386,7 @@ public final class ShapeLayer extends BasePuzzleShape {
                     pathContainer.reset();
                     int height = (int) (dims & 4294967295L);
                     int width = (int) (dims >> 32);
-                    AndroidPath.addRect(shape, new BodyBounds(0.0f, 0.0f, Float.intBitsToFloat(width), Float.intBitsToFloat(height)));
+                    shape.addRect(new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, Float.intBitsToFloat(width), Float.intBitsToFloat(height)));
                     float currentOffset = zoomFactor.getFloatValue();
                     Float currentOffsetf = (Float) ListUtils.getOrNull(0, offsets);
                     float centerX = 0.0f - currentOffset * (currentOffsetf != null ? currentOffsetf.floatValue() : 0.0f);
@@ -422,16 +404,9 @@ public final class ShapeLayer extends BasePuzzleShape {
                     float top = Float.intBitsToFloat((int) (center & 4294967295L)) - effectiveRadius;
                     float right = Float.intBitsToFloat((int) (center >> 32)) + effectiveRadius;
                     float bottom = Float.intBitsToFloat((int) (center & 4294967295L)) + effectiveRadius;
-                    RectF rectSignalStrength = pathContainer.rect;
-                    if (rectSignalStrength == null) {
-                        rectSignalStrength = new RectF();
-                        pathContainer.rect = rectSignalStrength;
-                    }
-                    rectSignalStrength.set(left, top, right, bottom);
-                    Path contentPath = pathContainer.path;
-                    RectF rect = pathContainer.rect;
-                    contentPath.addOval(rect, PathFactory.toNativeDirection(PathDirection.CounterClockwise));
-                    shape.op(shape, pathContainer, 0);
+                    Path contentPath = pathContainer.getInternalPath();
+                    contentPath.addOval(new RectF(left, top, right, bottom), Path.Direction.CCW);
+                    shape.getInternalPath().op(shape.getInternalPath(), pathContainer.getInternalPath(), Path.Op.DIFFERENCE);
                     break;
                 }
                 break;
@@ -722,7 +697,7 @@ public final class ShapeLayer extends BasePuzzleShape {
         Region mask = this.region;
         mask.setEmpty();
         if (shape != null) {
-            Path shapePath = shape.path;
+            Path shapePath = shape.getInternalPath();
             int height = (int) (dims & 4294967295L);
             int width = (int) (dims >> 32);
             // The path is clipped to the box from 0 to the rounded width and height. Any part of a
@@ -736,6 +711,6 @@ public final class ShapeLayer extends BasePuzzleShape {
             shapeRegion.setPath(shapePath, clip2);
             return;
         }
-        Assertions.fail("Unable to obtain android.graphics.Path");
+        throw new IllegalStateException("Unable to obtain android.graphics.Path");
     }
 }

@@ -9,7 +9,10 @@ import android.graphics.RectF;
 import android.graphics.Region;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Puzzle piece whose outline is rebuilt from the piece's shapeType into gestureHelper. That
@@ -27,12 +30,12 @@ public final class ShapeLayer2 extends BasePuzzleShape {
     public ShapeLayer2(LayerModel pieceState, PuzzleViewModel moduleState, ShapeContent2 shapeContent) {
         super(pieceState, moduleState, shapeContent);
         this.content = shapeContent;
-        this.pathOne = PathFactory.create();
-        this.pathTwo = PathFactory.create();
+        this.pathOne = new AndroidPath();
+        this.pathTwo = new AndroidPath();
     }
 
     @Override
-    public final void draw(DrawSurface drawScope) {
+    public final void draw(DrawScope drawScope) {
         // Nothing is drawn here while the piece is being dragged.
         if (this.isDragging) {
             return;
@@ -41,9 +44,9 @@ public final class ShapeLayer2 extends BasePuzzleShape {
     }
 
     @Override
-    public final void onBind(DrawSurface drawScope) {
-        final Canvas naturalCanvas = CanvasHelper.toAndroidCanvas(drawScope.getSize().getLayout());
-        final Matrix puzzleCanvasMatrix = getMatrixState().matrix;
+    public final void onBind(DrawScope drawScope) {
+        final Canvas naturalCanvas = AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas());
+        final Matrix puzzleCanvasMatrix = this.dragMatrix;
         // The save count is taken before concat so that restoreToCount in the finally block undoes
         // the puzzle matrix even if drawing throws. Otherwise later layers would be drawn under
         // this piece's matrix.
@@ -59,19 +62,16 @@ public final class ShapeLayer2 extends BasePuzzleShape {
     }
 
     @Override
-    public final void onDraw(DrawCanvas drawScope) {
+    public final void onDraw(DrawScope drawScope) {
         final LayerModel pieceState = this.pieceState;
         final AndroidPath gestureHelper = this.gestureHelper;
-        final AdCoordinator size = drawScope.size;
-        final long center = size.getCenter();
+        final DrawContext size = drawScope.getDrawContext();
         // The clip is restored in the finally block, which also runs on the early return when
         // there is no source bitmap.
-        size.getLayout().clip();
+        final long center = BasePuzzleShape.clipPath(size, gestureHelper);
         try {
-            // Clip the drawing to the shape outline
-            ((MultiTargetHolder) size.extent).drawWithPaint(gestureHelper, 1);
-            final CanvasOperations layout = size.getLayout();
-            final Bitmap sourceBitmap = pieceState.sourceBitmap;
+            final androidx.compose.ui.graphics.Canvas layout = size.getCanvas();
+            final Bitmap sourceBitmap = pieceState.bitmap;
             if (sourceBitmap == null) {
                 return;
             }
@@ -82,7 +82,7 @@ public final class ShapeLayer2 extends BasePuzzleShape {
             if (bitmap != null && !bitmap.isRecycled()) {
                 final BitmapDrawProxy bitmapDrawProxy = new BitmapDrawProxy();
                 bitmapDrawProxy.bitmap = bitmap;
-                paintable = ComposeHelpers2.resizeBitmap(bitmapDrawProxy, sourceBitmap.getWidth(), sourceBitmap.getHeight());
+                paintable = BasePuzzleShape.resizeBitmap(bitmapDrawProxy, sourceBitmap.getWidth(), sourceBitmap.getHeight());
             }
             else {
                 final BitmapDrawProxy bitmapDrawProxy = new BitmapDrawProxy();
@@ -102,13 +102,13 @@ public final class ShapeLayer2 extends BasePuzzleShape {
             // The paint is copied so that drawing here never changes the alpha of the shared
             // bitmapPaint.
             final Paint paint = new Paint(this.bitmapPaint);
-            paintable.drawTransformed(CanvasHelper.toAndroidCanvas(layout), matrix, paint);
+            paintable.drawTransformed(AndroidCanvas_androidKt.getNativeCanvas(layout), matrix, paint);
             // The bitmap is used for one draw only. Later draws use sourceBitmap until it is set
             // again. After the early return above it is kept.
             this.bitmap = null;
         }
         finally {
-            ClipHelper.restoreClip(size, center);
+            BasePuzzleShape.restoreClip(size, center);
         }
     }
 
@@ -139,27 +139,25 @@ public final class ShapeLayer2 extends BasePuzzleShape {
      * Draws the piece clipped to its outline with the given bitmap alpha, from 0 to 255. It also
      * draws the selection border and the touch border.
      */
-    public final void drawWithAlpha(final DrawSurface drawSurface, final int alpha) {
+    public final void drawWithAlpha(final DrawScope drawSurface, final int alpha) {
         final int pieceSize = this.pieceSize;
         final LayerModel pieceState = this.pieceState;
         final AndroidPath gestureHelper = this.gestureHelper;
-        final AdCoordinator size = drawSurface.getSize();
-        final long center = size.getCenter();
-        size.getLayout().clip();
+        final DrawContext size = drawSurface.getDrawContext();
+        // Clip the drawing to the shape outline
+        final long center = BasePuzzleShape.clipPath(size, gestureHelper);
         try {
-            // Clip the drawing to the shape outline
-            ((MultiTargetHolder) size.extent).drawWithPaint(gestureHelper, 1);
-            final CanvasOperations layout = drawSurface.getSize().getLayout();
-            final Bitmap sourceBitmap = pieceState.sourceBitmap;
+            final androidx.compose.ui.graphics.Canvas layout = size.getCanvas();
+            final Bitmap sourceBitmap = pieceState.bitmap;
             final ShapeContent2 content = this.content;
             final Paint bitmapPaint = this.bitmapPaint;
-            final AnimationListener borderDrawable = this.borderDrawable;
+            final androidx.compose.ui.graphics.Paint borderDrawable = this.borderDrawable;
             if (sourceBitmap != null) {
                 // bitmapPaint is shared, so its alpha is set only for this bitmap draw and is put
                 // back to 255 below.
                 bitmapPaint.setAlpha(alpha);
-                final Canvas androidCanvas = CanvasHelper.toAndroidCanvas(layout);
-                final ObservableMatrix transformHolder = this.transformHolder;
+                final Canvas androidCanvas = AndroidCanvas_androidKt.getNativeCanvas(layout);
+                final Matrix transformHolder = this.transformHolder;
                 final int save = androidCanvas.save();
                 // The transform is concatenated first and the flips after it. The flips therefore
                 // act in bitmap coordinates, about the bitmap's centre.
@@ -183,38 +181,37 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     // The 6 dp stroke is divided by strokeScale, which keeps the on-screen width
                     // roughly constant when the shape is scaled. At 2 px per dp and a strokeScale
                     // of 2, the width is 12 / 2 = 6 units.
-                    borderDrawable.setStrokeWidth(drawSurface.dpToPx(6.0f) / content.strokeScale.getFloatValue());
-                    layout.drawImage(gestureHelper, borderDrawable);
+                    borderDrawable.setStrokeWidth(drawSurface.getDensity() * 6.0f / content.scaleState.getFloatValue());
+                    layout.drawPath(gestureHelper, borderDrawable);
                 }
             }
             else {
                 final Bitmap placeholderBitmap = this.placeholderBitmap;
                 if (placeholderBitmap != null) {
-                    final Canvas androidCanvas = CanvasHelper.toAndroidCanvas(layout);
+                    final Canvas androidCanvas = AndroidCanvas_androidKt.getNativeCanvas(layout);
                     // Packed longs hold x as float bits in the high 32 bits and y in the low 32
                     // bits. Half of each centre coordinate is used here.
-                    final float centerX = Float.intBitsToFloat((int)(drawSurface.getCenter() >> 32)) / 2.0f;
-                    final float centerY = Float.intBitsToFloat((int)(drawSurface.getCenter() & 0xFFFFFFFFL)) / 2.0f;
+                    final float centerX = Float.intBitsToFloat((int)(BasePuzzleShape.packedSize(drawSurface) >> 32)) / 2.0f;
+                    final float centerY = Float.intBitsToFloat((int)(BasePuzzleShape.packedSize(drawSurface) & 0xFFFFFFFFL)) / 2.0f;
                     // The fill circle behind the placeholder has a radius of 14 dp.
-                    final float px = drawSurface.dpToPx(14.0f);
+                    final float px = drawSurface.getDensity() * 14.0f;
                     final Paint fillPaint = this.fillPaint;
                     androidCanvas.drawCircle(centerX, centerY, px, fillPaint);
-                    ((AndroidCanvas)layout).canvas.drawBitmap(placeholderBitmap, Float.intBitsToFloat((int)(drawSurface.getCenter() >> 32)) / 2.0f - pieceSize / 2, Float.intBitsToFloat((int)(drawSurface.getCenter() & 0xFFFFFFFFL)) / 2.0f - pieceSize / 2, bitmapPaint);
+                    AndroidCanvas_androidKt.getNativeCanvas(layout).drawBitmap(placeholderBitmap, Float.intBitsToFloat((int)(BasePuzzleShape.packedSize(drawSurface) >> 32)) / 2.0f - pieceSize / 2, Float.intBitsToFloat((int)(BasePuzzleShape.packedSize(drawSurface) & 0xFFFFFFFFL)) / 2.0f - pieceSize / 2, bitmapPaint);
                 }
                 if (this.isSelected && !this.isDragging) {
-                    borderDrawable.setStrokeWidth(drawSurface.dpToPx(6.0f) / content.strokeScale.getFloatValue());
-                    layout.drawImage(gestureHelper, borderDrawable);
+                    borderDrawable.setStrokeWidth(drawSurface.getDensity() * 6.0f / content.scaleState.getFloatValue());
+                    layout.drawPath(gestureHelper, borderDrawable);
                 }
             }
-            // Outline the shape while it is being touched
-            final PackedPoint packedPoint = (PackedPoint)content.touchState.getValue();
-            if (packedPoint != null && this.contentRegion.contains(MathUtils3.roundToInt(Float.intBitsToFloat((int)(packedPoint.packed >> 32))), MathUtils3.roundToInt(Float.intBitsToFloat((int)(packedPoint.packed & 0xFFFFFFFFL)))) && !this.isDragging) {
-                borderDrawable.setStrokeWidth(drawSurface.dpToPx(6.0f) / content.strokeScale.getFloatValue());
-                layout.drawImage(gestureHelper, borderDrawable);
+            // Outline the shape while a dragged shape is over it
+            if (this.isUnderTouch() && !this.isDragging) {
+                borderDrawable.setStrokeWidth(drawSurface.getDensity() * 6.0f / content.scaleState.getFloatValue());
+                layout.drawPath(gestureHelper, borderDrawable);
             }
         }
         finally {
-            ClipHelper.restoreClip(size, center);
+            BasePuzzleShape.restoreClip(size, center);
         }
     }
 
@@ -236,8 +233,8 @@ public final class ShapeLayer2 extends BasePuzzleShape {
         final AndroidPath pathTwo = this.pathTwo;
         pathTwo.reset();
         final LayerModel pieceState = this.pieceState;
-        final String shapeType = pieceState.shapeType;
-        final ArrayList values = pieceState.values;
+        final String shapeType = pieceState.type;
+        final ArrayList values = pieceState.offsets;
         // This is a switch on the string's hash. Each case still checks equals, so a hash
         // collision with another string falls through to the break. A null shapeType throws here.
         switch (shapeType.hashCode()) {
@@ -246,9 +243,10 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     final int heightBits = (int)(size & 0xFFFFFFFFL);
                     final float height = Float.intBitsToFloat(heightBits);
                     final int widthBits = (int)(size >> 32);
-                    final float inset = ShapeMath.centerOffset(widthBits, height, 2.0f);
-                    // Adds a full-width rectangle trimmed by inset at the top and at the bottom.
-                    gestureHelper.addBounds(new BodyBounds(0.0f, inset, Float.intBitsToFloat(widthBits), Float.intBitsToFloat(heightBits) - inset));
+                    final float inset = (height - Float.intBitsToFloat(widthBits)) / 2.0f;
+                    // A circle as wide as the piece, centred: its box is trimmed by inset at the
+                    // top and at the bottom.
+                    gestureHelper.addOval(new androidx.compose.ui.geometry.Rect(0.0f, inset, Float.intBitsToFloat(widthBits), Float.intBitsToFloat(heightBits) - inset));
                     break;
                 }
                 break;
@@ -259,32 +257,20 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     // bottom-right corner, with radius 68. A positive offset moves the centre
                     // outward and grows the radius by twice the offset.
                     final float unit = Float.intBitsToFloat((int)(size >> 32)) / 53.0f;
-                    final FloatProperty2 alphaState = this.alphaState;
+                    final androidx.compose.runtime.MutableFloatState alphaState = this.alphaState;
                     final float floatValue = alphaState.getFloatValue();
                     final Float firstValue = (Float)ListUtils.getOrNull(0, values);
                     final float offset = floatValue * ((firstValue != null) ? firstValue : 0.0f);
                     final float coordinate = 20.0f * unit + 33.0f * unit + offset;
                     final long center = (long)Float.floatToRawIntBits(coordinate) << 32 | Float.floatToRawIntBits(coordinate) & 4294967295L;
                     final float radius = offset * 2.0f + unit * 34.0f;
-                    gestureHelper.addBounds(new BodyBounds(0.0f, 0.0f, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xFFFFFFFFL))));
-                    final RectF currentBounds = pathOne.bounds;
-                    RectF ovalBounds;
-                    // The RectF is created on the first rebuild and reused on later ones. The same
-                    // pattern appears in every case below.
-                    if (currentBounds == null) {
-                        ovalBounds = new RectF();
-                        pathOne.bounds = ovalBounds;
-                    }
-                    else {
-                        ovalBounds = currentBounds;
-                    }
-                    ovalBounds.set(Float.intBitsToFloat((int)(center >> 32)) - radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(center >> 32)) + radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) + radius);
-                    final Path ovalPath = pathOne.path;
-                    final RectF storedBounds = pathOne.bounds;
-                    ovalPath.addOval(storedBounds, PathFactory.toPathDirection(RotationDirection.CounterClockwise));
-                    // The outline is the full rectangle plus the counter-clockwise oval appended
-                    // after it.
-                    gestureHelper.appendPath(gestureHelper, pathOne, 0);
+                    gestureHelper.addRect(new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xFFFFFFFFL))));
+                    final RectF ovalBounds = new RectF(Float.intBitsToFloat((int)(center >> 32)) - radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(center >> 32)) + radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) + radius);
+                    final Path ovalPath = pathOne.getInternalPath();
+                    final RectF storedBounds = ovalBounds;
+                    ovalPath.addOval(storedBounds, Path.Direction.CCW);
+                    // The oval is cut out of the full rectangle.
+                    gestureHelper.getInternalPath().op(gestureHelper.getInternalPath(), pathOne.getInternalPath(), Path.Op.DIFFERENCE);
                     break;
                 }
                 break;
@@ -292,7 +278,7 @@ public final class ShapeLayer2 extends BasePuzzleShape {
             case -68408238: {
                 if (shapeType.equals("circle_3c_2")) {
                     final float unit = Float.intBitsToFloat((int)(size >> 32)) / 53.0f;
-                    final FloatProperty2 alphaState = this.alphaState;
+                    final androidx.compose.runtime.MutableFloatState alphaState = this.alphaState;
                     final float floatValue = alphaState.getFloatValue();
                     final Float firstValue = (Float)ListUtils.getOrNull(0, values);
                     final float offset = floatValue * ((firstValue != null) ? firstValue : 0.0f);
@@ -301,21 +287,12 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     final float coordinate = 0.0f - offset;
                     final long center = (long)Float.floatToRawIntBits(coordinate) << 32 | Float.floatToRawIntBits(coordinate) & 4294967295L;
                     final float radius = offset * 2.0f + unit * 34.0f;
-                    gestureHelper.addBounds(new BodyBounds(0.0f, 0.0f, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xFFFFFFFFL))));
-                    final RectF currentBounds = pathOne.bounds;
-                    RectF ovalBounds;
-                    if (currentBounds == null) {
-                        ovalBounds = new RectF();
-                        pathOne.bounds = ovalBounds;
-                    }
-                    else {
-                        ovalBounds = currentBounds;
-                    }
-                    ovalBounds.set(Float.intBitsToFloat((int)(center >> 32)) - radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(center >> 32)) + radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) + radius);
-                    final Path ovalPath = pathOne.path;
-                    final RectF storedBounds = pathOne.bounds;
-                    ovalPath.addOval(storedBounds, PathFactory.toPathDirection(RotationDirection.CounterClockwise));
-                    gestureHelper.appendPath(gestureHelper, pathOne, 0);
+                    gestureHelper.addRect(new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xFFFFFFFFL))));
+                    final RectF ovalBounds = new RectF(Float.intBitsToFloat((int)(center >> 32)) - radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(center >> 32)) + radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) + radius);
+                    final Path ovalPath = pathOne.getInternalPath();
+                    final RectF storedBounds = ovalBounds;
+                    ovalPath.addOval(storedBounds, Path.Direction.CCW);
+                    gestureHelper.getInternalPath().op(gestureHelper.getInternalPath(), pathOne.getInternalPath(), Path.Op.DIFFERENCE);
                     break;
                 }
                 break;
@@ -330,18 +307,9 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     final float top = -Float.intBitsToFloat(heightBits);
                     final float width = Float.intBitsToFloat((int)(size >> 32));
                     final float height = Float.intBitsToFloat(heightBits);
-                    final RectF currentBounds = gestureHelper.bounds;
-                    RectF arcBounds;
-                    if (currentBounds == null) {
-                        arcBounds = new RectF();
-                        gestureHelper.bounds = arcBounds;
-                    }
-                    else {
-                        arcBounds = currentBounds;
-                    }
-                    arcBounds.set(0.0f, top, width, height);
-                    final Path path = gestureHelper.path;
-                    final RectF storedBounds = gestureHelper.bounds;
+                    final RectF arcBounds = new RectF(0.0f, top, width, height);
+                    final Path path = gestureHelper.getInternalPath();
+                    final RectF storedBounds = arcBounds;
                     // forceMoveTo is true, so the arc starts a new contour instead of joining a
                     // line from any earlier point.
                     path.arcTo(storedBounds, 0.0f, 180.0f, true);
@@ -354,7 +322,7 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     // Width 120 gives unit 2, and with offset 0 the radius is 76. The four
                     // circle_5d cases differ only in which corner the centre is pushed out from.
                     final float unit = Float.intBitsToFloat((int)(size >> 32)) / 60.0f;
-                    final FloatProperty2 alphaState = this.alphaState;
+                    final androidx.compose.runtime.MutableFloatState alphaState = this.alphaState;
                     final float floatValue = alphaState.getFloatValue();
                     final Float firstValue = (Float)ListUtils.getOrNull(0, values);
                     final float offset = floatValue * ((firstValue != null) ? firstValue : 0.0f);
@@ -362,21 +330,12 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     final float centerY = Float.intBitsToFloat((int)(size >> 32)) + offset;
                     final float radius = unit * 38.0f + offset * 2.0f;
                     final long center = (long)Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 4294967295L;
-                    gestureHelper.addBounds(new BodyBounds(0.0f, 0.0f, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xFFFFFFFFL))));
-                    final RectF currentBounds = pathOne.bounds;
-                    RectF ovalBounds;
-                    if (currentBounds == null) {
-                        ovalBounds = new RectF();
-                        pathOne.bounds = ovalBounds;
-                    }
-                    else {
-                        ovalBounds = currentBounds;
-                    }
-                    ovalBounds.set(Float.intBitsToFloat((int)(center >> 32)) - radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(center >> 32)) + radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) + radius);
-                    final Path ovalPath = pathOne.path;
-                    final RectF storedBounds = pathOne.bounds;
-                    ovalPath.addOval(storedBounds, PathFactory.toPathDirection(RotationDirection.CounterClockwise));
-                    gestureHelper.appendPath(gestureHelper, pathOne, 0);
+                    gestureHelper.addRect(new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xFFFFFFFFL))));
+                    final RectF ovalBounds = new RectF(Float.intBitsToFloat((int)(center >> 32)) - radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(center >> 32)) + radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) + radius);
+                    final Path ovalPath = pathOne.getInternalPath();
+                    final RectF storedBounds = ovalBounds;
+                    ovalPath.addOval(storedBounds, Path.Direction.CCW);
+                    gestureHelper.getInternalPath().op(gestureHelper.getInternalPath(), pathOne.getInternalPath(), Path.Op.DIFFERENCE);
                     break;
                 }
                 break;
@@ -384,7 +343,7 @@ public final class ShapeLayer2 extends BasePuzzleShape {
             case -68347695: {
                 if (shapeType.equals("circle_5d_2")) {
                     final float unit = Float.intBitsToFloat((int)(size >> 32)) / 60.0f;
-                    final FloatProperty2 alphaState = this.alphaState;
+                    final androidx.compose.runtime.MutableFloatState alphaState = this.alphaState;
                     final float floatValue = alphaState.getFloatValue();
                     final Float firstValue = (Float)ListUtils.getOrNull(0, values);
                     final float offset = floatValue * ((firstValue != null) ? firstValue : 0.0f);
@@ -393,21 +352,12 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     final float centerY = Float.intBitsToFloat((int)(size >> 32)) + offset;
                     final float radius = unit * 38.0f + offset * 2.0f;
                     final long center = (long)Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 4294967295L;
-                    gestureHelper.addBounds(new BodyBounds(0.0f, 0.0f, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xFFFFFFFFL))));
-                    final RectF currentBounds = pathOne.bounds;
-                    RectF ovalBounds;
-                    if (currentBounds == null) {
-                        ovalBounds = new RectF();
-                        pathOne.bounds = ovalBounds;
-                    }
-                    else {
-                        ovalBounds = currentBounds;
-                    }
-                    ovalBounds.set(Float.intBitsToFloat((int)(center >> 32)) - radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(center >> 32)) + radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) + radius);
-                    final Path ovalPath = pathOne.path;
-                    final RectF storedBounds = pathOne.bounds;
-                    ovalPath.addOval(storedBounds, PathFactory.toPathDirection(RotationDirection.CounterClockwise));
-                    gestureHelper.appendPath(gestureHelper, pathOne, 0);
+                    gestureHelper.addRect(new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xFFFFFFFFL))));
+                    final RectF ovalBounds = new RectF(Float.intBitsToFloat((int)(center >> 32)) - radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(center >> 32)) + radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) + radius);
+                    final Path ovalPath = pathOne.getInternalPath();
+                    final RectF storedBounds = ovalBounds;
+                    ovalPath.addOval(storedBounds, Path.Direction.CCW);
+                    gestureHelper.getInternalPath().op(gestureHelper.getInternalPath(), pathOne.getInternalPath(), Path.Op.DIFFERENCE);
                     break;
                 }
                 break;
@@ -415,28 +365,19 @@ public final class ShapeLayer2 extends BasePuzzleShape {
             case -68347694: {
                 if (shapeType.equals("circle_5d_3")) {
                     final float unit = Float.intBitsToFloat((int)(size >> 32)) / 60.0f;
-                    final FloatProperty2 alphaState = this.alphaState;
+                    final androidx.compose.runtime.MutableFloatState alphaState = this.alphaState;
                     final float floatValue = alphaState.getFloatValue();
                     final Float firstValue = (Float)ListUtils.getOrNull(0, values);
                     final float offset = floatValue * ((firstValue != null) ? firstValue : 0.0f);
                     // The centre is (width + offset, -offset), outside the top-right corner.
                     final long center = (long)Float.floatToRawIntBits(Float.intBitsToFloat((int)(size >> 32)) + offset) << 32 | Float.floatToRawIntBits(0.0f - offset) & 4294967295L;
                     final float radius = offset * 2.0f + 38.0f * unit;
-                    gestureHelper.addBounds(new BodyBounds(0.0f, 0.0f, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xFFFFFFFFL))));
-                    final RectF currentBounds = pathOne.bounds;
-                    RectF ovalBounds;
-                    if (currentBounds == null) {
-                        ovalBounds = new RectF();
-                        pathOne.bounds = ovalBounds;
-                    }
-                    else {
-                        ovalBounds = currentBounds;
-                    }
-                    ovalBounds.set(Float.intBitsToFloat((int)(center >> 32)) - radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(center >> 32)) + radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) + radius);
-                    final Path ovalPath = pathOne.path;
-                    final RectF storedBounds = pathOne.bounds;
-                    ovalPath.addOval(storedBounds, PathFactory.toPathDirection(RotationDirection.CounterClockwise));
-                    gestureHelper.appendPath(gestureHelper, pathOne, 0);
+                    gestureHelper.addRect(new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xFFFFFFFFL))));
+                    final RectF ovalBounds = new RectF(Float.intBitsToFloat((int)(center >> 32)) - radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(center >> 32)) + radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) + radius);
+                    final Path ovalPath = pathOne.getInternalPath();
+                    final RectF storedBounds = ovalBounds;
+                    ovalPath.addOval(storedBounds, Path.Direction.CCW);
+                    gestureHelper.getInternalPath().op(gestureHelper.getInternalPath(), pathOne.getInternalPath(), Path.Op.DIFFERENCE);
                     break;
                 }
                 break;
@@ -444,7 +385,7 @@ public final class ShapeLayer2 extends BasePuzzleShape {
             case -68347693: {
                 if (shapeType.equals("circle_5d_4")) {
                     final float unit = Float.intBitsToFloat((int)(size >> 32)) / 60.0f;
-                    final FloatProperty2 alphaState = this.alphaState;
+                    final androidx.compose.runtime.MutableFloatState alphaState = this.alphaState;
                     final float floatValue = alphaState.getFloatValue();
                     final Float firstValue = (Float)ListUtils.getOrNull(0, values);
                     final float offset = floatValue * ((firstValue != null) ? firstValue : 0.0f);
@@ -452,21 +393,12 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     final float coordinate = 0.0f - offset;
                     final long center = (long)Float.floatToRawIntBits(coordinate) << 32 | Float.floatToRawIntBits(coordinate) & 4294967295L;
                     final float radius = offset * 2.0f + 38.0f * unit;
-                    gestureHelper.addBounds(new BodyBounds(0.0f, 0.0f, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xFFFFFFFFL))));
-                    final RectF currentBounds = pathOne.bounds;
-                    RectF ovalBounds;
-                    if (currentBounds == null) {
-                        ovalBounds = new RectF();
-                        pathOne.bounds = ovalBounds;
-                    }
-                    else {
-                        ovalBounds = currentBounds;
-                    }
-                    ovalBounds.set(Float.intBitsToFloat((int)(center >> 32)) - radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(center >> 32)) + radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) + radius);
-                    final Path ovalPath = pathOne.path;
-                    final RectF storedBounds = pathOne.bounds;
-                    ovalPath.addOval(storedBounds, PathFactory.toPathDirection(RotationDirection.CounterClockwise));
-                    gestureHelper.appendPath(gestureHelper, pathOne, 0);
+                    gestureHelper.addRect(new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xFFFFFFFFL))));
+                    final RectF ovalBounds = new RectF(Float.intBitsToFloat((int)(center >> 32)) - radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(center >> 32)) + radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) + radius);
+                    final Path ovalPath = pathOne.getInternalPath();
+                    final RectF storedBounds = ovalBounds;
+                    ovalPath.addOval(storedBounds, Path.Direction.CCW);
+                    gestureHelper.getInternalPath().op(gestureHelper.getInternalPath(), pathOne.getInternalPath(), Path.Op.DIFFERENCE);
                     break;
                 }
                 break;
@@ -477,41 +409,22 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     // Each oval has a radius of half the width plus one unit. The two centres sit
                     // at (width/2, -clamped) and (-clamped, width/2).
                     final float unit = Float.intBitsToFloat(widthBits) / 61.0f;
-                    final float clamped = SeedProvider.clamp(widthBits, 2.0f, 44.0f * unit);
+                    final float clamped = 44.0f * unit - Float.intBitsToFloat(widthBits) / 2.0f;
                     final long firstCenter = (long)Float.floatToRawIntBits(Float.intBitsToFloat(widthBits) / 2.0f) << 32 | Float.floatToRawIntBits(-clamped) & 4294967295L;
                     final long secondCenter = (long)Float.floatToRawIntBits(-clamped) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat(widthBits) / 2.0f) & 4294967295L;
                     final float radius = Float.intBitsToFloat(widthBits) / 2.0f + unit;
-                    gestureHelper.addBounds(new BodyBounds(0.0f, 0.0f, Float.intBitsToFloat(widthBits), Float.intBitsToFloat((int)(size & 0xFFFFFFFFL))));
-                    final RectF currentBounds = pathOne.bounds;
-                    RectF ovalBounds;
-                    if (currentBounds == null) {
-                        ovalBounds = new RectF();
-                        pathOne.bounds = ovalBounds;
-                    }
-                    else {
-                        ovalBounds = currentBounds;
-                    }
-                    ovalBounds.set(Float.intBitsToFloat((int)(firstCenter >> 32)) - radius, Float.intBitsToFloat((int)(firstCenter & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(firstCenter >> 32)) + radius, Float.intBitsToFloat((int)(firstCenter & 0xFFFFFFFFL)) + radius);
-                    final Path ovalPath = pathOne.path;
-                    final RectF storedBounds = pathOne.bounds;
-                    ovalPath.addOval(storedBounds, PathFactory.toPathDirection(RotationDirection.CounterClockwise));
-                    final RectF currentSecondBounds = pathTwo.bounds;
-                    RectF secondOvalBounds;
-                    if (currentSecondBounds == null) {
-                        secondOvalBounds = new RectF();
-                        pathTwo.bounds = secondOvalBounds;
-                    }
-                    else {
-                        secondOvalBounds = currentSecondBounds;
-                    }
-                    secondOvalBounds.set(Float.intBitsToFloat((int)(secondCenter >> 32)) - radius, Float.intBitsToFloat((int)(secondCenter & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(secondCenter >> 32)) + radius, Float.intBitsToFloat((int)(secondCenter & 0xFFFFFFFFL)) + radius);
-                    final Path secondOvalPath = pathTwo.path;
-                    final RectF storedSecondBounds = pathTwo.bounds;
-                    secondOvalPath.addOval(storedSecondBounds, PathFactory.toPathDirection(RotationDirection.CounterClockwise));
-                    // Both ovals are appended after the rectangle. pathOne goes first, then
-                    // pathTwo.
-                    gestureHelper.appendPath(gestureHelper, pathOne, 0);
-                    gestureHelper.appendPath(gestureHelper, pathTwo, 0);
+                    gestureHelper.addRect(new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, Float.intBitsToFloat(widthBits), Float.intBitsToFloat((int)(size & 0xFFFFFFFFL))));
+                    final RectF ovalBounds = new RectF(Float.intBitsToFloat((int)(firstCenter >> 32)) - radius, Float.intBitsToFloat((int)(firstCenter & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(firstCenter >> 32)) + radius, Float.intBitsToFloat((int)(firstCenter & 0xFFFFFFFFL)) + radius);
+                    final Path ovalPath = pathOne.getInternalPath();
+                    final RectF storedBounds = ovalBounds;
+                    ovalPath.addOval(storedBounds, Path.Direction.CCW);
+                    final RectF secondOvalBounds = new RectF(Float.intBitsToFloat((int)(secondCenter >> 32)) - radius, Float.intBitsToFloat((int)(secondCenter & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(secondCenter >> 32)) + radius, Float.intBitsToFloat((int)(secondCenter & 0xFFFFFFFFL)) + radius);
+                    final Path secondOvalPath = pathTwo.getInternalPath();
+                    final RectF storedSecondBounds = secondOvalBounds;
+                    secondOvalPath.addOval(storedSecondBounds, Path.Direction.CCW);
+                    // Both ovals are cut out of the rectangle, pathOne first, then pathTwo.
+                    gestureHelper.getInternalPath().op(gestureHelper.getInternalPath(), pathOne.getInternalPath(), Path.Op.DIFFERENCE);
+                    gestureHelper.getInternalPath().op(gestureHelper.getInternalPath(), pathTwo.getInternalPath(), Path.Op.DIFFERENCE);
                     break;
                 }
                 break;
@@ -525,35 +438,17 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     final long firstCenter = (long)Float.floatToRawIntBits(Float.intBitsToFloat((int)(size >> 32)) / 2.0f) << 32 | Float.floatToRawIntBits(offset) & 4294967295L;
                     final long secondCenter = (long)Float.floatToRawIntBits(offset) << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int)(size >> 32)) / 2.0f) & 4294967295L;
                     final float radius = Float.intBitsToFloat((int)(size >> 32)) / 2.0f + unit;
-                    gestureHelper.addBounds(new BodyBounds(0.0f, 0.0f, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xFFFFFFFFL))));
-                    final RectF currentBounds = pathOne.bounds;
-                    RectF ovalBounds;
-                    if (currentBounds == null) {
-                        ovalBounds = new RectF();
-                        pathOne.bounds = ovalBounds;
-                    }
-                    else {
-                        ovalBounds = currentBounds;
-                    }
-                    ovalBounds.set(Float.intBitsToFloat((int)(firstCenter >> 32)) - radius, Float.intBitsToFloat((int)(firstCenter & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(firstCenter >> 32)) + radius, Float.intBitsToFloat((int)(firstCenter & 0xFFFFFFFFL)) + radius);
-                    final Path ovalPath = pathOne.path;
-                    final RectF storedBounds = pathOne.bounds;
-                    ovalPath.addOval(storedBounds, PathFactory.toPathDirection(RotationDirection.CounterClockwise));
-                    final RectF currentSecondBounds = pathTwo.bounds;
-                    RectF secondOvalBounds;
-                    if (currentSecondBounds == null) {
-                        secondOvalBounds = new RectF();
-                        pathTwo.bounds = secondOvalBounds;
-                    }
-                    else {
-                        secondOvalBounds = currentSecondBounds;
-                    }
-                    secondOvalBounds.set(Float.intBitsToFloat((int)(secondCenter >> 32)) - radius, Float.intBitsToFloat((int)(secondCenter & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(secondCenter >> 32)) + radius, Float.intBitsToFloat((int)(secondCenter & 0xFFFFFFFFL)) + radius);
-                    final Path secondOvalPath = pathTwo.path;
-                    final RectF storedSecondBounds = pathTwo.bounds;
-                    secondOvalPath.addOval(storedSecondBounds, PathFactory.toPathDirection(RotationDirection.CounterClockwise));
-                    gestureHelper.appendPath(gestureHelper, pathOne, 0);
-                    gestureHelper.appendPath(gestureHelper, pathTwo, 0);
+                    gestureHelper.addRect(new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xFFFFFFFFL))));
+                    final RectF ovalBounds = new RectF(Float.intBitsToFloat((int)(firstCenter >> 32)) - radius, Float.intBitsToFloat((int)(firstCenter & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(firstCenter >> 32)) + radius, Float.intBitsToFloat((int)(firstCenter & 0xFFFFFFFFL)) + radius);
+                    final Path ovalPath = pathOne.getInternalPath();
+                    final RectF storedBounds = ovalBounds;
+                    ovalPath.addOval(storedBounds, Path.Direction.CCW);
+                    final RectF secondOvalBounds = new RectF(Float.intBitsToFloat((int)(secondCenter >> 32)) - radius, Float.intBitsToFloat((int)(secondCenter & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(secondCenter >> 32)) + radius, Float.intBitsToFloat((int)(secondCenter & 0xFFFFFFFFL)) + radius);
+                    final Path secondOvalPath = pathTwo.getInternalPath();
+                    final RectF storedSecondBounds = secondOvalBounds;
+                    secondOvalPath.addOval(storedSecondBounds, Path.Direction.CCW);
+                    gestureHelper.getInternalPath().op(gestureHelper.getInternalPath(), pathOne.getInternalPath(), Path.Op.DIFFERENCE);
+                    gestureHelper.getInternalPath().op(gestureHelper.getInternalPath(), pathTwo.getInternalPath(), Path.Op.DIFFERENCE);
                     break;
                 }
                 break;
@@ -563,32 +458,23 @@ public final class ShapeLayer2 extends BasePuzzleShape {
                     break;
                 }
                 final float unit = Float.intBitsToFloat((int)(size >> 32)) / 73.0f;
-                final FloatProperty2 alphaState = this.alphaState;
+                final androidx.compose.runtime.MutableFloatState alphaState = this.alphaState;
                 final float floatValue = alphaState.getFloatValue();
                 final Float firstValue = (Float)ListUtils.getOrNull(0, values);
                 // The centre sits 69.5 units in on both axes. Width 146 gives unit 2, and with
                 // offset 0 the centre is (139, 139) and the radius is 75.
                 final float coordinate = floatValue * ((firstValue != null) ? firstValue : 0.0f) + (33.0f * unit + 36.5f * unit);
                 final long center = (long)Float.floatToRawIntBits(coordinate) << 32 | Float.floatToRawIntBits(coordinate) & 4294967295L;
-                final FloatProperty2 radiusAlphaState = this.alphaState;
+                final androidx.compose.runtime.MutableFloatState radiusAlphaState = this.alphaState;
                 final float radiusFloatValue = radiusAlphaState.getFloatValue();
                 final Float radiusValue = (Float)ListUtils.getOrNull(0, values);
                 final float radius = radiusFloatValue * ((radiusValue != null) ? radiusValue : 0.0f) * 2.0f + unit * 37.5f;
-                gestureHelper.addBounds(new BodyBounds(0.0f, 0.0f, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xFFFFFFFFL))));
-                final RectF currentBounds = pathOne.bounds;
-                RectF ovalBounds;
-                if (currentBounds == null) {
-                    ovalBounds = new RectF();
-                    pathOne.bounds = ovalBounds;
-                }
-                else {
-                    ovalBounds = currentBounds;
-                }
-                ovalBounds.set(Float.intBitsToFloat((int)(center >> 32)) - radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(center >> 32)) + radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) + radius);
-                final Path ovalPath = pathOne.path;
-                final RectF storedBounds = pathOne.bounds;
-                ovalPath.addOval(storedBounds, PathFactory.toPathDirection(RotationDirection.CounterClockwise));
-                gestureHelper.appendPath(gestureHelper, pathOne, 0);
+                gestureHelper.addRect(new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, Float.intBitsToFloat((int)(size >> 32)), Float.intBitsToFloat((int)(size & 0xFFFFFFFFL))));
+                final RectF ovalBounds = new RectF(Float.intBitsToFloat((int)(center >> 32)) - radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) - radius, Float.intBitsToFloat((int)(center >> 32)) + radius, Float.intBitsToFloat((int)(center & 0xFFFFFFFFL)) + radius);
+                final Path ovalPath = pathOne.getInternalPath();
+                final RectF storedBounds = ovalBounds;
+                ovalPath.addOval(storedBounds, Path.Direction.CCW);
+                gestureHelper.getInternalPath().op(gestureHelper.getInternalPath(), pathOne.getInternalPath(), Path.Op.DIFFERENCE);
                 break;
             }
         }
@@ -597,7 +483,7 @@ public final class ShapeLayer2 extends BasePuzzleShape {
         // previous shape's area behind.
         region.setEmpty();
         if (gestureHelper != null) {
-            final Path shapePath = gestureHelper.path;
+            final Path shapePath = gestureHelper.getInternalPath();
             final int heightBits = (int)(size & 0xFFFFFFFFL);
             // The path is clipped to the rounded width × height box. Parts of ovals that reach
             // outside the piece do not count for hit tests.
@@ -609,7 +495,7 @@ public final class ShapeLayer2 extends BasePuzzleShape {
             pieceRegion.setPath(shapePath, new Region(0, 0, MathUtils3.roundToInt(Float.intBitsToFloat((int)(size >> 32))), MathUtils3.roundToInt(Float.intBitsToFloat(heightBits))));
             return;
         }
-        Assertions.fail("Unable to obtain android.graphics.Path");
+        throw new IllegalStateException("Unable to obtain android.graphics.Path");
     }
 
 }

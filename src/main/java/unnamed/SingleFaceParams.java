@@ -35,7 +35,7 @@ public final class SingleFaceParams {
     public final int hashCode() {
         // The hash uses the same fields as equals, so equal instances always get equal hashes.
         int result = Integer.valueOf(faceIndex).hashCode() * 31;
-        result = HashUtils.mix((params.hashCode() + result) * 31, 31, hasCustomizedParams);
+        result = (Boolean.hashCode(hasCustomizedParams) + (params.hashCode() + result) * 31) * 31;
         result = (Byte.valueOf(maskMarkColor).hashCode() + result) * 31;
         return rect.hashCode() + result;
     }

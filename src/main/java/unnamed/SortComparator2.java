@@ -29,14 +29,7 @@ public final class SortComparator2 implements Comparator {
             case 0: {
                 return Integer.valueOf(((FaceWarpRegion)lhs).bounds.start).compareTo(((FaceWarpRegion)rhs).bounds.start);
             }
-            // Cases 1, 2 and 3 all sort by ascending faceIndex.
-            case 1: 
-            case 2: {
-                return Integer.valueOf(((FuFace)lhs).faceIndex).compareTo(((FuFace)rhs).faceIndex);
-            }
-            case 3: {
-                return Integer.valueOf(((FuFace)lhs).faceIndex).compareTo(((FuFace)rhs).faceIndex);
-            }
+            // Cases 1, 2 and 3 (ascending faceIndex) are FaceIndexComparator.
             case 4: {
                 // Compares the low 32 bits of the packed size as a float.
                 return Float.valueOf(Float.intBitsToFloat((int) (((FuFace)lhs).rect.packedSize() & 0xFFFFFFFFL)))

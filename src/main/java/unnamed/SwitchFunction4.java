@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import android.content.res.AssetManager;
 import android.graphics.Paint;
 import android.util.Rational;
 
@@ -14,11 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ralbenex.commont.databinding.DialogSignInBinding;
 import com.zalnero.removal.R;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.regex.Pattern;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
@@ -48,36 +45,7 @@ public final class SwitchFunction4 implements Function1 {
         // unwrapped through sneakyThrow.
         try {
             switch (kind) {
-                // LUT loading: validate the name, then read the LUT from the assets
-                case 0: {
-                    AssetManager am = (AssetManager) target;
-                    String string = (String) obj;
-                    // The name must be one or more lowercase letters, digits or underscores, so it
-                    // cannot hold a slash or a dot, and an empty name is rejected.
-                    Pattern compile = Pattern.compile("[a-z0-9_]+");
-                    LUT lUTReadLut = null;
-                    if (compile.matcher(string).matches()) {
-                        // For the name "warm_01" this opens "ralbenex/lut/warm_01.blut".
-                        InputStream stringBuilder = am.open("ralbenex/lut/" + string + ".blut");
-                        try {
-                            lUTReadLut = LutPngReader.readLut(stringBuilder);
-                        } catch (Throwable th) {
-                            // On a read failure the stream is closed quietly with the original
-                            // throwable passed along, then that throwable is rethrown.
-                            try {
-                                throw th;
-                            } catch (Throwable th2) {
-                                CloseableUtils.closeQuietly(stringBuilder, th);
-                                throw th2;
-                            }
-                        }
-                        stringBuilder.close();
-                    } else {
-                        // An invalid name is only logged, and the case then returns null.
-                        LogUtils.warn("Invalid LUT name");
-                    }
-                    return lUTReadLut;
-                }
+                // case 0 (the LUT asset reader) is LutAssetLoader.
                 // ValueCallback: call listener with Integer
                 case 1: {
                     ValueCallback valueCallback = (ValueCallback) target;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Deferred as oy3
+import okhttp3.ResponseBody as Response2
 import retrofit2.http.GET
 import retrofit2.http.Url
 

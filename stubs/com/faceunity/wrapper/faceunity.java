@@ -23,4 +23,12 @@ public final class faceunity {
 
     public static void fuFaceProcessorSetDetectSmallFace(int size) {
     }
+
+    /** A tracked face's value by name; nothing is tracked, so the values are left as they are. */
+    public static int fuGetFaceInfo(int faceId, String name, float[] values) {
+        return 0;
+    }
+
+    public static void fuSetLogLevel(int level) {
+    }
 }

@@ -25,13 +25,13 @@ import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.codeutils.SleepUtils
 import com.ralbenex.commont.base.activity.BaseActivity
 import com.ralbenex.commont.base.fragment.BaseViewDataBindingFragment
-import com.ralbenex.commont.unlock.dialog.UnlockDiscountAsyncDialog
 import com.ralbenex.commont.utils.FunctionLock
 import com.ralbenex.fu.data.source.SkinParamsRepository
 import permission.PermissionHelper
 import report.EffectCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.DialogShowCoroutineHost
 import unnamed.EventTracker
 import unnamed.IndicatorChangeListener
 import unnamed.SelectableTextDrawer
@@ -462,7 +462,7 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
                     // no premium, the beauty data is switched off and the controllers are destroyed first.
                     if (unlock) {
                         if (
-                            UnlockDiscountAsyncDialog.dismissedByUser
+                            DialogShowCoroutineHost.dialogShown
                             && !UserCenter.instance.currentUser().isVip()
                         ) {
                             LogUtils.log("give up")

@@ -22,6 +22,7 @@ import com.ralbenex.commont.source.ImageSource
 import com.ralbenex.commont.source.from
 import com.ralbenex.commont.utils.CanvasPool
 import filter.ClassificationState
+import jp.co.cyberagent.android.gpuimage.BitmapRenderer
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
@@ -147,10 +148,15 @@ class PhotoResultFragment : BaseViewDataBindingFragment<FragmentPhotoResultBindi
             var drawProxy: BitmapProxy = sourceProxy
 
             withContext(Dispatchers.IO) {
-                val gpuImage = GPUImage(supportActivity)
-                gpuImage.setFilter(ClassificationState(contrast = true))
+                val filter = ClassificationState(contrast = true)
+                // Without a GL context (the host) the filter's arithmetic runs on the pixels.
+                val filtered = if (!BitmapRenderer.glAvailable) BitmapRenderer.render(filter, sourceProxy.bitmap, null) else {
+                    val gpuImage = GPUImage(supportActivity)
+                    gpuImage.setFilter(filter)
+                    gpuImage.getBitmapWithFilterApplied(sourceProxy.bitmap)
+                }
 
-                gpuImage.getBitmapWithFilterApplied(sourceProxy.bitmap)?.let {
+                filtered?.let {
                     drawProxy = BitmapProxy.create(it)
                 } ?: run {
                     withContext(Dispatchers.Main) {

@@ -18,51 +18,40 @@ import com.ralbenex.commont.base.activity.BaseComposeActivity
 import com.ralbenex.commont.source.ImageSource
 import com.ralbenex.routing.RemoteRouting
 import java.util.Collections
-import unnamed.AiCutoutViewModel
-import unnamed.BundleUtilsKt
-import unnamed.CallbackAdapter2
-import unnamed.ColorPickerLambda
-import unnamed.ComposableLambda3
-import unnamed.CoroutineLauncher
+import androidx.lifecycle.lifecycleScope
+import androidx.activity.viewModels
+import com.ralbenex.codeutils.ImageSaver
+import com.telsatec.oneclickcutout.ui.OneClickCutoutHome
+import config.EffectSource
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import unnamed.CurrentPage
-import unnamed.CutoutScreenContent
-import unnamed.DeviceConfigLoader
-import unnamed.DialogBuilder
+import unnamed.DensityFontScale
 import unnamed.ExitConfirmCallback
-import unnamed.FixDataProvider
-import unnamed.IconButtonAction
-import unnamed.IntentExtras
+import unnamed.ImageSourceUtils
 import unnamed.LazyValue
-import unnamed.LifecycleScopes
 import unnamed.PageReferrer
 import unnamed.PageTracker
 import unnamed.PermissionRequester
-import unnamed.RemoteRoutingUtils
+import unnamed.RemoteCallUtils as RemoteRoutingUtils
 import unnamed.RouteResult
 import unnamed.Router
-import unnamed.ScreenCallbacks
-import unnamed.SuspendAction2
-import unnamed.SuspendTask2
-import unnamed.TaggedHolder
-import unnamed.ActivityViewModelSource
-import unnamed.ActivityViewModelLazy
 import unnamed.ActivityLambda
-import unnamed.PickerScope
+import unnamed.getParcelableCompat
+import unnamed.getParcelableExtraCompat
 
 class OneClickCutoutActivity : BaseComposeActivity() {
 
     var callerKey: String? = null
-    var screenCallbacks: ScreenCallbacks? = null
     lateinit var composeView: ComposeView
 
     val configLazy = LazyValue(ActivityLambda(this, 0), null)
     val backCallbackLazy = LazyValue(ActivityLambda(this, 1), null)
-    val viewModelDelegate = ActivityViewModelLazy(AiCutoutViewModel::class, ActivityViewModelSource(this, 1), ActivityViewModelSource(this, 0), ActivityViewModelSource(this, 2))
-    val helperLazy = LazyValue(ActivityLambda(this, 2), null)
+    val viewModelDelegate = viewModels<OneClickCutoutViewModel>()
 
-    override fun onPageInit(savedInstanceState: Bundle?) {
-        val content = CutoutScreenContent(this, 7)
-        composeView.setContent(ComposableLambda3(-795910174, content, true))
+    override fun initPage(savedInstanceState: Bundle?) {
+        composeView.setContent { OneClickCutoutHome(getViewModel()) }
 
         callerKey = RemoteRoutingUtils.getCallId(this)
 
@@ -72,7 +61,7 @@ class OneClickCutoutActivity : BaseComposeActivity() {
         if (callerKey != null) {
             try {
                 val remoteRouting = intent?.extras?.let {
-                    BundleUtilsKt.getParcelableCompat(it, "cc_extra_remote_cc", RemoteRouting::class.java)
+                    it.getParcelableCompat("cc_extra_remote_cc", RemoteRouting::class.java)
                 } as RemoteRouting?
                 if (remoteRouting != null) {
                     val fromName = remoteRouting.params?.get("FromName") as? String
@@ -89,7 +78,7 @@ class OneClickCutoutActivity : BaseComposeActivity() {
                     PageReferrer.value = referrer
 
                     val paramData = remoteRouting.params?.get("ImageParcelableParameter")
-                    loadImage(ImageSource.from(paramData))
+                    loadImage(ImageSourceUtils.toImageSource(paramData))
                     // Returning here skips the intent path and the permission request.
                     return
                 }
@@ -112,23 +101,23 @@ class OneClickCutoutActivity : BaseComposeActivity() {
         PageReferrer.value = referrer
 
         val imageParam = intent?.let {
-            IntentExtras.getParcelableExtraCompat(it, "ImageParcelableParameter", Parcelable::class.java)
+            it.getParcelableExtraCompat("ImageParcelableParameter", Parcelable::class.java)
         }
         // With no image parameter, or if loading it throws, storage permission is requested
         // instead; the answer arrives in onRequestPermissionsResult(Boolean).
         if (imageParam != null) {
             try {
-                loadImage(ImageSource.from(imageParam))
+                loadImage(ImageSourceUtils.toImageSource(imageParam))
                 return
             } catch (e: Exception) {
                 // Falls through to the permission request below
             }
         }
-        val callback = CallbackAdapter2<Boolean, Unit>(1, this, OneClickCutoutActivity::class.java, "onRequestPermissionsResult", "onRequestPermissionsResult(Z)V", 0, 23)
+        val callback: (Boolean) -> Unit = ::onRequestPermissionsResult
         PermissionRequester.request(callback, this)
     }
 
-    override fun createContentView(inflater: LayoutInflater, savedInstanceState: Bundle?): Any? {
+    override fun createView(inflater: LayoutInflater, savedInstanceState: Bundle?): ComposeView {
         // composeView is lateinit and is assigned only here, so this must run before onPageInit
         // reads it.
         ComposeView(this).also { composeView = it }.setTransitionGroup(true)
@@ -136,11 +125,47 @@ class OneClickCutoutActivity : BaseComposeActivity() {
         return composeView
     }
 
-    fun getViewModel(): AiCutoutViewModel = viewModelDelegate.value
+    fun getViewModel(): OneClickCutoutViewModel = viewModelDelegate.value
+
+    /**
+     * Granted: the album is asked for a photo, which is then loaded; a refusal, or no photo picked, closes the
+     * screen.
+     */
+    fun onRequestPermissionsResult(granted: Boolean) {
+        if (granted) {
+            invokePrimaryPicker { uri ->
+                if (uri != null) {
+                    loadImage(ImageSourceUtils.toImageSource(uri))
+                } else {
+                    finish()
+                }
+            }
+        } else {
+            finish()
+        }
+    }
 
     fun loadImage(imageSource: ImageSource?) {
-        // The load runs in a scope tied to this activity's lifecycle.
-        (LifecycleScopes.scopeOf(this.lifecycle)).launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, SuspendAction2(this, imageSource, null, 24) as suspend CoroutineScope.() -> Unit)
+        // The load runs in a scope tied to this activity's lifecycle, under the loading dialog; a photo that can't be
+        // loaded closes the screen.
+        (this.lifecycleScope).launch(EmptyCoroutineContext, CoroutineStart.DEFAULT) {
+            val dialog = getLoadDialog()
+            val outcome = dialog.showSafely(true, false) {
+                getViewModel().loadImage(this, imageSource!!, this@OneClickCutoutActivity, dialog)
+            }
+            if (outcome.exceptionOrNull() !is CancellationException) {
+                if (!outcome.getOrDefault(false)) {
+                    finish()
+                }
+            }
+        }
+    }
+
+    /** The screen's save: the result (the subject over the chosen background) goes to the gallery and back to the caller. */
+    suspend fun saveResult() {
+        val bitmap = getViewModel().exportBitmap() ?: return
+        val uri = withContext(Dispatchers.IO) { ImageSaver.save(bitmap, extension = ".png") } ?: return
+        returnResult(uri)
     }
 
     /**
@@ -163,41 +188,23 @@ class OneClickCutoutActivity : BaseComposeActivity() {
         finish()
     }
 
-    override fun getScreenTitle(): String = "一键抠图"
+    override fun getPageTitle(): String = "一键抠图"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // NeedHd defaults to true when the extra is absent.
-        getViewModel().apply { this.enabled = intent.getBooleanExtra("NeedHd", true) }
+        getViewModel().setHd(intent.getBooleanExtra("NeedHd", true))
         // Registered with this activity as lifecycle owner, so the callback is removed when the
         // activity is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, backCallbackLazy.value as ExitConfirmCallback)
-        val helper = helperLazy.value as PickerScope
-        val activity = helper.activity
-
-        val dialogBuilder = DialogBuilder(0)
-        val tag = TaggedHolder(8, false)
-        val colorPickerView = helper.colorPickerView
-        colorPickerView?.onColorChangeListener
-        dialogBuilder.holder = tag
-
-        val screenHost = activity.getScreenHost()
-        val deviceConfig = DeviceConfigLoader.load(activity)
-        val fixProvider = FixDataProvider(helper, 5)
-        val suspendTask = SuspendTask2(helper, null, 3)
-        val colorAction = ColorPickerLambda(helper, 0)
-        val secondColorAction = ColorPickerLambda(helper, 1)
-        val iconAction = IconButtonAction(tag, dialogBuilder, helper, 25)
-
-        screenCallbacks = ScreenCallbacks(0).apply {
-            host = screenHost
-            dataProvider = fixProvider
-            task = suspendTask
-            config = deviceConfig
-            onColorAction = colorAction
-            onSecondColorAction = secondColorAction
-            onIconAction = iconAction
-        }
+        onBackPressedDispatcher.addCallback(this, backCallbackLazy.value as ExitConfirmCallback)
+        getViewModel().applyConfig(
+            EffectSource(
+                getLoadDialog(),
+                { onBackPressedDispatcher.onBackPressed() },
+                { saveResult() },
+                DensityFontScale(resources.displayMetrics.density, resources.configuration.fontScale),
+            )
+        )
     }
 
     override fun onDestroy() {

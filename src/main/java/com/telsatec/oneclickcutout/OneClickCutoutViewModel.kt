@@ -17,7 +17,6 @@ import androidx.lifecycle.viewModelScope
 import com.ralbenex.codeutils.ActivityUtils
 import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.commont.dialog.LoadDialog
-import com.ralbenex.commont.dialog.DialogBuildFactory
 import com.ralbenex.commont.source.ImageSource
 import com.telsatec.oneclickcutout.controller.cutout.CutoutController
 import com.telsatec.oneclickcutout.render.RenderEngine
@@ -25,10 +24,10 @@ import com.telsatec.oneclickcutout.render.RenderEngine
 import alert.DialogController
 import config.EffectSource
 import edit.EditController
-import edit.EditSnapshot
+import snapshot.RenderSnapshot as EditSnapshot
 import effect.EffectRenderer
 import model.SegmentModel
-import report.CrashReporter
+import unnamed.CrashReporter
 import texture.Texture
 import tool.EffectCache
 import tool.SwipeState
@@ -199,7 +198,7 @@ open class OneClickCutoutViewModel(application: Application) : AndroidViewModel(
         noinline block: suspend CoroutineScope.() -> T
     ): Result<T> {
         if (needLoad) {
-            return load(cancelDisplayDelayTime = cancelDisplayDelayTime, block = block)
+            return showSafelyWithDelay(cancelDisplayDelayTime = cancelDisplayDelayTime, block = block)
         }
         // Without the loading dialog, runCatching also catches CancellationException, so callers
         // must test for it themselves.
@@ -228,7 +227,7 @@ open class OneClickCutoutViewModel(application: Application) : AndroidViewModel(
         }
 
         val showDialog = lazy {
-            dialog ?: DialogBuildFactory(fragmentActivity).build(false)
+            dialog ?: DialogController.build(fragmentActivity, false)
         }
 
         scope.launch {
@@ -282,7 +281,7 @@ open class OneClickCutoutViewModel(application: Application) : AndroidViewModel(
     ) = withContext(Dispatchers.Main) {
 
         val showDialog = lazy {
-            DialogBuildFactory(activity).build(false)
+            DialogController.build(activity, false)
         }
         // This loops until the cutout succeeds, is cancelled, or the user declines to retry.
         while (true) {
@@ -290,7 +289,7 @@ open class OneClickCutoutViewModel(application: Application) : AndroidViewModel(
             // the cutout returns.
             val task = scope.launch(Dispatchers.Main) {
                 delay(20.seconds)
-                loadDialog.showCancel()
+                loadDialog.showCancelButton()
             }
 
             val result = cutout(

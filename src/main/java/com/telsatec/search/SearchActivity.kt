@@ -3,13 +3,13 @@ package com.telsatec.search
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import com.ralbenex.commont.base.activity.BaseComposeActivity
-import unnamed.MultiTypeResultContract
 import unnamed.SearchContent
 import unnamed.SearchResourceViewModel
 
@@ -20,14 +20,14 @@ class SearchActivity : BaseComposeActivity() {
      * Set in onCreate, so reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var resultLauncher: ActivityResultLauncher<*>
-    override fun b(): String {
+    override fun getPageTitle(): String {
         return "搜索界面"
     }
 
     /**
      * Installs the Compose view as content here and also returns it.
      */
-    override fun K(inflater: LayoutInflater, bundle: Bundle?): Any {
+    override fun createView(inflater: LayoutInflater, bundle: Bundle?): ComposeView {
         val composeView = ComposeView(this).apply {
             setContent {
                 renderContent()
@@ -42,7 +42,7 @@ class SearchActivity : BaseComposeActivity() {
         SearchContent(Modifier.fillMaxSize(), viewModel, this)
     }
 
-    override fun G(bundle: Bundle?) {
+    override fun initPage(bundle: Bundle?) {
 
     }
 
@@ -51,6 +51,6 @@ class SearchActivity : BaseComposeActivity() {
         // AndroidX requires registering before the activity starts, so this stays in onCreate;
         // results are ignored.
         resultLauncher =
-            registerForActivityResult(MultiTypeResultContract()) { }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     }
 }

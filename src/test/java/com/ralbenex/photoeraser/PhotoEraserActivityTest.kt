@@ -1,5 +1,6 @@
 package com.ralbenex.photoeraser
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -18,6 +19,7 @@ import com.ralbenex.telsatec.MainActivity
 import com.zalnero.removal.answerAlbum
 import com.zalnero.removal.waitFor
 import java.io.File
+import com.telsatec.oneclickcutout.OneClickCutoutActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -152,6 +154,12 @@ class PhotoEraserActivityTest {
 
         val eraser = Robolectric.buildActivity(PhotoEraserActivity::class.java, open).setup().visible().get()
         answerAlbum(eraser, MediaFile(1, MediaType.IMAGE, file.name, file.path, Uri.fromFile(file), 0, null, 0, "image/png", 0, 0))
+        // The link is the one-click tag's (FUNCTION_TYPE 6): the photo goes to the cutout first; left unsaved, the
+        // eraser goes on with the photo.
+        var cutout: Intent? = null
+        waitFor { cutout = shadowOf(eraser).nextStartedActivity; cutout != null }
+        assertEquals(OneClickCutoutActivity::class.java.name, cutout!!.component?.className)
+        shadowOf(eraser).receiveResult(cutout, Activity.RESULT_CANCELED, null)
         val host = eraser.supportFragmentManager.fragments.filterIsInstance<PhotoEraserFragment2>().single().viewModel.getRenderHost()
         waitFor { host.imageSource != null && !eraser.getLoadDialog().isShowing }
         assertEquals(120, host.imageSource!!.width)

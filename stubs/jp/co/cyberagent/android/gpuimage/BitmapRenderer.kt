@@ -1,7 +1,7 @@
 // Stand-in (stubs/): where no GL context can be made (Robolectric on the host has no EGL),
 // OffScreenGLSurfaceHelper hands its filter here and the filter's own shader arithmetic runs on
 // the bitmap's pixels: the served GPUImage 2.1.0 bilateral blur and sharpen (the smooth brush),
-// brightness and saturation (the light and colour brushes), for the optimization looks a filter
+// brightness and saturation (the light and colour brushes), contrast (the beauty camera's result), for the optimization looks a filter
 // group (its filters in turn), gamma, vignette and alpha blend, and white balance (the adjust
 // tool), with the values set on the filter; a filter drawing with the plain shader and the base
 // draw gives its input. Samples off the edge take the edge pixel, as the renderer's clamped
@@ -15,6 +15,7 @@ import javax.microedition.khronos.egl.EGLContext
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter
@@ -107,6 +108,10 @@ object BitmapRenderer {
                     val luminance = ch(c, 0) * 0.2125f + ch(c, 1) * 0.7154f + ch(c, 2) * 0.0721f
                     for (i in 0..3) out[i] = if (i < 3) luminance + (ch(c, i) - luminance) * saturation else ch(c, 3)
                 })
+            }
+            is GPUImageContrastFilter -> {
+                val contrast = value(filter, GPUImageContrastFilter::class.java, "contrast")
+                ({ x, y, out -> for (i in 0..3) out[i] = ch(at(x, y), i).let { if (i < 3) (it - 0.5f) * contrast + 0.5f else it } })
             }
             is GPUImageGammaFilter -> {
                 val gamma = value(filter, GPUImageGammaFilter::class.java, "gamma")

@@ -5,7 +5,7 @@ import com.ralbenex.commont.base.activity.BaseActivity
 class BusyGuardedActionB(private val action: () -> Unit) : () -> Unit {
     override fun invoke() {
         // While BaseActivity reports busy, the call is dropped, not deferred.
-        if (BaseActivity.isBusy()) return
+        if (BaseActivity.isQuickTap()) return
         action()
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.Dimension
 import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.commont.base.activity.BaseActivity
-import com.ralbenex.commont.utils.PaintUtils
+import unnamed.PaintFactory
 import com.ralbenex.commont.widget.compose.DisableSplitMotionEventsConstraintLayout
 import com.telsatec.oneclickcutout.OneClickCutoutViewModel
 import effect.AiCutoutButton
@@ -96,9 +96,9 @@ fun OneClickCutoutHome(oneClickCutoutViewModel: OneClickCutoutViewModel) {
             ) {
                 LogUtils.log("AiCutout")
                 // The dialog opens only when BaseActivity reports it is not busy.
-                if (!BaseActivity.isBusy()){
+                if (!BaseActivity.isQuickTap()){
                     LogUtils.log("AiCutout")
-                    oneClickCutoutViewModel.showDialogDefaults(coroutineScope)
+                    oneClickCutoutViewModel.showDialog(coroutineScope)
                 }
             }
         }
@@ -146,9 +146,9 @@ fun OneClickCutoutHome(oneClickCutoutViewModel: OneClickCutoutViewModel) {
                 } else {
                     // The old controller is deselected before switching, and the new one is
                     // selected only after it has become current.
-                    controller.onDeselected()
+                    controller.onUnselected()
                     val clickController = it.controller()
-                    oneClickCutoutViewModel.changeController(clickController)
+                    oneClickCutoutViewModel.setController(clickController)
                     clickController.onSelected()
                 }
             },
@@ -161,7 +161,7 @@ fun OneClickCutoutHome(oneClickCutoutViewModel: OneClickCutoutViewModel) {
 @Preview(locale = "it")
 @Composable
 fun OneClickCutoutHomePreview() {
-    val context = PreviewApplication.current()
+    val context = PreviewApplication.create()
     val oneClickCutoutViewModel: OneClickCutoutViewModel = OneClickCutoutViewModel(context)
     OneClickCutoutHome(oneClickCutoutViewModel)
 }
@@ -175,7 +175,7 @@ fun Modifier.chessBoardBackground(
     // The paint is rebuilt only when density, cell size or a colour changes; 7.dp at density 3
     // gives 21 px cells.
     val paint = remember(density, cellSize, firstColor, secondColor) {
-        PaintUtils.createChessBoardPaint(
+        PaintFactory.createCheckerPaint(
             with(density) { cellSize.roundToPx() },
             firstColor.toArgb(),
             secondColor.toArgb()

@@ -43,6 +43,7 @@ import com.ralbenex.fu.data.source.FaceBeautyParametersBean
 import com.ralbenex.fu.data.source.SkinParamsRepository
 import com.google.android.renderscript.Toolkit
 import com.google.common.util.concurrent.ListenableFuture
+import jp.co.cyberagent.android.gpuimage.filter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -409,7 +410,7 @@ class BeautyCameraView @JvmOverloads constructor(
     private val meteringPointFactory: MeteringPointFactory = SurfaceOrientedMeteringPointFactory(1f, 1f)
 
     override fun refreshFilter() {
-        if (renderer.getFilter() != beautyFilter) {
+        if (renderer.filter != beautyFilter) {
             renderer.setFilter(beautyFilter)
         }
         // Rebinds without a mask only when unbound, e.g. after restoreBeautyFilter.

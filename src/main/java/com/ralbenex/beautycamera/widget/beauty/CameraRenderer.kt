@@ -22,6 +22,14 @@ import androidx.camera.core.SurfaceRequest
 import com.ralbenex.codeutils.LogUtils
 import jp.co.cyberagent.android.gpuimage.GPUImageMatrixRenderer
 import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary
+import jp.co.cyberagent.android.gpuimage.deleteImageOnGL
+import jp.co.cyberagent.android.gpuimage.glTextureId
+import jp.co.cyberagent.android.gpuimage.imageHeight
+import jp.co.cyberagent.android.gpuimage.imageWidth
+import jp.co.cyberagent.android.gpuimage.outputHeight
+import jp.co.cyberagent.android.gpuimage.outputWidth
+import jp.co.cyberagent.android.gpuimage.setImageSize
+import jp.co.cyberagent.android.gpuimage.surfaceTexture
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -250,11 +258,12 @@ class CameraRenderer(
 
     var flag: Int = 0
 
+    // The camera frame's size (the served renderer's getFrameWidth/Height give the output's).
     val frameHeight: Int
-        get() = imageHeight
+        @JvmName("getCameraFrameHeight") get() = imageHeight
 
     val frameWidth: Int
-        get() = imageWidth
+        @JvmName("getCameraFrameWidth") get() = imageWidth
 
     val executor: Executor by lazy {
         // Runs each task inline on whichever thread posts it.

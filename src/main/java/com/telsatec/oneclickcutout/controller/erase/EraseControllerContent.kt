@@ -47,7 +47,7 @@ class EraseControllerContent : EraseContentHost {
 
     init {
         // Saved values are stored as [size, strength, spacing]
-        val sv = AppSettings.preferences().getString(storageKey, null)
+        val sv = AppSettings.kv().getString(storageKey, null)
         val values: List<Float>? = sv?.let {
             // Malformed stored JSON yields null instead of throwing, so construction always
             // succeeds.
@@ -154,7 +154,7 @@ class EraseControllerContent : EraseContentHost {
                     dataList,
                     GsonProvider.listType(Float::class.java)
                 )
-                AppSettings.preferences().putString(storageKey, dataString)
+                AppSettings.kv().putString(storageKey, dataString)
             }
         }
 

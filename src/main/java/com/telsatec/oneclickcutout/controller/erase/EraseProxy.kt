@@ -121,7 +121,7 @@ open class EraseProxy(
                 canvas.setBitmap(mask)
             }
             drawEraseMask(canvas, maskPaint, getMask())
-            CanvasPool.recycle(canvas)
+            CanvasPool.release(canvas)
 
             // erasePaths is cleared only after the new mask is pushed. Until then the preview
             // keeps replaying the strokes over the old mask, so no erased area disappears in

@@ -20,24 +20,24 @@ class RestorationProxy(
         // The existing mask goes down first, so the strokes below paint over it with the paint's
         // blend settings.
         canvas.drawBitmap(maskBitmap, 0f, 0f, paint)
-        for (pathItem in paths) {
+        for (pathItem in erasePaths) {
             // Draw each finished stroke with its own brush settings, then restore the current ones.
             softPaintHelper.apply {
-                val prevHardness = hardness()
-                val prevSoftIndex = softIndex()
-                setHardness(pathItem.hardness())
-                setSoftIndex(pathItem.softIndex())
-                setupPaint(paint)
-                canvas.drawPath(pathItem.path(), paint)
+                val prevRadius = radius
+                val prevHardness = hardness
+                radius = pathItem.radius
+                hardness = pathItem.hardness
+                applyPaint(paint)
+                canvas.drawPath(pathItem.path, paint)
                 restorePaint(paint)
-                setHardness(prevHardness)
-                setSoftIndex(prevSoftIndex)
+                radius = prevRadius
+                hardness = prevHardness
             }
         }
         // The live stroke is set up with the inverse of the view scale, so 2x zoom gives 0.5.
-        softPaintHelper.setupPaint(
+        softPaintHelper.applyPaint(
             paint,
-            1.0f / touchRender.viewState().scale()
+            1.0f / touchRender.viewTransform.scale
         )
         canvas.drawPath(path, paint)
         softPaintHelper.restorePaint(

@@ -43,10 +43,10 @@ open class GPUImageMatrixRenderer(filter: GPUImageFilter, cubeMatrix: Matrix? = 
         }
     }
 
-    override fun adjustImageScaling() {
+    open fun adjustImageScaling() {
         val tempCubeMatrix = cubeMatrix
         if (tempCubeMatrix == null || disableMatrix) {
-            super.adjustImageScaling()
+            adjustBaseImageScaling()
             return
         }
         val outputWidth = outputWidth
@@ -110,6 +110,12 @@ open class GPUImageMatrixRenderer(filter: GPUImageFilter, cubeMatrix: Matrix? = 
         // Placement comes only from cube, so texture coordinates stay unrotated.
         glTextureBuffer.put(TextureRotationUtil.TEXTURE_NO_ROTATION).position(0)
         notifyInputSizeChange()
+    }
+
+    override fun onSurfaceChanged(gl: GL10?, width: Int, height: Int) {
+        super.onSurfaceChanged(gl, width, height)
+        // The served renderer scales with its own private adjustImageScaling; this one's follows.
+        adjustImageScaling()
     }
 
     override fun onDrawFrame(gl: GL10?) {

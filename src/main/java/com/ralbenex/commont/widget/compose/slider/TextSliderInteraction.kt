@@ -27,7 +27,7 @@ sealed interface TextSliderInteraction : Interaction {
     class Change(
         var id: Int,
         var sliderState: SliderState,
-        var changeValues: Float,
+        var value: Float,
         var fromUser: Boolean
     ) : TextSliderInteraction
 }

@@ -14,10 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Pending until the body editor's operate cycle builds (BaseOperate names FilterRenderTask and
- * the stack, which name all 17 operates). Checked in a private copy where BaseOperate's store is
- * a DiskCache of its own and the FilterRenderTask pause is left out: 7 of 7 pass.
- *
  * The heighten, mesh and acne steps of the body editor's chain: their data is kept under the
  * step's key in the stack's store (BaseOperate.logTest) and BaseOperate.dealWith draws it onto
  * the image the chain has reached.

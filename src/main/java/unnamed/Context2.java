@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * A per-thread scratch value, which existed nowhere; kind 6 is GlTextureUtils' one-int buffer for
+ * GL state queries. Only the kinds the built callers use are written.
+ */
+public final class Context2 extends ThreadLocal<Object> {
+    public final byte kind;
+
+    public Context2(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    protected Object initialValue() {
+        switch (kind) {
+            case 6:
+                return new int[1];
+            default:
+                return null;
+        }
+    }
+}

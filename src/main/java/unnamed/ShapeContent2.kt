@@ -1,0 +1,47 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The puzzle board's shared touch state (exists nowhere; written from PuzzleViewModel, its save,
+ * PuzzleStateAction and the cell shapes ShapeDrawable2, ShapeLayer, ShapeLayer2): the board's
+ * zoom, by which the cells divide their border width; the point a dragged cell is over, in board
+ * coordinates (the cell under it is outlined as the drop target); the board's layout coordinates,
+ * which the save maps each cell through; and the selected cell. PuzzleViewModel makes one and
+ * closes it with itself.
+ */
+class ShapeContent2(
+    @JvmField val context: Context,
+    @JvmField val scope: CoroutineScope,
+) : AutoCloseable {
+
+    /** The board's zoom; 1 is unzoomed. */
+    @JvmField val scaleState: MutableFloatState = mutableFloatStateOf(1f)
+
+    /** Where a dragged cell is, in board coordinates; null when nothing is dragged. */
+    @JvmField val offsetState: MutableState<Offset?> = mutableStateOf(null)
+
+    /** The board's layout coordinates, set when it is placed; null until then. */
+    @JvmField val parentCoordinatesState: MutableState<LayoutCoordinates?> = mutableStateOf(null)
+
+    /** The selected cell, observed by the page; [selectedShape] is the same cell for plain reads. */
+    @JvmField val selectedShapeState: MutableState<BasePuzzleShape?> = mutableStateOf(null)
+
+    @JvmField var selectedShape: BasePuzzleShape? = null
+
+    /** Drops the selection and the drag point; the board is gone with the view model. */
+    override fun close() {
+        selectedShape?.isSelected = false
+        selectedShape = null
+        selectedShapeState.value = null
+        offsetState.value = null
+        parentCoordinatesState.value = null
+    }
+}

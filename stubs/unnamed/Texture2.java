@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for GL plumbing that exists nowhere in the tree (the LUT filter's texture, LutFilter
+ * and LutImageFilter): one GL texture name. Members are the ones the app calls.
+ */
+public final class Texture2 {
+    public final int textureId;
+
+    public Texture2(int textureId) {
+        this.textureId = textureId;
+    }
+}
