@@ -1,6 +1,7 @@
 package controllers
 
 import androidx.databinding.ViewDataBinding
+import com.ralbenex.beautycamera.controller.BaseController
 import com.ralbenex.beautycamera.BeautyCameraFragment
 
 /**

@@ -12,6 +12,9 @@ private val nextEvent: suspend AwaitPointerEventScope.(PointerEventPass) -> Poin
 suspend fun awaitEvent(scope: AwaitPointerEventScope, pass: PointerEventPass = PointerEventPass.Main): PointerEvent =
     nextEvent(scope, pass)
 
+/** Runs [block] on the gesture's scope, for a tool's handler that is handed the scope (not run on it). */
+suspend fun <T> runOn(scope: AwaitPointerEventScope, block: suspend AwaitPointerEventScope.() -> T): T = block(scope)
+
 /** True once no pointer of the scope's current event is down. */
 fun allPointersUp(scope: AwaitPointerEventScope): Boolean = scope.currentEvent.changes.none { it.pressed }
 

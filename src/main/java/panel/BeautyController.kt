@@ -5,7 +5,7 @@ import android.view.ViewStub
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.ralbenex.beautycamera.BeautyCameraFragment
-import controllers.BaseController
+import com.ralbenex.beautycamera.controller.BaseController
 import unnamed.BeautyConfig
 
 /**

@@ -117,8 +117,13 @@ class AdjustRenderDelegate(
      */
     private fun renderWithoutGl(view: ImageGlSurfaceView): Bitmap? {
         val renderer = view.renderProxy
-        var result = synchronized(renderer.pendingTasks) { renderer.pendingTasks.filterIsInstance<RenderTask>().lastOrNull()?.argument }
-            ?: renderer.pendingBitmap ?: return null
+        return renderGlobalPass(synchronized(renderer.pendingTasks) { renderer.pendingTasks.filterIsInstance<RenderTask>().lastOrNull()?.argument }
+            ?: renderer.pendingBitmap ?: return null)
+    }
+
+    /** [input] through the global pass's filters that change it, as [renderWithoutGl] draws the view's image. */
+    fun renderGlobalPass(input: Bitmap): Bitmap? {
+        var result = input
         val items = (getAdjustState().primaryPass.filters as List<*>).filterIsInstance<FilterItem3>()
         for (item in items.filter { it.hasChanges() }.sortedWith(FilterItemOrder())) {
             result = BitmapRenderer.render(item as GPUImageFilter, result, null) ?: return null

@@ -10,11 +10,10 @@ public abstract class LayoutIdMap
     
     static {
         LAYOUT_IDS = new HashMap(6);
-        // Each putPair call registers two layout resources with their "layout/<name>_0" tags, five
-        // now.
+        // Each putPair call registers two layout resources with their "layout/<name>_0" tags, six
+        // in total.
         MathUtils2.putPair(R.layout.fragment_beauty_camera, LayoutIdMap.LAYOUT_IDS, "layout/fragment_beauty_camera_0", R.layout.fragment_photo_result, "layout/fragment_photo_result_0");
         MathUtils2.putPair(R.layout.fragment_result_setting, LayoutIdMap.LAYOUT_IDS, "layout/fragment_result_setting_0", R.layout.item_face_beauty, "layout/item_face_beauty_0");
-        // layout_filter's tag is left out with its layout and binding (version B's filter strip).
-        LayoutIdMap.LAYOUT_IDS.put("layout/layout_beauty_0", R.layout.layout_beauty);
+        MathUtils2.putPair(R.layout.layout_beauty, LayoutIdMap.LAYOUT_IDS, "layout/layout_beauty_0", R.layout.layout_filter, "layout/layout_filter_0");
     }
 }

@@ -55,8 +55,7 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
 
         featuredItems = new LazyValue(new FeaturedIdsFactory(this), null);
 
-        // Its list (ServiceFactory7 kind 18) exists nowhere and no caller says which tags it holds.
-        tipSkipList = new LazyValue(Collections::emptyList, null);
+        tipSkipList = new LazyValue(new ServiceFactory7((byte) 18), null);
     }
 
     /**
@@ -148,7 +147,7 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
 
             // Tags in tipSkipList record a feature use before the tag is applied.
             if (((List) this.tipSkipList.getValue()).contains(tag)) {
-                EventTracker.INSTANCE.log("trackFeatureUse", null);
+                VipManager.defaultValue.trackFeatureUse();
 
             }
             applyTag(activity, item, listener);

@@ -44,12 +44,12 @@ public abstract class SearchFunction implements ObjectRegistry {
         return filterConfig;
     }
 
-    public abstract FunctionProvider getOptions();
-
     public Object createViewModel(Application application, int functionType) {
         application.getClass();
         return null;
     }
+
+    public abstract FunctionProvider getOptions();
 
     /**
      * The argument must be a Number; every type maps to PhotoEraserActivity here.

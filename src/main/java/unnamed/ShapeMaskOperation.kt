@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import jp.co.cyberagent.android.gpuimage.BitmapRenderer
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 
 /**
@@ -117,7 +118,8 @@ class ShapeMaskOperation(
         try {
             // A null render result becomes an exception; the filter is destroyed in finally,
             // whether rendering succeeds or throws.
-            return helper.getSafetyResultBitmap(bitmap, renderRequest.getAdjustState())
+            // No GL context here (Robolectric): the global pass's filters, as the confirm's preview draws them.
+            return (if (BitmapRenderer.glAvailable) helper.getSafetyResultBitmap(bitmap, renderRequest.getAdjustState()) else renderRequest.renderGlobalPass(bitmap))
                 ?: throw NullPointerException("AdjustOperation render result is null")
         } finally {
             renderRequest.getAdjustState().destroy()

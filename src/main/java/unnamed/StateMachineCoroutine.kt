@@ -390,7 +390,7 @@ class StateMachineCoroutine(
 
         26.toByte() -> attachVideoSource()
 
-        27.toByte() -> initFuRender()
+        // Kind 27 (the face-beauty SDK start with its result hand-off) is FaceUnityStart.
 
         28.toByte() -> submitMask()
 
@@ -714,72 +714,6 @@ class StateMachineCoroutine(
         val info = withContext(Dispatchers.IO, VideoProbeTask(source, context, null, 0.toByte())) as VideoInfo
         header.player().prepare(info)
         header.videoSource = source
-        return Unit
-    }
-
-    private suspend fun initFuRender(): Any? {
-        val initResult = FURenderInitHelper.initialize(firstArg as Application)
-        // the logger's mode bytes are restored after the call unless it changed them
-        if (initResult.isSuccess) {
-            val primaryMode = LogUtils.config().primaryMode
-            val secondaryMode = LogUtils.config().secondaryMode
-            if (LogUtils.config().enabled) {
-                val savedPrimary: Byte
-                val savedSecondary: Byte
-                synchronized(LogUtils.config()) {
-                    savedPrimary = LogUtils.config().primaryMode
-                    savedSecondary = LogUtils.config().secondaryMode
-                }
-                LogUtils.config().primaryMode = primaryMode
-                LogUtils.config().secondaryMode = secondaryMode
-                try {
-                    LogUtils.info("FURenderInitHelper", "FURender library initialized successfully.")
-                } finally {
-                    synchronized(LogUtils.config()) {
-                        if (LogUtils.config().primaryMode == primaryMode &&
-                            LogUtils.config().secondaryMode == secondaryMode
-                        ) {
-                            LogUtils.config().primaryMode = savedPrimary
-                            LogUtils.config().secondaryMode = savedSecondary
-                        }
-                    }
-                }
-            }
-        } else {
-            val primaryMode = LogUtils.config().primaryMode
-            val secondaryMode = LogUtils.config().secondaryMode
-            if (LogUtils.config().enabled) {
-                val savedPrimary: Byte
-                val savedSecondary: Byte
-                synchronized(LogUtils.config()) {
-                    savedPrimary = LogUtils.config().primaryMode
-                    savedSecondary = LogUtils.config().secondaryMode
-                }
-                LogUtils.config().primaryMode = primaryMode
-                LogUtils.config().secondaryMode = secondaryMode
-                try {
-                    val error = initResult.exceptionOrNull()
-                    LogUtils.warn(
-                        "FURenderInitHelper",
-                        "Failed to initialize FURender library: ${error?.message}"
-                    )
-                } finally {
-                    synchronized(LogUtils.config()) {
-                        if (LogUtils.config().primaryMode == primaryMode &&
-                            LogUtils.config().secondaryMode == secondaryMode
-                        ) {
-                            LogUtils.config().primaryMode = savedPrimary
-                            LogUtils.config().secondaryMode = savedSecondary
-                        }
-                    }
-                }
-            }
-        }
-        // The listener receives the result on Main on success and on failure alike.
-        withContext(
-            Dispatchers.Main,
-            InitResultTask(secondArg as FuInitListener, initResult, null, 20.toByte())
-        )
         return Unit
     }
 

@@ -60,23 +60,7 @@ public final class TaskConsumer implements Consumer2 {
                     return;
                 }
                 return;
-            case 4:
-                Object obj2 = ((Result2) obj).value;
-                FaceUnityBeautyFilter faceUnityBeautyFilter = (FaceUnityBeautyFilter) this.target;
-                // A non-failure result becomes 1 and a failure becomes -1. The state is stored
-                // before the face processor and beauty params are applied.
-                if (!(obj2 instanceof Failure)) {
-                    ((Boolean) obj2).getClass();
-                    obj2 = 1;
-                }
-                Integer valueOf = Integer.valueOf(-1);
-                if (Result2.exceptionOrNull(obj2) != null) {
-                    obj2 = valueOf;
-                }
-                FaceUnityBeautyFilter.initState = ((Number) obj2).intValue();
-                FURenderInitHelper.configureFaceAiProcessor((FuRenderState) faceUnityBeautyFilter.faceTrackerHolder.getValue());
-                ((FaceUnityManager) faceUnityBeautyFilter.faceUnityManagerHolder.getValue()).applyBeautyParams(faceUnityBeautyFilter.getBeautyParams());
-                return;
+            // Case 4 (the face-beauty filter's SDK start result) is FaceUnityStart.
             case 5:
                 Function1 function1 = (Function1) this.target;
                 obj.getClass();

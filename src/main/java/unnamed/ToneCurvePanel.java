@@ -303,7 +303,7 @@ public abstract class ToneCurvePanel {
                 composerImpl.updateValue(rememberedValue);
             }
             List list = (List) rememberedValue;
-            Modifier fillMaxSize = SizeModifiers.fillMaxSize(PaddingModifiers.padding(modifier, 0.0f, 10.0f, 0.0f, 10.0f, 5), 1.0f);
+            Modifier fillMaxSize = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifier, 0.0f, 10.0f, 0.0f, 10.0f, 5), 1.0f);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();

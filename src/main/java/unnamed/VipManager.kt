@@ -11,6 +11,16 @@ object VipManager : VipState {
 
     var instance: VipManager? = null
 
+    /** The manager itself, as the search router reads it (`VipManager.defaultValue`). */
+    @JvmField
+    val defaultValue: VipManager = this
+
+    /**
+     * Records that a feature was opened (the search router calls it for the tags of its list, ServiceFactory7
+     * kind 18): an analytics event. A reading: it exists nowhere, and nothing in the tree counts such uses.
+     */
+    fun trackFeatureUse() = EventTracker.log("trackFeatureUse", null)
+
     /**
      * Uses the VipState default when there is no delegate.
      */

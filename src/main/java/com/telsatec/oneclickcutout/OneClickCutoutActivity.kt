@@ -203,6 +203,7 @@ class OneClickCutoutActivity : BaseComposeActivity() {
                 { onBackPressedDispatcher.onBackPressed() },
                 { saveResult() },
                 DensityFontScale(resources.displayMetrics.density, resources.configuration.fontScale),
+                { picked -> invokePrimaryPicker { picked(it) } },
             )
         )
     }

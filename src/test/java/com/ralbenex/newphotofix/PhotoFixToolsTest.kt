@@ -69,15 +69,13 @@ class PhotoFixToolsTest {
     }
 
     /**
-     * A 120×80 photo, grey above row 40 and a red ramp below, through the tool at [position] of the
-     * tool list and its [choice], confirmed once the choice shows, then saved by the screen: the saved
-     * photo and the original.
+     * A [width]×[height] photo (120×80 unless given), grey above its middle row and a red ramp below,
+     * through the tool at [position] of the tool list and its [choice], confirmed once the choice shows,
+     * then saved by the screen: the saved photo and the original.
      */
-    private fun edit(position: Int, tool: Int, choice: String, shown: (BaseImageFixController) -> Boolean = { true }): Pair<Bitmap, Bitmap> {
+    private fun edit(position: Int, tool: Int, choice: String, width: Int = 120, height: Int = 80, shown: (BaseImageFixController) -> Boolean = { true }): Pair<Bitmap, Bitmap> {
         shadowOf(app).grantPermissions(*PermissionRequester.imagePermissions())
-        val photo = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply {
-            for (y in 0 until 80) for (x in 0 until 120) setPixel(x, y, if (y < 40) Color.rgb(128, 128, 128) else Color.rgb(2 * x, 90, 60))
-        }
+        val photo = Bitmap.createBitmap(IntArray(width * height) { if (it / width < height / 2) Color.rgb(128, 128, 128) else Color.rgb(240 * (it % width) / width, 90, 60) }, width, height, Bitmap.Config.ARGB_8888)
         val file = File(app.cacheDir, "tools_photo.png").apply { outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
@@ -117,7 +115,7 @@ class PhotoFixToolsTest {
     @Test
     fun theVividLookSaturatesThePhoto() {
         // the look is drawn off the main thread
-        val (saved, photo) = edit(7, R.string.imagefix_main_optimization, "Look 3") { it.isModified }
+        val (saved, photo) = edit(7, R.string.imagefix_main_optimization, "Look 3", shown = { it.isModified })
         assertEquals(120 to 80, saved.width to saved.height)
         fun spread(c: Int) = maxOf(Color.red(c), Color.green(c), Color.blue(c)) - minOf(Color.red(c), Color.green(c), Color.blue(c))
         assertTrue(spread(saved.getPixel(60, 60)) > spread(photo.getPixel(60, 60)))
@@ -125,11 +123,15 @@ class PhotoFixToolsTest {
 
     @Test
     fun theAdjustPresetBrightensAndCoolsThePhoto() {
-        // the first-use guide over the panel has been seen
-        MMKVHolder.clear("adjust_first_guide")
-        val (saved, photo) = edit(2, R.string.imagefix_main_adjust, "P02")
-        val grey = saved.getPixel(60, 20)
-        assertTrue(Color.green(grey) > Color.green(photo.getPixel(60, 20)))
-        assertTrue(Color.blue(grey) > Color.red(grey))
+        // the saved photo is the preview, or over 1280 px a side the full-size photo with the steps replayed
+        for ((width, height) in listOf(120 to 80, 1400 to 1300)) {
+            // the first-use guide over the panel has been seen
+            MMKVHolder.clear("adjust_first_guide")
+            val (saved, photo) = edit(2, R.string.imagefix_main_adjust, "P02", width, height)
+            assertEquals(width to height, saved.width to saved.height)
+            val grey = saved.getPixel(width / 2, height / 4)
+            assertTrue(Color.green(grey) > Color.green(photo.getPixel(width / 2, height / 4)))
+            assertTrue(Color.blue(grey) > Color.red(grey))
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.commont.base.activity.BaseActivity
 import com.ralbenex.commont.utils.FunctionLock
 
-import controllers.BaseController
+import com.ralbenex.beautycamera.controller.BaseController
 import controllers.DefaultController
 
 /**

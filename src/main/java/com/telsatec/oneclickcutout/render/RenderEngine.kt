@@ -10,7 +10,17 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import backgroundui.InvalidateListener
+import com.telsatec.oneclickcutout.controller.background.EffectClassification
+import com.telsatec.oneclickcutout.render.auxiliary.AuxiliaryLineManager
+import gesture.TouchHandler
+import history.BackgroundRecord
+import w7.ImageDetectorRect
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.unit.Density
 import com.ralbenex.commont.source.ImageSource
@@ -27,8 +37,9 @@ import texture.Texture
 
 /**
  * The one-click cutout's picture: the photo, the mask that cuts the subject out of it (ALPHA_8, the photo's size:
- * 255 keeps a pixel, 0 removes it) and the background put behind the subject (a colour or a picture, with an
- * opacity). It draws them into the screen's view, fitted, and exports them at the photo's size.
+ * 255 keeps a pixel, 0 removes it), the background put behind the subject (a colour or a picture, with an
+ * opacity, filling the photo's frame) and where the subject lies on it (moved, scaled and turned by the background
+ * tool). It draws them into the screen's view, fitted, and exports them at the photo's size.
  */
 class RenderEngine(private val application: Application, private val scope: CoroutineScope) : RenderDelegate, AutoCloseable {
 
@@ -55,6 +66,36 @@ class RenderEngine(private val application: Application, private val scope: Coro
     private var onBackgroundAlphaChanged: ((Float) -> Unit)? = null
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
     private val viewRect = RectF()
+
+    /** The frame (the photo's rect) to the view; [transformHolder] is the subject to the view. */
+    private val frameMatrix = Matrix()
+
+    /** The subject's place on the frame (picture coordinates). */
+    private val subjectMatrix = Matrix()
+    private val imageMatrix = ImageDetectorRect { onSubjectMoved() }
+    private val drawRange = RectF()
+    private val auxiliaryLineManager by lazy {
+        AuxiliaryLineManager(imageMatrix, BackgroundDrawProxy(frameMatrix), drawRange, composeDensity) { invalidate() }
+    }
+    private val subjectGestures by lazy { InvalidateListener(auxiliaryLineManager) }
+    private val touchHandler = TouchHandler()
+    private val borderHidden = mutableStateOf(false)
+    private val selectedBackground = mutableStateOf<EffectClassification?>(null)
+    private var touching = false
+    private var backgroundProgress = 0f
+    private var onReset: (() -> Unit)? = null
+    private var recordNextBackground = false
+    private var lastCentroid = Offset.Unspecified
+    private var lastSpan = 0f
+    private var lastAngle = 0f
+    private var lastCount = 0
+
+    /** What redraws the picture. */
+    inner class RenderView {
+        fun requestRender() = invalidate()
+    }
+
+    private val renderView = RenderView()
 
     /** Whether the cut-out subject is shown (false: the whole photo). */
     class CutoutLayer {
@@ -88,6 +129,8 @@ class RenderEngine(private val application: Application, private val scope: Coro
     fun setSource(texture: Texture, imageSource: ImageSource) {
         this.texture = texture
         this.imageSource = imageSource
+        drawRange.set(0f, 0f, texture.width.toFloat(), texture.height.toFloat())
+        subjectMatrix.reset()
         mask = null
         cutout = null
         cutoutImage = null
@@ -162,13 +205,113 @@ class RenderEngine(private val application: Application, private val scope: Coro
 
     fun setBackgroundColor(color: Int, item: Any?) {
         background = Background(color, null, background.alpha, item)
+        recordBackground()
         invalidate()
     }
 
     fun setBackgroundDrawable(drawable: Drawable?, item: Any?) {
         background = Background(null, drawable, background.alpha, item)
+        recordBackground()
         invalidate()
     }
+
+    private fun recordBackground() {
+        if (recordNextBackground) {
+            recordNextBackground = false
+            editController?.record(RenderSnapshot.capture(this))
+        }
+    }
+
+    /**
+     * A history record: [BackgroundRecord] (taken before a background change) makes the change that follows a step;
+     * any other record (an opacity change at its end) is a step of the state as it is now.
+     */
+    fun addRecord(record: Any) {
+        if (record is BackgroundRecord) {
+            recordNextBackground = true
+        } else {
+            editController?.record(RenderSnapshot.capture(this))
+        }
+    }
+
+    fun selectedBackgroundState(): MutableState<EffectClassification?> = selectedBackground
+
+    fun borderHiddenState(): MutableState<Boolean> = borderHidden
+
+    fun imageMatrix(): ImageDetectorRect = imageMatrix
+
+    fun auxiliaryLineManager(): AuxiliaryLineManager = auxiliaryLineManager
+
+    fun density(): Density = composeDensity
+
+    fun renderView(): RenderView = renderView
+
+    fun touchHandler(): TouchHandler = touchHandler
+
+    fun setTouching(value: Boolean) {
+        touching = value
+    }
+
+    fun setBackgroundProgress(progress: Float, done: Boolean) {
+        backgroundProgress = if (done) 0f else progress
+    }
+
+    fun setOnResetListener(listener: (() -> Unit)?) {
+        onReset = listener
+    }
+
+    private fun onSubjectMoved() {
+        transformHolder.set(imageMatrix.getMatrix())
+        val inverse = Matrix()
+        frameMatrix.invert(inverse)
+        subjectMatrix.set(transformHolder)
+        subjectMatrix.postConcat(inverse)
+        invalidate()
+    }
+
+    /**
+     * The background tool's gesture on the subject: one finger moves it, two scale and turn it about their centre,
+     * each step through the guides.
+     */
+    fun onPointerEvent(event: PointerEvent) {
+        val pressed = event.changes.filter { it.pressed }
+        if (pressed.isEmpty()) {
+            lastCount = 0
+            return
+        }
+        var cx = 0f
+        var cy = 0f
+        pressed.forEach { cx += it.position.x; cy += it.position.y }
+        val centroid = Offset(cx / pressed.size, cy / pressed.size)
+        val span = if (pressed.size > 1) (pressed[0].position - pressed[1].position).getDistance() else 0f
+        val angle = if (pressed.size > 1) {
+            val d = pressed[1].position - pressed[0].position
+            Math.toDegrees(kotlin.math.atan2(d.y, d.x).toDouble()).toFloat()
+        } else 0f
+        if (pressed.size == lastCount && lastCentroid.isSpecifiedOffset()) {
+            val move = centroid - lastCentroid
+            subjectGestures.onTranslate(move.x, move.y)
+            if (pressed.size > 1 && lastSpan > 0f) {
+                subjectGestures.onScale(span / lastSpan, centroid.x, centroid.y)
+                subjectGestures.onRotate(angle - lastAngle, centroid.x, centroid.y)
+            }
+        }
+        pressed.forEach { it.consume() }
+        lastCount = pressed.size
+        lastCentroid = centroid
+        lastSpan = span
+        lastAngle = angle
+    }
+
+    private fun Offset.isSpecifiedOffset() = this != Offset.Unspecified
+
+    /** Under the subject's border: the guides. */
+    fun drawBelowBorder(canvas: Canvas) {
+        auxiliaryLineManager.drawAuxiliaryLines(canvas)
+    }
+
+    /** Over the border: nothing more. */
+    fun drawAboveBorder(canvas: Canvas) {}
 
     fun setBackgroundAlpha(alpha: Int) {
         background = Background(background.color, background.drawable, alpha.coerceIn(0, 255), background.item)
@@ -232,7 +375,7 @@ class RenderEngine(private val application: Application, private val scope: Coro
     fun imageRectInView(): RectF {
         val source = sourceBitmap() ?: return RectF()
         val rect = RectF(0f, 0f, source.width.toFloat(), source.height.toFloat())
-        transformHolder.mapRect(rect)
+        frameMatrix.mapRect(rect)
         return rect
     }
 
@@ -240,20 +383,21 @@ class RenderEngine(private val application: Application, private val scope: Coro
     fun drawBackgroundInView(canvas: Canvas) {
         val source = sourceBitmap() ?: return
         canvas.save()
-        canvas.concat(transformHolder)
+        canvas.concat(frameMatrix)
         canvas.clipRect(0, 0, source.width, source.height)
         drawBackground(canvas, source.width, source.height)
         canvas.restore()
     }
 
     /** Draws the result (background, then the subject; the whole photo before a cutout) in picture coordinates. */
-    fun drawResult(canvas: Canvas, withBackground: Boolean) {
+    fun drawResult(canvas: Canvas, highQuality: Boolean) {
         val source = sourceBitmap() ?: return
         canvas.save()
-        canvas.concat(transformHolder)
+        canvas.concat(frameMatrix)
         canvas.clipRect(0, 0, source.width, source.height)
-        if (withBackground) drawBackground(canvas, source.width, source.height)
+        drawBackground(canvas, source.width, source.height)
         val shown = if (cutoutLayer.active) cutoutImage() else source
+        canvas.concat(subjectMatrix)
         shown?.let { canvas.drawBitmap(it, 0f, 0f, paint) }
         canvas.restore()
     }
@@ -267,8 +411,10 @@ class RenderEngine(private val application: Application, private val scope: Coro
         val out = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(out)
         canvas.scale(scale, scale)
+        canvas.clipRect(0, 0, source.width, source.height)
         drawBackground(canvas, source.width, source.height)
         val shown = if (cutoutLayer.active) cutoutImage() else source
+        canvas.concat(subjectMatrix)
         shown?.let { canvas.drawBitmap(it, 0f, 0f, paint) }
         out
     }
@@ -277,9 +423,13 @@ class RenderEngine(private val application: Application, private val scope: Coro
     fun fitView(width: Float, height: Float) {
         val source = sourceBitmap() ?: return
         viewRect.set(0f, 0f, width, height)
-        transformHolder.setRectToRect(
+        frameMatrix.setRectToRect(
             RectF(0f, 0f, source.width.toFloat(), source.height.toFloat()), viewRect, Matrix.ScaleToFit.CENTER
         )
+        transformHolder.set(subjectMatrix)
+        transformHolder.postConcat(frameMatrix)
+        imageMatrix.setBase(source.width, source.height, frameMatrix)
+        imageMatrix.getMatrix().set(transformHolder)
     }
 
     override fun setOnInvalidate(listener: () -> Unit) {

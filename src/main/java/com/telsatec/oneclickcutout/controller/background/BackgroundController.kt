@@ -49,9 +49,17 @@ import com.telsatec.oneclickcutout.render.RenderEngine
 import com.telsatec.oneclickcutout.ui.icon.ImageBorder
 import controllers.BaseController
 import controllers.ControllerSource
-import effect.EffectSource
+import config.EffectSource
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import coil.size.Precision
+import coil.size.Size
+import gesture.awaitEvent
+import gesture.runOn
+import unnamed.ConnectionListener
+import unnamed.NetworkType
 import event.HideBorderEvent
-import g0.p
 import gesture.allPointersUp
 import history.BackgroundRecord
 import com.telsatec.oneclickcutout.controller.background.SliderOpacityListener
@@ -60,6 +68,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import slider.SliderValueFactory
 
 class BackgroundController(controllerSource: ControllerSource, touchRender: RenderEngine) :
@@ -148,12 +157,16 @@ class BackgroundController(controllerSource: ControllerSource, touchRender: Rend
         DisposableEffect(contentDataProvider, pagerState) {
             // Reloads the page currently shown when the network listener fires. The listener is
             // unregistered when the panel leaves composition.
-            val networkRegister = NetworkUtils.NetworkListener {
-                contentDataProvider.reload(pagerState.currentPage)
+            val networkRegister = object : ConnectionListener {
+                override fun onConnected(type: NetworkType) {
+                    contentDataProvider.reload(pagerState.currentPage)
+                }
+
+                override fun onDisconnected() {}
             }
-            networkRegister.register()
+            NetworkUtils.register(networkRegister)
             onDispose {
-                networkRegister.unregister()
+                NetworkUtils.unregister(networkRegister)
             }
         }
         val composeScope = rememberCoroutineScope()
@@ -193,11 +206,11 @@ class BackgroundController(controllerSource: ControllerSource, touchRender: Rend
                     selectBackground(
                         composeScope,
                         it,
-                        viewModel.effectSource()
+                        viewModel.controllerConfig
                     )
                 },
                 onTabClick = tab@{ position, classification ->
-                    if (BaseActivity.isFastClick()) {
+                    if (BaseActivity.isQuickTap()) {
                         return@tab
                     }
                     composeScope.launch {
@@ -213,7 +226,7 @@ class BackgroundController(controllerSource: ControllerSource, touchRender: Rend
                             listState, composeScope,
                             0
                         )
-                        viewModel.effectSource()?.imagePicker()?.invoke {
+                        viewModel.controllerConfig?.imagePicker()?.invoke {
                             loadImageFromUri(composeScope, it)
                         }
                         return@tab
@@ -268,22 +281,22 @@ class BackgroundController(controllerSource: ControllerSource, touchRender: Rend
     fun loadImageFromUri(composeScope: CoroutineScope, uri: Uri?) {
         uri ?: return
         composeScope.launch {
-            val result = s.b_2.c(context())
-                .d(
-                    g0.g_2.a_2(context())
-                        .j(uri)
-                        .d0(unnamed.a_2.a.b())
-                        .P(i0.e_2.INEXACT)
-                        .e(Bitmap.Config.ARGB_8888)
-                        .f()
+            val result = context().imageLoader
+                .execute(
+                    ImageRequest.Builder(context())
+                        .data(uri)
+                        .size(Size.ORIGINAL)
+                        .precision(Precision.INEXACT)
+                        .bitmapConfig(Bitmap.Config.ARGB_8888)
+                        .build()
                 )
             // Any other result leaves the background and the highlight unchanged.
-            if (result !is p) {
+            if (result !is SuccessResult) {
                 return@launch
             }
             resetPreview()
             renderEngine().setBackgroundDrawable(
-                result.a(),
+                result.drawable,
                 UriBackground(uri)
             )
             // An image picked by the user matches no list item, so no item stays highlighted.
@@ -296,7 +309,7 @@ class BackgroundController(controllerSource: ControllerSource, touchRender: Rend
         effectClassification: EffectClassification,
         effectSource: EffectSource?,
     ) {
-        if (BaseActivity.isFastClick()) {
+        if (BaseActivity.isQuickTap()) {
             return
         }
         // Set before the equality check, so that any pending load for a different item is
@@ -314,7 +327,7 @@ class BackgroundController(controllerSource: ControllerSource, touchRender: Rend
 
             is ImageBackground -> {
                 // An item whose status value is 2 returns without starting a load.
-                if (effectClassification.status().value == 2) {
+                if (effectClassification.loadState.intValue == 2) {
                     return
                 }
                 composeScope.launch {
@@ -328,7 +341,7 @@ class BackgroundController(controllerSource: ControllerSource, touchRender: Rend
                 selectedItemState.value = null
                 effectSource ?: return
                 when (effectClassification.iconRes()) {
-                    com.telsatec.oneclickcutout.R.drawable.ic_one_color_picker -> {
+                    com.zalnero.removal.R.drawable.ic_one_color_picker -> {
                         ActionRecorder.onColorPickerClick()
                         effectSource.colorPicker().invoke { color, confirmed ->
                             if (confirmed) {
@@ -338,7 +351,7 @@ class BackgroundController(controllerSource: ControllerSource, touchRender: Rend
                         }
                     }
 
-                    com.telsatec.oneclickcutout.R.drawable.ic_one_palette -> {
+                    com.zalnero.removal.R.drawable.ic_one_palette -> {
                         ActionRecorder.onPaletteClick()
                         effectSource.palettePicker().invoke {
                             resetPreview()
@@ -376,9 +389,13 @@ class BackgroundController(controllerSource: ControllerSource, touchRender: Rend
         renderEngine().setTouching(true)
         // When the border handles the gesture, the panel and touch state are restored and the
         // border reappears. A HideBorderEvent hides the border only while that gesture runs.
-        if (imageBorder.handlePointerInput(scope) {
-                if (it is HideBorderEvent) {
-                    hiddenState.value = true
+        if (runOn(scope) {
+                with(imageBorder) {
+                    awaitIconTouch {
+                        if (it is HideBorderEvent) {
+                            hiddenState.value = true
+                        }
+                    }
                 }
             }) {
             setVisible(false)
@@ -389,12 +406,12 @@ class BackgroundController(controllerSource: ControllerSource, touchRender: Rend
         }
 
         val auxiliaryLineManager = renderEngine().auxiliaryLineManager().apply {
-            setActive(true)
+            setActiveState(true)
         }
         var start = true
         var pointerInputChange: PointerInputChange? = null
         while (true) {
-            val event = scope.awaitPointerEvent(PointerEventPass.Main)
+            val event = awaitEvent(scope, PointerEventPass.Main)
             // Keeps the first change of the first event as the down position and time used for the
             // tap check.
             pointerInputChange = pointerInputChange ?: event.changes.first()
@@ -416,7 +433,7 @@ class BackgroundController(controllerSource: ControllerSource, touchRender: Rend
             renderEngine().onPointerEvent(event)
 
             if (allPointersUp(scope)) {
-                auxiliaryLineManager.setActive(false)
+                auxiliaryLineManager.setActiveState(false)
                 renderEngine().touchHandler().onTouchEnd()
                 val down = pointerInputChange
                 // a short tap inside the image toggles the border
@@ -425,7 +442,7 @@ class BackgroundController(controllerSource: ControllerSource, touchRender: Rend
                 ) {
                     val up = event.changes.firstOrNull { it.id == down.id }
                     if (up != null && up.uptimeMillis - down.uptimeMillis < 200L) {
-                        imageBorder.setBorderVisible(!imageBorder.isBorderVisible())
+                        imageBorder.setEnabled(!imageBorder.isEnabled())
                     }
                 }
                 invalidate()
@@ -442,7 +459,7 @@ class BackgroundController(controllerSource: ControllerSource, touchRender: Rend
         drawContext.canvas.nativeCanvas.apply {
             renderEngine().drawBelowBorder(this)
             if (!hiddenState.value) {
-                imageBorder.draw(this@drawOverlay)
+                imageBorder.drawIcons(this@drawOverlay)
             }
             renderEngine().drawAboveBorder(this)
         }
@@ -470,14 +487,14 @@ class BackgroundController(controllerSource: ControllerSource, touchRender: Rend
     override fun onSelected() {
         hiddenState.value = false
         selectedBackground = null
-        imageBorder.setBorderVisible(true)
+        imageBorder.setEnabled(true)
         setPanelVisible(true)
         sliderConfig.updateValue(renderEngine().backgroundAlpha())
         renderEngine().setOnBackgroundAlphaChanged {
             sliderConfig.updateValue(it)
         }
         renderEngine().setOnResetListener {
-            imageBorder.setBorderVisible(true)
+            imageBorder.setEnabled(true)
         }
     }
 

@@ -9,12 +9,14 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.IntSize
-import g0.p
+import coil.imageLoader
+import okio.buffer
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import coil.size.Precision
 import gm.CollectionListenerOwner
 import unnamed.BackgroundImageSizes
 import wa.CollectionItemModel
-import yq.e
-import com.ralbenex.commont.source.ImageSource
 
 open class ImageBackground(
     override val collectionId: Int,
@@ -24,7 +26,7 @@ open class ImageBackground(
     val collectionListenerOwner: CollectionListenerOwner,
     hasCollection: Boolean = false,
 ) : EffectClassification(),
-    ImageSource,
+    BackgroundSource,
     CollectionItemModel {
 
     override val collectionGenerationId: Int
@@ -63,16 +65,16 @@ open class ImageBackground(
         // zero.
         if (loadState.intValue != 1) return IntSize.Zero
 
-        val diskCache = s.b_2.c(context).diskCache ?: return IntSize.Zero
-        val requestKey = diskCache.b(big) ?: return IntSize.Zero
+        val diskCache = context.imageLoader.diskCache ?: return IntSize.Zero
+        val requestKey = diskCache.openSnapshot(big) ?: return IntSize.Zero
         return requestKey.use {
-            val source = diskCache.c().L(requestKey.data).e()
+            val source = diskCache.fileSystem.source(requestKey.data).buffer()
             source.use {
                 BitmapFactory.Options().run {
                     // Reads only the header, so outWidth and outHeight are filled without
                     // allocating pixels.
                     inJustDecodeBounds = true
-                    BitmapFactory.decodeStream(source.Z0(), null, this)
+                    BitmapFactory.decodeStream(source.inputStream(), null, this)
                     IntSize(outWidth, outHeight)
                 }
             }
@@ -80,7 +82,7 @@ open class ImageBackground(
     }
 
     override suspend fun loadDrawable(context: Context, minimal: Boolean): Drawable? {
-        val config = s.b_2.c(context)
+        val config = context.imageLoader
         // Captured before any change so the listener fires only on a real state transition.
         val oldLoadState = loadState.intValue
         // An item already in state 1 stays 1 while loading rather than dropping to 2.
@@ -88,24 +90,24 @@ open class ImageBackground(
             loadState.intValue = 2
         }
 
-        val request = g0.g_2.a_2(context)
-            .j(big)
-            .run { if (minimal) d0(BackgroundImageSizes.minimal()) else d0(BackgroundImageSizes.full()) }
-            .e(Bitmap.Config.ARGB_8888)
-            .P(i0.e_2.INEXACT)
-            .o(big)
-            .f()
+        val request = ImageRequest.Builder(context)
+            .data(big)
+            .run { if (minimal) size(BackgroundImageSizes.minimal()) else size(BackgroundImageSizes.full()) }
+            .bitmapConfig(Bitmap.Config.ARGB_8888)
+            .precision(Precision.INEXACT)
+            .diskCacheKey(big)
+            .build()
 
-        val result = config.d(request).also {
-            // Any result other than p becomes -1; only a p yields a drawable.
-            loadState.intValue = if (it is p) 1 else -1
+        val result = config.execute(request).also {
+            // Any result other than a success becomes -1; only a success yields a drawable.
+            loadState.intValue = if (it is SuccessResult) 1 else -1
         }
 
         if (oldLoadState != loadState.intValue) {
             collectionListenerOwner.onLoadStateChanged(this)
         }
 
-        return (result as? p)?.a()
+        return (result as? SuccessResult)?.drawable
     }
 
     override fun kind(): Int = cacheKind
@@ -142,8 +144,8 @@ open class ImageBackground(
         if (loadState.intValue != 0) return
 
         try {
-            val diskCache = s.b_2.c(context).diskCache ?: return
-            val requestKey = diskCache.b(big)
+            val diskCache = context.imageLoader.diskCache ?: return
+            val requestKey = diskCache.openSnapshot(big)
             if (requestKey != null) {
                 requestKey.use {
                     loadState.intValue = 1
@@ -158,10 +160,10 @@ open class ImageBackground(
     fun loadImage(context: Context, tag: Any) {
         if (selected) return
 
-        imageValue = g0.g_2.a_2(context)
-            .j(small)
-            .i0(Any::class.java, tag)
-            .f()
+        imageValue = ImageRequest.Builder(context)
+            .data(small)
+            .tag(Any::class.java, tag)
+            .build()
     }
 
     suspend fun syncCollection() {

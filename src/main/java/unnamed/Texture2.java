@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for GL plumbing that exists nowhere in the tree (the LUT filter's texture, LutFilter
+ * Written from its callers: GL plumbing that exists nowhere in the tree (the LUT filter's texture, LutFilter
  * and LutImageFilter): one GL texture name. Members are the ones the app calls.
  */
 public final class Texture2 {
