@@ -156,8 +156,6 @@ public final class AiImageFactory implements Function0 {
                 return arrayList;
             case 15:
                 return context.getString(R.string.collection_empty_layout);
-            case 16:
-                return new DefaultFaceView(context);
             case 17:
                 Drawable fallbackDrawable = context.getDrawable(2131231643);
                 return fallbackDrawable != null ? DrawableUtils.wrap(fallbackDrawable) : null;

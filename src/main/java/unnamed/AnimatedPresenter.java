@@ -46,7 +46,7 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
       String name = ProxyAnimationController.class.getName();
       Object controller;
       if(canvas.getCache().entries.containsKey(name)) {
-         Object cached = canvas.getCache().lookup(name);
+         Object cached = canvas.getCache().getValue(name);
          if (cached instanceof ProxyAnimationController) {
             controller = cached;
          } else {
@@ -55,7 +55,7 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
          }
       } else {
          controller = new ProxyAnimationController((FragmentPhotoEraserBinding)this.parentHolder);
-         canvas.getCache().store(0, name, controller);
+         canvas.getCache().putValue(0, name, controller);
       }
       
       return (ContentBinding)controller;
@@ -75,8 +75,8 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
    }
 
    // Image bounds shifted to the vertical centre when the image fits into the view height
-   public final CoroutineScopeRef computeOffsetRect() {
-      CoroutineScopeRef result = null;
+   public final ViewTransform computeOffsetRect() {
+      ViewTransform result = null;
       ZoomableImageView canvas = this.canvasState;
       Paintable image = canvas.image;
       if (image != null) {
@@ -89,12 +89,12 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
 
             // flags 3 has bit 0 set, so the canvas image matrix is used and the null matrix is
             // ignored.
-            CoroutineScopeRef imageBounds = computeBoundsOfImage(this, matrix, 3);
+            ViewTransform imageBounds = computeBoundsOfImage(this, matrix, 3);
             long packedOffset = imageBounds.offset;
             // Moves the packed offset by half the view height. For example, a view 1600 px high
             // gives 800.
             long shifted = DistanceUtil.translate(0.0F, (float)this.getHeight() / 2.0F, 1, packedOffset);
-            imageBounds = CoroutineScopeRef.copyWith(imageBounds, shifted, 0.0F, 0.0F, 6);
+            imageBounds = new ViewTransform(imageBounds.scale, imageBounds.rotation, shifted);
             result = imageBounds;
          }
       }
@@ -111,7 +111,7 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
       String key = "DOWN_HIDE_KEY";
       Object animation;
       if(canvas.getCache().entries.containsKey(key)) {
-         Object cached = canvas.getCache().lookup(key);
+         Object cached = canvas.getCache().getValue(key);
          if (cached == null || cached instanceof Animation) {
             animation = cached;
          } else {
@@ -127,7 +127,7 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
          animation = AnimationUtils.loadAnimation(this.getContext(), R.anim.anim_controller_down_hide);
          ((Animation)animation).setFillAfter(true);
          ((Animation)animation).setDuration(250L);
-         canvas.getCache().store(0, key, animation);
+         canvas.getCache().putValue(0, key, animation);
       }
 
       return (Animation)animation;
@@ -138,7 +138,7 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
       String key = "DOWN_SHOW_KEY";
       Object animation;
       if(canvas.getCache().entries.containsKey(key)) {
-         Object cached = canvas.getCache().lookup(key);
+         Object cached = canvas.getCache().getValue(key);
          if (cached == null || cached instanceof Animation) {
             animation = cached;
          } else {
@@ -152,7 +152,7 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
          animation = AnimationUtils.loadAnimation(this.getContext(), R.anim.anim_controller_down_show);
          ((Animation)animation).setFillAfter(true);
          ((Animation)animation).setDuration(250L);
-         canvas.getCache().store(0, key, animation);
+         canvas.getCache().putValue(0, key, animation);
       }
 
       return (Animation)animation;
@@ -163,7 +163,7 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
       String key = "PROXY_ANIMATOR";
       Object animator;
       if(canvas.getCache().entries.containsKey(key)) {
-         Object cached = canvas.getCache().lookup(key);
+         Object cached = canvas.getCache().getValue(key);
          if (cached == null || cached instanceof ValueAnimator) {
             animator = cached;
          } else {
@@ -175,13 +175,13 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
       } else {
          animator = ValueAnimator.ofFloat(0.0F, 1.0F);
          ((ValueAnimator)animator).setDuration(250L);
-         canvas.getCache().store(0, key, animator);
+         canvas.getCache().putValue(0, key, animator);
       }
 
       return (ValueAnimator)animator;
    }
 
-   public CoroutineScopeRef getTargetBounds() {
+   public ViewTransform getTargetBounds() {
       return this.computeOffsetRect();
    }
 
@@ -190,7 +190,7 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
       String key = "UP_HIDE_KEY";
       Object animation;
       if(canvas.getCache().entries.containsKey(key)) {
-         Object cached = canvas.getCache().lookup(key);
+         Object cached = canvas.getCache().getValue(key);
          if (cached == null || cached instanceof Animation) {
             animation = cached;
          } else {
@@ -204,7 +204,7 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
          animation = AnimationUtils.loadAnimation(this.getContext(), R.anim.anim_controller_up_hide);
          ((Animation)animation).setFillAfter(true);
          ((Animation)animation).setDuration(250L);
-         canvas.getCache().store(0, key, animation);
+         canvas.getCache().putValue(0, key, animation);
       }
 
       return (Animation)animation;
@@ -215,7 +215,7 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
       String key = "UP_SHOW_KEY";
       Object animation;
       if(canvas.getCache().entries.containsKey(key)) {
-         Object cached = canvas.getCache().lookup(key);
+         Object cached = canvas.getCache().getValue(key);
          if (cached == null || cached instanceof Animation) {
             animation = cached;
          } else {
@@ -229,7 +229,7 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
          animation = AnimationUtils.loadAnimation(this.getContext(), R.anim.anim_controller_up_show);
          ((Animation)animation).setFillAfter(true);
          ((Animation)animation).setDuration(250L);
-         canvas.getCache().store(0, key, animation);
+         canvas.getCache().putValue(0, key, animation);
       }
 
       return (Animation)animation;
@@ -292,7 +292,7 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
    }
 
    // Bit 0 of flags selects the canvas image matrix instead of the given one
-   public static CoroutineScopeRef computeBoundsOfImage(AnimatedPresenter animatedPresenter, Matrix matrix, int flags) {
+   public static ViewTransform computeBoundsOfImage(AnimatedPresenter animatedPresenter, Matrix matrix, int flags) {
       ZoomableImageView canvas = animatedPresenter.canvasState;
       if ((flags & 1) != 0) {
          matrix = canvas.getImageMatrix();
@@ -306,12 +306,12 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
          size = 0L;
       }
 
-      // Both width and height must be positive. Otherwise an empty CoroutineScopeRef is returned.
+      // Both width and height must be positive. Otherwise an empty ViewTransform is returned.
       if ((int)(size >> 32) > 0 && (int)(size & 4294967295L) > 0) {
-         return MatrixRectMath.mapBounds(matrix, size, animatedPresenter.cornerBuffer);
+         return MatrixRectMath.extractState(matrix, size, animatedPresenter.cornerBuffer);
       }
 
-      return new CoroutineScopeRef();
+      return ViewTransform.NONE;
    }
 
    public static long packSize(Paintable image) {
@@ -335,16 +335,16 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
 
       LazyValue matrixLazy = this.matrixHolder;
       Matrix tempMatrix = this.tempMatrix;
-      CoroutineScopeRef imageResult;
+      ViewTransform imageResult;
       if ((int)(imageSize >> 32) > 0 && (int)(imageSize & 0xffffffffL) > 0) {
          // Captures the image bounds under the current image matrix combined with the holder
          // matrix, before the padding change moves the view area.
          tempMatrix.set(matrix);
          MatrixHolderValue holderMatrix = (MatrixHolderValue)matrixLazy.getValue();
-         tempMatrix.postConcat(holderMatrix.matrix());
-         imageResult = MatrixRectMath.mapBounds(tempMatrix, imageSize, this.cornerBuffer);
+         tempMatrix.postConcat(holderMatrix.getMatrix());
+         imageResult = MatrixRectMath.extractState(tempMatrix, imageSize, this.cornerBuffer);
       } else {
-         imageResult = new CoroutineScopeRef();
+         imageResult = ViewTransform.NONE;
       }
 
       // Area of the proxy view inside its current virtual padding
@@ -367,17 +367,17 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
       }
 
       if ((int)(targetSize >> 32) > 0 && (int)(targetSize & 4294967295L) > 0) {
-         MatrixRectMath.applyBounds(tempMatrix, imageResult, targetSize);
+         MatrixRectMath.applyTransform(tempMatrix, imageResult, targetSize);
          MatrixHolderValue holderMatrix2 = (MatrixHolderValue)matrixLazy.getValue();
          // After fitting the earlier bounds, the holder matrix is cancelled with its inverse
          // before the result becomes the image matrix.
-         tempMatrix.postConcat(holderMatrix2.inverse());
+         tempMatrix.postConcat(holderMatrix2.getInverseMatrix());
          canvas.getImageMatrix().set(tempMatrix);
          canvas.getZoomState().controller.refresh();
       }
 
-      CoroutineScopeRef drawSize = computeBoundsOfImage(this, (Matrix)null, 3);
-      CoroutineScopeRef offset = (CoroutineScopeRef)targetProvider.invoke();
+      ViewTransform drawSize = computeBoundsOfImage(this, (Matrix)null, 3);
+      ViewTransform offset = (ViewTransform)targetProvider.invoke();
       boolean hasSize;
       // A null target, or a target equal to the refitted bounds, is flagged as having no size to
       // animate toward.
@@ -400,7 +400,7 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
       // The proxy is re-attached only while the panels are not shown and a restore is pending.
       if (!this.isShown && this.restorePending) {
          CanvasSize canvas = this.canvasState;
-         ProxyView proxy = canvas.proxy;
+         ProxyView proxy = (ProxyView) canvas.view;
          if (proxy != null) {
             proxy.setProxy(canvas);
          }

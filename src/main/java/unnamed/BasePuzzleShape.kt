@@ -78,6 +78,14 @@ abstract class BasePuzzleShape(
     /** How round the corners are, 0 square to 1 fully round. */
     @JvmField var rotation: Float = 0f
 
+    /** The cell's size on the board and the least photo scale that covers it, set by the board's measure. */
+    @JvmField var baseWidth: Float = 0f
+    @JvmField var baseHeight: Float = 0f
+    @JvmField var minScale: Float = 1f
+
+    /** Set while the photo is to be fitted anew; cleared when the board lets go (ControlActionLambda 0, DisposeHandler 0). */
+    @JvmField var needsRecenter: Boolean = false
+
     @JvmField var isDragging: Boolean = false
     @JvmField var isSelected: Boolean = false
 
@@ -148,6 +156,12 @@ abstract class BasePuzzleShape(
         val scale = max(width.toFloat() / photo.width, height.toFloat() / photo.height)
         transformHolder.setScale(scale, scale)
         transformHolder.postTranslate((width - photo.width * scale) / 2f, (height - photo.height * scale) / 2f)
+    }
+
+    /** Fits the photo to the cell's present place and size anew (updateTransform's cover fit). */
+    fun captureBaseTransform() {
+        val bounds = contentRegion.bounds
+        updateTransform((bounds.left.toLong() shl 32) or (bounds.top.toLong() and 0xFFFFFFFFL), centerPacked)
     }
 
     /**

@@ -33,7 +33,7 @@ public abstract class BeautyControllerBase {
         requireContext.getClass();
         this.context = requireContext;
         // The data factory is captured here and not refreshed later.
-        this.beautyDataFactory = this.binding.beautyCameraView.getFaceBeautyDataFactory();
+        this.beautyDataFactory = this.binding.cameraView.getFaceBeautyDataFactory();
     }
 
     public abstract void bindViews();
@@ -45,7 +45,7 @@ public abstract class BeautyControllerBase {
         // ClassCastException on this cast.
         ArtistState layoutBeautyBinding = (LayoutBeautyBinding) this.includedBinding;
         if (layoutBeautyBinding != null) {
-            View view = layoutBeautyBinding.root;
+            View view = layoutBeautyBinding.getRoot();
             if (view != null) {
                 // The flag is inverted: true disables the root view and false enables it.
                 view.setEnabled(!enabled);
@@ -65,7 +65,7 @@ public abstract class BeautyControllerBase {
     }
 
     public final void resetBeauty() {
-        ((FragmentBeautyCameraBinding) this.fragment.getBinding()).beautyCameraView.resetBeauty();
+        ((FragmentBeautyCameraBinding) this.fragment.getBinding()).cameraView.getFaceBeautyDataFactory().applyAll();
     }
 
     public void onBindingReady() {

@@ -3,18 +3,28 @@ package unnamed
 import android.graphics.Bitmap
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter
+import coil3.ImageLoader
+import coil3.request.ErrorResult
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.request.allowHardware
+import coil3.request.bitmapConfig
+import coil3.size.Precision
+import coil3.size.Size
+import coil3.toBitmap
+import coil3.transform.Transformation
 
 class BitmapLookupTransformation(
-    val filter: TimedCollection,
+    @JvmField val filter: TimedCollection,
     val config: FilterEnvironment,
-) : BitmapTransformation2() {
+) : Transformation() {
     /**
      * The key depends only on the filter's start time, so filters sharing a start time share
      * cached output.
      */
     override val cacheKey: String = PageKey.build(filter.startTime)
 
-    override suspend fun transform(bitmap: Bitmap, options: KeysetPair): Bitmap {
+    override suspend fun transform(bitmap: Bitmap, options: Size): Bitmap {
         // Both branches filter a copy scaled with width and height 4500, and the result takes the
         // source density. Any other filter type throws.
         return when (filter) {
@@ -30,9 +40,9 @@ class BitmapLookupTransformation(
         // A null result from getSafetyResultBitmap becomes an IllegalStateException naming the
         // filter.
         return config.helper.getSafetyResultBitmap(
-            bitmap = bitmap,
-            gpuFilter = gpuFilter,
-            worker = GpuFilterCoroutine(filterEffect, gpuFilter, null, 0)
+            input = bitmap,
+            filter = gpuFilter,
+            filterLockBlock = GpuFilterCoroutine(filterEffect, gpuFilter, null, 0) as suspend GPUImageFilter.() -> Unit
         ) ?: error("Failed to transform by GPUImageFilter: $filterEffect")
     }
 
@@ -40,20 +50,23 @@ class BitmapLookupTransformation(
         val context = config.context
         val bmpConfig = Bitmap.Config.ARGB_8888
         // Loads the lookup table image at the size of the source bitmap.
-        val request = LoaderFactory.create(context).newRequestBuilder(context, lookupFilter.size)
-        request.builder.apply {
-            setSize(bitmap.width, bitmap.height)
-            extras.set(ImageOptionKeys.KEY_BITMAP_CONFIG, bmpConfig)
+        val request = ImageRequest.Builder(context).data(lookupFilter.size)
+        request.apply {
+            size(bitmap.width, bitmap.height)
+            bitmapConfig(bmpConfig)
             precision(Precision.INEXACT)
-            ImageOptionKeys.disableFeature(this)
+            allowHardware(false)
         }
-        val mapValue = request.loadFallback().unwrapOrThrow().createBitmapFromResult(mutable = true)
+        val mapValue = when (val result = ImageLoader(context).execute(request.build())) {
+            is SuccessResult -> result.image.toBitmap().copy(bmpConfig, true)
+            is ErrorResult -> throw result.throwable
+        }
         // prepare must return a GPUImageLookupFilter here, or the cast throws ClassCastException.
         val gpuFilter = (lookupFilter.prepare(config.holder?.value) as GPUImageLookupFilter).also { config.holder?.value = it }
         return config.helper.getSafetyResultBitmap(
-            bitmap = bitmap,
-            gpuFilter = gpuFilter,
-            worker = LookupCoroutine(gpuFilter, mapValue, null, 0)
+            input = bitmap,
+            filter = gpuFilter,
+            filterLockBlock = LookupCoroutine(gpuFilter, mapValue, null, 0) as suspend GPUImageLookupFilter.() -> Unit
         ) ?: error("Failed to transform by LookUpFilterEffect: $lookupFilter")
     }
 }

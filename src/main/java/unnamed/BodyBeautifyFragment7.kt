@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.unit.IntSize
 import androidx.core.view.ViewCompat
@@ -317,6 +318,40 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
         }
         // Always reports the back press as handled.
         return true
+    }
+
+    // The head's actions (IncludeHeadBindingImpl's listeners; what each does is a reading).
+    /** Held down, the photo is shown as it was opened (the view's cached image). */
+    fun controlMagnify(v: View, event: MotionEvent): Boolean {
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> drawRender.useCachedImage = true
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> drawRender.useCachedImage = false
+        }
+        v.isPressed = drawRender.useCachedImage
+        binding.proxyView.invalidate()
+        return true
+    }
+
+    /** Confirms the open tool. */
+    fun controlApplyAll(v: View) {
+        (binding.proxyView.getProxy() as? BaseComposeEditor)?.onUnlockClick(v)
+    }
+
+    /** Applies the open tool's step. */
+    fun controlApplyAllToArea(v: View) {
+        (binding.proxyView.getProxy() as? BaseComposeEditor)?.onApplyClick()
+    }
+
+    fun controlResetEleBody(v: View) = resetSteps()
+
+    fun controlResetEleFacial(v: View) = resetSteps()
+
+    /** The stack's reset: every step goes and the photo is shown as it was opened. */
+    private fun resetSteps() {
+        BodyBeautifyOperateStack.helper.obtain().clearStacks()
+        drawRender.setImage(drawRender.cachedImage)
+        drawRender.getCache().putValue(1, "maskKey", null)
+        binding.proxyView.invalidate()
     }
 
     override fun onItemChildClick(view: View?, itemData: Any?) {

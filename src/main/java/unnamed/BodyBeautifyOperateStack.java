@@ -7,6 +7,8 @@ import kotlin.collections.CollectionsKt;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import androidx.databinding.ObservableBoolean;
+
 import com.ralbenex.bodybeautify.stack.OperateParcelableData;
 import com.ralbenex.bodybeautify.stack.OperateParcelableTask;
 import com.ralbenex.commont.utils.CanvasPool;
@@ -27,6 +29,38 @@ public final class BodyBeautifyOperateStack extends EditHistory<MaskBitmapProces
     /** The mask store: each operate's mask bitmap under its key; cleared when the page closes. */
     public final DiskCache getEngine() {
         return engineHolder.getValue();
+    }
+
+    public final State state = new State();
+
+    /** The head's flags (IncludeHeadBindingImpl): a face step, a body step, any step to undo. */
+    public static final class State {
+        public final ObservableBoolean hasEleFacialApply = new ObservableBoolean();
+        public final ObservableBoolean hasEleBodyApply = new ObservableBoolean();
+        public final ObservableBoolean hasApplyAllToArea = new ObservableBoolean();
+    }
+
+    public final State getState() {
+        return state;
+    }
+
+    /** A body step is a slim, long-legs or mesh step; any other step is a face step. */
+    @Override
+    public void refreshFlags() {
+        super.refreshFlags();
+        boolean body = false;
+        boolean face = false;
+        for (MaskBitmapProcessor step : undoStack) {
+            BaseOperate operate = step.emit;
+            if (operate instanceof SlimFilter || operate instanceof PullLongLegsOperate || operate instanceof BitmapMeshOperate) {
+                body = true;
+            } else if (operate != null) {
+                face = true;
+            }
+        }
+        state.hasEleBodyApply.set(body);
+        state.hasEleFacialApply.set(face);
+        state.hasApplyAllToArea.set(!undoStack.isEmpty());
     }
 
     /** The shared stack of the open body-beautify page, made on first use. */

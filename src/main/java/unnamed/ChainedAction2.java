@@ -12,13 +12,11 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ralbenex.fu.widget.FaceFilterView;
-
-import java.util.Collection;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * One Function0 serves three actions. kind, set by the constructor used, picks the branch in
+ * One Function0 serves two actions (kind 1, the filter strip's group lookup, moved to
+ * FilterGroupLocator). kind, set by the constructor used, picks the branch in
  * invoke and decides how receiver, first and second are cast.
  */
 public final class ChainedAction2 implements Function0 {
@@ -56,38 +54,6 @@ public final class ChainedAction2 implements Function0 {
                     BuildersKt.launch(item, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumCoroutine(target, position, null, (byte) 3));
                     return unit;
                 }
-            case 1:
-                {
-                    // start and end are shared holders, so ranges continue from the incoming value
-                    // of end. Empty groups are skipped but still count toward index. For example,
-                    // end 0 and sizes 3, 0, 2 give [0,3) and [3,5), so position 4 selects group 2.
-                    // Both holders keep the last range checked.
-                    FaceFilterView view = (FaceFilterView) receiver;
-                    IntHolder start = (IntHolder) first;
-                    IntHolder end = (IntHolder) second;
-                    Iterable groups = view.filterGroups;
-                    int index = 0;
-                    for (Object o : groups) {
-                        int next = index + 1;
-                        // index goes negative only after the int counter overflows.
-                        if (index < 0) {
-                            IndexChecks.throwIndexOverflow();
-                            throw null;
-                        }
-                        FilterGroup group = (FilterGroup) o;
-                        if (!((Collection) group.items).isEmpty()) {
-                            // Each non-empty group covers the range [start, end) of item positions
-                            int groupStart = start.value = end.value;
-                            int groupEnd = end.value = group.items.size() + groupStart;
-                            if (start.value <= position && position < groupEnd) {
-                                view.selectGroup(index);
-                                return unit;
-                            }
-                        }
-                        index = next;
-                    }
-                    return unit;
-                }
             // Covers kind 2 and any other kind, launching ActivityRequestTask in the activity's
             // lifecycle scope.
             default:
@@ -107,13 +73,5 @@ public final class ChainedAction2 implements Function0 {
         this.first = handler;
         this.position = position;
         this.second = resultHandler;
-    }
-
-    public ChainedAction2(FaceFilterView view, IntHolder start, IntHolder end, int position) {
-        kind = 1;
-        this.receiver = view;
-        this.first = start;
-        this.second = end;
-        this.position = position;
     }
 }

@@ -4,6 +4,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.unit.Density;
 import java.util.Iterator;
 import java.util.List;
 
@@ -28,7 +31,7 @@ public final class ControlActionLambda implements Function1 {
         PuzzleViewModel controller = this.controller;
         switch (opcode) {
             case 0:
-                ((Scope) arg).getClass();
+                ((DisposableEffectScope) arg).getClass();
                 // Any exception while capturing shape transforms is swallowed, so the
                 // DisposeHandler below is returned even if later shapes were not processed.
                 try {
@@ -62,7 +65,7 @@ public final class ControlActionLambda implements Function1 {
                     BitmapLookupTransformation transformation = (BitmapLookupTransformation) controller.sourceRequestState.getValue();
                     PageKey key;
                     if (transformation != null) {
-                        long keyValue = transformation.filter.value;
+                        long keyValue = transformation.filter.startTime;
                         key = new PageKey(keyValue);
                     } else {
                         key = null;
@@ -78,20 +81,20 @@ public final class ControlActionLambda implements Function1 {
 
                 return matches ? true : false;
             case 3:
-                RawViewData viewData = (RawViewData) arg;
+                Density viewData = (Density) arg;
                 viewData.getClass();
-                int x = MathUtil2.roundToInt(Float.intBitsToFloat((int) (((PackedPoint) controller.layoutHost.pointState.getValue()).packedValue >> 32)));
-                int y = MathUtil2.roundToInt(Float.intBitsToFloat((int) (((PackedPoint) controller.layoutHost.pointState.getValue()).packedValue & 0xffffffffL)));
+                int x = Math.round(Float.intBitsToFloat((int) (((PackedPoint) controller.layoutHost.pointState.getValue()).getPacked() >> 32)));
+                int y = Math.round(Float.intBitsToFloat((int) (((PackedPoint) controller.layoutHost.pointState.getValue()).getPacked() & 0xffffffffL)));
                 // Repacks the rounded coordinates with x in the high 32 bits and y in the low. The
                 // mask keeps a negative y from filling the high half, e.g. x = 3, y = -1 gives
                 // 0x00000003FFFFFFFF.
                 long position = ((long) x << 32) | (long) y & 4294967295L;
 
-                return new PositionValue(position);
+                return PositionValue.box(position);
             case 4:
-                Point2 point = (Point2) arg;
+                LayoutCoordinates point = (LayoutCoordinates) arg;
                 point.getClass();
-                controller.layoutHost.point2State.setValue(point);
+                controller.layoutHost.parentCoordinatesState.setValue(point);
                 return unit;
             case 5:
                 PackedPoint packedPoint = (PackedPoint) arg;

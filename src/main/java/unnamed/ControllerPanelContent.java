@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -16,15 +23,15 @@ import androidx.compose.ui.Modifier;
  * Composable body taking the composer and packed change flags; binds eight layout references to
  * its child panels and schedules onClose when the builder's revision moves during the run.
  */
-public final class ControllerPanelContent extends LambdaImpl implements Function2 {
+public final class ControllerPanelContent extends Lambda implements Function2 {
     public final MutableState isOpen;
-    public final SequenceBuilder composer;
+    public final ConstraintLayoutScope composer;
     public final Function0 onClose;
     public final PuzzleViewModel viewModel;
     public final int style;
-    public final Alignment2 callbacks;
+    public final PuzzlePageActions callbacks;
 
-    public ControllerPanelContent(MutableState mutableState, SequenceBuilder sequenceBuilder, Function0 function0, PuzzleViewModel puzzleViewModel, int i, Alignment2 alignment) {
+    public ControllerPanelContent(MutableState mutableState, ConstraintLayoutScope sequenceBuilder, Function0 function0, PuzzleViewModel puzzleViewModel, int i, PuzzlePageActions alignment) {
         super(2);
         this.isOpen = mutableState;
         this.composer = sequenceBuilder;
@@ -50,33 +57,33 @@ public final class ControllerPanelContent extends LambdaImpl implements Function
         }
         // Runs on every non-skipped pass, before the builder is reset.
         this.isOpen.setValue(unit);
-        SequenceBuilder sequenceBuilder = this.composer;
+        ConstraintLayoutScope sequenceBuilder = this.composer;
         // Taken before reset() so the comparison at the end sees only changes made during this
         // run.
-        int revision = sequenceBuilder.revision;
+        int revision = sequenceBuilder.getHelpersHashCode();
         sequenceBuilder.reset();
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         // Paired with the final q(false) near the end; every branch below also calls q(false), so
         // the opens and closes stay balanced.
         composerImpl2.startReplaceGroup(809083077);
-        SequenceBuilder slots = (SequenceBuilder) sequenceBuilder.getCachedAction().target;
+        ConstraintLayoutScope.ConstrainedLayoutReferences slots = sequenceBuilder.createRefs();
         // The eight references are taken in a fixed order and bound by position: reference4 to the
         // shape list, reference5 to the layer panel, reference2 to the controller, reference7 to
         // the saving overlay, reference3 to the option list, reference6 to the selection box,
         // reference8 to the overlay. Reordering these calls swaps which constraint each child
         // gets.
-        ConstraintId reference = slots.nextSlot();
-        ConstraintId reference2 = slots.nextSlot();
-        ConstraintId reference3 = slots.nextSlot();
-        ConstraintId reference4 = slots.nextSlot();
-        ConstraintId reference5 = slots.nextSlot();
-        ConstraintId reference6 = slots.nextSlot();
-        ConstraintId reference7 = slots.nextSlot();
-        ConstraintId reference8 = slots.nextSlot();
+        ConstrainedLayoutReference reference = slots.component1();
+        ConstrainedLayoutReference reference2 = slots.component2();
+        ConstrainedLayoutReference reference3 = slots.component3();
+        ConstrainedLayoutReference reference4 = slots.component4();
+        ConstrainedLayoutReference reference5 = slots.component5();
+        ConstrainedLayoutReference reference6 = slots.component6();
+        ConstrainedLayoutReference reference7 = slots.component7();
+        ConstrainedLayoutReference reference8 = slots.component8();
         PuzzleViewModel viewModel = this.viewModel;
-        AnimatedFloat animatedFloat = viewModel.isEditableState;
-        AnimatedFloat animatedFloat2 = viewModel.shapeIndexState;
-        ShapeContents shapeContents = viewModel.layoutHost;
+        MutableState animatedFloat = viewModel.isEditableState;
+        MutableState animatedFloat2 = viewModel.shapeIndexState;
+        ShapeContent2 shapeContents = viewModel.layoutHost;
         boolean editable = (Boolean) animatedFloat.getValue();
         Object emptyMarker = Composer.Companion.getEmpty();
         // Each branch passes its own key to a0 and calls q(false) even when it renders nothing, so
@@ -113,7 +120,7 @@ public final class ControllerPanelContent extends LambdaImpl implements Function
                 objM2 = new LinkConstraints(style, reference, reference3, (byte) 1);
                 composerImpl2.updateRememberedValue(objM2);
             }
-            ShapeListPanel.render(SequenceBuilder.chain(modifierCompanion, reference4, (Function1) objM2), shapeStates, viewModel, composerImpl2, 512);
+            ShapeListPanel.render(sequenceBuilder.constrainAs(modifierCompanion, reference4, (Function1) objM2), shapeStates, viewModel, composerImpl2, 512);
             composerImpl2.endReplaceGroup();
         }
         BaseLayer baseLayer = (BaseLayer) shapeContents.layerState.getValue();
@@ -128,12 +135,12 @@ public final class ControllerPanelContent extends LambdaImpl implements Function
                 objM3 = new LinkConstraints(style, reference, reference3, (byte) 2);
                 composerImpl2.updateRememberedValue(objM3);
             }
-            LayerPanel.render(SequenceBuilder.chain(modifierCompanion, reference5, (Function1) objM3), baseLayer, shapeContents, composerImpl2, 576);
+            LayerPanel.render(sequenceBuilder.constrainAs(modifierCompanion, reference5, (Function1) objM3), baseLayer, shapeContents, composerImpl2, 576);
             composerImpl2.endReplaceGroup();
         }
         int i3 = this.style;
         PuzzleViewModel puzzleViewModel = this.viewModel;
-        Alignment2 callbacks = this.callbacks;
+        PuzzlePageActions callbacks = this.callbacks;
         ControllerSections.renderBody(sequenceBuilder, puzzleViewModel, i3, reference, callbacks, composerImpl2, 72);
         boolean changed = composerImpl2.changed(style) | composerImpl2.changed(reference3);
         Object objM4 = composerImpl2.rememberedValue();
@@ -142,11 +149,11 @@ public final class ControllerPanelContent extends LambdaImpl implements Function
             composerImpl2.updateRememberedValue(objM4);
         }
         // Tagged "controller" with the flag true; the tag string is matched elsewhere by name.
-        Modifier controllerModifier = Tagging.withSemantics(SequenceBuilder.chain(modifierCompanion, reference2, (Function1) objM4), "controller", true);
+        Modifier controllerModifier = Tagging.withSemantics(sequenceBuilder.constrainAs(modifierCompanion, reference2, (Function1) objM4), "controller", true);
         ToggleablePresenter presenter = (ToggleablePresenter) animatedFloat2.getValue();
         PuzzleViewModel puzzleViewModel2 = this.viewModel;
         int i4 = this.style;
-        SequenceBuilderBase scopeBase = sequenceBuilder;
+        ConstraintLayoutScope scopeBase = sequenceBuilder;
         ControllerView.render(controllerModifier, i4, presenter, puzzleViewModel2, composerImpl2, 4608);
         // The saving overlay never shows when style is 1, even while saving.
         boolean saving = (Boolean) viewModel.isSavingState.getValue() && style != 1;
@@ -156,21 +163,21 @@ public final class ControllerPanelContent extends LambdaImpl implements Function
             objM5 = new FillConstraints(reference3, (byte) 11);
             composerImpl2.updateRememberedValue(objM5);
         }
-        Modifier modifierFillConstraints = SequenceBuilder.chain(modifierCompanion, reference7, (Function1) objM5);
+        Modifier modifierFillConstraints = sequenceBuilder.constrainAs(modifierCompanion, reference7, (Function1) objM5);
         Object objM6 = composerImpl2.rememberedValue();
         // No inputs are checked, so this value is created once and then always reused.
         if (objM6 == emptyMarker) {
             objM6 = MappingOp.intOfNumber;
             composerImpl2.updateRememberedValue(objM6);
         }
-        ConstrainedDimension enterDimension = Dimension.slideIn(1, (Function1) objM6).plus(Dimension.fadeIn());
+        EnterTransition enterDimension = Dimension.slideIn(1, (Function1) objM6).plus(Dimension.fadeIn(null, 3));
         Object objM7 = composerImpl2.rememberedValue();
         if (objM7 == emptyMarker) {
             objM7 = MappingOp.intOfNumberAlt;
             composerImpl2.updateRememberedValue(objM7);
         }
-        MatrixMath.animatedVisibility(saving, modifierFillConstraints, enterDimension, Dimension.slideOut(1, (Function1) objM7).plus(Dimension.fadeOut(null, 15)), null,
-                ComposableLambda2.create(-926120888, new OverlayContent(viewModel, callbacks, (byte) 1), composerImpl2),
+        AnimatedVisibilityKt.AnimatedVisibility(saving, modifierFillConstraints, enterDimension, Dimension.slideOut(1, (Function1) objM7).plus(Dimension.fadeOut(null, 15)), null,
+                ComposableLambdaKt.rememberComposableLambda(-926120888, true, new OverlayContent(viewModel, callbacks, (byte) 1), composerImpl2),
                 composerImpl2, 200064, 16);
         boolean changed5 = composerImpl2.changed(style) | composerImpl2.changed(reference);
         Object objM8 = composerImpl2.rememberedValue();
@@ -178,12 +185,12 @@ public final class ControllerPanelContent extends LambdaImpl implements Function
             objM8 = new AnchorConstraints(style, reference, (byte) 4);
             composerImpl2.updateRememberedValue(objM8);
         }
-        Modifier modifierWithOptionalTag = Tagging.withOptionalTag(Decorations.decorate(SequenceBuilder.chain(modifierCompanion, reference3, (Function1) objM8), 4.0F, -1.0F, ColorUtils2.of(221459251), PackedColor.White, null, 96),
+        Modifier modifierWithOptionalTag = Tagging.withOptionalTag(Decorations.decorate(sequenceBuilder.constrainAs(modifierCompanion, reference3, (Function1) objM8), 4.0F, -1.0F, ColorUtils2.of(221459251), PackedColor.White, null, 96),
                 "controllerList", 2);
         // Compact layout exactly when style is 1.
         boolean compact = style == 1;
         List options = (List) viewModel.bitmapLoaderHolder.getValue();
-        HostState host = ((ToggleablePresenter) animatedFloat2.getValue()).host;
+        ToggleHost host = ((ToggleablePresenter) animatedFloat2.getValue()).host;
         PuzzleViewModel puzzleViewModel3 = this.viewModel;
         boolean changedInstance2 = composerImpl2.changedInstance(puzzleViewModel3);
         Object objM9 = composerImpl2.rememberedValue();
@@ -207,21 +214,21 @@ public final class ControllerPanelContent extends LambdaImpl implements Function
             objM11 = new AnchorConstraints(style, reference3, (byte) 2);
             composerImpl2.updateRememberedValue(objM11);
         }
-        Modifier modifierFillConstraints2 = SequenceBuilder.chain(modifierC, reference6, (Function1) objM11);
-        boolean hasSelection = shapeContents.selectionState.getValue() != null;
+        Modifier modifierFillConstraints2 = sequenceBuilder.constrainAs(modifierC, reference6, (Function1) objM11);
+        boolean hasSelection = shapeContents.selectedShapeState.getValue() != null;
         Object objM12 = composerImpl2.rememberedValue();
         if (objM12 == emptyMarker) {
             objM12 = MappingOp.wrapLong;
             composerImpl2.updateRememberedValue(objM12);
         }
-        ConstrainedDimension constrainedDimensionO = Dimension.expandIn((Function1) objM12);
+        EnterTransition constrainedDimensionO = Dimension.expandIn((Function1) objM12);
         Object objM13 = composerImpl2.rememberedValue();
         if (objM13 == emptyMarker) {
             objM13 = MappingOp.wrapUnsignedLong;
             composerImpl2.updateRememberedValue(objM13);
         }
-        MatrixMath.animatedVisibility(hasSelection, modifierFillConstraints2, constrainedDimensionO, Dimension.shrinkOut((Function1) objM13), null,
-                ComposableLambda2.create(245269887, new ContentIconPainter(viewModel, style), composerImpl2), composerImpl2, 200064, 16);
+        AnimatedVisibilityKt.AnimatedVisibility(hasSelection, modifierFillConstraints2, constrainedDimensionO, Dimension.shrinkOut((Function1) objM13), null,
+                ComposableLambdaKt.rememberComposableLambda(245269887, true, new ContentIconPainter(viewModel, style), composerImpl2), composerImpl2, 200064, 16);
         // The VIP overlay branch also installs a back handler bound to ResetAction kind 2.
         if ((Boolean) viewModel.isVipCheckedState.getValue()) {
             composerImpl2.startReplaceGroup(813936126);
@@ -238,7 +245,7 @@ public final class ControllerPanelContent extends LambdaImpl implements Function
                 objM15 = new PairConstraints(reference2, reference, (byte) 5);
                 composerImpl2.updateRememberedValue(objM15);
             }
-            ControllerSections.renderOverlay(SequenceBuilder.chain(modifierCompanion, reference8, (Function1) objM15), style, viewModel, composerImpl2, 512);
+            ControllerSections.renderOverlay(sequenceBuilder.constrainAs(modifierCompanion, reference8, (Function1) objM15), style, viewModel, composerImpl2, 512);
             composerImpl2.endReplaceGroup();
         } else {
             composerImpl2.startReplaceGroup(814539634);
@@ -247,8 +254,8 @@ public final class ControllerPanelContent extends LambdaImpl implements Function
         composerImpl2.endReplaceGroup();
         // scopeBase is the same object as sequenceBuilder; a changed revision means something
         // inside this run modified it.
-        if (scopeBase.revision != revision) {
-            ComposeRuntimeHelper.scheduleTask(this.onClose, composerImpl2);
+        if (scopeBase.getHelpersHashCode() != revision) {
+            EffectsKt.SideEffect(this.onClose, composerImpl2, 0);
         }
         return unit;
     }

@@ -187,8 +187,6 @@ public final class DispatchTask implements Function0 {
                 case 19:
                     ((ConfirmDialog) obj).dismiss();
                     return unit;
-                case 20:
-                    return Integer.valueOf(ColorResolver.getColor(((FilterFragment) obj).getContext(), R.color.filter_bg_color));
                 case 21: {
                     ArrayList list = new ArrayList<>();
                     for (FilterGroup group : (Iterable<FilterGroup>) (Iterable) ((FilterRepository) obj).getGroups()) {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import java.util.List;
 
 /**
  * mode 0 clears needsRecenter on every shape and mode 1 clears the pending save uri. Any other
  * value installs new lambdas on suspendConverter.
  */
-public final class DisposeHandler implements Disposable2 {
+public final class DisposeHandler implements DisposableEffectResult {
     public final PuzzleViewModel viewModel;
     public final byte mode;
 
@@ -38,11 +39,11 @@ public final class DisposeHandler implements Disposable2 {
                 puzzleViewModel.pendingSaveUriState.setValue(null);
                 break;
             default:
-                ModelPipeline modelPipelineWithFallback = puzzleViewModel.suspendConverter;
+                EffectClassification modelPipelineWithFallback = puzzleViewModel.suspendConverter;
                 TimeoutLambda timeoutLambda = new TimeoutLambda(1, null, (byte) 6);
                 modelPipelineWithFallback.getClass();
                 modelPipelineWithFallback.cacheStore = timeoutLambda;
-                ModelPipeline modelPipelineWithFallback2 = puzzleViewModel.suspendConverter;
+                EffectClassification modelPipelineWithFallback2 = puzzleViewModel.suspendConverter;
                 TimeoutLambda timeoutLambda2 = new TimeoutLambda(1, null, (byte) 7);
                 modelPipelineWithFallback2.getClass();
                 modelPipelineWithFallback2.extraState = timeoutLambda2;

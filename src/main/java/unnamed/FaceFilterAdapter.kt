@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import com.ralbenex.fu.databinding.ItemFaceFilteNewBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -17,11 +19,14 @@ class FaceFilterAdapter(data: ArrayList<FilterItem>?) :
         const val DEFAULT_STATE = 0
     }
 
+    @JvmField
     var textColor: ColorStateList? = null
 
+    @JvmField
     var cornerColor: ColorStateList? = null
 
-    private val placeholderDrawable by MetaString(ServiceFactory7(4), null)
+    // The selected original's white fill (the other version's BlankDrawableFactory).
+    private val placeholderDrawable by LazyValue({ ColorDrawable(Color.WHITE) }, null)
 
     init {
         selectMode = DEFAULT_STATE
@@ -54,7 +59,7 @@ class FaceFilterAdapter(data: ArrayList<FilterItem>?) :
             cornerColor?.let { filterCard.setCornerColorColor(it) }
 
             nameText.isSelected = isSelectedHolder(holder)
-            filterBackground.isSelected = isSelectedHolder(holder)
+            root.isSelected = isSelectedHolder(holder)
 
             emptyIcon.isSelected = false
 
@@ -64,7 +69,7 @@ class FaceFilterAdapter(data: ArrayList<FilterItem>?) :
             vipTag.setVisibility(if (item.tagRes == R.string.gexing) View.VISIBLE else View.GONE)
 
             // 空态
-            if (item.isLocked) {
+            if (item.isOriginal) {
                 contentImage.isSelected = false
                 emptyIcon.visibility = View.VISIBLE
                 // A locked item shows the placeholder only while selected; otherwise the image is
@@ -101,12 +106,12 @@ class FaceFilterAdapter(data: ArrayList<FilterItem>?) :
             val emptyIcon = filterEmptyIcon
 
             filterName.isSelected = isSelectedHolder(holder)
-            filterBackground.isSelected = isSelectedHolder(holder)
+            root.isSelected = isSelectedHolder(holder)
 
             emptyIcon.isSelected = false
 
             // 空态
-            if (item.isLocked) {
+            if (item.isOriginal) {
                 contentImage.isSelected = false
                 emptyIcon.visibility = View.VISIBLE
                 if (isSelectedHolder(holder)) {

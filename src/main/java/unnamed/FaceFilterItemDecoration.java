@@ -10,6 +10,8 @@ import com.ralbenex.fu.widget.FaceFilterView;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Spacing comes from two dp units: 16dp horizontal and 1dp vertical.
  */
@@ -25,12 +27,12 @@ public final class FaceFilterItemDecoration implements ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(SpacingItemDecoration2 spacingItem, Rect outRect, View view, RecyclerView parent, RecyclerViewState state) {
+    public final void getItemOffsets(SpacingItemDecoration2 spacingItem, Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         ArrayList filterItems = filterView.filterItems;
         outRect.getClass();
         view.getClass();
         state.getClass();
-        int childAdapterPosition = RecyclerView.M(view);
+        int childAdapterPosition = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter = parent.getAdapter();
         int itemCount = adapter != null ? adapter.getItemCount() : 0;
         // Every item gets 8dp of space above it and 12dp below it.
@@ -44,14 +46,14 @@ public final class FaceFilterItemDecoration implements ItemDecoration {
             outRect.right = horizontalSpacing;
         }
 
-        FilterItem filterItem = (FilterItem) ListUtils.getOrNull(childAdapterPosition, filterItems);
+        FilterItem filterItem = (FilterItem) CollectionsKt.getOrNull(filterItems, childAdapterPosition);
         // Positions outside `filterItems` get null here and keep only the edge spacing.
         if (filterItem != null) {
             // Items of the same category sit closer together than items of different ones.
             if (childAdapterPosition > 0) {
                 Object filterItem3 = filterItems.get(childAdapterPosition - 1);
                 filterItem3.getClass();
-                if (((FilterItem) filterItem3).category == filterItem.category) {
+                if (((FilterItem) filterItem3).groupId == filterItem.groupId) {
                     // A neighbour in the same category gets 5dp; a different category gets 16/2 =
                     // 8dp.
                     outRect.left = verticalSpacing * 5;
@@ -63,7 +65,7 @@ public final class FaceFilterItemDecoration implements ItemDecoration {
             if (childAdapterPosition < itemCount - 1) {
                 Object filterItem2 = filterItems.get(childAdapterPosition + 1);
                 filterItem2.getClass();
-                if (((FilterItem) filterItem2).category == filterItem.category) {
+                if (((FilterItem) filterItem2).groupId == filterItem.groupId) {
                     outRect.right = verticalSpacing * 5;
                 } else {
                     outRect.right = horizontalSpacing / 2;

@@ -1,9 +1,17 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.ts.TsPayloadReader;
+
 import com.zalnero.removal.R;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -12,7 +20,7 @@ import java.util.List;
  * getIconRes and getLabelRes, and every other kind uses the 0 to 9 table. Keys must be Numbers: a
  * null or other key throws on the cast.
  */
-public final class FeatureCatalog implements CueTimeline, ObjectRegistry {
+public final class FeatureCatalog implements Subtitle, ObjectRegistry {
     public final byte kind;
     public final List order;
 
@@ -24,10 +32,10 @@ public final class FeatureCatalog implements CueTimeline, ObjectRegistry {
         kind = b;
         switch (b) {
             case 3:
-                order = CollectionUtils.listOfArray(new Integer[]{9, 0, 2, 3, 4, 5, 1, 6, 7, 8});
+                order = Arrays.asList(new Integer[]{9, 0, 2, 3, 4, 5, 1, 6, 7, 8});
                 return;
             default:
-                order = CollectionUtils.listOfArray(new Integer[]{0, 1, 18, 2, 3, 5, 6, 19, 20, 15, 7, 8, 9, 22, 17, 21, 10, 11, 12, 13, 14});
+                order = Arrays.asList(new Integer[]{0, 1, 18, 2, 3, 5, 6, 19, 20, 15, 7, 8, 9, 22, 17, 21, 10, 11, 12, 13, 14});
                 return;
         }
     }
@@ -36,15 +44,15 @@ public final class FeatureCatalog implements CueTimeline, ObjectRegistry {
      * Walks tag-length descriptors. If there is no tag 134 it returns order unchanged, including
      * for empty bytes. If several 134 tags appear, the last one's list wins.
      */
-    public List parseCaptionFormats(DescriptorInfo info) {
-        ByteReader reader = new ByteReader(info.descriptorBytes);
+    public List parseCaptionFormats(TsPayloadReader.EsInfo info) {
+        ParsableByteArray reader = new ParsableByteArray(info.descriptorBytes);
         List formats = this.order;
         while (reader.bytesLeft() > 0) {
             int tag = reader.readUnsignedByte();
             int length = reader.readUnsignedByte();
             // end is fixed before the body is read, so setPosition(end) lands on the next tag
             // however many body bytes were consumed.
-            int end = reader.position + length;
+            int end = reader.getPosition() + length;
             // descriptor tag 134 lists the caption services
             if (tag == 134) {
                 ArrayList list = new ArrayList<>();
@@ -81,12 +89,12 @@ public final class FeatureCatalog implements CueTimeline, ObjectRegistry {
                     } else {
                         initData = null;
                     }
-                    FormatBuilder builder = new FormatBuilder();
-                    builder.sampleMimeType = MimeTypeUtil.normalize(mimeType);
-                    builder.language = language;
-                    builder.accessibilityChannel = channel;
-                    builder.initializationData = initData;
-                    list.add(new androidx.media3.common.Format(builder));
+                    Format.Builder builder = new Format.Builder();
+                    builder.setSampleMimeType(MimeTypes.normalizeMimeType(mimeType));
+                    builder.setLanguage(language);
+                    builder.setAccessibilityChannel(channel);
+                    builder.setInitializationData(initData);
+                    list.add(builder.build());
                 }
             }
             reader.setPosition(end);
@@ -94,8 +102,8 @@ public final class FeatureCatalog implements CueTimeline, ObjectRegistry {
         return formats;
     }
 
-    @Override // unnamed.CueTimeline
-    public int rankOf(long j) {
+    @Override // androidx.media3.extractor.text.Subtitle
+    public int getNextEventTimeIndex(long j) {
         // A negative time ranks 0, and any other time gives -1.
         return j < 0 ? 0 : -1;
     }
@@ -253,23 +261,23 @@ public final class FeatureCatalog implements CueTimeline, ObjectRegistry {
         }
     }
 
-    @Override // unnamed.CueTimeline
-    public List getItemsFrom(long j) {
+    @Override // androidx.media3.extractor.text.Subtitle
+    public List getCues(long j) {
         // The whole order list is returned for any time at or after 0, and an empty list before
         // it.
         return j >= 0 ? order : Collections.emptyList();
     }
 
-    @Override // unnamed.CueTimeline
-    public long getOffset(int i) {
-        // Only index 0 is accepted, matching the single time-0 entry that rankOf and getItemsFrom
-        // describe.
-        Preconditions2.checkStateTrue(i == 0);
+    @Override // androidx.media3.extractor.text.Subtitle
+    public long getEventTime(int i) {
+        // Only index 0 is accepted, matching the single time-0 entry that getNextEventTimeIndex
+        // and getCues describe.
+        Assertions.checkState(i == 0);
         return 0;
     }
 
-    @Override // unnamed.CueTimeline
-    public int getVersion() {
+    @Override // androidx.media3.extractor.text.Subtitle
+    public int getEventTimeCount() {
         return 1;
     }
 

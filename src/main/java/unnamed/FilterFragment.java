@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -28,22 +29,27 @@ public final class FilterFragment extends BeautyControllerBase implements FaceFi
         super(beautyCameraFragment, 0);
         // The item background colour list is computed on first use. A null result keeps the view's
         // default.
-        this.bgColorState = new LazyValue(new DispatchTask(this, (byte) 20), null);
+        this.bgColorState = new LazyValue(() -> ColorStateList.valueOf(getContext().getColor(R.color.filter_bg_color)), null);
+    }
+
+    /** The camera's face-beauty state (whether it holds a VIP change) published again after a filter pick. */
+    public final void refreshState() {
+        this.binding.cameraView.publishBeautyState();
     }
 
     @Override
-    public final void onTouchStart(Object obj) {
+    public final void onStartTrackingTouch(SliderCompat obj) {
         this.viewModel.getClass();
     }
 
     @Override
-    public final void onSliderTouched(SliderCompat sliderCompat) {
+    public final void onThumbPicked(SliderCompat sliderCompat) {
         this.viewModel.getClass();
     }
 
     @Override
     public final void bindViews() {
-        LogUtils.error("test_", this.selectedFilter, BeautyConfig.engine.filterName);
+        LogUtils.error("test_", this.selectedFilter, BeautyConfig.config.styleName);
         FilterItem filterItem2 = this.pendingFilter;
         String str;
         // Reselection only runs when the pending filter's type is "gexing", compared ignoring
@@ -51,7 +57,7 @@ public final class FilterFragment extends BeautyControllerBase implements FaceFi
         if (filterItem2 == null || (str = filterItem2.type) == null) {
             return;
         }
-        if (!StringUtils.equalsIgnoreCase(str, "gexing", true)) {
+        if (!StringsKt.equals(str, "gexing", true)) {
             return;
         }
         LogUtils.error("test_", this.selectedFilter);
@@ -72,31 +78,31 @@ public final class FilterFragment extends BeautyControllerBase implements FaceFi
         // With no selected filter, index 0 is used. A selected filter missing from the data gives
         // -1 and the method stops.
         int indexOf = filterItem3 != null ? faceFilterAdapter.getData().indexOf(filterItem3) : 0;
-        LogUtils.error("test_", MiscUtils.appendInt(indexOf, "----"));
+        LogUtils.error("test_", "----" + indexOf);
         if (indexOf < 0) {
             return;
         }
         // Selection, the click handler and n0 all get the same index.
         faceFilterAdapter.selectPosition(indexOf);
         faceFilterView.onFilterItemClick(faceFilterAdapter, indexOf);
-        recyclerView.n0(indexOf);
+        recyclerView.smoothScrollToPosition(indexOf);
     }
 
     @Override
-    public final void onValueChange(com.ralbenex.commont.widget.slider.BaseSlider slider, float f, boolean z) {
+    public final void onValueChange(SliderCompat slider, float f, boolean z) {
         // Only acts when z is true. Slider range 0–100 maps to engine level 0–1, e.g. 70 becomes
         // 0.7. The level is stored on the engine and also pushed as "filter_level".
         if (z) {
             double d = f / 100.0d;
             this.beautyDataFactory.getClass();
-            FaceBeautyEngine faceBeautyEngine = BeautyConfig.engine;
-            faceBeautyEngine.filterLevel = d;
+            FaceBeautyEngine faceBeautyEngine = BeautyConfig.config;
+            faceBeautyEngine.filterIntensity = d;
             faceBeautyEngine.updateAttributes("filter_level", Double.valueOf(d));
         }
     }
 
     @Override
-    public final void onTouchEnd(Object obj) {
+    public final void onStopTrackingTouch(SliderCompat obj) {
         this.viewModel.getClass();
     }
 
@@ -139,7 +145,7 @@ public final class FilterFragment extends BeautyControllerBase implements FaceFi
         LayoutFilterBinding layoutFilterBinding = (LayoutFilterBinding) this.includedBinding;
         View view;
         // The flag is inverted: true disables view d.
-        if (layoutFilterBinding == null || (view = layoutFilterBinding.d) == null) {
+        if (layoutFilterBinding == null || (view = layoutFilterBinding.getRoot()) == null) {
             return;
         }
         view.setEnabled(!z);
@@ -151,16 +157,16 @@ public final class FilterFragment extends BeautyControllerBase implements FaceFi
         if (layoutFilterBinding != null) {
             TextSliderCompat textSliderCompat = layoutFilterBinding.filterSlider;
             FaceFilterView faceFilterView = layoutFilterBinding.filterView;
-            FaceBeautyEngine faceBeautyEngine = BeautyConfig.engine;
-            faceFilterView.setFilterName(faceBeautyEngine.filterName);
+            FaceBeautyEngine faceBeautyEngine = BeautyConfig.config;
+            faceFilterView.setFilterName(faceBeautyEngine.styleName);
             // The "origin" filter leaves the slider as it is. Any other filter shows it at level ×
             // 100, e.g. 0.7 gives 70.
-            if (Intrinsics.areEqual(faceBeautyEngine.filterName, "origin")) {
+            if (Intrinsics.areEqual(faceBeautyEngine.styleName, "origin")) {
                 return;
             }
             textSliderCompat.getClass();
             textSliderCompat.setVisibility(0);
-            textSliderCompat.setValue((float) (faceBeautyEngine.filterLevel * 100.0d));
+            textSliderCompat.setValue((float) (faceBeautyEngine.filterIntensity * 100.0d));
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Paint;
+import kotlin.ranges.RangesKt;
 
 public final class GlowPaint {
     public final BlurMaskFilterFactory blurFilter = new BlurMaskFilterFactory();
@@ -22,7 +23,7 @@ public final class GlowPaint {
         // The blur covers the gap between maxRadius and radius. With maxRadius 20 and strength
         // 100, the radius is 10 and the blur 10, both before spread.
         blurMaskFilterFactory.radius = (glowPaint.maxRadius - glowPaint.getRadius()) * spread;
-        paint.setMaskFilter(blurMaskFilterFactory.getFilter());
+        paint.setMaskFilter(blurMaskFilterFactory.getBlurMaskFilter());
         paint.setStyle(style);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
@@ -34,6 +35,6 @@ public final class GlowPaint {
     }
 
     public final void setStrength(float f) {
-        this.strength = EditorUtils.coerceInFloat(f, 0.0f, 100.0f);
+        this.strength = RangesKt.coerceIn(f, 0.0f, 100.0f);
     }
 }

@@ -20,7 +20,6 @@ import com.ralbenex.beautycamera.databinding.LayoutBeautyBinding;
 import com.ralbenex.commont.base.activity.BaseActivity;
 import com.ralbenex.commont.widget.slider.TextSliderCompat;
 import com.ralbenex.database.bean.FontBean;
-import com.ralbenex.fu.widget.FaceFilterView;
 import com.zalnero.removal.R;
 
 import java.util.Arrays;
@@ -329,13 +328,6 @@ public final class LambdaDispatcher9 implements Function0 {
                     ZoomableImageView imageView = (ZoomableImageView) target;
                     LifecycleHolder lifecycleHolder = ((BodyBeautifyFragment) argument).getLifecycleHolder();
                     return new BeautyFilterController(imageView, lifecycleHolder);
-                }
-            case 17:
-                {
-                    Context context = (Context) target;
-                    FaceFilterView view = (FaceFilterView) argument;
-                    int spacing = FaceFilterView.defaultSpacing;
-                    return new FaceFilterItemDecoration(context, view);
                 }
             case 18:
                 {

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.ralbenex.puzzle.shape.PuzzleLayoutBean;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LayoutAction implements Function2 {
@@ -21,12 +22,12 @@ public final class LayoutAction implements Function2 {
 
     public final CoroutineScope scope;
 
-    public final LazyStateHolder callback;
+    public final LazyListState callback;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        LazyStateHolder lazyStateHolder = this.callback;
+        LazyListState lazyStateHolder = this.callback;
         CoroutineScope coroutineScope4 = this.scope;
         PuzzleViewModel puzzleViewModel = this.item;
         PuzzleToolPanel puzzleToolPanel = this.layout;
@@ -35,21 +36,21 @@ public final class LayoutAction implements Function2 {
                 int intValue = ((Integer) obj).intValue();
                 PuzzleLayoutBean puzzleLayoutBean = (PuzzleLayoutBean) obj2;
                 puzzleLayoutBean.getClass();
-                puzzleToolPanel.resetState(puzzleViewModel, intValue, puzzleLayoutBean);
-                LazyStateHolder state = lazyStateHolder;
-                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(state, puzzleViewModel, null));
+                puzzleToolPanel.applyLayout(puzzleViewModel, intValue, puzzleLayoutBean);
+                LazyListState state = lazyStateHolder;
+                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(state, puzzleViewModel));
                 return unit;
             default:
                 int intValue2 = ((Integer) obj).intValue();
                 PuzzleLayoutBean puzzleLayoutBean2 = (PuzzleLayoutBean) obj2;
                 puzzleLayoutBean2.getClass();
-                puzzleToolPanel.resetState(puzzleViewModel, intValue2, puzzleLayoutBean2);
-                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(puzzleViewModel, lazyStateHolder, null, (byte) 0));
+                puzzleToolPanel.applyLayout(puzzleViewModel, intValue2, puzzleLayoutBean2);
+                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(puzzleViewModel, lazyStateHolder, (byte) 0));
                 return unit;
         }
     }
 
-    public LayoutAction(PuzzleToolPanel puzzleToolPanel, PuzzleViewModel puzzleViewModel, CoroutineScope coroutineScope4, LazyStateHolder lazyStateHolder, byte b) {
+    public LayoutAction(PuzzleToolPanel puzzleToolPanel, PuzzleViewModel puzzleViewModel, CoroutineScope coroutineScope4, LazyListState lazyStateHolder, byte b) {
         this.kind = b;
         this.layout = puzzleToolPanel;
         this.item = puzzleViewModel;

@@ -38,6 +38,8 @@ class LoadingHelper(val fragment: BodyBeautifyFragment7) {
             val render = fragment.drawRender
             render.putCacheValue(Size(preview.width, preview.height), "src_preview_size")
             render.setBitmap(preview)
+            // Kept as the opened photo, which the head's compare and reset show.
+            render.cachedImage = render.image
             fragment.binding.proxyView.setProxy(render)
         }
     }

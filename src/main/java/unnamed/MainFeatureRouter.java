@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers;
 import android.os.Bundle;
 
 import com.ralbenex.aiartist.AIArtistActivity;
+import com.ralbenex.beautycamera.BeautyCameraCameraActivity;
 import com.ralbenex.album.datasource.bean.MediaFile;
 import com.ralbenex.album.strategy.puzzle.PuzzleGalleryParameter;
 import com.ralbenex.commont.base.activity.BaseActivity;
@@ -48,7 +49,7 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
     public boolean allowSelect;
 
     public MainFeatureRouter() {
-        super(new MainFeatureCatalog());
+        super(new FeatureCatalog((byte) 3));
         this.titleRes = R.string.label_featured_functions;
         this.isVisible = true;
         this.allowSelect = true;
@@ -386,7 +387,7 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
                 // Not built yet: found by its manifest name, as the home starts it.
                 return ActivityClasses.find("com.ralbenex.puzzle.PuzzleActivity");
             case 4:
-                return ActivityClasses.find(MainFragment.BEAUTY_CAMERA_ACTIVITY);
+                return BeautyCameraCameraActivity.class;
             case 5:
                 return AiHairActivity.class;
             case 6:

@@ -14,6 +14,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.ralbenex.aiartist.AIArtistActivity
+import com.ralbenex.beautycamera.BeautyCameraCameraActivity
 import com.ralbenex.commont.applink.AppLinkAction
 import com.ralbenex.commont.applink.AppLinkActionOpenFunction
 import com.ralbenex.commont.base.activity.ContainerActivity
@@ -266,11 +267,10 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
 
     companion object {
         /**
-         * Body shaping and the beauty camera are not in this build yet (README, "Screens
-         * started by name"): the home starts them by their manifest names.
+         * Body shaping is not in this build yet (README, "Screens started by name"): the home
+         * starts it by its manifest name.
          */
         const val BODY_BEAUTIFY_ACTIVITY = "com.ralbenex.bodybeautify.BodyBeautifyActivity"
-        const val BEAUTY_CAMERA_ACTIVITY = "com.ralbenex.beautycamera.BeautyCameraCameraActivity"
 
         @JvmStatic
         fun openPhotoEditor(
@@ -385,7 +385,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
         supportActivity?.let {
             // No permission check is made. The event is reported even when there is no host
             // activity.
-            it.startActivity(Intent().setClassName(it, BEAUTY_CAMERA_ACTIVITY))
+            it.startActivity(Intent(it, BeautyCameraCameraActivity::class.java))
         }
         AnalyticsHolder.trackEvent(from, "\u7f8e\u989c\u76f8\u673a", fromSub)
     }

@@ -9,7 +9,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 
-import com.ralbenex.bodybeautify.controller.facialremodeling.SimpleIndicatorView;
 import com.ralbenex.commont.widget.colorpicker.widget.SpectrumView;
 import com.ralbenex.commont.widget.slider.SliderCompat;
 
@@ -37,18 +36,6 @@ public final class ObjectFactory5 implements Producer {
                 return Unit.INSTANCE;
             case 5:
                 return null;
-            case 6:
-                int i = SimpleIndicatorView.DEFAULT_INDEX;
-                return new OverlayHelper();
-            case 7:
-                int i2 = SimpleIndicatorView.DEFAULT_INDEX;
-                return new DrawCanvas();
-            case 8:
-                int i3 = SimpleIndicatorView.DEFAULT_INDEX;
-                return new AnimationHelper();
-            case 9:
-                int i4 = SimpleIndicatorView.DEFAULT_INDEX;
-                return new IndicatorAnimationListener();
             case 12:
                 return TapGestureDetector.getMultiPressTimeout();
             case 14:

@@ -6,13 +6,14 @@ import com.zalnero.removal.R
 
 /**
  * The brush screen's tool list: the types its menu offers ([menuConfig]: the eraser catalog's ids
- * in its order, unnamed/FeatureCatalog's default list, whose 3, 5, 6 and 15 are the ones the
+ * in its order, the list of unnamed/FeatureCatalog kind 2, whose 3, 5, 6 and 15 are the ones the
  * fragment treats apart), one ToolItem a type that has a tool here, and the data the navigation
  * view shows (an EraserControllerBinder per list, the items with their types as ids; their order is
  * kept under "PhotoEraser").
  */
 class Owner3(val binding: FragmentPhotoEraserBinding, val host: RenderHost) : NavigationDataFactory, ListIdLookup {
-    val menuConfig = MenuConfig(listOf(0, 1, 18, 2, 3, 5, 6, 19, 20, 15, 7, 8, 9, 22, 17, 21, 10, 11, 12, 13, 14))
+    @Suppress("UNCHECKED_CAST")
+    val menuConfig = MenuConfig(FeatureCatalog(2.toByte()).all as List<Number>)
 
     var items: ArrayList<ToolItem> = ArrayList()
 

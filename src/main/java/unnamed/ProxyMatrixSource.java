@@ -20,13 +20,13 @@ public final class ProxyMatrixSource implements MatrixHolderValue {
      */
     @Override
     public Matrix getMatrix() {
-        proxyView.b(matrix);
+        proxyView.copyPaddingBaseMatrix(matrix);
         return matrix;
     }
 
     @Override
     public Matrix getInverseMatrix() {
-        proxyView.c(matrix);
+        proxyView.copyPaddingMatrix(matrix);
         return matrix;
     }
 }

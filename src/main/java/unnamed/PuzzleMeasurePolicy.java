@@ -3,10 +3,15 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 
+import androidx.compose.ui.unit.IntRect;
 import java.util.ArrayList;
+import java.util.Collections;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 import java.util.Arrays;
 import java.util.List;
 import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 
@@ -14,7 +19,7 @@ import androidx.compose.ui.layout.Placeable;
  * Fits a box of the given aspect ratio into the constraints and places each child as a puzzle
  * piece inside it.
  */
-public final class PuzzleMeasurePolicy implements PlacementPolicy {
+public final class PuzzleMeasurePolicy extends PackedMeasurePolicy {
 
     public final PuzzleStateAction ratioProvider;
 
@@ -46,21 +51,21 @@ public final class PuzzleMeasurePolicy implements PlacementPolicy {
         float paddingRate = ((Number) this.paddingProvider.invoke()).floatValue();
         // Height if the full width is used, and width if the full height is used; e.g. 1000x800
         // with ratio 1.5 gives 1000x667.
-        float height = Constraints.maxWidth(constraints) / ratio;
-        float width = Constraints.maxHeight(constraints) * ratio;
+        float height = PackedMeasurePolicy.maxWidth(constraints) / ratio;
+        float width = PackedMeasurePolicy.maxHeight(constraints) * ratio;
         int fittedWidth;
         int fittedHeight;
-        if (height <= Constraints.maxHeight(constraints)) {
-            fittedWidth = Constraints.maxWidth(constraints);
-            fittedHeight = MathUtil2.roundFloat(height);
+        if (height <= PackedMeasurePolicy.maxHeight(constraints)) {
+            fittedWidth = PackedMeasurePolicy.maxWidth(constraints);
+            fittedHeight = Math.round(height);
         } else {
-            int roundedWidth = MathUtil2.roundFloat(width);
-            fittedWidth = Constraints.maxWidth(constraints);
+            int roundedWidth = Math.round(width);
+            fittedWidth = PackedMeasurePolicy.maxWidth(constraints);
             // Rounding can overshoot by one, so the width never exceeds maxWidth.
             if (roundedWidth <= fittedWidth) {
                 fittedWidth = roundedWidth;
             }
-            fittedHeight = Constraints.maxHeight(constraints);
+            fittedHeight = PackedMeasurePolicy.maxHeight(constraints);
         }
         long widthAndHeight = (long) fittedWidth << 32 | fittedHeight & 0xFFFFFFFFL;
         int finalWidth = (int) (widthAndHeight >> 32);
@@ -80,7 +85,7 @@ public final class PuzzleMeasurePolicy implements PlacementPolicy {
             LogUtils.getConfig().token = token;
             LogUtils.getConfig().subToken = subToken;
             try {
-                LogUtils.log(Arrays.copyOf(new Object[]{"constraints:" + Constraints.describe(constraints) + ", ratio:"
+                LogUtils.log(Arrays.copyOf(new Object[]{"constraints:" + PackedMeasurePolicy.describe(constraints) + ", ratio:"
                         + ratio + ", margin:" + margin + ", paddingRate:" + paddingRate + ", finalWidth:" + finalWidth
                         + ", finalHeight:" + finalHeight, this}, 2), 5, "PuzzleMeasurePolicy");
             } catch (Throwable e) {
@@ -101,13 +106,13 @@ public final class PuzzleMeasurePolicy implements PlacementPolicy {
         }
         // With assertions on, constraints must be fixed in both axes and the fitted size within 3
         // px of them.
-        if (ChannelUtil.assertionsEnabled && (!Constraints.hasFixedWidth(constraints)
-                || !Constraints.hasFixedHeight(constraints)
-                || Math.abs(finalWidth - Constraints.maxWidth(constraints)) > 3
-                || Math.abs(finalHeight - Constraints.maxHeight(constraints)) > 3)) {
-            String constraintsText = Constraints.describe(constraints);
-            String message = ColorUtils.formatPair(finalWidth, "PuzzleMeasurePolicy measure final size mismatch, finalWidth:",
-                    finalHeight, ", finalHeight:", ", constraints:").append(constraintsText).toString();
+        if (kotlin._Assertions.ENABLED && (!PackedMeasurePolicy.hasFixedWidth(constraints)
+                || !PackedMeasurePolicy.hasFixedHeight(constraints)
+                || Math.abs(finalWidth - PackedMeasurePolicy.maxWidth(constraints)) > 3
+                || Math.abs(finalHeight - PackedMeasurePolicy.maxHeight(constraints)) > 3)) {
+            String constraintsText = PackedMeasurePolicy.describe(constraints);
+            String message = "PuzzleMeasurePolicy measure final size mismatch, finalWidth:" + finalWidth
+                    + ", finalHeight:" + finalHeight + ", constraints:" + constraintsText;
             throw new AssertionError(message);
         }
         float baseUnit;
@@ -132,31 +137,31 @@ public final class PuzzleMeasurePolicy implements PlacementPolicy {
         // Both setters run before any child is measured.
         this.scaleSetter.invoke(baseUnit);
         this.layoutSetter.invoke(new PackedPoint(packedPoint));
-        int roundedContentWidth = MathUtil2.roundFloat(finalWidth - marginX);
+        int roundedContentWidth = Math.round(finalWidth - marginX);
         // Margins larger than the box clamp the content size to zero rather than going negative.
         int contentWidth = roundedContentWidth < 0 ? 0 : roundedContentWidth;
-        int contentHeight = MathUtil2.roundFloat(finalHeight - marginY);
+        int contentHeight = Math.round(finalHeight - marginY);
         long contentSize = (long) contentWidth << 32 | (contentHeight < 0 ? 0 : contentHeight) & 0xFFFFFFFFL;
         // Centers the content: width 1000 with content 925 gives an offset of about 37.5, rounded.
-        int offsetX = MathUtil2.roundDouble((finalWidth - (int) (contentSize >> 32)) / 2.0);
-        int offsetY = MathUtil2.roundDouble((finalHeight - (int) (contentSize & 0xFFFFFFFFL)) / 2.0);
-        LongHolder offset = new LongHolder();
-        offset.value = offsetY & 0xFFFFFFFFL | (long) offsetX << 32;
+        int offsetX = (int) Math.round((finalWidth - (int) (contentSize >> 32)) / 2.0);
+        int offsetY = (int) Math.round((finalHeight - (int) (contentSize & 0xFFFFFFFFL)) / 2.0);
+        Ref.LongRef offset = new Ref.LongRef();
+        offset.element = offsetY & 0xFFFFFFFFL | (long) offsetX << 32;
         Iterable iterable = (Iterable) list;
-        ArrayList arrayList = new ArrayList<>(CollectionUtils2.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList<>(list.size());
         for (Measurable measurable : (Iterable<Measurable>) iterable) {
             Object parentData = measurable.getParentData();
             // Every child must carry a BasePuzzleShape as parent data; null throws here.
             parentData.getClass();
             BasePuzzleShape shape = (BasePuzzleShape) parentData;
-            LayerContent content = shape.pieceState;
+            LayerModel content = shape.pieceState;
             // Rect values are left, top, right, bottom as fractions of the final size.
-            float left = ((Number) content.rectValues.get(0)).floatValue();
-            float top = ((Number) content.rectValues.get(1)).floatValue();
-            ArrayList rectValues = content.rectValues;
+            float left = ((Number) content.ratios.get(0)).floatValue();
+            float top = ((Number) content.ratios.get(1)).floatValue();
+            ArrayList rectValues = content.ratios;
             long finalSize = finalHeight & 0xFFFFFFFFL | (long) finalWidth << 32;
             float right = ((Number) rectValues.get(2)).floatValue();
-            float bottom = ((Number) content.rectValues.get(3)).floatValue();
+            float bottom = ((Number) content.ratios.get(3)).floatValue();
             RectF rectF = new RectF(left, top, right, bottom);
 
             shape.baseWidth = rectF.width() * (int) (finalSize >> 32);
@@ -172,30 +177,29 @@ public final class PuzzleMeasurePolicy implements PlacementPolicy {
                 }
                 shape.minScale = scaleX;
             }
-            ImageSpanAlignment bounds = shape.computeBounds(contentSize);
+            IntRect bounds = shape.computeBounds(contentSize);
             int boundsWidth = bounds.getWidth();
             int boundsHeight = bounds.getHeight();
             boolean widthValid = boundsWidth >= 0;
             boolean heightValid = boundsHeight >= 0;
             // Negative bounds are rejected before they become exact constraints.
             if (!(widthValid & heightValid)) {
-                Preconditions6.fail("width and height must be >= 0");
+                throw new IllegalArgumentException("width and height must be >= 0");
             }
-            Placeable placeable = measurable.measure(ConstraintsFactory.create(boundsWidth, boundsWidth, boundsHeight, boundsHeight));
-            long position = bounds.getPosition();
-            PositionValue positionValue = new PositionValue(position);
-            arrayList.add(new ObjectPair2(placeable, positionValue));
+            Placeable placeable = PackedMeasurePolicy.measure(measurable, PackedMeasurePolicy.create(boundsWidth, boundsWidth, boundsHeight, boundsHeight));
+            long position = (long) bounds.getLeft() << 32 | bounds.getTop() & 0xFFFFFFFFL;
+            arrayList.add(new Pair(placeable, position));
         }
         // If the constraints shrink or grow the box, the offset shifts by half the difference so
         // the content stays centered.
-        int layoutWidth = ConstraintsFactory.constrainWidth(finalWidth, constraints);
-        int layoutHeight = ConstraintsFactory.constrainHeight(finalHeight, constraints);
-        long previousOffset = offset.value;
-        int centerX = MathUtil2.roundDouble((layoutWidth - finalWidth) / 2.0);
-        offset.value = PositionValue.add(previousOffset,
-                MathUtil2.roundDouble((layoutHeight - finalHeight) / 2.0) & 0xFFFFFFFFL | (long) centerX << 32);
-        ActionDispatcher3 actionDispatcher3 = new ActionDispatcher3(arrayList, offset, false, (byte) 11);
+        int layoutWidth = PackedMeasurePolicy.constrainWidth(finalWidth, constraints);
+        int layoutHeight = PackedMeasurePolicy.constrainHeight(finalHeight, constraints);
+        long previousOffset = offset.element;
+        int centerX = (int) Math.round((layoutWidth - finalWidth) / 2.0);
+        int centerY = (int) Math.round((layoutHeight - finalHeight) / 2.0);
+        offset.element = (long) ((int) (previousOffset >> 32) + centerX) << 32 | ((int) previousOffset + centerY) & 0xFFFFFFFFL;
+        PuzzlePlacement actionDispatcher3 = new PuzzlePlacement(arrayList, offset);
 
-        return measureScope.layout(layoutWidth, layoutHeight, EmptyLineMap.INSTANCE, actionDispatcher3);
+        return measureScope.layout(layoutWidth, layoutHeight, Collections.emptyMap(), actionDispatcher3);
     }
 }

@@ -14,6 +14,16 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import com.ralbenex.puzzle.shape.PuzzleLayoutBean;
 import com.zalnero.removal.R;
 
+import androidx.collection.IntList;
+import androidx.collection.IntListKt;
+import androidx.collection.MutableIntList;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
@@ -26,52 +36,52 @@ import androidx.compose.runtime.ComposerImpl;
 public final class PuzzleToolPanel extends ToggleablePresenter {
     public final byte variant;
 
-    public PuzzleToolPanel(PanelContext context, TransformState transform, byte variant) {
-        this.variant = variant;
+    public PuzzleToolPanel(ToggleHost context, ShapeContent2 transform, byte variant) {
         super(context, transform);
+        this.variant = variant;
     }
 
     // Section titles for the options the layout can adjust.
-    public static ResIdList buildLabels(PuzzleLayoutBean bean) {
+    public static IntList buildLabels(PuzzleLayoutBean bean) {
         if (bean == null) {
-            return IntLists.EMPTY;
+            return IntListKt.emptyIntList();
         }
         if (bean.getShowPadding() && bean.getShowRadius()) {
-            ResIdList empty = IntLists.EMPTY;
-            ResIdList labels = new ResIdList(3);
+            IntList empty = IntListKt.emptyIntList();
+            MutableIntList labels = new MutableIntList(3);
             labels.add(R.string.margin);
             labels.add(R.string.radius);
             labels.add(R.string.spacing);
             return labels;
         }
         if (bean.getShowPadding()) {
-            ResIdList empty = IntLists.EMPTY;
-            ResIdList labels = new ResIdList(1);
+            IntList empty = IntListKt.emptyIntList();
+            MutableIntList labels = new MutableIntList(1);
             labels.add(R.string.margin);
             return labels;
         }
         if (bean.getShowRadius()) {
-            ResIdList empty = IntLists.EMPTY;
-            ResIdList labels = new ResIdList(1);
+            IntList empty = IntListKt.emptyIntList();
+            MutableIntList labels = new MutableIntList(1);
             labels.add(R.string.radius);
             return labels;
         }
-        return IntLists.EMPTY;
+        return IntListKt.emptyIntList();
     }
 
     @Override
     public final void drawContent(PuzzleViewModel state, int scope, Composer composer, int panelHost) {
         byte variant = this.variant;
-        EmptyMarker empty = ComposerSentinels.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // Each branch opens its own restart group with a distinct key, so the slot tables of
         // different variants never mix.
         switch (variant) {
             case 0:
                 {
                     int flags = panelHost;
-                    ValueHolder gestureSetupHolder = state.gestureSetupHolder;
-                    ValueHolder layoutEngineHolder = state.layoutEngineHolder;
-                    ValueHolder ratioCalculatorHolder = state.ratioCalculatorHolder;
+                    Lazy gestureSetupHolder = state.gestureSetupHolder;
+                    Lazy layoutEngineHolder = state.layoutEngineHolder;
+                    Lazy ratioCalculatorHolder = state.ratioCalculatorHolder;
                     ComposerImpl impl = (ComposerImpl) composer;
                     impl.startRestartGroup(1906256437);
                     // Each parameter owns three bits of flags: state 0xe, scope 0x70, this 0x380.
@@ -100,7 +110,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                             impl.updateRememberedValue(disposeEffect);
                         }
                         // Effect keyed on state alone; a new state instance rebuilds it.
-                        RuntimeUtils.rememberSingle(state, (Function1) disposeEffect, impl);
+                        EffectsKt.DisposableEffect(state, (Function1) disposeEffect, impl, 0);
                         SnappingSlider ratioSlider = (SnappingSlider) ratioCalculatorHolder.getValue();
                         int selfBits = flags & 0x380;
                         boolean ratioKeysChanged = (stateBits == 4 || (flags & 8) != 0 && impl.changedInstance(state))
@@ -112,7 +122,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                         }
                         // The three sync lambdas differ only in their last byte, 0, 1 or 2, one
                         // per slider holder. Each is rebuilt when state or this panel changes.
-                        RuntimeUtils.rememberDerivedSingle(impl, (Function2) ratioSync, ratioSlider);
+                        EffectsKt.LaunchedEffect(ratioSlider, (Function2) ratioSync, impl, 0);
                         SnappingSlider layoutSlider = (SnappingSlider) layoutEngineHolder.getValue();
                         boolean layoutKeysChanged = (stateBits == 4 || (flags & 8) != 0 && impl.changedInstance(state))
                                 | (selfBits == 256 || (flags & 0x200) != 0 && impl.changedInstance(this));
@@ -121,7 +131,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                             layoutSync = new SliderSyncLambda(state, this, null, (byte) 1);
                             impl.updateRememberedValue(layoutSync);
                         }
-                        RuntimeUtils.rememberDerivedSingle(impl, (Function2) layoutSync, layoutSlider);
+                        EffectsKt.LaunchedEffect(layoutSlider, (Function2) layoutSync, impl, 0);
                         SnappingSlider gestureSlider = (SnappingSlider) gestureSetupHolder.getValue();
                         boolean gestureKeysChanged = (stateBits == 4 || (flags & 8) != 0 && impl.changedInstance(state))
                                 | (selfBits == 256 || (flags & 0x200) != 0 && impl.changedInstance(this));
@@ -130,7 +140,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                             gestureSync = new SliderSyncLambda(state, this, null, (byte) 2);
                             impl.updateRememberedValue(gestureSync);
                         }
-                        RuntimeUtils.rememberDerivedSingle(impl, (Function2) gestureSync, gestureSlider);
+                        EffectsKt.LaunchedEffect(gestureSlider, (Function2) gestureSync, impl, 0);
                         int shifted = flags >> 3;
                         // Moves the "this" bits down one slot (256 >> 3 = 32) so the label
                         // producer sees the panel as its second key after state.
@@ -142,21 +152,21 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                             initialLabels = buildLabels((PuzzleLayoutBean) state.currentLayoutState.getValue());
                             impl.updateRememberedValue(initialLabels);
                         }
-                        ResIdList labels = (ResIdList) initialLabels;
+                        IntList labels = (IntList) initialLabels;
                         boolean labelStateChanged = (labelFlags & 0xe ^ 6) > 4 && impl.changedInstance(state) || (labelFlags & 6) == 4;
                         boolean labelKeysChanged = ((labelFlags & 0x70 ^ 0x30) > 32 && impl.changedInstance(this) || (labelFlags & 0x30) == 32)
                                 | labelStateChanged;
                         Object labelProducer = impl.rememberedValue();
                         if (labelKeysChanged || labelProducer == empty) {
-                            labelProducer = new CoroutineTask2(state, this, null, (byte) 25);
+                            labelProducer = new AdjustLabelsProducer(state);
                             impl.updateRememberedValue(labelProducer);
                         }
-                        ProducedState labelsState = GraphicsUtilsKt.rememberValue(impl, (Function2) labelProducer, labels);
+                        State labelsState = SnapshotStateKt.produceState(labels, (Function2) labelProducer, impl, 0);
                         boolean shown = isShown();
                         SnappingSlider ratioValue = (SnappingSlider) ratioCalculatorHolder.getValue();
                         SnappingSlider gestureValue = (SnappingSlider) gestureSetupHolder.getValue();
                         SnappingSlider layoutValue = (SnappingSlider) layoutEngineHolder.getValue();
-                        ResIdList currentLabels = (ResIdList) labelsState.getValue();
+                        IntList currentLabels = (IntList) labelsState.getValue();
                         boolean resetChanged = stateBits == 4 || (flags & 8) != 0 && impl.changedInstance(state);
                         Object onReset = impl.rememberedValue();
                         if (resetChanged || onReset == empty) {
@@ -196,12 +206,12 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                             ? flags | (((panelHost & 0x200) == 0 ? impl.changed(this) : impl.changedInstance(this)) ? 256 : 128)
                             : flags;
                     if (impl.shouldExecute((allFlags & 0x93) != 146, allFlags & 1)) {
-                        CaptureStep scaleAnimator = state.scaleAnimator;
+                        LazyListState scaleAnimator = state.scaleAnimator;
                         Object remembered = impl.rememberedValue();
                         if (remembered == empty) {
                             // The coroutine scope is created only while the slot is empty, so the
                             // same scope is reused across recompositions.
-                            remembered = RuntimeUtils.rememberScope(impl);
+                            remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
                             impl.updateRememberedValue(remembered);
                         }
                         CoroutineScope coroutineScope = (CoroutineScope) remembered;
@@ -218,7 +228,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                             effect = new DispatchLambda9(state, this, coroutineScope, scaleAnimator, (byte) 23);
                             impl.updateRememberedValue(effect);
                         }
-                        RuntimeUtils.rememberSingle(this, (Function1) effect, impl);
+                        EffectsKt.DisposableEffect(this, (Function1) effect, impl, 0);
                         boolean shown = isShown();
                         boolean actionKeysChanged = (selfBits == 256 || (allFlags & 0x200) != 0 && impl.changedInstance(this))
                                 | (stateBits == 4 || (allFlags & 8) != 0 && impl.changedInstance(state))
@@ -231,7 +241,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                         // Scope bits move to the first slot (32 >> 3 = 4) and state bits to the
                         // third (4 << 6 = 256) to match PuzzleContainer's parameter order.
                         PuzzleComposeKt.PuzzleContainer(scope, shown, state, scaleAnimator, (Function2) action,
-                                state.scaleFactorState.getIntValue(), impl,
+                                state.selectedIndexState.getIntValue(), impl,
                                 allFlags >> 3 & 0xe | 0x200 | allFlags << 6 & 0x380 | 0x1000);
                     } else {
                         impl.skipToGroupEnd();
@@ -259,10 +269,10 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                         flags |= ((panelHost & 0x200) == 0 ? impl.changed(this) : impl.changedInstance(this)) ? 256 : 128;
                     }
                     if (impl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-                        CaptureStep overlayAnimator = state.overlayAnimator;
+                        LazyListState overlayAnimator = state.overlayAnimator;
                         Object remembered = impl.rememberedValue();
                         if (remembered == empty) {
-                            remembered = RuntimeUtils.rememberScope(impl);
+                            remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
                             impl.updateRememberedValue(remembered);
                         }
                         CoroutineScope coroutineScope = (CoroutineScope) remembered;
@@ -342,8 +352,8 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
      * to 1, margin title, drag and scroll to 0. Only then are the new bean and slots published.
      */
     public void applyLayout(PuzzleViewModel state, int index, PuzzleLayoutBean bean) {
-        IntValueHolder scaleFactorState = state.scaleFactorState;
-        SnapshotStateList slots = state.imageSlots;
+        MutableIntState scaleFactorState = state.selectedIndexState;
+        SnapshotStateList slots = state.cellStates;
         // The new layout index is stored before anything else is reset.
         scaleFactorState.setIntValue(index);
         SnappingSlider ratioSlider = (SnappingSlider) state.ratioCalculatorHolder.getValue();
@@ -351,21 +361,21 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
         ratioSlider.setFraction(0.0F);
         ((SnappingSlider) state.layoutEngineHolder.getValue()).setFraction(0.0F);
         ((SnappingSlider) state.gestureSetupHolder.getValue()).setFraction(0.0F);
-        TransformState stateTransform = state.transformState;
-        stateTransform.offset.setValue(new PackedOffset(0L));
+        ShapeContent2 stateTransform = state.layoutHost;
+        stateTransform.pointState.setValue(new PackedPoint(0L));
         // A layout without ratio control falls back to the square ratio 1.0.
         if (!bean.getShowRatio()) {
             state.selectedRatioState.setValue(new RatioUiSource(R.string.square, R.drawable.ic_puzzle_ratio_square, 1.0F));
         }
-        stateTransform.scale.setFloatValue(1.0F);
-        IntValueHolder marginTitleRes = state.marginTitleRes;
+        stateTransform.scaleState.setFloatValue(1.0F);
+        MutableIntState marginTitleRes = state.marginTitleRes;
         marginTitleRes.setIntValue(0);
-        state.dragAmountState.setFloatValue(0.0F);
+        state.dragYState.setFloatValue(0.0F);
         TransformState transform = this.transform;
         ValueFlow offsetFlow = transform.offsetFlow;
         PackedOffset origin = new PackedOffset(0L);
         offsetFlow.updateState(null, origin);
-        state.scrollAmountState.setFloatValue(0.0F);
+        state.scaleFactorState.setFloatValue(0.0F);
         ValueFlow rotationFlow = transform.rotationFlow;
         rotationFlow.updateState(null, zero);
         ValueFlow tiltFlow = transform.tiltFlow;
@@ -378,19 +388,19 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
         // Filled slots keep their relative order and move to the front. With 4 filled, 5 empty
         // slots are appended; with more than 9 filled, missing is negative and nothing is
         // appended.
-        for (PuzzleSlot slot : (SnapshotStateList<PuzzleSlot>) slots) {
-            if (slot.content != null) {
+        for (MediaBean slot : (SnapshotStateList<MediaBean>) slots) {
+            if (slot.mediaFile != null) {
                 list.add(slot);
             }
         }
         int missing = 9 - list.size();
         for (int i = 0; i < missing; i++) {
-            list.add(new PuzzleSlot(null));
+            list.add(new MediaBean(null));
         }
         // The snapshot list is replaced in two steps, clear then addAll, so its identity is kept
         // for readers.
         slots.clear();
         slots.addAll(list);
-        state.toolItemsState.setValue(state.buildToolItems(bean));
+        state.shapeStatesHolder.setValue(state.createShapes(bean));
     }
 }

@@ -95,12 +95,7 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
      * Coroutine converter for dialog operations.
      */
     @JvmField val suspendConverter: EffectClassification = EffectClassification()
-    @JvmField val tabLayoutState: ResourceLoader = ResourceLoader().also {
-        it.first = layoutHost
-        it.second = SparseArray<Any>()
-        it.pendingRequest = listOf(0, 1, 2, 3, 4)
-        it.fourth = lazy(HolderAction(it, 11))
-    }
+    @JvmField val tabLayoutState: PuzzleToolTabs = PuzzleToolTabs(layoutHost, listOf(0, 1, 2, 3, 4))
     /**
      * This must stay below tabLayoutState, because property initializers run in declaration order.
      */

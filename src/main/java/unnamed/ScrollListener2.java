@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralbenex.fu.widget.FaceFilterView;
 
 /**
- * Mode 0 casts target to FaceFilterView; any other mode casts it to FastScrollerDecoration. A
- * mismatch throws ClassCastException.
+ * Casts target to FastScrollerDecoration (mode 0, the filter strip's listener, moved to
+ * FilterGroupScrollListener). A mismatch throws ClassCastException.
  */
 public final class ScrollListener2 extends RecyclerScrollListener {
     public final byte $switching;
@@ -25,52 +24,6 @@ public final class ScrollListener2 extends RecyclerScrollListener {
         byte b = this.$switching;
         Object target = this.target;
         switch (b) {
-            case 0: {
-                FaceFilterView faceFilterView = (FaceFilterView) target;
-                // At the left edge the first group is selected, whatever dx is.
-                if (!recyclerView.canScrollHorizontally(-1)) {
-                    int i2 = FaceFilterView.ORIENTATION_VERTICAL;
-                    faceFilterView.selectGroup(0);
-                } else {
-                    boolean canScrollHorizontally = recyclerView.canScrollHorizontally(1);
-                    SelectableAdapter selectableAdapter = null;
-                    LinearLayoutManager linearLayoutManager = null;
-                    // At the right edge the last group is selected. If the group adapter is not a
-                    // SelectableAdapter, nothing is selected.
-                    if (!canScrollHorizontally) {
-                        int i3 = FaceFilterView.ORIENTATION_VERTICAL;
-                        RecyclerView.Adapter adapter = faceFilterView.groupRecyclerView.getAdapter();
-                        if (adapter instanceof SelectableAdapter) {
-                            selectableAdapter = (SelectableAdapter) adapter;
-                        }
-                        if (selectableAdapter != null) {
-                            faceFilterView.selectGroup(selectableAdapter.getItemCount() - 1);
-                        }
-                    } else {
-                        RecyclerView.LayoutManager layoutManager = faceFilterView.filterRecyclerView.getLayoutManager();
-                        if (layoutManager instanceof LinearLayoutManager) {
-                            linearLayoutManager = (LinearLayoutManager) layoutManager;
-                        }
-                        if (linearLayoutManager != null) {
-                            // The group changes only once a boundary item crosses the horizontal
-                            // middle of the view. An item that is not laid out yields null and no
-                            // change.
-                            if (dx > 0) {
-                                View findViewByPosition = linearLayoutManager.findViewByPosition(faceFilterView.nextGroupStart);
-                                if (findViewByPosition != null && findViewByPosition.getRight() < faceFilterView.getWidth() / 2.0f) {
-                                    faceFilterView.selectGroup(Integer.MAX_VALUE);
-                                }
-                            } else {
-                                View findViewByPosition2 = linearLayoutManager.findViewByPosition(faceFilterView.currentGroupStart);
-                                if (findViewByPosition2 != null && findViewByPosition2.getLeft() > faceFilterView.getWidth() / 2.0f) {
-                                    faceFilterView.selectGroup(Integer.MIN_VALUE);
-                                }
-                            }
-                        }
-                    }
-                }
-                return;
-            }
             default: {
                 FastScrollerDecoration fastScrollerDecoration = (FastScrollerDecoration) target;
                 int computeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset();

@@ -4,10 +4,11 @@ import android.content.res.ColorStateList
 import com.ralbenex.commont.widget.SuperTextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class SelectableTextAdapter(layoutResId: Int, list: ArrayList<*>) : SelectableAdapter(layoutResId, list) {
+class SelectableTextAdapter(layoutResId: Int, list: ArrayList<*>) :
+    SelectableAdapter<Any?, BaseViewHolder>(layoutResId, list as ArrayList<Any?>) {
 
     @JvmField
-    var selectedTextColor: ColorStateList? = null
+    var textColor: ColorStateList? = null
 
     override fun onSelectionChanged(index:Int,changed:Boolean){
         // The flag is passed as a payload, which routes the rebind to the payload overload that
@@ -19,18 +20,18 @@ class SelectableTextAdapter(layoutResId: Int, list: ArrayList<*>) : SelectableAd
         val it = item as FilterGroup
         val textView = holder.itemView as? SuperTextView
         textView?.let { view ->
-            selectedTextColor?.let { view.setTextColor(it) }
-            view.isSelected  = isItemSelected(holder)
+            textColor?.let { view.setTextColor(it) }
+            view.isSelected  = isSelectedHolder(holder)
             view.text = it.title
         }
     }
 
     // Partial rebind: only the selection state is refreshed.
-    override fun convert(holder: BaseViewHolder, item: Any?, payloads: MutableList<Any?>) {
+    override fun convert(holder: BaseViewHolder, item: Any?, payloads: List<Any>) {
         val it = item as FilterGroup
         val view = holder.itemView as? SuperTextView
         view?.let {
-            view.isSelected = isItemSelected(holder)
+            view.isSelected = isSelectedHolder(holder)
         }
     }
 }

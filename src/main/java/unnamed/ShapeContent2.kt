@@ -36,6 +36,30 @@ class ShapeContent2(
 
     @JvmField var selectedShape: BasePuzzleShape? = null
 
+    /** The board's pan, x and y as PackedPoint floats; the board is drawn offset by it (ControlActionLambda 3). */
+    @JvmField val pointState: MutableState<PackedPoint> = mutableStateOf(PackedPoint(0L))
+
+    /** Takes the board's measured margin from PuzzleMeasurePolicy (ControlActionLambda 5). */
+    @JvmField val pointSink = MarginSink()
+
+    /** What the shown tool hands on through ToggleablePresenter.setModifier; none at first. */
+    @JvmField var callback: Function0<*>? = null
+
+    /** A tool's draw pass over the board (ToggleablePresenter.performEvent); the cells draw themselves, so nothing is added. */
+    fun draw(canvas: DrawSurface) {}
+
+    /**
+     * The board's margin as measured: the padding in pixels (high float) and 1 / the ratio (low
+     * float), a PackedPoint; the cells take their margin (alphaState) from it.
+     */
+    class MarginSink {
+        @JvmField val state: MutableState<PackedPoint> = mutableStateOf(PackedPoint(0L))
+
+        fun push(point: PackedPoint) {
+            state.value = point
+        }
+    }
+
     /** Drops the selection and the drag point; the board is gone with the view model. */
     override fun close() {
         selectedShape?.isSelected = false

@@ -77,7 +77,7 @@ public final class SkinEffectItem implements ItemInfo {
         }
         if (obj instanceof SkinEffectItem) {
             SkinEffectItem skinEffectItem = (SkinEffectItem) obj;
-            if (this.nameRes == skinEffectItem.nameRes && this.iconRes == skinEffectItem.iconRes && Intrinsics.e(this.data, skinEffectItem.data) && this.needVip == skinEffectItem.needVip && this.isFirst == skinEffectItem.isFirst && this.showRedDot == skinEffectItem.showRedDot) {
+            if (this.nameRes == skinEffectItem.nameRes && this.iconRes == skinEffectItem.iconRes && Intrinsics.areEqual(this.data, skinEffectItem.data) && this.needVip == skinEffectItem.needVip && this.isFirst == skinEffectItem.isFirst && this.showRedDot == skinEffectItem.showRedDot) {
                 return true;
             }
             return false;

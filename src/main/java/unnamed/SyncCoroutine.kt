@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
 class SyncCoroutine(
 	@JvmField val viewModel: PuzzleViewModel,
-	@JvmField val holder: LazyStateHolder,
+	@JvmField val holder: LazyListState,
 	@JvmField val mode: Byte
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -12,7 +13,7 @@ class SyncCoroutine(
 	 * Defaults to mode 1, which shows the currently selected index once without collecting
 	 * anything.
 	 */
-	constructor(holder: LazyStateHolder, viewModel: PuzzleViewModel) : this(viewModel, holder, 1)
+	constructor(holder: LazyListState, viewModel: PuzzleViewModel) : this(viewModel, holder, 1)
 
 	override suspend fun invoke(scope: CoroutineScope) {
 		// The mode is read unsigned, so any value other than 0 or 1, including a negative byte,
@@ -21,13 +22,13 @@ class SyncCoroutine(
 			0 -> {
 				viewModel.setActive(false)
 				val index = this.viewModel.selectedIndexState.intValue
-				this.holder.selectIndex(index)
+				this.holder.scrollToItem(index)
 				return
 			}
 
 			1 -> {
 				val index = this.viewModel.selectedIndexState.intValue
-				this.holder.showIndex(index)
+				this.holder.animateScrollToItem(index)
 				return
 			}
 

@@ -15,7 +15,10 @@ public abstract class TimedCollection implements DelegatingCollectionListener {
   public final List items;
 
   public final boolean hasKeyframes;
-  public final BaseCollectionListener baseListener;
+  public final DefaultCollectionSource baseListener;
+
+  /** Whether the item needs VIP (the puzzle's save asks); nothing sets it, so false. */
+  public boolean isVip;
   public GroupRef listener;
 
   /**
@@ -30,7 +33,7 @@ public abstract class TimedCollection implements DelegatingCollectionListener {
     this.firstIndex = -1;
     this.lastIndex = -1;
     int pageKey = PageKey.c;
-    this.baseListener = new BaseCollectionListener((int)(startTime & 0xFFFFFFFFL));
+    this.baseListener = new DefaultCollectionSource((int)(startTime & 0xFFFFFFFFL));
     boolean hasKeyframes = false;
     for (int index = 0, size = items.size(); index < size; index++) {
       if (((ValueHolder6)items.get(index)).valid) {
@@ -68,7 +71,7 @@ public abstract class TimedCollection implements DelegatingCollectionListener {
   }
 
   @Override
-  public final EventListener getBaseCollectionListener() {
+  public final CollectionSource getBaseCollectionListener() {
     return baseListener;
   }
 }

@@ -120,10 +120,10 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         // implements HasTwoSources.
         if (next instanceof HistoryLayer) {
             HistoryLayer historyLayer = (HistoryLayer) next;
-            observeSources(historyLayer.getResource().primary(), historyLayer.getResource().secondary());
+            observeUndoRedo(historyLayer.getResource().primary(), historyLayer.getResource().secondary());
         } else if (next instanceof HasTwoSources) {
             HasTwoSources dual = (HasTwoSources) next;
-            observeSources(dual.primary(), dual.secondary());
+            observeUndoRedo(dual.primary(), dual.secondary());
         }
         onContentSet(next);
         this.content = next;
@@ -138,7 +138,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         // getClass() throws on a null canvas before any drawing starts.
         canvas.getClass();
         if (this.overlayMode) {
-            ZoomableImageView imageView = this.imageView;
+            ZoomableImageView imageView = this.canvasState;
             if (drawOverlay(canvas, imageView.getImageMatrix(), imageView.image)) return;
             super.render(canvas);
         } else {
@@ -215,7 +215,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
 
     @Override
     public void reset2() {
-        ZoomableImageView imageView = this.imageView;
+        ZoomableImageView imageView = this.canvasState;
         imageView.getZoomState().zoomEnabled = true;
         this.touchSuppressed = false;
         PhotoFixGestureListener detector = content;
@@ -242,7 +242,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
     public void start2() {
         // Zoom stays disabled from here until reset2 turns it back on at the end of the gesture.
         this.touchSuppressed = true;
-        ZoomableImageView imageView = this.imageView;
+        ZoomableImageView imageView = this.canvasState;
         imageView.getZoomState().zoomEnabled = false;
         this.gestureStarted = false;
         PhotoFixGestureListener detector = content;
@@ -256,7 +256,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         // BeautifyController hides the magnifier drawable, and every other subclass shows it.
         getTransformer().visible = !(this instanceof BeautifyController);
         getGestureState().reset();
-        this.viewsInitialized = true;
+        this.viewInitialized = true;
         ReadinessCheck check = (ReadinessCheck) this.readinessCheck.getValue();
         if (check != null) check.isReady();
         if (getSheetMode() != 0) {
@@ -287,7 +287,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
             getHolder().getRedoButton().setVisibility(8);
             getHolder().getCompareButton().setVisibility(8);
         }
-        DrawableManager drawableHelper = this.drawableManager;
+        DrawableManager drawableHelper = this.gestureHandler;
         if (drawableHelper != null) {
             int width = getWidth();
             int height = getHeight();
@@ -382,7 +382,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
      */
     public final void drawContent(Canvas canvas) {
         if (this.content != null) {
-            ZoomableImageView imageView = this.imageView;
+            ZoomableImageView imageView = this.canvasState;
             draw(canvas, imageView.getImageMatrix(), imageView.image);
         } else {
             super.render(canvas);
@@ -469,7 +469,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         if (dragHandler != null) {
             // This only runs when the content is a DragHandler. The byte selects the secondary (1)
             // or primary (0) action.
-            SizeCardUi.createHideOperation(AspectRatioFrameLayout.lifecycleScopeOf(getLifecycleOwner()), null, null, new InvalidateCoroutine(dragHandler, this, null, (byte) 1), 3);
+            SizeCardUi.createHideOperation(AspectRatioFrameLayout.lifecycleScopeOf(getLifecycleHolder()), null, null, new InvalidateCoroutine(dragHandler, this, null, (byte) 1), 3);
         }
     }
 
@@ -478,7 +478,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         PhotoFixGestureListener contentView = getContent();
         DragHandler dragHandler = contentView instanceof DragHandler ? (DragHandler) contentView : null;
         if (dragHandler != null) {
-            SizeCardUi.createHideOperation(AspectRatioFrameLayout.lifecycleScopeOf(getLifecycleOwner()), null, null, new InvalidateCoroutine(dragHandler, this, null, (byte) 0), 3);
+            SizeCardUi.createHideOperation(AspectRatioFrameLayout.lifecycleScopeOf(getLifecycleHolder()), null, null, new InvalidateCoroutine(dragHandler, this, null, (byte) 0), 3);
         }
     }
 
@@ -499,14 +499,14 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
             // attached there are the ones detached.
             if (detector instanceof HistoryLayer) {
                 HistoryLayer historyLayer = (HistoryLayer) detector;
-                historyLayer.getResource().primary().removeObservers(getLifecycleOwner());
-                historyLayer.getResource().secondary().removeObservers(getLifecycleOwner());
+                historyLayer.getResource().primary().removeObservers(getLifecycleHolder());
+                historyLayer.getResource().secondary().removeObservers(getLifecycleHolder());
                 getHolder().getUndoButton().setSelected(false);
                 getHolder().getRedoButton().setSelected(false);
             } else if (detector instanceof HasTwoSources) {
                 HasTwoSources dual = (HasTwoSources) detector;
-                dual.primary().removeObservers(getLifecycleOwner());
-                dual.secondary().removeObservers(getLifecycleOwner());
+                dual.primary().removeObservers(getLifecycleHolder());
+                dual.secondary().removeObservers(getLifecycleHolder());
                 getHolder().getUndoButton().setSelected(false);
                 getHolder().getRedoButton().setSelected(false);
             }

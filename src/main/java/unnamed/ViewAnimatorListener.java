@@ -2,10 +2,8 @@ package unnamed;
 
 import android.animation.Animator;
 
-import com.ralbenex.bodybeautify.controller.facialremodeling.SimpleIndicatorView;
-
 /**
- * With kind 0, target is a ScreenFlashTask. With any other kind, it is a SimpleIndicatorView.
+ * With kind 0, target is a ScreenFlashTask. (Kind 1, SimpleIndicatorView's, is IndicatorSelectListener.)
  */
 public final class ViewAnimatorListener implements Animator.AnimatorListener {
     public final byte kind;
@@ -30,9 +28,6 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
         switch (kind) {
             case 0:
                 break;
-            default:
-                ((SimpleIndicatorView) target).animating = false;
-                break;
         }
     }
 
@@ -43,14 +38,6 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
                 // The task runs only when the animation ends, never on cancel.
                 LogHelper.log("ScreenFlashView", "ScreenFlash#apply: onAnimationEnd");
                 ((ScreenFlashTask) target).run();
-                return;
-            default:
-                SimpleIndicatorView view = (SimpleIndicatorView) target;
-                view.animating = false;
-                // Commits pendingIndex first, so the rect is computed for the new selection.
-                SimpleIndicatorView.selectIndex(view, view.pendingIndex);
-                view.indicatorRect = view.computeIndicatorRect(view.selectedIndex);
-                view.invalidate();
                 return;
         }
     }

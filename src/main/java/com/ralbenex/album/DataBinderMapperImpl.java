@@ -292,9 +292,9 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.mDirtyFlags = -1L;
               // The included header binding is linked back to this binding. The null check covers
               // an include that mapBindings did not produce.
-              ArtistState header = binding.header;
+              ArtistState header = binding.headerBinding;
               if (header != null) {
-                header.containingBinding = binding;
+                ArtistState.setContainingBinding(header, binding);
               }
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);
@@ -308,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             if ("layout/fragment_photo_album_0".equals(tag)) {
               // There are seven slots, and indices 1 to 3 are nested bindings created from the
               // includes table rather than plain views.
-              Object[] bindings = ArtistState.mapBindings(view, 7, FragmentPhotoAlbumBindingImpl.includes,
+              Object[] bindings = ArtistState.mapBindings(view, 7, FragmentPhotoAlbumBindingImpl.sIncludes,
                   FragmentPhotoAlbumBindingImpl.sViewsWithIds);
               CardImageView floatingImage = (CardImageView) bindings[6];
               FooterPhotoAlbumEditDisabledBinding disabledFooterBinding = (FooterPhotoAlbumEditDisabledBinding) bindings[2];
@@ -321,17 +321,17 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.mDirtyFlags = -1L;
               // All three included bindings are linked back to this binding, each behind its own
               // null check, so a missing include does not stop the others from being linked.
-              ArtistState footerDisabled = binding.footerDisabled;
+              ArtistState footerDisabled = binding.footerEditDisabledBinding;
               if (footerDisabled != null) {
-                footerDisabled.containingBinding = binding;
+                ArtistState.setContainingBinding(footerDisabled, binding);
               }
-              ArtistState footerEnabled = binding.footerEnabled;
+              ArtistState footerEnabled = binding.footerEditEnabledBinding;
               if (footerEnabled != null) {
-                footerEnabled.containingBinding = binding;
+                ArtistState.setContainingBinding(footerEnabled, binding);
               }
-              ArtistState header = binding.header;
+              ArtistState header = binding.headerBinding;
               if (header != null) {
-                header.containingBinding = binding;
+                ArtistState.setContainingBinding(header, binding);
               }
               ((ConstraintLayout) bindings[0]).setTag(null);
               view.setTag(R.id.dataBinding, binding);

@@ -456,10 +456,11 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
             viewLifecycleOwner.lifecycleScope.launch {
                 if (faceBeautyOn) {
                     EffectCache.instance.setVipSource(12)
-                    val unlock = UnlockManager.instance.unlockForPage(_mActivity, 10) as Boolean
-                    // A successful unlock ends the tap without a photo; only a refused unlock
-                    // falls through to capture. When the user closed the unlock dialog (gave up) and has
-                    // no premium, the beauty data is switched off and the controllers are destroyed first.
+                    val unlock = UnlockManager.instance.checkUnlockForPage(10, _mActivity, true)
+                    // unlock is true while page 10 stays locked (the unlock refused or given up):
+                    // the tap ends without a photo; a paid or unlocked user falls through to
+                    // capture. When the user closed the unlock dialog (gave up) and has no
+                    // premium, the beauty data is switched off and the controllers are destroyed first.
                     if (unlock) {
                         if (
                             DialogShowCoroutineHost.dialogShown

@@ -4,12 +4,12 @@ import unnamed.StringUtil;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewStub;
-import android.widget.FrameLayout;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,12 +20,9 @@ import com.ralbenex.beautycamera.databinding.ItemFaceBeautyBindingImpl;
 import com.ralbenex.beautycamera.databinding.LayoutBeautyBindingImpl;
 import com.ralbenex.beautycamera.databinding.LayoutFilterBindingImpl;
 import com.ralbenex.beautycamera.widget.ClickDelegateImageView;
-import com.ralbenex.beautycamera.widget.ClickDelegateSuperTextView;
-import com.ralbenex.beautycamera.widget.CustomSwitchView;
 import com.ralbenex.beautycamera.widget.IndicatorTextView;
 import com.ralbenex.beautycamera.widget.TouchMotionLayout;
-import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
-import com.ralbenex.commont.adapter.ScaffoldLayout;
+import com.ralbenex.beautycamera.widget.beauty.BeautyCameraView;
 import com.ralbenex.commont.render.view.ProxyView;
 import com.ralbenex.commont.widget.ShapeView;
 import com.ralbenex.commont.widget.SuperTextView;
@@ -42,7 +39,6 @@ import unnamed.Assertions;
 import unnamed.DataBinderBase;
 import unnamed.LayoutIdMap;
 import unnamed.LogUtils;
-import unnamed.VariantHolder;
 
 /**
  * Resolves this module's six layouts to their generated binding classes. It also lists the mappers
@@ -101,51 +97,20 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             // The tag must equal "layout/fragment_beauty_camera_0" exactly. Any
                             // other value is logged and the method returns null.
                             if ("layout/fragment_beauty_camera_0".equals(tag)) {
-                                // The count 22 gives slots 0 to 21. Slot 0 is the root and slots 1
-                                // to 21 are the children cast below, so slot numbers here follow
-                                // beautyCameraViewIds.
-                                Object[] bindings = ArtistState.mapBindings(object, 22, null, FragmentBeautyCameraBindingImpl.beautyCameraViewIds);
-                                BeautyCameraXView beautyCameraView = (BeautyCameraXView)bindings[5];
-                                CustomSwitchView beautySwitch = (CustomSwitchView)bindings[13];
-                                RecyclerView cameraSelectorList = (RecyclerView)bindings[8];
-                                ShapeView controllerBg = (ShapeView)bindings[11];
-                                FrameLayout controllerLayout = (FrameLayout)bindings[18];
-                                View delayPanel = (View)bindings[4];
-                                ViewStub includeDelay = (ViewStub)bindings[20];
-                                // The two ViewStubs reach the binding wrapped in VariantHolder
-                                // rather than as bare stubs.
-                                VariantHolder variantHolder = new VariantHolder(includeDelay);
-                                View filterCloseToken = (View)bindings[3];
-                                ViewStub includeFilterStub = (ViewStub)bindings[19];
-                                VariantHolder variantHolder0 = new VariantHolder(includeFilterStub);
-                                View filterPanel = (View)bindings[2];
-                                CardImageView ivCapture = (CardImageView)bindings[6];
-                                ImageView ivCountdownSwitcher = (ImageView)bindings[21];
-                                ImageView ivExit = (ImageView)bindings[9];
-                                ClickDelegateImageView ivFilter = (ClickDelegateImageView)bindings[10];
-                                CardImageView ivSwitchCapture = (CardImageView)bindings[7];
-                                IndicatorTextView mtlRecordProgress = (IndicatorTextView)bindings[17];
-                                TouchMotionLayout rootContainer = (TouchMotionLayout)bindings[1];
-                                ClickDelegateSuperTextView stvActionPhoto = (ClickDelegateSuperTextView)bindings[16];
-                                ClickDelegateSuperTextView stvActionVideo = (ClickDelegateSuperTextView)bindings[15];
-                                TextView summaryBottom = (TextView)bindings[12];
-                                ImageView switchSide = (ImageView)bindings[14];
+                                // Version A's binding (the one built): the count 19 gives slots 0 to 18.
+                                // Slot 0 is the root motionLayout and slots 1 to 18 are the children
+                                // cast below, so slot numbers here follow beautyCameraViewIds.
+                                Object[] bindings = ArtistState.mapBindings(object, 19, null, FragmentBeautyCameraBindingImpl.beautyCameraViewIds);
                                 FragmentBeautyCameraBindingImpl impl = new FragmentBeautyCameraBindingImpl(null, object,
-                                    beautyCameraView, beautySwitch, cameraSelectorList, controllerBg, controllerLayout,
-                                    delayPanel, variantHolder, filterCloseToken, variantHolder0, filterPanel, ivCapture,
-                                    ivCountdownSwitcher, ivExit, ivFilter, ivSwitchCapture, mtlRecordProgress, rootContainer,
-                                    stvActionPhoto, stvActionVideo, switchSide);
-                                // -1L sets every bit of dirtyFlags, so the first binding pass
-                                // counts every flag as changed.
-                                impl.beautyCameraDirtyFlags = -1L;
-                                // Both stub holders get this binding as their secondary before the
-                                // root tags are cleared and the binding is stored.
-                                impl.includeDelay.secondary = impl;
-                                impl.includeFilterStub.secondary = impl;
-                                ((ScaffoldLayout)bindings[0]).setTag(null);
+                                    (SwitchCompat)bindings[1], (RecyclerView)bindings[2], (BeautyCameraView)bindings[3],
+                                    (CheckBox)bindings[4], (MotionLayout)bindings[5], (MotionLayout)bindings[6],
+                                    (MotionLayout)bindings[7], (MotionLayout)bindings[8], (IndicatorTextView)bindings[9],
+                                    (ImageView)bindings[10], (ClickDelegateImageView)bindings[11], (ClickDelegateImageView)bindings[12],
+                                    (ClickDelegateImageView)bindings[13], (ImageView)bindings[14], (ImageView)bindings[15],
+                                    (TouchMotionLayout)bindings[0], (View)bindings[16], (View)bindings[17], (ImageView)bindings[18]);
                                 // The layout tag is cleared once consumed. The binding itself is
                                 // then kept on the same view under R.id.dataBinding.
-                                impl.boundView.setTag(null);
+                                impl.motionLayout.setTag(null);
                                 object.setTag(R.id.dataBinding, impl);
 
                                 // The invalidation runs only after the binding is fully wired and
@@ -307,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
     @Override
     public final int getLayoutIdForTag(final String tag) {
         // Tags absent from LAYOUT_IDS resolve to 0 rather than null.
-        Integer tmpVal = LayoutIdMap.LAYOUT_IDS.get(tag);
+        Integer tmpVal = (Integer) LayoutIdMap.LAYOUT_IDS.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
 }

@@ -12,9 +12,9 @@ object GsonProvider {
     @JvmStatic
     fun getGson(): Gson = shared
 
-    /** The type List<elementClass>. */
+    /** The type List<elementClass>; a primitive class (Kotlin's `Float::class.java`) stands for its boxed type. */
     @JvmStatic
-    fun listType(elementClass: Class<*>): Type = TypeToken.getParameterized(List::class.java, elementClass).type
+    fun listType(elementClass: Class<*>): Type = TypeToken.getParameterized(List::class.java, elementClass.kotlin.javaObjectType).type
 
     @JvmStatic
     fun getListType(elementClass: Class<*>): Type = listType(elementClass)

@@ -52,6 +52,7 @@ import com.ralbenex.photoeraser.databinding.IncludePeHeadBinding;
 import com.ralbenex.photoeraser.databinding.IncludePeHeadBindingImpl;
 import com.ralbenex.photoeraser.databinding.ItemGpuimageFilterBindingImpl;
 import com.ralbenex.photoeraser.utils.VisibilityImageView;
+import com.ralbenex.fu.widget.FaceFilterView;
 import com.zalnero.removal.R;
 
 import java.util.ArrayList;
@@ -306,8 +307,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         Object viewsWithIds = CtlPhotoEraserFaceFilterBindingImpl.sViewsWithIds;
                         Object[] mapped = ArtistState.mapBindings(view, 3, null, CtlPhotoEraserFaceFilterBindingImpl.sViewsWithIds);
                         SliderCompat slider = (SliderCompat) mapped[1];
-                        // com.ralbenex.fu.widget.FaceFilterView (the beauty camera's filter strip) is not built yet.
-                        View faceFilterView = (View) mapped[2];
+                        FaceFilterView faceFilterView = (FaceFilterView) mapped[2];
                         CtlPhotoEraserFaceFilterBindingImpl impl = new CtlPhotoEraserFaceFilterBindingImpl(view, 0, null);
                         impl.mDirtyFlags = -1L;
                         ((LinearLayout) mapped[0]).setTag(null);

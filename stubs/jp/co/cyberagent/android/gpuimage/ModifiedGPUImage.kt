@@ -131,3 +131,8 @@ fun GPUImageFilterGroup.enableClearColor() {
     queueClear = Runnable { group.mergedFilters.firstOrNull()?.let { GPUImageFilterAccess.runOnDraw(it, clear) } }
     GPUImageFilterAccess.runOnDraw(group, queueClear)
 }
+
+/** Adds the group's merged filters to the list (the modified group's form of getMergedFilters). */
+fun GPUImageFilterGroup.getMergedFilters(out: MutableList<GPUImageFilter>) {
+    out.addAll(mergedFilters)
+}

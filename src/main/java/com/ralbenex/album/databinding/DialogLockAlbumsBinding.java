@@ -11,14 +11,14 @@ import com.ralbenex.album.widget.PasswordEditText;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import unnamed.ArtistState;
 
 /**
  * Holds the views of dialog_lock_albums; input is a PasswordEditText, the others plain TextView or
  * View.
  */
-public abstract class DialogLockAlbumsBinding extends ViewDataBinding {
+public abstract class DialogLockAlbumsBinding extends ArtistState {
   public final TextView cancel;
 
   public final TextView content;
@@ -67,7 +67,7 @@ public abstract class DialogLockAlbumsBinding extends ViewDataBinding {
   public static DialogLockAlbumsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Throws ClassCastException if the inflated binding is of another type.
-    return (DialogLockAlbumsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_lock_albums, root, attachToRoot, component);
+    return (DialogLockAlbumsBinding) ArtistState.inflateInternal(inflater, R.layout.dialog_lock_albums, root, attachToRoot, component);
   }
 
   public static DialogLockAlbumsBinding inflate(LayoutInflater inflater) {
@@ -83,11 +83,11 @@ public abstract class DialogLockAlbumsBinding extends ViewDataBinding {
   public static DialogLockAlbumsBinding inflate(LayoutInflater inflater,
       Object component) {
     // No parent and no attach: the caller places the returned root.
-    return (DialogLockAlbumsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_lock_albums, null, false, component);
+    return (DialogLockAlbumsBinding) ArtistState.inflateInternal(inflater, R.layout.dialog_lock_albums, null, false, component);
   }
 
   public static DialogLockAlbumsBinding bind(View view) {
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return (DialogLockAlbumsBinding) ViewDataBinding.bind(view, R.layout.dialog_lock_albums, null);
+    return (DialogLockAlbumsBinding) ArtistState.bind(view, R.layout.dialog_lock_albums, null);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.ralbenex.album.widget.PasswordEditText;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * executeBindings updates no view, so rebinding only clears mDirtyFlags.

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnero.removal.R;
 
-import unnamed.ColorPickerBinding;
+import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for fragment_album_manager: a list of albums plus an included header layout, whose own
  * binding is exposed as headerBinding.
  */
-public abstract class FragmentAlbumManagerBinding extends ColorPickerBinding {
+public abstract class FragmentAlbumManagerBinding extends ArtistState {
 
   public final RecyclerView recyclerView;
 
@@ -35,7 +35,7 @@ public abstract class FragmentAlbumManagerBinding extends ColorPickerBinding {
   public static FragmentAlbumManagerBinding bind(View view) {
     // Reading the shared mapper makes sure its holder class is initialised.
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return (FragmentAlbumManagerBinding)ColorPickerBinding.bindView(view, R.layout.fragment_album_manager, null);
+    return (FragmentAlbumManagerBinding)ArtistState.bindView(view, R.layout.fragment_album_manager, null);
   }
 
   public static FragmentAlbumManagerBinding inflate(LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class FragmentAlbumManagerBinding extends ColorPickerBinding {
   @Deprecated
   public static FragmentAlbumManagerBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (FragmentAlbumManagerBinding)ColorPickerBinding.inflateInternal(inflater, R.layout.fragment_album_manager, null, false, bindingComponent);
+    return (FragmentAlbumManagerBinding)ArtistState.inflateInternal(inflater, R.layout.fragment_album_manager, null, false, bindingComponent);
   }
 
   public static FragmentAlbumManagerBinding inflate(LayoutInflater inflater,
@@ -60,6 +60,6 @@ public abstract class FragmentAlbumManagerBinding extends ColorPickerBinding {
   @Deprecated
   public static FragmentAlbumManagerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (FragmentAlbumManagerBinding)ColorPickerBinding.inflateInternal(inflater, R.layout.fragment_album_manager, root, attachToRoot, bindingComponent);
+    return (FragmentAlbumManagerBinding)ArtistState.inflateInternal(inflater, R.layout.fragment_album_manager, root, attachToRoot, bindingComponent);
   }
 }

@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.VariantHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class FragmentAlbumManagerBindingImpl extends FragmentAlbumManagerBinding {
 
-    public static final VariantHolder sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The included header takes index 1 and the albums list index 2, so the indices used here
         // run from 0 to 2.
-        sIncludes = new VariantHolder(3, (byte) 22);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0,
             new String[] {"header_album_manager"},
             new int[] {1},

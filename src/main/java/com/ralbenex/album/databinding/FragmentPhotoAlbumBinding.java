@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralbenex.commont.widget.card.CardImageView;
 import com.zalnero.removal.R;
 
-import unnamed.ColorPickerBinding;
+import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for fragment_photo_album. It holds a header, two footer variants for edit disabled and
  * edit enabled, and a photo list inside a container.
  */
-public abstract class FragmentPhotoAlbumBinding extends ColorPickerBinding {
+public abstract class FragmentPhotoAlbumBinding extends ArtistState {
 
   public final CardImageView cardImage;
 
@@ -51,7 +51,7 @@ public abstract class FragmentPhotoAlbumBinding extends ColorPickerBinding {
   public static FragmentPhotoAlbumBinding bind(View view) {
     // Reading the shared mapper makes sure its holder class is initialised.
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return (FragmentPhotoAlbumBinding)ColorPickerBinding.bindView(view, R.layout.fragment_photo_album, null);
+    return (FragmentPhotoAlbumBinding)ArtistState.bindView(view, R.layout.fragment_photo_album, null);
   }
 
   public static FragmentPhotoAlbumBinding inflate(LayoutInflater inflater) {
@@ -63,7 +63,7 @@ public abstract class FragmentPhotoAlbumBinding extends ColorPickerBinding {
   @Deprecated
   public static FragmentPhotoAlbumBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (FragmentPhotoAlbumBinding)ColorPickerBinding.inflateInternal(inflater, R.layout.fragment_photo_album, null, false, bindingComponent);
+    return (FragmentPhotoAlbumBinding)ArtistState.inflateInternal(inflater, R.layout.fragment_photo_album, null, false, bindingComponent);
   }
 
   public static FragmentPhotoAlbumBinding inflate(LayoutInflater inflater,
@@ -76,6 +76,6 @@ public abstract class FragmentPhotoAlbumBinding extends ColorPickerBinding {
   @Deprecated
   public static FragmentPhotoAlbumBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (FragmentPhotoAlbumBinding)ColorPickerBinding.inflateInternal(inflater, R.layout.fragment_photo_album, root, attachToRoot, bindingComponent);
+    return (FragmentPhotoAlbumBinding)ArtistState.inflateInternal(inflater, R.layout.fragment_photo_album, root, attachToRoot, bindingComponent);
   }
 }

@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralbenex.commont.widget.card.CardImageView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.VariantHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class FragmentPhotoAlbumBindingImpl extends FragmentPhotoAlbumBinding {
 
-    public static final VariantHolder sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The includes take indices 1 to 3 in the order header, disabled footer, enabled footer.
         // The views with ids follow at 4 to 6, so the indices used here run from 0 to 6.
-        sIncludes = new VariantHolder(7, (byte) 22);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0,
             new String[] {"header_photo_album", "footer_photo_album_edit_disabled", "footer_photo_album_edit_enabled"},
             new int[] {1, 2, 3},

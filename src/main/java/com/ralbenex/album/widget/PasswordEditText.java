@@ -8,12 +8,13 @@ import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.BaseEditText;
+import androidx.appcompat.widget.AppCompatEditText;
+
 import unnamed.LazyValue;
 import unnamed.PasswordEditTextAttrs;
 import unnamed.PasswordIconUpdater;
 
-public final class PasswordEditText extends BaseEditText {
+public final class PasswordEditText extends AppCompatEditText {
 
     public int iconWidth = -1;
     public int iconHeight = -1;

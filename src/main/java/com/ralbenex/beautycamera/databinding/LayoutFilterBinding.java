@@ -10,15 +10,15 @@ import com.ralbenex.commont.widget.slider.TextSliderCompat;
 import com.ralbenex.fu.widget.FaceFilterView;
 import com.zalnero.removal.R;
 
-import unnamed.BindingInflater;
-import unnamed.ColorPickerBinding;
-import unnamed.DataBindingComponent;
+import unnamed.ArtistState;
+import unnamed.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for layout_filter, exposing the filter view and its slider as final fields set once in
  * the constructor.
  */
-public abstract class LayoutFilterBinding extends ColorPickerBinding {
+public abstract class LayoutFilterBinding extends ArtistState {
   public final FaceFilterView filterView;
 
   public final TextSliderCompat filterSlider;
@@ -39,19 +39,19 @@ public abstract class LayoutFilterBinding extends ColorPickerBinding {
    * layout.
    */
   public static LayoutFilterBinding bind(View view) {
-    DataBinderMapperImpl mapper = BindingInflater.mapper;
-    return (LayoutFilterBinding) ColorPickerBinding.bindInternal(view, R.layout.layout_filter, null);
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    return (LayoutFilterBinding) ArtistState.bindInternal(view, R.layout.layout_filter, null);
   }
 
   @Deprecated
   public static LayoutFilterBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-    return (LayoutFilterBinding) ColorPickerBinding.inflateInternal(inflater, R.layout.layout_filter, null, false, bindingComponent);
+    return (LayoutFilterBinding) ArtistState.inflateInternal(inflater, R.layout.layout_filter, null, false, bindingComponent);
   }
 
   @Deprecated
   public static LayoutFilterBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
-    return (LayoutFilterBinding) ColorPickerBinding.inflateInternal(inflater, R.layout.layout_filter, root, attachToRoot, bindingComponent);
+    return (LayoutFilterBinding) ArtistState.inflateInternal(inflater, R.layout.layout_filter, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -59,7 +59,7 @@ public abstract class LayoutFilterBinding extends ColorPickerBinding {
    * no parent and is not attached.
    */
   public static LayoutFilterBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingInflater.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -69,7 +69,7 @@ public abstract class LayoutFilterBinding extends ColorPickerBinding {
    */
   public static LayoutFilterBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = BindingInflater.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 }

@@ -7,7 +7,7 @@ import com.ralbenex.commont.widget.slider.TextSliderCompat;
 import com.ralbenex.fu.widget.FaceFilterView;
 import com.zalnero.removal.R;
 
-import unnamed.cp3;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for a filter layout that has no bound expressions, so a rebind only clears the
@@ -26,7 +26,7 @@ public class LayoutFilterBindingImpl extends LayoutFilterBinding  {
     }
     public long dirtyFlags;
 
-    public LayoutFilterBindingImpl(cp3 bindingComponent, View root, FaceFilterView faceFilterView, TextSliderCompat scFilter) {
+    public LayoutFilterBindingImpl(DataBindingComponent bindingComponent, View root, FaceFilterView faceFilterView, TextSliderCompat scFilter) {
         super(bindingComponent, root, faceFilterView, scFilter);
     }
 
@@ -51,7 +51,7 @@ public class LayoutFilterBindingImpl extends LayoutFilterBinding  {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DataBinderMapperHolder;
 import unnamed.ArtistState;
 
@@ -19,7 +19,7 @@ import unnamed.ArtistState;
 public abstract class CtlBbFacialRemodelingBinding extends ArtistState {
     public final CtlBbSkinBinding skinBinding;
 
-    public CtlBbFacialRemodelingBinding(BindingComponent __dataBindingComponent, View __root, CtlBbSkinBinding skinBinding) {
+    public CtlBbFacialRemodelingBinding(DataBindingComponent __dataBindingComponent, View __root, CtlBbSkinBinding skinBinding) {
         // The 1 gives a single observed slot, 0, which is the only slot onFieldChange reacts to.
         super(__root, 1, __dataBindingComponent);
         this.skinBinding = skinBinding;

@@ -3,20 +3,21 @@ package com.ralbenex.body.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
-import unnamed.VariantHolder;
+import androidx.databinding.DataBindingComponent;
 
 public class CtlBbFacialRemodelingBindingImpl extends CtlBbFacialRemodelingBinding {
     /**
      * Value 1 means skinBinding reported a change. Value 2 is set by invalidateAll.
      */
     public long dirtyFlags;
-    public static final VariantHolder includeLayout;
+    public static final ViewDataBinding.IncludedLayouts includeLayout;
     public static final SparseIntArray idMap;
 
-    public CtlBbFacialRemodelingBindingImpl(BindingComponent bindingComponent, View root, CtlBbSkinBinding skinBinding) {
+    public CtlBbFacialRemodelingBindingImpl(DataBindingComponent bindingComponent, View root, CtlBbSkinBinding skinBinding) {
         super(bindingComponent, root, skinBinding);
     }
 
@@ -75,11 +76,11 @@ public class CtlBbFacialRemodelingBindingImpl extends CtlBbFacialRemodelingBindi
     }
 
     static {
-        VariantHolder variantHolder = new VariantHolder(3, (byte) 22);
+        ViewDataBinding.IncludedLayouts variantHolder = new ViewDataBinding.IncludedLayouts(3);
         includeLayout = variantHolder;
         // Declares one include, tag ctl_bb_skin, at index 1, inflated from layout ctl_bb_skin.
         // indicator_view then takes index 2.
-        variantHolder.setArrays(0, new String[]{"ctl_bb_skin"}, new int[]{1}, new int[]{R.layout.ctl_bb_skin});
+        variantHolder.setIncludes(0, new String[]{"ctl_bb_skin"}, new int[]{1}, new int[]{R.layout.ctl_bb_skin});
         SparseIntArray sparseIntArray = new SparseIntArray();
         idMap = sparseIntArray;
         sparseIntArray.put(R.id.indicator_view, 2);

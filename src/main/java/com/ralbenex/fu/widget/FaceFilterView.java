@@ -1,6 +1,8 @@
 package com.ralbenex.fu.widget;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -22,41 +24,37 @@ import com.zalnero.removal.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 
-import unnamed.AiImageFactory;
-import unnamed.Assertions;
 import unnamed.BeautyConfig;
-import unnamed.ChainedAction2;
-import unnamed.CollectionUtils;
-import unnamed.EventBus;
-import unnamed.EventExtras;
+import unnamed.DefaultFaceView;
+import unnamed.EventTracker;
 import unnamed.FaceBeautyEngine;
 import unnamed.FaceFilterAdapter;
 import unnamed.FaceFilterListener;
 import unnamed.FilterFragment;
+import unnamed.FaceFilterItemDecoration;
 import unnamed.FilterGroup;
+import unnamed.FilterGroupLocator;
+import unnamed.FilterGroupScrollListener;
 import unnamed.FilterItem;
 import unnamed.FilterUtils;
 import unnamed.FilterViewContract;
 import unnamed.FilterViewStyleable;
 import com.ralbenex.commont.utils.FunctionLock;
 import unnamed.ItemDecoration;
-import unnamed.LambdaDispatcher9;
 import unnamed.LazyValue;
-import unnamed.LinearSmoothScroller;
+import unnamed.CenterSmoothScroller;
 import unnamed.Objects2;
-import unnamed.ScrollListener2;
 import unnamed.SelectableAdapter;
 import unnamed.SelectableTextAdapter;
-import unnamed.SmoothScroller;
 import unnamed.SpacingItemDecoration2;
-import unnamed.StringUtils;
 import unnamed.ValueRef;
-import unnamed.ViewLayoutParams;
 
 public final class FaceFilterView extends LinearLayoutCompat implements OnItemClickListener, FilterViewContract {
     public static final int ORIENTATION_HORIZONTAL = 0;
+    public static final int ORIENTATION_VERTICAL = 1;
 
     public final LazyValue filterDecoration;
     public final LazyValue indicatorDecoration;
@@ -102,11 +100,11 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
         this.filterGroups = FilterEnum.getFilterGroups();
         this.filterItems = new ArrayList();
         this.indicatorDecoration = new LazyValue(
-                new AiImageFactory(context, (byte) 16),
+                () -> new DefaultFaceView(context),
                 null
         );
         this.filterDecoration = new LazyValue(
-                new LambdaDispatcher9(context, this, (byte) 17),
+                () -> new FaceFilterItemDecoration(context, this),
                 null
         );
         // The indicator row goes on top only when the style attribute is set to 0.
@@ -124,11 +122,11 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
             isOrientation = z;
         }
         if (isOrientation) {
-            addView(this.indicatorRecycler, new ViewLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-            addView(this.filterRecycler, new ViewLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            addView(this.indicatorRecycler, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            addView(this.filterRecycler, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         } else {
-            addView(this.filterRecycler, new ViewLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-            addView(this.indicatorRecycler, new ViewLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            addView(this.filterRecycler, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            addView(this.indicatorRecycler, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         // These let item content draw outside the row and this view, and let items scroll into the
         // padding area.
@@ -143,7 +141,7 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
         selectableTextAdapterCompat.setOnItemClickListener((OnItemClickListener) this);
         selectableTextAdapterCompat.owner = (FilterViewContract) this;
         this.indicatorRecycler.setAdapter(selectableTextAdapterCompat);
-        this.indicatorRecycler.h(new SpacingItemDecoration2(getIndicatorDecorationFilter()));
+        this.indicatorRecycler.addItemDecoration(new SpacingItemDecoration2(getIndicatorDecorationFilter()));
         this.filterRecycler.setClipChildren(false);
         this.filterRecycler.setClipToPadding(false);
 
@@ -162,8 +160,8 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
         faceFilterAdapterCompat.setOnItemClickListener((OnItemClickListener) this);
         faceFilterAdapterCompat.owner = (FilterViewContract) this;
         this.filterRecycler.setAdapter(faceFilterAdapterCompat);
-        this.filterRecycler.h(new SpacingItemDecoration2(getFilterDecorationFilter()));
-        this.filterRecycler.i(new ScrollListener2(this, (byte) 0));
+        this.filterRecycler.addItemDecoration(new SpacingItemDecoration2(getFilterDecorationFilter()));
+        this.filterRecycler.addOnScrollListener(new FilterGroupScrollListener(this));
         // This must come after the indicator adapter is attached, because it reads the selection
         // from that adapter. Without it the group range would stay at 0..0.
         updateGroupRange();
@@ -185,7 +183,7 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
         // For the indicator it is a group position; for the filter row it is a position in the
         // flat filterItems list.
         if (adapter instanceof SelectableTextAdapter) {
-            this.indicatorRecycler.n0(paramInt);
+            this.indicatorRecycler.smoothScrollToPosition(paramInt);
             updateGroupRange();
             RecyclerView.LayoutManager layoutManager = this.filterRecycler.getLayoutManager();
             LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
@@ -197,9 +195,9 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
                 // to the left, the start when it is to the right. A partly visible group leaves
                 // the row where it is.
                 if (this.groupEndIndex < firstVisibleItemPosition) {
-                    this.filterRecycler.n0(this.groupEndIndex);
+                    this.filterRecycler.smoothScrollToPosition(this.groupEndIndex);
                 } else if (this.groupStartIndex > lastVisibleItemPosition) {
-                    this.filterRecycler.n0(this.groupStartIndex);
+                    this.filterRecycler.smoothScrollToPosition(this.groupStartIndex);
                 }
             }
         } else if (adapter instanceof FaceFilterAdapter) {
@@ -211,38 +209,36 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
                     FilterItem filterItem = (FilterItem) saveCompat.getItem(paramInt);
                     filterItem.getClass();
                     String filterKey = filterItem.name;
-                    LayoutFilterBinding binding = (LayoutFilterBinding) controller.binding;
+                    LayoutFilterBinding binding = (LayoutFilterBinding) controller.includedBinding;
                     if (binding != null) {
                         TextSliderCompat textSliderCompat = binding.filterSlider;
-                        BeautyConfig beauty = controller.beautyConfig;
+                        BeautyConfig beauty = controller.beautyDataFactory;
                         filterKey.getClass();
                         beauty.getClass();
-                        FaceBeautyEngine engine = BeautyConfig.faceBeauty;
-                        engine.setFilterName(filterKey);
+                        FaceBeautyEngine engine = BeautyConfig.config;
+                        engine.setStyle(filterKey);
                         // Every pick resets strength to 0.7 on the engine. The slider is set to 70
                         // so that it shows the same value on a 0 to 100 scale.
-                        engine.filterLevel = 0.7D;
+                        engine.filterIntensity = 0.7D;
                         engine.updateAttributes("filter_level", Double.valueOf(0.7D));
                         textSliderCompat.setValue(70.0F);
                         // INVISIBLE rather than GONE keeps the slider's space, so the layout does
                         // not shift when the original item is picked.
                         textSliderCompat.setVisibility(filterItem.isOriginal() ? View.INVISIBLE : View.VISIBLE);
-                        // refreshState runs while currentFilter still holds the previously picked
+                        // refreshState runs while pendingFilter still holds the previously picked
                         // item.
                         controller.refreshState();
-                        controller.currentFilter = filterItem;
-                        EventBus.BEAUTY_CAMERA.logEvent(
+                        controller.pendingFilter = filterItem;
+                        EventTracker.INSTANCE.trackEvent(
                                 event,
                                 filterKey,
-                                new EventExtras(
-                                        filterItem.isOriginal() ? null : FilterUtils.resolveGroupName(filterItem.groupId, null),
-                                        (byte) 3
-                                )
+                                Collections.singletonMap("group",
+                                        filterItem.isOriginal() ? null : FilterUtils.resolveGroupName(filterItem.groupId, null))
                         );
                         // A filter whose name matches "gexing" is applied but never stored as
-                        // lastFilter, so lastFilter keeps the previous pick.
-                        if (!StringUtils.equals(filterKey, "gexing", true)) {
-                            controller.lastFilter = filterItem;
+                        // selectedFilter, so selectedFilter keeps the previous pick.
+                        if (!StringsKt.equals(filterKey, "gexing", true)) {
+                            controller.selectedFilter = filterItem;
                         }
                     }
                 }
@@ -250,15 +246,14 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
                 // tapped item without the engine being touched.
                 final ValueRef firstRef = new ValueRef();
                 final ValueRef secondRef = new ValueRef();
-                ChainedAction2 scrollCallback = new ChainedAction2(this, firstRef, secondRef, paramInt);
+                FilterGroupLocator scrollCallback = new FilterGroupLocator(this, firstRef, secondRef, paramInt);
                 RecyclerView.LayoutManager layoutManager2 = filterRecycler.getLayoutManager();
                 LinearLayoutManager linearLayoutManager = layoutManager2 instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager2 : null;
                 if (linearLayoutManager != null) {
                     Context context = filterRecycler.getContext();
                     context.getClass();
-                    SmoothScroller smoothScroller = (SmoothScroller) new LinearSmoothScroller(
-                            context, 0, 100.0F, scrollCallback,
-                            new Assertions((byte) 19));
+                    RecyclerView.SmoothScroller smoothScroller = new CenterSmoothScroller(
+                            context, 0, 100.0F, scrollCallback);
                     smoothScroller.setTargetPosition(paramInt);
                     linearLayoutManager.startSmoothScroll(smoothScroller);
                 }
@@ -293,7 +288,7 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
                 }
                 saveCompat.select(index);
                 updateGroupRange();
-                this.indicatorRecycler.n0(saveCompat.selectedPosition);
+                this.indicatorRecycler.smoothScrollToPosition(saveCompat.selectedPosition);
             }
         }
     }
@@ -358,7 +353,7 @@ public final class FaceFilterView extends LinearLayoutCompat implements OnItemCl
                 // The counter can only go negative after int overflow, in which case this throws
                 // rather than select a wrong position.
                 if (count < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 FilterItem filterItem = (FilterItem) item;

@@ -1,6 +1,5 @@
 package com.ralbenex.bodybeautify.controller.facialremodeling;
 
-import androidx.compose.runtime.Composer;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -11,90 +10,84 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.graphics.AndroidPaint_androidKt;
+import androidx.compose.ui.graphics.CanvasHolder;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyResolver_androidKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AdCoordinator;
-import unnamed.AiStatusKt;
-import unnamed.AndroidCanvas;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import unnamed.AnimationHelper;
 import unnamed.BodyBounds;
 import unnamed.BrushStyle;
-import unnamed.CanvasOperations;
-import unnamed.ColorAlphaHelper;
 import unnamed.ColorUtils2;
-import unnamed.ComposeState;
-import unnamed.ComposeUtils8;
-import unnamed.ConstraintsFactory;
-import unnamed.Curve2;
 import unnamed.DensityConverter;
 import unnamed.DensityDelegate6;
 import unnamed.DensityFactory;
-import unnamed.DrawCanvas;
-import unnamed.DrawContext;
-import unnamed.EmptyList2;
-import unnamed.EmptyMarker3;
-import unnamed.Event;
-import unnamed.FontFamily;
-import unnamed.IconPalette;
 import unnamed.IndicatorAnimationListener2;
-import unnamed.Insets2;
-import unnamed.LayoutDirection;
+import unnamed.IndicatorDraw;
+import unnamed.IndicatorSelectListener;
 import unnamed.LazyValue;
-import unnamed.MathUtils2;
 import unnamed.MathUtils3;
-import unnamed.MemoizedProvider;
-import unnamed.MultiTargetHolder;
-import unnamed.ObjectFactory5;
+import unnamed.NavigationDraw;
 import unnamed.OnIndexChangedListener;
-import unnamed.OverlayHelper;
 import unnamed.PackedColor;
-import unnamed.PaintConfig;
-import unnamed.PathSource;
-import unnamed.ProtoValidation;
-import unnamed.ShapeDrawing;
 import unnamed.ShapeKt;
-import unnamed.StringUtils;
-import unnamed.StrokeStyle;
-import unnamed.StyleableAttrs;
-import unnamed.TextLayoutFactory;
-import unnamed.ViewAnimatorListener;
-import unnamed.ListUtils;
-import unnamed.CollectionUtils;
+import unnamed.TextMeasuring;
+import com.zalnero.removal.R;
 
 public final class SimpleIndicatorView extends View {
-    public static final int STABILITY;
+    public static final int DEFAULT_INDEX;
     public LayoutDirection layoutDirection;
     public DensityDelegate6 density;
     public long size;
-    public final LazyValue canvasHolder;
-    public final LazyValue canvasDrawScope;
-    public final MemoizedProvider indicatorShape;
-    public final StrokeStyle indicatorStroke;
+    public final LazyValue<CanvasHolder> canvasHolder;
+    public final LazyValue<CanvasDrawScope> canvasDrawScope;
+    public final Shape indicatorShape;
+    public final BorderStroke indicatorStroke;
     public final long fillColor;
-    public final MemoizedProvider indicatorRectShape;
+    public final Shape indicatorRectShape;
     public final long shadowColor;
     public List items;
-    public final ComposeState selectedTextStyle;
-    public final ComposeState unselectedTextStyle;
-    public final Insets2 itemPadding;
-    public final Insets2 contentPadding;
+    public final TextStyle selectedTextStyle;
+    public final TextStyle unselectedTextStyle;
+    public final PaddingValues itemPadding;
+    public final PaddingValues contentPadding;
     public final ArrayList textLayouts;
     public final ArrayList selectedTextLayouts;
-    public final LazyValue rectEvaluator;
-    public BrushStyle borderStroke;
+    public final LazyValue<AnimationHelper> rectEvaluator;
+    public Stroke borderStroke;
     public BodyBounds indicatorRect;
-    public final LazyValue saveLayerPaint;
+    public final LazyValue<Paint> saveLayerPaint;
     public ValueAnimator indicatorAnimator;
     public boolean animating;
     public int pendingIndex;
     public int selectedIndex;
     public int pressedIndex;
-    public TextLayoutFactory textMeasurer;
+    public TextMeasurer textMeasurer;
 
     static {
-        STABILITY = 0;
+        DEFAULT_INDEX = 0;
     }
 
     public static final void selectIndex(SimpleIndicatorView simpleIndicatorView, int i) {
@@ -117,24 +110,24 @@ public final class SimpleIndicatorView extends View {
         this.layoutDirection = getResources().getConfiguration().getLayoutDirection() == 0 ? LayoutDirection.Ltr : LayoutDirection.Rtl;
         this.density = DensityFactory.create(context);
         this.size = 0L;
-        this.canvasHolder = new LazyValue(new ObjectFactory5((byte) 6), null);
-        this.canvasDrawScope = new LazyValue(new ObjectFactory5((byte) 7), null);
-        this.indicatorShape = new MemoizedProvider(ShapeKt.rounded(50), (byte) 0);
-        this.indicatorStroke = ColorAlphaHelper.create(ColorUtils2.fromArgb(436207616), 1.000f);
+        this.canvasHolder = new LazyValue<>(() -> new CanvasHolder(), null);
+        this.canvasDrawScope = new LazyValue<>(() -> new CanvasDrawScope(), null);
+        this.indicatorShape = ShapeKt.rounded(50);
+        this.indicatorStroke = IndicatorDraw.border(ColorUtils2.fromArgb(436207616), 1.000f);
         this.fillColor = PackedColor.White;
-        this.indicatorRectShape = new MemoizedProvider(ShapeKt.rounded(50), (byte) 0);
+        this.indicatorRectShape = ShapeKt.rounded(50);
         this.shadowColor = ColorUtils2.fromLongValue(4282217471L);
-        this.items = EmptyList2.INSTANCE;
-        this.selectedTextStyle = new ComposeState(this.fillColor, ComposeUtils8.packInt(11), FontFamily.Default, 0L, 0, 0, 0L, 16777208);
-        this.unselectedTextStyle = new ComposeState(ColorUtils2.fromLongValue(3423541034L), ComposeUtils8.packInt(11), null, 0L, 0, 0, 0L, 16777212);
-        this.itemPadding = new Insets2(10.000f, 4.000f, 10.000f, 4.000f);
-        this.contentPadding = new Insets2(3.000f, 3.000f, 3.000f, 3.000f);
+        this.items = CollectionsKt.emptyList();
+        this.selectedTextStyle = IndicatorDraw.textStyle(this.fillColor, 11.0f, FontFamily.Companion.getDefault());
+        this.unselectedTextStyle = IndicatorDraw.textStyle(ColorUtils2.fromLongValue(3423541034L), 11.0f, null);
+        this.itemPadding = NavigationDraw.paddingValues(10.000f, 4.000f, 10.000f, 4.000f);
+        this.contentPadding = NavigationDraw.paddingValues(3.000f, 3.000f, 3.000f, 3.000f);
         this.textLayouts = new ArrayList();
         this.selectedTextLayouts = new ArrayList();
         // Items are taken in this attribute order, not in index order.
-        List<Integer> mutableListOf = CollectionUtils.listOfArray(new Integer[]{2, 5, 4, 1, 0, 3});
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes((i & 2) != 0 ? null : attributeSet, StyleableAttrs.indicatorAttrs, 0, 0);
-        Curve2 buffer = CollectionUtils.newBuffer();
+        List<Integer> mutableListOf = CollectionsKt.mutableListOf(new Integer[]{2, 5, 4, 1, 0, 3});
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes((i & 2) != 0 ? null : attributeSet, R.styleable.SimpleIndicatorView, 0, 0);
+        List<String> buffer = CollectionsKt.createListBuilder();
         Iterator<Integer> it = mutableListOf.iterator();
         // Items are read in attribute order until the first missing or blank one
         while (true) {
@@ -144,58 +137,58 @@ public final class SimpleIndicatorView extends View {
             String string = obtainStyledAttributes.getString(((Number) it.next()).intValue());
             // A missing or blank attribute ends reading, so any later attributes are ignored even
             // if they are set.
-            if (string == null || StringUtils.isBlank(string)) {
+            if (string == null || StringsKt.isBlank(string)) {
                 break;
             }
             buffer.add(string);
         }
-        Curve2 finalList = CollectionUtils.finalizeList(buffer);
+        List<String> finalList = CollectionsKt.build(buffer);
         this.items = finalList;
         obtainStyledAttributes.recycle();
         // Placeholder labels appear only in the layout editor, and only when no item was read.
         if (finalList.isEmpty() && isInEditMode()) {
-            this.items = CollectionUtils.listOfArray(new String[]{"选项一", "选项二", "选项三"});
+            this.items = CollectionsKt.mutableListOf(new String[]{"选项一", "选项二", "选项三"});
         }
-        this.rectEvaluator = new LazyValue(new ObjectFactory5((byte) 8), null);
+        this.rectEvaluator = new LazyValue<>(() -> new AnimationHelper(), null);
         DensityDelegate6 densityDelegate6 = this.density;
-        float f = this.indicatorStroke.width;
+        float f = IndicatorDraw.borderWidth(this.indicatorStroke);
         // The border width is given in dp and scaled to pixels. For example, 1.0 at density 2.75
         // gives 2.75 px. onConfigurationChanged recomputes it.
-        this.borderStroke = new BrushStyle((float) (f * densityDelegate6.getDensity()), 0.000f, 0, 0, null, 30);
+        this.borderStroke = BrushStyle.stroke((float) (f * densityDelegate6.getDensity()));
         this.indicatorRect = BodyBounds.EMPTY;
-        this.saveLayerPaint = new LazyValue(new ObjectFactory5((byte) 9), null);
+        this.saveLayerPaint = new LazyValue<>(() -> AndroidPaint_androidKt.Paint(), null);
         // -1 means no press has been recorded, and it never matches a released index.
         this.pressedIndex = -1;
     }
 
-    private final DrawCanvas getCanvasDrawScope() {
-        return (DrawCanvas) this.canvasDrawScope.getValue();
+    private final CanvasDrawScope getCanvasDrawScope() {
+        return this.canvasDrawScope.getValue();
     }
 
-    private final OverlayHelper getCanvasHolder() {
-        return (OverlayHelper) this.canvasHolder.getValue();
+    private final CanvasHolder getCanvasHolder() {
+        return this.canvasHolder.getValue();
     }
 
     private final AnimationHelper getRectEvaluator() {
-        return (AnimationHelper) this.rectEvaluator.getValue();
+        return this.rectEvaluator.getValue();
     }
 
-    private final PaintConfig getSaveLayerPaint() {
-        return (PaintConfig) this.saveLayerPaint.getValue();
+    private final Paint getSaveLayerPaint() {
+        return this.saveLayerPaint.getValue();
     }
 
     /**
      * The measurer is built on first use. onConfigurationChanged clears it so a new one picks up
      * the current density and direction.
      */
-    private final TextLayoutFactory getTextMeasurer() {
-        TextLayoutFactory textLayoutFactory = this.textMeasurer;
+    private final TextMeasurer getTextMeasurer() {
+        TextMeasurer textLayoutFactory = this.textMeasurer;
         if (textLayoutFactory != null) {
             return textLayoutFactory;
         }
         Context context = getContext();
         context.getClass();
-        TextLayoutFactory textLayoutFactory2 = new TextLayoutFactory(ProtoValidation.loaderFor(context), this.density, this.layoutDirection);
+        TextMeasurer textLayoutFactory2 = new TextMeasurer(FontFamilyResolver_androidKt.createFontFamilyResolver(context), this.density, this.layoutDirection, 8);
         this.textMeasurer = textLayoutFactory2;
         return textLayoutFactory2;
     }
@@ -219,37 +212,37 @@ public final class SimpleIndicatorView extends View {
         DensityDelegate6 densityDelegate6 = this.density;
         ArrayList textLayouts = this.textLayouts;
         if (!textLayouts.isEmpty()) {
-            Event obj = (Event) ListUtils.getOrNull(index, textLayouts);
+            TextLayoutResult obj = (TextLayoutResult) CollectionsKt.getOrNull(textLayouts, index);
             if (obj != null) {
-                long packedSize = obj.packedSize;
+                long packedSize = TextMeasuring.size(obj);
                 // Text layout sizes pack an integer width in the high 32 bits and an integer
                 // height in the low 32 bits. The indicator rect's size packs raw float bits
                 // instead, so the two must not be mixed.
                 float itemWidth = (int) (packedSize >> 32);
-                float startInset = this.itemPadding.startInset(this.layoutDirection);
-                float scale = densityDelegate6.densityScale;
-                float width = this.itemPadding.endInset(this.layoutDirection) * scale + (scale * startInset + itemWidth);
-                float height = this.itemPadding.top * scale + (int) (packedSize & 4294967295L);
-                height = this.itemPadding.bottom * scale + height;
+                float startInset = NavigationDraw.startPadding(this.itemPadding, this.layoutDirection);
+                float scale = densityDelegate6.density;
+                float width = NavigationDraw.endPadding(this.itemPadding, this.layoutDirection) * scale + (scale * startInset + itemWidth);
+                float height = NavigationDraw.topPadding(this.itemPadding) * scale + (int) (packedSize & 4294967295L);
+                height = NavigationDraw.bottomPadding(this.itemPadding) * scale + height;
                 // Width in the high 32 bits, height in the low 32 bits
                 long rectSize = Float.floatToRawIntBits(height) & 4294967295L | (long) Float.floatToRawIntBits(width) << 32;
                 float startWidth = 0.000f;
                 // This sums the padded widths of the items before the index. An item without a
                 // layout adds nothing.
                 for (int sk = 0; sk < index; sk++) {
-                    Event obj2 = (Event) ListUtils.getOrNull(sk, textLayouts);
+                    TextLayoutResult obj2 = (TextLayoutResult) CollectionsKt.getOrNull(textLayouts, sk);
                     if (obj2 != null) {
-                        float sw = (int) (obj2.packedSize >> 32);
-                        float withStart = this.itemPadding.startInset(this.layoutDirection) * scale + sw;
-                        startWidth += scale * 0.000f + (this.itemPadding.endInset(this.layoutDirection) * scale + withStart);
+                        float sw = (int) (TextMeasuring.size(obj2) >> 32);
+                        float withStart = NavigationDraw.startPadding(this.itemPadding, this.layoutDirection) * scale + sw;
+                        startWidth += scale * 0.000f + (NavigationDraw.endPadding(this.itemPadding, this.layoutDirection) * scale + withStart);
                     }
                 }
-                float centerX = itemWidth / 2.000f + (this.itemPadding.startInset(this.layoutDirection) * scale + startWidth);
+                float centerX = itemWidth / 2.000f + (NavigationDraw.startPadding(this.itemPadding, this.layoutDirection) * scale + startWidth);
                 int heightBits = (int) (rectSize & 4294967295L);
                 float centerY = Float.intBitsToFloat(heightBits) / 2.000f;
-                float rectLeft = MathUtils2.centeredPosition((int) (rectSize >> 32), 2.000f, centerX);
-                float rectTop = MathUtils2.centeredPosition(heightBits, 2.000f, centerY);
-                return IconPalette.createBounds(Float.floatToRawIntBits(rectTop) & 4294967295L | (long) Float.floatToRawIntBits(rectLeft) << 32, rectSize);
+                float rectLeft = centerX - Float.intBitsToFloat((int) (rectSize >> 32)) / 2.000f;
+                float rectTop = centerY - Float.intBitsToFloat(heightBits) / 2.000f;
+                return new BodyBounds(rectLeft, rectTop, rectLeft + width, rectTop + height);
             }
         }
         return BodyBounds.EMPTY;
@@ -262,7 +255,7 @@ public final class SimpleIndicatorView extends View {
     public final int indexAt(MotionEvent event) {
         DensityDelegate6 densityDelegate6 = this.density;
         float ls;
-        Event obj;
+        TextLayoutResult obj;
         float sW;
         float slW;
         float eW;
@@ -276,10 +269,10 @@ public final class SimpleIndicatorView extends View {
         }
         float left;
         float right;
-        ls = contentPadding.startInset(this.layoutDirection);
-        left = densityDelegate6.densityScale * ls + getPaddingLeft();
-        right = contentPadding.endInset(this.layoutDirection);
-        right = densityDelegate6.densityScale * right + getPaddingRight();
+        ls = NavigationDraw.startPadding(contentPadding, this.layoutDirection);
+        left = densityDelegate6.density * ls + getPaddingLeft();
+        right = NavigationDraw.endPadding(contentPadding, this.layoutDirection);
+        right = densityDelegate6.density * right + getPaddingRight();
         si = getWidth() <= left + right;
         if (si) {
             return -1;
@@ -288,21 +281,21 @@ public final class SimpleIndicatorView extends View {
         int sk = 0;
         size = items.size();
         while (sk < size) {
-            obj = (Event) ListUtils.getOrNull(sk, textLayouts);
+            obj = (TextLayoutResult) CollectionsKt.getOrNull(textLayouts, sk);
             if (obj == null) {
                 return -1;
             }
-            sW = (int) (obj.packedSize >> 32);
-            eW = this.itemPadding.startInset(this.layoutDirection);
-            eW = sW + densityDelegate6.densityScale * eW;
-            gW = this.itemPadding.endInset(this.layoutDirection);
-            slW = eW + densityDelegate6.densityScale * gW + left;
+            sW = (int) (TextMeasuring.size(obj) >> 32);
+            eW = NavigationDraw.startPadding(this.itemPadding, this.layoutDirection);
+            eW = sW + densityDelegate6.density * eW;
+            gW = NavigationDraw.endPadding(this.itemPadding, this.layoutDirection);
+            slW = eW + densityDelegate6.density * gW + left;
             // Both edges are inclusive, so a point on a shared edge belongs to the earlier item.
             if (left <= x && x <= slW) {
                 return sk;
             }
             // The gap between items is zero, so each item starts where the previous one ends.
-            left = slW + 0.000f * densityDelegate6.densityScale;
+            left = slW + 0.000f * densityDelegate6.density;
             sk++;
         }
         return -1;
@@ -313,33 +306,34 @@ public final class SimpleIndicatorView extends View {
      * then draws items inside the content padding, which is undone in the finally block. Nothing
      * more is drawn if the padding leaves no room.
      */
-    public final void drawItems(DrawCanvas $this$DrawIndicatorItems) {
-        AdCoordinator coordinator = $this$DrawIndicatorItems.coordinator;
-        PathSource pathSource = this.indicatorShape.computeCached(
-                $this$DrawIndicatorItems.getSize(),
-                $this$DrawIndicatorItems.context.layoutDirection,
+    public final void drawItems(CanvasDrawScope $this$DrawIndicatorItems) {
+        DrawContext coordinator = $this$DrawIndicatorItems.getDrawContext();
+        Outline pathSource = NavigationDraw.createOutline(
+                this.indicatorShape,
+                NavigationDraw.getSize($this$DrawIndicatorItems.getDrawParams()),
+                $this$DrawIndicatorItems.getLayoutDirection(),
                 $this$DrawIndicatorItems
         );
 
-        ShapeDrawing.drawShape($this$DrawIndicatorItems, pathSource, this.fillColor, EmptyMarker3.INSTANCE, 52);
+        NavigationDraw.drawOutline($this$DrawIndicatorItems, pathSource, this.fillColor);
         float width;
-        BrushStyle brushStyle = this.borderStroke;
-        width = brushStyle.width;
+        Stroke brushStyle = this.borderStroke;
+        width = brushStyle.getWidth();
         if (width > 0.000f) {
-            ShapeDrawing.drawOutline($this$DrawIndicatorItems, pathSource, this.indicatorStroke.color, 0.000f, brushStyle, null, 52);
+            IndicatorDraw.drawOutline($this$DrawIndicatorItems, pathSource, IndicatorDraw.borderColor(this.indicatorStroke), brushStyle);
         }
-        List<Event> list = this.textLayouts;
-        List<Event> selectedTextLayouts = this.selectedTextLayouts;
+        List<TextLayoutResult> list = this.textLayouts;
+        List<TextLayoutResult> selectedTextLayouts = this.selectedTextLayouts;
         float left;
         float endInset;
         float centerY;
 
-        left = this.contentPadding.startInset($this$DrawIndicatorItems.context.layoutDirection) * $this$DrawIndicatorItems.getDensity();
-        float top2 = this.contentPadding.top * $this$DrawIndicatorItems.getDensity();
-        endInset = this.contentPadding.endInset($this$DrawIndicatorItems.context.layoutDirection) * $this$DrawIndicatorItems.getDensity();
-        float bottom2 = this.contentPadding.bottom * $this$DrawIndicatorItems.getDensity();
-        if (Float.intBitsToFloat((int) ($this$DrawIndicatorItems.getSize() >> 32)) <= left + endInset
-                || Float.intBitsToFloat((int) ($this$DrawIndicatorItems.getSize() & 4294967295L)) <= top2 + bottom2) {
+        left = NavigationDraw.startPadding(this.contentPadding, $this$DrawIndicatorItems.getLayoutDirection()) * $this$DrawIndicatorItems.getDensity();
+        float top2 = NavigationDraw.topPadding(this.contentPadding) * $this$DrawIndicatorItems.getDensity();
+        endInset = NavigationDraw.endPadding(this.contentPadding, $this$DrawIndicatorItems.getLayoutDirection()) * $this$DrawIndicatorItems.getDensity();
+        float bottom2 = NavigationDraw.bottomPadding(this.contentPadding) * $this$DrawIndicatorItems.getDensity();
+        if (Float.intBitsToFloat((int) (NavigationDraw.getSize($this$DrawIndicatorItems.getDrawParams()) >> 32)) <= left + endInset
+                || Float.intBitsToFloat((int) (NavigationDraw.getSize($this$DrawIndicatorItems.getDrawParams()) & 4294967295L)) <= top2 + bottom2) {
             return;
         }
         // The layout lists are rebuilt in onMeasure. If a list's size differs from the item count,
@@ -348,102 +342,78 @@ public final class SimpleIndicatorView extends View {
         if (list.size() != this.items.size() || selectedTextLayouts.size() != this.items.size()) {
             return;
         }
-        ((MultiTargetHolder) coordinator.primary).adjustBounds(left, top2, endInset, bottom2);
+        coordinator.getTransform().inset(left, top2, endInset, bottom2);
         try {
             drawIndicator($this$DrawIndicatorItems);
             // At rest, the selected item is drawn in the selected style over the indicator. While
             // animating, every item is drawn unselected, and the selected styles are then redrawn
             // clipped to the moving indicator.
             if (!this.animating) {
-                centerY = Float.intBitsToFloat((int) ($this$DrawIndicatorItems.getSize() & 4294967295L)) / 2.000f;
+                centerY = Float.intBitsToFloat((int) (NavigationDraw.getSize($this$DrawIndicatorItems.getDrawParams()) & 4294967295L)) / 2.000f;
                 int count = this.items.size();
                 float contentStart = 0.000f;
                 for (int i = 0; i < count; i++) {
-                    float itemWidth = (int) (list.get(i).packedSize >> 32);
+                    float itemWidth = (int) (TextMeasuring.size(list.get(i)) >> 32);
                     // The selected layout is placed using the unselected width and centred on its
                     // own height, so the text does not shift sideways when its style changes.
-                    Event itemLayout = this.selectedIndex == i ? selectedTextLayouts.get(i) : list.get(i);
-                    float scaledPadding = this.itemPadding.startInset(this.layoutDirection) * $this$DrawIndicatorItems.getDensity();
+                    TextLayoutResult itemLayout = this.selectedIndex == i ? selectedTextLayouts.get(i) : list.get(i);
+                    float scaledPadding = NavigationDraw.startPadding(this.itemPadding, this.layoutDirection) * $this$DrawIndicatorItems.getDensity();
                     float cx = contentStart + scaledPadding + itemWidth / 2.000f;
-                    float itemTop = centerY - (int) (itemLayout.packedSize & 4294967295L) / 2.000f;
+                    float itemTop = centerY - (int) (TextMeasuring.size(itemLayout) & 4294967295L) / 2.000f;
                     long packedPos = Float.floatToRawIntBits(cx - itemWidth / 2.000f);
 
-                    AiStatusKt.drawPainterContent(
-                            $this$DrawIndicatorItems,
-                            itemLayout,
-                            0L,
-                            Float.floatToRawIntBits(itemTop) & 4294967295L | packedPos << 32,
-                            0.000f,
-                            3,
-                            122
-                    );
-                    contentStart = 0.000f * $this$DrawIndicatorItems.getDensity() + (this.itemPadding.endInset(this.layoutDirection) * $this$DrawIndicatorItems.getDensity() + (cx + itemWidth / 2.000f));
+                    IndicatorDraw.drawText($this$DrawIndicatorItems, itemLayout, Float.floatToRawIntBits(itemTop) & 4294967295L | packedPos << 32, 3);
+                    contentStart = 0.000f * $this$DrawIndicatorItems.getDensity() + (NavigationDraw.endPadding(this.itemPadding, this.layoutDirection) * $this$DrawIndicatorItems.getDensity() + (cx + itemWidth / 2.000f));
                 }
             } else {
-                centerY = Float.intBitsToFloat((int) ($this$DrawIndicatorItems.getSize() & 4294967295L)) / 2.000f;
+                centerY = Float.intBitsToFloat((int) (NavigationDraw.getSize($this$DrawIndicatorItems.getDrawParams()) & 4294967295L)) / 2.000f;
                 int count = this.items.size();
                 float contentStart = 0.000f;
                 for (int i = 0; i < count; i++) {
-                    float itemWidth = (int) (list.get(i).packedSize >> 32);
-                    Event itemLayout = list.get(i);
-                    float scaledPadding = this.itemPadding.startInset(this.layoutDirection) * $this$DrawIndicatorItems.getDensity();
+                    float itemWidth = (int) (TextMeasuring.size(list.get(i)) >> 32);
+                    TextLayoutResult itemLayout = list.get(i);
+                    float scaledPadding = NavigationDraw.startPadding(this.itemPadding, this.layoutDirection) * $this$DrawIndicatorItems.getDensity();
                     float cx = contentStart + scaledPadding + itemWidth / 2.000f;
-                    float itemTop = centerY - (int) (itemLayout.packedSize & 4294967295L) / 2.000f;
+                    float itemTop = centerY - (int) (TextMeasuring.size(itemLayout) & 4294967295L) / 2.000f;
                     long packedPos = Float.floatToRawIntBits(cx - itemWidth / 2.000f);
 
-                    AiStatusKt.drawPainterContent(
-                            $this$DrawIndicatorItems,
-                            itemLayout,
-                            0L,
-                            Float.floatToRawIntBits(itemTop) & 4294967295L | packedPos << 32,
-                            0.000f,
-                            3,
-                            122
-                    );
-                    contentStart = 0.000f * $this$DrawIndicatorItems.getDensity() + (this.itemPadding.endInset(this.layoutDirection) * $this$DrawIndicatorItems.getDensity() + (cx + itemWidth / 2.000f));
+                    IndicatorDraw.drawText($this$DrawIndicatorItems, itemLayout, Float.floatToRawIntBits(itemTop) & 4294967295L | packedPos << 32, 3);
+                    contentStart = 0.000f * $this$DrawIndicatorItems.getDensity() + (NavigationDraw.endPadding(this.itemPadding, this.layoutDirection) * $this$DrawIndicatorItems.getDensity() + (cx + itemWidth / 2.000f));
                 }
                 if (indicatorRect.isEmpty()) {
                     return;
                 }
-                CanvasOperations canvas = coordinator.getLayout();
+                androidx.compose.ui.graphics.Canvas canvas = coordinator.getCanvas();
                 BodyBounds layerBounds = this.indicatorRect;
-                PaintConfig layerPaint = getSaveLayerPaint();
+                Paint layerPaint = getSaveLayerPaint();
                 try {
                     // Selected texts are drawn only inside the indicator's layer
-                    canvas.drawRectBounds(layerBounds, layerPaint);
+                    canvas.saveLayer(new Rect(layerBounds.left, layerBounds.top, layerBounds.right, layerBounds.bottom), layerPaint);
                     drawIndicator($this$DrawIndicatorItems);
-                    centerY = Float.intBitsToFloat((int) ($this$DrawIndicatorItems.getSize() & 4294967295L)) / 2.000f;
+                    centerY = Float.intBitsToFloat((int) (NavigationDraw.getSize($this$DrawIndicatorItems.getDrawParams()) & 4294967295L)) / 2.000f;
                     float paddingAmount = 0.000f;
                     for (int i = 0; i < count; i++) {
-                        float itemWidth = (int) (list.get(i).packedSize >> 32);
-                        Event selectedLayout = selectedTextLayouts.get(i);
-                        float scaledPadding = this.itemPadding.startInset(this.layoutDirection) * $this$DrawIndicatorItems.getDensity();
+                        float itemWidth = (int) (TextMeasuring.size(list.get(i)) >> 32);
+                        TextLayoutResult selectedLayout = selectedTextLayouts.get(i);
+                        float scaledPadding = NavigationDraw.startPadding(this.itemPadding, this.layoutDirection) * $this$DrawIndicatorItems.getDensity();
                         float cx = paddingAmount + scaledPadding + itemWidth / 2.000f;
-                        long selectedSize = selectedLayout.packedSize;
+                        long selectedSize = TextMeasuring.size(selectedLayout);
                         float selectedHalfWidth = (int) (selectedSize >> 32) / 2.000f;
                         // Only the selected layouts that overlap the indicator horizontally are
                         // drawn. Each is tested against its own half width around the item centre.
                         if (cx - selectedHalfWidth < indicatorRect.right && selectedHalfWidth + cx > indicatorRect.left) {
                             long packedPos = Float.floatToRawIntBits(cx - itemWidth / 2.000f);
-                            AiStatusKt.drawPainterContent(
-                                    $this$DrawIndicatorItems,
-                                    selectedLayout,
-                                    0L,
-                                    Float.floatToRawIntBits(centerY - (int) (selectedSize & 4294967295L) / 2.000f) & 4294967295L | packedPos << 32,
-                                    0.000f,
-                                    5,
-                                    122
-                            );
+                            IndicatorDraw.drawText($this$DrawIndicatorItems, selectedLayout, Float.floatToRawIntBits(centerY - (int) (selectedSize & 4294967295L) / 2.000f) & 4294967295L | packedPos << 32, 5);
                         }
-                        paddingAmount = 0.000f * $this$DrawIndicatorItems.getDensity() + (this.itemPadding.endInset(this.layoutDirection) * $this$DrawIndicatorItems.getDensity() + (cx + itemWidth / 2.000f));
+                        paddingAmount = 0.000f * $this$DrawIndicatorItems.getDensity() + (NavigationDraw.endPadding(this.itemPadding, this.layoutDirection) * $this$DrawIndicatorItems.getDensity() + (cx + itemWidth / 2.000f));
                     }
                 } finally {
                     // This runs even if drawing fails, so the layer opened above is always closed.
-                    canvas.save();
+                    canvas.restore();
                 }
             }
         } finally {
-            ((MultiTargetHolder) coordinator.primary).adjustBounds(-left, -top2, -endInset, -bottom2);
+            coordinator.getTransform().inset(-left, -top2, -endInset, -bottom2);
         }
     }
 
@@ -451,12 +421,12 @@ public final class SimpleIndicatorView extends View {
      * Does nothing while the rect is empty. The shape is computed for the rect's own size and
      * drawn with the origin moved to the rect's corner, which is moved back in the finally block.
      */
-    public final void drawIndicator(DrawCanvas $this$DrawSelectedIndicator) {
-        AdCoordinator coordinator = $this$DrawSelectedIndicator.coordinator;
+    public final void drawIndicator(CanvasDrawScope $this$DrawSelectedIndicator) {
+        DrawContext coordinator = $this$DrawSelectedIndicator.getDrawContext();
         boolean empty;
         long packedRect;
         LayoutDirection layout;
-        PathSource rectShape;
+        Outline rectShape;
         BodyBounds indicatorRect;
         float left;
         float top;
@@ -466,8 +436,9 @@ public final class SimpleIndicatorView extends View {
             return;
         }
         packedRect = this.indicatorRect.toPackedSize();
-        layout = $this$DrawSelectedIndicator.context.layoutDirection;
-        rectShape = this.indicatorRectShape.computeCached(
+        layout = $this$DrawSelectedIndicator.getLayoutDirection();
+        rectShape = NavigationDraw.createOutline(
+                this.indicatorRectShape,
                 packedRect,
                 layout,
                 $this$DrawSelectedIndicator
@@ -476,11 +447,11 @@ public final class SimpleIndicatorView extends View {
         indicatorRect = this.indicatorRect;
         left = indicatorRect.left;
         top = indicatorRect.top;
-        ((MultiTargetHolder) coordinator.primary).moveTo(left, top);
+        coordinator.getTransform().translate(left, top);
         try {
-            ShapeDrawing.drawShape($this$DrawSelectedIndicator, rectShape, this.shadowColor, EmptyMarker3.INSTANCE, 52);
+            NavigationDraw.drawOutline($this$DrawSelectedIndicator, rectShape, this.shadowColor);
         } finally {
-            ((MultiTargetHolder) coordinator.primary).moveTo(-left, -top);
+            coordinator.getTransform().translate(-left, -top);
         }
     }
 
@@ -497,8 +468,8 @@ public final class SimpleIndicatorView extends View {
         this.density = densityDelegate6;
         this.layoutDirection = getResources().getConfiguration().getLayoutDirection() == 0 ? LayoutDirection.Ltr : LayoutDirection.Rtl;
         this.textMeasurer = null;
-        float f = this.indicatorStroke.width;
-        this.borderStroke = new BrushStyle((float) (f * densityDelegate6.getDensity()), 0.000f, 0, 0, null, 30);
+        float f = IndicatorDraw.borderWidth(this.indicatorStroke);
+        this.borderStroke = BrushStyle.stroke((float) (f * densityDelegate6.getDensity()));
         requestLayout();
     }
 
@@ -510,44 +481,44 @@ public final class SimpleIndicatorView extends View {
     public final void onDraw(Canvas canvas) {
         canvas.getClass();
         super.onDraw(canvas);
-        OverlayHelper canvasHolder = getCanvasHolder();
-        AndroidCanvas androidCanvas = canvasHolder.androidCanvas;
-        android.graphics.Canvas canvas2 = androidCanvas.canvas;
-        androidCanvas.canvas = canvas;
-        DrawCanvas canvasDrawScope = getCanvasDrawScope();
+        CanvasHolder canvasHolder = getCanvasHolder();
+        AndroidCanvas androidCanvas = canvasHolder.getAndroidCanvas();
+        android.graphics.Canvas canvas2 = androidCanvas.getInternalCanvas();
+        androidCanvas.setInternalCanvas(canvas);
+        CanvasDrawScope canvasDrawScope = getCanvasDrawScope();
         DensityDelegate6 densityDelegate6 = this.density;
         LayoutDirection layoutDirection = this.layoutDirection;
         long j = this.size;
-        DrawContext drawContext = canvasDrawScope.context;
-        DensityConverter density = drawContext.density;
-        LayoutDirection layoutDirection2 = drawContext.layoutDirection;
-        CanvasOperations canvas3 = drawContext.canvas;
-        long j2 = drawContext.size;
-        drawContext.density = densityDelegate6;
-        drawContext.layoutDirection = layoutDirection;
-        drawContext.canvas = androidCanvas;
-        drawContext.size = j;
-        androidCanvas.clip();
+        CanvasDrawScope.DrawParams drawContext = canvasDrawScope.getDrawParams();
+        Density density = drawContext.getDensity();
+        LayoutDirection layoutDirection2 = drawContext.getLayoutDirection();
+        androidx.compose.ui.graphics.Canvas canvas3 = drawContext.getCanvas();
+        long j2 = NavigationDraw.getSize(drawContext);
+        drawContext.setDensity(densityDelegate6);
+        drawContext.setLayoutDirection(layoutDirection);
+        drawContext.setCanvas(androidCanvas);
+        NavigationDraw.setSize(drawContext, j);
+        androidCanvas.save();
         float paddingLeft = getPaddingLeft();
         float paddingTop = getPaddingTop();
         float paddingRight = getPaddingRight();
         float paddingBottom = getPaddingBottom();
         // size stays 0 until onSizeChanged runs, so nothing is drawn before the first size is set.
-        if (!(Float.intBitsToFloat((int) (canvasDrawScope.getSize() >> 32 & 4294967295L)) <= paddingLeft + paddingRight) && !(Float.intBitsToFloat((int) (canvasDrawScope.getSize() & 4294967295L)) <= paddingTop + paddingBottom)) {
-            ((MultiTargetHolder) canvasDrawScope.coordinator.primary).adjustBounds(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        if (!(Float.intBitsToFloat((int) (NavigationDraw.getSize(drawContext) >> 32 & 4294967295L)) <= paddingLeft + paddingRight) && !(Float.intBitsToFloat((int) (NavigationDraw.getSize(drawContext) & 4294967295L)) <= paddingTop + paddingBottom)) {
+            canvasDrawScope.getDrawContext().getTransform().inset(paddingLeft, paddingTop, paddingRight, paddingBottom);
             try {
                 drawItems(canvasDrawScope);
             } finally {
-                ((MultiTargetHolder) canvasDrawScope.coordinator.primary).adjustBounds(-paddingLeft, -paddingTop, -paddingRight, -paddingBottom);
+                canvasDrawScope.getDrawContext().getTransform().inset(-paddingLeft, -paddingTop, -paddingRight, -paddingBottom);
             }
         }
-        androidCanvas.save();
-        DrawContext drawContext2 = canvasDrawScope.context;
-        drawContext2.density = density;
-        drawContext2.layoutDirection = layoutDirection2;
-        drawContext2.canvas = canvas3;
-        drawContext2.size = j2;
-        canvasHolder.androidCanvas.canvas = canvas2;
+        androidCanvas.restore();
+        CanvasDrawScope.DrawParams drawContext2 = canvasDrawScope.getDrawParams();
+        drawContext2.setDensity(density);
+        drawContext2.setLayoutDirection(layoutDirection2);
+        drawContext2.setCanvas(canvas3);
+        NavigationDraw.setSize(drawContext2, j2);
+        canvasHolder.getAndroidCanvas().setInternalCanvas(canvas2);
     }
 
     /**
@@ -566,29 +537,28 @@ public final class SimpleIndicatorView extends View {
         float dpToPx = 0.000f;
         float currentHeight = 0.000f;
         int i3 = 0;
-        long create = ConstraintsFactory.create(0, 0, 0, 0, 15);
         for (String str : list) {
             int dpToRoundedPx = i3 + 1;
             // This guards the running index against int overflow.
             if (i3 < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str2 = str;
-            Event computeLayout = TextLayoutFactory.computeLayout(getTextMeasurer(), str2, this.unselectedTextStyle, create, 960);
+            TextLayoutResult computeLayout = IndicatorDraw.measure(getTextMeasurer(), str2, this.unselectedTextStyle);
             this.textLayouts.add(computeLayout);
             // The unselected and selected layouts are added together, so both lists share indices
             // with items.
-            this.selectedTextLayouts.add(TextLayoutFactory.computeLayout(getTextMeasurer(), str2, this.selectedTextStyle, create, 960));
-            float padding = (int) (computeLayout.packedSize >> 32);
+            this.selectedTextLayouts.add(IndicatorDraw.measure(getTextMeasurer(), str2, this.selectedTextStyle));
+            float padding = (int) (TextMeasuring.size(computeLayout) >> 32);
 
             LayoutDirection layoutDirection = this.layoutDirection;
-            Insets2 insets = this.itemPadding;
-            float startInset = density.dpToRoundedPx(insets.startInset(layoutDirection));
+            PaddingValues insets = this.itemPadding;
+            float startInset = density.dpToRoundedPx(NavigationDraw.startPadding(insets, layoutDirection));
             float width = padding + startInset;
-            float endInset = density.dpToRoundedPx(insets.endInset(this.layoutDirection));
+            float endInset = density.dpToRoundedPx(NavigationDraw.endPadding(insets, this.layoutDirection));
             float dpToPx2 = width + endInset;
-            float heightDiff = (float) (int) (computeLayout.packedSize & 4294967295L) + density.dpToRoundedPx(insets.top) + density.dpToRoundedPx(insets.bottom);
+            float heightDiff = (float) (int) (TextMeasuring.size(computeLayout) & 4294967295L) + density.dpToRoundedPx(NavigationDraw.topPadding(insets)) + density.dpToRoundedPx(NavigationDraw.bottomPadding(insets));
 
             float currentWidth = dpToPx + dpToPx2;
             currentHeight = Math.max(currentHeight, heightDiff);
@@ -605,11 +575,11 @@ public final class SimpleIndicatorView extends View {
         float width = dpToPx;
         float height = currentHeight;
 
-        int startInset2 = density.dpToRoundedPx(contentPadding.startInset(layoutDirection2));
-        float totalWidth = width + (density.dpToRoundedPx(contentPadding.endInset(this.layoutDirection)) + startInset2);
+        int startInset2 = density.dpToRoundedPx(NavigationDraw.startPadding(contentPadding, layoutDirection2));
+        float totalWidth = width + (density.dpToRoundedPx(NavigationDraw.endPadding(contentPadding, this.layoutDirection)) + startInset2);
 
-        int topInset = density.dpToRoundedPx(contentPadding.top);
-        float totalHeight = height + (density.dpToRoundedPx(contentPadding.bottom) + topInset);
+        int topInset = density.dpToRoundedPx(NavigationDraw.topPadding(contentPadding));
+        float totalHeight = height + (density.dpToRoundedPx(NavigationDraw.bottomPadding(contentPadding)) + topInset);
 
         int measuredWidth = getPaddingLeft() + MathUtils3.roundToInt(totalWidth) + getPaddingRight();
         int measuredHeight = getPaddingTop() + MathUtils3.roundToInt(totalHeight) + getPaddingBottom();
@@ -665,7 +635,7 @@ public final class SimpleIndicatorView extends View {
                         // later taps.
                         valueAnimator3.setDuration(250L);
                         valueAnimator3.addUpdateListener(new IndicatorAnimationListener2(this, (byte) 0));
-                        valueAnimator3.addListener(new ViewAnimatorListener(this, (byte) 1));
+                        valueAnimator3.addListener(new IndicatorSelectListener(this));
                         valueAnimator3.addUpdateListener(new IndicatorAnimationListener2(this, (byte) 1));
                     }
                     // Tapping the item the indicator is already heading to does not restart the

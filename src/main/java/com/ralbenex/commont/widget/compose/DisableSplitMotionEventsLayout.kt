@@ -63,7 +63,7 @@ fun DisableSplitMotionEventsColumn(
 inline fun DisableSplitMotionEventsConstraintLayout(
     modifier: Modifier = Modifier,
     optimizationLevel: Int = Optimizer.OPTIMIZATION_STANDARD,
-    noinline content: @Composable ConstraintLayoutScope.(splitMotionHolder: SplitMotionHolder) -> Unit,
+    crossinline content: @Composable ConstraintLayoutScope.(splitMotionHolder: SplitMotionHolder) -> Unit,
 ) {
     // A single holder is kept for the life of this composition, so content always gets the same
     // state.

@@ -2,6 +2,7 @@ package jp.co.cyberagent.android.gpuimage.compat
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.getMergedFilters
 
 internal class GPUImageFilterGroupBridging(
   val filterGroup: GPUImageFilterGroup

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The controller a FaceFilterView reports to (FilterFragment). */
+public interface FaceFilterListener {
+}

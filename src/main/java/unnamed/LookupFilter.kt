@@ -1,0 +1,19 @@
+package unnamed
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter
+
+/**
+ * A lookup-table filter item (exists nowhere; BitmapLookupTransformation's first kind): [size] is
+ * the table image to load (the data of its image request), and [prepare] gives a
+ * GPUImageLookupFilter, the previous one when it is one.
+ */
+class LookupFilter(
+    startTime: Long,
+    name: GroupRef,
+    repeating: Boolean,
+    items: List<*>,
+    @JvmField val size: Any,
+) : TimedCollection(startTime, name, repeating, items) {
+    fun prepare(previous: GPUImageFilter?): GPUImageFilter = previous as? GPUImageLookupFilter ?: GPUImageLookupFilter()
+}

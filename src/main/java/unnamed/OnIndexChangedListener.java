@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What SimpleIndicatorView.setOnIndexChangedListener takes (the view keeps none; nothing calls it).
+ */
+public interface OnIndexChangedListener {
+}

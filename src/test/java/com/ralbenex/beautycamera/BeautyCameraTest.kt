@@ -1,0 +1,88 @@
+package com.ralbenex.beautycamera
+
+import android.Manifest
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import com.ralbenex.account.activity.OpenVipActivity
+import com.ralbenex.telsatec.MainActivity
+import com.zalnero.removal.R
+import com.zalnero.removal.resetTapGuard
+import com.zalnero.removal.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import proxy.LoadedBitmapProxy
+import unnamed.GoogleBillingClient
+import unnamed.MainFragment
+import unnamed.SubscriptionState
+
+/**
+ * The beauty camera, for a user who has bought the subscription (a test purchase): the home's entry
+ * opens it on the stand-in camera; the shutter's picture shows on the result screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BeautyCameraTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun end() {
+        SubscriptionState.getInstance().isVip = false
+        GoogleBillingClient.instance.approvePurchases = false
+    }
+
+    @Test
+    fun theShutterTakesAPictureThatTheResultScreenShows() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        resetTapGuard()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The test's purchase on the VIP page makes the user paid.
+        GoogleBillingClient.instance.approvePurchases = true
+        val vip = Robolectric.buildActivity(OpenVipActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        vip.requireViewById<View>(R.id.btn_subscribe).performClick()
+        waitFor(50) { SubscriptionState.getInstance().isVip }
+        assertTrue(SubscriptionState.getInstance().isVip)
+
+        // The home page's beauty camera entry.
+        main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().openFunction(3)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(BeautyCameraCameraActivity::class.java.name, next.component?.className)
+
+        val camera = Robolectric.buildActivity(BeautyCameraCameraActivity::class.java, next).setup().get()
+        fun fragments() = camera.supportFragmentManager.fragments
+        val screen = fragments().filterIsInstance<BeautyCameraFragment>().single()
+        val view = screen.getBinding().cameraView
+        // Bound: CameraX has opened a stand-in camera.
+        waitFor(50) { view.cameraData.cameraInfo.value != null }
+
+        Thread.sleep(300)
+        screen.getBinding().tvTake.performClick()
+        var result: PhotoResultFragment? = null
+        waitFor(50) {
+            result = fragments().filterIsInstance<PhotoResultFragment>().firstOrNull()
+            result?.getBindingOrNull()?.previewView?.proxy != null
+        }
+        val shown = (result!!.getBinding().previewView.proxy as PhotoResultFragment.FitProxyView).drawProxy
+        val picture = (shown as LoadedBitmapProxy).bitmap
+        assertNotNull(picture)
+        // The sensor's 1280x960 picture cut to the screen's ratio, its contrast raised: sky above, ground below.
+        val ratio = view.cameraData.aspectRatio
+        assertEquals(960, picture.height)
+        assertEquals(960 * ratio.numerator / ratio.denominator, picture.width)
+        val sky = picture.getPixel(picture.width / 2, 20)
+        val ground = picture.getPixel(picture.width / 2, 900)
+        assertTrue(Color.blue(sky) > Color.red(sky) && Color.blue(sky) > Color.green(sky))
+        assertTrue(Color.green(ground) > Color.red(ground) && Color.green(ground) > Color.blue(ground))
+    }
+}
