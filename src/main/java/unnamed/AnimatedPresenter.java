@@ -20,19 +20,23 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class AnimatedPresenter extends BaseComposeEditor {
    public boolean isShown;
+   public ContentBinding contentBinding;
    public final LazyValue matrixHolder;
    public final float[] cornerBuffer;
    public final Matrix tempMatrix;
 
    public AnimatedPresenter(ArtistState holder, ZoomableImageView canvasState) {
       super(holder, canvasState);
-      PresenterCallback matrixFactory = new PresenterCallback(this, (byte)12);
-      this.matrixHolder = new LazyValue(matrixFactory, null);
+      // The photo view's matrix (image to screen) and its inverse.
+      this.matrixHolder = new LazyValue(() -> new ProxyMatrixSource(getHolder().getProxyView()), null);
       this.cornerBuffer = new float[4];
       this.tempMatrix = new Matrix();
    }
 
    public abstract void onShown();
+
+   /** The screen's views this editor drives (getHolder makes it once). */
+   public abstract ContentBinding createBinding();
 
    public abstract void onHidden();
 
@@ -41,7 +45,7 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
     * logged and a fresh controller is returned without being stored, so each later call logs
     * again.
     */
-   public ContentBinding getOrCreateController() {
+   public ContentBinding getOrCreateContentBinding() {
       ZoomableImageView canvas = this.canvasState;
       String name = ProxyAnimationController.class.getName();
       Object controller;
@@ -91,9 +95,9 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
             // ignored.
             ViewTransform imageBounds = computeBoundsOfImage(this, matrix, 3);
             long packedOffset = imageBounds.offset;
-            // Moves the packed offset by half the view height. For example, a view 1600 px high
-            // gives 800.
-            long shifted = DistanceUtil.translate(0.0F, (float)this.getHeight() / 2.0F, 1, packedOffset);
+            // The offset's y becomes half the view height, its x stays (Offset.copy(y = ...)). For
+            // example, a view 1600 px high gives 800.
+            long shifted = packedOffset & 0xFFFFFFFF00000000L | Float.floatToRawIntBits((float)this.getHeight() / 2.0F) & 0xFFFFFFFFL;
             imageBounds = new ViewTransform(imageBounds.scale, imageBounds.rotation, shifted);
             result = imageBounds;
          }
@@ -373,7 +377,7 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
          // before the result becomes the image matrix.
          tempMatrix.postConcat(holderMatrix2.getInverseMatrix());
          canvas.getImageMatrix().set(tempMatrix);
-         canvas.getZoomState().controller.refresh();
+         canvas.getZoomState().transform.refresh();
       }
 
       ViewTransform drawSize = computeBoundsOfImage(this, (Matrix)null, 3);
@@ -395,7 +399,6 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
       this.getProxyAnimator().start();
    }
 
-   @Override
    public void registerCanvas() {
       // The proxy is re-attached only while the panels are not shown and a restore is pending.
       if (!this.isShown && this.restorePending) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import android.graphics.RectF;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -34,14 +38,32 @@ public final class AnimationStarter implements Runnable {
                 View view = animatedPresenter2.getHolder().getView();
                 LinearLayout layout = animatedPresenter2.getHolder().getLayout();
                 // Hide animates the view toward the layout and gets its target from the hide
-                // position state. Start and end callbacks go through receiver references.
-                animatedPresenter2.animateToRect(view, layout, new IndexedLambda((byte) 13), new ReceiverLambda(0, animatedPresenter2, AnimatedPresenter.class, "getHideAnimateTargetPositionState", "getHideAnimateTargetPositionState()Lcom/ralbenex/commont/render/controller/anim/PositionState;", 0, (byte) 21), new ReceiverLambda(0, animatedPresenter2, AnimatedPresenter.class, "onHideAnimateStart", "onHideAnimateStart()V", 0, (byte) 22), new ReceiverLambda(0, animatedPresenter2, AnimatedPresenter.class, "onHideAnimateEnd", "onHideAnimateEnd()V", 0, (byte) 23));
+                // position state (computeOffsetRect); it starts with onPrepare and ends with onHidden.
+                Function1<RectF, Unit> keepBounds = bounds -> Unit.INSTANCE;
+                animatedPresenter2.animateToRect(view, layout, keepBounds, () -> animatedPresenter2.computeOffsetRect(), () -> {
+                    animatedPresenter2.onPrepare();
+                    return Unit.INSTANCE;
+                }, () -> {
+                    animatedPresenter2.onHidden();
+                    return Unit.INSTANCE;
+                });
                 return;
             default:
                 AnimatedPresenter animatedPresenter3 = this.presenter;
                 // Show animates toward the background layout instead, and adds a drawing-rect
-                // filter before its target, start and end callbacks.
-                animatedPresenter3.animateToRect(animatedPresenter3.getHolder().getView(), animatedPresenter3.getHolder().getBackgroundLayout(), new FunctionReferenceAdapter(1, animatedPresenter3, AnimatedPresenter.class, "onProxyViewDrawingRectFilter", "onProxyViewDrawingRectFilter(Landroid/graphics/RectF;)V", 0, (byte) 23), new ReceiverLambda(0, animatedPresenter3, AnimatedPresenter.class, "getShowAnimateTargetPositionState", "getShowAnimateTargetPositionState()Lcom/ralbenex/commont/render/controller/anim/PositionState;", 0, (byte) 24), new ReceiverLambda(0, animatedPresenter3, AnimatedPresenter.class, "onShowAnimateStart", "onShowAnimateStart()V", 0, (byte) 25), new ReceiverLambda(0, animatedPresenter3, AnimatedPresenter.class, "onShowAnimateEnd", "onShowAnimateEnd()V", 0, (byte) 26));
+                // filter (onTargetRect) before its target (getTargetBounds), start (onReset) and
+                // end (onShown) callbacks.
+                Function1<RectF, Unit> drawingRectFilter = bounds -> {
+                    animatedPresenter3.onTargetRect(bounds);
+                    return Unit.INSTANCE;
+                };
+                animatedPresenter3.animateToRect(animatedPresenter3.getHolder().getView(), animatedPresenter3.getHolder().getBackgroundLayout(), drawingRectFilter, () -> animatedPresenter3.getTargetBounds(), () -> {
+                    animatedPresenter3.onReset();
+                    return Unit.INSTANCE;
+                }, () -> {
+                    animatedPresenter3.onShown();
+                    return Unit.INSTANCE;
+                });
                 return;
         }
     }

@@ -35,9 +35,9 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Base for editors that inflate a compose panel into the toolbar on first attach and put the apply
- * action behind the unlock state. Several methods cast this to ToolbarComposeEditor or
- * ComposeEditorImpl, so any concrete subclass that reaches them must be one of those, or the cast
- * throws ClassCastException.
+ * action behind the unlock state. Several methods cast this to AnimatedPresenter (its toolbar
+ * holder) or TransformableContentView, so any concrete subclass that reaches them must be one of
+ * those, or the cast throws ClassCastException.
  */
 public abstract class BaseComposeEditor extends DelegatingOverlay implements ViewHost, PhaseListener, IndexListener {
     public DrawableManager gestureHandler;
@@ -114,7 +114,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
     }
 
     public void setPrimarySelected(boolean selected) {
-        ((ToolbarComposeEditor) this).getToolbar().getPrimaryButton().setSelected(selected);
+        ((AnimatedPresenter) this).getHolder().getPrimaryButton().setSelected(selected);
     }
 
     /**
@@ -150,7 +150,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
     }
 
     public void setSecondarySelected(boolean selected) {
-        ((ToolbarComposeEditor) this).getToolbar().getSecondaryButton().setSelected(selected);
+        ((AnimatedPresenter) this).getHolder().getSecondaryButton().setSelected(selected);
         refreshMode();
     }
 
@@ -173,7 +173,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
             }
             if (view.isSelected()) {
                 view.setPressed(true);
-                if (((ToolbarComposeEditor) this).getToolbar().getPrimaryButton().isSelected()) {
+                if (((AnimatedPresenter) this).getHolder().getPrimaryButton().isSelected()) {
                     ThrottleUtils.throttle(100L);
                 }
                 getOperationPolicy();
@@ -275,7 +275,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
      * is rechecked.
      */
     public void setTertiarySelected(boolean selected) {
-        ((ToolbarComposeEditor) this).getToolbar().getTertiaryButton().setSelected(selected);
+        ((AnimatedPresenter) this).getHolder().getTertiaryButton().setSelected(selected);
         if (isEditable()) {
             setPrimarySelected(selected);
         }
@@ -339,7 +339,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
     public void inflateComposeView() {
         int stubId = getComposeStubId();
         int viewId = getComposeViewId();
-        View contentView = ((ToolbarComposeEditor) this).getToolbar().getContentView();
+        View contentView = ((AnimatedPresenter) this).getHolder().getContentView();
         ViewStub viewStub = (ViewStub) contentView.findViewById(stubId);
         View inflate;
         if (viewStub != null) {
@@ -585,14 +585,14 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
      */
     @Override
     public final void onDetach(ProxyView proxyView) {
-        ComposeEditorImpl editor = (ComposeEditorImpl) this;
-        editor.getToolbar().getTertiaryButton().setOnClickListener(null);
-        editor.getToolbar().getSecondaryButton().setOnClickListener(null);
-        editor.getToolbar().getPrimaryButton().setOnTouchListener(null);
-        editor.getToolbar().getCancelButton().setOnClickListener(null);
-        editor.getToolbar().getConfirmButton().setOnClickListener(null);
-        editor.getToolbar().getExtraButton().setOnClickListener(null);
-        editor.getToolbar();
+        TransformableContentView editor = (TransformableContentView) this;
+        editor.getHolder().getTertiaryButton().setOnClickListener(null);
+        editor.getHolder().getSecondaryButton().setOnClickListener(null);
+        editor.getHolder().getPrimaryButton().setOnTouchListener(null);
+        editor.getHolder().getCancelButton().setOnClickListener(null);
+        editor.getHolder().getConfirmButton().setOnClickListener(null);
+        editor.getHolder().getExtraButton().setOnClickListener(null);
+        editor.getHolder();
         editor.detachTransform();
         editor.onReleaseResources();
         Activity currentActivity = ActivityTracker2.getCurrentActivity();

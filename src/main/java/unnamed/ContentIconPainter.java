@@ -1,10 +1,14 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
-public final class ContentIconPainter implements ComposableLambda {
+public final class ContentIconPainter implements Function3 {
     public final PuzzleViewModel painter;
     public final int iconType;
 
@@ -15,18 +19,18 @@ public final class ContentIconPainter implements ComposableLambda {
 
     @Override
     public final Object invoke(Object dataSource, Object input, Object changed) {
-        DataSource4 dataSource2 = (DataSource4) dataSource;
-        ComposeHost composerRaw = (ComposeHost) input;
+        AnimatedVisibilityScope dataSource2 = (AnimatedVisibilityScope) dataSource;
+        Composer composerRaw = (Composer) input;
         int changedFlags = ((Number) changed).intValue();
         // The body may be skipped only when bit 16 is set and bit 1 is clear.
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int skipFlag = changedFlags & 1;
-        ComposeHostImpl composer = (ComposeHostImpl) composerRaw;
-        if (composer.shouldExecute(skipFlag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerRaw;
+        if (composer.shouldExecute(shouldRun, skipFlag)) {
             Modifier modifierA = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             // iconType 1 gets 72 top padding and every other type gets 12. Sides are 18 and the
             // bottom is 0.
-            ComposeContentFactory modifier = this.iconType == 1 ? PaddingModifiers.paddingValues(18.0f, 72.0f, 18.0f, 0.0f, 8) : PaddingModifiers.paddingValues(18.0f, 12.0f, 18.0f, 0.0f, 8);
+            PaddingValues modifier = this.iconType == 1 ? PaddingModifiers.paddingValues(18.0f, 72.0f, 18.0f, 0.0f, 8) : PaddingModifiers.paddingValues(18.0f, 12.0f, 18.0f, 0.0f, 8);
             IconContent.render(modifierA, this.painter, modifier, composer, 70);
         } else {
             composer.skipToGroupEnd();

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.runtime.EffectsKt;
@@ -12,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
@@ -167,17 +169,17 @@ public final class ControllerPanelContent extends Lambda implements Function2 {
         Object objM6 = composerImpl2.rememberedValue();
         // No inputs are checked, so this value is created once and then always reused.
         if (objM6 == emptyMarker) {
-            objM6 = MappingOp.intOfNumber;
+            objM6 = PanelSlideOffsets.below;
             composerImpl2.updateRememberedValue(objM6);
         }
         EnterTransition enterDimension = Dimension.slideIn(1, (Function1) objM6).plus(Dimension.fadeIn(null, 3));
         Object objM7 = composerImpl2.rememberedValue();
         if (objM7 == emptyMarker) {
-            objM7 = MappingOp.intOfNumberAlt;
+            objM7 = PanelSlideOffsets.below;
             composerImpl2.updateRememberedValue(objM7);
         }
         AnimatedVisibilityKt.AnimatedVisibility(saving, modifierFillConstraints, enterDimension, Dimension.slideOut(1, (Function1) objM7).plus(Dimension.fadeOut(null, 15)), null,
-                ComposableLambdaKt.rememberComposableLambda(-926120888, true, new OverlayContent(viewModel, callbacks, (byte) 1), composerImpl2),
+                (Function3) ComposableLambdaKt.rememberComposableLambda(-926120888, true, SavingOverlayContent.of(viewModel, callbacks), composerImpl2, 54),
                 composerImpl2, 200064, 16);
         boolean changed5 = composerImpl2.changed(style) | composerImpl2.changed(reference);
         Object objM8 = composerImpl2.rememberedValue();
@@ -206,7 +208,7 @@ public final class ControllerPanelContent extends Lambda implements Function2 {
             composerImpl2.updateRememberedValue(objM10);
         }
         Function0 function0 = (Function0) objM10;
-        PuzzleComposablesKt.drawOptionList(modifierWithOptionalTag, this.style, puzzleViewModel3, compact, options, host, function1, function0, composerImpl2, 262656);
+        PuzzleTabBar.drawOptionList(modifierWithOptionalTag, this.style, puzzleViewModel3, compact, options, host, function1, function0, composerImpl2, 262656);
         Modifier modifierC = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
         boolean changed6 = composerImpl2.changed(style) | composerImpl2.changed(reference3);
         Object objM11 = composerImpl2.rememberedValue();
@@ -218,17 +220,17 @@ public final class ControllerPanelContent extends Lambda implements Function2 {
         boolean hasSelection = shapeContents.selectedShapeState.getValue() != null;
         Object objM12 = composerImpl2.rememberedValue();
         if (objM12 == emptyMarker) {
-            objM12 = MappingOp.wrapLong;
+            objM12 = PanelSlideOffsets.collapsed;
             composerImpl2.updateRememberedValue(objM12);
         }
         EnterTransition constrainedDimensionO = Dimension.expandIn((Function1) objM12);
         Object objM13 = composerImpl2.rememberedValue();
         if (objM13 == emptyMarker) {
-            objM13 = MappingOp.wrapUnsignedLong;
+            objM13 = PanelSlideOffsets.collapsed;
             composerImpl2.updateRememberedValue(objM13);
         }
         AnimatedVisibilityKt.AnimatedVisibility(hasSelection, modifierFillConstraints2, constrainedDimensionO, Dimension.shrinkOut((Function1) objM13), null,
-                ComposableLambdaKt.rememberComposableLambda(245269887, true, new ContentIconPainter(viewModel, style), composerImpl2), composerImpl2, 200064, 16);
+                (Function3) ComposableLambdaKt.rememberComposableLambda(245269887, true, new ContentIconPainter(viewModel, style), composerImpl2, 54), composerImpl2, 200064, 16);
         // The VIP overlay branch also installs a back handler bound to ResetAction kind 2.
         if ((Boolean) viewModel.isVipCheckedState.getValue()) {
             composerImpl2.startReplaceGroup(813936126);
@@ -238,7 +240,7 @@ public final class ControllerPanelContent extends Lambda implements Function2 {
                 objM14 = new ResetAction(viewModel, (byte) 2);
                 composerImpl2.updateRememberedValue(objM14);
             }
-            BackgroundModifier2.show(0, 1, composerImpl2, (Function0) objM14, false);
+            BackHandlerKt.BackHandler(true, (Function0) objM14, composerImpl2, 0, 0);
             boolean changed7 = composerImpl2.changed(reference2) | composerImpl2.changed(reference);
             Object objM15 = composerImpl2.rememberedValue();
             if (changed7 || objM15 == emptyMarker) {

@@ -5,6 +5,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 
 /**
@@ -42,4 +43,20 @@ object Dimension {
     /** Slides out by the offset [offsetY] gives for the content's height. */
     @JvmStatic
     fun exitVertically(mask: Int, offsetY: (Int) -> Int): ExitTransition = slideOutVertically(targetOffsetY = offsetY)
+
+    /** Slides in from the offset [offset] gives for the content's size (the puzzle page's panels). */
+    @JvmStatic
+    fun slideIn(mask: Int, offset: (IntSize) -> IntOffset): EnterTransition = androidx.compose.animation.slideIn(initialOffset = offset)
+
+    /** Slides out to the offset [offset] gives for the content's size. */
+    @JvmStatic
+    fun slideOut(mask: Int, offset: (IntSize) -> IntOffset): ExitTransition = androidx.compose.animation.slideOut(targetOffset = offset)
+
+    /** Expands from the size [initialSize] gives for the content's full size. */
+    @JvmStatic
+    fun expandIn(initialSize: (IntSize) -> IntSize): EnterTransition = androidx.compose.animation.expandIn(initialSize = initialSize)
+
+    /** Shrinks to the size [targetSize] gives for the content's full size. */
+    @JvmStatic
+    fun shrinkOut(targetSize: (IntSize) -> IntSize): ExitTransition = androidx.compose.animation.shrinkOut(targetSize = targetSize)
 }

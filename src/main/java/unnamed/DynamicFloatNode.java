@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.LayoutModifierNodeKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -13,7 +15,7 @@ public final class DynamicFloatNode extends ModifierNode2 {
         return ((Number) this.provider.invoke()).floatValue();
     }
 
-    public final void update(Function0 value, LongTransform clone) {
+    public final void update(Function0 value, Alignment clone) {
         value.getClass();
         clone.getClass();
         // A provider change invalidates through the node buffer. A change to the transform alone
@@ -23,12 +25,12 @@ public final class DynamicFloatNode extends ModifierNode2 {
             this.provider = value;
             this.transform = clone;
             if (this.isAttached()) {
-                NodeBufferOps.obtain((ModifierNode2) this).invalidate();
+                LayoutModifierNodeKt.invalidateMeasurement(this);
             }
         } else if (Intrinsics.areEqual(this.transform, clone) != true) {
             this.transform = clone;
             if (this.isAttached()) {
-                LocalsKt.invalidateNode((ModifierNode2) this);
+                LayoutModifierNodeKt.invalidatePlacement(this);
             }
         }
     }

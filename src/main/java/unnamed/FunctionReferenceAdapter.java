@@ -286,9 +286,6 @@ public final class FunctionReferenceAdapter extends FunctionReference implements
                 }
             case 22:
                 return ((ItemMapper) this.receiver).map((ItemData) obj);
-            case 23:
-                ((AnimatedPresenter) this.receiver).animateTo((RectF) obj);
-                return unit;
             case 24:
                 ((TextWatermarkEditor) this.receiver).onSwitchSelected((Boolean) obj);
                 return unit;

@@ -18,6 +18,7 @@ import com.ralbenex.album.strategy.puzzle.PuzzleGalleryParameter;
 import com.ralbenex.commont.base.activity.BaseActivity;
 import com.ralbenex.commont.source.MediaSourceWrapper;
 import com.ralbenex.photorecover.DefinitionActivity;
+import com.ralbenex.puzzle.PuzzleActivity;
 import com.ralbenex.photorecover.PhotoRecoverActivity;
 import com.telsatec.aiextension.AiExtensionActivity;
 import com.telsatec.aihair.AiHairActivity;
@@ -384,8 +385,7 @@ public final class MainFeatureRouter extends SearchFunction implements FunctionP
             case 2:
                 return DefinitionActivity.class;
             case 3:
-                // Not built yet: found by its manifest name, as the home starts it.
-                return ActivityClasses.find("com.ralbenex.puzzle.PuzzleActivity");
+                return PuzzleActivity.class;
             case 4:
                 return BeautyCameraCameraActivity.class;
             case 5:

@@ -3,17 +3,19 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.graphics.Matrix;
 
+import androidx.compose.ui.util.MathHelpersKt;
+
 /**
  * On each animation frame, interpolates position, rotation and scale between two states and
  * rebuilds the image's display matrix.
  */
 public final class MatrixUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final CoroutineScopeRef from;
+    public final ViewTransform from;
     public final boolean enabled;
-    public final CoroutineScopeRef to;
+    public final ViewTransform to;
     public final AnimatedPresenter host;
 
-    public MatrixUpdateListener(CoroutineScopeRef from, boolean z, CoroutineScopeRef to, AnimatedPresenter host) {
+    public MatrixUpdateListener(ViewTransform from, boolean z, ViewTransform to, AnimatedPresenter host) {
         this.from = from;
         this.enabled = z;
         this.to = to;
@@ -25,22 +27,25 @@ public final class MatrixUpdateListener implements ValueAnimator.AnimatorUpdateL
         BaseComposeEditor baseComposeEditor = host;
         ZoomableImageView zoomableImageView = baseComposeEditor.canvasState;
         valueAnimator.getClass();
-        CoroutineScopeRef ref = from;
+        ViewTransform ref = from;
         // Does nothing without a start state or when disabled.
         if (ref != null && enabled) {
             float animatedFraction = valueAnimator.getAnimatedFraction();
-            CoroutineScopeRef ref2 = to;
+            ViewTransform ref2 = to;
             float r = ref2.rotation;
-            float relativeRot = ref2.relativeRotation(ref.rotation);
-            long lerpPacked = LerpUtils.lerpPacked(animatedFraction, ref2.position, ref.position);
+            // The start rotation relative to the end one: within half a turn of it, so the image
+            // turns the short way.
+            float turn = (ref.rotation - r) % 360.0f;
+            float relativeRot = r + (turn > 180.0f ? turn - 360.0f : turn < -180.0f ? turn + 360.0f : turn);
+            long lerpPacked = DistanceUtil.plus(ref.offset, DistanceUtil.times(DistanceUtil.minus(ref2.offset, ref.offset), animatedFraction));
             float r2 = ref2.scale;
-            float lerp = MathUtils2.lerp(ref.scale, r2, animatedFraction, r2);
-            float lerp2 = MathUtils2.lerp(relativeRot, r, animatedFraction, r);
+            float lerp = MathHelpersKt.lerp(ref.scale, r2, animatedFraction);
+            float lerp2 = MathHelpersKt.lerp(relativeRot, r, animatedFraction);
             Paintable drawable = zoomableImageView.image;
             long packSize = drawable != null ? AnimatedPresenter.packSize(drawable) : 0L;
             // width in the high 32 bits, height in the low 32 bits
             if (((int) (packSize >> 32)) > 0 && ((int) (packSize & 0xffffffffL)) > 0) {
-                Matrix imageMatrix = zoomableImageView.getDisplayMatrix();
+                Matrix imageMatrix = zoomableImageView.getImageMatrix();
                 imageMatrix.getClass();
                 // Reset so transforms from earlier frames don't accumulate. The image is centred
                 // on the interpolated point, then rotated and scaled about that same point.
@@ -53,7 +58,7 @@ public final class MatrixUpdateListener implements ValueAnimator.AnimatorUpdateL
                 imageMatrix.postTranslate(intBitsToFloat, Float.intBitsToFloat(i2) - (((int) (packSize & Long.MAX_VALUE)) / 2));
                 imageMatrix.postRotate(lerp2, Float.intBitsToFloat(i), Float.intBitsToFloat(i2));
                 imageMatrix.postScale(lerp, lerp, Float.intBitsToFloat(i), Float.intBitsToFloat(i2));
-                zoomableImageView.getZoomState().renderer.invalidateRender();
+                zoomableImageView.getZoomState().invalidate();
             }
             baseComposeEditor.invalidate();
         }

@@ -43,16 +43,7 @@ public final class PuzzleStateAction implements Function0 {
                 return unit;
             case 3:
                 return Float.valueOf(puzzleViewModel.minScaleState.getFloatValue());
-            case 4:
-                // Does anything only when a loading dialog holder exists: it clears the VIP flag
-                // and dispatches action 1 through the holder's cacheStore.
-                DialogHolder dialogHolder = puzzleViewModel.loadingDialogHolder;
-                if (dialogHolder != null) {
-                    puzzleViewModel.isVipCheckedState.setValue(Boolean.FALSE);
-                    ((ActionDispatcher4) dialogHolder.cacheStore).invoke(new ViewModelAction(puzzleViewModel, (byte) 1));
-                    return unit;
-                }
-                return unit;
+            // case 4 (the VIP dialog's action, another version's) moved to PuzzleVipDialogAction.java
             // Cases 5 and 7 are identical: clear the VIP flag and drop the pending request without
             // calling it.
             case 5:
@@ -102,15 +93,7 @@ public final class PuzzleStateAction implements Function0 {
                     basePuzzleShape2.requestRedraw();
                 }
                 return unit;
-            case 19:
-                ContextHolderImpl contextHolderImpl = Wrappers.wrap(ReflectionTypes.getApplication());
-                MediaPickerRequest mediaPickerRequest = new MediaPickerRequest(contextHolderImpl);
-                // Picks at most one item, using the application context rather than an activity.
-                mediaPickerRequest.selectionLimit = 1;
-                mediaPickerRequest.onResult = new MediaActionConsumer(puzzleViewModel, (byte) 1);
-                mediaPickerRequest.pendingAction = new TaskRunnable9((byte) 6);
-                mediaPickerRequest.launch();
-                return unit;
+            // case 19 (the one-photo picker, another version's) moved to PuzzlePickOneAction.java
             case 20:
                 BasePuzzleShape basePuzzleShape3 = puzzleViewModel.layoutHost.selectedShape;
                 if (basePuzzleShape3 != null) {

@@ -27,6 +27,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 
 /**
@@ -36,9 +38,12 @@ import androidx.compose.runtime.ComposerImpl;
 public final class PuzzleToolPanel extends ToggleablePresenter {
     public final byte variant;
 
+    public final ShapeContent2 transform;
+
     public PuzzleToolPanel(ToggleHost context, ShapeContent2 transform, byte variant) {
         super(context, transform);
         this.variant = variant;
+        this.transform = transform;
     }
 
     // Section titles for the options the layout can adjust.
@@ -225,7 +230,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                                 | impl.changedInstance(coroutineScope) | impl.changedInstance(scaleAnimator);
                         Object effect = impl.rememberedValue();
                         if (effectKeysChanged || effect == empty) {
-                            effect = new DispatchLambda9(state, this, coroutineScope, scaleAnimator, (byte) 23);
+                            effect = new LayoutListSync(state, this, coroutineScope, scaleAnimator);
                             impl.updateRememberedValue(effect);
                         }
                         EffectsKt.DisposableEffect(this, (Function1) effect, impl, 0);
@@ -240,9 +245,8 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                         }
                         // Scope bits move to the first slot (32 >> 3 = 4) and state bits to the
                         // third (4 << 6 = 256) to match PuzzleContainer's parameter order.
-                        PuzzleComposeKt.PuzzleContainer(scope, shown, state, scaleAnimator, (Function2) action,
-                                state.selectedIndexState.getIntValue(), impl,
-                                allFlags >> 3 & 0xe | 0x200 | allFlags << 6 & 0x380 | 0x1000);
+                        LayoutListPanel.PuzzleContainer(scope, shown, state, scaleAnimator, (Function2) action,
+                                state.selectedIndexState.getIntValue(), impl, 0);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -282,12 +286,11 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                         boolean keysChanged = impl.changedInstance(coroutineScope) | stateChanged | impl.changedInstance(overlayAnimator);
                         Object selectAction = impl.rememberedValue();
                         if (keysChanged || selectAction == empty) {
-                            selectAction = new SwitchLambda5(state, coroutineScope, overlayAnimator, (byte) 13);
+                            selectAction = new PuzzleRatioSelect(state, coroutineScope, overlayAnimator);
                             impl.updateRememberedValue(selectAction);
                         }
-                        PuzzleScreens.showRatioList(scope, shown, state, overlayAnimator, (Function2) selectAction,
-                                (RatioUiSource) state.selectedRatioState.getValue(), impl,
-                                flags << 6 & 0x380 | (flags >> 3 & 0xe | 0x200) | 0x1000);
+                        RatioListPanel.showRatioList(scope, shown, state, overlayAnimator, (Function2) selectAction,
+                                (RatioUiSource) state.selectedRatioState.getValue(), impl, 0);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -371,15 +374,16 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
         MutableIntState marginTitleRes = state.marginTitleRes;
         marginTitleRes.setIntValue(0);
         state.dragYState.setFloatValue(0.0F);
-        TransformState transform = this.transform;
-        ValueFlow offsetFlow = transform.offsetFlow;
-        PackedOffset origin = new PackedOffset(0L);
-        offsetFlow.updateState(null, origin);
+        ShapeContent2 transform = this.transform;
+        // The offset flow is the board's pan (pointState).
+        MutableState offsetFlow = transform.pointState;
+        PackedPoint origin = new PackedPoint(0L);
+        offsetFlow.setValue(origin);
         state.scaleFactorState.setFloatValue(0.0F);
-        ValueFlow rotationFlow = transform.rotationFlow;
-        rotationFlow.updateState(null, zero);
-        ValueFlow tiltFlow = transform.tiltFlow;
-        tiltFlow.updateState(null, zero);
+        MutableStateFlow rotationFlow = transform.rotationFlow;
+        rotationFlow.setValue(zero);
+        MutableStateFlow tiltFlow = transform.tiltFlow;
+        tiltFlow.setValue(zero);
         // The bean is published before the slots are rebuilt and the tool items are derived from
         // it.
         state.currentLayoutState.setValue(bean);

@@ -193,6 +193,9 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
 
     @JvmField val isSavingState = mutableStateOf(false)
 
+    /** The board's size (BoardState). */
+    @JvmField val boardState = BoardState()
+
     @JvmField val isVipCheckedState = mutableStateOf(value = false)
 
     /** The colour the colour picker starts from, white as the board. */

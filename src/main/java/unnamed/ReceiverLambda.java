@@ -323,24 +323,6 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
             case 20:
                 ((BackgroundController) this.receiver).invalidate();
                 return Unit.INSTANCE;
-            case 21:
-                // Returns the presenter's value instead of Unit, as do opcodes 24, 27, 28 and
-                // the default.
-                return ((AnimatedPresenter) this.receiver).computeOffsetRect();
-            case 22:
-                ((AnimatedPresenter) this.receiver).onPrepare();
-                return Unit.INSTANCE;
-            case 23:
-                ((AnimatedPresenter) this.receiver).onStart();
-                return Unit.INSTANCE;
-            case 24:
-                return ((AnimatedPresenter) this.receiver).getOffsetRect();
-            case 25:
-                ((AnimatedPresenter) this.receiver).onReset();
-                return Unit.INSTANCE;
-            case 26:
-                ((AnimatedPresenter) this.receiver).onEnd();
-                return Unit.INSTANCE;
             case 27:
                 return ((CanvasLayer) this.receiver).createSnapshot();
             case 28:

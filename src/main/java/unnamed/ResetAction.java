@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+import com.ralbenex.codeutils.ActivityUtils;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -27,14 +29,21 @@ public final class ResetAction implements Function0 {
       // Opens the media picker with selection mode 1, limited to the empty cells. For example,
       // with 4 cells filled, at most 5 more items can be picked.
       case 1:
-         RouterProvider routerProvider = Routers.from(SharedConst.getApplication());
-         CommonOptions mediaoptions = new CommonOptions(routerProvider);
-         mediaoptions.selectionMode = 1;
+         // The app's album on the top activity (Routers and CommonOptions exist nowhere; the
+         // picker is the one BaseActivity opens).
+         ComponentActivity activity = (ComponentActivity) ActivityUtils.getTopActivity();
+         int filled = 0;
+         for (MediaBean cell : viewModel.cellStates) {
+            if (cell.mediaFile != null) {
+               filled++;
+            }
+         }
          // a puzzle holds at most 9 cells
-         mediaoptions.maxSelection = 9 - CollectionUtils.sizeOf(viewModel.cellStates);
-         mediaoptions.resultConsumer = new MediaActionConsumer(viewModel, (byte) 0);
-         mediaoptions.pendingAction = new TaskRunnable9((byte) 6);
-         ((CommonOptions)mediaoptions).start();
+         MediaPicker mediaoptions = new MediaPicker(new PickerConfig(activity.getActivityResultRegistry(), MediaType.IMAGE, 9 - filled, 4, false, null));
+         mediaoptions.listener = new PuzzleAddPhotos(viewModel);
+         // Nothing happens when nothing is picked (TaskRunnable9 case 6 does nothing).
+         mediaoptions.pendingAction = () -> { };
+         mediaoptions.launchPicker();
          return unit;
       // Clears the VIP check and drops any pending request.
       default:

@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The puzzle board's shared touch state (exists nowhere; written from PuzzleViewModel, its save,
@@ -33,6 +34,13 @@ class ShapeContent2(
 
     /** The selected cell, observed by the page; [selectedShape] is the same cell for plain reads. */
     @JvmField val selectedShapeState: MutableState<BasePuzzleShape?> = mutableStateOf(null)
+
+    /** The board's rotation and tilt, which applyLayout sets back to 0 (nothing else reads them yet). */
+    @JvmField val rotationFlow: MutableStateFlow<Float> = MutableStateFlow(0f)
+    @JvmField val tiltFlow: MutableStateFlow<Float> = MutableStateFlow(0f)
+
+    /** The background item the page's background panel shows (none is made yet). */
+    @JvmField val layerState: MutableState<BaseLayer?> = mutableStateOf(null)
 
     @JvmField var selectedShape: BasePuzzleShape? = null
 

@@ -211,36 +211,11 @@ public final class SwitchLambda5 implements Function2 {
                 PuzzleViewModel puzzleViewModel = (PuzzleViewModel)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
-                ComposeWidgets3.drawPuzzleView(modifier2, list, puzzleViewModel, composer, Bits.mask(513));
+                // Moved with the board to ShapeListPanel.render, which restarts itself.
+                ShapeListPanel.render(modifier2, list, puzzleViewModel, composer, Bits.mask(513));
                 return Unit.INSTANCE;
             }
-            case 13: {
-                PuzzleViewModel puzzleViewModel = (PuzzleViewModel)this.first;
-                CoroutineScope coroutineScope4 = (CoroutineScope)this.second;
-                CaptureStep captureStep = (CaptureStep)this.third;
-                int n = (Integer)object;
-                RatioUiSource ratioUiSource = (RatioUiSource)object2;
-                ratioUiSource.getClass();
-                AnimatedValue2 animatedValue = puzzleViewModel.shapeStatesHolder;
-                ShapeContent2 shapeContent2 = puzzleViewModel.layoutHost;
-                List list = (List)animatedValue.getValue();
-                // A null shape list is skipped. Otherwise every shape's needsRecenter is cleared
-                // before the new ratio is stored.
-                if (list != null) {
-                    Iterator iterator = ((Iterable)list).iterator();
-                    while (iterator.hasNext()) {
-                        ((BasePuzzleShape)iterator.next()).needsRecenter = false;
-                    }
-                }
-                // All of these state changes happen synchronously, before the capture sequence is
-                // launched at the end.
-                puzzleViewModel.selectedRatioState.setValue(ratioUiSource);
-                CircleSolver.reset(0L, shapeContent2.duration);
-                // Progress is set to its end value 1.0 right after the reset.
-                shapeContent2.progress.setFloatValue(1.0f);
-                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CaptureSequence(n, captureStep, null));
-                return Unit.INSTANCE;
-            }
+            // case 13 (the puzzle's ratio choice) moved to PuzzleRatioSelect.java
             case 14: {
                 AdRef adRef = (AdRef)this.first;
                 BoxedInt boxedInt = (BoxedInt)this.second;

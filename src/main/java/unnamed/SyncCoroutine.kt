@@ -1,7 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.drop
 
 class SyncCoroutine(
 	@JvmField val viewModel: PuzzleViewModel,
@@ -20,7 +23,7 @@ class SyncCoroutine(
 		// takes the branch that collects index changes.
 		when (this.mode.toInt() and 255) {
 			0 -> {
-				viewModel.setActive(false)
+				viewModel.isEditableState.value = false
 				val index = this.viewModel.selectedIndexState.intValue
 				this.holder.scrollToItem(index)
 				return
@@ -34,11 +37,9 @@ class SyncCoroutine(
 
 			else -> {
 				// Skips the first emission and forwards later index changes to the holder.
-				val flow = UpdateNotesKt.drop(
-					CoroutineFlowsKt.flowFrom(PuzzleStateAction(this.viewModel, 3)),
-					1
-				)
-				val collector = FlowCollector4(this.holder, this.viewModel, 0)
+				val source = PuzzleStateAction(this.viewModel, 3)
+				val flow = snapshotFlow { source.invoke() }.drop(1)
+				val collector = FlowCollector<Any?> { this.holder.animateScrollToItem(this.viewModel.selectedIndexState.intValue) }
 				flow.collect(collector)
 				return
 			}

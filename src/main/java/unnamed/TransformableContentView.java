@@ -12,23 +12,23 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import com.alrebex.playercommon.ui.AspectRatioFrameLayout;
 
-public abstract class TransformableContentView extends AnimatedPresenter implements FloatPairSink {
+public abstract class TransformableContentView extends AnimatedPresenter implements TapDragListener {
     public final LazyValue transformer;
     public final LazyValue gestureState;
     public PhotoFixGestureListener content;
     public boolean wasContentVisible;
     public boolean touchSuppressed;
     public boolean gestureStarted;
-    public FloatPairSink touchDelegate;
+    public TapDragListener touchDelegate;
     public boolean touchEnabled;
     public boolean dragEnabled;
     public int visibilityMode;
 
     public TransformableContentView(ArtistState context, ZoomableImageView host) {
         super(context, host);
-        this.transformer = new LazyValue(new TaskDispatcher2(host, this, (byte) 0), (Object) null);
+        this.transformer = new LazyValue(() -> new MagnifierHandle(getContext()), (Object) null);
         Lazy2.create(new FactoryProvider2((byte) 8));
-        this.gestureState = new LazyValue(new GestureStateFactory(host, (byte) 0), (Object) null);
+        this.gestureState = new LazyValue(() -> new TapDragDetector(this), (Object) null);
         this.touchEnabled = true;
         this.dragEnabled = true;
         this.visibilityMode = -1;
@@ -47,54 +47,54 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
     }
 
     @Override
-    public void onDragStarted(MotionEvent detector, float local, float e) {
+    public void onDragStart(MotionEvent detector, float local, float e) {
         // The magnifier position is updated before the delegate is told, so the delegate sees the
         // current transform.
         updateTransform(getTransformer(), local, e, getWidth(), getHeight());
-        FloatPairSink delegate2 = this.touchDelegate;
-        if (delegate2 != null) delegate2.onDragStarted(detector, local, e);
+        TapDragListener delegate2 = this.touchDelegate;
+        if (delegate2 != null) delegate2.onDragStart(detector, local, e);
     }
 
     @Override
-    public final void onDragMoved(MotionEvent detector, float local, float e) {
+    public final void onDragMove(MotionEvent detector, float local, float e) {
         updateTransform(getTransformer(), local, e, getWidth(), getHeight());
-        FloatPairSink delegate2 = this.touchDelegate;
-        if (delegate2 != null) delegate2.onDragMoved(detector, local, e);
+        TapDragListener delegate2 = this.touchDelegate;
+        if (delegate2 != null) delegate2.onDragMove(detector, local, e);
     }
 
     @Override
-    public final boolean canStartDrag(float target, float event) {
-        FloatPairSink delegate2 = this.touchDelegate;
+    public final boolean shouldDelayDrag(float target, float event) {
+        TapDragListener delegate2 = this.touchDelegate;
         // With no delegate, a drag never starts.
-        return delegate2 != null && delegate2.canStartDrag(target, event);
+        return delegate2 != null && delegate2.shouldDelayDrag(target, event);
     }
 
     @Override
-    public void onDragEnded(MotionEvent detector, float local, float e) {
+    public void onDragEnd(MotionEvent detector, float local, float e) {
         updateTransform(getTransformer(), local, e, getWidth(), getHeight());
-        FloatPairSink delegate2 = this.touchDelegate;
-        if (delegate2 != null) delegate2.onDragEnded(detector, local, e);
+        TapDragListener delegate2 = this.touchDelegate;
+        if (delegate2 != null) delegate2.onDragEnd(detector, local, e);
     }
 
     @Override
     public final void onDragCancelled() {
         // A cancel does not move the magnifier. It only notifies the delegate.
-        FloatPairSink delegate2 = this.touchDelegate;
+        TapDragListener delegate2 = this.touchDelegate;
         if (delegate2 != null) delegate2.onDragCancelled();
     }
 
     @Override
-    public void onSheetHidden() {
-        View sheet = this.sheetView;
+    public void onHidden() {
+        View sheet = this.composeView;
         if (sheet != null) sheet.setVisibility(8);
-        getHolder().getOptionPanel().setVisibility(8);
-        getHolder().getToolPanel().setVisibility(8);
-        this.animating = false;
-        getHolder().getTopBar().setAnimation(null);
-        getHolder().getToolPanel().setAnimation(null);
-        getHolder().getBottomBar().setAnimation(null);
-        getHolder().getOptionPanel().setAnimation(null);
-        getHolder().getCanvasView().setAnimation(null);
+        getHolder().mainBottomPanel().setVisibility(8);
+        getHolder().mainTopPanel().setVisibility(8);
+        this.isShown = false;
+        getHolder().topPanel().setAnimation(null);
+        getHolder().mainTopPanel().setAnimation(null);
+        getHolder().bottomPanel().setAnimation(null);
+        getHolder().mainBottomPanel().setAnimation(null);
+        getHolder().getProxyView().setAnimation(null);
         PhotoFixGestureListener detector = content;
         boolean old = detector != null;
         // Invalidates only if content was actually removed. Visibility 8 is GONE and 4 is
@@ -104,15 +104,15 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
     }
 
     @Override
-    public void onSheetShown() {
-        getHolder().getTopBar().setVisibility(4);
-        getHolder().getBottomBar().setVisibility(4);
-        this.animating = false;
-        getHolder().getTopBar().setAnimation(null);
-        getHolder().getToolPanel().setAnimation(null);
-        getHolder().getBottomBar().setAnimation(null);
-        getHolder().getOptionPanel().setAnimation(null);
-        getHolder().getCanvasView().setAnimation(null);
+    public void onShown() {
+        getHolder().topPanel().setVisibility(4);
+        getHolder().bottomPanel().setVisibility(4);
+        this.isShown = false;
+        getHolder().topPanel().setAnimation(null);
+        getHolder().mainTopPanel().setAnimation(null);
+        getHolder().bottomPanel().setAnimation(null);
+        getHolder().mainBottomPanel().setAnimation(null);
+        getHolder().getProxyView().setAnimation(null);
         // Sources are observed before the content is stored, so both observers are attached by the
         // time drawing and touch use it.
         PhotoFixGestureListener next = createInitialContent();
@@ -120,27 +120,27 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         // implements HasTwoSources.
         if (next instanceof HistoryLayer) {
             HistoryLayer historyLayer = (HistoryLayer) next;
-            observeUndoRedo(historyLayer.getResource().primary(), historyLayer.getResource().secondary());
+            observeUndoRedo(historyLayer.history().primary(), historyLayer.history().secondary());
         } else if (next instanceof HasTwoSources) {
             HasTwoSources dual = (HasTwoSources) next;
             observeUndoRedo(dual.primary(), dual.secondary());
         }
         onContentSet(next);
         this.content = next;
-        this.touchDelegate = next instanceof FloatPairSink ? (FloatPairSink) next : null;
+        this.touchDelegate = next instanceof TapDragListener ? (TapDragListener) next : null;
         if (this.touchDelegate == null) getGestureState().listener = null;
         else getGestureState().listener = this;
         if (this.content != null) invalidate();
     }
 
     @Override
-    public void render(Canvas canvas) {
+    public void draw(Canvas canvas) {
         // getClass() throws on a null canvas before any drawing starts.
         canvas.getClass();
-        if (this.overlayMode) {
+        if (this.isPressed) {
             ZoomableImageView imageView = this.canvasState;
             if (drawOverlay(canvas, imageView.getImageMatrix(), imageView.image)) return;
-            super.render(canvas);
+            super.draw(canvas);
         } else {
             // Mode -1 never draws the magnifier, mode 1 always draws it, and any other mode draws
             // it only while the detector reports dragging.
@@ -162,7 +162,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
             drawContent(canvas);
             float pivotX = transformer2.anchorX;
             PointF touch = transformer2.touchPoint;
-            Callbacks shape = transformer2.shapeHolder;
+            MagnifierShape shape = transformer2.shapeHolder;
             float pivotY = transformer2.anchorY;
             int save = canvas.save();
             // Translating to the anchor makes the shape path and bounds relative to the anchor
@@ -213,32 +213,28 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         }
     }
 
-    @Override
     public void reset2() {
         ZoomableImageView imageView = this.canvasState;
         imageView.getZoomState().zoomEnabled = true;
         this.touchSuppressed = false;
         PhotoFixGestureListener detector = content;
-        if (detector != null) detector.reset2();
-        if (isCompareSupported()) {
+        if (detector != null) detector.reset();
+        if (supportsCompare()) {
             // Compare state follows whether the content reports itself active.
-            setCompareActive(isActive());
+            setPrimarySelected(isActive());
         }
-        imageView.refresh();
+        imageView.invalidate();
     }
 
-    @Override
     public boolean isInteracting() {
-        return this.overlayMode || this.touchSuppressed;
+        return this.isPressed || this.touchSuppressed;
     }
 
-    @Override
     public boolean isActive() {
         PhotoFixGestureListener detector = content;
         return detector != null && detector.isActive();
     }
 
-    @Override
     public void start2() {
         // Zoom stays disabled from here until reset2 turns it back on at the end of the gesture.
         this.touchSuppressed = true;
@@ -246,13 +242,13 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         imageView.getZoomState().zoomEnabled = false;
         this.gestureStarted = false;
         PhotoFixGestureListener detector = content;
-        if (detector != null) detector.start2();
+        if (detector != null) detector.start();
         imageView.getZoomState().zooming = false;
-        imageView.refresh();
+        imageView.invalidate();
     }
 
     @Override
-    public void setupViews() {
+    public void onRenderReady() {
         // BeautifyController hides the magnifier drawable, and every other subclass shows it.
         getTransformer().visible = !(this instanceof BeautifyController);
         getGestureState().reset();
@@ -260,49 +256,49 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         ReadinessCheck check = (ReadinessCheck) this.readinessCheck.getValue();
         if (check != null) check.isReady();
         if (getSheetMode() != 0) {
-            SheetControlsHolder controls = getHolder();
+            ContentBinding controls = getHolder();
         } else {
-            SheetControlsHolder controls2 = getHolder();
+            ContentBinding controls2 = getHolder();
         }
         getHolder().getCancelButton().setOnClickListener(new ToolbarClickListener(this, (byte) 0));
-        getHolder().getDoneButton().setOnClickListener(new ToolbarClickListener(this, (byte) 1));
-        SheetControlsHolder controls3 = getHolder();
+        getHolder().getConfirmButton().setOnClickListener(new ToolbarClickListener(this, (byte) 1));
+        ContentBinding controls3 = getHolder();
         boolean hasNoInfo = getInfoResId() == -1;
         if (hasNoInfo) {
-            getHolder().getInfoButton().setVisibility(8);
+            getHolder().getExtraButton().setVisibility(8);
         }
-        if (isCompareSupported() || isHistorySupported()) {
-            getHolder().getUndoButton().setVisibility(isHistorySupported() ? 0 : 8);
-            getHolder().getRedoButton().setVisibility(isHistorySupported() ? 0 : 8);
-            getHolder().getCompareButton().setVisibility(isCompareSupported() ? 0 : 8);
-            getHolder().getUndoButton().setOnClickListener(new ToolbarClickListener(this, (byte) 2));
-            getHolder().getRedoButton().setOnClickListener(new ToolbarClickListener(this, (byte) 3));
-            getHolder().getCompareButton().setOnTouchListener(new TouchListener(this, (byte) 1));
-            getHolder().getInfoButton().setOnClickListener(new ToolbarClickListener(this, (byte) 4));
+        if (supportsCompare() || isHistorySupported()) {
+            getHolder().getTertiaryButton().setVisibility(isHistorySupported() ? 0 : 8);
+            getHolder().getSecondaryButton().setVisibility(isHistorySupported() ? 0 : 8);
+            getHolder().getPrimaryButton().setVisibility(supportsCompare() ? 0 : 8);
+            getHolder().getTertiaryButton().setOnClickListener(new ToolbarClickListener(this, (byte) 2));
+            getHolder().getSecondaryButton().setOnClickListener(new ToolbarClickListener(this, (byte) 3));
+            getHolder().getPrimaryButton().setOnTouchListener(new TouchListener(this, (byte) 1));
+            getHolder().getExtraButton().setOnClickListener(new ToolbarClickListener(this, (byte) 4));
             boolean flag = false;
             // Compare always starts inactive when the controls are set up.
-            setCompareActive(flag);
+            setPrimarySelected(flag);
         } else {
-            getHolder().getUndoButton().setVisibility(8);
-            getHolder().getRedoButton().setVisibility(8);
-            getHolder().getCompareButton().setVisibility(8);
+            getHolder().getTertiaryButton().setVisibility(8);
+            getHolder().getSecondaryButton().setVisibility(8);
+            getHolder().getPrimaryButton().setVisibility(8);
         }
         DrawableManager drawableHelper = this.gestureHandler;
         if (drawableHelper != null) {
             int width = getWidth();
             int height = getHeight();
             drawableHelper.setSize(width, height);
-            drawableHelper.bindView(getHolder().getCanvasView());
+            drawableHelper.bindView(getHolder().getProxyView());
         }
         onSetupComplete();
         startHideAnimations();
     }
 
     @Override
-    public boolean handleTouchEvent(MotionEvent detector) {
+    public boolean onTouchEvent(MotionEvent detector) {
         // Clearing touchSuppressed here makes the rest of this gesture be ignored too, because
         // only a new ACTION_DOWN sets it again.
-        if (this.animating || !this.touchEnabled) {
+        if (this.isShown || !this.touchEnabled) {
             this.touchSuppressed = false;
             return false;
         }
@@ -314,7 +310,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
             return false;
         }
         PhotoFixGestureListener contentView = content;
-        if (contentView != null && contentView.onTouchMove(detector)) {
+        if (contentView != null && contentView.canHandle(detector)) {
             if (!onLongPress(detector)) {
                 // Once the gesture has started, returning to a single pointer cancels it. The next
                 // qualifying event then starts it again.
@@ -361,7 +357,6 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         return true;
     }
 
-    @Override
     public boolean drawOverlay(Canvas canvas, Matrix original, Paintable effective) {
         canvas.getClass();
         original.getClass();
@@ -369,7 +364,6 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         return detector != null && detector.drawOverlay(canvas, original, effective);
     }
 
-    @Override
     public final void draw(Canvas canvas, Matrix original, Paintable effective) {
         canvas.getClass();
         original.getClass();
@@ -385,51 +379,44 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
             ZoomableImageView imageView = this.canvasState;
             draw(canvas, imageView.getImageMatrix(), imageView.image);
         } else {
-            super.render(canvas);
+            super.draw(canvas);
         }
     }
 
-    @Override
     public void onSizeChanged(float local, float detector2) {
-        FloatPairSink delegate2 = this.touchDelegate;
+        TapDragListener delegate2 = this.touchDelegate;
         if (delegate2 != null) delegate2.onSizeChanged(local, detector2);
     }
 
-    @Override
     public final void onTouchDown(MotionEvent detector) {
         PhotoFixGestureListener contentView = this.content;
         if (contentView != null) contentView.onTouchDown(detector);
     }
 
-    @Override
     public boolean onLongPress(MotionEvent detector) {
         PhotoFixGestureListener contentView = this.content;
         boolean old = contentView != null && contentView.onLongPress(detector);
         return old;
     }
 
-    @Override
     public final void onDoubleTap(MotionEvent detector2) {
         PhotoFixGestureListener contentView = this.content;
         if (contentView != null) contentView.onDoubleTap(detector2);
     }
 
-    @Override
     public void onTouchCancel(MotionEvent detector2) {
         PhotoFixGestureListener contentView = this.content;
         if (contentView != null) contentView.onTouchCancel(detector2);
     }
 
-    @Override
     public void onTouchUp(MotionEvent detector2) {
         PhotoFixGestureListener contentView = this.content;
         if (contentView != null) contentView.onTouchUp(detector2);
     }
 
-    @Override
     public final void stop2() {
         PhotoFixGestureListener contentView = this.content;
-        if (contentView != null) contentView.stop2();
+        if (contentView != null) contentView.stop();
     }
 
     public final TapDragDetector getGestureState() {
@@ -455,14 +442,22 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
     }
 
     public void forwardEvent(MotionEvent detector) {
-        LayoutMeasurable controller = this.touchTarget;
-        if (controller != null) controller.dispatchTouch(detector);
+        LayoutMeasurable controller = this.proxy;
+        if (controller != null) controller.onTouchEvent(detector);
     }
 
     public void onContentSet(PhotoFixGestureListener detector) {
     }
 
-    @Override
+    /** Whether the editor shows the compare button; an editor that has one says so. */
+    public boolean supportsCompare() {
+        return false;
+    }
+
+    /** The info button's click; an editor with help to show overrides it. */
+    public void onHelp() {
+    }
+
     public void onSecondaryAction() {
         PhotoFixGestureListener contentView = getContent();
         DragHandler dragHandler = contentView instanceof DragHandler ? (DragHandler) contentView : null;
@@ -473,7 +468,6 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         }
     }
 
-    @Override
     public void onPrimaryAction() {
         PhotoFixGestureListener contentView = getContent();
         DragHandler dragHandler = contentView instanceof DragHandler ? (DragHandler) contentView : null;
@@ -499,18 +493,18 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
             // attached there are the ones detached.
             if (detector instanceof HistoryLayer) {
                 HistoryLayer historyLayer = (HistoryLayer) detector;
-                historyLayer.getResource().primary().removeObservers(getLifecycleHolder());
-                historyLayer.getResource().secondary().removeObservers(getLifecycleHolder());
-                getHolder().getUndoButton().setSelected(false);
-                getHolder().getRedoButton().setSelected(false);
+                historyLayer.history().primary().removeObservers(getLifecycleHolder());
+                historyLayer.history().secondary().removeObservers(getLifecycleHolder());
+                getHolder().getTertiaryButton().setSelected(false);
+                getHolder().getSecondaryButton().setSelected(false);
             } else if (detector instanceof HasTwoSources) {
                 HasTwoSources dual = (HasTwoSources) detector;
                 dual.primary().removeObservers(getLifecycleHolder());
                 dual.secondary().removeObservers(getLifecycleHolder());
-                getHolder().getUndoButton().setSelected(false);
-                getHolder().getRedoButton().setSelected(false);
+                getHolder().getTertiaryButton().setSelected(false);
+                getHolder().getSecondaryButton().setSelected(false);
             }
-            detector.stop2();
+            detector.stop();
         }
         this.content = null;
         this.touchDelegate = null;

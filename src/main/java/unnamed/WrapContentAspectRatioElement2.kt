@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
 
@@ -8,13 +9,13 @@ import androidx.compose.ui.platform.InspectorInfo
  * must cover both fields.
  */
 private class WrapContentAspectRatioElement2(
-    private val ratioProvider: Factory2,
-    private val align: LongTransform,
+    private val ratioProvider: Function0<*>,
+    private val align: Alignment,
 ) : ModifierNodeElement<DynamicFloatNode>() {
     override fun create(): DynamicFloatNode {
         return DynamicFloatNode().apply {
             provider = this@WrapContentAspectRatioElement2.ratioProvider
-            align = this@WrapContentAspectRatioElement2.align
+            transform = this@WrapContentAspectRatioElement2.align
         }
     }
 

@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               // binding. The null check covers the case where the include produced no binding.
               ArtistState skinBinding = impl.skinBinding;
               if (skinBinding != null) {
-                skinBinding.containingBinding = impl;
+                ArtistState.setContainingBinding(skinBinding, impl);
               }
               view.setTag(R.id.dataBinding, impl);
               impl.invalidateAll();

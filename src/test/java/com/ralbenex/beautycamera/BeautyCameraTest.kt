@@ -20,14 +20,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import proxy.LoadedBitmapProxy
+import unnamed.DialogShowCoroutineHost
 import unnamed.GoogleBillingClient
 import unnamed.MainFragment
 import unnamed.SubscriptionState
 
 /**
- * The beauty camera, for a user who has bought the subscription (a test purchase): the home's entry
- * opens it on the stand-in camera; the shutter's picture shows on the result screen.
+ * The beauty camera: the home's entry opens it on the stand-in camera; an unpaid user's shutter meets the
+ * unlock; after a test purchase the shutter's picture shows on the result screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,13 +42,38 @@ class BeautyCameraTest {
         GoogleBillingClient.instance.approvePurchases = false
     }
 
+    /** The home page's beauty camera entry, then the camera screen on the stand-in camera, bound. */
+    private fun openCamera(main: MainActivity): BeautyCameraCameraActivity {
+        main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().openFunction(3)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(BeautyCameraCameraActivity::class.java.name, next.component?.className)
+        val camera = Robolectric.buildActivity(BeautyCameraCameraActivity::class.java, next).setup().get()
+        val view = screen(camera).getBinding().cameraView
+        // Bound: CameraX has opened a stand-in camera.
+        waitFor(50) { view.cameraData.cameraInfo.value != null }
+        Thread.sleep(300)
+        return camera
+    }
+
+    private fun screen(camera: BeautyCameraCameraActivity) =
+        camera.supportFragmentManager.fragments.filterIsInstance<BeautyCameraFragment>().single()
+
     @Test
     fun theShutterTakesAPictureThatTheResultScreenShows() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         resetTapGuard()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+
+        // Unpaid, with the face beauty's VIP items on: the shutter meets the unlock, and no picture is taken.
+        val unpaid = openCamera(main)
+        screen(unpaid).getBinding().tvTake.performClick()
+        waitFor(50, limit = 5000) { ShadowDialog.getLatestDialog() is DialogShowCoroutineHost }
+        assertTrue(ShadowDialog.getLatestDialog() is DialogShowCoroutineHost)
+        assertTrue(unpaid.supportFragmentManager.fragments.none { it is PhotoResultFragment })
+
         // The test's purchase on the VIP page makes the user paid.
+        resetTapGuard()
         GoogleBillingClient.instance.approvePurchases = true
         val vip = Robolectric.buildActivity(OpenVipActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -54,23 +81,12 @@ class BeautyCameraTest {
         waitFor(50) { SubscriptionState.getInstance().isVip }
         assertTrue(SubscriptionState.getInstance().isVip)
 
-        // The home page's beauty camera entry.
-        main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().openFunction(3)
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(BeautyCameraCameraActivity::class.java.name, next.component?.className)
-
-        val camera = Robolectric.buildActivity(BeautyCameraCameraActivity::class.java, next).setup().get()
-        fun fragments() = camera.supportFragmentManager.fragments
-        val screen = fragments().filterIsInstance<BeautyCameraFragment>().single()
-        val view = screen.getBinding().cameraView
-        // Bound: CameraX has opened a stand-in camera.
-        waitFor(50) { view.cameraData.cameraInfo.value != null }
-
-        Thread.sleep(300)
-        screen.getBinding().tvTake.performClick()
+        val camera = openCamera(main)
+        val view = screen(camera).getBinding().cameraView
+        screen(camera).getBinding().tvTake.performClick()
         var result: PhotoResultFragment? = null
         waitFor(50) {
-            result = fragments().filterIsInstance<PhotoResultFragment>().firstOrNull()
+            result = camera.supportFragmentManager.fragments.filterIsInstance<PhotoResultFragment>().firstOrNull()
             result?.getBindingOrNull()?.previewView?.proxy != null
         }
         val shown = (result!!.getBinding().previewView.proxy as PhotoResultFragment.FitProxyView).drawProxy

@@ -2,8 +2,10 @@ package com.ralbenex.beautycamera.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,10 +15,12 @@ import com.ralbenex.beautycamera.widget.CustomSwitchView;
 import com.ralbenex.beautycamera.widget.IndicatorTextView;
 import com.ralbenex.beautycamera.widget.TouchMotionLayout;
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
+import com.ralbenex.commont.adapter.ScaffoldLayout;
 import com.ralbenex.commont.widget.ShapeView;
 import com.ralbenex.commont.widget.card.CardImageView;
 import com.zalnero.removal.R;
 
+import unnamed.ArtistState;
 import unnamed.ColorPickerBinding;
 import unnamed.DataBindingComponent;
 import unnamed.VariantHolder;
@@ -120,5 +124,58 @@ public class FragmentBeautyCameraBindingImpl extends FragmentBeautyCameraBinding
     if (includedLayout1 != null) {
         includedLayout1.unbind();
     }
+  }
+
+  /**
+   * Version B's wiring, moved here from the beautycamera package mapper's case 1 (the built mapper
+   * constructs version A's binding): builds this binding over the inflated layout's root.
+   */
+  public static FragmentBeautyCameraBindingImpl fromMapper(View object) {
+    // The count 22 gives slots 0 to 21. Slot 0 is the root and slots 1
+    // to 21 are the children cast below, so slot numbers here follow
+    // beautyCameraViewIds.
+    Object[] bindings = ArtistState.mapBindings(object, 22, null, FragmentBeautyCameraBindingImpl.beautyCameraViewIds);
+    BeautyCameraXView beautyCameraView = (BeautyCameraXView)bindings[5];
+    CustomSwitchView beautySwitch = (CustomSwitchView)bindings[13];
+    RecyclerView cameraSelectorList = (RecyclerView)bindings[8];
+    ShapeView controllerBg = (ShapeView)bindings[11];
+    FrameLayout controllerLayout = (FrameLayout)bindings[18];
+    View delayPanel = (View)bindings[4];
+    ViewStub includeDelay = (ViewStub)bindings[20];
+    // The two ViewStubs reach the binding wrapped in VariantHolder
+    // rather than as bare stubs.
+    VariantHolder variantHolder = new VariantHolder(includeDelay);
+    View filterCloseToken = (View)bindings[3];
+    ViewStub includeFilterStub = (ViewStub)bindings[19];
+    VariantHolder variantHolder0 = new VariantHolder(includeFilterStub);
+    View filterPanel = (View)bindings[2];
+    CardImageView ivCapture = (CardImageView)bindings[6];
+    ImageView ivCountdownSwitcher = (ImageView)bindings[21];
+    ImageView ivExit = (ImageView)bindings[9];
+    ClickDelegateImageView ivFilter = (ClickDelegateImageView)bindings[10];
+    CardImageView ivSwitchCapture = (CardImageView)bindings[7];
+    IndicatorTextView mtlRecordProgress = (IndicatorTextView)bindings[17];
+    TouchMotionLayout rootContainer = (TouchMotionLayout)bindings[1];
+    ClickDelegateSuperTextView stvActionPhoto = (ClickDelegateSuperTextView)bindings[16];
+    ClickDelegateSuperTextView stvActionVideo = (ClickDelegateSuperTextView)bindings[15];
+    TextView summaryBottom = (TextView)bindings[12];
+    ImageView switchSide = (ImageView)bindings[14];
+    FragmentBeautyCameraBindingImpl impl = new FragmentBeautyCameraBindingImpl(null, object,
+        beautyCameraView, beautySwitch, cameraSelectorList, controllerBg, controllerLayout,
+        delayPanel, variantHolder, filterCloseToken, variantHolder0, filterPanel, ivCapture,
+        ivCountdownSwitcher, ivExit, ivFilter, ivSwitchCapture, mtlRecordProgress, rootContainer,
+        stvActionPhoto, stvActionVideo, switchSide);
+    // -1L sets every bit of dirtyFlags, so the first binding pass
+    // counts every flag as changed.
+    impl.beautyCameraDirtyFlags = -1L;
+    // Both stub holders get this binding as their secondary before the
+    // root tags are cleared and the binding is stored.
+    impl.includeDelay.secondary = impl;
+    impl.includeFilterStub.secondary = impl;
+    ((ScaffoldLayout)bindings[0]).setTag(null);
+    // The layout tag is cleared once consumed. The binding itself is
+    // then kept on the same view under R.id.dataBinding.
+    impl.boundView.setTag(null);
+    return impl;
   }
 }

@@ -54,7 +54,6 @@ import unnamed.ValueRef;
 
 public final class FaceFilterView extends LinearLayoutCompat implements OnItemClickListener, FilterViewContract {
     public static final int ORIENTATION_HORIZONTAL = 0;
-    public static final int ORIENTATION_VERTICAL = 1;
 
     public final LazyValue filterDecoration;
     public final LazyValue indicatorDecoration;
