@@ -54,8 +54,7 @@ public final class ActionDispatcher3 implements Function1 {
     @Override
     public final Object invoke(Object input) {
         byte caseIndex = this.caseIndex;
-        // index is the loop counter in case 11 and the true/false result in case 23. Each call
-        // starts it at 0.
+        // index is the true/false result in case 23. Each call starts it at 0.
         int index = 0;
         // fallback and activity are never assigned. They supply the null used by case 1 and by the
         // default branch.
@@ -227,20 +226,7 @@ public final class ActionDispatcher3 implements Function1 {
                     receiver.dao.insert(connection, arg);
                     return Unit.INSTANCE;
                 }
-            case 11:
-                {
-                    ArrayList arg = (ArrayList) argument;
-                    OffsetHolder receiver = (OffsetHolder) this.receiver;
-                    PlacementHelper helper = (PlacementHelper) input;
-                    helper.getClass();
-                    int size = arg.size();
-                    // Each pair's stored position is shifted by receiver.offset before placement.
-                    for (; index < size; index++) {
-                        ObjectPair2 pair = (ObjectPair2) arg.get(index);
-                        PlacementHelper.placeLtrOrRtlOffset(helper, (Placeable) pair.first, PositionValue.offsetBy(((PositionValue) pair.second).packedValue, receiver.offset));
-                    }
-                    return Unit.INSTANCE;
-                }
+            // case 11 (the puzzle board's placement of its cells) moved to PuzzlePlacement.kt
             case 13:
                 {
                     PuzzleTextureUpdater receiver = (PuzzleTextureUpdater) this.receiver;

@@ -56,6 +56,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
     public final LazyValue viewModelLazy;
     public final Context appContext;
     public final LazyValue stateLazy;
+    public final LazyValue readinessCheck;
     public int selectedMode;
 
     public BaseComposeEditor(ViewDataBinding parentHolder, ZoomableImageView zoomableImageView) {
@@ -69,6 +70,9 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
         Context context = parentHolder.getRoot().getContext();
         this.appContext = context;
         this.stateLazy = new LazyValue(new ComposeCallback(this, (byte) 1), null);
+        // The editor's tie to the adaptive UI values above its screen (onIndex), installed when
+        // the editor is set up (TransformableContentView.onRenderReady), as the panels' are.
+        this.readinessCheck = new LazyValue(() -> AdaptiveUiViewState.createViewState(parentHolder.getRoot(), this), null);
         // -1 means no mode has been chosen yet, so the first onIndex with a mode other than -1
         // always gets through.
         this.selectedMode = -1;
@@ -593,7 +597,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
         editor.getHolder().getConfirmButton().setOnClickListener(null);
         editor.getHolder().getExtraButton().setOnClickListener(null);
         editor.getHolder();
-        editor.detachTransform();
+        editor.startShowAnimations();
         editor.onReleaseResources();
         Activity currentActivity = ActivityTracker2.getCurrentActivity();
         PhaseListener phaseListener = currentActivity instanceof PhaseListener ? (PhaseListener) currentActivity : null;
@@ -654,9 +658,10 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
         editor.savedState = null;
         editor.touchSuppressed = false;
         editor.touchEnabled = true;
-        editor.getTransformer().progress = 0.0F;
-        editor.getTransformer().animateTo(0.0F, false);
-        editor.getTransformer().enabled = true;
+        // The magnifier goes back to how a new one starts: no zoom, no stroke width, drawable shown.
+        editor.getTransformer().zoomFactor = 0.0F;
+        editor.getTransformer().setStrokeWidth(0.0F, false);
+        editor.getTransformer().visible = true;
         LayoutMeasurable delegate = this.proxy;
         if (delegate != null) {
             delegate.onDetach(proxyView);

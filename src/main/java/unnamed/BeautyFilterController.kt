@@ -1,6 +1,10 @@
 package unnamed
 
 import android.graphics.Bitmap
+import androidx.lifecycle.coroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.newCoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 import jp.co.cyberagent.android.gpuimage.PingPongBitmapPool
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
@@ -12,12 +16,31 @@ class BeautyFilterController(
     var callback: GpuFilterSource? = null
     var bitmapPool: PingPongBitmapPool? = null
     var resultBitmap: Bitmap? = null
-    var cachedResult: BitmapHolder? = null
-    var filterBinder: FilterBinder? = null
+    var cachedResult: BitmapDrawProxy? = null
+    var filterBinder: FilterBinder<*>? = null
     var boundFilter: GPUImageFilter? = null
     var lastFilter: GPUImageFilter? = null
-    val glSurfaceHelper = LazyValue(LazyFactory2(this, 5), null)
-    val resultHelper = LazyValue(LazyFactory2(lifecycleHolder, 6), null)
+    // LazyFactory2 case 5, moved here: a helper is created and cached under the class name only
+    // when the key is absent. A value of the wrong type is replaced only for this call; the cache
+    // keeps the old entry.
+    val glSurfaceHelper = LazyValue({
+        val name = OffScreenGLSurfaceHelper::class.java.name
+        if (source.getCache().entries.containsKey(name)) {
+            var cached = source.getCache().getValue(name)
+            // A different type is stored under this key: report it and use a fresh helper
+            if (cached !is OffScreenGLSurfaceHelper) {
+                FeatureFlags2.logError(null, RuntimeException("key{" + name + "} \u91cd\u590d\u4e86\uff01 \u9700\u8981\u7684\u7684\u662f " + OffScreenGLSurfaceHelper::class.java.canonicalName + " ,\u53d1\u73b0\u7684\u662f " + cached))
+                cached = OffScreenGLSurfaceHelper()
+            }
+            cached
+        } else {
+            val helper = OffScreenGLSurfaceHelper()
+            source.getCache().putValue(1, name, helper)
+            helper
+        }
+    }, null)
+    // LazyFactory2 case 6, moved here.
+    val resultHelper = LazyValue({ JobRunner(lifecycleHolder.lifecycle.coroutineScope) }, null)
     /**
      * Clears only the cached result and the bound filter. lastFilter, the pool and the job are
      * left for reset.
@@ -36,7 +59,7 @@ class BeautyFilterController(
     /**
      * The filter is created even when the size check below rejects the bitmap.
      */
-    suspend fun processBitmap(bitmap: Bitmap, binder: FilterBinder, filterSource: GpuFilterSource): Bitmap? {
+    suspend fun processBitmap(bitmap: Bitmap, binder: FilterBinder<*>, filterSource: GpuFilterSource): Bitmap? {
         val filter: GPUImageFilter = filterSource.createFilter(binder)
         if (filter is BeautyFilter) {
             // Only beauty filters are size-limited. Both sides must be 1 to 4500 inclusive, so
@@ -58,17 +81,18 @@ class BeautyFilterController(
         filterSource.release()
     }
 
-    fun ensureResultBitmap(bitmap: Bitmap?): BitmapHolder? {
+    fun ensureResultBitmap(bitmap: Bitmap?): BitmapDrawProxy? {
         if (bitmap == null) {
             return null
         }
         // The result is cached when there is no binder or the binder reports a change. Otherwise
         // the cache is dropped and null is returned.
-        if (filterBinder == null || filterBinder!!.hasChange()) {
+        val binder = filterBinder
+        if (binder == null || binder.hasChange()) {
             cachedResult?.run {
                 setBitmap(bitmap)
             } ?: run {
-                cachedResult = BitmapHolder().also {
+                cachedResult = BitmapDrawProxy().also {
                     it.bitmap = bitmap
                 }
             }
@@ -85,14 +109,14 @@ class BeautyFilterController(
             image.getHeight()
             // A bitmap-backed image reuses its bitmap. Any other image is drawn into a new
             // ARGB_8888 bitmap of the same size.
-            resultBitmap = if (image is BitmapHolder) {
+            resultBitmap = if (image is BitmapDrawProxy) {
                 image.bitmap
             } else {
                 val width = image.getWidth()
                 val height = image.getHeight()
                 val config = Bitmap.Config.ARGB_8888
-                val canvas = CanvasPool.obtain()
-                val bitmap = MiscUtils.createBitmap(width, height, config, canvas)
+                val canvas = com.ralbenex.commont.utils.CanvasPool.obtain()
+                val bitmap = BitmapDrawUtils.createCanvasBitmap(width, height, config, canvas)
                 BitmapDrawUtils.drawSaved(canvas, image, canvas, null, canvas)
                 bitmap
             }
@@ -125,22 +149,29 @@ class BeautyFilterController(
             filterBinder?.let { binder ->
                 callback?.let { filterSource ->
                     val runner = resultHelper.value as JobRunner
-                    val task = MultiTaskCoroutine(this, bitmap, binder, filterSource, null, 8)
                     val currentJob = runner.job
                     // Forcing cancels the current job and starts a new one. Without force, a job
                     // that is still running makes this call a no-op.
                     if (force) {
                         currentJob?.cancel(null)
-                    } else if (currentJob != null && !currentJob.isDone) {
+                    } else if (currentJob != null && !currentJob.isCompleted) {
                         return
                     }
-                    runner.job = CoroutineUtilsKt.createDeferredCoroutine(runner.scope, DefaultCoroutineContext.INSTANCE, LaunchStart.DEFAULT, task)
+                    // MultiTaskCoroutine kind 8 (a name nowhere): the bitmap through the filter,
+                    // then the result handed back (a reading).
+                    // CoroutineUtilsKt.createDeferredCoroutine is launch with the error-logging coroutine.
+                    runner.job = ErrorLoggingScope(runner.scope.newCoroutineContext(EmptyCoroutineContext), true).also {
+                        val block: suspend ErrorLoggingScope.() -> Any? = {
+                            deliverResult(this@BeautyFilterController, processBitmap(bitmap, binder, filterSource), filterSource)
+                        }
+                        it.start<ErrorLoggingScope>(CoroutineStart.DEFAULT, it, block)
+                    }
                 }
             }
         }
     }
 
-    suspend fun processAsync(): BitmapHolder? {
+    suspend fun processAsync(): BitmapDrawProxy? {
         // Yields null unless the bitmap, binder and callback are all set.
         return resultBitmap?.let { defaultBitmap ->
             filterBinder?.let { binder ->

@@ -1,139 +1,25 @@
 package unnamed;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import android.content.Context;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function1;
 
-import android.content.Context;
-import android.view.View;
-
-import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
-import com.ralbenex.commont.base.activity.BaseActivity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 /**
- * Skin tone page hosted in the compose beautify shell. The editor field can be null, and every
- * entry point checks it before use.
+ * Skin tone page hosted in the compose beautify shell: another class under this name. Its fields,
+ * constructor line and members were moved into BodyBeautifyFragment.java, joined to the editors'
+ * chain names; its title and panel (ComposeDelegate) stay here, as that editor (the face filter)
+ * has its own.
  */
 public final class BodyBeautifyFragment extends ComposeBeautifyHost {
-    public boolean resetPending;
-    public SkinToneEditor editor;
-    public final ListenerRegistration controllerHolder;
-
-    public BodyBeautifyFragment(FragmentBodyBeautifyBinding binding, ZoomableImageView canvasView, ViewConfig fragmentReusePolicy) {
-        super(binding, canvasView, fragmentReusePolicy);
-        // The registration is kept in a final field and is never replaced.
-        this.controllerHolder = this.registerListener(SkinToneTouchDrawProxy.class, new FilterAdjustFunction((byte) 9));
-    }
-
-    /**
-     * Confirm does nothing while processing or on a repeat click. With no editor, no mask, no
-     * selected tone, or an intensity at or below 0.001, it leaves editing without applying
-     * anything.
-     */
-    @Override
-    public final void onConfirmClick(View confirmButton) {
-        if (!isProcessing()) {
-            BaseActivityCompanion companion = BaseActivity.Companion;
-            if (!BaseActivity.isQuickTap()) {
-                SkinToneEditor editor = this.editor;
-                // While a mask is being drawn, confirming only finishes the mask
-                if (editor != null && (Boolean) editor.maskingState.getValue()) {
-                    editor.finishMask(true);
-                    return;
-                }
-                // Zeroes the shared last-click time only after this click has passed the repeat
-                // check.
-                BaseActivity.lastClickTime = 0L;
-                // All four conditions must hold before the base confirm runs. An intensity of
-                // exactly 0.001 counts as no change.
-                if (editor != null && editor.skinMask != null && editor.selectedTone.getValue() != null && editor.intensity.getFloatValue() > 0.001F) {
-                    super.onConfirmClick(confirmButton);
-                    return;
-                }
-                this.exitEditing();
-            }
-        }
-    }
-
     @Override
     public final String getTitle() {
         return "\u80a4\u8272";
-    }
-
-    /**
-     * A reset flagged while the page was away is applied on resume through exitEditing. That call
-     * ends an active mask first instead of leaving the page.
-     */
-    @Override
-    public final void onPageResume() {
-        super.onPageResume();
-        if (this.resetPending) {
-            this.exitEditing();
-        }
-    }
-
-    /**
-     * Before/after compare and undo are both switched off for this page.
-     */
-    @Override
-    public final boolean isCompareEnabled() {
-        return false;
-    }
-
-    @Override
-    public final boolean isUndoEnabled() {
-        return false;
-    }
-
-    /**
-     * Returns the active gesture listener only when it is the skin tone draw proxy. Any other
-     * listener gives null.
-     */
-    @Override
-    public final PhotoFixGestureListener getEditingListener() {
-        PhotoFixGestureListener currentController = this.gestureListener;
-        if (currentController instanceof SkinToneTouchDrawProxy) {
-            return (SkinToneTouchDrawProxy) currentController;
-        }
-        return null;
-    }
-
-    /**
-     * Claims a drag only when four things hold: the current listener is the draw proxy, its editor
-     * is ready, its draw state is active and the detector is dragging. pointerCount is not
-     * consulted.
-     */
-    @Override
-    public final boolean shouldHandleDrag(TapDragDetector detector, int pointerCount) {
-        PhotoFixGestureListener currentController = this.gestureListener;
-        SkinToneTouchDrawProxy proxy;
-        if (currentController instanceof SkinToneTouchDrawProxy) {
-            proxy = (SkinToneTouchDrawProxy) currentController;
-        } else {
-            proxy = null;
-        }
-        if (proxy != null) {
-            SkinToneEditor proxyEditor = proxy.editor;
-            if (proxyEditor != null && proxyEditor.isReady() && proxy.getDrawState().active && detector.dragging) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
-     * The new proxy runs its work in the lifecycle scope of this page's lifecycle owner.
-     */
-    @Override
-    public final PhotoFixGestureListener createListener() {
-        LifecycleScope scope = LifecycleOwnerKt.getLifecycleScope(this.getLifecycleOwner());
-        ZoomableImageView canvasView = this.canvasView;
-        return new SkinToneTouchDrawProxy(canvasView, scope);
     }
 
     /**
@@ -227,48 +113,5 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost {
             // On recomposition the body runs again with the same key and changed flags.
             recomposeScope.block = new KindDispatchFunction(this, key, changed, (byte) 6);
         }
-    }
-
-    @Override
-    public final void onRelease() {
-    }
-
-    /**
-     * Applies only when both the draw proxy and the editor are present. In that case it posts
-     * false on the event bus, then runs the apply work in the lifecycle scope. Otherwise it just
-     * leaves editing.
-     */
-    @Override
-    public final void applyEffect() {
-        PhotoFixGestureListener currentController = this.gestureListener;
-        SkinToneTouchDrawProxy proxy;
-        if (currentController instanceof SkinToneTouchDrawProxy) {
-            proxy = (SkinToneTouchDrawProxy) currentController;
-        } else {
-            proxy = null;
-        }
-
-        SkinToneEditor editor = this.editor;
-        if (proxy != null && editor != null) {
-            LazyValue busState = EventBusHelper.pendingState;
-            EventBusHelper.postBoolean(false);
-            CoroutineBuilders.createDeferredCoroutine(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleOwner()), null, null, new EraserCoroutine(proxy, this, editor, null, (byte) 12), 3).invokeOnCompletion(new ByteSwitchFunction((byte) 14));
-            return;
-        }
-        this.exitEditing();
-    }
-
-    /**
-     * During masking, leaving only cancels the mask with finishMask(false) and stays on the page.
-     * Confirm instead keeps the mask with finishMask(true).
-     */
-    @Override
-    public final void exitEditing() {
-        SkinToneEditor editor = this.editor;
-        if (editor != null && (Boolean) editor.maskingState.getValue()) {
-            editor.finishMask(false);
-            return;
-        }
-        super.exitEditing();
     }
 }

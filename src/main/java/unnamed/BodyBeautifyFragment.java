@@ -2,6 +2,13 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -19,6 +26,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import android.graphics.Canvas;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import android.content.Context;
+import android.view.View;
+import com.ralbenex.commont.base.activity.BaseActivity;
 
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.ralbenex.bodybeautify.controller.face.FaceData;
@@ -45,22 +59,35 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
 
     public final LazyValue viewModelState;
 
-    public final ParcelableSnapshotMutableState selectedFilterState;
+    public final MutableState selectedFilterState;
 
     public final LazyValue intensityState;
+
+    public boolean resetPending;
+
+    public SkinToneEditor editor;
+
+    public final ListenerEntry controllerHolder;
 
     public BodyBeautifyFragment(FragmentBodyBeautifyBinding fragmentBodyBeautifyBinding,
                                 ZoomableImageView zoomableImageView, ViewConfig viewConfig) {
         super(fragmentBodyBeautifyBinding, zoomableImageView, viewConfig);
         // The byte tag picks what the factory builds: 0 is the LUT filter read by createFilter, 1
         // is the slider state.
-        BodyBeautifyLazyFactory filterFactory = new BodyBeautifyLazyFactory(this, (byte) 0);
+        ProviderFactory10 filterFactory = new ProviderFactory10(this, (byte) 0);
         faceDataState = new LazyValue(filterFactory, null);
-        SharedLazyFactory controllerFactory = new SharedLazyFactory(zoomableImageView, this, (byte) 16);
-        viewModelState = new LazyValue(controllerFactory, null);
+        // LambdaDispatcher9 case 16 (SharedLazyFactory here), moved here: the filter controller over
+        // the image view, run under this editor's lifecycle.
+        viewModelState = new LazyValue(() -> {
+            ZoomableImageView imageView = zoomableImageView;
+            LifecycleHolder lifecycleHolder = getLifecycleHolder()::getLifecycle;
+            return new BeautyFilterController(imageView, lifecycleHolder);
+        }, null);
         selectedFilterState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-        BodyBeautifyLazyFactory intensityFactory = new BodyBeautifyLazyFactory(this, (byte) 1);
+        ProviderFactory10 intensityFactory = new ProviderFactory10(this, (byte) 1);
         intensityState = new LazyValue(intensityFactory, null);
+        // The registration is kept in a final field and is never replaced.
+        this.controllerHolder = this.registerListener(SkinToneTouchDrawProxy.class, new FilterAdjustFunction((byte) 9));
     }
 
     @Override
@@ -68,24 +95,22 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         return true;
     }
 
-    @Override
     public final boolean hasSecondaryPanel() {
         return false;
     }
 
-    @Override
     public final void onCancel() {
     }
 
     @Override
-    public final void setEffectApplied(boolean z) {
+    public final void setPrimarySelected(boolean z) {
         // Once FaceData exists it decides: applied unless its filter name is "origin". The
         // argument counts only before that.
         FaceData faceData2 = this.faceData;
         if (faceData2 != null) {
-            super.setEffectApplied(!Intrinsics.areEqual(faceData2.getFilterName(), "origin"));
+            super.setPrimarySelected(!Intrinsics.areEqual(faceData2.getFilterName(), "origin"));
         } else {
-            super.setEffectApplied(z);
+            super.setPrimarySelected(z);
         }
     }
 
@@ -100,12 +125,12 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         canvas.getClass();
         // Draws the rendered result when one exists. Compare mode, or no result yet, falls back to
         // the base image.
-        if (showingOriginal) {
+        if (isPressed) {
             super.drawContent(canvas);
         } else {
-            Bitmap2 bitmap2 = getViewModel().resultBitmap;
+            BitmapDrawProxy bitmap2 = getViewModel().getCachedResult();
             if (bitmap2 != null) {
-                bitmap2.drawTo(canvas, DrawDefaults.matrix(), null);
+                bitmap2.drawMatrix(canvas, this.canvasState.getImageMatrix(), null);
             } else {
                 super.drawContent(canvas);
             }
@@ -120,22 +145,21 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
     }
 
     @Override
-    public final void PanelContent(int i, Composer composer, int i2) {
+    public final void ComposeDelegate(int i, Composer composer, int i2) {
         ((ComposerImpl) composer).startReplaceGroup(642775141);
         ThemeWrapper.wrap(AppUtils.rememberLambda(1685754597, new PanelContentLambda(this, i, (byte) 15), (ComposerImpl) composer), (ComposerImpl) composer, 6);
         ((ComposerImpl) composer).endReplaceGroup();
     }
 
     @Override
-    public final void onOpen() {
+    public final void onShown() {
         // The controller is attached before the worker coroutine is launched and before the base
         // class opens.
         getViewModel().attach(this);
-        BuildersKt.launch(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), AppDispatchers.worker, CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 17));
-        super.onOpen();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), AppDispatchers.worker, CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 17));
+        super.onShown();
     }
 
-    @Override
     public final void onClose() {
         getViewModel().reset();
         this.faceData = null;
@@ -176,23 +200,27 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         }
 
         // Registers a restart callback, so this item can recompose alone with the same arguments.
-        EventDispatcher3 dispatcher3 = ((ComposerImpl) composer).endRestartGroup();
+        ScopeUpdateScope dispatcher3 = ((ComposerImpl) composer).endRestartGroup();
         if (dispatcher3 != null) {
-            dispatcher3.callback = new RecomposeCallback(this, StateController, function0, i, (byte) 1);
+            // RecomposeCallback kind 1 (a name nowhere): this item again, same arguments.
+            dispatcher3.updateScope((c, ignored) -> {
+                ComposeFilterItem(StateController, function0, c, Bits.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onOperationApplied() {
         FilterBinder filterBinder = getViewModel().filterBinder;
         // Nothing to save when no FaceData is bound or it reports no change, so edit mode just
         // exits.
-        if (!(filterBinder instanceof FaceData) || ((FaceData) filterBinder).noChange()) {
-            exitEdit();
+        if (!(filterBinder instanceof FaceData) || !((FaceData) filterBinder).hasChange()) {
+            dismissPanel();
             return;
         }
-        StartConfig.postTrue();
-        BuildersKt.launch(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateMachineCoroutine(this, filterBinder, null, (byte) 28)).z(new ParamKeyC((byte) 10));
+        EventBusHelper.postTrue();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateMachineCoroutine(this, filterBinder, null, (byte) 28)).z(new ParamKeyC((byte) 10));
     }
 
     public final void ComposeFilterList(StateController StateController, Function0 function0, Composer composer, int i) {
@@ -202,16 +230,16 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
             Modifier widthModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             Modifier modifier = ThemeWrapper.decorate(widthModifier);
-            ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(Alignment.d, androidx.compose.ui.Alignment.Companion.getStart(), (ComposerImpl) composer, 6);
-            int hashCode = Long.hashCode(((ComposerImpl) composer).T);
-            PersistentHashMap l = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), (ComposerImpl) composer, 6);
+            int hashCode = Long.hashCode(((ComposerImpl) composer).getCompoundKeyHash());
+            CompositionLocalMap l = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier((ComposerImpl) composer, modifier);
 
-            ComposeUiNode nodeFactory = ComposeUiNode.R;
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
             nodeFactory.getClass();
             ((ComposerImpl) composer).startReusableNode();
 
-            if (((ComposerImpl) composer).S) {
+            if (((ComposerImpl) composer).getInserting()) {
                 ((ComposerImpl) composer).createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 ((ComposerImpl) composer).useNode();
@@ -219,7 +247,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
             ComposeSlot.set((ComposerImpl) composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
             ComposeSlot.set((ComposerImpl) composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
             Integer compositeKey = hashCode;
-            ComposeSlot.set((ComposerImpl) composer, AppHelper.SET_COMPOSITE_KEY, compositeKey);
+            ComposeSlot.set((ComposerImpl) composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
             ComposeSlot.reconcile((ComposerImpl) composer);
             ComposeSlot.set((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), materialized);
 
@@ -229,7 +257,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                 SliderState4 sliderState = (SliderState4) this.intensityState.getValue();
 
                 // Full-width bar, 44 high.
-                Modifier background = BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), 44.0f), ColorUtils2.color(2583691263L), HashUtils.DEFAULT);
+                Modifier background = BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 44.0f), ColorUtils2.color(2583691263L), HashUtils.DEFAULT);
                 PaddingValues padding = PaddingModifiers.paddingValues(2, 18.0f, 0.0f);
                 boolean listenerChanged = ((ComposerImpl) composer).changedInstance(this);
                 Object rememberedListener = ((ComposerImpl) composer).rememberedValue();
@@ -279,19 +307,23 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
             ((ComposerImpl) composer).skipToGroupEnd();
         }
 
-        EventDispatcher3 dispatcher3 = ((ComposerImpl) composer).endRestartGroup();
+        ScopeUpdateScope dispatcher3 = ((ComposerImpl) composer).endRestartGroup();
         if (dispatcher3 != null) {
-            // Tag 0 restarts this list; ComposeFilterItem registers tag 1.
-            dispatcher3.callback = new RecomposeCallback(this, StateController, function0, i, (byte) 0);
+            // Tag 0 (RecomposeCallback, a name nowhere) restarts this list; ComposeFilterItem
+            // registers tag 1.
+            dispatcher3.updateScope((c, ignored) -> {
+                ComposeFilterList(StateController, function0, c, Bits.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     @Override
     public final void onHelp() {
-        BaseSupportFragment attachActivity = ((FragmentBodyBeautifyBinding) this.binding).viewModel;
+        BaseSupportFragment attachActivity = ((FragmentBodyBeautifyBinding) this.parentHolder).mViewModel;
         // Help opens only while the binding's viewModel is set.
         if (attachActivity != null) {
-            attachActivity.startFragment(SignFragment.createSignFragment(13, null, "\u4eba\u8138\u6ee4\u955c"));
+            attachActivity.start(SignFragment.createSignFragment(13, null, "\u4eba\u8138\u6ee4\u955c"));
         }
     }
 
@@ -305,7 +337,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
     public final FaceData ensureFaceData() {
         FaceData faceData2 = this.faceData;
         if (faceData2 == null) {
-            faceData2 = new FaceData(null, 0.0f, 3, null);
+            faceData2 = new FaceData();
             this.faceData = faceData2;
         }
         return faceData2;
@@ -338,7 +370,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
             }
             getViewModel().release();
             invalidate();
-            setEffectApplied(false);
+            setPrimarySelected(false);
             return;
         }
         FaceData ensureFaceData = ensureFaceData();
@@ -349,13 +381,159 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         float floatValue = 0.7f;
         ensureFaceData().setFilterLevel(floatValue);
 
-        ((SliderState4) this.intensityState.getValue()).setProgress(70.0f);
-        setEffectApplied(true);
+        ((SliderState4) this.intensityState.getValue()).updateValue(70.0f, false, false);
+        setPrimarySelected(true);
         BeautyFilterController viewModel = getViewModel();
         // Binds the updated FaceData and clears the previous bound filter before rendering.
         viewModel.filterBinder = ensureFaceData();
         viewModel.boundFilter = null;
-        viewModel.render(true);
+        viewModel.refresh(true);
     }
 
+    // The skin-tone page's members, from BodyBeautifyFragment.2.java (another class under this
+    // name): joined to the chain's names; its title and panel stay there, as this editor has its
+    // own.
+
+    /**
+     * Confirm does nothing while processing or on a repeat click. With no editor, no mask, no
+     * selected tone, or an intensity at or below 0.001, it leaves editing without applying
+     * anything.
+     */
+    @Override
+    public final void onUnlockClick(View confirmButton) {
+        if (!isProcessing()) {
+            BaseActivity.Companion companion = BaseActivity.Companion;
+            if (!BaseActivity.isQuickTap()) {
+                SkinToneEditor editor = this.editor;
+                // While a mask is being drawn, confirming only finishes the mask
+                if (editor != null && (Boolean) editor.maskingState.getValue()) {
+                    editor.finishMask(true);
+                    return;
+                }
+                // Zeroes the shared last-click time only after this click has passed the repeat
+                // check.
+                BaseActivity.lastClickTime = 0L;
+                // All four conditions must hold before the base confirm runs. An intensity of
+                // exactly 0.001 counts as no change.
+                if (editor != null && editor.skinMask != null && editor.selectedTone.getValue() != null && editor.intensity.getFloatValue() > 0.001F) {
+                    super.onUnlockClick(confirmButton);
+                    return;
+                }
+                this.dismissPanel();
+            }
+        }
+    }
+
+    /**
+     * A reset flagged while the page was away is applied on resume through dismissPanel. That call
+     * ends an active mask first instead of leaving the page.
+     */
+    @Override
+    public final void onRenderReady() {
+        super.onRenderReady();
+        if (this.resetPending) {
+            this.dismissPanel();
+        }
+    }
+
+    /**
+     * Before/after compare and undo are both switched off for this page.
+     */
+    public final boolean isCompareEnabled() {
+        return false;
+    }
+
+    @Override
+    public final boolean isHistorySupported() {
+        return false;
+    }
+
+    /**
+     * Returns the active gesture listener only when it is the skin tone draw proxy. Any other
+     * listener gives null.
+     */
+    @Override
+    public final PhotoFixGestureListener getContent() {
+        PhotoFixGestureListener currentController = this.content;
+        if (currentController instanceof SkinToneTouchDrawProxy) {
+            return (SkinToneTouchDrawProxy) currentController;
+        }
+        return null;
+    }
+
+    /**
+     * Claims a drag only when four things hold: the current listener is the draw proxy, its editor
+     * is ready, its draw state is active and the detector is dragging. pointerCount is not
+     * consulted.
+     */
+    @Override
+    public final boolean shouldHandleTouch(TapDragDetector detector, int pointerCount) {
+        PhotoFixGestureListener currentController = this.content;
+        SkinToneTouchDrawProxy proxy;
+        if (currentController instanceof SkinToneTouchDrawProxy) {
+            proxy = (SkinToneTouchDrawProxy) currentController;
+        } else {
+            proxy = null;
+        }
+        if (proxy != null) {
+            SkinToneEditor proxyEditor = proxy.editor;
+            if (proxyEditor != null && proxyEditor.isReady() && proxy.getDrawState().active && detector.dragging) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The new proxy runs its work in the lifecycle scope of this page's lifecycle owner.
+     */
+    @Override
+    public final PhotoFixGestureListener createInitialContent() {
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder());
+        ZoomableImageView canvasView = this.canvasState;
+        return new SkinToneTouchDrawProxy(canvasView, scope);
+    }
+
+    @Override
+    public final void release() {
+    }
+
+    /**
+     * Applies only when both the draw proxy and the editor are present. In that case it posts
+     * false on the event bus, then runs the apply work in the lifecycle scope. Otherwise it just
+     * leaves editing.
+     */
+    @Override
+    public final void onAfterApply() {
+        PhotoFixGestureListener currentController = this.content;
+        SkinToneTouchDrawProxy proxy;
+        if (currentController instanceof SkinToneTouchDrawProxy) {
+            proxy = (SkinToneTouchDrawProxy) currentController;
+        } else {
+            proxy = null;
+        }
+
+        SkinToneEditor editor = this.editor;
+        if (proxy != null && editor != null) {
+            LazyValue busState = EventBusHelper.eventBus;
+            EventBusHelper.postBoolean(false);
+            CoroutineBuilders.createDeferredCoroutine(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), null, null, new EraserCoroutine(proxy, this, editor, null, (byte) 12), 3).invokeOnCompletion(new ByteSwitchFunction((byte) 14));
+            return;
+        }
+        this.dismissPanel();
+    }
+
+    /**
+     * During masking, leaving only cancels the mask with finishMask(false) and stays on the page.
+     * Confirm instead keeps the mask with finishMask(true).
+     */
+    @Override
+    public final void dismissPanel() {
+        SkinToneEditor editor = this.editor;
+        if (editor != null && (Boolean) editor.maskingState.getValue()) {
+            editor.finishMask(false);
+            return;
+        }
+        super.dismissPanel();
+    }
 }

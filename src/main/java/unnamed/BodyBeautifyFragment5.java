@@ -1,12 +1,16 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.BuildersKt;
 
-import kotlin.coroutines.CoroutineContext;
-
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -18,40 +22,33 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 /**
- * Beautify controller with MeshState content. The overlay manager and tip effects are created
+ * Beautify controller with MeshWarpController content. The overlay manager and tip effects are created
  * lazily on first use.
  */
 public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
-    public final LazyValue2 effect1;
-    public final LazyValue2 effect2;
+    public final LazyValue effect1;
+    public final LazyValue effect2;
     public ModeSelectViewModel viewModel;
-    public final LazyValue2 overlayManager;
-    public final LazyValue2 effect3;
-    public final LazyValue2 effect4;
-    public final LazyValue2 effect5;
-    public final LazyValue2 effect6;
-    public final LazyValue2 effect7;
+    public final LazyValue overlayManager;
+    public final LazyValue effect3;
+    public final LazyValue effect4;
+    public final LazyValue effect5;
+    public final LazyValue effect6;
+    public final LazyValue effect7;
 
     public BodyBeautifyFragment5(FragmentBodyBeautifyBinding fragmentBodyBeautifyBinding, ZoomableImageView canvasHost, ViewConfig shapeHost) {
         super(fragmentBodyBeautifyBinding, canvasHost, shapeHost);
-        // Each LazyValue2 builds its value on first getValue; the constructor itself creates no
+        // Each LazyValue builds its value on first getValue; the constructor itself creates no
         // overlays.
-        jif jifVar = new jif(this, (byte) 0);
-        this.overlayManager = new LazyValue2(jifVar, null);
-        jif jifVar2 = new jif(this, (byte) 1);
-        this.effect1 = new LazyValue2(jifVar2, null);
-        jif jifVar3 = new jif(this, (byte) 2);
-        this.effect2 = new LazyValue2(jifVar3, null);
-        jif jifVar4 = new jif(this, (byte) 3);
-        this.effect3 = new LazyValue2(jifVar4, null);
-        jif jifVar5 = new jif(this, (byte) 4);
-        this.effect4 = new LazyValue2(jifVar5, null);
-        jif jifVar6 = new jif(this, (byte) 5);
-        this.effect5 = new LazyValue2(jifVar6, null);
-        jif jifVar7 = new jif(this, (byte) 6);
-        this.effect6 = new LazyValue2(jifVar7, null);
-        jif jifVar8 = new jif(this, (byte) 7);
-        this.effect7 = new LazyValue2(jifVar8, null);
+        // Kind 0 is the overlay manager; kinds 1 to 7 are the tips createEffect builds for index i.
+        this.overlayManager = new LazyValue(DrawableManager::new, null);
+        this.effect1 = new LazyValue(() -> createEffect(1), null);
+        this.effect2 = new LazyValue(() -> createEffect(2), null);
+        this.effect3 = new LazyValue(() -> createEffect(3), null);
+        this.effect4 = new LazyValue(() -> createEffect(4), null);
+        this.effect5 = new LazyValue(() -> createEffect(5), null);
+        this.effect6 = new LazyValue(() -> createEffect(6), null);
+        this.effect7 = new LazyValue(() -> createEffect(7), null);
     }
 
     @Override
@@ -65,33 +62,33 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final void onDestroyController() {
-        super.onDestroyController();
+    public final void onHidden() {
+        super.onHidden();
         // Cleared so the next getViewModel call creates a fresh model.
         this.viewModel = null;
     }
 
     @Override
-    public final void openInfoPage() {
-        ControllerViewModel controllerViewModel = ((FragmentBodyBeautifyBinding) binding).viewModel;
+    public final void onHelp() {
+        BodyBeautifyFragment7 controllerViewModel = ((FragmentBodyBeautifyBinding) parentHolder).mViewModel;
         if (controllerViewModel != null) {
-            controllerViewModel.startFragment(TextSpan.createSignFragment(13, null, "廋脸廋身"));
+            controllerViewModel.start(SignFragment.createSignFragment(13, null, "廋脸廋身"));
         }
     }
 
     @Override
-    public final ControllerBase createController() {
-        Context context = ((FragmentBodyBeautifyBinding) binding).canvasView.getContext();
+    public final PhotoFixGestureListener createInitialContent() {
+        Context context = ((FragmentBodyBeautifyBinding) parentHolder).proxyView.getContext();
         // Throws NullPointerException right away if the view has no context.
         context.getClass();
         ModeSelectViewModel modeSelectViewModel = getViewModel();
-        LifecycleScope lifecycleScope = CoroutineHelper.lifecycleScopeOf(getOwner());
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder());
         ZoomableImageView host = this.canvasState;
-        return new MeshState(context, host, modeSelectViewModel, lifecycleScope);
+        return new MeshWarpController(context, host, modeSelectViewModel, lifecycleScope);
     }
 
     @Override
-    public final void renderPanel(int i, Composer composer, int changed) {
+    public final void ComposeDelegate(int i, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1958071223);
         int dirty;
@@ -120,25 +117,25 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
                 composerImpl.updateRememberedValue(remembered);
             }
             ModeSelectViewModel modeSelectViewModel = (ModeSelectViewModel) remembered;
-            Modifier modifier = UiModifiers.root;
-            ModeSelectPanel.render(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(selected ? BackgroundModifiers.background(SizeModifiers.fillMaxHeight(modifier, 1.0F), panelStyle, DefaultShapes.rectangle) : modifier), modeSelectViewModel, selected, composerImpl, 64);
+            Modifier modifier = Modifier.Companion;
+            ProcessingPanels.SelectablePanel(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(selected ? BackgroundModifier.background(SizeModifiers.fillMaxHeight(modifier, 1.0F), seedKey, RectangleShapeKt.getRectangleShape()) : modifier), modeSelectViewModel, selected, composerImpl, 64);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Restarts with the same index and flags.
-            scopeUpdate.updateScope(new RestartLambda3(this, i, changed, (byte) 9));
+            scopeUpdate.updateScope((c, f) -> { ComposeDelegate(i, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
     @Override
-    public final boolean supportsPreview() {
+    public final boolean supportsCompare() {
         return true;
     }
 
     @Override
-    public final void onInit() {
+    public final void onSetupComplete() {
     }
 
     /**
@@ -146,28 +143,24 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
      * runs the confirm action on the main dispatcher.
      */
     @Override
-    public final void onConfirm() {
-        MeshState contentDrawer = getContent();
+    public final void onOperationApplied() {
+        MeshWarpController contentDrawer = getContent();
         if (contentDrawer == null || !contentDrawer.hasChanges()) {
-            exit();
+            dismissPanel();
         } else {
-            LazyValue2 mutableState = CleanupKt.booleanBus;
-            CleanupKt.postTrue();
-            CoroutineContext coroutineContextDefaultConfig = DispatcherHolder.defaultConfig;
-            UiDispatcher mainDispatcher = MainDispatcher.instance;
-            CoroutineLauncher.createDeferredCoroutine(CoroutineHelper.lifecycleScopeOf(getOwner()), mainDispatcher, StartMode.DEFAULT, new ToggleAction(contentDrawer, this, null, (byte) 29));
+            EventBusHelper.postTrue();
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ToggleAction(contentDrawer, this, null, (byte) 29));
         }
     }
 
     @Override
-    public final void onSetup() {
-        super.onSetup();
-        LifecycleScope lifecycleScope = CoroutineHelper.lifecycleScopeOf(getOwner());
-        CoroutineContext coroutineContextDefaultConfig = DispatcherHolder.defaultConfig;
+    public final void onRenderReady() {
+        super.onRenderReady();
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder());
         // Setup work runs in the background, tied to the owner's lifecycle scope.
-        BuildersKt.launch(lifecycleScope, CoroutineScopeHolder2.background, CoroutineStart.DEFAULT, new SetupTask(this, null, (byte) 7));
+        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetupTask(this, null, (byte) 7));
         // VIP users start with mode 2 preselected.
-        if (UserSession.defaultValue.currentUser().isVip()) {
+        if (UserCenter.Companion.getInstance().currentUser().isVip()) {
             getViewModel().select(2);
         }
         // The selected effect is applied only while the freeze guide is not showing.
@@ -185,16 +178,16 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final void release() {
+    public final void onReleaseResources() {
         getOverlayManager().detachAll();
-        super.release();
+        super.onReleaseResources();
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, Rect rect) {
+    public final void getPadding(int i, int i2, Rect rect) {
         rect.getClass();
-        super.onSizeChanged(i, i2, rect);
-        MeshState contentDrawer = getContent();
+        super.getPadding(i, i2, rect);
+        MeshWarpController contentDrawer = getContent();
         if (contentDrawer != null) {
             // The size key packs width (high 32 bits) and height (low 32 bits) as float bits.
             float width = Float.intBitsToFloat((int) (contentDrawer.sizeKey >> 32));
@@ -214,7 +207,7 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
 
     @Override
     public final void refreshState() {
-        MeshState contentDrawer = getContent();
+        MeshWarpController contentDrawer = getContent();
         if (contentDrawer != null) {
             // Set before super.refreshState so the base class sees the current value.
             this.canCompare = contentDrawer.meshState.canCompare;
@@ -223,7 +216,7 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final boolean handleBack() {
+    public final boolean handleBackPressed() {
         ModeSelectViewModel modeSelectViewModel = this.viewModel;
         if (modeSelectViewModel != null) {
             // Back hides the freeze guide if it is showing, then still goes to super.
@@ -234,12 +227,12 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
                 }
             }
         }
-        return super.handleBack();
+        return super.handleBackPressed();
     }
 
     @Override
     public final void onViewClicked(View view) {
-        MeshState contentDrawer = getContent();
+        MeshWarpController contentDrawer = getContent();
         if (contentDrawer == null || !contentDrawer.hasChanges()) {
             // Without changes, compare is always off.
             this.canCompare = false;
@@ -267,10 +260,10 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final MeshState getContent() {
-        ControllerBase current = this.controller;
-        if (current instanceof MeshState) {
-            return (MeshState) current;
+    public final MeshWarpController getContent() {
+        PhotoFixGestureListener current = this.content;
+        if (current instanceof MeshWarpController) {
+            return (MeshWarpController) current;
         }
         return null;
     }

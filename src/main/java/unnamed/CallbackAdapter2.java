@@ -262,7 +262,7 @@ public final class CallbackAdapter2 extends FunctionReference implements Functio
                         if (enabled) {
                             meshWarpController.activeLayer.refresh();
                             meshWarpController.activeLayer.setAlpha(1.0f);
-                            meshWarpController.refreshIndicatorVisibility(false);
+                            meshWarpController.updateIndicateCircleVisible(false);
                         }
                     }
                 }

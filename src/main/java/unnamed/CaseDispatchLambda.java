@@ -188,9 +188,7 @@ public final class CaseDispatchLambda implements Function2 {
             case 13:
                 ((ComposableLambda) this.first).invoke(this.second, this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed) | 1);
                 return unit;
-            case 14:
-                ((ComposeBeautifyHost) this.first).BeautifyContent((BeautifyEntry) this.second, this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
-                return unit;
+            // case 14 (ComposeBeautifyHost.ComposeBinding's restart) moved to its restart lambda
             case 15:
                 CardLayouts.Card((CardSpec) this.first, (Modifier) this.second, (ComposableLambda) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;

@@ -8,6 +8,13 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -21,8 +28,8 @@ import androidx.compose.ui.platform.ComposeView;
 import com.ralbenex.body.databinding.CtlBbComposeBinding;
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.zalnero.removal.R;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.runtime.CompositionImpl;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -46,33 +53,32 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
         this.uiState = uiState;
     }
 
-    @Override
     public final void onAttachHost() {
     }
 
     @Override
-    public ContentBinding resolveBinding() {
+    public ContentBinding getOrCreateContentBinding() {
         // The holder is cached in the image view's cache under this class name, so repeated calls
         // share one holder.
-        String key = ComposeStateHolder.class.getName();
-        if (this.imageView.getCache().entries.containsKey(key)) {
-            Object tmp = this.imageView.getCache().get(key);
-            if (tmp instanceof ComposeStateHolder) return (ComposeStateHolder) tmp;
+        String key = BodyBeautifyContentBinding.class.getName();
+        if (this.canvasState.getCache().entries.containsKey(key)) {
+            Object tmp = this.canvasState.getCache().getValue(key);
+            if (tmp instanceof BodyBeautifyContentBinding) return (BodyBeautifyContentBinding) tmp;
             // When another object already occupies the key, the error is logged and a fresh holder
             // is returned without caching it. From then on every call builds a new, unshared
             // holder.
-            FeatureFlags2.logError(null, new RuntimeException("key{" + key + "} 重复了！ 需要的的是 " + ComposeStateHolder.class.getCanonicalName() + " ,发现的是 " + tmp));
-            return new ComposeStateHolder((FragmentBodyBeautifyBinding) this.artistState);
+            FeatureFlags2.logError(null, new RuntimeException("key{" + key + "} 重复了！ 需要的的是 " + BodyBeautifyContentBinding.class.getCanonicalName() + " ,发现的是 " + tmp));
+            return new BodyBeautifyContentBinding((FragmentBodyBeautifyBinding) this.parentHolder);
         }
-        ComposeStateHolder holder = new ComposeStateHolder((FragmentBodyBeautifyBinding) this.artistState);
+        BodyBeautifyContentBinding holder = new BodyBeautifyContentBinding((FragmentBodyBeautifyBinding) this.parentHolder);
         // The holder is inserted at index 0 only when the key is absent.
-        this.imageView.getCache().insert(0, key, holder);
+        this.canvasState.getCache().putValue(0, key, holder);
         return holder;
     }
 
     @Override
-    public ContentBinding getContentBinding() {
-        ContentBinding binding = resolveBinding();
+    public ContentBinding createBinding() {
+        ContentBinding binding = getOrCreateContentBinding();
         return binding;
     }
 
@@ -87,48 +93,48 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
     }
 
     @Override
-    public void setupContent() {
-        CtlBbComposeBinding composeBinding = (CtlBbComposeBinding) this.stubBinding;
+    public void onStubInflated() {
+        CtlBbComposeBinding composeBinding = (CtlBbComposeBinding) this.composeHolder;
         // Nothing is set when the stub was never inflated or has no ComposeView.
         if (composeBinding == null) return;
         ComposeView composeView = composeBinding.composeView;
         if (composeView == null) return;
 
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-339430000, true, new ComposeBlockLambda(this)));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-339430000, true, new ComposeBlockLambda(this)));
     }
 
     @Override
-    public void bindComposeContent() {
-        super.bindComposeContent();
-        CtlBbComposeBinding binding = (CtlBbComposeBinding) this.stubBinding;
+    public void onReleaseResources() {
+        super.onReleaseResources();
+        CtlBbComposeBinding binding = (CtlBbComposeBinding) this.composeHolder;
         if (binding != null) {
             ComposeView view = binding.composeView;
             if (view != null) {
                 // The content is swapped for the reset content before the composition is disposed.
                 // Both steps are skipped when the stub binding or view is null.
-                view.setContent(QueueDrainObserver.resetContent);
+                // An empty content (QueueDrainObserver.resetContent, a name nowhere).
+                view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-339430001, false, (Function2<Composer, Integer, Unit>) (c, i) -> Unit.INSTANCE));
             }
         }
 
-        binding = (CtlBbComposeBinding) this.stubBinding;
+        binding = (CtlBbComposeBinding) this.composeHolder;
         if (binding != null) {
-            AttachedView composeView = binding.composeView;
+            ComposeView composeView = binding.composeView;
             if (composeView != null) {
                 composeView.disposeComposition();
             }
         }
     }
 
-    @Override
     public void onDetachHost() {
     }
 
     @Override
-    public void onContentSet(final ContentEvent event) {
+    public void onContentSet(final PhotoFixGestureListener event) {
         final ActiveParamSet dispatchSet = this.callbacks;
         // Items and size are read once, so listeners added during dispatch are not reached in this
         // pass.
-        Object[] items = dispatchSet.items;
+        Object[] items = dispatchSet.buffer;
         int size = dispatchSet.size;
         for (int i = 0; i < size; ++i) {
             ListenerEntry entry = (ListenerEntry) items[i];
@@ -146,7 +152,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
     }
 
     public void ComposeDelegate(final int resId, final Composer composer, final int changed) {
-        CompositionImpl impl = (CompositionImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-930976352);
 
         // Compose change bits for resId sit under mask 6: 4 means changed, 2 means unchanged.
@@ -157,8 +163,8 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
         }
 
         // Skips only when both inputs are known unchanged (2 | 16 = 18) and bit 0 is clear.
-        if (impl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            ThemeWrapper.wrap(ComposableLambdaFactory.rememberLambda(644900896, new ContentLambda19(this, resId, (byte) 9), impl), impl, 6);
+        if (impl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            ThemeWrapper.wrap(AppUtils.rememberLambda(644900896, new ContentLambda19(this, resId, (byte) 9), impl), impl, 6);
         }
         else {
             impl.skipToGroupEnd();
@@ -167,12 +173,16 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart scope re-invokes this method with the same arguments on recomposition.
-            scope.updateScope(new SwitchingLambda2(this, resId, changed, (byte) 12));
+            // SwitchingLambda2 case 12, moved here.
+            scope.updateScope((c, i) -> {
+                this.ComposeDelegate(resId, c, Bits.changedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     public final void ComposeBinding(final ListenerEntry entry, final Object value, Composer composer, final int resId) {
-        CompositionImpl impl = (CompositionImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-243769556);
 
         // Three parameter slots: entry under 6, value under 0x30, this under 0x180. Bit 0x40
@@ -187,16 +197,24 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
         }
 
         // 146 = 2 | 16 | 128, meaning all three inputs are unchanged, so the body is skipped.
-        if (impl.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (impl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // The remembered lambda is rebuilt only when entry or value changed.
             boolean invalid = impl.changedInstance(entry) | ((flags & 0x70) == 32 || (flags & 0x40) != 0 && impl.changedInstance(value));
             Object tmp = impl.rememberedValue();
             if (invalid || tmp == Composer.Companion.getEmpty()) {
-                tmp = new DispatchLambda6(entry, value, (byte) 20);
+                // DispatchLambda6 case 20, moved here (TaskHolder is this entry, start its
+                // dispatchDefault): the value is bound before the dispatch, so the dispatch sees it;
+                // it is unbound when the panel leaves the composition.
+                tmp = (Function1<DisposableEffectScope, DisposableEffectResult>) effectScope -> {
+                    effectScope.getClass();
+                    entry.callback = value;
+                    ListenerEntry.dispatchDefault(entry, value, null, 2);
+                    return (DisposableEffectResult) () -> entry.callback = null;
+                };
                 impl.updateRememberedValue(tmp);
             }
 
-            RuntimeUtils.rememberTriple(this, entry, value, (Function1) tmp, impl);
+            EffectsKt.DisposableEffect(this, entry, value, (Function1) tmp, impl, 0);
         }
         else {
             impl.skipToGroupEnd();
@@ -204,13 +222,17 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
 
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CaseDispatchLambda(this, entry, value, resId, (byte) 14));
+            // CaseDispatchLambda case 14, moved here.
+            scope.updateScope((c, i) -> {
+                this.ComposeBinding(entry, value, c, Bits.updateChangedFlags(resId | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    @Override
+    /** The editor's mode: its function's id in the screen's list. */
     public int getEditMode() {
-        return this.uiState.editMode;
+        return this.uiState.getId();
     }
 
     @Override
@@ -220,16 +242,16 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
 
 
     public final void ComposeContent(final Composer composer, final int changed) {
-        CompositionImpl impl = (CompositionImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-407074753);
 
         // This is the only tracked input: 4 means changed, 2 means unchanged.
         int flags = (impl.changedInstance(this) ? 4 : 2) | changed;
-        if (impl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (impl.shouldExecute((flags & 3) != 2, flags & 1)) {
             // Moves this method's bits for this into the child's second slot. For example, flags 4
             // gives 0x20 (changed) and flags 2 gives 0x10 (unchanged).
             int childChanged = flags << 3 & 0x70;
-            int initial = this.seed;
+            int initial = getInitialMode();
             // A seed of -1 starts the state at 0. The seed is read only when the state is first
             // remembered, so later seed changes do not reset it.
             if (initial == -1) {
@@ -242,18 +264,30 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
                 impl.updateRememberedValue(tmp);
             }
 
-            IntStateReader state = (IntStateHolder) tmp;
-            View view = (View) impl.consume(ViewLocals.localView);
+            MutableIntState state = (MutableIntState) tmp;
+            View view = (View) impl.consume(AndroidCompositionLocals_androidKt.getLocalView());
 
             boolean invalid = impl.changedInstance(view) | impl.changedInstance(this);
             Object tmp2 = impl.rememberedValue();
             // The side-effect lambda is recreated when the host view or this instance changes.
             if (invalid || tmp2 == empty) {
-                tmp2 = new SwitchFunction3(view, state, this, (byte) 16);
+                // SwitchFunction3 case 16, moved here: the state follows the adaptive UI value of the
+                // owner above the view; without an owner there is nothing to observe.
+                tmp2 = (Function1<DisposableEffectScope, DisposableEffectResult>) effectScope -> {
+                    effectScope.getClass();
+                    AdaptiveUiValuesOwner valuesOwner = AdaptiveUiOwnerLookup.findAdaptiveUiValuesOwner(view);
+                    if (valuesOwner == null) {
+                        return (DisposableEffectResult) () -> { };
+                    }
+                    IndexListener observer = state::setIntValue;
+                    valuesOwner.addListener(observer);
+                    // The disposable pairs the owner with the observer it registered.
+                    return (DisposableEffectResult) () -> valuesOwner.removeListener(observer);
+                };
                 impl.updateRememberedValue(tmp2);
             }
 
-            RuntimeUtils.rememberSingle(this, (Function1) tmp2, impl);
+            EffectsKt.DisposableEffect(this, (Function1) tmp2, impl, 0);
 
             final int stateValue = state.getIntValue();
             boolean isReshape = this instanceof ReshapeComposeFragment;
@@ -261,13 +295,13 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
             // Reshape hosts get the clickable modifier only in state 1. All other hosts always get
             // it.
             if (!isReshape || stateValue == 1) {
-                modifier = ClickableKt.clickable(modifier, Unit.INSTANCE, ClickHandlers.DEFAULT);
+                modifier = SuspendingPointerInputFilterKt.pointerInput(modifier, Unit.INSTANCE, ClickHandlers.DEFAULT);
             }
 
             // The box fills its parent only in state 1.
-            Modifier sized = stateValue == 1 ? SizeModifiers.fill(modifier, 1.0F) : modifier;
+            Modifier sized = stateValue == 1 ? SizeModifiers.fillMaxSize(modifier, 1.0F) : modifier;
 
-            final IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.rememberBox(Alignment.Companion.getTopStart(), false);
+            final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             final int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             final CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             final Modifier materialized = ComposedModifierKt.materializeModifier(impl, sized);
@@ -275,7 +309,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
             // A new layout node is created while inserting and reused otherwise. Its slots are
             // then set: measure policy, local map, key hash, then the modifier.
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
@@ -290,7 +324,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
             ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             this.ComposeDelegate(state.getIntValue(), impl, childChanged);
             // Closes the node opened by startReusableNode.
-            impl.end(true);
+            impl.endNode();
         }
         else {
             impl.skipToGroupEnd();

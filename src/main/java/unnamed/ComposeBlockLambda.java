@@ -35,14 +35,14 @@ public final class ComposeBlockLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // (flags & 3) != 2 is false only when bit 0 is clear and bit 1 is set.
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    unnamed.ComposeContent(composerImpl, 0);
+                    audioBeautifySource.ComposeContent(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return n;
             default:
                 num.getClass();
-                unnamed.ComposeContent(composer, Bits.changedFlags(1));
+                audioBeautifySource.ComposeContent(composer, Bits.changedFlags(1));
                 return n;
         }
     }

@@ -104,7 +104,7 @@ class CoroutineTask2(
                 return CoroutineTask2(stateKind, secondArg, started, completion, kind)
             // For these kinds the lambda argument replaces secondArg. The four-argument
             // constructor passes only stateKind and started, so the old secondArg is dropped.
-            3, 13, 14, 15, 16, 17, 18, 21, 22, 24, 25 -> {
+            3, 13, 14, 15, 16, 17, 18, 21, 22, 24 -> {
                 val coroutineTask2 = CoroutineTask2(stateKind, started, completion, kind)
                 coroutineTask2.secondArg = value
                 return coroutineTask2
@@ -685,22 +685,7 @@ class CoroutineTask2(
                 }
                 return unit
             }
-            25 -> {
-                val holder = stateKind as StateHolder
-                val scope = secondArg as ChannelScope
-                ResultChecks.throwOnFailure(result)
-                if (!started2) {
-                    val flow: ProducerFlow = CoroutineHelpers.producerFlow(StateProducer(holder, 0.toByte()))
-                    val listener = started as StateListener
-                    val forwarder = ValueCollector(listener, scope, holder)
-                    secondArg = null
-                    started2 = true
-                    if (flow.collect(forwarder, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return unit
-            }
+            // 25 (the puzzle adjust panel's labels) moved to AdjustLabelsProducer.kt
             26 -> {
                 val target = stateKind as BringIntoViewTarget
                 ResultChecks.throwOnFailure(result)

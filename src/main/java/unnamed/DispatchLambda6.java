@@ -319,14 +319,7 @@ public final class DispatchLambda6 implements Function1 {
                         activity2.getLifecycle().removeObserver(listener);
                     }
                     return Unit.INSTANCE;
-                case 20:
-                    final TaskHolder taskHolder = (TaskHolder) this.captured1;
-                    Object task = this.captured2;
-                    ((Scope) arg).getClass();
-                    // The callback is stored before start runs, so start sees it already in place.
-                    taskHolder.callback = task;
-                    TaskHolder.start(taskHolder, task, null, 2);
-                    return new DisposableAction(taskHolder, (byte) 15);
+                // case 20 (a body editor's listener bound to its panel) moved to ComposeBeautifyHost.ComposeBinding
                 case 21:
                     final Orientation2 orientation = (Orientation2) this.captured1;
                     final AnimatedValue2 animatedValue = (AnimatedValue2) this.captured2;

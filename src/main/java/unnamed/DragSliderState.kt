@@ -29,7 +29,7 @@ class DragSliderState : DragTarget {
     val draggingState = androidx.compose.runtime.c.f(false)
     var pressProgress: Float = 0f
     var lastSize = 0L
-    var callback: MeshState? = null
+    var callback: MeshWarpController? = null
 
     var leadingPadding: Float = 0f
     var trailingPadding: Float = 0f
@@ -43,14 +43,14 @@ class DragSliderState : DragTarget {
 
     override suspend fun drag(priority: InputSource2, block: Function2<*, *, *>) {
         draggingState.value = true
-        callback?.refreshIndicatorVisibility(true)
+        callback?.updateIndicateCircleVisible(true)
         try {
             pressProgress = 1f
             dragMutex.drag(priority, PipelineCoroutine(block, this, null, 29))
         } finally {
             pressProgress = 0f
             draggingState.value = false
-            callback?.refreshIndicatorVisibility(false)
+            callback?.updateIndicateCircleVisible(false)
         }
     }
 

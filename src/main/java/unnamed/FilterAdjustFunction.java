@@ -145,31 +145,7 @@ public final class FilterAdjustFunction implements Function2 {
                 return ((SheetStatus) ((SheetStateController) second).anchoredDraggableState.current.getValue());
             }
 
-            case 9: {
-                SkinToneEditor editor = (SkinToneEditor) first;
-                SkinToneTouchDrawProxy proxy = (SkinToneTouchDrawProxy) second;
-
-                editor.getClass();
-                proxy.getClass();
-
-                // The render task is created once per proxy and reused on later calls.
-                if (proxy.conflateTask == null) {
-                    SkinToneRenderTask task = new SkinToneRenderTask(editor, editor);
-                    task.setListener(new TaggedDelegate(proxy, (byte) 10));
-                    proxy.conflateTask = task;
-                }
-                // The processor must be set before the mask is enabled and the state is refreshed.
-                editor.processor = proxy;
-                editor.setMaskEnabled(editor.frozen, true);
-                editor.refreshState();
-
-                if (editor.pendingStart) {
-                    // The flag is cleared before starting, so a queued start runs only once.
-                    editor.pendingStart = false;
-                    editor.startMaskComputation();
-                }
-                return unit;
-            }
+            // case 9 (the skin-tone page's proxy binding) moved to SkinToneProxyBinder.
 
             case 10: {
                 ComposerScope composer = (ComposerScope) first;

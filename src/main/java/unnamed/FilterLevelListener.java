@@ -23,7 +23,7 @@ public final class FilterLevelListener implements Function3{
                 $this$BodySlider.getClass();
                 if (z) {
                     this$0.ensureFaceData().setFilterLevel(progress / 100.0f);
-                    this$0.getViewModel().g(false);
+                    this$0.getViewModel().refresh(false);
                 }
                 return Unit.INSTANCE;
         }
@@ -34,7 +34,7 @@ public final class FilterLevelListener implements Function3{
         $this$PortraitSlider.getClass();
         if (z) {
             this$0.ensureFaceData().setFilterLevel(progress / 100.0f);
-            this$0.getViewModel().g(false);
+            this$0.getViewModel().refresh(false);
         }
         return Unit.INSTANCE;
     }

@@ -43,13 +43,11 @@ public final class FloatRangeParameter {
 	public final int hashCode() {
 		// The constant 100.0 adds the same hash term for every instance, keeping the hash in step
 		// with equals.
-		return Float.hashCode(this.origin) + StringUtils4.hashFloat(100.0f, StringUtils4.hashFloat(this.displayFrom, StringUtils4.hashFloat(this.to, StringUtils4.hashFloat(this.from, Float.hashCode(this.defaultValue) * 31, 31), 31), 31), 31);
+		return Float.hashCode(this.origin) + FloatHashHelpers.hashFloat(100.0f, FloatHashHelpers.hashFloat(this.displayFrom, FloatHashHelpers.hashFloat(this.to, FloatHashHelpers.hashFloat(this.from, Float.hashCode(this.defaultValue) * 31, 31), 31), 31), 31);
 	}
 
 	@Override
 	public final String toString() {
-		StringBuilder sbBuildFloatsString = LogUtil.buildFloatsString("FloatRangeParameter(default=", this.defaultValue, ", from=", this.from, ", to=");
-		MathUtils.appendFloats(sbBuildFloatsString, this.to, ", displayFrom=", this.displayFrom, ", displayTo=100.0, origin=");
-		return LogUtil.appendAndBuild(sbBuildFloatsString, this.origin, ")");
+		return "FloatRangeParameter(default=" + this.defaultValue + ", from=" + this.from + ", to=" + this.to + ", displayFrom=" + this.displayFrom + ", displayTo=100.0, origin=" + this.origin + ")";
 	}
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.ralbenex.imagehelper.ImageHelperKit
 import com.google.android.renderscript.Toolkit
 import com.telsatec.aicore.exception.AiException
-import com.telsatec.aihair.api.SplitResult
+import com.ralbenex.bodybeautify.controller.hairstyle.data.SplitResult
 import com.zalnero.removal.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

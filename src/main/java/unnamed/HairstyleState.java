@@ -4,6 +4,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.ralbenex.bodybeautify.controller.hairstyle.data.HairRemoteMediator;
 import com.ralbenex.database.bean.HairBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -113,14 +114,14 @@ public final class HairstyleState extends ClickListeners {
       // Same value means no refresh and no state write.
       boolean hasChanged = isMan != (Boolean)this.isMan.getValue();
       if (hasChanged) {
-         HairPagingSource source = (HairPagingSource)this.buttonFlow.getValue();
+         HairRemoteMediator source = (HairRemoteMediator)this.buttonFlow.getValue();
          // The source's gender is switched before any refresh, so the reload reads the new gender.
-         source.isMan = isMan;
+         source.setMan(isMan);
          boolean loaded;
          if (isMan) {
-            loaded = HairPagingSource.manLoaded;
+            loaded = !HairRemoteMediator.Companion.getMenHasMore();
          } else {
-            loaded = HairPagingSource.womanLoaded;
+            loaded = !HairRemoteMediator.Companion.getWomenHasMore();
          }
 
          // Reuse the paging items when this gender's list is already loaded, otherwise reload the source

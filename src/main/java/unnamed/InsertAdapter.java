@@ -5,6 +5,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import com.ralbenex.database.bean.GetBackgroundIdBean;
 import com.ralbenex.database.bean.GetStickersIdBean;
+import com.ralbenex.database.bean.HairBean;
 import com.ralbenex.database.bean.MaskBean;
 import com.ralbenex.database.bean.MaskTypeBean;
 import com.ralbenex.database.bean.PhotoAlbum;
@@ -18,8 +19,9 @@ import com.ralbenex.database.bean.TutorialAllBean;
  * implementations create it by kind under several names. Columns are bound in the order of the
  * table's CREATE TABLE (DatabaseOpenDelegate). Written so far: kind 1 GetBackgroundIdBean, 13
  * PuzzleTextureBean, 15 StickersBean, 16 GetStickersIdBean (the sticker classes, REPLACE as their siblings'), 18 TutorialAllBean, 6 MaskBean, 7 MaskTypeBean, 10 PhotoAlbum and 11 PhotoBean
- * (their INSERT OR ABORT as PhotoAlbumDaoImpl's writes give it). Kinds 3 and 4 (FontBean), 5
- * (HairBean), 8 (MaterialTypeBean) and 9 (MuscleBean) wait for their beans to compile.
+ * (their INSERT OR ABORT as PhotoAlbumDaoImpl's writes give it), 5 HairBean (REPLACE, as the other
+ * resource lists). Kinds 3 and 4 (FontBean), 8 (MaterialTypeBean) and 9 (MuscleBean) wait for their
+ * beans to compile.
  */
 public final class InsertAdapter extends EntityInsertAdapter<Object> {
     public final byte kind;
@@ -33,6 +35,8 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
         switch (this.kind) {
             case 1:
                 return "INSERT OR REPLACE INTO `GetBackgroundIdBean` (`className`,`names`,`classNameUrl`,`updateTime`,`isDomestic`) VALUES (?,?,?,?,?)";
+            case 5:
+                return "INSERT OR REPLACE INTO `HairBean` (`id`,`small`,`big`,`viewNum`,`pay`,`style`,`isMan`,`isDomestic`) VALUES (?,?,?,?,?,?,?,?)";
             case 7:
                 return "INSERT OR REPLACE INTO `MaskTypeBean` (`className`,`names`,`classNameUrl`,`updateTime`,`isDomestic`) VALUES (?,?,?,?,?)";
             case 6:
@@ -64,6 +68,18 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
                 statement.bindText(3, bean.getClassNameUrl());
                 statement.bindText(4, bean.getUpdateTime());
                 statement.bindLong(5, bean.isDomestic() ? 1L : 0L);
+                break;
+            }
+            case 5: {
+                HairBean bean = (HairBean) entity;
+                statement.bindLong(1, bean.getId());
+                statement.bindText(2, bean.getSmall());
+                statement.bindText(3, bean.getBig());
+                statement.bindLong(4, bean.getViewNum());
+                statement.bindLong(5, bean.getPay());
+                statement.bindLong(6, bean.getStyle());
+                statement.bindLong(7, bean.isMan() ? 1L : 0L);
+                statement.bindLong(8, bean.isDomestic() ? 1L : 0L);
                 break;
             }
             case 7: {

@@ -323,12 +323,7 @@ public final class LambdaDispatcher9 implements Function0 {
                     fragment.applyChanges();
                     return unit;
                 }
-            case 16:
-                {
-                    ZoomableImageView imageView = (ZoomableImageView) target;
-                    LifecycleHolder lifecycleHolder = ((BodyBeautifyFragment) argument).getLifecycleHolder();
-                    return new BeautyFilterController(imageView, lifecycleHolder);
-                }
+            // case 16 (the face-filter editor's filter controller) moved to BodyBeautifyFragment's viewModelState lazy
             case 18:
                 {
                     Context context = (Context) target;

@@ -93,28 +93,7 @@ public final class LazyFactory2 implements Function0 {
                 config2.resolutionHeight = 5;
                 config2.autoResize = true;
                 return renderProcessor2;
-            case 5:
-                ZoomableImageView zoomableImageView = ((BeautyFilterController) this.payload).imageView;
-                String name = OffScreenGLSurfaceHelper.class.getName();
-                Object cached;
-                // A helper is created and cached under the class name only when the key is absent.
-                // A value of the wrong type is replaced only for this call; the cache keeps the
-                // old entry.
-                if (zoomableImageView.getCacheMap().entries.containsKey(name)) {
-                    cached = zoomableImageView.getCacheMap().get(name);
-                    // A different type is stored under this key: report it and use a fresh helper
-                    if (!(cached instanceof OffScreenGLSurfaceHelper)) {
-                        FeatureFlags2.logE((String) null, new RuntimeException(CircleSolver.concat("key{", name, "} 重复了！ 需要的的是 ", OffScreenGLSurfaceHelper.class.getCanonicalName(), " ,发现的是 ").append(cached).toString()));
-                        cached = new OffScreenGLSurfaceHelper();
-                    }
-                } else {
-                    OffScreenGLSurfaceHelper helper = new OffScreenGLSurfaceHelper();
-                    zoomableImageView.getCacheMap().put(1, name, helper);
-                    cached = helper;
-                }
-                return (OffScreenGLSurfaceHelper) cached;
-            case 6:
-                return new JobRunner(SizeCardUi.getLifecycleScope((LifecycleHolder) this.payload));
+            // cases 5 and 6 (BeautyFilterController's GL helper and job runner) moved to its lazies
             case 7:
                 return new MatrixTransform(((RenderState) this.payload).texture);
             case 8:

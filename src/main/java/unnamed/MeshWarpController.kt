@@ -7,43 +7,44 @@ import android.graphics.Paint
 import android.view.MotionEvent
 
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
 import kotlin.math.sqrt
 
 class MeshWarpController(
     context: Context,
-    val stateHolder: CanvasHost,
+    val stateHolder: ZoomableImageView,
     val mapConfig: ModeSelectViewModel,
     val scope: CoroutineScope
 ) : InputListener, DragHandler, HistoryLayer {
 
-    val meshState = MeshSettings()
+    val meshState = PointGrid()
     val strokePaint = lazy(Layoutable(15))
     val canvasRenderer = ResourceLoader(context)
-    val indicatorRadius = 30f * (mapConfig.brush.sizeLevel + 1f)
+    val indicatorRadius = 30f * (mapConfig.selectionState.currentStep + 1f)
     val invalidator: StrokeDrawer = StrokeDrawer(
         meshState,
-        canvasRenderer.density,
-        stateHolder::invalidate
+        DensityDelegate6(canvasRenderer.density.density, canvasRenderer.density.fontScale),
+        { stateHolder.invalidate() }
     )
 
     val overlayLayer = lazy(MeshWarpInitializer(this, 0))
     val trackLayer = lazy(MeshWarpInitializer(this, 1))
     val heatmapLayer = lazy(MeshWarpInitializer(this, 2))
     val markerLayer = lazy(ContextInitializer(context, this, 14))
-    var activeLayer: MeshLayer = selectLayer(mapConfig.mode.intValue)
-    val matrixHolder = ObservableMatrix(stateHolder.displayMatrix())
+    var activeLayer: MeshLayer = selectLayer(mapConfig.selectedIndex.intValue)
+    val matrixHolder = ObservableMatrix(stateHolder.imageMatrix)
     // Host width in the high 32 bits, height in the low 32 bits
-    var sizeKey: Long = (java.lang.Float.floatToRawIntBits(stateHolder.width).toLong() shl 32) or
-            (java.lang.Float.floatToRawIntBits(stateHolder.height).toLong() and 0xFFFFFFFFL)
+    var sizeKey: Long = (java.lang.Float.floatToRawIntBits(stateHolder.width.toFloat()).toLong() shl 32) or
+            (java.lang.Float.floatToRawIntBits(stateHolder.height.toFloat()).toLong() and 0xFFFFFFFFL)
 
     init {
-        val source = stateHolder.source
+        val source = stateHolder.image
         if (source != null) {
-            val meshBitmapWidth = source.getWidth()
-            val meshBitmapHeight = source.getHeight()
-            meshState.bitmapWidth = meshBitmapWidth
-            meshState.bitmapHeight = meshBitmapHeight
-            meshState.bounds.set(0, 0, meshBitmapWidth, meshBitmapHeight)
+            val meshBitmapWidth = source.width
+            val meshBitmapHeight = source.height
+            meshState.columns = meshBitmapWidth
+            meshState.rows = meshBitmapHeight
+            meshState.outsideRegion.set(0, 0, meshBitmapWidth, meshBitmapHeight)
 
             val meshAspectRatio = meshBitmapWidth.toFloat() / meshBitmapHeight
             val maxDimension = kotlin.math.max(meshBitmapWidth, meshBitmapHeight)
@@ -51,14 +52,14 @@ class MeshWarpController(
             // 4000x3000 gives 10/4000 = 0.0025, so 400 cells, then width 400 and height 300.
             val cellCount = 1f / (10f / maxDimension).coerceIn(0.001f, 0.2f)
             if (meshAspectRatio > 1f) {
-                meshState.meshWidth = cellCount.roundToInt()
-                meshState.meshHeight = (meshState.meshWidth / meshAspectRatio).roundToInt()
+                meshState.gridX = cellCount.roundToInt()
+                meshState.gridY = (meshState.gridX / meshAspectRatio).roundToInt()
             } else {
-                meshState.meshHeight = cellCount.roundToInt()
-                meshState.meshWidth = (meshState.meshHeight * meshAspectRatio).roundToInt()
+                meshState.gridY = cellCount.roundToInt()
+                meshState.gridX = (meshState.gridY * meshAspectRatio).roundToInt()
             }
 
-            val totalMemory = DeviceMemory.totalMb() ?: 0L
+            val totalMemory: Long = Alignment3.getTotalMemoryMb() ?: 0L
             // Caps meshWidth * meshHeight by total memory in MB. Unknown memory counts as 0 and
             // gets the lowest cap of 1600.
             val maxPointCount = when {
@@ -67,33 +68,33 @@ class MeshWarpController(
                 totalMemory <= 7000 -> 4225
                 else -> 7225
             }
-            val meshVertexCount = meshState.meshWidth * meshState.meshHeight
+            val meshVertexCount = meshState.gridX * meshState.gridY
             if (meshVertexCount > maxPointCount) {
-                LogUtils.log("initMesh meshWidth * meshHeight > maxCount, meshWidth:${meshState.meshWidth} meshHeight:${meshState.meshHeight} maxCount:$maxPointCount")
+                LogUtils.log("initMesh meshWidth * meshHeight > maxCount, meshWidth:${meshState.gridX} meshHeight:${meshState.gridY} maxCount:$maxPointCount")
                 // The same scale on both sides keeps the aspect ratio. Example: 300x200 with cap
                 // 1600 gives scale 0.163, width 49 and height 33. Rounding can leave the product
                 // slightly above the cap.
                 val scale =
-                    sqrt(maxPointCount.toFloat() / (meshState.meshWidth * meshState.meshHeight))
-                meshState.meshWidth = (scale * meshState.meshWidth).roundToInt()
+                    sqrt(maxPointCount.toFloat() / (meshState.gridX * meshState.gridY))
+                meshState.gridX = (scale * meshState.gridX).roundToInt()
                 // Height is derived from width here, for portrait bitmaps too.
-                meshState.meshHeight = (meshState.meshWidth / meshAspectRatio).roundToInt()
+                meshState.gridY = (meshState.gridX / meshAspectRatio).roundToInt()
             }
 
             // The result packs width in the high 32 bits and height in the low 32 bits.
-            val aspectResult = MeshCompat.alignGrid(meshState.meshWidth, meshState.meshHeight)
-            meshState.meshWidth = (aspectResult shr 32).toInt()
-            meshState.meshHeight = (aspectResult and 0xFFFFFFFF).toInt()
+            val aspectResult = MeshSizeConstraint.getAlignmentLinePosition(meshState.gridX, meshState.gridY)
+            meshState.gridX = (aspectResult shr 32).toInt()
+            meshState.gridY = (aspectResult and 0xFFFFFFFF).toInt()
             // At least 3 cells each way, enforced after alignment.
-            if (meshState.meshWidth <= 2) meshState.meshWidth = 3
-            if (meshState.meshHeight <= 2) meshState.meshHeight = 3
+            if (meshState.gridX <= 2) meshState.gridX = 3
+            if (meshState.gridY <= 2) meshState.gridY = 3
             // Holds (meshWidth + 1) * (meshHeight + 1) vertices with x and y interleaved. A 3x3
             // grid has 16 vertices, so 32 floats.
-            meshState.vertices = FloatArray((meshState.meshWidth + 1) * (meshState.meshHeight + 1) * 2)
+            meshState.pointTable = FloatArray((meshState.gridX + 1) * (meshState.gridY + 1) * 2)
 
             // Spread the vertex grid evenly over the bitmap
-            val gw = meshState.bitmapWidth; val gh = meshState.bitmapHeight
-            val gc = meshState.meshWidth; val gr = meshState.meshHeight
+            val gw = meshState.columns; val gh = meshState.rows
+            val gc = meshState.gridX; val gr = meshState.gridY
             // With a zero bitmap size the vertices stay all zero.
             if (gw > 0 && gh > 0 && gc > 0 && gr > 0) {
                 var i = 0
@@ -101,8 +102,8 @@ class MeshWarpController(
                     // Row-major order: the vertex index is j * (gc + 1) + k.
                     val y = gh * j / gr.toFloat()
                     for (k in 0..gc) {
-                        meshState.vertices[i * 2] = gw * k / gc.toFloat()
-                        meshState.vertices[i * 2 + 1] = y
+                        meshState.pointTable[i * 2] = gw * k / gc.toFloat()
+                        meshState.pointTable[i * 2 + 1] = y
                         i++
                     }
                 }
@@ -110,13 +111,13 @@ class MeshWarpController(
             LogUtils.log(
                 "initMesh",
                 "bitmapWidth:$meshBitmapWidth bitmapHeight:$meshBitmapHeight stride:10",
-                meshState.meshWidth,
-                meshState.meshHeight,
+                meshState.gridX,
+                meshState.gridY,
             )
         }
-        stateHolder.applyMatrix(matrixHolder)
-        mapConfig.brush.controller = this
-        if (mapConfig.brush.indicatorVisible.value) updateIndicateCircleVisible(true)
+        stateHolder.setImageMatrix(matrixHolder)
+        mapConfig.selectionState.callback = this
+        if (mapConfig.selectionState.draggingState.value) updateIndicateCircleVisible(true)
         activeLayer.setIndicatorRadius(indicatorRadius)
         mapConfig.indicatorListener = { b: Boolean -> updateIndicateCircleVisible(b) }
     }
@@ -151,10 +152,10 @@ class MeshWarpController(
         activeLayer.onUp(deltaX, deltaY, matrixHolder)
         // hasRegion is updated only while the brush drawable is active.
         if (activeLayer is BrushStrokeDrawable) {
-            mapConfig.hasRegion.value = this.meshState.activeRegion != null
+            mapConfig.isVisible.value = this.meshState.path != null
         }
-        when (mapConfig.mode.intValue) {
-            2, 3 -> meshState.modified = true
+        when (mapConfig.selectedIndex.intValue) {
+            2, 3 -> meshState.dirty = true
         }
         // The action captured on touch down is launched in scope only after the layer has handled
         // the up event.
@@ -176,52 +177,27 @@ class MeshWarpController(
     override fun onAttached() {}
     override fun onDetached() {}
 
-    override fun draw(canvas: Canvas, transform: Matrix, current: CanvasLayer?) {
+    override fun draw(canvas: Canvas, transform: Matrix, current: Paintable?) {
         // Layers other than a bitmap channel are drawn directly with strokePaint and skip the
         // shared draw scope.
-        if (current !is BitmapChannelEntry) {
-            current?.draw(canvas, transform, strokePaint.value as Paint)
+        if (current !is BitmapDrawProxy) {
+            current?.drawMatrix(canvas, transform, strokePaint.value as Paint)
             return
         }
         val channel = current.bitmap
-        val key = sizeKey
-        val renderer = canvasRenderer
-        val surface = renderer.canvasHolder.a
-        val drawScope = renderer.drawScope
-        val params = drawScope.a
-        // Temporarily point the shared draw scope at the given canvas
-        val previousCanvas = surface.a
-        surface.a = canvas
-        val density = renderer.density
-        val layoutDirection = renderer.layoutDirection
-        val previousDensity = params.a
-        val previousLayoutDirection = params.b
-        val previousTarget = params.c
-        val previousSize = params.d
-        params.a = density
-        params.b = layoutDirection
-        params.c = surface
-        // The size comes from sizeKey, the host size captured at construction unless reassigned.
-        params.d = key
-        surface.n()
         val layer = activeLayer
         val paint = strokePaint.value as Paint
-        layer.draw(drawScope, channel, matrixHolder, paint)
-        surface.i()
-        // Every field changed above is put back afterwards, so other users of the renderer see
-        // their previous canvas, density, direction and size.
-        params.a = previousDensity
-        params.b = previousLayoutDirection
-        params.c = previousTarget
-        params.d = previousSize
-        surface.a = previousCanvas
+        // The shared draw scope draws on the given canvas, at the renderer's density and direction,
+        // over sizeKey (the host size captured at construction unless reassigned), and is put back
+        // afterwards for the renderer's other users.
+        canvasRenderer.draw(canvas, sizeKey) { layer.draw(canvasRenderer.canvas, channel, matrixHolder, paint) }
     }
 
     override fun collector(): HasTwoSources = gestureQueue
 
     override suspend fun awaitIdle() {
         gestureQueue.awaitIdle(meshState)
-        stateHolder.refresh()
+        stateHolder.invalidate()
         cli.g(k89.a, HistoryRefreshTask(this, null, 1))
     }
 
@@ -240,18 +216,18 @@ class MeshWarpController(
             BaseOperate.process(
                 it,
                 CoroutineTask(
-                    meshState.bitmapWidth,
-                    meshState.bitmapHeight,
-                    meshState.meshWidth,
-                    meshState.meshHeight,
-                    meshState.vertices
+                    meshState.columns,
+                    meshState.rows,
+                    meshState.gridX,
+                    meshState.gridY,
+                    meshState.pointTable
                 )
             )
         }
 
     override suspend fun awaitStop() {
         gestureQueue.awaitStop(meshState)
-        stateHolder.refresh()
+        stateHolder.invalidate()
         cli.g(k89.a, HistoryRefreshTask(this, null, 0))
     }
 
@@ -262,7 +238,7 @@ class MeshWarpController(
     override fun syncMatrix() {
         // A copy is passed, so the host never holds matrixHolder itself.
         val displayMatrix = Matrix(matrixHolder)
-        stateHolder.applyMatrix(displayMatrix)
+        stateHolder.setImageMatrix(displayMatrix)
     }
 
     fun updateIndicateCircleVisible(visible: Boolean) {

@@ -8,6 +8,8 @@ import com.zalnero.removal.R;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -16,23 +18,23 @@ public final class ModeSelectViewModel {
   public final DragSliderState selectionState = new DragSliderState();
   public final MutableIntState selectedIndex=SnapshotIntStateKt.mutableIntStateOf(1);
 
-  public DispatchLambda10 canSelect;
+  public Function1 canSelect;
 
-  public ModeSelectedListener onSelected;
-  public final List<ThinModeBean> options = CollectionUtils.listOf(new ThinModeBean[]{new ThinModeBean(1, R.drawable.ic_classic, R.string.label_classic, false), new ThinModeBean(2, R.drawable.ic_quick, R.string.label_quick, true), new ThinModeBean(3, R.drawable.ic_twist, R.string.label_twist, true), new ThinModeBean(4, R.drawable.ic_restore, R.string.label_restore, false), new ThinModeBean(5, R.drawable.ic_freeze, R.string.label_freeze, false), new ThinModeBean(6, R.drawable.ic_freeze_restore, R.string.label_freeze_restore, false)});
+  public Function1 onSelected;
+  public final List<ThinModeBean> options = CollectionsKt.listOf(new ThinModeBean[]{new ThinModeBean(1, R.drawable.ic_classic, R.string.label_classic, false), new ThinModeBean(2, R.drawable.ic_quick, R.string.label_quick, true), new ThinModeBean(3, R.drawable.ic_twist, R.string.label_twist, true), new ThinModeBean(4, R.drawable.ic_restore, R.string.label_restore, false), new ThinModeBean(5, R.drawable.ic_freeze, R.string.label_freeze, false), new ThinModeBean(6, R.drawable.ic_freeze_restore, R.string.label_freeze_restore, false)});
   public final MutableState<Boolean> isVisible=SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
   public final MutableFloatState fadeAmount =PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
 
   public final Modifier animation;
-  public final LazyValue2 lazyState;
+  public final LazyValue lazyState;
   public final String freezeGuideKey="showBodyFreezeGuide";
   public final MutableState<Boolean> freezeGuideShown;
 
   public ModeSelectViewModel() {
     LazyFactory.create(new ObjectFactory7((byte)13));
     animation=ModifierUtils.attach(Modifier.Companion, new ModeSelectAction(this, (byte)0));
-    lazyState = new LazyValue2(new ObjectFactory7((byte)14),null);
+    lazyState = new LazyValue(new ObjectFactory7((byte)14),null);
     // The guide shows by default when the key has never been stored.
     freezeGuideShown=SnapshotStateKt.mutableStateOf(MMKV.defaultMMKV().getBoolean(this.freezeGuideKey, true), SnapshotStateKt.structuralEqualityPolicy());
   }
@@ -50,12 +52,12 @@ public final class ModeSelectViewModel {
    * no callback. When a selection is accepted, the state is set before onSelected runs.
    */
   public final boolean select(int index) {
-    DispatchLambda10 validator=this.canSelect;
+    Function1 validator=this.canSelect;
     if (validator != null&&!((Boolean) validator.invoke(index))) {
       return false;
     }
     this.selectedIndex.setIntValue(index);
-    ModeSelectedListener callback=this.onSelected;
+    Function1 callback=this.onSelected;
     if (callback != null) {
       callback.invoke(index);
     }

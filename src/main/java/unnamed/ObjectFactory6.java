@@ -88,12 +88,7 @@ public final class ObjectFactory6 implements Function0 {
             case 19: {
                 return new MultiTypeResultContract((byte)1);
             }
-            case 21: {
-                CoroutineScope2 coroutineScope1 = CoroutineScope2.create("bodyMesh");
-                // Kind 21 returns an activated scope, whereas kind 26 returns it unactivated.
-                coroutineScope1.activate();
-                return coroutineScope1;
-            }
+            // Kind 21 (the mesh grid's "bodyMesh" store) moved to PointGrid's constructor.
             case 25: {
                 return new NoOpDelegate();
             }

@@ -23,8 +23,13 @@ public final class PointGrid {
   public String name;
 
   public PointGrid() {
-    ObjectFactory6 factory = new ObjectFactory6((byte) 21);
-    pathIterator = new LazyValue(factory, null);
+    // ObjectFactory6 kind 21, moved here: the grid's "bodyMesh" store, opened (activate is the
+    // store's start).
+    pathIterator = new LazyValue(() -> {
+      CoroutineScope2 coroutineScope1 = CoroutineScope2.create("bodyMesh");
+      coroutineScope1.start();
+      return coroutineScope1;
+    }, null);
   }
   public final float getPointX(int x, int y){
     // Point (x, y) starts at index 2*(x + y*(gridX+1)). For example, (2, 1) with gridX 5 gives
@@ -42,8 +47,8 @@ public final class PointGrid {
     if (path == null) {
       return false;
     }
-    int x1 = NumberUtils.round(x);
-    int y1 = NumberUtils.round(y);
+    int x1 = Math.round(x);
+    int y1 = Math.round(y);
     return insideRegion.contains(x1, y1);
   }
 
@@ -88,8 +93,8 @@ public final class PointGrid {
       if ((point & 0x7fffffff7fffffffL) == 9205357640488583168L) {
         flag = false;
       } else {
-        int pointX = NumberUtils.round(Float.intBitsToFloat((int) (point >> 32)));
-        int pointY = NumberUtils.round(Float.intBitsToFloat((int) (point & 0xFFFFFFFFL)));
+        int pointX = Math.round(Float.intBitsToFloat((int) (point >> 32)));
+        int pointY = Math.round(Float.intBitsToFloat((int) (point & 0xFFFFFFFFL)));
         flag = insideRegion.contains(pointX, pointY);
       }
       // An inside midpoint becomes the inner end and an outside one the outer end, so min always

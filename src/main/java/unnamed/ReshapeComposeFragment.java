@@ -48,33 +48,33 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
 
     @Override
     public final void onShowAnimateEnd() {
-        byte level = TraceLogger.state().level;
-        byte flags = TraceLogger.state().flags;
-        if (TraceLogger.state().enabled) {
+        byte level = LogUtils.state().level;
+        byte flags = LogUtils.state().flags;
+        if (LogUtils.state().enabled) {
             // Trace log; the logger's level and flags are put back afterwards
             byte savedLevel;
             byte savedFlags;
-            synchronized (TraceLogger.state()) {
-                savedLevel = TraceLogger.state().level;
-                savedFlags = TraceLogger.state().flags;
+            synchronized (LogUtils.state()) {
+                savedLevel = LogUtils.state().level;
+                savedFlags = LogUtils.state().flags;
             }
-            TraceLogger.state().level = level;
-            TraceLogger.state().flags = flags;
+            LogUtils.state().level = level;
+            LogUtils.state().flags = flags;
             try {
-                TraceLogger.log("ReshapeComposeController", "onShowAnimateEnd()");
+                LogUtils.log("ReshapeComposeController", "onShowAnimateEnd()");
             } catch (Throwable e) {
-                synchronized (TraceLogger.state()) {
-                    if (TraceLogger.state().level == level && TraceLogger.state().flags == flags) {
-                        TraceLogger.state().level = savedLevel;
-                        TraceLogger.state().flags = savedFlags;
+                synchronized (LogUtils.state()) {
+                    if (LogUtils.state().level == level && LogUtils.state().flags == flags) {
+                        LogUtils.state().level = savedLevel;
+                        LogUtils.state().flags = savedFlags;
                     }
                 }
                 throw e;
             }
-            synchronized (TraceLogger.state()) {
-                if (TraceLogger.state().level == level && TraceLogger.state().flags == flags) {
-                    TraceLogger.state().level = savedLevel;
-                    TraceLogger.state().flags = savedFlags;
+            synchronized (LogUtils.state()) {
+                if (LogUtils.state().level == level && LogUtils.state().flags == flags) {
+                    LogUtils.state().level = savedLevel;
+                    LogUtils.state().flags = savedFlags;
                 }
             }
         }
@@ -204,33 +204,33 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
 
     @Override
     public final void onComposeReady() {
-        byte level = TraceLogger.state().level;
-        byte flags = TraceLogger.state().flags;
-        if (TraceLogger.state().enabled) {
+        byte level = LogUtils.state().level;
+        byte flags = LogUtils.state().flags;
+        if (LogUtils.state().enabled) {
             // Trace log; the logger's level and flags are put back afterwards
             byte savedLevel;
             byte savedFlags;
-            synchronized (TraceLogger.state()) {
-                savedLevel = TraceLogger.state().level;
-                savedFlags = TraceLogger.state().flags;
+            synchronized (LogUtils.state()) {
+                savedLevel = LogUtils.state().level;
+                savedFlags = LogUtils.state().flags;
             }
-            TraceLogger.state().level = level;
-            TraceLogger.state().flags = flags;
+            LogUtils.state().level = level;
+            LogUtils.state().flags = flags;
             try {
-                TraceLogger.log("ReshapeComposeController", "onStart()");
+                LogUtils.log("ReshapeComposeController", "onStart()");
             } catch (Throwable e) {
-                synchronized (TraceLogger.state()) {
-                    if (TraceLogger.state().level == level && TraceLogger.state().flags == flags) {
-                        TraceLogger.state().level = savedLevel;
-                        TraceLogger.state().flags = savedFlags;
+                synchronized (LogUtils.state()) {
+                    if (LogUtils.state().level == level && LogUtils.state().flags == flags) {
+                        LogUtils.state().level = savedLevel;
+                        LogUtils.state().flags = savedFlags;
                     }
                 }
                 throw e;
             }
-            synchronized (TraceLogger.state()) {
-                if (TraceLogger.state().level == level && TraceLogger.state().flags == flags) {
-                    TraceLogger.state().level = savedLevel;
-                    TraceLogger.state().flags = savedFlags;
+            synchronized (LogUtils.state()) {
+                if (LogUtils.state().level == level && LogUtils.state().flags == flags) {
+                    LogUtils.state().level = savedLevel;
+                    LogUtils.state().flags = savedFlags;
                 }
             }
         }
@@ -239,68 +239,68 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
 
     @Override
     public final void onReleaseResources() {
-        byte level = TraceLogger.state().level;
-        byte flags = TraceLogger.state().flags;
-        if (!TraceLogger.state().enabled) {
+        byte level = LogUtils.state().level;
+        byte flags = LogUtils.state().flags;
+        if (!LogUtils.state().enabled) {
             return;
         }
         // Trace log; the logger's level and flags are put back afterwards
         byte savedLevel;
         byte savedFlags;
-        synchronized (TraceLogger.state()) {
-            savedLevel = TraceLogger.state().level;
-            savedFlags = TraceLogger.state().flags;
+        synchronized (LogUtils.state()) {
+            savedLevel = LogUtils.state().level;
+            savedFlags = LogUtils.state().flags;
         }
-        TraceLogger.state().level = level;
-        TraceLogger.state().flags = flags;
+        LogUtils.state().level = level;
+        LogUtils.state().flags = flags;
         try {
-            TraceLogger.log("ReshapeComposeController", "onStop()");
+            LogUtils.log("ReshapeComposeController", "onStop()");
         } catch (Throwable e) {
-            synchronized (TraceLogger.state()) {
-                if (TraceLogger.state().level == level && TraceLogger.state().flags == flags) {
-                    TraceLogger.state().level = savedLevel;
-                    TraceLogger.state().flags = savedFlags;
+            synchronized (LogUtils.state()) {
+                if (LogUtils.state().level == level && LogUtils.state().flags == flags) {
+                    LogUtils.state().level = savedLevel;
+                    LogUtils.state().flags = savedFlags;
                 }
             }
             throw e;
         }
-        synchronized (TraceLogger.state()) {
-            if (TraceLogger.state().level == level && TraceLogger.state().flags == flags) {
-                TraceLogger.state().level = savedLevel;
-                TraceLogger.state().flags = savedFlags;
+        synchronized (LogUtils.state()) {
+            if (LogUtils.state().level == level && LogUtils.state().flags == flags) {
+                LogUtils.state().level = savedLevel;
+                LogUtils.state().flags = savedFlags;
             }
         }
     }
 
     @Override
     public final void dismissPanel() {
-        byte level = TraceLogger.state().level;
-        byte flags = TraceLogger.state().flags;
-        if (TraceLogger.state().enabled) {
+        byte level = LogUtils.state().level;
+        byte flags = LogUtils.state().flags;
+        if (LogUtils.state().enabled) {
             // Trace log; the logger's level and flags are put back afterwards
             byte savedLevel;
             byte savedFlags;
-            synchronized (TraceLogger.state()) {
-                savedLevel = TraceLogger.state().level;
-                savedFlags = TraceLogger.state().flags;
+            synchronized (LogUtils.state()) {
+                savedLevel = LogUtils.state().level;
+                savedFlags = LogUtils.state().flags;
             }
-            TraceLogger.state().level = level;
-            TraceLogger.state().flags = flags;
+            LogUtils.state().level = level;
+            LogUtils.state().flags = flags;
             try {
-                TraceLogger.log("ReshapeComposeController", "pop()");
+                LogUtils.log("ReshapeComposeController", "pop()");
             } catch (Throwable e) {
-                synchronized (TraceLogger.state()) {
-                    if (TraceLogger.state().level == level && TraceLogger.state().flags == flags) {
-                        TraceLogger.state().level = savedLevel;
-                        TraceLogger.state().flags = savedFlags;
+                synchronized (LogUtils.state()) {
+                    if (LogUtils.state().level == level && LogUtils.state().flags == flags) {
+                        LogUtils.state().level = savedLevel;
+                        LogUtils.state().flags = savedFlags;
                     }
                 }
                 throw e;
             }
-            synchronized (TraceLogger.state()) {
-                if (TraceLogger.state().level == level && TraceLogger.state().flags == flags) {
-                    TraceLogger.state().level = savedLevel;
-                    TraceLogger.state().flags = savedFlags;
+            synchronized (LogUtils.state()) {
+                if (LogUtils.state().level == level && LogUtils.state().flags == flags) {
+                    LogUtils.state().level = savedLevel;
+                    LogUtils.state().flags = savedFlags;
                 }
             }
         }

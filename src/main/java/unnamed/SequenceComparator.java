@@ -5,12 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-public final class SequenceComparator extends KMarkerIterator {
+public final class SequenceComparator extends OptionHistory<SkinToneTouchDrawProxy> {
     public final LazyValue state;
 
     public SequenceComparator() {
-        ColorLambda factory = new ColorLambda((byte) 19);
-        this.state = new LazyValue(factory, null);
+        this.state = new LazyValue(ArrayList::new, null);
     }
 
     /**

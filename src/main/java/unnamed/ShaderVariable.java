@@ -18,7 +18,7 @@ public final class ShaderVariable {
         this.type = type;
         this.size = size;
         this.defaults = defaults;
-        Context2 context = GlTextureUtils.CONTEXT;
+        Context2 context = GlTextureUtils.INT_BUFFER_POOL;
         // Float components per element for the vector and matrix uniform types.
         if (type == 35664) {
             componentCount = 2;

@@ -9,7 +9,9 @@ import android.graphics.PorterDuff
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.toArgb
 import com.zalnero.removal.R
+import com.ralbenex.codeutils.ToastUtils
 import com.tencent.mmkv.MMKV
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 import kotlinx.coroutines.CoroutineScope
@@ -23,21 +25,21 @@ import kotlinx.coroutines.withContext
  */
 class SkinToneEditor(
     val scope: CoroutineScope,
-    val glHelper: LazyValue,
-    val bitmapLoader: LazyValue,
-    val inputBitmap: LazyValue,
+    val glHelper: LazyValue<*>,
+    val bitmapLoader: LazyValue<*>,
+    val inputBitmap: LazyValue<*>,
     val context: Context
 ) : ContextProvider3, SuspendBlock3 {
 
-    var skinMask: SkinColorMask? = null
+    @JvmField var skinMask: SkinColorMask? = null
     var cachedResult: SkinMaskResult? = null
-    var processor: SkinToneTouchDrawProxy? = null
+    @JvmField var processor: SkinToneTouchDrawProxy? = null
 
     var pendingTone: SkinTone? = null
     var paused: Boolean = false
-    var pendingStart: Boolean = false
-    var onRetry: DeferredBitmapTask? = null
-    var frozen: Boolean = false
+    @JvmField var pendingStart: Boolean = false
+    var onRetry: (() -> Unit)? = null
+    @JvmField var frozen: Boolean = false
 
     var version: Long = 0L
 
@@ -45,7 +47,7 @@ class SkinToneEditor(
         Color.rgb(244, 190, 155)
     }
 
-    val selectedTone = mutableStateOf<SkinTone?>(null)
+    @JvmField val selectedTone = mutableStateOf<SkinTone?>(null)
 
     /**
      * A saved value of 0 means no custom tone, so a stored color of exactly 0 cannot be restored.
@@ -56,7 +58,7 @@ class SkinToneEditor(
             ?.let { argb ->
                 val hsv = FloatArray(3)
                 Color.colorToHSV(argb, hsv)
-                SkinTone(R.string.skin_tone_custom, ImageFilterFactory.toArgb(HsvColors.fromHsv(hsv[0], hsv[1], hsv[2])))
+                SkinTone(R.string.skin_tone_custom, androidx.compose.ui.graphics.Color.hsv(hsv[0], hsv[1], hsv[2]).toArgb())
             })
 
     val hueCache = ConfigHolder9()
@@ -68,6 +70,7 @@ class SkinToneEditor(
     val isMasking = mutableStateOf(false)
     val isTrackingDrag = mutableStateOf(false)
     val isPendingUpdate = mutableStateOf(false)
+    val isComputing = mutableStateOf(false)
 
     /**
      * Seeds the detector with the custom tone's HSV, or with white when no custom tone exists.
@@ -122,7 +125,7 @@ class SkinToneEditor(
             }
 
             2 -> {
-                R.string.skin_tone_detection_failed_des.showToast()
+                ToastUtils.showRes(context, R.string.skin_tone_detection_failed_des)
             }
         }
         refreshState()
@@ -142,11 +145,11 @@ class SkinToneEditor(
         val intensity = intensityState.floatValue
         val strength = strengthState.floatValue
         p.enabled = true
-        p.color = tone.color
+        p.targetColor = tone.color
         p.intensity = intensity
-        p.strength = strength
-        p.minLevel = 0.0f
-        p.maxLevel = 0.85f
+        p.warmth = strength
+        p.brightness = 0.0f
+        p.preserveDetail = 0.85f
         return p
     }
 
@@ -154,12 +157,12 @@ class SkinToneEditor(
         // Notifies the processor only on a real change, so repeated calls are cheap.
         if (this.paused != paused) {
             this.paused = paused
-            processor?.onPauseChanged()
+            processor?.invalidateView()
         }
     }
 
     override suspend fun run(): Any? {
-        return withContext(Dispatchers.Main.immediate, EditorTask(this, null, 7))
+        return withContext(Dispatchers.Main.immediate) { TaskParameter(version, buildParams()) }
     }
 
     /**
@@ -169,10 +172,10 @@ class SkinToneEditor(
     override fun createInput(): Any {
         cachedResult?.let { return it }
         val bmp = inputBitmap.value as Bitmap?
-            ?: return ResultFailure(IllegalStateException("Input bitmap is null"))
-        if (bmp.isRecycled) return ResultFailure(IllegalStateException("Input bitmap is recycled"))
+            ?: return Result.failure<Nothing>(IllegalStateException("Input bitmap is null"))
+        if (bmp.isRecycled) return Result.failure<Nothing>(IllegalStateException("Input bitmap is recycled"))
         val mask = skinMask
-            ?: return ResultFailure(IllegalStateException("Skin mask is null"))
+            ?: return Result.failure<Nothing>(IllegalStateException("Skin mask is null"))
         val result = SkinMaskResult(glHelper.value as OffScreenGLSurfaceHelper, bmp, mask, SkinToneFilter())
         cachedResult = result
         return result
@@ -190,7 +193,7 @@ class SkinToneEditor(
             val payload = EventPayload(2, null, 1)
             val binding = notifier.binding
             if (binding != null) {
-                binding.scope.launch(block = EmitEventTask(payload, binding.target, null, 17))
+                binding.scope.launch { binding.target.emit(payload) }
             }
         }
     }
@@ -278,10 +281,10 @@ class SkinToneEditor(
         processor?.let {
             if (enabled) {
                 it.bypassed = true
-                it.renderTarget.requestRender()
+                it.invalidateView()
             } else {
                 it.bypassed = false
-                it.renderTarget.requestRender()
+                it.invalidateView()
             }
         }
     }
@@ -335,21 +338,21 @@ class SkinToneEditor(
         isMasking.value = true
         proc.editor = this
         // The mask layer starts from the alpha of the current skin mask, painted opaque red.
-        val pMask = proc.maskLayer()
+        val pMask = proc.drawState
         pMask.reset()
-        pMask.paint.color = Color.RED
-        pMask.paint.alpha = 255
+        pMask.brushPaint.color = Color.RED
+        pMask.brushPaint.alpha = 255
         val regions = proc.editor?.skinMask?.bitmap?.takeIf { b -> !b.isRecycled }?.extractAlpha()
-        pMask.bitmap = regions
+        pMask.mask = regions
         // Undo and redo lists are snapshotted so that cancelling can restore them exactly.
-        val nodes = proc.history()
+        val nodes = proc.history
         proc.snapshot = ToneNodeMap(
-            targetNodes = nodes.undoList.map { SkinToneMaskTransition(it.state) },
-            residualNodes = nodes.redoList.map { SkinToneMaskTransition(it.state) }
+            targetNodes = nodes.undoStack.map { SkinToneMaskTransition(it.key) },
+            residualNodes = nodes.redoStack.map { SkinToneMaskTransition(it.key) }
         )
-        proc.activeState = proc.savedState
-        proc.refresh()
-        proc.renderTarget.requestRender()
+        proc.toolState = proc.savedState
+        proc.syncStackState()
+        proc.invalidateView()
     }
 
     fun dimMaskPreview() {
@@ -368,38 +371,38 @@ class SkinToneEditor(
         var result: Bitmap? = null
         if (proc != null) {
             if (commit) {
-                proc.applyLayer(proc.maskLayer())
-                result = proc.maskLayer().render()
+                proc.commitPath(proc.drawState)
+                result = proc.drawState.getBitmap()
             }
-            val pMask = proc.maskLayer()
+            val pMask = proc.drawState
             pMask.reset()
-            pMask.bitmap = null
+            pMask.mask = null
             if (commit) {
                 proc.snapshot = null
-                proc.activeState = null
+                proc.toolState = null
             } else {
                 proc.snapshot?.let { snapshot ->
-                    val nodes = proc.history()
-                    val oldResidual = nodes.redoList
-                    val oldTarget = nodes.undoList
+                    val nodes = proc.history
+                    val oldResidual = nodes.redoStack
+                    val oldTarget = nodes.undoStack
                     // History is rewritten and listeners notified only when it actually differs
                     // from the snapshot.
-                    if (!sameEntries(oldTarget, snapshot.targetNodes) || !sameEntries(oldResidual, snapshot.residualNodes)) {
+                    if (!SequenceComparator.listsEqual(oldTarget, ArrayList(snapshot.targetNodes)) || !SequenceComparator.listsEqual(oldResidual, ArrayList(snapshot.residualNodes))) {
                         oldTarget.clear()
                         oldTarget.addAll(snapshot.targetNodes)
                         oldResidual.clear()
                         oldResidual.addAll(snapshot.residualNodes)
-                        nodes.notifyChanged()
+                        proc.syncStackState()
                     }
                 }
                 proc.snapshot = null
                 // On cancel the active state is kept as savedState, so the next session resumes
                 // from it.
-                proc.savedState = proc.activeState
-                proc.activeState = null
+                proc.savedState = proc.toolState
+                proc.toolState = null
             }
             proc.editor = null
-            proc.renderTarget.requestRender()
+            proc.invalidateView()
         }
 
         if (result != null) {
@@ -423,11 +426,10 @@ class SkinToneEditor(
         }
     }
 
-    fun startEditing(callback: EditCallback) {
-        Debouncer.setActive(false)
-        val task = EditLaunchTask(callback, null, 3)
-        // The launched task's completion is handled by SwitchFunction, whether it succeeds or
-        // fails.
-        scope.launch(block = task).invokeOnCompletion(SwitchFunction(18))
+    fun startEditing(callback: suspend () -> Unit) {
+        EventBusHelper.postBoolean(false)
+        val task: suspend CoroutineScope.() -> Unit = { callback() }
+        // The launched task's completion tells the bus false again, whether it succeeds or fails.
+        scope.launch(block = task).invokeOnCompletion { EventBusHelper.postFalse() }
     }
 }

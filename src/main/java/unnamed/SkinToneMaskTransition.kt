@@ -15,7 +15,7 @@ class SkinToneMaskTransition(override var key: String?) : Option<SkinToneTouchDr
      */
     suspend fun redo(target: SkinToneTouchDrawProxy) {
         val newKey = target.resolveKey()
-        L.debug("SkinToneMaskTransition", "redo: currentKey=$newKey, key=$key")
+        LogUtils.debugWithTag("SkinToneMaskTransition", "redo: currentKey=$newKey, key=$key")
 
         target.updateKey(key)
         key = newKey

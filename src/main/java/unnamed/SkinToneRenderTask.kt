@@ -5,7 +5,7 @@ import jp.co.cyberagent.android.gpuimage.CoroutineConflateCycleTask
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 import jp.co.cyberagent.android.gpuimage.PingPongBitmapPool
 
-internal class SkinToneRenderTask(
+class SkinToneRenderTask(
     private val contextProvider: ContextProvider3,
     private val parameterProvider: SuspendBlock3,
 ) : CoroutineConflateCycleTask<Any, TaskParameter, TaskSuccessPayload>() {

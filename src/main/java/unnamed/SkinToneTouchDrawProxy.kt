@@ -14,20 +14,22 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SkinToneTouchDrawProxy(
-    val view: ZoomableImageView,
+    @JvmField val view: ZoomableImageView,
     val scope: CoroutineScope
-) : FloatPairSink, DragHandler {
+) : PhotoFixGestureListener, DragHandler {
 
     val stateLazy = lazy { BrushPainter() }
     val taskLazy = lazy { SequenceComparator() }
 
     val drawState: BrushPainter get() = stateLazy.value
-    val conflateTask: SequenceComparator get() = taskLazy.value
+    val history: SequenceComparator get() = taskLazy.value
 
-    var renderTask: SkinToneRenderTask? = null
-    var bitmap: Bitmap? = null
-    var editor: SkinToneEditor? = null
+    @JvmField var conflateTask: SkinToneRenderTask? = null
+    @JvmField var bitmap: Bitmap? = null
+    @JvmField var editor: SkinToneEditor? = null
     var toolState: ToneSnapshot? = null
+    var savedState: ToneSnapshot? = null
+    var snapshot: ToneNodeMap? = null
     var bypassed: Boolean = false
     var currentKey: String? = null
     var lastKey: String? = null
@@ -40,9 +42,9 @@ class SkinToneTouchDrawProxy(
          * radius.
          */
         fun computeBrushRadius(editor: SkinToneEditor): Float {
-            val clampedSat = (100f - editor.saturationState.getFloatValue()).coerceIn(0f, 100f)
+            val clampedSat = (100f - editor.saturationState.floatValue).coerceIn(0f, 100f)
             val satFactor = 1f - (clampedSat * 0.5f / 100f)
-            return editor.hueState.getFloatValue() * satFactor
+            return editor.hueState.floatValue * satFactor
         }
 
         fun applyStrokeStyle(painter: BrushPainter, paint: Paint, stroke: StrokePath) {
@@ -51,7 +53,7 @@ class SkinToneTouchDrawProxy(
             paint.strokeJoin = Paint.Join.ROUND
             paint.strokeWidth = stroke.strokeWidth
             paint.maskFilter = if (stroke.blurRadius > 0f) {
-                painter.pointsA.also { it.radius = stroke.blurRadius }.getFilter()
+                painter.pointsA.also { it.radius = stroke.blurRadius }.blurMaskFilter
             } else {
                 null
             }
@@ -72,7 +74,7 @@ class SkinToneTouchDrawProxy(
             val radius = computeBrushRadius(editor)
             // The part of the hue value not taken by the radius becomes blur: hue 40 with radius
             // 32 leaves 8 before scaling.
-            val blurRadius = (editor.hueState.getFloatValue() - radius) * mapRadius
+            val blurRadius = (editor.hueState.floatValue - radius) * mapRadius
             val strokeWidth = radius * mapRadius
 
             paint.style = Paint.Style.STROKE
@@ -80,7 +82,7 @@ class SkinToneTouchDrawProxy(
             paint.strokeJoin = Paint.Join.ROUND
             paint.strokeWidth = strokeWidth
             paint.maskFilter = if (blurRadius > 0f) {
-                painter.pointsA.also { it.radius = blurRadius }.getFilter()
+                painter.pointsA.also { it.radius = blurRadius }.blurMaskFilter
             } else {
                 null
             }
@@ -90,7 +92,7 @@ class SkinToneTouchDrawProxy(
     override fun draw(canvas: Canvas, matrix: Matrix, fallback: Paintable?) {
         // When bypassed, only the fallback is drawn, with no mask overlay or brush cursor.
         if (bypassed) {
-            fallback?.drawTo(canvas, matrix, null)
+            fallback?.drawTransformed(canvas, matrix, null)
             return
         }
 
@@ -98,7 +100,7 @@ class SkinToneTouchDrawProxy(
         if (bmp != null) {
             canvas.drawBitmap(bmp, matrix, null)
         } else {
-            fallback?.drawTo(canvas, matrix, null)
+            fallback?.drawTransformed(canvas, matrix, null)
         }
 
         val editor = this.editor
@@ -134,8 +136,8 @@ class SkinToneTouchDrawProxy(
                         }
 
                         val history = painter.history
-                        for (j in 0 until history.count()) {
-                            val stroke = history[j]
+                        for (j in 0 until history.count) {
+                            val stroke = history[j] as StrokePath
                             applyStrokeStyle(painter, paint, stroke)
                             canvas.drawPath(stroke.path, paint)
                         }
@@ -174,14 +176,14 @@ class SkinToneTouchDrawProxy(
                     val cx = pair.first
                     val cy = pair.second
 
-                    val touchSize = balance.getFloatValue()
+                    val touchSize = balance.floatValue
                     val brushRadius = computeBrushRadius(editor)
-                    val blurRadius = balance.getFloatValue() - brushRadius
+                    val blurRadius = balance.floatValue - brushRadius
 
                     fillPaint.style = Paint.Style.FILL
                     fillPaint.color = Color.WHITE
                     fillPaint.maskFilter = if (blurRadius > 0f) {
-                        painter.pointsB.also { it.radius = blurRadius }.getFilter()
+                        painter.pointsB.also { it.radius = blurRadius }.blurMaskFilter
                     } else {
                         null
                     }
@@ -205,7 +207,9 @@ class SkinToneTouchDrawProxy(
         }
     }
 
-    override fun onTouchDown(event: MotionEvent, x: Float, y: Float) {
+    override fun onTouchDown(event: MotionEvent) {
+        val x = event.x
+        val y = event.y
         val editor = this.editor ?: return
 
         // A stroke only starts here, and dirty gates move and up, so touches that start without an
@@ -219,7 +223,9 @@ class SkinToneTouchDrawProxy(
         }
     }
 
-    override fun onTouchMove(event: MotionEvent, x: Float, y: Float) {
+    override fun onTouchMove(event: MotionEvent) {
+        val x = event.x
+        val y = event.y
         val painter = drawState
         if (!painter.dirty) return
 
@@ -228,7 +234,9 @@ class SkinToneTouchDrawProxy(
         view.invalidate()
     }
 
-    override fun onTouchUp(event: MotionEvent, x: Float, y: Float) {
+    override fun onTouchUp(event: MotionEvent) {
+        val x = event.x
+        val y = event.y
         val painter = drawState
         if (!painter.dirty) return
 
@@ -253,7 +261,7 @@ class SkinToneTouchDrawProxy(
                     val mapRadius = painter.matrix.mapRadius(1f)
                     val radius = computeBrushRadius(editor)
                     val strokeWidth = radius * mapRadius
-                    val blurRadius = (editor.hueState.getFloatValue() - radius) * mapRadius
+                    val blurRadius = (editor.hueState.floatValue - radius) * mapRadius
 
                     // The path is copied because the live path is reset next. Width and blur are
                     // fixed now, so later hue or saturation changes do not alter recorded strokes.
@@ -273,13 +281,13 @@ class SkinToneTouchDrawProxy(
 
     override fun onLongPress(event: MotionEvent): Boolean = false
 
-    override fun canHandleTouch(event: MotionEvent): Boolean {
+    override fun canHandle(event: MotionEvent): Boolean {
         val editor = this.editor ?: return false
         return editor.isMaskingActive()
     }
 
-    override suspend fun redo() {
-        conflateTask.redo(this)
+    override suspend fun dragSuspend() {
+        history.redo(this)
         // UI flags and invalidation go to Main after the stack change.
         withContext(Dispatchers.Main) {
             syncStackState()
@@ -287,8 +295,8 @@ class SkinToneTouchDrawProxy(
         }
     }
 
-    override suspend fun undo() {
-        conflateTask.undo(this)
+    override suspend fun drag() {
+        history.undo(this)
         withContext(Dispatchers.Main) {
             syncStackState()
             invalidateView()
@@ -317,7 +325,7 @@ class SkinToneTouchDrawProxy(
     suspend fun getResultBitmap(): Bitmap? {
         // Without a render task the last bitmap is returned unchanged. On failure or a stopped
         // task, the previous bitmap is kept.
-        val task = renderTask ?: return bitmap
+        val task = conflateTask ?: return bitmap
 
         return when (val result = task.runOne()) {
             is CoroutineConflateCycleTask.TaskSuccessResult -> {
@@ -353,14 +361,14 @@ class SkinToneTouchDrawProxy(
 
     override fun getInitialScale(): Float {
         val e = editor ?: return 0f
-        return e.hueState.getFloatValue()
+        return e.hueState.floatValue
     }
 
-    override fun containsPoint(x: Float, y: Float): Boolean {
+    fun containsPoint(x: Float, y: Float): Boolean {
         return HitTest.containsPoint(view, x, y)
     }
 
-    override fun start2() {
+    override fun start() {
         val editor = this.editor ?: return
 
         if (editor.isMaskingActive() && drawState.getBitmap() != null) {
@@ -368,23 +376,23 @@ class SkinToneTouchDrawProxy(
         }
     }
 
-    override fun reset2() {
+    override fun reset() {
         val ed = editor ?: return
         if (ed.isMaskingActive() && !drawState.history.isEmpty()) {
             val onCommitted = {
                 syncStackState()
                 invalidateView()
             }
-            DrawSession.setActive(false)
+            EventBusHelper.postBoolean(false)
             scope.launch {
                 commitPath(drawState)
             }.invokeOnCompletion { onCommitted() }
         }
     }
 
-    override fun stop2() {
-        renderTask?.stop()
-        renderTask = null
+    override fun stop() {
+        conflateTask?.stop()
+        conflateTask = null
         bitmap = null
         bypassed = false
 
@@ -405,11 +413,11 @@ class SkinToneTouchDrawProxy(
             } catch (e: Exception) {
                 task.release()
             }
-            task.storage.value.clear()
+            (task.state.value as MutableList<*>).clear()
         }
     }
 
-    override fun stopCancelStroke() {
+    fun stopCancelStroke() {
         drawState.reset()
         view.invalidate()
     }
@@ -442,7 +450,7 @@ class SkinToneTouchDrawProxy(
         }
     }
 
-    suspend fun updateKey(key: String) {
+    suspend fun updateKey(key: String?) {
         if (currentKey == key) return
         // The key is set before decoding, so a repeat call with the same key returns early while
         // the decode is still running.
@@ -486,8 +494,8 @@ class SkinToneTouchDrawProxy(
         // then the pending list is cleared.
         val canvas = Canvas(bmp)
 
-        for (i in 0 until history.count()) {
-            val stroke = history[i]
+        for (i in 0 until history.count) {
+            val stroke = history[i] as StrokePath
             applyStrokeStyle(painter, paint, stroke)
             canvas.drawPath(stroke.path, paint)
         }
@@ -507,8 +515,8 @@ class SkinToneTouchDrawProxy(
 
     fun syncStackState() {
         val ed = editor ?: return
-        val hasUndo = conflateTask.undoStack.isNotEmpty()
-        val hasRedo = conflateTask.redoStack.isNotEmpty()
+        val hasUndo = history.undoStack.isNotEmpty()
+        val hasRedo = history.redoStack.isNotEmpty()
 
         // isDetecting mirrors whether undo is possible, and isComputing mirrors whether redo is
         // possible.
@@ -516,8 +524,8 @@ class SkinToneTouchDrawProxy(
         ed.isComputing.value = hasRedo
 
         val cfg = LogUtils.getConfig()
-        val savedUndo = cfg.undoMark
-        val savedRedo = cfg.redoMark
+        val savedUndo = cfg.primary
+        val savedRedo = cfg.secondary
 
         if (!cfg.enabled) {
             return
@@ -526,25 +534,25 @@ class SkinToneTouchDrawProxy(
         val realUndo: Byte
         val realRedo: Byte
         synchronized(LogUtils.getConfig()) {
-            realUndo = cfg.undoMark
-            realRedo = cfg.redoMark
+            realUndo = cfg.primary
+            realRedo = cfg.secondary
         }
 
         // The marks are set back to their earlier values around the debug call. The values read
         // under the lock are put back only if nothing changed the marks in the meantime.
-        cfg.undoMark = savedUndo
-        cfg.redoMark = savedRedo
+        cfg.primary = savedUndo
+        cfg.secondary = savedRedo
 
         try {
             LogUtils.debugWithTag(
                 "SkinToneTouchDrawProxy",
-                "syncStackState: undo=${conflateTask.undoStack.size}, redo=${conflateTask.redoStack.size}"
+                "syncStackState: undo=${history.undoStack.size}, redo=${history.redoStack.size}"
             )
         } finally {
             synchronized(LogUtils.getConfig()) {
-                if (cfg.undoMark == savedUndo && cfg.redoMark == savedRedo) {
-                    cfg.undoMark = realUndo
-                    cfg.redoMark = realRedo
+                if (cfg.primary == savedUndo && cfg.secondary == savedRedo) {
+                    cfg.primary = realUndo
+                    cfg.secondary = realRedo
                 }
             }
         }

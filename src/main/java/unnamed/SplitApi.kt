@@ -1,6 +1,8 @@
 package unnamed
 
-import com.telsatec.aihair.api.SplitResult
+import com.ralbenex.bodybeautify.controller.hairstyle.data.SplitResult
+import kotlinx.coroutines.Deferred
+import okhttp3.RequestBody
 
 import retrofit2.http.Body
 import retrofit2.http.Header

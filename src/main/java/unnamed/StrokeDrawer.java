@@ -10,7 +10,7 @@ import android.graphics.Paint;
  * forwarded to the density delegate.
  */
 public final class StrokeDrawer implements StrokeRenderer, DensityConverter {
-    public final LambdaDispatcher6 invalidator;
+    public final Function0 invalidator;
     public boolean active;
     public boolean restoring;
 
@@ -47,7 +47,7 @@ public final class StrokeDrawer implements StrokeRenderer, DensityConverter {
         return this.density.packedPxToDp(value);
     }
 
-    public StrokeDrawer(PointGrid grid, DensityDelegate6 density, LambdaDispatcher6 invalidator) {
+    public StrokeDrawer(PointGrid grid, DensityDelegate6 density, Function0 invalidator) {
         this.density = density;
         this.grid = grid;
         this.invalidator = invalidator;

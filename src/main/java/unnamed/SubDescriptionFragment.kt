@@ -11,7 +11,7 @@ class SubDescriptionFragment : ViewBindingFragment<SubDescriptionBinding>() {
 
 
     override fun initView(savedState: Bundle?) {
-        val backView: ImageView = binding.r
+        val backView: ImageView = binding.header
         setupClick(backView)
     }
 

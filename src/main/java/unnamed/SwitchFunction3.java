@@ -355,28 +355,14 @@ public final class SwitchFunction3 implements Function1 {
                 }
                 BuildersKt.launch(coroutineScope44, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchAnimationBlock(animatedValueState2, null, (byte) 11));
                 return unit;
-            case 16:
-                View observedView = (View) first;
-                CounterHolder counterHolder = (CounterHolder) second;
-                ComposeBeautifyHost composeBeautifyHost = (ComposeBeautifyHost) third;
-                ((Scope) arg).getClass();
-                AdaptiveUiValuesOwner valuesOwner = PluginUiUtils.findOwner(observedView);
-                // Without an owner there is nothing to observe, and a no-op disposable is
-                // returned.
-                if (valuesOwner == null) {
-                    return new SwitchNoOpDisposable((byte) 7);
-                }
-                SwitchObserver observer = new SwitchObserver(counterHolder, composeBeautifyHost, (byte) 1);
-                valuesOwner.addObserver(observer);
-                // The disposable pairs the owner with the observer it registered.
-                return new SwitchDisposable(valuesOwner, observer, (byte) 10);
+            // case 16 (a body editor's panel state following the adaptive UI value) moved to ComposeBeautifyHost.ComposeContent
             case 17:
                 View observedView2 = (View) first;
                 CounterHolder counterHolder2 = (CounterHolder) second;
                 BaseImageFixController baseImageFixFragment = (BaseImageFixController) third;
                 ((Scope) arg).getClass();
                 AdaptiveUiValuesOwner valuesOwner2 = PluginUiUtils.findOwner(observedView2);
-                // Same as kind 16, with the fragment as the observer's target.
+                // As the body editors' panel state (kind 16, moved to ComposeBeautifyHost.ComposeContent), with the fragment as the observer's target.
                 if (valuesOwner2 == null) {
                     return new SwitchNoOpDisposable((byte) 6);
                 }

@@ -205,16 +205,7 @@ public final class SwitchLambda5 implements Function2 {
                 albumActionProvider.renderSelectorRow(albumSelectionState, albumSelectionOptions, composer, Bits.mask(65));
                 return Unit.INSTANCE;
             }
-            case 12: {
-                Modifier modifier2 = (Modifier)this.first;
-                List list = (List)this.second;
-                PuzzleViewModel puzzleViewModel = (PuzzleViewModel)this.third;
-                Composer composer = (Composer)object;
-                ((Integer)object2).getClass();
-                // Moved with the board to ShapeListPanel.render, which restarts itself.
-                ShapeListPanel.render(modifier2, list, puzzleViewModel, composer, Bits.mask(513));
-                return Unit.INSTANCE;
-            }
+            // case 12 (the puzzle board's restart) moved to ShapeListPanel.render's restart lambda
             // case 13 (the puzzle's ratio choice) moved to PuzzleRatioSelect.java
             case 14: {
                 AdRef adRef = (AdRef)this.first;

@@ -78,9 +78,7 @@ public final class SwitchingLambda2 implements Function2 {
             case 11: Composer composer11 = (Composer) p1; ((Integer) p2).intValue();
                 ((CropFragment) payload).composeScreen(key, composer11, Bits.changedFlags(flags | 1));
                 return Unit.INSTANCE;
-            case 12: Composer composer12 = (Composer) p1; ((Integer) p2).intValue();
-                ((ComposeBeautifyHost) payload).composeContent(key, composer12, Bits.changedFlags(flags | 1));
-                return Unit.INSTANCE;
+            // case 12 (ComposeBeautifyHost.ComposeDelegate's restart) moved to its restart lambda
             case 13: Composer composer13 = (Composer) p1; ((Integer) p2).intValue();
                 ((ToolPanel) payload).composeScreen(key, composer13, Bits.changedFlags(flags | 1));
                 return Unit.INSTANCE;

@@ -341,21 +341,8 @@ public final class TaggedDelegate implements RangeListener, Shape3, ViewCallback
                     }
                 }
                 return;
+            // default (kind 10, the skin-tone render's listener) moved to SkinToneRenderListener.
             default:
-                SkinToneTouchDrawProxy proxy = (SkinToneTouchDrawProxy) target;
-                taskResult.getClass();
-                // Success, failure and dead are the only accepted results; anything else goes to
-                // throwNoWhenBranchMatched.
-                if (taskResult instanceof CoroutineConflateCycleTask.TaskSuccessResult) {
-                    proxy.renderResult = ((TaskSuccessPayload) ((CoroutineConflateCycleTask.TaskSuccessResult) taskResult).getResult()).value;
-                    proxy.drawView.invalidate();
-                } else if (taskResult instanceof CoroutineConflateCycleTask.TaskFailureResult) {
-                    LogUtils.errorWithTag("SkinToneTouchDrawProxy", new Object[]{MiscUtils.concat("render failed: ", ((CoroutineConflateCycleTask.TaskFailureResult) taskResult).getException().getMessage()), ((CoroutineConflateCycleTask.TaskFailureResult) taskResult).getException()});
-                } else if (taskResult instanceof CoroutineConflateCycleTask.TaskDead) {
-                    LogUtils.errorWithTag("SkinToneTouchDrawProxy", new Object[]{MiscUtils.concat("render task stopped: ", ((CoroutineConflateCycleTask.TaskDead) taskResult).getThrowable().getMessage()), ((CoroutineConflateCycleTask.TaskDead) taskResult).getThrowable()});
-                } else {
-                    WindowCallbacks.throwNoWhenBranchMatched();
-                }
                 return;
         }
     }

@@ -58,23 +58,8 @@ public final class TaskDispatcher2 implements Function0 {
         Object receiver = this.first;
         int index = 0;
         switch (caseId) {
-            case 0:
-                ZoomableImageView zoomableImageView = (ZoomableImageView) receiver;
-                IncomingExceptionLog incomingExceptionLog = (IncomingExceptionLog) argument;
-                // The magnifier is cached under "magnifier_key". If that key holds some other
-                // type, the error is logged and a new handle is returned without replacing the
-                // entry, so every later call builds a fresh handle.
-                if (zoomableImageView.getCache().entries.containsKey("magnifier_key")) {
-                    Object cached = zoomableImageView.getCache().get("magnifier_key");
-                    if (!(cached instanceof MagnifierHandle)) {
-                        FeatureFlags2.logError(null, new RuntimeException("key{magnifier_key} 重复了！ 需要的的是 " + MagnifierHandle.class.getCanonicalName() + " ,发现的是 " + cached));
-                        return new MagnifierHandle(incomingExceptionLog.getContext());
-                    }
-                    return (MagnifierHandle) cached;
-                }
-                MagnifierHandle magnifierHandle = new MagnifierHandle(incomingExceptionLog.getContext());
-                zoomableImageView.getCache().put(0, "magnifier_key", magnifierHandle);
-                return magnifierHandle;
+            // case 0 (the editors' magnifier, kept in the image view's cache) moved to
+            // TransformableContentView's transformer lazy
             case 1:
                 UnusedEvent unusedEvent = (UnusedEvent) receiver;
                 MutableState mutableState = (MutableState) argument;

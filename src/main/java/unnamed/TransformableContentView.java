@@ -10,7 +10,10 @@ import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import com.alrebex.playercommon.ui.AspectRatioFrameLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class TransformableContentView extends AnimatedPresenter implements TapDragListener {
     public final LazyValue transformer;
@@ -26,8 +29,22 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
 
     public TransformableContentView(ArtistState context, ZoomableImageView host) {
         super(context, host);
-        this.transformer = new LazyValue(() -> new MagnifierHandle(getContext()), (Object) null);
-        Lazy2.create(new FactoryProvider2((byte) 8));
+        // TaskDispatcher2 case 0, moved here: the magnifier is cached under "magnifier_key". If that
+        // key holds some other type, the error is logged and a new handle is returned without
+        // replacing the entry, so every later call builds a fresh handle.
+        this.transformer = new LazyValue(() -> {
+            if (host.getCache().entries.containsKey("magnifier_key")) {
+                Object cached = host.getCache().getValue("magnifier_key");
+                if (!(cached instanceof MagnifierHandle)) {
+                    FeatureFlags2.logError(null, new RuntimeException("key{magnifier_key} 重复了！ 需要的的是 " + MagnifierHandle.class.getCanonicalName() + " ,发现的是 " + cached));
+                    return new MagnifierHandle(getContext());
+                }
+                return (MagnifierHandle) cached;
+            }
+            MagnifierHandle magnifierHandle = new MagnifierHandle(getContext());
+            host.getCache().putValue(0, "magnifier_key", magnifierHandle);
+            return magnifierHandle;
+        }, (Object) null);
         this.gestureState = new LazyValue(() -> new TapDragDetector(this), (Object) null);
         this.touchEnabled = true;
         this.dragEnabled = true;
@@ -215,7 +232,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
 
     public void reset2() {
         ZoomableImageView imageView = this.canvasState;
-        imageView.getZoomState().zoomEnabled = true;
+        imageView.getZoomState().flingEnabled = true;
         this.touchSuppressed = false;
         PhotoFixGestureListener detector = content;
         if (detector != null) detector.reset();
@@ -239,11 +256,11 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         // Zoom stays disabled from here until reset2 turns it back on at the end of the gesture.
         this.touchSuppressed = true;
         ZoomableImageView imageView = this.canvasState;
-        imageView.getZoomState().zoomEnabled = false;
+        imageView.getZoomState().flingEnabled = false;
         this.gestureStarted = false;
         PhotoFixGestureListener detector = content;
         if (detector != null) detector.start();
-        imageView.getZoomState().zooming = false;
+        imageView.getZoomState().interacting = false;
         imageView.invalidate();
     }
 
@@ -374,7 +391,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
     /**
      * With no content, this falls back to the base rendering.
      */
-    public final void drawContent(Canvas canvas) {
+    public void drawContent(Canvas canvas) {
         if (this.content != null) {
             ZoomableImageView imageView = this.canvasState;
             draw(canvas, imageView.getImageMatrix(), imageView.image);
@@ -383,9 +400,10 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         }
     }
 
-    public void onSizeChanged(float local, float detector2) {
+    @Override
+    public void onTap(float local, float detector2) {
         TapDragListener delegate2 = this.touchDelegate;
-        if (delegate2 != null) delegate2.onSizeChanged(local, detector2);
+        if (delegate2 != null) delegate2.onTap(local, detector2);
     }
 
     public final void onTouchDown(MotionEvent detector) {
@@ -406,7 +424,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
 
     public void onTouchCancel(MotionEvent detector2) {
         PhotoFixGestureListener contentView = this.content;
-        if (contentView != null) contentView.onTouchCancel(detector2);
+        if (contentView != null) contentView.onTouchMove(detector2);
     }
 
     public void onTouchUp(MotionEvent detector2) {
@@ -458,21 +476,78 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
     public void onHelp() {
     }
 
-    public void onSecondaryAction() {
+    /**
+     * Whether the undo and redo buttons show. True unless an editor says otherwise: the eraser's
+     * editors override nothing and have both, the face-filter editor turns them off.
+     */
+    public boolean isHistorySupported() {
+        return true;
+    }
+
+    /** The panel's mode; both branches of onRenderReady read the same holder, so 0 is plain. */
+    public int getSheetMode() {
+        return 0;
+    }
+
+    /**
+     * The info text's resource; -1 hides the info button. No editor overrides it, so the button
+     * stays as the layout has it.
+     */
+    public int getInfoResId() {
+        return 0;
+    }
+
+    /** Runs once the toolbar is set up, before the panels slide in; no editor overrides it. */
+    public void onSetupComplete() {
+    }
+
+    /**
+     * Closes the editor ("pop", as the reshape editor logs it): it leaves the photo view, whose
+     * proxy change detaches it (onDetach).
+     */
+    @Override
+    public void dismissPanel() {
+        getHolder().getProxyView().setProxy(null);
+    }
+
+    /** Busy while the editor's loading dialog shows (the one onDetach dismisses). */
+    @Override
+    public boolean isProcessing() {
+        LoadingDialog dialog = (LoadingDialog) this.stateLazy.getValue();
+        return dialog != null && dialog.isShowing();
+    }
+
+    /** Nothing calls it; no editor of this chain has a panel controller of that type. */
+    @Override
+    public PanelController createPanel() {
+        return null;
+    }
+
+    /** Nothing calls it; the editors' panels come from their stubs (getComposeStubId). */
+    @Override
+    public int getPanelLayoutId() {
+        return 0;
+    }
+
+    /** Redo's follow-up (BaseComposeEditor.onRedoClick): the content's redo. */
+    @Override
+    public void onRedoAction() {
         PhotoFixGestureListener contentView = getContent();
         DragHandler dragHandler = contentView instanceof DragHandler ? (DragHandler) contentView : null;
         if (dragHandler != null) {
-            // This only runs when the content is a DragHandler. The byte selects the secondary (1)
-            // or primary (0) action.
-            SizeCardUi.createHideOperation(AspectRatioFrameLayout.lifecycleScopeOf(getLifecycleHolder()), null, null, new InvalidateCoroutine(dragHandler, this, null, (byte) 1), 3);
+            // This only runs when the content is a DragHandler. The flag selects the secondary
+            // (redo) or primary (undo) action.
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, DragHandlerKt.dragTask(dragHandler, this, true));
         }
     }
 
-    public void onPrimaryAction() {
+    /** Undo's follow-up (BaseComposeEditor.onUndoClick): the content's undo. */
+    @Override
+    public void onApplyClick() {
         PhotoFixGestureListener contentView = getContent();
         DragHandler dragHandler = contentView instanceof DragHandler ? (DragHandler) contentView : null;
         if (dragHandler != null) {
-            SizeCardUi.createHideOperation(AspectRatioFrameLayout.lifecycleScopeOf(getLifecycleHolder()), null, null, new InvalidateCoroutine(dragHandler, this, null, (byte) 0), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, DragHandlerKt.dragTask(dragHandler, this, false));
         }
     }
 

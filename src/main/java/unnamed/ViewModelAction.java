@@ -8,7 +8,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 
+import com.ralbenex.bodybeautify.controller.hairstyle.data.HairRemoteMediator;
 import com.ralbenex.database.TelsaTecDatabase;
+import androidx.room.RoomRawQuery;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -78,11 +80,11 @@ public final class ViewModelAction implements Function0 {
             case 13:
                 return new ViewModelFlow(new ViewModelAction(viewModel, (byte) 16));
             case 14:
-                return new HairstyleRepository((Boolean) viewModel.isMan.getValue(), FeatureFlags2.isFlagE(), (TelsaTecDatabase) viewModel.host.database.getValue(),
-                        (ResourceApiService) CircleSolver.create(RetrofitFactory.INSTANCE, "https://privacy.app.example/", ResourceApiService.class));
+                // The mediator makes its own resource service (HelperFactory: the RESOURCE_HOST setting).
+                return new HairRemoteMediator((Boolean) viewModel.isMan.getValue(), FeatureFlags2.isFlagE(), ((TelsaTecDatabase) viewModel.host.database.getValue()).photoDao());
             case 15: {
                 MutableSharedFlow mutableSharedFlow = new MutableSharedFlow(20, 62);
-                HairstyleRepository hairstyleRepository = (HairstyleRepository) viewModel.buttonFlow.getValue();
+                HairRemoteMediator hairstyleRepository = (HairRemoteMediator) viewModel.buttonFlow.getValue();
 
                 ViewModelFlow value = (ViewModelFlow) viewModel.contentFlow.getValue();
                 value.getClass();
@@ -100,12 +102,15 @@ public final class ViewModelAction implements Function0 {
             }
             default: {
                 ConfigHolder6 refreshDao = ((TelsaTecDatabase) viewModel.host.database.getValue()).photoDao();
-                boolean isMan = ((HairstyleRepository) viewModel.buttonFlow.getValue()).isMan;
-                boolean z2 = ((HairstyleRepository) viewModel.buttonFlow.getValue()).isDomestic;
+                boolean isMan = ((HairRemoteMediator) viewModel.buttonFlow.getValue()).getMan();
+                boolean z2 = ((HairRemoteMediator) viewModel.buttonFlow.getValue()).getDomestic();
                 refreshDao.getClass();
-                QueryRequest acq = new QueryRequest("SELECT * FROM HairBean WHERE isMan = ? AND isDomestic = ?",
-                        new QueryArgs(isMan, z2, (byte) 1));
-                return new LiveQuery(acq, refreshDao, refreshDao.settings, new String[]{"HairBean"}, (byte) 4);
+                RoomRawQuery acq = new RoomRawQuery("SELECT * FROM HairBean WHERE isMan = ? AND isDomestic = ?", statement -> {
+                    statement.bindLong(1, isMan ? 1L : 0L);
+                    statement.bindLong(2, z2 ? 1L : 0L);
+                    return Unit.INSTANCE;
+                });
+                return refreshDao.pagingSource(acq);
             }
         }
     }

@@ -1,16 +1,21 @@
 package com.ralbenex.beautycamera
 
 import android.Manifest
+import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import com.ralbenex.account.activity.OpenVipActivity
 import com.ralbenex.telsatec.MainActivity
+import com.zalnero.removal.Gallery
 import com.zalnero.removal.R
 import com.zalnero.removal.resetTapGuard
 import com.zalnero.removal.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +34,8 @@ import unnamed.SubscriptionState
 
 /**
  * The beauty camera: the home's entry opens it on the stand-in camera; an unpaid user's shutter meets the
- * unlock; after a test purchase the shutter's picture shows on the result screen.
+ * unlock; after a test purchase the shutter's picture shows on the result screen through its filter, and
+ * Download saves the filtered picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +67,7 @@ class BeautyCameraTest {
     @Test
     fun theShutterTakesAPictureThatTheResultScreenShows() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
         resetTapGuard()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -100,5 +107,27 @@ class BeautyCameraTest {
         val ground = picture.getPixel(picture.width / 2, 900)
         assertTrue(Color.blue(sky) > Color.red(sky) && Color.blue(sky) > Color.green(sky))
         assertTrue(Color.green(ground) > Color.red(ground) && Color.green(ground) > Color.blue(ground))
+
+        // The filter: each colour channel of the taken picture, its contrast raised around the middle,
+        // (c - 0.5) * 1.2 + 0.5; Download saves the filtered picture (paid: as shown, no watermark).
+        val taken = result!!.source.decode(4500)!!
+        for ((x, y) in listOf(picture.width / 2 to 20, picture.width / 2 to 900)) {
+            for (shift in listOf(16, 8, 0)) {
+                val c = (taken.getPixel(x, y) shr shift and 0xff) / 255f
+                val raised = ((c - 0.5f) * 1.2f + 0.5f).coerceIn(0f, 1f) * 255f
+                assertEquals(raised, (picture.getPixel(x, y) shr shift and 0xff).toFloat(), 1.01f)
+            }
+            assertNotEquals(taken.getPixel(x, y), picture.getPixel(x, y))
+        }
+        resetTapGuard()
+        result!!.getBinding().download.performClick()
+        val savedUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")
+        waitFor(50) { runCatching { app.contentResolver.openInputStream(savedUri)!!.use { it.available() > 0 } }.getOrDefault(false) }
+        val saved = app.contentResolver.openInputStream(savedUri)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(picture.width, saved.width)
+        for (shift in listOf(16, 8, 0)) {
+            assertEquals((picture.getPixel(picture.width / 2, 20) shr shift and 0xff).toFloat(),
+                (saved.getPixel(picture.width / 2, 20) shr shift and 0xff).toFloat(), 3f)
+        }
     }
 }

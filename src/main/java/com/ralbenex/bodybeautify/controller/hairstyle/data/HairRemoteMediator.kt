@@ -1,12 +1,12 @@
 package com.ralbenex.bodybeautify.controller.hairstyle.data
 
-import hairdb.HairDao
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.database.bean.HairBean
+import unnamed.ConfigHolder6
 
 /**
  * remoteMediator作为一个唯一数据源，内部逻辑负责从网络获取数据并存入本地数据库
@@ -15,7 +15,7 @@ import com.ralbenex.database.bean.HairBean
 class HairRemoteMediator(
     var man: Boolean = true,
     var domestic: Boolean = true,
-    var dao: HairDao,
+    var dao: ConfigHolder6,
 ) : RemoteMediator<Int, HairBean>() {
     /**
      * Shared by all instances; after a gender's request succeeds, nothing here sets its flag back
@@ -45,14 +45,15 @@ class HairRemoteMediator(
         }
 
         return try {
-            val result = HairNetRequest.requestHairs(helper = helper, domestic = domestic, man = man).await()
+            // The styles are the resource service's sticker classes "maleHair" and "hair".
+            val result = helper.getHairStickers("telsatec", if (domestic) "domestic" else "foreign", if (man) "maleHair" else "hair").await()
             LogUtils.logTag("test_", result)
             // Each bean takes this request's flags before insertion, so stored rows record which
             // query produced them.
             result.data.values.forEach {
                 it.forEach { hair ->
-                    hair.domestic = domestic
-                    hair.man = man
+                    hair.isDomestic = domestic
+                    hair.isMan = man
                 }
                 dao.insertAll(it)
             }

@@ -1,8 +1,10 @@
 package com.ralbenex.bodybeautify.controller.hairstyle.data
 
+import unnamed.ResourceApiService
+
 /**
- * Passed to lazy in HairRemoteMediator, so get() runs on first helper access.
+ * Passed to lazy in HairRemoteMediator, so the service is made on first helper access.
  */
-val HelperFactory: () -> HairNetHelper = {
-    HairNetHelper.get()
+val HelperFactory: () -> ResourceApiService = {
+    ResourceApiService.create()
 }

@@ -1,8 +1,8 @@
 package com.ralbenex.bodybeautify.controller.hairstyle.data
 
 import android.graphics.Bitmap
-import unnamed.decodeBase64Bitmap
-import unnamed.reportError
+import com.ralbenex.codeutils.BitmapUtils
+import unnamed.Assertions
 
 data class SplitResult(
     val message: String,
@@ -16,10 +16,10 @@ data class SplitResult(
         // Only a non-null list is cached; null imgs retries decoding and reports message on every
         // call.
         if (bitmapList != null) return bitmapList
-        val list = imgs?.values?.map { it.base64.decodeBase64Bitmap() }
+        val list = imgs?.values?.map { BitmapUtils.stringToBitmap(it.base64) }
         bitmapList = list
         return list ?: run {
-            message.reportError()
+            Assertions.reportError(message)
             null
         }
     }
