@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralbenex.bodybeautify.controller.hairstyle.HairstyleController;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 
@@ -13,9 +14,9 @@ import com.zalnero.removal.R;
 public final class BeautifyActionSupplier implements Function0 {
     public final byte kind;
 
-    public final EraserShape host;
+    public final HairstyleController host;
 
-    public BeautifyActionSupplier(EraserShape eraserShape, byte b) {
+    public BeautifyActionSupplier(HairstyleController eraserShape, byte b) {
         this.kind = b;
         this.host = eraserShape;
     }
@@ -23,7 +24,7 @@ public final class BeautifyActionSupplier implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        EraserShape eraserShape = this.host;
+        HairstyleController eraserShape = this.host;
         switch (this.kind) {
             case 0:
                 return SnapshotStateKt.mutableStateOf(eraserShape.stateValue, SnapshotStateKt.structuralEqualityPolicy());

@@ -1,6 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.ralbenex.commont.base.activity.BaseActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,8 +19,8 @@ import androidx.compose.runtime.ComposerImpl;
 /**
  * Skin tone page hosted in the compose beautify shell: another class under this name. Its fields,
  * constructor line and members were moved into BodyBeautifyFragment.java, joined to the editors'
- * chain names; its title and panel (ComposeDelegate) stay here, as that editor (the face filter)
- * has its own.
+ * chain names; its title, panel (ComposeDelegate), confirm, content and history switch stay here,
+ * as that editor (the face filter) has its own.
  */
 public final class BodyBeautifyFragment extends ComposeBeautifyHost {
     @Override
@@ -113,5 +119,50 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost {
             // On recomposition the body runs again with the same key and changed flags.
             recomposeScope.block = new KindDispatchFunction(this, key, changed, (byte) 6);
         }
+    }
+
+    /**
+     * Confirm does nothing while processing or on a repeat click. With no editor, no mask, no
+     * selected tone, or an intensity at or below 0.001, it leaves editing without applying
+     * anything.
+     */
+    @Override
+    public final void onUnlockClick(View confirmButton) {
+        if (!isProcessing()) {
+            BaseActivity.Companion companion = BaseActivity.Companion;
+            if (!BaseActivity.isQuickTap()) {
+                SkinToneEditor editor = this.editor;
+                // While a mask is being drawn, confirming only finishes the mask
+                if (editor != null && editor.isMaskingActive()) {
+                    editor.finishMask(true);
+                    return;
+                }
+                // Zeroes the shared last-click time only after this click has passed the repeat
+                // check.
+                BaseActivity.lastClickTime = 0L;
+                // All four conditions must hold before the base confirm runs. An intensity of
+                // exactly 0.001 counts as no change.
+                if (editor != null && editor.skinMask != null && editor.selectedTone.getValue() != null && editor.getIntensityState().getFloatValue() > 0.001F) {
+                    super.onUnlockClick(confirmButton);
+                    return;
+                }
+                this.dismissPanel();
+            }
+        }
+    }
+
+    @Override
+    public final boolean isHistorySupported() {
+        return false;
+    }
+
+    /**
+     * The new proxy runs its work in the lifecycle scope of this page's lifecycle owner.
+     */
+    @Override
+    public final PhotoFixGestureListener createInitialContent() {
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder());
+        ZoomableImageView canvasView = this.canvasState;
+        return new SkinToneTouchDrawProxy(canvasView, scope);
     }
 }

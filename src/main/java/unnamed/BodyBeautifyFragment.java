@@ -87,7 +87,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         ProviderFactory10 intensityFactory = new ProviderFactory10(this, (byte) 1);
         intensityState = new LazyValue(intensityFactory, null);
         // The registration is kept in a final field and is never replaced.
-        this.controllerHolder = this.registerListener(SkinToneTouchDrawProxy.class, new FilterAdjustFunction((byte) 9));
+        this.controllerHolder = this.registerListener(SkinToneTouchDrawProxy.class, new SkinToneProxyBinder());
     }
 
     @Override
@@ -391,38 +391,8 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
     }
 
     // The skin-tone page's members, from BodyBeautifyFragment.2.java (another class under this
-    // name): joined to the chain's names; its title and panel stay there, as this editor has its
-    // own.
-
-    /**
-     * Confirm does nothing while processing or on a repeat click. With no editor, no mask, no
-     * selected tone, or an intensity at or below 0.001, it leaves editing without applying
-     * anything.
-     */
-    @Override
-    public final void onUnlockClick(View confirmButton) {
-        if (!isProcessing()) {
-            BaseActivity.Companion companion = BaseActivity.Companion;
-            if (!BaseActivity.isQuickTap()) {
-                SkinToneEditor editor = this.editor;
-                // While a mask is being drawn, confirming only finishes the mask
-                if (editor != null && (Boolean) editor.maskingState.getValue()) {
-                    editor.finishMask(true);
-                    return;
-                }
-                // Zeroes the shared last-click time only after this click has passed the repeat
-                // check.
-                BaseActivity.lastClickTime = 0L;
-                // All four conditions must hold before the base confirm runs. An intensity of
-                // exactly 0.001 counts as no change.
-                if (editor != null && editor.skinMask != null && editor.selectedTone.getValue() != null && editor.intensity.getFloatValue() > 0.001F) {
-                    super.onUnlockClick(confirmButton);
-                    return;
-                }
-                this.dismissPanel();
-            }
-        }
-    }
+    // name): joined to the chain's names; its title, panel, confirm, content and history switch
+    // stay there, as this editor has its own.
 
     /**
      * A reset flagged while the page was away is applied on resume through dismissPanel. That call
@@ -437,14 +407,9 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
     }
 
     /**
-     * Before/after compare and undo are both switched off for this page.
+     * Before/after compare is switched off for the skin-tone page (its undo switch is in .2).
      */
     public final boolean isCompareEnabled() {
-        return false;
-    }
-
-    @Override
-    public final boolean isHistorySupported() {
         return false;
     }
 
@@ -477,21 +442,11 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         }
         if (proxy != null) {
             SkinToneEditor proxyEditor = proxy.editor;
-            if (proxyEditor != null && proxyEditor.isReady() && proxy.getDrawState().active && detector.dragging) {
+            if (proxyEditor != null && proxyEditor.isMaskingActive() && proxy.getDrawState().getBitmap() != null && detector.dragging) {
                 return true;
             }
         }
         return false;
-    }
-
-    /**
-     * The new proxy runs its work in the lifecycle scope of this page's lifecycle owner.
-     */
-    @Override
-    public final PhotoFixGestureListener createInitialContent() {
-        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder());
-        ZoomableImageView canvasView = this.canvasState;
-        return new SkinToneTouchDrawProxy(canvasView, scope);
     }
 
     @Override
@@ -530,7 +485,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
     @Override
     public final void dismissPanel() {
         SkinToneEditor editor = this.editor;
-        if (editor != null && (Boolean) editor.maskingState.getValue()) {
+        if (editor != null && editor.isMaskingActive()) {
             editor.finishMask(false);
             return;
         }

@@ -52,7 +52,6 @@ class CoroutineTask4(
             0 -> CoroutineTask4(subject as SuspendHost, completion, 0)
             1 -> CoroutineTask4(subject as TaskOwner, completion, 1)
             2 -> CoroutineTask4(subject as DelayedStarter, completion, 2)
-            3 -> CoroutineTask4(subject as PuzzleActivity, completion, 3)
             4 -> CoroutineTask4(subject as ListScreenModel, completion, 4)
             5 -> CoroutineTask4(subject as ScrollController, completion, 5)
             6 -> CoroutineTask4(subject as FlowHost, completion, 6)
@@ -149,21 +148,7 @@ class CoroutineTask4(
                 return Unit
             }
 
-            3 -> {
-                if (resumed) {
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val application: Application = (subject as PuzzleActivity).getApplication()
-                    resumed = true
-                    val database = TelsaTecDatabase.getInstance(application)
-                    val outcome = AppDispatchers.database.runTask(DatabaseBlock(database, null, 3), this)
-                    if (outcome === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                return Unit
-            }
+            // Case 3 (PuzzleActivity's start task) moved to unnamed/PuzzleLaunchTasks.kt.
 
             4 -> {
                 // failures while scrolling are ignored

@@ -146,7 +146,7 @@ class MeshWarpController(
             else -> invalidator
         }
 
-    override fun isInside(x: Float, y: Float): Boolean = HitTest.contains(stateHolder, x, y)
+    override fun isInside(x: Float, y: Float): Boolean = HitTest.containsPoint(stateHolder, x, y)
 
     override fun onTouchUp(event: MotionEvent, deltaX: Float, deltaY: Float) {
         activeLayer.onUp(deltaX, deltaY, matrixHolder)

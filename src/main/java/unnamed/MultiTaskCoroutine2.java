@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralbenex.bodybeautify.controller.hairstyle.HairstyleController;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
@@ -1200,7 +1201,7 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
             case 14:
                 return new MultiTaskCoroutine2((HairStackDetector) this.target, (float[]) arg, continuation, (byte) 14);
             case 15:
-                return new MultiTaskCoroutine2((EraserShape) this.target, (List) arg, continuation, (byte) 15);
+                return new MultiTaskCoroutine2((HairstyleController) this.target, (List) arg, continuation, (byte) 15);
             case 16:
                 return new MultiTaskCoroutine2((HairImageView) this.target, (Bitmap) arg, continuation, (byte) 16);
             case 17:
@@ -1697,7 +1698,7 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                 case 15:
                     {
                         ResultKt.throwOnFailure(result);
-                        View entry = ((EraserShape) this.target).getViewBinding().getHairColorEntry();
+                        View entry = ((HairstyleController) this.target).getViewBinding().getHairColorEntry();
                         Object match = null;
                         // The entry is shown only if the list holds this exact label. areEqual
                         // also copes with null elements.

@@ -1,17 +1,18 @@
 package unnamed
 
+import android.app.Application
 import com.ralbenex.database.TelsaTecDatabase
 import com.ralbenex.puzzle.PuzzleActivity
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
- * PuzzleActivity's start task (CoroutineTask4 case 3, whose bag does not build): it opens the app's
- * database off the main thread and runs the puzzle's database block on it. That block
- * (DatabaseBlock 3) exists nowhere and nothing says what it did, so only the opening is kept.
+ * PuzzleActivity's start task (the first commit's `PuzzleLaunchTasks.run` call): CoroutineTask4
+ * case 3, moved out with its lines (getInstance is TelsaTecDatabase.getDatabase). The case then
+ * runs DatabaseBlock(database, null, 3) on the database's dispatcher (AppDispatchers.database):
+ * that block exists nowhere and nothing says what it did, so it is not carried.
  */
 object PuzzleLaunchTasks {
     suspend fun run(activity: PuzzleActivity) {
-        withContext(Dispatchers.IO) { TelsaTecDatabase.getDatabase(activity.application) }
+        val application: Application = activity.getApplication()
+        val database = TelsaTecDatabase.getDatabase(application)
     }
 }

@@ -95,7 +95,12 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
      * Coroutine converter for dialog operations.
      */
     @JvmField val suspendConverter: EffectClassification = EffectClassification()
-    @JvmField val tabLayoutState: PuzzleToolTabs = PuzzleToolTabs(layoutHost, listOf(0, 1, 2, 3, 4))
+    @JvmField val tabLayoutState: PuzzleToolTabs = PuzzleToolTabs().also {
+        it.first = layoutHost
+        it.second = SparseArray<Any>()
+        it.pendingRequest = listOf(0, 1, 2, 3, 4)
+        it.fourth = lazy(HolderAction(it, 11))
+    }
     /**
      * This must stay below tabLayoutState, because property initializers run in declaration order.
      */
@@ -104,7 +109,7 @@ class PuzzleViewModel(application: Application) : BaseViewModel(application) {
     @JvmField val imageLoaderHolder: Lazy<Any?> = lazy { ImageLoader(application) }
 
     /** The tool tabs (tabLayoutState's list). */
-    @JvmField val bitmapLoaderHolder: Lazy<Any?> = lazy { tabLayoutState.state.value }
+    @JvmField val bitmapLoaderHolder: Lazy<Any?> = lazy { tabLayoutState.fourth.value }
 
     /**
      * There are always nine cells, each starting with null.

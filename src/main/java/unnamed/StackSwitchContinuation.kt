@@ -1,10 +1,11 @@
 package unnamed
 
+import com.ralbenex.bodybeautify.controller.hairstyle.HairstyleController
 import com.ralbenex.database.bean.HairBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class StackSwitchContinuation(private val owner: EraserShape, private val kind: Byte) {
+class StackSwitchContinuation(private val owner: HairstyleController, private val kind: Byte) {
     suspend operator fun invoke(value: Any?) {
         // kind 0 expects a HairBean and any other kind a HairParamChange. A mismatch throws
         // ClassCastException.

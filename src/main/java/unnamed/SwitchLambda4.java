@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralbenex.bodybeautify.controller.hairstyle.HairstyleController;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -149,7 +150,7 @@ implements Function3 {
                 break;
             }
             case 25: {
-                BaseComposeEditor baseComposeEditor = (EraserShape) captured;
+                BaseComposeEditor baseComposeEditor = (HairstyleController) captured;
                 TextDrawable textDrawable = (TextDrawable) p0;
                 int width = (Integer) p1;
                 // The drawable is centered horizontally and pushed down by half its own height

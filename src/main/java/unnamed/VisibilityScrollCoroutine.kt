@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ralbenex.bodybeautify.controller.hairstyle.HairstyleController
 import android.view.View
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding
 import kotlin.coroutines.Continuation
@@ -76,7 +77,7 @@ class VisibilityScrollCoroutine : ContinuationLambda, kotlin.jvm.functions.Funct
     private lateinit var ws: Runnable
     private var visibleFlag: Boolean = false
     private lateinit var replaceFlag: CancellableJob
-    private lateinit var scrimScope: EraserShape
+    private lateinit var scrimScope: HairstyleController
     constructor(constructorParams: Long, filterList : Runnable, continuation: Continuation<Unit>?) : super(2 ,continuation){
             mode = 0
             this.delayMillis =  constructorParams
@@ -88,7 +89,7 @@ class VisibilityScrollCoroutine : ContinuationLambda, kotlin.jvm.functions.Funct
         this.visibleFlag = amount
         this.replaceFlag = fetchMode
     }
-    constructor(scrimScope : EraserShape,continuation: Continuation<Unit>?):super(2,continuation){
+    constructor(scrimScope : HairstyleController,continuation: Continuation<Unit>?):super(2,continuation){
         mode = 2
         this.scrimScope = scrimScope
     }

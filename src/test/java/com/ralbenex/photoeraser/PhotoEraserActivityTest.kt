@@ -171,6 +171,8 @@ class PhotoEraserActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(none.isFinishing)
         home.pause().stop().destroy()
+        // The home's Compose view ends its work on the UI dispatcher; run it, or the test's end drops it.
+        shadowOf(Looper.getMainLooper()).idle()
         CacheRegistry.clearInstance(true)
     }
 }

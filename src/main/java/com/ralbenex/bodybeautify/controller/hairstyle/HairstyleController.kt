@@ -19,7 +19,6 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import art.ArtEffectProvider
 import com.ralbenex.body.R
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding
-import com.ralbenex.bodybeautify.BodyViewModel
 import com.ralbenex.codeutils.DimenUtils
 import com.ralbenex.codeutils.NetworkUtils
 import com.ralbenex.codeutils.ThreadUtils
@@ -27,31 +26,32 @@ import com.ralbenex.commont.liveeventbus.LiveEventBus2
 import com.ralbenex.database.TelsaTecDatabase
 import com.ralbenex.tutorial.TutorialDetailFragment
 import editor.EditorHolder
-import effect.EffectClassification
-import hair.HairMainState
 import hair.collectDetect
 import hair.collectDetectFlag
 import hair.collectHairBean
 import hair.collectMirroring
 import hair.collectTouch
-import item.BodyItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import render.DrawRender
 import renderutils.RenderUtils
-import tip.TipManager
+import unnamed.ApplicationViewModel
+import unnamed.ComposeBeautifyHost
+import unnamed.DrawableManager
+import unnamed.HairImageView
+import unnamed.HairStackDetector
+import unnamed.ViewConfig
+import unnamed.ZoomableImageView
 import tip.createTipDrawable
 import tip.createTipManager
 import touch.HairRecord
-import touch.TouchDrawProxy
 
 class HairstyleController(
-    rootDataBinding: FragmentBodyBeautifyBinding,
-    drawRender: DrawRender,
-    controllerSource: BodyItem,
-) : EffectClassification(rootDataBinding, drawRender, controllerSource) {
+    private val rootDataBinding: FragmentBodyBeautifyBinding,
+    private val drawRender: ZoomableImageView,
+    controllerSource: ViewConfig,
+) : ComposeBeautifyHost(rootDataBinding, drawRender, controllerSource) {
 
     override fun getTitle(): String {
         return "发型发色"
@@ -61,22 +61,22 @@ class HairstyleController(
         1,
     )
 
-    private var touchDrawProxy: TouchDrawProxy? = null
+    private var touchDrawProxy: HairImageView? = null
 
 
     @Composable
     override fun ControllerContent() {
         val context = LocalContext.current
-        val bodyBeautifyViewModel: BodyViewModel = viewModel(factory = viewModelFactory {
+        val bodyBeautifyViewModel: ApplicationViewModel = viewModel(factory = viewModelFactory {
             initializer {
-                BodyViewModel(context.applicationContext as Application)
+                ApplicationViewModel(context.applicationContext as Application)
             }
         })
         val coroutineScope = rememberCoroutineScope()
-        val hairMainState: HairMainState =
+        val hairMainState: HairStackDetector =
             remember {
                 // Also kept in detectState so onRelease can release it outside composition.
-                HairMainState(bodyBeautifyViewModel, coroutineScope, getTouchDrawProxy().hairEngine).also {
+                HairStackDetector(bodyBeautifyViewModel, coroutineScope, getTouchDrawProxy().hairEngine).also {
                     detectState = it
                 }
             }
@@ -87,7 +87,7 @@ class HairstyleController(
             if (needRefresh) { // 防止每次刷新,重复刷新
                 // The hair tip shows at most once per onCreateData, only while the not-detected
                 // label is hidden and the network is connected.
-                if (rootDataBinding.tvNotDetect.isVisible.not()) {
+                if (rootDataBinding.cardTextView.isVisible.not()) {
                     if (NetworkUtils.isConnected()) { // 不可见时,才行刷新
                         hairDetector?.show()
                     }
@@ -132,12 +132,12 @@ class HairstyleController(
 
         collectDetectFlag(hairMainState, getTouchDrawProxy()) { detected ->
             if (!detected) {
-                rootDataBinding.tvNotDetect.visibility = View.GONE
+                rootDataBinding.cardTextView.visibility = View.GONE
             } else {
                 withContext(Dispatchers.Main) {
                     canvasDrawer.clear()
                 }
-                rootDataBinding.tvNotDetect.apply {
+                rootDataBinding.cardTextView.apply {
                     // 已显示时先隐藏再显示,重新提示
                     if (visibility == View.VISIBLE) {
                         visibility = View.GONE
@@ -172,10 +172,10 @@ class HairstyleController(
 
     }
 
-    private var detectState: HairMainState? = null
+    private var detectState: HairStackDetector? = null
 
     @Composable
-    fun Detection(touchDrawProxy: TouchDrawProxy, state: HairMainState) {
+    fun Detection(touchDrawProxy: HairImageView, state: HairStackDetector) {
         val bitmapProxy = drawRender.bitmapProxy
         // Keyed on bitmapProxy, so detection restarts whenever the render swaps its bitmap.
         LaunchedEffect(bitmapProxy) { state.detect(touchDrawProxy, bitmapProxy) }
@@ -226,7 +226,7 @@ class HairstyleController(
         flagState.value = true
     }
 
-    private val canvasDrawer: TipManager by lazy { createTipManager(this) }
+    private val canvasDrawer: DrawableManager by lazy { createTipManager(this) }
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvasDrawer.draw(canvas)
@@ -240,9 +240,9 @@ class HairstyleController(
     }
 
 
-    fun getTouchDrawProxy(): TouchDrawProxy {
+    fun getTouchDrawProxy(): HairImageView {
         if (touchDrawProxy == null) {
-            touchDrawProxy = TouchDrawProxy(drawRender)
+            touchDrawProxy = HairImageView(drawRender)
                 .apply {
                     setOnDetectChangeListener { enabled ->
                         setDetectEnabled(enabled)
@@ -302,7 +302,7 @@ class HairstyleController(
     }
 
     override fun onHideControls() {
-        rootDataBinding.tvNotDetect.visibility = View.GONE
+        rootDataBinding.cardTextView.visibility = View.GONE
         super.onHideControls()
     }
 

@@ -11,6 +11,8 @@ import com.tencent.mmkv.MMKV
 import am.SwipeState
 import g0.EffectFailure
 import java.io.File
+import android.os.Looper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import painting.EffectCache
 import unnamed.AiDrawingServer
@@ -32,6 +35,13 @@ class PaintingGalleryViewModelTest {
     fun start() {
         MMKV.defaultMMKV().encode(SwipeState.HOST_KEY, AiDrawingServer.start())
     }
+
+    /**
+     * The view models' state writes have Compose's UI dispatcher post its work on the main looper. A test's end
+     * drops what is queued there, and the dispatcher then waits for good (no later test's LaunchedEffect runs): runs it.
+     */
+    @After
+    fun end() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun photo(): ImageSource {
         val file = File(app.cacheDir, "artist_in.png")
