@@ -30,18 +30,18 @@ public final class BeautifyCallback implements Function1 {
         BodyBeautifyFragment fragment = this.fragment;
         Unit unit = Unit.INSTANCE;
         int i = 1;
-        ImageSource2 imageSource2 = (ImageSource2) obj;
+        SliderState4 slider = (SliderState4) obj;
         switch (kind) {
             case 0:
                 // getClass() throws NullPointerException on a null argument, so it acts as a null
                 // check.
-                imageSource2.getClass();
+                slider.getClass();
                 // The animated value is divided by 100, so 50 becomes a filter level of 0.5.
-                fragment.ensureFaceData().setFilterLevel(imageSource2.getAnimatedValue() / 100.0f);
+                fragment.ensureFaceData().setFilterLevel(slider.getAnimatedValue() / 100.0f);
                 fragment.getViewModel().setModified(true);
                 return unit;
             case 1:
-                imageSource2.getClass();
+                slider.getClass();
                 StateController stateController = fragment.selectedFilterItem;
                 if (stateController != null) {
                     ItemListState itemListState = stateController.getStateHolder();
@@ -67,8 +67,8 @@ public final class BeautifyCallback implements Function1 {
                 }
                 return unit;
             default:
-                imageSource2.getClass();
-                fragment.ensureFaceData().setFilterLevel(imageSource2.getAnimatedValue() / 100.0f);
+                slider.getClass();
+                fragment.ensureFaceData().setFilterLevel(slider.getAnimatedValue() / 100.0f);
                 fragment.getViewModel().setModified(true);
                 return unit;
         }

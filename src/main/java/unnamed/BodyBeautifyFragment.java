@@ -156,7 +156,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         // The controller is attached before the worker coroutine is launched and before the base
         // class opens.
         getViewModel().attach(this);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), AppDispatchers.worker, CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 17));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), kotlinx.coroutines.Dispatchers.getDefault(), CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 17));
         super.onShown();
     }
 
@@ -257,7 +257,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                 SliderState4 sliderState = (SliderState4) this.intensityState.getValue();
 
                 // Full-width bar, 44 high.
-                Modifier background = BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 44.0f), ColorUtils2.color(2583691263L), HashUtils.DEFAULT);
+                Modifier background = BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 44.0f), ColorUtils2.color(2583691263L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                 PaddingValues padding = PaddingModifiers.paddingValues(2, 18.0f, 0.0f);
                 boolean listenerChanged = ((ComposerImpl) composer).changedInstance(this);
                 Object rememberedListener = ((ComposerImpl) composer).rememberedValue();
@@ -280,7 +280,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                 boolean taskChanged = ((ComposerImpl) composer).changedInstance(this);
                 Object rememberedTask = ((ComposerImpl) composer).rememberedValue();
                 if (taskChanged || rememberedTask == Composer.Companion.getEmpty()) {
-                    FilterUpdateTask filterUpdateTask = new FilterUpdateTask(this, (byte) 0);
+                    BeautifyCallback filterUpdateTask = new BeautifyCallback(this, (byte) 0);
                     ((ComposerImpl) composer).updateRememberedValue(filterUpdateTask);
                     rememberedTask = filterUpdateTask;
                 }
@@ -472,7 +472,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         if (proxy != null && editor != null) {
             LazyValue busState = EventBusHelper.eventBus;
             EventBusHelper.postBoolean(false);
-            CoroutineBuilders.createDeferredCoroutine(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), null, null, new EraserCoroutine(proxy, this, editor, null, (byte) 12), 3).invokeOnCompletion(new ByteSwitchFunction((byte) 14));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EraserCoroutine(proxy, this, editor, null, (byte) 12)).invokeOnCompletion(new ByteSwitchFunction((byte) 14));
             return;
         }
         this.dismissPanel();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationStateKt;
 import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
@@ -31,7 +32,8 @@ public final class BrushFactory implements Function0 {
                 break;
 
             default:
-                effect = PhotoSettingsKt.createState(30, controller.activeLayer.getAlpha(), 0.0F);
+                // Compose's AnimationState(value) with its defaults (velocity 0, no frame yet, not running)
+                effect = AnimationStateKt.AnimationState(controller.activeLayer.getAlpha(), 0.0F, Long.MIN_VALUE, Long.MIN_VALUE, false);
         }
 
         return effect;

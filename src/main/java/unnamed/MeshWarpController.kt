@@ -15,23 +15,28 @@ class MeshWarpController(
     val stateHolder: ZoomableImageView,
     val mapConfig: ModeSelectViewModel,
     val scope: CoroutineScope
-) : InputListener, DragHandler, HistoryLayer {
+) : PhotoFixGestureListener, TapDragListener, DragHandler, HistoryLayer {
 
     val meshState = PointGrid()
-    val strokePaint = lazy(Layoutable(15))
+    val strokePaint = lazy { Paint(3) }
     val canvasRenderer = ResourceLoader(context)
-    val indicatorRadius = 30f * (mapConfig.selectionState.currentStep + 1f)
-    val invalidator: StrokeDrawer = StrokeDrawer(
+    @JvmField val indicatorRadius = 30f * (mapConfig.selectionState.currentStep + 1f)
+    @JvmField val invalidator: StrokeDrawer = StrokeDrawer(
         meshState,
         DensityDelegate6(canvasRenderer.density.density, canvasRenderer.density.fontScale),
         { stateHolder.invalidate() }
     )
 
-    val overlayLayer = lazy(MeshWarpInitializer(this, 0))
-    val trackLayer = lazy(MeshWarpInitializer(this, 1))
-    val heatmapLayer = lazy(MeshWarpInitializer(this, 2))
-    val markerLayer = lazy(ContextInitializer(context, this, 14))
-    var activeLayer: MeshLayer = selectLayer(mapConfig.selectedIndex.intValue)
+    val overlayLayer = lazy(BrushFactory(this, 0))
+    val trackLayer = lazy(BrushFactory(this, 1))
+    val heatmapLayer = lazy(BrushFactory(this, 2))
+    // SwitchedAction2 case 14, moved here: the freeze brush, at the indicator's radius
+    val markerLayer = lazy {
+        val icon = BrushStrokeDrawable(context, invalidator)
+        icon.setIndicatorRadius(indicatorRadius)
+        icon
+    }
+    @JvmField var activeLayer: MeshLayer = selectLayer(mapConfig.selectedIndex.intValue)
     val matrixHolder = ObservableMatrix(stateHolder.imageMatrix)
     // Host width in the high 32 bits, height in the low 32 bits
     var sizeKey: Long = (java.lang.Float.floatToRawIntBits(stateHolder.width.toFloat()).toLong() shl 32) or
@@ -119,11 +124,11 @@ class MeshWarpController(
         mapConfig.selectionState.callback = this
         if (mapConfig.selectionState.draggingState.value) updateIndicateCircleVisible(true)
         activeLayer.setIndicatorRadius(indicatorRadius)
-        mapConfig.indicatorListener = { b: Boolean -> updateIndicateCircleVisible(b) }
+        // The other version's view-model listener for the indicator is the slider's callback here (set above).
     }
 
-    val indicatorConfig = lazy(MeshWarpInitializer(this, 3))
-    val paintHolder = lazy(Layoutable(16))
+    val indicatorConfig = lazy(BrushFactory(this, 3))
+    val paintHolder = lazy { androidx.compose.foundation.MutatorMutex() }
     val gestureQueue = SuspendingCollector()
     var pendingTap: (() -> Unit)? = null
 
@@ -146,9 +151,9 @@ class MeshWarpController(
             else -> invalidator
         }
 
-    override fun isInside(x: Float, y: Float): Boolean = HitTest.containsPoint(stateHolder, x, y)
+    fun isInside(x: Float, y: Float): Boolean = HitTest.containsPoint(stateHolder, x, y)
 
-    override fun onTouchUp(event: MotionEvent, deltaX: Float, deltaY: Float) {
+    override fun onDragEnd(event: MotionEvent, deltaX: Float, deltaY: Float) {
         activeLayer.onUp(deltaX, deltaY, matrixHolder)
         // hasRegion is updated only while the brush drawable is active.
         if (activeLayer is BrushStrokeDrawable) {
@@ -164,18 +169,28 @@ class MeshWarpController(
         }
     }
 
-    override fun onTouchDown(event: MotionEvent, deltaX: Float, deltaY: Float) {
+    override fun onDragStart(event: MotionEvent, deltaX: Float, deltaY: Float) {
         // Read before onDown, so it reflects the layer state from before this gesture.
         pendingTap = activeLayer.pendingAction()
         activeLayer.onDown(deltaX, deltaY, matrixHolder)
     }
 
-    override fun onTouchMove(event: MotionEvent, deltaX: Float, deltaY: Float) {
+    override fun onDragMove(event: MotionEvent, deltaX: Float, deltaY: Float) {
         activeLayer.onMove(deltaX, deltaY, matrixHolder)
     }
 
-    override fun onAttached() {}
-    override fun onDetached() {}
+    override fun start() {}
+    override fun stop() {}
+    override fun reset() {}
+
+    /** A stroke left an undo step: the editor's confirm and compare follow it. */
+    fun hasChanges(): Boolean = gestureQueue.undoHistory.isNotEmpty()
+
+    override fun isActive(): Boolean = hasChanges()
+
+    // The drag starts at once; a tap alone changes nothing.
+    override fun shouldDelayDrag(x: Float, y: Float): Boolean = false
+    override fun onTap(x: Float, y: Float) {}
 
     override fun draw(canvas: Canvas, transform: Matrix, current: Paintable?) {
         // Layers other than a bitmap channel are drawn directly with strokePaint and skip the
@@ -193,15 +208,15 @@ class MeshWarpController(
         canvasRenderer.draw(canvas, sizeKey) { layer.draw(canvasRenderer.canvas, channel, matrixHolder, paint) }
     }
 
-    override fun collector(): HasTwoSources = gestureQueue
+    override fun history(): HasTwoSources = gestureQueue
 
-    override suspend fun awaitIdle() {
+    override suspend fun drag(): Any? {
         gestureQueue.awaitIdle(meshState)
         stateHolder.invalidate()
-        cli.g(k89.a, HistoryRefreshTask(this, null, 1))
+        return cli.g(k89.a, HistoryRefreshTask(this, null, 1))
     }
 
-    override fun hasGateAction(): Boolean {
+    fun hasGateAction(): Boolean {
         val result = gestureQueue.actions
         return if (result.isEmpty()) {
             false
@@ -225,17 +240,17 @@ class MeshWarpController(
             )
         }
 
-    override suspend fun awaitStop() {
+    override suspend fun dragSuspend(): Any? {
         gestureQueue.awaitStop(meshState)
         stateHolder.invalidate()
-        cli.g(k89.a, HistoryRefreshTask(this, null, 0))
+        return cli.g(k89.a, HistoryRefreshTask(this, null, 0))
     }
 
-    override fun cancel() {
+    override fun onDragCancelled() {
         activeLayer.cancel()
     }
 
-    override fun syncMatrix() {
+    fun syncMatrix() {
         // A copy is passed, so the host never holds matrixHolder itself.
         val displayMatrix = Matrix(matrixHolder)
         stateHolder.setImageMatrix(displayMatrix)

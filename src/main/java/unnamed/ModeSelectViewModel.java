@@ -8,6 +8,8 @@ import com.zalnero.removal.R;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
+import androidx.compose.foundation.MutatorMutex;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
@@ -32,9 +34,9 @@ public final class ModeSelectViewModel {
   public final MutableState<Boolean> freezeGuideShown;
 
   public ModeSelectViewModel() {
-    LazyFactory.create(new ObjectFactory7((byte)13));
+    LazyKt.lazy(() -> CoroutineScope2.create(""));
     animation=ModifierUtils.attach(Modifier.Companion, new ModeSelectAction(this, (byte)0));
-    lazyState = new LazyValue(new ObjectFactory7((byte)14),null);
+    lazyState = new LazyValue(() -> new MutatorMutex(), null);
     // The guide shows by default when the key has never been stored.
     freezeGuideShown=SnapshotStateKt.mutableStateOf(MMKV.defaultMMKV().getBoolean(this.freezeGuideKey, true), SnapshotStateKt.structuralEqualityPolicy());
   }

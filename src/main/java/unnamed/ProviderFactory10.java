@@ -30,11 +30,11 @@ public final class ProviderFactory10 implements Function0 {
                 // are attached before the state is handed out.
                 FloatRange3 floatRange3 = new FloatRange3(1.0F, 100.0F);
                 SliderState4 sliderState4 = new SliderState4(floatRange3, 1.0F, 0.0F, 16.0F, 3.0F, 2.5F, true);
-                FilterUpdateTask startListener = new FilterUpdateTask(owner, (byte)1);
+                BeautifyCallback startListener = new BeautifyCallback(owner, (byte)1);
                 sliderState4.startListeners.add(startListener);
                 FilterLevelListener levelListener = new FilterLevelListener(owner, (byte)1);
                 sliderState4.listeners.add(levelListener);
-                FilterUpdateTask endListener = new FilterUpdateTask(owner, (byte)2);
+                BeautifyCallback endListener = new BeautifyCallback(owner, (byte)2);
                 sliderState4.endListeners.add(endListener);
                 return sliderState4;
             }

@@ -37,17 +37,17 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
     }
 
     @Override
-    public final String getEffectName() {
+    public final String getTitle() {
         return "";
     }
 
     @Override
-    public final int[] getExtraIds() {
+    public final int[] getFeatureIds() {
         return new int[]{1};
     }
 
     @Override
-    public final void onShowAnimateEnd() {
+    public final void onShown() {
         byte level = LogUtils.state().level;
         byte flags = LogUtils.state().flags;
         if (LogUtils.state().enabled) {
@@ -78,7 +78,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
                 }
             }
         }
-        super.onShowAnimateEnd();
+        super.onShown();
         if (this.pendingPop) {
             this.pendingPop = false;
             super.dismissPanel();
@@ -136,7 +136,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
                 return;
             }
         }
-        if (isShowAnimating) {
+        if (isShown) {
             this.pendingPop = true;
         } else {
             super.dismissPanel();
@@ -161,14 +161,14 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
 
     @Override
     public final PhotoFixGestureListener getContent() {
-        PhotoFixGestureListener content = activeContent;
+        PhotoFixGestureListener content = this.content;
         return content instanceof TouchDrawOverlay ? (TouchDrawOverlay) content : null;
     }
 
     @Override
-    public final PhotoFixGestureListener createContent() {
+    public final PhotoFixGestureListener createInitialContent() {
         Context context = getContext();
-        LaunchScope scope = LifecycleOwnerKt.getLifecycleScope(getLifecycleOwner());
+        androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder());
         ZoomableImageView canvasState = this.canvasState;
         return new TouchDrawOverlay(canvasState, scope, context);
     }
@@ -187,7 +187,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
     @Override
     public final void onOperationApplied() {
         Object obj;
-        PhotoFixGestureListener content = activeContent;
+        PhotoFixGestureListener content = this.content;
         if (content instanceof TouchDrawOverlay) {
             obj = content;
         } else {
@@ -198,12 +198,12 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
             dismissPanel();
             return;
         }
-        EventBusHelper.setBoolean(false);
-        CoroutineUtilsKt.createCoroutineDefault(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleOwner()), null, null, new MultiTaskContinuation(overlay, this, null, (byte) 4), 3).invokeOnCompletion(new SwitchFunction2((byte) 25));
+        EventBusHelper.postBoolean(false);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiTaskContinuation(overlay, this, null, (byte) 4)).invokeOnCompletion(new SwitchFunction2((byte) 25));
     }
 
     @Override
-    public final void onComposeReady() {
+    public final void onSetupComplete() {
         byte level = LogUtils.state().level;
         byte flags = LogUtils.state().flags;
         if (LogUtils.state().enabled) {
@@ -234,7 +234,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
                 }
             }
         }
-        super.onComposeReady();
+        super.onSetupComplete();
     }
 
     @Override
@@ -340,7 +340,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
             onResult = new SwitchFunction2((byte) 26);
             composerImpl.updateRememberedValue(onResult);
         }
-        ResultLauncher launcher = EyeCurveUtils.rememberResultLauncher(contract, (ResultCallback) onResult, composerImpl, 48);
+        androidx.activity.compose.ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (kotlin.jvm.functions.Function1) onResult, composerImpl, 48);
         boolean effectKeysChanged = composerImpl.changedInstance(detectTask) | composerImpl.changedInstance(this) | composerImpl.changedInstance(launcher);
         Object builder = composerImpl.rememberedValue();
         if (effectKeysChanged || builder == empty) {
@@ -348,7 +348,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
             composerImpl.updateRememberedValue(effect);
             builder = effect;
         }
-        ComposeRuntimeHelper.rememberDerivedSingle(composerImpl, (Function2) builder, launcher);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(launcher, (Function2) builder, composerImpl, 0);
         TextLayoutUtils2.content(null, detectTask, index, composerImpl, (dirty << 6) & 896 | 64);
         DownloadState state = (DownloadState) detectTask.downloadState.getValue();
         boolean holderChanged = composerImpl.changedInstance(detectTask);

@@ -87,7 +87,7 @@ public final class ShapeHandlerProvider implements Function0 {
                                 bodyBeautifyFragment = new BodyBeautifyFragment8(binding, host, config, (byte) 3);
                                 break;
                             case 13:
-                                bodyBeautifyFragment = new EraserShape(binding, host, config);
+                                bodyBeautifyFragment = new com.ralbenex.bodybeautify.controller.hairstyle.HairstyleController(binding, host, config);
                                 break;
                             case 14:
                                 bodyBeautifyFragment = new BodyBeautifyFragment8(binding, host, config, (byte) 1);

@@ -293,13 +293,7 @@ public final class SwitchedAction2 implements Function0 {
                 return ((InputPanelValue) ((AnimatedValue2) this.second).getValue()).textValue.content.text.length() > 0
                         && !((Boolean) panelState.dismissed.getValue()).booleanValue();
             }
-            case 14: {
-                Context context = (Context) this.first;
-                MeshWarpController this$0 = (MeshWarpController) this.second;
-                BrushStrokeDrawable icon = new BrushStrokeDrawable(context, this$0.invalidator);
-                icon.setIndicatorRadius(this$0.indicatorRadius);
-                return icon;
-            }
+            // 14 (the slim content's freeze brush) moved to MeshWarpController.kt's markerLayer lazy
             case 15: {
                 BufferPool this$0 = (BufferPool) this.first;
                 ResourceRegistry state = (ResourceRegistry) this.second;

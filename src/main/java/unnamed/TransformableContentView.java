@@ -45,7 +45,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
             host.getCache().putValue(0, "magnifier_key", magnifierHandle);
             return magnifierHandle;
         }, (Object) null);
-        kotlin.LazyKt.lazy(new FactoryProvider2((byte) 8));
+        kotlin.LazyKt.lazy(() -> getMultiPressTimeout()); // FactoryProvider2 case 8
         this.gestureState = new LazyValue(() -> new TapDragDetector(this), (Object) null);
         this.touchEnabled = true;
         this.dragEnabled = true;

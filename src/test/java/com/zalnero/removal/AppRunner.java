@@ -471,6 +471,9 @@ public class AppRunner {
         if (!file.isFile()) {
             throw new IllegalArgumentException("no file " + file);
         }
+        // Robolectric's native graphics build their JNI table on the first decode; on an app's worker thread that
+        // aborts the VM (java/nio/ShortBuffer not found), so the runner's own thread decodes first.
+        BitmapFactory.decodeFile(file.getPath());
         Uri uri = MediaFiles.add(file);
         app.getContentResolver().notifyChange(Uri.parse(uri.toString().replaceAll("/\\d+$", "")), null);
         System.out.println("in the media store: " + uri + " = " + file);
