@@ -63,7 +63,7 @@ import kotlin.coroutines.Continuation;
  * The three untyped slots change meaning with the constructor used. Each method casts them to its
  * own types, so calling it on an instance built another way throws ClassCastException.
  */
-public final class AppServices implements AppSource, Dispatcher, ScreenDataProvider, Observer2, Provider6, BillingClientStateListener, TouchGestureListener, ResultListener2, TaskSource {
+public final class AppServices implements AppSource, Dispatcher, ScreenDataProvider, Observer2, Provider6, BillingClientStateListener, ResultListener2, TaskSource {
    public static AppServices sInstance;
    public static volatile AppServices sVolatileInstance;
    public static final Object sLock = new Object();
@@ -141,15 +141,8 @@ public final class AppServices implements AppSource, Dispatcher, ScreenDataProvi
       this.field2 = ContextProvider.of(new ConsentListenerFactory(contextHolder, serviceFactory, (byte)0));
    }
 
-   /**
-    * this(controller) also puts the controller in field0. The pan and rotate callbacks read
-    * field0, and the pinch callback reads field1 for the scale.
-    */
-   public AppServices(HairEditorController controller, ImageHairView view) {
-      this(controller);
-      this.field1 = controller;
-      this.field2 = view;
-   }
+   // The hair constructor (HairEditorController, ImageHairView) and its onPan/onPinch/onRotate
+   // moved to HairGestureListener.
 
    public AppServices(ConnectionConfig config) {
       this.field0 = config;
@@ -902,10 +895,7 @@ public final class AppServices implements AppSource, Dispatcher, ScreenDataProvi
               ((TypeContext)components.typeContext).resolver.arrayType(outVariance, elementType, annotations).withNullability(true));
    }
 
-   @Override
-   public void onPan(MotionEvent event, float dx, float dy) {
-      ((HairEditorController)this.field0).translateBy(dx, dy);
-   }
+   // onPan moved to HairGestureListener.onMove
 
    /**
     * Converts a Java type reference. Primitives map to their type, or to void when there is none.
@@ -1024,23 +1014,7 @@ public final class AppServices implements AppSource, Dispatcher, ScreenDataProvi
       return maxZoom;
    }
 
-   @Override
-   public void onPinch(MotionEvent event, float scaleFactor, float focusX, float focusY) {
-      float scale = ((HairEditorController)this.field1).getScale();
-      ImageHairView view = (ImageHairView)this.field2;
-      float maxScale = view.maxScale;
-      // Zooming in at the maximum scale and zooming out at the minimum are ignored. Otherwise the
-      // target scale is clamped and turned back into a relative factor. For example, scale 2, max
-      // 3 and scaleFactor 2 give a target of 4, clamped to 3, so the factor is 1.5.
-      if (!(scale >= maxScale) || !(scaleFactor >= 1.0F)) {
-         float minScale = view.minScale;
-         if (!(scale <= minScale) || !(scaleFactor <= 1.0F)) {
-            float factor = RangeUtil.coerceIn(scaleFactor * scale, minScale, maxScale) / scale;
-            ((HairEditorController)this.field0).scaleBy(factor, factor, focusX, focusY);
-         }
-      }
-
-   }
+   // onPinch moved to HairGestureListener
 
    @Override
    public Sink getRenderer() {
@@ -1269,10 +1243,7 @@ public final class AppServices implements AppSource, Dispatcher, ScreenDataProvi
       return null;
    }
 
-   @Override
-   public void onRotate(MotionEvent event, float angle, float focusX, float focusY) {
-      ((HairEditorController)this.field0).rotateBy(angle, focusX, focusY);
-   }
+   // onRotate moved to HairGestureListener
 
    @Override
    public Screen getSession() {

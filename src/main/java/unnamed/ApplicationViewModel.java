@@ -4,11 +4,11 @@ import android.app.Application;
 
 public final class ApplicationViewModel extends BaseViewModel
 {
-	public final LazyValue2 state;
+	public final LazyValue state;
 
 	public ApplicationViewModel(final Application application) {
 		super(application);
 		application.getClass();
-		this.state = new LazyValue2(new FinalValueProvider(application, (byte) 0), null);
+		this.state = new LazyValue(new FinalValueProvider(application, (byte) 0), null);
 	}
 }

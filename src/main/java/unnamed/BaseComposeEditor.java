@@ -486,6 +486,10 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
     public void onReleaseResources() {
     }
 
+    /** The editor's teardown hook (editors that hold tips or tools override it); onDetach calls it. */
+    public void release() {
+    }
+
     public void onOperationApplied() {
         dismissPanel();
     }
@@ -599,6 +603,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
         editor.getHolder();
         editor.startShowAnimations();
         editor.onReleaseResources();
+        editor.release();
         Activity currentActivity = ActivityTracker2.getCurrentActivity();
         PhaseListener phaseListener = currentActivity instanceof PhaseListener ? (PhaseListener) currentActivity : null;
         if (phaseListener != null) {

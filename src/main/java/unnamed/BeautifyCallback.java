@@ -58,7 +58,7 @@ public final class BeautifyCallback implements Function1 {
                             int i3 = fragment.isLoading == z ? 0 : i;
                             itemListState.setCurrentPage(i2);
                             if (i3 != 0) {
-                                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedUpdateCoroutine(stateController, fragment, coroutineScope4, null, (byte) 1));
+                                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DelayedUpdateCoroutineKt.delayedUpdate(stateController, fragment, coroutineScope4, continuation));
                             } else {
                                 stateController.seekTo(fragment.getSelectedFilter(), coroutineScope4);
                             }

@@ -10,7 +10,20 @@ import java.nio.ByteBuffer
 import java.nio.FloatBuffer
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
-import android.graphics.Shader
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
+import beautyengine.BeautyLoadRequest
+import beautyengine.BeautyParams
+import beautyengine.BeautyRenderInput
+import beautyengine.BeautyRenderState
+import beautyengine.ByteKey
+import beautyengine.ExportSession
+import beautyengine.FaceParams
+import beautyengine.FilterSpec
+import beautyengine.ModelPipeline
+import beautyengine.RenderSession
+import beautyengine.Shader
 
 /**
  * The vertex shader passes coordinates through. The fragment shader flips y and multiplies rgb by
@@ -63,7 +76,7 @@ class BeautyFilter(private val exportMode: Boolean) :
         // The ranges run from 1 to 4500 inclusive, the same cap that uploadTexture enforces.
         // Recycled or out-of-range bitmaps are logged and not drawn.
         if (originalBitmap.isRecycled || originalBitmap.width !in 1..<4501 || originalBitmap.height !in 1..<4501) {
-            Logger5.l(
+            LogUtils.logWarning(
                 "Beauty input must be 1..4500 pixels per dimension",
             )
             return
@@ -74,24 +87,24 @@ class BeautyFilter(private val exportMode: Boolean) :
         // The bitmap is queued only when its identity, generation id or filter spec differs from
         // the cached one.
         if (originalBitmap !== cachedBitmap || generation != originalBitmap.generationId || drawParams.b !== cachedSpec) {
-            runBlockingWithContext(NonCancellableJob) {
+            withContext(NonCancellable) {
                 queue.give(originalBitmap)
             }
         }
         // Key 1000 is the style flag. A pre-render runs only when it is on, no filter is selected
         // and no unlock is pending.
         if (drawParams.a(1000) >= 0.5f && filterSpec.b == null && !unlockPending && drawParams.b == null) {
-            runBlockingWithContext(NonCancellableJob) {
+            withContext(NonCancellable) {
                 render(originalBitmap)
             }
         }
         // Cancellation is checked here, after the non-cancellable steps and before the cancellable
         // render.
-        coroutineContext.ensureJobActive()
+        coroutineContext.ensureActive()
         if (filterSpec.b == null) {
             drawParams.b(0f, 1000)
         }
-        runBlockingWithContext(cancel) {
+        withContext(cancel) {
             render(originalBitmap)
         }
     }
@@ -145,10 +158,7 @@ class BeautyFilter(private val exportMode: Boolean) :
         )
         // Every face gets the same FaceParams, so duplicate keys from associateBy change nothing.
         val target = list.associateBy({ it.a }, { clear })
-        val uniform = BeautyParameters(
-            global = value,
-            faces = target,
-        )
+        val uniform = BeautyParameters(value, LinkedHashMap(target))
         val export = exportSession
         try {
             // An export session must be in state 2. It moves to 3 while rendering and to 4 on

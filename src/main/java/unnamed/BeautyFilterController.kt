@@ -17,9 +17,13 @@ class BeautyFilterController(
     var bitmapPool: PingPongBitmapPool? = null
     var resultBitmap: Bitmap? = null
     var cachedResult: BitmapDrawProxy? = null
+    @JvmField
     var filterBinder: FilterBinder<*>? = null
+    @JvmField
     var boundFilter: GPUImageFilter? = null
     var lastFilter: GPUImageFilter? = null
+    // Set by the face filter's slider listeners (BeautifyCallback) once the level changes.
+    var modified = false
     // LazyFactory2 case 5, moved here: a helper is created and cached under the class name only
     // when the key is absent. A value of the wrong type is replaced only for this call; the cache
     // keeps the old entry.

@@ -22,10 +22,10 @@ class BitmapMeshSizeOperate : BitmapMeshOperate() {
         val mesh = fetchData(this, key) as MeshSizeData
         val width = (packedSize shr 32).toInt()
         val height = (packedSize and 0xffffffffL).toInt()
-        if (mesh.imageWidth <= 0 || mesh.imageHeight <= 0) return DelayState(packedSize)
+        if (mesh.bitmapWidth <= 0 || mesh.bitmapHeight <= 0) return DelayState(packedSize)
         return DelayState.of(
-            (width.toFloat() / mesh.imageWidth * mesh.newWidth).roundToInt(),
-            (height.toFloat() / mesh.imageHeight * mesh.newHeight).roundToInt()
+            (width.toFloat() / mesh.bitmapWidth * mesh.newWidth).roundToInt(),
+            (height.toFloat() / mesh.bitmapHeight * mesh.newHeight).roundToInt()
         )
     }
 

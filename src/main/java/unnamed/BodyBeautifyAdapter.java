@@ -63,7 +63,7 @@ public final class BodyBeautifyAdapter implements ListIdLookup, NavigationDataFa
     @Override
     public final int getIdOf(Object obj) {
         ViewConfig bean = (ViewConfig) obj;
-        return bean.getId();
+        return bean.getType();
     }
 
     @Override

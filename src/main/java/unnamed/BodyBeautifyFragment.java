@@ -39,6 +39,11 @@ import com.ralbenex.bodybeautify.controller.face.FaceData;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolderKt;
+import android.graphics.Bitmap;
+import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 import androidx.compose.runtime.ComposerImpl;
 
 /**
@@ -53,7 +58,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
 
     public StateController selectedFilterItem;
 
-    public FilterLevelInfo filterLevel;
+    public StateOwner filterLevel;
 
     public final LazyValue faceDataState;
 
@@ -147,7 +152,85 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
     @Override
     public final void ComposeDelegate(int i, Composer composer, int i2) {
         ((ComposerImpl) composer).startReplaceGroup(642775141);
-        ThemeWrapper.wrap(AppUtils.rememberLambda(1685754597, new PanelContentLambda(this, i, (byte) 15), (ComposerImpl) composer), (ComposerImpl) composer, 6);
+        // ContentLambda19 case 15 (PanelContentLambda(this, i, 15) here), moved here: the face
+        // filter's panel, kept apart for landscape and portrait.
+        ThemeWrapper.wrap(AppUtils.rememberLambda(1685754597, (Function2) (c, f) -> {
+            final Object empty = Composer.Companion.getEmpty();
+            final int flags = (Integer) f;
+            final boolean mustRun = (flags & 3) != 2;
+            final ComposerImpl composerImpl = (ComposerImpl) c;
+            if (composerImpl.shouldExecute(mustRun, flags & 1)) {
+                final boolean fragmentChanged = composerImpl.changed(this);
+                Object controllerValue = composerImpl.rememberedValue();
+                if (fragmentChanged || controllerValue == empty) {
+                    StateOwner filterState = this.filterLevel;
+                    if (filterState == null) {
+                        final Context context = this.getContext();
+                        final Paintable image = this.canvasState.image;
+                        Bitmap bitmap;
+                        if (image != null) {
+                            if (image instanceof BitmapDrawProxy) {
+                                bitmap = ((BitmapDrawProxy) image).bitmap;
+                            }
+                            else {
+                                final int width = image.getWidth();
+                                final int height = image.getHeight();
+                                final Bitmap.Config config = Bitmap.Config.ARGB_8888;
+                                final Canvas canvas = com.ralbenex.commont.utils.CanvasPool.obtain();
+                                bitmap = BitmapDrawUtils.createCanvasBitmap(width, height, config, canvas);
+                                BitmapDrawUtils.drawSaved(canvas, image, canvas, null, canvas);
+                            }
+                        }
+                        else {
+                            bitmap = null;
+                        }
+                        // This path passes no preview key and takes the surface helper from
+                        // the view model instead of the fragment.
+                        filterState = DeviceUtils.createFilterState(context, bitmap, (OffScreenGLSurfaceHelper) getViewModel().getGlSurfaceHelper().getValue(), null,
+                                new BeautyRenderable((byte) 24));
+                        this.filterLevel = filterState;
+                    }
+                    final Context context = this.getContext();
+                    // This kind always uses controller variant 0, whatever the layout.
+                    final StateController created = new StateController(filterState, context, (byte) 0);
+                    controllerValue = created;
+                    this.selectedFilterItem = created;
+                    composerImpl.updateRememberedValue(controllerValue);
+                }
+                final StateController stateController = (StateController) controllerValue;
+                Object shownValue = composerImpl.rememberedValue();
+                if (shownValue == empty) {
+                    shownValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                    composerImpl.updateRememberedValue(shownValue);
+                }
+                final MutableState shownState = (MutableState) shownValue;
+                final boolean inputsChanged = composerImpl.changedInstance(stateController) | composerImpl.changedInstance(this);
+                Object launchValue = composerImpl.rememberedValue();
+                if (inputsChanged || launchValue == empty) {
+                    final EffectLauncher launcher = new EffectLauncher(stateController, this, shownState, null, (byte) 7);
+                    composerImpl.updateRememberedValue(launcher);
+                    launchValue = launcher;
+                }
+                EffectsKt.LaunchedEffect(stateController, (Function2) launchValue, composerImpl, 0);
+                final SaveableStateHolder store = SaveableStateHolderKt.rememberSaveableStateHolder(composerImpl, 0);
+                if (i == 1) {
+                    composerImpl.startReplaceGroup(-736149303);
+                    store.SaveableStateProvider("FaceFilterLandscapeContent",
+                            AppUtils.composableLambda(-1393412085, new EffectOverlay(this, stateController, shownState, (byte) 0), composerImpl), composerImpl, 54);
+                    composerImpl.endReplaceGroup();
+                }
+                else {
+                    composerImpl.startReplaceGroup(-735964853);
+                    store.SaveableStateProvider("FaceFilterPortraitContent", AppUtils.composableLambda(612221474, new EffectOverlay(this, stateController, shownState, (byte) 1), composerImpl),
+                            composerImpl, 54);
+                    composerImpl.endReplaceGroup();
+                }
+            }
+            else {
+                composerImpl.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }, (ComposerImpl) composer), (ComposerImpl) composer, 6);
         ((ComposerImpl) composer).endReplaceGroup();
     }
 
@@ -300,7 +383,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                 rememberedItem = callback;
             }
             // The shift by 3 moves the controller bits from 0x0e to 0x70; e.g. 4 becomes 32.
-            BlurGuideScreens.filterList(listModifier, StateController, (Function1) rememberedItem, (ComposerImpl) composer, 6 | ((changed << 3) & 0x70));
+            BlurGuideScreens.showBlurGuideSheet(listModifier, StateController, (Function1) rememberedItem, (ComposerImpl) composer, 6 | ((changed << 3) & 0x70));
 
             ((ComposerImpl) composer).endNode();
         } else {
@@ -362,7 +445,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         }
         // Origin, or a preset without params: reset to "origin" at level 0, release the render,
         // redraw and mark no effect.
-        if (filterItem == null || presetItem.originMode) {
+        if (filterItem == null || presetItem.originalMode) {
             FaceData faceData2 = this.faceData;
             if (faceData2 != null) {
                 faceData2.setFilterName("origin");
@@ -472,7 +555,11 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         if (proxy != null && editor != null) {
             LazyValue busState = EventBusHelper.eventBus;
             EventBusHelper.postBoolean(false);
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EraserCoroutine(proxy, this, editor, null, (byte) 12)).invokeOnCompletion(new ByteSwitchFunction((byte) 14));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EraserCoroutine(proxy, this, editor, null, (byte) 12)).invokeOnCompletion(cause -> {
+                // ByteSwitchFunction case 14, moved here: the loading state off once the apply ends.
+                EventBusHelper.postFalse();
+                return Unit.INSTANCE;
+            });
             return;
         }
         this.dismissPanel();

@@ -1,9 +1,19 @@
 package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+
+import com.bumptech.glide.Glide;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.ralbenex.commont.base.activity.BaseActivity;
@@ -12,10 +22,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
-    public final i5f overlay;
-    public final i5f paramsLazy;
-    public final ListenerHandle viewModel;
-    public final i5f renderer;
+    public final LazyValue overlay;
+    public final LazyValue paramsLazy;
+    public final ListenerEntry viewModel;
+    public final LazyValue renderer;
 
     /**
      * viewModel is registered against CanvasOverlay. The three lazies each wrap a
@@ -25,21 +35,21 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
     public BodyBeautifyFragment2(FragmentBodyBeautifyBinding binding, ZoomableImageView canvasState, ViewConfig panelLock) {
         super(binding, canvasState, panelLock);
         Class<CanvasOverlay> kotlinClass = CanvasOverlay.class;
-        this.viewModel = this.registerListener(kotlinClass, new ComposeLambda5(this, (byte) 8));
+        this.viewModel = this.registerListener(kotlinClass, this::warpFaceBitmap);
         FaceNotDetectSupplier rendererSupplier = new FaceNotDetectSupplier(this, (byte) 0);
-        this.renderer = new i5f(rendererSupplier, null);
+        this.renderer = new LazyValue(rendererSupplier, null);
         FaceNotDetectSupplier overlaySupplier = new FaceNotDetectSupplier(this, (byte) 1);
-        this.overlay = new i5f(overlaySupplier, null);
+        this.overlay = new LazyValue(overlaySupplier, null);
         FaceNotDetectSupplier paramsSupplier = new FaceNotDetectSupplier(this, (byte) 2);
-        this.paramsLazy = new i5f(paramsSupplier, null);
+        this.paramsLazy = new LazyValue(paramsSupplier, null);
     }
 
     /**
      * Stays non-interactive unless a controller exists and has adjustments.
      */
     @Override
-    public final void setInteractive(boolean z) {
-        super.setInteractive(z && this.isActive());
+    public final void setPrimarySelected(boolean z) {
+        super.setPrimarySelected(z && this.isActive());
     }
 
     /**
@@ -49,7 +59,7 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
      */
     @Override
     public final void refreshMode() {
-        FaceAdjustmentController controller = (FaceAdjustmentController) this.viewModel.target;
+        FaceAdjustmentController controller = (FaceAdjustmentController) this.viewModel.callback;
         if (controller != null) {
             int level = controller.computeSelectionLevel();
             boolean result = false;
@@ -61,10 +71,10 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
                 } else {
                     UnlockManager manager = UnlockManager.instance;
                     if (manager == null) {
-                        dt7.u("instance");
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
-                    if (manager.getDataSource().getCount() > 0) {
+                    if (manager.getDataSource().getRemainingCount() > 0) {
                         result = true;
                     }
                 }
@@ -81,10 +91,10 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
     @Override
     public final void onUnlockClick(View view) {
         if (!this.isProcessing()) {
-            ActivityHolder2 holder = BaseActivity.holder;
-            if (!ComposableLambda2.isThrottled()) {
+            BaseActivity.Companion companion = BaseActivity.Companion;
+            if (!BaseActivity.isQuickTap()) {
                 BaseActivity.lastClickTime = 0L;
-                FaceAdjustmentController controller = (FaceAdjustmentController) this.viewModel.target;
+                FaceAdjustmentController controller = (FaceAdjustmentController) this.viewModel.callback;
                 if (controller != null && controller.hasAdjustments()) {
                     int level = controller.computeSelectionLevel();
                     boolean result = false;
@@ -96,12 +106,12 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
                         } else {
                             UnlockManager manager = UnlockManager.instance;
                             if (manager == null) {
-                                dt7.u("instance");
+                                Intrinsics.throwUninitializedPropertyAccessException("instance");
                                 throw null;
                             }
                             // Unlike refreshMode, level 1 here uses isAvailable rather than a
                             // count above zero.
-                            result = manager.getDataSource().isAvailable();
+                            result = manager.getDataSource().tryConsume();
                         }
                     }
                     this.isLocked = result;
@@ -114,12 +124,12 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final String getEffectName() {
+    public final String getTitle() {
         return "\u9762\u90e8\u8c03\u8282";
     }
 
     @Override
-    public final int[] getExtraIds() {
+    public final int[] getFeatureIds() {
         return new int[]{1};
     }
 
@@ -127,15 +137,15 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
      * The renderer draws after super, so it lands on top.
      */
     @Override
-    public final void drawOverlay(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         canvas.getClass();
-        super.drawOverlay(canvas);
+        super.drawContent(canvas);
         ((DrawableManager) this.renderer.getValue()).draw(canvas);
     }
 
     @Override
     public final boolean isActive() {
-        FaceAdjustmentController controller = (FaceAdjustmentController) this.viewModel.target;
+        FaceAdjustmentController controller = (FaceAdjustmentController) this.viewModel.callback;
         return controller != null && controller.hasAdjustments();
     }
 
@@ -152,8 +162,8 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
      * Returns null whenever the current controller is not a CanvasOverlay.
      */
     @Override
-    public final ControllerBase getContent() {
-        ControllerBase controller = this.currentController;
+    public final PhotoFixGestureListener getContent() {
+        PhotoFixGestureListener controller = this.content;
         if (controller instanceof CanvasOverlay) {
             return (CanvasOverlay) controller;
         }
@@ -166,9 +176,9 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final ControllerBase createInitialContent() {
+    public final PhotoFixGestureListener createInitialContent() {
         Context context = this.getContext();
-        jp8 scope = s8l.g(this.getLifecycleOwner());
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder());
         ZoomableImageView canvasState = this.canvasState;
         return new CanvasOverlay(canvasState, scope, context);
     }
@@ -196,7 +206,7 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
         if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
             FaceParams params = (FaceParams) this.paramsLazy.getValue();
             Object cached = composerImpl.rememberedValue();
-            if (cached == e03.a) {
+            if (cached == Composer.Companion.getEmpty()) {
                 // Built once and cached in the composition slot. Later passes reuse the same
                 // controller.
                 cached = new FaceAdjustmentController(params);
@@ -213,12 +223,16 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-runs with the original i and changed flags.
-            scope.updateScope(new PaintAction(this, i, changed, (byte) 18));
+            // SwitchingLambda2 case 18 (composeContent = this ComposeDelegate), moved here.
+            scope.updateScope((c, x) -> {
+                this.ComposeDelegate(i, c, Bits.changedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     @Override
-    public final void onComposeReady() {
+    public final void onSetupComplete() {
     }
 
     /**
@@ -226,7 +240,7 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
      */
     @Override
     public final void onOperationApplied() {
-        ControllerBase controller = this.currentController;
+        PhotoFixGestureListener controller = this.content;
         CanvasOverlay canvasOverlay;
         if (controller instanceof CanvasOverlay) {
             canvasOverlay = (CanvasOverlay) controller;
@@ -237,9 +251,103 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
             this.dismissPanel();
             return;
         }
-        i5f lazyState = CleanupKt.lazyState;
-        // CleanupKt is made inactive before the operation coroutine starts.
-        CleanupKt.setActive(false);
-        cli.f(s8l.g(this.getLifecycleOwner()), null, null, new ApplyOperationLambda((byte) 8, null, canvasOverlay, this, false), 3).z(new CompletionLambda((byte) 26));
+        LazyValue lazyState = EventBusHelper.eventBus;
+        // The bus is told false before the operation coroutine starts.
+        EventBusHelper.postBoolean(false);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyOperationLambda((byte) 8, null, canvasOverlay, this, false)).invokeOnCompletion(new CompletionLambda((byte) 26));
+    }
+
+    // ComposeLambda5 case 8, moved here: the listener registered for this editor's CanvasOverlay content.
+    /**
+     * Wires the face adjustment controller into the overlay and hands the overlay's current image
+     * to the warp renderer. It returns Unit, and the controller is linked back to the overlay only
+     * after all of this wiring.
+     */
+    public final Object warpFaceBitmap(Object obj, Object obj2) {
+        BodyBeautifyFragment2 selectShape = this;
+        FaceAdjustmentController faceAdjustmentController = (FaceAdjustmentController) obj;
+        CanvasOverlay canvasOverlay = (CanvasOverlay) obj2;
+        // These getClass calls only force a NullPointerException early when either argument is
+        // null.
+        faceAdjustmentController.getClass();
+        canvasOverlay.getClass();
+        // The selection callback and current selection are set before the renderer is touched, so
+        // the overlay already points at this controller when rendering starts.
+        canvasOverlay.overlayState = new SelectionCallback(selectShape, faceAdjustmentController);
+        canvasOverlay.currentSelection = faceAdjustmentController;
+        FaceWarpRenderer faceWarpRenderer = (FaceWarpRenderer) canvasOverlay.lazyResource.getValue();
+        faceWarpRenderer.getClass();
+        faceWarpRenderer.faceParams = faceAdjustmentController;
+        Paintable paintable = canvasOverlay.scope.image;
+        Bitmap bitmapObtain = null;
+        // With no bitmap source, no bitmap is taken and the renderer keeps whatever bitmap it had.
+        if (paintable != null) {
+            // A proxy that already holds a bitmap is used as is. Any other paintable is drawn into
+            // a new ARGB_8888 bitmap of the paintable's own size, for example 1080x1920.
+            if (paintable instanceof BitmapDrawProxy) {
+                bitmapObtain = ((BitmapDrawProxy) paintable).bitmap;
+            } else {
+                com.ralbenex.commont.utils.CanvasPool sharedCanvas = com.ralbenex.commont.utils.CanvasPool.INSTANCE;
+                int width = paintable.getWidth();
+                int height = paintable.getHeight();
+                Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
+                Canvas canvasObtain = com.ralbenex.commont.utils.CanvasPool.obtain();
+                bitmapObtain = BitmapDrawUtils.createCanvasBitmap(width, height, bitmapConfig, canvasObtain);
+                BitmapDrawUtils.drawSaved(canvasObtain, paintable, canvasObtain, null, canvasObtain);
+            }
+        }
+        if (bitmapObtain != null) {
+            Context context = canvasOverlay.context;
+            context.getClass();
+            LogUtils logUtils = LogUtils.instance;
+            LogConfig config = LogUtils.getConfig();
+            byte b = config.priorityMask;
+            byte b2 = config.filter;
+            if (LogUtils.getConfig().enabled) {
+                byte b3;
+                byte b4;
+                synchronized (LogUtils.getConfig()) {
+                    b3 = LogUtils.getConfig().priorityMask;
+                    b4 = LogUtils.getConfig().filter;
+                }
+                // Log with the tag state captured before, then restore the previous one if nobody changed it meanwhile
+                LogUtils.getConfig().priorityMask = b;
+                LogUtils.getConfig().filter = b2;
+                try {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("init bitmap: ");
+                    sb.append(bitmapObtain.getWidth());
+                    sb.append('x');
+                    sb.append(bitmapObtain.getHeight());
+                    sb.append(", isRecycled: ");
+                    sb.append(bitmapObtain.isRecycled());
+                    LogUtils.debugWithTag("FaceWarpRender", sb.toString());
+                } finally {
+                    synchronized (LogUtils.getConfig()) {
+                        LogUtils logUtils3 = LogUtils.instance;
+                        LogConfig config2 = LogUtils.getConfig();
+                        if (config2.priorityMask == b && config2.filter == b2) {
+                            LogUtils.getConfig().priorityMask = b3;
+                            LogUtils.getConfig().filter = b4;
+                        }
+                    }
+                }
+            }
+            // The comparison is by identity, so handing over the same bitmap again does not
+            // restart the pipeline.
+            if (faceWarpRenderer.warpedBitmap != bitmapObtain) {
+                faceWarpRenderer.warpedBitmap = bitmapObtain;
+                // The Glide bitmap pool is looked up once and then kept on the renderer.
+                if (faceWarpRenderer.bitmapPool == null) {
+                    faceWarpRenderer.bitmapPool = Glide.get(context).getBitmapPool();
+                }
+                // Processing of the new bitmap runs in the renderer's own coroutine scope, so this
+                // call returns before the warp work finishes.
+                BuildersKt.launch(faceWarpRenderer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PipelineCoroutine(faceWarpRenderer, context, bitmapObtain, null, (byte) 20));
+            }
+        }
+        // Done last, so the controller points back at an overlay that is already fully set up.
+        faceAdjustmentController.faceController = canvasOverlay;
+        return Unit.INSTANCE;
     }
 }

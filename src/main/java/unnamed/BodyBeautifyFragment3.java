@@ -7,7 +7,12 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -78,16 +83,16 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
     }
 
     @Override
-    public final void reset()
+    public final void reset2()
     {
-        super.reset();
+        super.reset2();
         ((DrawableManager)drawableManager.getValue()).detachAll();
     }
 
     @Override
     public final void onOperationApplied()
     {
-        FaceBeautyOverlay overlay = getGestureListener();
+        FaceBeautyOverlay overlay = getContent();
         LogUtils.error("test_", overlay != null ? Boolean.valueOf(overlay.isActive()) : null, overlay != null ? Boolean.valueOf(overlay.refreshing) : null);
         // With no overlay, or an inactive one, the panel just closes.
         if (overlay == null || !overlay.isActive())
@@ -101,13 +106,13 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             {
                 return;
             }
-            LazyValue bus = EventBusHelper.bus;
+            LazyValue bus = EventBusHelper.eventBus;
             EventBusHelper.postTrue();
-            LifecycleScope scope = SizeCardUi.lifecycleScopeOf(getHost());
-            DefaultDispatcher dispatcher = AppDispatchers.DEFAULT;
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder());
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The pipeline runs on the main dispatcher. SliderLambda kind 2 runs once it
             // completes, whether it finished normally or not.
-            BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new PipelineCoroutine(overlay, this, null, (byte)12)).invokeOnCompletion(new SliderLambda(this, (byte)2));
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PipelineCoroutine(overlay, this, null, (byte)12)).invokeOnCompletion(new SliderLambda(this, (byte)2));
             return;
         }
     }
@@ -116,9 +121,9 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
      * Null when there is no listener or it is another type, so callers must null-check.
      */
     @Override
-    public final FaceBeautyOverlay getGestureListener()
+    public final FaceBeautyOverlay getContent()
     {
-        PhotoFixGestureListener photofixgesturelistener = gestureListener;
+        PhotoFixGestureListener photofixgesturelistener = content;
         if (photofixgesturelistener instanceof FaceBeautyOverlay)
         {
             return (FaceBeautyOverlay)photofixgesturelistener;
@@ -135,9 +140,9 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
     }
 
     @Override
-    public final void onListenerChanged(PhotoFixGestureListener photofixgesturelistener)
+    public final void onContentSet(PhotoFixGestureListener photofixgesturelistener)
     {
-        super.onListenerChanged(photofixgesturelistener);
+        super.onContentSet(photofixgesturelistener);
         // A new overlay takes the current slider values, or 0.5 for a slider not yet inflated, so
         // it starts in step with the UI.
         if (photofixgesturelistener instanceof FaceBeautyOverlay)
@@ -170,10 +175,10 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
     public final void onReleaseResources()
     {
         super.onReleaseResources();
-        LifecycleScope scope = SizeCardUi.lifecycleScopeOf(getHost());
-        DefaultDispatcher dispatcher = AppDispatchers.DEFAULT;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder());
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Runs on the IO dispatcher and is not awaited; the slider reset below proceeds at once.
-        BuildersKt.launch(scope, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte)13));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte)13));
         SliderState4 sliderstate4 = (SnappingSlider)levelSlider.getValue();
         // Both sliders go back to 0.5, the same value onListenerChanged uses when a slider is
         // missing.
@@ -186,7 +191,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
         {
             sliderstate4.setValue3(0.5F);
         }
-        invalidate(true);
+        invalidate();
         Tip tip = (Tip)lazyTip.getValue();
         if (tip != null)
         {
@@ -211,7 +216,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             {
                 // A second pointer is down, so pointer index 1 exists for getX(1) and getY(1).
                 selectedOverlay = null;
-                FaceBeautyOverlay overlay = getGestureListener();
+                FaceBeautyOverlay overlay = getContent();
                 if (overlay != null)
                 {
                     Iterable faces = overlay.getFaceSet();
@@ -222,10 +227,10 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
                         for (SelectionOverlay candidate : (Iterable<SelectionOverlay>)faces)
                         {
                             // both pointers of the pinch must lie on the same visible target
-                            if (candidate.visible && candidate.contains(motionevent.getX(0), motionevent.getY(0)) && candidate.contains(motionevent.getX(1), motionevent.getY(1)))
+                            if (candidate.visible && candidate.containsPoint(motionevent.getX(0), motionevent.getY(0)) && candidate.containsPoint(motionevent.getX(1), motionevent.getY(1)))
                             {
                                 selectedOverlay = candidate;
-                                FaceBeautyOverlay current = getGestureListener();
+                                FaceBeautyOverlay current = getContent();
                                 if (current != null)
                                 {
                                     current.longPressed = true;
@@ -238,12 +243,12 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
                 // before the listener does.
                 if (selectedOverlay == null)
                 {
-                    TouchProcessor processor = touchProcessor;
+                    LayoutMeasurable processor = proxy;
                     if (processor != null)
                     {
-                        processor.process(motionevent);
+                        processor.onTouchEvent(motionevent);
                     }
-                    PhotoFixGestureListener listener = gestureListener;
+                    PhotoFixGestureListener listener = content;
                     if (listener != null)
                     {
                         return listener.onLongPress(motionevent);
@@ -257,7 +262,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             selectedOverlay = null;
         }
         // With a selection, or for any other action, the event goes only to the listener.
-        PhotoFixGestureListener photofixgesturelistener = gestureListener;
+        PhotoFixGestureListener photofixgesturelistener = content;
         if (photofixgesturelistener != null)
         {
             return photofixgesturelistener.onLongPress(motionevent);
@@ -268,10 +273,10 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
     }
 
     @Override
-    public final PhotoFixGestureListener createListener()
+    public final PhotoFixGestureListener createInitialContent()
     {
         Context context = getContext();
-        LifecycleHost host = getHost();
+        LifecycleOwner host = getLifecycleHolder();
         ZoomableImageView zoomableimageview = canvasState;
         FaceBeautyOverlay faceBeautyOverlay = new FaceBeautyOverlay(zoomableimageview, host, context);
         // One holder serves down, move and up on the marker head, so it sees the whole drag.
@@ -284,20 +289,20 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
     }
 
     @Override
-    public final void handleTouch(MotionEvent motionevent)
+    public final void forwardEvent(MotionEvent motionevent)
     {
         // While a target is selected, events go only to the gesture handler and bypass the touch
         // processor.
         if (selectedOverlay != null)
         {
-            ((TouchGestureHandler2)gestureHandler.getValue()).handleTouchEvent(motionevent);
+            ((TouchGestureHandler2)gestureHandler.getValue()).onTouchEvent(motionevent);
             return;
         }
         // Without a processor the event is dropped.
-        TouchProcessor processor = touchProcessor;
+        LayoutMeasurable processor = proxy;
         if (processor != null)
         {
-            processor.process(motionevent);
+            processor.onTouchEvent(motionevent);
             return;
         } else
         {
@@ -310,7 +315,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
     {
         super.onTouchPressed();
         // Marker drawing is turned off and the drawables are detached as soon as a touch starts.
-        FaceBeautyOverlay faceBeautyOverlay = getGestureListener();
+        FaceBeautyOverlay faceBeautyOverlay = getContent();
         if (faceBeautyOverlay != null)
         {
             MarkerList markerlist = faceBeautyOverlay.getFaceSet();
@@ -323,23 +328,23 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
     }
 
     @Override
-    public final void onAfterApply()
+    public final void onHelp()
     {
-        BaseSupportFragment basesupportfragment = ((FragmentBodyBeautifyBinding)binding).hostFragment;
+        BaseSupportFragment basesupportfragment = ((FragmentBodyBeautifyBinding)parentHolder).mViewModel;
         // Without a host fragment nothing is opened.
         if (basesupportfragment != null)
         {
-            basesupportfragment.startFragment(SignFragment.createSignFragment(13, null, "\u4E30\u6EE1"));
+            basesupportfragment.start(SignFragment.createSignFragment(13, null, "\u4E30\u6EE1"));
         }
     }
 
     @Override
-    public final void onComposeReady()
+    public final void onSetupComplete()
     {
     }
 
     @Override
-    public final String getEffectName()
+    public final String getTitle()
     {
         // Same text as passed in onAfterApply; keep the two in step.
         return "\u4E30\u6EE1";
@@ -348,7 +353,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
     @Override
     public final int getEditMode()
     {
-        return uiState.mode;
+        return uiState.getType();
     }
 
     @Override
@@ -389,7 +394,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             boolean isLandscape;
             // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape uses 12 side padding
             // and full height; portrait uses 16.
-            if (((Configuration)composerimpl.consume(CompositionLocals2.localConfiguration)).orientation == 2)
+            if (((Configuration)composerimpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2)
             {
                 isLandscape = true;
             } else
@@ -405,8 +410,8 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
                 f = 16F;
             }
             Modifier empty = Modifier.Companion;
-            Modifier modifier = PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxWidth(empty, 1.0F), ColorUtils2.color(4211081215L), HashUtils.DEFAULT).then(isLandscape ? SizeModifiers.fillMaxHeight(empty, 1.0F) : empty), f, 15F, f, 39F, 0);
-            ColumnPolicy policy = ThemeDefaults2.remember(Alignment.TOP, Alignment.Companion.getStart(), composerimpl, 0);
+            Modifier modifier = PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxWidth(empty, 1.0F), ColorUtils2.color(4211081215L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()).then(isLandscape ? SizeModifiers.fillMaxHeight(empty, 1.0F) : empty), f, 15F, f, 39F, 0);
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerimpl, 0);
             int j = Long.hashCode(composerimpl.getCompoundKeyHash());
             CompositionLocalMap persistenthashmap = composerimpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerimpl, modifier);
@@ -458,7 +463,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             // 0x20000. Both sliders use the same flags.
             int sliderFlags = i << 12 & 0x70000;
             addSliderControl(R.string.level, slider, trifunction, function1, ((Function1) (finishedCallback)), composerimpl, sliderFlags);
-            Spacers.Placeholder(composerimpl, SizeModifiers.height(empty, 4F));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.height(empty, 4F), composerimpl, 6);
             slider = (SnappingSlider)lightSlider.getValue();
             changed = composerimpl.changedInstance(this);
             remembered = composerimpl.rememberedValue();
@@ -494,7 +499,11 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
         if (scope != null)
         {
             // On restart, the same index and start flags are passed back.
-            scope.updateScope(new SwitchingLambda2(this, index, start, (byte)8));
+            // SwitchingLambda2 case 8 (composeContent = this ComposeDelegate), moved here.
+            scope.updateScope((c, x) -> {
+                this.ComposeDelegate(index, c, Bits.changedFlags(start | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -596,7 +605,11 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
         if (scope != null)
         {
             // The restart passes changed1 as received, not the locally computed flags.
-            scope.updateScope(new SliderPanelLambda(this, labelRes, slider, valueFormatter, onValueChange, onValueChangeFinished, changed1, (byte)0));
+            // SliderPanelLambda kind 0 (nowhere): the restart with the same arguments.
+            scope.updateScope((c, x) -> {
+                this.addSliderControl(labelRes, slider, valueFormatter, onValueChange, onValueChangeFinished, c, Bits.updateChangedFlags(changed1 | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

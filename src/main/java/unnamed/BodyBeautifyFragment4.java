@@ -3,6 +3,12 @@ package unnamed;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.ralbenex.bodybeautify.controller.face.FaceData;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -34,15 +40,15 @@ import androidx.compose.ui.Modifier;
  */
 public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements GpuFilterSource {
 
-    public final LazyValue2 hideRunnableLazy;
+    public final LazyValue hideRunnableLazy;
 
     public boolean overlayHidden;
 
-    public final LazyValue2 sliderLazy;
+    public final LazyValue sliderLazy;
 
-    public final LazyValue2 viewModelLazy2;
-    public final LazyValue2 observerLazy;
-    public final LazyValue2 filterLazy;
+    public final LazyValue viewModelLazy2;
+    public final LazyValue observerLazy;
+    public final LazyValue filterLazy;
 
     public BodyBeautifyFragment4(FragmentBodyBeautifyBinding fragmentBodyBeautifyBinding,
             ZoomableImageView canvasHost, ViewConfig controller2) {
@@ -50,20 +56,20 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
 
 
         FilterProvider filterProvider = new FilterProvider(canvasHost, (byte) 1);
-        this.filterLazy = new LazyValue2(filterProvider, null);
-        TaskDispatcher2 viewModel = new TaskDispatcher2(canvasHost, (BodyBeautifyFragment4) this, (byte) 18);
-        this.viewModelLazy2 = new LazyValue2(viewModel, null);
+        this.filterLazy = new LazyValue(filterProvider, null);
+        // TaskDispatcher2 case 18, moved here: the face filter's GPU filter controller over the image view.
+        this.viewModelLazy2 = new LazyValue(() -> new BeautyFilterController(canvasHost, ((BodyBeautifyFragment4) this).getLifecycleHolder()), null);
         LoaderSupplier observer = new LoaderSupplier((BodyBeautifyFragment4) this, (byte) 19);
         // onEnter and onExit must get the same observer from this value, or removeObserver will
         // not undo observe.
-        this.observerLazy = new LazyValue2(observer, null);
+        this.observerLazy = new LazyValue(observer, null);
 
-        hideRunnableLazy = new LazyValue2(
+        hideRunnableLazy = new LazyValue(
                 new LoaderSupplier(fragmentBodyBeautifyBinding, (byte) 20)
                 , null);
 
         BlurConfig blurConfig = new BlurConfig((byte) 6);
-        sliderLazy = new LazyValue2(blurConfig, null);
+        sliderLazy = new LazyValue(blurConfig, null);
     }
 
 
@@ -79,14 +85,14 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         FilterBinder filter = this.getViewModel().filterBinder;
         // Only an editable binder with real changes needs the asynchronous commit. Anything else
         // finishes the edit at once.
-        if (filter instanceof EditableFilterBinder && !((EditableFilterBinder) filter).noChange()) {
-            LazyValue2 state = CleanupKt.state;
-            CleanupKt.prepare();
-            BuildersKt.launch(CoroutineHelper.scopeOf(this.getOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateMachineCoroutine(this, filter, null, (byte) 15))
-                    .onComplete(new ActionDispatcher2((byte) 5));
+        if (filter instanceof FaceData && ((FaceData) filter).hasChange()) {
+            LazyValue state = EventBusHelper.eventBus;
+            EventBusHelper.postTrue();
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateMachineCoroutine(this, filter, null, (byte) 15))
+                    .invokeOnCompletion(new ActionDispatcher2((byte) 5));
 
         } else {
-            this.finishEdit();
+            this.dismissPanel();
         }
     }
 
@@ -131,12 +137,12 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
 
         // While comparing, the unedited image is drawn. Otherwise the cached result is drawn
         // through the image matrix, with the base drawing as a fallback until a result exists.
-        if (showOriginal) {
+        if (isPressed) {
             super.drawContent(canvas);
         } else {
-            Bitmap2 cachedResult = getViewModel().cachedResult;
+            BitmapDrawProxy cachedResult = getViewModel().getCachedResult();
             if (cachedResult != null) {
-                cachedResult.draw(canvas, canvasHost.getImageMatrix(), null);
+                cachedResult.draw(canvas, canvasState.getImageMatrix(), null);
             } else {
                 super.drawContent(canvas);
             }
@@ -144,7 +150,7 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
     }
 
     @Override
-    public final boolean showsCompare() {
+    public final boolean supportsCompare() {
         return true;
     }
 
@@ -254,30 +260,34 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         // again with the same i and i2.
         ScopeUpdateScope dispatcher = composerImpl.endRestartGroup();
         if (dispatcher != null) {
-            dispatcher.updateScope(new KindDispatchFunction(this, i, i2, (byte) 11));
+            // KindDispatchFunction's default kind 11 (PanelHost.renderContent = this ComposeDelegate), moved here.
+            dispatcher.updateScope((c, x) -> {
+                this.ComposeDelegate(i, c, Bits.updateChangedFlags(i2 | 1));
+                return kotlin.Unit.INSTANCE;
+            });
 
 
         }
     }
 
     @Override
-    public final void attachLayer(ControllerBase cVar) {
-        super.attachLayer(cVar);
+    public final void onContentSet(PhotoFixGestureListener cVar) {
+        super.onContentSet(cVar);
         if (cVar instanceof BrushLayer) {
             BrushLayer g2 = (BrushLayer) cVar;
 
             // A new brush layer takes its stroke width from the slider. A paint color of -1 is
             // opaque white.
             g2.setStrokeWidth2(((Action2) sliderLazy.getValue()).currentValue());
-            g2.job = BuildersKt.launch(CoroutineHelper.scopeOf(g2.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaTask(g2, null, (byte) 3));
+            g2.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(g2.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaTask(g2, null, (byte) 3));
 
             g2.getPaint().setColor(-1);
         }
     }
 
     @Override
-    public final ControllerBase createLayer() {
-        EditorHost R = getOwner();
+    public final PhotoFixGestureListener createInitialContent() {
+        LifecycleOwner R = getLifecycleHolder();
         ZoomableImageView canvasHost = this.canvasState;
         return new WrinkleBrushLayer(canvasHost, R);
     }
@@ -286,8 +296,8 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
     public final void onFilterChanged() {
         this.invalidate();
         FilterBinder filter = this.getViewModel().filterBinder;
-        if ((filter instanceof EditableFilterBinder ? (EditableFilterBinder) filter : null) != null) {
-            FragmentBodyBeautifyBinding binding = (FragmentBodyBeautifyBinding) viewBinding;
+        if ((filter instanceof FaceData ? (FaceData) filter : null) != null) {
+            FragmentBodyBeautifyBinding binding = (FragmentBodyBeautifyBinding) parentHolder;
             View cardTextView = (binding).cardTextView;
             // The values are View.GONE (8) and View.VISIBLE (0).
             cardTextView.setVisibility(this.overlayHidden ? 8 : 0);
@@ -305,14 +315,14 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
     }
 
     @Override
-    public final void onEnter() {
-        super.onEnter();
+    public final void onShown() {
+        super.onShown();
         this.getViewModel().attach(this);
-        ((FaceUnityBeautyFilter) this.filterLazy.getValue()).getFaceLiveData().observe(this.getOwner(), (Observer2) this.observerLazy.getValue());
-        TaskScope r = CoroutineHelper.scopeOf(getOwner());
-        CoroutineContext d = DispatcherHolder.defaultContext;
+        ((FaceUnityBeautyFilter) this.filterLazy.getValue()).getFaceLiveData().observe(this.getLifecycleHolder(), (Observer2) this.observerLazy.getValue());
+        CoroutineScope r = LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder());
+        CoroutineContext d = Dispatchers.getDefault();
 
-        BuildersKt.launch(r, CoroutineScopeHolder2.background, CoroutineStart.DEFAULT, new ObserveSuspendLambda(this, null, (byte) 9));
+        BuildersKt.launch(r, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ObserveSuspendLambda(this, null, (byte) 9));
 
         ((Action2) this.sliderLazy.getValue()).setCurrentValue(25.0f);
         BrushLayer g1 = this.getBrushLayer();
@@ -322,21 +332,21 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
     }
 
     @Override
-    public final boolean onTouch(MotionEvent motionEvent) {
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
         if (!touchEnabled) {
             return false;
         }
         motionEvent.getActionMasked();
-        return super.onTouch(motionEvent);
+        return super.onTouchEvent(motionEvent);
     }
 
     @Override
-    public final void onExit() {
+    public final void release() {
         LogUtils.log("test_", "======reset");
         this.getViewModel().reset();
         ((FaceUnityBeautyFilter) this.filterLazy.getValue()).getFaceLiveData().removeObserver((Observer2) this.observerLazy.getValue());
 
-        FragmentBodyBeautifyBinding binding = (FragmentBodyBeautifyBinding) viewBinding;
+        FragmentBodyBeautifyBinding binding = (FragmentBodyBeautifyBinding) parentHolder;
         View cardTextView = (binding).cardTextView;
         View textView = cardTextView;
         // Cancels the pending hide before hiding the card, so it cannot run after exit.
@@ -345,32 +355,31 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         invalidate();
     }
 
-    public final BeautifyController getViewModel() {
-        return (BeautifyController) this.viewModelLazy2.getValue();
+    public final BeautyFilterController getViewModel() {
+        return (BeautyFilterController) this.viewModelLazy2.getValue();
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onOperationApplied() {
         BrushLayer g1 = this.getBrushLayer();
-        Bitmap2 i = canvasHost.image;
+        Paintable i = canvasState.image;
         LogUtils.log("test_", g1 != null ? Boolean.valueOf(g1.isBusy()) : null);
         // With no layer, an idle brush or no image, the change is committed directly. Otherwise a
         // coroutine first works with the busy layer and the image.
         if (g1 == null || !g1.isBusy() || i == null) {
             this.applyPendingChange();
         } else {
-            LazyValue2 state = CleanupKt.state;
-            CleanupKt.prepare();
-            BuildersKt.launch(CoroutineHelper.scopeOf(getOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionSuspendLambda(this, g1, i, null, (byte) 15))
-                    .onComplete(new CompletionAction((byte) 4));
+            LazyValue state = EventBusHelper.eventBus;
+            EventBusHelper.postTrue();
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionSuspendLambda(this, g1, i, null, (byte) 15))
+                    .invokeOnCompletion(new CompletionAction((byte) 4));
 
         }
     }
 
 
-    @Override
     public final BrushLayer getBrushLayer() {
-        ControllerBase cVar = this.currentLayer;
+        PhotoFixGestureListener cVar = this.content;
         if (cVar instanceof BrushLayer) {
             return (BrushLayer) cVar;
         }
@@ -378,13 +387,13 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
     }
 
     @Override
-    public final void showGuide() {
-        FragmentBodyBeautifyBinding binding = (FragmentBodyBeautifyBinding) viewBinding;
-        Controller2 sh = binding.viewModel;
+    public final void onHelp() {
+        FragmentBodyBeautifyBinding binding = (FragmentBodyBeautifyBinding) parentHolder;
+        BaseSupportFragment sh = binding.mViewModel;
 
         // The guide opens only when the binding has a view model.
         if (sh != null) {
-            sh.startFragment(ColorPanelFragment.newInstance(13, null, "\u795b\u76b1"));
+            sh.start(SignFragment.createSignFragment(13, null, "\u795b\u76b1"));
         }
     }
 }

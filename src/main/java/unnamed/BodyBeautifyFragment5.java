@@ -11,6 +11,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -167,7 +168,21 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
         if (!((Boolean) getViewModel().freezeGuideShown.getValue()).booleanValue()) {
             applyEffect(getViewModel().selectedIndex.getIntValue());
         }
-        getViewModel().canSelect = new DispatchLambda10(this, (byte) 18);
+        // DispatchLambda10 case 18, moved here
+        getViewModel().canSelect = (Function1<Object, Object>) arg -> {
+            int intValue = (Integer) arg;
+            // Effect 4 needs a mesh that is ready. If it is not, a toast is shown and false
+            // reports the effect as not applied. A null mesh state still applies.
+            if (intValue == 4) {
+                MeshWarpController meshState = getContent();
+                if (meshState != null && !meshState.hasChanges()) {
+                    getOverlayManager().selectItem((Tip) this.effect7.getValue());
+                    return false;
+                }
+            }
+            applyEffect(intValue);
+            return true;
+        };
     }
 
     @Override

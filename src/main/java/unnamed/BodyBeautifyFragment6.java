@@ -5,6 +5,12 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.compose.ui.Modifier;
 import android.content.Context;
@@ -44,7 +50,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final void updateApplyState(boolean flag)
+    public final void setPrimarySelected(boolean flag)
     {
         PhotoFixGestureListener gesturelistener = content;
         FacialRemodelingTouchDrawProxy facialremodelingtouchdrawproxy;
@@ -54,10 +60,10 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
             facialremodelingtouchdrawproxy = null;
         if(facialremodelingtouchdrawproxy == null)
         {
-            super.updateApplyState(flag);
+            super.setPrimarySelected(flag);
         } else
         {
-            super.updateApplyState(facialremodelingtouchdrawproxy.hasSelection());
+            super.setPrimarySelected(facialremodelingtouchdrawproxy.hasSelection());
         }
     }
 
@@ -83,9 +89,9 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final void PanelContent(int index, Composer composerHandle, int changed) {
+    public final void ComposeDelegate(int index, Composer composerHandle, int changed) {
         ComposerImpl composer = (ComposerImpl) composerHandle;
-        composer.startReplaceGroup(-1568930044);
+        composer.startRestartGroup(-1568930044);
         int dirty;
         // Bits 1-3 of changed carry the state of index. If they are zero, it is compared now: 4
         // means changed, 2 means unchanged.
@@ -98,60 +104,64 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
 
         // Bits 5-6 do the same for this: 32 means changed, 16 means unchanged.
         if((changed & 0x30) == 0) {
-            dirty |= composer.instanceChanged(this) ? 32 : 16;
+            dirty |= composer.changedInstance(this) ? 32 : 16;
         }
 
         // The body may be skipped only when both inputs are unchanged and bit 0 is clear, that is
         // (dirty & 0x13) == 18.
-        if(composer.shouldRender(dirty & 1, (dirty & 0x13) != 18)) {
+        if(composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Remembered slots are read in a fixed order (view model, effect, gesture); reordering
             // these reads would pair cached values with the wrong slot.
-            Object remembered = composer.nextRemembered();
+            Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if(remembered == empty) {
                 remembered = new FacialRemodelingViewModel();
-                composer.storeRemembered(remembered);
+                composer.updateRememberedValue(remembered);
             }
 
             FacialRemodelingViewModel viewModel = (FacialRemodelingViewModel)remembered;
-            boolean inputsChanged = composer.instanceChanged(this) | composer.instanceChanged(viewModel);
-            Object effect = composer.nextRemembered();
+            boolean inputsChanged = composer.changedInstance(this) | composer.changedInstance(viewModel);
+            Object effect = composer.rememberedValue();
             // The effect is rebuilt when this or the view model changes; the gesture handler is
             // rebuilt only when this changes.
             if(inputsChanged || effect == empty) {
                 effect = new LambdaHandler(this, viewModel, (byte)27);
-                composer.storeRemembered(effect);
+                composer.updateRememberedValue(effect);
             }
 
-            RuntimeUtils.rememberSingle(viewModel, (Function1)effect, composer);
-            boolean thisChanged = composer.instanceChanged(this);
-            Object gesture = composer.nextRemembered();
+            EffectsKt.DisposableEffect(viewModel, (Function1)effect, composer, 0);
+            boolean thisChanged = composer.changedInstance(this);
+            Object gesture = composer.rememberedValue();
             if(thisChanged || gesture == empty) {
                 gesture = new PointerGestureHandler3(this, (byte)6);
-                composer.storeRemembered(gesture);
+                composer.updateRememberedValue(gesture);
             }
 
             PointerInputEventHandler handler = (PointerInputEventHandler)gesture;
-            RemodelPanelKt.RemodelPanel(index, viewModel, i4f.withPointerHandler(Modifier.Companion, this, handler), composer, dirty & 0xe | 0x40);
+            RemodelPanelKt.RemodelPanel(index, viewModel, SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, this, handler), composer, dirty & 0xe | 0x40);
         }
         else {
             composer.skipToGroupEnd();
         }
 
-        RecomposeHandle recomposeHandle = composer.endGroup();
+        ScopeUpdateScope recomposeHandle = composer.endRestartGroup();
         if(recomposeHandle != null) {
-            // On recomposition PanelContent runs again with the same index and changed flags.
-            recomposeHandle.callback = new SwitchingLambda2(this, index, changed, (byte)19);
+            // On recomposition ComposeDelegate runs again with the same index and changed flags.
+            // SwitchingLambda2 case 19, moved here.
+            recomposeHandle.updateScope((c, x) -> {
+                this.ComposeDelegate(index, c, Bits.changedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
     @Override
-    public final String getEffectName() {
+    public final String getTitle() {
         return "面部重塑";
     }
 
     @Override
-    public final int[] getRequiredFeatures() {
+    public final int[] getFeatureIds() {
         return new int[]{1};
     }
 
@@ -188,7 +198,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
                     InAppPurchaseTracker.state = 2;
                     InAppPurchaseTracker.currentPage = "人像美容";
                     InAppPurchaseTracker.pendingSource = null;
-                    AppHelper.entryLabel = "面部重塑(选人脸)";
+                    EntryTracker.subPage = "面部重塑(选人脸)";
                     break;
                 }
 
@@ -212,7 +222,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final void onAfterApply() {
+    public final void onOperationApplied() {
         PhotoFixGestureListener listener = this.content;
         FacialRemodelingTouchDrawProxy proxy = listener instanceof FacialRemodelingTouchDrawProxy ? ((FacialRemodelingTouchDrawProxy)listener) : null;
         // Without the proxy there is nothing to apply, so the panel is dismissed. Otherwise false
@@ -222,13 +232,13 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
             return;
         }
 
-        LazyValue busLazy = EventBusHelper.busLazy;
+        LazyValue busLazy = EventBusHelper.eventBus;
         EventBusHelper.postBoolean(false);
-        BuildersKt.launch(SizeCardUi.lifecycleScopeOf(this.lifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PipelineCoroutine(proxy, this, null, (byte)21)).onCompletion(new ParamKeyC((byte)16));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PipelineCoroutine(proxy, this, null, (byte)21)).invokeOnCompletion(new ParamKeyC((byte)16));
     }
 
     @Override
-    public final void adjustContentBounds(RectF rectangle) {
+    public final void onTargetRect(RectF rectangle) {
         FacialRemodelingViewModel state = this.bodyState;
         if(state != null) {
             // Grows the bottom by pendingIndex; the bounds are unchanged when bodyState is null.
@@ -244,13 +254,13 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final boolean isComposeContent() {
+    public final boolean isAutoMode() {
         return true;
     }
 
     @Override
-    public final void attachContent(PhotoFixGestureListener gestureListener) {
-        super.attachContent(gestureListener);
+    public final void onContentSet(PhotoFixGestureListener gestureListener) {
+        super.onContentSet(gestureListener);
         if(gestureListener instanceof FacialRemodelingTouchDrawProxy) {
             // Mask 1 takes the view model from bodyState while keeping the listener passed in;
             // nothing is bound while bodyState is null.
@@ -259,20 +269,19 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final PhotoFixGestureListener createContent() {
+    public final PhotoFixGestureListener createInitialContent() {
         Context context = getContext();
-        return new FacialRemodelingTouchDrawProxy(this.zoomView, SizeCardUi.lifecycleScopeOf(this.lifecycleOwner()), context);
+        return new FacialRemodelingTouchDrawProxy(this.canvasState, LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), context);
     }
 
     @Override
-    public final void onPanelShown() {
-        Object defaultDispatcher = DispatchersHolder.DEFAULT;
+    public final void onShown() {
+        Object defaultDispatcher = Dispatchers.getDefault();
         // Work is started on IoDispatcher before super.onPanelShown runs.
-        BuildersKt.launch(SizeCardUi.lifecycleScopeOf(this.lifecycleOwner()), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, ((byte)18)));
-        super.onPanelShown();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, ((byte)18)));
+        super.onShown();
     }
 
-    @Override
     public final void applySource() {
     }
 
@@ -280,12 +289,12 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
      * Attaches a tip to the tools so that draw renders it. A click calls back with index, and the
      * tip is returned so the caller can keep it.
      */
-    public final ComposeImage2 addTask(int index, String text) {
+    public final Tip addTask(int index, String text) {
         DrawableManager tools = this.getTools();
         tools.getClass();
         XaiBaseRuntime dismissAction = new XaiBaseRuntime(this, ((byte)22));
         ProgressCallback2 clickAction = new ProgressCallback2(this, index, ((byte)2));
-        ComposeImage2 tip = new ComposeImage2(text, null, 0x7FFFFFFF, 3000L, clickAction, dismissAction);
+        Tip tip = new Tip(text, null, 0x7FFFFFFF, 3000L, clickAction, dismissAction);
         tools.attachDrawable(tip);
         return tip;
     }
@@ -345,10 +354,10 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final void updateTitle() {
-        TitleBar titleBar = ((FragmentBodyBeautifyBinding)this.binding).titleBar;
+    public final void onHelp() {
+        BaseSupportFragment titleBar = ((FragmentBodyBeautifyBinding)this.parentHolder).mViewModel;
         if(titleBar != null) {
-            titleBar.setTitleSpec(TitleFactory.build(13, null, "面部重塑"));
+            titleBar.start(SignFragment.createSignFragment(13, null, "面部重塑"));
         }
     }
 

@@ -8,6 +8,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 
+import androidx.compose.runtime.EffectsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.functions.Function1;
+
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 
 import java.util.Objects;
@@ -18,8 +22,8 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
     public WhitenColorState eraserViewModel;
 
     @Override
-    public final ContentBinding getContentBinding() {
-        return obtainContentBinding();
+    public final ContentBinding createBinding() {
+        return getOrCreateContentBinding();
     }
 
     @Override
@@ -37,35 +41,35 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
         if (whitenColorState != null) {
             // The current level is captured so it can be written back together with category 4 for
             // this log call.
-            byte level = LogUtils.config().level;
-            if (LogUtils.config().enabled) {
+            byte level = LogUtils.getConfig().level;
+            if (LogUtils.getConfig().enabled) {
                 byte savedLevel;
                 byte savedCategory;
                 // The previous values are snapshotted under the config lock before being replaced.
-                synchronized (LogUtils.config()) {
-                    savedLevel = LogUtils.config().level;
-                    savedCategory = LogUtils.config().category;
+                synchronized (LogUtils.getConfig()) {
+                    savedLevel = LogUtils.getConfig().level;
+                    savedCategory = LogUtils.getConfig().category;
                 }
-                LogUtils.config().level = level;
-                LogUtils.config().category = 4;
+                LogUtils.getConfig().level = level;
+                LogUtils.getConfig().category = 4;
                 try {
                     LogUtils.log("change isEnabledEraser from " + whitenColorState.eraserEnabled.getValue() + " to " + open);
                 } catch (Throwable e) {
-                    synchronized (LogUtils.config()) {
+                    synchronized (LogUtils.getConfig()) {
                         // Restore only if level and category are still the values set here, so a
                         // concurrent change is not overwritten. Both the normal and the exception
                         // paths restore.
-                        if (LogUtils.config().level == level && LogUtils.config().category == 4) {
-                            LogUtils.config().level = savedLevel;
-                            LogUtils.config().category = savedCategory;
+                        if (LogUtils.getConfig().level == level && LogUtils.getConfig().category == 4) {
+                            LogUtils.getConfig().level = savedLevel;
+                            LogUtils.getConfig().category = savedCategory;
                         }
                     }
                     throw e;
                 }
-                synchronized (LogUtils.config()) {
-                    if (LogUtils.config().level == level && LogUtils.config().category == 4) {
-                        LogUtils.config().level = savedLevel;
-                        LogUtils.config().category = savedCategory;
+                synchronized (LogUtils.getConfig()) {
+                    if (LogUtils.getConfig().level == level && LogUtils.getConfig().category == 4) {
+                        LogUtils.getConfig().level = savedLevel;
+                        LogUtils.getConfig().category = savedCategory;
                     }
                 }
             }
@@ -79,35 +83,35 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final ContentBinding obtainContentBinding() {
-        String name = BodyContentBinding.class.getName();
-        ZoomableImageView selectedPhotoView = this.photoView;
+    public final ContentBinding getOrCreateContentBinding() {
+        String name = BodyBeautifyContentBinding.class.getName();
+        ZoomableImageView selectedPhotoView = this.canvasState;
         // The cache key is the binding class name, so one BodyContentBinding is shared per photo
         // view.
         boolean containsKey = selectedPhotoView.getCache().entries.containsKey(name);
-        ArtistState artistState = this.binding;
+        ArtistState artistState = (ArtistState) this.parentHolder;
         Object result;
         if (containsKey) {
-            result = selectedPhotoView.getCache().get(name);
+            result = selectedPhotoView.getCache().getValue(name);
             // If another object type sits under the key, the error is logged and a fresh binding
             // is returned but never stored, so every such call builds a new one.
-            if (!(result instanceof BodyContentBinding)) {
+            if (!(result instanceof BodyBeautifyContentBinding)) {
                 FeatureFlags2.logError(null,
-                        new RuntimeException(TextBuilders.builderOf("key{", name,
-                        "} \u91cd\u590d\u4e86\uff01 \u9700\u8981\u7684\u7684\u662f ", BodyContentBinding.class.getCanonicalName(),
-                        " ,\u53d1\u73b0\u7684\u662f ").append(result).toString()));
-                result = new BodyContentBinding((FragmentBodyBeautifyBinding) artistState);
+                        new RuntimeException("key{" + name
+                        + "} \u91cd\u590d\u4e86\uff01 \u9700\u8981\u7684\u7684\u662f " + BodyBeautifyContentBinding.class.getCanonicalName()
+                        + " ,\u53d1\u73b0\u7684\u662f " + result));
+                result = new BodyBeautifyContentBinding((FragmentBodyBeautifyBinding) artistState);
             }
         } else {
-            BodyContentBinding contentBinding = new BodyContentBinding((FragmentBodyBeautifyBinding) artistState);
-            selectedPhotoView.getCache().put(0, name, contentBinding);
+            BodyBeautifyContentBinding contentBinding = new BodyBeautifyContentBinding((FragmentBodyBeautifyBinding) artistState);
+            selectedPhotoView.getCache().putValue(0, name, contentBinding);
             result = contentBinding;
         }
         return (ContentBinding) result;
     }
 
     @Override
-    public final int getFunctionType() {
+    public final int getFeatureType() {
         return 2;
     }
 
@@ -117,9 +121,9 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final PhotoFixGestureListener getCurrentBrush() {
+    public final PhotoFixGestureListener getContent() {
         // Only a WhitenFixLayer brush is returned; any other brush yields null.
-        PhotoFixGestureListener photoFixGestureListener = this.brush;
+        PhotoFixGestureListener photoFixGestureListener = this.content;
         if (photoFixGestureListener instanceof WhitenFixLayer) {
             return (WhitenFixLayer) photoFixGestureListener;
         }
@@ -127,13 +131,13 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final void bindBrush(PhotoFixGestureListener brush) {
-        super.bindBrush(brush);
+    public final void onContentSet(PhotoFixGestureListener brush) {
+        super.onContentSet(brush);
         if (brush instanceof WhitenFixLayer) {
             WhitenColorState whitenColorState = this.eraserViewModel;
             // Created lazily and stored, so bindBrush and renderControls share the same state.
             if (whitenColorState == null) {
-                whitenColorState = new WhitenColorState(Objects.requireNonNull(((FragmentBodyBeautifyBinding) this.binding).contentView.getContext()));
+                whitenColorState = new WhitenColorState(Objects.requireNonNull(((FragmentBodyBeautifyBinding) this.parentHolder).contentLayout.getContext()));
                 this.eraserViewModel = whitenColorState;
             }
             SliderState4 saturationSlider = whitenColorState.saturationSlider;
@@ -147,7 +151,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
             filter.intensity = brightness;
             filter.setFloat(filter.intensityLocation, brightness);
             whitenFixLayer.setSaturation(saturation);
-            whitenFixLayer.loadJob = BuildersKt.launch(SizeCardUi.lifecycleScopeOf(whitenFixLayer.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayerLoadTask(whitenFixLayer, null, (byte) 3));
+            whitenFixLayer.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(whitenFixLayer.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayerLoadTask(whitenFixLayer, null, (byte) 3));
             // -1 is the ARGB value 0xFFFFFFFF, opaque white.
             whitenFixLayer.getPaint().setColor(-1);
             // Callbacks are cleared before adding, so repeated bindBrush calls do not stack
@@ -180,17 +184,16 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final PhotoFixGestureListener createBrush() {
-        return new WhitenFixLayer(this.photoView, getLifecycleOwner());
+    public final PhotoFixGestureListener createInitialContent() {
+        return new WhitenFixLayer(this.canvasState, getLifecycleHolder());
     }
 
-    @Override
     public final void resetState() {
         this.stateIndex = 0;
     }
 
     @Override
-    public final void renderControls(int i, Composer composer, int i5) {
+    public final void ComposeDelegate(int i, Composer composer, int i5) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Every path must reach the matching endGroup(false) below.
         composerImpl.startReplaceGroup(6038710);
@@ -201,7 +204,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
         if (remembered == empty) {
             remembered = this.eraserViewModel;
             if (remembered == null) {
-                WhitenColorState whitenColorState = new WhitenColorState(Objects.requireNonNull(((FragmentBodyBeautifyBinding) this.binding).contentView.getContext()));
+                WhitenColorState whitenColorState = new WhitenColorState(Objects.requireNonNull(((FragmentBodyBeautifyBinding) this.parentHolder).contentLayout.getContext()));
                 remembered = whitenColorState;
                 this.eraserViewModel = whitenColorState;
             }
@@ -215,52 +218,52 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
             handler = new ActionHandler4(this, (byte) 1);
             composerImpl.updateRememberedValue(handler);
         }
-        ComposeRuntimeHelper.rememberSingle(whitenColorState, (DispatchLambda4) handler, composerImpl);
+        EffectsKt.DisposableEffect(whitenColorState, (Function1) handler, composerImpl, 0);
         // Bits 1..3 of i5 move to bits 7..9, and 0x40 is added: i5 = 6 gives 384 | 64 = 448.
         HairComposablesKt.colorSelector(null, whitenColorState, i, composerImpl, i5 << 6 & 0x380 | 0x40);
         composerImpl.endReplaceGroup();
     }
 
     @Override
-    public final void onPageStart() {
-        super.onPageStart();
-        BuildersKt.launch(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new PageStartTask(this, null, (byte) 8));
+    public final void onRenderReady() {
+        super.onRenderReady();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new PageStartTask(this, null, (byte) 8));
     }
 
     @Override
-    public final void onPageStop() {
+    public final void release() {
     }
 
     @Override
-    public final void onConfirm() {
-        PhotoFixGestureListener photoFixGestureListener = this.brush;
+    public final void onOperationApplied() {
+        PhotoFixGestureListener photoFixGestureListener = this.content;
         BrushLayer layer;
         if (photoFixGestureListener instanceof WhitenFixLayer) {
             layer = (WhitenFixLayer) photoFixGestureListener;
         } else {
             layer = null;
         }
-        Paintable image = this.photoView.image;
+        Paintable image = this.canvasState.image;
         // The asynchronous path runs only when a whiten layer is busy and an image exists;
         // otherwise the page closes at once.
         if (layer != null && layer.isBusy() && image != null) {
             EventBusHelper.postTrue();
-            BuildersKt.launch(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionSuspendLambda(this, layer, image, null, (byte) 12)).onCompletion(new SetupBlock((byte) 15));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionSuspendLambda(this, layer, image, null, (byte) 12)).invokeOnCompletion(new SetupBlock((byte) 15));
             return;
         }
-        closePage();
+        dismissPanel();
     }
 
     @Override
-    public final void openHelp() {
-        BaseSupportFragment viewModel = ((FragmentBodyBeautifyBinding) this.binding).viewModel;
+    public final void onHelp() {
+        BaseSupportFragment viewModel = ((FragmentBodyBeautifyBinding) this.parentHolder).mViewModel;
         // With no view model, opening help does nothing.
         if (viewModel != null) {
-            viewModel.startFragment(SignFragment.createSignFragment(13, null, "\u4fee\u5bb9"));
+            viewModel.start(SignFragment.createSignFragment(13, null, "\u4fee\u5bb9"));
         }
     }
 
-    public BodyBeautifyFragment9(FragmentBodyBeautifyBinding binding, ZoomableImageView photoView, PageHost host) {
+    public BodyBeautifyFragment9(FragmentBodyBeautifyBinding binding, ZoomableImageView photoView, ViewConfig host) {
         super(binding, photoView, host);
     }
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.ralbenex.codeutils.DimenUtils;
 import com.zalnero.removal.R;
 
-public final class BodyDetectProvider implements ValueProvider {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class BodyDetectProvider implements Function0 {
     public final byte type;
     public final ReshapeComposeFragment contextObj;
     public BodyDetectProvider(ReshapeComposeFragment contextObj, byte type) {
@@ -19,12 +24,26 @@ public final class BodyDetectProvider implements ValueProvider {
                 return Lazy2.createWithMessage(this.contextObj, R.string.beautify_body_not_detect);
             case 1: {
                 DrawableManager manager = (DrawableManager) this.contextObj.rendererLazy.getValue();
-                BodyTaskCallback callback = new BodyTaskCallback(this.contextObj, (byte) 17);
+                ReshapeComposeFragment host = this.contextObj;
+                // BodyTaskCallback case 17, moved here: the tip's drawable sits centred at the top,
+                // 8 dp below the edge.
+                Function3 callback = (p1, p2, p3) -> {
+                    // OffsetDrawable.f (nowhere) = TextDrawable.setOffset, as the hair editor's same tip
+                    // placement (SwitchLambda4 25) names it.
+                    TextDrawable drawable = (TextDrawable) p1;
+                    int width = (Integer) p2;
+                    ((Integer) p3).getClass();
+                    drawable.getClass();
+                    int centerX = width / 2;
+                    int margin = DimenUtils.dp2px(host.getContext(), 8.0f);
+                    drawable.setOffset(centerX, drawable.getIntrinsicHeight() / 2 + margin);
+                    return Unit.INSTANCE;
+                };
                 BodyDetectProvider provider = new BodyDetectProvider(this.contextObj, (byte) 3);
-                TipEntry tip = new TipEntry("noBody", null, Integer.MAX_VALUE, 3000L, provider, callback);
+                Tip tip = new Tip("noBody", null, Integer.MAX_VALUE, 3000L, provider, callback);
                 // The tip is queued on the renderer before being returned; its own provider uses
                 // type 3.
-                manager.enqueue(tip);
+                manager.attachDrawable(tip);
                 return tip;
             }
             case 2:

@@ -537,17 +537,7 @@ public final class BodyTaskCallback implements Function3 {
                 drawable.f(centerX, drawable.getIntrinsicHeight() / 2 + margin);
                 return unit;
             }
-            case 17: {
-                HostView host = (HintHostView) x;
-                OffsetDrawable drawable = (OffsetDrawable) p1;
-                int width = (Integer) p2;
-                ((Integer) p3).getClass();
-                drawable.getClass();
-                int centerX = width / 2;
-                int margin = DistanceUtil.b(host.getContext(), 8.0f);
-                drawable.f(centerX, drawable.getIntrinsicHeight() / 2 + margin);
-                return unit;
-            }
+            // case 17 (the reshape editor's no-body tip placement) moved to BodyDetectProvider case 1
             case 18: {
                 ProBadgeHolder holder = (ProBadgeHolder) x;
                 ScopeHolder scope = (ScopeHolder) p1;

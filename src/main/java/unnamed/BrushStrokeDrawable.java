@@ -11,7 +11,10 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.AndroidPaint;
 import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
  * Brush that adds to the selection path in editor state (pathEnabled true) or cuts from it
@@ -19,7 +22,7 @@ import androidx.compose.ui.graphics.AndroidPath;
  * magnifier.
  */
 public final class BrushStrokeDrawable extends BaseBrushDrawable {
-   public final AnimationListener strokePaint;
+   public final AndroidPaint strokePaint;
    public final MagnifierHandle overlayPainter;
    public final AndroidPath eraserPath;
    public final AndroidPath strokePath;
@@ -29,22 +32,28 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
    public boolean erasing;
    public long lastTouchTime = 0L;
    public float radius;
-   public BrushStyle cachedShape;
+   public Stroke cachedShape;
 
-   public BrushStrokeDrawable(Context context, EditorHost host) {
+   public BrushStrokeDrawable(Context context, StrokeRenderer host) {
       super(host);
-      AnimationListener paint = new AnimationListener();
-      paint.setStrokeCap(1);
-      paint.setStrokeJoin(1);
-      paint.setStyle(1);
+      AndroidPaint paint = new AndroidPaint();
+      // Round cap, round join, stroke style
+      paint.asFrameworkPaint().setStrokeCap(Paint.Cap.ROUND);
+      paint.asFrameworkPaint().setStrokeJoin(Paint.Join.ROUND);
+      paint.asFrameworkPaint().setStyle(Paint.Style.STROKE);
       paint.setStrokeWidth(this.getDrawSize());
       this.strokePaint = paint;
       this.overlayPainter = new MagnifierHandle(context);
-      this.eraserPath = PathFactory.create();
-      this.strokePath = PathFactory.create();
-      this.previewAlpha = Dimensions.toPx(102.0F);
+      this.eraserPath = new AndroidPath(new Path());
+      this.strokePath = new AndroidPath(new Path());
+      this.previewAlpha = Math.round(102.0F);
       this.strokeColor = PackedColor.copyColor(PackedColor.Red, 0.4F, 0.0F, 0.0F, 0.0F, 14);
       this.pathEnabled = true;
+   }
+
+   @Override
+   public final boolean touchState() {
+      return this.erasing;
    }
 
    @Override
@@ -53,62 +62,69 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
    }
 
    @Override
-   public final Function0 createPathFactory() {
+   public final Function0 pendingAction() {
       // The selection is copied because onStrokeEnd changes selectedMenuPath in place with
       // Path.op. Without the copy, the factory would see later strokes.
-      Path selectedPath = this.host.getEditorState().selectedMenuPath;
+      Path selectedPath = this.host.getGrid().path;
       Path path = selectedPath != null ? new Path(selectedPath) : null;
-      return new LazyFactory2(path, (byte) 0);
+      // LazyFactory2 case 0, moved here
+      return () -> {
+         PathWrapper pathWrapper = new PathWrapper(null);
+         // The wrapper holds the same Path object, so later changes to the path show
+         // through it.
+         pathWrapper.path = path;
+         return pathWrapper;
+      };
    }
 
    @Override
-   public final void endErase() {
+   public final void cancel() {
       this.erasing = false;
       this.invalidateSelf();
    }
 
    @Override
-   public final void drawWithLayers(DrawSurface surface, Bitmap bitmap, ObservableMatrix matrix, Paint renderState) {
+   public final void draw(DrawSurface surface, Bitmap bitmap, ObservableMatrix matrix, Paint renderState) {
       // This packed pair of floats, high 32 bits first, is read back by the stroke handlers. It
       // only changes when a frame is drawn.
       this.lastTouchTime = surface.getCenter();
       if (this.erasing) {
-         Canvas canvas = CanvasHelper.toNativeCanvas(surface.getSize().getCanvas());
+         Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(surface.getSize().getCanvas());
          // The stroke is drawn once at normal scale, then again inside the magnifier below.
          this.drawStroke(surface, bitmap, matrix, renderState);
          MagnifierHandle overlayPainter = this.overlayPainter;
-         float offsetX = overlayPainter.offsetX;
-         PointF focusPoint = overlayPainter.focusPoint;
-         ShapeOutline clipShape = overlayPainter.clipShape;
-         float offsetY = overlayPainter.offsetY;
+         float offsetX = overlayPainter.anchorX;
+         PointF focusPoint = overlayPainter.touchPoint;
+         MagnifierShape clipShape = overlayPainter.shapeHolder;
+         float offsetY = overlayPainter.anchorY;
          // Magnified copy of the stroke, clipped to the magnifier shape
          int magnifierSave = canvas.save();
          canvas.translate(offsetX, offsetY);
          try {
-            Path clipPath = clipShape.toPath();
+            Path clipPath = clipShape.getPath();
             RectF bounds = (RectF) clipShape.bounds;
             canvas.clipPath(clipPath);
             // This puts the focus point at the centre of the clip bounds, then zooms about that
             // point.
             canvas.translate(bounds.centerX() - focusPoint.x, bounds.centerY() - focusPoint.y);
-            float zoom = overlayPainter.zoom;
+            float zoom = overlayPainter.scale;
             canvas.scale(zoom, zoom, focusPoint.x, focusPoint.y);
-            canvas.drawPaint(overlayPainter.getShaderPaint());
+            canvas.drawPaint(overlayPainter.getPaint());
             this.drawStroke(surface, bitmap, matrix, renderState);
          } finally {
             canvas.restoreToCount(magnifierSave);
          }
          // The indicator is drawn after the magnifier state is restored, so it is neither clipped
          // nor zoomed.
-         float indicatorX = overlayPainter.offsetX;
-         float indicatorY = overlayPainter.offsetY;
+         float indicatorX = overlayPainter.anchorX;
+         float indicatorY = overlayPainter.anchorY;
          int indicatorSave = canvas.save();
          canvas.translate(indicatorX, indicatorY);
          try {
-            if (overlayPainter.showIndicator) {
-               Drawable drawable = overlayPainter.getIndicatorDrawable();
+            if (overlayPainter.visible) {
+               Drawable drawable = overlayPainter.getDrawable();
                if (drawable != null) {
-                  float indicatorScale = overlayPainter.indicatorScale;
+                  float indicatorScale = overlayPainter.zoomFactor;
                   // A non-positive scale leaves the drawable at its own size.
                   if (indicatorScale > 0.0F) {
                      canvas.scale(indicatorScale, indicatorScale, drawable.getBounds().exactCenterX(), drawable.getBounds().exactCenterY());
@@ -131,7 +147,7 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
       if (this.pathEnabled) {
          return true;
       } else {
-         Path path = this.host.getEditorState().selectedMenuPath;
+         Path path = this.host.getGrid().path;
          return path != null;
       }
    }
@@ -145,24 +161,24 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
 
    public final void drawStroke(DrawSurface surface, Bitmap bitmap, ObservableMatrix matrix, Paint renderState) {
       super.drawBase(surface, bitmap, matrix, renderState);
-      EditorHost editorHost = this.host;
-      MeshSettings editorState = editorHost.getEditorState();
-      AndroidPath selectedPath = editorState.selectedAndroidPath;
+      StrokeRenderer editorHost = this.host;
+      PointGrid editorState = editorHost.getGrid();
+      AndroidPath selectedPath = editorState.listener;
       // The wrapper is cached in editor state. Code that replaces or clears selectedMenuPath nulls
       // it, so the next draw wraps the new path.
       if (selectedPath == null) {
          // Lazily wrap the current selection path
-         Path menuPath = editorState.selectedMenuPath;
+         Path menuPath = editorState.path;
          if (menuPath != null) {
             selectedPath = new AndroidPath(menuPath);
          } else {
             selectedPath = null;
          }
-         editorState.selectedAndroidPath = selectedPath;
+         editorState.listener = selectedPath;
       }
       if (!this.erasing) {
          if (selectedPath != null) {
-            Canvas canvas = CanvasHelper.toNativeCanvas(surface.getSize().getCanvas());
+            Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(surface.getSize().getCanvas());
             int saveCount = canvas.save();
             canvas.concat(matrix);
 
@@ -170,7 +186,7 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
                // The selection is clipped to the bitmap after the image matrix is applied, so
                // nothing is drawn outside the picture.
                canvas.clipRect(0.0F, 0.0F, (float)bitmap.getWidth(), (float)bitmap.getHeight());
-               DrawSurface.drawImage$default(surface, selectedPath, this.strokeColor, null, 0, 60);
+               DrawSurface.drawBlendDefaults(surface, selectedPath, this.strokeColor, null, 0, 60);
             } finally {
                canvas.restoreToCount(saveCount);
             }
@@ -178,16 +194,16 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
       } else {
          AndroidPath eraserPath = this.eraserPath;
          if (selectedPath == null) {
-            BrushStyle shape = this.cachedShape;
+            Stroke shape = this.cachedShape;
             if (shape == null) {
                // This shape is built from the current draw size. setRadius drops it so the width
                // follows the radius.
-               shape = this.cachedShape = new BrushStyle(this.getDrawSize(), 0.0F, 1, 1, null, 18);
+               shape = this.cachedShape = BrushStyle.roundStroke(this.getDrawSize());
             }
 
-            DrawSurface.drawImage$default(surface, eraserPath, this.strokeColor, shape, 0, 52);
+            DrawSurface.drawBlendDefaults(surface, eraserPath, this.strokeColor, shape, 0, 52);
          } else {
-            Canvas canvas = CanvasHelper.toNativeCanvas(surface.getSize().getCanvas());
+            Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(surface.getSize().getCanvas());
             int saveCount = canvas.save();
             canvas.concat(matrix);
 
@@ -196,12 +212,12 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
                // instead of each one separately.
                int layerCount = canvas.saveLayerAlpha(0.0F, 0.0F, (float)bitmap.getWidth(), (float)bitmap.getHeight(), this.previewAlpha);
                long red = PackedColor.Red;
-               DrawSurface.drawImage$default(surface, selectedPath, red, null, 0, 60);
+               DrawSurface.drawBlendDefaults(surface, selectedPath, red, null, 0, 60);
                canvas.concat(matrix.getState());
-               BrushStyle cached = this.cachedShape;
-               BrushStyle shape;
+               Stroke cached = this.cachedShape;
+               Stroke shape;
                if (cached == null) {
-                  shape = this.cachedShape = new BrushStyle(this.getDrawSize(), 0.0F, 1, 1, null, 18);
+                  shape = this.cachedShape = BrushStyle.roundStroke(this.getDrawSize());
                } else {
                   shape = cached;
                }
@@ -213,7 +229,7 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
                   blendMode = 0;
                }
 
-               DrawSurface.drawImage$default(surface, eraserPath, red, shape, blendMode, 20);
+               DrawSurface.drawBlendDefaults(surface, eraserPath, red, shape, blendMode, 20);
                // This pops the layer on success. If drawing throws, the outer restore to saveCount
                // pops it too.
                canvas.restoreToCount(layerCount);
@@ -223,19 +239,19 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
          }
       }
 
-      if (editorHost.shouldDrawCursor()) {
+      if (editorHost.isActive()) {
          // The centre offset packs x in the high 32 bits and y in the low 32 bits, both as float
          // bits.
          float x = Float.intBitsToFloat((int)(surface.getCenterOffset() >> 32));
          float y = Float.intBitsToFloat((int)(surface.getCenterOffset() & 4294967295L));
          float radius = this.getDrawSize() / 2.0F;
-         float alpha = editorHost.getCursorAlpha();
-         this.host.drawCursor(surface, x, y, radius, true, alpha);
+         float alpha = editorHost.getAlpha();
+         this.host.drawCap(surface, x, y, radius, true, alpha);
       }
    }
 
    @Override
-   public final void setRadius(float radius) {
+   public final void setIndicatorRadius(float radius) {
       // Equal radii skip the work. A real change drops cachedShape because its width comes from
       // the radius.
       if (this.radius != radius) {
@@ -246,7 +262,7 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
    }
 
    @Override
-   public final void onStrokeEnd(float x, float y, ObservableMatrix matrix) {
+   public final void onUp(float x, float y, ObservableMatrix matrix) {
       if (this.canDraw()) {
          AndroidPath eraserPath = this.eraserPath;
          eraserPath.lineTo(x, y);
@@ -254,40 +270,39 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
          // The high 32 bits hold a float that is passed on cut down to an int.
          int originXPx = (int)Float.intBitsToFloat((int)(packedSize >> 32));
          float originYPx = Float.intBitsToFloat((int)(packedSize & 4294967295L));
-         this.overlayPainter.moveTo(originXPx, x, y);
+         this.overlayPainter.onTouchMove(originXPx, x, y);
          if (eraserPath != null) {
-            Path sourcePath = eraserPath.path;
-            BoundsMatrix state = matrix.getState();
+            Path sourcePath = eraserPath.getInternalPath();
+            BrushSettings state = matrix.getState();
             AndroidPath strokePath = this.strokePath;
             if (strokePath == null) {
-               Failures.illegalState("Unable to obtain android.graphics.Path");
-               return;
+               throw new IllegalStateException("Unable to obtain android.graphics.Path");
             }
 
-            Path targetPath = strokePath.path;
+            Path targetPath = strokePath.getInternalPath();
             // The stroke is mapped by the matrix state. The width below is scaled by the same
             // matrix, so the outline matches the mapped path.
             sourcePath.transform(state, targetPath);
             if (!targetPath.isEmpty()) {
                float strokeWidth = matrix.getState().mapRadius(this.getDrawSize());
                this.strokePaint.setStrokeWidth(strokeWidth);
-               AndroidPath fillPath = PathFactory.create();
-               Paint paint = this.strokePaint.paint;
-               Path fill = fillPath.path;
+               AndroidPath fillPath = new AndroidPath(new Path());
+               Paint paint = this.strokePaint.asFrameworkPaint();
+               Path fill = fillPath.getInternalPath();
                // This builds a fillable outline of the stroke from the paint width and its round
                // cap and join.
                paint.getFillPath(targetPath, fill);
                if (!fill.isEmpty()) {
                   if (this.pathEnabled) {
-                     MeshSettings editorState = this.host.getEditorState();
-                     Region clipRegion = editorState.clipRegion;
-                     Region selectionRegion = editorState.texturePaint;
-                     Path menuPath = editorState.selectedMenuPath;
+                     PointGrid editorState = this.host.getGrid();
+                     Region clipRegion = editorState.outsideRegion;
+                     Region selectionRegion = editorState.insideRegion;
+                     Path menuPath = editorState.path;
                      // The first stroke starts a new selection. The cached wrapper is cleared so
                      // drawStroke wraps the new path.
                      if (menuPath == null) {
-                        editorState.selectedMenuPath = new Path(fill);
-                        editorState.selectedAndroidPath = null;
+                        editorState.path = new Path(fill);
+                        editorState.listener = null;
                         selectionRegion.setPath(fill, clipRegion);
                      } else {
                         menuPath.op(fill, Path.Op.UNION);
@@ -297,20 +312,20 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
                      // The region is cut to clipRegion. If nothing of the selection lies inside
                      // it, the selection is dropped completely.
                      if (selectionRegion.isEmpty()) {
-                        editorState.selectedMenuPath = null;
-                        editorState.selectedAndroidPath = null;
+                        editorState.path = null;
+                        editorState.listener = null;
                      }
                   } else {
-                     MeshSettings editorState = this.host.getEditorState();
-                     Region selectionRegion = editorState.texturePaint;
-                     Path menuPath = editorState.selectedMenuPath;
+                     PointGrid editorState = this.host.getGrid();
+                     Region selectionRegion = editorState.insideRegion;
+                     Path menuPath = editorState.path;
                      if (menuPath != null) {
                         // With no selection, cut mode changes nothing.
                         menuPath.op(fill, Path.Op.DIFFERENCE);
-                        selectionRegion.setPath(menuPath, editorState.clipRegion);
+                        selectionRegion.setPath(menuPath, editorState.outsideRegion);
                         if (selectionRegion.isEmpty()) {
-                           editorState.selectedMenuPath = null;
-                           editorState.selectedAndroidPath = null;
+                           editorState.path = null;
+                           editorState.listener = null;
                         }
                      }
                   }
@@ -323,24 +338,24 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
             return;
          }
 
-         Failures.illegalState("Unable to obtain android.graphics.Path");
+         throw new IllegalStateException("Unable to obtain android.graphics.Path");
       }
    }
 
    @Override
-   public final void onStrokeMove(float x, float y, ObservableMatrix matrix) {
+   public final void onMove(float x, float y, ObservableMatrix matrix) {
       if (this.canDraw()) {
          this.eraserPath.lineTo(x, y);
          long packedSize = this.lastTouchTime;
          int originXPx = (int)Float.intBitsToFloat((int)(packedSize >> 32));
          float originYPx = Float.intBitsToFloat((int)(packedSize & 4294967295L));
-         this.overlayPainter.moveTo(originXPx, x, y);
+         this.overlayPainter.onTouchMove(originXPx, x, y);
          this.invalidateSelf();
       }
    }
 
    @Override
-   public final void onStrokeBegin(float x, float y, ObservableMatrix matrix) {
+   public final void onDown(float x, float y, ObservableMatrix matrix) {
       // Starts a new stroke: the traced path is reset and the magnifier is sized to the stroke
       // width.
       if (this.canDraw()) {
@@ -349,11 +364,11 @@ public final class BrushStrokeDrawable extends BaseBrushDrawable {
          eraserPath.reset();
          eraserPath.moveTo(x, y);
          float radius = this.getDrawSize();
-         this.overlayPainter.setBrushSize(radius, false);
+         this.overlayPainter.setStrokeWidth(radius, false);
          long packedSize = this.lastTouchTime;
          int originXPx = (int)Float.intBitsToFloat((int)(packedSize >> 32));
          float originYPx = Float.intBitsToFloat((int)(packedSize & 4294967295L));
-         this.overlayPainter.moveTo(originXPx, x, y);
+         this.overlayPainter.onTouchMove(originXPx, x, y);
          this.invalidateSelf();
       }
    }

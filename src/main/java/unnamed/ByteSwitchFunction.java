@@ -150,9 +150,7 @@ public final class ByteSwitchFunction implements Function1 {
                 Context context2 = (Context) obj;
                 context2.getClass();
                 return DeliveryManager.featureValidator.loadDefault(context2);
-            case 14:
-                CleanupKt.postFalse();
-                return unit;
+            // case 14 (the skin-tone apply's completion) moved to BodyBeautifyFragment.onAfterApply.
             case 15:
                 ((ActivityResult) obj).getClass();
                 return unit;

@@ -9,15 +9,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.MotionEvent;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Draws the image or a fallback paintable plus touch feedback, and sends edits to a lazily created
  * LiquifyTool.
  */
-public final class CanvasOverlay implements FloatPairSink, DragHandler, HistoryLayer {
+public final class CanvasOverlay implements PhotoFixGestureListener, TapDragListener, DragHandler, HistoryLayer {
     public OverlayState overlayState;
-    public Selection currentSelection;
+    public FaceAdjustmentController currentSelection;
     public Bitmap bitmap;
     public final Context context;
     public final ZoomableImageView scope;
@@ -32,14 +33,20 @@ public final class CanvasOverlay implements FloatPairSink, DragHandler, HistoryL
         this.scope = imageView;
         this.touchHandler = new TouchHandler(imageView, coroutineScope, context);
         // Both values are created on first access only.
-        DispatchTask dispatchTask = new DispatchTask(this, (byte) 10);
-        this.lazyResource = new LazyValue(dispatchTask, null);
+        // DispatchTask case 10, moved here: the face-warp renderer over this overlay.
+        this.lazyResource = new LazyValue(() -> {
+            CanvasOverlay canvasOverlay = this;
+            FaceWarpRenderer faceWarpRenderer = new FaceWarpRenderer();
+            faceWarpRenderer.detector = new OverlayCallback(canvasOverlay);
+            faceWarpRenderer.resourceLoader = new OverlayTask(canvasOverlay, (byte) 5);
+            return faceWarpRenderer;
+        }, null);
         ProcessorFactory processorFactory = new ProcessorFactory((byte) 18);
         this.lazyRenderer = new LazyValue(processorFactory, null);
     }
 
     @Override
-    public final UndoRedoManager getSource() {
+    public final UndoRedoManager history() {
         return (LiquifyTool) this.lazyRenderer.getValue();
     }
 
@@ -56,30 +63,40 @@ public final class CanvasOverlay implements FloatPairSink, DragHandler, HistoryL
 
     /**
      * Drag callbacks do nothing here; touches are handled only through onLongPress and
-     * onTouchMove.
+     * canHandle (the touch move).
      */
     @Override
-    public final void onCancel() {
+    public final void onDragCancelled() {
     }
 
     @Override
-    public final void onStart() {
+    public final void start() {
     }
 
     @Override
-    public final void onTouchHold(MotionEvent e, float startX, float startY) {
+    public final void onDragMove(MotionEvent e, float startX, float startY) {
     }
 
     @Override
-    public final void onTouchUp(MotionEvent e, float velocityX, float velocityY) {
+    public final void onDragEnd(MotionEvent e, float velocityX, float velocityY) {
     }
 
     @Override
-    public final void onTouchDown(MotionEvent e, float x, float y) {
+    public final void onDragStart(MotionEvent e, float x, float y) {
+    }
+
+    /** The drag starts at once; a tap changes nothing (TapDragListener). */
+    @Override
+    public final boolean shouldDelayDrag(float x, float y) {
+        return false;
     }
 
     @Override
-    public final void dispose() {
+    public final void onTap(float x, float y) {
+    }
+
+    @Override
+    public final void stop() {
         this.touchHandler.reset();
         LazyValue lazyResource = this.lazyResource;
         // The isInitialized check avoids creating the resource just to close it.
@@ -89,7 +106,7 @@ public final class CanvasOverlay implements FloatPairSink, DragHandler, HistoryL
     }
 
     @Override
-    public final void release() {
+    public final void reset() {
         // Unlike dispose, this keeps the lazily created resource open.
         this.touchHandler.reset();
     }
@@ -110,10 +127,10 @@ public final class CanvasOverlay implements FloatPairSink, DragHandler, HistoryL
     }
 
     @Override
-    public final Object renderSuspend(Resumable continuation) {
-        Selection selection = this.currentSelection;
+    public final Object drag(Continuation continuation) {
+        FaceAdjustmentController selection = this.currentSelection;
         if (selection != null) {
-            Object objM = ((LiquifyTool) this.lazyRenderer.getValue()).renderSelection(selection, (SuspendFrame) continuation);
+            Object objM = ((LiquifyTool) this.lazyRenderer.getValue()).emit(selection, continuation);
             // The suspend marker is passed up so the caller suspends, and any other result becomes
             // unit. Without a selection nothing is rendered.
             return objM == CoroutineSingletons.COROUTINE_SUSPENDED ? objM : Unit.INSTANCE;
@@ -122,7 +139,7 @@ public final class CanvasOverlay implements FloatPairSink, DragHandler, HistoryL
     }
 
     public final void sendEvent(OverlayEvent event) {
-        HistoryLog value = (LiquifyTool) this.lazyRenderer.getValue();
+        UndoRedoManager value = (LiquifyTool) this.lazyRenderer.getValue();
         value.getClass();
         // Each event becomes a history entry tagged 3.
         ImageUndoAction mossContractAction = new ImageUndoAction((byte) 3);
@@ -131,20 +148,19 @@ public final class CanvasOverlay implements FloatPairSink, DragHandler, HistoryL
     }
 
     @Override
-    public final boolean onTouchMove(MotionEvent e) {
+    public final boolean canHandle(MotionEvent e) {
         return this.touchHandler.handleTouchMove(e);
     }
 
-    @Override
     public final boolean hitTest(float f, float f2) {
-        return HitTest.contains(this.scope, f, f2);
+        return HitTest.INSTANCE.containsPoint(this.scope, f, f2);
     }
 
     @Override
-    public final Object updateSuspend(Resumable continuation) {
-        Selection selection = this.currentSelection;
+    public final Object dragSuspend(Continuation continuation) {
+        FaceAdjustmentController selection = this.currentSelection;
         if (selection != null) {
-            Object objM = ((LiquifyTool) this.lazyRenderer.getValue()).updateSelection(selection, (SuspendFrame) continuation);
+            Object objM = ((LiquifyTool) this.lazyRenderer.getValue()).emitAll(selection, continuation);
             return objM == CoroutineSingletons.COROUTINE_SUSPENDED ? objM : Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -164,7 +164,51 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
 
         // Skips only when both inputs are known unchanged (2 | 16 = 18) and bit 0 is clear.
         if (impl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            ThemeWrapper.wrap(AppUtils.rememberLambda(644900896, new ContentLambda19(this, resId, (byte) 9), impl), impl, 6);
+            // ContentLambda19 case 9, moved here: the crop editor's orientation toolbar (BrushShape,
+            // table type 11), with the tree's crop names (ToggleState = CropController, ToggleAction 0
+            // = LambdaHandler kind 0, ToolBarPanel.toolBar = CropScreens.CropOrientationLayout).
+            ThemeWrapper.wrap(AppUtils.rememberLambda(644900896, (Function2) (c, f) -> {
+                final BrushShape brushShape = (BrushShape) this;
+                final Object empty = Composer.Companion.getEmpty();
+                final int contentFlags = (Integer) f;
+                final boolean mustRun = (contentFlags & 3) != 2;
+                final ComposerImpl composerImpl = (ComposerImpl) c;
+                if (composerImpl.shouldExecute(mustRun, contentFlags & 1)) {
+                    // changed() compares by equality, so the toggle state is rebuilt when
+                    // brushShape stops being equal, not just when it is a different instance.
+                    final boolean shapeChanged = composerImpl.changed(brushShape);
+                    Object toggleValue = composerImpl.rememberedValue();
+                    if (shapeChanged || toggleValue == empty) {
+                        final Paintable image = brushShape.canvasState.image;
+                        // Only a strictly wider image counts as landscape. 1920x1080 gives true,
+                        // 1080x1080 and 1080x1920 give false, and a null image gives false.
+                        final boolean landscape = image != null && image.getWidth() > image.getHeight();
+                        toggleValue = new CropController(landscape, brushShape);
+                        composerImpl.updateRememberedValue(toggleValue);
+                    }
+                    final CropController toggleState = (CropController) toggleValue;
+                    final boolean inputsChanged = composerImpl.changedInstance(brushShape) | composerImpl.changed(toggleState);
+                    Object disposeValue = composerImpl.rememberedValue();
+                    if (inputsChanged || disposeValue == empty) {
+                        // LambdaHandler kind 0, moved here: while shown, the crop's free-ratio
+                        // changes flip the toolbar's reset state; on dispose the listener goes.
+                        disposeValue = (Function1) scope -> {
+                            final CropDrawProxy cropHolder = brushShape.cropHolder;
+                            if (cropHolder != null) {
+                                cropHolder.freeRatioListener = new ToggleAction2(toggleState, (byte) 3);
+                            }
+                            return new ReleasableHandle(cropHolder, (byte) 0);
+                        };
+                        composerImpl.updateRememberedValue(disposeValue);
+                    }
+                    EffectsKt.DisposableEffect(brushShape, (Function1) disposeValue, composerImpl, 0);
+                    CropScreens.CropOrientationLayout(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), toggleState, resId, 0L, composerImpl, 0);
+                }
+                else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }, impl), impl, 6);
         }
         else {
             impl.skipToGroupEnd();
@@ -232,7 +276,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
 
     /** The editor's mode: its function's id in the screen's list. */
     public int getEditMode() {
-        return this.uiState.getId();
+        return this.uiState.getType();
     }
 
     @Override

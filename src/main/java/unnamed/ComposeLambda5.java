@@ -63,98 +63,6 @@ public final class ComposeLambda5 implements Function2 {
         this.target = obj;
     }
 
-    /**
-     * Wires the face adjustment controller into the overlay and hands the overlay's current image
-     * to the warp renderer. It returns Unit, and the controller is linked back to the overlay only
-     * after all of this wiring.
-     */
-    private final Object warpFaceBitmap(Object obj, Object obj2) {
-        SelectShape selectShape = (SelectShape) this.target;
-        FaceAdjustmentController faceAdjustmentController = (FaceAdjustmentController) obj;
-        CanvasOverlay canvasOverlay = (CanvasOverlay) obj2;
-        // These getClass calls only force a NullPointerException early when either argument is
-        // null.
-        faceAdjustmentController.getClass();
-        canvasOverlay.getClass();
-        // The selection callback and current selection are set before the renderer is touched, so
-        // the overlay already points at this controller when rendering starts.
-        canvasOverlay.overlayState = new SelectionCallback(selectShape, faceAdjustmentController);
-        canvasOverlay.currentSelection = faceAdjustmentController;
-        FaceWarpRenderer faceWarpRenderer = (FaceWarpRenderer) canvasOverlay.lazyResource.getValue();
-        faceWarpRenderer.getClass();
-        faceWarpRenderer.faceParams = faceAdjustmentController;
-        Paintable paintable = canvasOverlay.scope.bitmapSource;
-        Bitmap bitmapObtain = null;
-        // With no bitmap source, no bitmap is taken and the renderer keeps whatever bitmap it had.
-        if (paintable != null) {
-            // A proxy that already holds a bitmap is used as is. Any other paintable is drawn into
-            // a new ARGB_8888 bitmap of the paintable's own size, for example 1080x1920.
-            if (paintable instanceof BitmapDrawProxy) {
-                bitmapObtain = ((BitmapDrawProxy) paintable).bitmap;
-            } else {
-                SharedCanvas sharedCanvas = CanvasPool.instance;
-                int width = paintable.getWidth();
-                int height = paintable.getHeight();
-                Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
-                Canvas canvasObtain = CanvasPool.obtain();
-                bitmapObtain = MiscUtils.createBitmap(width, height, bitmapConfig, canvasObtain);
-                BitmapDrawUtils.drawSaved(canvasObtain, paintable, canvasObtain, null, canvasObtain);
-            }
-        }
-        if (bitmapObtain != null) {
-            Context context = canvasOverlay.context;
-            context.getClass();
-            LogUtils logUtils = LogUtils.instance;
-            LocalLogConfig config = LogUtils.getConfig();
-            byte b = config.tagMask;
-            byte b2 = config.tagState;
-            if (LogUtils.getConfig().enabled) {
-                byte b3;
-                byte b4;
-                synchronized (LogUtils.getConfig()) {
-                    b3 = LogUtils.getConfig().tagMask;
-                    b4 = LogUtils.getConfig().tagState;
-                }
-                // Log with the tag state captured before, then restore the previous one if nobody changed it meanwhile
-                LogUtils.getConfig().tagMask = b;
-                LogUtils.getConfig().tagState = b2;
-                try {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("init bitmap: ");
-                    sb.append(bitmapObtain.getWidth());
-                    sb.append('x');
-                    sb.append(bitmapObtain.getHeight());
-                    sb.append(", isRecycled: ");
-                    sb.append(bitmapObtain.isRecycled());
-                    LogUtils.debugWithTag("FaceWarpRender", sb.toString());
-                } finally {
-                    synchronized (LogUtils.getConfig()) {
-                        LogUtils logUtils3 = LogUtils.instance;
-                        LocalLogConfig config2 = LogUtils.getConfig();
-                        if (config2.tagMask == b && config2.tagState == b2) {
-                            LogUtils.getConfig().tagMask = b3;
-                            LogUtils.getConfig().tagState = b4;
-                        }
-                    }
-                }
-            }
-            // The comparison is by identity, so handing over the same bitmap again does not
-            // restart the pipeline.
-            if (faceWarpRenderer.warpedBitmap != bitmapObtain) {
-                faceWarpRenderer.warpedBitmap = bitmapObtain;
-                // The Glide bitmap pool is looked up once and then kept on the renderer.
-                if (faceWarpRenderer.bitmapPool == null) {
-                    faceWarpRenderer.bitmapPool = Glide.get(context).getBitmapPool();
-                }
-                // Processing of the new bitmap runs in the renderer's own coroutine scope, so this
-                // call returns before the warp work finishes.
-                BuildersKt.launch(faceWarpRenderer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PipelineCoroutine(faceWarpRenderer, context, bitmapObtain, null, (byte) 20));
-            }
-        }
-        // Done last, so the controller points back at an overlay that is already fully set up.
-        faceAdjustmentController.faceController = canvasOverlay;
-        return Unit.INSTANCE;
-    }
 
     @Override // unnamed.BinaryInvoker
     public final Object invoke(Object obj, Object obj2) {
@@ -353,8 +261,7 @@ public final class ComposeLambda5 implements Function2 {
                     composerKt8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 8:
-                return warpFaceBitmap(obj, obj2);
+            // case 8 (BodyBeautifyFragment2's listener for its CanvasOverlay content) moved to BodyBeautifyFragment2.warpFaceBitmap
             case 9:
                 BannerTheme bannerTheme = (BannerTheme) this.target;
                 Composer composer5 = (Composer) obj;

@@ -316,7 +316,7 @@ public final class ComposeListItemContent implements Job {
                         onClick = new SelectSourceLambda(toggleState, source, (byte) 7);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    ComposeCropScreens.ListItem(iconRes, 6, composerImpl, (Function0) onClick, itemModifier, label, selected);
+                    CropScreens.ListItem(iconRes, 6, composerImpl, (Function0) onClick, itemModifier, label, selected);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();

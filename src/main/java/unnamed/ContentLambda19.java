@@ -267,40 +267,7 @@ public final class ContentLambda19 implements Function2 {
                 ComposeSqlUtils.panel(panelDescriptor, composer, ChangedFlags.update(pageIndex | 1));
                 return unit;
             }
-            case 9: {
-                final BrushShape brushShape = (BrushShape) owner;
-                final Composer composer = (Composer) composerArg;
-                final int flags = (Integer) flagsArg;
-                final boolean mustRun = (flags & 3) != 2;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(mustRun, flags & 1)) {
-                    // changed() compares by equality, so the toggle state is rebuilt when
-                    // brushShape stops being equal, not just when it is a different instance.
-                    final boolean shapeChanged = composerImpl.changed(brushShape);
-                    Object toggleValue = composerImpl.rememberedValue();
-                    if (shapeChanged || toggleValue == empty) {
-                        final Bitmap2 image = brushShape.owner.image;
-                        // Only a strictly wider image counts as landscape. 1920x1080 gives true,
-                        // 1080x1080 and 1080x1920 give false, and a null image gives false.
-                        final boolean landscape = image != null && image.getWidth() > image.getHeight();
-                        toggleValue = new ToggleState(landscape, brushShape);
-                        composerImpl.updateRememberedValue(toggleValue);
-                    }
-                    final ToggleState toggleState = (ToggleState) toggleValue;
-                    final boolean inputsChanged = composerImpl.changedInstance(brushShape) | composerImpl.changed(toggleState);
-                    Object disposeValue = composerImpl.rememberedValue();
-                    if (inputsChanged || disposeValue == empty) {
-                        disposeValue = new ToggleAction(brushShape, toggleState, (byte) 0);
-                        composerImpl.updateRememberedValue(disposeValue);
-                    }
-                    ComposeRuntimeHelper.disposableEffect(brushShape, (Function1) disposeValue, composerImpl);
-                    ToolBarPanel.toolBar(DensityConverter.fillSize(modifier), toggleState, this.pageIndex, 0L, composerImpl, 0);
-                }
-                else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            }
+            // case 9 (the crop editor's orientation toolbar) moved to ComposeBeautifyHost.ComposeDelegate.
             case 10: {
                 final EditorScreen editorScreen = (EditorScreen) owner;
                 final Composer composer = (Composer) composerArg;
@@ -527,85 +494,7 @@ public final class ContentLambda19 implements Function2 {
                 }
                 return unit;
             }
-            case 15: {
-                final BodyBeautifyFragment fragment = (BodyBeautifyFragment) owner;
-                final Composer composer = (Composer) composerArg;
-                final int flags = (Integer) flagsArg;
-                final boolean mustRun = (flags & 3) != 2;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(mustRun, flags & 1)) {
-                    final boolean fragmentChanged = composerImpl.changed(fragment);
-                    Object controllerValue = composerImpl.rememberedValue();
-                    if (fragmentChanged || controllerValue == empty) {
-                        FilterState filterState = fragment.filterState;
-                        if (filterState == null) {
-                            final Context context = fragment.getContext();
-                            final Bitmap2 image = fragment.owner.image;
-                            Bitmap bitmap;
-                            if (image != null) {
-                                if (image instanceof BitmapHolder) {
-                                    bitmap = ((BitmapHolder) image).bitmap;
-                                }
-                                else {
-                                    final ImageLoaderKey poolKey = CanvasPool.poolKey;
-                                    final int width = image.getWidth();
-                                    final int height = image.getHeight();
-                                    final Bitmap.Config config = Bitmap.Config.ARGB_8888;
-                                    final Canvas canvas = CanvasPool.obtainCanvas();
-                                    bitmap = MiscUtils.createBitmap(width, height, config, canvas);
-                                    MiscUtils.drawImage(canvas, image, canvas, null, canvas);
-                                }
-                            }
-                            else {
-                                bitmap = null;
-                            }
-                            // This path passes no preview key and takes the surface helper from
-                            // the view model instead of the fragment.
-                            filterState = DeviceUtils.createFilterState(context, bitmap, (OffScreenGLSurfaceHelper) fragment.viewModel().surfaceHelper.getValue(), null,
-                                    new BeautyRenderable((byte) 24));
-                            fragment.filterState = filterState;
-                        }
-                        final Context context = fragment.getContext();
-                        // This kind always uses controller variant 0, whatever the layout.
-                        final StateController created = new StateController(filterState, context, (byte) 0);
-                        controllerValue = created;
-                        fragment.stateController = created;
-                        composerImpl.updateRememberedValue(controllerValue);
-                    }
-                    final StateController stateController = (StateController) controllerValue;
-                    Object shownValue = composerImpl.rememberedValue();
-                    if (shownValue == empty) {
-                        shownValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                        composerImpl.updateRememberedValue(shownValue);
-                    }
-                    final MutableState shownState = (MutableState) shownValue;
-                    final boolean inputsChanged = composerImpl.changedInstance(stateController) | composerImpl.changedInstance(fragment);
-                    Object launchValue = composerImpl.rememberedValue();
-                    if (inputsChanged || launchValue == empty) {
-                        final EffectLauncher launcher = new EffectLauncher(stateController, fragment, shownState, null, (byte) 7);
-                        composerImpl.updateRememberedValue(launcher);
-                        launchValue = launcher;
-                    }
-                    ComposeRuntimeHelper.launchEffect(composerImpl, (Function2) launchValue, stateController);
-                    final SubcompositionStore store = SubcompositionStores.current(composerImpl);
-                    if (pageIndex == 1) {
-                        composerImpl.startReplaceGroup(-736149303);
-                        store.show("FaceFilterLandscapeContent",
-                                AppUtils.composableLambda(-1393412085, new EffectOverlay(fragment, stateController, shownState, (byte) 0), composerImpl), composerImpl, 54);
-                        composerImpl.endReplaceGroup();
-                    }
-                    else {
-                        composerImpl.startReplaceGroup(-735964853);
-                        store.show("FaceFilterPortraitContent", AppUtils.composableLambda(612221474, new EffectOverlay(fragment, stateController, shownState, (byte) 1), composerImpl),
-                                composerImpl, 54);
-                        composerImpl.endReplaceGroup();
-                    }
-                }
-                else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            }
+            // case 15 (the face filter's panel) moved to BodyBeautifyFragment.ComposeDelegate.
             case 16: {
                 final ItemClickHandler itemClickHandler = (ItemClickHandler) owner;
                 final Composer composer = (Composer) composerArg;

@@ -68,7 +68,7 @@ public final class ContentRenderer3 implements Function3 {
 					ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
 					ComposeSlot.reconcile(composerImpl);
 					ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
-					ComposeCropScreens.ItemList(null, content, composerImpl, 0);
+					CropScreens.ItemList(null, content, composerImpl, 0);
 					SurfaceUtils.drawColoredBox(null, 0.0f, 0L, composerImpl, 0, 7);
 					composerImpl.endNode();
 				} else {
@@ -102,7 +102,7 @@ public final class ContentRenderer3 implements Function3 {
 					ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
 					ComposeSlot.reconcile(composerImpl);
 					ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
-					ComposeCropScreens.ItemList(null, content, composerImpl, 0);
+					CropScreens.ItemList(null, content, composerImpl, 0);
 					SurfaceUtils.drawColoredBox(null, 0.0f, 0L, composerImpl, 0, 7);
 					composerImpl.endNode();
 				} else {

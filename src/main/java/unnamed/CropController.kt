@@ -1,152 +1,157 @@
 package unnamed
 
 import android.graphics.Matrix
-import androidx.compose.runtime.c
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Density
 import com.zalnero.removal.R
 
-class CropController(private val enabled: Boolean, private val callbacks: CropCallbacks) : DensityProvider, AdjustmentListener {
+class CropController(private val enabled: Boolean, private val callbacks: CropCallbacks) : Density, DragListener {
+
+    override var density = 1.0f
+
+    override var fontScale = 1.0f
 
     @JvmField
-    var density = 1.0f
-
-    @JvmField
-    var fontScale = 1.0f
-
-    private val transformState = TransformState().apply {
-        host = this@CropController
-        pendingValue = Float.NaN
+    val transformState = AngleSliderDragState().apply {
+        animationJob = this@CropController
+        lastTarget = Float.NaN
     }
 
-    private val resetAction = ToolAction(0, R.drawable.ic_pe_crop_reset, R.string.label_photo_reset)
-    private val rotateAction = ToolAction(1, R.drawable.ic_pe_rotate, R.string.label_photo_rotate)
-    private val actions = listOf(
-        ToolAction(4, R.drawable.ic_pe_rotate_cww, R.string.label_photo_rotate_ccw),
-        ToolAction(5, R.drawable.ic_pe_rotate_cw, R.string.label_photo_rotate_cw),
-        ToolAction(2, R.drawable.ic_pe_horizontal_flip, R.string.label_photo_horizontal),
-        ToolAction(3, R.drawable.ic_pe_vertically_flip, R.string.label_photo_vertical),
-        ToolAction(6, R.drawable.ic_pe_rotate_adjustment, R.string.label_photo_rotate_adjustment)
+    private val resetAction = CropTool(0, R.drawable.ic_pe_crop_reset, R.string.label_photo_reset)
+    private val rotateAction = CropTool(1, R.drawable.ic_pe_rotate, R.string.label_photo_rotate)
+    @JvmField
+    val actions = listOf(
+        CropTool(4, R.drawable.ic_pe_rotate_cww, R.string.label_photo_rotate_ccw),
+        CropTool(5, R.drawable.ic_pe_rotate_cw, R.string.label_photo_rotate_cw),
+        CropTool(2, R.drawable.ic_pe_horizontal_flip, R.string.label_photo_horizontal),
+        CropTool(3, R.drawable.ic_pe_vertically_flip, R.string.label_photo_vertical),
+        CropTool(6, R.drawable.ic_pe_rotate_adjustment, R.string.label_photo_rotate_adjustment)
     )
 
-    private val selectedTool = c.f(null)
-    private val userInputBlocked = c.f(false)
-    private val canReset = c.f(true)
+    @JvmField
+    val selectedTool = mutableStateOf<CropTool?>(null)
+    private val userInputBlocked = mutableStateOf(false)
+    @JvmField
+    val canReset = mutableStateOf(true)
 
-    private val initialState: InitialToolState = InitialToolState()
+    @JvmField
+    val initialState: FreeCropRatio = FreeCropRatio()
 
-    private val stateHolder = c.f(initialState)
+    @JvmField
+    val stateHolder = mutableStateOf<BaseSource2>(initialState)
     private val startMatrix = Matrix()
     private val endMatrix = Matrix()
 
     /**
      * history starts from the same initialState object that reset() puts back into stateHolder.
      */
-    private val history = ToolStateHistory.create(initialState, enabled)
+    private val history = buildCropOptions(initialState, enabled)
     private var lastScale = 0f
 
-    override fun getDensity() = density
-
-    override fun getFontScale() = fontScale
-
-    override fun onChangeEnd() {
+    override fun onDragEnd() {
         // Only the end of a change clears the input block; the start does not set it here.
-        userInputBlocked.setValue(false)
+        userInputBlocked.value = false
 
         callbacks.onChangeEnd()
     }
 
-    override fun onValueChange(scale: Float) {
+    override fun onDrag(scale: Float) {
         callbacks.onValueChange(scale)
     }
 
-    override fun onChangeStart() {
+    override fun onDragStart() {
         callbacks.onChangeStart()
     }
 
     suspend fun reset() {
-        stateHolder.setValue(initialState)
+        stateHolder.value = initialState
 
-        userInputBlocked.setValue(false)
-        selectedTool.setValue(null)
+        userInputBlocked.value = false
+        selectedTool.value = null
 
         // Rotation is set to 0 both before and after the mutate call, so reset ends at 0 whatever
         // that call leaves behind.
-        transformState.update(0f)
+        transformState.setOffset(0f)
 
         // align every adjustable state's clearable flag with this controller's setting
-        for (index in 0 until history.count()) {
-            val state = history.get(index)
-            if (state is AdjustableToolState) {
-                val clearable = state.clearable
+        for (index in 0 until history.size) {
+            val state = history[index]
+            if (state is ToggleRatioState) {
+                val clearable = state.toggleFlag
                 // Writes only on a mismatch, so states that already agree are not written again.
-                if (clearable.getValue() as Boolean != enabled) {
-                    clearable.setValue(enabled)
+                if (clearable.value as Boolean != enabled) {
+                    clearable.value = enabled
                 }
             }
         }
 
         callbacks.onActionSelected(this, resetAction)
 
-        transformState.mutate(InputPriority.PreventUserInput, StateLambda(2, null, 11))
+        // StateLambda 11 exists nowhere: the drag's block is empty (a reading: taking the slider with
+        // PreventUserInput stops a running user drag).
+        transformState.drag(InputPolicy.PreventUserInput) {}
 
-        transformState.update(0f)
+        transformState.setOffset(0f)
     }
 
     fun getCanReset(): Boolean {
-        return canReset.getValue() as Boolean
+        return canReset.value as Boolean
     }
 
     fun getUserInputBlocked(): Boolean {
-        return userInputBlocked.getValue() as Boolean
+        return userInputBlocked.value as Boolean
     }
 
-    fun updateState(toolState: ToolState) {
+    fun updateState(toolState: BaseSource2) {
         // An incoming adjustable state whose current state equals the held one is restored before
         // it replaces the held value.
-        if (toolState is AdjustableToolState && toolState.currentState() == (stateHolder.getValue() as ToolState).currentState()) {
-            toolState.restore()
+        val held = stateHolder.value
+        if (toolState is ToggleRatioState && toolState.currentState() == (if (held is ToggleRatioState) held.currentState() else held)) {
+            toolState.toggle()
         }
 
-        stateHolder.setValue(toolState)
+        stateHolder.value = toolState
 
         callbacks.onStateChanged(this, toolState)
     }
 
-    fun applyMatrix(editor: CropEditor?) {
+    fun applyMatrix(editor: CropDrawProxy?) {
         if (editor == null) return
 
-        val matrix = editor.getRenderer().getTransform().matrix
+        val matrix = editor.getCropEngine().getTransform().matrix
 
         // Reverts only if the matrix is still exactly the one captureMatrix recorded after
         // zooming; a matrix changed since then is kept. The saved rotation is restored either way.
         if (endMatrix == matrix) {
-            editor.getRenderer().getTransform().matrix.set(startMatrix)
+            editor.getCropEngine().getTransform().matrix.set(startMatrix)
 
-            editor.getRenderer().getTransform().refresh()
+            editor.getCropEngine().getTransform().refresh()
         }
 
-        editor.setRotation(lastScale)
+        editor.setZoom(lastScale)
 
-        transformState.update(lastScale)
+        transformState.setOffset(lastScale)
     }
 
     /**
      * Pairs with applyMatrix: saves the prior rotation and the matrix before and after applying
      * zoom. With rotation 15 and zoom 30, 15 is saved for applyMatrix to restore.
      */
-    fun captureMatrix(editor: CropEditor?, zoom: Float) {
+    fun captureMatrix(editor: CropDrawProxy?, zoom: Float) {
         if (editor == null) return
 
-        lastScale = transformState.currentValue()
+        lastScale = transformState.currentOffset()
 
-        val matrix = editor.getRenderer().getTransform().matrix
+        val matrix = editor.getCropEngine().getTransform().matrix
 
         startMatrix.set(matrix)
 
-        transformState.update(zoom)
+        transformState.setOffset(zoom)
 
-        editor.setRotation(zoom)
+        editor.setZoom(zoom)
 
-        val m = editor.getRenderer().getTransform().matrix
+        val m = editor.getCropEngine().getTransform().matrix
 
         endMatrix.set(m)
     }

@@ -148,10 +148,10 @@ public final class CropDrawProxy
         ZoomGestureHandler engine = this.getCropEngine();
         TransformMatrix scaleTransform = engine.getTransform();
         PointF point = engine.tempPoint;
-        scaleTransform.getCorner(0, point);
+        scaleTransform.mapPoint(0, point);
         float xStart = point.x;
         float yStart = point.y;
-        engine.getTransform().getCorner(3, point);
+        engine.getTransform().mapPoint(3, point);
 
         float xEnd = point.x;
         float yEnd = point.y;
@@ -816,7 +816,7 @@ public final class CropDrawProxy
                 if (Math.abs(xVelocity) > threshold || Math.abs(yVelocity) > threshold) {
                     try {
                         FlingAnimator flingX = engine.getContentTransformHolder();
-                        flingX.startValue = engine.getTransform().getCenter().x;
+                        flingX.startValue = engine.getTransform().center().x;
                         flingX.bounded = true;
                         engine.refreshBounds();
                         // Each fling may overshoot its bounds by one range on either side.
@@ -833,7 +833,7 @@ public final class CropDrawProxy
                         flingX.start();
 
                         FlingAnimator flingY = engine.getOverlayTransformHolder();
-                        flingY.startValue = engine.getTransform().getCenter().y;
+                        flingY.startValue = engine.getTransform().center().y;
                         flingY.bounded = true;
                         engine.refreshBounds();
                         float yMin = ZoomGestureHandler.getStartValue(engine.yBounds);

@@ -93,7 +93,7 @@ public final class CropFragment extends PhotoEraserBaseFragment implements CropS
          RuntimeUtils.rememberSingle(this, (Function1) effectValue, composerImpl);
          // The index bits are moved into the third parameter slot. For example, dirty 4 becomes 4
          // << 6 = 256, which survives the 896 mask.
-         ComposeCropScreens.CropOrientationLayout(ThemeWrapper.wrap(Modifier.Companion), controller, index, 0L, composerImpl, dirty << 6 & 896);
+         CropScreens.CropOrientationLayout(ThemeWrapper.wrap(Modifier.Companion), controller, index, 0L, composerImpl, dirty << 6 & 896);
       } else {
          composerImpl.skipToGroupEnd();
       }

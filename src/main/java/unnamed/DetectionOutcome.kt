@@ -2,18 +2,17 @@ package unnamed
 
 /**
  * How a skin detection run ends (SkinToneEditor.runDetectionLoop): completed or taken from the
- * cache, each with its result as payload, or cancelled.
+ * cache, each with its result as payload, or cancelled. The first commit's FallbackMask2 (a mask
+ * and its source) is one too.
  */
-sealed interface DetectionOutcome {
-    fun payload(): Any? = null
-}
+interface DetectionOutcome
 
 class DetectionCompleted(private val result: Any?) : DetectionOutcome {
-    override fun payload(): Any? = result
+    fun payload(): Any? = result
 }
 
 class DetectionCached(private val result: Any?) : DetectionOutcome {
-    override fun payload(): Any? = result
+    fun payload(): Any? = result
 }
 
 object DetectionCancelled : DetectionOutcome

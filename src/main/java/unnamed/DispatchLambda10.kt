@@ -245,21 +245,7 @@ class DispatchLambda10(
                 tracker.layoutChanged = true
             }
 
-            18 -> {
-                val panel = captured as EffectPanel
-                val intValue = arg as Int
-                // Effect 4 needs a mesh that is ready. If it is not, a toast is shown and false
-                // reports the effect as not applied. A null mesh state still applies.
-                if (intValue == 4) {
-                    val meshState = panel.meshState()
-                    if (meshState != null && !meshState.isReady()) {
-                        panel.getOverlayManager().show(panel.effect7.value as BytedanceToast)
-                        return false
-                    }
-                }
-                panel.applyEffect(intValue)
-                return true
-            }
+            // 18 (the slim modes' check) moved to BodyBeautifyFragment5.java's canSelect lambda
 
             19 -> {
                 val selected = captured as SelectedMarker

@@ -251,27 +251,7 @@ public final class DispatchLambda7 implements Function1 {
                 baseComposeEditor.isLocked = (Boolean) obj;
                 baseComposeEditor.refreshMode();
                 return Unit.INSTANCE;
-            case 4:
-                HairImageView hairImageView = (HairImageView) this.target;
-                int intValue = ((Integer) obj).intValue();
-                hairImageView.mode = intValue;
-                // Modes 0, 1 and 2 each select a sticker state. Any other mode is still stored but
-                // leaves stickerState as it was. The canvas refreshes in every case.
-                if (intValue == 0) {
-                    TouchState touchState = hairImageView.touchState;
-                    touchState.getClass();
-                    hairImageView.stickerState = touchState;
-                } else if (intValue == 1) {
-                    ActionQueueHolder actionQueueHolder = hairImageView.actionQueueHolder;
-                    actionQueueHolder.getClass();
-                    hairImageView.stickerState = actionQueueHolder;
-                } else if (intValue == 2) {
-                    PathDrawer pathDrawer = hairImageView.gestureHandler;
-                    pathDrawer.getClass();
-                    hairImageView.stickerState = pathDrawer;
-                }
-                hairImageView.canvasHost.refresh();
-                return Unit.INSTANCE;
+            // case 4 moved to HairImageView.setHairMode (the hair layer's mode listener)
             case 5:
                 HomeStateHolder homeStateHolder = (HomeStateHolder) this.target;
                 ((Boolean) obj).booleanValue();

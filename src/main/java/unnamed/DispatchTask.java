@@ -145,13 +145,7 @@ public final class DispatchTask implements Function0 {
                     // Copy program: ps in 0..1 becomes clip space -1..1 through ps*2-1, and ps
                     // passes through unchanged as the texture coordinate.
                     return ((ProgramCompiler) (Allocator3) ((AppServices) obj).programs).compile(new ProgramSource("attribute vec2 ps;varying vec2 st;void main(){gl_Position=vec4(ps*2.-1.,1.,1.);st=ps;}", "precision highp float;varying vec2 st;uniform sampler2D tex;void main(){gl_FragColor=texture2D(tex,st);}", Alignment2.DEFAULT));
-                case 10: {
-                    CanvasOverlay canvasOverlay = (CanvasOverlay) obj;
-                    FaceWarpRenderer faceWarpRenderer = new FaceWarpRenderer();
-                    faceWarpRenderer.detector = new OverlayCallback(canvasOverlay);
-                    faceWarpRenderer.resourceLoader = new OverlayTask(canvasOverlay, (byte) 5);
-                    return faceWarpRenderer;
-                }
+                // Case 10 (CanvasOverlay's face-warp renderer) moved to CanvasOverlay's lazyResource.
                 case 11:
                     return Boolean.valueOf(((SelectionState2) obj).items.size() > 1);
                 case 13:

@@ -30,7 +30,7 @@ public final class DownloadProgress implements DownloadState {
 
     @Override
     public String toString() {
-        return StringUtil.concatIntWith(progress, "Downloading(progress=", ")");
+        return "Downloading(progress=" + progress + ")";
     }
 
 }

@@ -30,7 +30,7 @@ class DragSliderState : DraggableState {
     val inactiveColor: Long = ColorUtils2.fromArgb(4293322470L)
     val activeColor: Long = ColorUtils2.fromArgb(4293322470L)
     val highlightColor: Long = ColorUtils2.fromArgb(4282217471L)
-    val thumbColor: Long = ColorValue.Light.value
+    val thumbColor: Long = PackedColor.White
     val highlightTickColor: Long = ColorUtils2.fromArgb(4282217471L)
     val paleHighlightColor: Long = ColorUtils2.fromArgb(4290433012L)
 

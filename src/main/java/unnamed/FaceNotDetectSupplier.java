@@ -1,7 +1,9 @@
 package unnamed;
 
 import com.zalnero.removal.R;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public final class FaceNotDetectSupplier implements Function0 {
    public final byte kind;
@@ -25,12 +27,21 @@ public final class FaceNotDetectSupplier implements Function0 {
          case 0:
             return Lazy2.obtainView(fragment);
          case 1: {
-            TipQueue tipQueue = (TipQueue)fragment.tipQueue.getValue();
-            SwitchLambda4 action = new SwitchLambda4(fragment, (byte)20);
+            DrawableManager tipQueue = (DrawableManager)fragment.renderer.getValue();
+            // SwitchLambda4 case 20, moved here: the tip's text sits centred, 8 dp down from the top.
+            Function3 action = (p0, p1, p2) -> {
+               BaseComposeEditor baseComposeEditor = fragment;
+               TextDrawable textDrawable = (TextDrawable) p0;
+               int width = (Integer) p1;
+               int halfWidth = width / 2;
+               int margin = DisplayUnits.dpToPx(baseComposeEditor.getContext(), 8.0f);
+               textDrawable.setOffset(halfWidth, textDrawable.getIntrinsicHeight() / 2 + margin);
+               return Unit.INSTANCE;
+            };
             // Kind 3 falls to the default branch, so this supplier yields the tip's text.
             FaceNotDetectSupplier textSupplier = new FaceNotDetectSupplier(fragment, (byte)3);
             Tip tip = new Tip("noFace", null, Integer.MAX_VALUE, 3000L, textSupplier, action);
-            tipQueue.enqueue(tip);
+            tipQueue.attachDrawable(tip);
             return tip;
          }
          case 2:

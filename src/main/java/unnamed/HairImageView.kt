@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+import com.ralbenex.codeutils.AppContextHolder
+import com.ralbenex.codeutils.NetworkUtils
 import com.ralbenex.codeutils.ToastUtils
 
 import android.graphics.Bitmap
@@ -9,12 +12,13 @@ import android.graphics.PointF
 import android.graphics.RectF
 import com.ralbenex.database.bean.HairBean
 import com.bumptech.glide.Glide
+import com.google.android.renderscript.Toolkit
+import com.ralbenex.imagehelper.ImageHelperKit
 import com.bumptech.glide.RequestManager
 import com.zalnero.removal.R
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.compose.ui.draw.DrawModifier
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -28,18 +32,18 @@ class HairImageView(
 
     val canvasHost: ZoomableImageView
     val glideManager: RequestManager
-    val frontLane: FlagState
+    val frontLane: MutableLiveData<Boolean>
     var minScale = 0.1f
     var maxScale = 10f
     val taskQueue: ImageEditViewModel
-    val backLane: FlagState
+    val backLane: MutableLiveData<Boolean>
     val matrixState: ObservableMatrix
     val touchState: TouchState
     val gestureHandler: PathDrawer
     val actionQueueHolder: ActionQueueHolder
-    var stickerState: StickerState
+    var stickerState: FloatPairSink
     val renderParams: RenderParams
-    var stickerListener: DispatchLambda7? = null
+    var stickerListener: ((Boolean) -> Unit)? = null
     var previewBitmap: Bitmap? = null
     /**
      * Setting a controller hooks its listener so later VIP changes reach stickerListener, and the
@@ -58,14 +62,14 @@ class HairImageView(
     var maskKey: String? = null
 
     var mode: Int = 0
-    var touchLine: ObjectPair2<PointF, PointF>? = null
+    var touchLine: Pair<PointF, PointF>? = null
 
     @JvmField
     var primaryTarget: HairStackDetector? = null
     var secondaryTarget: HairStackDetector? = null
 
 
-    override fun getPrimaryTarget(): StackTarget? {
+    override fun getPrimaryTarget(): ValueListener2? {
         return primaryTarget
     }
 
@@ -78,15 +82,47 @@ class HairImageView(
             canvasHost,
             ComposeLambda5(this, 17)
         )
-        this.actionQueueHolder = ActionQueueHolder(canvasHost, LazyFactory2(this, 14))
+        this.actionQueueHolder = ActionQueueHolder(canvasHost) { hairItem }
         this.stickerState = this.touchState
-        canvasHost.addDrawModifier(this.matrixState)
+        canvasHost.setImageMatrix(this.matrixState)
         this.matrixState.setListener(this)
         this.renderParams = RenderParams()
         this.glideManager = Glide.with(AppContextHolder.get())
         this.taskQueue = ImageEditViewModel()
         this.frontLane = this.taskQueue.secondary()
         this.backLane = this.taskQueue.primary()
+    }
+
+    /**
+     * The hair tool's mode, as the detector switches it (DispatchLambda7 kind 4, moved here).
+     * Modes 0, 1 and 2 each select what the touches go to: the photo's own hair, the placed hair,
+     * the mask's smear. Any other mode is still stored but leaves stickerState as it was. The
+     * canvas refreshes in every case.
+     */
+    fun setHairMode(intValue: Int) {
+        mode = intValue
+        if (intValue == 0) {
+            stickerState = touchState
+        } else if (intValue == 1) {
+            stickerState = actionQueueHolder
+        } else if (intValue == 2) {
+            stickerState = gestureHandler
+        }
+        canvasHost.invalidate()
+    }
+
+    /**
+     * Binds this layer to [detector] (HairstyleController's DisposableEffect; ImageFixLambda kind
+     * 11, moved here): the same detector moves and touches the layer, the smear's stack targets
+     * this layer before the mode listener below fires, and the listener runs once with the
+     * detector's mode.
+     */
+    fun bindState(detector: HairStackDetector) {
+        primaryTarget = detector
+        secondaryTarget = detector
+        detector.applyTipState.imageView = this
+        detector.onModeChanged = ::setHairMode
+        setHairMode(detector.modeState.intValue)
     }
 
     private fun notifyHairVipChanged() {
@@ -104,7 +140,7 @@ class HairImageView(
                     it.active = false
                     it.listener?.invoke()
                 }
-                canvasHost.refresh()
+                canvasHost.invalidate()
                 return
             }
 
@@ -120,19 +156,19 @@ class HairImageView(
                         it.listener?.invoke()
                     }
                     hairItem?.flagged = false
-                    canvasHost.refresh()
+                    canvasHost.invalidate()
                 }
                 bean.invokeCallback(true)
             } else {
                 // The bitmap is requested at 720x720 whatever the source size.
-                val rawBitmap = GlideLoader.loadBitmap(bean, glideManager, 720, 720, RequestConfigLambda(0))
+                val rawBitmap = loadBitmap(bean, glideManager, 720, 720) { it }
                 val mi = BitmapDrawProxy().apply { bitmap = rawBitmap }
                 hairItem = attachHairItem(hairItem, bean, mi)
                 if (bean.formUser == true) {
-                    secondaryTarget?.let { it.stackMode.selection().value = null }
+                    secondaryTarget?.let { it.pushController.selectedHair.value = null }
                     bean.invokeCallback(true)
                 }
-                canvasHost.refresh()
+                canvasHost.invalidate()
             }
         } catch (e: CancellationException) {
             throw e
@@ -144,7 +180,7 @@ class HairImageView(
                 ToastUtils.showToastById(AppContextHolder.get(),R.string.network_timeout, 0)
             }
             bean?.invokeCallback(false)
-            canvasHost.refresh()
+            canvasHost.invalidate()
         }finally {
             bean?.clearTag()
         }
@@ -156,11 +192,25 @@ class HairImageView(
     override fun draw(canvas: Canvas, matrix: Matrix, pk: Paintable?) {
         val h = bitmapHolder
         if (h != null) {
-            h.draw(canvas, matrix, null)
+            h.drawTransformed(canvas, matrix, null)
         } else {
-            pk?.draw(canvas, matrix, null)
+            pk?.drawTransformed(canvas, matrix, null)
         }
         super.draw(canvas, matrix, pk)
+    }
+
+    /**
+     * Takes the hair mask the segmentation service gave (MultiTaskCoroutine2 kind 16, moved here):
+     * the optimised mask becomes the layer's mask under the placeholder key "unknown"; a mask with
+     * no hair in it (all black) is told as a failed segmentation.
+     */
+    suspend fun setHairMask(bitmap: Bitmap) {
+        val optimized = ImageHelperKit.optimizeHairMask(bitmap)
+        maskBitmap = optimized
+        maskKey = "unknown"
+        if (optimized != null && !Toolkit.notAllBlack(optimized)) {
+            ToastUtils.show("网络接口分割图片失败！")
+        }
     }
 
     suspend fun updateMaskBitmap(bitmap: Bitmap) {
@@ -173,7 +223,7 @@ class HairImageView(
      * An unchanged key returns at once without reapplying params. On a failed load maskKey keeps
      * its old value, so a later call with the same key tries again.
      */
-    suspend fun switchMaskKey(ix: CoroutineScope, a: String?) {
+    suspend fun switchMaskKey(ix: CoroutineScope2, a: String?) {
         val s = a
         LogUtils.error("setMaskData", "key: $a, currentKey: $maskKey")
         if (a == maskKey) {
@@ -186,7 +236,7 @@ class HairImageView(
         } else {
             try {
                 val loaded = withContext(Dispatchers.IO) {
-                    ix.load(a)
+                    ix.getBitmap(a)
                 }
                 withContext(Dispatchers.Main) {
                     bitmapHolder?.recycle()
@@ -210,10 +260,10 @@ class HairImageView(
                 u1.copyFrom(doe1)
                 i.updateRenderParams(doe1)
             }
-            canvasHost.refresh()
+            canvasHost.invalidate()
         } catch (e: Exception) {
             if (e is CancellationException) {
-                canvasHost.refresh()
+                canvasHost.invalidate()
                 throw e
             }
         }
@@ -233,12 +283,12 @@ class HairImageView(
                 withContext(Dispatchers.Default) {
                     updateMaskBitmap(maskBitmap!!)
                 }
-                canvasHost.refresh()
+                canvasHost.invalidate()
             }
         }
     }
 
-    override fun delegate(): StickerState {
+    override fun delegate(): FloatPairSink {
         return stickerState
     }
 
@@ -247,22 +297,22 @@ class HairImageView(
         val a = TransformMatrix()
         val t = secondaryTarget
         if (t != null) {
-            val j = t.stackMode
-            val k = t.primary
-            val xo = k.colorState().value.color()
+            val j = t.pushController
+            val k = t.primaryStack
+            val xo = k.primary.value.color()
             a.primaryColor = xo?.let { ColorUtil.toArgb(it.value) }
-            a.primaryParam0 = k.getFloat(0)
-            a.primaryParam1 = k.getFloat(1)
-            a.primaryParam2 = k.getFloat(2)
-            val bean = j.current()
+            a.primaryParam0 = k.getCounts(0)
+            a.primaryParam1 = k.getCounts(1)
+            a.primaryParam2 = k.getCounts(2)
+            val bean = j.getSelectedHair()
             a.hairBig = bean?.big
-            val xo1 = j.colorState().value.color()
+            val xo1 = j.primary.value.color()
             a.hairColor = xo1?.let { ColorUtil.toArgb(it.value) }
-            a.hairParam0 = j.getFloat(0)
-            a.hairParam1 = j.getFloat(1)
-            a.hairParam2 = j.getFloat(2)
+            a.hairParam0 = j.getCounts(0)
+            a.hairParam1 = j.getCounts(1)
+            a.hairParam2 = j.getCounts(2)
         }
-        val i = canvasHost.bitmap
+        val i = canvasHost.image
         if (i != null) {
             a.imageWidth = i.width
             a.imageHeight = i.height
@@ -305,7 +355,7 @@ class HairImageView(
             it.postConcat(matrix)
         }
         val t1 = secondaryTarget
-        if (t1 != null && t1.stackMode.selection().value == null) {
+        if (t1 != null && t1.pushController.selectedHair.value == null) {
             a.styleExtra = null
         }
         // The mask key is sent only together with a primary colour.
@@ -346,7 +396,7 @@ class HairImageView(
             trans.mapPoints(dst)
             f3.x = dst[0]
             f3.y = dst[1]
-            LogUtils.debugWithTag("test_", q, ObjectPair2(f2, f3))
+            LogUtils.debugWithTag("test_", q, Pair(f2, f3))
             val src = floatArrayOf(f2.x, f2.y, f3.x, f3.y)
             //Image view 的点
             val target = floatArrayOf(q.first.x, q.first.y, q.second.x, q.second.y)
@@ -371,10 +421,10 @@ class HairImageView(
     override fun isActive(): Boolean {
         val t = secondaryTarget
         if (t != null) {
-            if (t.stackMode.current() != null && t.mode.intValue == 1) {
+            if (t.pushController.getSelectedHair() != null && t.modeState.intValue == 1) {
                 return true
             }
-            if (!(t.primary.colorState().value is NoneColorOption)) {
+            if (!(t.primaryStack.primary.value is NoneColorOption)) {
                 return true
             }
         }
@@ -395,52 +445,54 @@ class HairImageView(
     }
 
     /**
-     * Moves the newest entry from the primary queue to the secondary queue and replays it forward.
-     * drainBackward does the reverse. Errors are dropped and the queues stay as moved.
+     * Undo: moves the newest entry from the undo stack to the redo stack and replays it backward.
+     * dragSuspend (redo) does the reverse. Errors are dropped and the queues stay as moved.
      */
-    override suspend fun drainForward() {
+    override suspend fun drag(): Any? {
         val a1 = taskQueue
-        if (a1.primaryQueue.isEmpty()) {
-            return
+        if (a1.undoStack.isEmpty()) {
+            return Unit
         }
         // 执行失败时忽略
         try {
-            val t = a1.primaryQueue.removeLast()
-            a1.secondaryQueue.add(t)
+            val t = a1.undoStack.removeLast()
+            a1.redoStack.add(t)
             val w = t as HairTransitionCollector
             val t1 = secondaryTarget
             if (t1 != null) {
                 w.updateTransformState(true, t1)
             }
-            a1.notifyChanged()
+            a1.refreshFlags()
         } catch (e: Exception) {
         }
+        return Unit
     }
 
-    override suspend fun drainBackward() {
+    override suspend fun dragSuspend(): Any? {
         val a1 = taskQueue
-        if (a1.secondaryQueue.isEmpty()) {
-            return
+        if (a1.redoStack.isEmpty()) {
+            return Unit
         }
         // 执行失败时忽略
         try {
-            val t = a1.secondaryQueue.removeLast()
-            a1.primaryQueue.add(t)
+            val t = a1.redoStack.removeLast()
+            a1.undoStack.add(t)
             val w1 = t as HairTransitionCollector
             val t1 = secondaryTarget
             if (t1 != null) {
                 w1.updateTransformState(false, t1)
             }
-            a1.notifyChanged()
+            a1.refreshFlags()
         } catch (e: Exception) {
         }
+        return Unit
     }
 
-    override fun backLaneState(): FlagState {
+    override fun primary(): MutableLiveData<Boolean> {
         return backLane
     }
 
-    override fun frontLaneState(): FlagState {
+    override fun secondary(): MutableLiveData<Boolean> {
         return frontLane
     }
 
@@ -471,7 +523,7 @@ class HairImageView(
         if (a == null) {
             val cz = HairEditorController( bean, mi)
             fitHairToCanvas(cz)
-            val mii1 = AppServices(cz, this)
+            val mii1 = HairGestureListener(cz, this)
             actionQueueHolder.touchHandler.value.touchListener = mii1
             cz.owner = this
             return cz
@@ -491,7 +543,7 @@ class HairImageView(
         // Adds a copy of the current matrix as a draw modifier before the holder's bitmap is
         // recycled and dropped.
         val matrix = Matrix(matrixState)
-        canvasHost.addDrawModifier(matrix)
+        canvasHost.setImageMatrix(matrix)
         bitmapHolder?.recycle()
         bitmapHolder = null
     }

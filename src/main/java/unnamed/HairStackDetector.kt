@@ -1,6 +1,10 @@
 package unnamed
 
+import com.ralbenex.codeutils.AppContextHolder
+import com.ralbenex.codeutils.NetworkUtils
 import com.ralbenex.codeutils.ToastUtils
+import com.ralbenex.commont.utils.CanvasPool
+import com.tencent.mmkv.MMKV
 
 import android.app.Application
 import android.content.Context
@@ -22,19 +26,19 @@ import kotlinx.coroutines.withTimeout
 class HairStackDetector(
     pn: ApplicationViewModel,
     val scope: CoroutineScope,
-    val eventBus: TaskQueue,
+    val eventBus: ImageEditViewModel,
     var selectedHair: HairBean?
 ) : ValueListener2 {
 
     var stackMode = 0
-    var onResetListener: ResetCallback? = null
-    var onModeChanged: StickerListener? = null
+    var onResetListener: (() -> Unit)? = null
+    var onModeChanged: ((Int) -> Unit)? = null
     var fallbackShown = false
     var pendingPush = false
     var networkFallback = false
     var detectionTarget: HairImageView? = null
 
-    val application: Application = pn.application
+    val application: Application = pn.getApplication()
     val stackBuffer = HairTransitionCollector()
     val modeState = mutableIntStateOf(0)
     val pushController: HairstyleState
@@ -92,10 +96,10 @@ class HairStackDetector(
         pushController.selectHair(null, false)
     }
 
-    suspend fun detectHair(target: HairImageView, image: SourceImage?): Boolean {
+    suspend fun detectHair(target: HairImageView, image: Paintable?): Boolean {
         detectionTarget = target
-        HairLog.debug("开始检测")
-        if (image == null || image.isRecycled()) {
+        LogUtils.d("开始检测")
+        if (image == null || (image is BitmapDrawProxy && image.checkRecycled())) {
             scheduleFallbackTip()
             return false
         }
@@ -107,7 +111,7 @@ class HairStackDetector(
             ProgressTracker.begin()
             // A non-bitmap source is drawn into a new ARGB_8888 bitmap of the same size, and the
             // pooled canvas is released afterwards.
-            val bitmap = if (image is BitmapHolder) {
+            val bitmap = if (image is BitmapDrawProxy) {
                 image.bitmap
             } else {
                 val canvas = CanvasPool.obtain()
@@ -129,27 +133,27 @@ class HairStackDetector(
                 }
             }
             if (faceResult == null) {
-                HairLog.info("未检测到人脸", image, bitmap)
+                LogUtils.i("未检测到人脸", image, bitmap)
                 throw NullPointerException("未检测到人脸")
             }
-            HairLog.info("检测人脸成功")
+            LogUtils.i("检测人脸成功")
             val mask = try {
-                val api = RetrofitProvider.retrofit(SegmentEndpoint.DEFAULT).create(HairSegmentApi::class.java)
-                val split: SplitResult = segmentHair(api, arrayOf(bitmap)).getOrThrow()
+                val api = RetrofitFactory.INSTANCE.getRetrofit(SegmentEndpoint.DEFAULT).create(SplitApi::class.java)
+                val split: SplitResult = SplitApi.splitImage(api, arrayOf(bitmap)).getOrThrow()
                 // An empty bitmapList makes first() throw, and that is also reported as
                 // HairMaskException.
-                split.bitmapList.first()
+                split.getBitmapList()!!.first()
             } catch (e: Exception) {
                 throw HairMaskException(e)
             }
-            HairLog.info("分割发型成功")
+            LogUtils.i("分割发型成功")
             target.setHairMask(mask)
-            HairLog.info("优化发型遮罩成功")
+            LogUtils.i("优化发型遮罩成功")
             applyFirstVisibleLayer()
             true
         } catch (e: Exception) {
-            HairLog.info("检测失败", e)
-            if (e !is HairMaskException && NetworkState.isAvailable()) scheduleFallbackTip() else showNetworkError()
+            LogUtils.i("检测失败", e)
+            if (e !is HairMaskException && NetworkUtils.isConnected()) scheduleFallbackTip() else showNetworkError()
             false
         }
         // This runs after both success and failure. selectHairBean catches its own errors into a
@@ -164,9 +168,9 @@ class HairStackDetector(
             // again.
             if (!tip.tipChecked) {
                 tip.tipChecked = true
-                val remaining = AppPrefs.storage().getInt("hair_apply_tip", 3)
+                val remaining = MMKV.defaultMMKV().decodeInt("hair_apply_tip", 3)
                 val show = if (remaining > 0) {
-                    AppPrefs.storage().putInt("hair_apply_tip", remaining - 1)
+                    MMKV.defaultMMKV().encode("hair_apply_tip", remaining - 1)
                     true
                 } else {
                     false
@@ -199,30 +203,31 @@ class HairStackDetector(
     }
 
     fun buildState(z: Boolean): HairStateInfo {
+        // HairStateInfo is Java: its fourteen fields in their order (modeType, strokeWidth,
+        // orgHairColor, orgHairIntensity, orgHairGamma, orgHairSaturation, hair, hairColor,
+        // hairIntensity, hairGamma, hairSaturation, isHorizontalMirroring, meshDataKey, maskKey).
         return HairStateInfo(
-            mode = if (z) stackMode else modeState.intValue,
-
-            hoverColor = primaryStack.getCounts(4),
-            hoverNum = copySolidColor(primaryStack.primary.value),
-            activeColor = primaryStack.getCounts(0),
-            activeHairId = primaryStack.getCounts(1),
-            activeNum = primaryStack.getCounts(2),
-
-            interactiveHairId = pushController.getSelectedHair(),
-            interactiveColor = copySolidColor(pushController.primary.value),
-            interactiveMode = pushController.getCounts(0),
-            interactiveProgress = pushController.getCounts(1),
-            interactiveNum = pushController.getCounts(2),
-            stackState = pushController.dialogVisible.value.value,
-            stackProduct = pushController.getPagingFlow().value,
-            stackTag = applyTipState.tipText.value.value
+            if (z) stackMode else modeState.intValue,
+            primaryStack.getCounts(4),
+            copySolidColor(primaryStack.primary.value),
+            primaryStack.getCounts(0),
+            primaryStack.getCounts(1),
+            primaryStack.getCounts(2),
+            pushController.getSelectedHair(),
+            copySolidColor(pushController.primary.value),
+            pushController.getCounts(0),
+            pushController.getCounts(1),
+            pushController.getCounts(2),
+            pushController.dialogVisible.value.value,
+            pushController.getPagingFlow().value,
+            applyTipState.tipText.value.value
         )
     }
 
     fun getPushStackRequest(z: Boolean): () -> Unit {
         // The state is captured now, not when the returned lambda runs.
         val state = buildState(z)
-        return { eventBus.submit(StackSnapshotCommand(state)) }
+        return { eventBus.push(HairTransitionCollector(state)) }
     }
 
     fun flushPendingPush() { if (pendingPush) { pendingPush = false; scope.launch { waitForStackIdle() } } }
@@ -232,7 +237,7 @@ class HairStackDetector(
         val bean = selectedHair ?: return@runCatching
         selectedHair = null
         switchStackMode(1)
-        pushController.setMan(bean.isMan())
+        pushController.setMan(bean.isMan)
         waitForStackIdle()
         val items = pushController.hairItems()
         var match: Pair<Int, Any>? = null
@@ -240,7 +245,7 @@ class HairStackDetector(
             // The scan stops at the first null item.
             val item = items.get(i) ?: break
             val hair = item as HairBean
-            if (hair.isMan() == bean.isMan() && hair.id == bean.id) {
+            if (hair.isMan == bean.isMan && hair.id == bean.id) {
                 match = Pair(i, item)
                 break
             }
@@ -254,7 +259,7 @@ class HairStackDetector(
                 delay(100)
                 index = (0 until items.size()).indexOfFirst { i ->
                     val hair = items.get(i) as? HairBean
-                    hair != null && hair.isMan() == bean.isMan() && hair.id == bean.id
+                    hair != null && hair.isMan == bean.isMan && hair.id == bean.id
                 }
             }
             Pair(index, items.get(index)!!)
@@ -269,7 +274,7 @@ class HairStackDetector(
         onResetListener?.invoke()
         val r = buildState(false)
         updateStackMode(modeState.intValue)
-        eventBus.submit(StackSnapshotCommand(r))
+        eventBus.push(HairTransitionCollector(r))
     }
 
     // 选取第一个可用的调色板颜色并应用到主图层
@@ -298,7 +303,7 @@ class HairStackDetector(
             !fallbackShown && !networkErrorFlag.value || i != 0 -> setStackMode(i)
             networkErrorFlag.value -> {
                 val target = detectionTarget
-                if (networkFallback && NetworkState.isAvailable() && target != null) { scope.launch { detectHair(target, target.sourceImage) } } else { showNetworkError() }
+                if (networkFallback && NetworkUtils.isConnected() && target != null) { scope.launch { detectHair(target, target.canvasHost.image) } } else { showNetworkError() }
             }
             else -> scheduleFallbackTip()
         }
@@ -308,7 +313,7 @@ class HairStackDetector(
         if (e != stackMode) {
             val previous = stackMode
             stackMode = e
-            TagLog.w("stackMode : $previous ---> $e")
+            LogUtils.w("stackMode : $previous ---> $e")
         }
     }
 
@@ -331,8 +336,8 @@ class HairStackDetector(
     fun showNetworkError() {
         // networkFallback records whether the network was unavailable when the error first
         // appeared. The toast is shown on every call.
-        if (!networkErrorFlag.value) { switchStackMode(1); networkErrorFlag.value = true; networkFallback = !NetworkState.isAvailable() }
-        ToastUtils.toast(AppContext.get(), R.string.not_network, 0)
+        if (!networkErrorFlag.value) { switchStackMode(1); networkErrorFlag.value = true; networkFallback = !NetworkUtils.isConnected() }
+        ToastUtils.toast(AppContextHolder.get(), R.string.not_network, 0)
     }
 
     companion object {

@@ -7,7 +7,7 @@ class HairTransitionCollector(
     var transformState: HairStateInfo
 ) : BaseCollector<HairStackDetector>() {
 
-    public override val key: String? = null
+    override fun getKey(): String? = null
 
     override suspend fun undo(value: HairStackDetector) {
         updateTransformState(true, value)
@@ -21,7 +21,7 @@ class HairTransitionCollector(
      * Undo and redo follow the same path; the flag only shows up in the log.
      */
     suspend fun updateTransformState(undo: Boolean, detector: HairStackDetector) {
-        val stateInfo = detector.setStackMode(true)
+        val stateInfo = detector.buildState(true)
 
         // These values are written back and compared afterwards, so the earlier settings return
         // only if no other caller changed them during the log call.
@@ -55,7 +55,7 @@ class HairTransitionCollector(
             detector.setEnabled(true)
         }
 
-        // The new state is the one returned by setStackMode(true) above.
+        // The new state is the one returned by buildState(true) above.
         transformState = stateInfo
     }
 }

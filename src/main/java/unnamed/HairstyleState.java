@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.paging.compose.LazyPagingItems;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,20 +20,20 @@ import kotlinx.coroutines.CoroutineScope;
  * reset is blocked with a toast.
  */
 public final class HairstyleState extends ClickListeners {
-   public final LazyValue2 cacheFlow;
-   public final LazyValue2 resultsFlow;
+   public final LazyValue cacheFlow;
+   public final LazyValue resultsFlow;
    public final MutableState selectedHair;
    public boolean hasSelectedHair;
-   public final LazyValue2 pagingFlow;
-   public CoroutineScopeHolder pagingItems;
+   public final LazyValue pagingFlow;
+   public LazyPagingItems pagingItems;
    public final MutableState dialogVisible;
-   public final LazyValue2 loadingFlow;
-   public final LazyValue2 contentFlow;
+   public final LazyValue loadingFlow;
+   public final LazyValue contentFlow;
    public final MutableState isMan;
    public final MutableState isHairstyle;
-   public final LazyValue2 buttonFlow;
+   public final LazyValue buttonFlow;
    public final RequestManager glideManager;
-   public final LazyValue2 dismissFlow;
+   public final LazyValue dismissFlow;
    public final long startTime;
    public final long colors;
    public final ApplicationViewModel host;
@@ -48,21 +49,21 @@ public final class HairstyleState extends ClickListeners {
       this.navigator = navigator;
       this.callbackFactory = callbackFactory;
       this.initialHair = bean;
-      cacheFlow = new LazyValue2(new LazyInitializer((byte)1), null);
-      resultsFlow = new LazyValue2(new LazyInitializer((byte)2), null);
+      cacheFlow = new LazyValue(new LazyInitializer((byte)1), null);
+      resultsFlow = new LazyValue(new LazyInitializer((byte)2), null);
       this.selectedHair = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-      this.pagingFlow = new LazyValue2(new LazyInitializer((byte)3), null);
+      this.pagingFlow = new LazyValue(new LazyInitializer((byte)3), null);
       this.dialogVisible = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-      this.loadingFlow = new LazyValue2(new LazyInitializer((byte)4), null);
-      this.contentFlow = new LazyValue2(new ViewModelAction(this, (byte)13), null);
+      this.loadingFlow = new LazyValue(new LazyInitializer((byte)4), null);
+      this.contentFlow = new LazyValue(new ViewModelAction(this, (byte)13), null);
       this.isMan = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
       this.isHairstyle = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
       // contentFlow must be built before this line, because its value is read here to seed
       // buttonFlow.
-      this.buttonFlow = new LazyValue2(new ViewModelAction(this, (byte)14), (HairDataSource)this.contentFlow.getValue());
-      RequestManager glideManager = Glide.with(host.context);
+      this.buttonFlow = new LazyValue(new ViewModelAction(this, (byte)14), (HairDataSource)this.contentFlow.getValue());
+      RequestManager glideManager = Glide.with(host.getApplication());
       this.glideManager = glideManager;
-      this.dismissFlow = new LazyValue2(new ViewModelAction(this, (byte)15), null);
+      this.dismissFlow = new LazyValue(new ViewModelAction(this, (byte)15), null);
       this.startTime = viewState.startTime;
       // Fully opaque colour (alpha 255) built from RGB 183, 185, 193.
       this.colors = ColorUtils2.fromRgba(183, 185, 193, 255);
@@ -88,8 +89,8 @@ public final class HairstyleState extends ClickListeners {
     * Throws if lazyPagingItems was never assigned. Callers that may run earlier, such as setMan,
     * must null-check the field directly.
     */
-   public final CoroutineScopeHolder getPagingItems() {
-      CoroutineScopeHolder pagingItems = this.pagingItems;
+   public final LazyPagingItems getPagingItems() {
+      LazyPagingItems pagingItems = this.pagingItems;
       if (pagingItems == null) {
          Intrinsics.throwUninitializedPropertyAccessException("lazyPagingItems");
          throw null;

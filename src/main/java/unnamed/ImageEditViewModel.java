@@ -4,7 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 import java.util.UUID;
-import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.MutableLiveData;
+
+import com.ralbenex.commont.utils.CanvasPool;
 
 public final class ImageEditViewModel extends EditHistory implements HasTwoSources {
     public final LazyValue resultState;
@@ -15,14 +17,13 @@ public final class ImageEditViewModel extends EditHistory implements HasTwoSourc
      * All three values are lazy, so nothing is created until first read.
      */
     public ImageEditViewModel() {
-        ResourceFactory3 nohVar = new ResourceFactory3((byte) 7);
-        LazyValue mahVar = new LazyValue(nohVar, null);
+        // ResourceFactory3 kind 7, moved here (its one caller).
+        LazyValue mahVar = new LazyValue(() -> new MutableLiveData<>(Boolean.FALSE), null);
         this.resultState = mahVar;
-        ResourceFactory3 nohVar2 = new ResourceFactory3((byte) 8);
-        LazyValue mahVar2 = new LazyValue(nohVar2, null);
+        // ResourceFactory3 kind 8, moved here (its one caller).
+        LazyValue mahVar2 = new LazyValue(() -> new MutableLiveData<>(Boolean.FALSE), null);
         this.loadingState = mahVar2;
-        NamedFactory namedFactory = new NamedFactory("tem", (byte) 1);
-        LazyValue mahVar3 = new LazyValue(namedFactory, null);
+        LazyValue mahVar3 = new LazyValue(() -> CoroutineScope2.create("tem"), null);
         this.imageEditor = mahVar3;
     }
 
@@ -35,11 +36,11 @@ public final class ImageEditViewModel extends EditHistory implements HasTwoSourc
         secondary().postValue(canRedo.get());
     }
 
-    public final CoroutineScope getImageEditor() {
+    public final CoroutineScope2 getImageEditor() {
         Object value = this.imageEditor.getValue();
         // The lazily created editor must be non-null.
         value.getClass();
-        return (CoroutineScope) value;
+        return (CoroutineScope2) value;
     }
 
     /**
@@ -57,8 +58,8 @@ public final class ImageEditViewModel extends EditHistory implements HasTwoSourc
                 int intrinsicWidth = drawable.getWidth();
                 int intrinsicHeight = drawable.getHeight();
                 Bitmap.Config config = Bitmap.Config.ARGB_8888;
-                Canvas canvas = CanvasPool.obtainCanvas();
-                bitmap = MiscUtils.createBitmap(intrinsicWidth, intrinsicHeight, config, canvas);
+                Canvas canvas = CanvasPool.obtain();
+                bitmap = BitmapDrawUtils.createCanvasBitmap(intrinsicWidth, intrinsicHeight, config, canvas);
                 BitmapDrawUtils.drawSaved(canvas, drawable, canvas, null, canvas);
             }
             bitmap3 = bitmap;
@@ -78,18 +79,18 @@ public final class ImageEditViewModel extends EditHistory implements HasTwoSourc
             return null;
         }
         String uuid = UUID.randomUUID().toString();
-        getImageEditor().putBitmap(uuid, bitmap);
+        getImageEditor().store(uuid, bitmap);
         return uuid;
     }
 
     @Override
-    public final BoolLiveData primary() {
+    public final MutableLiveData<Boolean> primary() {
         // primary() is backed by loadingState and secondary() by resultState.
-        return (BoolLiveData) this.loadingState.getValue();
+        return (MutableLiveData<Boolean>) this.loadingState.getValue();
     }
 
     @Override
-    public final BoolLiveData secondary() {
-        return (BoolLiveData) this.resultState.getValue();
+    public final MutableLiveData<Boolean> secondary() {
+        return (MutableLiveData<Boolean>) this.resultState.getValue();
     }
 }

@@ -167,23 +167,7 @@ public final class ImageFixLambda implements Function1 {
                 onSelected.invoke(topShape);
                 return Unit.INSTANCE;
             }
-            case 11: {
-                InOutMovingView dat = (InOutMovingView) this.receiver;
-                InOutMoveControl control = (InOutMoveControl) this.argument;
-                ((Scope) p1).getClass();
-                HairDualCloudView t1 = dat.getCloudView();
-                // The same control object handles both moving and touch for the cloud view.
-                t1.moveControl = control;
-                t1.touchControl = control;
-                TimedBoundsState timedBoundsState = control.boundsState;
-                timedBoundsState.getClass();
-                // The bounds state must target the view before the mode listener below fires.
-                timedBoundsState.target = t1;
-                (control.modeSwitchListener = new DispatchLambda7(t1, (byte) 4)).invoke(control.modeState.getIntValue());
-                control.resetListener = new ViewResetLambda(dat, (byte) 1);
-                // The returned action is the scope cleanup for this wiring.
-                return new DisposableAction(control, (byte) 28);
-            }
+            // case 11 moved to HairstyleController's DisposableEffect (HairImageView.bindState, the reset listener)
             case 12: {
                 OutOutText outOutText = (OutOutText) this.receiver;
                 DispatchTask6 task = (DispatchTask6) this.argument;

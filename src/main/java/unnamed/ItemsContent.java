@@ -172,7 +172,7 @@ public final class ItemsContent implements ActionHandler2 {
                         M = new FlowActionLambda((CropController) obj8, baseSource2, (CoroutineScope) obj6, (ActionProvider) obj10, intValue3, (byte) 2);
                         composerImpl.updateRememberedValue(M);
                     }
-                    ComposeCropScreens.ListItem(c, 6, composer2, (Function0) M, p, d, selected);
+                    CropScreens.ListItem(c, 6, composer2, (Function0) M, p, d, selected);
                     composerImpl.endReplaceGroup();
                 }
                 return unit;

@@ -46,14 +46,14 @@ public final class KindDispatchFunction implements Function2
     public final Object invoke(final Object p1, final Object p2)
     {
         // Each case casts target to a different type. Kinds 1 and 10 both expect
-        // PhotoEraserFragment, and kinds 3 and 5 both expect PhotoEraserView. Any kind not listed
-        // takes the default and expects a PanelHost.
+        // PhotoEraserFragment, and kinds 3 and 5 both expect PhotoEraserView. The default's one
+        // kind, 11, is BodyBeautifyFragment4's own restart now.
         switch (this.kind)
         {
             // Only p1 is used, as the Composer; p2 is ignored in every case. The flags get bit 0
             // set before they pass through updateChangedFlags.
             default:
-                ((PanelHost)this.target).renderContent(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
+                // the default kind 11 (BodyBeautifyFragment4's ComposeDelegate restart) moved to its restart lambda
                 return Unit.INSTANCE;
             case 10:
                 ((PhotoEraserFragment)this.target).renderIndexedItem(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
@@ -73,9 +73,7 @@ public final class KindDispatchFunction implements Function2
             case 5:
                 ((PhotoEraserView)this.target).renderIndexedItem(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
-            case 4:
-                ((StrokeShape)this.target).renderContent(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
-                return Unit.INSTANCE;
+            // case 4 (the reshape editor's ComposeDelegate restart) moved to ReshapeComposeFragment
             case 3:
                 ((PhotoEraserView)this.target).renderIndexedItem(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;

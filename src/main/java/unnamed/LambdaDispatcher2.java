@@ -469,38 +469,8 @@ public final class LambdaDispatcher2 implements Function2 {
                 ((Integer) obj2).getClass();
                 actionWrapper.invoke(composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
-            case 21:
-                StrokeShape strokeShape = (StrokeShape) this.receiver;
-                BodyStateHolder bodyStateHolder = (BodyStateHolder) obj;
-                TouchDrawOverlay touchDrawOverlay = (TouchDrawOverlay) obj2;
-                bodyStateHolder.getClass();
-                touchDrawOverlay.getClass();
-                // Both callbacks are set before the processor listener and before any frame is
-                // processed, so the first result already has somewhere to go.
-                touchDrawOverlay.resultCallback = bodyStateHolder;
-                touchDrawOverlay.errorCallback = bodyStateHolder;
-                ((ReshapeRenderTask) touchDrawOverlay.processor.getValue()).setListener(new TaggedDelegate(touchDrawOverlay, (byte) 3));
-                // A frame that arrived before this binding is processed before the processor
-                // starts.
-                LoadResult2 loadResult2 = touchDrawOverlay.pendingFrame;
-                if (loadResult2 != null) {
-                    touchDrawOverlay.processFrame(loadResult2);
-                }
-                touchDrawOverlay.startProcessor();
-                StateCallback stateCallback = new StateCallback(touchDrawOverlay, strokeShape, (byte) 13);
-                if (bodyStateHolder.callbacks != stateCallback) {
-                    bodyStateHolder.callbacks = stateCallback;
-                    // Overlay state is applied only when the tracker's state holds true.
-                    if (((Boolean) ((MutableState) bodyStateHolder.bodyTracker.stateHolder).getValue()).booleanValue()) {
-                        touchDrawOverlay.setOverlayState(bodyStateHolder);
-                    }
-                }
-                // The holder's last result, if any, is attached after the processor has started.
-                LoadResult2 loadResult22 = bodyStateHolder.lastResult;
-                if (loadResult22 != null) {
-                    TouchDrawOverlay.attachInput(touchDrawOverlay, loadResult22);
-                }
-                return Unit.INSTANCE;
+            // case 21 (the reshape editor's detection holder bound to its overlay content) moved to
+            // ReshapeComposeFragment's registerListener lambda
             case 22:
                 ImageIconContent imageIconContent = (ImageIconContent) this.receiver;
                 Composer composer13 = (Composer) obj;

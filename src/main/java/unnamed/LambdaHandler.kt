@@ -26,15 +26,7 @@ class LambdaHandler(
      */
     override fun invoke(value: Any?): Any? {
         when (kind.toInt()) {
-            0 -> {
-                val shape = owner as BrushShape
-                val controller = argument as CropController
-                val cropHolder = shape.cropHolder
-                if (cropHolder != null) {
-                    cropHolder.freeRatioListener = ToggleAction2(controller, 3)
-                }
-                return ReleasableHandle(cropHolder, 0)
-            }
+            // kind 0 (the crop editor's free-ratio listener) moved to ComposeBeautifyHost.ComposeDelegate.
             1 -> {
                 val proxy = owner as CropDrawProxy
                 val state = argument as ValueState

@@ -52,13 +52,7 @@ public final class LazyFactory2 implements Function0 {
         // Branches that only cause side effects return this unit value.
         Unit unit = Unit.INSTANCE;
         switch (kind) {
-            case 0:
-                Path path = (Path) this.payload;
-                PathWrapper pathWrapper = new PathWrapper(null);
-                // The wrapper holds the same Path object, so later changes to the path show
-                // through it.
-                pathWrapper.path = path;
-                return pathWrapper;
+            // 0 (the freeze brush's undo step) moved to BrushStrokeDrawable.java's pendingAction
             case 1:
                 BeautyRenderStage beautyRenderStage = (BeautyRenderStage) this.payload;
                 RenderProcessor renderProcessor = new RenderProcessor(-1, -1);
@@ -192,8 +186,7 @@ public final class LazyFactory2 implements Function0 {
                 return new DeleteTaskRunnable(new i16[]{colorAdjustState.getDelegate(0), colorAdjustState.getDelegate(1), colorAdjustState.getDelegate(2), colorAdjustState.getDelegate(3), FlowAdapters.fromSource(adjustSource, -1)}, new StrokeMaskLambda(computeValues[1], computeValues[2], colorAdjustState, null), (byte) 10);
             case 13:
                 return LoaderFactory.get(((HairSegmentLoader) this.payload).request.getContext()).getDiskCache();
-            case 14:
-                return ((HairImageView) this.payload).hairItem;
+            // case 14 moved to HairImageView (its ActionQueueHolder's hairItem supplier)
             case 15:
                 return LoaderFactory.get((Application) ((CloudPhotoRepository) this.payload).apiPrimary);
             case 16:

@@ -8,16 +8,20 @@ import android.view.MotionEvent
 
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.compose.animation.core.AnimationState
 import kotlin.math.sqrt
 
 class MeshWarpController(
     context: Context,
-    val stateHolder: ZoomableImageView,
+    @JvmField val stateHolder: ZoomableImageView,
     val mapConfig: ModeSelectViewModel,
     val scope: CoroutineScope
 ) : PhotoFixGestureListener, TapDragListener, DragHandler, HistoryLayer {
 
-    val meshState = PointGrid()
+    @JvmField val meshState = PointGrid()
     val strokePaint = lazy { Paint(3) }
     val canvasRenderer = ResourceLoader(context)
     @JvmField val indicatorRadius = 30f * (mapConfig.selectionState.currentStep + 1f)
@@ -39,7 +43,7 @@ class MeshWarpController(
     @JvmField var activeLayer: MeshLayer = selectLayer(mapConfig.selectedIndex.intValue)
     val matrixHolder = ObservableMatrix(stateHolder.imageMatrix)
     // Host width in the high 32 bits, height in the low 32 bits
-    var sizeKey: Long = (java.lang.Float.floatToRawIntBits(stateHolder.width.toFloat()).toLong() shl 32) or
+    @JvmField var sizeKey: Long = (java.lang.Float.floatToRawIntBits(stateHolder.width.toFloat()).toLong() shl 32) or
             (java.lang.Float.floatToRawIntBits(stateHolder.height.toFloat()).toLong() and 0xFFFFFFFFL)
 
     init {
@@ -130,7 +134,7 @@ class MeshWarpController(
     val indicatorConfig = lazy(BrushFactory(this, 3))
     val paintHolder = lazy { androidx.compose.foundation.MutatorMutex() }
     val gestureQueue = SuspendingCollector()
-    var pendingTap: (() -> Unit)? = null
+    var pendingTap: (() -> Any?)? = null
 
     fun selectLayer(mode: Int): MeshLayer =
         when (mode) {
@@ -139,11 +143,11 @@ class MeshWarpController(
             4 -> heatmapLayer.value as RadialWarpEffect
 
             6 -> {
-                (markerLayer.value as BrushStrokeDrawable).invertStroke = false
+                (markerLayer.value as BrushStrokeDrawable).pathEnabled = false
                 markerLayer.value as BrushStrokeDrawable
             }
             5 -> {
-                (markerLayer.value as BrushStrokeDrawable).invertStroke = true
+                (markerLayer.value as BrushStrokeDrawable).pathEnabled = true
                 markerLayer.value as BrushStrokeDrawable
             }
 
@@ -165,7 +169,8 @@ class MeshWarpController(
         // The action captured on touch down is launched in scope only after the layer has handled
         // the up event.
         pendingTap?.let { action ->
-            cli.f(scope, tu3.b, null, PendingActionTask(this, action, null, 23), 2)
+            // The step (the grid or frozen region from before the stroke) joins the history.
+            scope.launch(Dispatchers.Default) { gestureQueue.addEntry(action()) }
         }
     }
 
@@ -211,26 +216,51 @@ class MeshWarpController(
     override fun history(): HasTwoSources = gestureQueue
 
     override suspend fun drag(): Any? {
-        gestureQueue.awaitIdle(meshState)
+        gestureQueue.undo { swapStep(it) }
         stateHolder.invalidate()
-        return cli.g(k89.a, HistoryRefreshTask(this, null, 1))
+        return withContext(Dispatchers.Main) { refreshRegionFlag() }
+    }
+
+    /**
+     * One history step run against the content: a grid snapshot or a frozen-region step trades
+     * what it holds with the content's, so running it again reverses it.
+     */
+    fun swapStep(entry: Any?): Any? {
+        if (entry is StrokeSnapshot) {
+            entry.swap()
+        } else if (entry is PathWrapper) {
+            val current = meshState.path
+            meshState.path = entry.path
+            meshState.listener = null
+            entry.path = current
+            val restored = meshState.path
+            if (restored == null) meshState.insideRegion.setEmpty()
+            else meshState.insideRegion.setPath(restored, meshState.outsideRegion)
+            invalidator.invalidate()
+        }
+        return entry
+    }
+
+    /** After an undo or redo the view model's frozen-region flag follows the content. */
+    fun refreshRegionFlag() {
+        mapConfig.isVisible.value = meshState.path != null
     }
 
     fun hasGateAction(): Boolean {
-        val result = gestureQueue.actions
+        val result = gestureQueue.undoHistory
         return if (result.isEmpty()) {
             false
         } else {
             // An exception while scanning counts as a gate action being present.
-            runCatching { result.any { it is RequestGateAction } }.getOrDefault(true)
+            runCatching { result.any { it is PathWrapper } }.getOrDefault(true)
         }
     }
 
     suspend fun createMeshResult() =
-        RequestResult().also {
-            BaseOperate.process(
+        BitmapMeshOperate().also {
+            BaseOperate.logTest(
                 it,
-                CoroutineTask(
+                MeshSizeBase(
                     meshState.columns,
                     meshState.rows,
                     meshState.gridX,
@@ -241,9 +271,9 @@ class MeshWarpController(
         }
 
     override suspend fun dragSuspend(): Any? {
-        gestureQueue.awaitStop(meshState)
+        gestureQueue.redo { swapStep(it) }
         stateHolder.invalidate()
-        return cli.g(k89.a, HistoryRefreshTask(this, null, 0))
+        return withContext(Dispatchers.Main) { refreshRegionFlag() }
     }
 
     override fun onDragCancelled() {
@@ -274,8 +304,8 @@ class MeshWarpController(
                     visible,
                     activeLayer.indicatorState(),
                     activeLayer.touchState(),
-                    (indicatorConfig.value as IndicatorCircle).visibility.value,
-                    (indicatorConfig.value as IndicatorCircle).scale
+                    (indicatorConfig.value as AnimationState<*, *>).value,
+                    (indicatorConfig.value as AnimationState<*, *>).velocity
                 )
             } finally {
                 synchronized(LogUtils.config()) {
@@ -289,12 +319,11 @@ class MeshWarpController(
             }
         }
         // The visibility change itself runs as a task launched in scope, not inline.
-        cli.f(
-            scope,
-            DispatcherProvider.get(),
-            null,
-            IndicatorVisibilityTask(this, visible, null, 10),
-            2
-        )
+        scope.launch(Dispatchers.Main) {
+            // The push brush holds the indicator for every layer: shown at full alpha, or hidden.
+            if (visible) invalidator.activate()
+            invalidator.setAlpha(if (visible) 1f else 0f)
+            if (!visible) invalidator.deactivate()
+        }
     }
 }

@@ -15,6 +15,9 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
 
 public final class ModeSelectViewModel {
   public final DragSliderState selectionState = new DragSliderState();
@@ -35,7 +38,9 @@ public final class ModeSelectViewModel {
 
   public ModeSelectViewModel() {
     LazyKt.lazy(() -> CoroutineScope2.create(""));
-    animation=ModifierUtils.attach(Modifier.Companion, new ModeSelectAction(this, (byte)0));
+    // ModeSelectAction kind 0 (nowhere), read as the layer block of Compose's graphicsLayer: the
+    // alpha follows fadeAmount (nothing reads animation in this version)
+    animation=GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion, (GraphicsLayerScope layer) -> { layer.setAlpha(fadeAmount.getFloatValue()); return Unit.INSTANCE; });
     lazyState = new LazyValue(() -> new MutatorMutex(), null);
     // The guide shows by default when the key has never been stored.
     freezeGuideShown=SnapshotStateKt.mutableStateOf(MMKV.defaultMMKV().getBoolean(this.freezeGuideKey, true), SnapshotStateKt.structuralEqualityPolicy());

@@ -1202,8 +1202,7 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                 return new MultiTaskCoroutine2((HairStackDetector) this.target, (float[]) arg, continuation, (byte) 14);
             case 15:
                 return new MultiTaskCoroutine2((HairstyleController) this.target, (List) arg, continuation, (byte) 15);
-            case 16:
-                return new MultiTaskCoroutine2((HairImageView) this.target, (Bitmap) arg, continuation, (byte) 16);
+            // case 16 moved to HairImageView.setHairMask
             case 17:
                 return new MultiTaskCoroutine2((HairImageView) this.target, (float[]) arg, continuation, (byte) 17);
             case 18:
@@ -1711,21 +1710,7 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                         entry.setVisibility(match != null ? View.VISIBLE : View.GONE);
                         return Unit.INSTANCE;
                     }
-                case 16:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        HairImageView view = (HairImageView) this.target;
-                        Bitmap optimized = ImageHelperKit.INSTANCE.optimizeHairMask((Bitmap) argument);
-                        // Segmentation and mask share one optimized bitmap instance.
-                        view.segmentation = optimized;
-                        view.mask = optimized;
-                        view.maskSource = "unknown";
-                        if (!Toolkit.INSTANCE.j(optimized, null)) {
-                            return Unit.INSTANCE;
-                        }
-                        ToastUtils.show("网络接口分割图片失败！");
-                        return null;
-                    }
+                // case 16 moved to HairImageView.setHairMask
                 case 17:
                     {
                         ResultKt.throwOnFailure(result);

@@ -10,6 +10,10 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.MotionEvent;
@@ -45,37 +49,37 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
     }
 
     @Override
-    public final String getMaterialTitle() {
+    public final String getTitle() {
         return "肌肉素材";
     }
 
     @Override
-    public final int[] getSupportedTypes() {
+    public final int[] getFeatureIds() {
         return new int[]{1};
     }
 
     @Override
-    public final void openMaterialStore() {
-        BaseSupportFragment adHost = ((FragmentBodyBeautifyBinding) this.binding).viewModel;
+    public final void onHelp() {
+        BaseSupportFragment adHost = ((FragmentBodyBeautifyBinding) this.parentHolder).mViewModel;
         if (adHost != null) {
-            adHost.startFragment(SignFragment.createSignFragment(13, null, "肌肉素材"));
+            adHost.start(SignFragment.createSignFragment(13, null, "肌肉素材"));
         }
 
     }
 
     @Override
-    public final void setApplyEnabled(boolean vip) {
-        super.setApplyEnabled(this.isModified());
+    public final void setPrimarySelected(boolean vip) {
+        super.setPrimarySelected(this.isActive());
     }
 
     @Override
-    public final void onShow() {
-        super.onShow();
-        this.setApplyEnabled(true);
+    public final void onShown() {
+        super.onShown();
+        this.setPrimarySelected(true);
         // The locked-layer scan runs once per pending request. The flag is cleared after the apply
         // state is refreshed.
         if (this.pendingUpdate) {
-            BrushController controller = this.getActiveController();
+            BrushController controller = this.getContent();
             boolean locked = false;
             if (controller != null) {
                 try {
@@ -90,15 +94,15 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
                 }
             }
 
-            this.hasLockedLayer = locked;
-            this.refreshApplyState();
+            this.isLocked = locked;
+            this.refreshMode();
             this.pendingUpdate = false;
         }
     }
 
     @Override
-    public final BrushController getActiveController() {
-        ControllerBase controller = this.activeController;
+    public final BrushController getContent() {
+        PhotoFixGestureListener controller = this.content;
         if (controller instanceof BrushController) {
             return (BrushController) controller;
         }
@@ -106,13 +110,13 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
     }
 
     @Override
-    public final boolean isComposeMode() {
+    public final boolean isAutoMode() {
         return true;
     }
 
     @Override
-    public final void onControllerCreated(ControllerBase controller) {
-        super.onControllerCreated(controller);
+    public final void onContentSet(PhotoFixGestureListener controller) {
+        super.onContentSet(controller);
         // The touch tracker is attached only to brush controllers, and it is created on the first
         // one.
         if (!(controller instanceof BrushController)) {
@@ -122,15 +126,15 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
     }
 
     @Override
-    public final boolean shouldInterceptTouch(TapDragDetector detector, int index) {
+    public final boolean shouldHandleTouch(TapDragDetector detector, int index) {
         detector.getClass();
-        BrushController controller = this.getActiveController();
+        BrushController controller = this.getContent();
         // Touch is intercepted only when the brush is enabled and the base class agrees.
-        return controller != null && controller.brushEnabled && super.shouldInterceptTouch(detector, index);
+        return controller != null && controller.brushEnabled && super.shouldHandleTouch(detector, index);
     }
 
     @Override
-    public final void dispatchTouch(MotionEvent event) {
+    public final void forwardEvent(MotionEvent event) {
         int actionMasked = event.getActionMasked();
         // 0 is ACTION_DOWN and 5 is ACTION_POINTER_DOWN. Both drop any drawable held from an
         // earlier gesture.
@@ -140,14 +144,14 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
                 break;
             case 5: {
                 this.pendingDrawable = null;
-                BrushController controller = this.getActiveController();
+                BrushController controller = this.getContent();
                 MaskedDrawable drawable = null;
                 if (controller != null) {
                     drawable = controller.layerManager().getSelected();
                 }
 
                 if (drawable != null && event.getPointerCount() >= 2) {
-                    BrushController current = this.getActiveController();
+                    BrushController current = this.getContent();
                     // A two-finger transform needs the brush off and an editable drawable. If both
                     // fingers are not on it, the event goes to the dispatcher below.
                     if ((current == null || !current.brushEnabled) && drawable.editable) {
@@ -159,9 +163,9 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
                     }
                 }
 
-                TouchDispatcher dispatcher = this.touchDispatcher;
+                LayoutMeasurable dispatcher = this.proxy;
                 if (dispatcher != null) {
-                    dispatcher.onTouch(event);
+                    dispatcher.onTouchEvent(event);
                 }
 
                 return;
@@ -176,20 +180,20 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
             ((TouchGestureHandler2) this.gestureHandlerLazy.getValue()).onTouchEvent(event);
             return;
         }
-        TouchDispatcher dispatcher = this.touchDispatcher;
+        LayoutMeasurable dispatcher = this.proxy;
         if (dispatcher != null) {
-            dispatcher.onTouch(event);
+            dispatcher.onTouchEvent(event);
         }
     }
 
     @Override
-    public final ControllerBase createController() {
+    public final PhotoFixGestureListener createInitialContent() {
         // No controller is created until the panel binding exists.
-        if ((CtlBbComposeBinding) this.panelBinding != null) {
+        if ((CtlBbComposeBinding) this.composeHolder != null) {
             Context context = this.getContext();
-            LifecycleHolder lifecycleHolder = this.getLifecycleHolder();
+            LifecycleOwner lifecycleHolder = this.getLifecycleHolder();
             CacheFileManager cacheFileManager = (CacheFileManager) this.cacheLazy.getValue();
-            ZoomableImageView imageView = this.imageView;
+            ZoomableImageView imageView = this.canvasState;
             BrushController controller = new BrushController(context, lifecycleHolder, imageView, cacheFileManager);
             MultiTargetHolder selectedListener = new MultiTargetHolder(this, (byte) 24);
             controller.layerManager().getGestureListener().onLayerSelected = selectedListener;
@@ -201,24 +205,23 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
     }
 
     @Override
-    public final void moveMagnifier(MagnifierHandle dispatcher, float x, float y, int index, int subState) {
+    public final void updateTransform(MagnifierHandle dispatcher, float x, float y, int index, int subState) {
         dispatcher.getClass();
-        BrushController controller = this.getActiveController();
+        BrushController controller = this.getContent();
         if (controller == null) {
             return;
         }
         // Coordinates are shifted by the controller's transform offset. Example: x = 100 with
         // offset.x = 20 moves to 120.
-        dispatcher.moveTo(index, x + controller.getTransform().offset.x, y + controller.getTransform().offset.y);
+        dispatcher.onTouchMove(index, x + controller.getTransform().offset.x, y + controller.getTransform().offset.y);
     }
 
-    @Override
     public final void resetTouchMode() {
         this.touchMode = 0;
     }
 
     @Override
-    public final void Content(int mode, Composer scope, int $changed) {
+    public final void ComposeDelegate(int mode, Composer scope, int $changed) {
         ComposerImpl $composer = (ComposerImpl) scope;
         $composer.startRestartGroup(1031611041);
         int $dirty;
@@ -239,26 +242,30 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
             $composer.skipToGroupEnd();
         }
 
-        EventDispatcher3 restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             // On restart the content is recomposed with the same mode and change flags.
-            restartScope.callback = new SwitchingLambda2(this, mode, $changed, (byte) 27);
+            // SwitchingLambda2 case 27 (Action3 = this editor), moved here.
+            restartScope.updateScope((c, x) -> {
+                this.ComposeDelegate(mode, c, Bits.changedFlags($changed | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
 
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void onRenderReady() {
+        super.onRenderReady();
         StepTiming.startTiming("MuscleComposeController onStart");
-        CoroutineScope scope = SizeCardUi.lifecycleScopeOf(this.getLifecycleHolder());
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder());
         CoroutineContext defaultContext = Dispatchers.getDefault();
-        BuildersKt.launch(scope, IoDispatcher.dispatcher, CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 27));
-        this.imageView.refresh();
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 27));
+        this.canvasState.invalidate();
     }
 
     @Override
-    public final void onStop() {
+    public final void release() {
         TouchTracker activeItems = (TouchTracker) this.touchTrackerLazy.getValue();
         activeItems.anchor = null;
         activeItems.lastPoint = null;
@@ -266,29 +273,29 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
     }
 
     @Override
-    public final void onApply() {
-        BrushController controller = this.getActiveController();
+    public final void onOperationApplied() {
+        BrushController controller = this.getContent();
         if (controller != null && controller.hasContent()) {
             // A second apply while one is still running is ignored.
             if (controller.applying) {
                 return;
             }
-            LazyValue loadingHolder = LoadingDialog.holder;
+            LazyValue loadingHolder = this.stateLazy;
             // The loading dialog is shown before the apply coroutine starts. The completion lambda
             // is attached to the launched coroutine.
-            LoadingDialog.show();
-            CoroutineScope scope = SizeCardUi.lifecycleScopeOf(this.getLifecycleHolder());
+            ((LoadingDialog) loadingHolder.getValue()).show();
+            CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder());
             CoroutineContext defaultContext = Dispatchers.getDefault();
-            BuildersKt.launch(scope, MainDispatcher.dispatcher, CoroutineStart.DEFAULT, new ApplyCoroutine(controller, this, null, (byte) 26))
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ApplyCoroutine(controller, this, null, (byte) 26))
                     .invokeOnCompletion(new CompletionLambda(this, (byte) 7));
             return;
         }
         // With nothing to apply, the panel just closes.
-        this.closePanel();
+        this.dismissPanel();
     }
 
     public final void showMuscleLimitDialog() {
-        BodyBeautifyFragment7 host = ((FragmentBodyBeautifyBinding) this.binding).viewModel;
+        BodyBeautifyFragment7 host = ((FragmentBodyBeautifyBinding) this.parentHolder).mViewModel;
         if (host == null) {
             return;
         }

@@ -44,19 +44,7 @@ public final class ObjectFactory implements Function0 {
          case 2:
             // Returns a copy of a synthetic event with action 3 (ACTION_CANCEL) at time 0.
             return MotionEvent.obtain(MotionEvent.obtain(0L, 0L, 3, 0.0F, 0.0F, 0));
-         case 3: {
-            // Flags 3 are anti-alias plus filter-bitmap. -65536 is opaque red (0xFFFF0000).
-            Paint paint = new Paint(3);
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeCap(Paint.Cap.ROUND);
-            paint.setStrokeJoin(Paint.Join.ROUND);
-            paint.setColor(-65536);
-            paint.setStrokeWidth(8.0F);
-            return paint;
-         }
-         case 4:
-            // Comes from the platform pool, so whoever receives it must recycle it.
-            return VelocityTracker.obtain();
+         // cases 3 (a stroke paint) and 4 (a VelocityTracker) moved to ZoomGestureHandler's lazies.
          case 5:
             return new Matrix();
          case 6:

@@ -6,6 +6,7 @@ import android.graphics.RectF
 import android.view.View
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -52,19 +53,19 @@ class OneKeyBeautifyFragment(
         val st = styleState
         // Set before super so it sees the VIP flag of the current selection; false without style
         // state.
-        vipRequired = st != null && st.selected().item.vip
+        isLocked = st != null && st.selected().item.vip
         super.setSecondarySelected(selected)
     }
 
     override fun setTertiarySelected(selected: Boolean) {
         val st = styleState
-        vipRequired = st != null && st.selected().item.vip
+        isLocked = st != null && st.selected().item.vip
         super.setTertiarySelected(selected)
     }
 
-    override fun getEffectName(): String = "一键美颜"
+    override fun getTitle(): String = "一键美颜"
 
-    override fun getAutoMode() = true
+    override fun isAutoMode() = true
 
     override fun onTargetRect(rect: RectF) {
         val st = styleState ?: return
@@ -74,7 +75,7 @@ class OneKeyBeautifyFragment(
     }
 
     override fun draw(canvas: Canvas) {
-        if (showOriginal) {
+        if (isPressed) {
             super.draw(canvas)
             return
         }
@@ -83,7 +84,7 @@ class OneKeyBeautifyFragment(
             super.draw(canvas)
             return
         }
-        canvas.drawBitmap(res, imageView.displayMatrix(), null)
+        canvas.drawBitmap(res, canvasState.imageMatrix, null)
     }
 
     override fun isActive(): Boolean {
@@ -93,7 +94,7 @@ class OneKeyBeautifyFragment(
     }
 
     override fun onApplyClick() {
-        getLifecycleOwner().lifecycleScope.launch(block = ActionCoroutine(this, null, 0))
+        getLifecycleHolder().lifecycleScope.launch(block = ActionCoroutine(this, null, 0))
     }
 
     override fun onUnlockClick(view: View) {
@@ -102,14 +103,14 @@ class OneKeyBeautifyFragment(
             // Tracking fields are filled only for a real style.
             if (selection.item.style != -1) {
                 val str = MiscUtils.appendInt(selection.item.style, "一键美颜")
-                TrackInfo.source = 2
-                TrackInfo.category = "人像美容"
-                TrackInfo.detail = null
-                PurchaseSource.featureName = str
+                InAppPurchaseTracker.state = 2
+                InAppPurchaseTracker.currentPage = "人像美容"
+                InAppPurchaseTracker.pendingSource = null
+                EntryTracker.subPage = str
             }
         }
-        if (!isBusy()) {
-            if (!BaseActivity.isFastClick()) {
+        if (!isProcessing()) {
+            if (!BaseActivity.isQuickTap()) {
                 // Resetting lastClickTime lets the next click through the fast-click check.
                 BaseActivity.lastClickTime = 0L
                 // An inactive selection closes the panel instead of unlocking.
@@ -122,8 +123,16 @@ class OneKeyBeautifyFragment(
         }
     }
 
+    /** The panel (the chain's ComposeDelegate hook, which the Java host calls with its composer). */
+    private val sheetContent: @Composable (Int) -> Unit = { index -> SheetContent(index) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun ComposeDelegate(resId: Int, composer: Composer, changed: Int) {
+        (sheetContent as Function3<Int, Composer, Int, Unit>)(resId, composer, changed)
+    }
+
     @Composable
-    override fun SheetContent(index: Int) {
+    fun SheetContent(index: Int) {
         val state = remember { BeautifyStyleViewModel() }
         DisposableEffect(state, StyleStateEffect(this, state, 21))
         val renderer = remember(state) {
@@ -145,12 +154,12 @@ class OneKeyBeautifyFragment(
         OneKeyStyleList(index, state)
     }
 
-    override fun onComposeReady() {
+    override fun onSetupComplete() {
         maskProcessor = null
         resultBitmap = null
         val vm = viewModel
         if (vm != null) {
-            val owner = getLifecycleOwner()
+            val owner = getLifecycleHolder()
             // The view model is handed to ToggleAction before the field is dropped.
             owner.lifecycle.coroutineScope.launch(block = ToggleAction(vm, owner, null, 25))
         }
@@ -166,13 +175,13 @@ class OneKeyBeautifyFragment(
             dismissPanel()
             return
         }
-        LoadingIndicator.show()
-        getLifecycleOwner().lifecycleScope.launch(block = EraserCoroutine(st, renderer, this, null, 5))
+        (stateLazy.value as LoadingDialog).show()
+        getLifecycleHolder().lifecycleScope.launch(block = EraserCoroutine(st, renderer, this, null, 5))
             .invokeOnCompletion(ByteSwitchFunction2(1))
     }
 
     override fun onRedoAction() {
-        getLifecycleOwner().lifecycleScope.launch(block = ActionCoroutine(this, null, 1))
+        getLifecycleHolder().lifecycleScope.launch(block = ActionCoroutine(this, null, 1))
     }
 
     override fun onReleaseResources() {
@@ -185,7 +194,7 @@ class OneKeyBeautifyFragment(
             }
         }
         vm.prepare()
-        getLifecycleOwner().lifecycleScope.launch(
+        getLifecycleHolder().lifecycleScope.launch(
             Dispatchers.IO,
             block = BeautifyCoroutine(this, null, 29)
         )
@@ -235,7 +244,7 @@ class OneKeyBeautifyFragment(
             }
             return
         }
-        val drawable = imageView.source ?: return
+        val drawable = canvasState.image ?: return
         // Other drawables are rendered into a new ARGB_8888 bitmap of the drawable's size.
         val bmp: Bitmap? = if (drawable is BitmapDrawProxy) {
             drawable.bitmap
@@ -243,8 +252,8 @@ class OneKeyBeautifyFragment(
             val w = drawable.width
             val h = drawable.height
             val cfg = Bitmap.Config.ARGB_8888
-            val pool = CanvasPool.obtain()
-            MiscUtils.createBitmap(w, h, cfg, pool).also {
+            val pool = com.ralbenex.commont.utils.CanvasPool.obtain()
+            BitmapDrawUtils.createCanvasBitmap(w, h, cfg, pool).also {
                 BitmapDrawUtils.drawSaved(pool, drawable, pool, null, pool)
             }
         }
@@ -276,7 +285,7 @@ class OneKeyBeautifyFragment(
             // Runs on success, failure and cancellation, but hides the indicator only when guard
             // records it as shown.
             if (guard.loadingShown) {
-                LoadingIndicator.hide()
+                (stateLazy.value as LoadingDialog).dismiss()
             }
         }
     }

@@ -1,24 +1,26 @@
 package unnamed;
 
+import androidx.compose.ui.util.MathHelpersKt;
+
 public final class RadialWarpEffect extends EffectBase {
     @Override // unnamed.EffectBase
     public final void applyRadialWarp(float radius, long extra, long centerBits) {
         float centerXf = Float.intBitsToFloat((int) (centerBits >> 32));
         float centerYf = Float.intBitsToFloat((int) (centerBits & 4294967295L));
-        EffectTarget target = this.target;
-        float cellW = (float) target.grid().width / target.grid().columns;
-        float cellH = (float) target.grid().height / target.grid().rows;
+        StrokeRenderer target = this.target;
+        float cellW = (float) target.getGrid().columns / target.getGrid().gridX;
+        float cellH = (float) target.getGrid().rows / target.getGrid().gridY;
         float radiusSq = radius * radius;
         float minCol = centerXf - radius;
         float maxCol = centerXf + radius;
         // the circle's bounding box in cell indices, clamped to the grid; the end bounds are
         // inclusive, so a loop can reach the index columns or rows itself
         int startCol = Math.max(0, (int) (minCol / cellW));
-        int endCol = Math.min(target.grid().columns, ((int) (maxCol / cellW)) + 1);
+        int endCol = Math.min(target.getGrid().gridX, ((int) (maxCol / cellW)) + 1);
         float minRow = centerYf - radius;
         float maxRow = centerYf + radius;
         int startRow = Math.max(0, (int) (minRow / cellH));
-        int endRow = Math.min(target.grid().rows, ((int) (maxRow / cellH)) + 1);
+        int endRow = Math.min(target.getGrid().gridY, ((int) (maxRow / cellH)) + 1);
         // when the box lies wholly above the grid, startRow passes endRow and nothing moves
         if (startRow <= endRow) {
             while (true) {
@@ -26,8 +28,8 @@ public final class RadialWarpEffect extends EffectBase {
                 float targetY = startRow * cellH;
                 for (int col = startCol; col <= endCol; col++) {
                     float targetX = col * cellW;
-                    float px = target.grid().xAt(col, startRow);
-                    float py = target.grid().yAt(col, startRow);
+                    float px = target.getGrid().getPointX(col, startRow);
+                    float py = target.getGrid().getPointY(col, startRow);
                     float dx = px - centerXf;
                     float dy = py - centerYf;
                     float distSq = (dy * dy) + (dx * dx);
@@ -37,8 +39,8 @@ public final class RadialWarpEffect extends EffectBase {
                         float dist = (float) Math.sqrt(distSq);
                         float falloff = 1.0f - (dist / radius);
                         // points near the center move further towards their rest position
-                        float weight = ColorUtils.smoothStep(falloff, 2.0f, 3.0f, falloff * falloff) * this.strength;
-                        target.grid().setPoint(MathUtils.lerp(px, targetX, weight), col, MathUtils.lerp(py, targetY, weight), startRow);
+                        float weight = falloff * falloff * (3.0f - 2.0f * falloff) * this.strength;
+                        target.getGrid().setPoint(MathHelpersKt.lerp(px, targetX, weight), col, MathHelpersKt.lerp(py, targetY, weight), startRow);
                     }
                 }
                 if (startRow == endRow) {
@@ -52,7 +54,7 @@ public final class RadialWarpEffect extends EffectBase {
         }
     }
 
-    public RadialWarpEffect(EffectTarget target, float strength) {
+    public RadialWarpEffect(StrokeRenderer target, float strength) {
         super(target, strength);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ReleasableHandle implements Disposable2 {
+import androidx.compose.runtime.DisposableEffectResult;
+
+public final class ReleasableHandle implements DisposableEffectResult {
     public final byte kind;
     public final CropDrawProxy owner;
 

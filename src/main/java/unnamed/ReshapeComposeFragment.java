@@ -6,6 +6,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.activity.result.ActivityResult;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -19,18 +23,53 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ReshapeComposeFragment extends ComposeBeautifyHost {
 
     public boolean pendingPop;
-    public final ModelSlot modelHolder;
+    public final ListenerEntry modelHolder;
     public final LazyValue rendererLazy;
     public final LazyValue stateLazy2;
     public final LazyValue configLazy;
 
     public ReshapeComposeFragment(FragmentBodyBeautifyBinding binding, ZoomableImageView canvasState, ViewConfig config) {
         super(binding, canvasState, config);
-        this.modelHolder = registerListener(TouchDrawOverlay.class, new LambdaDispatcher2(this, (byte) 21));
+        // LambdaDispatcher2 case 21, moved here: binds the detection holder to the overlay content.
+        this.modelHolder = registerListener(TouchDrawOverlay.class, (Function2) (obj, obj2) -> {
+            BodyStateHolder bodyStateHolder = (BodyStateHolder) obj;
+            TouchDrawOverlay touchDrawOverlay = (TouchDrawOverlay) obj2;
+            bodyStateHolder.getClass();
+            touchDrawOverlay.getClass();
+            // Both callbacks are set before the processor listener and before any frame is
+            // processed, so the first result already has somewhere to go.
+            // resultCallback/errorCallback are the overlay's pendingFrame/secondaryFrame (the holder
+            // its detection results go to).
+            touchDrawOverlay.setPendingFrame(bodyStateHolder);
+            touchDrawOverlay.setSecondaryFrame(bodyStateHolder);
+            ((ReshapeRenderTask) touchDrawOverlay.processor.getValue()).setListener(new TaggedDelegate(touchDrawOverlay, (byte) 3));
+            // A frame that arrived before this binding is processed before the processor
+            // starts.
+            LoadResult2 loadResult2 = touchDrawOverlay.getLoadResult();
+            if (loadResult2 != null) {
+                touchDrawOverlay.processFrame(loadResult2);
+            }
+            touchDrawOverlay.startProcessor();
+            StateCallback stateCallback = new StateCallback(touchDrawOverlay, this, (byte) 13);
+            if (bodyStateHolder.callbacks != stateCallback) {
+                bodyStateHolder.callbacks = stateCallback;
+                // Overlay state is applied only when the tracker's state holds true.
+                if (((Boolean) ((MutableState) bodyStateHolder.bodyTracker.stateHolder).getValue()).booleanValue()) {
+                    touchDrawOverlay.setOverlayState(bodyStateHolder);
+                }
+            }
+            // The holder's last result, if any, is attached after the processor has started.
+            LoadResult2 loadResult22 = bodyStateHolder.lastResult;
+            if (loadResult22 != null) {
+                TouchDrawOverlay.attachResult(touchDrawOverlay, loadResult22);
+            }
+            return Unit.INSTANCE;
+        });
         this.rendererLazy = new LazyValue(new BodyDetectProvider(this, (byte) 0), null);
         this.stateLazy2 = new LazyValue(new BodyDetectProvider(this, (byte) 1), null);
         this.configLazy = new LazyValue(new BodyDetectProvider(this, (byte) 2), null);
@@ -109,17 +148,17 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
 
     @Override
     public final void refreshMode() {
-        BodyStateHolder detectTask = (BodyStateHolder) this.modelHolder.value;
+        BodyStateHolder detectTask = (BodyStateHolder) this.modelHolder.callback;
         if (detectTask != null) {
-            this.isLocked = detectTask.hasVisibleOverlay();
+            this.isLocked = detectTask.hasVisibleChanges();
         }
         super.refreshMode();
     }
 
     public final void handleBack(boolean fromSystemBack) {
         if (!fromSystemBack) {
-            BodyStateHolder detectTask = (BodyStateHolder) this.modelHolder.value;
-            if (detectTask != null && detectTask.downloadState.getValue() instanceof DownloadingState) {
+            BodyStateHolder detectTask = (BodyStateHolder) this.modelHolder.callback;
+            if (detectTask != null && detectTask.downloadState.getValue() instanceof DownloadProgress) {
                 AtomicReference cancelRef = (AtomicReference) detectTask.sessionRunner.cancelAction;
                 Function0 onCancel = (Function0) cancelRef.getAndSet(null);
                 if (onCancel != null) {
@@ -129,7 +168,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
             }
             if (detectTask != null && detectTask.downloadState.getValue() instanceof ErrorState) {
                 AtomicReference resultRef = (AtomicReference) detectTask.sessionRunner.pendingResult;
-                Continuation continuation = (CancellableContinuation2) resultRef.getAndSet(null);
+                Continuation continuation = (kotlinx.coroutines.CancellableContinuation) resultRef.getAndSet(null);
                 if (continuation != null) {
                     continuation.resumeWith(Boolean.FALSE);
                 }
@@ -146,11 +185,11 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
     @Override
     public final void onUnlockClick(View v) {
         if (!isProcessing()) {
-            if (!SafeLauncher.isFastDoubleClick()) {
+            if (!BaseActivity.isQuickTap()) {
                 BaseActivity.lastClickTime = 0L;
-                BodyStateHolder bodyStateHolder = (BodyStateHolder) this.modelHolder.value;
-                if (bodyStateHolder != null && bodyStateHolder.hasVisibleBodies()) {
-                    this.isLocked = bodyStateHolder.hasVisibleOverlay();
+                BodyStateHolder bodyStateHolder = (BodyStateHolder) this.modelHolder.callback;
+                if (bodyStateHolder != null && bodyStateHolder.isAnyWeightActive()) {
+                    this.isLocked = bodyStateHolder.hasVisibleChanges();
                     super.onUnlockClick(v);
                     return;
                 }
@@ -175,8 +214,8 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
 
     @Override
     public final boolean isActive() {
-        BodyStateHolder bodyStateHolder = (BodyStateHolder) this.modelHolder.value;
-        return bodyStateHolder != null && bodyStateHolder.hasVisibleBodies();
+        BodyStateHolder bodyStateHolder = (BodyStateHolder) this.modelHolder.callback;
+        return bodyStateHolder != null && bodyStateHolder.isAnyWeightActive();
     }
 
     @Override
@@ -199,7 +238,12 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
             return;
         }
         EventBusHelper.postBoolean(false);
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiTaskContinuation(overlay, this, null, (byte) 4)).invokeOnCompletion(new SwitchFunction2((byte) 25));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiTaskContinuation(overlay, this, null, (byte) 4)).invokeOnCompletion(error -> {
+            // SwitchFunction2 case 25, moved here (BooleanObservable.notifyError, a name nowhere:
+            // the bus's false, as the one-key editor's completion posts it).
+            EventBusHelper.postFalse();
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -319,12 +363,16 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
             composerImpl.skipToGroupEnd();
             ScopeUpdateScope scope = composerImpl.endRestartGroup();
             if (scope != null) {
-                scope.updateScope(new KindDispatchFunction(this, index, changed, (byte) 4));
+                // KindDispatchFunction case 4, moved here.
+                scope.updateScope((c, i) -> {
+                    this.ComposeDelegate(index, c, Bits.changedFlags(changed | 1));
+                    return Unit.INSTANCE;
+                });
                 return;
             }
             return;
         }
-        BaseEditState config = (BaseEditState) this.configLazy.getValue();
+        BodyDetectTask config = (BodyDetectTask) this.configLazy.getValue();
         Object remembered = composerImpl.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
@@ -333,11 +381,17 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
         }
         final BodyStateHolder detectTask = (BodyStateHolder) remembered;
         final int bindFlags = (dirty << 3) & 896;
-        bindModel(this.modelHolder, detectTask, composerImpl, bindFlags | 72);
-        MultiTypeResultContract contract = new MultiTypeResultContract((byte) 4);
+        ComposeBinding(this.modelHolder, detectTask, composerImpl, bindFlags | 72);
+        // MultiTypeResultContract kind 4 is androidx's StartIntentSenderForResult (same action, extra and
+        // result): the served class.
+        androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult();
         Object onResult = composerImpl.rememberedValue();
         if (onResult == empty) {
-            onResult = new SwitchFunction2((byte) 26);
+            // SwitchFunction2 case 26, moved here.
+            onResult = (Function1<ActivityResult, Unit>) result -> {
+                result.getClass();
+                return Unit.INSTANCE;
+            };
             composerImpl.updateRememberedValue(onResult);
         }
         androidx.activity.compose.ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (kotlin.jvm.functions.Function1) onResult, composerImpl, 48);
@@ -349,33 +403,81 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
             builder = effect;
         }
         androidx.compose.runtime.EffectsKt.LaunchedEffect(launcher, (Function2) builder, composerImpl, 0);
-        TextLayoutUtils2.content(null, detectTask, index, composerImpl, (dirty << 6) & 896 | 64);
+        content(null, detectTask, index, composerImpl, (dirty << 6) & 896 | 64);
         DownloadState state = (DownloadState) detectTask.downloadState.getValue();
         boolean holderChanged = composerImpl.changedInstance(detectTask);
         Object cancelDownload = composerImpl.rememberedValue();
         if (holderChanged || cancelDownload == empty) {
-            MethodRefFunction ref = new MethodRefFunction(0, detectTask, BodyStateHolder.class, "cancelModelDownload", "cancelModelDownload()V", 0, (byte) 26);
+            // The reference BodyStateHolder::cancelModelDownload (MethodRefFunction 26, nowhere) as a lambda.
+            Function0<Unit> ref = () -> {
+                detectTask.cancelModelDownload();
+                return Unit.INSTANCE;
+            };
             composerImpl.updateRememberedValue(ref);
             cancelDownload = ref;
         }
         boolean holderChanged1 = composerImpl.changedInstance(detectTask);
         Object retry = composerImpl.rememberedValue();
         if (holderChanged1 || retry == empty) {
-            MethodRefFunction ref = new MethodRefFunction(0, detectTask, BodyStateHolder.class, "retryModelDownload", "retryModelDownload()V", 0, (byte) 27);
+            // The reference BodyStateHolder::retryModelDownload (MethodRefFunction 27, nowhere) as a lambda.
+            Function0<Unit> ref = () -> {
+                detectTask.retryModelDownload();
+                return Unit.INSTANCE;
+            };
             composerImpl.updateRememberedValue(ref);
             retry = ref;
         }
         boolean holderChanged2 = composerImpl.changedInstance(detectTask);
         Object cancel = composerImpl.rememberedValue();
         if (holderChanged2 || cancel == empty) {
-            MethodRefFunction ref = new MethodRefFunction(0, detectTask, BodyStateHolder.class, "exitModelPreparation", "exitModelPreparation()V", 0, (byte) 28);
+            // The reference BodyStateHolder::exitModelPreparation (MethodRefFunction 28, nowhere) as a lambda.
+            Function0<Unit> ref = () -> {
+                detectTask.exitModelPreparation();
+                return Unit.INSTANCE;
+            };
             composerImpl.updateRememberedValue(ref);
             cancel = ref;
         }
         BaseTimedState.DownloadStatePanel(state, (Function0) cancelDownload, (Function0) retry, (Function0) cancel, composerImpl, 0);
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new KindDispatchFunction(this, index, changed, (byte) 4));
+            // KindDispatchFunction case 4, moved here.
+            scope.updateScope((c, i) -> {
+                this.ComposeDelegate(index, c, Bits.changedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** The panel's content (moved from TextLayoutUtils2, its only caller being this editor). */
+    public static void content(Modifier modifier2, BodyStateHolder bodyStateHolder, int i, Composer composer, int i2) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-696706403);
+        // Bit flags record whether each argument changed. The (i3 & 147) != 146 test lets the body
+        // be skipped when nothing changed.
+        int i3 = i2 | 6;
+        if ((i2 & 48) == 0) {
+            i3 |= ((i2 & 64) == 0 ? composerImpl.changed(bodyStateHolder) : composerImpl.changedInstance(bodyStateHolder)) ? 32 : 16;
+        }
+        if ((i2 & 384) == 0) {
+            i3 |= composerImpl.changed(i) ? 256 : 128;
+        }
+        if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
+            modifier2 = Modifier.Companion;
+            // When i is 1, the content is clipped and given a white background.
+            ContentContainer.render(i == 1 ? BackgroundModifier.background(SizeModifiers.clip(modifier2, 1.0f), PackedColor.White, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : modifier2, i, AppUtils.rememberComposableLambda(2053608045, new ComposableLambdaBranch(bodyStateHolder, (byte) 0), composerImpl), AppUtils.rememberComposableLambda(605601198, new ComposableLambdaBranch(bodyStateHolder, (byte) 1), composerImpl), AppUtils.rememberComposableLambda(-842405649, new ComposableLambdaBranch(bodyStateHolder, (byte) 2), composerImpl), composerImpl, ((i3 >> 3) & 112) | 28032);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            // On recomposition the same arguments are replayed.
+            // DeferredContent kind 0 (nowhere): the restart, as the chain's restarts.
+            final Modifier restartModifier = modifier2;
+            restartScope.updateScope((c, x) -> {
+                content(restartModifier, bodyStateHolder, i, c, Bits.changedFlags(i2 | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

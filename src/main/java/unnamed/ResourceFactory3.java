@@ -71,10 +71,7 @@ public final class ResourceFactory3 implements Function0 {
                 return cGEFaceTracker;
             case 5:
                 return DiskCache.get("photo_eraser");
-            case 7:
-                return new y5a(Boolean.FALSE);
-            case 8:
-                return new y5a(Boolean.FALSE);
+            // cases 7, 8 moved to ImageEditViewModel (its resultState/loadingState lazies)
             case 9:
                 return new InstanceHolder();
             case 10:
@@ -91,8 +88,7 @@ public final class ResourceFactory3 implements Function0 {
             // Types 14 and 15 both return the shared s6g.a.
             case 15:
                 return Unit.INSTANCE;
-            case 16:
-                return new CapacityBuffer(5);
+            // 16 (the push brush's buffer pool) moved to StrokeDrawer.java's lazyBuffer
             case 17:
                 return MMKV.mmkvWithID("TextSliderCompat");
             case 18:

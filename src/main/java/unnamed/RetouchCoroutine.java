@@ -107,8 +107,7 @@ public final class RetouchCoroutine extends SuspendLambda implements Function2<O
                 retouchCoroutine.first = value;
                 return retouchCoroutine;
             }
-            case 14:
-                return new RetouchCoroutine((Bitmap) this.first, (SkinColorSegmenter) this.second, (Context) third, (float[]) fourth, continuation, (byte) 14);
+            // Case 14 (the skin segment coroutine) is SkinColorSegmenter.segment(Context, Bitmap, float[]) now.
             default:
                 return new RetouchCoroutine(this.first, (TelsaTecUserTabelDO) this.second, (FragmentVerifyPasswordBinding) third, (VerifyPasswordFragment) fourth, continuation, (byte) 15);
         }
@@ -178,10 +177,6 @@ public final class RetouchCoroutine extends SuspendLambda implements Function2<O
                 RetouchCoroutine retouchCoroutine11 = (RetouchCoroutine) create(coroutineScope, continuation);
                 Unit unit12 = Unit.INSTANCE;
                 return retouchCoroutine11.invokeSuspend(unit12);
-            case 14:
-                RetouchCoroutine retouchCoroutine12 = (RetouchCoroutine) create(coroutineScope, continuation);
-                Unit unit13 = Unit.INSTANCE;
-                return retouchCoroutine12.invokeSuspend(unit13);
             default:
                 ((RetouchCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
@@ -498,72 +493,7 @@ public final class RetouchCoroutine extends SuspendLambda implements Function2<O
                     LogUtils.logDebugIfEnabled("获取Coil缓存失败");
                 }
                 return new Result(cacheResult);
-            case 14:
-                ResultKt.throwOnFailure(obj);
-                // A zero-sized bitmap skips segmentation; the body logs a warning and returns
-                // null.
-                if (((Bitmap) this.first).getWidth() > 0 && ((Bitmap) this.first).getHeight() > 0) {
-                    long startTime = SkinColorSegmenter.startTimer();
-                    Bitmap sourceBitmap = (Bitmap) this.first;
-                    float[] fArr = (float[]) this.fourth;
-                    SkinColorSegmenter skinColorSegmenter = (SkinColorSegmenter) this.second;
-                    if (SkinColorSegmenter.verbose) {
-                        Log.d("SkinColorSegmenter",
-                                ColorUtils.buildSizeMessage(sourceBitmap.getWidth(), "segment start: size=", sourceBitmap.getHeight(), "x",
-                                        ", useConfidenceMask=true, hasFaceLandmarks=").append(fArr != null)
-                                        .append(", maxProcessingLongSide=").append(skinColorSegmenter.maxSide)
-                                        .append(", grabCutMode=").append(skinColorSegmenter.grabCutMode).toString());
-                    }
-                    // Segmentation runs on a possibly shrunk copy, but the mask bitmap is built at
-                    // the original size.
-                    Bitmap bitmapScaleDownIfNeeded = scaleDownIfNeeded((SkinColorSegmenter) this.second, (Bitmap) this.first);
-                    try {
-                        Context applicationContext = ((Context) this.third).getApplicationContext();
-                        applicationContext.getClass();
-                        byte[] bArrSegment = ((SkinColorSegmenter) this.second).segment(applicationContext, bitmapScaleDownIfNeeded);
-                        byte[] refinedMask = ((SkinColorSegmenter) this.second).refineMask(bitmapScaleDownIfNeeded, bArrSegment, (float[]) this.fourth);
-                        Bitmap outputSize = (Bitmap) this.first;
-                        Bitmap maskBitmap;
-                        if (!SkinColorSegmenter.verbose) {
-                            maskBitmap = SkinColorSegmenter.maskToBitmap(outputSize.getWidth(), outputSize.getHeight(), refinedMask);
-                        } else {
-                            long outputStart = System.nanoTime();
-                            try {
-                                maskBitmap = SkinColorSegmenter.maskToBitmap(outputSize.getWidth(), outputSize.getHeight(), refinedMask);
-                            } finally {
-                                SkinColorSegmenter.logElapsed(outputStart, "mask bitmap output");
-                            }
-                        }
-                        // A mask that does not match the source size is scaled to it, so the
-                        // returned mask always has the source's dimensions.
-                        if (maskBitmap.getWidth() != ((Bitmap) this.first).getWidth() || maskBitmap.getHeight() != ((Bitmap) this.first).getHeight()) {
-                            Bitmap targetBitmap = (Bitmap) this.first;
-                            if (!SkinColorSegmenter.verbose) {
-                                maskBitmap = Bitmap.createScaledBitmap(maskBitmap, targetBitmap.getWidth(), targetBitmap.getHeight(), true);
-                            } else {
-                                long scaleStart = System.nanoTime();
-                                try {
-                                    maskBitmap = Bitmap.createScaledBitmap(maskBitmap, targetBitmap.getWidth(), targetBitmap.getHeight(), true);
-                                } finally {
-                                    SkinColorSegmenter.logElapsed(scaleStart, "mask bitmap scaling");
-                                }
-                            }
-                        }
-                        SkinColorSegmenter.logElapsed(startTime, "segment total");
-                        if (SkinColorSegmenter.verbose) {
-                            Log.d("SkinColorSegmenter", "segment complete");
-                        }
-                        return new SkinColorMask(maskBitmap);
-                    } finally {
-                        // Only a scaled copy is recycled; the caller's bitmap is never recycled
-                        // here.
-                        if (bitmapScaleDownIfNeeded != ((Bitmap) this.first)) {
-                            bitmapScaleDownIfNeeded.recycle();
-                        }
-                    }
-                }
-                LogUtils.warn("Bitmap is empty");
-                return null;
+            // Case 14's lines stand in SkinColorSegmenter.segment(Context, Bitmap, float[]).
             default:
                 FragmentVerifyPasswordBinding fragmentVerifyPasswordBinding = (FragmentVerifyPasswordBinding) this.third;
                 TelsaTecUserTabelDO telsaTecUserTabelDO = (TelsaTecUserTabelDO) this.second;
@@ -608,38 +538,7 @@ public final class RetouchCoroutine extends SuspendLambda implements Function2<O
         this.third = mutableState3;
     }
 
-    // Shrinks the input so that its longer side does not exceed maxSide; 0 means no limit.
-    private final Bitmap scaleDownIfNeeded(SkinColorSegmenter skinColorSegmenter, Bitmap bitmap) {
-        if (skinColorSegmenter.maxSide == 0) {
-            return bitmap;
-        }
-        // For example, maxSide 1024 and a 4000x3000 bitmap give d = 0.256 and a 1024x768 copy. A
-        // bitmap already within the limit is returned as is, not copied.
-        int iMax = Math.max(bitmap.getWidth(), bitmap.getHeight());
-        short s = skinColorSegmenter.maxSide;
-        if (iMax <= s) {
-            return bitmap;
-        }
-        double d = (double) s / iMax;
-        // The floor of 1 keeps a thin side from rounding to 0, which createScaledBitmap rejects.
-        // For example, 10000x3 at maxSide 1000 gives a height of 0.3, which is raised to 1.
-        int iMax2 = Math.max(1, MathUtil2.roundToInt(bitmap.getWidth() * d));
-        int iMax3 = Math.max(1, MathUtil2.roundToInt(bitmap.getHeight() * d));
-        if (SkinColorSegmenter.verbose) {
-            Log.d("SkinColorSegmenter",
-                    ColorUtils.buildSizeMessage(bitmap.getWidth(), "processing bitmap scaled: ", bitmap.getHeight(), "x", " -> ")
-                            .append(iMax2).append("x").append(iMax3).toString());
-        }
-        if (!SkinColorSegmenter.verbose) {
-            return Bitmap.createScaledBitmap(bitmap, iMax2, iMax3, true);
-        }
-        long nanoTime = System.nanoTime();
-        try {
-            return Bitmap.createScaledBitmap(bitmap, iMax2, iMax3, true);
-        } finally {
-            SkinColorSegmenter.logElapsed(nanoTime, "input bitmap scaling");
-        }
-    }
+    // scaleDownIfNeeded (case 14's) stands in SkinColorSegmenter.
 
     /**
      * Used by bodies 6 and 7. second stays unset until create puts the scope there.

@@ -26,9 +26,9 @@ public final class ShapeHandlerProvider implements Function0 {
         ViewConfig config = this.config;
         switch (kind) {
             case 0: {
-                EditorContext context = config.editorContext;
-                EditorHost host = context.host;
-                LazyHolder cache = context.editorCache;
+                BodyBeautifyAdapter context = config.editorContext;
+                ZoomableImageView host = context.listener;
+                LazyValue cache = context.diffHelper;
                 FragmentBodyBeautifyBinding binding = context.binding;
                 int type = config.getType();
                 BaseComposeEditor bodyBeautifyFragment = null;
@@ -115,7 +115,7 @@ public final class ShapeHandlerProvider implements Function0 {
                 return bodyBeautifyFragment;
             }
             default:
-                config.restore(config.savedState);
+                config.restore(config.getSavedState());
                 return Unit.INSTANCE;
         }
     }

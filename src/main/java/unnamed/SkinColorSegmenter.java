@@ -23,15 +23,25 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Optional;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.math.MathKt;
+
+import kotlin.ranges.RangesKt;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
+import org.opencv.core.MatOfPoint;
+import org.opencv.core.Point;
+import org.opencv.core.Rect;
+import org.opencv.core.Scalar;
+import org.opencv.core.Size;
 import org.opencv.imgproc.Imgproc;
 
 public final class SkinColorSegmenter {
@@ -66,12 +76,12 @@ public final class SkinColorSegmenter {
    }
 
    public static boolean fillRegion(Mat mask, float[] landmarks, int[] indices, int width, int height, double padding) {
-      ArrayList<PointD> points = new ArrayList<>(indices.length);
+      ArrayList<Point> points = new ArrayList<>(indices.length);
       for (int index : indices) {
          points.add(landmarkPoint(landmarks, index, width, height));
       }
 
-      ArrayList<PointD> hull = convexHull(points);
+      ArrayList<Point> hull = convexHull(points);
       if (hull.size() >= 3 && !(polygonArea(hull) < 4.0)) {
          return fillPolygon(mask, hull, padding, width, height);
       }
@@ -79,41 +89,41 @@ public final class SkinColorSegmenter {
    }
 
    public static boolean drawFaceMasks(Mat outerMask, Mat innerMask, Mat lipMask, float[] landmarks, int width, int height, double radius) {
-      ArrayList<PointD> points = new ArrayList<>(20);
+      ArrayList<Point> points = new ArrayList<>(20);
       // The loop bound of 20 matches the length of lipIndices.
       for (int i = 0; i < 20; i++) {
          points.add(landmarkPoint(landmarks, lipIndices[i], width, height));
       }
 
-      ArrayList<PointD> hull = convexHull(points);
+      ArrayList<Point> hull = convexHull(points);
       if (hull.size() >= 3 && !(polygonArea(hull) < 4.0)) {
          // Bands scale with face width. A 400 px face gives an inner band of 5.6 px, an outer band
          // of 4.8 px and, below, 4.0. All three are clamped to their ranges.
-         double innerBand = EditorUtils.coerceInDouble(radius * 0.014, 2.0, 12.0);
-         double outerBand = EditorUtils.coerceInDouble(radius * 0.012, 2.0, 12.0);
+         double innerBand = RangesKt.coerceIn(radius * 0.014, 2.0, 12.0);
+         double outerBand = RangesKt.coerceIn(radius * 0.012, 2.0, 12.0);
          boolean outerFilled = fillPolygon(outerMask, hull, 0.0, width, height);
          boolean innerFilled = fillPolygon(innerMask, hull, -innerBand, width, height);
-         Mat mouthMask = new Mat(height, width, MatTypes.CV_8UC1);
-         Mat maxBandMask = new Mat(height, width, MatTypes.CV_8UC1);
+         Mat mouthMask = new Mat(height, width, CvType.CV_8UC1);
+         Mat maxBandMask = new Mat(height, width, CvType.CV_8UC1);
          Mat tmp = new Mat();
 
          boolean lipFilled;
          try {
-            mouthMask.m(new ScalarValue(0.0));
-            maxBandMask.m(new ScalarValue(0.0));
+            mouthMask.setTo(new Scalar(0.0));
+            maxBandMask.setTo(new Scalar(0.0));
             boolean mouthFilled = fillPolygon(mouthMask, hull, -outerBand, width, height);
             boolean bandFilled = fillPolygon(maxBandMask, hull, 0.0, width, height);
             if (mouthFilled && bandFilled) {
-               Imgproc.a(mouthMask, tmp, new DoublePoint(0.0, 0.0), EditorUtils.coerceInDouble(radius * 0.01, 1.2, 8.0));
-               Core.a(tmp, maxBandMask, lipMask);
-               lipFilled = Core.c(lipMask) > 0;
+               Imgproc.GaussianBlur(mouthMask, tmp, new Size(0.0, 0.0), RangesKt.coerceIn(radius * 0.01, 1.2, 8.0));
+               Core.min(tmp, maxBandMask, lipMask);
+               lipFilled = Core.countNonZero(lipMask) > 0;
             } else {
                lipFilled = false;
             }
          } finally {
-            mouthMask.k();
-            maxBandMask.k();
-            tmp.k();
+            mouthMask.release();
+            maxBandMask.release();
+            tmp.release();
          }
 
          // True when any one of the three masks got content. The caller treats that as success.
@@ -129,8 +139,8 @@ public final class SkinColorSegmenter {
       }
       // The seed label is written after the probable-background label, so where the two overlap
       // the pixel ends as 0.
-      grabCutMask.n(new ScalarValue(2.0), featureMasks.lipProbableBackground);
-      grabCutMask.n(new ScalarValue(0.0), featureMasks.lipBackgroundSeed);
+      grabCutMask.setTo(new Scalar(2.0), featureMasks.lipProbableBackground);
+      grabCutMask.setTo(new Scalar(0.0), featureMasks.lipBackgroundSeed);
    }
 
    public static float[] readConfidence(MPImage confidenceImage, int expectedPixels) {
@@ -146,7 +156,7 @@ public final class SkinColorSegmenter {
                float value = buffer.getFloat();
                float clamped = 0.0F;
                if (!Float.isNaN(value) && !Float.isInfinite(value)) {
-                  clamped = EditorUtils.coerceInFloat(value, 0.0F, 1.0F);
+                  clamped = RangesKt.coerceIn(value, 0.0F, 1.0F);
                }
                result[i] = clamped;
             }
@@ -195,7 +205,7 @@ public final class SkinColorSegmenter {
             alphaScale = (value - MODEL_PROBABLE_FOREGROUND_THRESHOLD) / MODEL_MASK_FULL_CONFIDENCE_RANGE;
          }
 
-         int alphaInt = EditorUtils.coerceInInt((int) (alphaScale * MODEL_MASK_ALPHA_MAX + 0.5F), 0, 255);
+         int alphaInt = RangesKt.coerceIn((int) (alphaScale * MODEL_MASK_ALPHA_MAX + 0.5F), 0, 255);
          output[i] = (byte) alphaInt;
          if (alphaInt != 0) {
             allZero = false;
@@ -215,12 +225,11 @@ public final class SkinColorSegmenter {
    }
 
    // Monotone chain convex hull over points sorted by their coordinates.
-   public static ArrayList<PointD> convexHull(ArrayList<PointD> points) {
-      PointSortKeys sortKeys = new PointSortKeys((byte) 25);
-      Iterable<PointD> sorted = (Iterable<PointD>) CollectionsKt.sortedWith(points, new SortKeyComparator(sortKeys, (byte) 24));
-      ArrayList<PointD> unique = new ArrayList<>();
-      for (PointD point : sorted) {
-         PointD last = (PointD) CollectionsKt.lastOrNull(unique);
+   public static ArrayList<Point> convexHull(ArrayList<Point> points) {
+      Iterable<Point> sorted = (Iterable<Point>) CollectionsKt.sortedWith(points, Comparator.comparingDouble((Point p) -> p.x).thenComparingDouble(p -> p.y));
+      ArrayList<Point> unique = new ArrayList<>();
+      for (Point point : sorted) {
+         Point last = (Point) CollectionsKt.lastOrNull(unique);
          // Points closer than 1e-6 on both axes count as duplicates. This relies on the sort
          // having made duplicates adjacent.
          if (last != null && !(Math.abs(last.x - point.x) > 1e-06) && !(Math.abs(last.y - point.y) > 1e-06)) {
@@ -234,11 +243,11 @@ public final class SkinColorSegmenter {
          return unique;
       }
 
-      ArrayList<PointD> lower = new ArrayList<>();
-      for (PointD point : unique) {
+      ArrayList<Point> lower = new ArrayList<>();
+      for (Point point : unique) {
          while (lower.size() >= 2) {
-            PointD first = (PointD) ListElements.fromEnd(2, lower);
-            PointD second = (PointD) ListElements.fromEnd(1, lower);
+            Point first = lower.get(lower.size() - 2);
+            Point second = lower.get(lower.size() - 1);
             // A cross product of zero or less pops the last point, so collinear points are dropped
             // from the hull.
             if (!((point.y - first.y) * (second.x - first.x) - (point.x - first.x) * (second.y - first.y) <= 0.0)) {
@@ -249,12 +258,12 @@ public final class SkinColorSegmenter {
          lower.add(point);
       }
 
-      ArrayList<PointD> upper = new ArrayList<>();
+      ArrayList<Point> upper = new ArrayList<>();
       for (int i = unique.size() - 1; i >= 0; i--) {
-         PointD point = unique.get(i);
+         Point point = unique.get(i);
          while (upper.size() >= 2) {
-            PointD first = (PointD) ListElements.fromEnd(2, upper);
-            PointD second = (PointD) ListElements.fromEnd(1, upper);
+            Point first = upper.get(upper.size() - 2);
+            Point second = upper.get(upper.size() - 1);
             if (!((point.y - first.y) * (second.x - first.x) - (point.x - first.x) * (second.y - first.y) <= 0.0)) {
                break;
             }
@@ -267,7 +276,7 @@ public final class SkinColorSegmenter {
       // listing the endpoints twice.
       lower.remove(lower.size() - 1);
       upper.remove(upper.size() - 1);
-      return (ArrayList<PointD>) CollectionsKt.plus(upper, lower);
+      return (ArrayList<Point>) CollectionsKt.plus(upper, lower);
    }
 
    public static FeatureMasks buildFeatureMasks(int width, int height, float[] landmarks) {
@@ -285,8 +294,8 @@ public final class SkinColorSegmenter {
             }
          }
 
-         PointD leftEar = landmarkPoint(landmarks, 234, width, height);
-         PointD rightEar = landmarkPoint(landmarks, 454, width, height);
+         Point leftEar = landmarkPoint(landmarks, 234, width, height);
+         Point rightEar = landmarkPoint(landmarks, 454, width, height);
          double dx = rightEar.x - leftEar.x;
          double dy = rightEar.y - leftEar.y;
          double faceWidth = Math.sqrt(dy * dy + dx * dx);
@@ -295,22 +304,22 @@ public final class SkinColorSegmenter {
             return null;
          }
 
-         Mat hardExclusion = new Mat(height, width, MatTypes.CV_8UC1);
-         Mat lipProbableBackground = new Mat(height, width, MatTypes.CV_8UC1);
-         Mat lipBackgroundSeed = new Mat(height, width, MatTypes.CV_8UC1);
-         Mat lipSoftExclusion = new Mat(height, width, MatTypes.CV_8UC1);
-         hardExclusion.m(new ScalarValue(0.0));
-         lipProbableBackground.m(new ScalarValue(0.0));
-         lipBackgroundSeed.m(new ScalarValue(0.0));
-         lipSoftExclusion.m(new ScalarValue(0.0));
+         Mat hardExclusion = new Mat(height, width, CvType.CV_8UC1);
+         Mat lipProbableBackground = new Mat(height, width, CvType.CV_8UC1);
+         Mat lipBackgroundSeed = new Mat(height, width, CvType.CV_8UC1);
+         Mat lipSoftExclusion = new Mat(height, width, CvType.CV_8UC1);
+         hardExclusion.setTo(new Scalar(0.0));
+         lipProbableBackground.setTo(new Scalar(0.0));
+         lipBackgroundSeed.setTo(new Scalar(0.0));
+         lipSoftExclusion.setTo(new Scalar(0.0));
 
          try {
             // Eye padding is 3% of face width, clamped to [2, 48]. A 400 px face gives 12 px.
             double eyePadding = faceWidth * 0.03;
-            boolean rightEyeFilled = fillRegion(hardExclusion, landmarks, rightEyeIndices, width, height, EditorUtils.coerceInDouble(eyePadding, 2.0, 48.0));
+            boolean rightEyeFilled = fillRegion(hardExclusion, landmarks, rightEyeIndices, width, height, RangesKt.coerceIn(eyePadding, 2.0, 48.0));
             // The left-eye fill is written before the || so it always runs, even when the right
             // eye already succeeded.
-            boolean eyeRegionFilled = fillRegion(hardExclusion, landmarks, leftEyeIndices, width, height, EditorUtils.coerceInDouble(eyePadding, 2.0, 48.0)) || rightEyeFilled;
+            boolean eyeRegionFilled = fillRegion(hardExclusion, landmarks, leftEyeIndices, width, height, RangesKt.coerceIn(eyePadding, 2.0, 48.0)) || rightEyeFilled;
             // drawFaceMasks comes first so the lip masks are drawn even when an eye region was
             // filled.
             if (drawFaceMasks(lipProbableBackground, lipBackgroundSeed, lipSoftExclusion, landmarks, width, height, faceWidth) || eyeRegionFilled) {
@@ -321,10 +330,10 @@ public final class SkinColorSegmenter {
             // Once a FeatureMasks is built it owns all four mats, and the caller handles them.
             // This block touches them only on failure.
             if (!success) {
-               hardExclusion.k();
-               lipProbableBackground.k();
-               lipBackgroundSeed.k();
-               lipSoftExclusion.k();
+               hardExclusion.release();
+               lipProbableBackground.release();
+               lipBackgroundSeed.release();
+               lipSoftExclusion.release();
             }
          }
          return featureMasks;
@@ -332,23 +341,23 @@ public final class SkinColorSegmenter {
       return null;
    }
 
-   public static boolean fillPolygon(Mat mask, ArrayList<PointD> points, double expansion, int width, int height) {
+   public static boolean fillPolygon(Mat mask, ArrayList<Point> points, double expansion, int width, int height) {
       double centerX = 0.0;
-      for (PointD p : points) {
+      for (Point p : points) {
          centerX += p.x;
       }
       // The centre is the plain average of the vertices, not the area centroid. An empty list
       // gives NaN here, but then nothing is drawn and the method returns false.
       centerX /= points.size();
       double centerY = 0.0;
-      for (PointD p : points) {
+      for (Point p : points) {
          centerY += p.y;
       }
       centerY /= points.size();
 
       // Move every point away from (or towards) the centroid by the expansion.
-      ArrayList<PointD> expanded = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(points, 10));
-      for (PointD p : points) {
+      ArrayList<Point> expanded = new ArrayList<>(points.size());
+      for (Point p : points) {
          double dx = p.x - centerX;
          double dy = p.y - centerY;
          double length = Math.max(Math.sqrt(dy * dy + dx * dx), 1.0E-4);
@@ -356,41 +365,41 @@ public final class SkinColorSegmenter {
          // the centroid and never crosses it. The 1e-4 floor above avoids dividing by zero for a
          // vertex on the centroid.
          double offset = expansion < 0.0 ? Math.max(expansion, -length + 1.0) : expansion;
-         expanded.add(new PointD(dx / length * offset + p.x, dy / length * offset + p.y));
+         expanded.add(new Point(dx / length * offset + p.x, dy / length * offset + p.y));
       }
 
-      ArrayList<PointD> polygon = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(expanded, 10));
-      for (PointD p : expanded) {
-         polygon.add(new PointD(EditorUtils.coerceInDouble(p.x, 0.0, width - 1), EditorUtils.coerceInDouble(p.y, 0.0, height - 1)));
+      ArrayList<Point> polygon = new ArrayList<>(expanded.size());
+      for (Point p : expanded) {
+         polygon.add(new Point(RangesKt.coerceIn(p.x, 0.0, width - 1), RangesKt.coerceIn(p.y, 0.0, height - 1)));
       }
 
       // Checked after clamping to the image, since clamping can flatten a polygon lying mostly
       // off-image.
       if (polygon.size() >= 3 && !(polygonArea(polygon) < 4.0)) {
-         PointD[] pointArray = polygon.toArray(new PointD[0]);
-         PointD[] corners = Arrays.copyOf(pointArray, pointArray.length);
-         PolygonMat polygonMat = new PolygonMat();
+         Point[] pointArray = polygon.toArray(new Point[0]);
+         Point[] corners = Arrays.copyOf(pointArray, pointArray.length);
+         MatOfPoint polygonMat = new MatOfPoint();
          if (corners.length != 0) {
             int length = corners.length;
             if (length > 0) {
-               polygonMat.e(length, 1, MatTypes.makeType(4, 2));
+               polygonMat.create(length, 1, CvType.makeType(4, 2));
             }
 
             int[] coordinates = new int[length * 2];
             for (int index = 0; index < length; index++) {
-               PointD corner = corners[index];
+               Point corner = corners[index];
                // Casting to int truncates toward zero, so coordinates are rounded down, never to
                // the nearest pixel.
                coordinates[index * 2] = (int) corner.x;
                coordinates[index * 2 + 1] = (int) corner.y;
             }
-            polygonMat.setPoints(coordinates);
+            polygonMat.put(0, 0, coordinates);
          }
 
          try {
-            Imgproc.e(mask, polygonMat, new ScalarValue(255.0));
+            Imgproc.fillConvexPoly(mask, polygonMat, new Scalar(255.0));
          } finally {
-            polygonMat.k();
+            polygonMat.release();
          }
          return true;
       }
@@ -402,19 +411,19 @@ public final class SkinColorSegmenter {
       Mat loose = new Mat();
 
       try {
-         Core.e(source, new ScalarValue(1.0), new ScalarValue(1.0), detail);
-         Core.e(source, new ScalarValue(3.0), new ScalarValue(3.0), loose);
-         Core.b(detail, loose, destination);
+         Core.inRange(source, new Scalar(1.0), new Scalar(1.0), detail);
+         Core.inRange(source, new Scalar(3.0), new Scalar(3.0), loose);
+         Core.bitwise_or(detail, loose, destination);
       } finally {
-         detail.k();
-         loose.k();
+         detail.release();
+         loose.release();
       }
    }
 
-   public static PointD landmarkPoint(float[] landmarks, int index, int width, int height) {
+   public static Point landmarkPoint(float[] landmarks, int index, int width, int height) {
       int offset = index * 2;
       // Landmarks are normalised. Index 234 reads entries 468 and 469, scaled by width and height.
-      return new PointD((double) landmarks[offset] * width, (double) landmarks[offset + 1] * height);
+      return new Point((double) landmarks[offset] * width, (double) landmarks[offset + 1] * height);
    }
 
    public static void logElapsed(long startedAt, String label) {
@@ -453,12 +462,12 @@ public final class SkinColorSegmenter {
    }
 
    // Shoelace formula.
-   public static double polygonArea(ArrayList<PointD> points) {
+   public static double polygonArea(ArrayList<Point> points) {
       int size = points.size();
       double sum = 0.0;
       for (int i = 0; i < size; i++) {
-         PointD current = points.get(i);
-         PointD next = points.get((i + 1) % points.size());
+         Point current = points.get(i);
+         Point next = points.get((i + 1) % points.size());
          sum += current.x * next.y - next.x * current.y;
       }
       // Taking the absolute value makes the area independent of vertex orientation. Fewer than
@@ -483,7 +492,7 @@ public final class SkinColorSegmenter {
       int h = source.getHeight();
       Mat colorImage = new Mat();
       Mat grayImage = new Mat();
-      Mat gatingMask = new Mat(h, w, MatTypes.CV_8UC1);
+      Mat gatingMask = new Mat(h, w, CvType.CV_8UC1);
       Mat openedMask = new Mat();
       Mat closedMask = new Mat();
       Mat grabCutAlpha = new Mat();
@@ -505,28 +514,28 @@ public final class SkinColorSegmenter {
 
       Mat morphKernel = null;
       try {
-         gatingMask.i(alpha);
-         morphKernel = Imgproc.g(new DoublePoint(5.0, 5.0));
+         gatingMask.put(0, 0, alpha);
+         morphKernel = Imgproc.getStructuringElement(Imgproc.MORPH_ELLIPSE, new Size(5.0, 5.0));
 
          // Open runs before close: isolated specks are removed first so that closing does not grow
          // them into blobs.
          if (!verbose) {
-            Imgproc.i(gatingMask, openedMask, 2, morphKernel);
+            Imgproc.morphologyEx(gatingMask, openedMask, 2, morphKernel);
          } else {
             long openStartedAt = System.nanoTime();
             try {
-               Imgproc.i(gatingMask, openedMask, 2, morphKernel);
+               Imgproc.morphologyEx(gatingMask, openedMask, 2, morphKernel);
             } finally {
                logElapsed(openStartedAt, "morphology open");
             }
          }
 
          if (!verbose) {
-            Imgproc.i(openedMask, closedMask, 3, morphKernel);
+            Imgproc.morphologyEx(openedMask, closedMask, 3, morphKernel);
          } else {
             long closeStartedAt = System.nanoTime();
             try {
-               Imgproc.i(openedMask, closedMask, 3, morphKernel);
+               Imgproc.morphologyEx(openedMask, closedMask, 3, morphKernel);
             } finally {
                logElapsed(closeStartedAt, "morphology close");
             }
@@ -535,10 +544,10 @@ public final class SkinColorSegmenter {
          // The hard exclusion is applied before counting, so excluded pixels cannot alone keep the
          // mask non-empty.
          if (featureMasks != null) {
-            closedMask.n(new ScalarValue(0.0), featureMasks.hardExclusion);
+            closedMask.setTo(new Scalar(0.0), featureMasks.hardExclusion);
          }
 
-         int closedPixelCount = Core.c(closedMask);
+         int closedPixelCount = Core.countNonZero(closedMask);
          int totalPixels = h * w;
          logPixelRatio(closedPixelCount, totalPixels, "refined closed mask");
          if (closedPixelCount > 0) {
@@ -550,8 +559,8 @@ public final class SkinColorSegmenter {
                   Log.d("SkinColorSegmenter", "refine mask running GrabCut");
                }
 
-               Utils.a(source, colorImage);
-               Imgproc.b(colorImage, grayImage);
+               Utils.bitmapToMat(source, colorImage);
+               Imgproc.cvtColor(colorImage, grayImage, Imgproc.COLOR_RGBA2BGR);
                boolean grabCutOk;
                if (!verbose) {
                   grabCutOk = runGrabCut(grayImage, closedMask, grabCutAlpha, featureMasks);
@@ -575,56 +584,56 @@ public final class SkinColorSegmenter {
             if (sourceMask == grabCutAlpha) {
                smoothMask(grabCutAlpha, grabCutMask);
             } else {
-               closedMask.d(grabCutMask);
+               closedMask.copyTo(grabCutMask);
             }
 
             // The exclusion is applied again because GrabCut and smoothing can put foreground back
             // inside the eye regions.
             if (featureMasks != null) {
-               grabCutMask.n(new ScalarValue(0.0), featureMasks.hardExclusion);
+               grabCutMask.setTo(new Scalar(0.0), featureMasks.hardExclusion);
             }
 
             if (!verbose) {
                // 0.00392156862745098 is 1/255, mapping 0..255 onto 0..1 for the blur. The u8
                // conversion below multiplies by 255 to map back.
-               grabCutMask.c(floatMask, MatTypes.CV_32F, 0.00392156862745098);
+               grabCutMask.convertTo(floatMask, CvType.CV_32F, 0.00392156862745098);
             } else {
                long convertStartedAt = System.nanoTime();
                try {
-                  grabCutMask.c(floatMask, MatTypes.CV_32F, 0.00392156862745098);
+                  grabCutMask.convertTo(floatMask, CvType.CV_32F, 0.00392156862745098);
                } finally {
                   logElapsed(convertStartedAt, "mask float conversion");
                }
             }
 
             if (!verbose) {
-               Imgproc.a(floatMask, blurredMask, new DoublePoint(0.0, 0.0), 2.2);
+               Imgproc.GaussianBlur(floatMask, blurredMask, new Size(0.0, 0.0), 2.2);
             } else {
                long blurStartedAt = System.nanoTime();
                try {
-                  Imgproc.a(floatMask, blurredMask, new DoublePoint(0.0, 0.0), 2.2);
+                  Imgproc.GaussianBlur(floatMask, blurredMask, new Size(0.0, 0.0), 2.2);
                } finally {
                   logElapsed(blurStartedAt, "mask feather blur");
                }
             }
 
             if (!verbose) {
-               blurredMask.c(alpha8, MatTypes.CV_8UC1, 255.0);
+               blurredMask.convertTo(alpha8, CvType.CV_8UC1, 255.0);
             } else {
                long alphaConvertStartedAt = System.nanoTime();
                try {
-                  blurredMask.c(alpha8, MatTypes.CV_8UC1, 255.0);
+                  blurredMask.convertTo(alpha8, CvType.CV_8UC1, 255.0);
                } finally {
                   logElapsed(alphaConvertStartedAt, "mask u8 conversion");
                }
             }
 
             if (featureMasks != null) {
-               Core.g(alpha8, featureMasks.lipSoftExclusion, alpha8);
+               Core.subtract(alpha8, featureMasks.lipSoftExclusion, alpha8);
             }
 
             byte[] result = new byte[totalPixels];
-            alpha8.g(result);
+            alpha8.get(0, 0, result);
             logElapsed(pipelineStartedAt, "refine mask total");
             if (verbose) {
                Log.d("SkinColorSegmenter", "refine mask complete");
@@ -636,24 +645,24 @@ public final class SkinColorSegmenter {
             throw new IllegalArgumentException("Skin segmentation result is empty");
          }
       } finally {
-         colorImage.k();
-         grayImage.k();
-         gatingMask.k();
-         openedMask.k();
-         closedMask.k();
-         grabCutAlpha.k();
-         grabCutMask.k();
-         floatMask.k();
-         blurredMask.k();
-         alpha8.k();
+         colorImage.release();
+         grayImage.release();
+         gatingMask.release();
+         openedMask.release();
+         closedMask.release();
+         grabCutAlpha.release();
+         grabCutMask.release();
+         floatMask.release();
+         blurredMask.release();
+         alpha8.release();
          if (morphKernel != null) {
-            morphKernel.k();
+            morphKernel.release();
          }
          if (featureMasks != null) {
-            featureMasks.hardExclusion.k();
-            featureMasks.lipProbableBackground.k();
-            featureMasks.lipBackgroundSeed.k();
-            featureMasks.lipSoftExclusion.k();
+            featureMasks.hardExclusion.release();
+            featureMasks.lipProbableBackground.release();
+            featureMasks.lipBackgroundSeed.release();
+            featureMasks.lipSoftExclusion.release();
          }
       }
    }
@@ -667,18 +676,18 @@ public final class SkinColorSegmenter {
       Mat kernel = new Mat();
 
       try {
-         Imgproc.d(mask, obviousForeground, kernel, new PointD(-1.0, -1.0));
-         Imgproc.c(mask, possibleForeground, kernel, new PointD(-1.0, -1.0));
-         Imgproc.j(possibleForeground, enclosingForeground, 1.0, 1);
-         output.e(mask.l(), mask.b(), MatTypes.CV_8UC1);
+         Imgproc.erode(mask, obviousForeground, kernel, new Point(-1.0, -1.0));
+         Imgproc.dilate(mask, possibleForeground, kernel, new Point(-1.0, -1.0));
+         Imgproc.threshold(possibleForeground, enclosingForeground, 1.0, 255.0, Imgproc.THRESH_BINARY_INV);
+         output.create(mask.rows(), mask.cols(), CvType.CV_8UC1);
          // The default label is probable background. The later calls override it in order, and the
          // feature masks take precedence last.
-         output.m(new ScalarValue(2.0));
-         output.n(new ScalarValue(3.0), possibleForeground);
-         output.n(new ScalarValue(1.0), obviousForeground);
-         output.n(new ScalarValue(0.0), enclosingForeground);
+         output.setTo(new Scalar(2.0));
+         output.setTo(new Scalar(3.0), possibleForeground);
+         output.setTo(new Scalar(1.0), obviousForeground);
+         output.setTo(new Scalar(0.0), enclosingForeground);
          applyFeatureMasks(output, featureMasks);
-         SizeI rect = new SizeI(bgr.b(), bgr.l());
+         Rect rect = new Rect(0, 0, bgr.cols(), bgr.rows());
          // Enum ordinals 0, 1 and 2 map to modes 0, 1 and 2. Any other ordinal throws, which the
          // catch turns into false.
          int ordinal = grabCutMode.ordinal();
@@ -696,19 +705,126 @@ public final class SkinColorSegmenter {
             mode = 0;
          }
 
-         Imgproc.h(bgr, output, rect, bgdModel, fgdModel, mode);
+         Imgproc.grabCut(bgr, output, rect, bgdModel, fgdModel, mode);
       } catch (RuntimeException e) {
          return false;
       } finally {
-         obviousForeground.k();
-         possibleForeground.k();
-         enclosingForeground.k();
-         bgdModel.k();
-         fgdModel.k();
-         kernel.k();
+         obviousForeground.release();
+         possibleForeground.release();
+         enclosingForeground.release();
+         bgdModel.release();
+         fgdModel.release();
+         kernel.release();
       }
       return true;
    }
+
+   /**
+    * The skin mask of source at its own size, from the model's mask refined around the face's
+    * landmarks (may be null). Moved here from RetouchCoroutine case 14 (the segment coroutine).
+    */
+   public final SkinColorMask segment(Context context, Bitmap source, float[] landmarks) {
+      // A zero-sized bitmap skips segmentation; the body logs a warning and returns
+      // null.
+      if (source.getWidth() > 0 && source.getHeight() > 0) {
+          long startTime = startTimer();
+          Bitmap sourceBitmap = source;
+          float[] fArr = landmarks;
+          SkinColorSegmenter skinColorSegmenter = this;
+          if (verbose) {
+              Log.d("SkinColorSegmenter",
+                      new StringBuilder("segment start: size=").append(sourceBitmap.getWidth()).append("x").append(sourceBitmap.getHeight()).append(", useConfidenceMask=true, hasFaceLandmarks=").append(fArr != null)
+                              .append(", maxProcessingLongSide=").append(skinColorSegmenter.maxSide)
+                              .append(", grabCutMode=").append(skinColorSegmenter.grabCutMode).toString());
+          }
+          // Segmentation runs on a possibly shrunk copy, but the mask bitmap is built at
+          // the original size.
+          Bitmap bitmapScaleDownIfNeeded = scaleDownIfNeeded(source);
+          try {
+              Context applicationContext = context.getApplicationContext();
+              applicationContext.getClass();
+              byte[] bArrSegment = this.segment(applicationContext, bitmapScaleDownIfNeeded);
+              // The model found nothing (segment reports an empty mask as null): no skin mask.
+              if (bArrSegment == null) {
+                  return null;
+              }
+              byte[] refinedMask = this.refineMask(bitmapScaleDownIfNeeded, bArrSegment, landmarks);
+              Bitmap outputSize = source;
+              Bitmap maskBitmap;
+              if (!verbose) {
+                  maskBitmap = maskToBitmap(outputSize.getWidth(), outputSize.getHeight(), refinedMask);
+              } else {
+                  long outputStart = System.nanoTime();
+                  try {
+                      maskBitmap = maskToBitmap(outputSize.getWidth(), outputSize.getHeight(), refinedMask);
+                  } finally {
+                      logElapsed(outputStart, "mask bitmap output");
+                  }
+              }
+              // A mask that does not match the source size is scaled to it, so the
+              // returned mask always has the source's dimensions.
+              if (maskBitmap.getWidth() != source.getWidth() || maskBitmap.getHeight() != source.getHeight()) {
+                  Bitmap targetBitmap = source;
+                  if (!verbose) {
+                      maskBitmap = Bitmap.createScaledBitmap(maskBitmap, targetBitmap.getWidth(), targetBitmap.getHeight(), true);
+                  } else {
+                      long scaleStart = System.nanoTime();
+                      try {
+                          maskBitmap = Bitmap.createScaledBitmap(maskBitmap, targetBitmap.getWidth(), targetBitmap.getHeight(), true);
+                      } finally {
+                          logElapsed(scaleStart, "mask bitmap scaling");
+                      }
+                  }
+              }
+              logElapsed(startTime, "segment total");
+              if (verbose) {
+                  Log.d("SkinColorSegmenter", "segment complete");
+              }
+              return new SkinColorMask(maskBitmap);
+          } finally {
+              // Only a scaled copy is recycled; the caller's bitmap is never recycled
+              // here.
+              if (bitmapScaleDownIfNeeded != source) {
+                  bitmapScaleDownIfNeeded.recycle();
+              }
+          }
+      }
+      LogUtils.warn("Bitmap is empty");
+      return null;
+   }
+
+    // Shrinks the input so that its longer side does not exceed maxSide; 0 means no limit.
+    private Bitmap scaleDownIfNeeded(Bitmap bitmap) {
+        if (this.maxSide == 0) {
+            return bitmap;
+        }
+        // For example, maxSide 1024 and a 4000x3000 bitmap give d = 0.256 and a 1024x768 copy. A
+        // bitmap already within the limit is returned as is, not copied.
+        int iMax = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        short s = this.maxSide;
+        if (iMax <= s) {
+            return bitmap;
+        }
+        double d = (double) s / iMax;
+        // The floor of 1 keeps a thin side from rounding to 0, which createScaledBitmap rejects.
+        // For example, 10000x3 at maxSide 1000 gives a height of 0.3, which is raised to 1.
+        int iMax2 = Math.max(1, MathKt.roundToInt(bitmap.getWidth() * d));
+        int iMax3 = Math.max(1, MathKt.roundToInt(bitmap.getHeight() * d));
+        if (verbose) {
+            Log.d("SkinColorSegmenter",
+                    new StringBuilder("processing bitmap scaled: ").append(bitmap.getWidth()).append("x").append(bitmap.getHeight()).append(" -> ")
+                            .append(iMax2).append("x").append(iMax3).toString());
+        }
+        if (!verbose) {
+            return Bitmap.createScaledBitmap(bitmap, iMax2, iMax3, true);
+        }
+        long nanoTime = System.nanoTime();
+        try {
+            return Bitmap.createScaledBitmap(bitmap, iMax2, iMax3, true);
+        } finally {
+            logElapsed(nanoTime, "input bitmap scaling");
+        }
+    }
 
    public final byte[] segment(Context context, Bitmap source) {
       long pipelineStartedAt = startTimer();
@@ -745,8 +861,7 @@ public final class SkinColorSegmenter {
             }
             break;
          default:
-            Failures.noWhenBranch();
-            return null;
+            throw new NoWhenBranchMatchedException();
       }
 
       ImageSegmenter segmenter = ImageSegmenter.createFromOptions(context,
@@ -774,7 +889,7 @@ public final class SkinColorSegmenter {
 
          // The category mask is required even when confidence masks end up being used. Its absence
          // throws.
-         MPImage categoryMask = (MPImage) segmentationResult.categoryMask().orElseThrow(new ErrorSuppliers((byte) 1));
+         MPImage categoryMask = (MPImage) segmentationResult.categoryMask().orElseThrow();
          int totalPixels = source.getWidth() * source.getHeight();
          Optional<List<MPImage>> confidenceMasks = segmentationResult.confidenceMasks();
          List<MPImage> masks;
@@ -785,8 +900,8 @@ public final class SkinColorSegmenter {
          }
 
          // Mask 2 is hair and mask 3 is body skin.
-         MPImage hairConfidence = masks != null ? (MPImage) ListUtils.getOrNull(2, masks) : null;
-         MPImage skinConfidence = masks != null ? (MPImage) ListUtils.getOrNull(3, masks) : null;
+         MPImage hairConfidence = masks != null ? (MPImage) CollectionsKt.getOrNull(masks, 2) : null;
+         MPImage skinConfidence = masks != null ? (MPImage) CollectionsKt.getOrNull(masks, 3) : null;
          byte[] combinedConfidence = combineConfidenceMasks(hairConfidence, skinConfidence, totalPixels);
          if (combinedConfidence != null) {
             if (verbose) {

@@ -15,7 +15,7 @@ class SkinSegmentationTask(
   private val faceLandmarks: FloatArray?,
 ) {
 
-  suspend fun run(): SkinSegmentationResult? {
+  suspend fun run(): SkinColorMask? {
     // Both branches build the same segmenter; debug mode only adds switching on the shared
     // SkinColorSegmenter.verbose flag, which is not reset here.
     val segmenter = if (FeatureFlags2.isDebugMode()) {

@@ -14,6 +14,7 @@ import com.zalnero.removal.R
 import com.ralbenex.codeutils.ToastUtils
 import com.tencent.mmkv.MMKV
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -215,7 +216,7 @@ class SkinToneEditor(
         val current = session.pendingContinuation ?: return
         // Cleared before resuming, so a second call finds nothing and cannot resume twice.
         session.pendingContinuation = null
-        current.resumeWith(i)
+        current.resume(i)
     }
 
     suspend fun runDetectionLoop(config: DetectionConfig) {

@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+
+import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.core.util.Pools;
 
 import android.graphics.Bitmap;
 import android.graphics.Paint;
@@ -18,8 +23,8 @@ public final class StrokeDrawer implements StrokeRenderer, DensityConverter {
     public float alpha;
     public final long defaultColor;
     public final DensityDelegate6 density;
-    public final BrushStyle solidPaint;
-    public final BrushStyle dashedPaint;
+    public final Stroke solidPaint;
+    public final Stroke dashedPaint;
 
     public final PointGrid grid;
     public final float[] mappedPoint;
@@ -52,12 +57,12 @@ public final class StrokeDrawer implements StrokeRenderer, DensityConverter {
         this.grid = grid;
         this.invalidator = invalidator;
         // Stroke width is 2 dp in pixels. For example, density 3 gives 6 px.
-        solidPaint = new BrushStyle(density.getDensity() * 2.0F, 0.0F, 0, 0, null, 30);
+        solidPaint = BrushStyle.stroke(density.getDensity() * 2.0F);
 
         float[] dashIntervals = new float[]{20.0F, 10.0F};
         // Same width as the solid paint, dashed as 20 px drawn and 10 px skipped.
-        dashedPaint = new BrushStyle(density.getDensity() * 2.0F, 0.0F, 0, 0,
-                RowLayout.dashEffect(0.0F, dashIntervals), 14);
+        dashedPaint = BrushStyle.stroke(density.getDensity() * 2.0F,
+                PathEffect.Companion.dashPathEffect(dashIntervals, 0.0F));
 
         color = PackedColor.White;
         shadowColor = PackedColor.copyColor(PackedColor.Black, 0.32F, 0.0F, 0.0F, 0.0F, 14);
@@ -71,9 +76,9 @@ public final class StrokeDrawer implements StrokeRenderer, DensityConverter {
         // The end point starts unset as well.
         endPoint = 9205357640488583168L;
 
-        ResourceFactory3 poolFactory = new ResourceFactory3((byte) 16);
+        // ResourceFactory3 case 16, moved here: a pool of up to 5 buffers.
         // The pool behind the snapshot buffers is only built on the first getValue call.
-        lazyBuffer = new LazyValue(poolFactory, null);
+        lazyBuffer = new LazyValue(() -> new Pools.SimplePool<float[]>(5), null);
         mappedPoint = new float[2];
     }
 
@@ -88,13 +93,13 @@ public final class StrokeDrawer implements StrokeRenderer, DensityConverter {
     }
 
     @Override
-    public final Function0 createSnapshot() {
+    public final Function0 pendingAction() {
         PointGrid grid = this.grid;
         int length = grid.pointTable.length;
         // A pooled buffer is reused only if it holds at least the full table. Otherwise a new
         // array of the exact length is made. A reused buffer may be longer than the table, and
         // only its first length entries are current.
-        float[] buffer = (float[]) ((FloatArrayPool) this.lazyBuffer.getValue()).acquire();
+        float[] buffer = (float[]) ((Pools.SimplePool) this.lazyBuffer.getValue()).acquire();
         if (buffer == null || buffer.length < length) {
             buffer = new float[length];
         }
@@ -109,13 +114,13 @@ public final class StrokeDrawer implements StrokeRenderer, DensityConverter {
     }
 
     @Override
-    public final void endRestore() {
+    public final void cancel() {
         this.restoring = false;
         this.invalidate();
     }
 
     @Override
-    public final void drawStroke(DrawSurface surface, Bitmap bitmap, ObservableMatrix matrix, Paint paint) {
+    public final void draw(DrawSurface surface, Bitmap bitmap, ObservableMatrix matrix, Paint paint) {
         // The base is drawn first so the caps and the connecting shape end up on top.
         this.drawBase(surface, bitmap, matrix, paint);
         if (this.active || this.restoring) {
@@ -149,7 +154,7 @@ public final class StrokeDrawer implements StrokeRenderer, DensityConverter {
         this.active = true;
         if (!this.restoring) {
             // A fresh activation forgets the old start point. A restore in progress keeps the
-            // start that beginRestore set.
+            // start that onDown set.
             this.startPoint = 9205357640488583168L;
         }
 
@@ -192,8 +197,8 @@ public final class StrokeDrawer implements StrokeRenderer, DensityConverter {
     }
 
     @Override
-    public final long dpToSpPacked(float value) {
-        return this.density.dpToSpPacked(value);
+    public final long pxToSp(float value) {
+        return this.density.pxToSp(value);
     }
 
     @Override
@@ -207,12 +212,12 @@ public final class StrokeDrawer implements StrokeRenderer, DensityConverter {
     }
 
     @Override
-    public final BrushStyle getSolidPaint() {
+    public final Stroke getSolidPaint() {
         return this.solidPaint;
     }
 
     @Override
-    public final BrushStyle getDashedPaint() {
+    public final Stroke getDashedPaint() {
         return this.dashedPaint;
     }
 
@@ -252,7 +257,7 @@ public final class StrokeDrawer implements StrokeRenderer, DensityConverter {
     }
 
     @Override
-    public final void setStrokeWidth(float value) {
+    public final void setIndicatorRadius(float value) {
         // An unchanged width returns early and skips the redraw.
         if (this.strokeWidth == value) {
             return;
@@ -267,15 +272,15 @@ public final class StrokeDrawer implements StrokeRenderer, DensityConverter {
     }
 
     @Override
-    public final void updateStroke(float x, float y, ObservableMatrix matrix) {
+    public final void onMove(float x, float y, ObservableMatrix matrix) {
         // y is masked to 32 bits so that a negative y cannot sign-extend into the x half.
         this.endPoint = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
         // Any drag update ends restore mode.
         this.restoring = false;
 
         // The grid is left alone while the start is unset or the pointer has not moved.
-        if (!DistanceUtil.isSamePoint(this.startPoint, 9205357640488583168L)
-                && !DistanceUtil.isSamePoint(this.startPoint, this.endPoint)) {
+        if (this.startPoint != 9205357640488583168L
+                && this.startPoint != this.endPoint) {
             float startX = Float.intBitsToFloat((int) (this.startPoint >> 32));
             float startY = Float.intBitsToFloat((int) (this.startPoint & 0xffffffffL));
 
@@ -346,8 +351,8 @@ public final class StrokeDrawer implements StrokeRenderer, DensityConverter {
                                         float weight = remaining * remaining / (denominator * denominator);
 
                                         // The moved point is clamped to [0, columns] by [0, rows].
-                                        grid.placePoint(EditorUtils.coerceInFloat(pointX + weight * dx, 0.0F, grid.columns), xCell,
-                                                EditorUtils.coerceInFloat(pointY + weight * dy, 0.0F, grid.rows), yCell);
+                                        grid.placePoint(RangesKt.coerceIn(pointX + weight * dx, 0.0F, grid.columns), xCell,
+                                                RangesKt.coerceIn(pointY + weight * dy, 0.0F, grid.rows), yCell);
                                     }
                                 }
 
@@ -373,7 +378,7 @@ public final class StrokeDrawer implements StrokeRenderer, DensityConverter {
     }
 
     @Override
-    public final void setEndPoint(float x, float y, ObservableMatrix matrix) {
+    public final void onUp(float x, float y, ObservableMatrix matrix) {
         long packedX = Float.floatToRawIntBits(x);
         // Only the end point changes. The grid and the restore flag stay as they are.
         this.endPoint = Float.floatToRawIntBits(y) & 0xffffffffL | packedX << 32;
@@ -381,13 +386,23 @@ public final class StrokeDrawer implements StrokeRenderer, DensityConverter {
     }
 
     @Override
-    public final void beginRestore(float x, float y, ObservableMatrix matrix) {
+    public final void onDown(float x, float y, ObservableMatrix matrix) {
         this.restoring = true;
         long packedX = Float.floatToRawIntBits(x);
         this.startPoint = Float.floatToRawIntBits(y) & 0xffffffffL | packedX << 32;
-        // The grid's cached state is dropped as a restore begins.
-        this.grid.cachedState = null;
+        // The matrix's cached inverse is dropped as a stroke begins (the view may have zoomed).
+        matrix.cachedState = null;
         this.invalidate();
+    }
+
+    @Override
+    public final boolean indicatorState() {
+        return this.active;
+    }
+
+    @Override
+    public final boolean touchState() {
+        return this.restoring;
     }
 
     @Override

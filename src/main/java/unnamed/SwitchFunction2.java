@@ -265,13 +265,8 @@ public final class SwitchFunction2 implements Function1 {
                 headerBuilder.inclusive = true;
                 headerBuilder.saveState = false;
                 return Unit.INSTANCE;
-            case 25:
-                Throwable error3 = (Throwable) obj;
-                BooleanObservable.notifyError();
-                return Unit.INSTANCE;
-            case 26:
-                ((ActivityResult) obj).getClass();
-                return Unit.INSTANCE;
+            // cases 25 (the reshape apply job's completion) and 26 (its launcher's result callback)
+            // moved to ReshapeComposeFragment
             case 27:
                 return Unit.INSTANCE;
             case 28:

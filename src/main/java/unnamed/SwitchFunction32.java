@@ -47,14 +47,14 @@ public final class SwitchFunction32 implements Function3 {
                 // Only user-driven changes reach the overlay; programmatic slider updates are
                 // ignored.
                 if (fromUser) {
-                    FaceBeautyOverlay faceBeautyOverlay = owner.getTouchHandler();
+                    FaceBeautyOverlay faceBeautyOverlay = owner.getContent();
                     if (faceBeautyOverlay != null) {
                         faceBeautyOverlay.sliderX = floatValue;
                     }
 
                     // The touch handler is read again and null-checked, so the refresh still runs
                     // only when a handler exists.
-                    faceBeautyOverlay = owner.getTouchHandler();
+                    faceBeautyOverlay = owner.getContent();
                     if (faceBeautyOverlay != null) {
                         faceBeautyOverlay.refreshFaces();
                     }
@@ -67,12 +67,12 @@ public final class SwitchFunction32 implements Function3 {
                 boolean fromUser = (Boolean) bool;
                 slider.getClass();
                 if (fromUser) {
-                    FaceBeautyOverlay faceBeautyOverlay = owner.getTouchHandler();
+                    FaceBeautyOverlay faceBeautyOverlay = owner.getContent();
                     if (faceBeautyOverlay != null) {
                         faceBeautyOverlay.sliderY = floatValue;
                     }
 
-                    faceBeautyOverlay = owner.getTouchHandler();
+                    faceBeautyOverlay = owner.getContent();
                     if (faceBeautyOverlay != null) {
                         faceBeautyOverlay.refreshFaces();
                     }

@@ -278,16 +278,7 @@ implements Function3 {
                 result = unit;
                 break;
             }
-            case 20: {
-                BaseComposeEditor baseComposeEditor = (BodyBeautifyFragment2) captured;
-                TextDrawable textDrawable = (TextDrawable) p0;
-                int width = (Integer) p1;
-                int halfWidth = width / 2;
-                int margin = DisplayUnits.dpToPx(baseComposeEditor.getContext(), 8.0f);
-                textDrawable.setOffset(halfWidth, textDrawable.getIntrinsicHeight() / 2 + margin);
-                result = unit;
-                break;
-            }
+            // case 20 (BodyBeautifyFragment2's no-face tip placement) moved to FaceNotDetectSupplier kind 1
             case 19: {
                 ExportSizeParameter exportSizeParameter = (ExportSizeParameter) captured;
                 boolean selected = (Boolean) p0;

@@ -66,9 +66,7 @@ public final class SwitchingLambda2 implements Function2 {
             case 7: Composer composer7 = (Composer) p1; ((Integer) p2).intValue();
                 ((ToolPanel) payload).composeScreen(key, composer7, Bits.changedFlags(flags | 1));
                 return Unit.INSTANCE;
-            case 8: Composer composer8 = (Composer) p1; ((Integer) p2).intValue();
-                ((BodyBeautifyFragment3) payload).composeContent(key, composer8, Bits.changedFlags(flags | 1));
-                return Unit.INSTANCE;
+            // case 8 (BodyBeautifyFragment3.ComposeDelegate's restart) moved to its restart lambda
             case 9: Composer composer9 = (Composer) p1; ((Integer) p2).intValue();
                 ((BeautySkinController) payload).composeContent(key, composer9, Bits.changedFlags(flags | 1));
                 return Unit.INSTANCE;
@@ -91,12 +89,8 @@ public final class SwitchingLambda2 implements Function2 {
             case 17: Composer composer17 = (Composer) p1; ((Integer) p2).intValue();
                 ((ToolShape) payload).composeContent(key, composer17, Bits.changedFlags(flags | 1));
                 return Unit.INSTANCE;
-            case 18: Composer composer18 = (Composer) p1; ((Integer) p2).intValue();
-                ((BodyBeautifyFragment2) payload).composeContent(key, composer18, Bits.changedFlags(flags | 1));
-                return Unit.INSTANCE;
-            case 19: Composer composer19 = (Composer) p1; ((Integer) p2).intValue();
-                ((BodyBeautifyFragment6) payload).composeContent(key, composer19, Bits.changedFlags(flags | 1));
-                return Unit.INSTANCE;
+            // case 18 (BodyBeautifyFragment2.ComposeDelegate's restart) moved to its restart lambda
+            // case 19 (BodyBeautifyFragment6.ComposeDelegate's restart) moved to its restart lambda
             case 20: Composer composer20 = (Composer) p1; ((Integer) p2).intValue();
                 ImageFixSwitch.switchContent((Function0) payload, key, composer20, Bits.changedFlags(flags | 1));
                 return Unit.INSTANCE;
@@ -118,9 +112,7 @@ public final class SwitchingLambda2 implements Function2 {
             case 26: Composer composer27 = (Composer) p1; ((Integer) p2).intValue();
                 MosaicEditorUtils.mosaicContent((MosaicViewModel) payload, key, composer27, Bits.changedFlags(flags | 1));
                 return Unit.INSTANCE;
-            case 27: Composer composer28 = (Composer) p1; ((Integer) p2).intValue();
-                ((Action3) payload).composeContent(key, composer28, Bits.changedFlags(flags | 1));
-                return Unit.INSTANCE;
+            // case 27 (MuscleBeautifyController.ComposeDelegate's restart) moved to its restart lambda
             case 28: Composer composer29 = (Composer) p1; ((Integer) p2).intValue();
                 ((ToolShape) payload).composeContent(key, composer29, Bits.changedFlags(flags | 1));
                 return Unit.INSTANCE;

@@ -170,8 +170,7 @@ public final class TaskDispatcher2 implements Function0 {
                 Application application = (Application) receiver;
                 DrawableConstantState drawableConstantState = (DrawableConstantState) argument;
                 return new TextLayoutFactory(ProtoValidation.from(application), drawableConstantState.config.primary, drawableConstantState.config.secondary);
-            case 18:
-                return new BeautyFilterController((ZoomableImageView) receiver, ((BodyBeautifyFragment4) argument).getOwner());
+            // case 18 (BodyBeautifyFragment4's filter controller) moved to its viewModelLazy2
             case 19:
                 ComposerImpl composerImpl = ((ComposerHolder) receiver).composer;
                 Composition composition = composerImpl.slotTable;

@@ -17,31 +17,8 @@ public abstract class TextLayoutUtils2 {
         composableLambda = ComposableLambdaKt.composableLambdaInstance(571365345, false, dispatcher);
     }
 
-    public static final void content(Modifier modifier2, BodyStateHolder bodyStateHolder, int i, Composer composer, int i2) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-696706403);
-        // Bit flags record whether each argument changed. The (i3 & 147) != 146 test lets the body
-        // be skipped when nothing changed.
-        int i3 = i2 | 6;
-        if ((i2 & 48) == 0) {
-            i3 |= ((i2 & 64) == 0 ? composerImpl.changed(bodyStateHolder) : composerImpl.changedInstance(bodyStateHolder)) ? 32 : 16;
-        }
-        if ((i2 & 384) == 0) {
-            i3 |= composerImpl.changed(i) ? 256 : 128;
-        }
-        if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
-            modifier2 = Modifier.Companion;
-            // When i is 1, the content is clipped and given a white background.
-            ContentContainer.render(i == 1 ? BackgroundModifier.background(SizeModifiers.clip(modifier2, 1.0f), PackedColor.White, HashUtils.DEFAULT_SEED) : modifier2, i, AppUtils.rememberComposableLambda(2053608045, new ComposableLambdaBranch(bodyStateHolder, (byte) 0), composerImpl), AppUtils.rememberComposableLambda(605601198, new ComposableLambdaBranch(bodyStateHolder, (byte) 1), composerImpl), AppUtils.rememberComposableLambda(-842405649, new ComposableLambdaBranch(bodyStateHolder, (byte) 2), composerImpl), composerImpl, ((i3 >> 3) & 112) | 28032);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
-        if (restartScope != null) {
-            // On recomposition the same arguments are replayed.
-            restartScope.updateScope(new DeferredContent(modifier2, bodyStateHolder, i, i2, (byte) 0));
-        }
-    }
+    // content(Modifier, BodyStateHolder, int, Composer, int) (the reshape editor's panel) moved to
+    // ReshapeComposeFragment.content
 
     /**
      * Applies only to ellipsized left-to-right lines whose left edge is negative. For example,

@@ -25,11 +25,11 @@ public final class ToggleAction2 implements Function0 {
                 CropController cropController = this.$state;
                 // Reads the current value, then stores its negation. Two calls restore the
                 // original.
-                cropController.canReset$delegate.setValue(Boolean.valueOf(!cropController.getCanReset()));
+                cropController.canReset.setValue(Boolean.valueOf(!cropController.getCanReset()));
                 return unit;
             case 1:
                 CropController cropController2 = this.$state;
-                cropController2.canReset$delegate.setValue(Boolean.valueOf(!cropController2.getCanReset()));
+                cropController2.canReset.setValue(Boolean.valueOf(!cropController2.getCanReset()));
                 return unit;
             case 2:
                 CropController state = this.$state;

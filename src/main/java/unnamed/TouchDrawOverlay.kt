@@ -22,67 +22,73 @@ import jp.co.cyberagent.android.gpuimage.CoroutineConflateCycleTask
  */
 class TouchDrawOverlay(
     val config: ZoomableImageView,
-    val scope: ViewScope,
+    val scope: CoroutineScope,
     val context: Context
-) : FloatPairSink {
+) : PhotoFixGestureListener {
 
     val touchController = BodyProvider(config, scope, context)
     var loadResult: LoadResult2? = null
 
-    val poseState = LazyValue2<Any?>(ToolConfigFactory(19), null)
+    val poseState = LazyValue<Any?>(ToolConfigFactory(19), null)
     var pendingFrame: BodyStateHolder? = null
     var secondaryFrame: BodyStateHolder? = null
 
-    val bitmapState = LazyValue2<Bitmap?>(ReshapeBody(this, 0), null)
+    val bitmapState = LazyValue<Bitmap?>(ReshapeBody(this, 0), null)
 
-    val isActive = LazyValue2<Any?>(ReshapeBody(this, 1), null)
+    // The render task; 'processor' is its callers' name (ReshapeComposeFragment's listener).
+    @JvmField val processor = LazyValue<Any?>(ReshapeBody(this, 1), null)
     var cachedBitmap: Bitmap? = null
     var dirty = true
 
-    override fun start2() {
+    override fun start() {
         touchController.clear()
     }
 
-    override fun stop2() {
+    override fun stop() {
         touchController.clear()
         // Checking isInitialized first avoids creating the task just to stop it.
-        if (isActive.isInitialized()) {
-            (isActive.value as CoroutineConflateCycleTask).stop()
+        if (processor.isInitialized()) {
+            (processor.value as CoroutineConflateCycleTask<*, *, *>).stop()
         }
     }
 
     fun startProcessor() {
-        (isActive.value as CoroutineConflateCycleTask).start(scope)
+        (processor.value as CoroutineConflateCycleTask<*, *, *>).start(scope)
     }
 
     suspend fun awaitBitmap(): Bitmap? {
         // A failed run is only logged. The caller still gets whatever cachedBitmap holds, which
         // may be null or from an earlier run.
         try {
-            (isActive.value as CoroutineConflateCycleTask).runOne()
+            (processor.value as CoroutineConflateCycleTask<*, *, *>).runOne()
         } catch (e: Exception) {
-            if (ErrorLog.settings().enabled) {
-                ErrorLog.error("ReshapeTouchDrawProxy", "getResultBitmap failed", e)
+            if (LogUtils.state().enabled) {
+                LogUtils.error("ReshapeTouchDrawProxy", "getResultBitmap failed", e)
             }
         }
         return cachedBitmap
     }
 
-    override fun onDetach2() {
+    /** The content shows a result once the render task has given one (the chain's content state). */
+    override fun isActive(): Boolean {
+        return cachedBitmap != null
     }
 
-    override fun reset2() {
+    fun onDetach2() {
     }
 
-    override fun isExclusive(): Boolean {
+    override fun reset() {
+    }
+
+    fun isExclusive(): Boolean {
         return false
     }
 
-    override fun hitTest(x: Float, y: Float): Boolean {
-        return HitTests.contains(config, x, y)
+    fun hitTest(x: Float, y: Float): Boolean {
+        return HitTest.containsPoint(config, x, y)
     }
 
-    override fun onInterceptTouch(e: MotionEvent): Boolean {
+    override fun canHandle(e: MotionEvent): Boolean {
         val controller = touchController
         val actionMasked = e.actionMasked
         val selection = controller.selection
@@ -94,13 +100,13 @@ class TouchDrawOverlay(
         return false
     }
 
-    override fun onTouchDown(e: MotionEvent, x: Float, y: Float) {
+    override fun onTouchDown(e: MotionEvent) {
     }
 
-    override fun onTouchMove(e: MotionEvent, x: Float, y: Float) {
+    override fun onTouchMove(e: MotionEvent) {
     }
 
-    override fun onTouchEvent(e: MotionEvent): Boolean {
+    override fun onLongPress(e: MotionEvent): Boolean {
         val controller = touchController
         if (controller.selection == null) {
             return false
@@ -164,7 +170,7 @@ class TouchDrawOverlay(
         return handled
     }
 
-    override fun onTouchUp(e: MotionEvent, x: Float, y: Float) {
+    override fun onTouchUp(e: MotionEvent) {
     }
 
     override fun draw(canvas: Canvas, matrix: Matrix, pk: Paintable?) {
@@ -172,7 +178,7 @@ class TouchDrawOverlay(
         if (bmp != null) {
             canvas.drawBitmap(bmp, matrix, null)
         } else {
-            pk?.draw(canvas, matrix, null)
+            pk?.drawTransformed(canvas, matrix, null)
         }
 
         // 姿态框数据

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.graphics.Paint;
+import kotlin.LazyKt;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+
 import android.animation.TypeEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -24,8 +29,8 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
     public float currentScale;
     public final float maxScale;
     public final Matrix tempMatrix;
-    public FilterHolder xBounds;
-    public FilterHolder yBounds;
+    public FloatRange3 xBounds;
+    public FloatRange3 yBounds;
     public final LazyValue contentTransform;
     public final LazyValue overlayTransform;
     public final LazyValue flingAnimator;
@@ -54,13 +59,23 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
         // There is no practical upper zoom limit; only baseScale bounds zooming out.
         this.maxScale = Float.MAX_VALUE;
         this.tempMatrix = new Matrix();
-        Lazy2.lazy(new ObjectFactory((byte) 3));
-        this.xBounds = new FilterHolder(0.0F, 0.0F);
-        this.yBounds = new FilterHolder(0.0F, 0.0F);
+        // A lazy made and dropped, as the first commit has it; its value is ObjectFactory case 3's
+        // (moved here): a round red stroke paint, 8 px.
+        LazyKt.lazy(() -> {
+            Paint paint = new Paint(3);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeCap(Paint.Cap.ROUND);
+            paint.setStrokeJoin(Paint.Join.ROUND);
+            paint.setColor(-65536);
+            paint.setStrokeWidth(8.0F);
+            return paint;
+        });
+        this.xBounds = new FloatRange3(0.0F, 0.0F);
+        this.yBounds = new FloatRange3(0.0F, 0.0F);
         this.contentTransform = new LazyValue(new ZoomLazyProvider(this, (byte) 0), null);
         this.overlayTransform = new LazyValue(new ZoomLazyProvider(this, (byte) 1), null);
         this.flingAnimator = new LazyValue(new ZoomLazyProvider(this, (byte) 2), null);
-        this.velocityTracker = new LazyValue(new ObjectFactory((byte) 4), null);
+        this.velocityTracker = new LazyValue(VelocityTracker::obtain, null);
         this.lazyComponent = new LazyValue(new ZoomLazyProvider(this, (byte) 3), null);
         this.observedMatrix = new ObservableMatrix();
         this.transform = new LazyValue(new ZoomLazyProvider(this, (byte) 4), null);
@@ -73,7 +88,7 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
         this.targetState = new ReboundBean();
     }
 
-    public static float getFloatValue(FloatRange floatRange) {
+    public static float getFloatValue(FloatRange3 floatRange) {
         return ((Number) floatRange.getEndInclusive()).floatValue();
     }
 
@@ -84,15 +99,15 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
         return Float.isNaN(value) || value <= 0.0f ? 0.01f : value;
     }
 
-    public static float clampToBounds(FilterHolder range, float value) {
+    public static float clampToBounds(FloatRange3 range, float value) {
         // Any exception from the coercion is logged rather than thrown.
         try {
-            return ((Number) EditorUtils.coerceInComparableRange(Float.valueOf(value), range)).floatValue();
+            return ((Number) RangesKt.coerceIn(Float.valueOf(value), (ClosedFloatingPointRange<Float>) range)).floatValue();
         } catch (Exception e) {
             FeatureFlags2.logError(null, e);
             float end = getFloatValue(range);
             // Falls back to the middle of the range
-            return (range.startValue + end) / 2.0f;
+            return (range.getStart() + end) / 2.0f;
         }
     }
 
@@ -113,16 +128,16 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
             ReboundBean reboundBean = this.targetState;
             float x = reboundBean.centerX;
             float y = reboundBean.centerY;
-            getTransform().translate(x - getTransform().getCenter().x, y - getTransform().getCenter().y);
+            getTransform().translate(x - getTransform().center().x, y - getTransform().center().y);
             setScale(reboundBean.scale, null, null);
         }
     }
 
-    public static float getStartValue(FloatRange floatRange) {
+    public static float getStartValue(FloatRange3 floatRange) {
         return ((Number) floatRange.getStart()).floatValue();
     }
 
-    public static float getRange(FloatRange floatRange) {
+    public static float getRange(FloatRange3 floatRange) {
         return getFloatValue(floatRange) - ((Number) floatRange.getStart()).floatValue();
     }
 
@@ -152,8 +167,8 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
     public final boolean fitTransform(boolean fling) {
         float abs = Math.abs(getTransform().getScale());
         this.currentScale = abs;
-        float x = getTransform().getCenter().x;
-        float y = getTransform().getCenter().y;
+        float x = getTransform().center().x;
+        float y = getTransform().center().y;
         float minScale = this.baseScale;
         float limit = this.maxScale;
         if (abs <= limit && minScale <= abs) {
@@ -168,7 +183,7 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
         Matrix matrix = getTransform().matrix;
         Matrix savedMatrix = this.tempMatrix;
         savedMatrix.set(matrix);
-        float targetScale = EditorUtils.coerceInFloat(abs, this.baseScale, limit);
+        float targetScale = RangesKt.coerceIn(abs, this.baseScale, limit);
         // Apply the target scale temporarily to compute the target center, then restore the matrix
         getTransform().scale(targetScale / abs, targetScale / abs);
         getTransform().onTransformChanged();
@@ -201,7 +216,7 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
     public final void onMove(MotionEvent e, float dx, float dy) {
         e.getClass();
         TransformMatrix transform = getTransform();
-        float x = getTransform().getCenter().x;
+        float x = getTransform().center().x;
         float dampingX = 1.0f;
         refreshBounds();
         if (xBounds.contains(x)) {
@@ -224,7 +239,7 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
             }
         }
         float scaledDx = dx * dampingX;
-        float y = getTransform().getCenter().y;
+        float y = getTransform().center().y;
         float dampingY = 1.0f;
         refreshBounds();
         if (!yBounds.contains(y)) {
@@ -272,14 +287,14 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
      */
     public final void refreshBounds() {
         if (this.dirty) {
-            FilterHolder range;
-            FilterHolder range2;
+            FloatRange3 range;
+            FloatRange3 range2;
             TransformMatrix transform = getTransform();
             PointF pointF = this.tempPoint;
-            transform.mapCorner(0, pointF);
+            transform.mapPoint(0, pointF);
             float startX = pointF.x;
             float startY = pointF.y;
-            getTransform().mapCorner(3, pointF);
+            getTransform().mapPoint(3, pointF);
             float endX = pointF.x;
             float endY = pointF.y;
             RectF rectF = this.bounds;
@@ -291,16 +306,16 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
             // content 999.5 wide give 500.25 and 499.75, pinned at 500.
             if (rightLimit > leftLimit && rightLimit - leftLimit < 1.0f) {
                 float middle = (rightLimit + leftLimit) / 2.0f;
-                range = new FilterHolder(middle, middle);
+                range = new FloatRange3(middle, middle);
             } else {
-                range = new FilterHolder(rightLimit, leftLimit);
+                range = new FloatRange3(rightLimit, leftLimit);
             }
             this.xBounds = range;
             if (bottomLimit > topLimit && bottomLimit - topLimit < 1.0f) {
                 float middle = (bottomLimit + topLimit) / 2.0f;
-                range2 = new FilterHolder(middle, middle);
+                range2 = new FloatRange3(middle, middle);
             } else {
-                range2 = new FilterHolder(bottomLimit, topLimit);
+                range2 = new FloatRange3(bottomLimit, topLimit);
             }
             this.yBounds = range2;
             this.dirty = false;
@@ -375,7 +390,7 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
         if (reboundBean != null) {
             float x = reboundBean.centerX;
             float y = reboundBean.centerY;
-            getTransform().translate(x - getTransform().getCenter().x, y - getTransform().getCenter().y);
+            getTransform().translate(x - getTransform().center().x, y - getTransform().center().y);
             setScale(reboundBean.scale, null, null);
             this.view.invalidate();
         }

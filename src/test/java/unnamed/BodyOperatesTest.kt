@@ -65,8 +65,8 @@ class BodyOperatesTest {
     @Test
     fun theMeshMovesThePhotoWithItsPoints() {
         val photo = photo()
-        // One cell, its four corners all moved 10 to the right (data made on a 60 px image).
-        val moved = MeshSizeBase(1, 4, 60, 60, floatArrayOf(10f, 0f, 10f, 0f, 10f, 0f, 10f, 0f))
+        // One cell over a 60 px image, its four corners all 10 to the right of their places.
+        val moved = MeshSizeBase(60, 60, 1, 1, floatArrayOf(10f, 0f, 70f, 0f, 10f, 60f, 70f, 60f))
         val result = render(BitmapMeshOperate(), moved, photo)
 
         assertEquals(60, result.width)
@@ -77,7 +77,7 @@ class BodyOperatesTest {
     @Test
     fun aMeshWithTooFewPointsLeavesThePhoto() {
         val photo = photo()
-        assertEquals(photo, render(BitmapMeshOperate(), MeshSizeBase(2, 9, 60, 60, FloatArray(4)), photo))
+        assertEquals(photo, render(BitmapMeshOperate(), MeshSizeBase(60, 60, 2, 2, FloatArray(4)), photo))
     }
 
     @Test
@@ -86,7 +86,7 @@ class BodyOperatesTest {
         val squeezed = BitmapMeshSizeOperate().createData()
         val parcel = Parcel.obtain()
         runBlocking {
-            MeshSizeBase(1, 4, 60, 60, FloatArray(8)).writeToParcel(parcel)
+            MeshSizeBase(60, 60, 1, 1, floatArrayOf(0f, 0f, 60f, 0f, 0f, 60f, 60f, 60f)).writeToParcel(parcel)
             parcel.writeInt(30)
             parcel.writeInt(60)
             parcel.setDataPosition(0)

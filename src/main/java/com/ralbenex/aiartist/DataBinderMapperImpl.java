@@ -9,7 +9,7 @@ import java.util.List;
 import unnamed.Assertions;
 import unnamed.DataBinderBase;
 import unnamed.ArtistState;
-import unnamed.LayoutIdLookup;
+import unnamed.ObjectCacheHolder;
 
 public class DataBinderMapperImpl extends DataBinderBase {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
   @Override
   public final int getLayoutIdForTag(String tag) {
     // Unknown tags map to 0
-    Integer layoutId = (Integer) LayoutIdLookup.tagIds.get(tag);
+    Integer layoutId = (Integer) ObjectCacheHolder.cache.get(tag);
     if(layoutId == null) {
       return 0;
     }

@@ -3,12 +3,12 @@ package org.opencv.android
 import android.content.Context
 import android.util.Log
 import org.opencv.core.Core
-import unnamed.ComponentFactory
+import unnamed.ComponentFactory3
 
 /**
  *opencv库的激活
  * */
-class OpencvInitializer: ComponentFactory {
+class OpencvInitializer: ComponentFactory3 {
 
     /**
      * Returns a Boolean as Any: true only when opencv_java4 loaded. A failed load is logged, not
@@ -21,7 +21,7 @@ class OpencvInitializer: ComponentFactory {
             Log.d("OpenCV/StaticHelper", "First attempt to load libs is OK")
             val property = System.getProperty("line.separator")
             // Log the native build information line by line
-            val lines = Core.d().split(property.toRegex()).dropLastWhile { it.isEmpty() }
+            val lines = Core.getBuildInformation().split(property.toRegex()).dropLastWhile { it.isEmpty() }
             for (line in lines) {
                 Log.i("OpenCV/StaticHelper", line)
             }

@@ -57,7 +57,7 @@ class HairstyleController(
         return "发型发色"
     }
 
-    override fun getSupportedTypes(): IntArray = intArrayOf(
+    override fun getFeatureIds(): IntArray = intArrayOf(
         1,
     )
 
@@ -76,7 +76,7 @@ class HairstyleController(
         val hairMainState: HairStackDetector =
             remember {
                 // Also kept in detectState so onRelease can release it outside composition.
-                HairStackDetector(bodyBeautifyViewModel, coroutineScope, getTouchDrawProxy().hairEngine).also {
+                HairStackDetector(bodyBeautifyViewModel, coroutineScope, getTouchDrawProxy().taskQueue, null).also {
                     detectState = it
                 }
             }
@@ -158,7 +158,7 @@ class HairstyleController(
 
         DisposableEffect(hairMainState) {
             getTouchDrawProxy().bindState(hairMainState)
-            hairMainState.setOnResetListener {
+            hairMainState.onResetListener = {
                 // The reset may arrive off the main thread, so clearing is posted to the UI
                 // thread. The listener is removed on dispose so a disposed state cannot clear the
                 // canvas.
@@ -166,7 +166,7 @@ class HairstyleController(
             }
 
             onDispose {
-                hairMainState.setOnResetListener(null)
+                hairMainState.onResetListener = null
             }
         }
 
@@ -176,9 +176,9 @@ class HairstyleController(
 
     @Composable
     fun Detection(touchDrawProxy: HairImageView, state: HairStackDetector) {
-        val bitmapProxy = drawRender.bitmapProxy
+        val bitmapProxy = drawRender.image
         // Keyed on bitmapProxy, so detection restarts whenever the render swaps its bitmap.
-        LaunchedEffect(bitmapProxy) { state.detect(touchDrawProxy, bitmapProxy) }
+        LaunchedEffect(bitmapProxy) { state.detectHair(touchDrawProxy, bitmapProxy) }
     }
 
     private var savedMatrix: Matrix? = null
@@ -215,8 +215,8 @@ class HairstyleController(
     private val flagState by lazy { mutableStateOf(isControllerShown) }
 
 
-    override fun onHiddenChanged() {
-        super.onHiddenChanged()
+    override fun onHidden() {
+        super.onHidden()
         flagState.value = false
 
     }
@@ -227,8 +227,8 @@ class HairstyleController(
     }
 
     private val canvasDrawer: DrawableManager by lazy { createTipManager(this) }
-    override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
+    override fun drawContent(canvas: Canvas) {
+        super.drawContent(canvas)
         canvasDrawer.draw(canvas)
     }
 
@@ -242,7 +242,7 @@ class HairstyleController(
 
     fun getTouchDrawProxy(): HairImageView {
         if (touchDrawProxy == null) {
-            touchDrawProxy = HairImageView(drawRender)
+            touchDrawProxy = HairImageView(drawRender, getLifecycleHolder().lifecycleScope)
                 .apply {
                     setOnDetectChangeListener { enabled ->
                         setDetectEnabled(enabled)
@@ -253,8 +253,8 @@ class HairstyleController(
         return touchDrawProxy!!
     }
 
-    override fun onRelease() {
-        super.onRelease()
+    override fun onReleaseResources() {
+        super.onReleaseResources()
         detectState?.release()
         canvasDrawer.clear()
     }
@@ -296,8 +296,8 @@ class HairstyleController(
         }
     }
 
-    override fun onShowTutorial() {
-        super.onShowTutorial()
+    override fun onHelp() {
+        super.onHelp()
         rootDataBinding.fragment?.T0(TutorialDetailFragment.newInstance(title = getTitle()))
     }
 
@@ -317,7 +317,7 @@ class HairstyleController(
 
     private fun launchCreate() {
 
-        lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        getLifecycleHolder().lifecycleScope.launch(Dispatchers.IO) {
             val hairList = TelsaTecDatabase.getInstance(rootDataBinding.root.context).featureDao().getAllNames()
 
             withContext(Dispatchers.Main) {
@@ -335,7 +335,7 @@ class HairstyleController(
      * job finishes, throws or is cancelled, so the loading overlay never stays up.
      */
     private fun launchLoad() {
-        lifecycleOwner.lifecycleScope.launch {
+        getLifecycleHolder().lifecycleScope.launch {
             // Binds the editor and takes the snapshot off the main thread. The same snapshot is
             // then used for both the history record and the rendered bitmap, so undo matches what
             // is shown.

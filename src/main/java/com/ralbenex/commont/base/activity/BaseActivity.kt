@@ -51,7 +51,7 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
 
     companion object {
         const val clickInterval = 250
-        private var lastClickTime: Long = 0
+        @JvmField var lastClickTime: Long = 0
         const val fromBannerExtra = "from_banner"
 
         /** The image picker that invokePrimaryPicker opens: the app's album; nothing picked gives null. */

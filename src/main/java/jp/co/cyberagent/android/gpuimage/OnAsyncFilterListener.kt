@@ -1,12 +1,13 @@
 package jp.co.cyberagent.android.gpuimage
 
 import android.graphics.Bitmap
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.CoroutineContext
 
 /**
- * Both hooks suspend and receive the bitmap together with glDispatcher.
+ * Both hooks suspend and receive the bitmap together with glDispatcher (the GL thread's
+ * dispatcher, taken as a CoroutineContext as the filters that implement it read it).
  */
 interface OnAsyncFilterListener {
-    suspend fun onDrawPre(bitmap: Bitmap, glDispatcher: CoroutineDispatcher)
-    suspend fun onDrawAfter(bitmap: Bitmap, glDispatcher: CoroutineDispatcher)
+    suspend fun onDrawPre(bitmap: Bitmap, glDispatcher: CoroutineContext)
+    suspend fun onDrawAfter(bitmap: Bitmap, glDispatcher: CoroutineContext)
 }

@@ -1,0 +1,391 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import android.content.Context;
+
+import java.util.Collection;
+import java.util.List;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolderKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.text.android.LayoutHelper;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
+/**
+ * The crop screen's composables (moved out of ComposeCropScreens, lines as they were): the layout by
+ * orientation over a CropController, its two columns, the tool row and its item.
+ */
+public abstract class CropScreens {
+
+    public static final void CropOrientationLayout(Modifier modifier, CropController controller, int orientation, long backgroundColor, Composer composer, int changed) {
+        controller.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-222684632);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changed(controller) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changed(orientation) ? 256 : 128;
+        }
+        dirty |= 0xc00;
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            backgroundColor = ColorUtils2.argb(3875536895L);
+            SaveableStateHolder saveableStateHolder = SaveableStateHolderKt.rememberSaveableStateHolder(composerImpl, 0);
+            if (orientation == 1) {
+                composerImpl.startReplaceGroup(1726924763);
+                final long landscapeColor = backgroundColor;
+                // CropScreenLambda 2 (nowhere): the landscape crop, the full-height column (a reading).
+                saveableStateHolder.SaveableStateProvider("LandscapeCrop", (Function2) AppUtils.rememberComposableLambda(-162006962, (Function2) (c, f) -> {
+                    ComposerImpl impl = (ComposerImpl) c;
+                    int flags = (Integer) f;
+                    if (impl.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        ImageCropContent(modifier, controller, landscapeColor, impl, 0);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }, composerImpl), composerImpl, 54);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(1727183613);
+                final long portraitColor = backgroundColor;
+                // CropScreenLambda 3 (nowhere): the portrait crop, the full-width column with the tool row (a reading).
+                saveableStateHolder.SaveableStateProvider("PortraitCrop", (Function2) AppUtils.rememberComposableLambda(1199105253, (Function2) (c, f) -> {
+                    ComposerImpl impl = (ComposerImpl) c;
+                    int flags = (Integer) f;
+                    if (impl.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        CropContent(modifier, controller, portraitColor, impl, 0);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }, composerImpl), composerImpl, 54);
+                composerImpl.endReplaceGroup();
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            final long color = backgroundColor;
+            // The restart (OrientationLayoutLambda, nowhere) re-invokes this with the same arguments.
+            endRestartGroup.updateScope((c, f) -> {
+                CropOrientationLayout(modifier, controller, orientation, color, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    public static final void ImageCropContent(Modifier modifier, CropController controller, long backgroundColor, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(939175454);
+        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(controller) ? 32 : 16) | (composerImpl.changed(backgroundColor) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Modifier columnModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, setMeasurePolicy, measurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, setLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, setKeyHash, keyHashValue);
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, setModifier, materialized);
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier innerModifier = SearchColors.inset(BackgroundModifier.background(emptyModifier, backgroundColor, rectangle));
+            MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
+            int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, innerModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, setMeasurePolicy, innerPolicy);
+            ComposeSlot.set(composerImpl, setLocalMap, innerLocalMap);
+            ComposeSlot.set(composerImpl, setKeyHash, Integer.valueOf(innerKeyHash));
+            ComposeSlot.set(composerImpl, setModifier, innerMaterialized);
+            boolean canReset = controller.getCanReset();
+            Modifier barModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            ComposableLambda barContent = AppUtils.rememberComposableLambda(2029438946, new ContentRenderer3(controller, (byte) 1), composerImpl);
+            MatrixRectMath.actionBar(SearchColors.instance, canReset, barModifier, null, null, null, barContent, composerImpl, 1573254, 28);
+            GridScrollState gridState = GridScrollStates.remember(composerImpl);
+            Object scopeValue = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (scopeValue == empty) {
+                scopeValue = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl));
+                composerImpl.updateRememberedValue(scopeValue);
+            }
+            CoroutineScope toolsListContainer = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
+            GridBase containerShape = new GridBase(65.0F);
+            Insets2 toolsContainerPadding = new Insets2(8.0F, 8.0F, 8.0F, 8.0F);
+            Modifier gridModifier = SearchColors.inset(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F));
+            boolean invalid = ((dirty & 0x70) == 32) | composerImpl.changedInstance(context) | composerImpl.changedInstance(toolsListContainer);
+            Object onItem = composerImpl.rememberedValue();
+            if (invalid || onItem == empty) {
+                onItem = new SwitchFunction3(controller, context, toolsListContainer, (byte) 22);
+                composerImpl.updateRememberedValue(onItem);
+            }
+            ViewNameResolver.lazyGrid(containerShape, gridModifier, gridState, toolsContainerPadding, null, null, null, false, null, (Function1) onItem, composerImpl, 3072, 0, 1008);
+            composerImpl.endNode();
+            LayoutHelper.PageIndicatorBar(null, controller.transformState, null, composerImpl, 0, 5);
+            composerImpl.endNode();
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart (CropScreenLambda 0, nowhere) re-invokes this with the same arguments.
+            endRestartGroup.updateScope((c, f) -> {
+                ImageCropContent(modifier, controller, backgroundColor, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    public static final void CropContent(Modifier modifier, CropController controller, long backgroundColor, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1850720298);
+        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(controller) ? 32 : 16) | (composerImpl.changed(backgroundColor) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            controller.getClass();
+            density.getClass();
+            controller.setDensity(density.getDensity());
+            controller.setFontScale(density.getFontScale());
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, setMeasurePolicy, measurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, setLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, setKeyHash, keyHashValue);
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, setModifier, materialized);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            AngleSliderDragState transformState = controller.transformState;
+            long indicatorColor = ColorUtils2.argb(4294704123L);
+            Modifier emptyModifier = Modifier.Companion;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            LayoutHelper.PageIndicatorBar(BackgroundModifier.background(emptyModifier, indicatorColor, rectangle), transformState, null, composerImpl, 6, 4);
+            Modifier innerModifier = PaddingModifiers.padding(BackgroundModifier.background(emptyModifier, backgroundColor, rectangle), 0.0F, 0.0F, 0.0F, 26.0F, 7);
+            MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
+            int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, innerModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, setMeasurePolicy, innerPolicy);
+            ComposeSlot.set(composerImpl, setLocalMap, innerLocalMap);
+            ComposeSlot.set(composerImpl, setKeyHash, Integer.valueOf(innerKeyHash));
+            ComposeSlot.set(composerImpl, setModifier, innerMaterialized);
+            boolean canReset = controller.getCanReset();
+            Modifier barModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            ComposableLambda barContent = AppUtils.rememberComposableLambda(-330867226, new ContentRenderer3(controller, (byte) 0), composerImpl);
+            MatrixRectMath.actionBar(SearchColors.instance, canReset, barModifier, null, null, null, barContent, composerImpl, 1573254, 28);
+            AlbumSelectionState selectionState = DefaultAlignment.rememberState(0, 0, composerImpl, 0, 3);
+            Object scopeValue = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (scopeValue == empty) {
+                scopeValue = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl));
+                composerImpl.updateRememberedValue(scopeValue);
+            }
+            CoroutineScope toolsListContainer = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
+            PaddingValues toolsContainerPadding = PaddingModifiers.paddingValues(2, 8.0F, 0.0F);
+            Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 68.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            boolean controllerChanged = (dirty & 0x70) == 32;
+            boolean invalid = composerImpl.changedInstance(context) | controllerChanged | composerImpl.changedInstance(toolsListContainer) | composerImpl.changed(selectionState);
+            Object onItem = composerImpl.rememberedValue();
+            if (invalid || onItem == empty) {
+                onItem = new DispatchLambda9(controller, context, toolsListContainer, selectionState);
+                composerImpl.updateRememberedValue(onItem);
+            }
+            RowLists.lazyRow(rowModifier, selectionState, toolsContainerPadding, null, centerVertically, null, false, null, (Function1) onItem, composerImpl, 196998, 472);
+            composerImpl.endNode();
+            composerImpl.endNode();
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart (CropScreenLambda 1, nowhere) re-invokes this with the same arguments.
+            endRestartGroup.updateScope((c, f) -> {
+                CropContent(modifier, controller, backgroundColor, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    public static final void ItemList(Modifier modifier, CropController controller, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1149108421);
+        int dirty = changed | 6 | (composerImpl.changed(controller) ? 32 : 16);
+        Modifier usedModifier;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            usedModifier = Modifier.Companion;
+            Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(usedModifier, 1.0F), 68.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.rowSpacing, centerVertically, composerImpl, 54);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Integer keyHashValue = keyHash;
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            composerImpl.startReplaceGroup(2040900211);
+            List actions = controller.actions;
+            int size = ((Collection) actions).size();
+            for (int index = 0; index < size; index++) {
+                CropTool tool = (CropTool) actions.get(index);
+                boolean selected = tool.kind == 6 ? controller.getUserInputBlocked() : tool == (CropTool) controller.selectedTool.getValue();
+                Modifier itemModifier = SizeModifiers.heightIn(new LayoutWeightElement(1.0F, true), 0.0F, 65.0F, 1);
+                String title = tool.getTitle(context);
+                int icon = tool.icon;
+                boolean invalid = ((dirty & 0x70) == 32) | composerImpl.changedInstance(tool);
+                Object onClick = composerImpl.rememberedValue();
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
+                    onClick = new TaskDispatcher2(controller, tool, (byte) 24);
+                    composerImpl.updateRememberedValue(onClick);
+                }
+                ListItem(icon, 0, composerImpl, (Function0) onClick, itemModifier, title, selected);
+            }
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+        } else {
+            composerImpl.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart (ItemListLambda 23, nowhere) re-invokes this with the same arguments.
+            final Modifier restartModifier = usedModifier;
+            endRestartGroup.updateScope((c, f) -> {
+                ItemList(restartModifier, controller, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    public static final void ListItem(int icon, int changed, Composer composer, Function0 onClick, Modifier modifier, String title, boolean selected) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1032948641);
+        int dirty = ((changed & 6) == 0 ? (composerImpl.changed(modifier) ? 4 : 2) | changed : changed) | (composerImpl.changed(icon) ? 32 : 16) | (composerImpl.changed(title) ? 256 : 128);
+        int dirty2 = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changed(selected) ? 2048 : 1024) : dirty) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
+        if (composerImpl.shouldExecute((dirty2 & 0x2493) != 9362, dirty2 & 1)) {
+            boolean selectedChanged = (dirty2 & 0x1c00) == 2048;
+            Object colorsObj = composerImpl.rememberedValue();
+            if (selectedChanged || colorsObj == Composer.Companion.getEmpty()) {
+                int variant = ColorTokens2.variant;
+                long color = selected ? ColorTokens2.selectedColor : ColorTokens2.unselectedColor;
+                colorsObj = ColorTokens2.colors(4, PackedColor.Transparent, color);
+                composerImpl.updateRememberedValue(colorsObj);
+            }
+            ItemColors itemColors = (ItemColors) colorsObj;
+            Modifier itemModifier = SizeModifiers.height(modifier, 60.0F);
+            PaddingValues contentPadding = PaddingModifiers.paddingValues(3, 0.0F, 0.0F);
+            ComposableLambda content = AppUtils.rememberComposableLambda(-1812348495, new ListItemContent((byte) 0, icon, title, selected), composerImpl);
+            CardButtons.button(onClick, itemModifier, false, RectangleShapeKt.getRectangleShape(), itemColors, null, null, contentPadding, content, composerImpl, dirty2 >> 12 & 0xe | 0x30c00c00, 356);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart (ListItemLambda, nowhere) re-invokes this with the same arguments.
+            endRestartGroup.updateScope((c, f) -> {
+                ListItem(icon, RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, onClick, modifier, title, selected);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * What SkinToneEditor.runDetectionLoop hands the detection session for its segmentation task
+ * (SkinSegmentationTask's pipeline, model, options and log switch).
+ */
+class DetectionConfig(
+    val pipeline: ModelPipeline,
+    val model: ModelAsset,
+    val options: SegmentationOptions,
+    val verbose: Boolean,
+)

@@ -1,0 +1,118 @@
+// Stand-in for the outside GL beauty renderer that unnamed/BeautyFilter.kt drives (a renderer, not
+// rebuilt; the lead's ruling, session 18): its pieces under the names BeautyFilter.kt gives them, with
+// only the members it calls. No beauty is computed: a render hands back the picture or texture it was
+// given, unchanged. unnamed/ShaderParams2.kt (the global uniforms) belongs with it.
+package beautyengine
+
+import android.graphics.Bitmap
+import unnamed.BeautyParameters
+
+/** The filter selection: the faces the beauty applies to ([a]) and the chosen style filter ([b], null for none). */
+class FilterSpec(@JvmField val a: List<Face>, @JvmField val b: Any?) {
+    /** One face of the selection, by its id. */
+    class Face(@JvmField val a: Int)
+}
+
+/** The beauty sliders by key (1000 is the style flag; unset keys are 0) and the selection last drawn ([b]). */
+class BeautyParams {
+    private val values = HashMap<Int, Float>()
+
+    @JvmField
+    var b: FilterSpec? = null
+
+    fun a(key: Int): Float = values[key] ?: 0f
+
+    fun b(value: Float, key: Int) {
+        values[key] = value
+    }
+
+    /** A copy: the sliders and the selection. */
+    fun c(): BeautyParams = BeautyParams().also {
+        it.values.putAll(values)
+        it.b = b
+    }
+}
+
+/** One face's values: the five sliders the filter reads per face. */
+data class FaceParams(val a: Float, val b: Float, val c: Float, val d: Float, val e: Float)
+
+/** What a render is made from. */
+class BeautyRenderState(
+    val bitmap: Bitmap,
+    val beautyParams: BeautyParams,
+    val filterSpec: FilterSpec,
+    val hasUnlockedFilter: Boolean,
+    val faces: List<FilterSpec.Face>,
+)
+
+/** The uploaded picture: its texture and size. */
+class BeautyLoadRequest(val texture: Int, val width: Int, val height: Int)
+
+/** A render's input: the state, the picture the beauty step gave back, the uploaded texture. */
+class BeautyRenderInput(val state: BeautyRenderState, val outputBitmap: Bitmap?, val loadRequest: BeautyLoadRequest?)
+
+/** The renderer's beauty step: no beauty is computed, the picture given comes back. */
+object Shader {
+    @JvmStatic
+    fun a(state: BeautyRenderState, texture: Int, pixels: Int): Bitmap? = state.bitmap
+}
+
+/**
+ * A render target: [b] makes it current (a released one refuses), [x] says it was released, [y]
+ * takes the uniforms, [q] renders an input and gives the texture to draw (the input's own), [p]
+ * releases it.
+ */
+class RenderSession {
+    @JvmField
+    var x = false
+
+    @JvmField
+    val y = Uniforms()
+
+    fun b() {
+        check(!x) { "render session released" }
+    }
+
+    fun q(input: BeautyRenderInput): Int = input.loadRequest?.texture ?: 0
+
+    fun p(inherited: Boolean) {
+        x = true
+    }
+
+    /** The uniforms last given. */
+    class Uniforms {
+        var current: BeautyParameters? = null
+            private set
+
+        fun update(params: BeautyParameters) {
+            current = params
+        }
+    }
+}
+
+/** An export's render session ([b]) and its state ([a]: 2 ready, 3 rendering, 4 done); [a] (Boolean) releases it. */
+class ExportSession(@JvmField val b: RenderSession) {
+    @JvmField
+    var a = 2
+
+    fun a(inherited: Boolean) {
+        b.p(inherited)
+    }
+}
+
+/** The face model's input queue: keeps the latest [capacity] pictures given; nothing here takes them. */
+class ModelPipeline(private val capacity: Int) {
+    private val pictures = ArrayDeque<Bitmap>()
+
+    suspend fun give(bitmap: Bitmap) {
+        synchronized(pictures) {
+            if (pictures.size == capacity) pictures.removeFirst()
+            pictures.addLast(bitmap)
+        }
+    }
+}
+
+/** The renderer's factory of kind [kind], filled into a lazy that nothing reads: what it makes is not known, so nothing. */
+class ByteKey(private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = null
+}
