@@ -9,7 +9,7 @@ public abstract class AbstractMatcher {
         return value instanceof CustomColorBox;
     }
 
-    public PackedColor createDelegate() {
+    public Object createDelegate() {
         return null;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.animation.ValueAnimator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs once at animation end. It logs the ratio, detaches both listeners, then runs the end
@@ -8,11 +12,11 @@ import android.animation.Animator;
  */
 public final class AnimatorEndListener implements Animator.AnimatorListener {
     public final ClampedDragHandler target;
-    public final AdRef listenerHolder;
-    public final AnimatorUpdateDispatcher updateListener;
-    public final CropAction endAction;
+    public final Ref.ObjectRef listenerHolder;
+    public final ValueAnimator.AnimatorUpdateListener updateListener;
+    public final Function0 endAction;
 
-    public AnimatorEndListener(ClampedDragHandler clampedDragHandler, AdRef adRef, AnimatorUpdateDispatcher animatorUpdateDispatcher, CropAction cropAction) {
+    public AnimatorEndListener(ClampedDragHandler clampedDragHandler, Ref.ObjectRef adRef, ValueAnimator.AnimatorUpdateListener animatorUpdateDispatcher, Function0 cropAction) {
         this.target = clampedDragHandler;
         this.listenerHolder = adRef;
         this.updateListener = animatorUpdateDispatcher;
@@ -29,10 +33,10 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
 
     public final void onAnimationEnd(Animator animator) {
         animator.getClass();
-        LogUtils.error("setRatio: " + this.target.ratio, this.listenerHolder.listener);
+        LogUtils.error("setRatio: " + this.target.ratio, this.listenerHolder.element);
         // Both listeners are removed before endAction runs, so an animation restarted from
         // endAction does not fire them again.
-        animator.removeListener((Animator.AnimatorListener) this.listenerHolder.listener);
+        animator.removeListener((Animator.AnimatorListener) this.listenerHolder.element);
         this.target.animator.removeUpdateListener(this.updateListener);
         this.endAction.invoke();
     }

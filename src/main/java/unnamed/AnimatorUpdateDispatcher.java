@@ -27,19 +27,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
         byte b = this.kind;
         Object objTarget = this.target;
         switch (b) {
-            case 1: {
-                CropDrawProxy cropDrawProxy = (CropDrawProxy) objTarget;
-                valueAnimator.getClass();
-                CropAnimState animState = cropDrawProxy.animState;
-                animState.update(cropDrawProxy.getCropState().cropRect);
-                cropDrawProxy.getCropEngine().setRect(animState.rect);
-                // The invalidator runs only once the animator has stopped, after the final rect
-                // has been set.
-                if (!valueAnimator.isRunning()) {
-                    cropDrawProxy.getInvalidator().run();
-                }
-                break;
-            }
+            // case 1 (the crop ratio animation's update) moved to CropDrawProxy.animateToRatio.
             case 2: {
                 RectAnimator rectAnimator = (RectAnimator) objTarget;
                 valueAnimator.getClass();

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import android.view.View;
 
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
+import com.ralbenex.codeutils.NetworkUtils;
 import com.zalnero.removal.R;
 
 public final class BeautifyActionSupplier implements Function0 {
@@ -43,7 +44,7 @@ public final class BeautifyActionSupplier implements Function0 {
             default:
                 if (eraserShape.hairTipPending) {
                     View view = ((FragmentBodyBeautifyBinding) eraserShape.binding).cardTextView;
-                    if (view.getVisibility() != 0 && NetworkUtils.isAvailable()) {
+                    if (view.getVisibility() != 0 && NetworkUtils.isConnected()) {
                         Tip tip2 = (Tip) eraserShape.hairTip.getValue();
                         if (tip2 != null) {
                             tip2.trigger();

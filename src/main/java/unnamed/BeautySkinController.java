@@ -5,6 +5,11 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -36,16 +41,16 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     public BeautyFilterController gpuImageHelper;
     public BeautyFilter beautyFilter;
     public boolean applying;
-    public CoroutineJob applyJob;
+    public Job applyJob;
     public final BeautyParams val = new BeautyParams();
     public final HideIndicatorRunnable hideIndicatorTask;
     public final AdRequestHandler3 history;
     public final SnapshotStateList items;
-    public final MutableIntValue selectedIndex;
-    public final MutableValue showIndicator;
-    public final MutableIntValue indicatorIndex;
-    public final MutableValue indicatorEnabled;
-    public final MutableValue sliderState;
+    public final androidx.compose.runtime.MutableIntState selectedIndex;
+    public final androidx.compose.runtime.MutableState showIndicator;
+    public final androidx.compose.runtime.MutableIntState indicatorIndex;
+    public final androidx.compose.runtime.MutableState indicatorEnabled;
+    public final androidx.compose.runtime.MutableState sliderState;
 
     public BeautySkinController(FragmentBodyBeautifyBinding binding, ZoomableImageView zoomableImageView, ViewConfig config) {
         super(binding, zoomableImageView, config);
@@ -80,7 +85,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     public final void applySliderValue(float level, boolean notify, boolean render) {
         int intValue = this.selectedIndex.getIntValue();
         SnapshotStateList snapshotStateList = this.items;
-        SkinEffectItem skinEffectItem = (SkinEffectItem) ListLookup.getOrNull(intValue, snapshotStateList);
+        SkinEffectItem skinEffectItem = (SkinEffectItem) kotlin.collections.CollectionsKt.getOrNull(snapshotStateList, intValue);
         if (skinEffectItem != null) {
             SingleParameterFilterData singleParameterFilterData = skinEffectItem.data;
             singleParameterFilterData.level = level;
@@ -115,7 +120,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     }
 
     public final void updateSlider() {
-        SkinEffectItem skinEffectItem = (SkinEffectItem) ListLookup.getOrNull(this.selectedIndex.getIntValue(), this.items);
+        SkinEffectItem skinEffectItem = (SkinEffectItem) kotlin.collections.CollectionsKt.getOrNull(this.items, this.selectedIndex.getIntValue());
         if (skinEffectItem == null) {
             return;
         }
@@ -124,14 +129,14 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         // A zero defaultLevel gets a 0..100 slider. Any other default gets a centered -50..50
         // slider. Level 0.5 shows as 50 on the first and as 0 on the second.
         if (defaultLevel == 0.0f) {
-            this.sliderState.setValue(ComposeHelpers4.createSlider(new FloatRange3(0.0f, 100.0f), new FloatRange3(0.0f, 100.0f), SliderMath.snap(singleParameterFilterData.level * 100.0f), 1.0f, 0.0f, false, 496));
+            this.sliderState.setValue(SnappingSliderFactory.createSliderState(new FloatRange3(0.0f, 100.0f), new FloatRange3(0.0f, 100.0f), SliderMath.snap(singleParameterFilterData.level * 100.0f), 1.0f, 0.0f, false, 496));
             return;
         }
-        this.sliderState.setValue(ComposeHelpers4.createSlider(new FloatRange3(-50.0f, 50.0f), new FloatRange3(-100.0f, 100.0f), SliderMath.snap(singleParameterFilterData.level * 100.0f - 50.0f), 1.0f, 0.0f, false, 368));
+        this.sliderState.setValue(SnappingSliderFactory.createSliderState(new FloatRange3(-50.0f, 50.0f), new FloatRange3(-100.0f, 100.0f), SliderMath.snap(singleParameterFilterData.level * 100.0f - 50.0f), 1.0f, 0.0f, false, 368));
     }
 
     @Override
-    public final void refreshVipState() {
+    public final void refreshMode() {
         Iterator iterator = this.items.iterator();
         boolean z;
         while (true) {
@@ -145,16 +150,16 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
                 break;
             }
         }
-        // vipUsed is true while any VIP item sits away from its default. It is assigned before the
-        // super call so that pass sees the new value.
-        this.vipUsed = z;
-        super.refreshVipState();
+        // isLocked (the first commit's vipUsed) is true while any VIP item sits away from its
+        // default. It is assigned before the super call so that pass sees the new value.
+        this.isLocked = z;
+        super.refreshMode();
     }
 
     @Override
-    public final void setVipSelected(boolean z) {
-        getVipTip().getView().setSelected(z);
-        refreshVipState();
+    public final void setSecondarySelected(boolean z) {
+        ((AnimatedPresenter) this).getHolder().getSecondaryButton().setSelected(z);
+        refreshMode();
     }
 
     @Override
@@ -163,12 +168,12 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     }
 
     @Override
-    public final int[] getSupportedTypes() {
+    public final int[] getFeatureIds() {
         return new int[]{1};
     }
 
     @Override
-    public final void onImageBoundsChanged(RectF rectF) {
+    public final void onTargetRect(RectF rectF) {
     }
 
     @Override
@@ -176,13 +181,13 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         // With showOriginal set, the base drawing is shown. Otherwise the cached GPU result is
         // drawn through the image view's display matrix, and the base drawing is used until a
         // result exists.
-        if (this.showOriginal) {
+        if (this.isPressed) {
             super.draw(canvas);
             return;
         }
-        Paintable paintable = getGpuImageHelper().cachedResult;
+        Paintable paintable = getGpuImageHelper().getCachedResult();
         if (paintable != null) {
-            paintable.drawTransformed(canvas, imageView.getDisplayMatrix(), null);
+            paintable.drawTransformed(canvas, canvasState.getImageMatrix(), null);
             return;
         }
         super.draw(canvas);
@@ -199,32 +204,32 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     }
 
     @Override
-    public final boolean supportsUndoRedo() {
+    public final boolean isHistorySupported() {
         return true;
     }
 
-    @Override
     public final boolean usesGpuFilter() {
         return true;
     }
 
     @Override
-    public final GPUImageFilter getFilter(FilterBinder filterBinder) {
+    public final GPUImageFilter createFilter(FilterBinder filterBinder) {
         BeautyFilter beautyFilter = this.beautyFilter;
         if (beautyFilter == null) {
-            NullChecks.throwUninitialized("beautyFilter");
+            Intrinsics.throwUninitializedPropertyAccessException("beautyFilter");
             throw null;
         }
         return beautyFilter;
     }
 
+    /** GpuFilterSource.release: the filter controller calls it once a result is delivered. */
     @Override
-    public final void onFilterRendered() {
+    public final void release() {
         BeautyParams value = this.val;
         BeautyFilter beautyFilter = this.beautyFilter;
         BeautyParams beautyParams = null;
         if (beautyFilter == null) {
-            NullChecks.throwUninitialized("beautyFilter");
+            Intrinsics.throwUninitializedPropertyAccessException("beautyFilter");
             throw null;
         }
         BeautyParams beautyParams2 = beautyFilter.params;
@@ -238,7 +243,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
                 // An output spec with no items shows cardTextView. hideIndicatorTask hides it
                 // again after 5000 ms (5 s).
                 if (filterSpec.items.isEmpty()) {
-                    FragmentBodyBeautifyBinding fragmentBodyBeautifyBinding = (FragmentBodyBeautifyBinding) binding;
+                    FragmentBodyBeautifyBinding fragmentBodyBeautifyBinding = (FragmentBodyBeautifyBinding) parentHolder;
                     View cardTextView = fragmentBodyBeautifyBinding.cardTextView;
                     cardTextView.setVisibility(0);
                     fragmentBodyBeautifyBinding.cardTextView.postDelayed(this.hideIndicatorTask, 5000L);
@@ -285,7 +290,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         extraItems[0] = new SkinEffectItem(R.string.beautify_function_title_eliminate_acne, R.drawable.ic_body_beautify_eliminate_acne, new SingleParameterFilterData(36, null), false, true, false);
         extraItems[1] = new SkinEffectItem(R.string.fu_face_inner_brilliant, R.drawable.fu_eye_brilliant, new SingleParameterFilterData(19, null), false, true, false);
         extraItems[2] = new SkinEffectItem(R.string.fu_face_inner_beautify_teeth, R.drawable.fu_teeth, new SingleParameterFilterData(25, null), false, true, false);
-        snapshotStateList.addAll((Collection) CollectionHelpers.listOf(extraItems));
+        snapshotStateList.addAll((Collection) kotlin.collections.CollectionsKt.listOf(extraItems));
     }
 
     @Override
@@ -298,8 +303,8 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     }
 
     @Override
-    public final void doOnRedo() {
-        super.doOnRedo();
+    public final void onRedoAction() {
+        super.onRedoAction();
         AdRequestHandler3 adRequestHandler3 = this.history;
         Object current = adRequestHandler3.databaseName;
         LinkedList linkedList = (LinkedList) adRequestHandler3.context;
@@ -318,7 +323,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     }
 
     @Override
-    public final void Content(int i, Composer composer, int i2) {
+    public final void ComposeDelegate(int i, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-734625299);
         int i3;
@@ -342,7 +347,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
             // instance changes. Otherwise the remembered set is reused.
             int i5 = (i3 & 112) != 32 && ((i3 & 64) == 0 || !composerImpl.changed(this)) ? 0 : 1;
             Object remembered = composerImpl.rememberedValue();
-            if (i5 != 0 || remembered == ComposerSlots.EMPTY) {
+            if (i5 != 0 || remembered == Composer.Companion.getEmpty()) {
                 ReceiverFunction indicatorChanged = new ReceiverFunction(2, this, BeautySkinController.class, "handleIndicatorChanged", "handleIndicatorChanged(IZ)V", 0, (byte) 5);
                 ViewActionFunction resetClick = new ViewActionFunction(0, this, BeautySkinController.class, "handleResetClick", "handleResetClick()V", 0, (byte) 4);
                 ReceiverFunction itemClick = new ReceiverFunction(2, this, BeautySkinController.class, "handleItemClick", "handleItemClick(ILcom/ralbenex/bodybeautify/controller/skin/ComposeSkinController$SkinEffectItem;)V", 0, (byte) 6);
@@ -369,27 +374,31 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // On recomposition the same i and i2 are passed back to Content.
-            endRestartGroup.updateScope = new SwitchingLambda2(this, i, i2, (byte) 9);
+            // SwitchingLambda2 case 9 (composeContent = this ComposeDelegate), moved here.
+            endRestartGroup.updateScope((c, x) -> {
+                this.ComposeDelegate(i, c, Bits.changedFlags(i2 | 1));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
     @Override
-    public final void onEnter() {
+    public final void onShown() {
         Boolean bool = Boolean.FALSE;
         this.showIndicator.setValue(bool);
         this.indicatorEnabled.setValue(bool);
-        ScopeHandle scope = LifecycleScopes.of(getHost());
-        CoroutineDispatcherRef dispatcher = DispatcherRegistry.defaultDispatcher;
-        BuildersKt.launch(scope, BackgroundDispatcher.instance, CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 14));
-        super.onEnter();
+        kotlinx.coroutines.CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder());
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 14));
+        super.onShown();
         hideIndicator();
         this.applying = false;
         // A new filter and a new helper are created on every entry. getFilter and
         // getGpuImageHelper throw until this has run.
         this.beautyFilter = new BeautyFilter(false);
-        this.gpuImageHelper = new BeautyFilterController(imageView, getHost());
+        this.gpuImageHelper = new BeautyFilterController(canvasState, getLifecycleHolder());
         getGpuImageHelper().attach(this);
-        BuildersKt.launch(LifecycleScopes.of(getHost()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock2(this, null, (byte) 20));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock2(this, null, (byte) 20));
         this.indicatorIndex.setIntValue(0);
         BeautyParams beautyParams = this.val;
         // Params start empty except type 2 at 0.5. resetItems puts the type 2 item at the same
@@ -408,11 +417,10 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         setTertiarySelected(beautyParams.hasChange());
     }
 
-    @Override
     public final void onExit() {
         hideIndicator();
         // Cancelling first stops a running apply before the helper is reset.
-        Cancellable job = this.applyJob;
+        Job job = this.applyJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -428,7 +436,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
 
     public final void syncItemsFromParams() {
         SnapshotStateList snapshotStateList = this.items;
-        ArrayList arrayList = new ArrayList<>(CollectionHelpers.sizeOrDefault(snapshotStateList, 10));
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(snapshotStateList, 10));
         Iterator iterator = snapshotStateList.iterator();
         BeautyParams beautyParams = this.val;
         while (iterator.hasNext()) {
@@ -458,22 +466,22 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onOperationApplied() {
         // applying blocks a second confirm while a job runs. onEnter clears it.
         if (this.applying) {
             return;
         }
         // Without changes the panel closes and nothing is applied.
         if (!this.val.hasChange()) {
-            close();
+            dismissPanel();
             return;
         }
         this.applying = true;
         this.pendingChange = false;
-        ProgressState progressState = ProgressHud.state;
-        ProgressHud.show();
+        LazyValue progressState = this.stateLazy;
+        ((LoadingDialog) progressState.getValue()).show();
         // The job is kept so onExit can cancel an apply that is still running.
-        this.applyJob = BuildersKt.launch(LifecycleScopes.of(getHost()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateMachineCoroutine(this, null, (byte) 14));
+        this.applyJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateMachineCoroutine(this, null, (byte) 14));
     }
 
     public final void resetItems() {
@@ -485,7 +493,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
             int i2 = i + 1;
             // Guards the running index against int overflow before it is used with set.
             if (i < 0) {
-                CollectionHelpers.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             SkinEffectItem skinEffectItem = (SkinEffectItem) next;
@@ -506,15 +514,15 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     }
 
     @Override
-    public final void onAfterApply() {
-        BeautifyControlPanel beautifyControlPanel = ((FragmentBodyBeautifyBinding) binding).viewModel;
+    public final void onHelp() {
+        BaseSupportFragment beautifyControlPanel = ((FragmentBodyBeautifyBinding) parentHolder).mViewModel;
         if (beautifyControlPanel != null) {
-            beautifyControlPanel.startFragment(SignFragment.createSignFragment(13, null, "美肤"));
+            beautifyControlPanel.start(SignFragment.createSignFragment(13, null, "美肤"));
         }
     }
 
     public final void hideIndicator() {
-        View cardTextView = ((FragmentBodyBeautifyBinding) binding).cardTextView;
+        View cardTextView = ((FragmentBodyBeautifyBinding) parentHolder).cardTextView;
         // Removing the pending callback stops an earlier delayed hide from firing after the view
         // is shown again. 8 is View.GONE.
         cardTextView.removeCallbacks(this.hideIndicatorTask);
@@ -524,15 +532,15 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     public final BeautyFilterController getGpuImageHelper() {
         BeautyFilterController beautyFilterController = this.gpuImageHelper;
         if (beautyFilterController == null) {
-            NullChecks.throwUninitialized("gpuImageHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("gpuImageHelper");
             throw null;
         }
         return beautyFilterController;
     }
 
     @Override
-    public final void doOnUndo() {
-        super.doOnUndo();
+    public final void onApplyClick() {
+        super.onApplyClick();
         AdRequestHandler3 adRequestHandler3 = this.history;
         Object current = adRequestHandler3.databaseName;
         LinkedList linkedList = (LinkedList) adRequestHandler3.service;
@@ -556,7 +564,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
 
     public final void handleItemClick(int i, SkinEffectItem skinEffectItem) {
         // Clicks are ignored while the host is busy.
-        if (!super.isBusy()) {
+        if (!super.isProcessing()) {
             this.selectedIndex.setIntValue(i);
             boolean isNew = skinEffectItem.isNew;
             SingleParameterFilterData singleParameterFilterData = skinEffectItem.data;
@@ -579,7 +587,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
                         value.setValue(25.0f);
                     }
                     applySliderValue(toLevel(singleParameterFilterData, 25.0f), true, true);
-                    refreshVipState();
+                    refreshMode();
                 }
             }
         }
@@ -588,7 +596,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     public final void onSliderTouchStart() {
         // Saving history at touch start lets one undo restore the values from before the whole
         // drag.
-        if (!super.isBusy()) {
+        if (!super.isProcessing()) {
             this.pendingChange = false;
             saveHistory();
         }

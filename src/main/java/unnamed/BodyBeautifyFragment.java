@@ -68,12 +68,6 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
 
     public final LazyValue intensityState;
 
-    public boolean resetPending;
-
-    public SkinToneEditor editor;
-
-    public final ListenerEntry controllerHolder;
-
     public BodyBeautifyFragment(FragmentBodyBeautifyBinding fragmentBodyBeautifyBinding,
                                 ZoomableImageView zoomableImageView, ViewConfig viewConfig) {
         super(fragmentBodyBeautifyBinding, zoomableImageView, viewConfig);
@@ -91,8 +85,6 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         selectedFilterState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         ProviderFactory10 intensityFactory = new ProviderFactory10(this, (byte) 1);
         intensityState = new LazyValue(intensityFactory, null);
-        // The registration is kept in a final field and is never replaced.
-        this.controllerHolder = this.registerListener(SkinToneTouchDrawProxy.class, new SkinToneProxyBinder());
     }
 
     @Override
@@ -471,111 +463,5 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         viewModel.filterBinder = ensureFaceData();
         viewModel.boundFilter = null;
         viewModel.refresh(true);
-    }
-
-    // The skin-tone page's members, from BodyBeautifyFragment.2.java (another class under this
-    // name): joined to the chain's names; its title, panel, confirm, content and history switch
-    // stay there, as this editor has its own.
-
-    /**
-     * A reset flagged while the page was away is applied on resume through dismissPanel. That call
-     * ends an active mask first instead of leaving the page.
-     */
-    @Override
-    public final void onRenderReady() {
-        super.onRenderReady();
-        if (this.resetPending) {
-            this.dismissPanel();
-        }
-    }
-
-    /**
-     * Before/after compare is switched off for the skin-tone page (its undo switch is in .2).
-     */
-    public final boolean isCompareEnabled() {
-        return false;
-    }
-
-    /**
-     * Returns the active gesture listener only when it is the skin tone draw proxy. Any other
-     * listener gives null.
-     */
-    @Override
-    public final PhotoFixGestureListener getContent() {
-        PhotoFixGestureListener currentController = this.content;
-        if (currentController instanceof SkinToneTouchDrawProxy) {
-            return (SkinToneTouchDrawProxy) currentController;
-        }
-        return null;
-    }
-
-    /**
-     * Claims a drag only when four things hold: the current listener is the draw proxy, its editor
-     * is ready, its draw state is active and the detector is dragging. pointerCount is not
-     * consulted.
-     */
-    @Override
-    public final boolean shouldHandleTouch(TapDragDetector detector, int pointerCount) {
-        PhotoFixGestureListener currentController = this.content;
-        SkinToneTouchDrawProxy proxy;
-        if (currentController instanceof SkinToneTouchDrawProxy) {
-            proxy = (SkinToneTouchDrawProxy) currentController;
-        } else {
-            proxy = null;
-        }
-        if (proxy != null) {
-            SkinToneEditor proxyEditor = proxy.editor;
-            if (proxyEditor != null && proxyEditor.isMaskingActive() && proxy.getDrawState().getBitmap() != null && detector.dragging) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public final void release() {
-    }
-
-    /**
-     * Applies only when both the draw proxy and the editor are present. In that case it posts
-     * false on the event bus, then runs the apply work in the lifecycle scope. Otherwise it just
-     * leaves editing.
-     */
-    @Override
-    public final void onAfterApply() {
-        PhotoFixGestureListener currentController = this.content;
-        SkinToneTouchDrawProxy proxy;
-        if (currentController instanceof SkinToneTouchDrawProxy) {
-            proxy = (SkinToneTouchDrawProxy) currentController;
-        } else {
-            proxy = null;
-        }
-
-        SkinToneEditor editor = this.editor;
-        if (proxy != null && editor != null) {
-            LazyValue busState = EventBusHelper.eventBus;
-            EventBusHelper.postBoolean(false);
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EraserCoroutine(proxy, this, editor, null, (byte) 12)).invokeOnCompletion(cause -> {
-                // ByteSwitchFunction case 14, moved here: the loading state off once the apply ends.
-                EventBusHelper.postFalse();
-                return Unit.INSTANCE;
-            });
-            return;
-        }
-        this.dismissPanel();
-    }
-
-    /**
-     * During masking, leaving only cancels the mask with finishMask(false) and stays on the page.
-     * Confirm instead keeps the mask with finishMask(true).
-     */
-    @Override
-    public final void dismissPanel() {
-        SkinToneEditor editor = this.editor;
-        if (editor != null && editor.isMaskingActive()) {
-            editor.finishMask(false);
-            return;
-        }
-        super.dismissPanel();
     }
 }

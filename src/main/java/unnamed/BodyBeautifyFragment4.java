@@ -59,8 +59,11 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         this.filterLazy = new LazyValue(filterProvider, null);
         // TaskDispatcher2 case 18, moved here: the face filter's GPU filter controller over the image view.
         this.viewModelLazy2 = new LazyValue(() -> new BeautyFilterController(canvasHost, ((BodyBeautifyFragment4) this).getLifecycleHolder()), null);
-        LoaderSupplier observer = new LoaderSupplier((BodyBeautifyFragment4) this, (byte) 19);
-        // onEnter and onExit must get the same observer from this value, or removeObserver will
+        // LoaderSupplier kind 19 (nowhere) makes the observer ObserverRef case 3 is; that case, moved here.
+        kotlin.jvm.functions.Function0 observer = () -> (androidx.lifecycle.Observer<Object>) obj -> {
+            ((BodyBeautifyFragment4) this).overlayHidden = (Boolean) obj;
+        };
+        // onShown and onExit must get the same observer from this value, or removeObserver will
         // not undo observe.
         this.observerLazy = new LazyValue(observer, null);
 
@@ -292,8 +295,9 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         return new WrinkleBrushLayer(canvasHost, R);
     }
 
+    /** GpuFilterSource.release: the filter controller calls it once a result is delivered. */
     @Override
-    public final void onFilterChanged() {
+    public final void release() {
         this.invalidate();
         FilterBinder filter = this.getViewModel().filterBinder;
         if ((filter instanceof FaceData ? (FaceData) filter : null) != null) {
@@ -318,7 +322,7 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
     public final void onShown() {
         super.onShown();
         this.getViewModel().attach(this);
-        ((FaceUnityBeautyFilter) this.filterLazy.getValue()).getFaceLiveData().observe(this.getLifecycleHolder(), (Observer2) this.observerLazy.getValue());
+        ((FaceUnityBeautyFilter) this.filterLazy.getValue()).getFaceLiveData().observe(this.getLifecycleHolder(), (androidx.lifecycle.Observer) this.observerLazy.getValue());
         CoroutineScope r = LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder());
         CoroutineContext d = Dispatchers.getDefault();
 
@@ -340,11 +344,10 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         return super.onTouchEvent(motionEvent);
     }
 
-    @Override
-    public final void release() {
+    public final void onExit() {
         LogUtils.log("test_", "======reset");
         this.getViewModel().reset();
-        ((FaceUnityBeautyFilter) this.filterLazy.getValue()).getFaceLiveData().removeObserver((Observer2) this.observerLazy.getValue());
+        ((FaceUnityBeautyFilter) this.filterLazy.getValue()).getFaceLiveData().removeObserver((androidx.lifecycle.Observer) this.observerLazy.getValue());
 
         FragmentBodyBeautifyBinding binding = (FragmentBodyBeautifyBinding) parentHolder;
         View cardTextView = (binding).cardTextView;

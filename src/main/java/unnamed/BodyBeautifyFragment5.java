@@ -36,6 +36,7 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
     public final LazyValue effect5;
     public final LazyValue effect6;
     public final LazyValue effect7;
+    public boolean canCompare;
 
     public BodyBeautifyFragment5(FragmentBodyBeautifyBinding fragmentBodyBeautifyBinding, ZoomableImageView canvasHost, ViewConfig shapeHost) {
         super(fragmentBodyBeautifyBinding, canvasHost, shapeHost);
@@ -150,7 +151,7 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
             dismissPanel();
         } else {
             EventBusHelper.postTrue();
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ToggleAction(contentDrawer, this, null, (byte) 29));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new MeshConfirmTask(contentDrawer, this));
         }
     }
 
@@ -221,13 +222,19 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final void refreshState() {
+    public final void reset2() {
         MeshWarpController contentDrawer = getContent();
         if (contentDrawer != null) {
-            // Set before super.refreshState so the base class sees the current value.
-            this.canCompare = contentDrawer.meshState.canCompare;
+            // Set before super.reset2 so the base class sees the current value.
+            this.canCompare = contentDrawer.hasChanges();
         }
-        super.refreshState();
+        super.reset2();
+    }
+
+    /** The compare button's state, which the base sets from isActive() at a gesture's end. */
+    @Override
+    public final boolean isActive() {
+        return this.canCompare;
     }
 
     @Override
@@ -246,15 +253,25 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final void onViewClicked(View view) {
+    public final void onUndoClick(View view) {
         MeshWarpController contentDrawer = getContent();
         if (contentDrawer == null || !contentDrawer.hasChanges()) {
             // Without changes, compare is always off.
             this.canCompare = false;
         } else {
-            this.canCompare = contentDrawer.meshState.canCompare;
+            this.canCompare = contentDrawer.hasChanges();
         }
-        super.onViewClicked(view);
+        super.onUndoClick(view);
+    }
+
+    /**
+     * The confirm's step (MeshConfirmTask) joins the screen's stack; the image before it is kept
+     * under the step's mask key, for the screen's undo.
+     */
+    public final void pushMeshStep(BaseOperate operate) {
+        BodyBeautifyOperateStack stack = BodyBeautifyOperateStack.helper.obtain();
+        stack.beginOperate(this.canvasState);
+        stack.currentOperate.emit = operate;
     }
 
     public final DrawableManager getOverlayManager() {

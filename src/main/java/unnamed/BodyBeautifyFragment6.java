@@ -292,7 +292,17 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
     public final Tip addTask(int index, String text) {
         DrawableManager tools = this.getTools();
         tools.getClass();
-        XaiBaseRuntime dismissAction = new XaiBaseRuntime(this, ((byte)22));
+        // SwitchLambda4 case 22 (XaiBaseRuntime 22 is this case), moved here: the tip's text sits
+        // centred, 8 dp down from the top.
+        kotlin.jvm.functions.Function3 dismissAction = (p0, p1, p2) -> {
+            BaseComposeEditor baseComposeEditor = this;
+            TextDrawable textDrawable = (TextDrawable) p0;
+            int width = (Integer) p1;
+            int halfWidth = width / 2;
+            int margin = DisplayUnits.dpToPx(baseComposeEditor.getContext(), 8.0f);
+            textDrawable.setOffset(halfWidth, textDrawable.getIntrinsicHeight() / 2 + margin);
+            return kotlin.Unit.INSTANCE;
+        };
         ProgressCallback2 clickAction = new ProgressCallback2(this, index, ((byte)2));
         Tip tip = new Tip(text, null, 0x7FFFFFFF, 3000L, clickAction, dismissAction);
         tools.attachDrawable(tip);

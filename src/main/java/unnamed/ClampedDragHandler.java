@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
+import kotlin.ranges.RangesKt;
+
 public final class ClampedDragHandler extends DragHandlerBase {
     public final RotationHelper helper;
     public final RectF bounds;
@@ -93,10 +95,10 @@ public final class ClampedDragHandler extends DragHandlerBase {
             return;
         }
         RotationHelper rotationHelper = this.helper;
-        float[] fArr = rotationHelper.pointBuffer;
+        float[] fArr = rotationHelper.points;
         float f16 = fArr[0];
         float f17 = fArr[1];
-        if (rotationHelper.rotation != 0.0f) {
+        if (rotationHelper.angle != 0.0f) {
             int i2 = this.activeCorner;
             if (i2 >= 0 && i2 <= 3) {
                 int i3 = i2 - 1;
@@ -127,7 +129,7 @@ public final class ClampedDragHandler extends DragHandlerBase {
 
     public final boolean isInsideBounds(int orientation, float targetX, float targetY) {
         RotationHelper rotationHelper = this.helper;
-        float[] fArr = rotationHelper.pointBuffer;
+        float[] fArr = rotationHelper.points;
         RectF rectF = rotationHelper.targetRect;
         RectF rectF2 = rotationHelper.sourceRect;
         float f = rectF2.left;
@@ -172,14 +174,14 @@ public final class ClampedDragHandler extends DragHandlerBase {
                     return true;
                 }
             }
-            float[] fArr2 = rotationHelper.pointBuffer;
+            float[] fArr2 = rotationHelper.points;
             fArr2[0] = targetX;
             fArr2[1] = targetY;
             rotationHelper.getInverseMatrix().mapPoints(fArr2);
             float f9 = fArr2[0];
             float f10 = fArr2[1];
-            fArr2[0] = EditorUtils.coerceInFloat(f9, this.bounds.left, this.bounds.right);
-            fArr2[1] = EditorUtils.coerceInFloat(f10, this.bounds.top, this.bounds.bottom);
+            fArr2[0] = RangesKt.coerceIn(f9, this.bounds.left, this.bounds.right);
+            fArr2[1] = RangesKt.coerceIn(f10, this.bounds.top, this.bounds.bottom);
             this.flipped = !(fArr2[0] == f9);
             rotationHelper.getRotationMatrix().mapPoints(fArr2);
             return false;
@@ -207,7 +209,7 @@ public final class ClampedDragHandler extends DragHandlerBase {
             f = rectF.top;
         }
         if (!isInsideBounds(orientation, startY, f)) {
-            float[] fArr = rotationHelper.pointBuffer;
+            float[] fArr = rotationHelper.points;
             float f2 = fArr[0];
             startY = ((fArr[1] - f) * (this.flipped ? rotationHelper.tangent : -rotationHelper.cotangent)) + f2;
         }
@@ -234,7 +236,7 @@ public final class ClampedDragHandler extends DragHandlerBase {
             f = rectF.left;
         }
         if (!isInsideBounds(orientation, f, startX)) {
-            float[] fArr = rotationHelper.pointBuffer;
+            float[] fArr = rotationHelper.points;
             float f2 = fArr[1];
             startX = ((fArr[0] - f) * (this.flipped ? rotationHelper.cotangent : -rotationHelper.tangent)) + f2;
         }

@@ -106,17 +106,7 @@ public abstract class CompatUtils2 {
     return;
   }
 
-  public static void clipCanvasOutRect(
-    Canvas clipOutRectCompat, RectF rectF) {
-    clipOutRectCompat.getClass();
-    rectF.getClass();
-    if (Build.VERSION.SDK_INT >= 26) {
-      clipOutRectCompat.clipOutRect(rectF);
-    } else {
-      // Before API 26 clipRect with DIFFERENCE gives the same clip as clipOutRect.
-      clipOutRectCompat.clipRect(rectF, Region.Op.DIFFERENCE);
-    }
-  }
+  // clipCanvasOutRect moved to CropDrawProxy (its one caller).
 
   public static Notification createChannelNotification(Context context, NotificationManager manager, Notification notification, String channelId, String channelName) {
     NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -43,7 +43,7 @@ public final class ComposableInvoker6 implements Function2 {
       Composer currentComposer = (Composer)composer;
       // OR-ing in 1 forces the call to run rather than skip; updateChangedFlags adapts the rest of
       // the captured bits for the new call.
-      int updatedFlags = RecomposeScopeImpl.updateChangedFlags(this.flags | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       ProcessingPanels.ProcessingOverlay(this.modifier, this.contentModifier, this.config, this.enabled, this.checked, this.widthDp, this.heightDp, this.alignment, currentComposer, updatedFlags, this.kind);
       return Unit.INSTANCE;
    }

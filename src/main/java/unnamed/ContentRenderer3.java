@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -43,8 +46,8 @@ public final class ContentRenderer3 implements Function3 {
 				if (composerImpl.shouldExecute(shouldRender, changedFlags & 1)) {
 					// The measure policy, key hash, locals and modifier are read before the node
 					// starts, so they reflect the enclosing group.
-					SearchResult measurePolicy = ThemeDefaults2.remember(
-							LayoutDirection.TOP,
+					MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(
+							Arrangement.INSTANCE.getTop(),
 							Alignment.Companion.getStart(),
 							composerImpl,
 							0
@@ -56,7 +59,7 @@ public final class ContentRenderer3 implements Function3 {
 					// A new node is created only while inserting; otherwise the existing node is
 					// reused.
 					if (composerImpl.getInserting()) {
-						composerImpl.provideLocal(nodeFactory);
+						composerImpl.createNode(nodeFactory);
 					} else {
 						composerImpl.useNode();
 					}
@@ -69,7 +72,7 @@ public final class ContentRenderer3 implements Function3 {
 					ComposeSlot.reconcile(composerImpl);
 					ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
 					CropScreens.ItemList(null, content, composerImpl, 0);
-					SurfaceUtils.drawColoredBox(null, 0.0f, 0L, composerImpl, 0, 7);
+					Dividers.HorizontalDivider(null, 0.0f, 0L, composerImpl, 0, 7);
 					composerImpl.endNode();
 				} else {
 					composerImpl.skipCurrentGroup();
@@ -81,8 +84,8 @@ public final class ContentRenderer3 implements Function3 {
 				boolean shouldRender = (flags & 17) != 16;
 				ComposerImpl composerImpl = (ComposerImpl) composer;
 				if (composerImpl.shouldExecute(shouldRender, flags & 1)) {
-					SearchResult measurePolicy = ThemeDefaults2.remember(
-							LayoutDirection.TOP,
+					MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(
+							Arrangement.INSTANCE.getTop(),
 							Alignment.Companion.getStart(),
 							composerImpl,
 							0
@@ -92,7 +95,7 @@ public final class ContentRenderer3 implements Function3 {
 					Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
 					composerImpl.startReusableNode();
 					if (composerImpl.getInserting()) {
-						composerImpl.provideLocal(nodeFactory);
+						composerImpl.createNode(nodeFactory);
 					} else {
 						composerImpl.useNode();
 					}
@@ -103,7 +106,7 @@ public final class ContentRenderer3 implements Function3 {
 					ComposeSlot.reconcile(composerImpl);
 					ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
 					CropScreens.ItemList(null, content, composerImpl, 0);
-					SurfaceUtils.drawColoredBox(null, 0.0f, 0L, composerImpl, 0, 7);
+					Dividers.HorizontalDivider(null, 0.0f, 0L, composerImpl, 0, 7);
 					composerImpl.endNode();
 				} else {
 					composerImpl.skipCurrentGroup();

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -11,6 +14,8 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
+import android.graphics.Region;
+import android.os.Build;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 
@@ -78,13 +83,13 @@ public final class CropDrawProxy
         this.cropStateHolder = new LazyValue(new ContextBoundFactory(context, this, (byte) 25), null);
         this.imageStateHolder = new LazyValue(new CropAction(this, (byte) 0), null);
 
-        this.backgroundPaintHolder = new LazyValue(new DefaultsFactory((byte) 25), null);
+        this.backgroundPaintHolder = new LazyValue(Paint::new, null); // DefaultsFactory 25 (nowhere): its colour is set before each draw
         this.cropGeometry = new RotationHelper();
         this.baseMatrix = this.cropGeometry.getInverseMatrix();
         this.clipToBounds = true;
-        this.matrixCacheHolder = new LazyValue(new DefaultsFactory((byte) 26), null);
+        this.matrixCacheHolder = new LazyValue(SparseArray::new, null); // DefaultsFactory 26 (nowhere): the zoom-keyed matrix cache
 
-        this.overlayPaintHolder = new LazyValue(new DefaultsFactory((byte) 27), null);
+        this.overlayPaintHolder = new LazyValue(() -> new Paint(Paint.FILTER_BITMAP_FLAG), null); // DefaultsFactory 27 (nowhere): the photo's paint, a reading
         this.touchActive = true;
         this.invalidatorHolder = new LazyValue(new CropAction(this, (byte) 1), null);
         this.tempMatrix = new Matrix();
@@ -164,11 +169,11 @@ public final class CropDrawProxy
 
         // A NaN size skips the size check, leaving only rotation, flips and zoom to decide.
         if (!Float.isNaN(width) && !Float.isNaN(height) && !Float.isNaN(boundsTargetWidth) && !Float.isNaN(boundsTargetHeight)) {
-            int roundedWidth = MathUtils3.round(width);
-            int roundedHeight = MathUtils3.round(height);
+            int roundedWidth = MathUtils3.roundToInt(width);
+            int roundedHeight = MathUtils3.roundToInt(height);
 
             // Sizes are compared after MathUtils3.round so float noise does not count as a change.
-            if (MathUtils3.round(boundsTargetWidth) != roundedWidth || MathUtils3.round(boundsTargetHeight) != roundedHeight) {
+            if (MathUtils3.roundToInt(boundsTargetWidth) != roundedWidth || MathUtils3.roundToInt(boundsTargetHeight) != roundedHeight) {
                 return true;
             }
         }
@@ -196,8 +201,8 @@ public final class CropDrawProxy
         // distance is the crop width in content pixels. For example, a 400x200 source rect (aspect
         // 2) whose top edge maps to 800 gives 800x400, each clamped to the content size.
         float distance = (float) Math.hypot(points[0] - points[2], points[1] - points[3]);
-        float scaledWidth = EditorUtils.coerceInFloat(distance, 0.0F, this.delegate.getWidth());
-        float scaledHeight = EditorUtils.coerceInFloat(distance / aspect, 0.0F, this.delegate.getHeight());
+        float scaledWidth = RangesKt.coerceIn(distance, 0.0F, this.delegate.getWidth());
+        float scaledHeight = RangesKt.coerceIn(distance / aspect, 0.0F, this.delegate.getHeight());
         matrix.postTranslate(-source.left, -source.top);
         // This equals distance / width, so view-space crop units become content pixels after the
         // crop origin is moved to 0,0.
@@ -255,9 +260,9 @@ public final class CropDrawProxy
     public final void setZoom(float zoom) {
         this.zoom = zoom;
         if (this.getMatrixCache().size() != 0) {
-            // Cached matrices are keyed by MathUtils3.round(zoom). The cache is only consulted
+            // Cached matrices are keyed by MathUtils3.roundToInt(zoom). The cache is only consulted
             // once snapshotMatrix has seeded it, and zooms sharing a key share one matrix.
-            Matrix cached = (Matrix) this.getMatrixCache().get(MathUtils3.round(this.zoom));
+            Matrix cached = (Matrix) this.getMatrixCache().get(MathUtils3.roundToInt(this.zoom));
             if (cached != null) {
                 this.getCropEngine().getTransform().matrix.set(cached);
                 this.getCropEngine().getTransform().updateMatrix();
@@ -267,8 +272,8 @@ public final class CropDrawProxy
         this.update();
         // The first transform reached at a new key is stored, so returning to that zoom restores
         // it.
-        if (this.getMatrixCache().size() != 0 && (Matrix) this.getMatrixCache().get(MathUtils3.round(this.zoom)) == null) {
-            this.getMatrixCache().put(MathUtils3.round(zoom), new Matrix(this.getCropEngine().getTransform().matrix));
+        if (this.getMatrixCache().size() != 0 && (Matrix) this.getMatrixCache().get(MathUtils3.roundToInt(this.zoom)) == null) {
+            this.getMatrixCache().put(MathUtils3.roundToInt(zoom), new Matrix(this.getCropEngine().getTransform().matrix));
         }
         this.getCropEngine().view.invalidate();
     }
@@ -311,7 +316,7 @@ public final class CropDrawProxy
         engine.getTransform().updateMatrix();
         engine.getTransform().recalculate();
         engine.getTransform().matrix.mapRect(target, content);
-        engine.baseScale = engine.getTransform().getScaleX();
+        engine.baseScale = engine.getTransform().getScale();
         engine.bounds.set(target);
 
         RectF bounds = this.getCropEngine().bounds;
@@ -319,9 +324,9 @@ public final class CropDrawProxy
         geometry.setBounds(bounds);
         // fullBounds is the source rect only while setScale(0) runs. Afterwards it is reset to the
         // whole view, which later ratio fitting uses.
-        this.getCropState().fullBounds.set(geometry.sourceRect);
-        this.getCropState().setScale(0.0F, false);
-        this.getCropState().fullBounds.set(0.0F, 0.0F, (float) this.viewWidth, (float) this.viewHeight);
+        ((DragHandlerBase) this.getCropState()).bounds.set(geometry.sourceRect);
+        this.getCropState().setAspectRatio(0.0F, false);
+        ((DragHandlerBase) this.getCropState()).bounds.set(0.0F, 0.0F, (float) this.viewWidth, (float) this.viewHeight);
         this.zoom = zoom;
         this.update();
         // The saved ratio is re-applied without animation, and the caller's animate flag is
@@ -391,7 +396,7 @@ public final class CropDrawProxy
         this.resetTracking();
         this.callbacks.post2(this.getInvalidator());
         this.getCropEngine().getFlingAnimator().cancel();
-        boolean wasFreeRatio = this.getCropState().freeRatio;
+        boolean wasFreeRatio = this.getCropState().freeMode;
         int widthBits = (int) (clampedSize >> 32);
         float ratio = Float.intBitsToFloat(widthBits) / Float.intBitsToFloat((int) (clampedSize & 4294967295L));
         boolean isFreeRatio;
@@ -449,8 +454,8 @@ public final class CropDrawProxy
         inverse.mapPoints(points);
 
         float distance = (float) Math.hypot(points[0] - points[2], points[1] - points[3]);
-        float scaledWidth = EditorUtils.coerceInFloat(distance, 0.0F, this.delegate.getWidth());
-        float scaledHeight = EditorUtils.coerceInFloat(distance / aspect, 0.0F, this.delegate.getHeight());
+        float scaledWidth = RangesKt.coerceIn(distance, 0.0F, this.delegate.getWidth());
+        float scaledHeight = RangesKt.coerceIn(distance / aspect, 0.0F, this.delegate.getHeight());
 
         new RectF(source);
 
@@ -502,11 +507,23 @@ public final class CropDrawProxy
 
         ClampedDragHandler cropState = this.getCropState();
         CropAction onFinished = new CropAction(this, (byte) 2);
-        AnimatorUpdateDispatcher onUpdate = new AnimatorUpdateDispatcher(this, (byte) 1);
+        // AnimatorUpdateDispatcher case 1, moved here.
+        ValueAnimator.AnimatorUpdateListener onUpdate = valueAnimator -> {
+            valueAnimator.getClass();
+            CropAnimState animState = this.animState;
+            animState.update(this.getCropState().cropRect);
+            this.getCropEngine().setRect(animState.rect);
+            // The invalidator runs only once the animator has stopped, after the final rect
+            // has been set.
+            if (!valueAnimator.isRunning()) {
+                this.getInvalidator().run();
+            }
+        };
 
         RectF start = cropState.start;
         RectF target = cropState.target;
-        RectF fullBounds = cropState.fullBounds;
+        // The base's bounds (the photo crop's fullBounds); ClampedDragHandler's own bounds hides it.
+        RectF fullBounds = ((DragHandlerBase) cropState).bounds;
         ValueAnimator animator = cropState.animator;
         // A running ratio animation is cancelled before its start/target rects are overwritten.
         if (animator.isRunning()) {
@@ -517,12 +534,12 @@ public final class CropDrawProxy
         // A ratio of 0 or less means free-form. The finish action runs immediately, and the crop
         // rect is left where it is.
         if (ratio <= 0.0F) {
-            cropState.freeRatio = true;
+            cropState.freeMode = true;
             onFinished.invoke();
             return;
         }
 
-        cropState.freeRatio = false;
+        cropState.freeMode = false;
         float width = fullBounds.width();
         float height = fullBounds.height();
         // The largest rect of this ratio that fits fullBounds is centred and then shrunk to 80%.
@@ -544,12 +561,12 @@ public final class CropDrawProxy
         float halfHeight = target.height() * 0.8F / 2.0F;
         target.set(centerX - halfWidth, centerY - halfHeight, centerX + halfWidth, centerY + halfHeight);
         start.set(cropState.cropRect);
-        ColorUtils listenerRef = new ColorUtils();
+        Ref.ObjectRef listenerRef = new Ref.ObjectRef();
         animator.addUpdateListener(onUpdate);
         LogUtils.error("setRatio: " + start);
         AnimatorEndListener endListener = new AnimatorEndListener(cropState, listenerRef, onUpdate, onFinished);
         animator.addListener(endListener);
-        listenerRef.value = endListener;
+        listenerRef.element = endListener;
         animator.start();
         // ValueAnimator.end() jumps straight to the final value, so with animate off the crop rect
         // settles before this method returns.
@@ -568,7 +585,7 @@ public final class CropDrawProxy
         // Zoom and ratio are read before setViewSize resets them. After the re-layout the ratio is
         // re-applied, a snapshot is taken, the zoom is restored, and then the cache is dropped.
         this.setViewSize(this.viewWidth, this.viewHeight);
-        this.getCropState().setScale(ratio, false);
+        this.getCropState().setAspectRatio(ratio, false);
         this.snapshotMatrix();
         this.setZoom(zoom);
         this.getMatrixCache().clear();
@@ -582,7 +599,7 @@ public final class CropDrawProxy
         float zoom = this.zoom;
         float ratio = this.getCropState().ratio;
         this.setViewSize(this.viewWidth, this.viewHeight);
-        this.getCropState().setScale(ratio, false);
+        this.getCropState().setAspectRatio(ratio, false);
         this.snapshotMatrix();
         this.setZoom(zoom);
         this.getMatrixCache().clear();
@@ -644,7 +661,7 @@ public final class CropDrawProxy
         this.setState(1);
         this.getMatrixCache().clear();
         // The cache is reset to a single entry: the current transform under the current zoom key.
-        this.getMatrixCache().put(MathUtils3.round(this.zoom), new Matrix(this.getCropEngine().getTransform().matrix));
+        this.getMatrixCache().put(MathUtils3.roundToInt(this.zoom), new Matrix(this.getCropEngine().getTransform().matrix));
     }
 
     public final boolean handleTouch(MotionEvent event) {
@@ -674,7 +691,7 @@ public final class CropDrawProxy
                 this.getCropEngine().getTransform().matrix.mapRect(this.getCropState().bounds);
                 ClampedDragHandler cropState = this.getCropState();
                 RectF limits = cropState.bounds;
-                int corner = cropState.cornerIndex;
+                int corner = cropState.activeCorner;
 
                 RotationHelper helper = cropState.helper;
                 // The anchor is the corner diagonally opposite the dragged one, (corner + 2) % 4.
@@ -685,11 +702,11 @@ public final class CropDrawProxy
                     if (opposite != null) {
                         float anchorX = opposite[0];
                         float anchorY = opposite[1];
-                        float[] dragged = helper.getCornerPoint(cropState.cornerIndex);
+                        float[] dragged = helper.getCornerPoint(cropState.activeCorner);
                         if (dragged != null) {
                             float draggedX = dragged[0];
                             float draggedY = dragged[1];
-                            float[] buffer = helper.pointBuffer;
+                            float[] buffer = helper.points;
                             buffer[0] = anchorX;
                             buffer[1] = anchorY;
                             helper.getInverseMatrix().mapPoints(buffer);
@@ -698,20 +715,20 @@ public final class CropDrawProxy
                             // With a fixed ratio the crop may only grow uniformly about the
                             // opposite corner. Each ratio is how far one edge can move toward the
                             // image bounds before leaving them.
-                            if (!cropState.freeRatio) {
+                            if (!cropState.freeMode) {
                                 // How far each edge may move toward the image bounds, relative to the pivot.
                                 float leftRatio = (limits.left - pivotX) / (target.left - pivotX);
                                 float topRatio = (limits.top - pivotY) / (target.top - pivotY);
                                 float rightRatio = (limits.right - pivotX) / (target.right - pivotX);
                                 float bottomRatio = (limits.bottom - pivotY) / (target.bottom - pivotY);
-                                int currentCorner = cropState.cornerIndex;
+                                int currentCorner = cropState.activeCorner;
                                 float first;
                                 float second;
                                 float third;
                                 // Which three edges bound the dragged corner depends on the corner
                                 // index and on the sign of the rotation, so the table is shifted
                                 // by one corner for negative rotation.
-                                if (helper.rotation >= 0.0F) {
+                                if (helper.angle >= 0.0F) {
                                     if (currentCorner == 0) {
                                         first = bottomRatio;
                                         second = leftRatio;
@@ -795,7 +812,7 @@ public final class CropDrawProxy
             int action = event.getActionMasked();
             // Down (0) and pointer-down (5) restart velocity tracking and stop running flings.
             if (action == 0 || action == 5) {
-                engine.currentScale = Math.abs(engine.getTransform().getScaleX());
+                engine.currentScale = Math.abs(engine.getTransform().getScale());
                 engine.getVelocityTracker().clear();
                 engine.getContentTransformHolder().reset();
                 engine.getOverlayTransformHolder().reset();
@@ -869,6 +886,19 @@ public final class CropDrawProxy
         return true;
     }
 
+    // Moved from CompatUtils2.
+    public static void clipCanvasOutRect(
+        Canvas clipOutRectCompat, RectF rectF) {
+        clipOutRectCompat.getClass();
+        rectF.getClass();
+        if (Build.VERSION.SDK_INT >= 26) {
+            clipOutRectCompat.clipOutRect(rectF);
+        } else {
+            // Before API 26 clipRect with DIFFERENCE gives the same clip as clipOutRect.
+            clipOutRectCompat.clipRect(rectF, Region.Op.DIFFERENCE);
+        }
+    }
+
     public final ImageTransformState getImageState() {
         return (ImageTransformState) this.imageStateHolder.getValue();
     }
@@ -889,7 +919,7 @@ public final class CropDrawProxy
         canvas.restore();
         canvas.save();
 
-        CompatUtils2.clipCanvasOutRect(canvas, this.getCropState().cropRect);
+        clipCanvasOutRect(canvas, this.getCropState().cropRect);
 
         boolean clipEnabled = this.clipToBounds;
         RotationHelper geometry = this.cropGeometry;
@@ -910,7 +940,7 @@ public final class CropDrawProxy
         canvas.drawColor(this.getCropState().backgroundColor);
 
         canvas.restore();
-        this.getCropState().drawOverlay(canvas);
+        this.getCropState().draw(canvas);
         Function1 callback = this.cropListener;
 
         // The size is not reported in state 4. It is recomputed and reported only when the
@@ -947,11 +977,11 @@ public final class CropDrawProxy
                 float measured = (float) Math.hypot(coords[0] - coords[2], coords[1] - coords[3]);
 
                 float scaledWidth =
-                        EditorUtils.coerceInFloat(measured, 0f,
+                        RangesKt.coerceIn(measured, 0f,
                                 this.delegate.getWidth());
 
                 float scaledHeight =
-                        EditorUtils.coerceInFloat(measured / ratio, 0f,
+                        RangesKt.coerceIn(measured / ratio, 0f,
                                 this.delegate.getHeight());
 
                 RectF snapshotRect;

@@ -7,7 +7,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.Density;
@@ -25,6 +31,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function0;
 
@@ -166,8 +173,8 @@ public abstract class CropScreens {
             boolean canReset = controller.getCanReset();
             Modifier barModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             ComposableLambda barContent = AppUtils.rememberComposableLambda(2029438946, new ContentRenderer3(controller, (byte) 1), composerImpl);
-            MatrixRectMath.actionBar(SearchColors.instance, canReset, barModifier, null, null, null, barContent, composerImpl, 1573254, 28);
-            GridScrollState gridState = GridScrollStates.remember(composerImpl);
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, canReset, barModifier, null, null, null, (Function3) barContent, composerImpl, 1573254, 28);
+            LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(0, 0, composerImpl, 0, 3);
             Object scopeValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
@@ -261,8 +268,8 @@ public abstract class CropScreens {
             boolean canReset = controller.getCanReset();
             Modifier barModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             ComposableLambda barContent = AppUtils.rememberComposableLambda(-330867226, new ContentRenderer3(controller, (byte) 0), composerImpl);
-            MatrixRectMath.actionBar(SearchColors.instance, canReset, barModifier, null, null, null, barContent, composerImpl, 1573254, 28);
-            AlbumSelectionState selectionState = DefaultAlignment.rememberState(0, 0, composerImpl, 0, 3);
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, canReset, barModifier, null, null, null, (Function3) barContent, composerImpl, 1573254, 28);
+            LazyListState selectionState = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             Object scopeValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {

@@ -13,7 +13,7 @@ public final class CustomColorBox extends AbstractMatcher {
      * after it.
      */
     @Override
-    public final PackedColor createDelegate() {
+    public final Object createDelegate() {
         long value = this.colorValue;
         return PackedColor.box(value);
     }
@@ -23,6 +23,6 @@ public final class CustomColorBox extends AbstractMatcher {
      */
     public final String toString() {
         long value = this.colorValue;
-        return "CustomColor(" + PackedColor.getRed(value) + ", " + PackedColor.getGreen(value) + ", " + PackedColor.getBlue(value) + ", " + PackedColor.getAlpha(value) + ", " + PackedColor.getColorSpace(value).name + ')';
+        return "CustomColor(" + PackedColor.getRed(value) + ", " + PackedColor.getGreen(value) + ", " + PackedColor.getBlue(value) + ", " + PackedColor.getAlpha(value) + ", " + PackedColor.getColorSpace(value).getName() + ')';
     }
 }

@@ -181,13 +181,7 @@ public final class DispatchTask implements Function0 {
                 case 19:
                     ((ConfirmDialog) obj).dismiss();
                     return unit;
-                case 21: {
-                    ArrayList list = new ArrayList<>();
-                    for (FilterGroup group : (Iterable<FilterGroup>) (Iterable) ((FilterRepository) obj).getGroups()) {
-                        IterableUtils.addAll(group.filters, list);
-                    }
-                    return list;
-                }
+                // Case 21 (FilterRepository's list of all presets) moved to FilterRepository.
                 case 22: {
                     String str = ((FilteredBitmapFetcher) obj).options.cacheKey;
                     return str == null ? PageKey.keyOf(((FilteredBitmapFetcher) obj).filter.id) : str;

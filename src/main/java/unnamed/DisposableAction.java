@@ -218,9 +218,7 @@ public final class DisposableAction implements Disposable2 {
       case 27:
          Disposer.dispose((ManagedHandle)target);
          return;
-      case 28:
-         ((HairStackDetector)target).onResetListener = null;
-         return;
+      // case 28 moved to HairstyleController's DisposableEffect (onDispose: onResetListener = null)
       // Kinds 25 and 27 and any unlisted kind dispose target as a ManagedHandle; kind 26 disposes
       // it as a ManagedResource.
       default:

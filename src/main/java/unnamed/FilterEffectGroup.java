@@ -46,7 +46,7 @@ public final class FilterEffectGroup {
         // Folds name id, list hash, fromIndex and toIndex with multiplier 31, in the same order
         // that equals checks them.
         return Integer.hashCode(this.toIndex)
-                + StringUtils4.combine(this.fromIndex, (this.artEffectList.hashCode() + (this.name.id * 31)) * 31, 31);
+                + (Integer.hashCode(this.fromIndex) + (this.artEffectList.hashCode() + (this.name.hashCode() * 31)) * 31) * 31;
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class FilterEffectGroup {
                 .append(", artEffectList=")
                 .append(this.artEffectList)
                 .append(", fromIndex=");
-        return Format2.format(this.fromIndex, this.toIndex, ", toIndex=", ")", sb);
+        return sb.append(this.fromIndex).append(", toIndex=").append(this.toIndex).append(")").toString();
     }
 }

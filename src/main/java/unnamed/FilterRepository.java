@@ -3,6 +3,8 @@ package unnamed;
 import com.ralbenex.fu.entity.FilterEnum;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public abstract class FilterRepository {
@@ -14,7 +16,14 @@ public abstract class FilterRepository {
     public FilterRepository(GroupRef groupRef, int i) {
         this.groupRef = groupRef;
         this.mode = (byte) i;
-        this.stateFlow = new LazyValue(new DispatchTask(this, (byte) 21), null);
+        // DispatchTask case 21, moved here: every group's presets, in order.
+        this.stateFlow = new LazyValue(() -> {
+            ArrayList list = new ArrayList<>();
+            for (FilterEffectGroup group : (Iterable<FilterEffectGroup>) (Iterable) getGroups()) {
+                list.addAll(group.artEffectList);
+            }
+            return list;
+        }, null);
     }
 
     /**
@@ -66,7 +75,7 @@ public abstract class FilterRepository {
      */
     public ArrayList buildFilterGroups() {
         Iterable filterGroups = FilterEnum.getFilterGroups();
-        int sizeOrDefault = CollectionUtils.sizeOrDefault(filterGroups, 10);
+        int sizeOrDefault = CollectionsKt.collectionSizeOrDefault(filterGroups, 10);
         ArrayList arrayList = new ArrayList(sizeOrDefault);
         int i = 0;
         int i2 = 0;
@@ -74,20 +83,20 @@ public abstract class FilterRepository {
             int nextGroupIndex = i2 + 1;
             // A negative counter means the int index wrapped after too many groups.
             if (i2 < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             FilterGroup filterGroup = (FilterGroup) next;
             int size = filterGroup.items.size() + i;
-            GroupRef groupRef = new GroupRef(filterGroup.groupId);
+            GroupRef groupRef = new GroupRef(filterGroup.id);
             Iterable list = (Iterable) filterGroup.items;
-            int sizeOrDefault2 = CollectionUtils.sizeOrDefault(list, 10);
+            int sizeOrDefault2 = CollectionsKt.collectionSizeOrDefault(list, 10);
             ArrayList arrayList2 = new ArrayList(sizeOrDefault2);
             int i3 = 0;
             for (Object next2 : list) {
                 int nextItemIndex = i3 + 1;
                 if (i3 < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 FilterItem filterItem = (FilterItem) next2;
@@ -110,7 +119,7 @@ public abstract class FilterRepository {
      * Built on the first call and reused afterwards, so later changes to the filter groups are not
      * picked up.
      */
-    public final List getGroups() {
+    public final List<FilterEffectGroup> getGroups() {
         List list = this.cachedGroups;
         if (list == null) {
             list = buildFilterGroups();

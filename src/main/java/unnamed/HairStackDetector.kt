@@ -343,8 +343,8 @@ class HairStackDetector(
     companion object {
         // 纯色复制一份新的颜色值，其他类型原样返回
         @JvmStatic
-        fun copySolidColor(fp: HairColor): HairColor =
-            if (fp is ColorValue) ColorValue(fp.color.copy()) else fp
+        fun copySolidColor(fp: AbstractMatcher): AbstractMatcher =
+            if (fp is CustomColorBox) CustomColorBox(fp.colorValue) else fp
     }
 
 }

@@ -150,18 +150,18 @@ public final class HairStateInfo {
       // The colors are dereferenced without a null check because the constructor rejects null
       // colors. The nullable hair and keys contribute 0 when null.
       int result = Integer.hashCode(this.modeType) * 31;
-      result = HashCombiner.combine(this.strokeWidth, result, 31);
+      result = FloatHashHelpers.hashFloat(this.strokeWidth, result, 31);
       result = (this.orgHairColor.hashCode() + result) * 31;
-      result = HashCombiner.combine(this.orgHairIntensity, result, 31);
-      result = HashCombiner.combine(this.orgHairGamma, result, 31);
-      result = HashCombiner.combine(this.orgHairSaturation, result, 31);
+      result = FloatHashHelpers.hashFloat(this.orgHairIntensity, result, 31);
+      result = FloatHashHelpers.hashFloat(this.orgHairGamma, result, 31);
+      result = FloatHashHelpers.hashFloat(this.orgHairSaturation, result, 31);
       result = (result + (this.hair == null ? 0 : this.hair.hashCode())) * 31;
       result = (this.hairColor.hashCode() + result) * 31;
-      result = HashCombiner.combine(this.hairIntensity, result, 31);
-      result = HashCombiner.combine(this.hairGamma, result, 31);
+      result = FloatHashHelpers.hashFloat(this.hairIntensity, result, 31);
+      result = FloatHashHelpers.hashFloat(this.hairGamma, result, 31);
       // The mirroring flag is folded in right after hairSaturation. Keep this order in step with
       // equals when adding fields.
-      result = HashCombiner.combineBoolean(HashCombiner.combine(this.hairSaturation, result, 31), 31, this.isHorizontalMirroring);
+      result = HashCombiner.combineBoolean(FloatHashHelpers.hashFloat(this.hairSaturation, result, 31), 31, this.isHorizontalMirroring);
       result = (result + (this.meshDataKey == null ? 0 : this.meshDataKey.hashCode())) * 31;
       return result + (this.maskKey == null ? 0 : this.maskKey.hashCode());
    }

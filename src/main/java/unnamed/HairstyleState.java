@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.paging.InvalidatingPagingSourceFactory;
 import androidx.paging.compose.LazyPagingItems;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +61,7 @@ public final class HairstyleState extends ClickListeners {
       this.isHairstyle = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
       // contentFlow must be built before this line, because its value is read here to seed
       // buttonFlow.
-      this.buttonFlow = new LazyValue(new ViewModelAction(this, (byte)14), (HairDataSource)this.contentFlow.getValue());
+      this.buttonFlow = new LazyValue(new ViewModelAction(this, (byte)14), this.contentFlow.getValue());
       RequestManager glideManager = Glide.with(host.getApplication());
       this.glideManager = glideManager;
       this.dismissFlow = new LazyValue(new ViewModelAction(this, (byte)15), null);
@@ -129,7 +130,7 @@ public final class HairstyleState extends ClickListeners {
          if (loaded && this.pagingItems != null) {
             this.getPagingItems().refresh();
          } else {
-            ((HairDataSource)this.contentFlow.getValue()).refresh();
+            ((InvalidatingPagingSourceFactory)this.contentFlow.getValue()).invalidate();
          }
 
          LogUtils.debugWithTag("HairstyleState", "setMan: " + isMan);

@@ -67,9 +67,7 @@ public final class KindDispatchFunction implements Function2
             case 7:
                 ((SelectionPanel)this.target).renderIndexedItem(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
-            case 6:
-                ((BodyBeautifyFragment)this.target).renderContent(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
-                return Unit.INSTANCE;
+            // case 6 (the skin-tone page's ComposeDelegate restart) moved to BodyBeautifyFragment10.ComposeDelegate.
             case 5:
                 ((PhotoEraserView)this.target).renderIndexedItem(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;

@@ -398,19 +398,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 // Runs whether or not expansion was triggered.
                 floatNavigationHandler.navigationView.invalidate();
                 return Unit.INSTANCE;
-            case 15:
-                FilterItem filterItem = (FilterItem) this.receiver;
-                LutImageFilter lutImageFilter = (LutImageFilter) obj;
-                GpuFilterContext gpuFilterContext = (AdjustableFilterContext) obj2;
-                lutImageFilter.getClass();
-                gpuFilterContext.getClass();
-                // Progress is read now, so the queued draw task uses this value even if progress
-                // changes before it runs.
-                float progress = gpuFilterContext.getProgress();
-                String str = filterItem.text;
-                str.getClass();
-                lutImageFilter.runOnDraw(new DrawTask(lutImageFilter, str, progress));
-                return Unit.INSTANCE;
+            // case 15 (PresetItem's LUT apply) moved to PresetItem.
             case 16:
                 PuzzleActivity puzzleActivity = (PuzzleActivity) this.receiver;
                 Composer composer10 = (Composer) obj;

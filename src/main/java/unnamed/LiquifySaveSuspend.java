@@ -152,7 +152,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                 return lambda;
             }
             case 17: {
-                LiquifySaveSuspend lambda = new LiquifySaveSuspend((BodyBeautifyFragment) this.first, (SkinToneEditor) this.second, (SkinToneFilter2) this.third, continuation2, (byte) 17);
+                LiquifySaveSuspend lambda = new LiquifySaveSuspend((BodyBeautifyFragment10) this.first, (SkinToneEditor) this.second, (SkinToneFilter2) this.third, continuation2, (byte) 17);
                 return lambda;
             }
             case 19: {
@@ -810,7 +810,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                 ResultKt.throwOnFailure(watchParams);
                 // Registers the fragment's content before the mask is cached and the params are
                 // built.
-                BodyBeautifyOperate.INSTANCE.getHelper().register(((BodyBeautifyFragment) this.first).content);
+                BodyBeautifyOperate.INSTANCE.getHelper().register(((BodyBeautifyFragment10) this.first).content);
                 SkinToneEditor editor = (SkinToneEditor) this.second;
                 BitmapCache cache = BaseOperate.getDefault();
                 try {

@@ -468,7 +468,7 @@ class MultiTaskContinuation(
             1 -> MultiTaskContinuation(first, second, third, continuation, 1)
             2 -> MultiTaskContinuation(second, third, continuation, 2)
             3 -> MultiTaskContinuation(first, second, third, continuation, 3)
-            4 -> MultiTaskContinuation(second, third, continuation, 4)
+            // case 4 moved to ReshapeComposeTasks.kt (applyReshape)
             5 -> MultiTaskContinuation(second, third, continuation, 5)
             6 -> MultiTaskContinuation(second, third, continuation, 6)
             7 -> MultiTaskContinuation(second, third, continuation, 7)
@@ -860,110 +860,7 @@ class MultiTaskContinuation(
                 loader.loadJob = null
                 Unit
             }
-            // Generates the reshaped bitmap. On null, release builds dismiss the loading and stop,
-            // while debug builds fail. Otherwise the session's operations are saved on the IO
-            // dispatcher before the bitmap is set on the canvas and recorded in history.
-            4 -> {
-                val viewModel = second as ReshapeViewModel
-                val fragment = third as ReshapeFragment
-                var bitmap: Bitmap?
-                if (label.toInt() == 2) {
-                    bitmap = first as Bitmap?
-                    ResultChecks.throwOnFailure(value)
-                } else {
-                    val generated: Any?
-                    when (label.toInt()) {
-                        1 -> {
-                            ResultChecks.throwOnFailure(value)
-                            generated = value
-                        }
-                        0 -> {
-                            ResultChecks.throwOnFailure(value)
-                            label = 1
-                            generated = viewModel.generateResult(this)
-                            if (generated === suspended) return suspended
-                        }
-                        else -> {
-                            Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                    }
-                    bitmap = generated as Bitmap?
-                    if (bitmap == null) {
-                        Toasts.showText(0, "generate reshape image failed!!!")
-                        if (!BuildInfo.isDebug()) {
-                            fragment.dismissLoading()
-                            return Unit
-                        }
-                        DebugChecks.fail("generate reshape image failed!!!")
-                        return null
-                    }
-                    val source = viewModel.sourceBitmap.value as Bitmap?
-                    // Packs the source width (high 32 bits) and height (low 32 bits)
-                    val size: Long
-                    if (source == null) {
-                        size = 0L
-                    } else {
-                        val width = source.width
-                        // Worked example: a 1080x1920 source packs to 0x0000043800000780. The mask
-                        // keeps a negative height from spilling into the width bits.
-                        size = (source.height.toLong() and 0xffffffffL) or (width.toLong() shl 32)
-                    }
-                    val session = viewModel.reshapeSession
-                    val snapshot: ReshapeSnapshot
-                    if (session != null) {
-                        val width = (size shr 32).toInt()
-                        val height = (size and 0xffffffffL).toInt()
-                        val operations = session.operations()
-                        val capacity = CollectionUtils.collectionSizeOrDefault(operations, 10)
-                        val converted = ArrayList<Any?>(capacity)
-                        for (operation in operations as ArrayList<ReshapeOperationData>) {
-                            val mesh = operation.mesh
-                            val type = mesh.type
-                            val points = mesh.points
-                            // The points are copied so the snapshot does not share its array with
-                            // the live session.
-                            val copiedPoints = Arrays.copyOf(points, points.size)
-                            val params = operation.params
-                            val startX = params.startX
-                            val startY = params.startY
-                            val endX = params.endX
-                            val endY = params.endY
-                            val radius = params.radius
-                            val strength = params.strength
-                            val scaleX = params.scaleX
-                            val scaleY = params.scaleY
-                            val rotation = params.rotation
-                            val offsetX = params.offsetX
-                            val offsetY = params.offsetY
-                            val pivotX = params.pivotX
-                            val pivotY = params.pivotY
-                            val alpha = params.alpha
-                            val reshapeParams = ReshapeParams(
-                                startX, startY, endX, endY, radius, strength, scaleX,
-                                scaleY, rotation, offsetX, offsetY, pivotX, pivotY, alpha
-                            )
-                            converted.add(ReshapeOperation(type, copiedPoints, reshapeParams))
-                        }
-                        snapshot = ReshapeSnapshot(width, height, converted)
-                    } else {
-                        snapshot = ReshapeSnapshot(0, 0, 7)
-                    }
-                    val saveTask = SaveReshapeTask(fragment, snapshot, null, 25)
-                    // The bitmap is kept in `first` so it survives the IO call and is applied at
-                    // label 2.
-                    first = bitmap
-                    label = 2
-                    if (CoroutineBuilders.withContext(IoDispatcher.INSTANCE, saveTask, this) === suspended) {
-                        return suspended
-                    }
-                }
-                val canvas = fragment.canvas
-                canvas.setBitmap(bitmap)
-                canvas.history().record(1, "maskKey", null)
-                fragment.dismissLoading()
-                Unit
-            }
+            // case 4 (the reshape editor's confirm job) moved to ReshapeComposeTasks.kt (applyReshape)
             // Enhances the source bitmap and scales it to the restoration view. The result is null
             // when the binding or view is gone. The result task runs on IO only when there is no
             // `loadJob` or it has completed. While that job is still running, the task is skipped

@@ -1323,11 +1323,7 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                     ((MultiTaskCoroutine2) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(unit);
                     return unit;
                 }
-            case 16:
-                {
-                    ((MultiTaskCoroutine2) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(unit);
-                    return unit;
-                }
+            // case 16 (HairImageView's hair mask) moved to HairImageView.setHairMask
             case 17:
                 {
                     ((MultiTaskCoroutine2) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(unit);

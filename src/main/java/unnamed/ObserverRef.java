@@ -51,7 +51,7 @@ public final class ObserverRef<T> implements ChangeListener, Observer<T> {
     }
 
     /**
-     * The expected type of obj depends on kind: 0 List, 1 Integer, 2 Integer, 3 Boolean, 4
+     * The expected type of obj depends on kind: 0 List, 1 Integer, 2 Integer, 4
      * Integer, 8 UpdateValue, 11 Boolean (6, FixMainEvent, is FixConfirmObserver now). Any
      * kind above 11 expects an Integer. Kinds 5 and 10 pass obj through unchecked.
      */
@@ -156,11 +156,7 @@ public final class ObserverRef<T> implements ChangeListener, Observer<T> {
 
                 return;
             }
-            case 3: {
-                ((BodyBeautifyFragment4) this.target).overlayHidden = (Boolean) obj;
-
-                return;
-            }
+            // case 3 (BodyBeautifyFragment4's face observer) moved to its observerLazy
             case 4: {
 
                 VideoEraseController eraseController = (VideoEraseController) this.target;

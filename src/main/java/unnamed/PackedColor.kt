@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorSpace
 
 /**
  * Colours for the Java composables, which hold them as packed longs (Color's value) and box them
@@ -62,4 +63,7 @@ object PackedColor {
 
     @JvmStatic
     fun getBlue(color: Long): Float = Color(color.toULong()).blue
+
+    @JvmStatic
+    fun getColorSpace(color: Long): ColorSpace = Color(color.toULong()).colorSpace
 }

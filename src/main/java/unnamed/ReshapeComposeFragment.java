@@ -47,7 +47,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
             // its detection results go to).
             touchDrawOverlay.setPendingFrame(bodyStateHolder);
             touchDrawOverlay.setSecondaryFrame(bodyStateHolder);
-            ((ReshapeRenderTask) touchDrawOverlay.processor.getValue()).setListener(new TaggedDelegate(touchDrawOverlay, (byte) 3));
+            ((ReshapeRenderTask) touchDrawOverlay.processor.getValue()).setListener(new ReshapeRenderListener(touchDrawOverlay));
             // A frame that arrived before this binding is processed before the processor
             // starts.
             LoadResult2 loadResult2 = touchDrawOverlay.getLoadResult();
@@ -238,7 +238,8 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
             return;
         }
         EventBusHelper.postBoolean(false);
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiTaskContinuation(overlay, this, null, (byte) 4)).invokeOnCompletion(error -> {
+        // MultiTaskContinuation case 4, moved to ReshapeComposeTasks.applyReshape.
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ReshapeComposeTasksKt.applyReshape(overlay, this, (Continuation) continuation)).invokeOnCompletion(error -> {
             // SwitchFunction2 case 25, moved here (BooleanObservable.notifyError, a name nowhere:
             // the bus's false, as the one-key editor's completion posts it).
             EventBusHelper.postFalse();
@@ -398,7 +399,8 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
         boolean effectKeysChanged = composerImpl.changedInstance(detectTask) | composerImpl.changedInstance(this) | composerImpl.changedInstance(launcher);
         Object builder = composerImpl.rememberedValue();
         if (effectKeysChanged || builder == empty) {
-            SuspendWorkBlock effect = new SuspendWorkBlock(detectTask, this, launcher, null, (byte) 25);
+            // SuspendWorkBlock kind 25, moved to ReshapeComposeTasks.restoreReshape.
+            Function2 effect = (scope, continuation) -> ReshapeComposeTasksKt.restoreReshape(detectTask, this, launcher, (Continuation) continuation);
             composerImpl.updateRememberedValue(effect);
             builder = effect;
         }
@@ -438,7 +440,8 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
             composerImpl.updateRememberedValue(ref);
             cancel = ref;
         }
-        BaseTimedState.DownloadStatePanel(state, (Function0) cancelDownload, (Function0) retry, (Function0) cancel, composerImpl, 0);
+        // BaseTimedState.DownloadStatePanel (nowhere) = the written DownloadStatePanel.
+        DownloadStatePanelKt.DownloadStatePanel(state, (Function0) cancelDownload, (Function0) retry, (Function0) cancel, composerImpl, 0);
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // KindDispatchFunction case 4, moved here.
@@ -464,8 +467,8 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
         }
         if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             modifier2 = Modifier.Companion;
-            // When i is 1, the content is clipped and given a white background.
-            ContentContainer.render(i == 1 ? BackgroundModifier.background(SizeModifiers.clip(modifier2, 1.0f), PackedColor.White, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : modifier2, i, AppUtils.rememberComposableLambda(2053608045, new ComposableLambdaBranch(bodyStateHolder, (byte) 0), composerImpl), AppUtils.rememberComposableLambda(605601198, new ComposableLambdaBranch(bodyStateHolder, (byte) 1), composerImpl), AppUtils.rememberComposableLambda(-842405649, new ComposableLambdaBranch(bodyStateHolder, (byte) 2), composerImpl), composerImpl, ((i3 >> 3) & 112) | 28032);
+            // When i is 1, the content fills the width on a white background (SizeModifiers.clip, nowhere: fillMaxWidth, a reading).
+            ContentContainer.render(i == 1 ? BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier2, 1.0f), PackedColor.White, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : modifier2, i, AppUtils.rememberComposableLambda(2053608045, new ComposableLambdaBranch(bodyStateHolder, (byte) 0), composerImpl), AppUtils.rememberComposableLambda(605601198, new ComposableLambdaBranch(bodyStateHolder, (byte) 1), composerImpl), AppUtils.rememberComposableLambda(-842405649, new ComposableLambdaBranch(bodyStateHolder, (byte) 2), composerImpl), composerImpl, ((i3 >> 3) & 112) | 28032);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -26,7 +26,8 @@ public final class RotationHelper {
     /** Transformation Matrix for rotation */
     public final LazyValue rotationMatrix =
         new LazyValue(
-            new ToolConfigFactory((byte) 29), null);
+            // ToolConfigFactory 29 exists nowhere: the field's matrix, made on first use.
+            Matrix::new, null);
 
     /** The inverse of rotationMatrix. */
     public final LazyValue inverseMatrix =

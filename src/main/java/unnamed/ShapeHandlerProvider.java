@@ -43,7 +43,7 @@ public final class ShapeHandlerProvider implements Function0 {
                         // the byte passed: 0, 2, 3 and 1.
                         switch (type) {
                             case 0:
-                                bodyBeautifyFragment = new BodyBeautifyFragment2(binding, host, config);
+                                bodyBeautifyFragment = new BeautySkinController(binding, host, config);
                                 break;
                             case 1:
                                 bodyBeautifyFragment = new BodyBeautifyFragment5(binding, host, config);
@@ -96,7 +96,7 @@ public final class ShapeHandlerProvider implements Function0 {
                                 bodyBeautifyFragment = new BodyBeautifyFragment10(binding, host, config);
                                 break;
                             case 16:
-                                bodyBeautifyFragment = new BodyBeautifyFragment11(binding, host, config);
+                                bodyBeautifyFragment = new BodyBeautifyFragment2(binding, host, config);
                                 break;
                             case 17:
                                 bodyBeautifyFragment = new ReshapeComposeFragment(binding, host, config);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The skin-tone page's listener for its draw proxy (BodyBeautifyFragment's registerListener): binds
+ * The skin-tone page's listener for its draw proxy (BodyBeautifyFragment10's registerListener): binds
  * the proxy to the editor once both exist. Moved out of FilterAdjustFunction, where it was case 9.
  */
 public final class SkinToneProxyBinder implements Function2 {

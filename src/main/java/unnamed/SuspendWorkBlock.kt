@@ -527,24 +527,7 @@ class SuspendWorkBlock {
         }
     }
 
-    /**
-     * 加载变形结果，没有结果时请求退出。
-     */
-    suspend fun restoreReshape(loader: ReshapeLoader, view: ReshapeView, source: ReshapeSource) {
-        val result = loader.load(view.context, source)
-        // A missing result asks the view to exit instead of applying anything.
-        if (result == null) {
-            view.setExitRequested(true)
-            withLogScope {
-                LogUtils.debug("ReshapeComposeController", "requestExit()")
-            }
-        } else {
-            val controller = view.controller as? ReshapeComposeController
-            if (controller != null) {
-                controller.apply(result)
-            }
-        }
-    }
+    // restoreReshape (the reshape editor's LaunchedEffect, kind 25) moved to ReshapeComposeTasks.kt
 
     suspend fun forwardEvent(event: UiEvent, latest: Ref.ObjectRef<UiEvent?>, block: suspend (UiEvent) -> Unit) {
         // latest is set before block runs, so it holds this event even if block suspends or

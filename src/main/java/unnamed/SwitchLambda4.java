@@ -234,16 +234,7 @@ implements Function3 {
                 result = unit;
                 break;
             }
-            case 22: {
-                BaseComposeEditor baseComposeEditor = (BodyBeautifyFragment6) captured;
-                TextDrawable textDrawable = (TextDrawable) p0;
-                int width = (Integer) p1;
-                int halfWidth = width / 2;
-                int margin = DisplayUnits.dpToPx(baseComposeEditor.getContext(), 8.0f);
-                textDrawable.setOffset(halfWidth, textDrawable.getIntrinsicHeight() / 2 + margin);
-                result = unit;
-                break;
-            }
+            // case 22 (BodyBeautifyFragment6's tip placement) moved to BodyBeautifyFragment6.addTask
             case 21: {
                 FaceWarpParamOption faceWarpParamOption = (FaceWarpParamOption) captured;
                 BoxScope boxScope = (BoxScope) p0;

@@ -67,9 +67,7 @@ public final class SwitchingLambda2 implements Function2 {
                 ((ToolPanel) payload).composeScreen(key, composer7, Bits.changedFlags(flags | 1));
                 return Unit.INSTANCE;
             // case 8 (BodyBeautifyFragment3.ComposeDelegate's restart) moved to its restart lambda
-            case 9: Composer composer9 = (Composer) p1; ((Integer) p2).intValue();
-                ((BeautySkinController) payload).composeContent(key, composer9, Bits.changedFlags(flags | 1));
-                return Unit.INSTANCE;
+            // case 9 (BeautySkinController.ComposeDelegate's restart) moved to its restart lambda
             case 10: Composer composer10 = (Composer) p1; ((Integer) p2).intValue();
                 ((PhotoRectifyView) payload).composeScreen(key, composer10, Bits.changedFlags(flags | 1));
                 return Unit.INSTANCE;

@@ -291,56 +291,7 @@ public final class TaggedDelegate implements RangeListener, Shape3, ViewCallback
         byte kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 3:
-                TouchDrawOverlay overlay = (TouchDrawOverlay) target;
-                taskResult.getClass();
-                // Kind 3 handles success and failure only; any other result type is ignored.
-                if (taskResult instanceof CoroutineConflateCycleTask.TaskSuccessResult) {
-                    overlay.resultBitmap = (Bitmap) ((CoroutineConflateCycleTask.TaskSuccessResult) taskResult).getResult();
-                    overlay.drawView.reset2();
-                } else if (taskResult instanceof CoroutineConflateCycleTask.TaskFailureResult) {
-                    LogUtils logUtils = LogUtils.instance;
-                    byte level = LogUtils.getConfig().level;
-                    byte tagMode = LogUtils.getConfig().tagMode;
-                    if (LogUtils.getConfig().enabled) {
-                        byte previousLevel;
-                        byte previousTagMode;
-                        // The level and tag mode are captured, set for the call and restored
-                        // afterwards, also when logging throws.
-                        synchronized (LogUtils.getConfig()) {
-                            previousLevel = LogUtils.getConfig().level;
-                            previousTagMode = LogUtils.getConfig().tagMode;
-                        }
-                        LogUtils.getConfig().level = level;
-                        LogUtils.getConfig().tagMode = tagMode;
-                        try {
-                            LogUtils.error("ReshapeTouchDrawProxy", "render reshape failed", ((CoroutineConflateCycleTask.TaskFailureResult) taskResult).getException());
-                        } catch (Throwable th) {
-                            synchronized (LogUtils.getConfig()) {
-                                LogUtils currentLogUtils = LogUtils.instance;
-                                // Restoration happens only if the config still holds the values
-                                // set here, so a change made by another thread in the meantime is
-                                // kept.
-                                if (LogUtils.getConfig().level == level) {
-                                    if (LogUtils.getConfig().tagMode == tagMode) {
-                                        LogUtils.getConfig().level = previousLevel;
-                                        LogUtils.getConfig().tagMode = previousTagMode;
-                                    }
-                                }
-                            }
-                            throw th;
-                        }
-                        synchronized (LogUtils.getConfig()) {
-                            if (LogUtils.getConfig().level == level) {
-                                if (LogUtils.getConfig().tagMode == tagMode) {
-                                    LogUtils.getConfig().level = previousLevel;
-                                    LogUtils.getConfig().tagMode = previousTagMode;
-                                }
-                            }
-                        }
-                    }
-                }
-                return;
+            // case 3 (the reshape render task's listener) moved to ReshapeRenderListener.
             // default (kind 10, the skin-tone render's listener) moved to SkinToneRenderListener.
             default:
                 return;

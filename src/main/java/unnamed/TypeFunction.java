@@ -308,17 +308,7 @@ public final class TypeFunction implements Function2 {
             }
             case 17:
                 return StateSavers.saveState((StateSaverScope)arg0, (SaveableValue)arg1);
-            case 18: {
-                FilterEffect effect = (FilterEffect)arg0;
-                GPUImageFilter filter = (GPUImageFilter)arg1;
-                effect.getClass();
-                if (filter instanceof LutImageFilter) {
-                    result = (LutImageFilter)filter;
-                }
-                // An existing LutImageFilter is reused; any other filter, or null, is replaced by
-                // a new one built on the application's assets.
-                return result == null ? new LutImageFilter(Objects.requireNonNull(ReflectionTypes.getApplication().getAssets())) : result;
-            }
+            // case 18 (PresetItem's filter maker) moved to PresetItem.
             case 19: {
                 ((Integer)arg0).getClass();
                 HslPreset preset = (HslPreset)arg1;

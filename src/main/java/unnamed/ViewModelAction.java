@@ -13,7 +13,9 @@ import com.ralbenex.database.TelsaTecDatabase;
 import androidx.room.RoomRawQuery;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.MutableSharedFlow;
+import androidx.paging.InvalidatingPagingSourceFactory;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
 public final class ViewModelAction implements Function0 {
     public final byte mode;
@@ -78,23 +80,21 @@ public final class ViewModelAction implements Function0 {
                 InAppPurchaseTracker.remember("");
                 return unit;
             case 13:
-                return new ViewModelFlow(new ViewModelAction(viewModel, (byte) 16));
+                return new InvalidatingPagingSourceFactory(new ViewModelAction(viewModel, (byte) 16));
             case 14:
                 // The mediator makes its own resource service (HelperFactory: the RESOURCE_HOST setting).
                 return new HairRemoteMediator((Boolean) viewModel.isMan.getValue(), FeatureFlags2.isFlagE(), ((TelsaTecDatabase) viewModel.host.database.getValue()).photoDao());
             case 15: {
-                MutableSharedFlow mutableSharedFlow = new MutableSharedFlow(20, 62);
+                PagingConfig pagingConfig = new PagingConfig(20);
                 HairRemoteMediator hairstyleRepository = (HairRemoteMediator) viewModel.buttonFlow.getValue();
 
-                ViewModelFlow value = (ViewModelFlow) viewModel.contentFlow.getValue();
+                InvalidatingPagingSourceFactory value = (InvalidatingPagingSourceFactory) viewModel.contentFlow.getValue();
                 value.getClass();
 
-                ConnectionWorker connectionState = new ConnectionWorker(
-                        new ResumingBlock(value, null, (byte) 5),
-                        mutableSharedFlow,
-                        hairstyleRepository
-                );
-                FlowCollector refreshFlowCollector = new FlowCollector(connectionState.flow,
+                // The styles' pages: 20 a page (the config's other values its defaults), the mediator
+                // filling the database from the service, case 13's source factory.
+                Pager connectionState = new Pager(pagingConfig, null, hairstyleRepository, value);
+                FlowCollector refreshFlowCollector = new FlowCollector(connectionState.getFlow(),
                         viewModel, (byte) 12);
 
                 CoroutineContext ioDispatcher = Dispatchers.DEFAULT;

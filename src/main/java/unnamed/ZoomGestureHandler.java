@@ -78,7 +78,8 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
         this.velocityTracker = new LazyValue(VelocityTracker::obtain, null);
         this.lazyComponent = new LazyValue(new ZoomLazyProvider(this, (byte) 3), null);
         this.observedMatrix = new ObservableMatrix();
-        this.transform = new LazyValue(new ZoomLazyProvider(this, (byte) 4), null);
+        // ZoomLazyProvider 4 (nowhere): the transform over the handler's observed matrix.
+        this.transform = new LazyValue(() -> new TransformMatrix(0, 0, this.observedMatrix), null);
         // Fling velocity limits come from the platform, already scaled for screen density.
         ViewConfiguration configuration = ViewConfiguration.get(context);
         this.minFlingVelocity = configuration.getScaledMinimumFlingVelocity();

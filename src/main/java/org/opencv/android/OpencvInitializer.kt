@@ -11,7 +11,7 @@ import unnamed.ComponentFactory3
 class OpencvInitializer: ComponentFactory3 {
 
     /**
-     * Returns a Boolean as Any: true only when opencv_java4 loaded. A failed load is logged, not
+     * Returns a Boolean as Any: true only when OpenCV's library loaded. A failed load is logged, not
      * thrown, so startup continues without OpenCV.
      */
     override fun create(context: Context): Any {
@@ -34,15 +34,15 @@ class OpencvInitializer: ComponentFactory3 {
     }
 
     /**
-     * Only UnsatisfiedLinkError is caught; any other error from System.loadLibrary reaches the
-     * caller.
+     * Only UnsatisfiedLinkError is caught; any other error from the load reaches the caller.
      */
     private fun loadLibrary(str: String): Boolean {
         // Trying to load library by name from library path.
         var isLoaded = false
         Log.d("OpenCV/StaticHelper", "Trying to load library $str")
         try {
-            System.loadLibrary(str)
+            // The Android package's library (str) is not on this host: the served JVM package loads its own.
+            nu.pattern.OpenCV.loadLocally()
             Log.d("OpenCV/StaticHelper", "Library $str loaded")
             isLoaded = true
         } catch(e: UnsatisfiedLinkError) {

@@ -1,0 +1,118 @@
+package unnamed
+
+import android.graphics.Bitmap
+import java.util.Arrays
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * The reshape editor's (ReshapeComposeFragment's) two coroutines, moved out of the bags that held
+ * them, their lines as the bags have them: applyReshape is MultiTaskContinuation case 4 (the
+ * confirm's job), restoreReshape is SuspendWorkBlock's restoreReshape (the panel's LaunchedEffect,
+ * SuspendWorkBlock kind 25). The case's ReshapeViewModel is the editor's overlay content and its
+ * ReshapeFragment the editor.
+ */
+
+/**
+ * Generates the reshaped bitmap. On null, release builds dismiss the loading and stop, while debug
+ * builds fail. Otherwise the session's operations are saved on the IO dispatcher before the bitmap
+ * is set on the canvas and recorded in history.
+ */
+suspend fun applyReshape(viewModel: TouchDrawOverlay, fragment: ReshapeComposeFragment) {
+    // generateResult (nowhere) is the overlay's awaitBitmap: its one suspend call giving the result.
+    val bitmap: Bitmap? = viewModel.awaitBitmap()
+    if (bitmap == null) {
+        Toasts.showText(0, "generate reshape image failed!!!")
+        if (!BuildInfo.isDebug()) {
+            fragment.dismissLoading()
+            return
+        }
+        DebugChecks.fail("generate reshape image failed!!!")
+        return
+    }
+    val source = viewModel.sourceBitmap.value as Bitmap?
+    // Packs the source width (high 32 bits) and height (low 32 bits)
+    val size: Long
+    if (source == null) {
+        size = 0L
+    } else {
+        val width = source.width
+        // Worked example: a 1080x1920 source packs to 0x0000043800000780. The mask keeps a negative
+        // height from spilling into the width bits.
+        size = (source.height.toLong() and 0xffffffffL) or (width.toLong() shl 32)
+    }
+    val session = viewModel.reshapeSession
+    val snapshot: ReshapeSnapshot
+    if (session != null) {
+        val width = (size shr 32).toInt()
+        val height = (size and 0xffffffffL).toInt()
+        val operations = session.operations()
+        val capacity = CollectionUtils.collectionSizeOrDefault(operations, 10)
+        val converted = ArrayList<Any?>(capacity)
+        for (operation in operations as ArrayList<ReshapeOperationData>) {
+            val mesh = operation.mesh
+            val type = mesh.type
+            val points = mesh.points
+            // The points are copied so the snapshot does not share its array with the live session.
+            val copiedPoints = Arrays.copyOf(points, points.size)
+            val params = operation.params
+            val reshapeParams = ReshapeParams(
+                params.startX, params.startY, params.endX, params.endY, params.radius, params.strength,
+                params.scaleX, params.scaleY, params.rotation, params.offsetX, params.offsetY,
+                params.pivotX, params.pivotY, params.alpha
+            )
+            converted.add(ReshapeOperation(type, copiedPoints, reshapeParams))
+        }
+        snapshot = ReshapeSnapshot(width, height, converted)
+    } else {
+        snapshot = ReshapeSnapshot(0, 0, 7)
+    }
+    CoroutineBuilders.withContext(IoDispatcher.INSTANCE, SaveReshapeTask(fragment, snapshot, null, 25) as suspend CoroutineScope.() -> Unit)
+    val canvas = fragment.canvas
+    canvas.setBitmap(bitmap)
+    canvas.history().record(1, "maskKey", null)
+    fragment.dismissLoading()
+}
+
+/**
+ * 加载变形结果，没有结果时请求退出。
+ * The holder's model load (load = BodyStateHolder.loadModel, its one loading call taking a context
+ * and the host), the editor as the view; source is the launcher the panel hands in.
+ */
+suspend fun restoreReshape(loader: BodyStateHolder, view: ReshapeComposeFragment, source: PipelineHost) {
+    val result = loader.loadModel(view.context, source)
+    // A missing result asks the view to exit instead of applying anything.
+    if (result == null) {
+        view.setExitRequested(true)
+        withLogScope {
+            LogUtils.debug("ReshapeComposeController", "requestExit()")
+        }
+    } else {
+        val controller = view.controller as? ReshapeComposeController
+        if (controller != null) {
+            controller.apply(result)
+        }
+    }
+}
+
+// Logs with the logger's level and flags pinned; restores them afterwards unless they changed
+// meanwhile (SuspendWorkBlock's helper, for the moved log line).
+private inline fun withLogScope(block: () -> Unit) {
+    val level = LogUtils.state().level
+    val flags = LogUtils.state().flags
+    if (!LogUtils.state().enabled) return
+    val (savedLevel, savedFlags) = synchronized(LogUtils.state()) {
+        LogUtils.state().level to LogUtils.state().flags
+    }
+    LogUtils.state().level = level
+    LogUtils.state().flags = flags
+    try {
+        block()
+    } finally {
+        synchronized(LogUtils.state()) {
+            if (LogUtils.state().level == level && LogUtils.state().flags == flags) {
+                LogUtils.state().level = savedLevel
+                LogUtils.state().flags = savedFlags
+            }
+        }
+    }
+}
