@@ -55,10 +55,23 @@ suspend fun applyReshape(viewModel: TouchDrawOverlay, fragment: ReshapeComposeFr
             // The points are copied so the snapshot does not share its array with the live session.
             val copiedPoints = Arrays.copyOf(points, points.size)
             val params = operation.params
+            val startX = params.startX
+            val startY = params.startY
+            val endX = params.endX
+            val endY = params.endY
+            val radius = params.radius
+            val strength = params.strength
+            val scaleX = params.scaleX
+            val scaleY = params.scaleY
+            val rotation = params.rotation
+            val offsetX = params.offsetX
+            val offsetY = params.offsetY
+            val pivotX = params.pivotX
+            val pivotY = params.pivotY
+            val alpha = params.alpha
             val reshapeParams = ReshapeParams(
-                params.startX, params.startY, params.endX, params.endY, params.radius, params.strength,
-                params.scaleX, params.scaleY, params.rotation, params.offsetX, params.offsetY,
-                params.pivotX, params.pivotY, params.alpha
+                startX, startY, endX, endY, radius, strength, scaleX,
+                scaleY, rotation, offsetX, offsetY, pivotX, pivotY, alpha
             )
             converted.add(ReshapeOperation(type, copiedPoints, reshapeParams))
         }
