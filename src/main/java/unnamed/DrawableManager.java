@@ -116,35 +116,13 @@ public final class DrawableManager {
      */
     public final void clear() {
         this.callback = null;
-        Object[] elements = drawableMap.elements;
-        long[] metadata = drawableMap.metadata;
-        int lastIndex = metadata.length - 2;
-        if (lastIndex >= 0) {
-            int group = 0;
-            while (true) {
-                long slots = metadata[group];
-                if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
-                    int count = 8 - (~(group - lastIndex) >>> 31);
-                    for (int j = 0; j < count; j++) {
-                        if ((0xffL & slots) < 128L) {
-                            Tip tip = (Tip) elements[(group << 3) + j];
-                            tip.hide();
-                            tip.shownCount = 0;
-                            tip.callback = null;
-                            tip.drawable = null;
-                        }
-                        slots >>= 8;
-                    }
-                    if (count != 8) {
-                        return;
-                    }
-                }
-                if (group == lastIndex) {
-                    return;
-                }
-                group++;
-            }
-        }
+        drawableMap.forEach(tip -> {
+            tip.hide();
+            tip.shownCount = 0;
+            tip.callback = null;
+            tip.drawable = null;
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**
