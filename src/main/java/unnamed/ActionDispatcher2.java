@@ -49,12 +49,7 @@ public final class ActionDispatcher2 implements Function1 {
                 Context context = (Context) obj;
                 context.getClass();
                 return new ContextBoundComponent(context);
-            case 5:
-                Throwable throwable = (Throwable) obj;
-                LazyValue lazyValue = EventBusHelper.booleanBus;
-                // The throwable is never read; false is posted whatever error arrives.
-                EventBusHelper.postFalse();
-                return unit;
+            // case 5 (BodyBeautifyFragment4's apply completion) moved to BodyBeautifyFragment4.
             case 6:
                 ((Long) obj).getClass();
                 return unit;

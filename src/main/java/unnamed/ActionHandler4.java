@@ -10,6 +10,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 public final class ActionHandler4 implements Function1 {
     public final BodyBeautifyFragment9 owner;
     public final byte variant;
@@ -22,12 +25,17 @@ public final class ActionHandler4 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         if (this.variant != 0) {
-            return new DisposableAction2(this.owner, (byte) 23);
+            // DisposableAction2's default (kind 23), moved here: the effect's disposal clears the
+            // fragment's colour state.
+            BodyBeautifyFragment9 frag1 = this.owner;
+            return (DisposableEffectResult) () -> {
+                frag1.eraserViewModel = null;
+            };
         }
         BodyBeautifyFragment9 bodyBeautifyFragment9 = this.owner;
         SliderState4 sliderState4 = (SliderState4) obj;
-        EventBusHelper.setSaving(false);
-        BuildersKt.launch(SizeCardUi.lifecycleScopeOf(bodyBeautifyFragment9.getToolContext()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionHandler(bodyBeautifyFragment9, sliderState4, null, (byte) 22)).onCompletion(new SetupBlock((byte) 17));
+        EventBusHelper.postBoolean(false);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bodyBeautifyFragment9.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionHandler(bodyBeautifyFragment9, sliderState4, null, (byte) 22)).invokeOnCompletion(new SetupBlock((byte) 17));
         return Unit.INSTANCE;
     }
 

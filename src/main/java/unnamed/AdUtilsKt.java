@@ -191,34 +191,7 @@ public abstract class AdUtilsKt
         }
     }
 
-    /**
-     * Appends a NodeProgressElement bound to dragSliderState to the caller's modifier and emits a
-     * placeholder with it.
-     */
-    public static final void ApplyModifier(Modifier modifier2, DragSliderState dragSliderState, Composer composer, int $changed)
-    {
-        modifier2.getClass();
-        dragSliderState.getClass();
-        ComposerImpl composerImpl = (ComposerImpl)composer;
-        composerImpl.startRestartGroup(-1712328236);
-        // modifier2 adds 4 when a new instance arrives and 2 when not. dragSliderState adds 32 or
-        // 16.
-        int $dirty = $changed | (composerImpl.changedInstance(modifier2) ? 4 : 2) | (composerImpl.changed(dragSliderState) ? 32 : 16);
-        if (composerImpl.shouldExecute(($dirty & 0x13) != 0x12, 1 & $dirty))
-        {
-            Modifier progressModifier = modifier2.then(new NodeProgressElement(dragSliderState));
-            MarginKt.Placeholder(composerImpl, progressModifier);
-        }
-        else
-        {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
-        if (restartScope != null)
-        {
-            restartScope.updateScope(new ComposeContentLambda7(modifier2, dragSliderState, $changed, (byte)(0xf & 0x7f)));
-        }
-    }
+    // ApplyModifier (the slim mode panel's size slider) moved to ModeSelectPanel.java.
 
     /**
      * Walks from group i up through its ancestors and feeds each group to a NodeCollector. It

@@ -331,40 +331,7 @@ public abstract class AlbumComposablesKt {
         }
     }
 
-    public static final void AlbumTabs(final Modifier modifier, final FaceAdjustmentController controller, final int i, Composer composer, final int i2) {
-        ComposerImpl $composer = (ComposerImpl) composer;
-        $composer.startRestartGroup(-1210067044);
-        int i3;
-        if ((i2 & 6) == 0) {
-            i3 = ($composer.changed(modifier) ? 4 : 2) | i2;
-        } else {
-            i3 = i2;
-        }
-        if ((i2 & 48) == 0) {
-            // Bit 64 in the caller's mask selects instance comparison over equality for the
-            // controller.
-            i3 |= ((i2 & 64) == 0 ? $composer.changed(controller) : $composer.changedInstance(controller)) ? 32 : 16;
-        }
-        if ((i2 & 384) == 0) {
-            i3 |= $composer.changed(0) ? 256 : 128;
-        }
-        if ((i2 & 3072) == 0) {
-            i3 |= $composer.changed(i) ? 2048 : 1024;
-        }
-        // 1171 masks bit 0 and the "same" bits of four slots. 1170 = 2|16|128|1024.
-        if ($composer.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
-            Modifier base = Modifier.Companion;
-            // The white full-size background is applied only when i is 1. (i3 >> 6) & 112 moves
-            // i's slot (bits 1024-4096) down into ContentRow's second slot.
-            EditorContentRow.ContentRow(modifier.then(i == 1 ? BackgroundModifier.background(SizeModifiers.fillMaxSize(base, 1.0f), PackedColor.White, HashUtils.shape) : base), i, ComposableLambdaKt.composableLambda(-1983244314, new ComposeLambda(controller, (byte) 0), $composer), ComposableLambdaKt.composableLambda(1896396165, new ComposeLambda(controller, (byte) 1), $composer), ComposableLambdaKt.composableLambda(1481069348, new ComposeLambda(controller, (byte) 2), $composer), ComposableLambdaKt.composableLambda(1065742531, new ComposeLambda(controller, (byte) 3), $composer), ComposableLambdaKt.composableLambda(650415714, new ComposeLambda(controller, (byte) 4), $composer), $composer, 0x1b6d80 | ((i3 >> 6) & 112));
-        } else {
-            $composer.skipToGroupEnd();
-        }
-        EventDispatcher3 endRestartGroup = $composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartLambda(modifier, controller, i, i2, (byte) 13);
-        }
-    }
+    // AlbumTabs (BodyBeautifyFragment2's face-adjustment tabs) moved to BodyBeautifyFragment2.AlbumTabs.
 
     /**
      * Row holding cancel, the title, and add. Add is enabled only when shouldShowActions is true.

@@ -275,12 +275,7 @@ public abstract class AppContextHolder {
         return true;
     }
 
-    /**
-     * True when both values are finite and within [0, 1] inclusive. NaN fails every comparison.
-     */
-    public static final boolean isUnitInterval(float f, float f2) {
-        return Math.abs(f) <= Float.MAX_VALUE && Math.abs(f2) <= Float.MAX_VALUE && 0.0f <= f && f <= 1.0f && 0.0f <= f2 && f2 <= 1.0f;
-    }
+    // isUnitInterval (its one caller is the reshape skeleton's PairGraph) moved to PairGraph.
 
     /**
      * Compares the Java canonical name with the qualified name. A class with no canonical name

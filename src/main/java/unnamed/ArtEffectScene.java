@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import kotlin.jvm.functions.Function2;
+
 import com.zalnero.removal.R;
 
 import java.util.ArrayList;
@@ -16,14 +18,14 @@ public final class ArtEffectScene extends FilterRepository {
      * Decides per effect whether the filter is flagged. It gets the running count of bounded
      * effects and the effect type. When null, a fixed threshold on that count is used instead.
      */
-    public final EffectPredicate filterPredicate;
+    public final Function2 filterPredicate;
     public final EffectConfig defaultConfig;
 
     /**
      * The repository title is the art effect scene string, and 0 is passed as the second super
      * argument. The lambda may be null, which selects the threshold rule in buildFilterGroups.
      */
-    public ArtEffectScene(SetterLambda setterLambda) {
+    public ArtEffectScene(Function2 setterLambda) {
         super(new GroupRef(R.string.art_effect_scene), 0);
         this.filterPredicate = setterLambda;
         // One shared config instance, reused by the mono, invert and sepia filters instead of each

@@ -313,8 +313,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 return new BackgroundTaskContinuation((ProgressHost) this.capturedObject, completion , (byte) 18);
             case 19:
                 return new BackgroundTaskContinuation((TaskController) this.capturedObject, completion , (byte) 19);
-            case 20:
-                return new BackgroundTaskContinuation((BubbleNode) this.capturedObject, completion , (byte) 20);
+            // case 20 (BubbleNode.startAnimation's block) moved to BubbleNode.
             case 22:
                 return new BackgroundTaskContinuation((PhotoAlbumFragment) this.capturedObject, completion , (byte) 22);
             case 23:
@@ -395,9 +394,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
             case 19:
                 ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
-            case 20:
-                ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
-                return unit;
+            // case 20 moved to BubbleNode.startAnimation.
             case 22:
                 ((BackgroundTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
@@ -978,10 +975,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 ResultKt.throwOnFailure(result);
                 ((TaskController) this.capturedObject).cancelTask();
                 return Unit.INSTANCE;
-            case 20:
-                ResultKt.throwOnFailure(result);
-                ((BubbleNode) this.capturedObject).params.getClass();
-                return Unit.INSTANCE;
+            // case 20 moved to BubbleNode.startAnimation.
             case 22:
                 ResultKt.throwOnFailure(result);
                 ((MessageHost) ((PhotoAlbumFragment) this.capturedObject).footerLazy.getValue()).showMessage(R.string.album_some_photos_already_exist);

@@ -772,20 +772,9 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             }
             return a7;
          }
-         default: {
-            // Every kind not matched above, including negative values, ends up in this branch. The
-            // stroke width is applied before the selector is invalidated, so the redraw uses the
-            // new width.
-            final BaseFixLayer whitenFixLayer = (WhitenFixLayer) captured;
-            final BaseBindingView polygonSelector = (PolygonShape) secondCapture;
-            final SliderState4 sliderState6 = (SliderState4) first;
-            final float n34 = (Float) second;
-            ((Boolean) third).getClass();
-            sliderState6.getClass();
-            whitenFixLayer.setStrokeWidth2(n34);
-            polygonSelector.invalidate();
+         // The default (kind 22, BodyBeautifyFragment9's slider change listener) moved to BodyBeautifyFragment9.
+         default:
             return Unit.INSTANCE;
-         }
       }
    }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -348,12 +356,31 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
             int i5 = (i3 & 112) != 32 && ((i3 & 64) == 0 || !composerImpl.changed(this)) ? 0 : 1;
             Object remembered = composerImpl.rememberedValue();
             if (i5 != 0 || remembered == Composer.Companion.getEmpty()) {
-                ReceiverFunction indicatorChanged = new ReceiverFunction(2, this, BeautySkinController.class, "handleIndicatorChanged", "handleIndicatorChanged(IZ)V", 0, (byte) 5);
-                ViewActionFunction resetClick = new ViewActionFunction(0, this, BeautySkinController.class, "handleResetClick", "handleResetClick()V", 0, (byte) 4);
-                ReceiverFunction itemClick = new ReceiverFunction(2, this, BeautySkinController.class, "handleItemClick", "handleItemClick(ILcom/ralbenex/bodybeautify/controller/skin/ComposeSkinController$SkinEffectItem;)V", 0, (byte) 6);
+                // The bags' function references (ReceiverFunction 5/6, ViewActionFunction 4,
+                // DispatchFunction3 6/7), moved here: lambdas on this controller's methods.
+                Function2 indicatorChanged = (a, b) -> {
+                    handleIndicatorChanged(((Number) a).intValue(), (Boolean) b);
+                    return Unit.INSTANCE;
+                };
+                Function0 resetClick = () -> {
+                    handleResetClick();
+                    return Unit.INSTANCE;
+                };
+                Function2 itemClick = (a, b) -> {
+                    SkinEffectItem item = (SkinEffectItem) b;
+                    item.getClass();
+                    handleItemClick(((Number) a).intValue(), item);
+                    return Unit.INSTANCE;
+                };
                 SliderValuesFunction valuesChange = new SliderValuesFunction(3, this, BeautySkinController.class, "handleSliderValuesChange", "handleSliderValuesChange(Lcom/ralbenex/commont/widget/compose/slider/SliderState;FZ)V", 0, (byte) 3);
-                DispatchFunction3 touchStart = new DispatchFunction3(1, this, BeautySkinController.class, "handleSliderTouchStart", "handleSliderTouchStart(Lcom/ralbenex/commont/widget/compose/slider/SliderState;)V", 0, (byte) 6);
-                DispatchFunction3 touchEnd = new DispatchFunction3(1, this, BeautySkinController.class, "handleSliderTouchEnd", "handleSliderTouchEnd(Lcom/ralbenex/commont/widget/compose/slider/SliderState;)V", 0, (byte) 7);
+                Function1 touchStart = slider -> {
+                    handleSliderTouchStart((SliderState4) slider);
+                    return Unit.INSTANCE;
+                };
+                Function1 touchEnd = slider -> {
+                    handleSliderTouchEnd((SliderState4) slider);
+                    return Unit.INSTANCE;
+                };
                 ScopeState created = new ScopeState(indicatorChanged, resetClick, itemClick, valuesChange, touchStart, touchEnd);
                 composerImpl.updateRememberedValue(created);
                 remembered = created;
@@ -560,6 +587,71 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
             ((LambdaDispatcher8) adRequestHandler3.lock).invoke(previous);
         }
         ((RecomposeAction2) adRequestHandler3.loadLatch).invoke(linkedList.size() > 0, linkedList2.size() > 0);
+    }
+
+    // ReceiverFunction kind 5, moved here (the panel's handleIndicatorChanged reference).
+    public final void handleIndicatorChanged(int intValue, boolean booleanValue) {
+        BeautySkinController receiver = this;
+        BeautyParams valueMap = receiver.val;
+        // Works only when the flag is true. History is saved before the slider and
+        // strength change, so it records the earlier state.
+        if (booleanValue) {
+            receiver.saveHistory();
+            receiver.indicatorIndex.setIntValue(intValue);
+            valueMap.setStrength(intValue, 1000);
+            BeautyFilterController filter = receiver.getGpuImageHelper();
+            // params/pendingParams/apply: the controller's filterBinder/boundFilter/refresh, the
+            // same rebind-and-refresh as applySliderValue.
+            filter.filterBinder = valueMap;
+            filter.boundFilter = null;
+            filter.refresh(true);
+            // The changed flag follows hasChange, so going back to the original values
+            // clears it.
+            if (!valueMap.hasChange()) {
+                receiver.setChanged(false);
+            } else {
+                receiver.setChanged(true);
+            }
+        }
+    }
+
+    // ViewActionFunction kind 4, moved here (the panel's handleResetClick reference).
+    public final void handleResetClick() {
+        BeautySkinController controller = this;
+        BodyBeautifyFragment7 viewModel = ((FragmentBodyBeautifyBinding) controller.parentHolder).mViewModel;
+        // With no view model or no dialog, nothing is shown and the clear action is never
+        // set.
+        if (viewModel != null) {
+            ConfirmDialog dialog = (ConfirmDialog) viewModel.fetchHelper.getValue();
+            if (dialog != null) {
+                dialog.setConfirmAction(new ClearAction(controller, (byte) 1));
+                dialog.show();
+            }
+        }
+    }
+
+    // DispatchFunction3 kind 6, moved here (the panel's handleSliderTouchStart reference).
+    public final void handleSliderTouchStart(SliderState4 slider) {
+        slider.getClass();
+        this.endSliderTouch();
+    }
+
+    // DispatchFunction3 kind 7, moved here (the panel's handleSliderTouchEnd reference).
+    public final void handleSliderTouchEnd(SliderState4 slider) {
+        slider.getClass();
+        BeautySkinController controller = this;
+        SnapshotStateList effectItems = controller.items;
+        // When no item is found at the selected index, the slider value is dropped and the
+        // edited flag is left as it was.
+        SkinEffectItem effectItem = (SkinEffectItem) kotlin.collections.CollectionsKt.getOrNull(effectItems, controller.selectedIndex.getIntValue());
+        if (effectItem != null) {
+            float animatedValue = slider.getAnimatedValue();
+            // The slider value is combined with the item's base value. The edited flag and
+            // the mode refresh follow only after the value is applied.
+            controller.applySliderValue(BeautySkinController.computeSliderValue(effectItem.baseValue, animatedValue), true, true);
+            controller.edited = true;
+            controller.refreshMode();
+        }
     }
 
     public final void handleItemClick(int i, SkinEffectItem skinEffectItem) {

@@ -1,6 +1,21 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
@@ -64,8 +79,8 @@ public abstract class BlurGuideScreens {
         // The second argument is false only when bit 0 is clear and all three "unchanged" bits are
         // set: 0x2 | 0x10 | 0x80 = 0x92.
         if (composerImpl.shouldExecute((n3 & 0x93) != 0x92, n3 & 0x1)) {
-            final Modifier d = SizeModifiers.d(modifier, 1.0f);
-            final ColumnMeasurePolicy2 a = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment.Companion.getStart(), composerImpl, 0);
+            final Modifier d = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            final MeasurePolicy a = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getStart(), composerImpl, 0);
             final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
             final Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, d);
@@ -83,57 +98,86 @@ public abstract class BlurGuideScreens {
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier2);
             // Two separate states, both read by the derived value and by the change check below.
-            final AlbumSelectionState a2 = NavigationHelper.a(0, 0, composerImpl, 0, 3);
-            final AlbumSelectionState a3 = NavigationHelper.a(0, 0, composerImpl, 0, 3);
+            final LazyListState a2 = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
+            final LazyListState a3 = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             Object value;
             // Created only when M() yields defaultConstant, then stored through k0 so later passes
             // reuse it.
             if ((value = composerImpl.rememberedValue()) == Composer.Companion.getEmpty()) {
-                value = SnapshotStateFactory.b(new SwitchRunnable3(stateDelegate, a3, a2, (byte)19));
+                // SwitchRunnable3 case 19, moved here: the list's state while the controller is
+                // enabled, the other one while it is not.
+                value = SnapshotStateKt.derivedStateOf(() -> !stateDelegate.isEnabled() ? a2 : a3);
                 composerImpl.updateRememberedValue(value);
             }
-            final AnimatedValue2 animatedValue2 = (AnimatedValue2)value;
-            final AlbumSelectionState selectionValue = (AlbumSelectionState)animatedValue2.getValue();
+            final State animatedValue2 = (State)value;
+            final LazyListState selectionValue = (LazyListState)animatedValue2.getValue();
             final boolean f = composerImpl.changed(a3);
             // The callback is rebuilt when a3, stateDelegate or a2 report a change. (n3 & 0x70) ==
             // 0x20 means the caller already marked stateDelegate as changed.
             final boolean changed = f | ((n3 & 0x70) == 0x20 || (n3 & 0x40) != 0 && composerImpl.changedInstance(stateDelegate)) | composerImpl.changed(a2);
             Object o = composerImpl.rememberedValue();
             if (changed || o == Composer.Companion.getEmpty()) {
-                o = new DispatchLambda9(a3, stateDelegate, a2, animatedValue2, (byte)14);
+                // DispatchLambda9 case 14, moved here: the pager's controllers over the two list
+                // states, the current one as its page; DisposableAction 21 (moved too) clears them.
+                o = (Function1) (effectScope) -> {
+                    ItemListState pagerState = stateDelegate.getStateHolder();
+                    SelectionCallback fallback = new SelectionCallback(a2);
+                    SelectionCallback primary = new SelectionCallback(a3);
+                    pagerState.fallbackController = fallback;
+                    pagerState.primaryController = primary;
+                    pagerState.pageStateHolder.setValue(animatedValue2.getValue() == a3 ? primary : fallback);
+                    return (DisposableEffectResult) () -> {
+                        pagerState.fallbackController = null;
+                        pagerState.primaryController = null;
+                        pagerState.pageStateHolder.setValue(null);
+                    };
+                };
                 composerImpl.updateRememberedValue(o);
             }
-            RuntimeUtils.a(selectionValue, (Function1)o, composerImpl);
+            EffectsKt.DisposableEffect(selectionValue, (Function1)o, composerImpl, 0);
             Object n5;
             if ((n5 = composerImpl.rememberedValue()) == Composer.Companion.getEmpty()) {
-                n5 = RuntimeUtils.n(composerImpl);
+                n5 = new CompositionScopedCoroutineScopeCanceller(
+                        EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl));
                 composerImpl.updateRememberedValue(n5);
             }
-            final CoroutineScope coroutineScope4 = (CoroutineScope)n5;
+            final CoroutineScope coroutineScope4 = ((CompositionScopedCoroutineScopeCanceller)n5).getCoroutineScope();
             final Modifier a4 = Modifier.Companion;
-            final Modifier fullWidth = SizeModifiers.d(a4, 1.0f);
+            final Modifier fullWidth = SizeModifiers.fillMaxWidth(a4, 1.0f);
             final long d2 = ColorUtils2.d(0xE6FFFFFFL);
-            final ShapeSpec a5 = HashUtils.a;
-            final Modifier editorModifier = BackgroundModifier.c(fullWidth, d2, a5);
-            final AlbumSelectionState selectionValue2 = (AlbumSelectionState)animatedValue2.getValue();
-            final boolean d3 = stateDelegate.d();
-            final CollectionAdder value2 = (CollectionAdder)stateDelegate.contextProvider.getValue();
-            final long a6 = ((PageKey)stateDelegate.colorState.getValue()).a;
+            final Shape a5 = RectangleShapeKt.getRectangleShape();
+            final Modifier editorModifier = BackgroundModifier.background(fullWidth, d2, a5);
+            final LazyListState selectionValue2 = (LazyListState)animatedValue2.getValue();
+            final boolean d3 = stateDelegate.isEnabled();
+            final CollectionAdder value2 = stateDelegate.getContextProvider();
+            final long a6 = ((PageKey)stateDelegate.colorState.getValue()).value;
             final StateOwner owner = stateDelegate.owner;
             final List list = (List)stateDelegate.indexList.getValue();
-            final Insets2 insets2 = new Insets2(18.0f, 12.0f, 18.0f, 12.0f);
+            final PaddingValues insets2 = PaddingModifiers.paddingValues(18.0f, 12.0f, 18.0f, 12.0f, 0);
             // Same rule, widened to coroutineScope4 and to function1; (n3 & 0x380) == 0x100 means
             // function1 was marked changed.
             final boolean b = ((n3 & 0x70) == 0x20 || (n3 & 0x40) != 0 && composerImpl.changedInstance(stateDelegate)) | composerImpl.changedInstance(coroutineScope4) | (n3 & 0x380) == 0x100;
             Object o2 = composerImpl.rememberedValue();
             if (b || o2 == Composer.Companion.getEmpty()) {
-                o2 = new ListUpdateLambda(stateDelegate, coroutineScope4, function1);
+                // ListUpdateLambda case 18, moved here: a click moves the controller to the item,
+                // then hands the item on.
+                o2 = (Function2) (position, collection) -> {
+                    stateDelegate.seekToItem((Integer) position, (TimedCollection) collection, coroutineScope4);
+                    function1.invoke(collection);
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(o2);
             }
-            EditorPanel.a(editorModifier, d3, value2, false, a6, owner, list, selectionValue2, insets2, (Function2)o2, composerImpl, 100663814);
-            TextEditComposables.Placeholder(composerImpl, BackgroundModifier.c(SizeModifiers.e(SizeModifiers.d(a4, 1.0f), 1.0f), ColorUtils2.b(0x0F0F172A), a5));
-            final Modifier d4 = SizeModifiers.d(a4, 1.0f);
-            BottomPanel.b(PaddingModifiers.padding(BackgroundModifier.c(d4, ColorUtils2.d(0xE6FFFFFFL), a5), 0.0f, 0.0f, 0.0f, 24.0f, 7), stateDelegate.getState().c(), stateDelegate.getStateHolder(), false, null, composerImpl, 518, 24);
+            // EditorPanel.a (nowhere): the preset row, ContentLayouts.ContentLayout as its restart
+            // lambda ContentLambda20 names it, with the same arguments.
+            ContentLayouts.ContentLayout(editorModifier, d3, value2, false, a6, owner, list, selectionValue2, insets2, (Function2)o2, composerImpl, 100663814);
+            // TextEditComposables.Placeholder (a Layout with the spacer's measure policy): the
+            // served Spacer.
+            SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.e(SizeModifiers.fillMaxWidth(a4, 1.0f), 1.0f), ColorUtils2.b(0x0F0F172A), a5), composerImpl, 0);
+            final Modifier d4 = SizeModifiers.fillMaxWidth(a4, 1.0f);
+            // BottomPanel.b (nowhere): EditorPanels.renderItemList, the 44-high row of the
+            // repository's groups tied to the pager state, with the same arguments.
+            EditorPanels.renderItemList(PaddingModifiers.padding(BackgroundModifier.background(d4, ColorUtils2.d(0xE6FFFFFFL), a5), 0.0f, 0.0f, 0.0f, 24.0f, 7), stateDelegate.getState().getGroups(), stateDelegate.getStateHolder(), false, null, composerImpl, 518, 24);
             composerImpl.endNode();
         }
         else {
@@ -141,9 +185,13 @@ public abstract class BlurGuideScreens {
         }
         // When a scope exists, it keeps a lambda holding the same four arguments so this function
         // can run again with them.
-        final EventDispatcher3 restartScope = ((ComposerImpl)composer).endRestartGroup();
+        final ScopeUpdateScope restartScope = ((ComposerImpl)composer).endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new CaseDispatchLambda(modifier, stateDelegate, function1, n, (byte)20);
+            // CaseDispatchLambda case 20 (GuideContent there), moved here: this sheet again.
+            restartScope.updateScope((c, ignored) -> {
+                showBlurGuideSheet(modifier, stateDelegate, function1, (Composer) c, Bits.updateChangedFlags(n | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -187,7 +235,7 @@ public abstract class BlurGuideScreens {
             final Modifier headerSize = SizeModifiers.e(SizeModifiers.d(a, 1.0f), 34.0f);
             final long d2 = ColorUtils2.d(0xFFF1F1F2L);
             final ShapeSpec a3 = HashUtils.a;
-            final Modifier headerModifier = BackgroundModifier.c(headerSize, d2, a3);
+            final Modifier headerModifier = BackgroundModifier.background(headerSize, d2, a3);
             final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             final int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap l2 = composerImpl.getCurrentCompositionLocalMap();
@@ -328,12 +376,12 @@ public abstract class BlurGuideScreens {
             if (1.0f <= 0.0) {
                 Preconditions5.a("invalid weight; must be greater than zero");
             }
-            TextEditComposables.Placeholder(composerImpl, BackgroundModifier.c(SizeModifiers.e(new LayoutWeightElement(1.0f > 3.4028234663852886E38 ? Float.MAX_VALUE : 1.0f, true), 1.0f), ColorUtils2.b(0x33000000), a3));
+            TextEditComposables.Placeholder(composerImpl, BackgroundModifier.background(SizeModifiers.e(new LayoutWeightElement(1.0f > 3.4028234663852886E38 ? Float.MAX_VALUE : 1.0f, true), 1.0f), ColorUtils2.b(0x33000000), a3));
             TextComposables.text(StringResources_androidKt.stringResource(R.string.fm_try_these, composerImpl, 0), PaddingModifiers.paddingSymmetric(a, 12.0f, 0.0f, 2), ColorTokens2.c, null, ComposeUtils8.i(15), FontFamily.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 262056);
             if (1.0f <= 0.0) {
                 Preconditions5.a("invalid weight; must be greater than zero");
             }
-            TextEditComposables.Placeholder(composerImpl, BackgroundModifier.c(SizeModifiers.e(new LayoutWeightElement(1.0f > 3.4028234663852886E38 ? Float.MAX_VALUE : 1.0f, true), 1.0f), ColorUtils2.b(0x33000000), a3));
+            TextEditComposables.Placeholder(composerImpl, BackgroundModifier.background(SizeModifiers.e(new LayoutWeightElement(1.0f > 3.4028234663852886E38 ? Float.MAX_VALUE : 1.0f, true), 1.0f), ColorUtils2.b(0x33000000), a3));
             composerImpl.endNode();
             final Modifier l10 = PaddingModifiers.padding(SizeModifiers.d(a, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13);
             final RowMeasurePolicy2 a9 = ColumnComposables.a(fill, k, composerImpl, 6);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -16,6 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function3;
@@ -199,7 +201,22 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                 final boolean inputsChanged = composerImpl.changedInstance(stateController) | composerImpl.changedInstance(this);
                 Object launchValue = composerImpl.rememberedValue();
                 if (inputsChanged || launchValue == empty) {
-                    final EffectLauncher launcher = new EffectLauncher(stateController, this, shownState, null, (byte) 7);
+                    // RetouchCoroutine case 7 (EffectLauncher here: the bag under another name, whose
+                    // case 6 is the photo filter panel's with the same arguments), moved here: the
+                    // controller loads its list, and CoroutineTask3 kind 28 (nowhere) shows the
+                    // slider while a preset other than the original is chosen (a reading).
+                    final Function2 launcher = (scope, continuation) -> {
+                        final CoroutineScope effectScope = (CoroutineScope) scope;
+                        BuildersKt.launch(effectScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (launchScope, c3) -> stateController.initialize((Continuation) c3));
+                        BuildersKt.launch(effectScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (launchScope, c3) -> SnapshotStateKt.snapshotFlow(() -> getSelectedFilter() != null)
+                                        .collect((value, c2) -> {
+                                            shownState.setValue(value);
+                                            return Unit.INSTANCE;
+                                        }, (Continuation) c3));
+                        return Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(launcher);
                     launchValue = launcher;
                 }
@@ -208,12 +225,23 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                 if (i == 1) {
                     composerImpl.startReplaceGroup(-736149303);
                     store.SaveableStateProvider("FaceFilterLandscapeContent",
-                            AppUtils.composableLambda(-1393412085, new EffectOverlay(this, stateController, shownState, (byte) 0), composerImpl), composerImpl, 54);
+                            // EffectOverlay kind 0 (nowhere): the landscape page, the full-size panel
+                            // with the intensity slider while shownState is true (a reading; the
+                            // other version's FilterPanelFragment has the same two pages).
+                            (Function2) AppUtils.composableLambda(-1393412085, (Function2) (c2, f2) -> {
+                                ComposeFilterItem(stateController, () -> shownState.getValue(), (Composer) c2, 0);
+                                return Unit.INSTANCE;
+                            }, composerImpl), composerImpl, 54);
                     composerImpl.endReplaceGroup();
                 }
                 else {
                     composerImpl.startReplaceGroup(-735964853);
-                    store.SaveableStateProvider("FaceFilterPortraitContent", AppUtils.composableLambda(612221474, new EffectOverlay(this, stateController, shownState, (byte) 1), composerImpl),
+                    // EffectOverlay kind 1 (nowhere): the portrait page, the slider row over the
+                    // preset list (a reading, as kind 0).
+                    store.SaveableStateProvider("FaceFilterPortraitContent", (Function2) AppUtils.composableLambda(612221474, (Function2) (c2, f2) -> {
+                                ComposeFilterList(stateController, () -> shownState.getValue(), (Composer) c2, 0);
+                                return Unit.INSTANCE;
+                            }, composerImpl),
                             composerImpl, 54);
                     composerImpl.endReplaceGroup();
                 }
@@ -231,7 +259,8 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         // The controller is attached before the worker coroutine is launched and before the base
         // class opens.
         getViewModel().attach(this);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), kotlinx.coroutines.Dispatchers.getDefault(), CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 17));
+        // BeautifyCoroutine kind 17 (nowhere): the help button's check, FaceFilterSetupTask.kt.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), kotlinx.coroutines.Dispatchers.getDefault(), CoroutineStart.DEFAULT, FaceFilterSetupTaskKt.faceFilterSetupTask(this));
         super.onShown();
     }
 
@@ -263,7 +292,11 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
             Object remembered = ((ComposerImpl) composer).rememberedValue();
             // The cached callback is reused unless an input changed or the slot is still empty.
             if (needsUpdate || remembered == Composer.Companion.getEmpty()) {
-                FilterSelectCallback callback = new FilterSelectCallback(StateController, this, (byte) 2);
+                // FilterSelectCallback kind 2 (nowhere): the panel's item click, as kind 1 below.
+                Function1 callback = item -> {
+                    onFilterChanged((TimedCollection) item);
+                    return Unit.INSTANCE;
+                };
                 ((ComposerImpl) composer).updateRememberedValue(callback);
                 remembered = callback;
             }
@@ -295,7 +328,14 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
             return;
         }
         EventBusHelper.postTrue();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateMachineCoroutine(this, filterBinder, null, (byte) 28)).z(new ParamKeyC((byte) 10));
+        // StateMachineCoroutine case 28 moved to FaceFilterSaveTask. ParamKeyC kind 10 (the tree's
+        // ParamKeyC is another thing): the completion that ends the loading posted above, as
+        // BodyBeautifyFragment4's save ends it (a reading).
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FaceFilterSaveTask(this, filterBinder))
+                .invokeOnCompletion(throwable -> {
+                    EventBusHelper.postFalse();
+                    return Unit.INSTANCE;
+                });
     }
 
     public final void ComposeFilterList(StateController StateController, Function0 function0, Composer composer, int i) {
@@ -304,7 +344,9 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         int changed = i | (((ComposerImpl) composer).changed(StateController) ? 4 : 2) | (((ComposerImpl) composer).changedInstance(this) ? 256 : 128);
         if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
             Modifier widthModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-            Modifier modifier = ThemeWrapper.decorate(widthModifier);
+            // ThemeWrapper.decorate (nowhere): the bottom inset padding that the other version's
+            // FilterPanelFragment puts on the same column; the served navigation-bar padding.
+            Modifier modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(widthModifier);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), (ComposerImpl) composer, 6);
             int hashCode = Long.hashCode(((ComposerImpl) composer).getCompoundKeyHash());
             CompositionLocalMap l = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
@@ -347,7 +389,10 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                 boolean callbackChanged = (changed & 0xe) == 4 | ((ComposerImpl) composer).changedInstance(this);
                 Object rememberedCallback = ((ComposerImpl) composer).rememberedValue();
                 if (callbackChanged || rememberedCallback == Composer.Companion.getEmpty()) {
-                    FilterSelectCallback callback = new FilterSelectCallback(StateController, this, (byte) 0);
+                    // FilterSelectCallback kind 0 (nowhere): the bar's drag start, which brings the
+                    // list to the chosen preset: the slider state's own start listener,
+                    // BeautifyCallback 1, over the same controller (selectedFilterItem).
+                    Function1 callback = new BeautifyCallback(this, (byte) 1);
                     ((ComposerImpl) composer).updateRememberedValue(callback);
                     rememberedCallback = callback;
                 }
@@ -370,7 +415,12 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
             boolean itemChanged = ((ComposerImpl) composer).changedInstance(this) | sameController;
             Object rememberedItem = ((ComposerImpl) composer).rememberedValue();
             if (itemChanged || rememberedItem == Composer.Companion.getEmpty()) {
-                FilterSelectCallback callback = new FilterSelectCallback(StateController, this, (byte) 1);
+                // FilterSelectCallback kind 1 (nowhere): the list's item click, which the list
+                // hands the chosen preset after the controller has moved to it (a reading).
+                Function1 callback = item -> {
+                    onFilterChanged((TimedCollection) item);
+                    return Unit.INSTANCE;
+                };
                 ((ComposerImpl) composer).updateRememberedValue(callback);
                 rememberedItem = callback;
             }

@@ -20,6 +20,7 @@ import com.ralbenex.commont.base.activity.BaseActivity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
     public final LazyValue overlay;
@@ -61,7 +62,7 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
     public final void refreshMode() {
         FaceAdjustmentController controller = (FaceAdjustmentController) this.viewModel.callback;
         if (controller != null) {
-            int level = controller.computeSelectionLevel();
+            int level = controller.resolveThicknessState();
             boolean result = false;
             if (level != 0) {
                 if (level != 1) {
@@ -96,7 +97,7 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
                 BaseActivity.lastClickTime = 0L;
                 FaceAdjustmentController controller = (FaceAdjustmentController) this.viewModel.callback;
                 if (controller != null && controller.hasAdjustments()) {
-                    int level = controller.computeSelectionLevel();
+                    int level = controller.resolveThicknessState();
                     boolean result = false;
                     if (level != 0) {
                         if (level != 1) {
@@ -205,7 +206,7 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
         // and both carry the lower value (2+16 = 18). changed & 64 chooses h over f for comparing
         // this.
         if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
-            FaceParams params = (FaceParams) this.paramsLazy.getValue();
+            AdjustmentHost params = (AdjustmentHost) this.paramsLazy.getValue();
             Object cached = composerImpl.rememberedValue();
             if (cached == Composer.Companion.getEmpty()) {
                 // Built once and cached in the composition slot. Later passes reuse the same
@@ -217,7 +218,7 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
             this.ComposeBinding(this.viewModel, faceAdjustmentController, composerImpl, ((flags << 3) & 896) | 72);
             // i's bits move up nine places for AlbumTabs, so 4 becomes 2048. For ComposeBinding,
             // this's bits move up three places.
-            AlbumComposablesKt.AlbumTabs(d3l.f(Modifier.Companion), faceAdjustmentController, i, composerImpl, ((flags << 9) & 7168) | 64);
+            AlbumTabs(d3l.f(Modifier.Companion), faceAdjustmentController, i, composerImpl, ((flags << 9) & 7168) | 64);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -278,7 +279,7 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
         canvasOverlay.currentSelection = faceAdjustmentController;
         FaceWarpRenderer faceWarpRenderer = (FaceWarpRenderer) canvasOverlay.lazyResource.getValue();
         faceWarpRenderer.getClass();
-        faceWarpRenderer.faceParams = faceAdjustmentController;
+        faceWarpRenderer.faceAdjustmentController = faceAdjustmentController;
         Paintable paintable = canvasOverlay.scope.image;
         Bitmap bitmapObtain = null;
         // With no bitmap source, no bitmap is taken and the renderer keeps whatever bitmap it had.
@@ -344,11 +345,51 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
                 }
                 // Processing of the new bitmap runs in the renderer's own coroutine scope, so this
                 // call returns before the warp work finishes.
-                BuildersKt.launch(faceWarpRenderer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PipelineCoroutine(faceWarpRenderer, context, bitmapObtain, null, (byte) 20));
+                BuildersKt.launch(faceWarpRenderer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, faceWarpRenderer.applyFaceWarp(context, bitmapObtain));
             }
         }
         // Done last, so the controller points back at an overlay that is already fully set up.
-        faceAdjustmentController.faceController = canvasOverlay;
+        faceAdjustmentController.canvasOverlay = canvasOverlay;
         return Unit.INSTANCE;
+    }
+
+    // AlbumComposablesKt.AlbumTabs, moved here: the panel's five face-adjustment tabs.
+    public static final void AlbumTabs(final Modifier modifier, final FaceAdjustmentController controller, final int i, Composer composer, final int i2) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(-1210067044);
+        int i3;
+        if ((i2 & 6) == 0) {
+            i3 = ($composer.changed(modifier) ? 4 : 2) | i2;
+        } else {
+            i3 = i2;
+        }
+        if ((i2 & 48) == 0) {
+            // Bit 64 in the caller's mask selects instance comparison over equality for the
+            // controller.
+            i3 |= ((i2 & 64) == 0 ? $composer.changed(controller) : $composer.changedInstance(controller)) ? 32 : 16;
+        }
+        if ((i2 & 384) == 0) {
+            i3 |= $composer.changed(0) ? 256 : 128;
+        }
+        if ((i2 & 3072) == 0) {
+            i3 |= $composer.changed(i) ? 2048 : 1024;
+        }
+        // 1171 masks bit 0 and the "same" bits of four slots. 1170 = 2|16|128|1024.
+        if ($composer.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
+            Modifier base = Modifier.Companion;
+            // The white full-size background is applied only when i is 1. (i3 >> 6) & 112 moves
+            // i's slot (bits 1024-4096) down into ContentRow's second slot.
+            EditorContentRow.ContentRow(modifier.then(i == 1 ? BackgroundModifier.background(SizeModifiers.fillMaxSize(base, 1.0f), PackedColor.White, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : base), i, ComposableLambdaKt.rememberComposableLambda(-1983244314, true, new ComposeLambda(controller, (byte) 0), $composer), ComposableLambdaKt.rememberComposableLambda(1896396165, true, new ComposeLambda(controller, (byte) 1), $composer), ComposableLambdaKt.rememberComposableLambda(1481069348, true, new ComposeLambda(controller, (byte) 2), $composer), ComposableLambdaKt.rememberComposableLambda(1065742531, true, new ComposeLambda(controller, (byte) 3), $composer), ComposableLambdaKt.rememberComposableLambda(650415714, true, new ComposeLambda(controller, (byte) 4), $composer), $composer, 0x1b6d80 | ((i3 >> 6) & 112));
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // RestartLambda kind 13 (nowhere): the restart with the same arguments.
+            endRestartGroup.updateScope((c, x) -> {
+                AlbumTabs(modifier, controller, i, c, Bits.updateChangedFlags(i2 | 1));
+                return Unit.INSTANCE;
+            });
+        }
     }
 }

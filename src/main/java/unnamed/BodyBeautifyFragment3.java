@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function1;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Canvas;
@@ -27,6 +28,7 @@ import android.view.MotionEvent;
 
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.zalnero.removal.R;
+import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
@@ -49,8 +51,9 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
     public BodyBeautifyFragment3(FragmentBodyBeautifyBinding fragmentbodybeautifybinding, ZoomableImageView zoomableimageview, ViewConfig viewconfig)
     {
         super(fragmentbodybeautifybinding, zoomableimageview, viewconfig);
-        // All three LazyValues use LambdaFactory; only the kind byte (0, 1, 2) tells them apart.
-        drawableManager = new LazyValue(new LambdaFactory(this, (byte)0), null);
+        // The three LazyValues used LambdaFactory, told apart by the kind byte (0, 1, 2).
+        // LambdaFactory kind 0 (nowhere): the editor's tip manager, Lazy2.create.
+        drawableManager = new LazyValue(() -> Lazy2.create(this), null);
         lazyTip = new LazyValue(new LambdaFactory(this, (byte)1), null);
         // Null until onStubInflated. Readers null-check, and addSliderControl draws nothing for a
         // null slider.
@@ -279,12 +282,12 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
         LifecycleOwner host = getLifecycleHolder();
         ZoomableImageView zoomableimageview = canvasState;
         FaceBeautyOverlay faceBeautyOverlay = new FaceBeautyOverlay(zoomableimageview, host, context);
-        // One holder serves down, move and up on the marker head, so it sees the whole drag.
-        MultiTargetHolder holder = new MultiTargetHolder(this, (byte)7);
+        // One holder serves the marker head's three callback slots, so it sees the whole drag.
+        MarkerLimitHolder holder = new MarkerLimitHolder(this);
         MarkerList markerlist = faceBeautyOverlay.getFaceSet();
-        markerlist.getMarkerHeadDrawable().onTouchDown = holder;
-        markerlist.getMarkerHeadDrawable().onTouchMove = holder;
-        markerlist.getMarkerHeadDrawable().onTouchUp = holder;
+        markerlist.getMarkerHeadDrawable().reportTouch = holder;
+        markerlist.getMarkerHeadDrawable().targetMatrix = holder;
+        markerlist.getMarkerHeadDrawable().active = holder;
         return faceBeautyOverlay;
     }
 
@@ -610,6 +613,58 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
                 this.addSliderControl(labelRes, slider, valueFormatter, onValueChange, onValueChangeFinished, c, Bits.updateChangedFlags(changed1 | 1));
                 return kotlin.Unit.INSTANCE;
             });
+        }
+    }
+
+    /**
+     * MultiTargetHolder kind 7, moved here: the marker head's holder. onResult does nothing (the
+     * bag's, for every kind); matches allows at most 8 markers.
+     */
+    static final class MarkerLimitHolder implements ResultCallback9, Filter
+    {
+        public Object target;
+
+        MarkerLimitHolder(Object target)
+        {
+            this.target = target;
+        }
+
+        @Override
+        public void onResult(TouchMatrixState state)
+        {
+            state.getClass();
+        }
+
+        @Override
+        public boolean matches(TouchMatrixState state)
+        {
+            boolean z = false;
+            state.getClass();
+                // Kind 7 allows at most 8 entries in state.markerList. At the limit it shows the limit
+                // dialog if a view model exists, and it reports a match either way.
+                if (state.markerList.size() >= 8) {
+                    BodyBeautifyFragment7 viewModel = ((FragmentBodyBeautifyBinding) ((BodyBeautifyFragment3) this.target).parentHolder).mViewModel;
+                    if (viewModel != null) {
+                        DialogBuilder dialogBuilder = new DialogBuilder(new DialogBuilderHolder(viewModel));
+                        dialogBuilder.minWidth = com.zalnero.removal.R.string.dialog_tip;
+                        dialogBuilder.setMaxWidth(com.zalnero.removal.R.string.dialog_confirm);
+                        DialogBuilder.setTextAndAlphaDefault(dialogBuilder, String.format("%s\n%s", new Object[]{
+                                FilterUtils.getString(com.zalnero.removal.R.string.body_num_limit, Integer.valueOf(8)),
+                                FilterUtils.getString(com.zalnero.removal.R.string.muscle_num_limit_two, null)}));
+                        dialogBuilder.cancelable = true;
+                        DialogParams dialogParams = (DialogParams) dialogBuilder.buildState().params;
+                        if (dialogParams != null) {
+                            // -16777216 is 0xFF000000, which is opaque black.
+                            dialogParams.color = -16777216;
+                        }
+                        SuperDialogPresenter dialog = dialogBuilder.createDialog();
+                        ((Dialog) dialog.host).setCanceledOnTouchOutside(false);
+                        dialog.setTouchable(true);
+                        dialog.show();
+                    }
+                    z = true;
+                }
+                return z;
         }
     }
 

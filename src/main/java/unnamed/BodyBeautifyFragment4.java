@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
@@ -92,7 +94,14 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
             LazyValue state = EventBusHelper.eventBus;
             EventBusHelper.postTrue();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateMachineCoroutine(this, filter, null, (byte) 15))
-                    .invokeOnCompletion(new ActionDispatcher2((byte) 5));
+                    // ActionDispatcher2 kind 5, moved here.
+                    .invokeOnCompletion(obj -> {
+                        Throwable throwable = (Throwable) obj;
+                        LazyValue lazyValue = EventBusHelper.eventBus;
+                        // The throwable is never read; false is posted whatever error arrives.
+                        EventBusHelper.postFalse();
+                        return Unit.INSTANCE;
+                    });
 
         } else {
             this.dismissPanel();

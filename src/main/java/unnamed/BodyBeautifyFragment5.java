@@ -11,7 +11,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import com.zalnero.removal.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -37,13 +40,17 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
     public final LazyValue effect6;
     public final LazyValue effect7;
     public boolean canCompare;
+    /** The tips of modes 1 to 6 and, 7, of a restore with no stroke to restore. */
+    private static final int[] TIP_TEXTS = {R.string.thin_face_body_tip_one, R.string.thin_face_body_tip_two,
+            R.string.thin_face_body_tip_three, R.string.thin_face_body_tip_four, R.string.thin_face_body_tip_five,
+            R.string.thin_face_body_tip_six, R.string.thin_face_body_tip_seven};
 
     public BodyBeautifyFragment5(FragmentBodyBeautifyBinding fragmentBodyBeautifyBinding, ZoomableImageView canvasHost, ViewConfig shapeHost) {
         super(fragmentBodyBeautifyBinding, canvasHost, shapeHost);
         // Each LazyValue builds its value on first getValue; the constructor itself creates no
         // overlays.
         // Kind 0 is the overlay manager; kinds 1 to 7 are the tips createEffect builds for index i.
-        this.overlayManager = new LazyValue(DrawableManager::new, null);
+        this.overlayManager = new LazyValue(() -> Lazy2.create(this), null);
         this.effect1 = new LazyValue(() -> createEffect(1), null);
         this.effect2 = new LazyValue(() -> createEffect(2), null);
         this.effect3 = new LazyValue(() -> createEffect(3), null);
@@ -120,7 +127,7 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
             }
             ModeSelectViewModel modeSelectViewModel = (ModeSelectViewModel) remembered;
             Modifier modifier = Modifier.Companion;
-            ProcessingPanels.SelectablePanel(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(selected ? BackgroundModifier.background(SizeModifiers.fillMaxHeight(modifier, 1.0F), seedKey, RectangleShapeKt.getRectangleShape()) : modifier), modeSelectViewModel, selected, composerImpl, 64);
+            ModeSelectPanel.render(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(selected ? BackgroundModifier.background(SizeModifiers.fillMaxHeight(modifier, 1.0F), seedKey, RectangleShapeKt.getRectangleShape()) : modifier), modeSelectViewModel, selected, composerImpl, 64);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -160,7 +167,7 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
         super.onRenderReady();
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder());
         // Setup work runs in the background, tied to the owner's lifecycle scope.
-        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetupTask(this, null, (byte) 7));
+        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, SlimSetupTaskKt.slimSetupTask(this));
         // VIP users start with mode 2 preselected.
         if (UserCenter.Companion.getInstance().currentUser().isVip()) {
             getViewModel().select(2);
@@ -183,6 +190,15 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
             }
             applyEffect(intValue);
             return true;
+        };
+        // Nothing else hands the selected mode to the content (its layer is chosen once, when it is
+        // made): the content's brush follows the mode selected in the panel.
+        getViewModel().onSelected = (Function1<Object, Object>) arg -> {
+            MeshWarpController meshState = getContent();
+            if (meshState != null) {
+                meshState.activeLayer = meshState.selectLayer((Integer) arg);
+            }
+            return Unit.INSTANCE;
         };
     }
 
@@ -335,18 +351,21 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
     public final Tip createEffect(int i) {
         DrawableManager drawableManager = getOverlayManager();
         drawableManager.getClass();
-        TipConfig config = new TipConfig();
-        config.durationMs = 5000;
-        config.mode = 1;
-        config.callback = new ProgressCallback2(this, i, (byte) 10);
+        // TipConfig (durationMs, mode, callback) and TipDrawableFactory(config, context) are another
+        // version's tip builder: their values go to this version's Tip as they are.
+        long durationMs = 5000;
+        Integer mode = 1;
+        // ProgressCallback2 kind 10 (nowhere): the tip's text for effect i.
+        Function0 callback = () -> Lazy2.createWithMessage(this, TIP_TEXTS[i - 1]);
         Context context = getContext();
         context.getClass();
-        TipDrawableFactory drawableFactory = new TipDrawableFactory(config, context);
-        ProgressCallback2 callback = config.callback;
-        if (callback == null) {
-            return null;
-        }
-        Tip tip = new Tip(null, config.mode, Integer.MAX_VALUE, config.durationMs, callback, drawableFactory);
+        // The tip's text sits centred, 8 dp down from the top.
+        Function3 drawableFactory = (drawable, width, height) -> {
+            TextDrawable textDrawable = (TextDrawable) drawable;
+            textDrawable.centerAt((Integer) width / 2, textDrawable.getIntrinsicHeight() / 2 + DisplayUnits.dpToPx(context, 8.0f));
+            return Unit.INSTANCE;
+        };
+        Tip tip = new Tip(null, mode, Integer.MAX_VALUE, durationMs, callback, drawableFactory);
         drawableManager.attachDrawable(tip);
         return tip;
     }

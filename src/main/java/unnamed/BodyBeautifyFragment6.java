@@ -1,5 +1,9 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.CoroutineConflateCycleTask;
+
+import android.graphics.Bitmap;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -73,7 +77,8 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
         super(fragmentbodybeautifybinding, zoomableimageview, viewconfig);
         // The byte picks the LazyProvider2 branch; faceLazy uses 3 and maskLazy uses 2, so the
         // codes do not follow field order.
-        toolsLazy = new LazyValue(new LazyProvider2(this, (byte)0), null);
+        // LazyProvider2 kind 0 (nowhere): the editor's tip manager, Lazy2.create.
+        toolsLazy = new LazyValue(() -> Lazy2.create(this), null);
         retouchModelLazy = new LazyValue(new LazyProvider2(this, (byte)1), null);
         faceLazy = new LazyValue(new LazyProvider2(this, (byte)3), null);
         maskLazy = new LazyValue(new LazyProvider2(this, (byte)2), null);
@@ -300,7 +305,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
             int width = (Integer) p1;
             int halfWidth = width / 2;
             int margin = DisplayUnits.dpToPx(baseComposeEditor.getContext(), 8.0f);
-            textDrawable.setOffset(halfWidth, textDrawable.getIntrinsicHeight() / 2 + margin);
+            textDrawable.centerAt(halfWidth, textDrawable.getIntrinsicHeight() / 2 + margin);
             return kotlin.Unit.INSTANCE;
         };
         ProgressCallback2 clickAction = new ProgressCallback2(this, index, ((byte)2));
@@ -358,7 +363,16 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
             task.pendingInput = viewModel;
         }
 
-        ((FacialRemodelingTask)taskLazy.getValue()).setListener(new CallbackAdapter3(gestureListener, ((byte)7)));
+        // CallbackAdapter3 kind 7, moved here.
+        final FacialRemodelingTouchDrawProxy target = gestureListener;
+        ((FacialRemodelingTask)taskLazy.getValue()).setListener(result -> {
+            FacialRemodelingTouchDrawProxy proxy = (FacialRemodelingTouchDrawProxy) target;
+            result.getClass();
+            if (result instanceof CoroutineConflateCycleTask.TaskSuccessResult) {
+                proxy.cachedBitmap = (Bitmap) ((CoroutineConflateCycleTask.TaskSuccessResult) result).getResult();
+                proxy.host.requestRender();
+            }
+        });
         viewModel.listener = gestureListener;
         gestureListener.requestRender(SizeSpec.of(-1, 0x7FFFFFFF));
     }

@@ -11,6 +11,8 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 
@@ -162,7 +164,18 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
             saturationSlider.startListeners.add(lambda2);
             SliderListener lambda1 = new SliderListener(whitenFixLayer, this, (byte) 1);
             saturationSlider.endListeners.add(lambda1);
-            BeautifyComposeLambda lambda3 = new BeautifyComposeLambda(whitenFixLayer, this, (byte) 22);
+            // BeautifyComposeLambda's default (kind 22), moved here: the stroke width is applied
+            // before the editor is invalidated, so the redraw uses the new width.
+            Function3 lambda3 = (first, second, third) -> {
+                final WhitenFixLayer layer = whitenFixLayer;
+                final SliderState4 sliderState6 = (SliderState4) first;
+                final float n34 = (Float) second;
+                ((Boolean) third).getClass();
+                sliderState6.getClass();
+                layer.setStrokeWidth2(n34);
+                this.invalidate();
+                return Unit.INSTANCE;
+            };
             saturationSlider.listeners.add(lambda3);
             // The active slider gets the same start, end and change listeners as the saturation
             // slider.
@@ -172,14 +185,41 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
             activeSlider.startListeners.add(lambda5);
             SliderListener lambda4 = new SliderListener(whitenFixLayer, this, (byte) 1);
             activeSlider.endListeners.add(lambda4);
-            BeautifyComposeLambda lambda6 = new BeautifyComposeLambda(whitenFixLayer, this, (byte) 22);
+            Function3 lambda6 = lambda3;
             activeSlider.listeners.add(lambda6);
             // Brightness only reacts when a drag ends.
             brightnessSlider.clearCallbacks();
             ActionHandler4 lambda7 = new ActionHandler4(this, (byte) 0);
             brightnessSlider.endListeners.add(lambda7);
-            whitenColorState.onModeChanged = new MultiLambda(brush, whitenColorState, (byte) 19);
-            whitenColorState.onColorChanged = new MultiLambda(this, brush, (byte) 20);
+            final WhitenColorState colorState = whitenColorState;
+            // MultiLambda kind 19, moved here.
+            whitenColorState.onModeChanged = (Function1) p -> {
+                WhitenFixLayer layer = (WhitenFixLayer) brush;
+                WhitenColorState state = colorState;
+                int index = (Integer) p;
+                // Index 0 takes the saturation slider width and every other index takes the active
+                // slider. Erase mode is on only for index 1.
+                if (index == 0) {
+                    layer.setStrokeWidth2(state.saturationSlider.getValue());
+                } else {
+                    layer.setStrokeWidth2(state.activeSlider.getValue());
+                }
+                boolean erase = index == 1;
+                layer.erase = erase;
+                return Unit.INSTANCE;
+            };
+            // MultiLambda kind 20, moved here.
+            whitenColorState.onColorChanged = (Function1) p -> {
+                BodyBeautifyFragment9 fragment = this;
+                PhotoFixGestureListener listener = (PhotoFixGestureListener) brush;
+                int index = (Integer) p;
+                LazyValue bus = EventBusHelper.eventBus;
+                // false is posted before the work is launched, and the posting happens whatever
+                // index is chosen.
+                EventBusHelper.postBoolean(false);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumCoroutine(listener, index, null, (byte) 15)).invokeOnCompletion(new SetupBlock((byte) 16));
+                return Unit.INSTANCE;
+            };
         }
     }
 

@@ -28,15 +28,15 @@ public final class BodyDetectProvider implements Function0 {
                 // BodyTaskCallback case 17, moved here: the tip's drawable sits centred at the top,
                 // 8 dp below the edge.
                 Function3 callback = (p1, p2, p3) -> {
-                    // OffsetDrawable.f (nowhere) = TextDrawable.setOffset, as the hair editor's same tip
-                    // placement (SwitchLambda4 25) names it.
+                    // OffsetDrawable.f (nowhere) = TextDrawable.centerAt (setOffset in the hair editor's same
+                    // tip placement, SwitchLambda4 25; slim19's join).
                     TextDrawable drawable = (TextDrawable) p1;
                     int width = (Integer) p2;
                     ((Integer) p3).getClass();
                     drawable.getClass();
                     int centerX = width / 2;
                     int margin = DimenUtils.dp2px(host.getContext(), 8.0f);
-                    drawable.setOffset(centerX, drawable.getIntrinsicHeight() / 2 + margin);
+                    drawable.centerAt(centerX, drawable.getIntrinsicHeight() / 2 + margin);
                     return Unit.INSTANCE;
                 };
                 BodyDetectProvider provider = new BodyDetectProvider(this.contextObj, (byte) 3);

@@ -49,7 +49,7 @@ public final class BodyShapingConfig {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.waistMaxDisplacement) + StringUtils4.hashFloat(this.waistHeight, StringUtils4.hashFloat(this.waistCenter, StringUtils4.hashFloat(this.abdomenSlimStrength, StringUtils4.hashFloat(this.shoulderWidthStrength, StringUtils4.hashFloat(this.neckWidthStrength, StringUtils4.hashFloat(this.swanNeckStrength, StringUtils4.hashFloat(this.neckLengthStrength, StringUtils4.hashFloat(this.legSlimStrength, StringUtils4.hashFloat(this.legLengthStrength, StringUtils4.hashFloat(this.armSlimStrength, StringUtils4.hashFloat(this.waistStrength, StringUtils4.hashFloat(this.headWrapFaceStrength, StringUtils4.hashFloat(this.smallHeadStrength, Boolean.hashCode(this.enabled) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Float.hashCode(this.waistMaxDisplacement) + FloatHashHelpers.hashFloat(this.waistHeight, FloatHashHelpers.hashFloat(this.waistCenter, FloatHashHelpers.hashFloat(this.abdomenSlimStrength, FloatHashHelpers.hashFloat(this.shoulderWidthStrength, FloatHashHelpers.hashFloat(this.neckWidthStrength, FloatHashHelpers.hashFloat(this.swanNeckStrength, FloatHashHelpers.hashFloat(this.neckLengthStrength, FloatHashHelpers.hashFloat(this.legSlimStrength, FloatHashHelpers.hashFloat(this.legLengthStrength, FloatHashHelpers.hashFloat(this.armSlimStrength, FloatHashHelpers.hashFloat(this.waistStrength, FloatHashHelpers.hashFloat(this.headWrapFaceStrength, FloatHashHelpers.hashFloat(this.smallHeadStrength, Boolean.hashCode(this.enabled) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
@@ -59,13 +59,13 @@ public final class BodyShapingConfig {
         builder.append(", smallHeadStrength=");
         builder.append(this.smallHeadStrength);
         builder.append(", headWrapFaceStrength=");
-        BuilderUtils.appendFloats(builder, this.headWrapFaceStrength, ", waistStrength=", this.waistStrength, ", armSlimStrength=");
-        BuilderUtils.appendFloats(builder, this.armSlimStrength, ", legLengthStrength=", this.legLengthStrength, ", legSlimStrength=");
-        BuilderUtils.appendFloats(builder, this.legSlimStrength, ", neckLengthStrength=", this.neckLengthStrength, ", swanNeckStrength=");
-        BuilderUtils.appendFloats(builder, this.swanNeckStrength, ", neckWidthStrength=", this.neckWidthStrength, ", shoulderWidthStrength=");
-        BuilderUtils.appendFloats(builder, this.shoulderWidthStrength, ", abdomenSlimStrength=", this.abdomenSlimStrength, ", waistCenter=");
-        BuilderUtils.appendFloats(builder, this.waistCenter, ", waistHeight=", this.waistHeight, ", waistMaxDisplacement=");
-        return MiscUtils.appendFloat(builder, this.waistMaxDisplacement, ")");
+        StringBuilderUtil.appendTwoFloats(builder, this.headWrapFaceStrength, ", waistStrength=", this.waistStrength, ", armSlimStrength=");
+        StringBuilderUtil.appendTwoFloats(builder, this.armSlimStrength, ", legLengthStrength=", this.legLengthStrength, ", legSlimStrength=");
+        StringBuilderUtil.appendTwoFloats(builder, this.legSlimStrength, ", neckLengthStrength=", this.neckLengthStrength, ", swanNeckStrength=");
+        StringBuilderUtil.appendTwoFloats(builder, this.swanNeckStrength, ", neckWidthStrength=", this.neckWidthStrength, ", shoulderWidthStrength=");
+        StringBuilderUtil.appendTwoFloats(builder, this.shoulderWidthStrength, ", abdomenSlimStrength=", this.abdomenSlimStrength, ", waistCenter=");
+        StringBuilderUtil.appendTwoFloats(builder, this.waistCenter, ", waistHeight=", this.waistHeight, ", waistMaxDisplacement=");
+        return ToStringHelpers.finishWithFloat(builder, this.waistMaxDisplacement, ")");
     }
 
     public BodyShapingConfig(boolean enabled, float smallHeadStrength, float headWrapFaceStrength, float waistStrength, float armSlimStrength, float legLengthStrength, float legSlimStrength, float neckLengthStrength, float swanNeckStrength, float neckWidthStrength, float shoulderWidthStrength, float abdomenSlimStrength, float waistCenter, float waistHeight, float waistMaxDisplacement) {

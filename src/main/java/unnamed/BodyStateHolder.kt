@@ -10,43 +10,70 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import com.zalnero.removal.R
+import kotlin.coroutines.resume
 
-class BodyStateHolder(val host: BodyDetectTask?) : BodyProvider {
-    val sessionRunner = ModelPipeline(18.toByte())
-    var callbacks: Callbacks? = null
+// Names the holder gives that stand elsewhere in the tree (rule 1): BodyProvider = BodySelection
+// (the overlay's name), BodyData = ReshapeBody (info = pose, bounds = rect), SelectedBody =
+// ReshapeParamOption (id = param, bidirectional = isBipolarAdjust, autoApply = limit),
+// VisibleIdsCalculation = DeferredValueSupplier, setWeight/weightOf/hasActiveWeights =
+// ColorMathUtils.setChannel/getChannel/hasAnyChannel, PipelineHost = the panel's launcher for Play's
+// confirmation. ModelPipeline 18 and BodySnapshotList 3 are written as ReshapeModelPreparation and
+// BodyTracker (both names stand for other classes in the tree).
+class BodyStateHolder(val host: BodyDetectTask?) : BodySelection {
+    @JvmField val sessionRunner = ReshapeModelPreparation()
+    @JvmField var callbacks: Callbacks? = null
     var updateCount = 0
-    var lastResult: LoadResult2? = null
+    @JvmField var lastResult: LoadResult2? = null
+    // The pose model's download state as the editor's panel shows it (the first commit's
+    // currentBody, set by SuspendTaskRunner2 case 3, moved into loadModel).
+    @JvmField val downloadState = mutableStateOf<DownloadState?>(null)
 
-    val bodies = TypedHolder2(4.toByte())
+    // TypedHolder2's default kind (the holder's kind 4), moved here: the reshape options in the
+    // order written.
+    val bodies = listOf(
+        createOption(2, R.string.reshape_slim_waist, R.drawable.ic_reshape_slim_waist, 0),
+        createOption(7, R.string.reshape_swan_neck, R.drawable.ic_reshape_swan_neck, 1),
+        createOption(9, R.string.reshape_shoulder_width, R.drawable.ic_reshape_shoulder_width, 0),
+        createOption(10, R.string.reshape_slim_belly, R.drawable.ic_reshape_slim_belly, 1),
+        createOption(3, R.string.reshape_slim_arms, R.drawable.ic_reshape_slim_arms, 0),
+        createOption(8, R.string.reshape_neck_width, R.drawable.ic_reshape_neck_width, 0),
+        createOption(6, R.string.reshape_neck_length, R.drawable.ic_reshape_neck_length, 0),
+        createOption(0, R.string.reshape_smaller_head, R.drawable.ic_reshape_smaller_head, 0),
+        createOption(5, R.string.reshape_slim_legs, R.drawable.ic_reshape_slim_legs, 1)
+    )
     val selection = SelectionState()
     // Multipliers applied to the matching values when building the effects
     val weights = mutableIntFloatMapOf(8, 0.7f, 6, 0.4f)
     val listeners = MutableIntObjectMap<(Float) -> Unit>()
-    val selectedBody = mutableStateOf<SelectedBody?>(null)
+    val selectedBody = mutableStateOf<ReshapeParamOption?>(null)
     val progress = mutableFloatStateOf(0f)
     val filter = mutableStateOf(DefaultBodyMode)
     // Last selected adjustment per body id
     val order = mutableIntIntMapOf()
     // Adjustments selected at least once; auto-applied ones are applied only the first time
     val visibleIds = MutableIntSet()
-    val bodyTracker = BodySnapshotList(3.toByte()).apply {
-        listener = HolderCallback(this@BodyStateHolder, 0.toByte())
+    @JvmField val bodyTracker = BodyTracker().apply {
+        listener = HolderCallback(this@BodyStateHolder)
     }
-    val visibleSetState = LazyValue(VisibleIdsCalculation(this, 4.toByte()), null)
+    // The paid adjustments' params (the options with limit set): DeferredValueSupplier kind 4.
+    val visibleSetState = LazyValue(DeferredValueSupplier(this, 4.toByte()) as Function0<MutableIntSet>, null)
 
-    override val All: SnapshotStateList<BodyData> get() = bodyTracker.items
+    override val All: SnapshotStateList<ReshapeBody> get() = bodyTracker.items
 
     val bodyIds: ArrayList<Int>
-        get() = All.mapTo(ArrayList(All.size)) { it.info.id }
+        get() = All.mapTo(ArrayList(All.size)) { it.pose.bodyId }
 
-    override val activeBody: BodyData? get() = bodyTracker.active()
+    override val activeBody: ReshapeBody? get() = bodyTracker.active()
 
-    override fun setActiveBody(body: BodyData) {
-        val bodyId = body.info.id
+    override fun setActiveBody(body: ReshapeBody) {
+        val bodyId = body.pose.bodyId
         if (bodyId == selection.bodyId) return
         // Int.MIN_VALUE marks "nothing selected". Restoring it matches no adjustment, so the
         // target becomes null.
-        val newScope = currentSelectedBody?.id?.toInt() ?: Int.MIN_VALUE
+        val newScope = currentSelectedBody?.param?.toInt() ?: Int.MIN_VALUE
         val oldFallback = selection.bodyId
         // Remember the selection of the body that is being left
         order[oldFallback] = newScope
@@ -60,23 +87,23 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodyProvider {
         // current selection.
         val target = if (order.containsKey(bodyId)) {
             val lastId = order.getOrDefault(bodyId, Int.MIN_VALUE)
-            bodies.items.firstOrNull { it.id.toInt() == lastId }
+            bodies.firstOrNull { it.param.toInt() == lastId }
         } else {
             currentSelectedBody
         }
-        updateSelection(target, if (target != null) selection.valueOf(target.id.toInt()) else 0f)
+        updateSelection(target, if (target != null) selection.valueOf(target.param.toInt()) else 0f)
         notifyListeners()
     }
 
     fun getVisibleEffects(): ArrayList<BodyShapingEffect> {
         val effects = ArrayList<BodyShapingEffect>()
         for (bd in All) {
-            val info = bd.info
-            val effect = if (info.isEditable()) {
-                val vec = selection.valuesFor(info.id)
+            val info = bd.pose
+            val effect = if (info.isValid()) {
+                val vec = selection.valuesFor(info.bodyId)
                 // Key 8 is scaled by 0.7 and key 6 by 0.4. A value of 1.0 at key 8 becomes 0.7.
-                weights.forEach { key, weight -> setWeight(vec, key, weightOf(key, vec) * weight) }
-                if (hasActiveWeights(vec)) BodyShapingEffect(info, vec) else null
+                weights.forEach { key, weight -> ColorMathUtils.setChannel(vec, key, ColorMathUtils.getChannel(key, vec) * weight) }
+                if (ColorMathUtils.hasAnyChannel(vec)) BodyShapingEffect(info, vec) else null
             } else {
                 null
             }
@@ -90,8 +117,8 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodyProvider {
         if (target == null || !isSupported(target)) return
         // Bidirectional adjustments accept -1..1, the others 0..1. For example, -0.3 becomes 0 on
         // a one-directional adjustment.
-        val factor = if (target.bidirectional) adjustmentPercentage.coerceIn(-1f, 1f) else adjustmentPercentage.coerceIn(0f, 1f)
-        val id = target.id
+        val factor = if (target.isBipolarAdjust) adjustmentPercentage.coerceIn(-1f, 1f) else adjustmentPercentage.coerceIn(0f, 1f)
+        val id = target.param
         val rawScale = selection.setValue(factor, id)
         // setValue reports whether the value changed, and nothing is notified otherwise.
         if (rawScale) {
@@ -101,11 +128,11 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodyProvider {
         }
     }
 
-    fun setSelectedModel(model: SelectedBody?) {
+    fun setSelectedModel(model: ReshapeParamOption?) {
         if ((model == null || isSupported(model)) && model != currentSelectedBody) {
             if (model != null) {
-                val id = model.id
-                val autoApply = model.autoApply
+                val id = model.param
+                val autoApply = model.limit
                 // add returns true only the first time, so an auto-applied adjustment gets its
                 // starting value only once.
                 if (visibleIds.add(id.toInt()) && autoApply) {
@@ -155,7 +182,7 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodyProvider {
             } else {
                 // Only the current body gets zero overrides for the non-zero shared keys. The
                 // shared values stay in effect for the other bodies.
-                anyChange = hasActiveWeights(selection.valuesFor(currentBodyId))
+                anyChange = ColorMathUtils.hasAnyChannel(selection.valuesFor(currentBodyId))
                 val bodyOverrides = perBody.getOrPut(currentBodyId) { MutableIntFloatMap() }
                 bodyOverrides.clear()
                 // Neutralise the shared values for the current body only
@@ -172,14 +199,16 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodyProvider {
                 val callbacks = this.callbacks
                 if (callbacks != null) {
                     val editor = callbacks.editor
-                    editor.recordChange()
-                    editor.showFrame(editor.currentFrame())
+                    // recordChange/showFrame/currentFrame exist nowhere: the editor's mode and lock
+                    // refresh and its redraw (a reading).
+                    editor.refreshMode()
+                    editor.refresh()
                 }
             }
         }
     }
 
-    val currentSelectedBody: SelectedBody? get() = selectedBody.value
+    val currentSelectedBody: ReshapeParamOption? get() = selectedBody.value
 
     fun isAnyWeightActive(): Boolean {
         val ids = bodyIds
@@ -202,18 +231,18 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodyProvider {
 
     fun notifyUpdated() {
         updateCount++
-        callbacks?.let { it.listener.onUpdated() }
+        callbacks?.let { it.onUpdated() }
     }
 
-    fun isSupported(model: SelectedBody): Boolean {
-        val id = model.id
+    fun isSupported(model: ReshapeParamOption): Boolean {
+        val id = model.param
         val tracker = bodyTracker
         // With no active body, nothing is supported. An active id of -1 accepts the model if any
         // tracked body supports it.
         val at = tracker.active() ?: return false
-        val bodyId = at.info.id
+        val bodyId = at.pose.bodyId
         if (bodyId != -1) return tracker.supports(bodyId, id)
-        return tracker.items.any { tracker.supports(it.info.id, id) }
+        return tracker.items.any { tracker.supports(it.pose.bodyId, id) }
     }
 
     fun hasVisibleChanges(): Boolean {
@@ -235,20 +264,21 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodyProvider {
         return false
     }
 
-    fun setBodies(bodiesList: List<BodyData>) {
+    fun setBodies(bodiesList: List<ReshapeBody>) {
         val at = bodyTracker
         val shown = at.shownState
         at.cache.clear()
 
         val items = at.items
         items.clear()
-        val ordered: List<BodyData> = if (bodiesList.size <= 1) {
+        val ordered: List<ReshapeBody> = if (bodiesList.size <= 1) {
             bodiesList
         } else {
-            val byPosition = bodiesList.sortedWith(BodyComparator(14.toByte()))
+            // BodyComparator 14 (nowhere): top to bottom by the box's centre (a reading).
+            val byPosition = bodiesList.sortedWith(compareBy { centerY(it) })
             // Bounds heights, sorted, so the median height sets the row tolerance. For heights 40,
             // 60, 80 and 100 the median is 70 and the tolerance is 24.5. It never drops below 1.
-            val indexedCenters = byPosition.map { it.bounds.bottom - it.bounds.top }.sorted()
+            val indexedCenters = byPosition.map { it.rect.bottom - it.rect.top }.sorted()
             val middle = indexedCenters.size / 2
             val avgWidth = if (indexedCenters.size % 2 == 0) {
                 (indexedCenters[middle] + indexedCenters[middle - 1]) / 2f
@@ -257,34 +287,37 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodyProvider {
             }
             val tolerance = (avgWidth * 0.35f).coerceAtLeast(1f)
             // Group bodies into rows whose vertical centers lie close together
-            val pairs = ArrayList<MutableList<BodyData>>()
+            val pairs = ArrayList<MutableList<ReshapeBody>>()
             for (bodyData in byPosition) {
                 val group = pairs.lastOrNull()
                 if (group == null) {
                     pairs.add(mutableListOf(bodyData))
                     continue
                 }
-                val avgCenter = group.asSequence().map(BodyMetric(10.toByte())).average().toFloat()
+                // BodyMetric 10 (nowhere): a box's centre y.
+                val avgCenter = group.asSequence().map { centerY(it) }.average().toFloat()
                 // A body joins the last row when its center y exceeds that row's average by at
                 // most the tolerance. A smaller center also joins, since the difference is then
                 // negative. Otherwise it starts a new row.
-                if (bodyData.bounds.center.y - avgCenter <= tolerance) group.add(bodyData) else pairs.add(mutableListOf(bodyData))
+                if (centerY(bodyData) - avgCenter <= tolerance) group.add(bodyData) else pairs.add(mutableListOf(bodyData))
             }
             buildList(bodiesList.size) {
                 for (group in pairs) {
                     // Rows keep their byPosition order, and only the bodies inside each row are
                     // re-sorted.
-                    addAll(group.sortedWith(WrappedComparator(WrappedComparator(BodyComparator(15.toByte()), 1.toByte()), 2.toByte())))
+                    // BodyComparator 15 in WrappedComparator 1 and 2 (nowhere): left to right by the
+                    // box's centre, then by body id (a reading).
+                    addAll(group.sortedWith(compareBy<ReshapeBody> { (it.rect.left + it.rect.right) / 2f }.thenBy { it.pose.bodyId }))
                 }
             }
         }
         items.addAll(ordered)
 
         at.multipleState.value = items.size > 1
-        val oldActiveId = at.active()?.info?.id
+        val oldActiveId = at.active()?.pose?.bodyId
         // The previously active body stays active if its id is still present. Otherwise the first
         // body is used, or null when the list is empty.
-        val activeBodyData = items.firstOrNull { oldActiveId != null && it.info.id == oldActiveId } ?: items.firstOrNull()
+        val activeBodyData = items.firstOrNull { oldActiveId != null && it.pose.bodyId == oldActiveId } ?: items.firstOrNull()
         at.activeState.value = activeBodyData
         // The shown flag flips only on transitions, so onBodiesShown and onBodiesHidden fire once
         // per change.
@@ -293,7 +326,7 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodyProvider {
             val listener = at.listener as HolderCallback?
             if (listener != null) {
                 val owner = listener.owner as BodyStateHolder
-                owner.callbacks?.let { it.listener.onBodiesShown(owner) }
+                owner.callbacks?.let { it.onBodiesShown(owner) }
             }
         } else if (!at.shouldShow() && shown.value) {
             shown.value = false
@@ -305,7 +338,7 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodyProvider {
 
         val activeBody = at.active()
         if (activeBody != null) {
-            val id = activeBody.info.id
+            val id = activeBody.pose.bodyId
             if (selection.bodyId != id) {
                 require(id >= 0) { "bodyId must be non-negative" }
                 selection.bodyId = id
@@ -320,7 +353,9 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodyProvider {
             val host = this.host
             if (host != null) {
                 val editor = host.editor
-                editor.toolController.value.select(editor.defaultTool.value)
+                // toolController/defaultTool (nowhere) = the editor's tip manager and its no-body
+                // tip (BodyDetectProvider 0 and 1): only that tip is shown.
+                (editor.rendererLazy.value as DrawableManager).selectItem(editor.stateLazy2.value as Tip)
             }
         }
 
@@ -331,19 +366,20 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodyProvider {
         }
     }
 
-    suspend fun loadModel(context: Context, pipelineHost: PipelineHost): LoadResult2 {
-        val loadResult = sessionRunner.prepareReshapeModel(context, pipelineHost, SuspendTaskRunner2(this, null, 3.toByte()))
+    suspend fun loadModel(context: Context, pipelineHost: ActivityResultLauncher<IntentSenderRequest>): LoadResult2? {
+        // SuspendTaskRunner2 case 3, moved here: each state of the preparation is the panel's.
+        val loadResult = sessionRunner.prepareReshapeModel(context, pipelineHost) { state -> downloadState.value = state }
         lastResult = loadResult
         return loadResult
     }
 
     fun notifyListeners() {
-        currentSelectedBody?.let { onSliderChange(it.id.toInt()) }
+        currentSelectedBody?.let { onSliderChange(it.param.toInt()) }
         listeners.forEach { id, block ->
             val current = currentSelectedBody
             // The current selection's listener was already called by onSliderChange above, so it
             // is skipped to avoid a second call.
-            if (current == null || id != current.id.toInt()) block.invoke(selection.valueOf(id))
+            if (current == null || id != current.param.toInt()) block.invoke(selection.valueOf(id))
         }
     }
 
@@ -351,11 +387,11 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodyProvider {
         val value = selection.valueOf(nodeId)
         val current = currentSelectedBody
         // Progress follows only the currently selected adjustment.
-        if (current != null && current.id.toInt() == nodeId) progress.floatValue = value
+        if (current != null && current.param.toInt() == nodeId) progress.floatValue = value
         listeners[nodeId]?.invoke(value)
     }
 
-    fun updateSelection(model: SelectedBody?, value: Float) {
+    fun updateSelection(model: ReshapeParamOption?, value: Float) {
         val state = selectedBody
         val mp = progress
 
@@ -370,6 +406,32 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodyProvider {
             snapshot.printStackTrace()
             state.value = model
             mp.floatValue = value
+        }
+    }
+
+    // The editor's download panel: cancel the download (as its back press does), try again, or
+    // leave (as its back press does once the download has failed).
+    fun cancelModelDownload() {
+        sessionRunner.cancelAction.getAndSet(null)?.invoke()
+    }
+
+    fun retryModelDownload() {
+        sessionRunner.pendingResult.getAndSet(null)?.resume(true)
+    }
+
+    fun exitModelPreparation() {
+        sessionRunner.pendingResult.getAndSet(null)?.resume(false)
+    }
+
+    // A box's centre y (the holder's bounds.center.y; ReshapeBody's rect is a BodyBounds).
+    private fun centerY(body: ReshapeBody): Float = (body.rect.top + body.rect.bottom) / 2f
+
+    companion object {
+        // TypedHolder2.createOption, moved here. The last flag is false only for types 4, 7 and 10.
+        // In the list above, the swan-neck (7) and slim-belly (10) options get false.
+        @JvmStatic
+        fun createOption(type: Int, nameResId: Int, iconResId: Int, variant: Int): ReshapeParamOption {
+            return ReshapeParamOption(type, nameResId, iconResId, variant, !(type == 4 || type == 7 || type == 10))
         }
     }
 }

@@ -63,7 +63,11 @@ public class BrushShape extends ComposeBeautifyHost implements CropCallbacks {
         }
     }
 
-    /** The toolbar's flips, by CropController's action ids (2 horizontal, 3 vertical). */
+    /**
+     * The toolbar's actions by CropController's ids, CropFragment.onCropAction's bodies where the
+     * proxy has the member: 0 reset (its reset(width, height) = resetAndSetSize, with the size the
+     * view gave setViewSize), 2 and 3 the flips, 4 and 5 the quarter turns left and right.
+     */
     @Override
     public void onActionSelected(CropController controller, CropTool action) {
         CropDrawProxy proxy = this.cropHolder;
@@ -76,6 +80,15 @@ public class BrushShape extends ComposeBeautifyHost implements CropCallbacks {
                 break;
             case 3:
                 proxy.flipVertical();
+                break;
+            case 0:
+                proxy.resetAndSetSize(proxy.viewWidth, proxy.viewHeight);
+                break;
+            case 4:
+                proxy.rotateCounterClockwise();
+                break;
+            case 5:
+                proxy.rotateClockwise();
                 break;
             default:
                 break;

@@ -7,24 +7,31 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.channels.Channel;
-import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.input.pointer.PointerEvent;
 import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.util.MathHelpersKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
-public final class BubbleNode extends DelegatingNode implements FocusModifier, MeasurableDrawable,
-        AlignmentAwareNode {
+public final class BubbleNode extends SliderNodeBase {
     public DragSliderState params;
     public boolean wasAttached;
     public Channel pulse;
-    public final NodeDelegate delegate;
+    public final SuspendingPointerInputModifierNode delegate;
 
     public BubbleNode(DragSliderState params) {
         super();
         params.getClass();
         this.params = params;
-        this.delegate = ClickableKt.createPointerInputNode(new PointerGestureHandler3(this, (byte) 10));
-        addDelegate(this.delegate);
+        this.delegate = SuspendingPointerInputFilterKt.SuspendingPointerInputModifierNode(SliderNodeBase.gesture(this));
+        delegate(this.delegate);
     }
 
     @Override
@@ -56,52 +63,56 @@ public final class BubbleNode extends DelegatingNode implements FocusModifier, M
     }
 
     @Override
-    public final void onPointerEvent(TouchEventSnapshot pointerEvent, PointerEventPass pass,
+    public final void onPointerEvent(PointerEvent pointerEvent, PointerEventPass pass,
                         long bounds) {
         pointerEvent.getClass();
-        this.delegate.onPointerEvent(pointerEvent, pass, bounds);
+        dispatchPointerEvent(this.delegate, pointerEvent, pass, bounds);
     }
 
     @Override
-    public final MeasureOutcome measure_3p2s80s(ImageLoader measureScope,
-                                         PositionProvider measurable, long constraints) {
+    public final MeasureResult measure_3p2s80s(MeasureScope measureScope,
+                                         Measurable measurable, long constraints) {
         measurable.getClass();
-        DimensionValue[] candidates = new DimensionValue[4];
-        Comparable largest = new DimensionValue(this.params.strokeWidth);
-        candidates[0] = new DimensionValue(this.params.dotSize * 2.0F);
-        candidates[1] = new DimensionValue(this.params.thumbHeight * 2.0F);
-        candidates[2] = new DimensionValue(this.params.labelOffset * 2.0F + this.params.tickSize);
-        candidates[3] = new DimensionValue(this.params.labelWidth * 2.0F + this.params.tickGap);
+        // The sizes are in dp (Dp values, compared as floats).
+        float[] candidates = new float[4];
+        float largest = this.params.strokeWidth;
+        candidates[0] = this.params.dotSize * 2.0F;
+        candidates[1] = this.params.thumbHeight * 2.0F;
+        candidates[2] = this.params.labelOffset * 2.0F + this.params.tickSize;
+        candidates[3] = this.params.labelWidth * 2.0F + this.params.tickGap;
         // The node needs room for the largest of its parts.
-        for (Comparable candidate : (Comparable[]) candidates) {
-            candidate.getClass();
-            if (largest.compareTo(candidate) < 0) {
+        for (float candidate : candidates) {
+            if (largest < candidate) {
                 largest = candidate;
             }
         }
-        int targetWidth = measureScope.roundToPx(((DimensionValue) largest).value);
-        boolean valid = Constraints.getMinHeight(constraints) < targetWidth &&
-                (Constraints.getMaxHeight(constraints) == Integer.MAX_VALUE ||
-                        Constraints.getMaxHeight(constraints) >= targetWidth);
-        Placeable placeable = measurable.sampleAt(
-                valid ? Constraints.copy(0, 0, targetWidth, 0, 11, constraints) : constraints);
+        int targetWidth = SliderNodeBase.roundToPx(measureScope, largest);
+        boolean valid = SliderNodeBase.minHeight(constraints) < targetWidth &&
+                (SliderNodeBase.maxHeight(constraints) == Integer.MAX_VALUE ||
+                        SliderNodeBase.maxHeight(constraints) >= targetWidth);
+        Placeable placeable = SliderNodeBase.measure(measurable,
+                valid ? SliderNodeBase.withMinHeight(constraints, targetWidth) : constraints);
         DragSliderState state = this.params;
-        float placedWidth = placeable.width;
-        float placedHeight = placeable.height;
+        float placedWidth = placeable.getWidth();
+        float placedHeight = placeable.getHeight();
         long widthBits = Float.floatToRawIntBits(placedWidth);
-        state.layout(Float.floatToRawIntBits(placedHeight) & 0xffffffffL | widthBits << 32, measureScope);
-        int width = placeable.width;
-        int height = placeable.height;
-        FallbackLayout paintCallback = new FallbackLayout(placeable, (byte) 18);
-        return measureScope.layout(width, height, Alignment2.INSTANCE, paintCallback);
+        state.layout(Float.floatToRawIntBits(placedHeight) & 0xffffffffL | widthBits << 32, SliderNodeBase.densityOf(measureScope));
+        int width = placeable.getWidth();
+        int height = placeable.getHeight();
+        // FallbackLayout kind 18 (nowhere): the placement block places the slider at the origin.
+        kotlin.jvm.functions.Function1<Placeable.PlacementScope, Unit> paintCallback = scope -> {
+            scope.place(placeable, 0, 0, 0.0F);
+            return Unit.INSTANCE;
+        };
+        return measureScope.layout(width, height, MapsKt.emptyMap(), paintCallback);
     }
 
     @Override
     public final void draw(ActionCallback context) {
-        DelegatingDrawScope scope = (DelegatingDrawScope) context;
+        ActionCallback scope = context;
         scope.onAction();
         this.params.getClass();
-        DrawSurface drawScope = scope.delegate;
+        DrawSurface drawScope = scope;
         this.params.layout(drawScope.getCenter(), context);
         float centerY = Float.intBitsToFloat((int) (drawScope.getCenter() & 4294967295L)) / 2.0F;
         DrawSurface.drawRoundRectDefaults(context, this.params.activeColor,
@@ -130,15 +141,15 @@ public final class BubbleNode extends DelegatingNode implements FocusModifier, M
             }
         }
         boolean dragging = (Boolean) this.params.draggingState.getValue();
-        float labelSize = MathUtils.lerp(this.params.labelOffset, this.params.labelWidth,
+        float labelSize = MathHelpersKt.lerp(this.params.labelOffset, this.params.labelWidth,
                 this.params.pressProgress);
-        BrushStyle fill = dragging ? this.params.endTick : this.params.startTick;
+        Stroke fill = dragging ? this.params.endTick : this.params.startTick;
         long labelColor =
                 ColorUtils2.lerpColor(this.params.pressProgress,
-                        this.params.trackColor, this.params.thumbColor);
+                        this.params.highlightColor, this.params.thumbColor);
         long thumbColor =
                 ColorUtils2.lerpColor(this.params.pressProgress,
-                        this.params.disabledColor, this.params.focusColor);
+                        this.params.paleHighlightColor, this.params.highlightTickColor);
         float offset = this.params.leadingPadding +
                 this.params.valueState.getFloatValue();
         DrawSurface.drawCircleDefaults(context, thumbColor, scope.dpToPx(labelSize),
@@ -158,6 +169,10 @@ public final class BubbleNode extends DelegatingNode implements FocusModifier, M
         if (!this.isAttached()) {
             return;
         }
-        BuildersKt.launch(this.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskContinuation(this, null, (byte) 20));
+        // BackgroundTaskContinuation case 20, moved here.
+        BuildersKt.launch(this.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, completion) -> {
+            this.params.getClass();
+            return Unit.INSTANCE;
+        });
     }
 }

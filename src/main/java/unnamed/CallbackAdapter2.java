@@ -228,45 +228,7 @@ public final class CallbackAdapter2 extends FunctionReference implements Functio
             case 20:
                 Continuation continuation = (Continuation) p0;
                 return ((SuspendAction) this.receiver).run(continuation);
-            case 21:
-                float floatValue5 = ((Number) p0).floatValue();
-                DragSliderState dragSliderState = (DragSliderState) this.receiver;
-                float floatValue6 = dragSliderState.valueState.getFloatValue();
-                Comparable comparableCoerceInComparableRange = EditorUtils.coerceInComparableRange(Float.valueOf(floatValue5 + floatValue6), dragSliderState.trackRange);
-                float floatValue7 = ((Number) comparableCoerceInComparableRange).floatValue();
-                if (floatValue6 != floatValue7) {
-                    dragSliderState.valueState.setFloatValue(floatValue7);
-                    if (dragSliderState.stepCount > 1) {
-                        float f = dragSliderState.trackRange.start;
-                        float f2 = dragSliderState.stepSize;
-                        float f3 = (floatValue6 - f) / f2;
-                        float f4 = (floatValue7 - f) / f2;
-                        dragSliderState.currentStep = MathUtils.roundToInt(f4);
-                        // The step is compared against the fractional positions before and after
-                        // the move. A product of zero or less means the move crossed or landed on
-                        // that step. Example: start 0, stepSize 10, value 17 to 23 gives f3 1.7
-                        // and f4 2.3, step 2, and (-0.3)(0.3) < 0, so the trigger fires once per
-                        // new step.
-                        if (dragSliderState.initialStep != dragSliderState.currentStep && Math.signum((dragSliderState.currentStep - f4) * (dragSliderState.currentStep - f3)) <= 0.0f) {
-                            ThrottleUtils.trigger(10L);
-                            dragSliderState.initialStep = dragSliderState.currentStep;
-                        }
-                        MeshWarpController meshWarpController = dragSliderState.callback;
-                        if (meshWarpController == null) {
-                            return result;
-                        }
-                        boolean enabled = dragSliderState.enabled;
-                        // The layer receives 30 times (fractional step + 1). For example, f4 = 1.7
-                        // gives 81. This happens only when stepCount > 1 and a callback is set.
-                        meshWarpController.activeLayer.applyValue(30.0f * (f4 + 1.0f));
-                        if (enabled) {
-                            meshWarpController.activeLayer.refresh();
-                            meshWarpController.activeLayer.setAlpha(1.0f);
-                            meshWarpController.updateIndicateCircleVisible(false);
-                        }
-                    }
-                }
-                return result;
+            // case 21 (DragSliderState's onDelta) moved to DragSliderState.onDelta.
             case 23:
                 boolean booleanValue3 = ((Boolean) p0).booleanValue();
                 Activity activity = (OneClickCutoutActivity) this.receiver;

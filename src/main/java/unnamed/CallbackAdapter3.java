@@ -272,14 +272,7 @@ public final class CallbackAdapter3 implements InsetsListener, ActivityResultHan
         byte kindCopy = kind;
         Object target = this.target;
         switch (kindCopy) {
-            case 7:
-                FacialRemodelingTouchDrawProxy proxy = (FacialRemodelingTouchDrawProxy) target;
-                result.getClass();
-                if (result instanceof CoroutineConflateCycleTask.TaskSuccessResult) {
-                    proxy.cachedBitmap = (Bitmap) ((CoroutineConflateCycleTask.TaskSuccessResult) result).getResult();
-                    proxy.host.requestRender();
-                }
-                return;
+            // case 7 (the facial remodeling proxy's rendered bitmap) moved to BodyBeautifyFragment6.
             default:
                 MakeupTouchDrawProxy makeupProxy = (MakeupTouchDrawProxy) target;
                 result.getClass();

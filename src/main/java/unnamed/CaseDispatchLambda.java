@@ -204,9 +204,7 @@ public final class CaseDispatchLambda implements Function2 {
             case 19:
                 ResourceScreens.ResourceContent((ScopedResource) this.first, (ResourceState) this.second, (Function0) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
-            case 20:
-                BlurGuideScreens.GuideContent((Modifier) this.first, (StateController) this.second, (Function1) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
-                return unit;
+            // case 20 (the face filter list's restart) moved to BlurGuideScreens.showBlurGuideSheet
             // Variant 21 builds the sheet only while showing is true. Both branches open and close
             // exactly one replace group under distinct keys, so the group structure stays balanced
             // either way.

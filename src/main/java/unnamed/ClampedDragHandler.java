@@ -27,7 +27,7 @@ public final class ClampedDragHandler extends DragHandlerBase {
         PointF pointF;
         PointF pointF2;
         PointF pointF3;
-        if (!this.constrained) {
+        if (!this.freeMode) {
             pointF = this.touchPoint;
             pointF.set(f, f2);
             pointF2 = this.originPoint;

@@ -2,13 +2,18 @@ package unnamed
 
 import android.content.Context
 import com.ralbenex.database.bean.collection.CollectionBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 // 添加到收藏数据
-class CollectionAdder(context: Context, config: FilterRepository) : CollectionManager<Any?>(context) {
+class CollectionAdder(context: Context, config: FilterRepository) : CollectionManager(context) {
     private val collectionType: Int
     private val groupIndexKey = "groupIndexKey"
     private val filterIndexKey = "filterIndexKey"
-    val enabled = isDebugMode()
+    val enabled = FeatureFlags2.isDebugMode()
 
     override fun isCollectionEnabled(): Boolean {
         return enabled
@@ -37,9 +42,19 @@ class CollectionAdder(context: Context, config: FilterRepository) : CollectionMa
         }
     }
 
-    val multiEffectConfigFactory = LazyValue(AdderInitializer(this, 26), null)
+    // DispatchLambda13 case 26 (AdderInitializer here), moved here: the favourites' rows (the
+    // base's query of this type) read on IO, each row as the preset its group and filter
+    // indexes (written by emit below) name.
+    val multiEffectConfigFactory = LazyValue({
+        (useCase.queryFlow(collectionType, enabled) as Flow<List<CollectionBean>>).map { beans ->
+            beans.mapNotNull { bean ->
+                val group = config.groups.getOrNull(bean.collectionParameter[groupIndexKey]?.toIntOrNull() ?: -1)
+                group?.artEffectList?.getOrNull(bean.collectionParameter[filterIndexKey]?.toIntOrNull() ?: -1)
+            }
+        }.flowOn(Dispatchers.IO)
+    }, null)
 
-    override suspend fun emit(source: Int, info: Any?) {
+    suspend fun emit(source: Int, info: Any?) {
         LogUtils.debug("addToCollection", "id:$source,source:$info")
         if (info is TimedCollection) {
             val startTime = info.startTime
@@ -72,19 +87,19 @@ class CollectionAdder(context: Context, config: FilterRepository) : CollectionMa
             }
             val bean = CollectionBean(
                 collectionType,
-                bussId = source,
-                collectionStatus = enabled,
-                extras = mapOf(
+                collectionKey = source,
+                isDomestic = enabled,
+                collectionParameter = mapOf(
                     groupIndexKey to "$index1",
                     filterIndexKey to "$index2"
                 )
             )
             LogUtils.debug("addToCollection", "collectionBean:$bean")
-            collectionBeans.insert(bean)
-            ThreadUtils.sleep(100L)
+            useCase.insert(bean)
+            delay(100L)
         } else {
             // Anything that is not a TimedCollection goes through the base handling.
-            super.emit(source, info)
+            super.emit(source)
         }
     }
 }

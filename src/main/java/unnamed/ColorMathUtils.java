@@ -80,20 +80,20 @@ public abstract class ColorMathUtils {
      * 0.68, and a strength of 1.5 becomes 1.
      */
     public static final void clampChannels(BodyShapingConfig bodyShapingConfig) {
-        bodyShapingConfig.smallHeadStrength = EditorUtils.coerceInFloat(finiteOrDefault(bodyShapingConfig.smallHeadStrength, 0.0f), -1.0f, 1.0f);
-        bodyShapingConfig.headWrapFaceStrength = EditorUtils.coerceInFloat(finiteOrDefault(bodyShapingConfig.headWrapFaceStrength, 0.0f), -1.0f, 1.0f);
-        bodyShapingConfig.waistStrength = EditorUtils.coerceInFloat(finiteOrDefault(bodyShapingConfig.waistStrength, 0.0f), -1.0f, 1.0f);
-        bodyShapingConfig.abdomenSlimStrength = EditorUtils.coerceInFloat(finiteOrDefault(bodyShapingConfig.abdomenSlimStrength, 0.0f), -1.0f, 1.0f);
-        bodyShapingConfig.armSlimStrength = EditorUtils.coerceInFloat(finiteOrDefault(bodyShapingConfig.armSlimStrength, 0.0f), -1.0f, 1.0f);
-        bodyShapingConfig.legLengthStrength = EditorUtils.coerceInFloat(finiteOrDefault(bodyShapingConfig.legLengthStrength, 0.0f), -1.0f, 1.0f);
-        bodyShapingConfig.legSlimStrength = EditorUtils.coerceInFloat(finiteOrDefault(bodyShapingConfig.legSlimStrength, 0.0f), -1.0f, 1.0f);
-        bodyShapingConfig.neckLengthStrength = EditorUtils.coerceInFloat(finiteOrDefault(bodyShapingConfig.neckLengthStrength, 0.0f), -1.0f, 1.0f);
-        bodyShapingConfig.swanNeckStrength = EditorUtils.coerceInFloat(finiteOrDefault(bodyShapingConfig.swanNeckStrength, 0.0f), -1.0f, 1.0f);
-        bodyShapingConfig.neckWidthStrength = EditorUtils.coerceInFloat(finiteOrDefault(bodyShapingConfig.neckWidthStrength, 0.0f), -1.0f, 1.0f);
-        bodyShapingConfig.shoulderWidthStrength = EditorUtils.coerceInFloat(finiteOrDefault(bodyShapingConfig.shoulderWidthStrength, 0.0f), -1.0f, 1.0f);
-        bodyShapingConfig.waistCenter = EditorUtils.coerceInFloat(finiteOrDefault(bodyShapingConfig.waistCenter, 0.68f), 0.45f, 0.9f);
-        bodyShapingConfig.waistHeight = EditorUtils.coerceInFloat(finiteOrDefault(bodyShapingConfig.waistHeight, 0.24f), 0.12f, 0.42f);
-        bodyShapingConfig.waistMaxDisplacement = EditorUtils.coerceInFloat(finiteOrDefault(bodyShapingConfig.waistMaxDisplacement, 0.26f), 0.0f, 0.42f);
+        bodyShapingConfig.smallHeadStrength = kotlin.ranges.RangesKt.coerceIn(finiteOrDefault(bodyShapingConfig.smallHeadStrength, 0.0f), -1.0f, 1.0f);
+        bodyShapingConfig.headWrapFaceStrength = kotlin.ranges.RangesKt.coerceIn(finiteOrDefault(bodyShapingConfig.headWrapFaceStrength, 0.0f), -1.0f, 1.0f);
+        bodyShapingConfig.waistStrength = kotlin.ranges.RangesKt.coerceIn(finiteOrDefault(bodyShapingConfig.waistStrength, 0.0f), -1.0f, 1.0f);
+        bodyShapingConfig.abdomenSlimStrength = kotlin.ranges.RangesKt.coerceIn(finiteOrDefault(bodyShapingConfig.abdomenSlimStrength, 0.0f), -1.0f, 1.0f);
+        bodyShapingConfig.armSlimStrength = kotlin.ranges.RangesKt.coerceIn(finiteOrDefault(bodyShapingConfig.armSlimStrength, 0.0f), -1.0f, 1.0f);
+        bodyShapingConfig.legLengthStrength = kotlin.ranges.RangesKt.coerceIn(finiteOrDefault(bodyShapingConfig.legLengthStrength, 0.0f), -1.0f, 1.0f);
+        bodyShapingConfig.legSlimStrength = kotlin.ranges.RangesKt.coerceIn(finiteOrDefault(bodyShapingConfig.legSlimStrength, 0.0f), -1.0f, 1.0f);
+        bodyShapingConfig.neckLengthStrength = kotlin.ranges.RangesKt.coerceIn(finiteOrDefault(bodyShapingConfig.neckLengthStrength, 0.0f), -1.0f, 1.0f);
+        bodyShapingConfig.swanNeckStrength = kotlin.ranges.RangesKt.coerceIn(finiteOrDefault(bodyShapingConfig.swanNeckStrength, 0.0f), -1.0f, 1.0f);
+        bodyShapingConfig.neckWidthStrength = kotlin.ranges.RangesKt.coerceIn(finiteOrDefault(bodyShapingConfig.neckWidthStrength, 0.0f), -1.0f, 1.0f);
+        bodyShapingConfig.shoulderWidthStrength = kotlin.ranges.RangesKt.coerceIn(finiteOrDefault(bodyShapingConfig.shoulderWidthStrength, 0.0f), -1.0f, 1.0f);
+        bodyShapingConfig.waistCenter = kotlin.ranges.RangesKt.coerceIn(finiteOrDefault(bodyShapingConfig.waistCenter, 0.68f), 0.45f, 0.9f);
+        bodyShapingConfig.waistHeight = kotlin.ranges.RangesKt.coerceIn(finiteOrDefault(bodyShapingConfig.waistHeight, 0.24f), 0.12f, 0.42f);
+        bodyShapingConfig.waistMaxDisplacement = kotlin.ranges.RangesKt.coerceIn(finiteOrDefault(bodyShapingConfig.waistMaxDisplacement, 0.26f), 0.0f, 0.42f);
     }
 
     public static final void normalizeChannels(BodyShapingConfig bodyShapingConfig) {
@@ -114,7 +114,7 @@ public abstract class ColorMathUtils {
     public static final boolean setChannelIfChanged(BodyShapingConfig bodyShapingConfig, int i, float f) {
         // The input is made finite and clamped before the comparison. Example: 2.0 is stored as
         // 1.0, and nothing changes if the channel already holds 1.0.
-        float clamped = EditorUtils.coerceInFloat(finiteOrDefault(f, 0.0f), -1.0f, 1.0f);
+        float clamped = kotlin.ranges.RangesKt.coerceIn(finiteOrDefault(f, 0.0f), -1.0f, 1.0f);
         if (clamped == getChannel(i, bodyShapingConfig)) {
             return false;
         }
@@ -167,7 +167,7 @@ public abstract class ColorMathUtils {
      * The index selects which check runs on the values. Unknown indices return false.
      */
     public static final boolean checkTextState(BodyData bodyData, int i) {
-        float[] values = bodyData.values;
+        float[] values = bodyData.points;
         switch (i) {
             case 0:
             case 1:

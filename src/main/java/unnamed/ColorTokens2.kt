@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.ButtonColors
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -13,4 +14,12 @@ object ColorTokens2 {
 
     @JvmField
     val inactive: Long = Color(0x990F172A).value.toLong()
+
+    /**
+     * A button's material3 colours from packed colours (the crop tool's: transparent, its label in
+     * the state colour), the same when disabled; [defaults] is the emitted call's default mask.
+     */
+    @JvmStatic
+    fun colors(defaults: Int, container: Long, content: Long): ButtonColors =
+        ButtonColors(Color(container.toULong()), Color(content.toULong()), Color(container.toULong()), Color(content.toULong()))
 }

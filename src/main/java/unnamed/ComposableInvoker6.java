@@ -44,7 +44,7 @@ public final class ComposableInvoker6 implements Function2 {
       // OR-ing in 1 forces the call to run rather than skip; updateChangedFlags adapts the rest of
       // the captured bits for the new call.
       int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-      ProcessingPanels.ProcessingOverlay(this.modifier, this.contentModifier, this.config, this.enabled, this.checked, this.widthDp, this.heightDp, this.alignment, currentComposer, updatedFlags, this.kind);
+      ModeSelectPanel.ProcessingOverlay(this.modifier, this.contentModifier, this.config, this.enabled, this.checked, this.widthDp, this.heightDp, this.alignment, currentComposer, updatedFlags, this.kind);
       return Unit.INSTANCE;
    }
 }

@@ -36,7 +36,9 @@ public final class ComposableLambdaBranch implements Function3 {
                 boolean shouldCompose = (intValue2 & 19) != 18;
                 ComposerImpl i = (ComposerImpl) composer;
                 if (i.shouldExecute(shouldCompose, intValue2 & 1)) {
-                    ComposeCameraUi.BodyListItem(bodyStateHolder, intValue, i, ((intValue2 << 3) & 112) | 8);
+                    // BodyListItem (nowhere) = ComposeCameraUi.renderPageIndicator, the option list (its restart
+                    // is DispatchingLambda2 1, beside this bag's other two slots).
+                    ComposeCameraUi.renderPageIndicator(bodyStateHolder, intValue, i, ((intValue2 << 3) & 112) | 8);
                 } else {
                     i.skipToGroupEnd();
                 }
@@ -81,7 +83,7 @@ public final class ComposableLambdaBranch implements Function3 {
                 boolean shouldCompose = (intValue9 & 17) != 16;
                 ComposerImpl i4 = (ComposerImpl) composer4;
                 if (i4.shouldExecute(shouldCompose, intValue9 & 1)) {
-                    boolean z = bodyStateHolder.getSelectedBody() == null;
+                    boolean z = bodyStateHolder.getCurrentSelectedBody() == null;
                     boolean z2 = i4.changedInstance(bodyStateHolder);
                     Object remembered = i4.rememberedValue();
                     if (z2 || remembered == empty) {
@@ -101,7 +103,7 @@ public final class ComposableLambdaBranch implements Function3 {
                 boolean shouldCompose = (intValue10 & 17) != 16;
                 ComposerImpl i5 = (ComposerImpl) composer5;
                 if (i5.shouldExecute(shouldCompose, intValue10 & 1)) {
-                    boolean z3 = bodyStateHolder.getSelectedBody() == null;
+                    boolean z3 = bodyStateHolder.getCurrentSelectedBody() == null;
                     boolean z4 = i5.changedInstance(bodyStateHolder);
                     Object remembered2 = i5.rememberedValue();
                     if (z4 || remembered2 == empty) {
@@ -119,7 +121,7 @@ public final class ComposableLambdaBranch implements Function3 {
                 float floatValue = (Float) obj2;
                 boolean booleanValue = (Boolean) obj3;
                 if (booleanValue) {
-                    bodyStateHolder.setSliderValue(floatValue);
+                    bodyStateHolder.adjustValue(floatValue);
                 }
                 return unit;
             }

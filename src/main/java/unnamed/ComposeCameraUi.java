@@ -782,7 +782,8 @@ public abstract class ComposeCameraUi {
      * row that scrolls to the selected body.
      */
     public static final void renderPageIndicator(BodyStateHolder selectedBodyState, int layoutMode, Composer composer, int flags) {
-        TypedHolder2 bodiesHolder = selectedBodyState.bodies;
+        // The holder's bodies are the option list itself (TypedHolder2 kind 4's target, moved there).
+        List bodiesHolder = selectedBodyState.getBodies();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1563980450);
 
@@ -797,7 +798,7 @@ public abstract class ComposeCameraUi {
         }
 
         if (composerImpl.shouldExecute((compositeFlags & 19) != 18, compositeFlags & 1)) {
-            List bodies = (List) bodiesHolder.target;
+            List bodies = bodiesHolder;
             Object emptyMarker = Composer.Companion.getEmpty();
 
             // Each branch has its own replace group key, so switching layoutMode replaces the
@@ -833,8 +834,8 @@ public abstract class ComposeCameraUi {
                 boolean stateChanged = (stateFlags & 14 ^ 6) > 4 && composerImpl.changed(selectedBodyState) || (stateFlags & 6) == 4;
                 Object initialIndex = composerImpl.rememberedValue();
                 if (stateChanged || initialIndex == emptyMarker) {
-                    List parts = (List) bodiesHolder.target;
-                    int selectedIndex = ListUtils.indexOf(selectedBodyState.getSelectedBody(), parts);
+                    List parts = bodiesHolder;
+                    int selectedIndex = ListUtils.indexOf(selectedBodyState.getCurrentSelectedBody(), parts);
                     // indexOf returns a negative value when the selected body is not in the list,
                     // and that case falls back to index 0. The index is recomputed only when
                     // selectedBodyState changes.

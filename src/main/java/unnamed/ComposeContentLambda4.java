@@ -463,16 +463,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 TutorialComposables2.TutorialCard(contentBlock, episodeInfo, flag, function0, composer2, count2);
                 return unit;
             }
-            case 5: {
-                Modifier copy2 = (Modifier) firstValue;
-                FilterEffectGroup drawArc = (FilterEffectGroup) secondValue;
-                Function0 asGroup = (Function0) thirdValue;
-                Composer constructor2 = (Composer) p1;
-                ((Integer) p2).intValue();
-                int count3 = Bits.bitsFor(71);
-                ColorFilterPanel.show(copy2, drawArc, flag, asGroup, constructor2, count3);
-                return unit;
-            }
+            // case 5 (the face filter's group label restart) moved to EditorPanels.renderLabel
             case 6: {
                 Modifier baseColor2 = (Modifier) firstValue;
                 ThemeData upgradeState3 = (ThemeData) secondValue;

@@ -605,15 +605,9 @@ public final class ComposeContentLambda6 implements Function2 {
                 AiScreensKt.stepTitle(title, modifier, flag, composer, changed15);
                 return u;
             }
-            // Any tag not handled above lands here and is treated as the processing panel.
-            default: {
-                Modifier modifier = (Modifier) primary;
-                MjpegStreamPresenter presenter = (MjpegStreamPresenter) secondary;
-                Composer composer = (Composer) composerArg;
-                int changed16 = RecomposeScopeImplKt.updateChangedFlags(65);
-                ProcessingPanels.processingPanel(modifier, presenter, flag, composer, changed16);
-                return u;
-            }
+            // The default case (tag 20, the mode panel's restart) moved to ModeSelectPanel.render.
+            default:
+                throw new IllegalStateException("tag " + tag + ": moved to ModeSelectPanel.render");
         }
     }
 

@@ -74,10 +74,7 @@ public final class ComposeStateFactory implements Function0 {
             }
             case 22:
                 return (Point2) state.getValue();
-            case 21:
-                return (Point2) state.getValue();
-            case 20:
-                return (Point2) state.getValue();
+            // cases 21 and 20 (the slim mode panel's list position) moved to ModeSelectPanel.
             case 19:
                 state.setValue(false);
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Density
 import com.zalnero.removal.R
 
-class CropController(private val enabled: Boolean, private val callbacks: CropCallbacks) : Density, DragListener {
+class CropController(private val enabled: Boolean, @JvmField val callbacks: CropCallbacks) : Density, DragListener {
 
     override var density = 1.0f
 
@@ -31,7 +31,8 @@ class CropController(private val enabled: Boolean, private val callbacks: CropCa
 
     @JvmField
     val selectedTool = mutableStateOf<CropTool?>(null)
-    private val userInputBlocked = mutableStateOf(false)
+    @JvmField
+    val userInputBlocked = mutableStateOf(false)
     @JvmField
     val canReset = mutableStateOf(true)
 

@@ -1,12 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Ref;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -30,15 +37,15 @@ public final class CropDrawProxy
     /**
      * setState writes through entry 0 of this array.
      */
-    public static final PropertyDescriptor[] delegatedProperties = {
-            new PropertyDescriptorImpl(CropDrawProxy.class, "state", "getState()I", 0)
+    public static final KProperty[] delegatedProperties = {
+            new MutablePropertyReference1Impl(CropDrawProxy.class, "state", "getState()I", 0)
     };
     public static final byte STABILITY = 8;
 
     public final LifecycleHolder host;
     public final RunnableExecutor callbacks;
 
-    public final PropertyDelegate stateDelegate;
+    public final ReadWriteProperty stateDelegate;
     public final RectF viewBounds;
 
     public final LazyValue cropStateHolder;
@@ -77,11 +84,33 @@ public final class CropDrawProxy
         this.host = host;
         this.callbacks = callbacks;
 
-        this.stateDelegate = new PropertyDelegate(this);
+        // PropertyDelegate(owner) (a one-argument form the built bag lacks; no kind given): the state
+        // as Kotlin's notNull delegate, set before it is read (a reading).
+        this.stateDelegate = Delegates.INSTANCE.notNull();
         this.viewBounds = new RectF();
 
-        this.cropStateHolder = new LazyValue(new ContextBoundFactory(context, this, (byte) 25), null);
-        this.imageStateHolder = new LazyValue(new CropAction(this, (byte) 0), null);
+        // ContextBoundFactory 25 = TaskDispatcher2 case 25 (moved here): the crop frame.
+        this.cropStateHolder = new LazyValue(() -> {
+            CropDrawProxy cropDrawProxy = this;
+            ClampedDragHandler clampedDragHandler = new ClampedDragHandler(context, cropDrawProxy.cropGeometry, new RectF());
+            // The handler starts with empty RectF bounds and with dragging disabled. Each
+            // invalidation redraws the proxy's view.
+            ViewHost view = this.getCropEngine().view;
+            clampedDragHandler.invalidateCallback = () -> {
+                view.invalidate();
+                return Unit.INSTANCE;
+            };
+            clampedDragHandler.dragEnabled = false;
+            return clampedDragHandler;
+        }, null);
+        // CropAction 0 (nowhere): the picture's turn and flips, put between the gesture handler and
+        // the picture (the handler's size is then the turned one; getBaseDelegate the picture's).
+        this.imageStateHolder = new LazyValue(() -> {
+            ZoomGestureHandler engine = this.getCropEngine();
+            ImageTransformState imageState = new ImageTransformState(engine.delegate);
+            engine.setDelegate(imageState);
+            return imageState;
+        }, null);
 
         this.backgroundPaintHolder = new LazyValue(Paint::new, null); // DefaultsFactory 25 (nowhere): its colour is set before each draw
         this.cropGeometry = new RotationHelper();
@@ -91,18 +120,120 @@ public final class CropDrawProxy
 
         this.overlayPaintHolder = new LazyValue(() -> new Paint(Paint.FILTER_BITMAP_FLAG), null); // DefaultsFactory 27 (nowhere): the photo's paint, a reading
         this.touchActive = true;
-        this.invalidatorHolder = new LazyValue(new CropAction(this, (byte) 1), null);
+        // CropAction 1 = DispatchRunnable's default case (moved here): the crop fit, the frame eased
+        // into the middle 80 % of the view with the picture zoomed along.
+        this.invalidatorHolder = new LazyValue(() -> (Runnable) () -> {
+            this.setState(4);
+            // getCropState().bounds (the frame under another version's name) -> its cropRect, the rect
+            // every other step hands to the geometry (a reading).
+            RectF rectF = this.getCropState().cropRect;
+            RectF rectF2 = new RectF(this.viewBounds);
+            float centerX = rectF2.centerX();
+            float centerY = rectF2.centerY();
+            // The target is the view bounds shrunk to 80% around their centre. A 1000 x 800
+            // view gives an 800 x 640 box.
+            float width = rectF2.width() * 0.8f;
+            float height = rectF2.height() * 0.8f;
+            float f6 = width / 2.0f;
+            float f7 = height / 2.0f;
+            rectF2.set(centerX - f6, centerY - f7, centerX + f6, centerY + f7);
+            // CENTER keeps the aspect ratio of the crop bounds while fitting them into that
+            // box.
+            this.getCropEngine().tempMatrix.setRectToRect(rectF, rectF2, Matrix.ScaleToFit.CENTER);
+            // An identity matrix means the crop already fits. The state goes to -1 and no
+            // animation starts.
+            if (this.getCropEngine().tempMatrix.isIdentity()) {
+                this.setState(-1);
+                return;
+            }
+            this.resetTracking();
+            this.getCropEngine().tempMatrix.mapRect(rectF2, rectF);
+            float centerX2 = rectF.centerX();
+            float centerY2 = rectF.centerY();
+            float centerX3 = rectF2.centerX();
+            float centerY3 = rectF2.centerY();
+            // Width ratio of the fitted rect to the current crop bounds, which the update
+            // listener uses as its scale factor.
+            float width2 = rectF2.width() / rectF.width();
+            RectF rectF3 = new RectF(rectF2);
+            RotationHelper rotationHelper = this.cropGeometry;
+            rotationHelper.getClass();
+            float[] fArr = rotationHelper.points;
+            fArr[0] = rectF3.centerX();
+            fArr[1] = rectF3.centerY();
+            // The fitted centre is mapped back through the inverse rotation. The rotated rect
+            // is then moved so its centre lands on that point.
+            rotationHelper.getInverseMatrix().mapPoints(fArr);
+            rotationHelper.getRotationMatrix().mapRect(rectF2, rectF3);
+            rectF2.offset(fArr[0] - rectF2.centerX(), fArr[1] - rectF2.centerY());
+            rectF3.set(this.getCropEngine().bounds);
+            this.getCropEngine().tempMatrix.setRectToRect(rectF3, rectF2, Matrix.ScaleToFit.FILL);
+            // The proxy's view -> its picture (the gesture handler's size), mapped by the transform below.
+            rectF3.set(0.0f, 0.0f, this.delegate.getWidth(), this.delegate.getHeight());
+            this.getCropEngine().getTransform().matrix.mapRect(rectF3);
+            this.getCropEngine().tempMatrix.mapRect(rectF2, rectF3);
+            ZoomGestureHandler cropEngine = this.getCropEngine();
+            float abs = Math.abs(cropEngine.getTransform().getScale());
+            cropEngine.currentScale = abs;
+            // Target scale is the current scale times the growth of the mapped view rect. f8
+            // is the difference that gets added to the start scale.
+            float width3 = (rectF2.width() / rectF3.width()) * abs;
+            float f8 = width3 - abs;
+            float centerX4 = rectF2.centerX() - rectF3.centerX();
+            float centerY4 = rectF2.centerY() - rectF3.centerY();
+            float width4 = rectF.width();
+            float height2 = rectF.height();
+            ZoomGestureHandler cropEngine2 = this.getCropEngine();
+            // CropAnimationListener (nowhere): the frame eased from its centre to the fitted one,
+            // grown by the width ratio.
+            ValueAnimator.AnimatorUpdateListener cropAnimationListener = animation -> {
+                float fraction = animation.getAnimatedFraction();
+                float x = centerX2 + (centerX3 - centerX2) * fraction;
+                float y = centerY2 + (centerY3 - centerY2) * fraction;
+                float grow = 1.0f + (width2 - 1.0f) * fraction;
+                rectF.set(x - width4 * grow / 2.0f, y - height2 * grow / 2.0f, x + width4 * grow / 2.0f, y + height2 * grow / 2.0f);
+            };
+            // PostCropAction 26 = TaskDispatcher2 case 26 (moved here): updateViewBounds = applyBounds.
+            Runnable postCropAction = () -> CropDrawProxy.applyBounds(this, rectF);
+            float abs2 = Math.abs(cropEngine2.getTransform().getScale());
+            cropEngine2.currentScale = abs2;
+            float f9 = cropEngine2.getTransform().center().x;
+            float f10 = cropEngine2.getTransform().center().y;
+            ReboundBean reboundBean = cropEngine2.startState;
+            reboundBean.centerX = f9;
+            reboundBean.centerY = f10;
+            reboundBean.scale = abs2;
+            ReboundBean reboundBean2 = cropEngine2.targetState;
+            reboundBean2.centerX = centerX4 + f9;
+            reboundBean2.centerY = centerY4 + f10;
+            reboundBean2.scale = f8 + abs2;
+            // Both listeners are attached to the fling animator before start(), so they see
+            // the first update.
+            cropEngine2.getFlingAnimator().addUpdateListener(cropAnimationListener);
+            // CropAnimatorListener (nowhere): at the end both listeners leave the animator, then the
+            // fitted frame goes to the geometry.
+            Animator.AnimatorListener cropAnimatorListener = new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    cropEngine2.getFlingAnimator().removeUpdateListener(cropAnimationListener);
+                    cropEngine2.getFlingAnimator().removeListener(this);
+                    postCropAction.run();
+                }
+            };
+            cropEngine2.getFlingAnimator().addListener(cropAnimatorListener);
+            cropEngine2.getFlingAnimator().start();
+        }, null);
         this.tempMatrix = new Matrix();
     }
 
     public final int getState() {
-        return ((Number) this.stateDelegate.value).intValue();
+        return ((Number) this.stateDelegate.getValue(this, delegatedProperties[0])).intValue();
     }
 
     public final void setState(int state) {
-        PropertyDescriptor property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         Integer value = state;
-        this.stateDelegate.setProperty(property, this, value);
+        this.stateDelegate.setValue(this, property, value);
     }
 
     public final SparseArray getMatrixCache() {
@@ -265,7 +396,7 @@ public final class CropDrawProxy
             Matrix cached = (Matrix) this.getMatrixCache().get(MathUtils3.roundToInt(this.zoom));
             if (cached != null) {
                 this.getCropEngine().getTransform().matrix.set(cached);
-                this.getCropEngine().getTransform().updateMatrix();
+                this.getCropEngine().getTransform().normalize();
             }
         }
 
@@ -286,7 +417,7 @@ public final class CropDrawProxy
         if (this.viewWidth > 0 && this.viewHeight > 0) {
             RectF cropRect = this.getCropState().cropRect;
             float[] corners = new float[]{cropRect.left, cropRect.top, cropRect.right, cropRect.bottom};
-            this.getCropEngine().moveScaleMatrix.getMatrix().mapPoints(corners);
+            this.getCropEngine().observedMatrix.mapPoints(corners);
         }
 
         // Zoom is forced to 0 while laying out, so the fit below is computed without zoom. The
@@ -313,8 +444,8 @@ public final class CropDrawProxy
         // The content is fitted, centred and aspect-preserved, into the middle 80% of the view.
         // baseScale records the resulting x scale.
         engine.getTransform().matrix.setRectToRect(content, target, Matrix.ScaleToFit.CENTER);
-        engine.getTransform().updateMatrix();
-        engine.getTransform().recalculate();
+        engine.getTransform().normalize();
+        engine.getTransform().refresh();
         engine.getTransform().matrix.mapRect(target, content);
         engine.baseScale = engine.getTransform().getScale();
         engine.bounds.set(target);
@@ -431,7 +562,7 @@ public final class CropDrawProxy
         this.getCropEngine().getFlingAnimator().cancel();
 
         Matrix matrix = this.tempMatrix;
-        long version = this.getCropEngine().moveScaleMatrix.version;
+        long version = this.getCropEngine().observedMatrix.version;
         RotationHelper geometry = this.cropGeometry;
         RectF source = geometry.sourceRect;
 
@@ -492,7 +623,7 @@ public final class CropDrawProxy
             }
         }
 
-        this.getCropEngine().getTransform().setScale(scale, scale);
+        this.getCropEngine().getTransform().scale(scale, scale);
         this.setState(4);
         this.cropGeometry.setBounds(this.getCropState().cropRect);
         this.getCropEngine().setBounds(this.cropGeometry.targetRect);
@@ -506,13 +637,18 @@ public final class CropDrawProxy
         this.setState(4);
 
         ClampedDragHandler cropState = this.getCropState();
-        CropAction onFinished = new CropAction(this, (byte) 2);
+        // CropAction 2 (nowhere): the ratio's end; the state leaves 4 (ratio or size change), in
+        // which the size is not reported (a reading).
+        Function0 onFinished = () -> {
+            this.setState(-1);
+            return Unit.INSTANCE;
+        };
         // AnimatorUpdateDispatcher case 1, moved here.
         ValueAnimator.AnimatorUpdateListener onUpdate = valueAnimator -> {
             valueAnimator.getClass();
-            CropAnimState animState = this.animState;
-            animState.update(this.getCropState().cropRect);
-            this.getCropEngine().setRect(animState.rect);
+            RotationHelper animState = this.cropGeometry;
+            animState.setBounds(this.getCropState().cropRect);
+            this.getCropEngine().setBounds(animState.targetRect);
             // The invalidator runs only once the animator has stopped, after the final rect
             // has been set.
             if (!valueAnimator.isRunning()) {
@@ -639,8 +775,8 @@ public final class CropDrawProxy
     public final void resetTracking() {
         ZoomGestureHandler engine = this.getCropEngine();
         engine.getVelocityTracker().clear();
-        engine.getContentTransformHolder().reset();
-        engine.getOverlayTransformHolder().reset();
+        engine.getContentTransformHolder().cancel();
+        engine.getOverlayTransformHolder().cancel();
     }
 
     public final void snapshotMatrix() {
@@ -651,8 +787,8 @@ public final class CropDrawProxy
                 return;
             }
             ZoomGestureHandler engine = this.getCropEngine();
-            if (engine.getContentTransformHolder().running
-                    || engine.getOverlayTransformHolder().running
+            if (engine.getContentTransformHolder().active
+                    || engine.getOverlayTransformHolder().active
                     || engine.getFlingAnimator().isRunning()) {
                 return;
             }
@@ -782,8 +918,8 @@ public final class CropDrawProxy
                                     effectiveFactor = firstFactor;
                                 }
 
-                                cropState.startX = MathUtils2.computeEdge(draggedX, anchorX, effectiveFactor, anchorX);
-                                cropState.startY = MathUtils2.computeEdge(draggedY, anchorY, effectiveFactor, anchorY);
+                                cropState.startX = MathUtils2.interpolate(draggedX, anchorX, effectiveFactor, anchorX);
+                                cropState.startY = MathUtils2.interpolate(draggedY, anchorY, effectiveFactor, anchorY);
                             }
                         }
                     }
@@ -814,13 +950,13 @@ public final class CropDrawProxy
             if (action == 0 || action == 5) {
                 engine.currentScale = Math.abs(engine.getTransform().getScale());
                 engine.getVelocityTracker().clear();
-                engine.getContentTransformHolder().reset();
-                engine.getOverlayTransformHolder().reset();
+                engine.getContentTransformHolder().cancel();
+                engine.getOverlayTransformHolder().cancel();
             }
 
             engine.getVelocityTracker().addMovement(event);
-            ((TouchGestureHandler2) engine.touchHolder.getValue())
-                    .handleTouchEvent(event);
+            ((TouchGestureHandler2) engine.lazyComponent.getValue())
+                    .onTouchEvent(event);
 
             // A fling starts only on up (1), and only when fitTransform(true) returns false.
             // computeCurrentVelocity(1000) gives pixels per second, capped at maxFlingVelocity.
@@ -832,34 +968,34 @@ public final class CropDrawProxy
 
                 if (Math.abs(xVelocity) > threshold || Math.abs(yVelocity) > threshold) {
                     try {
-                        FlingAnimator flingX = engine.getContentTransformHolder();
-                        flingX.startValue = engine.getTransform().center().x;
-                        flingX.bounded = true;
+                        FlingAnimatorBase flingX = engine.getContentTransformHolder();
+                        flingX.startPosition = engine.getTransform().center().x;
+                        flingX.flinging = true;
                         engine.refreshBounds();
                         // Each fling may overshoot its bounds by one range on either side.
                         // refreshBounds runs before every bounds read.
                         float xMin = ZoomGestureHandler.getStartValue(engine.xBounds);
                         engine.refreshBounds();
-                        flingX.minBound = xMin - ZoomGestureHandler.getRange(engine.xBounds);
+                        flingX.minPosition = xMin - ZoomGestureHandler.getRange(engine.xBounds);
                         engine.refreshBounds();
                         float xMax = ZoomGestureHandler.getFloatValue(engine.xBounds);
                         engine.refreshBounds();
-                        flingX.maxBound = xMax + ZoomGestureHandler.getRange(engine.xBounds);
+                        flingX.maxPosition = xMax + ZoomGestureHandler.getRange(engine.xBounds);
                         flingX.velocity = xVelocity;
                         flingX.setFrictionScale(1.0F);
                         flingX.start();
 
-                        FlingAnimator flingY = engine.getOverlayTransformHolder();
-                        flingY.startValue = engine.getTransform().center().y;
-                        flingY.bounded = true;
+                        FlingAnimatorBase flingY = engine.getOverlayTransformHolder();
+                        flingY.startPosition = engine.getTransform().center().y;
+                        flingY.flinging = true;
                         engine.refreshBounds();
                         float yMin = ZoomGestureHandler.getStartValue(engine.yBounds);
                         engine.refreshBounds();
-                        flingY.minBound = yMin - ZoomGestureHandler.getRange(engine.yBounds);
+                        flingY.minPosition = yMin - ZoomGestureHandler.getRange(engine.yBounds);
                         engine.refreshBounds();
                         float yMax = ZoomGestureHandler.getFloatValue(engine.yBounds);
                         engine.refreshBounds();
-                        flingY.maxBound = yMax + ZoomGestureHandler.getRange(engine.yBounds);
+                        flingY.maxPosition = yMax + ZoomGestureHandler.getRange(engine.yBounds);
                         flingY.velocity = yVelocity;
                         flingY.setFrictionScale(1.0F);
                         flingY.start();
@@ -952,7 +1088,7 @@ public final class CropDrawProxy
             }
 
             CropResultKey cachedResult = this.cachedSnapshot;
-            long frameVersion = this.getCropEngine().moveScaleMatrix.version;
+            long frameVersion = this.getCropEngine().observedMatrix.version;
             float viewScale = this.zoom;
             RectF sourceRect = geometry.sourceRect;
 

@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.Density;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -32,6 +33,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -155,7 +158,9 @@ public abstract class CropScreens {
             ComposeSlot.set(composerImpl, setModifier, materialized);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier emptyModifier = Modifier.Companion;
-            Modifier innerModifier = SearchColors.inset(BackgroundModifier.background(emptyModifier, backgroundColor, rectangle));
+            // SearchColors.inset (nowhere): the window-insets padding of foundation, navigationBarsPadding
+            // (the panel sits at the screen's bottom; a reading), as PhotoFixComposables calls it.
+            Modifier innerModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(BackgroundModifier.background(emptyModifier, backgroundColor, rectangle));
             MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -183,8 +188,9 @@ public abstract class CropScreens {
             }
             CoroutineScope toolsListContainer = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
             GridBase containerShape = new GridBase(65.0F);
-            Insets2 toolsContainerPadding = new Insets2(8.0F, 8.0F, 8.0F, 8.0F);
-            Modifier gridModifier = SearchColors.inset(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F));
+            // Insets2 (nowhere): the grid's content padding, PaddingValues(8.dp) on each side.
+            PaddingValues toolsContainerPadding = PaddingModifiers.paddingValues(8.0F, 8.0F, 8.0F, 8.0F, 0);
+            Modifier gridModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F));
             boolean invalid = ((dirty & 0x70) == 32) | composerImpl.changedInstance(context) | composerImpl.changedInstance(toolsListContainer);
             Object onItem = composerImpl.rememberedValue();
             if (invalid || onItem == empty) {
@@ -313,7 +319,9 @@ public abstract class CropScreens {
             usedModifier = Modifier.Companion;
             Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(usedModifier, 1.0F), 68.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.rowSpacing, centerVertically, composerImpl, 54);
+            // Arrangements.rowSpacing (nowhere; a static arrangement, the changed flags say): Row's
+            // default Start (the tools take equal weights, so the arrangement moves nothing).
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -342,7 +350,23 @@ public abstract class CropScreens {
                 boolean invalid = ((dirty & 0x70) == 32) | composerImpl.changedInstance(tool);
                 Object onClick = composerImpl.rememberedValue();
                 if (invalid || onClick == Composer.Companion.getEmpty()) {
-                    onClick = new TaskDispatcher2(controller, tool, (byte) 24);
+                    // TaskDispatcher2 case 24 (moved here).
+                    onClick = (Function0) () -> {
+                        CropController cropController = controller;
+                        CropTool toolState = tool;
+                        cropController.getClass();
+                        int kind = toolState.kind;
+                        // Kind 6 flips toggleState and leaves currentTool alone. Every other kind replaces
+                        // currentTool. The listener is told in both branches.
+                        if (kind != 6) {
+                            cropController.selectedTool.setValue(toolState);
+                        } else {
+                            boolean toggled = !cropController.getUserInputBlocked();
+                            cropController.userInputBlocked.setValue(toggled);
+                        }
+                        cropController.callbacks.onActionSelected(cropController, toolState);
+                        return Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(onClick);
                 }
                 ListItem(icon, 0, composerImpl, (Function0) onClick, itemModifier, title, selected);
@@ -373,16 +397,21 @@ public abstract class CropScreens {
             boolean selectedChanged = (dirty2 & 0x1c00) == 2048;
             Object colorsObj = composerImpl.rememberedValue();
             if (selectedChanged || colorsObj == Composer.Companion.getEmpty()) {
-                int variant = ColorTokens2.variant;
-                long color = selected ? ColorTokens2.selectedColor : ColorTokens2.unselectedColor;
+                // ColorTokens2.variant/selectedColor/unselectedColor (another version's names): the
+                // colours class's stability read as compiled Compose has it, the built tokens' two
+                // state colours.
+                int variant = ButtonColors.$stable;
+                long color = selected ? ColorTokens2.active : ColorTokens2.inactive;
                 colorsObj = ColorTokens2.colors(4, PackedColor.Transparent, color);
                 composerImpl.updateRememberedValue(colorsObj);
             }
-            ItemColors itemColors = (ItemColors) colorsObj;
+            ButtonColors itemColors = (ButtonColors) colorsObj;
             Modifier itemModifier = SizeModifiers.height(modifier, 60.0F);
             PaddingValues contentPadding = PaddingModifiers.paddingValues(3, 0.0F, 0.0F);
             ComposableLambda content = AppUtils.rememberComposableLambda(-1812348495, new ListItemContent((byte) 0, icon, title, selected), composerImpl);
-            CardButtons.button(onClick, itemModifier, false, RectangleShapeKt.getRectangleShape(), itemColors, null, null, contentPadding, content, composerImpl, dirty2 >> 12 & 0xe | 0x30c00c00, 356);
+            // CardButtons.button (nowhere) = material3's Button, the interaction source (default bit 8)
+            // left out of the call.
+            ButtonKt.Button(onClick, itemModifier, false, RectangleShapeKt.getRectangleShape(), itemColors, null, null, contentPadding, null, (Function3) content, composerImpl, dirty2 >> 12 & 0xe | 0x30c00c00, 356);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.collection.MutableIntSet;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 /**
  * Each instance produces one value, picked by type; all types share the same state holder.
  */
-public final class DeferredValueSupplier implements Producer {
+public final class DeferredValueSupplier implements Function0 {
     public final byte type;
     public final BodyStateHolder state;
 
@@ -22,22 +24,22 @@ public final class DeferredValueSupplier implements Producer {
         switch (this.type) {
             // Types 0 and 1 both clear the selected body and return the unit value.
             case 0:
-                stateHolder.setSelectedBody(null);
+                stateHolder.setSelectedModel(null);
                 return Unit.INSTANCE;
             case 1:
-                stateHolder.setSelectedBody(null);
+                stateHolder.setSelectedModel(null);
                 return Unit.INSTANCE;
             case 2:
                 // True when high, scaled by 100 and rounded, differs from zero rounded the same
                 // way.
-                return Boolean.valueOf(!(MathUtils3.round(stateHolder.high.getFloatValue() * 100.0f) == MathUtils3.round(0.0f)));
+                return Boolean.valueOf(!(MathUtils3.roundToInt(stateHolder.getProgress().getFloatValue() * 100.0f) == MathUtils3.roundToInt(0.0f)));
             case 3:
-                return stateHolder.high.getFloatValue();
+                return stateHolder.getProgress().getFloatValue();
             default:
                 // Type 3 is the last named case, so every other type lands here. Only options with
                 // limit set contribute their param.
-                IntValueSet intSet = new IntValueSet();
-                for (ReshapeParamOption reshapeParamOption : (List<ReshapeParamOption>) stateHolder.optionsState.items) {
+                MutableIntSet intSet = new MutableIntSet();
+                for (ReshapeParamOption reshapeParamOption : (List<ReshapeParamOption>) stateHolder.getBodies()) {
                     if (reshapeParamOption.limit) {
                         intSet.add(reshapeParamOption.param);
                     }

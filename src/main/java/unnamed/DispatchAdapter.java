@@ -37,10 +37,10 @@ public final class DispatchAdapter implements Function2 {
             case 0:
                 // The position is passed as the changed-flag word, with bit 0 forced on before
                 // updateChangedFlags.
-                ProcessingPanels.ItemCompactPanel(modifier2, modeSelectViewModel, composer, Bits.updateChangedFlags(1 | i));
+                ModeSelectPanel.ItemCompactPanel(modifier2, modeSelectViewModel, composer, Bits.updateChangedFlags(1 | i));
                 return unit;
             default:
-                ProcessingPanels.ItemDetailPanel(modifier2, modeSelectViewModel, composer, Bits.updateChangedFlags(1 | i));
+                ModeSelectPanel.ItemDetailPanel(modifier2, modeSelectViewModel, composer, Bits.updateChangedFlags(1 | i));
                 return unit;
         }
     }

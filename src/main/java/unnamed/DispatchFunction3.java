@@ -95,29 +95,7 @@ public final class DispatchFunction3 extends FunctionReference
               ((GestureEvent) p0).getClass();
               ((GestureHandler) this.receiver).target.release();
               return unit;
-          case 6:
-              ((SliderState4) p0).getClass();
-              ((BeautySkinController) this.receiver).endSliderTouch();
-              return unit;
-          case 7: {
-              SliderState4 slider = (SliderState4) p0;
-              slider.getClass();
-              BeautySkinController controller = (BeautySkinController) this.receiver;
-              SnapshotStateList effectItems = controller.effectItems;
-              // When no item is found at the selected index, the slider value is dropped and the
-              // edited flag is left as it was.
-              SkinEffectItem effectItem = (SkinEffectItem) ListUtils.getOrNull(controller.selectedEffectIndex.getIntValue(), effectItems);
-              if (effectItem != null) {
-                  float animatedValue = slider.getAnimatedValue();
-                  // The slider value is combined with the item's base value. The edited flag and
-                  // the mode refresh follow only after the value is applied.
-                  controller.applySliderValue(BeautySkinController.computeSliderValue(effectItem.baseValue, animatedValue), true, true);
-                  controller.edited = true;
-                  controller.refreshMode();
-              }
-
-              return unit;
-          }
+          // cases 6 and 7 (BeautySkinController's handleSliderTouchStart and handleSliderTouchEnd) moved to BeautySkinController.
           case 8: {
               int index = ((Number) p0).intValue();
               DefinitionViewModel viewModel = (DefinitionViewModel) this.receiver;

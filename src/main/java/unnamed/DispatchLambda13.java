@@ -389,16 +389,7 @@ public final class DispatchLambda13 implements Thunk {
                     ((DeletePhotosDialog) dialog).binding = footer;
                     return dialog;
                 }
-                case 26: {
-                    Object adder = this.data;
-                    CollectionAdder collAdder = (CollectionAdder) adder;
-                    Object collectionSource = collAdder.getCollectionSource();
-                    CollectionSource source = (CollectionSource) collectionSource;
-                    DeleteTaskRunnable deleteTask = new DeleteTaskRunnable(
-                        source.createFlow(collAdder.collectionType, collAdder.enabled), collAdder, (byte) 5);
-                    Object defaultConfig = Dispatchers.getDefault();
-                    return Factory3.create(deleteTask, IoDispatcher.dispatcher);
-                }
+                // case 26 (CollectionAdder's favourites flow) moved to CollectionAdder's multiEffectConfigFactory lazy
                 case 27: {
                     ParserState state = (ParserState) this.data;
                     boolean showHint = state.showTip;

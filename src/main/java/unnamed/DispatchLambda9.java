@@ -382,28 +382,7 @@ public final class DispatchLambda9 implements Function1 {
                     LazyListScope.itemsDefault(listScope, count, null, contentTypes, ComposableLambdaKt.composableLambdaInstance(-1739116018, true, content), 2);
                     return unit;
                 }
-            case 14:
-                {
-                    AlbumSelectionState primarySelection = (AlbumSelectionState) p2;
-                    StateController controller = (StateController) p3;
-                    AlbumSelectionState fallbackSelection = (AlbumSelectionState) p1;
-                    AnimatedValue currentSelection = (AnimatedValue) p4;
-                    // This is a reference comparison. The primary selection is current only when
-                    // the very same instance is held. Any other value, including null, falls back.
-                    if ((AlbumSelectionState) currentSelection.getValue() == primarySelection) {
-                        i = 1;
-                    }
-                    ImagePagerState pagerState = controller.getStateHolder();
-                    SelectionCallback fallback = new SelectionCallback(fallbackSelection);
-                    SelectionCallback primary = new SelectionCallback(primarySelection);
-                    pagerState.fallbackController = fallback;
-                    pagerState.primaryController = primary;
-                    SelectionCallback current = i != 0 ? primary : fallback;
-                    pagerState.pageStateHolder.setValue(current);
-                    // The result carries whether the primary selection was chosen at setup time.
-                    // Later changes to currentSelection are not reflected in it.
-                    return new DisposableAction(controller, i != 0);
-                }
+            // case 14 (the face filter list's pager controllers) moved to BlurGuideScreens.showBlurGuideSheet
             case 15:
                 {
                     FallbackAction onMissing = (FallbackAction) p2;

@@ -30,8 +30,8 @@ import java.util.concurrent.Future;
 // The opcode selects which action runs against the target.
 public final class DispatchRunnable implements Runnable {
     /**
-     * Values 0 to 28 pick a named branch in run(); every other value runs the crop-fit animation
-     * in the default branch.
+     * Values 0 to 28 pick a named branch in run(); the default branch, the crop fit, moved to
+     * CropDrawProxy's invalidator.
      */
     public final byte opcode;
     public final Object target;
@@ -459,92 +459,14 @@ public final class DispatchRunnable implements Runnable {
             case 28:
                 BackHandlingDialog.callSuperOnBackPressed((BackHandlingDialog) obj);
                 return;
+            // default (the crop fit, typed for CropDrawProxy) moved to CropDrawProxy's invalidatorHolder.
             default:
-                CropDrawProxy cropDrawProxy = (CropDrawProxy) obj;
-                cropDrawProxy.setState(4);
-                RectF rectF = cropDrawProxy.getCropState().bounds;
-                RectF rectF2 = new RectF(cropDrawProxy.viewBounds);
-                float centerX = rectF2.centerX();
-                float centerY = rectF2.centerY();
-                // The target is the view bounds shrunk to 80% around their centre. A 1000 x 800
-                // view gives an 800 x 640 box.
-                float width = rectF2.width() * 0.8f;
-                float height = rectF2.height() * 0.8f;
-                float f6 = width / 2.0f;
-                float f7 = height / 2.0f;
-                rectF2.set(centerX - f6, centerY - f7, centerX + f6, centerY + f7);
-                // CENTER keeps the aspect ratio of the crop bounds while fitting them into that
-                // box.
-                cropDrawProxy.getCropEngine().tempMatrix.setRectToRect(rectF, rectF2, Matrix.ScaleToFit.CENTER);
-                // An identity matrix means the crop already fits. The state goes to -1 and no
-                // animation starts.
-                if (cropDrawProxy.getCropEngine().tempMatrix.isIdentity()) {
-                    cropDrawProxy.setState(-1);
-                    return;
-                }
-                cropDrawProxy.resetTracking();
-                cropDrawProxy.getCropEngine().tempMatrix.mapRect(rectF2, rectF);
-                float centerX2 = rectF.centerX();
-                float centerY2 = rectF.centerY();
-                float centerX3 = rectF2.centerX();
-                float centerY3 = rectF2.centerY();
-                // Width ratio of the fitted rect to the current crop bounds, which the update
-                // listener uses as its scale factor.
-                float width2 = rectF2.width() / rectF.width();
-                RectF rectF3 = new RectF(rectF2);
-                RotationHelper rotationHelper = cropDrawProxy.cropGeometry;
-                rotationHelper.getClass();
-                float[] fArr = rotationHelper.pointBuffer;
-                fArr[0] = rectF3.centerX();
-                fArr[1] = rectF3.centerY();
-                // The fitted centre is mapped back through the inverse rotation. The rotated rect
-                // is then moved so its centre lands on that point.
-                rotationHelper.getInverseMatrix().mapPoints(fArr);
-                rotationHelper.getRotationMatrix().mapRect(rectF2, rectF3);
-                rectF2.offset(fArr[0] - rectF2.centerX(), fArr[1] - rectF2.centerY());
-                rectF3.set(cropDrawProxy.getCropEngine().bounds);
-                cropDrawProxy.getCropEngine().tempMatrix.setRectToRect(rectF3, rectF2, Matrix.ScaleToFit.FILL);
-                rectF3.set(0.0f, 0.0f, cropDrawProxy.view.getWidth(), cropDrawProxy.view.getHeight());
-                cropDrawProxy.getCropEngine().getTransform().matrix.mapRect(rectF3);
-                cropDrawProxy.getCropEngine().tempMatrix.mapRect(rectF2, rectF3);
-                ZoomGestureHandler cropEngine = cropDrawProxy.getCropEngine();
-                float abs = Math.abs(cropEngine.getTransform().getScale());
-                cropEngine.currentScale = abs;
-                // Target scale is the current scale times the growth of the mapped view rect. f8
-                // is the difference that gets added to the start scale.
-                float width3 = (rectF2.width() / rectF3.width()) * abs;
-                float f8 = width3 - abs;
-                float centerX4 = rectF2.centerX() - rectF3.centerX();
-                float centerY4 = rectF2.centerY() - rectF3.centerY();
-                float width4 = rectF.width();
-                float height2 = rectF.height();
-                ZoomGestureHandler cropEngine2 = cropDrawProxy.getCropEngine();
-                CropAnimationListener cropAnimationListener = new CropAnimationListener(centerX2, centerX3, centerY2, centerY3, width2, width4, height2, rectF);
-                PostCropAction postCropAction = new PostCropAction(cropDrawProxy, rectF, (byte) 26);
-                float abs2 = Math.abs(cropEngine2.getTransform().getScale());
-                cropEngine2.currentScale = abs2;
-                float f9 = cropEngine2.getTransform().getCenter().x;
-                float f10 = cropEngine2.getTransform().getCenter().y;
-                ReboundBean reboundBean = cropEngine2.startState;
-                reboundBean.x = f9;
-                reboundBean.y = f10;
-                reboundBean.scale = abs2;
-                ReboundBean reboundBean2 = cropEngine2.targetState;
-                reboundBean2.x = centerX4 + f9;
-                reboundBean2.y = centerY4 + f10;
-                reboundBean2.scale = f8 + abs2;
-                // Both listeners are attached to the fling animator before start(), so they see
-                // the first update.
-                cropEngine2.getFlingAnimator().addUpdateListener(cropAnimationListener);
-                CropAnimatorListener cropAnimatorListener = new CropAnimatorListener(cropEngine2, cropAnimationListener, postCropAction);
-                cropEngine2.getFlingAnimator().addListener(cropAnimatorListener);
-                cropEngine2.getFlingAnimator().start();
                 return;
         }
     }
 
     /**
-     * The opcode is stored as given. An unknown value runs the default branch.
+     * The opcode is stored as given.
      */
     public DispatchRunnable(Object obj, byte b) {
         this.opcode = b;

@@ -97,23 +97,7 @@ public final class DispatchingLambda implements Function0 {
                 state.listener = new ComposeLambda5(listeners, (byte) 14);
                 return state;
             }
-            case 4: {
-                HairStackDetector detector = (HairStackDetector) receiver;
-                AdRef ref = (AdRef) argument;
-                // The pending push is flushed before the reset listener runs, so it is recorded
-                // ahead of the reset and the new transition. ref.value must hold a HairStateInfo
-                // or the cast below fails.
-                detector.flushPendingPush();
-                BeautifyActionSupplier action = detector.onResetListener;
-                if (action != null) {
-                    action.invoke();
-                }
-                detector.updateStackMode(detector.modeState.getIntValue());
-                EditHistory history = detector.eventBus;
-                HairStateInfo state = (HairStateInfo) ref.value;
-                history.push(new HairTransitionCollector(state));
-                return Unit.INSTANCE;
-            }
+            // case 4 (the undo-step push of HairStackDetector.getPushStackRequest) moved there
             case 5: {
                 String[] names = (String[]) receiver;
                 LazyValue tertiary = (LazyValue) ((PipelineHolder) argument).tertiary;

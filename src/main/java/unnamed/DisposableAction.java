@@ -30,13 +30,7 @@ public final class DisposableAction implements Disposable2 {
    public final byte kind;
    public final Object target;
 
-   /**
-    * This constructor always uses kind 21; flag is ignored.
-    */
-   public DisposableAction(StateController controller, boolean flag) {
-      this.kind = 21;
-      this.target = controller;
-   }
+   // The kind 21 constructor went with case 21 to BlurGuideScreens.showBlurGuideSheet.
 
    @Override
    public void dispose() {
@@ -171,17 +165,8 @@ public final class DisposableAction implements Disposable2 {
          activity.getViewModel().setScope(null);
          return;
       }
-      case 20:
-         ((ImagePagerState)target).coroutineScope = null;
-         return;
-      case 21: {
-         // Both controllers and the page state are cleared together.
-         ImagePagerState state = ((StateController)target).getStateHolder();
-         state.fallbackController = null;
-         state.primaryController = null;
-         state.pageStateHolder.setValue(null);
-         return;
-      }
+      // case 20 (the group row's scope cleared) moved to EditorPanels.renderItemList
+      // case 21 (the face filter list's pager controllers cleared) moved to BlurGuideScreens.showBlurGuideSheet
       case 22: {
          BodyBeautifyFragment8 fragment = (BodyBeautifyFragment8)target;
          fragment.tertiaryState = null;

@@ -66,11 +66,7 @@ public final class DisposableAction2 implements Disposable2 {
 				FuContainer view = (FuContainer)target;
                 view.detach();
                 break;
-			case 8:
-				OneKeyBeautifyFragment frag0 = (OneKeyBeautifyFragment)target;
-
-        		frag0.styleState = null;
-				break;
+			// case 8 (OneKeyBeautifyFragment.styleState cleared) moved to OneKeyBeautifyFragment.SheetContent.
 			case 9:
 				OneClickCutoutActivity activity = (OneClickCutoutActivity)target;
 
@@ -148,11 +144,7 @@ public final class DisposableAction2 implements Disposable2 {
 				}
 		        editor2.listener = null;
 		        break;
-		    // Every kind above 22, and any negative kind, lands here.
-		    default:
-				BodyBeautifyFragment9 frag1 = (BodyBeautifyFragment9)target;
-        		frag1.eraserViewModel = null;
-				break;
+		    // The default (kind 23, BodyBeautifyFragment9's eraserViewModel cleared) moved to ActionHandler4 kind 1.
 		}
     }
 }

@@ -23,7 +23,7 @@ fun DownloadStatePanel(state: DownloadState?, cancel: () -> Unit, retry: () -> U
         )
         is ErrorState -> AlertDialog(
             onDismissRequest = exit,
-            confirmButton = { TextButton(onClick = retry) { Text(stringResource(R.string.reshape_model_retry)) } },
+            confirmButton = { TextButton(onClick = retry) { Text(stringResource(R.string.dialog_ie_ai_retry)) } },
             dismissButton = { TextButton(onClick = exit) { Text(stringResource(R.string.dialog_exit)) } },
             title = { Text(stringResource(R.string.dialog_tip)) },
             text = { Text(stringResource(R.string.reshape_model_download_failed)) },

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PointF;
 import android.graphics.RectF;
 import android.view.MotionEvent;
 
@@ -12,7 +13,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * A crop frame over a picture: cropRect, kept inside bounds (the picture as shown), free or held
  * to a width / height ratio, dragged by a corner or moved by its inside. The video crop panel
- * (CropController2) holds one; the photo crop's ClampedDragHandler builds on it.
+ * (CropController2) holds one; the photo crop's ClampedDragHandler builds on it (its free flag
+ * is the base's freeMode; a held ratio drags a corner along its diagonal).
  */
 public class DragHandlerBase {
     /** The part held: 0 top left, 1 top right, 2 bottom right, 3 bottom left corner, 4 the inside, -1 none. */
@@ -24,17 +26,38 @@ public class DragHandlerBase {
     public boolean freeMode = true;
     /** Whether a new ratio moves the frame in an animation. */
     public boolean animate = true;
+    /** Whether a drag inside moves the frame (the photo crop turns it off: there the inside pans the picture). */
+    public boolean dragEnabled = true;
     public float dpUnit = Resources.getSystem().getDisplayMetrics().density;
     /** Asked to redraw whenever the frame changes. */
     public Function0 invalidateCallback;
     public float lastX;
     public float lastY;
-    public ValueAnimator animator;
+    /** Moves cropRect from start to target (a new ratio's frame); the photo crop adds its own listeners. */
+    public final ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+    public final RectF start = new RectF();
+    public final RectF target = new RectF();
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /**
+     * The photo crop's held-ratio drag (ClampedDragHandler): the touch, the corner opposite the
+     * held one and the held corner as they were when the touch took it, and the touch taken onto
+     * the diagonal through those two.
+     */
+    public final PointF touchPoint = new PointF();
+    public final PointF originPoint = new PointF();
+    public final PointF anglePoint = new PointF();
+    public final PointF mappedPoint = new PointF();
+    /** The photo crop's colour over the picture outside the frame (CropDrawProxy draws it; the dim of draw). */
+    public int backgroundColor = 0x99000000;
 
     public DragHandlerBase(RectF bounds) {
         this.bounds.set(bounds);
         this.cropRect.set(bounds);
+        animator.addUpdateListener(animation -> {
+            float f = animation.getAnimatedFraction();
+            updateRect(start.left + (target.left - start.left) * f, start.top + (target.top - start.top) * f,
+                    start.right + (target.right - start.right) * f, start.bottom + (target.bottom - start.bottom) * f);
+        });
     }
 
     /**
@@ -55,20 +78,13 @@ public class DragHandlerBase {
         }
         final RectF to = freeMode ? new RectF(bounds) : new RectF(bounds.centerX() - width / 2.0f,
                 bounds.centerY() - height / 2.0f, bounds.centerX() + width / 2.0f, bounds.centerY() + height / 2.0f);
-        if (animator != null) {
-            animator.cancel();
-        }
+        animator.cancel();
         if (!animate) {
             updateRect(to.left, to.top, to.right, to.bottom);
             return;
         }
-        final RectF from = new RectF(cropRect);
-        animator = ValueAnimator.ofFloat(0.0f, 1.0f);
-        animator.addUpdateListener(animation -> {
-            float f = animation.getAnimatedFraction();
-            updateRect(from.left + (to.left - from.left) * f, from.top + (to.top - from.top) * f,
-                    from.right + (to.right - from.right) * f, from.bottom + (to.bottom - from.bottom) * f);
-        });
+        start.set(cropRect);
+        target.set(to);
         animator.start();
     }
 
@@ -79,7 +95,7 @@ public class DragHandlerBase {
         }
     }
 
-    /** A corner within 24dp of the touch, else 4 inside the frame, else -1. */
+    /** A corner within 24dp of the touch, else 4 inside the frame (while dragEnabled), else -1. */
     public int hitTest(float x, float y) {
         float slop = 24.0f * dpUnit;
         float[] xs = {cropRect.left, cropRect.right, cropRect.right, cropRect.left};
@@ -89,7 +105,7 @@ public class DragHandlerBase {
                 return i;
             }
         }
-        return cropRect.contains(x, y) ? 4 : -1;
+        return dragEnabled && cropRect.contains(x, y) ? 4 : -1;
     }
 
     /** True while the touch holds a corner or the inside. */
@@ -99,6 +115,13 @@ public class DragHandlerBase {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 activeCorner = hitTest(x, y);
+                if (activeCorner >= 0 && activeCorner <= 3) {
+                    int opposite = (activeCorner + 2) % 4;
+                    originPoint.set(opposite == 0 || opposite == 3 ? cropRect.left : cropRect.right,
+                            opposite <= 1 ? cropRect.top : cropRect.bottom);
+                    anglePoint.set(activeCorner == 0 || activeCorner == 3 ? cropRect.left : cropRect.right,
+                            activeCorner <= 1 ? cropRect.top : cropRect.bottom);
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (activeCorner != -1) {

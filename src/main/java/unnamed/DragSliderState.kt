@@ -8,46 +8,76 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
+import kotlin.math.roundToInt
 
 class DragSliderState : DraggableState {
 
-    var trackRange: ClosedFloatingPointRange<Float> = 0f..0f
-    var enabled: Boolean = false
-    var stepSize: Float = 0f
-    var currentStep: Int = 2
-    var initialStep: Int = 2
-    var startTick: Stroke = Stroke()
+    @JvmField var trackRange: ClosedFloatingPointRange<Float> = 0f..0f
+    @JvmField var enabled: Boolean = false
+    @JvmField var stepSize: Float = 0f
+    @JvmField var currentStep: Int = 2
+    @JvmField var initialStep: Int = 2
+    @JvmField var startTick: Stroke = Stroke()
 
-    val stepCount: Byte = 6
-    val dotSize: Float = 3f
-    val thumbHeight: Float = 8f
-    val labelOffset: Float = 11f
-    val labelWidth: Float = 13.200001f
-    val tickSize: Float = 2.5f
-    val tickGap: Float = 2.5f
-    val strokeWidth: Float = 2f
+    @JvmField val stepCount: Byte = 6
+    @JvmField val dotSize: Float = 3f
+    @JvmField val thumbHeight: Float = 8f
+    @JvmField val labelOffset: Float = 11f
+    @JvmField val labelWidth: Float = 13.200001f
+    @JvmField val tickSize: Float = 2.5f
+    @JvmField val tickGap: Float = 2.5f
+    @JvmField val strokeWidth: Float = 2f
 
-    val inactiveColor: Long = ColorUtils2.fromArgb(4293322470L)
-    val activeColor: Long = ColorUtils2.fromArgb(4293322470L)
-    val highlightColor: Long = ColorUtils2.fromArgb(4282217471L)
-    val thumbColor: Long = PackedColor.White
-    val highlightTickColor: Long = ColorUtils2.fromArgb(4282217471L)
-    val paleHighlightColor: Long = ColorUtils2.fromArgb(4290433012L)
+    @JvmField val inactiveColor: Long = ColorUtils2.fromArgb(4293322470L)
+    @JvmField val activeColor: Long = ColorUtils2.fromArgb(4293322470L)
+    @JvmField val highlightColor: Long = ColorUtils2.fromArgb(4282217471L)
+    @JvmField val thumbColor: Long = PackedColor.White
+    @JvmField val highlightTickColor: Long = ColorUtils2.fromArgb(4282217471L)
+    @JvmField val paleHighlightColor: Long = ColorUtils2.fromArgb(4290433012L)
 
-    val dragMutex = DraggableState(this::onDelta)
-    val draggingState = mutableStateOf(false)
-    var pressProgress: Float = 0f
-    var lastSize = 0L
-    var callback: MeshWarpController? = null
+    @JvmField val dragMutex = DraggableState(this::onDelta)
+    @JvmField val draggingState = mutableStateOf(false)
+    @JvmField var pressProgress: Float = 0f
+    @JvmField var lastSize = 0L
+    @JvmField var callback: MeshWarpController? = null
 
-    var leadingPadding: Float = 0f
-    var trailingPadding: Float = 0f
-    val scale: Float = 1f
-    var endTick = startTick
-    val valueState: MutableFloatState = mutableFloatStateOf(0f)
+    @JvmField var leadingPadding: Float = 0f
+    @JvmField var trailingPadding: Float = 0f
+    @JvmField val scale: Float = 1f
+    @JvmField var endTick = startTick
+    @JvmField val valueState: MutableFloatState = mutableFloatStateOf(0f)
 
+    // CallbackAdapter2 case 21 (this onDelta's reference), moved here.
     private fun onDelta(delta: Float) {
-        valueState.floatValue = valueState.floatValue + delta
+        val floatValue6 = valueState.floatValue
+        val floatValue7 = (delta + floatValue6).coerceIn(trackRange)
+        if (floatValue6 != floatValue7) {
+            valueState.floatValue = floatValue7
+            if (stepCount > 1) {
+                val f = trackRange.start
+                val f2 = stepSize
+                val f3 = (floatValue6 - f) / f2
+                val f4 = (floatValue7 - f) / f2
+                currentStep = f4.roundToInt()
+                // The step is compared against the fractional positions before and after the move.
+                // A product of zero or less means the move crossed or landed on that step. Example:
+                // start 0, stepSize 10, value 17 to 23 gives f3 1.7 and f4 2.3, step 2, and
+                // (-0.3)(0.3) < 0, so the trigger fires once per new step.
+                if (initialStep != currentStep && Math.signum((currentStep - f4) * (currentStep - f3)) <= 0f) {
+                    ThrottleUtils.throttle(10L)
+                    initialStep = currentStep
+                }
+                val meshWarpController = callback ?: return
+                // The layer receives 30 times (fractional step + 1). For example, f4 = 1.7 gives
+                // 81. This happens only when stepCount > 1 and a callback is set.
+                meshWarpController.activeLayer.setIndicatorRadius(30.0f * (f4 + 1.0f))
+                if (enabled) {
+                    meshWarpController.invalidator.invalidate()
+                    meshWarpController.invalidator.setAlpha(1.0f)
+                    meshWarpController.updateIndicateCircleVisible(false)
+                }
+            }
+        }
     }
 
     override fun dispatchRawDelta(delta: Float) = dragMutex.dispatchRawDelta(delta)

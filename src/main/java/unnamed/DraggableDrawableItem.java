@@ -19,7 +19,7 @@ public abstract class DraggableDrawableItem {
         this.position = new PointF();
         this.drawable = drawable;
         if (drawable != null) {
-            drawable.setBounds(0, 0, MathUtils3.roundToPixels(f), MathUtils3.roundToPixels(f2));
+            drawable.setBounds(0, 0, MathUtils3.roundToInt(f), MathUtils3.roundToInt(f2));
         }
     }
 

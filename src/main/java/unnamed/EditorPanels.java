@@ -1,6 +1,18 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
@@ -38,10 +50,13 @@ public abstract class EditorPanels {
         // value or bit 0 makes this test true.
         if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             String label = uiFilterGroup.name.resolve(composerImpl);
-            Modifier paddedModifier = PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applySemanticsModifier(modifier, !selected, null, null, null, factory2, 14), 0.0f, 4.0f, 1);
-            long fontSize = ComposeUtils8.packInt(12);
+            // PurchaseComponentsKt.applySemanticsModifier (clickable's Java form, nowhere): the
+            // built MaskPanelParts.clickable; ComposeUtils8.packInt(12) -> 12 sp; b96.e -> W500
+            // (FontWeight's fifth weight, as b96.g is the bold one).
+            Modifier paddedModifier = PaddingModifiers.paddingSymmetric(MaskPanelParts.clickable(modifier, !selected, factory2), 0.0f, 4.0f, 1);
+            long fontSize = TextUnitKt.getSp(12);
             long color = selected ? ColorUtils2.colorOf(4282217471L) : ColorUtils2.colorOf(3423541034L);
-            TextComposables.text(label, paddedModifier, color, null, fontSize, b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262056);
+            TextComposables.text(label, paddedModifier, color, null, fontSize, FontWeight.Companion.getW500(), 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262056);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -49,7 +64,11 @@ public abstract class EditorPanels {
         // four arguments.
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ComposeContentLambda4(modifier, uiFilterGroup, selected, factory2, changed, (byte) 5));
+            // ComposeContentLambda4 case 5 (ColorFilterPanel.show there), moved here: this label again.
+            restartScope.updateScope((c, ignored) -> {
+                renderLabel(modifier, uiFilterGroup, selected, factory2, (Composer) c, Bits.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -58,7 +77,7 @@ public abstract class EditorPanels {
      * Builds the 44-high scrolling row of filter groups, tying the list position to the pager's
      * selected index and routing item clicks.
      */
-    public static final void renderItemList(Modifier modifier, List filterGroups, ImagePagerState imagePagerState, boolean enabled, Function1 onItemClick, Composer composer, int changed, int changed1) {
+    public static final void renderItemList(Modifier modifier, List filterGroups, ItemListState imagePagerState, boolean enabled, Function1 onItemClick, Composer composer, int changed, int changed1) {
         // Throws NullPointerException here when either the list or the pager state is null, before
         // any composition work starts.
         filterGroups.getClass();
@@ -92,28 +111,36 @@ public abstract class EditorPanels {
             if (clickDefault != 0) {
                 Object cachedClick = composerImpl.rememberedValue();
                 if (cachedClick == empty) {
-                    cachedClick = new TaggedInvoker((byte) 9);
+                    // TaggedInvoker case 9, moved here: the default click takes the index and does
+                    // nothing.
+                    cachedClick = (Function1) index -> Unit.INSTANCE;
                     composerImpl.updateRememberedValue(cachedClick);
                 }
                 itemClick = (Function1) cachedClick;
             }
             Object cachedScope = composerImpl.rememberedValue();
             if (cachedScope == empty) {
-                cachedScope = RuntimeUtils.createScope(composerImpl);
+                cachedScope = new CompositionScopedCoroutineScopeCanceller(
+                        EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl));
                 composerImpl.updateRememberedValue(cachedScope);
             }
-            CoroutineScope scope = (CoroutineScope) cachedScope;
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) cachedScope).getCoroutineScope();
             // Shifting by 3 moves the filterGroups bits 16/32 down to 2/4 and the pager bits
             // 128/256 down to 16/32; e.g. dirty bits 32|256 become 4|32, then 64 is added.
             int shifted = dirty >> 3;
-            IntStateHolder indexState = imagePagerState.collectIndexState(filterGroups, composerImpl, shifted & 112 | (shifted & 14 | 64));
+            MutableIntState indexState = imagePagerState.collectIndexState(filterGroups, composerImpl, shifted & 112 | (shifted & 14 | 64));
             boolean indexChanged = composerImpl.changed(indexState);
             Object cachedEffect = composerImpl.rememberedValue();
             if (indexChanged || cachedEffect == empty) {
-                cachedEffect = new IndexSideEffect(indexState, (byte) 2);
+                // IndexSideEffect kind 2 (nowhere): holding only the index state, it reads it after
+                // each composition (a reading).
+                cachedEffect = (Function0) () -> {
+                    indexState.getIntValue();
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(cachedEffect);
             }
-            RuntimeUtils.runSideEffect((Function0) cachedEffect, composerImpl);
+            EffectsKt.SideEffect((Function0) cachedEffect, composerImpl, 0);
             // 896 covers the pager slot (128|256|512); the value 256 alone forces the list state,
             // disposer and content below to be rebuilt.
             int stateBits = dirty & 896;
@@ -127,28 +154,39 @@ public abstract class EditorPanels {
                     int intValue = indexState.getIntValue();
                     // A negative selected index is clamped so the list starts at item 0; e.g. -1
                     // becomes 0.
-                    AlbumSelectionState albumSelectionState = new AlbumSelectionState(intValue < 0 ? 0 : intValue, 2, 0);
+                    LazyListState albumSelectionState = new LazyListState(intValue < 0 ? 0 : intValue, 0);
                     cachedListState = albumSelectionState;
                     imagePagerState.pagerLayout = albumSelectionState;
                 }
                 composerImpl.updateRememberedValue(cachedListState);
             }
-            AlbumSelectionState listState = (AlbumSelectionState) cachedListState;
+            LazyListState listState = (LazyListState) cachedListState;
             boolean disposeChanged = (stateBits == 256 || composerImpl.changedInstance(imagePagerState)) | composerImpl.changedInstance(scope);
             Object cachedDispose = composerImpl.rememberedValue();
             if (disposeChanged || cachedDispose == empty) {
-                cachedDispose = new LambdaHandler(imagePagerState, scope, (byte) 17);
+                // LambdaHandler case 17, moved here (its viewScope is the pager's coroutineScope,
+                // which its DisposableAction 20, moved too, clears).
+                cachedDispose = (Function1) (effectScope) -> {
+                    imagePagerState.coroutineScope = scope;
+                    return (DisposableEffectResult) () -> imagePagerState.coroutineScope = null;
+                };
                 composerImpl.updateRememberedValue(cachedDispose);
             }
-            RuntimeUtils.registerDisposable(imagePagerState, (Function1) cachedDispose, composerImpl);
+            EffectsKt.DisposableEffect(imagePagerState, (Function1) cachedDispose, composerImpl, 0);
             boolean launchChanged = composerImpl.changed(listState) | composerImpl.changed(indexState);
             Object cachedLaunch = composerImpl.rememberedValue();
             if (launchChanged || cachedLaunch == empty) {
-                cachedLaunch = new CoroutineTask3(listState, indexState, null, (byte) 12);
+                // CoroutineTask3 kind 12 (nowhere): the row keeps the selected group in view as the
+                // index state changes (a reading).
+                cachedLaunch = (Function2) (launchScope, continuation) -> SnapshotStateKt.snapshotFlow(() -> indexState.getIntValue())
+                        .collect((value, c2) -> {
+                            int selectedIndex = (Integer) value;
+                            return selectedIndex >= 0 ? listState.animateScrollToItem(selectedIndex, 0, c2) : Unit.INSTANCE;
+                        }, (Continuation) continuation);
                 composerImpl.updateRememberedValue(cachedLaunch);
             }
-            RuntimeUtils.launchEffect(composerImpl, (Function2) cachedLaunch, imagePagerState);
-            Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0f), 44.0f);
+            EffectsKt.LaunchedEffect(imagePagerState, (Function2) cachedLaunch, composerImpl, 0);
+            Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 44.0f);
             Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
             PaddingValues contentPadding = PaddingModifiers.paddingValues(2, 20.0f, 0.0f);
             // Content is rebuilt when the index state, pager, scope, click handler, list or
@@ -161,7 +199,9 @@ public abstract class EditorPanels {
                 composerImpl.updateRememberedValue(itemContentLambda);
                 cachedContent = itemContentLambda;
             }
-            ComposeUtils4.scrollableRow(rowModifier, listState, contentPadding, null, verticalBias, null, false, null, (Function1) cachedContent, composerImpl, 196992, 472);
+            // ComposeUtils4.scrollableRow: the served LazyRow (modifier, state, padding and the
+            // vertical alignment given, the rest its defaults).
+            LazyDslKt.LazyRow(rowModifier, listState, contentPadding, false, null, verticalBias, null, false, (Function1) cachedContent, composerImpl, 0, 216);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -169,7 +209,13 @@ public abstract class EditorPanels {
         if (restartScope != null) {
             // itemClick is passed here, so a defaulted handler is the one the restart callback
             // receives.
-            restartScope.updateScope(new ItemListRenderLambda(modifier, filterGroups, imagePagerState, enabled, itemClick, changed, changed1));
+            // ItemListRenderLambda (nowhere): this row again, with the same arguments.
+            final boolean enabledValue = enabled;
+            final Function1 clickValue = itemClick;
+            restartScope.updateScope((c, ignored) -> {
+                renderItemList(modifier, filterGroups, imagePagerState, enabledValue, clickValue, (Composer) c, Bits.updateChangedFlags(changed | 1), changed1);
+                return Unit.INSTANCE;
+            });
         }
     }
 

@@ -1,12 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import com.zalnero.removal.R
 import java.util.HashSet
+import androidx.collection.MutableIntObjectMap
+import androidx.collection.MutableObjectFloatMap
+import androidx.collection.MutableScatterMap
+import androidx.collection.MutableScatterSet
+
+// The value maps, key set and listener map are androidx.collection's; their slot arrays are
+// walked as the class's own loops do.
+private typealias KeyFloatMap = MutableObjectFloatMap<Any?>
+private typealias UintMap = MutableIntObjectMap<Any?>
+private typealias KeySet = MutableScatterSet<Any?>
+private typealias FragmentCache = MutableScatterMap<Any?, Any?>
 
 class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, HighlightHolder {
-    var canvasOverlay: CanvasOverlay? = null
+    @JvmField var canvasOverlay: CanvasOverlay? = null
 
     val itemFactory = ItemFactory(22.toByte())
     val valueStore = HeadSlice(3.toByte())
@@ -22,8 +35,10 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
     val selectedValue = androidx.compose.runtime.mutableFloatStateOf(0f)
     val changeCounter = androidx.compose.runtime.mutableIntStateOf(0)
 
-    val faceTracker = FaceTrackerAnalyzer3().apply {
-        onFacesChangeListener = ThumbnailHelper(
+    // FaceTrackerAnalyzer3 is SelectionState2 (the same entries/current/onListResult/
+    // isEmptyAndLoaded); its listener slot is SelectionState2's composition, whose value is this.
+    val faceTracker = SelectionState2().apply {
+        composition = MultiTypeWrapper(
             this@FaceAdjustmentController,
             17.toByte()
         )
@@ -36,26 +51,27 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
         )
     )
 
-    override val entries: List<FuFace>
-        get() = faceTracker.entries
+    // HighlightHolder is a Java interface: its entries and current are overridden as its methods.
+    override fun getEntries(): List<FuFace> =
+        faceTracker.entries as List<FuFace>
 
-    override var current: FuFace
-        get() = faceTracker.current
-        set(value) {
-            val faceIndex = value.faceIndex
-            val store = valueStore
-            // Reselecting the face that is already active returns before any listener or counter
-            // update.
-            if (faceIndex == store.caseIndex) return
-            faceTracker.select(value)
-            // caseIndex is set before applyAllValues, so the listeners and slider are refreshed
-            // with the new face's index in place.
-            store.caseIndex = faceIndex
-            applyAllValues()
-            bumpChangeCounter()
-        }
+    override fun getCurrent(): FuFace = faceTracker.current
 
-    override fun onListResult(faces: List<FuFace>) {
+    override fun setCurrent(value: FuFace) {
+        val faceIndex = value.faceIndex
+        val store = valueStore
+        // Reselecting the face that is already active returns before any listener or counter
+        // update.
+        if (faceIndex == store.caseIndex) return
+        faceTracker.current = value
+        // caseIndex is set before applyAllValues, so the listeners and slider are refreshed
+        // with the new face's index in place.
+        store.caseIndex = faceIndex
+        applyAllValues()
+        bumpChangeCounter()
+    }
+
+    override fun onListResult(faces: List<*>) {
         faceTracker.onListResult(faces)
         // Bumped before the branch so observers see the new face list even on the empty path.
         bumpChangeCounter()
@@ -81,7 +97,7 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
      * Face indexes of every tracked face, in tracker order; empty when no face is tracked.
      */
     fun selectedIds(): List<Int> {
-        val faces = faceTracker.entries
+        val faces = faceTracker.entries as List<FuFace>
         if (faces.isEmpty()) return emptyList()
         if (faces.size == 1) return listOf(faces.first().faceIndex)
         val ids = ArrayList<Int>(faces.size)
@@ -91,7 +107,7 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
         return ids
     }
 
-    fun selectItem(item: AdjustmentItem) {
+    fun selectItem(item: FaceWarpParamOption) {
         val next = item.param
         val selected = selectedItem
         // Tapping the selected item again returns before the slider is resynced.
@@ -225,7 +241,7 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
         return result
     }
 
-    fun itemsForTab(tabIndex: Int): List<AdjustmentItem> {
+    fun itemsForTab(tabIndex: Int): List<FaceWarpParamOption> {
         val factory = itemFactory
         val cache = factory.store as UintMap
         // Each tab's list is built once and cached by tab index; later calls return the same list.
@@ -300,20 +316,20 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
             // call.
             cache.put(tabIndex, items)
         }
-        return items as List<AdjustmentItem>
+        return items as List<FaceWarpParamOption>
     }
 
     suspend fun launchTrial(activity: Activity) {
         if (activity !is ComponentActivity) return
         // Members get no trial, and hosts that are not a ComponentActivity are ignored.
         if (BlankHelper.isMember()) return
-        InAppPurchaseTracker.setSource("立即体验")
+        InAppPurchaseTracker.pendingSource = "立即体验"
         // The finally clears the purchase source even when launch throws or the coroutine is
         // cancelled, so the label cannot carry over to a later purchase.
         try {
             TrialLauncher.instance.launch(activity)
         } finally {
-            InAppPurchaseTracker.setSource(null)
+            InAppPurchaseTracker.pendingSource = null
         }
     }
 
@@ -462,9 +478,10 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
         }
     }
 
-    fun applyValue(item: AdjustmentItem, value: Float) {
-        // The store receives the result of applyDogEar, not the raw value.
-        val s = item.applyDogEar(value)
+    fun applyValue(item: FaceWarpParamOption, value: Float) {
+        // The store receives the result of applyDogEar (the option's clampStrength), not the raw
+        // value.
+        val s = item.clampStrength(value)
         val param = item.param
         val store = valueStore
         val allCases = store.cache as UintMap

@@ -25,7 +25,7 @@ public final class FaceNotDetectSupplier implements Function0 {
       BodyBeautifyFragment2 fragment = this.owner;
       switch(kind) {
          case 0:
-            return Lazy2.obtainView(fragment);
+            return Lazy2.create(fragment);
          case 1: {
             DrawableManager tipQueue = (DrawableManager)fragment.renderer.getValue();
             // SwitchLambda4 case 20, moved here: the tip's text sits centred, 8 dp down from the top.
@@ -35,7 +35,7 @@ public final class FaceNotDetectSupplier implements Function0 {
                int width = (Integer) p1;
                int halfWidth = width / 2;
                int margin = DisplayUnits.dpToPx(baseComposeEditor.getContext(), 8.0f);
-               textDrawable.setOffset(halfWidth, textDrawable.getIntrinsicHeight() / 2 + margin);
+               textDrawable.centerAt(halfWidth, textDrawable.getIntrinsicHeight() / 2 + margin);
                return Unit.INSTANCE;
             };
             // Kind 3 falls to the default branch, so this supplier yields the tip's text.
@@ -47,7 +47,7 @@ public final class FaceNotDetectSupplier implements Function0 {
          case 2:
             return new FaceOverlayHelper(fragment);
          default:
-            return Lazy2.obtainText(fragment, R.string.beautify_face_not_detect);
+            return Lazy2.createWithMessage(fragment, R.string.beautify_face_not_detect);
       }
    }
 }

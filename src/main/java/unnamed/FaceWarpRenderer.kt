@@ -6,12 +6,15 @@ import android.graphics.Paint
 import android.util.Log
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * 人脸变形渲染器，支持多人脸独立参数调节。
  */
 internal class FaceWarpRenderer : AutoCloseable {
-    private val scope = e7l.a(q6l.e(qhl.b(), k89.a))
+    @JvmField val scope = e7l.a(q6l.e(qhl.b(), k89.a))
     private val faceCache = u5a<FaceLandmark>()
     private val paint = Paint(Paint.FILTER_BITMAP_FLAG or Paint.ANTI_ALIAS_FLAG)
 
@@ -51,13 +54,13 @@ internal class FaceWarpRenderer : AutoCloseable {
     private val lazyLandmarkModel: Lazy<FaceLandmarkDetector> = lazy { modelLoader() }
     private val lazyWarpModel: Lazy<FaceLandmarkDetector> = lazy { FaceLandmarkDetector() }
 
-    var warpedBitmap: Bitmap? = null
+    @JvmField var warpedBitmap: Bitmap? = null
     var lastBitmap: Bitmap? = null
     var callbackAdapter: CallbackAdapter? = null
-    var bitmapPool: BitmapPool? = null
+    @JvmField var bitmapPool: BitmapPool? = null
     var generation = 0
     var resultListener: ResultListener? = null
-    var faceAdjustmentController: FaceAdjustmentController? = null
+    @JvmField var faceAdjustmentController: FaceAdjustmentController? = null
 
     // 在当前日志上下文中写日志，结束后恢复之前的上下文
     private inline fun logScoped(write: () -> Unit) {
@@ -183,6 +186,18 @@ internal class FaceWarpRenderer : AutoCloseable {
         logScoped {
             LogUtils.log("FaceWarpRender", "detectLandmarks: ${faces.size} faces detected")
         }
+    }
+
+    /**
+     * PipelineCoroutine kind 20, moved here: the panel refresh on the main dispatcher finishes
+     * before the bitmap is applied (BodyBeautifyFragment2.warpFaceBitmap launches it on [scope]).
+     */
+    fun applyFaceWarp(context: Context, bitmap: Bitmap): suspend CoroutineScope.() -> Unit = {
+        val renderer = this@FaceWarpRenderer
+        val refresh = PanelRefreshTask(renderer, null, 4)
+        withContext(Dispatchers.Main, refresh)
+        // applyBitmap: the bitmap step this class has as renderWarp (same arguments).
+        renderer.renderWarp(context, bitmap)
     }
 
     fun recycleBitmap(bitmap: Bitmap) {

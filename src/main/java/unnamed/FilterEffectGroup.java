@@ -8,11 +8,11 @@ import java.util.ArrayList;
  */
 public final class FilterEffectGroup {
     public final GroupRef name;
-    public final ArrayList artEffectList;
+    public final ArrayList<TimedCollection> artEffectList;
     public int fromIndex;
     public int toIndex;
 
-    public FilterEffectGroup(GroupRef groupRef, ArrayList artEffectList, int fromIndex, int toIndex) {
+    public FilterEffectGroup(GroupRef groupRef, ArrayList<TimedCollection> artEffectList, int fromIndex, int toIndex) {
         this.name = groupRef;
         this.artEffectList = artEffectList;
         this.fromIndex = fromIndex;

@@ -167,15 +167,7 @@ public final class FixDataProvider implements Function0 {
                 paint.setShadowLayer(DisplayUnits.dpToPx(ReflectionTypes.getApplication(), 1.0f), 0.0f, 0.0f, Color.parseColor("#40000000"));
                 return paint;
             }
-            case 20: {
-                final Paint paint2 = new Paint();
-                paint2.setStyle(Paint.Style.STROKE);
-                paint2.setStrokeJoin(Paint.Join.ROUND);
-                paint2.setStrokeCap(Paint.Cap.ROUND);
-                paint2.setAntiAlias(true);
-                paint2.setColor(((PathDrawer)target).strokeColor);
-                return paint2;
-            }
+            // case 20 (PathDrawer's stroke paint) moved to PathDrawer
             case 21: {
                 final PermissionManagementActivity activity = (PermissionManagementActivity)target;
                 final long currentTimeMillis = System.currentTimeMillis();

@@ -15,7 +15,8 @@ public abstract class FlingAnimatorBase {
     public boolean flinging;
     /** True while the fling runs. */
     public boolean active;
-    public float friction = 4.2f;
+    public float friction = FRICTION;
+    private static final float FRICTION = 4.2f;
     private final TimeAnimator animator = new TimeAnimator();
     private float position;
 
@@ -26,6 +27,11 @@ public abstract class FlingAnimatorBase {
     protected abstract void onUpdate(float position);
 
     protected void onEnd() {
+    }
+
+    /** The friction as a multiple of the usual one (the crop's flings take 1). */
+    public void setFrictionScale(float scale) {
+        friction = FRICTION * scale;
     }
 
     public void start() {

@@ -4,12 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import com.ralbenex.codeutils.AppContextHolder
 import com.ralbenex.codeutils.NetworkUtils
 import com.ralbenex.codeutils.ToastUtils
+import com.ralbenex.commont.utils.CanvasPool
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.PointF
 import android.graphics.RectF
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import com.ralbenex.database.bean.HairBean
 import com.bumptech.glide.Glide
 import com.google.android.renderscript.Toolkit
@@ -30,7 +33,7 @@ class HairImageView(
     val host: CoroutineScope,
 ) : DelegatingTouchHandler(), DrawModifier, HairActivity, HasTwoSources, DragHandler {
 
-    val canvasHost: ZoomableImageView
+    override val canvasHost: ZoomableImageView
     val glideManager: RequestManager
     val frontLane: MutableLiveData<Boolean>
     var minScale = 0.1f
@@ -213,6 +216,26 @@ class HairImageView(
         }
     }
 
+    /**
+     * The hair's mesh from the detection (the controller's collectDetect; ReceiverFunction kind 17
+     * and MultiTaskCoroutine2 kind 17, moved here): given to the placed hair on the main thread.
+     */
+    suspend fun setMeshData(values: FloatArray) {
+        withContext(Dispatchers.Main) {
+            hairItem?.setControlPoints(values)
+            canvasHost.invalidate()
+        }
+    }
+
+    /**
+     * The mirroring switch (the controller's collectMirroring; ReceiverFunction kind 18, moved
+     * here): the placed hair is flipped only when there is one, the canvas redraws in any case.
+     */
+    suspend fun setHorizontalMirroring(flipped: Boolean) {
+        hairItem?.layer?.flipped = flipped
+        canvasHost.invalidate()
+    }
+
     suspend fun updateMaskBitmap(bitmap: Bitmap) {
         withContext(Dispatchers.Default) {
             previewBitmap = bitmap
@@ -281,9 +304,58 @@ class HairImageView(
                 }
             } else {
                 withContext(Dispatchers.Default) {
-                    updateMaskBitmap(maskBitmap!!)
+                    dyeHair(doe1)
                 }
                 canvasHost.invalidate()
+            }
+        }
+    }
+
+    /**
+     * Colours the photo's own hair (MultiTaskCoroutine2 kind 18, moved here): the photo is copied
+     * once into [bitmapHolder], which the layer then draws in its place (with no photo it stays
+     * null and the copy is tried again next time; a picture that is not a bitmap is drawn into a
+     * new ARGB_8888 bitmap), and dyed from the photo through the hair mask. [params] is reset only
+     * when the photo gave a bitmap, so a skipped render keeps them.
+     */
+    private fun dyeHair(params: RenderParams) {
+        var backup = bitmapHolder
+        if (backup == null) {
+            val layer = canvasHost.image
+            if (layer != null) {
+                val copy = layer.copy()
+                backup = if (copy is BitmapDrawProxy) {
+                    copy
+                } else {
+                    val canvas = CanvasPool.obtain()
+                    val copyBitmap = BitmapDrawUtils.createCanvasBitmap(copy.width, copy.height, Bitmap.Config.ARGB_8888, canvas)
+                    BitmapDrawUtils.drawSaved(canvas, copy, canvas, null, canvas)
+                    BitmapDrawProxy(copyBitmap)
+                }
+            } else {
+                backup = null
+            }
+            bitmapHolder = backup
+        }
+        if (backup != null) {
+            val backupBitmap = backup.bitmap
+            if (backupBitmap != null) {
+                val layer = canvasHost.image
+                if (layer != null) {
+                    val layerBitmap: Bitmap? = if (layer is BitmapDrawProxy) {
+                        layer.bitmap
+                    } else {
+                        val canvas = CanvasPool.obtain()
+                        val bitmap = BitmapDrawUtils.createCanvasBitmap(layer.width, layer.height, Bitmap.Config.ARGB_8888, canvas)
+                        BitmapDrawUtils.drawSaved(canvas, layer, canvas, null, canvas)
+                        bitmap
+                    }
+                    if (layerBitmap != null) {
+                        Toolkit.h(layerBitmap, backupBitmap, maskBitmap, params.mode.toFloat(), params.intensity.toFloat(),
+                            params.softness, params.color)
+                        params.reset()
+                    }
+                }
             }
         }
     }
@@ -293,21 +365,21 @@ class HairImageView(
     }
 
     //获取头发相关数据
-    suspend fun collectHairParams(): TransformMatrix {
-        val a = TransformMatrix()
+    suspend fun collectHairParams(): HairParamsRecord {
+        val a = HairParamsRecord()
         val t = secondaryTarget
         if (t != null) {
             val j = t.pushController
             val k = t.primaryStack
-            val xo = k.primary.value.color()
-            a.primaryColor = xo?.let { ColorUtil.toArgb(it.value) }
+            val xo = k.primary.value.createDelegate() as Color?
+            a.primaryColor = xo?.toArgb()
             a.primaryParam0 = k.getCounts(0)
             a.primaryParam1 = k.getCounts(1)
             a.primaryParam2 = k.getCounts(2)
             val bean = j.getSelectedHair()
             a.hairBig = bean?.big
-            val xo1 = j.primary.value.color()
-            a.hairColor = xo1?.let { ColorUtil.toArgb(it.value) }
+            val xo1 = j.primary.value.createDelegate() as Color?
+            a.hairColor = xo1?.toArgb()
             a.hairParam0 = j.getCounts(0)
             a.hairParam1 = j.getCounts(1)
             a.hairParam2 = j.getCounts(2)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralbenex.codeutils.ResourceUtils;
 import com.zalnero.removal.R;
 
 /**
@@ -13,7 +14,7 @@ public final class HairScaleItem extends DraggableDrawableItem {
     public float pivotY;
 
     public HairScaleItem(final float n, final float n2) {
-        super(3, n, n2, ResourceLoader3.load(R.drawable.ic_bb_hair_scale));
+        super(3, n, n2, ResourceUtils.getDrawable(R.drawable.ic_bb_hair_scale));
         this.mappedPoint = new float[2];
     }
 
@@ -25,10 +26,10 @@ public final class HairScaleItem extends DraggableDrawableItem {
         }
         // The pivot is the controller's centre mapped through the current matrix, which is where
         // that centre now sits.
-        final float n = hairEditorController.width / 2.0f;
+        final float n = hairEditorController.getContentWidth() / 2.0f;
         this.mappedPoint[0] = n;
-        this.mappedPoint[1] = hairEditorController.height / 2.0f;
-        hairEditorController.matrix.mapPoints(this.mappedPoint);
+        this.mappedPoint[1] = hairEditorController.getContentHeight() / 2.0f;
+        hairEditorController.beanMatrix.mapPoints(this.mappedPoint);
         this.pivotX = this.mappedPoint[0];
         this.pivotY = this.mappedPoint[1];
         this.lastX = lastX;
@@ -51,9 +52,9 @@ public final class HairScaleItem extends DraggableDrawableItem {
         final float atan2 = (float) Math.atan2(lastY - pivotY, lastX - pivotX);
         final float toDegrees = (float) Math.toDegrees((float) Math.atan2(y - pivotY, x - pivotX) - atan2);
         final float n3 = hypot2 / hypot;
-        hairEditorController.matrix.postRotate(toDegrees, this.pivotX, this.pivotY);
-        hairEditorController.matrix.postScale(n3, n3, this.pivotX, this.pivotY);
-        hairEditorController.applyTransform();
+        hairEditorController.beanMatrix.postRotate(toDegrees, this.pivotX, this.pivotY);
+        hairEditorController.beanMatrix.postScale(n3, n3, this.pivotX, this.pivotY);
+        hairEditorController.updateTransform();
         // Store this point so the next move applies only the increment since this one.
         this.lastX = x;
         this.lastY = y;

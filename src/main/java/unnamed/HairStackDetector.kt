@@ -224,10 +224,23 @@ class HairStackDetector(
         )
     }
 
+    /**
+     * The undo step for a change about to be made (ReceiverAction kind 13 and the push it returns,
+     * DispatchingLambda kind 4, moved here). The state is captured now, not when the returned
+     * lambda runs; with [z] its mode is 1 after a fallback tip or a network error, else 0. The push
+     * flushes the pending push and runs the reset listener before the step is recorded.
+     */
     fun getPushStackRequest(z: Boolean): () -> Unit {
-        // The state is captured now, not when the returned lambda runs.
-        val state = buildState(z)
-        return { eventBus.push(HairTransitionCollector(state)) }
+        var state = buildState(false)
+        if (z) {
+            state = if (fallbackShown || networkErrorFlag.value) HairStateInfo.withModeType(state, 1) else HairStateInfo.withModeType(state, 0)
+        }
+        return {
+            flushPendingPush()
+            onResetListener?.invoke()
+            updateStackMode(modeState.intValue)
+            eventBus.push(HairTransitionCollector(state))
+        }
     }
 
     fun flushPendingPush() { if (pendingPush) { pendingPush = false; scope.launch { waitForStackIdle() } } }

@@ -4,6 +4,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.paging.InvalidatingPagingSourceFactory;
 import androidx.paging.compose.LazyPagingItems;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralbenex.bodybeautify.controller.hairstyle.data.HairRemoteMediator;
@@ -39,11 +42,11 @@ public final class HairstyleState extends ClickListeners {
    public final long colors;
    public final ApplicationViewModel host;
    public final CoroutineScope navigator;
-   public final ReceiverAction callbackFactory;
+   public final Function1 callbackFactory;
    public HairBean initialHair;
 
    public HairstyleState(
-      ApplicationViewModel host, CoroutineScope navigator, EditorViewState viewState, ListenerSet listeners, ReceiverAction callbackFactory, MultiStateHolder stateHolder, HairBean bean
+      ApplicationViewModel host, CoroutineScope navigator, EditorViewState viewState, Function0 listeners, Function1 callbackFactory, Function0 stateHolder, HairBean bean
    ) {
       super(viewState, listeners, stateHolder);
       this.host = host;
@@ -82,8 +85,8 @@ public final class HairstyleState extends ClickListeners {
       }
    }
 
-   public final StateHolder getPagingFlow() {
-      return (StateHolder)this.pagingFlow.getValue();
+   public final StateFlow getPagingFlow() {
+      return (StateFlow)this.pagingFlow.getValue();
    }
 
    /**
@@ -100,8 +103,8 @@ public final class HairstyleState extends ClickListeners {
       }
    }
 
-   public final StateHolder getResultsFlow() {
-      return (StateHolder)this.resultsFlow.getValue();
+   public final StateFlow getResultsFlow() {
+      return (StateFlow)this.resultsFlow.getValue();
    }
 
    public final HairBean getSelectedHair() {
@@ -192,7 +195,7 @@ public final class HairstyleState extends ClickListeners {
       }
 
       Integer pendingId = null;
-      HairBean pending = (HairBean)((MutableFloatState)this.getPagingFlow()).getValue();
+      HairBean pending = (HairBean)((MutableStateFlow)this.getPagingFlow()).getValue();
       if (pending != null) {
          pendingId = pending.getId();
       }
@@ -212,20 +215,20 @@ public final class HairstyleState extends ClickListeners {
          // interceptEvent lets that event through even with no selection.
          this.onReset.invoke();
          this.applySelectedHair(null);
-         ((MutableFloatState)this.getPagingFlow()).setState(null);
-         StateHolder eventState = this.getEventFlow();
+         ((MutableStateFlow)this.getPagingFlow()).setValue(null);
+         StateFlow eventState = this.getEventFlow();
          ResetEvent resetEvent = new ResetEvent();
-         MutableFloatState eventFlow = (MutableFloatState)eventState;
+         MutableStateFlow eventFlow = (MutableStateFlow)eventState;
          eventFlow.getClass();
-         eventFlow.updateState(null, resetEvent);
+         eventFlow.setValue(resetEvent);
       } else {
          Function0 onFinish = (Function0)this.callbackFactory.invoke(keepExisting);
          // The previous pending bean is captured before being replaced, and it is handed to the
          // callback together with the finish action.
-         HairBean current = (HairBean)((MutableFloatState)this.getPagingFlow()).getValue();
-         MutableFloatState pagingState = (MutableFloatState)this.getPagingFlow();
+         HairBean current = (HairBean)((MutableStateFlow)this.getPagingFlow()).getValue();
+         MutableStateFlow pagingState = (MutableStateFlow)this.getPagingFlow();
          pagingState.getClass();
-         pagingState.updateState(null, hairBean);
+         pagingState.setValue(hairBean);
          hairBean.setCallback(new DispatchingCallback(this, hairBean, onFinish, current, (byte)20));
       }
    }

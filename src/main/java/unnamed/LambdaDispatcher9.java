@@ -97,12 +97,7 @@ public final class LambdaDispatcher9 implements Function0 {
                     Class componentClass = KotlinTypeUtils.getJavaClass((KClassRef) lazyClass.getValue());
                     return new ComponentName(context, componentClass);
                 }
-            case 6:
-                {
-                    Context context = (Context) target;
-                    FilterRepository repository = ((StateController) argument).getState();
-                    return new CollectionAdder(context, repository);
-                }
+            // case 6 (the face filter controller's favourites store) moved to StateController's contextProvider lazy
             case 7:
                 {
                     // Commits or discards a pending slim value when the gesture ends, then

@@ -203,11 +203,7 @@ class LambdaHandler(
                 builder.addItems(size, keyFactory, typeFactory, ComposableLambda3(2039820996, itemContent, true))
                 return Unit
             }
-            17 -> {
-                val pagerState = owner as ImagePagerState
-                pagerState.viewScope = argument as CoroutineScope
-                return DisposableAction(pagerState, 20)
-            }
+            // 17 (the group row's scope on the pager) moved to EditorPanels.renderItemList
             18 -> {
                 val fragment = owner as BodyBeautifyFragment8
                 val chain = argument as EliminateAcneChain

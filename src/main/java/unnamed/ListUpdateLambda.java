@@ -100,15 +100,7 @@ public final class ListUpdateLambda implements Function2 {
         this.third = data;
     }
 
-    /**
-     * The scope is kept in third and the callback in second, matching case 18.
-     */
-    public ListUpdateLambda(StateController controller, CoroutineScope scope, Function1 callback) {
-        kind = 18;
-        this.first = controller;
-        this.third = scope;
-        this.second = callback;
-    }
+    // The kind 18 constructor went with case 18 to BlurGuideScreens.showBlurGuideSheet.
 
     /**
      * The caller chooses kind, so the three objects must match the casts of that kind's branch in
@@ -550,18 +542,7 @@ public final class ListUpdateLambda implements Function2 {
                         .invokeOnCompletion(new ProxyDefaultMediaRender2((byte) 26));
                 return unit;
             }
-            case 18: {
-                StateController stateController = (StateController) first;
-                CoroutineScope scope = (CoroutineScope) third;
-                Function1 callback = (Function1) second;
-                int position = (Integer) p1;
-                TimedCollection collection = (TimedCollection) p2;
-                // Load runs first, so the callback receives the collection only after the
-                // controller has handled it.
-                stateController.load(position, collection, scope);
-                callback.invoke(collection);
-                return unit;
-            }
+            // case 18 (the face filter list's item click) moved to BlurGuideScreens.showBlurGuideSheet
             case 19: {
                 FlingStrategy flingStrategy = (FlingStrategy) first;
                 FlowState flowState = (FlowState) second;

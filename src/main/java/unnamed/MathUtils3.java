@@ -22,4 +22,40 @@ public abstract class MathUtils3 {
     public static double roundDouble(double value) {
         return Math.rint(value);
     }
+
+    // The pose checks ColorMathUtils.checkTextState runs on a body's landmark array (x, y pairs
+    // scaled to 0..1), under the names it calls them by.
+    public static boolean allFinite(float[] values) {
+        for (float value : values) {
+            if (!Float.isFinite(value)) return false;
+        }
+        return true;
+    }
+
+    /** Every value inside 0..1, the landmarks' scale. */
+    public static boolean allInRange(float[] values) {
+        for (float value : values) {
+            if (!(value >= 0.0f && value <= 1.0f)) return false;
+        }
+        return true;
+    }
+
+    public static boolean anyNonZero(float[] values) {
+        for (float value : values) {
+            if (value != 0.0f) return true;
+        }
+        return false;
+    }
+
+    public static boolean allPositive(float[] values) {
+        for (float value : values) {
+            if (!(value > 0.0f)) return false;
+        }
+        return true;
+    }
+
+    /** At least the 33 landmarks' 66 floats. */
+    public static boolean hasValidLength(float[] values) {
+        return values.length >= 66;
+    }
 }

@@ -282,32 +282,7 @@ public final class MultiLambda implements Function1 {
                 ctrl.watermarkSlot = holder;
                 return new WatermarkLambda(ctrl, (byte) 1);
             }
-            case 19: {
-                WhitenFixLayer layer = (WhitenFixLayer) first;
-                WhitenColorState state = (WhitenColorState) second;
-                int index = (Integer) p;
-                // Index 0 takes the saturation slider width and every other index takes the active
-                // slider. Erase mode is on only for index 1.
-                if (index == 0) {
-                    layer.setStrokeWidth2(state.saturationSlider.getValue());
-                } else {
-                    layer.setStrokeWidth2(state.activeSlider.getValue());
-                }
-                boolean erase = index == 1;
-                layer.erase = erase;
-                return Unit.INSTANCE;
-            }
-            case 20: {
-                BodyBeautifyFragment9 fragment = (BodyBeautifyFragment9) first;
-                PhotoFixGestureListener listener = (PhotoFixGestureListener) second;
-                int index = (Integer) p;
-                LazyValue bus = EventBusHelper.booleanBus;
-                // false is posted before the work is launched, and the posting happens whatever
-                // index is chosen.
-                EventBusHelper.postBoolean(false);
-                BuildersKt.launch(SizeCardUi.lifecycleScopeOf(fragment.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumCoroutine(listener, index, null, (byte) 15)).invokeOnCompletion(new SetupBlock((byte) 16));
-                return Unit.INSTANCE;
-            }
+            // cases 19 and 20 (BodyBeautifyFragment9's whiten colour callbacks) moved to BodyBeautifyFragment9.
             case 21: {
                 ViewBinder binder = (ViewBinder) first;
                 View view = (View) second;

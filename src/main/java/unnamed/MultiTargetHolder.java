@@ -721,32 +721,7 @@ public final class MultiTargetHolder implements SelectionListener,
         byte b = this.kind;
         state.getClass();
         switch (b) {
-            case 7:
-                // Kind 7 allows at most 8 entries in state.host. At the limit it shows the limit
-                // dialog if a view model exists, and it reports a match either way.
-                if (state.host.size() >= 8) {
-                    BodyBeautifyFragment7 viewModel = ((FragmentBodyBeautifyBinding) ((BodyBeautifyFragment3) this.target).binding).viewModel;
-                    if (viewModel != null) {
-                        DialogBuilder dialogBuilder = new DialogBuilder(new DialogBuilderHolder(viewModel));
-                        dialogBuilder.minWidth = com.zalnero.removal.R.string.dialog_tip;
-                        dialogBuilder.setMaxWidth(com.zalnero.removal.R.string.dialog_confirm);
-                        DialogBuilder.setTextAndAlphaDefault(dialogBuilder, String.format("%s\n%s", new Object[]{
-                                FilterUtils.getString(com.zalnero.removal.R.string.body_num_limit, Integer.valueOf(8)),
-                                FilterUtils.getString(com.zalnero.removal.R.string.muscle_num_limit_two, null)}));
-                        dialogBuilder.cancelable = true;
-                        DialogParams dialogParams = (DialogParams) dialogBuilder.buildState().params;
-                        if (dialogParams != null) {
-                            // -16777216 is 0xFF000000, which is opaque black.
-                            dialogParams.color = -16777216;
-                        }
-                        SuperDialogPresenter dialog = dialogBuilder.createDialog();
-                        ((Dialog) dialog.host).setCanceledOnTouchOutside(false);
-                        dialog.setTouchable(true);
-                        dialog.show();
-                    }
-                    z = true;
-                }
-                return z;
+            // case 7 (BodyBeautifyFragment3's eight-marker limit) moved to BodyBeautifyFragment3.MarkerLimitHolder.
             default:
                 MuscleBeautifyController controller = (MuscleBeautifyController) this.target;
                 BrushController brushController = controller.getBrushController();

@@ -1192,8 +1192,7 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                 return new MultiTaskCoroutine2(continuation, (SplashAdLoader) this.target, (Application) arg, (byte) 9);
             case 10:
                 return new MultiTaskCoroutine2(continuation, (CompletableDeferredImpl) this.target, (MultiTypeHolder) arg, (byte) 10);
-            case 11:
-                return new MultiTaskCoroutine2((HairEditorController) this.target, (RenderParams) arg, continuation, (byte) 11);
+            // case 11 moved to HairEditorController.updateRenderParams
             case 12:
                 return new MultiTaskCoroutine2((ShapeAligner2) this.target, (String) arg, continuation, (byte) 12);
             case 13:
@@ -1203,10 +1202,8 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
             case 15:
                 return new MultiTaskCoroutine2((HairstyleController) this.target, (List) arg, continuation, (byte) 15);
             // case 16 moved to HairImageView.setHairMask
-            case 17:
-                return new MultiTaskCoroutine2((HairImageView) this.target, (float[]) arg, continuation, (byte) 17);
-            case 18:
-                return new MultiTaskCoroutine2((HairImageView) this.target, (RenderParams) arg, continuation, (byte) 18);
+            // case 17 moved to HairImageView.setMeshData
+            // case 18 moved to HairImageView.applyRenderParams (dyeHair)
             case 19:
                 return new MultiTaskCoroutine2((Function1) this.target, (Function1) arg, continuation, (byte) 19);
             case 20:
@@ -1301,11 +1298,7 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                     ((MultiTaskCoroutine2) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(unit);
                     return unit;
                 }
-            case 11:
-                {
-                    ((MultiTaskCoroutine2) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(unit);
-                    return unit;
-                }
+            // case 11 (HairEditorController's colouring) moved to HairEditorController.updateRenderParams
             case 12:
                 return ((MultiTaskCoroutine2) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(unit);
             case 13:
@@ -1324,16 +1317,8 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                     return unit;
                 }
             // case 16 (HairImageView's hair mask) moved to HairImageView.setHairMask
-            case 17:
-                {
-                    ((MultiTaskCoroutine2) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(unit);
-                    return unit;
-                }
-            case 18:
-                {
-                    ((MultiTaskCoroutine2) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(unit);
-                    return unit;
-                }
+            // case 17 (HairImageView's mesh) moved to HairImageView.setMeshData
+            // case 18 (HairImageView's hair colouring) moved to HairImageView.applyRenderParams (dyeHair)
             case 19:
                 {
                     ((MultiTaskCoroutine2) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(unit);
@@ -1635,38 +1620,7 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                         }
                         return Unit.INSTANCE;
                     }
-                case 11:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        HairEditorController editor = (HairEditorController) this.target;
-                        BitmapHolder sourceHolder = editor.source;
-                        Bitmap original = sourceHolder.bitmap;
-                        Bitmap working;
-                        // When working equals source, the source bitmap is copied into a new
-                        // mutable bitmap so rendering never writes into it. getConfig can return
-                        // null and copy needs a config, so ARGB_8888 is used instead.
-                        if (!sourceHolder.equals(editor.working)) {
-                            working = editor.working.bitmap;
-                        } else {
-                            Bitmap sourceBitmap = editor.source.bitmap;
-                            Bitmap.Config config = sourceBitmap.getConfig();
-                            working = sourceBitmap.copy(config == null ? Bitmap.Config.ARGB_8888 : config, true);
-                            BitmapHolder holder = new BitmapHolder();
-                            holder.bitmap = working;
-                            editor.working = holder;
-                        }
-                        Toolkit toolkit = Toolkit.INSTANCE;
-                        RenderParams renderParams = (RenderParams) argument;
-                        toolkit.h(original, working, null, renderParams.mode, renderParams.intensity, renderParams.softness,
-                                renderParams.color);
-                        // The renderer gets the working bitmap and holder before it redraws.
-                        HairRenderer renderer = editor.renderer;
-                        BitmapHolder workingHolder = editor.working;
-                        renderer.bitmap = workingHolder.bitmap;
-                        renderer.setHolder(workingHolder);
-                        renderer.redraw();
-                        return Unit.INSTANCE;
-                    }
+                // case 11 moved to HairEditorController.updateRenderParams
                 case 12:
                     ResultKt.throwOnFailure(result);
                     return CacheManager.getInstance().load((String) argument);
@@ -1707,81 +1661,8 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                         return Unit.INSTANCE;
                     }
                 // case 16 moved to HairImageView.setHairMask
-                case 17:
-                    {
-                        ResultKt.throwOnFailure(result);
-                        HairImageView view = (HairImageView) this.target;
-                        HairEditorController hairEditorController = view.editor;
-                        if (hairEditorController != null) {
-                            hairEditorController.applyMask((float[]) argument);
-                        }
-                        view.canvasHost.invalidate();
-                        return Unit.INSTANCE;
-                    }
-                case 18:
-                    {
-                        RenderParams renderParams = (RenderParams) argument;
-                        Unit unit = Unit.INSTANCE;
-                        ResultKt.throwOnFailure(result);
-                        HairImageView view = (HairImageView) this.target;
-                        CanvasHost host = view.canvasHost;
-                        BitmapHolder backup = view.backup;
-                        // The backup is made once and kept in view.backup. With no layer it stays
-                        // null, and the attempt repeats on the next call. Paintables that are not
-                        // bitmaps are drawn into a new ARGB_8888 bitmap on the shared canvas.
-                        if (backup == null) {
-                            Paintable layer = host.layer;
-                            if (layer != null) {
-                                Paintable copy = layer.copy();
-                                if (copy instanceof BitmapHolder) {
-                                    backup = (BitmapHolder) copy;
-                                } else {
-                                    Bitmap copyBitmap;
-                                    if (copy instanceof BitmapHolder) {
-                                        copyBitmap = ((BitmapHolder) copy).bitmap;
-                                    } else {
-                                        int width = copy.getWidth();
-                                        int height = copy.getHeight();
-                                        Bitmap.Config config = Bitmap.Config.ARGB_8888;
-                                        Canvas canvas = SharedCanvas.obtain();
-                                        copyBitmap = BitmapUtils.createBitmap(width, height, config, canvas);
-                                        BitmapUtils.drawInto(canvas, copy, canvas, null, canvas);
-                                    }
-                                    backup = new BitmapHolder(copyBitmap);
-                                }
-                            } else {
-                                backup = null;
-                            }
-                            view.backup = backup;
-                        }
-                        if (backup != null) {
-                            Bitmap backupBitmap = backup.bitmap;
-                            if (backupBitmap != null) {
-                                Paintable layer = host.layer;
-                                if (layer != null) {
-                                    Bitmap layerBitmap;
-                                    if (layer instanceof BitmapHolder) {
-                                        layerBitmap = ((BitmapHolder) layer).bitmap;
-                                    } else {
-                                        int width = layer.getWidth();
-                                        int height = layer.getHeight();
-                                        Bitmap.Config config = Bitmap.Config.ARGB_8888;
-                                        Canvas canvas = SharedCanvas.obtain();
-                                        layerBitmap = BitmapUtils.createBitmap(width, height, config, canvas);
-                                        BitmapUtils.drawInto(canvas, layer, canvas, null, canvas);
-                                    }
-                                    // renderParams.reset runs only when the layer yielded a
-                                    // bitmap, so a skipped render keeps its parameters.
-                                    if (layerBitmap != null) {
-                                        Toolkit.INSTANCE.h(layerBitmap, backupBitmap, view.mask, renderParams.mode,
-                                                renderParams.intensity, renderParams.softness, renderParams.color);
-                                        renderParams.reset();
-                                    }
-                                }
-                            }
-                        }
-                        return unit;
-                    }
+                // case 17 moved to HairImageView.setMeshData
+                // case 18 moved to HairImageView.applyRenderParams (dyeHair)
                 case 19:
                     {
                         ResultKt.throwOnFailure(result);

@@ -126,13 +126,7 @@ public final class MultiplexFunction
                 PlacementHelper.placeLtrOrRtlInts(placementHelper, placeable, offset.x, offset.y);
                 return unit;
             }
-            case 21: {
-                OneKeyBeautifyFragment oneKeyBeautifyFragment = (OneKeyBeautifyFragment)first;
-                BeautifyStyleViewModel beautifyStyleViewModel = (BeautifyStyleViewModel)second;
-                ((Scope)arg).getClass();
-                oneKeyBeautifyFragment.styleState = beautifyStyleViewModel;
-                return new DisposableAction2(oneKeyBeautifyFragment, (byte)8);
-            }
+            // case 21 (OneKeyBeautifyFragment's style-state effect) moved to OneKeyBeautifyFragment.SheetContent.
             case 20: {
                 ErrorLoggingScope errorLoggingScope = (ErrorLoggingScope)first;
                 ChannelReceiver receiver = (ChannelHolder2)second;

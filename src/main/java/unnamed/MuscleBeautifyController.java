@@ -42,8 +42,14 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
 
     public MuscleBeautifyController(FragmentBodyBeautifyBinding binding, ZoomableImageView imageView, ViewConfig config) {
         super(binding, imageView, config);
-        this.factoryLazy = new LazyValue(new ObjectFactory((byte) 9), null);
-        this.cacheLazy = new LazyValue(new ObjectFactory((byte) 10), null);
+        // ObjectFactory cases 9 and 10, moved here.
+        this.factoryLazy = new LazyValue(() -> {
+            NullablePair pair = new NullablePair();
+            pair.first = null;
+            pair.second = null;
+            return pair;
+        }, null);
+        this.cacheLazy = new LazyValue(() -> new CacheFileManager(), null);
         this.touchTrackerLazy = new LazyValue(new ControllerLambda(this, (byte) 0), null);
         this.gestureHandlerLazy = new LazyValue(new ControllerLambda(this, (byte) 1), null);
     }

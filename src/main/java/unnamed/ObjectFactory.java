@@ -53,14 +53,7 @@ public final class ObjectFactory implements Function0 {
             return new LinkedHashMap();
          case 8:
             return new BitmapState((byte)0);
-         case 9: {
-            NullablePair pair = new NullablePair();
-            pair.first = null;
-            pair.second = null;
-            return pair;
-         }
-         case 10:
-            return new CacheFileManager();
+         // cases 9 (an empty NullablePair) and 10 (a CacheFileManager) moved to MuscleBeautifyController's lazies.
          case 11: {
             // The same domestic flag that picks this region string also drives the kind 12 query.
             String region = FeatureFlags2.isDomestic() ? "domestic" : "foreign";

@@ -134,7 +134,11 @@ class OneKeyBeautifyFragment(
     @Composable
     fun SheetContent(index: Int) {
         val state = remember { BeautifyStyleViewModel() }
-        DisposableEffect(state, StyleStateEffect(this, state, 21))
+        // MultiplexFunction kind 21 (StyleStateEffect 21) and DisposableAction2 kind 8, moved here.
+        DisposableEffect(state) {
+            styleState = state
+            onDispose { styleState = null }
+        }
         val renderer = remember(state) {
             val created = BeautyRenderer(
                 getContext(),

@@ -9,6 +9,12 @@ package unnamed;
 public final class PageKey {
     public static final int c = 0;
 
+    /**
+     * No key chosen (StateController's colour before a pick): a mode no repository has, so it
+     * matches no item's startTime.
+     */
+    public static final PageKey Unspecified = new PageKey(Long.MIN_VALUE);
+
     public final long value;
 
     public PageKey(long value) {

@@ -1,26 +1,50 @@
 package unnamed;
 
+import android.graphics.Paint;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 public final class PairGraph {
-    public List items;
-    public final LazyValue curveA;
-    public final LazyValue curveB;
-    public final LazyValue curveC;
-    public final Set oddValues;
-    public final Set evenValues;
-    public final List edges;
+    public List<ReshapeBody> items;
+    public final LazyValue<Paint> curveA;
+    public final LazyValue<Paint> curveB;
+    public final LazyValue<Paint> curveC;
+    public final Set<Integer> oddValues;
+    public final Set<Integer> evenValues;
+    public final List<Pair<Integer, Integer>> edges;
 
     public PairGraph() {
-        ResourceFactory2 resourceFactory2 = new ResourceFactory2((byte) 7);
-        this.curveA = new LazyValue(resourceFactory2, null);
-        ResourceFactory2 resourceFactory22 = new ResourceFactory2((byte) 8);
-        this.curveB = new LazyValue(resourceFactory22, null);
-        ResourceFactory2 resourceFactory23 = new ResourceFactory2((byte) 9);
-        this.curveC = new LazyValue(resourceFactory23, null);
-        ObjectPair2[] objectPair2Array = new ObjectPair2[35];
+        // ResourceFactory2 cases 7, 8 and 9, moved here: the bones' line, the joints' dots and
+        // their labels.
+        this.curveA = new LazyValue<>(() -> {
+            // Flags 5 = ANTI_ALIAS_FLAG | DITHER_FLAG.
+            Paint paint = new Paint(5);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeCap(Paint.Cap.ROUND);
+            paint.setColor(-256);
+            return paint;
+        }, null);
+        this.curveB = new LazyValue<>(() -> {
+            Paint paint = new Paint(5);
+            paint.setStyle(Paint.Style.FILL);
+            paint.setColor(-16711681);
+            return paint;
+        }, null);
+        this.curveC = new LazyValue<>(() -> {
+            Paint paint = new Paint(5);
+            paint.setStyle(Paint.Style.FILL);
+            paint.setColor(-1);
+            paint.setTextAlign(Paint.Align.CENTER);
+            return paint;
+        }, null);
+        // ObjectPair2 is kotlin.Pair under another name: the served class.
+        Pair[] objectPair2Array = new Pair[35];
         Integer point1 = 1;
         Integer point2 = 2;
         Integer point3 = 3;
@@ -68,7 +92,7 @@ public final class PairGraph {
         integerArray[13] = point27;
         integerArray[14] = point29;
         integerArray[15] = point31;
-        this.oddValues = ArrayCollections.toSet(integerArray);
+        this.oddValues = ArraysKt.toSet(integerArray);
         Integer[] integerArray2 = new Integer[16];
         integerArray2[0] = point4;
         integerArray2[1] = point5;
@@ -86,46 +110,46 @@ public final class PairGraph {
         integerArray2[13] = point28;
         integerArray2[14] = point30;
         integerArray2[15] = point32;
-        this.evenValues = ArrayCollections.toSet(integerArray2);
+        this.evenValues = ArraysKt.toSet(integerArray2);
         Integer point0 = 0;
         Integer point10 = 10;
         Integer point22 = 22;
-        objectPair2Array[0] = new ObjectPair2(point0, point1);
-        objectPair2Array[1] = new ObjectPair2(point1, point2);
-        objectPair2Array[2] = new ObjectPair2(point2, point3);
-        objectPair2Array[3] = new ObjectPair2(point3, point7);
-        objectPair2Array[4] = new ObjectPair2(point0, point4);
-        objectPair2Array[5] = new ObjectPair2(point4, point5);
-        objectPair2Array[6] = new ObjectPair2(point5, point6);
-        objectPair2Array[7] = new ObjectPair2(point6, point8);
-        objectPair2Array[8] = new ObjectPair2(point9, point10);
-        objectPair2Array[9] = new ObjectPair2(point11, point12);
-        objectPair2Array[10] = new ObjectPair2(point11, point13);
-        objectPair2Array[11] = new ObjectPair2(point13, point15);
-        objectPair2Array[12] = new ObjectPair2(point15, point17);
-        objectPair2Array[13] = new ObjectPair2(point15, point19);
-        objectPair2Array[14] = new ObjectPair2(point15, point21);
-        objectPair2Array[15] = new ObjectPair2(point17, point19);
-        objectPair2Array[16] = new ObjectPair2(point12, point14);
-        objectPair2Array[17] = new ObjectPair2(point14, point16);
-        objectPair2Array[18] = new ObjectPair2(point16, point18);
-        objectPair2Array[19] = new ObjectPair2(point16, point20);
-        objectPair2Array[20] = new ObjectPair2(point16, point22);
-        objectPair2Array[21] = new ObjectPair2(point18, point20);
-        objectPair2Array[22] = new ObjectPair2(point11, point23);
-        objectPair2Array[23] = new ObjectPair2(point12, point24);
-        objectPair2Array[24] = new ObjectPair2(point23, point24);
-        objectPair2Array[25] = new ObjectPair2(point23, point25);
-        objectPair2Array[26] = new ObjectPair2(point25, point27);
-        objectPair2Array[27] = new ObjectPair2(point27, point29);
-        objectPair2Array[28] = new ObjectPair2(point27, point31);
-        objectPair2Array[29] = new ObjectPair2(point29, point31);
-        objectPair2Array[30] = new ObjectPair2(point24, point26);
-        objectPair2Array[31] = new ObjectPair2(point26, point28);
-        objectPair2Array[32] = new ObjectPair2(point28, point30);
-        objectPair2Array[33] = new ObjectPair2(point28, point32);
-        objectPair2Array[34] = new ObjectPair2(point30, point32);
-        this.edges = CollectionUtils.listOfArray(objectPair2Array);
+        objectPair2Array[0] = new Pair(point0, point1);
+        objectPair2Array[1] = new Pair(point1, point2);
+        objectPair2Array[2] = new Pair(point2, point3);
+        objectPair2Array[3] = new Pair(point3, point7);
+        objectPair2Array[4] = new Pair(point0, point4);
+        objectPair2Array[5] = new Pair(point4, point5);
+        objectPair2Array[6] = new Pair(point5, point6);
+        objectPair2Array[7] = new Pair(point6, point8);
+        objectPair2Array[8] = new Pair(point9, point10);
+        objectPair2Array[9] = new Pair(point11, point12);
+        objectPair2Array[10] = new Pair(point11, point13);
+        objectPair2Array[11] = new Pair(point13, point15);
+        objectPair2Array[12] = new Pair(point15, point17);
+        objectPair2Array[13] = new Pair(point15, point19);
+        objectPair2Array[14] = new Pair(point15, point21);
+        objectPair2Array[15] = new Pair(point17, point19);
+        objectPair2Array[16] = new Pair(point12, point14);
+        objectPair2Array[17] = new Pair(point14, point16);
+        objectPair2Array[18] = new Pair(point16, point18);
+        objectPair2Array[19] = new Pair(point16, point20);
+        objectPair2Array[20] = new Pair(point16, point22);
+        objectPair2Array[21] = new Pair(point18, point20);
+        objectPair2Array[22] = new Pair(point11, point23);
+        objectPair2Array[23] = new Pair(point12, point24);
+        objectPair2Array[24] = new Pair(point23, point24);
+        objectPair2Array[25] = new Pair(point23, point25);
+        objectPair2Array[26] = new Pair(point25, point27);
+        objectPair2Array[27] = new Pair(point27, point29);
+        objectPair2Array[28] = new Pair(point27, point31);
+        objectPair2Array[29] = new Pair(point29, point31);
+        objectPair2Array[30] = new Pair(point24, point26);
+        objectPair2Array[31] = new Pair(point26, point28);
+        objectPair2Array[32] = new Pair(point28, point30);
+        objectPair2Array[33] = new Pair(point28, point32);
+        objectPair2Array[34] = new Pair(point30, point32);
+        this.edges = CollectionsKt.listOf(objectPair2Array);
     }
 
     public static boolean isPairInside(int index, float[] coordinates) {
@@ -134,10 +158,18 @@ public final class PairGraph {
         if (second >= coordinates.length) {
             return false;
         }
-        return ReflectionTypes.isUnitInterval(coordinates[first], coordinates[second]);
+        return isUnitInterval(coordinates[first], coordinates[second]);
     }
 
-    public final void setItems(List items) {
+    /**
+     * True when both values are finite and within [0, 1] inclusive. NaN fails every comparison.
+     * (Moved from AppContextHolder; ReflectionTypes.isUnitInterval is this under another name.)
+     */
+    public static final boolean isUnitInterval(float f, float f2) {
+        return Math.abs(f) <= Float.MAX_VALUE && Math.abs(f2) <= Float.MAX_VALUE && 0.0f <= f && f <= 1.0f && 0.0f <= f2 && f2 <= 1.0f;
+    }
+
+    public final void setItems(List<ReshapeBody> items) {
         this.items = items;
         if (items != null) {
             int size = ((Collection) items).size();
@@ -156,7 +188,7 @@ public final class PairGraph {
                     LogUtils.getConfig().level = level;
                     LogUtils.getConfig().flags = flags;
                     try {
-                        LogUtils.debug("DebugMark", "test body: " + reshapeBody.pose.label + ", rect: " + reshapeBody.rect, reshapeBody.pose.values);
+                        LogUtils.debug("DebugMark", "test body: " + reshapeBody.pose.label + ", rect: " + reshapeBody.rect, reshapeBody.pose.points);
                     } catch (Throwable throwable) {
                         synchronized (LogUtils.getConfig()) {
                             LogUtils logUtils2 = LogUtils.instance;

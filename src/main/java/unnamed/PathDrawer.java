@@ -9,9 +9,13 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 
+import com.ralbenex.codeutils.AppContextHolder;
+
+import kotlin.jvm.functions.Function2;
+
 public final class PathDrawer implements FloatPairSink {
     public final ZoomableImageView view;
-    public final ComposeLambda5 invalidator;
+    public final Function2 invalidator;
     public final ObservableMatrix mapView;
     public final ActiveParamSet pathQueue;
     public final int strokeColor;
@@ -28,7 +32,7 @@ public final class PathDrawer implements FloatPairSink {
     public float baseStrokeWidth;
     public final LazyValue pathHolder;
 
-    public PathDrawer(ObservableMatrix mapView, ZoomableImageView drawView, ComposeLambda5 invalidator) {
+    public PathDrawer(ObservableMatrix mapView, ZoomableImageView drawView, Function2 invalidator) {
         drawView.getClass();
         this.mapView = mapView;
         this.view = drawView;
@@ -37,29 +41,38 @@ public final class PathDrawer implements FloatPairSink {
         this.strokeColor = Color.argb(100, 255, 255, 255);
         this.fillColor = Color.argb(255, this.strokeColor >> 16 & 255, this.strokeColor >> 8 & 255, this.strokeColor & 255);
         this.alpha = Color.alpha(this.strokeColor);
-        FixDataProvider paintSupplier = new FixDataProvider(this, (byte) 20);
-        this.paintHolder = new LazyValue(paintSupplier, null);
+        // The stroke paint (FixDataProvider kind 20, moved here): round joins and caps, in the stroke
+        // colour.
+        this.paintHolder = new LazyValue(() -> {
+            final Paint paint2 = new Paint();
+            paint2.setStyle(Paint.Style.STROKE);
+            paint2.setStrokeJoin(Paint.Join.ROUND);
+            paint2.setStrokeCap(Paint.Cap.ROUND);
+            paint2.setAntiAlias(true);
+            paint2.setColor(this.strokeColor);
+            return paint2;
+        }, null);
         this.strokeWidth = 15.0f;
         this.lastPoint = new PointF();
         this.blurHolder = new BlurMaskFilterFactory();
-        this.radius = DisplayUnits.dpToPx(ReflectionTypes.getApplication(), 2.0f);
+        this.radius = DisplayUnits.dpToPx(AppContextHolder.get(), 2.0f);
         this.baseStrokeWidth = 1.0f;
-        ResourceFactory pathSupplier = new ResourceFactory((byte) 2);
-        this.pathHolder = new LazyValue(pathSupplier, null);
+        // The path being drawn (ResourceFactory kind 2, moved here).
+        this.pathHolder = new LazyValue(() -> new Path(), null);
     }
 
     @Override
-    public final float getBaseStrokeWidth() {
+    public final float getScaleFactor() {
         return this.baseStrokeWidth;
     }
 
     @Override
-    public final boolean contains(float x, float y) {
+    public final boolean hitTest(float x, float y) {
         return ViewGeometry.contains(this.view, x, y);
     }
 
     @Override
-    public final void onDown(MotionEvent e, float x, float y) {
+    public final void onGestureStart(MotionEvent e, float x, float y) {
         this.moved = true;
         this.lastPoint.set(x, y);
         Path path = this.getPath();
@@ -100,8 +113,8 @@ public final class PathDrawer implements FloatPairSink {
                 y2 = point.y;
             } else {
                 CanvasSize size = this.view;
-                x2 = size.width / 2.0F;
-                y2 = size.height / 2.0F;
+                x2 = size.getWidth() / 2.0F;
+                y2 = size.getHeight() / 2.0F;
             }
 
             canvas.drawCircle(x2, y2, oldStrokeWidth / 2.0F, this.getPaint());
@@ -119,19 +132,19 @@ public final class PathDrawer implements FloatPairSink {
         paint.setColor(color);
         ListBase queue = this.pathQueue;
         BlurMaskFilterFactory blurHolder = this.blurHolder;
-        if (queue.isNotEmpty()) {
+        if (!queue.isEmpty()) {
             int saveCount = canvas.save();
             canvas.concat(displayMatrix);
             try {
-                Object[] strokes = queue.content;
+                Object[] strokes = queue.buffer;
                 int count = queue.size;
 
                 for (int index = 0; index < count; ++index) {
-                    BlurStroke stroke = (BlurStroke) strokes[index];
-                    paint.setStrokeWidth(stroke.width);
-                    blurHolder.radius = stroke.blur;
-                    paint.setMaskFilter(blurHolder.getFilter());
-                    canvas.drawPath(stroke.path, paint);
+                    StrokePath stroke = (StrokePath) strokes[index];
+                    paint.setStrokeWidth(stroke.getStrokeWidth());
+                    blurHolder.radius = stroke.getBlurRadius();
+                    paint.setMaskFilter(blurHolder.getBlurMaskFilter());
+                    canvas.drawPath(stroke.getPath(), paint);
                 }
             } finally {
                 canvas.restoreToCount(saveCount);
@@ -140,12 +153,12 @@ public final class PathDrawer implements FloatPairSink {
 
         paint.setStrokeWidth(this.baseStrokeWidth);
         blurHolder.radius = this.strokeWidth;
-        paint.setMaskFilter(blurHolder.getFilter());
+        paint.setMaskFilter(blurHolder.getBlurMaskFilter());
         canvas.drawPath(this.getPath(), paint);
     }
 
     @Override
-    public final void onUp(MotionEvent e, float x, float y) {
+    public final void onGestureEnd(MotionEvent e, float x, float y) {
         moved = false;
         this.getPath().lineTo(x, y);
 
@@ -155,7 +168,7 @@ public final class PathDrawer implements FloatPairSink {
         Path path = this.getPath();
         var matr = this.mapView.getState();
         path.transform(matr, path2);
-        BlurStroke stroke = new BlurStroke(path2, baseStroke, effectToStroke);
+        StrokePath stroke = new StrokePath(path2, baseStroke, effectToStroke);
         if (!path2.isEmpty() && baseStroke > 0.0F) {
             this.pathQueue.add(stroke);
             this.getPath().reset();
@@ -165,7 +178,7 @@ public final class PathDrawer implements FloatPairSink {
     }
 
     @Override
-    public final void onMove(MotionEvent e, float x, float y) {
+    public final void onGestureMove(MotionEvent e, float x, float y) {
         if (!this.drawing) {
             this.drawing = true;
             this.getPath().moveTo(x, y);
@@ -177,18 +190,18 @@ public final class PathDrawer implements FloatPairSink {
     }
 
     @Override
-    public final void clear() {
+    public final void refresh() {
         this.getPath().reset();
         this.pathQueue.clear();
         this.invalidateView();
     }
 
     @Override
-    public final void commit() {
+    public final void reset2() {
         this.drawing = false;
         this.moved = false;
         ActiveParamSet queue = this.pathQueue;
-        if (queue.isNotEmpty()) {
+        if (!queue.isEmpty()) {
             this.invalidator.invoke(this, queue);
             queue.clear();
         }
@@ -204,22 +217,22 @@ public final class PathDrawer implements FloatPairSink {
     }
 
     public final void invalidateView() {
-        this.view.requestRedraw();
+        this.view.invalidate();
     }
 
     @Override
-    public final void cancel() {
+    public final void onCancel() {
         this.drawing = false;
         this.moved = false;
         this.pathQueue.clear();
     }
 
     @Override
-    public final boolean isBusy() {
+    public final boolean isActive() {
         return false;
     }
 
     @Override
-    public final void release() {
+    public final void dispose() {
     }
 }

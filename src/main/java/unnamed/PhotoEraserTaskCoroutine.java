@@ -397,8 +397,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
          return new PhotoEraserTaskCoroutine((IntPreference) this.firstArg, (IntSource) second, continuation, (byte) 21);
       case 22:
          return new PhotoEraserTaskCoroutine((FaceLandmarker) this.firstArg, (MPImage) second, continuation, (byte) 22);
-      case 23:
-         return new PhotoEraserTaskCoroutine((FaceFilterPanel) this.firstArg, (List) second, continuation, (byte) 23);
+      // case 23 (the face filter's help button) moved to FaceFilterSetupTask.kt.
       case 24:
          return new PhotoEraserTaskCoroutine((StylizeError) this.firstArg, (StylizeResultSink) second, continuation, (byte) 24);
       case 25:
@@ -479,9 +478,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
          return unit;
       case 22:
          return ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
-      case 23:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
-         return unit;
+      // case 23 moved to FaceFilterSetupTask.kt.
       case 24:
          ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
@@ -1008,18 +1005,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
          ResultKt.throwOnFailure(result);
          // The detection result is returned, and invoke passes it on.
          return ((FaceLandmarker) this.firstArg).detect((MPImage) this.secondArg);
-      case 23: {
-         ResultKt.throwOnFailure(result);
-         View tagView = ((FaceFilterPanel) this.firstArg).getBinding().tagView();
-         for (Object item : (List) this.secondArg) {
-            if (EqualityUtils.areEqual((String) item, "\u4eba\u8138\u6ee4\u955c")) {
-               outcome = item;
-               break;
-            }
-         }
-         tagView.setVisibility(outcome != null ? 0 : 8);
-         return Unit.INSTANCE;
-      }
+      // case 23 (the face filter's help button) moved to FaceFilterSetupTask.kt.
       case 24: {
          ResultKt.throwOnFailure(result);
          int code = ((StylizeError) this.firstArg).code;

@@ -1098,38 +1098,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
-    private fun applyFaceWarp(result: Any?): Any? {
-        val renderer = receiver as FaceWarpRenderer
-        val state = label.toInt()
-        val suspended = COROUTINE_SUSPENDED
-        when (state) {
-            0 -> {
-                ResultChecks.throwOnFailure(result)
-                // The panel refresh on the main dispatcher finishes before the bitmap is applied.
-                val refresh = PanelRefreshTask(renderer, null, 4)
-                label = 1
-                if (CoroutineCalls.withContext(MainDispatcherHolder.MAIN, refresh, this) === suspended) {
-                    return suspended
-                }
-            }
-            1 -> ResultChecks.throwOnFailure(result)
-            2 -> {
-                ResultChecks.throwOnFailure(result)
-                return Unit
-            }
-            else -> {
-                error("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-        }
-        val context = primary as Context
-        val bitmap = secondary as Bitmap
-        label = 2
-        if (renderer.applyBitmap(this, context, bitmap) === suspended) {
-            return suspended
-        }
-        return Unit
-    }
+    // Kind 20 (the face-warp renderer's bitmap step) moved to FaceWarpRenderer.applyFaceWarp.
 
     private fun generateImage(result: Any?): Any? {
         var outcome = result
@@ -1500,7 +1469,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
     /**
      * Each call builds a fresh frame with label 0 and the same captured values. Kinds whose body
      * reads its argument from receiver get value stored there; the others ignore value, and kinds
-     * such as 8, 13 and 16 to 20 copy receiver from this frame instead.
+     * such as 8, 13 and 16 to 19 copy receiver from this frame instead.
      */
     override fun create(value: Any?, completion: CoroutineFrame?): CoroutineFrame {
         when (kind.toInt()) {
@@ -1539,7 +1508,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
             17 -> return PipelineCoroutine(receiver, primary, secondary, completion, 17)
             18 -> return PipelineCoroutine(receiver, primary, secondary, completion, 18)
             19 -> return PipelineCoroutine(receiver, primary, secondary, completion, 19)
-            20 -> return PipelineCoroutine(receiver, primary, secondary, completion, 20)
+            // 20: moved to FaceWarpRenderer.applyFaceWarp.
             21 -> return PipelineCoroutine(primary, secondary, completion, 21)
             22 -> return PipelineCoroutine(primary, secondary, completion, 22)
             23 -> {
@@ -2154,7 +2123,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
             17 -> return applyFilterLayer(result)
             18 -> return saveVideo(result)
             19 -> return fitMatrix(result)
-            20 -> return applyFaceWarp(result)
+            // 20: moved to FaceWarpRenderer.applyFaceWarp.
             21 -> return generateImage(result)
             22 -> return exportImage(result)
             23 -> return animateMarquee(result)

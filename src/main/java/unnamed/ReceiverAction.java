@@ -212,20 +212,7 @@ public final class ReceiverAction extends mh6 implements Function1 {
                     function12.invoke(intValue3);
                 }
                 return Unit.INSTANCE;
-            case 13:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                HairStackDetector hairStackDetector = (HairStackDetector) this.receiver;
-                hairStackDetector.getClass();
-                final erc stateRef = new erc();
-                // The state is built with false, and its mode type is only overridden when the
-                // argument is true.
-                stateRef.a = hairStackDetector.buildState(false);
-                if (booleanValue) {
-                    // Mode type 1 when the fallback was shown or the network-error flag is set,
-                    // otherwise 0.
-                    stateRef.a = hairStackDetector.fallbackShown || ((Boolean) hairStackDetector.networkErrorFlag.getValue()).booleanValue() ? HairStateInfo.withModeType((HairStateInfo) stateRef.a, 1) : HairStateInfo.withModeType((HairStateInfo) stateRef.a, 0);
-                }
-                return new DispatchingLambda(hairStackDetector, stateRef, (byte) 4);
+            // case 13 (HairStackDetector::getPushStackRequest) moved to HairStackDetector.getPushStackRequest
             case 14:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 ImageFixActivity imageFixActivity = (ImageFixActivity) this.receiver;

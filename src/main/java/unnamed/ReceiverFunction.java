@@ -215,40 +215,7 @@ public final class ReceiverFunction extends mh6 implements Function2 {
                     ((OrderHolder) this.receiver).adapter.notifyChanged();
                     return Unit.INSTANCE;
                 }
-            case 5:
-                {
-                    int intValue = ((Number) first).intValue();
-                    boolean booleanValue = (Boolean) second;
-                    BeautySkinController receiver = (BeautySkinController) this.receiver;
-                    BeautyParams valueMap = receiver.valueMap;
-                    // Works only when the flag is true. History is saved before the slider and
-                    // strength change, so it records the earlier state.
-                    if (booleanValue) {
-                        receiver.saveHistory();
-                        receiver.sliderIndex.setIntValue(intValue);
-                        valueMap.setStrength(intValue, 1000);
-                        BeautyFilterController filter = receiver.getGpuImageHelper();
-                        filter.params = valueMap;
-                        filter.pendingParams = null;
-                        filter.apply(true);
-                        // The changed flag follows hasChange, so going back to the original values
-                        // clears it.
-                        if (!valueMap.hasChange()) {
-                            receiver.setChanged(false);
-                        } else {
-                            receiver.setChanged(true);
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 6:
-                {
-                    int intValue = ((Number) first).intValue();
-                    SkinEffectItem item = (SkinEffectItem) second;
-                    item.getClass();
-                    ((BeautySkinController) this.receiver).handleItemClick2(intValue, item);
-                    return Unit.INSTANCE;
-                }
+            // cases 5 and 6 (BeautySkinController's handleIndicatorChanged and handleItemClick) moved to BeautySkinController.
             case 7:
                 {
                     PhotoFixGestureListener gesture = (PhotoFixGestureListener) first;
@@ -695,37 +662,8 @@ public final class ReceiverFunction extends mh6 implements Function2 {
                     ((ColorAdjustState) this.receiver).updateValue(floatValue, intValue);
                     return Unit.INSTANCE;
                 }
-            case 17:
-                {
-                    float[] values = (float[]) first;
-                    Continuation continuation = (Continuation) second;
-                    Object unit = Unit.INSTANCE;
-                    HairImageView receiver = (HairImageView) this.receiver;
-                    receiver.getClass();
-                    TaskDispatcher defaultDispatcher = xe4.a;
-                    Object outcome = BuildersKt.withContext(MainDispatcher.dispatcher, new MultiTaskCoroutine2(receiver, values, null, (byte) 17), continuation);
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    // The body's result is dropped, and the caller gets unit unless the call
-                    // suspended.
-                    if (outcome != suspended) {
-                        outcome = unit;
-                    }
-                    return outcome == suspended ? outcome : unit;
-                }
-            case 18:
-                {
-                    boolean booleanValue = (Boolean) first;
-                    Continuation continuation = (Continuation) second;
-                    HairImageView receiver = (HairImageView) this.receiver;
-                    HairEditorController editor = receiver.editorController;
-                    // Erase mode is set only when an editor exists, but a render is always
-                    // requested.
-                    if (editor != null) {
-                        editor.settings.eraseMode = booleanValue;
-                    }
-                    receiver.renderer.requestRender();
-                    return Unit.INSTANCE;
-                }
+            // case 17 (HairImageView::setMeshData) and case 18 (HairImageView::setHorizontalMirroring) moved
+            // to those members of HairImageView
             case 19:
                 {
                     String s = (String) first;

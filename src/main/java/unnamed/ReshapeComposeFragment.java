@@ -55,11 +55,12 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
                 touchDrawOverlay.processFrame(loadResult2);
             }
             touchDrawOverlay.startProcessor();
-            StateCallback stateCallback = new StateCallback(touchDrawOverlay, this, (byte) 13);
+            // StateCallback kind 13 (a name the tree gives another interface) = the holder's Callbacks.
+            Callbacks stateCallback = new Callbacks(touchDrawOverlay, this);
             if (bodyStateHolder.callbacks != stateCallback) {
                 bodyStateHolder.callbacks = stateCallback;
                 // Overlay state is applied only when the tracker's state holds true.
-                if (((Boolean) ((MutableState) bodyStateHolder.bodyTracker.stateHolder).getValue()).booleanValue()) {
+                if (((Boolean) ((MutableState) bodyStateHolder.bodyTracker.shownState).getValue()).booleanValue()) {
                     touchDrawOverlay.setOverlayState(bodyStateHolder);
                 }
             }
@@ -468,7 +469,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
         if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             modifier2 = Modifier.Companion;
             // When i is 1, the content fills the width on a white background (SizeModifiers.clip, nowhere: fillMaxWidth, a reading).
-            ContentContainer.render(i == 1 ? BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier2, 1.0f), PackedColor.White, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : modifier2, i, AppUtils.rememberComposableLambda(2053608045, new ComposableLambdaBranch(bodyStateHolder, (byte) 0), composerImpl), AppUtils.rememberComposableLambda(605601198, new ComposableLambdaBranch(bodyStateHolder, (byte) 1), composerImpl), AppUtils.rememberComposableLambda(-842405649, new ComposableLambdaBranch(bodyStateHolder, (byte) 2), composerImpl), composerImpl, ((i3 >> 3) & 112) | 28032);
+            ContentContainer.render(i == 1 ? BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier2, 1.0f), PackedColor.White, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : modifier2, i, (kotlin.jvm.functions.Function3) AppUtils.rememberComposableLambda(2053608045, new ComposableLambdaBranch(bodyStateHolder, (byte) 0), composerImpl), (kotlin.jvm.functions.Function3) AppUtils.rememberComposableLambda(605601198, new ComposableLambdaBranch(bodyStateHolder, (byte) 1), composerImpl), (kotlin.jvm.functions.Function3) AppUtils.rememberComposableLambda(-842405649, new ComposableLambdaBranch(bodyStateHolder, (byte) 2), composerImpl), composerImpl, ((i3 >> 3) & 112) | 28032);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.Bitmap
 import java.util.Arrays
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import com.ralbenex.codeutils.ToastUtils
 
 /*
  * The reshape editor's (ReshapeComposeFragment's) two coroutines, moved out of the bags that held
@@ -21,15 +23,19 @@ suspend fun applyReshape(viewModel: TouchDrawOverlay, fragment: ReshapeComposeFr
     // generateResult (nowhere) is the overlay's awaitBitmap: its one suspend call giving the result.
     val bitmap: Bitmap? = viewModel.awaitBitmap()
     if (bitmap == null) {
-        Toasts.showText(0, "generate reshape image failed!!!")
-        if (!BuildInfo.isDebug()) {
-            fragment.dismissLoading()
+        // Toasts.showText, BuildInfo.isDebug, DebugChecks.fail and dismissLoading (nowhere): the
+        // tree's ToastUtils.showToast(duration, text), FeatureFlags2.isDebugMode (a debug build),
+        // Kotlin's error, and the editor's loading dialog dismissed (as onDetach does).
+        ToastUtils.showToast(0, "generate reshape image failed!!!")
+        if (!FeatureFlags2.isDebugMode()) {
+            (fragment.stateLazy.value as LoadingDialog?)?.dismiss()
             return
         }
-        DebugChecks.fail("generate reshape image failed!!!")
+        error("generate reshape image failed!!!")
         return
     }
-    val source = viewModel.sourceBitmap.value as Bitmap?
+    // sourceBitmap (nowhere) = the overlay's bitmapState, the photo.
+    val source = viewModel.bitmapState.value as Bitmap?
     // Packs the source width (high 32 bits) and height (low 32 bits)
     val size: Long
     if (source == null) {
@@ -41,7 +47,9 @@ suspend fun applyReshape(viewModel: TouchDrawOverlay, fragment: ReshapeComposeFr
         size = (source.height.toLong() and 0xffffffffL) or (width.toLong() shl 32)
     }
     val session = viewModel.reshapeSession
-    val snapshot: ReshapeSnapshot
+    // ReshapeSnapshot (nowhere) = ReshapeData, the saved reshape (width, height, steps; its (0, 0, 7)
+    // constructor gives the defaults).
+    val snapshot: ReshapeData
     if (session != null) {
         val width = (size shr 32).toInt()
         val height = (size and 0xffffffffL).toInt()
@@ -75,15 +83,16 @@ suspend fun applyReshape(viewModel: TouchDrawOverlay, fragment: ReshapeComposeFr
             )
             converted.add(ReshapeOperation(type, copiedPoints, reshapeParams))
         }
-        snapshot = ReshapeSnapshot(width, height, converted)
+        snapshot = ReshapeData(width, height, converted)
     } else {
-        snapshot = ReshapeSnapshot(0, 0, 7)
+        snapshot = ReshapeData(0, 0, 7)
     }
-    CoroutineBuilders.withContext(IoDispatcher.INSTANCE, SaveReshapeTask(fragment, snapshot, null, 25) as suspend CoroutineScope.() -> Unit)
-    val canvas = fragment.canvas
+    withContext(IoDispatcher.INSTANCE, SaveReshapeTask(fragment, snapshot, null, 25) as suspend CoroutineScope.() -> Unit)
+    // canvas (nowhere) = the editor's image view, canvasState.
+    val canvas = fragment.canvasState
     canvas.setBitmap(bitmap)
     canvas.history().record(1, "maskKey", null)
-    fragment.dismissLoading()
+    (fragment.stateLazy.value as LoadingDialog?)?.dismiss()
 }
 
 /**
@@ -91,18 +100,24 @@ suspend fun applyReshape(viewModel: TouchDrawOverlay, fragment: ReshapeComposeFr
  * The holder's model load (load = BodyStateHolder.loadModel, its one loading call taking a context
  * and the host), the editor as the view; source is the launcher the panel hands in.
  */
-suspend fun restoreReshape(loader: BodyStateHolder, view: ReshapeComposeFragment, source: PipelineHost) {
+// PipelineHost (nowhere) = the launcher the panel hands in for Play's download confirmation.
+suspend fun restoreReshape(loader: BodyStateHolder, view: ReshapeComposeFragment, source: androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest>) {
     val result = loader.loadModel(view.context, source)
     // A missing result asks the view to exit instead of applying anything.
     if (result == null) {
-        view.setExitRequested(true)
+        // setExitRequested (nowhere): the editor leaves as a system back does (at once, or once its
+        // show animation ends: pendingPop), skipping the download panel's branches (a reading).
+        view.handleBack(true)
         withLogScope {
             LogUtils.debug("ReshapeComposeController", "requestExit()")
         }
     } else {
-        val controller = view.controller as? ReshapeComposeController
+        // controller/ReshapeComposeController.apply (nowhere): the editor's content (controller ->
+        // content, as the slim editor's join reads it), the reshape overlay, given the model as the
+        // editor's binding gives it the holder's last result.
+        val controller = view.content as? TouchDrawOverlay
         if (controller != null) {
-            controller.apply(result)
+            TouchDrawOverlay.attachResult(controller, result)
         }
     }
 }

@@ -20,8 +20,8 @@ public final class ReshapeData implements FilterParams {
     // Bits of defaultsMask select the default value (0) for the matching argument
     public ReshapeData(int previewWidth, int previewHeight, int defaultsMask) {
         // Example: defaultsMask 3 gives width 0 and height 0, and mask 1 zeroes only the width.
-        // Effects always start as uw4.a.
-        this((defaultsMask & 1) != 0 ? 0 : previewWidth, (defaultsMask & 2) != 0 ? 0 : previewHeight, uw4.a);
+        // Effects always start as uw4.a (minified, nowhere): Kotlin's empty list.
+        this((defaultsMask & 1) != 0 ? 0 : previewWidth, (defaultsMask & 2) != 0 ? 0 : previewHeight, kotlin.collections.CollectionsKt.emptyList());
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ReshapeData implements FilterParams {
         if (this.previewHeight != data.previewHeight) {
             return false;
         }
-        if (!dt7.e(this.effects, data.effects)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.effects, data.effects)) {
             return false;
         }
         return true;
@@ -48,7 +48,7 @@ public final class ReshapeData implements FilterParams {
     @Override
     public final int hashCode() {
         // effects must be non-null here and in writeToParcel, or they throw NullPointerException.
-        return this.effects.hashCode() + ColorUtils.hashInt(this.previewHeight, Integer.hashCode(this.previewWidth) * 31, 31);
+        return this.effects.hashCode() + IntHasher.hashInt(this.previewHeight, Integer.hashCode(this.previewWidth) * 31, 31);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ReshapeData implements FilterParams {
             float[] values;
             // Java evaluates arguments left to right, so id, array and the 14 floats are read in
             // their written order. A null array is read back as empty.
-            list.add(new s1d(in.readInt(), (values = in.createFloatArray()) == null ? new float[0] : values, new r1d(in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat())));
+            list.add(new ReshapeOperation(in.readInt(), (values = in.createFloatArray()) == null ? new float[0] : values, new ReshapeParams(in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat())));
         }
         this.effects = list;
         return Unit.INSTANCE;
@@ -89,20 +89,20 @@ public final class ReshapeData implements FilterParams {
         out.writeInt(this.previewWidth);
         out.writeInt(this.previewHeight);
         out.writeInt(this.effects.size());
-        Iterator<s1d> iterator = this.effects.iterator();
+        Iterator<ReshapeOperation> iterator = this.effects.iterator();
         while (true) {
             boolean hasNext = iterator.hasNext();
             Unit unit = Unit.INSTANCE;
             if (!hasNext) {
                 return unit;
             }
-            s1d effect = iterator.next();
-            int id = effect.a;
+            ReshapeOperation effect = iterator.next();
+            int id = effect.id;
             out.writeInt(id);
             // A null array is written as a null marker, and readFromParcel turns it into an empty
             // array, so null does not round-trip.
-            out.writeFloatArray(effect.b);
-            r1d transform = effect.c;
+            out.writeFloatArray(effect.points);
+            ReshapeParams transform = effect.config;
             // These 14 writes must stay in the order in which readFromParcel consumes them.
             out.writeFloat(transform.a);
             out.writeFloat(transform.b);

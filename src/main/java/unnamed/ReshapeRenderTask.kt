@@ -3,20 +3,22 @@ package unnamed
 import android.graphics.Bitmap
 import jp.co.cyberagent.android.gpuimage.CoroutineConflateCycleTask
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
-import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.time.TimeSource
 import kotlinx.coroutines.Dispatchers
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import jp.co.cyberagent.android.gpuimage.PingPongBitmapPool
 
 class ReshapeRenderTask(
 	private val inputFlow: Lazy<Bitmap?>,
 	private val config: Lazy<ReshapeConfig>,
 	private val settings: ValueHolder<ReshapeSettings>,
-) : CoroutineConflateCycleTask() {
+) : CoroutineConflateCycleTask<ReshapeRenderTask.ReshapeInput, ReshapeParameter, Bitmap>() {
 	/**
 	 * Compared by size and updateCount only; visibleItems never takes part in the check.
 	 */
-	private val bitmapPool = BitmapPool(BitmapPoolStrategy(BitmapPoolConfig(1)))
+	// BitmapPool(BitmapPoolStrategy(BitmapPoolConfig(1))) (nowhere): the helper's own one-bitmap pool,
+	// gpuimage's PingPongBitmapPool (a reading).
+	private val bitmapPool = PingPongBitmapPool()
 
 	// Built on first use; onStop only releases it when it was created
 	private val contextFlow = lazy {
@@ -25,16 +27,9 @@ class ReshapeRenderTask(
 		ReshapeInput(reshapeConfig.helper, reshapeConfig.filter, inputFlow.value)
 	}
 
-	private val listenerDispatcher = Dispatchers.Main.immediate
-
-	override fun getListenerDispatcher(): CoroutineContext = listenerDispatcher
-
-	class ReshapeParameter(
-		val width: Int,
-		val height: Int,
-		val visibleItems: List<VisibleItem>,
-		val updateCount: Int,
-	)
+	// The built base's overrides are extension functions and a dispatcher property: the task's own
+	// overrides are joined to them (their lines kept).
+	override val listenerDispatcher: CoroutineDispatcher = Dispatchers.Main.immediate
 
 	class ReshapeInput(
 		val helper: OffScreenGLSurfaceHelper,
@@ -42,14 +37,14 @@ class ReshapeRenderTask(
 		val bitmap: Bitmap?,
 	)
 
-	override suspend fun provideContext(): Any = contextFlow.value
+	override suspend fun provideContext(): ReshapeInput = contextFlow.value
 
 	/**
 	 * A null bitmap gives a 0x0 size. Without an overlay the item list is empty and updateCount is
 	 * 0, so such parameters always equal each other.
 	 */
-	override suspend fun provideParameter(context: Any): Any {
-		val contextInfo = context as ReshapeInput
+	override suspend fun ReshapeInput.provideParameter(): ReshapeParameter {
+		val contextInfo = this
 		val bitmap = contextInfo.bitmap
 		val width = bitmap?.width ?: 0
 		val height = bitmap?.height ?: 0
@@ -64,9 +59,9 @@ class ReshapeRenderTask(
 	/**
 	 * Compared by size and updateCount only; visibleItems never takes part in the check.
 	 */
-	override fun equalsParameter(parameter1: Any, parameter2: Any): Boolean {
-		val curParams = parameter1 as ReshapeParameter
-		val newParams = parameter2 as ReshapeParameter
+	override fun ReshapeParameter.equalsParameter(right: ReshapeParameter): Boolean {
+		val curParams = this
+		val newParams = right
 
 		if (curParams.width != newParams.width || curParams.height != newParams.height) {
 			return false
@@ -75,12 +70,12 @@ class ReshapeRenderTask(
 		return curParams.updateCount == newParams.updateCount
 	}
 
-	override suspend fun onRun(context: Any, parameter: Any): Any = render(
-		context as ReshapeInput,
-		parameter as ReshapeParameter
+	override suspend fun ReshapeInput.onRun(parameter: ReshapeParameter): Bitmap = render(
+		this,
+		parameter
 	)
 
-	override suspend fun onStop(result: CoroutineConflateCycleTask.TaskCompletedResult) {
+	override suspend fun onStop(result: CoroutineConflateCycleTask.TaskCompletedResult<ReshapeParameter, Bitmap>?) {
 		super.onStop(result)
 		if (contextFlow.isInitialized()) {
 			// 已提前完成的任务不会实例化 Context
@@ -101,7 +96,8 @@ class ReshapeRenderTask(
 		}
 
 		val elapsed = startAt.elapsedNow()
-		Log.d(TAG) { "onRun: Render completed in $elapsed" }
+		// Log.d(TAG) { … } (nowhere): the tree's LogUtils.debug(tag, message).
+		LogUtils.debug(TAG, "onRun: Render completed in $elapsed")
 		// A null result throws IllegalArgumentException instead of returning, so callers always
 		// get a Bitmap.
 		return requireNotNull(output) { "ReshapeRenderTask: output bitmap is null" }
@@ -111,3 +107,16 @@ class ReshapeRenderTask(
 		private const val TAG = "ReshapeRenderTask"
 	}
 }
+
+/**
+ * The render task's parameter (its nested class in this file; BodyShapingFilter, the warp filter,
+ * names it ReshapeParameter at the top level, so it stands here).
+ */
+class ReshapeParameter(
+	val width: Int,
+	val height: Int,
+	// VisibleItem (nowhere) = BodyShapingEffect, what the holder's getVisibleEffects gives and the
+	// warp filter draws.
+	val visibleItems: List<BodyShapingEffect>,
+	val updateCount: Int,
+)

@@ -122,27 +122,7 @@ public final class ResourceFactory2 implements Function0 {
             // Flags 3 = ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG, the same as kind 24 and the default.
             return new Paint(3);
          }
-         case 7: {
-            // Flags 5 = ANTI_ALIAS_FLAG | DITHER_FLAG.
-            Paint paint = new Paint(5);
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeCap(Paint.Cap.ROUND);
-            paint.setColor(-256);
-            return paint;
-         }
-         case 8: {
-            Paint paint = new Paint(5);
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(-16711681);
-            return paint;
-         }
-         case 9: {
-            Paint paint = new Paint(5);
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(-1);
-            paint.setTextAlign(Paint.Align.CENTER);
-            return paint;
-         }
+         // cases 7, 8 and 9 (the reshape skeleton's line, dot and label paints) moved to PairGraph.
          case 10: {
             // The toast depends on connectivity: offline shows not_network, online shows
             // load_fail. Either way Unit is returned.

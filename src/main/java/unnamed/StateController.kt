@@ -13,9 +13,13 @@ import kotlinx.coroutines.launch
 /**
  * stateType chooses the repository: 0 portrait, 1 ArtEffectScene, any other value shape.
  */
-class StateController constructor(private val owner: StateOwner, context: Context, private val stateType: Byte) {
+class StateController constructor(@JvmField val owner: StateOwner, context: Context, private val stateType: Byte) {
 
-    private val contextProvider by lazy { ContextProvider(context) }
+    // LambdaDispatcher9 case 6 (ContextProvider here), moved here: the favourites store of this
+    // controller's repository.
+    val contextProvider by lazy { CollectionAdder(context, getState()) }
+    // The JVM names keep the delegates' accessors apart from getStateHolder/setColor below.
+    @get:JvmName("stateHolderLazy")
     private val stateHolder by lazy { ItemListState(this) }
 
     /**
@@ -24,11 +28,16 @@ class StateController constructor(private val owner: StateOwner, context: Contex
     private val enabledFlag = derivedStateOf { items.isNotEmpty() }
 
 
-    private var color by mutableStateOf(PageKey.Unspecified)
+    @JvmField
+    val colorState = mutableStateOf(PageKey.Unspecified)
+
+    @set:JvmName("colorValue")
+    private var color by colorState
 
     private val items = SnapshotStateList<TimedCollection>()
 
-    private val indexList = derivedStateOf { items.toList() }
+    @JvmField
+    val indexList = derivedStateOf { items.toList() }
 
     private val state: FilterRepository = when (stateType) {
         0.toByte() -> PortraitArtEffect()
@@ -76,7 +85,7 @@ class StateController constructor(private val owner: StateOwner, context: Contex
      * index moves nothing. Otherwise the change goes to onPageChanged.
      */
     fun seekToItem(index: Int, artEffect: TimedCollection?, coroutineScope: CoroutineScope) {
-        color = artEffect?.startTime ?: PageKey.Unspecified
+        color = artEffect?.let { PageKey(it.startTime) } ?: PageKey.Unspecified
         if (enabledFlag.value) {
             val pageController = getStateHolder().let {
                 it.primaryController ?: it.getPageController()

@@ -392,7 +392,7 @@ class StateMachineCoroutine(
 
         // Kind 27 (the face-beauty SDK start with its result hand-off) is FaceUnityStart.
 
-        28.toByte() -> submitMask()
+        // Kind 28 (the face filter's save) is FaceFilterSaveTask.
 
         else -> {
             // Nothing is registered unless at least one subscriber has data collection enabled.
@@ -717,22 +717,5 @@ class StateMachineCoroutine(
         return Unit
     }
 
-    private suspend fun submitMask(): Any? {
-        val panel = firstArg as SegmentMaskPanel
-        // The mask is submitted only after the session reports ready.
-        panel.renderSession().readyGate.value.awaitReady()
-        val operation = withContext(
-            Dispatchers.IO,
-            RenderTaskGroup(panel, secondArg as MaskRequest, null, 29.toByte())
-        ) as EditOperation
-        EditorRegistry.instance.current().submitTracker?.operation = operation
-        val layerStack = panel.layerStack
-        val maskLayer = panel.renderSession().maskLayer
-        // The mask layer is applied before the history entry is recorded and the preview
-        // refreshed.
-        layerStack.apply(maskLayer)
-        layerStack.history().record(1, "maskKey", null)
-        panel.refreshPreview()
-        return Unit
-    }
+    // submitMask (kind 28) moved to FaceFilterSaveTask.
 }

@@ -331,11 +331,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                 return new SuspendTaskRunner2((FileTarget) this.L$0, (InputStream) captured, continuation, (byte) 1);
             case 2:
                 return new SuspendTaskRunner2((ConfigurableTask) this.L$0, (TaskConfig) captured, continuation, (byte) 2);
-            case 3: {
-                SuspendTaskRunner2 task = new SuspendTaskRunner2((BodyStateHolder) captured, continuation, (byte) 3);
-                task.L$0 = value;
-                return task;
-            }
+            // case 3 (the reshape holder's download-state setter) moved to BodyStateHolder.kt (loadModel's lambda).
             case 4:
                 return new SuspendTaskRunner2((TouchDrawOverlay) this.L$0, (List) captured, continuation, (byte) 4);
             case 5:
@@ -389,8 +385,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
             }
             case 21:
                 return new SuspendTaskRunner2((BodyBeautifyFragment) this.L$0, (List) captured, continuation, (byte) 21);
-            case 22:
-                return new SuspendTaskRunner2((FaceBodySlimFragment) this.L$0, (List) captured, continuation, (byte) 22);
+            // case 22 (the slim editor's help button) moved to SlimSetupTask.kt.
             case 23:
                 return new SuspendTaskRunner2((MeshState) this.L$0, (Function0) captured, continuation, (byte) 23);
             case 24:
@@ -426,10 +421,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                 ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
-            case 3: {
-                ((SuspendTaskRunner2) create((BodyState) input, (Continuation) continuation)).invokeSuspend(unit);
-                return unit;
-            }
+            // case 3 (the reshape holder's download-state setter) moved to BodyStateHolder.kt (loadModel's lambda).
             case 4: {
                 ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
@@ -490,10 +482,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                 ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
-            case 22: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
-                return unit;
-            }
+            // case 22 moved to SlimSetupTask.kt.
             case 23: {
                 ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
@@ -558,12 +547,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                     task.applyConfig();
                     return Unit.INSTANCE;
                 }
-                case 3: {
-                    BodyState body = (BodyState) this.L$0;
-                    ResultKt.throwOnFailure(result);
-                    ((BodyStateHolder) this.this$0).currentBody.setValue(body);
-                    return Unit.INSTANCE;
-                }
+                // case 3 (the reshape holder's download-state setter) moved to BodyStateHolder.kt (loadModel's lambda).
                 case 4: {
                     ResultKt.throwOnFailure(result);
                     TouchDrawOverlay overlay = (TouchDrawOverlay) this.L$0;
@@ -960,22 +944,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                     view.setVisibility(returnValue != null ? 0 : hidden);
                     return Unit.INSTANCE;
                 }
-                case 22: {
-                    ResultKt.throwOnFailure(result);
-                    View view = ((FaceBodySlimFragment) this.L$0).requireBinding().indicatorView();
-                    for (Object item : (List) this.this$0) {
-                        Object candidate;
-                        Object match = candidate = item;
-                        // The indicator is VISIBLE (0) when the list contains this exact label and
-                        // GONE (8) when it does not.
-                        if (Intrinsics.areEqual((String) candidate, "\u5ecb\u8138\u5ecb\u8eab")) {
-                            returnValue = match;
-                            break;
-                        }
-                    }
-                    view.setVisibility(returnValue != null ? 0 : hidden);
-                    return Unit.INSTANCE;
-                }
+                // case 22 (the slim editor's help button) moved to SlimSetupTask.kt.
                 case 23: {
                     ResultKt.throwOnFailure(result);
                     Function0 loader = (Function0) this.this$0;

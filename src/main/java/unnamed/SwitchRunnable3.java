@@ -456,13 +456,7 @@ public final class SwitchRunnable3 implements Function0 {
          callback.invoke(-1);
          return Unit.INSTANCE;
       }
-      case 19: {
-         StateController controller = (StateController)this.capP0;
-         AlbumSelectionState enabledState = (AlbumSelectionState)this.capP1;
-         AlbumSelectionState disabledState = (AlbumSelectionState)this.capP2;
-         // disabledState is returned whenever the controller is not enabled.
-         return !controller.isEnabled() ? disabledState : enabledState;
-      }
+      // case 19 (the face filter list's state choice) moved to BlurGuideScreens.showBlurGuideSheet
       case 20: {
          Poolable item = (Poolable)this.capP0;
          RunnableAction action = (RunnableAction)this.capP1;

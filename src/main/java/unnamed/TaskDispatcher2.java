@@ -286,32 +286,9 @@ public final class TaskDispatcher2 implements Function0 {
             case 23:
                 BuildersKt.launch((CoroutineScope) receiver, null, null, new MultiTaskSuspendLambda((ZoomController) argument, null, (byte) 2), 3);
                 return unit;
-            case 24:
-                CropController cropController = (CropController) receiver;
-                ToolState toolState = (ToolState) argument;
-                cropController.getClass();
-                int kind = toolState.kind;
-                // Kind 6 flips toggleState and leaves currentTool alone. Every other kind replaces
-                // currentTool. The listener is told in both branches.
-                if (kind != 6) {
-                    cropController.currentTool.setValue(toolState);
-                } else {
-                    boolean toggled = !cropController.isToggled();
-                    cropController.toggleState.setValue(toggled);
-                }
-                cropController.listener.onToolSelected(cropController, toolState);
-                return unit;
-            case 25:
-                CropDrawProxy cropDrawProxy = (CropDrawProxy) argument;
-                ClampedDragHandler clampedDragHandler = new ClampedDragHandler((Context) receiver, cropDrawProxy.imageRect, new RectF());
-                // The handler starts with empty RectF bounds and with dragging disabled. Each
-                // invalidation redraws the proxy's view.
-                clampedDragHandler.invalidateCallback = new ViewActionFunction(0, cropDrawProxy.getViewHolder().view, CorrectionHostView.class, "invalidate", "invalidate()V", 0, (byte) 9);
-                clampedDragHandler.dragEnabled = false;
-                return clampedDragHandler;
-            case 26:
-                CropDrawProxy.updateViewBounds((CropDrawProxy) receiver, (RectF) argument);
-                return unit;
+            // case 24 (a crop tool's click) moved to CropScreens.CropContent's tool row.
+            // case 25 (the crop frame, CropDrawProxy's ContextBoundFactory 25) moved to CropDrawProxy's cropStateHolder.
+            // case 26 (the crop fit's end, PostCropAction 26) moved to CropDrawProxy's invalidator (applyBounds).
             case 27:
                 ConfigHelper configHelper = (ConfigHelper) receiver;
                 MutableState visibleState = (MutableState) argument;

@@ -14,13 +14,16 @@ import android.text.TextPaint;
 import android.util.Range;
 import android.util.TypedValue;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws a CharSequence through a cached StaticLayout, with an optional background, an optional
  * drawable above the text, an optional outline pass and optional shrink-to-fit text sizing.
  */
 public final class TextDrawable extends Drawable implements Drawable.Callback, TextDrawableHost {
 
-	public final i5f paint;
+	public final LazyValue paint;
 	public StaticLayout staticLayout;
 	public final Resources resources;
 	public CharSequence text;
@@ -33,7 +36,7 @@ public final class TextDrawable extends Drawable implements Drawable.Callback, T
 	public Layout.Alignment alignment;
 	public final float spacingMultiplier;
 	public float spacingAddition;
-	public TextEraserFragment icon;
+	public Lazy icon;
 	public PaintDrawable background;
 	public final Rect paddingRect;
 	public final Rect textBounds;
@@ -64,7 +67,8 @@ public final class TextDrawable extends Drawable implements Drawable.Callback, T
 		this.alignment = align;
 		this.spacingMultiplier = 1.0F;
 		this.spacingAddition = 0.0F;
-		this.paint = new i5f(new ObjectFactory((byte)2), (Object)null);
+		// The paint's factory (ObjectFactory kind 2 under another bag's name) makes an anti-aliased TextPaint.
+		this.paint = new LazyValue(() -> new TextPaint(Paint.ANTI_ALIAS_FLAG), (Object)null);
 		this.paddingRect = new Rect();
 		this.textBounds = new Rect();
 		this.singleLine = true;
@@ -112,7 +116,7 @@ public final class TextDrawable extends Drawable implements Drawable.Callback, T
 					Object[] logArgs = new Object[5];
 					float desiredWidth = Layout.getDesiredWidth(this.text, this.getPaint());
 					float availableWidth = width;
-					int lineCount = xj9.p((float)Math.ceil(desiredWidth / availableWidth));
+					int lineCount = Math.round((float)Math.ceil(desiredWidth / availableWidth));
 					// The size is lowered after being applied, so on break the paint keeps the
 					// size that fit. If no size fits, the paint keeps the last size tried inside
 					// the range.
@@ -129,7 +133,7 @@ public final class TextDrawable extends Drawable implements Drawable.Callback, T
 
 					range = this.autoSizeRange;
 					if (range == null) {
-						dt7.u("autoSizeRange");
+						Intrinsics.throwUninitializedPropertyAccessException("autoSizeRange");
 						throw null;
 					}
 				} while (range.contains(Float.valueOf(textSize)));
@@ -148,7 +152,7 @@ public final class TextDrawable extends Drawable implements Drawable.Callback, T
 						this.getPaint().getTextBounds(this.text.toString(), 0, this.text.length(), this.textBounds);
 					}
 
-					int lineCount = xj9.p((float)Math.ceil((float)this.textBounds.width() / width));
+					int lineCount = Math.round((float)Math.ceil((float)this.textBounds.width() / width));
 					textSize -= step;
 					if (lineCount <= (this.singleLine ? 1 : 0)
 							&& (lineCount == 0 || this.textBounds.width() / lineCount <= width)
@@ -158,7 +162,7 @@ public final class TextDrawable extends Drawable implements Drawable.Callback, T
 
 					range = this.autoSizeRange;
 					if (range == null) {
-						dt7.u("autoSizeRange");
+						Intrinsics.throwUninitializedPropertyAccessException("autoSizeRange");
 						throw null;
 					}
 				} while (range.contains(Float.valueOf(textSize)));
@@ -170,10 +174,10 @@ public final class TextDrawable extends Drawable implements Drawable.Callback, T
 			float desiredWidth = Layout.getDesiredWidth(this.text, this.getPaint());
 			float availableWidth = width;
 			// The layout is never wider than the box. For example, desired 80.3 with 100 available
-			// passes 80.8 to xj9.p.
-			layoutWidth = xj9.p((desiredWidth > availableWidth ? availableWidth : desiredWidth) + 0.5F);
+			// passes 80.8 to Math.round.
+			layoutWidth = Math.round((desiredWidth > availableWidth ? availableWidth : desiredWidth) + 0.5F);
 		} else {
-			layoutWidth = xj9.p(Layout.getDesiredWidth(this.text, this.getPaint()));
+			layoutWidth = Math.round(Layout.getDesiredWidth(this.text, this.getPaint()));
 		}
 
 		StaticLayout layout = StaticLayout.Builder.obtain(this.text, 0, this.text.length(), this.getPaint(), layoutWidth)
@@ -209,10 +213,10 @@ public final class TextDrawable extends Drawable implements Drawable.Callback, T
 		}
 
 		if (!this.textBounds.isEmpty()) {
-			TextEraserFragment icon = this.icon;
+			Lazy icon = this.icon;
 			if (icon != null) {
 				this.getPaint();
-				Drawable selection = (Drawable)icon.selectionHolder.getValue();
+				Drawable selection = (Drawable)icon.getValue();
 				if (selection != null) {
 					// Center horizontally, offset from the top by a fraction of the drawable's width
 					float dx = this.getBounds().centerX() - selection.getBounds().centerX();
@@ -320,12 +324,12 @@ public final class TextDrawable extends Drawable implements Drawable.Callback, T
 	@Override
 	public final int getIntrinsicHeight() {
 		// Includes padding and stroke width, and may trigger a layout rebuild.
-		return xj9.p((float)this.getLayout().getHeight() + (float)this.paddingRect.top + (float)this.paddingRect.bottom + this.strokeWidth);
+		return Math.round((float)this.getLayout().getHeight() + (float)this.paddingRect.top + (float)this.paddingRect.bottom + this.strokeWidth);
 	}
 
 	@Override
 	public final int getIntrinsicWidth() {
-		return xj9.p((float)this.getLayout().getWidth() + (float)this.paddingRect.left + (float)this.paddingRect.right + this.strokeWidth);
+		return Math.round((float)this.getLayout().getWidth() + (float)this.paddingRect.left + (float)this.paddingRect.right + this.strokeWidth);
 	}
 
 	@Override

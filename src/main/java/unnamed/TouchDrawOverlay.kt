@@ -29,11 +29,15 @@ class TouchDrawOverlay(
     val touchController = BodyProvider(config, scope, context)
     var loadResult: LoadResult2? = null
 
-    val poseState = LazyValue<Any?>(ToolConfigFactory(19), null)
+    // ToolConfigFactory 19 (nowhere): the skeleton drawn over the poses, PairGraph, a debug view
+    // (its joint numbers and "DebugMark" log), so only in debug mode (a reading).
+    val poseState = LazyValue<Any?>({ if (FeatureFlags2.isDebugMode()) PairGraph() else null }, null)
     var pendingFrame: BodyStateHolder? = null
     var secondaryFrame: BodyStateHolder? = null
 
-    val bitmapState = LazyValue<Bitmap?>(ReshapeBody(this, 0), null)
+    // ReshapeBody 0 (a factory under the pose-box class's name, nowhere): the photo the image view
+    // shows, as the slim editor's MeshConfirmTask reads it.
+    val bitmapState = LazyValue<Bitmap?>({ (config.image as? BitmapDrawProxy)?.bitmap }, null)
 
     // The render task; 'processor' is its callers' name (ReshapeComposeFragment's listener).
     @JvmField val processor = LazyValue<Any?>(ReshapeBody(this, 1), null)
@@ -159,7 +163,8 @@ class TouchDrawOverlay(
                 val copy = MotionEvent.obtain(e)
                 try {
                     copy.action = MotionEvent.ACTION_DOWN
-                    controller.host.gestureHandler().dispatch(copy)
+                    // gestureHandler().dispatch (nowhere): the image view's own touch handling.
+                    controller.host.onTouchEvent(copy)
                 } finally {
                     // Events from obtain must be recycled, so this runs even if dispatch throws.
                     copy.recycle()
@@ -189,17 +194,18 @@ class TouchDrawOverlay(
             // mapRadius(1f) is the matrix scale. A zero or negative scale skips the boxes.
             val scale = matrix.mapRadius(1f)
             if (!(scale <= 0f)) {
-                val current = activeBox.selectedBox()
-                val boxes = activeBox.boxes()
+                // selectedBox()/boxes() = the holder's activeBody/All (BodySelection).
+                val current = activeBox.activeBody
+                val boxes = activeBox.All
                 val len = boxes.size
                 for (index in 0 until len) {
                     val item = boxes[index]
                     // A box is highlighted when its pose id matches the selected box.
-                    val highlight = current != null && current.pose.id == item.pose.id
+                    val highlight = current != null && current.pose.bodyId == item.pose.bodyId
                     val isActiveBox = highlight
                     val paint = bodyList.value
                     paint.color = if (isActiveBox) controller.highlightColor else controller.normalColor
-                    val box = item.bounds
+                    val box = item.rect
                     val dst = controller.boxRect
                     dst.set(box.left, box.top, box.right, box.bottom)
                     matrix.mapRect(dst)
@@ -210,11 +216,13 @@ class TouchDrawOverlay(
 
         // 姿态骨架数据
         val body = poseState.value as PairGraph? ?: return
-        val btDot = body.dotPaint
-        val btTxt = body.textPaint
-        val btLine = body.linePaint
+        // PairGraph's names: curveB/curveC/curveA = the dot, text and line paints, items = the poses,
+        // edges = the bones, oddValues/evenValues = the primary/secondary joints.
+        val btDot = body.curveB
+        val btTxt = body.curveC
+        val btLine = body.curveA
         val bmpFrame = pk ?: return
-        val dskeleton = body.poses ?: return
+        val dskeleton = body.items ?: return
         val scale = matrix.mapRadius(1f)
         if (scale <= 0f) return
 
@@ -233,9 +241,9 @@ class TouchDrawOverlay(
                 val coords = dskeleton[index]
                 val points: FloatArray = coords.pose.points
                 // 画骨架连线
-                for ((left, right) in body.bones) {
+                for ((left, right) in body.edges) {
                     // skip if invisible
-                    if (!PairGraph.isVisible(left, points) || !PairGraph.isVisible(right, points)) continue
+                    if (!PairGraph.isPairInside(left, points) || !PairGraph.isPairInside(right, points)) continue
                     // Points hold x,y pairs scaled to 0..1, so joint i is at index 2i and is
                     // multiplied by the frame size.
                     canvas.drawLine(
@@ -250,13 +258,13 @@ class TouchDrawOverlay(
                 // floats.
                 for (idx in 0..32) {
                     // skip if invisible
-                    if (!PairGraph.isVisible(idx, points)) continue
+                    if (!PairGraph.isPairInside(idx, points)) continue
                     val px = bmpFrame.width * points[idx * 2]
                     val py = bmpFrame.height * points[idx * 2 + 1]
                     // 选择颜色
                     btDot.value.color = when (idx) {
-                        in body.primaryJoints -> Color.GREEN
-                        in body.secondaryJoints -> Color.MAGENTA
+                        in body.oddValues -> Color.GREEN
+                        in body.evenValues -> Color.MAGENTA
                         else -> Color.CYAN
                     }
                     canvas.drawCircle(px, py, dotRadius, btDot.value)
@@ -278,7 +286,7 @@ class TouchDrawOverlay(
         // Without a frame bitmap, detection is skipped and pendingFrame is cleared to an empty
         // list.
         val bmpFrame = bitmapState.value ?: run {
-            pendingFrame?.setItems(emptyList()); return }
+            pendingFrame?.setBodies(emptyList()); return }
         CleanupKt.ensureInitialized()
         val task = PoseDetectionCoroutine(this, result, bmpFrame, null)
         scope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, task as suspend CoroutineScope.() -> Unit)

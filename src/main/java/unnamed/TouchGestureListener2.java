@@ -7,7 +7,8 @@ import android.view.MotionEvent;
 /**
  * A touch tool over an image: the gestures, drawing and state calls that DelegatingTouchHandler
  * forwards to its delegate (members as that forwarder overrides them, with the line eraser's
- * reset2 and onCancel).
+ * reset2 and onCancel). The members a tool may leave out (PathDrawer, a final class, overrides
+ * only the others) do nothing and answer false.
  */
 public interface TouchGestureListener2 {
     float getScaleFactor();
@@ -16,7 +17,8 @@ public interface TouchGestureListener2 {
 
     void onGestureMove(MotionEvent motionEvent, float x, float y);
 
-    void onGestureUpdate(MotionEvent motionEvent, float x, float y);
+    default void onGestureUpdate(MotionEvent motionEvent, float x, float y) {
+    }
 
     void onGestureEnd(MotionEvent motionEvent, float x, float y);
 
@@ -25,17 +27,25 @@ public interface TouchGestureListener2 {
 
     void onCancel();
 
-    void onLongPress(MotionEvent motionEvent);
+    default void onLongPress(MotionEvent motionEvent) {
+    }
 
-    boolean onSingleTapUp(MotionEvent motionEvent);
+    default boolean onSingleTapUp(MotionEvent motionEvent) {
+        return false;
+    }
 
-    boolean onDoubleTap(MotionEvent motionEvent);
+    default boolean onDoubleTap(MotionEvent motionEvent) {
+        return false;
+    }
 
-    void onPress(MotionEvent motionEvent);
+    default void onPress(MotionEvent motionEvent) {
+    }
 
-    void onPointerDown(MotionEvent motionEvent);
+    default void onPointerDown(MotionEvent motionEvent) {
+    }
 
-    void onPointerUp(MotionEvent motionEvent);
+    default void onPointerUp(MotionEvent motionEvent) {
+    }
 
     void onSizeChanged(float width, float height);
 
@@ -43,15 +53,19 @@ public interface TouchGestureListener2 {
 
     void draw(Canvas canvas, Matrix matrix, Paintable paintable);
 
-    boolean drawSelection(Canvas canvas, Matrix matrix, Paintable paintable);
+    default boolean drawSelection(Canvas canvas, Matrix matrix, Paintable paintable) {
+        return false;
+    }
 
     void refresh();
 
     boolean isActive();
 
-    void activate();
+    default void activate() {
+    }
 
-    void deactivate();
+    default void deactivate() {
+    }
 
     void dispose();
 }

@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 import com.ralbenex.codeutils.GsonProvider
 import com.ralbenex.database.bean.TutorialAllBean
@@ -16,6 +17,15 @@ import com.ralbenex.database.bean.TutorialItemBean
  * members its built callers use are written (see build/claims.txt, [database2], [liqtone3]).
  */
 class TutorialDao(val database: RoomDatabase) {
+
+    /** Every tutorial's base sign: the title an editor's help page looks its tutorial up by. */
+    fun getTitles(): List<String> = performBlocking(database, true, false) { connection ->
+        connection.prepare("SELECT baseSign FROM TutorialAllBean").use { statement ->
+            val titles = mutableListOf<String>()
+            while (statement.step()) titles.add(statement.getText(0))
+            titles
+        }
+    }
 
     /**
      * The tutorials whose keyword is the key, in their order; in debug builds every tutorial, so

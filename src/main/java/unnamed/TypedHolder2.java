@@ -161,28 +161,13 @@ public final class TypedHolder2 implements Mapper2, SpinnerChangeListener, Provi
                 target = new ParsableByteArray(10);
                 return;
             default:
-                target = CollectionUtils.listOfArray(
-                        createOption(2, R.string.reshape_slim_waist, R.drawable.ic_reshape_slim_waist, 0),
-                        createOption(7, R.string.reshape_swan_neck, R.drawable.ic_reshape_swan_neck, 1),
-                        createOption(9, R.string.reshape_shoulder_width, R.drawable.ic_reshape_shoulder_width, 0),
-                        createOption(10, R.string.reshape_slim_belly, R.drawable.ic_reshape_slim_belly, 1),
-                        createOption(3, R.string.reshape_slim_arms, R.drawable.ic_reshape_slim_arms, 0),
-                        createOption(8, R.string.reshape_neck_width, R.drawable.ic_reshape_neck_width, 0),
-                        createOption(6, R.string.reshape_neck_length, R.drawable.ic_reshape_neck_length, 0),
-                        createOption(0, R.string.reshape_smaller_head, R.drawable.ic_reshape_smaller_head, 0),
-                        createOption(5, R.string.reshape_slim_legs, R.drawable.ic_reshape_slim_legs, 1)
-                );
+                // The reshape option list (the kind BodyStateHolder makes, 4, falls here) and its
+                // createOption are moved to BodyStateHolder.kt (its bodies and createOption).
                 return;
         }
     }
 
-    /**
-     * The last flag is false only for types 4, 7 and 10. In the list below, the swan-neck (7) and
-     * slim-belly (10) options get false.
-     */
-    public static ReshapeParamOption createOption(int type,int nameResId,int iconResId, int variant) {
-        return new ReshapeParamOption(type, nameResId,iconResId, variant, !(type == 4 || type == 7 || type == 10));
-    }
+    // createOption (the reshape options' factory) moved to BodyStateHolder.kt.
 
     /**
      * For each entry whose value is not null, a registered handler takes priority. Handled keys

@@ -60,21 +60,7 @@ public final class ViewActionFunction extends BoundFunctionRef implements Functi
                 }
                 return unit;
             }
-            case 4: {
-                BeautySkinController controller = (BeautySkinController) this.receiver;
-                controller.getClass();
-                BodyBeautifyFragment7 viewModel = ((FragmentBodyBeautifyBinding) controller.binding).viewModel;
-                // With no view model or no dialog, nothing is shown and the clear action is never
-                // set.
-                if (viewModel != null) {
-                    ConfirmDialog dialog = (ConfirmDialog) viewModel.fetchHelper.getValue();
-                    if (dialog != null) {
-                        dialog.setConfirmAction(new ClearAction(controller, (byte) 1));
-                        dialog.show();
-                    }
-                }
-                return unit;
-            }
+            // case 4 (BeautySkinController.handleResetClick) moved to BeautySkinController.
             case 5: {
                 ((ThreadChecker) this.receiver).getClass();
                 String threadName = Thread.currentThread().getName();

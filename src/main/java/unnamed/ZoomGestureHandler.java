@@ -72,11 +72,46 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
         });
         this.xBounds = new FloatRange3(0.0F, 0.0F);
         this.yBounds = new FloatRange3(0.0F, 0.0F);
-        this.contentTransform = new LazyValue(new ZoomLazyProvider(this, (byte) 0), null);
-        this.overlayTransform = new LazyValue(new ZoomLazyProvider(this, (byte) 1), null);
-        this.flingAnimator = new LazyValue(new ZoomLazyProvider(this, (byte) 2), null);
+        // ZoomLazyProvider 0-3 (nowhere), written from their readers: 0 and 1 the flings of the
+        // centre's x and y (CropDrawProxy starts them on a fast lift), which spring back at their end;
+        // 2 the spring back that fitTransform starts; 3 the two-finger gestures (CropDrawProxy's
+        // touchHolder) handed to this handler.
+        this.contentTransform = new LazyValue(() -> new FlingAnimatorBase() {
+            @Override
+            protected void onUpdate(float position) {
+                getTransform().translate(position - getTransform().center().x, 0.0f);
+                ZoomGestureHandler.this.view.invalidate();
+            }
+
+            @Override
+            protected void onEnd() {
+                fitTransform(true);
+            }
+        }, null);
+        this.overlayTransform = new LazyValue(() -> new FlingAnimatorBase() {
+            @Override
+            protected void onUpdate(float position) {
+                getTransform().translate(0.0f, position - getTransform().center().y);
+                ZoomGestureHandler.this.view.invalidate();
+            }
+
+            @Override
+            protected void onEnd() {
+                fitTransform(true);
+            }
+        }, null);
+        this.flingAnimator = new LazyValue(() -> {
+            ZoomGestureHandler handler = this;
+            ValueAnimator animator = ValueAnimator.ofObject(handler, handler.startState, handler.targetState);
+            animator.addUpdateListener(this);
+            return animator;
+        }, null);
         this.velocityTracker = new LazyValue(VelocityTracker::obtain, null);
-        this.lazyComponent = new LazyValue(new ZoomLazyProvider(this, (byte) 3), null);
+        this.lazyComponent = new LazyValue(() -> {
+            TouchGestureHandler2 gestures = new TouchGestureHandler2();
+            gestures.rotateListener = this;
+            return gestures;
+        }, null);
         this.observedMatrix = new ObservableMatrix();
         // ZoomLazyProvider 4 (nowhere): the transform over the handler's observed matrix.
         this.transform = new LazyValue(() -> new TransformMatrix(0, 0, this.observedMatrix), null);
@@ -148,16 +183,16 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
         return (VelocityTracker) value;
     }
 
-    public final FlingAnimator getContentTransformHolder() {
+    public final FlingAnimatorBase getContentTransformHolder() {
         Object value = this.contentTransform.getValue();
         value.getClass();
-        return (FlingAnimator) value;
+        return (FlingAnimatorBase) value;
     }
 
-    public final FlingAnimator getOverlayTransformHolder() {
+    public final FlingAnimatorBase getOverlayTransformHolder() {
         Object value = this.overlayTransform.getValue();
         value.getClass();
-        return (FlingAnimator) value;
+        return (FlingAnimatorBase) value;
     }
 
     /**
@@ -187,7 +222,7 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
         float targetScale = RangesKt.coerceIn(abs, this.baseScale, limit);
         // Apply the target scale temporarily to compute the target center, then restore the matrix
         getTransform().scale(targetScale / abs, targetScale / abs);
-        getTransform().onTransformChanged();
+        getTransform().refresh();
         // Marked dirty so the ranges are recomputed for the trial scale, not the old one.
         this.dirty = true;
         refreshBounds();
@@ -196,7 +231,7 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
         float targetY = clampToBounds(this.yBounds, y);
         TransformMatrix transform = getTransform();
         transform.matrix.set(savedMatrix);
-        getTransform().onTransformRestored();
+        getTransform().normalize();
         // Dirty again, because the ranges were just computed for the trial scale.
         this.dirty = true;
         ReboundBean start = this.startState;

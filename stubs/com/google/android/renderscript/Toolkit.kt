@@ -109,6 +109,46 @@ object Toolkit {
         destBitmap.setPixels(dst, 0, w, 0, 0, w, h)
     }
 
+    /**
+     * Dyes [source] into [dest] (both the same size; [dest] is written whole): each pixel moves
+     * toward [color] by [intensity] (0 keeps the pixel, 1 or more gives the dye), times the
+     * [mask]'s alpha there (null: everywhere), its edge softened by a blur of radius [softness]
+     * (below 1: none). The dye keeps [shade] of the pixel's own lightness (0: the flat colour,
+     * 1: the colour darkened as the pixel is dark), so the hair's strands stay. Alpha is the
+     * source's.
+     */
+    @JvmStatic
+    fun h(source: Bitmap, dest: Bitmap, mask: Bitmap?, shade: Float, intensity: Float, softness: Float, color: Int) {
+        val w = source.width
+        val h = source.height
+        val px = IntArray(w * h)
+        source.getPixels(px, 0, w, 0, 0, w, h)
+        val weight = IntArray(w * h) { 255 }
+        if (mask != null) {
+            val radius = softness.roundToInt().coerceIn(0, 25)
+            val m = if (radius >= 1) blur(mask.copy(Bitmap.Config.ARGB_8888, false), radius) else mask
+            m.getPixels(weight, 0, w, 0, 0, w, h)
+            for (i in weight.indices) weight[i] = weight[i] ushr 24
+        }
+        val k = intensity.coerceIn(0f, 1f)
+        val s = shade.coerceIn(0f, 1f)
+        for (i in px.indices) {
+            val p = px[i]
+            val a = k * weight[i] / 255f
+            if (a == 0f) continue
+            val light = (0.299f * ((p shr 16) and 0xff) + 0.587f * ((p shr 8) and 0xff) + 0.114f * (p and 0xff)) / 255f
+            val f = 1f - s + s * light
+            var out = p and 0xff000000.toInt()
+            for (shift in intArrayOf(16, 8, 0)) {
+                val c = (p shr shift) and 0xff
+                val dye = ((color shr shift) and 0xff) * f
+                out = out or (((c + (dye - c) * a).roundToInt().coerceIn(0, 255)) shl shift)
+            }
+            px[i] = out
+        }
+        dest.setPixels(px, 0, w, 0, 0, w, h)
+    }
+
     private fun gaussian(radius: Int): FloatArray {
         val sigma = 0.4f * radius + 0.6f
         val weights = FloatArray(2 * radius + 1) { exp(-((it - radius) * (it - radius)) / (2 * sigma * sigma)) }

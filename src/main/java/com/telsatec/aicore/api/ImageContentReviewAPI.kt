@@ -4,7 +4,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 
-import unnamed.RequestBody2
+import okhttp3.RequestBody
 
 interface ImageContentReviewAPI {
     /**
@@ -12,7 +12,7 @@ interface ImageContentReviewAPI {
      */
     @Multipart
     @POST("/api/contentReviewImgEnhance")
-    suspend fun reviewImage(@Part("url") urlBody: RequestBody2): ResultBody
+    suspend fun reviewImage(@Part("url") urlBody: RequestBody): ResultBody
 
     data class ResultBody(val code: Int, val msg: String)
 }

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The reshape editor's loaded pose model (nowhere in the tree): where the "PoseLandmarkerModel"
+ * asset pack keeps its files. BodyStateHolder.loadModel gives it, TouchDrawOverlay runs detection
+ * with it.
+ */
+class LoadResult2(@JvmField val modelPath: String)
