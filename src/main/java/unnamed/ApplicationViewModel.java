@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import com.ralbenex.database.TelsaTecDatabase;
+
 public final class ApplicationViewModel extends BaseViewModel
 {
 	public final LazyValue state;
@@ -9,6 +11,7 @@ public final class ApplicationViewModel extends BaseViewModel
 	public ApplicationViewModel(final Application application) {
 		super(application);
 		application.getClass();
-		this.state = new LazyValue(new FinalValueProvider(application, (byte) 0), null);
+		// The database the hair styles list reads (ViewModelAction casts this lazy's value to it).
+		this.state = new LazyValue(() -> TelsaTecDatabase.getDatabase(application), null);
 	}
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import com.zalnero.removal.R;
@@ -41,7 +43,7 @@ public final class ArtEffectScene extends FilterRepository {
         HueShift hueShift = new HueShift(hueValue);
         // Every filter in this scene packs 0 with its effect type. Keep that form when adding
         // types so ids built here stay consistent with each other.
-        long filterId = EffectIds.pack(0, effectTypeId);
+        long filterId = EffectIds.resolve(0, effectTypeId);
         GroupRef titleRef = new GroupRef(labelRes);
         PresetShaderRef shaderRef = new PresetShaderRef((byte) 0);
         FilterDefaults defaults = FilterDefaults.INSTANCE;
@@ -56,7 +58,7 @@ public final class ArtEffectScene extends FilterRepository {
             int effectTypeId, int labelRes, boolean isSelected, PointF centerPoint,
             float[] startColor, float[] midColor, float[] endColor) {
         SwitchLambda3 colorMapping = new SwitchLambda3(centerPoint, startColor, midColor, endColor, (byte) 20);
-        long filterId = EffectIds.pack(0, effectTypeId);
+        long filterId = EffectIds.resolve(0, effectTypeId);
         GroupRef titleRef = new GroupRef(labelRes);
         PresetShaderRef shaderRef = new PresetShaderRef((byte) 1);
         FilterDefaults defaults = FilterDefaults.INSTANCE;
@@ -66,16 +68,16 @@ public final class ArtEffectScene extends FilterRepository {
     @Override
     public final ArrayList buildFilterGroups() {
         // Each entry: number of effects in the group and the group's title
-        List groupSizes = CollectionUtils2.listOfArray(new ValuePair[]{
-                new ValuePair(1, R.string.yuantu),
-                new ValuePair(11, R.string.art_effect_scene_c1),
-                new ValuePair(5, R.string.art_effect_scene_c2),
-                new ValuePair(18, R.string.art_effect_scene_c3),
-                new ValuePair(16, R.string.art_effect_scene_c4),
-                new ValuePair(16, R.string.art_effect_scene_c5),
-                new ValuePair(5, R.string.art_effect_scene_c6),
-                new ValuePair(4, R.string.art_effect_scene_c7),
-                new ValuePair(9, R.string.art_effect_scene_c8)
+        List groupSizes = CollectionsKt.listOf(new Pair[]{
+                new Pair(1, R.string.yuantu),
+                new Pair(11, R.string.art_effect_scene_c1),
+                new Pair(5, R.string.art_effect_scene_c2),
+                new Pair(18, R.string.art_effect_scene_c3),
+                new Pair(16, R.string.art_effect_scene_c4),
+                new Pair(16, R.string.art_effect_scene_c5),
+                new Pair(5, R.string.art_effect_scene_c6),
+                new Pair(4, R.string.art_effect_scene_c7),
+                new Pair(9, R.string.art_effect_scene_c8)
         });
         ArrayList result = new ArrayList();
         // The group sizes add up to 85 (1+11+5+18+16+16+5+4+9). effectTypes() must hold at least
@@ -91,17 +93,17 @@ public final class ArtEffectScene extends FilterRepository {
         int startIndex = 0;
 
         for (Object groupObj : groupSizes) {
-            ValuePair group = (ValuePair) groupObj;
-            int labelRes = ((Number) group.second).intValue();
+            Pair group = (Pair) groupObj;
+            int labelRes = ((Number) group.getSecond()).intValue();
             GroupRef groupRef = new GroupRef(labelRes);
-            int groupSize = ((Number) group.first).intValue();
+            int groupSize = ((Number) group.getFirst()).intValue();
             // Exclusive end of the slice. With the sizes above, group 0 covers [0,1), group 1
             // covers [1,12), group 2 covers [12,17), and the last group covers [76,85).
             int endIndex = startIndex + groupSize;
             // A view of effectTypes, not a copy. Changing effectTypes while this loop runs would
             // invalidate it.
             Iterable effectsInGroup = (Iterable) effectTypes.subList(startIndex, endIndex);
-            ArrayList effects = new ArrayList(CollectionUtils2.sizeOrDefault(effectsInGroup, 10));
+            ArrayList effects = new ArrayList(CollectionsKt.collectionSizeOrDefault(effectsInGroup, 10));
             int idx = 0;
 
             for (Object effectTypeObj : effectsInGroup) {
@@ -111,7 +113,7 @@ public final class ArtEffectScene extends FilterRepository {
                 // Guards the int position against wrapping past Integer.MAX_VALUE. It can only
                 // trip on a group with more elements than that.
                 if (idx < 0) {
-                    CollectionUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -129,208 +131,208 @@ public final class ArtEffectScene extends FilterRepository {
                 // Table-backed types are resolved first. A type listed here never reaches the
                 // shader switch below, so a type must not be given both a lookup entry and a
                 // shader case.
-                ValuePair lookupRes = null;
+                Pair lookupRes = null;
                 // Each pair is a name string and a lookup drawable. Types 0–2, 6–11, 68 and 72–84
                 // have no entry and stay null.
                 switch (effectType) {
                     case 3:
-                        lookupRes = new ValuePair(R.string.filter_amatorka, R.drawable.filter_lookup_amatorka);
+                        lookupRes = new Pair(R.string.filter_amatorka, R.drawable.filter_lookup_amatorka);
                         break;
                     case 4:
-                        lookupRes = new ValuePair(R.string.filter_etikate, R.drawable.filter_lookup_miss_etikate);
+                        lookupRes = new Pair(R.string.filter_etikate, R.drawable.filter_lookup_miss_etikate);
                         break;
                     case 5:
-                        lookupRes = new ValuePair(R.string.filter_elegance, R.drawable.filter_lookup_soft_elegance_1);
+                        lookupRes = new Pair(R.string.filter_elegance, R.drawable.filter_lookup_soft_elegance_1);
                         break;
                     case 12:
-                        lookupRes = new ValuePair(R.string.filter_k1, R.drawable.filter_k1);
+                        lookupRes = new Pair(R.string.filter_k1, R.drawable.filter_k1);
                         break;
                     case 13:
-                        lookupRes = new ValuePair(R.string.filter_k2, R.drawable.filter_k2);
+                        lookupRes = new Pair(R.string.filter_k2, R.drawable.filter_k2);
                         break;
                     case 14:
-                        lookupRes = new ValuePair(R.string.filter_k6, R.drawable.filter_k6);
+                        lookupRes = new Pair(R.string.filter_k6, R.drawable.filter_k6);
                         break;
                     case 15:
-                        lookupRes = new ValuePair(R.string.filter_kdynamic, R.drawable.filter_kdynamic);
+                        lookupRes = new Pair(R.string.filter_kdynamic, R.drawable.filter_kdynamic);
                         break;
                     case 16:
-                        lookupRes = new ValuePair(R.string.filter_pola669, R.drawable.filter_pola669);
+                        lookupRes = new Pair(R.string.filter_pola669, R.drawable.filter_pola669);
                         break;
                     case 17:
-                        lookupRes = new ValuePair(R.string.filter_polasx, R.drawable.filter_polasx);
+                        lookupRes = new Pair(R.string.filter_polasx, R.drawable.filter_polasx);
                         break;
                     case 18:
-                        lookupRes = new ValuePair(R.string.filter_lomo, R.drawable.filter_lomo);
+                        lookupRes = new Pair(R.string.filter_lomo, R.drawable.filter_lomo);
                         break;
                     case 19:
-                        lookupRes = new ValuePair(R.string.filter_lomo100, R.drawable.filter_lomo100);
+                        lookupRes = new Pair(R.string.filter_lomo100, R.drawable.filter_lomo100);
                         break;
                     case 20:
-                        lookupRes = new ValuePair(R.string.filter_pro400, R.drawable.filter_pro400);
+                        lookupRes = new Pair(R.string.filter_pro400, R.drawable.filter_pro400);
                         break;
                     case 21:
-                        lookupRes = new ValuePair(R.string.filter_fridge, R.drawable.filter_fridge);
+                        lookupRes = new Pair(R.string.filter_fridge, R.drawable.filter_fridge);
                         break;
                     case 22:
-                        lookupRes = new ValuePair(R.string.filter_breeze, R.drawable.filter_breeze);
+                        lookupRes = new Pair(R.string.filter_breeze, R.drawable.filter_breeze);
                         break;
                     case 23:
-                        lookupRes = new ValuePair(R.string.filter_orchid, R.drawable.filter_orchid);
+                        lookupRes = new Pair(R.string.filter_orchid, R.drawable.filter_orchid);
                         break;
                     case 24:
-                        lookupRes = new ValuePair(R.string.filter_chest, R.drawable.filter_chest);
+                        lookupRes = new Pair(R.string.filter_chest, R.drawable.filter_chest);
                         break;
                     case 25:
-                        lookupRes = new ValuePair(R.string.filter_front, R.drawable.filter_front);
+                        lookupRes = new Pair(R.string.filter_front, R.drawable.filter_front);
                         break;
                     case 26:
-                        lookupRes = new ValuePair(R.string.filter_fixie, R.drawable.filter_fixie);
+                        lookupRes = new Pair(R.string.filter_fixie, R.drawable.filter_fixie);
                         break;
                     case 27:
-                        lookupRes = new ValuePair(R.string.filter_lenin, R.drawable.filter_lenin);
+                        lookupRes = new Pair(R.string.filter_lenin, R.drawable.filter_lenin);
                         break;
                     case 28:
-                        lookupRes = new ValuePair(R.string.filter_quozi, R.drawable.filter_quozi);
+                        lookupRes = new Pair(R.string.filter_quozi, R.drawable.filter_quozi);
                         break;
                     case 29:
-                        lookupRes = new ValuePair(R.string.filter_food, R.drawable.filter_food);
+                        lookupRes = new Pair(R.string.filter_food, R.drawable.filter_food);
                         break;
                     case 30:
-                        lookupRes = new ValuePair(R.string.filter_glam, R.drawable.filter_glam);
+                        lookupRes = new Pair(R.string.filter_glam, R.drawable.filter_glam);
                         break;
                     case 31:
-                        lookupRes = new ValuePair(R.string.filter_celsius, R.drawable.filter_celsius);
+                        lookupRes = new Pair(R.string.filter_celsius, R.drawable.filter_celsius);
                         break;
                     case 32:
-                        lookupRes = new ValuePair(R.string.filter_texas, R.drawable.filter_texas);
+                        lookupRes = new Pair(R.string.filter_texas, R.drawable.filter_texas);
                         break;
                     case 33:
-                        lookupRes = new ValuePair(R.string.filter_goblin, R.drawable.filter_gobblin);
+                        lookupRes = new Pair(R.string.filter_goblin, R.drawable.filter_gobblin);
                         break;
                     case 34:
-                        lookupRes = new ValuePair(R.string.filter_mellow, R.drawable.filter_mellow);
+                        lookupRes = new Pair(R.string.filter_mellow, R.drawable.filter_mellow);
                         break;
                     case 35:
-                        lookupRes = new ValuePair(R.string.filter_soft, R.drawable.filter_soft);
+                        lookupRes = new Pair(R.string.filter_soft, R.drawable.filter_soft);
                         break;
                     case 36:
-                        lookupRes = new ValuePair(R.string.filter_blues, R.drawable.filter_blues);
+                        lookupRes = new Pair(R.string.filter_blues, R.drawable.filter_blues);
                         break;
                     case 37:
-                        lookupRes = new ValuePair(R.string.filter_elder, R.drawable.filter_elder);
+                        lookupRes = new Pair(R.string.filter_elder, R.drawable.filter_elder);
                         break;
                     case 38:
-                        lookupRes = new ValuePair(R.string.filter_steel, R.drawable.filter_steel);
+                        lookupRes = new Pair(R.string.filter_steel, R.drawable.filter_steel);
                         break;
                     case 39:
-                        lookupRes = new ValuePair(R.string.filter_bleached, R.drawable.filter_bleached);
+                        lookupRes = new Pair(R.string.filter_bleached, R.drawable.filter_bleached);
                         break;
                     case 40:
-                        lookupRes = new ValuePair(R.string.filter_bleached_blue, R.drawable.filter_bleachedblue);
+                        lookupRes = new Pair(R.string.filter_bleached_blue, R.drawable.filter_bleachedblue);
                         break;
                     case 41:
-                        lookupRes = new ValuePair(R.string.filter_highcontrast, R.drawable.filter_highcontrast);
+                        lookupRes = new Pair(R.string.filter_highcontrast, R.drawable.filter_highcontrast);
                         break;
                     case 42:
-                        lookupRes = new ValuePair(R.string.filter_highcarb, R.drawable.filter_highcarb);
+                        lookupRes = new Pair(R.string.filter_highcarb, R.drawable.filter_highcarb);
                         break;
                     case 43:
-                        lookupRes = new ValuePair(R.string.filter_seventies, R.drawable.filter_seventies);
+                        lookupRes = new Pair(R.string.filter_seventies, R.drawable.filter_seventies);
                         break;
                     case 44:
-                        lookupRes = new ValuePair(R.string.filter_eighties, R.drawable.filter_eighties);
+                        lookupRes = new Pair(R.string.filter_eighties, R.drawable.filter_eighties);
                         break;
                     case 45:
-                        lookupRes = new ValuePair(R.string.filter_colorful, R.drawable.filter_colorful);
+                        lookupRes = new Pair(R.string.filter_colorful, R.drawable.filter_colorful);
                         break;
                     case 46:
-                        lookupRes = new ValuePair(R.string.filter_twilight, R.drawable.filter_twilight);
+                        lookupRes = new Pair(R.string.filter_twilight, R.drawable.filter_twilight);
                         break;
                     case 47:
-                        lookupRes = new ValuePair(R.string.filter_cottoncandy, R.drawable.filter_cottoncandy);
+                        lookupRes = new Pair(R.string.filter_cottoncandy, R.drawable.filter_cottoncandy);
                         break;
                     case 48:
-                        lookupRes = new ValuePair(R.string.filter_pale, R.drawable.filter_pale);
+                        lookupRes = new Pair(R.string.filter_pale, R.drawable.filter_pale);
                         break;
                     case 49:
-                        lookupRes = new ValuePair(R.string.filter_settled, R.drawable.filter_settled);
+                        lookupRes = new Pair(R.string.filter_settled, R.drawable.filter_settled);
                         break;
                     case 50:
-                        lookupRes = new ValuePair(R.string.filter_cool, R.drawable.filter_cool);
+                        lookupRes = new Pair(R.string.filter_cool, R.drawable.filter_cool);
                         break;
                     case 51:
-                        lookupRes = new ValuePair(R.string.filter_litho, R.drawable.filter_litho);
+                        lookupRes = new Pair(R.string.filter_litho, R.drawable.filter_litho);
                         break;
                     case 52:
-                        lookupRes = new ValuePair(R.string.filter_ancient, R.drawable.filter_ancient);
+                        lookupRes = new Pair(R.string.filter_ancient, R.drawable.filter_ancient);
                         break;
                     case 53:
-                        lookupRes = new ValuePair(R.string.filter_pitched, R.drawable.filter_pitched);
+                        lookupRes = new Pair(R.string.filter_pitched, R.drawable.filter_pitched);
                         break;
                     case 54:
-                        lookupRes = new ValuePair(R.string.filter_lucid, R.drawable.filter_lucid);
+                        lookupRes = new Pair(R.string.filter_lucid, R.drawable.filter_lucid);
                         break;
                     case 55:
-                        lookupRes = new ValuePair(R.string.filter_creamy, R.drawable.filter_creamy);
+                        lookupRes = new Pair(R.string.filter_creamy, R.drawable.filter_creamy);
                         break;
                     case 56:
-                        lookupRes = new ValuePair(R.string.filter_keen, R.drawable.filter_keen);
+                        lookupRes = new Pair(R.string.filter_keen, R.drawable.filter_keen);
                         break;
                     case 57:
-                        lookupRes = new ValuePair(R.string.filter_tender, R.drawable.filter_tender);
+                        lookupRes = new Pair(R.string.filter_tender, R.drawable.filter_tender);
                         break;
                     case 58:
-                        lookupRes = new ValuePair(R.string.filter_classic, R.drawable.filter_classic);
+                        lookupRes = new Pair(R.string.filter_classic, R.drawable.filter_classic);
                         break;
                     case 59:
-                        lookupRes = new ValuePair(R.string.filter_nogreen, R.drawable.filter_nogreen);
+                        lookupRes = new Pair(R.string.filter_nogreen, R.drawable.filter_nogreen);
                         break;
                     case 60:
-                        lookupRes = new ValuePair(R.string.filter_neat, R.drawable.filter_neat);
+                        lookupRes = new Pair(R.string.filter_neat, R.drawable.filter_neat);
                         break;
                     case 61:
-                        lookupRes = new ValuePair(R.string.filter_plate, R.drawable.filter_plate);
+                        lookupRes = new Pair(R.string.filter_plate, R.drawable.filter_plate);
                         break;
                     case 62:
-                        lookupRes = new ValuePair(R.string.filter_summer, R.drawable.filter_summer);
+                        lookupRes = new Pair(R.string.filter_summer, R.drawable.filter_summer);
                         break;
                     case 63:
-                        lookupRes = new ValuePair(R.string.filter_fall, R.drawable.filter_fall);
+                        lookupRes = new Pair(R.string.filter_fall, R.drawable.filter_fall);
                         break;
                     case 64:
-                        lookupRes = new ValuePair(R.string.filter_winter, R.drawable.filter_winter);
+                        lookupRes = new Pair(R.string.filter_winter, R.drawable.filter_winter);
                         break;
                     case 65:
-                        lookupRes = new ValuePair(R.string.filter_sunset, R.drawable.filter_evening);
+                        lookupRes = new Pair(R.string.filter_sunset, R.drawable.filter_evening);
                         break;
                     case 66:
-                        lookupRes = new ValuePair(R.string.filter_evening, R.drawable.filter_sunset);
+                        lookupRes = new Pair(R.string.filter_evening, R.drawable.filter_sunset);
                         break;
                     case 67:
-                        lookupRes = new ValuePair(R.string.filter_x400, R.drawable.filter_x400);
+                        lookupRes = new Pair(R.string.filter_x400, R.drawable.filter_x400);
                         break;
                     case 69:
-                        lookupRes = new ValuePair(R.string.filter_sin_red, R.drawable.filter_sin);
+                        lookupRes = new Pair(R.string.filter_sin_red, R.drawable.filter_sin);
                         break;
                     case 70:
-                        lookupRes = new ValuePair(R.string.filter_sin_green, R.drawable.filter_sin1);
+                        lookupRes = new Pair(R.string.filter_sin_green, R.drawable.filter_sin1);
                         break;
                     case 71:
-                        lookupRes = new ValuePair(R.string.filter_sin_blue, R.drawable.filter_sin2);
+                        lookupRes = new Pair(R.string.filter_sin_blue, R.drawable.filter_sin2);
                         break;
                     // Last case, so falling out of the switch needs no break.
                     case 77:
-                        lookupRes = new ValuePair(R.string.filter_sepiahigh, R.drawable.filter_sepiahigh);
+                        lookupRes = new Pair(R.string.filter_sepiahigh, R.drawable.filter_sepiahigh);
                 }
 
                 GpuFilterParams effectFilter;
                 // Table-backed effects all become a LookupFilter carrying the drawable, the packed
                 // id, the name and the flag.
                 if (lookupRes != null) {
-                    int iconRes = ((Number) lookupRes.second).intValue();
-                    long lookupId = EffectIds.pack(0, effectType);
-                    int nameResx = ((Number) lookupRes.first).intValue();
+                    int iconRes = ((Number) lookupRes.getSecond()).intValue();
+                    long lookupId = EffectIds.resolve(0, effectType);
+                    int nameResx = ((Number) lookupRes.getFirst()).intValue();
                     GroupRef lookupFilterName = new GroupRef(nameResx);
                     effectFilter = new LookupFilter(iconRes, lookupId, lookupFilterName, isSingleShader);
                 } else {
@@ -340,12 +342,12 @@ public final class ArtEffectScene extends FilterRepository {
                         // The plain entry still gets a packed id, unlike the fallback NoEffect at
                         // the end.
                         case 0:
-                            long noEffectId = EffectIds.pack(0, effectType);
+                            long noEffectId = EffectIds.resolve(0, effectType);
                             effectFilter = new NoEffect(noEffectId);
                             break;
                         case 1:
                             EffectConfig linearConfig = new EffectConfig((byte) 3);
-                            long linearId = EffectIds.pack(0, effectType);
+                            long linearId = EffectIds.resolve(0, effectType);
                             GroupRef linearName = new GroupRef(R.string.filter_linear);
                             ShaderRef linearShader = new ShaderRef((byte) 21);
                             effectFilter = new GpuFilterContext(linearId, linearName, isSingleShader,
@@ -353,7 +355,7 @@ public final class ArtEffectScene extends FilterRepository {
                             break;
                         case 2:
                             EffectConfig vignetteConfig = new EffectConfig((byte) 4);
-                            long vignetteId = EffectIds.pack(0, effectType);
+                            long vignetteId = EffectIds.resolve(0, effectType);
                             GroupRef vignetteName = new GroupRef(R.string.filter_vignette);
                             ShaderRef vignetteShader = new ShaderRef((byte) 22);
                             effectFilter = new GpuFilterContext(vignetteId, vignetteName, isSingleShader,
@@ -365,7 +367,7 @@ public final class ArtEffectScene extends FilterRepository {
                             switch (effectType) {
                                 case 6:
                                     EffectConfig instantConfig = new EffectConfig((byte) 5);
-                                    long instantId = EffectIds.pack(0, effectType);
+                                    long instantId = EffectIds.resolve(0, effectType);
                                     GroupRef instantName = new GroupRef(R.string.filter_instant);
                                     ShaderRef instantShader = new ShaderRef((byte) 23);
                                     effectFilter = new GpuFilterContext(instantId, instantName, isSingleShader,
@@ -373,7 +375,7 @@ public final class ArtEffectScene extends FilterRepository {
                                     break;
                                 case 7:
                                     EffectConfig processConfig = new EffectConfig((byte) 6);
-                                    long processId = EffectIds.pack(0, effectType);
+                                    long processId = EffectIds.resolve(0, effectType);
                                     GroupRef processName = new GroupRef(R.string.filter_process);
                                     ShaderRef processShader = new ShaderRef((byte) 24);
                                     effectFilter = new GpuFilterContext(processId, processName, isSingleShader,
@@ -381,7 +383,7 @@ public final class ArtEffectScene extends FilterRepository {
                                     break;
                                 case 8:
                                     EffectConfig transferConfig = new EffectConfig((byte) 7);
-                                    long transferId = EffectIds.pack(0, effectType);
+                                    long transferId = EffectIds.resolve(0, effectType);
                                     GroupRef transferName = new GroupRef(R.string.filter_transfer);
                                     ShaderRef transferShader = new ShaderRef((byte) 25);
                                     effectFilter = new GpuFilterContext(transferId, transferName, isSingleShader,
@@ -389,7 +391,7 @@ public final class ArtEffectScene extends FilterRepository {
                                     break;
                                 case 9:
                                     EffectConfig chromeConfig = new EffectConfig((byte) 8);
-                                    long chromeId = EffectIds.pack(0, effectType);
+                                    long chromeId = EffectIds.resolve(0, effectType);
                                     GroupRef chromeName = new GroupRef(R.string.filter_chrome);
                                     ShaderRef chromeShader = new ShaderRef((byte) 26);
                                     effectFilter = new GpuFilterContext(chromeId, chromeName, isSingleShader,
@@ -397,7 +399,7 @@ public final class ArtEffectScene extends FilterRepository {
                                     break;
                                 case 10:
                                     EffectConfig fadeConfig = new EffectConfig((byte) 9);
-                                    long fadeId = EffectIds.pack(0, effectType);
+                                    long fadeId = EffectIds.resolve(0, effectType);
                                     GroupRef fadeName = new GroupRef(R.string.filter_fade);
                                     ShaderRef fadeShader = new ShaderRef((byte) 27);
                                     effectFilter = new GpuFilterContext(fadeId, fadeName, isSingleShader,
@@ -405,7 +407,7 @@ public final class ArtEffectScene extends FilterRepository {
                                     break;
                                 case 11:
                                     EffectConfig vibranceConfig = new EffectConfig((byte) 10);
-                                    long vibranceId = EffectIds.pack(0, effectType);
+                                    long vibranceId = EffectIds.resolve(0, effectType);
                                     GroupRef vibranceName = new GroupRef(R.string.filter_vibrance);
                                     ShaderRef vibranceShader = new ShaderRef((byte) 28);
                                     effectFilter = new GpuFilterContext(vibranceId, vibranceName, isSingleShader,
@@ -414,7 +416,7 @@ public final class ArtEffectScene extends FilterRepository {
                                 // Mono, invert and sepia share this.defaultConfig rather than a
                                 // fresh config.
                                 case 68:
-                                    long monoId = EffectIds.pack(0, effectType);
+                                    long monoId = EffectIds.resolve(0, effectType);
                                     GroupRef monoName = new GroupRef(R.string.filter_mono);
                                     ShaderRef monoShader = new ShaderRef((byte) 29);
                                     effectFilter = new GpuFilterContext(monoId, monoName, isSingleShader,
@@ -443,21 +445,21 @@ public final class ArtEffectScene extends FilterRepository {
                                     break;
                                 case 74:
                                     EffectConfig gammaConfig = new EffectConfig((byte) 11);
-                                    long gammaId = EffectIds.pack(0, effectType);
+                                    long gammaId = EffectIds.resolve(0, effectType);
                                     GroupRef gammaName = new GroupRef(R.string.filter_gamma);
                                     ShaderRef gammaShader = new ShaderRef((byte) 18);
                                     effectFilter = new GpuFilterContext(gammaId, gammaName, isSingleShader,
                                             FilterDefaults.INSTANCE, gammaShader, gammaConfig);
                                     break;
                                 case 75:
-                                    long invertId = EffectIds.pack(0, effectType);
+                                    long invertId = EffectIds.resolve(0, effectType);
                                     GroupRef invertName = new GroupRef(R.string.filter_invert);
                                     ShaderRef invertShader = new ShaderRef((byte) 19);
                                     effectFilter = new GpuFilterContext(invertId, invertName, isSingleShader,
                                             FilterDefaults.INSTANCE, invertShader, this.defaultConfig);
                                     break;
                                 case 76:
-                                    long sepiaId = EffectIds.pack(0, effectType);
+                                    long sepiaId = EffectIds.resolve(0, effectType);
                                     GroupRef sepiaName = new GroupRef(R.string.filter_sepia);
                                     ShaderRef sepiaShader = new ShaderRef((byte) 20);
                                     effectFilter = new GpuFilterContext(sepiaId, sepiaName, isSingleShader,

@@ -64,8 +64,47 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         super(binding, zoomableImageView, config);
         this.hideIndicatorTask = new HideIndicatorRunnable(binding, (byte) 0);
         ClearAction clearAction = new ClearAction(this, (byte) 0);
-        RecomposeAction2 recomposeAction = new RecomposeAction2(this, (byte) 12);
-        LambdaDispatcher8 lambdaDispatcher = new LambdaDispatcher8(this, (byte) 22);
+        // RecomposeAction2 kind 12, moved here: the undo and redo buttons follow the history.
+        Function2 recomposeAction = (arg0, arg1) -> {
+            BaseComposeEditor $this$defaultContent = this;
+            boolean primarySelected = (Boolean) arg0;
+            boolean secondarySelected = (Boolean) arg1;
+            // Both flags are written on every call, primary before secondary, even when a
+            // value has not changed.
+            $this$defaultContent.setPrimarySelected(primarySelected);
+            $this$defaultContent.setSecondarySelected(secondarySelected);
+            return Unit.INSTANCE;
+        };
+        // LambdaDispatcher8 kind 22, moved here: a history step's values become the params.
+        Function1 lambdaDispatcher = o -> {
+            BeautySkinController beautyController = this;
+
+            SparseArray sparseArray = (SparseArray) o;
+
+            sparseArray.getClass();
+
+            BeautyParams params = beautyController.val;
+            // Cleared first so keys missing from the new array do not linger. Entries are
+            // copied rather than the array being kept.
+            params.values.clear();
+
+            SparseArray sparseArrayRef = params.values;
+            int size2 = sparseArray.size();
+            for (int i3 = 0; i3 < size2; i3++) {
+                sparseArrayRef.put(sparseArray.keyAt(i3), sparseArray.valueAt(i3));
+            }
+
+            beautyController.refreshUiState();
+
+            BeautyFilterController filterController = beautyController.getGpuImageHelper();
+            // The filter controller is pointed at the updated params and its bound filter is
+            // cleared before refresh(true).
+            filterController.filterBinder = params;
+            filterController.boundFilter = null;
+            filterController.refresh(true);
+
+            return Unit.INSTANCE;
+        };
         AdRequestHandler3 adRequestHandler3 = new AdRequestHandler3();
         adRequestHandler3.request = clearAction;
         adRequestHandler3.loadLatch = recomposeAction;
@@ -325,9 +364,9 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
             adRequestHandler3.databaseName = current;
         }
         if (current != null) {
-            ((LambdaDispatcher8) adRequestHandler3.lock).invoke(current);
+            ((Function1) adRequestHandler3.lock).invoke(current);
         }
-        ((RecomposeAction2) adRequestHandler3.loadLatch).invoke(linkedList2.size() > 0, linkedList.size() > 0);
+        ((Function2) adRequestHandler3.loadLatch).invoke(linkedList2.size() > 0, linkedList.size() > 0);
     }
 
     @Override
@@ -456,7 +495,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         AdRequestHandler3 adRequestHandler3 = this.history;
         ((LinkedList) adRequestHandler3.service).clear();
         ((LinkedList) adRequestHandler3.context).clear();
-        RecomposeAction2 recomposeAction = (RecomposeAction2) adRequestHandler3.loadLatch;
+        Function2 recomposeAction = (Function2) adRequestHandler3.loadLatch;
         Boolean bool = Boolean.FALSE;
         recomposeAction.invoke(bool, bool);
     }
@@ -584,9 +623,9 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         Object previous = linkedList.removeLast();
         adRequestHandler3.databaseName = previous;
         if (previous != null) {
-            ((LambdaDispatcher8) adRequestHandler3.lock).invoke(previous);
+            ((Function1) adRequestHandler3.lock).invoke(previous);
         }
-        ((RecomposeAction2) adRequestHandler3.loadLatch).invoke(linkedList.size() > 0, linkedList2.size() > 0);
+        ((Function2) adRequestHandler3.loadLatch).invoke(linkedList.size() > 0, linkedList2.size() > 0);
     }
 
     // ReceiverFunction kind 5, moved here (the panel's handleIndicatorChanged reference).
@@ -707,6 +746,6 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         linkedList.clear();
         LinkedList linkedList2 = (LinkedList) adRequestHandler3.service;
         linkedList2.add(clone);
-        ((RecomposeAction2) adRequestHandler3.loadLatch).invoke(linkedList2.size() > 0, linkedList.size() > 0);
+        ((Function2) adRequestHandler3.loadLatch).invoke(linkedList2.size() > 0, linkedList.size() > 0);
     }
 }

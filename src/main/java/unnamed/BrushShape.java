@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 
 /**
@@ -10,7 +14,7 @@ import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
  * crop drawing cropHolder (CropFragment's cropper) and the controller's callbacks with
  * CropFragment's bodies.
  */
-public class BrushShape extends ComposeBeautifyHost implements CropCallbacks {
+public class BrushShape extends ComposeBeautifyHost implements CropCallbacks, RunnableExecutor {
     /** The crop drawing over the photo; null until made, so every use checks for null. */
     public CropDrawProxy cropHolder;
     /** The last chosen value; the editor table starts it at NaN (CropFragment's aspectRatio). */
@@ -23,6 +27,73 @@ public class BrushShape extends ComposeBeautifyHost implements CropCallbacks {
     @Override
     public String getTitle() {
         return "\u88c1\u526a";
+    }
+
+    /**
+     * CropFragment makes its cropper when it is set up (its onReleaseResources): here the chain's
+     * attach hook, from the picture on the screen. The proxy is stored before super runs and the
+     * view size goes to what cropHolder holds after.
+     */
+    @Override
+    public void onRenderReady() {
+        Paintable image = this.canvasState.image;
+        // The proxy keeps its LifecycleHolder (LifecycleOwner's one member under another name).
+        this.cropHolder = image != null ? new CropDrawProxy(getLifecycleHolder()::getLifecycle, getContext(), image, this) : null;
+        super.onRenderReady();
+        this.lastValue = Float.NaN;
+        CropDrawProxy proxy = this.cropHolder;
+        if (proxy != null) {
+            proxy.setViewSize(getWidth(), getHeight());
+        }
+    }
+
+    /** CropFragment.onRecycle: drawing and touch fall back to super until a new proxy is made. */
+    @Override
+    public void onReleaseResources() {
+        super.onReleaseResources();
+        CropDrawProxy proxy = this.cropHolder;
+        if (proxy != null) {
+            proxy.recycle();
+        }
+        this.cropHolder = null;
+        invalidate();
+    }
+
+    @Override
+    public void getPadding(int width, int height, Rect rect) {
+        super.getPadding(width, height, rect);
+        CropDrawProxy proxy = this.cropHolder;
+        if (proxy != null) {
+            proxy.setViewSize(width, height);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        CropDrawProxy proxy = this.cropHolder;
+        return proxy != null ? proxy.handleTouch(event) : super.onTouchEvent(event);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        Paintable drawable = this.cropHolder;
+        if (drawable != null) {
+            drawable.draw(canvas, null);
+        } else {
+            super.draw(canvas);
+        }
+    }
+
+    /** CropFragment's pair on its proxy view: removes a queued runnable. */
+    @Override
+    public boolean post2(Runnable runnable) {
+        return getHolder().getProxyView().removeCallbacks(runnable);
+    }
+
+    /** Runs the runnable a second later (the proxy's invalidator after a gesture). */
+    @Override
+    public boolean postAtFront(Runnable runnable) {
+        return getHolder().getProxyView().postDelayed(runnable, 1000L);
     }
 
     @Override

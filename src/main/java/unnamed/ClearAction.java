@@ -28,7 +28,7 @@ public final class ClearAction implements Function0 {
                 AdRequestHandler3 adRequestHandler3 = beautySkinController.undoRedoStack;
                 ((LinkedList) adRequestHandler3.service).clear();
                 ((LinkedList) adRequestHandler3.context).clear();
-                ((RecomposeAction2) adRequestHandler3.loadLatch).invoke(false, false);
+                ((kotlin.jvm.functions.Function2) adRequestHandler3.loadLatch).invoke(false, false);
                 beautySkinController.getGpuImageHelper().reset();
                 beautySkinController.invalidate();
                 BeautyParams beautyParams = beautySkinController.valueMap;

@@ -9,7 +9,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
@@ -47,7 +49,6 @@ import androidx.compose.runtime.saveable.SaveableStateHolderKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.text.android.LayoutHelper;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -197,7 +198,9 @@ public abstract class CropScreens {
                 onItem = new SwitchFunction3(controller, context, toolsListContainer, (byte) 22);
                 composerImpl.updateRememberedValue(onItem);
             }
-            ViewNameResolver.lazyGrid(containerShape, gridModifier, gridState, toolsContainerPadding, null, null, null, false, null, (Function1) onItem, composerImpl, 3072, 0, 1008);
+            // ViewNameResolver.lazyGrid (nowhere): foundation's LazyVerticalGrid, the arguments in its
+            // order; reverseLayout, the arrangements, fling and userScrollEnabled take their defaults.
+            LazyGridDslKt.LazyVerticalGrid(containerShape, gridModifier, gridState, toolsContainerPadding, false, null, null, null, false, (Function1) onItem, composerImpl, 3072, 496);
             composerImpl.endNode();
             LayoutHelper.PageIndicatorBar(null, controller.transformState, null, composerImpl, 0, 5);
             composerImpl.endNode();
@@ -293,7 +296,9 @@ public abstract class CropScreens {
                 onItem = new DispatchLambda9(controller, context, toolsListContainer, selectionState);
                 composerImpl.updateRememberedValue(onItem);
             }
-            RowLists.lazyRow(rowModifier, selectionState, toolsContainerPadding, null, centerVertically, null, false, null, (Function1) onItem, composerImpl, 196998, 472);
+            // RowLists.lazyRow (nowhere): foundation's LazyRow, the arguments in its order;
+            // reverseLayout, the arrangement, fling and userScrollEnabled take their defaults.
+            LazyDslKt.LazyRow(rowModifier, selectionState, toolsContainerPadding, false, null, centerVertically, null, false, (Function1) onItem, composerImpl, 196998, 216);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
@@ -408,7 +413,9 @@ public abstract class CropScreens {
             ButtonColors itemColors = (ButtonColors) colorsObj;
             Modifier itemModifier = SizeModifiers.height(modifier, 60.0F);
             PaddingValues contentPadding = PaddingModifiers.paddingValues(3, 0.0F, 0.0F);
-            ComposableLambda content = AppUtils.rememberComposableLambda(-1812348495, new ListItemContent((byte) 0, icon, title, selected), composerImpl);
+            // ListItemContent kind 0 (this shape exists nowhere; the name is the hair list's item
+            // content): the written CropToolButtonContent.
+            ComposableLambda content = AppUtils.rememberComposableLambda(-1812348495, new CropToolButtonContent((byte) 0, icon, title, selected), composerImpl);
             // CardButtons.button (nowhere) = material3's Button, the interaction source (default bit 8)
             // left out of the call.
             ButtonKt.Button(onClick, itemModifier, false, RectangleShapeKt.getRectangleShape(), itemColors, null, null, contentPadding, null, (Function3) content, composerImpl, dirty2 >> 12 & 0xe | 0x30c00c00, 356);

@@ -17,7 +17,7 @@ class CropTool(@JvmField val kind: Int, @JvmField val icon: Int, @JvmField val t
     fun getTitle(context: Context): String = context.getString(titleRes)
 
     companion object {
-        /** A tool button's content (ListItemContent): the icon over the title, in the button's content colour. */
+        /** A tool button's content (CropToolButtonContent): the icon over the title, in the button's content colour. */
         @JvmStatic
         @Composable
         fun Label(icon: Int, title: String) {

@@ -529,35 +529,7 @@ public final class LambdaDispatcher8 implements Function1 {
                 toggleState.setEnabled(booleanValue);
                 return previous;
             }
-            case 22: {
-                BeautySkinController beautyController = (BeautySkinController) this.captured;
-
-                SparseArray sparseArray = (SparseArray) o;
-
-                sparseArray.getClass();
-
-                BeautyParams params = beautyController.valueMap;
-                // Cleared first so keys missing from the new array do not linger. Entries are
-                // copied rather than the array being kept.
-                params.values.clear();
-
-                SparseArray sparseArrayRef = params.values;
-                int size2 = sparseArray.size();
-                for (int i3 = 0; i3 < size2; i3++) {
-                    sparseArrayRef.put(sparseArray.keyAt(i3), sparseArray.valueAt(i3));
-                }
-
-                beautyController.refreshUiState();
-
-                BeautyFilterController filterController = beautyController.getGpuImageHelper();
-                // The filter controller is pointed at the updated params and its bound filter is
-                // cleared before refresh(true).
-                filterController.filterBinder = params;
-                filterController.boundFilter = null;
-                filterController.refresh(true);
-
-                return unit;
-            }
+            // case 22 (BeautySkinController's params restored from a history step) moved to BeautySkinController.
             case 23: {
                 OrderedList proxyObserver = (OrderedListSource) this.captured;
 

@@ -1,3 +1,5 @@
+@file:JvmName("LayoutHelper")
+
 package unnamed
 
 import androidx.compose.runtime.Composable

@@ -15,5 +15,9 @@ class LookupFilter(
     items: List<*>,
     @JvmField val size: Any,
 ) : TimedCollection(startTime, name, repeating, items) {
+    /** ArtEffectScene's form: the table image, the packed id, the name and its flag, with no values. */
+    constructor(size: Int, startTime: Long, name: GroupRef, repeating: Boolean) :
+        this(startTime, name, repeating, emptyList<Any>(), size)
+
     fun prepare(previous: GPUImageFilter?): GPUImageFilter = previous as? GPUImageLookupFilter ?: GPUImageLookupFilter()
 }

@@ -285,16 +285,7 @@ public final class RecomposeAction2 implements Function2 {
                 BubbleKt.Bubble(it2, composer7, AppUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
-            case 12: {
-                BaseComposeEditor $this$defaultContent = (BeautySkinController) target;
-                boolean primarySelected = (Boolean) arg0;
-                boolean secondarySelected = (Boolean) arg1;
-                // Both flags are written on every call, primary before secondary, even when a
-                // value has not changed.
-                $this$defaultContent.setPrimarySelected(primarySelected);
-                $this$defaultContent.setSecondarySelected(secondarySelected);
-                return Unit.INSTANCE;
-            }
+            // case 12 (BeautySkinController's undo/redo button state) moved to BeautySkinController.
             case 13: {
                 ComposeView this_7 = (ComposeView) target;
                 Composer composer = (Composer) arg0;

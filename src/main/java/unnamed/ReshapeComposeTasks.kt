@@ -46,37 +46,42 @@ suspend fun applyReshape(viewModel: TouchDrawOverlay, fragment: ReshapeComposeFr
         // height from spilling into the width bits.
         size = (source.height.toLong() and 0xffffffffL) or (width.toLong() shl 32)
     }
-    val session = viewModel.reshapeSession
+    // The saved steps are the holder's visible effects, one per body: reshapeSession/operations()/
+    // ReshapeOperationData (nowhere) = the overlay's holder (pendingFrame), getVisibleEffects(),
+    // BodyShapingEffect; mesh = its pose (type = bodyId), params = its config, whose 14 values are
+    // read in their order. PoseReshapeOperation turns ReshapeData's steps back into these effects.
+    val session = viewModel.pendingFrame
     // ReshapeSnapshot (nowhere) = ReshapeData, the saved reshape (width, height, steps; its (0, 0, 7)
     // constructor gives the defaults).
     val snapshot: ReshapeData
     if (session != null) {
         val width = (size shr 32).toInt()
         val height = (size and 0xffffffffL).toInt()
-        val operations = session.operations()
-        val capacity = CollectionUtils.collectionSizeOrDefault(operations, 10)
+        val operations = session.getVisibleEffects()
+        // CollectionUtils.collectionSizeOrDefault (nowhere built): Kotlin's, a collection's size or 10.
+        val capacity = if (operations is Collection<*>) operations.size else 10
         val converted = ArrayList<Any?>(capacity)
-        for (operation in operations as ArrayList<ReshapeOperationData>) {
-            val mesh = operation.mesh
-            val type = mesh.type
+        for (operation in operations as ArrayList<BodyShapingEffect>) {
+            val mesh = operation.pose
+            val type = mesh.bodyId
             val points = mesh.points
             // The points are copied so the snapshot does not share its array with the live session.
             val copiedPoints = Arrays.copyOf(points, points.size)
-            val params = operation.params
-            val startX = params.startX
-            val startY = params.startY
-            val endX = params.endX
-            val endY = params.endY
-            val radius = params.radius
-            val strength = params.strength
-            val scaleX = params.scaleX
-            val scaleY = params.scaleY
-            val rotation = params.rotation
-            val offsetX = params.offsetX
-            val offsetY = params.offsetY
-            val pivotX = params.pivotX
-            val pivotY = params.pivotY
-            val alpha = params.alpha
+            val params = operation.config
+            val startX = params.smallHeadStrength
+            val startY = params.headWrapFaceStrength
+            val endX = params.waistStrength
+            val endY = params.armSlimStrength
+            val radius = params.legLengthStrength
+            val strength = params.legSlimStrength
+            val scaleX = params.neckLengthStrength
+            val scaleY = params.swanNeckStrength
+            val rotation = params.neckWidthStrength
+            val offsetX = params.shoulderWidthStrength
+            val offsetY = params.abdomenSlimStrength
+            val pivotX = params.waistCenter
+            val pivotY = params.waistHeight
+            val alpha = params.waistMaxDisplacement
             val reshapeParams = ReshapeParams(
                 startX, startY, endX, endY, radius, strength, scaleX,
                 scaleY, rotation, offsetX, offsetY, pivotX, pivotY, alpha

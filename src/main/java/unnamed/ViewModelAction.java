@@ -83,7 +83,7 @@ public final class ViewModelAction implements Function0 {
                 return new InvalidatingPagingSourceFactory(new ViewModelAction(viewModel, (byte) 16));
             case 14:
                 // The mediator makes its own resource service (HelperFactory: the RESOURCE_HOST setting).
-                return new HairRemoteMediator((Boolean) viewModel.isMan.getValue(), FeatureFlags2.isFlagE(), ((TelsaTecDatabase) viewModel.host.database.getValue()).photoDao());
+                return new HairRemoteMediator((Boolean) viewModel.isMan.getValue(), FeatureFlags2.isFlagE(), ((TelsaTecDatabase) viewModel.host.state.getValue()).photoDao());
             case 15: {
                 PagingConfig pagingConfig = new PagingConfig(20);
                 HairRemoteMediator hairstyleRepository = (HairRemoteMediator) viewModel.buttonFlow.getValue();
@@ -101,7 +101,7 @@ public final class ViewModelAction implements Function0 {
                 return Factory3.create(refreshFlowCollector, IoDispatcher.IO);
             }
             default: {
-                ConfigHolder6 refreshDao = ((TelsaTecDatabase) viewModel.host.database.getValue()).photoDao();
+                ConfigHolder6 refreshDao = ((TelsaTecDatabase) viewModel.host.state.getValue()).photoDao();
                 boolean isMan = ((HairRemoteMediator) viewModel.buttonFlow.getValue()).getMan();
                 boolean z2 = ((HairRemoteMediator) viewModel.buttonFlow.getValue()).getDomestic();
                 refreshDao.getClass();

@@ -4,7 +4,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 
-import okhttp3.RequestBody
+import unnamed.RequestBody2
 
 interface ImageContentReviewAPI {
     /**
@@ -12,7 +12,7 @@ interface ImageContentReviewAPI {
      */
     @Multipart
     @POST("/api/contentReviewImgEnhance")
-    suspend fun reviewImage(@Part("url") urlBody: RequestBody): ResultBody
+    suspend fun reviewImage(@Part("url") urlBody: RequestBody2): ResultBody
 
     data class ResultBody(val code: Int, val msg: String)
 }
