@@ -4,6 +4,8 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.DraggableState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
 import com.ralbenex.commont.render.crop.AngleStepSliderState.CancelAnimateException
@@ -12,7 +14,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
-class AngleSliderDragState : DragHolder, DensityConverter {
+class AngleSliderDragState : DragHolder, DensityConverter, DraggableState {
 
     val dragScale: Float = 8f
 
@@ -66,6 +68,18 @@ class AngleSliderDragState : DragHolder, DensityConverter {
                 isDragging = false
             }
         }
+    }
+
+    /** The angle slider's draggable (Compose's DraggableState): a raw delta is a drag step. */
+    override fun dispatchRawDelta(delta: Float) = onDrag(delta)
+
+    private val dragScope = object : DragScope {
+        override fun dragBy(pixels: Float) = onDrag(pixels)
+    }
+
+    /** A drag of the draggable: the slider's one drag, by the same priority (InputPolicy has its order). */
+    override suspend fun drag(dragPriority: MutatePriority, block: suspend DragScope.() -> Unit) {
+        emit(InputPolicy.entries[dragPriority.ordinal]) { dragScope.block() }
     }
 
     override fun spToDpValue(sp: Long): Float {

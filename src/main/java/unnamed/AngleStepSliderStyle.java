@@ -1,10 +1,11 @@
 package unnamed;
 
-import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 public final class AngleStepSliderStyle
 {
-    public final ComposeState numberTextStyle;
+    public final TextStyle numberTextStyle;
     public final long textDefaultColor;
     public final long textSelectedColor;
     public final long scaleColor;
@@ -12,8 +13,8 @@ public final class AngleStepSliderStyle
 
     public AngleStepSliderStyle()
     {
-        ComposeState style = new ComposeState(0L, TextUnitKt.getSp(12), FontFamily.DEFAULT,
-                                                   0L, 0, 0, 0L, 16777209);
+        // ComposeState (TextStyle's defaults form: 12 sp, the default family, the rest unset).
+        TextStyle style = IndicatorDraw.textStyle(PackedColor.Unspecified, 12.0F, FontFamily.Companion.getDefault());
         long defaultColor = ColorUtils2.fromLong(2148472618L);
         long selectedColor = ThemePalette.SELECTED;
         long rulerColor = ColorUtils2.fromInt(856626986);
@@ -38,11 +39,11 @@ public final class AngleStepSliderStyle
         }
 
         AngleStepSliderStyle style = (AngleStepSliderStyle) other;
-        if (!DimensionValue.areEqual(57.0F, 57.0F))
+        if (Float.compare(57.0F, 57.0F) != 0)
         {
             return false;
         }
-        if (!DimensionValue.areEqual(10.0F, 10.0F))
+        if (Float.compare(10.0F, 10.0F) != 0)
         {
             return false;
         }
@@ -50,40 +51,40 @@ public final class AngleStepSliderStyle
         {
             return false;
         }
-        int marker = PackedColor.MARKER;
-        if (!(UnsignedLong.isEqual(textDefaultColor, style.textDefaultColor)))
+        int marker = PackedColor.unset;
+        if (!(textDefaultColor == style.textDefaultColor))
         {
             return false;
         }
-        if (!(UnsignedLong.isEqual(textSelectedColor, style.textSelectedColor)))
+        if (!(textSelectedColor == style.textSelectedColor))
         {
             return false;
         }
-        if (!(UnsignedLong.isEqual(scaleColor, style.scaleColor)))
+        if (!(scaleColor == style.scaleColor))
         {
             return false;
         }
-        if (!DimensionValue.areEqual(1.0F, 1.0F))
+        if (Float.compare(1.0F, 1.0F) != 0)
         {
             return false;
         }
-        if (!DimensionValue.areEqual(8.0F, 8.0F))
+        if (Float.compare(8.0F, 8.0F) != 0)
         {
             return false;
         }
-        if (!DimensionValue.areEqual(14.0F, 14.0F))
+        if (Float.compare(14.0F, 14.0F) != 0)
         {
             return false;
         }
-        if (!(UnsignedLong.isEqual(indicatorColor, style.indicatorColor)))
+        if (!(indicatorColor == style.indicatorColor))
         {
             return false;
         }
-        if (!DimensionValue.areEqual(2.0F, 2.0F))
+        if (Float.compare(2.0F, 2.0F) != 0)
         {
             return false;
         }
-        if (!DimensionValue.areEqual(18.0F, 18.0F))
+        if (Float.compare(18.0F, 18.0F) != 0)
         {
             return false;
         }
@@ -93,52 +94,66 @@ public final class AngleStepSliderStyle
     @Override
     public final int hashCode()
     {
-        int offset = StringUtils4.mixFloat(10.0F, Float.hashCode(57.0F) * 31, 31);
-        offset = StringUtils4.mixObject(numberTextStyle, offset, 31);
-        int marker = PackedColor.MARKER;
+        int offset = mixFloat(10.0F, Float.hashCode(57.0F) * 31, 31);
+        offset = mixObject(numberTextStyle, offset, 31);
+        int marker = PackedColor.unset;
         long cnt = textDefaultColor;
-        offset = ProtoMethods.mixLong(offset, 31, cnt);
+        offset = mixLong(offset, 31, cnt);
         cnt = textSelectedColor;
-        offset = ProtoMethods.mixLong(offset, 31, cnt);
+        offset = mixLong(offset, 31, cnt);
         cnt = scaleColor;
-        offset = ProtoMethods.mixLong(offset, 31, cnt);
-        offset = StringUtils4.mixFloat(1.0F, offset, 31);
+        offset = mixLong(offset, 31, cnt);
+        offset = mixFloat(1.0F, offset, 31);
 
-        offset = StringUtils4.mixFloat(8.0F, offset, 31);
-        offset = StringUtils4.mixFloat(14.0F, offset, 31);
+        offset = mixFloat(8.0F, offset, 31);
+        offset = mixFloat(14.0F, offset, 31);
         cnt = indicatorColor;
-        offset = ProtoMethods.mixLong(offset, 31, cnt);
+        offset = mixLong(offset, 31, cnt);
 
-        offset = StringUtils4.mixFloat(2.0F, offset, 31);
+        offset = mixFloat(2.0F, offset, 31);
         return Float.hashCode(18.0F) + offset;
     }
 
     @Override
     public final String toString()
     {
-        String tmp = DimensionValue.asString(57.0F);
-        String tmp2 = DimensionValue.asString(10.0F);
+        String tmp = 57.0F + ".dp";
+        String tmp2 = 10.0F + ".dp";
         String tmp3 = PackedColor.colorToString(textDefaultColor);
         String tmp4 = PackedColor.colorToString(textSelectedColor);
         String tmp5 = PackedColor.colorToString(scaleColor);
-        String tmp6 = DimensionValue.asString(1.0F);
-        String tmp7 = DimensionValue.asString(8.0F);
-        String tmp8 = DimensionValue.asString(14.0F);
+        String tmp6 = 1.0F + ".dp";
+        String tmp7 = 8.0F + ".dp";
+        String tmp8 = 14.0F + ".dp";
         String tmp9 = PackedColor.colorToString(indicatorColor);
-        String tmp10 = DimensionValue.asString(2.0F);
-        String tmp11 = DimensionValue.asString(18.0F);
+        String tmp10 = 2.0F + ".dp";
+        String tmp11 = 18.0F + ".dp";
 
-        StringBuilder sb = CircleSolver.startBuilder(
-            "AngleStepSliderStyle(height=", tmp, ", textTopPadding=", tmp2, ", numberTextStyle="
-        );
+        StringBuilder sb = new StringBuilder().append("AngleStepSliderStyle(height=").append(tmp).append(", textTopPadding=").append(tmp2).append(", numberTextStyle=");
 
         sb.append(numberTextStyle);
         sb.append(", textDefaultColor=");
         sb.append(tmp3);
         sb.append(", textSelectedColor=");
-        MiscUtils3.appendFourTo(sb, tmp4, ", scaleColor=", tmp5, ", scaleWidth=");
-        MiscUtils3.appendFourTo(sb, tmp6, ", smallScaleHeight=", tmp7, ", bigScaleHeight=");
-        MiscUtils3.appendFourTo(sb, tmp8, ", indicatorColor=", tmp9, ", indicatorWidth=");
-        return MiscUtils3.appendFour(sb, tmp10, ", indicatorHeight=", tmp11, ")");
+        sb.append(tmp4).append(", scaleColor=").append(tmp5).append(", scaleWidth=");
+        sb.append(tmp6).append(", smallScaleHeight=").append(tmp7).append(", bigScaleHeight=");
+        sb.append(tmp8).append(", indicatorColor=").append(tmp9).append(", indicatorWidth=");
+        return sb.append(tmp10).append(", indicatorHeight=").append(tmp11).append(")").toString();
+    }
+
+    // The data class's hash steps: the value's hash added to the running hash, times 31.
+    private static int mixFloat(float value, int hash, int multiplier)
+    {
+        return (Float.hashCode(value) + hash) * multiplier;
+    }
+
+    private static int mixObject(Object value, int hash, int multiplier)
+    {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    private static int mixLong(int hash, int multiplier, long value)
+    {
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 }

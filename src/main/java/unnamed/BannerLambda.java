@@ -8,7 +8,15 @@ import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
+/**
+ * The crop list's turn button (the controller's rotateAction): kind 0 the grid's item, default the
+ * row's. SwitchFunction3 22 names it OptionsItemContent; DispatchLambda9 11 names it.
+ */
 public final class BannerLambda implements Function3 {
     public final byte kind;
     public final CropController viewModel;
@@ -26,24 +34,24 @@ public final class BannerLambda implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        EmptySlot empty = ComposerSlots.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Modifier emptyModifier = Modifier.Companion;
         switch (this.kind) {
             case 0: {
-                ContentScope contentScope = (ContentScope) scopeArg;
-                ComposeScope composeScope = (ComposeScope) composerArg;
+                LazyGridItemScope contentScope = (LazyGridItemScope) scopeArg;
+                Composer composeScope = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 contentScope.getClass();
                 // Composition proceeds unless bit 0 is clear and bit 4 is set. For example, 16
                 // skips and 17 composes.
                 boolean shouldCompose = (intValue & 17) != 16;
-                ComposeScopeImpl scope = (ComposeScopeImpl) composeScope;
-                if (scope.shouldExecute(intValue & 1, shouldCompose)) {
+                ComposerImpl scope = (ComposerImpl) composeScope;
+                if (scope.shouldExecute(shouldCompose, intValue & 1)) {
                     // Variant 0 fills the width and is fixed at 65 high. The other variant only
                     // sets the height.
-                    Modifier modifier = SizeModifiers.height(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), null, 3), 65.0f);
-                    String label = this.viewModel.rotateAction.label(this.context);
-                    int iconRes = this.viewModel.rotateAction.iconRes;
+                    Modifier modifier = SizeModifiers.height(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)), 65.0f);
+                    String label = this.viewModel.rotateAction.getTitle(this.context);
+                    int iconRes = this.viewModel.rotateAction.icon;
                     boolean canReset = this.viewModel.getCanReset();
                     boolean changed = scope.changed(this.viewModel);
                     Object rememberedValue = scope.rememberedValue();
@@ -53,23 +61,23 @@ public final class BannerLambda implements Function3 {
                         rememberedValue = new ToggleAction2(this.viewModel, (byte) 1);
                         scope.updateRememberedValue(rememberedValue);
                     }
-                    SliderLabels.ListItem(iconRes, 6, scope, (Function0) rememberedValue, modifier, label, canReset);
+                    CropScreens.ListItem(iconRes, 6, scope, (Function0) rememberedValue, modifier, label, canReset);
                 } else {
                     scope.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                ScopeHost scopeHost = (ScopeHost) scopeArg;
-                ComposeScope composeScope2 = (ComposeScope) composerArg;
+                LazyItemScope scopeHost = (LazyItemScope) scopeArg;
+                Composer composeScope2 = (Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
                 scopeHost.getClass();
                 boolean shouldCompose2 = (intValue2 & 17) != 16;
-                ComposeScopeImpl scope2 = (ComposeScopeImpl) composeScope2;
-                if (scope2.shouldExecute(intValue2 & 1, shouldCompose2)) {
+                ComposerImpl scope2 = (ComposerImpl) composeScope2;
+                if (scope2.shouldExecute(shouldCompose2, intValue2 & 1)) {
                     Modifier modifier2 = SizeModifiers.height(emptyModifier, 65.0f);
-                    String label2 = this.viewModel.rotateAction.label(this.context);
-                    int iconRes2 = this.viewModel.rotateAction.iconRes;
+                    String label2 = this.viewModel.rotateAction.getTitle(this.context);
+                    int iconRes2 = this.viewModel.rotateAction.icon;
                     boolean canReset2 = this.viewModel.getCanReset();
                     boolean changed2 = scope2.changed(this.viewModel);
                     Object rememberedValue2 = scope2.rememberedValue();
@@ -77,7 +85,7 @@ public final class BannerLambda implements Function3 {
                         rememberedValue2 = new ToggleAction2(this.viewModel, (byte) 0);
                         scope2.updateRememberedValue(rememberedValue2);
                     }
-                    SliderLabels.ListItem(iconRes2, 6, scope2, (Function0) rememberedValue2, modifier2, label2, canReset2);
+                    CropScreens.ListItem(iconRes2, 6, scope2, (Function0) rememberedValue2, modifier2, label2, canReset2);
                 } else {
                     scope2.skipToGroupEnd();
                 }

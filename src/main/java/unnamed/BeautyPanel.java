@@ -29,7 +29,7 @@ import androidx.compose.ui.Modifier;
  */
 public abstract class BeautyPanel {
 
-    public static final ComposableLambda defaultStyle = ComposableLambdaKt.composableLambdaInstance(-561807079, false, new ComposeScreenLambda((byte)19));
+    // defaultStyle (ComposeScreenLambda 19, the crop tool row's dividing line) moved to CropScreens.DIVIDING_LINE.
 
     /**
      * Draws the horizontal row of beauty options. Bit 8 of i asks for instance comparison of

@@ -181,7 +181,9 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                         // This path passes no preview key and takes the surface helper from
                         // the view model instead of the fragment.
                         filterState = DeviceUtils.createFilterState(context, bitmap, (OffScreenGLSurfaceHelper) getViewModel().getGlSurfaceHelper().getValue(), null,
-                                new BeautyRenderable((byte) 24));
+                                // BeautyRenderable 24 (nowhere, its body unknown): the spec that may add to
+                                // the loader's components; read as adding none.
+                                components -> kotlin.Unit.INSTANCE);
                         this.filterLevel = filterState;
                     }
                     final Context context = this.getContext();

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * GPUImageFilter that applies body shaping by drawing the source texture through a warped mesh.
@@ -25,7 +27,7 @@ public final class BodyShapingFilter extends GPUImageFilter {
         super();
 
         this.renderer = renderer;
-        this.sourceState = new ReshapeParameter(0, 0, EmptyList2.INSTANCE, 0);
+        this.sourceState = new ReshapeParameter(0, 0, CollectionsKt.emptyList(), 0);
     }
 
     @Override
@@ -42,7 +44,7 @@ public final class BodyShapingFilter extends GPUImageFilter {
         renderer.viewHeight = 0;
         renderer.offsetX = 0;
         renderer.offsetY = 0;
-        renderer.contours = EmptyList2.INSTANCE;
+        renderer.contours = CollectionsKt.emptyList();
         renderer.vertexBuffer = null;
         renderer.texCoordBuffer = null;
         renderer.indexBuffer = null;
@@ -94,14 +96,14 @@ public final class BodyShapingFilter extends GPUImageFilter {
             }
 
             final OutlineBuilder renderer2 = this.renderer;
-            final Iterable<BodyShapingEffect> effects = (Iterable<BodyShapingEffect>) params.effects;
+            final Iterable<BodyShapingEffect> effects = (Iterable<BodyShapingEffect>) params.visibleItems;
             final int expectedSize = 10;
-            final ArrayList<BodyShapingEffect> destination = new ArrayList<>(CollectionUtils.sizeOrDefault(effects, expectedSize));
+            final ArrayList<BodyShapingEffect> destination = new ArrayList<>(ListUtils.sizeOrDefault(effects, expectedSize));
             for (BodyShapingEffect effect : effects) {
                 final BodyData source = effect.pose;
-                final float[] coordinates = source.coordinates;
+                final float[] coordinates = source.points;
                 final float[] copiedCoordinates = Arrays.copyOf(coordinates, coordinates.length);
-                final BodyData copiedPose = new BodyData(copiedCoordinates, source.stride, source.label, source.extra);
+                final BodyData copiedPose = new BodyData(copiedCoordinates, source.bodyId, source.label, source.extra);
                 final int contrastMask = 32767;
                 final BodyShapingConfig config = BodyShapingConfig.copy(contrastMask, effect.config);
                 ColorMathUtils.clampChannels(config);
@@ -159,7 +161,7 @@ public final class BodyShapingFilter extends GPUImageFilter {
                 final boolean gridChanged;
                 if (totalVertices > 65536) {
                     final String contract_2;
-                    contract_2 = MiscUtils.appendInt(totalVertices, "Body warp mesh has too many vertices for OpenGL ES 2.0 indices: ");
+                    contract_2 = "Body warp mesh has too many vertices for OpenGL ES 2.0 indices: " + totalVertices;
                     LogUtils.reportError(contract_2);
                     return;
                 }
@@ -262,8 +264,8 @@ public final class BodyShapingFilter extends GPUImageFilter {
             final String vertexShader = "precision mediump float;\nattribute vec2 aPosition;\nattribute vec2 aTexCoord;\nvarying vec2 vTexCoord;\nvoid main() {\n  gl_Position = vec4(aPosition, 0.0, 1.0);\n  vTexCoord = aTexCoord;\n}";
             final String fragmentShader = "precision mediump float;\nuniform sampler2D uSourceTexture;\nvarying vec2 vTexCoord;\nvoid main() {\n  gl_FragColor = texture2D(uSourceTexture, vTexCoord);\n}";
 
-            final int vertex = ByteUtils2.compileShader(35633, vertexShader);
-            final int fragment = ByteUtils2.compileShader(35632, fragmentShader);
+            final int vertex = OpenGlUtils.loadShader(vertexShader, 35633);
+            final int fragment = OpenGlUtils.loadShader(fragmentShader, 35632);
 
             final int program = GLES20.glCreateProgram();
             GLES20.glAttachShader(program, vertex);
@@ -277,16 +279,16 @@ public final class BodyShapingFilter extends GPUImageFilter {
 
             if (statusArray[0] != 0) {
                 renderer.drawCount = program;
-                renderer.texture = new ShaderLocations(0);
+                renderer.texture = new TextureHandle();
                 renderer.texture.positionLocation = GLES20.glGetAttribLocation(renderer.drawCount, "aPosition");
 
-                renderer.texture.texCoordLocation = GLES20.glGetAttribLocation(renderer.drawCount, "");
+                renderer.texture.texCoordLocation = GLES20.glGetAttribLocation(renderer.drawCount, "aTexCoord");
                 renderer.texture.textureLocation = GLES20.glGetUniformLocation(renderer.drawCount, "uSourceTexture");
 
             } else {
                 final String error = GLES20.glGetProgramInfoLog(program);
                 GLES20.glDeleteProgram(program);
-                PlatformCompat.throwIllegalStateWithValue(error, "Failed to link body shaping program: ");
+                throw new IllegalStateException("Failed to link body shaping program: " + error);
             }
         } else {
             LogUtils.error("BodyShapingCoreRenderer is already initialized");

@@ -193,14 +193,14 @@ public abstract class ColorMathUtils {
 
     /**
      * Both counts must be positive and minLines must not exceed maxLines. Each broken rule goes to
-     * ArgumentChecks.check with its own message.
+     * Preconditions3.checkArgument with its own message.
      */
     public static final void validateLineRange(int i, int i2) {
         if (!(i > 0 && i2 > 0)) {
-            ArgumentChecks.check("both minLines " + i + " and maxLines " + i2 + " must be greater than zero");
+            Preconditions3.checkArgument("both minLines " + i + " and maxLines " + i2 + " must be greater than zero");
         }
         if (!(i <= i2)) {
-            ArgumentChecks.check("minLines " + i + " must be less than or equal to maxLines " + i2);
+            Preconditions3.checkArgument("minLines " + i + " must be less than or equal to maxLines " + i2);
         }
     }
 }

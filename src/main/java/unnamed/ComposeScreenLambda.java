@@ -363,20 +363,7 @@ public final class ComposeScreenLambda implements Function3 {
                     composerImpl15.skipToGroupEnd();
                 }
                 return unit;
-            case 19:
-                RoundButtonBoxScope AppThemedRoundButtonBox = (RoundButtonBoxScope) obj;
-                Composer composer16 = (Composer) obj2;
-                int intValue16 = (Integer) obj3;
-                AppThemedRoundButtonBox.getClass();
-                boolean shouldRun16 = (intValue16 & 17) != 16;
-                int forceFlag16 = intValue16 & 1;
-                ComposerImpl composerImpl16 = (ComposerImpl) composer16;
-                if (composerImpl16.shouldExecute(shouldRun16, forceFlag16)) {
-                    TextEditComposables.Placeholder(composerImpl16, BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(companion, 4.0f, 0.0f, 2), 1.0f), 32.0f), ColorUtils2.fromInt(437196586), rectangle));
-                } else {
-                    composerImpl16.skipToGroupEnd();
-                }
-                return unit;
+            // case 19 (the crop tool row's dividing line, BeautyPanel.defaultStyle) moved to CropScreens.DIVIDING_LINE.
             case 20:
                 ButtonRowScope DialogTextButton7 = (ButtonRowScope) obj;
                 Composer composer17 = (Composer) obj2;

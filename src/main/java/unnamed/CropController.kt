@@ -18,8 +18,10 @@ class CropController(private val enabled: Boolean, @JvmField val callbacks: Crop
         lastTarget = Float.NaN
     }
 
-    private val resetAction = CropTool(0, R.drawable.ic_pe_crop_reset, R.string.label_photo_reset)
-    private val rotateAction = CropTool(1, R.drawable.ic_pe_rotate, R.string.label_photo_rotate)
+    @JvmField
+    val resetAction = CropTool(0, R.drawable.ic_pe_crop_reset, R.string.label_photo_reset)
+    @JvmField
+    val rotateAction = CropTool(1, R.drawable.ic_pe_rotate, R.string.label_photo_rotate)
     @JvmField
     val actions = listOf(
         CropTool(4, R.drawable.ic_pe_rotate_cww, R.string.label_photo_rotate_ccw),
@@ -47,7 +49,8 @@ class CropController(private val enabled: Boolean, @JvmField val callbacks: Crop
     /**
      * history starts from the same initialState object that reset() puts back into stateHolder.
      */
-    private val history = buildCropOptions(initialState, enabled)
+    @JvmField
+    val history = buildCropOptions(initialState, enabled)
     private var lastScale = 0f
 
     override fun onDragEnd() {

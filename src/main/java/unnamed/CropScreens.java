@@ -10,6 +10,13 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.foundation.lazy.LazyListStateKt;
@@ -195,7 +202,8 @@ public abstract class CropScreens {
             boolean invalid = ((dirty & 0x70) == 32) | composerImpl.changedInstance(context) | composerImpl.changedInstance(toolsListContainer);
             Object onItem = composerImpl.rememberedValue();
             if (invalid || onItem == empty) {
-                onItem = new SwitchFunction3(controller, context, toolsListContainer, (byte) 22);
+                // SwitchFunction3 case 22, moved here: gridItems.
+                onItem = (Function1) gridScope -> gridItems(controller, context, toolsListContainer, (LazyGridScope) gridScope);
                 composerImpl.updateRememberedValue(onItem);
             }
             // ViewNameResolver.lazyGrid (nowhere): foundation's LazyVerticalGrid, the arguments in its
@@ -293,7 +301,8 @@ public abstract class CropScreens {
             boolean invalid = composerImpl.changedInstance(context) | controllerChanged | composerImpl.changedInstance(toolsListContainer) | composerImpl.changed(selectionState);
             Object onItem = composerImpl.rememberedValue();
             if (invalid || onItem == empty) {
-                onItem = new DispatchLambda9(controller, context, toolsListContainer, selectionState);
+                // DispatchLambda9 case 11, moved here: rowItems.
+                onItem = (Function1) listScope -> rowItems(controller, context, toolsListContainer, selectionState, (LazyListScope) listScope);
                 composerImpl.updateRememberedValue(onItem);
             }
             // RowLists.lazyRow (nowhere): foundation's LazyRow, the arguments in its order;
@@ -430,5 +439,131 @@ public abstract class CropScreens {
                 return Unit.INSTANCE;
             });
         }
+    }
+
+    /**
+     * The landscape options grid's items (moved from SwitchFunction3 case 22, lines as they were;
+     * ToggleState -> CropController): the reset button (HeaderItemContent 0 = ItemLambda 0), the turn
+     * button (OptionsItemContent 0 = BannerLambda 0), then one cell per ratio option (entries = the
+     * controller's history; IndexLambda 15 = RatioContentType; SwitchRowContent 1 = ratioCell with
+     * no scope and no list state, as the background tool's grid passes its cell).
+     */
+    static Object gridItems(CropController toggleState, Context listContext, CoroutineScope itemScope, LazyGridScope lazyItemsBuilder3) {
+        lazyItemsBuilder3.getClass();
+        ItemLambda headerContent = new ItemLambda(toggleState, listContext, itemScope, (byte) 0);
+        // The two fixed items come before the entries.
+        lazyItemsBuilder3.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-759034410, true, headerContent));
+        BannerLambda optionsContent = new BannerLambda(toggleState, listContext, (byte) 0);
+        lazyItemsBuilder3.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1636550593, true, optionsContent));
+        List polyline = toggleState.history;
+        int entryCount = polyline.size();
+        RatioContentType entryType = new RatioContentType(polyline);
+        Function4 entryContent = (scope, index, composer, changed) -> ratioCell(polyline, listContext, toggleState, null, null, scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+        lazyItemsBuilder3.items(entryCount, null, null, entryType, (Function4) ComposableLambdaKt.composableLambdaInstance(-1942245546, true, entryContent));
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The portrait tool row's items (moved from DispatchLambda9 case 11, lines as they were): the
+     * reset button (ToolLambda 1 = ItemLambda 1), the turn button (BannerLambda 1), the dividing
+     * line, then one cell per ratio option (imageList = the controller's history; ListHolder 16 =
+     * RatioContentType; ItemsContent 1 = ratioCell).
+     */
+    static Object rowItems(CropController controller, Context context, CoroutineScope scope, LazyListState selectionState, LazyListScope listScope) {
+        ItemLambda toolContent = new ItemLambda(controller, context, scope, (byte) 1);
+        listScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(2044108769, true, toolContent));
+        BannerLambda bannerContent = new BannerLambda(controller, context, (byte) 1);
+        listScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1903953880, true, bannerContent));
+        // Rows are emitted in order: tool row, banner, divider, then one row per
+        // image. Reordering these calls changes the on-screen order.
+        listScope.item(null, "DividingLine", (Function3) DIVIDING_LINE);
+        List imageList = controller.history;
+        int count = imageList.size();
+        RatioContentType contentTypes = new RatioContentType(imageList);
+        Function4 content = (itemScope, index, composer, changed) -> ratioCell(imageList, context, controller, scope, selectionState, itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+        listScope.items(count, null, contentTypes, (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The row's dividing line (BeautyPanel.defaultStyle, ComposeScreenLambda case 19, moved here; the
+     * row was its one caller). TextEditComposables.Placeholder (a Layout with no content) is
+     * foundation's Spacer.
+     */
+    static final ComposableLambda DIVIDING_LINE = ComposableLambdaKt.composableLambdaInstance(-561807079, false, (Function3) (scope, composer, changed) -> {
+        scope.getClass();
+        int intValue16 = ((Number) changed).intValue();
+        boolean shouldRun16 = (intValue16 & 17) != 16;
+        int forceFlag16 = intValue16 & 1;
+        ComposerImpl composerImpl16 = (ComposerImpl) composer;
+        if (composerImpl16.shouldExecute(shouldRun16, forceFlag16)) {
+            SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(Modifier.Companion, 4.0f, 0.0f, 2), 1.0f), 32.0f), ColorUtils2.fromInt(437196586), RectangleShapeKt.getRectangleShape()), composerImpl16, 0);
+        } else {
+            composerImpl16.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    });
+
+    /**
+     * One ratio cell (moved from ItemsContent case 1, lines as they were): the option's icon and
+     * caption (getIconRes/getTitle = BaseSource2's getLabelRes/getLabel), selected while it is the
+     * controller's current ratio; a tap selects it (FlowActionLambda 2, moved: ratioClick).
+     */
+    static Object ratioCell(List obj9, Context obj7, CropController obj8, CoroutineScope obj6, LazyListState obj10, Object composeScope2, int intValue3, Composer composer2, int intValue4) {
+        Object emptyMarker = Composer.Companion.getEmpty();
+        // set to 0 when the item index did not change since the last composition
+        int i2 = 2;
+        if ((intValue4 & 6) == 0) {
+            intValue4 |= ((ComposerImpl) composer2).changed(composeScope2) ? 4 : 2;
+        }
+        if ((intValue4 & 48) == 0) {
+            intValue4 |= ((ComposerImpl) composer2).changed(intValue3) ? 32 : 16;
+        }
+        if (!((ComposerImpl) composer2).shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
+            ((ComposerImpl) composer2).skipToGroupEnd();
+        } else {
+            BaseSource2 baseSource2 = (BaseSource2) obj9.get(intValue3);
+            ((ComposerImpl) composer2).startReplaceGroup(1592673071);
+            Modifier p = SizeModifiers.size(Modifier.Companion, 65.0f);
+            int c = baseSource2.getLabelRes();
+            String d = baseSource2.getLabel(obj7);
+            boolean selected = baseSource2.equals((BaseSource2) obj8.stateHolder.getValue());
+            ComposerImpl composerImpl = (ComposerImpl) composer2;
+            // Joined with | rather than || so every check runs even after one returns
+            // true; short-circuiting would skip the later calls.
+            boolean f = composerImpl.changed(obj8) | composerImpl.changedInstance(baseSource2) | composerImpl.changedInstance(obj6) | composerImpl.changed(obj10);
+            if ((((intValue4 & 112) ^ 48) <= 32 || !composerImpl.changed(intValue3)) && (intValue4 & 48) != 32) {
+                i2 = 0;
+            }
+            Object M = composerImpl.rememberedValue();
+            // The click lambda captures the index. It is rebuilt when a captured value
+            // changed, when i2 shows the index changed, or when M still gives the empty
+            // marker; otherwise the value from M is used as is.
+            if (f || i2 != 0 || M == emptyMarker) {
+                M = ratioClick(obj8, baseSource2, obj6, obj10, intValue3);
+                composerImpl.updateRememberedValue(M);
+            }
+            CropScreens.ListItem(c, 6, composer2, (Function0) M, p, d, selected);
+            composerImpl.endReplaceGroup();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A tap on a ratio cell (moved from FlowActionLambda case 2, lines as they were): the ratio
+     * becomes the controller's current one, then the row scrolls to the cell (ActionLambda 7,
+     * nowhere: the background row's RatioScroll). The grid passes no scope and no list state, so
+     * there it only selects.
+     */
+    static Function0 ratioClick(CropController cropController, BaseSource2 cropState, CoroutineScope coroutineScope, LazyListState listState, int index) {
+        return () -> {
+            // The state is updated before the launch, so the launched action sees the new
+            // state.
+            cropController.updateState(cropState);
+            if (coroutineScope != null && listState != null) {
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RatioScroll(listState, index));
+            }
+            return Unit.INSTANCE;
+        };
     }
 }

@@ -54,13 +54,7 @@ public final class DispatchLambda9 implements Function1 {
     public final Object p3;
     public final Object p4;
 
-    public DispatchLambda9(CropController controller, Context context, CoroutineScope scope, AlbumSelectionState selectionState) {
-        kind = 11;
-        this.p1 = controller;
-        this.p3 = context;
-        this.p2 = scope;
-        p4 = selectionState;
-    }
+    // The kind-11 constructor (the crop tool row) moved with its case to CropScreens.rowItems.
 
     /**
      * Kinds 0 to 28 have their own branch. Any other kind value runs the scroll branch at the end
@@ -336,27 +330,7 @@ public final class DispatchLambda9 implements Function1 {
                     }
                     return new DefaultResult((byte) 8);
                 }
-            case 11:
-                {
-                    CropController controller = (CropController) p1;
-                    Context context = (Context) p3;
-                    CoroutineScope scope = (CoroutineScope) p2;
-                    AlbumSelectionState selectionState = (AlbumSelectionState) p4;
-                    LazyListScope listScope = (LazyListScope) arg;
-                    ToolLambda toolContent = new ToolLambda(controller, context, scope, (byte) 1);
-                    LazyListScope.itemDefault(listScope, null, null, ComposableLambdaKt.composableLambdaInstance(2044108769, true, toolContent), 3);
-                    BannerLambda bannerContent = new BannerLambda(controller, context, (byte) 1);
-                    LazyListScope.itemDefault(listScope, null, null, ComposableLambdaKt.composableLambdaInstance(1903953880, true, bannerContent), 3);
-                    // Rows are emitted in order: tool row, banner, divider, then one row per
-                    // image. Reordering these calls changes the on-screen order.
-                    LazyListScope.itemDefault(listScope, null, "DividingLine", BeautyPanel.defaultStyle, 1);
-                    Polyline imageList = controller.imageList;
-                    int count = imageList.getCount();
-                    ListHolder contentTypes = new ListHolder(imageList, (byte) 16);
-                    ItemsContent content = new ItemsContent(imageList, context, controller, scope, selectionState, (byte) 1);
-                    listScope.items(count, null, contentTypes, ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
-                    return unit;
-                }
+            // case 11 (the crop tool row's items) moved to CropScreens.rowItems.
             case 12:
                 {
                     Set selection = (Set) p2;

@@ -23,6 +23,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.MappedByteBuffer;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
@@ -223,7 +224,7 @@ public abstract class EditorPanels {
      * Reads the font's 'meta' table and returns a view onto the first 'Emji' or 'emji' data map,
      * or reports an error and returns null.
      */
-    public static FontTable readFontTable(MappedByteBuffer font) {
+    public static MetadataList readFontTable(MappedByteBuffer font) {
         // Works on a duplicate so the caller's buffer keeps its own position and byte order.
         ByteBuffer fc = font.duplicate();
         fc.order(ByteOrder.BIG_ENDIAN);
@@ -277,19 +278,16 @@ public abstract class EditorPanels {
                         continue;
                     }
                     ((Buffer) fc).position((int) (offset + metadataOffset));
-                    FontTable ft = new FontTable();
+                    MetadataList ft = new MetadataList();
                     // The embedded data is little-endian, unlike the font tables, and the returned
                     // buffer keeps this order.
                     fc.order(ByteOrder.LITTLE_ENDIAN);
-                    // The first int is the distance from here to the root; the root minus the
-                    // signed int stored there gives the vtable start, e.g. root 120 holding 8
-                    // gives 112.
+                    // The first int is the distance from here to the root; the table's __init
+                    // takes the root and sets the vtable start (the root minus the signed int
+                    // stored there, e.g. root 120 holding 8 gives 112) and the vtable's size.
                     int uvsTableStart = fc.getInt(fc.position());
                     int uvsTableAbsolutePos = fc.position() + uvsTableStart;
-                    ft.buffer = fc;
-                    ft.bufferPosition = uvsTableAbsolutePos;
-                    int startTablesPos = ft.vtableStart = uvsTableAbsolutePos - fc.getInt(uvsTableAbsolutePos);
-                    ft.vtableSize = ((ByteBuffer) ft.buffer).getShort(startTablesPos);
+                    ft.__init(uvsTableAbsolutePos, fc);
                     return ft;
                 }
             }

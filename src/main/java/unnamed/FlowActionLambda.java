@@ -82,19 +82,7 @@ public final class FlowActionLambda implements Function0 {
                 Unit unit2 = Unit.INSTANCE;
                 return unit2;
             }
-            case 2: {
-                CropController cropController = (CropController) this.target;
-                BaseSource2 cropState = (BaseSource2) this.data;
-                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ActionProvider bukaKreditBuilder2 = (ActionProvider) this.extra;
-
-                // The state is updated before the launch, so the launched action sees the new
-                // state.
-                cropController.updateState(cropState);
-                ActionLambda lambda = new ActionLambda(bukaKreditBuilder2, this.index, null, (byte) 7);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, lambda);
-                return Unit.INSTANCE;
-            }
+            // case 2 (a tap on a crop ratio cell) moved to CropScreens.ratioClick.
             case 3: {
                 FaceAdjustmentController faceAdjustmentController = (FaceAdjustmentController) this.target;
                 ByteHolder byteHolder = (ByteHolder) this.data;

@@ -135,47 +135,7 @@ public final class ItemsContent implements ActionHandler2 {
                     ((ComposerImpl) composer).endReplaceGroup();
                 }
                 return unit;
-            case 1:
-                ComposeScope composeScope2 = (ComposeScope) obj;
-                int intValue3 = ((Number) obj2).intValue();
-                Composer composer2 = (Composer) obj3;
-                int intValue4 = ((Number) obj4).intValue();
-                if ((intValue4 & 6) == 0) {
-                    intValue4 |= ((ComposerImpl) composer2).changed(composeScope2) ? 4 : 2;
-                }
-                if ((intValue4 & 48) == 0) {
-                    intValue4 |= ((ComposerImpl) composer2).changed(intValue3) ? 32 : 16;
-                }
-                if (!((ComposerImpl) composer2).shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
-                } else {
-                    BaseSource2 baseSource2 = (BaseSource2) ((List) obj9).get(intValue3);
-                    ((ComposerImpl) composer2).startReplaceGroup(1592673071);
-                    Modifier p = SizeModifiers.size(Modifier.Companion, 65.0f);
-                    int c = baseSource2.getIconRes();
-                    String d = baseSource2.getTitle((Context) obj7);
-                    boolean selected = baseSource2.equals((BaseSource2) ((CropController) obj8).stateHolder.getValue());
-                    ComposerImpl composerImpl = (ComposerImpl) composer2;
-                    // Joined with | rather than || so every check runs even after one returns
-                    // true; short-circuiting would skip the later calls.
-                    boolean f = composerImpl.changed((CropController) obj8) | composerImpl.changedInstance(baseSource2) | composerImpl.changedInstance((CoroutineScope) obj6) | composerImpl.changed((ActionProvider) obj10);
-                    // Worked values: index bits of 32 leave i2 at 2. Bits of 16 or 48 make (x ^
-                    // 48) <= 32 true and (mask & 48) != 32 true, so i2 becomes 0.
-                    if ((((intValue4 & 112) ^ 48) <= 32 || !composerImpl.changed(intValue3)) && (intValue4 & 48) != 32) {
-                        i2 = 0;
-                    }
-                    Object M = composerImpl.rememberedValue();
-                    // The click lambda captures the index. It is rebuilt when a captured value
-                    // changed, when i2 shows the index changed, or when M still gives the empty
-                    // marker; otherwise the value from M is used as is.
-                    if (f || i2 != 0 || M == emptyMarker) {
-                        M = new FlowActionLambda((CropController) obj8, baseSource2, (CoroutineScope) obj6, (ActionProvider) obj10, intValue3, (byte) 2);
-                        composerImpl.updateRememberedValue(M);
-                    }
-                    CropScreens.ListItem(c, 6, composer2, (Function0) M, p, d, selected);
-                    composerImpl.endReplaceGroup();
-                }
-                return unit;
+            // case 1 (a crop ratio cell) moved to CropScreens.ratioCell.
             case 2:
                 ComposeScope composeScope3 = (ComposeScope) obj;
                 int intValue5 = ((Number) obj2).intValue();

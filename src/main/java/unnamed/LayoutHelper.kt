@@ -5,8 +5,24 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import java.util.concurrent.CancellationException
-import kotlinx.coroutines.flow.ThrowingCollector
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.draggable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.drawText
+import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 
 @Composable
 fun PageIndicatorBar(
@@ -14,35 +30,78 @@ fun PageIndicatorBar(
     state: AngleSliderDragState,
     style: AngleStepSliderStyle = remember { AngleStepSliderStyle() },
 ) {
-    val textMeasurer = rememberTextLayoutFactory()
-    val value = state.currentValue
-    val textStyle = LocalOverflowMode.current.merge(style.labelStyle)
-    val trackColor = style.trackColor
-    val activeColor = style.activeColor
-    val tickColor = style.tickColor
-    val thumbColor = style.thumbColor
+    val textMeasurer = rememberTextMeasurer()
+    // currentValue (nowhere): the state's angle, currentOffset() (-45..45).
+    val value = state.currentOffset()
+    // The style's five fields under the slider's names (trackColor/activeColor/tickColor/thumbColor):
+    // AngleStepSliderStyle's, in its field order.
+    val textStyle = LocalTextStyle.current.merge(style.numberTextStyle)
+    val trackColor = style.textDefaultColor
+    val activeColor = style.textSelectedColor
+    val tickColor = style.scaleColor
+    val thumbColor = style.indicatorColor
     val scope = rememberCoroutineScope()
 
     val density = LocalDensity.current
-    state.densityProvider = density // Injeta a densidade no estado
+    // The state keeps a DensityConverter (its density and font scale): the local Density's two values.
+    state.densityProvider = DensityFontScale(density.density, density.fontScale) // Injeta a densidade no estado
 
+    // startDrag/settle (nowhere): the state's dragByUser (the user's drag takes the slider and
+    // stops a running animation) and its spring back into -45..45, animateTo(null), in the scope.
     val baseModifier = modifier
         .fillMaxWidth()
         .height(57.dp)
 
-    drawSwitch(
+    // drawSwitch (nowhere): foundation's Canvas, the block its onDraw.
+    Canvas(
         baseModifier.draggable(
             state,
             Orientation.Horizontal,
-            onDragStarted = remember(state) { { _ -> state.startDrag() } },
-            onDragStopped = remember(state, scope) { { _ -> state.settle(scope) } },
+            onDragStarted = remember(state) { { _ -> state.dragByUser() } },
+            onDragStopped = remember(state, scope) { { _ -> scope.launch { state.animateTo(null) } } },
         ),
-        rendererBlock = remember(textMeasurer, state, textStyle, value, trackColor, activeColor, tickColor, thumbColor) {
+        onDraw = remember(textMeasurer, state, textStyle, value, trackColor, activeColor, tickColor, thumbColor) {
             {
                 drawScaleTicks(state, style, textMeasurer, textStyle, value, trackColor, activeColor, thumbColor, tickColor)
             }
         },
     )
+}
+
+/**
+ * The angle slider's drawing (drawScaleTicks, nowhere: written from its call and the style, whose
+ * sizes its toString names: scale width 1, small and big scale 8 and 14, text top padding 10,
+ * indicator 2 x 18, in dp): a tick for each degree of the state's range, a big one with its number
+ * every 5 degrees (the number in the selected colour at the current angle, else the default), the
+ * scale moved by the angle (a degree is the state's dragScale in dp, as its drag counts it), the
+ * indicator fixed at the centre.
+ */
+private fun DrawScope.drawScaleTicks(
+    state: AngleSliderDragState,
+    style: AngleStepSliderStyle,
+    textMeasurer: TextMeasurer,
+    textStyle: TextStyle,
+    value: Float,
+    trackColor: Long,
+    activeColor: Long,
+    thumbColor: Long,
+    tickColor: Long,
+) {
+    val centerX = size.width / 2f
+    val step = state.dragScale.dp.toPx()
+    val current = value.roundToInt()
+    for (degree in state.angleRange) {
+        val x = centerX + (degree - value) * step
+        val big = degree % 5 == 0
+        val tickHeight = (if (big) 14 else 8).dp.toPx()
+        drawLine(Color(tickColor.toULong()), Offset(x, 0f), Offset(x, tickHeight), 1.dp.toPx())
+        if (big) {
+            val color = Color((if (degree == current) activeColor else trackColor).toULong())
+            val layout = textMeasurer.measure(degree.toString(), textStyle.copy(color = color))
+            drawText(layout, topLeft = Offset(x - layout.size.width / 2f, tickHeight + 10.dp.toPx()))
+        }
+    }
+    drawLine(Color(thumbColor.toULong()), Offset(centerX, 0f), Offset(centerX, 18.dp.toPx()), 2.dp.toPx())
 }
 
 // Packs the type id into the high 32 bits and the OR of all flags into the low 32 bits.
@@ -54,43 +113,6 @@ fun packFlagsWithKey(dagTypeId: Int, vararg flags: Int): Long {
     val packedFlagSum = flagSumLowBits.toLong() and 0xFFFF_FFFFL
     return (dagTypeId.toLong() shl 32) or packedFlagSum
 }
-
-fun createSerialFlow(wrapped: SourceChannel): SerialChannelFlow = SerialChannelFlow(wrapped, true)
-
-// Emits every element of the channel; when consume is set the channel is cancelled afterwards,
-// with a cancellation cause if the collector failed.
-suspend fun emitAllFromChannel(collector: ValueCollector, channel: ConsumableChannel, consume: Boolean) {
-    // This throws before the try, so the channel is not cancelled here even when consume is set.
-    if (collector is ThrowingCollector) throw collector.error
-    var cause: Throwable? = null
-    try {
-        val iterator = channel.iterator()
-        while (iterator.hasNext()) {
-            collector.emit(iterator.next())
-        }
-    } catch (e: Throwable) {
-        cause = e
-        // Rethrown so the caller still sees the failure after finally has used it as the cancel
-        // cause.
-        throw e
-    } finally {
-        if (consume) {
-            channel.cancel(
-                cause?.let {
-                    // An existing CancellationException passes through unchanged; any other
-                    // failure is wrapped so cancel always gets a CancellationException.
-                    it as? CancellationException
-                        ?: cancellationException("Channel was consumed, consumer had failed", it)
-                }
-            )
-        }
-    }
-}
-
-// True unless the direction code is 1; a missing direction also counts as true.
-fun OverflowMode.isNotLtrDirection(): Boolean = !(layoutSpec?.directionSpec
-    ?.let { TextDirectionValue(it.directionCode) }
-    ?.value == 1)
 
 // Maps a packed key to its handler index; -1 when flag 2 is set or the type id is unknown.
 fun handlerIndexOf(key: Long): Int {

@@ -31,7 +31,7 @@ public final class OutlineBuilder {
 
     public OutlineBuilder(BodyWarpComposeOptions options) {
         this.bridge = new MeshLayoutSolver(options);
-        this.contours = EmptyList2.INSTANCE;
+        this.contours = kotlin.collections.CollectionsKt.emptyList();
         this.visible = true;
     }
 

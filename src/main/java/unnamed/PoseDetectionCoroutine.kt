@@ -32,7 +32,8 @@ private suspend fun loadPosesWithRetry(collector: FlowCollector<List<BodyPose>>,
         onFailure(-1)
         emptyList()
     }
-    collector.setValue(result)
+    // setValue (nowhere on a FlowCollector): its emit.
+    collector.emit(result)
 }
 
 private suspend fun detectBodyPoses(view: TouchDrawOverlay, coroutineRect: LoadResult2, bitmap: Bitmap) {
@@ -104,14 +105,18 @@ private suspend fun detectBodyPoses(view: TouchDrawOverlay, coroutineRect: LoadR
             elseConfig.callerDepth = callerDepth
             try {
                 val totalDurationMs = SystemClock.elapsedRealtime() - detectionStartAt
+                // printLog(message, throwable, priority =, tag =) (another form): the built
+                // LogUtils.printLog(items, priority, tag).
                 LogUtils.printLog(
-                    "body pose detection failed: " +
-                            "mode=" + mode + ", " +
-                            "input=" + bitmap.width + "x" + bitmap.height + ", " +
-                            "total=" + totalDurationMs + "ms",
-                    throwable,
-                    priority = 5,
-                    tag = "ReshapeTouchDrawProxy",
+                    arrayOf<Any?>(
+                        "body pose detection failed: " +
+                                "mode=" + mode + ", " +
+                                "input=" + bitmap.width + "x" + bitmap.height + ", " +
+                                "total=" + totalDurationMs + "ms",
+                        throwable,
+                    ),
+                    5,
+                    "ReshapeTouchDrawProxy",
                 )
             } finally {
                 synchronized(elseConfig) {

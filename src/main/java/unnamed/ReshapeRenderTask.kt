@@ -11,7 +11,9 @@ import jp.co.cyberagent.android.gpuimage.PingPongBitmapPool
 class ReshapeRenderTask(
 	private val inputFlow: Lazy<Bitmap?>,
 	private val config: Lazy<ReshapeConfig>,
-	private val settings: ValueHolder<ReshapeSettings>,
+	// ValueHolder<ReshapeSettings> (nowhere): the overlay, whose holder (pendingFrame) is the
+	// 'unifiedOverlay' with the visible effects and updateCount (a reading).
+	private val settings: Lazy<TouchDrawOverlay>,
 ) : CoroutineConflateCycleTask<ReshapeRenderTask.ReshapeInput, ReshapeParameter, Bitmap>() {
 	/**
 	 * Compared by size and updateCount only; visibleItems never takes part in the check.
@@ -33,7 +35,9 @@ class ReshapeRenderTask(
 
 	class ReshapeInput(
 		val helper: OffScreenGLSurfaceHelper,
-		val filter: PiCazzoFilterBase,
+		// PiCazzoFilterBase (nowhere): the reshape's warp filter, BodyShapingFilter, whose sourceState
+		// is this task's ReshapeParameter.
+		val filter: BodyShapingFilter,
 		val bitmap: Bitmap?,
 	)
 
@@ -48,9 +52,9 @@ class ReshapeRenderTask(
 		val bitmap = contextInfo.bitmap
 		val width = bitmap?.width ?: 0
 		val height = bitmap?.height ?: 0
-		val unifiedOverlay = settings.value.unifiedOverlay
+		val unifiedOverlay = settings.value.pendingFrame
 		return if (unifiedOverlay != null) {
-			ReshapeParameter(width, height, unifiedOverlay.visibleItems, unifiedOverlay.updateCount)
+			ReshapeParameter(width, height, unifiedOverlay.getVisibleEffects(), unifiedOverlay.updateCount)
 		} else {
 			ReshapeParameter(width, height, emptyList(), 0)
 		}
@@ -91,8 +95,12 @@ class ReshapeRenderTask(
 		val helper = input.helper
 		val filter = input.filter
 
-		val output = helper.getSafetyResultBitmap(input.bitmap, filter, null, 1, false) {
-			parameter.buildWarpComposeConfig()
+		// buildWarpComposeConfig (nowhere): the parameter handed to the filter under its lock, where
+		// its onDraw reads it. A null bitmap gives no output (the helper's own rule).
+		val output = input.bitmap?.let { bitmap ->
+			helper.getSafetyResultBitmap(bitmap, filter, null, 1, false) {
+				synchronized(lock) { sourceState = parameter }
+			}
 		}
 
 		val elapsed = startAt.elapsedNow()
@@ -113,10 +121,10 @@ class ReshapeRenderTask(
  * names it ReshapeParameter at the top level, so it stands here).
  */
 class ReshapeParameter(
-	val width: Int,
-	val height: Int,
+	@JvmField val width: Int,
+	@JvmField val height: Int,
 	// VisibleItem (nowhere) = BodyShapingEffect, what the holder's getVisibleEffects gives and the
 	// warp filter draws.
-	val visibleItems: List<BodyShapingEffect>,
-	val updateCount: Int,
+	@JvmField val visibleItems: List<BodyShapingEffect>,
+	@JvmField val updateCount: Int,
 )

@@ -473,23 +473,7 @@ public final class SwitchFunction3 implements Function1 {
                     sessionResult.resume(unit);
                 }
                 return unit;
-            case 22:
-                ToggleState toggleState = (ToggleState) first;
-                Context listContext = (Context) second;
-                CoroutineScope itemScope = (CoroutineScope) third;
-                LazyItemsBuilder lazyItemsBuilder3 = (LazyItemsBuilder) arg;
-                lazyItemsBuilder3.getClass();
-                HeaderItemContent headerContent = new HeaderItemContent(toggleState, listContext, itemScope, (byte) 0);
-                // The two fixed items come before the entries.
-                LazyItemsBuilder.item(lazyItemsBuilder3, null, null, ComposableLambdaKt.composableLambdaInstance(-759034410, true, headerContent), 7);
-                OptionsItemContent optionsContent = new OptionsItemContent(toggleState, listContext, (byte) 0);
-                LazyItemsBuilder.item(lazyItemsBuilder3, null, null, ComposableLambdaKt.composableLambdaInstance(-1636550593, true, optionsContent), 7);
-                Polyline polyline = toggleState.entries;
-                int entryCount = polyline.count();
-                IndexLambda entryType = new IndexLambda(polyline, (byte) 15);
-                SwitchRowContent entryContent = new SwitchRowContent(polyline, listContext, toggleState, (byte) 1);
-                lazyItemsBuilder3.items(entryCount, null, entryType, ComposableLambdaKt.composableLambdaInstance(-1942245546, true, entryContent));
-                return unit;
+            // case 22 (the crop options grid's items) moved to CropScreens.gridItems.
             case 23:
                 AccountDeleteFragment accountDeleteFragment = (AccountDeleteFragment) first;
                 VirtualFragmentRoute virtualFragmentRoute = (VirtualFragmentRoute) second;

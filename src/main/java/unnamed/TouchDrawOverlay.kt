@@ -15,6 +15,7 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.view.MotionEvent
 import jp.co.cyberagent.android.gpuimage.CoroutineConflateCycleTask
+import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 
 /**
  * Draws either the cached result bitmap or the frame bitmap, then pose boxes and skeletons on top.
@@ -40,7 +41,16 @@ class TouchDrawOverlay(
     val bitmapState = LazyValue<Bitmap?>({ (config.image as? BitmapDrawProxy)?.bitmap }, null)
 
     // The render task; 'processor' is its callers' name (ReshapeComposeFragment's listener).
-    @JvmField val processor = LazyValue<Any?>(ReshapeBody(this, 1), null)
+    // ReshapeBody 1 (a factory under the pose-box class's name, nowhere): the task over the shown
+    // photo, with its own GL helper and the warp filter as PoseReshapeOperation builds it, and this
+    // overlay's holder for the effects.
+    @JvmField val processor = LazyValue<Any?>({
+        ReshapeRenderTask(
+            bitmapState,
+            lazy { ReshapeConfig(OffScreenGLSurfaceHelper(), BodyShapingFilter(OutlineBuilder(BodyWarpComposeOptions(BodyWarpMeshSpec(1))))) },
+            lazyOf(this),
+        )
+    }, null)
     var cachedBitmap: Bitmap? = null
     var dirty = true
 

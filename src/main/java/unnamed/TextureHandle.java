@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The warp program's attribute and uniform locations (nowhere in the tree; OutlineBuilder holds it
+ * as texture, BodyShapingFilter makes it as ShaderLocations when the program links). Only the three
+ * locations the filter sets and draws with.
+ */
+public final class TextureHandle {
+    public int positionLocation;
+    public int texCoordLocation;
+    public int textureLocation;
+}
