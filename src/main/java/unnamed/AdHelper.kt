@@ -263,39 +263,7 @@ class AdHelper(@JvmField val kind: Byte) : ByteRangeCopier, ValueConsumer, Mappe
 
 		@JvmField
 		val VARIANT_16 = AdHelper(0x010.toByte())
-		@JvmStatic
-		fun buildFilterPipeline(context: Context, inputBitmap: Bitmap, glHelper: OffScreenGLSurfaceHelper, shaderLabel: String, filterSpec: Function1<ImageFilterBuilder, Unit>): TimedCollection {
-			val cacheKeyFactory = AiImageFactory(context, 0x11.toByte())
-			val lazyKey = LazyValue(cacheKeyFactory, null)
-			val lazyBehaviour = AnimationSet(context, 0x0a.toByte())
-			val keyResolver = DispatchTask8(context, shaderLabel, 0x00.toByte())
-			lazyBehaviour.cacheLazy = LazyValue(keyResolver, null)
-			val c2 = lazyBehaviour.defaults as ImageLoaderDefaults
-			val cacheStrategy = SwitchableStateSelector(lazyKey, 2.toByte())
-			val c2New0 = ImageLoaderDefaults.copy(c2, cacheStrategy, null, null, 16255)
-			val result = c2New0
-			val resultC2 = result
-
-			lazyBehaviour.defaults = resultC2
-			// The second copy starts from resultC2, so the strategy set in the first copy is kept.
-			// Swapping the order would drop one of them.
-			val secondCacheStrategy = SwitchableStateSelector(lazyKey, 3.toByte())
-			lazyBehaviour.defaults = ImageLoaderDefaults.copy(resultC2, null, secondCacheStrategy, null, 16127)
-			val builder = ImageFilterBuilder()
-			val imageLoaderFactory = PuzzleLayoutHelper(glHelper, inputBitmap)
-			val pixelValueClass = GpuFilterParams::class
-			builder.addFactory(imageLoaderFactory, pixelValueClass)
-			val resolvedKey = ImageCacheKeyResolver(0x04.toByte())
-
-			builder.addKeyer(resolvedKey, pixelValueClass)
-			val hLambda = filterSpec
-			// Runs after the factory and keyer are registered and before build(), so filterSpec
-			// can add to them.
-			hLambda.invoke(builder)
-			lazyBehaviour.components = builder.build()
-			val ymc = lazyBehaviour.build()
-			return TimedCollection(ymc)
-		}
+		// buildFilterPipeline (the face filter list's image loader) moved to StateOwner.buildFilterPipeline.
 
 		@JvmStatic
 		fun computeGradient(f: Float, l: Long, l1: Long, l2: Long, f1: Float, f2: Float): Long {

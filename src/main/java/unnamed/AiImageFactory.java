@@ -156,9 +156,7 @@ public final class AiImageFactory implements Function0 {
                 return arrayList;
             case 15:
                 return context.getString(R.string.collection_empty_layout);
-            case 17:
-                Drawable fallbackDrawable = context.getDrawable(2131231643);
-                return fallbackDrawable != null ? DrawableUtils.wrap(fallbackDrawable) : null;
+            // case 17 (the face filter list's placeholder) moved to FilterPlaceholder.invoke.
             case 18:
                 File sessionConfigsFile = DataStoreFiles.dataStoreFile(context, "firebaseSessions/sessionConfigsDataStore.data");
                 // The file is prepared before it is returned; case 19 does the same for its own

@@ -59,61 +59,7 @@ public final class AppHelper implements AlignmentRule, HierarchyErrorReporter, V
       this.type = type;
    }
 
-   // Averages one coordinate over the 33 landmarks whose position is finite and close to the unit square.
-   public static float averageLandmarkComponent(int component, float[] coordinates) {
-      float sum = 0.0F;
-      int count = 0;
-
-      // Reads x/y pairs at 2i and 2i+1, so coordinates needs at least 66 entries; component 0
-      // selects x and component 1 selects y.
-      for (int index = 0; index < 33; index++) {
-         int offset = index * 2;
-         float x = coordinates[offset];
-         float y = coordinates[offset + 1];
-         // The abs check rejects NaN and infinities. The 0.15 margin keeps points slightly outside
-         // the frame, while the -1 placeholders fall outside and are skipped.
-         if (Math.abs(x) <= Float.MAX_VALUE && Math.abs(y) <= Float.MAX_VALUE && -0.15F <= x && x <= 1.15F
-               && -0.15F <= y && y <= 1.15F) {
-            sum += coordinates[offset + component];
-            count++;
-         }
-      }
-
-      if (count > 0) {
-         return sum / count;
-      }
-      // Infinity means no landmark qualified; callers must test for it before using the result.
-      // For example, valid x values of 0.2 and 0.4 with the rest at -1 give 0.3.
-      return Float.POSITIVE_INFINITY;
-   }
-
-   // Flattens up to 33 landmarks into x/y pairs; landmarks that are not visible or present enough stay at -1.
-   public static float[] landmarksToFloatArray(List<NormalizedLandmark> landmarks) {
-      // A landmark with no visibility or presence value counts as fully visible and is kept.
-      Float fallback = 1.0F;
-      int size = 66;
-      float[] coordinates = new float[size];
-
-      for(int index = 0; index < size; ++index) {
-         coordinates[index] = -1.0F;
-      }
-
-      // Landmarks past the 33rd are ignored; with fewer than 33, the remaining slots stay at -1.
-      int count = Math.min(landmarks.size(), 33);
-
-      for(int index = 0; index < count; ++index) {
-         NormalizedLandmark landmark = (NormalizedLandmark)landmarks.get(index);
-         Float visibility = (Float)landmark.visibility().orElse(fallback);
-         Float presence = (Float)landmark.presence().orElse(fallback);
-         // Both thresholds are inclusive; a landmark that fails either one keeps its -1 pair.
-         if (visibility >= 0.35F && presence >= 0.35F) {
-            coordinates[index * 2] = landmark.x();
-            coordinates[index * 2 + 1] = landmark.y();
-         }
-      }
-
-      return coordinates;
-   }
+   // averageLandmarkComponent and landmarksToFloatArray (the pose landmarks' helpers) moved to BodyPoseDetector.java.
 
    /**
     * Does nothing once the activity is finishing. It runs inline on the main thread and is

@@ -2,7 +2,13 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFalseColorFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
@@ -39,30 +45,76 @@ public final class ArtEffectScene extends FilterRepository {
      * Builds one metallic filter on preset shader 0. The variants built here differ only in hue
      * value, label and effect type.
      */
-    public static GpuFilterContext createMetallicFilter(boolean isSelected, int effectTypeId, float hueValue, int labelRes) {
+    public static ArtFilterEffect createMetallicFilter(boolean isSelected, int effectTypeId, float hueValue, int labelRes) {
         HueShift hueShift = new HueShift(hueValue);
         // Every filter in this scene packs 0 with its effect type. Keep that form when adding
         // types so ids built here stay consistent with each other.
         long filterId = EffectIds.resolve(0, effectTypeId);
         GroupRef titleRef = new GroupRef(labelRes);
         PresetShaderRef shaderRef = new PresetShaderRef((byte) 0);
-        FilterDefaults defaults = FilterDefaults.INSTANCE;
-        return new GpuFilterContext(filterId, titleRef, isSelected, defaults, shaderRef, hueShift);
+        List defaults = CollectionsKt.emptyList();
+        return new ArtFilterEffect(filterId, titleRef, isSelected, defaults, shaderRef, hueShift);
     }
 
     /**
      * Builds a three-colour tint filter on preset shader 1. The three colour arrays are passed in
      * order with the centre point, and each array has three components.
      */
-    public static GpuFilterContext createTintFilter(
+    public static ArtFilterEffect createTintFilter(
             int effectTypeId, int labelRes, boolean isSelected, PointF centerPoint,
             float[] startColor, float[] midColor, float[] endColor) {
-        SwitchLambda3 colorMapping = new SwitchLambda3(centerPoint, startColor, midColor, endColor, (byte) 20);
+        // SwitchLambda3 case 20 (the tint's setter), moved here: the group's vignette and
+        // false-colour filters take the centre and the three colours.
+        Function2 colorMapping = (arg, effect) -> {
+            Unit result = null;
+            Unit unit = Unit.INSTANCE;
+            Object first = centerPoint;
+            Object second = startColor;
+            Object third = midColor;
+            Object fourth = endColor;
+                    PointF center = (PointF) first;
+                    float[] vignetteColor = (float[]) second;
+                    float[] firstColor = (float[]) third;
+                    float[] secondColor = (float[]) fourth;
+                    GPUImageFilterGroup group = (GPUImageFilterGroup) arg;
+                    // Index 0 and index 1 of the group must exist for the two `getFilters().get` calls
+                    // made here.
+                    GPUImageFilter filter = group.getFilters().get(0);
+                    GPUImageVignetteFilter vignetteFilter;
+                    if (filter instanceof GPUImageVignetteFilter) {
+                        vignetteFilter = (GPUImageVignetteFilter) filter;
+                    } else {
+                        vignetteFilter = null;
+                    }
+                    GPUImageFilter secondFilter = group.getFilters().get(1);
+                    GPUImageFalseColorFilter falseColorFilter;
+                    if (secondFilter instanceof GPUImageFalseColorFilter) {
+                        falseColorFilter = (GPUImageFalseColorFilter) secondFilter;
+                    } else {
+                        falseColorFilter = null;
+                    }
+                    // Both filters are configured only when the group holds a vignette filter at
+                    // index 0 and a false-colour filter at index 1. A group with another layout is
+                    // left unchanged.
+                    if (vignetteFilter != null && falseColorFilter != null) {
+                        vignetteFilter.setVignetteCenter(center);
+                        vignetteFilter.setVignetteColor(vignetteColor);
+                        vignetteFilter.setVignetteStart(0.3F);
+                        vignetteFilter.setVignetteEnd(0.75F);
+                        falseColorFilter.setFirstColor(firstColor);
+                        falseColorFilter.setSecondColor(secondColor);
+                    } else if (FeatureFlags2.isDebugMode()) {
+                        LogUtils.errorWithFlag("vignetteFilter or falseColorFilter is null");
+                        return result;
+                    }
+                    result = unit;
+                    return result;
+        };
         long filterId = EffectIds.resolve(0, effectTypeId);
         GroupRef titleRef = new GroupRef(labelRes);
         PresetShaderRef shaderRef = new PresetShaderRef((byte) 1);
-        FilterDefaults defaults = FilterDefaults.INSTANCE;
-        return new GpuFilterContext(filterId, titleRef, isSelected, defaults, shaderRef, colorMapping);
+        List defaults = CollectionsKt.emptyList();
+        return new ArtFilterEffect(filterId, titleRef, isSelected, defaults, shaderRef, colorMapping);
     }
 
     @Override
@@ -326,7 +378,7 @@ public final class ArtEffectScene extends FilterRepository {
                         lookupRes = new Pair(R.string.filter_sepiahigh, R.drawable.filter_sepiahigh);
                 }
 
-                GpuFilterParams effectFilter;
+                TimedCollection effectFilter;
                 // Table-backed effects all become a LookupFilter carrying the drawable, the packed
                 // id, the name and the flag.
                 if (lookupRes != null) {
@@ -336,7 +388,7 @@ public final class ArtEffectScene extends FilterRepository {
                     GroupRef lookupFilterName = new GroupRef(nameResx);
                     effectFilter = new LookupFilter(iconRes, lookupId, lookupFilterName, isSingleShader);
                 } else {
-                    // Shader-backed types. Each builds a GpuFilterContext with its own ShaderRef
+                    // Shader-backed types. Each builds a ArtFilterEffect with its own ShaderRef
                     // and, except where noted, its own EffectConfig.
                     switch (effectType) {
                         // The plain entry still gets a packed id, unlike the fallback NoEffect at
@@ -350,16 +402,16 @@ public final class ArtEffectScene extends FilterRepository {
                             long linearId = EffectIds.resolve(0, effectType);
                             GroupRef linearName = new GroupRef(R.string.filter_linear);
                             ShaderRef linearShader = new ShaderRef((byte) 21);
-                            effectFilter = new GpuFilterContext(linearId, linearName, isSingleShader,
-                                    FilterDefaults.INSTANCE, linearShader, linearConfig);
+                            effectFilter = new ArtFilterEffect(linearId, linearName, isSingleShader,
+                                    CollectionsKt.emptyList(), linearShader, linearConfig);
                             break;
                         case 2:
                             EffectConfig vignetteConfig = new EffectConfig((byte) 4);
                             long vignetteId = EffectIds.resolve(0, effectType);
                             GroupRef vignetteName = new GroupRef(R.string.filter_vignette);
                             ShaderRef vignetteShader = new ShaderRef((byte) 22);
-                            effectFilter = new GpuFilterContext(vignetteId, vignetteName, isSingleShader,
-                                    FilterDefaults.INSTANCE, vignetteShader, vignetteConfig);
+                            effectFilter = new ArtFilterEffect(vignetteId, vignetteName, isSingleShader,
+                                    CollectionsKt.emptyList(), vignetteShader, vignetteConfig);
                             break;
                         default:
                             // Split from the outer switch only by its default path. Types 3–5 and
@@ -370,48 +422,48 @@ public final class ArtEffectScene extends FilterRepository {
                                     long instantId = EffectIds.resolve(0, effectType);
                                     GroupRef instantName = new GroupRef(R.string.filter_instant);
                                     ShaderRef instantShader = new ShaderRef((byte) 23);
-                                    effectFilter = new GpuFilterContext(instantId, instantName, isSingleShader,
-                                            FilterDefaults.INSTANCE, instantShader, instantConfig);
+                                    effectFilter = new ArtFilterEffect(instantId, instantName, isSingleShader,
+                                            CollectionsKt.emptyList(), instantShader, instantConfig);
                                     break;
                                 case 7:
                                     EffectConfig processConfig = new EffectConfig((byte) 6);
                                     long processId = EffectIds.resolve(0, effectType);
                                     GroupRef processName = new GroupRef(R.string.filter_process);
                                     ShaderRef processShader = new ShaderRef((byte) 24);
-                                    effectFilter = new GpuFilterContext(processId, processName, isSingleShader,
-                                            FilterDefaults.INSTANCE, processShader, processConfig);
+                                    effectFilter = new ArtFilterEffect(processId, processName, isSingleShader,
+                                            CollectionsKt.emptyList(), processShader, processConfig);
                                     break;
                                 case 8:
                                     EffectConfig transferConfig = new EffectConfig((byte) 7);
                                     long transferId = EffectIds.resolve(0, effectType);
                                     GroupRef transferName = new GroupRef(R.string.filter_transfer);
                                     ShaderRef transferShader = new ShaderRef((byte) 25);
-                                    effectFilter = new GpuFilterContext(transferId, transferName, isSingleShader,
-                                            FilterDefaults.INSTANCE, transferShader, transferConfig);
+                                    effectFilter = new ArtFilterEffect(transferId, transferName, isSingleShader,
+                                            CollectionsKt.emptyList(), transferShader, transferConfig);
                                     break;
                                 case 9:
                                     EffectConfig chromeConfig = new EffectConfig((byte) 8);
                                     long chromeId = EffectIds.resolve(0, effectType);
                                     GroupRef chromeName = new GroupRef(R.string.filter_chrome);
                                     ShaderRef chromeShader = new ShaderRef((byte) 26);
-                                    effectFilter = new GpuFilterContext(chromeId, chromeName, isSingleShader,
-                                            FilterDefaults.INSTANCE, chromeShader, chromeConfig);
+                                    effectFilter = new ArtFilterEffect(chromeId, chromeName, isSingleShader,
+                                            CollectionsKt.emptyList(), chromeShader, chromeConfig);
                                     break;
                                 case 10:
                                     EffectConfig fadeConfig = new EffectConfig((byte) 9);
                                     long fadeId = EffectIds.resolve(0, effectType);
                                     GroupRef fadeName = new GroupRef(R.string.filter_fade);
                                     ShaderRef fadeShader = new ShaderRef((byte) 27);
-                                    effectFilter = new GpuFilterContext(fadeId, fadeName, isSingleShader,
-                                            FilterDefaults.INSTANCE, fadeShader, fadeConfig);
+                                    effectFilter = new ArtFilterEffect(fadeId, fadeName, isSingleShader,
+                                            CollectionsKt.emptyList(), fadeShader, fadeConfig);
                                     break;
                                 case 11:
                                     EffectConfig vibranceConfig = new EffectConfig((byte) 10);
                                     long vibranceId = EffectIds.resolve(0, effectType);
                                     GroupRef vibranceName = new GroupRef(R.string.filter_vibrance);
                                     ShaderRef vibranceShader = new ShaderRef((byte) 28);
-                                    effectFilter = new GpuFilterContext(vibranceId, vibranceName, isSingleShader,
-                                            FilterDefaults.INSTANCE, vibranceShader, vibranceConfig);
+                                    effectFilter = new ArtFilterEffect(vibranceId, vibranceName, isSingleShader,
+                                            CollectionsKt.emptyList(), vibranceShader, vibranceConfig);
                                     break;
                                 // Mono, invert and sepia share this.defaultConfig rather than a
                                 // fresh config.
@@ -419,8 +471,8 @@ public final class ArtEffectScene extends FilterRepository {
                                     long monoId = EffectIds.resolve(0, effectType);
                                     GroupRef monoName = new GroupRef(R.string.filter_mono);
                                     ShaderRef monoShader = new ShaderRef((byte) 29);
-                                    effectFilter = new GpuFilterContext(monoId, monoName, isSingleShader,
-                                            FilterDefaults.INSTANCE, monoShader, this.defaultConfig);
+                                    effectFilter = new ArtFilterEffect(monoId, monoName, isSingleShader,
+                                            CollectionsKt.emptyList(), monoShader, this.defaultConfig);
                                     break;
                                 // Both tint effects use the image centre (0.5, 0.5) with black
                                 // start and middle colours. Only the end colour differs between
@@ -448,22 +500,22 @@ public final class ArtEffectScene extends FilterRepository {
                                     long gammaId = EffectIds.resolve(0, effectType);
                                     GroupRef gammaName = new GroupRef(R.string.filter_gamma);
                                     ShaderRef gammaShader = new ShaderRef((byte) 18);
-                                    effectFilter = new GpuFilterContext(gammaId, gammaName, isSingleShader,
-                                            FilterDefaults.INSTANCE, gammaShader, gammaConfig);
+                                    effectFilter = new ArtFilterEffect(gammaId, gammaName, isSingleShader,
+                                            CollectionsKt.emptyList(), gammaShader, gammaConfig);
                                     break;
                                 case 75:
                                     long invertId = EffectIds.resolve(0, effectType);
                                     GroupRef invertName = new GroupRef(R.string.filter_invert);
                                     ShaderRef invertShader = new ShaderRef((byte) 19);
-                                    effectFilter = new GpuFilterContext(invertId, invertName, isSingleShader,
-                                            FilterDefaults.INSTANCE, invertShader, this.defaultConfig);
+                                    effectFilter = new ArtFilterEffect(invertId, invertName, isSingleShader,
+                                            CollectionsKt.emptyList(), invertShader, this.defaultConfig);
                                     break;
                                 case 76:
                                     long sepiaId = EffectIds.resolve(0, effectType);
                                     GroupRef sepiaName = new GroupRef(R.string.filter_sepia);
                                     ShaderRef sepiaShader = new ShaderRef((byte) 20);
-                                    effectFilter = new GpuFilterContext(sepiaId, sepiaName, isSingleShader,
-                                            FilterDefaults.INSTANCE, sepiaShader, this.defaultConfig);
+                                    effectFilter = new ArtFilterEffect(sepiaId, sepiaName, isSingleShader,
+                                            CollectionsKt.emptyList(), sepiaShader, this.defaultConfig);
                                     break;
                                 case 78:
                                     // Metallic variants 78–84 differ only in the hue value passed
@@ -516,7 +568,7 @@ public final class ArtEffectScene extends FilterRepository {
 
             // The slice bounds are recorded with start inclusive and end exclusive, matching
             // subList.
-            result.add(new TextStyleHolder(groupRef, effects, startIndex, endIndex));
+            result.add(new FilterEffectGroup(groupRef, effects, startIndex, endIndex));
             groupIndex++;
             startIndex = endIndex;
         }

@@ -112,7 +112,8 @@ public abstract class BaseStrokeView implements FloatPairSink {
     }
 
     @Override
-    public void onLongPress(MotionEvent motionEvent) {
+    public boolean onLongPress(MotionEvent motionEvent) {
+        return false;
     }
 
     @Override
@@ -121,8 +122,7 @@ public abstract class BaseStrokeView implements FloatPairSink {
     }
 
     @Override
-    public boolean onDoubleTap(MotionEvent motionEvent) {
-        return false;
+    public void onDoubleTap(MotionEvent motionEvent) {
     }
 
     @Override

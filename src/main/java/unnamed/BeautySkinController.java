@@ -455,14 +455,14 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         this.indicatorEnabled.setValue(bool);
         kotlinx.coroutines.CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder());
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 14));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, EditorSetupTasksKt.skinSetupTask(this));
         super.onShown();
         hideIndicator();
         this.applying = false;
         // A new filter and a new helper are created on every entry. getFilter and
         // getGpuImageHelper throw until this has run.
         this.beautyFilter = new BeautyFilter(false);
-        this.gpuImageHelper = new BeautyFilterController(canvasState, getLifecycleHolder());
+        this.gpuImageHelper = new BeautyFilterController(canvasState, getLifecycleHolder()::getLifecycle);
         getGpuImageHelper().attach(this);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock2(this, null, (byte) 20));
         this.indicatorIndex.setIntValue(0);

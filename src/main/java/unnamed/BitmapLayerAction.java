@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public class BitmapLayerAction extends EditAction {
+public class BitmapLayerAction extends BaseCollector {
     public String key;
 
     public BitmapLayerAction(String str) {
@@ -14,7 +14,7 @@ public class BitmapLayerAction extends EditAction {
     }
 
     @Override
-    public final Object render(Object obj, Continuation continuation2) {
+    public final Object undo(Object obj, Continuation continuation2) {
         Unit result = this.applyLayer((BrushLayer) obj, (ContinuationLambda) continuation2);
         if ((Object) result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -23,7 +23,7 @@ public class BitmapLayerAction extends EditAction {
     }
 
     @Override
-    public Object renderAsync(Object obj, Continuation continuation2) {
+    public Object redo(Object obj, Continuation continuation2) {
         return this.applyLayer((BrushLayer) obj, (ContinuationLambda) continuation2);
     }
 

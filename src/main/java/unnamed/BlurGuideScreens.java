@@ -5,6 +5,32 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Pair;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.text.InlineTextContent;
+import androidx.compose.foundation.text.InlineTextContentKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.Placeholder;
+import androidx.compose.ui.unit.Density;
+import java.util.Collections;
+import java.util.Map;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import com.google.android.gms.tasks.Task;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
@@ -80,7 +106,9 @@ public abstract class BlurGuideScreens {
         // set: 0x2 | 0x10 | 0x80 = 0x92.
         if (composerImpl.shouldExecute((n3 & 0x93) != 0x92, n3 & 0x1)) {
             final Modifier d = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-            final MeasurePolicy a = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getStart(), composerImpl, 0);
+            // Alignment.betweenSpec is Column's default arrangement, Top: the call's flags (0) mark both
+            // arguments as defaults, and its type SpacingArrangement is a vertical-only arrangement.
+            final MeasurePolicy a = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
             final Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, d);
@@ -214,9 +242,13 @@ public abstract class BlurGuideScreens {
         // Skipping is possible only when both are unchanged and bit 0 is clear: 0x2 | 0x10 = 0x12.
         if (composerImpl.shouldExecute((flags & 0x13) != 0x12, flags & 0x1)) {
             final Modifier a = Modifier.Companion;
-            final Modifier d = SizeModifiers.d(a, 1.0f);
-            final SpacingArrangement betweenSpec = Alignment.betweenSpec;
-            final ColumnMeasurePolicy2 a2 = ThemeDefaults2.remember(betweenSpec, o, composerImpl, 48);
+            final Modifier d = SizeModifiers.fillMaxWidth(a, 1.0f);
+            // Alignment.betweenSpec: Column's default arrangement, Top (its calls' flags, 48, mark it
+            // as the default; the sheet above has the same). Alignment.fillSpec (type DeviceUtils,
+            // nowhere) is passed to a Column and to a Row, so it is one of the arrangements for both
+            // axes: SpaceBetween, a reading. Alignment.centerSpec: Row's default, Start (flags 48).
+            final Arrangement.Vertical betweenSpec = Arrangement.INSTANCE.getTop();
+            final MeasurePolicy a2 = ColumnKt.columnMeasurePolicy(betweenSpec, o, composerImpl, 48);
             final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
             final Modifier f = ComposedModifierKt.materializeModifier(composerImpl, d);
@@ -230,11 +262,12 @@ public abstract class BlurGuideScreens {
             }
             ComposeSlot.set(composerImpl, rxTwentyOne, a2);
             ComposeSlot.set(composerImpl, rxTwenty, l);
-            MiscUtils3.v(hashCode, composerImpl, rxTwentyFour, composerImpl);
+            ComposeSlot.set(composerImpl, rxTwentyFour, hashCode);
+            ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, rxEighteen, f);
-            final Modifier headerSize = SizeModifiers.e(SizeModifiers.d(a, 1.0f), 34.0f);
+            final Modifier headerSize = SizeModifiers.e(SizeModifiers.fillMaxWidth(a, 1.0f), 34.0f);
             final long d2 = ColorUtils2.d(0xFFF1F1F2L);
-            final ShapeSpec a3 = HashUtils.a;
+            final Shape a3 = RectangleShapeKt.getRectangleShape();
             final Modifier headerModifier = BackgroundModifier.background(headerSize, d2, a3);
             final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             final int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -249,12 +282,13 @@ public abstract class BlurGuideScreens {
             }
             ComposeSlot.set(composerImpl, rxTwentyOne, boxPolicy);
             ComposeSlot.set(composerImpl, rxTwenty, l2);
-            MiscUtils3.v(hashCode2, composerImpl, rxTwentyFour, composerImpl);
+            ComposeSlot.set(composerImpl, rxTwentyFour, hashCode2);
+            ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, rxEighteen, f2);
-            TextComposables.text(ComposeUtils7.a(composerImpl, 0), null, ColorTokens2.c, null, ComposeUtils8.i(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 261098);
+            TextComposables.text(getPlaceholderText(composerImpl, 0), null, ColorTokens2.inactive, null, TextUnitKt.getSp(14), null, 0L, 3, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 261098);
             composerImpl.endNode();
-            final Modifier tipsColumn = WidthModifiers.d(a, 0.72f, 375.0f);
-            final ColumnMeasurePolicy2 a4 = ThemeDefaults2.remember(betweenSpec, o, composerImpl, 48);
+            final Modifier tipsColumn = SizeModifiers.widthIn(SizeModifiers.fillMaxWidth(a, 0.72f), 0.0f, 375.0f, 1);
+            final MeasurePolicy a4 = ColumnKt.columnMeasurePolicy(betweenSpec, o, composerImpl, 48);
             final int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap l3 = composerImpl.getCurrentCompositionLocalMap();
             final Modifier f3 = ComposedModifierKt.materializeModifier(composerImpl, tipsColumn);
@@ -267,18 +301,19 @@ public abstract class BlurGuideScreens {
             }
             ComposeSlot.set(composerImpl, rxTwentyOne, a4);
             ComposeSlot.set(composerImpl, rxTwenty, l3);
-            MiscUtils3.v(hashCode3, composerImpl, rxTwentyFour, composerImpl);
+            ComposeSlot.set(composerImpl, rxTwentyFour, hashCode3);
+            ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, rxEighteen, f3);
             final Modifier l4 = PaddingModifiers.padding(a, 0.0f, 30.0f, 0.0f, 0.0f, 13);
             final String string = StringResources_androidKt.stringResource(R.string.fm_select_image_tip_1, composerImpl, 0);
-            final long c = ColorTokens2.c;
-            final long i = ComposeUtils8.i(14);
+            final long c = ColorTokens2.inactive;
+            final long i = TextUnitKt.getSp(14);
             // flags << 15 & 0x70000 moves function1's bits into the fifth argument's slot. For
             // example, 4 becomes 0x20000.
-            TutorialComposables.TutorialText(l4, string, c, i, function1, composerImpl, flags << 15 & 0x70000 | 0xC06);
+            TutorialText(l4, string, c, i, function1, composerImpl, flags << 15 & 0x70000 | 0xC06);
             final Modifier e = SizeModifiers.e(PaddingModifiers.padding(a, 0.0f, 14.0f, 0.0f, 0.0f, 13), 258.0f);
-            final DeviceUtils fill = Alignment.fillSpec;
-            final ColumnMeasurePolicy2 a5 = ThemeDefaults2.remember(fill, o, composerImpl, 54);
+            final Arrangement.HorizontalOrVertical fill = Arrangement.INSTANCE.getSpaceBetween();
+            final MeasurePolicy a5 = ColumnKt.columnMeasurePolicy(fill, o, composerImpl, 54);
             final int hashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap l5 = composerImpl.getCurrentCompositionLocalMap();
             final Modifier f4 = ComposedModifierKt.materializeModifier(composerImpl, e);
@@ -291,18 +326,19 @@ public abstract class BlurGuideScreens {
             }
             ComposeSlot.set(composerImpl, rxTwentyOne, a5);
             ComposeSlot.set(composerImpl, rxTwenty, l5);
-            MiscUtils3.v(hashCode4, composerImpl, rxTwentyFour, composerImpl);
+            ComposeSlot.set(composerImpl, rxTwentyFour, hashCode4);
+            ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, rxEighteen, f4);
-            ComposeViewUtils.drawLabeledContent(R.mipmap.mild_blur_correct_example, null, SizeModifiers.e(a, 140.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
+            AsyncImages.drawLabeledContent(R.mipmap.mild_blur_correct_example, null, SizeModifiers.e(a, 140.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
             Object listOfArray;
             // The three image/caption pairs are built once and then reused.
             if ((listOfArray = composerImpl.rememberedValue()) == Composer.Companion.getEmpty()) {
-                listOfArray = CollectionUtils.listOfArray(new ObjectPair2[] { new ObjectPair2(R.mipmap.mild_blur_error_examples_1, R.string.fm_error_image_desc_1), new ObjectPair2(R.mipmap.mild_blur_error_examples_2, R.string.fm_error_image_desc_2), new ObjectPair2(R.mipmap.mild_blur_error_examples_3, R.string.fm_error_image_desc_3) });
+                listOfArray = CollectionsKt.listOf(new Pair[] { new Pair(R.mipmap.mild_blur_error_examples_1, R.string.fm_error_image_desc_1), new Pair(R.mipmap.mild_blur_error_examples_2, R.string.fm_error_image_desc_2), new Pair(R.mipmap.mild_blur_error_examples_3, R.string.fm_error_image_desc_3) });
                 composerImpl.updateRememberedValue(listOfArray);
             }
             final List list = (List)listOfArray;
-            final Modifier d3 = SizeModifiers.d(a, 1.0f);
-            final RowMeasurePolicy2 a6 = ColumnComposables.a(fill, k, composerImpl, 6);
+            final Modifier d3 = SizeModifiers.fillMaxWidth(a, 1.0f);
+            final MeasurePolicy a6 = RowKt.rowMeasurePolicy(fill, k, composerImpl, 6);
             final int hashCode5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap l6 = composerImpl.getCurrentCompositionLocalMap();
             final Modifier f5 = ComposedModifierKt.materializeModifier(composerImpl, d3);
@@ -315,15 +351,16 @@ public abstract class BlurGuideScreens {
             }
             ComposeSlot.set(composerImpl, rxTwentyOne, a6);
             ComposeSlot.set(composerImpl, rxTwenty, l6);
-            MiscUtils3.v(hashCode5, composerImpl, rxTwentyFour, composerImpl);
+            ComposeSlot.set(composerImpl, rxTwentyFour, hashCode5);
+            ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, rxEighteen, f5);
             composerImpl.startReplaceGroup(1849481344);
             int n3 = 0;
             final int size;
             // Each pair yields an image from first and a caption from the string id in second.
             for (size = ((Collection)list).size(); n3 < size; ++n3) {
-                final ObjectPair2 objectPair2 = (ObjectPair2)list.get(n3);
-                final ColumnMeasurePolicy2 a7 = ThemeDefaults2.remember(betweenSpec, o, composerImpl, 48);
+                final Pair objectPair2 = (Pair)list.get(n3);
+                final MeasurePolicy a7 = ColumnKt.columnMeasurePolicy(betweenSpec, o, composerImpl, 48);
                 final int hashCode6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 final CompositionLocalMap l7 = composerImpl.getCurrentCompositionLocalMap();
                 final Modifier f6 = ComposedModifierKt.materializeModifier(composerImpl, a);
@@ -337,10 +374,11 @@ public abstract class BlurGuideScreens {
                 }
                 ComposeSlot.set(composerImpl, rxTwentyOne, a7);
                 ComposeSlot.set(composerImpl, rxTwenty, l7);
-                MiscUtils3.v(hashCode6, composerImpl, rxTwentyFour, composerImpl);
+                ComposeSlot.set(composerImpl, rxTwentyFour, hashCode6);
+                ComposeSlot.reconcile(composerImpl);
                 ComposeSlot.set(composerImpl, rxEighteen, f6);
-                ComposeViewUtils.drawLabeledContent(objectPair2.first, null, SizeModifiers.e(a, 72.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
-                SearchFunctionLayout.SearchSuggestionRowText(StringResources_androidKt.stringResource(((Number)objectPair2.second).intValue(), composerImpl, 0), SizeModifiers.s(SizeModifiers.r(PaddingModifiers.padding(a, 0.0f, 6.0f, 0.0f, 0.0f, 13), 0.0f, 72.0f, 1), 1), ColorTokens2.c, ComposeUtils8.i(12), null, 0L, 3, 0L, 0, false, 2, null, 0L, ParagraphStyleHolder.a, composerImpl, 3120, 3072, 56816);
+                AsyncImages.drawLabeledContent(objectPair2.getFirst(), null, SizeModifiers.e(a, 72.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
+                SearchFunctionLayout.SearchSuggestionRowText(StringResources_androidKt.stringResource(((Number)objectPair2.getSecond()).intValue(), composerImpl, 0), SizeModifiers.wrapContentHeight(SizeModifiers.widthIn(PaddingModifiers.padding(a, 0.0f, 6.0f, 0.0f, 0.0f, 13), 0.0f, 72.0f, 1)), ColorTokens2.inactive, TextUnitKt.getSp(12), null, 0L, 3, 0L, 0, false, 2, null, 0L, ParagraphStyleHolder.a, composerImpl, 3120, 3072, 56816);
                 composerImpl.endNode();
             }
             // Closes, in order, the a0 group opened before the loop, then the row, then the
@@ -351,13 +389,13 @@ public abstract class BlurGuideScreens {
             Object listOfArray2;
             if ((listOfArray2 = composerImpl.rememberedValue()) == Composer.Companion.getEmpty()) {
                 // The sample drawable ids are built once and then reused.
-                listOfArray2 = CollectionUtils.listOfArray(new Integer[] {R.drawable.mild_blur_example_1, R.drawable.mild_blur_example_2, R.drawable.mild_blur_example_3});
+                listOfArray2 = CollectionsKt.listOf(new Integer[] {R.drawable.mild_blur_example_1, R.drawable.mild_blur_example_2, R.drawable.mild_blur_example_3});
                 composerImpl.updateRememberedValue(listOfArray2);
             }
             final List list2 = (List)listOfArray2;
-            final Modifier l8 = PaddingModifiers.padding(SizeModifiers.d(a, 1.0f), 0.0f, 30.0f, 0.0f, 0.0f, 13);
+            final Modifier l8 = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(a, 1.0f), 0.0f, 30.0f, 0.0f, 0.0f, 13);
             final Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-            final RowMeasurePolicy2 a8 = ColumnComposables.a(Alignment.centerSpec, alignment, composerImpl, 48);
+            final MeasurePolicy a8 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
             final int hashCode7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap l9 = composerImpl.getCurrentCompositionLocalMap();
             final Modifier f7 = ComposedModifierKt.materializeModifier(composerImpl, l8);
@@ -371,20 +409,23 @@ public abstract class BlurGuideScreens {
             }
             ComposeSlot.set(composerImpl, rxTwentyOne, a8);
             ComposeSlot.set(composerImpl, rxTwenty, l9);
-            MiscUtils3.v(hashCode7, composerImpl, rxTwentyFour, composerImpl);
+            ComposeSlot.set(composerImpl, rxTwentyFour, hashCode7);
+            ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, rxEighteen, f7);
             if (1.0f <= 0.0) {
-                Preconditions5.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            TextEditComposables.Placeholder(composerImpl, BackgroundModifier.background(SizeModifiers.e(new LayoutWeightElement(1.0f > 3.4028234663852886E38 ? Float.MAX_VALUE : 1.0f, true), 1.0f), ColorUtils2.b(0x33000000), a3));
-            TextComposables.text(StringResources_androidKt.stringResource(R.string.fm_try_these, composerImpl, 0), PaddingModifiers.paddingSymmetric(a, 12.0f, 0.0f, 2), ColorTokens2.c, null, ComposeUtils8.i(15), FontFamily.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 262056);
+            // TextEditComposables.Placeholder (a Layout with the spacer's measure policy): the served
+            // Spacer, as in the sheet above.
+            SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.e(new LayoutWeightElement(1.0f > 3.4028234663852886E38 ? Float.MAX_VALUE : 1.0f, true), 1.0f), ColorUtils2.b(0x33000000), a3), composerImpl, 0);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.fm_try_these, composerImpl, 0), PaddingModifiers.paddingSymmetric(a, 12.0f, 0.0f, 2), ColorTokens2.inactive, null, TextUnitKt.getSp(15), FontWeight.Companion.getW500(), 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 262056);
             if (1.0f <= 0.0) {
-                Preconditions5.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            TextEditComposables.Placeholder(composerImpl, BackgroundModifier.background(SizeModifiers.e(new LayoutWeightElement(1.0f > 3.4028234663852886E38 ? Float.MAX_VALUE : 1.0f, true), 1.0f), ColorUtils2.b(0x33000000), a3));
+            SpacerKt.Spacer(BackgroundModifier.background(SizeModifiers.e(new LayoutWeightElement(1.0f > 3.4028234663852886E38 ? Float.MAX_VALUE : 1.0f, true), 1.0f), ColorUtils2.b(0x33000000), a3), composerImpl, 0);
             composerImpl.endNode();
-            final Modifier l10 = PaddingModifiers.padding(SizeModifiers.d(a, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13);
-            final RowMeasurePolicy2 a9 = ColumnComposables.a(fill, k, composerImpl, 6);
+            final Modifier l10 = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(a, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13);
+            final MeasurePolicy a9 = RowKt.rowMeasurePolicy(fill, k, composerImpl, 6);
             final int hashCode8 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap l11 = composerImpl.getCurrentCompositionLocalMap();
             final Modifier f8 = ComposedModifierKt.materializeModifier(composerImpl, l10);
@@ -397,23 +438,30 @@ public abstract class BlurGuideScreens {
             }
             ComposeSlot.set(composerImpl, rxTwentyOne, a9);
             ComposeSlot.set(composerImpl, rxTwenty, l11);
-            MiscUtils3.v(hashCode8, composerImpl, rxTwentyFour, composerImpl);
+            ComposeSlot.set(composerImpl, rxTwentyFour, hashCode8);
+            ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, rxEighteen, f8);
             composerImpl.startReplaceGroup(-938784562);
             int n4 = 0;
             final int size2;
             for (size2 = ((Collection)list2).size(); n4 < size2; ++n4) {
                 final int intValue = ((Number)list2.get(n4)).intValue();
-                final Modifier d4 = ClipModifiers.d(SizeModifiers.e(a, 72.0f), ShapeKt.b(6.0f));
+                final Modifier d4 = ClipKt.clip(SizeModifiers.e(a, 72.0f), ShapeKt.rounded(6.0f));
                 // The tap lambda is rebuilt when function2 was marked changed (0x20) or when
                 // d(intValue) reports true. Each image captures its own id.
                 final boolean b = (flags & 0x70) == 0x20 | composerImpl.changed(intValue);
                 Object o2 = composerImpl.rememberedValue();
                 if (b || o2 == Composer.Companion.getEmpty()) {
-                    o2 = new Function1Like(function2, intValue, (byte) 4);
+                    // Function1Like 4 (nowhere): the tap hands the image's id to function2.
+                    o2 = (Function0) () -> {
+                        function2.invoke(intValue);
+                        return Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(o2);
                 }
-                ComposeViewUtils.drawLabeledContent(intValue, null, PurchaseComponentsKt.applySemanticsModifier(d4, false, null, null, null, (Function0)o2, 15), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
+                // PurchaseComponentsKt.applySemanticsModifier(m, false, null, null, null, onClick, 15):
+                // foundation's clickable with its defaults, the built SwatchParts.clickable.
+                AsyncImages.drawLabeledContent(intValue, null, SwatchParts.clickable(d4, (Function0)o2), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
             }
             // Closes the a0 group, the sample row, the tips column and the outer column, in the
             // reverse order of opening.
@@ -427,32 +475,175 @@ public abstract class BlurGuideScreens {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ComposeLambda7(function1, function2, n, (byte)3));
+            // ComposeLambda7 kind 3 (its case is nowhere): this guide again, as the sheet's restart.
+            restartScope.updateScope((c, ignored) -> {
+                blurGuideContent(Bits.updateChangedFlags(n | 1), (Composer) c, function1, function2);
+                return Unit.INSTANCE;
+            });
         }
+    }
+
+    // Moved from TutorialComposables (its one caller is blurGuideContent's tip line).
+    /**
+     * Draws s followed by a 32 dp square inline slot that factory2 fills.
+     */
+    public static final void TutorialText(final Modifier modifier2, final String s, final long spanStyle, final long n, final Function0 factory2, final Composer composer, final int n2) {
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        composerImpl.startRestartGroup(1681377398);
+        int n3;
+        if ((n2 & 0x6) == 0x0) {
+            n3 = ((composerImpl.changed(modifier2) ? 4 : 2) | n2);
+        }
+        else {
+            n3 = n2;
+        }
+        if ((n2 & 0x30) == 0x0) {
+            n3 |= composerImpl.changed(s) ? 32 : 16;
+        }
+        if ((n2 & 0x180) == 0x0) {
+            n3 |= composerImpl.changed(spanStyle) ? 256 : 128;
+        }
+        if ((n2 & 0xC00) == 0x0) {
+            n3 |= composerImpl.changed(n) ? 2048 : 1024;
+        }
+        if ((n2 & 0x6000) == 0x0) {
+            n3 |= composerImpl.changed(3) ? 16384 : 8192;
+        }
+        if ((n2 & 0x30000) == 0x0) {
+            n3 |= composerImpl.changedInstance(factory2) ? 131072 : 65536;
+        }
+        if (composerImpl.shouldExecute((n3 & 0x12493) != 74898, n3 & 0x1)) {
+            composerImpl.startDefaults();
+            if ((n2 & 0x1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+            }
+            composerImpl.endDefaults();
+            // The annotated string is rebuilt only when the caller flags s as changed or on the
+            // first pass. Changes to the other arguments reuse it.
+            final boolean textChanged = (n3 & 0x70) == 0x20;
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (textChanged || rememberedValue == Composer.Companion.getEmpty()) {
+                // The text is followed by a placeholder tagged "Tutorial" for the inline content.
+                // The compiled lines are AnnotatedString.Builder's own steps (StyleRange, AnnotationTag
+                // and ComposeMeasure are its range, string annotation and AnnotatedString): the served
+                // builder takes them, with the inline-content tag the Text looks the slot up by.
+                final AnnotatedString.Builder sb = new AnnotatedString.Builder(16);
+                sb.append(s);
+                // The span starts at the current end of the text, so it covers only the
+                // placeholder character appended next.
+                sb.pushStringAnnotation(InlineTextContentKt.INLINE_CONTENT_TAG, "Tutorial");
+                sb.append("\ufffd");
+                sb.pop();
+                rememberedValue = sb.toAnnotatedString();
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            final AnnotatedString composeMeasure = (AnnotatedString)rememberedValue;
+            final Density densityConverter = (Density)composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            // The density conversion turns the 32 dp size into text units, because the placeholder
+            // is measured like text.
+            final long dpToSp = TextComposables.dpToSp(densityConverter, 32.0f);
+            final long dpToSp2 = TextComposables.dpToSp(densityConverter, 32.0f);
+            final Placeholder placeholderSize = TextComposables.placeholder(dpToSp, dpToSp2);
+            // SwitchedComposeLambda case 4, moved here: the slot's question mark, a click runs factory2.
+            final ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-708731298, true, (Function3) (obj, obj2, obj3) -> {
+                String str = (String) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue2 = (Integer) obj3;
+                str.getClass();
+                // Same bit test as kind 2: bit 4 set with bit 0 clear skips drawing, and only U
+                // runs.
+                boolean z = (intValue2 & 17) != 16;
+                int i5 = intValue2 & 1;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                if (composerImpl4.shouldExecute(z, i5)) {
+                    Painter painterResource = PainterResources_androidKt.painterResource(R.mipmap.fm_icon_question_mark, composerImpl4, 0);
+                    Modifier k2 = SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 4.0f, 0.0f, 0.0f, 0.0f, 14), 32.0f);
+                    Modifier applyInteractionDefaults = SwatchParts.clickable(k2, factory2);
+                    ImageKt.Image(painterResource, null, applyInteractionDefaults, null, null, 0.0f, null, composerImpl4, Painter.$stable | 48, 120);
+                } else {
+                    composerImpl4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }, composerImpl, 54);
+            // The key must equal the "Tutorial" tag above, or the placeholder is never replaced
+            // with content.
+            final Map<String, InlineTextContent> singletonMap = Collections.singletonMap("Tutorial", new InlineTextContent(placeholderSize, (Function3) composableLambda));
+            final int overflow = 3;
+            final int shiftedFlags = n3 << 3;
+            // Shifts and masks the local flags so each argument's change bits line up with its
+            // position in TextWithStyle.
+            TextComposables.TextWithStyle(composeMeasure, modifier2, spanStyle, n, null, 0L, null, overflow, 0L, 0, false, 0, 0, singletonMap, null, null, composerImpl, (shiftedFlags & 0x70) | (n3 & 0x380) | (shiftedFlags & 0xE000), (n3 >> 12 & 0xE), 457704);
+        }
+        else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // TutorialTextInvoker (nowhere): this tip line again.
+            endRestartGroup.updateScope((c, ignored) -> {
+                TutorialText(modifier2, s, spanStyle, n, factory2, (Composer) c, Bits.updateChangedFlags(n2 | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+    
+    // Moved from ComposeUtils7 (its one caller is blurGuideContent's header, ComposeUtils7.a there).
+    public static final String getPlaceholderText(Composer composer, int level) {
+        if (level == 0) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            // MathUtils2.groupedString (nowhere): the string read in its own replace group.
+            impl.startReplaceGroup(-1025916467);
+            String text = StringResources_androidKt.stringResource(R.string.fm_blur_mild_desc, impl, 0);
+            impl.endReplaceGroup();
+            return text;
+        }
+        if (level == 1) {
+            ComposerImpl impl2 = (ComposerImpl) composer;
+            impl2.startReplaceGroup(-1025914065);
+            String text2 = StringResources_androidKt.stringResource(R.string.fm_blur_severe_desc, impl2, 0);
+            impl2.endReplaceGroup();
+            return text2;
+        }
+
+        ComposerImpl impl3 = (ComposerImpl) composer;
+        impl3.startReplaceGroup(1860039092);
+        impl3.endReplaceGroup();
+        return "";
     }
 
 	/**
 	 * A finished task returns or throws at once without suspending. Otherwise the continuation
 	 * resumes from a completion listener.
 	 */
-	public static final Object awaitTask(FlowChannel task, ResultContinuation15 continuation) {
+	public static final Object awaitTask(Task task, Continuation continuation) {
 		try {
 			// A finished task yields its result, error or cancellation at once
-			if (task.k()) {
+			if (task.isComplete()) {
 				// An exception wins over cancellation, and cancellation wins over the result.
-				final Exception exception = task.i();
+				final Exception exception = task.getException();
 				if (exception != null) {
 					throw exception;
 				}
-				if (task.d) {
+				if (task.isCanceled()) {
 					throw new CancellationException("Task " + task + " was cancelled normally.");
 				}
-				return task.j();
+				return task.getResult();
 			}
-			final CancellableResult result = new CancellableResult(1, ContinuationHelper.g(continuation));
-			result.s();
-			task.b(ExecutorProvider2.d, new TaskCompleteListener(result, (byte)2));
-			return result.q();
+			final CancellableContinuationImpl result = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+			result.initCancellability();
+			// TaskCompleteListener 2 (nowhere): the same rule as above, once the task completes,
+			// on the thread that completes it (ExecutorProvider2.d, nowhere: a direct executor).
+			task.addOnCompleteListener(Runnable::run, done -> {
+				final Exception error = done.getException();
+				if (error != null) {
+					result.resumeWith(ResultKt.createFailure(error));
+				} else if (done.isCanceled()) {
+					result.cancel(null);
+				} else {
+					result.resumeWith(done.getResult());
+				}
+			});
+			return result.getResult();
 		}
 		catch (Throwable thrown) {
 			// Anything thrown, checked or not, leaves unchanged through rethrow.

@@ -180,9 +180,10 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                         }
                         // This path passes no preview key and takes the surface helper from
                         // the view model instead of the fragment.
-                        filterState = DeviceUtils.createFilterState(context, bitmap, (OffScreenGLSurfaceHelper) getViewModel().getGlSurfaceHelper().getValue(), null,
+                        filterState = StateOwner.buildFilterPipeline(context, bitmap, (OffScreenGLSurfaceHelper) getViewModel().getGlSurfaceHelper().getValue(), null,
                                 // BeautyRenderable 24 (nowhere, its body unknown): the spec that may add to
-                                // the loader's components; read as adding none.
+                                // the loader's components; a reading, marked as such until its body is
+                                // found: it adds none.
                                 components -> kotlin.Unit.INSTANCE);
                         this.filterLevel = filterState;
                     }

@@ -181,7 +181,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder());
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Runs on the IO dispatcher and is not awaited; the slider reset below proceeds at once.
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte)13));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, EditorSetupTasksKt.breastSetupTask(this));
         SliderState4 sliderstate4 = (SnappingSlider)levelSlider.getValue();
         // Both sliders go back to 0.5, the same value onListenerChanged uses when a slider is
         // missing.

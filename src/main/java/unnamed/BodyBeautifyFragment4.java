@@ -60,7 +60,7 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         FilterProvider filterProvider = new FilterProvider(canvasHost, (byte) 1);
         this.filterLazy = new LazyValue(filterProvider, null);
         // TaskDispatcher2 case 18, moved here: the face filter's GPU filter controller over the image view.
-        this.viewModelLazy2 = new LazyValue(() -> new BeautyFilterController(canvasHost, ((BodyBeautifyFragment4) this).getLifecycleHolder()), null);
+        this.viewModelLazy2 = new LazyValue(() -> new BeautyFilterController(canvasHost, ((BodyBeautifyFragment4) this).getLifecycleHolder()::getLifecycle), null);
         // LoaderSupplier kind 19 (nowhere) makes the observer ObserverRef case 3 is; that case, moved here.
         kotlin.jvm.functions.Function0 observer = () -> (androidx.lifecycle.Observer<Object>) obj -> {
             ((BodyBeautifyFragment4) this).overlayHidden = (Boolean) obj;
@@ -154,7 +154,7 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         } else {
             BitmapDrawProxy cachedResult = getViewModel().getCachedResult();
             if (cachedResult != null) {
-                cachedResult.draw(canvas, canvasState.getImageMatrix(), null);
+                cachedResult.drawTransformed(canvas, canvasState.getImageMatrix(), null);
             } else {
                 super.drawContent(canvas);
             }
@@ -293,7 +293,7 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
             g2.setStrokeWidth2(((Action2) sliderLazy.getValue()).currentValue());
             g2.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(g2.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaTask(g2, null, (byte) 3));
 
-            g2.getPaint().setColor(-1);
+            g2.getStrokePaint().setColor(-1);
         }
     }
 

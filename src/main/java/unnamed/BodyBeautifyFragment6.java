@@ -283,7 +283,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
     public final void onShown() {
         Object defaultDispatcher = Dispatchers.getDefault();
         // Work is started on IoDispatcher before super.onPanelShown runs.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, ((byte)18)));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), Dispatchers.getIO(), CoroutineStart.DEFAULT, EditorSetupTasksKt.remodelSetupTask(this));
         super.onShown();
     }
 

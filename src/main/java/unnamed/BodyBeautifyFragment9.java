@@ -153,9 +153,9 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
             filter.intensity = brightness;
             filter.setFloat(filter.intensityLocation, brightness);
             whitenFixLayer.setSaturation(saturation);
-            whitenFixLayer.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(whitenFixLayer.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayerLoadTask(whitenFixLayer, null, (byte) 3));
+            whitenFixLayer.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(whitenFixLayer.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayerLoadTask(whitenFixLayer, null, (byte) 3));
             // -1 is the ARGB value 0xFFFFFFFF, opaque white.
-            whitenFixLayer.getPaint().setColor(-1);
+            whitenFixLayer.getStrokePaint().setColor(-1);
             // Callbacks are cleared before adding, so repeated bindBrush calls do not stack
             // listeners.
             saturationSlider.clearCallbacks();

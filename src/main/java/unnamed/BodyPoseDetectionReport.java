@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BodyPoseDetectionReport {
-    public final List poses;
+    public final List<BodyData> poses;
     public final BodyPoseMode mode;
     public final int blockCount;
     public final int emptyOrFailedBlockCount;
@@ -11,7 +13,7 @@ public final class BodyPoseDetectionReport {
     public final long inferenceDurationMs;
     public final long totalDurationMs;
 
-    public BodyPoseDetectionReport(List poses, BodyPoseMode mode, int blockCount, int emptyOrFailedBlockCount, long prepareDurationMs, long inferenceDurationMs, long totalDurationMs) {
+    public BodyPoseDetectionReport(List<BodyData> poses, BodyPoseMode mode, int blockCount, int emptyOrFailedBlockCount, long prepareDurationMs, long inferenceDurationMs, long totalDurationMs) {
         poses.getClass();
         this.poses = poses;
         this.mode = mode;
@@ -27,7 +29,7 @@ public final class BodyPoseDetectionReport {
         if (this != o) {
             if (o instanceof BodyPoseDetectionReport) {
                 BodyPoseDetectionReport other = (BodyPoseDetectionReport) o;
-                if (EqualityUtils.areEqual(poses, other.poses) && mode == other.mode && blockCount == other.blockCount
+                if (Intrinsics.areEqual(poses, other.poses) && mode == other.mode && blockCount == other.blockCount
                         && emptyOrFailedBlockCount == other.emptyOrFailedBlockCount
                         && prepareDurationMs == other.prepareDurationMs
                         && inferenceDurationMs == other.inferenceDurationMs
@@ -44,8 +46,9 @@ public final class BodyPoseDetectionReport {
     public final int hashCode() {
         int posesHash = poses.hashCode() * 31;
         int modeHash = (mode.hashCode() + posesHash) * 31;
-        int blockHash = HashUtils.mixInt(blockCount, modeHash, 31);
-        int durationHash = ProtoMethods.mixLong(ProtoMethods.mixLong(HashUtils.mixInt(emptyOrFailedBlockCount, blockHash, 31), 31, prepareDurationMs), 31, inferenceDurationMs);
+        int blockHash = IntHasher.hashInt(blockCount, modeHash, 31);
+        // ProtoMethods.mixLong(hash, 31, value) (nowhere): the data-class step for a long, (hash + value's hash) * 31.
+        int durationHash = (((IntHasher.hashInt(emptyOrFailedBlockCount, blockHash, 31) + Long.hashCode(prepareDurationMs)) * 31) + Long.hashCode(inferenceDurationMs)) * 31;
         return Long.hashCode(totalDurationMs) + durationHash;
     }
 
@@ -56,9 +59,10 @@ public final class BodyPoseDetectionReport {
         builder.append(", mode=");
         builder.append(mode);
         builder.append(", blockCount=");
-        StringBuilders.appendPair(blockCount, emptyOrFailedBlockCount, ", emptyOrFailedBlockCount=", ", prepareDurationMs=", builder);
+        ToStringHelpers.appendTwoInts(blockCount, emptyOrFailedBlockCount, ", emptyOrFailedBlockCount=", ", prepareDurationMs=", builder);
         builder.append(prepareDurationMs);
-        BuilderUtils.appendLong(builder, ", inferenceDurationMs=", inferenceDurationMs, ", totalDurationMs=");
-        return BuilderUtils.finish(totalDurationMs, ")", builder);
+        // BuilderUtils.appendLong/finish (nowhere): the appends they name.
+        builder.append(", inferenceDurationMs=").append(inferenceDurationMs).append(", totalDurationMs=");
+        return builder.append(totalDurationMs).append(")").toString();
     }
 }

@@ -143,7 +143,7 @@ public final class BodyShapingFilter extends GPUImageFilter {
             if (renderer4.visible) {
                 final MeshLayoutSolver solver = renderer4.bridge;
                 final Iterable<BodyShapingEffect> usedEffects = (Iterable<BodyShapingEffect>) renderer4.contours;
-                final WarpMesh mesh;
+                final BodyWarpMesh mesh;
                 synchronized (solver) {
                     if (viewWidth <= 0) {
                         throw new IllegalArgumentException("width must be positive");
@@ -151,7 +151,7 @@ public final class BodyShapingFilter extends GPUImageFilter {
                     if (viewHeight <= 0) {
                         throw new IllegalArgumentException("height must be positive");
                     }
-                    LayoutTree grid = solver.createGrid(viewWidth, viewHeight);
+                    ScalarField2 grid = solver.createGrid(viewWidth, viewHeight);
                     mesh = solver.solve(grid, MeshLayoutSolver.buildEffects(usedEffects, true));
                 }
 

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BodySlotKey {
     public final int bodyId;
-    public final LandmarkSet landmarks;
+    public final PoseKey landmarks;
 
-    public BodySlotKey(int bodyId, LandmarkSet landmarks) {
+    public BodySlotKey(int bodyId, PoseKey landmarks) {
         this.bodyId = bodyId;
         this.landmarks = landmarks;
     }
@@ -23,9 +23,9 @@ public final class BodySlotKey {
     @Override
     public final int hashCode() {
         // The hash uses the same two fields as equals, with null landmarks counting as 0. Equal
-        // keys hash alike only if LandmarkSet.hash agrees with LandmarkSet equality.
+        // keys hash alike only if PoseKey.hash agrees with PoseKey equality.
         int h = Integer.hashCode(this.bodyId) * 31;
-        LandmarkSet lm = this.landmarks;
+        PoseKey lm = this.landmarks;
         return h + (lm == null ? 0 : lm.hash);
     }
 

@@ -17,54 +17,57 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.coroutineScope
+import com.ralbenex.commont.utils.CanvasPool
 
 /**
  * Paints strokes into an offscreen layer, then shows a filtered copy of the source image only
  * where the layer or the live path has paint.
  */
 abstract class BrushLayer(
-    val host: CanvasHost,
-    val scope: EditorHost
-) : BaseStrokeView(), DragHandler, HistoryLayer {
+    val host: ZoomableImageView,
+    @JvmField val scope: LifecycleOwner
+) : BaseStrokeView(), DragHandler, HistoryLayer, PhotoFixGestureListener {
 
-    private var layer: BitmapStringCache? = null
+    @JvmField var layer: BitmapStringCache? = null
     /**
-     * Null when the host has no image. A BitmapHolder's bitmap is reused as is; any other source
+     * Null when the host has no image. A BitmapDrawProxy's bitmap is reused as is; any other source
      * is drawn into a new ARGB_8888 bitmap of the same size.
      */
     private val bitmap = host.image?.let { source ->
         when (source) {
-            is BitmapHolder -> source.img
+            is BitmapDrawProxy -> source.bitmap
             else -> {
                 val width = source.width
                 val height = source.height
                 val config = Bitmap.Config.ARGB_8888
-                val canvas = CanvasPool.acquire()
-                val bitmap = MiscUtils.createBitmap(width, height, config, canvas)
+                val canvas = CanvasPool.obtain()
+                val bitmap = BitmapDrawUtils.createCanvasBitmap(width, height, config, canvas)
                 BitmapDrawUtils.drawSaved(canvas, source, canvas, null, canvas)
                 bitmap
             }
         }
     }
     private val bounds = Rect()
-    private var cachedBitmap: BitmapHolder? = null
-    private val srcInXfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
-    private val overlayColor = Color.argb(64, 255, 255, 255)
-    var job: Job? = null
+    var cachedBitmap: BitmapDrawProxy? = null
+    val srcInXfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
+    val overlayColor = Color.argb(64, 255, 255, 255)
+    @JvmField var job: Job? = null
     var showDot = false
 
     private val matrixLazy = lazy { Matrix() }
-    private val historyLazy = lazy { HasTwoSources() }
+    private val historyLazy = lazy { ImageEditViewModel() }
 
 
     open suspend fun computeResultBitmap() {
         val name = OffScreenGLSurfaceHelper::class.java.name
         // The helper is shared through the host cache under its class name. If another type holds
         // that key, it is reported and a fresh helper is used without replacing the entry.
-        val offscreenGLSurfaceHelper = if (host.cache().entries.containsKey(name)) {
-            val cached = host.cache().get(name)
+        val offscreenGLSurfaceHelper = if (host.getCache().entries.containsKey(name)) {
+            val cached = host.getCache().getValue(name)
             if (cached !is OffScreenGLSurfaceHelper) {
-                ErrorReporter.report(
+                FeatureFlags2.logError(
                     null,
                     RuntimeException(
                         "key{$name} \u91cd\u590d\u4e86\uff01 \u9700\u8981\u7684\u7684\u662f " +
@@ -78,43 +81,43 @@ abstract class BrushLayer(
             }
         } else {
             OffScreenGLSurfaceHelper().also {
-                host.cache().put(1, name, it)
+                host.getCache().putValue(1, name, it)
             }
         }
         val filter = createFilter()
         val bitmap2 = bitmap
         val safetyResultBitmap = offscreenGLSurfaceHelper.getSafetyResultBitmap(bitmap2, filter)
         // A null result clears the cached bitmap, so onDraw skips the filtered overlay.
-        cachedBitmap = if (safetyResultBitmap == null) null else BitmapHolder().apply {
-            img = safetyResultBitmap
+        cachedBitmap = if (safetyResultBitmap == null) null else BitmapDrawProxy().apply {
+            bitmap = safetyResultBitmap
         }
         host.invalidate()
     }
 
     open fun drawContent(canvas: Canvas) {
-        if (!this.path.isEmpty) {
+        if (!this.outlinePath.isEmpty) {
             // Alpha 64 of 255 gives about a quarter-opaque white preview of the stroke; the shared
             // paint goes back to white afterwards.
-            paint.color = overlayColor
-            drawClippedPath(this.path, paint, canvas)
-            paint.color = Color.WHITE
+            strokePaint.color = overlayColor
+            drawClippedPath(this.outlinePath, strokePaint, canvas)
+            strokePaint.color = Color.WHITE
         }
 
         if (showDot) {
-            paint.style = Paint.Style.FILL
+            strokePaint.style = Paint.Style.FILL
             // The dot sits at the view centre with a diameter equal to the stroke width; the style
             // is put back to STROKE for later path drawing.
             canvas.drawCircle(
                 host.width / 2.0f,
                 host.height / 2.0f,
-                paint.strokeWidth / 2.0f,
-                paint
+                strokePaint.strokeWidth / 2.0f,
+                strokePaint
             )
-            paint.style = Paint.Style.STROKE
+            strokePaint.style = Paint.Style.STROKE
         }
     }
 
-    final override fun onTouchDown(event: MotionEvent?, localX: Float, localY: Float) {
+    final override fun onGestureStart(event: MotionEvent?, localX: Float, localY: Float) {
         host.image?.also {
             it.getBounds(bounds)
         }
@@ -125,12 +128,12 @@ abstract class BrushLayer(
         host.invalidate()
     }
 
-    final override fun onTouchMove(event: MotionEvent?, localX: Float, localY: Float) {
+    final override fun onGestureMove(event: MotionEvent?, localX: Float, localY: Float) {
         movePath(localX, localY)
         host.invalidate()
     }
 
-    final override fun getBrushWidth(): Float = paint.strokeWidth
+    final override fun getScaleFactor(): Float = strokePaint.strokeWidth
 
     val matrix: Matrix
         get() = this.matrixLazy.value
@@ -152,13 +155,13 @@ abstract class BrushLayer(
         return layer
     }
 
-    open fun createSnapshot(): BrushLayerSnapshot {
+    open fun createSnapshot(): BitmapLayerAction {
         val current = layer
-        return BrushLayerSnapshot(history.store(current, current?.cacheKey()))
+        return BitmapLayerAction(history.resolveImageId(current, current?.getValidString()))
     }
 
 
-    open fun mergeLayers(bitmap1: Bitmap2, bitmap2: Bitmap2?): BitmapHolder? {
+    open fun mergeLayers(bitmap1: Paintable, bitmap2: Paintable?): BitmapDrawProxy? {
         val layer = this.layer
         // Returns null without a second bitmap, without a painted layer, or when the first bitmap
         // is opaque.
@@ -167,25 +170,25 @@ abstract class BrushLayer(
         }
         val rect = Rect()
         bitmap1.getBounds(rect)
-        val acquire = CanvasPool.acquire()
+        val acquire = CanvasPool.obtain()
         // A copy, so the xfermode changes below never touch the shared stroke paint.
-        val paint2 = Paint(paint)
+        val paint2 = Paint(strokePaint)
         paint2.xfermode = null
-        // A BitmapHolder is drawn into in place and returned; any other input goes into a new
+        // A BitmapDrawProxy is drawn into in place and returned; any other input goes into a new
         // bitmap.
-        val result = if (bitmap1 is BitmapHolder) {
-            acquire.setBitmap(bitmap1.img)
+        val result = if (bitmap1 is BitmapDrawProxy) {
+            acquire.setBitmap(bitmap1.bitmap)
             bitmap1
         } else {
-            val bitmap3 = MiscUtils.createBitmap(
+            val bitmap3 = BitmapDrawUtils.createCanvasBitmap(
                 bitmap1.width,
                 bitmap1.height,
                 Bitmap.Config.ARGB_8888,
                 acquire
             )
             bitmap1.draw(acquire, paint2)
-            val bitmapHolder = BitmapHolder()
-            bitmapHolder.img = bitmap3
+            val bitmapHolder = BitmapDrawProxy()
+            bitmapHolder.bitmap = bitmap3
             bitmapHolder
         }
 
@@ -197,11 +200,11 @@ abstract class BrushLayer(
             paint2
         )
 
-        layer.drawSlice(acquire, rect, paint2)
+        layer.drawRectClipped(acquire, rect, paint2)
         paint2.xfermode = srcInXfermode
         // SRC_IN keeps bitmap2 only where the layer has pixels; restoring the layer then
         // composites that onto the result.
-        bitmap2.drawSlice(acquire, rect, paint2)
+        bitmap2.drawRectClipped(acquire, rect, paint2)
         paint2.xfermode = null
         acquire.restoreToCount(saveLayer)
         CanvasPool.release(acquire)
@@ -209,11 +212,11 @@ abstract class BrushLayer(
     }
 
 
-    override fun onDraw(canvas: Canvas, matrix2: Matrix, bitmap: Bitmap2?) {
+    override fun drawLayer(canvas: Canvas, matrix2: Matrix, bitmap: Paintable?) {
         bitmap?.drawTransformed(canvas, matrix2, null)
         val cached = cachedBitmap
 
-        if (cached != null && (layer != null || !path.isEmpty)) {
+        if (cached != null && (layer != null || !outlinePath.isEmpty)) {
             canvas.save()
             canvas.concat(matrix2)
             val matrix3 = canvas.saveLayer(
@@ -221,34 +224,34 @@ abstract class BrushLayer(
                 bounds.top.toFloat(),
                 bounds.right.toFloat(),
                 bounds.bottom.toFloat(),
-                paint
+                strokePaint
             )
             canvas.clipRect(bounds)
-            layer?.draw(canvas, paint)
+            layer?.draw(canvas, strokePaint)
             canvas.save()
             // Draws the live path in image coordinates so it lines up with the committed layer.
             canvas.concat(matrix)
-            drawClippedPath(path, paint, canvas)
+            drawClippedPath(outlinePath, strokePaint, canvas)
             canvas.restore()
             // Only the painted area keeps the filtered bitmap
-            paint.xfermode = srcInXfermode
-            cached.draw(canvas, paint)
-            paint.xfermode = null
+            strokePaint.xfermode = srcInXfermode
+            cached.draw(canvas, strokePaint)
+            strokePaint.xfermode = null
             canvas.restoreToCount(matrix3)
             canvas.restore()
         }
         drawContent(canvas)
     }
 
-    final override fun onTouchEnd(event: MotionEvent?, localX: Float, localY: Float) {
-        super.onTouchEnd(event, localX, localY)
+    final override fun onGestureEnd(event: MotionEvent?, localX: Float, localY: Float) {
+        super.onGestureEnd(event, localX, localY)
         // With an empty path there is nothing to commit, so the view is only redrawn.
-        if (path.isEmpty) {
+        if (outlinePath.isEmpty) {
             host.invalidate()
             return
         }
         GlobalFlags.setFlag(false)
-        lifecycleScopeOf(scope).launch(Dispatchers.Main) {
+        scope.lifecycle.coroutineScope.launch(Dispatchers.Main) {
             runOnBackground()
         }.invokeOnCompletion {
             // This runs on any completion, including cancellation or failure, so the flag is
@@ -260,14 +263,14 @@ abstract class BrushLayer(
 
     open fun commitPathToLayer() {
         val layer = getLayer() ?: return
-        val usedBitmap = layer.img
-        val acquire = CanvasPool.acquire()
+        val usedBitmap = layer.bitmap
+        val acquire = CanvasPool.obtain()
         usedBitmap?.let { acquire.setBitmap(it) }
         val save = acquire.save()
         // Maps the view-space path into the layer's pixel space before drawing.
         acquire.concat(matrix)
         try {
-            acquire.drawPath(path, paint)
+            acquire.drawPath(outlinePath, strokePaint)
         } finally {
             acquire.restoreToCount(save)
         }
@@ -282,7 +285,7 @@ abstract class BrushLayer(
     }
 
     open fun drawClippedPath(path: Path, paint: Paint, canvas: Canvas) {
-        val clipBounds: RectF = host.clipArea().toRectF()
+        val clipBounds: RectF = host.zoomState.viewRect
         val save = canvas.save()
         // Restoring in finally keeps the canvas save stack balanced even if drawPath throws.
         canvas.clipRect(clipBounds)
@@ -293,22 +296,22 @@ abstract class BrushLayer(
         }
     }
 
-    final override suspend fun undo() {
-        (history.undo() as BrushLayerSnapshot?)?.applyLayer(this)
+    final override suspend fun drag() {
+        (history.undo() as BitmapLayerAction?)?.undo(this)
     }
 
     final override fun isBusy() = history.isBusy.get()
 
-    final override suspend fun redo() {
-        (history.redo() as BrushLayerSnapshot?)?.applyLayer(this)
+    final override suspend fun dragSuspend() {
+        (history.redo() as BitmapLayerAction?)?.redo(this)
     }
 
 
     fun setStrokeWidth2(width: Float) {
-        paint.strokeWidth = width
+        strokePaint.strokeWidth = width
     }
 
-    val history: HasTwoSources
+    val history: ImageEditViewModel
         get() = historyLazy.value
 
 
@@ -326,21 +329,28 @@ abstract class BrushLayer(
         }
         job?.cancel(null)
         cachedBitmap?.recycle()
-        lifecycleScopeOf(AppLifecycle.owner).launch(Dispatchers.IO) {
+        AppLifecycle.owner.lifecycle.coroutineScope.launch(Dispatchers.IO) {
             bitmap?.recycle()
         }
     }
 
-    final override fun onStop() = Unit
+    final override fun stop() = Unit
 
-    final override fun onStart() = Unit
+    final override fun start() = Unit
 
-    final override val stateHolder: StateHolder
-        get() = history
+    // The editors' content type (PhotoFixGestureListener) names these as the base does: the base's
+    // answers stand, and its reset is the base's gesture-over step (the chain calls it from reset2).
+    override fun onLongPress(motionEvent: MotionEvent?): Boolean = super<BaseStrokeView>.onLongPress(motionEvent)
+
+    override fun onDoubleTap(motionEvent: MotionEvent?) = super<BaseStrokeView>.onDoubleTap(motionEvent)
+
+    override fun reset() = reset2()
+
+    final override fun history(): HasTwoSources = history
 
 
-    final override fun release() {
-        super.release()
+    final override fun dispose() {
+        super.dispose()
         host.invalidate()
     }
 }

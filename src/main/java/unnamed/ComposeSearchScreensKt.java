@@ -490,7 +490,7 @@ public abstract class ComposeSearchScreensKt {
      * The element is appended after everything already in modifier2, so it applies last in the
      * chain.
      */
-    public static final Modifier applyModifier(Modifier modifier2, MeshLayoutSolver meshLayoutSolver) {
+    public static final Modifier applyModifier(Modifier modifier2, ItemPlacementAnimator meshLayoutSolver) {
         return modifier2.then(new DisappearingItemsElement(meshLayoutSolver));
     }
 }

@@ -29,23 +29,8 @@ public abstract class ComposeUtils7 {
         slotLambda = ComposableLambdaKt.composableLambdaInstance(657328211, false, slotBody);
     }
 
-    public static final String getPlaceholderText(Composer composer, int level) {
-        if (level == 0) {
-            ComposerImpl impl = (ComposerImpl) composer;
-            String text = MathUtils2.groupedString(impl, -1025916467, R.string.fm_blur_mild_desc, impl, false);
-            return text;
-        }
-        if (level == 1) {
-            ComposerImpl impl2 = (ComposerImpl) composer;
-            String text2 = MathUtils2.groupedString(impl2, -1025914065, R.string.fm_blur_severe_desc, impl2, false);
-            return text2;
-        }
-
-        ComposerImpl impl3 = (ComposerImpl) composer;
-        impl3.startReplaceGroup(1860039092);
-        impl3.endReplaceGroup();
-        return "";
-    }
+    // getPlaceholderText (the mild-blur guide's header text; its one caller was BlurGuideScreens):
+    // moved to BlurGuideScreens.getPlaceholderText.
 
     public static final ViewInsetsHolder rememberViewInsets(Composer composer) {
         CompositionSlot local = CompositionLocals2.localView;

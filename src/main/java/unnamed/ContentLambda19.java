@@ -416,7 +416,7 @@ public final class ContentLambda19 implements Function2 {
                                     previewKey = "";
                                 }
                             }
-                            filterState = DeviceUtils.createFilterState(context, bitmap, helper, previewKey, new BeautyRenderable((byte) 24));
+                            filterState = StateOwner.buildFilterPipeline(context, bitmap, helper, previewKey, new BeautyRenderable((byte) 24));
                             fragment.filterState = filterState;
                         }
                         final int layoutMode = fragment.layoutMode();

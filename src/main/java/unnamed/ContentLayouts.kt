@@ -15,8 +15,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage
+import coil3.request.ImageRequest
+import coil3.toBitmap
 
 /**
  * The face filter's preset row (exists nowhere; BlurGuideScreens' sheet calls it as EditorPanel.a,
@@ -48,7 +56,14 @@ fun ContentLayout(
                     .border(2.dp, if (selected) Color(0xFF3D7BFF) else Color.Transparent)
                     .clickable { onClick(index, item) }
             ) {
-                AsyncImage(item, null, owner.imageLoader, Modifier.size(64.dp), contentScale = ContentScale.Crop)
+                val context = LocalContext.current
+                val side = with(LocalDensity.current) { 64.dp.roundToPx() }
+                // The list's coil 3 loader draws the preset (its fetcher and keyer), or its placeholder.
+                val image by produceState<ImageBitmap?>(null, item, owner) {
+                    val request = ImageRequest.Builder(context).data(item).size(side).build()
+                    value = owner.imageLoader.execute(request).image?.toBitmap()?.asImageBitmap()
+                }
+                image?.let { Image(it, null, Modifier.size(64.dp), contentScale = ContentScale.Crop) }
             }
         }
     }

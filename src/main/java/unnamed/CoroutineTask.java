@@ -206,8 +206,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return new CoroutineTask(u, (MissionProvider) this.state, (Context) extra, (String) payload);
             case 25:
                 return new CoroutineTask((Bitmap) this.state, (umc) extra, (String) payload, u, (byte) 25);
-            case 26:
-                return new CoroutineTask((CacheStateRef) this.state, (String) payload, (Bitmap) extra, u, (byte) 26);
+            // case 26 (the smeared hair mask kept under its key) moved to HairStackDetector.saveMask
             case 27:
                 return new CoroutineTask((Bitmap) this.state, (BitmapStore) extra, (String) payload, u, (byte) 27);
             case 28:
@@ -302,9 +301,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 25:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
-            case 26:
-                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
+            // case 26 moved to HairStackDetector.saveMask
             case 27:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -932,8 +929,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 }
                 case 25:
                     return saveBitmapToPath(obj);
-                case 26:
-                    return updateCacheEntry(obj);
+                // case 26 (updateCacheEntry) moved to HairStackDetector.saveMask
                 case 27:
                     return storeBitmapResult(obj);
                 case 28:
@@ -1004,21 +1000,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
         return Unit.INSTANCE;
     }
 
-    private final Object updateCacheEntry(Object obj) {
-        String key = (String) this.payload;
-        CacheStateRef host = (CacheStateRef) this.state;
-        ResultKt.throwOnFailure(obj);
-        try {
-            // A failed memory-cache insert is ignored. The key is still emitted below, so
-            // observers reload either way.
-            host.store.memory().put(key, (Bitmap) this.extra);
-        } catch (Exception e) {
-        }
-        tpe flow = (tpe) (a7a) host.holder.keyFlow.getValue();
-        flow.getClass();
-        flow.m(null, key);
-        return Unit.INSTANCE;
-    }
+    // updateCacheEntry (case 26) moved to HairStackDetector.saveMask
 
     private final Object storeBitmapResult(Object obj) {
         BitmapStore output = (BitmapStore) this.extra;

@@ -27,8 +27,8 @@ public abstract class DelegatingTouchHandler implements FloatPairSink {
     }
 
     @Override
-    public final void onLongPress(MotionEvent motionEvent) {
-        delegate().onLongPress(motionEvent);
+    public final boolean onLongPress(MotionEvent motionEvent) {
+        return delegate().onLongPress(motionEvent);
     }
 
     @Override
@@ -77,8 +77,8 @@ public abstract class DelegatingTouchHandler implements FloatPairSink {
     }
 
     @Override
-    public final boolean onDoubleTap(MotionEvent motionEvent) {
-        return delegate().onDoubleTap(motionEvent);
+    public final void onDoubleTap(MotionEvent motionEvent) {
+        delegate().onDoubleTap(motionEvent);
     }
 
     /**

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class DisappearingItemsDrawNode extends ModifierNode2 implements MeasurableDrawable {
-    public MeshLayoutSolver animator;
+    public ItemPlacementAnimator animator;
 
     @Override
     public final void draw(ActionCallback actionCallback) {
@@ -58,7 +58,7 @@ public final class DisappearingItemsDrawNode extends ModifierNode2 implements Me
 
     @Override
     public final void onDetach() {
-        MeshLayoutSolver animator = this.animator;
+        ItemPlacementAnimator animator = this.animator;
         animator.disposeAll();
         animator.lastKeys = null;
         animator.lastFirstIndex = -1;

@@ -29,7 +29,7 @@ public final class DispatchingLambda2 implements Function2 {
                 ((Integer) obj2).getClass();
                 // The Integer argument is only null-checked. Every branch passes changedFlags with
                 // bit 1 set through Bits.updateChangedFlags.
-                MiscHelpers.toggleSelectBodyButton(content, changed, composer, Bits.updateChangedFlags(changedFlags | 1));
+                ComposableLambdaBranch.multiPersonEditingToggle(content, changed, composer, Bits.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

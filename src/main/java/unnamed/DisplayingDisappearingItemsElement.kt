@@ -4,7 +4,7 @@ import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
 
 private class DisplayingDisappearingItemsElement(
-    val animator: MeshLayoutSolver
+    val animator: ItemPlacementAnimator
 ) : ModifierNodeElement<DisappearingItemsDrawNode>() {
     override fun create() = DisappearingItemsDrawNode().apply {
         this.animator = this@DisplayingDisappearingItemsElement.animator

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Arithmetic on offsets packed as x's float bits in the high 32 bits and y's in the low 32 bits
- * (given nowhere; PerspectiveCorrectionView.setViewSize calls it).
+ * (given nowhere; PerspectiveCorrectionView.setViewSize calls it, and the body warp's FixedPointMath and
+ * MeshCellCache under the names FixedPointOps and PackedPoint).
  */
 public final class DistanceUtil {
     private DistanceUtil() {
@@ -30,5 +31,17 @@ public final class DistanceUtil {
 
     public static long times(long offset, float factor) {
         return pack(x(offset) * factor, y(offset) * factor);
+    }
+
+    public static long divide(long offset, float divisor) {
+        return pack(x(offset) / divisor, y(offset) / divisor);
+    }
+
+    public static float getX(long offset) {
+        return x(offset);
+    }
+
+    public static float getY(long offset) {
+        return y(offset);
     }
 }

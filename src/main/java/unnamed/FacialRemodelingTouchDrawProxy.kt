@@ -12,7 +12,7 @@ class FacialRemodelingTouchDrawProxy(
     val layer: ZoomableImageView,
     val scope: CoroutineScope,
     val context: Context
-) : SingleLayer2, HistoryLayer, HasTwoSources {
+) : PhotoFixGestureListener, TapDragListener, HistoryLayer, HasTwoSources {
 
     val touchHandler = TouchGestureHandler(layer, scope, context)
     /**
@@ -45,7 +45,7 @@ class FacialRemodelingTouchDrawProxy(
         get() = renderScope.value
     var cachedBitmap: Bitmap? = null
 
-    override fun containsPoint(x: Float, y: Float): Boolean = HitTest.isHit(layer, x, y)
+    fun containsPoint(x: Float, y: Float): Boolean = HitTest.containsPoint(layer, x, y)
     override fun draw(canvas: Canvas, matrix: Matrix, image: Paintable?) {
         val bitmap = cachedBitmap
 
@@ -63,17 +63,26 @@ class FacialRemodelingTouchDrawProxy(
     override fun onPause() {
     }
 
-    override fun onTouchCancel(motionEvent: MotionEvent?, x: Float, y: Float) {
+    override fun onDragCancelled() {
     }
 
-    override fun onTouchDown(event: MotionEvent?, x: Float, y: Float) {
+    override fun onDragStart(event: MotionEvent?, x: Float, y: Float) {
     }
 
-    override fun onTouchMove(event: MotionEvent?): Boolean {
+    override fun onDragMove(event: MotionEvent?, x: Float, y: Float) {
+    }
+
+    /** The drag starts at once; a tap changes nothing (TapDragListener). */
+    override fun shouldDelayDrag(x: Float, y: Float): Boolean = false
+
+    override fun onTap(x: Float, y: Float) {
+    }
+
+    override fun canHandle(event: MotionEvent?): Boolean {
         return touchHandler.onTouchMove(event)
     }
 
-    override fun onTouchUp(event: MotionEvent?, x: Float, y: Float) {
+    override fun onDragEnd(event: MotionEvent?, x: Float, y: Float) {
     }
 
     override suspend fun refreshRender() {
@@ -126,14 +135,14 @@ class FacialRemodelingTouchDrawProxy(
         return touchHandler.onLongPress(motionEvent)
     }
 
-    override fun reset2() {
+    override fun reset() {
     }
 
-    override fun start2() {
+    override fun start() {
         touchHandler.start2()
     }
 
-    override fun stop2() {
+    override fun stop() {
         // The task is lazy, so checking first avoids creating one only to stop it.
         if (conflateTask.isInitialized()){
             conflateTask.value.stop()

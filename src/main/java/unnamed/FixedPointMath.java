@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Helpers for 2D points packed into one long, and for flat float arrays holding x,y pairs.
  */
@@ -19,14 +21,14 @@ public abstract class FixedPointMath {
 
     public static final long scale(long point, float s) {
         // Only x is scaled; y is kept as is.
-        return pack(FixedPointOps.getX(point) * s, FixedPointOps.getY(point));
+        return pack(DistanceUtil.getX(point) * s, DistanceUtil.getY(point));
     }
 
     /**
      * Point i occupies slots 2i and 2i+1. Only valid indexes count toward the average. Returns
      * null when none are valid or none are given.
      */
-    public static final FixedPointOps average(float[] points, int... indexes) {
+    public static final PackedPoint average(float[] points, int... indexes) {
         float ax = 0.0f;
         int count = 0;
         float ay = 0.0f;
@@ -41,7 +43,7 @@ public abstract class FixedPointMath {
         if (count > 0) {
             float f = count;
             long acc = pack(ax / f, ay / f);
-            return new FixedPointOps(acc);
+            return new PackedPoint(acc);
         }
         return null;
     }
@@ -54,9 +56,9 @@ public abstract class FixedPointMath {
         float[] array = new float[delta.length];
         int i = 0;
         while (i < delta.length) {
-            array[i] = EditorUtils.coerceInFloat((1.0f * origin[i]) + delta[i], 0.0f, 1.0f);
+            array[i] = RangesKt.coerceIn((1.0f * origin[i]) + delta[i], 0.0f, 1.0f);
             int i2 = i + 1;
-            array[i2] = EditorUtils.coerceInFloat((1.0f * origin[i2]) + delta[i2], 0.0f, 1.0f);
+            array[i2] = RangesKt.coerceIn((1.0f * origin[i2]) + delta[i2], 0.0f, 1.0f);
             i += 2;
         }
         return array;
@@ -74,34 +76,34 @@ public abstract class FixedPointMath {
     }
 
     public static final float distance(long p1, long p2) {
-        long diff = FixedPointOps.subtract(p1, p2);
+        long diff = DistanceUtil.minus(p1, p2);
         return length(diff);
     }
 
     public static final float dot(long a, long b) {
-        float x = FixedPointOps.getX(a) * FixedPointOps.getX(b);
-        float y = FixedPointOps.getY(a) * FixedPointOps.getY(b);
+        float x = DistanceUtil.getX(a) * DistanceUtil.getX(b);
+        float y = DistanceUtil.getY(a) * DistanceUtil.getY(b);
         return y + x;
     }
 
     public static final float length(long vector) {
-        float fx = FixedPointOps.getX(vector);
-        float fy = FixedPointOps.getY(vector);
+        float fx = DistanceUtil.getX(vector);
+        float fy = DistanceUtil.getY(vector);
         return (float) Math.hypot(fx, fy);
     }
 
     public static final long max(long a, long b) {
-        float x = Math.max(FixedPointOps.getX(a), FixedPointOps.getX(b));
-        float y = Math.max(FixedPointOps.getY(a), FixedPointOps.getY(b));
+        float x = Math.max(DistanceUtil.getX(a), DistanceUtil.getX(b));
+        float y = Math.max(DistanceUtil.getY(a), DistanceUtil.getY(b));
         return pack(x, y);
     }
 
     public static final float lerpFloat(float a, float b, float t) {
-        return MathUtils2.lerp(b, a, t, a);
+        return (b - a) * t + a;
     }
 
     public static final long lerpOffset(float t, long a, long b) {
-        return pack(lerpFloat(FixedPointOps.getX(a), FixedPointOps.getX(b), t), lerpFloat(FixedPointOps.getY(a), FixedPointOps.getY(b), t));
+        return pack(lerpFloat(DistanceUtil.getX(a), DistanceUtil.getX(b), t), lerpFloat(DistanceUtil.getY(a), DistanceUtil.getY(b), t));
     }
 
     public static final float[] pairOf(int index1, int index2, float[] values) {
@@ -115,7 +117,7 @@ public abstract class FixedPointMath {
         if (len < 1.0E-4f) {
             return pack(0.0f, 1.0f);
         }
-        return FixedPointOps.divide(vector, len);
+        return DistanceUtil.divide(vector, len);
     }
 
     public static final float signOf(float value) {
@@ -135,8 +137,8 @@ public abstract class FixedPointMath {
         if (edge0 == edge1) {
             t = value < edge0 ? 0.0f : 1.0f;
         } else {
-            float t2 = EditorUtils.coerceInFloat((value - edge0) / (edge1 - edge0), 0.0f, 1.0f);
-            t = CircleSolver.hermite(t2, 2.0f, 3.0f, t2 * t2);
+            float t2 = RangesKt.coerceIn((value - edge0) / (edge1 - edge0), 0.0f, 1.0f);
+            t = (3.0f - 2.0f * t2) * (t2 * t2);
         }
         return t;
     }
@@ -144,10 +146,10 @@ public abstract class FixedPointMath {
     public static final long adjustCurve(long coordinates) {
         long normalized = normalize(coordinates);
         // A y of exactly 0 counts as pointing up (+1).
-        float f = FixedPointOps.getY(normalized) < 0.0f ? -1 : 1;
+        float f = DistanceUtil.getY(normalized) < 0.0f ? -1 : 1;
         long center = pack(0.0f, f);
         // Flooring |y| at 0.001 keeps the ratio finite for horizontal vectors.
-        float straightFactor = smoothFactor(0.1f, 0.34f, Math.abs(FixedPointOps.getX(normalized)) / Math.max(Math.abs(FixedPointOps.getY(normalized)), 0.001f));
+        float straightFactor = smoothFactor(0.1f, 0.34f, Math.abs(DistanceUtil.getX(normalized)) / Math.max(Math.abs(DistanceUtil.getY(normalized)), 0.001f));
         // The pull toward the vertical axis is weighted (1 - factor) * 0.7, so it is at most 0.7.
         // The result is renormalized afterwards.
         long bent = lerpOffset((1.0f - straightFactor) * 0.7f, normalized, center);
@@ -160,7 +162,7 @@ public abstract class FixedPointMath {
 
     public static final boolean isInBounds(long point) {
         // Allows a margin of 0.1 outside the unit square on every side.
-        if (FixedPointOps.getX(point) >= -0.1f && FixedPointOps.getY(point) >= -0.1f && FixedPointOps.getX(point) <= 1.1f && FixedPointOps.getY(point) <= 1.1f) {
+        if (DistanceUtil.getX(point) >= -0.1f && DistanceUtil.getY(point) >= -0.1f && DistanceUtil.getX(point) <= 1.1f && DistanceUtil.getY(point) <= 1.1f) {
             return true;
         }
         return false;

@@ -39,7 +39,8 @@ class HairStackDetector(
     var detectionTarget: HairImageView? = null
 
     val application: Application = pn.getApplication()
-    val stackBuffer = HairTransitionCollector()
+    // the panel's shared settings: picked items marked with the accent the adjust panel's TrackSet gives
+    val stackBuffer = EditorViewState(ColorUtils2.color(4282217471L))
     val modeState = mutableIntStateOf(0)
     val pushController: HairstyleState
     val primaryStack: ClickListeners
@@ -51,7 +52,7 @@ class HairStackDetector(
         primaryStack = ClickListeners(stackBuffer, ::pushStack, seed)
     }
 
-    val applyTipState = ApplyTipStack(primaryStack)
+    val applyTipState = StrokeAdjuster(primaryStack)
     val networkErrorFlag = mutableStateOf(false)
     val onResetLister = lazy(ResetListenerProvider(0))
 
@@ -64,7 +65,7 @@ class HairStackDetector(
 
     override fun setEnabled(enabled: Boolean) {
         pushStack()
-        pushController.dialogVisible.value.value = enabled
+        pushController.dialogVisible.value = enabled
     }
 
     /**
@@ -108,7 +109,7 @@ class HairStackDetector(
         // failure while offline, show the network error. Other failures while online schedule the
         // fallback tip.
         val success = try {
-            ProgressTracker.begin()
+            EventBusHelper.postTrue()
             // A non-bitmap source is drawn into a new ARGB_8888 bitmap of the same size, and the
             // pooled canvas is released afterwards.
             val bitmap = if (image is BitmapDrawProxy) {
@@ -159,8 +160,8 @@ class HairStackDetector(
         // This runs after both success and failure. selectHairBean catches its own errors into a
         // Result.
         selectHairBean()
-        ProgressTracker.end()
-        withContext(Dispatchers.Main) { target.invalidate() }
+        EventBusHelper.postFalse()
+        withContext(Dispatchers.Main) { target.canvasHost.invalidate() }
         if (success) {
             val tip = applyTipState
             // The tip is checked once per instance and shown at most 3 times across runs. For
@@ -182,7 +183,7 @@ class HairStackDetector(
     }
 
     override fun setValues(fs: FloatArray) {
-        ProgressTracker.setActive(false)
+        StageUtils.stageAction(false)
         pushStack()
         // Values are applied on IO. Errors are only printed, not rethrown.
         scope.launch(Dispatchers.IO) {
@@ -195,7 +196,7 @@ class HairStackDetector(
     /**
      * Any unknown mode falls back to primaryStack.
      */
-    fun currentStack(): StackBase = when (modeState.intValue) {
+    fun currentStack(): ClickListeners = when (modeState.intValue) {
         0 -> primaryStack
         1 -> pushController
         2 -> applyTipState
@@ -218,7 +219,7 @@ class HairStackDetector(
             pushController.getCounts(0),
             pushController.getCounts(1),
             pushController.getCounts(2),
-            pushController.dialogVisible.value.value,
+            pushController.dialogVisible.value as Boolean,
             pushController.getPagingFlow().value,
             applyTipState.tipText.value.value
         )
@@ -252,9 +253,10 @@ class HairStackDetector(
         switchStackMode(1)
         pushController.setMan(bean.isMan)
         waitForStackIdle()
-        val items = pushController.hairItems()
+        // the styles list's items: HairstyleState's LazyPagingItems (the served paging type)
+        val items = pushController.getPagingItems()
         var match: Pair<Int, Any>? = null
-        for (i in 0 until items.size()) {
+        for (i in 0 until items.itemCount) {
             // The scan stops at the first null item.
             val item = items.get(i) ?: break
             val hair = item as HairBean
@@ -270,7 +272,7 @@ class HairStackDetector(
             var index = -1
             while (index < 0) {
                 delay(100)
-                index = (0 until items.size()).indexOfFirst { i ->
+                index = (0 until items.itemCount).indexOfFirst { i ->
                     val hair = items.get(i) as? HairBean
                     hair != null && hair.isMan == bean.isMan && hair.id == bean.id
                 }
@@ -279,6 +281,22 @@ class HairStackDetector(
         }
         pushController.selectHair(found.second as HairBean, false)
         pushController.loadingFlow.value.scrollToItem(found.first)
+    }
+
+    /**
+     * Keeps a smeared mask under [key] (CoroutineTask kind 26, moved here): put in the layer's
+     * bitmap store, where a failed insert is ignored, and the key handed to the smear stack's key
+     * flow, which HairStateInfo records as the mask key, so observers reload either way.
+     */
+    fun saveMask(key: String, bitmap: Bitmap) {
+        try {
+            // A failed memory-cache insert is ignored. The key is still emitted below, so
+            // observers reload either way.
+            eventBus.getImageEditor().store(key, bitmap)
+        } catch (e: Exception) {
+        }
+        val flow = applyTipState.tipText.value
+        flow.value = key
     }
 
     // 刷新栈，重新构建压栈状态

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralbenex.bodybeautify.controller.hairstyle.data.HairRemoteMediator;
@@ -56,7 +58,8 @@ public final class HairstyleState extends ClickListeners {
       cacheFlow = new LazyValue(new LazyInitializer((byte)1), null);
       resultsFlow = new LazyValue(new LazyInitializer((byte)2), null);
       this.selectedHair = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-      this.pagingFlow = new LazyValue(new LazyInitializer((byte)3), null);
+      // LazyInitializer kind 3 (nowhere): the pending bean, none at first (selectHair reads and sets it).
+      this.pagingFlow = new LazyValue(() -> StateFlowKt.MutableStateFlow(null), null);
       this.dialogVisible = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
       this.loadingFlow = new LazyValue(new LazyInitializer((byte)4), null);
       this.contentFlow = new LazyValue(new ViewModelAction(this, (byte)13), null);
@@ -229,7 +232,23 @@ public final class HairstyleState extends ClickListeners {
          MutableStateFlow pagingState = (MutableStateFlow)this.getPagingFlow();
          pagingState.getClass();
          pagingState.setValue(hairBean);
-         hairBean.setCallback(new DispatchingCallback(this, hairBean, onFinish, current, (byte)20));
+         // DispatchingCallback kind 20 (nowhere), written from its caller HairImageView.loadHairSticker:
+         // a loaded bean records the undo step and becomes the selection; a failed one gives the
+         // pending place back to the bean it replaced. Either way it stops being pending.
+         hairBean.setCallback(isSuccess -> {
+            MutableStateFlow pendingFlow = (MutableStateFlow)this.getPagingFlow();
+            boolean stillPending = pendingFlow.getValue() == hairBean;
+            if (isSuccess) {
+               onFinish.invoke();
+               this.applySelectedHair(hairBean);
+               if (stillPending) {
+                  pendingFlow.setValue(null);
+               }
+            } else if (stillPending) {
+               pendingFlow.setValue(current);
+            }
+            return Unit.INSTANCE;
+         });
       }
    }
 
@@ -253,9 +272,9 @@ public final class HairstyleState extends ClickListeners {
       super.start();
       // The key recorded depends on whether the hairstyle tab or the colour tab is active.
       if ((Boolean)this.isHairstyle.getValue()) {
-         Settings2.remember("发型");
+         InAppPurchaseTracker.remember("发型");
       } else {
-         Settings2.remember("发色");
+         InAppPurchaseTracker.remember("发色");
       }
    }
 }

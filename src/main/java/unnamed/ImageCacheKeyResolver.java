@@ -80,23 +80,7 @@ public final class ImageCacheKeyResolver implements ValueFormatter {
                 }
                 return null;
             }
-            case 4: {
-                GpuFilterParams gpuFilterParams = (GpuFilterParams) obj;
-                gpuFilterParams.getClass();
-                options.getClass();
-                long j = gpuFilterParams.startTime;
-                int stableFlags = PageKey.stableFlags;
-                // The high 32 bits of startTime pick the prefix: 0 for scene_, 1 for special_, 2
-                // for retouch_lut_. The low 32 bits give the id, so high 1 and low 42 give
-                // special_42_ followed by the size. Other high values return null.
-                int i = (int) (j >> 32);
-                String str = i != 0 ? i != 1 ? i != 2 ? null : "retouch_lut_" : "special_" : "scene_";
-                if (str == null) {
-                    return null;
-                }
-                Options2 options2 = options.size;
-                return new StringBuilder(str).append((int) (j & 4294967295L)).append("_").append(options2).toString();
-            }
+            // case 4 (the face filter list's keyer) moved to PresetKeyer.key.
             case 5: {
                 GpuFilterParams gpuFilterParams2 = (GpuFilterParams) obj;
                 gpuFilterParams2.getClass();

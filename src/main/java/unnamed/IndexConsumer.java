@@ -3,7 +3,7 @@ package unnamed;
 import java.util.function.IntConsumer;
 
 /**
- * Calls CurveRenderer.fillSamples for each index with the same fixed parameters. Every call writes
+ * Calls MeshSampler.fillSamples for each index with the same fixed parameters. Every call writes
  * into the same values array.
  */
 public final class IndexConsumer implements IntConsumer {
@@ -28,6 +28,6 @@ public final class IndexConsumer implements IntConsumer {
     public final void accept(int index) {
         Integer count = this.count;
         float[] values = this.values;
-        CurveRenderer.fillSamples(index, startIndex, endIndex, range, transform, count, values);
+        MeshSampler.fillSamples(index, startIndex, endIndex, range, transform, count, values);
     }
 }

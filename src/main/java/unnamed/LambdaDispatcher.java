@@ -185,11 +185,7 @@ public final class LambdaDispatcher implements Function1 {
                 Integer num = (Integer) obj;
                 num.intValue();
                 return num;
-            case 27:
-                Throwable th4 = (Throwable) obj;
-                // Cases 27, 28 and the default all post false and ignore the Throwable.
-                EventBusHelper.postFalse();
-                return Unit.INSTANCE;
+            // case 27 (the smeared mask's save ended: loading posted off) moved to HairImageView.applySmear
             case 28:
                 Throwable th5 = (Throwable) obj;
                 EventBusHelper.postFalse();

@@ -133,10 +133,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                 LiquifySaveSuspend lambda = new LiquifySaveSuspend((DrawingOverlayView) this.first, (BitmapDrawProxy) this.second, (BitmapDrawProxyOperate) this.third, continuation2, (byte) 12);
                 return lambda;
             }
-            case 13: {
-                LiquifySaveSuspend lambda = new LiquifySaveSuspend((List) this.first, (TouchDrawOverlay) this.third, (Bitmap) this.second, continuation2, (byte) 13);
-                return lambda;
-            }
+            // case 13 (the reshape overlay's poses -> padded body boxes) moved to PoseBodySteps.toReshapeBodies.
             case 14: {
                 LiquifySaveSuspend lambda = new LiquifySaveSuspend((PaddleOcrDetector) this.first, (EraseEffectPresenter) this.third, (Bitmap) this.second, continuation2, (byte) 14);
                 return lambda;
@@ -255,11 +252,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            case 13: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
-                Unit unit = Unit.INSTANCE;
-                return lambda.invokeSuspend(unit);
-            }
+            // case 13 (the reshape overlay's poses -> padded body boxes) moved to PoseBodySteps.toReshapeBodies.
             case 14: {
                 LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
@@ -556,101 +549,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                 view.rebuildTemporaryBitmap();
                 return Unit.INSTANCE;
             }
-            case 13: {
-                ResultKt.throwOnFailure(watchParams);
-                Iterable bodies = (List) this.first;
-                TouchDrawOverlay overlay = (TouchDrawOverlay) this.third;
-                Bitmap bitmap = (Bitmap) this.second;
-                ArrayList reshapeBodies = new ArrayList<>();
-                for (BodyData body : (Iterable<BodyData>) bodies) {
-                    if (body.isValid()) {
-                        int width = bitmap.getWidth();
-                        int height = bitmap.getHeight();
-                        float[] points = body.points;
-                        // A body needs at least 66 floats (33 pairs) and a non-empty bitmap.
-                        // Bodies with fewer than 4 valid points are also dropped, by the check
-                        // below.
-                        if (points.length >= 66 && width > 0 && height > 0) {
-                            float maxX = Float.NEGATIVE_INFINITY;
-                            float minX = Float.POSITIVE_INFINITY;
-                            float minY = Float.POSITIVE_INFINITY;
-                            int index = 0;
-                            int validCount = 0;
-                            float maxY = Float.NEGATIVE_INFINITY;
-                            // Reads points as interleaved x, y pairs and stops when no complete
-                            // pair is left. With 67 floats, the last one is ignored. Coordinates
-                            // are scaled by the bitmap size, so x = 0.5 on a 400-wide bitmap gives
-                            // pixelX = 200.
-                            while (true) {
-                                int next = index + 1;
-                                if (next >= points.length) {
-                                    break;
-                                }
-                                float x = points[index];
-                                float y = points[next];
-                                if (PointUtils.isValidPoint(x, y)) {
-                                    float pixelX = x * width;
-                                    float pixelY = y * height;
-                                    minX = Math.min(minX, pixelX);
-                                    minY = Math.min(minY, pixelY);
-                                    maxX = Math.max(maxX, pixelX);
-                                    maxY = Math.max(maxY, pixelY);
-                                    validCount++;
-                                }
-                                index += 2;
-                            }
-                            // Example of the padded box: valid points spanning 100..200 in x and
-                            // 50..350 in y give a longer side of 300 and a margin of 24. The box
-                            // becomes 76..224 by 26..374, and each edge is clamped to 0..width or
-                            // 0..height.
-                            if (validCount >= 4) {
-                                // Pad the box by 8% of its longer side, kept inside the bitmap
-                                float margin = Math.max(maxX - minX, maxY - minY) * 0.08F;
-                                float widthF = width;
-                                float left = RangeUtils.clamp(minX - margin, 0.0F, widthF);
-                                float heightF = height;
-                                float top = RangeUtils.clamp(minY - margin, 0.0F, heightF);
-                                float right = RangeUtils.clamp(maxX + margin, 0.0F, widthF);
-                                float bottom = RangeUtils.clamp(maxY + margin, 0.0F, heightF);
-                                BodyBounds bounds = new BodyBounds(left, top, right, bottom);
-                                result = new ReshapeBody(body, bounds);
-                            } else {
-                                result = null;
-                            }
-                        } else {
-                            result = null;
-                        }
-                    }
-                    if (result != null) {
-                        reshapeBodies.add(result);
-                    }
-                    // result is shared by every iteration. Resetting it here stops the previous
-                    // body's ReshapeBody from being added again when the next body fails
-                    // isValid().
-                    result = null;
-                }
-                if (!reshapeBodies.isEmpty()) {
-                    int capacity = CollectionUtils.sizeOrDefault(reshapeBodies, 10);
-                    ArrayList effects = new ArrayList<>(capacity);
-                    for (ReshapeBody reshapeBody : (ArrayList<ReshapeBody>) reshapeBodies) {
-                        BodyData body = reshapeBody.body;
-                        BodyShapingConfig config = new BodyShapingConfig(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                                0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 32767);
-                        effects.add(new BodyShapingEffect(body, config));
-                    }
-                    ReshapeRenderTask renderTask = (ReshapeRenderTask) overlay.processor.getValue();
-                    int width = bitmap.getWidth();
-                    int height = bitmap.getHeight();
-                    try {
-                        // A render failure is only reported. The reshape bodies are still
-                        // returned.
-                        renderTask.renderer.render(effects, width, height);
-                    } catch (Exception e) {
-                        ErrorReporter.report(null, e);
-                    }
-                }
-                return reshapeBodies;
-            }
+            // case 13 (the reshape overlay's poses -> padded body boxes) moved to PoseBodySteps.toReshapeBodies.
             case 14: {
                 EraseEffectPresenter presenter = (EraseEffectPresenter) this.third;
                 ResultKt.throwOnFailure(watchParams);

@@ -58,4 +58,20 @@ public abstract class MathUtils3 {
     public static boolean hasValidLength(float[] values) {
         return values.length >= 66;
     }
+
+    /**
+     * Pose point {@code index} (slots 2 index and 2 index + 1) lies inside {@code points} and within
+     * the bounds FixedPointMath.isInBounds allows (the unit square with a 0.1 margin), so a missing
+     * point (-1, -1) fails: the body warp's FixedPointMath.average and MeshCellCache.buildSceneCache
+     * count only such points.
+     */
+    public static boolean isIndexValid(int index, float[] points) {
+        int slot = index * 2;
+        if (index < 0 || slot + 1 >= points.length) {
+            return false;
+        }
+        float x = points[slot];
+        float y = points[slot + 1];
+        return x >= -0.1f && y >= -0.1f && x <= 1.1f && y <= 1.1f;
+    }
 }

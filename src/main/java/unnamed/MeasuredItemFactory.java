@@ -54,7 +54,7 @@ public final class MeasuredItemFactory extends OutputWriter {
       }
 
       LayoutDirection layoutDirection = this.density.density.getLayoutDirection();
-      MeshLayoutSolver solver = this.params.solver;
+      ItemPlacementAnimator solver = this.params.solver;
       int spacing = this.spacing;
       long duration = this.duration;
       boolean forceFull = this.forceFull;

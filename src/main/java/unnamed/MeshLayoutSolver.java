@@ -1,26 +1,129 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineStart;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.BuildersKt;
-
-import kotlin.collections.CollectionsKt;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
-import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Serves two roles that share the untyped fields below: built with options it solves
- * body warp meshes, built without arguments it tracks placement animations of layout items.
+ * body warp meshes, built without arguments it tracks placement animations of layout items. The
+ * second role's members now stand in ItemPlacementAnimator.
  */
 public final class MeshLayoutSolver
 {
-    public static final SortComparator EMPTY_SPEC = new SortComparator((byte) 21);
+    // SortComparator case 21 (its kind-21 comparator), moved here as a lambda
+    public static final Comparator EMPTY_SPEC = (lhs, rhs) -> {
+            CompositeSortKey key1 = (CompositeSortKey) lhs;
+            CompositeSortKey key2 = (CompositeSortKey) rhs;
+            // The body id is compared first, then the pose, then the 14 strengths in field order
+            // (metric0 to metric13 at the source), and finally enabled, where false sorts before true.
+            Integer compareResult = Integer.compare(key1.body.bodyId, key2.body.bodyId) != 0 ? Integer.compare(key1.body.bodyId, key2.body.bodyId) : null;
+    
+            if (compareResult == null) {
+                compareResult = key1.poseKey.compareWith(key2.poseKey) != 0 ? key1.poseKey.compareWith(key2.poseKey) : null;
+    
+                if (compareResult == null) {
+                    BodyShapingConfig metrics1 = key1.config;
+                    BodyShapingConfig metrics2 = key2.config;
+                    // Float.compare treats NaN as larger than every value and -0.0 as smaller
+                    // than 0.0, so these metrics always order totally.
+                    Number nullResult = Float.compare(metrics1.smallHeadStrength, metrics2.smallHeadStrength) != 0 ? Float.compare(metrics1.smallHeadStrength, metrics2.smallHeadStrength) : null;
+    
+                    if (nullResult != null) {
+                        return nullResult.intValue();
+                    }
+    
+                    nullResult = Float.compare(metrics1.headWrapFaceStrength, metrics2.headWrapFaceStrength) != 0 ? Float.compare(metrics1.headWrapFaceStrength, metrics2.headWrapFaceStrength) : null;
+    
+                    if (nullResult != null) {
+                        return nullResult.intValue();
+                    }
+    
+                    nullResult = Float.compare(metrics1.waistStrength, metrics2.waistStrength) != 0 ? Float.compare(metrics1.waistStrength, metrics2.waistStrength) : null;
+    
+                    if (nullResult != null) {
+                        return nullResult.intValue();
+                    }
+    
+                    nullResult = Float.compare(metrics1.armSlimStrength, metrics2.armSlimStrength) != 0 ? Float.compare(metrics1.armSlimStrength, metrics2.armSlimStrength) : null;
+    
+                    if (nullResult != null) {
+                        return nullResult.intValue();
+                    }
+    
+                    nullResult = Float.compare(metrics1.legLengthStrength, metrics2.legLengthStrength) != 0 ? Float.compare(metrics1.legLengthStrength, metrics2.legLengthStrength) : null;
+    
+                    if (nullResult != null) {
+                        return nullResult.intValue();
+                    }
+    
+                    nullResult = Float.compare(metrics1.legSlimStrength, metrics2.legSlimStrength) != 0 ? Float.compare(metrics1.legSlimStrength, metrics2.legSlimStrength) : null;
+    
+                    if (nullResult != null) {
+                        return nullResult.intValue();
+                    }
+    
+                    nullResult = Float.compare(metrics1.neckLengthStrength, metrics2.neckLengthStrength) != 0 ? Float.compare(metrics1.neckLengthStrength, metrics2.neckLengthStrength) : null;
+    
+                    if (nullResult != null) {
+                        return nullResult.intValue();
+                    }
+    
+                    nullResult = Float.compare(metrics1.swanNeckStrength, metrics2.swanNeckStrength) != 0 ? Float.compare(metrics1.swanNeckStrength, metrics2.swanNeckStrength) : null;
+    
+                    if (nullResult != null) {
+                        return nullResult.intValue();
+                    }
+    
+                    nullResult = Float.compare(metrics1.neckWidthStrength, metrics2.neckWidthStrength) != 0 ? Float.compare(metrics1.neckWidthStrength, metrics2.neckWidthStrength) : null;
+    
+                    if (nullResult != null) {
+                        return nullResult.intValue();
+                    }
+    
+                    nullResult = Float.compare(metrics1.shoulderWidthStrength, metrics2.shoulderWidthStrength) != 0 ? Float.compare(metrics1.shoulderWidthStrength, metrics2.shoulderWidthStrength) : null;
+    
+                    if (nullResult != null) {
+                        return nullResult.intValue();
+                    }
+    
+                    nullResult = Float.compare(metrics1.abdomenSlimStrength, metrics2.abdomenSlimStrength) != 0 ? Float.compare(metrics1.abdomenSlimStrength, metrics2.abdomenSlimStrength) : null;
+    
+                    if (nullResult != null) {
+                        return nullResult.intValue();
+                    }
+    
+                    nullResult = Float.compare(metrics1.waistCenter, metrics2.waistCenter) != 0 ? Float.compare(metrics1.waistCenter, metrics2.waistCenter) : null;
+    
+                    if (nullResult != null) {
+                        return nullResult.intValue();
+                    }
+    
+                    nullResult = Float.compare(metrics1.waistHeight, metrics2.waistHeight) != 0 ? Float.compare(metrics1.waistHeight, metrics2.waistHeight) : null;
+    
+                    if (nullResult != null) {
+                        return nullResult.intValue();
+                    }
+    
+                    nullResult = Float.compare(metrics1.waistMaxDisplacement, metrics2.waistMaxDisplacement) != 0 ? Float.compare(metrics1.waistMaxDisplacement, metrics2.waistMaxDisplacement) : null;
+    
+                    if (nullResult != null) {
+                        return nullResult.intValue();
+                    }
+    
+                    return Boolean.compare(metrics1.enabled, metrics2.enabled);
+                }
+            }
+    
+            return compareResult;
+    };
     /**
      * Holds the BodyWarpComposeOptions in the mesh role and the FragmentCache of node buckets by
      * item key in the layout role. solve, computeCell and createGrid cast it one way, and getNode,
@@ -65,7 +168,7 @@ public final class MeshLayoutSolver
      */
     public int lastIndex;
     /**
-     * In the mesh role this is the AppServices holding the per-body field cache. In the layout
+     * In the mesh role this is the MeshCellCache holding the per-body field cache. In the layout
      * role it is the key-to-index map from the previous updateItems call, null before the first
      * call.
      */
@@ -84,7 +187,7 @@ public final class MeshLayoutSolver
     public MeshLayoutSolver(BodyWarpComposeOptions options)
     {
         this.slots = options;
-        this.cellCache = new AppServices((byte) 11);
+        this.cellCache = new MeshCellCache();
         GridTracker gridTracker = new GridTracker();
         gridTracker.marked = new boolean[0];
         gridTracker.markedIndices = new int[0];
@@ -106,27 +209,7 @@ public final class MeshLayoutSolver
         this.positions = new float[0];
     }
 
-    /**
-     * Moves node 0 to mainAxisOffset while every other node keeps its distance from node 0, taken
-     * from the item's own offsets. Null slots still advance index, so index matches getOffset.
-     */
-    public static void placeItem(ItemSource itemSource, int mainAxisOffset, NodeBucket nodeBucket, boolean vertical)
-    {
-        long offset = itemSource.getOffset(0);
-        long packed;
-        if (vertical) {
-            packed = PositionValue.withAxis(offset, 0, mainAxisOffset, 1);
-        } else {
-            packed = PositionValue.withAxis(offset, mainAxisOffset, 0, 2);
-        }
-        int index = 0;
-        for (SwipeAnimationController controller : nodeBucket.nodes) {
-            if (controller != null) {
-                controller.lowerBound = PositionValue.add(packed, PositionValue.subtract(itemSource.getOffset(index), offset));
-            }
-            index++;
-        }
-    }
+    // placeItem: the layout role (a compiled copy of Compose foundation's LazyLayoutItemAnimator), moved to ItemPlacementAnimator
 
     /**
      * Turns effects into sorted CompositeSortKey entries. Each pose's points are copied, and
@@ -141,7 +224,7 @@ public final class MeshLayoutSolver
         for (BodyShapingEffect effect : (Iterable<BodyShapingEffect>) iterable) {
             BodyData pose = effect.pose;
             float[] points = Arrays.copyOf(pose.points, pose.points.length);
-            BodyData copy = new BodyData(points, pose.bodyId, pose.imageWidth, pose.imageHeight);
+            BodyData copy = new BodyData(points, pose.bodyId, pose.label, pose.extra);
             // This is a copy, so zeroing channels below leaves effect.config unchanged. Duplicates
             // are compared on this zeroed copy, so inputs that differ only in rejected channels
             // count as repeats.
@@ -187,7 +270,7 @@ public final class MeshLayoutSolver
                 if (!config.enabled) {
                     continue;
                 }
-                float[] table = FixedPointMath.TABLE;
+                float[] table = FixedPointMath.NO_POINTS;
                 // An enabled effect whose every strength is within 0.001 of zero is dropped, for
                 // example waistStrength 0.0005 with all others 0.
                 if (!(Math.abs(config.smallHeadStrength) > 0.001f) && !(Math.abs(config.headWrapFaceStrength) > 0.001f) && !(Math.abs(config.waistStrength) > 0.001f) && !(Math.abs(config.abdomenSlimStrength) > 0.001f) && !(Math.abs(config.armSlimStrength) > 0.001f) && !(Math.abs(config.legLengthStrength) > 0.001f) && !(Math.abs(config.legSlimStrength) > 0.001f) && !(Math.abs(config.neckLengthStrength) > 0.001f) && !(Math.abs(config.swanNeckStrength) > 0.001f) && !(Math.abs(config.neckWidthStrength) > 0.001f) && !(Math.abs(config.shoulderWidthStrength) > 0.001f)) {
@@ -214,35 +297,18 @@ public final class MeshLayoutSolver
                     }
                     // Same body with a different pose or config fails the whole call; neither
                     // state is picked.
-                    LogUtils.logError(bodyId != -1 ? MiscUtils.appendInt(bodyId, "effects must contain at most one state for bodyId=") : "effects must contain at most one state for the same unknown body pose");
+                    LogUtils.logError(bodyId != -1 ? "effects must contain at most one state for bodyId=" + bodyId : "effects must contain at most one state for the same unknown body pose");
                     return null;
                 }
             }
             arrayList.add(entry);
         }
         // The output order comes from EMPTY_SPEC, not from the input order.
-        SortUtils.sort(arrayList, EMPTY_SPEC);
+        CollectionsKt.sortWith(arrayList, EMPTY_SPEC);
         return arrayList;
     }
 
-    /**
-     * Adds the item's total insets to each of the size() lanes from getStart() and returns the
-     * largest updated lane total. spans accumulates across calls, and callers zero it between
-     * groups. For example, spans {0, 10, 4} with start 1, size 2 and insets 5 becomes {0, 15, 9}
-     * and returns 15. Size 0 returns 0.
-     */
-    public static int measureSpan(int[] spans, ItemSource item, boolean vertical)
-    {
-        int start = item.getStart();
-        int size = item.size() + start;
-        int max = 0;
-        while (start < size) {
-            spans[start] = spans[start] + ComposeWidgets.totalInsets(item, vertical);
-            max = Math.max(max, spans[start]);
-            start++;
-        }
-        return max;
-    }
+    // measureSpan: the layout role (a compiled copy of Compose foundation's LazyLayoutItemAnimator), moved to ItemPlacementAnimator
 
     /**
      * Combines all effect fields into one displacement per vertex, caps it and returns a mesh
@@ -290,7 +356,7 @@ public final class MeshLayoutSolver
             for (int run = 0; run < ((int[]) cell.runs).length; run += 2) {
                 int from = ((int[]) cell.runs)[run] * 2;
                 int to = (((int[]) cell.runs)[run + 1] * 2) + from;
-                ArrayUtils.copyRange((float[]) cell.coordinates, from, target, from, to);
+                ArraysKt.copyInto((float[]) cell.coordinates, target, from, from, to);
             }
         } else {
             // This sparse reset clears only the vertices touched by the previous multi-effect
@@ -389,7 +455,7 @@ public final class MeshLayoutSolver
         int gridRows = scalarField2.rows;
         float[] offsets = (float[]) this.positions;
         GridTracker gridTracker = (GridTracker) this.keyPool;
-        float[] coordinates = FixedPointMath.addVectors(sampleCoordinates, offsets);
+        float[] coordinates = FixedPointMath.addAndClamp(offsets, sampleCoordinates);
         StabilizedWarp stabilizedWarp = null;
         // Fast path: every moved vertex stays inside the unit square and every touched cell passes the check
         boolean inBounds = true;
@@ -434,7 +500,28 @@ public final class MeshLayoutSolver
                     gridTracker.mark(row, col, cellColumns, cellRows);
                 }
             }
-            SwitchingLambda2 cellCheck = new SwitchingLambda2(gridColumns, coordinates, gridRows, (byte) 6);
+            // SwitchingLambda2 case 6 (made with the grid's columns as its key, the moved points as its
+            // payload and the rows as its flags), moved here as a lambda
+            final int key = gridColumns;
+            final int flags = gridRows;
+            final Object payload = coordinates;
+            Function2 cellCheck = (p1, p2) -> {
+                int intValue = (Integer) p1; int intValue2 = (Integer) p2;
+                float[] fArr = (float[]) payload;
+                int index = WarpSolver.index(key, intValue, intValue2);
+                int index2 = WarpSolver.index(key, intValue, intValue2 + 1);
+                int index3 = WarpSolver.index(key, intValue + 1, intValue2);
+                int index4 = WarpSolver.index(key, intValue + 1, intValue2 + 1);
+                long P = FixedPointMath.pack(fArr[index], fArr[index + 1]);
+                long P2 = FixedPointMath.pack(fArr[index2], fArr[index2 + 1]);
+                long P3 = FixedPointMath.pack(fArr[index3], fArr[index3 + 1]);
+                long P4 = FixedPointMath.pack(fArr[index4], fArr[index4 + 1]);
+                long b = WarpSolver.flagAt(key, flags, intValue, intValue2);
+                long b2 = WarpSolver.flagAt(key, flags, intValue, intValue2 + 1);
+                long b3 = WarpSolver.flagAt(key, flags, intValue + 1, intValue2);
+                long b4 = WarpSolver.flagAt(key, flags, intValue + 1, intValue2 + 1);
+                return WarpSolver.checkTriangle(b, b2, b3, P, P2, P3) && WarpSolver.checkTriangle(b2, b4, b3, P2, P4, P3);
+            };
             int stride = gridTracker.marked.length == 0 ? 0 : gridTracker.width;
             boolean cellsValid = true;
             for (int k = 0; k < gridTracker.markedCount; k++) {
@@ -497,7 +584,7 @@ public final class MeshLayoutSolver
                 // This branch is also taken for NaN. The 0.98 leaves a margin, so the example
                 // above is relaxed to 0.49.
                 if (!(limit >= 1.0f)) {
-                    WarpSolver.relaxCell(vertex, gridColumns, gridRows, EditorUtils.coerceInFloat(EditorUtils.coerceInFloat(limit, 0.0f, 1.0f) * 0.98f, 0.0f, 1.0f), null, weights, null);
+                    WarpSolver.relaxCell(vertex, gridColumns, gridRows, RangesKt.coerceIn(RangesKt.coerceIn(limit, 0.0f, 1.0f) * 0.98f, 0.0f, 1.0f), null, weights, null);
                 }
             }
             int rowCells = gridRows - 1;
@@ -552,8 +639,8 @@ public final class MeshLayoutSolver
                             // weights.
                             if (!anyFlagged) {
                                 WarpSolver.clampDisplacements(offsets, weights);
-                                float[] repaired = FixedPointMath.addVectors(sampleCoordinates, offsets);
-                                Float maxValue = ArrayUtils.maxValue(weights);
+                                float[] repaired = FixedPointMath.addAndClamp(offsets, sampleCoordinates);
+                                Float maxValue = ArraysKt.maxOrNull(weights);
                                 stabilizedWarp = new StabilizedWarp(offsets, maxValue != null ? maxValue.floatValue() : 1.0f, repaired, WarpSolver.isFoldFree(gridColumns, gridRows, repaired));
                                 break;
                             }
@@ -621,7 +708,7 @@ public final class MeshLayoutSolver
                                 // 0.
                                 for (int step = 0; step < 18; step++) {
                                     float mid = (low + high) * 0.5f;
-                                    ArrayUtils.copyPrefix(weights, 0, trial, 0, 14);
+                                    ArraysKt.copyInto(weights, trial, 0, 0, weights.length);
                                     Arrays.fill(touched, 0, touched.length, false);
                                     for (int m = from; m < to; m++) {
                                         WarpSolver.relaxCell(componentMembers[m], gridColumns, gridRows, mid, weights, trial, touched);
@@ -654,7 +741,7 @@ public final class MeshLayoutSolver
                             }
                             // Each component is applied from this snapshot of the weights as they
                             // were before the pass, not from another component's result.
-                            ArrayUtils.copyPrefix(weights, 0, gridTracker.scores, 0, 14);
+                            ArraysKt.copyInto(weights, gridTracker.scores, 0, 0, weights.length);
                             for (int component = 0; component < componentCount; component++) {
                                 float componentScale = gridTracker.xs[component];
                                 Float full = componentScale;
@@ -663,7 +750,7 @@ public final class MeshLayoutSolver
                                 if (!(componentScale >= 1.0f)) {
                                     full = null;
                                 }
-                                float appliedScale = full != null ? full.floatValue() : EditorUtils.coerceInFloat(gridTracker.xs[component] * 0.98f, 0.0f, 1.0f);
+                                float appliedScale = full != null ? full.floatValue() : RangesKt.coerceIn(gridTracker.xs[component] * 0.98f, 0.0f, 1.0f);
                                 int[] componentMembers = gridTracker.parents;
                                 int[] componentStarts = gridTracker.ranks;
                                 int from = componentStarts[component];
@@ -708,8 +795,8 @@ public final class MeshLayoutSolver
                                     offsets[k] = offsets[k] * scale;
                                 }
                             }
-                            float[] scaled = FixedPointMath.addVectors(sampleCoordinates, offsets);
-                            Float maxValue = ArrayUtils.maxValue(weights);
+                            float[] scaled = FixedPointMath.addAndClamp(offsets, sampleCoordinates);
+                            Float maxValue = ArraysKt.maxOrNull(weights);
                             // The reported scale multiplies the largest weight by the global
                             // factor, so 0.8 and 0.5 give 0.4.
                             stabilizedWarp = new StabilizedWarp(offsets, (maxValue != null ? maxValue.floatValue() : 1.0f) * scale, scaled, WarpSolver.isFoldFree(gridColumns, gridRows, scaled));
@@ -721,8 +808,8 @@ public final class MeshLayoutSolver
             // This is reached when no quad failed after the boundary limits.
             if (stabilizedWarp == null) {
                 WarpSolver.clampDisplacements(offsets, weights);
-                float[] clamped = FixedPointMath.addVectors(sampleCoordinates, offsets);
-                Float maxValue = ArrayUtils.maxValue(weights);
+                float[] clamped = FixedPointMath.addAndClamp(offsets, sampleCoordinates);
+                Float maxValue = ArraysKt.maxOrNull(weights);
                 stabilizedWarp = new StabilizedWarp(offsets, maxValue != null ? maxValue.floatValue() : 1.0f, clamped, WarpSolver.isFoldFree(gridColumns, gridRows, clamped));
             }
         }
@@ -740,12 +827,12 @@ public final class MeshLayoutSolver
      */
     public BitmapSource2 computeCell(int width, int height, CompositeSortKey compositeSortKey)
     {
-        AppServices appServices = (AppServices) this.cellCache;
+        MeshCellCache appServices = (MeshCellCache) this.cellCache;
         BodyData bodyData = compositeSortKey.body;
         BodyShapingConfig bodyShapingConfig = compositeSortKey.config;
         PoseKey poseKey = compositeSortKey.poseKey;
         BodyWarpMeshSpec bodyWarpMeshSpec = ((BodyWarpComposeOptions) this.slots).meshSpec;
-        CacheMap cacheMap = (CacheMap) appServices.entryCache;
+        CacheMap cacheMap = (CacheMap) appServices.tertiary;
         SceneCache sceneCache = appServices.buildSceneCache(width, height, bodyData, poseKey);
         RuntimeKey runtimeKey = sceneCache.runtimeKey;
         int bodyId = bodyData.bodyId;
@@ -756,7 +843,7 @@ public final class MeshLayoutSolver
         int columns = bodyWarpMeshSpec.computeMipLevels(width, bodyWarpMeshSpec.maxEffectiveWidthPx, bodyWarpMeshSpec.maxColumns);
         int rows = bodyWarpMeshSpec.computeMipLevels(height, bodyWarpMeshSpec.maxEffectiveHeightPx, bodyWarpMeshSpec.maxRows);
         int size = columns * rows * 2;
-        CacheEntry cacheEntry = (CacheEntry) cacheMap.get(bodySlotKey);
+        FieldCacheEntry cacheEntry = (FieldCacheEntry) cacheMap.get(bodySlotKey);
         if (cacheEntry != null && cacheEntry.runtimeKey.equals(runtimeKey) && cacheEntry.meshSpec.equals(bodyWarpMeshSpec) && cacheEntry.configKey.equals(configKey)) {
             return cacheEntry.result;
         }
@@ -823,42 +910,11 @@ public final class MeshLayoutSolver
         // Runs come from the finished field, so vertices left at zero by every channel are skipped
         // by solve.
         BitmapSource2 bitmapSource2 = new BitmapSource2(columns, rows, field, PainterUtils.findNonZeroRuns(field));
-        cacheMap.put(bodySlotKey, new CacheEntry(runtimeKey, bodyWarpMeshSpec, configKey, bitmapSource2));
+        cacheMap.put(bodySlotKey, new FieldCacheEntry(runtimeKey, bodyWarpMeshSpec, configKey, bitmapSource2));
         return bitmapSource2;
     }
 
-    /**
-     * Returns null when the key has no bucket. index must be within the bucket's node array.
-     */
-    public SwipeAnimationController getNode(int index, Object key)
-    {
-        NodeBucket nodeBucket = (NodeBucket) ((FragmentCache) this.slots).get(key);
-        if (nodeBucket != null) {
-            return nodeBucket.nodes[index];
-        }
-        return null;
-    }
-
-    /**
-     * Takes the per-axis maximum of lowerBound plus size over disappearing controllers with a
-     * current handle, with each half of the long handled as its own int. For example, lowerBound
-     * (10, 20) with size (100, 50) gives (110, 70). Returns 0 when no controller has a handle.
-     */
-    public long computeExtent()
-    {
-        ArrayList disappearing = (ArrayList) this.gridActive;
-        int size = disappearing.size();
-        long extent = 0L;
-        for (int k = 0; k < size; k++) {
-            SwipeAnimationController controller = (SwipeAnimationController) disappearing.get(k);
-            AnimationHandle animationHandle = controller.currentHandle;
-            if (animationHandle != null) {
-                int high = Math.max((int) (extent >> 32), (int) (controller.lowerBound >> 32) + (int) (animationHandle.size >> 32));
-                extent = Math.max((int) (extent & 0xffffffffL), (int) (controller.lowerBound & 0xffffffffL) + (int) (animationHandle.size & 0xffffffffL)) & 0xffffffffL | (long) high << 32;
-            }
-        }
-        return extent;
-    }
+    // getNode, computeExtent: the layout role (a compiled copy of Compose foundation's LazyLayoutItemAnimator), moved to ItemPlacementAnimator
 
     /**
      * Returns the cached grid while width and height match. Otherwise it builds samples evenly
@@ -897,485 +953,6 @@ public final class MeshLayoutSolver
         return grid;
     }
 
-    /**
-     * Resets every controller of every bucket before clearing the map.
-     */
-    public void disposeAll()
-    {
-        FragmentCache fragmentCache = (FragmentCache) this.slots;
-        if (fragmentCache.hasEntries()) {
-            Object[] values = fragmentCache.values;
-            long[] control = fragmentCache.control;
-            int lastGroup = control.length - 2;
-            if (lastGroup >= 0) {
-                int group = 0;
-                // Walk the occupied slots of the hash table, eight control bytes per group
-                while (true) {
-                    long word = control[group];
-                    // The test is equal only when every control byte has its high bit set and its
-                    // low bit clear. No byte is then below 128, so no slot is occupied and the
-                    // group is skipped. The two constants are the same value.
-                    if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
-                        // Each group has eight slots except the last, which has seven. There group
-                        // - lastGroup is 0, and ~0 >>> 31 is 1.
-                        int slotCount = 8 - (~(group - lastGroup) >>> 31);
-                        for (int slot = 0; slot < slotCount; slot++) {
-                            // A control byte below 128 marks an occupied slot, whose entry is at
-                            // group * 8 + slot.
-                            if ((0xffL & word) < 128L) {
-                                for (SwipeAnimationController controller : ((NodeBucket) values[(group << 3) + slot]).nodes) {
-                                    if (controller != null) {
-                                        controller.reset();
-                                    }
-                                }
-                            }
-                            word >>= 8;
-                        }
-                        // Only the last group has seven slots, so this exits after it.
-                        if (slotCount != 8) {
-                            break;
-                        }
-                    }
-                    if (group == lastGroup) {
-                        break;
-                    }
-                    group++;
-                }
-            }
-            fragmentCache.clear();
-        }
-    }
-
-    /**
-     * Removes the key's bucket and resets its controllers. An unknown key changes nothing.
-     */
-    public void disposeNode(Object key)
-    {
-        NodeBucket nodeBucket = (NodeBucket) ((FragmentCache) this.slots).remove(key);
-        if (nodeBucket != null) {
-            for (SwipeAnimationController controller : nodeBucket.nodes) {
-                if (controller != null) {
-                    controller.reset();
-                }
-            }
-        }
-    }
-
-    /**
-     * A bucket for item's key is required, otherwise getClass throws NullPointerException. Each
-     * node whose stored offset changes starts its exit animation from the old spot, and then the
-     * new offset is stored.
-     */
-    public void applyNodeOffsets(ItemSource item, boolean animating)
-    {
-        NodeBucket nodeBucket = (NodeBucket) ((FragmentCache) this.slots).get(item.getKey());
-        nodeBucket.getClass();
-        int index = 0;
-        for (SwipeAnimationController controller : nodeBucket.nodes) {
-            if (controller != null) {
-                ObservableValue offsetState = controller.offsetState;
-                long target = item.getOffset(index);
-                long previous = controller.lowerBound;
-                // Both halves at Int.MAX_VALUE mark an offset that is not set yet
-                if (!PositionValue.isEqual(previous, 9223372034707292159L) && !PositionValue.isEqual(previous, target)) {
-                    // offsetState is moved back by the jump. For example, previous (0, 100) and
-                    // target (0, 160) give delta (0, 60), and offsetState (0, 0) becomes (0, -60).
-                    long delta = PositionValue.subtract(target, previous);
-                    MotionSpec motionSpec = controller.exitAnimation;
-                    if (motionSpec != null) {
-                        long start = PositionValue.subtract(((PositionValue) offsetState.getValue()).packed, delta);
-                        offsetState.setValue(new PositionValue(start));
-                        controller.isCollapsing.setValue(Boolean.TRUE);
-                        controller.isAnimating = animating;
-                        BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(controller, motionSpec, start, null));
-                    }
-                }
-                // The target is stored even without an animation, so the next call compares
-                // against it.
-                controller.lowerBound = target;
-            }
-            index++;
-        }
-    }
-
-    /**
-     * Layout role. Keeps a node bucket for each visible item with TripleStateNode parent data,
-     * places items entering from outside, and adds items that are leaving but still animating to
-     * items before and after the visible ones. The scratch lists and childSet are fields that must
-     * be empty on entry, and they are cleared at the end.
-     */
-    public void updateItems(int scrollDelta, int layoutWidth, int layoutHeight, ArrayList items, androidx.compose.foundation.lazy.layout.b keyIndexMap, OutputWriter outputWriter, boolean vertical, boolean anchorToFirstItem, int laneCount, boolean deferOffsetUpdates, int startBound, int endBound, CoroutineScope coroutineScope4, LayoutContext frameContext)
-    {
-        ArrayList disappearing = (ArrayList) this.gridActive;
-        ChildSet childSet = (ChildSet) this.keyPool;
-        ArrayList enteringAfter = (ArrayList) this.gridWeights;
-        ArrayList enteringBefore = (ArrayList) this.cachedGrid;
-        ArrayList leavingAfter = (ArrayList) this.gridActiveIndex;
-        ArrayList leavingBefore = (ArrayList) this.gridCounts;
-        FragmentCache fragmentCache = (FragmentCache) this.slots;
-        androidx.compose.foundation.lazy.layout.b previousKeyIndexMap = (androidx.compose.foundation.lazy.layout.b) this.cellCache;
-        // The map is swapped first, so previousKeyIndexMap is the map of the last call and is null
-        // on the first call.
-        this.cellCache = keyIndexMap;
-        boolean hasAnimations = false;
-        int itemCount = items.size();
-        outer:
-        for (int k = 0; k < itemCount; k++) {
-            ItemSource itemSource = (ItemSource) items.get(k);
-            int childCount = itemSource.getItems().size();
-            for (int c = 0; c < childCount; c++) {
-                Object parentData = ((MeasuredChild) itemSource.getItems().get(c)).getParentData();
-                if ((parentData instanceof TripleStateNode ? (TripleStateNode) parentData : null) != null) {
-                    hasAnimations = true;
-                    break outer;
-                }
-            }
-        }
-        // This return happens before lastIndex is updated.
-        if (!hasAnimations && fragmentCache.isEmpty()) {
-            disposeAll();
-            return;
-        }
-        int previousFirstIndex = this.lastIndex;
-        ItemSource firstItem = (ItemSource) CollectionsKt.firstOrNull(items);
-        this.lastIndex = firstItem != null ? firstItem.getIndex() : 0;
-        long delta;
-        if (vertical) {
-            // The scroll delta goes into the main-axis half: the low 32 bits when vertical, the
-            // high 32 bits otherwise. Masking keeps a negative delta in the low half only, so -5
-            // becomes 0x00000000FFFFFFFB.
-            delta = scrollDelta & 0xffffffffL;
-        } else {
-            delta = (long) scrollDelta << 32;
-        }
-        // When updates are deferred and not anchored, existing buckets are neither rebound nor
-        // shifted, and entering items are not placed.
-        boolean adjustOffsets = anchorToFirstItem || !deferOffsetUpdates;
-        Object[] cacheKeys = fragmentCache.keys;
-        long[] cacheControl = fragmentCache.control;
-        int lastCacheGroup = cacheControl.length - 2;
-        if (lastCacheGroup >= 0) {
-            int group = 0;
-            // Start by treating every known key as leaving; visible items are removed below
-            while (true) {
-                long word = cacheControl[group];
-                if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
-                    int slotCount = 8 - (~(group - lastCacheGroup) >>> 31);
-                    for (int slot = 0; slot < slotCount; slot++) {
-                        if ((word & 0xffL) < 128L) {
-                            childSet.add(cacheKeys[(group << 3) + slot]);
-                        }
-                        word >>= 8;
-                    }
-                    if (slotCount != 8) {
-                        break;
-                    }
-                }
-                if (group == lastCacheGroup) {
-                    break;
-                }
-                group++;
-            }
-        }
-        int visibleCount = items.size();
-        for (int k = 0; k < visibleCount; k++) {
-            ItemSource item = (ItemSource) items.get(k);
-            childSet.remove(item.getKey());
-            int childCount = item.getItems().size();
-            int c = 0;
-            while (true) {
-                if (c >= childCount) {
-                    // No child carries TripleStateNode data, so any bucket for this item is
-                    // dropped.
-                    disposeNode(item.getKey());
-                    break;
-                }
-                Object parentData = ((MeasuredChild) item.getItems().get(c)).getParentData();
-                if ((parentData instanceof TripleStateNode ? (TripleStateNode) parentData : null) == null) {
-                    c++;
-                    continue;
-                }
-                NodeBucket bucket = (NodeBucket) fragmentCache.get(item.getKey());
-                int previousIndex = previousKeyIndexMap != null ? previousKeyIndexMap.a(item.getKey()) : -1;
-                // isNew needs a previous map, so the first call does not treat every item as newly
-                // inserted.
-                boolean isNew = previousIndex == -1 && previousKeyIndexMap != null;
-                if (bucket == null) {
-                    NodeBucket created = new NodeBucket(this);
-                    NodeBucket.bind(created, item, coroutineScope4, frameContext, startBound, endBound, vertical);
-                    fragmentCache.put(item.getKey(), created);
-                    // An item that existed at another index starts outside the viewport. Its side
-                    // depends on its previous index compared with the previous first index.
-                    if (item.getIndex() != previousIndex && previousIndex != -1) {
-                        if (previousIndex < previousFirstIndex) {
-                            enteringBefore.add(item);
-                        } else {
-                            enteringAfter.add(item);
-                        }
-                    } else {
-                        long firstOffset = item.getOffset(0);
-                        // Otherwise the item starts at its own first offset, taken from the low
-                        // half when vertical and the high half otherwise.
-                        placeItem(item, (int) (vertical ? firstOffset & 0xffffffffL : firstOffset >> 32), created, vertical);
-                        if (isNew) {
-                            for (SwipeAnimationController controller : created.nodes) {
-                                if (controller != null) {
-                                    controller.toggleAnimation();
-                                }
-                            }
-                        }
-                    }
-                } else if (adjustOffsets) {
-                    NodeBucket.bind(bucket, item, coroutineScope4, frameContext, startBound, endBound, vertical);
-                    for (SwipeAnimationController controller : bucket.nodes) {
-                        if (controller != null && !PositionValue.isEqual(controller.lowerBound, 9223372034707292159L)) {
-                            // Unset offsets keep their marker rather than being shifted.
-                            controller.lowerBound = PositionValue.add(controller.lowerBound, delta);
-                        }
-                    }
-                    if (isNew) {
-                        for (SwipeAnimationController controller : bucket.nodes) {
-                            if (controller != null) {
-                                // A reinserted item that was still closing is taken off the
-                                // disappearing list.
-                                if (controller.isClosing()) {
-                                    disappearing.remove(controller);
-                                    DisappearingItemsDrawNode drawNode = (DisappearingItemsDrawNode) this.positions;
-                                    if (drawNode != null) {
-                                        TreatmentButton.invalidate(drawNode);
-                                    }
-                                }
-                                controller.toggleAnimation();
-                            }
-                        }
-                    }
-                    applyNodeOffsets(item, false);
-                }
-                break;
-            }
-        }
-        int[] spans = new int[laneCount];
-        if (adjustOffsets && previousKeyIndexMap != null) {
-            if (!enteringBefore.isEmpty()) {
-                if (enteringBefore.size() > 1) {
-                    SortUtils.sort(enteringBefore, new KeyIndexComparator(previousKeyIndexMap, (byte) 2));
-                }
-                int count = enteringBefore.size();
-                for (int k = 0; k < count; k++) {
-                    ItemSource entering = (ItemSource) enteringBefore.get(k);
-                    // Items entering before stack outward from startBound: startBound 0 with sizes
-                    // 50 then 40 in the same lane gives -50 and -90.
-                    int mainOffset = startBound - measureSpan(spans, entering, vertical);
-                    Object found = fragmentCache.get(entering.getKey());
-                    found.getClass();
-                    placeItem(entering, mainOffset, (NodeBucket) found, vertical);
-                    applyNodeOffsets(entering, false);
-                }
-                // Reset so that the next group starts from zero in every lane.
-                Arrays.fill(spans, 0, laneCount, 0);
-            }
-            if (!enteringAfter.isEmpty()) {
-                if (enteringAfter.size() > 1) {
-                    SortUtils.sort(enteringAfter, new KeyIndexComparator(previousKeyIndexMap, (byte) 0));
-                }
-                int count = enteringAfter.size();
-                for (int k = 0; k < count; k++) {
-                    ItemSource entering = (ItemSource) enteringAfter.get(k);
-                    // Items entering after stack from endBound. The span already includes this
-                    // item, so its own size is subtracted: endBound 1000 with sizes 50 then 40 in
-                    // the same lane gives 1000 and 1050.
-                    int mainOffset = measureSpan(spans, entering, vertical) + endBound - ComposeWidgets.totalInsets(entering, vertical);
-                    Object found = fragmentCache.get(entering.getKey());
-                    found.getClass();
-                    placeItem(entering, mainOffset, (NodeBucket) found, vertical);
-                    applyNodeOffsets(entering, false);
-                }
-                Arrays.fill(spans, 0, laneCount, 0);
-            }
-        }
-        Object[] pendingKeys = childSet.keys;
-        long[] pendingControl = childSet.control;
-        int lastPendingGroup = pendingControl.length - 2;
-        if (lastPendingGroup >= 0) {
-            int group = 0;
-            while (true) {
-                long word = pendingControl[group];
-                if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
-                    int slotCount = 8 - (~(group - lastPendingGroup) >>> 31);
-                    for (int slot = 0; slot < slotCount; slot++) {
-                        if ((word & 0xffL) < 128L) {
-                            Object key = pendingKeys[(group << 3) + slot];
-                            NodeBucket bucket = (NodeBucket) fragmentCache.get(key);
-                            if (bucket != null) {
-                                int newIndex = keyIndexMap.a(key);
-                                // Lane data is clamped to the current lane count. For example,
-                                // laneCount 2, laneSpan 3 and lane 1 become laneSpan 2 and lane 0.
-                                bucket.laneSpan = Math.min(laneCount, bucket.laneSpan);
-                                bucket.lane = Math.min(laneCount - bucket.laneSpan, bucket.lane);
-                                if (newIndex != -1) {
-                                    ConstraintsRef constraints = bucket.constraints;
-                                    constraints.getClass();
-                                    ItemSource frame = outputWriter.allocateFrame(constraints.handle, newIndex, bucket.lane, bucket.laneSpan);
-                                    frame.reset();
-                                    boolean collapsing = false;
-                                    for (SwipeAnimationController controller : bucket.nodes) {
-                                        if (controller != null && (Boolean) controller.isCollapsing.getValue()) {
-                                            collapsing = true;
-                                            break;
-                                        }
-                                    }
-                                    // The item is still in the data at the same index and not
-                                    // collapsing, so it only left the viewport and is dropped
-                                    // without animation.
-                                    if (!collapsing && previousKeyIndexMap != null && newIndex == previousKeyIndexMap.a(key)) {
-                                        disposeNode(key);
-                                    } else {
-                                        bucket.update(frame, coroutineScope4, frameContext, startBound, endBound, bucket.span);
-                                        // The frame goes before or after according to its new
-                                        // index compared with the new first index.
-                                        if (newIndex < this.lastIndex) {
-                                            leavingBefore.add(frame);
-                                        } else {
-                                            leavingAfter.add(frame);
-                                        }
-                                    }
-                                } else {
-                                    boolean keep = false;
-                                    int index = 0;
-                                    for (SwipeAnimationController controller : bucket.nodes) {
-                                        if (controller != null) {
-                                            if (controller.isClosing()) {
-                                                keep = true;
-                                            } else if ((Boolean) controller.isDragging.getValue()) {
-                                                // A dragged node is removed at once, with no exit
-                                                // animation.
-                                                controller.reset();
-                                                bucket.nodes[index] = null;
-                                                disappearing.remove(controller);
-                                                DisappearingItemsDrawNode drawNode = (DisappearingItemsDrawNode) this.positions;
-                                                if (drawNode != null) {
-                                                    TreatmentButton.invalidate(drawNode);
-                                                }
-                                            } else {
-                                                AnimationHandle animationHandle = controller.currentHandle;
-                                                if (animationHandle != null) {
-                                                    MotionSpec motionSpec = controller.pendingAnimation;
-                                                    if (!controller.isClosing() && motionSpec != null) {
-                                                        controller.isVisible.setValue(Boolean.TRUE);
-                                                        BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskRunner3(controller, motionSpec, animationHandle, null, (byte) 6));
-                                                    }
-                                                }
-                                                // isClosing is read again after the pending
-                                                // animation is launched. Only a controller closing
-                                                // at this point stays in disappearing; the others
-                                                // are reset and their slot emptied.
-                                                if (!controller.isClosing()) {
-                                                    controller.reset();
-                                                    bucket.nodes[index] = null;
-                                                } else {
-                                                    disappearing.add(controller);
-                                                    DisappearingItemsDrawNode drawNode = (DisappearingItemsDrawNode) this.positions;
-                                                    if (drawNode != null) {
-                                                        TreatmentButton.invalidate(drawNode);
-                                                    }
-                                                    keep = true;
-                                                }
-                                            }
-                                        }
-                                        index++;
-                                    }
-                                    // The bucket survives while any of its controllers is still
-                                    // closing.
-                                    if (!keep) {
-                                        disposeNode(key);
-                                    }
-                                }
-                            }
-                        }
-                        word >>= 8;
-                    }
-                    if (slotCount != 8) {
-                        break;
-                    }
-                }
-                if (group == lastPendingGroup) {
-                    break;
-                }
-                group++;
-            }
-        }
-        if (!leavingBefore.isEmpty()) {
-            if (leavingBefore.size() > 1) {
-                SortUtils.sort(leavingBefore, new KeyIndexComparator(keyIndexMap, (byte) 3));
-            }
-            int count = leavingBefore.size();
-            for (int k = 0; k < count; k++) {
-                ItemSource leaving = (ItemSource) leavingBefore.get(k);
-                Object found = fragmentCache.get(leaving.getKey());
-                found.getClass();
-                NodeBucket bucket = (NodeBucket) found;
-                int span = measureSpan(spans, leaving, vertical);
-                int mainOffset;
-                // Leaving items before stack upward from the first visible item's main-axis offset
-                // when anchored, otherwise from the bucket's own anchor.
-                if (anchorToFirstItem) {
-                    long firstOffset = ((ItemSource) CollectionsKt.first(items)).getOffset(0);
-                    mainOffset = (int) (vertical ? firstOffset & 0xffffffffL : firstOffset >> 32);
-                } else {
-                    mainOffset = bucket.anchor;
-                }
-                leaving.layout(mainOffset - span, bucket.span, layoutWidth, layoutHeight);
-                if (adjustOffsets) {
-                    applyNodeOffsets(leaving, true);
-                }
-            }
-            Arrays.fill(spans, 0, laneCount, 0);
-        }
-        if (!leavingAfter.isEmpty()) {
-            if (leavingAfter.size() > 1) {
-                SortUtils.sort(leavingAfter, new KeyIndexComparator(keyIndexMap, (byte) 1));
-            }
-            int count = leavingAfter.size();
-            for (int k = 0; k < count; k++) {
-                ItemSource leaving = (ItemSource) leavingAfter.get(k);
-                Object found = fragmentCache.get(leaving.getKey());
-                found.getClass();
-                NodeBucket bucket = (NodeBucket) found;
-                int span = measureSpan(spans, leaving, vertical);
-                // Leaving items after stack from the bucket's end anchor, minus the item's own
-                // size, as entering items do.
-                leaving.layout(bucket.endAnchor - ComposeWidgets.totalInsets(leaving, vertical) + span, bucket.span, layoutWidth, layoutHeight);
-                if (adjustOffsets) {
-                    applyNodeOffsets(leaving, true);
-                }
-            }
-        }
-        // The items laid out first are nearest the anchor. Reversing puts the farthest first, so
-        // the prepended block runs in main-axis order.
-        Collections.reverse(leavingBefore);
-        items.addAll(0, leavingBefore);
-        items.addAll(leavingAfter);
-        enteringBefore.clear();
-        enteringAfter.clear();
-        leavingBefore.clear();
-        leavingAfter.clear();
-        childSet.clear();
-    }
-
-    /**
-     * Layout role. The mesh-only arrays are not created, and cellCache and positions start null.
-     */
-    public MeshLayoutSolver()
-    {
-        long[] emptyControl = FragmentCacheDefaults.EMPTY_CONTROL;
-        this.slots = new FragmentCache();
-        ChildSet emptySet = ChildSetDefaults.EMPTY;
-        this.keyPool = new ChildSet();
-        this.cachedGrid = new ArrayList<>();
-        this.gridWeights = new ArrayList<>();
-        this.gridCounts = new ArrayList<>();
-        this.gridActiveIndex = new ArrayList<>();
-        this.gridActive = new ArrayList<>();
-    }
+    // disposeAll, disposeNode, applyNodeOffsets, updateItems and the no-argument constructor: the layout role (a compiled copy of Compose foundation's LazyLayoutItemAnimator), moved to ItemPlacementAnimator
 
 }

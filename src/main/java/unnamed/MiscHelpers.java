@@ -22,61 +22,7 @@ import androidx.compose.ui.Modifier;
 public abstract class MiscHelpers {
    public static final ComposableLambda defaultLambda = ComposableLambdaKt.composableLambdaInstance(-89039659, false, new ComposeContentBlock((byte)4));
 
-   public static final void multiPersonEditingToggle(ReshapeViewModel viewModel, int index, Composer composer, int changed) {
-      ReshapeUiState uiState = viewModel.uiState;
-      ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.startRestartGroup(1793387522);
-      int dirty;
-      // Bits 6 of changed cover viewModel. If neither bit is set, the composer is asked, and the
-      // answer sets 4 for changed or 2 for same.
-      if ((changed & 6) == 0) {
-         dirty = (((changed & 8) == 0 ? composerImpl.changed(viewModel) : composerImpl.changedInstance(viewModel)) ? 4 : 2) | changed;
-      } else {
-         dirty = changed;
-      }
-
-      // Bits 0x30 cover index in the same way: 32 for changed, 16 for same.
-      int flags = (changed & 0x30) == 0 ? dirty | (composerImpl.changed(index) ? 32 : 16) : dirty;
-      // (flags & 0x13) != 18 holds unless both parameters are marked unchanged (bits 2 and 16) and
-      // bit 1 is clear.
-      if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-         boolean enabled = uiState.isEnabled();
-         boolean enabled1 = uiState.isEnabled();
-         boolean selected = (Boolean)((MutableValueState)uiState.selectedState).getValue();
-         // The click handler captures nothing, so it is created once and reused.
-         Object remembered = composerImpl.rememberedValue();
-         Object empty = Composer.Companion.getEmpty();
-         if (remembered == empty) {
-            remembered = new SwitchLambda((byte)26);
-            composerImpl.updateRememberedValue(remembered);
-         }
-
-         Function0 onClick = (Function0)remembered;
-         // The toggle lambda is rebuilt when viewModel is marked changed (0xe masks to 4), or,
-         // with bit 8, when the instance differs.
-         int invalid = (flags & 0xe) != 4 && ((flags & 8) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
-         Object rememberedToggle = composerImpl.rememberedValue();
-         if (invalid != 0 || rememberedToggle == empty) {
-            rememberedToggle = new MethodReferenceLambda(0, viewModel, ReshapeViewModel.class, "onToggleSelectBodyButtonChange", "onToggleSelectBodyButtonChange()V",
-                    0, (byte)29);
-            composerImpl.updateRememberedValue(rememberedToggle);
-         }
-
-         Function0 onToggle = (Function0)(ReflectedFunction)rememberedToggle;
-         // flags << 3 & 0x380 moves index's change bits into the slot of the toggle button's third
-         // parameter.
-         ToggleButtonComposables.toggleButton(Modifier.Companion, enabled, index, enabled1, selected, R.string.reshape_multi_person_editing, 0, onClick, onToggle, composerImpl,
-                 flags << 3 & 0x380 | 0xc00006, 64);
-      } else {
-         composerImpl.skipToGroupEnd();
-      }
-
-      ScopeUpdateScope scope = composerImpl.endRestartGroup();
-      if (scope != null) {
-         // Recomposition reruns this function with the same arguments.
-         scope.updateScope(new ToggleRestartLambda(viewModel, index, changed, (byte)0));
-      }
-   }
+   // multiPersonEditingToggle (the reshape panel's multi-person editing toggle) moved to ComposableLambdaBranch.java.
 
    public static final void deleteRange(EditBuffer buffer, int start, int end) {
       buffer.hasPendingChange = false;

@@ -59,13 +59,13 @@ public final class OutlineBuilder {
             Iterator originalIter = originalList.iterator();
             while (originalIter.hasNext()) {
                 CompositeSortKey quad = (CompositeSortKey) originalIter.next();
-                ((AppServices) bridge.cellCache).prepareCacheEntries(width, height, quad.data, quad.shape, quad.cellOptions, ((BodyWarpComposeOptions) bridge.slots).meshSpec);
+                ((MeshCellCache) bridge.cellCache).prepareCacheEntries(width, height, quad.body, quad.config, quad.poseKey, ((BodyWarpComposeOptions) bridge.slots).meshSpec);
             }
             ArrayList cappedList = new ArrayList<>(originalList.size());
             Iterator originalIter2 = originalList.iterator();
             while (originalIter2.hasNext()) {
                 CompositeSortKey quad = (CompositeSortKey) originalIter2.next();
-                BodyShapingConfig cappedConfig = BodyShapingConfig.copy(32766, quad.shape);
+                BodyShapingConfig cappedConfig = BodyShapingConfig.copy(32766, quad.config);
                 // every channel except the neck length is reset to 1.0
                 float oldNeckLength = cappedConfig.neckLengthStrength;
                 ColorMathUtils.setChannelIfChanged(cappedConfig, 0, 1.0f);
@@ -80,7 +80,7 @@ public final class OutlineBuilder {
                 ColorMathUtils.setChannelIfChanged(cappedConfig, 9, 1.0f);
                 ColorMathUtils.setChannelIfChanged(cappedConfig, 10, 1.0f);
                 cappedConfig.neckLengthStrength = oldNeckLength;
-                cappedList.add(new CompositeSortKey(quad.data, cappedConfig, quad.cellOptions));
+                cappedList.add(new CompositeSortKey(quad.body, cappedConfig, quad.poseKey));
             }
             bridge.solve(bridge.createGrid(width, height), cappedList);
         }

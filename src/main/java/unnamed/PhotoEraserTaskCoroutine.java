@@ -316,26 +316,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
       return Unit.INSTANCE;
    }
 
-   /**
-    * Shows tagView (VISIBLE, 0) when the list contains the given label and hides it (GONE, 8)
-    * otherwise, including for an empty list. Cases 14 and 23 follow the same rule with their own
-    * labels.
-    */
-   private final Object updateRemodelTag(Object result) {
-      ResultKt.throwOnFailure(result);
-      View tagView = ((ToolShape) firstArg).getBinding().tagView();
-      Iterator iterator = ((Iterable) (List) secondArg).iterator();
-      Object match;
-      do {
-         if (!iterator.hasNext()) {
-            match = null;
-            break;
-         }
-         match = iterator.next();
-      } while (!EqualityUtils.areEqual((String) match, "\u9762\u90e8\u91cd\u5851"));
-      tagView.setVisibility(match != null ? 0 : 8);
-      return Unit.INSTANCE;
-   }
+   // updateRemodelTag (case 27) moved to EditorSetupTasks.kt (remodelSetupTask).
 
    /**
     * Builds a fresh coroutine with the same index and arguments for each start. Indices 9 and 12
@@ -404,8 +385,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
          return new PhotoEraserTaskCoroutine((FaceWarpRenderer) this.firstArg, (Bitmap) second, continuation, (byte) 25);
       case 26:
          return new PhotoEraserTaskCoroutine((FaceWarpRenderer) this.firstArg, (Context) second, continuation, (byte) 26);
-      case 27:
-         return new PhotoEraserTaskCoroutine((ToolShape) this.firstArg, (List) second, continuation, (byte) 27);
+      // case 27 (BodyBeautifyFragment6's help button) moved to EditorSetupTasks.kt.
       default:
          return new PhotoEraserTaskCoroutine((FacialRemodelingState) this.firstArg, (EffectSnapshot) second, continuation, (byte) 29);
       }
@@ -488,9 +468,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
       case 26:
          ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
-      case 27:
-         ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
-         return unit;
+      // case 27 moved to EditorSetupTasks.kt.
       default:
          ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
@@ -1038,8 +1016,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
       }
       case 26:
          return loadFaceWarpAssets(result);
-      case 27:
-         return updateRemodelTag(result);
+      // case 27 (updateRemodelTag, BodyBeautifyFragment6's help button) moved to EditorSetupTasks.kt.
       default: {
          ResultKt.throwOnFailure(result);
          // Applies one effect's snapshot. The entry under key -1 sets the global level. Every face

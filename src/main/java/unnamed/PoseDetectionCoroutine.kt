@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
  * Emits the loaded poses; on failure it logs, reports -1 through onFailure and emits an empty
  * list, so the collector gets a value whenever the call isn't cancelled.
  */
-private suspend fun loadPosesWithRetry(collector: FlowCollector<List<BodyPose>>, loader: PoseListLoader, onFailure: (Int) -> Unit) {
+private suspend fun loadPosesWithRetry(collector: FlowCollector<List<BodyData>>, loader: PoseListLoader, onFailure: (Int) -> Unit) {
     val startTime = System.currentTimeMillis()
 
     // On failure, wait until at least two seconds have passed since the start before reporting it
@@ -36,7 +36,7 @@ private suspend fun loadPosesWithRetry(collector: FlowCollector<List<BodyPose>>,
     collector.emit(result)
 }
 
-private suspend fun detectBodyPoses(view: TouchDrawOverlay, coroutineRect: LoadResult2, bitmap: Bitmap) {
+suspend fun detectBodyPoses(view: TouchDrawOverlay, coroutineRect: LoadResult2, bitmap: Bitmap) {
     // The mode is fixed before detection so the failure log can still report it.
     val mode = if (view.dirty) {
         BodyPoseMode.IMAGE_BLOCKS
@@ -49,7 +49,8 @@ private suspend fun detectBodyPoses(view: TouchDrawOverlay, coroutineRect: LoadR
     // function.
     val result = runCatching {
         val dirty = view.dirty
-        val detector = MultiTypeHolder(view.context, coroutineRect, dirty)
+        // MultiTypeHolder (nowhere; the name stands for other things in the tree): the written BodyPoseDetector.
+        val detector = BodyPoseDetector(view.context, coroutineRect, dirty)
         val startNano = SystemClock.elapsedRealtime()
         if (dirty) {
             detector.detectTextBlocks(bitmap, startNano)
@@ -131,7 +132,8 @@ private suspend fun detectBodyPoses(view: TouchDrawOverlay, coroutineRect: LoadR
 
     // A failed detection still goes through mapping and the main-thread update, with no poses.
     val list = result.getOrNull()?.poses ?: emptyList()
-    val mappedList = withContext(Dispatchers.Default, RetouchCoroutine2(list, view, bitmap, null, 13))
+    // RetouchCoroutine2 13 = LiquifySaveSuspend 13 and SuspendTaskRunner2 4, moved to PoseBodySteps.
+    val mappedList = withContext(Dispatchers.Default) { PoseBodySteps.toReshapeBodies(list, view, bitmap) }
     // Main.immediate runs at once when already on the main thread instead of dispatching again.
-    withContext(Dispatchers.Main.immediate, SuspendTaskRunner2(view, mappedList, null, 4))
+    withContext(Dispatchers.Main.immediate) { PoseBodySteps.showBodies(view, mappedList) }
 }

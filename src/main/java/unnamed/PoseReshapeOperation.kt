@@ -8,15 +8,18 @@ import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 
 class PoseReshapeOperation : BaseOperate() {
 
-    override fun defaultParams(): FilterParams {
-        return ReshapeData()
+    // defaultParams/getOperateCode/draw/onStart/onEnd: BaseOperate's createData/getMaxSize/drawOnCanvas/
+    // onTransform/onTransformSuspend, the names the other operates override (their getMaxSize gives 4500 too).
+    override fun createData(): FilterParams {
+        // ReshapeData() (the Kotlin defaults constructor): all three defaulted, mask 7.
+        return ReshapeData(0, 0, 7)
     }
 
-    override fun getOperateCode(): Int {
+    override fun getMaxSize(): Int {
         return 4500
     }
 
-    override suspend fun draw(
+    override suspend fun drawOnCanvas(
         context: GpuFilterContext,
         canvas: Canvas,
         paint: Paint,
@@ -25,11 +28,11 @@ class PoseReshapeOperation : BaseOperate() {
         return reshapeBitmap(context, canvas, paint, params as ReshapeData)
     }
 
-    override suspend fun onStart(delayMs: Long): Any {
+    override suspend fun onTransform(delayMs: Long): Any {
         return DelayState(delayMs)
     }
 
-    override suspend fun onEnd(delayMs: Long): Any {
+    override suspend fun onTransformSuspend(delayMs: Long): Any {
         return DelayState(delayMs)
     }
 
@@ -46,7 +49,8 @@ class PoseReshapeOperation : BaseOperate() {
             val bitmap = context.bitmap
             // The helper must be registered under its class name, or drawing fails.
             val helper =
-                (context.helpers()[OffScreenGLSurfaceHelper::class.java.name]
+                // helpers() (nowhere): the context's extras, the helpers the steps share under their class names.
+                (context.extras[OffScreenGLSurfaceHelper::class.java.name]
                     ?: throw IllegalArgumentException(OffScreenGLSurfaceHelper::class.java.name + " is null")) as OffScreenGLSurfaceHelper
 
             // A new filter is built on each call.
@@ -60,7 +64,7 @@ class PoseReshapeOperation : BaseOperate() {
             // through by position, with the last argument fixed at 1.
             val effects = ArrayList<BodyShapingEffect>(params.effects.size)
 
-            for (effect in params.effects) {
+            for (effect in params.effects as List<ReshapeOperation>) {
                 val bodyXEffectData = BodyData(
                     effect.points,
                     effect.id,
@@ -98,11 +102,11 @@ class PoseReshapeOperation : BaseOperate() {
                 effects,
                 params.hashCode()
             )
-            val holder = ReshapeHolder(
-                reshapeParameter,
-                null,
-                0
-            )
+            // ReshapeHolder(parameter, null, 0) (a compiled lock-block lambda, nowhere): the parameter
+            // set on the filter under its lock, as ReshapeRenderTask's same block does.
+            val holder: suspend BodyShapingFilter.() -> Unit = {
+                synchronized(lock) { sourceState = reshapeParameter }
+            }
 
             val result = helper.getSafetyResultBitmap(
                 bitmap,
@@ -116,7 +120,7 @@ class PoseReshapeOperation : BaseOperate() {
             // A null output is reported through Checks.fail, and the method returns null instead
             // of Unit without touching the canvas.
             val reshapedBitmap = result as Bitmap? ?: run {
-                Checks.fail("ReshapeOperate: output bitmap is null")
+                LogUtils.fail("ReshapeOperate: output bitmap is null")
                 return null
             }
             // Clearing first keeps old pixels from showing through transparent parts of the

@@ -92,12 +92,28 @@ suspend fun applyReshape(viewModel: TouchDrawOverlay, fragment: ReshapeComposeFr
     } else {
         snapshot = ReshapeData(0, 0, 7)
     }
-    withContext(IoDispatcher.INSTANCE, SaveReshapeTask(fragment, snapshot, null, 25) as suspend CoroutineScope.() -> Unit)
+    // SaveReshapeTask(fragment, snapshot, null, 25) (a coroutine bag's kind, nowhere): saveReshape below.
+    withContext(IoDispatcher.INSTANCE) { saveReshape(fragment, snapshot) }
     // canvas (nowhere) = the editor's image view, canvasState.
     val canvas = fragment.canvasState
     canvas.setBitmap(bitmap)
-    canvas.history().record(1, "maskKey", null)
+    // history().record(1, "maskKey", null) (nowhere): the view's cache store put under the key the
+    // body screen's stack reads the image's mask from (BodyBeautifyOperateStack.cacheMaskBitmap).
+    canvas.getCache().putValue(1, "maskKey", null)
     (fragment.stateLazy.value as LoadingDialog?)?.dismiss()
+}
+
+/**
+ * The confirm's saved step (SaveReshapeTask kind 25, whose body is nowhere; a reading, as the slim
+ * editor's MeshConfirmTask and the face filter's FaceFilterSaveTask save theirs): the reshape operate
+ * PoseReshapeOperation (code 4500; its params are ReshapeData) with the snapshot as its data, pushed
+ * onto the body screen's stack over the image it changes.
+ */
+suspend fun saveReshape(fragment: ReshapeComposeFragment, snapshot: ReshapeData) {
+    val operation = BaseOperate.logTest(PoseReshapeOperation(), snapshot)
+    val stack = BodyBeautifyOperateStack.helper.obtain()
+    stack.beginOperate(fragment.canvasState)
+    stack.currentOperate.emit = operation
 }
 
 /**

@@ -116,15 +116,3 @@ class ReshapeRenderTask(
 	}
 }
 
-/**
- * The render task's parameter (its nested class in this file; BodyShapingFilter, the warp filter,
- * names it ReshapeParameter at the top level, so it stands here).
- */
-class ReshapeParameter(
-	@JvmField val width: Int,
-	@JvmField val height: Int,
-	// VisibleItem (nowhere) = BodyShapingEffect, what the holder's getVisibleEffects gives and the
-	// warp filter draws.
-	@JvmField val visibleItems: List<BodyShapingEffect>,
-	@JvmField val updateCount: Int,
-)

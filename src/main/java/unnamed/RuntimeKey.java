@@ -29,13 +29,12 @@ public final class RuntimeKey {
         // Hashes the same three fields that equals compares, in the order poseKey, width, height,
         // with multiplier 31. Equal keys therefore hash equally.
         int hash = poseKey.hashCode() * 31;
-        hash = HashCodes.combine(width, hash, 31);
+        hash = CircleSolver.hashInt(width, hash, 31);
         return Integer.hashCode(height) + hash;
     }
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndFinish(new StringBuilder("RuntimeKey(poseKey=").append(poseKey).append(", width=").append(width).append(", height="),
-                ")", height);
+        return new StringBuilder("RuntimeKey(poseKey=").append(poseKey).append(", width=").append(width).append(", height=").append(height).append(")").toString();
     }
 }

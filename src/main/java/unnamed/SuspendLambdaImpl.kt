@@ -89,8 +89,7 @@ class SuspendLambdaImpl : ContinuationLambda, (kotlin.Any?, kotlin.Any?) -> kotl
 			21 -> {SuspendLambdaImpl(this.state as Bitmap, this.arg, completion, 21)}
 			22 -> {SuspendLambdaImpl(this.state as AiArtistFragment, this.arg as android.graphics.Bitmap, completion, 22)}
 			23 -> {SuspendLambdaImpl(this.state, this.arg, completion, 23)}
-			24 -> {SuspendLambdaImpl(this.state as BodyBeautifyFragment3, this.arg as kotlin.collections.List<@kotlin.ParameterName(name = "it") kotlin.String>, completion, 24)}
-			25 -> {SuspendLambdaImpl(this.state as BeautySkinController, this.arg as kotlin.collections.List<@kotlin.ParameterName(name = "it") kotlin.String>, completion, 25)}
+			// 24 and 25 (BodyBeautifyFragment3's and BeautySkinController's help buttons) moved to EditorSetupTasks.kt.
 			26 -> {SuspendLambdaImpl(this.state as TimedCollection, this.arg as kotlin.collections.List<@kotlin.ParameterName(name = "it") kotlin.String>, completion, 26)}
 			27 -> {SuspendLambdaImpl(this.state as TimedCollection, this.arg as Paintable, completion, 27)}
 			28 -> {(SuspendLambdaImpl(this.arg as JobSlot, completion, 28).let {
@@ -108,7 +107,7 @@ class SuspendLambdaImpl : ContinuationLambda, (kotlin.Any?, kotlin.Any?) -> kotl
 		return when(this.kind.toInt()) {
 			// These kinds drop the body's result and always return Unit. The other kinds pass the
 			// body's return value through to the caller.
-			1, 2, 4, 6, 7, 9, 10, 11, 12, 15, 18, 19, 20, 22, 23, 24, 25, 26, 27 -> {
+			1, 2, 4, 6, 7, 9, 10, 11, 12, 15, 18, 19, 20, 22, 23, 26, 27 -> {
 				((create(`value`, p2 as kotlin.coroutines.Continuation<@ParameterName(name = "`value`") kotlin.Any?>)) as SuspendLambdaImpl).invokeSuspendRaw(kotlin.Unit)
 				kotlin.Unit
 			}
@@ -549,24 +548,7 @@ class SuspendLambdaImpl : ContinuationLambda, (kotlin.Any?, kotlin.Any?) -> kotl
 					kotlin.Unit
 				}
 			}
-			24 -> {
-				ResultChecks.throwOnFailure(`result`)
-				((this.state as BodyBeautifyFragment3).binding().hintView()).setVisibility((if (((this.arg as kotlin.collections.List<kotlin.String>).find { that: kotlin.String ->
-					that == "丰满"
-				} ) != null) View.VISIBLE else View.GONE))
-				return run {
-					kotlin.Unit
-				}
-			}
-			25 -> {
-				ResultChecks.throwOnFailure(`result`)
-				((this.state as BeautySkinController).binding().hintView()).setVisibility((if (((this.arg as kotlin.collections.List<kotlin.String>).find { that: kotlin.String ->
-					that == "美肤"
-				} ) != null) View.VISIBLE else View.GONE))
-				return run {
-					kotlin.Unit
-				}
-			}
+			// 24 and 25 (the help buttons of BodyBeautifyFragment3 and BeautySkinController) moved to EditorSetupTasks.kt.
 			26 -> {
 				ResultChecks.throwOnFailure(`result`)
 				((this.state as TimedCollection).binding().hintView()).setVisibility((if (((this.arg as kotlin.collections.List<kotlin.String>).find { that: kotlin.String ->

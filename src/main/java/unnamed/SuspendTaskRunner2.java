@@ -332,8 +332,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
             case 2:
                 return new SuspendTaskRunner2((ConfigurableTask) this.L$0, (TaskConfig) captured, continuation, (byte) 2);
             // case 3 (the reshape holder's download-state setter) moved to BodyStateHolder.kt (loadModel's lambda).
-            case 4:
-                return new SuspendTaskRunner2((TouchDrawOverlay) this.L$0, (List) captured, continuation, (byte) 4);
+            // case 4 (the detected bodies handed to the reshape overlay and its holder) moved to PoseBodySteps.showBodies.
             case 5:
                 return new SuspendTaskRunner2((Bitmap) this.L$0, (ResolutionEnhanceFragment) captured, continuation, (byte) 5);
             case 6:
@@ -422,10 +421,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                 return unit;
             }
             // case 3 (the reshape holder's download-state setter) moved to BodyStateHolder.kt (loadModel's lambda).
-            case 4: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
-                return unit;
-            }
+            // case 4 (the detected bodies handed to the reshape overlay and its holder) moved to PoseBodySteps.showBodies.
             case 5:
                 return ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
             case 6:
@@ -548,57 +544,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                     return Unit.INSTANCE;
                 }
                 // case 3 (the reshape holder's download-state setter) moved to BodyStateHolder.kt (loadModel's lambda).
-                case 4: {
-                    ResultKt.throwOnFailure(result);
-                    TouchDrawOverlay overlay = (TouchDrawOverlay) this.L$0;
-                    List bodies = (List) this.this$0;
-                    BodyRenderer renderer = (BodyRenderer) overlay.renderer.getValue();
-                    if (renderer != null) {
-                        renderer.updateBodies(bodies);
-                    }
-                    LogUtils logger = LogUtils.instance;
-                    byte levelA = LogUtils.getConfig().levelA;
-                    byte levelB = LogUtils.getConfig().levelB;
-                    // The same level save and restore as in updateSkinMaskStatus, around this
-                    // debug call.
-                    if (LogUtils.getConfig().enabled) {
-                        byte previousA;
-                        byte previousB;
-                        synchronized (LogUtils.getConfig()) {
-                            previousA = LogUtils.getConfig().levelA;
-                            previousB = LogUtils.getConfig().levelB;
-                        }
-                        LogUtils.getConfig().levelA = levelA;
-                        LogUtils.getConfig().levelB = levelB;
-                        try {
-                            String message = "setTestBodies: " + bodies.size() + " bodies detected";
-                            ImageSize size = overlay.drawView.imageSize;
-                            LogUtils.debugWithDetail("ReshapeTouchDrawProxy", message,
-                                    size != null ? "size: " + size.getWidth() + "x" + size.getHeight() : returnValue);
-                        } catch (Throwable e) {
-                            synchronized (LogUtils.getConfig()) {
-                                LogUtils current = LogUtils.instance;
-                                if (LogUtils.getConfig().levelA == levelA && LogUtils.getConfig().levelB == levelB) {
-                                    LogUtils.getConfig().levelA = previousA;
-                                    LogUtils.getConfig().levelB = previousB;
-                                }
-                            }
-                            throw e;
-                        }
-                        synchronized (LogUtils.getConfig()) {
-                            if (LogUtils.getConfig().levelA == levelA && LogUtils.getConfig().levelB == levelB) {
-                                LogUtils.getConfig().levelA = previousA;
-                                LogUtils.getConfig().levelB = previousB;
-                            }
-                        }
-                    }
-                    BodyStateHolder holder = ((TouchDrawOverlay) this.L$0).bodyStateHolder;
-                    if (holder != null) {
-                        holder.setBodies((List) this.this$0);
-                    }
-                    ((TouchDrawOverlay) this.L$0).drawView.redraw();
-                    return Unit.INSTANCE;
-                }
+                // case 4 (the detected bodies handed to the reshape overlay and its holder) moved to PoseBodySteps.showBodies.
                 case 5: {
                     ResolutionEnhanceFragment fragment = (ResolutionEnhanceFragment) this.this$0;
                     ResultKt.throwOnFailure(result);

@@ -16,6 +16,6 @@ public final class SuspendingContinuation extends ContinuationImpl {
         // Setting the sign bit of label tells loadCachedFile this frame is being resumed, not
         // called fresh.
         this.label |= Integer.MIN_VALUE;
-        return MuscleCacheUi.loadCachedFile(null, null, this);
+        return GlideLoaderKt.loadCachedFile(null, null, this);
     }
 }

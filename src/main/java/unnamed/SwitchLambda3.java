@@ -758,46 +758,7 @@ public final class SwitchLambda3 implements Function2 {
                     }
                     return unit;
                 }
-            case 20:
-                {
-                    PointF center = (PointF) first;
-                    float[] vignetteColor = (float[]) second;
-                    float[] firstColor = (float[]) third;
-                    float[] secondColor = (float[]) fourth;
-                    GPUImageFilterGroup group = (GPUImageFilterGroup) arg;
-                    // Index 0 and index 1 of the group must exist for the two `getFilter` calls
-                    // made here.
-                    GPUImageFilter filter = group.getFilter(0);
-                    GPUImageVignetteFilter vignetteFilter;
-                    if (filter instanceof GPUImageVignetteFilter) {
-                        vignetteFilter = (GPUImageVignetteFilter) filter;
-                    } else {
-                        vignetteFilter = null;
-                    }
-                    GPUImageFilter secondFilter = group.getFilter(1);
-                    GPUImageFalseColorFilter falseColorFilter;
-                    if (secondFilter instanceof GPUImageFalseColorFilter) {
-                        falseColorFilter = (GPUImageFalseColorFilter) secondFilter;
-                    } else {
-                        falseColorFilter = null;
-                    }
-                    // Both filters are configured only when the group holds a vignette filter at
-                    // index 0 and a false-colour filter at index 1. A group with another layout is
-                    // left unchanged.
-                    if (vignetteFilter != null && falseColorFilter != null) {
-                        vignetteFilter.setVignetteCenter(center);
-                        vignetteFilter.setVignetteColor(vignetteColor);
-                        vignetteFilter.setVignetteStart(0.3F);
-                        vignetteFilter.setVignetteEnd(0.75F);
-                        falseColorFilter.setFirstColor(firstColor);
-                        falseColorFilter.setSecondColor(secondColor);
-                    } else if (DebugFlags.isEnabled()) {
-                        Logs.error("vignetteFilter or falseColorFilter is null");
-                        return result;
-                    }
-                    result = unit;
-                    return result;
-                }
+            // case 20 (the art scene's tint setter) moved to ArtEffectScene.createTintFilter.
             case 21:
                 {
                     Modifier modifier = (Modifier) first;

@@ -50,7 +50,7 @@ public final class SwitchThunk implements Function0 {
             case 2:
                 return ((LazyListMeasuredLine) ((MeasuredLineHolder) obj2).lazyLine.getValue()).items;
             case 3:
-                DisappearingItemsDrawNode disappearingItemsDrawNode = (DisappearingItemsDrawNode) ((MeshLayoutSolver) obj2).positions;
+                DisappearingItemsDrawNode disappearingItemsDrawNode = (DisappearingItemsDrawNode) ((ItemPlacementAnimator) obj2).positions;
                 if (disappearingItemsDrawNode != null) {
                     TreatmentButton.detach(disappearingItemsDrawNode);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil3.Image;
+import coil3.request.ImageRequest;
 import kotlin.jvm.functions.Function1;
 
 public final class SwitchableStateSelector implements Function1 {
@@ -15,20 +17,20 @@ public final class SwitchableStateSelector implements Function1 {
     public final Object invoke(Object obj) {
         byte switchId = this.switchId;
         LazyValue lazyValue = this.stateProvider;
-        CacheRequest cacheRequest = (CacheRequest) obj;
+        ImageRequest cacheRequest = (ImageRequest) obj;
         switch (switchId) {
             case 0:
                 cacheRequest.getClass();
-                return (CachedResource) lazyValue.getValue();
+                return (Image) lazyValue.getValue();
             case 1:
                 cacheRequest.getClass();
-                return (CachedResource) lazyValue.getValue();
+                return (Image) lazyValue.getValue();
             case 2:
                 cacheRequest.getClass();
-                return (CachedResource) lazyValue.getValue();
+                return (Image) lazyValue.getValue();
             default:
                 cacheRequest.getClass();
-                return (CachedResource) lazyValue.getValue();
+                return (Image) lazyValue.getValue();
         }
     }
 }

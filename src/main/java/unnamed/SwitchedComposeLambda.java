@@ -113,25 +113,8 @@ public final class SwitchedComposeLambda implements ComposableLambda {
                 int clampedWidth = ConstraintsFactory.clampedWidth(DimensionValue.isUnspecified(floatValue, Float.NaN) ? 0 : measureScope.m0(floatValue), j);
                 lub constrain = constraints.L(z63.b(0, 0, clampedWidth, 0, 11, constraints2.a));
                 return measureScope.c0(constrain.a, constrain.b, vw4.a, new FallbackLayout(constrain, (byte) 26));
-            case 4:
-                String str = (String) obj;
-                Composer composer4 = (Composer) obj2;
-                int intValue2 = (Integer) obj3;
-                str.getClass();
-                // Same bit test as kind 2: bit 4 set with bit 0 clear skips drawing, and only U
-                // runs.
-                boolean z = (intValue2 & 17) != 16;
-                int i5 = intValue2 & 1;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (composerImpl4.shouldExecute(z, i5)) {
-                    hgb painterResource = IconResources.painterResource(R.mipmap.fm_icon_question_mark, composerImpl4, 0);
-                    Modifier k2 = SizeModifiers.k(PaddingModifiers.padding(Modifier.Companion, 4.0f, 0.0f, 0.0f, 0.0f, 14), 32.0f);
-                    Modifier applyInteractionDefaults = PurchaseComponentsKt.applyInteractionDefaults(28, function0, k2, null, null, null, false);
-                    ShapeRenderer.imagePainter(painterResource, null, applyInteractionDefaults, 0L, composerImpl4, hgb.$stable | 48, 8);
-                } else {
-                    composerImpl4.skipToGroupEnd();
-                }
-                return unit;
+            // case 4 (TutorialText's inline question-mark slot; only TutorialText made kind 4): moved to
+            // BlurGuideScreens.TutorialText as the slot's content lambda.
             default:
                 Modifier modifier24 = (Modifier) obj;
                 Composer composer5 = (Composer) obj2;

@@ -48,21 +48,7 @@ public final class SwitchingLambda2 implements Function2 {
             case 5: Composer composer6 = (Composer) p1; ((Integer) p2).intValue();
                 ((WorkPanel) payload).composeScreen(key, composer6, Bits.changedFlags(flags | 1));
                 return Unit.INSTANCE;
-            case 6: int intValue = (Integer) p1; int intValue2 = (Integer) p2;
-                float[] fArr = (float[]) payload;
-                int index = GridIndex.index(key, intValue, intValue2);
-                int index2 = GridIndex.index(key, intValue, intValue2 + 1);
-                int index3 = GridIndex.index(key, intValue + 1, intValue2);
-                int index4 = GridIndex.index(key, intValue + 1, intValue2 + 1);
-                long P = FixedPointMath.pack(fArr[index], fArr[index + 1]);
-                long P2 = FixedPointMath.pack(fArr[index2], fArr[index2 + 1]);
-                long P3 = FixedPointMath.pack(fArr[index3], fArr[index3 + 1]);
-                long P4 = FixedPointMath.pack(fArr[index4], fArr[index4 + 1]);
-                long b = GridIndex.flagAt(key, flags, intValue, intValue2);
-                long b2 = GridIndex.flagAt(key, flags, intValue, intValue2 + 1);
-                long b3 = GridIndex.flagAt(key, flags, intValue + 1, intValue2);
-                long b4 = GridIndex.flagAt(key, flags, intValue + 1, intValue2 + 1);
-                return GridIndex.checkTriangle(b, b2, b3, P, P2, P3) && GridIndex.checkTriangle(b2, b4, b3, P2, P4, P3);
+            // case 6 (the warp mesh's cell check, MeshLayoutSolver.solve's cellCheck) moved there as a lambda
             case 7: Composer composer7 = (Composer) p1; ((Integer) p2).intValue();
                 ((ToolPanel) payload).composeScreen(key, composer7, Bits.changedFlags(flags | 1));
                 return Unit.INSTANCE;

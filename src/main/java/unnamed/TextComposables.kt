@@ -1,17 +1,23 @@
 package unnamed
 
+import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
@@ -53,6 +59,55 @@ object TextComposables {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /**
+     * [text] for an AnnotatedString with inline content (the mild-blur guide's tip line, whose slot
+     * shows a question mark). Its arguments come in the emitted call's order: text, modifier,
+     * color, fontSize, fontWeight, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
+     * softWrap, maxLines, minLines, inlineContent, onTextLayout, style; the default mask numbers
+     * them as [text] does, with inlineContent 16, onTextLayout 17 and style 18. textDecoration is
+     * not applied.
+     */
+    @JvmStatic
+    fun TextWithStyle(
+        text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, inlineContent: Map<String, InlineTextContent>?, onTextLayout: ((TextLayoutResult) -> Unit)?,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) {
+        fun given(bit: Int) = default and (1 shl bit) == 0
+        val content: @Composable () -> Unit = {
+            Text(
+                text = text,
+                modifier = if (given(1) && modifier != null) modifier else Modifier,
+                color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
+                fontSize = if (given(4)) textUnit(fontSize) else TextUnit.Unspecified,
+                fontWeight = if (given(6)) fontWeight else null,
+                letterSpacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified,
+                textAlign = if (given(10)) textAlign(textAlign) else null,
+                lineHeight = if (given(11)) textUnit(lineHeight) else TextUnit.Unspecified,
+                overflow = if (given(12)) textOverflow(overflow) else TextOverflow.Clip,
+                softWrap = if (given(13)) softWrap else true,
+                maxLines = if (given(14)) maxLines else Int.MAX_VALUE,
+                minLines = if (given(15)) minLines else 1,
+                inlineContent = if (given(16) && inlineContent != null) inlineContent else mapOf(),
+                onTextLayout = if (given(17) && onTextLayout != null) onTextLayout else { _ -> },
+                style = if (given(18) && style != null) style else LocalTextStyle.current,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /** A dp size as packed sp under [density] (Density.toSp, which Java can't name), as [textUnit] reads it. */
+    @JvmStatic
+    fun dpToSp(density: Density, dp: Float): Long =
+        0x100000000L or (with(density) { dp.dp.toSp() }.value.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /** An inline slot's placeholder from packed text units, centred on the text line. */
+    @JvmStatic
+    fun placeholder(width: Long, height: Long): Placeholder =
+        Placeholder(textUnit(width), textUnit(height), PlaceholderVerticalAlign.TextCenter)
 
     /** Java cannot make a TextAlign, so it may pass TextAlign's value (1 Left ... 6 End). */
     private fun textAlign(value: Any?): TextAlign? = if (value is Int) TextAlign.values()[value - 1] else value as TextAlign?

@@ -297,10 +297,13 @@ class TouchDrawOverlay(
         // list.
         val bmpFrame = bitmapState.value ?: run {
             pendingFrame?.setBodies(emptyList()); return }
-        CleanupKt.ensureInitialized()
-        val task = PoseDetectionCoroutine(this, result, bmpFrame, null)
-        scope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, task as suspend CoroutineScope.() -> Unit)
-        .invokeOnCompletion(OverlayJobHandler(0))
+        // CleanupKt.ensureInitialized() (a first-commit call of a member nowhere): the detection
+        // needs no one-time set-up (the detector and its landmarker are made per run), so no call.
+        // PoseDetectionCoroutine(this, result, bmpFrame, null): the compiled coroutine of
+        // PoseDetectionCoroutine.kt's detectBodyPoses with these three arguments.
+        scope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT) { detectBodyPoses(this@TouchDrawOverlay, result, bmpFrame) }
+        // OverlayJobHandler 0 (nowhere): the tree's kind-byte completion handler (a failure logged).
+        .invokeOnCompletion(JobCompletionHandler(0))
         }
 
     companion object {

@@ -27,15 +27,15 @@ public interface TouchGestureListener2 {
 
     void onCancel();
 
-    default void onLongPress(MotionEvent motionEvent) {
+    default boolean onLongPress(MotionEvent motionEvent) {
+        return false;
     }
 
     default boolean onSingleTapUp(MotionEvent motionEvent) {
         return false;
     }
 
-    default boolean onDoubleTap(MotionEvent motionEvent) {
-        return false;
+    default void onDoubleTap(MotionEvent motionEvent) {
     }
 
     default void onPress(MotionEvent motionEvent) {

@@ -375,96 +375,9 @@ public abstract class TutorialComposables {
         }
     }
     
-    /**
-     * Draws s followed by a 32 dp square inline slot that factory2 fills.
-     */
-    public static final void TutorialText(final Modifier modifier2, final String s, final long spanStyle, final long n, final Function0 factory2, final Composer composer, final int n2) {
-        final ComposerImpl composerImpl = (ComposerImpl)composer;
-        composerImpl.startRestartGroup(1681377398);
-        int n3;
-        if ((n2 & 0x6) == 0x0) {
-            n3 = ((composerImpl.changed(modifier2) ? 4 : 2) | n2);
-        }
-        else {
-            n3 = n2;
-        }
-        if ((n2 & 0x30) == 0x0) {
-            n3 |= composerImpl.changed(s) ? 32 : 16;
-        }
-        if ((n2 & 0x180) == 0x0) {
-            n3 |= composerImpl.changedLong(spanStyle) ? 256 : 128;
-        }
-        if ((n2 & 0xC00) == 0x0) {
-            n3 |= composerImpl.changedLong(n) ? 2048 : 1024;
-        }
-        if ((n2 & 0x6000) == 0x0) {
-            n3 |= composerImpl.changed(3) ? 16384 : 8192;
-        }
-        if ((n2 & 0x30000) == 0x0) {
-            n3 |= composerImpl.changedInstance(factory2) ? 131072 : 65536;
-        }
-        if (composerImpl.shouldExecute((n3 & 0x12493) != 74898, n3 & 0x1)) {
-            composerImpl.startDefaults();
-            if ((n2 & 0x1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
-            }
-            composerImpl.endDefaults();
-            // The annotated string is rebuilt only when the caller flags s as changed or on the
-            // first pass. Changes to the other arguments reuse it.
-            final boolean textChanged = (n3 & 0x70) == 0x20;
-            Object rememberedValue = composerImpl.rememberedValue();
-            if (textChanged || rememberedValue == Composer.Companion.getEmpty()) {
-                // The text is followed by a placeholder tagged "Tutorial" for the inline content.
-                final StringBuilder sb = new StringBuilder(16);
-                final ArrayList<StyleRange> list = new ArrayList<StyleRange>();
-                final ArrayList<StyleRange> list2 = new ArrayList<StyleRange>();
-                new ArrayList<>();
-                sb.append(s);
-                // The span starts at the current end of the text, so it covers only the
-                // placeholder character appended next.
-                final StyleRange e = new StyleRange(new AnnotationTag("Tutorial"), sb.length(), 0, 4);
-                list.add(e);
-                list2.add(e);
-                list.size();
-                sb.append("\ufffd");
-                if (list.isEmpty()) {
-                    LogUtils.warn("Nothing to pop.");
-                }
-                list.remove(list.size() - 1).end = sb.length();
-                final String string = sb.toString();
-                final ArrayList list4 = new ArrayList(list2.size());
-                for (int size = list2.size(), i2 = 0; i2 < size; ++i2) {
-                    list4.add(list2.get(i2).toRange(sb.length()));
-                }
-                rememberedValue = new ComposeMeasure(string, list4);
-                composerImpl.updateRememberedValue(rememberedValue);
-            }
-            final ComposeMeasure composeMeasure = (ComposeMeasure)rememberedValue;
-            final DensityConverter densityConverter = (DensityConverter)composerImpl.consume(ImeConstants.LocalDensity);
-            // The density conversion turns the 32 dp size into text units, because the placeholder
-            // is measured like text.
-            final long dpToSp = densityConverter.dpToSp(32.0f);
-            final long dpToSp2 = densityConverter.dpToSp(32.0f);
-            final SizeValue placeholderSize = new SizeValue(dpToSp, dpToSp2);
-            final ComposableLambda composableLambda = AppUtils.composableLambda(-708731298, new SwitchedComposeLambda(factory2, (byte)4), composerImpl);
-            // The key must equal the "Tutorial" tag above, or the placeholder is never replaced
-            // with content.
-            final Map<String, ResultPair2> singletonMap = Collections.singletonMap("Tutorial", new ResultPair2(placeholderSize, composableLambda));
-            final TextOverflowValue overflow = new TextOverflowValue(3);
-            final int shiftedFlags = n3 << 3;
-            // Shifts and masks the local flags so each argument's change bits line up with its
-            // position in TextWithStyle.
-            TextComposables.TextWithStyle(composeMeasure, modifier2, spanStyle, n, null, 0L, null, overflow, 0L, 0, false, 0, 0, singletonMap, null, null, composerImpl, (shiftedFlags & 0x70) | (n3 & 0x380) | (shiftedFlags & 0xE000), (n3 >> 12 & 0xE), 457704);
-        }
-        else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TutorialTextInvoker(modifier2, s, spanStyle, n, factory2, n2));
-        }
-    }
-    
+    // TutorialText (the mild-blur guide's tip line; its one caller was BlurGuideScreens.blurGuideContent):
+    // moved to BlurGuideScreens.TutorialText.
+
     /**
      * Returns true when the field text differs from s. In that case the error is shown and the
      * field takes focus.

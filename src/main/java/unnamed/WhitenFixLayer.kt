@@ -12,6 +12,11 @@ import android.graphics.Rect
 
 import androidx.core.graphics.withClip
 import androidx.core.graphics.withMatrix
+import androidx.collection.MutableFloatList
+import androidx.lifecycle.LifecycleOwner
+import androidx.collection.mutableFloatListOf
+import com.ralbenex.commont.utils.CanvasPool
+import com.ralbenex.codeutils.AppContextHolder
 
 import com.ralbenex.bodybeautify.controller.whitenfix.WhitenFixApplyOperate
 import com.ralbenex.commont.render.data.SerializationPathData
@@ -24,12 +29,12 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
  * Brush layer whose strokes reveal the filtered result; in erase mode the strokes clear
  * already-committed areas of the layer instead.
  */
-class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleHolder) : BrushLayer(host,lifecycle) {
-    var erase = false
-    val brushParams = TrimmingColorFilter(ReflectionTypes.getApplication())
+class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleOwner) : BrushLayer(host,lifecycle) {
+    @JvmField var erase = false
+    @JvmField val brushParams = TrimmingColorFilter(AppContextHolder.getApplication())
     var hdSupported = true
 
-    override fun onDraw(canvas: Canvas, matrix: Matrix, pk: Bitmap2?) {
+    override fun drawLayer(canvas: Canvas, matrix: Matrix, pk: Paintable?) {
         pk?.drawTransformed(canvas, matrix, null)
 
         layer?.let {
@@ -39,15 +44,15 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleHolder) : Brus
                 }else{
                     // The erase preview goes into an offscreen layer, so CLEAR removes pixels only
                     // there and the layer bitmap stays untouched until commitPathToLayer.
-                    canvas.withLayer(host.zoomState.visibleRect(), paint) {
+                    canvas.withLayer(host.zoomState.viewRect, strokePaint) {
                         //画原始美颜层
                         it.drawTransformed(canvas, matrix, null)
                         // 画一个清除路径
-                        paint.xfermode = clearMode
-                        drawComposite(path, paint, canvas)
+                        strokePaint.xfermode = clearMode
+                        drawClippedPath(path, strokePaint, canvas)
                         // The paint is shared with drawContent, so the xfermode must be reset or
                         // the outline would also clear.
-                        paint.xfermode = null
+                        strokePaint.xfermode = null
                     }
 
                 }
@@ -62,8 +67,8 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleHolder) : Brus
     }
 
     override suspend fun computeResultBitmap() {
-        loadOriginBitmap()
-        val bitmap = resultLayer?.bitmap
+        super.computeResultBitmap()
+        val bitmap = cachedBitmap?.bitmap
         // setPixels throws on an immutable bitmap, hence the isMutable check.
         if (bitmap != null && !bitmap.isRecycled && bitmap.isMutable) {
             try {
@@ -79,17 +84,17 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleHolder) : Brus
 
     override fun drawContent(canvas: Canvas) {
         if (!path.isEmpty) {
-            paint.color = brushColor
-            val bounds = host.zoomState.visibleRect()
-            canvas.withClip(bounds) { drawPath(path, paint) }
-            paint.color = Color.WHITE
+            strokePaint.color = overlayColor
+            val bounds = host.zoomState.viewRect
+            canvas.withClip(bounds) { drawPath(path, strokePaint) }
+            strokePaint.color = Color.WHITE
         }
         if (showDot) {
-            paint.style = Paint.Style.FILL
+            strokePaint.style = Paint.Style.FILL
             // The dot's diameter equals the stroke width, and the style goes back to STROKE for
             // later path drawing.
-            canvas.drawCircle(host.viewWidth / 2f, host.viewHeight / 2f, paint.strokeWidth / 2f, paint)
-            paint.style = Paint.Style.STROKE
+            canvas.drawCircle(host.viewWidth / 2f, host.viewHeight / 2f, strokePaint.strokeWidth / 2f, strokePaint)
+            strokePaint.style = Paint.Style.STROKE
         }
     }
 
@@ -105,18 +110,18 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleHolder) : Brus
     }
 
     override fun containsPoint(x: Float, y: Float): Boolean {
-        return HitTest.isInside(host, x, y)
+        return HitTest.containsPoint(host, x, y)
     }
 
-    override fun buildSnapshot(): BitmapLayerAction {
-       val action = super.buildSnapshot()
+    override fun createSnapshot(): BitmapLayerAction {
+       val action = super.createSnapshot()
 
        // Once HD is marked unsupported, every snapshot stays a plain bitmap action.
        if(!hdSupported) return action
 
         val complexPath = path
 
-        val matrix = getMatrix()
+        val matrix = matrix
 
 
         // Complex paths are not serialized, so the key is null and the bitmap action is used.
@@ -125,7 +130,7 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleHolder) : Brus
             val pointBuffer = pointBuffer
 
             SerializationPathData(if (matrix.isIdentity) {
-                PointList().apply { addAll(size, pointBuffer) }
+                MutableFloatList().apply { addAll(size, pointBuffer) }
             } else {
                 val size = pointBuffer.size
                 val floatArray = FloatArray(size)
@@ -133,7 +138,7 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleHolder) : Brus
                     floatArray[i] = pointBuffer[i]
                 }
                 matrix.mapPoints(floatArray)
-                pointListOf(*floatArray)
+                mutableFloatListOf(*floatArray)
             }, complexPath.isClosed)
         }
         val key = if (serializationPath != null) {
@@ -142,9 +147,9 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleHolder) : Brus
             WhitenFixApplyOperate(
                 serializationPath,
                 brushParams.color,
-                getMatrix().mapRadius(paint.strokeWidth),
-                brushParams.strength,
-                getMatrix().mapRadius(40f),
+                matrix.mapRadius(strokePaint.strokeWidth),
+                brushParams.intensity,
+                matrix.mapRadius(40f),
                 erase
             )
         } else {
@@ -180,7 +185,7 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleHolder) : Brus
         return historyKey.getOrElse { null }
     }
 
-    override fun mergeLayers(pk: Bitmap2, pk1: Bitmap2?): BitmapHolder? {
+    override fun mergeLayers(pk: Paintable, pk1: Paintable?): BitmapDrawProxy? {
         pk1 ?: return null
         // Returns null without a second layer, an opaque base or a current layer.
         val dst = layer?.takeIf { !pk.isOpaque() }?: return null
@@ -189,19 +194,19 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleHolder) : Brus
         pk.getBounds(boundsRect)
         // 输出
         val output =pk.run {
-            // A BitmapHolder is drawn into in place; anything else is first copied into a new
+            // A BitmapDrawProxy is drawn into in place; anything else is first copied into a new
             // ARGB_8888 bitmap.
-            if (this is BitmapHolder){
+            if (this is BitmapDrawProxy){
                 inout.setBitmap(bitmap)
                 this
             }else{
-                val bitmap = MiscUtils.createBitmap(width, height, Bitmap.Config.ARGB_8888, inout)
-                draw(inout,paint);BitmapHolder().apply {
+                val bitmap = BitmapDrawUtils.createCanvasBitmap(width, height, Bitmap.Config.ARGB_8888, inout)
+                draw(inout,strokePaint);BitmapDrawProxy().apply {
                 this.bitmap = bitmap
             }}
         }
 
-        dst.drawInBounds(inout, boundsRect, paint)
+        dst.drawRectClipped(inout, boundsRect, strokePaint)
         return output
     }
 
@@ -218,16 +223,16 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleHolder) : Brus
             val layerCanvas = CanvasPool.obtain()
             layerCanvas.setBitmap(target)
 
-            paint.xfermode = clearMode
+            strokePaint.xfermode = clearMode
             //使用变换后的路径，将图层上选中的区域擦除
-            val matrix = getMatrix()
-            layerCanvas.withMatrix(matrix) { drawComposite(path, paint, layerCanvas) }
+            val matrix = matrix
+            layerCanvas.withMatrix(matrix) { drawClippedPath(path, strokePaint, layerCanvas) }
 
-            paint.xfermode = null
+            strokePaint.xfermode = null
 
             CanvasPool.release(layerCanvas)
         } else {
-            val source = resultLayer?: return
+            val source = cachedBitmap?: return
             val textMask = getLayer()?.bitmap?: return
             // 拷贝一份 待编辑的 bitmap
             val textEditLayer = textMask.copy(Bitmap.Config.ARGB_8888, true)
@@ -237,24 +242,24 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleHolder) : Brus
             // CLEAR makes every pixel transparent whatever the color.
             layerCanvas.drawColor(Color.WHITE, PorterDuff.Mode.CLEAR);
             //使用变换后的路径，绘制模糊的选区
-            val matrix = getMatrix()
+            val matrix = matrix
 
             layerCanvas.withMatrix(matrix) {
-                paint.maskFilter = blurFilter.value
-                drawPath(path, paint)
-                paint.maskFilter = null
+                strokePaint.maskFilter = blurFilter.value
+                drawPath(path, strokePaint)
+                strokePaint.maskFilter = null
             }
-            paint.xfermode = maskXfermode
+            strokePaint.xfermode = srcInXfermode
             // The source lands only where the blurred path mask was drawn.
-            source.draw(layerCanvas, paint)
-            paint.xfermode = null
+            source.draw(layerCanvas, strokePaint)
+            strokePaint.xfermode = null
             CanvasPool.release(layerCanvas)
             //将编辑后的结果绘制回图层
             val temp = CanvasPool.obtain()
             temp.setBitmap(textMask)
             textEditLayer?.also {
                 // The xfermode is null here, so the edit is drawn over the existing layer content.
-                temp.drawBitmap(it, 0F, 0F,paint)
+                temp.drawBitmap(it, 0F, 0F,strokePaint)
             }
             CanvasPool.release(temp)
         }
@@ -266,12 +271,12 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleHolder) : Brus
 
         if(newColor == brushParams.color){ return }
 
-        val pre = resultLayer
+        val pre = cachedBitmap
 
         brushParams.color = newColor
-        resultLayer = null
-        computeJob?.cancel(null)
-        computeJob = null
+        cachedBitmap = null
+        job?.cancel(null)
+        job = null
         computeResultBitmap()
 
         // The old result is recycled only after the new one is computed, so it is never freed
@@ -290,22 +295,22 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleHolder) : Brus
     }
 
     suspend fun updateStrength(strength: Float) {
-        logInline { arrayOf("test_", strength, brushParams.strength) }
+        logInline { arrayOf("test_", strength, brushParams.intensity) }
 
         // Exact float equality: any change, however small, triggers a recompute.
-        if (strength==brushParams.strength){
+        if (strength==brushParams.intensity){
             return
         }
-        val pre = resultLayer
-        brushParams.strength= strength
-        resultLayer = null
-        computeJob?.cancel(null)
-        computeJob = null
+        val pre = cachedBitmap
+        brushParams.intensity= strength
+        cachedBitmap = null
+        job?.cancel(null)
+        job = null
         computeResultBitmap()
         pre?.recycle()
     }
 
-    override fun drawComposite(path: Path, paint: Paint, canvas: Canvas) {
+    override fun drawClippedPath(path: Path, paint: Paint, canvas: Canvas) {
         paint.maskFilter = blurFilter.value
         canvas.drawPath(path, paint)
         paint.maskFilter = null

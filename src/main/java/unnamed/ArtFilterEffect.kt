@@ -1,0 +1,22 @@
+package unnamed
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+
+/**
+ * An art-scene effect (GpuFilterContext's six-argument form in ArtEffectScene, exists nowhere; the
+ * tree's GpuFilterContext is the operates' draw context, whose name the first commit's BaseOperate
+ * gives): a concrete FilterEffect, its filter made by [create] and set by [applyFilter]. None is the
+ * original; its key is its packed id.
+ */
+class ArtFilterEffect(
+    startTime: Long,
+    name: GroupRef,
+    repeating: Boolean,
+    items: List<*>,
+    create: (FilterEffect, GPUImageFilter?) -> GPUImageFilter,
+    applyFilter: (GPUImageFilter, FilterEffect) -> Unit,
+) : FilterEffect(startTime, name, repeating, items, create, applyFilter) {
+    override fun isOriginMode(): Boolean = false
+
+    override fun getKey(): Any? = startTime
+}

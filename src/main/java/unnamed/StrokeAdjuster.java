@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The hair tool's smear stack, mode 2 of HairStackDetector (its applyTipState; written from its
+ * callers, the class exists nowhere): a colour stack over the photo's own hair stack's settings,
+ * with the smear's own mode ({@code modeState}: 2 draws the strokes with layer 9 into the mask, as
+ * ComposeLambda5 kind 17 reads it), the hair layer it smears on ({@code imageView}, set by
+ * HairImageView.bindState), the apply tip's once-per-run check and visibility, and the key of the
+ * smeared mask ({@code tipText}, read as HairStateInfo's maskKey).
+ */
+public final class StrokeAdjuster extends ClickListeners {
+    public final ClickListeners primaryStack;
+    public final MutableIntState modeState = SnapshotIntStateKt.mutableIntStateOf(0);
+    public HairImageView imageView;
+    public boolean tipChecked;
+    public final MutableState showTip = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final LazyValue<MutableStateFlow<String>> tipText = new LazyValue<>(() -> StateFlowKt.MutableStateFlow(null), null);
+
+    public StrokeAdjuster(ClickListeners primaryStack) {
+        super(primaryStack.viewState, primaryStack.onReset, primaryStack.stateHolder);
+        this.primaryStack = primaryStack;
+    }
+}
