@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitType;
+
 public final class AllRange extends ParagraphStyleHolder {
     public final long min;
 
@@ -8,7 +10,7 @@ public final class AllRange extends ParagraphStyleHolder {
     }
 
     @Override
-    public final long getMin() {
+    public final long getValue() {
         return this.min;
     }
 
@@ -21,7 +23,7 @@ public final class AllRange extends ParagraphStyleHolder {
             return false;
         }
         AllRange other = (AllRange) obj;
-        if (!RangeValues.isEqual(this.min, other.min)) {
+        if (!PackedUnit.areEqual(this.min, other.min)) {
             return false;
         }
         return true;
@@ -29,16 +31,16 @@ public final class AllRange extends ParagraphStyleHolder {
 
     @Override
     public final int hashCode() {
-        RangeUnit[] units = RangeValues.UNITS;
+        TextUnitType[] units = PackedUnit.TYPES;
         return Long.hashCode(this.min);
     }
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.concat("All(min=", RangeValues.format(this.min), ")");
+        return StringBuilderUtil.concat("All(min=", PackedUnit.format(this.min), ")");
     }
 
     public AllRange() {
-        this(RangeValues.DEFAULT);
+        this(PackedUnit.DEFAULT);
     }
 }

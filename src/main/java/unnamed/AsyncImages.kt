@@ -10,15 +10,16 @@ import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 
 /**
- * ComposeViewUtils.drawLabeledContent for the Java composables: the first commit's copy of coil's
- * AsyncImage with the app's singleton image loader (unbuilt: ComposeViewUtils is a bag of other
- * pieces). This hands on to the served coil-compose AsyncImage, whose name Java can't call. The
- * arguments are drawLabeledContent's, its default mask numbering them (model 0, contentDescription
- * 1, modifier 2, onState 4, contentScale 6, alpha 7, colorFilter 8).
+ * coil's AsyncImage with the app's singleton image loader, as the Java composables call it:
+ * AsyncImages.image (EditPanels, MediaComposablesKt; declared nowhere), which is
+ * ComposeViewUtils.drawLabeledContent (the first commit's copy, in an unbuilt bag) under another
+ * name, with the same arguments. This hands on to the served coil-compose AsyncImage, whose name
+ * Java can't call. The default mask numbers the arguments as drawLabeledContent's does (model 0,
+ * contentDescription 1, modifier 2, onState 4, contentScale 6, alpha 7, colorFilter 8).
  */
 object AsyncImages {
     @JvmStatic
-    fun drawLabeledContent(
+    fun image(
         model: Any?, contentDescription: String?, modifier: Modifier?, onState: ((AsyncImagePainter.State) -> Unit)?,
         contentScale: ContentScale?, alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, changed1: Int,
         default: Int,

@@ -329,7 +329,9 @@ public abstract class BlurGuideScreens {
             ComposeSlot.set(composerImpl, rxTwentyFour, hashCode4);
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, rxEighteen, f4);
-            AsyncImages.drawLabeledContent(R.mipmap.mild_blur_correct_example, null, SizeModifiers.e(a, 140.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
+            // ComposeViewUtils.drawLabeledContent (coil's AsyncImage, in an unbuilt bag) is the first
+            // commit's AsyncImages.image under another name: written, handing on to served coil.
+            AsyncImages.image(R.mipmap.mild_blur_correct_example, null, SizeModifiers.e(a, 140.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
             Object listOfArray;
             // The three image/caption pairs are built once and then reused.
             if ((listOfArray = composerImpl.rememberedValue()) == Composer.Companion.getEmpty()) {
@@ -377,8 +379,8 @@ public abstract class BlurGuideScreens {
                 ComposeSlot.set(composerImpl, rxTwentyFour, hashCode6);
                 ComposeSlot.reconcile(composerImpl);
                 ComposeSlot.set(composerImpl, rxEighteen, f6);
-                AsyncImages.drawLabeledContent(objectPair2.getFirst(), null, SizeModifiers.e(a, 72.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
-                SearchFunctionLayout.SearchSuggestionRowText(StringResources_androidKt.stringResource(((Number)objectPair2.getSecond()).intValue(), composerImpl, 0), SizeModifiers.wrapContentHeight(SizeModifiers.widthIn(PaddingModifiers.padding(a, 0.0f, 6.0f, 0.0f, 0.0f, 13), 0.0f, 72.0f, 1)), ColorTokens2.inactive, TextUnitKt.getSp(12), null, 0L, 3, 0L, 0, false, 2, null, 0L, ParagraphStyleHolder.a, composerImpl, 3120, 3072, 56816);
+                AsyncImages.image(objectPair2.getFirst(), null, SizeModifiers.e(a, 72.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
+                StyledTextRenderer.SearchSuggestionRowText(StringResources_androidKt.stringResource(((Number)objectPair2.getSecond()).intValue(), composerImpl, 0), SizeModifiers.wrapContentHeight(SizeModifiers.widthIn(PaddingModifiers.padding(a, 0.0f, 6.0f, 0.0f, 0.0f, 13), 0.0f, 72.0f, 1)), ColorTokens2.inactive, TextUnitKt.getSp(12), null, 0L, 3, 0L, 0, false, 2, null, 0L, ParagraphStyleHolder.defaultStyle, composerImpl, 3120, 3072, 56816);
                 composerImpl.endNode();
             }
             // Closes, in order, the a0 group opened before the loop, then the row, then the
@@ -461,7 +463,7 @@ public abstract class BlurGuideScreens {
                 }
                 // PurchaseComponentsKt.applySemanticsModifier(m, false, null, null, null, onClick, 15):
                 // foundation's clickable with its defaults, the built SwatchParts.clickable.
-                AsyncImages.drawLabeledContent(intValue, null, SwatchParts.clickable(d4, (Function0)o2), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
+                AsyncImages.image(intValue, null, SwatchParts.clickable(d4, (Function0)o2), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
             }
             // Closes the a0 group, the sample row, the tips column and the outer column, in the
             // reverse order of opening.
@@ -475,7 +477,8 @@ public abstract class BlurGuideScreens {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            // ComposeLambda7 kind 3 (its case is nowhere): this guide again, as the sheet's restart.
+            // ComposeLambda7 kind 3 (nowhere: the tree's ComposeLambda7 holds only AiArtistFragment's
+            // kinds): this guide again, as the sheet's restart.
             restartScope.updateScope((c, ignored) -> {
                 blurGuideContent(Bits.updateChangedFlags(n | 1), (Composer) c, function1, function2);
                 return Unit.INSTANCE;

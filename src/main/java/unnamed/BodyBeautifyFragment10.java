@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
+
 import android.content.Context;
 import android.view.View;
 
@@ -100,10 +102,16 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
             }
 
             EffectsKt.DisposableEffect(editor, (Function1) bindEffect, restartGroup, 0);
-            MultiTypeResultContract contract = new MultiTypeResultContract((byte) 4);
+            // MultiTypeResultContract kind 4 is androidx's StartIntentSenderForResult, as in
+            // ReshapeComposeFragment.
+            androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult();
             Object resultCallback = restartGroup.rememberedValue();
             if (resultCallback == empty) {
-                resultCallback = new ByteSwitchFunction((byte) 15);
+                // ByteSwitchFunction case 15, moved here: the launcher's result is not read.
+                resultCallback = (Function1) obj -> {
+                    ((ActivityResult) obj).getClass();
+                    return Unit.INSTANCE;
+                };
                 restartGroup.updateRememberedValue(resultCallback);
             }
 

@@ -151,7 +151,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
             // Brightness is written both to the intensity field and to the filter's intensity
             // location.
             filter.intensity = brightness;
-            filter.setFloat(filter.intensityLocation, brightness);
+            jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterAccess.setFloat(filter, filter.intensityLocation, brightness);
             whitenFixLayer.setSaturation(saturation);
             whitenFixLayer.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(whitenFixLayer.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayerLoadTask(whitenFixLayer, null, (byte) 3));
             // -1 is the ARGB value 0xFFFFFFFF, opaque white.

@@ -18,8 +18,9 @@ import java.util.List;
  * The reshape overlay's pose detector: PoseDetectionCoroutine's MultiTypeHolder(context, model, dirty),
  * nowhere in the tree (that name stands for several other things there, so this one is named for what it
  * is). Written from its one caller: MediaPipe's pose landmarker over the loaded pose model, on the whole
- * photo (processWholeImage) or on square blocks along the photo's longer side (detectTextBlocks, the
- * caller's IMAGE_BLOCKS mode), each block's poses mapped back onto the photo and a pose whose centre lies
+ * photo (processWholeImage) or on full-height blocks side by side, each as wide as the photo is high
+ * (detectTextBlocks, the caller's IMAGE_BLOCKS mode: a wide group photo cut into squares; a tall photo is
+ * one block), each block's poses mapped back onto the photo and a pose whose centre lies
  * near one already found dropped. The report gives the poses as BodyData (33 points, 0..1 of the photo).
  */
 public final class BodyPoseDetector {
@@ -48,7 +49,7 @@ public final class BodyPoseDetector {
         long inferenceAt;
         try {
             inferenceAt = SystemClock.elapsedRealtime();
-            addPoses(landmarker.detect(new BitmapImageBuilder(bitmap).build()), 0, 0, bitmap.getWidth(), bitmap, poses);
+            addPoses(landmarker.detect(new BitmapImageBuilder(bitmap).build()), 0, bitmap.getWidth(), bitmap, poses);
         } finally {
             landmarker.close();
         }
@@ -62,23 +63,20 @@ public final class BodyPoseDetector {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int side = Math.min(width, height);
-        int length = Math.max(width, height);
-        // Square blocks along the longer side, evenly spaced from one end to the other (overlapping).
-        int count = (length + side - 1) / side;
+        // Full-height blocks side by side, evenly spaced from one edge to the other (overlapping).
+        int count = (width + side - 1) / side;
         PoseLandmarker landmarker = createLandmarker();
         List<BodyData> poses = new ArrayList<>();
         int emptyOrFailed = 0;
         long inference = 0L;
         try {
             for (int index = 0; index < count; index++) {
-                int offset = count == 1 ? 0 : (int) ((long) index * (length - side) / (count - 1));
-                int left = width >= height ? offset : 0;
-                int top = width >= height ? 0 : offset;
-                Bitmap block = Bitmap.createBitmap(bitmap, left, top, side, side);
+                int left = count == 1 ? 0 : (int) ((long) index * (width - side) / (count - 1));
+                Bitmap block = Bitmap.createBitmap(bitmap, left, 0, side, height);
                 long inferenceAt = SystemClock.elapsedRealtime();
                 int before = poses.size();
                 try {
-                    addPoses(landmarker.detect(new BitmapImageBuilder(block).build()), left, top, side, bitmap, poses);
+                    addPoses(landmarker.detect(new BitmapImageBuilder(block).build()), left, side, bitmap, poses);
                 } catch (RuntimeException e) {
                     LogUtils.error(e);
                 }
@@ -95,14 +93,13 @@ public final class BodyPoseDetector {
                 end - prepareAt - inference, inference, end - startAt);
     }
 
-    /** Adds the result's poses, their points mapped from a side x side block at (left, top) onto the photo. */
-    private static void addPoses(PoseLandmarkerResult result, int left, int top, int side, Bitmap photo, List<BodyData> poses) {
+    /** Adds the result's poses, their points mapped from a full-height block (left, width) onto the photo. */
+    private static void addPoses(PoseLandmarkerResult result, int left, int blockWidth, Bitmap photo, List<BodyData> poses) {
         for (List<NormalizedLandmark> landmarks : result.landmarks()) {
             float[] points = landmarksToFloatArray(landmarks);
             for (int index = 0; index < points.length; index += 2) {
                 if (points[index] != -1.0F || points[index + 1] != -1.0F) {
-                    points[index] = (left + points[index] * side) / photo.getWidth();
-                    points[index + 1] = (top + points[index + 1] * side) / photo.getHeight();
+                    points[index] = (left + points[index] * blockWidth) / photo.getWidth();
                 }
             }
             float centreX = averageLandmarkComponent(0, points);

@@ -439,6 +439,12 @@ class BrushController(
 
     override fun isActive(): Boolean = !layerManager().isEmpty()
 
+    // FloatPairSink and the editors' content type (PhotoFixGestureListener) both name these: the
+    // content type's answers stand.
+    override fun onLongPress(motionEvent: MotionEvent?): Boolean = super<PhotoFixGestureListener>.onLongPress(motionEvent)
+
+    override fun onDoubleTap(motionEvent: MotionEvent?) = super<PhotoFixGestureListener>.onDoubleTap(motionEvent)
+
     fun setSelectedLayer(layer: MaskedDrawable?, followUpLayer: MaskedDrawable?) {
         pendingLayer = layer
         layerChanged = true

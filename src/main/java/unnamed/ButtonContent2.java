@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -8,9 +11,9 @@ import androidx.compose.ui.Modifier;
 public final class ButtonContent2 implements Function2 {
     public final int changed;
     public final int changedRepeat;
-    public final BadgeInfo colors;
+    public final AnnotatedString colors;
     public final long contentColor;
-    public final ComposeState contentPadding;
+    public final TextStyle contentPadding;
     public final long disabledColor;
     public final byte flags;
     public final long ripple;
@@ -21,9 +24,9 @@ public final class ButtonContent2 implements Function2 {
     public final boolean enabled;
     public final long backgroundColor;
     public final boolean checked;
-    public final FontFamily shape;
+    public final FontWeight shape;
 
-    public ButtonContent2(BadgeInfo colors, Modifier modifier, long j, long j2, FontFamily shape, long j3, int i, long j4, int i2, boolean z, int i3, ComposeState contentPadding, long j5, ParagraphStyleHolder interactionSource, int i4, int i5) {
+    public ButtonContent2(AnnotatedString colors, Modifier modifier, long j, long j2, FontWeight shape, long j3, int i, long j4, int i2, boolean z, int i3, TextStyle contentPadding, long j5, ParagraphStyleHolder interactionSource, int i4, int i5) {
         this.colors = colors;
         this.modifier = modifier;
         this.contentColor = j;
@@ -48,7 +51,7 @@ public final class ButtonContent2 implements Function2 {
         ((Integer) obj2).getClass();
         int iMarkChanged = Bits.markChanged(this.changed | 1);
         int iMarkChanged2 = Bits.markChanged(this.changedRepeat);
-        SearchFunctionLayout.SearchSuggestionRow(this.colors, this.modifier, this.contentColor, this.disabledColor, this.shape, this.borderColor, this.flags, this.backgroundColor, this.enabled ? 1 : 0, this.checked, this.iconSize, this.contentPadding, this.ripple, this.interactionSource, c, iMarkChanged, iMarkChanged2);
+        StyledTextRenderer.SearchSuggestionRow(this.colors, this.modifier, this.contentColor, this.disabledColor, this.shape, this.borderColor, this.flags, this.backgroundColor, this.enabled ? 1 : 0, this.checked, this.iconSize, this.contentPadding, this.ripple, this.interactionSource, c, iMarkChanged, iMarkChanged2);
         return Unit.INSTANCE;
     }
 }

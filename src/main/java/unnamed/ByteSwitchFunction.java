@@ -151,9 +151,7 @@ public final class ByteSwitchFunction implements Function1 {
                 context2.getClass();
                 return DeliveryManager.featureValidator.loadDefault(context2);
             // case 14 (the skin-tone apply's completion) moved to BodyBeautifyFragment.onAfterApply.
-            case 15:
-                ((ActivityResult) obj).getClass();
-                return unit;
+            // case 15 (the skin-tone page's launcher result) moved to BodyBeautifyFragment10.ComposeDelegate.
             case 16:
                 DrawScope drawScope = (DrawScope) obj;
                 drawScope.getClass();

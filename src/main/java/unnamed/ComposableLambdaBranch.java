@@ -81,7 +81,9 @@ public final class ComposableLambdaBranch implements Function3 {
                 return unit;
             }
             case 3: {
-                ComposeScope scope = (ComposeScope) obj;
+                // ComposeScope/LayoutScope (nowhere): the item scopes of the row (DispatchLambda12 8's item) and the
+                // grid (ActionDispatcher3 24's item) that make slots 3 and 4, as chain19c read the crop row/grid's.
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue9 = (Integer) obj3;
                 boolean shouldCompose = (intValue9 & 17) != 16;
@@ -94,14 +96,14 @@ public final class ComposableLambdaBranch implements Function3 {
                         remembered = new DeferredValueSupplier(bodyStateHolder, (byte) 1);
                         i4.updateRememberedValue(remembered);
                     }
-                    ComposeCameraUi.SelectButton(384, i4, (Function0) remembered, SizeModifiers.d(emptyModifier, 1.0f), z);
+                    ComposeCameraUi.SelectButton(384, i4, (Function0) remembered, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), z);
                 } else {
                     i4.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                LayoutScope layoutScope = (LayoutScope) obj;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope layoutScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue10 = (Integer) obj3;
                 boolean shouldCompose = (intValue10 & 17) != 16;
@@ -114,7 +116,7 @@ public final class ComposableLambdaBranch implements Function3 {
                         remembered2 = new DeferredValueSupplier(bodyStateHolder, (byte) 0);
                         i5.updateRememberedValue(remembered2);
                     }
-                    ComposeCameraUi.SelectButton(384, i5, (Function0) remembered2, SizeModifiers.d(emptyModifier, 1.0f), z3);
+                    ComposeCameraUi.SelectButton(384, i5, (Function0) remembered2, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), z3);
                 } else {
                     i5.skipToGroupEnd();
                 }
@@ -153,7 +155,8 @@ public final class ComposableLambdaBranch implements Function3 {
       if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
          boolean enabled = uiState.isEnabled();
          boolean enabled1 = uiState.isEnabled();
-         boolean selected = (Boolean)((MutableValueState)uiState.selectedState).getValue();
+         // MutableValueState (nowhere): Compose's MutableState.
+         boolean selected = (Boolean)((androidx.compose.runtime.MutableState)uiState.selectedState).getValue();
          // The click handler captures nothing, so it is created once and reused.
          Object remembered = composerImpl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();

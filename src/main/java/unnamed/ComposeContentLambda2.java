@@ -69,7 +69,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     String label = StringResources_androidKt.stringResource(R.string.function_long_click, composerImpl, 0);
                     long color = ColorUtils2.colorFromLong(4286216826L);
-                    SearchFunctionLayout.SearchSuggestionRowText(label, SizeModifiers.sizeIn(SizeModifiers.width(Modifier.Companion, 68.0f), 0.0f, 40.0f, 1), color, ComposeUtils8.packInt(10), null, 0L, 3, 0L, 0, false, 0, null, 0L, new AllRange(), composerImpl, 3504, 1572864, 65008);
+                    StyledTextRenderer.SearchSuggestionRowText(label, SizeModifiers.sizeIn(SizeModifiers.width(Modifier.Companion, 68.0f), 0.0f, 40.0f, 1), color, ComposeUtils8.packInt(10), null, 0L, 3, 0L, 0, false, 0, null, 0L, new AllRange(), composerImpl, 3504, 1572864, 65008);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -157,7 +157,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                     switch (status) {
                         case 0:
                             composerImpl.startReplaceableGroup(-389037384);
-                            SearchFunctionLayout.SearchSuggestionRowText(StringResources_androidKt.stringResource(R.string.m_installer, composerImpl, 0), SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), TextColors.STATUS, ComposeUtils8.packInt(12), null, 0L, 3, ComposeUtils8.packInt(12), 0, false, 1, null, 0L, ParagraphStyleHolder.defaultStyle, composerImpl, 3504, 3078, 55792);
+                            StyledTextRenderer.SearchSuggestionRowText(StringResources_androidKt.stringResource(R.string.m_installer, composerImpl, 0), SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), TextColors.STATUS, ComposeUtils8.packInt(12), null, 0L, 3, ComposeUtils8.packInt(12), 0, false, 1, null, 0L, ParagraphStyleHolder.defaultStyle, composerImpl, 3504, 3078, 55792);
                             composerImpl.endReplaceGroup();
                             break;
                         case 1:
@@ -171,7 +171,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                             break;
                         case 2:
                             composerImpl.startReplaceableGroup(-388102920);
-                            SearchFunctionLayout.SearchSuggestionRowText(StringResources_androidKt.stringResource(R.string.m_installed, composerImpl, 0), SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), TextColors.STATUS, ComposeUtils8.packInt(12), null, 0L, 3, ComposeUtils8.packInt(12), 0, false, 1, null, 0L, ParagraphStyleHolder.defaultStyle, composerImpl, 3504, 3078, 55792);
+                            StyledTextRenderer.SearchSuggestionRowText(StringResources_androidKt.stringResource(R.string.m_installed, composerImpl, 0), SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), TextColors.STATUS, ComposeUtils8.packInt(12), null, 0L, 3, ComposeUtils8.packInt(12), 0, false, 1, null, 0L, ParagraphStyleHolder.defaultStyle, composerImpl, 3504, 3078, 55792);
                             composerImpl.endReplaceGroup();
                             break;
                         default:

@@ -431,7 +431,7 @@ public final class ComposeLambda5 implements Function2 {
                 ((Integer) obj2).getClass();
                 HairstyleComposables.showTopBar(hairstyleState, composer16, Bits.maskFor(9));
                 return Unit.INSTANCE;
-            // case 17 (the smear applied to the hair mask, PathDrawer's invalidator) moved to HairImageView.applySmear
+            // case 17 (the smear applied to the hair mask, PathDrawer's invalidator) moved to HairSmearApplier
             case 18:
                 InsertKey insertKey = (InsertKey) this.target;
                 InsertState insertState = (InsertState) obj;

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import com.ralbenex.commont.utils.CanvasPool
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -101,7 +102,7 @@ class FacialRemodelingTouchDrawProxy(
         // other image is copied into one using CanvasPool.
         val hostBitmap = cachedBitmap ?: layer.image?.let {
             if (it is BitmapDrawProxy) it.bitmap
-            else it.deepCopyToBitmap(CanvasPool.get())
+            else CanvasPool.drawToBitmap(CanvasPool.obtain(), it, null).bitmap
         }
 
         // With no image at all, the snapshot reports a size of 0 x 0.
@@ -118,7 +119,7 @@ class FacialRemodelingTouchDrawProxy(
             // Blocks the caller until the provider's rules are read on the main dispatcher. A null
             // result becomes an empty map.
             runBlockingWithContext(
-                MainDispatcher.dispatcher.immediate(),
+                MainDispatcher.dispatcher.immediate,
                 BackgroundTaskContinuation(renderProvider!!, null, 6)
             ) ?: emptyMap()
         }

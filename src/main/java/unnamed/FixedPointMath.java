@@ -10,6 +10,10 @@ public abstract class FixedPointMath {
     public static final long INVALID_OFFSET = pack(-1.0f, -1.0f);
     public static final long ZERO_OFFSET = pack(0.0f, 0.0f);
     public static final int[] POINT_INDICES = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10};
+    // The body joints MeshCellCache.buildSceneCache takes the body box over (PoseGeometry.BODY_LANDMARKS
+    // there, nowhere): the six pose landmark pairs it reads, shoulders 11/12, elbows 13/14, wrists 15/16,
+    // hips 23/24, knees 25/26, ankles 27/28 (a reading; the box is padded above for the head).
+    public static final int[] BODY_LANDMARKS = {11, 12, 13, 14, 15, 16, 23, 24, 25, 26, 27, 28};
 
     // x in the high 32 bits, y in the low 32 bits.
     public static final long pack(float x, float y) {

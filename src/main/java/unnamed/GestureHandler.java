@@ -341,7 +341,7 @@ public final class GestureHandler implements TouchGestureListener {
             long labelColor = current.labelColor(current.isSelected(index));
             // 10 is the font size passed to the label text.
             long fontSize = ComposeUtils8.packInt(10);
-            SearchFunctionLayout.SearchSuggestionRowText(label,
+            StyledTextRenderer.SearchSuggestionRowText(label,
                     SizeModifiers.fillMaxWidth(PaddingModifiers.padding(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F),
                     labelColor, fontSize, null, 0L, 3, 0L, 0, false, 1, null, 0L, ParagraphStyleHolder.defaultStyle,
                     composerImpl, 3120, 3072, 56816);

@@ -19,10 +19,8 @@ import com.google.android.renderscript.Toolkit
 import com.ralbenex.imagehelper.ImageHelperKit
 import com.bumptech.glide.RequestManager
 import com.zalnero.removal.R
-import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -85,7 +83,7 @@ class HairImageView(
         this.gestureHandler = PathDrawer(
             this.matrixState,
             canvasHost,
-            { drawer: PathDrawer, queue: ListBase -> applySmear(drawer, queue) }
+            HairSmearApplier(this)
         )
         this.actionQueueHolder = ActionQueueHolder(canvasHost) { hairItem }
         this.stickerState = this.touchState
@@ -236,86 +234,6 @@ class HairImageView(
     suspend fun setHorizontalMirroring(flipped: Boolean) {
         hairItem?.layer?.flipped = flipped
         canvasHost.invalidate()
-    }
-
-    /**
-     * The smear's strokes applied to the hair mask (PathDrawer's invalidator; ComposeLambda5 kind
-     * 17, moved here). The strokes are painted white into a copy of the mask, erasing it instead
-     * (PaintUtils mode 9, DST_OUT) while the smear stack's mode is 2; the copy becomes the mask,
-     * the undo step is pushed, the mask is saved under a new key on IO, and the colouring is
-     * applied again with the new mask.
-     */
-    private fun applySmear(pathDrawer: PathDrawer, listBase: ListBase) {
-        val bitmap = maskBitmap
-        val canvasSize = canvasHost
-        // With no mask, or with strength 0, the view is only redrawn and the stroke list
-        // is not applied.
-        if (bitmap == null || renderParams.intensity == 0) {
-            canvasSize.invalidate()
-        } else {
-            // Strokes are drawn into a copy, so the old mask bitmap is never drawn on.
-            val bitmapCreateBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
-            val canvasCanvasFor = Canvas(bitmapCreateBitmap)
-            canvasCanvasFor.drawBitmap(bitmap, 0.0f, 0.0f, null)
-            val secondaryTarget = secondaryTarget
-            // Layer mode 9 is used only when a secondary target exists, it has a tip
-            // adjuster, and that adjuster's mode is 2.
-            val z3 = secondaryTarget != null && secondaryTarget.applyTipState.modeState.intValue == 2
-            val color = pathDrawer.paint.color
-            // Strokes are painted in white (-1). The previous color, and layer 0, are
-            // restored after the loop so later drawing with this shared paint is
-            // unaffected.
-            pathDrawer.paint.color = -1
-            if (z3) {
-                PaintUtils.applyMode(pathDrawer.paint, 9)
-            }
-            val objArr = listBase.buffer
-            val i6 = listBase.size
-            // Only the first count entries of items are read, because the array may be
-            // longer than the list.
-            for (i7 in 0 until i6) {
-                val strokePath = objArr[i7] as StrokePath
-                pathDrawer.paint.strokeWidth = strokePath.strokeWidth
-                val paint = pathDrawer.paint
-                // Each stroke sets its own width and blur radius on the shared paint
-                // before it is drawn, so values never carry over from the previous stroke.
-                val blurMaskFilterFactoryGetBlurHolder = pathDrawer.blurHolder
-                blurMaskFilterFactoryGetBlurHolder.radius = strokePath.blurRadius
-                paint.maskFilter = blurMaskFilterFactoryGetBlurHolder.blurMaskFilter
-                canvasCanvasFor.drawPath(strokePath.path, pathDrawer.paint)
-            }
-            pathDrawer.paint.color = color
-            PaintUtils.applyMode(pathDrawer.paint, 0)
-            // The new mask becomes current before saving starts. The key is a placeholder
-            // until it is replaced below.
-            maskBitmap = bitmapCreateBitmap
-            maskKey = "unknown"
-            val primaryTarget = getPrimaryTarget()
-            val str: String?
-            if (primaryTarget != null) {
-                val primaryTarget2 = primaryTarget as HairStackDetector
-                StageUtils.stageAction(false)
-                primaryTarget2.pushStack()
-                // A random UUID gives each saved mask a key that will not collide with
-                // earlier ones.
-                val bitmapKey = "Bitmap-" + UUID.randomUUID()
-                // The bitmap is saved on the IO dispatcher. This call does not wait for it
-                // to finish; when it ends the loading is posted off (LambdaDispatcher kind 27,
-                // moved here).
-                primaryTarget2.scope.launch(Dispatchers.IO) {
-                    primaryTarget2.saveMask(bitmapKey, bitmapCreateBitmap)
-                }.invokeOnCompletion { EventBusHelper.postFalse() }
-                str = bitmapKey
-            } else {
-                str = null
-            }
-            // With no primary target, the key ends as null, not the placeholder.
-            maskKey = str
-            // MultiTaskSuspendLambda kind 24 (nowhere): the colouring applied again against the
-            // new mask, as switchMaskKey does after a mask change (a reading).
-            host.launch { applyRenderParams(renderParams, true) }
-            canvasSize.invalidate()
-        }
     }
 
     suspend fun updateMaskBitmap(bitmap: Bitmap) {

@@ -183,7 +183,7 @@ class HairStackDetector(
     }
 
     override fun setValues(fs: FloatArray) {
-        StageUtils.stageAction(false)
+        EventBusHelper.postFalse()
         pushStack()
         // Values are applied on IO. Errors are only printed, not rethrown.
         scope.launch(Dispatchers.IO) {
@@ -281,22 +281,6 @@ class HairStackDetector(
         }
         pushController.selectHair(found.second as HairBean, false)
         pushController.loadingFlow.value.scrollToItem(found.first)
-    }
-
-    /**
-     * Keeps a smeared mask under [key] (CoroutineTask kind 26, moved here): put in the layer's
-     * bitmap store, where a failed insert is ignored, and the key handed to the smear stack's key
-     * flow, which HairStateInfo records as the mask key, so observers reload either way.
-     */
-    fun saveMask(key: String, bitmap: Bitmap) {
-        try {
-            // A failed memory-cache insert is ignored. The key is still emitted below, so
-            // observers reload either way.
-            eventBus.getImageEditor().store(key, bitmap)
-        } catch (e: Exception) {
-        }
-        val flow = applyTipState.tipText.value
-        flow.value = key
     }
 
     // 刷新栈，重新构建压栈状态

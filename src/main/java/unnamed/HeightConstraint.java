@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitType;
+
 /**
- * minHeight is always PackedSize.DEFAULT, so equality and hash depend on that packed value only.
+ * minHeight is always PackedUnit.DEFAULT, so equality and hash depend on that packed value only.
  */
 public final class HeightConstraint extends ParagraphStyleHolder {
    public final long minHeight;
 
    public HeightConstraint() {
       super();
-      this.minHeight = PackedSize.DEFAULT;
+      this.minHeight = PackedUnit.DEFAULT;
    }
 
    @Override
@@ -19,7 +21,7 @@ public final class HeightConstraint extends ParagraphStyleHolder {
          }
 
          HeightConstraint var2 = (HeightConstraint)var1;
-         if (!PackedSize.areEqual(this.minHeight, var2.minHeight)) {
+         if (!PackedUnit.areEqual(this.minHeight, var2.minHeight)) {
             return false;
          }
       }
@@ -28,19 +30,19 @@ public final class HeightConstraint extends ParagraphStyleHolder {
    }
 
    @Override
-   public long getMinHeight() {
+   public long getValue() {
       return this.minHeight;
    }
 
    @Override
    public int hashCode() {
-      SizeType[] types = PackedSize.TYPES;
+      TextUnitType[] types = PackedUnit.TYPES;
       // Hashes the packed long directly. The TYPES read above takes no part in it.
       return Long.hashCode(this.minHeight);
    }
 
    @Override
    public String toString() {
-      return StringHelper.concat("Height(min=", PackedSize.format(this.minHeight), ")");
+      return StringBuilderUtil.concat("Height(min=", PackedUnit.format(this.minHeight), ")");
    }
 }

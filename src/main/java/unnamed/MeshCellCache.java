@@ -95,7 +95,7 @@ public final class MeshCellCache {
             }
          }
 
-         int[] landmarks = PoseGeometry.BODY_LANDMARKS;
+         int[] landmarks = FixedPointMath.BODY_LANDMARKS;
          float minX = Float.POSITIVE_INFINITY;
          float maxX = Float.NEGATIVE_INFINITY;
          float maxY = Float.NEGATIVE_INFINITY;

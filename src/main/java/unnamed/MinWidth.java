@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitType;
+
 public final class MinWidth extends ParagraphStyleHolder {
     public final long min;
 
@@ -31,12 +33,12 @@ public final class MinWidth extends ParagraphStyleHolder {
 
     @Override
     public final int hashCode() {
-        PackedUnitType[] types = PackedUnit.TYPES;
+        TextUnitType[] types = PackedUnit.TYPES;
         return Long.hashCode(this.min);
     }
 
     @Override
     public final String toString() {
-        return MathUtils.concat("Width(min=", PackedUnit.format(this.min), ")");
+        return StringBuilderUtil.concat("Width(min=", PackedUnit.format(this.min), ")");
     }
 }

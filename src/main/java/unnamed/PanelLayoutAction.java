@@ -12,14 +12,7 @@ public final class PanelLayoutAction implements Function1 {
     public final Object third;
     public final Object fourth;
 
-    public PanelLayoutAction(ParagraphStyleHolder handles, MutableState inDragging, long size, MutableState canDragState, MutableState centralHandleSelection) {
-        this.kind = 0;
-        this.first = handles;
-        this.second = inDragging;
-        this.width = size;
-        this.third = canDragState;
-        this.fourth = centralHandleSelection;
-    }
+    // Kind 0 (the auto-size text's onTextLayout) and its constructor moved to StyledTextRenderer.onTextLayout.
 
     @Override
     public final Object invoke(Object event) {
@@ -30,36 +23,7 @@ public final class PanelLayoutAction implements Function1 {
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (kind) {
-            case 0:
-                Event handleEvent = (Event) event;
-                MutableState mutableState = (MutableState) secondValue;
-                if (!((Boolean) mutableState.getValue()).booleanValue()) {
-                    ParagraphStyleHolder paragraphStyleHolder = (ParagraphStyleHolder) firstValue;
-                    if (paragraphStyleHolder instanceof HeightConstraint) {
-                        if (handleEvent.canStart()) {
-                            SearchFunctionLayout.updateSizeState(this.width, handleEvent, paragraphStyleHolder, (MutableState) thirdValue, mutableState);
-                        } else {
-                            mutableState.setValue(true);
-                        }
-                    } else if (paragraphStyleHolder instanceof MinWidth) {
-                        if (handleEvent.canMove()) {
-                            SearchFunctionLayout.updateSizeState(this.width, handleEvent, paragraphStyleHolder, (MutableState) thirdValue, mutableState);
-                        } else {
-                            mutableState.setValue(true);
-                        }
-                    } else if (paragraphStyleHolder instanceof AllRange) {
-                        if (handleEvent.canEnd()) {
-                            SearchFunctionLayout.updateSizeState(this.width, handleEvent, paragraphStyleHolder, (MutableState) thirdValue, mutableState);
-                        } else {
-                            mutableState.setValue(true);
-                        }
-                    } else {
-                        WindowCallbacks.throwNoWhenBranchMatched();
-                        return null;
-                    }
-                    ((MutableState) fourthValue).setValue(new PackedValue(((ComposeState) ((MutableState) thirdValue).getValue()).mode.packedValue));
-                }
-                return unit;
+            // case 0 moved to StyledTextRenderer.onTextLayout.
             default:
                 PlacementHelper placementHelper = (PlacementHelper) event;
                 lub placeable = (lub) firstValue;

@@ -123,7 +123,7 @@ public abstract class PhotoViewComposables {
             Modifier textModifier = SizeModifiers.paddingSteps(BackgroundModifier.background(modifier, selected ? ColorTokens2.accentColor : PackedColor.White, HashUtils.defaultShape), 3);
             AllRange range = new AllRange();
             long textSize = ComposeUtils8.packInt(10);
-            SearchFunctionLayout.SearchSuggestionRowText(text, textModifier, selected ? PackedColor.White : ColorTokens2.textColor, textSize, null, 0L, 3, 0L, 0, false, 1, null, 0L, range, impl, 3072, 1575936, 56816);
+            StyledTextRenderer.SearchSuggestionRowText(text, textModifier, selected ? PackedColor.White : ColorTokens2.textColor, textSize, null, 0L, 3, 0L, 0, false, 1, null, 0L, range, impl, 3072, 1575936, 56816);
         } else {
             impl.skipToGroupEnd();
         }

@@ -254,7 +254,7 @@ public abstract class PuzzleComposablesKt {
                 colorFilter = new PorterDuffColorFilter(ColorUtils2.toArgb(color), BlendModeHelper.toPorterDuffMode(5));
             }
             CacheStateIcons.Image(icon, null, iconModifier, null, null, 0.0f, new ActionHandler(color, 5, colorFilter), composerImpl, Painter.$stable | 0x1B0, 56);
-            SearchFunctionLayout.SearchSuggestionRowText(StringResources_androidKt.stringResource(entry.titleRes, composerImpl, 0), null, color, ComposeUtils8.sp(11), null, 0L, 3, 0L, 0, false, 2, null, 0L, new AllRange(), composerImpl, 3072, 1575936, 56818);
+            StyledTextRenderer.SearchSuggestionRowText(StringResources_androidKt.stringResource(entry.titleRes, composerImpl, 0), null, color, ComposeUtils8.sp(11), null, 0L, 3, 0L, 0, false, 2, null, 0L, new AllRange(), composerImpl, 3072, 1575936, 56818);
             composerImpl.endNode();
             if ((boolean) entry.showBadge.getValue()) {
                 composerImpl.startReplaceGroup(2048434815);

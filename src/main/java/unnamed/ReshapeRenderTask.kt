@@ -29,6 +29,11 @@ class ReshapeRenderTask(
 		ReshapeInput(reshapeConfig.helper, reshapeConfig.filter, inputFlow.value)
 	}
 
+	// The warp filter's mesh builder (the first commit's PoseBodySteps calls renderTask.renderer.render(effects,
+	// width, height) when bodies are detected: OutlineBuilder.rebuildOutlines, the same three values).
+	val renderer: OutlineBuilder
+		get() = config.value.filter.renderer
+
 	// The built base's overrides are extension functions and a dispatcher property: the task's own
 	// overrides are joined to them (their lines kept).
 	override val listenerDispatcher: CoroutineDispatcher = Dispatchers.Main.immediate

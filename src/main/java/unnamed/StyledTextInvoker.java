@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -15,21 +17,21 @@ public final class StyledTextInvoker implements Function2 {
     public final Modifier textStyle;
     public final long fontSize;
     public final long lineHeight;
-    public final FontFamilyRef fontFamily;
+    public final FontWeight fontFamily;
     public final long letterSpacing;
     public final byte fontWeightCode;
     public final long background;
     public final boolean underlined;
     public final boolean softWrap;
     public final int maxLines;
-    public final OverflowMode overflow;
+    public final TextStyle overflow;
     public final long shadowColor;
     public final ParagraphStyleHolder paragraphStyle;
     public final int changedFlags;
     public final int changedFlagsTwo;
     public final int scopeFlags;
 
-    public StyledTextInvoker(String text, Modifier textStyle, long fontSize, long lineHeight, FontFamilyRef fontFamily, long letterSpacing, int fontWeightCode, long background, int underlined, boolean softWrap, int maxLines, OverflowMode overflow, long shadowColor, ParagraphStyleHolder paragraphStyle, int changedFlags, int changedFlagsTwo, int scopeFlags) {
+    public StyledTextInvoker(String text, Modifier textStyle, long fontSize, long lineHeight, FontWeight fontFamily, long letterSpacing, int fontWeightCode, long background, int underlined, boolean softWrap, int maxLines, TextStyle overflow, long shadowColor, ParagraphStyleHolder paragraphStyle, int changedFlags, int changedFlagsTwo, int scopeFlags) {
         this.text = text;
         this.textStyle = textStyle;
         this.fontSize = fontSize;
@@ -59,7 +61,7 @@ public final class StyledTextInvoker implements Function2 {
         // normalized unchanged.
         int $dirty = Bits.normalizeFlags(this.changedFlags | 1);
         int $dirty1 = Bits.normalizeFlags(this.changedFlagsTwo);
-        SearchFunctionLayout.SearchSuggestionRowText(this.text, this.textStyle, this.fontSize, this.lineHeight, this.fontFamily, this.letterSpacing, this.fontWeightCode, this.background, this.underlined ? 1 : 0, this.softWrap, this.maxLines, this.overflow, this.shadowColor, this.paragraphStyle, $composer2, $dirty, $dirty1, this.scopeFlags);
+        StyledTextRenderer.SearchSuggestionRowText(this.text, this.textStyle, this.fontSize, this.lineHeight, this.fontFamily, this.letterSpacing, this.fontWeightCode, this.background, this.underlined ? 1 : 0, this.softWrap, this.maxLines, this.overflow, this.shadowColor, this.paragraphStyle, $composer2, $dirty, $dirty1, this.scopeFlags);
         // Returns the unit singleton, which carries no value.
         return Unit.INSTANCE;
     }

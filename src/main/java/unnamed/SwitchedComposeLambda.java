@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * kind selects one of six bodies; values other than 0 through 4 run the default body.
+ * kind selects one of its bodies; values other than 0 through 3 run the default body (case 4
+ * moved to BlurGuideScreens.TutorialText).
  */
 public final class SwitchedComposeLambda implements ComposableLambda {
     public final byte kind;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
@@ -17,6 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
@@ -108,6 +110,65 @@ object TextComposables {
     @JvmStatic
     fun placeholder(width: Long, height: Long): Placeholder =
         Placeholder(textUnit(width), textUnit(height), PlaceholderVerticalAlign.TextCenter)
+
+    /**
+     * foundation's BasicText of an AnnotatedString for the auto-size text (StyledTextRenderer), in
+     * the emitted call's order: text, modifier, style, onTextLayout, overflow, softWrap, maxLines,
+     * minLines, inlineContent; the default mask numbers them so (text 0 ... inlineContent 8).
+     */
+    @JvmStatic
+    fun basicText(
+        text: AnnotatedString, modifier: Modifier?, style: TextStyle?, onTextLayout: ((TextLayoutResult) -> Unit)?,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<String, InlineTextContent>?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) {
+        fun given(bit: Int) = default and (1 shl bit) == 0
+        val content: @Composable () -> Unit = {
+            BasicText(
+                text = text,
+                modifier = if (given(1) && modifier != null) modifier else Modifier,
+                style = if (given(2) && style != null) style else TextStyle.Default,
+                onTextLayout = if (given(3)) onTextLayout else null,
+                overflow = if (given(4)) textOverflow(overflow) else TextOverflow.Clip,
+                softWrap = if (given(5)) softWrap else true,
+                maxLines = if (given(6)) maxLines else Int.MAX_VALUE,
+                minLines = if (given(7)) minLines else 1,
+                inlineContent = if (given(8) && inlineContent != null) inlineContent else mapOf(),
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * TextStyle(color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight) from packed values
+     * (its constructor takes inline classes, which Java can't make); a textAlign outside 1..6 is
+     * unspecified.
+     */
+    @JvmStatic
+    fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int, lineHeight: Long): TextStyle =
+        TextStyle(
+            color = Color(color.toULong()), fontSize = textUnit(fontSize), fontWeight = fontWeight,
+            letterSpacing = textUnit(letterSpacing),
+            textAlign = if (textAlign in 1..6) TextAlign.values()[textAlign - 1] else TextAlign.Unspecified,
+            lineHeight = textUnit(lineHeight),
+        )
+
+    /** The style with another font size (packed): TextStyle.copy, which Java can't name. */
+    @JvmStatic
+    fun withFontSize(style: TextStyle, fontSize: Long): TextStyle = style.copy(fontSize = textUnit(fontSize))
+
+    /** The style's font size, packed as [textUnit] reads it. */
+    @JvmStatic
+    fun fontSizeOf(style: TextStyle): Long {
+        val size = style.fontSize
+        val type = when (size.type) {
+            TextUnitType.Sp -> 0x100000000L
+            TextUnitType.Em -> 0x200000000L
+            else -> 0L
+        }
+        return type or (size.value.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
 
     /** Java cannot make a TextAlign, so it may pass TextAlign's value (1 Left ... 6 End). */
     private fun textAlign(value: Any?): TextAlign? = if (value is Int) TextAlign.values()[value - 1] else value as TextAlign?
