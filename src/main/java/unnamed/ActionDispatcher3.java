@@ -398,20 +398,7 @@ public final class ActionDispatcher3 implements Function1 {
                     }
                     return index != 0;
                 }
-            case 24:
-                {
-                    List receiver = (List) this.receiver;
-                    BodyStateHolder arg = (BodyStateHolder) argument;
-                    LazyItemsBuilder builder = (LazyItemsBuilder) input;
-                    builder.getClass();
-                    ComposableLambdaBranch branch = new ComposableLambdaBranch(arg, (byte) 4);
-                    LazyItemsBuilder.addKeyedItem(builder, null, null, new ComposableLambda(255953545, branch, true), 7);
-                    int size = receiver.size();
-                    ItemComparator typeFn = new ItemComparator(receiver, (byte) 29, false);
-                    ItemsLambda contentLambda = new ItemsLambda(receiver, arg, (byte) 5);
-                    builder.addItem(size, null, typeFn, new ComposableLambda(-1117249557, contentLambda, true));
-                    return Unit.INSTANCE;
-                }
+            // case 24 (the reshape body grid's content) moved to ComposableLambdaBranch.bodyGridContent.
             case 25:
                 {
                     MutableState state = (MutableState) this.receiver;

@@ -27,7 +27,8 @@ public abstract class BaseStrokeView implements FloatPairSink {
         return strokePaint;
     }
 
-    public final Path getOutlinePath() {
+    /** The outline the gesture draws; a layer may give its own path (WhitenFixLayer's TrackingPath). */
+    public Path getOutlinePath() {
         return outlinePath;
     }
 
@@ -40,26 +41,26 @@ public abstract class BaseStrokeView implements FloatPairSink {
     public abstract void clearDirty();
 
     public void onDown(PointF point) {
-        outlinePath.rewind();
-        outlinePath.moveTo(point.x, point.y);
+        getOutlinePath().rewind();
+        getOutlinePath().moveTo(point.x, point.y);
     }
 
     public void onMove(PointF previous, PointF point) {
-        outlinePath.lineTo(point.x, point.y);
+        getOutlinePath().lineTo(point.x, point.y);
     }
 
     public void onUp(PointF previous, PointF point) {
-        outlinePath.lineTo(point.x, point.y);
+        getOutlinePath().lineTo(point.x, point.y);
     }
 
     @Override
     public void onCancel() {
-        outlinePath.rewind();
+        getOutlinePath().rewind();
     }
 
     /** Drops the outline, as after a cancelled gesture. */
     public void restore() {
-        outlinePath.rewind();
+        getOutlinePath().rewind();
     }
 
     @Override
@@ -154,8 +155,12 @@ public abstract class BaseStrokeView implements FloatPairSink {
     public void deactivate() {
     }
 
+    /** Releases what the layer holds beyond the outline (BrushLayer's bitmaps); the base holds none. */
+    public void recycleResources() {
+    }
+
     @Override
     public void dispose() {
-        outlinePath.rewind();
+        getOutlinePath().rewind();
     }
 }

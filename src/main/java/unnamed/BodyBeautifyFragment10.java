@@ -87,7 +87,7 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
             // A context change builds a new editor, dropping the remembered one along with its
             // state.
             if (contextChanged || editorValue == empty) {
-                SkinToneEditor created = new SkinToneEditor(scope, new LazyValue(new DeferredBitmapTask(this, (byte) 0), null), new LazyValue(new ObjectFactory5((byte) 15), null), new LazyValue(new DeferredBitmapTask(this, (byte) 1), null), context);
+                SkinToneEditor created = new SkinToneEditor(scope, new LazyValue(new BodyBeautifyLazyFactory(this, (byte) 0), null), new LazyValue(new ObjectFactory5((byte) 15), null), new LazyValue(new BodyBeautifyLazyFactory(this, (byte) 1), null), context);
                 restartGroup.updateRememberedValue(created);
                 editorValue = created;
             }

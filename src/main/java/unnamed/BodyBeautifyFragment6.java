@@ -396,4 +396,25 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
 
         super.refreshMode();
     }
+
+    /**
+     * Shows tagView (VISIBLE, 0) when the list contains the given label and hides it (GONE, 8)
+     * otherwise, including for an empty list. Cases 14 and 23 follow the same rule with their own
+     * labels. (PhotoEraserTaskCoroutine case 27, updateRemodelTag, moved here as it stood; the main
+     * thread's half of remodelSetupTask.)
+     */
+    static Object updateRemodelTag(BodyBeautifyFragment6 firstArg, List secondArg) {
+      View tagView = firstArg.getHolder().getExtraButton();
+      java.util.Iterator iterator = ((Iterable) (List) secondArg).iterator();
+      Object match;
+      do {
+         if (!iterator.hasNext()) {
+            match = null;
+            break;
+         }
+         match = iterator.next();
+      } while (!kotlin.jvm.internal.Intrinsics.areEqual((String) match, "\u9762\u90e8\u91cd\u5851"));
+      tagView.setVisibility(match != null ? 0 : 8);
+      return kotlin.Unit.INSTANCE;
+   }
 }

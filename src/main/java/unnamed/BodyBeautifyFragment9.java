@@ -77,8 +77,8 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
             }
             whitenColorState.eraserEnabled.setValue(open);
             // Turning the eraser off while in mode 1 switches back to mode 0.
-            if (!open && whitenColorState.mode.getIntValue() == 1) {
-                whitenColorState.selectMode(0);
+            if (!open && whitenColorState.modeState.getIntValue() == 1) {
+                whitenColorState.setMode(0);
                 return;
             }
         }
@@ -152,8 +152,8 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
             // location.
             filter.intensity = brightness;
             jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterAccess.setFloat(filter, filter.intensityLocation, brightness);
-            whitenFixLayer.setSaturation(saturation);
-            whitenFixLayer.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(whitenFixLayer.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayerLoadTask(whitenFixLayer, null, (byte) 3));
+            whitenFixLayer.setStrokeWidth2(saturation);
+            whitenFixLayer.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(whitenFixLayer.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, EditorSetupTasksKt.brushLoadTask(whitenFixLayer));
             // -1 is the ARGB value 0xFFFFFFFF, opaque white.
             whitenFixLayer.getStrokePaint().setColor(-1);
             // Callbacks are cleared before adding, so repeated bindBrush calls do not stack
@@ -200,9 +200,9 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
                 // Index 0 takes the saturation slider width and every other index takes the active
                 // slider. Erase mode is on only for index 1.
                 if (index == 0) {
-                    layer.setStrokeWidth2(state.saturationSlider.getValue());
+                    layer.setStrokeWidth2(state.saturationSlider.getAnimatedValue());
                 } else {
-                    layer.setStrokeWidth2(state.activeSlider.getValue());
+                    layer.setStrokeWidth2(state.activeSlider.getAnimatedValue());
                 }
                 boolean erase = index == 1;
                 layer.erase = erase;
@@ -217,7 +217,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
                 // false is posted before the work is launched, and the posting happens whatever
                 // index is chosen.
                 EventBusHelper.postBoolean(false);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumCoroutine(listener, index, null, (byte) 15)).invokeOnCompletion(new SetupBlock((byte) 16));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, EditorSetupTasksKt.whitenColorTask(listener, index)).invokeOnCompletion(new LiquifySaveCompletion());
                 return Unit.INSTANCE;
             };
         }
@@ -288,7 +288,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
         // otherwise the page closes at once.
         if (layer != null && layer.isBusy() && image != null) {
             EventBusHelper.postTrue();
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionSuspendLambda(this, layer, image, null, (byte) 12)).invokeOnCompletion(new SetupBlock((byte) 15));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionSuspendLambda(this, layer, image, null, (byte) 12)).invokeOnCompletion(new LiquifySaveCompletion());
             return;
         }
         dismissPanel();

@@ -6,14 +6,16 @@ import kotlin.jvm.functions.Function0;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import com.ralbenex.commont.utils.CanvasPool;
+
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 
 public final class BodyBeautifyLazyFactory implements Function0 {
 
     public final byte kind;
-    public final BodyBeautifyFragment fragment;
+    public final BodyBeautifyFragment10 fragment;
 
-    public BodyBeautifyLazyFactory(BodyBeautifyFragment fragment, byte kind) {
+    public BodyBeautifyLazyFactory(BodyBeautifyFragment10 fragment, byte kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -27,15 +29,15 @@ public final class BodyBeautifyLazyFactory implements Function0 {
         Object invoke;
         byte kind = this.kind;
         Bitmap bitmap = null;
-        BodyBeautifyFragment fragment = this.fragment;
+        BodyBeautifyFragment10 fragment = this.fragment;
         switch (kind) {
             case 0:
-                ZoomableImageView zoomableImageView = fragment.imageView;
+                ZoomableImageView zoomableImageView = fragment.canvasState;
                 String key = OffScreenGLSurfaceHelper.class.getName();
                 // The helper is cached in the view under its class name. A different type under
                 // that key is logged, and a fresh, uncached helper is returned.
                 if (zoomableImageView.getCache().entries.containsKey(key)) {
-                    Object cached = zoomableImageView.getCache().get(key);
+                    Object cached = zoomableImageView.getCache().getValue(key);
                     if (cached instanceof OffScreenGLSurfaceHelper) {
                         invoke = cached;
                     } else {
@@ -45,33 +47,32 @@ public final class BodyBeautifyLazyFactory implements Function0 {
                     }
                 } else {
                     OffScreenGLSurfaceHelper obj = new OffScreenGLSurfaceHelper();
-                    zoomableImageView.getCache().put(1, key, obj);
+                    zoomableImageView.getCache().putValue(1, key, obj);
                     invoke = obj;
                 }
                 return (OffScreenGLSurfaceHelper) invoke;
             case 1:
                 // A null image yields null. A BitmapDrawProxy hands back its own bitmap object;
                 // other images are drawn into a new ARGB_8888 bitmap.
-                Paintable image = fragment.imageView.image;
+                Paintable image = fragment.canvasState.image;
                 if (image != null) {
                     if (image instanceof BitmapDrawProxy) {
                         bitmap = ((BitmapDrawProxy) image).bitmap;
                     } else {
-                        LazyValue canvasPool = CanvasPool.POOL;
                         int width = image.getWidth();
                         int height = image.getHeight();
                         Bitmap.Config config = Bitmap.Config.ARGB_8888;
                         Canvas canvas = CanvasPool.obtain();
-                        bitmap = MiscUtils.createBitmap(width, height, config, canvas);
-                        MiscUtils.draw(canvas, image, canvas, null, canvas);
+                        bitmap = BitmapDrawUtils.createCanvasBitmap(width, height, config, canvas);
+                        BitmapDrawUtils.drawSaved(canvas, image, canvas, null, canvas);
                     }
                 }
                 return bitmap;
             default:
-                // dismissed is set before applyChanges runs, so that call already sees the
-                // fragment as dismissed.
-                this.fragment.dismissed = true;
-                this.fragment.applyChanges();
+                // resetPending is set before dismissPanel runs, so that call already sees the
+                // reset as pending.
+                this.fragment.resetPending = true;
+                this.fragment.dismissPanel();
                 return Unit.INSTANCE;
         }
     }

@@ -28,7 +28,7 @@ import com.ralbenex.commont.utils.CanvasPool
 abstract class BrushLayer(
     val host: ZoomableImageView,
     @JvmField val scope: LifecycleOwner
-) : BaseStrokeView(), DragHandler, HistoryLayer, PhotoFixGestureListener {
+) : BaseStrokeView(), DragHandler, HistoryLayer, PhotoFixGestureListener, TapDragListener {
 
     @JvmField var layer: BitmapStringCache? = null
     /**
@@ -85,7 +85,7 @@ abstract class BrushLayer(
             }
         }
         val filter = createFilter()
-        val bitmap2 = bitmap
+        val bitmap2 = bitmap!!
         val safetyResultBitmap = offscreenGLSurfaceHelper.getSafetyResultBitmap(bitmap2, filter)
         // A null result clears the cached bitmap, so onDraw skips the filtered overlay.
         cachedBitmap = if (safetyResultBitmap == null) null else BitmapDrawProxy().apply {
@@ -124,16 +124,21 @@ abstract class BrushLayer(
         // The path is built in view-local coordinates; this inverse of the image matrix later maps
         // it into image pixels.
         host.imageMatrix.invert(matrix)
-        extendPath(localX, localY)
+        super.onGestureStart(event, localX, localY)
         host.invalidate()
     }
 
     final override fun onGestureMove(event: MotionEvent?, localX: Float, localY: Float) {
-        movePath(localX, localY)
+        super.onGestureMove(event, localX, localY)
         host.invalidate()
     }
 
     final override fun getScaleFactor(): Float = strokePaint.strokeWidth
+
+    // The written base's dirty mark: the committed layer is the content, and no mark is kept.
+    override fun hasContent() = layer != null
+
+    override fun clearDirty() = Unit
 
     val matrix: Matrix
         get() = this.matrixLazy.value
@@ -300,7 +305,7 @@ abstract class BrushLayer(
         (history.undo() as BitmapLayerAction?)?.undo(this)
     }
 
-    final override fun isBusy() = history.isBusy.get()
+    fun isBusy() = history.canUndo.get()
 
     final override suspend fun dragSuspend() {
         (history.redo() as BitmapLayerAction?)?.redo(this)
@@ -345,6 +350,21 @@ abstract class BrushLayer(
     override fun onDoubleTap(motionEvent: MotionEvent?) = super<BaseStrokeView>.onDoubleTap(motionEvent)
 
     override fun reset() = reset2()
+
+    // The first commit's TransformableContentView hands a FloatPairSink content the drags as
+    // onDragStarted/Moved/Ended; the chain hands them to a TapDragListener content, so they go on
+    // to the stroke's gesture steps here. The drag starts at once, and a tap draws nothing.
+    override fun onDragStart(event: MotionEvent?, x: Float, y: Float) = onGestureStart(event, x, y)
+
+    override fun onDragMove(event: MotionEvent?, x: Float, y: Float) = onGestureMove(event, x, y)
+
+    override fun onDragEnd(event: MotionEvent?, x: Float, y: Float) = onGestureEnd(event, x, y)
+
+    override fun onDragCancelled() = onCancel()
+
+    override fun shouldDelayDrag(x: Float, y: Float) = false
+
+    override fun onTap(x: Float, y: Float) = Unit
 
     final override fun history(): HasTwoSources = history
 

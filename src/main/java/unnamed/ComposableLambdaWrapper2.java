@@ -37,17 +37,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 		this.changed = (byte) i2;
 	}
 
-	public ComposableLambdaWrapper2(Modifier modifier2, ComposableLambda3 composableLambda3, ComposableLambda3 composableLambda32, ComposableLambda3 composableLambda33, Function0 factory, boolean z, int i, int i2) {
-		this.kind = (byte) 1;
-		this.modifier = modifier2;
-		this.first = composableLambda3;
-		this.second = composableLambda32;
-		this.content = composableLambda33;
-		this.provider = factory;
-		this.enabled = z;
-		this.flags = i;
-		this.changed = (byte) i2;
-	}
+	// The kind-1 constructor moved with its case to ComposableLambdaBranch.slotCardRestart.
 
 	/**
 	 * The second argument must be an Integer; its value is not used. Bit 0 is set on flags before
@@ -69,15 +59,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 				int j = ChangeFlags.normalize(flags | 1);
 				IconButtons.draw(this.provider, this.modifier, this.enabled, color4, eventTarget, this.content, c, j, this.changed);
 				break;
-			default:
-				ComposableLambda3 lambda = (ComposableLambda3) first;
-				ComposableLambda3 lambda2 = (ComposableLambda3) second;
-				ComposableLambda3 lambda3 = (ComposableLambda3) this.content;
-				Composer c2 = (Composer) obj;
-				((Integer) obj2).getClass();
-				int j2 = ChangeFlags.normalize(flags | 1);
-				ComposeCameraUi.renderSlotCard(this.modifier, lambda, lambda2, lambda3, this.provider, this.enabled, c2, j2, this.changed);
-				return value;
+			// default (kind 1: renderSlotCard's restart) moved to ComposableLambdaBranch.slotCardRestart.
 		}
 		return value;
 	}

@@ -20,16 +20,7 @@ public final class ContentLambda22 implements Function2 {
     public final Object state;
     public final long color;
 
-    /**
-     * Sets kind 1. At run time state must be an AnimatedValue2, because invoke casts it.
-     */
-    public ContentLambda22(final boolean enabled, final StateHolder state, final long color) {
-        super();
-        this.kind = 1;
-        this.enabled = enabled;
-        this.state = state;
-        this.color = color;
-    }
+    // The kind-1 constructor (the reshape cell's trailing dot) moved with its branch to ComposableLambdaBranch.toggleDot.
 
     /**
      * Sets kind 0. state is the Function0 passed to ContentRenderer.
@@ -47,26 +38,7 @@ public final class ContentLambda22 implements Function2 {
         byte kind = this.kind;
         Unit result = Unit.INSTANCE;
         if (kind != 0) {
-            AnimatedValue2 value = (AnimatedValue2) this.state;
-            int changedBits = (Integer) changed;
-            boolean shouldRun = (changedBits & 3) != 2;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(shouldRun, changedBits & 1)) {
-                // The placeholder appears only when enabled and the state reads true. The other
-                // case still opens an empty group with its own key.
-                if (this.enabled && (Boolean) value.getValue()) {
-                    composerImpl.startReplaceGroup(-1362960311);
-                    Modifier sized = SizeModifiers.size(Modifier.Companion, 4.0F);
-                    ShapeHolder shape = ShapeDefaults.DEFAULT;
-                    TextEditComposables.Placeholder(composerImpl, BackgroundModifier.background(sized, this.color, shape));
-                    composerImpl.endReplaceGroup();
-                } else {
-                    composerImpl.startReplaceGroup(-1362794058);
-                    composerImpl.endReplaceGroup();
-                }
-            } else {
-                composerImpl.skipToGroupEnd();
-            }
+            // kind 1 (the reshape cell's trailing dot) moved to ComposableLambdaBranch.toggleDot.
         } else {
             Function0 factory = (Function0) this.state;
             ((Integer) changed).getClass();

@@ -33,7 +33,7 @@ public final class ContentLambda27 implements Function2 {
         ((Integer)changedArg).getClass();
         // Bit 0 is forced on in the stored flags before lbi.h.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        ComposeCameraUi.renderToggleRow(this.content, this.state, this.composer, this.modifier, composer, flags, this.index);
+        ComposableLambdaBranch.renderToggleRow(this.content, this.state, this.composer, this.modifier, composer, flags, this.index);
         return Unit.INSTANCE;
     }
 }

@@ -29,16 +29,7 @@ public final class DispatchAction5 implements Function2 {
         this.factory = factory;
     }
 
-    /**
-     * Always builds kind 1. The leading int is not stored.
-     */
-    public DispatchAction5(int unused, Function0 factory, Modifier scope, boolean flag) {
-        super();
-        this.kind = 1;
-        this.flag = flag;
-        this.factory = factory;
-        this.scope = scope;
-    }
+    // The kind-1 constructor (int, Function0, Modifier, boolean) moved with case 1 to ComposableLambdaBranch.tintedIconRestart.
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -54,13 +45,7 @@ public final class DispatchAction5 implements Function2 {
                 ComposeUtf8Helpers.switchItem(Bits.mergeFlags(7), composer, factory, scope, flag);
                 return unit;
             }
-            case 1: {
-                Function0 factory = this.factory;
-                boolean flag = this.flag;
-                Modifier scope = this.scope;
-                ComposeCameraUi.renderTintedIcon(Bits.mergeFlags(385), composer, factory, scope, flag);
-                return unit;
-            }
+            // case 1 (renderTintedIcon's restart) moved to ComposableLambdaBranch.tintedIconRestart.
             default: {
                 Function0 factory = this.factory;
                 boolean flag = this.flag;

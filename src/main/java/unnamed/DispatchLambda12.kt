@@ -129,20 +129,7 @@ class DispatchLambda12(
             b1.imageDrawProxy.draw(c, b1.transformHolder.current, e)
             Unit
         }
-        8 -> {
-            val b = arg1 as List<*>
-            val c = arg2 as BodyStateHolder
-            val d = arg3 as CoroutineScope
-            val e = arg4 as ListItemCallbacks
-            val xl = p1 as ComposeScope
-            val a1d1 = ComposableLambdaBranch(c, 3.toByte())
-            ComposeScope.itemDefault(xl, null, null, ComposableLambda3(700115459, a1d1, true), 3)
-            val size = b.size
-            val a2d1 = ContentTypeLambda(b, 0.toByte())
-            val i = PanelContent(b, c, d, e, 4.toByte())
-            xl.items(size, null, a2d1, ComposableLambda3(2039820996, i, true))
-            Unit
-        }
+        // Case 8 (the reshape body row's content) moved to BodyListRowContent.
         // Case 9 (launching a search result with the picked media) moved to SearchLaunchAction.
         10 -> {
             val b = arg1 as MutableState<*>

@@ -34,7 +34,7 @@ public final class DispatchingLambda2 implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeCameraUi.renderPageIndicator(content, changed, composer2, Bits.updateChangedFlags(changedFlags | 1));
+                ComposableLambdaBranch.renderPageIndicator(content, changed, composer2, Bits.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;

@@ -256,9 +256,9 @@ public final class DisposeAction implements Disposable2 {
             case 28:
                 ((EditorHost) target).getLifecycle().detachObserver((Host) extra);
                 return;
-            // Catch-all for kind 29 and any other value: removes the reshape parameter's listener.
+            // default (kind 29: the reshape parameter's listener removed) moved to
+            // ComposableLambdaBranch.disposeParamListener.
             default:
-                ((BodyStateHolder) target).listeners.remove(((ReshapeParamOption) extra).param);
                 return;
         }
     }

@@ -36,6 +36,28 @@ public abstract class EditHistory<T extends Command> {
         this.hasHistory.set((this.canUndo.get()) || this.canRedo.get());
     }
 
+    /** Undo: the newest step moves to the redo stack and is returned; null when there is none. */
+    public final T undo() {
+        if (this.undoStack.isEmpty()) {
+            return null;
+        }
+        T t = this.undoStack.removeLast();
+        this.redoStack.add(t);
+        refreshFlags();
+        return t;
+    }
+
+    /** Redo: the newest undone step moves back to the undo stack and is returned; null when there is none. */
+    public final T redo() {
+        if (this.redoStack.isEmpty()) {
+            return null;
+        }
+        T t = this.redoStack.removeLast();
+        this.undoStack.add(t);
+        refreshFlags();
+        return t;
+    }
+
     public final void push(T t) {
         t.getClass();
         this.undoStack.add(t);

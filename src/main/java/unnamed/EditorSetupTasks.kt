@@ -35,23 +35,30 @@ fun skinSetupTask(editor: BeautySkinController): suspend CoroutineScope.() -> Un
 }
 
 /**
- * BodyBeautifyFragment6's (BeautifyCoroutine kind 18; PhotoEraserTaskCoroutine case 27,
- * updateRemodelTag, the editor there as ToolShape).
+ * BodyBeautifyFragment6's (BeautifyCoroutine kind 18); its main-thread half is
+ * PhotoEraserTaskCoroutine case 27, updateRemodelTag, moved into BodyBeautifyFragment6 as it stood
+ * (the editor there as ToolShape).
  */
 fun remodelSetupTask(editor: BodyBeautifyFragment6): suspend CoroutineScope.() -> Unit = {
     val titles = TelsaTecDatabase.getDatabase(editor.context).tutorialDao().getTitles()
     withContext(Dispatchers.Main) {
-        val tagView: View = editor.holder.extraButton
-        val iterator = (titles as Iterable<*>).iterator()
-        var match: Any?
-        do {
-            if (!iterator.hasNext()) {
-                match = null
-                break
-            }
-            match = iterator.next()
-        // EqualityUtils.areEqual (nowhere) is Kotlin's equality.
-        } while (match as String? != "\u9762\u90e8\u91cd\u5851")
-        tagView.setVisibility(if (match != null) 0 else 8)
+        BodyBeautifyFragment6.updateRemodelTag(editor, titles)
     }
+}
+
+/**
+ * The brush layer's first result (BodyBeautifyFragment9's LayerLoadTask kind 3, BodyBeautifyFragment4's
+ * SuspendLambdaTask kind 3; the kinds exist nowhere): the filtered copy the strokes reveal, computed
+ * once the layer is set (WhitenFixLayer names the job computeJob; a reading).
+ */
+fun brushLoadTask(layer: BrushLayer): suspend CoroutineScope.() -> Unit = {
+    layer.computeResultBitmap()
+}
+
+/**
+ * BodyBeautifyFragment9's colour pick (AlbumCoroutine kind 15, nowhere): the whiten layer takes the
+ * picked colour, which recomputes its result (a reading of its one suspend function for a colour).
+ */
+fun whitenColorTask(layer: PhotoFixGestureListener, color: Int): suspend CoroutineScope.() -> Unit = {
+    (layer as WhitenFixLayer).updateColor(color)
 }

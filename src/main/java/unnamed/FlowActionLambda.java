@@ -255,12 +255,7 @@ public final class FlowActionLambda implements Function0 {
                 BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, actionLambda5);
                 return Unit.INSTANCE;
             }
-            case 13: {
-                ((BodyStateHolder) this.target).setSelectedBody((ReshapeParamOption) this.data);
-                ActionLambda actionLambda7 = new ActionLambda((ActionProvider) this.extra, this.index, null, (byte) 24);
-                BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, actionLambda7);
-                return Unit.INSTANCE;
-            }
+            // case 13 (a reshape body cell's click) moved to ComposableLambdaBranch.bodyRowClick.
             case 14: {
                 ((Function1) this.target).invoke((SkinTone) this.data);
                 ActionLambda actionLambda8 = new ActionLambda((ActionProvider) this.extra, this.index, null, (byte) 25);

@@ -83,6 +83,14 @@ public final class ImageEditViewModel extends EditHistory implements HasTwoSourc
         return uuid;
     }
 
+    /**
+     * The store of a layer's operate recipes under their keys (WhitenFixLayer's HD steps): the body
+     * page's store, which holds each operate's data under its key and is cleared when the page closes.
+     */
+    public final DiskCache operateCache() {
+        return BodyBeautifyOperateStack.helper.obtain().getEngine();
+    }
+
     @Override
     public final MutableLiveData<Boolean> primary() {
         // primary() is backed by loadingState and secondary() by resultState.

@@ -459,19 +459,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 return Unit.INSTANCE;
             // case 21 (the reshape editor's detection holder bound to its overlay content) moved to
             // ReshapeComposeFragment's registerListener lambda
-            case 22:
-                ImageIconContent imageIconContent = (ImageIconContent) this.receiver;
-                Composer composer13 = (Composer) obj;
-                int intValue7 = ((Integer) obj2).intValue();
-                boolean changed7 = (intValue7 & 3) != 2;
-                int i23 = intValue7 & 1;
-                ComposerImpl composerImpl7 = (ComposerImpl) composer13;
-                if (composerImpl7.shouldExecute(changed7, i23)) {
-                    ComposeViewUtils.drawLabeledContent(R.drawable.icon_original_image, null, SizeModifiers.size(Modifier.Companion, 24.0f), null, null, 0.0f, imageIconContent, composerImpl7, 432, 0, 1784);
-                } else {
-                    composerImpl7.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+            // case 22 (the reshape whole-photo cell's icon) moved to ComposableLambdaBranch.originalIcon.
             case 23:
                 PopupDialog popupDialog = (PopupDialog) this.receiver;
                 Composer composer14 = (Composer) obj;

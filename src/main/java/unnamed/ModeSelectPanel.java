@@ -47,6 +47,7 @@ import com.zalnero.removal.R;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -124,7 +125,13 @@ abstract public class ModeSelectPanel {
             Modifier empty = Modifier.Companion;
             Modifier sizeModifier = SizeModifiers.height(SizeModifiers.width(empty, width), height);
             PaddingValues insets2 = PaddingModifiers.paddingValues(0.0f, 0.0f, 0.0f, 0.0f, 0);
-            ComposableLambda content = AppUtils.composableLambda(-1398860951, ModeSelectPanelParts.buttonContent(contentModifier, thinModeBean, enabled, selected, tintFilter), composerImpl);
+            // The button's content (the first commit's OverlayContent, a plain Function3 over the row scope)
+            // wraps the written content; a Compose lambda here would be wrapped twice and fail the
+            // three-argument call.
+            ComposableLambda content = AppUtils.composableLambda(-1398860951, (Function3<RowScope, Composer, Integer, Unit>) (rowScope, c, rowChanged) -> {
+                ModeSelectPanelParts.buttonContent(contentModifier, thinModeBean, enabled, selected, tintFilter, c, 0);
+                return Unit.INSTANCE;
+            }, composerImpl);
             // Flags are remapped into the button's slots. dirtyAll >> 21 & 0xe moves onClick (bits
             // 22–24) into slot one, and dirtyAll >> 6 & 0x380 moves enabled (bits 13–15) into slot
             // three.

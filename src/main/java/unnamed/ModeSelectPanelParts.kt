@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
@@ -40,7 +39,7 @@ import kotlin.math.roundToInt
 
 /**
  * The Compose pieces the slim editor's mode panel (ModeSelectPanel) calls and Java can't make
- * (ColorPair and the 5-argument OverlayContent, which exist nowhere; their Color parameters give
+ * (ColorPair and the body of the 5-argument OverlayContent, which exist nowhere; their Color parameters give
  * Compose's calls mangled names): written from that caller, handing on to foundation and material3.
  */
 object ModeSelectPanelParts {
@@ -54,7 +53,8 @@ object ModeSelectPanelParts {
      * the button's content colour, with the VIP tag at the top end of a paid mode.
      */
     @JvmStatic
-    fun buttonContent(modifier: Modifier, bean: ThinModeBean, enabled: Boolean, selected: Boolean, tint: ColorFilter?): @Composable RowScope.() -> Unit = {
+    @Composable
+    fun buttonContent(modifier: Modifier, bean: ThinModeBean, enabled: Boolean, selected: Boolean, tint: ColorFilter?) {
         Box(modifier) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Image(painterResource(bean.icon), null, Modifier.size(24.dp), colorFilter = tint)

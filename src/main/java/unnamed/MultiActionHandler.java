@@ -393,20 +393,7 @@ public final class MultiActionHandler implements Invokable {
                 progress.value = state.valueAt(currentTime - startTime, state.spec);
                 return Unit.INSTANCE;
             }
-            case 9: {
-                BodyStateHolder this_ = (BodyStateHolder) this.first;
-                ReshapeParamOption option = (ReshapeParamOption) this.second;
-                ObservableState resultFlow = (ObservableState) this.third;
-                ((Scope) arg).getClass();
-                // Listeners are keyed by the option's id.
-                byte id = option.id;
-                ValueConsumer listener = new ValueConsumer(resultFlow, ((byte) 5));
-                this_.paramListeners.put(id, listener);
-                // The current value for the id is pushed immediately, so resultFlow reflects it
-                // without waiting for a change.
-                listener.invoke(this_.paramValues.valueOf(id));
-                return new DisposeAction(this_, option, ((byte) 29));
-            }
+            // case 9 (the reshape body cell's param listener) moved to ComposableLambdaBranch.paramListenerEffect.
             case 10: {
                 List definitions = (List) this.first;
                 Invokable uid = (Invokable) this.second;

@@ -604,43 +604,7 @@ public final class PanelContent implements bg6 {
                     composerImpl4.skipToGroupEnd();
                 }
                 return unit;
-            case 4:
-                BodyStateHolder bodyState = (BodyStateHolder) holderValue;
-                wi8 paramScope = (wi8) itemScope;
-                int paramIndex = ((Number) indexArg).intValue();
-                Composer composer5 = (Composer) composerArg;
-                int paramFlags = ((Number) changedArg).intValue();
-                if ((paramFlags & 6) == 0) {
-                    paramFlags |= ((ComposerImpl) composer5).changed(paramScope) ? 4 : 2;
-                }
-                if ((paramFlags & 48) == 0) {
-                    paramFlags |= ((ComposerImpl) composer5).changed(paramIndex) ? 32 : 16;
-                }
-                boolean paramVisible = (paramFlags & 147) != 146;
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (composerImpl5.shouldExecute(paramVisible, paramFlags & 1)) {
-                    ReshapeParamOption reshapeParamOption = (ReshapeParamOption) list.get(paramIndex);
-                    composerImpl5.startReplaceGroup(1701998048);
-                    boolean paramInputsChanged = composerImpl5.changedInstance(bodyState) | composerImpl5.changedInstance(reshapeParamOption) | composerImpl5.changedInstance((CoroutineScope) scopeValue) | composerImpl5.changed((AlbumSelectionState) callbackValue);
-                    // Same inverted index test as in the mosaic case. The action captures
-                    // paramIndex, so a changed index must force a rebuild.
-                    if (((paramFlags & 112) ^ 48) <= 32 || !composerImpl5.changed(paramIndex)) {
-                        if ((paramFlags & 48) != 32) {
-                            indexChanged = false;
-                        }
-                    }
-                    boolean paramDirty = paramInputsChanged | indexChanged;
-                    Object paramAction = composerImpl5.rememberedValue();
-                    if (paramDirty || paramAction == emptyValue) {
-                        paramAction = new FlowActionLambda(bodyState, reshapeParamOption, (CoroutineScope) scopeValue, (AlbumSelectionState) callbackValue, paramIndex, (byte) 13);
-                        composerImpl5.updateRememberedValue(paramAction);
-                    }
-                    ComposeCameraUi.renderToggleRow(bodyState, reshapeParamOption, (Function0) paramAction, null, composerImpl5, 8, 8);
-                    composerImpl5.endReplaceGroup();
-                } else {
-                    composerImpl5.skipToGroupEnd();
-                }
-                return unit;
+            // case 4 (a reshape body cell of the row) moved to ComposableLambdaBranch.bodyRowCell.
             default:
                 // Reached for every variant byte other than 0 to 4. holderValue must be a
                 // SuspendHandler and callbackValue an mf6, or the casts below fail.

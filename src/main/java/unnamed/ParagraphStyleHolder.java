@@ -9,9 +9,11 @@ package unnamed;
 public abstract class ParagraphStyleHolder {
     /**
      * The callers' shared holder (PhotoEffectUi, GestureHandler, ComposeContentLambda2,
-     * BlurGuideScreens): the width kind, as StyledTextRenderer's own default (a reading).
+     * BlurGuideScreens): the height kind, the one kind nothing else makes (MinWidth is the text's
+     * own default, AllRange is made at its callers), so a text held to maxLines shrinks when it
+     * wraps past them (a reading).
      */
-    public static final ParagraphStyleHolder defaultStyle = new MinWidth();
+    public static final ParagraphStyleHolder defaultStyle = new HeightConstraint();
 
     public abstract long getValue();
 }

@@ -316,7 +316,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
       return Unit.INSTANCE;
    }
 
-   // updateRemodelTag (case 27) moved to EditorSetupTasks.kt (remodelSetupTask).
+   // updateRemodelTag (case 27) moved to BodyBeautifyFragment6 (updateRemodelTag, run by EditorSetupTasks.kt's remodelSetupTask).
 
    /**
     * Builds a fresh coroutine with the same index and arguments for each start. Indices 9 and 12
@@ -385,7 +385,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
          return new PhotoEraserTaskCoroutine((FaceWarpRenderer) this.firstArg, (Bitmap) second, continuation, (byte) 25);
       case 26:
          return new PhotoEraserTaskCoroutine((FaceWarpRenderer) this.firstArg, (Context) second, continuation, (byte) 26);
-      // case 27 (BodyBeautifyFragment6's help button) moved to EditorSetupTasks.kt.
+      // case 27 (BodyBeautifyFragment6's help button) moved to BodyBeautifyFragment6.updateRemodelTag.
       default:
          return new PhotoEraserTaskCoroutine((FacialRemodelingState) this.firstArg, (EffectSnapshot) second, continuation, (byte) 29);
       }
@@ -1016,7 +1016,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
       }
       case 26:
          return loadFaceWarpAssets(result);
-      // case 27 (updateRemodelTag, BodyBeautifyFragment6's help button) moved to EditorSetupTasks.kt.
+      // case 27 (updateRemodelTag, BodyBeautifyFragment6's help button) moved to BodyBeautifyFragment6.
       default: {
          ResultKt.throwOnFailure(result);
          // Applies one effect's snapshot. The entry under key -1 sets the global level. Every face

@@ -107,7 +107,9 @@ public final class PoseBodySteps {
             try {
                 // A render failure is only reported. The reshape bodies are still
                 // returned.
-                renderTask.renderer.render(effects, width, height);
+                // renderer.render (another name): the task's renderer is the warp filter's OutlineBuilder,
+                // whose rebuildOutlines takes the same three values.
+                renderTask.getRenderer().rebuildOutlines(effects, width, height);
             } catch (Exception e) {
                 FeatureFlags2.logError(null, e);
             }

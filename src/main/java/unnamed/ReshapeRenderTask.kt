@@ -29,8 +29,9 @@ class ReshapeRenderTask(
 		ReshapeInput(reshapeConfig.helper, reshapeConfig.filter, inputFlow.value)
 	}
 
-	// The warp filter's mesh builder (the first commit's PoseBodySteps calls renderTask.renderer.render(effects,
-	// width, height) when bodies are detected: OutlineBuilder.rebuildOutlines, the same three values).
+	// The warp filter's mesh builder (the first commit's LiquifySaveSuspend case 13, moved into PoseBodySteps, calls
+	// renderTask.renderer.render(effects, width, height) when bodies are detected: OutlineBuilder.rebuildOutlines,
+	// the same three values).
 	val renderer: OutlineBuilder
 		get() = config.value.filter.renderer
 

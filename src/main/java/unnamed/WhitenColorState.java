@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import android.content.Context;
@@ -18,23 +21,23 @@ import java.util.List;
  * color and a persisted history of recent colors.
  */
 public final class WhitenColorState {
-    public MultiLambda onModeChanged;
-    public MultiLambda onColorChanged;
+    public Function1 onModeChanged;
+    public Function1 onColorChanged;
     public final long colorLight = ColorUtils2.createColor(3875536895L);
     public final long colorDark = ColorUtils2.createColor(2583691263L);
     public final MutableState expanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final ColorTint lightTint;
     public final ColorTint darkTint;
-    public final IntStateHolder modeState;
-    public final StateHolder firstModeEnabled;
+    public final MutableIntState modeState;
+    public final MutableState firstModeEnabled;
     public final SnappingSlider brightnessSlider;
     public final SnappingSlider saturationSlider;
     public final TypedHolder3 historyStore;
     public final ArrayList presetColors;
-    public final AlbumSelectionState listState;
-    public final StateHolder selectedColor;
+    public final LazyListState listState;
+    public final MutableState selectedColor;
     public final OutlineStroke outline;
-    public final StateHolder secondModeEnabled;
+    public final MutableState secondModeEnabled;
     public final SnappingSlider activeSlider;
 
     public WhitenColorState(Context context) {
@@ -61,7 +64,7 @@ public final class WhitenColorState {
             arrayList2.add(PackedColor.box(color));
         }
         this.presetColors = arrayList2;
-        listState = new AlbumSelectionState(0, 3, 0);
+        listState = new LazyListState(0, 0);
         this.selectedColor = SnapshotStateKt.mutableStateOf(ListUtils.firstOrDefault(presetColors), SnapshotStateKt.structuralEqualityPolicy());
         this.outline = ColorAlphaHelper.createOutline(ColorUtils2.createColor(4293585642L), 3.0F);
         this.secondModeEnabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
@@ -75,7 +78,7 @@ public final class WhitenColorState {
      * the history is updated only when fromInteraction is true.
      */
     public final void setSelectedColor(long j, boolean fromInteraction) {
-        StateHolder selected = this.selectedColor;
+        MutableState selected = this.selectedColor;
         long current = PackedColor.unbox(selected.getValue());
         int stability = PackedColor.unset;
         if (!UnsignedLong.isEqual(j, current)) {
@@ -121,7 +124,7 @@ public final class WhitenColorState {
                     }
                 }
             }
-            MultiLambda multiLambda = this.onColorChanged;
+            Function1 multiLambda = this.onColorChanged;
             if (multiLambda != null) {
                 multiLambda.invoke(ColorUtils2.toArgbInt(j));
             }
@@ -188,7 +191,7 @@ public final class WhitenColorState {
                 this.firstModeEnabled.setValue(Boolean.TRUE);
             }
             this.modeState.setIntValue(newMode);
-            MultiLambda multiLambda = this.onModeChanged;
+            Function1 multiLambda = this.onModeChanged;
             if (multiLambda != null) {
                 multiLambda.invoke(newMode);
             }

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.MaskFilter
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Path
@@ -98,7 +99,10 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleOwner) : Brush
         }
     }
 
-    override val path: TrackingPath=TrackingPath()
+    val path: TrackingPath=TrackingPath()
+
+    // The base's outline is this layer's tracking path (the first commit's 'override val path').
+    override fun getOutlinePath(): Path = path
 
 
 
@@ -165,7 +169,7 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleOwner) : Brush
         }
 
         // 走操作配方的情况
-        val operateAction = OperateLayerAction(action.id)
+        val operateAction = OperateLayerAction(action.key)
         operateAction.operateKey = operateKey
         return operateAction
     }
@@ -176,7 +180,7 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleOwner) : Brush
         // propagating.
         val historyKey = runCatching result@{
             val operateKey = UUID.randomUUID().toString()
-            this@WhitenFixLayer.history.operateCache().save(operateKey,key)
+            this@WhitenFixLayer.history.operateCache().putParcelable(operateKey,key)
             return@result operateKey
         }
         historyKey.onFailure { error ->
@@ -245,7 +249,7 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleOwner) : Brush
             val matrix = matrix
 
             layerCanvas.withMatrix(matrix) {
-                strokePaint.maskFilter = blurFilter.value
+                strokePaint.maskFilter = blurFilter.value as MaskFilter
                 drawPath(path, strokePaint)
                 strokePaint.maskFilter = null
             }
@@ -311,7 +315,7 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleOwner) : Brush
     }
 
     override fun drawClippedPath(path: Path, paint: Paint, canvas: Canvas) {
-        paint.maskFilter = blurFilter.value
+        paint.maskFilter = blurFilter.value as MaskFilter
         canvas.drawPath(path, paint)
         paint.maskFilter = null
     }

@@ -185,8 +185,8 @@ public class FragmentBodyBeautifyBindingImpl extends FragmentBodyBeautifyBinding
             headBinding.setViewModel(viewModel);
         }
         // Includes are flushed on every pass. Each one skips work when its own flags are clear.
-        headBinding.executePendingBindings();
-        controllerHeadBinding.executePendingBindings();
-        mboundView5.executePendingBindings();
+        executeBindingsOn(headBinding);
+        executeBindingsOn(controllerHeadBinding);
+        executeBindingsOn(mboundView5);
     }
 }
