@@ -359,9 +359,44 @@ public final class ComposableLambdaBranch implements Function3 {
                     // ItemComparator 29 (nowhere): the cells' content type; every cell is one body option, so
                     // none (Compose's default for items), as the row's ContentTypeLambda 0.
                     Function1 typeFn = index -> null;
-                    ItemsLambda contentLambda = new ItemsLambda(receiver, arg, (byte) 5);
+                    // ItemsLambda 5 (nowhere): the grid's body cell, written below (bodyGridCell).
+                    Function4 contentLambda = bodyGridCell(receiver, arg);
                     builder.items(size, null, null, typeFn, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1117249557, true, contentLambda));
                     return Unit.INSTANCE;
+        };
+    }
+
+    // ItemsLambda 5 (nowhere; written, a reading): the grid's body cell, made by bodyGridContent with the
+    // list and the holder only. It draws the same body cell as the row's (renderToggleRow); its click picks
+    // the body (setSelectedModel, as bodyRowClick), with no row to scroll.
+    static Function4 bodyGridCell(List list, BodyStateHolder bodyState) {
+        return (itemScope, indexArg, composerArg, changedArg) -> {
+            int index = ((Number) indexArg).intValue();
+            int flags = ((Number) changedArg).intValue();
+            ComposerImpl composerImpl = (ComposerImpl) composerArg;
+            if ((flags & 6) == 0) {
+                flags |= composerImpl.changed(itemScope) ? 4 : 2;
+            }
+            if ((flags & 48) == 0) {
+                flags |= composerImpl.changed(index) ? 32 : 16;
+            }
+            if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
+                ReshapeParamOption option = (ReshapeParamOption) list.get(index);
+                composerImpl.startReplaceGroup(-1117249557);
+                Object click = composerImpl.rememberedValue();
+                if (composerImpl.changedInstance(bodyState) | composerImpl.changedInstance(option) || click == Composer.Companion.getEmpty()) {
+                    click = (Function0) () -> {
+                        bodyState.setSelectedModel(option);
+                        return Unit.INSTANCE;
+                    };
+                    composerImpl.updateRememberedValue(click);
+                }
+                renderToggleRow(bodyState, option, (Function0) click, null, composerImpl, 8, 8);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
         };
     }
 
