@@ -3,9 +3,7 @@ package unnamed
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
-import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.isSpecified
-import androidx.compose.ui.unit.sp
 
 /**
  * TextUnit's members for the Java composables (the auto-size text StyledTextRenderer and its size
@@ -53,21 +51,7 @@ object PackedUnit {
     @JvmStatic
     fun toSp(density: Density, px: Float): Long = pack(with(density) { px.toSp() })
 
-    private fun unit(packed: Long): TextUnit {
-        val value = Float.fromBits(packed.toInt())
-        return when (packed and 0xFF00000000L) {
-            0x100000000L -> value.sp
-            0x200000000L -> value.em
-            else -> TextUnit.Unspecified
-        }
-    }
+    private fun unit(packed: Long): TextUnit = TextComposables.textUnit(packed)
 
-    private fun pack(unit: TextUnit): Long {
-        val type = when (unit.type) {
-            TextUnitType.Sp -> 0x100000000L
-            TextUnitType.Em -> 0x200000000L
-            else -> 0L
-        }
-        return type or (unit.value.toRawBits().toLong() and 0xFFFFFFFFL)
-    }
+    private fun pack(unit: TextUnit): Long = TextComposables.packTextUnit(unit)
 }

@@ -103,8 +103,7 @@ object TextComposables {
 
     /** A dp size as packed sp under [density] (Density.toSp, which Java can't name), as [textUnit] reads it. */
     @JvmStatic
-    fun dpToSp(density: Density, dp: Float): Long =
-        0x100000000L or (with(density) { dp.dp.toSp() }.value.toRawBits().toLong() and 0xFFFFFFFFL)
+    fun dpToSp(density: Density, dp: Float): Long = packTextUnit(with(density) { dp.dp.toSp() })
 
     /** An inline slot's placeholder from packed text units, centred on the text line. */
     @JvmStatic
@@ -160,15 +159,7 @@ object TextComposables {
 
     /** The style's font size, packed as [textUnit] reads it. */
     @JvmStatic
-    fun fontSizeOf(style: TextStyle): Long {
-        val size = style.fontSize
-        val type = when (size.type) {
-            TextUnitType.Sp -> 0x100000000L
-            TextUnitType.Em -> 0x200000000L
-            else -> 0L
-        }
-        return type or (size.value.toRawBits().toLong() and 0xFFFFFFFFL)
-    }
+    fun fontSizeOf(style: TextStyle): Long = packTextUnit(style.fontSize)
 
     /** Java cannot make a TextAlign, so it may pass TextAlign's value (1 Left ... 6 End). */
     private fun textAlign(value: Any?): TextAlign? = if (value is Int) TextAlign.values()[value - 1] else value as TextAlign?
@@ -187,5 +178,15 @@ object TextComposables {
             0x200000000L -> value.em
             else -> TextUnit.Unspecified
         }
+    }
+
+    /** [textUnit]'s inverse: the unit type into bits 32-39 (1 sp, 2 em), the value as float bits below. */
+    internal fun packTextUnit(unit: TextUnit): Long {
+        val type = when (unit.type) {
+            TextUnitType.Sp -> 0x100000000L
+            TextUnitType.Em -> 0x200000000L
+            else -> 0L
+        }
+        return type or (unit.value.toRawBits().toLong() and 0xFFFFFFFFL)
     }
 }
