@@ -1,35 +1,103 @@
 // Stand-in for the outside GL beauty renderer that unnamed/BeautyFilter.kt drives (a renderer, not
 // rebuilt; the lead's ruling, session 18): its pieces under the names BeautyFilter.kt gives them, with
 // only the members it calls. No beauty is computed: a render hands back the picture or texture it was
-// given, unchanged. unnamed/ShaderParams2.kt (the global uniforms) belongs with it.
+// given, unchanged. unnamed/ShaderParams2.kt (the global uniforms) belongs with it. Its BeautyParams
+// is also the skin editor's values binder (the lead's ruling, session 21: one class in the first commit).
 package beautyengine
 
 import android.graphics.Bitmap
+import android.os.Parcel
+import android.util.SparseArray
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import unnamed.BeautyFilter
 import unnamed.BeautyParameters
+import unnamed.FilterBinder
+import unnamed.ParameterGroupData
 
 /** The filter selection: the faces the beauty applies to ([a]) and the chosen style filter ([b], null for none). */
 class FilterSpec(@JvmField val a: List<Face>, @JvmField val b: Any?) {
+    /** The faces ([a]), under the name the skin editor reads them by. */
+    val items: List<Face> get() = a
+
     /** One face of the selection, by its id. */
     class Face(@JvmField val a: Int)
 }
 
-/** The beauty sliders by key (1000 is the style flag; unset keys are 0) and the selection last drawn ([b]). */
-class BeautyParams {
-    private val values = HashMap<Int, Float>()
+/**
+ * The beauty sliders by key (1000 is the style flag; unset keys are 0) and the selection last drawn
+ * ([b]). The same class is the skin editor's values (BeautySkinController's val, handed to its
+ * filter controller, and the type-0 operate's data in FilterRenderTask's first-commit lines): a
+ * FilterBinder of the BeautyFilter, which it hands its values to draw with.
+ */
+class BeautyParams : FilterBinder<BeautyFilter>() {
+    /** The values by key. */
+    @JvmField
+    val values = SparseArray<Float>()
 
     @JvmField
     var b: FilterSpec? = null
 
-    fun a(key: Int): Float = values[key] ?: 0f
+    fun a(key: Int): Float = values.get(key, 0f)
 
     fun b(value: Float, key: Int) {
-        values[key] = value
+        values.put(key, value)
     }
 
     /** A copy: the sliders and the selection. */
     fun c(): BeautyParams = BeautyParams().also {
-        it.values.putAll(values)
+        for (i in 0 until values.size()) it.values.put(values.keyAt(i), values.valueAt(i))
         it.b = b
+    }
+
+    // The same members under the names the skin editor (BeautySkinController, ClearAction) calls.
+    fun getValue(key: Int): Float = a(key)
+
+    fun setValue(value: Float, key: Int) = b(value, key)
+
+    /** The indicator's choice (0 or 1) under [key]. */
+    fun setStrength(strength: Int, key: Int) = b(strength.toFloat(), key)
+
+    fun snapshot(): BeautyParams = c()
+
+    /** The selection last drawn ([b]). */
+    val mOutput: FilterSpec? get() = b
+
+    /** A value away from the one that leaves the picture as it is (the project's table for these codes). */
+    override fun hasChange(): Boolean {
+        for (i in 0 until values.size()) {
+            if (values.valueAt(i) != ParameterGroupData.defaultValue(values.keyAt(i))) return true
+        }
+        return false
+    }
+
+    /** The filter draws with these values from its next frame on. */
+    override fun onBindFilter(fromFilter: BeautyFilter) {
+        fromFilter.inputParams = this
+    }
+
+    override fun onUnBindFilter(fromFilter: BeautyFilter) {
+        fromFilter.inputParams = BeautyParams()
+    }
+
+    override fun createFilter(): BeautyFilter = BeautyFilter(false)
+
+    override fun castFilter(from: GPUImageFilter): BeautyFilter? = from as? BeautyFilter
+
+    /** The count, then each key and its value; [readFromParcel] reads them back in that order. */
+    override suspend fun writeToParcel(dest: Parcel) {
+        dest.writeInt(values.size())
+        for (i in 0 until values.size()) {
+            dest.writeInt(values.keyAt(i))
+            dest.writeFloat(values.valueAt(i))
+        }
+    }
+
+    override suspend fun readFromParcel(parcel: Parcel) {
+        values.clear()
+        repeat(parcel.readInt()) {
+            val key = parcel.readInt()
+            values.put(key, parcel.readFloat())
+        }
     }
 }
 

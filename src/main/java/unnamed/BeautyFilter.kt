@@ -51,7 +51,7 @@ class BeautyFilter(private val exportMode: Boolean) :
         private set
 
     @Volatile
-    private var inputParams = BeautyParams()
+    internal var inputParams = BeautyParams()
     private var drawParams = BeautyParams()
     private var lastBitmap: Bitmap? = null
     private var cachedBitmap: Bitmap? = null

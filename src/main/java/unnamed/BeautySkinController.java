@@ -1,5 +1,8 @@
 package unnamed;
 
+import beautyengine.BeautyParams;
+import beautyengine.FilterSpec;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -52,13 +55,17 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     public Job applyJob;
     public final BeautyParams val = new BeautyParams();
     public final HideIndicatorRunnable hideIndicatorTask;
-    public final AdRequestHandler3 history;
+    public final ValueHistory history;
     public final SnapshotStateList items;
     public final androidx.compose.runtime.MutableIntState selectedIndex;
     public final androidx.compose.runtime.MutableState showIndicator;
     public final androidx.compose.runtime.MutableIntState indicatorIndex;
     public final androidx.compose.runtime.MutableState indicatorEnabled;
     public final androidx.compose.runtime.MutableState sliderState;
+    // Set by the confirm and the slider (pendingChange) and by a slider's release (edited), as the
+    // first commit's lines do; no base of the tree declares them and nothing reads them.
+    public boolean pendingChange;
+    public boolean edited;
 
     public BeautySkinController(FragmentBodyBeautifyBinding binding, ZoomableImageView zoomableImageView, ViewConfig config) {
         super(binding, zoomableImageView, config);
@@ -94,7 +101,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
                 sparseArrayRef.put(sparseArray.keyAt(i3), sparseArray.valueAt(i3));
             }
 
-            beautyController.refreshUiState();
+            beautyController.syncItemsFromParams();
 
             BeautyFilterController filterController = beautyController.getGpuImageHelper();
             // The filter controller is pointed at the updated params and its bound filter is
@@ -105,7 +112,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
 
             return Unit.INSTANCE;
         };
-        AdRequestHandler3 adRequestHandler3 = new AdRequestHandler3();
+        ValueHistory adRequestHandler3 = new ValueHistory();
         adRequestHandler3.request = clearAction;
         adRequestHandler3.loadLatch = recomposeAction;
         adRequestHandler3.lock = lambdaDispatcher;
@@ -176,10 +183,10 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         // A zero defaultLevel gets a 0..100 slider. Any other default gets a centered -50..50
         // slider. Level 0.5 shows as 50 on the first and as 0 on the second.
         if (defaultLevel == 0.0f) {
-            this.sliderState.setValue(SnappingSliderFactory.createSliderState(new FloatRange3(0.0f, 100.0f), new FloatRange3(0.0f, 100.0f), SliderMath.snap(singleParameterFilterData.level * 100.0f), 1.0f, 0.0f, false, 496));
+            this.sliderState.setValue(SnappingSliderFactory.createSliderState(new FloatRange3(0.0f, 100.0f), new FloatRange3(0.0f, 100.0f), MathUtils3.roundFloat(singleParameterFilterData.level * 100.0f), 1.0f, 0.0f, false, 496));
             return;
         }
-        this.sliderState.setValue(SnappingSliderFactory.createSliderState(new FloatRange3(-50.0f, 50.0f), new FloatRange3(-100.0f, 100.0f), SliderMath.snap(singleParameterFilterData.level * 100.0f - 50.0f), 1.0f, 0.0f, false, 368));
+        this.sliderState.setValue(SnappingSliderFactory.createSliderState(new FloatRange3(-50.0f, 50.0f), new FloatRange3(-100.0f, 100.0f), MathUtils3.roundFloat(singleParameterFilterData.level * 100.0f - 50.0f), 1.0f, 0.0f, false, 368));
     }
 
     @Override
@@ -279,17 +286,17 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
             Intrinsics.throwUninitializedPropertyAccessException("beautyFilter");
             throw null;
         }
-        BeautyParams beautyParams2 = beautyFilter.params;
+        BeautyParams beautyParams2 = beautyFilter.getOutputParams();
         if (beautyParams2 != null) {
             beautyParams = beautyParams2.snapshot();
         }
         if (beautyParams != null) {
-            FilterSpec filterSpec = beautyParams.mOutput;
+            FilterSpec filterSpec = beautyParams.getMOutput();
             if (filterSpec != null) {
                 hideIndicator();
                 // An output spec with no items shows cardTextView. hideIndicatorTask hides it
                 // again after 5000 ms (5 s).
-                if (filterSpec.items.isEmpty()) {
+                if (filterSpec.getItems().isEmpty()) {
                     FragmentBodyBeautifyBinding fragmentBodyBeautifyBinding = (FragmentBodyBeautifyBinding) parentHolder;
                     View cardTextView = fragmentBodyBeautifyBinding.cardTextView;
                     cardTextView.setVisibility(0);
@@ -306,24 +313,28 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         invalidate();
     }
 
+    /**
+     * The skin items, loaded once (the first commit's loadItems): the base's once-only hook, run
+     * when the panel's stub is inflated; the base's own step (the panel's compose content) first.
+     */
     @Override
-    public final void loadItems() {
-        ArrayList<FaceBeautyBean> arrayList = FaceBeautyUtils.getSkinItems();
+    public final void onStubInflated() {
+        super.onStubInflated();
+        ArrayList<FaceBeautyBean> arrayList = FaceBeautyUtils.getSkinBeautyItems();
         ArrayList<SkinEffectItem> arrayList2 = new ArrayList<>();
         for (FaceBeautyBean faceBeautyBean : arrayList) {
-            int type = BeautyUtils3.getType(faceBeautyBean.key);
+            int type = BeautyParamCodes.getParamType(faceBeautyBean.key);
             int desRes = faceBeautyBean.desRes;
             int closeRes = faceBeautyBean.closeRes;
             Float defaultValue = 0.0f;
             SingleParameterFilterData singleParameterFilterData = new SingleParameterFilterData(type, defaultValue);
             boolean needVip = faceBeautyBean.needVip;
-            int configFlags = BeautyConfig.flags;
             boolean isNew;
             // Only type 35 reads a persisted "new" flag, which defaults to true when the key is
             // absent. Every other item starts as not new.
             if (type == 35) {
-                String key = StringHelpers.prefixed(type, "skin_");
-                isNew = MMKVHolder.mmkv.getBoolean(key, true);
+                String key = "skin_" + type;
+                isNew = MMKVHolder.INSTANCE.getMmkv().getBoolean(key, true);
             } else {
                 isNew = false;
             }
@@ -352,7 +363,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     @Override
     public final void onRedoAction() {
         super.onRedoAction();
-        AdRequestHandler3 adRequestHandler3 = this.history;
+        ValueHistory adRequestHandler3 = this.history;
         Object current = adRequestHandler3.databaseName;
         LinkedList linkedList = (LinkedList) adRequestHandler3.context;
         LinkedList linkedList2 = (LinkedList) adRequestHandler3.service;
@@ -492,7 +503,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         }
         this.applyJob = null;
         getGpuImageHelper().reset();
-        AdRequestHandler3 adRequestHandler3 = this.history;
+        ValueHistory adRequestHandler3 = this.history;
         ((LinkedList) adRequestHandler3.service).clear();
         ((LinkedList) adRequestHandler3.context).clear();
         Function2 recomposeAction = (Function2) adRequestHandler3.loadLatch;
@@ -607,7 +618,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     @Override
     public final void onApplyClick() {
         super.onApplyClick();
-        AdRequestHandler3 adRequestHandler3 = this.history;
+        ValueHistory adRequestHandler3 = this.history;
         Object current = adRequestHandler3.databaseName;
         LinkedList linkedList = (LinkedList) adRequestHandler3.service;
         LinkedList linkedList2 = (LinkedList) adRequestHandler3.context;
@@ -647,9 +658,9 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
             // The changed flag follows hasChange, so going back to the original values
             // clears it.
             if (!valueMap.hasChange()) {
-                receiver.setChanged(false);
+                receiver.setTertiarySelected(false);
             } else {
-                receiver.setChanged(true);
+                receiver.setTertiarySelected(true);
             }
         }
     }
@@ -661,9 +672,9 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         // With no view model or no dialog, nothing is shown and the clear action is never
         // set.
         if (viewModel != null) {
-            ConfirmDialog dialog = (ConfirmDialog) viewModel.fetchHelper.getValue();
+            ConfirmDialog dialog = (ConfirmDialog) viewModel.getFetchHelper().getValue();
             if (dialog != null) {
-                dialog.setConfirmAction(new ClearAction(controller, (byte) 1));
+                dialog.setOnConfirm(new ClearAction(controller, (byte) 1));
                 dialog.show();
             }
         }
@@ -672,7 +683,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     // DispatchFunction3 kind 6, moved here (the panel's handleSliderTouchStart reference).
     public final void handleSliderTouchStart(SliderState4 slider) {
         slider.getClass();
-        this.endSliderTouch();
+        this.onSliderTouchStart();
     }
 
     // DispatchFunction3 kind 7, moved here (the panel's handleSliderTouchEnd reference).
@@ -687,7 +698,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
             float animatedValue = slider.getAnimatedValue();
             // The slider value is combined with the item's base value. The edited flag and
             // the mode refresh follow only after the value is applied.
-            controller.applySliderValue(BeautySkinController.computeSliderValue(effectItem.baseValue, animatedValue), true, true);
+            controller.applySliderValue(BeautySkinController.toLevel(effectItem.data, animatedValue), true, true);
             controller.edited = true;
             controller.refreshMode();
         }
@@ -697,12 +708,12 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         // Clicks are ignored while the host is busy.
         if (!super.isProcessing()) {
             this.selectedIndex.setIntValue(i);
-            boolean isNew = skinEffectItem.isNew;
+            boolean isNew = skinEffectItem.showRedDot;
             SingleParameterFilterData singleParameterFilterData = skinEffectItem.data;
             if (isNew) {
-                skinEffectItem.isNew = false;
-                MMKV mmkv = MMKVHolder.mmkv;
-                MMKVHolder.remove("skin_" + singleParameterFilterData.getType());
+                skinEffectItem.showRedDot = false;
+                MMKV mmkv = MMKVHolder.INSTANCE.getMmkv();
+                MMKVHolder.INSTANCE.clear("skin_" + singleParameterFilterData.getType());
             }
             updateSlider();
             // The indicator can appear only for type 1, and only while indicatorEnabled is set.
@@ -713,9 +724,9 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
                 skinEffectItem.isFirst = false;
                 if (skinEffectItem.needVip) {
                     saveHistory();
-                    SliderModel value = (SnappingSlider) this.sliderState.getValue();
+                    SliderState4 value = (SnappingSlider) this.sliderState.getValue();
                     if (value != null) {
-                        value.setValue(25.0f);
+                        value.setValue3(25.0f);
                     }
                     applySliderValue(toLevel(singleParameterFilterData, 25.0f), true, true);
                     refreshMode();
@@ -740,7 +751,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
      */
     public final void saveHistory() {
         SparseArray clone = this.val.values.clone();
-        AdRequestHandler3 adRequestHandler3 = this.history;
+        ValueHistory adRequestHandler3 = this.history;
         adRequestHandler3.databaseName = null;
         LinkedList linkedList = (LinkedList) adRequestHandler3.context;
         linkedList.clear();

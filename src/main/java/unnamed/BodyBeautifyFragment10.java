@@ -5,6 +5,8 @@ import androidx.activity.result.ActivityResult;
 import android.content.Context;
 import android.view.View;
 
+import java.util.UUID;
+
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -12,6 +14,7 @@ import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.ralbenex.commont.base.activity.BaseActivity;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,6 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -97,7 +101,25 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
             boolean bindChanged = restartGroup.changedInstance(this) | restartGroup.changedInstance(editor);
             Object bindEffect = restartGroup.rememberedValue();
             if (bindChanged || bindEffect == empty) {
-                bindEffect = new LambdaDispatch(this, editor, (byte) 8);
+                // LambdaDispatch case 8, moved here: the page and its panel's value bound to the editor
+                // (DensityDelegate3 = the ListenerEntry, editor -> callback, bind -> dispatchDefault;
+                // listener -> onRetry, FragmentCallback 2 = BodyBeautifyLazyFactory 2).
+                bindEffect = (Function1) obj -> {
+                    final BodyBeautifyFragment10 editHostFragment = this;
+                    final SkinToneEditor adapter = editor;
+                    editHostFragment.editor = adapter;
+                    editHostFragment.resetPending = false;
+                    final ListenerEntry stateHolder = editHostFragment.controllerHolder;
+                    stateHolder.callback = adapter;
+                    ListenerEntry.dispatchDefault(stateHolder, adapter, null, 2);
+                    adapter.setOnRetry(new BodyBeautifyLazyFactory(editHostFragment, (byte) 2));
+                    // EffectDisposer 0 (nowhere): the bind undone when the panel leaves (a reading).
+                    return (DisposableEffectResult) () -> {
+                        adapter.setOnRetry(null);
+                        editHostFragment.editor = null;
+                        stateHolder.callback = null;
+                    };
+                };
                 restartGroup.updateRememberedValue(bindEffect);
             }
 
@@ -184,6 +206,38 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
                 this.dismissPanel();
             }
         }
+    }
+
+    /**
+     * LiquifySaveSuspend case 17, moved here (the apply's ComputeSkinToneBlock 17, run on IO by
+     * SkinToneApplyTask.applySkinTone): the editor's mask kept in the operate cache under a new key,
+     * and the step's effect data built from the editor's params.
+     */
+    public static SkinToneEffectData buildEffectData(BodyBeautifyFragment10 fragment, SkinToneEditor editor, SkinToneFilter2 record) {
+        String maskKey = null;
+        // Registers the fragment's content before the mask is cached and the params are
+        // built.
+        // BodyBeautifyOperate.INSTANCE.getHelper().register(fragment.content): BodyBeautifyOperate
+        // stands nowhere and nothing in the tree reads a registered content, so the call stays as
+        // this comment.
+        DiskCache cache = BaseOperate.Companion.getDefault();
+        try {
+            SkinColorMask skinMask = editor.skinMask;
+            // maskKey stays null when there is no skin mask or the cache put fails. The
+            // effect data is then built without a mask.
+            if (skinMask != null) {
+                String id = UUID.randomUUID().toString();
+                cache.put(id, skinMask.bitmap);
+                maskKey = id;
+            }
+        } catch (Exception e) {
+            // On failure the effect is built without a mask key
+        }
+        SkinToneParams params = editor.buildParams();
+        SkinToneEffectData effectData = new SkinToneEffectData();
+        effectData.config = params;
+        effectData.maskKey = maskKey;
+        return effectData;
     }
 
     @Override
@@ -279,7 +333,7 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
         if (proxy != null && editor != null) {
             LazyValue busState = EventBusHelper.eventBus;
             EventBusHelper.postBoolean(false);
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EraserCoroutine(proxy, this, editor, null, (byte) 12)).invokeOnCompletion(cause -> {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> SkinToneApplyTaskKt.applySkinTone(proxy, this, editor, (Continuation) continuation)).invokeOnCompletion(cause -> {
                 // ByteSwitchFunction case 14, moved here: the loading state off once the apply ends.
                 EventBusHelper.postFalse();
                 return Unit.INSTANCE;

@@ -110,9 +110,8 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
                                 Intrinsics.throwUninitializedPropertyAccessException("instance");
                                 throw null;
                             }
-                            // Unlike refreshMode, level 1 here asks the free-use manager's
-                            // tryConsume (the first commit's isAvailable): true when no free use
-                            // is left; a granted use stays pending until cleared.
+                            // Unlike refreshMode, level 1 here uses isAvailable rather than a
+                            // count above zero.
                             result = manager.getDataSource().tryConsume();
                         }
                     }

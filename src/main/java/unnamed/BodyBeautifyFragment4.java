@@ -46,6 +46,8 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
 
     public boolean overlayHidden;
 
+    public boolean brushBusy;
+
     public final LazyValue sliderLazy;
 
     public final LazyValue viewModelLazy2;
@@ -69,8 +71,9 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         // not undo observe.
         this.observerLazy = new LazyValue(observer, null);
 
+        // LoaderSupplier kind 20 (nowhere): the card text's delayed hide, the skin editor's HideIndicatorRunnable.
         hideRunnableLazy = new LazyValue(
-                new LoaderSupplier(fragmentBodyBeautifyBinding, (byte) 20)
+                (kotlin.jvm.functions.Function0) () -> new HideIndicatorRunnable(fragmentBodyBeautifyBinding, (byte) 0)
                 , null);
 
         BlurConfig blurConfig = new BlurConfig((byte) 6);
@@ -114,11 +117,17 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
     }
 
     @Override
-    public final void refreshState() {
+    public final void reset2() {
         BrushLayer g1 = this.getBrushLayer();
         // This is set before the base refresh runs, so the base sees the current busy state.
         brushBusy = g1 != null && g1.isBusy();
-        super.refreshState();
+        super.reset2();
+    }
+
+    /** The compare button's state, which the base sets from isActive() at a gesture's end. */
+    @Override
+    public final boolean isActive() {
+        return this.brushBusy;
     }
 
     @Override
@@ -199,11 +208,11 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             Modifier.Companion l2 = Modifier.Companion;
             Modifier v = SizeModifiers.fillMaxWidth(l2, 1.0f);
-            long j = panelColor;
-            DefaultValue2 defaultValue2 = ColorPair.shape;
+            long j = seedKey;
+            androidx.compose.ui.graphics.Shape defaultValue2 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 
             // The panel fills the full height only when i is 1.
-            Modifier i4 = BackgroundModifier2.background(v, j, defaultValue2).then(i == 1 ? SizeModifiers.fillMaxHeight(l2, 1.0f) : l2);
+            Modifier i4 = BackgroundModifier.background(v, j, defaultValue2).then(i == 1 ? SizeModifiers.fillMaxHeight(l2, 1.0f) : l2);
 
             MeasurePolicy e = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
@@ -228,9 +237,9 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), m);
 
-            Modifier e2 = PaddingModifiers.paddingSymmetric(BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(l2, 1.0f), 90.0f), ColorUtils2.color(4211081215L), defaultValue2), 18.0f, 15.0f);
-            String d = StringResources.string(composerImpl, R.string.size);
-            Action2 v3 = (Action2) sliderLazy.getValue();
+            Modifier e2 = PaddingModifiers.paddingSymmetric(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(l2, 1.0f), 90.0f), ColorUtils2.color(4211081215L), defaultValue2), 18.0f, 15.0f);
+            String d = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.size, composerImpl, 0);
+            SnappingSlider v3 = (SnappingSlider) sliderLazy.getValue();
             int i5 = i3 & 112;
             // Remembered slots are read by position, so these three reads must keep their order.
             // Each callback is rebuilt only when this changed (bits 32) or the slot is still
@@ -290,8 +299,8 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
 
             // A new brush layer takes its stroke width from the slider. A paint color of -1 is
             // opaque white.
-            g2.setStrokeWidth2(((Action2) sliderLazy.getValue()).currentValue());
-            g2.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(g2.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaTask(g2, null, (byte) 3));
+            g2.setStrokeWidth2(((SnappingSlider) sliderLazy.getValue()).getAnimatedValue());
+            g2.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(g2.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, EditorSetupTasksKt.brushLoadTask(g2));
 
             g2.getStrokePaint().setColor(-1);
         }
@@ -337,10 +346,10 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
 
         BuildersKt.launch(r, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ObserveSuspendLambda(this, null, (byte) 9));
 
-        ((Action2) this.sliderLazy.getValue()).setCurrentValue(25.0f);
+        ((SnappingSlider) this.sliderLazy.getValue()).setFraction(25.0f);
         BrushLayer g1 = this.getBrushLayer();
         if (g1 != null) {
-            g1.setStrokeWidth2(((Action2) this.sliderLazy.getValue()).currentValue());
+            g1.setStrokeWidth2(((SnappingSlider) this.sliderLazy.getValue()).getAnimatedValue());
         }
     }
 
@@ -384,7 +393,7 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
             LazyValue state = EventBusHelper.eventBus;
             EventBusHelper.postTrue();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionSuspendLambda(this, g1, i, null, (byte) 15))
-                    .invokeOnCompletion(new CompletionAction((byte) 4));
+                    .invokeOnCompletion(new LiquifySaveCompletion());
 
         }
     }

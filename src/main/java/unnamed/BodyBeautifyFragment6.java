@@ -130,7 +130,8 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
             // The effect is rebuilt when this or the view model changes; the gesture handler is
             // rebuilt only when this changes.
             if(inputsChanged || effect == empty) {
-                effect = new LambdaHandler(this, viewModel, (byte)27);
+                // LambdaHandler case 27, moved to RemodelStateEffect.kt.
+                effect = (Function1) (scope -> RemodelStateEffectKt.remodelStateEffect(this, viewModel));
                 composer.updateRememberedValue(effect);
             }
 
@@ -370,11 +371,11 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
             result.getClass();
             if (result instanceof CoroutineConflateCycleTask.TaskSuccessResult) {
                 proxy.cachedBitmap = (Bitmap) ((CoroutineConflateCycleTask.TaskSuccessResult) result).getResult();
-                proxy.host.requestRender();
+                proxy.layer.invalidate();
             }
         });
         viewModel.listener = gestureListener;
-        gestureListener.requestRender(SizeSpec.of(-1, 0x7FFFFFFF));
+        gestureListener.requestRender(IntPair3.pack(-1, 0x7FFFFFFF));
     }
 
     @Override

@@ -34,9 +34,9 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final void setEraserEnabled(boolean open) {
+    public final void setPrimarySelected(boolean open) {
         // The base class handles the change first; the view model updates only when one exists.
-        super.setEraserEnabled(open);
+        super.setPrimarySelected(open);
         WhitenColorState whitenColorState = this.eraserViewModel;
         // Null until bindBrush or renderControls creates it; in that case only the base handling
         // runs.
@@ -229,7 +229,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
     }
 
     public final void resetState() {
-        this.stateIndex = 0;
+        this.visibilityMode = 0;
     }
 
     @Override
@@ -267,7 +267,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
     @Override
     public final void onRenderReady() {
         super.onRenderReady();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new PageStartTask(this, null, (byte) 8));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), Dispatchers.getDefault(), CoroutineStart.DEFAULT, EditorSetupTasksKt.whitenSetupTask(this));
     }
 
     @Override

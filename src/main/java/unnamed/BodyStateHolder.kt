@@ -409,6 +409,15 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodySelection {
         }
     }
 
+    // The reshape panel's multi-person toggle hands a reference to this (ReshapeViewModel::
+    // onToggleSelectBodyButtonChange; nowhere): the bodies' boxes shown or hidden, with the callbacks
+    // setBodies gives the same change (a reading).
+    fun onToggleSelectBodyButtonChange() {
+        val shown = bodyTracker.shownState
+        shown.value = !shown.value
+        if (shown.value) callbacks?.onBodiesShown(this) else callbacks?.onBodiesHidden()
+    }
+
     // The editor's download panel: cancel the download (as its back press does), try again, or
     // leave (as its back press does once the download has failed).
     fun cancelModelDownload() {

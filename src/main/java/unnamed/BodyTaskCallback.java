@@ -538,48 +538,7 @@ public final class BodyTaskCallback implements Function3 {
                 return unit;
             }
             // case 17 (the reshape editor's no-body tip placement) moved to BodyDetectProvider case 1
-            case 18: {
-                ProBadgeHolder holder = (ProBadgeHolder) x;
-                ScopeHolder scope = (ScopeHolder) p1;
-                ComposerImpl composer = (ComposerImpl) p2;
-                int changed = (Integer) p3;
-                scope.getClass();
-                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    composer.skipToGroupEnd();
-                    return unit;
-                }
-                // The hidden branch still opens and closes a group so the group structure stays
-                // balanced across both states.
-                if (holder.d) {
-                    composer.startReplaceGroup(2069141124);
-                    Modifier badgeModifier = SizeModifiers.u(LayoutUtils.d(modifier, 10.0f, -10.0f), null, 1);
-                    ColumnMeasurePolicy2 boxPolicy = PlacementPolicy.c(Alignment.Companion.getTopStart(), false);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
-                    ComposeUiNode.Companion.getClass();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
-                    } else {
-                        composer.useNode();
-                    }
-                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
-                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Integer) keyHash);
-                    ComposeSlot.reconcile(composer);
-                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                    ImageComposables.a(R.drawable.icon_vip_crown_tag, null,
-                            SizeModifiers.k(PaddingModifiers.padding(modifier, 2.0f), 12.0f), null, null, 0.0f, null,
-                            composer, 432, 0, 2040);
-                    composer.endNode();
-                    composer.endReplaceGroup();
-                } else {
-                    composer.startReplaceGroup(2069717724);
-                    composer.endReplaceGroup();
-                }
-                return unit;
-            }
+            // case 18 (the reshape body cell's paid-option badge) moved to ComposableLambdaBranch.limitBadge
             case 19: {
                 ValueHolder builder = (ValueHolder) x;
                 int index = (Integer) p1;

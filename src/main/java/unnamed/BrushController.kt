@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import com.ralbenex.commont.widget.slider.SliderBase
 import com.ralbenex.commont.widget.slider.SliderCompat
 import kotlin.math.hypot
+import androidx.lifecycle.MutableLiveData
 import androidx.compose.ui.draw.DrawModifier
 
 class BrushController(
@@ -23,12 +24,12 @@ class BrushController(
 ) : FloatPairSink, DragHandler, HasTwoSources, PhotoFixGestureListener, ValueListener,
     DrawModifier, StickerRenderer {
 
-    private val redoFlag = BoolLiveData<Boolean>(false)
-    private val undoFlag = BoolLiveData<Boolean>(false)
+    private val redoFlag = MutableLiveData<Boolean>(false)
+    private val undoFlag = MutableLiveData<Boolean>(false)
     private val overlay = canvasView.image
-    private val selectedLayer = BoolLiveData<MaskedDrawable?>(null)
+    private val selectedLayer = MutableLiveData<MaskedDrawable?>(null)
     private var pendingLayer: MaskedDrawable? = null
-    private val sliderPosition = BoolLiveData(60f)
+    private val sliderPosition = MutableLiveData(60f)
     private val alphaRange = IntRange2(10, 255, 1)
     private val sizeRange = FloatRange3(40f, 180f)
     private val layerTransform = ObservableMatrix(canvasView.imageMatrix)
@@ -41,7 +42,7 @@ class BrushController(
         LazyValue(LayerManagerInit(this, 2), null)
     private val maskLazy = LazyValue(ValueFactory(16), null)
     private val blurLazy = LazyValue(ValueFactory(17), null)
-    private val drawingLive = BoolLiveData(false)
+    private val drawingLive = MutableLiveData(false)
     private var resultBitmap: Bitmap? = null
     private var pendingSave = false
     private var brushEnabled = false
@@ -501,9 +502,9 @@ class BrushController(
         syncLayerAlpha()
     }
 
-    override fun primary(): HasBooleanValue = undoFlag
+    override fun primary(): MutableLiveData<Boolean> = undoFlag
 
-    override fun secondary(): HasBooleanValue = redoFlag
+    override fun secondary(): MutableLiveData<Boolean> = redoFlag
 
     override fun onSliderChanged(
         slider: SliderBase,

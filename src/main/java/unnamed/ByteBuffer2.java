@@ -20,12 +20,12 @@ public final class ByteBuffer2 {
    public final float similarityBlend;
    public final float minimumTriangleAreaRatio;
    public final int topologyBackoffIterations;
-   public final FaceSmoothMode faceSmoothMode;
-   public final NarrowFaceMode narrowFaceMode;
-   public final CheekbonesMode cheekbonesMode;
+   public final MappingMode faceSmoothMode;
+   public final MappingMode narrowFaceMode;
+   public final MappingMode cheekbonesMode;
 
    public ByteBuffer2(
-      int meshStepPx, int maxMeshColumns, int maxMeshRows, float influenceRadiusFaceScale, float falloffPower, float controlHitRadiusPx, float weightRegularizationPxSquared, float minimumControlConfidence, float fixedControlWeight, int edgePinCountPerSide, float edgePinMarginFaceScale, float maxDisplacementFaceScale, float similarityBlend, float minimumTriangleAreaRatio, int topologyBackoffIterations, FaceSmoothMode faceSmoothMode, NarrowFaceMode narrowFaceMode, CheekbonesMode cheekbonesMode
+      int meshStepPx, int maxMeshColumns, int maxMeshRows, float influenceRadiusFaceScale, float falloffPower, float controlHitRadiusPx, float weightRegularizationPxSquared, float minimumControlConfidence, float fixedControlWeight, int edgePinCountPerSide, float edgePinMarginFaceScale, float maxDisplacementFaceScale, float similarityBlend, float minimumTriangleAreaRatio, int topologyBackoffIterations, MappingMode faceSmoothMode, MappingMode narrowFaceMode, MappingMode cheekbonesMode
    ) {
       // Fields are assigned before validation. On any failed check the constructor ends with
       // `throw null`, so it never returns an instance that breaks these ranges.
@@ -161,9 +161,9 @@ public final class ByteBuffer2 {
             this.narrowFaceMode.hashCode()
                + (
                   this.faceSmoothMode.hashCode()
-                     + StringUtils4.hashInt(
+                     + IntHasher.hashInt(
                         this.topologyBackoffIterations,
-                        HashUtils.hashFloat(this.minimumTriangleAreaRatio, HashUtils.hashFloat(this.similarityBlend, HashUtils.hashFloat(this.maxDisplacementFaceScale, HashUtils.hashFloat(this.edgePinMarginFaceScale, StringUtils4.hashInt(this.edgePinCountPerSide, HashUtils.hashFloat(this.fixedControlWeight, HashUtils.hashFloat(this.minimumControlConfidence, HashUtils.hashFloat(this.weightRegularizationPxSquared, HashUtils.hashFloat(this.controlHitRadiusPx, HashUtils.hashFloat(this.falloffPower, HashUtils.hashFloat(this.influenceRadiusFaceScale, StringUtils4.hashInt(this.maxMeshRows, StringUtils4.hashInt(this.maxMeshColumns, Integer.hashCode(this.meshStepPx) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31),
+                        FloatHashHelpers.hashFloat(this.minimumTriangleAreaRatio, FloatHashHelpers.hashFloat(this.similarityBlend, FloatHashHelpers.hashFloat(this.maxDisplacementFaceScale, FloatHashHelpers.hashFloat(this.edgePinMarginFaceScale, IntHasher.hashInt(this.edgePinCountPerSide, FloatHashHelpers.hashFloat(this.fixedControlWeight, FloatHashHelpers.hashFloat(this.minimumControlConfidence, FloatHashHelpers.hashFloat(this.weightRegularizationPxSquared, FloatHashHelpers.hashFloat(this.controlHitRadiusPx, FloatHashHelpers.hashFloat(this.falloffPower, FloatHashHelpers.hashFloat(this.influenceRadiusFaceScale, IntHasher.hashInt(this.maxMeshRows, IntHasher.hashInt(this.maxMeshColumns, Integer.hashCode(this.meshStepPx) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31),
                         31
                      )
                )
@@ -176,19 +176,19 @@ public final class ByteBuffer2 {
    public String toString() {
       // Fields are appended in declaration order. The label text comes from the string here, not
       // from the class name.
-      StringBuilder builder = StringUtils4.startBuilder(this.meshStepPx, "FaceWarpApplyConfig(meshStepPx=", this.maxMeshColumns, ", maxMeshColumns=", ", maxMeshRows=");
+      StringBuilder builder = DataClassHelpers.startToString(this.meshStepPx, "FaceWarpApplyConfig(meshStepPx=", this.maxMeshColumns, ", maxMeshColumns=", ", maxMeshRows=");
       builder.append(this.maxMeshRows);
       builder.append(", influenceRadiusFaceScale=");
       builder.append(this.influenceRadiusFaceScale);
       builder.append(", falloffPower=");
-      MathUtils.appendFloats(builder, this.falloffPower, ", controlHitRadiusPx=", this.controlHitRadiusPx, ", weightRegularizationPxSquared=");
-      MathUtils.appendFloats(builder, this.weightRegularizationPxSquared, ", minimumControlConfidence=", this.minimumControlConfidence, ", fixedControlWeight=");
+      StringBuilderUtil.appendTwoFloats(builder, this.falloffPower, ", controlHitRadiusPx=", this.controlHitRadiusPx, ", weightRegularizationPxSquared=");
+      StringBuilderUtil.appendTwoFloats(builder, this.weightRegularizationPxSquared, ", minimumControlConfidence=", this.minimumControlConfidence, ", fixedControlWeight=");
       builder.append(this.fixedControlWeight);
       builder.append(", edgePinCountPerSide=");
       builder.append(this.edgePinCountPerSide);
       builder.append(", edgePinMarginFaceScale=");
-      MathUtils.appendFloats(builder, this.edgePinMarginFaceScale, ", maxDisplacementFaceScale=", this.maxDisplacementFaceScale, ", similarityBlend=");
-      MathUtils.appendFloats(builder, this.similarityBlend, ", minimumTriangleAreaRatio=", this.minimumTriangleAreaRatio, ", topologyBackoffIterations=");
+      StringBuilderUtil.appendTwoFloats(builder, this.edgePinMarginFaceScale, ", maxDisplacementFaceScale=", this.maxDisplacementFaceScale, ", similarityBlend=");
+      StringBuilderUtil.appendTwoFloats(builder, this.similarityBlend, ", minimumTriangleAreaRatio=", this.minimumTriangleAreaRatio, ", topologyBackoffIterations=");
       builder.append(this.topologyBackoffIterations);
       builder.append(", faceSmoothMode=");
       builder.append(this.faceSmoothMode);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import beautyengine.BeautyParams;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedList;
@@ -20,32 +22,33 @@ public final class ClearAction implements Function0 {
         BeautySkinController beautySkinController = this.owner;
         switch (b) {
             case 0:
-                return beautySkinController.valueMap.values.clone();
+                return beautySkinController.val.values.clone();
             default:
-                beautySkinController.beginReset();
+                beautySkinController.resetItems();
                 beautySkinController.selectedIndex.setIntValue(0);
-                beautySkinController.sliderIndex.setIntValue(0);
-                AdRequestHandler3 adRequestHandler3 = beautySkinController.undoRedoStack;
+                beautySkinController.indicatorIndex.setIntValue(0);
+                ValueHistory adRequestHandler3 = beautySkinController.history;
                 ((LinkedList) adRequestHandler3.service).clear();
                 ((LinkedList) adRequestHandler3.context).clear();
                 ((kotlin.jvm.functions.Function2) adRequestHandler3.loadLatch).invoke(false, false);
                 beautySkinController.getGpuImageHelper().reset();
                 beautySkinController.invalidate();
-                BeautyParams beautyParams = beautySkinController.valueMap;
+                BeautyParams beautyParams = beautySkinController.val;
                 beautyParams.values.clear();
-                for (SkinEffectItem skinEffectItem : beautySkinController.skinItems) {
+                for (Object item : beautySkinController.items) {
+                    SkinEffectItem skinEffectItem = (SkinEffectItem) item;
                     SingleParameterFilterData singleParameterFilterData = skinEffectItem.data;
                     singleParameterFilterData.getClass();
-                    beautyParams.put(singleParameterFilterData.level, singleParameterFilterData.getType());
+                    beautyParams.setValue(singleParameterFilterData.level, singleParameterFilterData.getType());
                 }
-                beautySkinController.onValuesRestored();
+                beautySkinController.syncItemsFromParams();
                 BeautyFilterController gpuImageHelper = beautySkinController.getGpuImageHelper();
                 gpuImageHelper.filterBinder = beautyParams;
                 gpuImageHelper.boundFilter = null;
                 gpuImageHelper.refresh(true);
-                beautySkinController.setHasChange(beautyParams.hasChange());
-                beautySkinController.updateEnabledState(false);
-                beautySkinController.getBinding().getContentView().setVisibility(0);
+                beautySkinController.setTertiarySelected(beautyParams.hasChange());
+                beautySkinController.updateIndicatorVisible(false);
+                beautySkinController.getHolder().getContentView().setVisibility(0);
                 return Unit.INSTANCE;
         }
     }

@@ -96,7 +96,9 @@ public final class ComposableLambdaBranch implements Function3 {
                 boolean shouldCompose = (intValue4 & 19) != 18;
                 ComposerImpl i2 = (ComposerImpl) composer2;
                 if (i2.shouldExecute(shouldCompose, intValue4 & 1)) {
-                    HomeGlassCard7.GlassCardItem(bodyStateHolder, intValue3, i2, ((intValue4 << 3) & 112) | 8);
+                    // HomeGlassCard7.GlassCardItem (nowhere) = BodyStateUi.StatePanel, the adjustment card (one function
+                    // under three names, written once there).
+                    BodyStateUi.StatePanel(bodyStateHolder, intValue3, i2, ((intValue4 << 3) & 112) | 8);
                 } else {
                     i2.skipToGroupEnd();
                 }
@@ -164,6 +166,7 @@ public final class ComposableLambdaBranch implements Function3 {
                 return unit;
             }
             default: {
+                // The adjustment card's slider callback (BodyStateUi.StatePanel makes it with kind 5).
                 SliderState4 sliderState = (SliderState4) obj;
                 float floatValue = (Float) obj2;
                 boolean booleanValue = (Boolean) obj3;
@@ -177,7 +180,10 @@ public final class ComposableLambdaBranch implements Function3 {
 
     // Moved from MiscHelpers (lines as they stood): ReshapeViewModel = the holder, ToggleRestartLambda 0 = DispatchingLambda2 0.
    public static final void multiPersonEditingToggle(BodyStateHolder viewModel, int index, Composer composer, int changed) {
-      ReshapeUiState uiState = viewModel.uiState;
+      // ReshapeUiState/viewModel.uiState (nowhere) = the holder's bodyTracker (the first commit's BodySnapshotList 3),
+      // which holds the same two values: isEnabled -> shouldShow (more than one body to choose), selectedState ->
+      // shownState (the bodies' boxes shown).
+      BodyTracker uiState = viewModel.bodyTracker;
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(1793387522);
       int dirty;
@@ -194,15 +200,17 @@ public final class ComposableLambdaBranch implements Function3 {
       // (flags & 0x13) != 18 holds unless both parameters are marked unchanged (bits 2 and 16) and
       // bit 1 is clear.
       if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-         boolean enabled = uiState.isEnabled();
-         boolean enabled1 = uiState.isEnabled();
+         boolean enabled = uiState.shouldShow();
+         boolean enabled1 = uiState.shouldShow();
          // MutableValueState (nowhere): Compose's MutableState.
-         boolean selected = (Boolean)((androidx.compose.runtime.MutableState)uiState.selectedState).getValue();
+         boolean selected = (Boolean)((androidx.compose.runtime.MutableState)uiState.shownState).getValue();
          // The click handler captures nothing, so it is created once and reused.
          Object remembered = composerImpl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
-            remembered = new SwitchLambda((byte)26);
+            // SwitchLambda 26 (nowhere: the tree's SwitchLambda has no such case or one-byte constructor): a
+            // capture-free action, which can reach neither the holder nor the screen; an empty one (a reading).
+            remembered = (Function0) () -> Unit.INSTANCE;
             composerImpl.updateRememberedValue(remembered);
          }
 
@@ -212,12 +220,16 @@ public final class ComposableLambdaBranch implements Function3 {
          int invalid = (flags & 0xe) != 4 && ((flags & 8) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
          Object rememberedToggle = composerImpl.rememberedValue();
          if (invalid != 0 || rememberedToggle == empty) {
-            rememberedToggle = new MethodReferenceLambda(0, viewModel, BodyStateHolder.class, "onToggleSelectBodyButtonChange", "onToggleSelectBodyButtonChange()V",
-                    0, (byte)29);
+            // The reference ReshapeViewModel::onToggleSelectBodyButtonChange (MethodReferenceLambda 29, nowhere) as a
+            // lambda, as the editor's other references; the member is the holder's (written there).
+            rememberedToggle = (Function0) () -> {
+               viewModel.onToggleSelectBodyButtonChange();
+               return Unit.INSTANCE;
+            };
             composerImpl.updateRememberedValue(rememberedToggle);
          }
 
-         Function0 onToggle = (Function0)(ReflectedFunction)rememberedToggle;
+         Function0 onToggle = (Function0)rememberedToggle;
          // flags << 3 & 0x380 moves index's change bits into the slot of the toggle button's third
          // parameter.
          ToggleButtonComposables.toggleButton(Modifier.Companion, enabled, index, enabled1, selected, R.string.reshape_multi_person_editing, 0, onClick, onToggle, composerImpl,
@@ -578,7 +590,8 @@ public final class ComposableLambdaBranch implements Function3 {
             String label = StringResources_androidKt.stringResource(option.nameRes, composerImpl, 0);
 
             // ComposableLambda2.rememberLambda/ComposableLambda (nowhere) -> the served rememberComposableLambda (the built joins' form).
-            androidx.compose.runtime.internal.ComposableLambda contentLambda = ComposableLambdaKt.rememberComposableLambda(-2050723410, true, new ComposeContentLambda4(option, selectable, label, tintFilter, (byte) 14), composerImpl, 54);
+            // ComposeContentLambda4 case 14 (the cell's icon), moved here (optionIcon, below).
+            androidx.compose.runtime.internal.ComposableLambda contentLambda = ComposableLambdaKt.rememberComposableLambda(-2050723410, true, optionIcon(option, selectable, label, tintFilter), composerImpl, 54);
 
             androidx.compose.runtime.internal.ComposableLambda leadingLambda = ComposableLambdaKt.rememberComposableLambda(-27223859, true, new LabelLambda((byte) 0, rowTint, label), composerImpl, 54);
 
@@ -930,6 +943,109 @@ public final class ComposableLambdaBranch implements Function3 {
                     composerImpl7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
+        };
+    }
+
+    // ComposeContentLambda4 case 14 with the general constructor renderToggleRow makes it by, moved here (lines as
+    // they stood): the body cell's icon, the option's image with the paid-option badge over it.
+    static Function2 optionIcon(Object firstValue, boolean flag, Object secondValue, Object thirdValue) {
+        return (p1, p2) -> {
+        final boolean initial = false;
+        final Unit unit = Unit.INSTANCE;
+                ReshapeParamOption paramOption = (ReshapeParamOption) firstValue;
+                String fallback3 = (String) secondValue;
+                // ReshapeMeta (nowhere): Compose's ColorFilter, the tint renderToggleRow hands (its TintFilter).
+                androidx.compose.ui.graphics.ColorFilter appVersion3 = (androidx.compose.ui.graphics.ColorFilter) thirdValue;
+                Composer coroutineScope2 = (Composer) p1;
+                int intValue4 = ((Integer) p2).intValue();
+                // Same skip rule as case 0, because initial is false.
+                boolean shouldRun4 = (intValue4 & 3) != 2 ? true : initial;
+                final ComposerImpl copyWithDefaults2 = (ComposerImpl) coroutineScope2;
+                if (copyWithDefaults2.shouldExecute(shouldRun4, intValue4 & 1)) {
+                    // Both content lambdas are created through AppUtils.composableLambda with
+                    // fixed keys. The call passes fixed bits 438.
+                    // ContentScaffold.render (nowhere; the face-warp cell's twin names it BadgeLayout.draw) = the served
+                    // material3 BadgedBox (badge and content in a BoxScope, the modifier between); EmptyState.EMPTY = the
+                    // empty Modifier (static: 438 marks all three slots so); the defaults int 0 (the modifier is given).
+                    // BodyTaskCallback 18 (the badge) and ReshapeOptionContent 1 (nowhere: the image) are below.
+                    androidx.compose.material3.BadgeKt.BadgedBox((Function3) AppUtils.composableLambda(1933244454, limitBadge(paramOption), copyWithDefaults2), Modifier.Companion, (Function3) AppUtils.composableLambda(744451880, optionImage(paramOption, flag, fallback3, appVersion3), copyWithDefaults2), copyWithDefaults2, 438, 0);
+                } else {
+                    copyWithDefaults2.skipToGroupEnd();
+                }
+                return unit;
+        };
+    }
+
+    // BodyTaskCallback case 18, moved here (lines as they stood; made only by optionIcon): the crown badge of a
+    // paid option. ProBadgeHolder = ReshapeParamOption (its d, the fourth field, is limit: the paid options),
+    // ScopeHolder = the badge's BoxScope; SizeModifiers.u/k, LayoutUtils.d, PlacementPolicy.c, ImageComposables.a
+    // (leftover short names) = wrapContentSize, size, offset, the box's measure policy, AsyncImages.image (the
+    // same crown line's names in ImageAdjustUi.drawVipTag).
+    static Function3 limitBadge(Object x) {
+        return (p1, p2, p3) -> {
+                Modifier modifier = Modifier.Companion;
+                Unit unit = Unit.INSTANCE;
+                ReshapeParamOption holder = (ReshapeParamOption) x;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) p1;
+                ComposerImpl composer = (ComposerImpl) p2;
+                int changed = (Integer) p3;
+                scope.getClass();
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+                // The hidden branch still opens and closes a group so the group structure stays
+                // balanced across both states.
+                if (holder.limit) {
+                    composer.startReplaceGroup(2069141124);
+                    Modifier badgeModifier = SizeModifiers.wrapContentSize(PaddingModifiers.offset(modifier, 10.0f, -10.0f));
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
+                    ComposeUiNode.Companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Integer) keyHash);
+                    ComposeSlot.reconcile(composer);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    AsyncImages.image(R.drawable.icon_vip_crown_tag, null,
+                            SizeModifiers.size(PaddingModifiers.padding(modifier, 2.0f), 12.0f), null, null, 0.0f, null,
+                            composer, 432, 0, 2040);
+                    composer.endNode();
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(2069717724);
+                    composer.endReplaceGroup();
+                }
+                return unit;
+        };
+    }
+
+    // ReshapeOptionContent 1 (nowhere; written from its one caller, optionIcon): the option's icon at 24 dp in
+    // the cell's tint, its label as the description, as the face-warp cell's twin (ContentLambda23 8) and the
+    // whole-photo cell (originalIcon) draw theirs. The flag (the cell's selectable) is carried as the caller
+    // hands it; the tint already tells a cell it can't take apart (a reading: nothing says more).
+    static Function3 optionImage(Object first, boolean flag, Object second, Object third) {
+        return (p1, p2, p3) -> {
+            ReshapeParamOption option = (ReshapeParamOption) first;
+            String description = (String) second;
+            androidx.compose.ui.graphics.ColorFilter tint = (androidx.compose.ui.graphics.ColorFilter) third;
+            ((androidx.compose.foundation.layout.BoxScope) p1).getClass();
+            int flags = (Integer) p3;
+            ComposerImpl composer = (ComposerImpl) p2;
+            if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+                AsyncImages.image(option.iconRes, description, SizeModifiers.size(Modifier.Companion, 24.0f), null, null, 0.0f, tint, composer, 0, 0, 1784);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
         };
     }
 }

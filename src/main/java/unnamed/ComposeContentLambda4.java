@@ -544,24 +544,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 PuzzleScreens.showRatioItem(frameModel, interceptor2, flag, ratioCount3, getExtension2, count11);
                 return unit;
             }
-            case 14: {
-                ReshapeParamOption paramOption = (ReshapeParamOption) firstValue;
-                String fallback3 = (String) secondValue;
-                ReshapeMeta appVersion3 = (ReshapeMeta) thirdValue;
-                Composer coroutineScope2 = (Composer) p1;
-                int intValue4 = ((Integer) p2).intValue();
-                // Same skip rule as case 0, because initial is false.
-                boolean shouldRun4 = (intValue4 & 3) != 2 ? true : initial;
-                final ComposerImpl copyWithDefaults2 = (ComposerImpl) coroutineScope2;
-                if (copyWithDefaults2.shouldExecute(shouldRun4, intValue4 & 1)) {
-                    // Both content lambdas are created through AppUtils.composableLambda with
-                    // fixed keys. The call passes fixed bits 438.
-                    ContentScaffold.render(AppUtils.composableLambda(1933244454, new BodyTaskCallback(paramOption, (byte) 18), copyWithDefaults2), emptyState, AppUtils.composableLambda(744451880, new ReshapeOptionContent(paramOption, flag, fallback3, appVersion3, (byte) 1), copyWithDefaults2), copyWithDefaults2, 438);
-                } else {
-                    copyWithDefaults2.skipToGroupEnd();
-                }
-                return unit;
-            }
+            // case 14 (the reshape body cell's icon) moved to ComposableLambdaBranch.optionIcon
             case 15: {
                 Modifier baseStyleInfo4 = (Modifier) firstValue;
                 Function0 countState = (Function0) secondValue;

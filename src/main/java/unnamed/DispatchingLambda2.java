@@ -39,7 +39,8 @@ public final class DispatchingLambda2 implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BodyStateUi.renderContent(content, changed, composer3, Bits.updateChangedFlags(changedFlags | 1));
+                // BodyStateUi.renderContent (nowhere) = BodyStateUi.StatePanel (one function under three names).
+                BodyStateUi.StatePanel(content, changed, composer3, Bits.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -62,3 +62,15 @@ fun brushLoadTask(layer: BrushLayer): suspend CoroutineScope.() -> Unit = {
 fun whitenColorTask(layer: PhotoFixGestureListener, color: Int): suspend CoroutineScope.() -> Unit = {
     (layer as WhitenFixLayer).updateColor(color)
 }
+
+/**
+ * BodyBeautifyFragment9's (PageStartTask kind 8 on Default, nowhere; no bag holds a main-thread
+ * half naming 修容): written as the other editors' setups, a reading: the help button shows only
+ * when a tutorial is titled as the editor (修容, the title its onHelp opens).
+ */
+fun whitenSetupTask(editor: BodyBeautifyFragment9): suspend CoroutineScope.() -> Unit = {
+    val titles = TelsaTecDatabase.getDatabase(editor.context).tutorialDao().getTitles()
+    withContext(Dispatchers.Main) {
+        editor.holder.extraButton.visibility = if (titles.any { it == editor.title }) View.VISIBLE else View.GONE
+    }
+}

@@ -628,81 +628,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
         return suspended
     }
 
-    private fun applySkinTone(result: Any?): Any? {
-        var outcome = result
-        val controller = tertiary as SkinToneController
-        val suspended = COROUTINE_SUSPENDED
-        lateinit var record: SkinToneRecord
-        lateinit var bitmap: Bitmap
-        run l1@{
-            var computed: Any? = null
-            run l2@{
-                when (label.toInt()) {
-                    0 -> {
-                        ResultChecks.throwOnFailure(outcome)
-                        val source = secondary as SkinToneSource
-                        label = 1
-                        outcome = source.generateMask(this)
-                        if (outcome === suspended) return suspended
-                    }
-                    1 -> ResultChecks.throwOnFailure(outcome)
-                    2 -> {
-                        record = primary as SkinToneRecord
-                        bitmap = spill as Bitmap
-                        ResultChecks.throwOnFailure(outcome)
-                        computed = outcome
-                        return@l2
-                    }
-                    3 -> {
-                        record = primary as SkinToneRecord
-                        bitmap = spill as Bitmap
-                        ResultChecks.throwOnFailure(outcome)
-                        return@l1
-                    }
-                    else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                val generated = outcome as Bitmap?
-                if (generated == null) {
-                    Toasts.show(0, "generate skin tone image failed!!!")
-                    if (!BuildFlags.isDebug()) {
-                        controller.finishProcessing()
-                        return Unit
-                    }
-                    DebugErrors.fail("generate skin tone image failed!!!")
-                    return null
-                }
-                bitmap = generated
-                record = SkinToneRecord()
-                // The record is computed on the IO dispatcher and then filled by EditRecord.fill.
-                // bitmap and record are kept in spill and primary across both suspensions.
-                val block = ComputeSkinToneBlock(controller, captured as SkinToneParams?, record, null, 17.toByte())
-                spill = bitmap
-                primary = record
-                label = 2
-                computed = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, block, this)
-                if (computed === suspended) return suspended
-            }
-            val toneResult = computed as SkinToneResult?
-            spill = bitmap
-            primary = record
-            label = 3
-            if (EditRecord.fill(record, toneResult, this) === suspended) return suspended
-        }
-        val pending = EditSession.Companion.getTracker().pendingRecord
-        if (pending != null) {
-            pending.record = record
-        }
-        val imageView = controller.imageView
-        // The view shows the bitmap from generateMask; toneResult reaches only the record.
-        imageView.setBitmap(bitmap)
-        imageView.getRecorder().record(1, "maskKey", null)
-        // finishProcessing comes after the bitmap and the recorder entry are set.
-        controller.finishProcessing()
-        return Unit
-    }
+    // variant 12 (applySkinTone, the skin-tone page's apply) moved to SkinToneApplyTask.kt.
 
     /**
      * Emits the first read at once. After that it re-reads on every channel signal and emits only
@@ -891,10 +817,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                 secondary as SeekableTransition?, tertiary, captured as TransitionController?,
                 continuation, 11.toByte()
             )
-            12 -> return EraserCoroutine(
-                secondary as SkinToneSource?, tertiary as SkinToneController?, captured as SkinToneParams?,
-                continuation, 12.toByte()
-            )
+            // 12 moved to SkinToneApplyTask.kt (applySkinTone).
             13 -> {
                 val s = EraserCoroutine(captured as ReadTarget?, continuation, 13.toByte())
                 s.tertiary = value
@@ -930,7 +853,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
             9 -> return (create(p1 as ScopeHandle?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
             10 -> return (create(p1 as ScopeHandle?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
             11 -> return (create(p1 as ScopeHandle?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
-            12 -> return (create(p1 as ScopeHandle?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
+            // 12 moved to SkinToneApplyTask.kt (applySkinTone).
             13 -> {
                 (create(p1 as FlowSink?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
                 // For 13 the result of invokeSuspend is dropped and suspended is returned, because
@@ -1924,7 +1847,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
             9 -> return initEraser(result)
             10 -> return uploadImageAndMask(result)
             11 -> return animateToTarget(result)
-            12 -> return applySkinTone(result)
+            // 12 moved to SkinToneApplyTask.kt (applySkinTone).
             13 -> return collectDistinct(result)
             else -> {
                 val unit = Unit

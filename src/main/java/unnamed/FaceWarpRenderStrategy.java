@@ -30,7 +30,7 @@ public final class FaceWarpRenderStrategy implements BitmapFilter {
     }
 
     @Override // unnamed.BitmapFilter
-    public final Bitmap render(Bitmap bitmap, ArrayList arrayList, FaceWarpApplyConfig faceWarpApplyConfig, TypedDelegate typedDelegate, Paint paint) throws CloneNotSupportedException {
+    public final Bitmap render(Bitmap bitmap, ArrayList arrayList, ByteBuffer2 faceWarpApplyConfig, TypedDelegate typedDelegate, Paint paint) throws CloneNotSupportedException {
         boolean z;
         bitmap.getClass();
         faceWarpApplyConfig.getClass();
@@ -140,7 +140,7 @@ public final class FaceWarpRenderStrategy implements BitmapFilter {
     }
 
     @Override // unnamed.BitmapFilter
-    public final void reset(int i, int i2, List list, FaceWarpApplyConfig faceWarpApplyConfig) {
+    public final void reset(int i, int i2, List list, ByteBuffer2 faceWarpApplyConfig) {
         list.getClass();
         faceWarpApplyConfig.getClass();
         this.fullFrameFilter.lastMesh = null;
@@ -267,7 +267,7 @@ public final class FaceWarpRenderStrategy implements BitmapFilter {
         }
     }
 
-    public final MeshComponent warpComponent(Bitmap bitmap, Bitmap bitmap2, WarpComponent component, ArrayList arrayList, FaceWarpApplyConfig faceWarpApplyConfig, TypedDelegate typedDelegate, Paint paint) throws CloneNotSupportedException {
+    public final MeshComponent warpComponent(Bitmap bitmap, Bitmap bitmap2, WarpComponent component, ArrayList arrayList, ByteBuffer2 faceWarpApplyConfig, TypedDelegate typedDelegate, Paint paint) throws CloneNotSupportedException {
         if (arrayList.isEmpty()) {
             return null;
         }

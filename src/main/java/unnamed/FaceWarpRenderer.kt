@@ -20,8 +20,8 @@ internal class FaceWarpRenderer : AutoCloseable {
 
     private val warpConfig = run {
         val mappingMode = MappingMode.LEGACY_MAPPING
-        val warpAlgorithm = WarpAlgorithm.SMOOTH_MLS
-        val meshAlgorithm = MeshAlgorithm.SMOOTH_MLS
+        val warpAlgorithm = MappingMode.SMOOTH_MLS
+        val meshAlgorithm = MappingMode.SMOOTH_MLS
         // 网格尺寸高 32 位为宽，低 32 位为高
         val meshSize = MeshSizes.constrain(112, 112)
         val meshWidth = (meshSize shr 32).toInt()
@@ -34,7 +34,7 @@ internal class FaceWarpRenderer : AutoCloseable {
                 )
             }
         }
-        FaceWarpApplyConfig(
+        ByteBuffer2(
             14, meshWidth, meshHeight, 0.22f, 2.5f, 0.65f, 0.25f, 0.1f, 0.45f, 8, 0.14f, 0.14f, 0.9f,
             0.08f, 12, mappingMode, warpAlgorithm, meshAlgorithm
         )

@@ -52,12 +52,12 @@ public final class FaceWarpRequest {
     public final int hashCode() {
         // Combines the fields in declaration order with the multiplier 31, then adds a constant
         // false term. Keep this consistent with equals.
-        return Boolean.hashCode(false) + ((this.config.hashCode() + ((this.mode.hashCode() + ((this.topology.hashCode() + ((this.faces.hashCode() + ColorUtils.hash(this.sourceHeight, Integer.hashCode(this.sourceWidth) * 31, 31)) * 31)) * 31)) * 31)) * 31);
+        return Boolean.hashCode(false) + ((this.config.hashCode() + ((this.mode.hashCode() + ((this.topology.hashCode() + ((this.faces.hashCode() + IntHasher.hashInt(this.sourceHeight, Integer.hashCode(this.sourceWidth) * 31, 31)) * 31)) * 31)) * 31)) * 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = ColorUtils.newBuilder(this.sourceWidth, "FaceWarpRequest(sourceWidth=", this.sourceHeight, ", sourceHeight=", ", faces=");
+        StringBuilder sb = DataClassHelpers.startToString(this.sourceWidth, "FaceWarpRequest(sourceWidth=", this.sourceHeight, ", sourceHeight=", ", faces=");
         sb.append(this.faces);
         sb.append(", topology=");
         sb.append(this.topology);

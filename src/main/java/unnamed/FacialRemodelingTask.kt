@@ -15,9 +15,9 @@ internal class FacialRemodelingTask(
      val dispatcherConfig: RenderPipeline
 ) : CoroutineConflateCycleTask<FacialRemodelingRenderContext, FacialRemodelingParams, Bitmap>() {
     @JvmField val stateFlow = LazyValue(BeautyEngineProvider(false), null)
-    val lazyRenderer = LazyValue(RemodelingContextFactory(this), null)
+    @JvmField val lazyRenderer = LazyValue(RemodelingContextFactory(this), null)
 
-     var pendingInput: ResultListener4? = null
+     @JvmField var pendingInput: ResultListener4? = null
      var pendingOutput: Pair<BitmapRenderTask, FaceEffectData>? = null
 
     /**

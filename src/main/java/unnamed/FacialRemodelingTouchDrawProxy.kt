@@ -20,11 +20,11 @@ class FacialRemodelingTouchDrawProxy(
      * Null until a render provider is installed. Touch-point additions, render requests, result
      * queries and isActive all check it first.
      */
-    val stateHolder = MutableHolder<FacialRemodelingViewModel?>(
+    @JvmField val stateHolder = MutableHolder<FacialRemodelingViewModel?>(
         3
     ).also { it.value = null }
     val cacheManager = BodySnapshotList(stateHolder)
-    val conflateTask =
+    @JvmField internal val conflateTask =
         lazy<FacialRemodelingTask>(
             RenderTaskFactory(
                 this,
@@ -37,14 +37,14 @@ class FacialRemodelingTouchDrawProxy(
                 17
             )
         )
-    var renderProvider: FacialRemodelingViewModel? = null
-    var touchSource: HighlightHolder? = null
-    override val renderer: RemodelEngine
+    @JvmField var renderProvider: FacialRemodelingViewModel? = null
+    @JvmField var touchSource: HighlightHolder? = null
+    val renderer: RemodelEngine
         /**
          * 获取渲染器实例
          */
         get() = renderScope.value
-    var cachedBitmap: Bitmap? = null
+    @JvmField var cachedBitmap: Bitmap? = null
 
     fun containsPoint(x: Float, y: Float): Boolean = HitTest.containsPoint(layer, x, y)
     override fun draw(canvas: Canvas, matrix: Matrix, image: Paintable?) {
@@ -61,7 +61,7 @@ class FacialRemodelingTouchDrawProxy(
         touchHandler.draw(canvas, matrix)
     }
 
-    override fun onPause() {
+    fun onPause() {
     }
 
     override fun onDragCancelled() {
@@ -86,7 +86,7 @@ class FacialRemodelingTouchDrawProxy(
     override fun onDragEnd(event: MotionEvent?, x: Float, y: Float) {
     }
 
-    override suspend fun refreshRender() {
+    suspend fun refreshRender() {
         renderProvider?.let { provider ->
             val renderer = renderScope.value
             renderer.refreshSliderState(provider)
@@ -124,11 +124,13 @@ class FacialRemodelingTouchDrawProxy(
             ) ?: emptyMap()
         }
 
+        // FaceEffectData is a Java class: its constructor takes (width, height, faces, levels)
+        // positionally, the order the named arguments gave.
         return FaceEffectData(
-            width = width,
-            height = height,
-            touchPoints = touchPoints,
-            ruleMap = ruleMap
+            width,
+            height,
+            touchPoints,
+            ruleMap
         )
     }
 
@@ -181,7 +183,7 @@ class FacialRemodelingTouchDrawProxy(
         return cachedBitmap
     }
 
-    override suspend fun renderOnce() {
+    suspend fun renderOnce() {
         renderProvider?.let { provider ->
             val renderer = renderScope.value
             renderer.renderAll(provider)

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -12,6 +16,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * State for the facial remodeling screen. It holds category tabs, per-category item lists cached
  * by type, the selected item with its slider, and per-face levels kept in remodelEngine.
@@ -20,20 +26,20 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
 
     public int state;
     public final List categories;
-    public final IntStateHolder categoryType;
+    public final MutableIntState categoryType;
     public final SnapshotStateList itemsState;
-    public final StateHolder categoryItemsState;
-    public final DerivedBooleanState lazyValue;
-    public final StateHolder selectedItemState;
-    public final FloatProperty2 strengthState;
-    public final StateHolder sliderConfigState;
-    public final StateHolder canApply;
-    public final StateHolder randomFlag;
-    public final StateHolder isLoading;
+    public final MutableState categoryItemsState;
+    public final State lazyValue;
+    public final MutableState selectedItemState;
+    public final MutableFloatState strengthState;
+    public final MutableState sliderConfigState;
+    public final MutableState canApply;
+    public final MutableState randomFlag;
+    public final MutableState isLoading;
     public final BackgroundExecutorHolder backgroundTask;
     public final DisplayItems remodelEngine;
     public final LazyValue messageSender;
-    public final StateHolder isTrialUsed;
+    public final MutableState isTrialUsed;
     public final LazyValue validityChecker;
     public final ChildViewMap cache;
     public FuFace selectedFace;
@@ -45,7 +51,7 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
     public FacialRemodelingViewModel() {
         // The list order sets the tab order: skin (type 4) comes first, then types 0, 1, 2, 3 and
         // 5. Every type here must be handled in loadCategoryItems.
-        this.categories = CollectionUtils2.listOfArray(new CategoryItem[]{new CategoryItem(4, R.string.beautify_function_title_skin), new CategoryItem(0, R.string.fu_face_face), new CategoryItem(1, R.string.fu_face_eye), new CategoryItem(2, R.string.fu_face_nose), new CategoryItem(3, R.string.fu_face_mouth), new CategoryItem(5, R.string.fun_face_eyebrow)});
+        this.categories = CollectionsKt.listOf(new CategoryItem[]{new CategoryItem(4, R.string.beautify_function_title_skin), new CategoryItem(0, R.string.fu_face_face), new CategoryItem(1, R.string.fu_face_eye), new CategoryItem(2, R.string.fu_face_nose), new CategoryItem(3, R.string.fu_face_mouth), new CategoryItem(5, R.string.fun_face_eyebrow)});
         int DEFAULT_CATEGORY = 0;
         this.categoryType = SnapshotIntStateKt.mutableIntStateOf(DEFAULT_CATEGORY);
         this.backgroundTask = new BackgroundExecutorHolder((byte) 28);
@@ -61,11 +67,11 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
         // selectedItemState must be set before strengthState and sliderConfigState, because both
         // read getSelectedItem(). The last item of the category starts selected.
         this.categoryItemsState = SnapshotStateKt.mutableStateOf(loadCategoryItems(this.categoryType.getIntValue()), SnapshotStateKt.structuralEqualityPolicy());
-        this.selectedItemState = SnapshotStateKt.mutableStateOf(CollectionUtils.last((List) this.categoryItemsState.getValue()), SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedItemState = SnapshotStateKt.mutableStateOf(CollectionsKt.last((List) this.categoryItemsState.getValue()), SnapshotStateKt.structuralEqualityPolicy());
         this.strengthState = PrimitiveSnapshotStateKt.mutableFloatStateOf(getSelectedItem().filterData.level);
         this.sliderConfigState = SnapshotStateKt.mutableStateOf(createSliderConfig(getSelectedItem()), SnapshotStateKt.structuralEqualityPolicy());
         this.itemsState = new SnapshotStateList<>();
-        this.lazyValue = SnapshotStateFactory.derivedBooleanOf(new ListStateSupplier(this, (byte) 2));
+        this.lazyValue = SnapshotStateKt.derivedStateOf(new ListStateSupplier(this, (byte) 2));
         this.isTrialUsed = SnapshotStateKt.mutableStateOf(ENABLED, SnapshotStateKt.structuralEqualityPolicy());
     }
 
@@ -97,7 +103,7 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
         this.selectedFace = faceData;
         FacialRemodelingTouchDrawProxy faceTouchDrawProxy = this.listener;
         if (faceTouchDrawProxy != null) {
-            faceTouchDrawProxy.requestRender(SizeSpec.pack(index, Integer.MAX_VALUE));
+            faceTouchDrawProxy.requestRender(IntPair3.pack(index, Integer.MAX_VALUE));
         }
         LogUtils logUtils = LogUtils.instance;
         byte level = LogUtils.getConfig().level;
@@ -187,7 +193,7 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
             List<EffectItem> listOfEffectItem = (List) provider.items.getValue();
             Iterable it = listOfEffectItem;
             // The initial capacity comes from the iterable's size, with 10 as the fallback.
-            Collection destination = new ArrayList(CollectionUtils2.sizeOrDefault(it, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
             for (Object element : it) {
                 EffectItem v = (EffectItem) element;
                 SingleParameterFilterData data = v.data;
@@ -236,7 +242,7 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
             if (itemsEmpty) {
                 BodyBeautifyFragment6 portraitEditor = this.portraitEditor;
                 if (portraitEditor != null) {
-                    portraitEditor.getTools().showTip((Tip) portraitEditor.faceLazy.getValue());
+                    portraitEditor.getTools().selectItem((Tip) portraitEditor.faceLazy.getValue());
                 }
             }
         }
@@ -328,7 +334,7 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
             if (trialUsed) {
                 BodyBeautifyFragment6 portraitEditor = this.portraitEditor;
                 if (portraitEditor != null) {
-                    portraitEditor.getTools().showTip((Tip) portraitEditor.retouchModelLazy.getValue());
+                    portraitEditor.getTools().selectItem((Tip) portraitEditor.retouchModelLazy.getValue());
                 }
                 return;
             }
@@ -342,7 +348,7 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
         // strength preview.
         if (listOfEffectItem != this.categoryItemsState.getValue()) {
             this.categoryItemsState.setValue(listOfEffectItem);
-            RemodelItem selectedItem = (RemodelItem) CollectionUtils.last(listOfEffectItem);
+            RemodelItem selectedItem = (RemodelItem) CollectionsKt.last(listOfEffectItem);
             selectItem(selectedItem, false);
         }
     }

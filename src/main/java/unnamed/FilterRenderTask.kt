@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import beautyengine.BeautyParams
 import com.ralbenex.bodybeautify.controller.face.FaceData
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
@@ -35,10 +36,10 @@ class FilterRenderTask(
         val isBeauty = binder is BeautyParams
         try {
             val filter: GPUImageFilter = if (binder is BeautyParams) {
-                // Clears any earlier filter on the shared helper before a new FaceUnityBeautyFilter is
+                // Clears any earlier filter on the shared helper before a new BeautyFilter is
                 // bound.
                 helper.clearFilter()
-                FaceUnityBeautyFilter(0).also { binder.bindFilter(it) }
+                BeautyFilter(true).also { binder.bindFilter(it) }
             } else {
                 binder.createAndBindFilter()
             }

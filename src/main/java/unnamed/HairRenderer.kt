@@ -17,6 +17,9 @@ class HairRenderer(private val controller: HairEditorController, holder: BitmapD
     val offset = PointF()
     @JvmField
     var flipped = false
+    /** The layer's style values, which HairImageView.collectHairParams copies into the record. */
+    @JvmField
+    val style = HairLayerStyle()
     private var holder: BitmapDrawProxy = holder
 
     /** The working bitmap's holder (its bitmap is [bitmap]). */
@@ -33,4 +36,18 @@ class HairRenderer(private val controller: HairEditorController, holder: BitmapD
     fun redraw() {
         controller.owner?.canvasHost?.invalidate()
     }
+}
+
+/**
+ * The placed hair layer's style (HairRenderer.style), read only by HairImageView.collectHairParams
+ * as first, second and extra. Nothing in the tree, compiled or not, sets or reads them otherwise, so
+ * they stay empty until a source for them is found.
+ */
+class HairLayerStyle {
+    @JvmField
+    var first: Any? = null
+    @JvmField
+    var second: Any? = null
+    @JvmField
+    var extra: Any? = null
 }

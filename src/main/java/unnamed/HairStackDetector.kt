@@ -65,7 +65,7 @@ class HairStackDetector(
 
     override fun setEnabled(enabled: Boolean) {
         pushStack()
-        pushController.dialogVisible.value = enabled
+        pushController.cacheFlow.value.value = enabled
     }
 
     /**
@@ -130,7 +130,7 @@ class HairStackDetector(
                 val region = target.faceRegion
                 if (region != null) {
                     target.applyFaceRegion(region)
-                    target.renderer.requestRender()
+                    target.canvasHost.invalidate()
                 }
             }
             if (faceResult == null) {
@@ -219,8 +219,8 @@ class HairStackDetector(
             pushController.getCounts(0),
             pushController.getCounts(1),
             pushController.getCounts(2),
-            pushController.dialogVisible.value as Boolean,
-            pushController.getPagingFlow().value,
+            pushController.cacheFlow.value.value,
+            pushController.getResultsFlow().value as String?,
             applyTipState.tipText.value.value
         )
     }

@@ -26,14 +26,14 @@ import kotlinx.coroutines.CoroutineScope;
  * reset is blocked with a toast.
  */
 public final class HairstyleState extends ClickListeners {
-   public final LazyValue cacheFlow;
-   public final LazyValue resultsFlow;
+   public final LazyValue<MutableStateFlow<Boolean>> cacheFlow;
+   public final LazyValue<MutableStateFlow<String>> resultsFlow;
    public final MutableState selectedHair;
    public boolean hasSelectedHair;
    public final LazyValue pagingFlow;
    public LazyPagingItems pagingItems;
    public final MutableState dialogVisible;
-   public final LazyValue loadingFlow;
+   public final LazyValue<CaptureStep> loadingFlow;
    public final LazyValue contentFlow;
    public final MutableState isMan;
    public final MutableState isHairstyle;
@@ -55,13 +55,18 @@ public final class HairstyleState extends ClickListeners {
       this.navigator = navigator;
       this.callbackFactory = callbackFactory;
       this.initialHair = bean;
-      cacheFlow = new LazyValue(new LazyInitializer((byte)1), null);
-      resultsFlow = new LazyValue(new LazyInitializer((byte)2), null);
+      // LazyInitializer kinds 1, 2 (nowhere): the placed hair's mirroring, off at first (the replay of a saved step,
+      // MultiTaskCoroutine2 kind 13, sets it as the panel's reversedLazy; the detector's setEnabled and buildState),
+      // and the hair mesh's cache key, none at first (kind 14 sets it as the panel's styleState(); buildState reads it).
+      cacheFlow = new LazyValue<>(() -> StateFlowKt.MutableStateFlow(false), null);
+      resultsFlow = new LazyValue<>(() -> StateFlowKt.MutableStateFlow(null), null);
       this.selectedHair = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
       // LazyInitializer kind 3 (nowhere): the pending bean, none at first (selectHair reads and sets it).
       this.pagingFlow = new LazyValue(() -> StateFlowKt.MutableStateFlow(null), null);
       this.dialogVisible = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-      this.loadingFlow = new LazyValue(new LazyInitializer((byte)4), null);
+      // LazyInitializer kind 4 (nowhere): the styles list's scroll state, a CaptureStep as the other panels' lazies
+      // make it (ObjectFactory4 16, ServiceFactory12 22); the detector waits on it and scrolls it.
+      this.loadingFlow = new LazyValue<>(CaptureStep::new, null);
       this.contentFlow = new LazyValue(new ViewModelAction(this, (byte)13), null);
       this.isMan = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
       this.isHairstyle = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());

@@ -173,17 +173,7 @@ public final class LambdaDispatch implements Function1 {
                 this_$receiver.invoke(position, listUserModel.get(position));
                 return Unit.INSTANCE;
             }
-            case  8: {
-                final BodyBeautifyFragment editHostFragment = (BodyBeautifyFragment) first;
-                final SkinToneEditor adapter = (SkinToneEditor) second;
-                editHostFragment.skinToneEditor = adapter;
-                editHostFragment.initialized = false;
-                final DensityDelegate3 stateHolder = editHostFragment.densityDelegate;
-                stateHolder.editor = adapter;
-                DensityDelegate3.bind(stateHolder, adapter, null, 2);
-                adapter.listener = new FragmentCallback(editHostFragment, (byte)2);
-                return new EffectDisposer(adapter, editHostFragment, (byte)0);
-            }
+            // case 8 (the skin-tone page's bind effect) moved into BodyBeautifyFragment10.ComposeDelegate.
             case  9: {
                 final TextLayoutFactory $this = (TextLayoutFactory) first;
                 final String label = (String) second;

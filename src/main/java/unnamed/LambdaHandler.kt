@@ -311,23 +311,7 @@ class LambdaHandler(
                 }
                 return FrameHolderDisposable(holder, 1)
             }
-            27 -> {
-                val fragment = owner as BodyBeautifyFragment6
-                val controller = argument as BodyStateController?
-                fragment.bodyState = controller
-                if (controller != null) {
-                    fragment.bindState(controller)
-                }
-                controller!!.portraitEditor = fragment
-                val listener = StateChangeListener(fragment)
-                val coordinator = controller.backgroundTask
-                // Appending under the list's monitor keeps concurrent appends to the same list
-                // from interleaving.
-                synchronized(coordinator.primary as ObjectList) {
-                    (coordinator.primary as ObjectList).append(listener)
-                }
-                return ListenerHandle(controller, listener, fragment, 2)
-            }
+            // kind 27 (BodyBeautifyFragment6's DisposableEffect over its view model) moved to RemodelStateEffect.kt.
             28 -> {
                 val points = owner as PointPairList
                 val state = argument as RenderState

@@ -148,10 +148,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                 lambda.first = object;
                 return lambda;
             }
-            case 17: {
-                LiquifySaveSuspend lambda = new LiquifySaveSuspend((BodyBeautifyFragment10) this.first, (SkinToneEditor) this.second, (SkinToneFilter2) this.third, continuation2, (byte) 17);
-                return lambda;
-            }
+            // case 17 moved to BodyBeautifyFragment10.buildEffectData.
             case 19: {
                 LiquifySaveSuspend lambda = new LiquifySaveSuspend((Bitmap) this.second, (SpectrumView) this.third, continuation2, (byte) 19);
                 lambda.first = object;
@@ -269,11 +266,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            case 17: {
-                LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
-                Unit unit = Unit.INSTANCE;
-                return lambda.invokeSuspend(unit);
-            }
+            // case 17 moved to BodyBeautifyFragment10.buildEffectData.
             case 19: {
                 LiquifySaveSuspend lambda = (LiquifySaveSuspend) this.create((CoroutineScope) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
@@ -705,32 +698,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Func
                 }
                 return Unit.INSTANCE;
             }
-            case 17: {
-                ResultKt.throwOnFailure(watchParams);
-                // Registers the fragment's content before the mask is cached and the params are
-                // built.
-                BodyBeautifyOperate.INSTANCE.getHelper().register(((BodyBeautifyFragment10) this.first).content);
-                SkinToneEditor editor = (SkinToneEditor) this.second;
-                BitmapCache cache = BaseOperate.getDefault();
-                try {
-                    SkinColorMask skinMask = editor.skinMask;
-                    // maskKey stays null when there is no skin mask or the cache put fails. The
-                    // effect data is then built without a mask.
-                    if (skinMask != null) {
-                        String id = UUID.randomUUID().toString();
-                        cache.put(id, skinMask.bitmap);
-                        maskKey = id;
-                        result = maskKey;
-                    }
-                } catch (Exception e) {
-                    // On failure the effect is built without a mask key
-                }
-                SkinToneParams params = editor.buildParams();
-                SkinToneEffectData effectData = new SkinToneEffectData();
-                effectData.config = params;
-                effectData.maskKey = maskKey;
-                return effectData;
-            }
+            // case 17 (the skin-tone page's effect data) moved to BodyBeautifyFragment10.buildEffectData.
             case 19: {
                 Bitmap bitmap = (Bitmap) this.second;
                 SpectrumView spectrumView = (SpectrumView) this.third;

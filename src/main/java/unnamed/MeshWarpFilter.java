@@ -21,7 +21,7 @@ public final class MeshWarpFilter implements BitmapFilter {
     }
 
     @Override
-    public final Bitmap drawWarpedBitmap(Bitmap bitmap, ArrayList arrayList, FaceWarpApplyConfig faceWarpApplyConfig, TypedDelegate typedDelegate, Paint paint) {
+    public final Bitmap drawWarpedBitmap(Bitmap bitmap, ArrayList arrayList, ByteBuffer2 faceWarpApplyConfig, TypedDelegate typedDelegate, Paint paint) {
         // Each getClass() call is a null check that throws NullPointerException on a null
         // argument; arrayList is not checked.
         bitmap.getClass();
@@ -30,7 +30,7 @@ public final class MeshWarpFilter implements BitmapFilter {
         paint.getClass();
         FaceWarpRequest faceWarpRequest = new FaceWarpRequest(bitmap.getWidth(), bitmap.getHeight(), arrayList, faceWarpApplyConfig);
         MakeupCache makeupCache = this.renderer;
-        BitmapSource2 warpFace = makeupCache.warpFace(faceWarpRequest);
+        ColorPickResult warpFace = makeupCache.warpFace(faceWarpRequest);
         float[] meshData = (float[]) warpFace.meshData;
         // Stores its own copy of the vertex array, so later changes to warpFace.meshData leave the
         // kept mesh unchanged.
@@ -59,7 +59,7 @@ public final class MeshWarpFilter implements BitmapFilter {
     }
 
     @Override
-    public final void reset(int width, int height, List list, FaceWarpApplyConfig faceWarpApplyConfig) {
+    public final void reset(int width, int height, List list, ByteBuffer2 faceWarpApplyConfig) {
         list.getClass();
         faceWarpApplyConfig.getClass();
         // A reset drops the previous mesh so a stale one is never returned for new input.

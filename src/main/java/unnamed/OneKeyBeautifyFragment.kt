@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
@@ -53,13 +54,13 @@ class OneKeyBeautifyFragment(
         val st = styleState
         // Set before super so it sees the VIP flag of the current selection; false without style
         // state.
-        isLocked = st != null && st.selected().item.vip
+        isLocked = st != null && st.selectedItem.sourceStyleParameter.vip
         super.setSecondarySelected(selected)
     }
 
     override fun setTertiarySelected(selected: Boolean) {
         val st = styleState
-        isLocked = st != null && st.selected().item.vip
+        isLocked = st != null && st.selectedItem.sourceStyleParameter.vip
         super.setTertiarySelected(selected)
     }
 
@@ -90,7 +91,7 @@ class OneKeyBeautifyFragment(
     override fun isActive(): Boolean {
         val st = styleState
         // A selected style of -1 counts as inactive; so does a missing style state.
-        return st != null && st.selected().item.style != -1
+        return st != null && st.selectedItem.sourceStyleParameter.style != -1
     }
 
     override fun onApplyClick() {
@@ -99,10 +100,10 @@ class OneKeyBeautifyFragment(
 
     override fun onUnlockClick(view: View) {
         styleState?.let {
-            val selection = it.selected()
+            val selection = it.selectedItem
             // Tracking fields are filled only for a real style.
-            if (selection.item.style != -1) {
-                val str = MiscUtils.appendInt(selection.item.style, "一键美颜")
+            if (selection.sourceStyleParameter.style != -1) {
+                val str = MiscUtils.appendInt(selection.sourceStyleParameter.style, "一键美颜")
                 InAppPurchaseTracker.state = 2
                 InAppPurchaseTracker.currentPage = "人像美容"
                 InAppPurchaseTracker.pendingSource = null
@@ -155,7 +156,8 @@ class OneKeyBeautifyFragment(
         }
         LaunchedEffect(renderer, RendererEffect(renderer, this, null))
         LaunchedEffect(renderer, RendererEffect(this, renderer, null))
-        OneKeyStyleList(index, state)
+        // OneKeyStyleList (nowhere) is the first commit's OneKeyBeautifyPanel(popupMode, viewModel).
+        OneKeyBeautifyKt.OneKeyBeautifyPanel(index, state, currentComposer, 0)
     }
 
     override fun onSetupComplete() {

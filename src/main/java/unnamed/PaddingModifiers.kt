@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
@@ -57,4 +58,8 @@ object PaddingModifiers {
 
     @JvmStatic
     fun bottomPadding(values: PaddingValues): Float = values.calculateBottomPadding().value
+
+    /** Compose's offset (the tree's compiled copy is LayoutUtils.withOffset, unbuilt). */
+    @JvmStatic
+    fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
 }

@@ -15,7 +15,7 @@ public final class StateChangeListener implements IntListener {
             bodyBeautifyFragment6.setPrimarySelected(true);
             FacialRemodelingViewModel bodyState = bodyBeautifyFragment6.bodyState;
             if (bodyState != null) {
-                bodyBeautifyFragment6.pendingChanges = bodyState.hasPendingChanges();
+                bodyBeautifyFragment6.isLocked = bodyState.hasPendingChanges();
             }
         }
     }

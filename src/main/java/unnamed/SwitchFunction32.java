@@ -40,7 +40,7 @@ public final class SwitchFunction32 implements Function3 {
                 break;
             }
             case 1: {
-                SliderView slider = (SliderView) property;
+                SliderState4 slider = (SliderState4) property;
                 float floatValue = (Float) value;
                 boolean fromUser = (Boolean) bool;
                 slider.getClass();
@@ -62,7 +62,7 @@ public final class SwitchFunction32 implements Function3 {
                 break;
             }
             default: {
-                SliderView slider = (SliderView) property;
+                SliderState4 slider = (SliderState4) property;
                 float floatValue = (Float) value;
                 boolean fromUser = (Boolean) bool;
                 slider.getClass();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.ButtonColors;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
@@ -26,8 +28,8 @@ public final class WhitenColorState {
     public final long colorLight = ColorUtils2.createColor(3875536895L);
     public final long colorDark = ColorUtils2.createColor(2583691263L);
     public final MutableState expanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-    public final ColorTint lightTint;
-    public final ColorTint darkTint;
+    public final ButtonColors lightTint;
+    public final ButtonColors darkTint;
     public final MutableIntState modeState;
     public final MutableState firstModeEnabled;
     public final SnappingSlider brightnessSlider;
@@ -36,15 +38,18 @@ public final class WhitenColorState {
     public final ArrayList presetColors;
     public final LazyListState listState;
     public final MutableState selectedColor;
-    public final OutlineStroke outline;
+    public final BorderStroke outline;
     public final MutableState secondModeEnabled;
     public final SnappingSlider activeSlider;
+    // Whether the eraser (mode 1) may be chosen: BodyBeautifyFragment9 sets it from the compare
+    // state, on once there is a stroke to erase.
+    public final MutableState eraserEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     public WhitenColorState(Context context) {
-        int stability = ColorTokens2.STABILITY;
+        int stability = PackedColor.unset;
         long transparent = PackedColor.Transparent;
-        lightTint = ColorTokens2.createTint(4, transparent, ColorTokens2.HighlightMain);
-        darkTint = ColorTokens2.createTint(4, transparent, ColorTokens2.BaseMain);
+        lightTint = ColorTokens2.colors(4, transparent, ColorTokens2.active);
+        darkTint = ColorTokens2.colors(4, transparent, ColorTokens2.inactive);
         this.modeState = SnapshotIntStateKt.mutableIntStateOf(0);
         this.firstModeEnabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         SnappingSlider brightnessSlider = SnappingSliderFactory.createSliderState(new FloatRange3(0.1F, 0.4F), new FloatRange3(0.0F, 100.0F), 0.0F, 0.0F, 0.0F, false, 508);
@@ -66,7 +71,7 @@ public final class WhitenColorState {
         this.presetColors = arrayList2;
         listState = new LazyListState(0, 0);
         this.selectedColor = SnapshotStateKt.mutableStateOf(ListUtils.firstOrDefault(presetColors), SnapshotStateKt.structuralEqualityPolicy());
-        this.outline = ColorAlphaHelper.createOutline(ColorUtils2.createColor(4293585642L), 3.0F);
+        this.outline = IndicatorDraw.border(ColorUtils2.createColor(4293585642L), 3.0F);
         this.secondModeEnabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         // This is the same instance as saturationSlider, not a copy, so updates through either
         // reference are shared.
@@ -82,7 +87,8 @@ public final class WhitenColorState {
         long current = PackedColor.unbox(selected.getValue());
         int stability = PackedColor.unset;
         if (!UnsignedLong.isEqual(j, current)) {
-            CircleSolver.updateState(j, selected);
+            // CircleSolver.updateState (nowhere): the state takes the picked colour, boxed as Compose holds it.
+            selected.setValue(PackedColor.box(j));
             if (fromInteraction) {
                 TypedHolder3 history = this.historyStore;
                 List<PackedColor> oldList = history.getSnapshotList();
@@ -93,7 +99,7 @@ public final class WhitenColorState {
                     if (!it.hasNext()) {
                         x = -1;
                         break;
-                    } else if (UnsignedLong.isEqual(it.next().packedValue, j)) {
+                    } else if (UnsignedLong.isEqual(PackedColor.unbox(it.next()), j)) {
                         break;
                     } else {
                         x++;
@@ -118,7 +124,7 @@ public final class WhitenColorState {
                         for (int index = 0; index < size; index++) {
                             // The history is persisted under "whiten_fix_color_history" as ARGB
                             // ints.
-                            iArr[index] = ColorUtils2.toArgbInt(newList.get(index).packedValue);
+                            iArr[index] = ColorUtils2.toArgbInt(PackedColor.unbox(newList.get(index)));
                         }
                         ((MMKV) lazy.getValue()).encode("whiten_fix_color_history", new MMKVColorsData(iArr));
                     }

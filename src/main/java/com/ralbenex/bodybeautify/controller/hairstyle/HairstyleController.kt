@@ -22,9 +22,7 @@ import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding
 import com.ralbenex.codeutils.DimenUtils
 import com.ralbenex.codeutils.NetworkUtils
 import com.ralbenex.codeutils.ThreadUtils
-import com.ralbenex.commont.liveeventbus.LiveEventBus2
 import com.ralbenex.database.TelsaTecDatabase
-import com.ralbenex.tutorial.TutorialDetailFragment
 import editor.EditorHolder
 import hair.collectDetect
 import hair.collectDetectFlag
@@ -39,12 +37,15 @@ import renderutils.RenderUtils
 import unnamed.ApplicationViewModel
 import unnamed.ComposeBeautifyHost
 import unnamed.DrawableManager
+import unnamed.EventBusHelper
 import unnamed.HairImageView
 import unnamed.HairStackDetector
+import unnamed.Lazy2
+import unnamed.TextDrawable
+import unnamed.Tip
+import unnamed.SignFragment
 import unnamed.ViewConfig
 import unnamed.ZoomableImageView
-import tip.createTipDrawable
-import tip.createTipManager
 import touch.HairRecord
 
 class HairstyleController(
@@ -99,7 +100,7 @@ class HairstyleController(
 
 
         collectHairBean(hairMainState.touchState, getTouchDrawProxy()) {
-            getTouchDrawProxy().applyHair(it)
+            getTouchDrawProxy().loadHairSticker(it)
             withContext(Dispatchers.Main) {
                 setDetecting(getTouchDrawProxy().isDetecting)
             }
@@ -191,8 +192,8 @@ class HairstyleController(
         // Puts back the display matrix saved in onPause and redraws. It is cleared afterwards so
         // the same matrix is not restored twice.
         savedMatrix?.let {
-            drawRender.displayMatrix.set(it)
-            drawRender.glView.renderer.requestRender()
+            drawRender.imageMatrix.set(it)
+            drawRender.invalidate()
         }
         savedMatrix = null
     }
@@ -208,11 +209,11 @@ class HairstyleController(
     override fun onPause() {
         // Stores a copy, not the live matrix, so later pans and zooms do not change the saved
         // value.
-        savedMatrix = Matrix(drawRender.displayMatrix)
+        savedMatrix = Matrix(drawRender.imageMatrix)
         super.onPause()
     }
 
-    private val flagState by lazy { mutableStateOf(isControllerShown) }
+    private val flagState by lazy { mutableStateOf(isShown) }
 
 
     override fun onHidden() {
@@ -226,7 +227,7 @@ class HairstyleController(
         flagState.value = true
     }
 
-    private val canvasDrawer: DrawableManager by lazy { createTipManager(this) }
+    private val canvasDrawer: DrawableManager by lazy { Lazy2.create(this) }
     override fun drawContent(canvas: Canvas) {
         super.drawContent(canvas)
         canvasDrawer.draw(canvas)
@@ -271,25 +272,21 @@ class HairstyleController(
      * 44.
      */
     private val hairDetector by lazy {
-        canvasDrawer
-            .builder()
-            .key("hair")
-            .duration(5000)
-            .maxShowCount(3)
-            .priority(1)
-            .onLayout { drawable, width, _ ->
-                drawable.setPosition(width / 2, DimenUtils.dp2px(context, 8f) + drawable.intrinsicHeight / 2)
-            }
-            .createDrawable { createTipDrawable(this@HairstyleController, R.string.hair_tip) }
-            .build()
-
+        // The tip as this lazy's compiled form (BeautifyActionSupplier kind 3) makes it: Tip("hair",
+        // 3, 1, 5000 ms, its text, its placement), attached to the tip manager.
+        Tip("hair", 3, 1, 5000L, {
+            Lazy2.createWithMessage(this@HairstyleController, R.string.hair_tip)
+        }) { drawable: Any?, width: Any?, _: Any? ->
+            drawable as TextDrawable
+            drawable.centerAt(width as Int / 2, DimenUtils.dp2px(context, 8f) + drawable.intrinsicHeight / 2)
+        }.also { canvasDrawer.attachDrawable(it) }
     }
 
 
     override fun onStartLoad() {
         if (getTouchDrawProxy().isDetecting) {
             // 异步执行,需要自己显示loading
-            LiveEventBus2.LiveEventBusEvents.showLoading()
+            EventBusHelper.postTrue()
             launchLoad()
         } else {
             super.onStartLoad()
@@ -298,7 +295,7 @@ class HairstyleController(
 
     override fun onHelp() {
         super.onHelp()
-        rootDataBinding.fragment?.T0(TutorialDetailFragment.newInstance(title = getTitle()))
+        rootDataBinding.mViewModel?.start(SignFragment.createSignFragment(13, null, getTitle()))
     }
 
     override fun onHideControls() {
@@ -318,11 +315,12 @@ class HairstyleController(
     private fun launchCreate() {
 
         getLifecycleHolder().lifecycleScope.launch(Dispatchers.IO) {
-            val hairList = TelsaTecDatabase.getInstance(rootDataBinding.root.context).featureDao().getAllNames()
+            val hairList = TelsaTecDatabase.getDatabase(rootDataBinding.root.context).tutorialDao().getTitles()
 
+            // MultiTaskCoroutine2 case 15 (the same step, deleted there): the info button shows
+            // only when the tutorials' titles include this title.
             withContext(Dispatchers.Main) {
-                // The badge shows only when the stored feature names include this title.
-                titleBar.badgeView?.visibility =
+                holder.extraButton.visibility =
                     if (hairList.contains(getTitle())) View.VISIBLE else View.GONE
             }
 
@@ -354,7 +352,7 @@ class HairstyleController(
             super.onStartLoad()
         }.invokeOnCompletion {
             // 关闭loading
-            LiveEventBus2.LiveEventBusEvents.hideLoading()
+            EventBusHelper.postFalse()
         }
 
     }
