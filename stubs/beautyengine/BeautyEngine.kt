@@ -5,14 +5,15 @@
 // is also the skin editor's values binder (the lead's ruling, session 21: one class in the first commit).
 package beautyengine
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.util.SparseArray
+import java.io.File
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import unnamed.BeautyFilter
 import unnamed.BeautyParameters
 import unnamed.FilterBinder
-import unnamed.ParameterGroupData
 
 /** The filter selection: the faces the beauty applies to ([a]) and the chosen style filter ([b], null for none). */
 class FilterSpec(@JvmField val a: List<Face>, @JvmField val b: Any?) {
@@ -62,10 +63,10 @@ class BeautyParams : FilterBinder<BeautyFilter>() {
     /** The selection last drawn ([b]). */
     val mOutput: FilterSpec? get() = b
 
-    /** A value away from the one that leaves the picture as it is (the project's table for these codes). */
+    /** A value away from 0, the skin items' own default (every item the skin editor loads starts at 0). */
     override fun hasChange(): Boolean {
         for (i in 0 until values.size()) {
-            if (values.valueAt(i) != ParameterGroupData.defaultValue(values.keyAt(i))) return true
+            if (values.valueAt(i) != 0f) return true
         }
         return false
     }
@@ -168,9 +169,15 @@ class ExportSession(@JvmField val b: RenderSession) {
     }
 }
 
-/** The face model's input queue: keeps the latest [capacity] pictures given; nothing here takes them. */
+/**
+ * The face model's input queue: keeps the latest [capacity] pictures given; nothing here takes them.
+ * The renderer's models are not part of this stand-in: it holds none, so [findReadableLocalModel]
+ * (the skin editor's check, SkinModelTask) finds none.
+ */
 class ModelPipeline(private val capacity: Int) {
     private val pictures = ArrayDeque<Bitmap>()
+
+    fun findReadableLocalModel(context: Context): File? = null
 
     suspend fun give(bitmap: Bitmap) {
         synchronized(pictures) {

@@ -33,21 +33,21 @@ public final class BeautifyActionSupplier implements Function0 {
                 DeviceUtils2.execute(new TaskRunnable4(eraserShape, (byte) 22));
                 return unit;
             case 2:
-                return Lazy2.of(eraserShape);
+                return Lazy2.create(eraserShape);
             case 3:
                 DrawableManager drawableManager = (DrawableManager) eraserShape.drawableManager.getValue();
                 Tip tip = new Tip("hair", 3, 1, 5000L, new BeautifyActionSupplier(eraserShape, (byte) 4), new SwitchLambda4(eraserShape, (byte) 25));
                 drawableManager.attachDrawable(tip);
                 return tip;
             case 4:
-                return Lazy2.ofString(eraserShape, R.string.hair_tip);
+                return Lazy2.createWithMessage(eraserShape, R.string.hair_tip);
             default:
                 if (eraserShape.hairTipPending) {
                     View view = ((FragmentBodyBeautifyBinding) eraserShape.binding).cardTextView;
                     if (view.getVisibility() != 0 && NetworkUtils.isConnected()) {
                         Tip tip2 = (Tip) eraserShape.hairTip.getValue();
                         if (tip2 != null) {
-                            tip2.trigger();
+                            tip2.show();
                         }
                     }
                     eraserShape.hairTipPending = false;

@@ -4,6 +4,7 @@ import beautyengine.BeautyParams;
 import beautyengine.FilterSpec;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,6 +48,19 @@ import java.util.LinkedList;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import java.util.List;
 
 public final class BeautySkinController extends ComposeBeautifyHost implements GpuFilterSource {
     public BeautyFilterController gpuImageHelper;
@@ -329,6 +343,9 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
             Float defaultValue = 0.0f;
             SingleParameterFilterData singleParameterFilterData = new SingleParameterFilterData(type, defaultValue);
             boolean needVip = faceBeautyBean.needVip;
+            // BeautyConfig.flags (nowhere): the read's one effect is BeautyConfig's class start (the
+            // engine's defaults); config is the static it has, read the same way.
+            FaceBeautyEngine configFlags = BeautyConfig.config;
             boolean isNew;
             // Only type 35 reads a persisted "new" flag, which defaults to true when the key is
             // absent. Every other item starts as not new.
@@ -422,7 +439,12 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
                     handleItemClick(((Number) a).intValue(), item);
                     return Unit.INSTANCE;
                 };
-                SliderValuesFunction valuesChange = new SliderValuesFunction(3, this, BeautySkinController.class, "handleSliderValuesChange", "handleSliderValuesChange(Lcom/ralbenex/commont/widget/compose/slider/SliderState;FZ)V", 0, (byte) 3);
+                // SliderValuesFunction 3 (nowhere): the function reference to
+                // handleSliderValuesChange(SliderState, float, boolean), as a lambda like the others.
+                Function3 valuesChange = (a, b, c) -> {
+                    handleSliderValuesChange((SliderState4) a, ((Number) b).floatValue(), (Boolean) c);
+                    return Unit.INSTANCE;
+                };
                 Function1 touchStart = slider -> {
                     handleSliderTouchStart((SliderState4) slider);
                     return Unit.INSTANCE;
@@ -438,11 +460,11 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
             ScopeState scopeState = (ScopeState) remembered;
             if (i4 != 0) {
                 composerImpl.startReplaceGroup(1931926467);
-                ItemPredicate.renderVertical(scopeTarget, scopeState, composerImpl, 0);
+                ItemPredicate.bindTarget(scopeTarget, scopeState, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1932013732);
-                MediaComposablesKt.renderHorizontal(scopeTarget, scopeState, composerImpl, 0);
+                CropInfoPanel(scopeTarget, scopeState, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
         } else {
@@ -458,6 +480,96 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
             });
         }
     }
+
+    /**
+     * MediaComposablesKt.CropInfoPanel (the first commit's; the controller's renderHorizontal under
+     * its own name), moved here as it stands, its helpers' names joined to the tree's and Compose's.
+     * A full-width column inside system-bar padding. It holds an optional header, optional spec
+     * controls, then a row with the back button, a divider and the weighted option list. cropState
+     * must not be null, and infoPanel is dereferenced directly.
+     */
+    public static final void CropInfoPanel(ScopeTarget infoPanel, ScopeState cropState, Composer composer, int i) {
+        cropState.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-786311422);
+        int i2 = (composerImpl.changed(infoPanel) ? 4 : 2) | i | (composerImpl.changed(cropState) ? 32 : 16);
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(WindowInsetsPadding_androidKt.systemBarsPadding(emptyModifier), 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, measurePolicyKey, columnPolicy);
+            Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, localMapKey, currentLocalMap);
+            Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, hashKey, Integer.valueOf(currentCompositeKeyHash));
+            ComposeSlot.reconcile(composerImpl);
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, modifierKey, materializedModifier);
+            if (infoPanel.showHeader) {
+                composerImpl.startReplaceGroup(-2052001382);
+                PanelHeader.draw(infoPanel.header, cropState.headerAction, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(-2051832246);
+                composerImpl.endReplaceGroup();
+            }
+            SnappingSlider spec = infoPanel.spec;
+            // A null spec opens an empty group. The two keys differ, so switching between null and
+            // non-null replaces the group.
+            if (spec == null) {
+                composerImpl.startReplaceGroup(-2051771766);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(-2051771765);
+                SpecControls.draw(spec, cropState.specAction, cropState.specChangeAction, cropState.specFinishAction, composerImpl, 0);
+                composerImpl.endReplaceGroup();
+            }
+            Modifier background = BackgroundModifier.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), ColorUtils2.color(4211081215L), RectangleShapeKt.getRectangleShape());
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+            int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, background);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeSlot.set(composerImpl, measurePolicyKey, rowPolicy);
+            ComposeSlot.set(composerImpl, localMapKey, rowLocalMap);
+            ComposeSlot.set(composerImpl, hashKey, Integer.valueOf(rowHash));
+            ComposeSlot.set(composerImpl, modifierKey, rowMaterialized);
+            BackButtons.draw(null, 0.0F, 0.0F, 0.0F, 0L, cropState.backAction, composerImpl, 0, 31);
+            Dividers.VerticalDivider(null, 0.0F, 0L, composerImpl, 0, 7);
+            List options = infoPanel.options;
+            int selectedIndex = infoPanel.selectedIndex;
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            OptionRows.draw(options, selectedIndex, cropState.optionAction, weight, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, composerImpl, 0, 1008);
+            composerImpl.endNode();
+            composerImpl.endNode();
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new ScopedInvoker3(infoPanel, cropState, i, (byte) 1));
+        }
+    }
+
 
     @Override
     public final void onShown() {
@@ -475,7 +587,8 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         this.beautyFilter = new BeautyFilter(false);
         this.gpuImageHelper = new BeautyFilterController(canvasState, getLifecycleHolder()::getLifecycle);
         getGpuImageHelper().attach(this);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock2(this, null, (byte) 20));
+        // SuspendBlock2 20 (nowhere): the model check, written in SkinModelTask.kt.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SkinModelTaskKt.skinModelTask(this));
         this.indicatorIndex.setIntValue(0);
         BeautyParams beautyParams = this.val;
         // Params start empty except type 2 at 0.5. resetItems puts the type 2 item at the same
@@ -544,7 +657,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
 
     @Override
     public final void onOperationApplied() {
-        // applying blocks a second confirm while a job runs. onEnter clears it.
+        // applying blocks a second confirm while a job runs. onShown and the apply's end clear it.
         if (this.applying) {
             return;
         }
@@ -558,7 +671,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         LazyValue progressState = this.stateLazy;
         ((LoadingDialog) progressState.getValue()).show();
         // The job is kept so onExit can cancel an apply that is still running.
-        this.applyJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateMachineCoroutine(this, null, (byte) 14));
+        this.applyJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinApplyTask(this));
     }
 
     public final void resetItems() {
@@ -677,6 +790,21 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
                 dialog.setOnConfirm(new ClearAction(controller, (byte) 1));
                 dialog.show();
             }
+        }
+    }
+
+    /**
+     * The panel's slider values callback (the first commit's reference to it stands; the method
+     * exists nowhere; written from its callers, a reading): a value the user sets while dragging goes
+     * to the selected item as handleSliderTouchEnd applies it, without the changed flag's clearing
+     * (notify false) and without cancelling a render that runs (refresh(false)); the drag's end
+     * applies the final value with both.
+     */
+    public final void handleSliderValuesChange(SliderState4 slider, float value, boolean fromUser) {
+        slider.getClass();
+        SkinEffectItem effectItem = (SkinEffectItem) kotlin.collections.CollectionsKt.getOrNull(this.items, this.selectedIndex.getIntValue());
+        if (fromUser && effectItem != null) {
+            applySliderValue(toLevel(effectItem.data, value), false, false);
         }
     }
 

@@ -3,23 +3,23 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import kotlin.coroutines.Continuation;
+
 public interface BitmapProcessor2 {
 
     Object transformBitmap(
             Context context,
             Bitmap input,
             DetectionOptions options,
-            SuspendFrame continuation);
+            Continuation continuation);
 
     // Runs transformBitmap with the default options.
     default Object transform(
             Context context,
             Bitmap input,
-            ResumeHandle continuation) {
+            Continuation continuation) {
 
         DetectionOptions defaultOptions = DetectionOptions.DEFAULT;
-        // The handle is cast to SuspendFrame, so a handle of any other type throws
-        // ClassCastException.
-        return this.transformBitmap(context, input, defaultOptions, (SuspendFrame) continuation);
+        return this.transformBitmap(context, input, defaultOptions, continuation);
     }
 }

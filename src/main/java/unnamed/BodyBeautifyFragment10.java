@@ -148,7 +148,9 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
             EffectsKt.LaunchedEffect(editor, resultLauncher, (Function2) launcherEffect, restartGroup, 0);
             // Shifts the key's change bits (values 2 to 8) up by 6, to 128 to 512. That is the
             // slot of the third argument, key.
-            ComposeUtils3.showEditorPanel(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), editor, key, restartGroup, dirty << 6 & 896 | 64);
+            // showEditorPanel (nowhere) -> showToggleContent: the same (Modifier, SkinToneEditor, key)
+            // panel, which nothing else calls.
+            ComposeUtils3.showToggleContent(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), editor, key, restartGroup, dirty << 6 & 896 | 64);
             SkinToneDialogs.showDownloadState(editor, restartGroup, 8);
             Boolean masking = editor.isMaskingActive();
             boolean isMask = masking;
@@ -216,10 +218,10 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
     public static SkinToneEffectData buildEffectData(BodyBeautifyFragment10 fragment, SkinToneEditor editor, SkinToneFilter2 record) {
         String maskKey = null;
         // Registers the fragment's content before the mask is cached and the params are
-        // built.
-        // BodyBeautifyOperate.INSTANCE.getHelper().register(fragment.content): BodyBeautifyOperate
-        // stands nowhere and nothing in the tree reads a registered content, so the call stays as
-        // this comment.
+        // built. BodyBeautifyOperate.getHelper() (nowhere) is the screen stack's helper, and
+        // register(content) its beginOperate over the content's view (the page's canvasState): the
+        // step every other apply opens before it sets currentOperate.emit.
+        BodyBeautifyOperateStack.helper.obtain().beginOperate(fragment.canvasState);
         DiskCache cache = BaseOperate.Companion.getDefault();
         try {
             SkinColorMask skinMask = editor.skinMask;

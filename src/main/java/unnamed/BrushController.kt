@@ -13,8 +13,10 @@ import android.view.MotionEvent
 import com.ralbenex.commont.widget.slider.SliderBase
 import com.ralbenex.commont.widget.slider.SliderCompat
 import kotlin.math.hypot
+import kotlin.math.roundToInt
 import androidx.lifecycle.MutableLiveData
-import androidx.compose.ui.draw.DrawModifier
+import com.ralbenex.codeutils.AppContextHolder
+import com.ralbenex.codeutils.ThreadUtils
 
 class BrushController(
     private val context: Context,
@@ -30,7 +32,7 @@ class BrushController(
     private val selectedLayer = MutableLiveData<MaskedDrawable?>(null)
     private var pendingLayer: MaskedDrawable? = null
     private val sliderPosition = MutableLiveData(60f)
-    private val alphaRange = IntRange2(10, 255, 1)
+    private val alphaRange = IntRange(10, 255)
     private val sizeRange = FloatRange3(40f, 180f)
     private val layerTransform = ObservableMatrix(canvasView.imageMatrix)
     private var layerChanged = false
@@ -75,13 +77,13 @@ class BrushController(
         // The view's matrix is replaced with layerTransform so that matrix changes reach this
         // controller as its listener.
         canvasView.imageMatrix = layerTransform
-        layerTransform.listener = this
+        layerTransform.setListener(this)
         layerManager().onChangeListener = LayerManagerInit(this, 3)
         // Every touch point is shifted 60dp up (negative y) before it enters the path; the preview
         // circle follows the shifted point.
         brushPath().offset.set(
             0f,
-            -DensityUtil.dpToPx(AppContext.get(), 60f).toFloat()
+            -DisplayUnits.dpToPx(AppContextHolder.getApplication(), 60f).toFloat()
         )
     }
 
@@ -91,7 +93,7 @@ class BrushController(
     fun setBrushMode(enabled: Boolean) {
         if (enabled == brushEnabled) return
         // The value is set directly on the main thread and posted otherwise.
-        if (DeviceUtils2.isMainThread()) drawingLive.value = enabled
+        if (ThreadUtils.isMainThread()) drawingLive.value = enabled
         else drawingLive.postValue(enabled)
         brushEnabled = enabled
 
@@ -134,7 +136,7 @@ class BrushController(
 
     }
 
-    override fun onPressStart(event: MotionEvent, x: Float, y: Float) {
+    override fun onGestureStart(event: MotionEvent, x: Float, y: Float) {
         val handled = if (!brushEnabled) {
             layerManager().currentWindowOrNull?.selectHandleAt(x, y) ?: false
         } else {
@@ -154,7 +156,7 @@ class BrushController(
         if (handled) canvasView.invalidate()
     }
 
-    override fun onDragMove(event: MotionEvent, x: Float, y: Float) {
+    override fun onGestureMove(event: MotionEvent, x: Float, y: Float) {
         val handled = if (!brushEnabled) {
             layerManager().moveSelected(x, y)
         } else {
@@ -184,7 +186,7 @@ class BrushController(
         if (handled) canvasView.invalidate()
     }
 
-    override fun onPressEnd(event: MotionEvent, x: Float, y: Float) {
+    override fun onGestureEnd(event: MotionEvent, x: Float, y: Float) {
         val handled = if (!brushEnabled) {
             layerManager().dragSelected(x, y)
         } else {
@@ -224,8 +226,7 @@ class BrushController(
         canvasView.invalidate()
     }
 
-    override val initialScale: Float
-        get() = strokeWidth
+    override fun getInitialScale(): Float = strokeWidth
 
     fun applySliderValue(value: Float) {
         sliderPosition.value = value
@@ -241,12 +242,12 @@ class BrushController(
         }
     }
 
-    override fun clearPath() {
+    override fun refresh() {
         brushPath().path.reset()
         canvasView.invalidate()
     }
 
-    override suspend fun commitEraseStroke() {
+    override suspend fun dragSuspend() {
         val target =
             layerManager().currentWindowOrNull ?: selectedLayer.value
         // Returns with no loader shown when there is no target layer or its redoCount is 0.
@@ -264,7 +265,7 @@ class BrushController(
     }
 
 
-    override suspend fun commitBrushStroke() {
+    override suspend fun drag() {
         val target =
             layerManager().currentWindowOrNull ?: selectedLayer.value
         // Returns with no loader shown when there is no target layer or its undoCount is 0.
@@ -339,7 +340,7 @@ class BrushController(
         if (brushPath().path.isEmpty || !brushEnabled) {
             layerManager().drawMarkers(canvas, paint)
         } else {
-            // Same test as onPressEnd: the stroke preview shows only for a path that has moved
+            // Same test as onGestureEnd: the stroke preview shows only for a path that has moved
             // more than 20px from its start, or that was held past 200 ms. A plain quick tap is
             // never previewed. Keep both tests in sync.
             if (brushPath().dragged && !brushPath().tapPending || !brushPath().fastTap) {
@@ -381,19 +382,21 @@ class BrushController(
         }
     }
 
-    override fun start2() {
+    override fun start() {
         savedLayer = layerManager().currentWindowOrNull
         layerChanged = false
     }
 
-    override fun stop2() {
+    override fun stop() {
         // The view gets a plain Matrix copy of the current values in place of layerTransform.
         val copy = Matrix(layerTransform)
         canvasView.imageMatrix = copy
     }
 
+    override fun reset() = reset2()
+
     override fun reset2() {
-        // With no layer change since start2, only the saved current window is restored. Otherwise
+        // With no layer change since start, only the saved current window is restored. Otherwise
         // every window except the current one is hidden and loses its outline and handles.
         if (!layerChanged) {
             layerManager().setCurrentWindowIfChanged(savedLayer)
@@ -419,9 +422,9 @@ class BrushController(
         launchInScope(this, MainDispatcher.main, MaskUpdateCoroutine(this, null, 3))
     }
 
-    override fun onTapSpot(x: Float, y: Float): Boolean = false
+    override fun hitTest(x: Float, y: Float): Boolean = false
 
-    override fun applyTransform(
+    override fun applyMatrix(
         destination: Matrix,
         observable: ObservableMatrix?,
         additional: Matrix
@@ -453,7 +456,7 @@ class BrushController(
         // pendingLayer and layerChanged are updated.
         if (followUpLayer == null && layerManager().size >= 1) return
 
-        if (DeviceUtils2.isMainThread()) {
+        if (ThreadUtils.isMainThread()) {
             selectedLayer.value = followUpLayer
         } else {
             selectedLayer.postValue(followUpLayer)
@@ -521,7 +524,7 @@ class BrushController(
 
     override fun onTouchCancel(event: MotionEvent) = Unit
 
-    override fun moveLayer(layer: SelectionOverlay, dx: Float, dy: Float) {
+    override fun moveSticker(layer: SelectionOverlay, dx: Float, dy: Float) {
         val x = layer.touchPoint.x
         val y = layer.touchPoint.y
         val clampedDx = clampDelta(dx, x, canvasView.width.toFloat())
@@ -555,10 +558,10 @@ class BrushController(
             return range.first + span
         }
 
-        private fun scaleAlpha(range: IntRange2, percentage: Float): Int {
+        private fun scaleAlpha(range: IntRange, percentage: Float): Int {
             val span = (range.last - range.first) * percentage / 100f
             val raw = range.first + span
-            return EditorUtils.coerceInIntRange(MathUtil2.roundToInt(raw), range)
+            return raw.roundToInt().coerceIn(range)
         }
 
         // Limits a move so the point stays within [0, max].

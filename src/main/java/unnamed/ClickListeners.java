@@ -21,6 +21,8 @@ public class ClickListeners {
     public final float[] counts = new float[5];
     public final LazyValue events = new LazyValue(() -> StateFlowKt.MutableStateFlow(null), null);
     public boolean active;
+    /** The index of the stack shown (HairStackDetector sets it: SelectedStackIndex). */
+    public Function0<Integer> selectedIndex;
 
     public ClickListeners(EditorViewState viewState, Function0 onReset, Function0 stateHolder) {
         this.viewState = viewState;

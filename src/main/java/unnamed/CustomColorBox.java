@@ -8,6 +8,11 @@ public final class CustomColorBox extends AbstractMatcher {
         this.colorValue = value;
     }
 
+    /** A custom colour not chosen yet (HairStackDetector's fallback when no palette colour fits). */
+    public CustomColorBox() {
+        this(PackedColor.Unspecified);
+    }
+
     /**
      * Each call wraps the current colorValue, so a later write changes only delegates created
      * after it.

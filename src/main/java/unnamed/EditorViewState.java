@@ -1,14 +1,44 @@
 package unnamed;
 
+import android.content.Context;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 /**
  * The hair tool's panel settings that its colour stacks share (written from its callers; the
  * class exists nowhere): {@code startTime} is the packed colour the panel marks a picked item
- * with, as the adjust panel's EditorStateHolder.startTime is.
+ * with, as the adjust panel's EditorStateHolder.startTime is; {@link #loadColors} gives the hair
+ * colour palette.
  */
 public final class EditorViewState {
     public final long startTime;
 
     public EditorViewState(long startTime) {
         this.startTime = startTime;
+    }
+
+    /**
+     * The hair colour palette, read from the app's data file assets/json/hair_colors.json: an array
+     * of {"color": "#RRGGBB", "locked": true|false}, in the panel's order.
+     */
+    public final List<AbstractMatcher> loadColors(Context context) throws Exception {
+        byte[] bytes;
+        try (InputStream input = context.getAssets().open("json/hair_colors.json")) {
+            bytes = input.readAllBytes();
+        }
+        JSONArray items = new JSONArray(new String(bytes, StandardCharsets.UTF_8));
+        List<AbstractMatcher> colors = new ArrayList<>(items.length());
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            long argb = android.graphics.Color.parseColor(item.getString("color")) & 0xffffffffL;
+            colors.add(new PaletteColor(ColorUtils2.color(argb), item.optBoolean("locked")));
+        }
+        return colors;
     }
 }

@@ -60,8 +60,8 @@ public final class FullFrame implements FrameMesh {
     @Override
     public final String toString() {
         String meshDataString = Arrays.toString(this.meshData);
-        StringBuilder builder = CircleSolver.newPairBuilder(this.sourceWidth, "FullFrame(sourceWidth=", this.sourceHeight, ", sourceHeight=", ", meshColumns=");
-        TextBuilders.appendTwo(this.meshColumns, this.meshRows, ", meshRows=", ", meshData=", builder);
-        return StringHelpers.appendAndBuild(builder, meshDataString, ")");
+        StringBuilder builder = DataClassHelpers.startToString(this.sourceWidth, "FullFrame(sourceWidth=", this.sourceHeight, ", sourceHeight=", ", meshColumns=");
+        ToStringHelpers.appendTwoInts(this.meshColumns, this.meshRows, ", meshRows=", ", meshData=", builder);
+        return builder.append(meshDataString).append(")").toString();
     }
 }

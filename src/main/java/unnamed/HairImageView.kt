@@ -67,6 +67,30 @@ class HairImageView(
     var mode: Int = 0
     var touchLine: Pair<PointF, PointF>? = null
 
+    /**
+     * The face the detector found on the photo (HairStackDetector.detectHair sets it; written from
+     * that caller, as the three members below: they exist nowhere).
+     */
+    var faceResult: FaceLandmarkSet? = null
+
+    /**
+     * The eyes' line on the photo, in its pixels: the iris centres (LandmarkUtils.eyeDefinitions'
+     * 468 and 473, the image's left eye first), or null without a face or a photo.
+     */
+    val faceRegion: Pair<PointF, PointF>?
+        get() {
+            val face = faceResult ?: return null
+            val image = canvasHost.image ?: return null
+            val first = face.landmarks.getOrNull(468) ?: return null
+            val second = face.landmarks.getOrNull(473) ?: return null
+            return Pair(PointF(first.x() * image.width, first.y() * image.height), PointF(second.x() * image.width, second.y() * image.height))
+        }
+
+    /** The eyes' line becomes the touch line that fitHairToCanvas aligns the hair's eyes to. */
+    fun applyFaceRegion(region: Pair<PointF, PointF>) {
+        touchLine = region
+    }
+
     @JvmField
     var primaryTarget: HairStackDetector? = null
     var secondaryTarget: HairStackDetector? = null

@@ -60,7 +60,7 @@ class HairStackDetector(
         // 启动栈监听
         currentStack().start()
 
-        primaryStack.selectedIndex = ClickHandler(this, 1)
+        primaryStack.selectedIndex = SelectedStackIndex(this, 1)
     }
 
     override fun setEnabled(enabled: Boolean) {
@@ -192,6 +192,14 @@ class HairStackDetector(
     }
 
     fun getContext(): Context = application
+
+    /**
+     * The face's key points for the hair fit (written from this file's call; the member exists
+     * nowhere): the tree's face landmarker's first face, or null when it finds none (detectHair
+     * then takes the no-face path).
+     */
+    private suspend fun detectFaceKeyPoints(bitmap: Bitmap): FaceLandmarkSet? =
+        runCatching { MediaPipeFaceDetector().detectFirst(application, bitmap) }.getOrNull()
 
     /**
      * Any unknown mode falls back to primaryStack.

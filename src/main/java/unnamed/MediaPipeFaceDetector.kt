@@ -6,7 +6,7 @@ import com.google.mediapipe.framework.image.BitmapImageBuilder
 import com.google.mediapipe.tasks.core.BaseOptions
 import com.google.mediapipe.tasks.vision.core.RunningMode
 import com.google.mediapipe.tasks.vision.facelandmarker.FaceLandmarker
-import com.google.mediapipe.tasks.vision.facelandmarker.FaceLandmarkerResult
+import kotlinx.coroutines.withContext
 
 class MediaPipeFaceDetector : BitmapProcessor2 {
     /**
@@ -15,7 +15,7 @@ class MediaPipeFaceDetector : BitmapProcessor2 {
     override suspend fun transform(
         context: Context,
         bitmap: Bitmap,
-    ): DetectionResult2 = DetectionResult2("mediapipe", "MediaPipe", CollectionUtils.listOf(detectFirst(context, bitmap).let {
+    ): DetectionResult2 = DetectionResult2("mediapipe", "MediaPipe", listOf(detectFirst(context, bitmap).let {
             FaceContour(0, LandmarkUtils.flattenPoints(it.landmarks), it.matrix)
         }))
 
@@ -57,7 +57,8 @@ class MediaPipeFaceDetector : BitmapProcessor2 {
         val landmarker = FaceLandmarker.createFromOptions(context.applicationContext, options)
         return landmarker.use {
             val image = BitmapImageBuilder(bitmap).build()
-            val result = runBlockingWithContext(IoDispatcher.b, PhotoEraserTaskCoroutine(landmarker, image, null, 22)) as FaceLandmarkerResult
+            // PhotoEraserTaskCoroutine case 22's line (moved here): the detection's result, on IO.
+            val result = withContext(IoDispatcher.b) { landmarker.detect(image) }
             val faces = result.faceLandmarks()
             // An image without a face throws rather than returning an empty list.
             if (faces.isEmpty()) throw IllegalArgumentException("No face detected")

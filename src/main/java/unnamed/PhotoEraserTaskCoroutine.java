@@ -376,8 +376,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
          return new PhotoEraserTaskCoroutine((BeautyCallback) this.firstArg, second, continuation, (byte) 20);
       case 21:
          return new PhotoEraserTaskCoroutine((IntPreference) this.firstArg, (IntSource) second, continuation, (byte) 21);
-      case 22:
-         return new PhotoEraserTaskCoroutine((FaceLandmarker) this.firstArg, (MPImage) second, continuation, (byte) 22);
+      // case 22 (the face landmarker's detect, MediaPipeFaceDetector.detectFaces) moved there.
       // case 23 (the face filter's help button) moved to FaceFilterSetupTask.kt.
       case 24:
          return new PhotoEraserTaskCoroutine((StylizeError) this.firstArg, (StylizeResultSink) second, continuation, (byte) 24);
@@ -456,8 +455,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
       case 21:
          ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
          return unit;
-      case 22:
-         return ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
+      // case 22 (the face landmarker's detect, MediaPipeFaceDetector.detectFaces) moved there.
       // case 23 moved to FaceFilterSetupTask.kt.
       case 24:
          ((PhotoEraserTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
@@ -979,10 +977,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
          ResultKt.throwOnFailure(result);
          ((IntPreference) this.firstArg).setIntValue(((IntSource) this.secondArg).value());
          return Unit.INSTANCE;
-      case 22:
-         ResultKt.throwOnFailure(result);
-         // The detection result is returned, and invoke passes it on.
-         return ((FaceLandmarker) this.firstArg).detect((MPImage) this.secondArg);
+      // case 22 (the face landmarker's detect, MediaPipeFaceDetector.detectFaces) moved there.
       // case 23 (the face filter's help button) moved to FaceFilterSetupTask.kt.
       case 24: {
          ResultKt.throwOnFailure(result);

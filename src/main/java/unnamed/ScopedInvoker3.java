@@ -31,7 +31,7 @@ public final class ScopedInvoker3 implements Function2 {
         // Kind 0 binds the target through ItemPredicate; every other kind renders CropInfoPanel.
         switch (kind){
             case 0: ItemPredicate.bindTarget(scopeTarget, scopeState, composer, i);return instance;
-            default: MediaComposablesKt.CropInfoPanel(scopeTarget, scopeState, composer,i); return instance;
+            default: BeautySkinController.CropInfoPanel(scopeTarget, scopeState, composer,i); return instance;
         }
     }
 }

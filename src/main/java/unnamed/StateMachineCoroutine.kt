@@ -64,7 +64,7 @@ class StateMachineCoroutine(
         return when (caseId) {
             // These cases build the copy from secondArg alone, so any firstArg on this instance is
             // dropped and the copy starts with firstArg null.
-            1.toByte(), 5.toByte(), 7.toByte(), 10.toByte(), 14.toByte() ->
+            1.toByte(), 5.toByte(), 7.toByte(), 10.toByte() ->
                 StateMachineCoroutine(secondArg, continuation, caseId)
 
             // the lambda argument becomes the search item for this body
@@ -331,40 +331,7 @@ class StateMachineCoroutine(
             )
         }
 
-        14.toByte() -> {
-            val fragment = secondArg as BeautyFragment
-            try {
-                // Rendering waits until the session reports ready.
-                fragment.renderSession().readyGate.value.awaitReady()
-                val session = fragment.renderSession()
-                session.source = fragment.sourceHolder.current()
-                session.cachedOutput = null
-                // A null render fails here with IllegalArgumentException. The catch below passes
-                // it to onError.
-                val layer = requireNotNull(fragment.renderSession().render() as EditLayer?) {
-                    "Beauty render produced no bitmap"
-                }
-                val params = requireNotNull(fragment.beautyFilter.params?.copy())
-                val operation = withContext(
-                    Dispatchers.IO,
-                    SuspendTaskGroup(fragment, params, null, 17.toByte())
-                ) as EditOperation
-                EditorRegistry.instance.current().submitTracker?.operation = operation
-                val layerStack = fragment.layerStack
-                layerStack.apply(layer)
-                layerStack.history().record(1, "maskKey", null)
-                fragment.refreshPreview()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                fragment.onError(e)
-            } finally {
-                fragment.isRendering = false
-                fragment.canApply = true
-                LoadingOverlay.hide()
-            }
-            Unit
-        }
+        // Kind 14 (the skin editor's apply) is SkinApplyTask.
 
         15.toByte() -> submitOperation()
 

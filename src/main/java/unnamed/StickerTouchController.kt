@@ -82,7 +82,13 @@ class StickerTouchController(
     /** The screen's touch block: while it answers true a touch is not the editor's (PhotoFixStickersFragment.isTouchBlocked). */
     var hitCheck: () -> Any = { false }
 
-    override fun onTapUp(event: MotionEvent, viewX: Float, viewY: Float) {
+    /**
+     * The pan step the screen hands on (PhotoFixStickersFragment.onTap): it does nothing here (the
+     * empty body the written StickerRenderer gave it, moved in with the lead's 16:25 ruling).
+     */
+    fun onPan(dx: Float, dy: Float) {}
+
+    fun onTapUp(event: MotionEvent, viewX: Float, viewY: Float) {
         // The drag state is decided from the hit sticker before the tap is handled.
         val hadHit = stickerList.deselectAt(viewX, viewY)
         updateDragState(stickerList.selected?.containsPoint(viewX, viewY) == true)
@@ -100,7 +106,7 @@ class StickerTouchController(
 
     }
 
-    override fun onDragMove(event: MotionEvent, wx: Float, wy: Float) {
+    fun onDragMove(event: MotionEvent, wx: Float, wy: Float) {
         // Moves are ignored unless a tap on the sticker started a drag.
         if (isDragging) {
             stickerList.moveSelected(wx, wy)
@@ -112,11 +118,11 @@ class StickerTouchController(
         }
     }
 
-    override fun shouldIntercept(viewX: Float, viewY: Float): Boolean {
+    fun shouldIntercept(viewX: Float, viewY: Float): Boolean {
         return false
     }
 
-    override fun draw(canvas: Canvas, matrix: Matrix, shoksObject: Paintable?) {
+    fun draw(canvas: Canvas, matrix: Matrix, shoksObject: Paintable?) {
         // The base layer is drawn even when there are no stickers or they are hidden.
         shoksObject?.drawMatrix(canvas, matrix, null)
         if (stickerList.isEmpty() || !stickerList.drawEnabled) return
@@ -151,7 +157,7 @@ class StickerTouchController(
         }
     }
 
-    override fun onDragEnd(event: MotionEvent, wx: Float, wy: Float) {}
+    fun onDragEnd(event: MotionEvent, wx: Float, wy: Float) {}
 
     suspend fun addSticker(bean: StickersBean, onAdded: (SelectionOverlay) -> Unit) {
         // 贴纸数量上限
@@ -163,7 +169,7 @@ class StickerTouchController(
         canvasView.invalidate()
     }
 
-    override fun reset2() {
+    fun reset2() {
         stickerList.selected?.let { active ->
             active.dashed = true
             active.outlined = true
@@ -237,9 +243,9 @@ class StickerTouchController(
 
     }
 
-    override fun isActive() = !stickerList.isEmpty()
+    fun isActive() = !stickerList.isEmpty()
 
-    override fun start2() {
+    fun start2() {
         multiTouch = false
         firstTouch = true
         active = true
@@ -270,7 +276,7 @@ class StickerTouchController(
         sticker.translate(clampedX, clampedY)
     }
 
-    override fun onSizeChanged(oldW: Float, oldH: Float) {
+    fun onSizeChanged(oldW: Float, oldH: Float) {
         // The tracker is updated before relayout runs against the old size.
         if (stickerList.needsRelayout(oldW, oldH)) {
             canvasView.getZoomState().transform.refresh()
@@ -279,7 +285,7 @@ class StickerTouchController(
         }
     }
 
-    override fun onLongPress(event: MotionEvent): Boolean {
+    fun onLongPress(event: MotionEvent): Boolean {
         val activeItem = stickerList.selected ?: return false
         // On ACTION_DOWN a hit on one of the current sticker's controls makes that sticker
         // focused. It stays focused until start2 clears it.
@@ -408,7 +414,7 @@ class StickerTouchController(
         }
     }
 
-    override fun onTouchUp(event: MotionEvent) {
+    fun onTouchUp(event: MotionEvent) {
         stickerList.selected?.let { active ->
             active.dashed = false
             active.outlined = false
@@ -416,7 +422,7 @@ class StickerTouchController(
         }
     }
 
-    override fun goDraw() {
+    fun goDraw() {
         canvasView.invalidate()
     }
 
@@ -528,7 +534,7 @@ class StickerTouchController(
         isDragging = z
     }
 
-    override fun restoreMatrixModifier() {
+    fun restoreMatrixModifier() {
         // Registers a fresh wrapper around the existing listener matrix.
         canvasView.setImageMatrix(ObservableMatrix(matrix_listener))
     }

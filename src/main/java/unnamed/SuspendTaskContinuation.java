@@ -112,8 +112,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 return new SuspendTaskContinuation((ColorPickerHolder) target, completion, (byte) 19);
             case 20:
                 return new SuspendTaskContinuation((LazyLoader) target, completion, (byte) 20);
-            case 21:
-                return new SuspendTaskContinuation((BeautySkinController) target, completion, (byte) 21);
+            // case 21 moved to unnamed/SkinModelTask.kt.
             case 22:
                 return new SuspendTaskContinuation((ConstrainedWork) target, completion, (byte) 22);
             case 23:
@@ -201,8 +200,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 return unit;
             case 20:
                 return ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
-            case 21:
-                return ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
+            // case 21 moved to unnamed/SkinModelTask.kt.
             // Case 22 expects a CoroutineScope as its first argument, not a CoroutineScope like
             // the other cases.
             case 22:
@@ -489,14 +487,8 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
             case 20:
                 ResultKt.throwOnFailure(obj);
                 return (ColorParcelable) ((LazyRef) ((LazyLoader) this.target).lazyValue).getValue();
-            case 21:
-                ResultKt.throwOnFailure(obj);
-                ModelPipeline pipeline = new ModelPipeline((byte) 24);
-                Context context = ((FragmentBodyBeautifyBinding) ((BeautySkinController) this.target).binding).root.getContext();
-                context.getClass();
-                // True only when a readable local model is found for the binding's context;
-                // otherwise false.
-                return pipeline.findReadableLocalModel(context) != null ? true : i != 0;
+            // case 21 (BeautySkinController's model check, the IO half of its SuspendBlock2 20) moved
+            // to unnamed/SkinModelTask.kt (skinModelTask).
             case 22:
                 ResultKt.throwOnFailure(obj);
                 String tag = LogTags.TAG;

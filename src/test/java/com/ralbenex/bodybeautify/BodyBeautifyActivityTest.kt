@@ -14,6 +14,7 @@ import com.zalnero.removal.waitFor
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +28,8 @@ import unnamed.PermissionRequester
 
 /**
  * The body screen as the home opens it (the face-reshape tag, ActionClickListener's default case):
- * the photo picked in the album reaches the screen, which shows it.
+ * the photo picked in the album reaches the screen, which shows it; with no step made, the head's
+ * close button (HeadClickListener) leaves at once.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,5 +59,7 @@ class BodyBeautifyActivityTest {
         assertEquals(Uri.fromFile(file), fragment.uri)
         assertEquals(200 to 300, fragment.drawRender.image!!.width to fragment.drawRender.image!!.height)
         assertFalse(screen.isFinishing)
+        fragment.binding.headBinding.cardImageOne.performClick()
+        assertTrue(screen.isFinishing)
     }
 }

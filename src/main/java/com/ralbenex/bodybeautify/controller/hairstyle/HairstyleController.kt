@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -64,9 +65,16 @@ class HairstyleController(
 
     private var touchDrawProxy: HairImageView? = null
 
+    /** The panel: the chain's content hook is ComposeDelegate, which the Java host calls with its composer. */
+    private val controllerContent: @Composable (Int) -> Unit = { _ -> ControllerContent() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun ComposeDelegate(resId: Int, composer: Composer, changed: Int) {
+        (controllerContent as Function3<Int, Composer, Int, Unit>)(resId, composer, changed)
+    }
 
     @Composable
-    override fun ControllerContent() {
+    fun ControllerContent() {
         val context = LocalContext.current
         val bodyBeautifyViewModel: ApplicationViewModel = viewModel(factory = viewModelFactory {
             initializer {
@@ -234,9 +242,11 @@ class HairstyleController(
     }
 
     private var needRefresh = true
-    override fun onCreateData() {
+    // The chain's set-up hook, where every body editor starts its tutorial check (onCreateData in
+    // the version this class comes from).
+    override fun onRenderReady() {
         launchCreate()
-        super.onCreateData()
+        super.onRenderReady()
         needRefresh = true
     }
 
@@ -283,13 +293,16 @@ class HairstyleController(
     }
 
 
-    override fun onStartLoad() {
-        if (getTouchDrawProxy().isDetecting) {
+    // The chain's confirm step, which onUnlockClick runs only once the unlock check has passed
+    // (onStartLoad in the version this class comes from; the slim editor's mesh confirm stands
+    // there too): the hair is rendered into the photo only after the check.
+    override fun onOperationApplied() {
+        if (getTouchDrawProxy().isActive()) {
             // 异步执行,需要自己显示loading
             EventBusHelper.postTrue()
             launchLoad()
         } else {
-            super.onStartLoad()
+            super.onOperationApplied()
         }
     }
 
@@ -317,8 +330,8 @@ class HairstyleController(
         getLifecycleHolder().lifecycleScope.launch(Dispatchers.IO) {
             val hairList = TelsaTecDatabase.getDatabase(rootDataBinding.root.context).tutorialDao().getTitles()
 
-            // MultiTaskCoroutine2 case 15 (the same step, deleted there): the info button shows
-            // only when the tutorials' titles include this title.
+            // The info button shows only when the tutorials' titles include this title (the same
+            // step's compiled form, MultiTaskCoroutine2 case 15, is kept there: rule 1).
             withContext(Dispatchers.Main) {
                 holder.extraButton.visibility =
                     if (hairList.contains(getTitle())) View.VISIBLE else View.GONE
@@ -349,7 +362,7 @@ class HairstyleController(
             )
             // Runs only after the rendered bitmap is in place. Calling it earlier would hand the
             // base class the old image.
-            super.onStartLoad()
+            super.onOperationApplied()
         }.invokeOnCompletion {
             // 关闭loading
             EventBusHelper.postFalse()

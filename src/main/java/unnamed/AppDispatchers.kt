@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The app's coroutine dispatchers (written from its callers; the class exists nowhere). Only
+ * [render] is written so far, the one its built callers use (HairStackDetector applies a picked
+ * hair colour on it): one lane off the main thread, so the layer's colour steps run one at a time
+ * and in order (a reading).
+ */
+object AppDispatchers {
+    private val renderLane: CoroutineDispatcher = Dispatchers.Default.limitedParallelism(1)
+
+    @JvmStatic
+    fun render(): CoroutineDispatcher = renderLane
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import beautyengine.ModelPipeline
+import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * BeautySkinController's SuspendBlock2 kind 20, launched at each entry (the kind exists nowhere; a
+ * reading, as slimSetupTask's pair). Its IO half is the first commit's SuspendTaskContinuation case 21
+ * (target BeautySkinController), moved here: whether the engine's model queue finds a readable local
+ * model for the binding's context. Its main half stands nowhere: the smoothing indicator is enabled
+ * when a model is found (nothing else sets indicatorEnabled true, and updateIndicatorVisible shows
+ * the indicator only while it is).
+ */
+fun skinModelTask(editor: BeautySkinController): suspend CoroutineScope.() -> Unit = {
+    val found = withContext(Dispatchers.IO) {
+        val i = 0
+        val pipeline = ModelPipeline(24)
+        val context = (editor.parentHolder as FragmentBodyBeautifyBinding).root.context
+        context.javaClass
+        // True only when a readable local model is found for the binding's context;
+        // otherwise false.
+        if (pipeline.findReadableLocalModel(context) != null) true else i != 0
+    }
+    editor.indicatorEnabled.value = found
+}

@@ -1,0 +1,225 @@
+// Stand-in for MediaPipe's FaceLandmarker (no registry serves MediaPipe for the JVM, and its model
+// can't run without it). It loads no model. It finds a face as skin: a pixel is skin by a plain RGB
+// rule (r > 95, g > 40, b > 20, r > g, r > b, r - min(g, b) > 15), and each 4-connected skin region
+// of at least 1 % of the image is one face (the largest first, up to numFaces). In the region's box
+// the eyes are found as the darkest spots (a 3x3 mean) in the band from 25 % to 55 % of its height,
+// one in each half. Of MediaPipe's 478 landmarks (its order: a person's right eye on the image's
+// left) the eyes' points are placed there: iris centres 468 and 473 at the spots, 469-472 and 474-477
+// round them, the corners 33/133 and 263/362 at a quarter of the eyes' distance on either side; the
+// other points lie round the region's box, one by one in index order on its inscribed ellipse.
+package com.google.mediapipe.tasks.vision.facelandmarker;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.google.mediapipe.framework.image.MPImage;
+import com.google.mediapipe.tasks.components.containers.NormalizedLandmark;
+import com.google.mediapipe.tasks.core.BaseOptions;
+import com.google.mediapipe.tasks.vision.core.RunningMode;
+
+import java.io.Closeable;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FaceLandmarker implements Closeable {
+    private static final int MAX_SIDE = 128;
+    private static final int COUNT = 478;
+
+    private final FaceLandmarkerOptions options;
+
+    private FaceLandmarker(FaceLandmarkerOptions options) {
+        this.options = options;
+    }
+
+    public static FaceLandmarker createFromOptions(Context context, FaceLandmarkerOptions options) {
+        return new FaceLandmarker(options);
+    }
+
+    public FaceLandmarkerResult detect(MPImage image) {
+        Bitmap source = image.getBitmap();
+        float scale = Math.min(1f, (float) MAX_SIDE / Math.max(source.getWidth(), source.getHeight()));
+        int w = Math.max(1, Math.round(source.getWidth() * scale));
+        int h = Math.max(1, Math.round(source.getHeight() * scale));
+        Bitmap small = w == source.getWidth() && h == source.getHeight() ? source : Bitmap.createScaledBitmap(source, w, h, true);
+        int[] pixels = new int[w * h];
+        small.getPixels(pixels, 0, w, 0, 0, w, h);
+        boolean[] skin = new boolean[pixels.length];
+        for (int i = 0; i < pixels.length; i++) {
+            int r = (pixels[i] >> 16) & 0xff, g = (pixels[i] >> 8) & 0xff, b = pixels[i] & 0xff;
+            skin[i] = r > 95 && g > 40 && b > 20 && r > g && r > b && r - Math.min(g, b) > 15;
+        }
+        int[] labels = new int[w * h];
+        List<int[]> regions = new ArrayList<>();
+        for (int i = 0; i < pixels.length; i++) {
+            if (skin[i] && labels[i] == 0) {
+                int area = fill(skin, labels, w, h, i, regions.size() + 1);
+                regions.add(new int[]{regions.size() + 1, area});
+            }
+        }
+        regions.sort((a, b) -> b[1] - a[1]);
+        List<List<NormalizedLandmark>> faces = new ArrayList<>();
+        for (int[] region : regions) {
+            if (faces.size() >= options.numFaces || region[1] < pixels.length * 0.01f) break;
+            faces.add(landmarks(pixels, labels, w, h, region[0]));
+        }
+        return new FaceLandmarkerResult(faces);
+    }
+
+    /** Labels the 4-connected region from start; returns its area. */
+    private static int fill(boolean[] skin, int[] labels, int w, int h, int start, int label) {
+        int[] stack = new int[skin.length];
+        int top = 0, area = 0;
+        stack[top++] = start;
+        labels[start] = label;
+        while (top > 0) {
+            int i = stack[--top];
+            area++;
+            int x = i % w, y = i / w;
+            int[] next = {x > 0 ? i - 1 : -1, x < w - 1 ? i + 1 : -1, y > 0 ? i - w : -1, y < h - 1 ? i + w : -1};
+            for (int j : next) {
+                if (j >= 0 && skin[j] && labels[j] == 0) {
+                    labels[j] = label;
+                    stack[top++] = j;
+                }
+            }
+        }
+        return area;
+    }
+
+    private static List<NormalizedLandmark> landmarks(int[] pixels, int[] labels, int w, int h, int label) {
+        int left = w, top = h, right = -1, bottom = -1;
+        for (int i = 0; i < labels.length; i++) {
+            if (labels[i] == label) {
+                left = Math.min(left, i % w);
+                right = Math.max(right, i % w);
+                top = Math.min(top, i / w);
+                bottom = Math.max(bottom, i / w);
+            }
+        }
+        int bandTop = top + Math.round(0.25f * (bottom - top));
+        int bandBottom = Math.max(bandTop, top + Math.round(0.55f * (bottom - top)));
+        int middle = (left + right) / 2;
+        float[] first = darkest(pixels, w, h, left, middle, bandTop, bandBottom);
+        float[] second = darkest(pixels, w, h, middle + 1, Math.max(middle + 1, right), bandTop, bandBottom);
+        float span = (second[0] - first[0]) / 4f;
+        float cx = (left + right + 1) / 2f, cy = (top + bottom + 1) / 2f;
+        float rx = (right - left + 1) / 2f, ry = (bottom - top + 1) / 2f;
+        float[][] points = new float[COUNT][];
+        for (int i = 0; i < COUNT; i++) {
+            double angle = 2 * Math.PI * i / COUNT;
+            points[i] = new float[]{cx + rx * (float) Math.cos(angle), cy + ry * (float) Math.sin(angle)};
+        }
+        eye(points, first, span, 468, 33, 133);
+        eye(points, second, span, 473, 263, 362);
+        List<NormalizedLandmark> out = new ArrayList<>(COUNT);
+        for (float[] p : points) {
+            out.add(new NormalizedLandmark(p[0] / w, p[1] / h, 0.9f, 0.9f));
+        }
+        return out;
+    }
+
+    /** Iris centre, its four rim points, and the eye's two corners (outer on the face's edge side). */
+    private static void eye(float[][] points, float[] centre, float span, int iris, int outer, int inner) {
+        float r = Math.abs(span) / 3f;
+        points[iris] = centre.clone();
+        points[iris + 1] = new float[]{centre[0] + r, centre[1]};
+        points[iris + 2] = new float[]{centre[0], centre[1] - r};
+        points[iris + 3] = new float[]{centre[0] - r, centre[1]};
+        points[iris + 4] = new float[]{centre[0], centre[1] + r};
+        float side = iris == 468 ? -1 : 1;
+        points[outer] = new float[]{centre[0] + side * Math.abs(span), centre[1]};
+        points[inner] = new float[]{centre[0] - side * Math.abs(span), centre[1]};
+    }
+
+    /** Centre (in pixels, +0.5) of the darkest 3x3 mean in the box. */
+    private static float[] darkest(int[] pixels, int w, int h, int x0, int x1, int y0, int y1) {
+        float best = Float.MAX_VALUE;
+        float[] at = {(x0 + x1 + 1) / 2f, (y0 + y1 + 1) / 2f};
+        for (int y = y0; y <= y1; y++) {
+            for (int x = x0; x <= x1; x++) {
+                float sum = 0;
+                int n = 0;
+                for (int dy = -1; dy <= 1; dy++) {
+                    for (int dx = -1; dx <= 1; dx++) {
+                        int xx = x + dx, yy = y + dy;
+                        if (xx < 0 || yy < 0 || xx >= w || yy >= h) continue;
+                        int p = pixels[yy * w + xx];
+                        sum += ((p >> 16) & 0xff) + ((p >> 8) & 0xff) + (p & 0xff);
+                        n++;
+                    }
+                }
+                if (n > 0 && sum / n < best) {
+                    best = sum / n;
+                    at = new float[]{x + 0.5f, y + 0.5f};
+                }
+            }
+        }
+        return at;
+    }
+
+    @Override
+    public void close() {
+    }
+
+    public static final class FaceLandmarkerOptions {
+        final BaseOptions baseOptions;
+        final RunningMode runningMode;
+        final int numFaces;
+
+        private FaceLandmarkerOptions(BaseOptions baseOptions, RunningMode runningMode, int numFaces) {
+            this.baseOptions = baseOptions;
+            this.runningMode = runningMode;
+            this.numFaces = numFaces;
+        }
+
+        public static Builder builder() {
+            return new Builder();
+        }
+
+        /** The confidence thresholds and the blendshape/matrix outputs are taken and not used. */
+        public static final class Builder {
+            private BaseOptions baseOptions;
+            private RunningMode runningMode = RunningMode.IMAGE;
+            private int numFaces = 1;
+
+            public Builder setBaseOptions(BaseOptions baseOptions) {
+                this.baseOptions = baseOptions;
+                return this;
+            }
+
+            public Builder setRunningMode(RunningMode runningMode) {
+                this.runningMode = runningMode;
+                return this;
+            }
+
+            public Builder setNumFaces(int numFaces) {
+                this.numFaces = numFaces;
+                return this;
+            }
+
+            public Builder setMinFacePresenceConfidence(float confidence) {
+                return this;
+            }
+
+            public Builder setMinTrackingConfidence(float confidence) {
+                return this;
+            }
+
+            public Builder setMinFaceDetectionConfidence(float confidence) {
+                return this;
+            }
+
+            public Builder setOutputFaceBlendshapes(boolean output) {
+                return this;
+            }
+
+            public Builder setOutputFacialTransformationMatrixes(boolean output) {
+                return this;
+            }
+
+            public FaceLandmarkerOptions build() {
+                return new FaceLandmarkerOptions(baseOptions, runningMode, numFaces);
+            }
+        }
+    }
+}
