@@ -172,7 +172,7 @@ class ExportSession(@JvmField val b: RenderSession) {
 /**
  * The face model's input queue: keeps the latest [capacity] pictures given; nothing here takes them.
  * The renderer's models are not part of this stand-in: it holds none, so [findReadableLocalModel]
- * (the skin editor's check, SkinModelTask) finds none.
+ * (the skin editor's check, skinModelTask) finds none.
  */
 class ModelPipeline(private val capacity: Int) {
     private val pictures = ArrayDeque<Bitmap>()

@@ -89,7 +89,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
             9 -> return ActionSuspendLambda(owner, context, extra, completion, 9.toByte())
             10 -> return ActionSuspendLambda(owner, context, extra, completion, 10.toByte())
             11 -> return ActionSuspendLambda(owner, context, extra, completion, 11.toByte())
-            12 -> return ActionSuspendLambda(owner, context, extra, completion, 12.toByte())
+            // 12: moved to WhitenConfirmTask.kt (the whiten brush's confirm)
             13 -> {
                 val lambda = ActionSuspendLambda(context, extra, completion, 13.toByte())
                 lambda.owner = value
@@ -603,30 +603,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 result = Unit
                 return result
             }
-            12 -> {
-                val host: TaskHostBase = owner as RenderHost
-                if (resumed) {
-                    if (!resumed) {
-                        error("call to 'resume' before 'invoke' with coroutine")
-                        return result
-                    }
-                    ResultChecks.throwOnFailure(resumeValue)
-                } else {
-                    ResultChecks.throwOnFailure(resumeValue)
-                    DispatcherHolder.DEFAULT
-                    val dispatcher = IoDispatcher.INSTANCE
-                    val block = WorkBlock(host, context as RenderInput?, extra as StepListener?, null, 7.toByte())
-                    started = true
-                    if (ContextSwitch.runWith(dispatcher, block, this) === suspended) {
-                        return suspended
-                    }
-                }
-                // The render host is finished only after the work on the IO dispatcher has
-                // returned. If that work throws, this call is skipped.
-                host.finishTask()
-                result = Unit
-                return result
-            }
+            // 12 (the whiten brush's confirm): moved to WhitenConfirmTask.kt
             13 -> {
                 val registry = context as ListenerRegistry
                 if (resumed) {

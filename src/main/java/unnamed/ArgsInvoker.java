@@ -57,7 +57,7 @@ public final class ArgsInvoker implements Function2 {
                 CoroutineScope scope = (CoroutineScope) obj3;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                HairComposablesKt.colorSection(modifier2, whitenColorState, scope, composer4, Bits.updateChangedFlags(i | 1));
+                WhitenColorPanel.colorSection(modifier2, whitenColorState, scope, composer4, Bits.updateChangedFlags(i | 1));
                 return unit;
         }
     }

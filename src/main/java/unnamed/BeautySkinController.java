@@ -578,7 +578,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         this.indicatorEnabled.setValue(bool);
         kotlinx.coroutines.CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder());
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, EditorSetupTasksKt.skinSetupTask(this));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, SkinSetupTasksKt.skinSetupTask(this));
         super.onShown();
         hideIndicator();
         this.applying = false;
@@ -587,8 +587,8 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         this.beautyFilter = new BeautyFilter(false);
         this.gpuImageHelper = new BeautyFilterController(canvasState, getLifecycleHolder()::getLifecycle);
         getGpuImageHelper().attach(this);
-        // SuspendBlock2 20 (nowhere): the model check, written in SkinModelTask.kt.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SkinModelTaskKt.skinModelTask(this));
+        // SuspendBlock2 20 (nowhere): the model check, written in SkinSetupTasks.kt.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SkinSetupTasksKt.skinModelTask(this));
         this.indicatorIndex.setIntValue(0);
         BeautyParams beautyParams = this.val;
         // Params start empty except type 2 at 0.5. resetItems puts the type 2 item at the same

@@ -81,9 +81,10 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
     }
 
 
+    // resetMode -> the base's onReset and mode -> visibilityMode, as 9's resetState/stateIndex (a reading).
     @Override
-    public final void resetMode() {
-        mode = 0;
+    public final void onReset() {
+        this.visibilityMode = 0;
     }
 
 

@@ -344,7 +344,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
         holder.getClass();
         holder.target = viewModel;
         gestureListener.renderProvider = viewModel;
-        gestureListener.touchSource = viewModel;
+        gestureListener.setTouchSource(viewModel);
         FacialRemodelingTask task = (FacialRemodelingTask)taskLazy.getValue();
         task.getClass();
         LazyValue rendererLazy = task.lazyRenderer;

@@ -52,10 +52,11 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
             onConfirm = { hostActivity.finish() }
         }
     }
+    // ProgressDialog (nowhere) is ConfirmDialog in the form exitDialog has it: the skin reset takes
+    // this value as a ConfirmDialog and sets its confirm action.
     val fetchHelper = lazy {
-        ProgressDialog(this) {
-            dismissLoading(false)
-            true
+        ConfirmDialog(requireContext(), 0).apply {
+            onConfirm = { dismissLoading(false) }
         }
     }
 

@@ -228,7 +228,10 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
         return new WhitenFixLayer(this.canvasState, getLifecycleHolder());
     }
 
-    public final void resetState() {
+    // resetState -> the base's onReset (slots21's 16:32 reading: the chain's one no-argument reset hook, run each time
+    // the editor opens), the @Override as the first commit has it.
+    @Override
+    public final void onReset() {
         this.visibilityMode = 0;
     }
 
@@ -260,7 +263,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
         }
         EffectsKt.DisposableEffect(whitenColorState, (Function1) handler, composerImpl, 0);
         // Bits 1..3 of i5 move to bits 7..9, and 0x40 is added: i5 = 6 gives 384 | 64 = 448.
-        HairComposablesKt.colorSelector(null, whitenColorState, i, composerImpl, i5 << 6 & 0x380 | 0x40);
+        WhitenColorPanel.colorSelector(null, whitenColorState, i, composerImpl, i5 << 6 & 0x380 | 0x40);
         composerImpl.endReplaceGroup();
     }
 
@@ -288,7 +291,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
         // otherwise the page closes at once.
         if (layer != null && layer.isBusy() && image != null) {
             EventBusHelper.postTrue();
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionSuspendLambda(this, layer, image, null, (byte) 12)).invokeOnCompletion(new LiquifySaveCompletion());
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WhitenConfirmTask(this, layer, image)).invokeOnCompletion(new LiquifySaveCompletion());
             return;
         }
         dismissPanel();

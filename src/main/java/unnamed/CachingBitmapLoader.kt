@@ -9,7 +9,7 @@ class CachingBitmapLoader(
     val loader: BitmapProcessor2
 ) : BitmapProcessor2 {
 
-    var cachedResult: DetectionResult2? = null
+    var cachedResult: FaceDetectionResult? = null
     val mutex = Mutex()
 
     // Computes the result once; later calls reuse the cached value.
@@ -17,7 +17,7 @@ class CachingBitmapLoader(
         context: Context,
         bitmap: Bitmap,
         options: BoundedCount
-    ): DetectionResult2 {
+    ): FaceDetectionResult {
         // The lock-free read skips the mutex once a result is cached. The second read under the
         // lock keeps concurrent callers from running the loader twice. Later calls ignore their
         // bitmap and options.

@@ -22,7 +22,7 @@ public final class CanvasOverlay implements PhotoFixGestureListener, TapDragList
     public Bitmap bitmap;
     public final Context context;
     public final ZoomableImageView scope;
-    public final TouchHandler touchHandler;
+    public final FaceHighlightHandler touchHandler;
     public final LazyValue lazyResource;
     public final LazyValue lazyRenderer;
 
@@ -31,7 +31,7 @@ public final class CanvasOverlay implements PhotoFixGestureListener, TapDragList
         imageView.getClass();
         this.context = context;
         this.scope = imageView;
-        this.touchHandler = new TouchHandler(imageView, coroutineScope, context);
+        this.touchHandler = new FaceHighlightHandler(imageView, coroutineScope, context);
         // Both values are created on first access only.
         // DispatchTask case 10, moved here: the face-warp renderer over this overlay.
         this.lazyResource = new LazyValue(() -> {
@@ -58,7 +58,7 @@ public final class CanvasOverlay implements PhotoFixGestureListener, TapDragList
 
     @Override
     public final boolean onLongPress(MotionEvent e) {
-        return this.touchHandler.handleLongPress(e);
+        return this.touchHandler.onLongPress(e);
     }
 
     /**
@@ -123,7 +123,7 @@ public final class CanvasOverlay implements PhotoFixGestureListener, TapDragList
         } else if (paintable != null) {
             paintable.drawTransformed(canvas, transform, null);
         }
-        this.touchHandler.drawOverlay(canvas, transform);
+        this.touchHandler.draw(canvas, transform);
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class CanvasOverlay implements PhotoFixGestureListener, TapDragList
 
     @Override
     public final boolean canHandle(MotionEvent e) {
-        return this.touchHandler.handleTouchMove(e);
+        return this.touchHandler.onTouchMove(e);
     }
 
     public final boolean hitTest(float f, float f2) {

@@ -34,7 +34,7 @@ public final class ColumnFrameFunction implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        HairComposablesKt.colorOptionButton(this.modifier, this.layoutState, this.density, this.paddingStart, this.paddingTop, this.paddingEnd, this.paddingBottom, this.arrangement, composer, Bits.updateChangedFlags(this.flags | 1));
+        WhitenColorPanel.colorOptionButton(this.modifier, this.layoutState, this.density, this.paddingStart, this.paddingTop, this.paddingEnd, this.paddingBottom, this.arrangement, composer, Bits.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -24,15 +24,8 @@ fun breastSetupTask(editor: BodyBeautifyFragment3): suspend CoroutineScope.() ->
     }
 }
 
-/** BeautySkinController's (BeautifyCoroutine kind 14; SuspendLambdaImpl case 25). */
-fun skinSetupTask(editor: BeautySkinController): suspend CoroutineScope.() -> Unit = {
-    val titles = TelsaTecDatabase.getDatabase(editor.context).tutorialDao().getTitles()
-    withContext(Dispatchers.Main) {
-        ((editor.holder.extraButton)).setVisibility((if (((titles as kotlin.collections.List<kotlin.String>).find { that: kotlin.String ->
-            that == "美肤"
-        } ) != null) View.VISIBLE else View.GONE))
-    }
-}
+// skinSetupTask (BeautySkinController's) moved to unnamed/SkinSetupTasks.kt, beside the skin editor's
+// other entry task, so the skin editor builds without the other editors.
 
 /**
  * BodyBeautifyFragment6's (BeautifyCoroutine kind 18); its main-thread half is

@@ -15,7 +15,9 @@ class FacialRemodelingTouchDrawProxy(
     val context: Context
 ) : PhotoFixGestureListener, TapDragListener, HistoryLayer, HasTwoSources {
 
-    val touchHandler = TouchGestureHandler(layer, scope, context)
+    // TouchGestureHandler (nowhere; the name is the built watermark's): the face touch handler,
+    // written once as FaceHighlightHandler for the three face contents that make it.
+    val touchHandler = FaceHighlightHandler(layer, scope, context)
     /**
      * Null until a render provider is installed. Touch-point additions, render requests, result
      * queries and isActive all check it first.
@@ -38,7 +40,13 @@ class FacialRemodelingTouchDrawProxy(
             )
         )
     @JvmField var renderProvider: FacialRemodelingViewModel? = null
-    @JvmField var touchSource: HighlightHolder? = null
+    // The faces 6's bindState hands over are the ones the touch handler shows and picks from
+    // (ContentRenderer's other-version lines set them as the handler's holder): one value.
+    var touchSource: HighlightHolder?
+        get() = touchHandler.holder
+        set(value) {
+            touchHandler.holder = value
+        }
     val renderer: RemodelEngine
         /**
          * 获取渲染器实例
@@ -142,7 +150,7 @@ class FacialRemodelingTouchDrawProxy(
     }
 
     override fun start() {
-        touchHandler.start2()
+        touchHandler.reset()
     }
 
     override fun stop() {

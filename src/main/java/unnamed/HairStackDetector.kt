@@ -30,6 +30,8 @@ class HairStackDetector(
     var selectedHair: HairBean?
 ) : ValueListener2 {
 
+    // The property's setter and setStackMode(Int) below would share one JVM name.
+    @set:JvmName("assignStackMode")
     var stackMode = 0
     var onResetListener: (() -> Unit)? = null
     var onModeChanged: ((Int) -> Unit)? = null

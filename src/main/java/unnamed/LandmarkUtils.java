@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.mediapipe.tasks.components.containers.NormalizedLandmark;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -10,6 +12,19 @@ public abstract class LandmarkUtils {
           ContourConfig.POINT_D.get(), 468, ContourConfig.POINT_I.get()),
           new EyeDefinition("left", 263, 362, ContourConfig.POINT_E.get(),
               ContourConfig.POINT_F.get(), 473, ContourConfig.POINT_J.get())});
+
+  /**
+   * The landmarks as interleaved x, y pairs, the form landmarkAt reads (written from its callers,
+   * MediaPipeFaceDetector's contours; the member exists nowhere).
+   */
+  public static float[] flattenPoints(List<NormalizedLandmark> landmarks) {
+    float[] points = new float[landmarks.size() * 2];
+    for (int i = 0; i < landmarks.size(); i++) {
+      points[i * 2] = landmarks.get(i).x();
+      points[i * 2 + 1] = landmarks.get(i).y();
+    }
+    return points;
+  }
 
   /**
    * Landmarks are stored as interleaved x, y pairs: index 2 reads fArr[4] and fArr[5], scaled by i

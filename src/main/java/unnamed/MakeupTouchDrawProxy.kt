@@ -14,7 +14,9 @@ class MakeupTouchDrawProxy(
     context: Context
 ) : FloatPairSink {
 
-    private val drawHandler = DrawHandler(host, settings, context)
+    // DrawHandler (nowhere; MultiTypeLambda's draw-modifier kind takes the name): the face touch
+    // handler, written once as FaceHighlightHandler for the three face contents that make it.
+    private val drawHandler = FaceHighlightHandler(host, settings, context)
     private var skipBitmap = false
     private var conflateTask: MakeupRenderTask? = null
     private var bitmap: Bitmap? = null
@@ -30,7 +32,7 @@ class MakeupTouchDrawProxy(
     override fun onTouchMove(event: MotionEvent, x: Float, y: Float) {
     }
 
-    override fun onTouchMove(event: MotionEvent): Boolean = drawHandler.onTouch(event)
+    override fun onTouchMove(event: MotionEvent): Boolean = drawHandler.onTouchMove(event)
 
     override fun draw(canvas: Canvas, matrix: Matrix, paintable: Paintable?) {
         // When skipBitmap is set, only the paintable is drawn, and the drawHandler overlay is

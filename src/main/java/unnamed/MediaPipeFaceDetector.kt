@@ -15,16 +15,16 @@ class MediaPipeFaceDetector : BitmapProcessor2 {
     override suspend fun transform(
         context: Context,
         bitmap: Bitmap,
-    ): DetectionResult2 = DetectionResult2("mediapipe", "MediaPipe", listOf(detectFirst(context, bitmap).let {
-            FaceContour(0, LandmarkUtils.flattenPoints(it.landmarks), it.matrix)
+    ): FaceDetectionResult = FaceDetectionResult("mediapipe", "MediaPipe", listOf(detectFirst(context, bitmap).let {
+            FaceContourPoints(0, LandmarkUtils.flattenPoints(it.landmarks), it.matrix)
         }))
 
     override suspend fun transformBitmap(
         context: Context,
         bitmap: Bitmap,
         options: DetectionOptions,
-    ): DetectionResult2 = DetectionResult2("mediapipe", "MediaPipe", detectFaces(context, bitmap, options.count).mapIndexed { i, set ->
-            FaceContour(i, LandmarkUtils.flattenPoints(set.landmarks), set.matrix)
+    ): FaceDetectionResult = FaceDetectionResult("mediapipe", "MediaPipe", detectFaces(context, bitmap, options.count).mapIndexed { i, set ->
+            FaceContourPoints(i, LandmarkUtils.flattenPoints(set.landmarks), set.matrix)
         })
 
     /**

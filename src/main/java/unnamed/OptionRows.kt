@@ -32,7 +32,7 @@ import com.zalnero.removal.R
 
 /**
  * The options (the controller's SkinEffectItems) in a row: icon over name, the selected one in
- * [selectedColor]; a red dot while the item is new, the crown on a VIP item. A click gives
+ * [selectedColor] (ARGB); a red dot while the item is new, the crown on a VIP item. A click gives
  * [onClick] the index and the item.
  */
 @Composable
@@ -43,7 +43,7 @@ fun draw(options: List<*>, selectedIndex: Int, onClick: (Int, Any?) -> Unit, mod
         horizontalArrangement = Arrangement.spacedBy(spacing.dp), verticalAlignment = Alignment.CenterVertically) {
         itemsIndexed(options) { index, option ->
             val item = option as SkinEffectItem
-            val colour = if (index == selectedIndex) Color(selectedColor.toULong()) else Color(0xFF333333)
+            val colour = if (index == selectedIndex) Color(selectedColor) else Color(0xFF333333)
             Column(Modifier.width(itemWidth.dp).clickable { onClick(index, item) }.padding(vertical = 6.dp),
                 horizontalAlignment = Alignment.CenterHorizontally) {
                 Box {

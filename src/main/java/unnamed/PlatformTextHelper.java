@@ -138,7 +138,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
     }
 
     /**
-     * Unlisted kinds get two state values that are created lazily; the list is made on first read.
+     * Unlisted kinds: kind 13 (the whiten colour history) moved to WhitenColorHistory.
      */
     public PlatformTextHelper(byte kind) {
         this.kind = kind;
@@ -159,14 +159,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
                 this.secondary = new Throttle(6);
                 return;
             default: {
-                ListFactory listFactory = new ListFactory((byte) 28);
-                this.primary = new StateValue(listFactory, null);
-                StateLoader stateLoader = new StateLoader(this, (byte) 13);
-                this.secondary = new StateValue(stateLoader, null);
-                if (StringChecks.isBlank("whiten_fix_color_history")) {
-                    LogUtils.illegalArgument("name must not be blank");
-                    throw null;
-                }
+                // Kind 13, the whiten brush's colour history: moved to unnamed/WhitenColorHistory.java.
                 return;
             }
         }
@@ -1420,9 +1413,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
         return new KeyListenerWrapper(keyListener);
     }
 
-    public SnapshotStateList getSnapshotList() {
-        return (SnapshotStateList) ((StateValue) secondary).getValue();
-    }
+    // getSnapshotList (kind 13's): moved to unnamed/WhitenColorHistory.java.
 
     /**
      * Decodes a lossless WebP block into RGBA bytes. Planes are stacked vertically in the encoded

@@ -53,7 +53,7 @@ object SpecControls {
     }
 }
 
-/** The button at the row's start (the skin panel's reset): an icon of [iconSize] in a [width] x [height] box. */
+/** The button at the row's start (the skin panel's reset): an icon of [iconSize], tinted [tint] (ARGB), in a [width] x [height] box. */
 object BackButtons {
     @JvmStatic
     @Composable
@@ -61,7 +61,7 @@ object BackButtons {
              tint: Long = 0xFF333333L, onClick: () -> Unit) {
         Box((modifier ?: Modifier).size(width.dp, height.dp).clickable(onClick = onClick), contentAlignment = Alignment.Center) {
             Image(painterResource(R.drawable.imagefix_reset), stringResource(R.string.label_photo_reset), Modifier.size(iconSize.dp),
-                colorFilter = androidx.compose.ui.graphics.ColorFilter.tint(Color(tint.toULong())))
+                colorFilter = androidx.compose.ui.graphics.ColorFilter.tint(Color(tint)))
         }
     }
 }

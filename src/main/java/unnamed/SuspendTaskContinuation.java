@@ -112,7 +112,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 return new SuspendTaskContinuation((ColorPickerHolder) target, completion, (byte) 19);
             case 20:
                 return new SuspendTaskContinuation((LazyLoader) target, completion, (byte) 20);
-            // case 21 moved to unnamed/SkinModelTask.kt.
+            // case 21 moved to unnamed/SkinSetupTasks.kt.
             case 22:
                 return new SuspendTaskContinuation((ConstrainedWork) target, completion, (byte) 22);
             case 23:
@@ -200,7 +200,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 return unit;
             case 20:
                 return ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
-            // case 21 moved to unnamed/SkinModelTask.kt.
+            // case 21 moved to unnamed/SkinSetupTasks.kt.
             // Case 22 expects a CoroutineScope as its first argument, not a CoroutineScope like
             // the other cases.
             case 22:
@@ -488,7 +488,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 ResultKt.throwOnFailure(obj);
                 return (ColorParcelable) ((LazyRef) ((LazyLoader) this.target).lazyValue).getValue();
             // case 21 (BeautySkinController's model check, the IO half of its SuspendBlock2 20) moved
-            // to unnamed/SkinModelTask.kt (skinModelTask).
+            // to unnamed/SkinSetupTasks.kt (skinModelTask).
             case 22:
                 ResultKt.throwOnFailure(obj);
                 String tag = LogTags.TAG;

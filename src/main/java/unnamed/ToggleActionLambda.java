@@ -27,13 +27,13 @@ public final class ToggleActionLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) v;
                 ((Integer) c).getClass();
-                HairComposablesKt.advancedColorPicker(viewModel, composer, Bits.markChanged(flags | 1));
+                WhitenColorPanel.advancedColorPicker(viewModel, composer, Bits.markChanged(flags | 1));
                 return result;
             }
             default: {
                 Composer composer = (Composer) v;
                 ((Integer) c).getClass();
-                HairComposablesKt.simpleColorPicker(viewModel, composer, Bits.markChanged(flags | 1));
+                WhitenColorPanel.simpleColorPicker(viewModel, composer, Bits.markChanged(flags | 1));
                 return result;
             }
         }

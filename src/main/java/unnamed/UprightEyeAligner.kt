@@ -12,7 +12,7 @@ class UprightEyeAligner(
     private val context: Context,
     private val bitmap: Bitmap,
 ) {
-    suspend fun align(): DetectionResult2 {
+    suspend fun align(): FaceDetectionResult {
         val detector = detectorLazy.value
         val options = DetectionOptions(faceDetectionFlags)
         val basePass = detector.transformBitmap(
@@ -144,12 +144,12 @@ class UprightEyeAligner(
             }
         }
 
-        return DetectionResult2(
+        return FaceDetectionResult(
             basePass.title,
             basePass.summary,
             basePass.contours.mapIndexed { idx, it ->
                 if (working[idx] !== basePaths[idx]) {
-                    FaceContour(
+                    FaceContourPoints(
                         it.index,
                         working[idx],
                         it.extra,

@@ -34,7 +34,7 @@ public final class WhitenColorState {
     public final MutableState firstModeEnabled;
     public final SnappingSlider brightnessSlider;
     public final SnappingSlider saturationSlider;
-    public final TypedHolder3 historyStore;
+    public final WhitenColorHistory historyStore;
     public final ArrayList presetColors;
     public final LazyListState listState;
     public final MutableState selectedColor;
@@ -58,7 +58,7 @@ public final class WhitenColorState {
         SnappingSlider saturationSlider = SnappingSliderFactory.createSliderState(new FloatRange3(40.0F, 300.0F), new FloatRange3(1.0F, 100.0F), 0.0F, 0.0F, 0.0F, false, 508);
         saturationSlider.setFraction(50.0F);
         this.saturationSlider = saturationSlider;
-        historyStore = new TypedHolder3((byte) 13);
+        historyStore = new WhitenColorHistory();
         // The preset colors keep the resource array's order. The first one becomes the initial
         // selection.
         int[] whiten_fix_color_list = context.getResources().getIntArray(R.array.whiten_fix_color_list);
@@ -90,7 +90,7 @@ public final class WhitenColorState {
             // CircleSolver.updateState (nowhere): the state takes the picked colour, boxed as Compose holds it.
             selected.setValue(PackedColor.box(j));
             if (fromInteraction) {
-                TypedHolder3 history = this.historyStore;
+                WhitenColorHistory history = this.historyStore;
                 List<PackedColor> oldList = history.getSnapshotList();
                 LazyValue lazy = (LazyValue) history.primary;
                 Iterator<PackedColor> it = oldList.iterator();

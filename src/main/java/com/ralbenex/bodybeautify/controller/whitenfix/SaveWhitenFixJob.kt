@@ -1,11 +1,11 @@
 package com.ralbenex.bodybeautify.controller.whitenfix
 
 import unnamed.BaseOperate
-import unnamed.EffectLoadData
+import java.util.UUID
 import unnamed.LogUtils
-import unnamed.StringUtil
 import unnamed.WhitenFixLayer
-import unnamed.WhitenFixOperateRef
+import unnamed.OperateLayerAction
+import unnamed.WhitenFixData
 import unnamed.WhitenFixRenderer
 
 class SaveWhitenFixJob(private val owner: WhitenFixLayer) {
@@ -15,21 +15,22 @@ class SaveWhitenFixJob(private val owner: WhitenFixLayer) {
      * even if the operate list or logTest fails.
      */
     suspend fun saveData(): WhitenFixRenderer? {
+        // bitmapHolder (nowhere) -> the layer's stroke bitmap (BrushLayer.layer, rule 1; a reading)
         val bitmap =
-            owner.bitmapHolder?.bitmap ?: return null
+            owner.layer?.bitmap ?: return null
         val effectRenderer = WhitenFixRenderer()
 
-        val data = EffectLoadData()
+        val data = WhitenFixData()
 
         data.maskKey = ""
         data.previewWidth = 0
         data.previewHeight = 0
         data.operateList = emptyList()
         // A fresh key per save, so each call registers the bitmap under a new mask key.
-        val guid = StringUtil.randomUuid()
+        val guid = UUID.randomUUID().toString()
         data.maskKey = guid
         // Hand the mask bitmap over under the generated key
-        BaseOperate.getDefault().onTransform(guid, bitmap)
+        BaseOperate.getDefault().put(guid, bitmap)
         // Any failure is logged. The data then keeps an empty list and a 0x0 preview.
         val list = runCatching { getWhitenFixOperate() }
 
@@ -59,10 +60,10 @@ class SaveWhitenFixJob(private val owner: WhitenFixLayer) {
             throw RuntimeException("不支持修容高清操作")
         }
 
-        return owner.history.items.map { it as WhitenFixOperateRef }.map {
+        return owner.history.undoStack.map { it as OperateLayerAction }.map {
             requireNotNull(
-                owner.history.cache().get(
-                    it.key,
+                owner.history.operateCache().getParcelable(
+                    it.operateKey!!,
                     WhitenFixApplyOperate
                 )
             )

@@ -10,6 +10,8 @@ data class SplitResult(
     val imgs: Map<String, Base64Result>?,
 ) {
 
+    // Transient: the decoded masks are no part of the answer, and Gson can't bind a Bitmap.
+    @Transient
     private var bitmapList: List<Bitmap>? = null
 
     fun getBitmapList(): List<Bitmap>? {

@@ -1,10 +1,28 @@
 package unnamed
 
+import android.view.View
 import beautyengine.ModelPipeline
+import com.ralbenex.database.TelsaTecDatabase
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+/*
+ * The skin editor's two entry tasks (BeautySkinController.onShown launches both). skinSetupTask was
+ * written with the other editors' in EditorSetupTasks.kt (see there) and moved here unchanged.
+ */
+
+/** BeautySkinController's (BeautifyCoroutine kind 14; SuspendLambdaImpl case 25). */
+fun skinSetupTask(editor: BeautySkinController): suspend CoroutineScope.() -> Unit = {
+    val titles = TelsaTecDatabase.getDatabase(editor.context).tutorialDao().getTitles()
+    withContext(Dispatchers.Main) {
+        ((editor.holder.extraButton)).setVisibility((if (((titles as kotlin.collections.List<kotlin.String>).find { that: kotlin.String ->
+            that == "美肤"
+        } ) != null) View.VISIBLE else View.GONE))
+    }
+}
+
 
 /**
  * BeautySkinController's SuspendBlock2 kind 20, launched at each entry (the kind exists nowhere; a

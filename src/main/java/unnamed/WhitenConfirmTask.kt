@@ -1,0 +1,33 @@
+package unnamed
+
+import com.ralbenex.bodybeautify.controller.whitenfix.SaveWhitenFixJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The whiten brush's confirm (BodyBeautifyFragment9.onOperationApplied, after the base's unlock
+ * check): ActionSuspendLambda case 12 (a render host, its input and the photo) moved here, its
+ * steps under the body screen's names. WorkBlock 7 (nowhere) is read as the save on IO: the
+ * layer's save step (SaveWhitenFixJob) and the photo with the layer merged in; then the screen's
+ * stack takes the step, the photo takes the merged result, and the editor closes (finishTask).
+ */
+class WhitenConfirmTask(
+    private val host: BodyBeautifyFragment9,
+    private val input: BrushLayer,
+    private val image: Paintable
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // DispatcherHolder.DEFAULT / IoDispatcher.INSTANCE / ContextSwitch.runWith: the work on IO.
+        val (operation, merged) = withContext(Dispatchers.IO) {
+            val step = (input as? WhitenFixLayer)?.let { SaveWhitenFixJob(it).saveData() }
+            step to input.mergeLayers(image, input.cachedBitmap)
+        }
+        // The finish: the step goes onto the screen's stack, as the other editors' saves.
+        val stack = BodyBeautifyOperateStack.helper.obtain()
+        stack.beginOperate(host.canvasState)
+        stack.currentOperate.emit = operation
+        merged?.bitmap?.let { host.canvasState.setBitmap(it) }
+        host.dismissPanel()
+    }
+}
