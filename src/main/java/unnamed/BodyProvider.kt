@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
+import android.view.MotionEvent
 import android.view.ViewConfiguration
 import kotlinx.coroutines.CoroutineScope
 
@@ -55,5 +56,48 @@ class BodyProvider(val host: ZoomableImageView, val scope: CoroutineScope, val c
         var tracking = false
         var downX = 0f
         var downY = 0f
+
+        /** Takes one event of the gesture and answers whether it is still a tap (TouchDrawOverlay.onLongPress's lines). */
+        fun track(e: MotionEvent): Boolean {
+            val tracker = this
+            val actionMasked = e.actionMasked
+            val handled: Boolean
+            // A down starts a tap candidate. Moving too far, waiting past tapTimeout, a cancel or a
+            // second pointer ends it. onTap fires only on an UP that arrives while still tracking.
+            if (actionMasked == MotionEvent.ACTION_DOWN) {
+                tracker.tracking = true
+                tracker.downX = e.x
+                tracker.downY = e.y
+                handled = true
+            } else if (!tracker.tracking) {
+                handled = false
+            } else {
+                when (actionMasked) {
+                    MotionEvent.ACTION_UP -> {
+                        tracker.onTap.invoke(e.x, e.y)
+                        tracker.tracking = false
+                    }
+                    MotionEvent.ACTION_MOVE -> {
+                        // Time is measured from the gesture's down time, so a slow hold ends the tap
+                        // even without movement.
+                        if (e.eventTime - e.downTime > tracker.tapTimeout) {
+                            tracker.tracking = false
+                        } else {
+                            val dx = e.x - tracker.downX
+                            val dy = e.y - tracker.downY
+                            // Compared squared to skip a square root. For example, dx 3 and dy 4 give
+                            // 25, which stays a tap when maxMoveSquared is 25.
+                            if (dy * dy + dx * dx > tracker.maxMoveSquared) {
+                                tracker.tracking = false
+                            }
+                        }
+                    }
+                    MotionEvent.ACTION_CANCEL -> tracker.tracking = false
+                    MotionEvent.ACTION_POINTER_DOWN -> tracker.tracking = false
+                }
+                handled = tracker.tracking
+            }
+            return handled
+        }
     }
 }

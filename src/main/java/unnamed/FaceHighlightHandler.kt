@@ -54,38 +54,8 @@ class FaceHighlightHandler(val surface: ZoomableImageView, val scope: CoroutineS
      */
     fun onLongPress(e: MotionEvent?): Boolean {
         if (e == null || holder == null) return false
-        val tracker = tapTracker.value
         val actionMasked = e.actionMasked
-        val handled: Boolean
-        if (actionMasked == MotionEvent.ACTION_DOWN) {
-            tracker.tracking = true
-            tracker.downX = e.x
-            tracker.downY = e.y
-            handled = true
-        } else if (!tracker.tracking) {
-            handled = false
-        } else {
-            when (actionMasked) {
-                MotionEvent.ACTION_UP -> {
-                    tracker.onTap.invoke(e.x, e.y)
-                    tracker.tracking = false
-                }
-                MotionEvent.ACTION_MOVE -> {
-                    if (e.eventTime - e.downTime > tracker.tapTimeout) {
-                        tracker.tracking = false
-                    } else {
-                        val dx = e.x - tracker.downX
-                        val dy = e.y - tracker.downY
-                        if (dy * dy + dx * dx > tracker.maxMoveSquared) {
-                            tracker.tracking = false
-                        }
-                    }
-                }
-                MotionEvent.ACTION_CANCEL -> tracker.tracking = false
-                MotionEvent.ACTION_POINTER_DOWN -> tracker.tracking = false
-            }
-            handled = tracker.tracking
-        }
+        val handled = tapTracker.value.track(e)
         if (!handled && actionMasked != MotionEvent.ACTION_UP && actionMasked != MotionEvent.ACTION_CANCEL) {
             val copy = MotionEvent.obtain(e)
             try {
