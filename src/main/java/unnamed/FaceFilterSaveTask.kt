@@ -38,6 +38,8 @@ class FaceFilterSaveTask(
             }
             panel.canvasState.setBitmap(result)
         }
+        // layerStack.history().record(1, "maskKey", null): the view's mask key cleared after the step.
+        panel.canvasState.cache.putValue(1, "maskKey", null)
         // refreshPreview(): the editor leaves the photo view, which redraws with the new photo.
         panel.dismissPanel()
     }
