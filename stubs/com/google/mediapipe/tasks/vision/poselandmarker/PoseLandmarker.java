@@ -9,11 +9,11 @@
 package com.google.mediapipe.tasks.vision.poselandmarker;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 
 import com.google.mediapipe.framework.image.MPImage;
 import com.google.mediapipe.tasks.components.containers.NormalizedLandmark;
 import com.google.mediapipe.tasks.core.BaseOptions;
+import com.google.mediapipe.tasks.vision.core.PixelRegions;
 import com.google.mediapipe.tasks.vision.core.RunningMode;
 
 import java.io.Closeable;
@@ -53,23 +53,11 @@ public final class PoseLandmarker implements Closeable {
     }
 
     public PoseLandmarkerResult detect(MPImage image) {
-        Bitmap source = image.getBitmap();
-        float scale = Math.min(1f, (float) MAX_SIDE / Math.max(source.getWidth(), source.getHeight()));
-        int w = Math.max(1, Math.round(source.getWidth() * scale));
-        int h = Math.max(1, Math.round(source.getHeight() * scale));
-        Bitmap small = w == source.getWidth() && h == source.getHeight() ? source : Bitmap.createScaledBitmap(source, w, h, true);
-        int[] pixels = new int[w * h];
-        small.getPixels(pixels, 0, w, 0, 0, w, h);
+        PixelRegions picture = new PixelRegions(image.getBitmap(), MAX_SIDE);
+        int w = picture.w, h = picture.h;
+        int[] pixels = picture.pixels, labels = picture.labels;
         boolean[] foreground = foreground(pixels, w, h);
-        int[] labels = new int[w * h];
-        List<int[]> regions = new ArrayList<>();
-        for (int i = 0; i < pixels.length; i++) {
-            if (foreground[i] && labels[i] == 0) {
-                int area = fill(foreground, labels, w, h, i, regions.size() + 1);
-                regions.add(new int[]{regions.size() + 1, area});
-            }
-        }
-        regions.sort((a, b) -> b[1] - a[1]);
+        List<int[]> regions = picture.label(foreground);
         List<List<NormalizedLandmark>> poses = new ArrayList<>();
         for (int[] region : regions) {
             if (poses.size() >= options.numPoses || region[1] < pixels.length * 0.02f) break;
@@ -99,27 +87,6 @@ public final class PoseLandmarker implements Closeable {
             out[i] = dr * dr + dg * dg + db * db > 60 * 60;
         }
         return out;
-    }
-
-    /** Labels the 4-connected region from start; returns its area. */
-    private static int fill(boolean[] foreground, int[] labels, int w, int h, int start, int label) {
-        int[] stack = new int[foreground.length];
-        int top = 0, area = 0;
-        stack[top++] = start;
-        labels[start] = label;
-        while (top > 0) {
-            int i = stack[--top];
-            area++;
-            int x = i % w, y = i / w;
-            int[] next = {x > 0 ? i - 1 : -1, x < w - 1 ? i + 1 : -1, y > 0 ? i - w : -1, y < h - 1 ? i + w : -1};
-            for (int j : next) {
-                if (j >= 0 && foreground[j] && labels[j] == 0) {
-                    labels[j] = label;
-                    stack[top++] = j;
-                }
-            }
-        }
-        return area;
     }
 
     private static List<NormalizedLandmark> landmarks(int[] labels, int w, int h, int label) {
