@@ -324,10 +324,10 @@ public class SliderState4 {
     }
 
     /**
-     * thumbStroke is only built here, on a density change. Drawing or dragging before that throws.
+     * Builds thumbStroke for the given density: on a density change, or the first time (also at density 1).
      */
     public void setDensity(DensityConverter density) {
-        if (!Intrinsics.areEqual(this.density, density)) {
+        if (!Intrinsics.areEqual(this.density, density) || this.thumbStroke == null) {
             this.density = density;
             float scaledStrokeWidth = density.dpToPx(this.thumbStrokeWidth);
             this.thumbStroke = BrushStyle.stroke(scaledStrokeWidth);
