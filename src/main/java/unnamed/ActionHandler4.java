@@ -35,7 +35,9 @@ public final class ActionHandler4 implements Function1 {
         BodyBeautifyFragment9 bodyBeautifyFragment9 = this.owner;
         SliderState4 sliderState4 = (SliderState4) obj;
         EventBusHelper.postBoolean(false);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bodyBeautifyFragment9.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionHandler(bodyBeautifyFragment9, sliderState4, null, (byte) 22)).invokeOnCompletion(new SetupBlock((byte) 17));
+        // SuspendActionHandler 22 (another class's kind under the name) -> whitenStrengthTask; SetupBlock 17 -> the
+        // built LiquifySaveCompletion (the bus gets false), as 15 and 16.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bodyBeautifyFragment9.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, EditorSetupTasksKt.whitenStrengthTask(bodyBeautifyFragment9, sliderState4)).invokeOnCompletion(new LiquifySaveCompletion());
         return Unit.INSTANCE;
     }
 

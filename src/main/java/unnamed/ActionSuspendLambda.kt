@@ -649,30 +649,8 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 result = Unit
                 return result
             }
-            else -> {
-                val host = owner as EditorHost
-                if (resumed) {
-                    if (!resumed) {
-                        error("call to 'resume' before 'invoke' with coroutine")
-                        return result
-                    }
-                    ResultChecks.throwOnFailure(resumeValue)
-                } else {
-                    ResultChecks.throwOnFailure(resumeValue)
-                    DispatcherHolder.DEFAULT
-                    val dispatcher = IoDispatcher.INSTANCE
-                    val block = WorkBlock(host, context as EditRequest?, extra as StepListener?, null, 9.toByte())
-                    started = true
-                    if (ContextSwitch.runWith(dispatcher, block, this) === suspended) {
-                        return suspended
-                    }
-                }
-                // The edit is finished only after the work on the IO dispatcher has returned. If
-                // that work throws, this call is skipped.
-                host.finishEdit()
-                result = Unit
-                return result
-            }
+            // 15 (the else): moved to WrinkleConfirmTask.kt (the wrinkle brush's confirm); no other kind is made.
+            else -> error("kind $kind")
         }
     }
 

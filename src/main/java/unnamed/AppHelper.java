@@ -26,7 +26,7 @@ import kotlin.time.MonotonicTimeSource;
 /**
  * Many instances differ only by type, which picks the text returned by toString.
  */
-public final class AppHelper implements AlignmentRule, HierarchyErrorReporter, VisibilityErrorReporter, MonotonicTimeSource, TimeMarkSource, AWSStartupHandler, FlexibleTypeFactory, ParameterSpecProvider, SharedConstants, ValueParser, Mapper2 {
+public final class AppHelper implements AlignmentRule, HierarchyErrorReporter, VisibilityErrorReporter, MonotonicTimeSource, TimeMarkSource, AWSStartupHandler, FlexibleTypeFactory, SharedConstants, ValueParser, Mapper2 {
    public static AppHelper sharedInstance;
    public static String unknownLabel = "\u672a\u77e5";
    public static final AppHelper kindTwo = new AppHelper((byte)2);
@@ -261,29 +261,7 @@ public final class AppHelper implements AlignmentRule, HierarchyErrorReporter, V
       return new ValueTimeMark(reading);
    }
 
-   @Override
-   public List create() {
-      // Ids run from 400 to 411 in list order; 408 to 411 are built first and stored at indices 8
-      // to 11.
-      ParameterSpec[] specs = new ParameterSpec[12];
-      specs[0] = new ParameterSpec(400, 2500.0F, 21666.666F, 5000.0F, 5000.0F, -100.0F, new ImageMetadataWriter((byte)21));
-      specs[1] = new ParameterSpec(401, -100.0F, 100.0F, 0.0F, 0.0F, -100.0F);
-      specs[2] = new ParameterSpec(402, -2.857143F, 2.857143F, 0.0F, 0.0F, -100.0F);
-      specs[3] = new ParameterSpec(403, -0.5F, 0.5F, 0.0F, 0.0F, -100.0F);
-      specs[4] = new ParameterSpec(404, 0.5F, 1.5F, 1.0F, 1.0F, -100.0F);
-      specs[5] = new ParameterSpec(405, 0.5F, 1.5F, 1.0F, 1.0F, -100.0F);
-      specs[6] = new ParameterSpec(406, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F, new RemoteConfigFactory((byte)7));
-      specs[7] = new ParameterSpec(407, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F);
-      ParameterSpec spec408 = new ParameterSpec(408, 0.0F, 0.4F, 0.0F, 0.0F, 0.0F);
-      ParameterSpec spec409 = new ParameterSpec(409, 0.0F, 0.1F, 0.0F, 0.0F, 0.0F);
-      ParameterSpec spec410 = new ParameterSpec(410, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F);
-      ParameterSpec spec411 = new ParameterSpec(411, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F, new RemoteConfigFactory((byte)7));
-      specs[8] = spec408;
-      specs[9] = spec409;
-      specs[10] = spec410;
-      specs[11] = spec411;
-      return ListBuilders.listOf(specs);
-   }
+   // create() (the one-key renderer's group-4 parameters) moved to ParamTables.atmosphere.
 
    /**
     * Structural equality: classes by typeKey, type parameters by container and index, and

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
@@ -15,16 +16,16 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class BeautifyStyleViewModel implements StyleParameterSource {
-    public TaggedHolder2 callbacks;
+    public StyleCallbacks callbacks;
     public StyleListener listener;
     public final ArrayList styleItems;
     public final BufferQueue styleState;
-    public final ParcelableSnapshotMutableState selectedItemState;
+    public final MutableState selectedItemState;
     public int currentStyleIndex;
 
     public BeautifyStyleViewModel() {
-        Iterable styleIds = CollectionUtils.listOfArray(new Integer[]{-1, 0, 1, 2, 3, 4, 5, 6});
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(styleIds, 10));
+        Iterable styleIds = CollectionsKt.listOf(new Integer[]{-1, 0, 1, 2, 3, 4, 5, 6});
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(styleIds, 10));
         Iterator it = styleIds.iterator();
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();
@@ -34,7 +35,7 @@ public final class BeautifyStyleViewModel implements StyleParameterSource {
                     function1 = OriginalStyleBuilder.INSTANCE;
                     break;
                 case 0:
-                    function1 = NaturalStyleBuilder.INSTANCE;
+                    function1 = NaturalStyleInit.NATURAL;
                     break;
                 case 1:
                     function1 = ComplexionStyleBuilder.INSTANCE;
@@ -43,16 +44,16 @@ public final class BeautifyStyleViewModel implements StyleParameterSource {
                     function1 = ExquisiteStyleBuilder.INSTANCE;
                     break;
                 case 3:
-                    function1 = ClearStyleBuilder.INSTANCE;
+                    function1 = DefaultGroupsInitializer.INSTANCE;
                     break;
                 case 4:
                     function1 = VividStyleBuilder.INSTANCE;
                     break;
                 case 5:
-                    function1 = WarmStyleBuilder.INSTANCE;
+                    function1 = WarmStyleInitializer.WARM;
                     break;
                 case 6:
-                    function1 = TextureStyleBuilder.INSTANCE;
+                    function1 = TextureGroupInitializer.TEXTURE;
                     break;
                 default:
                     LogUtils.fail(MiscUtils.appendInt(intValue, "Unsupported style: "));
@@ -60,9 +61,9 @@ public final class BeautifyStyleViewModel implements StyleParameterSource {
             }
             ParameterGroupBuilder parameterGroupBuilder = new ParameterGroupBuilder(intValue);
             function1.invoke(parameterGroupBuilder);
-            Iterable<FilterGroup> iterable = (Iterable) parameterGroupBuilder.groups.values();
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
-            for (FilterGroup filterGroup : iterable) {
+            Iterable<GroupedParameter> iterable = (Iterable) parameterGroupBuilder.groups.values();
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            for (GroupedParameter filterGroup : iterable) {
                 byte b = filterGroup.group;
                 Map<Integer, FilterValue> map = filterGroup.filters;
                 ArrayList arrayList3 = new ArrayList(map.size());
@@ -75,7 +76,7 @@ public final class BeautifyStyleViewModel implements StyleParameterSource {
             }
             arrayList.add(new StyleParameter(parameterGroupBuilder.parameterCount, arrayList2, parameterGroupBuilder.enabled));
         }
-        ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             StyleParameter styleParameter = (StyleParameter) it2.next();
@@ -133,7 +134,7 @@ public final class BeautifyStyleViewModel implements StyleParameterSource {
             }
             boolean z = styleParameter.getStyle() == 2 || styleParameter.getStyle() == 4;
             Iterable groupedParameters = styleParameter.getGroupedParameters();
-            ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(groupedParameters, 10));
+            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(groupedParameters, 10));
             Iterator it3 = groupedParameters.iterator();
             while (it3.hasNext()) {
                 StyleParameter.GroupedParameter groupedParameter2 = (StyleParameter.GroupedParameter) it3.next();
@@ -176,14 +177,14 @@ public final class BeautifyStyleViewModel implements StyleParameterSource {
         if (styleParameterState.sourceStyleParameter.getStyle() != getSelectedItem().sourceStyleParameter.getStyle()) {
             StyleParameter styleParameter = getSelectedItem().toStyleParameter();
             this.selectedItemState.setValue(styleParameterState);
-            TaggedHolder2 taggedHolder2 = this.callbacks;
+            StyleCallbacks taggedHolder2 = this.callbacks;
             if (taggedHolder2 != null) {
                 StateUpdater stateUpdater = ((SharedFlowWrapper) ((BeautyRenderer) taggedHolder2.primary).smoothFilter.getValue()).activeJob;
                 if (stateUpdater != null) {
                     stateUpdater.invoke();
                 }
             }
-            TaggedHolder2 taggedHolder22 = this.callbacks;
+            StyleCallbacks taggedHolder22 = this.callbacks;
             if (taggedHolder22 != null) {
                 styleParameter.getClass();
                 StyleUndoEntry styleUndoEntry = new StyleUndoEntry();

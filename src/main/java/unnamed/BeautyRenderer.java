@@ -3,12 +3,22 @@ package unnamed;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
+
+import androidx.compose.ui.util.MathHelpersKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntObjectMap;
+import androidx.collection.ObjectList;
 import android.graphics.Bitmap;
 
 import com.ralbenex.bodybeautify.controller.onekey.data.StyleParameter;
@@ -20,6 +30,7 @@ import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 
 /**
  * 负责解析风格参数并驱动滤镜。
+ * (FragmentResultMap and IntMap, nowhere, are androidx.collection's int maps, as FacialRemodelingFilter uses them.)
  */
 public final class BeautyRenderer {
 
@@ -29,56 +40,61 @@ public final class BeautyRenderer {
     public final Function0 bitmap;
     public final Function0 lutBitmap;
     public final Function0 sourceBitmap;
-    public final GpuRequest gpuRequest;
-    public final LazyValue2 glFilterObject$delegate = new LazyValue2(new FilterFactory(this, (byte) 0), null);
-    public final FragmentResultMap filterCache = new FragmentResultMap();
-    public final TaggedHolder paramCache = new TaggedHolder((byte) 17);
+    public final StyleParameterSource gpuRequest;
+    public final LazyValue glFilterObject$delegate = new LazyValue(new FilterFactory(this, (byte) 0), null);
+    public final MutableIntObjectMap filterCache = new MutableIntObjectMap();
+    // TaggedHolder kind 17 (nowhere) held only the groups' cache, an int map (filterCache).
+    public final MutableIntObjectMap paramCache = new MutableIntObjectMap();
     public final ParameterResult resultHolder = new ParameterResult();
-    public final LazyValue2 portraitSegmentationTransform$delegate = new LazyValue2(new FilterFactory(this, (byte) 1), null);
-    public final LazyValue2 portraitSkinUnify$delegate = new LazyValue2(new FilterFactory(this, (byte) 2), null);
-    public final LazyValue2 portraitFaceSlim$delegate = new LazyValue2(new FilterFactory(this, (byte) 3), null);
+    public final LazyValue portraitSegmentationTransform$delegate = new LazyValue(new FilterFactory(this, (byte) 1), null);
+    public final LazyValue portraitSkinUnify$delegate = new LazyValue(new FilterFactory(this, (byte) 2), null);
+    public final LazyValue portraitFaceSlim$delegate = new LazyValue(new FilterFactory(this, (byte) 3), null);
     public int currentIndex;
 
-    public BeautyRenderer(Context context, Function0 bitmap, Function0 lutBitmap, Function0 sourceBitmap, GpuRequest gpuRequest) {
+    public BeautyRenderer(Context context, Function0 bitmap, Function0 lutBitmap, Function0 sourceBitmap, StyleParameterSource gpuRequest) {
         this.context = context;
         this.bitmap = bitmap;
         this.lutBitmap = lutBitmap;
         this.sourceBitmap = sourceBitmap;
         this.gpuRequest = gpuRequest;
-        FragmentResultMap empty = FragmentResultMaps.EMPTY;
+        IntObjectMap empty = IntObjectMapKt.emptyIntObjectMap();
         this.currentIndex = -1;
     }
 
     public static void releaseHelper(OffScreenGLSurfaceHelper offScreenGLSurfaceHelper) {
         offScreenGLSurfaceHelper.setBitmapPool(null);
-        GlFilterReleaseSuspend release = new GlFilterReleaseSuspend(offScreenGLSurfaceHelper, null, (byte) 1);
-        BuildersKt.launch(OffsetRange2.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, release);
+        // GlFilterReleaseSuspend kind 1 is the built glFilterReleaseSuspend(1, helper) (trims the helper);
+        // OffsetRange2 (nowhere) is the global scope, as FaceUnityBeautyFilter launches its release.
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, GlFilterReleaseSuspendKt.glFilterReleaseSuspend((byte) 1, offScreenGLSurfaceHelper));
     }
 
     public final boolean computeParameter(float f, StyleParameter.FilterParameter filterParameter, ParameterResult parameterResult) {
         int paramId = filterParameter.getParamId();
-        IntMap items;
+        IntObjectMap items;
 
         // 1. 按分组获取参数表（带缓存）
-        TaggedHolder holder = this.paramCache;
+        MutableIntObjectMap holder = this.paramCache;
         int uid = ParamGroups.groupOf(paramId);
-        FragmentResultMap groupMap = (FragmentResultMap) holder.filterCache;
+        MutableIntObjectMap groupMap = holder;
         ParamBucket bucket = (ParamBucket) groupMap.get(uid);
 
         if (bucket == null) {
             ParamSource source = null;
             switch (uid) {
-                case 0: source = new ImageUtil((byte) 26); break;
-                case 1: source = new DefaultValue((byte) 8); break;
-                case 2: source = new ExtraParamSource((byte) 21); break;
-                case 3: source = new ImageMetadataWriter((byte) 26); break;
-                case 4: source = new ColumnLayoutKeys((byte) 18); break;
+                // The merged classes' tables, moved to ParamTables (ColumnLayoutKeys kind 18 is
+                // AppHelper's, the one 4xx table); group 2's (ExtraParamSource kind 21) exists nowhere,
+                // so its parameters log "missing info" below.
+                case 0: source = ParamTables::faceShape; break;
+                case 1: source = ParamTables::smoothing; break;
+                case 2: source = null; break;
+                case 3: source = ParamTables::features; break;
+                case 4: source = ParamTables::atmosphere; break;
             }
             if (source == null) {
                 items = null;
             } else {
-                FragmentResultMap empty = FragmentResultMaps.EMPTY;
-                FragmentResultMap newMap = new FragmentResultMap();
+                IntObjectMap empty = IntObjectMapKt.emptyIntObjectMap();
+                MutableIntObjectMap newMap = new MutableIntObjectMap();
                 for (ParamItem item : (List<ParamItem>) source.create()) {
                     newMap.put(item.paramId, item);
                 }
@@ -131,12 +147,12 @@ public final class BeautyRenderer {
 
         // 3. 数值计算
         float t = f / 100.0f;
-        float displayValue = MathUtils.lerp(filterParameter.getFromDisplayValue(), filterParameter.getToDisplayValue(), t);
+        float displayValue = MathHelpersKt.lerp(filterParameter.getFromDisplayValue(), filterParameter.getToDisplayValue(), t);
         CurveMapper curve = wrapper.curve;
         filterParameter.getParamId();
 
         float mappedValue = curve.apply(displayValue);
-        float realValue = EditorUtils.coerceInFloat(mappedValue, wrapper.min, wrapper.max);
+        float realValue = RangesKt.coerceIn(mappedValue, wrapper.min, wrapper.max);
 
         int paramId2 = filterParameter.getParamId();
         String simpleName = curve.getClass().getSimpleName();
@@ -150,14 +166,15 @@ public final class BeautyRenderer {
     public final void applyParameter(ParameterResult parameterResult) {
         int filterType = parameterResult.paramId;
         float realValue = parameterResult.realValue;
-        FragmentResultMap map = this.filterCache;
+        MutableIntObjectMap map = this.filterCache;
 
         Object filter = map.get(filterType);
         if (filter == null) {
             // 在候选滤镜中查找第一个能调整该参数的滤镜
-            ObjectArray candidates = (ObjectArray) this.portraitSkinUnify$delegate.getValue();
+            // ObjectArray (nowhere) is androidx.collection's ObjectList, FilterFactory kind 2's list.
+            ObjectList candidates = (ObjectList) this.portraitSkinUnify$delegate.getValue();
             Object[] content = candidates.content;
-            int size = candidates.size;
+            int size = candidates._size;
             Object found = null;
             for (int i = 0; i < size; i++) {
                 if (((AdjustableFilter) content[i]).canAdjustParameter(filterType)) {
@@ -209,7 +226,7 @@ public final class BeautyRenderer {
 
     public final String describeStyle(StyleParameter styleParameter) {
         ParameterResult result = new ParameterResult();
-        StringBuilder sb = new StringBuilder(MiscUtils.appendLabel(styleParameter.getStyle(), "style="));
+        StringBuilder sb = new StringBuilder(MiscUtils.appendInt(styleParameter.getStyle(), "style="));
         sb.append('\n');
         int groupIndex = 0;
 
@@ -217,14 +234,15 @@ public final class BeautyRenderer {
         for (Object groupObj : styleParameter.getGroupedParameters()) {
             int nextGroupIndex = groupIndex + 1;
             if (groupIndex < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             StyleParameter.GroupedParameter group = (StyleParameter.GroupedParameter) groupObj;
             int groupId = group.getGroup();
             float groupIntensity = group.getGroupIntensity();
 
-            sb.append(ColorUtils.formatGroupHeader(groupIndex, "  group[", groupId, "]=", ", groupIntensity=").append(groupIntensity).toString());
+            // ColorUtils.formatGroupHeader (nowhere): the header's parts joined in order.
+            sb.append(new StringBuilder("  group[").append(groupIndex).append("]=").append(groupId).append(", groupIntensity=").append(groupIntensity).toString());
             sb.append('\n');
             int paramIndex = 0;
 
@@ -232,7 +250,7 @@ public final class BeautyRenderer {
             for (Object paramObj : group.getParameters()) {
                 int nextParamIndex = paramIndex + 1;
                 if (paramIndex < 0) {
-                    CollectionChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 StyleParameter.FilterParameter param = (StyleParameter.FilterParameter) paramObj;
@@ -246,14 +264,14 @@ public final class BeautyRenderer {
                     line.append(", groupIntensity=");
                     line.append(result.groupIntensity);
                     line.append(", display=");
-                    StringBuilderUtil.appendPair(line, result.fromDisplayValue, "->", result.toDisplayValue, "@");
-                    StringBuilderUtil.appendPair(line, result.progress, "=", result.displayValue, " (range=");
-                    StringBuilderUtil.appendPair(line, result.rangeStart, "..", result.rangeEnd, "), converter=");
+                    StringBuilderUtil.appendTwoFloats(line, result.fromDisplayValue, "->", result.toDisplayValue, "@");
+                    StringBuilderUtil.appendTwoFloats(line, result.progress, "=", result.displayValue, " (range=");
+                    StringBuilderUtil.appendTwoFloats(line, result.rangeStart, "..", result.rangeEnd, "), converter=");
                     line.append(result.converter);
                     line.append(", real=");
                     line.append(result.realValue);
                     line.append(" (range=");
-                    StringBuilderUtil.appendPair(line, result.min, "..", result.max, clampInfo);
+                    StringBuilderUtil.appendTwoFloats(line, result.min, "..", result.max, clampInfo);
                     sb.append(line.append(")").toString());
                     sb.append('\n');
                 } else {

@@ -91,7 +91,10 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
             // A context change builds a new editor, dropping the remembered one along with its
             // state.
             if (contextChanged || editorValue == empty) {
-                SkinToneEditor created = new SkinToneEditor(scope, new LazyValue(new BodyBeautifyLazyFactory(this, (byte) 0), null), new LazyValue(new ObjectFactory5((byte) 15), null), new LazyValue(new BodyBeautifyLazyFactory(this, (byte) 1), null), context);
+                // ObjectFactory5 case 15, moved here: the face detector behind a one-result cache
+                // (WrappedProvider, nowhere, is the tree's CachingBitmapLoader: the same one-argument
+                // wrapper of a BitmapProcessor2, as SwitchProvider makes it).
+                SkinToneEditor created = new SkinToneEditor(scope, new LazyValue(new BodyBeautifyLazyFactory(this, (byte) 0), null), new LazyValue(() -> new CachingBitmapLoader(new MediaPipeFaceDetector()), null), new LazyValue(new BodyBeautifyLazyFactory(this, (byte) 1), null), context);
                 restartGroup.updateRememberedValue(created);
                 editorValue = created;
             }
@@ -160,7 +163,29 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
             boolean maskChanged = restartGroup.changed(isMask) | keyChanged | restartGroup.changedInstance(this);
             Object maskEffect = restartGroup.rememberedValue();
             if (maskChanged || maskEffect == empty) {
-                maskEffect = new CollectionQueryTask((byte) 2, key, this, isMask);
+                // CollectionQueryTask case 2, moved here (the page as its MeshEditorSession, whose
+                // getBinding is the chain's getHolder): while
+                // the mask is painted, the panel's stubs and the help button (indicatorView, the
+                // binding's extra button, as the slim's setup has it) keep their place but hide.
+                // qd 13 and ybe 1 (nowhere): the effect's end, nothing or the two views back.
+                final int limit = key;
+                final boolean domestic = isMask;
+                maskEffect = (Function1) effectScope -> {
+                    if (limit == 1 || !domestic) {
+                        return (DisposableEffectResult) () -> {
+                        };
+                    }
+                    ContentBinding contentBinding = this.getHolder();
+                    View view = contentBinding.getContentView();
+                    View indicator = contentBinding.getExtraButton();
+                    // 4 is View.INVISIBLE, so both views keep their layout space while hidden.
+                    view.setVisibility(4);
+                    indicator.setVisibility(4);
+                    return (DisposableEffectResult) () -> {
+                        view.setVisibility(0);
+                        indicator.setVisibility(0);
+                    };
+                };
                 restartGroup.updateRememberedValue(maskEffect);
             }
 

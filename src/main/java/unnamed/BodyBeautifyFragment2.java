@@ -20,6 +20,7 @@ import com.ralbenex.commont.base.activity.BaseActivity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
@@ -217,7 +218,7 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
             this.ComposeBinding(this.viewModel, faceAdjustmentController, composerImpl, ((flags << 3) & 896) | 72);
             // i's bits move up nine places for AlbumTabs, so 4 becomes 2048. For ComposeBinding,
             // this's bits move up three places.
-            AlbumTabs(d3l.f(Modifier.Companion), faceAdjustmentController, i, composerImpl, ((flags << 9) & 7168) | 64);
+            AlbumTabs(WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion), faceAdjustmentController, i, composerImpl, ((flags << 9) & 7168) | 64);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -253,9 +254,10 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
             return;
         }
         LazyValue lazyState = EventBusHelper.eventBus;
-        // The bus is told false before the operation coroutine starts.
+        // The bus is told false before the operation coroutine starts, and again once it ends
+        // (CompletionLambda 26, nowhere: LiquifySaveCompletion).
         EventBusHelper.postBoolean(false);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyOperationLambda((byte) 8, null, canvasOverlay, this, false)).invokeOnCompletion(new CompletionLambda((byte) 26));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyOperationLambda((byte) 8, null, canvasOverlay, this, false)).invokeOnCompletion(new LiquifySaveCompletion());
     }
 
     // ComposeLambda5 case 8, moved here: the listener registered for this editor's CanvasOverlay content.

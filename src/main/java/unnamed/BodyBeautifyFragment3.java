@@ -28,7 +28,7 @@ import android.view.MotionEvent;
 
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.zalnero.removal.R;
-import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
+import com.ralbenex.codeutils.StringUtils;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
@@ -47,6 +47,8 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
     public final MutableState lightSlider;
     public final LazyValue gestureHandler;
     public SelectionOverlay selectedOverlay;
+    /** Cleared by refreshOverlay; the base has no such flag and nothing reads it. */
+    public boolean overlayShown;
 
     public BodyBeautifyFragment3(FragmentBodyBeautifyBinding fragmentbodybeautifybinding, ZoomableImageView zoomableimageview, ViewConfig viewconfig)
     {
@@ -54,12 +56,49 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
         // The three LazyValues used LambdaFactory, told apart by the kind byte (0, 1, 2).
         // LambdaFactory kind 0 (nowhere): the editor's tip manager, Lazy2.create.
         drawableManager = new LazyValue(() -> Lazy2.create(this), null);
-        lazyTip = new LazyValue(new LambdaFactory(this, (byte)1), null);
+        // LambdaFactory kind 1 (nowhere): the editor's tip, made as the slim editor's
+        // (BodyBeautifyFragment5.createEffect): its text through Lazy2.createWithMessage, placed by
+        // SwitchFunction32 kind 0 (a TextDrawable's place), attached to the tip manager.
+        lazyTip = new LazyValue(() -> {
+            Tip tip = new Tip(null, 1, Integer.MAX_VALUE, 5000L, () -> Lazy2.createWithMessage(this, R.string.body_breasts_tip), new SwitchFunction32(this, (byte)0));
+            ((DrawableManager)drawableManager.getValue()).attachDrawable(tip);
+            return tip;
+        }, null);
         // Null until onStubInflated. Readers null-check, and addSliderControl draws nothing for a
         // null slider.
         levelSlider = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         lightSlider = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-        gestureHandler = new LazyValue(new LambdaFactory(this, (byte)2), null);
+        // LambdaFactory kind 2 (nowhere): the two-finger handler of the circle held in
+        // selectedOverlay (forwardEvent feeds it), which moves, sizes and turns that circle.
+        gestureHandler = new LazyValue(() -> {
+            TouchGestureHandler2 handler = new TouchGestureHandler2();
+            handler.rotateListener = new TouchGestureListener() {
+                @Override
+                public void onMove(MotionEvent event, float dx, float dy) {
+                    if (selectedOverlay != null) {
+                        selectedOverlay.translate(dx, dy);
+                        invalidate();
+                    }
+                }
+
+                @Override
+                public void onPinch(MotionEvent event, float factor, float x, float y) {
+                    if (selectedOverlay != null) {
+                        selectedOverlay.scaleAround(factor, factor, x, y);
+                        invalidate();
+                    }
+                }
+
+                @Override
+                public void onRotate(MotionEvent event, float degrees, float x, float y) {
+                    if (selectedOverlay != null) {
+                        selectedOverlay.rotate(degrees);
+                        invalidate();
+                    }
+                }
+            };
+            return handler;
+        }, null);
     }
     @Override
     public final OperationPolicy getOperationPolicy()
@@ -115,7 +154,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The pipeline runs on the main dispatcher. SliderLambda kind 2 runs once it
             // completes, whether it finished normally or not.
-            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PipelineCoroutine(overlay, this, null, (byte)12)).invokeOnCompletion(new SliderLambda(this, (byte)2));
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BreastApplyTask(overlay, this)).invokeOnCompletion(sliderCallback(2));
             return;
         }
     }
@@ -181,7 +220,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder());
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Runs on the IO dispatcher and is not awaited; the slider reset below proceeds at once.
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, EditorSetupTasksKt.breastSetupTask(this));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, BreastSetupTaskKt.breastSetupTask(this));
         SliderState4 sliderstate4 = (SnappingSlider)levelSlider.getValue();
         // Both sliders go back to 0.5, the same value onListenerChanged uses when a slider is
         // missing.
@@ -451,7 +490,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             remembered = composerimpl.rememberedValue();
             if (changed || remembered == emptyMarker)
             {
-                remembered = new SliderLambda(this, (byte)3);
+                remembered = sliderCallback(3);
                 composerimpl.updateRememberedValue(remembered);
             }
             Function1 function1 = (Function1)remembered;
@@ -459,7 +498,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             Object finishedCallback = composerimpl.rememberedValue();
             if (changed || finishedCallback == emptyMarker)
             {
-                finishedCallback = new SliderLambda(this, (byte)4);
+                finishedCallback = sliderCallback(4);
                 composerimpl.updateRememberedValue(finishedCallback);
             }
             // Moves this instance's 0x30 bits up by 12 into 0x70000; for example, 0x20 becomes
@@ -480,7 +519,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             remembered = composerimpl.rememberedValue();
             if (changed || remembered == emptyMarker)
             {
-                remembered = new SliderLambda(this, (byte)0);
+                remembered = sliderCallback(0);
                 composerimpl.updateRememberedValue(remembered);
             }
             function1 = (Function1)remembered;
@@ -488,7 +527,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             finishedCallback = composerimpl.rememberedValue();
             if (changed || finishedCallback == emptyMarker)
             {
-                finishedCallback = new SliderLambda(this, (byte)1);
+                finishedCallback = sliderCallback(1);
                 composerimpl.updateRememberedValue(finishedCallback);
             }
             addSliderControl(R.string.body_breasts_light, slider, trifunction, function1, ((Function1) (finishedCallback)), composerimpl, sliderFlags);
@@ -617,6 +656,29 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
     }
 
     /**
+     * SliderLambda (nowhere), by kind: 3 and 0 the level's and the light's drag start, 4 and 1 their
+     * drag end (SliderHeaderRow hands each the slider), 2 the apply's completion. A reading: a drag
+     * hides the circles so the effect shows, its end shows them again; the apply's end clears the
+     * busy state posted before it and closes the panel, as the slim editor's confirm ends.
+     */
+    public final Function1 sliderCallback(int kind)
+    {
+        return arg -> {
+            FaceBeautyOverlay overlay = getContent();
+            if (kind == 2)
+            {
+                EventBusHelper.postFalse();
+                dismissPanel();
+            } else if (overlay != null)
+            {
+                overlay.getFaceSet().drawEnabled = kind != 0 && kind != 3;
+                invalidate();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /**
      * MultiTargetHolder kind 7, moved here: the marker head's holder. onResult does nothing (the
      * bag's, for every kind); matches allows at most 8 markers.
      */
@@ -645,21 +707,23 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
                 if (state.markerList.size() >= 8) {
                     BodyBeautifyFragment7 viewModel = ((FragmentBodyBeautifyBinding) ((BodyBeautifyFragment3) this.target).parentHolder).mViewModel;
                     if (viewModel != null) {
-                        DialogBuilder dialogBuilder = new DialogBuilder(new DialogBuilderHolder(viewModel));
-                        dialogBuilder.minWidth = com.zalnero.removal.R.string.dialog_tip;
-                        dialogBuilder.setMaxWidth(com.zalnero.removal.R.string.dialog_confirm);
-                        DialogBuilder.setTextAndAlphaDefault(dialogBuilder, String.format("%s\n%s", new Object[]{
-                                FilterUtils.getString(com.zalnero.removal.R.string.body_num_limit, Integer.valueOf(8)),
-                                FilterUtils.getString(com.zalnero.removal.R.string.muscle_num_limit_two, null)}));
-                        dialogBuilder.cancelable = true;
-                        DialogParams dialogParams = (DialogParams) dialogBuilder.buildState().params;
-                        if (dialogParams != null) {
-                            // -16777216 is 0xFF000000, which is opaque black.
-                            dialogParams.color = -16777216;
-                        }
-                        SuperDialogPresenter dialog = dialogBuilder.createDialog();
-                        ((Dialog) dialog.host).setCanceledOnTouchOutside(false);
-                        dialog.setTouchable(true);
+                        // The other version's DialogBuilder (its "super dialog") is the app's tip
+                        // dialog here, as the sticker tool's limit dialog has it: title, the two
+                        // lines in black, confirm; FilterUtils.getString (nowhere) is StringUtils'.
+                        com.ralbenex.commont.dialog.AlertDialog dialog = new com.ralbenex.commont.dialog.AlertDialog(viewModel.requireContext());
+                        dialog.getTitleView().setText(com.zalnero.removal.R.string.dialog_tip);
+                        dialog.getConfirmView().setText(com.zalnero.removal.R.string.dialog_confirm);
+                        dialog.getContentView().setText(String.format("%s\n%s", new Object[]{
+                                StringUtils.getString(com.zalnero.removal.R.string.body_num_limit, Integer.valueOf(8)),
+                                StringUtils.getString(com.zalnero.removal.R.string.muscle_num_limit_two)}));
+                        dialog.setCancelable(true);
+                        // -16777216 is 0xFF000000, which is opaque black.
+                        dialog.getContentView().setTextColor(-16777216);
+                        dialog.setCanceledOnTouchOutside(false);
+                        dialog.setOnConfirm(d -> {
+                            d.dismiss();
+                            return kotlin.Unit.INSTANCE;
+                        });
                         dialog.show();
                     }
                     z = true;

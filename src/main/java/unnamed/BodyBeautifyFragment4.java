@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineStart;
 
@@ -59,7 +61,8 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         super(fragmentBodyBeautifyBinding, canvasHost, controller2);
 
 
-        FilterProvider filterProvider = new FilterProvider(canvasHost, (byte) 1);
+        // FilterProvider kind 1 (nowhere): the face-beauty filter, made as the face data's createFilter makes it.
+        kotlin.jvm.functions.Function0 filterProvider = () -> new FaceUnityBeautyFilter(0);
         this.filterLazy = new LazyValue(filterProvider, null);
         // TaskDispatcher2 case 18, moved here: the face filter's GPU filter controller over the image view.
         this.viewModelLazy2 = new LazyValue(() -> new BeautyFilterController(canvasHost, ((BodyBeautifyFragment4) this).getLifecycleHolder()::getLifecycle), null);
@@ -97,7 +100,7 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         if (filter instanceof FaceData && ((FaceData) filter).hasChange()) {
             LazyValue state = EventBusHelper.eventBus;
             EventBusHelper.postTrue();
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateMachineCoroutine(this, filter, null, (byte) 15))
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WrinkleSaveTask(this, filter))
                     // ActionDispatcher2 kind 5, moved here.
                     .invokeOnCompletion(obj -> {
                         Throwable throwable = (Throwable) obj;
@@ -131,9 +134,10 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         return this.brushBusy;
     }
 
+    // getDirection -> the chain's getMode and isReversed -> isVipLocked (PhotoEraserView's getMode, the same form).
     @Override
-    public final int getDirection() {
-        if (isReversed()) {
+    public final int getMode() {
+        if (isVipLocked()) {
             return -1;
         }
         return 1;
@@ -144,12 +148,10 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         return "\u795b\u76b1";
     }
 
-    @Override
     public final int getPanelHeight() {
         return Dimens.panelHeight;
     }
 
-    @Override
     public final int getExtraHeight() {
         return 0;
     }
@@ -176,12 +178,10 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         return true;
     }
 
-    @Override
     public final boolean showsSlider() {
         return true;
     }
 
-    @Override
     public final boolean showsBrush() {
         return true;
     }
@@ -249,29 +249,40 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
             Object M = composerImpl.rememberedValue();
             Object composerVar = Composer.Companion.getEmpty();
             if (i6 != 0 || M == composerVar) {
-                M = new PanelAction(this, (byte) 3);
+                // PanelAction kind 3 (nowhere): the slider's value listener (slider, value, fromUser);
+                // the brush takes the size, as in onShown.
+                M = (Function3) (slider, value, fromUser) -> {
+                    BrushLayer layer = this.getBrushLayer();
+                    if (layer != null) {
+                        layer.setStrokeWidth2((Float) value);
+                    }
+                    this.invalidate();
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(M);
             }
 
-            ComposableLambda function0 = (ComposableLambda) M;
+            Function3 function0 = (Function3) M;
 
             int i7 = (i5 != 32 && ((i3 & 64) == 0 || !composerImpl.changedInstance(this))) ? 0 : 1;
             Object M2 = composerImpl.rememberedValue();
             if (i7 != 0 || M2 == composerVar) {
-                M2 = new SliderCallback(this, (byte) 0);
+                // SliderCallback kinds 0 and 1 (nowhere): the drag's start and end; while the size is
+                // dragged the brush shows its dot (BrushLayer.showDot), as 9's size slider does.
+                M2 = (Function1) slider -> this.showBrushDot(true);
                 composerImpl.updateRememberedValue(M2);
             }
 
-            ValueCallback function1 = (ValueCallback) M2;
+            Function1 function1 = (Function1) M2;
 
             int i8 = (i5 != 32 && ((i3 & 64) == 0 || !composerImpl.changedInstance(this))) ? 0 : 1;
             Object M3 = composerImpl.rememberedValue();
             if (i8 != 0 || M3 == composerVar) {
-                M3 = new SliderCallback(this, (byte) 1);
+                M3 = (Function1) slider -> this.showBrushDot(false);
                 composerImpl.updateRememberedValue(M3);
             }
 
-            SliderHeaderRow.renderHeaderRow(e2, d, null, null, v3, 0L, null, function0, function1, (ValueCallback) M3, composerImpl, 6, 108);
+            SliderHeaderRow.renderHeaderRow(e2, d, null, null, v3, 0L, null, function0, function1, (Function1) M3, composerImpl, 6, 108);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -345,7 +356,8 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         CoroutineScope r = LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder());
         CoroutineContext d = Dispatchers.getDefault();
 
-        BuildersKt.launch(r, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ObserveSuspendLambda(this, null, (byte) 9));
+        // ObserveSuspendLambda kind 9 (nowhere): the help button's check, WrinkleSetupTask.kt.
+        BuildersKt.launch(r, Dispatchers.getIO(), CoroutineStart.DEFAULT, WrinkleSetupTaskKt.wrinkleSetupTask(this));
 
         ((SnappingSlider) this.sliderLazy.getValue()).setFraction(25.0f);
         BrushLayer g1 = this.getBrushLayer();
@@ -393,12 +405,21 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         } else {
             LazyValue state = EventBusHelper.eventBus;
             EventBusHelper.postTrue();
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionSuspendLambda(this, g1, i, null, (byte) 15))
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WrinkleConfirmTask(this, g1, i))
                     .invokeOnCompletion(new LiquifySaveCompletion());
 
         }
     }
 
+
+    private Unit showBrushDot(boolean shown) {
+        BrushLayer layer = this.getBrushLayer();
+        if (layer != null) {
+            layer.setShowDot(shown);
+        }
+        this.invalidate();
+        return Unit.INSTANCE;
+    }
 
     public final BrushLayer getBrushLayer() {
         PhotoFixGestureListener cVar = this.content;

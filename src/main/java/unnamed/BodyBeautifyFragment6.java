@@ -247,8 +247,9 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
     public final void onTargetRect(RectF rectangle) {
         FacialRemodelingViewModel state = this.bodyState;
         if(state != null) {
-            // Grows the bottom by pendingIndex; the bounds are unchanged when bodyState is null.
-            rectangle.bottom += ((float)state.pendingIndex);
+            // Grows the bottom by pendingIndex (nowhere: the view model's one int field, state); the
+            // bounds are unchanged when bodyState is null.
+            rectangle.bottom += ((float)state.state);
         }
     }
 

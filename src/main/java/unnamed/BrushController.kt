@@ -4,23 +4,40 @@ import kotlinx.coroutines.Dispatchers
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BlurMaskFilter
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
+import android.graphics.Path
 import android.graphics.PaintFlagsDrawFilter
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import com.ralbenex.commont.utils.CanvasPool
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter
 import android.view.MotionEvent
-import com.ralbenex.commont.widget.slider.SliderBase
+import com.google.android.material.slider.Slider as SliderBase
 import com.ralbenex.commont.widget.slider.SliderCompat
 import kotlin.math.hypot
 import kotlin.math.roundToInt
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import jp.co.cyberagent.android.gpuimage.GPUImage
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOverlayBlendFilter
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.ralbenex.codeutils.AppContextHolder
 import com.ralbenex.codeutils.ThreadUtils
 
 class BrushController(
     private val context: Context,
-    private val editorHost: LifecycleHolder,
+    private val editorHost: LifecycleOwner,
     private val canvasView: ZoomableImageView,
     private val sliderListener: CacheFileManager
 ) : FloatPairSink, DragHandler, HasTwoSources, PhotoFixGestureListener, ValueListener,
@@ -36,18 +53,22 @@ class BrushController(
     private val sizeRange = FloatRange3(40f, 180f)
     private val layerTransform = ObservableMatrix(canvasView.imageMatrix)
     private var layerChanged = false
+    // The layer stack: its handles ask this controller to move a layer and whether the last may go.
     private val layerManagerLazy =
-        LazyValue(LayerManagerInit(this, 0), null)
+        LazyValue({ WindowStackView(context).also { it.markerHeadDrawable.update = this } }, null)
     private val rendererLazy =
-        LazyValue(LayerManagerInit(this, 1), null)
+        LazyValue({ GPUImage(context) }, null)
+    // A finished stroke is drawn into the current layer (CallbackAdapter2 case 19, moved here).
     private val brushPathLazy =
-        LazyValue(LayerManagerInit(this, 2), null)
-    private val maskLazy = LazyValue(ValueFactory(16), null)
-    private val blurLazy = LazyValue(ValueFactory(17), null)
+        LazyValue({ BrushStroke().also { it.onComplete = { path -> launchInScope(this) { drawStroke(path) } } } }, null)
+    // ObjectFactory cases 16 to 19, moved here.
+    private val maskLazy = LazyValue({ GPUImageOverlayBlendFilter() }, null)
+    private val blurLazy = LazyValue({ BlurMaskFilter(10.0f, BlurMaskFilter.Blur.NORMAL) }, null)
     private val drawingLive = MutableLiveData(false)
     private var resultBitmap: Bitmap? = null
     private var pendingSave = false
-    private var brushEnabled = false
+    @JvmField
+    var brushEnabled = false
     private var cursorVisible = false
     private var savedLayer: MaskedDrawable? = null
     private var cachedBitmap: Bitmap? = null
@@ -55,9 +76,9 @@ class BrushController(
         strokeJoin = Paint.Join.ROUND
         strokeCap = Paint.Cap.ROUND
     }
-    private val brushSettingsLazy = LazyValue(ValueFactory(19), null)
+    private val brushSettingsLazy = LazyValue({ ListPool<MaskedDrawable>(4) }, null)
     private var suppressHide = false
-    private val clearModeLazy = LazyValue(ValueFactory(18), null)
+    private val clearModeLazy = LazyValue({ PorterDuffXfermode(PorterDuff.Mode.DST_OUT) }, null)
     private val tempMatrix = Matrix()
     private val outlinePaint = Paint(
         Paint.ANTI_ALIAS_FLAG or
@@ -67,7 +88,7 @@ class BrushController(
         strokeCap = Paint.Cap.ROUND
         strokeJoin = Paint.Join.ROUND
     }
-    private val cursorPaintLazy = LazyValue(LayerManagerInit(this, 4), null)
+    private val cursorPaintLazy = LazyValue({ Paint(Paint.ANTI_ALIAS_FLAG) }, null)
     private val drawFilter = PaintFlagsDrawFilter(
         0,
         Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG
@@ -78,7 +99,7 @@ class BrushController(
         // controller as its listener.
         canvasView.imageMatrix = layerTransform
         layerTransform.setListener(this)
-        layerManager().onChangeListener = LayerManagerInit(this, 3)
+        layerManager().onChangeListener = ::onChange
         // Every touch point is shifted 60dp up (negative y) before it enters the path; the preview
         // circle follows the shifted point.
         brushPath().offset.set(
@@ -87,7 +108,7 @@ class BrushController(
         )
     }
 
-    fun brushSettings(): BrushSettings =
+    fun listPool(): ListPool<MaskedDrawable> =
         brushSettingsLazy.value
 
     fun setBrushMode(enabled: Boolean) {
@@ -114,7 +135,7 @@ class BrushController(
                 // Inverse of interpolateSize: the layer's alpha field holds a stroke width here.
                 // For example, 124 maps to (124-40)/140*100 = 60%.
                 sliderPosition.value =
-                    (layer.alpha - sizeRange.first) / (sizeRange.last - sizeRange.first) * 100f
+                    (layer.alpha - sizeRange.start) / (sizeRange.endInclusive - sizeRange.start) * 100f
             }
         } else {
             layerManager().currentWindowOrNull?.let { layer ->
@@ -132,7 +153,7 @@ class BrushController(
             }
             canvasView.invalidate()
         }
-        launchInScope(this, MainDispatcher.main, MaskUpdateCoroutine(this, null, 2))
+        launchInScope(this, MainDispatcher.main) { maskUpdateCoroutine(this@BrushController, 2) }
 
     }
 
@@ -251,17 +272,17 @@ class BrushController(
         val target =
             layerManager().currentWindowOrNull ?: selectedLayer.value
         // Returns with no loader shown when there is no target layer or its redoCount is 0.
-        if (target == null || target.progressState.counts.redoCount <= 0) return
-        LoadingIndicator.show(false)
-        if (target.progressState.counts.redoCount > 0)
-            QueueTransferJob(target, null, 0).let { job ->
-                runBlockingWithContext(IoDispatcher.io, job)
+        if (target == null || target.progressState.counts.redoNum <= 0) return
+        EventBusHelper.postBoolean(false)
+        // Redo is QueueTransferJob's direction 1 (0 undoes), as the redo count checked above says.
+        if (target.progressState.counts.redoNum > 0)
+            QueueTransferJob(target, null, 1).let { job ->
+                withContext(IoDispatcher.io, job as suspend CoroutineScope.() -> Any?)
             }
         // The mask is rebuilt only when no window is current.
         if (layerManager().currentWindowOrNull == null) saveMaskIfNeeded()
         val ctx = MainDispatcher.main
-        val coroutine = CommitStrokeCoroutine(this, null, 2)
-        runBlockingWithContext(ctx, coroutine)
+        withContext(ctx) { maskUpdateCoroutine(this@BrushController, 2) }
     }
 
 
@@ -269,27 +290,27 @@ class BrushController(
         val target =
             layerManager().currentWindowOrNull ?: selectedLayer.value
         // Returns with no loader shown when there is no target layer or its undoCount is 0.
-        if (target == null || target.progressState.counts.undoCount <= 0) return
-        LoadingIndicator.show(false)
-        if (target.progressState.counts.undoCount > 0)
-            QueueTransferJob(target, null, 1).let { job ->
-                runBlockingWithContext(IoDispatcher.io, job)
+        if (target == null || target.progressState.counts.undoNum <= 0) return
+        EventBusHelper.postBoolean(false)
+        // Undo is QueueTransferJob's direction 0, as the undo count checked above says.
+        if (target.progressState.counts.undoNum > 0)
+            QueueTransferJob(target, null, 0).let { job ->
+                withContext(IoDispatcher.io, job as suspend CoroutineScope.() -> Any?)
             }
         if (layerManager().currentWindowOrNull == null) saveMaskIfNeeded()
         val ctx = MainDispatcher.main
-        val coroutine = CommitStrokeCoroutine(this, null, 3)
-        runBlockingWithContext(ctx, coroutine)
+        withContext(ctx) { maskUpdateCoroutine(this@BrushController, 3) }
     }
 
 
     fun updateUndoRedoState() {
         val layer = layerManager().currentWindowOrNull ?: selectedLayer.value
         val counts = layer?.progressState?.counts
-        LogUtils.error(counts?.undoCount?.let { it > 0 }, counts?.redoCount?.let { it > 0 })
+        LogUtils.error(counts?.undoNum?.let { it > 0 }, counts?.redoNum?.let { it > 0 })
         // With no layer, both flags post false.
-        val undo = counts?.undoCount ?: 0
+        val undo = counts?.undoNum ?: 0
         undoFlag.postValue(undo > 0)
-        val redo = counts?.redoCount ?: 0
+        val redo = counts?.redoNum ?: 0
         redoFlag.postValue(redo > 0)
     }
 
@@ -324,7 +345,7 @@ class BrushController(
             selectedLayer.value?.let { layer ->
                 if (layer.drawable?.alpha != alphaValue) {
                     layer.drawable?.alpha = alphaValue
-                    launchInScope(this, block = MaskUpdateCoroutine(this, null, 4))
+                    launchInScope(this) { maskUpdateCoroutine(this@BrushController, 4) }
                 }
             }
         }
@@ -419,7 +440,7 @@ class BrushController(
             }
         }
 
-        launchInScope(this, MainDispatcher.main, MaskUpdateCoroutine(this, null, 3))
+        launchInScope(this, MainDispatcher.main) { maskUpdateCoroutine(this@BrushController, 3) }
     }
 
     override fun hitTest(x: Float, y: Float): Boolean = false
@@ -443,6 +464,24 @@ class BrushController(
 
     override fun isActive(): Boolean = !layerManager().isEmpty()
 
+    // The marker list's handles may delete every layer: with none left the apply just closes the
+    // panel (MuscleBeautifyController.onOperationApplied).
+    override val supportClose = true
+
+    // The touch handler's brush size is the stroke width, as getInitialScale gives the magnifier.
+    override fun getScaleFactor(): Float = strokeWidth
+
+    override fun dispose() = Unit
+
+    /**
+     * The layer stack's change listener (a window selected, cleared or removed): the undo state
+     * follows the current layer and the other layers' picture is made again
+     * (maskUpdateCoroutine reattaches it after clearing the selection).
+     */
+    fun onChange() {
+        launchInScope(this, MainDispatcher.main) { maskUpdateCoroutine(this@BrushController, 3) }
+    }
+
     // FloatPairSink and the editors' content type (PhotoFixGestureListener) both name these: the
     // content type's answers stand.
     override fun onLongPress(motionEvent: MotionEvent?): Boolean = super<PhotoFixGestureListener>.onLongPress(motionEvent)
@@ -463,7 +502,7 @@ class BrushController(
         }
     }
 
-    private suspend fun saveMaskIfNeeded() {
+    suspend fun saveMaskIfNeeded() {
         // pendingSave is set just before the render, so later calls return at once.
         if (pendingSave) return
         val source = overlay ?: return
@@ -476,19 +515,188 @@ class BrushController(
         )
             resultBitmap = null
         else {
-            LoadingIndicator.show(false)
+            EventBusHelper.postBoolean(false)
             pendingSave = true
             val ctx = Dispatchers.Default
-            val coroutine = PreviewLoadContinuation(this, source, null)
-            runBlockingWithContext(ctx, coroutine)
-            LoadingIndicator.hide()
+            withContext(ctx) { renderLayers(source) }
+            EventBusHelper.postFalse()
         }
+    }
+
+    /**
+     * Renders the non-selected layers into resultBitmap. Plain layers are drawn into the overlay
+     * bitmap and blended over the source with the GPU overlay filter, and top layers are then drawn
+     * onto the blended result. When only top layers exist, they are drawn over a copy of the source
+     * instead. With no layers, the rendered bitmap is set to null.
+     * (PreviewLoadContinuation state 7, moved here.)
+     */
+    private suspend fun renderLayers(source: Paintable) {
+        val overlayFilter = maskLazy
+        val baseImage = overlay
+        val gpuImage = rendererLazy
+        val topLayers: MutableList<MaskedDrawable>
+        val plainLayers: MutableList<MaskedDrawable>
+        val group = layerManager()
+        val pool = listPool()
+        val paint = strokePaint
+        val inverse = tempMatrix
+        topLayers = pool.acquire()
+        plainLayers = listPool().acquire()
+        // Layers flagged to sit above the filter are drawn after blending.
+        for (layer in group) {
+            layer as MaskedDrawable
+            // The selected layer is left out here and skipped again while drawing.
+            if (layer != group.currentWindowOrNull) {
+                if (layer.drawAboveFilter) {
+                    topLayers.add(layer)
+                } else {
+                    plainLayers.add(layer)
+                }
+            }
+        }
+        if (topLayers.isEmpty() && plainLayers.isEmpty()) {
+            resultBitmap = null
+        } else if (!plainLayers.isEmpty()) {
+            var overlayBitmap = cachedBitmap
+            if (overlayBitmap == null) {
+                if (baseImage != null) {
+                    overlayBitmap = Bitmap.createBitmap(baseImage.getWidth(), baseImage.getHeight(), Bitmap.Config.ARGB_8888)
+                    cachedBitmap = overlayBitmap
+                } else {
+                    overlayBitmap = null
+                }
+            }
+            val canvas = CanvasPool.obtain()
+            if (overlayBitmap != null) {
+                canvas.setBitmap(overlayBitmap)
+            }
+            // The overlay bitmap is reused between runs, so it is erased first; CLEAR ignores the
+            // color argument.
+            canvas.drawColor(-1, PorterDuff.Mode.CLEAR)
+            // The inverse is recomputed on every run so the current view matrix is used.
+            layerTransform.invert(inverse)
+            val saveCount = canvas.save()
+            canvas.concat(inverse)
+            try {
+                canvas.setDrawFilter(drawFilter)
+                for (layer in plainLayers) {
+                    if (layer != group.currentWindowOrNull) {
+                        layer.drawDrawable(canvas, paint)
+                    }
+                }
+            } finally {
+                // restoreToCount in finally removes the concat even when a layer's draw throws.
+                canvas.restoreToCount(saveCount)
+            }
+            CanvasPool.release(canvas)
+            val blendFilter: GPUImageTwoInputFilter = overlayFilter.value
+            // Read again with the same lazy creation. It is null only when there is no base
+            // image, and then the blend filter gets null.
+            var blendBitmap = cachedBitmap
+            if (blendBitmap == null) {
+                if (baseImage != null) {
+                    blendBitmap = Bitmap.createBitmap(baseImage.getWidth(), baseImage.getHeight(), Bitmap.Config.ARGB_8888)
+                    cachedBitmap = blendBitmap
+                } else {
+                    blendBitmap = null
+                }
+            }
+            blendFilter.setBitmap(blendBitmap)
+            gpuImage.value.setFilter(overlayFilter.value)
+            val image = gpuImage.value
+            val sourceBitmap: Bitmap?
+            if (source is BitmapDrawProxy) {
+                sourceBitmap = source.bitmap
+            } else {
+                // A non-bitmap source is first drawn into a new ARGB_8888 bitmap so GPUImage has a
+                // Bitmap to filter.
+                val sourceCanvas = CanvasPool.obtain()
+                sourceBitmap = CanvasPool.drawToBitmap(sourceCanvas, source, null).bitmap
+                CanvasPool.release(sourceCanvas)
+            }
+            image.setImage(sourceBitmap)
+            val filtered = image.getBitmapWithFilterApplied()
+            // Top layers use the same transform and selection rule as the plain layers, drawn
+            // onto the filtered bitmap.
+            if (!topLayers.isEmpty()) {
+                val topCanvas = CanvasPool.obtain()
+                if (filtered != null) {
+                    topCanvas.setBitmap(filtered)
+                }
+                layerTransform.invert(inverse)
+                val topSaveCount = topCanvas.save()
+                topCanvas.concat(inverse)
+                try {
+                    topCanvas.setDrawFilter(drawFilter)
+                    for (layer in topLayers) {
+                        if (layer != group.currentWindowOrNull) {
+                            layer.drawDrawable(topCanvas, paint)
+                        }
+                    }
+                } finally {
+                    topCanvas.restoreToCount(topSaveCount)
+                }
+                CanvasPool.release(topCanvas)
+            }
+            resultBitmap = filtered
+        } else {
+            // resultBitmap is reused as the target; a new one at source size is made only when
+            // none exists.
+            var target = resultBitmap
+            if (target == null) {
+                target = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888)
+            }
+            // The source, then the top layers, drawn onto the target (LayerRenderLambda's step,
+            // nowhere: its caller's comment says what it draws).
+            withContext(Dispatchers.Default) {
+                val topCanvas = CanvasPool.obtain()
+                topCanvas.setBitmap(target)
+                source.drawContent(topCanvas, null)
+                layerTransform.invert(inverse)
+                topCanvas.concat(inverse)
+                topCanvas.setDrawFilter(drawFilter)
+                for (layer in topLayers) {
+                    layer.drawDrawable(topCanvas, paint)
+                }
+                CanvasPool.release(topCanvas)
+            }
+            resultBitmap = target
+        }
+        // Both lists go back to the pool on every path that returns normally, and the pending
+        // flag is cleared.
+        listPool().release(topLayers)
+        listPool().release(plainLayers)
+        pendingSave = false
+        canvasView.invalidate()
+    }
+
+    /**
+     * A finished stroke erased from the current layer (PipelineCoroutine kind 27, moved here; its
+     * MaskPreviewTask(controller, null, kind) is this controller's (this, null, kind) task, the
+     * first commit's maskUpdateCoroutine). The path and the layer's matrix share the view's
+     * coordinates, so the call's controller matrix and view bounds (nowhere) are not handed on.
+     */
+    private suspend fun drawStroke(path: Path) {
+        // With no active layer only the preview task runs, and nothing is drawn.
+        val layer = layerManager().currentWindowOrNull
+        if (layer == null) {
+            withContext(MainDispatcher.main) { maskUpdateCoroutine(this@BrushController, 1) }
+            return
+        }
+        // The shared paint gets the stroke width and blur filter just before drawing; the filter
+        // is cleared after the draw so later drawing with this paint is not blurred.
+        val paint: Paint = strokePaint
+        paint.strokeWidth = strokeWidth
+        paint.maskFilter = blurLazy.value
+        val style = clearModeLazy.value
+        layer.drawPath(path, paint, style)
+        paint.maskFilter = null
+        withContext(MainDispatcher.main) { maskUpdateCoroutine(this@BrushController, 0) }
     }
 
     suspend fun renderMask(): Bitmap? {
         val ctx = MainDispatcher.main
-        val coroutine = MaskUpdateCoroutine(this, null, 1)
-        runBlockingWithContext(ctx, coroutine)
+        withContext(ctx) { maskUpdateCoroutine(this@BrushController, 1) }
         return resultBitmap
     }
 
@@ -509,7 +717,7 @@ class BrushController(
 
     override fun secondary(): MutableLiveData<Boolean> = redoFlag
 
-    override fun onSliderChanged(
+    fun onSliderChanged(
         slider: SliderBase,
         value: Float,
         fromUser: Boolean
@@ -522,7 +730,7 @@ class BrushController(
         layerChanged = false
     }
 
-    override fun onTouchCancel(event: MotionEvent) = Unit
+    override fun onCancel() = Unit
 
     override fun moveSticker(layer: SelectionOverlay, dx: Float, dy: Float) {
         val x = layer.touchPoint.x
@@ -531,31 +739,31 @@ class BrushController(
         val clampedDy = clampDelta(dy, y, canvasView.height.toFloat())
         // The move is skipped entirely when both axes are clamped to zero.
         if (clampedDx == 0f && clampedDy == 0f) return
-        layer.moveBy(clampedDx, clampedDy)
+        layer.translate(clampedDx, clampedDy)
     }
 
     fun brushPath(): BrushStroke =
         brushPathLazy.value
 
-    fun layerManager(): LayerManager =
+    fun layerManager(): WindowStackView =
         layerManagerLazy.value
 
     companion object {
         private fun launchInScope(
             controller: BrushController,
-            context: Callback2 =
-                DefaultCoroutineContext,
-            block: BinaryInvoker
-        ): ErrorLoggingScope =
-            lifecycleScopeOf(controller.editorHost).createDeferredCoroutine(
+            context: CoroutineContext =
+                EmptyCoroutineContext,
+            block: suspend CoroutineScope.() -> Unit
+        ): Job =
+            controller.editorHost.lifecycleScope.launch(
                 context,
-                StartMode.DEFAULT,
+                CoroutineStart.DEFAULT,
                 block
             )
 
         private fun interpolateSize(range: FloatRange3, percentage: Float): Float {
-            val span = (range.last - range.first) * percentage / 100f
-            return range.first + span
+            val span = (range.endInclusive - range.start) * percentage / 100f
+            return range.start + span
         }
 
         private fun scaleAlpha(range: IntRange, percentage: Float): Int {

@@ -7,6 +7,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.CoroutineContext;
 
 import java.io.File;
+import android.graphics.BitmapFactory;
+import com.ralbenex.photoeraser.stack.FileCache;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,7 +19,7 @@ public final class CacheFileManager {
 	public final LazyValue lazyDiskCache;
 	public final String tag = "CacheDataSource";
 	public boolean isEnabled = true;
-	public final String baseUrl = FeatureFlags2.isChinaRegion() ? "https://storage-cn.example/"
+	public final String baseUrl = FeatureFlags2.isFlagE() ? "https://storage-cn.example/"
 			: "https://storage-en.example/";
 
 	public CacheFileManager() {
@@ -27,7 +30,7 @@ public final class CacheFileManager {
 	public static String getFileName(CacheOwner cacheOwner) {
 		String key = String.valueOf(cacheOwner.getKey());
 		if (key.length() != 0) {
-			int index = StringUtils.lastIndexOf(key, "/", 0, 6);
+			int index = key.lastIndexOf("/");
 			return index > 0 ? key.subSequence(index, key.length() - 1).toString() : "";
 		}
 		return "";
@@ -35,12 +38,14 @@ public final class CacheFileManager {
 
 	public final Object loadFromCache(CacheOwner cacheOwner, ContinuationImpl continuation) {
 		String fileName = getFileName(cacheOwner);
-		if (StringUtils.isBlank(fileName)) {
+		if (StringsKt.isBlank(fileName)) {
 			return null;
 		}
 		String key = String.valueOf(cacheOwner.getKey());
 		CoroutineContext coroutineContext = Dispatchers.getDefault();
-		return BuildersKt.withContext(IoDispatcher.INSTANCE, new SuspendTask5(this, fileName, cacheOwner, key, null, (byte) 21), continuation);
+		// The cached file's picture, decoded on IO; null when it is not cached (SuspendTask5 kind 21, nowhere).
+		return BuildersKt.withContext(IoDispatcher.INSTANCE, (scope, frame) -> isCached(cacheOwner)
+				? BitmapFactory.decodeFile(((FileCache) lazyDiskCache.getValue()).getPath(fileName)) : null, continuation);
 	}
 
 	public final boolean isCached(CacheOwner cacheOwner) {
@@ -48,7 +53,7 @@ public final class CacheFileManager {
 		String fileName = getFileName(cacheOwner);
 		Object diskCache = lazyDiskCache.getValue();
 		diskCache.getClass();
-		String fileCachePath = ((CoroutineScope) diskCache).getPath(fileName);
+		String fileCachePath = ((FileCache) diskCache).getPath(fileName);
 		if (fileCachePath == null) {
 			return false;
 		}

@@ -218,13 +218,7 @@ public final class CallbackAdapter2 extends FunctionReference implements Functio
                 bool.booleanValue();
                 ((MutableState) ((ToggleController) this.receiver).holder.flagState).setValue(bool);
                 return result;
-            case 19:
-                Path path = (Path) p0;
-                path.getClass();
-                BrushController brushController = (BrushController) this.receiver;
-                brushController.getClass();
-                BrushController.launchInScope(brushController, null, new PipelineCoroutine(brushController, path, null, (byte) 27), 3);
-                return result;
+            // case 19 (the muscle brush's finished stroke) moved to BrushController's brushPathLazy.
             case 20:
                 Continuation continuation = (Continuation) p0;
                 return ((SuspendAction) this.receiver).run(continuation);

@@ -10,9 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds two unrelated tasks chosen by kind (its kind 0, the CollectionBean query, is
- * CollectionRepository.queryFlow's). argument is a String for 1, and a BodyBeautifyFragment for
- * any other value.
+ * Holds unrelated tasks chosen by kind (its kind 0, the CollectionBean query, is
+ * CollectionRepository.queryFlow's; kind 2 moved to BodyBeautifyFragment10). argument is a String
+ * for 1.
  */
 public final class CollectionQueryTask implements Function1 {
     // Selects which of the two tasks invoke runs.
@@ -65,26 +65,10 @@ public final class CollectionQueryTask implements Function1 {
                         buffer.g(sll.a(clamped, clamped));
                         return Unit.INSTANCE;
                     }
+                // The other kind (2, the skin-tone page's mask-painting effect) moved to
+                // BodyBeautifyFragment10.ComposeDelegate.
                 default:
-                    {
-                        MeshEditorSession session = (BodyBeautifyFragment) argument;
-                        ((of4) obj1).getClass();
-                        Object res;
-                        // When limit is 1 or domestic is false, no view is touched.
-                        if (limit == 1 || domesticFlag == 0) {
-                            res = new qd((byte) 13);
-                        } else {
-                            ContentBinding binding = session.getBinding();
-                            View view = binding.getContentView();
-                            View indicator = binding.getIndicatorView();
-                            // 4 is View.INVISIBLE, so both views keep their layout space while
-                            // hidden.
-                            view.setVisibility(4);
-                            indicator.setVisibility(4);
-                            res = new ybe(view, indicator, (byte) 1);
-                        }
-                        return res;
-                    }
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Rethrows checked exceptions unchanged, without wrapping, although invoke declares

@@ -46,7 +46,7 @@ public final class ComposeLambda implements Function3 {
                     // A shift of 3 moves the index flags from bits 1-3 to bits 4-6 because the
                     // index is the callee's second argument. For example, the changed flag 4
                     // becomes 32.
-                    PcBizPopupUtils.PluginContent(faceAdjustmentController, intValue, c0, (intValue2 << 3) & 112 | 8);
+                    PluginUiUtils.PluginContent(faceAdjustmentController, intValue, c0, (intValue2 << 3) & 112 | 8);
                     break;
                 } else {
                     c0.skipToGroupEnd();
@@ -65,7 +65,7 @@ public final class ComposeLambda implements Function3 {
                 }
                 ComposerImpl c02 = (ComposerImpl) composer2;
                 if (c02.shouldExecute(z3, intValue4 & 1)) {
-                    HslListPanel.drawHslList(faceAdjustmentController, intValue3, c02, (intValue4 << 3) & 112 | 8);
+                    ImageAdjustUi.drawHslList(faceAdjustmentController, intValue3, c02, (intValue4 << 3) & 112 | 8);
                     break;
                 } else {
                     c02.skipToGroupEnd();
@@ -84,7 +84,7 @@ public final class ComposeLambda implements Function3 {
                 }
                 ComposerImpl c03 = (ComposerImpl) composer3;
                 if (c03.shouldExecute(z4, intValue6 & 1)) {
-                    LightAdjustmentPanel.render(faceAdjustmentController, intValue5, c03, (intValue6 << 3) & 112 | 8);
+                    FaceLevelSlider.levelSlider(faceAdjustmentController, intValue5, c03, (intValue6 << 3) & 112 | 8);
                     break;
                 } else {
                     c03.skipToGroupEnd();
@@ -124,7 +124,7 @@ public final class ComposeLambda implements Function3 {
                 }
                 ComposerImpl c05 = (ComposerImpl) composer5;
                 if (c05.shouldExecute(z6, intValue10 & 1)) {
-                    FaceArcVignetteRenderer.renderSelectFaceTip(faceAdjustmentController, intValue9, c05, (intValue10 << 3) & 112 | 8);
+                    ViewTooltips.renderSelectFaceTip(faceAdjustmentController, intValue9, c05, (intValue10 << 3) & 112 | 8);
                     break;
                 } else {
                     c05.skipToGroupEnd();
@@ -140,7 +140,8 @@ public final class ComposeLambda implements Function3 {
                 // change.
                 if (booleanValue) {
                     float sliderValue = ((FaceWarpParamOption) faceAdjustmentController.selectedItem.getValue()).clampStrength(floatValue);
-                    MutableFloatHolder strengthState = faceAdjustmentController.strengthState;
+                    // strengthState (a MutableFloatHolder, nowhere) is the controller's selectedValue.
+                    androidx.compose.runtime.MutableFloatState strengthState = faceAdjustmentController.getSelectedValue();
                     if (sliderValue != strengthState.getFloatValue()) {
                         strengthState.setFloatValue(sliderValue);
                         faceAdjustmentController.syncSelectedValue(true);

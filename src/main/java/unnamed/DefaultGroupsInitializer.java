@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,11 +12,12 @@ import com.ralbenex.bodybeautify.controller.onekey.data.ParameterGroupBuilder;
 /**
  * Function reference that fills a parameter builder with four default groups, keyed 0 to 3.
  */
-public final class DefaultGroupsInitializer extends FunctionReference implements Function1 {
+public final class DefaultGroupsInitializer extends FunctionReferenceImpl implements Function1 {
    public static final DefaultGroupsInitializer INSTANCE;
 
    static {
-      INSTANCE = new DefaultGroupsInitializer(1, AppUtils2.class, "clear", "clear(Lcom/ralbenex/bodybeautify/controller/onekey/data/StyleParameterBuild;)V", 1);
+      // The owner, read only by reflection, was AppUtils2 (a merged file class): the builder's class.
+      INSTANCE = new DefaultGroupsInitializer(1, ParameterGroupBuilder.class, "clear", "clear(Lcom/ralbenex/bodybeautify/controller/onekey/data/StyleParameterBuild;)V", 1);
    }
 
    public DefaultGroupsInitializer(int arity, Class owner, String name, String signature, int flags) {
@@ -34,7 +35,7 @@ public final class DefaultGroupsInitializer extends FunctionReference implements
          return null;
       } else {
          groups.put(group0, first);
-         first.configure(0, 0.0F, 70.0F);
+         first.addPoint(0, 0.0F, 70.0F);
          Integer group1 = 1;
          GroupedParameter second = new GroupedParameter(1);
          if (groups.containsKey(group1)) {
@@ -42,7 +43,7 @@ public final class DefaultGroupsInitializer extends FunctionReference implements
             return null;
          } else {
             groups.put(group1, second);
-            second.configure(100, 0.0F, 60.0F);
+            second.addPoint(100, 0.0F, 60.0F);
             Integer group2 = 2;
             GroupTwoParameter third = new GroupTwoParameter(2);
             if (groups.containsKey(group2)) {
@@ -50,11 +51,11 @@ public final class DefaultGroupsInitializer extends FunctionReference implements
                return null;
             } else {
                groups.put(group2, third);
-               third.configure(200, 0.0F, 50.0F);
-               // Group 2 gets mode 1 and equal lower and upper bounds of 3.
-               GroupTwoParameter.setMode(third, 1);
-               GroupTwoParameter.setLowerBound(third, 3);
-               GroupTwoParameter.setUpperBound(third, 3);
+               third.addPoint(200, 0.0F, 50.0F);
+               // Group 2 gets its parameters 202 to 204 (GroupTwoParameter's helpers; 202's given value is not in the tree).
+               GroupTwoParameter.toJson(third, 1);
+               GroupTwoParameter.parseError(third, 3);
+               GroupTwoParameter.fillDefaults(third, 3);
                Integer group3 = 3;
                GroupThreeParameter fourth = new GroupThreeParameter(3);
                if (groups.containsKey(group3)) {
@@ -62,10 +63,10 @@ public final class DefaultGroupsInitializer extends FunctionReference implements
                   return null;
                } else {
                   groups.put(group3, fourth);
-                  fourth.configure(300, 0.0F, 30.0F);
-                  // Group 3 gets intensity 20 with argument 1 after its base configure.
-                  GroupThreeParameter.setIntensity(fourth, 20.0F, 1);
-                  builder.setCallback(new DispatchLambda8((byte)28));
+                  fourth.addPoint(300, 0.0F, 30.0F);
+                  // Group 3 gets parameter 306 up to 20 after 300.
+                  GroupThreeParameter.parseError(fourth, 20.0F, 1);
+                  builder.addGroup4(new StyleGroupLambdas((byte)28));
                   return Unit.INSTANCE;
                }
             }

@@ -14,7 +14,7 @@ import java.util.List;
  * Each method either ignores kind or switches on it. A switch treats any kind it does not list as
  * its default case.
  */
-public final class DefaultValue implements EventConsumer, MicrosClock, SpecListFactory, ParserFactory, RecordCallback,
+public final class DefaultValue implements EventConsumer, MicrosClock, ParserFactory, RecordCallback,
         ValueSupplier6, StringResolver, AlternateProvider, DexInstaller, ValueSupplier2, ByteStringOps {
     public final byte kind;
     public DefaultValue(byte kind) {
@@ -101,16 +101,7 @@ public final class DefaultValue implements EventConsumer, MicrosClock, SpecListF
     public void onEvent(EventRecord eventLog) {
     }
 
-    @Override
-    public java.util.List create() {
-        return CollectionUtils.singletonListOf(new ValueSpec(
-                100,
-                0f,
-                6f,
-                0,
-                0,
-                0));
-    }
+    // create() (the one-key renderer's group-1 parameters) moved to ParamTables.smoothing.
 
     @Override
     public long nowMicros() {

@@ -96,8 +96,7 @@ public final class DispatchTask3 implements Function0 {
                 case 2:
                     ((PendingTask) obj).perform();
                     return Unit.INSTANCE;
-                case 3:
-                    return new MarkerList(((FaceBeautyOverlay) obj).context);
+                // Case 3 (FaceBeautyOverlay's list of circles) moved to FaceBeautyOverlay.faceSet.
                 // Case 4 (a MaskBitmapTransformation's cache key bytes) moved to MaskTransformationKey.
                 case 5:
                     PolymorphicTypeSerializer polymorphicSerializer = (PolymorphicTypeSerializer) obj;

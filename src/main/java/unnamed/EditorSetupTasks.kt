@@ -1,3 +1,6 @@
+@file:JvmName("EditorSetupTasksKt")
+@file:JvmMultifileClass
+
 package unnamed
 
 import android.view.View
@@ -14,30 +17,17 @@ import kotlinx.coroutines.withContext
  * editor's title. The main-thread halves are the bag cases named at each function, moved here.
  */
 
-/** BodyBeautifyFragment3's (BeautifyCoroutine kind 13; SuspendLambdaImpl case 24). */
-fun breastSetupTask(editor: BodyBeautifyFragment3): suspend CoroutineScope.() -> Unit = {
-    val titles = TelsaTecDatabase.getDatabase(editor.context).tutorialDao().getTitles()
-    withContext(Dispatchers.Main) {
-        ((editor.holder.extraButton)).setVisibility((if (((titles as kotlin.collections.List<kotlin.String>).find { that: kotlin.String ->
-            that == "丰满"
-        } ) != null) View.VISIBLE else View.GONE))
-    }
-}
+// breastSetupTask (BodyBeautifyFragment3's) moved to unnamed/BreastSetupTask.kt, so the breast editor
+// builds without the other editors.
 
 // skinSetupTask (BeautySkinController's) moved to unnamed/SkinSetupTasks.kt, beside the skin editor's
 // other entry task, so the skin editor builds without the other editors.
 
-/**
- * BodyBeautifyFragment6's (BeautifyCoroutine kind 18); its main-thread half is
- * PhotoEraserTaskCoroutine case 27, updateRemodelTag, moved into BodyBeautifyFragment6 as it stood
- * (the editor there as ToolShape).
- */
-fun remodelSetupTask(editor: BodyBeautifyFragment6): suspend CoroutineScope.() -> Unit = {
-    val titles = TelsaTecDatabase.getDatabase(editor.context).tutorialDao().getTitles()
-    withContext(Dispatchers.Main) {
-        BodyBeautifyFragment6.updateRemodelTag(editor, titles)
-    }
-}
+// remodelSetupTask (BodyBeautifyFragment6's) moved to unnamed/RemodelSetupTask.kt, the same JVM class, so the
+// remodeling editor builds without the other editors.
+
+// whitenColorTask and whitenSetupTask (BodyBeautifyFragment9's) moved to unnamed/WhitenSetupTasks.kt, the same JVM
+// class (EditorSetupTasksKt), so the whiten editor builds without the other editors.
 
 /**
  * The brush layer's first result (BodyBeautifyFragment9's LayerLoadTask kind 3, BodyBeautifyFragment4's
@@ -46,24 +36,4 @@ fun remodelSetupTask(editor: BodyBeautifyFragment6): suspend CoroutineScope.() -
  */
 fun brushLoadTask(layer: BrushLayer): suspend CoroutineScope.() -> Unit = {
     layer.computeResultBitmap()
-}
-
-/**
- * BodyBeautifyFragment9's colour pick (AlbumCoroutine kind 15, nowhere): the whiten layer takes the
- * picked colour, which recomputes its result (a reading of its one suspend function for a colour).
- */
-fun whitenColorTask(layer: PhotoFixGestureListener, color: Int): suspend CoroutineScope.() -> Unit = {
-    (layer as WhitenFixLayer).updateColor(color)
-}
-
-/**
- * BodyBeautifyFragment9's (PageStartTask kind 8 on Default, nowhere; no bag holds a main-thread
- * half naming 修容): written as the other editors' setups, a reading: the help button shows only
- * when a tutorial is titled as the editor (修容, the title its onHelp opens).
- */
-fun whitenSetupTask(editor: BodyBeautifyFragment9): suspend CoroutineScope.() -> Unit = {
-    val titles = TelsaTecDatabase.getDatabase(editor.context).tutorialDao().getTitles()
-    withContext(Dispatchers.Main) {
-        editor.holder.extraButton.visibility = if (titles.any { it == editor.title }) View.VISIBLE else View.GONE
-    }
 }

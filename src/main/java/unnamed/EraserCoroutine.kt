@@ -786,10 +786,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                 secondary as VideoEditFragment?, tertiary as VideoInfo?, captured as Array<String>?,
                 continuation, 4.toByte()
             )
-            5 -> return EraserCoroutine(
-                secondary as StyleSource?, tertiary as FilterRenderer?, captured as OneKeyController?,
-                continuation, 5.toByte()
-            )
+            // 5 moved to OneKeyApplyTask.kt (the one-key apply).
             6 -> return EraserCoroutine(captured as OpenVipActivity?, continuation, 6.toByte())
             7 -> {
                 val s = EraserCoroutine(captured as PagingSession?, continuation, 7.toByte())
@@ -846,7 +843,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
             2 -> return (create(p1 as ProgressChannel?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
             3 -> return (create(p1 as ScopeHandle?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
             4 -> return (create(p1 as ScopeHandle?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
-            5 -> return (create(p1 as ScopeHandle?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
+            // 5 moved to OneKeyApplyTask.kt (the one-key apply).
             6 -> return (create(p1 as ActivityScope?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
             7 -> return (create(p1 as ProducerHandle?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
             8 -> return (create(p1 as PhotoAlbum?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
@@ -1461,119 +1458,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                 }
                 return unit
             }
-            5 -> {
-                val unit = Unit
-                val controller = captured as OneKeyController
-                val suspended = COROUTINE_SUSPENDED
-                run l20@{
-                    var bitmap: Bitmap? = null
-                    var record: Any? = null
-                    run l21@{
-                        var parameter: StyleParameter? = null
-                        run l22@{
-                            var cancellation: CancellationException? = null
-                            run l23@{
-                                run l24@{
-                                    var filtered: Any? = null
-                                    when (label.toInt()) {
-                                        0 -> {
-                                            ResultChecks.throwOnFailure(result)
-                                            parameter = (secondary as StyleSource).getStyleParameter()
-                                            // The filter runs on the main dispatcher.
-                                            // CancellationException is rethrown, and any other
-                                            // failure counts as no bitmap, which falls back to
-                                            // controller.previewBitmap.
-                                            try {
-                                                val renderer = tertiary as FilterRenderer
-                                                spill = parameter
-                                                label = 1
-                                                filtered = CoroutineBuilders.withContext(
-                                                    MainDispatchers.MAIN,
-                                                    StyleBlock(renderer, parameter, null, 25.toByte()),
-                                                    this
-                                                )
-                                                if (filtered === suspended) return suspended
-                                            } catch (e2: CancellationException) {
-                                                cancellation = e2
-                                                return@l23
-                                            } catch (e2: Throwable) {
-                                                return@l24
-                                            }
-                                        }
-                                        1 -> {
-                                            parameter = spill as StyleParameter?
-                                            try {
-                                                ResultChecks.throwOnFailure(result)
-                                                filtered = result
-                                            } catch (e2: CancellationException) {
-                                                cancellation = e2
-                                                return@l23
-                                            } catch (e2: Throwable) {
-                                                return@l24
-                                            }
-                                        }
-                                        2 -> {
-                                            val saved = primary as Bitmap?
-                                            ResultChecks.throwOnFailure(result)
-                                            bitmap = saved
-                                            record = result
-                                            return@l21
-                                        }
-                                        else -> {
-                                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                                            return null
-                                        }
-                                    }
-                                    try {
-                                        bitmap = filtered as Bitmap?
-                                        return@l22
-                                    } catch (e2: CancellationException) {
-                                        cancellation = e2
-                                        return@l23
-                                    } catch (e2: Throwable) {
-                                        // 其他异常按无结果处理
-                                    }
-                                }
-                                bitmap = null
-                                return@l22
-                            }
-                            throw cancellation!!
-                        }
-                        if (bitmap == null) {
-                            bitmap = controller.previewBitmap
-                        }
-                        val hasBitmap = bitmap != null
-                        // With assertions enabled, a still-null bitmap reports a debug error and
-                        // returns null. Otherwise a null bitmap ends the call without finishing
-                        // processing.
-                        if (BuildFlags.assertionsEnabled && !hasBitmap) {
-                            Failures.debugError("\u63d0\u4ea4\u65f6\u6ee4\u955c\u7ed3\u679c\u4e0d\u5e94\u4e3a null")
-                            return null
-                        }
-                        if (bitmap == null) {
-                            return@l20
-                        }
-                        val block = StyleBlock(controller, parameter, null, 18.toByte())
-                        spill = null
-                        primary = bitmap
-                        label = 2
-                        record = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, block, this)
-                        if (record === suspended) return suspended
-                    }
-                    val styleRecord = record as StyleRecord?
-                    val pending = EditSession.Companion.getTracker().pendingRecord
-                    if (pending != null) {
-                        pending.record = styleRecord
-                    }
-                    val imageView = controller.imageView
-                    // Same order as the skin tone path: bitmap, recorder "maskKey" entry, then
-                    // finishProcessing.
-                    imageView.setBitmap(bitmap!!)
-                    imageView.getRecorder().record(1, "maskKey", null)
-                    controller.finishProcessing()
-                }
-                return unit
-            }
+            // 5 (the one-key apply) moved to OneKeyApplyTask.kt.
             6 -> {
                 var activity = captured as OpenVipActivity
                 val suspended = COROUTINE_SUSPENDED

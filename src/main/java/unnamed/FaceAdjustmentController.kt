@@ -81,7 +81,8 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
             val host = host
             if (host != null) {
                 val screen = host.screen
-                screen.navigator.value.show(screen.emptyPage.value)
+                // navigator/emptyPage/show: the editor's tip manager showing only its no-face tip.
+                (screen.renderer.value as DrawableManager).selectItem(screen.overlay.value as Tip)
             }
             val overlay = canvasOverlay
             if (overlay != null) {
@@ -115,9 +116,9 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
         selected.value = item
         if (adjustableKeys.contains(next)) {
             val mode = item.strengthMode
-            // The start value is applied only for strength modes 1 and 2, and only when the
-            // tracker is not empty-and-loaded.
-            if ((mode == 2 || mode == 1) && !faceTracker.isEmptyAndLoaded()) {
+            // The start value is applied only for strength modes 1 and 2 (the when-mapping of the
+            // two CalibrationRange values), and only when the tracker is not empty-and-loaded.
+            if ((mode == CalibrationRange.BIPOLAR || mode == CalibrationRange.UNIPOLAR) && !faceTracker.isEmptyAndLoaded()) {
                 val store = valueStore
                 store.selectedValue = store.savedValueOf(next)
                 applyValue(item, 25f)
@@ -322,7 +323,7 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
     suspend fun launchTrial(activity: Activity) {
         if (activity !is ComponentActivity) return
         // Members get no trial, and hosts that are not a ComponentActivity are ignored.
-        if (BlankHelper.isMember()) return
+        if (VipManager.isVip()) return
         InAppPurchaseTracker.pendingSource = "立即体验"
         // The finally clears the purchase source even when launch throws or the coroutine is
         // cancelled, so the label cannot carry over to a later purchase.

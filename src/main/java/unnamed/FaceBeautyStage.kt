@@ -77,20 +77,20 @@ public class FaceBeautyStage(
         return skinHolder.value as SkinRenderer
     }
 
-    public override fun isSupportedInput(inputType: Int): Boolean {
+    public override fun canAdjustParameter(inputType: Int): Boolean {
         return LutPngReader.filterTypeOf(inputType) != 4
     }
 
     /**
      * Ready only once some param differs from its default.
      */
-    public override fun isReady(): Boolean = !p.isDefault()
+    public override fun isChanged(): Boolean = !p.isDefault()
 
     /**
      * Returns false only for an unknown property id. An equal value returns true without
      * markChanged, so the version stays the same and the next frame skips re-applying params.
      */
-    public override fun setProperty(value: Float, i: Int): Boolean {
+    public override fun adjust(value: Float, i: Int): Boolean {
         val key = propertyMap.get(i) as ParamBinding? ?: return false
         val newValue = value.toDouble()
         // Getters return a Number; both sides are compared as Double, and the Float input is

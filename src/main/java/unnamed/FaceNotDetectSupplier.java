@@ -17,7 +17,7 @@ public final class FaceNotDetectSupplier implements Function0 {
 
    /**
     * kind selects the result: 0 gives a view; 1 enqueues a no-face tip lasting 3000 ms and returns
-    * it; 2 gives an overlay helper; anything else gives the no-face text.
+    * it; 2 gives the face-adjustment controller's host; anything else gives the no-face text.
     */
    @Override
    public final Object invoke() {
@@ -45,7 +45,8 @@ public final class FaceNotDetectSupplier implements Function0 {
             return tip;
          }
          case 2:
-            return new FaceOverlayHelper(fragment);
+            // FaceOverlayHelper (nowhere) is the AdjustmentHost the fragment's paramsLazy is read as.
+            return new AdjustmentHost(fragment);
          default:
             return Lazy2.createWithMessage(fragment, R.string.beautify_face_not_detect);
       }

@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /** Describes a face warp effect: its name, strength mode and region. */
 public final class FaceWarpEffectSpec {
 
   public final String effectName;
-  public final StrengthMode strengthMode;
-  public final FaceRegion region;
+  // StrengthMode and FaceRegion (nowhere) are the values FaceAttributes gives: CalibrationRange, ShapeSpec.
+  public final CalibrationRange strengthMode;
+  public final ShapeSpec region;
 
   public FaceWarpEffectSpec(
-      String effectName, StrengthMode strengthMode, FaceRegion region) {
+      String effectName, CalibrationRange strengthMode, ShapeSpec region) {
     this.effectName = effectName;
     this.strengthMode = strengthMode;
     this.region = region;
     // Checked after the fields are set. A blank name logs an error and throws
     // NullPointerException.
-    if (Strings.isBlank(effectName)) {
-      Logger3.error("effectName must not be blank");
+    if (StringsKt.isBlank(effectName)) {
+      LogUtils.error("effectName must not be blank");
       throw null;
     }
   }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ranges.RangesKt;
+
 public final class FaceWarpParamOption {
 
     public final byte classification;
@@ -42,13 +45,12 @@ public final class FaceWarpParamOption {
         // ranges.
         if (ordinal != 0) {
             if (ordinal == 1) {
-                return EditorUtils.coerceInFloat(strength, -100.0F, 100.0F);
+                return RangesKt.coerceIn(strength, -100.0F, 100.0F);
             } else {
-                WindowCallbacks.throwNoWhenBranchMatched();
-                return 0.0F;
+                throw new NoWhenBranchMatchedException();
             }
         } else {
-            return EditorUtils.coerceInFloat(strength, 0.0F, 100.0F);
+            return RangesKt.coerceIn(strength, 0.0F, 100.0F);
         }
     }
 
@@ -84,9 +86,9 @@ public final class FaceWarpParamOption {
         // unscaled.
         int hash = this.param.hashCode() * 31;
         int hash2 = (this.strengthMode.hashCode() + hash) * 31;
-        int hash3 = CircleSolver.combineHash(this.classification, hash2, 31);
-        int hash4 = CircleSolver.combineHash(this.nameRes, hash3, 31);
-        int hash5 = CircleSolver.combineHash(this.iconRes, hash4, 31);
+        int hash3 = CircleSolver.hashInt(this.classification, hash2, 31);
+        int hash4 = CircleSolver.hashInt(this.nameRes, hash3, 31);
+        int hash5 = CircleSolver.hashInt(this.iconRes, hash4, 31);
         return Integer.hashCode(this.limit) + hash5;
     }
 
@@ -97,7 +99,7 @@ public final class FaceWarpParamOption {
         builder.append(", strengthMode=");
         builder.append(this.strengthMode);
         builder.append(", classification=");
-        MiscUtils.appendPairs(this.classification, this.nameRes, ", nameRes=", ", iconRes=", builder);
-        return MathUtils2.buildLimitString(this.iconRes, this.limit, ", limit=", ")", builder);
+        ToStringHelpers.appendTwoInts(this.classification, this.nameRes, ", nameRes=", ", iconRes=", builder);
+        return MathUtils2.finishLabel(this.iconRes, this.limit, ", limit=", ")", builder);
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.RangesKt;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -9,6 +13,7 @@ import android.graphics.Paint;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -17,11 +22,11 @@ import java.util.List;
 import java.util.Set;
 
 public final class FaceWarpRenderStrategy implements BitmapFilter {
-    public static final Set FACE_FEATURE_KEYS = ArrayUtils.toSet(new String[]{"intensity_forehead_mode2", "head_tilt", "", "head_pitch", "t_face"});
+    public static final Set FACE_FEATURE_KEYS = ArraysKt.toSet(new String[]{"intensity_forehead_mode2", "head_tilt", "", "head_pitch", "t_face"});
     public final MakeupCache makeupCache;
     public final MeshWarpFilter fullFrameFilter;
-    public List components = EmptyList2.INSTANCE;
-    public WarpMesh lastMesh;
+    public List components = CollectionsKt.emptyList();
+    public FrameMesh lastMesh;
 
     public FaceWarpRenderStrategy(MakeupCache makeupCache) {
         MeshWarpFilter meshWarpFilter = new MeshWarpFilter(makeupCache);
@@ -72,7 +77,7 @@ public final class FaceWarpRenderStrategy implements BitmapFilter {
             this.lastMesh = meshWarpFilter.lastMesh;
             return a2;
         }
-        int capacity = Assets.mapCapacity(CollectionUtils.sizeOrDefault(arrayList, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator it4 = arrayList.iterator();
         while (it4.hasNext()) {
@@ -83,7 +88,7 @@ public final class FaceWarpRenderStrategy implements BitmapFilter {
         HashSet hashSet = new HashSet();
         Iterator it5 = iterable2.iterator();
         while (it5.hasNext()) {
-            ListUtil.addAll((Iterable) ((WarpComponent) it5.next()).faceIds, hashSet);
+            CollectionsKt.addAll(hashSet, (Iterable) ((WarpComponent) it5.next()).faceIds);
         }
         // A face outside every component needs the whole-image filter.
         Iterable iterable3 = (Iterable) linkedHashMap.keySet();
@@ -128,14 +133,14 @@ public final class FaceWarpRenderStrategy implements BitmapFilter {
     }
 
     @Override // unnamed.BitmapFilter
-    public final WarpMesh getLastMesh() {
+    public final FrameMesh getLastMesh() {
         return this.lastMesh;
     }
 
     @Override // unnamed.BitmapFilter
     public final void close() {
         this.fullFrameFilter.lastMesh = null;
-        this.components = EmptyList2.INSTANCE;
+        this.components = CollectionsKt.emptyList();
         this.lastMesh = null;
     }
 
@@ -144,7 +149,7 @@ public final class FaceWarpRenderStrategy implements BitmapFilter {
         list.getClass();
         faceWarpApplyConfig.getClass();
         this.fullFrameFilter.lastMesh = null;
-        this.components = EmptyList2.INSTANCE;
+        this.components = CollectionsKt.emptyList();
         list.size();
         if (list.isEmpty()) {
             return;
@@ -193,12 +198,12 @@ public final class FaceWarpRenderStrategy implements BitmapFilter {
             float left = faceWarpPixelBounds2.left;
             // Grow the face box by a fifth of its larger side plus the configured margin.
             float margin = Math.max(right - left, bottom - top) * 0.2F + i3;
-            int i5 = EditorUtils.coerceInInt((int) (float) Math.floor(left - margin), 0, i);
-            int i6 = EditorUtils.coerceInInt((int) (float) Math.floor(top - margin), 0, i2);
-            int i7 = EditorUtils.coerceInInt((int) (float) Math.ceil(faceWarpPixelBounds2.right + margin), 0, i);
-            int i8 = EditorUtils.coerceInInt((int) (float) Math.ceil(bottom + margin), 0, i2);
+            int i5 = RangesKt.coerceIn((int) (float) Math.floor(left - margin), 0, i);
+            int i6 = RangesKt.coerceIn((int) (float) Math.floor(top - margin), 0, i2);
+            int i7 = RangesKt.coerceIn((int) (float) Math.ceil(faceWarpPixelBounds2.right + margin), 0, i);
+            int i8 = RangesKt.coerceIn((int) (float) Math.ceil(bottom + margin), 0, i2);
             IntRect intRect = new IntRect(i5, i6, i7, i8);
-            FaceWarpRegion faceWarpRegion = (i7 - i5 <= 0 || i8 - i6 <= 0) ? null : new FaceWarpRegion(SetUtils.setOf(faceWarpPixelBounds2.faceId), intRect);
+            FaceWarpRegion faceWarpRegion = (i7 - i5 <= 0 || i8 - i6 <= 0) ? null : new FaceWarpRegion(SetsKt.setOf(faceWarpPixelBounds2.faceId), intRect);
             if (faceWarpRegion != null) {
                 arrayList3.add(faceWarpRegion);
             }
@@ -215,7 +220,7 @@ public final class FaceWarpRenderStrategy implements BitmapFilter {
                 int i12 = intRect2.left;
                 IntRect intRect3 = faceWarpRegion3.bounds;
                 if (i12 <= intRect3.right && intRect2.right >= intRect3.left && intRect2.top <= intRect3.bottom && intRect2.bottom >= intRect3.top) {
-                    LinkedHashSet merged = SetUtils.union(faceWarpRegion2.faceIds, (Iterable) faceWarpRegion3.faceIds);
+                    Set merged = CollectionsKt.union(faceWarpRegion2.faceIds, (Iterable) faceWarpRegion3.faceIds);
                     IntRect intRect4 = faceWarpRegion2.bounds;
                     int i13 = intRect4.left;
                     IntRect intRect5 = faceWarpRegion3.bounds;
@@ -227,8 +232,9 @@ public final class FaceWarpRenderStrategy implements BitmapFilter {
                 i11++;
             }
         }
-        Iterable<FaceWarpRegion> iterable2 = (Iterable) CollectionsKt.sortedWith(arrayList4, new SortComparator2((byte) 0));
-        ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2, 10));
+        // SortComparator2 case 0, moved here: the regions by their left edge (its bounds.start).
+        Iterable<FaceWarpRegion> iterable2 = (Iterable) CollectionsKt.sortedWith(arrayList4, (Comparator) (lhs, rhs) -> Integer.valueOf(((FaceWarpRegion) lhs).bounds.left).compareTo(((FaceWarpRegion) rhs).bounds.left));
+        ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (FaceWarpRegion faceWarpRegion4 : iterable2) {
             arrayList5.add(new WarpComponent(faceWarpRegion4.faceIds, faceWarpRegion4.bounds));
         }
@@ -283,7 +289,7 @@ public final class FaceWarpRenderStrategy implements BitmapFilter {
             float f = i3;
             float f2 = i2;
             canvas.drawBitmap(bitmap, -f, -f2, paint);
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
                 FaceWarpInput input = (FaceWarpInput) it2.next();
@@ -307,22 +313,22 @@ public final class FaceWarpRenderStrategy implements BitmapFilter {
                 }
                 arrayList2.add(FaceWarpInput.copy(input, revision, new NormalizedLandmarks(format, translated), null, 25));
             }
-            MeshVertices meshVertices = this.makeupCache.computeMesh(new BitmapAdjustConfig(i4 - i3, i - i2, arrayList2, faceWarpApplyConfig));
+            ColorPickResult meshVertices = this.makeupCache.warpFace(new FaceWarpRequest(i4 - i3, i - i2, arrayList2, faceWarpApplyConfig));
             Bitmap createBitmap2 = typedDelegate.createBitmap(i4 - i3, i - i2);
             try {
                 createBitmap2.eraseColor(0);
-                new Canvas(createBitmap2).drawBitmapMesh(createBitmap, meshVertices.meshWidth, meshVertices.meshHeight, (float[]) meshVertices.vertices, 0, null, 0, paint);
+                new Canvas(createBitmap2).drawBitmapMesh(createBitmap, meshVertices.meshColumns, meshVertices.meshRows, (float[]) meshVertices.meshData, 0, null, 0, paint);
                 Canvas target = new Canvas(bitmap2);
-                PaintModes.set(paint, 2);
+                PaintUtils.applyMode(paint, 2);
                 target.drawBitmap(createBitmap2, f, f2, paint);
-                PaintModes.set(paint, 0);
+                PaintUtils.applyMode(paint, 0);
             } catch (Throwable th) {
                 ((FaceWarpRenderer) typedDelegate.delegate).recycleBitmap(createBitmap2);
                 throw th;
             }
             ((FaceWarpRenderer) typedDelegate.delegate).recycleBitmap(createBitmap2);
-            float[] vertices = (float[]) meshVertices.vertices;
-            return new MeshComponent(intRect.left, intRect.top, intRect.right, intRect.bottom, meshVertices.meshWidth, meshVertices.meshHeight, Arrays.copyOf(vertices, vertices.length));
+            float[] vertices = (float[]) meshVertices.meshData;
+            return new MeshComponent(intRect.left, intRect.top, intRect.right, intRect.bottom, meshVertices.meshColumns, meshVertices.meshRows, Arrays.copyOf(vertices, vertices.length));
         } finally {
             ((FaceWarpRenderer) typedDelegate.delegate).recycleBitmap(createBitmap);
         }

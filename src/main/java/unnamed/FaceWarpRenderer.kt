@@ -6,7 +6,12 @@ import android.graphics.Paint
 import android.util.Log
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import java.util.concurrent.CancellationException
+import androidx.collection.MutableIntObjectMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,8 +19,8 @@ import kotlinx.coroutines.withContext
  * 人脸变形渲染器，支持多人脸独立参数调节。
  */
 internal class FaceWarpRenderer : AutoCloseable {
-    @JvmField val scope = e7l.a(q6l.e(qhl.b(), k89.a))
-    private val faceCache = u5a<FaceLandmark>()
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val faceCache = MutableIntObjectMap<NormalizedLandmarks>()
     private val paint = Paint(Paint.FILTER_BITMAP_FLAG or Paint.ANTI_ALIAS_FLAG)
 
     private val warpConfig = run {
@@ -42,7 +47,7 @@ internal class FaceWarpRenderer : AutoCloseable {
 
     private val sessionRef = SessionHolder()
     private val renderer: WarpEngine = DefaultWarpEngine(sessionRef)
-    private val mutex = n7a()
+    private val mutex = Mutex()
 
     /**
      * This lambda is only called from lazyLandmarkModel's initializer, so lazyWarpModel, declared
@@ -51,8 +56,8 @@ internal class FaceWarpRenderer : AutoCloseable {
     private val modelLoader = { lazyWarpModel.value }
 
     // 按需加载：首次使用时才创建检测模型
-    private val lazyLandmarkModel: Lazy<FaceLandmarkDetector> = lazy { modelLoader() }
-    private val lazyWarpModel: Lazy<FaceLandmarkDetector> = lazy { FaceLandmarkDetector() }
+    private val lazyLandmarkModel: Lazy<MediaPipeFaceDetector> = lazy { modelLoader() }
+    private val lazyWarpModel: Lazy<MediaPipeFaceDetector> = lazy { MediaPipeFaceDetector() }
 
     @JvmField var warpedBitmap: Bitmap? = null
     var lastBitmap: Bitmap? = null
@@ -89,7 +94,7 @@ internal class FaceWarpRenderer : AutoCloseable {
     /** 预加载人脸变形资源，失败时返回 false */
     suspend fun loadResources(context: Context): Boolean {
         return try {
-            cli.g(tu3.b) {
+            withContext(Dispatchers.IO) {
                 lazyLandmarkModel.value
             }
             true
@@ -102,15 +107,15 @@ internal class FaceWarpRenderer : AutoCloseable {
         }
     }
 
-    suspend fun applyWarp(context: Context, bitmap: Bitmap): List<DetectedFace> {
-        return lazyWarpModel.value.detect(context, bitmap, DetectOptions(4)).faces
+    suspend fun applyWarp(context: Context, bitmap: Bitmap): List<FaceContourPoints> {
+        return lazyWarpModel.value.transformBitmap(context, bitmap, DetectionOptions(4)).contours
     }
 
-    fun combineParams(w: Int, h: Int, params: FaceParamsState): FaceWarpCombination {
-        return FaceWarpCombination(
+    fun combineParams(w: Int, h: Int, params: FaceWarpParams): FaceWarpRequest {
+        return FaceWarpRequest(
             w, h,
-            params.faces.mapNotNull { face ->
-                val landmark = faceCache.b(face.faceId) ?: return@mapNotNull null
+            ArrayList((params.faceParams as List<FaceWarpParam>).mapNotNull { face ->
+                val landmark = faceCache.get(face.faceId) ?: return@mapNotNull null
                 if (face.paramStrengths.isEmpty()) {
                     logScoped {
                         LogUtils.log(
@@ -122,32 +127,25 @@ internal class FaceWarpRenderer : AutoCloseable {
                     return@mapNotNull null
                 }
                 
-                val paramStrengths = face.paramStrengths.mapNotNull { entry ->
-                    val index = WarpParams.indexOf(entry.param).takeIf { it != 0 } ?: return@mapNotNull null
-                    ParamStrength(
-                        index = index,
-                        strength = entry.strength
-                    )
+                val paramStrengths = (face.paramStrengths as List<ParamStrength>).mapNotNull { entry ->
+                    // WarpParams.indexOf(param) != 0 (nowhere): a parameter the registry knows.
+                    val key = entry.name.takeIf { FaceAttributes.attributesByName.containsKey(it) } ?: return@mapNotNull null
+                    FaceAdjustment(key, entry.strength)
                 }
                 
-                // A face whose entries all went unmatched produces no FaceWarpParam.
+                // A face whose entries all went unmatched produces no FaceWarpInput.
                 if (paramStrengths.isEmpty()) {
                     return@mapNotNull null
                 }
                 
-                FaceWarpParam(
-                    faceId = face.faceId,
-                    generation = generation,
-                    landmark = landmark,
-                    paramStrengths = paramStrengths
-                )
-            },
+                FaceWarpInput(face.faceId, generation, landmark, paramStrengths)
+            }),
             warpConfig
         )
     }
 
     suspend fun renderWarp(context: Context, bitmap: Bitmap) {
-        n7a.a(mutex) {
+        mutex.withLock {
             // The mutex serializes calls. Detection reruns only when the bitmap differs from the
             // last one by Bitmap.sameAs.
             if (lastBitmap?.sameAs(bitmap) != true) {
@@ -170,16 +168,16 @@ internal class FaceWarpRenderer : AutoCloseable {
         // Params built after this detection carry the new generation.
         generation += 2
         // Cleared before refilling so face ids from the previous bitmap don't linger.
-        faceCache.d()
+        faceCache.clear()
 
         for (face in faces) {
-            faceCache.h(face.faceId, FaceLandmark(LandmarkLayout, face.landmarks))
+            faceCache.put(face.index, NormalizedLandmarks(LandmarkFormat.NORMALIZED, face.path))
         }
 
         renderer.updateFaces(w, h, faces, generation)
         // 宽在高 32 位，高在低 32 位
         val size = (bitmap.width.toLong() shl 32) or (bitmap.height.toLong() and 0xffffffffL)
-        cli.g(k89.a) {
+        withContext(Dispatchers.Main) {
             callbackAdapter?.invoke(faces)
             resultListener?.invoke(faces, size)
         }
@@ -214,7 +212,7 @@ internal class FaceWarpRenderer : AutoCloseable {
     }
 
     override fun close() {
-        e7l.g(scope, "FaceWarpRender closed")
+        scope.cancel("FaceWarpRender closed")
         renderer.close()
     }
 }

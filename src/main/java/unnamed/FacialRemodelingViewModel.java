@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.IntFloatMap;
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntSet;
+import androidx.collection.MutableIntObjectMap;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -17,6 +21,8 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * State for the facial remodeling screen. It holds category tabs, per-category item lists cached
@@ -41,7 +47,7 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
     public final LazyValue messageSender;
     public final MutableState isTrialUsed;
     public final LazyValue validityChecker;
-    public final ChildViewMap cache;
+    public final MutableIntObjectMap cache;
     public FuFace selectedFace;
     public FacialRemodelingTouchDrawProxy listener;
     public BodyBeautifyFragment6 portraitEditor;
@@ -62,7 +68,7 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
         this.messageSender = new LazyValue(new ServiceFactory7((byte) 16), null);
         this.validityChecker = new LazyValue(new ListStateSupplier(this, (byte) 1), null);
         this.isLoading = SnapshotStateKt.mutableStateOf(ENABLED, SnapshotStateKt.structuralEqualityPolicy());
-        this.cache = new ChildViewMap();
+        this.cache = new MutableIntObjectMap();
         // Order matters here. cache and remodelEngine must exist before loadCategoryItems runs.
         // selectedItemState must be set before strengthState and sliderConfigState, because both
         // read getSelectedItem(). The last item of the category starts selected.
@@ -80,9 +86,12 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
      * other baseLevel gives a two-sided -100..100 slider with 0.5, the midpoint of the 0..1 range,
      * as the third value.
      */
-    public static SliderConfig createSliderConfig(RemodelItem item) {
-        boolean isUnipolar = item.filterData.baseLevel == 0.0f;
-        return isUnipolar ? new SliderConfig(new FloatRange3(0.0f, 1.0f), new FloatRange3(0.0f, 100.0f), Float.NaN) : new SliderConfig(new FloatRange3(0.0f, 1.0f), new FloatRange3(-100.0f, 100.0f), 0.5f);
+    public static SnappingSlider createSliderConfig(RemodelItem item) {
+        // baseLevel (nowhere) is the data's defaultLevel, as BeautySkinController picks its slider.
+        boolean isUnipolar = item.filterData.defaultLevel == 0.0f;
+        // SliderConfig (nowhere) is the slider state SnappingSliderFactory makes: (range, shown
+        // bounds, the centre mark), the start, offset and snap left at their defaults (0x10c).
+        return isUnipolar ? SnappingSliderFactory.createSliderState(new FloatRange3(0.0f, 1.0f), new FloatRange3(0.0f, 100.0f), 0.0f, 0.0f, Float.NaN, false, 0x10c) : SnappingSliderFactory.createSliderState(new FloatRange3(0.0f, 1.0f), new FloatRange3(-100.0f, 100.0f), 0.0f, 0.0f, 0.5f, false, 0x10c);
     }
 
     @Override
@@ -151,15 +160,42 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
 
     @Override
     public void onListResult(List result) {
-        DispatcherBase defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        Executor it = LoadingComposables.toExecutor(MainDispatcher.dispatcher);
-        // The result is handled on the main dispatcher's executor.
-        it.execute(new TaskRunner4(this, result, (byte) 25));
+        Object defaultDispatcher = Dispatchers.getDefault();
+        // LoadingComposables.toExecutor (a copy of kotlinx's asExecutor) -> the served one.
+        Executor it = ExecutorsKt.asExecutor(MainDispatcher.dispatcher);
+        // The result is handled on the main dispatcher's executor. TaskRunner4 case 25, moved here
+        // (its getTools().showTip is the tools' selectItem, as this class calls it elsewhere).
+        it.execute(() -> {
+                FacialRemodelingViewModel viewModel = this;
+                List entries = (List) result;
+
+                SnapshotStateList itemsState = viewModel.itemsState;
+                // The list is replaced wholesale with the grouped entries, not merged.
+                itemsState.clear();
+                itemsState.addAll((Collection) ComposeLayouts.groupByProximity(entries));
+
+                // Empty input shows the face tip and 5 or more groups shows the mask tip; 1–4
+                // groups, or a null editor, shows none.
+                if (entries.isEmpty()) {
+                    BodyBeautifyFragment6 editor = viewModel.portraitEditor;
+                    if (editor != null) {
+                        editor.getTools().selectItem((Tip) editor.faceLazy.getValue());
+                    }
+                } else if (itemsState.size() >= 5) {
+                    BodyBeautifyFragment6 editor = viewModel.portraitEditor;
+                    if (editor != null) {
+                        editor.getTools().selectItem((Tip) editor.maskLazy.getValue());
+                    }
+                }
+
+                // The refresh flag is set on every path, including when no tip is shown.
+                viewModel.isRefreshPending = true;
+        });
     }
 
     public List loadCategoryItems(int categoryType) {
-        ListProvider provider;
-        ChildViewMap displayItemCache = this.cache;
+        EffectListSource provider;
+        MutableIntObjectMap displayItemCache = this.cache;
         // Each category's list is built once and reused. Later face changes update the same
         // RemodelItem objects through resetItems instead of rebuilding them.
         Object obj = displayItemCache.get(categoryType);
@@ -186,21 +222,21 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
                 // An unknown type is reported through LogUtils.fail, and null is returned without
                 // caching anything.
                 default:
-                    LogUtils.fail(MiscUtils.appendInt(categoryType, "Unsupported category type: "));
+                    LogUtils.fail("Unsupported category type: " + categoryType);
                     return null;
             }
 
-            List<EffectItem> listOfEffectItem = (List) provider.items.getValue();
+            List<SkinEffectItem> listOfEffectItem = (List) provider.items.getValue();
             Iterable it = listOfEffectItem;
             // The initial capacity comes from the iterable's size, with 10 as the fallback.
             Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
             for (Object element : it) {
-                EffectItem v = (EffectItem) element;
+                SkinEffectItem v = (SkinEffectItem) element;
                 SingleParameterFilterData data = v.data;
                 // Writes the engine's level into the provider's filter data in place. The new
                 // RemodelItem shares that same data object.
                 data.level = this.remodelEngine.getLevel(data.getType());
-                (destination).add(new RemodelItem(v.nameId, v.imageId, v.data, v.needVip, v.data.getType()));
+                (destination).add(new RemodelItem(v.nameRes, v.iconRes, v.data, v.needVip, v.data.getType()));
             }
             obj = (List) destination;
             displayItemCache.put(categoryType, obj);
@@ -263,7 +299,7 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
         DisplayItems displayItemEngine = this.remodelEngine;
         TypedHolder3 holder = displayItemEngine.stateHolder;
 
-        IntKeyedMap cache = ((ChildViewMap) holder.content);
+        IntObjectMap cache = ((IntObjectMap) holder.content);
         boolean hasChanges = false;
 
         Object[] values = cache.values;
@@ -280,7 +316,7 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
                     for (int j = 0; j < slots; j++) {
                         if ((meta & 255) < 128) {
                             int index = (i << 3) + j;
-                            ConfigHolder9 nested = (ConfigHolder9) values[index];
+                            IntFloatMap nested = (IntFloatMap) values[index];
 
                             int[] keys = nested.keys;
                             float[] vals = nested.values;
@@ -298,7 +334,7 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
                                                 int type = keys[nidx];
                                                 float value = vals[nidx];
 
-                                                boolean isValidType = ((IntValueSet) this.validityChecker.getValue()).contains(type);
+                                                boolean isValidType = ((IntSet) this.validityChecker.getValue()).contains(type);
                                                 if (isValidType) {
                                                     boolean sameValue = displayItemEngine.isDefaultValue(value, type);
                                                     if (!sameValue) {
@@ -369,7 +405,7 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
     }
 
     public void refreshSliderState() {
-        SliderConfig newConfig = createSliderConfig(getSelectedItem());
+        SnappingSlider newConfig = createSliderConfig(getSelectedItem());
         this.sliderConfigState.setValue(newConfig);
         float strengthValue = getSelectedItem().filterData.level;
         this.strengthState.setFloatValue(strengthValue);
@@ -430,7 +466,7 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
      * again. The scan uses the same slot layout as hasPendingChanges.
      */
     public void resetItems(boolean flag) {
-        IntKeyedMap cache = this.cache;
+        IntObjectMap cache = this.cache;
         Object[] cachedValues = cache.values;
         long[] metadata = cache.metadata;
         int last = metadata.length - 2;

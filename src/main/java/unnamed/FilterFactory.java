@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.ObjectList;
+import androidx.collection.ObjectListKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -29,7 +32,7 @@ public final class FilterFactory implements Function0 {
         BeautyRenderer owner = this.owner;
         switch (id) {
             case 0:
-                return (OffScreenGLSurfaceHelper) owner.surfaceHelperProvider.invoke();
+                return (OffScreenGLSurfaceHelper) owner.lutBitmap.invoke();
             case 1: {
                 final RequestSource requests = new RequestSource(owner.gpuRequest);
                 return new RequestSourceHolder(requests);
@@ -191,7 +194,7 @@ public final class FilterFactory implements Function0 {
                         "            }\n" +
                         "        ", (byte) 1);
                 vignetteFilter.strength = 1.0f;
-                return IndexChecks.of(new AdjustableFilter[]{
+                return ObjectListKt.objectListOf(new AdjustableFilter[]{
                         faceBeautyStage,
                         colorFilter,
                         exposureFilter,
@@ -208,9 +211,10 @@ public final class FilterFactory implements Function0 {
             }
             case 3: {
                 GPUImageFilterGroupCompat compat = new GPUImageFilterGroupCompat();
-                FilterList filters = (FilterList) owner.filterList.getValue();
-                Object[] items = filters.items;
-                int size = filters.size;
+                // FilterList (nowhere) is androidx.collection's ObjectList, kind 2's list (portraitSkinUnify).
+                ObjectList filters = (ObjectList) owner.portraitSkinUnify$delegate.getValue();
+                Object[] items = filters.content;
+                int size = filters._size;
                 for (int index = 0; index < size; index++) {
                     final AdjustableFilter element = (AdjustableFilter) items[index];
                     if (element instanceof GPUImageFilter) {
@@ -225,7 +229,7 @@ public final class FilterFactory implements Function0 {
                 return compat;
             }
             case 4: {
-                FaceBeautyEngine engine = (FaceBeautyEngine) owner.engineProvider.invoke();
+                FaceBeautyEngine engine = (FaceBeautyEngine) owner.sourceBitmap.invoke();
                 if (engine != null) {
                     if (engine.active) {
                         engine.setActive(false);

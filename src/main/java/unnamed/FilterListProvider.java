@@ -20,16 +20,16 @@ public final class FilterListProvider extends EffectListSource {
         switch (this.kind) {
             case 0:
                 ArrayList<FaceBeautyBean> list = FaceBeautyUtils.getEyeBeautyItems();
-                ArrayList<EffectItem> list$ = new ArrayList<>();
+                ArrayList<SkinEffectItem> list$ = new ArrayList<>();
 
                 for (FaceBeautyBean bean : list) {
                     // Each bean maps to one item carrying its parameter id and a null second
-                    // filter value. The mouth list's 0x30 equals the 48 used by the other lists.
-                    EffectItem item = new EffectItem(
+                    // filter value. EffectItem's mask 48 (0x30 in the mouth list) left isFirst true
+                    // and showRedDot false: SkinEffectItem takes both as given.
+                    SkinEffectItem item = new SkinEffectItem(
                             bean.desRes, bean.closeRes, new SingleParameterFilterData(
-                            BeautyUtils3.getParamId(bean.key), null
-                    ), bean.needVip, false,
-                            48
+                            BeautyParamCodes.getParamType(bean.key), null
+                    ), bean.needVip, true, false
                     );
                     list$.add(item);
                 }
@@ -38,14 +38,13 @@ public final class FilterListProvider extends EffectListSource {
 
             case 1:
                 ArrayList<FaceBeautyBean> brow = FaceBeautyUtils.getBrowBeautyItems();
-                ArrayList<EffectItem> list$1 = new ArrayList<>();
+                ArrayList<SkinEffectItem> list$1 = new ArrayList<>();
 
                 for (FaceBeautyBean bean : brow) {
-                    EffectItem item = new EffectItem(
+                    SkinEffectItem item = new SkinEffectItem(
                             bean.desRes, bean.closeRes, new SingleParameterFilterData(
-                            BeautyUtils3.getParamId(bean.key), null
-                    ), bean.needVip, false,
-                            48
+                            BeautyParamCodes.getParamType(bean.key), null
+                    ), bean.needVip, true, false
                     );
                     list$1.add(item);
                 }
@@ -53,14 +52,13 @@ public final class FilterListProvider extends EffectListSource {
 
             case 2:
                 ArrayList<FaceBeautyBean> cheek = FaceBeautyUtils.getCheekBeautyItems();
-                ArrayList<EffectItem> cheek$ = new ArrayList<>();
+                ArrayList<SkinEffectItem> cheek$ = new ArrayList<>();
 
                 for (FaceBeautyBean bean : cheek) {
-                    EffectItem item = new EffectItem(
+                    SkinEffectItem item = new SkinEffectItem(
                             bean.desRes, bean.closeRes, new SingleParameterFilterData(
-                            BeautyUtils3.getParamId(bean.key), null
-                    ), bean.needVip, false,
-                            48
+                            BeautyParamCodes.getParamType(bean.key), null
+                    ), bean.needVip, true, false
                     );
                     cheek$.add(item);
                 }
@@ -69,14 +67,13 @@ public final class FilterListProvider extends EffectListSource {
 
             case 3:
                 ArrayList<FaceBeautyBean> mouth = FaceBeautyUtils.getMouthBeautyItems();
-                ArrayList<EffectItem> mouth$ = new ArrayList<>();
+                ArrayList<SkinEffectItem> mouth$ = new ArrayList<>();
 
                 for (FaceBeautyBean bean : mouth) {
-                    EffectItem item = new EffectItem(
+                    SkinEffectItem item = new SkinEffectItem(
                             bean.desRes, bean.closeRes, new SingleParameterFilterData(
-                            BeautyUtils3.getParamId(bean.key), null
-                    ), bean.needVip, false,
-                            0x30
+                            BeautyParamCodes.getParamType(bean.key), null
+                    ), bean.needVip, true, false
                     );
                     mouth$.add(item);
                 }
@@ -84,14 +81,13 @@ public final class FilterListProvider extends EffectListSource {
                 return mouth$;
             case 4:
                 ArrayList<FaceBeautyBean> nose = FaceBeautyUtils.getNoseBeautyItems();
-                ArrayList<EffectItem> nose$ = new ArrayList<>();
+                ArrayList<SkinEffectItem> nose$ = new ArrayList<>();
 
                 for (FaceBeautyBean effect : nose) {
-                    EffectItem item = new EffectItem(
+                    SkinEffectItem item = new SkinEffectItem(
                             effect.desRes, effect.closeRes, new SingleParameterFilterData(
-                            BeautyUtils3.getParamId(effect.key), null
-                    ), effect.needVip, false,
-                            48
+                            BeautyParamCodes.getParamType(effect.key), null
+                    ), effect.needVip, true, false
                     );
                     nose$.add(item);
                 }
@@ -100,23 +96,22 @@ public final class FilterListProvider extends EffectListSource {
 
             default:
                 ArrayList<FaceBeautyBean> skin = FaceBeautyUtils.getSkinBeautyItems();
-                ArrayList<EffectItem> skin$ = new ArrayList<>();
+                ArrayList<SkinEffectItem> skin$ = new ArrayList<>();
 
                 for (FaceBeautyBean list1 : skin) {
-                    int id = BeautyUtils3.getParamId(list1.key);
+                    int id = BeautyParamCodes.getParamType(list1.key);
                     SingleParameterFilterData filterData = new SingleParameterFilterData(id, null);
                     int defaultLayout = SkinItemAdapter.DEFAULT_LAYOUT;
-                    // Skin items pass 16 instead of 48. The boolean is true only for parameter id
+                    // Skin items pass 16 instead of 48 (showRedDot as given). It is true only for parameter id
                     // 35, and only when the stored flag under the facial_remodeling_ key for that
                     // id is true. A missing flag counts as true. MMKV is read only for id 35.
-                    EffectItem item = new EffectItem(
+                    SkinEffectItem item = new SkinEffectItem(
                             list1.desRes, list1.closeRes, filterData,
-                            list1.needVip, id == 35
-                            && MMKVHolder.instance.getBoolean(
-                            MiscUtils.appendInt(id, "facial_remodeling_")
+                            list1.needVip, true, id == 35
+                            && MMKVHolder.INSTANCE.getInstance().getBoolean(
+                            "facial_remodeling_" + id
                             , true
                             )
-                            , 16
                     );
 
                     skin$.add(item);

@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * Routes move, pinch and rotate gestures to one target chosen by kind: 0 is a
- * BodyBeautifyFragment3, 1 a MuscleBeautifyController, 2 a TouchHandleOverlay and 4 a
+ * BodyBeautifyFragment3, 2 a TouchHandleOverlay and 4 a
  * WatermarkEditor (the sticker editor's kind 3 is StickerGestureListener). The target must have the type its kind expects,
  * or the cast in the handler throws ClassCastException.
  */
@@ -670,15 +670,7 @@ public final class GestureHandler implements TouchGestureListener {
                 }
                 return;
             }
-            case 1: {
-                final MuscleBeautifyController controller = (MuscleBeautifyController)targetObject;
-                final TransformMatrix selectedRegion = controller.selectedRegion;
-                if (selectedRegion != null) {
-                    selectedRegion.translate(dx, dy);
-                    controller.invalidate();
-                }
-                return;
-            }
+            // case 1 (MuscleBeautifyController's layer) moved to MuscleBeautifyController.LayerTransformListener.
             case 4: {
                 final WatermarkEditor editor = (WatermarkEditor)targetObject;
                 final TransformMatrix selected = editor.selectedTransform();
@@ -729,35 +721,7 @@ public final class GestureHandler implements TouchGestureListener {
                 }
                 return;
             }
-            case 1: {
-                final MuscleBeautifyController controller = (MuscleBeautifyController)targetObject;
-                final TransformMatrix selectedRegion = controller.selectedRegion;
-                if (selectedRegion != null) {
-                    final float currentScale = selectedRegion.currentScale();
-                    final float nextScale = currentScale * factor;
-                    if (nextScale > 20.0f) {
-                        factor = 20.0f / currentScale;
-                    }
-                    else if (nextScale < 0.2f) {
-                        factor = 0.2f / currentScale;
-                    }
-                    final PointF center = selectedRegion.center();
-                    final float x = center.x;
-                    final float y = center.y;
-                    // Once the scale has moved more than 1e-6 off its base, the matrix is scaled
-                    // about the center and then resynced. At base scale, scaleAround is used
-                    // instead.
-                    if (Math.abs(selectedRegion.currentScale() - selectedRegion.baseScale()) > 1.0E-6) {
-                        selectedRegion.matrix.postScale(factor, factor, x, y);
-                        selectedRegion.syncMatrix();
-                    }
-                    else {
-                        selectedRegion.scaleAround(factor, factor, x, y);
-                    }
-                    controller.invalidate();
-                }
-                return;
-            }
+            // case 1 (MuscleBeautifyController's layer) moved to MuscleBeautifyController.LayerTransformListener.
             case 2: {
                 final TouchHandleOverlay overlay = (TouchHandleOverlay)targetObject;
                 // The overlay is marked for redraw even when there is no handle.
@@ -831,26 +795,7 @@ public final class GestureHandler implements TouchGestureListener {
                 }
                 return;
             }
-            case 1: {
-                final MuscleBeautifyController controller = (MuscleBeautifyController)target;
-                final TransformMatrix selectedRegion = controller.selectedRegion;
-                if (selectedRegion != null) {
-                    final PointF center = selectedRegion.center();
-                    final float x = center.x;
-                    final float y = center.y;
-                    // This is the same choice as in onPinch: once scaled off base, the matrix is
-                    // rotated directly; otherwise rotateAround the center is used.
-                    if (Math.abs(selectedRegion.currentScale() - selectedRegion.baseScale()) > 1.0E-6) {
-                        selectedRegion.matrix.postRotate(degrees, x, y);
-                        selectedRegion.syncMatrix();
-                    }
-                    else {
-                        selectedRegion.rotateAround(degrees, x, y);
-                    }
-                    controller.invalidate();
-                }
-                return;
-            }
+            // case 1 (MuscleBeautifyController's layer) moved to MuscleBeautifyController.LayerTransformListener.
             default:
                 return;
         }

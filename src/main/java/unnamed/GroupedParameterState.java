@@ -2,11 +2,13 @@ package unnamed;
 
 import android.os.Parcelable;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import com.ralbenex.bodybeautify.controller.onekey.data.StyleParameter;
 
 public final class GroupedParameterState {
     public final int nameRes;
-    public final MutableFloatHolder intensityState;
+    public final MutableFloatState intensityState;
     public final StyleParameter.GroupedParameter sourceGroupedParameter;
 
     static {
@@ -19,7 +21,7 @@ public final class GroupedParameterState {
      * sourceGroupedParameter and intensityState must be non-null, because equals and hashCode
      * dereference them.
      */
-    public GroupedParameterState(int nameRes, MutableFloatHolder intensityState, StyleParameter.GroupedParameter sourceGroupedParameter) {
+    public GroupedParameterState(int nameRes, MutableFloatState intensityState, StyleParameter.GroupedParameter sourceGroupedParameter) {
         this.nameRes = nameRes;
         this.intensityState = intensityState;
         this.sourceGroupedParameter = sourceGroupedParameter;

@@ -51,7 +51,7 @@ public final class HairSmearApplier implements Function2 {
                     StrokeAdjuster tipAdjuster;
                     // Layer mode 9 is used only when a secondary target exists, it has a tip
                     // adjuster, and that adjuster's mode is 2.
-                    boolean z3 = secondaryTarget != null && (tipAdjuster = secondaryTarget.getApplyTipState()) != null && tipAdjuster.modeState.getIntValue() == 2;
+                    boolean z3 = secondaryTarget != null && (tipAdjuster = secondaryTarget.applyTipState) != null && tipAdjuster.modeState.getIntValue() == 2;
                     int color = pathDrawer.getPaint().getColor();
                     // Strokes are painted in white (-1). The previous color, and layer 0, are
                     // restored after the loop so later drawing with this shared paint is
@@ -121,7 +121,7 @@ public final class HairSmearApplier implements Function2 {
             host.getEventBus().getImageEditor().store(key, extra);
         } catch (Exception e) {
         }
-        MutableStateFlow flow = (MutableStateFlow) host.getApplyTipState().tipText.getValue();
+        MutableStateFlow flow = (MutableStateFlow) host.applyTipState.tipText.getValue();
         flow.getClass();
         flow.setValue(key);
         return Unit.INSTANCE;

@@ -43,7 +43,9 @@ class HairStackDetector(
     val application: Application = pn.getApplication()
     // the panel's shared settings: picked items marked with the accent the adjust panel's TrackSet gives
     val stackBuffer = EditorViewState(ColorUtils2.color(4282217471L))
+    @JvmField
     val modeState = mutableIntStateOf(0)
+    @JvmField
     val pushController: HairstyleState
     val primaryStack: ClickListeners
 
@@ -54,6 +56,7 @@ class HairStackDetector(
         primaryStack = ClickListeners(stackBuffer, ::pushStack, seed)
     }
 
+    @JvmField
     val applyTipState = StrokeAdjuster(primaryStack)
     val networkErrorFlag = mutableStateOf(false)
     val onResetLister = lazy(ResetListenerProvider(0))

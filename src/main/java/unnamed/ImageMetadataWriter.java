@@ -39,8 +39,8 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONObject;
 
 public class ImageMetadataWriter implements ByteRangeCopier, ValueFunction, HorizontalArrangement, VerticalArrangement,
-        PointMapper, OffsetTransform, FilterParamsFactory, ScaleComputer, NodeVisitor, NeighborProvider, ValueParser,
-        FeatureFlag, LockHandle, TemperatureMapper, ClearAction, EqualityCheck, DataSerializer {
+        PointMapper, OffsetTransform, ScaleComputer, NodeVisitor, NeighborProvider, ValueParser,
+        FeatureFlag, LockHandle, ClearAction, EqualityCheck, DataSerializer {
     public static final ImageHelper HELPER = new ImageHelper();
     public static final ImageMetadataWriter VARIANT_2 = new ImageMetadataWriter((byte) 2);
     public static final ImageMetadataWriter VARIANT_3 = new ImageMetadataWriter((byte) 3);
@@ -253,13 +253,7 @@ public class ImageMetadataWriter implements ByteRangeCopier, ValueFunction, Hori
         return offset;
     }
 
-    @Override
-    public List create() {
-        return Lists.listOf(new FilterParam[]{new FilterParam(300, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F), new FilterParam(301, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F),
-                new FilterParam(302, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F), new FilterParam(303, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F),
-                new FilterParam(304, 0.0F, 1.0F, 0.5F, 0.5F, -100.0F), new FilterParam(305, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F),
-                new FilterParam(306, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F), new FilterParam(307, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F)});
-    }
+    // create() (the one-key renderer's group-3 parameters) moved to ParamTables.features.
 
     // Uses the width ratio of the two packed sizes as both scale components.
     @Override
@@ -341,15 +335,7 @@ public class ImageMetadataWriter implements ByteRangeCopier, ValueFunction, Hori
     @Override
     public void lock() {}
 
-    // Maps a percentage slider value to a colour temperature around 5000.
-    @Override
-    public float toColorTemperature(float value) {
-        float fraction = value / 100.0F;
-        if (fraction == 0.0F) {
-            return 5000.0F;
-        }
-        return fraction / (fraction < 0.0F ? 0.0004F : 6e-05F) + 5000.0F;
-    }
+    // toColorTemperature (the one-key renderer's colour-temperature curve) moved to ParamTables.
 
     @Override
     public void reset(ClearableStore store) {

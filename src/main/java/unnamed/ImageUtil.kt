@@ -40,7 +40,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * One class backs many single-method interfaces. Here kind is read only by toString.
  */
 class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper, ScaleStrategy, SampleSource,
-    ListFactory, ScopeProvider, DisplayBoundsProvider, ChildrenSource, EqualityPolicy, ColorProvider,
+    ScopeProvider, DisplayBoundsProvider, ChildrenSource, EqualityPolicy, ColorProvider,
     LoaderFactory, IconProvider, TaskRunner, ActionHandler {
 
     companion object {
@@ -428,12 +428,7 @@ class ImageUtil(@JvmField val kind: Byte) : ByteRangeCopier, WindowBoundsHelper,
         return -4
     }
 
-    override fun create(): List<AdjustmentItem> {
-        return listOf(
-            AdjustmentItem(0, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f),
-            AdjustmentItem(1, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f)
-        )
-    }
+    // create() (the one-key renderer's group-0 parameters) moved to ParamTables.faceShape.
 
     override fun apply(srcSize: Long, dstSize: Long): Long {
         // Same cover scale as drawScaledBitmap, put into both halves. For example, src 100x200 and

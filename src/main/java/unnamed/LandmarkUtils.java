@@ -3,11 +3,13 @@ package unnamed;
 import com.google.mediapipe.tasks.components.containers.NormalizedLandmark;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 public abstract class LandmarkUtils {
-  public static final List eyeDefinitions = CollectionUtils.listOfArray(
+  public static final List eyeDefinitions = Arrays.asList(
       new EyeDefinition[]{new EyeDefinition("right", 33, 133, ContourConfig.POINT_C.get(),
           ContourConfig.POINT_D.get(), 468, ContourConfig.POINT_I.get()),
           new EyeDefinition("left", 263, 362, ContourConfig.POINT_E.get(),
@@ -62,18 +64,26 @@ public abstract class LandmarkUtils {
     if (it.hasNext()) {
       DoublePoint2 doublePoint23 = (DoublePoint2) it.next();
       double abs = Math.abs(
-          MiscUtils.lerp(doublePoint23.y, doublePoint2.y, doublePoint22.y,
+          lerp(doublePoint23.y, doublePoint2.y, doublePoint22.y,
               (doublePoint23.x - doublePoint2.x) * d));
       while (it.hasNext()) {
         DoublePoint2 doublePoint24 = (DoublePoint2) it.next();
         abs = Math.max(abs, Math.abs(
-            MiscUtils.lerp(doublePoint24.y, doublePoint2.y, doublePoint22.y,
+            lerp(doublePoint24.y, doublePoint2.y, doublePoint22.y,
                 (doublePoint24.x - doublePoint2.x) * d)));
       }
       // The result is never below 1.0; an empty list fails instead.
       return Math.max(1.0d, abs);
     }
-    Preconditions.failNoElements();
-    return 0.0d;
+    // Preconditions.failNoElements (nowhere): Kotlin's maxOf over an empty list.
+    throw new NoSuchElementException();
+  }
+
+  /**
+   * MiscUtils.lerp's one line ((d - d2) * d3 + d4), which maxDistance names; MiscUtils, a bag of ad
+   * and logging helpers, doesn't build.
+   */
+  private static double lerp(double d, double d2, double d3, double d4) {
+    return ((d - d2) * d3) + d4;
   }
 }

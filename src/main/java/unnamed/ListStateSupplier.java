@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
-import androidx.collection.IntSet;
+import androidx.collection.IntObjectMap;
+import androidx.collection.MutableIntSet;
 
 public final class ListStateSupplier implements Function0 {
 
@@ -33,8 +34,8 @@ public final class ListStateSupplier implements Function0 {
                     viewModel.loadCategoryItems(item.getType());
                 }
 
-                IntSet intSet = new IntSet();
-                IntObjectMapBuckets map = viewModel.cache;
+                MutableIntSet intSet = new MutableIntSet();
+                IntObjectMap map = viewModel.cache;
                 long[] metadata = map.metadata;
                 Object[] value = map.values;
                 // Each long in metadata packs 8 control bytes, one per slot, and a byte below 128

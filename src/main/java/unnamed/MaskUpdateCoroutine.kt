@@ -6,22 +6,22 @@ package unnamed
 suspend fun maskUpdateCoroutine(controller: BrushController, stateIndex: Byte) {
     when (stateIndex.toInt()) {
         1 -> {
-            val layerManager: BrushDraw = controller.layerManager()
+            val layerManager: WindowStackView = controller.layerManager()
             // With no selected layer there is nothing to clear and nothing is saved.
-            if (layerManager.selectedLayer() == null) return
+            if (layerManager.currentWindowOrNull == null) return
             // The listener is detached so clearing the selection does not reach onChange, then
             // reattached after saving.
             layerManager.onChangeListener = null
-            layerManager.setSelectedLayer(null)
+            layerManager.setSelected(null)
             controller.saveMaskIfNeeded()
             controller.layerManager().onChangeListener = controller::onChange
             return
         }
         2 -> {
-            CleanupKt.postBoolean(false)
+            EventBusHelper.postBoolean(false)
             controller.updateUndoRedoState()
             controller.saveMaskIfNeeded()
-            CleanupKt.postFalse()
+            EventBusHelper.postFalse()
             return
         }
         3 -> {

@@ -18,14 +18,13 @@ class MediaThumbAdapter protected constructor() : BaseQuickAdapter<Any, BaseView
         // may be added to this adapter.
         val mediaFile = item as MediaFile
         // 显示视频标识
-        holder.setVisible(R.id.ic_video, mediaFile.mediaType == AlbumMediaType.VIDEO)
+        holder.setVisible(R.id.ic_video, mediaFile.mediaType == MediaType.VIDEO)
         val imgView = holder.getView<ImageView>(R.id.recentImg)
 
         // Glide.with(context) ties the load to that context's lifecycle, so a pending request is
         // dropped when that lifecycle ends.
         Glide.with(this.context)
             .load(mediaFile.uri)
-            .apply(null)
             .into(imgView)
     }
 }

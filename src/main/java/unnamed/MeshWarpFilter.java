@@ -9,11 +9,11 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Warps a bitmap along a mesh from the renderer and keeps that mesh so getMesh can return it after
+ * Warps a bitmap along a mesh from the renderer and keeps that mesh so getLastMesh can return it after
  * drawing.
  */
 public final class MeshWarpFilter implements BitmapFilter {
-    public FullFrame mesh;
+    public FullFrame lastMesh;
     public final MakeupCache renderer;
 
     public MeshWarpFilter(MakeupCache makeupCache) {
@@ -21,7 +21,7 @@ public final class MeshWarpFilter implements BitmapFilter {
     }
 
     @Override
-    public final Bitmap drawWarpedBitmap(Bitmap bitmap, ArrayList arrayList, ByteBuffer2 faceWarpApplyConfig, TypedDelegate typedDelegate, Paint paint) {
+    public final Bitmap render(Bitmap bitmap, ArrayList arrayList, ByteBuffer2 faceWarpApplyConfig, TypedDelegate typedDelegate, Paint paint) {
         // Each getClass() call is a null check that throws NullPointerException on a null
         // argument; arrayList is not checked.
         bitmap.getClass();
@@ -34,7 +34,7 @@ public final class MeshWarpFilter implements BitmapFilter {
         float[] meshData = (float[]) warpFace.meshData;
         // Stores its own copy of the vertex array, so later changes to warpFace.meshData leave the
         // kept mesh unchanged.
-        this.mesh = new FullFrame(bitmap.getWidth(), bitmap.getHeight(), warpFace.meshColumns, warpFace.meshRows, Arrays.copyOf(meshData, meshData.length));
+        this.lastMesh = new FullFrame(bitmap.getWidth(), bitmap.getHeight(), warpFace.meshColumns, warpFace.meshRows, Arrays.copyOf(meshData, meshData.length));
         Bitmap createBitmap = typedDelegate.createBitmap(bitmap.getWidth(), bitmap.getHeight());
         try {
             // Start fully transparent, so areas the mesh does not cover stay empty.
@@ -48,14 +48,14 @@ public final class MeshWarpFilter implements BitmapFilter {
     }
 
     @Override
-    public final FrameMesh getMesh() {
-        return this.mesh;
+    public final FrameMesh getLastMesh() {
+        return this.lastMesh;
     }
 
     @Override
     public final void close() {
-        // After close, getMesh returns null until the next draw.
-        this.mesh = null;
+        // After close, getLastMesh returns null until the next draw.
+        this.lastMesh = null;
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class MeshWarpFilter implements BitmapFilter {
         list.getClass();
         faceWarpApplyConfig.getClass();
         // A reset drops the previous mesh so a stale one is never returned for new input.
-        this.mesh = null;
+        this.lastMesh = null;
     }
 }

@@ -14,19 +14,19 @@ public final class MixtureFilter extends GPUImageFilter implements AdjustableFil
    * Returns true if the given filter type is a mixture filter.
    */
   @Override
-  public final boolean isSupportedType(int filterType) {
-    // Only filter type 410 is handled. setMixture returns false for every other type.
+  public final boolean canAdjustParameter(int filterType) {
+    // Only filter type 410 is handled. adjust returns false for every other type.
     return filterType == 410;
   }
 
   @Override
-  public final boolean isActive() {
+  public final boolean isChanged() {
     return mixture != 0.0f;
   }
 
   @Override
-  public final boolean setMixture(float mixture, int filterType) {
-    if (!isSupportedType(filterType)) {
+  public final boolean adjust(float mixture, int filterType) {
+    if (!canAdjustParameter(filterType)) {
       return false;
     }
     // The uniform is uploaded only on change, and an equal value still returns true.
@@ -80,7 +80,7 @@ public final class MixtureFilter extends GPUImageFilter implements AdjustableFil
     if (mixture == 0.0f) {
       return; // No change.
     }
-    // Clearing both the field and the uniform makes isActive return false.
+    // Clearing both the field and the uniform makes isChanged return false.
     mixture = 0.0f;
     setFloat(mixtureLocation, 0.0f);
   }

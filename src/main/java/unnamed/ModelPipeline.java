@@ -32,6 +32,16 @@ public final class ModelPipeline {
         return this.mmkv.decodeString(this.key, (String) this.defaultValue);
     }
 
+    /** Kotlin's property-delegate read (`by`): decodeValue. */
+    public final Object getValue(Object thisRef, KProperty property) {
+        return decodeValue(thisRef, property);
+    }
+
+    /** Kotlin's property-delegate write (`by`): accept2. */
+    public final void setValue(Object thisRef, KProperty property, Object value) {
+        accept2(property, thisRef, value);
+    }
+
     public final void accept2(KProperty property, Object thisRef, Object value) {
         if (value instanceof Integer) {
             this.mmkv.encode(this.key, (Integer) value);

@@ -722,19 +722,9 @@ public final class MultiTargetHolder implements SelectionListener,
         state.getClass();
         switch (b) {
             // case 7 (BodyBeautifyFragment3's eight-marker limit) moved to BodyBeautifyFragment3.MarkerLimitHolder.
+            // default (the muscle editor's twelve-layer limit) moved to MuscleBeautifyController.LayerLimit.
             default:
-                MuscleBeautifyController controller = (MuscleBeautifyController) this.target;
-                BrushController brushController = controller.getBrushController();
-                if (brushController != null) {
-                    int size = brushController.layerManager().size();
-                    // Other kinds match once the brush has 12 layers, calling onLimitReached. With
-                    // no brush controller they always match.
-                    if (size < 12) {
-                        return z;
-                    }
-                    controller.onLimitReached();
-                }
-                return true;
+                return z;
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.PointF;
 import android.view.MotionEvent;
 
 import com.ralbenex.body.databinding.CtlBbComposeBinding;
@@ -24,7 +25,7 @@ import com.zalnero.removal.R;
 
 import java.util.Arrays;
 import java.util.Iterator;
-import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
+import com.ralbenex.codeutils.StringUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -50,8 +51,14 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
             return pair;
         }, null);
         this.cacheLazy = new LazyValue(() -> new CacheFileManager(), null);
-        this.touchTrackerLazy = new LazyValue(new ControllerLambda(this, (byte) 0), null);
-        this.gestureHandlerLazy = new LazyValue(new ControllerLambda(this, (byte) 1), null);
+        // ControllerLambda (nowhere) kind 0: the touch tracker; kind 1: the two-finger handler of the
+        // layer held in pendingDrawable (GestureHandler kind 1's moves, moved here).
+        this.touchTrackerLazy = new LazyValue(() -> new MuscleTouchTracker(), null);
+        this.gestureHandlerLazy = new LazyValue(() -> {
+            TouchGestureHandler2 handler = new TouchGestureHandler2();
+            handler.rotateListener = new LayerTransformListener(this);
+            return handler;
+        }, null);
     }
 
     @Override
@@ -128,7 +135,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
         if (!(controller instanceof BrushController)) {
             return;
         }
-        ((TouchTracker) this.touchTrackerLazy.getValue()).attach(controller);
+        ((MuscleTouchTracker) this.touchTrackerLazy.getValue()).attach(controller);
     }
 
     @Override
@@ -153,7 +160,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
                 BrushController controller = this.getContent();
                 MaskedDrawable drawable = null;
                 if (controller != null) {
-                    drawable = controller.layerManager().getSelected();
+                    drawable = controller.layerManager().getCurrentWindowOrNull();
                 }
 
                 if (drawable != null && event.getPointerCount() >= 2) {
@@ -162,7 +169,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
                     // fingers are not on it, the event goes to the dispatcher below.
                     if ((current == null || !current.brushEnabled) && drawable.editable) {
                         // both fingers must start on the selected drawable to transform it
-                        if (drawable.contains(event.getX(0), event.getY(0)) && drawable.contains(event.getX(1), event.getY(1))) {
+                        if (drawable.containsPoint(event.getX(0), event.getY(0)) && drawable.containsPoint(event.getX(1), event.getY(1))) {
                             this.pendingDrawable = drawable;
                         }
                         break;
@@ -201,10 +208,12 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
             CacheFileManager cacheFileManager = (CacheFileManager) this.cacheLazy.getValue();
             ZoomableImageView imageView = this.canvasState;
             BrushController controller = new BrushController(context, lifecycleHolder, imageView, cacheFileManager);
-            MultiTargetHolder selectedListener = new MultiTargetHolder(this, (byte) 24);
-            controller.layerManager().getGestureListener().onLayerSelected = selectedListener;
-            LayerChangeCallback changedListener = new LayerChangeCallback(this, (byte) 27);
-            controller.layerManager().getGestureListener().onLayerChanged = changedListener;
+            // The stack's head (getMarkerHeadDrawable) asks the limit before a handle acts, and
+            // tells each handle's removal.
+            LayerLimit selectedListener = new LayerLimit(this);
+            controller.layerManager().getMarkerHeadDrawable().active = selectedListener;
+            LayerChangeCallback changedListener = new LayerChangeCallback(this);
+            controller.layerManager().getMarkerHeadDrawable().alignCenterAnim = changedListener;
             return controller;
         }
         return null;
@@ -217,13 +226,14 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
         if (controller == null) {
             return;
         }
-        // Coordinates are shifted by the controller's transform offset. Example: x = 100 with
+        // Coordinates are shifted by the brush stroke's offset. Example: x = 100 with
         // offset.x = 20 moves to 120.
-        dispatcher.onTouchMove(index, x + controller.getTransform().offset.x, y + controller.getTransform().offset.y);
+        dispatcher.onTouchMove(index, x + controller.brushPath().getOffset().x, y + controller.brushPath().getOffset().y);
     }
 
     public final void resetTouchMode() {
-        this.touchMode = 0;
+        // touchMode (nowhere) is the chain's visibilityMode, as BodyBeautifyFragment4's mode.
+        this.visibilityMode = 0;
     }
 
     @Override
@@ -272,7 +282,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
 
     @Override
     public final void release() {
-        TouchTracker activeItems = (TouchTracker) this.touchTrackerLazy.getValue();
+        MuscleTouchTracker activeItems = (MuscleTouchTracker) this.touchTrackerLazy.getValue();
         activeItems.anchor = null;
         activeItems.lastPoint = null;
         activeItems.active = false;
@@ -281,7 +291,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
     @Override
     public final void onOperationApplied() {
         BrushController controller = this.getContent();
-        if (controller != null && controller.hasContent()) {
+        if (controller != null && controller.isActive()) {
             // A second apply while one is still running is ignored.
             if (controller.applying) {
                 return;
@@ -305,24 +315,126 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
         if (host == null) {
             return;
         }
-        Context2 context = new Context2(host);
-        DialogBuilder dialog = new DialogBuilder(context);
-        dialog.minWidth = R.string.dialog_tip;
-        dialog.setMaxWidth(R.string.dialog_confirm);
-        DialogBuilder.setTextAndAlpha(dialog,
+        // The other version's DialogBuilder (its "super dialog") is the app's tip dialog here, as
+        // the sticker tool's limit dialog has it: title, the two lines in black, confirm;
+        // FilterUtils.getString (nowhere) is StringUtils'.
+        com.ralbenex.commont.dialog.AlertDialog dialog = new com.ralbenex.commont.dialog.AlertDialog(host.requireContext());
+        dialog.getTitleView().setText(R.string.dialog_tip);
+        dialog.getConfirmView().setText(R.string.dialog_confirm);
+        dialog.getContentView().setText(
                 String.format("%s\n%s",
-                Arrays.copyOf(new Object[]{FilterUtils.getString(R.string.muscle_num_limit, null),
-                FilterUtils.getString(R.string.muscle_num_limit_two, null)}, 2)));
-        dialog.cancelable = true;
-        DialogParams params = (DialogParams) dialog.getParams().style;
-        if (params != null) {
-            // -16777216 is 0xFF000000, opaque black.
-            params.textColor = -16777216;
+                Arrays.copyOf(new Object[]{StringUtils.getString(R.string.muscle_num_limit),
+                StringUtils.getString(R.string.muscle_num_limit_two)}, 2)));
+        dialog.setCancelable(true);
+        // -16777216 is 0xFF000000, opaque black.
+        dialog.getContentView().setTextColor(-16777216);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnConfirm(d -> {
+            d.dismiss();
+            return kotlin.Unit.INSTANCE;
+        });
+        dialog.show();
+    }
+
+    /**
+     * Moves, sizes and turns the layer held in pendingDrawable with two fingers (GestureHandler
+     * kind 1, moved here: selectedRegion is pendingDrawable). Its two scale and turn branches (off
+     * the base scale: post-scale about the centre and resync; at it: scaleAround) are one step on
+     * the written TransformMatrix, scaleAround and rotate about the centre.
+     */
+    static final class LayerTransformListener implements TouchGestureListener {
+        final MuscleBeautifyController controller;
+
+        LayerTransformListener(MuscleBeautifyController controller) {
+            this.controller = controller;
         }
 
-        SuperDialogPresenter presenter = dialog.createDialog();
-        ((Dialog) presenter.dialog).setCanceledOnTouchOutside(false);
-        presenter.setFullWidth(true);
-        presenter.show();
+        @Override
+        public void onMove(MotionEvent motionEvent, float dx, float dy) {
+            motionEvent.getClass();
+            final TransformMatrix selectedRegion = controller.pendingDrawable;
+            if (selectedRegion != null) {
+                selectedRegion.translate(dx, dy);
+                controller.invalidate();
+            }
+        }
+
+        @Override
+        public void onPinch(MotionEvent motionEvent, float factor, float focusX, float focusY) {
+            motionEvent.getClass();
+            final TransformMatrix selectedRegion = controller.pendingDrawable;
+            if (selectedRegion != null) {
+                final float currentScale = selectedRegion.getScale();
+                final float nextScale = currentScale * factor;
+                if (nextScale > 20.0f) {
+                    factor = 20.0f / currentScale;
+                }
+                else if (nextScale < 0.2f) {
+                    factor = 0.2f / currentScale;
+                }
+                final PointF center = selectedRegion.center();
+                selectedRegion.scaleAround(factor, factor, center.x, center.y);
+                controller.invalidate();
+            }
+        }
+
+        @Override
+        public void onRotate(MotionEvent event, float degrees, float focusX, float focusY) {
+            event.getClass();
+            final TransformMatrix selectedRegion = controller.pendingDrawable;
+            if (selectedRegion != null) {
+                selectedRegion.rotate(degrees);
+                controller.invalidate();
+            }
+        }
+    }
+
+    /**
+     * The muscle limit (MultiTargetHolder's default kind, moved here): once the brush holds 12
+     * layers the limit dialog shows and the handle's touch is taken; with no brush it is taken too.
+     */
+    static final class LayerLimit implements Filter {
+        final MuscleBeautifyController target;
+
+        LayerLimit(MuscleBeautifyController target) {
+            this.target = target;
+        }
+
+        @Override
+        public boolean matches(TouchMatrixState state) {
+            boolean z = false;
+            state.getClass();
+            MuscleBeautifyController controller = this.target;
+            BrushController brushController = controller.getContent();
+            if (brushController != null) {
+                int size = brushController.layerManager().size();
+                // Other kinds match once the brush has 12 layers, calling onLimitReached. With
+                // no brush controller they always match.
+                if (size < 12) {
+                    return z;
+                }
+                controller.showMuscleLimitDialog();
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Told each layer a handle removed (LayerChangeCallback kind 27, nowhere): the locked-layer
+     * scan runs again at the next onShown, as pendingUpdate asks.
+     */
+    static final class LayerChangeCallback implements kotlin.jvm.functions.Function1 {
+        final MuscleBeautifyController target;
+
+        LayerChangeCallback(MuscleBeautifyController target) {
+            this.target = target;
+        }
+
+        @Override
+        public Object invoke(Object handle) {
+            this.target.pendingUpdate = true;
+            this.target.onShown();
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }

@@ -88,14 +88,7 @@ public final class ObjectFactory implements Function0 {
          }
          case 15:
             return unit;
-         case 16:
-            return new GPUImageOverlayBlendFilter();
-         case 17:
-            return new BlurMaskFilter(10.0F, BlurMaskFilter.Blur.NORMAL);
-         case 18:
-            return new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
-         case 19:
-            return new BrushSettings(4);
+         // cases 16 to 19 (the muscle brush's overlay filter, blur, erase mode and list pool) moved to BrushController's lazies.
          case 20:
             return new DefaultComponent();
          case 21: {

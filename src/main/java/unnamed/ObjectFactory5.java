@@ -40,8 +40,7 @@ public final class ObjectFactory5 implements Producer {
                 return TapGestureDetector.getMultiPressTimeout();
             case 14:
                 return new PlaybackTimer(new ByteSwitchFunction((byte) 10), 2);
-            case 15:
-                return new WrappedProvider(new MediaPipeFaceDetector());
+            // Case 15 (the skin-tone page's face detector) moved to BodyBeautifyFragment10.ComposeDelegate.
             case 16:
                 return Unit.INSTANCE;
             case 17:

@@ -39,7 +39,9 @@ class OneKeyBeautifyFragment(
 
     val skinSegmenter = SkinMaskSegmenter(24)
     val segmentModel = LazyValue(ByteSwitchFunction(4), null)
-    var viewModel: OneKeyViewModel? = null
+    // OneKeyViewModel (nowhere) is the one-key's undo history: BeautifyStyleViewModel adds its
+    // StyleUndoEntry to this field as an UndoRedoManager.
+    var viewModel: UndoRedoManager? = null
     var styleState: BeautifyStyleViewModel? = null
     var maskController: BeautyRenderer? = null
     var maskProcessor: Bitmap? = null
@@ -72,7 +74,9 @@ class OneKeyBeautifyFragment(
         val st = styleState ?: return
         // For example, bottom 800 with bottomOffset 120 becomes 920; nothing changes without style
         // state.
-        rect.bottom += st.bottomOffset.toFloat()
+        // bottomOffset (nowhere) is the view model's one int field, currentStyleIndex, which nothing
+        // sets yet (a reading).
+        rect.bottom += st.currentStyleIndex.toFloat()
     }
 
     override fun draw(canvas: Canvas) {
@@ -150,7 +154,9 @@ class OneKeyBeautifyFragment(
             )
             // Keyed on state, so the callback and maskController always refer to the renderer for
             // this state.
-            state.maskCallback = RendererCallback(this, created, false, 7)
+            // maskCallback/RendererCallback (nowhere) is the view model's callbacks, the pair
+            // (this editor, renderer) the first commit made as TaggedHolder2 kind 7 (StyleCallbacks).
+            state.callbacks = StyleCallbacks(this, created)
             maskController = created
             created
         }
@@ -182,8 +188,10 @@ class OneKeyBeautifyFragment(
             return
         }
         (stateLazy.value as LoadingDialog).show()
-        getLifecycleHolder().lifecycleScope.launch(block = EraserCoroutine(st, renderer, this, null, 5))
-            .invokeOnCompletion(ByteSwitchFunction2(1))
+        // EraserCoroutine kind 5 (the apply) moved to OneKeyApplyTask.
+        getLifecycleHolder().lifecycleScope.launch(block = OneKeyApplyTask(st, renderer, this))
+            // ByteSwitchFunction2 case 1, moved here: the apply's end posts false on the boolean bus.
+            .invokeOnCompletion { EventBusHelper.postFalse() }
     }
 
     override fun onRedoAction() {
@@ -194,12 +202,15 @@ class OneKeyBeautifyFragment(
         super.onReleaseResources()
         // The view model is created and observed once; prepare runs on every call.
         val vm = viewModel ?: run {
-            OneKeyViewModel().also {
+            // The history adds nothing to UndoRedoManager (NoOpDelegate); its undo and redo states
+            // are observed as the chain observes a content's (observeUndoRedo).
+            NoOpDelegate().also {
                 viewModel = it
-                observeImages(it.originalImage(), it.resultImage())
+                observeUndoRedo(it.primary(), it.secondary())
             }
         }
-        vm.prepare()
+        // prepare (nowhere): the history posts its undo and redo states again (a reading).
+        vm.updateAvailability()
         getLifecycleHolder().lifecycleScope.launch(
             Dispatchers.IO,
             block = BeautifyCoroutine(this, null, 29)
@@ -230,10 +241,13 @@ class OneKeyBeautifyFragment(
             }
             // With no qualifying group the mask is never saved and StyleData gets a null path.
             if (needMask) {
-                maskPath = layer.saveMask(mask)
+                // saveMask (nowhere): the layer keeps the mask under a key of its own, as the
+                // overlay step keeps its bitmaps (cacheBitmap).
+                maskPath = layer.cacheBitmap(mask)
             }
         }
-        layer.applyStyle(StyleData(parameter, maskPath))
+        // applyStyle (nowhere): the step's data is kept under its key (BaseOperate.logTest).
+        BaseOperate.logTest(layer, StyleData(parameter, maskPath))
         return layer
     }
 
@@ -290,7 +304,8 @@ class OneKeyBeautifyFragment(
         } finally {
             // Runs on success, failure and cancellation, but hides the indicator only when guard
             // records it as shown.
-            if (guard.loadingShown) {
+            // loadingShown is the holder's one flag (enabled).
+            if (guard.enabled) {
                 (stateLazy.value as LoadingDialog).dismiss()
             }
         }

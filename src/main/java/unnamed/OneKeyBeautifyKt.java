@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -67,7 +68,7 @@ public abstract class OneKeyBeautifyKt {
             StyleParameterState styleState = viewModel.getSelectedItem();
             // Style -1 marks the none entry, so the panel is visible only for a real style with at
             // least one parameter.
-            boolean visible = styleState.config.getStyle() != -1 && !styleState.params.isEmpty();
+            boolean visible = styleState.sourceStyleParameter.getStyle() != -1 && !styleState.groupedParameterStates.isEmpty();
 
             BoxFactory2.Box(
                     colors, visible, SizeModifiers.fillMaxWidth(modifier, 1.0f), null, null, null,
@@ -113,8 +114,8 @@ public abstract class OneKeyBeautifyKt {
             // index.
             Object firstIndexValue = composerImpl.rememberedValue();
             if (firstIndexValue == defaultConstant) {
-                GroupedParameterState selectedParam = (GroupedParameterState) styleState.selectedParam.getValue();
-                int rawIndex = styleState.params.indexOf(selectedParam);
+                GroupedParameterState selectedParam = (GroupedParameterState) styleState.selectedGroupState.getValue();
+                int rawIndex = styleState.groupedParameterStates.indexOf(selectedParam);
 
                 Log.d("OneKeyBeautify", "initialFirstVisibleItemIndex: " + rawIndex);
 
@@ -179,7 +180,7 @@ public abstract class OneKeyBeautifyKt {
 
         if (composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
 
-            GroupedParameterState selectedParam = (GroupedParameterState) styleState.selectedParam.getValue();
+            GroupedParameterState selectedParam = (GroupedParameterState) styleState.selectedGroupState.getValue();
             if (selectedParam == null) {
                 // There is no selected parameter, so nothing is drawn. Because the return skips
                 // the common tail, this path closes the restart group and registers the recompose
@@ -191,7 +192,7 @@ public abstract class OneKeyBeautifyKt {
                 return;
             }
 
-            FloatProperty2 intensityState = selectedParam.intensityState;
+            MutableFloatState intensityState = selectedParam.intensityState;
 
             Object sliderCached = composerImpl.rememberedValue();
             Object defaultConstant = Composer.Companion.getEmpty();
@@ -281,7 +282,7 @@ public abstract class OneKeyBeautifyKt {
 
         if (composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
 
-            if (styleState.config.getStyle() == -1) {
+            if (styleState.sourceStyleParameter.getStyle() == -1) {
                 composerImpl.startReplaceGroup(318080034);
                 // Bits up to 1022 pass unchanged. onClick moves from 57344 down to 7168 with >> 3,
                 // e.g. 16384 becomes 2048.
@@ -591,13 +592,13 @@ public abstract class OneKeyBeautifyKt {
                 // starts the row at 0.
                 Object indexCached = composerImpl.rememberedValue();
                 if (indexCached == defaultConstant) {
-                    List styleList = viewModel.items;
+                    List styleList = viewModel.styleItems;
                     AnimatedValue2 selectedState = viewModel.selectedItemState;
 
                     // indexOf runs twice, once for the log line and once for the value.
                     StringBuilderUtil.logDebug(styleList.indexOf(selectedState.getValue()), "initialFirstVisibleItemIndex: ", "OneKeyBeautify");
 
-                    int rawIndex = viewModel.items.indexOf(selectedState.getValue());
+                    int rawIndex = viewModel.styleItems.indexOf(selectedState.getValue());
                     Integer validIndex = rawIndex >= 0 ? rawIndex : null;
                     indexCached = validIndex != null ? validIndex.intValue() : 0;
 
@@ -713,7 +714,7 @@ public abstract class OneKeyBeautifyKt {
 
             String styleName = StringResources_androidKt.stringResource(styleState.nameRes, composerImpl, 0);
             DrawLabeledContent.drawLabeledContent(
-                    styleState.preview, styleName, SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f),
+                    styleState.iconRes, styleName, SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f),
                     null, ScaleModes.imageScale, 0.0f, null, composerImpl, 1573248, 0, 1976
             );
 
@@ -741,7 +742,7 @@ public abstract class OneKeyBeautifyKt {
             }
 
             // VIP wins over limited, so a style that is both shows only the VIP badge.
-            if (styleState.config.getVip()) {
+            if (styleState.sourceStyleParameter.getVip()) {
                 composerImpl.startReplaceGroup(1724328674);
 
                 Modifier vipModifier = alignScope.align(Modifier.Companion, bottomAlignment);
@@ -754,7 +755,7 @@ public abstract class OneKeyBeautifyKt {
 
                 composerImpl.endReplaceGroup();
 
-            } else if (styleState.limited) {
+            } else if (styleState.limitedTimeOffer) {
                 composerImpl.startReplaceGroup(1724726342);
 
                 String bannerText = StringResources_androidKt.stringResource(R.string.one_key_beautify_limited, composerImpl, 0);
@@ -826,437 +827,7 @@ public abstract class OneKeyBeautifyKt {
         return dy <= rx;
     }
 
-    /**
-     * Needs exactly 2 or 4 base64 images. Images 0 and 1 feed the first ControlNet. With four,
-     * that entry switches to module "reference_only" with no model, and images 2 and 3 feed a
-     * second inpaint ControlNet. Any other count logs an error and returns null.
-     */
-    public static final AiRequestBody buildInpaintRequest(int width, int height, boolean useGpu, String... base64Images) {
-
-        if (base64Images.length != 2 && base64Images.length != 4) {
-            LogUtils.logError("imgs size must be 2 or 4");
-            return null;
-        }
-
-        ArrayList controlNets = new ArrayList();
-
-        controlNets.add(new ControlNet(
-                true, (String) ArrayUtils.first(base64Images), base64Images[1], "inpaint_only+lama",
-                "control_v11p_sd15_inpaint [ebff9138]", "Resize and Fill", true, 2, false
-        ));
-
-        // Both ControlNet entries are built with the same settings; only the first is then
-        // changed.
-        if (base64Images.length == 4) {
-            ((ControlNet) CollectionsKt.last(controlNets)).setModel(null);
-            ((ControlNet) CollectionsKt.last(controlNets)).setModule("reference_only");
-            controlNets.add(new ControlNet(
-                    true, base64Images[2], (String) ArrayUtils.last(base64Images), "inpaint_only+lama",
-                    "control_v11p_sd15_inpaint [ebff9138]", "Resize and Fill", true, 2, false
-            ));
-        }
-
-        // Only the first image goes into the single-element image list. width and height are boxed
-        // as given, with no range check.
-        AiRequestBody body = new AiRequestBody(
-                useGpu, true, " ",
-                "(worst quality:1.5), (low quality: 1.5), (weird anatomy:1.3),  (inserted  face:1.3), (one body with two heads:1.3),(one arm with two hands:1.3), (one arm with two hands:1.3), (one hand with six fingers:1.3), bad hands, (extra hands:1.0),  (fused fingers:1.0), bad arms, (distorted arms:1.2), extra arms, fused arms, extra legs, liquid hands, hollow limbs, breasts, oversized head , extra body, full nudity, extra navel repetitive, ugly, worst face, (bad and mutated hands: 1.3), horror, (bad hands), (missing fingers), multiple limbs, (ugly fingers:1.0), (extra legs: 1.4), (deformed fingers: 1.2), (long fingers: 1.2), bad hands, extra legs, (unrealistic scenes), (extra fingers:1.3), watermark",
-                28,
-                Integer.valueOf(width),
-                Integer.valueOf(height),
-                -1,
-                Float.valueOf(7.0f),
-                Float.valueOf(1.0f),
-                1,
-                "DPM++ 2M Karras",
-                10, false,
-                CollectionUtils.singletonListOf(ArrayUtils.first(base64Images)),
-                null, controlNets
-        );
-
-        return body;
-    }
-
-    /**
-     * Walks upward from the node's parent. It covers the rest of the current layout node's chain,
-     * then each parent layout node's chain starting from its tail. function1 is called on every
-     * KeyedNode whose key equals key, and the walk stops as soon as function1 returns false. key
-     * must be non-null because key.equals is called on it. An unattached node is reported through
-     * failIllegalState.
-     */
-    public static final void visitAncestorsByKey(IntrinsicMeasurable intrinsicMeasurable, Object key, Function1 function1) {
-        if (!intrinsicMeasurable.getNode().isAttached()) {
-            Errors.failIllegalState("visitAncestors called on an unattached node");
-        }
-
-        ModifierNode2 node = intrinsicMeasurable.getNode().getParent$ui();
-        LayoutNode layoutNode = NodeBufferOps.findLayoutNode(intrinsicMeasurable);
-
-        while (layoutNode != null) {
-            NodeChain nodeChain = layoutNode.nodes;
-            // The head's aggregate child kind set covers the whole chain, so a layout node with no
-            // node of kind 262144 is passed over without walking its chain.
-            if ((((ModifierNode2) nodeChain.head).getAggregateChildKindSet$ui() & 262144) != 0) {
-                while (node != null) {
-                    if ((node.getKindSet$ui() & 262144) != 0) {
-                        ModifierNode2 ancestor = node;
-                        ObjectList visitedSet = null;
-
-                        while (true) {
-                            if (ancestor != null) {
-                                if (ancestor instanceof KeyedNode) {
-                                    KeyedNode keyedNode = (KeyedNode) ancestor;
-                                    if (key.equals(keyedNode.getKey())) {
-                                        boolean result = (Boolean) function1.invoke(keyedNode);
-                                        if (!result) {
-                                            return;
-                                        }
-                                    }
-                                } else if ((ancestor.getKindSet$ui() & 262144) != 0 && ancestor instanceof DelegatingNode) {
-                                    // A delegating node may hold several delegates of the wanted
-                                    // kind. With exactly one match, that delegate becomes ancestor
-                                    // and is examined in place. From the second match on, the
-                                    // current ancestor and every further match go onto visitedSet
-                                    // and are taken back one at a time below.
-                                    ModifierNode2 child = ((DelegatingNode) ancestor).child;
-                                    int count = 0;
-
-                                    while (child != null) {
-                                        if ((child.getKindSet$ui() & 262144) != 0) {
-                                            count++;
-
-                                            if (count == 1) {
-                                                ancestor = child;
-                                            } else {
-                                                if (visitedSet == null) {
-                                                    visitedSet = new ObjectList(0, new ModifierNode2[16]);
-                                                }
-
-                                                if (ancestor != null) {
-                                                    visitedSet.append(ancestor);
-                                                    ancestor = null;
-                                                }
-
-                                                visitedSet.append(child);
-                                            }
-                                        }
-
-                                        child = child.getChild$ui();
-                                    }
-
-                                    // Exactly one matching delegate, so the loop continues with it
-                                    // without touching the stack.
-                                    if (count == 1) {
-                                        continue;
-                                    }
-                                }
-
-                                // Reached after a KeyedNode, a node of another kind, or a
-                                // delegating node with zero or several matches. The next candidate
-                                // comes from visitedSet, and the inner loop ends once that yields
-                                // null.
-                                ancestor = NodeBufferOps.popNode(visitedSet);
-                                continue;
-                            }
-
-                            break;
-                        }
-                    }
-
-                    node = node.getParent$ui();
-                }
-            }
-
-            // Moves on to the parent layout node and restarts at the tail of its chain, climbing
-            // with getParent$ui.
-            layoutNode = layoutNode.getParentNode();
-            NodeChain parentNodeChain = layoutNode != null ? layoutNode.nodes : null;
-            node = parentNodeChain != null ? (TailModifierNode) parentNodeChain.tail : null;
-        }
-    }
-
-    /**
-     * Same upward walk as visitAncestorsByKey. A node matches only when its key equals keyedNode's
-     * key (compared with Objects2.equal) and it has exactly keyedNode's runtime class.
-     * Non-matching nodes set matchResult to true, so only a false result from function1 on a match
-     * ends the walk.
-     */
-    public static final void visitAncestorsMatching(KeyedNode keyedNode, Function1 function1) {
-        if (!keyedNode.getNode().isAttached()) {
-            Errors.failIllegalState("visitAncestors called on an unattached node");
-        }
-
-        ModifierNode2 layoutNode = keyedNode.getNode().getParent$ui();
-        LayoutNode nodeAsLayout = NodeBufferOps.findLayoutNode(keyedNode);
-
-        while (nodeAsLayout != null) {
-            NodeChain nodeChain = nodeAsLayout.nodes;
-            if ((((ModifierNode2) nodeChain.head).getAggregateChildKindSet$ui() & 262144) != 0) {
-                while (layoutNode != null) {
-                    if ((layoutNode.getKindSet$ui() & 262144) != 0) {
-                        ModifierNode2 ancestor = layoutNode;
-                        ObjectList visitedSet = null;
-
-                        while (true) {
-                            if (ancestor != null) {
-                                if (ancestor instanceof KeyedNode) {
-                                    boolean matchResult;
-                                    KeyedNode keyedNode2 = (KeyedNode) ancestor;
-                                    if (!Intrinsics.areEqual(keyedNode.getKey(), keyedNode2.getKey()) ||
-                                            keyedNode.getClass() != keyedNode2.getClass()) {
-                                        matchResult = true;
-                                    } else {
-                                        matchResult = (Boolean) function1.invoke(keyedNode2);
-                                    }
-
-                                    if (!matchResult) {
-                                        return;
-                                    }
-                                } else if ((ancestor.getKindSet$ui() & 262144) != 0 && ancestor instanceof DelegatingNode) {
-                                    ModifierNode2 child = ((DelegatingNode) ancestor).child;
-                                    int count = 0;
-
-                                    while (child != null) {
-                                        if ((child.getKindSet$ui() & 262144) != 0) {
-                                            count++;
-
-                                            if (count == 1) {
-                                                ancestor = child;
-                                            } else {
-                                                if (visitedSet == null) {
-                                                    visitedSet = new ObjectList(0, new ModifierNode2[16]);
-                                                }
-
-                                                if (ancestor != null) {
-                                                    visitedSet.append(ancestor);
-                                                    ancestor = null;
-                                                }
-
-                                                visitedSet.append(child);
-                                            }
-                                        }
-
-                                        child = child.getChild$ui();
-                                    }
-
-                                    if (count == 1) {
-                                        continue;
-                                    }
-                                }
-
-                                ancestor = NodeBufferOps.popNode(visitedSet);
-                                continue;
-                            }
-
-                            break;
-                        }
-                    }
-
-                    layoutNode = layoutNode.getParent$ui();
-                }
-            }
-
-            nodeAsLayout = nodeAsLayout.getParentNode();
-            NodeChain parentNodeChain = nodeAsLayout != null ? nodeAsLayout.nodes : null;
-            layoutNode = parentNodeChain != null ? (TailModifierNode) parentNodeChain.tail : null;
-        }
-    }
-
-    /**
-     * Depth-first visit of what lies below modifierNode, using visitedSet as the stack. function1
-     * is called only for KeyedNodes whose key equals key, and it returns a TraversalAction.
-     * CancelTraversal ends the whole visit, SkipSubtreeAndContinueTraversal drops the current
-     * entry before its descendants are pushed, and anything else continues. key must be non-null.
-     */
-    public static final void visitSubtreeByKey(ModifierNode2 modifierNode, String key, Function1 function1) {
-        ModifierNode2 node = modifierNode;
-        if (!node.getNode().isAttached()) {
-            Errors.failIllegalState("visitSubtreeIf called on an unattached node");
-        }
-
-        ObjectList visitedSet = new ObjectList(0, new ModifierNode2[16]);
-        ModifierNode2 child = node.getNode().getChild$ui();
-
-        // With no child in its own chain, the stack is seeded by pushNode on the node itself;
-        // otherwise that child starts the walk.
-        if (child == null) {
-            NodeBufferOps.pushNode(visitedSet, node.getNode());
-        } else {
-            visitedSet.append(child);
-        }
-
-        l1:
-        while (visitedSet.size != 0) {
-            int lastIndex = visitedSet.size - 1;
-            ModifierNode2 subtreeNode = (ModifierNode2) visitedSet.removeAt(lastIndex);
-
-            if ((subtreeNode.getAggregateChildKindSet$ui() & 262144) != 0) {
-                // Follows the popped entry's chain downward and stops at the first detached node.
-                for (ModifierNode2 current = subtreeNode; current != null && current.isAttached(); current = current.getChild$ui()) {
-                    if ((current.getKindSet$ui() & 262144) != 0) {
-                        ModifierNode2 ancestor = current;
-                        ObjectList visitedSet2 = null;
-
-                        while (true) {
-                            if (ancestor != null) {
-                                TraversalAction action;
-                                if (ancestor instanceof KeyedNode) {
-                                    KeyedNode keyedNode2 = (KeyedNode) ancestor;
-                                    if (key.equals(keyedNode2.getKey())) {
-                                        action = (TraversalAction) function1.invoke(keyedNode2);
-                                    } else {
-                                        action = TraversalAction.ContinueTraversal;
-                                    }
-
-                                    if (action == TraversalAction.CancelTraversal) {
-                                        return;
-                                    }
-
-                                    // Jumps to the next stack entry, so the pushNode at the end of
-                                    // the loop is skipped and nothing below this entry is visited.
-                                    if (action == TraversalAction.SkipSubtreeAndContinueTraversal) {
-                                        continue l1;
-                                    }
-                                } else if ((ancestor.getKindSet$ui() & 262144) != 0 && ancestor instanceof DelegatingNode) {
-                                    ModifierNode2 delegateChild = ((DelegatingNode) ancestor).child;
-                                    int visited = 0;
-
-                                    while (delegateChild != null) {
-                                        if ((delegateChild.getKindSet$ui() & 262144) != 0) {
-                                            visited++;
-
-                                            if (visited == 1) {
-                                                ancestor = delegateChild;
-                                            } else {
-                                                if (visitedSet2 == null) {
-                                                    visitedSet2 = new ObjectList(0, new ModifierNode2[16]);
-                                                }
-
-                                                if (ancestor != null) {
-                                                    visitedSet2.append(ancestor);
-                                                    ancestor = null;
-                                                }
-
-                                                visitedSet2.append(delegateChild);
-                                            }
-                                        }
-
-                                        delegateChild = delegateChild.getChild$ui();
-                                    }
-
-                                    if (visited == 1) {
-                                        continue;
-                                    }
-                                }
-
-                                ancestor = NodeBufferOps.popNode(visitedSet2);
-                                continue;
-                            }
-
-                            break;
-                        }
-                    }
-                }
-            }
-
-            // Descendants are pushed only after the entry's whole chain has been visited without a
-            // skip or cancel.
-            NodeBufferOps.pushNode(visitedSet, subtreeNode);
-        }
-    }
-
-    /**
-     * Same walk as visitSubtreeByKey, but a match needs an equal key (Objects2.equal) and the same
-     * runtime class as keyedNode.
-     */
-    public static final void visitSubtreeMatching(KeyedNode keyedNode, Function1 function1) {
-        ModifierNode2 delegate = (ModifierNode2) keyedNode;
-        if (!delegate.getNode().isAttached()) {
-            Errors.failIllegalState("visitSubtreeIf called on an unattached node");
-        }
-
-        ObjectList visitedSet = new ObjectList(0, new ModifierNode2[16]);
-        ModifierNode2 child = delegate.getNode().getChild$ui();
-
-        if (child == null) {
-            NodeBufferOps.pushNode(visitedSet, delegate.getNode());
-        } else {
-            visitedSet.append(child);
-        }
-
-        l1:
-        while (visitedSet.size != 0) {
-            int lastIndex = visitedSet.size - 1;
-            ModifierNode2 subtreeNode = (ModifierNode2) visitedSet.removeAt(lastIndex);
-
-            if ((subtreeNode.getAggregateChildKindSet$ui() & 262144) != 0) {
-                for (ModifierNode2 current = subtreeNode; current != null && current.isAttached(); current = current.getChild$ui()) {
-                    if ((current.getKindSet$ui() & 262144) != 0) {
-                        ModifierNode2 ancestor = current;
-                        ObjectList visitedSet2 = null;
-
-                        while (true) {
-                            if (ancestor != null) {
-                                TraversalAction action;
-                                if (ancestor instanceof KeyedNode) {
-                                    KeyedNode keyedNode2 = (KeyedNode) ancestor;
-                                    if (Intrinsics.areEqual(keyedNode.getKey(), keyedNode2.getKey()) &&
-                                            keyedNode.getClass() == keyedNode2.getClass()) {
-                                        action = (TraversalAction) function1.invoke(keyedNode2);
-                                    } else {
-                                        action = TraversalAction.ContinueTraversal;
-                                    }
-
-                                    if (action == TraversalAction.CancelTraversal) {
-                                        return;
-                                    }
-
-                                    if (action == TraversalAction.SkipSubtreeAndContinueTraversal) {
-                                        continue l1;
-                                    }
-                                } else if ((ancestor.getKindSet$ui() & 262144) != 0 && ancestor instanceof DelegatingNode) {
-                                    ModifierNode2 delegateChild = ((DelegatingNode) ancestor).child;
-                                    int visited = 0;
-
-                                    while (delegateChild != null) {
-                                        if ((delegateChild.getKindSet$ui() & 262144) != 0) {
-                                            visited++;
-
-                                            if (visited == 1) {
-                                                ancestor = delegateChild;
-                                            } else {
-                                                if (visitedSet2 == null) {
-                                                    visitedSet2 = new ObjectList(0, new ModifierNode2[16]);
-                                                }
-
-                                                if (ancestor != null) {
-                                                    visitedSet2.append(ancestor);
-                                                    ancestor = null;
-                                                }
-
-                                                visitedSet2.append(delegateChild);
-                                            }
-                                        }
-
-                                        delegateChild = delegateChild.getChild$ui();
-                                    }
-
-                                    if (visited == 1) {
-                                        continue;
-                                    }
-                                }
-
-                                ancestor = NodeBufferOps.popNode(visitedSet2);
-                                continue;
-                            }
-
-                            break;
-                        }
-                    }
-                }
-            }
-
-            NodeBufferOps.pushNode(visitedSet, subtreeNode);
-        }
-    }
+    // buildInpaintRequest (the AI inpaint request; no caller) moved to InpaintRequests.java, and the
+    // node walks visitAncestorsByKey, visitAncestorsMatching, visitSubtreeByKey, visitSubtreeMatching
+    // (Compose's traversal, copied in) to TraversableNodes.java: other code merged into this file class.
 }

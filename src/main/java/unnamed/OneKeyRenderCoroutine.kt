@@ -3,28 +3,42 @@ package unnamed
 import android.graphics.Bitmap
 import com.ralbenex.bodybeautify.controller.onekey.data.StyleParameter
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
+import jp.co.cyberagent.android.gpuimage.PingPongBitmapPool
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageFilterGroupCompat
 
 class OneKeyRenderCoroutine(val renderer: BeautyRenderer) {
 
     suspend fun render(): Bitmap? {
         // 获取原图
-        val rawBitmap = renderer.beautyParams.invoke() ?: return null
+        val rawBitmap = renderer.bitmap.invoke() as Bitmap? ?: return null
 
         // 设置位图池
-        val helper: OffScreenGLSurfaceHelper = renderer.filterCreator.value
-        val lut: GPUImageFilterGroupCompat = renderer.lutFilter.value
+        // filterCreator and lutFilter are the renderer's glFilterObject and portraitFaceSlim lazies.
+        val helper: OffScreenGLSurfaceHelper = renderer.`glFilterObject$delegate`.value as OffScreenGLSurfaceHelper
+        val lut: GPUImageFilterGroupCompat = renderer.`portraitFaceSlim$delegate`.value as GPUImageFilterGroupCompat
         val w = rawBitmap.width
         val h = rawBitmap.height
-        // The pool is sized to this bitmap's width and height, so it is built for each render.
-        val pool = BitmapPool3(BitmapPoolConfig(w, h, 2))
+        // BitmapPool3 (nowhere) is the built PingPongBitmapPool (an idle bitmap and the last result),
+        // made for each render.
+        val pool = PingPongBitmapPool()
         helper.setBitmapPool(pool)
 
         // The finally block runs clearBitmapPool even when rendering throws or returns null.
         return try {
             // 单次渲染
-            val lutReq: StyleParameter = renderer.gpuRequest.styleParameter()
-            val p = RenderParams(renderer, lutReq, null, 17)
+            val lutReq: StyleParameter = renderer.gpuRequest.getStyleParameter()
+            // RenderParams kind 17 (nowhere), the filter lock block: each group's parameters are
+            // computed at the group's intensity and handed to their filters (a reading: nothing else
+            // calls computeParameter/applyParameter).
+            val p: suspend GPUImageFilterGroupCompat.() -> Unit = {
+                for (group in lutReq.groupedParameters) {
+                    for (param in group.parameters) {
+                        if (renderer.computeParameter(group.groupIntensity, param, renderer.resultHolder)) {
+                            renderer.applyParameter(renderer.resultHolder)
+                        }
+                    }
+                }
+            }
             val result = helper.getSafetyResultBitmapWithPreOnGl(rawBitmap, lut, null, 1, PreOnGlBlock(renderer, null), p)
 
             // 记录日志
@@ -58,7 +72,7 @@ class OneKeyRenderCoroutine(val renderer: BeautyRenderer) {
             result
         } finally {
             // 清理资源
-            BeautyRenderer.clearBitmapPool(helper)
+            BeautyRenderer.releaseHelper(helper)
         }
     }
 }

@@ -207,67 +207,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
-    private fun applyBlurMask(result: Any?): Any? {
-        var controller = primary as MuscleBeautifyController
-        val state = label.toInt()
-        val done = Unit
-        val suspended = COROUTINE_SUSPENDED
-        when (state) {
-            0 -> {
-                ResultChecks.throwOnFailure(result)
-                // With no active layer only the preview task runs, and nothing is drawn.
-                val layer = controller.layers().activeLayer()
-                if (layer == null) {
-                    val task = MaskPreviewTask(controller, null, 1)
-                    label = 3
-                    if (CoroutineCalls.withContext(MainDispatcherHolder.MAIN, task, this) === suspended) {
-                        return suspended
-                    }
-                    return done
-                }
-                val path = secondary as Path
-                // The shared paint gets the stroke width and blur filter just before drawing; the
-                // filter is cleared after the draw so later drawing with this paint is not
-                // blurred.
-                val paint: Paint = controller.paint
-                paint.strokeWidth = controller.strokeWidth()
-                paint.maskFilter = controller.blurFilter.value as BlurMaskFilter
-                val matrix = controller.matrix
-                val style = controller.strokeStyle
-                val bounds = controller.renderView.viewport().bounds()
-                // The controller is saved so state 1 can clear the filter after resuming.
-                receiver = controller
-                label = 1
-                if (layer.drawPath(path, matrix, paint, style, bounds, this) === suspended) {
-                    return suspended
-                }
-            }
-            1 -> {
-                controller = receiver as MuscleBeautifyController
-                ResultChecks.throwOnFailure(result)
-            }
-            2 -> {
-                ResultChecks.throwOnFailure(result)
-                return done
-            }
-            3 -> {
-                ResultChecks.throwOnFailure(result)
-                return done
-            }
-            else -> {
-                error("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-        }
-        controller.paint.maskFilter = null
-        val task = MaskPreviewTask(controller, null, 0)
-        receiver = null
-        label = 2
-        if (CoroutineCalls.withContext(MainDispatcherHolder.MAIN, task, this) !== suspended) {
-            return done
-        }
-        return suspended
-    }
+    // applyBlurMask (kind 27, the muscle brush's stroke) moved to BrushController.drawStroke.
 
     private fun applyBackgroundColor(result: Any?): Any? {
         var outcome = result
@@ -736,47 +676,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
-    private fun applyBeautyBitmap(result: Any?): Any? {
-        var outcome = result
-        val panel: EditPanel = secondary as BeautyPanel
-        val processor = primary as ImageProcessor
-        val state = label.toInt()
-        val suspended = COROUTINE_SUSPENDED
-        when (state) {
-            0 -> {
-                ResultChecks.throwOnFailure(result)
-                label = 1
-                outcome = processor.process(this)
-                if (outcome === suspended) {
-                    return suspended
-                }
-            }
-            1 -> ResultChecks.throwOnFailure(result)
-            2 -> {
-                val saved = receiver as Bitmap
-                ResultChecks.throwOnFailure(result)
-                panel.drawRender.setBitmap(saved)
-                return Unit
-            }
-            else -> {
-                error("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-        }
-        // A null result changes nothing; otherwise the beauty task runs on the IO dispatcher and
-        // then the bitmap goes to the render.
-        val bitmap = outcome as Bitmap?
-        if (bitmap != null) {
-            val task = ApplyBeautyTask(panel, processor, null, 5)
-            receiver = bitmap
-            label = 2
-            if (CoroutineCalls.withContext(IoDispatcher.INSTANCE, task, this) === suspended) {
-                return suspended
-            }
-            panel.drawRender.setBitmap(bitmap)
-        }
-        return Unit
-    }
+    // applyBeautyBitmap (case 12: BodyBeautifyFragment3's apply) moved to unnamed/BreastApplyTask.kt.
 
     private fun applyColorLayer(result: Any?): Any? {
         val panel: EditPanel = receiver as ColorPanel
@@ -1496,7 +1396,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 return frame
             }
             11 -> return PipelineCoroutine(secondary, completion, 11)
-            12 -> return PipelineCoroutine(primary, secondary, completion, 12)
+            // 12: moved to unnamed/BreastApplyTask.kt.
             13 -> return PipelineCoroutine(receiver, primary, secondary, completion, 13)
             14 -> return PipelineCoroutine(receiver, primary, secondary, completion, 14)
             15 -> {
@@ -1527,7 +1427,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 return frame
             }
             26 -> return PipelineCoroutine(primary, secondary, completion, 26)
-            27 -> return PipelineCoroutine(primary, secondary, completion, 27)
+            // kind 27 moved to BrushController.drawStroke
             28 -> return PipelineCoroutine(primary, secondary, completion, 28)
             else -> {
                 val frame = PipelineCoroutine(primary, secondary, completion, 29)
@@ -2086,7 +1986,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
             9 -> return initBodyBeautify(result)
             10 -> return emitCameras(result)
             11 -> return shutdownCameras(result)
-            12 -> return applyBeautyBitmap(result)
+            // 12 (applyBeautyBitmap): moved to unnamed/BreastApplyTask.kt.
             13 -> return applyColorLayer(result)
             14 -> return applyToneLayer(result)
             15 -> return readDataStore(result)
@@ -2130,7 +2030,6 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
             24 -> return runWhileActive(result)
             25 -> return watchParentDirectory(result)
             26 -> return applyBitmap(result)
-            27 -> return applyBlurMask(result)
             28 -> return applyBackgroundColor(result)
             else -> {
                 val zoom = secondary as ScrollZoomState

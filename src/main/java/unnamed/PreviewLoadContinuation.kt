@@ -111,15 +111,7 @@ class PreviewLoadContinuation : ContinuationLambda, Function2<Any?, Any?, Any?> 
         this.fifth = fifth
     }
 
-    /**
-     * State 7 is fixed here, with the editor in fourth and the image in fifth, where block 7 reads
-     * them.
-     */
-    constructor(editor: LayerEditor, image: DrawProxy, completion: Continuation<*>?) : super(2, completion) {
-        this.state = 7
-        this.fourth = editor
-        this.fifth = image
-    }
+    // The state 7 constructor (the muscle brush's layer render) moved with its block to BrushController.renderLayers.
 
     /**
      * Block for state 12. It renders a preview, from a full copy when HD is enabled or from a copy
@@ -454,7 +446,7 @@ class PreviewLoadContinuation : ContinuationLambda, Function2<Any?, Any?, Any?> 
                 continuation.receiver = value
                 return continuation
             }
-            7 -> return PreviewLoadContinuation(fourth as LayerEditor, fifth as DrawProxy, completion)
+            // state 7 moved to BrushController.renderLayers
             8 -> return PreviewLoadContinuation(first, receiver, second, third, fourth, fifth, completion, 8.toByte())
             9 -> return PreviewLoadContinuation(first, receiver, second, third, fourth, fifth, completion, 9.toByte())
             10 -> return PreviewLoadContinuation(second, third, fourth, fifth, completion, 10.toByte())
@@ -956,173 +948,7 @@ class PreviewLoadContinuation : ContinuationLambda, Function2<Any?, Any?, Any?> 
                 }
                 return null
             }
-            // Renders the non-selected layers into editor.renderedBitmap. Plain layers are drawn
-            // into the overlay bitmap and blended over the source with the GPU overlay filter, and
-            // top layers are then drawn onto the blended result. When only top layers exist, they
-            // are drawn on the render dispatcher instead. With no layers, the rendered bitmap is
-            // set to null.
-            7 -> {
-                var editor = fourth as LayerEditor
-                val overlayFilter = editor.overlayFilter
-                val baseImage = editor.image
-                val gpuImage = editor.gpuImage
-                val topLayers: MutableList<LayerItem>
-                val plainLayers: MutableList<LayerItem>
-                if (resumed) {
-                    if (!resumed) {
-                        error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    val target = third as Bitmap
-                    plainLayers = second as MutableList<LayerItem>
-                    topLayers = receiver as MutableList<LayerItem>
-                    editor = first as LayerEditor
-                    ResultChecks.throwOnFailure(value)
-                    editor.renderedBitmap = target
-                } else {
-                    ResultChecks.throwOnFailure(value)
-                    val group = editor.layerGroup()
-                    val source = fifth as DrawProxy
-                    val pool = editor.listPool()
-                    val paint = editor.paint
-                    val drawFilter = editor.drawFilter
-                    val session = editor.session
-                    val inverse = editor.inverseMatrix
-                    topLayers = pool.acquire() as MutableList<LayerItem>
-                    plainLayers = editor.listPool().acquire() as MutableList<LayerItem>
-                    // Layers flagged to sit above the filter are drawn after blending.
-                    for (layer in group as Iterable<LayerItem>) {
-                        // The selected layer is left out here and skipped again while drawing.
-                        if (!Equality.areEqual(layer, group.selectedLayer())) {
-                            if (layer is OverlayLayer && layer.drawAboveFilter) {
-                                topLayers.add(layer)
-                            } else {
-                                plainLayers.add(layer)
-                            }
-                        }
-                    }
-                    if (topLayers.isEmpty() && plainLayers.isEmpty()) {
-                        editor.renderedBitmap = null
-                    } else if (!plainLayers.isEmpty()) {
-                        Canvases.pool
-                        var overlayBitmap = editor.overlayBitmap
-                        if (overlayBitmap == null) {
-                            if (baseImage != null) {
-                                overlayBitmap = Bitmap.createBitmap(baseImage.getWidth(), baseImage.getHeight(), Bitmap.Config.ARGB_8888)
-                                editor.overlayBitmap = overlayBitmap
-                            } else {
-                                overlayBitmap = null
-                            }
-                        }
-                        val canvas = Canvases.obtain()
-                        if (overlayBitmap != null) {
-                            canvas.setBitmap(overlayBitmap)
-                        }
-                        // The overlay bitmap is reused between runs, so it is erased first; CLEAR
-                        // ignores the color argument.
-                        canvas.drawColor(-1, PorterDuff.Mode.CLEAR)
-                        // The inverse is recomputed on every run so the current view matrix is
-                        // used.
-                        session.viewMatrix().invert(inverse)
-                        val saveCount = canvas.save()
-                        canvas.concat(inverse)
-                        try {
-                            canvas.setDrawFilter(drawFilter)
-                            for (layer in plainLayers) {
-                                if (!Equality.areEqual(layer, group.selectedLayer())) {
-                                    layer.draw(canvas, paint)
-                                }
-                            }
-                        } finally {
-                            // restoreToCount in finally removes the concat even when a layer's
-                            // draw throws.
-                            canvas.restoreToCount(saveCount)
-                        }
-                        Canvases.recycle(canvas)
-                        val blendFilter: GPUImageTwoInputFilter = overlayFilter.value as GPUImageOverlayBlendFilter
-                        // Read again with the same lazy creation. It is null only when there is no
-                        // base image, and then the blend filter gets null.
-                        var blendBitmap = editor.overlayBitmap
-                        if (blendBitmap == null) {
-                            if (baseImage != null) {
-                                blendBitmap = Bitmap.createBitmap(baseImage.getWidth(), baseImage.getHeight(), Bitmap.Config.ARGB_8888)
-                                editor.overlayBitmap = blendBitmap
-                            } else {
-                                blendBitmap = null
-                            }
-                        }
-                        blendFilter.setBitmap(blendBitmap)
-                        (gpuImage.value as GPUImage).setFilter(overlayFilter.value as GPUImageOverlayBlendFilter)
-                        val image = gpuImage.value as GPUImage
-                        val sourceBitmap: Bitmap?
-                        if (source is BitmapDrawProxy) {
-                            sourceBitmap = source.bitmap
-                        } else {
-                            val width = source.getWidth()
-                            val height = source.getHeight()
-                            val config = Bitmap.Config.ARGB_8888
-                            val sourceCanvas = Canvases.obtain()
-                            sourceBitmap = BitmapDrawing.createBitmap(width, height, config, sourceCanvas)
-                            // A non-bitmap source is first drawn into a new ARGB_8888 bitmap so
-                            // GPUImage has a Bitmap to filter.
-                            BitmapDrawing.drawProxy(sourceCanvas, source, sourceCanvas, null, sourceCanvas)
-                        }
-                        image.setImage(sourceBitmap)
-                        val filtered = (gpuImage.value as GPUImage).getBitmapWithFilterApplied()
-                        // Top layers use the same transform and selection rule as the plain
-                        // layers, drawn onto the filtered bitmap.
-                        if (!topLayers.isEmpty()) {
-                            val topCanvas = Canvases.obtain()
-                            if (filtered != null) {
-                                topCanvas.setBitmap(filtered)
-                            }
-                            session.viewMatrix().invert(inverse)
-                            val topSaveCount = topCanvas.save()
-                            topCanvas.concat(inverse)
-                            try {
-                                topCanvas.setDrawFilter(drawFilter)
-                                for (layer in topLayers) {
-                                    if (!Equality.areEqual(layer, group.selectedLayer())) {
-                                        layer.draw(topCanvas, paint)
-                                    }
-                                }
-                            } finally {
-                                topCanvas.restoreToCount(topSaveCount)
-                            }
-                            Canvases.recycle(topCanvas)
-                        }
-                        editor.renderedBitmap = filtered
-                    } else {
-                        // renderedBitmap is reused as the target; a new one at source size is made
-                        // only when none exists.
-                        var target = editor.renderedBitmap
-                        if (target == null) {
-                            target = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888)
-                        }
-                        CoroutineDispatchers.background
-                        val dispatcher = RenderThread.dispatcher
-                        val block = LayerRenderLambda(target, source, editor, topLayers, group, null)
-                        // editor, both lists and target are saved because the block resumes here
-                        // after the render dispatcher finishes.
-                        first = editor
-                        receiver = topLayers
-                        second = plainLayers
-                        third = target
-                        resumed = true
-                        if (Launcher.withContext(dispatcher, block, this) === suspended) {
-                            return suspended
-                        }
-                        editor.renderedBitmap = target
-                    }
-                }
-                // Both lists go back to the pool on every path that returns normally, including
-                // after a resume, and the pending flag is cleared.
-                editor.listPool().release(topLayers)
-                editor.listPool().release(plainLayers)
-                editor.renderPending = false
-                editor.session.invalidate()
-                return unitResult
-            }
+            // state 7 (the muscle brush's layer render) moved to BrushController.renderLayers.
             // Collects the event flow with a collector built from the captured handlers, and
             // returns Unit when collection ends.
             8 -> {

@@ -9,6 +9,7 @@ import com.ralbenex.beautycamera.widget.IndicatorTextView;
 /**
  * Kind 4: the selected entry of an IndicatorTextView; a change is told to the view's listener with
  * the entry's position.
+ * Kind 9: the current window of a WindowStackView; a change is told to the stack's change listener.
  * Kind 7: the colour of an RgbaColorModel. Each write splits the colour into the model's
  * channels and marks which of them changed.
  */
@@ -34,6 +35,13 @@ public final class PropertyDelegate {
             IndicatorTextView view = (IndicatorTextView) this.owner;
             if (newValue != null && newValue != oldValue && view.indicatorChangeListener != null) {
                 view.indicatorChangeListener.onIndicatorChanged(view, (SelectableTextDrawer) newValue, view.getSelectIndex());
+            }
+            return;
+        }
+        if (this.kind == 9) {
+            WindowStackView stack = (WindowStackView) this.owner;
+            if (newValue != oldValue && stack.onChangeListener != null) {
+                stack.onChangeListener.invoke();
             }
             return;
         }

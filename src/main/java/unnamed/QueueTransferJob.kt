@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,7 +13,7 @@ class QueueTransferJob(
     completion: Continuation<*>?,
     val direction: Byte, // 0 = 撤销, 1 = 重做
 ) : ContinuationLambda(2, completion),
-    BinaryInvoker<CoroutineScope, Continuation<Unit>, Any?> {
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
     /**
      * Set once the record has been moved, so a resumed call only rethrows a failure and never
      * repeats the transfer.
@@ -45,7 +46,7 @@ class QueueTransferJob(
                 // redo to undo.
                 val cmd = if (direction.toInt() == 0) {
                     // An empty stack yields null, so nothing moves and the job returns true.
-                    val undoCmd = history.undoStack.takeIf(List::isNotEmpty)?.let {
+                    val undoCmd = history.undoStack.takeIf(List<*>::isNotEmpty)?.let {
                         // 撤销操作，将最后一条记录从队列取出并删除
                         try {
                             it.removeLast().also { cmd ->
@@ -59,7 +60,7 @@ class QueueTransferJob(
                     }
                     undoCmd
                 } else {
-                    val redoCmd = history.redoStack.takeIf(List::isNotEmpty)?.let {
+                    val redoCmd = history.redoStack.takeIf(List<*>::isNotEmpty)?.let {
                         // 重做操作，将最后一条记录从队列取出并删除
                         try {
                             it.removeLast().also { cmd ->
@@ -80,10 +81,11 @@ class QueueTransferJob(
                 // This is set before the call, so a suspension resumes in the true branch.
                 started = true
 
+                // The step's suspend call, resuming this job (its compiled form took the job as its continuation).
                 if (direction.toInt() == 0) {
-                    if (updater.updateStickerBitmap(owner, this) == suspended) return suspended
+                    if (updater::updateStickerBitmap.startCoroutineUninterceptedOrReturn(owner, this as Continuation<Unit>) == suspended) return suspended
                 } else {
-                    val r = updater.updateStickerBitmap(owner, this)
+                    val r = updater::updateStickerBitmap.startCoroutineUninterceptedOrReturn(owner, this as Continuation<Unit>)
                     if (r == suspended) return suspended
                 }
             }

@@ -20,7 +20,7 @@ import androidx.media3.database.DatabaseProvider;
 /**
  * Each instance has a fixed tag, and the tag decides what release and getValue do.
  */
-public final class RemoteConfigFactory implements Releasable, JsonParser3, Clock2, ValueSupplier6, DatabaseProvider, ComponentProvider, ValueSupplier2, JsonParser, PercentMapper {
+public final class RemoteConfigFactory implements Releasable, JsonParser3, Clock2, ValueSupplier6, DatabaseProvider, ComponentProvider, ValueSupplier2, JsonParser {
 
 
     public static final RemoteConfigFactory TAG16 = new RemoteConfigFactory((byte) 16);
@@ -197,10 +197,7 @@ public final class RemoteConfigFactory implements Releasable, JsonParser3, Clock
      * Turns a percentage into the remaining fraction: 25 gives 0.75 and 100 gives 0. Values above
      * 100 give a negative result.
      */
-    @Override
-    public float invertPercent(float v) {
-        return (float) 1.0 - v / 100f;
-    }
+    // invertPercent (the one-key renderer's inverted-percent curve) moved to ParamTables.
 
 
     /**

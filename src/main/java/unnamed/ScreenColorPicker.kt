@@ -14,6 +14,8 @@ import androidx.annotation.RequiresApi
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.window.PopupProperties
+import androidx.core.view.drawToBitmap
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -28,12 +30,14 @@ const val PICK_LOG_TAG = "PickColorPen"
 
 /** 取色画笔，在当前画面快照上取色并预览颜色。*/
 class ScreenColorPicker {
-    val options = WindowFlags(true, true, false, false)
+    // WindowFlags (nowhere): the served PopupProperties, the same four flags (focusable, dismissed by back,
+    // not by an outside tap, unclipped), the picking overlay's window.
+    val options = PopupProperties(true, true, false, false)
     val pickQueue = PickQueue(4.toByte())
 
     // 取色状态
     val isPicking = mutableStateOf(false)
-    val pickedColor = mutableStateOf(ColorValue.Transparent)
+    val pickedColor = mutableStateOf(PackedColor.Transparent)
     val pickOffset = mutableStateOf(Offset.Unspecified)
 
     // 快照状态
@@ -113,7 +117,7 @@ class ScreenColorPicker {
         }
         logPick("captureScreenSnapshotImpl: decorView posted, proceeding to capture, decorView = $decorView")
         runCatching {
-            runCatching { decorView.drawToArgb8888Bitmap() }.getOrElse { throwable ->
+            runCatching { decorView.drawToBitmap(Bitmap.Config.ARGB_8888) }.getOrElse { throwable ->
                 logPick(
                     "captureScreenSnapshotImpl: drawToArgb8888Bitmap failed, " + "trying hardware path if possible", throwable
                 )
@@ -152,7 +156,7 @@ class ScreenColorPicker {
         isLoading.value = false
         hasSnapshot.value = false
         pickOffset.value = Offset.Unspecified
-        pickedColor.value = ColorValue.Transparent
+        pickedColor.value = PackedColor.Transparent
         size = Size.Zero
         offset.set(0, 0)
         bitmap?.recycle()
@@ -191,7 +195,7 @@ class ScreenColorPicker {
 
     /** 让所有等待请求失败并停止取色流程。*/
     fun failPicking(throwable: Throwable) {
-        val requests = stateGate.content
+        val requests = stateGate.buffer
         val count = stateGate.size
         // Only the first size slots of content hold requests, and each one is resumed with the
         // same failure.
@@ -227,7 +231,7 @@ class ScreenColorPicker {
 
         if (consume) {
             // 遍历等待中的请求
-            val requests = stateGate.content
+            val requests = stateGate.buffer
             val count = stateGate.size
             for (index in 0 until count) {
                 requests[index] as PickRequest

@@ -7,7 +7,7 @@ public final class SemanticsModifierNode2 extends ModifierNode2 implements Seman
 
     @Override
     public final void applySemantics(Editor editor) {
-        OneKeyBeautifyKt.visitAncestorsByKey(this, RetouchRuntimeHelper.KIND_10, new ToggleStateLambda(editor, (byte) 0));
+        TraversableNodes.visitAncestorsByKey(this, RetouchRuntimeHelper.KIND_10, new ToggleStateLambda(editor, (byte) 0));
         // Throws if delegate was never set.
         this.delegate.getClass();
     }
@@ -15,6 +15,6 @@ public final class SemanticsModifierNode2 extends ModifierNode2 implements Seman
     @Override
     public final void onDetach() {
         // On detach the same ancestor key is visited with a fresh object.
-        OneKeyBeautifyKt.visitAncestorsByKey(this, RetouchRuntimeHelper.KIND_10, new PaintSettings((byte) 23));
+        TraversableNodes.visitAncestorsByKey(this, RetouchRuntimeHelper.KIND_10, new PaintSettings((byte) 23));
     }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+import java.io.File;
+
+import com.ralbenex.codeutils.AppContextHolder;
+import com.ralbenex.photoeraser.stack.FileCache;
+
 public final class ServiceProvider3 implements Function0 {
     public final byte kind;
     public final CacheFileManager owner;
@@ -13,15 +18,15 @@ public final class ServiceProvider3 implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 returns ix1.f for the owner's tag. Any other kind builds the image download API
+        // Kind 0 returns the folder cache named by the owner's tag. Any other kind builds the image download API
         // for baseUrl.
         byte kind = this.kind;
         CacheFileManager owner = this.owner;
         switch (kind) {
             case 0:
-                return ix1.f(owner.tag);
+                return new FileCache(new File(AppContextHolder.getContext().getCacheDir(), owner.tag));
             default:
-                return RetrofitFactory.INSTANCE.getOrCreateRetrofit(owner.baseUrl).create(ImageDownloadApi.class);
+                return RetrofitFactory.INSTANCE.getRetrofit(owner.baseUrl).create(ImageDownloadApi.class);
         }
     }
 }

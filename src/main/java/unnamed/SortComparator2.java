@@ -26,9 +26,7 @@ public final class SortComparator2 implements Comparator {
     @Override
     public final int compare(Object lhs, Object rhs) {
         switch (this.sortType) {
-            case 0: {
-                return Integer.valueOf(((FaceWarpRegion)lhs).bounds.start).compareTo(((FaceWarpRegion)rhs).bounds.start);
-            }
+            // Case 0 (face regions by their left edge) moved to FaceWarpRenderStrategy.reset.
             // Cases 1, 2 and 3 (ascending faceIndex) are FaceIndexComparator.
             case 4: {
                 // Compares the low 32 bits of the packed size as a float.

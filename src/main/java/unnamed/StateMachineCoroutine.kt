@@ -333,7 +333,7 @@ class StateMachineCoroutine(
 
         // Kind 14 (the skin editor's apply) is SkinApplyTask.
 
-        15.toByte() -> submitOperation()
+        // Kind 15 (the wrinkle editor's save) is WrinkleSaveTask.
 
         16.toByte() -> fetchResult()
 
@@ -389,48 +389,7 @@ class StateMachineCoroutine(
         }
     }
 
-    private suspend fun submitOperation(): Any? {
-        val panel = firstArg as FuMaskPanel
-        panel.renderSession().readyGate.value.awaitReady()
-        val operation = withContext(
-            Dispatchers.IO,
-            SuspendTaskGroup(panel, secondArg as MaskRequest, null, 18.toByte())
-        ) as EditOperation
-        EditorRegistry.instance.current().submitTracker?.operation = operation
-        // the logger's mode bytes are restored after the call unless it changed them
-        val primaryMode = LogUtils.config().primaryMode
-        val secondaryMode = LogUtils.config().secondaryMode
-        if (LogUtils.config().enabled) {
-            val savedPrimary: Byte
-            val savedSecondary: Byte
-            synchronized(LogUtils.config()) {
-                savedPrimary = LogUtils.config().primaryMode
-                savedSecondary = LogUtils.config().secondaryMode
-            }
-            LogUtils.config().primaryMode = primaryMode
-            LogUtils.config().secondaryMode = secondaryMode
-            try {
-                LogUtils.warn("ComposeFuController", "onSubmit: operate=$operation", panel)
-            } finally {
-                synchronized(LogUtils.config()) {
-                    // The saved modes are put back only if nothing changed them during the call,
-                    // so a concurrent change is kept.
-                    if (LogUtils.config().primaryMode == primaryMode &&
-                        LogUtils.config().secondaryMode == secondaryMode
-                    ) {
-                        LogUtils.config().primaryMode = savedPrimary
-                        LogUtils.config().secondaryMode = savedSecondary
-                    }
-                }
-            }
-        }
-        val layerStack = panel.layerStack
-        val maskLayer = panel.renderSession().maskLayer
-        layerStack.apply(maskLayer)
-        layerStack.history().record(1, "maskKey", null)
-        panel.refreshPreview()
-        return Unit
-    }
+    // submitOperation (kind 15) moved to WrinkleSaveTask.
 
     private suspend fun fetchResult(): Any? {
         val params = secondArg as PageParams

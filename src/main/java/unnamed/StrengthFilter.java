@@ -33,7 +33,7 @@ public final class StrengthFilter extends GPUImageFilter implements AdjustableFi
     }
 
     @Override
-    public final boolean supportsType(final int n) {
+    public final boolean canAdjustParameter(final int n) {
         // Mode 0 accepts 409, mode 1 accepts 411, and any other mode accepts 408.
         switch (mode) {
             case 0:
@@ -66,12 +66,12 @@ public final class StrengthFilter extends GPUImageFilter implements AdjustableFi
     }
 
     @Override
-    public final boolean applyStrength(final float n, final int n2) {
+    public final boolean adjust(final float n, final int n2) {
         switch (mode) {
             case 0:
                 // An unsupported type returns false and leaves strength alone. The uniform is
                 // written only when the value changes.
-                if (!this.supportsType(n2)) {
+                if (!this.canAdjustParameter(n2)) {
                     return false;
                 }
                 if (this.strength != n) {
@@ -80,7 +80,7 @@ public final class StrengthFilter extends GPUImageFilter implements AdjustableFi
                 }
                 return true;
             case 1:
-                if (!this.supportsType(n2)) {
+                if (!this.canAdjustParameter(n2)) {
                     return false;
                 }
                 if (this.strength != n) {
@@ -89,7 +89,7 @@ public final class StrengthFilter extends GPUImageFilter implements AdjustableFi
                 }
                 return true;
             default:
-                if (!this.supportsType(n2)) {
+                if (!this.canAdjustParameter(n2)) {
                     return false;
                 }
                 if (this.strength != n) {

@@ -12,7 +12,7 @@ class StyleParameterState(
   /**
    * Starts at the first grouped state in the list.
    */
-  @JvmField val selectedGroupState = androidx.compose.runtime.c.f(CollectionOps.firstOrNull(groupedParameterStates))
+  @JvmField val selectedGroupState = androidx.compose.runtime.mutableStateOf(groupedParameterStates.firstOrNull())
 
   /**
    * Keeps every field of the source except intensity, which is taken from each state's current
@@ -20,7 +20,7 @@ class StyleParameterState(
    */
   fun toStyleParameter(): StyleParameter = sourceStyleParameter.copy(
     groupedParameters = groupedParameterStates.map { state ->
-      state.groupedParameter.copy(intensity = state.intensityState.floatValue)
+      state.sourceGroupedParameter.copy(groupIntensity = state.intensityState.floatValue)
     },
   )
 

@@ -487,33 +487,7 @@ public final class TaskRunner4 implements Runnable {
             }
             break;
 
-			case 25: {
-                FacialRemodelingViewModel viewModel = (FacialRemodelingViewModel) payload;
-                List entries = (List) extra;
-
-                SnapshotStateList itemsState = viewModel.itemsState;
-                // The list is replaced wholesale with the grouped entries, not merged.
-                itemsState.clear();
-                itemsState.addAll((Collection) ComposeLayouts.groupByProximity(entries));
-
-                // Empty input shows the face tip and 5 or more groups shows the mask tip; 1–4
-                // groups, or a null editor, shows none.
-                if (entries.isEmpty()) {
-                    BodyBeautifyFragment6 editor = viewModel.portraitEditor;
-                    if (editor != null) {
-                        editor.getTools().showTip((Tip) editor.faceLazy.getValue());
-                    }
-                } else if (itemsState.size() >= 5) {
-                    BodyBeautifyFragment6 editor = viewModel.portraitEditor;
-                    if (editor != null) {
-                        editor.getTools().showTip((Tip) editor.maskLazy.getValue());
-                    }
-                }
-
-                // The refresh flag is set on every path, including when no tip is shown.
-                viewModel.isRefreshPending = true;
-            }
-			break;
+			// case 25 (the remodeling view model's found faces) moved to FacialRemodelingViewModel.onListResult.
 
 			case 26: 
 				FilePreferences.a((File) this.payload, (HashMap) this.extra);

@@ -12,7 +12,9 @@ import com.ralbenex.bodybeautify.controller.hairstyle.data.HairRemoteMediator;
 import com.ralbenex.database.TelsaTecDatabase;
 import androidx.room.RoomRawQuery;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.paging.CachedPagingDataKt;
 import androidx.paging.InvalidatingPagingSourceFactory;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
@@ -36,7 +38,7 @@ public final class ViewModelAction implements Function0 {
         switch (mode) {
             case 0:
                 viewModel.isHairstyle.setValue(Boolean.FALSE);
-                MutableStateFlow mutableStateFlow = viewModel.getUiState().loading;
+                MutableStateFlow mutableStateFlow = viewModel.loading;
                 mutableStateFlow.setValue(Boolean.TRUE);
                 InAppPurchaseTracker.remember("");
                 return unit;
@@ -57,7 +59,7 @@ public final class ViewModelAction implements Function0 {
                 return unit;
             case 6:
                 viewModel.isHairstyle.setValue(Boolean.FALSE);
-                MutableStateFlow mutableStateFlow2 = viewModel.getUiState().loading;
+                MutableStateFlow mutableStateFlow2 = viewModel.loading;
                 mutableStateFlow2.setValue(Boolean.TRUE);
                 InAppPurchaseTracker.remember("");
                 return unit;
@@ -94,11 +96,13 @@ public final class ViewModelAction implements Function0 {
                 // The styles' pages: 20 a page (the config's other values its defaults), the mediator
                 // filling the database from the service, case 13's source factory.
                 Pager connectionState = new Pager(pagingConfig, null, hairstyleRepository, value);
-                FlowCollector refreshFlowCollector = new FlowCollector(connectionState.getFlow(),
-                        viewModel, (byte) 12);
+                // FlowCollector 12 (nowhere; a bag kind over the pages and the view model): the pages kept in the view
+                // model's scope, paging's cachedIn (a reading); Factory3.create(flow, IO) is flowOn.
+                Flow refreshFlowCollector = CachedPagingDataKt.cachedIn(connectionState.getFlow(),
+                        viewModel.navigator);
 
-                CoroutineContext ioDispatcher = Dispatchers.DEFAULT;
-                return Factory3.create(refreshFlowCollector, IoDispatcher.IO);
+                CoroutineContext ioDispatcher = Dispatchers.getDefault();
+                return FlowKt.flowOn(refreshFlowCollector, IoDispatcher.IO);
             }
             default: {
                 ConfigHolder6 refreshDao = ((TelsaTecDatabase) viewModel.host.state.getValue()).photoDao();

@@ -11,6 +11,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -28,12 +29,27 @@ import androidx.compose.material3.ButtonColors;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * The whiten brush's colour panel (BodyBeautifyFragment9's): the swatch row, the preview box, the
  * simple and the advanced picker with their two mode buttons. Moved as it stands out of
  * HairComposablesKt, where it sat beside the hair's panels; its state ProgressRef (nowhere) is
- * WhitenColorState (rule 1).
+ * WhitenColorState (rule 1). Its two reads that the state has under other names (readings): the
+ * detail section's flag detailVisible, shown in mode 1, is mode 1's own flag secondModeEnabled (setMode
+ * turns it on with the mode and toggles it when the mode is chosen again), and backgroundColor is
+ * colorLight (the panel's near-opaque white, read nowhere else). Its pieces that exist nowhere
+ * (content lambdas, restart scopes, mode buttons) are in WhitenPanelParts.kt.
  */
 public abstract class WhitenColorPanel {
 
@@ -41,21 +57,24 @@ public abstract class WhitenColorPanel {
      * Circular surface of the given size. When selected it is outlined with outlineColor and has
      * no elevation; when unselected it has no border and 2 dp of elevation.
      */
-    public static final void selectableCard(long containerColorValue, boolean isSelected, float size, float iconSize, ColorSpec outlineColor, Function0 onClick, Composer composer, int flags) {
-        ColorSpec outlineColorLambda = outlineColor;
+    public static final void selectableCard(long containerColorValue, boolean isSelected, float size, float iconSize, BorderStroke outlineColor, Function0 onClick, Composer composer, int flags) {
+        BorderStroke outlineColorLambda = outlineColor;
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(859834405);
         int flags3 = flags | (composer2.changed(containerColorValue) ? 4 : 2) | (composer2.changed(isSelected) ? 32 : 16) | (composer2.changed(size) ? 256 : 128) | (composer2.changed(iconSize) ? 2048 : 1024)
                 | (composer2.changed(outlineColor) ? 16384 : 8192) | (composer2.changedInstance(onClick) ? 131072 : 65536);
         if (composer2.shouldExecute((0x12493 & flags3) != 74898, flags3 & 1)) {
-            ColorSpec border = isSelected ? outlineColorLambda : null;
+            BorderStroke border = isSelected ? outlineColorLambda : null;
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             float elevation = isSelected ? 0.0F : 2.0F;
             // onClick's slot (bits 16-18) shifts down to bits 1-3, and containerColorValue's slot
             // (bits 1-3) shifts up to bits 13-15. A changed onClick (131072) becomes 4, and a
             // changed color (4) becomes 16384.
-            ElevatedSurfaces.surface(onClick, SizeModifiers.size(Modifier.Companion, size), false, circle, containerColorValue, 0L, 0.0F, elevation, border, null, ComposableLambdaKt.rememberComposableLambda(1250799792, true, new SelectableCardLambda(isSelected, iconSize, outlineColor), composer2, 54),
-                    composer2, flags3 >> 15 & 0xe | flags3 << 12 & 0xe000, 612);
+            // ElevatedSurfaces.surface (nowhere; the tree's unbuilt Surface copy names it drawSurfaceInteractive): the
+            // built MaterialSurfaces.drawSurfaceInteractive, which takes no interaction source, so the null source goes
+            // and the default mask 612 (enabled, contentColor, tonalElevation, interactionSource) becomes 100.
+            MaterialSurfaces.drawSurfaceInteractive(onClick, SizeModifiers.size(Modifier.Companion, size), false, circle, containerColorValue, 0L, 0.0F, elevation, border, (Function2) ComposableLambdaKt.rememberComposableLambda(1250799792, true, new SelectableCardLambda(isSelected, iconSize, outlineColor), composer2, 54),
+                    composer2, flags3 >> 15 & 0xe | flags3 << 12 & 0xe000, 100);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -69,7 +88,7 @@ public abstract class WhitenColorPanel {
      * Horizontal lazy row of swatches from colorPickerState.palette; the palette may be empty, and
      * hasColors then reaches the row content as false.
      */
-    public static final void colorOptionButton(Modifier modifier, WhitenColorState colorPickerState, CoroutineScope coroutineScope, float itemSize, float selectedIconSize, float iconSize, float spacing, ContentPadding contentPadding, Composer composer, int flags) {
+    public static final void colorOptionButton(Modifier modifier, WhitenColorState colorPickerState, CoroutineScope coroutineScope, float itemSize, float selectedIconSize, float iconSize, float spacing, PaddingValues contentPadding, Composer composer, int flags) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1947964484);
         int flags3;
@@ -117,7 +136,9 @@ public abstract class WhitenColorPanel {
             LazyListState listState = colorPickerState.listState;
             Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
             // Rebuilt on every pass from spacing, outside any remembered slot.
-            SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(spacing, true, new Errors((byte) 12));
+            // SpacedAlignedArrangement/Errors 12 (the tree's copy of spacedBy with its alignment): the served spacedBy,
+            // as the built grids join it.
+            Arrangement.HorizontalOrVertical arrangement = ArrangementSpacing.spacedBy(spacing);
             // Row content is rebuilt when any of these change: itemSize, coroutineScope, the
             // picker, colorPickerState, hasColors, the colors list instance, selectedIconSize or
             // iconSize. spacing is not a key.
@@ -132,7 +153,8 @@ public abstract class WhitenColorPanel {
             }
             // contentPadding's slot (bits 22-24) shifts down to bits 7-9, so a changed 8388608
             // becomes 256. The modifier slot passes through as is.
-            ItemCard.lazyRow(modifier, listState, contentPadding, arrangement, rowAlignment, null, false, null, (Function1) rowContent, composer2, flags3 & 0xe | 0x30000 | flags3 >> 15 & 0x380, 456);
+            // ItemCard.lazyRow (nowhere): the served LazyRow; reverse layout, fling and scrolling take their defaults.
+            LazyDslKt.LazyRow(modifier, listState, contentPadding, false, arrangement, rowAlignment, null, false, (Function1) rowContent, composer2, flags3 & 0xe | 0x30000 | flags3 >> 15 & 0x380, 200);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -154,7 +176,7 @@ public abstract class WhitenColorPanel {
             flags3 |= ((flags & 0x40) == 0 ? composer2.changed(state) : composer2.changedInstance(state)) ? 32 : 16;
         }
         if (composer2.shouldExecute((flags3 & 0x13) != 18, flags3 & 1)) {
-            boolean detailVisible = (Boolean) state.detailVisible.getValue();
+            boolean detailVisible = (Boolean) state.secondModeEnabled.getValue();
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier modifier2 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             Object enterLambda = composer2.rememberedValue();
@@ -165,13 +187,13 @@ public abstract class WhitenColorPanel {
                 enterLambda = new ColorTabLambda((byte) 26);
                 composer2.updateRememberedValue(enterLambda);
             }
-            EnterAnim enter = Transitions.expandIn(1, (Function1) enterLambda);
+            EnterTransition enter = Dimension.expandIn((Function1) enterLambda);
             Object exitLambda = composer2.rememberedValue();
             if (exitLambda == emptyMarker) {
                 exitLambda = new ColorTabLambda((byte) 26);
                 composer2.updateRememberedValue(exitLambda);
             }
-            AnimatedVisibilities.animatedVisibility(detailVisible, modifier2, enter, Transitions.shrinkOut(1, (Function1) exitLambda), null, ComposableLambdaKt.rememberComposableLambda(1002519484, true, new ColorDetailLambda(state, (byte) 2), composer2, 54), composer2,
+            AnimatedVisibilityKt.AnimatedVisibility(detailVisible, modifier2, enter, Dimension.shrinkOut((Function1) exitLambda), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1002519484, true, new ColorDetailLambda(state, (byte) 2), composer2, 54), composer2,
                     200064, 16);
             // After a full pass the restart block carries an empty modifier instead of the
             // caller's.
@@ -207,7 +229,7 @@ public abstract class WhitenColorPanel {
             int compositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.materializeModifier(composer2, modifier3);
-            UiNodes.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer2.startNode();
             if (composer2.getInserting()) {
                 composer2.createNode(ComposeUiNode.Companion.getConstructor());
@@ -228,20 +250,20 @@ public abstract class WhitenColorPanel {
                 enterLambda = new ColorTabLambda((byte) 26);
                 composer2.updateRememberedValue(enterLambda);
             }
-            EnterAnim enter = Transitions.expandIn(1, (Function1) enterLambda);
+            EnterTransition enter = Dimension.expandIn((Function1) enterLambda);
             Object exitLambda = composer2.rememberedValue();
             if (exitLambda == emptyMarker) {
                 exitLambda = new ColorTabLambda((byte) 26);
                 composer2.updateRememberedValue(exitLambda);
             }
-            ExitAnim exit = Transitions.shrinkOut(1, (Function1) exitLambda);
+            ExitTransition exit = Dimension.shrinkOut((Function1) exitLambda);
             androidx.compose.runtime.internal.ComposableLambda selectedTabContent = ComposableLambdaKt.rememberComposableLambda(-323660956, true, new ColorDetailLambda(state, (byte) 3), composer2, 54);
-            AnimatedVisibilities.columnAnimatedVisibility(ColumnScopeInstance.INSTANCE, expanded, modifier5, enter, exit, null, selectedTabContent, composer2, 1600902, 16);
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, expanded, modifier5, enter, exit, null, (Function3) selectedTabContent, composer2, 1600902, 16);
             // 0xdb6c40 marks the five literal sizes and the padding as fixed (both bits of each
             // slot). It also sets 0x40 so colorPickerState is compared by instance. The state and
             // scope slots pass through because they sit at the same positions in both functions.
             // The sizes are 30-dp items, 16- and 30-dp icons and 18-dp spacing.
-            colorOptionButton(SizeModifiers.height(PaddingModifiers.paddingSymmetric(BackgroundModifier.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), state.backgroundColor, RectangleShapeKt.getRectangleShape()), 0.0F, 6.0F, 1), 44.0F), state, coroutineScope, 30.0F, 16.0F, 30.0F,
+            colorOptionButton(SizeModifiers.height(PaddingModifiers.paddingSymmetric(BackgroundModifier.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), state.colorLight, RectangleShapeKt.getRectangleShape()), 0.0F, 6.0F, 1), 44.0F), state, coroutineScope, 30.0F, 16.0F, 30.0F,
                     18.0F, PaddingModifiers.paddingValues(2, 18.0F, 0.0F), composer2, flags3 & 0x70 | 0xdb6c40 | flags3 & 0x380);
             composer2.endNode();
             // The restart block gets an empty modifier after a full pass and the caller's one
@@ -282,13 +304,13 @@ public abstract class WhitenColorPanel {
             MutableInteractionSource firstInteraction = (MutableInteractionSource) (firstObj == emptyMarker ? InteractionSources.remember(composer2) : firstObj);
             Object secondObj = composer2.rememberedValue();
             MutableInteractionSource secondInteraction = (MutableInteractionSource) (secondObj == emptyMarker ? InteractionSources.remember(composer2) : secondObj);
-            RoundedShape previewShape = CornerShapes.rounded(7.0F);
+            Shape previewShape = ShapeKt.rounded(7.0F);
             Modifier modifier3 = BackgroundModifier.background(SizeModifiers.height(modifier, 32.0F), ColorUtils2.fromLong(4294309623L), previewShape);
             MeasurePolicy placementPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int compositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.materializeModifier(composer2, modifier3);
-            UiNodes.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer2.startNode();
             if (composer2.getInserting()) {
                 composer2.createNode(ComposeUiNode.Companion.getConstructor());
@@ -301,7 +323,9 @@ public abstract class WhitenColorPanel {
             ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), num);
             ComposeSlot.reconcile(composer2);
             ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifier4);
-            ContentBoxes.contentBox(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), null, ComposableLambdaKt.rememberComposableLambda(1512039796, true, new CompositeLambdaBox((byte) 1, previewShape, firstInteraction, colorPickerState, secondInteraction, isFirstMode), composer2, 54), composer2,
+            // ContentBoxes.contentBox (nowhere): the served BoxWithConstraints (its content reads the constraints);
+            // alignment and min-constraint propagation take their defaults.
+            BoxWithConstraintsKt.BoxWithConstraints(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1512039796, true, new CompositeLambdaBox((byte) 1, previewShape, firstInteraction, colorPickerState, secondInteraction, isFirstMode), composer2, 54), composer2,
                     3078, 6);
             composer2.endNode();
         } else {
@@ -373,7 +397,7 @@ public abstract class WhitenColorPanel {
             Object emptyMarker = Composer.Companion.getEmpty();
             if (scopeObj == emptyMarker) {
                 // Coroutine scope kept for this call site's life and handed to the swatch row.
-                scopeObj = EffectHelpers.rememberScope(composer2);
+                scopeObj = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer2);
                 composer2.updateRememberedValue(scopeObj);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeObj;
@@ -382,7 +406,7 @@ public abstract class WhitenColorPanel {
             int compositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.materializeModifier(composer2, modifier2);
-            UiNodes.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer2.startNode();
             boolean inserting = composer2.getInserting();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -402,7 +426,7 @@ public abstract class WhitenColorPanel {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composer2, setModifier, modifier4);
             Modifier columnModifier = SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(modifier, 1.0F), 1.0F);
-            long backgroundColor = colorPickerState.backgroundColor;
+            long backgroundColor = colorPickerState.colorLight;
             MutableIntState mode = colorPickerState.modeState;
             Modifier columnBackground = PaddingModifiers.paddingSymmetric(BackgroundModifier.background(columnModifier, backgroundColor, RectangleShapeKt.getRectangleShape()), 9.0F, 0.0F, 2);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer2, 6);
@@ -417,7 +441,7 @@ public abstract class WhitenColorPanel {
             }
             ComposeSlot.set(composer2, setMeasurePolicy, columnPolicy);
             ComposeSlot.set(composer2, setLocalMap, columnMap);
-            KeyHashHelper.applyKeyHash(columnKeyHash, composer2, setKeyHash, composer2);
+            ComposeSlot.set(composer2, setKeyHash, columnKeyHash);
             ComposeSlot.set(composer2, setModifier, columnMaterialized);
             SpacerKt.Spacer(SizeModifiers.height(modifier, 12.0F), composer2, 0);
             Modifier previewModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
@@ -448,32 +472,32 @@ public abstract class WhitenColorPanel {
                     enterLambda = new ColorTabLambda((byte) 26);
                     composer2.updateRememberedValue(enterLambda);
                 }
-                EnterAnim enter = Transitions.expandIn(1, (Function1) enterLambda);
+                EnterTransition enter = Dimension.expandIn((Function1) enterLambda);
                 Object exitLambda = composer2.rememberedValue();
                 if (exitLambda == emptyMarker) {
                     exitLambda = new ColorTabLambda((byte) 26);
                     composer2.updateRememberedValue(exitLambda);
                 }
-                AnimatedVisibilities.columnAnimatedVisibility(columnScope, expanded, visibilityModifier, enter, Transitions.shrinkOut(1, (Function1) exitLambda), null,
-                        ComposableLambdaKt.rememberComposableLambda(-984903517, true, new ColorDetailLambda(colorPickerState, (byte) 0), composer2, 54), composer2, 1600902, 16);
+                AnimatedVisibilityKt.AnimatedVisibility(columnScope, expanded, visibilityModifier, enter, Dimension.shrinkOut((Function1) exitLambda), null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-984903517, true, new ColorDetailLambda(colorPickerState, (byte) 0), composer2, 54), composer2, 1600902, 16);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(153935579);
-                boolean detailVisible = (Boolean) colorPickerState.detailVisible.getValue();
+                boolean detailVisible = (Boolean) colorPickerState.secondModeEnabled.getValue();
                 Modifier visibilityModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 Object enterLambda = composer2.rememberedValue();
                 if (enterLambda == emptyMarker) {
                     enterLambda = new ColorTabLambda((byte) 26);
                     composer2.updateRememberedValue(enterLambda);
                 }
-                EnterAnim enter = Transitions.expandIn(1, (Function1) enterLambda);
+                EnterTransition enter = Dimension.expandIn((Function1) enterLambda);
                 Object exitLambda = composer2.rememberedValue();
                 if (exitLambda == emptyMarker) {
                     exitLambda = new ColorTabLambda((byte) 26);
                     composer2.updateRememberedValue(exitLambda);
                 }
-                AnimatedVisibilities.columnAnimatedVisibility(columnScope, detailVisible, visibilityModifier, enter, Transitions.shrinkOut(1, (Function1) exitLambda), null,
-                        ComposableLambdaKt.rememberComposableLambda(377540858, true, new ColorDetailLambda(colorPickerState, (byte) 1), composer2, 54), composer2, 1600902, 16);
+                AnimatedVisibilityKt.AnimatedVisibility(columnScope, detailVisible, visibilityModifier, enter, Dimension.shrinkOut((Function1) exitLambda), null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(377540858, true, new ColorDetailLambda(colorPickerState, (byte) 1), composer2, 54), composer2, 1600902, 16);
                 composer2.endReplaceGroup();
             }
             composer2.endNode();
@@ -506,7 +530,7 @@ public abstract class WhitenColorPanel {
             Object scopeObj = composer2.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             if (scopeObj == emptyMarker) {
-                scopeObj = EffectHelpers.rememberScope(composer2);
+                scopeObj = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer2);
                 composer2.updateRememberedValue(scopeObj);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeObj;
@@ -515,7 +539,7 @@ public abstract class WhitenColorPanel {
             int compositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(composer2, modifier2);
-            UiNodes.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer2.startNode();
             boolean inserting = composer2.getInserting();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -546,7 +570,7 @@ public abstract class WhitenColorPanel {
                 colorPickerTabs(null, colorPickerState, composer2, 0x40 | flags3 & 0x70);
                 composer2.endReplaceGroup();
             }
-            Modifier buttonRowModifier = SizeModifiers.height(PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), colorPickerState.backgroundColor, RectangleShapeKt.getRectangleShape()), 0.0F, 0.0F, 0.0F, 16.0F, 7), 44.0F);
+            Modifier buttonRowModifier = SizeModifiers.height(PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), colorPickerState.colorLight, RectangleShapeKt.getRectangleShape()), 0.0F, 0.0F, 0.0F, 16.0F, 7), 44.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer2, 6);
             int rowKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap rowMap = composer2.getCurrentCompositionLocalMap();
@@ -559,7 +583,7 @@ public abstract class WhitenColorPanel {
             }
             ComposeSlot.set(composer2, setMeasurePolicy, rowPolicy);
             ComposeSlot.set(composer2, setLocalMap, rowMap);
-            KeyHashHelper.applyKeyHash(rowKeyHash, composer2, setKeyHash, composer2);
+            ComposeSlot.set(composer2, setKeyHash, rowKeyHash);
             ComposeSlot.set(composer2, setModifier, rowMaterialized);
             int stateBits = flags3 & 0x70;
             int firstChanged = stateBits != 32 && ((flags3 & 0x40) == 0 || !composer2.changedInstance(colorPickerState)) ? 0 : 1;
@@ -579,7 +603,8 @@ public abstract class WhitenColorPanel {
             } else {
                 firstColors = normalColors;
             }
-            Buttons.button(firstAction, null, false, null, firstColors, null, ModeButtonContents.firstLabel, composer2, 805306368, 494);
+            // Buttons.button (nowhere): the served Button; border, padding and interaction source take their defaults.
+            ButtonKt.Button(firstAction, null, false, null, firstColors, null, null, null, null, ModeButtonContents.firstLabel, composer2, 805306368, 494);
             ButtonColors secondColors = mode.getIntValue() == 1 ? selectedColors : normalColors;
             // Only the second button can be disabled, through confirmEnabled; the first is always
             // enabled.
@@ -590,7 +615,7 @@ public abstract class WhitenColorPanel {
                 secondClick = new ModeSwitchAction(colorPickerState, (byte) 1);
                 composer2.updateRememberedValue(secondClick);
             }
-            Buttons.button((Function0) secondClick, null, secondEnabled, null, secondColors, null, ModeButtonContents.secondLabel, composer2, 805306368, 490);
+            ButtonKt.Button((Function0) secondClick, null, secondEnabled, null, secondColors, null, null, null, null, ModeButtonContents.secondLabel, composer2, 805306368, 490);
             composer2.endNode();
             composer2.endNode();
         } else {

@@ -2,11 +2,20 @@ package unnamed;
 
 import com.ralbenex.codeutils.DimenUtils;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.internal.MutablePropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
+import com.ralbenex.codeutils.AppContextHolder;
+import com.zalnero.removal.R;
 
 import android.content.Context;
 import android.graphics.Matrix;
@@ -17,23 +26,25 @@ import android.graphics.drawable.Drawable;
  * PROPERTIES[0].
  */
 public final class WindowStackView extends MarkerList {
-    public static final ImageLayer3[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
     public Function2 windowInfo;
-    public BodyTaskCallback frameBuilder;
-    public Callback onChangeListener;
+    public Function3 frameBuilder;
+    /** Told when the current window changes (PropertyDelegate kind 9) and when a window is removed. */
+    public Function0 onChangeListener;
     public final PropertyDelegate currentWindowProperty;
     public final LazyValue resizeDrawable;
 
     public WindowStackView(Context context) {
-        context.getClass();
         super(context);
-        this.frameVisible = false;
+        context.getClass();
+        this.enabled = false;
         CoroutineScope2.create("WindowGlobalStack").start();
-        // Icons are enlarged by half, so a 40 by 40 icon becomes 60 by 60.
-        this.iconWidth = MathUtils3.roundToInt(this.iconWidth * 1.5f);
-        this.iconHeight = MathUtils3.roundToInt(this.iconHeight * 1.5f);
+        // New windows are half as large again as the list's default markers: 200 by 200 becomes 300 by 300.
+        this.markerWidth = MathUtils3.roundToInt(this.markerWidth * 1.5f);
+        this.markerHeight = MathUtils3.roundToInt(this.markerHeight * 1.5f);
         this.currentWindowProperty = new PropertyDelegate(this, (byte) 9);
-        TaskInvoker2 resizeDrawableFactory = new TaskInvoker2(this, (byte) 27);
+        // TaskInvoker2 case 27, moved here.
+        Function0 resizeDrawableFactory = () -> this.context.getDrawable(R.drawable.ic_skew);
         // Lazy, so the resize drawable is created only when the resize handle is first built.
         this.resizeDrawable = new LazyValue(resizeDrawableFactory, null);
     }
@@ -78,7 +89,7 @@ public final class WindowStackView extends MarkerList {
 
     @Override
     public final SelectionOverlay getSelected() {
-        ImageLayer3 property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         PropertyDelegate currentWindowProperty = this.currentWindowProperty;
         currentWindowProperty.getClass();
         property.getClass();
@@ -88,9 +99,9 @@ public final class WindowStackView extends MarkerList {
     @Override
     public final EditableShape[] createHandles(SelectionOverlay windowMarker) {
         windowMarker.getClass();
-        float dp = DimenUtils.dp2px(ReflectionTypes.getApplication(), 20.0f);
+        float dp = DimenUtils.dp2px(AppContextHolder.getApplication(), 20.0f);
         TouchMatrixState controller1 = this.getMarkerHeadDrawable();
-        EditableShape scaleX = new ScaleHandle(dp, dp, controller1, windowMarker);
+        EditableShape scaleX = new RotateHandle(dp, dp, controller1, windowMarker);
         scaleX.drawable = (Drawable) iconDrawable1.getValue();
         scaleX.scale = 1.4f;
         TouchMatrixState controller2 = this.getMarkerHeadDrawable();
@@ -98,8 +109,7 @@ public final class WindowStackView extends MarkerList {
         rotate.drawable = (Drawable) iconDrawable2.getValue();
         rotate.scale = 1.4f;
         TouchMatrixState controller3 = this.getMarkerHeadDrawable();
-        MethodReference onRestrictMovement = new MethodReference(3, this, WindowStackView.class, "onRestrictMovement",
-                "onRestrictMovement-P-0qjgQ(Lcom/ralbenex/commont/widget/window/Window;FF)J", 0, (byte) 8);
+        Function3 onRestrictMovement = (window, x, y) -> this.onRestrictMovement((SelectionOverlay) window, (Float) x, (Float) y);
         controller3.getClass();
         PassThroughHandle resizeAndPass = new PassThroughHandle(dp, dp, controller3, windowMarker);
         resizeAndPass.restrictMovement = onRestrictMovement;
@@ -113,8 +123,18 @@ public final class WindowStackView extends MarkerList {
         return handles;
     }
 
+    /**
+     * The point a window's pass-through handle may move to (its restrictMovement): nothing in the
+     * tree bounds it, so the point comes back as given, packed as x in the high and y in the low
+     * 32 bits.
+     */
+    public final long onRestrictMovement(SelectionOverlay window, float x, float y) {
+        window.getClass();
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+    }
+
     @Override
-    public final Object remove(int index) {
+    public final SelectionOverlay remove(int index) {
         return this.removeAt(index);
     }
 
@@ -135,7 +155,7 @@ public final class WindowStackView extends MarkerList {
         boolean removed = super.removeMarker(windowMarker);
         // The listener fires only when a marker was actually removed.
         if (removed) {
-            Callback listener = this.onChangeListener;
+            Function0 listener = this.onChangeListener;
             if (listener != null) {
                 listener.invoke();
             }
@@ -147,7 +167,7 @@ public final class WindowStackView extends MarkerList {
     public final SelectionOverlay removeAt(int index) {
         // Every positional removal notifies the listener, whatever was removed.
         SelectionOverlay selectionOverlay = super.removeAt(index);
-        Callback listener = this.onChangeListener;
+        Function0 listener = this.onChangeListener;
         if (listener != null) {
             listener.invoke();
         }
@@ -156,14 +176,14 @@ public final class WindowStackView extends MarkerList {
 
     @Override
     public final void setSelected(SelectionOverlay windowMarker) {
-        ImageLayer3 property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         currentWindowProperty.setValue(property, this, windowMarker);
     }
 
     static {
         // Describes the "current" property. It is used as the key for reading and writing
         // currentWindowProperty.
-        PROPERTIES = new ImageLayer3[]{new MutablePropertyReference(WindowStackView.class, "current",
+        PROPERTIES = new KProperty[]{new MutablePropertyReference1Impl(WindowStackView.class, "current",
                 "getCurrent()Lcom/ralbenex/commont/widget/window/Window;", 0)};
     }
 }

@@ -3,9 +3,10 @@
 // the bitmap's pixels: the served GPUImage 2.1.0 bilateral blur and sharpen (the smooth brush),
 // brightness and saturation (the light and colour brushes), contrast (the beauty camera's result), for the optimization looks a filter
 // group (its filters in turn), gamma, vignette and alpha blend, and white balance (the adjust
-// tool), with the values set on the filter; a filter drawing with the plain shader and the base
-// draw gives its input. Samples off the edge take the edge pixel, as the renderer's clamped
-// texture does. Any other filter gives no result (null), as a failed GL render does.
+// tool), with the values set on the filter; the reshape's BodyShapingFilter (the photo through its
+// solved warp mesh); a filter drawing with the plain shader and the base draw gives its input.
+// Samples off the edge take the edge pixel, as the renderer's clamped texture does. Any other
+// filter gives no result (null), as a failed GL render does.
 package jp.co.cyberagent.android.gpuimage
 
 import android.graphics.Bitmap
@@ -25,6 +26,14 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
+import unnamed.BodyData
+import unnamed.BodyShapingConfig
+import unnamed.BodyShapingEffect
+import unnamed.BodyShapingFilter
+import unnamed.BodyWarpMesh
+import unnamed.ColorMathUtils
+import unnamed.MeshLayoutSolver
+import kotlin.math.floor
 import kotlin.math.hypot
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -59,6 +68,22 @@ object BitmapRenderer {
     private fun drawsPlain(filter: GPUImageFilter): Boolean =
         field(filter, GPUImageFilter::class.java, "fragmentShader") == GPUImageFilter.NO_FILTER_FRAGMENT_SHADER &&
             filter.javaClass.getMethod("onDraw", Int::class.java, FloatBuffer::class.java, FloatBuffer::class.java).declaringClass == GPUImageFilter::class.java
+
+    /**
+     * BodyShapingFilter's mesh as its onDraw solves it: the effects copied with their strengths
+     * clamped, over the source size, on the filter's solver. No size, no mesh.
+     */
+    private fun bodyShapingMesh(filter: BodyShapingFilter): BodyWarpMesh? {
+        val params = synchronized(filter.lock) { filter.sourceState }
+        if (params.width <= 0 || params.height <= 0) return null
+        val effects = params.visibleItems.map { effect ->
+            val pose = effect.pose
+            val config = BodyShapingConfig.copy(32767, effect.config).also { ColorMathUtils.clampChannels(it) }
+            BodyShapingEffect(BodyData(pose.points.copyOf(), pose.bodyId, pose.label, pose.extra), config)
+        }
+        val solver = filter.renderer.bridge
+        return synchronized(solver) { solver.solve(solver.createGrid(params.width, params.height), MeshLayoutSolver.buildEffects(effects, true)) }
+    }
 
     fun render(filter: GPUImageFilter, input: Bitmap, output: Bitmap?): Bitmap? {
         if (filter is GPUImageFilterGroup) {
@@ -167,6 +192,51 @@ object BitmapRenderer {
                         out[i] = v + (processed - v) * temperature
                     }
                     out[3] = ch(c, 3)
+                })
+            }
+            is BodyShapingFilter -> {
+                val mesh = bodyShapingMesh(filter) ?: return null
+                val columns = mesh.columns
+                val rows = mesh.rows
+                val tex = mesh.sampleCoordinates
+                // The texture's linear filter: the four texels around (s, t), weighted.
+                fun sample(s: Float, t: Float, out: FloatArray) {
+                    val sx = s * w - 0.5f
+                    val sy = t * h - 0.5f
+                    val x0 = floor(sx).toInt()
+                    val y0 = floor(sy).toInt()
+                    val ax = sx - x0
+                    val ay = sy - y0
+                    for (i in 0..3) {
+                        val top = ch(at(x0, y0), i) * (1f - ax) + ch(at(x0 + 1, y0), i) * ax
+                        val bottom = ch(at(x0, y0 + 1), i) * (1f - ax) + ch(at(x0 + 1, y0 + 1), i) * ax
+                        out[i] = top * (1f - ay) + bottom * ay
+                    }
+                }
+                ({ x, y, out ->
+                    // The positions are a regular grid over the frame, row 0 at the top; each cell is
+                    // two triangles, (top left, bottom left, top right) and (top right, bottom left,
+                    // bottom right), whose texture points are interpolated across them.
+                    val gx = (x + 0.5f) / w * (columns - 1)
+                    val gy = (y + 0.5f) / h * (rows - 1)
+                    val c = minOf(gx.toInt(), columns - 2)
+                    val r = minOf(gy.toInt(), rows - 2)
+                    val fx = gx - c
+                    val fy = gy - r
+                    val tl = 2 * (r * columns + c)
+                    val tr = tl + 2
+                    val bl = tl + 2 * columns
+                    val br = bl + 2
+                    val s: Float
+                    val t: Float
+                    if (fx + fy <= 1f) {
+                        s = tex[tl] + fx * (tex[tr] - tex[tl]) + fy * (tex[bl] - tex[tl])
+                        t = tex[tl + 1] + fx * (tex[tr + 1] - tex[tl + 1]) + fy * (tex[bl + 1] - tex[tl + 1])
+                    } else {
+                        s = tex[br] + (1f - fx) * (tex[bl] - tex[br]) + (1f - fy) * (tex[tr] - tex[br])
+                        t = tex[br + 1] + (1f - fx) * (tex[bl + 1] - tex[br + 1]) + (1f - fy) * (tex[tr + 1] - tex[br + 1])
+                    }
+                    sample(s, t, out)
                 })
             }
             else -> if (drawsPlain(filter)) {

@@ -18,7 +18,7 @@ private class CollectionItemContent(private val pageIndex: MutableIntState, priv
         CollectionItem(
             modifier = Modifier
                 .padding(horizontal = 12.5.dp),
-            isSelected = pageIndex.intValue == 0
+            collected = pageIndex.intValue == 0
         ) {
             // The selection is set before the scroll starts, so the highlight updates immediately;
             // the launch is needed because scrollToPage suspends.

@@ -4,14 +4,15 @@ import android.util.SparseArray
 import androidx.compose.runtime.MutableIntState
 import androidx.core.util.valueIterator
 import com.ralbenex.codeutils.LogUtils
-import com.ralbenex.codeutils.NetworkUtils
+import unnamed.ConnectionListener
+import unnamed.NetworkType
 
 class GridViewRefreshListener(
     val actions: SparseArray<() -> Unit>,
     val state: MutableIntState
-) : NetworkUtils.NetworkCallback {
+) : ConnectionListener {
 
-    override fun onAvailable(info: NetworkUtils.NetworkInfo?) {
+    override fun onConnected(type: NetworkType) {
         // Count the reconnect, then rerun every registered refresh action
         val index = state.intValue
         state.intValue = index + 1
@@ -24,6 +25,6 @@ class GridViewRefreshListener(
         }
     }
 
-    override fun onLost() {
+    override fun onDisconnected() {
     }
 }

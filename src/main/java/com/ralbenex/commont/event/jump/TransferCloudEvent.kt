@@ -2,7 +2,7 @@ package com.ralbenex.commont.event.jump
 
 import com.tencent.mmkv.MMKV
 
-import unnamed.PrefProperty
+import unnamed.ModelPipeline as PrefProperty
 
 class TransferCloudEvent : BaseEvent() {
     companion object {

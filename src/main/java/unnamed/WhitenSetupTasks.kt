@@ -1,0 +1,49 @@
+@file:JvmName("EditorSetupTasksKt")
+@file:JvmMultifileClass
+
+package unnamed
+
+import android.view.View
+import com.ralbenex.database.TelsaTecDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/*
+ * The whiten editor's (BodyBeautifyFragment9's) tasks, moved out of EditorSetupTasks.kt, whose other
+ * tasks wait on the other editors; both files make the one JVM class EditorSetupTasksKt that the
+ * editors call.
+ */
+
+// brushLoadTask (BodyBeautifyFragment4's and 9's) stays in EditorSetupTasks.kt, so each of the two builds without the other.
+
+/**
+ * BodyBeautifyFragment9's colour pick (AlbumCoroutine kind 15, nowhere): the whiten layer takes the
+ * picked colour, which recomputes its result (a reading of its one suspend function for a colour).
+ */
+fun whitenColorTask(layer: PhotoFixGestureListener, color: Int): suspend CoroutineScope.() -> Unit = {
+    (layer as WhitenFixLayer).updateColor(color)
+}
+
+/**
+ * BodyBeautifyFragment9's (PageStartTask kind 8 on Default, nowhere; no bag holds a main-thread
+ * half naming 修容): written as the other editors' setups, a reading: the help button shows only
+ * when a tutorial is titled as the editor (修容, the title its onHelp opens).
+ */
+fun whitenSetupTask(editor: BodyBeautifyFragment9): suspend CoroutineScope.() -> Unit = {
+    val titles = TelsaTecDatabase.getDatabase(editor.context).tutorialDao().getTitles()
+    withContext(Dispatchers.Main) {
+        editor.holder.extraButton.visibility = if (titles.any { it == editor.title }) View.VISIBLE else View.GONE
+    }
+}
+
+/**
+ * BodyBeautifyFragment9's brightness slider's drag end (ActionHandler4 kind 0 launched it as
+ * SuspendActionHandler kind 22, whose 22 in the tree is a viewport animation: another class under the
+ * name): the whiten layer takes the slider's value as its strength (its first-commit updateStrength,
+ * which recomputes the result; a reading, as onContentSet sets the same value as the filter's
+ * intensity).
+ */
+fun whitenStrengthTask(editor: BodyBeautifyFragment9, slider: SliderState4): suspend CoroutineScope.() -> Unit = {
+    (editor.getContent() as? WhitenFixLayer)?.updateStrength(slider.animatedValue)
+}
