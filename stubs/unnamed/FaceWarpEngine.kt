@@ -7,9 +7,10 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 
 /**
- * Stand-in for the face-warp engine (MakeupCache.warpFace's FaceWarpEngine.warp(request); loaded by
- * PhotoEraserTaskCoroutine case 26 from three asset packages, facewarp/face_warp_mappings.fwpkg,
- * forehead-v2.fwfh and head-motion-v1.fwfc, which are not in the tree, nor is their decoder).
+ * Stand-in for the face-warp engine (FaceWarpCache.warpFace's FaceWarpEngine.warp(request); made by
+ * the engine host DefaultWarpEngine; PhotoEraserTaskCoroutine case 26, made by nothing, would load it
+ * from three asset packages, facewarp/face_warp_mappings.fwpkg, forehead-v2.fwfh and
+ * head-motion-v1.fwfc, which are not in the tree, nor is their decoder).
  * It uses no assets: a regular mesh over the image, at most config's maximum size at its step,
  * whose inner vertices near each face are pulled toward the face's centre (a positive strength)
  * or pushed away from it (a negative one). The face is the box of its normalized landmarks; the

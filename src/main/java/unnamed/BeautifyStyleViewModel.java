@@ -56,7 +56,7 @@ public final class BeautifyStyleViewModel implements StyleParameterSource {
                     function1 = TextureGroupInitializer.TEXTURE;
                     break;
                 default:
-                    LogUtils.fail(MiscUtils.appendInt(intValue, "Unsupported style: "));
+                    LogUtils.fail("Unsupported style: " + intValue);
                     throw null;
             }
             ParameterGroupBuilder parameterGroupBuilder = new ParameterGroupBuilder(intValue);
@@ -107,7 +107,7 @@ public final class BeautifyStyleViewModel implements StyleParameterSource {
                     i = R.string.one_key_beautify_style_texture;
                     break;
                 default:
-                    LogUtils.fail(MiscUtils.appendInt(styleParameter.getStyle(), "Unsupported style type: "));
+                    LogUtils.fail("Unsupported style type: " + styleParameter.getStyle());
                     throw null;
             }
             int style2 = styleParameter.getStyle();
@@ -129,7 +129,7 @@ public final class BeautifyStyleViewModel implements StyleParameterSource {
             } else if (style2 == 6) {
                 i2 = R.drawable.ic_okb_effect_7;
             } else {
-                LogUtils.fail(MiscUtils.appendInt(styleParameter.getStyle(), "Unsupported style type: "));
+                LogUtils.fail("Unsupported style type: " + styleParameter.getStyle());
                 throw null;
             }
             boolean z = styleParameter.getStyle() == 2 || styleParameter.getStyle() == 4;
@@ -147,7 +147,7 @@ public final class BeautifyStyleViewModel implements StyleParameterSource {
                                 if (group == 4) {
                                     i3 = R.string.one_key_beautify_filter_group_atmosphere;
                                 } else {
-                                    LogUtils.fail(MiscUtils.appendInt(groupedParameter2.getGroup(), "Unsupported filter group type: "));
+                                    LogUtils.fail("Unsupported filter group type: " + groupedParameter2.getGroup());
                                     throw null;
                                 }
                             } else {
@@ -179,7 +179,8 @@ public final class BeautifyStyleViewModel implements StyleParameterSource {
             this.selectedItemState.setValue(styleParameterState);
             StyleCallbacks taggedHolder2 = this.callbacks;
             if (taggedHolder2 != null) {
-                StateUpdater stateUpdater = ((SharedFlowWrapper) ((BeautyRenderer) taggedHolder2.primary).smoothFilter.getValue()).activeJob;
+                // smoothFilter/activeJob: the renderer's request flow (portraitSegmentationTransform, FilterFactory 1) and its trigger.
+                StateUpdater stateUpdater = ((SharedFlowWrapper) ((BeautyRenderer) taggedHolder2.primary).portraitSegmentationTransform$delegate.getValue()).stateUpdater;
                 if (stateUpdater != null) {
                     stateUpdater.invoke();
                 }

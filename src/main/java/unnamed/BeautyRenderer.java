@@ -226,7 +226,7 @@ public final class BeautyRenderer {
 
     public final String describeStyle(StyleParameter styleParameter) {
         ParameterResult result = new ParameterResult();
-        StringBuilder sb = new StringBuilder(MiscUtils.appendInt(styleParameter.getStyle(), "style="));
+        StringBuilder sb = new StringBuilder("style=" + styleParameter.getStyle());
         sb.append('\n');
         int groupIndex = 0;
 

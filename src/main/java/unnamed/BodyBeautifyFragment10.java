@@ -167,7 +167,7 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
                 // getBinding is the chain's getHolder): while
                 // the mask is painted, the panel's stubs and the help button (indicatorView, the
                 // binding's extra button, as the slim's setup has it) keep their place but hide.
-                // qd 13 and ybe 1 (nowhere): the effect's end, nothing or the two views back.
+                // qd 13 and ybe 1 (nowhere): the effect's end, nothing or the two views as they were.
                 final int limit = key;
                 final boolean domestic = isMask;
                 maskEffect = (Function1) effectScope -> {
@@ -178,12 +178,16 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
                     ContentBinding contentBinding = this.getHolder();
                     View view = contentBinding.getContentView();
                     View indicator = contentBinding.getExtraButton();
+                    // The two views' states before, put back at the effect's end (the help
+                    // button may be GONE: no tutorial for the page).
+                    final int viewShown = view.getVisibility();
+                    final int indicatorShown = indicator.getVisibility();
                     // 4 is View.INVISIBLE, so both views keep their layout space while hidden.
                     view.setVisibility(4);
                     indicator.setVisibility(4);
                     return (DisposableEffectResult) () -> {
-                        view.setVisibility(0);
-                        indicator.setVisibility(0);
+                        view.setVisibility(viewShown);
+                        indicator.setVisibility(indicatorShown);
                     };
                 };
                 restartGroup.updateRememberedValue(maskEffect);

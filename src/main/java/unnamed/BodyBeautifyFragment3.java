@@ -69,34 +69,10 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
         levelSlider = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         lightSlider = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // LambdaFactory kind 2 (nowhere): the two-finger handler of the circle held in
-        // selectedOverlay (forwardEvent feeds it), which moves, sizes and turns that circle.
+        // selectedOverlay (forwardEvent feeds it); its listener is GestureHandler case 0.
         gestureHandler = new LazyValue(() -> {
             TouchGestureHandler2 handler = new TouchGestureHandler2();
-            handler.rotateListener = new TouchGestureListener() {
-                @Override
-                public void onMove(MotionEvent event, float dx, float dy) {
-                    if (selectedOverlay != null) {
-                        selectedOverlay.translate(dx, dy);
-                        invalidate();
-                    }
-                }
-
-                @Override
-                public void onPinch(MotionEvent event, float factor, float x, float y) {
-                    if (selectedOverlay != null) {
-                        selectedOverlay.scaleAround(factor, factor, x, y);
-                        invalidate();
-                    }
-                }
-
-                @Override
-                public void onRotate(MotionEvent event, float degrees, float x, float y) {
-                    if (selectedOverlay != null) {
-                        selectedOverlay.rotate(degrees);
-                        invalidate();
-                    }
-                }
-            };
+            handler.rotateListener = new SelectionTransformListener(this);
             return handler;
         }, null);
     }
@@ -676,6 +652,67 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             }
             return kotlin.Unit.INSTANCE;
         };
+    }
+
+    /**
+     * GestureHandler case 0, moved here: the held circle (selectedRegion, here selectedOverlay) moved,
+     * sized within 0.2..20 and turned by two fingers. The written TransformMatrix's scale is about
+     * (0, 0), so the pinch scales about the circle's centre (as MuscleBeautifyController's
+     * LayerTransformListener, the same bag's case 1); currentScale is its getScale.
+     */
+    static final class SelectionTransformListener implements TouchGestureListener
+    {
+        final BodyBeautifyFragment3 fragment;
+
+        SelectionTransformListener(BodyBeautifyFragment3 fragment)
+        {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onMove(MotionEvent motionEvent, float dx, float dy)
+        {
+            motionEvent.getClass();
+            final TransformMatrix selectedRegion = fragment.selectedOverlay;
+            if (selectedRegion != null) {
+                selectedRegion.translate(dx, dy);
+                fragment.invalidate();
+            }
+        }
+
+        @Override
+        public void onPinch(MotionEvent motionEvent, float factor, float focusX, float focusY)
+        {
+            motionEvent.getClass();
+            final TransformMatrix selectedRegion = fragment.selectedOverlay;
+            if (selectedRegion != null) {
+                final float currentScale = selectedRegion.getScale();
+                final float nextScale = currentScale * factor;
+                // Scale is held within [0.2, 20] by recomputing factor. For example, scale 15
+                // with factor 2 would give 30, so factor becomes 20 / 15 ≈ 1.333 and the
+                // result is exactly 20.
+                if (nextScale > 20.0f) {
+                    factor = 20.0f / currentScale;
+                }
+                else if (nextScale < 0.2f) {
+                    factor = 0.2f / currentScale;
+                }
+                final android.graphics.PointF center = selectedRegion.center();
+                selectedRegion.scaleAround(factor, factor, center.x, center.y);
+                fragment.invalidate();
+            }
+        }
+
+        @Override
+        public void onRotate(MotionEvent event, float degrees, float focusX, float focusY)
+        {
+            event.getClass();
+            final TransformMatrix selectedRegion = fragment.selectedOverlay;
+            if (selectedRegion != null) {
+                selectedRegion.rotate(degrees);
+                fragment.invalidate();
+            }
+        }
     }
 
     /**

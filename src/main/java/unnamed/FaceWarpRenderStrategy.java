@@ -23,12 +23,12 @@ import java.util.Set;
 
 public final class FaceWarpRenderStrategy implements BitmapFilter {
     public static final Set FACE_FEATURE_KEYS = ArraysKt.toSet(new String[]{"intensity_forehead_mode2", "head_tilt", "", "head_pitch", "t_face"});
-    public final MakeupCache makeupCache;
+    public final FaceWarpCache makeupCache;
     public final MeshWarpFilter fullFrameFilter;
     public List components = CollectionsKt.emptyList();
     public FrameMesh lastMesh;
 
-    public FaceWarpRenderStrategy(MakeupCache makeupCache) {
+    public FaceWarpRenderStrategy(FaceWarpCache makeupCache) {
         MeshWarpFilter meshWarpFilter = new MeshWarpFilter(makeupCache);
         this.makeupCache = makeupCache;
         this.fullFrameFilter = meshWarpFilter;

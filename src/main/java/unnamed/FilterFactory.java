@@ -34,8 +34,10 @@ public final class FilterFactory implements Function0 {
             case 0:
                 return (OffScreenGLSurfaceHelper) owner.lutBitmap.invoke();
             case 1: {
-                final RequestSource requests = new RequestSource(owner.gpuRequest);
-                return new RequestSourceHolder(requests);
+                // RequestSource/RequestSourceHolder (nowhere) are SourceFlow and SharedFlowWrapper, whose one
+                // constructor takes it: the flow of style requests the view model triggers (stateUpdater).
+                final SourceFlow requests = new SourceFlow(owner.gpuRequest);
+                return new SharedFlowWrapper(requests);
             }
             case 2: {
                 Context applicationContext = owner.context.getApplicationContext();

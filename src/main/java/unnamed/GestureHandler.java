@@ -661,15 +661,7 @@ public final class GestureHandler implements TouchGestureListener {
         final FloatPairSink targetObject = this.target;
         motionEvent.getClass();
         switch (kind) {
-            case 0: {
-                final BodyBeautifyFragment3 fragment = (BodyBeautifyFragment3)targetObject;
-                final TransformMatrix selectedRegion = fragment.selectedRegion;
-                if (selectedRegion != null) {
-                    selectedRegion.translate(dx, dy);
-                    fragment.invalidate();
-                }
-                return;
-            }
+            // case 0 (BodyBeautifyFragment3's circle) moved to BodyBeautifyFragment3.SelectionTransformListener.
             // case 1 (MuscleBeautifyController's layer) moved to MuscleBeautifyController.LayerTransformListener.
             case 4: {
                 final WatermarkEditor editor = (WatermarkEditor)targetObject;
@@ -701,26 +693,7 @@ public final class GestureHandler implements TouchGestureListener {
         final FloatPairSink targetObject = this.target;
         motionEvent.getClass();
         switch (kind) {
-            case 0: {
-                final BodyBeautifyFragment3 fragment = (BodyBeautifyFragment3)targetObject;
-                final TransformMatrix selectedRegion = fragment.selectedRegion;
-                if (selectedRegion != null) {
-                    final float currentScale = selectedRegion.currentScale();
-                    final float nextScale = currentScale * factor;
-                    // Scale is held within [0.2, 20] by recomputing factor. For example, scale 15
-                    // with factor 2 would give 30, so factor becomes 20 / 15 ≈ 1.333 and the
-                    // result is exactly 20.
-                    if (nextScale > 20.0f) {
-                        factor = 20.0f / currentScale;
-                    }
-                    else if (nextScale < 0.2f) {
-                        factor = 0.2f / currentScale;
-                    }
-                    selectedRegion.scale(factor, factor);
-                    fragment.invalidate();
-                }
-                return;
-            }
+            // case 0 (BodyBeautifyFragment3's circle) moved to BodyBeautifyFragment3.SelectionTransformListener.
             // case 1 (MuscleBeautifyController's layer) moved to MuscleBeautifyController.LayerTransformListener.
             case 2: {
                 final TouchHandleOverlay overlay = (TouchHandleOverlay)targetObject;
@@ -786,15 +759,7 @@ public final class GestureHandler implements TouchGestureListener {
         FloatPairSink target = this.target;
         event.getClass();
         switch (kind) {
-            case 0: {
-                final BodyBeautifyFragment3 fragment = (BodyBeautifyFragment3)target;
-                final TransformMatrix selectedRegion = fragment.selectedRegion;
-                if (selectedRegion != null) {
-                    selectedRegion.rotate(degrees);
-                    fragment.invalidate();
-                }
-                return;
-            }
+            // case 0 (BodyBeautifyFragment3's circle) moved to BodyBeautifyFragment3.SelectionTransformListener.
             // case 1 (MuscleBeautifyController's layer) moved to MuscleBeautifyController.LayerTransformListener.
             default:
                 return;

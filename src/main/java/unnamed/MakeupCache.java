@@ -626,16 +626,7 @@ public class MakeupCache
         }
     }
 
-    /**
-     * Synchronized, so warps on one instance run one at a time. The engine must be loaded first.
-     */
-    public synchronized ColorPickResult warpFace(FaceWarpRequest request) {
-        FaceWarpEngine engine = (FaceWarpEngine) this.delegate;
-        if (engine == null) {
-            throw new IllegalStateException("FaceWarp resources have not loaded");
-        }
-        return engine.warp(request);
-    }
+    // warpFace (the face-warp engine's cache) moved to FaceWarpCache.
 
     /**
      * Returns how many leading bytes of imageData to keep: up to and including the first

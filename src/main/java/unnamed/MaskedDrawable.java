@@ -22,9 +22,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class MaskedDrawable extends SelectionOverlay {
     /**
      * The brush width the layer keeps while the brush is off (BrushController.setBrushMode stores
-     * the slider's stroke width here and reads it back when the brush turns on).
+     * the slider's stroke width here and reads it back when the brush turns on). A new layer
+     * starts at the slider's default width, 60 % of 40..180 (124).
      */
-    public float alpha;
+    public float alpha = 124.0f;
     /** Whether two fingers may move it (MuscleBeautifyController.forwardEvent); a muscle is movable once added. */
     public boolean editable = true;
     /** Drawn over the blended picture instead of blended with it (BrushController.renderLayers); set by nothing yet. */

@@ -14,9 +14,9 @@ import java.util.List;
  */
 public final class MeshWarpFilter implements BitmapFilter {
     public FullFrame lastMesh;
-    public final MakeupCache renderer;
+    public final FaceWarpCache renderer;
 
-    public MeshWarpFilter(MakeupCache makeupCache) {
+    public MeshWarpFilter(FaceWarpCache makeupCache) {
         this.renderer = makeupCache;
     }
 
@@ -29,7 +29,7 @@ public final class MeshWarpFilter implements BitmapFilter {
         typedDelegate.getClass();
         paint.getClass();
         FaceWarpRequest faceWarpRequest = new FaceWarpRequest(bitmap.getWidth(), bitmap.getHeight(), arrayList, faceWarpApplyConfig);
-        MakeupCache makeupCache = this.renderer;
+        FaceWarpCache makeupCache = this.renderer;
         ColorPickResult warpFace = makeupCache.warpFace(faceWarpRequest);
         float[] meshData = (float[]) warpFace.meshData;
         // Stores its own copy of the vertex array, so later changes to warpFace.meshData leave the

@@ -107,7 +107,7 @@ class OneKeyBeautifyFragment(
             val selection = it.selectedItem
             // Tracking fields are filled only for a real style.
             if (selection.sourceStyleParameter.style != -1) {
-                val str = MiscUtils.appendInt(selection.sourceStyleParameter.style, "一键美颜")
+                val str = "一键美颜" + selection.sourceStyleParameter.style
                 InAppPurchaseTracker.state = 2
                 InAppPurchaseTracker.currentPage = "人像美容"
                 InAppPurchaseTracker.pendingSource = null
@@ -160,8 +160,17 @@ class OneKeyBeautifyFragment(
             maskController = created
             created
         }
-        LaunchedEffect(renderer, RendererEffect(renderer, this, null))
-        LaunchedEffect(renderer, RendererEffect(this, renderer, null))
+        // RendererEffect (nowhere), two effects keyed on the renderer, by their arguments (readings):
+        // (renderer, this) collects the renderer's request flow (FilterFactory 1, triggered through
+        // its stateUpdater) and shows each render (draw() reads resultBitmap, which nothing else
+        // sets); (this, renderer) prepares the skin mask (prepareSkinMask's only caller).
+        LaunchedEffect(renderer) {
+            (renderer.`portraitSegmentationTransform$delegate`.value as SharedFlowWrapper).collect {
+                resultBitmap = OneKeyRenderCoroutine(renderer).render()
+                canvasState.invalidate()
+            }
+        }
+        LaunchedEffect(renderer) { prepareSkinMask(renderer) }
         // OneKeyStyleList (nowhere) is the first commit's OneKeyBeautifyPanel(popupMode, viewModel).
         OneKeyBeautifyKt.OneKeyBeautifyPanel(index, state, currentComposer, 0)
     }
@@ -173,7 +182,13 @@ class OneKeyBeautifyFragment(
         if (vm != null) {
             val owner = getLifecycleHolder()
             // The view model is handed to ToggleAction before the field is dropped.
-            owner.lifecycle.coroutineScope.launch(block = ToggleAction(vm, owner, null, 25))
+            // ToggleAction kind 25 (nowhere; the built ToggleAction is another thing): the history's
+            // observers, attached in onReleaseResources, are removed, as VideoEraseController's teardown
+            // removes its NoOpDelegate's (a reading).
+            owner.lifecycle.coroutineScope.launch {
+                vm.secondary().removeObservers(owner)
+                vm.primary().removeObservers(owner)
+            }
         }
         viewModel = null
         maskController = null
@@ -254,13 +269,15 @@ class OneKeyBeautifyFragment(
     suspend fun prepareSkinMask(renderer: BeautyRenderer) {
         val mask = maskProcessor
         if (mask != null) {
-            // Rebind only when the mask changed; clearing cachedMask and calling onChanged makes
-            // the renderer rebuild from the new mask. The early return means segmentation runs
-            // only while maskProcessor is null.
-            if (renderer.maskBitmap != mask) {
-                renderer.maskBitmap = mask
-                renderer.cachedMask = null
-                renderer.state.value.onChanged?.invoke()
+            // Rebind only when the mask changed; clearing the cached result and triggering the
+            // request flow makes the renderer rebuild from the new mask (maskBitmap, cachedMask and
+            // state.value.onChanged are the renderer's outputBitmap, renderResult and the stateUpdater
+            // of its request flow, as the view model triggers it). The early return means
+            // segmentation runs only while maskProcessor is null.
+            if (renderer.outputBitmap != mask) {
+                renderer.outputBitmap = mask
+                renderer.renderResult = null
+                (renderer.`portraitSegmentationTransform$delegate`.value as SharedFlowWrapper).stateUpdater?.invoke()
             }
             return
         }
@@ -290,10 +307,10 @@ class OneKeyBeautifyFragment(
             LogUtils.debug { "prepareSkinMask: mask=${nbmp?.width}x${nbmp?.height}" }
             nbmp?.let { result ->
                 maskProcessor = result
-                if (renderer.maskBitmap != result) {
-                    renderer.maskBitmap = result
-                    renderer.cachedMask = null
-                    renderer.state.value.onChanged?.invoke()
+                if (renderer.outputBitmap != result) {
+                    renderer.outputBitmap = result
+                    renderer.renderResult = null
+                    (renderer.`portraitSegmentationTransform$delegate`.value as SharedFlowWrapper).stateUpdater?.invoke()
                 }
             }
         } catch (e: Exception) {

@@ -1,7 +1,12 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableFloatState;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -105,10 +110,10 @@ public abstract class OneKeyBeautifyKt {
             Object defaultConstant = Composer.Companion.getEmpty();
 
             if (scopeValue == defaultConstant) {
-                scopeValue = RuntimeUtils.rememberScope(composerImpl);
+                scopeValue = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl));
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CoroutineScope scope = (CoroutineScope) scopeValue;
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
 
             // Computed once per position, so later selection changes do not move the initial
             // index.
@@ -129,7 +134,7 @@ public abstract class OneKeyBeautifyKt {
 
             int firstVisibleItemIndex = ((Number) firstIndexValue).intValue();
 
-            AlbumSelectionState listState = DefaultAlignment.rememberListState(
+            LazyListState listState = LazyListStateKt.rememberLazyListState(
                     firstVisibleItemIndex, 0, composerImpl, 6, 2
             );
 
@@ -607,14 +612,14 @@ public abstract class OneKeyBeautifyKt {
 
                 int firstVisibleItemIndex = ((Number) indexCached).intValue();
 
-                AlbumSelectionState listState = DefaultAlignment.rememberListState(firstVisibleItemIndex, 0, composerImpl, 6, 2);
+                LazyListState listState = LazyListStateKt.rememberLazyListState(firstVisibleItemIndex, 0, composerImpl, 6, 2);
 
                 Object scopeValue = composerImpl.rememberedValue();
                 if (scopeValue == defaultConstant) {
-                    scopeValue = RuntimeUtils.rememberScope(composerImpl);
+                    scopeValue = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl));
                     composerImpl.updateRememberedValue(scopeValue);
                 }
-                CoroutineScope scope = (CoroutineScope) scopeValue;
+                CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
 
                 viewModel.styleState.SyncScroll(listState, scope, composerImpl, 0);
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import androidx.collection.ObjectList
 import com.ralbenex.bodybeautify.controller.onekey.data.StyleParameter
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 import jp.co.cyberagent.android.gpuimage.PingPongBitmapPool
@@ -39,7 +40,13 @@ class OneKeyRenderCoroutine(val renderer: BeautyRenderer) {
                     }
                 }
             }
-            val result = helper.getSafetyResultBitmapWithPreOnGl(rawBitmap, lut, null, 1, PreOnGlBlock(renderer, null), p)
+            // PreOnGlBlock (nowhere), the block run on the GL thread before the render: the chain's
+            // face-beauty stage prepares (its models and job; it runs once until release). A reading:
+            // nothing else calls FaceBeautyStage.prepare().
+            val pre: suspend GPUImageFilterGroupCompat.() -> Unit = {
+                (renderer.`portraitSkinUnify$delegate`.value as ObjectList<*>).forEach { if (it is FaceBeautyStage) it.prepare() }
+            }
+            val result = helper.getSafetyResultBitmapWithPreOnGl(rawBitmap, lut, null, 1, pre, p)
 
             // 记录日志
             if (result != null) {

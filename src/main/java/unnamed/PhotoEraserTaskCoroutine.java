@@ -292,7 +292,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
     */
    private final Object loadFaceWarpAssets(Object result) {
       ResultKt.throwOnFailure(result);
-      MakeupCache cache = ((FaceWarpRenderer) this.firstArg).warpCache;
+      FaceWarpCache cache = ((FaceWarpRenderer) this.firstArg).warpCache;
       AssetManager assets = ((Context) secondArg).getAssets();
       // getClass() here only forces a NullPointerException on a null reference, and the same idiom
       // recurs below.
@@ -301,8 +301,10 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
       // after all three loads return, so a load that throws leaves it null and the next call
       // retries.
       synchronized (cache) {
-         if ((DialogParams) cache.engine == null) {
-            DialogParams engine = new DialogParams(new WarpEngineOptions());
+         // DialogParams(new WarpEngineOptions()) is the engine FaceWarpCache.warpFace reads as its
+         // delegate: FaceWarpEngine.
+         if ((FaceWarpEngine) cache.delegate == null) {
+            FaceWarpEngine engine = new FaceWarpEngine();
             // Each asset path goes with its own fixed hex string, so change them as a pair.
             engine.loadMappings(AssetLoader.loadVerified(assets, "facewarp/face_warp_mappings.fwpkg",
                   "6e7fa356c52f1f60faab30e4cfd8d1808966f0fc54bf83ea84cca1242eae938d"), FaceAttributes.INSTANCE);
@@ -310,7 +312,7 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
                   "4ef74535aa8a38818632651d62c87c04f2a9aa8591b8dd89579c1175812405aa"));
             engine.loadHeadMotion(AssetLoader.loadVerified(assets, "facewarp/head-motion-v1.fwfc",
                   "fc28072445b0bc8b0f57910741e4316cdd59f1da5f866e4aeba08b8c7e9b78ef"));
-            cache.engine = engine;
+            cache.delegate = engine;
          }
       }
       return Unit.INSTANCE;

@@ -6,7 +6,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SharedFlowWrapper implements Flow {
+// unnamed.Flow is a copy of kotlinx's Flow (the same collect): the served one is implemented.
+public final class SharedFlowWrapper implements kotlinx.coroutines.flow.Flow {
     public final MutatorMutex mutex;
     public final Callback2 scope;
     public final SourceFlow source;

@@ -26,8 +26,8 @@ import androidx.compose.ui.Modifier;
  */
 public final class WhitenFixContent implements ComposableLambda {
     /**
-     * Selects the body in invoke: 0 builds the gesture modifier, any other value the two-option
-     * switch row.
+     * Selects the body in invoke: 0 builds the gesture modifier; the two-option switch row, any
+     * other value, moved to CompositeLambdaBox.
      */
     public final byte tag;
     public final boolean isDarkTheme;

@@ -8,8 +8,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
 
-import unnamed.ActiveParamSet
-import unnamed.ListBase
+import androidx.collection.MutableObjectList
+import androidx.collection.ObjectList
 
 /**
  * A filter group that flattens its entries into render stages. Intermediate stages render to
@@ -19,9 +19,9 @@ class GPUImageFilterGroupCompat : GPUImageFilter() {
   /**
    * Every mutation holds this lock and then marks the merge stale.
    */
-  private val filters = ActiveParamSet<FilterEntry>()
-  private val mergeFilter = ActiveParamSet<RenderStage>()
-  private val activeRenderFilter = ActiveParamSet<RenderStage>()
+  private val filters = MutableObjectList<FilterEntry>()
+  private val mergeFilter = MutableObjectList<RenderStage>()
+  private val activeRenderFilter = MutableObjectList<RenderStage>()
   /**
    * Starts true so the first draw builds the merged stage list.
    */
@@ -35,7 +35,7 @@ class GPUImageFilterGroupCompat : GPUImageFilter() {
   /**
    * Reuses one list, so each call overwrites the previous result.
    */
-  private fun activeRenderFilters(): ListBase<RenderStage> {
+  private fun activeRenderFilters(): ObjectList<RenderStage> {
     activeRenderFilter.clear()
     mergeFilter.forEach { filter ->
       if (!shouldSkipRender(filter)) {
@@ -78,8 +78,8 @@ class GPUImageFilterGroupCompat : GPUImageFilter() {
   }
 
   data class DifferentResult<T>(
-    val insertList: ListBase<T>,
-    val removeList: ListBase<T>,
+    val insertList: ObjectList<T>,
+    val removeList: ObjectList<T>,
   )
 
   enum class RenderTarget {
@@ -119,8 +119,8 @@ class GPUImageFilterGroupCompat : GPUImageFilter() {
   /**
    * Copies under the lock so callers can iterate without racing mutations.
    */
-  fun filterSnapshot(): ListBase<FilterEntry> = synchronized(filters) {
-    ActiveParamSet<FilterEntry>().apply { addAll(filters) }
+  fun filterSnapshot(): ObjectList<FilterEntry> = synchronized(filters) {
+    MutableObjectList<FilterEntry>().apply { addAll(filters) }
   }
 
   /**
@@ -191,9 +191,9 @@ class GPUImageFilterGroupCompat : GPUImageFilter() {
   /**
    * Membership uses contains, so stage equality decides what counts as inserted or removed.
    */
-  private fun detectingDifferent(old: ListBase<RenderStage>, current: ListBase<RenderStage>): DifferentResult<RenderStage> {
-    val insertList = ActiveParamSet<RenderStage>()
-    val removeList = ActiveParamSet<RenderStage>()
+  private fun detectingDifferent(old: ObjectList<RenderStage>, current: ObjectList<RenderStage>): DifferentResult<RenderStage> {
+    val insertList = MutableObjectList<RenderStage>()
+    val removeList = MutableObjectList<RenderStage>()
     current.forEach { filter ->
       if (!old.contains(filter)) {
         insertList.add(filter)
@@ -210,8 +210,8 @@ class GPUImageFilterGroupCompat : GPUImageFilter() {
   /**
    * Groups expand to their current merged members. Any other non-stage entry throws.
    */
-  private fun mergeFilters(): ListBase<RenderStage> {
-    val mergeList = ActiveParamSet<RenderStage>()
+  private fun mergeFilters(): ObjectList<RenderStage> {
+    val mergeList = MutableObjectList<RenderStage>()
     filters.forEach { filter ->
       when (filter) {
         is GPUImageFilterGroupBridging -> filter.mergeFilters().mapNotNull(::asFilterEntry).filterIsInstance<RenderStage>().forEach(mergeList::add)
@@ -254,7 +254,7 @@ class GPUImageFilterGroupCompat : GPUImageFilter() {
   }
 
   private fun renderFilterChain(
-    filters: ListBase<RenderStage>,
+    filters: ObjectList<RenderStage>,
     textureId: Int,
     cubeBuffer: FloatBuffer?,
     textureBuffer: FloatBuffer?,

@@ -1,5 +1,7 @@
 package jp.co.cyberagent.android.gpuimage.util
 
+import jp.co.cyberagent.android.gpuimage.modified.OpenGlUtils
+
 data class GlTextureInfo(
     val texId: Int = UNSET,
     val fboId: Int = UNSET,
