@@ -500,17 +500,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 ResultKt.throwOnFailure(result);
                 FileUtils.clearDirectory((File) ((TaggedHolder4) this.capturedObject).primary);
                 return Unit.INSTANCE;
-            // Returns Unit after recycling lastBitmap, or null when there is none.
-            case 4: {
-                ResultKt.throwOnFailure(result);
-                FaceWarpRenderer faceWarpRenderer = (FaceWarpRenderer) this.capturedObject;
-                Bitmap lastBitmap = faceWarpRenderer.lastBitmap;
-                if (lastBitmap != null) {
-                    faceWarpRenderer.recycleBitmap(lastBitmap);
-                    return Unit.INSTANCE;
-                }
-                return null;
-            }
+            // case 4 (the face-warp renderer's lastBitmap recycling) moved to FaceWarpRenderer.applyFaceWarp.
             case 5: {
                 ResultKt.throwOnFailure(result);
                 // Applies pending per-face parameter changes and returns the resulting

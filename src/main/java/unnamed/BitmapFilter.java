@@ -13,7 +13,7 @@ import java.util.List;
  * to new faces.
  */
 public interface BitmapFilter {
-    Bitmap render(Bitmap bitmap, ArrayList faces, ByteBuffer2 config, TypedDelegate allocator, Paint paint) throws CloneNotSupportedException;
+    Bitmap render(Bitmap bitmap, ArrayList faces, ByteBuffer2 config, BitmapAllocator allocator, Paint paint) throws CloneNotSupportedException;
 
     FrameMesh getLastMesh();
 

@@ -745,23 +745,9 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
                     BodyBeautifyFragment7 viewModel = ((FragmentBodyBeautifyBinding) ((BodyBeautifyFragment3) this.target).parentHolder).mViewModel;
                     if (viewModel != null) {
                         // The other version's DialogBuilder (its "super dialog") is the app's tip
-                        // dialog here, as the sticker tool's limit dialog has it: title, the two
-                        // lines in black, confirm; FilterUtils.getString (nowhere) is StringUtils'.
-                        com.ralbenex.commont.dialog.AlertDialog dialog = new com.ralbenex.commont.dialog.AlertDialog(viewModel.requireContext());
-                        dialog.getTitleView().setText(com.zalnero.removal.R.string.dialog_tip);
-                        dialog.getConfirmView().setText(com.zalnero.removal.R.string.dialog_confirm);
-                        dialog.getContentView().setText(String.format("%s\n%s", new Object[]{
-                                StringUtils.getString(com.zalnero.removal.R.string.body_num_limit, Integer.valueOf(8)),
-                                StringUtils.getString(com.zalnero.removal.R.string.muscle_num_limit_two)}));
-                        dialog.setCancelable(true);
-                        // -16777216 is 0xFF000000, which is opaque black.
-                        dialog.getContentView().setTextColor(-16777216);
-                        dialog.setCanceledOnTouchOutside(false);
-                        dialog.setOnConfirm(d -> {
-                            d.dismiss();
-                            return kotlin.Unit.INSTANCE;
-                        });
-                        dialog.show();
+                        // dialog here (LimitDialog, shared with the muscle editor); FilterUtils.getString
+                        // (nowhere) is StringUtils'.
+                        LimitDialog.show(viewModel.requireContext(), StringUtils.getString(com.zalnero.removal.R.string.body_num_limit, Integer.valueOf(8)));
                     }
                     z = true;
                 }

@@ -357,7 +357,7 @@ public final class BodyBeautifyFragment4 extends ComposeBeautifyHost implements 
         CoroutineContext d = Dispatchers.getDefault();
 
         // ObserveSuspendLambda kind 9 (nowhere): the help button's check, WrinkleSetupTask.kt.
-        BuildersKt.launch(r, Dispatchers.getIO(), CoroutineStart.DEFAULT, WrinkleSetupTaskKt.wrinkleSetupTask(this));
+        BuildersKt.launch(r, Dispatchers.getIO(), CoroutineStart.DEFAULT, EditorSetupTasksKt.titledHelpSetupTask(this));
 
         ((SnappingSlider) this.sliderLazy.getValue()).setFraction(25.0f);
         BrushLayer g1 = this.getBrushLayer();

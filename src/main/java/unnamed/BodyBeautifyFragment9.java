@@ -270,7 +270,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
     @Override
     public final void onRenderReady() {
         super.onRenderReady();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), Dispatchers.getDefault(), CoroutineStart.DEFAULT, EditorSetupTasksKt.whitenSetupTask(this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), Dispatchers.getDefault(), CoroutineStart.DEFAULT, EditorSetupTasksKt.titledHelpSetupTask(this));
     }
 
     @Override

@@ -69,6 +69,9 @@ class BrushController(
     private var pendingSave = false
     @JvmField
     var brushEnabled = false
+    // True while the muscle editor's apply (MuscleApplyTask) runs: a second confirm is ignored.
+    @JvmField
+    var applying = false
     private var cursorVisible = false
     private var savedLayer: MaskedDrawable? = null
     private var cachedBitmap: Bitmap? = null

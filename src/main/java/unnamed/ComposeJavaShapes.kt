@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
  */
 object ShapeKt {
     @JvmStatic
-    fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 }
 
 /**

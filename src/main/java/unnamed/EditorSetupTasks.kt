@@ -26,8 +26,21 @@ import kotlinx.coroutines.withContext
 // remodelSetupTask (BodyBeautifyFragment6's) moved to unnamed/RemodelSetupTask.kt, the same JVM class, so the
 // remodeling editor builds without the other editors.
 
-// whitenColorTask and whitenSetupTask (BodyBeautifyFragment9's) moved to unnamed/WhitenSetupTasks.kt, the same JVM
+// whitenColorTask (BodyBeautifyFragment9's) moved to unnamed/WhitenSetupTasks.kt, the same JVM
 // class (EditorSetupTasksKt), so the whiten editor builds without the other editors.
+
+/**
+ * The setup of the editors whose help button's tutorial carries the editor's own title (the title its
+ * onHelp opens): BodyBeautifyFragment9's PageStartTask kind 8 (on Default) and BodyBeautifyFragment4's
+ * ObserveSuspendLambda kind 9 (on IO); the kinds exist nowhere and no bag holds a main-thread half
+ * naming 修容 or 祛皱: written as the other editors' setups above, a reading.
+ */
+fun titledHelpSetupTask(editor: BaseComposeEditor): suspend CoroutineScope.() -> Unit = {
+    val titles = TelsaTecDatabase.getDatabase(editor.context).tutorialDao().getTitles()
+    withContext(Dispatchers.Main) {
+        (editor as AnimatedPresenter).holder.extraButton.visibility = if (titles.any { it == editor.title }) View.VISIBLE else View.GONE
+    }
+}
 
 /**
  * The brush layer's first result (BodyBeautifyFragment9's LayerLoadTask kind 3, BodyBeautifyFragment4's

@@ -12,12 +12,14 @@ import kotlinx.coroutines.withContext
  * (the screen stack's FuCurrencyOperate: FilterRenderTask type 8, whose data is FaceData) goes
  * onto the screen's stack over the photo, the photo takes its result, and the editor closes.
  */
-class FaceFilterSaveTask(
-    private val panel: BodyBeautifyFragment,
+open class FaceFilterSaveTask(
+    private val panel: BaseComposeEditor,
+    private val controller: BeautyFilterController,
     private val binder: FilterBinder<*>
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(panel: BodyBeautifyFragment, binder: FilterBinder<*>) : this(panel, panel.viewModel, binder)
+
     override suspend fun invoke(scope: CoroutineScope) {
-        val controller = panel.viewModel
         // renderSession().readyGate: the step is submitted only after the preview's render ends.
         (controller.resultHelper.value as JobRunner).awaitQuietly()
         // RenderTaskGroup 29 (nowhere): the step, with the binder's values kept under its key.
@@ -26,6 +28,7 @@ class FaceFilterSaveTask(
         val stack = BodyBeautifyOperateStack.helper.obtain()
         stack.beginOperate(panel.canvasState)
         stack.currentOperate.emit = operation
+        onSubmit(operation)
         // layerStack.apply(maskLayer): the photo becomes the step's result.
         val source = (panel.canvasState.image as? BitmapDrawProxy)?.bitmap
         if (source != null) {
@@ -42,5 +45,9 @@ class FaceFilterSaveTask(
         panel.canvasState.cache.putValue(1, "maskKey", null)
         // refreshPreview(): the editor leaves the photo view, which redraws with the new photo.
         panel.dismissPanel()
+    }
+
+    /** Between the stack's take and the photo's: nothing for the face filter (the wrinkle editor's save logs the step). */
+    protected open fun onSubmit(operation: BaseOperate) {
     }
 }

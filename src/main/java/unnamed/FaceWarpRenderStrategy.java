@@ -35,7 +35,7 @@ public final class FaceWarpRenderStrategy implements BitmapFilter {
     }
 
     @Override // unnamed.BitmapFilter
-    public final Bitmap render(Bitmap bitmap, ArrayList arrayList, ByteBuffer2 faceWarpApplyConfig, TypedDelegate typedDelegate, Paint paint) throws CloneNotSupportedException {
+    public final Bitmap render(Bitmap bitmap, ArrayList arrayList, ByteBuffer2 faceWarpApplyConfig, BitmapAllocator typedDelegate, Paint paint) throws CloneNotSupportedException {
         boolean z;
         bitmap.getClass();
         faceWarpApplyConfig.getClass();
@@ -273,7 +273,7 @@ public final class FaceWarpRenderStrategy implements BitmapFilter {
         }
     }
 
-    public final MeshComponent warpComponent(Bitmap bitmap, Bitmap bitmap2, WarpComponent component, ArrayList arrayList, ByteBuffer2 faceWarpApplyConfig, TypedDelegate typedDelegate, Paint paint) throws CloneNotSupportedException {
+    public final MeshComponent warpComponent(Bitmap bitmap, Bitmap bitmap2, WarpComponent component, ArrayList arrayList, ByteBuffer2 faceWarpApplyConfig, BitmapAllocator typedDelegate, Paint paint) throws CloneNotSupportedException {
         if (arrayList.isEmpty()) {
             return null;
         }

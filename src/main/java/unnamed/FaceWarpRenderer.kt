@@ -28,7 +28,7 @@ internal class FaceWarpRenderer : AutoCloseable {
         val warpAlgorithm = MappingMode.SMOOTH_MLS
         val meshAlgorithm = MappingMode.SMOOTH_MLS
         // 网格尺寸高 32 位为宽，低 32 位为高
-        val meshSize = MeshSizes.constrain(112, 112)
+        val meshSize = MeshSizeConstraint.getAlignmentLinePosition(112, 112)
         val meshWidth = (meshSize shr 32).toInt()
         val meshHeight = (meshSize and 0xffffffffL).toInt()
         if (meshWidth != 112 || meshHeight != 112) {
@@ -101,7 +101,7 @@ internal class FaceWarpRenderer : AutoCloseable {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            ErrorReporter.report(context, 1, "load Warp Model Fail")
+            LogUtils.report(context, 1, "load Warp Model Fail")
             Log.e("FaceWarpRender", "load face warp resources failed", e)
             false
         }
@@ -187,12 +187,23 @@ internal class FaceWarpRenderer : AutoCloseable {
     }
 
     /**
-     * PipelineCoroutine kind 20, moved here: the panel refresh on the main dispatcher finishes
-     * before the bitmap is applied (BodyBeautifyFragment2.warpFaceBitmap launches it on [scope]).
+     * PipelineCoroutine kind 20, moved here: the last bitmap's recycling on the main dispatcher
+     * finishes before the bitmap is applied (BodyBeautifyFragment2.warpFaceBitmap launches it on [scope]).
      */
     fun applyFaceWarp(context: Context, bitmap: Bitmap): suspend CoroutineScope.() -> Unit = {
         val renderer = this@FaceWarpRenderer
-        val refresh = PanelRefreshTask(renderer, null, 4)
+        // PanelRefreshTask kind 4 is BackgroundTaskContinuation kind 4 (its kind 0 the filter panel's
+        // refresh, as PipelineCoroutine's other call), moved here: Unit after recycling lastBitmap,
+        // or null when there is none.
+        val refresh: suspend CoroutineScope.() -> Unit? = {
+            val lastBitmap = renderer.lastBitmap
+            if (lastBitmap != null) {
+                renderer.recycleBitmap(lastBitmap)
+                Unit
+            } else {
+                null
+            }
+        }
         withContext(Dispatchers.Main, refresh)
         // applyBitmap: the bitmap step this class has as renderWarp (same arguments).
         renderer.renderWarp(context, bitmap)

@@ -21,7 +21,7 @@ public final class MeshWarpFilter implements BitmapFilter {
     }
 
     @Override
-    public final Bitmap render(Bitmap bitmap, ArrayList arrayList, ByteBuffer2 faceWarpApplyConfig, TypedDelegate typedDelegate, Paint paint) {
+    public final Bitmap render(Bitmap bitmap, ArrayList arrayList, ByteBuffer2 faceWarpApplyConfig, BitmapAllocator typedDelegate, Paint paint) {
         // Each getClass() call is a null check that throws NullPointerException on a null
         // argument; arrayList is not checked.
         bitmap.getClass();

@@ -276,7 +276,8 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
         StepTiming.startTiming("MuscleComposeController onStart");
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder());
         CoroutineContext defaultContext = Dispatchers.getDefault();
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 27));
+        // BeautifyCoroutine 27 (nowhere): the help button's check, as the other body editors' setups.
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, MuscleSetupTaskKt.muscleSetupTask(this));
         this.canvasState.invalidate();
     }
 
@@ -302,8 +303,15 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
             ((LoadingDialog) loadingHolder.getValue()).show();
             CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder());
             CoroutineContext defaultContext = Dispatchers.getDefault();
-            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ApplyCoroutine(controller, this, null, (byte) 26))
-                    .invokeOnCompletion(new CompletionLambda(this, (byte) 7));
+            // ApplyCoroutine 26 = PipelineCoroutine's applyBitmap, moved as MuscleApplyTask; the
+            // end (CompletionLambda 7, nowhere) clears the guard, hides the loading and closes.
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MuscleApplyTask(controller, this))
+                    .invokeOnCompletion(cause -> {
+                        controller.applying = false;
+                        ((LoadingDialog) loadingHolder.getValue()).dismiss();
+                        this.dismissPanel();
+                        return kotlin.Unit.INSTANCE;
+                    });
             return;
         }
         // With nothing to apply, the panel just closes.
@@ -315,25 +323,9 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
         if (host == null) {
             return;
         }
-        // The other version's DialogBuilder (its "super dialog") is the app's tip dialog here, as
-        // the sticker tool's limit dialog has it: title, the two lines in black, confirm;
-        // FilterUtils.getString (nowhere) is StringUtils'.
-        com.ralbenex.commont.dialog.AlertDialog dialog = new com.ralbenex.commont.dialog.AlertDialog(host.requireContext());
-        dialog.getTitleView().setText(R.string.dialog_tip);
-        dialog.getConfirmView().setText(R.string.dialog_confirm);
-        dialog.getContentView().setText(
-                String.format("%s\n%s",
-                Arrays.copyOf(new Object[]{StringUtils.getString(R.string.muscle_num_limit),
-                StringUtils.getString(R.string.muscle_num_limit_two)}, 2)));
-        dialog.setCancelable(true);
-        // -16777216 is 0xFF000000, opaque black.
-        dialog.getContentView().setTextColor(-16777216);
-        dialog.setCanceledOnTouchOutside(false);
-        dialog.setOnConfirm(d -> {
-            d.dismiss();
-            return kotlin.Unit.INSTANCE;
-        });
-        dialog.show();
+        // The other version's DialogBuilder (its "super dialog") is the app's tip dialog here
+        // (LimitDialog); FilterUtils.getString (nowhere) is StringUtils'.
+        LimitDialog.show(host.requireContext(), StringUtils.getString(R.string.muscle_num_limit));
     }
 
     /**

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
@@ -20,8 +29,6 @@ import kotlin.jvm.functions.Function2;
 
 import android.util.Log;
 
-import com.telsatec.aicore.model.AiRequestBody;
-import com.telsatec.aicore.model.ControlNet;
 import com.zalnero.removal.R;
 
 import java.util.ArrayList;
@@ -88,7 +95,9 @@ public abstract class OneKeyBeautifyKt {
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Lets the runtime rerun this function alone with the same arguments.
-            scopeUpdate.updateScope(new CallbackInvoker3(modifier, viewModel, viewState, i, (byte) 0));
+            // The restart lambdas (CallbackInvoker3, SwitchLambda5, CollectAction, ..., nowhere) are
+            // written as the Compose compiler emits them (BackgroundPanel's form).
+            scopeUpdate.updateScope((c, f) -> { RenderFilterPanel(modifier, viewModel, viewState, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -141,9 +150,13 @@ public abstract class OneKeyBeautifyKt {
             Modifier sizedModifier = SizeModifiers.height(modifier, 44.0f);
             sizedModifier = SizeModifiers.fillMaxWidth(sizedModifier, 1.0f);
 
-            Insets2 contentPadding = new Insets2(16.0f, 10.0f, 16.0f, 10.0f);
+            // Insets2 (nowhere) is Compose's PaddingValues(start, top, end, bottom), as
+            // PaddingModifiers makes it.
+            PaddingValues contentPadding = PaddingModifiers.paddingValues(16.0f, 10.0f, 16.0f, 10.0f, 0);
 
-            SpacedAlignedArrangement gridCells = new SpacedAlignedArrangement(16.0f, true, new WindowCallbacks((byte) 12));
+            // SpacedAlignedArrangement(space, true, WindowCallbacks 12) (nowhere; the tree's WindowCallbacks
+            // has no kind 12) -> the built ArrangementSpacing.spacedBy(space), as the other panels join it.
+            Arrangement.HorizontalOrVertical gridCells = ArrangementSpacing.spacedBy(16.0f);
 
             // (i2 & 112) == 32 means styleState changed, and (i2 & 896) == 256 means onShowPopup
             // changed. The item lambda is rebuilt for either of these, or for a new scope or list
@@ -168,7 +181,7 @@ public abstract class OneKeyBeautifyKt {
 
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new SwitchLambda5(modifier, styleState, onShowPopup, i, (byte) 9));
+            scopeUpdate.updateScope((c, f) -> { FilterRow(modifier, styleState, onShowPopup, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -192,7 +205,7 @@ public abstract class OneKeyBeautifyKt {
                 // callback itself. Without this, the group would stay open.
                 ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.updateScope(new CollectAction(modifier, styleState, onValueChange, onReset, onDone, i, (byte) 0));
+                    scopeUpdate.updateScope((c, f) -> { LevelSlider(modifier, styleState, onValueChange, onReset, onDone, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
                 }
                 return;
             }
@@ -266,7 +279,7 @@ public abstract class OneKeyBeautifyKt {
 
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new CollectAction(modifier, styleState, onValueChange, onReset, onDone, i, (byte) 1));
+            scopeUpdate.updateScope((c, f) -> { LevelSlider(modifier, styleState, onValueChange, onReset, onDone, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -275,7 +288,7 @@ public abstract class OneKeyBeautifyKt {
      * drawn by FilterItem. The branches use different replace-group keys, so switching between
      * them replaces the slot contents.
      */
-    public static void StyleItem(int i, Composer composer, Function2 onClick, Modifier modifier, ShapeHolder shape, StyleParameterState styleState, boolean isSelected) {
+    public static void StyleItem(int i, Composer composer, Function2 onClick, Modifier modifier, RoundedCornerShape shape, StyleParameterState styleState, boolean isSelected) {
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
 
@@ -308,11 +321,11 @@ public abstract class OneKeyBeautifyKt {
 
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new MultiCaseLambda(i, onClick, modifier, shape, styleState, isSelected));
+            scopeUpdate.updateScope((c, f) -> { StyleItem(RecomposeScopeImplKt.updateChangedFlags(i | 1), (Composer) c, onClick, modifier, shape, styleState, isSelected); return Unit.INSTANCE; });
         }
     }
 
-    public static void NoneStyleItem(Modifier modifier, ShapeHolder shape, boolean isSelected, Function2 onClick, Composer composer, int i) {
+    public static void NoneStyleItem(Modifier modifier, RoundedCornerShape shape, boolean isSelected, Function2 onClick, Composer composer, int i) {
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
 
@@ -353,7 +366,7 @@ public abstract class OneKeyBeautifyKt {
 
             Modifier measuredModifier = ComposedModifierKt.materializeModifier(composerImpl, finalModifier);
 
-            UiNode.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
 
             // First composition at this position creates the layout node; later ones reuse it.
@@ -384,7 +397,7 @@ public abstract class OneKeyBeautifyKt {
 
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new NoneStyleLambda(modifier, shape, isSelected, onClick, i));
+            scopeUpdate.updateScope((c, f) -> { NoneStyleItem(modifier, shape, isSelected, onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -430,7 +443,8 @@ public abstract class OneKeyBeautifyKt {
             Object panelCached = composerImpl.rememberedValue();
 
             if (changedMode || panelCached == Composer.Companion.getEmpty()) {
-                ColorPair colorPair = HashUtils.defaultPair;
+                // HashUtils.defaultPair (ColorPair, nowhere): background's default shape, RectangleShape.
+                Shape colorPair = RectangleShapeKt.getRectangleShape();
                 PanelLayout panelState;
                 // Overlay: a full-height white start area and a 44-high row padded by 18. The
                 // other two slots stay Modifier.Companion.
@@ -438,16 +452,16 @@ public abstract class OneKeyBeautifyKt {
                     Modifier startMod = BackgroundModifier.background(
                             SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f), PackedColor.White, colorPair);
                     Modifier rowMod = PaddingModifiers.paddingSymmetric(
-                            SizeModifiers.height(SizeModifiers.fillWidthFraction(Modifier.Companion, 1.0f), 44.0f), 18.0f, 0.0f, 2);
+                            SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 44.0f), 18.0f, 0.0f, 2);
                     panelState = new PanelLayout(true, startMod, Modifier.Companion, rowMod, Modifier.Companion);
 
                 } else {
                     Modifier mod = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-                    Modifier mod2 = SizeModifiers.height(SizeModifiers.fillWidthFraction(
+                    Modifier mod2 = SizeModifiers.height(SizeModifiers.fillMaxWidth(
                             BackgroundModifier.background(Modifier.Companion, ColorUtils2.colorOfLong(3875536895L), colorPair), 1.0f), 100.0f);
 
                     Modifier sizedRow = PaddingModifiers.paddingSymmetric(SizeModifiers.height(BackgroundModifier.background(
-                            SizeModifiers.fillWidthFraction(Modifier.Companion, 1.0f), ColorUtils2.colorOfLong(2583691263L), colorPair), 44.0f), 18.0f, 0.0f, 2);
+                            SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), ColorUtils2.colorOfLong(2583691263L), colorPair), 44.0f), 18.0f, 0.0f, 2);
                     Modifier mod3 = BackgroundModifier.background(Modifier.Companion, ColorUtils2.colorOfLong(3875536895L), colorPair);
 
                     panelState = new PanelLayout(false, mod, mod2, sizedRow, mod3);
@@ -467,7 +481,7 @@ public abstract class OneKeyBeautifyKt {
 
             Modifier measuredModifier2 = ComposedModifierKt.materializeModifier(composerImpl, rootMod);
 
-            UiNode.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
 
             if (composerImpl.getInserting()) {
@@ -511,7 +525,7 @@ public abstract class OneKeyBeautifyKt {
 
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new KindDispatchFunction(popupMode, viewModel, i));
+            scopeUpdate.updateScope((c, f) -> { OneKeyBeautifyPanel(popupMode, viewModel, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -551,11 +565,14 @@ public abstract class OneKeyBeautifyKt {
 
             // The 8-corner shape is built once and shared by every item in both layouts.
             if (cornerCached == defaultConstant) {
-                cornerCached = ShapeKt.cornerSize(8.0f);
+                // ShapeKt.cornerSize is the built ShapeKt.rounded (RoundedCornerShape in dp);
+                // ShapeHolder and FixedCornerSize (nowhere) are Compose's RoundedCornerShape and
+                // CornerSize.
+                cornerCached = ShapeKt.rounded(8.0f);
                 composerImpl.updateRememberedValue(cornerCached);
             }
 
-            ShapeHolder shape = (ShapeHolder) cornerCached;
+            RoundedCornerShape shape = (RoundedCornerShape) cornerCached;
 
             boolean isOverlay = panelState.overlay;
             Modifier extra = panelState.contentModifier;
@@ -568,9 +585,9 @@ public abstract class OneKeyBeautifyKt {
                 Modifier panelModifier = baseMod.then(extra);
 
                 GridBase gridCells = new GridBase(54.0f);
-                Insets2 contentPadding = new Insets2(16.0f, 12.0f, 16.0f, 12.0f);
-                SpacedAlignedArrangement horizontalArrangement = new SpacedAlignedArrangement(8.0f, true, new WindowCallbacks((byte) 12));
-                SpacedAlignedArrangement verticalArrangement = new SpacedAlignedArrangement(8.0f, true, new WindowCallbacks((byte) 12));
+                PaddingValues contentPadding = PaddingModifiers.paddingValues(16.0f, 12.0f, 16.0f, 12.0f, 0);
+                Arrangement.HorizontalOrVertical horizontalArrangement = ArrangementSpacing.spacedBy(8.0f);
+                Arrangement.HorizontalOrVertical verticalArrangement = ArrangementSpacing.spacedBy(8.0f);
 
                 // (i2 & 896) == 256 means viewModel reported changed. shape is remembered without
                 // keys and needs no check.
@@ -598,10 +615,11 @@ public abstract class OneKeyBeautifyKt {
                 Object indexCached = composerImpl.rememberedValue();
                 if (indexCached == defaultConstant) {
                     List styleList = viewModel.styleItems;
-                    AnimatedValue2 selectedState = viewModel.selectedItemState;
+                    MutableState selectedState = viewModel.selectedItemState;
 
                     // indexOf runs twice, once for the log line and once for the value.
-                    StringBuilderUtil.logDebug(styleList.indexOf(selectedState.getValue()), "initialFirstVisibleItemIndex: ", "OneKeyBeautify");
+                    // StringBuilderUtil.logDebug (nowhere built: tag, prefix and the int) is LogUtils.debugWithTag.
+                    LogUtils.debugWithTag("OneKeyBeautify", "initialFirstVisibleItemIndex: " + styleList.indexOf(selectedState.getValue()));
 
                     int rawIndex = viewModel.styleItems.indexOf(selectedState.getValue());
                     Integer validIndex = rawIndex >= 0 ? rawIndex : null;
@@ -623,8 +641,8 @@ public abstract class OneKeyBeautifyKt {
 
                 viewModel.styleState.SyncScroll(listState, scope, composerImpl, 0);
 
-                Insets2 contentPadding = new Insets2(16.0f, 12.0f, 16.0f, 12.0f);
-                SpacedAlignedArrangement horizontalArrangement = new SpacedAlignedArrangement(8.0f, true, new WindowCallbacks((byte) 12));
+                PaddingValues contentPadding = PaddingModifiers.paddingValues(16.0f, 12.0f, 16.0f, 12.0f, 0);
+                Arrangement.HorizontalOrVertical horizontalArrangement = ArrangementSpacing.spacedBy(8.0f);
 
                 boolean shapeChanged = (i2 & 896) == 256;
                 boolean lambdaKeysChanged = composerImpl.changedInstance(scope) | shapeChanged | composerImpl.changed(listState);
@@ -653,7 +671,7 @@ public abstract class OneKeyBeautifyKt {
 
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new CallbackInvoker3(baseModifier, viewModel, panelState, i, (byte) 1));
+            scopeUpdate.updateScope((c, f) -> { FilterContent(baseModifier, viewModel, panelState, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -661,7 +679,7 @@ public abstract class OneKeyBeautifyKt {
      * One style tile: the preview with its name at labelAlignment, an overlay with a check mark
      * when selected, and either a VIP badge or, for limited styles, a gradient banner.
      */
-    public static void FilterItem(int i, Composer composer, Function2 onClick, Modifier modifier, ShapeHolder shape, StyleParameterState styleState, boolean isSelected) {
+    public static void FilterItem(int i, Composer composer, Function2 onClick, Modifier modifier, RoundedCornerShape shape, StyleParameterState styleState, boolean isSelected) {
 
         AlignmentVertical bottomAlignment = Alignment3.badgeAlignment;
 
@@ -702,7 +720,7 @@ public abstract class OneKeyBeautifyKt {
 
             Modifier measuredModifier = ComposedModifierKt.materializeModifier(composerImpl, finalModifier);
 
-            UiNode.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
 
             if (composerImpl.getInserting()) {
@@ -730,7 +748,7 @@ public abstract class OneKeyBeautifyKt {
 
                 Modifier overlayModifier = SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f);
                 long overlayColor = ColorUtils2.colorOfLong(2148472618L);
-                overlayModifier = BackgroundModifier.background(overlayModifier, overlayColor, HashUtils.defaultPair);
+                overlayModifier = BackgroundModifier.background(overlayModifier, overlayColor, RectangleShapeKt.getRectangleShape());
                 ComposeUiNode.text(composerImpl, overlayModifier);
 
                 Modifier checkModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 0.8f);
@@ -767,11 +785,11 @@ public abstract class OneKeyBeautifyKt {
 
                 // The banner keeps shape's top-end and bottom-start corners and squares the other
                 // two.
-                ShapeHolder bannerShape = new ShapeHolder(
-                        new FixedCornerSize(0.0f), shape.topEnd, new FixedCornerSize(0.0f), shape.bottomStart
+                RoundedCornerShape bannerShape = new RoundedCornerShape(
+                        CornerSizeKt.CornerSize(0.0f), shape.getTopEnd(), CornerSizeKt.CornerSize(0.0f), shape.getBottomStart()
                 );
 
-                List gradient = CollectionUtils.listOfArray(
+                List gradient = CollectionsKt.listOf(
                         PackedColor.box(ColorUtils2.colorOfLong(4284136952L)),
                         PackedColor.box(ColorUtils2.colorOfLong(4284516607L)),
                         PackedColor.box(ColorUtils2.colorOfLong(4286607612L))
@@ -821,7 +839,7 @@ public abstract class OneKeyBeautifyKt {
 
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new StyleItemLambda(i, onClick, modifier, shape, styleState, isSelected));
+            scopeUpdate.updateScope((c, f) -> { FilterItem(RecomposeScopeImplKt.updateChangedFlags(i | 1), (Composer) c, onClick, modifier, shape, styleState, isSelected); return Unit.INSTANCE; });
         }
     }
 

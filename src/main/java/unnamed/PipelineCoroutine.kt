@@ -164,48 +164,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
-    private fun applyBitmap(result: Any?): Any? {
-        var outcome = result
-        val panel: EditPanel = secondary as BodyBeautifyFragmentHolder
-        val controller = primary as MuscleBeautifyController
-        val state = label.toInt()
-        val suspended = COROUTINE_SUSPENDED
-        when (state) {
-            0 -> {
-                ResultChecks.throwOnFailure(result)
-                label = 1
-                outcome = controller.renderResult(this)
-                if (outcome === suspended) {
-                    return suspended
-                }
-            }
-            1 -> ResultChecks.throwOnFailure(result)
-            2 -> {
-                val saved = receiver as Bitmap
-                ResultChecks.throwOnFailure(result)
-                panel.drawRender.setBitmap(saved)
-                return Unit
-            }
-            else -> {
-                error("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-        }
-        // A null render result changes nothing; otherwise the artist task runs on the IO
-        // dispatcher and then the same bitmap goes to the render.
-        val bitmap = outcome as Bitmap?
-        if (bitmap != null) {
-            val task = ApplyArtistTask(panel, controller, null, 21)
-            // Kept across the IO step so state 2 can set it after resuming.
-            receiver = bitmap
-            label = 2
-            if (CoroutineCalls.withContext(IoDispatcher.INSTANCE, task, this) === suspended) {
-                return suspended
-            }
-            panel.drawRender.setBitmap(bitmap)
-        }
-        return Unit
-    }
+    // applyBitmap (kind 26, the muscle editor's apply) moved to MuscleApplyTask.
 
     // applyBlurMask (kind 27, the muscle brush's stroke) moved to BrushController.drawStroke.
 
@@ -1426,7 +1385,6 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 frame.receiver = value
                 return frame
             }
-            26 -> return PipelineCoroutine(primary, secondary, completion, 26)
             // kind 27 moved to BrushController.drawStroke
             28 -> return PipelineCoroutine(primary, secondary, completion, 28)
             else -> {
@@ -2029,7 +1987,6 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
             23 -> return animateMarquee(result)
             24 -> return runWhileActive(result)
             25 -> return watchParentDirectory(result)
-            26 -> return applyBitmap(result)
             28 -> return applyBackgroundColor(result)
             else -> {
                 val zoom = secondary as ScrollZoomState

@@ -422,18 +422,7 @@ public final class ScaleAction implements ToolbarMenuListener, ModeChangeListene
         return string;
     }
 
-    /**
-     * A pooled bitmap from getDirty may still hold old pixels, so callers must overwrite every
-     * pixel.
-     */
-    public Bitmap createBitmap(int w, int h) {
-        final Object pooledImage = ((FaceWarpRenderer) this.target).bitmapPool;
-        if (pooledImage == null) {
-            return Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        } else {
-            return ((BitmapPool) pooledImage).getDirty(w, h, Bitmap.Config.ARGB_8888);
-        }
-    }
+    // createBitmap (the face-warp strategies' allocator) moved to BitmapAllocator.
 
     @Override
     public void onResult(TouchMatrixState touchMatrixState) {

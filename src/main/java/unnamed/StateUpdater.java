@@ -4,10 +4,15 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
+
+// ChannelHolder2 and EventChannel (a ProducerScope copy whose receiver, ChannelReceiver, exists nowhere)
+// are kotlinx's ProducerScope and SendChannel: the channel of the request flow's producer.
 public final class StateUpdater implements Function0 {
     public final byte kind;
 
-    public StateUpdater(ChannelHolder2 channel, byte kind) {
+    public StateUpdater(ProducerScope channel, byte kind) {
         this.kind = kind;
         this.channel = channel;
     }
@@ -15,7 +20,7 @@ public final class StateUpdater implements Function0 {
     @Override
     public final Object invoke() {
         Unit v0 = Unit.INSTANCE;
-        EventChannel n = this.channel;
+        SendChannel n = this.channel;
 
         switch (this.kind) {
             // kind 0 offers Unit to the channel, and any other kind closes it with no cause.
@@ -30,5 +35,5 @@ public final class StateUpdater implements Function0 {
         }
     }
 
-    public final ChannelHolder2 channel;
+    public final ProducerScope channel;
 }

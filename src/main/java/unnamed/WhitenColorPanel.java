@@ -38,6 +38,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -397,10 +398,10 @@ public abstract class WhitenColorPanel {
             Object emptyMarker = Composer.Companion.getEmpty();
             if (scopeObj == emptyMarker) {
                 // Coroutine scope kept for this call site's life and handed to the swatch row.
-                scopeObj = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer2);
+                scopeObj = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer2));
                 composer2.updateRememberedValue(scopeObj);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) scopeObj;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeObj).getCoroutineScope();
             Modifier modifier2 = SizeModifiers.fillMaxSize(modifier, 1.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), composer2, 6);
             int compositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
@@ -530,10 +531,10 @@ public abstract class WhitenColorPanel {
             Object scopeObj = composer2.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             if (scopeObj == emptyMarker) {
-                scopeObj = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer2);
+                scopeObj = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer2));
                 composer2.updateRememberedValue(scopeObj);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) scopeObj;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeObj).getCoroutineScope();
             Modifier modifier2 = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer2, 6);
             int compositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());

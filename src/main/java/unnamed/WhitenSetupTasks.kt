@@ -3,11 +3,7 @@
 
 package unnamed
 
-import android.view.View
-import com.ralbenex.database.TelsaTecDatabase
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /*
  * The whiten editor's (BodyBeautifyFragment9's) tasks, moved out of EditorSetupTasks.kt, whose other
@@ -25,17 +21,7 @@ fun whitenColorTask(layer: PhotoFixGestureListener, color: Int): suspend Corouti
     (layer as WhitenFixLayer).updateColor(color)
 }
 
-/**
- * BodyBeautifyFragment9's (PageStartTask kind 8 on Default, nowhere; no bag holds a main-thread
- * half naming 修容): written as the other editors' setups, a reading: the help button shows only
- * when a tutorial is titled as the editor (修容, the title its onHelp opens).
- */
-fun whitenSetupTask(editor: BodyBeautifyFragment9): suspend CoroutineScope.() -> Unit = {
-    val titles = TelsaTecDatabase.getDatabase(editor.context).tutorialDao().getTitles()
-    withContext(Dispatchers.Main) {
-        editor.holder.extraButton.visibility = if (titles.any { it == editor.title }) View.VISIBLE else View.GONE
-    }
-}
+// whitenSetupTask (BodyBeautifyFragment9's setup) is EditorSetupTasks.kt's titledHelpSetupTask, shared with BodyBeautifyFragment4.
 
 /**
  * BodyBeautifyFragment9's brightness slider's drag end (ActionHandler4 kind 0 launched it as
