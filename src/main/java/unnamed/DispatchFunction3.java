@@ -318,7 +318,7 @@ public final class DispatchFunction3 extends FunctionReference
               FacialRemodelingViewModel viewModel = (FacialRemodelingViewModel) this.receiver;
               viewModel.getClass();
               // Selecting an item of the same kind as the current one is ignored.
-              if (item.kind != viewModel.getSelectedItem().kind) {
+              if (item.type != viewModel.getSelectedItem().type) {
                   viewModel.selectItem(item, true);
               }
 

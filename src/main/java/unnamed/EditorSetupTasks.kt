@@ -31,8 +31,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The setup of the editors whose help button's tutorial carries the editor's own title (the title its
- * onHelp opens): BodyBeautifyFragment9's PageStartTask kind 8 (on Default) and BodyBeautifyFragment4's
- * ObserveSuspendLambda kind 9 (on IO); the kinds exist nowhere and no bag holds a main-thread half
+ * onHelp opens): BodyBeautifyFragment9's PageStartTask kind 8 (on Default), BodyBeautifyFragment4's
+ * ObserveSuspendLambda kind 9 and MuscleBeautifyController's BeautifyCoroutine kind 27 (on IO); the kinds exist nowhere and no bag holds a main-thread half
  * naming 修容 or 祛皱: written as the other editors' setups above, a reading.
  */
 fun titledHelpSetupTask(editor: BaseComposeEditor): suspend CoroutineScope.() -> Unit = {

@@ -24,9 +24,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 /**
- * Routes move, pinch and rotate gestures to one target chosen by kind: 0 is a
- * BodyBeautifyFragment3, 2 a TouchHandleOverlay and 4 a
- * WatermarkEditor (the sticker editor's kind 3 is StickerGestureListener). The target must have the type its kind expects,
+ * Routes move, pinch and rotate gestures to one target chosen by kind: 2 is a TouchHandleOverlay and 4 a
+ * WatermarkEditor (the sticker editor's kind 3 is StickerGestureListener; kinds 0 and 1 moved out: BodyBeautifyFragment3.SelectionTransformListener,
+ * MuscleBeautifyController.LayerTransformListener). The target must have the type its kind expects,
  * or the cast in the handler throws ClassCastException.
  */
 public final class GestureHandler implements TouchGestureListener {

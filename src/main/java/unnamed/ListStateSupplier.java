@@ -20,7 +20,7 @@ public final class ListStateSupplier implements Function0 {
     @Override
     public final Object invoke() {
 
-        // Type 0 returns the item count, 1 the set of selected ids, and any other value a boolean.
+        // Type 0 returns the item count, 1 the set of the types that need VIP, and any other value a boolean.
         switch (stateType) {
 
             case 0:
@@ -55,11 +55,11 @@ public final class ListStateSupplier implements Function0 {
                             for (int k = 0; k < j; k++) {
                                 if ((group & 255L) < 128) {
                                     int slot = (i << 3) + k;
-                                    List<SelectableEntry> boolList = (List<SelectableEntry>) value[slot];
-                                    for (SelectableEntry entry : boolList) {
+                                    List<RemodelItem> boolList = (List<RemodelItem>) value[slot];
+                                    for (RemodelItem entry : boolList) {
 
-                                        if (entry.selected) {
-                                            intSet.add(entry.id);
+                                        if (entry.needVip) {
+                                            intSet.add(entry.type);
                                         }
                                     }
                                 }

@@ -345,6 +345,7 @@ class MultiStateCoroutine private constructor(
                 Unit
             }
             9 -> {
+                // Kind 9 is built in SharedFlowWrapper.collect (its one caller), in Java there.
                 val wrapper = data as SharedFlowWrapper
                 if (started) {
                     d1j.e(result)

@@ -17,7 +17,6 @@ class MuscleApplyTask(
     private val editor: MuscleBeautifyController
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        controller.applying = true
         val bitmap = controller.renderMask() ?: return
         val operation = withContext(Dispatchers.IO) { BitmapBrushLayer().renderBitmap(bitmap) }
         val stack = BodyBeautifyOperateStack.helper.obtain()

@@ -277,7 +277,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder());
         CoroutineContext defaultContext = Dispatchers.getDefault();
         // BeautifyCoroutine 27 (nowhere): the help button's check, as the other body editors' setups.
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, MuscleSetupTaskKt.muscleSetupTask(this));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, EditorSetupTasksKt.titledHelpSetupTask(this));
         this.canvasState.invalidate();
     }
 
@@ -301,6 +301,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
             // The loading dialog is shown before the apply coroutine starts. The completion lambda
             // is attached to the launched coroutine.
             ((LoadingDialog) loadingHolder.getValue()).show();
+            controller.applying = true;
             CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder());
             CoroutineContext defaultContext = Dispatchers.getDefault();
             // ApplyCoroutine 26 = PipelineCoroutine's applyBitmap, moved as MuscleApplyTask; the

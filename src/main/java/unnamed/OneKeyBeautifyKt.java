@@ -11,6 +11,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.EffectsKt;
@@ -24,6 +26,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -35,6 +38,10 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -170,9 +177,11 @@ public abstract class OneKeyBeautifyKt {
                 lambdaCached = lambda;
             }
 
-            ClickableOptions.showLabeledRow(
-                    sizedModifier, listState, contentPadding, gridCells, null, null, false, null, (Function1) lambdaCached,
-                    composerImpl, 24960, 488
+            // ClickableOptions.showLabeledRow (nowhere): the served LazyRow (modifier, state, padding and
+            // the arrangement given, the rest its defaults).
+            LazyDslKt.LazyRow(
+                    sizedModifier, listState, contentPadding, false, gridCells, null, null, false, (Function1) lambdaCached,
+                    composerImpl, 0, 232
             );
 
         } else {
@@ -288,7 +297,7 @@ public abstract class OneKeyBeautifyKt {
      * drawn by FilterItem. The branches use different replace-group keys, so switching between
      * them replaces the slot contents.
      */
-    public static void StyleItem(int i, Composer composer, Function2 onClick, Modifier modifier, RoundedCornerShape shape, StyleParameterState styleState, boolean isSelected) {
+    public static void StyleItem(int i, Composer composer, Function0 onClick, Modifier modifier, RoundedCornerShape shape, StyleParameterState styleState, boolean isSelected) {
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
 
@@ -325,7 +334,7 @@ public abstract class OneKeyBeautifyKt {
         }
     }
 
-    public static void NoneStyleItem(Modifier modifier, RoundedCornerShape shape, boolean isSelected, Function2 onClick, Composer composer, int i) {
+    public static void NoneStyleItem(Modifier modifier, RoundedCornerShape shape, boolean isSelected, Function0 onClick, Composer composer, int i) {
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
 
@@ -341,7 +350,7 @@ public abstract class OneKeyBeautifyKt {
         if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
 
             Modifier progressModifier = Modifier.Companion;
-            Modifier selectionBorder = isSelected ? BorderOptions.border(progressModifier, 2.0f, ColorTokens2.defaultColors, shape) : progressModifier;
+            Modifier selectionBorder = isSelected ? WhitenSwitchParts.border(progressModifier, 2.0f, ColorTokens2.active, shape) : progressModifier;
 
             Modifier shadowed = ShadowModifiers.shadow(modifier, 4.0f, 1.0f, ColorUtils2.colorOfInt(251658240), PackedColor.White, shape, 66);
             Modifier compositeModifier = shadowed.then(selectionBorder);
@@ -351,15 +360,14 @@ public abstract class OneKeyBeautifyKt {
             Object clickCached = composerImpl.rememberedValue();
 
             if (clickChanged || clickCached == Composer.Companion.getEmpty()) {
-                clickCached = new DeferredListAction(onClick, (byte) 23);
+                // DeferredListAction 23 (nowhere): the tap calls onClick.
+                clickCached = (Function0) () -> { onClick.invoke(); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(clickCached);
             }
 
-            Modifier finalModifier = PurchaseComponentsKt.applySemanticsModifier(
-                    compositeModifier, false, null, null, null, (Function2) clickCached, 15
-            );
+            Modifier finalModifier = SwatchParts.clickable(compositeModifier, (Function0) clickCached);
 
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
             int presentationHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -384,9 +392,9 @@ public abstract class OneKeyBeautifyKt {
 
             Integer iconRes = R.drawable.ic_no_face_filter;
             Modifier iconModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-            iconModifier = RoundedBox.INSTANCE.align(iconModifier, Alignment3.iconAlignment);
+            iconModifier = BoxScopeInstance.INSTANCE.align(iconModifier, Alignment.Companion.getCenter());
 
-            DrawLabeledContent.drawLabeledContent(iconRes, "none style", iconModifier, null, null, 0.0f, null, composerImpl, 48, 0, 2040);
+            AsyncImages.image(iconRes, "none style", iconModifier, null, null, 0.0f, null, composerImpl, 48, 0, 2040);
 
             // Closes the node group opened by startReusableNode.
             composerImpl.endNode();
@@ -600,9 +608,11 @@ public abstract class OneKeyBeautifyKt {
                     lambdaCached = lambda;
                 }
 
-                AppAppBuilder.showGrid(
-                        gridCells, panelModifier, null, contentPadding, verticalArrangement, horizontalArrangement,
-                        null, false, null, (Function1) lambdaCached, composerImpl, 1772544, 0, 916
+                // AppAppBuilder.showGrid (nowhere): the served LazyVerticalGrid (cells, modifier, padding and
+                // both arrangements given, the rest its defaults).
+                LazyGridDslKt.LazyVerticalGrid(
+                        gridCells, panelModifier, null, contentPadding, false, verticalArrangement, horizontalArrangement,
+                        null, false, (Function1) lambdaCached, composerImpl, 0, 404
                 );
 
                 composerImpl.endReplaceGroup();
@@ -654,9 +664,11 @@ public abstract class OneKeyBeautifyKt {
                     scrollCached = scrollLambda;
                 }
 
-                ClickableOptions.showLabeledRow(
-                        extra, listState, contentPadding, horizontalArrangement, null, null, false, null, (Function1) scrollCached,
-                        composerImpl, 24960, 488
+                // ClickableOptions.showLabeledRow (nowhere): the served LazyRow (modifier, state, padding and
+                // the arrangement given, the rest its defaults).
+                LazyDslKt.LazyRow(
+                        extra, listState, contentPadding, false, horizontalArrangement, null, null, false, (Function1) scrollCached,
+                        composerImpl, 0, 232
                 );
 
                 composerImpl.endReplaceGroup();
@@ -679,9 +691,10 @@ public abstract class OneKeyBeautifyKt {
      * One style tile: the preview with its name at labelAlignment, an overlay with a check mark
      * when selected, and either a VIP badge or, for limited styles, a gradient banner.
      */
-    public static void FilterItem(int i, Composer composer, Function2 onClick, Modifier modifier, RoundedCornerShape shape, StyleParameterState styleState, boolean isSelected) {
+    public static void FilterItem(int i, Composer composer, Function0 onClick, Modifier modifier, RoundedCornerShape shape, StyleParameterState styleState, boolean isSelected) {
 
-        AlignmentVertical bottomAlignment = Alignment3.badgeAlignment;
+        // Alignment3 (nowhere): the banner's shape keeps the item's top-end corner, so badge and banner sit at the top end.
+        Alignment bottomAlignment = Alignment.Companion.getTopEnd();
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(899403469);
@@ -696,24 +709,23 @@ public abstract class OneKeyBeautifyKt {
 
             Modifier itemModifier = Modifier.Companion;
 
-            Modifier selectionBorder = isSelected ? BorderOptions.border(itemModifier, 2.0f, ColorTokens2.defaultColors, shape) : itemModifier;
+            Modifier selectionBorder = isSelected ? WhitenSwitchParts.border(itemModifier, 2.0f, ColorTokens2.active, shape) : itemModifier;
 
             Modifier compositeModifier = modifier.then(selectionBorder);
-            compositeModifier = BoxOverlay.clip(compositeModifier, shape);
+            compositeModifier = ClipKt.clip(compositeModifier, shape);
 
             boolean clickChanged = (i2 & 57344) == 16384;
             Object clickCached = composerImpl.rememberedValue();
 
             if (clickChanged || clickCached == Composer.Companion.getEmpty()) {
-                clickCached = new DeferredListAction(onClick, (byte) 24);
+                // DeferredListAction 24 (nowhere): the tap calls onClick.
+                clickCached = (Function0) () -> { onClick.invoke(); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(clickCached);
             }
 
-            Modifier finalModifier = PurchaseComponentsKt.applySemanticsModifier(
-                    compositeModifier, false, null, null, null, (Function2) clickCached, 15
-            );
+            Modifier finalModifier = SwatchParts.clickable(compositeModifier, (Function0) clickCached);
 
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
             int presentationHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -736,12 +748,12 @@ public abstract class OneKeyBeautifyKt {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), measuredModifier);
 
             String styleName = StringResources_androidKt.stringResource(styleState.nameRes, composerImpl, 0);
-            DrawLabeledContent.drawLabeledContent(
+            AsyncImages.image(
                     styleState.iconRes, styleName, SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f),
-                    null, ScaleModes.imageScale, 0.0f, null, composerImpl, 1573248, 0, 1976
+                    null, ContentScale.Companion.getCrop(), 0.0f, null, composerImpl, 1573248, 0, 1976
             );
 
-            RoundedBox alignScope = RoundedBox.INSTANCE;
+            BoxScopeInstance alignScope = BoxScopeInstance.INSTANCE;
 
             if (isSelected) {
                 composerImpl.startReplaceGroup(1723851677);
@@ -749,11 +761,11 @@ public abstract class OneKeyBeautifyKt {
                 Modifier overlayModifier = SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f);
                 long overlayColor = ColorUtils2.colorOfLong(2148472618L);
                 overlayModifier = BackgroundModifier.background(overlayModifier, overlayColor, RectangleShapeKt.getRectangleShape());
-                ComposeUiNode.text(composerImpl, overlayModifier);
+                BoxKt.Box(overlayModifier, composerImpl, 0);
 
                 Modifier checkModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 0.8f);
-                checkModifier = alignScope.align(checkModifier, Alignment3.iconAlignment);
-                DrawLabeledContent.drawLabeledContent(
+                checkModifier = alignScope.align(checkModifier, Alignment.Companion.getCenter());
+                AsyncImages.image(
                         R.drawable.ic_filter_check, null, checkModifier, null, null, 0.0f, null, composerImpl, 48, 0, 2040
                 );
 
@@ -772,7 +784,7 @@ public abstract class OneKeyBeautifyKt {
                 vipModifier = PaddingModifiers.padding(vipModifier, 4.0f);
                 vipModifier = SizeModifiers.width(vipModifier, 14.0f);
 
-                DrawLabeledContent.drawLabeledContent(
+                AsyncImages.image(
                         2131231998, null, vipModifier, null, null, 0.0f, null, composerImpl, 48, 0, 2040
                 );
 
@@ -805,8 +817,8 @@ public abstract class OneKeyBeautifyKt {
                 bannerModifier = alignScope.align(bannerModifier, bottomAlignment);
 
                 long textColor = PackedColor.White;
-                // Banner text uses size 8 and the name below uses 10, both packed by packInt.
-                long textSize = ComposeUtils8.packInt(8);
+                // Banner text uses size 8 and the name below uses 10, both in sp.
+                long textSize = TextUnitKt.getSp(8);
 
                 TextComposables.text(
                         bannerText, bannerModifier, textColor, null, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, null,
@@ -821,9 +833,9 @@ public abstract class OneKeyBeautifyKt {
             }
 
             long nameColor = PackedColor.White;
-            long namePacked = ComposeUtils8.packInt(10);
+            long namePacked = TextUnitKt.getSp(10);
 
-            Modifier nameModifier = alignScope.align(Modifier.Companion, Alignment3.labelAlignment);
+            Modifier nameModifier = alignScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter());
             nameModifier = PaddingModifiers.paddingSymmetric(nameModifier, 10.0f, 4.0f);
 
             TextComposables.text(

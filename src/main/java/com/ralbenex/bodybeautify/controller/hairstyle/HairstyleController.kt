@@ -24,7 +24,6 @@ import com.ralbenex.codeutils.DimenUtils
 import com.ralbenex.codeutils.NetworkUtils
 import com.ralbenex.codeutils.ThreadUtils
 import com.ralbenex.database.TelsaTecDatabase
-import editor.EditorHolder
 import hair.collectDetect
 import hair.collectDetectFlag
 import hair.collectHairBean
@@ -34,8 +33,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import renderutils.RenderUtils
 import unnamed.ApplicationViewModel
+import unnamed.BodyBeautifyOperateStack
 import unnamed.ComposeBeautifyHost
 import unnamed.DrawableManager
 import unnamed.EventBusHelper
@@ -119,7 +118,7 @@ class HairstyleController(
             // For any mode other than 0, the current hair is selected before the touch is handled,
             // so the UI follows the hair being edited.
             if (it.mode != 0) {
-                getTouchDrawProxy().currentHair?.let { bean ->
+                getTouchDrawProxy().hairItem?.hairBean?.let { bean ->
                     hairMainState.touchState.selectHair(bean)
                 }
             }
@@ -191,8 +190,10 @@ class HairstyleController(
     }
 
     private var savedMatrix: Matrix? = null
-    override fun onDestroyView() {
-        super.onDestroyView()
+    // The chain's teardown hook, which onDetach runs (onDestroyView in the version this class
+    // comes from).
+    override fun release() {
+        super.release()
         // Dropping the proxy here means the next getTouchDrawProxy call builds a new one for the
         // new view.
         touchDrawProxy = null
@@ -255,9 +256,11 @@ class HairstyleController(
         if (touchDrawProxy == null) {
             touchDrawProxy = HairImageView(drawRender, getLifecycleHolder().lifecycleScope)
                 .apply {
-                    setOnDetectChangeListener { enabled ->
-                        setDetectEnabled(enabled)
-                        refreshAfterDetect()
+                    // The proxy's VIP listener (canDisplayHair); isLocked and refreshMode as the
+                    // skin editor keeps its vipUsed.
+                    stickerListener = { enabled ->
+                        isLocked = enabled
+                        refreshMode()
                     }
                 }
         }
@@ -316,11 +319,12 @@ class HairstyleController(
         super.onHideControls()
     }
 
-    override fun onViewReady(view: View) {
-        setDetectEnabled(
-            getTouchDrawProxy().isDetectEnabled
-        )
-        super.onViewReady(view)
+    // Runs once onRenderReady has set up the toolbar (onViewReady in the version this class comes
+    // from).
+    override fun onSetupComplete() {
+        isLocked =
+            getTouchDrawProxy().canDisplayHair()
+        super.onSetupComplete()
     }
 
     override fun getDrawState(): ArtEffectProvider = getTouchDrawProxy()
@@ -351,14 +355,15 @@ class HairstyleController(
             // then used for both the history record and the rendered bitmap, so undo matches what
             // is shown.
             val snapshot = withContext(Dispatchers.IO) {
-                EditorHolder.getInstance().bind(drawRender)
-                getTouchDrawProxy().snapshot()
+                // The screen's step stack (EditorHolder in the version this class comes from), its
+                // step begun on the photo as the other body editors' confirms do.
+                BodyBeautifyOperateStack.helper.obtain().beginOperate(drawRender)
+                getTouchDrawProxy().collectHairParams()
             }
-            EditorHolder.getInstance().history?.push(
+            BodyBeautifyOperateStack.helper.obtain().currentOperate.emit =
                 HairRecord().load(snapshot)
-            )
-            RenderUtils.updateBitmap(
-                drawRender, getTouchDrawProxy().render(snapshot), null
+            drawRender.setBitmap(
+                getTouchDrawProxy().render(snapshot)
             )
             // Runs only after the rendered bitmap is in place. Calling it earlier would hand the
             // base class the old image.
