@@ -285,9 +285,7 @@ public final class BodyBeautifyFragment5 extends ComposeBeautifyHost {
      * under the step's mask key, for the screen's undo.
      */
     public final void pushMeshStep(BaseOperate operate) {
-        BodyBeautifyOperateStack stack = BodyBeautifyOperateStack.helper.obtain();
-        stack.beginOperate(this.canvasState);
-        stack.currentOperate.emit = operate;
+        BodyBeautifyOperateStack.helper.obtain().pushOperate(this.canvasState, operate);
     }
 
     public final DrawableManager getOverlayManager() {

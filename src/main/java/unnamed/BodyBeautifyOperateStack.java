@@ -166,6 +166,15 @@ public final class BodyBeautifyOperateStack extends EditHistory<MaskBitmapProces
     }
 
     /**
+     * A body editor's step joins the stack over the view's image: a new processor (beginOperate)
+     * holding the step as its emit.
+     */
+    public final void pushOperate(ZoomableImageView zoomableImageView, BaseOperate operate) {
+        beginOperate(zoomableImageView);
+        currentOperate.emit = operate;
+    }
+
+    /**
      * True only when the chain is built without throwing and has no head, which covers an empty
      * undo stack. A thrown failure is logged and reported as not empty.
      */

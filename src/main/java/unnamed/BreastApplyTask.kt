@@ -29,9 +29,7 @@ class BreastApplyTask(
             }
         }
         if (bitmap != null) {
-            val stack = BodyBeautifyOperateStack.helper.obtain()
-            stack.beginOperate(panel.canvasState)
-            stack.currentOperate.emit = operate
+            BodyBeautifyOperateStack.helper.obtain().pushOperate(panel.canvasState, operate)
             panel.canvasState.setBitmap(bitmap)
         }
     }

@@ -25,9 +25,7 @@ open class FaceFilterSaveTask(
         // RenderTaskGroup 29 (nowhere): the step, with the binder's values kept under its key.
         val operation = withContext(Dispatchers.IO) { BaseOperate.logTest(FilterRenderTask(8), binder) }
         // The submit tracker's operation: the screen's stack takes the step, as the slim editor's.
-        val stack = BodyBeautifyOperateStack.helper.obtain()
-        stack.beginOperate(panel.canvasState)
-        stack.currentOperate.emit = operation
+        BodyBeautifyOperateStack.helper.obtain().pushOperate(panel.canvasState, operation)
         onSubmit(operation)
         // layerStack.apply(maskLayer): the photo becomes the step's result.
         val source = (panel.canvasState.image as? BitmapDrawProxy)?.bitmap

@@ -19,9 +19,7 @@ class MuscleApplyTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val bitmap = controller.renderMask() ?: return
         val operation = withContext(Dispatchers.IO) { BitmapBrushLayer().renderBitmap(bitmap) }
-        val stack = BodyBeautifyOperateStack.helper.obtain()
-        stack.beginOperate(editor.canvasState)
-        stack.currentOperate.emit = operation
+        BodyBeautifyOperateStack.helper.obtain().pushOperate(editor.canvasState, operation)
         editor.canvasState.setBitmap(bitmap)
     }
 }

@@ -40,9 +40,7 @@ class OneKeyApplyTask(
         }
         val operation = withContext(Dispatchers.IO) { controller.shouldApplyFilter(parameter) }
         // The submit tracker's pending record: the screen's stack takes the step.
-        val stack = BodyBeautifyOperateStack.helper.obtain()
-        stack.beginOperate(controller.canvasState)
-        stack.currentOperate.emit = operation
+        BodyBeautifyOperateStack.helper.obtain().pushOperate(controller.canvasState, operation)
         // Same order as the skin-tone path: bitmap, the view's "maskKey" entry, then the editor closes.
         controller.canvasState.setBitmap(bitmap)
         controller.canvasState.cache.putValue(1, "maskKey", null)

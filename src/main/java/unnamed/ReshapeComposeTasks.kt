@@ -111,9 +111,7 @@ suspend fun applyReshape(viewModel: TouchDrawOverlay, fragment: ReshapeComposeFr
  */
 suspend fun saveReshape(fragment: ReshapeComposeFragment, snapshot: ReshapeData) {
     val operation = BaseOperate.logTest(PoseReshapeOperation(), snapshot)
-    val stack = BodyBeautifyOperateStack.helper.obtain()
-    stack.beginOperate(fragment.canvasState)
-    stack.currentOperate.emit = operation
+    BodyBeautifyOperateStack.helper.obtain().pushOperate(fragment.canvasState, operation)
 }
 
 /**

@@ -26,9 +26,7 @@ class SkinApplyTask(private val fragment: BeautySkinController) : suspend (Corou
             // SuspendTaskGroup 17 (nowhere): the step, with the values kept under its key.
             val operation = withContext(Dispatchers.IO) { BaseOperate.logTest(FilterRenderTask(0), params) }
             // The submit tracker's operation: the screen's stack takes the step.
-            val stack = BodyBeautifyOperateStack.helper.obtain()
-            stack.beginOperate(fragment.canvasState)
-            stack.currentOperate.emit = operation
+            BodyBeautifyOperateStack.helper.obtain().pushOperate(fragment.canvasState, operation)
             // A null render fails here with IllegalArgumentException. The catch below passes it to
             // onError.
             val layer = requireNotNull(source?.let {
