@@ -286,12 +286,7 @@ public final class ActionDispatcher5 implements Function1 {
                     }
                     return list;
                 }
-                case 19: {
-                    j8d layerScope = (j8d) obj2;
-                    // Full value 1.0 when the flag is true, half value 0.5 when it is false.
-                    layerScope.b(z ? 1.0f : 0.5f);
-                    return unit;
-                }
+                // case 19 (the muscle panel toolbar's layer alpha) moved to MuscleCard.SliderToolbar
                 case 20: {
                     u56 u56 = (u56) obj2;
                     // Acts only when the flag is false. It then calls a(false) and queues

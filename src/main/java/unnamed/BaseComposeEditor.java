@@ -49,6 +49,8 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
     public boolean isLocked;
     public PanelController panel;
     public boolean isPressed;
+    /** Whether the editor applies as it goes (the hair editor turns it off: setAutoApply(false)). */
+    public boolean autoApply = true;
     public AppCompatActivity cachedActivity;
     public TransformState3 transformState;
     public final ViewDataBinding parentHolder;
@@ -384,8 +386,12 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
         }
     }
 
+    public final void setAutoApply(boolean autoApply) {
+        this.autoApply = autoApply;
+    }
+
     public boolean isAutoMode() {
-        return this instanceof BodyBeautifyFragment;
+        return autoApply && this instanceof BodyBeautifyFragment;
     }
 
     /**

@@ -198,6 +198,41 @@ public final class BeautifyStyleViewModel implements StyleParameterSource {
         }
     }
 
+    /**
+     * The level slider's drag (OneKeyBeautifyKt.LevelSlider; the other version's StyleViewModel names
+     * that ContentLambda23 12 refers to, which exist nowhere): each value re-renders, as selectItem
+     * does, and the style in use when the drag starts becomes one history step when it ends.
+     */
+    private StyleParameter dragStartParameter;
+
+    public final void startUpdateGroupIntensity(GroupedParameterState state) {
+        dragStartParameter = getSelectedItem().toStyleParameter();
+    }
+
+    public final void updateGroupIntensity(GroupedParameterState state, float intensity) {
+        state.intensityState.setFloatValue(intensity);
+        if (callbacks != null) {
+            StateUpdater stateUpdater = ((SharedFlowWrapper) ((BeautyRenderer) callbacks.primary).portraitSegmentationTransform$delegate.getValue()).stateUpdater;
+            if (stateUpdater != null) {
+                stateUpdater.invoke();
+            }
+        }
+    }
+
+    public final void endUpdateGroupIntensity(GroupedParameterState state) {
+        StyleParameter before = dragStartParameter;
+        dragStartParameter = null;
+        if (before == null || callbacks == null || before.equals(getSelectedItem().toStyleParameter())) {
+            return;
+        }
+        StyleUndoEntry styleUndoEntry = new StyleUndoEntry();
+        styleUndoEntry.styleParameter = before;
+        UndoRedoManager undoRedoManager = ((OneKeyBeautifyFragment) callbacks.secondary).viewModel;
+        if (undoRedoManager != null) {
+            undoRedoManager.addEntry(styleUndoEntry);
+        }
+    }
+
     @Override // unnamed.StyleParameterSource
     public final StyleParameter getStyleParameter() {
         return ((StyleParameterState) this.selectedItemState.getValue()).toStyleParameter();

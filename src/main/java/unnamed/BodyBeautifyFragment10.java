@@ -144,7 +144,9 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
             boolean launcherChanged = restartGroup.changedInstance(editor) | restartGroup.changedInstance(resultLauncher);
             Object launcherEffect = restartGroup.rememberedValue();
             if (launcherChanged || launcherEffect == empty) {
-                launcherEffect = new ToggleAction(editor, resultLauncher, null, (byte) 16);
+                // ToggleAction kind 16 (nowhere): the skin model's preparation, then the detection
+                // (SkinModelPreparation.prepareSkinTone, as the reshape editor's restoreReshape).
+                launcherEffect = (Function2) (scope2, continuation) -> SkinModelPreparationKt.prepareSkinTone(editor, resultLauncher, (Continuation) continuation);
                 restartGroup.updateRememberedValue(launcherEffect);
             }
 
@@ -154,7 +156,7 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
             // showEditorPanel (nowhere) -> showToggleContent: the same (Modifier, SkinToneEditor, key)
             // panel, which nothing else calls.
             ComposeUtils3.showToggleContent(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), editor, key, restartGroup, dirty << 6 & 896 | 64);
-            SkinToneDialogs.showDownloadState(editor, restartGroup, 8);
+            SkinToneDownloadDialogs.showDownloadState(editor, restartGroup, 8);
             Boolean masking = editor.isMaskingActive();
             boolean isMask = masking;
             Integer keyValue = key;
@@ -230,7 +232,7 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
                 BaseActivity.lastClickTime = 0L;
                 // All four conditions must hold before the base confirm runs. An intensity of
                 // exactly 0.001 counts as no change.
-                if (editor != null && editor.skinMask != null && editor.selectedTone.getValue() != null && editor.getIntensityState().getFloatValue() > 0.001F) {
+                if (editor != null && editor.skinMask != null && editor.selectedTone.getValue() != null && editor.intensityState.getFloatValue() > 0.001F) {
                     super.onUnlockClick(confirmButton);
                     return;
                 }

@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import java.util.List;
+
 import com.bumptech.glide.Glide;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -255,9 +257,10 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
         }
         LazyValue lazyState = EventBusHelper.eventBus;
         // The bus is told false before the operation coroutine starts, and again once it ends
-        // (CompletionLambda 26, nowhere: LiquifySaveCompletion).
+        // (CompletionLambda 26, nowhere: LiquifySaveCompletion). ApplyOperationLambda 8 (nowhere)
+        // is FaceWarpApplyTask.
         EventBusHelper.postBoolean(false);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyOperationLambda((byte) 8, null, canvasOverlay, this, false)).invokeOnCompletion(new LiquifySaveCompletion());
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FaceWarpApplyTask(canvasOverlay, this)).invokeOnCompletion(new LiquifySaveCompletion());
     }
 
     // ComposeLambda5 case 8, moved here: the listener registered for this editor's CanvasOverlay content.
@@ -391,6 +394,27 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
                 AlbumTabs(modifier, controller, i, c, Bits.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             });
+        }
+    }
+
+    /**
+     * The overlay's face-result callback (nowhere under this name: the package's SelectionCallback
+     * is the filter list's scroller), set by warpFaceBitmap as the overlay's state, whose
+     * updateBoundingBoxes OverlayResultListener calls with the faces found: they go to the
+     * controller's face list (a reading).
+     */
+    public static final class SelectionCallback implements CanvasOverlay.OverlayState {
+        public final BodyBeautifyFragment2 editor;
+        public final FaceAdjustmentController controller;
+
+        public SelectionCallback(BodyBeautifyFragment2 editor, FaceAdjustmentController controller) {
+            this.editor = editor;
+            this.controller = controller;
+        }
+
+        @Override
+        public final void updateBoundingBoxes(List faces) {
+            this.controller.onListResult(faces);
         }
     }
 }

@@ -26,6 +26,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.ralbenex.commont.base.activity.BaseActivity;
+import com.zalnero.removal.R;
+import unnamed.FacialRemodelingTouchDrawProxy.MutableHolder;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
@@ -79,9 +81,12 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
         // codes do not follow field order.
         // LazyProvider2 kind 0 (nowhere): the editor's tip manager, Lazy2.create.
         toolsLazy = new LazyValue(() -> Lazy2.create(this), null);
-        retouchModelLazy = new LazyValue(new LazyProvider2(this, (byte)1), null);
-        faceLazy = new LazyValue(new LazyProvider2(this, (byte)3), null);
-        maskLazy = new LazyValue(new LazyProvider2(this, (byte)2), null);
+        // LazyProvider2 kinds 1-3 (nowhere): the three tips, each attached through addTask (its text's
+        // resource and the tip's name): the skin category blocked while faces are picked one by
+        // one, no face found, too many faces to pick one (the view model shows each; readings).
+        retouchModelLazy = new LazyValue(() -> addTask(R.string.facial_remodeling_skin_all_faces, "retouchModel"), null);
+        faceLazy = new LazyValue(() -> addTask(R.string.beautify_face_not_detect, "noFace"), null);
+        maskLazy = new LazyValue(() -> addTask(R.string.facial_remodeling_many_faces, "manyFaces"), null);
     }
 
     @Override
@@ -139,7 +144,8 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
             boolean thisChanged = composer.changedInstance(this);
             Object gesture = composer.rememberedValue();
             if(thisChanged || gesture == empty) {
-                gesture = new PointerGestureHandler3(this, (byte)6);
+                // PointerGestureHandler3 kind 6 (nowhere): RemodelPanelKt.remodelPanelGestures.
+                gesture = RemodelPanelKt.remodelPanelGestures(this);
                 composer.updateRememberedValue(gesture);
             }
 
@@ -240,7 +246,13 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
 
         LazyValue busLazy = EventBusHelper.eventBus;
         EventBusHelper.postBoolean(false);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PipelineCoroutine(proxy, this, null, (byte)21)).invokeOnCompletion(new ParamKeyC((byte)16));
+        // PipelineCoroutine 21 moved to RemodelApplyTask; its completion ParamKeyC 16 (nowhere as
+        // such) written in place: the busy state posted above cleared and the panel closed.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemodelApplyTask(proxy, this)).invokeOnCompletion(cause -> {
+            EventBusHelper.postFalse();
+            this.dismissPanel();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -310,7 +322,8 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
             textDrawable.centerAt(halfWidth, textDrawable.getIntrinsicHeight() / 2 + margin);
             return kotlin.Unit.INSTANCE;
         };
-        ProgressCallback2 clickAction = new ProgressCallback2(this, index, ((byte)2));
+        // ProgressCallback2 kind 2 (nowhere): the tip's text, index being its string resource.
+        kotlin.jvm.functions.Function0 clickAction = () -> Lazy2.createWithMessage(this, index);
         Tip tip = new Tip(text, null, 0x7FFFFFFF, 3000L, clickAction, dismissAction);
         tools.attachDrawable(tip);
         return tip;
@@ -340,7 +353,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
             return;
         }
 
-        LazyValue taskLazy = gestureListener.conflateTask;
+        kotlin.Lazy taskLazy = gestureListener.conflateTask;
         MutableHolder holder = gestureListener.stateHolder;
         holder.getClass();
         holder.target = viewModel;
@@ -372,7 +385,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
             result.getClass();
             if (result instanceof CoroutineConflateCycleTask.TaskSuccessResult) {
                 proxy.cachedBitmap = (Bitmap) ((CoroutineConflateCycleTask.TaskSuccessResult) result).getResult();
-                proxy.layer.invalidate();
+                proxy.getLayer().invalidate();
             }
         });
         viewModel.listener = gestureListener;

@@ -543,42 +543,8 @@ public final class BoundReceiverReference extends FunctionReference implements F
                     deleteObjectPresenter2.setDragging(!((Boolean) deleteObjectPresenter2.dragging.getValue()).booleanValue());
                 }
                 return Unit.INSTANCE;
-            // Ids 20 and 23 are the same, as are 21 and 24. Each starts editing only when the
-            // processor exists, using continuation byte 1 for the preview check and 0 for the
-            // processing check.
-            case 20:
-                SkinToneEditor skinToneEditor = (SkinToneEditor) this.receiver;
-                if (skinToneEditor.isPreviewVisible() && skinToneEditor.processor != null) {
-                    skinToneEditor.startEditing(new LineEraseContinuation(skinToneEditor, null, (byte) 1));
-                }
-                return Unit.INSTANCE;
-            case 21:
-                SkinToneEditor skinToneEditor2 = (SkinToneEditor) this.receiver;
-                if (skinToneEditor2.isProcessing() && skinToneEditor2.processor != null) {
-                    skinToneEditor2.startEditing(new LineEraseContinuation(skinToneEditor2, null, (byte) 0));
-                }
-                return Unit.INSTANCE;
-            case 22:
-                SkinToneEditor skinToneEditor3 = (SkinToneEditor) this.receiver;
-                // Flips the pending flag, then redraws the processor if one exists.
-                skinToneEditor3.isPendingUpdate.setValue(Boolean.valueOf(!((Boolean) skinToneEditor3.isPendingUpdate.getValue()).booleanValue()));
-                SkinToneTouchDrawProxy skinToneTouchDrawProxy = skinToneEditor3.processor;
-                if (skinToneTouchDrawProxy != null) {
-                    skinToneTouchDrawProxy.invalidateSelf();
-                }
-                return Unit.INSTANCE;
-            case 23:
-                SkinToneEditor skinToneEditor4 = (SkinToneEditor) this.receiver;
-                if (skinToneEditor4.isPreviewVisible() && skinToneEditor4.processor != null) {
-                    skinToneEditor4.startEditing(new LineEraseContinuation(skinToneEditor4, null, (byte) 1));
-                }
-                return Unit.INSTANCE;
-            case 24:
-                SkinToneEditor skinToneEditor5 = (SkinToneEditor) this.receiver;
-                if (skinToneEditor5.isProcessing() && skinToneEditor5.processor != null) {
-                    skinToneEditor5.startEditing(new LineEraseContinuation(skinToneEditor5, null, (byte) 0));
-                }
-                return Unit.INSTANCE;
+            // cases 20-24 (the skin-tone editor's undo, redo and toggleEraseMode, the pen panel's references) moved to
+            // SkinToneEditor.undo/redo/toggleEraseMode.
             case 25:
                 Bitmap bitmap = ((Value) this.receiver).bitmap;
                 // A released bitmap is only logged, and null is returned instead of Unit.

@@ -21,6 +21,7 @@ import com.ralbenex.commont.widget.slider.SliderCompat
 import kotlin.math.hypot
 import kotlin.math.roundToInt
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import jp.co.cyberagent.android.gpuimage.GPUImage
@@ -38,7 +39,7 @@ import com.ralbenex.codeutils.ThreadUtils
 class BrushController(
     private val context: Context,
     private val editorHost: LifecycleOwner,
-    private val canvasView: ZoomableImageView,
+    val canvasView: ZoomableImageView,
     private val sliderListener: CacheFileManager
 ) : FloatPairSink, DragHandler, HasTwoSources, PhotoFixGestureListener, ValueListener,
     DrawModifier, StickerRenderer {
@@ -65,6 +66,19 @@ class BrushController(
     private val maskLazy = LazyValue({ GPUImageOverlayBlendFilter() }, null)
     private val blurLazy = LazyValue({ BlurMaskFilter(10.0f, BlurMaskFilter.Blur.NORMAL) }, null)
     private val drawingLive = MutableLiveData(false)
+
+    /**
+     * The live values the muscle panel's state follows (MuscleBeautifyController.onConnect): the
+     * slider's position, the brush mode and the selected layer.
+     */
+    @JvmField
+    val stateData: LiveData<Float> = sliderPosition
+
+    @JvmField
+    val modeData: LiveData<Boolean> = drawingLive
+
+    @JvmField
+    val selectionData: LiveData<MaskedDrawable?> = selectedLayer
     private var resultBitmap: Bitmap? = null
     private var pendingSave = false
     @JvmField

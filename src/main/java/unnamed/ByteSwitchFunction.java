@@ -163,11 +163,8 @@ public final class ByteSwitchFunction implements Function1 {
             case 18:
                 CleanupKt.postFalse();
                 return unit;
-            case 19:
-                ((Curve3) obj).getClass();
-                // The enter transition is a fade plus a slide sharing one tween spec. The exit
-                // transition pairs the same two effects with its own shorter spec.
-                return ScaffoldLayout2.togetherWith(Dimension.fadeIn(Factory3.tween(220, 90, null, 4), 2).plus(Dimension.slideIn(Factory3.tween(220, 90, null, 4), new LambdaDispatcher((byte) 26))), Dimension.fadeOut(Factory3.tween(90, 0, null, 6), 2).plus(Dimension.slideOut(Factory3.tween(90, 0, null, 6), new LambdaDispatcher((byte) 26))));
+            // case 19 (the skin-tone panel's transition between the palette and the pen tools) moved to
+            // ComposeUtils3.showToggleContent.
             case 20:
                 ((ImageSource2) obj).getClass();
                 return unit;

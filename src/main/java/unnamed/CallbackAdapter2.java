@@ -140,37 +140,8 @@ public final class CallbackAdapter2 extends FunctionReference implements Functio
                     }
                 }
                 return result;
-            case 11:
-                float floatValue = ((Number) p0).floatValue();
-                SkinToneEditor skinToneEditor = (SkinToneEditor) this.receiver;
-                FloatRangeParameter floatRangeParameter = skinToneEditor.intensityRange;
-                // The value is clamped into intensityRange before it is stored in hueState. The
-                // view is invalidated only when the stored value actually changes, so repeated
-                // equal inputs do not redraw.
-                float coerceInFloat = EditorUtils.coerceInFloat(floatValue, floatRangeParameter.from, floatRangeParameter.to);
-                FloatProperty2 floatProperty2 = skinToneEditor.hueState;
-                if (floatProperty2.getFloatValue() != coerceInFloat) {
-                    floatProperty2.setFloatValue(coerceInFloat);
-                    ViewInteractorProxy viewInteractorProxy = skinToneEditor.processor;
-                    if (viewInteractorProxy != null) {
-                        viewInteractorProxy.invalidateView();
-                    }
-                }
-                return result;
-            case 12:
-                float floatValue2 = ((Number) p0).floatValue();
-                SkinToneEditor skinToneEditor2 = (SkinToneEditor) this.receiver;
-                FloatRangeParameter floatRangeParameter2 = skinToneEditor2.saturationRange;
-                float coerceInFloat2 = EditorUtils.coerceInFloat(floatValue2, floatRangeParameter2.from, floatRangeParameter2.to);
-                FloatProperty2 floatProperty22 = skinToneEditor2.saturationState;
-                if (floatProperty22.getFloatValue() != coerceInFloat2) {
-                    floatProperty22.setFloatValue(coerceInFloat2);
-                    ViewInteractorProxy viewInteractorProxy2 = skinToneEditor2.processor;
-                    if (viewInteractorProxy2 != null) {
-                        viewInteractorProxy2.invalidateView();
-                    }
-                }
-                return result;
+            // cases 11 and 12 (the skin-tone pen's width and hardness setters) moved to SkinToneEditor.setPenStrokeWidth/
+            // setPenStrokeHardness.
             case 13:
                 ((MaterialTypeBean) p0).getClass();
                 ((MaterialPresenter) this.receiver).getClass();

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 import android.content.Context;
+import java.util.ArrayList;
+import java.util.List;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -17,6 +19,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * LiquifyTool.
  */
 public final class CanvasOverlay implements PhotoFixGestureListener, TapDragListener, DragHandler, HistoryLayer {
+    /**
+     * The overlay's face-list listener (OverlayState, nowhere in this form: the package's OverlayState
+     * is the correction view's holder): OverlayResultListener hands it the faces found.
+     */
+    public interface OverlayState {
+        void updateBoundingBoxes(List faces);
+    }
+
     public OverlayState overlayState;
     public FaceAdjustmentController currentSelection;
     public Bitmap bitmap;
@@ -37,8 +47,12 @@ public final class CanvasOverlay implements PhotoFixGestureListener, TapDragList
         this.lazyResource = new LazyValue(() -> {
             CanvasOverlay canvasOverlay = this;
             FaceWarpRenderer faceWarpRenderer = new FaceWarpRenderer();
-            faceWarpRenderer.detector = new OverlayCallback(canvasOverlay);
-            faceWarpRenderer.resourceLoader = new OverlayTask(canvasOverlay, (byte) 5);
+            // detector/resourceLoader (other names): the renderer's two result slots. OverlayCallback
+            // (nowhere): the overlay's view redrawn for the faces found. OverlayTask 5 (nowhere): the
+            // faces as FuFace boxes in the bitmap's pixels, handed to the overlay's face-list
+            // listener (the first commit's OverlayResultListener).
+            faceWarpRenderer.setCallbackAdapter(faces -> canvasOverlay.scope.invalidate());
+            faceWarpRenderer.setResultListener((faces, size) -> new OverlayResultListener(canvasOverlay).onListResult(toFaces(faces, size)));
             return faceWarpRenderer;
         }, null);
         ProcessorFactory processorFactory = new ProcessorFactory((byte) 18);
@@ -141,9 +155,10 @@ public final class CanvasOverlay implements PhotoFixGestureListener, TapDragList
     public final void sendEvent(OverlayEvent event) {
         UndoRedoManager value = (LiquifyTool) this.lazyRenderer.getValue();
         value.getClass();
-        // Each event becomes a history entry tagged 3.
-        ImageUndoAction mossContractAction = new ImageUndoAction((byte) 3);
-        mossContractAction.payload = event;
+        // Each event becomes a history entry tagged 3 (ImageUndoAction 3: the face value's step,
+        // moved to FaceValueUndoAction; its payload is the step's value).
+        FaceValueUndoAction mossContractAction = new FaceValueUndoAction();
+        mossContractAction.value = event;
         value.addEntry(mossContractAction);
     }
 
@@ -164,5 +179,33 @@ public final class CanvasOverlay implements PhotoFixGestureListener, TapDragList
             return objM == CoroutineSingletons.COROUTINE_SUSPENDED ? objM : Unit.INSTANCE;
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The faces as the tracker takes them (OverlayTask 5's step, nowhere; the lead's reading): each
+     * contour's box, its points' extent in 0..1, scaled to the bitmap's size packed as width in the
+     * high 32 bits and height in the low.
+     */
+    static List toFaces(List faces, long size) {
+        float width = (float) (size >>> 32);
+        float height = (float) (size & 0xffffffffL);
+        ArrayList result = new ArrayList(faces.size());
+        for (Object item : faces) {
+            FaceContourPoints face = (FaceContourPoints) item;
+            float[] path = face.getPath();
+            float left = Float.MAX_VALUE;
+            float top = Float.MAX_VALUE;
+            float right = -Float.MAX_VALUE;
+            float bottom = -Float.MAX_VALUE;
+            for (int k = 0; k + 1 < path.length; k += 2) {
+                left = Math.min(left, path[k]);
+                right = Math.max(right, path[k]);
+                top = Math.min(top, path[k + 1]);
+                bottom = Math.max(bottom, path[k + 1]);
+            }
+            BodyBounds bounds = path.length < 2 ? BodyBounds.EMPTY : new BodyBounds(left * width, top * height, right * width, bottom * height);
+            result.add(new FuFace(face.getIndex(), bounds));
+        }
+        return result;
     }
 }

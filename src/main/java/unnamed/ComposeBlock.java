@@ -83,39 +83,10 @@ public final class ComposeBlock implements Function3 {
                 }
                 return unit;
             }
-            default: {
-                FaceAdjustmentController faceAdjustmentController = (FaceAdjustmentController) payload;
-                DataSource4 stickerController = (DataSource4) composeScope;
-                Composer composer3 = (Composer) composer;
-                int flags = ((Integer) arg).intValue();
-                stickerController.getClass();
-                boolean shouldRun = (flags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer3;
-                if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
-                    Activity activity = (Activity) composerImpl.consume(ActivityLocal.KEY);
-                    Object rememberedScope = composerImpl.rememberedValue();
-                    Object appInitializer3 = Composer.Companion.getEmpty();
-                    if (rememberedScope == appInitializer3) {
-                        rememberedScope = ComposeRuntimeHelper.rememberScope(composerImpl);
-                        composerImpl.updateRememberedValue(rememberedScope);
-                    }
-                    CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-                    // Bitwise | keeps all three changedNode calls running. With || a true result
-                    // would skip the later calls, and their slots would fall out of step.
-                    boolean changed = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(faceAdjustmentController) | composerImpl.changedInstance(activity);
-                    Object currentMap = composerImpl.rememberedValue();
-                    if (changed || currentMap == appInitializer3) {
-                        // The handler is rebuilt when scope, controller or activity changes, so it
-                        // never keeps an old activity.
-                        currentMap = new SwitchRunnable3(coroutineScope, faceAdjustmentController, activity, (byte) 22);
-                        composerImpl.updateRememberedValue(currentMap);
-                    }
-                    AdjustmentComposables.VipBanner(contentDescription, labelId, 0, composerImpl, (Function0) currentMap);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
+            // the default arm (the face adjustment panel's paid-items banner) moved to
+            // FaceAdjustmentPanels.bannerContent.
+            default:
                 return unit;
-            }
         }
     }
 }

@@ -41,7 +41,7 @@ public final class ComposeCallWrapper implements Function2 {
         // intE with bit 0 set becomes SizeBadge's changed mask; the incoming int is not used for
         // it
         int updateChangedFlags = Bits.updateChangedFlags(this.intE | 1);
-        SizeCardUi.SizeBadge(this.modifier, this.flagsA, this.flagsB, this.floatA, this.floatB, this.floatC, this.durationNanos, this.floatD, composer, updateChangedFlags, this.shortF);
+        IconBadge.SizeBadge(this.modifier, this.flagsA, this.flagsB, this.floatA, this.floatB, this.floatC, this.durationNanos, this.floatD, composer, updateChangedFlags, this.shortF);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class ComposeLambda implements Function3 {
                     // A shift of 3 moves the index flags from bits 1-3 to bits 4-6 because the
                     // index is the callee's second argument. For example, the changed flag 4
                     // becomes 32.
-                    PluginUiUtils.PluginContent(faceAdjustmentController, intValue, c0, (intValue2 << 3) & 112 | 8);
+                    FaceAdjustmentPanels.PluginContent(faceAdjustmentController, intValue, c0, (intValue2 << 3) & 112 | 8);
                     break;
                 } else {
                     c0.skipToGroupEnd();
@@ -65,7 +65,7 @@ public final class ComposeLambda implements Function3 {
                 }
                 ComposerImpl c02 = (ComposerImpl) composer2;
                 if (c02.shouldExecute(z3, intValue4 & 1)) {
-                    ImageAdjustUi.drawHslList(faceAdjustmentController, intValue3, c02, (intValue4 << 3) & 112 | 8);
+                    FaceAdjustmentPanels.drawHslList(faceAdjustmentController, intValue3, c02, (intValue4 << 3) & 112 | 8);
                     break;
                 } else {
                     c02.skipToGroupEnd();
@@ -105,7 +105,7 @@ public final class ComposeLambda implements Function3 {
                 if (c04.shouldExecute(z5, intValue8 & 1)) {
                     // Here the shift is 6, moving the flags to bits 7-9, so the index is
                     // ColorHistoryRow's third argument. For example, 4 becomes 256.
-                    FaceAdjustmentUi.ColorHistoryRow(faceAdjustmentController, intValue7, c04, (intValue8 << 6) & 896 | 8);
+                    FaceAdjustmentPanels.ColorHistoryRow(faceAdjustmentController, intValue7, c04, (intValue8 << 6) & 896 | 8);
                     break;
                 } else {
                     c04.skipToGroupEnd();
@@ -124,14 +124,16 @@ public final class ComposeLambda implements Function3 {
                 }
                 ComposerImpl c05 = (ComposerImpl) composer5;
                 if (c05.shouldExecute(z6, intValue10 & 1)) {
-                    ViewTooltips.renderSelectFaceTip(faceAdjustmentController, intValue9, c05, (intValue10 << 3) & 112 | 8);
+                    FaceAdjustmentPanels.renderSelectFaceTip(faceAdjustmentController, intValue9, c05, (intValue10 << 3) & 112 | 8);
                     break;
                 } else {
                     c05.skipToGroupEnd();
                     break;
                 }
             default:
-                SliderState sliderState = (SliderState) obj;
+                // SliderState (nowhere in this form) is the built SliderState4, whose onValueChanged
+                // is invoked as (state, snapped value, fromUser).
+                SliderState4 sliderState = (SliderState4) obj;
                 float floatValue = ((Float) obj2).floatValue();
                 boolean booleanValue = ((Boolean) obj3).booleanValue();
                 sliderState.getClass();
@@ -139,7 +141,7 @@ public final class ComposeLambda implements Function3 {
                 // option and stored only if it differs, so syncSelectedValue runs only on a real
                 // change.
                 if (booleanValue) {
-                    float sliderValue = ((FaceWarpParamOption) faceAdjustmentController.selectedItem.getValue()).clampStrength(floatValue);
+                    float sliderValue = ((FaceWarpParamOption) faceAdjustmentController.getSelectedItem().getValue()).clampStrength(floatValue);
                     // strengthState (a MutableFloatHolder, nowhere) is the controller's selectedValue.
                     androidx.compose.runtime.MutableFloatState strengthState = faceAdjustmentController.getSelectedValue();
                     if (sliderValue != strengthState.getFloatValue()) {

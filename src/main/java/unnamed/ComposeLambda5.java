@@ -262,23 +262,7 @@ public final class ComposeLambda5 implements Function2 {
                 }
                 return Unit.INSTANCE;
             // case 8 (BodyBeautifyFragment2's listener for its CanvasOverlay content) moved to BodyBeautifyFragment2.warpFaceBitmap
-            case 9:
-                BannerTheme bannerTheme = (BannerTheme) this.target;
-                Composer composer5 = (Composer) obj;
-                int iIntValue6 = (Integer) obj2;
-                z = (iIntValue6 & 3) != 2 ? true : false;
-                int i4 = iIntValue6 & 1;
-                ComposerKt composerKt2 = (ComposerKt) composer5;
-                if (composerKt2.shouldExecute(i4, z)) {
-                    String string2 = StringResources_androidKt.stringResource(R.string.try_now, composerKt2, 0);
-                    ComposeState composeState = bannerTheme.buttonTextStyle;
-                    // The button label comes from the try_now string resource. Padding and text
-                    // style come from the banner theme.
-                    TextComposables.text(string2, PaddingModifiers.padding(Modifier.Companion, bannerTheme.buttonContentPadding), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composeState, composerKt2, 0, 0, 131068);
-                } else {
-                    composerKt2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+            // case 9 (the face banner button's label) moved to FaceAdjustmentPanels.buttonLabel.
             case 11:
                 ComposeDialog2 composeDialog2 = (ComposeDialog2) this.target;
                 Composer composer11 = (Composer) obj;

@@ -7,20 +7,24 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function0;
 
-import android.graphics.Matrix;
-
-import com.ralbenex.commont.render.view.ProxyView;
-
-import java.security.NoSuchAlgorithmException;
-import java.security.spec.ECParameterSpec;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Static helpers for Compose rows, window positions, coordinate mapping, curve lookup and byte
- * arrays.
+ * The skin-tone page's panel (showToggleContent, which the page calls) and its labelled slider row.
  */
 public abstract class ComposeUtils3 {
     /**
@@ -66,11 +70,11 @@ public abstract class ComposeUtils3 {
             // parameter's bit group reads 256.
             if (z || M == appInitializer3) {
                 str = string2;
-                FloatRange3 floatRange3 = new FloatRange3(floatRangeParameter.min, floatRangeParameter.max);
-                float f = floatRangeParameter.limitStart;
+                FloatRange3 floatRange3 = new FloatRange3(floatRangeParameter.from, floatRangeParameter.to);
+                float f = floatRangeParameter.displayFrom;
                 // Two ranges are used: min..max for the value and limitStart..100 for the limit.
-                M = SnappingSliderFactory.createSliderState(floatRange3, new FloatRange3(f, 100.0f), floatRangeParameter.defaultValue, 0.0f, floatRangeParameter.steps, false, 376);
-                ((SnappingSlider) M).snapping = true;
+                M = SnappingSliderFactory.createSliderState(floatRange3, new FloatRange3(f, 100.0f), floatRangeParameter.defaultValue, 0.0f, floatRangeParameter.origin, false, 376);
+                ((SnappingSlider) M).isAnimating = true;
                 composerImpl.updateRememberedValue(M);
             } else {
                 str = string2;
@@ -78,28 +82,48 @@ public abstract class ComposeUtils3 {
             SnappingSlider snappingSlider = (SnappingSlider) M;
             // This runs on every pass, so a reused slider still shows the value factory2 reports
             // now.
-            snappingSlider.setCurrentValue(((Number) factory2.invoke()).floatValue());
+            snappingSlider.setValue3(((Number) factory2.invoke()).floatValue());
             boolean z2 = (57344 & i4) == 16384;
             Object M2 = composerImpl.rememberedValue();
             if (z2 || M2 == appInitializer3) {
-                M2 = new CallbackLambda(function1, (byte) 7);
+                // CallbackLambda kind 7 (nowhere): the slider's value listener hands a user's value to function1.
+                M2 = (Function3<Object, Object, Object, Unit>) (slider, value, fromUser) -> {
+                    if ((Boolean) fromUser) {
+                        function1.invoke(value);
+                    }
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(M2);
             }
             Function3 triFunction = (Function3) M2;
             boolean z3 = (458752 & i4) == 131072;
             Object M3 = composerImpl.rememberedValue();
             if (z3 || M3 == appInitializer3) {
-                M3 = new ActionLambda(factory22, (byte) 23);
+                // ActionLambda kinds 23 and 24 (another class of that name; nowhere in this form): a drag's start
+                // and end run factory22 and factory23, when given.
+                Function0 onStart = factory22;
+                M3 = (Function1<Object, Unit>) slider -> {
+                    if (onStart != null) {
+                        onStart.invoke();
+                    }
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(M3);
             }
             Function1 function12 = (Function1) M3;
             boolean z4 = (3670016 & i4) == 1048576;
             Object M4 = composerImpl.rememberedValue();
             if (z4 || M4 == appInitializer3) {
-                M4 = new ActionLambda(factory23, (byte) 24);
+                Function0 onEnd = factory23;
+                M4 = (Function1<Object, Unit>) slider -> {
+                    if (onEnd != null) {
+                        onEnd.invoke();
+                    }
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(M4);
             }
-            SliderHeaderRow.renderHeaderRow(modifier2, str, null, null, snappingSlider, 0L, bd0.e, triFunction, function12, (Function1) M4, composerImpl, 1572870, 44);
+            SliderHeaderRow.renderHeaderRow(modifier2, str, null, null, snappingSlider, 0L, Arrangement.INSTANCE.getCenter(), triFunction, function12, (Function1) M4, composerImpl, 1572870, 44);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -107,7 +131,13 @@ public abstract class ComposeUtils3 {
         if (s != null) {
             // The lambda captures every original argument, both masks included, so a rerun sees
             // the same left-out factories.
-            s.updateScope(new ComposeLambda2(modifier2, i, floatRangeParameter, factory2, function1, factory22, factory23, i2, i3));
+            // ComposeLambda2 kind 3 (its call of showLabeledGauge as LabeledGaugeKt.showLabeledGauge), moved here as it was.
+            Function0 restart22 = factory22, restart23 = factory23;
+            s.updateScope((Function2<Composer, Integer, Unit>) (composer2, force) -> {
+                int compositeKeyHash_3 = RecomposeScopeImplKt.updateChangedFlags(0x7);
+                showLabeledGauge(modifier2, i, floatRangeParameter, factory2, function1, restart22, restart23, composer2, compositeKeyHash_3, i3);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -134,14 +164,19 @@ public abstract class ComposeUtils3 {
         if (!composerImpl.shouldExecute(!z, i3 & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier sized = i == 1 ? BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier2, 1.0f), PackedColor.White, HashUtils.defaultShape) : SizeModifiers.fillMaxSize(modifier2, 1.0f);
-            boolean booleanValue = ((Boolean) skinToneEditor.visibleState.getValue()).booleanValue();
+            Modifier sized = i == 1 ? BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier2, 1.0f), PackedColor.White, RectangleShapeKt.getRectangleShape()) : SizeModifiers.fillMaxSize(modifier2, 1.0f);
+            boolean booleanValue = ((Boolean) skinToneEditor.isMasking().getValue()).booleanValue();
             Object M = composerImpl.rememberedValue();
             if (M == Composer.Companion.getEmpty()) {
-                M = new ByteSwitchFunction((byte) 19);
+                // ByteSwitchFunction kind 19, moved here as it was: the enter transition is a fade plus a slide
+                // sharing one tween spec; the exit transition pairs the same two effects with its own shorter spec
+                // (Factory3.tween with the default easing, each slide by the full height: LambdaDispatcher 26 hands it on).
+                M = (Function1<Object, Object>) scope -> AnimatedContentKt.togetherWith(
+                        Dimension.fadeIn(AnimationSpecKt.tween(220, 90, EasingKt.getFastOutSlowInEasing()), 2).plus(EnterExitTransitionKt.slideInVertically(AnimationSpecKt.tween(220, 90, EasingKt.getFastOutSlowInEasing()), (Function1<Integer, Integer>) height -> height)),
+                        Dimension.fadeOut(AnimationSpecKt.tween(90, 0, EasingKt.getFastOutSlowInEasing()), 2).plus(EnterExitTransitionKt.slideOutVertically(AnimationSpecKt.tween(90, 0, EasingKt.getFastOutSlowInEasing()), (Function1<Integer, Integer>) height -> height)));
                 composerImpl.updateRememberedValue(M);
             }
-            Combiner.animatedContent(booleanValue, sized, (Function1) M, Alignment3.defaultAlignment, null, null, AppUtils.composableLambda(-842159578, new ContentLambda9(skinToneEditor, i, (byte) 1), composerImpl), composerImpl, 1576320, 48);
+            AnimatedContentKt.AnimatedContent(booleanValue, sized, (Function1) M, Alignment.Companion.getTopStart(), null, null, (Function4) AppUtils.composableLambda(-842159578, new ContentLambda9(skinToneEditor, i, (byte) 1), composerImpl), composerImpl, 1576320, 48);
         }
         ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
@@ -149,115 +184,7 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    /**
-     * Publishes the window position of the single smear region, or 0 when there is none.
-     */
-    public static final void updateWindowPosition(SmearRegionDetector smearRegionDetector, ZoomableImageView zoomableImageView) {
-        smearRegionDetector.getClass();
-        MutableState mutableState = smearRegionDetector.centerState;
-        zoomableImageView.getClass();
-        long j = smearRegionDetector.firstRegionCenter;
-        int i = (int) (j >> 32);
-        // && binds tighter than ||, so the position resets when the center is the (-1, -1) pair or
-        // the detector does not report a single region.
-        if (i == -1 && ((int) (j & 4294967295L)) == -1 || !smearRegionDetector.singleRegion) {
-            mutableState.setValue(new PositionValue(0L));
-            return;
-        }
-        ProxyView proxyView = zoomableImageView.proxyView;
-        if (proxyView == null) {
-            mutableState.setValue(new PositionValue(0L));
-            return;
-        }
-        // The center is packed as two 32-bit ints, with x in the high half and y in the low half.
-        float[] fArr = {i, (int) (j & 4294967295L)};
-        zoomableImageView.getImageMatrix().mapPoints(fArr);
-        Matrix matrix = new Matrix();
-        proxyView.copyPaddingBaseMatrix(matrix);
-        // The order matters: the image matrix is applied first, then the padding base matrix, then
-        // the view's window location.
-        matrix.mapPoints(fArr);
-        int[] iArr = new int[2];
-        proxyView.getLocationInWindow(iArr);
-        float f = fArr[0] + iArr[0];
-        float f2 = fArr[1] + iArr[1];
-        int p = MathUtils3.round(f);
-        // Masking y keeps a negative value from spilling into the x half. For example, x 110 and y
-        // 220 pack as (110L << 32) | 220.
-        mutableState.setValue(new PositionValue(((long) p << 32) | (MathUtils3.round(f2) & 4294967295L)));
-    }
-
-    /**
-     * Only slot 0 receives f and f2. Any other slot is evaluated at (0, 0).
-     */
-    public static final float transformFloatPair(ConfigHolder2 configHolder2, float f, float f2) {
-        DecayModel config = configHolder2.config;
-        o50 vector = new o50(0.0f);
-        int size = vector.b();
-        for (int i = 0; i < size; i++) {
-            float f3 = 0.0f;
-            float f4 = i == 0 ? f : 0.0f;
-            if (i == 0) {
-                f3 = f2;
-            }
-            vector.e(config.evaluate(f4, f3), i);
-        }
-        return vector.a;
-    }
-
-    /**
-     * Moves the top-left corner from point2's root space into point22's local space and keeps the
-     * size. The result is EMPTY when either side is detached.
-     */
-    public static final BodyBounds computeClampedOffset(BodyBounds bodyBounds, Point2 point2, Point2 point22) {
-        if (point2.isAttached() && point22.isAttached()) {
-            long f = bodyBounds.topLeft();
-            return IconPalette.fromOffsetAndSize(point22.fromWindowOffset(CoordinateUtils.rootOf(point2).toWindowOffset(f)), bodyBounds.size());
-        }
-        return BodyBounds.EMPTY;
-    }
-
-    public static ECParameterSpec getCurveParameters(CurveKind curve) throws NoSuchAlgorithmException {
-        // This depends on CurveKind declaration order, so reordering its constants remaps the
-        // curves. Any ordinal past 2 throws.
-        int ordinal = curve.ordinal();
-        if (ordinal == 0) {
-            return CurveSpecs.primaryCurve;
-        }
-        if (ordinal == 1) {
-            return CurveSpecs.secondaryCurve;
-        }
-        if (ordinal == 2) {
-            return CurveSpecs.tertiaryCurve;
-        }
-        throw new NoSuchAlgorithmException("curve not implemented:".concat(curve.toString()));
-    }
-
-    /**
-     * Strips leading zero bytes, keeping at least one, and prepends 0x00 when the top bit is set
-     * so the result reads as positive. For example, {0, 0, 0x7F} gives {0x7F}, {0, 0x80} stays {0,
-     * 0x80}, and {0, 0} gives {0}. The input must not be empty.
-     */
-    public static byte[] toTwosComplementBytes(byte[] bArr) {
-        int i = 0;
-        int i2 = 0;
-        while (true) {
-            if (i2 < bArr.length) {
-                if (bArr[i2] != 0) {
-                    break;
-                }
-                i2++;
-            } else {
-                i2 = bArr.length - 1;
-                break;
-            }
-        }
-        if ((bArr[i2] & 0x80) == 128) {
-            i = 1;
-        }
-        int length = bArr.length - i2;
-        byte[] bArr2 = new byte[length + i];
-        System.arraycopy(bArr, i2, bArr2, i, length);
-        return bArr2;
-    }
+    // Moved out as they stood (other tools' helpers merged into this class): updateWindowPosition to
+    // SmearWindowPosition.java, transformFloatPair to DecayTransforms.java, computeClampedOffset to
+    // ClampedOffsets.java, getCurveParameters and toTwosComplementBytes to CurveParameters.java.
 }

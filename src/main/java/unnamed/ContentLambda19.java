@@ -730,42 +730,7 @@ public final class ContentLambda19 implements Function2 {
                 mosaicViewModel.content(composer, ChangedFlags.update(pageIndex | 1));
                 return unit;
             }
-            case 24: {
-                final BackgroundEditorState editorState = (BackgroundEditorState) owner;
-                final Composer composer = (Composer) composerArg;
-                final int flags = (Integer) flagsArg;
-                final boolean mustRun = (flags & 3) != 2 ? true : runByDefault;
-                final int forceBit = flags & 1;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(mustRun, forceBit)) {
-                    final Context context = (Context) composerImpl.consume(CompositionLocals2.context);
-                    Object selectorValue = composerImpl.rememberedValue();
-                    if (selectorValue == empty) {
-                        final CacheFileManager2 cacheFileManager = (CacheFileManager2) editorState.cacheManager.getValue();
-                        final ValueStore valueStore = (ValueStore) editorState.valueStore.getValue();
-                        // The pending bean is consumed: it is cleared from editorState once read,
-                        // so it seeds only the first selector state. A value that is not a
-                        // MuscleBean is treated as null.
-                        Parcelable pending = editorState.pendingBean;
-                        if (pending == null) {
-                            pending = null;
-                        }
-                        else {
-                            editorState.pendingBean = null;
-                        }
-                        final MuscleBean muscleBean = pending instanceof MuscleBean ? (MuscleBean) pending : bean;
-                        selectorValue = new MuscleSelectorState(context, cacheFileManager, valueStore, muscleBean);
-                        ((ProviderHolder) editorState.provider.getValue()).register(selectorValue);
-                        composerImpl.updateRememberedValue(selectorValue);
-                    }
-                    final MuscleSelectorState muscleSelectorState = (MuscleSelectorState) selectorValue;
-                    MuscleCard.muscleCard(DensityConverter.fillSize(modifier), muscleSelectorState, pageIndex, composerImpl, 64);
-                }
-                else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            }
+            // case 24 (the muscle panel; its owner is MuscleBeautifyController) moved to MuscleBeautifyController.musclePanel
             case 25: {
                 final NavEntry navEntry = (NavEntry) owner;
                 final Composer composer = (Composer) composerArg;

@@ -703,26 +703,7 @@ public final class ContentLambda23 implements Callback3 {
                     }
                     return unit;
                 }
-            case 8:
-                {
-                    FaceWarpParamOption option = (FaceWarpParamOption) first;
-                    String description = (String) second;
-                    ColorTint tint = (ColorTint) third;
-                    RowContent scope = (RowContent) p1;
-                    Composer composeContext = (Composer) p2;
-                    int flags = (Integer) p3;
-                    scope.getClass();
-                    boolean changed = (flags & 0x11) != 16;
-                    ComposerImpl composer = (ComposerImpl) composeContext;
-                    if (composer.shouldRender(flags & 1, changed)) {
-                        int iconRes = option.iconRes;
-                        Modifier modifier = SizeModifiers.size(root, 24.0F);
-                        ImageComposables.image(iconRes, description, modifier, null, null, 0.0F, tint, composer, 384, 0, 1784);
-                    } else {
-                        composer.skipRest();
-                    }
-                    return unit;
-                }
+            // case 8 (the face adjustment cell's icon) moved to FaceAdjustmentPanels.optionIcon.
             case 9:
                 {
                     Callback0 onClick = (Callback0) first;

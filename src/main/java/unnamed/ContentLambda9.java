@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 
-import androidx.constraintlayout.compose.TransitionScope;
+import androidx.compose.animation.AnimatedContentScope;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 /**
  * kind picks which composable body invoke runs. ref and key are passed through to it.
  */
-public final class ContentLambda9 implements ActionHandler2 {
+public final class ContentLambda9 implements Function4 {
 
     public final byte kind;
 
@@ -28,8 +29,9 @@ public final class ContentLambda9 implements ActionHandler2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                PresenterState presenterState = (PresenterState) ref;
-                TransitionScope scope = (TransitionScope) o1;
+                // PresenterState (nowhere): the puzzle view model drawContent takes.
+                PuzzleViewModel presenterState = (PuzzleViewModel) ref;
+                AnimatedContentScope scope = (AnimatedContentScope) o1;
                 ToggleablePresenter toggleablePresenter = (ToggleablePresenter) o2;
                 Composer composer = (Composer) o3;
                 int intValue = (Integer) o4;
@@ -54,7 +56,7 @@ public final class ContentLambda9 implements ActionHandler2 {
                 return unit;
             default:
                 SkinToneEditor skinToneEditor = (SkinToneEditor) ref;
-                TransitionScope contentScope = (TransitionScope) o1;
+                AnimatedContentScope contentScope = (AnimatedContentScope) o1;
                 boolean asBoolean = (Boolean) o2;
                 Composer c = (Composer) o3;
                 int transition = (Integer) o4;
@@ -70,12 +72,13 @@ public final class ContentLambda9 implements ActionHandler2 {
                     // rather than reusing the other branch's slots.
                     if (asBoolean) {
                         ((ComposerImpl) c).startReplaceableGroup(-1871965729);
-                        PenToolsKt.renderSection(null, skinToneEditor, key, (ComposerImpl) c, 64);
-                        ((ComposerImpl) c).endBlock(false);
+                        // renderSection (nowhere): the pen tools, ToolSelector (the same modifier, editor and mode).
+                        PenToolsKt.ToolSelector(null, skinToneEditor, key, (ComposerImpl) c, 64);
+                        ((ComposerImpl) c).endReplaceableGroup();
                     } else {
                         ((ComposerImpl) c).startReplaceableGroup(-1871867552);
                         SkinToneUiKt.renderPaletteBar(null, skinToneEditor, key, (ComposerImpl) c, 64);
-                        ((ComposerImpl) c).endBlock(false);
+                        ((ComposerImpl) c).endReplaceableGroup();
                     }
 
                 } else {

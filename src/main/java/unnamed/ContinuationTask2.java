@@ -218,27 +218,7 @@ public final class ContinuationTask2 implements Callback0 {
                 muscleBeautifyController.setBusy(true);
                 function02.invoke();
                 return Unit.INSTANCE;
-            case 15:
-                MuscleSelectorState muscleSelectorState = (MuscleSelectorState) this.first;
-                String str4 = (String) this.second;
-                List list = (List) ((MaterialsState) muscleSelectorState.muscleMaterials.source.materials).getValue();
-                Iterator it = list.iterator();
-                int i8 = 0;
-                while (true) {
-                    if (!it.hasNext()) {
-                        // -1 means no material has this class name, and the caller then gets null.
-                        i8 = -1;
-                        break;
-                    }
-                    if (Intrinsics.areEqual(((MaterialTypeBean) it.next()).getClassName(), str4)) {
-                        break;
-                    }
-                    i8++;
-                }
-                if (i8 != -1) {
-                    return new IndexedItem(i8, list.get(i8));
-                }
-                return null;
+            // case 15 (the muscle panel's type lookup by class name) moved to MuscleSelectorState.findMaterial
             case 16:
                 return trimCacheAtItem();
             case 17:

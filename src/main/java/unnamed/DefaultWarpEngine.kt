@@ -1,12 +1,19 @@
 package unnamed
 
+import android.graphics.Bitmap
+import android.graphics.Paint
+
 /**
  * The face-warp engine host FaceWarpRenderer makes (nowhere in the tree; written from the
- * renderer's calls only, updateFaces and close): it holds the draw strategy, which asks the warp
- * cache's engine (the FaceWarpEngine stand-in) for its meshes.
+ * renderer's calls only, updateFaces, close and its render step): it holds the draw strategy,
+ * which asks the warp cache's engine (the FaceWarpEngine stand-in) for its meshes.
  */
 interface WarpEngine {
     fun updateFaces(width: Int, height: Int, faces: List<FaceContourPoints>, generation: Int)
+
+    fun render(bitmap: Bitmap, faces: ArrayList<*>, config: ByteBuffer2, allocator: BitmapAllocator, paint: Paint): Bitmap
+
+    fun lastMesh(): FrameMesh?
 
     fun close()
 }
@@ -21,6 +28,12 @@ class DefaultWarpEngine(session: Any?) : WarpEngine {
 
     override fun updateFaces(width: Int, height: Int, faces: List<FaceContourPoints>, generation: Int) {
     }
+
+    // The render step (FaceWarpRenderer.refresh): the photo drawn through the strategy's mesh.
+    override fun render(bitmap: Bitmap, faces: ArrayList<*>, config: ByteBuffer2, allocator: BitmapAllocator, paint: Paint): Bitmap =
+        strategy.render(bitmap, faces as ArrayList<Any?>, config, allocator, paint)
+
+    override fun lastMesh(): FrameMesh? = strategy.lastMesh
 
     override fun close() {
         strategy.close()

@@ -27,7 +27,7 @@ public abstract class DelegatingTouchHandler implements FloatPairSink {
     }
 
     @Override
-    public final boolean onLongPress(MotionEvent motionEvent) {
+    public boolean onLongPress(MotionEvent motionEvent) {
         return delegate().onLongPress(motionEvent);
     }
 
@@ -77,7 +77,7 @@ public abstract class DelegatingTouchHandler implements FloatPairSink {
     }
 
     @Override
-    public final void onDoubleTap(MotionEvent motionEvent) {
+    public void onDoubleTap(MotionEvent motionEvent) {
         delegate().onDoubleTap(motionEvent);
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 /**
  * A state of the skin-tone page's detection (SkinToneEditor.detectionState), which
- * SkinToneDialogs.showDownloadState turns into its dialog: PendingState, DownloadFailed, or a result.
+ * SkinToneDownloadDialogs.showDownloadState turns into its dialog: DownloadProgress (the model's
+ * download), PendingState, DownloadFailed, or none: DetectionIdle, ClosedState, a result.
  */
 interface DetectionPayload

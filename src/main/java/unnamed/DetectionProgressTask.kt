@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * The detection session's progress callback for a SkinToneEditor (kind 12, the one case the tree
- * makes): each state the session reports becomes the editor's detectionState, and the editor counts
- * as detecting while the state is PendingState.
+ * makes): each state the session reports becomes the editor's detectionState (its dialogs read it;
+ * the editor's isDetecting is its redo state, which the mask history sets).
  */
 class DetectionProgressTask(
     val editor: SkinToneEditor,
@@ -14,6 +14,5 @@ class DetectionProgressTask(
 ) : suspend (Any) -> Unit {
     override suspend fun invoke(state: Any) {
         editor.detectionState.value = state
-        editor.isDetecting.value = state === PendingState
     }
 }

@@ -49,7 +49,8 @@ public final class DispatchFunction2 implements Function2 {
                 break;
             case 1:
                 num.intValue();
-                PenToolsKt.ToolOptionsRow(modifier, model, flags2, composer2, Bits.changedFlags(65));
+                // ToolOptionsRow (nowhere): ToolSelector, whose restart this is.
+                PenToolsKt.ToolSelector(modifier, model, flags2, composer2, Bits.changedFlags(65));
                 break;
             case 2:
                 num.intValue();

@@ -36,7 +36,7 @@ public final class DispatchLambda2 implements Function2 {
         ((Integer) v2).intValue();
         switch (b) {
             case 0:
-                ImageAdjustUi.drawVipTag(verFinal, $composer, Bits.changedMask(1));
+                FaceAdjustmentPanels.drawVipTag(verFinal, $composer, Bits.changedMask(1));
                 return unit;
             case 1:
                 VersionChecker.check($composer, Bits.changedMask(verFinal | 1));

@@ -390,19 +390,7 @@ public final class DispatchLambda9 implements Function1 {
                     imageLayer.imageDrawProxy.draw(canvas, imageLayer.transformHolder.matrix, paint);
                     return unit;
                 }
-            case 17:
-                {
-                    List list = (List) p3;
-                    FaceAdjustmentController adjustmentController = (FaceAdjustmentController) p1;
-                    CoroutineScope scope = (CoroutineScope) p2;
-                    AlbumSelectionState selectionState = (AlbumSelectionState) p4;
-                    LazyListScope listScope = (LazyListScope) arg;
-                    int size = list.size();
-                    ListHolder contentTypes = new ListHolder(list, (byte) 25);
-                    AdjustmentItemRenderer content = new AdjustmentItemRenderer(list, adjustmentController, scope, selectionState, (byte) 1);
-                    listScope.items(size, null, contentTypes, ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
-                    return unit;
-                }
+            // case 17 (the face adjustment row's cells) moved to FaceAdjustmentPanels.rowContent.
             case 18:
                 {
                     GalleryActivity activity = (GalleryActivity) p3;

@@ -146,8 +146,7 @@ public final class DispatchTask implements Function0 {
                     // passes through unchanged as the texture coordinate.
                     return ((ProgramCompiler) (Allocator3) ((AppServices) obj).programs).compile(new ProgramSource("attribute vec2 ps;varying vec2 st;void main(){gl_Position=vec4(ps*2.-1.,1.,1.);st=ps;}", "precision highp float;varying vec2 st;uniform sampler2D tex;void main(){gl_FragColor=texture2D(tex,st);}", Alignment2.DEFAULT));
                 // Case 10 (CanvasOverlay's face-warp renderer) moved to CanvasOverlay's lazyResource.
-                case 11:
-                    return Boolean.valueOf(((SelectionState2) obj).items.size() > 1);
+                // Case 11 (SelectionState2's more-than-one-face state) moved to SelectionState2.
                 case 13:
                     // Zero-filled, with the same length as baseVertices.
                     return new float[((GridMesh) obj).baseVertices.length];

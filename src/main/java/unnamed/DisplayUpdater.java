@@ -13,14 +13,14 @@ public final class DisplayUpdater implements Function2 {
     public final boolean flagB;
     public final boolean flagC;
     public final Function0 callback;
-    public final Action2 mode;
+    public final SnappingSlider mode;
     public final float scale;
     public final Function1 options;
 
     /**
      * The trailing int parameter is not stored.
      */
-    public DisplayUpdater(Modifier owner, boolean flagB, boolean flagC, Function0 callback, Action2 mode, float scale, Function1 options, int i) {
+    public DisplayUpdater(Modifier owner, boolean flagB, boolean flagC, Function0 callback, SnappingSlider mode, float scale, Function1 options, int i) {
         this.owner = owner;
         this.flagB = flagB;
         this.flagC = flagC;
@@ -37,8 +37,9 @@ public final class DisplayUpdater implements Function2 {
         // The incoming Integer is only null-checked. The changed flags are always derived from the
         // constant 7.
         int i = RecomposeScopeImplKt.updateChangedFlags(7);
-        // Re-emits SliderItem with the arguments captured when this updater was built.
-        LoadingComposables.SliderItem(this.owner, this.flagB, this.flagC, this.callback, this.mode, this.scale, this.options, composer, i);
+        // Re-emits the muscle panel's SliderToolbar (SliderItem, moved to MuscleCard) with the
+        // arguments captured when this updater was built.
+        MuscleCard.SliderToolbar(this.owner, this.flagB, this.flagC, this.callback, this.mode, this.scale, this.options, composer, i);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equal progress values give equal objects and equal hashes.
  */
-public final class DownloadProgress implements DownloadState {
+public final class DownloadProgress implements DownloadState, DetectionPayload {
 
     public final int progress;
 

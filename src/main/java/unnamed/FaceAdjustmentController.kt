@@ -36,20 +36,21 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
     val changeCounter = androidx.compose.runtime.mutableIntStateOf(0)
 
     // FaceTrackerAnalyzer3 is SelectionState2 (the same entries/current/onListResult/
-    // isEmptyAndLoaded); its listener slot is SelectionState2's composition, whose value is this.
+    // isEmptyAndLoaded); its listener slot is SelectionState2's composition, which holds this
+    // controller (ThumbnailHelper 17 / MultiTypeWrapper 17 only carried it).
     val faceTracker = SelectionState2().apply {
-        composition = MultiTypeWrapper(
-            this@FaceAdjustmentController,
-            17.toByte()
-        )
+        composition = this@FaceAdjustmentController
     }
 
-    val keyGroups = lazy(
-        ViewModelInit(
-            this@FaceAdjustmentController,
-            1.toByte()
+    // ViewModelInit 1 (nowhere): the keys whose change locks the confirm (2) or locks it while the
+    // unlock count lasts (1). The tree names no such lists; by the lead's ruling every key of the
+    // tabs is primary and none secondary, so any change keeps the paid check in force (a reading).
+    val keyGroups = lazy {
+        KeyGroups(
+            (0..5).flatMapTo(HashSet()) { tab -> itemsForTab(tab).map { it.param } },
+            emptySet()
         )
-    )
+    }
 
     // HighlightHolder is a Java interface: its entries and current are overridden as its methods.
     override fun getEntries(): List<FuFace> =
@@ -86,7 +87,8 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
             }
             val overlay = canvasOverlay
             if (overlay != null) {
-                overlay.panel.value.dismiss()
+                // panel.value.dismiss(): the editor's own panel, dismissed through the host.
+                host?.screen?.dismissPanel()
                 return
             }
         } else if (hasAdjustments()) {
@@ -328,9 +330,97 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
         // The finally clears the purchase source even when launch throws or the coroutine is
         // cancelled, so the label cannot carry over to a later purchase.
         try {
-            TrialLauncher.instance.launch(activity)
+            // TrialLauncher.instance.launch (nowhere) is the tree's unlock path.
+            UnlockManager.instance.launchUnlock(activity)
         } finally {
             InAppPurchaseTracker.pendingSource = null
+        }
+    }
+
+    // ViewActionFunction case 16, moved here: the select-face tip is shown once. Its one-shot flag
+    // (handled) is the tracker's `dirty`, the flag nothing else sets (a reading).
+    fun needShowSelectFaceTip(): Boolean {
+        val selection = faceTracker
+        val newFlag: Boolean
+        // One-shot guard: the first call marks handled and returns true. Every call while
+        // handled stays true returns false.
+        if (selection.dirty) {
+            newFlag = false
+        } else {
+            selection.dirty = true
+            newFlag = true
+        }
+        return newFlag
+    }
+
+    // ViewActionFunction case 17, moved here: select mode (the tracker's expanded state, which its
+    // onListResult leaves the same way) toggled. Its names: the composition's target is this
+    // controller, the store's selected face its caseIndex, updateSelection/updateOverlay
+    // applyAllValues/bumpChangeCounter (onListResult's own steps), the overlay's editor its touch
+    // handler, whose holder (the editor's callback) is this controller only in select mode.
+    fun onToggleSelectFaceButtonChange() {
+        val selection = faceTracker
+        val isFlotMode = selection.expanded
+        // current is the value before the toggle, so false here means select mode is being
+        // entered.
+        val current = isFlotMode.value as Boolean
+        isFlotMode.value = !current
+        if (!current) {
+            var selected = selection.selection
+            // An earlier choice is kept. Otherwise the first item is used, or null when
+            // the list is empty.
+            if (selected == null) {
+                selected = selection.items.firstOrNull() as FuFace?
+                selection.selection = selected
+            }
+            if (selection.composition != null) {
+                // -1 marks no selected face.
+                valueStore.caseIndex = selected?.faceIndex ?: -1
+                applyAllValues()
+                bumpChangeCounter()
+                val overlay = canvasOverlay
+                if (overlay != null) {
+                    val editor = overlay.touchHandler
+                    editor.holder = this
+                    editor.surface.invalidate()
+                }
+            }
+        } else {
+            if (selection.composition != null) {
+                valueStore.caseIndex = -1
+                applyAllValues()
+                bumpChangeCounter()
+                val overlay = canvasOverlay
+                if (overlay != null) {
+                    val editor = overlay.touchHandler
+                    editor.reset()
+                    editor.holder = null
+                    editor.surface.invalidate()
+                }
+            }
+        }
+    }
+
+    // ViewActionFunction case 18, moved here: the selected option back to 0, as selectItem applies
+    // its start value (resolveValue/findParam/applyParam are savedValueOf/takePending/sendEvent;
+    // isSelecting is the tracker's isEmptyAndLoaded, selectItem's check at the same place).
+    fun resetCurrentOptionIntensity() {
+        val store = valueStore
+        val item = selectedItem.value
+        val selection = faceTracker
+        // While selecting, the item is applied at 0 without resolving its stored value.
+        if (selection.isEmptyAndLoaded()) {
+            applyValue(item, 0f)
+        } else {
+            val param = item.param
+            if (!selection.isEmptyAndLoaded()) {
+                store.selectedValue = store.savedValueOf(param)
+                applyValue(item, 0f)
+                val editParam = store.takePending(param)
+                if (editParam != null) {
+                    canvasOverlay?.sendEvent(editParam)
+                }
+            }
         }
     }
 
@@ -471,12 +561,40 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
         if (faceTracker.entries.isNotEmpty()) {
             val overlay = canvasOverlay
             if (overlay != null) {
-                val controller = overlay.panelController
+                // panelController is the overlay's renderer lazy, and its finalizeBump the render
+                // step with the current values: the warped photo shown on the overlay.
+                val controller = overlay.lazyResource
                 if (controller.isInitialized()) {
-                    controller.value.commandState.value.finalizeBump?.invoke()
+                    (controller.value as FaceWarpRenderer).refresh(warpParams()) { bitmap ->
+                        overlay.bitmap = bitmap
+                        overlay.scope.invalidate()
+                    }
                 }
             }
         }
+    }
+
+    /**
+     * The render step's parameters (the other version's faceWarpParamFlow value): for each tracked
+     * face, every key with a nonzero effective value (the face's own override, else the all-faces
+     * value), as hasAdjustments reads them.
+     */
+    fun warpParams(): FaceWarpParams {
+        val store = valueStore
+        val faces = ArrayList<FaceWarpParam>()
+        for (id in selectedIds()) {
+            if (id == -1) continue
+            val values = LinkedHashMap<String, Float>()
+            store.entries.forEach { key, value -> values[key as String] = value }
+            val stored = (store.cache as UintMap).get(id) as KeyFloatMap?
+            stored?.forEach { key, value -> values[key as String] = value }
+            val strengths = ArrayList<ParamStrength>()
+            for ((key, value) in values) {
+                if (value != 0f) strengths.add(ParamStrength(key, value))
+            }
+            faces.add(FaceWarpParam(id, strengths))
+        }
+        return FaceWarpParams(faces)
     }
 
     fun applyValue(item: FaceWarpParamOption, value: Float) {
@@ -548,4 +666,19 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
         val item = selectedItem.value
         selectedValue.floatValue = valueStore.valueOf(item.param)
     }
+
+    /**
+     * The option list's factory (nowhere under this name: the package's ItemFactory is another
+     * interface): each tab's options, cached in [store] by tab index. No caller gives an option's
+     * limit, which nothing reads: 0.
+     */
+    class ItemFactory(@Suppress("UNUSED_PARAMETER") kind: Byte) {
+        @JvmField val store = MutableIntObjectMap<Any?>()
+
+        fun createItem(tab: Int, nameRes: Int, iconRes: Int, key: String): FaceWarpParamOption =
+            FaceWarpParamOption(tab, key, nameRes, iconRes, 0)
+    }
+
+    /** The key groups resolveThicknessState reads (ViewModelInit 1's value). */
+    class KeyGroups(@JvmField val primaryKeys: Set<String>, @JvmField val secondaryKeys: Set<String>)
 }

@@ -8,7 +8,8 @@ package unnamed;
 public interface FaceAdjustmentSource {
     boolean isActive();
 
-    void register(int key, ComposeContentLambda7 value);
+    // The listener's type ComposeContentLambda7 (a bag of Compose lambdas) is its interface, Function2.
+    void register(int key, kotlin.jvm.functions.Function2 value);
 
     boolean isSupported(int key);
 

@@ -1,13 +1,18 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.opengl.GLES20
 import java.util.concurrent.atomic.AtomicBoolean
 import jp.co.cyberagent.android.gpuimage.compat.RenderStage
 import jp.co.cyberagent.android.gpuimage.compat.TextureTransform
 import jp.co.cyberagent.android.gpuimage.util.GlTextureInfo
 import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils
+import jp.co.cyberagent.android.gpuimage.modified.OpenGlUtils as GlUtils
+import androidx.collection.MutableIntObjectMap
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Render stage that retouches faces. When enabled and a live output bitmap is present with a blend
@@ -16,8 +21,10 @@ import kotlinx.coroutines.delay
  */
 public class FaceBeautyStage(
     public val context: Context,
-    public val inputHolder: TextureSource,
-    public val outputHolder: TextureSource
+    // TextureSource (the SDK's input texture) is another thing: FilterFactory hands two of its
+    // Function0s, the beauty model (kind 4) and the skin mask (kind 5).
+    public val inputHolder: Function0<*>,
+    public val outputHolder: Function0<*>
 ) : AdjustableFilter, RenderStage, TextureTransform {
 
     // ── State ──
@@ -31,54 +38,60 @@ public class FaceBeautyStage(
      * Starts one below p.version so the first enabled transformTexture always pushes the params
      * into the beauty state; e.g. version 5 starts this at 4.
      */
-    public var appliedParamsVersion: Int = p.version - 1  // forces sync on first frame
+    public var appliedParamsVersion: Int = p.editCount - 1  // forces sync on first frame
 
     public val running: AtomicBoolean = AtomicBoolean(false)
-    public val skinHolder = lazy(StageObjectFactory(0))
-    public val faceInfoHolder = lazy(StageObjectFactory(1))
-    public val maskHolder = lazy(StageObjectFactory(2))
-    public val frameHolder = lazy(StageFactory(this, 0))
-    public val beautyHolder = lazy(StageFactory(this, 1))
-    public val programHolder = lazy(StageObjectFactory(3))
+    // StageObjectFactory/StageFactory (nowhere): the holders of the other version's same stage
+    // (BeautyRenderStage): the SDK's renderer, its face tracker, the frame's texture and the frame,
+    // the beauty model from inputHolder; and the composite's programs.
+    public val skinHolder = lazy { FaceUnityManager() }
+    public val faceInfoHolder = lazy { FuRenderState() }
+    public val maskHolder = lazy { TextureSource(0) }
+    public val frameHolder = lazy { FrameInput(0, 0).also { it.textureSource = maskHolder.value } }
+    public val beautyHolder = lazy { inputHolder.invoke() }
+    public val programHolder = lazy { CompositeProgram() }
 
     // ── Property id -> params setter/getter ──
-    public val propertyMap: FragmentResultMap = FragmentResultMap().apply {
-        put(0, ParamBinding(ParamSetter(21), ParamGetter(13)))
-        put(1, ParamBinding(ParamSetter(22), ParamGetter(14)))
-        put(100, ParamBinding(ParamSetter(10), ParamGetter(7)))
-        put(200, ParamBinding(ParamSetter(20), ParamGetter(15)))
-        put(201, ParamBinding(ParamSetter(23), ParamGetter(16)))
-        put(202, ParamBinding(ParamSetter(24), ParamGetter(17)))
-        put(203, ParamBinding(ParamSetter(25), ParamReader(28)))
-        put(204, ParamBinding(ParamSetter(6), ParamReader(29)))
-        put(205, ParamBinding(ParamSetter(7), ParamGetter(0)))
-        put(206, ParamBinding(ParamSetter(8), ParamGetter(1)))
-        put(207, ParamBinding(ParamSetter(9), ParamGetter(2)))
-        put(208, ParamBinding(ParamSetter(11), ParamGetter(3)))
-        put(300, ParamBinding(ParamSetter(12), ParamGetter(4)))
-        put(301, ParamBinding(ParamSetter(13), ParamGetter(5)))
-        put(302, ParamBinding(ParamSetter(14), ParamGetter(6)))
-        put(303, ParamBinding(ParamSetter(15), ParamGetter(8)))
-        put(304, ParamBinding(ParamSetter(16), ParamGetter(9)))
-        put(305, ParamBinding(ParamSetter(17), ParamGetter(10)))
-        put(306, ParamBinding(ParamSetter(18), ParamGetter(11)))
-        put(307, ParamBinding(ParamSetter(19), ParamGetter(12)))
+    // FragmentResultMap -> androidx.collection's int map; ParamSetter/ParamGetter/ParamReader (nowhere) ->
+    // the BeautyParams field's writer and reader that BeautyParams.BINDINGS holds (ParamGetter = ValueExtractor).
+    public val propertyMap: MutableIntObjectMap<ParamBinding> = MutableIntObjectMap<ParamBinding>().apply {
+        put(0, ParamBinding(ParamKeyH(27), ValueExtractor(13)))
+        put(1, ParamBinding(ParamKeyD(11), ValueExtractor(14)))
+        put(100, ParamBinding(BeautyValueSetter(4), ValueExtractor(7)))
+        put(200, ParamBinding(ParamKeyD(6), ValueExtractor(15)))
+        put(201, ParamBinding(FaceAttributeSetter(0), ValueExtractor(16)))
+        put(202, ParamBinding(BeautyValueSetter(14), ValueExtractor(17)))
+        put(203, ParamBinding(BeautyValueSetter(7), ParamKeyG(29)))
+        put(204, ParamBinding(BeautyValueSetter(9), ParamKeyC(1)))
+        put(205, ParamBinding(BeautyValueSetter(5), ValueExtractor(0)))
+        put(206, ParamBinding(BeautyValueSetter(12), ValueExtractor(1)))
+        put(207, ParamBinding(FaceAttributeSetter(16), ValueExtractor(2)))
+        put(208, ParamBinding(FaceAttributeSetter(24), ValueExtractor(3)))
+        put(300, ParamBinding(ParamKeyD(19), ValueExtractor(4)))
+        put(301, ParamBinding(FaceAttributeSetter(8), ValueExtractor(5)))
+        put(302, ParamBinding(BeautyValueSetter(2), ValueExtractor(6)))
+        put(303, ParamBinding(FaceAttributeSetter(7), ValueExtractor(8)))
+        put(304, ParamBinding(BeautyValueSetter(0), ValueExtractor(9)))
+        put(305, ParamBinding(FaceAttributeSetter(14), ValueExtractor(10)))
+        put(306, ParamBinding(ParamKeyD(25), ValueExtractor(11)))
+        put(307, ParamBinding(FaceAttributeSetter(5), ValueExtractor(12)))
     }
 
     // ── Accessors ──
 
-    public fun getBeauty(): BeautyState {
-        return beautyHolder.value as BeautyState
+    // BeautyState, SkinRenderer: the SDK's beauty model and renderer (FaceBeautyEngine, FaceUnityManager).
+    public fun getBeauty(): FaceBeautyEngine {
+        return beautyHolder.value as FaceBeautyEngine
     }
     public fun getFrameInput(): FrameInput {
         return frameHolder.value as FrameInput
     }
-    public fun getSkin(): SkinRenderer {
-        return skinHolder.value as SkinRenderer
+    public fun getSkin(): FaceUnityManager {
+        return skinHolder.value as FaceUnityManager
     }
 
     public override fun canAdjustParameter(inputType: Int): Boolean {
-        return LutPngReader.filterTypeOf(inputType) != 4
+        return ParamGroups.groupOf(inputType) != 4
     }
 
     /**
@@ -91,7 +104,7 @@ public class FaceBeautyStage(
      * markChanged, so the version stays the same and the next frame skips re-applying params.
      */
     public override fun adjust(value: Float, i: Int): Boolean {
-        val key = propertyMap.get(i) as ParamBinding? ?: return false
+        val key = propertyMap.get(i) ?: return false
         val newValue = value.toDouble()
         // Getters return a Number; both sides are compared as Double, and the Float input is
         // widened first, so equality is exact.
@@ -114,14 +127,14 @@ public class FaceBeautyStage(
         try {
             LogUtils.log(
                 "FaceBeautyFilter",
-                "transformTexture: inputTexture=" + n + ", outputTexture=" + output + ", paramsVersion=" + p.version +
+                "transformTexture: inputTexture=" + n + ", outputTexture=" + output + ", paramsVersion=" + p.editCount +
                     ", applyParamsVersion=" + appliedParamsVersion,
-                (faceInfoHolder.value as FaceDetector).let { "faceNum:" + FaceDetector.faceCount() },
-                getBeauty().summary,
-                p.shapeLevel,
-                getBeauty().retouchStrength,
-                p.blendStrength,
-                getSkin().appliedState,
+                (faceInfoHolder.value as FuRenderState).let { "faceNum:" + FuRenderState.getFaceCount() },
+                getBeauty().attributes,
+                p.faceShapeIntensity,
+                getBeauty().blurIntensity,
+                p.blurIntensity,
+                getSkin().effect,
                 getBeauty()
             )
         } finally {
@@ -141,10 +154,12 @@ public class FaceBeautyStage(
         if (!running.compareAndSet(false, true)) return
         // A failed model load leaves the stage disabled, and transformTexture then passes input
         // through.
-        enabled = FaceBeautyHelper.loadModels(context).getOrDefault(false)
-        FaceBeautyHelper.attachDetector(faceInfoHolder.value as FaceDetector)
-        getSkin().attach(getBeauty())
-        val job = FaceBeautyHelper.startJob(getBeauty())
+        // FaceBeautyHelper (nowhere) is the SDK kit's runtime FuRuntime, as the other version's same
+        // stage (BeautyRenderStage.processFrames) calls it.
+        enabled = FuRuntime.checkSupport(context).getOrDefault(false)
+        FuRuntime.attachPipeline(faceInfoHolder.value as FuRenderState)
+        getSkin().bindEffect(getBeauty())
+        val job = FuRuntime.prepareJob(getBeauty())
         // Without a job there is nothing to join, so a fixed 300 ms wait takes its place.
         if (job == null) {
             delay(300L)
@@ -160,7 +175,9 @@ public class FaceBeautyStage(
 
         // Deferred setup is started only when prepare has not already claimed running.
         if (!running.get()) {
-            RetouchRuntimeHelper.run(DeferredInitLambda(this, null, 14))
+            // RetouchRuntimeHelper.run(DeferredInitLambda 14) (nowhere): prepare launched, as
+            // BeautyRenderStage.init launches its processFrames.
+            GlobalScope.launch { prepare() }
         }
     }
 
@@ -193,7 +210,7 @@ public class FaceBeautyStage(
             bgValue.firstFramebuffer?.release(); bgValue.firstFramebuffer = null
             bgValue.blendFramebuffer?.release(); bgValue.blendFramebuffer = null
             if (bgValue.overlayTextureId != -1) {
-                OpenGlUtils.deleteTexture(bgValue.overlayTextureId)
+                GlUtils.deleteTexture(bgValue.overlayTextureId)
                 bgValue.overlayTextureId = -1
             }
             bgValue.overlayBitmap = null
@@ -213,37 +230,39 @@ public class FaceBeautyStage(
     public override fun render(n: Int) {
     }
 
-    public override fun reset() { p.reset() }
+    public override fun reset() { p.resetToDefaults() }
 
     public override fun transformTexture(n: Int): Int {
         // Disabled stages return the input texture id unchanged.
         if (!enabled) return n
 
         // ── Sync changed params into the beauty state ──
-        if (p.version != appliedParamsVersion) {
+        if (p.editCount != appliedParamsVersion) {
             p.applyTo(getBeauty())
-            appliedParamsVersion = p.version
+            appliedParamsVersion = p.editCount
         }
 
-        val maskValue = maskHolder.value as MaskInput
-        maskValue.textureId = n
+        val maskValue = maskHolder.value
+        maskValue.texId = n
 
-        val bitmap = outputHolder.image.bitmap
+        val bitmap = outputHolder.invoke() as Bitmap?
         // Strengths at or below 0.0001 count as zero; a null or recycled bitmap also skips
         // compositing.
-        if (bitmap != null && !bitmap.isRecycled && (p.blendStrength > 0.0001 || p.overlayStrength > 0.0001)) {
+        // blendStrength/overlayStrength and the model's retouchStrength/retouchBlend (nowhere) read as the
+        // smoothing and whitening that the skin mask limits (a reading; ruling asked).
+        if (bitmap != null && !bitmap.isRecycled && (p.blurIntensity > 0.0001 || p.colorIntensity > 0.0001)) {
             // ── Base pass with retouching switched off ──
-            val origSkinA = getBeauty().retouchStrength
-            val origSkinR = getBeauty().retouchBlend
+            val origSkinA = getBeauty().blurIntensity
+            val origSkinR = getBeauty().colorIntensity
 
-            getBeauty().setRetouchStrength(0.0)
-            getBeauty().setRetouchBlend(0.0)
+            getBeauty().setBlurIntensity(0.0)
+            getBeauty().setColorIntensity(0.0)
 
-            val bgTextureValue = getSkin().process(getFrameInput()).output as TextureResult?
-            val bgTextureId = bgTextureValue?.textureId
+            val bgTextureValue = getSkin().process(getFrameInput()).texture as FuTextureInfo?
+            val bgTextureId = bgTextureValue?.texId
 
-            getBeauty().setRetouchStrength(origSkinA)
-            getBeauty().setRetouchBlend(origSkinR)
+            getBeauty().setBlurIntensity(origSkinA)
+            getBeauty().setColorIntensity(origSkinR)
 
             if (bgTextureId != null && width > 0 && height > 0) {
                 // Resize the composite targets when the output size changed
@@ -293,9 +312,9 @@ public class FaceBeautyStage(
                 }
 
                 // ── Full pass, then blend base, full result and bitmap ──
-                val skinBg2 = getSkin().process(getFrameInput()).output as TextureResult?
+                val skinBg2 = getSkin().process(getFrameInput()).texture as FuTextureInfo?
                 if (skinBg2 != null) {
-                    var finalTexId = skinBg2.textureId
+                    var finalTexId = skinBg2.texId
                     val bg3 = programHolder.value as CompositeProgram
                     val blendViewport = bg3.savedViewport
                     val blendFbo = bg3.savedFramebuffer
@@ -308,7 +327,7 @@ public class FaceBeautyStage(
                         // no overlay texture exists.
                         if (bg3.overlayBitmap !== bitmap || bg3.overlayTextureId == -1) {
                             if (bg3.overlayTextureId != -1) {
-                                OpenGlUtils.deleteTexture(bg3.overlayTextureId)
+                                GlUtils.deleteTexture(bg3.overlayTextureId)
                                 bg3.overlayTextureId = -1
                             }
                             bg3.overlayTextureId = OpenGlUtils.loadTexture(bitmap, -1, false)
@@ -353,16 +372,16 @@ public class FaceBeautyStage(
             } else {
                 // No base texture or no size: runs one more pass with retouching restored and
                 // returns it unblended and unlogged.
-                val fallbackBg = getSkin().process(getFrameInput()).output as TextureResult?
+                val fallbackBg = getSkin().process(getFrameInput()).texture as FuTextureInfo?
                 if (fallbackBg != null) {
-                    return fallbackBg.textureId
+                    return fallbackBg.texId
                 }
             }
         } else {
-            val qdVal = getSkin().process(getFrameInput()).output as TextureResult?
-            logTransform(n, qdVal?.textureId)
+            val qdVal = getSkin().process(getFrameInput()).texture as FuTextureInfo?
+            logTransform(n, qdVal?.texId)
             if (qdVal != null) {
-                return qdVal.textureId
+                return qdVal.texId
             }
         }
         // Falls back to the input texture when no pass produced output.

@@ -154,12 +154,16 @@ public final class FaceWarpRenderStrategy implements BitmapFilter {
         if (list.isEmpty()) {
             return;
         }
-        int i3 = faceWarpApplyConfig.margin * 2;
-        Iterable<FaceContour> iterable = (Iterable) list;
+        // The config's margin is its mesh step (a reading: ByteBuffer2 names no margin), so a
+        // component is padded by two mesh cells.
+        int i3 = faceWarpApplyConfig.meshStepPx * 2;
+        // The faces are the detector's contours (FaceContourPoints, which updateFaces is handed):
+        // faceId is their index, bounds the box of their normalized points.
+        Iterable<FaceContourPoints> iterable = (Iterable) list;
         ArrayList arrayList2 = new ArrayList();
-        for (FaceContour faceContour : iterable) {
-            int i4 = faceContour.faceId;
-            NormalizedRect normalizedRect = faceContour.bounds;
+        for (FaceContourPoints faceContour : iterable) {
+            int i4 = faceContour.getIndex();
+            NormalizedRect normalizedRect = NormalizedRect.boundsOf(faceContour.getPath());
             float f = normalizedRect.left;
             float f2 = normalizedRect.top;
             float f3 = normalizedRect.right;

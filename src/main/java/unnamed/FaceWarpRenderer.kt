@@ -10,6 +10,7 @@ import androidx.collection.MutableIntObjectMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.Dispatchers
@@ -61,6 +62,8 @@ internal class FaceWarpRenderer : AutoCloseable {
 
     @JvmField var warpedBitmap: Bitmap? = null
     var lastBitmap: Bitmap? = null
+    /** The render step's last result, which the preview shows. */
+    var outputBitmap: Bitmap? = null
     var callbackAdapter: CallbackAdapter? = null
     @JvmField var bitmapPool: BitmapPool? = null
     var generation = 0
@@ -192,22 +195,58 @@ internal class FaceWarpRenderer : AutoCloseable {
      */
     fun applyFaceWarp(context: Context, bitmap: Bitmap): suspend CoroutineScope.() -> Unit = {
         val renderer = this@FaceWarpRenderer
+        // The bitmap before this one is recycled only once the new one is set: renderWarp compares
+        // the two (Bitmap.sameAs), which a recycled bitmap can't be (the first commit recycled first).
+        val previous = renderer.lastBitmap
         // PanelRefreshTask kind 4 is BackgroundTaskContinuation kind 4 (its kind 0 the filter panel's
         // refresh, as PipelineCoroutine's other call), moved here: Unit after recycling lastBitmap,
         // or null when there is none.
         val refresh: suspend CoroutineScope.() -> Unit? = {
-            val lastBitmap = renderer.lastBitmap
-            if (lastBitmap != null) {
+            val lastBitmap = previous
+            if (lastBitmap != null && lastBitmap !== renderer.lastBitmap) {
                 renderer.recycleBitmap(lastBitmap)
                 Unit
             } else {
                 null
             }
         }
-        withContext(Dispatchers.Main, refresh)
         // applyBitmap: the bitmap step this class has as renderWarp (same arguments).
         renderer.renderWarp(context, bitmap)
+        withContext(Dispatchers.Main, refresh)
     }
+
+    /**
+     * The render step (the other version's faceWarpParamFlow, PhotoEditFlowCollector kind 3, feeds
+     * it; nowhere in this one, written from the tree's pieces by the lead's ruling): [warpedBitmap],
+     * the photo as handed in, warped with [params] through the engine's strategy off the main
+     * thread; null before a photo is handed in.
+     */
+    suspend fun render(params: FaceWarpParams): Bitmap? {
+        val source = warpedBitmap ?: return null
+        val request = combineParams(source.width, source.height, params)
+        return withContext(Dispatchers.Default) {
+            mutex.withLock {
+                renderer.render(source, request.faces, request.config, BitmapAllocator(this@FaceWarpRenderer), paint)
+            }
+        }
+    }
+
+    /**
+     * The preview's refresh: the render step's result goes to [show] on the main thread, and the
+     * previous result goes back to the pool only after that.
+     */
+    fun refresh(params: FaceWarpParams, show: (Bitmap) -> Unit) {
+        scope.launch {
+            val result = render(params) ?: return@launch
+            val previous = outputBitmap
+            outputBitmap = result
+            show(result)
+            if (previous != null && previous !== result) recycleBitmap(previous)
+        }
+    }
+
+    /** The last mesh the render step drew the photo through (null before the first render). */
+    fun lastMesh(): FrameMesh? = renderer.lastMesh()
 
     fun recycleBitmap(bitmap: Bitmap) {
         val pool = bitmapPool
@@ -225,5 +264,31 @@ internal class FaceWarpRenderer : AutoCloseable {
     override fun close() {
         scope.cancel("FaceWarpRender closed")
         renderer.close()
+    }
+
+    /**
+     * The renderer's session holder (nowhere under this name: the package's SessionHolder is a
+     * database holder, another thing): the engine's render session, reset when new faces come, set
+     * by nothing in this version (its render session is the other version's).
+     */
+    class SessionHolder {
+        var session: WarpSession? = null
+    }
+
+    fun interface WarpSession {
+        fun reset()
+    }
+
+    /**
+     * The detection's two result slots (nowhere under these names: the package's CallbackAdapter and
+     * ResultListener are other things), which CanvasOverlay sets: the faces found, and the faces with
+     * the bitmap's size packed (width high 32 bits, height low).
+     */
+    fun interface CallbackAdapter {
+        fun invoke(faces: List<FaceContourPoints>)
+    }
+
+    fun interface ResultListener {
+        fun invoke(faces: List<FaceContourPoints>, size: Long)
     }
 }

@@ -1,7 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import com.ralbenex.commont.utils.CanvasPool
+import androidx.collection.IntFloatMap
+import androidx.collection.MutableIntFloatMap
+import androidx.collection.MutableIntObjectMap
+import androidx.collection.emptyIntObjectMap
+import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -13,7 +19,78 @@ class FacialRemodelingTouchDrawProxy(
     val layer: ZoomableImageView,
     val scope: CoroutineScope,
     val context: Context
-) : PhotoFixGestureListener, TapDragListener, HistoryLayer, HasTwoSources {
+) : PhotoFixGestureListener, TapDragListener, HistoryLayer, HasTwoSources, DragHandler {
+
+    /**
+     * The provider's slot (MutableHolder, nowhere: the name is the built fragment delegate's):
+     * value and target are one field. Ready while a provider is set and has faces to render.
+     */
+    class MutableHolder<T>(val kind: Int) : ReadySource {
+        @JvmField var target: T? = null
+        var value: T?
+            get() = target
+            set(value) {
+                target = value
+            }
+
+        override fun isReady(): Boolean = (target as? FaceAdjustmentSource)?.isActive() == true
+    }
+
+    /** A source that tells whether it can be rendered (nowhere; the holder above is the one). */
+    fun interface ReadySource {
+        fun isReady(): Boolean
+    }
+
+    /**
+     * The render queue (BodySnapshotList, nowhere: the name is the built perspective matrices'):
+     * a queued (face, type) key marks the levels changed, and the render pipeline's weight table,
+     * which the render task's parameter is read from, is filled again from the provider's levels
+     * per face, as BitmapRenderTask fills it from a step's (-1: the levels of every face).
+     */
+    class BodySnapshotList(val source: MutableHolder<FacialRemodelingViewModel?>) {
+        val pipeline = RenderPipeline(StickerRenderContext(RemodeFilter(this, FaceEffectData(0, 0, emptyList(), emptyIntObjectMap()))))
+
+        fun enqueue(key: Long) {
+            val weightTable = pipeline.context.weightTable
+            weightTable.entries.clear()
+            val provider = source.value ?: return
+            provider.remodelEngine.stateHolder.content.forEach { face, levels ->
+                levels.forEach { type, level ->
+                    if (face == -1) weightTable.putWeight(level, type) else weightTable.putPairWeight(level, face, type)
+                }
+            }
+        }
+    }
+
+    /** The remodeling steps (undo and redo), each an ImageUndoAction run on the provider. */
+    val historyManager = LiquifyTool()
+
+    /**
+     * The base's event channel (ActionEvent and TouchEventSink, nowhere): kind 2 puts its undo step
+     * on the history.
+     */
+    @JvmField val eventHandler = lazy<TouchEventSink> {
+        TouchEventSink { event -> if (event.kind.toInt() == 2) historyManager.addEntry(event.action) }
+    }
+
+    override fun history(): HasTwoSources = historyManager
+
+    override fun primary() = historyManager.primary()
+
+    override fun secondary() = historyManager.secondary()
+
+    /** Something to compare: a remodeling step stands in the history. */
+    fun hasSelection(): Boolean = historyManager.undoHistory.isNotEmpty()
+
+    override suspend fun drag(): Any? {
+        renderProvider?.let { historyManager.undo(UndoEntry(it)) }
+        return Unit
+    }
+
+    override suspend fun dragSuspend(): Any? {
+        renderProvider?.let { historyManager.redo(UndoEntry(it)) }
+        return Unit
+    }
 
     // TouchGestureHandler (nowhere; the name is the built watermark's): the face touch handler,
     // written once as FaceHighlightHandler for the three face contents that make it.
@@ -26,19 +103,20 @@ class FacialRemodelingTouchDrawProxy(
         3
     ).also { it.value = null }
     val cacheManager = BodySnapshotList(stateHolder)
+    // RenderTaskFactory(this, 0) (nowhere), written in place: the task over the proxy's context, a
+    // GL helper of its own, the photo as its input and the render queue's pipeline.
     @JvmField internal val conflateTask =
-        lazy<FacialRemodelingTask>(
-            RenderTaskFactory(
-                this,
-                0
+        lazy<FacialRemodelingTask> {
+            FacialRemodelingTask(
+                context,
+                lazy { OffScreenGLSurfaceHelper() },
+                lazy { layer.image?.let { if (it is BitmapDrawProxy) it.bitmap else CanvasPool.drawToBitmap(CanvasPool.obtain(), it, null).bitmap } },
+                cacheManager.pipeline
             )
-        )
+        }
+    // ServiceFactory7(17) (SharedObjectFactory 17's PanelConfig, nowhere): the engine, written.
     val renderScope =
-        lazy<RemodelEngine>(
-            ServiceFactory7(
-                17
-            )
-        )
+        lazy<RemodelEngine> { RemodelEngine() }
     @JvmField var renderProvider: FacialRemodelingViewModel? = null
     // The faces 6's bindState hands over are the ones the touch handler shows and picks from
     // (ContentRenderer's other-version lines set them as the handler's holder): one value.
@@ -117,19 +195,26 @@ class FacialRemodelingTouchDrawProxy(
         val width = hostBitmap?.width ?: 0
         val height = hostBitmap?.height ?: 0
 
+        @Suppress("UNCHECKED_CAST")
         val touchPoints = touchSource?.entries?.let {
-            ListUtils.toList(it)
+            ListUtils.toList(it) as List<FuFace>
         } ?: emptyList()
 
-        val ruleMap = if (renderProvider == null) {
-            emptyMap()
+        val ruleMap: androidx.collection.IntObjectMap<IntFloatMap> = if (renderProvider == null) {
+            emptyIntObjectMap()
         } else {
-            // Blocks the caller until the provider's rules are read on the main dispatcher. A null
-            // result becomes an empty map.
-            runBlockingWithContext(
-                MainDispatcher.dispatcher.immediate,
-                BackgroundTaskContinuation(renderProvider!!, null, 6)
-            ) ?: emptyMap()
+            // Blocks the caller until the provider's rules are read on the main dispatcher
+            // (runBlockingWithContext: kotlinx's withContext). BackgroundTaskContinuation kind 6,
+            // moved here: a copy of the provider's levels per face.
+            withContext(
+                MainDispatcher.dispatcher.immediate
+            ) {
+                val copy = MutableIntObjectMap<IntFloatMap>()
+                renderProvider!!.remodelEngine.stateHolder.content.forEach { face, levels ->
+                    copy[face] = MutableIntFloatMap().also { it.putAll(levels) }
+                }
+                copy
+            }
         }
 
         // FaceEffectData is a Java class: its constructor takes (width, height, faces, levels)

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 
@@ -172,7 +173,8 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
                 SnapshotStateList itemsState = viewModel.itemsState;
                 // The list is replaced wholesale with the grouped entries, not merged.
                 itemsState.clear();
-                itemsState.addAll((Collection) ComposeLayouts.groupByProximity(entries));
+                // ComposeLayouts.groupByProximity, moved to FaceGrouping (ed16a).
+                itemsState.addAll((Collection) FaceGrouping.groupByProximity(entries));
 
                 // Empty input shows the face tip and 5 or more groups shows the mask tip; 1–4
                 // groups, or a null editor, shows none.
@@ -285,7 +287,7 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
     }
 
     @Override
-    public void register(int key, ComposeContentLambda7 value) {
+    public void register(int key, Function2 value) {
         this.remodelEngine.register(key, value);
     }
 
@@ -297,7 +299,8 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
      */
     public boolean hasPendingChanges() {
         DisplayItems displayItemEngine = this.remodelEngine;
-        TypedHolder3 holder = displayItemEngine.stateHolder;
+        // TypedHolder3 (nowhere; a bag name of many things): the engine's level table.
+        DisplayItems.LevelStore holder = displayItemEngine.stateHolder;
 
         IntObjectMap cache = ((IntObjectMap) holder.content);
         boolean hasChanges = false;

@@ -147,19 +147,8 @@ public final class FilterAdjustFunction implements Function2 {
 
             // case 9 (the skin-tone page's proxy binding) moved to SkinToneProxyBinder.
 
-            case 10: {
-                ComposerScope composer = (ComposerScope) first;
-                ((Integer) second).getClass();
-                SkinToneDialogs.showProgressSpinner(composer, Bits.changedFlags(1));
-                return unit;
-            }
-
-            case 11: {
-                ComposerScope composer = (ComposerScope) first;
-                ((Integer) second).getClass();
-                SkinToneDialogs.showDismissButton(composer, Bits.changedFlags(1));
-                return unit;
-            }
+            // Cases 10 and 11 (the restarts of the skin-tone dialogs' buttonDivider and pendingDialog,
+            // there GroupRestartCallback 10 and 11) moved to SkinToneDownloadDialogs.
 
             case 12: {
                 GPUImageVignetteFilter filter = (GPUImageVignetteFilter) first;

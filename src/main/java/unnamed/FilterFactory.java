@@ -224,7 +224,8 @@ public final class FilterFactory implements Function0 {
                     } else if (element instanceof RenderStage) {
                         compat.addFilter((RenderStage) element);
                     } else {
-                        LogUtils.warn(MathUtils2.concat(element.getClass(), "Unsupported filter type: "));
+                        // MathUtils2.concat (nowhere in the built MathUtils2): the string it builds.
+                        LogUtils.warn("Unsupported filter type: " + element.getClass());
                         return null;
                     }
                 }
@@ -232,18 +233,22 @@ public final class FilterFactory implements Function0 {
             }
             case 4: {
                 FaceBeautyEngine engine = (FaceBeautyEngine) owner.sourceBitmap.invoke();
+                // active/mode: the model's enabled flag and its style name (FilterFragment reads "origin"
+                // there), as the SDK stand-in names them.
                 if (engine != null) {
-                    if (engine.active) {
-                        engine.setActive(false);
+                    if (engine.enabled) {
+                        engine.setEnabled(false);
                     }
-                    if (!Intrinsics.areEqual(engine.mode, "origin")) {
-                        engine.setMode("origin");
+                    if (!Intrinsics.areEqual(engine.styleName, "origin")) {
+                        engine.setStyle("origin");
                     }
                 }
                 return engine;
             }
             default:
-                return owner.bitmap;
+                // FaceBeautyStage reads this as its composite's bitmap: the skin mask, not the
+                // renderer's source-bitmap Function0 (owner.bitmap).
+                return owner.outputBitmap;
         }
     }
 }

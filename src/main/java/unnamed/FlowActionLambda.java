@@ -83,45 +83,8 @@ public final class FlowActionLambda implements Function0 {
                 return unit2;
             }
             // case 2 (a tap on a crop ratio cell) moved to CropScreens.ratioClick.
-            case 3: {
-                FaceAdjustmentController faceAdjustmentController = (FaceAdjustmentController) this.target;
-                ByteHolder byteHolder = (ByteHolder) this.data;
-                CoroutineScope coroutineScope3 = (CoroutineScope) this.scope;
-                ActionProvider actionProvider = (ActionProvider) this.extra;
-
-                // The byte is sign-extended when it is compared with the int, so tab values are
-                // effectively in -128..127.
-                CounterHolder ParameterData = faceAdjustmentController.selectedTab;
-                byte byteResult = byteHolder.value;
-                int oldValue = ParameterData.getIntValue();
-                if (byteResult != oldValue) {
-                    ParameterData.setIntValue(byteResult);
-                    List relatedData = faceAdjustmentController.itemsForTab(byteResult);
-                    // An empty tab keeps the previous selectedItem. The action is launched even
-                    // when the tab did not change.
-                    if (!relatedData.isEmpty()) {
-                        Collection items = relatedData;
-                        Object list2 = CollectionUtils.toList(relatedData);
-                        faceAdjustmentController.selectedItem.setValue(list2);
-                        faceAdjustmentController.syncSelectedValue(false);
-                    }
-                }
-
-                ActionLambda action = new ActionLambda(actionProvider, this.index, null, (byte) 8);
-                BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                FaceWarpParamOption item = (FaceWarpParamOption) this.data;
-                FaceAdjustmentController controller = (FaceAdjustmentController) this.target;
-                ActionProvider actionProvider2 = (ActionProvider) this.extra;
-                CoroutineScope coroutineScope4 = (CoroutineScope) this.scope;
-
-                controller.selectItem(item);
-                ActionLambda lambda2 = new ActionLambda(actionProvider2, this.index, null, (byte) 9);
-                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, lambda2);
-                return Unit.INSTANCE;
-            }
+            // cases 3 and 4 (the face adjustment panel's tab tap and option tap) moved to
+            // FaceAdjustmentPanels.tabClick and rowClick.
             case 5: {
                 Function1 barcodeCb = (Function1) this.target;
                 PayloadEvent payloadEvent = (PayloadEvent) this.data;

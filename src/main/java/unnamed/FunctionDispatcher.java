@@ -53,7 +53,9 @@ public final class FunctionDispatcher implements Function0 {
                 editor.applyPendingTone();
                 return unit;
             case 11:
-                return (SkinTone) editor.toneState.getValue();
+                // toneState (nowhere): the editor's custom tone, the one tone state besides the
+                // selected one (a reading).
+                return (SkinTone) editor.customTone.getValue();
             case 12:
                 editor.resumeDetection(0);
                 return unit;

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import com.ralbenex.database.bean.HairBean;
 import com.zalnero.removal.R;
@@ -94,7 +95,7 @@ public abstract class HairComposables2 {
                 onClick = new ItemClickLambda(item, viewModel, isSelected, (byte) 0);
                 impl.updateRememberedValue(onClick);
             }
-            Modifier clickableModifier = PurchaseComponentsKt.applySemanticsModifier(cardModifier, false, null, null, null, (Callback) onClick, 15);
+            Modifier clickableModifier = PurchaseComponentsKt.applySemanticsModifier(cardModifier, false, null, null, null, (Function0) onClick, 15);
             // Children default to the top-end corner. This places the pay badge there, while the
             // image and the overlays fill the box.
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
@@ -261,7 +262,7 @@ public abstract class HairComposables2 {
         }
     }
 
-    public static final void StyleContainer(final long bgColor, final ColorResolver resolver, final Callback content, Composer composer, final int i) {
+    public static final void StyleContainer(final long bgColor, final HairStackDetector resolver, final Function0 content, Composer composer, final int i) {
         SlotComposer impl = (SlotComposer) composer;
         impl.startRestartGroup(1330715777);
         // All three slots are recomputed here regardless of what i already holds. bgColor is
@@ -280,7 +281,7 @@ public abstract class HairComposables2 {
         }
     }
 
-    public static final void StyleSettingsSection(Modifier modifier, HairstyleState viewModel, Callback content, Composer composer, int i) {
+    public static final void StyleSettingsSection(Modifier modifier, HairstyleState viewModel, Function0 content, Composer composer, int i) {
         HairColors colors2 = viewModel.colors;
         SlotComposer impl = (SlotComposer) composer;
         impl.startRestartGroup(-1471459614);
@@ -369,7 +370,7 @@ public abstract class HairComposables2 {
                 onStylesClick = new ViewModelAction(viewModel, (byte) 5);
                 impl.updateRememberedValue(onStylesClick);
             }
-            Texts.text(stylesTitle, PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applySemanticsModifier(stylesTextModifier, false, null, null, null, (Callback) onStylesClick, 15), 5.0F, 10.0F), stylesColor, null, stylesFontSize, null, 0L, null,
+            Texts.text(stylesTitle, PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applySemanticsModifier(stylesTextModifier, false, null, null, null, (Function0) onStylesClick, 15), 5.0F, 10.0F), stylesColor, null, stylesFontSize, null, 0L, null,
                     0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262120);
             impl.end(true);
             if (!(1.0F > 0.0)) {
@@ -400,7 +401,7 @@ public abstract class HairComposables2 {
                 onColorClick = new ViewModelAction(viewModel, (byte) 0);
                 impl.updateRememberedValue(onColorClick);
             }
-            Texts.text(colorTitle, PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applySemanticsModifier(colorTextModifier, false, null, null, null, (Callback) onColorClick, 15), 5.0F, 10.0F), colorTabColor, null, colorFontSize, null, 0L,
+            Texts.text(colorTitle, PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applySemanticsModifier(colorTextModifier, false, null, null, null, (Function0) onColorClick, 15), 5.0F, 10.0F), colorTabColor, null, colorFontSize, null, 0L,
                     null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262120);
             impl.end(true);
             impl.end(true);
@@ -433,7 +434,7 @@ public abstract class HairComposables2 {
         }
     }
 
-    public static final void GenderSelector(HairstyleState hairstyleState, Callback onLoaded, Composer composer, int i) {
+    public static final void GenderSelector(HairstyleState hairstyleState, Function0 onLoaded, Composer composer, int i) {
         SlotComposer impl = (SlotComposer) composer;
         impl.startRestartGroup(-698729641);
         int flags;
@@ -524,7 +525,7 @@ public abstract class HairComposables2 {
                 onWomanClick = new ViewModelAction(hairstyleState, (byte) 2);
                 impl.updateRememberedValue(onWomanClick);
             }
-            Modifier womanModifier = PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, (Callback) onWomanClick, 15);
+            Modifier womanModifier = PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, (Function0) onWomanClick, 15);
             // The woman option reads selected whenever isMale is false and the man option whenever
             // it is true, so exactly one reads selected.
             int womanIcon = !((Boolean) isMale.getValue()).booleanValue() ? R.drawable.ic_woman_selected
@@ -556,7 +557,7 @@ public abstract class HairComposables2 {
                 onManClick = new ViewModelAction(hairstyleState, (byte) 3);
                 impl.updateRememberedValue(onManClick);
             }
-            HairComposablesKt.genderOption(PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, (Callback) onManClick, 15),
+            HairComposablesKt.genderOption(PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, (Function0) onManClick, 15),
                     ((Boolean) isMale.getValue()).booleanValue() ? R.drawable.ic_man_selected : R.drawable.ic_man_unselected,
                     colors2.manPrimary, colors2.manSecondary, hairstyleState.borderColor, white, (Boolean) isMale.getValue(), impl, 196608);
             impl.end(true);
@@ -585,7 +586,7 @@ public abstract class HairComposables2 {
                 onToggle = new ViewModelAction(hairstyleState, (byte) 4);
                 impl.updateRememberedValue(onToggle);
             }
-            HairComposablesKt.toggleButton(toggleModifier, toggled, accentColor, toggleBorderColor, (Callback) onToggle, impl, 6);
+            HairComposablesKt.toggleButton(toggleModifier, toggled, accentColor, toggleBorderColor, (Function0) onToggle, impl, 6);
             impl.end(true);
             impl.end(true);
             PagingItems pagingItems = hairstyleState.getPagingItems();
@@ -630,7 +631,7 @@ public abstract class HairComposables2 {
                         loadedAction = new DeferredListAction(onLoaded, (byte) 8);
                         impl.updateRememberedValue(loadedAction);
                     }
-                    RuntimeUtils.scheduleTask((Callback) loadedAction, impl);
+                    RuntimeUtils.scheduleTask((Function0) loadedAction, impl);
                     impl.end(false);
                 } else {
                     impl.startReplaceGroup(-258400582);

@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
@@ -11,9 +18,12 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
+import com.ralbenex.bodybeautify.controller.hairstyle.AlignRowMeasurePolicy;
+import com.ralbenex.bodybeautify.controller.hairstyle.ConstrainFillToParent;
 import com.zalnero.removal.R;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.Composer;
@@ -26,11 +36,11 @@ import androidx.compose.ui.Modifier;
  * second stores the detector in model and the callback in extra, and invoke casts both fields
  * according to variant.
  */
-public final class HairEditorComposable extends LambdaBase implements Function2 {
+public final class HairEditorComposable extends Lambda implements Function2 {
     // Selects which layout invoke() composes: 0 and 1 are hair editor layouts, 2 is the product text layout.
     public final byte variant;
     public final MutableState stateHolder;
-    public final SequenceBuilder sequenceBuilder;
+    public final ConstraintLayoutScope sequenceBuilder;
     public final Function0 onDismiss;
     /**
      * Holds an UpgradeVipTheme for variant 2 and a Function0 callback for variants 0 and 1.
@@ -41,7 +51,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
      */
     public final Object model;
 
-    public HairEditorComposable(MutableState stateHolder, SequenceBuilder composerScope,
+    public HairEditorComposable(MutableState stateHolder, ConstraintLayoutScope composerScope,
                               Function0 onDismiss, UpgradeVipTheme theme, ProductDetails2 productDetails) {
         super(2);
         // Any value other than 0 or 1 reaches the default branch of invoke, so 2 selects the
@@ -54,7 +64,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
         this.model = productDetails;
     }
 
-    public HairEditorComposable(MutableState stateHolder, SequenceBuilder composerScope,
+    public HairEditorComposable(MutableState stateHolder, ConstraintLayoutScope composerScope,
                               Function0 onDismiss, HairStackDetector hairStackDetector, Function0 callback, byte variant) {
         super(2);
         // Only 0 or 1 fit this constructor. Any other value sends invoke to the default branch,
@@ -69,14 +79,14 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
     /**
      * Every branch follows the same frame. It may skip, or it sets stateHolder to Unit, records
-     * sequenceBuilder.b, calls i(), composes its layout, and hands onDismiss to
+     * sequenceBuilder.getHelpersHashCode(), calls reset(), composes its layout, and hands onDismiss to
      * ComposeRuntimeHelper.k if b moved. The result is always Unit.
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
         byte b = this.variant;
-        ShapeHolder colorPair = ColorPair.a;
-        ComposeContentBlock setContent = CompositionLocal.l1;
+        Shape colorPair = RectangleShapeKt.getRectangleShape();
+        Function0 setContent = ComposeUiNode.Companion.getConstructor();
         Function0 onDismiss = this.onDismiss;
         MutableState stateHolder = this.stateHolder;
         Object callback = this.extra;
@@ -84,7 +94,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
         // Every M() result below is compared with this marker. A match means nothing is stored
         // yet, so a new value is built and written with k0.
         Object emptyMarker = Composer.Companion.getEmpty();
-        SequenceBuilder sequenceBuilder = this.sequenceBuilder;
+        ConstraintLayoutScope sequenceBuilder = this.sequenceBuilder;
         Unit unit = Unit.INSTANCE;
 
         switch (b) {
@@ -92,7 +102,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                 Composer composer2 = (Composer) composer;
                 int i = ((Number) changed).intValue();
                 HairStackDetector hairStackDetector = (HairStackDetector) composerScope;
-                HairstyleState hairstyleState = hairStackDetector.j;
+                HairstyleState hairstyleState = hairStackDetector.pushController;
 
                 // The body runs unless the low two bits of changed equal 2 and A() returns true.
                 // For example, changed = 6 gives 6 & 3 = 2, so the body depends on A(); changed =
@@ -101,14 +111,14 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     stateHolder.setValue(unit);
                     // b is read before i() and before any content, so a change made by either
                     // shows up in the comparison at the end of the branch.
-                    int i2 = sequenceBuilder.b;
-                    sequenceBuilder.i();
+                    int i2 = sequenceBuilder.getHelpersHashCode();
+                    sequenceBuilder.reset();
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
                     // This group stays open until the q(false) at the end of the branch. The two
                     // panel branches below each open their own keyed group and close it before
                     // leaving.
                     composerImpl.startReplaceGroup(1811939195);
-                    CounterHolder counterHolder = hairStackDetector.i;
+                    MutableIntState counterHolder = hairStackDetector.modeState;
                     TextStyleHolder2 textStyleHolder = hairStackDetector.g;
                     // Read once to pick the panel and the selected icons. showColor further down
                     // reads the counter again.
@@ -116,12 +126,12 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     // All five ids come from the same builder in a fixed order: main, title,
                     // carousel, bottom, mode selector.
-                    SequenceBuilder builder = (SequenceBuilder)sequenceBuilder.h().b;
-                    ConstraintId mainBox = builder.g();
-                    ConstraintId titleBox = builder.g();
-                    ConstraintId carouselBox = builder.g();
-                    ConstraintId bottomBox = builder.g();
-                    ConstraintId modeSelector = builder.g();
+                    ConstraintLayoutScope builder = sequenceBuilder;
+                    ConstrainedLayoutReference mainBox = builder.createRef();
+                    ConstrainedLayoutReference titleBox = builder.createRef();
+                    ConstrainedLayoutReference carouselBox = builder.createRef();
+                    ConstrainedLayoutReference bottomBox = builder.createRef();
+                    ConstrainedLayoutReference modeSelector = builder.createRef();
 
                     // Depends on no input, so it is stored only when empty and never rebuilt.
                     Object modifier = composerImpl.rememberedValue();
@@ -130,16 +140,16 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl.updateRememberedValue(modifier);
                     }
 
-                    Modifier mainModifier = SequenceBuilder.f(Modifier.Companion, mainBox, (Function1)modifier);
-                    ComposeConstraintsRef composeConstraintsRef = sequenceBuilder;
+                    Modifier mainModifier = sequenceBuilder.constrainAs(Modifier.Companion, mainBox, (Function1)modifier);
+                    ConstraintLayoutScope composeConstraintsRef = sequenceBuilder;
 
                     MeasurePolicy boxFactory = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier finalMainModifier = ComposedModifierKt.materializeModifier(composerImpl, mainModifier);
-                    CompositionLocals.R.getClass();
+                    ComposeUiNode.Companion.getClass();
 
-                    // This node stays open until the q(true) after AdjustmentUtils.d. The setters
+                    // This node stays open until the q(true) after AdjustmentUtils.StateSliderHost. The setters
                     // fill the node before its content is added.
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -148,18 +158,18 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl.useNode();
                     }
 
-                    NodeSetter h = AppHelper.i;
+                    Function2 h = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeSlot.set(composerImpl, h, boxFactory);
-                    NodeSetter i4 = AppHelper.h;
+                    Function2 i4 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeSlot.set(composerImpl, i4, localMap);
                     Integer num = i3;
-                    NodeSetter l = AppHelper.l;
+                    Function2 l = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeSlot.set(composerImpl, l, num);
                     ComposeSlot.reconcile(composerImpl);
-                    NodeSetter f = AppHelper.f;
+                    Function2 f = ComposeUiNode.Companion.getSetModifier();
                     ComposeSlot.set(composerImpl, f, finalMainModifier);
 
-                    AdjustmentUtils.d(null, hairStackDetector, composerImpl, 64, 1);
+                    AdjustmentUtils.StateSliderHost(null, hairStackDetector, composerImpl, 64, 1);
                     composerImpl.endNode();
 
                     // The bitwise | evaluates both f calls, so both ids are checked on every pass.
@@ -173,7 +183,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     // The box is placed at the titleBox id, using the PairConstraint over the mode
                     // selector and main ids.
-                    Modifier bottomBoxModifier = SequenceBuilder.f(Modifier.Companion, titleBox, (Function1)bottomModifier);
+                    Modifier bottomBoxModifier = sequenceBuilder.constrainAs(Modifier.Companion, titleBox, (Function1)bottomModifier);
                     MeasurePolicy bottomBoxFactory = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                     int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap bottomLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -188,18 +198,18 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     ComposeSlot.set(composerImpl, h, bottomBoxFactory);
                     ComposeSlot.set(composerImpl, i4, bottomLocalMap);
-                    KeyHashSetter.v(i5, composerImpl, l, composerImpl);
+                    ComposeSlot.set(composerImpl, l, Integer.valueOf(i5));
                     ComposeSlot.set(composerImpl, f, finalBottomModifier);
 
                     // A counter of 1 shows the hairstyle panel. Any other value, including 0 and
-                    // 2, shows UiComponents.b.
+                    // 2, shows UiComponents.featureRow.
                     if (intValue == 1) {
                         composerImpl.startReplaceGroup(1407679453);
-                        HairComposables2.c(null, hairstyleState, (Function0)callback, composerImpl, 448);
+                        HairComposables2.StyleSettingsSection(null, hairstyleState, (Function0)callback, composerImpl, 448);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1407946456);
-                        UiComponents.b(null, hairStackDetector.k, 0.0F, composerImpl, 448);
+                        UiComponents.featureRow(null, hairStackDetector.getPrimaryStack(), 0.0F, composerImpl, 448);
                         composerImpl.endReplaceGroup();
                     }
 
@@ -207,7 +217,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     // branch open.
                     composerImpl.endNode();
 
-                    Modifier fillModifier = SizeModifiers.c(Modifier.Companion, 1.0F);
+                    Modifier fillModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
                     boolean changed2 = composerImpl.changed(titleBox);
                     Object titleModifier = composerImpl.rememberedValue();
                     if (changed2 || titleModifier == emptyMarker) {
@@ -215,11 +225,11 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl.updateRememberedValue(titleModifier);
                     }
 
-                    Modifier titleBoxModifier = SequenceBuilder.f(fillModifier, carouselBox, (Function1)titleModifier);
+                    Modifier titleBoxModifier = sequenceBuilder.constrainAs(fillModifier, carouselBox, (Function1)titleModifier);
                     // In this variant the carousel state comes from hairstyleState.x.
                     LazyStateHolder lazyListState = ((LazyStateFactory)hairstyleState.x.getValue()).i(composerImpl);
                     SexButtonColors colors = textStyleHolder.c;
-                    Boolean selected = (Boolean)hairstyleState.w.getValue();
+                    Boolean selected = (Boolean)hairstyleState.dialogVisible.getValue();
 
                     // HairStyleItemAction is built fresh on every pass. The callbacks below are
                     // kept until h(hairStackDetector) reports a change, and each uses its own
@@ -258,36 +268,38 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl.updateRememberedValue(refreshModifier);
                     }
 
-                    StyleCarousel.a(titleBoxModifier, lazyListState, colors, selected, itemAction,
+                    HairStyleComposablesKt.StyleCarousel(titleBoxModifier, lazyListState, colors, selected, itemAction,
                             y17Callback, selectionCallback, isPro, proCallback, (Function0)refreshModifier, composerImpl, 0);
 
                     // Kept once and never rebuilt, like the main-box constraint, because it reads
                     // no input.
                     Object colorPanelConstraint = composerImpl.rememberedValue();
                     if (colorPanelConstraint == emptyMarker) {
-                        colorPanelConstraint = ReflectionMapper.f;
+                        // ReflectionMapper.f (the bag's kind 5: start, end and bottom on the parent,
+                        // the width spread), the tree's ConstrainFillToParent.
+                        colorPanelConstraint = ConstrainFillToParent.INSTANCE;
                         composerImpl.updateRememberedValue(colorPanelConstraint);
                     }
 
                     // The color panel sits at the bottomBox id, on the textStyleHolder.i
                     // background.
                     Modifier colorPickerModifier = PaddingModifiers.padding(
-                            SizeModifiers.d(
-                                    BackgroundModifier2.c(
-                                            SequenceBuilder.f(Modifier.Companion, bottomBox, (Function1)colorPanelConstraint),
+                            SizeModifiers.fillMaxWidth(
+                                    BackgroundModifier.background(
+                                            sequenceBuilder.constrainAs(Modifier.Companion, bottomBox, (Function1)colorPanelConstraint),
                                             textStyleHolder.i, colorPair
                                     ), 1.0F
                             ), 0.0F, 10.0F, 0.0F, 10.0F, 5
                     );
 
-                    // A single WrapMeasurePolicy is stored on the first pass and reused
-                    // afterwards.
+                    // A single row policy (WrapMeasurePolicy here, the tree's AlignRowMeasurePolicy)
+                    // is stored on the first pass and reused afterwards.
                     Object measurePolicy = composerImpl.rememberedValue();
                     if (measurePolicy == emptyMarker) {
-                        measurePolicy = new WrapMeasurePolicy();
+                        measurePolicy = new AlignRowMeasurePolicy();
                         composerImpl.updateRememberedValue(measurePolicy);
                     }
-                    WrapMeasurePolicy measurePolicy1 = (WrapMeasurePolicy)measurePolicy;
+                    MeasurePolicy measurePolicy1 = (MeasurePolicy)measurePolicy;
 
                     int i7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap colorLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -302,7 +314,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     ComposeSlot.set(composerImpl, h, measurePolicy1);
                     ComposeSlot.set(composerImpl, i4, colorLocalMap);
-                    KeyHashSetter.v(i7, composerImpl, l, composerImpl);
+                    ComposeSlot.set(composerImpl, l, Integer.valueOf(i7));
                     ComposeSlot.set(composerImpl, f, finalColorModifier);
 
                     boolean changed7 = composerImpl.changedInstance(hairStackDetector);
@@ -314,7 +326,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     // The selected icon and style follow intValue read at the top: 0 marks hair
                     // color, 1 marks hairstyle, and 2 marks neither.
-                    ViewHelpers.b(PurchaseComponentsKt.l(Modifier.Companion, false, null, null, null, (Function0)colorModeModifier, 15),
+                    ViewHelpers.RenderBadge(PurchaseComponentsKt.l(Modifier.Companion, false, null, null, null, (Function0)colorModeModifier, 15),
                             R.string.hair_color, intValue == 0 ? R.drawable.ic_bb_hair_color_selected : R.drawable.ic_bb_hair_color,
                             textStyleHolder.b(intValue == 0), composerImpl, 0);
 
@@ -325,14 +337,14 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl.updateRememberedValue(hairstyleModifier);
                     }
 
-                    ViewHelpers.b(PurchaseComponentsKt.l(Modifier.Companion, false, null, null, null, (Function0)hairstyleModifier, 15),
+                    ViewHelpers.RenderBadge(PurchaseComponentsKt.l(Modifier.Companion, false, null, null, null, (Function0)hairstyleModifier, 15),
                             R.string.hairstyle, intValue == 1 ? R.drawable.ic_bb_hairstyle_selected : R.drawable.ic_bb_hairstyle,
                             textStyleHolder.b(intValue == 1), composerImpl, 0);
 
                     // True for counter 0 or 2 and false for 1. The value is read fresh here rather
                     // than taken from intValue.
                     boolean showColor = counterHolder.getIntValue() == 2 || counterHolder.getIntValue() == 0;
-                    int colorValue = hairStackDetector.l.b.getIntValue();
+                    int colorValue = hairStackDetector.applyTipState.modeState.getIntValue();
 
                     boolean changed9 = composerImpl.changedInstance(hairStackDetector);
                     Object colorCallback = composerImpl.rememberedValue();
@@ -355,14 +367,14 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl.updateRememberedValue(proAction);
                     }
 
-                    HairEditComposables.f(null, showColor, colorValue, (Function1)colorCallback,
+                    HairEditComposables.hairApplyPanel(null, showColor, colorValue, (Function1)colorCallback,
                             (Function0)resetCallback, (Function0)proAction, composerImpl, 0);
 
                     // Closes the color panel node opened by the e0 above.
                     composerImpl.endNode();
 
-                    Modifier backgroundBoxModifier = BackgroundModifier2.c(
-                            SizeModifiers.e(SizeModifiers.d(Modifier.Companion, 1.0F), 1.0F),
+                    Modifier backgroundBoxModifier = BackgroundModifier.background(
+                            SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F),
                             ColorUtils2.b(603979776), colorPair
                     );
 
@@ -375,7 +387,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl.updateRememberedValue(backgroundModifier);
                     }
 
-                    BoxKt.Box(SequenceBuilder.f(backgroundBoxModifier, modeSelector, (Function1)backgroundModifier), composerImpl, 0);
+                    BoxKt.Box(sequenceBuilder.constrainAs(backgroundBoxModifier, modeSelector, (Function1)backgroundModifier), composerImpl, 0);
 
                     // Closes the group opened with key 1811939195. The box nodes are all closed by
                     // this point.
@@ -383,8 +395,8 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     // b differs from the value read at the start only if i() or the content
                     // changed it. In that case onDismiss goes to ComposeRuntimeHelper.k.
-                    if (composeConstraintsRef.b != i2) {
-                        ComposeRuntimeHelper.k(onDismiss, composerImpl);
+                    if (composeConstraintsRef.getHelpersHashCode() != i2) {
+                        EffectsKt.SideEffect(onDismiss, composerImpl, 0);
                     }
                     return unit;
                 } else {
@@ -403,12 +415,12 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                 if ((i8 & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
                     stateHolder.setValue(unit);
-                    int i9 = sequenceBuilder.b;
-                    sequenceBuilder.i();
+                    int i9 = sequenceBuilder.getHelpersHashCode();
+                    sequenceBuilder.reset();
                     ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                     composerImpl2.startReplaceGroup(709663150);
-                    CounterHolder counterHolder2 = hairStackDetector2.i;
-                    HairstyleState hairstyleState2 = hairStackDetector2.j;
+                    MutableIntState counterHolder2 = hairStackDetector2.modeState;
+                    HairstyleState hairstyleState2 = hairStackDetector2.pushController;
                     TextStyleHolder2 textStyleHolder2 = hairStackDetector2.g;
                     int intValue2 = counterHolder2.getIntValue();
 
@@ -421,11 +433,11 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     }
                     MutableState modifierStateHolder = (MutableState)modifierState;
 
-                    SequenceBuilder builder2 = (SequenceBuilder)sequenceBuilder.h().b;
-                    ConstraintId mainBox2 = builder2.g();
-                    ConstraintId titleBox2 = builder2.g();
-                    ConstraintId carouselBox2 = builder2.g();
-                    ConstraintId bottomBox2 = builder2.g();
+                    ConstraintLayoutScope builder2 = sequenceBuilder;
+                    ConstrainedLayoutReference mainBox2 = builder2.createRef();
+                    ConstrainedLayoutReference titleBox2 = builder2.createRef();
+                    ConstrainedLayoutReference carouselBox2 = builder2.createRef();
+                    ConstrainedLayoutReference bottomBox2 = builder2.createRef();
 
                     boolean changed13 = composerImpl2.changed(titleBox2);
                     Object mainModifier2 = composerImpl2.rememberedValue();
@@ -433,12 +445,12 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         mainModifier2 = new AnchorConstraint(titleBox2, (byte)2);
                         composerImpl2.updateRememberedValue(mainModifier2);
                     }
-                    Modifier mainModifierChain = SequenceBuilder.f(Modifier.Companion, mainBox2, (Function1)mainModifier2);
-                    ComposeConstraintsRef composeConstraintsRef2 = sequenceBuilder;
+                    Modifier mainModifierChain = sequenceBuilder.constrainAs(Modifier.Companion, mainBox2, (Function1)mainModifier2);
+                    ConstraintLayoutScope composeConstraintsRef2 = sequenceBuilder;
 
                     // Unlike variant 0, the constrained modifier goes straight to
-                    // AdjustmentUtils.d with a last argument of 0, with no surrounding box node.
-                    AdjustmentUtils.d(mainModifierChain, hairStackDetector2, composerImpl2, 64, 0);
+                    // AdjustmentUtils.StateSliderHost with a last argument of 0, with no surrounding box node.
+                    AdjustmentUtils.StateSliderHost(mainModifierChain, hairStackDetector2, composerImpl2, 64, 0);
 
                     boolean changed14 = composerImpl2.changed(bottomBox2);
                     Object titleModifier2 = composerImpl2.rememberedValue();
@@ -446,13 +458,13 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         titleModifier2 = new AnchorConstraint(bottomBox2, (byte)3);
                         composerImpl2.updateRememberedValue(titleModifier2);
                     }
-                    Modifier titleBoxModifier2 = SequenceBuilder.f(Modifier.Companion, titleBox2, (Function1)titleModifier2);
+                    Modifier titleBoxModifier2 = sequenceBuilder.constrainAs(Modifier.Companion, titleBox2, (Function1)titleModifier2);
                     MeasurePolicy boxFactory2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i10 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap titleLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier finalTitleModifier = ComposedModifierKt.materializeModifier(composerImpl2, titleBoxModifier2);
 
-                    CompositionLocals.R.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(setContent);
@@ -460,32 +472,32 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl2.useNode();
                     }
 
-                    NodeSetter h2 = AppHelper.i;
+                    Function2 h2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeSlot.set(composerImpl2, h2, boxFactory2);
-                    NodeSetter i11 = AppHelper.h;
+                    Function2 i11 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeSlot.set(composerImpl2, i11, titleLocalMap);
                     Integer num4 = i10;
-                    NodeSetter l2 = AppHelper.l;
+                    Function2 l2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeSlot.set(composerImpl2, l2, num4);
                     ComposeSlot.reconcile(composerImpl2);
-                    NodeSetter f2 = AppHelper.f;
+                    Function2 f2 = ComposeUiNode.Companion.getSetModifier();
                     ComposeSlot.set(composerImpl2, f2, finalTitleModifier);
 
-                    // A counter of 1 shows HairComposablesKt.d with the callback. Any other value
-                    // shows BeautyPanel.b.
+                    // A counter of 1 shows HairComposablesKt.stylePanel with the callback. Any other value
+                    // shows BeautyPanel.beautyPanelContent.
                     if (intValue2 == 1) {
                         composerImpl2.startReplaceGroup(709490194);
-                        HairComposablesKt.d(null, hairStackDetector2.j, 0.0F, (Function0)callback, composerImpl2, 64);
+                        HairComposablesKt.stylePanel(null, hairStackDetector2.pushController, 0.0F, (Function0)callback, composerImpl2, 64);
                         composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(709697925);
-                        BeautyPanel.b(null, hairStackDetector2.k, 0.0F, composerImpl2, 64);
+                        BeautyPanel.beautyPanelContent(null, hairStackDetector2.getPrimaryStack(), 0.0F, composerImpl2, 64);
                         composerImpl2.endReplaceGroup();
                     }
 
                     composerImpl2.endNode();
 
-                    Modifier fillModifier2 = SizeModifiers.c(Modifier.Companion, 1.0F);
+                    Modifier fillModifier2 = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
                     boolean changed15 = composerImpl2.changed(bottomBox2);
                     Object carouselModifier = composerImpl2.rememberedValue();
                     if (changed15 || carouselModifier == emptyMarker) {
@@ -496,7 +508,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     // Top padding is the stored a value plus 10. It is 10 on the first pass and 66
                     // once the state holds 56.
                     Modifier carouselBoxModifier = PaddingModifiers.padding(
-                            SequenceBuilder.f(fillModifier2, carouselBox2, (Function1)carouselModifier),
+                            sequenceBuilder.constrainAs(fillModifier2, carouselBox2, (Function1)carouselModifier),
                             0.0F, ((DimensionValue)modifierStateHolder.getValue()).a + 10.0F, 0.0F, 0.0F, 13
                     );
 
@@ -504,7 +516,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     // hairstyleState.x as in variant 0.
                     LazyStateHolder carouselState = UiComponents2.a(composerImpl2);
                     SexButtonColors buttonColors = textStyleHolder2.c;
-                    Boolean proState = (Boolean)hairstyleState2.w.getValue();
+                    Boolean proState = (Boolean)hairstyleState2.dialogVisible.getValue();
 
                     HairStyleItemAction carouselCallback = new HairStyleItemAction(hairStackDetector2, (byte)1);
                     boolean changed16 = composerImpl2.changedInstance(hairStackDetector2);
@@ -539,7 +551,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl2.updateRememberedValue(carouselAction);
                     }
 
-                    StyleCarousel.a(carouselBoxModifier, carouselState, buttonColors, proState, carouselCallback,
+                    HairStyleComposablesKt.StyleCarousel(carouselBoxModifier, carouselState, buttonColors, proState, carouselCallback,
                             carouselCallbackHolder, modifierCallback, styleState, styleCallback, (Function0)carouselAction, composerImpl2, 0);
 
                     DensityConverter density = (DensityConverter)composerImpl2.consume(UiLocals.h);
@@ -549,7 +561,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl2.updateRememberedValue(dimensionValue);
                     }
 
-                    Modifier positionModifier = SequenceBuilder.f(Modifier.Companion, bottomBox2, (Function1)dimensionValue);
+                    Modifier positionModifier = sequenceBuilder.constrainAs(Modifier.Companion, bottomBox2, (Function1)dimensionValue);
                     // SwitchingLambda holds the density and the padding state. It is rebuilt only
                     // when f(density) reports a change.
                     boolean changed20 = composerImpl2.changed(density);
@@ -562,18 +574,18 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     // positionCallback is attached through DragGestures.i before the background
                     // and size modifiers are applied.
                     Modifier finalPositionModifier = PaddingModifiers.padding(
-                            SizeModifiers.d(
-                                    BackgroundModifier2.c(DragGestures.i(positionModifier, (Function1)positionCallback), textStyleHolder2.i, colorPair),
+                            SizeModifiers.fillMaxWidth(
+                                    BackgroundModifier.background(DragGestures.i(positionModifier, (Function1)positionCallback), textStyleHolder2.i, colorPair),
                                     1.0F
                             ), 0.0F, 0.0F, 0.0F, 20.0F, 7
                     );
 
                     Object measurePolicy2 = composerImpl2.rememberedValue();
                     if (measurePolicy2 == emptyMarker) {
-                        measurePolicy2 = new WrapMeasurePolicy();
+                        measurePolicy2 = new AlignRowMeasurePolicy();
                         composerImpl2.updateRememberedValue(measurePolicy2);
                     }
-                    WrapMeasurePolicy wrapMeasurePolicy = (WrapMeasurePolicy)measurePolicy2;
+                    MeasurePolicy wrapMeasurePolicy = (MeasurePolicy)measurePolicy2;
 
                     int i12 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap bottomLocalMap2 = composerImpl2.getCurrentCompositionLocalMap();
@@ -588,7 +600,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     ComposeSlot.set(composerImpl2, h2, wrapMeasurePolicy);
                     ComposeSlot.set(composerImpl2, i11, bottomLocalMap2);
-                    KeyHashSetter.v(i12, composerImpl2, l2, composerImpl2);
+                    ComposeSlot.set(composerImpl2, l2, Integer.valueOf(i12));
                     ComposeSlot.set(composerImpl2, f2, finalBottomModifier2);
 
                     boolean changed21 = composerImpl2.changedInstance(hairStackDetector2);
@@ -598,7 +610,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl2.updateRememberedValue(colorCallback2);
                     }
 
-                    ViewHelpers.b(PurchaseComponentsKt.l(Modifier.Companion, false, null, null, null, (Function0)colorCallback2, 15),
+                    ViewHelpers.RenderBadge(PurchaseComponentsKt.l(Modifier.Companion, false, null, null, null, (Function0)colorCallback2, 15),
                             R.string.hair_color, intValue2 == 0 ? R.drawable.ic_bb_hair_color_selected : R.drawable.ic_bb_hair_color,
                             textStyleHolder2.b(intValue2 == 0), composerImpl2, 0);
 
@@ -609,13 +621,13 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl2.updateRememberedValue(hairstyleCallback);
                     }
 
-                    ViewHelpers.b(PurchaseComponentsKt.l(Modifier.Companion, false, null, null, null, (Function0)hairstyleCallback, 15),
+                    ViewHelpers.RenderBadge(PurchaseComponentsKt.l(Modifier.Companion, false, null, null, null, (Function0)hairstyleCallback, 15),
                             R.string.hairstyle, intValue2 == 1 ? R.drawable.ic_bb_hairstyle_selected : R.drawable.ic_bb_hairstyle,
                             textStyleHolder2.b(intValue2 == 1), composerImpl2, 0);
 
                     // True for counter 0 or 2, read fresh rather than taken from intValue2.
                     boolean showColor2 = counterHolder2.getIntValue() == 2 || counterHolder2.getIntValue() == 0;
-                    int colorValue2 = hairStackDetector2.l.b.getIntValue();
+                    int colorValue2 = hairStackDetector2.applyTipState.modeState.getIntValue();
 
                     boolean changed23 = composerImpl2.changedInstance(hairStackDetector2);
                     Object colorCallback3 = composerImpl2.rememberedValue();
@@ -638,7 +650,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl2.updateRememberedValue(proAction2);
                     }
 
-                    HairEditComposables.f(null, showColor2, colorValue2, (Function1)colorCallback3,
+                    HairEditComposables.hairApplyPanel(null, showColor2, colorValue2, (Function1)colorCallback3,
                             (Function0)resetCallback2, (Function0)proAction2, composerImpl2, 0);
 
                     // The first call closes the bottom panel node. The second closes the group
@@ -648,8 +660,8 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     // onDismiss goes to ComposeRuntimeHelper.k only when b moved during this
                     // branch.
-                    if (composeConstraintsRef2.b != i9) {
-                        ComposeRuntimeHelper.k(onDismiss, composerImpl2);
+                    if (composeConstraintsRef2.getHelpersHashCode() != i9) {
+                        EffectsKt.SideEffect(onDismiss, composerImpl2, 0);
                     }
                     return unit;
                 } else {
@@ -669,16 +681,16 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                 if ((i13 & 3) != 2 || !((ComposerImpl) composer4).getSkipping()) {
                     stateHolder.setValue(unit);
-                    int i14 = sequenceBuilder.b;
-                    sequenceBuilder.i();
+                    int i14 = sequenceBuilder.getHelpersHashCode();
+                    sequenceBuilder.reset();
                     ComposerImpl composerImpl3 = (ComposerImpl) composer4;
                     composerImpl3.startReplaceGroup(-1584392820);
 
-                    SequenceBuilder builder3 = (SequenceBuilder)sequenceBuilder.h().b;
-                    ConstraintId titleBox3 = builder3.g();
-                    ConstraintId discountBox = builder3.g();
-                    ConstraintId freeTrialBox = builder3.g();
-                    ConstraintId contentBox = builder3.g();
+                    ConstraintLayoutScope builder3 = sequenceBuilder;
+                    ConstrainedLayoutReference titleBox3 = builder3.createRef();
+                    ConstrainedLayoutReference discountBox = builder3.createRef();
+                    ConstrainedLayoutReference freeTrialBox = builder3.createRef();
+                    ConstrainedLayoutReference contentBox = builder3.createRef();
 
                     // The bitwise | runs all three checks. A change to the theme, contentBox or
                     // discountBox rebuilds the constraint.
@@ -689,7 +701,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl3.updateRememberedValue(layoutModifier);
                     }
 
-                    Modifier titleModifier3 = SequenceBuilder.f(Modifier.Companion, titleBox3, (Function1)layoutModifier);
+                    Modifier titleModifier3 = sequenceBuilder.constrainAs(Modifier.Companion, titleBox3, (Function1)layoutModifier);
                     String title = productDetails.a;
                     ProductItemTitleTheme titleTheme = upgradeVipTheme.e;
                     DetailTheme detailTheme = upgradeVipTheme.f;
@@ -702,7 +714,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     // Dp.c(titleColor). If Dp.c returns 0.8, the second argument is 0.4.
                     long shadowColor = SemanticsHelper.j(titleColor & 0xFF00000000L, Dp.c(titleColor) / 2.0F);
 
-                    ComposeConstraintsRef composeConstraintsRef3 = sequenceBuilder;
+                    ConstraintLayoutScope composeConstraintsRef3 = sequenceBuilder;
 
                     TextComposables.text(title, titleModifier3, 0L,
                             ImageMetadataWriter.p(shadowColor, titleTheme.c), titleColor, null, 0L,
@@ -715,7 +727,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl3.updateRememberedValue(discountModifier);
                     }
 
-                    Modifier detailModifier = SequenceBuilder.f(Modifier.Companion, discountBox, (Function1)discountModifier);
+                    Modifier detailModifier = sequenceBuilder.constrainAs(Modifier.Companion, discountBox, (Function1)discountModifier);
                     String detailText = productDetails.b;
                     long detailColor = detailTheme.b;
                     SemanticsHelper.f(detailColor);
@@ -734,7 +746,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl3.updateRememberedValue(freeTrialModifier);
                     }
 
-                    Modifier freeTrialLayout = SequenceBuilder.f(Modifier.Companion, freeTrialBox, (Function1)freeTrialModifier);
+                    Modifier freeTrialLayout = sequenceBuilder.constrainAs(Modifier.Companion, freeTrialBox, (Function1)freeTrialModifier);
                     Modifier paddedFreeTrial = PaddingModifiers.padding(BackgroundModifier2.b(freeTrialLayout, freeTheme.e, null, 6), freeTheme.b);
 
                     String freeTrialText = productDetails.c;
@@ -754,7 +766,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl3.updateRememberedValue(discountPaddingModifier);
                     }
 
-                    Modifier discountLayout = SequenceBuilder.f(Modifier.Companion, contentBox, (Function1)discountPaddingModifier);
+                    Modifier discountLayout = sequenceBuilder.constrainAs(Modifier.Companion, contentBox, (Function1)discountPaddingModifier);
                     Modifier paddedDiscount = PaddingModifiers.paddingSymmetric(BackgroundModifier2.b(discountLayout, discountTheme.e, discountTheme.f, 4),
                             discountTheme.a, discountTheme.b);
 
@@ -772,8 +784,8 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     // onDismiss goes to ComposeRuntimeHelper.k only when b changed during this
                     // branch.
-                    if (composeConstraintsRef3.b != i14) {
-                        ComposeRuntimeHelper.k(onDismiss, composerImpl3);
+                    if (composeConstraintsRef3.getHelpersHashCode() != i14) {
+                        EffectsKt.SideEffect(onDismiss, composerImpl3, 0);
                     }
                     return unit;
                 } else {

@@ -9,8 +9,10 @@ import com.ralbenex.commont.utils.CanvasPool
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
+import android.graphics.Paint
 import android.graphics.PointF
 import android.graphics.RectF
+import android.view.MotionEvent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import com.ralbenex.database.bean.HairBean
@@ -31,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 class HairImageView(
     canvasHost: ZoomableImageView,
     val host: CoroutineScope,
-) : DelegatingTouchHandler(), DrawModifier, HairActivity, HasTwoSources, DragHandler {
+) : DelegatingTouchHandler(), DrawModifier, HairActivity, HasTwoSources, DragHandler, PhotoFixGestureListener {
 
     override val canvasHost: ZoomableImageView
     val glideManager: RequestManager
@@ -632,6 +634,39 @@ class HairImageView(
         }
         a.flagged = false
         return a
+    }
+
+    /**
+     * The layer as the hair editor's content (HairstyleController.createInitialContent): a gesture's
+     * start and end and the content's removal are the layer's activate, reset2 and stop2.
+     */
+    override fun start() = activate()
+
+    // Both in the layer's base and in the content's interface: the base's forwarding stands.
+    override fun onLongPress(motionEvent: MotionEvent): Boolean = super<DelegatingTouchHandler>.onLongPress(motionEvent)
+
+    override fun onDoubleTap(motionEvent: MotionEvent) = super<DelegatingTouchHandler>.onDoubleTap(motionEvent)
+
+    override fun reset() = reset2()
+
+    override fun stop() = stop2()
+
+    /**
+     * The confirm's result (HairstyleController's render of collectHairParams' record; nowhere,
+     * written from that caller): the photo as the layer shows it (the dyed copy once the hair is
+     * coloured) at the record's size, with the placed hair drawn over it at the record's matrix,
+     * which is in the photo's pixels.
+     */
+    fun render(record: HairParamsRecord): Bitmap {
+        val result = Bitmap.createBitmap(record.imageWidth, record.imageHeight, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(result)
+        (bitmapHolder ?: canvasHost.image)?.draw(canvas, null)
+        val hair = hairItem
+        val matrix = record.hairMatrix
+        if (hair != null && matrix != null) {
+            canvas.drawBitmap(hair.layer.bitmap, matrix, Paint(Paint.FILTER_BITMAP_FLAG))
+        }
+        return result
     }
 
     override fun stop2() {

@@ -9,7 +9,10 @@ import com.tencent.mmkv.MMKV
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import com.ralbenex.bodybeautify.controller.hairstyle.HairMaskException
@@ -19,6 +22,8 @@ import com.zalnero.removal.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -59,6 +64,13 @@ class HairStackDetector(
     @JvmField
     val applyTipState = StrokeAdjuster(primaryStack)
     val networkErrorFlag = mutableStateOf(false)
+    /**
+     * The "not detected" label's flag (HairstyleController's collectDetectFlag shows the label
+     * while it is true): set from each detectHair's outcome, true when it failed.
+     */
+    val detectFlag = MutableStateFlow(false)
+    /** The placed hair's mesh (the controller's collectDetect hands it to HairImageView.setMeshData); none at first. */
+    val meshData = MutableStateFlow<FloatArray?>(null)
     val onResetLister = lazy(ResetListenerProvider(0))
 
     init {
@@ -162,6 +174,7 @@ class HairStackDetector(
             if (e !is HairMaskException && NetworkUtils.isConnected()) scheduleFallbackTip() else showNetworkError()
             false
         }
+        detectFlag.value = !success
         // This runs after both success and failure. selectHairBean catches its own errors into a
         // Result.
         selectHairBean()
@@ -197,6 +210,17 @@ class HairStackDetector(
     }
 
     fun getContext(): Context = application
+
+    /**
+     * The styles list's items for this composition (HairstyleController's Observe; nowhere,
+     * written from that call): HairstyleState's pager flow (ViewModelAction 15) collected as paging
+     * items, which getPagingItems() (selectHairBean, setMan, the panel's list) reads.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun Observe() {
+        pushController.pagingItems = (pushController.dismissFlow.value as Flow<PagingData<HairBean>>).collectAsLazyPagingItems()
+    }
 
     /**
      * The face's key points for the hair fit (written from this file's call; the member exists

@@ -292,16 +292,7 @@ class LambdaHandler(
                 }
                 return Unit
             }
-            24 -> {
-                val items = owner as List<*>
-                val controller = argument as FaceAdjustmentController
-                val builder = value as LazyItemsBuilder
-                val size = items.size
-                val typeFactory = TypedItems(items, 24)
-                val itemContent = ItemBindAction(items, controller, 1)
-                builder.addItem(size, null, typeFactory, ComposableLambda3(-1117249557, itemContent, true))
-                return Unit
-            }
+            // kind 24 (the face adjustment grid's cells) moved to FaceAdjustmentPanels.gridContent.
             26 -> {
                 // The holder may be null. A handle is still returned for it.
                 val holder = owner as BitmapListHolder?

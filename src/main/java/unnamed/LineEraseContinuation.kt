@@ -6,9 +6,11 @@ internal suspend fun SkinToneEditor.runLineEraseContinuation(
     // Nothing runs when processor is null.
     processor?.let {
         when (type) {
-            // Type 0 syncs with the overlay. Any other value loads the skin tone.
-            0.toByte() -> it.syncWithOverlay()
-            else -> it.loadSkinTone()
+            // Type 0 is the pen's redo, any other value its undo (the editor's redo and undo pass 0 and 1):
+            // the processor's history steps (syncWithOverlay and loadSkinTone, nowhere, are its
+            // dragSuspend and drag, the redo and undo of its first-commit names).
+            0.toByte() -> it.dragSuspend()
+            else -> it.drag()
         }
     }
 }

@@ -792,24 +792,7 @@ public final class ListUpdateLambda implements Function2 {
                 PuzzleScreens.showSelectableItem(editTarget, hairImageView, content, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                 return unit;
             }
-            case 27: {
-                ClickListeners clickListeners = (ClickListeners) first;
-                HairImageView hairImageView = (HairImageView) second;
-                Function2 content = (Function2) third;
-                Composer composer = (Composer) p1;
-                ((Integer) p2).getClass();
-                PuzzleScreens.showPanel(clickListeners, hairImageView, content, composer, RecomposeScopeImplKt.updateChangedFlags(73));
-                return unit;
-            }
-            case 28: {
-                HairstyleState hairstyleState = (HairstyleState) first;
-                HairImageView hairImageView = (HairImageView) second;
-                Function2 content = (Function2) third;
-                Composer composer = (Composer) p1;
-                ((Integer) p2).getClass();
-                PuzzleScreens.showSidePanel(hairstyleState, hairImageView, content, composer, RecomposeScopeImplKt.updateChangedFlags(73));
-                return unit;
-            }
+            // cases 27 and 28 (the restarts of showPanel and showSidePanel) moved to HairCollectors
             // Every kind not handled above lands here, including kind 29 and any out-of-range
             // value.
             default: {

@@ -8,6 +8,10 @@ import com.ralbenex.database.bean.MaterialTypeBean;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The result depends on kind: 0 gives the current list, 1 the selected bean, 2 its class name, and
@@ -16,9 +20,9 @@ import androidx.compose.runtime.MutableState;
  */
 public final class MaterialCollectionLookup implements Function0 {
     public final byte kind;
-    public final CollectionOwner owner;
+    public final MaterialStateHolder owner;
 
-    public MaterialCollectionLookup(CollectionOwner owner, byte kind) {
+    public MaterialCollectionLookup(MaterialStateHolder owner, byte kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -28,7 +32,7 @@ public final class MaterialCollectionLookup implements Function0 {
         List list;
         byte kind = this.kind;
         String s = "MuscleMaterialCollection";
-        CollectionOwner owner = this.owner;
+        MaterialStateHolder owner = this.owner;
         switch (kind) {
             case 0:
                 return owner.isPrimary()
@@ -36,7 +40,7 @@ public final class MaterialCollectionLookup implements Function0 {
                         : (List) ((MutableState) owner.secondaryState).getValue();
             case 1: {
                 MaterialTypeBean bean;
-                CounterHolder index = (CounterHolder) owner.indexState;
+                MutableIntState index = (MutableIntState) owner.indexState;
                 // An index of -1 means nothing is selected, so the result is null.
                 if (index.getIntValue() == -1) {
                     bean = null;
@@ -46,16 +50,16 @@ public final class MaterialCollectionLookup implements Function0 {
                     } else {
                         list = (List) ((MutableState) owner.secondaryState).getValue();
                     }
-                    bean = (MaterialTypeBean) CollectionUtils.elementAt(index.getIntValue(), list);
+                    bean = (MaterialTypeBean) CollectionsKt.elementAt(list, index.getIntValue());
                 }
                 return bean;
             }
             case 2: {
-                CounterHolder index = (CounterHolder) owner.indexState;
+                MutableIntState index = (MutableIntState) owner.indexState;
                 // With no selection the result is "MuscleMaterialCollection". A selection with no
                 // bean or no class name gives "".
                 if (index.getIntValue() != -1) {
-                    MaterialTypeBean value = (MaterialTypeBean) ((DerivedBooleanState) owner.valueState).getValue();
+                    MaterialTypeBean value = (MaterialTypeBean) ((State) owner.valueState).getValue();
                     if (value != null) {
                         s = value.getClassName();
                         if (s != null) {
@@ -67,23 +71,23 @@ public final class MaterialCollectionLookup implements Function0 {
                 return s;
             }
             case 3: {
-                return Intrinsics.areEqual((String) ((DerivedBooleanState) owner.keyState).getValue(), "MuscleMaterialCollection");
+                return Intrinsics.areEqual((String) ((State) owner.keyState).getValue(), "MuscleMaterialCollection");
             }
             default: {
-                DerivedBooleanState key = (DerivedBooleanState) owner.keyState;
+                State key = (State) owner.keyState;
                 if (owner.isPrimary()) {
-                    list = (List) ((BeautyValueMap) owner.primaryMap).get((String) key.getValue());
+                    list = (List) ((SnapshotStateMap) owner.primaryMap).get((String) key.getValue());
                     if (list != null) {
                         return list;
                     }
                 } else {
-                    list = (List) ((BeautyValueMap) owner.secondaryMap).get((String) key.getValue());
+                    list = (List) ((SnapshotStateMap) owner.secondaryMap).get((String) key.getValue());
                     if (list != null) {
                         return list;
                     }
                 }
                 // A missing key gives the shared empty list, never null.
-                list = EmptyList3.INSTANCE;
+                list = CollectionsKt.emptyList();
                 return list;
             }
         }

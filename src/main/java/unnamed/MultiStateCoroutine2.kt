@@ -29,7 +29,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
     /**
-     * Selects the task that create, invoke and invokeSuspend run. Values 0..28 each have a branch,
+     * Selects the task that create, invoke and invokeSuspend run. Values 0..28 (15 and 16 moved to
+     * HairCollectors) each have a branch,
      * and everything else acts as 29.
      */
     @JvmField
@@ -118,8 +119,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             12 -> return MultiStateCoroutine2(target as PurchaseConsumer?, argument as ConsumeParams?, completion, 12.toByte())
             13 -> return MultiStateCoroutine2(target as HairStyleViewModel?, argument as HairItem?, completion, 13.toByte())
             14 -> return MultiStateCoroutine2(target as HairRepository?, completion, argument as HairBean?)
-            15 -> return MultiStateCoroutine2(target as HairEditor?, argument as TwoArgLambda?, completion, 15.toByte())
-            16 -> return MultiStateCoroutine2(target as HairListPage?, argument as TwoArgLambda?, completion, 16.toByte())
+            // 15 and 16 moved to HairCollectors
             17 -> return MultiStateCoroutine2(target as HairStyleViewModel?, argument as ThreeArgLambda?, completion, 17.toByte())
             18 -> {
                 val block = MultiStateCoroutine2(argument as HairListPage?, completion, 18.toByte())
@@ -173,8 +173,6 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             12 -> return (create(value as CoroutineScopeRef?, completion as CoroutineContinuation?) as MultiStateCoroutine2).invokeSuspend(unit)
             13 -> return (create(value as CoroutineScopeRef?, completion as CoroutineContinuation?) as MultiStateCoroutine2).invokeSuspend(unit)
             14 -> return (create(value as CoroutineScopeRef?, completion as CoroutineContinuation?) as MultiStateCoroutine2).invokeSuspend(unit)
-            15 -> return (create(value as CoroutineScopeRef?, completion as CoroutineContinuation?) as MultiStateCoroutine2).invokeSuspend(unit)
-            16 -> return (create(value as CoroutineScopeRef?, completion as CoroutineContinuation?) as MultiStateCoroutine2).invokeSuspend(unit)
             17 -> {
                 (create(value as CoroutineScopeRef?, completion as CoroutineContinuation?) as MultiStateCoroutine2).invokeSuspend(unit)
                 return COROUTINE_SUSPENDED
@@ -633,41 +631,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                 return outcome
             }
 
-            15 -> {
-                val suspended = COROUTINE_SUSPENDED
-                if (label) {
-                    ResultChecks.throwOnFailure(outcome)
-                } else {
-                    ResultChecks.throwOnFailure(outcome)
-                    // The events flow is read once, when the block starts. Later replacements of
-                    // the value are not seen by this collection.
-                    val events = (target as HairEditor).events.value as DataFlow
-                    // Each event is forwarded to the given two-argument callback.
-                    val collector = ForwardingCollector(argument as TwoArgLambda)
-                    label = true
-                    if (events.collect(collector, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return UnitResult.INSTANCE
-            }
-
-            16 -> {
-                val suspended = COROUTINE_SUSPENDED
-                if (label) {
-                    ResultChecks.throwOnFailure(outcome)
-                } else {
-                    ResultChecks.throwOnFailure(outcome)
-                    val selection = (target as HairListPage).selectionFlow()
-                    val action = argument as TwoArgLambda
-                    label = true
-                    if (FlowOps.collectLatest(selection, action, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return UnitResult.INSTANCE
-            }
-
+            // 15 (a hair stack's events) and 16 (the pending hair bean, latest) moved to HairCollectors
             17 -> {
                 val viewModel = target as HairStyleViewModel
                 val suspended = COROUTINE_SUSPENDED

@@ -12,9 +12,15 @@ import kotlinx.coroutines.BuildersKt;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.app.Dialog;
+import android.os.Parcelable;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import com.ralbenex.database.bean.MuscleBean;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.PointF;
 import android.view.MotionEvent;
@@ -51,9 +57,14 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
             return pair;
         }, null);
         this.cacheLazy = new LazyValue(() -> new CacheFileManager(), null);
-        // ControllerLambda (nowhere) kind 0: the touch tracker; kind 1: the two-finger handler of the
-        // layer held in pendingDrawable (GestureHandler kind 1's moves, moved here).
-        this.touchTrackerLazy = new LazyValue(() -> new MuscleTouchTracker(), null);
+        // ControllerLambda (nowhere) kind 0: the touch tracker, which joins the brush and the panel's
+        // state once both exist (onConnect, as the eraser's tracker calls its onConnect); kind 1:
+        // the two-finger handler of the layer held in pendingDrawable (GestureHandler kind 1's
+        // moves, moved here).
+        this.touchTrackerLazy = new LazyValue(() -> new MuscleTouchTracker((brush, selector) -> {
+            this.onConnect((BrushController) brush, (MuscleSelectorState) selector);
+            return kotlin.Unit.INSTANCE;
+        }), null);
         this.gestureHandlerLazy = new LazyValue(() -> {
             TouchGestureHandler2 handler = new TouchGestureHandler2();
             handler.rotateListener = new LayerTransformListener(this);
@@ -253,7 +264,9 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
 
         // When no inputs changed, the content is skipped.
         if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
-            ThemeWrapper.wrap(AppUtils.composableLambda(-22725343, new ContentLambda(mode, this, (byte) 24), $composer), $composer, 6);
+            // ContentLambda(mode, this, 24) is ContentLambda19's (mode, owner, kind) form: its case 24
+            // (the muscle panel, owner this editor) moved here as musclePanel.
+            ThemeWrapper.wrap(AppUtils.composableLambda(-22725343, (Function2) (c, f) -> this.musclePanel(mode, (Composer) c, (Integer) f), $composer), $composer, 6);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -268,6 +281,118 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
             });
         }
 
+    }
+
+    /**
+     * Joins the brush and the panel's state once both exist (ReceiverFunction case 24, moved here:
+     * the tracker's callback): the state follows the brush's three live values, the state's muscle
+     * listener is set, and a click made before it (pendingClick) runs once.
+     */
+    public final void onConnect(BrushController brush, MuscleSelectorState selector) {
+        brush.getClass();
+        selector.getClass();
+        BaseComposeEditor receiver = this;
+        LifecycleOwner owner = receiver.getLifecycleHolder();
+        // AlbumManagerClickListener kinds 0 to 2 (nowhere under that type: the tree's class of
+        // that name is the album manager's clicks): the state follows the brush's slider position
+        // (the value shown for the mode in use), its mode and whether a layer is selected.
+        Observer<Float> stateObserver = value -> selector.setShownValue(value);
+        owner.getClass();
+        // All three observers are tied to the editor's lifecycle owner.
+        brush.stateData.observe(owner, stateObserver);
+        LifecycleOwner owner2 = receiver.getLifecycleHolder();
+        Observer<Boolean> modeObserver = mode -> selector.material.setValue(mode);
+        owner2.getClass();
+        brush.modeData.observe(owner2, modeObserver);
+        LifecycleOwner owner3 = receiver.getLifecycleHolder();
+        Observer<MaskedDrawable> selectionObserver = layer -> selector.flagState.setValue(layer != null);
+        owner3.getClass();
+        brush.selectionData.observe(owner3, selectionObserver);
+        // ClickHandler(brush, editor, 5) (nowhere) is TaggedHolder2's (brush, editor) kind, whose
+        // addMuscleItem moved to MuscleAreaHandler.
+        MuscleAreaHandler listener = new MuscleAreaHandler(brush, this);
+        LogUtils logger = LogUtils.INSTANCE;
+        byte level = LogUtils.getConfig().level;
+        byte offset = LogUtils.getConfig().offset;
+        if (LogUtils.getConfig().enabled) {
+            byte previousLevel;
+            byte previousOffset;
+            // The previous level and offset are read under the config lock. After
+            // logging, or on a throw, they are put back only if the config still holds
+            // the values set here, so a change made meanwhile is kept.
+            synchronized (LogUtils.getConfig()) {
+                previousLevel = LogUtils.getConfig().level;
+                previousOffset = LogUtils.getConfig().offset;
+            }
+            LogUtils.getConfig().level = level;
+            LogUtils.getConfig().offset = offset;
+            try {
+                LogUtils.debug("setOnMuscleStateListener", "onMuscleStateListener:" + listener,
+                        "lazyClickRunnable:" + selector.pendingClick);
+            } catch (Throwable e) {
+                synchronized (LogUtils.getConfig()) {
+                    LogUtils restoreLogger = LogUtils.INSTANCE;
+                    if (LogUtils.getConfig().level == level && LogUtils.getConfig().offset == offset) {
+                        LogUtils.getConfig().level = previousLevel;
+                        LogUtils.getConfig().offset = previousOffset;
+                    }
+                }
+                throw e;
+            }
+            synchronized (LogUtils.getConfig()) {
+                if (LogUtils.getConfig().level == level && LogUtils.getConfig().offset == offset) {
+                    LogUtils.getConfig().level = previousLevel;
+                    LogUtils.getConfig().offset = previousOffset;
+                }
+            }
+        }
+        // The listener is installed before the deferred click runs, so that click sees
+        // it. Clearing pendingClick afterwards makes it run only once.
+        // muscleStateListener is the state's muscleAreaHandler (one field under two names).
+        selector.muscleAreaHandler = listener;
+        Runnable pending = selector.pendingClick;
+        if (pending != null) {
+            pending.run();
+        }
+        selector.pendingClick = null;
+    }
+
+    /**
+     * The muscle panel (ContentLambda19 case 24, moved here; its owner, read there as
+     * BackgroundEditorState, is this editor: cacheManager is cacheLazy, valueStore factoryLazy,
+     * provider the touch tracker and pendingBean the base's savedState). The first composition makes
+     * the selector state from the cache, the store and the muscle handed over in savedState (consumed
+     * once: a value that is not a MuscleBean counts as none), and registers it with the tracker.
+     */
+    private Object musclePanel(int pageIndex, Composer composer, int flags) {
+        final boolean mustRun = (flags & 3) != 2;
+        final int forceBit = flags & 1;
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(mustRun, forceBit)) {
+            final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object selectorValue = composerImpl.rememberedValue();
+            if (selectorValue == Composer.Companion.getEmpty()) {
+                final CacheFileManager cacheFileManager = (CacheFileManager) this.cacheLazy.getValue();
+                final NullablePair valueStore = (NullablePair) this.factoryLazy.getValue();
+                Parcelable pending = this.savedState;
+                if (pending == null) {
+                    pending = null;
+                }
+                else {
+                    this.savedState = null;
+                }
+                final MuscleBean muscleBean = pending instanceof MuscleBean ? (MuscleBean) pending : null;
+                selectorValue = new MuscleSelectorState(context, cacheFileManager, valueStore, muscleBean);
+                ((MuscleTouchTracker) this.touchTrackerLazy.getValue()).register(selectorValue);
+                composerImpl.updateRememberedValue(selectorValue);
+            }
+            final MuscleSelectorState muscleSelectorState = (MuscleSelectorState) selectorValue;
+            MuscleCard.muscleCard(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), muscleSelectorState, pageIndex, composerImpl, 64);
+        }
+        else {
+            composerImpl.skipToGroupEnd();
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -46,74 +46,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.withContext
 
-/**
- * 加载肌肉缓存进度显示
- */
-@Composable
-fun BoxScope.LoadingEffect(
-    stateIcon: Int,
-    showDone: Boolean,
-    animColor: Color = Color.Unspecified,
-    isTop: Boolean,
-    topIcon: Int = R.drawable.ic_lottie,
-    size: Float = 24f
-) {
-    if (isTop) {
-        Image(
-            painter = painterResource(topIcon),
-            contentDescription = "top",
-            modifier = Modifier
-                .align(Alignment.TopEnd)
-                .padding(top = 3.dp, end = 3.dp)
-                .size(12.dp)
-        )
-    }
-    // -1 shows the download badge and 2 shows the spinner; any other state shows the done check
-    // only when showDone is set.
-    if (stateIcon == -1) {
-        Image(
-            painter = painterResource(R.drawable.ic_bb_download),
-            contentDescription = null,
-            modifier = Modifier
-                .align(Alignment.BottomStart)
-                .padding(start = 3.dp, bottom = 3.dp)
-                .size(12.dp)
-                .background(
-                    brush = Brush.linearGradient(
-                        listOf(Color(0f, 0f, 0f, 0.8f), Color(0.306f, 0.306f, 0.306f, 0.8f))
-                    ),
-                    shape = CircleShape
-                )
-        )
-    } else if (stateIcon == 2) {
-        // 菊花指示器
-        LoadingIndicator(
-            modifier = Modifier
-                .fillMaxWidth(0.3f)
-                .aspectRatio(1f)
-                .align(Alignment.Center),
-            color = Color(0xFF929292),
-            strokeCap = StrokeCap.Round,
-            count = 8
-        )
-    } else if (showDone) {
-        val boxModifier = Modifier
-            .fillMaxSize()
-            .let { if (animColor != Color.Unspecified) it.background(animColor) else it }
-        Box(
-            modifier = boxModifier
-        ) {
-            Icon(
-                imageVector = Icons.Rounded.Done,
-                contentDescription = "",
-                modifier = Modifier
-                    .align(Alignment.Center)
-                    .size(size.dp),
-                tint = Color.White
-            )
-        }
-    }
-}
+// LoadingEffect (the muscle card's cache state) moved to MuscleCacheEffect.kt
 
 /**
  * Slider with default padding and callbacks.
@@ -234,23 +167,7 @@ fun String.hexToBytes(): ByteArray? {
 
 val defaultConfig = CacheConfig(1022)
 
-@Composable
-fun BoxScope.drawMuscleCache(
-    bean: MuscleBean,
-    animColor: Color,
-    isTop: Boolean,
-    topIcon: Int = R.drawable.ic_lottie,
-    size: Float = 24f
-) {
-    LoadingEffect(
-        stateIcon = bean.cacheState.collectAsState().value,
-        showDone = false,
-        animColor = animColor,
-        isTop = isTop,
-        topIcon = topIcon,
-        size = size
-    )
-}
+// drawMuscleCache moved to MuscleCacheEffect.kt
 
 fun resolveTargetSize(width: Int, height: Int, size: ImageSize, scale: ScaleMode, maxSize: ImageSize): Long {
     var targetWidth = width

@@ -4,6 +4,18 @@ import android.content.Context
 import com.ralbenex.database.bean.MaterialTypeBean
 import com.ralbenex.database.bean.MuscleBean
 import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.flow.filterNotNull
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 
 /**
  * Holds the muscle and material selection state and wires the repository and muscle source back to
@@ -12,15 +24,15 @@ import androidx.compose.runtime.IntState
 class MuscleSelectorState(
     context: Context,
     cacheFileManager: CacheFileManager,
-    loader: MaterialLoader?,
+    loader: NullablePair?,
     initialMuscleBean: MuscleBean?
 ) {
     @JvmField
-    var muscleAreaHandler: TaggedHolder2? = null
+    var muscleAreaHandler: MuscleAreaHandler? = null
 
     // Click received before a handler was attached.
     @JvmField
-    var pendingClick: MultiTaskRunnable2? = null
+    var pendingClick: Runnable? = null
 
     @JvmField
     var initialMuscleBean: MuscleBean? = initialMuscleBean
@@ -29,7 +41,7 @@ class MuscleSelectorState(
     val repository: DataRepository = DataRepository(context, cacheFileManager, loader)
 
     @JvmField
-    val stateHolder: LazyStateHolder = LazyStateHolder(1.toByte())
+    val stateHolder: MaterialStateHolder = MaterialStateHolder()
 
     @JvmField
     val muscleSource: MuscleSource = MuscleSource(repository, stateHolder)
@@ -41,22 +53,26 @@ class MuscleSelectorState(
      * Both ranges are 1 to 100 with a start value of 60, which matches sliderValue.
      */
     @JvmField
-    val slider: Action2 = SliderStates.createDefault(ValueRange2(1.0f, 100.0f), ValueRange2(1.0f, 100.0f), 60.0f, 0.0f, 0.0f, false, 504)
+    val slider: SnappingSlider = SnappingSliderFactory.createSliderState(FloatRange3(1.0f, 100.0f), FloatRange3(1.0f, 100.0f), 60.0f, 0.0f, 0.0f, false, 504)
 
     @JvmField
-    val material: ValueState = androidx.compose.runtime.c.f(false)
+    val material: MutableState<Boolean> = mutableStateOf(false)
 
     @JvmField
-    val flagState: ValueState = androidx.compose.runtime.c.f(false)
+    val flagState: MutableState<Boolean> = mutableStateOf(false)
 
     @JvmField
-    val sliderValue: MutableFloatHolder = androidx.compose.runtime.c.a(60.0f)
+    val sliderValue: MutableFloatState = mutableFloatStateOf(60.0f)
 
     @JvmField
-    val secondaryValue: MutableFloatHolder = androidx.compose.runtime.c.a(25.0f)
+    val secondaryValue: MutableFloatState = mutableFloatStateOf(25.0f)
 
+    /**
+     * The value the slider shows (StateReader kind 0, nowhere: read as the brush mode's value,
+     * secondaryValue while the erase brush is on, else sliderValue, the layer's opacity).
+     */
     @JvmField
-    val derivedState: DerivedState2 = DerivedStates.derive(StateReader(this, 0.toByte()))
+    val derivedState: State<Float> = derivedStateOf { if (isMaterial()) secondaryValue.floatValue else sliderValue.floatValue }
 
     init {
         // Owners are set before any bundle is applied, so callbacks made during init can reach
@@ -69,14 +85,16 @@ class MuscleSelectorState(
         val collection = repository.materialCollection
         // Written after the bundle, so the muscle collection entry is present even when the bundle
         // has none.
-        if (!collection.materials.isEmpty() || !collection.types.isEmpty()) {
+        if (!collection.manMaterials.isEmpty() || !collection.womanMaterials.isEmpty()) {
             val current = repository.materialCollection
-            (stateHolder.materialsByKey as StateMap<String, Any?>).put("MuscleMaterialCollection", current.materials)
-            (stateHolder.typesByKey as StateMap<String, Any?>).put("MuscleMaterialCollection", current.types)
+            (stateHolder.primaryMap as SnapshotStateMap<String, Any?>).put("MuscleMaterialCollection", current.manMaterials)
+            (stateHolder.secondaryMap as SnapshotStateMap<String, Any?>).put("MuscleMaterialCollection", current.womanMaterials)
         }
-        val changeListener = SliderCallback(this, 0.toByte())
-        slider.changeListeners.add(changeListener)
-        val endListener = SliderCallback(this, 1.toByte())
+        // SliderCallback kinds 0 and 1 (nowhere): the slider's moves set the shown value; its
+        // release hands the value to the brush (a reading, as sliderValueChange).
+        val changeListener: (Any?, Any?, Any?) -> Unit = { _, value, _ -> setShownValue(value as Float) }
+        slider.listeners.add(changeListener)
+        val endListener: (Any?) -> Unit = { _ -> sliderValueChange(derivedState.value) }
         slider.endListeners.add(endListener)
     }
 
@@ -86,7 +104,7 @@ class MuscleSelectorState(
      * ms timeout takes over.
      */
     suspend fun materialIndex(name: String?): Any? {
-        val materials = (materialPresenter.source.materialTypes as DerivedState2).getValue() as List<*>
+        val materials = materialPresenter.config.typesState.value as List<*>
         if (!materials.isEmpty()) {
             val iterator = materials.iterator()
             var index = 0
@@ -104,7 +122,9 @@ class MuscleSelectorState(
                 return MaterialMatch(index, materials[index])
             }
         }
-        return Timeouts.withTimeout(Durations.of(2000, DurationKind.MILLISECONDS), Request16(this, name, null, 15.toByte()))
+        // Request16 kind 15 (nowhere): waits for the type to come (ContinuationTask2 case 15's
+        // lookup, moved here as findMaterial).
+        return withTimeout(2000) { snapshotFlow { findMaterial(name) }.filterNotNull().first() }
     }
 
     /**
@@ -130,7 +150,8 @@ class MuscleSelectorState(
                 return index
             }
         }
-        return Timeouts.withTimeout(Durations.of(2000, DurationKind.MILLISECONDS), MultiShutdownRunnable2(this, id, null, 12.toByte()))
+        // MultiShutdownRunnable2 kind 12 (nowhere): waits for the muscle to come, as the type's wait.
+        return withTimeout(2000) { snapshotFlow { muscleSource.muscles().indexOfFirst { it.id == id } }.first { it != -1 } }
     }
 
     /**
@@ -145,43 +166,73 @@ class MuscleSelectorState(
             if (muscleBean != null) {
                 initialMuscleBean = null
                 val man = muscleBean.isMan
-                (muscleSource.repository.isManState as ValueState).setValue(man)
+                // isManState is the holder's (repository.isManState, set here, is read nowhere).
+                (muscleSource.stateHolder.isManState as MutableState<Boolean>).value = man
                 val match = materialIndex(muscleBean.className) as MaterialMatch
-                materialPresenter.select(match.index, match.value as MaterialTypeBean)
-                ItemScroller.shared.scrollToItem(materialPresenter.listState, match.index + 1)
+                // select is the presenter's applyMaterial; ItemScroller.scrollToItem (nowhere) the
+                // type list's scroll.
+                materialPresenter.applyMaterial(match.index, match.value as MaterialTypeBean)
+                materialPresenter.range.scrollToItem(match.index + 1, 0)
                 val index = (muscleIndex(muscleBean.id) as Number).toInt()
                 // The list is read again here and indexed with the position that muscleIndex
                 // returned.
                 val selected = muscleSource.muscles()[index] as MuscleBean
-                (stateHolder.selectedMuscleId as IntState).setIntValue(selected.id)
-                onClickMuscleBean(selected, DefaultClickAction(15.toByte()))
+                (stateHolder.selectedMuscleId as IntState as MutableIntState).intValue = selected.id
+                // DefaultClickAction kind 15 (nowhere): no follow-up after the add.
+                onClickMuscleBean(selected, null)
                 if (!muscleSource.listState.isReady()) {
                     // Waits until the muscle list reports that it is ready.
-                    FlowFilters.first(CoroutineUtils.observe(StateReader(this, 1.toByte())), CoroutineTask6(2, null, 12.toByte()))
+                    snapshotFlow { muscleSource.listState.isReady() }.first { it }
                 }
                 // Scrolls only after the ready check, so the scroll is applied to a ready list.
                 muscleSource.listState.scrollTo(index)
             }
             Unit
         } catch (th: Throwable) {
-            ResultFailure(th)
+            Result.failure<Unit>(th)
         }
-        val error = Results.exceptionOrNull(outcome)
+        val error = (outcome as? Result<*>)?.exceptionOrNull()
         if (error != null) {
             LogUtils.error("initDefaultMuscleBean", error)
         }
         // "success" is logged only when no failure was caught.
-        if (outcome !is ResultFailure) {
+        if (error == null) {
             LogUtils.error("initDefaultMuscleBean", "success")
         }
         return outcome
     }
 
-    fun isMaterial(): Boolean {
-        return material.getValue() as Boolean
+    /**
+     * ContinuationTask2 case 15, moved here: the type of this class name among the shown types,
+     * with its index, or null while it is not there.
+     */
+    private fun findMaterial(name: String?): MaterialMatch? {
+        val list = materialPresenter.config.typesState.value
+        val index = list.indexOfFirst { it.className == name }
+        return if (index != -1) MaterialMatch(index, list[index]) else null
     }
 
-    fun onClickMuscleBean(muscleBean: MuscleBean, action: ClickAction?) {
+    /** The erase switch (MuscleCard's switchMode): the brush mode flips; the brush tells the mode back. */
+    fun switchMode() {
+        muscleAreaHandler?.primary?.setBrushMode(!isMaterial())
+    }
+
+    /** The slider's value for the brush mode in use. */
+    fun setShownValue(value: Float) {
+        if (isMaterial()) secondaryValue.floatValue = value else sliderValue.floatValue = value
+    }
+
+    /** The toolbar slider's value (MuscleCard's sliderValueChange): shown, and handed to the brush. */
+    fun sliderValueChange(value: Float) {
+        setShownValue(value)
+        muscleAreaHandler?.primary?.applySliderValue(value)
+    }
+
+    fun isMaterial(): Boolean {
+        return material.value
+    }
+
+    fun onClickMuscleBean(muscleBean: MuscleBean, action: (() -> Unit)?) {
         val handler = muscleAreaHandler
         val level = LogUtils.config().level
         val flags = LogUtils.config().flags
@@ -216,10 +267,15 @@ class MuscleSelectorState(
         // With no handler attached, the click is stored in pendingClick. Only the latest click is
         // kept.
         if (handler != null) {
-            handler.onMuscleClick(muscleBean, action)
+            handler.addMuscleItem(muscleBean, action)
             return
         }
-        pendingClick = MultiTaskRunnable2(this, muscleBean, action, 27.toByte())
+        // MultiTaskRunnable2 case 27, moved here: the stored click adds the muscle once a handler
+        // is there (onConnect runs it).
+        pendingClick = Runnable {
+            LogUtils.error("onClickMuscleBean", "lazyClickRunnable:" + pendingClick, "muscleBean:" + muscleBean, "listener:" + muscleAreaHandler)
+            muscleAreaHandler?.addMuscleItem(muscleBean, action)
+        }
     }
 
     /**
@@ -227,8 +283,8 @@ class MuscleSelectorState(
      */
     fun applyMaterialBundle(bundle: MaterialBundle) {
         val holder = stateHolder
-        val types = holder.typesByKey as StateMap<String, Any?>
-        val materials = holder.materialsByKey as StateMap<String, Any?>
+        val types = holder.secondaryMap as SnapshotStateMap<String, Any?>
+        val materials = holder.primaryMap as SnapshotStateMap<String, Any?>
         if (bundle.isEmpty()) {
             return
         }
@@ -247,7 +303,7 @@ class MuscleSelectorState(
         if (savedTypes != null) {
             types.put("MuscleMaterialCollection", savedTypes)
         }
-        (holder.primaryState as ValueState).setValue(bundle.primaryValue)
-        (holder.secondaryState as ValueState).setValue(bundle.secondaryValue)
+        (holder.primaryState as MutableState<Any?>).value = bundle.primaryValue
+        (holder.secondaryState as MutableState<Any?>).value = bundle.secondaryValue
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import com.ralbenex.database.bean.MuscleBean
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import com.bumptech.glide.Glide
 
 /**
  * State 0 loads the bitmap. State 1 resumes with the loaded bitmap. State 2 resumes after
@@ -16,7 +17,7 @@ class MuscleThumbnailJob
     (
     private val owner: BrushController,
     private val muscle: MuscleBean,
-    private val onDone: ContinuationTask2,
+    private val onDone: () -> Any?,
     completion: Continuation<*>?,
 ) : ContinuationLambda(2, completion),
     Function2<CoroutineScope, Continuation<Any?>, Any?> {
@@ -29,7 +30,7 @@ class MuscleThumbnailJob
         return MuscleThumbnailJob(owner, muscle, onDone, completion)
     }
 
-    override fun invoke(scope: CoroutineScope, completion: Continuation<*>?): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
         return (create(scope, completion) as MuscleThumbnailJob).invokeSuspendRaw(Unit)
     }
 
@@ -38,7 +39,8 @@ class MuscleThumbnailJob
 
     fun invokeSuspendRaw(output: Any?): Any {
         val d = owner
-        val c: CanvasState = d.canvasState
+        // The other version's canvasState is the brush's photo view.
+        val c: ZoomableImageView = d.canvasView
         val temp = Unit
         val localMuscle = muscle
 
@@ -46,14 +48,15 @@ class MuscleThumbnailJob
             0 -> {
                 val cx = c.width / 2f
                 val cy = c.height / 2f
-                val fetcher = d.muscleRepository
                 // Kept in fields because loadBitmap may suspend, and state 1 needs the centre
                 // again.
                 centerX = cx
                 centerY = cy
                 // Set before the call so a suspended load resumes in branch 1.
                 state = 1
-                val bitmap = fetcher.loadBitmap(localMuscle, this)
+                // muscleRepository.loadBitmap: the cached picture's load (GlideLoader's loadBitmap,
+                // which keeps the bean's cache state).
+                val bitmap = loadPicture(d, localMuscle, this)
                 if (bitmap === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -86,54 +89,71 @@ class MuscleThumbnailJob
             return Unit
         }
 
-        // Editing is ended before the new layer is added, and pendingCommit records it.
-        if (d.isEditing) {
-            d.pendingCommit = true
-            d.setEditing(false)
+        // Editing (the brush) is ended before the new layer is added.
+        if (d.brushEnabled) {
+            d.setBrushMode(false)
         }
 
-        val b = d.stickerView().currentLayer()
+        val b = d.layerManager().currentWindowOrNull
 
-        // The previous layer is deselected so only the new layer shows a border.
+        // The previous layer loses its handles and outline so only the new layer shows them.
         if (b != null) {
-            b.isSelected = false
-            b.showBorder = false
-            b.isEditing = false
+            b.handlesVisible = false
+            b.outlined = false
             b.refresh()
         }
 
-        val nb = LayerFactory.addDrawable(
-            d.stickerView(),
+        // LayerFactory.addDrawable: the stack's add at the default size (type 12 keeps the picture).
+        val nb = MarkerList.addMarkerDefault(
+            d.layerManager(),
             cx,
             cy,
-            BitmapDrawable(d.context.resources, bitmap),
+            BitmapDrawable(d.canvasView.context.resources, bitmap),
             12
         )
         val dr = nb.drawable
         if (dr != null) {
-            // blendType 1 means multiply blending with a base alpha of 100. Otherwise the base is
-            // 60.
+            // blendType 1 means multiply blending with a base opacity of 100 %. Otherwise the base
+            // is 60 % (resolveAlpha with no override, as the slider's scale gives it).
             val a = if (muscle.blendType == 1) 100f else 60f
-            dr.alpha = BrushController.resolveAlpha(d.alphaOverride, a)
-            d.onAlphaChanged(dr.alpha)
+            // The new layer is the current one, so the slider's value sets its drawable's alpha
+            // (onAlphaChanged: the slider follows it).
+            d.applySliderValue(a)
         }
-        if (nb is BitmapLayer) {
-            nb.defaultStrength = BrushController.resolveStrength(d.strengthOverride, 25f)
-            nb.strength = nb.defaultStrength
-            nb.blendMultiply = muscle.blendType == 1
+        if (nb is MaskedDrawable) {
+            // BitmapLayer's blendMultiply: a multiply-blended muscle is blended with the photo,
+            // another one drawn over it (drawAboveFilter).
+            nb.drawAboveFilter = muscle.blendType != 1
+            nb.editable = true
         }
-        nb.movable = true
-        nb.isVip = muscle.vip > 0
-        nb.showBorder = true
+        // isVip: the layer is locked (the editor's onShown scan locks the apply for it).
+        nb.locked = muscle.vip > 0
+        nb.outlined = true
 
-        d.canvasState.invalidate()
-        d.notifyLayersChanged()
+        d.canvasView.invalidate()
+        // notifyLayersChanged: the brush's change listener.
+        d.onChange()
         // Set before saveState so a suspended save resumes in branch 2. Either way, onDone runs
         // once.
         state = 2
-        if (d.saveState(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+        // saveState: the brush's render of its layers.
+        @Suppress("UNCHECKED_CAST")
+        val save = (suspend { d.saveMaskIfNeeded() } as (Continuation<Unit>) -> Any?)(this as Continuation<Unit>)
+        if (save === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
 
         onDone.invoke()
         return Unit
+    }
+
+    /**
+     * The muscle's picture, at the stack's marker size, through its cache (GlideLoader's
+     * loadBitmap), resuming this job with it when the load suspends.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun loadPicture(d: BrushController, bean: MuscleBean, continuation: Continuation<*>): Any? {
+        val manager = Glide.with(d.canvasView.context)
+        val width = d.layerManager().markerWidth
+        val height = d.layerManager().markerHeight
+        return (suspend { loadBitmap(bean, manager, width, height) { it } } as (Continuation<Bitmap>) -> Any?)(continuation as Continuation<Bitmap>)
     }
 }

@@ -47,12 +47,7 @@ public final class ObjectFactory implements Function0 {
          // cases 3 (a stroke paint) and 4 (a VelocityTracker) moved to ZoomGestureHandler's lazies.
          case 5:
             return new Matrix();
-         case 6:
-            return new ThrottledDispatcher(new CallbackAdapter2(1, ClickBridge.INSTANCE, ClickBridge.class, "clickFunction", "clickFunction(Ljava/lang/String;)V", 0, (byte)15));
-         case 7:
-            return new LinkedHashMap();
-         case 8:
-            return new BitmapState((byte)0);
+         // cases 6 to 8 (the muscle material types' analytics gate, new-tag map and not-new state) moved to MaterialPresenter's lazies.
          // cases 9 (an empty NullablePair) and 10 (a CacheFileManager) moved to MuscleBeautifyController's lazies.
          case 11: {
             // The same domestic flag that picks this region string also drives the kind 12 query.

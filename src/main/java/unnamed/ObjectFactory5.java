@@ -41,10 +41,8 @@ public final class ObjectFactory5 implements Producer {
             case 14:
                 return new PlaybackTimer(new ByteSwitchFunction((byte) 10), 2);
             // Case 15 (the skin-tone page's face detector) moved to BodyBeautifyFragment10.ComposeDelegate.
-            case 16:
-                return Unit.INSTANCE;
-            case 17:
-                return Unit.INSTANCE;
+            // Cases 16 and 17 (the skin-tone download and waiting dialogs' dismiss handlers) moved to
+            // SkinToneDownloadDialogs.
             case 18:
                 return new PingPongBitmapPool();
             case 19:

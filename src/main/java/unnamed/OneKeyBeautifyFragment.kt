@@ -20,6 +20,8 @@ import com.ralbenex.commont.base.activity.BaseActivity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 
 import java.util.concurrent.CancellationException
 
@@ -38,10 +40,12 @@ class OneKeyBeautifyFragment(
 ) : ComposeBeautifyHost(binding, zoomView, config) {
 
     val skinSegmenter = SkinMaskSegmenter(24)
-    val segmentModel = LazyValue(ByteSwitchFunction(4), null)
+    // ByteSwitchFunction 4 (nowhere; the tree's ByteSwitchFunction is another class): the skin model,
+    // made once the pack is there.
+    val segmentModel = LazyValue({ SkinMaskSegmenter.loadModel(getContext()) }, null)
     // OneKeyViewModel (nowhere) is the one-key's undo history: BeautifyStyleViewModel adds its
     // StyleUndoEntry to this field as an UndoRedoManager.
-    var viewModel: UndoRedoManager? = null
+    @JvmField var viewModel: UndoRedoManager? = null
     var styleState: BeautifyStyleViewModel? = null
     var maskController: BeautyRenderer? = null
     var maskProcessor: Bitmap? = null
@@ -98,8 +102,10 @@ class OneKeyBeautifyFragment(
         return st != null && st.selectedItem.sourceStyleParameter.style != -1
     }
 
+    // ActionCoroutine kinds 0/1 (nowhere; ActionCoroutine.kt is another thing): undo's and redo's
+    // follow-ups (BaseComposeEditor.onUndoClick/onRedoClick) run the history's undo and redo.
     override fun onApplyClick() {
-        getLifecycleHolder().lifecycleScope.launch(block = ActionCoroutine(this, null, 0))
+        getLifecycleHolder().lifecycleScope.launch { viewModel?.undo { swapStyle(it) } }
     }
 
     override fun onUnlockClick(view: View) {
@@ -147,9 +153,13 @@ class OneKeyBeautifyFragment(
         val renderer = remember(state) {
             val created = BeautyRenderer(
                 getContext(),
-                PanelCallback(this, 0),
-                PanelCallback(this, 1),
-                ByteSwitchFunction(5),
+                // PanelCallback 0/1, ByteSwitchFunction 5 (nowhere; the tree's ByteSwitchFunction is
+                // another class): the source bitmap, the GL helper and a new beauty model, as the
+                // renderer reads them (the model as the unbuilt SharedObjectFactory's kind 15 makes it,
+                // StyleBitmapLayer's StyleDefaultsLambda 15).
+                { sourceBitmap() },
+                { glSurfaceHelper() },
+                { FaceBeautyEngine(BindItem(requireNotNull(BeautyModelPaths.GRAPHICS_PATH), 0)) },
                 state
             )
             // Keyed on state, so the callback and maskController always refer to the renderer for
@@ -175,7 +185,11 @@ class OneKeyBeautifyFragment(
         OneKeyBeautifyKt.OneKeyBeautifyPanel(index, state, currentComposer, 0)
     }
 
-    override fun onSetupComplete() {
+    // onComposeReady (the first commit's name; no chain hook has it) tears down: the chain's teardown hook
+    // release (onDetach) by what it does. onReleaseResources below sets up (history, help button): the
+    // chain's onRenderReady (attach), where the other editors set up; the chain's onReleaseResources runs
+    // at onDetach, before release, and disposes the panel.
+    override fun release() {
         maskProcessor = null
         resultBitmap = null
         val vm = viewModel
@@ -210,11 +224,38 @@ class OneKeyBeautifyFragment(
     }
 
     override fun onRedoAction() {
-        getLifecycleHolder().lifecycleScope.launch(block = ActionCoroutine(this, null, 1))
+        getLifecycleHolder().lifecycleScope.launch { viewModel?.redo { swapStyle(it) } }
     }
 
-    override fun onReleaseResources() {
-        super.onReleaseResources()
+    /**
+     * One history step: the entry's style (BeautifyStyleViewModel.selectItem keeps the style in use
+     * before a new one) becomes the selection with its group intensities, each copied where the group
+     * at that position is the same group (the other version's SuspendTaskRunner2.applyStyleParameter),
+     * and the entry takes the style it replaces for the other stack (MeshWarpController.swapStep).
+     */
+    suspend fun swapStyle(entry: Any?): Any? = withContext(Dispatchers.Main) {
+        val st = styleState
+        val target = (entry as? StyleUndoEntry)?.styleParameter
+        if (st != null && target != null) {
+            val item = st.styleItems.firstOrNull { (it as StyleParameterState).sourceStyleParameter.style == target.style } as StyleParameterState?
+            if (item != null) {
+                entry.styleParameter = st.selectedItem.toStyleParameter()
+                item.groupedParameterStates.forEachIndexed { i, group ->
+                    val saved = target.groupedParameters.getOrNull(i)
+                    if (saved != null && saved.group == group.sourceGroupedParameter.group) {
+                        group.intensityState.floatValue = saved.groupIntensity
+                    }
+                }
+                st.selectedItemState.value = item
+                st.styleState.request.value = st.styleItems.indexOf(item)
+                (maskController?.`portraitSegmentationTransform$delegate`?.value as SharedFlowWrapper?)?.stateUpdater?.invoke()
+            }
+        }
+        entry
+    }
+
+    override fun onRenderReady() {
+        super.onRenderReady()
         // The view model is created and observed once; prepare runs on every call.
         val vm = viewModel ?: run {
             // The history adds nothing to UndoRedoManager (NoOpDelegate); its undo and redo states
@@ -228,8 +269,20 @@ class OneKeyBeautifyFragment(
         vm.updateAvailability()
         getLifecycleHolder().lifecycleScope.launch(
             Dispatchers.IO,
-            block = BeautifyCoroutine(this, null, 29)
+            // BeautifyCoroutine 29 (nowhere): the shared help-button setup, as Muscle's kind 27.
+            block = titledHelpSetupTask(this)
         )
+    }
+
+    /** The photo shown, as prepareSkinMask reads it. */
+    fun sourceBitmap(): Bitmap? = (canvasState.image as? BitmapDrawProxy)?.bitmap
+
+    /** The screen's GL helper, kept in the view's cache under its class name (BrushLayer's, BeautyFilterController's). */
+    fun glSurfaceHelper(): OffScreenGLSurfaceHelper {
+        val name = OffScreenGLSurfaceHelper::class.java.name
+        val cached = canvasState.getCache().entries[name]
+        if (cached is OffScreenGLSurfaceHelper) return cached
+        return OffScreenGLSurfaceHelper().also { if (cached == null) canvasState.getCache().putValue(1, name, it) }
     }
 
     suspend fun shouldApplyFilter(parameter: StyleParameter): StyleBitmapLayer {
@@ -301,10 +354,16 @@ class OneKeyBeautifyFragment(
             val nbmp = skinSegmenter.segment(
                 getContext(),
                 bmp,
-                segmentModel,
-                TaskAction(guard, null, 4)
-            )
-            LogUtils.debug { "prepareSkinMask: mask=${nbmp?.width}x${nbmp?.height}" }
+                segmentModel
+            ) {
+                // TaskAction kind 4 (nowhere): the loading dialog while the model is fetched, recorded
+                // in guard for the finally below.
+                withContext(Dispatchers.Main) {
+                    guard.enabled = true
+                    (stateLazy.value as LoadingDialog).show()
+                }
+            }
+            LogUtils.debug("prepareSkinMask: mask=${nbmp?.width}x${nbmp?.height}")
             nbmp?.let { result ->
                 maskProcessor = result
                 if (renderer.outputBitmap != result) {

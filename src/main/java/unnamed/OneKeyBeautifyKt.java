@@ -17,7 +17,6 @@ import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableFloatState;
-import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -51,6 +50,17 @@ import androidx.compose.ui.node.NodeChain;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class OneKeyBeautifyKt {
 
@@ -61,7 +71,9 @@ public abstract class OneKeyBeautifyKt {
 
         int i2;
 
-        SearchColors colors = SearchColors.INSTANCE;
+        // SearchColors (nowhere): the panel's column scope (OneKeyBeautifyPanel's column calls it with
+        // that slot static), so BoxFactory2.Box is the served ColumnScope.AnimatedVisibility.
+        ColumnScopeInstance colors = ColumnScopeInstance.INSTANCE;
         // Each parameter owns a three-bit slot in i: 6 for colors, 48 for modifier, 384 for
         // viewModel, 3072 for viewState. A slot the caller left at zero is filled here with 4 when
         // changed is reported, else 2.
@@ -89,9 +101,9 @@ public abstract class OneKeyBeautifyKt {
             // least one parameter.
             boolean visible = styleState.sourceStyleParameter.getStyle() != -1 && !styleState.groupedParameterStates.isEmpty();
 
-            BoxFactory2.Box(
+            AnimatedVisibilityKt.AnimatedVisibility(
                     colors, visible, SizeModifiers.fillMaxWidth(modifier, 1.0f), null, null, null,
-                    AppUtils.composableLambda(1576757557, new ContentLambda23(viewState, viewModel, styleState, (byte) 12), composerImpl),
+                    (Function3) AppUtils.composableLambda(1576757557, sliderAreaContent(viewState, viewModel, styleState), composerImpl),
                     composerImpl, (i2 & 14) | 1572864, 28
             );
 
@@ -172,7 +184,7 @@ public abstract class OneKeyBeautifyKt {
 
             Object lambdaCached = composerImpl.rememberedValue();
             if (keysChanged || lambdaCached == defaultConstant) {
-                DispatchLambda12 lambda = new DispatchLambda12(styleState, onShowPopup, scope, listState, (byte) 2);
+                Function1 lambda = groupRowContent(styleState, onShowPopup, scope, listState);
                 composerImpl.updateRememberedValue(lambda);
                 lambdaCached = lambda;
             }
@@ -250,17 +262,19 @@ public abstract class OneKeyBeautifyKt {
             boolean doneChanged = (57344 & i2) == 16384 | composerImpl.changedInstance(selectedParam);
             Object doneCached = composerImpl.rememberedValue();
             if (doneChanged || doneCached == defaultConstant) {
-                doneCached = new BeautifyComposeLambda(onDone, selectedParam, (byte) 6);
+                // BeautifyComposeLambda 6, FunctionAdapter 0/1 (nowhere): the header row's value listener
+                // (slider, value, by the user), drag start and drag end, each handing the parameter on.
+                doneCached = (Function3) (slider, value, fromUser) -> { onDone.invoke(selectedParam, value); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(doneCached);
             }
-            ContentInvoker onDoneComposable = (ContentInvoker) doneCached;
+            Function3 onDoneComposable = (Function3) doneCached;
 
             // Keyed on onValueChange (slot 896 == 256) and the parameter, because this wrapper
             // holds onValueChange.
             boolean resetChanged = (896 & i2) == 256 | composerImpl.changedInstance(selectedParam);
             Object resetCached = composerImpl.rememberedValue();
             if (resetChanged || resetCached == defaultConstant) {
-                resetCached = new FunctionAdapter(onValueChange, selectedParam, (byte) 0);
+                resetCached = (Function1) slider -> { onValueChange.invoke(selectedParam); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(resetCached);
             }
             Function1 onResetAction = (Function1) resetCached;
@@ -270,14 +284,15 @@ public abstract class OneKeyBeautifyKt {
             boolean sliderChanged = composerImpl.changedInstance(selectedParam) | (i2 & 7168) == 2048;
             Object sliderFnCached = composerImpl.rememberedValue();
             if (sliderChanged || sliderFnCached == defaultConstant) {
-                sliderFnCached = new FunctionAdapter(onReset, selectedParam, (byte) 1);
+                sliderFnCached = (Function1) slider -> { onReset.invoke(selectedParam); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(sliderFnCached);
             }
             Function1 onSliderChange = (Function1) sliderFnCached;
 
             SliderHeaderRow.renderHeaderRow(
                     modifier, label, null, null, snappingSlider, 0L,
-                    Alignment.rowSpec,
+                    // Alignment.rowSpec (nowhere): the row's arrangement, label then slider (a reading).
+                    Arrangement.INSTANCE.getStart(),
                     onDoneComposable, onResetAction, onSliderChange,
                     composerImpl, (i2 & 14) | 1597440, 44
             );
@@ -481,8 +496,11 @@ public abstract class OneKeyBeautifyKt {
 
             PanelLayout panelState = (PanelLayout) panelCached;
 
-            Modifier rootMod = ThemeWrapper.wrap(panelState.rootModifier);
-            SearchResult2 rowMeasure = ThemeDefaults2.remember(Alignment.centerSpec, Alignment3.columnAlignment, composerImpl, 0);
+            // ThemeWrapper.wrap(modifier) (nowhere; the built ThemeWrapper.wrap is another thing) is not
+            // written: nothing tells what it adds. ThemeDefaults2.remember (nowhere): the root column's
+            // measure policy (centerSpec, columnAlignment: the centre arrangement, Column's start).
+            Modifier rootMod = panelState.rootModifier;
+            MeasurePolicy rowMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composerImpl, 0);
 
             int presentationHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
@@ -510,11 +528,14 @@ public abstract class OneKeyBeautifyKt {
             Object predicateCached = composerImpl.rememberedValue();
 
             if (stateChanged || predicateCached == Composer.Companion.getEmpty()) {
-                predicateCached = new Predicate(viewModel, (byte) 22);
+                // Predicate 22 (nowhere): the slider area's measured height kept in the view model's one
+                // int, which the editor adds below its target rect (onTargetRect; a reading).
+                predicateCached = (Function1) height -> { viewModel.currentStyleIndex = ((Number) height).intValue(); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(predicateCached);
             }
 
-            Modifier filteredModifier = WidgetHelpers.withModifier(Modifier.Companion, (Function1) predicateCached);
+            // WidgetHelpers.withModifier (nowhere): Compose's onSizeChanged, by height (OneKeyPanelParts).
+            Modifier filteredModifier = OneKeyPanelParts.onHeightChanged(Modifier.Companion, (Function1) predicateCached);
 
             // viewModel's bits pass through at 896, the same slot in both callees. 6 lets them
             // skip checking their first slot, while slot 48 is left for each callee.
@@ -551,7 +572,7 @@ public abstract class OneKeyBeautifyKt {
         int i2 = i;
 
         if ((i & 6) == 0) {
-            i2 |= composerImpl.changed(SearchColors.INSTANCE) ? 4 : 2;
+            i2 |= composerImpl.changed(ColumnScopeInstance.INSTANCE) ? 4 : 2;
         }
 
         // Slot 48 is always marked unchanged because modifier is never drawn with.
@@ -589,7 +610,9 @@ public abstract class OneKeyBeautifyKt {
             if (isOverlay) {
                 composerImpl.startReplaceGroup(-1683148686);
 
-                Modifier baseMod = SearchColors.forModifier(baseModifier);
+                // SearchColors.forModifier (nowhere): the column scope's weight, the grid taking the
+                // overlay's height under the slider area (a reading).
+                Modifier baseMod = ColumnScopeInstance.INSTANCE.weight(baseModifier, 1.0f, true);
                 Modifier panelModifier = baseMod.then(extra);
 
                 GridBase gridCells = new GridBase(54.0f);
@@ -603,7 +626,7 @@ public abstract class OneKeyBeautifyKt {
                 Object lambdaCached = composerImpl.rememberedValue();
 
                 if (shapeChanged || lambdaCached == defaultConstant) {
-                    MultiplexFunction lambda = new MultiplexFunction(viewModel, shape, (byte) 25);
+                    Function1 lambda = styleGridContent(viewModel, shape);
                     composerImpl.updateRememberedValue(lambda);
                     lambdaCached = lambda;
                 }
@@ -659,7 +682,7 @@ public abstract class OneKeyBeautifyKt {
                 Object scrollCached = composerImpl.rememberedValue();
 
                 if (lambdaKeysChanged || scrollCached == defaultConstant) {
-                    DispatchLambda12 scrollLambda = new DispatchLambda12(viewModel, shape, scope, listState, (byte) 3);
+                    Function1 scrollLambda = styleRowContent(viewModel, shape, scope, listState);
                     composerImpl.updateRememberedValue(scrollLambda);
                     scrollCached = scrollLambda;
                 }
@@ -811,8 +834,10 @@ public abstract class OneKeyBeautifyKt {
                 long start = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 4294967295L);
                 long end = ((long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
 
-                Modifier bannerModifier = BackgroundModifier.backgroundBrush(
-                        Modifier.Companion, new LinearGradientShader(gradient, null, start, end), bannerShape, 4);
+                // BackgroundModifier.backgroundBrush (nowhere; its mask 4 leaves alpha at its default): the
+                // served background(brush, shape, alpha 1).
+                Modifier bannerModifier = androidx.compose.foundation.BackgroundKt.background(
+                        Modifier.Companion, OneKeyPanelParts.linearGradient(gradient, start, end), bannerShape, 1.0f);
                 bannerModifier = PaddingModifiers.paddingSymmetric(bannerModifier, 4.0f, 2.0f);
                 bannerModifier = alignScope.align(bannerModifier, bottomAlignment);
 
@@ -853,6 +878,152 @@ public abstract class OneKeyBeautifyKt {
         if (scopeUpdate != null) {
             scopeUpdate.updateScope((c, f) -> { FilterItem(RecomposeScopeImplKt.updateChangedFlags(i | 1), (Composer) c, onClick, modifier, shape, styleState, isSelected); return Unit.INSTANCE; });
         }
+    }
+
+    /**
+     * ContentLambda23 kind 12 (the merged bag's case 12 is the other version's slider area, with its
+     * own types): the slider area, a column of the level slider (intensityModifier) and the group row
+     * (resetModifier), the slider's drag going to the view model's start/update/end (the names that
+     * case refers to) and a group tab selecting its group.
+     */
+    static Function3 sliderAreaContent(PanelLayout viewState, BeautifyStyleViewModel viewModel, StyleParameterState styleState) {
+        return (scope, composerArg, changedArg) -> {
+            ComposerImpl composerImpl = (ComposerImpl) composerArg;
+            int flags = ((Number) changedArg).intValue();
+            if (composerImpl.shouldExecute((flags & 17) != 16, flags & 1)) {
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+                ComposeSlot.reconcile(composerImpl);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                Object callbacks = composerImpl.rememberedValue();
+                if (composerImpl.changedInstance(viewModel) | composerImpl.changed(styleState) || callbacks == Composer.Companion.getEmpty()) {
+                    callbacks = new Object[]{
+                            (Function1) p -> { viewModel.startUpdateGroupIntensity((GroupedParameterState) p); return Unit.INSTANCE; },
+                            (Function1) p -> { viewModel.endUpdateGroupIntensity((GroupedParameterState) p); return Unit.INSTANCE; },
+                            (Function2) (p, v) -> { viewModel.updateGroupIntensity((GroupedParameterState) p, ((Number) v).floatValue()); return Unit.INSTANCE; },
+                            (Function1) group -> { styleState.selectedGroupState.setValue((GroupedParameterState) group); return Unit.INSTANCE; }
+                    };
+                    composerImpl.updateRememberedValue(callbacks);
+                }
+                Object[] actions = (Object[]) callbacks;
+                LevelSlider(viewState.intensityModifier, styleState, (Function1) actions[0], (Function1) actions[1], (Function2) actions[2], composerImpl, 0);
+                FilterRow(viewState.resetModifier, styleState, (Function1) actions[3], composerImpl, 0);
+                composerImpl.endNode();
+            } else {
+                composerImpl.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * DispatchLambda12 kind 2 (nowhere): the group row's items, one tab a group, its name in the app's
+     * selected blue while selected; a tap selects the group and scrolls the row to it (RatioScroll, as
+     * the body row scrolls).
+     */
+    static Function1 groupRowContent(StyleParameterState styleState, Function1 onShowPopup, CoroutineScope scope, LazyListState listState) {
+        return input -> {
+            LazyListScope list = (LazyListScope) input;
+            List groups = styleState.groupedParameterStates;
+            Function4 item = (itemScope, indexArg, composerArg, changedArg) -> {
+                ComposerImpl composerImpl = (ComposerImpl) composerArg;
+                int index = ((Number) indexArg).intValue();
+                int flags = ((Number) changedArg).intValue();
+                if ((flags & 48) == 0) {
+                    flags |= composerImpl.changed(index) ? 32 : 16;
+                }
+                if (composerImpl.shouldExecute((flags & 145) != 144, flags & 1)) {
+                    GroupedParameterState group = (GroupedParameterState) groups.get(index);
+                    boolean selected = styleState.selectedGroupState.getValue() == group;
+                    Object click = composerImpl.rememberedValue();
+                    if (composerImpl.changedInstance(group) | composerImpl.changed(index) || click == Composer.Companion.getEmpty()) {
+                        click = (Function0) () -> {
+                            onShowPopup.invoke(group);
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RatioScroll(listState, index));
+                            return Unit.INSTANCE;
+                        };
+                        composerImpl.updateRememberedValue(click);
+                    }
+                    String name = StringResources_androidKt.stringResource(group.nameRes, composerImpl, 0);
+                    long color = selected ? ColorTokens2.active : ColorUtils2.colorOfLong(4284900966L);
+                    TextComposables.text(name, SwatchParts.clickable(Modifier.Companion, (Function0) click), color, null, TextUnitKt.getSp(13),
+                            null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262120);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            };
+            list.items(groups.size(), null, index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1835210380, true, item));
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * DispatchLambda12 kind 3 (nowhere): the inline style row's items, each a StyleItem 54 wide in the
+     * 100-high row; a tap selects the style (selectItem) and scrolls the row to it.
+     */
+    static Function1 styleRowContent(BeautifyStyleViewModel viewModel, RoundedCornerShape shape, CoroutineScope scope, LazyListState listState) {
+        return input -> {
+            LazyListScope list = (LazyListScope) input;
+            list.items(viewModel.styleItems.size(), null, index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-309589414, true,
+                    styleItemContent(viewModel, shape, scope, listState, SizeModifiers.width(SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f), 54.0f))));
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * MultiplexFunction kind 25 (nowhere): the overlay's style grid items, each a StyleItem filling its
+     * cell, 76 high (the inline row's item height); a tap selects the style.
+     */
+    static Function1 styleGridContent(BeautifyStyleViewModel viewModel, RoundedCornerShape shape) {
+        return input -> {
+            LazyGridScope grid = (LazyGridScope) input;
+            grid.items(viewModel.styleItems.size(), null, null, index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-309589415, true,
+                    styleItemContent(viewModel, shape, null, null, SizeModifiers.height(Modifier.Companion, 76.0f))));
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** One style item of the row or grid, selected while it is the view model's selection. */
+    static Function4 styleItemContent(BeautifyStyleViewModel viewModel, RoundedCornerShape shape, CoroutineScope scope, LazyListState listState, Modifier itemModifier) {
+        return (itemScope, indexArg, composerArg, changedArg) -> {
+            ComposerImpl composerImpl = (ComposerImpl) composerArg;
+            int index = ((Number) indexArg).intValue();
+            int flags = ((Number) changedArg).intValue();
+            if ((flags & 48) == 0) {
+                flags |= composerImpl.changed(index) ? 32 : 16;
+            }
+            if (composerImpl.shouldExecute((flags & 145) != 144, flags & 1)) {
+                StyleParameterState item = (StyleParameterState) viewModel.styleItems.get(index);
+                boolean selected = viewModel.getSelectedItem() == item;
+                Object click = composerImpl.rememberedValue();
+                if (composerImpl.changedInstance(item) | composerImpl.changed(index) || click == Composer.Companion.getEmpty()) {
+                    click = (Function0) () -> {
+                        viewModel.selectItem(item);
+                        if (scope != null) {
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RatioScroll(listState, index));
+                        }
+                        return Unit.INSTANCE;
+                    };
+                    composerImpl.updateRememberedValue(click);
+                }
+                StyleItem(0, composerImpl, (Function0) click, itemModifier, shape, item, selected);
+            } else {
+                composerImpl.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        };
     }
 
     // The squared x offset of points[index] plus y is compared against rx.

@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function2;
 public final class OverlayContentLambda implements Function2 {
     public final byte kind;
     public final long backgroundColor;
-    public final EditTarget target;
+    public final HairStackDetector target;
     public final Function0 onAction;
 
-    public OverlayContentLambda(long backgroundColor, EditTarget target, Function0 onAction) {
+    public OverlayContentLambda(long backgroundColor, HairStackDetector target, Function0 onAction) {
         this.kind = 0;
         this.backgroundColor = backgroundColor;
         this.target = target;
@@ -151,7 +151,7 @@ public final class OverlayContentLambda implements Function2 {
     /**
      * secondVariant is ignored. This overload exists only to select kind 1.
      */
-    public OverlayContentLambda(long backgroundColor, EditTarget target, Function0 onAction, int secondVariant) {
+    public OverlayContentLambda(long backgroundColor, HairStackDetector target, Function0 onAction, int secondVariant) {
         this.kind = 1;
         this.backgroundColor = backgroundColor;
         this.target = target;

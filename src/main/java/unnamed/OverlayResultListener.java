@@ -13,7 +13,7 @@ public final class OverlayResultListener implements ResultListener4 {
     @Override // unnamed.ResultListener4
     public final void onListResult(List list) {
 
-        OverlayState overlayState;
+        CanvasOverlay.OverlayState overlayState;
         CanvasOverlay canvasOverlay = this.overlay;
         // Read once into a local so the null check and the update see the same state. Results
         // arriving while it is null are dropped.

@@ -1,6 +1,30 @@
 package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -8,7 +32,6 @@ import com.zalnero.removal.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +40,7 @@ import kotlin.jvm.functions.Function1;
  * body or calls U(), and then hands its original arguments to scope.d.
  */
 public abstract class PenToolsKt {
-    public static final u5i SHARED_MARKER = new u5i((byte) 19);
+    // SHARED_MARKER (an unrelated marker, u5i kind 19, read nowhere) moved out to DispatchedResume.java.
 
     /**
      * Lays out a leading action, the whiten_fix_manual text and a trailing action, in that order.
@@ -42,14 +65,14 @@ public abstract class PenToolsKt {
         // example modifier field 2, editor field 16 and bit 0 clear. 6 & 19 keeps only 2, so a
         // modifier value of 6 counts like 2. A 4 or a 32 makes the argument true.
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            gh1 centerVertically = w47.l;
-            mdd measurePolicy = ldd.a(bd0.g, centerVertically, composerImpl, 54);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composerImpl, 54);
             // Long.hashCode folds T to an int as (int) (T ^ (T >>> 32)). For example, T =
             // 0x1_0000_0002 gives 1 ^ 2 = 3.
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            mob localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = u3l.f(composerImpl, modifier);
-            sz2.R.getClass();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             // Exactly one of k(ComposeUiNode.Companion.getConstructor()) or n0() runs before the setters, chosen by S.
             if (composerImpl.getInserting()) {
@@ -59,32 +82,32 @@ public abstract class PenToolsKt {
             }
             // These setters run on both paths above. Keep the order: measure policy, local map,
             // key hash, dtl.h, then modifier.
-            dtl.i(composerImpl, unl.i, measurePolicy);
-            dtl.i(composerImpl, unl.h, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            dtl.i(composerImpl, unl.l, keyHash);
-            dtl.h(composerImpl);
-            dtl.i(composerImpl, unl.f, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             int editorFlags = dirty & 112;
             // The callback is rebuilt when the editor field is exactly 32, when bit 64 is set and
-            // h(skinToneEditor) is true, or when M() returned e03.a. Otherwise the stored instance
+            // h(skinToneEditor) is true, or when M() returned Composer.Companion.getEmpty(). Otherwise the stored instance
             // is reused. Every later callback in this file repeats this test.
             boolean leadingInvalid = editorFlags == 32 || ((dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor));
             Object leadingAction = composerImpl.rememberedValue();
-            zek empty = e03.a;
+            Object empty = Composer.Companion.getEmpty();
             if (leadingInvalid || leadingAction == empty) {
-                leadingAction = new DispatchFunction(skinToneEditor, (byte) 2);
+                leadingAction = new FunctionDispatcher(skinToneEditor, (byte) 2);
                 composerImpl.updateRememberedValue(leadingAction);
             }
-            rmi.b((Function0) leadingAction, null, false, null, null, ReorderableNavigation.leadingIcon, composerImpl, 1572864, 62);
-            wef.a(pgl.d(composerImpl, R.string.whiten_fix_manual), null, fsb.a, null, sml.i(12), b96.f, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
+            IconButtonKt.IconButton((Function0) leadingAction, null, false, null, null, ReorderableNavigation.leadingIcon, composerImpl, 1572864, 62);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.whiten_fix_manual, composerImpl, 0), null, PackedColor.Black, null, TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
             boolean trailingInvalid = editorFlags == 32 || ((dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor));
             Object trailingAction = composerImpl.rememberedValue();
             if (trailingInvalid || trailingAction == empty) {
-                trailingAction = new DispatchFunction(skinToneEditor, (byte) 3);
+                trailingAction = new FunctionDispatcher(skinToneEditor, (byte) 3);
                 composerImpl.updateRememberedValue(trailingAction);
             }
-            rmi.b((Function0) trailingAction, null, false, null, null, ReorderableNavigation.trailingIcon, composerImpl, 1572864, 62);
+            IconButtonKt.IconButton((Function0) trailingAction, null, false, null, null, ReorderableNavigation.trailingIcon, composerImpl, 1572864, 62);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -154,103 +177,104 @@ public abstract class PenToolsKt {
             dirty |= ((changed & 64) == 0 ? composerImpl.changed(skinToneEditor) : composerImpl.changedInstance(skinToneEditor)) ? 32 : 16;
         }
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Modifier columnModifier = x9e.c(companion, 1.0f);
-            ws2 columnPolicy = us2.a(bd0.c, w47.n, composerImpl, 0);
+            Modifier columnModifier = SizeModifiers.fillMaxSize(companion, 1.0f);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            mob columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = u3l.f(composerImpl, columnModifier);
-            sz2.R.getClass();
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.S;
+            boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            rx2 setMeasurePolicy = unl.i;
-            dtl.i(composerImpl, setMeasurePolicy, columnPolicy);
-            rx2 setLocalMap = unl.h;
-            dtl.i(composerImpl, setLocalMap, columnLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, setLocalMap, columnLocalMap);
             Integer keyHash = columnKeyHash;
-            rx2 setKeyHash = unl.l;
-            dtl.i(composerImpl, setKeyHash, keyHash);
-            dtl.h(composerImpl);
-            rx2 setModifier = unl.f;
-            dtl.i(composerImpl, setModifier, columnMaterialized);
-            Modifier slidersRowModifier = x9e.e(v19.c(x9e.d(companion, 1.0f), ytk.d(2583691263L), e6l.a), 100.0f);
-            gh1 centerVertically = w47.l;
-            mdd slidersRowPolicy = ldd.a(bd0.a, centerVertically, composerImpl, 48);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, setKeyHash, keyHash);
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, setModifier, columnMaterialized);
+            Modifier slidersRowModifier = SizeModifiers.height(BackgroundModifier.background(SizeModifiers.fillMaxWidth(companion, 1.0f), ColorUtils2.color(2583691263L), RectangleShapeKt.getRectangleShape()), 100.0f);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy slidersRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int slidersRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            mob slidersRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier slidersRowMaterialized = u3l.f(composerImpl, slidersRowModifier);
+            CompositionLocalMap slidersRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier slidersRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, slidersRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            dtl.i(composerImpl, setMeasurePolicy, slidersRowPolicy);
-            dtl.i(composerImpl, setLocalMap, slidersRowLocalMap);
-            zx4.v(slidersRowKeyHash, composerImpl, setKeyHash, composerImpl);
-            dtl.i(composerImpl, setModifier, slidersRowMaterialized);
-            Modifier slidersModifier = f4l.j(x9e.b(new yg8(1.0f, true), 1.0f), 18.0f, 0.0f, 2);
+            ComposeSlot.set(composerImpl, setMeasurePolicy, slidersRowPolicy);
+            ComposeSlot.set(composerImpl, setLocalMap, slidersRowLocalMap);
+            ComposeSlot.set(composerImpl, setKeyHash, slidersRowKeyHash); ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, setModifier, slidersRowMaterialized);
+            Modifier slidersModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0f, true), 1.0f), 18.0f, 0.0f, 2);
             int editorFlags = dirty & 112;
             // Only 64 and the editor field are passed, and the modifier field is 0. So
             // StrokeSliders tests slidersModifier itself: 64 | 32 = 96, and 96 & 6 = 0.
             StrokeSliders(slidersModifier, skinToneEditor, composerImpl, 64 | editorFlags);
-            lgl.b(x9e.b(companion, 0.6f), 0.0f, ytk.b(437196586), composerImpl, 390, 2);
-            EraseModeButton(f4l.j(companion, 6.0f, 0.0f, 2), skinToneEditor, composerImpl, 70 | editorFlags);
+            Dividers.VerticalDivider(SizeModifiers.fillMaxHeight(companion, 0.6f), 0.0f, ColorUtils2.color(437196586), composerImpl, 390, 2);
+            EraseModeButton(PaddingModifiers.paddingSymmetric(companion, 6.0f, 0.0f, 2), skinToneEditor, composerImpl, 70 | editorFlags);
             // Each e0() here is matched by one q(true). This one ends the sliders row, so the
             // actions row below is its sibling, and the last two q(true) calls close the actions
             // row and then the column.
             composerImpl.endNode();
-            qel.g(composerImpl, xs2.b(companion));
-            Modifier actionsPadding = f4l.k(companion, 14.0f, 14.0f, 14.0f, 60.0f);
-            Modifier actionsModifier = w32.j(w47.p, actionsPadding);
-            mdd actionsPolicy = ldd.a(new zc0(12.0f, true, new fz((byte) 12)), centerVertically, composerImpl, 54);
+            SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(companion, 1.0f, true), composerImpl, 0);
+            Modifier actionsPadding = PaddingModifiers.padding(companion, 14.0f, 14.0f, 14.0f, 60.0f, 0);
+            Modifier actionsModifier = ColumnScopeInstance.INSTANCE.align(actionsPadding, Alignment.Companion.getEnd());
+            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(ArrangementSpacing.spacedBy(12.0f), centerVertically, composerImpl, 54);
             int actionsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            mob actionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier actionsMaterialized = u3l.f(composerImpl, actionsModifier);
+            CompositionLocalMap actionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, actionsModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            dtl.i(composerImpl, setMeasurePolicy, actionsPolicy);
-            dtl.i(composerImpl, setLocalMap, actionsLocalMap);
-            zx4.v(actionsKeyHash, composerImpl, setKeyHash, composerImpl);
-            dtl.i(composerImpl, setModifier, actionsMaterialized);
+            ComposeSlot.set(composerImpl, setMeasurePolicy, actionsPolicy);
+            ComposeSlot.set(composerImpl, setLocalMap, actionsLocalMap);
+            ComposeSlot.set(composerImpl, setKeyHash, actionsKeyHash); ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, setModifier, actionsMaterialized);
             boolean undoInvalid = editorFlags == 32 || ((dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor));
             Object undoAction = composerImpl.rememberedValue();
-            zek empty = e03.a;
+            Object empty = Composer.Companion.getEmpty();
             if (undoInvalid || undoAction == empty) {
-                ActionReference undoReference = new ActionReference(0, skinToneEditor, SkinToneEditor.class, "undo", "undo()V", 0, (byte) 20);
+                // The editor's undo and redo (BoundReceiverReference cases 20/23 and 21/24, moved into SkinToneEditor).
+                Function0 undoReference = () -> { skinToneEditor.undo(); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(undoReference);
                 undoAction = undoReference;
             }
-            Modifier undoModifier = oad.j(28, (Function0) (w58) undoAction, companion, null, null, null, false);
-            boolean undoEnabled = skinToneEditor.canUndo();
-            boolean undoSelected = skinToneEditor.canUndo();
+            Modifier undoModifier = SwatchParts.clickable(companion, (Function0) undoAction);
+            boolean undoEnabled = skinToneEditor.isPreviewVisible();
+            boolean undoSelected = skinToneEditor.isPreviewVisible();
             int unselectedIcon = R.drawable.ic_photo_redo_unselected;
-            SizeCardUi.ActionIcon(undoModifier, undoEnabled, undoSelected ? R.drawable.ic_photo_redo_selected : R.drawable.ic_photo_redo_unselected, 54.0f, 0.0f, 0L, composerImpl, 224256, 64);
+            IconBadge.SizeBadgeDefault(undoModifier, undoEnabled, undoSelected ? R.drawable.ic_photo_redo_selected : R.drawable.ic_photo_redo_unselected, 54.0f, 0.0f, 0L, composerImpl, 224256, 64);
             // The redo icon is the undo icon mirrored horizontally
-            Modifier mirrored = yok.h(companion, -1.0f, 1.0f);
+            Modifier mirrored = ScaleKt.scale(companion, -1.0f, 1.0f);
             boolean redoInvalid = editorFlags == 32 || ((dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor));
             Object redoAction = composerImpl.rememberedValue();
             if (redoInvalid || redoAction == empty) {
-                redoAction = new ActionReference(0, skinToneEditor, SkinToneEditor.class, "redo", "redo()V", 0, (byte) 21);
+                redoAction = (Function0) () -> { skinToneEditor.redo(); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(redoAction);
             }
-            SizeCardUi.ActionIcon(oad.j(28, (Function0) (w58) redoAction, mirrored, null, null, null, false), skinToneEditor.canRedo(), skinToneEditor.canRedo() ? R.drawable.ic_photo_redo_selected : unselectedIcon, 54.0f, 0.0f, 0L, composerImpl, 224256, 64);
+            IconBadge.SizeBadgeDefault(SwatchParts.clickable(mirrored, (Function0) redoAction), skinToneEditor.isProcessing(), skinToneEditor.isProcessing() ? R.drawable.ic_photo_redo_selected : unselectedIcon, 54.0f, 0.0f, 0L, composerImpl, 224256, 64);
             boolean compareInvalid = editorFlags == 32 || ((dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor));
             Object compareHandler = composerImpl.rememberedValue();
             if (compareInvalid || compareHandler == empty) {
-                compareHandler = new ComparePointerHandler(skinToneEditor, (byte) 0);
+                compareHandler = new EditorPointerHandler(skinToneEditor, (byte) 0);
                 composerImpl.updateRememberedValue(compareHandler);
             }
-            SizeCardUi.PressableIcon(i4f.b(companion, skinToneEditor, (PointerInputEventHandler) compareHandler), skinToneEditor.compareState.getIntValue(), R.drawable.ic_photo_compared_selected, 24.0f, 54.0f, 0.0f, fsb.a, 0.0f, composerImpl, 224256, 128);
+            IconBadge.SizeBadge(SuspendingPointerInputFilterKt.pointerInput(companion, skinToneEditor, (PointerInputEventHandler) compareHandler), skinToneEditor.getMaskMode().getIntValue(), R.drawable.ic_photo_compared_selected, 24.0f, 54.0f, 0.0f, PackedColor.Black, 0.0f, composerImpl, 224256, 128);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
@@ -279,47 +303,47 @@ public abstract class PenToolsKt {
             dirty |= ((changed & 64) == 0 ? composerImpl.changed(skinToneEditor) : composerImpl.changedInstance(skinToneEditor)) ? 32 : 16;
         }
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Modifier columnModifier = x9e.d(companion, 1.0f);
-            ws2 columnPolicy = us2.a(bd0.d, w47.n, composerImpl, 6);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getBottom(), Alignment.Companion.getStart(), composerImpl, 6);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            mob columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = u3l.f(composerImpl, columnModifier);
-            sz2.R.getClass();
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.S;
+            boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            rx2 setMeasurePolicy = unl.i;
-            dtl.i(composerImpl, setMeasurePolicy, columnPolicy);
-            rx2 setLocalMap = unl.h;
-            dtl.i(composerImpl, setLocalMap, columnLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, setLocalMap, columnLocalMap);
             Integer keyHash = columnKeyHash;
-            rx2 setKeyHash = unl.l;
-            dtl.i(composerImpl, setKeyHash, keyHash);
-            dtl.h(composerImpl);
-            rx2 setModifier = unl.f;
-            dtl.i(composerImpl, setModifier, columnMaterialized);
-            Modifier actionsModifier = f4l.i(x9e.d(companion, 1.0f), 12.0f, 8.0f);
-            gh1 centerVertically = w47.l;
-            vc0 arrangement = bd0.a;
-            mdd actionsPolicy = ldd.a(arrangement, centerVertically, composerImpl, 48);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, setKeyHash, keyHash);
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, setModifier, columnMaterialized);
+            Modifier actionsModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0f), 12.0f, 8.0f);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composerImpl, 48);
             int actionsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            mob actionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier actionsMaterialized = u3l.f(composerImpl, actionsModifier);
+            CompositionLocalMap actionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, actionsModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            dtl.i(composerImpl, setMeasurePolicy, actionsPolicy);
-            dtl.i(composerImpl, setLocalMap, actionsLocalMap);
-            zx4.v(actionsKeyHash, composerImpl, setKeyHash, composerImpl);
-            dtl.i(composerImpl, setModifier, actionsMaterialized);
+            ComposeSlot.set(composerImpl, setMeasurePolicy, actionsPolicy);
+            ComposeSlot.set(composerImpl, setLocalMap, actionsLocalMap);
+            ComposeSlot.set(composerImpl, setKeyHash, actionsKeyHash); ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, setModifier, actionsMaterialized);
             int editorFlags = dirty & 112;
             int childChanged = 70 | editorFlags;
             UndoRedoButtons(skinToneEditor, composerImpl, childChanged);
@@ -327,32 +351,32 @@ public abstract class PenToolsKt {
             // children, and the final q(true) closes the column; three e0() calls match three
             // q(true) calls.
             composerImpl.endNode();
-            Modifier fullWidth = x9e.d(companion, 1.0f);
-            long slidersBackground = ytk.d(2583691263L);
-            u77 shape = e6l.a;
-            Modifier slidersRowModifier = x9e.e(v19.c(fullWidth, slidersBackground, shape), 100.0f);
-            mdd slidersRowPolicy = ldd.a(arrangement, centerVertically, composerImpl, 48);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            long slidersBackground = ColorUtils2.color(2583691263L);
+            Shape shape = RectangleShapeKt.getRectangleShape();
+            Modifier slidersRowModifier = SizeModifiers.height(BackgroundModifier.background(fullWidth, slidersBackground, shape), 100.0f);
+            MeasurePolicy slidersRowPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composerImpl, 48);
             int slidersRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            mob slidersRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier slidersRowMaterialized = u3l.f(composerImpl, slidersRowModifier);
+            CompositionLocalMap slidersRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier slidersRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, slidersRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            dtl.i(composerImpl, setMeasurePolicy, slidersRowPolicy);
-            dtl.i(composerImpl, setLocalMap, slidersRowLocalMap);
-            zx4.v(slidersRowKeyHash, composerImpl, setKeyHash, composerImpl);
-            dtl.i(composerImpl, setModifier, slidersRowMaterialized);
+            ComposeSlot.set(composerImpl, setMeasurePolicy, slidersRowPolicy);
+            ComposeSlot.set(composerImpl, setLocalMap, slidersRowLocalMap);
+            ComposeSlot.set(composerImpl, setKeyHash, slidersRowKeyHash); ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, setModifier, slidersRowMaterialized);
             if (!(1.0f > 0.0)) {
-                vl7.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            StrokeSliders(f4l.j(x9e.b(new yg8(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 1.0f), 18.0f, 0.0f, 2), skinToneEditor, composerImpl, 64 | editorFlags);
-            lgl.b(x9e.b(companion, 0.6f), 0.0f, ytk.b(437196586), composerImpl, 390, 2);
-            EraseModeButton(f4l.j(companion, 6.0f, 0.0f, 2), skinToneEditor, composerImpl, childChanged);
+            StrokeSliders(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 1.0f), 18.0f, 0.0f, 2), skinToneEditor, composerImpl, 64 | editorFlags);
+            Dividers.VerticalDivider(SizeModifiers.fillMaxHeight(companion, 0.6f), 0.0f, ColorUtils2.color(437196586), composerImpl, 390, 2);
+            EraseModeButton(PaddingModifiers.paddingSymmetric(companion, 6.0f, 0.0f, 2), skinToneEditor, composerImpl, childChanged);
             composerImpl.endNode();
-            ManualFixSection(f4l.i(v19.c(x9e.d(companion, 1.0f), ytk.d(3875536895L), shape), 8.0f, 4.0f), skinToneEditor, composerImpl, childChanged);
+            ManualFixSection(PaddingModifiers.paddingSymmetric(BackgroundModifier.background(SizeModifiers.fillMaxWidth(companion, 1.0f), ColorUtils2.color(3875536895L), shape), 8.0f, 4.0f), skinToneEditor, composerImpl, childChanged);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -382,11 +406,22 @@ public abstract class PenToolsKt {
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             boolean invalid = (dirty & 112) == 32 || ((dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor));
             Object toggleAction = composerImpl.rememberedValue();
-            if (invalid || toggleAction == e03.a) {
-                toggleAction = new ActionReference(0, skinToneEditor, SkinToneEditor.class, "toggleEraseMode", "toggleEraseMode()V", 0, (byte) 22);
+            if (invalid || toggleAction == Composer.Companion.getEmpty()) {
+                toggleAction = (Function0) () -> { skinToneEditor.toggleEraseMode(); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(toggleAction);
             }
-            rmi.b((Function0) (w58) toggleAction, modifier, false, null, null, g2g.p(447982463, new ComposableLambda3(skinToneEditor), composerImpl), composerImpl, ((dirty << 3) & 112) | 1572864, 60);
+            IconButtonKt.IconButton((Function0) toggleAction, modifier, false, null, null, (Function2) AppUtils.composableLambda(447982463, (Function2<Composer, Integer, Unit>) (content, contentChanged) -> {
+                // ComposableLambda3 over the editor (nowhere; the name stands elsewhere for another thing): the
+                // erase icon, lit while erase mode is on, as the muscle panel's erase switch draws it.
+                if (!content.shouldExecute((contentChanged & 3) != 2, contentChanged & 1)) {
+                    content.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                boolean erasing = (Boolean) skinToneEditor.isPendingUpdate.getValue();
+                ImageKt.Image(PainterResources_androidKt.painterResource(erasing ? R.drawable.ic_bb_erase_selected : R.drawable.ic_bb_erase_unselected, content, 0), null,
+                        SizeModifiers.size(Modifier.Companion, 24.0f), null, null, 0.0f, null, content, Painter.$stable | 0x30, 120);
+                return Unit.INSTANCE;
+            }, composerImpl), composerImpl, ((dirty << 3) & 112) | 1572864, 60);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -413,94 +448,94 @@ public abstract class PenToolsKt {
             dirty |= ((changed & 64) == 0 ? composerImpl.changed(skinToneEditor) : composerImpl.changedInstance(skinToneEditor)) ? 32 : 16;
         }
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ws2 measurePolicy = us2.a(bd0.h, w47.n, composerImpl, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceAround(), Alignment.Companion.getStart(), composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            mob localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = u3l.f(composerImpl, modifier);
-            sz2.R.getClass();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            dtl.i(composerImpl, unl.i, measurePolicy);
-            dtl.i(composerImpl, unl.h, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            dtl.i(composerImpl, unl.l, keyHash);
-            dtl.h(composerImpl);
-            dtl.i(composerImpl, unl.f, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier widthModifier = x9e.d(companion, 1.0f);
-            StrokeSource strokeWidth = skinToneEditor.penStrokeWidth;
+            Modifier widthModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            FloatRangeParameter strokeWidth = skinToneEditor.getHueRange();
             int editorFlags = dirty & 112;
             boolean invalid = editorFlags == 32 || ((dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor));
             Object widthLeading = composerImpl.rememberedValue();
-            zek empty = e03.a;
+            Object empty = Composer.Companion.getEmpty();
             // Eight cached callbacks follow. Each is read with M() and replaced through k0 only
-            // when the editor test passes or M() returns e03.a. The reads run in the same fixed
+            // when the editor test passes or M() returns Composer.Companion.getEmpty(). The reads run in the same fixed
             // order on every pass. Width uses DispatchFunction tags 4, 5 and 6, hardness uses 7, 0
             // and 1, and each tag appears once here.
             if (invalid || widthLeading == empty) {
-                widthLeading = new DispatchFunction(skinToneEditor, (byte) 4);
+                widthLeading = new FunctionDispatcher(skinToneEditor, (byte) 4);
                 composerImpl.updateRememberedValue(widthLeading);
             }
             Function0 onWidthLeading = (Function0) widthLeading;
             invalid = editorFlags == 32 || ((dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor));
             Object widthChange = composerImpl.rememberedValue();
             if (invalid || widthChange == empty) {
-                // A CallbackAdapter2 naming setPenStrokeWidth(F)V with byte tag 11; the hardness
-                // setter uses 12.
-                CallbackAdapter2 widthSetter = new CallbackAdapter2(1, skinToneEditor, SkinToneEditor.class, "setPenStrokeWidth", "setPenStrokeWidth(F)V", 0, (byte) 11);
+                // The editor's setPenStrokeWidth (CallbackAdapter2 case 11, moved into SkinToneEditor); the
+                // hardness setter is case 12's.
+                Function1 widthSetter = (Function1<Float, Unit>) width -> { skinToneEditor.setPenStrokeWidth(width); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(widthSetter);
                 widthChange = widthSetter;
             }
-            Function1 onWidthChange = (Function1) (w58) widthChange;
+            Function1 onWidthChange = (Function1) widthChange;
             invalid = editorFlags == 32 || ((dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor));
             Object widthTrailing = composerImpl.rememberedValue();
             if (invalid || widthTrailing == empty) {
-                widthTrailing = new DispatchFunction(skinToneEditor, (byte) 5);
+                widthTrailing = new FunctionDispatcher(skinToneEditor, (byte) 5);
                 composerImpl.updateRememberedValue(widthTrailing);
             }
             Function0 onWidthTrailing = (Function0) widthTrailing;
             invalid = editorFlags == 32 || ((dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor));
             Object widthEnd = composerImpl.rememberedValue();
             if (invalid || widthEnd == empty) {
-                widthEnd = new DispatchFunction(skinToneEditor, (byte) 6);
+                widthEnd = new FunctionDispatcher(skinToneEditor, (byte) 6);
                 composerImpl.updateRememberedValue(widthEnd);
             }
-            SliderSection.LabeledSlider(widthModifier, R.string.size, strokeWidth, onWidthLeading, onWidthChange, onWidthTrailing, (Function0) widthEnd, composerImpl, 6, 0);
-            Modifier hardnessModifier = x9e.d(companion, 1.0f);
-            StrokeSource strokeHardness = skinToneEditor.penStrokeHardness;
+            ComposeUtils3.showLabeledGauge(widthModifier, R.string.size, strokeWidth, onWidthLeading, onWidthChange, onWidthTrailing, (Function0) widthEnd, composerImpl, 6, 0);
+            Modifier hardnessModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            FloatRangeParameter strokeHardness = skinToneEditor.saturationRange;
             invalid = editorFlags == 32 || ((dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor));
             Object hardnessLeading = composerImpl.rememberedValue();
             if (invalid || hardnessLeading == empty) {
-                hardnessLeading = new DispatchFunction(skinToneEditor, (byte) 7);
+                hardnessLeading = new FunctionDispatcher(skinToneEditor, (byte) 7);
                 composerImpl.updateRememberedValue(hardnessLeading);
             }
             Function0 onHardnessLeading = (Function0) hardnessLeading;
             invalid = editorFlags == 32 || ((dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor));
             Object hardnessChange = composerImpl.rememberedValue();
             if (invalid || hardnessChange == empty) {
-                CallbackAdapter2 hardnessSetter = new CallbackAdapter2(1, skinToneEditor, SkinToneEditor.class, "setPenStrokeHardness", "setPenStrokeHardness(F)V", 0, (byte) 12);
+                Function1 hardnessSetter = (Function1<Float, Unit>) hardness -> { skinToneEditor.setPenStrokeHardness(hardness); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(hardnessSetter);
                 hardnessChange = hardnessSetter;
             }
-            Function1 onHardnessChange = (Function1) (w58) hardnessChange;
+            Function1 onHardnessChange = (Function1) hardnessChange;
             invalid = editorFlags == 32 || ((dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor));
             Object hardnessTrailing = composerImpl.rememberedValue();
             if (invalid || hardnessTrailing == empty) {
-                hardnessTrailing = new DispatchFunction(skinToneEditor, (byte) 0);
+                hardnessTrailing = new FunctionDispatcher(skinToneEditor, (byte) 0);
                 composerImpl.updateRememberedValue(hardnessTrailing);
             }
             Function0 onHardnessTrailing = (Function0) hardnessTrailing;
             invalid = editorFlags == 32 || ((dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor));
             Object hardnessEnd = composerImpl.rememberedValue();
             if (invalid || hardnessEnd == empty) {
-                hardnessEnd = new DispatchFunction(skinToneEditor, (byte) 1);
+                hardnessEnd = new FunctionDispatcher(skinToneEditor, (byte) 1);
                 composerImpl.updateRememberedValue(hardnessEnd);
             }
-            SliderSection.LabeledSlider(hardnessModifier, R.string.hardness, strokeHardness, onHardnessLeading, onHardnessChange, onHardnessTrailing, (Function0) hardnessEnd, composerImpl, 6, 0);
+            ComposeUtils3.showLabeledGauge(hardnessModifier, R.string.hardness, strokeHardness, onHardnessLeading, onHardnessChange, onHardnessTrailing, (Function0) hardnessEnd, composerImpl, 6, 0);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -517,7 +552,7 @@ public abstract class PenToolsKt {
     public static final void UndoRedoButtons(SkinToneEditor skinToneEditor, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1743439640);
-        odd rowScope = odd.a;
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(rowScope) ? 4 : 2) | changed;
@@ -529,52 +564,52 @@ public abstract class PenToolsKt {
         }
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = rowScope.a(companion, 1.0f);
-            mdd measurePolicy = ldd.a(new zc0(12.0f, true, new fz((byte) 12)), w47.l, composerImpl, 54);
+            Modifier rowModifier = rowScope.weight(companion, 1.0f, true);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementSpacing.spacedBy(12.0f), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            mob localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = u3l.f(composerImpl, rowModifier);
-            sz2.R.getClass();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            dtl.i(composerImpl, unl.i, measurePolicy);
-            dtl.i(composerImpl, unl.h, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            dtl.i(composerImpl, unl.l, keyHash);
-            dtl.h(composerImpl);
-            dtl.i(composerImpl, unl.f, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             int editorFlags = dirty & 112;
             boolean undoInvalid = editorFlags == 32 || ((dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor));
             Object undoAction = composerImpl.rememberedValue();
-            zek empty = e03.a;
+            Object empty = Composer.Companion.getEmpty();
             if (undoInvalid || undoAction == empty) {
-                ActionReference undoReference = new ActionReference(0, skinToneEditor, SkinToneEditor.class, "undo", "undo()V", 0, (byte) 23);
+                Function0 undoReference = () -> { skinToneEditor.undo(); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(undoReference);
                 undoAction = undoReference;
             }
-            SizeCardUi.ActionIcon(oad.j(28, (Function0) (w58) undoAction, companion, null, null, null, false), skinToneEditor.canUndo(), skinToneEditor.canUndo() ? R.drawable.ic_photo_redo_selected : R.drawable.ic_photo_redo_unselected, 0.0f, 0.0f, 0L, composerImpl, 3072, 112);
+            IconBadge.SizeBadgeDefault(SwatchParts.clickable(companion, (Function0) undoAction), skinToneEditor.isPreviewVisible(), skinToneEditor.isPreviewVisible() ? R.drawable.ic_photo_redo_selected : R.drawable.ic_photo_redo_unselected, 0.0f, 0.0f, 0L, composerImpl, 3072, 112);
             // The redo icon is the undo icon mirrored horizontally
-            Modifier mirrored = yok.h(companion, -1.0f, 1.0f);
+            Modifier mirrored = ScaleKt.scale(companion, -1.0f, 1.0f);
             boolean redoInvalid = editorFlags == 32 || ((dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor));
             Object redoAction = composerImpl.rememberedValue();
             if (redoInvalid || redoAction == empty) {
-                ActionReference redoReference = new ActionReference(0, skinToneEditor, SkinToneEditor.class, "redo", "redo()V", 0, (byte) 24);
+                Function0 redoReference = () -> { skinToneEditor.redo(); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(redoReference);
                 redoAction = redoReference;
             }
-            SizeCardUi.ActionIcon(oad.j(28, (Function0) (w58) redoAction, mirrored, null, null, null, false), skinToneEditor.canRedo(), skinToneEditor.canRedo() ? R.drawable.ic_photo_redo_selected : R.drawable.ic_photo_redo_unselected, 0.0f, 0.0f, 0L, composerImpl, 3072, 112);
+            IconBadge.SizeBadgeDefault(SwatchParts.clickable(mirrored, (Function0) redoAction), skinToneEditor.isProcessing(), skinToneEditor.isProcessing() ? R.drawable.ic_photo_redo_selected : R.drawable.ic_photo_redo_unselected, 0.0f, 0.0f, 0L, composerImpl, 3072, 112);
             composerImpl.endNode();
             boolean compareInvalid = editorFlags == 32 || ((dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor));
             Object compareHandler = composerImpl.rememberedValue();
             if (compareInvalid || compareHandler == empty) {
-                compareHandler = new ComparePointerHandler(skinToneEditor, (byte) 1);
+                compareHandler = new EditorPointerHandler(skinToneEditor, (byte) 1);
                 composerImpl.updateRememberedValue(compareHandler);
             }
-            SizeCardUi.PressableIcon(i4f.b(companion, skinToneEditor, (PointerInputEventHandler) compareHandler), skinToneEditor.compareState.getIntValue(), R.drawable.ic_photo_compared_selected, 24.0f, 0.0f, 0.0f, fsb.a, 0.0f, composerImpl, 3072, 176);
+            IconBadge.SizeBadge(SuspendingPointerInputFilterKt.pointerInput(companion, skinToneEditor, (PointerInputEventHandler) compareHandler), skinToneEditor.getMaskMode().getIntValue(), R.drawable.ic_photo_compared_selected, 24.0f, 0.0f, 0.0f, PackedColor.Black, 0.0f, composerImpl, 3072, 176);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -584,57 +619,7 @@ public abstract class PenToolsKt {
         }
     }
 
-    // Resumes the delegate with the task's result; when undispatched, the thread context is updated around the call
-    public static final void resumeCoroutine(x82 task, Continuation delegate, boolean undispatched) {
-        // A non-null d(state) is wrapped in p6d and passed on in place of a value. e(state) is
-        // read only when d returns null.
-        Object state = task.r();
-        Throwable exception = task.d(state);
-        Object result;
-        if (exception != null) {
-            result = new p6d(exception);
-        } else {
-            result = task.e(state);
-        }
-        if (undispatched) {
-            // getClass() throws NullPointerException for a null delegate. The undispatched path
-            // also requires delegate to be a pe4, or the cast throws ClassCastException.
-            delegate.getClass();
-            pe4 dispatched = (pe4) delegate;
-            Continuation continuation = dispatched.e;
-            Object countOrElement = dispatched.g;
-            dd3 context = continuation.getContext();
-            Object oldValue = gjf.c(context, countOrElement);
-            c6g undispatchedCompletion;
-            // u6l.j is called only when c returned something other than the gjf.a marker. With the
-            // marker there is no completion, and gjf.a(context, oldValue) runs after the resume
-            // whatever happens.
-            if (oldValue != gjf.a) {
-                undispatchedCompletion = u6l.j(continuation, context, oldValue);
-            } else {
-                undispatchedCompletion = null;
-            }
-            try {
-                continuation.resumeWith(result);
-            } catch (Throwable th) {
-                // If resumeWith throws, gjf.a(context, oldValue) runs when there is no completion
-                // or when q0() is true. The throwable is then rethrown unchanged.
-                if (undispatchedCompletion == null || undispatchedCompletion.q0()) {
-                    gjf.a(context, oldValue);
-                }
-                throw th;
-            }
-            // On a normal return, a completion whose q0() is false means this returns without
-            // calling gjf.a. In every other case gjf.a runs exactly once.
-            if (undispatchedCompletion != null && !undispatchedCompletion.q0()) {
-                return;
-            }
-            gjf.a(context, oldValue);
-            return;
-        }
-        // When dispatched, result goes straight to delegate and gjf is not called.
-        delegate.resumeWith(result);
-    }
+    // resumeCoroutine (kotlinx.coroutines' dispatched resume, under short names) moved out to DispatchedResume.java.
 
     public static boolean equalsNullSafe(Object obj, Object obj2) {
         // Identity is checked first, so two nulls are equal. A null first argument with a non-null

@@ -959,81 +959,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
 
     // Kind 20 (the face-warp renderer's bitmap step) moved to FaceWarpRenderer.applyFaceWarp.
 
-    private fun generateImage(result: Any?): Any? {
-        var outcome = result
-        val processor = primary as InpaintProcessor
-        val fragment = secondary as RemovalFragment
-        val state = label.toInt()
-        val suspended = COROUTINE_SUSPENDED
-        val bitmap: Bitmap?
-        if (state == 3) {
-            bitmap = receiver as Bitmap
-            ResultChecks.throwOnFailure(result)
-        } else {
-            val inpainted: Any?
-            if (state == 2) {
-                bitmap = receiver as Bitmap
-                ResultChecks.throwOnFailure(result)
-                inpainted = result
-            } else {
-                when (state) {
-                    0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        label = 1
-                        outcome = processor.generate(this)
-                        if (outcome === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> ResultChecks.throwOnFailure(result)
-                    else -> {
-                        error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                bitmap = outcome as Bitmap?
-                if (bitmap == null) {
-                    Toasts.show(0, "generate image failed!!!")
-                    if (!AppEnv.isDebug()) {
-                        fragment.dismissLoading()
-                        return Unit
-                    }
-                    DebugAsserts.fail("generate image failed!!!")
-                    return null
-                }
-                val task = InpaintResultTask(fragment, processor, null, 1)
-                // The bitmap is kept in receiver across the IO step and the encoding, so states 2
-                // and 3 can still reach it.
-                receiver = bitmap
-                label = 2
-                inpainted = CoroutineCalls.withContext(IoDispatcher.INSTANCE, task, this)
-                if (inpainted === suspended) {
-                    return suspended
-                }
-            }
-            val inpaintResult = inpainted as InpaintResult
-            val config = CodecConfig()
-            receiver = bitmap
-            label = 3
-            val encoded = EncodedMask.encode(config, inpaintResult, this)
-            if (encoded === suspended) {
-                return suspended
-            }
-            outcome = encoded
-        }
-        val mask = outcome as EncodedMask
-        val snapshot = UndoStack.provider.getInstance().lastMask
-        // The encoded mask goes onto the undo stack's last snapshot, when one exists; the mask key
-        // is then cleared.
-        if (snapshot != null) {
-            snapshot.encoded = mask
-        }
-        val render = fragment.drawRender
-        render.setBitmap(bitmap)
-        render.params().put(1, "maskKey", null)
-        fragment.dismissLoading()
-        return Unit
-    }
+    // generateImage (kind 21, the facial-remodeling editor's apply) moved to unnamed/RemodelApplyTask.kt.
 
     private fun exportImage(result: Any?): Any? {
         var outcome = result
@@ -1368,7 +1294,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
             18 -> return PipelineCoroutine(receiver, primary, secondary, completion, 18)
             19 -> return PipelineCoroutine(receiver, primary, secondary, completion, 19)
             // 20: moved to FaceWarpRenderer.applyFaceWarp.
-            21 -> return PipelineCoroutine(primary, secondary, completion, 21)
+            // 21: moved to unnamed/RemodelApplyTask.kt.
             22 -> return PipelineCoroutine(primary, secondary, completion, 22)
             23 -> {
                 val frame = PipelineCoroutine(secondary, completion, 23)
@@ -1982,7 +1908,7 @@ class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
             18 -> return saveVideo(result)
             19 -> return fitMatrix(result)
             // 20: moved to FaceWarpRenderer.applyFaceWarp.
-            21 -> return generateImage(result)
+            // 21 (generateImage): moved to unnamed/RemodelApplyTask.kt.
             22 -> return exportImage(result)
             23 -> return animateMarquee(result)
             24 -> return runWhileActive(result)

@@ -183,94 +183,11 @@ public abstract class PuzzleScreens {
         }
     }
 
-    /**
-     * clickListeners and binaryInvoker must be non-null; getClass throws on null before any group
-     * is opened. hairImageView is not null-checked.
-     */
-    public static final void showPanel(ClickListeners clickListeners, HairImageView hairImageView, Function2 binaryInvoker, Composer composer, int i) {
-        clickListeners.getClass();
-        binaryInvoker.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-1566562951);
-        int i2 = (composerImpl.changedInstance(clickListeners) ? 4 : 2) | i | (composerImpl.changedInstance(hairImageView) ? 32 : 16) | (composerImpl.changed(binaryInvoker) ? 256 : 128);
-        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
-            // The effect is rebuilt when clickListeners was reported changed (slot value 4) or is
-            // a different instance. It is also rebuilt when binaryInvoker's slot already holds 256
-            // from the comparison above.
-            int invalid = ((i2 & 0xe) != 4 && !composerImpl.changedInstance(clickListeners) ? 0 : 1) | ((i2 & 0x380) == 256 ? 1 : 0);
-            Object effect = composerImpl.rememberedValue();
-            if (invalid != 0 || effect == Composer.Companion.getEmpty()) {
-                effect = new MultiStateCoroutine2(clickListeners, binaryInvoker, null, (byte) 15);
-                composerImpl.updateRememberedValue(effect);
-            }
-            // hairImageView is passed alongside the effect but is not one of its keys, so a new
-            // view alone does not recreate the effect object.
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) effect, hairImageView);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new ListUpdateLambda(clickListeners, hairImageView, binaryInvoker, i, (byte) 27));
-        }
-    }
+    // showPanel, showSidePanel, showToggleItem, showToggleItemAlt and showToggleItemOther (the hair
+    // editor's flow collectors) moved to HairCollectors.
 
     /**
-     * Same pattern as showPanel, keyed on hairstyleState and binaryInvoker. hairstyleState and
-     * binaryInvoker must be non-null.
-     */
-    public static final void showSidePanel(HairstyleState hairstyleState, HairImageView hairImageView, Function2 binaryInvoker, Composer composer, int i) {
-        hairstyleState.getClass();
-        binaryInvoker.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(1850280404);
-        int i2 = (composerImpl.changedInstance(hairstyleState) ? 4 : 2) | i | (composerImpl.changedInstance(hairImageView) ? 32 : 16) | (composerImpl.changed(binaryInvoker) ? 256 : 128);
-        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
-            int invalid = ((i2 & 0xe) != 4 && !composerImpl.changedInstance(hairstyleState) ? 0 : 1) | ((i2 & 0x380) == 256 ? 1 : 0);
-            Object effect = composerImpl.rememberedValue();
-            if (invalid != 0 || effect == Composer.Companion.getEmpty()) {
-                effect = new MultiStateCoroutine2(hairstyleState, binaryInvoker, null, (byte) 16);
-                composerImpl.updateRememberedValue(effect);
-            }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) effect, hairImageView);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new ListUpdateLambda(hairstyleState, hairImageView, binaryInvoker, i, (byte) 28));
-        }
-    }
-
-    /**
-     * hairStackDetector is not null-checked here. Only binaryInvoker is.
-     */
-    public static final void showToggleItem(HairStackDetector hairStackDetector, HairImageView hairImageView, Function2 binaryInvoker, Composer composer, int i) {
-        binaryInvoker.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(1185219758);
-        int i2 = (composerImpl.changedInstance(hairStackDetector) ? 4 : 2) | i | (composerImpl.changedInstance(hairImageView) ? 32 : 16) | (composerImpl.changed(binaryInvoker) ? 256 : 128);
-        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
-            // The non-short-circuit | always runs changedInstance on hairStackDetector. The
-            // caller's flag for that slot is not consulted.
-            boolean invalid = composerImpl.changedInstance(hairStackDetector) | ((i2 & 0x380) == 256);
-            Object effect = composerImpl.rememberedValue();
-            if (invalid || effect == Composer.Companion.getEmpty()) {
-                effect = new DetectorEffect(hairStackDetector, binaryInvoker, null, (byte) 0);
-                composerImpl.updateRememberedValue(effect);
-            }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) effect, hairImageView);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new DetectorRestart(hairStackDetector, hairImageView, binaryInvoker, i, (byte) 2));
-        }
-    }
-
-    /**
-     * Same keying as showToggleItem, but the effect wraps a Function3. triFunction must be
+     * Same keying as HairCollectors.showToggleItem, but the effect wraps a Function3. triFunction must be
      * non-null.
      */
     public static final void showSelectableItem(HairStackDetector hairStackDetector, HairImageView hairImageView, Function3 triFunction, Composer composer, int i) {
@@ -295,55 +212,7 @@ public abstract class PuzzleScreens {
         }
     }
 
-    /**
-     * Identical to showToggleItem except for the effect variant and the restart variant.
-     */
-    public static final void showToggleItemAlt(HairStackDetector hairStackDetector, HairImageView hairImageView, Function2 binaryInvoker, Composer composer, int i) {
-        binaryInvoker.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-367844352);
-        int i2 = (composerImpl.changedInstance(hairStackDetector) ? 4 : 2) | i | (composerImpl.changedInstance(hairImageView) ? 32 : 16) | (composerImpl.changed(binaryInvoker) ? 256 : 128);
-        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
-            boolean invalid = composerImpl.changedInstance(hairStackDetector) | ((i2 & 0x380) == 256);
-            Object effect = composerImpl.rememberedValue();
-            if (invalid || effect == Composer.Companion.getEmpty()) {
-                effect = new DetectorEffect(hairStackDetector, binaryInvoker, null, (byte) 1);
-                composerImpl.updateRememberedValue(effect);
-            }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) effect, hairImageView);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new DetectorRestart(hairStackDetector, hairImageView, binaryInvoker, i, (byte) 1));
-        }
-    }
 
-    /**
-     * Identical to showToggleItem except for the effect variant and the restart variant.
-     */
-    public static final void showToggleItemOther(HairStackDetector hairStackDetector, HairImageView hairImageView, Function2 binaryInvoker, Composer composer, int i) {
-        binaryInvoker.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-603706471);
-        int i2 = (composerImpl.changedInstance(hairStackDetector) ? 4 : 2) | i | (composerImpl.changedInstance(hairImageView) ? 32 : 16) | (composerImpl.changed(binaryInvoker) ? 256 : 128);
-        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
-            boolean invalid = composerImpl.changedInstance(hairStackDetector) | ((i2 & 0x380) == 256);
-            Object effect = composerImpl.rememberedValue();
-            if (invalid || effect == Composer.Companion.getEmpty()) {
-                effect = new DetectorEffect(hairStackDetector, binaryInvoker, null, (byte) 2);
-                composerImpl.updateRememberedValue(effect);
-            }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) effect, hairImageView);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new DetectorRestart(hairStackDetector, hairImageView, binaryInvoker, i, (byte) 0));
-        }
-    }
 
     /**
      * In mode i == 1 the outer box fills the full height; any other value fixes it at 260. Inside

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.collection.MutableObjectList
+
 /**
  * BodyBeautifyFragment6's DisposableEffect over its view model (LambdaHandler case 27, moved here
  * as it stood; the editor's ComposeDelegate remembers it). The view model becomes the editor's
@@ -19,8 +21,9 @@ fun remodelStateEffect(owner: Any?, argument: Any?): Any? {
     val coordinator = controller.backgroundTask
     // Appending under the list's monitor keeps concurrent appends to the same list
     // from interleaving.
-    synchronized(coordinator.primary as ObjectList) {
-        (coordinator.primary as ObjectList).append(listener)
+    // ObjectList/append (nowhere): androidx.collection's MutableObjectList and its add.
+    synchronized(coordinator.primary as MutableObjectList<IntListener>) {
+        (coordinator.primary as MutableObjectList<IntListener>).add(listener)
     }
     return ListenerHandle(controller, listener, fragment, 2)
 }

@@ -6,20 +6,24 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.Collection;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class SelectionState2 implements HighlightHolder, ResultListener4 {
     public final SnapshotStateList items;
     public final MutableState expanded;
-    public final DerivedBooleanState lazyItems;
+    public final State lazyItems;
     public FuFace selection;
-    public MultiTypeWrapper composition;
+    // The face list's listener slot: its value is the controller (the first commit wrapped it as
+    // MultiTypeWrapper 17, a kind that bag doesn't have; only the value is read).
+    public FaceAdjustmentController composition;
     public boolean dirty;
     public boolean initialized;
 
     public SelectionState2() {
         this.items = new SnapshotStateList();
         this.expanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        this.lazyItems = SnapshotStateFactory.derivedStateOf(new DispatchTask(this, (byte) 11));
+        // DispatchTask case 11, moved here: more than one face to choose from.
+        this.lazyItems = SnapshotStateKt.derivedStateOf(() -> Boolean.valueOf(this.items.size() > 1));
     }
 
     @Override
@@ -43,22 +47,22 @@ public final class SelectionState2 implements HighlightHolder, ResultListener4 {
     public final void onListResult(List results) {
         results.getClass();
         this.items.clear();
-        this.items.addAll((Collection) ComposeLayouts.groupByProximity(results));
+        this.items.addAll((Collection) FaceGrouping.groupByProximity(results));
         if (this.items.size() <= 1 && ((Boolean) this.expanded.getValue()).booleanValue()) {
             this.expanded.setValue(Boolean.FALSE);
             this.selection = null;
-            MultiTypeWrapper comp = this.composition;
-            if (comp != null) {
-                FaceAdjustmentController editor = (FaceAdjustmentController) comp.value;
-                editor.store.selectedIndex = -1;
+            FaceAdjustmentController editor = this.composition;
+            if (editor != null) {
+                // The controller's names: its value store's face index (-1 all faces) and its overlay.
+                editor.getValueStore().caseIndex = -1;
                 editor.applyAllValues();
                 editor.bumpChangeCounter();
-                CanvasOverlay canvas = editor.faceController;
+                CanvasOverlay canvas = editor.canvasOverlay;
                 if (canvas != null) {
-                    TouchHandler touchHandler = canvas.touchHandler;
-                    touchHandler.cancelGesture();
-                    touchHandler.target = null;
-                    touchHandler.state.clear();
+                    // The overlay's touch handler (FaceHighlightHandler): the gesture under way and
+                    // its target dropped, which its reset does.
+                    FaceHighlightHandler touchHandler = canvas.touchHandler;
+                    touchHandler.reset();
                 }
             }
         }

@@ -1,16 +1,20 @@
 package unnamed;
 
 import java.util.Collections;
-import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Written from its one caller (it exists nowhere): the lazy source of MainFeatureRouter's list of tags that record a
- * feature use before the tag is applied (kind 18). No caller or resource says which tags it holds, so the list is
- * empty (a reading).
+ * The first commit's SharedObjectFactory under another name (the same kinds; written first from
+ * MainFeatureRouter, its kind 18): its cases that callers of this name reach are moved here as they
+ * stand. 16: the facial-remodeling view model's event sender, each event once (the analytics click,
+ * ClickActions.clickFunction, nowhere, is the analytics stand-in's event); 18: MainFeatureRouter's
+ * tags that record a feature use before the tag is applied. Any other kind gives an empty list, as
+ * before.
  */
-public final class ServiceFactory7 implements Function0<List<Object>> {
+public final class ServiceFactory7 implements Function0<Object> {
     private final byte kind;
 
     public ServiceFactory7(byte kind) {
@@ -18,7 +22,17 @@ public final class ServiceFactory7 implements Function0<List<Object>> {
     }
 
     @Override
-    public List<Object> invoke() {
-        return Collections.emptyList();
+    public Object invoke() {
+        switch (kind) {
+            case 16:
+                return new ThrottledDispatcher(event -> {
+                    EventTracker.INSTANCE.log((String) event, null);
+                    return Unit.INSTANCE;
+                });
+            case 18:
+                return CollectionsKt.listOf(new Integer[]{0, 5, 6, 2, 1, 9});
+            default:
+                return Collections.emptyList();
+        }
     }
 }

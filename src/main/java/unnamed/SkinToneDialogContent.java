@@ -9,7 +9,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 /**
- * Kind 0 and other kinds call one of two SkinToneDialogs functions with changed 1. Kind 1 first
+ * The skin model's failed-download dialog's lambdas (SkinToneDownloadDialogs, which names them
+ * DialogLambdas): kind 1 is the dialog's content (downloadFailedContent), kind 0 that content's
+ * restart, any other the dialog's restart (downloadFailedDialog), each with changed 1. Kind 1 first
  * lets the composer decide whether to run.
  */
 public final class SkinToneDialogContent implements Function2 {
@@ -39,7 +41,7 @@ public final class SkinToneDialogContent implements Function2 {
         switch (kind) {
             case 0: {
                 n.getClass();
-                SkinToneDialogs.showSkinToneDialog(content, body, fallback, composer, Bits.withChanged(1));
+                SkinToneDownloadDialogs.downloadFailedContent(content, body, fallback, composer, Bits.withChanged(1));
                 break;
             }
             case 1: {
@@ -47,18 +49,18 @@ public final class SkinToneDialogContent implements Function2 {
                 // Passes bit 0 of n, and whether n's low two bits differ from 2. For example, n=2
                 // gives (0, false) and n=3 gives (1, true).
                 if (composerImpl.shouldExecute((n & 0x3) != 0x2, n & 0x1)) {
-                    SkinToneDialogs.showSkinToneDialog(content, body, fallback, composerImpl, 0);
+                    SkinToneDownloadDialogs.downloadFailedContent(content, body, fallback, composerImpl, 0);
                 }
                 else {
                     // When not run, the composer skips to the end of this group.
-                    composerImpl.skipToEnd();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
 
             default: {
                 n.getClass();
-                SkinToneDialogs.showDialogButtons(content, body, fallback, composer, Bits.withChanged(1));
+                SkinToneDownloadDialogs.downloadFailedDialog(content, body, fallback, composer, Bits.withChanged(1));
                 break;
             }
         }

@@ -17,6 +17,7 @@ import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -44,6 +45,9 @@ class SkinToneEditor(
 
     var version: Long = 0L
 
+    /** The model preparation's job while it runs (SkinModelPreparation), which onModelDownloadCancel ends. */
+    var modelJob: Job? = null
+
     init {
         Color.rgb(244, 190, 155)
     }
@@ -53,7 +57,7 @@ class SkinToneEditor(
     /**
      * A saved value of 0 means no custom tone, so a stored color of exactly 0 cannot be restored.
      */
-    val customTone = mutableStateOf(
+    @JvmField val customTone = mutableStateOf(
         MMKV.defaultMMKV()!!.decodeInt("skin_tone_custom_option", 0)
             .takeIf { savedArgb -> savedArgb != 0 }
             ?.let { argb ->
@@ -65,22 +69,23 @@ class SkinToneEditor(
     val hueCache = ConfigHolder9()
     val saturationCache = ConfigHolder9()
 
-    val intensityState = mutableFloatStateOf(0.45f)
-    val strengthState = mutableFloatStateOf(0.12f)
+    @JvmField val intensityState = mutableFloatStateOf(0.45f)
+    @JvmField val strengthState = mutableFloatStateOf(0.12f)
 
     val isMasking = mutableStateOf(false)
     val isTrackingDrag = mutableStateOf(false)
-    val isPendingUpdate = mutableStateOf(false)
-    val isComputing = mutableStateOf(false)
+    @JvmField val isPendingUpdate = mutableStateOf(false)
 
     /**
-     * Seeds the detector with the custom tone's HSV, or with white when no custom tone exists.
+     * The palette's colour as hue, saturation and value (the panel's colour picker shows it): the
+     * custom tone's, or white when no custom tone exists. DetectorHolder (written) is the first
+     * commit's HsvColor under another name.
      */
-    val detectorHolder = mutableStateOf(
+    @JvmField val detectorHolder = mutableStateOf(
         FloatArray(3)
             .also { hsv -> Color.colorToHSV(customTone.value?.color ?: Color.WHITE, hsv) }
-            .let { hsv -> DetectorHolder(hsv[0], hsv[1], hsv[2]) })
-    val detectionState = mutableStateOf<Any>(DetectionIdle)
+            .let { hsv -> HsvColor(hsv[0], hsv[1], hsv[2]) })
+    @JvmField val detectionState = mutableStateOf<Any>(DetectionIdle)
     val detection = SkinDetectionSession(24)
     val isPreviewShown = mutableStateOf(false)
     val isDetecting = mutableStateOf(false)
@@ -88,13 +93,13 @@ class SkinToneEditor(
     // 0: no mask available, 1: mask available, 2: mask overlay shown
     val maskMode = mutableIntStateOf(0)
     val hueRange = FloatRangeParameter(104f, 40f, 300f, 1f, Float.NaN)
-    val saturationRange = FloatRangeParameter(50f, 0f, 100f, 0f, Float.NaN)
-    val hueState = mutableFloatStateOf(104f)
-    val saturationState = mutableFloatStateOf(50f)
+    @JvmField val saturationRange = FloatRangeParameter(50f, 0f, 100f, 0f, Float.NaN)
+    @JvmField val hueState = mutableFloatStateOf(104f)
+    @JvmField val saturationState = mutableFloatStateOf(50f)
     val renderSession = RenderSession(scope, glHelper)
     val notifier = EventNotifier()
 
-    val presetTones = listOf(
+    @JvmField val presetTones = listOf(
         SkinTone(R.string.skin_tone_color_ivory_peach, Color.rgb(244, 190, 155)),
         SkinTone(R.string.skin_tone_color_cool_porcelain, Color.rgb(235, 208, 198)),
         SkinTone(R.string.skin_tone_color_peach_glow, Color.rgb(232, 166, 132)),
@@ -102,7 +107,7 @@ class SkinToneEditor(
         SkinTone(R.string.skin_tone_color_sun_bronze, Color.rgb(146, 88, 60))
     )
 
-    val intensityRange = FloatRangeParameter(0.3f, 0f, 0.5f, 0f, Float.NaN)
+    @JvmField val intensityRange = FloatRangeParameter(0.3f, 0f, 0.5f, 0f, Float.NaN)
     val strengthRange = FloatRangeParameter(0f, -1f, 1f, -100f, 0f)
 
     /**
@@ -209,6 +214,13 @@ class SkinToneEditor(
 
     fun isPreviewVisible(): Boolean {
         return isPreviewShown.value
+    }
+
+    /** The download dialog's cancel: the model preparation ends and no dialog is left. */
+    fun onModelDownloadCancel() {
+        modelJob?.cancel()
+        modelJob = null
+        detectionState.value = ClosedState
     }
 
     fun resumeDetection(i: Int) {
@@ -432,5 +444,48 @@ class SkinToneEditor(
         val task: suspend CoroutineScope.() -> Unit = { callback() }
         // The launched task's completion tells the bus false again, whether it succeeds or fails.
         scope.launch(block = task).invokeOnCompletion { EventBusHelper.postFalse() }
+    }
+
+    // The pen panel's actions (PenToolsKt builds function references to them by these names; their
+    // bodies stood in BoundReceiverReference cases 20-24 and CallbackAdapter2 cases 11 and 12, moved
+    // here as they were).
+
+    fun undo() {
+        if (isPreviewVisible() && processor != null) {
+            startEditing { runLineEraseContinuation(1) }
+        }
+    }
+
+    fun redo() {
+        if (isProcessing() && processor != null) {
+            startEditing { runLineEraseContinuation(0) }
+        }
+    }
+
+    fun toggleEraseMode() {
+        // Flips the erase flag, then redraws the processor if one exists.
+        isPendingUpdate.value = !isPendingUpdate.value
+        processor?.invalidateView()
+    }
+
+    /**
+     * The value is clamped into the width's range before it is stored in hueState (the case clamped
+     * with intensityRange, the tone's 0..0.5, which left a brush of at most half a pixel: the slider's
+     * own range, hueRange, is meant). The view is invalidated only when the stored value changes.
+     */
+    fun setPenStrokeWidth(value: Float) {
+        val clamped = value.coerceIn(hueRange.from, hueRange.to)
+        if (hueState.floatValue != clamped) {
+            hueState.floatValue = clamped
+            processor?.invalidateView()
+        }
+    }
+
+    fun setPenStrokeHardness(value: Float) {
+        val clamped = value.coerceIn(saturationRange.from, saturationRange.to)
+        if (saturationState.floatValue != clamped) {
+            saturationState.floatValue = clamped
+            processor?.invalidateView()
+        }
     }
 }

@@ -129,7 +129,9 @@ class SkinToneTouchDrawProxy(
 
                         canvas.drawBitmap(maskBmp, 0f, 0f, paint)
 
-                        paint.xfermode = if (editor.isPreviewShown.value) {
+                        // Erase mode is the editor's isPendingUpdate, which its toggleEraseMode flips (read here as
+                        // isPreviewShown, one name off).
+                        paint.xfermode = if (editor.isPendingUpdate.value) {
                             painter.eraseMode
                         } else {
                             null
@@ -484,7 +486,7 @@ class SkinToneTouchDrawProxy(
         viewMatrix.invert(imgMatrix.matrix)
 
         val paint = painter.brushPaint
-        paint.xfermode = if (ed.isPreviewShown.value) {
+        paint.xfermode = if (ed.isPendingUpdate.value) {
             painter.eraseMode
         } else {
             null
@@ -518,10 +520,11 @@ class SkinToneTouchDrawProxy(
         val hasUndo = history.undoStack.isNotEmpty()
         val hasRedo = history.redoStack.isNotEmpty()
 
-        // isDetecting mirrors whether undo is possible, and isComputing mirrors whether redo is
-        // possible.
-        ed.isDetecting.value = hasUndo
-        ed.isComputing.value = hasRedo
+        // isPreviewShown mirrors whether undo is possible, and isDetecting whether redo is: the
+        // states the editor's undo and redo check (isPreviewVisible, isProcessing), which these
+        // lines set one name off (isDetecting, isComputing).
+        ed.isPreviewShown.value = hasUndo
+        ed.isDetecting.value = hasRedo
 
         val cfg = LogUtils.getConfig()
         val savedUndo = cfg.primary

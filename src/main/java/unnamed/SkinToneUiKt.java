@@ -2,15 +2,34 @@ package unnamed;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
-import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
@@ -79,14 +98,15 @@ public abstract class SkinToneUiKt {
             if (modeChanged != 0 || paddingValue == empty) {
                 // Mode 1 uses larger insets, with 60 in the last position; every other mode uses
                 // 12 and 8.
-                paddingValue = mode == 1 ? new Insets2(14.0f, 14.0f, 14.0f, 60.0f) : new Insets2(12.0f, 8.0f, 12.0f, 8.0f);
+                paddingValue = mode == 1 ? PaddingModifiers.paddingValues(14.0f, 14.0f, 14.0f, 60.0f, 0) : PaddingModifiers.paddingValues(12.0f, 8.0f, 12.0f, 8.0f, 0);
                 composerImpl.updateRememberedValue(paddingValue);
             }
-            Padding padding = (Padding) paddingValue;
+            PaddingValues padding = (PaddingValues) paddingValue;
             Modifier emptyModifier = Modifier.Companion;
             Modifier paddedModifier = PaddingModifiers.padding(emptyModifier, padding);
             Alignment.Vertical bias = Alignment.Companion.getCenterVertically();
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.centerSpec, bias, composerImpl, 48);
+            // columnMeasurePolicy with a row's alignment (centerSpec nowhere) -> rowMeasurePolicy, Arrangement.Center.
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), bias, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
@@ -105,7 +125,7 @@ public abstract class SkinToneUiKt {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            int compareValue = skinToneEditor.compareState.getIntValue();
+            int compareValue = skinToneEditor.getMaskMode().getIntValue();
             int disabled;
             // A compare state of 0 disables the icon. It is then drawn with state 1 at 0.4 alpha
             // and gets no gesture handling.
@@ -134,10 +154,12 @@ public abstract class SkinToneUiKt {
                     handler = new EditorPointerHandler(skinToneEditor, (byte) 2);
                     composerImpl.updateRememberedValue(handler);
                 }
-                gestureModifier = ClickableKt.pointerInput(emptyModifier, skinToneEditor, (PointerInputEventHandler) handler);
+                gestureModifier = SuspendingPointerInputFilterKt.pointerInput(emptyModifier, skinToneEditor, (PointerInputEventHandler) handler);
                 composerImpl.endReplaceGroup();
             }
-            SizeCardUi.drawIcon(ClipModifiers.clip(emptyModifier, ShapeKt.circleShape).then(gestureModifier), compareValue, R.drawable.ic_photo_compared_selected, 24.0f, 0.0f, 0.0f, ColorTokens2.defaultColor,
+            // SizeCardUi.drawIcon = IconBadge.SizeBadge (ed15b's move); ColorTokens2.defaultColor (nowhere): the
+            // app's slate label colour (a reading).
+            IconBadge.SizeBadge(ClipKt.clip(emptyModifier, RoundedCornerShapeKt.getCircleShape()).then(gestureModifier), compareValue, R.drawable.ic_photo_compared_selected, 24.0f, 0.0f, 0.0f, ColorTokens2.inactive,
                     disabled != 0 ? 0.4f : 1.0f, composerImpl, 3072, 48);
             composerImpl.endNode();
         } else {
@@ -147,7 +169,8 @@ public abstract class SkinToneUiKt {
         if (scope != null) {
             // On recomposition, scope re-invokes this function with the same arguments; byte 0
             // selects this function inside the shared restart lambda.
-            scope.updateScope(new EditorRestartLambda(mode, skinToneEditor, changed, (byte) 0));
+            // EditorRestartLambda 0 (nowhere) = SkinToneComposeInvoker 3, this function's restart.
+            scope.updateScope(new SkinToneComposeInvoker(mode, skinToneEditor, changed, (byte) 3));
         }
     }
 
@@ -176,11 +199,11 @@ public abstract class SkinToneUiKt {
                 // Both modes share the same swatch style; only the theme height differs, 120 for
                 // mode 1 and 100 otherwise. A NaN width leaves the width unspecified.
                 if (mode == 1) {
-                    newStyle = new SwatchPanelStyle(new Insets2(18.0f, 0.0f, 18.0f, 18.0f), 62);
-                    newTheme = new SaturationValuePanelTheme(new Insets2(18.0f, 0.0f, 18.0f, 18.0f), DpSizeUtil.dpSize(Float.NaN, 120.0f), ShapeKt.roundedCorner(12.0f), 112);
+                    newStyle = new SwatchPanelStyle(PaddingModifiers.paddingValues(18.0f, 0.0f, 18.0f, 18.0f, 0), 62);
+                    newTheme = new SaturationValuePanelTheme(PaddingModifiers.paddingValues(18.0f, 0.0f, 18.0f, 18.0f, 0), DpSizeUtil.dpSize(Float.NaN, 120.0f), ShapeKt.rounded(12.0f), 112);
                 } else {
-                    newStyle = new SwatchPanelStyle(new Insets2(18.0f, 0.0f, 18.0f, 18.0f), 62);
-                    newTheme = new SaturationValuePanelTheme(new Insets2(18.0f, 0.0f, 18.0f, 18.0f), DpSizeUtil.dpSize(Float.NaN, 100.0f), ShapeKt.roundedCorner(12.0f), 112);
+                    newStyle = new SwatchPanelStyle(PaddingModifiers.paddingValues(18.0f, 0.0f, 18.0f, 18.0f, 0), 62);
+                    newTheme = new SaturationValuePanelTheme(PaddingModifiers.paddingValues(18.0f, 0.0f, 18.0f, 18.0f, 0), DpSizeUtil.dpSize(Float.NaN, 100.0f), ShapeKt.rounded(12.0f), 112);
                 }
                 // Style and theme are remembered as one pair, so a mode change rebuilds both
                 // together.
@@ -197,7 +220,7 @@ public abstract class SkinToneUiKt {
             if (mode == 1) {
                 composerImpl.startReplaceGroup(-410187117);
                 TextLayoutFactory textLayoutFactory = TextLayouts.rememberFactory(composerImpl);
-                String hint = StringResources_androidKt.stringResource(composerImpl, R.string.skin_tone_color_palette_hint);
+                String hint = StringResources_androidKt.stringResource(R.string.skin_tone_color_palette_hint, composerImpl, 0);
                 boolean hintChanged = composerImpl.changed(textLayoutFactory) | composerImpl.changed(hint);
                 Object semanticsBlock = composerImpl.rememberedValue();
                 if (hintChanged || semanticsBlock == empty) {
@@ -212,13 +235,27 @@ public abstract class SkinToneUiKt {
             // above.
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            HsvColor hsvColor = (HsvColor) skinToneEditor.hsvColorState.getValue();
+            // hsvColorState (another version's name): this editor's palette colour, detectorHolder.
+            HsvColor hsvColor = (HsvColor) skinToneEditor.detectorHolder.getValue();
             // The colour callback captures the editor, so it is rebuilt whenever the editor
             // changed.
             int editorChanged = (dirty & 112) == 32 || (dirty & 64) != 0 && composerImpl.changedInstance(skinToneEditor) ? 1 : unchanged;
             Object onColorChange = composerImpl.rememberedValue();
             if (editorChanged != 0 || onColorChange == empty) {
-                onColorChange = new SwitchFunction4(skinToneEditor, (byte) 26);
+                // SwitchFunction4 case 26, moved here: the picked colour (the editor's HsvColor; the
+                // case named it RgbColor and its packing ArrangementHelper.zeroValue, both nowhere:
+                // Color.hsv, as the editor packs its custom tone) becomes a custom tone.
+                onColorChange = (Function1) obj -> {
+                    HsvColor rgbColor = (HsvColor) obj;
+                    skinToneEditor.detectorHolder.setValue(rgbColor);
+                    int argbInt = android.graphics.Color.HSVToColor(new float[]{rgbColor.hue, rgbColor.saturation, rgbColor.value});
+                    SkinTone skinTone2 = new SkinTone(R.string.skin_tone_custom, argbInt);
+                    // pendingTone is assigned before selectTone runs, so it already holds the new
+                    // tone during that call.
+                    skinToneEditor.setPendingTone(skinTone2);
+                    skinToneEditor.selectTone(skinTone2);
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(onColorChange);
             }
             HsvColorPicker.content(paletteModifier, hsvColor, panelStyle, panelTheme, null, null, (Function1) onColorChange, composerImpl, 0);
@@ -227,7 +264,8 @@ public abstract class SkinToneUiKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new EditorRestartLambda(mode, skinToneEditor, changed, (byte) 1));
+            // EditorRestartLambda 1 (nowhere) = SkinToneComposeInvoker 0, this function's restart.
+            scope.updateScope(new SkinToneComposeInvoker(mode, skinToneEditor, changed, (byte) 0));
         }
     }
 
@@ -239,19 +277,23 @@ public abstract class SkinToneUiKt {
         int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
         // Mask 147 covers the force bit plus the three "same" bits; 146 means nothing changed.
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            String label = StringResources_androidKt.stringResource(composerImpl, R.string.skin_tone_color_original);
+            String label = StringResources_androidKt.stringResource(R.string.skin_tone_color_original, composerImpl, 0);
             // This repacks the mask into renderOptionItem's layout. Modifier and selected stay in
             // place, and onClick moves from mask 896 up 6 bits to 57344. 196608 marks content as
             // static. Defaults 4 lets enabled fall back to true, so the false passed here is not
             // used.
-            renderOptionItem(modifier, selected, false, label, onClick, ComposableLambda2.rememberLambda(-2081996037, new LabelContent(label, (byte) 3), composerImpl), composerImpl,
+            renderOptionItem(modifier, selected, false, label, onClick, AppUtils.composableLambda(-2081996037, new LabelContent(label, (byte) 3), composerImpl), composerImpl,
                     (dirty & 14) | 196608 | (dirty & 112) | ((dirty << 6) & 57344), 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DispatchAction5(modifier, selected, onClick, changed, (byte) 2));
+            // DispatchAction5 2 (a merged bag): this call again.
+            scope.updateScope((c, ignored) -> {
+                renderOriginalOption(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) c, onClick, modifier, selected);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -273,18 +315,22 @@ public abstract class SkinToneUiKt {
             dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            String label = StringResources_androidKt.stringResource(composerImpl, R.string.whiten_fix_manual);
+            String label = StringResources_androidKt.stringResource(R.string.whiten_fix_manual, composerImpl, 0);
             // Selected is always false here. 196656 marks both the selected and content slots
             // static. Enabled moves from mask 112 up 3 bits to 896, and onClick moves up 6 bits to
             // 57344. Defaults 0 makes the enabled argument count.
-            renderOptionItem(modifier, false, enabled, label, onClick, ComposableLambda2.rememberLambda(-2071180276, new LabelContent(label, (byte) 1), composerImpl), composerImpl,
+            renderOptionItem(modifier, false, enabled, label, onClick, AppUtils.composableLambda(-2071180276, new LabelContent(label, (byte) 1), composerImpl), composerImpl,
                     (dirty & 14) | 196656 | ((dirty << 3) & 896) | ((dirty << 6) & 57344), 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new WhitenOptionDispatch(modifier, enabled, onClick, changed, (byte) 11));
+            // WhitenOptionDispatch 11 (nowhere): this call again.
+            scope.updateScope((c, ignored) -> {
+                renderWhitenManualOption(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) c, onClick, modifier, enabled);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -304,9 +350,9 @@ public abstract class SkinToneUiKt {
             // Only modes other than 1 get a solid background behind the list.
             long backgroundColor = ColorUtils2.color(3875536895L);
             Modifier emptyModifier = Modifier.Companion;
-            Modifier modifier = mode != 1 ? BackgroundModifier2.background(emptyModifier, backgroundColor, HashUtils.rectangleShape) : emptyModifier;
-            SkinTone selectedTone = (SkinTone) skinToneEditor.selectedToneState.getValue();
-            List toneOptions = skinToneEditor.toneOptions;
+            Modifier modifier = mode != 1 ? BackgroundModifier.background(emptyModifier, backgroundColor, RectangleShapeKt.getRectangleShape()) : emptyModifier;
+            SkinTone selectedTone = (SkinTone) skinToneEditor.selectedTone.getValue();
+            List toneOptions = skinToneEditor.presetTones;
             ProcessorFactory2 processorFactory = skinToneEditor.processorFactory;
             int editorBits = dirty & 112;
             // The four callbacks below each capture the editor and are rebuilt when it changes.
@@ -316,21 +362,29 @@ public abstract class SkinToneUiKt {
             Object selectValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (selectChanged != 0 || selectValue == empty) {
-                DispatchLambda3 setSelectOption = new DispatchLambda3(1, skinToneEditor, SkinToneEditor.class, "setSelectOption",
-                        "setSelectOption(Lcom/ralbenex/bodybeautify/controller/skintone/SkinToneOption;)V", 0,
-                        (byte) 10);
+                // setSelectOption(SkinToneOption), a reference another version's editor gives
+                // (DispatchLambda3 10): this editor's selectTone, its SkinTone the option.
+                Function1 setSelectOption = tone -> {
+                    skinToneEditor.selectTone((SkinTone) tone);
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(setSelectOption);
                 selectValue = setSelectOption;
             }
-            FunctionBase selectFunction = (FunctionBase) selectValue;
+            Object selectFunction = selectValue;
             int manualChanged = editorBits != 32 && ((dirty & 64) == 0 || !composerImpl.changedInstance(skinToneEditor)) ? 0 : 1;
             Object manualValue = composerImpl.rememberedValue();
             if (manualChanged != 0 || manualValue == empty) {
-                LambdaDispatcher6 startManualMode = new LambdaDispatcher6(0, skinToneEditor, SkinToneEditor.class, "startManualMode", "startManualMode()V", 0, (byte) 8);
+                // startManualMode (LambdaDispatcher6 8's reference; another version's name): painting
+                // the mask by hand, this editor's startMaskComputation.
+                Function0 startManualMode = () -> {
+                    skinToneEditor.startMaskComputation();
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(startManualMode);
                 manualValue = startManualMode;
             }
-            FunctionBase manualFunction = (FunctionBase) manualValue;
+            Object manualFunction = manualValue;
             int paletteChanged = editorBits != 32 && ((dirty & 64) == 0 || !composerImpl.changedInstance(skinToneEditor)) ? 0 : 1;
             Object paletteValue = composerImpl.rememberedValue();
             if (paletteChanged != 0 || paletteValue == empty) {
@@ -356,7 +410,8 @@ public abstract class SkinToneUiKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new EditorRestartLambda(mode, skinToneEditor, changed, (byte) 2));
+            // EditorRestartLambda 2 (nowhere) = SkinToneComposeInvoker 1, this function's restart.
+            scope.updateScope(new SkinToneComposeInvoker(mode, skinToneEditor, changed, (byte) 1));
         }
     }
 
@@ -367,17 +422,21 @@ public abstract class SkinToneUiKt {
         // renderOptionItem's onClick slot when passed on.
         int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            String label = StringResources_androidKt.stringResource(composerImpl, R.string.skin_tone_palette);
+            String label = StringResources_androidKt.stringResource(R.string.skin_tone_palette, composerImpl, 0);
             // The selected and content slots are marked static. Defaults 4 makes enabled fall back
             // to true.
-            renderOptionItem(modifier, false, false, label, onClick, ComposableLambda2.rememberLambda(-1961024251, new LabelContent(label, (byte) 2), composerImpl), composerImpl,
+            renderOptionItem(modifier, false, false, label, onClick, AppUtils.composableLambda(-1961024251, new LabelContent(label, (byte) 2), composerImpl), composerImpl,
                     (dirty & 14) | 196656 | ((dirty << 9) & 57344), 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PaletteOptionDispatch(modifier, onClick, changed, (byte) 5));
+            // PaletteOptionDispatch 5 (nowhere): this call again.
+            scope.updateScope((c, ignored) -> {
+                renderPaletteOption(modifier, onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -403,7 +462,7 @@ public abstract class SkinToneUiKt {
                     onBarClick = new FunctionDispatcher(skinToneEditor, (byte) 10);
                     composerImpl.updateRememberedValue(onBarClick);
                 }
-                Modifier clickableModifier = PurchaseComponentsKt.clickable(28, (Function0) onBarClick, barModifier, null, null, null, false);
+                Modifier clickableModifier = SwatchParts.clickable(barModifier, (Function0) onBarClick);
                 restartModifier = barModifier;
                 composerImpl.endReplaceGroup();
                 barModifier = clickableModifier;
@@ -414,10 +473,10 @@ public abstract class SkinToneUiKt {
             }
             // Mode moves from mask 896 down 3 bits to the layout's second slot.
             SkinTonePanelLayout.layout(barModifier, mode,
-                    ComposableLambda2.rememberLambda(-1992460018, new EditorSectionContent(skinToneEditor, (byte) 0), composerImpl),
-                    ComposableLambda2.rememberLambda(645501037, new EditorSectionContent(skinToneEditor, (byte) 1), composerImpl),
-                    ComposableLambda2.rememberLambda(-1011505204, new EditorSectionContent(skinToneEditor, (byte) 2), composerImpl),
-                    ComposableLambda2.rememberLambda(1626455851, new EditorSectionContent(skinToneEditor, (byte) 3), composerImpl), composerImpl,
+                    AppUtils.composableLambda(-1992460018, new EditorSectionContent(skinToneEditor, (byte) 0), composerImpl),
+                    AppUtils.composableLambda(645501037, new EditorSectionContent(skinToneEditor, (byte) 1), composerImpl),
+                    AppUtils.composableLambda(-1011505204, new EditorSectionContent(skinToneEditor, (byte) 2), composerImpl),
+                    AppUtils.composableLambda(1626455851, new EditorSectionContent(skinToneEditor, (byte) 3), composerImpl), composerImpl,
                     224640 | ((dirty >> 3) & 112));
             // The palette sheet is shown only while the editor reports it open and mode is not 1.
             // Closing it calls the editor's closePalette.
@@ -430,7 +489,7 @@ public abstract class SkinToneUiKt {
                     composerImpl.updateRememberedValue(closePalette);
                 }
                 PaletteSheet.sheet((Function0) (FunctionBase) closePalette, null, null, 0.0f, false, null, 0L, 0L, 0L, null, null, null,
-                        ComposableLambda2.rememberLambda(2067062000, new PaletteSheetContent(mode, skinToneEditor, (byte) 12), composerImpl), composerImpl, 0, 3072, 8190);
+                        AppUtils.composableLambda(2067062000, new PaletteSheetContent(mode, skinToneEditor, (byte) 12), composerImpl), composerImpl, 0, 3072, 8190);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1745540473);
@@ -457,19 +516,25 @@ public abstract class SkinToneUiKt {
                 | (composerImpl.changed(selected) ? 2048 : 1024) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
         // 9363 covers the force bit plus all five "same" bits; 9362 means nothing changed.
         if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
-            String label = StringResources_androidKt.stringResource(composerImpl, skinTone.labelRes);
-            renderOptionItem(modifier, selected, false, label, onClick, ComposableLambda2.rememberLambda(-1050750957, new SkinToneLabelContent(skinTone, processorFactory, label, selected, (byte) 0), composerImpl), composerImpl,
+            String label = StringResources_androidKt.stringResource(skinTone.getNameRes(), composerImpl, 0);
+            renderOptionItem(modifier, selected, false, label, onClick, AppUtils.composableLambda(-1050750957, new SkinToneLabelContent(skinTone, processorFactory, label, selected, (byte) 0), composerImpl), composerImpl,
                     (dirty & 14) | 196608 | ((dirty >> 6) & 112) | (57344 & dirty), 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MultiCaseLambda(modifier, processorFactory, skinTone, selected, onClick, changed));
+            // MultiCaseLambda (a merged bag): this call again.
+            scope.updateScope((c, ignored) -> {
+                renderSkinToneOption(modifier, processorFactory, skinTone, selected, onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     public static final void renderOptionItem(Modifier modifier, boolean selected, boolean enabled, String label, Function0 onClick, ComposableLambda content, Composer composer, int changed, final int defaults) {
+        // The argument as passed, for the restart (the default below is applied on every pass).
+        final boolean enabledArg = enabled;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1646098283);
         int dirty;
@@ -513,7 +578,11 @@ public abstract class SkinToneUiKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new OptionItemDispatch(modifier, selected, enabled, label, onClick, content, changed, defaults));
+            // OptionItemDispatch (nowhere): this call again.
+            scope.updateScope((c, ignored) -> {
+                renderOptionItem(modifier, selected, enabledArg, label, onClick, content, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -563,9 +632,9 @@ public abstract class SkinToneUiKt {
             if (mode == 1) {
                 composerImpl.startReplaceGroup(42482860);
                 GridBase grid = new GridBase(50.0f);
-                Insets2 contentPadding = new Insets2(12.0f, 12.0f, 12.0f, 12.0f);
-                SpacedAlignedArrangement smallSpacing = new SpacedAlignedArrangement(14.0f, true, new WindowCallbacks((byte) 12));
-                SpacedAlignedArrangement largeSpacing = new SpacedAlignedArrangement(24.0f, true, new WindowCallbacks((byte) 12));
+                PaddingValues contentPadding = PaddingModifiers.paddingValues(12.0f, 12.0f, 12.0f, 12.0f, 0);
+                Arrangement.HorizontalOrVertical smallSpacing = ArrangementSpacing.spacedBy(14.0f);
+                Arrangement.HorizontalOrVertical largeSpacing = ArrangementSpacing.spacedBy(24.0f);
                 // The grid content is rebuilt when any value it captures changes. The modifier and
                 // makeupCache are not captured, so they are left out.
                 int itemsChanged = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 57344) == 16384 ? 1 : 0) | ((dirty & 896) == 256 ? 1 : 0)
@@ -579,7 +648,9 @@ public abstract class SkinToneUiKt {
                     composerImpl.updateRememberedValue(renderer);
                     gridContent = renderer;
                 }
-                ViewNameResolver.lazyGrid(grid, modifier, null, contentPadding, largeSpacing, smallSpacing, null, false, null, (Function1) gridContent, composerImpl, ((dirty << 3) & 112) | 1772544, 0, 916);
+                // ViewNameResolver.lazyGrid (nowhere): foundation's LazyVerticalGrid, the arguments in its order
+                // (rows 24 apart, columns 14: a reading).
+                LazyGridDslKt.LazyVerticalGrid(grid, modifier, null, contentPadding, false, largeSpacing, smallSpacing, null, true, (Function1) gridContent, composerImpl, (dirty << 3) & 112, 132);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(44377332);
@@ -594,13 +665,14 @@ public abstract class SkinToneUiKt {
                 int startIndex = ((Number) initialIndex).intValue();
                 Object scopeValue = composerImpl.rememberedValue();
                 if (scopeValue == empty) {
-                    scopeValue = RuntimeUtils.rememberCoroutineScope(composerImpl);
+                    // RuntimeUtils.rememberCoroutineScope (nowhere): rememberCoroutineScope's remembered form.
+                    scopeValue = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl));
                     composerImpl.updateRememberedValue(scopeValue);
                 }
-                CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
+                CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
                 // The start index is clamped to the last valid index. With 5 options, a selected
                 // last tone gives 5, which becomes 4.
-                AlbumSelectionState listState = LazyListStates.remember(EditorUtils.coerceAtMost(startIndex, CollectionUtils.lastIndex((Collection) toneOptions)), 0, composerImpl, 0, 2);
+                LazyListState listState = LazyListStateKt.rememberLazyListState(RangesKt.coerceAtMost(startIndex, CollectionsKt.getLastIndex(toneOptions)), 0, composerImpl, 0, 2);
                 // The effect is rebuilt when the scope, the list state or the makeupCache changes,
                 // and launchedEffect restarts it when makeupCache changes.
                 boolean effectChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(listState) | composerImpl.changedInstance(makeupCache);
@@ -612,7 +684,8 @@ public abstract class SkinToneUiKt {
                 RuntimeUtils.launchedEffect(makeupCache, (Function1) effect, composerImpl);
                 Modifier rowModifier = SizeModifiers.height(modifier, 100.0f);
                 Alignment.Vertical bias = Alignment.Companion.getCenterVertically();
-                ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.centerSpec, bias, composerImpl, 48);
+                // columnMeasurePolicy with a row's alignment (centerSpec nowhere) -> rowMeasurePolicy, Arrangement.Center.
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), bias, composerImpl, 48);
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -635,9 +708,9 @@ public abstract class SkinToneUiKt {
                 // is selected.
                 renderWhitenManualOption((dirty & 896) | 6, composerImpl, onManual, SizeModifiers.fillMaxHeight(PaddingModifiers.padding(emptyModifier, 16.0f, 12.0f, 0.0f, 12.0f, 4), 1.0f), selectedTone != null);
                 long dividerColor = ColorUtils2.color(4293388263L);
-                MonoAnimationOutputSlot.verticalDivider(SizeModifiers.height(PaddingModifiers.paddingSymmetric(emptyModifier, 6.0f, 0.0f, 2), 32.0f), 0.0f, dividerColor, composerImpl, 390, 2);
+                Dividers.VerticalDivider(SizeModifiers.height(PaddingModifiers.paddingSymmetric(emptyModifier, 6.0f, 0.0f, 2), 32.0f), 0.0f, dividerColor, composerImpl, 390, 2);
                 Modifier listModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
-                SpacedAlignedArrangement itemSpacing = new SpacedAlignedArrangement(6.0f, true, new WindowCallbacks((byte) 12));
+                Arrangement.HorizontalOrVertical itemSpacing = ArrangementSpacing.spacedBy(6.0f);
                 PaddingValues listPadding = PaddingModifiers.paddingValues(0.0f, 12.0f, 16.0f, 12.0f, 1);
                 // This covers the same captured values as the grid branch, plus the coroutine
                 // scope and list state that the row items also capture.
@@ -646,7 +719,7 @@ public abstract class SkinToneUiKt {
                         | ((dirty & 7168) == 2048 || (dirty & 4096) != 0 && composerImpl.changedInstance(processorFactory)) | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(listState)
                         | (dirty & 234881024) == 67108864 | (dirty & 29360128) == 8388608;
                 Object rowContent = composerImpl.rememberedValue();
-                AlbumSelectionState rowState;
+                LazyListState rowState;
                 if (!rowChanged && rowContent != empty) {
                     rowState = listState;
                 } else {
@@ -654,7 +727,8 @@ public abstract class SkinToneUiKt {
                     composerImpl.updateRememberedValue(rowItems);
                     rowContent = rowItems;
                 }
-                ComposeUtils4.lazyRow(listModifier, rowState, listPadding, itemSpacing, bias, null, false, null, (Function1) rowContent, composerImpl, 221190, 456);
+                // ComposeUtils4.lazyRow (nowhere): foundation's LazyRow, the arguments in its order.
+                LazyDslKt.LazyRow(listModifier, rowState, listPadding, false, itemSpacing, bias, null, true, (Function1) rowContent, composerImpl, 0, 64);
                 // The first end closes the row's layout node and the second closes the branch
                 // group.
                 composerImpl.endNode();
@@ -665,7 +739,11 @@ public abstract class SkinToneUiKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PaletteListRestart(modifier, mode, onManual, processorFactory, selectedTone, toneOptions, onSelect, onOpenPalette, onOriginal, makeupCache, changed));
+            // PaletteListRestart (nowhere): this call again.
+            scope.updateScope((c, ignored) -> {
+                renderPaletteList(modifier, mode, onManual, processorFactory, selectedTone, toneOptions, onSelect, onOpenPalette, onOriginal, makeupCache, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -685,20 +763,21 @@ public abstract class SkinToneUiKt {
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // The slider is visible only while a tone is selected. It fades and expands vertically
             // in, and fades and shrinks vertically out.
-            boolean visible = (SkinTone) skinToneEditor.selectedToneState.getValue() != null ? true : notSelected;
-            ColorStateHolder enterTransition = Dimension.fadeIn(null, 3).plus(Dimension.expandVertically());
-            ScaleConfig exitTransition = Dimension.fadeOut(null, 3).plus(Dimension.shrinkVertically(null, 15));
+            boolean visible = (SkinTone) skinToneEditor.selectedTone.getValue() != null ? true : notSelected;
+            EnterTransition enterTransition = Dimension.fadeIn(null, 3).plus(Dimension.expandVertically());
+            ExitTransition exitTransition = Dimension.fadeOut(null, 3).plus(Dimension.shrinkVertically(null, 15));
             long backgroundColor = ColorUtils2.color(2583691263L);
             Modifier emptyModifier = Modifier.Companion;
-            MatrixRectMath.animatedVisibility(visible, mode != 1 ? BackgroundModifier2.background(emptyModifier, backgroundColor, HashUtils.rectangleShape) : emptyModifier, enterTransition, exitTransition, null,
-                    ComposableLambda2.rememberLambda(-561147015, new EditorSectionContent(skinToneEditor, (byte) 4), composerImpl), composerImpl,
+            AnimatedVisibilityKt.AnimatedVisibility(visible, mode != 1 ? BackgroundModifier.background(emptyModifier, backgroundColor, RectangleShapeKt.getRectangleShape()) : emptyModifier, enterTransition, exitTransition, null,
+                    AppUtils.composableLambda(-561147015, new EditorSectionContent(skinToneEditor, (byte) 4), composerImpl), composerImpl,
                     200064, 16);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new EditorRestartLambda(mode, skinToneEditor, changed, (byte) 3));
+            // EditorRestartLambda 3 (nowhere) = SkinToneComposeInvoker 2, this function's restart.
+            scope.updateScope(new SkinToneComposeInvoker(mode, skinToneEditor, changed, (byte) 2));
         }
     }
 
@@ -713,198 +792,7 @@ public abstract class SkinToneUiKt {
         return SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
     }
 
-    /**
-     * Writes "title: (None)" for an empty map. Otherwise it writes a header, then one line per
-     * entry sorted by the comparator: two spaces, the key name padded to 50 columns, a space, and
-     * the value.
-     */
-    public static void appendCameraMetadata(StringBuilder builder, String title, Map map) {
-        if (map.isEmpty()) {
-            builder.append(title.concat(": (None)\n"));
-            return;
-        }
-        builder.append(title.concat("\n"));
-        ArrayList list = new ArrayList<>(map.size());
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            Object key = entry.getKey();
-            String name;
-            // Camera2 keys are printed by their getName; any other key uses String.valueOf. The
-            // getClass calls throw if a name is null.
-            if (key instanceof CameraCharacteristics.Key) {
-                name = ((CameraCharacteristics.Key) key).getName();
-                name.getClass();
-            } else if (key instanceof CaptureRequest.Key) {
-                name = ((CaptureRequest.Key) key).getName();
-                name.getClass();
-            } else if (key instanceof CaptureResult.Key) {
-                name = ((CaptureResult.Key) key).getName();
-                name.getClass();
-            } else {
-                name = String.valueOf(key);
-            }
-            Object value = entry.getValue();
-            // Array values are joined inside square brackets; anything else uses String.valueOf,
-            // which prints "null" for a null value.
-            String valueText = value instanceof Object[] ? ArrayUtils.joinToString((Object[]) value, null, "[", "]", new LambdaDispatcher3((byte) 14), 25)
-                    : String.valueOf(value);
-            list.add(new ObjectPair2(name, valueText));
-        }
-        for (ObjectPair2 pair : (List<ObjectPair2>) CollectionsKt.sortedWith(list, new DescendingComparator((byte) 24))) {
-            builder.append("  " + StringUtils.padEnd(50, (String) pair.first) + " " + (String) pair.second + "\n");
-        }
-    }
-
-    /**
-     * Returns the value at once when the future is already done; otherwise the coroutine suspends
-     * until the listener resumes it.
-     */
-    public static final Object awaitFuture(Future2 future, Continuation continuation) {
-        try {
-            try {
-                // Lets the checked ExecutionException be caught below.
-                if (false) {
-                    throw (ExecutionException) null;
-                }
-                if (future.isDone()) {
-                    return FutureValues.getDone(future);
-                }
-            } catch (ExecutionException e) {
-                // The cause of the ExecutionException is thrown instead of the wrapper. A missing
-                // cause ends in NullPointerException.
-                Throwable cause = e.getCause();
-                cause.getClass();
-                throw cause;
-            }
-            CancellableContinuation3 cancellable = new CancellableContinuation3(1, CoroutineSingletons.intercepted(continuation));
-            cancellable.initCancellability();
-            // DirectExecutor runs the listener on the thread that completes the future, with no
-            // extra hop.
-            future.addListener(new FutureCompletionListener(future, cancellable, (byte) 11), DirectExecutor.INSTANCE);
-            // Cancelling the coroutine hands the future to this callback.
-            cancellable.invokeOnCancellation(new DispatchFunction4(future, (byte) 2));
-            return cancellable.getResult();
-        } catch (Throwable thrown) {
-            // Rethrows checked exceptions without declaring them.
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    public static final Modifier invokerModifier(Function2 invoker) {
-        return new InvokerModifierElement(invoker);
-    }
-
-    /**
-     * Converts plain Java values to DataValue. Any type not listed below is reported through
-     * LogUtils.fail.
-     */
-    public static DataValue toJsonElement(Object value) {
-        if (value == null) {
-            return DataValue.NULL;
-        }
-        if (value instanceof String) {
-            String text = (String) value;
-            // Strings are interned only while the pool is enabled.
-            String pooled = StringPool.enabled ? (String) StringPool.INSTANCE.intern(text) : text;
-            return new StringDataValue(pooled);
-        }
-        if (value instanceof Double) {
-            Double number = (Double) value;
-            return new NumberDataValue(number);
-        }
-        if (value instanceof Long) {
-            // Long widens to double, so values above 2^53 lose precision; 9007199254740993 becomes
-            // 9007199254740992.
-            Double number = ((Long) value).doubleValue();
-            return new NumberDataValue(number);
-        }
-        if (value instanceof Integer) {
-            Double number = ((Integer) value).doubleValue();
-            return new NumberDataValue(number);
-        }
-        if (value instanceof Boolean) {
-            Boolean bool = (Boolean) value;
-            return new BooleanDataValue(bool);
-        }
-        if (value instanceof Map) {
-            ObjectDataValue objectValue = new ObjectDataValue();
-            Map map = (Map) value;
-            for (Object key : map.keySet()) {
-                // The value is converted before the key is checked, so an entry with a null key is
-                // converted and then dropped.
-                DataValue element = toJsonElement(map.get(key));
-                if (key != null) {
-                    if (!(key instanceof String)) {
-                        // Non-string keys are stored under their toString form.
-                        key = key.toString();
-                    }
-                    objectValue.put((String) key, element);
-                }
-            }
-            return objectValue;
-        }
-        if (value instanceof List) {
-            ArrayDataValue arrayValue = new ArrayDataValue();
-            for (Object item : (List) value) {
-                DataValue element = toJsonElement(item);
-                // Appending at size() keeps the items in list order.
-                arrayValue.set(arrayValue.size(), element);
-            }
-            return arrayValue;
-        }
-        LogUtils.fail("Invalid value type");
-        return null;
-    }
-
-    public static DataValue entityToJsonElement(TypedEntity entity) {
-        if (entity == null) {
-            return DataValue.UNDEFINED;
-        }
-        // After subtracting 1, type 1 is a string, 2 a number, 3 a boolean and 4 a call; any other
-        // code is reported through LogUtils.fail.
-        int type = entity.getTypeCode() - 1;
-        if (type != 1) {
-            if (type != 2) {
-                if (type != 3) {
-                    if (type == 4) {
-                        List args = entity.getArgsList();
-                        ArrayList converted = new ArrayList<>();
-                        for (TypedEntity arg : (List<TypedEntity>) args) {
-                            converted.add(entityToJsonElement(arg));
-                        }
-                        String name = entity.getName();
-                        return new CallDataValue(name, converted);
-                    }
-                    LogUtils.fail("Unknown type found. Cannot convert entity");
-                    return null;
-                }
-                if (entity.hasBoolean()) {
-                    Boolean bool = entity.getBoolean();
-                    return new BooleanDataValue(bool);
-                }
-                // A boolean entity with no value becomes a boolean holding null; numbers are
-                // handled the same way.
-                return new BooleanDataValue(null);
-            }
-            if (entity.hasNumber()) {
-                Double number = entity.getNumber();
-                return new NumberDataValue(number);
-            }
-            return new NumberDataValue(null);
-        }
-        if (entity.hasString()) {
-            String text = entity.getString();
-            String pooled = StringPool.enabled ? (String) StringPool.INSTANCE.intern(text) : text;
-            return new StringDataValue(pooled);
-        }
-        // A string entity with no value becomes the shared empty-string value rather than null.
-        return DataValue.EMPTY_STRING;
-    }
-
-    /**
-     * The unchecked cast to T is erased, so any Throwable leaves without a checked declaration.
-     * The RuntimeException return type lets callers write "throw sneakyThrow(e)".
-     */
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
+    // appendCameraMetadata, awaitFuture, invokerModifier, toJsonElement, entityToJsonElement and
+    // sneakyThrow (statics of other classes merged under this name; nothing calls them here) moved to
+    // SkinToneUiStrays.java, as they stood.
 }

@@ -28,14 +28,7 @@ public final class SortComparator2 implements Comparator {
         switch (this.sortType) {
             // Case 0 (face regions by their left edge) moved to FaceWarpRenderStrategy.reset.
             // Cases 1, 2 and 3 (ascending faceIndex) are FaceIndexComparator.
-            case 4: {
-                // Compares the low 32 bits of the packed size as a float.
-                return Float.valueOf(Float.intBitsToFloat((int) (((FuFace)lhs).rect.packedSize() & 0xFFFFFFFFL)))
-                        .compareTo(Float.intBitsToFloat((int) (((FuFace)rhs).rect.packedSize() & 0xFFFFFFFFL)));
-            }
-            case 5: {
-                return Float.valueOf(((FuFace)lhs).rect.left).compareTo(((FuFace)rhs).rect.left);
-            }
+            // Cases 4 and 5 (faces by centre y, by left edge) moved to FaceGrouping.
             case 6: {
                 // Entries with a view come first, then pinned before unpinned, then higher
                 // position first, with ties broken by ascending index.

@@ -36,12 +36,15 @@ class StyleBitmapLayer : BaseOperate() {
         val helper = requireNotNull(a.extras[name]) {
             OffScreenGLSurfaceHelper::class.java.name + " is null"
         } as OffScreenGLSurfaceHelper
-        val renderer = StyleRenderer(
+        // The renderer is the first commit's BeautyRenderer; LayerContextLambda 2, SurfaceHelperLambda 7,
+        // StyleDefaultsLambda 15 and StyleDataLambda 24 (nowhere) hand it what it reads: the step's input
+        // bitmap, the GL helper, a new beauty model (as SharedObjectFactory 15 makes it) and the step's style.
+        val renderer = BeautyRenderer(
             a.context,
-            { a },
+            { a.bitmap },
             { helper },
-            { StyleParameter(-1, emptyList()) },
-            { styleData }
+            { FaceBeautyEngine(BindItem(requireNotNull(BeautyModelPaths.GRAPHICS_PATH), 0)) },
+            StyleParameterSource { styleData.styleParameter }
         )
         val key = styleData.maskKey
         // An empty or null key skips the cache lookup and leaves the renderer's bitmap as is.
@@ -50,14 +53,16 @@ class StyleBitmapLayer : BaseOperate() {
         } else {
             null
         }
-        if (bitmap != null && renderer.styleBitmap !== bitmap) {
-            renderer.styleBitmap = bitmap
+        // styleBitmap, cachedResult, callbacks.onChanged: the renderer's skin mask, its result and its
+        // request flow's trigger, as the editor sets them (OneKeyBeautifyFragment.prepareSkinMask).
+        if (bitmap != null && renderer.outputBitmap !== bitmap) {
+            renderer.outputBitmap = bitmap
             // Clearing the cached result forces the next render to use the new bitmap.
-            renderer.cachedResult = null
-            renderer.callbacks.value.onChanged?.invoke()
+            renderer.renderResult = null
+            (renderer.`portraitSegmentationTransform$delegate`.value as SharedFlowWrapper).stateUpdater?.invoke()
         }
         // Rendering runs on the main thread; a null result throws.
-        val result = requireNotNull(withContext(Dispatchers.Main) { renderer.render() }) as Bitmap
+        val result = requireNotNull(withContext(Dispatchers.Main) { OneKeyRenderCoroutine(renderer).render() }) as Bitmap
         a.setResult(result)
         b.setBitmap(result)
     }

@@ -351,8 +351,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
             }
             case 10:
                 return new SuspendTaskRunner2((BillingFlow) this.L$0, (AppCompatActivity) captured, continuation, (byte) 10);
-            case 11:
-                return new SuspendTaskRunner2((ValueRef) this.L$0, (KeyframeEditor) captured, continuation, (byte) 11);
+            // Case 11 (the face adjustment's value undo) moved to ImageUndoAction.restoreFaceValues.
             case 12: {
                 SuspendTaskRunner2 task = new SuspendTaskRunner2((SkinToneEditor) captured, continuation, (byte) 12);
                 task.L$0 = value;
@@ -435,10 +434,6 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
             case 9:
                 return ((SuspendTaskRunner2) create((PreferencesSnapshot) input, (Continuation) continuation)).invokeSuspend(unit);
             case 10: {
-                ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
-                return unit;
-            }
-            case 11: {
                 ((SuspendTaskRunner2) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
@@ -663,135 +658,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                     ((BillingFlow) this.L$0).launch((AppCompatActivity) this.this$0);
                     return Unit.INSTANCE;
-                case 11: {
-                    ResultKt.throwOnFailure(result);
-                    ValueRef ref = (ValueRef) this.L$0;
-                    KeyframeEditor editor = (KeyframeEditor) this.this$0;
-                    KeyframeEntry entry = (KeyframeEntry) ref.value;
-                    String name = entry.name;
-                    KeyframeStore store = editor.store;
-                    // Taken before any table is touched. It ends up in ref.value at the end, so
-                    // ref holds the state read before this update.
-                    KeyframeEntry snapshot = store.snapshot(name);
-                    IntObjectTable valuesByFrame = (IntObjectTable) store.valuesByFrame;
-                    IntFloatTable frameValues = entry.frameValues;
-                    // A -1 key in frameValues means the entry has a default. Without one, any
-                    // stored default for this name is removed so no stale value stays behind.
-                    boolean hasDefault = frameValues.containsKey(-1);
-                    KeyFloatTable defaultValues = (KeyFloatTable) store.defaultValues;
-                    if (hasDefault) {
-                        defaultValues.put(name, frameValues.getOrDefault(0.0F, -1));
-                    } else {
-                        int index = defaultValues.findKeyIndex(name);
-                        if (index >= 0) {
-                            defaultValues.removeValueAt(index);
-                        }
-                    }
-                    int[] frameKeys = valuesByFrame.keys;
-                    Object[] frameTables = valuesByFrame.values;
-                    long[] metadata = valuesByFrame.metadata;
-                    int lastGroup = metadata.length - 2;
-                    // Walk the occupied slots of the open-addressing table, group by group.
-                    if (lastGroup >= 0) {
-                        int group = 0;
-                        while (true) {
-                            long word = metadata[group];
-                            // Skips a group only when all eight metadata bytes have the high bit
-                            // set and bit 0 clear, so every slot is empty or deleted.
-                            // -9187201950435737472L is 0x8080808080808080L, one high bit per byte.
-                            // A group with any byte below 128, which marks a full slot, is
-                            // scanned.
-                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
-                                // This is 8 for every group before lastGroup and 7 for lastGroup
-                                // itself. For example, group 0 with lastGroup 3 gives ~(-3) = 2,
-                                // and 2 >>> 31 = 0, so 8. Group 3 gives ~0 = -1, and -1 >>> 31 =
-                                // 1, so 7.
-                                int slotCount = 8 - (~(group - lastGroup) >>> 31);
-                                for (int slot = 0; slot < slotCount; slot++) {
-                                    // The low byte of word belongs to the current slot. A value
-                                    // below 128 (high bit clear) marks an occupied slot.
-                                    if ((word & 0xffL) < 128L) {
-                                        // Slot index is group * 8 + slot. For example, group 2
-                                        // slot 3 reads keys[19] and values[19].
-                                        int index = (group << 3) + slot;
-                                        int frame = frameKeys[index];
-                                        KeyFloatTable table = (KeyFloatTable) frameTables[index];
-                                        // Removes this name from every frame the entry no longer
-                                        // has a value for, so the frame tables match frameValues
-                                        // afterwards.
-                                        if (!frameValues.containsKey(frame)) {
-                                            int keyIndex = table.findKeyIndex(name);
-                                            if (keyIndex >= 0) {
-                                                table.removeValueAt(keyIndex);
-                                            }
-                                        }
-                                    }
-                                    // Moves the next slot's metadata byte into the low eight bits.
-                                    word >>= 8;
-                                }
-                                // Only the last group yields fewer than 8 slots, so finishing it
-                                // ends the walk.
-                                if (slotCount != 8) {
-                                    break;
-                                }
-                            }
-                            if (group == lastGroup) {
-                                break;
-                            }
-                            group++;
-                        }
-                    }
-                    int[] valueKeys = frameValues.keys;
-                    float[] values = frameValues.values;
-                    long[] valueMetadata = frameValues.metadata;
-                    int lastValueGroup = valueMetadata.length - 2;
-                    if (lastValueGroup >= 0) {
-                        int group = 0;
-                        while (true) {
-                            long word = valueMetadata[group];
-                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
-                                int slotCount = 8 - (~(group - lastValueGroup) >>> 31);
-                                for (int slot = 0; slot < slotCount; slot++) {
-                                    if ((word & 0xffL) < 128L) {
-                                        int index = (group << 3) + slot;
-                                        int frame = valueKeys[index];
-                                        float value = values[index];
-                                        // Frame key -1 holds the default value, which went into
-                                        // defaultValues above, so it is never written as a
-                                        // per-frame value.
-                                        if (frame != -1) {
-                                            Object table = valuesByFrame.get(frame);
-                                            // Frame tables are created on first use. After this
-                                            // loop every frame in frameValues except -1 has a
-                                            // table holding this name.
-                                            if (table == null) {
-                                                KeyFloatTable created = new KeyFloatTable();
-                                                valuesByFrame.set(frame, created);
-                                                table = created;
-                                            }
-                                            ((KeyFloatTable) table).put(name, value);
-                                        }
-                                    }
-                                    word >>= 8;
-                                }
-                                if (slotCount != 8) {
-                                    break;
-                                }
-                            }
-                            if (group == lastValueGroup) {
-                                break;
-                            }
-                            group++;
-                        }
-                    }
-                    // Runs only after both tables are rewritten, so the rebuild and the listeners
-                    // see the final state.
-                    editor.invalidateKey(name);
-                    editor.rebuild();
-                    editor.notifyListeners();
-                    ref.value = snapshot;
-                    return Unit.INSTANCE;
-                }
+                // Case 11 (the face adjustment's value undo) moved to ImageUndoAction.restoreFaceValues.
                 case 12:
                     return updateSkinMaskStatus(result);
                 case 13:

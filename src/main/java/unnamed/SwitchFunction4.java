@@ -434,19 +434,7 @@ public final class SwitchFunction4 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 // BackgroundEditorState: store the picked color, then select it as the custom skin tone
-                case 26: {
-                    BackgroundEditorState backgroundEditorState = (BackgroundEditorState) target;
-                    RgbColor rgbColor = (RgbColor) obj;
-                    backgroundEditorState.selectedTone.setValue(rgbColor);
-                    int i7 = PackedColor.Black;
-                    int argbInt = ColorUtils2.toArgbInt(ArrangementHelper.zeroValue(rgbColor.red, rgbColor.green, rgbColor.blue));
-                    SkinTone skinTone2 = new SkinTone(R.string.skin_tone_custom, argbInt);
-                    // pendingTone is assigned before selectTone runs, so it already holds the new
-                    // tone during that call.
-                    backgroundEditorState.pendingTone = skinTone2;
-                    backgroundEditorState.selectTone(skinTone2);
-                    return Unit.INSTANCE;
-                }
+                // Case 26 (the skin-tone palette's colour change) moved into SkinToneUiKt.renderSwatchPalette.
                 // SliderState: draw track and ticks clipped around the thumb, then the thumb
                 case 27: {
                     SliderState4 sliderState4 = (SliderState4) target;

@@ -235,40 +235,7 @@ implements Function3 {
                 break;
             }
             // case 22 (BodyBeautifyFragment6's tip placement) moved to BodyBeautifyFragment6.addTask
-            case 21: {
-                FaceWarpParamOption faceWarpParamOption = (FaceWarpParamOption) captured;
-                BoxScope boxScope = (BoxScope) p0;
-                Composer composer = (Composer) p1;
-                int changedFlags = (Integer) p2;
-                boolean shouldRun = (changedFlags & 0x11) != 16;
-                int forceFlag = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                    Modifier boxModifier = SizeModifiers.fillParent(LayoutUtils.withOffset(modifier, 10.0f, -10.0f), null, 1);
-                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    CompositionLocalMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
-                    composerImpl.initNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(applier);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
-                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), persistentCompositionLocalMap);
-                    Integer hashValue = hashCode;
-                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
-                    ComposeSlot.reconcile(composerImpl);
-                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rememberedModifier);
-                    ImageAdjustUi.panel(faceWarpParamOption.state, composerImpl, 0);
-                    composerImpl.endNode();
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                result = unit;
-                break;
-            }
+            // case 21 (the face adjustment cell's tag badge) moved to FaceAdjustmentPanels.vipBadge
             // case 20 (BodyBeautifyFragment2's no-face tip placement) moved to FaceNotDetectSupplier kind 1
             case 19: {
                 ExportSizeParameter exportSizeParameter = (ExportSizeParameter) captured;

@@ -480,13 +480,7 @@ public final class SwitchRunnable3 implements Function0 {
          return viewModel.getVipState() && ((Boolean)flag.getValue()).booleanValue() && !((Boolean)check.invoke()).booleanValue()
                ? true : fallback;
       }
-      case 22: {
-         CoroutineScope scope = (CoroutineScope)this.capP0;
-         FaceAdjustmentController controller = (FaceAdjustmentController)this.capP1;
-         Activity activity = (Activity)this.capP2;
-         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask3(controller, activity, null, (byte)27));
-         return Unit.INSTANCE;
-      }
+      // case 22 (the face banner's trial launch) moved to FaceAdjustmentPanels.bannerContent.
       case 23: {
          FallbackSearchEngine engine = (FallbackSearchEngine)this.capP0;
          String query = (String)this.capP1;

@@ -428,60 +428,7 @@ public final class TaggedHolder2 implements RequestMapper, CancellableTask2, Obj
         this.secondary = paginationMode;
     }
 
-    public void addMuscleItem(MuscleBean muscleItem, CompletionCallback callback) {
-        if (((MuscleDelegate) this.primary).items().size() >= 12) {
-            ((MuscleBeautifyController) this.secondary).showLimitReached();
-            return;
-        }
-        if (!NetworkUtils.isConnected() && !((MuscleDelegate) this.primary).downloads.contains(muscleItem)) {
-            ToastState toastState = CleanupKt.instance;
-            CleanupKt.showToast(R.string.not_network);
-            return;
-        }
-        MuscleDelegate element = (MuscleDelegate) this.primary;
-        MuscleBeautifyController controller = (MuscleBeautifyController) this.secondary;
-        ContinuationTask2 downloadCallback = new ContinuationTask2(controller, callback, (byte) 14);
-        ToastState toastState = CleanupKt.instance;
-        CleanupKt.showLoading();
-        LogUtils logger = LogUtils.instance;
-        byte tagLevel = LogUtils.state().tagLevel;
-        byte tagFlags = LogUtils.state().tagFlags;
-        if (LogUtils.state().enabled) {
-            byte previousLevel;
-            byte previousFlags;
-            synchronized (LogUtils.state()) {
-                previousLevel = LogUtils.state().tagLevel;
-                previousFlags = LogUtils.state().tagFlags;
-            }
-            LogUtils.state().tagLevel = tagLevel;
-            LogUtils.state().tagFlags = tagFlags;
-            try {
-                LogUtils.log("addItem", muscleItem);
-            } catch (Throwable failure) {
-                synchronized (LogUtils.state()) {
-                    LogUtils current = LogUtils.instance;
-                    if (LogUtils.state().tagLevel == tagLevel && LogUtils.state().tagFlags == tagFlags) {
-                        LogUtils.state().tagLevel = previousLevel;
-                        LogUtils.state().tagFlags = previousFlags;
-                    }
-                }
-                throw failure;
-            }
-            synchronized (LogUtils.state()) {
-                if (LogUtils.state().tagLevel == tagLevel && LogUtils.state().tagFlags == tagFlags) {
-                    LogUtils.state().tagLevel = previousLevel;
-                    LogUtils.state().tagFlags = previousFlags;
-                }
-            }
-        }
-        NoReplaceActionFilter dispatchers = Defaults8.instance;
-        MuscleDelegate.launch(element, MainDispatcher.instance, new MuscleThumbnailJob(element, muscleItem, downloadCallback, null), 2).invokeOnCompletion(new DispatchLambda4((byte) 10));
-        if (muscleItem.getVip() > 0) {
-            BaseEditController editController = (MuscleBeautifyController) this.secondary;
-            editController.vipUsed = true;
-            editController.updateVipState();
-        }
-    }
+    // addMuscleItem (kind 5: primary the brush, secondary the muscle editor) moved to MuscleAreaHandler
 
     @Override
     public void verifyPassword(TelsaTecUserTabelDO userTabelDO) {

@@ -99,7 +99,7 @@ public final class TappableContent implements Function2
                         action = new ViewActionFunction(0, (Object)facialRemodelingViewModel, FacialRemodelingViewModel.class, "onToggleSelectFaceButtonChange", "onToggleSelectFaceButtonChange()V", 0, (byte)21);
                         composerImpl.updateRememberedValue(action);
                     }
-                    FacialRemodelKt.FaceRemodelPanel(singleFaceModifier, b2, this.flags, b, b3, 0, 0, (Function0)functionBase, (Function0)action, (Composer)composerImpl, 0, 96);
+                    FacialRemodelPanels.FaceRemodelPanel(singleFaceModifier, b2, this.flags, b, b3, 0, 0, (Function0)functionBase, (Function0)action, (Composer)composerImpl, 0, 96);
                 }
                 else {
                     composerImpl.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,18 +10,21 @@ import kotlin.jvm.functions.Function1;
 public final class ThrottledDispatcher {
 
     public final Function1 callback;
-    public final MultiTypeWrapper gateState;
+    public final LazyValue gateState;
 
     public ThrottledDispatcher(Function1 callback) {
         this.callback = callback;
-        this.gateState = new MultiTypeWrapper((byte) 14);
+        // MultiTypeWrapper kind 14: a lazy ChildSet (LazyInstanceFactory 13), a copy of androidx's
+        // MutableScatterSet.
+        this.gateState = new LazyValue(() -> new MutableScatterSet(), null);
     }
 
     /**
      * A rejected value is dropped without calling the callback.
      */
     public final void dispatch(String value) {
-        if (((ChildSet) ((LazyValue) this.gateState.value).getValue()).accept(value)) {
+        // The gate's accept is the set's add: true the first time a value comes.
+        if (((MutableScatterSet) this.gateState.getValue()).add(value)) {
             this.callback.invoke(value);
         }
     }

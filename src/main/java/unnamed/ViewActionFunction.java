@@ -112,95 +112,9 @@ public final class ViewActionFunction extends BoundFunctionRef implements Functi
             case 15:
                 ((EyeCurveMakeupController) this.receiver).galleryLauncher.launch();
                 return unit;
-            case 16: {
-                SelectionState2 selection = ((FaceAdjustmentController) this.receiver).selectionState;
-                boolean newFlag;
-                // One-shot guard: the first call marks handled and returns true. Every call while
-                // handled stays true returns false.
-                if (selection.handled) {
-                    newFlag = false;
-                } else {
-                    selection.handled = true;
-                    newFlag = true;
-                }
-                return Boolean.valueOf(newFlag);
-            }
-            case 17: {
-                SelectionState2 selection = ((FaceAdjustmentController) this.receiver).selectionState;
-                StateValue isFlotMode = selection.selectMode;
-                // current is the value before the toggle, so false here means select mode is being
-                // entered.
-                boolean current = ((Boolean) isFlotMode.getValue()).booleanValue();
-                isFlotMode.setValue(Boolean.valueOf(!current));
-                if (!current) {
-                    FuFace selected = selection.selectedFace;
-                    // An earlier choice is kept. Otherwise the first item is used, or null when
-                    // the list is empty.
-                    if (selected == null) {
-                        selected = (FuFace) ListExtensions.firstOrNull(selection.items);
-                        selection.selectedFace = selected;
-                    }
-                    ItemAdapterDelegate composition = selection.composition;
-                    if (composition != null) {
-                        FaceAdjustmentController controller = (FaceAdjustmentController) composition.target;
-                        TypedHolder3 store = controller.store;
-                        // -1 marks no selected face.
-                        store.selectedFaceIndex = selected != null ? selected.faceIndex : -1;
-                        controller.updateSelection();
-                        controller.updateOverlay();
-                        CanvasOverlay overlay = controller.overlay;
-                        if (overlay != null) {
-                            TouchEditor editor = overlay.editor;
-                            editor.getClass();
-                            // The controller is the editor callback only in select mode. The other
-                            // branch resets the editor and sets the callback back to null.
-                            editor.callback = controller;
-                            editor.view.invalidate();
-                        }
-                    }
-                } else {
-                    ItemAdapterDelegate composition = selection.composition;
-                    if (composition != null) {
-                        FaceAdjustmentController controller = (FaceAdjustmentController) composition.target;
-                        TypedHolder3 store = controller.store;
-                        store.selectedFaceIndex = -1;
-                        controller.updateSelection();
-                        controller.updateOverlay();
-                        CanvasOverlay overlay = controller.overlay;
-                        if (overlay != null) {
-                            TouchEditor editor = overlay.editor;
-                            editor.reset();
-                            editor.callback = null;
-                            editor.view.invalidate();
-                        }
-                    }
-                }
-                return unit;
-            }
-            case 18: {
-                FaceAdjustmentController controller = (FaceAdjustmentController) this.receiver;
-                TypedHolder3 store = controller.store;
-                AdjustItem item = (AdjustItem) controller.selectedItem.getValue();
-                SelectionState2 selection = controller.selectionState;
-                // While selecting, the item is applied at 0 without resolving its stored value.
-                if (selection.isSelecting()) {
-                    controller.applyItem(item, 0.0f);
-                } else {
-                    String param = item.param;
-                    if (!selection.isSelecting()) {
-                        store.selectedValue = store.resolveValue(param);
-                        controller.applyItem(item, 0.0f);
-                        EditParam editParam = store.findParam(param);
-                        if (editParam != null) {
-                            CanvasOverlay overlay = controller.overlay;
-                            if (overlay != null) {
-                                overlay.applyParam(editParam);
-                            }
-                        }
-                    }
-                }
-                return unit;
-            }
+            // Cases 16-18 (the face adjustment's select-face tip, select mode, option reset) moved to
+            // FaceAdjustmentController (needShowSelectFaceTip, onToggleSelectFaceButtonChange,
+            // resetCurrentOptionIntensity).
             case 19:
                 ((FacialRemodelingViewModel) this.receiver).isLoading.setValue(Boolean.TRUE);
                 return unit;

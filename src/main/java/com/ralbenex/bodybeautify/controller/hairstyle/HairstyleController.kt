@@ -6,6 +6,7 @@ import android.graphics.Matrix
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -17,36 +18,35 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import art.ArtEffectProvider
 import com.ralbenex.body.R
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding
 import com.ralbenex.codeutils.DimenUtils
 import com.ralbenex.codeutils.NetworkUtils
 import com.ralbenex.codeutils.ThreadUtils
 import com.ralbenex.database.TelsaTecDatabase
-import hair.collectDetect
-import hair.collectDetectFlag
-import hair.collectHairBean
-import hair.collectMirroring
-import hair.collectTouch
+import com.ralbenex.database.bean.HairBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ApplicationViewModel
+import unnamed.BitmapBrushLayer
 import unnamed.BodyBeautifyOperateStack
 import unnamed.ComposeBeautifyHost
 import unnamed.DrawableManager
 import unnamed.EventBusHelper
+import unnamed.HairCollectors
+import unnamed.HairComposables2
 import unnamed.HairImageView
 import unnamed.HairStackDetector
+import unnamed.PhotoFixGestureListener
+import unnamed.RenderParams
 import unnamed.Lazy2
 import unnamed.TextDrawable
 import unnamed.Tip
 import unnamed.SignFragment
 import unnamed.ViewConfig
 import unnamed.ZoomableImageView
-import touch.HairRecord
 
 class HairstyleController(
     private val rootDataBinding: FragmentBodyBeautifyBinding,
@@ -91,7 +91,9 @@ class HairstyleController(
 
         hairMainState.Observe()
 
-        HairMainPager(hairMainState) {
+        // This version's hair panel (HairMainPager in the version this class comes from), on the
+        // body editors' panel colour.
+        HairComposables2.StyleContainer(seedKey, hairMainState, {
             if (needRefresh) { // 防止每次刷新,重复刷新
                 // The hair tip shows at most once per onCreateData, only while the not-detected
                 // label is hidden and the network is connected.
@@ -102,43 +104,46 @@ class HairstyleController(
                 }
                 needRefresh = false
             }
+        }, currentComposer, 0)
 
-        }
 
-
-        collectHairBean(hairMainState.touchState, getTouchDrawProxy()) {
+        // The flows' collectors (hair.collect* in the version this class comes from) are
+        // HairCollectors' compiled composables, called with this composition's composer; the touch
+        // states are the detector's two stacks, the placed hair's (pushController) and the photo's
+        // own hair's (primaryStack), whose events are the hair's render parameters.
+        HairCollectors.showSidePanel(hairMainState.pushController, getTouchDrawProxy(), collector<HairBean?> {
             getTouchDrawProxy().loadHairSticker(it)
             withContext(Dispatchers.Main) {
-                setDetecting(getTouchDrawProxy().isDetecting)
+                setPrimarySelected(isActive())
             }
-        }
+        }, currentComposer, 0)
 
 
-        collectTouch(hairMainState.touchState, getTouchDrawProxy()) {
+        HairCollectors.showPanel(hairMainState.pushController, getTouchDrawProxy(), collector<RenderParams> {
             // For any mode other than 0, the current hair is selected before the touch is handled,
             // so the UI follows the hair being edited.
             if (it.mode != 0) {
                 getTouchDrawProxy().hairItem?.hairBean?.let { bean ->
-                    hairMainState.touchState.selectHair(bean)
+                    hairMainState.pushController.selectHair(bean, false)
                 }
             }
-            getTouchDrawProxy().handleTouch(it)
-        }
+            getTouchDrawProxy().syncRenderParams(it)
+        }, currentComposer, 0)
 
-        collectTouch(hairMainState.secondTouchState, getTouchDrawProxy()) {
-            getTouchDrawProxy().handleSecondTouch(it)
-            // Mode 0 ends the gesture, so the detecting flag is refreshed on the main thread only
-            // then.
+        HairCollectors.showPanel(hairMainState.primaryStack, getTouchDrawProxy(), collector<RenderParams> {
+            getTouchDrawProxy().applyRenderParams(it, false)
+            // Mode 0 ends the gesture, so the compare state (setDetecting in the version this class
+            // comes from) follows the layer on the main thread only then.
             if (it.mode == 0) {
                 withContext(Dispatchers.Main) {
-                    setDetecting(getTouchDrawProxy().isDetecting)
+                    setPrimarySelected(isActive())
                 }
             }
-        }
+        }, currentComposer, 0)
 
         Detection(getTouchDrawProxy(), hairMainState)
 
-        collectDetectFlag(hairMainState, getTouchDrawProxy()) { detected ->
+        HairCollectors.showToggleItem(hairMainState, getTouchDrawProxy(), collector<Boolean> { detected ->
             if (!detected) {
                 rootDataBinding.cardTextView.visibility = View.GONE
             } else {
@@ -156,13 +161,13 @@ class HairstyleController(
                     visibility = View.VISIBLE
                 }
             }
-        }
+        }, currentComposer, 0)
 
-        collectDetect(
-            hairMainState, getTouchDrawProxy(), getTouchDrawProxy()::setMeshData
+        HairCollectors.showToggleItemAlt(
+            hairMainState, getTouchDrawProxy(), collector(getTouchDrawProxy()::setMeshData), currentComposer, 0
         )
 
-        collectMirroring(hairMainState, getTouchDrawProxy(), getTouchDrawProxy()::setHorizontalMirroring)
+        HairCollectors.showToggleItemOther(hairMainState, getTouchDrawProxy(), collector(getTouchDrawProxy()::setHorizontalMirroring), currentComposer, 0)
 
         DisposableEffect(hairMainState) {
             getTouchDrawProxy().bindState(hairMainState)
@@ -208,18 +213,18 @@ class HairstyleController(
     }
 
 
-    override fun onResume() {
-        super.onResume()
-        drawRender.refresh()
+    // onResume/onPause/isSwipeEnabled/onLoadState: hooks of the version this class comes from;
+    // nothing on this chain forwards the fragment's lifecycle to an editor, so they override nothing.
+    fun onResume() {
+        drawRender.invalidate()
     }
 
-    override fun isSwipeEnabled(): Boolean = true
+    fun isSwipeEnabled(): Boolean = true
 
-    override fun onPause() {
+    fun onPause() {
         // Stores a copy, not the live matrix, so later pans and zooms do not change the saved
         // value.
         savedMatrix = Matrix(drawRender.imageMatrix)
-        super.onPause()
     }
 
     private val flagState by lazy { mutableStateOf(isShown) }
@@ -269,12 +274,14 @@ class HairstyleController(
 
     override fun onReleaseResources() {
         super.onReleaseResources()
-        detectState?.release()
+        // The detector's stack listening, which its init starts (release in the version this
+        // class comes from).
+        detectState?.currentStack()?.stop()
         canvasDrawer.clear()
     }
 
 
-    override fun onLoadState() {
+    fun onLoadState() {
 
     }
 
@@ -314,9 +321,11 @@ class HairstyleController(
         rootDataBinding.mViewModel?.start(SignFragment.createSignFragment(13, null, getTitle()))
     }
 
-    override fun onHideControls() {
+    // The editor's panels leave (onHideControls in the version this class comes from): onDetach
+    // runs this hook.
+    override fun startShowAnimations() {
         rootDataBinding.cardTextView.visibility = View.GONE
-        super.onHideControls()
+        super.startShowAnimations()
     }
 
     // Runs once onRenderReady has set up the toolbar (onViewReady in the version this class comes
@@ -327,7 +336,9 @@ class HairstyleController(
         super.onSetupComplete()
     }
 
-    override fun getDrawState(): ArtEffectProvider = getTouchDrawProxy()
+    // The chain's content (getDrawState in the version this class comes from): drawn, touched and
+    // undone through the hair layer.
+    override fun createInitialContent(): PhotoFixGestureListener = getTouchDrawProxy()
 
     private fun launchCreate() {
 
@@ -355,16 +366,15 @@ class HairstyleController(
             // then used for both the history record and the rendered bitmap, so undo matches what
             // is shown.
             val snapshot = withContext(Dispatchers.IO) {
-                // The screen's step stack (EditorHolder in the version this class comes from), its
-                // step begun on the photo as the other body editors' confirms do.
-                BodyBeautifyOperateStack.helper.obtain().beginOperate(drawRender)
                 getTouchDrawProxy().collectHairParams()
             }
-            BodyBeautifyOperateStack.helper.obtain().currentOperate.emit =
-                HairRecord().load(snapshot)
-            drawRender.setBitmap(
-                getTouchDrawProxy().render(snapshot)
-            )
+            val bitmap = getTouchDrawProxy().render(snapshot)
+            // The screen's step stack (EditorHolder in the version this class comes from): the
+            // rendered photo as its overlay step (HairRecord there), as the muscle editor's
+            // confirm pushes its render.
+            val step = withContext(Dispatchers.IO) { BitmapBrushLayer().renderBitmap(bitmap) }
+            BodyBeautifyOperateStack.helper.obtain().pushOperate(drawRender, step)
+            drawRender.setBitmap(bitmap)
             // Runs only after the rendered bitmap is in place. Calling it earlier would hand the
             // base class the old image.
             super.onOperationApplied()
@@ -374,6 +384,11 @@ class HairstyleController(
         }
 
     }
+
+    /** A flow collector's block as HairCollectors takes it: a suspend (value) function. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> collector(block: suspend (T) -> Unit): Function2<Any?, Any?, Any?> =
+        block as Function2<Any?, Any?, Any?>
 
     init {
         setAutoApply(false)

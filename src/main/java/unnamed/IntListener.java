@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A listener told of a state code (it exists nowhere; written from StateChangeListener, the
+ * facial-remodeling editor's listener on its view model's BackgroundExecutorHolder).
+ */
+public interface IntListener {
+    void onStateChanged(int state);
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * The facial-remodeling proxy's render engine (RemodelEngine, nowhere; written from the proxy's two
+ * calls, its refreshRender and renderOnce hooks): the slider follows the provider's selected item,
+ * and a render of every face is queued, as the editor asks for one when it binds.
+ */
+class RemodelEngine {
+    fun refreshSliderState(provider: FacialRemodelingViewModel) {
+        provider.refreshSliderState()
+    }
+
+    fun renderAll(provider: FacialRemodelingViewModel) {
+        provider.listener?.requestRender(DisplayItems.forIndex(-1))
+    }
+}
