@@ -265,9 +265,7 @@ public final class CaseDispatchLambda implements Function2 {
             case 25:
                 StickerUi.StickerList((List) this.first, (AlbumSelectionOptions) this.second, (Function1) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
-            case 26:
-                HairComposables2.HairPreview((HairBean) this.first, (HairstyleState) this.second, (HairBean) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
-                return unit;
+            // case 26 (HairComposables2.HairItemCard's restart) moved there
             case 27:
                 ((EraserShape) this.first).ShapeContent((HairImageView) this.second, (HairStackDetector) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;

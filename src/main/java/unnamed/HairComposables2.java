@@ -21,7 +21,21 @@ import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.NodeChain;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 public abstract class HairComposables2 {
     public static final RestartableLambda boxContentLambda;
@@ -33,7 +47,7 @@ public abstract class HairComposables2 {
 
     public static final void HairItemCard(final HairBean item, final HairstyleState viewModel, final HairBean selectedItem, Composer composer, final int i) {
         Alignment center = Alignment.Companion.getCenter();
-        SlotComposer impl = (SlotComposer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         // This group key must stay unique and stable, because the remembered values below are
         // stored under it.
         impl.startRestartGroup(171105047);
@@ -56,7 +70,7 @@ public abstract class HairComposables2 {
         // The body is skipped only when dirty & 0x93 is exactly 146 (2 + 16 + 128), meaning all
         // three inputs are unchanged and bit 0 is clear. Any changed input forces execution, for
         // example item adding 4 instead of 2.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int itemBits = dirty & 0xe;
             // This mirrors the slot test. Item counts as changed when its bits read 4, or when its
             // slot is in instance mode and changed(item) reports a change now.
@@ -71,7 +85,7 @@ public abstract class HairComposables2 {
                 remembered = DerivedStates.derivedStateOf(new HairIdEqualityCheck(item, selectedItem, (byte) 0));
                 impl.updateRememberedValue(remembered);
             }
-            ValueState isSelected = (ValueState) remembered;
+            MutableState isSelected = (MutableState) remembered;
             // The first free hairstyle becomes the initial selection
             if (viewModel.initialHair == null && item != null && item.getPay() == 0) {
                 // initialHair is set before selectHair, so later free cards see it non-null and do
@@ -95,19 +109,19 @@ public abstract class HairComposables2 {
                 onClick = new ItemClickLambda(item, viewModel, isSelected, (byte) 0);
                 impl.updateRememberedValue(onClick);
             }
-            Modifier clickableModifier = PurchaseComponentsKt.applySemanticsModifier(cardModifier, false, null, null, null, (Function0) onClick, 15);
+            Modifier clickableModifier = MaskPanelParts.clickable(cardModifier, true, (Function0) onClick);
             // Children default to the top-end corner. This places the pay badge there, while the
             // image and the overlays fill the box.
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            LocalValueMap localMap = impl.currentLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, clickableModifier);
             // Node emission must follow this order: start the node, create or reuse it, set the
             // measure policy, local map, key hash and modifier, then close with end(true). Every
             // box, row and column below repeats this sequence.
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
-            NodeConstructor constructor = UiLayoutNode.CONSTRUCTOR;
+            boolean inserting = impl.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(constructor);
             } else {
@@ -149,44 +163,44 @@ public abstract class HairComposables2 {
                     showCheck = DerivedStates.derivedStateOf(new CacheStateLambda(item, selectedItem, cacheState, (byte) 0));
                     impl.updateRememberedValue(showCheck);
                 }
-                if ((Boolean) ((ValueState) showCheck).getValue()) {
+                if ((Boolean) ((MutableState) showCheck).getValue()) {
                     impl.startReplaceGroup(1836450550);
                     Modifier boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int boxHash = Long.hashCode(impl.getCompoundKeyHash());
-                    LocalValueMap boxLocalMap = impl.currentLocalMap();
+                    CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(constructor);
                     } else {
                         impl.useNode();
                     }
                     ComposeSlot.set(impl, setMeasurePolicy, boxPolicy);
                     ComposeSlot.set(impl, setLocalMap, boxLocalMap);
-                    KeyHashUpdater.update(boxHash, impl, setKeyHash, impl);
+                    ComposeSlot.set(impl, setKeyHash, Integer.valueOf(boxHash));
                     ComposeSlot.set(impl, setModifier, boxMaterialized);
-                    Images.image(PaintFactory.painterResource(R.drawable.ic_filter_check, impl, 0), null,
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_filter_check, impl, 0), null,
                             SizeModifiers.height(SizeModifiers.width(emptyModifier, 40.0F), 12.0F), null, null,
                             0.0F, null, impl, Painter.$stable | 0x1b0, 120);
                     // end(true) closes the node, and end(false) closes the replace group opened
                     // above.
-                    impl.end(true);
-                    impl.end(false);
+                    impl.endNode();
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(1836895493);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 }
                 // The badge appears only for items with a nonzero pay value.
                 if (item.getPay() != 0) {
                     impl.startReplaceGroup(1836956377);
-                    Images.image(PaintFactory.painterResource(2131231998, impl, 0), null,
+                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231998, impl, 0), null,
                             ShadowModifiers.shadow(SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 0.0F, 3.0F, 3.0F, 0.0F, 9), 14.0F), 1.0F, ShapeKt.circle, false, 28), null,
                             null, 0.0F, null, impl, Painter.$stable | 0x30, 120);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(1837336933);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 }
                 // Cache state 2 shows a spinner over the card, 1 shows nothing, and any other
                 // value shows the download badge.
@@ -195,40 +209,40 @@ public abstract class HairComposables2 {
                     Modifier boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int boxHash = Long.hashCode(impl.getCompoundKeyHash());
-                    LocalValueMap boxLocalMap = impl.currentLocalMap();
+                    CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(constructor);
                     } else {
                         impl.useNode();
                     }
                     ComposeSlot.set(impl, setMeasurePolicy, boxPolicy);
                     ComposeSlot.set(impl, setLocalMap, boxLocalMap);
-                    KeyHashUpdater.update(boxHash, impl, setKeyHash, impl);
+                    ComposeSlot.set(impl, setKeyHash, Integer.valueOf(boxHash));
                     ComposeSlot.set(impl, setModifier, boxMaterialized);
                     // The spinner is half the card width and kept square.
-                    ProgressIndicator.circular(LayoutUtils.aspectRatio(SizeModifiers.fillMaxWidth(emptyModifier, 0.5F), 1.0F), 0L, 0.0F, 0.0F, 0, 0, impl, 6, 62);
-                    impl.end(true);
-                    impl.end(false);
+                    ProgressIndicator.circular(AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(emptyModifier, 0.5F), 1.0F, false), 0L, 0.0F, 0.0F, 0, 0, impl, 6, 62);
+                    impl.endNode();
+                    impl.endReplaceGroup();
                 } else if (((Number) cacheState.getValue()).intValue() != 1) {
                     impl.startReplaceGroup(1837875434);
                     Modifier boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomStart(), false);
                     int boxHash = Long.hashCode(impl.getCompoundKeyHash());
-                    LocalValueMap boxLocalMap = impl.currentLocalMap();
+                    CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(constructor);
                     } else {
                         impl.useNode();
                     }
                     ComposeSlot.set(impl, setMeasurePolicy, boxPolicy);
                     ComposeSlot.set(impl, setLocalMap, boxLocalMap);
-                    KeyHashUpdater.update(boxHash, impl, setKeyHash, impl);
+                    ComposeSlot.set(impl, setKeyHash, Integer.valueOf(boxHash));
                     ComposeSlot.set(impl, setModifier, boxMaterialized);
-                    Painter downloadIcon = PaintFactory.painterResource(R.drawable.ic_bb_download, impl, 0);
+                    Painter downloadIcon = PainterResources_androidKt.painterResource(R.drawable.ic_bb_download, impl, 0);
                     Modifier iconModifier = SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 3.0F, 0.0F, 0.0F, 3.0F, 6), 12.0F);
                     Object[] gradientColors = new PackedColor[2];
                     // The badge background is a black gradient from 5% to 35% opacity.
@@ -237,20 +251,20 @@ public abstract class HairComposables2 {
                     long endColor = ColorUtils2.color(0.0F, 0.0F, 0.0F, 0.35F, 16);
                     gradientColors[1] = PackedColor.box(endColor);
                     List list = CollectionUtils.listOf(gradientColors);
-                    Images.image(downloadIcon, null, BackgroundModifiers.backgroundBrush(iconModifier, new GradientBrush(list, null, 0L, 9187343241974906880L), ShapeKt.circle, 4), null, null,
+                    ImageKt.Image(downloadIcon, null, BackgroundModifiers.backgroundBrush(iconModifier, new GradientBrush(list, null, 0L, 9187343241974906880L), ShapeKt.circle, 4), null, null,
                             0.0F, null, impl, Painter.$stable | 0x30, 120);
-                    impl.end(true);
-                    impl.end(false);
+                    impl.endNode();
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(1838807077);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 }
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1838816997);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -258,20 +272,26 @@ public abstract class HairComposables2 {
         if (scope != null) {
             // On restart, the composable is called again with the same arguments and the original
             // i, not the computed dirty bits.
-            scope.updateScope(new CaseDispatchLambda(item, viewModel, selectedItem, i, (byte) 26));
+            // CaseDispatchLambda kind 26, moved here.
+            scope.updateScope((c, f) -> {
+                HairItemCard(item, viewModel, selectedItem, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     public static final void StyleContainer(final long bgColor, final HairStackDetector resolver, final Function0 content, Composer composer, final int i) {
-        SlotComposer impl = (SlotComposer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1330715777);
         // All three slots are recomputed here regardless of what i already holds. bgColor is
         // compared by value, and the other two by instance.
-        int dirty = (impl.changedLong(bgColor) ? 4 : 2) | i | (impl.changedInstance(resolver) ? 32 : 16) | (impl.changedInstance(content) ? 256 : 128);
+        int dirty = (impl.changed(bgColor) ? 4 : 2) | i | (impl.changedInstance(resolver) ? 32 : 16) | (impl.changedInstance(content) ? 256 : 128);
         // Same skip test as the card: 146 means all three inputs are unchanged.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            StyleKt.overlay(ModifierChain.defaultInstance.then(ComponentFactory.INSTANCE),
-                    ComposableLambdas.remember(1207349569, new OverlayContentLambda(bgColor, resolver, content), impl), impl, 56);
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            // The panel's clickables show no press indication (the tree's no-ripple indication,
+            // as the photo-fix toolbar provides it).
+            CompositionLocalKt.CompositionLocalProvider(IndicationKt.getLocalIndication().provides(ComponentFactory4.INSTANCE),
+                    (Function2) AppUtils.composableLambda(1207349569, new OverlayContentLambda(bgColor, resolver, content), impl), impl, 56);
         } else {
             impl.skipToGroupEnd();
         }
@@ -283,7 +303,7 @@ public abstract class HairComposables2 {
 
     public static final void StyleSettingsSection(Modifier modifier, HairstyleState viewModel, Function0 content, Composer composer, int i) {
         HairColors colors2 = viewModel.colors;
-        SlotComposer impl = (SlotComposer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1471459614);
         // The |6 fixes modifier's slot. viewModel sits in 0x70 and content in 0x1c00 (2048
         // changed, 1024 unchanged). The 0x380 slot is not computed here, so only i can fill it.
@@ -291,18 +311,18 @@ public abstract class HairComposables2 {
         Modifier usedModifier;
         // The body is skipped only when dirty & 0x493 is 1170 (2 + 16 + 128 + 1024). The 128 can
         // come only from i, since it is not set above.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long background = colors2.background;
-            RectShape rectangle = Shapes.RECTANGLE;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier emptyModifier = Modifier.Companion;
-            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(BackgroundModifiers.background(emptyModifier, background, rectangle), 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 5);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), impl, 0);
+            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(BackgroundModifier.background(emptyModifier, background, rectangle), 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 5);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), impl, 0);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            LocalValueMap localMap = impl.currentLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
-            NodeConstructor constructor = UiLayoutNode.CONSTRUCTOR;
+            boolean inserting = impl.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(constructor);
             } else {
@@ -318,48 +338,48 @@ public abstract class HairComposables2 {
             ComposeSlot.reconcile(impl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(impl, setModifier, columnMaterialized);
-            ValueState isHairstyle = viewModel.isHairstyle;
+            MutableState isHairstyle = viewModel.isHairstyle;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(emptyModifier, 15.0F, 0.0F, 2);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), impl, 0);
             int rowHash = Long.hashCode(impl.getCompoundKeyHash());
-            LocalValueMap rowLocalMap = impl.currentLocalMap();
+            CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
             ComposeSlot.set(impl, setMeasurePolicy, rowPolicy);
             ComposeSlot.set(impl, setLocalMap, rowLocalMap);
-            KeyHashUpdater.update(rowHash, impl, setKeyHash, impl);
+            ComposeSlot.set(impl, setKeyHash, Integer.valueOf(rowHash));
             ComposeSlot.set(impl, setModifier, rowMaterialized);
             // The weight is the constant 1.0, so this check always passes and the clamp below
             // keeps it at 1.0. Both only matter if the weight becomes variable.
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            Modifier stylesTabModifier = PaddingModifiers.padding(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 11);
+            Modifier stylesTabModifier = PaddingModifiers.padding(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 11);
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy stylesBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int stylesHash = Long.hashCode(impl.getCompoundKeyHash());
-            LocalValueMap stylesLocalMap = impl.currentLocalMap();
+            CompositionLocalMap stylesLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier stylesMaterialized = ComposedModifierKt.materializeModifier(impl, stylesTabModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
             ComposeSlot.set(impl, setMeasurePolicy, stylesBoxPolicy);
             ComposeSlot.set(impl, setLocalMap, stylesLocalMap);
-            KeyHashUpdater.update(stylesHash, impl, setKeyHash, impl);
+            ComposeSlot.set(impl, setKeyHash, Integer.valueOf(stylesHash));
             ComposeSlot.set(impl, setModifier, stylesMaterialized);
-            String stylesTitle = Strings.stringResource(impl, R.string.styles);
+            String stylesTitle = StringResources_androidKt.stringResource(R.string.styles, impl, 0);
             // The two tabs read opposite values of isHairstyle, so exactly one is highlighted.
             long stylesColor = colors2.tabTextColor((Boolean) isHairstyle.getValue());
             long stylesFontSize = TextUnitKt.getSp(14);
-            Modifier stylesTextModifier = SizeModifiers.wrapContentSize(emptyModifier, null, 3);
+            Modifier stylesTextModifier = SizeModifiers.wrapContentSize(emptyModifier);
             int viewModelBits = dirty & 0x70;
             // The click handler keeps its identity across recompositions and is rebuilt only when
             // viewModel changes.
@@ -370,41 +390,41 @@ public abstract class HairComposables2 {
                 onStylesClick = new ViewModelAction(viewModel, (byte) 5);
                 impl.updateRememberedValue(onStylesClick);
             }
-            Texts.text(stylesTitle, PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applySemanticsModifier(stylesTextModifier, false, null, null, null, (Function0) onStylesClick, 15), 5.0F, 10.0F), stylesColor, null, stylesFontSize, null, 0L, null,
+            TextComposables.text(stylesTitle, PaddingModifiers.paddingSymmetric(MaskPanelParts.clickable(stylesTextModifier, true, (Function0) onStylesClick), 5.0F, 10.0F), stylesColor, null, stylesFontSize, null, 0L, null,
                     0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262120);
-            impl.end(true);
+            impl.endNode();
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            Modifier colorTabModifier = PaddingModifiers.padding(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier colorTabModifier = PaddingModifiers.padding(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy colorBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int colorHash = Long.hashCode(impl.getCompoundKeyHash());
-            LocalValueMap colorLocalMap = impl.currentLocalMap();
+            CompositionLocalMap colorLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier colorMaterialized = ComposedModifierKt.materializeModifier(impl, colorTabModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
             ComposeSlot.set(impl, setMeasurePolicy, colorBoxPolicy);
             ComposeSlot.set(impl, setLocalMap, colorLocalMap);
-            KeyHashUpdater.update(colorHash, impl, setKeyHash, impl);
+            ComposeSlot.set(impl, setKeyHash, Integer.valueOf(colorHash));
             ComposeSlot.set(impl, setModifier, colorMaterialized);
-            String colorTitle = Strings.stringResource(impl, R.string.label_color);
+            String colorTitle = StringResources_androidKt.stringResource(R.string.label_color, impl, 0);
             long colorTabColor = colors2.tabTextColor(!(Boolean) isHairstyle.getValue());
             long colorFontSize = TextUnitKt.getSp(14);
-            Modifier colorTextModifier = SizeModifiers.wrapContentSize(emptyModifier, null, 3);
+            Modifier colorTextModifier = SizeModifiers.wrapContentSize(emptyModifier);
             int colorChanged = viewModelBits != 32 && !impl.changedInstance(viewModel) ? 0 : 1;
             Object onColorClick = impl.rememberedValue();
             if (colorChanged != 0 || onColorClick == empty) {
                 onColorClick = new ViewModelAction(viewModel, (byte) 0);
                 impl.updateRememberedValue(onColorClick);
             }
-            Texts.text(colorTitle, PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applySemanticsModifier(colorTextModifier, false, null, null, null, (Function0) onColorClick, 15), 5.0F, 10.0F), colorTabColor, null, colorFontSize, null, 0L,
+            TextComposables.text(colorTitle, PaddingModifiers.paddingSymmetric(MaskPanelParts.clickable(colorTextModifier, true, (Function0) onColorClick), 5.0F, 10.0F), colorTabColor, null, colorFontSize, null, 0L,
                     null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262120);
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
             // isHairstyle chooses between the gender selector with the hairstyle grid and the
             // color section.
             if ((Boolean) isHairstyle.getValue()) {
@@ -413,14 +433,14 @@ public abstract class HairComposables2 {
                 // for GenderSelector. The 8 makes it compare hairstyleState by instance. For
                 // example, a changed viewModel (32) arrives as 4.
                 GenderSelector(viewModel, content, impl, dirty >> 3 & 0xe | 8 | dirty >> 6 & 0x70);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1711354975);
                 // Only viewModel is forwarded, shifted the same way and in instance mode.
                 ColorComposables.colorSection(viewModel, impl, dirty >> 3 & 0xe | 8);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
-            impl.end(true);
+            impl.endNode();
             usedModifier = emptyModifier;
         } else {
             impl.skipToGroupEnd();
@@ -435,7 +455,7 @@ public abstract class HairComposables2 {
     }
 
     public static final void GenderSelector(HairstyleState hairstyleState, Function0 onLoaded, Composer composer, int i) {
-        SlotComposer impl = (SlotComposer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-698729641);
         int flags;
         if ((i & 6) == 0) {
@@ -446,16 +466,16 @@ public abstract class HairComposables2 {
         // hairstyleState occupies 0xe and onLoaded 0x70. The skip test below needs both unchanged
         // (2 + 16 = 18).
         int dirty = (i & 0x30) == 0 ? flags | (impl.changedInstance(onLoaded) ? 32 : 16) : flags;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier modifier = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), impl, 0);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            LocalValueMap localMap = impl.currentLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
-            NodeConstructor constructor = UiLayoutNode.CONSTRUCTOR;
+            boolean inserting = impl.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(constructor);
             } else {
@@ -472,23 +492,23 @@ public abstract class HairComposables2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(impl, setModifier, columnMaterialized);
             Alignment.Vertical top = Alignment.Companion.getTop();
-            SpacedAlignedArrangement spaceBetween = new SpacedAlignedArrangement(8.0F, true, new SpacingAlignment((byte) 12));
+            Arrangement.HorizontalOrVertical spaceBetween = ArrangementSpacing.spacedBy(8.0F);
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 15.0F, 8.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, top, impl, 54);
             int rowHash = Long.hashCode(impl.getCompoundKeyHash());
-            LocalValueMap rowLocalMap = impl.currentLocalMap();
+            CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
             ComposeSlot.set(impl, setMeasurePolicy, rowPolicy);
             ComposeSlot.set(impl, setLocalMap, rowLocalMap);
-            KeyHashUpdater.update(rowHash, impl, setKeyHash, impl);
+            ComposeSlot.set(impl, setKeyHash, Integer.valueOf(rowHash));
             ComposeSlot.set(impl, setModifier, rowMaterialized);
-            ValueState isMale = hairstyleState.isMale;
+            MutableState isMale = hairstyleState.isMale;
             HairColors colors2 = hairstyleState.colors;
             Object remembered = impl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -498,23 +518,23 @@ public abstract class HairComposables2 {
                 remembered = DerivedStates.derivedStateOf(new ViewModelAction(hairstyleState, (byte) 1));
                 impl.updateRememberedValue(remembered);
             }
-            ValueState toggleState = (ValueState) remembered;
+            MutableState toggleState = (MutableState) remembered;
             RowScopeImpl rowScope = RowScopeInstance.INSTANCE;
             Modifier womanCell = rowScope.weight(modifier, 1.0F);
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy womanPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int womanHash = Long.hashCode(impl.getCompoundKeyHash());
-            LocalValueMap womanLocalMap = impl.currentLocalMap();
+            CompositionLocalMap womanLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier womanMaterialized = ComposedModifierKt.materializeModifier(impl, womanCell);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
             ComposeSlot.set(impl, setMeasurePolicy, womanPolicy);
             ComposeSlot.set(impl, setLocalMap, womanLocalMap);
-            KeyHashUpdater.update(womanHash, impl, setKeyHash, impl);
+            ComposeSlot.set(impl, setKeyHash, Integer.valueOf(womanHash));
             ComposeSlot.set(impl, setModifier, womanMaterialized);
             int stateBits = dirty & 0xe;
             // Each option's click lambda is rebuilt only when hairstyleState changes, using the
@@ -525,7 +545,7 @@ public abstract class HairComposables2 {
                 onWomanClick = new ViewModelAction(hairstyleState, (byte) 2);
                 impl.updateRememberedValue(onWomanClick);
             }
-            Modifier womanModifier = PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, (Function0) onWomanClick, 15);
+            Modifier womanModifier = MaskPanelParts.clickable(modifier, true, (Function0) onWomanClick);
             // The woman option reads selected whenever isMale is false and the man option whenever
             // it is true, so exactly one reads selected.
             int womanIcon = !((Boolean) isMale.getValue()).booleanValue() ? R.drawable.ic_woman_selected
@@ -535,21 +555,21 @@ public abstract class HairComposables2 {
             long borderColor = hairstyleState.borderColor;
             long white = PackedColor.White;
             HairComposablesKt.genderOption(womanModifier, womanIcon, womanPrimary, womanSecondary, borderColor, white, !(Boolean) isMale.getValue(), impl, 196608);
-            impl.end(true);
+            impl.endNode();
             Modifier manCell = rowScope.weight(modifier, 1.0F);
             MeasurePolicy manPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int manHash = Long.hashCode(impl.getCompoundKeyHash());
-            LocalValueMap manLocalMap = impl.currentLocalMap();
+            CompositionLocalMap manLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier manMaterialized = ComposedModifierKt.materializeModifier(impl, manCell);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
             ComposeSlot.set(impl, setMeasurePolicy, manPolicy);
             ComposeSlot.set(impl, setLocalMap, manLocalMap);
-            KeyHashUpdater.update(manHash, impl, setKeyHash, impl);
+            ComposeSlot.set(impl, setKeyHash, Integer.valueOf(manHash));
             ComposeSlot.set(impl, setModifier, manMaterialized);
             int manChanged = stateBits != 4 && ((dirty & 8) == 0 || !impl.changedInstance(hairstyleState)) ? 0 : 1;
             Object onManClick = impl.rememberedValue();
@@ -557,24 +577,24 @@ public abstract class HairComposables2 {
                 onManClick = new ViewModelAction(hairstyleState, (byte) 3);
                 impl.updateRememberedValue(onManClick);
             }
-            HairComposablesKt.genderOption(PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, (Function0) onManClick, 15),
+            HairComposablesKt.genderOption(MaskPanelParts.clickable(modifier, true, (Function0) onManClick),
                     ((Boolean) isMale.getValue()).booleanValue() ? R.drawable.ic_man_selected : R.drawable.ic_man_unselected,
                     colors2.manPrimary, colors2.manSecondary, hairstyleState.borderColor, white, (Boolean) isMale.getValue(), impl, 196608);
-            impl.end(true);
+            impl.endNode();
             Modifier toggleCell = rowScope.weight(modifier, 1.0F);
             MeasurePolicy togglePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int toggleHash = Long.hashCode(impl.getCompoundKeyHash());
-            LocalValueMap toggleLocalMap = impl.currentLocalMap();
+            CompositionLocalMap toggleLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier toggleMaterialized = ComposedModifierKt.materializeModifier(impl, toggleCell);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
             ComposeSlot.set(impl, setMeasurePolicy, togglePolicy);
             ComposeSlot.set(impl, setLocalMap, toggleLocalMap);
-            KeyHashUpdater.update(toggleHash, impl, setKeyHash, impl);
+            ComposeSlot.set(impl, setKeyHash, Integer.valueOf(toggleHash));
             ComposeSlot.set(impl, setModifier, toggleMaterialized);
             Modifier toggleModifier = SizeModifiers.size(modifier, 32.0F);
             boolean toggled = (Boolean) toggleState.getValue();
@@ -587,8 +607,8 @@ public abstract class HairComposables2 {
                 impl.updateRememberedValue(onToggle);
             }
             HairComposablesKt.toggleButton(toggleModifier, toggled, accentColor, toggleBorderColor, (Function0) onToggle, impl, 6);
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
             PagingItems pagingItems = hairstyleState.getPagingItems();
             boolean itemsChanged = impl.changed(pagingItems);
             Object rememberedCheck = impl.rememberedValue();
@@ -598,12 +618,12 @@ public abstract class HairComposables2 {
                 rememberedCheck = DerivedStates.derivedStateOf(new ConditionCheck(pagingItems, (byte) 3));
                 impl.updateRememberedValue(rememberedCheck);
             }
-            ValueState itemsCheck = (ValueState) rememberedCheck;
+            MutableState itemsCheck = (MutableState) rememberedCheck;
             GridColumns columns = new GridColumns(3);
             Modifier gridModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F);
             ContentPadding contentPadding = new ContentPadding(15.0F, 8.0F, 15.0F, 8.0F);
-            SpacedAlignedArrangement rowSpacing = new SpacedAlignedArrangement(10.0F, true, new SpacingAlignment((byte) 12));
-            SpacedAlignedArrangement columnSpacing = new SpacedAlignedArrangement(10.0F, true, new SpacingAlignment((byte) 12));
+            Arrangement.HorizontalOrVertical rowSpacing = ArrangementSpacing.spacedBy(10.0F);
+            Arrangement.HorizontalOrVertical columnSpacing = ArrangementSpacing.spacedBy(10.0F);
             boolean checkChanged = impl.changed(itemsCheck);
             // The grid content captures pagingItems, the check state and hairstyleState. A change
             // in any of them rebuilds it.
@@ -618,7 +638,7 @@ public abstract class HairComposables2 {
             // Without a mediator load state, nothing is scheduled.
             if (mediator == null) {
                 impl.startReplaceGroup(-1785710762);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1785710761);
                 // onLoaded is scheduled for any mediator refresh state other than LoadStateError.
@@ -632,12 +652,12 @@ public abstract class HairComposables2 {
                         impl.updateRememberedValue(loadedAction);
                     }
                     RuntimeUtils.scheduleTask((Function0) loadedAction, impl);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(-258400582);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 }
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             boolean runItemsAction;
             // The items action runs only when the check is true and LocalCompositionFlag reads
@@ -645,10 +665,10 @@ public abstract class HairComposables2 {
             if ((Boolean) itemsCheck.getValue()) {
                 impl.startReplaceGroup(-57597219);
                 runItemsAction = !(Boolean) impl.consume(LocalCompositionFlag.LOCAL);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1785512552);
-                impl.end(false);
+                impl.endReplaceGroup();
                 runItemsAction = false;
             }
             if (runItemsAction) {
@@ -664,12 +684,12 @@ public abstract class HairComposables2 {
                 ParamCallback action = (ParamCallback) itemsAction;
                 Object creator = HairBean.CREATOR;
                 RuntimeUtils.rememberSingle(pagingItems, action, impl);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1784527615);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -680,20 +700,20 @@ public abstract class HairComposables2 {
     }
 
     public static final void SelectedMark(ParameterState icon, Composer composer, int i) {
-        SlotComposer impl = (SlotComposer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(6540977);
         // icon sits in the second slot (32 changed, 16 unchanged). The first slot comes only from
         // i.
         int dirty = (impl.changedInstance(icon) ? 32 : 16) | i;
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if ((Boolean) icon.visible.getValue()) {
                 impl.startReplaceGroup(1588825400);
                 // icon's bits are passed through unchanged.
                 ComposeCameraUi.renderItem(Modifier.Companion, icon, impl, dirty & 0x70 | 0x46);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1588910929);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
         } else {
             impl.skipToGroupEnd();

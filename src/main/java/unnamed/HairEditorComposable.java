@@ -31,44 +31,29 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 /**
- * Composable lambda of arity 2, shared by three layouts and picked by variant. The first
- * constructor always builds variant 2 and stores the theme in extra and the product in model. The
- * second stores the detector in model and the callback in extra, and invoke casts both fields
- * according to variant.
+ * Composable lambda of arity 2, the hair panel's ConstraintLayout content, two layouts picked by
+ * variant; the constructor stores the detector in model and the callback in extra. (A third, the
+ * VIP product text, is UpgradeContentLambda.)
  */
 public final class HairEditorComposable extends Lambda implements Function2 {
-    // Selects which layout invoke() composes: 0 and 1 are hair editor layouts, 2 is the product text layout.
+    // Selects which layout invoke() composes: 0 and 1 are hair editor layouts.
     public final byte variant;
     public final MutableState stateHolder;
     public final ConstraintLayoutScope sequenceBuilder;
     public final Function0 onDismiss;
     /**
-     * Holds an UpgradeVipTheme for variant 2 and a Function0 callback for variants 0 and 1.
+     * Holds the Function0 callback.
      */
     public final Object extra;
     /**
-     * Holds a ProductDetails2 for variant 2 and a HairStackDetector for variants 0 and 1.
+     * Holds the HairStackDetector.
      */
     public final Object model;
 
     public HairEditorComposable(MutableState stateHolder, ConstraintLayoutScope composerScope,
-                              Function0 onDismiss, UpgradeVipTheme theme, ProductDetails2 productDetails) {
-        super(2);
-        // Any value other than 0 or 1 reaches the default branch of invoke, so 2 selects the
-        // product text layout.
-        this.variant = 2;
-        this.stateHolder = stateHolder;
-        this.sequenceBuilder = composerScope;
-        this.onDismiss = onDismiss;
-        this.extra = theme;
-        this.model = productDetails;
-    }
-
-    public HairEditorComposable(MutableState stateHolder, ConstraintLayoutScope composerScope,
                               Function0 onDismiss, HairStackDetector hairStackDetector, Function0 callback, byte variant) {
         super(2);
-        // Only 0 or 1 fit this constructor. Any other value sends invoke to the default branch,
-        // which casts the stored detector to ProductDetails2 and throws ClassCastException.
+        // Only 0 or 1 select a layout.
         this.variant = variant;
         this.stateHolder = stateHolder;
         this.sequenceBuilder = composerScope;
@@ -246,17 +231,17 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                     boolean changed4 = composerImpl.changedInstance(hairStackDetector);
                     Object selectionModifier = composerImpl.rememberedValue();
                     if (changed4 || selectionModifier == emptyMarker) {
-                        selectionModifier = new HairEditorValueAction(hairStackDetector, (byte)1);
+                        selectionModifier = new HairActionHandler(hairStackDetector, (byte)1);
                         composerImpl.updateRememberedValue(selectionModifier);
                     }
                     Function1 selectionCallback = (Function1)selectionModifier;
 
-                    Boolean isPro = (Boolean)hairstyleState.z.getValue();
+                    Boolean isPro = (Boolean)hairstyleState.isMan.getValue();
 
                     boolean changed5 = composerImpl.changedInstance(hairStackDetector);
                     Object proModifier = composerImpl.rememberedValue();
                     if (changed5 || proModifier == emptyMarker) {
-                        proModifier = new HairEditorValueAction(hairStackDetector, (byte)2);
+                        proModifier = new HairActionHandler(hairStackDetector, (byte)2);
                         composerImpl.updateRememberedValue(proModifier);
                     }
                     Function1 proCallback = (Function1)proModifier;
@@ -326,7 +311,7 @@ public final class HairEditorComposable extends Lambda implements Function2 {
 
                     // The selected icon and style follow intValue read at the top: 0 marks hair
                     // color, 1 marks hairstyle, and 2 marks neither.
-                    ViewHelpers.RenderBadge(PurchaseComponentsKt.l(Modifier.Companion, false, null, null, null, (Function0)colorModeModifier, 15),
+                    HairPanelParts.RenderBadge(MaskPanelParts.clickable(Modifier.Companion, true, (Function0)colorModeModifier),
                             R.string.hair_color, intValue == 0 ? R.drawable.ic_bb_hair_color_selected : R.drawable.ic_bb_hair_color,
                             textStyleHolder.b(intValue == 0), composerImpl, 0);
 
@@ -337,7 +322,7 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                         composerImpl.updateRememberedValue(hairstyleModifier);
                     }
 
-                    ViewHelpers.RenderBadge(PurchaseComponentsKt.l(Modifier.Companion, false, null, null, null, (Function0)hairstyleModifier, 15),
+                    HairPanelParts.RenderBadge(MaskPanelParts.clickable(Modifier.Companion, true, (Function0)hairstyleModifier),
                             R.string.hairstyle, intValue == 1 ? R.drawable.ic_bb_hairstyle_selected : R.drawable.ic_bb_hairstyle,
                             textStyleHolder.b(intValue == 1), composerImpl, 0);
 
@@ -349,7 +334,7 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                     boolean changed9 = composerImpl.changedInstance(hairStackDetector);
                     Object colorCallback = composerImpl.rememberedValue();
                     if (changed9 || colorCallback == emptyMarker) {
-                        colorCallback = new HairEditorValueAction(hairStackDetector, (byte)0);
+                        colorCallback = new HairActionHandler(hairStackDetector, (byte)0);
                         composerImpl.updateRememberedValue(colorCallback);
                     }
 
@@ -530,16 +515,16 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                     boolean changed17 = composerImpl2.changedInstance(hairStackDetector2);
                     Object modifierCallback2 = composerImpl2.rememberedValue();
                     if (changed17 || modifierCallback2 == emptyMarker) {
-                        modifierCallback2 = new HairEditorValueAction(hairStackDetector2, (byte)4);
+                        modifierCallback2 = new HairActionHandler(hairStackDetector2, (byte)4);
                         composerImpl2.updateRememberedValue(modifierCallback2);
                     }
                     Function1 modifierCallback = (Function1)modifierCallback2;
 
-                    Boolean styleState = (Boolean)hairstyleState2.z.getValue();
+                    Boolean styleState = (Boolean)hairstyleState2.isMan.getValue();
                     boolean changed18 = composerImpl2.changedInstance(hairStackDetector2);
                     Object styleCallback2 = composerImpl2.rememberedValue();
                     if (changed18 || styleCallback2 == emptyMarker) {
-                        styleCallback2 = new HairEditorValueAction(hairStackDetector2, (byte)5);
+                        styleCallback2 = new HairActionHandler(hairStackDetector2, (byte)5);
                         composerImpl2.updateRememberedValue(styleCallback2);
                     }
                     Function1 styleCallback = (Function1)styleCallback2;
@@ -610,7 +595,7 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                         composerImpl2.updateRememberedValue(colorCallback2);
                     }
 
-                    ViewHelpers.RenderBadge(PurchaseComponentsKt.l(Modifier.Companion, false, null, null, null, (Function0)colorCallback2, 15),
+                    HairPanelParts.RenderBadge(MaskPanelParts.clickable(Modifier.Companion, true, (Function0)colorCallback2),
                             R.string.hair_color, intValue2 == 0 ? R.drawable.ic_bb_hair_color_selected : R.drawable.ic_bb_hair_color,
                             textStyleHolder2.b(intValue2 == 0), composerImpl2, 0);
 
@@ -621,7 +606,7 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                         composerImpl2.updateRememberedValue(hairstyleCallback);
                     }
 
-                    ViewHelpers.RenderBadge(PurchaseComponentsKt.l(Modifier.Companion, false, null, null, null, (Function0)hairstyleCallback, 15),
+                    HairPanelParts.RenderBadge(MaskPanelParts.clickable(Modifier.Companion, true, (Function0)hairstyleCallback),
                             R.string.hairstyle, intValue2 == 1 ? R.drawable.ic_bb_hairstyle_selected : R.drawable.ic_bb_hairstyle,
                             textStyleHolder2.b(intValue2 == 1), composerImpl2, 0);
 
@@ -632,7 +617,7 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                     boolean changed23 = composerImpl2.changedInstance(hairStackDetector2);
                     Object colorCallback3 = composerImpl2.rememberedValue();
                     if (changed23 || colorCallback3 == emptyMarker) {
-                        colorCallback3 = new HairEditorValueAction(hairStackDetector2, (byte)3);
+                        colorCallback3 = new HairActionHandler(hairStackDetector2, (byte)3);
                         composerImpl2.updateRememberedValue(colorCallback3);
                     }
 
@@ -669,129 +654,9 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                     return unit;
                 }
 
-            // Variant 2 and any other value land here. They render title, detail, free-trial and
-            // discount text for ProductDetails2, styled by UpgradeVipTheme.
-            default:
-                Composer composer4 = (Composer) composer;
-                int i13 = ((Number) changed).intValue();
-                // Both casts assume the first constructor. A detector or callback stored by the
-                // second constructor fails here with ClassCastException.
-                ProductDetails2 productDetails = (ProductDetails2) composerScope;
-                UpgradeVipTheme upgradeVipTheme = (UpgradeVipTheme) callback;
-
-                if ((i13 & 3) != 2 || !((ComposerImpl) composer4).getSkipping()) {
-                    stateHolder.setValue(unit);
-                    int i14 = sequenceBuilder.getHelpersHashCode();
-                    sequenceBuilder.reset();
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer4;
-                    composerImpl3.startReplaceGroup(-1584392820);
-
-                    ConstraintLayoutScope builder3 = sequenceBuilder;
-                    ConstrainedLayoutReference titleBox3 = builder3.createRef();
-                    ConstrainedLayoutReference discountBox = builder3.createRef();
-                    ConstrainedLayoutReference freeTrialBox = builder3.createRef();
-                    ConstrainedLayoutReference contentBox = builder3.createRef();
-
-                    // The bitwise | runs all three checks. A change to the theme, contentBox or
-                    // discountBox rebuilds the constraint.
-                    boolean changed26 = composerImpl3.changedInstance(upgradeVipTheme) | composerImpl3.changed(contentBox) | composerImpl3.changed(discountBox);
-                    Object layoutModifier = composerImpl3.rememberedValue();
-                    if (changed26 || layoutModifier == emptyMarker) {
-                        layoutModifier = new ProductTextConstraint(upgradeVipTheme, contentBox, discountBox, (byte)0);
-                        composerImpl3.updateRememberedValue(layoutModifier);
-                    }
-
-                    Modifier titleModifier3 = sequenceBuilder.constrainAs(Modifier.Companion, titleBox3, (Function1)layoutModifier);
-                    String title = productDetails.a;
-                    ProductItemTitleTheme titleTheme = upgradeVipTheme.e;
-                    DetailTheme detailTheme = upgradeVipTheme.f;
-                    DiscountTheme discountTheme = upgradeVipTheme.h;
-                    ProductItemFreeTrialTheme freeTheme = upgradeVipTheme.g;
-
-                    long titleColor = titleTheme.c;
-                    SemanticsHelper.f(titleColor);
-                    // The shadow takes titleColor masked with 0xFF00000000L plus half of
-                    // Dp.c(titleColor). If Dp.c returns 0.8, the second argument is 0.4.
-                    long shadowColor = SemanticsHelper.j(titleColor & 0xFF00000000L, Dp.c(titleColor) / 2.0F);
-
-                    ConstraintLayoutScope composeConstraintsRef3 = sequenceBuilder;
-
-                    TextComposables.text(title, titleModifier3, 0L,
-                            ImageMetadataWriter.p(shadowColor, titleTheme.c), titleColor, null, 0L,
-                            new TextAlignHolder(3), 0L, 0, false, 2, 0, null, null, composerImpl3, 0, 24576, 244708);
-
-                    boolean changed27 = composerImpl3.changedInstance(upgradeVipTheme) | composerImpl3.changed(titleBox3) | composerImpl3.changed(freeTrialBox);
-                    Object discountModifier = composerImpl3.rememberedValue();
-                    if (changed27 || discountModifier == emptyMarker) {
-                        discountModifier = new ProductTextConstraint(upgradeVipTheme, titleBox3, freeTrialBox, (byte)1);
-                        composerImpl3.updateRememberedValue(discountModifier);
-                    }
-
-                    Modifier detailModifier = sequenceBuilder.constrainAs(Modifier.Companion, discountBox, (Function1)discountModifier);
-                    String detailText = productDetails.b;
-                    long detailColor = detailTheme.b;
-                    SemanticsHelper.f(detailColor);
-                    long detailShadowColor = SemanticsHelper.j(detailColor & 0xFF00000000L, Dp.c(detailColor) / 2.0F);
-
-                    TextComposables.text(detailText, detailModifier, 0L,
-                            ImageMetadataWriter.p(detailShadowColor, detailTheme.b), detailColor, null, 0L,
-                            new TextAlignHolder(3), 0L, 0, false, 2, 0, null, null, composerImpl3, 0, 24576, 244708);
-
-                    // Unlike the other constraints, this one also depends on productDetails, so
-                    // new product data rebuilds it.
-                    boolean changed28 = composerImpl3.changedInstance(upgradeVipTheme) | composerImpl3.changed(discountBox) | composerImpl3.changedInstance(productDetails);
-                    Object freeTrialModifier = composerImpl3.rememberedValue();
-                    if (changed28 || freeTrialModifier == emptyMarker) {
-                        freeTrialModifier = new ListenerRemover(upgradeVipTheme, discountBox, productDetails, (byte)9);
-                        composerImpl3.updateRememberedValue(freeTrialModifier);
-                    }
-
-                    Modifier freeTrialLayout = sequenceBuilder.constrainAs(Modifier.Companion, freeTrialBox, (Function1)freeTrialModifier);
-                    Modifier paddedFreeTrial = PaddingModifiers.padding(BackgroundModifier2.b(freeTrialLayout, freeTheme.e, null, 6), freeTheme.b);
-
-                    String freeTrialText = productDetails.c;
-                    // A null free-trial text becomes an empty string. The padded, background box
-                    // is still composed.
-                    if (freeTrialText == null) freeTrialText = "";
-                    long freeTrialColor = freeTheme.d;
-
-                    TextComposables.text(freeTrialText, paddedFreeTrial, freeTheme.c, null, freeTrialColor, null, 0L,
-                            new TextAlignHolder(3), freeTrialColor, 0, false, 0, 0, null, null, composerImpl3, 0, 0, 259048);
-
-                    // Depends only on productDetails, not on the theme or any constraint id.
-                    boolean changed29 = composerImpl3.changedInstance(productDetails);
-                    Object discountPaddingModifier = composerImpl3.rememberedValue();
-                    if (changed29 || discountPaddingModifier == emptyMarker) {
-                        discountPaddingModifier = new CancelHandler(productDetails, (byte)25);
-                        composerImpl3.updateRememberedValue(discountPaddingModifier);
-                    }
-
-                    Modifier discountLayout = sequenceBuilder.constrainAs(Modifier.Companion, contentBox, (Function1)discountPaddingModifier);
-                    Modifier paddedDiscount = PaddingModifiers.paddingSymmetric(BackgroundModifier2.b(discountLayout, discountTheme.e, discountTheme.f, 4),
-                            discountTheme.a, discountTheme.b);
-
-                    String discountText = productDetails.e;
-                    // A null discount text becomes an empty string, so the discount box is still
-                    // laid out.
-                    if (discountText == null) discountText = "";
-                    long discountColor = discountTheme.d;
-
-                    TextComposables.text(discountText, paddedDiscount, discountTheme.c, null, discountColor, null, 0L,
-                            new TextAlignHolder(3), 0L, 0, false, 0, 0, null, null, composerImpl3, 0, 0, 261096);
-
-                    // Closes the group opened with key -1584392820.
-                    composerImpl3.endReplaceGroup();
-
-                    // onDismiss goes to ComposeRuntimeHelper.k only when b changed during this
-                    // branch.
-                    if (composeConstraintsRef3.getHelpersHashCode() != i14) {
-                        EffectsKt.SideEffect(onDismiss, composerImpl3, 0);
-                    }
-                    return unit;
-                } else {
-                    ((ComposerImpl) composer4).skipToGroupEnd();
-                    return unit;
-                }
+            // Variant 2 (the VIP product text: the first constructor and this default branch) is
+            // UpgradeContentLambda, which BeautifyComposeLambda 21 constructs: moved there.
         }
+        return unit;
     }
 }

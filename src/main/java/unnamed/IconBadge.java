@@ -152,8 +152,10 @@ public final class IconBadge {
                 Modifier minSizeModifier = SizeModifiers.size(Modifier.Companion, badgeSize);
                 long shadowColor = ColorUtils2.colorFromInt(251658240);
                 Shape circleShape = RoundedCornerShapeKt.getCircleShape();
+                // PaddingHelper.shadow (nowhere): ShadowModifiers.shadow, the same parameters; PackedColor.surface
+                // (nowhere): the badge's white disc (a reading).
                 Modifier badgeModifier = SizeModifiers.size(
-                        SizeModifiers.wrapContentSize(IconBadgeParts.shadow(minSizeModifier, 6.0F, shadowColor, PackedColor.White, circleShape)),
+                        SizeModifiers.wrapContentSize(ShadowModifiers.shadow(minSizeModifier, 6.0F, 6.0F, shadowColor, PackedColor.White, circleShape, 64)),
                         iconSize);
                 // $dirty >> 6 & 0xe moves the iconRes slot (bits 7-9) down to bits 1-3 for the
                 // first argument.

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
@@ -137,9 +138,9 @@ class OneKeyBeautifyFragment(
     /** The panel (the chain's ComposeDelegate hook, which the Java host calls with its composer). */
     private val sheetContent: @Composable (Int) -> Unit = { index -> SheetContent(index) }
 
-    @Suppress("UNCHECKED_CAST")
+    // A composable lambda is Compose's ComposableLambda: a cast to Kotlin's Function3 fails its arity check.
     override fun ComposeDelegate(resId: Int, composer: Composer, changed: Int) {
-        (sheetContent as Function3<Int, Composer, Int, Unit>)(resId, composer, changed)
+        (sheetContent as ComposableLambda).invoke(resId, composer, changed)
     }
 
     @Composable

@@ -27,4 +27,12 @@ public final class StrokeAdjuster extends ClickListeners {
         super(primaryStack.viewState, primaryStack.onReset, primaryStack.stateHolder);
         this.primaryStack = primaryStack;
     }
+
+    /**
+     * The smear tool chosen in mode 2 (HairActionHandler's tool clicks; written from that caller):
+     * 1 applies, 2 erases; the hair panel shows it as its selected tool.
+     */
+    public final void update(int tool) {
+        this.modeState.setIntValue(tool);
+    }
 }

@@ -51,57 +51,7 @@ public abstract class ViewHelpers {
         }
     }
 
-    public static final void RenderBadge(Modifier modifier, int i, int i2, long j, Composer composer, int i3) {
-        StartRestartGroup group = (StartRestartGroup) composer;
-        group.c0(-746396522);
-        // Four argument bit pairs, masked by 1171 = 1+2+16+128+1024. With i3 = 0 and nothing
-        // changed, i4 = 2+16+128+1024 = 1170, so R gets false.
-        int i4 = i3 | (group.f(modifier) ? 4 : 2) | (group.d(i) ? 32 : 16) | (group.d(i2) ? 256 : 128) | (group.e(j) ? 2048 : 1024);
-        if (group.R(i4 & 1, (i4 & 1171) != 1170)) {
-            fh1 o = w47.o;
-            ws2 measurePolicy = us2.a(bd0.c, o, group, 48);
-            int hashCode = Long.hashCode(group.T);
-            mob localMap = group.l();
-            Modifier materialized = u3l.f(group, modifier);
-            group.e0();
-            // When S is true a new node is inserted through k; otherwise n0 reuses the existing
-            // one.
-            if (group.S) {
-                group.k(ComposeUiNode.Companion.getConstructor());
-            } else {
-                group.n0();
-            }
-            dtl.i(group, unl.i, measurePolicy);
-            dtl.i(group, unl.h, localMap);
-            Integer integer = hashCode;
-            dtl.i(group, unl.l, integer);
-            dtl.h(group);
-            dtl.i(group, unl.f, materialized);
-            hgb painter = yrl.d(i2, group, (i4 >> 6) & 14);
-            Modifier.Companion base = Modifier.Companion;
-            Modifier sized = x9e.k(base, 24.0f);
-            ColorFilter filter;
-            // API 29 and up build the filter through bk1. Older releases build a
-            // PorterDuffColorFilter from the same color.
-            if (Build.VERSION.SDK_INT >= 29) {
-                bk1.h();
-                filter = bk1.a(ytk.n(j), cu.S(5));
-            } else {
-                int color = ytk.n(j);
-                PorterDuff.Mode mode = cu.U(5);
-                filter = new PorterDuffColorFilter(color, mode);
-            }
-            lsi.c(painter, null, sized, null, null, 0.0f, new ak1(j, 5, filter), group, hgb.$stable | 432, 56);
-            wef.a(pgl.d(group, i), f4l.l(base, 0.0f, 8.0f, 0.0f, 0.0f, 13), j, null, sml.i(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, group, ((i4 >> 3) & 896) | 24624, 0, 262120);
-            group.q(true);
-        } else {
-            group.U();
-        }
-        EventDispatcher3 scope = group.s();
-        if (scope != null) {
-            scope.d = new b27(modifier, i, i2, j, i3);
-        }
-    }
+    // RenderBadge (the hair panel's tab button) moved to HairPanelParts.
 
     /**
      * Finds the WebView provider's class loader: from g70.G() on API 28 and up, otherwise from
