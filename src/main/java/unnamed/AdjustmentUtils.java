@@ -610,7 +610,7 @@ abstract public class AdjustmentUtils {
      */
     public static void StateSliderHost(
             Modifier modifier,
-            SliderState4 e,
+            HairStackDetector e,
             Composer composer,
             int changed, int changed1) {
         ComposerImpl impl = (ComposerImpl) composer;

@@ -189,6 +189,8 @@ public final class BodyBeautifyFragment2 extends ComposeBeautifyHost {
 
     @Override
     public final void onStubInflated() {
+        // The base's own step (the panel's compose content) first, as the skin editor's.
+        super.onStubInflated();
     }
 
     @Override

@@ -189,10 +189,13 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
         }
     }
 
+    // The first commit's onReleaseResources override is this editor's set-up (setup task, sliders,
+    // tip): the chain runs onReleaseResources at onDetach, so it is its attach hook onRenderReady
+    // (where the other editors set up), and the base's onReleaseResources disposes the panel.
     @Override
-    public final void onReleaseResources()
+    public final void onRenderReady()
     {
-        super.onReleaseResources();
+        super.onRenderReady();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder());
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Runs on the IO dispatcher and is not awaited; the slider reset below proceeds at once.
@@ -377,6 +380,8 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
     @Override
     public final void onStubInflated()
     {
+        // The base's own step (the panel's compose content) first, as the skin editor's.
+        super.onStubInflated();
         // 2.5 / 0.025 and 1.0 / 0.01 both give 100, matching each slider's 0..100 second range.
         SnappingSlider slider = SnappingSliderFactory.createSliderState(new FloatRange3(0.0F, 2.5F), new FloatRange3(0.0F, 100F), 0.5F, 0.025F, 0.0F, false, 496);
         levelSlider.setValue(slider);

@@ -16,13 +16,15 @@ class CachingBitmapLoader(
     override suspend fun transformBitmap(
         context: Context,
         bitmap: Bitmap,
-        options: BoundedCount
+        // BoundedCount (the first commit's) -> DetectionOptions, the type BitmapProcessor2 names (the lead's ruling).
+        options: DetectionOptions
     ): FaceDetectionResult {
         // The lock-free read skips the mutex once a result is cached. The second read under the
         // lock keeps concurrent callers from running the loader twice. Later calls ignore their
         // bitmap and options.
         return cachedResult ?: mutex.withLock {
-            cachedResult ?: loader.transformBitmap(context, bitmap, options).also {
+            // The Java interface's result is an Object: the loader's FaceDetectionResult.
+            cachedResult ?: (loader.transformBitmap(context, bitmap, options) as FaceDetectionResult).also {
                 cachedResult = it
             }
         }

@@ -55,8 +55,10 @@ public final class CanvasOverlay implements PhotoFixGestureListener, TapDragList
             faceWarpRenderer.setResultListener((faces, size) -> new OverlayResultListener(canvasOverlay).onListResult(toFaces(faces, size)));
             return faceWarpRenderer;
         }, null);
-        ProcessorFactory processorFactory = new ProcessorFactory((byte) 18);
-        this.lazyRenderer = new LazyValue(processorFactory, null);
+        // ProcessorFactory kind 18 (nowhere: the tree's ProcessorFactory has no arm 18, its default
+        // makes a Path, which history() can't cast): the overlay's history, a LiquifyTool, as type
+        // 2's proxy makes its own.
+        this.lazyRenderer = new LazyValue(() -> new LiquifyTool(), null);
     }
 
     @Override

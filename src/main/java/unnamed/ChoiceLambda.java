@@ -37,36 +37,7 @@ public final class ChoiceLambda implements Function3 {
     @Override // unnamed.TriFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
-            case 0: {
-                ItemLayoutScope itemLayoutScope = (ItemLayoutScope) obj;
-                Composer composer = (Composer) obj2;
-                int changedFlags = (Integer) obj3;
-                itemLayoutScope.getClass();
-                // shouldRun is false only when bit 4 is set and bit 0 is clear, e.g. 16 gives
-                // false while 0 or 17 give true; the composer decides with it and bit 0.
-                boolean shouldRun = (changedFlags & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
-                    Modifier createIndicatorModifier = SkinToneUiKt.createIndicatorModifier(this.key);
-                    OptionItem currentItem = this.current;
-                    // The option shows as selected when it equals the previous choice.
-                    boolean selected = Intrinsics.areEqual(this.previous, currentItem);
-                    // Non-short-circuit | so both changed() calls always run, keeping the
-                    // composer's slot reads in step.
-                    boolean invalid = composerImpl.changed(this.callback) | composerImpl.changed(currentItem);
-                    Object onClick = composerImpl.rememberedValue();
-                    // The click action is rebuilt only when the callback or item changed or
-                    // nothing is remembered yet; otherwise the stored instance is reused.
-                    if (invalid || onClick == Composer.Companion.getEmpty()) {
-                        onClick = new SelectOptionAction(this.callback, currentItem, (byte) 1);
-                        composerImpl.updateRememberedValue(onClick);
-                    }
-                    SkinToneUiKt.renderSkinToneOption(createIndicatorModifier, this.scope, currentItem, selected, (Function0) onClick, composerImpl, 0);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // case 0 (the skin-tone grid's custom tone) moved to ContentRenderer4.invoke.
             default: {
                 ComposeScope composeScope = (ComposeScope) obj;
                 Composer composer2 = (Composer) obj2;

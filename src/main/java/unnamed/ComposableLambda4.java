@@ -119,43 +119,9 @@ public final class ComposableLambda4 implements ActionHandler2 {
                 }
                 return unit;
             }
-            default: {
-                ComposeScope composeScope = (ComposeScope) p1;
-                int position = ((Number) p2).intValue();
-                Composer composer = (Composer) p3;
-                int changedFlags = ((Number) p4).intValue();
-                Function1 onSelect = (Function1) secondary;
-                int dirty;
-                if ((changedFlags & 6) == 0) {
-                    dirty = changedFlags | (((ComposerImpl) composer).changed(composeScope) ? 4 : 2);
-                } else {
-                    dirty = changedFlags;
-                }
-                if ((changedFlags & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changed(position) ? 32 : 16;
-                }
-                boolean mayExecute = (dirty & 0x93) != 146;
-                int forceBit = dirty & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(mayExecute, forceBit)) {
-                    AbstractCollectionState item = (AbstractCollectionState) ((List) source).get(position);
-                    composerImpl.startReplaceGroup(-608410272);
-                    Modifier modifier = CollectionItemViews.itemModifier(index);
-                    boolean selected = Intrinsics.areEqual((AbstractCollectionState) reference, item);
-                    CoroutineScope scope = (CoroutineScope) primary;
-                    boolean changed = composerImpl.changed(onSelect) | composerImpl.changed(item);
-                    Object remembered = composerImpl.rememberedValue();
-                    if (changed || remembered == empty) {
-                        remembered = new CollectionSelectLambda(onSelect, item, (byte) 13);
-                        composerImpl.updateRememberedValue(remembered);
-                    }
-                    CollectionItemViews.drawItem(modifier, scope, item, selected, (ActionCallback4) remembered, composerImpl, 0);
-                    composerImpl.endReplaceGroup();
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
+            // default (kind 2: the skin-tone grid's tones) moved to ContentRenderer4.invoke.
+            default:
                 return unit;
-            }
         }
     }
 

@@ -474,16 +474,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 PluginUiUtils.ThemedSurface(baseColor2, upgradeState3, flag, mediaUploadCache, weakCache2, count4);
                 return unit;
             }
-            case 7: {
-                Modifier tapIconSize3 = (Modifier) firstValue;
-                SexButtonColors selectedListener2 = (SexButtonColors) secondValue;
-                Function1 item2 = (Function1) thirdValue;
-                Composer composer3 = (Composer) p1;
-                ((Integer) p2).intValue();
-                int count5 = Bits.bitsFor(7);
-                HairStyleComposablesKt.GenderSelector(tapIconSize3, selectedListener2, flag, item2, composer3, count5);
-                return unit;
-            }
+            // case 7 moved to HairStyleComposablesKt.GenderSelector, its restart (the hair styles dialog)
             case 8: {
                 Modifier immersiveBar = (Modifier) firstValue;
                 com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController context3 = (com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController) secondValue;

@@ -191,35 +191,7 @@ public final class ComposeLambda10 implements ActionHandler2 {
                 }
                 return u;
             }
-            case 3: {
-                ScrollState2 items = (ScrollState2) state;
-                HairBean currentHair = (HairBean) navigator;
-                ItemCallback onHairSelected = (ItemCallback) viewModel;
-                int index = (Integer) index0;
-                ComposerRuntime composer = (ComposerRuntime) composer0;
-                int changed = (Integer) changedInt0;
-                if ((changed & 48) == 0) {
-                    changed |= composer.changedInt(index) ? 32 : 16;
-                }
-                boolean shouldRun = (changed & 145) != 144;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
-                    HairBean hair = (HairBean) items.getItem(index);
-                    if (hair != null) {
-                        composer.startReplaceGroup(1407173822);
-                        // The selection handler is passed straight through, so unlike other cases
-                        // nothing is remembered here.
-                        HairStyleComposablesKt.HairStyleItem(hair, currentHair != null && hair.getId() == currentHair.getId(), onHairSelected, composer, HairBean.$stable);
-                        composer.endGroup(false);
-                    } else {
-                        composer.startReplaceGroup(1407404493);
-                        HairStyleComposablesKt.PlaceholderImage(composer, 0);
-                        composer.endGroup(false);
-                    }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return u;
-            }
+            // case 3 moved to HairStyleComposablesKt.HairStyleCard, a grid cell (the hair styles dialog)
             case 4: {
                 ScrollState2 items = (ScrollState2) state;
                 AlbumSelectionOptions options = (AlbumSelectionOptions) navigator;

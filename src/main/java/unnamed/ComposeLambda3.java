@@ -230,15 +230,7 @@ public final class ComposeLambda3 implements Function2 {
                 AiScreensKt.AiPromptSection((Modifier) this.viewModel, (EffectController) this.scope, (GroupedItemsState) this.callback,
                         (ContentSource) this.content, (Function1) this.state, (Composer) p0, Bits.changedMask(513));
                 return Unit.INSTANCE;
-            case 8: {
-                Modifier modifier3 = (Modifier) this.viewModel;
-                BorderSpec borderSpec = (BorderSpec) this.scope;
-                Function2 binaryInvoker = (Function2) this.content;
-                Function0 factory25 = (Function0) this.callback;
-                Function1 function1 = (Function1) this.state;
-                HairStyleComposablesKt.HairStyleCard(modifier3, borderSpec, binaryInvoker, factory25, function1, (Composer) p0, Bits.changedMask(1));
-                return Unit.INSTANCE;
-            }
+            // case 8 moved to HairStyleComposablesKt.HairStyleCard, its restart (the hair styles dialog)
             case 9: {
                 Modifier modifier4 = (Modifier) this.viewModel;
                 ContentSource template = (ContentSource) this.scope;

@@ -25,8 +25,7 @@ public final class ConditionCheck implements Function0 {
                 return Integer.valueOf(this.state.getCount() != 0 ? this.state.getCount() + 1 : 2);
             case 2:
                 return Boolean.valueOf(this.state.getCount() == 0);
-            case 3:
-                return Boolean.valueOf(this.state.getCount() == 0);
+            // case 3 (HairComposables2.GenderSelector's empty-list check) moved there
             case 4:
                 return Boolean.valueOf(this.state.getCount() == 0);
             case 5:

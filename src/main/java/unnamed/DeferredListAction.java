@@ -57,9 +57,7 @@ public final class DeferredListAction implements Function0 {
             case 7:
                 factory2.invoke();
                 return unit;
-            case 8:
-                factory2.invoke();
-                return unit;
+            // case 8 (HairComposables2.GenderSelector's loaded action) moved there
             case 9:
                 factory2.invoke();
                 return unit;

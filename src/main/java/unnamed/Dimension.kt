@@ -6,6 +6,7 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.IntSize
 
 /**
@@ -59,4 +60,16 @@ object Dimension {
     /** Shrinks to the size [targetSize] gives for the content's full size. */
     @JvmStatic
     fun shrinkOut(targetSize: (IntSize) -> IntSize): ExitTransition = androidx.compose.animation.shrinkOut(targetSize = targetSize)
+
+    /** Expands across from [from] (the spec as fadeIn's). */
+    @JvmStatic
+    fun expandHorizontally(spec: FiniteAnimationSpec<IntSize>?, from: Alignment.Horizontal, mask: Int): EnterTransition =
+        if (spec == null || mask and 1 != 0) androidx.compose.animation.expandHorizontally(expandFrom = from)
+        else androidx.compose.animation.expandHorizontally(spec, from)
+
+    /** Shrinks across towards [towards] (the spec as fadeOut's). */
+    @JvmStatic
+    fun shrinkHorizontally(spec: FiniteAnimationSpec<IntSize>?, towards: Alignment.Horizontal, mask: Int): ExitTransition =
+        if (spec == null || mask and 1 != 0) androidx.compose.animation.shrinkHorizontally(shrinkTowards = towards)
+        else androidx.compose.animation.shrinkHorizontally(spec, towards)
 }

@@ -12,9 +12,10 @@ class FacialRemodelingParams(
     @JvmField val faceParams: IntObjectMap<BeautyParams>,
 ) {
     /**
-     * The task's conflation test: the same global values object and the same per-face entries.
-     * A change gives new objects (the parameter's producer copies what it changes), so it renders.
+     * The task's conflation test: the same global values and the same per-face entries (by value:
+     * the parameter's producer, RemodelingParamsProvider, makes new objects on every call, so an
+     * identity test never settled the task's loop).
      */
     fun sameAs(other: FacialRemodelingParams): Boolean =
-        params === other.params && faceParams == other.faceParams
+        params == other.params && faceParams == other.faceParams
 }

@@ -25,7 +25,31 @@ import androidx.compose.foundation.IndicationKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.gestures.ScrollableDefaults;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
+import com.ralbenex.codeutils.AppContextHolder;
+import com.ralbenex.codeutils.NetworkUtils;
+import com.ralbenex.codeutils.ToastUtils;
+import androidx.paging.compose.LazyFoundationExtensionsKt;
+import java.util.Arrays;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.platform.InspectionModeKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
+import kotlin.jvm.functions.Function1;
+import androidx.paging.compose.LazyPagingItems;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -38,12 +62,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
 public abstract class HairComposables2 {
-    public static final RestartableLambda boxContentLambda;
-
-    static {
-        ComposableBody body = new ComposableBody((byte) 25);
-        boxContentLambda = new RestartableLambda(-1092249270, body, false);
-    }
+    // boxContentLambda (a composable singleton read by nothing) moved to BeyondBoundsSearch.
 
     public static final void HairItemCard(final HairBean item, final HairstyleState viewModel, final HairBean selectedItem, Composer composer, final int i) {
         Alignment center = Alignment.Companion.getCenter();
@@ -82,10 +101,10 @@ public abstract class HairComposables2 {
             // The selection state is rebuilt whenever item or selectedItem changed, so it never
             // compares stale objects.
             if (inputsChanged != 0 || remembered == empty) {
-                remembered = DerivedStates.derivedStateOf(new HairIdEqualityCheck(item, selectedItem, (byte) 0));
+                remembered = SnapshotStateKt.derivedStateOf(new HairIdEqualityCheck(item, selectedItem, (byte) 0));
                 impl.updateRememberedValue(remembered);
             }
-            MutableState isSelected = (MutableState) remembered;
+            State isSelected = (State) remembered;
             // The first free hairstyle becomes the initial selection
             if (viewModel.initialHair == null && item != null && item.getPay() == 0) {
                 // initialHair is set before selectHair, so later free cards see it non-null and do
@@ -97,16 +116,23 @@ public abstract class HairComposables2 {
             Modifier emptyModifier = Modifier.Companion;
             // The card is square. Its second border color is selectedBorderColor while isSelected
             // is true and White otherwise.
-            Modifier cardModifier = BorderModifiers.shadowBorder(LayoutUtils.aspectRatio(emptyModifier, 1.0F), 4.0F, 2.0F, viewModel.borderColor,
+            Modifier cardModifier = ShadowModifiers.shadow(AspectRatioKt.aspectRatio(emptyModifier, 1.0F, false), 4.0F, 2.0F, viewModel.borderColor,
                     ((Boolean) isSelected.getValue()).booleanValue() ? viewModel.selectedBorderColor : PackedColor.White,
-                    ShapeKt.roundedCorner(8.0F), 64);
+                    ShapeKt.rounded(8.0F), 64);
             // The click lambda captures item, viewModel and the isSelected state, so it is rebuilt
             // when any of them changes.
             boolean clickChanged = (itemBits == 4 || (dirty & 8) != 0 && impl.changedInstance(item)) | impl.changed(isSelected)
                     | ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && impl.changedInstance(viewModel));
             Object onClick = impl.rememberedValue();
             if (clickChanged || onClick == empty) {
-                onClick = new ItemClickLambda(item, viewModel, isSelected, (byte) 0);
+                // ItemClickLambda (nowhere), as the other version's HairBeanItem has its click: a
+                // placeholder cell (no bean) selects nothing, the selected one is not applied again.
+                onClick = (Function0) () -> {
+                    if (item != null && !(Boolean) isSelected.getValue()) {
+                        viewModel.selectHair(item, false);
+                    }
+                    return Unit.INSTANCE;
+                };
                 impl.updateRememberedValue(onClick);
             }
             Modifier clickableModifier = MaskPanelParts.clickable(cardModifier, true, (Function0) onClick);
@@ -139,15 +165,15 @@ public abstract class HairComposables2 {
             ComposeSlot.set(impl, setModifier, materialized);
             // A null item still renders the image, with a null source. The badges below require a
             // non-null item.
-            RemoteImages.asyncImage(item != null ? item.getSmall() : null, null,
-                    ClipModifiers.clip(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), ShapeKt.roundedCorner(8.0F)), null,
-                    ContentScales.CROP, 0.0F, null, impl, 1572912, 0, 1976);
+            AsyncImages.image(item != null ? item.getSmall() : null, null,
+                    ClipKt.clip(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), ShapeKt.rounded(8.0F)), null,
+                    ContentScale.Companion.getCrop(), 0.0F, null, impl, 1572912, 0, 1976);
             if (item != null) {
                 // Each branch opens its own replace group with a distinct key. Empty branches
                 // still open and close one, so the slot structure stays aligned when a condition
                 // flips.
                 impl.startReplaceGroup(1836173286);
-                CollectedState cacheState = FlowStates.collectAsState(item.getCacheState(), impl, 0, 1);
+                State cacheState = SnapshotStateKt.collectAsState(item.getCacheState(), null, impl, 0, 1);
                 int itemChanged2;
                 // This repeats the item check for the key of the check-mark state.
                 if (itemBits != 4 && ((dirty & 8) == 0 || !impl.changed(item))) {
@@ -160,10 +186,13 @@ public abstract class HairComposables2 {
                 if (checkChanged != 0 || showCheck == empty) {
                     // Whether the check mark shows depends on item, selectedItem and the collected
                     // cache state. It is recomputed when either bean changes.
-                    showCheck = DerivedStates.derivedStateOf(new CacheStateLambda(item, selectedItem, cacheState, (byte) 0));
+                    // CacheStateLambda (nowhere), as the other version's HairBeanItem has it: hidden
+                    // while the cache state is 2 (the download mark holds that spot).
+                    showCheck = SnapshotStateKt.derivedStateOf(() -> Boolean.valueOf(((Number) cacheState.getValue()).intValue() != 2
+                            && selectedItem != null && item.getId() == selectedItem.getId()));
                     impl.updateRememberedValue(showCheck);
                 }
-                if ((Boolean) ((MutableState) showCheck).getValue()) {
+                if ((Boolean) ((State) showCheck).getValue()) {
                     impl.startReplaceGroup(1836450550);
                     Modifier boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -195,7 +224,7 @@ public abstract class HairComposables2 {
                 if (item.getPay() != 0) {
                     impl.startReplaceGroup(1836956377);
                     ImageKt.Image(PainterResources_androidKt.painterResource(2131231998, impl, 0), null,
-                            ShadowModifiers.shadow(SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 0.0F, 3.0F, 3.0F, 0.0F, 9), 14.0F), 1.0F, ShapeKt.circle, false, 28), null,
+                            MuscleUiParts.shadow(SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 0.0F, 3.0F, 3.0F, 0.0F, 9), 14.0F), 1.0F, RoundedCornerShapeKt.getCircleShape()), null,
                             null, 0.0F, null, impl, Painter.$stable | 0x30, 120);
                     impl.endReplaceGroup();
                 } else {
@@ -244,14 +273,14 @@ public abstract class HairComposables2 {
                     ComposeSlot.set(impl, setModifier, boxMaterialized);
                     Painter downloadIcon = PainterResources_androidKt.painterResource(R.drawable.ic_bb_download, impl, 0);
                     Modifier iconModifier = SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 3.0F, 0.0F, 0.0F, 3.0F, 6), 12.0F);
-                    Object[] gradientColors = new PackedColor[2];
+                    Object[] gradientColors = new Object[2];
                     // The badge background is a black gradient from 5% to 35% opacity.
                     long startColor = ColorUtils2.color(0.0F, 0.0F, 0.0F, 0.05F, 16);
                     gradientColors[0] = PackedColor.box(startColor);
                     long endColor = ColorUtils2.color(0.0F, 0.0F, 0.0F, 0.35F, 16);
                     gradientColors[1] = PackedColor.box(endColor);
-                    List list = CollectionUtils.listOf(gradientColors);
-                    ImageKt.Image(downloadIcon, null, BackgroundModifiers.backgroundBrush(iconModifier, new GradientBrush(list, null, 0L, 9187343241974906880L), ShapeKt.circle, 4), null, null,
+                    List list = Arrays.asList(gradientColors);
+                    ImageKt.Image(downloadIcon, null, BackgroundKt.background(iconModifier, OneKeyPanelParts.linearGradient(list, 0L, 9187343241974906880L), RoundedCornerShapeKt.getCircleShape(), 1.0F), null, null,
                             0.0F, null, impl, Painter.$stable | 0x30, 120);
                     impl.endNode();
                     impl.endReplaceGroup();
@@ -437,7 +466,7 @@ public abstract class HairComposables2 {
             } else {
                 impl.startReplaceGroup(1711354975);
                 // Only viewModel is forwarded, shifted the same way and in instance mode.
-                ColorComposables.colorSection(viewModel, impl, dirty >> 3 & 0xe | 8);
+                BeautyPanel.beautyOptionRow(viewModel, impl, dirty >> 3 & 0xe | 8);
                 impl.endReplaceGroup();
             }
             impl.endNode();
@@ -450,7 +479,12 @@ public abstract class HairComposables2 {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ListUpdateLambda(usedModifier, viewModel, content, i, (byte) 29));
+            // ListUpdateLambda's default kind (29), moved here.
+            final Modifier restartModifier = usedModifier;
+            scope.updateScope((c, f) -> {
+                StyleSettingsSection(restartModifier, viewModel, content, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(449));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -508,19 +542,19 @@ public abstract class HairComposables2 {
             ComposeSlot.set(impl, setLocalMap, rowLocalMap);
             ComposeSlot.set(impl, setKeyHash, Integer.valueOf(rowHash));
             ComposeSlot.set(impl, setModifier, rowMaterialized);
-            MutableState isMale = hairstyleState.isMale;
+            MutableState isMale = hairstyleState.isMan;
             HairColors colors2 = hairstyleState.colors;
             Object remembered = impl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // This state is created once with no key, so it stays bound to the first
             // hairstyleState composed at this position.
             if (remembered == empty) {
-                remembered = DerivedStates.derivedStateOf(new ViewModelAction(hairstyleState, (byte) 1));
+                remembered = SnapshotStateKt.derivedStateOf(new ViewModelAction(hairstyleState, (byte) 1));
                 impl.updateRememberedValue(remembered);
             }
-            MutableState toggleState = (MutableState) remembered;
-            RowScopeImpl rowScope = RowScopeInstance.INSTANCE;
-            Modifier womanCell = rowScope.weight(modifier, 1.0F);
+            State toggleState = (State) remembered;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Modifier womanCell = rowScope.weight(modifier, 1.0F, true);
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy womanPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int womanHash = Long.hashCode(impl.getCompoundKeyHash());
@@ -554,9 +588,9 @@ public abstract class HairComposables2 {
             long womanSecondary = colors2.womanSecondary;
             long borderColor = hairstyleState.borderColor;
             long white = PackedColor.White;
-            HairComposablesKt.genderOption(womanModifier, womanIcon, womanPrimary, womanSecondary, borderColor, white, !(Boolean) isMale.getValue(), impl, 196608);
+            HairSectionParts.genderAvatarImage(womanModifier, womanIcon, womanPrimary, womanSecondary, borderColor, white, !(Boolean) isMale.getValue(), impl, 196608);
             impl.endNode();
-            Modifier manCell = rowScope.weight(modifier, 1.0F);
+            Modifier manCell = rowScope.weight(modifier, 1.0F, true);
             MeasurePolicy manPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int manHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap manLocalMap = impl.getCurrentCompositionLocalMap();
@@ -577,11 +611,11 @@ public abstract class HairComposables2 {
                 onManClick = new ViewModelAction(hairstyleState, (byte) 3);
                 impl.updateRememberedValue(onManClick);
             }
-            HairComposablesKt.genderOption(MaskPanelParts.clickable(modifier, true, (Function0) onManClick),
+            HairSectionParts.genderAvatarImage(MaskPanelParts.clickable(modifier, true, (Function0) onManClick),
                     ((Boolean) isMale.getValue()).booleanValue() ? R.drawable.ic_man_selected : R.drawable.ic_man_unselected,
                     colors2.manPrimary, colors2.manSecondary, hairstyleState.borderColor, white, (Boolean) isMale.getValue(), impl, 196608);
             impl.endNode();
-            Modifier toggleCell = rowScope.weight(modifier, 1.0F);
+            Modifier toggleCell = rowScope.weight(modifier, 1.0F, true);
             MeasurePolicy togglePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int toggleHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap toggleLocalMap = impl.getCurrentCompositionLocalMap();
@@ -606,22 +640,23 @@ public abstract class HairComposables2 {
                 onToggle = new ViewModelAction(hairstyleState, (byte) 4);
                 impl.updateRememberedValue(onToggle);
             }
-            HairComposablesKt.toggleButton(toggleModifier, toggled, accentColor, toggleBorderColor, (Function0) onToggle, impl, 6);
+            HairSectionParts.filterIcon(toggleModifier, toggled, accentColor, toggleBorderColor, (Function0) onToggle, impl, 6);
             impl.endNode();
             impl.endNode();
-            PagingItems pagingItems = hairstyleState.getPagingItems();
+            LazyPagingItems pagingItems = hairstyleState.getPagingItems();
             boolean itemsChanged = impl.changed(pagingItems);
             Object rememberedCheck = impl.rememberedValue();
             if (itemsChanged || rememberedCheck == empty) {
                 // This is rebuilt when the pagingItems object changes, so the check always reads
                 // the current list.
-                rememberedCheck = DerivedStates.derivedStateOf(new ConditionCheck(pagingItems, (byte) 3));
+                // ConditionCheck kind 3, moved here: the list is empty.
+                rememberedCheck = SnapshotStateKt.derivedStateOf(() -> Boolean.valueOf(pagingItems.getItemCount() == 0));
                 impl.updateRememberedValue(rememberedCheck);
             }
-            MutableState itemsCheck = (MutableState) rememberedCheck;
-            GridColumns columns = new GridColumns(3);
+            State itemsCheck = (State) rememberedCheck;
+            GridCells columns = new GridCells.Fixed(3);
             Modifier gridModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F);
-            ContentPadding contentPadding = new ContentPadding(15.0F, 8.0F, 15.0F, 8.0F);
+            PaddingValues contentPadding = PaddingModifiers.paddingValues(15.0F, 8.0F, 15.0F, 8.0F, 0);
             Arrangement.HorizontalOrVertical rowSpacing = ArrangementSpacing.spacedBy(10.0F);
             Arrangement.HorizontalOrVertical columnSpacing = ArrangementSpacing.spacedBy(10.0F);
             boolean checkChanged = impl.changed(itemsCheck);
@@ -630,11 +665,30 @@ public abstract class HairComposables2 {
             boolean contentChanged = (stateBits == 4 || (dirty & 8) != 0 && impl.changedInstance(hairstyleState)) | checkChanged | impl.changedInstance(pagingItems);
             Object gridContent = impl.rememberedValue();
             if (contentChanged || gridContent == empty) {
-                gridContent = new SearchStateLambda(pagingItems, itemsCheck, hairstyleState, (byte) 0);
+                // SearchStateLambda (nowhere), as the other version's styles row fills its list: ten
+                // placeholder cards while nothing has loaded, else the pager's items keyed by bean.
+                gridContent = (Function1) scope -> {
+                    LazyGridScope grid = (LazyGridScope) scope;
+                    if ((Boolean) itemsCheck.getValue()) {
+                        grid.items(10, null, null, null, (item, index, c, f) -> {
+                            HairItemCard(null, hairstyleState, hairstyleState.getSelectedHair(), (Composer) c, 0);
+                            return Unit.INSTANCE;
+                        });
+                    } else {
+                        grid.items(pagingItems.getItemCount(), LazyFoundationExtensionsKt.itemKey(pagingItems, null), null,
+                                LazyFoundationExtensionsKt.itemContentType(pagingItems, null), (item, index, c, f) -> {
+                            HairItemCard((HairBean) pagingItems.get((Integer) index), hairstyleState, hairstyleState.getSelectedHair(), (Composer) c, 0);
+                            return Unit.INSTANCE;
+                        });
+                    }
+                    return Unit.INSTANCE;
+                };
                 impl.updateRememberedValue(gridContent);
             }
-            LazyGrids.verticalGrid(columns, gridModifier, null, contentPadding, columnSpacing, rowSpacing, null, false, null, (ParamCallback) gridContent, impl, 1772592, 0, 916);
-            PagingLoadStates mediator = pagingItems.getLoadState().mediator;
+            // The grid's state as LazyVerticalGrid's default makes it.
+            LazyGridDslKt.LazyVerticalGrid(columns, gridModifier, LazyGridStateKt.rememberLazyGridState(0, 0, impl, 0, 3), contentPadding, false, columnSpacing, rowSpacing,
+                    ScrollableDefaults.INSTANCE.flingBehavior(impl, 6), true, (Function1) gridContent, impl, 1772592, 0);
+            LoadStates mediator = pagingItems.getLoadState().getMediator();
             // Without a mediator load state, nothing is scheduled.
             if (mediator == null) {
                 impl.startReplaceGroup(-1785710762);
@@ -643,15 +697,19 @@ public abstract class HairComposables2 {
                 impl.startReplaceGroup(-1785710761);
                 // onLoaded is scheduled for any mediator refresh state other than LoadStateError.
                 // The action is rebuilt only when onLoaded's bits read changed (32).
-                if (!(mediator.refresh instanceof LoadStateError)) {
+                if (!(mediator.getRefresh() instanceof LoadState.Error)) {
                     impl.startReplaceGroup(-258502448);
                     int callbackChanged = (dirty & 0x70) == 32 ? 1 : 0;
                     Object loadedAction = impl.rememberedValue();
                     if (callbackChanged != 0 || loadedAction == empty) {
-                        loadedAction = new DeferredListAction(onLoaded, (byte) 8);
+                        // DeferredListAction kind 8, moved here.
+                        loadedAction = (Function0) () -> {
+                            onLoaded.invoke();
+                            return Unit.INSTANCE;
+                        };
                         impl.updateRememberedValue(loadedAction);
                     }
-                    RuntimeUtils.scheduleTask((Function0) loadedAction, impl);
+                    EffectsKt.SideEffect((Function0) loadedAction, impl, 0);
                     impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(-258400582);
@@ -664,7 +722,7 @@ public abstract class HairComposables2 {
             // false. consume sits in its own group so both branches keep matching group shapes.
             if ((Boolean) itemsCheck.getValue()) {
                 impl.startReplaceGroup(-57597219);
-                runItemsAction = !(Boolean) impl.consume(LocalCompositionFlag.LOCAL);
+                runItemsAction = !(Boolean) impl.consume(InspectionModeKt.getLocalInspectionMode());
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1785512552);
@@ -678,12 +736,37 @@ public abstract class HairComposables2 {
                 if (pagingChanged || itemsAction == empty) {
                     // This is keyed on the pagingItems instance, and rememberSingle also takes
                     // pagingItems as its key.
-                    itemsAction = new NetworkGuardedAction(pagingItems, (byte) 1);
+                    // NetworkGuardedAction kind 1, moved here: offline, the no-network toast; while
+                    // shown, a network listener that reloads the list if it is still empty (its
+                    // DisconnectListener 1 is the other version's RefreshOnEmptyListener, over the
+                    // built NetworkUtils' ConnectionListener), removed on dispose.
+                    itemsAction = (Function1) effectScope -> {
+                        if (!NetworkUtils.isConnected()) {
+                            ToastUtils.showToastById(AppContextHolder.get(), R.string.not_network, 0);
+                        }
+                        ConnectionListener listener = new ConnectionListener() {
+                            @Override
+                            public void onConnected(NetworkType type) {
+                                if (pagingItems.getItemCount() == 0) {
+                                    pagingItems.refresh();
+                                }
+                            }
+
+                            @Override
+                            public void onDisconnected() {
+                                if (pagingItems.getItemCount() == 0) {
+                                    pagingItems.refresh();
+                                }
+                            }
+                        };
+                        NetworkUtils.register(listener);
+                        return (DisposableEffectResult) () -> NetworkUtils.unregister(listener);
+                    };
                     impl.updateRememberedValue(itemsAction);
                 }
-                ParamCallback action = (ParamCallback) itemsAction;
+                Function1 action = (Function1) itemsAction;
                 Object creator = HairBean.CREATOR;
-                RuntimeUtils.rememberSingle(pagingItems, action, impl);
+                EffectsKt.DisposableEffect(pagingItems, action, impl, 0);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1784527615);
@@ -695,217 +778,17 @@ public abstract class HairComposables2 {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new GenderSelectorUpdate(hairstyleState, onLoaded, i, (byte) 0));
+            // GenderSelectorUpdate (nowhere): the call again with the caller's flags.
+            scope.updateScope((c, f) -> {
+                GenderSelector(hairstyleState, onLoaded, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void SelectedMark(ParameterState icon, Composer composer, int i) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startRestartGroup(6540977);
-        // icon sits in the second slot (32 changed, 16 unchanged). The first slot comes only from
-        // i.
-        int dirty = (impl.changedInstance(icon) ? 32 : 16) | i;
-        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            if ((Boolean) icon.visible.getValue()) {
-                impl.startReplaceGroup(1588825400);
-                // icon's bits are passed through unchanged.
-                ComposeCameraUi.renderItem(Modifier.Companion, icon, impl, dirty & 0x70 | 0x46);
-                impl.endReplaceGroup();
-            } else {
-                impl.startReplaceGroup(1588910929);
-                impl.endReplaceGroup();
-            }
-        } else {
-            impl.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = impl.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new SelectedMarkUpdate(icon, i));
-        }
-    }
+    // SelectedMark (a camera item's selection mark over ComposeCameraUi, called by nothing) moved to
+    // BeyondBoundsSearch.
 
-    public static Callbacks createNode(ScreenSource screenProvider) {
-        Callbacks abstractComposeView = new Callbacks((byte) 11);
-        abstractComposeView.source = screenProvider;
-        return abstractComposeView;
-    }
-
-    public static final Object searchBeyondBounds(FocusTarget node, int searchDirection, ParamCallback block) {
-        // Requires node to be attached.
-        if (!node.getNode().isAttached()) {
-            Failures.illegalState("visitAncestors called on an unattached node");
-        }
-        // Starting at the parent keeps node from matching itself as its own ancestor.
-        ModifierNodeBase current = node.getNode().getParent$ui();
-        UiLayoutNode layoutNode = NodeBufferOps.requireLayoutNode(node);
-        int steps;
-        int direction;
-        Object result;
-        ModifierNodeBase found;
-        // Walks up the ancestors looking for the nearest focus target
-        search: while (true) {
-            steps = 0;
-            // Direction is reset to 1 on every pass. The mapping below depends on this, because
-            // search direction 2 leaves it at 1 without assigning it.
-            direction = 1;
-            result = null;
-            if (layoutNode == null) {
-                found = null;
-                break;
-            }
-            // The aggregate kind set lets a whole layout node be skipped when none of its modifier
-            // nodes carries the 0x400 kind bit.
-            if ((((ModifierNodeBase) layoutNode.nodes.head).getAggregateChildKindSet$ui() & 0x400) != 0) {
-                for (; current != null; current = current.getParent$ui()) {
-                    if ((current.getKindSet$ui() & 0x400) != 0) {
-                        found = current;
-                        NodeStack stack = null;
-                        while (found != null) {
-                            if (found instanceof FocusTarget) {
-                                break search;
-                            }
-                            // A delegating node with exactly one matching delegate is followed
-                            // directly. With several, all are pushed on a stack, allocated lazily
-                            // with 16 slots, and popped one by one.
-                            if ((found.getKindSet$ui() & 0x400) != 0 && found instanceof DelegateNode) {
-                                ModifierNodeBase delegate = ((DelegateNode) found).delegate;
-                                int count = 0;
-                                for (; delegate != null; delegate = delegate.getChild$ui()) {
-                                    if ((delegate.getKindSet$ui() & 0x400) != 0) {
-                                        if (++count == 1) {
-                                            found = delegate;
-                                        } else {
-                                            if (stack == null) {
-                                                stack = new NodeStack(0, new ModifierNodeBase[16]);
-                                            }
-                                            if (found != null) {
-                                                stack.add(found);
-                                                found = null;
-                                            }
-                                            stack.add(delegate);
-                                        }
-                                    }
-                                }
-                                if (count == 1) {
-                                    continue;
-                                }
-                            }
-                            found = NodeBufferOps.pop(stack);
-                        }
-                    }
-                }
-            }
-            // Climb to the parent layout node and continue from the tail of its chain. Reaching
-            // the root ends the search with no target.
-            layoutNode = layoutNode.getParent();
-            if (layoutNode != null) {
-                NodeChain chain = layoutNode.nodes;
-                if (chain != null) {
-                    current = (ChainTailNode) chain.tail;
-                    continue;
-                }
-            }
-            current = null;
-        }
-        FocusTarget parentTarget = (FocusTarget) found;
-        // The search runs only when there is no ancestor focus target or the nearest one uses a
-        // different beyondBoundsModifier. Otherwise null is returned.
-        if (parentTarget == null || !LayoutUtils.areEqual(parentTarget.beyondBoundsModifier(), node.beyondBoundsModifier())) {
-            BeyondBoundsModifier layout = node.beyondBoundsModifier();
-            if (layout != null) {
-                // Maps the focus search direction to a layout direction
-                int mapped = 5;
-                if (searchDirection != 5) {
-                    mapped = 6;
-                    if (searchDirection != 6) {
-                        mapped = 3;
-                        if (searchDirection != 3) {
-                            mapped = 4;
-                            if (searchDirection != 4) {
-                                if (searchDirection == 1) {
-                                    direction = 2;
-                                } else if (searchDirection != 2) {
-                                    Checks.fail("Unsupported direction for beyond bounds layout");
-                                    return null;
-                                }
-                            } else {
-                                direction = mapped;
-                            }
-                        } else {
-                            direction = mapped;
-                        }
-                    } else {
-                        direction = mapped;
-                    }
-                } else {
-                    direction = mapped;
-                }
-                // With no items, no visible items or a detached layout, block runs once with
-                // EMPTY_SCOPE and no interval is recorded.
-                if (layout.state.getItemCount() > 0 && layout.state.hasVisibleItems() && layout.isAttached()) {
-                    boolean forward = layout.isForward(direction);
-                    BeyondBoundsState state = layout.state;
-                    int startIndex;
-                    if (forward) {
-                        // Forward searches grow from the last visible index, backward ones from
-                        // the first.
-                        startIndex = state.lastVisibleIndex();
-                    } else {
-                        startIndex = state.firstVisibleIndex();
-                    }
-                    ObjectRef searchResults = new ObjectRef();
-                    BeyondBoundsInfo info = layout.info;
-                    Interval interval = new Interval(startIndex, startIndex);
-                    info.intervals.add(interval);
-                    searchResults.value = interval;
-                    // The search may extend by at most twice the visible count, capped at the item
-                    // count. For example, 6 visible of 50 items allows 12 steps, and 6 visible of
-                    // 8 items allows 8.
-                    int limit = layout.state.getVisibleCount() * 2;
-                    int itemCount = layout.state.getItemCount();
-                    if (limit > itemCount) {
-                        limit = itemCount;
-                    }
-                    // The block is first called only after the interval has grown by one step, so
-                    // it never sees the starting interval alone. The loop stops at the first
-                    // non-null result, when hasMoreContent reports nothing further in that
-                    // direction, or after limit steps.
-                    for (; result == null && layout.hasMoreContent((Interval) searchResults.value, direction) && steps < limit; result = block.invoke(new SearchStepLambda(layout, searchResults, direction))) {
-                        Interval currentInterval = (Interval) searchResults.value;
-                        int start = currentInterval.start;
-                        int endExclusive = currentInterval.endExclusive;
-                        if (layout.isForward(direction)) {
-                            // Only one edge moves per step. Forward, [10, 11) becomes [10, 12);
-                            // backward, it becomes [9, 11).
-                            endExclusive++;
-                        } else {
-                            start--;
-                        }
-                        BeyondBoundsInfo addInfo = layout.info;
-                        Interval next = new Interval(start, endExclusive);
-                        // The new interval is added before the old one is removed, so
-                        // info.intervals always holds this search's entry while stepping.
-                        addInfo.intervals.add(next);
-                        BeyondBoundsInfo removeInfo = layout.info;
-                        Interval previous = (Interval) searchResults.value;
-                        removeInfo.intervals.remove(previous);
-                        searchResults.value = next;
-                        steps++;
-                        // Remeasure after each step so the newly included item is laid out before
-                        // block runs.
-                        NodeBufferOps.requireLayoutNode(layout).remeasure();
-                    }
-                    BeyondBoundsInfo finalInfo = layout.info;
-                    Interval last = (Interval) searchResults.value;
-                    // Each interval added by this search is removed exactly once. Dropping the
-                    // last one and remeasuring releases every item the search pulled in.
-                    finalInfo.intervals.remove(last);
-                    NodeBufferOps.requireLayoutNode(layout).remeasure();
-                    return result;
-                }
-                return block.invoke(BeyondBoundsModifier.EMPTY_SCOPE);
-            }
-        }
-        return null;
-    }
+    // createNode and searchBeyondBounds (copies of library code, called by nothing) moved to
+    // BeyondBoundsSearch.
 }

@@ -50,80 +50,7 @@ public abstract class HairComposablesKt {
 
     public static final ComposableLambda keyContentLambda = new ComposableLambda(2026007880, new LambdaKey((byte) 4), false);
 
-    public static final void filterIcon(Modifier modifier, boolean isSelected, long selectedColor, long accentColor, Function0 onClick, Composer composer, int flags) {
-        // Throws NullPointerException at entry when modifier or onClick is null.
-        modifier.getClass();
-        onClick.getClass();
-        ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.startRestartGroup(1901820991);
-        // Each argument owns a three-bit slot in flags, starting at bit 1. The upper value (32,
-        // 256, 2048, 16384) is ORed in when the composer reports a change, and the lower one (16,
-        // 128, 1024, 8192) otherwise. The modifier slot (bits 1-3) is never compared here, so
-        // callers must fill it themselves; genderSelector passes 6.
-        int flags3 = flags | (composer2.changed(isSelected) ? 32 : 16) | (composer2.changed(selectedColor) ? 256 : 128) | (composer2.changed(accentColor) ? 2048 : 1024) | (composer2.changedInstance(onClick) ? 16384 : 8192);
-        // 0x2492 is the low bit of every slot. The body is skipped only when all five slots have
-        // that bit set (unchanged or fixed) and bit 0 is clear. A new parameter needs both the
-        // mask and the constant widened together.
-        if (composer2.shouldExecute((flags3 & 0x2493) != 9362, flags3 & 1)) {
-            Modifier modifier3 = ShadowModifiers.shadowBackground(modifier, 4.0F, 2.0F, accentColor, PackedColor.White, CornerShapes.rounded(8.0F), 64);
-            Modifier borderedModifier = isSelected ? BorderModifiers.border(modifier3, 1.0F, selectedColor, CornerShapes.rounded(8.0F)) : modifier3;
-            MeasurePolicy columnMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int uniqueId = Long.hashCode(composer2.getCompoundKeyHash());
-            CompositionLocalMap currentMap = composer2.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifier.materialize(composer2, borderedModifier);
-            UiNodes.companion.getClass();
-            // On first composition inserting is true and a node is created, and later passes reuse
-            // the existing node. The setters below then apply the measure policy, locals, key hash
-            // and modifier in that order.
-            composer2.startNode();
-            if (composer2.getInserting()) {
-                composer2.createNode(ComposeUiNode.Companion.getConstructor());
-            } else {
-                composer2.useNode();
-            }
-            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
-            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentMap);
-            Integer valueOf = uniqueId;
-            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
-            ComposeSlot.reconcile(composer2);
-            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-            Painter painterResource = IconResources.painterResource(R.drawable.ic_filter_empty_selected, composer2, 0);
-            // Clicks are disabled while the filter is selected, so only an unselected filter fires
-            // onClick.
-            Modifier iconSize = ClickableOptions.clickable(SizeModifiers.size(Modifier.Companion, 20.0F), !isSelected, null, null, null, onClick, 14);
-            long tint;
-            if (isSelected) {
-                tint = selectedColor;
-            } else {
-                tint = PackedColor.Gray;
-            }
-            ColorFilter colorFilter;
-            // The blend-mode filter is built only on API 29 and later, and older versions get a
-            // PorterDuffColorFilter. Both branches must map the same mode index 5 that
-            // ColorFilterHolder stores below.
-            if (Build.VERSION.SDK_INT >= 29) {
-                ColorFilterFactory.prepare();
-                colorFilter = ColorFilterFactory.blendModeFilter(ColorUtils2.toArgb(tint), BlendModeHelper.toBlendMode(5));
-            } else {
-                int argb = ColorUtils2.toArgb(tint);
-                PorterDuff.Mode porterDuffMode = BlendModeHelper.toPorterDuffMode(5);
-                colorFilter = new PorterDuffColorFilter(argb, porterDuffMode);
-            }
-            // The holder keeps the tint, mode 5 and the platform filter together. Changing the
-            // mode here alone leaves it out of step with the branches above.
-            IconImage.image(painterResource, null, iconSize, null, null, 0.0F, new ColorFilterHolder(tint, 5, colorFilter), composer2, Painter.$stable | 0x30, 56);
-            // Closes the node opened by startNode; the restart group is closed separately below.
-            composer2.endNode();
-        } else {
-            composer2.skipToGroupEnd();
-        }
-        // endRestartGroup yields null when no restart is needed. Otherwise the block calls this
-        // function again with the same arguments and the caller's flags, not flags3.
-        ScopeUpdateScope newRestartScope = composer2.endRestartGroup();
-        if (newRestartScope != null) {
-            newRestartScope.updateScope(new FilterIconScope(modifier, isSelected, selectedColor, accentColor, onClick, flags));
-        }
-    }
+    // filterIcon moved to HairSectionParts.filterIcon.
 
     /**
      * Tappable 20-dp expand icon on a rounded, shadowed white tile. It uses the same flag layout
@@ -582,63 +509,7 @@ public abstract class HairComposablesKt {
         }
     }
 
-    /**
-     * 32-dp circular avatar with 8 dp of inner padding, leaving 16 dp for the drawable. The
-     * two-stop gradient is drawn only when isSelected; otherwise only the shadowed background
-     * shows. Slots the caller has already filled are not compared again.
-     */
-    public static final void genderAvatarImage(Modifier modifier, int drawableRes, long gradientStart, long gradientEnd, long shadowColor, long backgroundColor, boolean isSelected, Composer composer, int flags) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.startRestartGroup(-57022314);
-        int flags3;
-        if ((flags & 6) == 0) {
-            flags3 = (composer2.changed(modifier) ? 4 : 2) | flags;
-        } else {
-            flags3 = flags;
-        }
-        if ((flags & 0x30) == 0) {
-            flags3 |= composer2.changed(drawableRes) ? 32 : 16;
-        }
-        if ((flags & 0x180) == 0) {
-            flags3 |= composer2.changed(gradientStart) ? 256 : 128;
-        }
-        if ((flags & 0xc00) == 0) {
-            flags3 |= composer2.changed(gradientEnd) ? 2048 : 1024;
-        }
-        if ((flags & 0x6000) == 0) {
-            flags3 |= composer2.changed(shadowColor) ? 16384 : 8192;
-        }
-        if ((0x30000 & flags) == 0) {
-            flags3 |= composer2.changed(backgroundColor) ? 131072 : 65536;
-        }
-        if ((0x180000 & flags) == 0) {
-            flags3 |= composer2.changed(isSelected) ? 1048576 : 524288;
-        }
-        // 0x92492 is the low bit of all seven slots; the body is skipped only when each reads
-        // unchanged or fixed and bit 0 is clear.
-        if (composer2.shouldExecute((0x92493 & flags3) != 599186, flags3 & 1)) {
-            composer2.startDefaults();
-            if ((flags & 1) != 0 && !composer2.defaultsInvalid()) {
-                composer2.skipToGroupEnd();
-            }
-            composer2.endDefaults();
-            // drawableRes's slot (bits 4-6) is shifted to bits 1-3 so painterResource gets its
-            // change bits.
-            Painter painterResource = IconResources.painterResource(drawableRes, composer2, flags3 >> 3 & 0xe);
-            Modifier modifier2 = SizeModifiers.size(modifier, 32.0F);
-            RoundedShape circle = CornerShapes.circle;
-            Modifier shadowed = ShadowModifiers.shadowBackground(modifier2, 4.0F, 2.0F, shadowColor, backgroundColor, circle, 64);
-            IconImage.image(painterResource, null,
-                    PaddingModifiers.padding(isSelected ? ViewModifiers.brushBackground(shadowed, GradientFactory.linearGradient(14, 0.0F, ListHelpers.listOf(new ColorValue[]{PackedColor.box(gradientStart), PackedColor.box(gradientEnd)})), circle, 4) : shadowed, 8.0F),
-                    null, null, 0.0F, null, composer2, Painter.$stable | 0x30, 120);
-        } else {
-            composer2.skipToGroupEnd();
-        }
-        ScopeUpdateScope newRestartScope = composer2.endRestartGroup();
-        if (newRestartScope != null) {
-            newRestartScope.updateScope(new GenderAvatarScope(modifier, drawableRes, gradientStart, gradientEnd, shadowColor, backgroundColor, isSelected, flags));
-        }
-    }
+    // genderAvatarImage moved to HairSectionParts.genderAvatarImage.
 
     /**
      * Row with the woman and man avatars, the expand icon, the filter icon and a lazy row of paged
@@ -716,7 +587,7 @@ public abstract class HairComposablesKt {
             long surfaceColor = hairStyleViewModel.surfaceColor;
             long white = PackedColor.White;
             // 196608 (0x30000) marks the background slot as fixed because it is always white here.
-            genderAvatarImage(modifier4, womanDrawable, womanGradientStart, womanGradientEnd, surfaceColor, white, !(Boolean) isMale.getValue(), composer2, 196608);
+            HairSectionParts.genderAvatarImage(modifier4, womanDrawable, womanGradientStart, womanGradientEnd, surfaceColor, white, !(Boolean) isMale.getValue(), composer2, 196608);
             Modifier modifier5 = PaddingModifiers.padding(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             int manChanged = viewModelBits != 4 && ((checkedFlag & 8) == 0 || !composer2.changedInstance(hairStyleViewModel)) ? 0 : 1;
             Object manClick = composer2.rememberedValue();
@@ -724,7 +595,7 @@ public abstract class HairComposablesKt {
                 manClick = new HairViewModelAction(hairStyleViewModel, (byte) 8);
                 composer2.updateRememberedValue(manClick);
             }
-            genderAvatarImage(ClickableOptions.clickable(modifier5, false, null, null, null, (Function0) manClick, 15),
+            HairSectionParts.genderAvatarImage(ClickableOptions.clickable(modifier5, false, null, null, null, (Function0) manClick, 15),
                     ((Boolean) isMale.getValue()).booleanValue() ? R.drawable.ic_man_selected : R.drawable.ic_man_unselected,
                     hairColorScheme.manGradientStart, hairColorScheme.manGradientEnd, hairStyleViewModel.surfaceColor, white, (Boolean) isMale.getValue(), composer2, 196608);
             composer2.endNode();
@@ -767,7 +638,7 @@ public abstract class HairComposablesKt {
                 filterClick = new HairViewModelAction(hairStyleViewModel, (byte) 11);
                 composer2.updateRememberedValue(filterClick);
             }
-            filterIcon(modifier8, filterIsSelected, highlightColor, filterShadowColor, (Function0) filterClick, composer2, 6);
+            HairSectionParts.filterIcon(modifier8, filterIsSelected, highlightColor, filterShadowColor, (Function0) filterClick, composer2, 6);
             // The weight takes whatever row width the avatars and the two icons leave, at the same
             // 74-dp height.
             Modifier modifier9 = SizeModifiers.height(PaddingModifiers.padding(modifier, 10.0F, 0.0F, 0.0F, 0.0F, 14).then(new WeightModifier(1.0F, true)), 74.0F);

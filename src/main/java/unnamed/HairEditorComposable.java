@@ -24,6 +24,9 @@ import com.zalnero.removal.R;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
+import androidx.paging.compose.LazyPagingItems;
+import androidx.paging.compose.LazyPagingItemsKt;
+import kotlinx.coroutines.flow.Flow;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.Composer;
@@ -104,7 +107,8 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                     // leaving.
                     composerImpl.startReplaceGroup(1811939195);
                     MutableIntState counterHolder = hairStackDetector.modeState;
-                    TextStyleHolder2 textStyleHolder = hairStackDetector.g;
+                    // The panel's colours (TextStyleHolder2, the detector's g): the placed hair's stack's HairColors.
+                    HairColors textStyleHolder = hairStackDetector.pushController.colors;
                     // Read once to pick the panel and the selected icons. showColor further down
                     // reads the counter again.
                     int intValue = counterHolder.getIntValue();
@@ -211,9 +215,10 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                     }
 
                     Modifier titleBoxModifier = sequenceBuilder.constrainAs(fillModifier, carouselBox, (Function1)titleModifier);
-                    // In this variant the carousel state comes from hairstyleState.x.
-                    LazyStateHolder lazyListState = ((LazyStateFactory)hairstyleState.x.getValue()).i(composerImpl);
-                    SexButtonColors colors = textStyleHolder.c;
+                    // In this variant the carousel's items come from hairstyleState.x: its styles'
+                    // pager flow (dismissFlow, ViewModelAction 15) collected as paging items.
+                    LazyPagingItems lazyListState = LazyPagingItemsKt.collectAsLazyPagingItems((Flow) hairstyleState.dismissFlow.getValue(), null, composerImpl, 0, 1);
+                    SexButtonColors colors = textStyleHolder.sexButtonColors;
                     Boolean selected = (Boolean)hairstyleState.dialogVisible.getValue();
 
                     // HairStyleItemAction is built fresh on every pass. The callbacks below are
@@ -266,13 +271,13 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                         composerImpl.updateRememberedValue(colorPanelConstraint);
                     }
 
-                    // The color panel sits at the bottomBox id, on the textStyleHolder.i
+                    // The color panel sits at the bottomBox id, on the textStyleHolder.background
                     // background.
                     Modifier colorPickerModifier = PaddingModifiers.padding(
                             SizeModifiers.fillMaxWidth(
                                     BackgroundModifier.background(
                                             sequenceBuilder.constrainAs(Modifier.Companion, bottomBox, (Function1)colorPanelConstraint),
-                                            textStyleHolder.i, colorPair
+                                            textStyleHolder.background, colorPair
                                     ), 1.0F
                             ), 0.0F, 10.0F, 0.0F, 10.0F, 5
                     );
@@ -313,7 +318,7 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                     // color, 1 marks hairstyle, and 2 marks neither.
                     HairPanelParts.RenderBadge(MaskPanelParts.clickable(Modifier.Companion, true, (Function0)colorModeModifier),
                             R.string.hair_color, intValue == 0 ? R.drawable.ic_bb_hair_color_selected : R.drawable.ic_bb_hair_color,
-                            textStyleHolder.b(intValue == 0), composerImpl, 0);
+                            textStyleHolder.tabTextColor(intValue == 0), composerImpl, 0);
 
                     boolean changed8 = composerImpl.changedInstance(hairStackDetector);
                     Object hairstyleModifier = composerImpl.rememberedValue();
@@ -324,7 +329,7 @@ public final class HairEditorComposable extends Lambda implements Function2 {
 
                     HairPanelParts.RenderBadge(MaskPanelParts.clickable(Modifier.Companion, true, (Function0)hairstyleModifier),
                             R.string.hairstyle, intValue == 1 ? R.drawable.ic_bb_hairstyle_selected : R.drawable.ic_bb_hairstyle,
-                            textStyleHolder.b(intValue == 1), composerImpl, 0);
+                            textStyleHolder.tabTextColor(intValue == 1), composerImpl, 0);
 
                     // True for counter 0 or 2 and false for 1. The value is read fresh here rather
                     // than taken from intValue.
@@ -352,7 +357,7 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                         composerImpl.updateRememberedValue(proAction);
                     }
 
-                    HairEditComposables.hairApplyPanel(null, showColor, colorValue, (Function1)colorCallback,
+                    HairSectionParts.hairApplyPanel(null, showColor, colorValue, (Function1)colorCallback,
                             (Function0)resetCallback, (Function0)proAction, composerImpl, 0);
 
                     // Closes the color panel node opened by the e0 above.
@@ -406,7 +411,7 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                     composerImpl2.startReplaceGroup(709663150);
                     MutableIntState counterHolder2 = hairStackDetector2.modeState;
                     HairstyleState hairstyleState2 = hairStackDetector2.pushController;
-                    TextStyleHolder2 textStyleHolder2 = hairStackDetector2.g;
+                    HairColors textStyleHolder2 = hairStackDetector2.pushController.colors;
                     int intValue2 = counterHolder2.getIntValue();
 
                     Object modifierState = composerImpl2.rememberedValue();
@@ -500,7 +505,7 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                     // The carousel state comes from UiComponents2.a here, not from
                     // hairstyleState.x as in variant 0.
                     LazyStateHolder carouselState = UiComponents2.a(composerImpl2);
-                    SexButtonColors buttonColors = textStyleHolder2.c;
+                    SexButtonColors buttonColors = textStyleHolder2.sexButtonColors;
                     Boolean proState = (Boolean)hairstyleState2.dialogVisible.getValue();
 
                     HairStyleItemAction carouselCallback = new HairStyleItemAction(hairStackDetector2, (byte)1);
@@ -560,7 +565,7 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                     // and size modifiers are applied.
                     Modifier finalPositionModifier = PaddingModifiers.padding(
                             SizeModifiers.fillMaxWidth(
-                                    BackgroundModifier.background(DragGestures.i(positionModifier, (Function1)positionCallback), textStyleHolder2.i, colorPair),
+                                    BackgroundModifier.background(DragGestures.i(positionModifier, (Function1)positionCallback), textStyleHolder2.background, colorPair),
                                     1.0F
                             ), 0.0F, 0.0F, 0.0F, 20.0F, 7
                     );
@@ -597,7 +602,7 @@ public final class HairEditorComposable extends Lambda implements Function2 {
 
                     HairPanelParts.RenderBadge(MaskPanelParts.clickable(Modifier.Companion, true, (Function0)colorCallback2),
                             R.string.hair_color, intValue2 == 0 ? R.drawable.ic_bb_hair_color_selected : R.drawable.ic_bb_hair_color,
-                            textStyleHolder2.b(intValue2 == 0), composerImpl2, 0);
+                            textStyleHolder2.tabTextColor(intValue2 == 0), composerImpl2, 0);
 
                     boolean changed22 = composerImpl2.changedInstance(hairStackDetector2);
                     Object hairstyleCallback = composerImpl2.rememberedValue();
@@ -608,7 +613,7 @@ public final class HairEditorComposable extends Lambda implements Function2 {
 
                     HairPanelParts.RenderBadge(MaskPanelParts.clickable(Modifier.Companion, true, (Function0)hairstyleCallback),
                             R.string.hairstyle, intValue2 == 1 ? R.drawable.ic_bb_hairstyle_selected : R.drawable.ic_bb_hairstyle,
-                            textStyleHolder2.b(intValue2 == 1), composerImpl2, 0);
+                            textStyleHolder2.tabTextColor(intValue2 == 1), composerImpl2, 0);
 
                     // True for counter 0 or 2, read fresh rather than taken from intValue2.
                     boolean showColor2 = counterHolder2.getIntValue() == 2 || counterHolder2.getIntValue() == 0;
@@ -635,7 +640,7 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                         composerImpl2.updateRememberedValue(proAction2);
                     }
 
-                    HairEditComposables.hairApplyPanel(null, showColor2, colorValue2, (Function1)colorCallback3,
+                    HairSectionParts.hairApplyPanel(null, showColor2, colorValue2, (Function1)colorCallback3,
                             (Function0)resetCallback2, (Function0)proAction2, composerImpl2, 0);
 
                     // The first call closes the bottom panel node. The second closes the group

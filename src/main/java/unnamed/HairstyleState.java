@@ -44,7 +44,12 @@ public final class HairstyleState extends ClickListeners {
    public final RequestManager glideManager;
    public final LazyValue dismissFlow;
    public final long startTime;
-   public final long colors;
+   public final HairColors colors;
+   // The styles' cards: their shadow, and the selected one's border (the panel's accent), the
+   // toggle's accent.
+   public final long borderColor;
+   public final long selectedBorderColor;
+   public final long accentColor;
    public final ApplicationViewModel host;
    public final CoroutineScope navigator;
    public final Function1 callbackFactory;
@@ -81,7 +86,10 @@ public final class HairstyleState extends ClickListeners {
       this.dismissFlow = new LazyValue(new ViewModelAction(this, (byte)15), null);
       this.startTime = viewState.startTime;
       // Fully opaque colour (alpha 255) built from RGB 183, 185, 193.
-      this.colors = ColorUtils2.fromRgba(183, 185, 193, 255);
+      this.borderColor = ColorUtils2.fromRgba(183, 185, 193, 255);
+      this.selectedBorderColor = this.startTime;
+      this.accentColor = this.startTime;
+      this.colors = new HairColors(this.startTime);
    }
 
    @Override

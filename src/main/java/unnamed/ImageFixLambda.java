@@ -160,13 +160,7 @@ public final class ImageFixLambda implements Function1 {
                 configHolder6.entityAdapter.insert(ctx, (Iterable) items);
                 return Unit.INSTANCE;
             }
-            case 10: {
-                final HairBean topShape = (HairBean) this.receiver;
-                Function1 onSelected = (Function1) this.argument;
-                ((Boolean) p1).getClass();
-                onSelected.invoke(topShape);
-                return Unit.INSTANCE;
-            }
+            // case 10 moved to HairStyleComposablesKt.HairStyleItem, the card's click (the hair styles dialog)
             // case 11 moved to HairstyleController's DisposableEffect (HairImageView.bindState, the reset listener)
             case 12: {
                 OutOutText outOutText = (OutOutText) this.receiver;

@@ -793,17 +793,9 @@ public final class ListUpdateLambda implements Function2 {
                 return unit;
             }
             // cases 27 and 28 (the restarts of showPanel and showSidePanel) moved to HairCollectors
-            // Every kind not handled above lands here, including kind 29 and any out-of-range
-            // value.
-            default: {
-                Modifier modifier = (Modifier) first;
-                HairstyleState hairstyleState = (HairstyleState) second;
-                Function0 onClick = (Function0) third;
-                Composer composer = (Composer) p1;
-                ((Integer) p2).getClass();
-                HairComposables2.StyleSettingsSection(modifier, hairstyleState, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(449));
+            // the default kind (29, HairComposables2.StyleSettingsSection's restart) moved there
+            default:
                 return unit;
-            }
         }
     }
 }

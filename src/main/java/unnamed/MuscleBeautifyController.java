@@ -539,7 +539,7 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
 
     /**
      * Told each layer a handle removed (LayerChangeCallback kind 27, nowhere): the locked-layer
-     * scan runs again at the next onShown, as pendingUpdate asks.
+     * scan runs again at the next onShown, as pendingUpdate asks, and the apply state is refreshed.
      */
     static final class LayerChangeCallback implements kotlin.jvm.functions.Function1 {
         final MuscleBeautifyController target;
@@ -550,8 +550,10 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
 
         @Override
         public Object invoke(Object handle) {
+            // The scan runs at the next onShown, which makes the content anew: called here it
+            // replaced the brush and lost its layers. The apply state follows the layers left.
             this.target.pendingUpdate = true;
-            this.target.onShown();
+            this.target.setPrimarySelected(true);
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -36,15 +36,7 @@ public final class NetworkGuardedAction implements Function1 {
          NetworkUtils.registerListener(listener);
          return new DisposableAction(listener, (byte)25);
       }
-      case 1: {
-         if(!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils.showToastById(AppHolder.getApplication(), R.string.not_network, 0);
-         }
-
-         DisconnectListener listener = new DisconnectListener(owner, (byte)1);
-         NetworkUtils.registerListener(listener);
-         return new DisposableAction(listener, (byte)27);
-      }
+      // case 1 (HairComposables2.GenderSelector's network effect) moved there
       case 2: {
          // value must be an Integer, or a ClassCastException is thrown. When no bean is found, the
          // input id is returned unchanged.

@@ -4,6 +4,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -45,94 +52,40 @@ public final class OverlayContentLambda implements Function2 {
                 if (composerImpl.shouldExecute(shouldCompose, forced)) {
                     Modifier.Companion emptyModifier = Modifier.Companion;
                     // Width and height are both filled at fraction 1.0, and the background is
-                    // drawn in backgroundColor with shape e6l.a.
-                    Modifier fillModifier = x9e.b(x9e.d(emptyModifier, 1.0F), 1.0F);
-                    u77 shape = e6l.a;
-                    Modifier boxModifier = d3l.f(v19.c(fillModifier, this.backgroundColor, shape));
-                    zk9 boxPolicy = hr1.c(w47.c, false);
+                    // drawn in backgroundColor with the rectangle shape. (The compiled form wraps
+                    // this in one more one-argument modifier, d3l.f, whose name the tree doesn't
+                    // keep: not applied.)
+                    Modifier fillModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 1.0F);
+                    Shape shape = RectangleShapeKt.getRectangleShape();
+                    Modifier boxModifier = BackgroundModifier.background(fillModifier, this.backgroundColor, shape);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    mob localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = u3l.f(composerImpl, boxModifier);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    dtl.i(composerImpl, unl.i, boxPolicy);
-                    dtl.i(composerImpl, unl.h, localMap);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer keyHash = compositeKeyHash;
-                    dtl.i(composerImpl, unl.l, keyHash);
-                    dtl.h(composerImpl);
-                    dtl.i(composerImpl, unl.f, materializedModifier);
-                    Modifier layoutModifier = x9e.b(x9e.d(emptyModifier, 1.0F), 1.0F);
-                    composerImpl.startReplaceGroup(-1003410150);
-                    composerImpl.startReplaceGroup(212064437);
-                    composerImpl.endReplaceGroup();
-                    p54 density = (p54) composerImpl.consume(p13.h);
-                    // Slots are read in call order. Adding, removing or reordering these blocks
-                    // shifts every later slot read on recomposition. A stored value is reused, and
-                    // only the empty marker causes a new one to be created and stored.
-                    Object measurerSlot = composerImpl.rememberedValue();
-                    zek emptyMarker = e03.a;
-                    if (measurerSlot == emptyMarker) {
-                        measurerSlot = new jl9(density);
-                        composerImpl.updateRememberedValue(measurerSlot);
-                    }
-                    jl9 measurer = (jl9) measurerSlot;
-                    Object scopeSlot = composerImpl.rememberedValue();
-                    if (scopeSlot == emptyMarker) {
-                        scopeSlot = new l53();
-                        composerImpl.updateRememberedValue(scopeSlot);
-                    }
-                    l53 layoutScope = (l53) scopeSlot;
-                    Object flagSlot = composerImpl.rememberedValue();
-                    if (flagSlot == emptyMarker) {
-                        flagSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                        composerImpl.updateRememberedValue(flagSlot);
-                    }
-                    MutableState flagState = (MutableState) flagSlot;
-                    Object constraintSlot = composerImpl.rememberedValue();
-                    if (constraintSlot == emptyMarker) {
-                        constraintSlot = new c63(layoutScope);
-                        composerImpl.updateRememberedValue(constraintSlot);
-                    }
-                    c63 constraintSet = (c63) constraintSlot;
-                    Object stateSlot = composerImpl.rememberedValue();
-                    if (stateSlot == emptyMarker) {
-                        stateSlot = SnapshotStateKt.mutableStateOf(unit, rl2.h);
-                        composerImpl.updateRememberedValue(stateSlot);
-                    }
-                    MutableState contentState = (MutableState) stateSlot;
-                    // The measure policy is rebuilt whenever measurer differs from the stored one
-                    // or d(257) reports true, and it is reused otherwise.
-                    boolean policyChanged = composerImpl.changedInstance(measurer) | composerImpl.changed(257);
-                    Object policySlot = composerImpl.rememberedValue();
-                    if (policyChanged || policySlot == emptyMarker) {
-                        policySlot = new vd1(contentState, measurer, constraintSet, flagState, (byte) 2);
-                        composerImpl.updateRememberedValue(policySlot);
-                    }
-                    zk9 measurePolicy = (zk9) policySlot;
-                    Object callbackSlot = composerImpl.rememberedValue();
-                    if (callbackSlot == emptyMarker) {
-                        callbackSlot = new wd1(flagState, constraintSet, (byte) 2);
-                        composerImpl.updateRememberedValue(callbackSlot);
-                    }
-                    Function0 callback = (Function0) callbackSlot;
-                    boolean measurerChanged = composerImpl.changedInstance(measurer);
-                    Object semanticsSlot = composerImpl.rememberedValue();
-                    // The semantics lambda depends only on measurer, so it is rebuilt only when
-                    // measurer changes or on first use.
-                    if (measurerChanged || semanticsSlot == emptyMarker) {
-                        semanticsSlot = new xd1(measurer, (byte) 2);
-                        composerImpl.updateRememberedValue(semanticsSlot);
-                    }
-                    // The content lambda captures contentState, layoutScope and callback from the
-                    // slots above, so they keep the same instances across recompositions.
-                    u3l.a(tsd.b(layoutModifier, false, (Function1) semanticsSlot),
-                            g2g.p(1200550679, new HairEditorComposable(contentState, layoutScope, callback, this.target, this.onAction, (byte) 0), composerImpl),
-                            measurePolicy, composerImpl, 48);
-                    composerImpl.endReplaceGroup();
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                    ComposeSlot.reconcile(composerImpl);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+                    Modifier layoutModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 1.0F);
+                    // ConstraintLayout's inline body, as the compiler expanded it here (its
+                    // Measurer, ConstraintSetForInlineDsl and measure-policy, helpers-changed and
+                    // semantics lambdas), is the served ConstraintLayout's: HairPanelLayouts hands on
+                    // to it. The served layout sets its content tracker, resets the scope and runs
+                    // the helpers-changed effect itself, so the content gets a fresh state and no
+                    // callback of its own.
+                    HairPanelLayouts.constraintLayout(layoutModifier, (scope, c, f) -> {
+                        new HairEditorComposable(SnapshotStateKt.mutableStateOf(unit, SnapshotStateKt.neverEqualPolicy()), scope,
+                                () -> Unit.INSTANCE, this.target, this.onAction, (byte) 0).invoke(c, 0);
+                        return Unit.INSTANCE;
+                    }, composerImpl, 0);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -37,9 +37,7 @@ public final class SetterLambda implements Function2 {
                 return Intrinsics.areEqual(first, second);
             case 20:
                 return ((SearchFunction) second).getKey();
-            case 21:
-                HairStyleComposablesKt.PlaceholderImage((Composer) first, ChangedFlags.update(1));
-                return unit;
+            // case 21 moved to HairStyleComposablesKt.PlaceholderImage, its restart (the hair styles dialog)
             case 22:
                 return ((KeyedEntry) second).key;
             case 23:

@@ -118,14 +118,7 @@ public final class SettingToggleTask implements Function0 {
             callback.invoke(0);
             break;
          }
-         case 22: {
-            callback.invoke(Boolean.FALSE);
-            break;
-         }
-         case 23: {
-            callback.invoke(Boolean.TRUE);
-            break;
-         }
+         // cases 22 and 23 moved to HairStyleComposablesKt.GenderSelector (the hair styles dialog's gender clicks)
          case 24: {
             callback.invoke(0);
             break;

@@ -16,8 +16,9 @@ public final class SexButtonColors {
             equal = false;
          } else {
             long otherShadow = ((SexButtonColors)other).shadowColor;
-            int colorDefault = xo2.m;
-            if (!ColorEquality.isEqual(this.shadowColor, otherShadow) || !ColorEquality.isEqual(this.manSelectStartColor, ((SexButtonColors)other).manSelectStartColor) || !ColorEquality.isEqual(this.manSelectEndColor, ((SexButtonColors)other).manSelectEndColor) || !ColorEquality.isEqual(this.womanSelectStartColor, ((SexButtonColors)other).womanSelectStartColor) || !ColorEquality.isEqual(this.womanSelectEndColor, ((SexButtonColors)other).womanSelectEndColor)) {
+            int colorDefault = PackedColor.unset;
+            // Packed colours are equal when their values are (Color's own equality).
+            if (this.shadowColor != otherShadow || this.manSelectStartColor != ((SexButtonColors)other).manSelectStartColor || this.manSelectEndColor != ((SexButtonColors)other).manSelectEndColor || this.womanSelectStartColor != ((SexButtonColors)other).womanSelectStartColor || this.womanSelectEndColor != ((SexButtonColors)other).womanSelectEndColor) {
                equal = false;
             }
          }
@@ -28,21 +29,22 @@ public final class SexButtonColors {
 
    @Override
    public final int hashCode() {
-      int colorDefault = xo2.m;
+      int colorDefault = PackedColor.unset;
       int hash = Long.hashCode(this.shadowColor);
-      hash = Enums.mixHash(Enums.mixHash(Enums.mixHash(hash * 31, 31, this.manSelectStartColor), 31, this.manSelectEndColor), 31, this.womanSelectStartColor);
+      // Each colour folded in as a data class does: (hash + its hash) * 31.
+      hash = ((((hash * 31) + Long.hashCode(this.manSelectStartColor)) * 31 + Long.hashCode(this.manSelectEndColor)) * 31 + Long.hashCode(this.womanSelectStartColor)) * 31;
       return Long.hashCode(this.womanSelectEndColor) + hash;
    }
 
    @Override
    public final String toString() {
-      String shadow = xo2.h(this.shadowColor);
-      String manStart = xo2.h(this.manSelectStartColor);
-      String manEnd = xo2.h(this.manSelectEndColor);
-      String womanStart = xo2.h(this.womanSelectStartColor);
-      String womanEnd = xo2.h(this.womanSelectEndColor);
-      StringBuilder builder = ColorUtils.newBuilder("SexButtonColors(shadowColor=", shadow, ", manSelectStartColor=", manStart, ", manSelectEndColor=");
-      StringUtil.appendFourTo(builder, manEnd, ", womanSelectStartColor=", womanStart, ", womanSelectEndColor=");
-      return Format2.buildWith(builder, womanEnd, ")");
+      String shadow = PackedColor.colorToString(this.shadowColor);
+      String manStart = PackedColor.colorToString(this.manSelectStartColor);
+      String manEnd = PackedColor.colorToString(this.manSelectEndColor);
+      String womanStart = PackedColor.colorToString(this.womanSelectStartColor);
+      String womanEnd = PackedColor.colorToString(this.womanSelectEndColor);
+      StringBuilder builder = new StringBuilder("SexButtonColors(shadowColor=").append(shadow).append(", manSelectStartColor=").append(manStart).append(", manSelectEndColor=");
+      StringUtil.appendParts(builder, manEnd, ", womanSelectStartColor=", womanStart, ", womanSelectEndColor=");
+      return builder.append(womanEnd).append(")").toString();
    }
 }

@@ -488,4 +488,43 @@ class SkinToneEditor(
             processor?.invalidateView()
         }
     }
+
+    /** Whether the palette sheet is open (paletteOpenState, nowhere: the panel reads it; openPalette sets it). */
+    @JvmField val paletteOpenState = mutableStateOf(false)
+
+    /** The palette option's click (the panel's function reference names it): the palette sheet opens. */
+    fun openPalette() {
+        paletteOpenState.value = true
+    }
+
+    /**
+     * The palette sheet's dismiss (the panel's function reference names it): the sheet closes and the
+     * picked colour becomes the custom tone, as the mode-1 bar's click runs applyPendingTone (a reading).
+     */
+    fun closePalette() {
+        paletteOpenState.value = false
+        applyPendingTone()
+    }
+
+    /**
+     * The tone's intensity and strength sliders (EditorSectionContent 4, nowhere): the value is clamped into
+     * its range and remembered for the selected tone, as selectTone restores it, then the tone is rendered again.
+     */
+    fun setIntensity(value: Float) {
+        val clamped = value.coerceIn(intensityRange.from, intensityRange.to)
+        if (intensityState.floatValue != clamped) {
+            intensityState.floatValue = clamped
+            selectedTone.value?.let { hueCache.put(clamped, it.nameRes) }
+            refreshState()
+        }
+    }
+
+    fun setStrength(value: Float) {
+        val clamped = value.coerceIn(strengthRange.from, strengthRange.to)
+        if (strengthState.floatValue != clamped) {
+            strengthState.floatValue = clamped
+            selectedTone.value?.let { saturationCache.put(clamped, it.nameRes) }
+            refreshState()
+        }
+    }
 }

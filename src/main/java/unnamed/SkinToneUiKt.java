@@ -388,10 +388,14 @@ public abstract class SkinToneUiKt {
             int paletteChanged = editorBits != 32 && ((dirty & 64) == 0 || !composerImpl.changedInstance(skinToneEditor)) ? 0 : 1;
             Object paletteValue = composerImpl.rememberedValue();
             if (paletteChanged != 0 || paletteValue == empty) {
-                paletteValue = new LambdaDispatcher6(0, skinToneEditor, SkinToneEditor.class, "openPalette", "openPalette()V", 0, (byte) 9);
+                // LambdaDispatcher6 9 (there another class's case): the editor's openPalette.
+                paletteValue = (Function0) () -> {
+                    skinToneEditor.openPalette();
+                    return Unit.INSTANCE;
+                };
                 composerImpl.updateRememberedValue(paletteValue);
             }
-            FunctionBase paletteFunction = (FunctionBase) paletteValue;
+            Object paletteFunction = paletteValue;
             MakeupCache makeupCache = skinToneEditor.makeupCache;
             Function0 onManual = (Function0) manualFunction;
             Function1 onSelect = (Function1) selectFunction;
@@ -485,10 +489,14 @@ public abstract class SkinToneUiKt {
                 int editorChanged = (dirty & 112) != 32 && !composerImpl.changedInstance(skinToneEditor) ? 0 : changedFlag;
                 Object closePalette = composerImpl.rememberedValue();
                 if (editorChanged != 0 || closePalette == empty) {
-                    closePalette = new LambdaDispatcher6(0, skinToneEditor, SkinToneEditor.class, "closePalette", "closePalette()V", 0, (byte) 10);
+                    // LambdaDispatcher6 10 (nowhere): the reference to the editor's closePalette.
+                    closePalette = (Function0) () -> {
+                        skinToneEditor.closePalette();
+                        return Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(closePalette);
                 }
-                PaletteSheet.sheet((Function0) (FunctionBase) closePalette, null, null, 0.0f, false, null, 0L, 0L, 0L, null, null, null,
+                PaletteSheet.sheet((Function0) closePalette, null, null, 0.0f, false, null, 0L, 0L, 0L, null, null, null,
                         AppUtils.composableLambda(2067062000, new PaletteSheetContent(mode, skinToneEditor, (byte) 12), composerImpl), composerImpl, 0, 3072, 8190);
                 composerImpl.endReplaceGroup();
             } else {
@@ -769,7 +777,7 @@ public abstract class SkinToneUiKt {
             long backgroundColor = ColorUtils2.color(2583691263L);
             Modifier emptyModifier = Modifier.Companion;
             AnimatedVisibilityKt.AnimatedVisibility(visible, mode != 1 ? BackgroundModifier.background(emptyModifier, backgroundColor, RectangleShapeKt.getRectangleShape()) : emptyModifier, enterTransition, exitTransition, null,
-                    AppUtils.composableLambda(-561147015, new EditorSectionContent(skinToneEditor, (byte) 4), composerImpl), composerImpl,
+                    (kotlin.jvm.functions.Function3) AppUtils.composableLambda(-561147015, new EditorSectionContent(skinToneEditor, (byte) 4), composerImpl), composerImpl,
                     200064, 16);
         } else {
             composerImpl.skipToGroupEnd();

@@ -271,28 +271,7 @@ public final class SwitchLambda2 implements Function1 {
                 boolean skip = (Boolean) skipPredicate.invoke(result);
                 return skip;
             }
-            case 10: {
-                PagingItems listContent = (PagingItems) this.receiver;
-                HairBean obj = (HairBean) this.thisRef;
-                Function1 lambda = (Function1) this.initializer;
-                LazyGridBuilder function = (LazyGridBuilder) input;
-
-                // An empty source shows 8 items drawn with EmptyItemContent instead of real
-                // content.
-                if (listContent.itemCount() == 0) {
-                    LazyGridBuilder.itemsDefault(function, 8, null, null, EmptyItemContent.INSTANCE, 14);
-                } else {
-                    int count = listContent.itemCount();
-                    IndexKeyLambda indexKey = new IndexKeyLambda((byte) 23);
-
-                    PagingKeyLambda key = new PagingKeyLambda(indexKey, listContent, (byte) 1);
-                    PagingItemContent item = new PagingItemContent(listContent, obj, lambda, (byte) 3);
-
-                    LazyGridBuilder.itemsDefault(function, count, key, null, new ComposableContent(-1090310180, item, true), 12);
-                }
-
-                return Unit.INSTANCE;
-            }
+            // case 10 moved to HairStyleComposablesKt.HairStyleCard, its grid content (the hair styles dialog)
             case 11: {
                 String behaviourPointName = (String) this.receiver;
                 String sessionTimestamp = (String) this.thisRef;

@@ -201,23 +201,7 @@ public final class SwitchingComposableLambda implements ComposableLambda {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
-            case 3:
-                SkinTone skinTone = (SkinTone) state;
-                Callback0 action = (Callback0) extra;
-                ScreenModel screen = (ScreenModel) arg0;
-                Composer rawComposer3 = (Composer) arg1;
-                int forceNonSpatial1 = (Integer) arg2;
-                screen.getClass();
-                boolean detectSpatialNavigationForceNeeded = (forceNonSpatial1 & 0x11) != 16;
-                int lowBit = forceNonSpatial1 & 1;
-                ComposerImpl composer3 = (ComposerImpl) rawComposer3;
-                if (composer3.shouldExecute(detectSpatialNavigationForceNeeded, lowBit)) {
-                    // The last argument is true exactly when skinTone is non-null.
-                    SkinToneUiKt.drawCompareIcon(0, composer3, action, SkinToneUiKt.forIndex(key), skinTone == null ? false : primaryOpacity);
-                } else {
-                    composer3.skipToGroupEnd();
-                }
-                return unit;
+            // case 3 (the skin-tone grid's manual option) moved to ContentRenderer4.invoke.
             case 4:
                 SlotRenderer renderer = (SlotRenderer) state;
                 StrokeController strokeController = (StrokeController) extra;

@@ -213,12 +213,7 @@ public final class TypedFunctionWrapper implements Function1 {
       Object apply = this.callback.invoke(l);
       return apply;
     }
-    case 27: {
-          Boolean value = (Boolean) p;
-          // True maps to 1 and false maps to 2.
-          this.callback.invoke(value.booleanValue() ? 1 : 2);
-          return Unit.INSTANCE;
-    }
+    // case 27 (the hair tool row's click) moved to HairSectionParts.hairApplyPanel.
     case 28: {
       Boolean value = (Boolean) p;
       this.callback.invoke(value);

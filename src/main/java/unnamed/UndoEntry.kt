@@ -4,7 +4,8 @@ package unnamed
  * The step SuspendingCollector's emit (undo) and emitAll (redo) hand to the history: the newest
  * entry runs against the tool `target` and moves to the other history. An entry is a
  * BitmapUndoAction, a StyleUndoAction, a ToneCurveUndoAction, a facial-remodeling step
- * (ImageUndoAction, on the view model) or a focus step (KeyedImageLoader),
+ * (ImageUndoAction, on the view model), a face adjustment value step (FaceValueUndoAction, on the
+ * controller) or a focus step (KeyedImageLoader),
  * which swaps the state it holds with the tool's, so running it again reverses it.
  */
 class UndoEntry(private val target: Any?) : suspend (Any?) -> Any? {
@@ -14,6 +15,8 @@ class UndoEntry(private val target: Any?) : suspend (Any?) -> Any? {
         } else if (entry is StyleUndoAction) {
             entry.execute(target)
         } else if (entry is ImageUndoAction) {
+            entry.execute(target)
+        } else if (entry is FaceValueUndoAction) {
             entry.execute(target)
         } else if (entry is KeyedImageLoader) {
             entry.execute(target as FocusFragment)

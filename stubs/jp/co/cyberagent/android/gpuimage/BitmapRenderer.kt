@@ -4,7 +4,8 @@
 // brightness and saturation (the light and colour brushes), contrast (the beauty camera's result), for the optimization looks a filter
 // group (its filters in turn), gamma, vignette and alpha blend, and white balance (the adjust
 // tool), with the values set on the filter; the reshape's BodyShapingFilter (the photo through its
-// solved warp mesh); a filter drawing with the plain shader and the base draw gives its input.
+// solved warp mesh); the facial-remodeling filter (its face kit's stand-in hands the frame back) and
+// a filter drawing with the plain shader and the base draw give their input.
 // Samples off the edge take the edge pixel, as the renderer's clamped texture does. Any other
 // filter gives no result (null), as a failed GL render does.
 package jp.co.cyberagent.android.gpuimage
@@ -27,6 +28,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
 import unnamed.BodyData
+import unnamed.FacialRemodelingFilter
 import unnamed.BodyShapingConfig
 import unnamed.BodyShapingEffect
 import unnamed.BodyShapingFilter
@@ -239,6 +241,9 @@ object BitmapRenderer {
                     sample(s, t, out)
                 })
             }
+            // The facial-remodeling filter draws through the face kit, whose stand-in hands the frame
+            // back unchanged before the plain draw.
+            is FacialRemodelingFilter -> ({ x, y, out -> for (i in 0..3) out[i] = ch(at(x, y), i) })
             else -> if (drawsPlain(filter)) {
                 ({ x, y, out -> for (i in 0..3) out[i] = ch(at(x, y), i) })
             } else {
