@@ -31,94 +31,7 @@ public abstract class BeautyPanel {
 
     // defaultStyle (ComposeScreenLambda 19, the crop tool row's dividing line) moved to CropScreens.DIVIDING_LINE.
 
-    /**
-     * Draws the horizontal row of beauty options. Bit 8 of i asks for instance comparison of
-     * clickListeners. Bits 1 and 2 carry its change state: 4 means changed, 2 means unchanged, 0
-     * means not yet known.
-     */
-    public static final void beautyOptionRow(ClickListeners clickListeners, Composer composer, int i) {
-        clickListeners.getClass();
-        BeautyModel viewmodel = clickListeners.model;
-        ComposerImpl composer2 = (ComposerImpl)composer;
-        composer2.startRestartGroup(-379840639);
-        int flags = i;
-        // When the caller left the change state unset, work it out here, so the skip check below
-        // always sees either 4 or 2.
-        if((i & 6) == 0) {
-            flags |= (((i & 8) == 0 ? composer2.changed(clickListeners) : composer2.changedInstance(clickListeners)) ? 4 : 2);
-        }
-        // The body is skipped only when bit 0 is clear and clickListeners is reported unchanged
-        // (2).
-        boolean open = composer2.shouldExecute((flags & 3) != 2, flags & 1);
-        if(open) {
-            List beautyEntries;
-            // In inspection mode the entries come from a list cached on the model. It is built
-            // once as a placeholder followed by the default item, so it does not depend on a
-            // Context.
-            if(((Boolean)composer2.consume(InspectionLocals.inspectionMode)).booleanValue()) {
-                composer2.startReplaceGroup(1406439374);
-                composer2.endReplaceGroup();
-                beautyEntries = viewmodel.previewItems;
-                if(beautyEntries == null) {
-                    beautyEntries = new ArrayList();
-                    beautyEntries.add(new PlaceholderItem());
-                    beautyEntries.add(viewmodel.defaultItem);
-                    viewmodel.previewItems = beautyEntries;
-                }
-            }
-            else {
-                composer2.startReplaceGroup(1406496197);
-                // Real entries need the Context from the composition, so they are only loaded
-                // outside inspection mode.
-                Context context = (Context)composer2.consume(CompositionLocals2.localContext);
-                context.getClass();
-                List viewList = viewmodel.items(context);
-                composer2.endReplaceGroup();
-                beautyEntries = viewList;
-            }
-            CollectedState intent = FlowStates.collectAsState(clickListeners.selectionFlow(), composer2, 0, 1);
-            // Each rememberedValue call reads the next remembered slot, so the order of these
-            // reads must stay the same on every recomposition. defaultConstant marks an empty
-            // slot, which is filled on first use.
-            Object scope = composer2.rememberedValue();
-            Object apppathutilsjs = Composer.Companion.getEmpty();
-            if(scope == apppathutilsjs) {
-                scope = RuntimeUtils.rememberScope(composer2);
-                composer2.updateRememberedValue(scope);
-            }
-            Object holder = composer2.rememberedValue();
-            if(holder == apppathutilsjs) {
-                holder = new BitmapListHolder();
-                composer2.updateRememberedValue(holder);
-            }
-            RowScrollState rowState = clickListeners.rowState().remember(composer2);
-            // The row fills the width, has 5 of vertical padding and a fixed height of 42.
-            Modifier modifier = SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.f), 0.0f, 5.0f, 0.0f, 5.0f, 5), 42.0f);
-            PaddingValues contentPadding = PaddingModifiers.paddingValues(2, ((float)8), ((float)0));
-            int horizontal = 3;
-            // Items are spaced 3 apart.
-            SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(((float)horizontal), true, new WindowCallbacks((byte)12));
-            // The row content is rebuilt when the entries, the selection state, clickListeners,
-            // the holder or the scope changed. clickListeners counts as changed if its state bits
-            // are 4, or if bit 8 is set and the instance differs.
-            boolean changed = composer2.changedInstance(beautyEntries) | composer2.changed(intent) | ((flags & 0xE) == 4 || (flags & 8) != 0 && composer2.changedInstance(clickListeners)) | composer2.changedInstance(holder) | composer2.changedInstance(scope);
-            Object rowContent = composer2.rememberedValue();
-            if(changed || rowContent == apppathutilsjs) {
-                rowContent = new ItemListContent(beautyEntries, clickListeners, ((BitmapListHolder)holder), ((CoroutineScope)scope), intent, (byte)1);
-                composer2.updateRememberedValue(rowContent);
-            }
-            ComposeUtils4.lazyRow(modifier, rowState, contentPadding, arrangement, null, null, false, null, (RowContent)rowContent, composer2, 0x6186, 488);
-        }
-        else {
-            composer2.skipToGroupEnd();
-        }
-        ScopeUpdateScope recomposeScope = composer2.endRestartGroup();
-        if(recomposeScope != null) {
-            // Recomposition re-enters with the original i, not the computed flags, so the change
-            // state is worked out again each time.
-            recomposeScope.updateScope(new RowRestartLambda(clickListeners, i, (byte)1));
-        }
-    }
+    // beautyOptionRow (the hair colour palette over a stack, as a row) moved to HairPaletteParts.
 
     /**
      * Lays out a full-width column with the model's background colour, 8 of top padding and 20 of
@@ -163,7 +76,7 @@ public abstract class BeautyPanel {
             // Shifting right by 3 moves clickListeners' state into bits 1 and 2 for the child:
             // 0x20 becomes 4 (changed) and 16 becomes 2 (unchanged). Bit 8 then asks the child to
             // compare by instance.
-            beautyOptionRow(clickListeners, composer2, flags >> 3 & 14 | 8);
+            HairPaletteParts.beautyOptionRow(clickListeners, composer2, flags >> 3 & 14 | 8);
             composer2.endNode();
             // After a composed pass, the restart lambda is given EMPTY and 20 instead of the
             // values passed in.

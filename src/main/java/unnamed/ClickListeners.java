@@ -21,6 +21,8 @@ public class ClickListeners {
     public final float[] counts = new float[5];
     public final LazyValue events = new LazyValue(() -> StateFlowKt.MutableStateFlow(null), null);
     public boolean active;
+    /** The scroll state of the palette over this stack (HairPaletteParts' grid or row takes it). */
+    public final LazyValue<CaptureStep> paletteState = new LazyValue<>(CaptureStep::new, null);
     /** The index of the stack shown (HairStackDetector sets it: SelectedStackIndex). */
     public Function0<Integer> selectedIndex;
 

@@ -270,8 +270,9 @@ public final class FaceAdjustmentPanels {
                     composerImpl.updateRememberedValue(M);
                 }
                 // ViewNameResolver.verticalGrid (nowhere): the served LazyVerticalGrid; the spacing
-                // is its vertical arrangement, the rest defaults (982).
-                LazyGridDslKt.LazyVerticalGrid(gridBase, null, null, a, false, spacedAlignedArrangement, null, null, false, (Function1) M, composerImpl, 199680, 982);
+                // is its vertical arrangement, the rest defaults (470: the emitted 982 also set the
+                // content's bit, which freezes the cells as in the row).
+                LazyGridDslKt.LazyVerticalGrid(gridBase, null, null, a, false, spacedAlignedArrangement, null, null, false, (Function1) M, composerImpl, 199680, 470);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1186216852);
@@ -305,8 +306,10 @@ public final class FaceAdjustmentPanels {
                     composerImpl.updateRememberedValue(M4);
                 }
                 // ComposeUtils4.renderPanelOutlined: the served LazyRow; spacing and alignment are its
-                // slots 4 and 5.
-                LazyDslKt.LazyRow(SelectionIndicator, a2, null, false, spacedAlignedArrangement2, verticalBias, null, false, (Function1) M4, composerImpl, 221190, 460);
+                // slots 4 and 5. Its defaults mask is Compose 1.7.6's (padding, fling, scroll switch:
+                // 196): the emitted 460 also set the content's bit, which froze the row's cells at
+                // the first tab's.
+                LazyDslKt.LazyRow(SelectionIndicator, a2, null, false, spacedAlignedArrangement2, verticalBias, null, false, (Function1) M4, composerImpl, 221190, 196);
                 composerImpl.endReplaceGroup();
             }
         } else {

@@ -466,7 +466,7 @@ public abstract class HairComposables2 {
             } else {
                 impl.startReplaceGroup(1711354975);
                 // Only viewModel is forwarded, shifted the same way and in instance mode.
-                BeautyPanel.beautyOptionRow(viewModel, impl, dirty >> 3 & 0xe | 8);
+                HairPaletteParts.beautyOptionRow(viewModel, impl, dirty >> 3 & 0xe | 8);
                 impl.endReplaceGroup();
             }
             impl.endNode();

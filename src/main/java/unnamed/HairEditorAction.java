@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
  * 2 and 7, the hairstyle tab, switch the detector's mode (0, 1); 3 and 8 tell whether the apply
  * tip shows and 4 and 9 dismiss it (hairApplyPanel's showTip and onTipDismiss over the smear
  * stack's showTip); 0 closes the styles dialog (StyleCarousel's last callback, its title bar's
- * close) and 5 gives the styles grid its scroll state (HairstyleState's loadingFlow, as
- * HairStyleCard reads it).
+ * close) and 5 gives the styles grid its paging items (HairStyleCard hands initialState()'s result
+ * to the grid's content, which counts and reads it: ed13b's finding), the ones Observe collects.
  */
 public final class HairEditorAction implements Function0 {
     public final HairStackDetector detector;
@@ -44,7 +44,7 @@ public final class HairEditorAction implements Function0 {
                 detector.applyTipState.showTip.setValue(false);
                 return Unit.INSTANCE;
             default:
-                return detector.pushController.loadingFlow.getValue();
+                return detector.pushController.getPagingItems();
         }
     }
 }

@@ -24,9 +24,7 @@ import com.zalnero.removal.R;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
-import androidx.paging.compose.LazyPagingItems;
-import androidx.paging.compose.LazyPagingItemsKt;
-import kotlinx.coroutines.flow.Flow;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.Composer;
@@ -191,14 +189,14 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                     ComposeSlot.set(composerImpl, f, finalBottomModifier);
 
                     // A counter of 1 shows the hairstyle panel. Any other value, including 0 and
-                    // 2, shows UiComponents.featureRow.
+                    // 2, shows HairPaletteParts.featureRow.
                     if (intValue == 1) {
                         composerImpl.startReplaceGroup(1407679453);
                         HairComposables2.StyleSettingsSection(null, hairstyleState, (Function0)callback, composerImpl, 448);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1407946456);
-                        UiComponents.featureRow(null, hairStackDetector.getPrimaryStack(), 0.0F, composerImpl, 448);
+                        HairPaletteParts.featureRow(null, hairStackDetector.getPrimaryStack(), 0.0F, composerImpl, 448);
                         composerImpl.endReplaceGroup();
                     }
 
@@ -215,9 +213,13 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                     }
 
                     Modifier titleBoxModifier = sequenceBuilder.constrainAs(fillModifier, carouselBox, (Function1)titleModifier);
-                    // In this variant the carousel's items come from hairstyleState.x: its styles'
-                    // pager flow (dismissFlow, ViewModelAction 15) collected as paging items.
-                    LazyPagingItems lazyListState = LazyPagingItemsKt.collectAsLazyPagingItems((Flow) hairstyleState.dismissFlow.getValue(), null, composerImpl, 0, 1);
+                    // In this variant the carousel's grid state comes from hairstyleState.x (its
+                    // loadingFlow, a CaptureStep): its grid state, taken while composed
+                    // (LazyStateAcquirer 0 marks it in use, given back on dispose), so the
+                    // detector's waits and scrolls reach this grid (ed13b's finding).
+                    CaptureStep captureStep = (CaptureStep) hairstyleState.loadingFlow.getValue();
+                    EffectsKt.DisposableEffect(captureStep, new LazyStateAcquirer(captureStep, (byte) 0), composerImpl, 0);
+                    LazyGridState lazyListState = captureStep.getGridState();
                     SexButtonColors colors = textStyleHolder.sexButtonColors;
                     Boolean selected = (Boolean)hairstyleState.dialogVisible.getValue();
 

@@ -130,8 +130,10 @@ public final class HairSectionParts {
             // identical between compositions, or values get swapped.
             Object clickAction = engine.rememberedValue();
             if (callbackChanged || clickAction == Composer.Companion.getEmpty()) {
-                // LambdaHolder 15 (nowhere): the apply icon is the tool row's true.
-                clickAction = (Function0) () -> onToolClick.invoke(true);
+                // LambdaHolder 15 (nowhere): the apply icon is the tool row's true. Boolean.TRUE, not
+                // the literal: javac's lambda deduplication (builds without line numbers) took
+                // `f.invoke(true)` and hairApplyPanel's `f.invoke(1)` for one lambda.
+                clickAction = (Function0) () -> onToolClick.invoke(Boolean.TRUE);
                 engine.updateRememberedValue(clickAction);
             }
             ImageKt.Image(painter, null,
@@ -156,7 +158,7 @@ public final class HairSectionParts {
                         ImageKt.Image(PainterResources_androidKt.painterResource(eraserIcon, (Composer) c, 0), null,
                                 SizeModifiers.size(PaddingModifiers.padding(MaskPanelParts.clickable(Modifier.Companion, enabled,
                                         () -> {
-                                            onToolClick.invoke(false);
+                                            onToolClick.invoke(Boolean.FALSE);
                                             return Unit.INSTANCE;
                                         }), 5.0f, 0.0f, 5.0f, 5.0f, 2), 24.0f),
                                 null, null, 0.0f, null, (Composer) c, Painter.$stable | 48, 120);

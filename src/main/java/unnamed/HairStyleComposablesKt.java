@@ -195,14 +195,16 @@ public abstract class HairStyleComposablesKt {
                     // placeholder image, as a cell whose item is not loaded shows it; a reading)
                     // instead of real content.
                     if (scrollState.getItemCount() == 0) {
-                        function.items(8, null, null, null, (item, index, c, f) -> {
+                        // contentType given: LazyGridScope.items takes a non-null one (its default
+                        // answers null).
+                        function.items(8, null, null, (Function1) index -> null, (item, index, c, f) -> {
                             PlaceholderImage((Composer) c, 0);
                             return Unit.INSTANCE;
                         });
                     } else {
                         int count = scrollState.getItemCount();
                         // PagingKeyLambda 1 over IndexKeyLambda 23 (nowhere): paging's item keys.
-                        function.items(count, LazyFoundationExtensionsKt.itemKey(scrollState, null), null, null, (item, index0, composer0, changedInt0) -> {
+                        function.items(count, LazyFoundationExtensionsKt.itemKey(scrollState, null), null, LazyFoundationExtensionsKt.itemContentType(scrollState, null), (item, index0, composer0, changedInt0) -> {
                             // ComposeLambda10 kind 3, moved here: a cell.
                             int index = (Integer) index0;
                             Composer cellComposer = (Composer) composer0;

@@ -1,21 +1,29 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ItemListContent implements Invoker1 {
+/**
+ * The hair colour palette's content (HairPaletteParts): kind 0 the grid's items, kind 1 the row's,
+ * one ThumbnailItemContent cell an item.
+ */
+public final class ItemListContent implements Function1 {
     public final byte kind;
     public final List items;
     public final ClickListeners content;
     public final BitmapListHolder handler;
     public final CoroutineScope spec;
-    public final AnimatedValue2 state;
+    public final State state;
 
-    public ItemListContent(List list, ClickListeners content, BitmapListHolder handler, CoroutineScope spec, MutableStateBox state, byte b) {
+    public ItemListContent(List list, ClickListeners content, BitmapListHolder handler, CoroutineScope spec, State state, byte b) {
         this.kind = b;
         this.items = list;
         this.content = content;
@@ -30,20 +38,23 @@ public final class ItemListContent implements Invoker1 {
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                LazyItemsBuilder itemsBuilder = (LazyItemsBuilder) obj;
+                LazyGridScope itemsBuilder = (LazyGridScope) obj;
                 List list = this.items;
                 final int size = list.size();
-                final ItemComparator comparator = new ItemComparator(list, (byte) 1, false);
+                // The items' content type (ItemComparator 1, nowhere): items(list) with no contentType
+                // gives none.
+                final Function1 comparator = index -> null;
                 final ThumbnailItemContent itemContent = new ThumbnailItemContent(list, this.content, this.handler, this.spec, this.state, (byte) 0);
-                itemsBuilder.items(size, null, comparator, ComposableLambdaKt.composableLambdaInstance(-1942245546, true, itemContent));
+                itemsBuilder.items(size, null, null, comparator, (Function4) ComposableLambdaKt.composableLambdaInstance(-1942245546, true, itemContent));
                 break;
             default:
-                LazyListBuilder listBuilder = (LazyListBuilder) obj;
+                LazyListScope listBuilder = (LazyListScope) obj;
                 List list2 = this.items;
                 final int size2 = list2.size();
-                final ItemComparator comparator2 = new ItemComparator(list2, (byte) 2, false);
+                // ItemComparator 2 (nowhere): as kind 0's.
+                final Function1 comparator2 = index -> null;
                 final ThumbnailItemContent itemContent2 = new ThumbnailItemContent(list2, this.content, this.handler, this.spec, this.state, (byte) 1);
-                listBuilder.items(size2, null, comparator2, ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemContent2));
+                listBuilder.items(size2, null, comparator2, (Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemContent2));
                 break;
         }
         return unit;

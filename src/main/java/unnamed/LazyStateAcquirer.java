@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.jvm.functions.Function1;
 
 public final class LazyStateAcquirer implements Function1 {
@@ -16,7 +17,7 @@ public final class LazyStateAcquirer implements Function1 {
         ToggleDisposable toggleDisposable;
         byte id = this.id;
         CaptureStep captureStep = this.captureStep;
-        Scope scope = (Scope) obj;
+        DisposableEffectScope scope = (DisposableEffectScope) obj;
         switch (id) {
             case 0:
                 scope.getClass();

@@ -396,7 +396,9 @@ public abstract class SkinToneUiKt {
                 composerImpl.updateRememberedValue(paletteValue);
             }
             Object paletteFunction = paletteValue;
-            MakeupCache makeupCache = skinToneEditor.makeupCache;
+            // makeupCache (MakeupCache here is a merged adapter, another thing): the editor's event notifier, which
+            // the row's effect binds (ed15a's reading).
+            EventNotifier makeupCache = skinToneEditor.getNotifier();
             Function0 onManual = (Function0) manualFunction;
             Function1 onSelect = (Function1) selectFunction;
             Function0 onOpenPalette = (Function0) paletteFunction;
@@ -594,7 +596,7 @@ public abstract class SkinToneUiKt {
         }
     }
 
-    public static final void renderPaletteList(Modifier modifier, int mode, Function0 onManual, ProcessorFactory2 processorFactory, SkinTone selectedTone, List toneOptions, Function1 onSelect, Function0 onOpenPalette, Function0 onOriginal, MakeupCache makeupCache,
+    public static final void renderPaletteList(Modifier modifier, int mode, Function0 onManual, ProcessorFactory2 processorFactory, SkinTone selectedTone, List toneOptions, Function1 onSelect, Function0 onOpenPalette, Function0 onOriginal, EventNotifier makeupCache,
             Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(879582336);
@@ -689,7 +691,8 @@ public abstract class SkinToneUiKt {
                     effect = new MultiActionHandler(makeupCache, coroutineScope, listState, (byte) 15);
                     composerImpl.updateRememberedValue(effect);
                 }
-                RuntimeUtils.launchedEffect(makeupCache, (Function1) effect, composerImpl);
+                // RuntimeUtils.launchedEffect (nowhere): LaunchedEffect keyed on the notifier.
+                EffectsKt.LaunchedEffect(makeupCache, (kotlin.jvm.functions.Function2) effect, composerImpl, 0);
                 Modifier rowModifier = SizeModifiers.height(modifier, 100.0f);
                 Alignment.Vertical bias = Alignment.Companion.getCenterVertically();
                 // columnMeasurePolicy with a row's alignment (centerSpec nowhere) -> rowMeasurePolicy, Arrangement.Center.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 /**
  * 可释放资源：释放时按 kind 将对应的状态设为 FALSE。
  */
-public final class ToggleDisposable implements Disposable2 {
+public final class ToggleDisposable implements DisposableEffectResult {
     public final CaptureStep owner;
 
     public final byte kind;
@@ -18,14 +20,14 @@ public final class ToggleDisposable implements Disposable2 {
     public final void dispose() {
         byte type = this.kind;
         CaptureStep step = this.owner;
-        // Kind 0 clears firstState, and every other kind value clears secondState. Both are set to
+        // Kind 0 clears gridActive, and every other kind value clears listActive. Both are set to
         // FALSE, never to null.
         switch (type) {
             case 0:
-                step.firstState.setValue(Boolean.FALSE);
+                step.gridActive.setValue(Boolean.FALSE);
                 break;
             default:
-                step.secondState.setValue(Boolean.FALSE);
+                step.listActive.setValue(Boolean.FALSE);
                 break;
         }
     }
