@@ -3,7 +3,10 @@
 // picker makes (StickersRemoteMediator): POST sticker/findClassJson/ with the sticker classes it
 // holds, POST sticker/findStickerJson/ with the stickers it holds of the class named in "fields",
 // and GET of each sticker's picture, which it draws itself: one solid shape in the sticker's colour
-// on a transparent square (small 96 px, big 256 px); and the search's GET
+// on a transparent square (small 96 px, big 256 px), a hairstyle's an arch round the face's place on
+// a 3:4 picture (small 96 x 128, big 300 x 400; the hair tool fits the picture's points 42.5 % and
+// 57.5 % across, 34 % down to the eyes); the hair editor's styles list (HairRemoteMediator) asks for
+// the classes "hair" and "maleHair" (women's and men's styles), which the class list doesn't name; and the search's GET
 // android_config/RetouchSearchResource.json (RetouchSearchResourceApi) with the entries it holds.
 // The app reads its address from the MMKV setting ResourceApiService.HOST_KEY. Other calls of the
 // service get 404.
@@ -34,6 +37,10 @@ object ResourceServer {
         Sticker(104, "shapes", "diamond", Color.MAGENTA, pay = 1),
         Sticker(201, "signs", "square", Color.YELLOW),
         Sticker(202, "signs", "circle", Color.CYAN),
+        Sticker(301, "hair", "hair", Color.rgb(90, 56, 37)),
+        Sticker(302, "hair", "hair", Color.rgb(210, 150, 60)),
+        Sticker(303, "hair", "hair", Color.rgb(160, 40, 40), pay = 1),
+        Sticker(401, "maleHair", "hair", Color.BLACK),
     )
 
     private var address = ""
@@ -97,11 +104,20 @@ object ResourceServer {
     private fun picture(name: String): Pair<Int, ByteArray> {
         val sticker = stickers.firstOrNull { "${it.id}_small.png" == name || "${it.id}_big.png" == name }
             ?: return 404 to ByteArray(0)
-        val size = if (name.endsWith("_small.png")) 96f else 256f
-        val bitmap = Bitmap.createBitmap(size.toInt(), size.toInt(), Bitmap.Config.ARGB_8888)
+        val small = name.endsWith("_small.png")
+        val size = if (sticker.shape == "hair") (if (small) 96f else 300f) else if (small) 96f else 256f
+        val height = if (sticker.shape == "hair") size * 4 / 3 else size
+        val bitmap = Bitmap.createBitmap(size.toInt(), height.toInt(), Bitmap.Config.ARGB_8888)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = sticker.color }
         val canvas = Canvas(bitmap)
         when (sticker.shape) {
+            // The hair: an oval with the face's oval cut out below the forehead (above the eyes' line).
+            "hair" -> {
+                canvas.drawOval(0.1f * size, 0.02f * height, 0.9f * size, 0.9f * height, paint)
+                canvas.drawOval(0.3f * size, 0.22f * height, 0.7f * size, height, Paint(Paint.ANTI_ALIAS_FLAG).apply {
+                    xfermode = android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.CLEAR)
+                })
+            }
             "circle" -> canvas.drawCircle(size / 2, size / 2, size / 2, paint)
             "square" -> canvas.drawRect(0f, 0f, size, size, paint)
             else -> canvas.drawPath(Path().apply {

@@ -2,9 +2,12 @@ package router
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import com.ralbenex.account.activity.OpenVipActivity
 import com.ralbenex.codeutils.AppContextHolder
+import com.ralbenex.exporter.SaveActivity
 import com.ralbenex.photoeraser.PhotoEraserActivity
 import com.ralbenex.routing.RemoteRouting
+import com.ralbenex.telsatec.MainActivity
 
 /**
  * A call to another screen of the app by its component name ("Eraser", "Save"): the screen's
@@ -40,22 +43,28 @@ class RoutingLogger private constructor(
     }
 
     class Builder {
+        private var group = ""
         private var path = ""
         private var action = ""
         private val params = LinkedHashMap<String, Any?>()
 
+        /** The component, where the call names it apart: its path is then the action. */
+        fun group(group: String) = apply { this.group = group }
         fun path(path: String) = apply { this.path = path }
         fun action(action: String) = apply { this.action = action }
         fun withParam(key: String, value: Any?) = apply { params[key] = value }
         fun param(key: String, value: Any?) = withParam(key, value)
-        fun build() = RoutingLogger(path, action, params.toMap())
+        fun build() = if (group.isEmpty()) RoutingLogger(path, action, params.toMap())
+            else RoutingLogger(group, path, params.toMap())
     }
 
     companion object {
         /** The activity each component's calls start. */
         private val COMPONENTS = mapOf(
             "Eraser" to PhotoEraserActivity::class.java.name,
-            "Save" to "com.ralbenex.exporter.SaveActivity",
+            "Save" to SaveActivity::class.java.name,
+            "Main" to MainActivity::class.java.name,
+            "User" to OpenVipActivity::class.java.name,
         )
 
         fun newRequest() = Builder()

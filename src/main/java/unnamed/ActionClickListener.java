@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
+import com.ralbenex.bodybeautify.BodyBeautifyActivity;
 
 import com.ralbenex.album.datasource.bean.MediaFile;
 
@@ -47,7 +48,7 @@ public final class ActionClickListener implements Function1 {
                 MediaFile mediaFile = (MediaFile) obj;
                 // Throws NullPointerException on a null file before any intent is built.
                 mediaFile.getClass();
-                Intent intent = new Intent().setClassName(host.requireContext(), MainFragment.BODY_BEAUTIFY_ACTIVITY);
+                Intent intent = new Intent(host.requireContext(), BodyBeautifyActivity.class);
                 // Case 1 sends FUNCTION_TYPE 13 and no FUNCTION_ORDER. Case 3 does the reverse,
                 // and the default sends neither.
                 intent.putExtra("FUNCTION_TYPE", 13);
@@ -66,7 +67,7 @@ public final class ActionClickListener implements Function1 {
             case 3:
                 MediaFile mediaFile2 = (MediaFile) obj;
                 mediaFile2.getClass();
-                Intent intent2 = new Intent().setClassName(host.requireContext(), MainFragment.BODY_BEAUTIFY_ACTIVITY);
+                Intent intent2 = new Intent(host.requireContext(), BodyBeautifyActivity.class);
                 Object source2 = mediaFile2.getSource();
                 intent2.putExtra("IMAGE_SOURCE", ImageSourceUtils.toImageSource(source2));
                 intent2.putExtra("FUNCTION_ORDER", 1);
@@ -76,7 +77,7 @@ public final class ActionClickListener implements Function1 {
             default:
                 MediaFile mediaFile3 = (MediaFile) obj;
                 mediaFile3.getClass();
-                Intent intent3 = new Intent().setClassName(host.requireContext(), MainFragment.BODY_BEAUTIFY_ACTIVITY);
+                Intent intent3 = new Intent(host.requireContext(), BodyBeautifyActivity.class);
                 Object source3 = mediaFile3.getSource();
                 intent3.putExtra("IMAGE_SOURCE", ImageSourceUtils.toImageSource(source3));
                 host.startActivity(intent3);

@@ -18,7 +18,7 @@ public final class ClickListenerLambda implements Function1 {
         Integer index = (Integer) obj;
         switch (this.parsing) {
             case 0:
-                this.listeners.onClick.invoke();
+                this.listeners.onReset.invoke();
                 VisibilityToggle toggle = this.listeners.onToggleFirst;
                 if (toggle != null) {
                     toggle.invoke(index);

@@ -1,17 +1,30 @@
 package unnamed
 
 import android.graphics.Bitmap
-import com.bumptech.glide.Glide
+import coil3.ImageLoader
+import coil3.asImage
+import coil3.decode.DataSource
+import coil3.decode.ImageSource
+import coil3.fetch.FetchResult
+import coil3.fetch.Fetcher
+import coil3.fetch.ImageFetchResult
+import coil3.fetch.SourceFetchResult
+import coil3.request.ImageRequest
+import coil3.request.Options
+import coil3.request.SuccessResult
+import coil3.request.allowHardware
+import coil3.request.bitmapConfig
+import coil3.toBitmap
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-// Renders bitmaps through an off-screen GL filter: variant 0 colors the image loaded for a
-// ColoringRequest, variant 1 applies an HslPreset to an input bitmap and uses the disk cache.
+// Renders bitmaps through an off-screen GL filter: colors the image loaded for a ColoringRequest (the skin-tone and
+// lipstick previews). The first commit's fetcher copy names (Fetcher, RequestOptions2, BitmapLoader2, CacheKeyBuilder,
+// ImageOptionKeys, ImageFetchResult) are coil 3's, which the build serves; its variant 1 (an HslPreset over an input
+// bitmap, constructed by nothing) moved to HslPresetBitmapLoader.kt.
 class ColoringBitmapLoader : Fetcher {
-    /**
-     * Selects which constructor filled the fields. For 0, data is a ColoringRequest and extra a
-     * ModelPipeline. For 1, data is an HslPreset and extra the input Bitmap.
-     */
+    /** The request: a ColoringRequest; extra its disk-cache step (ColoringDiskCache). */
     @JvmField
     val variant: Byte
 
@@ -21,195 +34,120 @@ class ColoringBitmapLoader : Fetcher {
     @JvmField
     val extra: Any?
     @JvmField
-    val glHelper: LazyValue
+    val glHelper: LazyValue<*>
     @JvmField
-    val filter: LazyValue
+    val filter: LazyValue<*>
     @JvmField
-    val imageLoader: BitmapLoader2
+    val imageLoader: ImageLoader
     @JvmField
-    val options: RequestOptions2
+    val options: Options
 
-    constructor(data: ColoringRequest, options: RequestOptions2, imageLoader: BitmapLoader2, glHelper: LazyValue, filter: LazyValue) {
+    constructor(data: ColoringRequest, options: Options, imageLoader: ImageLoader, glHelper: LazyValue<*>, filter: LazyValue<*>) {
         this.variant = 0
         this.data = data
         this.options = options
         this.imageLoader = imageLoader
         this.glHelper = glHelper
         this.filter = filter
-        this.extra = ModelPipeline(options, imageLoader, data, LoaderSupplier(this@ColoringBitmapLoader, 15))
+        // ModelPipeline(options, imageLoader, data, LoaderSupplier(this, 15)): the disk-cache step, written as
+        // ColoringDiskCache (the built ModelPipeline is an MMKV property; LoaderSupplier 15 gave only a log line).
+        this.extra = ColoringDiskCache(options, imageLoader, data)
     }
 
-    // --- variant 1 (HslPreset / input bitmap) ---
-    constructor(data: HslPreset, extra: Bitmap, glHelper: LazyValue, filter: LazyValue, imageLoader: BitmapLoader2, options: RequestOptions2) {
-        this.variant = 1
-        this.data = data
-        this.extra = extra
-        this.glHelper = glHelper
-        this.filter = filter
-        this.imageLoader = imageLoader
-        this.options = options
-    }
+    // variant 1's constructor (HslPreset / input bitmap) moved to HslPresetBitmapLoader.kt.
 
-    override suspend fun fetch(): Any? {
+    override suspend fun fetch(): FetchResult? {
         return when (variant.toInt()) {
-            0 -> {
+            else -> {
                 val originalModel = (data as ColoringRequest).originalModel
-                val pipeline = extra as ModelPipeline
+                val pipeline = extra as ColoringDiskCache
                 val dispatcher = Dispatchers.Default
                 // A non-null result from the pipeline is returned as is, skipping loading and
                 // rendering.
-                val existingResult = (CoroutineLauncher.runWithContext(CoroutineScopeHolder2.background, BackgroundTaskContinuation(pipeline, null, 26)) as FetchResultKey?)
+                val existingResult = withContext(Dispatchers.IO) { pipeline.read() }
                 if (existingResult != null) {
                     existingResult
                 } else {
-                    val builder = CacheKeyBuilder(options.context)
-                    builder.data = originalModel
-                    ImageOptionKeys.disableFeature(builder)
                     // The source is always requested as ARGB_8888 before being handed to the
                     // coloring filter.
                     val config = Bitmap.Config.ARGB_8888
-                    builder.extras().set(ImageOptionKeys.KEY_BITMAP_CONFIG, config)
-                    val request = builder.build()
-                    val loaded = imageLoader.fetch(request)
+                    val request = ImageRequest.Builder(options.context).data(originalModel).allowHardware(false)
+                        .bitmapConfig(config).build()
+                    val loaded = imageLoader.execute(request)
 
-                    val bitmap = BitmapUtilsKt.toBitmap(BitmapUtilsKt.imageOf(loaded))
+                    val bitmap = (loaded as? SuccessResult)?.image?.toBitmap() ?: return null
                     val helper = glHelper.value as OffScreenGLSurfaceHelper
                     val coloringFilter = filter.value as ColoringFilter
-                    val renderBlock = SuspendLambdaImpl(coloringFilter, this@ColoringBitmapLoader, null, 23)
+                    // SuspendLambdaImpl 23 (a merged bag's case, moved here): the request's colour and strength
+                    // set on the filter under its lock before the render.
+                    val request2 = data
+                    val renderBlock: suspend ColoringFilter.() -> Unit = { applyRequest(request2) }
                     val rendered =
                         helper.getSafetyResultBitmap(
                             bitmap,
                             coloringFilter,
                             null,
                             1,
-                            block = renderBlock
+                            filterLockBlock = renderBlock
                         )
                     val coloredBitmap = rendered as Bitmap?
 
                     if (coloredBitmap == null) {
                         // A null render is reported for the original model and the fetch yields
                         // null instead of a result.
-                        Assertions.fail(originalModel, "Failed to generate Coloring bitmap ")
+                        Assertions.fail("Failed to generate Coloring bitmap $originalModel")
                         null
                     } else {
                         // The colored bitmap is handed to the pipeline on the background context
                         // before the result is returned.
-                        CoroutineLauncher.runWithContext(
-                            CoroutineScopeHolder2.background,
-                            RenderParams(
-                                pipeline,
-                                coloredBitmap,
-                                null,
-                                28
-                            )
-                        )
+                        withContext(Dispatchers.IO) { pipeline.write(coloredBitmap) }
 
-                        ImageFetchResult(BitmapImage(coloredBitmap), false, DataSource.MEMORY)
+                        ImageFetchResult(coloredBitmap.asImage(), false, DataSource.MEMORY)
                     }
                 }
             }
-            else -> {
-                // A bitmap set in the options takes precedence over the one given to the
-                // constructor.
-                val bitmapInput = OptionExtras.get(options, PresetKeys.inputBitmap) as android.graphics.Bitmap? ?: (extra as android.graphics.Bitmap?)
-                val inputBitmap =
-                    bitmapInput
-                        ?: run {
-                            ThrowHelper.failNull("inputBitmap is null")
-                            return@run null
-                        }
-                if (inputBitmap == null) return null
+            // variant 1's branch moved to HslPresetBitmapLoader.kt.
+        }
+    }
+}
 
-                // An explicit diskCacheKey overrides the computed one. A null key disables both
-                // the cache read and the cache write.
-                val key = options.diskCacheKey ?: imageLoader.components.computeKey(data as HslPreset, options)
-                val cache = imageLoader.diskCache
-                val cached = if (options.cachePolicy.readEnabled && cache != null && key != null) {
-                    var snapshot: DiskSnapshot? = null
-                    try {
-                        // The snapshot is handed to the image source when a path exists, and is
-                        // closed here only when an exception is thrown.
-                        snapshot = cache.openSnapshot(key)
-                        if (snapshot != null) {
-                            val path = snapshot.dataPath()
-                            if (path != null) {
-                                SourceFetchResult(
-                                    ImageSources.create(path, cache.fileSystem, key, snapshot),
-                                    null,
-                                    DataSource.DISK
-                                )
-                            } else {
-                                null
-                            }
-                        } else {
-                            null
-                        }
-                    } catch (e: Exception) {
-                        // Ignore cache errors and render instead
-                        snapshot?.close()
-                        null
-                    }
-                } else {
-                    null
-                }
-                if (cached != null) return cached
+/**
+ * The colouring fetch's disk-cache step (the first commit's ModelPipeline(options, imageLoader, request, …) here;
+ * its read is BackgroundTaskContinuation.fetchFromDiskCache (case 26), its write RenderParams 28, both in merged bags
+ * under other classes' names): the cached PNG of the request under the options' disk-cache key, else the key the
+ * loader's components give the request; written after a render, as the first commit's HslPreset branch writes its.
+ */
+class ColoringDiskCache(val options: Options, val imageLoader: ImageLoader, val request: Any) {
+    private fun key(): String? = options.diskCacheKey ?: imageLoader.components.key(request, options)
 
-                val filterGroup = filter.value as AdjustFilterGroup
-                val helper = glHelper.value as OffScreenGLSurfaceHelper
-                // A pooled bitmap with the input's size and config is offered to the renderer as
-                // its output. Its pixels may hold old data.
-                val reusableBitmap = Glide.get(options.context).bitmapPool.getDirty(
-                    inputBitmap.width,
-                    inputBitmap.height,
-                    inputBitmap.config
-                )
-                val renderBlock = RenderParams(filterGroup, this, null, 27)
-                val rendered =
-                    helper.getSafetyResultBitmap(
-                        inputBitmap,
-                        filterGroup,
-                        reusableBitmap,
-                        block = renderBlock
-                    )
-                val outputBitmap = rendered as Bitmap?
-                if (outputBitmap !== reusableBitmap && !reusableBitmap.isRecycled) {
-                    Glide.get(options.context).bitmapPool.put(reusableBitmap)
-                }
+    fun read(): FetchResult? {
+        if (!options.diskCachePolicy.readEnabled) return null
+        val diskCache = imageLoader.diskCache ?: return null
+        val cacheKey = key()
+        if (cacheKey == null || cacheKey.isBlank()) return null
+        val snapshot = diskCache.openSnapshot(cacheKey) ?: return null
+        return try {
+            // On success the snapshot travels with the data source; only the failure path closes it here.
+            SourceFetchResult(ImageSource(snapshot.data, diskCache.fileSystem, cacheKey, snapshot), "image/png", DataSource.DISK)
+        } catch (e: Exception) {
+            snapshot.close()
+            null
+        }
+    }
 
-                if (outputBitmap != null) {
-                    // Write the rendered bitmap to the disk cache as PNG
-                    if (options.cachePolicy.writeEnabled && cache != null && key != null) {
-                        var editor: DiskEditor? = null
-                        try {
-                            editor = cache.openEditor(key)
-                            if (editor != null) {
-                                // PNG is lossless, so Android ignores the quality value of 100 for
-                                // this format.
-                                SinkBuffers.buffer(cache.fileSystem.openSink(editor.dataPath(), false)).use {
-                                    outputBitmap.compress(
-                                        Bitmap.CompressFormat.PNG,
-                                        100,
-                                        OutputStreamSink(it, 1)
-                                    )
-                                    it.flush()
-                                }
-                            }
-                        } catch (e: Exception) {
-                            // A failed write aborts the editor. Errors from the abort itself are
-                            // swallowed, so the rendered bitmap is still returned.
-                            if (editor != null) {
-                                try {
-                                    editor.abort()
-                                } catch (abortError: Exception) {
-                                }
-                            }
-                        }
-                    }
-                    ImageFetchResult(BitmapImage(outputBitmap), false, DataSource.MEMORY_CACHE)
-                } else {
-                    ThrowHelper.failNull("outputBitmap is null")
-                    null
-                }
+    fun write(bitmap: Bitmap) {
+        if (!options.diskCachePolicy.writeEnabled) return
+        val diskCache = imageLoader.diskCache ?: return
+        val cacheKey = key() ?: return
+        val editor = diskCache.openEditor(cacheKey) ?: return
+        try {
+            diskCache.fileSystem.write(editor.data) { bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream()) }
+            editor.commit()
+        } catch (e: Exception) {
+            // A failed write aborts the editor; the rendered bitmap is still returned.
+            try {
+                editor.abort()
+            } catch (abortError: Exception) {
             }
         }
     }

@@ -23,9 +23,8 @@ public final class ColoringRequest {
             if (o instanceof ColoringRequest) {
                 ColoringRequest other = (ColoringRequest) o;
                 long otherColor = other.color;
-                int sentinel = PackedColor.SENTINEL;
-                // Colors are compared through ULongValues rather than with ==.
-                if (ULongValues.isEqual(this.color, otherColor)) {
+                // The packed colours are equal as unsigned longs exactly when their bits are.
+                if (this.color == otherColor) {
                     // strength is always 1.0
                     if (Float.compare(1.0F, 1.0F) == 0) {
                         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0,
@@ -45,10 +44,9 @@ public final class ColoringRequest {
 
     @Override
     public final int hashCode() {
-        int sentinel = PackedColor.SENTINEL;
         // Folds the fixed 1.0 strength in like a field, with multiplier 31, so equal requests get
         // equal hashes.
-        return this.originalModel.hashCode() + HashCombiner.combine(this.meanLuma, HashCombiner.combine(1.0F, Long.hashCode(this.color) * 31, 31), 31);
+        return this.originalModel.hashCode() + FloatHashHelpers.hashFloat(this.meanLuma, FloatHashHelpers.hashFloat(1.0F, Long.hashCode(this.color) * 31, 31), 31);
     }
 
     @Override

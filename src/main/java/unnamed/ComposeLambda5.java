@@ -301,19 +301,7 @@ public final class ComposeLambda5 implements Function2 {
                     }
                 }
                 return Unit.INSTANCE;
-            case 14:
-                ClickListeners clickListeners = (ClickListeners) this.target;
-                Integer num = (Integer) obj;
-                num.getClass();
-                Float f = (Float) obj2;
-                f.getClass();
-                // Forwards both values unchanged to the nested callback. A null callback makes
-                // this branch do nothing beyond the null checks on both values.
-                ComposeLambda5 composeLambda5 = clickListeners.callback;
-                if (composeLambda5 != null) {
-                    composeLambda5.invoke(num, f);
-                }
-                return Unit.INSTANCE;
+            // case 14 (a slider value to the colour stack) moved to ClickListeners.createAdjustState
             case 15:
                 HairBean hairBean = (HairBean) this.target;
                 Composer composer7 = (Composer) obj;

@@ -83,7 +83,7 @@ public final class ContentRenderer4 implements Function1 {
         // parameters; ItemIndexLambda 7, the items' content type, nowhere: none, as items(list) gives).
         // This adds one entry per element, so this group tracks items.size(). An empty list adds none here.
         List items = this.items;
-        builder.items(items.size(), null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1117249557, true, (Function4<Object, Integer, Composer, Integer, Unit>) (scope, position, composer, changedFlags) -> {
+        builder.items(items.size(), null, null, (Function1) index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1117249557, true, (Function4<Object, Integer, Composer, Integer, Unit>) (scope, position, composer, changedFlags) -> {
             if (composer.shouldExecute((changedFlags & 0x81) != 128, changedFlags & 1)) {
                 SkinTone item = (SkinTone) items.get(position);
                 composer.startReplaceGroup(-608410272);

@@ -88,15 +88,7 @@ public final class DispatchingLambda implements Function0 {
                 item.selectedCommodity.setValue(commodity);
                 return Unit.INSTANCE;
             }
-            case 3: {
-                MultiStateHolder holder = (MultiStateHolder) receiver;
-                ClickListeners listeners = (ClickListeners) argument;
-                ColorAdjustState state = new ColorAdjustState(holder);
-                state.startLoader = new ClickListenerLambda(listeners, (byte) 0);
-                state.endLoader = new ClickListenerLambda(listeners, (byte) 1);
-                state.listener = new ComposeLambda5(listeners, (byte) 14);
-                return state;
-            }
+            // case 3 (a colour stack's adjust state) moved to ClickListeners.createAdjustState
             // case 4 (the undo-step push of HairStackDetector.getPushStackRequest) moved there
             case 5: {
                 String[] names = (String[]) receiver;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +28,11 @@ public final class EditorViewState {
     public List previewItems;
     /** The palette's default item in inspection mode: a custom colour not chosen yet. */
     public final AbstractMatcher defaultItem = new CustomColorBox();
+    /**
+     * The photo that the stacks colour (HairStackDetector.detectHair sets it; none before): the
+     * palette cells make their colour previews from it, read as a stack's {@code source.bitmap}.
+     */
+    public final MutableState<Bitmap> bitmap = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     private List<AbstractMatcher> colors;
 
     public EditorViewState(long startTime) {

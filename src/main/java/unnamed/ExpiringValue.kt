@@ -27,8 +27,9 @@ class ExpiringValue(
 ) {
     val state = AtomicReference<Any>(EmptyList2())
 
+    // The default eviction (CallbackGroup 7, nowhere) does nothing with the value: a reading.
     constructor(scope: CoroutineScope, ttl: Duration, loader: () -> Any?) :
-        this(scope, ttl, loader, CallbackGroup(7))
+        this(scope, ttl, loader, { _: Any? -> })
 
     fun getValue(): Any? {
         while (true) {
@@ -64,7 +65,7 @@ class ExpiringValue(
                     val touched = InitializedState(
                         value,
                         System.currentTimeMillis(),
-                        current.job
+                        current.timeoutJob
                     )
                     if (state.compareAndSet(current, touched)) {
                         if (value != null) {
@@ -74,7 +75,7 @@ class ExpiringValue(
                     continue
                 }
                 else -> {
-                    Unreachable.fail()
+                    error("unreachable state \$current")
                     return null
                 }
             }
@@ -87,8 +88,8 @@ class ExpiringValue(
             val current = state.get()
             if (current !is InitializedState) break
             // The refresh stops once its value or job is no longer the current one.
-            if (current.value !== value || current.job !== job) break
-            val age = System.currentTimeMillis() - current.timestamp
+            if (current.value !== value || current.timeoutJob !== job) break
+            val age = System.currentTimeMillis() - current.lastAccessAtMillis
             // With ttl 5s and age 2s, it waits 3s and then rechecks, since reads may have moved
             // the timestamp.
             val remaining = ttl - age.toDuration(DurationUnit.MILLISECONDS)
@@ -105,8 +106,9 @@ class ExpiringValue(
     }
 
     fun scheduleRefresh(targetScope: CoroutineScope, entry: ResultPayload) {
-        val refreshTask = ToggleAction(this, entry, null, 12)
-        val job = targetScope.launch(EmptyCoroutineContext, CoroutineStart.LAZY, refreshTask as suspend CoroutineScope.() -> Unit)
+        // ToggleAction 12 (nowhere; another class's bag under that name): the refresh job, which waits out the ttl.
+        val refreshTask: suspend CoroutineScope.() -> Unit = { refreshIfStale(entry.value) }
+        val job = targetScope.launch(EmptyCoroutineContext, CoroutineStart.LAZY, refreshTask)
         val scheduled = InitializedState(
             entry.value, entry.timestamp, job
         )

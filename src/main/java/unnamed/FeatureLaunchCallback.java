@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
+import com.ralbenex.bodybeautify.BodyBeautifyActivity;
 
 import com.ralbenex.album.datasource.bean.MediaFile;
 
@@ -37,7 +38,7 @@ public final class FeatureLaunchCallback implements Function1 {
             case 0: {
                 MediaFile mediaFile = (MediaFile) p1;
                 MainFragment mainFragment = launcher.host;
-                Intent intent = new Intent().setClassName(mainFragment.requireContext(), MainFragment.BODY_BEAUTIFY_ACTIVITY);
+                Intent intent = new Intent(mainFragment.requireContext(), BodyBeautifyActivity.class);
                 intent.putExtra("FUNCTION_TYPE", functionType);
                 intent.putExtra("IMAGE_SOURCE", ImageSourceUtils.toImageSourceOrNull(mediaFile.getSource()));
                 mainFragment.startActivity(intent);

@@ -670,7 +670,8 @@ public abstract class HairComposables2 {
                 gridContent = (Function1) scope -> {
                     LazyGridScope grid = (LazyGridScope) scope;
                     if ((Boolean) itemsCheck.getValue()) {
-                        grid.items(10, null, null, null, (item, index, c, f) -> {
+                        // contentType is non-null in Kotlin (its default { null }): a null from Java throws at layout.
+                        grid.items(10, null, null, (Function1) index -> null, (item, index, c, f) -> {
                             HairItemCard(null, hairstyleState, hairstyleState.getSelectedHair(), (Composer) c, 0);
                             return Unit.INSTANCE;
                         });

@@ -21,15 +21,38 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import java.util.Arrays;
+import java.util.Collections;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The hair panel's sliders over a colour stack: the host that follows the detector's current stack,
- * the list of labelled sliders and their adjust state. Moved as they stand out of the merged class
- * AdjustmentUtils; not compiling yet (see /work/notes/p23/readme-ed13c.md).
+ * the list of labelled sliders and their adjust state (ColorAdjustState, the stack's own). Moved as
+ * they stand out of the merged class AdjustmentUtils.
  */
 public abstract class HairSliderParts {
+
+    /**
+     * The hue slider (type 3; written from its one caller, the class exists nowhere): a snapping
+     * slider over the hue's range, starting at its default, its label the degrees.
+     */
+    static final class HueSlider extends SnappingSlider {
+        HueSlider() {
+            super(ColorAdjustState.rangeForType(3), ColorAdjustState.defaultValueForType(3), 0.0F, 16.0F, 3.0F, 2.5F, true,
+                    Float.NaN, new SliderValueRange(0.0F, 360.0F), new RoundedValueFormatter());
+        }
+    }
 
     /**
      * Draws one labelled slider for adjustment type 0 to 4. After bit 0, changed holds a 3-bit
@@ -39,7 +62,7 @@ public abstract class HairSliderParts {
     public static void AdjustmentSlider(
             Modifier modifier,
             int type,
-            MultiStateHolder state,
+            ClickListeners state,
             Function0 valueProvider /* value */,
             Function1 onChange,
             Function0 onStart,
@@ -118,8 +141,10 @@ public abstract class HairSliderParts {
                 if (type == 3) {
                     pl = new HueSlider();
                 } else {
-                    pl = Action2.createSlider(
-                            MultiStateHolder.initialValue(type),
+                    // Action2.createSlider (nowhere) is SnappingSliderFactory.createSliderState (the
+                    // same seven arguments): the type's range, the shown bounds, its start.
+                    pl = SnappingSliderFactory.createSliderState(
+                            ColorAdjustState.rangeForType(type),
                             type == 4 ?
                                     new FloatRange3(
                                             1.0f,
@@ -127,7 +152,7 @@ public abstract class HairSliderParts {
                                     new FloatRange3(
                                             0.0f,
                                             100.0f),
-                            MultiStateHolder.stepCount(type),
+                            ColorAdjustState.defaultValueForType(type),
                             0.0f,
                             0.0f,
                             false,
@@ -135,7 +160,7 @@ public abstract class HairSliderParts {
                 }
                 slider = pl;
                 // Snapping is turned on for every newly built slider, including the hue slider.
-                pl.snapping = true;
+                pl.isAnimating = true;
                 impl.updateRememberedValue(slider);
             }
             SnappingSlider pl2 = (SnappingSlider) slider;
@@ -179,8 +204,12 @@ public abstract class HairSliderParts {
                     impl.rememberedValue();
             if (onChangeChanged ||
                     block == Composer.Companion.getEmpty()) {
-                block =
-                        new ValueChangeLambda(onChange, (byte) 2);
+                // ValueChangeLambda 2 (nowhere): the slider's value listener (slider, value, by
+                // user), which hands the value on.
+                block = (Function3) (source, v, byUser) -> {
+                    onChange.invoke(v);
+                    return Unit.INSTANCE;
+                };
                 impl.updateRememberedValue(block);
             }
             // onStart follows the same rule using slot bits 16-18, and onEnd below uses bits
@@ -192,8 +221,8 @@ public abstract class HairSliderParts {
                     impl.rememberedValue();
             if (onStartChanged ||
                     block10 == Composer.Companion.getEmpty()) {
-                block10 =
-                        new CallbackLambda(onStart, (byte) 7);
+                // CallbackLambda 7 and 8 (nowhere): the drag's start and end, with the slider.
+                block10 = (Function1) source -> onStart.invoke();
                 impl.updateRememberedValue(block10);
             }
             boolean onEndChanged =
@@ -203,26 +232,29 @@ public abstract class HairSliderParts {
                     impl.rememberedValue();
             if (onEndChanged ||
                     block17 == Composer.Companion.getEmpty()) {
-                block17 =
-                        new CallbackLambda(onEnd, (byte) 8);
+                block17 = (Function1) source -> onEnd.invoke();
                 impl.updateRememberedValue(block17);
             }
-            // Of the change flags, only the modifier slot (dirty & 14) is passed on.
-            Action2.LabeledSlider(
+            // Of the change flags, only the modifier slot (dirty & 14) is passed on. Action2.LabeledSlider
+            // (nowhere) is SliderHeaderRow.renderHeaderRow (the icons, colour and arrangement left
+            // to their defaults) with the shown value, which the slider takes while no drag runs.
+            SliderHeaderRow.renderHeaderRow(
                     modifier,
                     tap,
                     null,
                     null,
                     pl2,
-                    floatValue,
                     0L,
                     null,
-                    (ComposableLambda) block,
+                    (Function3) block,
                     (Function1) block10,
                     (Function1) block17,
                     impl,
                     dirty & 14,
-                    204);
+                    108);
+            if (!pl2.isDragging) {
+                pl2.setValue3(floatValue);
+            }
         } else {
             impl.skipToGroupEnd();
         }
@@ -244,10 +276,10 @@ public abstract class HairSliderParts {
      */
     public static void AdjustmentSliderList(
             Modifier modifier,
-            MultiStateHolder state,
+            ClickListeners state,
             List list,
             Function1 onSelect,
-            ObjectPredicate predicate,
+            Function2 predicate,
             Function1 onStart,
             Function1 onEnd,
             Composer composer,
@@ -326,7 +358,7 @@ public abstract class HairSliderParts {
                         SnapshotIntStateKt.mutableIntStateOf(-1);
                 impl.updateRememberedValue(counter);
             }
-            CounterHolder indexState = (CounterHolder) counter;
+            MutableIntState indexState = (MutableIntState) counter;
             Modifier fillModifier =
                     SizeModifiers.fillMaxWidth(
                             modifier,
@@ -336,19 +368,23 @@ public abstract class HairSliderParts {
                     impl.rememberedValue();
             if (indexChanged ||
                     positionBlock == Composer.Companion.getEmpty()) {
-                positionBlock =
-                        new IntStateLambda(indexState, (byte) 4);
+                // IntStateLambda 4 (nowhere): the column's layer over the dragged row's index; what it
+                // changes can't be told from the call: the layer as it is (a reading).
+                positionBlock = (Function1) layer -> {
+                    indexState.getIntValue();
+                    return Unit.INSTANCE;
+                };
                 impl.updateRememberedValue(positionBlock);
             }
             Modifier paddedModifier =
-                    PaddingModifiers.k(
-                            ModifierUtils.e(
+                    PaddingModifiers.padding(
+                            GraphicsLayerModifierKt.graphicsLayer(
                                     fillModifier,
                                     (Function1) positionBlock),
                             18.0f,
                             6.0f,
                             18.0f,
-                            14.0f);
+                            14.0f, 0);
             MeasurePolicy ws =
                     ColumnKt.columnMeasurePolicy(
                             ArrangementSpacing.spacedBy(5.0f),
@@ -409,12 +445,18 @@ public abstract class HairSliderParts {
                         impl.rememberedValue();
                 if (positionChanged ||
                         rowPositionBlock == Composer.Companion.getEmpty()) {
-                    rowPositionBlock =
-                            new IndexLambda(intValue, indexState, (byte) 2);
+                    // IndexLambda 2 (nowhere): while a row's slider is dragged the other rows hide, so
+                    // the photo shows (a reading).
+                    int rowType = intValue;
+                    rowPositionBlock = (Function1) layer -> {
+                        int dragged = indexState.getIntValue();
+                        ((GraphicsLayerScope) layer).setAlpha(dragged == -1 || dragged == rowType ? 1.0F : 0.0F);
+                        return Unit.INSTANCE;
+                    };
                     impl.updateRememberedValue(rowPositionBlock);
                 }
                 Modifier trackedModifier =
-                        ModifierUtils.e(
+                        GraphicsLayerModifierKt.graphicsLayer(
                                 rowModifier,
                                 (Function1) rowPositionBlock);
                 // 7168 masks the onSelect slot and 2048 is its changed value. The setter below
@@ -428,8 +470,9 @@ public abstract class HairSliderParts {
                         impl.rememberedValue();
                 if (getterChanged ||
                         getterBlock == Composer.Companion.getEmpty()) {
-                    getterBlock =
-                            new IndexGetterLambda(onSelect, intValue, (byte) 3);
+                    int rowType = intValue;
+                    // IndexGetterLambda 3 (nowhere): the row's value, getProgress of its type.
+                    getterBlock = (Function0) () -> onSelect.invoke(rowType);
                     impl.updateRememberedValue(getterBlock);
                 }
                 Function0 getter =
@@ -443,8 +486,9 @@ public abstract class HairSliderParts {
                         impl.rememberedValue();
                 if (setterChanged ||
                         setterBlock == Composer.Companion.getEmpty()) {
-                    setterBlock =
-                            new IndexLambda(predicate, intValue, (byte) 3);
+                    int rowType = intValue;
+                    // IndexLambda 3 (nowhere): a value set on the row, setProgress of its type.
+                    setterBlock = (Function1) v -> predicate.invoke(rowType, v);
                     impl.updateRememberedValue(setterBlock);
                 }
                 Function1 setter =
@@ -460,8 +504,14 @@ public abstract class HairSliderParts {
                         impl.rememberedValue();
                 if (startChanged ||
                         startBlock == Composer.Companion.getEmpty()) {
-                    startBlock =
-                            new IndexTouchLambda(intValue, onStart, indexState);
+                    int rowType = intValue;
+                    // IndexTouchLambda (nowhere): the row's drag starts: it is the dragged row, and
+                    // onStart hears its type; at the end no row is, and onEnd hears it.
+                    startBlock = (Function0) () -> {
+                        indexState.setIntValue(rowType);
+                        onStart.invoke(rowType);
+                        return Unit.INSTANCE;
+                    };
                     impl.updateRememberedValue(startBlock);
                 }
                 Function0 startCallback =
@@ -476,8 +526,12 @@ public abstract class HairSliderParts {
                         impl.rememberedValue();
                 if (endChanged ||
                         endBlock == Composer.Companion.getEmpty()) {
-                    endBlock =
-                            new IndexTouchLambda(onEnd, intValue, indexState);
+                    int rowType = intValue;
+                    endBlock = (Function0) () -> {
+                        indexState.setIntValue(-1);
+                        onEnd.invoke(rowType);
+                        return Unit.INSTANCE;
+                    };
                     impl.updateRememberedValue(endBlock);
                 }
                 AdjustmentSlider(
@@ -526,7 +580,7 @@ public abstract class HairSliderParts {
                 16);
         // 19 masks bit 0 plus the low bit of each slot, and 18 means both slots read as unchanged.
         if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            MultiStateHolder holder = adjustState.holder;
+            ClickListeners holder = adjustState.holder;
             List value =
                     (List) adjustState.values.getValue();
             int stateFlags = dirty & 112;
@@ -537,8 +591,9 @@ public abstract class HairSliderParts {
                     impl.rememberedValue();
             if (h ||
                     b1 == Composer.Companion.getEmpty()) {
-                FunctionReferenceAdapter getterReference =
-                        new FunctionReferenceAdapter(1, adjustState, ColorAdjustState.class, "getProgress", "getProgress(I)F", 0, (byte) 10);
+                // The bound references ColorAdjustState::getProgress, ::setProgress, ::onTouchStart
+                // and ::onTouchEnd (ReceiverAction 10-12, ReceiverFunction 16: moved there).
+                Function1 getterReference = type -> adjustState.getProgress(((Number) type).intValue());
                 impl.updateRememberedValue(getterReference);
                 b1 =
                         getterReference;
@@ -548,8 +603,10 @@ public abstract class HairSliderParts {
                     impl.rememberedValue();
             if (h2 ||
                     b2 == Composer.Companion.getEmpty()) {
-                ToggleAfterCountdown lo =
-                        new ToggleAfterCountdown(2, adjustState, ColorAdjustState.class, "setProgress", "setProgress(IF)V", 0, (byte) 16);
+                Function2 lo = (type, v) -> {
+                    adjustState.setProgress(((Number) type).intValue(), ((Number) v).floatValue());
+                    return Unit.INSTANCE;
+                };
                 impl.updateRememberedValue(lo);
                 b2 =
                         lo;
@@ -560,8 +617,10 @@ public abstract class HairSliderParts {
                     impl.rememberedValue();
             if (h3 ||
                     block == Composer.Companion.getEmpty()) {
-                block =
-                        new FunctionReferenceAdapter(1, adjustState, ColorAdjustState.class, "onTouchStart", "onTouchStart(I)V", 0, (byte) 11);
+                block = (Function1) type -> {
+                    adjustState.onTouchStart(((Number) type).intValue());
+                    return Unit.INSTANCE;
+                };
                 impl.updateRememberedValue(block);
             }
             boolean h4 = stateFlags == 32 || impl.changedInstance(adjustState);
@@ -569,8 +628,10 @@ public abstract class HairSliderParts {
                     impl.rememberedValue();
             if (h4 ||
                     block10 == Composer.Companion.getEmpty()) {
-                block10 =
-                        new FunctionReferenceAdapter(1, adjustState, ColorAdjustState.class, "onTouchEnd", "onTouchEnd(I)V", 0, (byte) 12);
+                block10 = (Function1) type -> {
+                    adjustState.onTouchEnd(((Number) type).intValue());
+                    return Unit.INSTANCE;
+                };
                 impl.updateRememberedValue(block10);
             }
             // Only the modifier slot is forwarded, plus 64, which makes the list use its second
@@ -579,10 +640,10 @@ public abstract class HairSliderParts {
                     modifier,
                     holder,
                     value,
-                    (Function1) (KPropertyAccessor) b1,
-                    (ObjectPredicate) (KPropertyAccessor) b2,
-                    (Function1) (KPropertyAccessor) block,
-                    (Function1) (KPropertyAccessor) block10,
+                    (Function1) b1,
+                    (Function2) b2,
+                    (Function1) block,
+                    (Function1) block10,
                     impl,
                     dirty & 14 | 64);
         } else {
@@ -644,17 +705,10 @@ public abstract class HairSliderParts {
             impl.startReplaceGroup(2082689483);
             ColorAdjustState adjustState = null;
             // HairstyleState is tested before ProgressHolder. It takes the same call but under its
-            // own group key, and the cast throws unless it is also a ProgressHolder.
+            // own group key. The smear stack (WrappedProgressHolder, StrokeAdjuster) is tested before
+            // the plain stack: the written StrokeAdjuster is a ClickListeners, the compiled one was not.
             if (value instanceof HairstyleState) {
                 impl.startReplaceGroup(304939841);
-                adjustState = rememberAdjustState(
-                        (ClickListeners) value,
-                        false,
-                        impl);
-                impl.endReplaceGroup();
-                impl.endReplaceGroup();
-            } else if (value instanceof ClickListeners) {
-                impl.startReplaceGroup(305025153);
                 adjustState = rememberAdjustState(
                         (ClickListeners) value,
                         false,
@@ -664,6 +718,14 @@ public abstract class HairSliderParts {
             } else if (value instanceof StrokeAdjuster) {
                 impl.startReplaceGroup(305109783);
                 adjustState = rememberAdjustState(((StrokeAdjuster) value).primaryStack, true, impl);
+                impl.endReplaceGroup();
+                impl.endReplaceGroup();
+            } else if (value instanceof ClickListeners) {
+                impl.startReplaceGroup(305025153);
+                adjustState = rememberAdjustState(
+                        (ClickListeners) value,
+                        false,
+                        impl);
                 impl.endReplaceGroup();
                 impl.endReplaceGroup();
             } else {
@@ -685,20 +747,30 @@ public abstract class HairSliderParts {
                 // This lambda has no keys, so it is created once per slot and then reused.
                 if (block ==
                         Composer.Companion.getEmpty()) {
+                    // SlideOffsetLambda 26 (nowhere): the slide's offset, the panel's own height (from
+                    // below and back down).
                     block =
-                            new SlideOffsetLambda((byte) 26);
+                            (Function1) height -> height;
                     impl.updateRememberedValue(block);
                 }
-                ValueSupplier2 enter = Dimension.s(1, (Function1) block).a(Dimension.d(15, null));
-                ScaleConfig exit = Dimension.l(15, null);
+                EnterTransition enter = Dimension.enterVertically(1, (Function1) block).plus(Dimension.fadeIn(null, 15));
+                ExitTransition exit = Dimension.fadeOut(null, 15);
                 Object tap =
                         impl.rememberedValue();
                 if (tap == Composer.Companion.getEmpty()) {
                     tap =
-                            new SlideOffsetLambda((byte) 26);
+                            (Function1) height -> height;
                     impl.updateRememberedValue(tap);
                 }
-                MatrixRectMath.e(booleanValue, fillModifier, enter, exit.a(Dimension.y(1, (Function1) (tap))), null, AppUtils.p(-1173754113, new SliderPanelLambda(modifier, adjustState, (byte) 26), impl), impl, 200064, 16);
+                ColorAdjustState panelState = adjustState;
+                Modifier panelModifier = modifier;
+                // MatrixRectMath.e is AnimatedVisibility; its content (SliderPanelLambda 26, nowhere)
+                // the sliders of the adjust state.
+                AnimatedVisibilityKt.AnimatedVisibility(booleanValue, fillModifier, enter, exit.plus(Dimension.exitVertically(1, (Function1) (tap))), null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1173754113, true, (Function3) (scope, c, f) -> {
+                            ProgressSlider(panelModifier, panelState, (Composer) c, 0);
+                            return Unit.INSTANCE;
+                        }, impl, 54), impl, 200064, 16);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1157881302);
@@ -719,9 +791,11 @@ public abstract class HairSliderParts {
     }
 
     /**
-     * Each call creates a fresh ColorAdjustState from holder and attaches values and visible
-     * derived states, which are remembered per holder. Those derived states keep the adjustState
-     * that existed when they were first remembered.
+     * The holder's adjust state (the stack's one, made at its first call) with its values (the
+     * slider types shown) and visible derived states attached, remembered per holder, over the
+     * stack's applied colour: the smear's (wrapped) sliders are its size; a stack's, once a colour is
+     * applied, the level, gamma and saturation, and the hue too for a custom colour; with none (or
+     * none yet, or a reset) none show.
      */
     public static ColorAdjustState rememberAdjustState(
             ClickListeners holder,
@@ -730,9 +804,11 @@ public abstract class HairSliderParts {
         ColorAdjustState adjustState =
                 holder.createAdjustState();
 
+        // source() (nowhere): the stack's applied colour, its event flow (the picked colour once the
+        // stack lets it through: HairstyleState takes none before a hairstyle is placed).
         State collected =
                 SnapshotStateKt.collectAsState(
-                        holder.source(), null, composer, 0, 1);
+                        holder.getEventFlow(), null, composer, 0, 1);
         // The wrapped flag is set before the derived states are attached.
         adjustState.wrappedFlag.setValue(Boolean.valueOf(wrapped));
         boolean holderChanged =
@@ -743,13 +819,23 @@ public abstract class HairSliderParts {
                 impl.rememberedValue();
         if (holderChanged ||
                 b == Composer.Companion.getEmpty()) {
-            AdjustDerivedLambda calculation = new AdjustDerivedLambda(adjustState, collected);
+            // AdjustDerivedLambda (nowhere), the types shown.
+            Function0 calculation = () -> {
+                if ((Boolean) adjustState.wrappedFlag.getValue()) {
+                    return Collections.singletonList(4);
+                }
+                Object picked = collected.getValue();
+                if (picked instanceof CustomColorBox) {
+                    return Arrays.asList(0, 1, 2, 3);
+                }
+                return picked instanceof PaletteColor ? Arrays.asList(0, 1, 2) : Collections.emptyList();
+            };
             b =
                     SnapshotStateKt.derivedStateOf(policy, calculation);
             impl.updateRememberedValue(b);
         }
-        AnimatedValue2 valuesState =
-                (AnimatedValue2) (b);
+        State valuesState =
+                (State) (b);
 
         valuesState.getClass();
         adjustState.values = valuesState;
@@ -759,13 +845,14 @@ public abstract class HairSliderParts {
                 impl.rememberedValue();
         if (holderChanged2 ||
                 b2 == Composer.Companion.getEmpty()) {
-            AdjustDerivedLambda calculation = new AdjustDerivedLambda(collected, adjustState);
+            // AdjustDerivedLambda (nowhere), whether they show.
+            Function0 calculation = () -> !((List) adjustState.values.getValue()).isEmpty();
             b2 =
                     SnapshotStateKt.derivedStateOf(policy, calculation);
             impl.updateRememberedValue(b2);
         }
-        AnimatedValue2 visibleState =
-                (AnimatedValue2) b2;
+        State visibleState =
+                (State) b2;
 
         visibleState.getClass();
         adjustState.visible = visibleState;

@@ -141,6 +141,7 @@ class HairStackDetector(
                 CanvasPool.release(canvas)
                 created
             }
+            stackBuffer.bitmap.value = bitmap
             val faceResult = withContext(Dispatchers.Default) { detectFaceKeyPoints(bitmap) }
             if (faceResult != null) {
                 target.faceResult = faceResult

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 public final class InitializedState extends LazyEntryState {
    public final Object value;
    public final long lastAccessAtMillis;
-   public final SecondaryValue timeoutJob;
+   public final Job timeoutJob;
 
-   public InitializedState(Object value, long lastAccessAtMillis, SecondaryValue timeoutJob) {
+   public InitializedState(Object value, long lastAccessAtMillis, Job timeoutJob) {
       this.value = value;
       this.lastAccessAtMillis = lastAccessAtMillis;
       this.timeoutJob = timeoutJob;
@@ -41,7 +42,7 @@ public final class InitializedState extends LazyEntryState {
          valueHash = value.hashCode();
       }
 
-      int partial = ProtoMethods.hashStep(valueHash * 31, 31, this.lastAccessAtMillis);
+      int partial = (valueHash * 31 + Long.hashCode(this.lastAccessAtMillis)) * 31;
       return this.timeoutJob.hashCode() + partial;
    }
 

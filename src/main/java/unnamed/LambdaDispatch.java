@@ -174,22 +174,7 @@ public final class LambdaDispatch implements Function1 {
                 return Unit.INSTANCE;
             }
             // case 8 (the skin-tone page's bind effect) moved into BodyBeautifyFragment10.ComposeDelegate.
-            case  9: {
-                final TextLayoutFactory $this = (TextLayoutFactory) first;
-                final String label = (String) second;
-                final DensityConverter this_$receiver = (DensityConverter) p0;
-                final long l1 = ConstraintsFactory.create(0, MathUtil2.ceilToInt(
-                        Float.intBitsToFloat((int) (this_$receiver.cacheParams.getSize() >> 32))), 0, Integer.MAX_VALUE);
-                final int y = this_$receiver.roundToPx(24.0F);
-                final long constraints = ConstraintsFactory.offset(l1, y, 0, 2);
-                final TextLayout textLayoutResultS = TextLayoutFactory.layout($this, label,
-                        OverflowMode.copy(OverflowMode.DEFAULT, ColorTokens2.primary, ComposeUtils8.sp(10), null, null, 0L, 0L, 0L, null, null, 16777212),
-                        constraints, 988);
-                final float rawIntBits = Float.intBitsToFloat((int) (this_$receiver.cacheParams.getSize() & 0xFFFFFFFFL));
-                final long otherSize = (long) Float.floatToRawIntBits(y) << 32
-                        | Float.floatToRawIntBits(rawIntBits) & 0xFFFFFFFFL;
-                return this_$receiver.onDrawBehind(new TextDrawer(textLayoutResultS, otherSize, (byte)3));
-            }
+            // case 9 (the skin-tone palette's hint drawing) moved into HsvColorPicker.kt's PaletteHint.drawer.
             case 10: {
                 final SwitchCallable2 callable2 = (SwitchCallable2) first;
                 final LogUtils logger2 = (LogUtils) second;

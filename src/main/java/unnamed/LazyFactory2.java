@@ -178,12 +178,7 @@ public final class LazyFactory2 implements Function0 {
                 bannerBuilder.addFlag(2);
                 Lazy2.register(new ServiceFactory12((byte) 16));
                 return bannerBuilder;
-            case 12:
-                ClickListeners clickListeners = (ClickListeners) this.payload;
-                float[] computeValues = clickListeners.computeValues(clickListeners.params.values);
-                ColorAdjustState colorAdjustState = clickListeners.getAdjustState();
-                AdjustSource adjustSource = clickListeners.getSource();
-                return new DeleteTaskRunnable(new i16[]{colorAdjustState.getDelegate(0), colorAdjustState.getDelegate(1), colorAdjustState.getDelegate(2), colorAdjustState.getDelegate(3), FlowAdapters.fromSource(adjustSource, -1)}, new StrokeMaskLambda(computeValues[1], computeValues[2], colorAdjustState, null), (byte) 10);
+            // case 12 (a colour stack's render parameters) moved to ClickListeners.events
             case 13:
                 return LoaderFactory.get(((HairSegmentLoader) this.payload).request.getContext()).getDiskCache();
             // case 14 moved to HairImageView (its ActionQueueHolder's hairItem supplier)

@@ -266,12 +266,6 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
     }
 
     companion object {
-        /**
-         * Body shaping is not in this build yet (README, "Screens started by name"): the home
-         * starts it by its manifest name.
-         */
-        const val BODY_BEAUTIFY_ACTIVITY = "com.ralbenex.bodybeautify.BodyBeautifyActivity"
-
         @JvmStatic
         fun openPhotoEditor(
             fragment: MainFragment,

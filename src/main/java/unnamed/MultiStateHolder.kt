@@ -188,43 +188,7 @@ class MultiStateHolder : bc8, zcc, na9, sqa, fmc, ajb, xcc, yze {
         fifth = infos
     }
 
-    companion object {
-        @JvmStatic
-        fun defaultValueForType(type: Int): Float {
-            // Each default lies inside the range rangeForType gives for the same type; for type 1,
-            // 1.0 lies in [0.6, 1.4].
-            return when (type) {
-                0 -> 0.8f
-                1 -> 1.0f
-                2 -> 0.0f
-                3 -> 126.0f
-                4 -> {
-                    val range = rangeForType(4)!!
-                    val min = range.a
-                    saa.b(range.b, min, (50.0f - 1.0f) / (100.0f - 1.0f), min)
-                }
-                else -> {
-                    oi1.l("type is invalid")
-                    0.0f
-                }
-            }
-        }
-
-        @JvmStatic
-        fun rangeForType(type: Int): vl2? {
-            return when (type) {
-                0 -> vl2(0.0f, 1.0f)
-                1 -> vl2(0.6f, 1.4f)
-                2 -> vl2(-0.15f, 0.15f)
-                3 -> vl2(0.0f, 360.0f)
-                4 -> vl2(20.0f, 240.0f)
-                else -> {
-                    oi1.l("type is invalid")
-                    null
-                }
-            }
-        }
-    }
+    // companion object (defaultValueForType, rangeForType: the hair sliders' defaults and ranges) moved to ColorAdjustState
 
     fun paragraphForOffset(offset: Int, upstream: Boolean): Int {
         val paragraphEnds = second as ArrayList<Int>

@@ -58,7 +58,7 @@ public final class PaletteRowItems implements Function1 {
             return Unit.INSTANCE;
         }));
         List items = this.items;
-        row.items(items.size(), null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1201842002, true, (Function4<Object, Integer, Composer, Integer, Unit>) (scope, position, composer, changed) -> {
+        row.items(items.size(), null, (Function1) index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1201842002, true, (Function4<Object, Integer, Composer, Integer, Unit>) (scope, position, composer, changed) -> {
             SkinTone item = (SkinTone) items.get(position);
             SkinToneUiKt.renderSkinToneOption(SkinToneUiKt.createIndicatorModifier(mode), processorFactory, item, Intrinsics.areEqual(selected, item), (Function0) () -> {
                 onSelect.invoke(item);

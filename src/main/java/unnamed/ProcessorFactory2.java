@@ -1,13 +1,20 @@
 package unnamed;
 
-import android.graphics.Bitmap;
+import coil3.ImageLoader;
+import coil3.fetch.Fetcher;
+import coil3.request.Options;
 
 import com.zalnero.removal.R;
 
-import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ProcessorFactory2 implements StateFactory {
+/**
+ * The skin-tone previews' fetcher factory (coil 3's Fetcher.Factory, which the first commit's copy names StateFactory,
+ * with RequestOptions2 = Options, BitmapLoader2 = ImageLoader, ValueSupplier4 = Fetcher): a SkinTone becomes the
+ * sample picture skin_tone_original recoloured with the tone (ColoringBitmapLoader). SkinToneEditor makes it.
+ */
+
+public final class ProcessorFactory2 implements Fetcher.Factory {
     public final byte kind;
     public final Object bitmap;
     public final Object helper;
@@ -21,34 +28,19 @@ public final class ProcessorFactory2 implements StateFactory {
         this.bitmap = bitmap;
         this.helper = lazyValue;
 
-        SwitchCallable2 getter = new SwitchCallable2(this, (byte) 19);
-        this.lazyValue = new LazyValue(getter, null);
+        // SwitchCallable2 19 moved to ColoringFilter.sharedHolder (Kotlin: its ttl is a Duration).
+        this.lazyValue = new LazyValue(() -> ColoringFilter.sharedHolder(this), null);
     }
 
     @Override
-    public final ValueSupplier4 create(Object coloringProvider, RequestOptions2 options, BitmapLoader2 nextLoader) {
+    public final Fetcher create(Object coloringProvider, Options options, ImageLoader nextLoader) {
 
         byte kind = this.kind;
-        LookupFilterTask lookupFilterLoader = null;
-
         Object provider = (Object) helper;
         Object offscreenHelper = (Object) lazyValue;
 
         switch (kind) {
-            case 0:
-                TimedCollection timedEffect = (TimedCollection) coloringProvider;
-                timedEffect.getClass();
-                options.getClass();
-                nextLoader.getClass();
-                Bitmap lutBitmap = (Bitmap) this.bitmap;
-                if (lutBitmap != null && !timedEffect.isUnbounded() && timedEffect instanceof FilterEffect) {
-                    FilterEffect filterEffect = (FilterEffect) timedEffect;
-                    OffScreenGLSurfaceHelper offscreenHelper2 = (OffScreenGLSurfaceHelper) provider;
-                    BitmapListHolder resourceHolder = (BitmapListHolder) offscreenHelper;
-                    lookupFilterLoader = new LookupFilterTask(filterEffect, options, nextLoader, offscreenHelper2, lutBitmap, resourceHolder);
-                }
-
-                return lookupFilterLoader;
+            // case 0 (the filter effects' lookup fetcher, made by a constructor nothing calls) moved to LookupFetcherFactory.java.
             default:
                 SkinTone skinTone = (SkinTone) coloringProvider;
                 skinTone.getClass();
@@ -56,7 +48,7 @@ public final class ProcessorFactory2 implements StateFactory {
                 nextLoader.getClass();
 
                 ColoringRequest coloringRequest = new ColoringRequest(
-                        ColorUtils2.toColorLong(skinTone.toneValue),
+                        ColorUtils2.color(skinTone.getColor()),
                         0.89f,
                         (int) R.drawable.skin_tone_original);
 
@@ -64,15 +56,9 @@ public final class ProcessorFactory2 implements StateFactory {
 
                 ExpiringValue sharedSource = (ExpiringValue) ((LazyValue) offscreenHelper).getValue();
 
-                // Bound reference to sharedValue() of the resolved holder
-                LambdaDispatcher6 sharedValue = new LambdaDispatcher6(
-                        0,
-                        sharedSource,
-                        ExpiringValue.class,
-                        "sharedValue",
-                        "sharedValue()Ljava/lang/Object;",
-                        0,
-                        (byte) 11);
+                // Bound reference to sharedValue() of the resolved holder (LambdaDispatcher6 11 is another class's
+                // case): ExpiringValue's getValue.
+                kotlin.jvm.functions.Function0 sharedValue = sharedSource::getValue;
 
                 LazyValue lazyLoader = new LazyValue(sharedValue, null);
 
@@ -81,13 +67,4 @@ public final class ProcessorFactory2 implements StateFactory {
     }
 
 
-    public ProcessorFactory2(OffScreenGLSurfaceHelper helper, Bitmap bitmap) {
-        this.kind = 0;
-        helper.getClass();
-
-        this.bitmap = bitmap;
-        this.helper = helper;
-
-        this.lazyValue = new BitmapListHolder();
-    }
 }

@@ -185,33 +185,7 @@ public final class ReceiverAction extends mh6 implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
-            case 10:
-                int intValue = ((Number) obj).intValue();
-                ColorAdjustState colorAdjustState = (ColorAdjustState) this.receiver;
-                SparseArray sparseArray = colorAdjustState.levels;
-                Object obj2 = sparseArray.get(intValue);
-                // Level state is created lazily per type, with MultiStateHolder's scale for that
-                // type, and cached so later reads of the same type reuse it.
-                if (obj2 == null) {
-                    obj2 = PrimitiveSnapshotStateKt.mutableFloatStateOf(MultiStateHolder.getScaleForType(intValue));
-                    sparseArray.put(intValue, obj2);
-                }
-                return Float.valueOf(((yhe) obj2).getFloatValue());
-            case 11:
-                int intValue2 = ((Number) obj).intValue();
-                IntCallback function1 = ((ColorAdjustState) this.receiver).startLoader;
-                // A missing loader callback makes this a no-op.
-                if (function1 != null) {
-                    function1.invoke(intValue2);
-                }
-                return Unit.INSTANCE;
-            case 12:
-                int intValue3 = ((Number) obj).intValue();
-                IntCallback function12 = ((ColorAdjustState) this.receiver).endLoader;
-                if (function12 != null) {
-                    function12.invoke(intValue3);
-                }
-                return Unit.INSTANCE;
+            // cases 10, 11, 12 (ColorAdjustState::getProgress, ::onTouchStart, ::onTouchEnd) moved to those members of ColorAdjustState
             // case 13 (HairStackDetector::getPushStackRequest) moved to HairStackDetector.getPushStackRequest
             case 14:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();

@@ -655,13 +655,7 @@ public final class ReceiverFunction extends mh6 implements Function2 {
                     outcome = unit;
                     return outcome;
                 }
-            case 16:
-                {
-                    int intValue = ((Number) first).intValue();
-                    float floatValue = ((Number) second).floatValue();
-                    ((ColorAdjustState) this.receiver).updateValue(floatValue, intValue);
-                    return Unit.INSTANCE;
-                }
+            // case 16 (ColorAdjustState::setProgress) moved to ColorAdjustState.setProgress
             // case 17 (HairImageView::setMeshData) and case 18 (HairImageView::setHorizontalMirroring) moved
             // to those members of HairImageView
             case 19:

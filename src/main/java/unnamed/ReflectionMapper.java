@@ -118,7 +118,7 @@ public final class ReflectionMapper implements Function1 {
                 scope.setHeight(new ConstraintDimension(null, "wrap"));
                 return unit;
             }
-            case 4: {
+            case 4: { // The hair panel's slider host (HairEditorComposable): in the served names as ConstrainTopToParent.
                 AnimationScope scope = (AnimationScope)arg;
                 scope.getClass();
                 Animations anchorAnim = scope.startAnim;

@@ -1,14 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.internal.Intrinsics;
 
+// The HSV colour picker's saturation/value panel theme (the picker library bundled in the app; its
+// types are the served Compose ones: PaddingValues, a packed DpSize, Shape, BorderStroke).
+
 public final class SaturationValuePanelTheme {
-   public final Alignment2 contentPadding;
+   public final PaddingValues contentPadding;
    public final long panelSize;
-   public final LayerSnapshot panelShape;
-   public final StrokeStyle panelBorderStroke;
-   public final StrokeStyle thumbBorderStroke;
-   public final LayerSnapshot thumbShape;
+   public final Shape panelShape;
+   public final BorderStroke panelBorderStroke;
+   public final BorderStroke thumbBorderStroke;
+   public final Shape thumbShape;
    public final long thumbSize;
 
    /**
@@ -16,12 +25,12 @@ public final class SaturationValuePanelTheme {
     * panel border stroke. The constructor takes no border argument, so without bit 8 the border is
     * null.
     */
-   public SaturationValuePanelTheme(ComposeContentFactory padding, long size, ShapeHolder shape, int mask) {
-      LayerSnapshot panelShape = shape;
-      Alignment2 contentPadding = padding;
+   public SaturationValuePanelTheme(PaddingValues padding, long size, Shape shape, int mask) {
+      Shape panelShape = shape;
+      PaddingValues contentPadding = padding;
       if ((mask & 1) != 0) {
-         Alignment2.Companion.getClass();
-         contentPadding = AlignmentDefaults.CENTER_START;
+         // AlignmentDefaults.CENTER_START (nowhere): no padding (a reading).
+         contentPadding = NavigationDraw.paddingValues(0.0F, 0.0F, 0.0F, 0.0F);
       }
 
       long panelSize = size;
@@ -31,19 +40,22 @@ public final class SaturationValuePanelTheme {
       }
 
       if ((mask & 4) != 0) {
-         panelShape = ColorPair.DEFAULT;
+         // ColorPair.DEFAULT (nowhere): a plain rectangle (a reading).
+         panelShape = RectangleShapeKt.getRectangleShape();
       }
 
-      StrokeStyle panelBorderStroke;
+      BorderStroke panelBorderStroke;
       if ((mask & 8) != 0) {
-         panelBorderStroke = ColorAlphaHelper.stroke(ColorValue.PANEL_BORDER, 1.0F);
+         // ColorValue.PANEL_BORDER (nowhere): light grey (a reading).
+         panelBorderStroke = ColorAlphaHelper.stroke(ColorKt.Color(0xFFCCCCCC), 1.0F);
       } else {
          panelBorderStroke = null;
       }
 
       // Thumb border, shape and size are always defaults here; the thumb is 24 x 24 dp.
-      StrokeStyle thumbBorderStroke = ColorAlphaHelper.stroke(ColorValue.THUMB_BORDER, 1.0F);
-      ShapeHolder thumbShape = DpValue.DEFAULT;
+      // ColorValue.THUMB_BORDER and DpValue.DEFAULT (nowhere): a white ring on a circle (a reading).
+      BorderStroke thumbBorderStroke = ColorAlphaHelper.stroke(ColorKt.Color(0xFFFFFFFF), 1.0F);
+      Shape thumbShape = RoundedCornerShapeKt.getCircleShape();
       long thumbSize = DpSizeUtil.of(24.0F, 24.0F);
       // getClass throws on null, so these two calls fail fast on a null padding or thumb shape.
       contentPadding.getClass();
@@ -67,7 +79,7 @@ public final class SaturationValuePanelTheme {
          SaturationValuePanelTheme theme = (SaturationValuePanelTheme)other;
          if (!this.contentPadding.equals(theme.contentPadding)) {
             return false;
-         } else if (!DpSizes.isEqual(this.panelSize, theme.panelSize)) {
+         } else if (!DpSizeUtil.isEqual(this.panelSize, theme.panelSize)) {
             return false;
          } else if (!this.panelShape.equals(theme.panelShape)) {
             return false;
@@ -78,7 +90,7 @@ public final class SaturationValuePanelTheme {
          } else if (!this.thumbShape.equals(theme.thumbShape)) {
             return false;
          } else {
-            return DpSizes.isEqual(this.thumbSize, theme.thumbSize);
+            return DpSizeUtil.isEqual(this.thumbSize, theme.thumbSize);
          }
       }
    }
@@ -87,9 +99,9 @@ public final class SaturationValuePanelTheme {
    public final int hashCode() {
       // Starts the 31-multiplier chain with padding and panel size. A null border contributes 0
       // below.
-      int paddingHash = Enums.mixHash(this.contentPadding.hashCode() * 31, 31, this.panelSize);
+      int paddingHash = mixLong(this.contentPadding.hashCode() * 31, 31, this.panelSize);
       int shapeHash = (paddingHash + this.panelShape.hashCode()) * 31;
-      StrokeStyle border = this.panelBorderStroke;
+      BorderStroke border = this.panelBorderStroke;
       int borderHash;
       if (border == null) {
          borderHash = 0;
@@ -102,8 +114,8 @@ public final class SaturationValuePanelTheme {
 
    @Override
    public final String toString() {
-      String panelSizeText = DpSizes.format(this.panelSize);
-      String thumbSizeText = DpSizes.format(this.thumbSize);
+      String panelSizeText = DpSizeUtil.format(this.panelSize);
+      String thumbSizeText = DpSizeUtil.format(this.thumbSize);
       StringBuilder builder = new StringBuilder("SaturationValuePanelTheme(contentPadding=");
       builder.append(this.contentPadding);
       builder.append(", panelSize=");
@@ -117,6 +129,12 @@ public final class SaturationValuePanelTheme {
       builder.append(", thumbShape=");
       builder.append(this.thumbShape);
       builder.append(", thumbSize=");
-      return Format2.finish(builder, thumbSizeText, ")");
+      builder.append(thumbSizeText);
+      builder.append(")");
+      return builder.toString();
+   }
+
+   private static int mixLong(int hash, int multiplier, long value) {
+      return (hash + Long.hashCode(value)) * multiplier;
    }
 }

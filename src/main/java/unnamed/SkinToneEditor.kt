@@ -98,6 +98,8 @@ class SkinToneEditor(
     @JvmField val saturationState = mutableFloatStateOf(50f)
     val renderSession = RenderSession(scope, glHelper)
     val notifier = EventNotifier()
+    /** The palette's per-tone previews (SkinToneUiKt reads it; nothing made it): the tone's sample, recoloured. */
+    @JvmField val processorFactory = ProcessorFactory2(scope, glHelper)
 
     @JvmField val presetTones = listOf(
         SkinTone(R.string.skin_tone_color_ivory_peach, Color.rgb(244, 190, 155)),

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -11,15 +12,27 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import coil3.ImageLoader
+import coil3.fetch.Fetcher
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.toBitmap
 
 // The skin-tone list's option cells (SkinToneUiKt.renderOptionItem and its callers name them; none exists in
 // the tree), written from those callers in the form their Java calls take (the composer passed last, as
@@ -60,16 +73,33 @@ class LabelContent(private val label: String, private val kind: Byte) : (Compose
 }
 
 /**
- * SkinToneLabelContent kind 0 (nowhere; a tone's tile): a disc of the tone's colour under its name. The
- * processor factory (the photo recoloured per tone, ProcessorFactory2) is not drawn: a reading.
+ * SkinToneLabelContent kind 0 (nowhere; a tone's tile): the tone's preview under its name. The preview is the tone as
+ * the editor's processor factory (ProcessorFactory2, a coil fetcher factory) draws it, fetched through an image loader
+ * that holds that factory; a disc of the tone's colour stands while it loads or when it gives nothing (a reading).
  */
 class SkinToneLabelContent(
     private val skinTone: SkinTone, private val processorFactory: Any?, private val label: String, private val selected: Boolean, private val kind: Byte,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
+            val context = LocalContext.current
+            val loader = remember(processorFactory) {
+                ImageLoader.Builder(context).components {
+                    @Suppress("UNCHECKED_CAST")
+                    (processorFactory as? Fetcher.Factory<SkinTone>)?.let { add(it, SkinTone::class) }
+                }.build()
+            }
+            val preview by produceState<ImageBitmap?>(null, skinTone, loader) {
+                val result = loader.execute(ImageRequest.Builder(context).data(skinTone).build())
+                value = (result as? SuccessResult)?.image?.toBitmap()?.asImageBitmap()
+            }
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                Box(Modifier.size(28.dp).background(Color(skinTone.color), CircleShape))
+                val image = preview
+                if (image != null) {
+                    Image(image, null, Modifier.size(28.dp).clip(CircleShape))
+                } else {
+                    Box(Modifier.size(28.dp).background(Color(skinTone.color), CircleShape))
+                }
                 Text(label, fontSize = 8.sp, textAlign = TextAlign.Center, maxLines = 1)
             }
         }

@@ -9,6 +9,8 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -26,8 +28,9 @@ import androidx.compose.ui.Modifier
 object SkinTonePanelLayout {
     @JvmStatic
     fun layout(modifier: Modifier, mode: Int, compare: Any, palette: Any, section: Any, slider: Any, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        fun slot(part: Any) = part as @Composable (Int) -> Unit
+        // The parts are ComposableLambdas (AppUtils.composableLambda), invoked as such: a cast to Kotlin's
+        // function type checks an arity they don't report (ClassCastException).
+        fun slot(part: Any): @Composable (Int) -> Unit = { m -> (part as ComposableLambda).invoke(m, currentComposer, 0) }
         val content: @Composable () -> Unit = {
             if (mode == 1) {
                 Column(modifier.fillMaxWidth()) {
@@ -67,8 +70,7 @@ object PaletteSheet {
         shape: Any?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?, contentWindowInsets: Any?,
         properties: Any?, content: Any, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable ColumnScope.() -> Unit
+        val body: @Composable ColumnScope.() -> Unit = { (content as ComposableLambda).invoke(this, currentComposer, 0) }
         val sheet: @Composable () -> Unit = {
             ModalBottomSheet(onDismissRequest = onDismissRequest, modifier = modifier ?: Modifier, content = body)
         }

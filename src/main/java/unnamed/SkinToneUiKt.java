@@ -14,6 +14,9 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextMeasurerHelperKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import kotlin.collections.CollectionsKt;
@@ -215,19 +218,23 @@ public abstract class SkinToneUiKt {
             SaturationValuePanelTheme panelTheme = (SaturationValuePanelTheme) stylePair.second;
             composerImpl.startReplaceGroup(1199480298);
             Modifier paletteModifier = Modifier.Companion;
-            // Only mode 1 adds semantics carrying the hint string. The lambda is rebuilt when the
-            // text factory or the hint changes.
+            // Only mode 1 draws the hint string under the picker. The draw block is rebuilt when the
+            // text measurer or the hint changes.
             if (mode == 1) {
                 composerImpl.startReplaceGroup(-410187117);
-                TextLayoutFactory textLayoutFactory = TextLayouts.rememberFactory(composerImpl);
+                // TextLayouts.rememberFactory (nowhere): the served rememberTextMeasurer (the tree's
+                // TextLayoutFactory is a copy of Compose's TextMeasurer).
+                TextMeasurer textLayoutFactory = TextMeasurerHelperKt.rememberTextMeasurer(0, composerImpl, 0, 1);
                 String hint = StringResources_androidKt.stringResource(R.string.skin_tone_color_palette_hint, composerImpl, 0);
                 boolean hintChanged = composerImpl.changed(textLayoutFactory) | composerImpl.changed(hint);
                 Object semanticsBlock = composerImpl.rememberedValue();
                 if (hintChanged || semanticsBlock == empty) {
-                    semanticsBlock = new LambdaDispatch(textLayoutFactory, hint, (byte) 9);
+                    // LambdaDispatch 9, moved: PaletteHint.drawer (HsvColorPicker.kt).
+                    semanticsBlock = PaletteHint.drawer(textLayoutFactory, hint);
                     composerImpl.updateRememberedValue(semanticsBlock);
                 }
-                paletteModifier = NavUtils.withSemantics(paletteModifier, (Function1) semanticsBlock);
+                // NavUtils.withSemantics (nowhere): the block is a CacheDrawScope's, so the served drawWithCache.
+                paletteModifier = DrawModifierKt.drawWithCache(paletteModifier, (Function1) semanticsBlock);
             } else {
                 composerImpl.startReplaceGroup(-409191459);
             }

@@ -26,6 +26,10 @@ public final class StrokeAdjuster extends ClickListeners {
     public StrokeAdjuster(ClickListeners primaryStack) {
         super(primaryStack.viewState, primaryStack.onReset, primaryStack.stateHolder);
         this.primaryStack = primaryStack;
+        // The smear's size slider is the primary stack's (HairSliderParts' wrapped sliders): its
+        // drag shows this smear's brush cursor.
+        primaryStack.onToggleFirst = new VisibilityToggle(this, (byte) 0);
+        primaryStack.onToggleSecond = new VisibilityToggle(this, (byte) 1);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
+
 import kotlin.Unit;
 
 import kotlin.ResultKt;
@@ -8,6 +10,11 @@ import kotlin.jvm.functions.Function6;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+/**
+ * A colour stack's render parameters (ClickListeners.events combines its four rendered levels and
+ * its applied colour through this): level, gamma and saturation with the colour's ARGB, a custom
+ * colour taking the hue level as its hue, and whether the colour is a locked (paid) one.
+ */
 public final class StrokeMaskLambda extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public float rectLeft;
     public float rectTop;
@@ -20,10 +27,10 @@ public final class StrokeMaskLambda extends SuspendLambda implements Function6<O
 
     public StrokeMaskLambda(float canvasWidth, float canvasHeight, ColorAdjustState source,
                             Continuation continuation) {
+        super(6, continuation);
         this.canvasWidth = canvasWidth;
         this.canvasHeight = canvasHeight;
         this.source = source;
-        super(6, continuation);
     }
 
     @Override
@@ -56,25 +63,27 @@ public final class StrokeMaskLambda extends SuspendLambda implements Function6<O
             int i = PackedColor.unset;
             float f5 = this.canvasWidth;
             float f7 = this.canvasHeight;
-            bVar.colorValue = Arrangement2.hslToColor(f4, f5, f7);
+            // Arrangement2.hslToColor (nowhere): the colour of that hue, saturation and lightness.
+            bVar.colorValue = ColorUtils2.color(ColorUtils.HSLToColor(new float[]{f4, f5, f7}) & 0xffffffffL);
+        } else if (customColorBox instanceof PaletteColor) {
+            // PresetColorBox.enabled: the palette colour's lock.
+            z = ((PaletteColor) customColorBox).isLocked;
         } else {
-            if (customColorBox instanceof PresetColorBox) {
-                z = ((PresetColorBox) customColorBox).enabled;
-            }
+            // No colour applied (none, a reset, or nothing yet): the parameters of no colouring.
+            return new RenderParams();
         }
         int i2 = 0;
-        RenderWorkerPool eoePool = (RenderWorkerPool) ((LazyValue) this.source.context.renderPool).getValue();
-        PackedColor c2 = customColorBox.createDelegate();
+        Object c2 = customColorBox.createDelegate();
         if (c2 != null) {
-            i2 = ColorUtils2.toArgb(c2.packedValue);
+            i2 = ColorUtils2.toArgb(PackedColor.unbox(c2));
         }
-        RenderParams renderParams = eoePool.acquire();
-        renderParams.rectLeft = f;
-        renderParams.rectTop = f2;
-        renderParams.rectRight = f3;
-        renderParams.rectBottom = f4;
-        renderParams.argb = i2;
-        renderParams.enabled = z;
+        // The compiled stack takes them from its pool (context.renderPool, nowhere): a new one each time.
+        RenderParams renderParams = new RenderParams();
+        renderParams.setMode(f);
+        renderParams.setIntensity(f2);
+        renderParams.setSoftness(f3);
+        renderParams.setColor(i2);
+        renderParams.setRequiresVip(z);
         return renderParams;
     }
 }

@@ -88,7 +88,7 @@ class SuspendLambdaImpl : ContinuationLambda, (kotlin.Any?, kotlin.Any?) -> kotl
 			20 -> {SuspendLambdaImpl(this.state as CloudBackupFragment, this.arg as com.ralbenex.telsatec.clound.bean.FilesBean, completion, 20)}
 			21 -> {SuspendLambdaImpl(this.state as Bitmap, this.arg, completion, 21)}
 			22 -> {SuspendLambdaImpl(this.state as AiArtistFragment, this.arg as android.graphics.Bitmap, completion, 22)}
-			23 -> {SuspendLambdaImpl(this.state, this.arg, completion, 23)}
+			// 23 moved to ColoringFilter.applyRequest.
 			// 24 and 25 (BodyBeautifyFragment3's and BeautySkinController's help buttons) moved to EditorSetupTasks.kt.
 			26 -> {SuspendLambdaImpl(this.state as TimedCollection, this.arg as kotlin.collections.List<@kotlin.ParameterName(name = "it") kotlin.String>, completion, 26)}
 			27 -> {SuspendLambdaImpl(this.state as TimedCollection, this.arg as Paintable, completion, 27)}
@@ -527,27 +527,7 @@ class SuspendLambdaImpl : ContinuationLambda, (kotlin.Any?, kotlin.Any?) -> kotl
 					kotlin.Unit
 				}
 			}
-			23 -> {
-				ResultChecks.throwOnFailure(`result`)
-				val filter: ColorOverlayFilter = this.state as ColorOverlayFilter
-				val s: ColorParams = ((this.arg as FilterOption).params as ColorParams)
-				// Only RGB is taken from the ARGB int and alpha is dropped. For example,
-				// 0xFF336699 gives 0.2, 0.4, 0.6.
-				val color: Int = ColorUtils2.toArgb(s.color)
-				filter.color = floatArrayOf(
-					RangeUtil.coerceIn(((color shr 16) and 0xff) / 255.0f, 0.0f, 1.0f),
-					RangeUtil.coerceIn(((color shr 8) and 0xff) / 255.0f, 0.0f, 1.0f),
-					RangeUtil.coerceIn((color and 0xff) / 255.0f, 0.0f, 1.0f))
-				filter.setFloatVec3(filter.colorLocation, filter.color)
-				// Alpha is always forced to 1 regardless of the chosen color.
-				filter.alpha = 1.0f
-				filter.setFloat(filter.alphaLocation, 1.0f)
-				filter.intensity = s.intensity
-				filter.setFloat(filter.intensityLocation, filter.intensity)
-				return run {
-					kotlin.Unit
-				}
-			}
+			// 23 (ColoringBitmapLoader's filter values) moved to ColoringFilter.applyRequest.
 			// 24 and 25 (the help buttons of BodyBeautifyFragment3 and BeautySkinController) moved to EditorSetupTasks.kt.
 			26 -> {
 				ResultChecks.throwOnFailure(`result`)

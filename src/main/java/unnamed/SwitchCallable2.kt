@@ -149,14 +149,7 @@ class SwitchCallable2(
                 Unit
             }
 
-            19 -> {
-                val factory = payload as ProcessorFactory2
-                ExpiringValue(
-                    factory.bitmap as CoroutineScope,
-                    30.durationOfUnit(TimeUnit2.SECONDS),
-                    DefaultContext.instance,
-                )
-            }
+            // 19 (ProcessorFactory2's filter holder) moved to ColoringFilter.sharedHolder.
 
             20 -> {
                 val proxy = payload as SkinToneTouchDrawProxy

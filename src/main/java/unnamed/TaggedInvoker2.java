@@ -19,6 +19,6 @@ public final class TaggedInvoker2 implements Function0
     public final Object invoke() {
         // Mode 0 reads a value from the adjust state. Mode 1 (reporting the photo-fix event) moved to
         // PhotoFixTracker.
-        return ((ColorAdjustState)this.payload).getValue(this.tag);
+        return ((ColorAdjustState)this.payload).getLevel(this.tag);
     }
 }

@@ -4,14 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Mode 0 turns erasing on and any other mode turns it off, only when state equals 4 and
- * hairImageView is present. Other states change nothing.
+ * The smear stack's (StrokeAdjuster's) size slider toggles: mode 0 (a slider's drag starts) turns
+ * the brush's cursor on (PathDrawer.erasing: drawn at the view's centre while no touch runs) and
+ * any other mode (the drag ends) turns it off, only for the
+ * size slider (type 4) and while the smear's hair layer is bound. Other types change nothing.
  */
 public final class VisibilityToggle implements Function1 {
     public final byte mode;
-    public final ViewPrefetchScheduler owner;
+    public final StrokeAdjuster owner;
 
-    public VisibilityToggle(ViewPrefetchScheduler owner, byte mode) {
+    public VisibilityToggle(StrokeAdjuster owner, byte mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -20,15 +22,15 @@ public final class VisibilityToggle implements Function1 {
     public final Object invoke(Object o) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        ViewPrefetchScheduler owner = this.owner;
+        StrokeAdjuster owner = this.owner;
         // The input must be an Integer; unboxing a null throws.
         int state = (Integer) o;
         switch (mode) {
             case 0:
                 if (state == 4) {
-                    HairImageView hairImageView = owner.hairImageView;
+                    HairImageView hairImageView = owner.imageView;
                     if (hairImageView != null) {
-                        PathDrawer gestureHandler = hairImageView.gestureHandler;
+                        PathDrawer gestureHandler = hairImageView.getGestureHandler();
                         gestureHandler.erasing = true;
                         // Redraws so the new erasing flag takes effect on screen.
                         gestureHandler.invalidateView();
@@ -37,9 +39,9 @@ public final class VisibilityToggle implements Function1 {
                 return unit;
             default:
                 if (state == 4) {
-                    HairImageView hairImageView = owner.hairImageView;
+                    HairImageView hairImageView = owner.imageView;
                     if (hairImageView != null) {
-                        PathDrawer gestureHandler = hairImageView.gestureHandler;
+                        PathDrawer gestureHandler = hairImageView.getGestureHandler();
                         gestureHandler.erasing = false;
                         gestureHandler.invalidateView();
                     }

@@ -168,7 +168,33 @@ object ImageHelperKit {
 
     private external fun nativeAutoAngle(bitmap: Bitmap): Float
 
-    private external fun nativeOptimizeHairMask(mask: Bitmap): Boolean // 优化项目背景蒙版
+    /**
+     * 优化项目背景蒙版 (the hair editor's mask from the segmentation service): written here as
+     * nativeDilate is (a reading of its name; the library's own steps are unknown). The mask is
+     * smoothed in place by a 3x3 median of each channel (the window ends at the edges): single
+     * stray pixels go, pinholes fill, straight edges stay. Always succeeds.
+     */
+    private fun nativeOptimizeHairMask(mask: Bitmap): Boolean {
+        val w = mask.width; val h = mask.height
+        val px = IntArray(w * h)
+        mask.getPixels(px, 0, w, 0, 0, w, h)
+        val out = IntArray(px.size)
+        val window = IntArray(9)
+        for (y in 0 until h) for (x in 0 until w) {
+            var v = 0
+            for (c in 0..3) {
+                var n = 0
+                for (yy in maxOf(0, y - 1)..minOf(h - 1, y + 1)) for (xx in maxOf(0, x - 1)..minOf(w - 1, x + 1)) {
+                    window[n++] = (px[yy * w + xx] ushr (c * 8)) and 0xff
+                }
+                window.sort(0, n)
+                v = v or (window[n / 2] shl (c * 8))
+            }
+            out[y * w + x] = v
+        }
+        mask.setPixels(out, 0, w, 0, 0, w, h)
+        return true
+    }
     private external fun nativeOptimizeAiHairMask(mask: Bitmap, kernelSize: Int): Boolean // 优化AI背景蒙版
 
     /**

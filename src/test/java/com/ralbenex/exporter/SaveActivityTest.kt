@@ -12,6 +12,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.ralbenex.account.activity.OpenVipActivity
 import com.ralbenex.aiartist.ui.viewmodels.PaintingGalleryViewModel
 import com.ralbenex.exporter.widget.SaveButton2
 import com.zalnero.removal.Gallery
@@ -109,6 +110,16 @@ class SaveActivityTest {
         val saved = shareMore(activity)
         assertEquals(1280, saved.width)
         assertEquals(640, saved.height)
+    }
+
+    /** A user who hasn't paid sees the VIP offer; tapping it opens the subscription page (the router's "User"/"UserVip"). */
+    @Test
+    fun theVipOfferOpensTheSubscriptionPage() {
+        val activity = openSaveScreen()
+        val offer = activity.requireViewById<View>(R.id.btn_save_vip)
+        assertEquals(View.VISIBLE, offer.visibility)
+        offer.performClick()
+        assertEquals(OpenVipActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

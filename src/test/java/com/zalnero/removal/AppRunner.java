@@ -178,6 +178,8 @@ public class AppRunner {
         com.tencent.mmkv.MMKV.defaultMMKV().encode("AI_HAIR_HOST", unnamed.AiHairServer.INSTANCE.start());
         // The resource service's stand-in (the photo fix sticker list), the same way.
         com.tencent.mmkv.MMKV.defaultMMKV().encode(unnamed.ResourceApiService.HOST_KEY, unnamed.ResourceServer.INSTANCE.start());
+        // The hair segmentation service's stand-in (the hair editor's mask), the same way.
+        com.tencent.mmkv.MMKV.defaultMMKV().encode(unnamed.SegmentEndpoint.HOST_KEY, unnamed.HairSegmentServer.INSTANCE.start());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             throw new AssertionError("the manifest names no launcher activity");

@@ -4,7 +4,8 @@
 // brightness and saturation (the light and colour brushes), contrast (the beauty camera's result), for the optimization looks a filter
 // group (its filters in turn), gamma, vignette and alpha blend, and white balance (the adjust
 // tool), with the values set on the filter; the reshape's BodyShapingFilter (the photo through its
-// solved warp mesh); the facial-remodeling filter (its face kit's stand-in hands the frame back) and
+// solved warp mesh); the skin-tone page's filter (SkinToneFilter, with the params its last queued uniform upload holds
+// and its mask picture) and its palette previews' ColoringFilter; the facial-remodeling filter (its face kit's stand-in hands the frame back) and
 // a filter drawing with the plain shader and the base draw give their input.
 // Samples off the edge take the edge pixel, as the renderer's clamped texture does. Any other
 // filter gives no result (null), as a failed GL render does.
@@ -34,6 +35,9 @@ import unnamed.BodyShapingEffect
 import unnamed.BodyShapingFilter
 import unnamed.BodyWarpMesh
 import unnamed.ColorMathUtils
+import unnamed.ColoringFilter
+import unnamed.SkinToneFilter
+import unnamed.SkinToneUniforms
 import unnamed.MeshLayoutSolver
 import kotlin.math.floor
 import kotlin.math.hypot
@@ -239,6 +243,55 @@ object BitmapRenderer {
                         t = tex[br + 1] + (1f - fx) * (tex[bl + 1] - tex[br + 1]) + (1f - fy) * (tex[tr + 1] - tex[br + 1])
                     }
                     sample(s, t, out)
+                })
+            }
+            is SkinToneFilter -> {
+                // the uniforms as the last queued upload (SkinToneUniforms.run) sets them, clamped as it clamps
+                val tasks = field(filter, GPUImageFilter::class.java, "runOnDraw") as List<*>
+                val params = synchronized(tasks) { tasks.toList() }.filterIsInstance<SkinToneUniforms>().lastOrNull()?.argument
+                    ?: return null
+                val enabled = if (params.enabled) 1f else 0f
+                val intensity = params.intensity.coerceIn(0f, 1f)
+                val warmth = params.warmth.coerceIn(-1f, 1f)
+                val brightness = params.brightness.coerceIn(-0.35f, 0.35f)
+                val detail = params.preserveDetail.coerceIn(0f, 1f)
+                val target = floatArrayOf(
+                    (ch(params.targetColor, 0) + 0.11f * warmth).coerceIn(0f, 1f),
+                    (ch(params.targetColor, 1) + 0.035f * warmth).coerceIn(0f, 1f),
+                    (ch(params.targetColor, 2) - 0.075f * warmth).coerceIn(0f, 1f),
+                )
+                val second = secondPicture(filter) ?: return null
+                val w2 = second.width
+                val h2 = second.height
+                val src2 = IntArray(w2 * h2).also { second.getPixels(it, 0, w2, 0, 0, w2, h2) }
+                ({ x, y, out ->
+                    val c = at(x, y)
+                    val c2 = src2[(y * h2 / h).coerceIn(0, h2 - 1) * w2 + (x * w2 / w).coerceIn(0, w2 - 1)]
+                    val mask = ch(c2, 3) * enabled
+                    val luma = 0.299f * ch(c, 0) + 0.587f * ch(c, 1) + 0.114f * ch(c, 2)
+                    val t = ((mask - 0.04f) / (0.92f - 0.04f)).coerceIn(0f, 1f)
+                    val alpha = t * t * (3f - 2f * t) * intensity
+                    for (i in 0..2) {
+                        val base = ch(c, i)
+                        val blend = target[i]
+                        val toneMatched = blend * (1f + (luma * 1.42f - 1f) * detail)
+                        val soft = if (blend < 0.5f) 2f * base * blend + base * base * (1f - 2f * blend)
+                        else sqrt(maxOf(base, 0f)) * (2f * blend - 1f) + 2f * base * (1f - blend)
+                        val shaded = (toneMatched + (soft - toneMatched) * 0.34f + brightness).coerceIn(0f, 1f)
+                        out[i] = base + (shaded - base) * alpha
+                    }
+                    out[3] = ch(c, 3)
+                })
+            }
+            is ColoringFilter -> {
+                // ColoringFilter's shader: the colour scaled by the pixel's luma over the mean luma, mixed in
+                val color = filter.color
+                val meanLuma = maxOf(filter.meanLuma, 0.001f)
+                ({ x, y, out ->
+                    val c = at(x, y)
+                    val luma = 0.299f * ch(c, 0) + 0.587f * ch(c, 1) + 0.114f * ch(c, 2)
+                    for (i in 0..2) out[i] = ch(c, i) + ((color[i] * luma / meanLuma).coerceIn(0f, 1f) - ch(c, i)) * filter.intensity
+                    out[3] = ch(c, 3) * filter.alpha
                 })
             }
             // The facial-remodeling filter draws through the face kit, whose stand-in hands the frame

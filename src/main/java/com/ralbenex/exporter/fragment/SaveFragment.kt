@@ -516,7 +516,7 @@ class SaveFragment @JvmOverloads constructor(
 
     fun showVipPage() {
         EffectCache.instance.setVipSource(15)
-        RoutingLogger.newRequest().path("UserVip").build().navigate()
+        RoutingLogger.newRequest().group("User").path("UserVip").build().navigate()
     }
 
     /* *****************************************************************************

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -67,9 +68,9 @@ class HairstyleController(
     /** The panel: the chain's content hook is ComposeDelegate, which the Java host calls with its composer. */
     private val controllerContent: @Composable (Int) -> Unit = { _ -> ControllerContent() }
 
-    @Suppress("UNCHECKED_CAST")
+    // A composable lambda is Compose's ComposableLambda: a cast to Kotlin's Function3 fails its arity check.
     override fun ComposeDelegate(resId: Int, composer: Composer, changed: Int) {
-        (controllerContent as Function3<Int, Composer, Int, Unit>)(resId, composer, changed)
+        (controllerContent as ComposableLambda).invoke(resId, composer, changed)
     }
 
     @Composable
@@ -122,7 +123,7 @@ class HairstyleController(
         HairCollectors.showPanel(hairMainState.pushController, getTouchDrawProxy(), collector<RenderParams> {
             // For any mode other than 0, the current hair is selected before the touch is handled,
             // so the UI follows the hair being edited.
-            if (it.mode != 0) {
+            if (it.mode != 0f) {
                 getTouchDrawProxy().hairItem?.hairBean?.let { bean ->
                     hairMainState.pushController.selectHair(bean, false)
                 }
@@ -134,7 +135,7 @@ class HairstyleController(
             getTouchDrawProxy().applyRenderParams(it, false)
             // Mode 0 ends the gesture, so the compare state (setDetecting in the version this class
             // comes from) follows the layer on the main thread only then.
-            if (it.mode == 0) {
+            if (it.mode == 0f) {
                 withContext(Dispatchers.Main) {
                     setPrimarySelected(isActive())
                 }

@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+
+/**
+ * The hair panel's constraints anchored on one part (HairEditorComposable variant 0). Their
+ * bodies are nowhere in the tree: a reading from the boxes' roles. Kind 0, the 0x24000000 shade
+ * (modeSelector): the area above the tab row ([anchor]); kind 1, the styles dialog: over the area
+ * from the top down to the panel's bottom ([anchor]).
+ */
+class AnchorConstraint(
+    @JvmField val anchor: ConstrainedLayoutReference,
+    @JvmField val kind: Byte
+) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
+        scope.top.linkTo(scope.parent.top)
+        if (kind.toInt() == 0) {
+            scope.bottom.linkTo(anchor.top)
+        } else {
+            scope.bottom.linkTo(anchor.bottom)
+        }
+        scope.width = Dimension.fillToConstraints
+        scope.height = Dimension.fillToConstraints
+    }
+}

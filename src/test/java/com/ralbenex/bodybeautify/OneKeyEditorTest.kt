@@ -1,0 +1,47 @@
+package com.ralbenex.bodybeautify
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import com.zalnero.removal.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.OneKeyBeautifyFragment
+import unnamed.StyleParameterState
+
+/**
+ * The one-key beauty editor (the editor table's type 5): a style chosen is one step, which the
+ * toolbar's undo takes back to the original and its redo brings again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OneKeyEditorTest {
+    @Test
+    fun aStyleIsOneStepThatUndoAndRedoSwap() {
+        val pixels = IntArray(200 * 300) { if (it % 200 < 100) Color.rgb(200, 150, 120) else Color.WHITE }
+        val fragment = openBodyScreen(Bitmap.createBitmap(pixels, 200, 300, Bitmap.Config.ARGB_8888), "onekey_pick.png")
+        val editor = fragment.openEditor(5) as OneKeyBeautifyFragment
+        waitFor(step = 16) { editor.styleState != null && editor.maskController != null }
+        val vm = editor.styleState!!
+        val original = vm.selectedItem
+        assertEquals(-1, original.sourceStyleParameter.style)
+        val natural = vm.styleItems.map { it as StyleParameterState }.first { it.sourceStyleParameter.style == 0 }
+        vm.selectItem(natural)
+        shadowOf(Looper.getMainLooper()).idle()
+        val head = fragment.binding.controllerHeadBinding
+        waitFor(step = 16) { head.ivCtlUndo.isSelected }
+        fragment.tapHead(head.ivCtlUndo)
+        waitFor(step = 16) { vm.selectedItem === original }
+        assertSame(original, vm.selectedItem)
+        waitFor(step = 16) { head.ivCtlRedo.isSelected }
+        fragment.tapHead(head.ivCtlRedo)
+        waitFor(step = 16) { vm.selectedItem === natural }
+        assertSame(natural, vm.selectedItem)
+        assertEquals(1, editor.viewModel!!.undoHistory.size)
+    }
+}
