@@ -352,8 +352,10 @@ public final class BodyBeautifyFragment10 extends ComposeBeautifyHost {
      * false on the event bus, then runs the apply work in the lifecycle scope. Otherwise it just
      * leaves editing.
      */
+    // The confirm's hook (BaseComposeEditor.onUnlockClick calls onOperationApplied; its onAfterApply is called by
+    // nothing), as types 0 and 2 have it.
     @Override
-    public final void onAfterApply() {
+    public final void onOperationApplied() {
         PhotoFixGestureListener currentController = this.content;
         SkinToneTouchDrawProxy proxy;
         if (currentController instanceof SkinToneTouchDrawProxy) {

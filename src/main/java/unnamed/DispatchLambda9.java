@@ -424,29 +424,7 @@ public final class DispatchLambda9 implements Function1 {
                     }
                     return unit;
                 }
-            case 20:
-                {
-                    HairstyleState hairstyleState = (HairstyleState) p2;
-                    HairBean bean = (HairBean) p3;
-                    Function0 onApplied = (Function0) p1;
-                    HairBean previousBean = (HairBean) p4;
-                    // On true, the bean is applied, onApplied runs, and the pager scrolls if the
-                    // bean is in the current paging snapshot. On false, the paging flow is set
-                    // back to the previous bean instead.
-                    if ((Boolean) arg) {
-                        hairstyleState.applySelectedHair(bean);
-                        onApplied.invoke();
-                        // Only the loaded snapshot is searched. A bean on a page that has not
-                        // loaded yet gives -1 and causes no scroll.
-                        int indexOf = hairstyleState.getPagingItems().snapshot().items.indexOf(bean);
-                        if (indexOf != -1) {
-                            BuildersKt.launch(hairstyleState.navigator, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumCoroutine(hairstyleState, indexOf, null, (byte) 9));
-                        }
-                    } else {
-                        ((CacheStateFlow) hairstyleState.getPagingFlow()).update(previousBean);
-                    }
-                    return unit;
-                }
+            // case 20 (HairstyleState.selectHair's load callback) moved to HairstyleState.selectHair
             case 21:
                 {
                     HomeStateHolder stateHolder = (HomeStateHolder) p3;

@@ -5,6 +5,11 @@ import androidx.paging.InvalidatingPagingSourceFactory;
 import androidx.paging.compose.LazyPagingItems;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -248,20 +253,26 @@ public final class HairstyleState extends ClickListeners {
          MutableStateFlow pagingState = (MutableStateFlow)this.getPagingFlow();
          pagingState.getClass();
          pagingState.setValue(hairBean);
-         // DispatchingCallback kind 20 (nowhere), written from its caller HairImageView.loadHairSticker:
-         // a loaded bean records the undo step and becomes the selection; a failed one gives the
-         // pending place back to the bean it replaced. Either way it stops being pending.
+         // DispatchingCallback kind 20: DispatchLambda9 case 20, moved here (its four values: the
+         // finish action, this state, the bean, the pending bean it replaced). On true, the bean is
+         // applied, the finish action runs, and the list scrolls to the bean if the current paging
+         // snapshot holds it; on false, the paging flow is set back to the previous bean instead.
          hairBean.setCallback(isSuccess -> {
-            MutableStateFlow pendingFlow = (MutableStateFlow)this.getPagingFlow();
-            boolean stillPending = pendingFlow.getValue() == hairBean;
             if (isSuccess) {
-               onFinish.invoke();
                this.applySelectedHair(hairBean);
-               if (stillPending) {
-                  pendingFlow.setValue(null);
+               onFinish.invoke();
+               // Only the loaded snapshot is searched. A bean on a page that has not loaded yet
+               // gives -1 and causes no scroll.
+               int indexOf = this.getPagingItems().getItemSnapshotList().getItems().indexOf(hairBean);
+               if (indexOf != -1) {
+                  // AlbumCoroutine(this, indexOf, null, 9), the styles list's scroll (the built
+                  // AlbumCoroutine's kind 9 is another screen's): the list state scrolled as the
+                  // detector's selectHairBean scrolls it.
+                  BuildersKt.launch(this.navigator, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (Function2) (scope, continuation) -> this.loadingFlow.getValue().scrollToItem(indexOf, (Continuation) continuation));
                }
-            } else if (stillPending) {
-               pendingFlow.setValue(current);
+            } else {
+               ((MutableStateFlow) this.getPagingFlow()).setValue(current);
             }
             return Unit.INSTANCE;
          });

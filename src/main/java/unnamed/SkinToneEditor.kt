@@ -169,8 +169,17 @@ class SkinToneEditor(
         }
     }
 
+    /** The params last handed to the render task: kept while equal, as the task compares them by reference. */
+    private var lastParams: SkinToneParams? = null
+
     override suspend fun run(): Any? {
-        return withContext(Dispatchers.Main.immediate) { TaskParameter(version, buildParams()) }
+        // A new params object each call never equals the last by reference, so the render task's conflation
+        // loop never settled (it held its lock, and the apply's runOne waited for ever): the same object while
+        // the values are the same.
+        return withContext(Dispatchers.Main.immediate) {
+            val built = buildParams()
+            TaskParameter(version, lastParams?.takeIf { it == built } ?: built.also { lastParams = it })
+        }
     }
 
     /**

@@ -236,8 +236,9 @@ public final class SliderHeaderRow {
             ComposeSlot.reconcile(impl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(impl, setModifier, materialized);
-            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
-                    2.0F, 7);
+            // The label column wraps its width, so that the slider track after it in the row fills the
+            // rest (with the row's whole width the column left the track 0 wide).
+            Modifier columnModifier = PaddingModifiers.padding(base, 0.0F, 0.0F, 0.0F, 2.0F, 7);
             Alignment.Horizontal centered = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centered, impl,
                     54);
@@ -298,7 +299,9 @@ public final class SliderHeaderRow {
                     null, null, impl, colorBits | 0x6000, 0, 262122);
             // Closes the outer column. The slider below becomes the second child of the row.
             impl.endNode();
-            Modifier sliderModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            // The track fills the rest of the row, 44 high as the tree's other slider tracks
+            // (SkinPanelParts, BodyStateUi): with no height it measured 0 high and took no touch.
+            Modifier sliderModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 44.0F);
             int sliderBits = packed >> 12;
             // The slider's track: thumbContent is the slider's value listener (slider, value, by
             // the user), the two callbacks get the slider at a drag's start and end.

@@ -7,6 +7,7 @@ import com.zalnero.removal.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,8 +53,10 @@ class FaceAdjustEditorTest {
         assertTrue(tapText(decor, "V face"))
         val item = controller.selectedItem.value
         assertEquals("v_face", item.param)
-        // The level slider's value, as its listener hands it on.
-        controller.applyValue(item, 80f)
+        // A finger's drag along the level slider.
+        waitFor(step = 50) { slider(decor) != null }
+        dragSlider(decor, 0.9f)
+        assertNotEquals(0f, controller.selectedValue.floatValue)
         val overlay = editor.content as CanvasOverlay
         waitFor(step = 50) { overlay.bitmap != null }
         assertFalse(overlay.bitmap!!.sameAs(before))

@@ -291,7 +291,11 @@ class FFmpegUtils {
     fun createOutputPath(type: Int = 2): String {
         // The file name is the current time in milliseconds; type 2 gives ".mp4", 3 gives ".mp3",
         // any other value no extension.
-        val file = File(cacheDir, System.currentTimeMillis().toString() + (extensionForType(type)))
+        var file = File(cacheDir, System.currentTimeMillis().toString() + (extensionForType(type)))
+        // A name already taken (two outputs asked for in one millisecond, e.g. a copied input and
+        // the command's output) moves on to the next free one: ffmpeg doesn't overwrite a file,
+        // and it exits with 0 all the same.
+        while (file.exists()) file = File(cacheDir, (file.nameWithoutExtension.toLong() + 1).toString() + extensionForType(type))
         if (file.parentFile?.exists() == false) {
             file.parentFile?.mkdirs()
         }

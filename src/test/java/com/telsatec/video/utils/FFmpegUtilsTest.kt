@@ -5,6 +5,7 @@ import com.ralbenex.commont.source.FileSource
 import com.ralbenex.commont.source.UriSource
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -16,7 +17,7 @@ import t1.FFmpegExecutor
 import java.io.File
 import java.util.concurrent.CountDownLatch
 
-/** The sound tool's audio merge, run through ffmpeg. */
+/** The sound tool's audio merge, run through ffmpeg, and the names of the tools' outputs. */
 @RunWith(RobolectricTestRunner::class)
 class FFmpegUtilsTest {
 
@@ -48,5 +49,15 @@ class FFmpegUtilsTest {
         val video = make("plain.mp4", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=10", "-t", "1", "-c:v", "mpeg4")
         val missing = FFmpegUtils.FFmpegSource(UriSource(3, Uri.parse("content://nowhere/voice.m4a")))
         assertNull(FFmpegUtils.getInstance().mergeAudioSources(FileSource(2, video.path), 1000L, true, arrayOf(missing)))
+    }
+
+    @Test
+    fun anOutputIsNeverNamedAfterAFileThatIsThere() {
+        // ffmpeg doesn't overwrite a file and exits with 0 all the same: an input copied in the
+        // same millisecond would come back as the crop's result.
+        val utils = FFmpegUtils.getInstance()
+        val now = System.currentTimeMillis()
+        for (time in now..now + 1000) File(utils.getTempDir().apply { mkdirs() }, "$time.mp4").createNewFile()
+        assertFalse(File(utils.createOutputPath(2)).exists())
     }
 }
