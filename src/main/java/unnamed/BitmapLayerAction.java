@@ -15,7 +15,7 @@ public class BitmapLayerAction extends BaseCollector {
 
     @Override
     public final Object undo(Object obj, Continuation continuation2) {
-        Unit result = this.applyLayer((BrushLayer) obj, (ContinuationLambda) continuation2);
+        Unit result = this.applyLayer((BrushLayer) obj, continuation2);
         if ((Object) result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -24,14 +24,14 @@ public class BitmapLayerAction extends BaseCollector {
 
     @Override
     public Object redo(Object obj, Continuation continuation2) {
-        return this.applyLayer((BrushLayer) obj, (ContinuationLambda) continuation2);
+        return this.applyLayer((BrushLayer) obj, continuation2);
     }
 
     /**
      * newKey is resolved from the layer before it changes, so it names the prior content. Storing
      * it in this.key at the end makes getKey report that prior state.
      */
-    public Unit applyLayer(BrushLayer brushLayer, ContinuationLambda continuation) {
+    public Unit applyLayer(BrushLayer brushLayer, Continuation continuation) {
         ImageEditViewModel history = brushLayer.getHistory();
         BitmapStringCache layer = brushLayer.layer;
         final String newKey = history.resolveImageId(layer, layer != null ? layer.getValidString() : null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 
 /**
@@ -14,5 +16,13 @@ public final class BodyBeautifyFragment8 extends ComposeBeautifyHost {
     public BodyBeautifyFragment8(FragmentBodyBeautifyBinding binding, ZoomableImageView host, ViewConfig config, byte kind) {
         super(binding, host, config);
         this.kind = kind;
+    }
+
+    /**
+     * No panel: the base's panel is the crop editor's toolbar (it takes this as a BrushShape), which
+     * every other editor replaces with its own.
+     */
+    @Override
+    public void ComposeDelegate(int resId, Composer composer, int changed) {
     }
 }

@@ -47,14 +47,14 @@ public class BrushShape extends ComposeBeautifyHost implements CropCallbacks, Ru
         }
     }
 
-    /** CropFragment.onRecycle: drawing and touch fall back to super until a new proxy is made. */
+    /**
+     * CropFragment.onRecycle: drawing and touch fall back to super until a new proxy is made. The
+     * proxy's recycle is not called: it recycles the image it wraps, here the screen's photo, which
+     * outlives the editor.
+     */
     @Override
     public void onReleaseResources() {
         super.onReleaseResources();
-        CropDrawProxy proxy = this.cropHolder;
-        if (proxy != null) {
-            proxy.recycle();
-        }
         this.cropHolder = null;
         invalidate();
     }

@@ -19,8 +19,9 @@ class CoroutineScope2 private constructor(val name: String) {
         values[key] = value
     }
 
+    // A copy: a brush layer's undo keeps its layer's bitmap here, then erases that same bitmap (BitmapLayerAction).
     fun store(key: String, bitmap: Bitmap) {
-        values[key] = bitmap
+        values[key] = bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, true)
     }
 
     fun getBitmap(key: String): Bitmap? = values[key] as? Bitmap

@@ -88,7 +88,8 @@ public abstract class FilterRepository {
             }
             FilterGroup filterGroup = (FilterGroup) next;
             int size = filterGroup.items.size() + i;
-            GroupRef groupRef = new GroupRef(filterGroup.id);
+            // The group's name: its title's string id (GroupRef resolves an int as a string resource).
+            GroupRef groupRef = new GroupRef(filterGroup.titleRes);
             Iterable list = (Iterable) filterGroup.items;
             int sizeOrDefault2 = CollectionsKt.collectionSizeOrDefault(list, 10);
             ArrayList arrayList2 = new ArrayList(sizeOrDefault2);

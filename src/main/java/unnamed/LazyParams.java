@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -18,6 +19,9 @@ public final class LazyParams implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 0:
+                // RotationHelper's inverse matrix, made on first use
+                return new Matrix();
             case 1:
                 // RoundImageView's clip path
                 return new Path();

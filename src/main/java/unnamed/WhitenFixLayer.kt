@@ -25,6 +25,7 @@ import com.ralbenex.commont.render.data.SerializationPathData
 import java.util.UUID
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.setFloat
 
 /**
  * Brush layer whose strokes reveal the filtered result; in erase mode the strokes clear
@@ -277,7 +278,7 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleOwner) : Brush
 
         val pre = cachedBitmap
 
-        brushParams.color = newColor
+        brushParams.setColor(newColor)
         cachedBitmap = null
         job?.cancel(null)
         job = null
@@ -307,6 +308,7 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleOwner) : Brush
         }
         val pre = cachedBitmap
         brushParams.intensity= strength
+        brushParams.setFloat(brushParams.intensityLocation, strength)
         cachedBitmap = null
         job?.cancel(null)
         job = null

@@ -85,13 +85,16 @@ class StickersToolTest {
         idle()
     }
 
-    /** The sticker grid's cells (the picker's vertical grid, rows unknown to it), once the page shows some. */
+    /**
+     * The sticker grid's cells (the picker's vertical grid, rows unknown to it), once the page shows some:
+     * while its page loads, the grid shows one NoData cell instead, the only cell with a click action.
+     */
     private fun stickerCells(activity: Activity): List<Pair<android.view.View, SemanticsNode>> =
         composeRoots(activity.window.decorView).flatMap { root ->
             root.semanticsOwner.getAllSemanticsNodes(true)
                 .filter { it.config.getOrNull(SemanticsProperties.CollectionInfo)?.rowCount == -1 }
                 .flatMap { grid -> grid.children.map { root.view to it } }
-        }
+        }.filter { (_, cell) -> cell.children.none { it.config.getOrNull(SemanticsActions.OnClick) != null } }
 
     @Test
     fun aStickerFromTheServiceIsPlacedOnThePhotoAndTheSaveHoldsIt() {
@@ -140,8 +143,9 @@ class StickersToolTest {
         assertEquals(Color.GRAY, view.imageContent!!.manipulatedContent.getPixel(60, 40))
 
         // The tool's confirm meets the paid check (stickers are paid for): an unpaid user gets the VIP
-        // page; once a purchase this test approves unlocks it, the sticker is drawn into the photo and
-        // the tool closes.
+        // page; once a purchase this test approves unlocks it, the tool closes and the sticker is drawn
+        // into the photo (a new picture, once the apply's export on the IO dispatcher is done).
+        val unedited = view.imageContent!!.manipulatedContent
         confirm(fix)
         var page: Intent? = null
         waitFor { page = shadowOf(fix).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == OpenVipActivity::class.java.name } ?: page; page != null }
@@ -152,7 +156,7 @@ class StickersToolTest {
         vip.requireViewById<View>(R.id.btn_subscribe).performClick()
         waitFor { shadowOf(vip).resultCode == Activity.RESULT_OK }
         shadowOf(fix).receiveResult(page, Activity.RESULT_OK, null)
-        waitFor(step = 300) { view.currentController == null }
+        waitFor(step = 300) { view.currentController == null && view.imageContent!!.manipulatedContent !== unedited }
         val edited = view.imageContent!!.manipulatedContent
         assertEquals(held.color, edited.getPixel(60, 40))
         assertEquals(Color.GRAY, edited.getPixel(2, 2))

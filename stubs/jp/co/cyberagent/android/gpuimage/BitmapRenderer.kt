@@ -5,7 +5,8 @@
 // group (its filters in turn), gamma, vignette and alpha blend, and white balance (the adjust
 // tool), with the values set on the filter; the reshape's BodyShapingFilter (the photo through its
 // solved warp mesh); the skin-tone page's filter (SkinToneFilter, with the params its last queued uniform upload holds
-// and its mask picture) and its palette previews' ColoringFilter; the facial-remodeling filter (its face kit's stand-in hands the frame back) and
+// and its mask picture) and its palette previews' ColoringFilter; the whiten brush's TrimmingColorFilter
+// (filter/Trimming.frag, with the colour and intensity it holds); the facial-remodeling filter (its face kit's stand-in hands the frame back) and
 // a filter drawing with the plain shader and the base draw give their input.
 // Samples off the edge take the edge pixel, as the renderer's clamped texture does. Any other
 // filter gives no result (null), as a failed GL render does.
@@ -38,6 +39,7 @@ import unnamed.ColorMathUtils
 import unnamed.ColoringFilter
 import unnamed.SkinToneFilter
 import unnamed.SkinToneUniforms
+import unnamed.TrimmingColorFilter
 import unnamed.MeshLayoutSolver
 import kotlin.math.floor
 import kotlin.math.hypot
@@ -292,6 +294,17 @@ object BitmapRenderer {
                     val luma = 0.299f * ch(c, 0) + 0.587f * ch(c, 1) + 0.114f * ch(c, 2)
                     for (i in 0..2) out[i] = ch(c, i) + ((color[i] * luma / meanLuma).coerceIn(0f, 1f) - ch(c, i)) * filter.intensity
                     out[3] = ch(c, 3) * filter.alpha
+                })
+            }
+            is TrimmingColorFilter -> {
+                // Trimming.frag with the uniforms its onInitialized uploads (setColor(color): whitening
+                // while the colour is opaque white): the pixel mixed toward the colour by intensity x alpha
+                val color = filter.color
+                val mix = filter.intensity * ch(color, 3)
+                ({ x, y, out ->
+                    val c = at(x, y)
+                    for (i in 0..2) out[i] = ch(c, i) + ((if (color == -1) 1f else ch(color, i)) - ch(c, i)) * mix
+                    out[3] = ch(c, 3)
                 })
             }
             // The facial-remodeling filter draws through the face kit, whose stand-in hands the frame
