@@ -15,14 +15,12 @@ class AnchorConstraint(
     @JvmField val kind: Byte
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
+        // Kind 0 fills the area above the anchor, as the puzzle's saving overlay does.
+        if (kind.toInt() == 0) return FillConstraints(anchor, kind).invoke(scope)
         scope.start.linkTo(scope.parent.start)
         scope.end.linkTo(scope.parent.end)
         scope.top.linkTo(scope.parent.top)
-        if (kind.toInt() == 0) {
-            scope.bottom.linkTo(anchor.top)
-        } else {
-            scope.bottom.linkTo(anchor.bottom)
-        }
+        scope.bottom.linkTo(anchor.bottom)
         scope.width = Dimension.fillToConstraints
         scope.height = Dimension.fillToConstraints
     }
