@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultRegistry;
+
 public interface ActivityResultProvider {
 
-    ResultRegistry getActivityResultRegistry();
+    ActivityResultRegistry getActivityResultRegistry();
 }

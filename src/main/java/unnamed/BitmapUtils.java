@@ -63,9 +63,8 @@ public abstract class BitmapUtils {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
-                            // Any other ordinal logs nothing.
-                            ControlFlow.unexpectedBranch();
-                            return;
+                            // Any other ordinal is no level: Kotlin's exhaustive when throws.
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         priority = 6;
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.PlaybackParameters;
+
 public final class BoundsHolder {
     public final PlaybackParameters key;
     public final long upper;

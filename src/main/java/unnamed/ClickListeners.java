@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -27,6 +28,8 @@ public class ClickListeners {
     /** A slider's drag start and end for the slider type (the smear stack sets them: its size slider shows the brush). */
     public VisibilityToggle onToggleFirst;
     public VisibilityToggle onToggleSecond;
+    /** Hears each value the sliders store, after the stack (the smear stack sets it: its brush's size). */
+    public Function2 callback;
     private ColorAdjustState adjustState;
     /** The applied colour (the picked one once {@link #interceptEvent} lets it through; a reset; none yet). */
     private final MutableStateFlow<AbstractMatcher> applied = StateFlowKt.MutableStateFlow(null);
@@ -61,7 +64,7 @@ public class ClickListeners {
      * The stack's adjust state, made at the first call (DispatchingLambda 3, moved here): its
      * sliders' drags start with the undo snapshot ({@link #onReset}) and the start toggle, end with
      * the end toggle, and each value they store comes back to the stack (ComposeLambda5 14, moved
-     * here) as its level of that type.
+     * here) as its level of that type, then goes on to the stack's {@link #callback}.
      */
     public final ColorAdjustState createAdjustState() {
         if (this.adjustState == null) {
@@ -70,6 +73,9 @@ public class ClickListeners {
             state.endLoader = new ClickListenerLambda(this, (byte) 1);
             state.listener = (type, value) -> {
                 setLevel(((Integer) type).intValue(), ((Float) value).floatValue());
+                if (this.callback != null) {
+                    this.callback.invoke(type, value);
+                }
                 return Unit.INSTANCE;
             };
             this.adjustState = state;

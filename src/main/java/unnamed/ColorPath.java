@@ -12,7 +12,7 @@ public final class ColorPath extends MaskPath {
 
     @Override // unnamed.MaskPath
     public final String toString() {
-        return StringBuilders.appendAndClose(new StringBuilder("ColorPathSize(color=").append(this.color).append(", path=").append(this.path)
-                .append(", strokeWidth=").append(this.strokeWidth).append(", num=").append(this.num).append(", style="), ")", this.style);
+        return new StringBuilder("ColorPathSize(color=").append(this.color).append(", path=").append(this.path)
+                .append(", strokeWidth=").append(this.strokeWidth).append(", num=").append(this.num).append(", style=").append(this.type).append(")").toString();
     }
 }

@@ -283,24 +283,7 @@ public final class ComposeLambda5 implements Function2 {
                     itemClickHandler.host.onSelectionChanged(itemClickHandler, z, true);
                 }
                 return Unit.INSTANCE;
-            case 13:
-                StrokeAdjuster strokeAdjuster = (StrokeAdjuster) this.target;
-                int iIntValue8 = (Integer) obj;
-                float fFloatValue2 = (Float) obj2;
-                // Only value 4 changes the stroke width. Other values, and a missing image view,
-                // are ignored.
-                if (iIntValue8 == 4) {
-                    HairImageView hairImageView = strokeAdjuster.imageView;
-                    if (hairImageView != null) {
-                        PathDrawer gestureHandler = hairImageView.gestureHandler;
-                        gestureHandler.baseStrokeWidth = fFloatValue2;
-                        // The base width and the paint's stroke width are set together, and the
-                        // view is redrawn so the new width shows at once.
-                        gestureHandler.getPaint().setStrokeWidth(fFloatValue2);
-                        gestureHandler.invalidateView();
-                    }
-                }
-                return Unit.INSTANCE;
+            // case 13 (the smear's size to its brush, PathDrawer's width) moved to StrokeAdjuster's constructor
             // case 14 (a slider value to the colour stack) moved to ClickListeners.createAdjustState
             case 15:
                 HairBean hairBean = (HairBean) this.target;

@@ -92,12 +92,6 @@ public abstract class ComposeUtils10 {
         return (int) result;
     }
 
-    public static final int spToPx(Context context, float value) {
-        context.getClass();
-        // Unit 2 is sp. The result truncates like dpToPx.
-        return (int) TypedValue.applyDimension(2, value, context.getResources().getDisplayMetrics());
-    }
-
     /**
      * Mode 1 is restricted only while the state is unset. Any other mode is restricted when the
      * state is unset or set to true.

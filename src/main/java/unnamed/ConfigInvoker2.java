@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.text.android.LayoutHelper;
+import unnamed.LayoutHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 

@@ -26,8 +26,8 @@ public final class DataSpec {
     }
 
     public DataSpec(Uri uri, Map map, long position, long length, int flags) {
-        Preconditions4.checkArgument(position >= 0);
-        Preconditions4.checkArgument(position >= 0);
+        com.google.common.base.Preconditions.checkArgument(position >= 0);
+        com.google.common.base.Preconditions.checkArgument(position >= 0);
         boolean z = false;
         // length must be positive or exactly -1. Zero and every other negative value fail the
         // check.
@@ -37,7 +37,7 @@ public final class DataSpec {
             length = -1;
             z = true;
         }
-        Preconditions4.checkArgument(z);
+        com.google.common.base.Preconditions.checkArgument(z);
         Objects.requireNonNull(uri);
         this.uri = uri;
         // The headers are copied, so later changes to map are not seen. A null map throws.
@@ -56,10 +56,16 @@ public final class DataSpec {
         // The fixed text is counted up front: "DataSpec[GET " is 13 chars plus ", " makes 15, then
         // ", " is 2, ", null, " is 8 and "]" is 1.
         StringBuilder sb = new StringBuilder(uriString.length() + 15 + String.valueOf(position).length() + 2 + String.valueOf(length).length() + 8 + String.valueOf((int) flags).length() + 1);
-        ProtoMethods.appendAll(sb, "DataSpec[GET ", uriString, ", ");
+        sb.append("DataSpec[GET ");
+        sb.append(uriString);
+        sb.append(", ");
         sb.append(position);
-        MathUtils2.appendLong(sb, ", ", length, ", null, ");
-        return MathUtils2.appendIntAndBuild(sb, "]", flags);
+        sb.append(", ");
+        sb.append(length);
+        sb.append(", null, ");
+        sb.append(flags);
+        sb.append("]");
+        return sb.toString();
     }
 
     public DataSpec(Uri uri, long position, long length) {

@@ -25,7 +25,7 @@ public final class EdgeInsets {
     }
 
     public final Insets toPlatformInsets() {
-        return BlendModeHelper.insetsOf(this.left, this.top, this.right, this.bottom);
+        return Insets.of(this.left, this.top, this.right, this.bottom);
     }
 
     public final String toString() {
@@ -36,7 +36,9 @@ public final class EdgeInsets {
         sb.append(", right=");
         sb.append(this.right);
         sb.append(", bottom=");
-        return HashCombiner.finishWith(sb, this.bottom, '}');
+        sb.append(this.bottom);
+        sb.append('}');
+        return sb.toString();
     }
 
     public static EdgeInsets max(EdgeInsets edgeInsets, EdgeInsets edgeInsets2) {
@@ -44,7 +46,7 @@ public final class EdgeInsets {
     }
 
     public static EdgeInsets fromPlatformInsets(Insets insets) {
-        return of(WindowHelper.getLeft(insets), WindowHelper.getTop(insets), WindowHelper.getRight(insets), WindowHelper.getBottom(insets));
+        return of(insets.left, insets.top, insets.right, insets.bottom);
     }
 
     public final int hashCode() {

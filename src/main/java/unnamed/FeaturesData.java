@@ -24,7 +24,7 @@ public final class FeaturesData {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof FeaturesData) && UiUtils.areEqual(this.bundle, ((FeaturesData) obj).bundle) && this.param.equals(((FeaturesData) obj).param)) {
+        if ((obj instanceof FeaturesData) && kotlin.jvm.internal.Intrinsics.areEqual(this.bundle, ((FeaturesData) obj).bundle) && this.param.equals(((FeaturesData) obj).param)) {
             return this.enable == ((FeaturesData) obj).enable;
         }
         return false;

@@ -19,7 +19,7 @@ public final class FixedLongArray implements Serializable {
     }
 
     public final long get(int index) {
-        Preconditions4.checkElementIndex(index, this.size);
+        com.google.common.base.Preconditions.checkElementIndex(index, this.size);
         return this.values[index];
     }
 

@@ -27,7 +27,7 @@ public final class FlashMode {
 
     @Override
     public final String toString() {
-        return HashCombiner.concat("FlashMode(value=", this.value, ')');
+        return "FlashMode(value=" + this.value + ')';
     }
 
     static {
@@ -35,6 +35,6 @@ public final class FlashMode {
         FlashMode[] array = new FlashMode[]{
             new FlashMode(0), new FlashMode(1), new FlashMode(2),
         };
-        ALL = so2.o(array);
+        ALL = java.util.Arrays.asList(array);
     }
 }

@@ -5,14 +5,14 @@ package unnamed;
  */
 public final class FragmentAttachCallback implements FragmentListener {
 
-    public final androidx.fragment.app.l host;
+    public final androidx.fragment.app.Fragment host;
 
-    public FragmentAttachCallback(androidx.fragment.app.l host) {
+    public FragmentAttachCallback(androidx.fragment.app.Fragment host) {
         this.host = host;
     }
 
     @Override
-    public final void onFragmentAttached(androidx.fragment.app.l fragment) {
+    public final void onFragmentAttached(androidx.fragment.app.Fragment fragment) {
         this.host.onAttachFragment(fragment);
     }
 }

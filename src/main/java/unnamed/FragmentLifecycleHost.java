@@ -8,9 +8,9 @@ import android.app.Activity;
 
 public final class FragmentLifecycleHost extends ActivityHolder2
 {
-    public final androidx.fragment.app.l fragment;
+    public final androidx.fragment.app.Fragment fragment;
     
-    public FragmentLifecycleHost(final androidx.fragment.app.l fragment) {
+    public FragmentLifecycleHost(final androidx.fragment.app.Fragment fragment) {
         this.fragment = fragment;
     }
     
@@ -24,7 +24,7 @@ public final class FragmentLifecycleHost extends ActivityHolder2
      * lifecycle owner throws NullPointerException at getClass.
      */
     public final CoroutineScope getViewLifecycleScope() {
-        final LifecycleHolder viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+        final androidx.lifecycle.LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
         return LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle());
     }

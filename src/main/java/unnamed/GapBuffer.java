@@ -71,7 +71,7 @@ public final class GapBuffer {
         }
         delete(start, end);
         // delete left gapStart at start, so the new text goes there and gapStart advances past it.
-        CharSequenceUtils.copyChars(text, buffer, gapStart, textStart, textEnd);
+        android.text.TextUtils.getChars(text, textStart, textEnd, buffer, gapStart);
         gapStart += textLength;
     }
 

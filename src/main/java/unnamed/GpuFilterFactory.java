@@ -61,14 +61,14 @@ public final class GpuFilterFactory implements Function2 {
                 // replaced, and its settings are lost.
                 if (filterToUse instanceof GPUImageFilterGroup && filterToUse.getClass().equals(GPUImageFilterGroup.class)) {
                     GPUImageFilterGroup group = (GPUImageFilterGroup)filterToUse;
-                    if (group.getFiltersCount() == 2 && group.getFilter(0) instanceof GPUImageVignetteFilter && group.getFilter(1) instanceof GPUImageFalseColorFilter) {
+                    if (group.getFilters().size() == 2 && group.getFilters().get(0) instanceof GPUImageVignetteFilter && group.getFilters().get(1) instanceof GPUImageFalseColorFilter) {
                         return filterToUse;
                     }
                 }
     
                 // The new group lists the vignette first and false color second, the order the
                 // reuse check above expects.
-                return new GPUImageFilterGroup(CollectionUtils.listOfArray(new GPUImageFilter[]{
+                return new GPUImageFilterGroup(java.util.Arrays.asList(new GPUImageFilter[]{
                         (GPUImageFilter)(new GPUImageVignetteFilter()),
                         (GPUImageFilter)(new GPUImageFalseColorFilter())
                       }));

@@ -14,8 +14,7 @@ public final class HeartBeatResult {
     public HeartBeatResult(String userAgent, ArrayList<String> usedDates) {
         // Only userAgent is rejected when null; usedDates is stored as given.
         if (userAgent == null) {
-            Preconditions.nullPointer("Null userAgent");
-            throw null;
+            throw new NullPointerException("Null userAgent");
         }
         this.userAgent = userAgent;
         this.usedDates = usedDates;

@@ -56,7 +56,12 @@ public final class HsdpPrewarmRequest {
         StringBuilder sb = new StringBuilder("HsdpPrewarmRequest{targetAppPackageName=");
         sb.append(this.targetAppPackageName);
         sb.append(", referrer=");
-        StringBuilders.y(sb, this.referrer, ", extraQueryParams=", params, ", windowToken=");
-        return Format2.l(sb, token, "}");
+        sb.append(this.referrer);
+        sb.append(", extraQueryParams=");
+        sb.append(params);
+        sb.append(", windowToken=");
+        sb.append(token);
+        sb.append("}");
+        return sb.toString();
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.work.WorkInfo;
+
 public final class IdAndState {
     public String id;
-    public WorkState state;
+    public WorkInfo.State state;
 
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof IdAndState)) return false;
         IdAndState idAndState = (IdAndState) obj;
-        if (!EqualityChecks.areEqual(this.id, idAndState.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, idAndState.id)) return false;
         if (this.state != idAndState.state) return false;
         return true;
     }

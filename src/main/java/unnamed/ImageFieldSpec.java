@@ -34,7 +34,7 @@ public final class ImageFieldSpec {
     public final int hashCode() {
         int h = this.image.hashCode() * 31;
         int h1 = (this.mean.hashCode() + h) * 31;
-        int h2 = IntHashCombiner.combine(this.width, h1, 31);
+        int h2 = IntHasher.hashInt(this.width, h1, 31);
         return Integer.hashCode(this.height) + h2;
     }
 
@@ -45,6 +45,6 @@ public final class ImageFieldSpec {
         sb.append(", mean=");
         sb.append(this.mean);
         sb.append(", width=");
-        return MathUtils2.appendFieldsAndClose(this.width, this.height, ", height=", ")", sb);
+        return MathUtils2.finishLabel(this.width, this.height, ", height=", ")", sb);
     }
 }

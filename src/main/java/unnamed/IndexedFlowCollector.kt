@@ -24,7 +24,7 @@ class IndexedFlowCollector private constructor(
 
     override suspend fun emit(value: Any?) {
         when (mode.toInt()) {
-            0 -> emitIfNewer(value as IndexedEntry)
+            0 -> emitIfNewer(value as IndexedValue<*>)
             else -> {
                 // 为每个值分配递增的下标后发射给下游
                 val index = indexCounter.value++
@@ -33,13 +33,13 @@ class IndexedFlowCollector private constructor(
                     // of emitting it.
                     throw ArithmeticException("Index overflow has happened")
                 }
-                downstream.emit(IndexedEntry(index, value))
+                downstream.emit(IndexedValue(index, value))
             }
         }
     }
 
     // 仅当下标大于已记录的下标时才发射，发射后记录该下标
-    suspend fun emitIfNewer(indexedValue: IndexedEntry) {
+    suspend fun emitIfNewer(indexedValue: IndexedValue<*>) {
         // Strictly greater, so equal and older indices are dropped. The index is recorded only
         // after downstream emit returns.
         if (indexedValue.index > indexCounter.value) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface IntrinsicWidthStrategy {
     public abstract int minWidth(DensityConverter receiver);
     public abstract int minWidthWithDirection(DensityConverter receiver, LayoutDirection value);

@@ -5,7 +5,7 @@ public final class LibraryVersion {
     public final String version;
 
     /**
-     * version must be non-null. If fail returns, throw null still raises NullPointerException.
+     * version must be non-null, else NullPointerException.
      * equals and hashCode also need libraryName to be non-null.
      */
     public LibraryVersion(String libraryName, String version) {
@@ -13,8 +13,7 @@ public final class LibraryVersion {
         if (version != null) {
             this.version = version;
         } else {
-            Preconditions.fail("Null version");
-            throw null;
+            throw new NullPointerException("Null version");
         }
     }
 
@@ -38,6 +37,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return MathUtils2.appendAndBuild(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version=").append(version).append("}").toString();
     }
 }

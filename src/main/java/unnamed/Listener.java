@@ -1,5 +1,7 @@
 package unnamed;
 
+import errors.AdError;
+
 public abstract class Listener {
     public abstract void onStart();
 

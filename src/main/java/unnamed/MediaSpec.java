@@ -27,7 +27,7 @@ public final class MediaSpec {
             return false;
         }
         MediaSpec mediaSpec = (MediaSpec) obj;
-        return dt7.e(this.videoSpec, mediaSpec.videoSpec) && this.audioSpec.equals(mediaSpec.audioSpec);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.videoSpec, mediaSpec.videoSpec) && this.audioSpec.equals(mediaSpec.audioSpec);
     }
 
     @Override

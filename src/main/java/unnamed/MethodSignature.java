@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +36,7 @@ public final class MethodSignature {
     public final int hashCode() {
         // The missing receiver and the false stable-name flag are folded in as constants, so equal
         // signatures hash equally.
-        return this.errors.hashCode() + HashCombiner.combineBoolean((this.typeParameters.hashCode() + StringBuilderUtil.combineHash(this.returnType.hashCode() * 961, 31, this.valueParameters)) * 31, 31, false);
+        return this.errors.hashCode() + HashCombiner.combineBoolean((this.typeParameters.hashCode() + (this.returnType.hashCode() * 961 + this.valueParameters.hashCode()) * 31) * 31, 31, false);
     }
 
     public final String toString() {

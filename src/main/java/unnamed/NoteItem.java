@@ -26,8 +26,8 @@ public final class NoteItem {
 
     @Override
     public final int hashCode() {
-        int f = CircleSolver.combineHash(R.drawable.ic_body_beautify_makeup,
-                CircleSolver.combineHash(R.string.update_notes_makeup, Integer.hashCode(R.string.beautify_function_title_makeup) * 31, 31),
+        int f = IntHasher.hashInt(R.drawable.ic_body_beautify_makeup,
+                IntHasher.hashInt(R.string.update_notes_makeup, Integer.hashCode(R.string.beautify_function_title_makeup) * 31, 31),
                 31);
         int i = (this.bannerRes.hashCode() + f) * 31;
         return (Integer.hashCode(0) + i) * 31 - 482367150;
@@ -35,8 +35,8 @@ public final class NoteItem {
 
     @Override
     public final String toString() {
-        return CircleSolver.describePair(R.string.beautify_function_title_makeup, "NoteItem(titleRes=", R.string.update_notes_makeup,
-                ", contentRes=", ", iconRes=").append(R.drawable.ic_body_beautify_makeup).append(", bannerRes=")
+        return new StringBuilder("NoteItem(titleRes=").append(R.string.beautify_function_title_makeup).append(", contentRes=")
+                .append(R.string.update_notes_makeup).append(", iconRes=").append(R.drawable.ic_body_beautify_makeup).append(", bannerRes=")
                 .append(this.bannerRes).append(", type=0, route=BFMCBTIATag_Makeup)").toString();
     }
 }

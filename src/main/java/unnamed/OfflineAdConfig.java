@@ -43,9 +43,9 @@ public final class OfflineAdConfig {
         // Capacity comes from the literal lengths: 59 is 39 for the prefix plus 20 for ",
         // clickPrerequisite=", 26 is for ", notificationFlowEnabled=", and one more is added for
         // the closing brace.
-        int capacity = StringSizes.sum(length, 59, length2, 26, String.valueOf(z).length());
+        int capacity = length + 59 + length2 + 26 + String.valueOf(z).length();
         StringBuilder sb = new StringBuilder(capacity + 1);
-        StringAppends.appendPair(i, i2, "OfflineAdConfig{impressionPrerequisite=", ", clickPrerequisite=", sb);
+        sb.append("OfflineAdConfig{impressionPrerequisite=").append(i).append(", clickPrerequisite=").append(i2);
         return sb.append(", notificationFlowEnabled=").append(z).append("}").toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class OffsetRange {
     public static final OffsetRange TIME_LIMITED;
     public static final OffsetRange ZERO;

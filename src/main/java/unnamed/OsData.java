@@ -14,11 +14,9 @@ public final class OsData {
         String osCodeName = Build.VERSION.CODENAME;
         // Construction fails if the platform reports a null release or codename.
         if (osRelease == null) {
-            NullChecks.fail("Null osRelease");
-            throw null;
+            throw new NullPointerException("Null osRelease");
         } else if (osCodeName == null) {
-            NullChecks.fail("Null osCodeName");
-            throw null;
+            throw new NullPointerException("Null osCodeName");
         } else {
             this.isRooted = root;
         }
@@ -58,6 +56,6 @@ public final class OsData {
         sb.append(codename);
         sb.append(", isRooted=");
         // The flag and the closing brace are appended to the end of the string.
-        return ProtoMethods.appendFlag(sb, isRooted, "}");
+        return sb.append(isRooted).append("}").toString();
     }
 }

@@ -14,8 +14,7 @@ public final class OutputSurface {
         // A null surface is never stored, so equals and hashCode can dereference eglSurface
         // without a check.
         if (eGLSurface == null) {
-            Preconditions.l("Null eglSurface");
-            throw null;
+            throw new NullPointerException("Null eglSurface");
         }
         this.eglSurface = eGLSurface;
         this.width = width;
@@ -44,7 +43,7 @@ public final class OutputSurface {
 
     @Override
     public final String toString() {
-        return MathUtils2.k(new StringBuilder("OutputSurface{eglSurface=").append(this.eglSurface).append(", width=").append(this.width)
+        return MathUtils2.appendValueAndClose(new StringBuilder("OutputSurface{eglSurface=").append(this.eglSurface).append(", width=").append(this.width)
                 .append(", height="), "}", this.height);
     }
 

@@ -46,7 +46,7 @@ public final class PathStrokeRenderer {
         this.highlightColor = Color.parseColor("#CCDA3535");
         Color.parseColor("#CCDA3535");
         // 4dp, converted to pixels through the application's resources.
-        this.strokeWidth = DimenUtils.dp2px(ReflectionTypes.getApplication(), 4.0F);
+        this.strokeWidth = DimenUtils.dp2px(com.ralbenex.codeutils.AppContextHolder.getApplication(), 4.0F);
     }
 
     public void draw(Canvas canvas, int width, int height) {

@@ -23,7 +23,7 @@ public final class PreDrawOrAttachListener implements ViewTreeObserver.OnPreDraw
     public static void install(View view, Runnable action) {
         if (view == null) {
             // A null view installs nothing.
-            Preconditions.fail("view == null");
+            Assertions.fail("view == null");
             return;
         }
 

@@ -9,9 +9,9 @@ public final class PreReleaseInfo {
 
     public PreReleaseInfo(boolean isInvisible) {
         this.isInvisible = isInvisible;
-        // poisoningFeatures is always EmptyList2.INSTANCE, so equality in practice turns on
+        // poisoningFeatures is always Kotlin's EmptyList.INSTANCE, so equality in practice turns on
         // isInvisible.
-        this.poisoningFeatures = EmptyList2.INSTANCE;
+        this.poisoningFeatures = kotlin.collections.EmptyList.INSTANCE;
     }
 
     public final boolean equals(Object other) {

@@ -25,10 +25,10 @@ public final class PrioritizedPayload
      *     The priority hint for the scheduler.
      */
     public PrioritizedPayload(Object payload, TaskPriority priority) {
-        // Checks.fail may return; throw null then raises a NullPointerException, so no instance
+        // Assertions.fail returns; throw null then raises a NullPointerException, so no instance
         // ever holds a null payload.
         if (payload == null) {
-            Checks.fail("Null payload");
+            Assertions.fail("Null payload");
             throw null;
         }
         this.payload = payload;

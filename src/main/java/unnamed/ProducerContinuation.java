@@ -18,7 +18,7 @@ public final class ProducerContinuation extends ContinuationImpl {
         // Records the result and sets the top bit of stateBits, then re-enters detectFirst with
         // this continuation.
         stateBits |= Integer.MIN_VALUE;
-        Object detectFirst = owner.detectFirst(this, null, null);
+        Object detectFirst = owner.detectFirst(null, null, this);
         return detectFirst;
     }
 }

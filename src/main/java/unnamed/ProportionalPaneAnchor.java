@@ -11,7 +11,7 @@ public final class ProportionalPaneAnchor extends SlotProvider {
    public final int provideSlot(int paneExpansionState, DensityConverter density) {
       // The result is clamped to 0..`paneExpansionState`, so proportions outside 0..1 pin to an
       // edge. For example, 0.3 of 1000 gives 300.
-      return EditorUtils.clamp(MathUtils3.roundToInt((float)paneExpansionState * proportion), 0, paneExpansionState);
+      return kotlin.ranges.RangesKt.coerceIn(MathUtils3.roundToInt((float)paneExpansionState * proportion), 0, paneExpansionState);
    }
 
    @Override
@@ -34,6 +34,6 @@ public final class ProportionalPaneAnchor extends SlotProvider {
 
    @Override
    public final String toString() {
-      return ProtoMethods.wrapValue("PaneExpansionAnchor(Proportion = ", ")", this.proportion);
+      return "PaneExpansionAnchor(Proportion = " + this.proportion + ")";
    }
 }

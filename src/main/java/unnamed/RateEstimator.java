@@ -35,8 +35,8 @@ public final class RateEstimator {
     public void addSample(long time, long value) {
         double d;
         // The unset marker cannot be passed as a sample.
-        Preconditions2.checkStateTrue(time != -9223372036854775807L);
-        Preconditions2.checkStateTrue(value != -9223372036854775807L);
+        androidx.media3.common.util.Assertions.checkState(time != -9223372036854775807L);
+        androidx.media3.common.util.Assertions.checkState(value != -9223372036854775807L);
         long lastTime = this.lastTime;
         long lastValue;
         // With no previous sample or a repeated timestamp, the rate falls back to the range's
@@ -54,12 +54,12 @@ public final class RateEstimator {
     }
 
     /**
-     * Same as addSample, with the checks done through Preconditions4.
+     * Same as addSample.
      */
     public void addSampleChecked(long time, long value) {
         double d;
-        Preconditions4.checkState(time != -9223372036854775807L);
-        Preconditions4.checkState(value != -9223372036854775807L);
+        androidx.media3.common.util.Assertions.checkState(time != -9223372036854775807L);
+        androidx.media3.common.util.Assertions.checkState(value != -9223372036854775807L);
         long lastTime = this.lastTime;
         long lastValue;
         if (lastTime != -9223372036854775807L && (lastValue = this.lastValue) != -9223372036854775807L && time != lastTime) {
@@ -85,7 +85,7 @@ public final class RateEstimator {
     }
 
     public void setMaxFrequency(float frequency) {
-        Preconditions2.checkStateTrue(frequency > 0.0f);
+        androidx.media3.common.util.Assertions.checkState(frequency > 0.0f);
         // The upper bound becomes the period: frequency 30 gives 0.0333. The reset restarts the
         // estimate there.
         this.range = new Range<>(Double.valueOf(0.0d), Double.valueOf(1.0d / frequency));
@@ -93,7 +93,7 @@ public final class RateEstimator {
     }
 
     public void setMaxFrequencyChecked(float frequency) {
-        Preconditions4.checkState(frequency > 0.0f);
+        androidx.media3.common.util.Assertions.checkState(frequency > 0.0f);
         this.range = new Range<>(Double.valueOf(0.0d), Double.valueOf(1.0d / frequency));
         resetState();
     }

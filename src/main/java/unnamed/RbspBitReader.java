@@ -174,7 +174,7 @@ public final class RbspBitReader {
 
     public void assertInBounds() {
         // Valid: inside [0, end), or exactly at end with no partial byte.
-        Preconditions2.checkStateNoArgs(
+        androidx.media3.common.util.Assertions.checkState(
                 bytePos >= 0 && (bytePos < end || (bytePos == end && bitPos == 0)));
     }
 
@@ -307,7 +307,7 @@ public final class RbspBitReader {
     }
 
     public void assertReadable() {
-        // Same condition as assertInBounds, reported through Preconditions4.
-        Preconditions4.checkState(bytePos >= 0 && (bytePos < end || (bytePos == end && bitPos == 0)));
+        // Same condition as assertInBounds.
+        androidx.media3.common.util.Assertions.checkState(bytePos >= 0 && (bytePos < end || (bytePos == end && bitPos == 0)));
     }
 }

@@ -18,6 +18,6 @@ public final class ResultContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       label |= Integer.MIN_VALUE;
-      return UndoRedoManager.pushUndoEntry(this.manager, null, null, this);
+      return this.manager.pushUndoEntry(null, null, this);
    }
 }

@@ -23,7 +23,7 @@ public final class RetryPolicy {
         if (z2) {
             // Retrying and completing without failure are exclusive. The check runs only when
             // completeWithoutFailure is true.
-            AutoPageUi.requireTrueMessage(!z, "shouldRetry must be false when completeWithoutFailure is set to true");
+            androidx.core.util.Preconditions.checkArgument(!z, "shouldRetry must be false when completeWithoutFailure is set to true");
         }
         this.completeWithoutFailure = z2;
     }

@@ -5,7 +5,7 @@ public abstract class ScreenSizeHolder {
 
     static {
         screenWidth = (short) 1200;
-        Long reported = AlignmentCompanion.currentScreenWidth();
+        Long reported = Alignment3.getTotalMemoryMb();
         long value;
         // A null reading counts as 0 and gives 800. The initial 1200 is always overwritten; for
         // example, 6000 gives 1080.

@@ -32,7 +32,7 @@ public final class SeekBarPaintFactory implements Function0 {
                 textPaint.setColor(Color.parseColor("#8AFFFFFF"));
                 // Size is in sp and stroke width in dp, both converted through the seek bar's
                 // context.
-                textPaint.setTextSize(ComposeUtils10.spToPx(framePreviewSeekBar.getContext(), (float) 11));
+                textPaint.setTextSize(DisplayUnits.spToPx(framePreviewSeekBar.getContext(), (float) 11));
                 textPaint.setStrokeWidth(DisplayUnits.dpToPx(framePreviewSeekBar.getContext(), (float) 1));
                 textPaint.setStyle(Paint.Style.FILL);
                 textPaint.setStrokeCap(Paint.Cap.ROUND);

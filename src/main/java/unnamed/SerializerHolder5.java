@@ -6,6 +6,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class SerializerHolder5 {

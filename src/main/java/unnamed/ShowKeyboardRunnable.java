@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.internal.ViewUtils;
 
 public final class ShowKeyboardRunnable implements Runnable {
     public final byte kind;
@@ -20,7 +20,7 @@ public final class ShowKeyboardRunnable implements Runnable {
         final View view = this.view;
         switch (kind) {
             case 0: {
-                DateSelector.s(view);
+                ViewUtils.requestFocusAndShowKeyboard(view, false);
                 return;
             }
             case 1: {

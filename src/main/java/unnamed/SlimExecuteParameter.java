@@ -34,10 +34,10 @@ public final class SlimExecuteParameter {
             return "s0";
         }
         // The strength is scaled by 100 and truncated, so 0.505 gives "s50".
-        String appendInt = MiscUtils.appendInt((int) (f * 100.0f), "s");
-        int i = StringBuilderUtil.combineHash(527, 31, border);
+        String appendInt = "s" + (int) (f * 100.0f);
+        int i = (527 + Arrays.hashCode(border)) * 31;
         float[] anchor = this.anchor;
-        NumberChecks.checkRadix(16);
+        kotlin.text.CharsKt.checkRadix(16);
         return this.cachedKey = StringBuilderUtil.concat(appendInt, "-", Integer.toString(Arrays.hashCode(anchor) + i, 16));
     }
 
@@ -68,7 +68,7 @@ public final class SlimExecuteParameter {
         if (f == 0.0f) {
             return 0;
         }
-        int i = StringBuilderUtil.combineHash(Float.hashCode(f) * 31, 31, border);
+        int i = (Float.hashCode(f) * 31 + Arrays.hashCode(border)) * 31;
         float[] anchor = this.anchor;
         return i + Arrays.hashCode(anchor);
     }
@@ -82,6 +82,6 @@ public final class SlimExecuteParameter {
         sb.append(", border=");
         sb.append(arrays);
         sb.append(", anchor=");
-        return MathUtils2.appendAll(sb, arrays2, ")");
+        return sb.append(arrays2).append(")").toString();
     }
 }

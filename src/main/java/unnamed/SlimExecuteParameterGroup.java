@@ -36,7 +36,7 @@ public final class SlimExecuteParameterGroup {
             }
 
             int size = data.size();
-            RadixChecks.checkRadix(16);
+            kotlin.text.CharsKt.checkRadix(16);
             key = Integer.toString(hash, 16);
             key.getClass();
             key = size + "-" + key;

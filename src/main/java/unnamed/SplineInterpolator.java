@@ -138,7 +138,7 @@ public final class SplineInterpolator {
         m = yn / xn;
         // Derivative of the last segment at its right end, m + h*M/6, with M the second-to-last
         // second derivative. The example gives -1 + (-3)/6 = -1.5.
-        this.endSlope = DoubleMath.mulDivAdd(xn, this.secondDerivatives[this.secondDerivatives.length - 2], 6.0, m);
+        this.endSlope = xn * this.secondDerivatives[this.secondDerivatives.length - 2] / 6.0 + m;
 
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -30,6 +31,26 @@ public final class StrokeAdjuster extends ClickListeners {
         // drag shows this smear's brush cursor.
         primaryStack.onToggleFirst = new VisibilityToggle(this, (byte) 0);
         primaryStack.onToggleSecond = new VisibilityToggle(this, (byte) 1);
+        // ComposeLambda5 case 13, moved here: the size slider's value is the smear brush's width.
+        primaryStack.callback = (obj, obj2) -> {
+            StrokeAdjuster strokeAdjuster = this;
+            int iIntValue8 = (Integer) obj;
+            float fFloatValue2 = (Float) obj2;
+            // Only value 4 changes the stroke width. Other values, and a missing image view,
+            // are ignored.
+            if (iIntValue8 == 4) {
+                HairImageView hairImageView = strokeAdjuster.imageView;
+                if (hairImageView != null) {
+                    PathDrawer gestureHandler = hairImageView.getGestureHandler();
+                    gestureHandler.baseStrokeWidth = fFloatValue2;
+                    // The base width and the paint's stroke width are set together, and the
+                    // view is redrawn so the new width shows at once.
+                    gestureHandler.getPaint().setStrokeWidth(fFloatValue2);
+                    gestureHandler.invalidateView();
+                }
+            }
+            return Unit.INSTANCE;
+        };
     }
 
     /**

@@ -27,8 +27,7 @@ public final class SurfaceSizeDefinition {
     public SurfaceSizeDefinition(Size size, LinkedHashMap linkedHashMap, Size size2, LinkedHashMap linkedHashMap2, Size size3, LinkedHashMap linkedHashMap3, LinkedHashMap linkedHashMap4, LinkedHashMap linkedHashMap5, LinkedHashMap linkedHashMap6) {
         // Construction never completes with a null analysisSize.
         if (size == null) {
-            Failures.nullArgument("Null analysisSize");
-            throw null;
+            throw new NullPointerException("Null analysisSize");
         }
         this.analysisSize = size;
         this.s720pSizeMap = linkedHashMap;

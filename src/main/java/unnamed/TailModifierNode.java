@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TailModifierNode extends ModifierNode2 {
+import androidx.compose.ui.Modifier;
+
+public final class TailModifierNode extends Modifier.Node {
   public boolean attached;
 
   @Override

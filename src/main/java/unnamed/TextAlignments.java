@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.Layout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TextAlignments {
    public static final Layout.Alignment endAlignment;
    public static final Layout.Alignment startAlignment;
@@ -16,9 +18,9 @@ public abstract class TextAlignments {
       Layout.Alignment right;
       for(right = left; index < length; ++index) {
          Layout.Alignment alignment = alignments[index];
-         if(dt7.e(alignment.name(), "ALIGN_LEFT")) {
+         if(Intrinsics.areEqual(alignment.name(), "ALIGN_LEFT")) {
             left = alignment;
-         } else if(dt7.e(alignment.name(), "ALIGN_RIGHT")) {
+         } else if(Intrinsics.areEqual(alignment.name(), "ALIGN_RIGHT")) {
             right = alignment;
          }
       }

@@ -9,6 +9,9 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Theme attribute helpers. Every TypedArray obtained here is recycled in a finally block, so a
  * throwing lookup does not leak it.
@@ -79,12 +82,12 @@ public abstract class ThemeUtils2 {
         attrs[0] = attr;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes((AttributeSet) null, attrs);
         try {
-            // A resource id goes through ColorStateListLoader first. When the id is 0 or the
+            // A resource id goes through AppCompatResources first. When the id is 0 or the
             // loader returns null, the TypedArray's own list is used.
             if (obtainStyledAttributes.hasValue(0)) {
                 int resourceId = obtainStyledAttributes.getResourceId(0, 0);
                 if (resourceId != 0) {
-                    ColorStateList list = ColorStateListLoader.load(context, resourceId);
+                    ColorStateList list = AppCompatResources.getColorStateList(context, resourceId);
                     if (list != null) {
                         return list;
                     }

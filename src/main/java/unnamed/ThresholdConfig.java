@@ -9,11 +9,11 @@ public abstract class ThresholdConfig {
     static {
         int longValue;
         long j = 0;
-        Long l = AlignmentCompanion.getDurationMillis();
+        Long l = Alignment3.getTotalMemoryMb();
         if (l != null) {
             j = l;
         }
-        // Durations over 7000, 5000 and 3000 select 2500, 1500 and 1000. Anything else, including
+        // Memory sizes (MB) over 7000, 5000 and 3000 select 2500, 1500 and 1000. Anything else, including
         // null treated as 0, selects 800. For example, 6000 gives 1500.
         if (j > 7000) {
             longValue = 2500;

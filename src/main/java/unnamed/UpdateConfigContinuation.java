@@ -29,7 +29,7 @@ public final class UpdateConfigContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException, JSONException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resultBits |= Integer.MIN_VALUE;
         return this.service.updateConfig(0, null, this);

@@ -2,14 +2,16 @@ package unnamed;
 
 import android.net.Uri;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class UriLoadContinuation
- extends ContinuationImpl2 {
+ extends ContinuationImpl {
  public Object result;
  public int label;
  public Uri isRetry;
   public final DefinitionViewModel viewModel;
 
-   public UriLoadContinuation(DefinitionViewModel _viewModel, ContinuationImpl2 continuation) {
+   public UriLoadContinuation(DefinitionViewModel _viewModel, ContinuationImpl continuation) {
       super(continuation);
 
       this.viewModel = _viewModel;

@@ -32,7 +32,7 @@ public final class VignetteFalloff implements FloatBinaryOp {
             return 0.0f;
         }
         // Smoothstep between the hard radius and the edge.
-        float coerceInFloat = EditorUtils.coerceInFloat((sqrt - f5) / (1.0f - f5), 0.0f, 1.0f);
+        float coerceInFloat = kotlin.ranges.RangesKt.coerceIn((sqrt - f5) / (1.0f - f5), 0.0f, 1.0f);
         // Example: hardRadius 0.5 and distance 0.75 give t = 0.5, so 1 - (3 - 1) * 0.25 = 0.5.
         return 1.0f - (3.0f - coerceInFloat * 2.0f) * (coerceInFloat * coerceInFloat);
     }

@@ -15,13 +15,16 @@ import com.tencent.mmkv.MMKV
 import com.zalnero.removal.composeRoots
 import com.zalnero.removal.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import unnamed.BitmapDrawProxy
+import unnamed.BodyBeautifyFragment7
 import unnamed.BodyBeautifyOperateStack
+import unnamed.HairImageView
 import unnamed.HairSegmentServer
 import unnamed.ResourceApiService
 import unnamed.ResourceServer
@@ -34,8 +37,8 @@ import unnamed.SegmentEndpoint
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HairstyleEditorTest {
-    @Test
-    fun aPickedStyleIsFittedToTheEyesAndTheConfirmKeepsIt() {
+    /** The body screen on a photo with a face under dark hair, its hairstyle editor open once the hair mask is made. */
+    private fun openHairEditor(): Pair<BodyBeautifyFragment7, HairImageView> {
         // A white photo with a face (a skin oval, two dark eyes) under dark hair.
         val photo = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         Canvas(photo).apply {
@@ -55,6 +58,12 @@ class HairstyleEditorTest {
         ShadowChoreographer.setPaused(true)
         // The face and the hair mask: the detection runs as the panel opens.
         waitFor(step = 16) { layer.maskBitmap != null }
+        return fragment to layer
+    }
+
+    @Test
+    fun aPickedStyleIsFittedToTheEyesAndTheConfirmKeepsIt() {
+        val (fragment, layer) = openHairEditor()
         val decor = fragment.requireActivity().window.decorView
 
         assertEquals(true, tapText(decor, "Hairstyle"))
@@ -73,6 +82,25 @@ class HairstyleEditorTest {
         val result = (fragment.drawRender.image as BitmapDrawProxy).bitmap
         assertEquals(Color.rgb(210, 150, 60), result.getPixel(40, 150))
         assertEquals(Color.WHITE, result.getPixel(100, 200))
+    }
+
+    @Test
+    fun theSmearsSizeSliderSetsTheWidthItsBrushPaints() {
+        val (fragment, layer) = openHairEditor()
+        val decor = fragment.requireActivity().window.decorView
+        // The brush tool is the smear (mode 2), whose one slider, its size (20..240 px), slides in over the colour's.
+        assertEquals(true, tapText(decor, "Brush"))
+        val places = ArrayList<Any?>()
+        waitFor(step = 16) {
+            places += slider(decor)?.second.takeIf { "Size" in shownTexts(decor) }
+            places.size > 5 && places.last() != null && places.takeLast(5).distinct().size == 1
+        }
+        dragSlider(decor, 0.9f)
+        val size = layer.secondaryTarget!!.primaryStack.getCounts(4)
+        assertTrue(size > 200f)
+        // The strokes are drawn, and kept for the mask, at that width.
+        assertEquals(size, layer.gestureHandler.baseStrokeWidth, 0f)
+        assertEquals(size, layer.gestureHandler.paint.strokeWidth, 0f)
     }
 
     /** The clickable cells of the styles' lazy grid, laid out first (the palette's cells name their colour; a style's card names nothing). */

@@ -12,7 +12,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DataBinderMapperHolder;
 
 /**
@@ -25,7 +25,7 @@ public abstract class FragmentMainBinding extends ArtistState {
      * The four fields are assigned only after the super call, so they are still null while the
      * ArtistState constructor runs.
      */
-    public FragmentMainBinding(BindingComponent dataBindingComponent, View rootElement, View discountInfoBg, FrameLayout functionListGroup, FrameLayout maskLayout, FrameLayout yourPhotosAdStub) {
+    public FragmentMainBinding(DataBindingComponent dataBindingComponent, View rootElement, View discountInfoBg, FrameLayout functionListGroup, FrameLayout maskLayout, FrameLayout yourPhotosAdStub) {
         super(rootElement, 0, dataBindingComponent);
         this.discountInfoBackground = discountInfoBg;
         this.functionListGroup = functionListGroup;

@@ -70,25 +70,25 @@ public final class ActivittyAiHaiBinding implements ViewBinding {
     // Each lookup stores its id before the null check, so after a break the exception names the
     // first view that was not found.
     missingId: {
-      id = R.IdRes2.bottom_compose_view;
+      id = R.id.bottom_compose_view;
       ComposeView bottomComposeView = ViewBindings.findChildViewById(rootView, id);
       if (bottomComposeView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.loading_compose_view;
+      id = R.id.loading_compose_view;
       ComposeView loadingComposeView = ViewBindings.findChildViewById(rootView, id);
       if (loadingComposeView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.proxy_view;
+      id = R.id.proxy_view;
       ProxyView proxyView = ViewBindings.findChildViewById(rootView, id);
       if (proxyView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.top_compose_view;
+      id = R.id.top_compose_view;
       ComposeView topComposeView = ViewBindings.findChildViewById(rootView, id);
       if (topComposeView == null) {
         break missingId;
