@@ -28,7 +28,7 @@ import com.ralbenex.commont.utils.CanvasPool
 abstract class BrushLayer(
     val host: ZoomableImageView,
     @JvmField val scope: LifecycleOwner
-) : BaseStrokeView(), DragHandler, HistoryLayer, PhotoFixGestureListener, TapDragListener {
+) : BaseStrokeView(), DragHandler, HistoryLayer, PhotoFixGestureListener, StrokeDragListener {
 
     @JvmField var layer: BitmapStringCache? = null
     /**
@@ -354,21 +354,6 @@ abstract class BrushLayer(
     override fun onDoubleTap(motionEvent: MotionEvent?) = super<BaseStrokeView>.onDoubleTap(motionEvent)
 
     override fun reset() = reset2()
-
-    // The first commit's TransformableContentView hands a FloatPairSink content the drags as
-    // onDragStarted/Moved/Ended; the chain hands them to a TapDragListener content, so they go on
-    // to the stroke's gesture steps here. The drag starts at once, and a tap draws nothing.
-    override fun onDragStart(event: MotionEvent?, x: Float, y: Float) = onGestureStart(event, x, y)
-
-    override fun onDragMove(event: MotionEvent?, x: Float, y: Float) = onGestureMove(event, x, y)
-
-    override fun onDragEnd(event: MotionEvent?, x: Float, y: Float) = onGestureEnd(event, x, y)
-
-    override fun onDragCancelled() = onCancel()
-
-    override fun shouldDelayDrag(x: Float, y: Float) = false
-
-    override fun onTap(x: Float, y: Float) = Unit
 
     final override fun history(): HasTwoSources = history
 

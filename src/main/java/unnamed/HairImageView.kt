@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 class HairImageView(
     canvasHost: ZoomableImageView,
     val host: CoroutineScope,
-) : DelegatingTouchHandler(), DrawModifier, HairActivity, HasTwoSources, DragHandler, PhotoFixGestureListener, TapDragListener {
+) : DelegatingTouchHandler(), DrawModifier, HairActivity, HasTwoSources, DragHandler, PhotoFixGestureListener, StrokeDragListener {
 
     override val canvasHost: ZoomableImageView
     val glideManager: RequestManager
@@ -650,21 +650,6 @@ class HairImageView(
     override fun reset() = reset2()
 
     override fun stop() = stop2()
-
-    // The chain hands a TapDragListener content the drags (as BrushLayer takes them): they go on
-    // to the layer's gesture steps, which reach the tool of the mode. The drag starts at once,
-    // and a tap changes nothing.
-    override fun onDragStart(event: MotionEvent?, x: Float, y: Float) = onGestureStart(event, x, y)
-
-    override fun onDragMove(event: MotionEvent?, x: Float, y: Float) = onGestureMove(event, x, y)
-
-    override fun onDragEnd(event: MotionEvent?, x: Float, y: Float) = onGestureEnd(event, x, y)
-
-    override fun onDragCancelled() = onCancel()
-
-    override fun shouldDelayDrag(x: Float, y: Float) = false
-
-    override fun onTap(x: Float, y: Float) = Unit
 
     /**
      * The confirm's result (HairstyleController's render of collectHairParams' record; nowhere,
