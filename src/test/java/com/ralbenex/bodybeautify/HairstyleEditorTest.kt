@@ -101,9 +101,6 @@ class HairstyleEditorTest {
         // The strokes are drawn, and kept for the mask, at that width.
         assertEquals(size, layer.gestureHandler.baseStrokeWidth, 0f)
         assertEquals(size, layer.gestureHandler.paint.strokeWidth, 0f)
-        // Left as a user leaves it, by the confirm: a hair editor left open kept a later test's puzzle from loading an added photo.
-        fragment.tapHead(fragment.binding.controllerHeadBinding.ivSubmit)
-        waitFor(step = 16) { fragment.binding.proxyView.getProxy() == null }
     }
 
     /** The clickable cells of the styles' lazy grid, laid out first (the palette's cells name their colour; a style's card names nothing). */
