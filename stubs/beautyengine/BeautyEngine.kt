@@ -1,8 +1,8 @@
 // Stand-in for the outside GL beauty renderer that unnamed/BeautyFilter.kt drives (a renderer, not
-// rebuilt; the lead's ruling, session 18): its pieces under the names BeautyFilter.kt gives them, with
+// rebuilt): its pieces under the names BeautyFilter.kt gives them, with
 // only the members it calls. No beauty is computed: a render hands back the picture or texture it was
 // given, unchanged. unnamed/ShaderParams2.kt (the global uniforms) belongs with it. Its BeautyParams
-// is also the skin editor's values binder (the lead's ruling, session 21: one class in the first commit).
+// is also the skin editor's values binder (one class in the tree).
 package beautyengine
 
 import android.content.Context

@@ -1,5 +1,5 @@
 // Stand-in for the outside GL beauty renderer's global uniforms (see stubs/beautyengine/BeautyEngine.kt):
-// the values unnamed/BeautyFilter.kt hands it, as the first commit's unnamed/BeautyParameters.java
+// the values unnamed/BeautyFilter.kt hands it, as unnamed/BeautyParameters.java
 // holds them (in package unnamed, where that file names it).
 package unnamed
 

@@ -1,5 +1,5 @@
-// The whiten-fix brush's colour filter (TrimmingColorFilter loads it; the first commit names the file
-// only): the photo mixed toward the brush colour by the intensity, toward white while whitening.
+// The whiten-fix brush's colour filter (TrimmingColorFilter loads it): the photo mixed toward the
+// brush colour by the intensity, toward white while whitening.
 precision mediump float;
 
 varying vec2 textureCoordinate;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The user's state that the face adjustment panel's paid-items banner reads (AdSessionState,
- * nowhere; written from FaceAdjustmentPanels.ColorHistoryRow by the lead's 01:32 ruling): 0 for a
+ * as FaceAdjustmentPanels.ColorHistoryRow reads it): 0 for a
  * VIP, who sees no banner, else 2. The limited-free state 1 is given by nothing in the tree.
  */
 public final class AdSessionState {

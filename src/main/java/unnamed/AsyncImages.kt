@@ -12,7 +12,7 @@ import coil.compose.AsyncImagePainter
 /**
  * coil's AsyncImage with the app's singleton image loader, as the Java composables call it:
  * AsyncImages.image (EditPanels, MediaComposablesKt; declared nowhere), which is
- * ComposeViewUtils.drawLabeledContent (the first commit's copy, in an unbuilt bag) under another
+ * ComposeViewUtils.drawLabeledContent (a copy in a file left out of the build) under another
  * name, with the same arguments. This hands on to the served coil-compose AsyncImage, whose name
  * Java can't call. The default mask numbers the arguments as drawLabeledContent's does (model 0,
  * contentDescription 1, modifier 2, onState 4, contentScale 6, alpha 7, colorFilter 8).

@@ -8,8 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * A DAO of TelsaTecDatabase that exists nowhere in the tree (TelsaTecDatabase_Impl builds it through
  * DaoInitializer): it holds the database, as the tree's other DAO implementations do. Only the
- * background list's query is written; its other callers' members are not (see build/claims.txt,
- * [database2]).
+ * background list's query is written; its other callers' members are not.
  */
 class BackgroundDao(val database: RoomDatabase) {
 

@@ -76,8 +76,8 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     public final androidx.compose.runtime.MutableIntState indicatorIndex;
     public final androidx.compose.runtime.MutableState indicatorEnabled;
     public final androidx.compose.runtime.MutableState sliderState;
-    // Set by the confirm and the slider (pendingChange) and by a slider's release (edited), as the
-    // first commit's lines do; no base of the tree declares them and nothing reads them.
+    // Set by the confirm and the slider (pendingChange) and by a slider's release (edited); no base
+    // of the tree declares them and nothing reads them.
     public boolean pendingChange;
     public boolean edited;
 
@@ -218,7 +218,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
                 break;
             }
         }
-        // isLocked (the first commit's vipUsed) is true while any VIP item sits away from its
+        // isLocked (vipUsed) is true while any VIP item sits away from its
         // default. It is assigned before the super call so that pass sees the new value.
         this.isLocked = z;
         super.refreshMode();
@@ -328,7 +328,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     }
 
     /**
-     * The skin items, loaded once (the first commit's loadItems): the base's once-only hook, run
+     * The skin items, loaded once (loadItems): the base's once-only hook, run
      * when the panel's stub is inflated; the base's own step (the panel's compose content) first.
      */
     @Override
@@ -482,8 +482,8 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     }
 
     /**
-     * MediaComposablesKt.CropInfoPanel (the first commit's; the controller's renderHorizontal under
-     * its own name), moved here as it stands, its helpers' names joined to the tree's and Compose's.
+     * MediaComposablesKt.CropInfoPanel (the controller's renderHorizontal under its own name), its
+     * helpers under the tree's and Compose's names.
      * A full-width column inside system-bar padding. It holds an optional header, optional spec
      * controls, then a row with the back button, a divider and the weighted option list. cropState
      * must not be null, and infoPanel is dereferenced directly.
@@ -794,8 +794,8 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     }
 
     /**
-     * The panel's slider values callback (the first commit's reference to it stands; the method
-     * exists nowhere; written from its callers, a reading): a value the user sets while dragging goes
+     * The panel's slider values callback (written from its callers, a reading): a value the user
+     * sets while dragging goes
      * to the selected item as handleSliderTouchEnd applies it, without the changed flag's clearing
      * (notify false) and without cancelling a render that runs (refresh(false)); the drag's end
      * applies the final value with both.

@@ -189,8 +189,8 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
         }
     }
 
-    // The first commit's onReleaseResources override is this editor's set-up (setup task, sliders,
-    // tip): the chain runs onReleaseResources at onDetach, so it is its attach hook onRenderReady
+    // This editor's set-up (setup task, sliders, tip), named onReleaseResources in its callers:
+    // the chain runs onReleaseResources at onDetach, so it is its attach hook onRenderReady
     // (where the other editors set up), and the base's onReleaseResources disposes the panel.
     @Override
     public final void onRenderReady()

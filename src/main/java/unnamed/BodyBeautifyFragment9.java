@@ -228,8 +228,8 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
         return new WhitenFixLayer(this.canvasState, getLifecycleHolder());
     }
 
-    // resetState -> the base's onReset (slots21's 16:32 reading: the chain's one no-argument reset hook, run each time
-    // the editor opens), the @Override as the first commit has it.
+    // resetState -> the base's onReset (the chain's one no-argument reset hook, run each time the
+    // editor opens).
     @Override
     public final void onReset() {
         this.visibilityMode = 0;

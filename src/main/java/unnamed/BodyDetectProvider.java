@@ -29,7 +29,7 @@ public final class BodyDetectProvider implements Function0 {
                 // 8 dp below the edge.
                 Function3 callback = (p1, p2, p3) -> {
                     // OffsetDrawable.f (nowhere) = TextDrawable.centerAt (setOffset in the hair editor's same
-                    // tip placement, SwitchLambda4 25; slim19's join).
+                    // tip placement, SwitchLambda4 25).
                     TextDrawable drawable = (TextDrawable) p1;
                     int width = (Integer) p2;
                     ((Integer) p3).getClass();

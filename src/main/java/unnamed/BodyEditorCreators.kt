@@ -4,7 +4,7 @@ import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding
 
 /**
  * The body editor's function id -> editor (BodyBeautifyFragment7.initView hands it to each
- * function's ViewConfig): the first commit's editor table ShapeHandlerProvider (kind 0) makes the
+ * function's ViewConfig): the editor table ShapeHandlerProvider (kind 0) makes the
  * editor for the config's type on first use from the adapter's binding and image view, cached per
  * type in the adapter's editor cache.
  */

@@ -27,8 +27,8 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodySelection {
     @JvmField var callbacks: Callbacks? = null
     var updateCount = 0
     @JvmField var lastResult: LoadResult2? = null
-    // The pose model's download state as the editor's panel shows it (the first commit's
-    // currentBody, set by SuspendTaskRunner2 case 3, moved into loadModel).
+    // The pose model's download state as the editor's panel shows it (currentBody, set in
+    // loadModel, which holds SuspendTaskRunner2 case 3).
     @JvmField val downloadState = mutableStateOf<DownloadState?>(null)
 
     // TypedHolder2's default kind (the holder's kind 4), moved here: the reshape options in the

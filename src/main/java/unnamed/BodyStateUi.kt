@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The reshape panel's adjustment card (slot 1 of ReshapeComposeFragment.content; exists nowhere). One
- * function under three names in the first commit: ComposableLambdaBranch's slot 1 calls it
+ * function under three names: ComposableLambdaBranch's slot 1 calls it
  * HomeGlassCard7.GlassCardItem, DispatchingLambda2's restart BodyStateUi.renderContent and
  * ComposableContentLambda(.2) kind 4 BodyStateUi.StatePanel; written once here, from the holder's
  * members and the bag beside it: the slider of the chosen option, over -1..1 for a two-way option

@@ -29,7 +29,7 @@ class BodyTracker {
     fun shouldShow(): Boolean = multipleState.value
 
     /**
-     * Whether a body's pose allows the adjustment: the first commit's per-channel pose check,
+     * Whether a body's pose allows the adjustment: the per-channel pose check,
      * ColorMathUtils.checkTextState, which the reshape renderer (MeshLayoutSolver) also applies.
      */
     fun supports(bodyId: Int, param: Byte): Boolean {

@@ -689,8 +689,8 @@ class BrushController(
 
     /**
      * A finished stroke erased from the current layer (PipelineCoroutine kind 27, moved here; its
-     * MaskPreviewTask(controller, null, kind) is this controller's (this, null, kind) task, the
-     * first commit's maskUpdateCoroutine). The path and the layer's matrix share the view's
+     * MaskPreviewTask(controller, null, kind) is this controller's (this, null, kind) task,
+     * maskUpdateCoroutine). The path and the layer's matrix share the view's
      * coordinates, so the call's controller matrix and view bounds (nowhere) are not handed on.
      */
     private suspend fun drawStroke(path: Path) {

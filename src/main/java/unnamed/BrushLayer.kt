@@ -284,8 +284,8 @@ abstract class BrushLayer(
 
     open suspend fun runOnBackground() {
         withContext(Dispatchers.IO) {
-            // The layer as it was joins the history before the stroke is drawn in (the first commit's
-            // createSnapshot reference, ReceiverLambda kind 27, which nothing constructs): undo swaps it
+            // The layer as it was joins the history before the stroke is drawn in (the createSnapshot
+            // reference, ReceiverLambda kind 27, which nothing constructs): undo swaps it
             // back, and isBusy reports a stroke.
             history.push(createSnapshot())
             commitPathToLayer()

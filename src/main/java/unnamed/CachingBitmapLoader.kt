@@ -16,7 +16,7 @@ class CachingBitmapLoader(
     override suspend fun transformBitmap(
         context: Context,
         bitmap: Bitmap,
-        // BoundedCount (the first commit's) -> DetectionOptions, the type BitmapProcessor2 names (the lead's ruling).
+        // BoundedCount -> DetectionOptions, the type BitmapProcessor2 names.
         options: DetectionOptions
     ): FaceDetectionResult {
         // The lock-free read skips the mutex once a result is cached. The second read under the

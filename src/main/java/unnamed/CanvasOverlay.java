@@ -50,7 +50,7 @@ public final class CanvasOverlay implements PhotoFixGestureListener, TapDragList
             // detector/resourceLoader (other names): the renderer's two result slots. OverlayCallback
             // (nowhere): the overlay's view redrawn for the faces found. OverlayTask 5 (nowhere): the
             // faces as FuFace boxes in the bitmap's pixels, handed to the overlay's face-list
-            // listener (the first commit's OverlayResultListener).
+            // listener (OverlayResultListener).
             faceWarpRenderer.setCallbackAdapter(faces -> canvasOverlay.scope.invalidate());
             faceWarpRenderer.setResultListener((faces, size) -> new OverlayResultListener(canvasOverlay).onListResult(toFaces(faces, size)));
             return faceWarpRenderer;
@@ -184,7 +184,7 @@ public final class CanvasOverlay implements PhotoFixGestureListener, TapDragList
     }
 
     /**
-     * The faces as the tracker takes them (OverlayTask 5's step, nowhere; the lead's reading): each
+     * The faces as the tracker takes them (OverlayTask 5's step, nowhere; a reading): each
      * contour's box, its points' extent in 0..1, scaled to the bitmap's size packed as width in the
      * high 32 bits and height in the low.
      */

@@ -7,7 +7,7 @@ import com.ralbenex.database.bean.MaskBean
 /**
  * A DAO of TelsaTecDatabase that exists nowhere in the tree (TelsaTecDatabase_Impl builds it through
  * DaoInitializer): it holds the database, as the tree's other DAO implementations do. Written: getMasks
- * (the mask panel's) and the members MaskTypeRemoteMediator calls (see build/claims.txt, [database2], [mask13]).
+ * (the mask panel's) and the members MaskTypeRemoteMediator calls.
  */
 class ClassificationDao(val database: RoomDatabase) {
     private val insertAdapter = InsertAdapter(6)

@@ -20,9 +20,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Renders bitmaps through an off-screen GL filter: colors the image loaded for a ColoringRequest (the skin-tone and
-// lipstick previews). The first commit's fetcher copy names (Fetcher, RequestOptions2, BitmapLoader2, CacheKeyBuilder,
+// lipstick previews). The fetcher copy's names (Fetcher, RequestOptions2, BitmapLoader2, CacheKeyBuilder,
 // ImageOptionKeys, ImageFetchResult) are coil 3's, which the build serves; its variant 1 (an HslPreset over an input
-// bitmap, constructed by nothing) moved to HslPresetBitmapLoader.kt.
+// bitmap, constructed by nothing) is in HslPresetBitmapLoader.kt.
 class ColoringBitmapLoader : Fetcher {
     /** The request: a ColoringRequest; extra its disk-cache step (ColoringDiskCache). */
     @JvmField
@@ -112,10 +112,10 @@ class ColoringBitmapLoader : Fetcher {
 }
 
 /**
- * The colouring fetch's disk-cache step (the first commit's ModelPipeline(options, imageLoader, request, …) here;
+ * The colouring fetch's disk-cache step (ModelPipeline(options, imageLoader, request, …) in the callers;
  * its read is BackgroundTaskContinuation.fetchFromDiskCache (case 26), its write RenderParams 28, both in merged bags
  * under other classes' names): the cached PNG of the request under the options' disk-cache key, else the key the
- * loader's components give the request; written after a render, as the first commit's HslPreset branch writes its.
+ * loader's components give the request; written after a render, as the HslPreset branch writes its.
  */
 class ColoringDiskCache(val options: Options, val imageLoader: ImageLoader, val request: Any) {
     private fun key(): String? = options.diskCacheKey ?: imageLoader.components.key(request, options)

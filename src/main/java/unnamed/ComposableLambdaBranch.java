@@ -114,8 +114,8 @@ public final class ComposableLambdaBranch implements Function3 {
                 boolean shouldCompose = (intValue6 & 19) != 18;
                 ComposerImpl i3 = (ComposerImpl) composer3;
                 if (i3.shouldExecute(shouldCompose, intValue6 & 1)) {
-                    // Preferences3/MiscHelpers.toggleSelectBodyButton (nowhere) = the first commit's MiscHelpers.multiPersonEditingToggle
-                    // (same shape; moved here), the multi-person editing toggle.
+                    // Preferences3/MiscHelpers.toggleSelectBodyButton (nowhere) = MiscHelpers.multiPersonEditingToggle
+                    // (same shape; below), the multi-person editing toggle.
                     multiPersonEditingToggle(bodyStateHolder, intValue5, i3, ((intValue6 << 3) & 112) | 8);
                 } else {
                     i3.skipToGroupEnd();
@@ -124,7 +124,7 @@ public final class ComposableLambdaBranch implements Function3 {
             }
             case 3: {
                 // ComposeScope/LayoutScope (nowhere): the item scopes of the row (DispatchLambda12 8's item) and the
-                // grid (ActionDispatcher3 24's item) that make slots 3 and 4, as chain19c read the crop row/grid's.
+                // grid (ActionDispatcher3 24's item) that make slots 3 and 4, as for the crop row/grid's.
                 androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue9 = (Integer) obj3;
@@ -178,9 +178,9 @@ public final class ComposableLambdaBranch implements Function3 {
         }
     }
 
-    // Moved from MiscHelpers (lines as they stood): ReshapeViewModel = the holder, ToggleRestartLambda 0 = DispatchingLambda2 0.
+    // From MiscHelpers: ReshapeViewModel = the holder, ToggleRestartLambda 0 = DispatchingLambda2 0.
    public static final void multiPersonEditingToggle(BodyStateHolder viewModel, int index, Composer composer, int changed) {
-      // ReshapeUiState/viewModel.uiState (nowhere) = the holder's bodyTracker (the first commit's BodySnapshotList 3),
+      // ReshapeUiState/viewModel.uiState (nowhere) = the holder's bodyTracker (BodySnapshotList 3),
       // which holds the same two values: isEnabled -> shouldShow (more than one body to choose), selectedState ->
       // shownState (the bodies' boxes shown).
       BodyTracker uiState = viewModel.bodyTracker;
@@ -245,7 +245,7 @@ public final class ComposableLambdaBranch implements Function3 {
       }
    }
 
-    // Moved from ComposeCameraUi (lines as they stood; the first commit's caller names it BodyListItem).
+    // From ComposeCameraUi (its caller names it BodyListItem).
     /**
      * layoutMode 1 shows the bodies in a vertical grid. Any other value shows a 72-high horizontal
      * row that scrolls to the selected body.

@@ -39,9 +39,9 @@ import androidx.compose.ui.Modifier;
  * The whiten colour panel's mode switch (WhitenColorPanel.colorPreviewBox's content, a
  * BoxWithConstraints content): two options of equal weight, manual (mode 0) and erase (mode 1), over
  * a highlight that slides to the selected one; erase takes taps only while the colour state's
- * expanded flag is on. Moved as it stands from WhitenFixContent's default kind (the first commit's
- * CompositeLambdaBox kind 1 is that kind under another name: the same shape, two interaction
- * sources, colour state and mode flag).
+ * expanded flag is on. From WhitenFixContent's default kind (CompositeLambdaBox kind 1 in its
+ * callers is that kind under another name: the same shape, two interaction sources, colour state
+ * and mode flag).
  */
 public final class CompositeLambdaBox implements Function3 {
     public final byte tag;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The muscle panel's material data (nowhere in the tree; MuscleSelectorState's repository, written
- * from its reads, by the lead's ruling of session 23): the bundle of material types and muscles and
+ * from its reads): the bundle of material types and muscles and
  * the user's collected muscles, kept in the muscle editor's pair (loader: first the bundle, second
  * the collection) so that a panel opened again starts from them. A new panel also reads the stored
  * rows of the region in use (its material types, men's whose class name holds "muscleM", and each
@@ -41,7 +41,7 @@ class DataRepository(private val context: Context, cacheFileManager: CacheFileMa
 
     private fun readBundle(domestic: Boolean): MaterialBundle {
         val database = TelsaTecDatabase.getDatabase(context)
-        // The first commit's query of the material types (ObjectFactory 12).
+        // The query of the material types (ObjectFactory 12).
         val types = database.query(SimpleSQLiteQuery("SELECT * FROM MaterialTypeBean WHERE isDomestic = ?", arrayOf<Any?>(domestic))).use { cursor ->
             val list = mutableListOf<MaterialTypeBean>()
             while (cursor.moveToNext()) {

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * How a skin detection run ends (SkinToneEditor.runDetectionLoop): completed or taken from the
- * cache, each with its result as payload, or cancelled. The first commit's FallbackMask2 (a mask
+ * cache, each with its result as payload, or cancelled. FallbackMask2 (a mask
  * and its source) is one too.
  */
 interface DetectionOutcome

@@ -37,7 +37,7 @@ public abstract class EditableShape {
         this.bounds = new RectF(0.0f, 0.0f, width, height);
         this.tempRect = new RectF();
         this.scale = 1.0f;
-        // The first commit's colour string is empty (parseColor("") throws): a plain translucent black
+        // The given colour string is empty (parseColor("") throws): a plain translucent black
         // stands in for the handle's shadow.
         this.shadowColor = Color.argb(64, 0, 0, 0);
         this.shadowOffsetY = DisplayUnits.dpToPx(AppContextHolder.getContext(), 2.0f);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /*
  * The body editors' setups (each launches BeautifyCoroutine on IO with its own kind; those kinds
  * exist nowhere, written as the slim editor's slimSetupTask and the face filter's
- * faceFilterSetupTask, after the first commit's EraseController, make the same check): the
+ * faceFilterSetupTask, after EraseController, make the same check): the
  * tutorials' titles are read, then on the main thread the help button shows only when one is the
  * editor's title. The main-thread halves are the bag cases named at each function, moved here.
  */

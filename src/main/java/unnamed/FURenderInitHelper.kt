@@ -8,7 +8,7 @@ import com.faceunity.wrapper.faceunity
  * The face-beauty SDK kit's setup of its face processor for this device (moved out of
  * RetouchRuntimeHelper's companion, whose log lines name it FURenderInitHelper): presets by device
  * level, the AI model, landmark quality and small-face detection. The face processor is the face
- * tracker, FuRenderState (its FaceAiController name in the first commit).
+ * tracker, FuRenderState (FaceAiController in its callers).
  */
 object FURenderInitHelper {
     /**

@@ -43,7 +43,7 @@ class FaceAdjustmentController(val host: AdjustmentHost?) : ResultListener4, Hig
     }
 
     // ViewModelInit 1 (nowhere): the keys whose change locks the confirm (2) or locks it while the
-    // unlock count lasts (1). The tree names no such lists; by the lead's ruling every key of the
+    // unlock count lasts (1). The tree names no such lists; every key of the
     // tabs is primary and none secondary, so any change keeps the paid check in force (a reading).
     val keyGroups = lazy {
         KeyGroups(

@@ -693,7 +693,7 @@ public final class FaceAdjustmentPanels {
      * remembered VIP state. The count shown may be narrowed by the rules below.
      */
     // SessionState (nowhere; its one caller hands the controller): the controller, its count
-    // resolveThicknessState() (the lead's 01:32 ruling).
+    // resolveThicknessState().
     public static final void ColorHistoryRow(FaceAdjustmentController sessionState, int index, Composer $composer,
             int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;

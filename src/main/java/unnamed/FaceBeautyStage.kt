@@ -249,7 +249,7 @@ public class FaceBeautyStage(
         // Strengths at or below 0.0001 count as zero; a null or recycled bitmap also skips
         // compositing.
         // blendStrength/overlayStrength and the model's retouchStrength/retouchBlend (nowhere) read as the
-        // smoothing and whitening that the skin mask limits (a reading; ruling asked).
+        // smoothing and whitening that the skin mask limits (a reading).
         if (bitmap != null && !bitmap.isRecycled && (p.blurIntensity > 0.0001 || p.colorIntensity > 0.0001)) {
             // ── Base pass with retouching switched off ──
             val origSkinA = getBeauty().blurIntensity

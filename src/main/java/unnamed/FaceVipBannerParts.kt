@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 // The face adjustment panel's paid-items banner (FaceAdjustmentPanels.ColorHistoryRow and VipBanner):
 // the pieces Java can't write (suspend bodies, Compose's inline-class values), each nowhere in the
-// tree under the names the banner gives them and written from its calls (the lead's 01:32 ruling).
+// tree under the names the banner gives them and written from its calls.
 
 /**
  * SessionCountProducer 26: the banner's count follows the controller's resolveThicknessState()

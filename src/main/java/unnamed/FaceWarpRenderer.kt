@@ -196,7 +196,7 @@ internal class FaceWarpRenderer : AutoCloseable {
     fun applyFaceWarp(context: Context, bitmap: Bitmap): suspend CoroutineScope.() -> Unit = {
         val renderer = this@FaceWarpRenderer
         // The bitmap before this one is recycled only once the new one is set: renderWarp compares
-        // the two (Bitmap.sameAs), which a recycled bitmap can't be (the first commit recycled first).
+        // the two (Bitmap.sameAs), which a recycled bitmap can't be.
         val previous = renderer.lastBitmap
         // PanelRefreshTask kind 4 is BackgroundTaskContinuation kind 4 (its kind 0 the filter panel's
         // refresh, as PipelineCoroutine's other call), moved here: Unit after recycling lastBitmap,
@@ -217,7 +217,7 @@ internal class FaceWarpRenderer : AutoCloseable {
 
     /**
      * The render step (the other version's faceWarpParamFlow, PhotoEditFlowCollector kind 3, feeds
-     * it; nowhere in this one, written from the tree's pieces by the lead's ruling): [warpedBitmap],
+     * it; nowhere in this one, written from the tree's pieces): [warpedBitmap],
      * the photo as handed in, warped with [params] through the engine's strategy off the main
      * thread; null before a photo is handed in.
      */

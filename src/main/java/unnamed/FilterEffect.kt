@@ -3,8 +3,8 @@ package unnamed
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 
 /**
- * A GPU filter item (exists nowhere; BitmapLookupTransformation's second kind; the first commit's
- * PresetItem extends it): [prepare] makes its GPU filter from the one made before, and [applyFilter]
+ * A GPU filter item (exists nowhere; BitmapLookupTransformation's second kind; PresetItem extends
+ * it): [prepare] makes its GPU filter from the one made before, and [applyFilter]
  * sets the item's values on it (GpuFilterCoroutine runs it).
  */
 abstract class FilterEffect(

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * tip shows and 4 and 9 dismiss it (hairApplyPanel's showTip and onTipDismiss over the smear
  * stack's showTip); 0 closes the styles dialog (StyleCarousel's last callback, its title bar's
  * close) and 5 gives the styles grid its paging items (HairStyleCard hands initialState()'s result
- * to the grid's content, which counts and reads it: ed13b's finding), the ones Observe collects.
+ * to the grid's content, which counts and reads it), the ones Observe collects.
  */
 public final class HairEditorAction implements Function0 {
     public final HairStackDetector detector;

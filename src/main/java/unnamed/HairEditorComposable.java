@@ -218,7 +218,7 @@ public final class HairEditorComposable extends Lambda implements Function2 {
                     // In this variant the carousel's grid state comes from hairstyleState.x (its
                     // loadingFlow, a CaptureStep): its grid state, taken while composed
                     // (LazyStateAcquirer 0 marks it in use, given back on dispose), so the
-                    // detector's waits and scrolls reach this grid (ed13b's finding).
+                    // detector's waits and scrolls reach this grid.
                     CaptureStep captureStep = (CaptureStep) hairstyleState.loadingFlow.getValue();
                     EffectsKt.DisposableEffect(captureStep, new LazyStateAcquirer(captureStep, (byte) 0), composerImpl, 0);
                     LazyGridState lazyListState = captureStep.getGridState();

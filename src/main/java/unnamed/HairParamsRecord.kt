@@ -6,8 +6,8 @@ import android.graphics.Matrix
  * The hair tool's parameters when a result is made (HairImageView.collectHairParams): the photo's
  * own hair colour and its three slider values, the placed hairstyle's picture address, colour,
  * slider values, size, style and matrix (in the photo's pixels), the photo's size and the hair
- * mask's key. The first commit names it TransformMatrix, the name that the tree's matrix class has
- * in 19 other first-commit files, so it stands under its own name.
+ * mask's key. Its callers name it TransformMatrix, the name that the tree's matrix class has in 19
+ * other files, so it stands under its own name.
  */
 class HairParamsRecord {
     var primaryColor: Int? = null

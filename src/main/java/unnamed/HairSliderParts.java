@@ -693,7 +693,7 @@ public abstract class HairSliderParts {
             if (d ||
                     b == Composer.Companion.getEmpty()) {
                 SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-                // SourceStateLambda 0 (nowhere): the detector's current stack (ed13's reading).
+                // SourceStateLambda 0 (nowhere): the detector's current stack (a reading).
                 Function0 source = e::currentStack;
                 State derived = SnapshotStateKt.derivedStateOf(policy, source);
                 impl.updateRememberedValue(derived);

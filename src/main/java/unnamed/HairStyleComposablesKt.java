@@ -81,7 +81,7 @@ public abstract class HairStyleComposablesKt {
                 exitOffset = HairStyleDialogParts.slideOffset(25);
                 composerImpl.updateRememberedValue(exitOffset);
             }
-            // StyleCarouselContent (nowhere) is the first commit's ButtonContent (the same arguments).
+            // StyleCarouselContent (nowhere) is ButtonContent (the same arguments).
             AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, HairStyleDialogParts.exitToOffset((Function1) exitOffset), null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1245894466, true, new ButtonContent(onLongPress, colors, highlighted, onItemShortClick, items, getStyleText, initialState, onStyleSelectedCallback), composerImpl, 54),
                     composerImpl, dirty >> 9 & 0xe | 0x30d80 | dirty << 3 & 0x70, 16);
         } else {

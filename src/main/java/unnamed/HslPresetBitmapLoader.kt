@@ -1,7 +1,7 @@
 package unnamed
 
-// ColoringBitmapLoader's variant 1 (the first commit merged two fetchers under that name): an HslPreset applied to an
-// input bitmap, with the disk cache. Its constructor and its branch of fetch, moved here as they stood; nothing
+// ColoringBitmapLoader's variant 1 (two fetchers stand under that name): an HslPreset applied to an
+// input bitmap, with the disk cache. Its constructor and its branch of fetch; nothing
 // constructs it (AdjustFilterGroup, PresetKeys, DiskSnapshot, ImageSources … exist nowhere): left out of the build
 // (README).
 class HslPresetBitmapLoader {

@@ -14,7 +14,7 @@ import java.util.Collections;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The layout role of the first commit's MeshLayoutSolver, moved here with its lines as they stand:
+ * The layout role of MeshLayoutSolver, in a class of its own:
  * built without arguments, that class tracked the placement animations of lazy layout items. It is
  * a compiled copy of Compose foundation's LazyLayoutItemAnimator (served by
  * androidx.compose.foundation), merged into the body warp mesh's class, with which it shared only

@@ -1,6 +1,6 @@
 package unnamed
 
-// The states of ExpiringValue (nowhere in the tree but the first commit's InitializedState; written from
+// The states of ExpiringValue (nowhere in the tree but its InitializedState; written from
 // ExpiringValue's reads): no value yet, a value with the time of its last read, and (InitializedState) a value whose
 // expiry job runs.
 

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 
 /**
- * ProcessorFactory2's kind 0 (the first commit merged two fetcher factories under that name): the filter effects'
- * lookup-table fetcher factory, its constructor and its case of create, moved here as they stood. Nothing constructs
+ * ProcessorFactory2's kind 0 (two fetcher factories stand under that name): the filter effects'
+ * lookup-table fetcher factory, its constructor and its case of create. Nothing constructs
  * it, and LookupFilterTask's base (BaseFilterTask) exists nowhere: left out of the build (README).
  */
 public final class LookupFetcherFactory implements StateFactory {

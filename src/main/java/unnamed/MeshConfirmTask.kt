@@ -5,8 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The slim editor's confirm (BodyBeautifyFragment5.onOperationApplied; the first commit's
- * ToggleAction kind 29, whose body exists nowhere). The content's mesh becomes the screen's mesh
+ * The slim editor's confirm (BodyBeautifyFragment5.onOperationApplied; ToggleAction kind 29 in its
+ * callers, whose body exists nowhere). The content's mesh becomes the screen's mesh
  * step (createMeshResult: a BitmapMeshOperate), pushed onto the screen's stack over the image it
  * changes. The photo is drawn through it for the preview, and the panel closes. It runs after the
  * base's unlock check, as every editor's apply does.

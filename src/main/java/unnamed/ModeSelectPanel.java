@@ -125,7 +125,7 @@ abstract public class ModeSelectPanel {
             Modifier empty = Modifier.Companion;
             Modifier sizeModifier = SizeModifiers.height(SizeModifiers.width(empty, width), height);
             PaddingValues insets2 = PaddingModifiers.paddingValues(0.0f, 0.0f, 0.0f, 0.0f, 0);
-            // The button's content (the first commit's OverlayContent, a plain Function3 over the row scope)
+            // The button's content (OverlayContent in the callers, a plain Function3 over the row scope)
             // wraps the written content; a Compose lambda here would be wrapped twice and fail the
             // three-argument call.
             ComposableLambda content = AppUtils.composableLambda(-1398860951, (Function3<RowScope, Composer, Integer, Unit>) (rowScope, c, rowChanged) -> {

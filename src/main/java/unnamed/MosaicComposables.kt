@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.Flow
  * hands it): the blur strength (FaceMosaicActivity.featureNames: mild, severe), a button that
  * picks a photo through the activity's pick action, the picked photo kept in [holder], and the
  * activity's events shown as messages. The picked photo's route, with the chosen blur, goes to the
- * first commit's step to the edit page (FaceMosaicEditStart kind 12), which asks the access action
+ * step to the edit page (FaceMosaicEditStart kind 12), which asks the access action
  * first. The permission action is handed in too.
  */
 @Composable

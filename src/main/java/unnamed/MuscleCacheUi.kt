@@ -221,7 +221,7 @@ fun sizeMultiplier(
     return multiplier
 }
 
-// loadCachedFile moved to GlideLoader.kt (the Glide cache loads, lead's 13:23 ruling)
+// loadCachedFile is in GlideLoader.kt (the Glide cache loads)
 
 /**
  * For example, 0..10 has a center of 5.
@@ -232,9 +232,9 @@ val ClosedFloatingPointRange<Float>.center: Float
 val ClosedFloatingPointRange<Float>.length: Float
     get() = endInclusive - start
 
-// checkCacheState moved to GlideLoader.kt (the Glide cache loads, lead's 13:23 ruling)
+// checkCacheState is in GlideLoader.kt (the Glide cache loads)
 
-// loadBitmap moved to GlideLoader.kt (the Glide cache loads, lead's 13:23 ruling)
+// loadBitmap is in GlideLoader.kt (the Glide cache loads)
 
 fun SizeDimension.toPx(scale: ScaleMode): Int {
     if (this is PixelDimension) {

@@ -166,7 +166,7 @@ class OneKeyBeautifyFragment(
             // Keyed on state, so the callback and maskController always refer to the renderer for
             // this state.
             // maskCallback/RendererCallback (nowhere) is the view model's callbacks, the pair
-            // (this editor, renderer) the first commit made as TaggedHolder2 kind 7 (StyleCallbacks).
+            // (this editor, renderer) that TaggedHolder2 kind 7 makes (StyleCallbacks).
             state.callbacks = StyleCallbacks(this, created)
             maskController = created
             created
@@ -182,11 +182,11 @@ class OneKeyBeautifyFragment(
             }
         }
         LaunchedEffect(renderer) { prepareSkinMask(renderer) }
-        // OneKeyStyleList (nowhere) is the first commit's OneKeyBeautifyPanel(popupMode, viewModel).
+        // OneKeyStyleList (nowhere) is OneKeyBeautifyPanel(popupMode, viewModel).
         OneKeyBeautifyKt.OneKeyBeautifyPanel(index, state, currentComposer, 0)
     }
 
-    // onComposeReady (the first commit's name; no chain hook has it) tears down: the chain's teardown hook
+    // onComposeReady (a name no chain hook has) tears down: the chain's teardown hook
     // release (onDetach) by what it does. onReleaseResources below sets up (history, help button): the
     // chain's onRenderReady (attach), where the other editors set up; the chain's onReleaseResources runs
     // at onDetach, before release, and disposes the panel.

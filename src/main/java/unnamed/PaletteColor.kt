@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
 class PaletteColor(@JvmField val packed: Long, @JvmField val isLocked: Boolean) : AbstractMatcher() {
     val color: Color get() = Color(packed.toULong())
 
-    /** The cell's description of the colour: "#RRGGBB" (the lead's ruling, session 24). */
+    /** The cell's description of the colour: "#RRGGBB". */
     @JvmField
     val label: Lazy<String> = lazy { String.format("#%06X", color.toArgb() and 0xFFFFFF) }
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.window.PopupPositionProvider as ComposePopupPositionP
 /**
  * Compose's PopupPositionProvider over the tree's PopupPositionProvider (its logic: centred under the
  * anchor), which Java can't make implement the library's interface. The adjust tool's text popup
- * (LocalAdjustContent.valueContent, where the first commit names it SelectionHolder) is placed by it.
+ * (LocalAdjustContent.valueContent, which names it SelectionHolder) is placed by it.
  */
 class PopupPositionBridge @JvmOverloads constructor(
     private val logic: PopupPositionProvider = PopupPositionProvider(),

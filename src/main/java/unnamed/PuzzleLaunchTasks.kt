@@ -5,8 +5,8 @@ import com.ralbenex.database.TelsaTecDatabase
 import com.ralbenex.puzzle.PuzzleActivity
 
 /**
- * PuzzleActivity's start task (the first commit's `PuzzleLaunchTasks.run` call): CoroutineTask4
- * case 3, moved out with its lines (getInstance is TelsaTecDatabase.getDatabase). The case then
+ * PuzzleActivity's start task (its `PuzzleLaunchTasks.run` call): CoroutineTask4
+ * case 3 (getInstance is TelsaTecDatabase.getDatabase). The case then
  * runs DatabaseBlock(database, null, 3) on the database's dispatcher (AppDispatchers.database):
  * that block exists nowhere and nothing says what it did, so it is not carried.
  */

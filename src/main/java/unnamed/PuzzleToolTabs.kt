@@ -3,7 +3,7 @@ package unnamed
 import android.util.SparseArray
 
 /**
- * The puzzle's tool tabs, the view model's tabLayoutState (the first commit builds it as a
+ * The puzzle's tool tabs, the view model's tabLayoutState (its callers build it as a
  * `ResourceLoader()` bag; the other puzzle version's RenderDrawContext, whose controllerAt and
  * controllers are [itemAt] and [fourth] here): [first] is the board's host, [second] the tabs'
  * presenters made so far, [pendingRequest] the tab ids and [fourth] the list of all tabs

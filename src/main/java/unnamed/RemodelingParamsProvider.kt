@@ -3,7 +3,7 @@ package unnamed
 import androidx.collection.MutableIntObjectMap
 
 /**
- * The facial-remodeling task's parameter (FacialRemodelingTask.provideParameter; in the first commit
+ * The facial-remodeling task's parameter (FacialRemodelingTask.provideParameter; in its callers
  * BackgroundTaskContinuation kind 5, the params manager's provide over a manager that exists
  * nowhere), made from the step's weight table as BitmapRenderTask fills it. The weights under -1
  * set the global values, and each face's group sets that face's own values, a value per key

@@ -3,8 +3,8 @@ package unnamed
 /**
  * How the hair is coloured (HairImageView.renderParams for the photo's own hair, a placed hair's
  * hairParams; a colour stack's events make them, StrokeMaskLambda): the dye's level ([mode]), gamma
- * ([intensity]) and saturation ([softness]) as the sliders render them, in Toolkit.h's order (the
- * first commit's StainTransformation passes their defaults 0.8, 1, 0), and the colour;
+ * ([intensity]) and saturation ([softness]) as the sliders render them, in Toolkit.h's order
+ * (StainTransformation passes their defaults 0.8, 1, 0), and the colour;
  * [requiresVip] marks settings that only a paid user keeps (HairImageView.canDisplayHair). All 0,
  * RenderParams(), is no colouring. Equal when every value is equal, so an unchanged set is not
  * applied again.

@@ -29,7 +29,7 @@ class ReshapeRenderTask(
 		ReshapeInput(reshapeConfig.helper, reshapeConfig.filter, inputFlow.value)
 	}
 
-	// The warp filter's mesh builder (the first commit's LiquifySaveSuspend case 13, moved into PoseBodySteps, calls
+	// The warp filter's mesh builder (LiquifySaveSuspend case 13, now in PoseBodySteps, calls
 	// renderTask.renderer.render(effects, width, height) when bodies are detected: OutlineBuilder.rebuildOutlines,
 	// the same three values).
 	val renderer: OutlineBuilder

@@ -203,7 +203,7 @@ interface ResourceApiService {
         /** The setting that holds the service's address (the tests and the start command set the stand-in's). */
         const val HOST_KEY = "RESOURCE_HOST"
 
-        /** The service (the first commit's `ResourceApiService.create()`) at the setting's address, by default the code's host. */
+        /** The service (the callers' `ResourceApiService.create()`) at the setting's address, by default the code's host. */
         fun create(): ResourceApiService = CircleSolver.createService(
             RetrofitFactory.INSTANCE,
             MMKV.defaultMMKV().decodeString(HOST_KEY, "https://privacy.photoapp.example/")!!,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import kotlin.coroutines.Continuation
 
-// The screen colour picker's pieces that ScreenColorPicker (first commit) and the whiten colour
+// The screen colour picker's pieces that ScreenColorPicker and the whiten colour
 // panel's swatch row name and that exist nowhere: written from those callers, only what they use.
 
 /** PickQueue kind 4 (nowhere): the picker holds one from its start; nothing in the tree reads it. */

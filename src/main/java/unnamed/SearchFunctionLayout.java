@@ -31,8 +31,8 @@ public abstract class SearchFunctionLayout {
     public static final SearchSize SIZE_KIND_0 = new SearchSize((byte) 0);
     public static final SearchSize SIZE_KIND_2 = new SearchSize((byte) 2);
 
-    // SearchSuggestionRow, SearchSuggestionRowText and updateSizeState (the auto-size text) moved, lines as
-    // they stood, to StyledTextRenderer (the first commit's other name for them).
+    // SearchSuggestionRow, SearchSuggestionRowText and updateSizeState (the auto-size text) are in
+    // StyledTextRenderer (the tree's other name for them).
 
     public static final void SearchIconRow(ScreenController screenController, ConnectionFinder connectionFinder, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -13,7 +13,7 @@ public final class SelectionState2 implements HighlightHolder, ResultListener4 {
     public final MutableState expanded;
     public final State lazyItems;
     public FuFace selection;
-    // The face list's listener slot: its value is the controller (the first commit wrapped it as
+    // The face list's listener slot: its value is the controller (its callers wrap it as
     // MultiTypeWrapper 17, a kind that bag doesn't have; only the value is read).
     public FaceAdjustmentController composition;
     public boolean dirty;

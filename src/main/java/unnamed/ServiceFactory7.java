@@ -7,9 +7,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The first commit's SharedObjectFactory under another name (the same kinds; written first from
- * MainFeatureRouter, its kind 18): its cases that callers of this name reach are moved here as they
- * stand. 16: the facial-remodeling view model's event sender, each event once (the analytics click,
+ * SharedObjectFactory under another name (the same kinds; MainFeatureRouter reaches its kind 18):
+ * its cases that callers of this name reach. 16: the facial-remodeling view model's event sender,
+ * each event once (the analytics click,
  * ClickActions.clickFunction, nowhere, is the analytics stand-in's event); 18: MainFeatureRouter's
  * tags that record a feature use before the tag is applied. Any other kind gives an empty list, as
  * before.

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /**
- * The first commit's Kotlin shadow modifier (ModifierUtils.shadow(modifier, shadowRadius, offsetX,
+ * The tree's Kotlin shadow modifier (ModifierUtils.shadow(modifier, shadowRadius, offsetX,
  * offsetY, shadowColor, backgroundColor, shape) in HairstylePager.kt; nowhere) in the form its Java
  * callers use: two dp values, the packed shadow and background colours, the shape, and the defaults
  * mask last. Compose's shadow of shadowRadius in the shadow colour under the shape, then the shape

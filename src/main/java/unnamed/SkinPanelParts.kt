@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zalnero.removal.R
 
-// The skin panel's pieces (BeautySkinController.CropInfoPanel, the first commit's, calls them; each
+// The skin panel's pieces (BeautySkinController.CropInfoPanel calls them; each
 // exists nowhere): written from that caller, its state (ScopeTarget) and callbacks (ScopeState), and
 // the controller's handlers they reach. Only the parameters the caller passes; the defaults are the
 // ones it leaves out.

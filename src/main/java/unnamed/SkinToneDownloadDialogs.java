@@ -141,7 +141,7 @@ public final class SkinToneDownloadDialogs {
         if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // The shift of 6 moves the factory23 field (bits 7-9) into the first field, matching
             // showDialog's first argument.
-            // Offsets.showDialog (nowhere) is compose-ui's Dialog; DialogLambdas is the first commit's
+            // Offsets.showDialog (nowhere) is compose-ui's Dialog; DialogLambdas is
             // SkinToneDialogContent (the same three lambdas and kinds).
             AndroidDialog_androidKt.Dialog(factory23, null, (Function2) AppUtils.composableLambda(1268065364, new SkinToneDialogContent(factory2, factory22, factory23), composerImpl), composerImpl, ((i2 >> 6) & 14) | 384, 2);
         } else {

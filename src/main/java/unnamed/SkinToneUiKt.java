@@ -160,7 +160,7 @@ public abstract class SkinToneUiKt {
                 gestureModifier = SuspendingPointerInputFilterKt.pointerInput(emptyModifier, skinToneEditor, (PointerInputEventHandler) handler);
                 composerImpl.endReplaceGroup();
             }
-            // SizeCardUi.drawIcon = IconBadge.SizeBadge (ed15b's move); ColorTokens2.defaultColor (nowhere): the
+            // SizeCardUi.drawIcon = IconBadge.SizeBadge; ColorTokens2.defaultColor (nowhere): the
             // app's slate label colour (a reading).
             IconBadge.SizeBadge(ClipKt.clip(emptyModifier, RoundedCornerShapeKt.getCircleShape()).then(gestureModifier), compareValue, R.drawable.ic_photo_compared_selected, 24.0f, 0.0f, 0.0f, ColorTokens2.inactive,
                     disabled != 0 ? 0.4f : 1.0f, composerImpl, 3072, 48);
@@ -404,7 +404,7 @@ public abstract class SkinToneUiKt {
             }
             Object paletteFunction = paletteValue;
             // makeupCache (MakeupCache here is a merged adapter, another thing): the editor's event notifier, which
-            // the row's effect binds (ed15a's reading).
+            // the row's effect binds (a reading).
             EventNotifier makeupCache = skinToneEditor.getNotifier();
             Function0 onManual = (Function0) manualFunction;
             Function1 onSelect = (Function1) selectFunction;

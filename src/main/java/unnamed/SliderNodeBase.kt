@@ -113,7 +113,7 @@ abstract class SliderNodeBase : DelegatingNode(), LayoutModifierNode, DrawModifi
 
 /**
  * The size slider's modifier element (ApplyModifier's NodeProgressElement, which exists nowhere;
- * written from that caller): its node is the first commit's BubbleNode over the slider state.
+ * written from that caller): its node is BubbleNode over the slider state.
  */
 class NodeProgressElement(private val state: DragSliderState) : ModifierNodeElement<BubbleNode>() {
     override fun create(): BubbleNode = BubbleNode(state)

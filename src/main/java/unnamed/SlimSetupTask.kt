@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The slim editor's setup (its onRenderReady launches SetupTask kind 7 on IO; that kind exists
- * nowhere, written as the first commit's EraseController makes the same check): the tutorials'
+ * nowhere, written as EraseController makes the same check): the tutorials'
  * titles are read, then on the main thread the help button shows only when one is the editor's
  * title (SuspendTaskRunner2 case 22, moved here).
  */

@@ -8,7 +8,7 @@ import com.ralbenex.database.bean.MaskTypeBean
 /**
  * A DAO of TelsaTecDatabase that exists nowhere in the tree (TelsaTecDatabase_Impl builds it through
  * DaoInitializer): it holds the database, as the tree's other DAO implementations do. Written: the
- * mask types' members that MaskTypeRemoteMediator calls (see build/claims.txt, [database2], [mask13]).
+ * mask types' members that MaskTypeRemoteMediator calls.
  */
 class StateHolder5(val database: RoomDatabase) {
     private val insertAdapter = InsertAdapter(7)

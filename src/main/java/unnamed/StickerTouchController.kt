@@ -84,7 +84,7 @@ class StickerTouchController(
 
     /**
      * The pan step the screen hands on (PhotoFixStickersFragment.onTap): it does nothing here (the
-     * empty body the written StickerRenderer gave it, moved in with the lead's 16:25 ruling).
+     * empty body that StickerRenderer gives it).
      */
     fun onPan(dx: Float, dy: Float) {}
 

@@ -12,8 +12,8 @@ import com.ralbenex.stickers.ui.StickersMain
 import kotlinx.coroutines.launch
 
 /**
- * The stickers tool's panel content (StickersPanel's; written): the first commit's picker over the
- * database's sticker classes of the region, which the first commit's StickersRemoteMediator fetches
+ * The stickers tool's panel content (StickersPanel's; written): the picker over the
+ * database's sticker classes of the region, which StickersRemoteMediator fetches
  * from the resource service; a tapped sticker goes to the tool's editor. The picture
  * button's action is given nowhere, so it does nothing.
  */

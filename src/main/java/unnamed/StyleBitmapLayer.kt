@@ -36,7 +36,7 @@ class StyleBitmapLayer : BaseOperate() {
         val helper = requireNotNull(a.extras[name]) {
             OffScreenGLSurfaceHelper::class.java.name + " is null"
         } as OffScreenGLSurfaceHelper
-        // The renderer is the first commit's BeautyRenderer; LayerContextLambda 2, SurfaceHelperLambda 7,
+        // The renderer is BeautyRenderer; LayerContextLambda 2, SurfaceHelperLambda 7,
         // StyleDefaultsLambda 15 and StyleDataLambda 24 (nowhere) hand it what it reads: the step's input
         // bitmap, the GL helper, a new beauty model (as SharedObjectFactory 15 makes it) and the step's style.
         val renderer = BeautyRenderer(

@@ -14,7 +14,7 @@ import com.ralbenex.database.bean.TutorialItemBean
 /**
  * A DAO of TelsaTecDatabase that exists nowhere in the tree (TelsaTecDatabase_Impl builds it through
  * DaoInitializer): it holds the database, as the tree's other DAO implementations do. Only the
- * members its built callers use are written (see build/claims.txt, [database2], [liqtone3]).
+ * members its built callers use are written.
  */
 class TutorialDao(val database: RoomDatabase) {
 

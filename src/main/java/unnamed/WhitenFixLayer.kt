@@ -102,7 +102,7 @@ class WhitenFixLayer(host: ZoomableImageView, lifecycle: LifecycleOwner) : Brush
 
     val path: TrackingPath=TrackingPath()
 
-    // The base's outline is this layer's tracking path (the first commit's 'override val path').
+    // The base's outline is this layer's tracking path ('override val path').
     override fun getOutlinePath(): Path = path
 
 

@@ -36,8 +36,8 @@ import com.zalnero.removal.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// The whiten colour panel's pieces (WhitenColorPanel and its mode switch CompositeLambdaBox, the
-// first commit's, name them; none exists in the tree): written from those callers and the colour
+// The whiten colour panel's pieces (WhitenColorPanel and its mode switch CompositeLambdaBox name
+// them; none exists in the tree): written from those callers and the colour
 // state they read (WhitenColorState), handing on to the served Compose where Java can't pass its
 // inline classes (Dp, Color, IntOffset, IntSize). Each content is a reading: its body stands nowhere.
 

@@ -59,8 +59,8 @@ public final class ZoomGestureHandler extends DelegatingDrawableWrapper implemen
         // There is no practical upper zoom limit; only baseScale bounds zooming out.
         this.maxScale = Float.MAX_VALUE;
         this.tempMatrix = new Matrix();
-        // A lazy made and dropped, as the first commit has it; its value is ObjectFactory case 3's
-        // (moved here): a round red stroke paint, 8 px.
+        // A lazy made and dropped; its value is ObjectFactory case 3's: a round red stroke paint,
+        // 8 px.
         LazyKt.lazy(() -> {
             Paint paint = new Paint(3);
             paint.setStyle(Paint.Style.STROKE);
