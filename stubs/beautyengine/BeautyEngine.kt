@@ -27,7 +27,7 @@ class FilterSpec(@JvmField val a: List<Face>, @JvmField val b: Any?) {
 /**
  * The beauty sliders by key (1000 is the style flag; unset keys are 0) and the selection last drawn
  * ([b]). The same class is the skin editor's values (BeautySkinController's val, handed to its
- * filter controller, and the type-0 operate's data in FilterRenderTask's first-commit lines): a
+ * filter controller, and the type-0 operate's data in FilterRenderTask): a
  * FilterBinder of the BeautyFilter, which it hands its values to draw with.
  */
 class BeautyParams : FilterBinder<BeautyFilter>() {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 import kotlin.jvm.functions.Function1;
 
 /**
- * AdjustPanels' guide effect (TaggedInvokeLambda case 7, moved out, lines as they were): the
+ * AdjustPanels' guide effect (TaggedInvokeLambda case 7): the
  * fragment holds the guide while the panel shows it. Its disposal (TaggedRunnable kind 1 and
  * EffectDisposable exist nowhere) is written: the fragment lets the guide go.
  */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
 /**
- * CoroutineTask2 case 25, moved out with its lines (the state machine's own steps left to the
+ * CoroutineTask2 case 25 (the state machine's own steps left to the
  * suspend lambda): the adjust panel's labels (produceState) follow the current layout.
  * StateHolder is the puzzle's view model and ChannelScope the produceState scope; StateProducer
  * kind 0 and ValueCollector exist nowhere: the snapshot flow of the view model's layout, and a

@@ -267,7 +267,7 @@ class AdjustRenderDelegate(
 
     /**
      * Draws the passes over the view's texture at the surface size (ImageGlRenderer.onDrawFrame
-     * inlined these lines; it now hands the frame on). A waiting capture gets this frame drawn on
+     * hands the frame on). A waiting capture gets this frame drawn on
      * a transparent background as a bitmap, then the background colour is restored.
      */
     override fun onDrawFrame(gl: GL10?) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The adjust panel's slider change (RecomposeAction2 kind 3, moved out, lines as they were): the
+ * The adjust panel's slider change (RecomposeAction2 kind 3): the
  * adjustment id and its new value go to the renderer's global pass, then a render is requested.
  * BeautySettingsLambda remembers it as the panel's value callback.
  */

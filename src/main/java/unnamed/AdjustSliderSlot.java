@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The adjust panel's slider slot (ComposeLambdaWrapper2 kind 0, moved out, lines as they were, then
- * mended): the slider rows of EditorComposablesKt.TypedItemList, with a spacer above (landscape) or
+ * The adjust panel's slider slot (ComposeLambdaWrapper2 kind 0): the slider rows of
+ * EditorComposablesKt.TypedItemList, with a spacer above (landscape) or
  * below; a slider's drag start and end turn the panel's scroll off and on again.
  */
 public final class AdjustSliderSlot implements Function2 {

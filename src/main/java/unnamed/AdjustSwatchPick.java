@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The adjust card's HSL swatch pick (ComposeLambda3 kind 0, moved out, lines as they were): reports
+ * The adjust card's HSL swatch pick (ComposeLambda3 kind 0): reports
  * the picked swatch to the page counter, points the renderer's HSL filter at the colour and selects
  * the card's page. BeautySettingsLambda remembers it as the panel's swatch callback.
  */

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * A filter of the one-key renderer's chain (FilterFactory kind 2 lists them): BeautyRenderer asks
  * which one takes a parameter id and hands it the real value. Exists nowhere; its implementers
- * (ExposureFilter, MixtureFilter, StrengthFilter, FaceBeautyStage) each named its methods their own
- * way, now pointed at the renderer's names.
+ * (ExposureFilter, MixtureFilter, StrengthFilter, FaceBeautyStage) implement it under the
+ * renderer's names.
  */
 public interface AdjustableFilter {
     boolean canAdjustParameter(int paramId);

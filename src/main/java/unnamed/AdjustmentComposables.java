@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-/** The adjust tool's two-slot card (moved out of FaceAdjustmentUi, lines as they were). */
+/** The adjust tool's two-slot card (from FaceAdjustmentUi). */
 public final class AdjustmentComposables {
 
     /**

@@ -8,7 +8,7 @@ import com.zalnero.removal.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The ad start-up that the application runs, moved as it stood out of the merged AppInitializer3
+ * The ad start-up that the application runs, from the merged AppInitializer3
  * (it came from AppInitializer3.2), together with the holder it sets.
  */
 public final class AdsInitializer {

@@ -2,7 +2,7 @@ package unnamed
 
 /*
  * The three ways the background editor applies a chosen background to the photo-fix background
- * tool, moved from ResumableLambda cases 1, 2 and 3 (lines as they were; the editor is the tool,
+ * tool, from ResumableLambda cases 1, 2 and 3 (the editor is the tool,
  * the item the chosen BackgroundContent). BackgroundEditorState.updateBackground runs one of them.
  */
 

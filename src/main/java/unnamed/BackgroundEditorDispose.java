@@ -5,8 +5,8 @@ import androidx.compose.runtime.DisposableEffectResult;
 import kotlinx.coroutines.Job;
 
 /**
- * The background panel's setup effect's disposer (moved from DisposeAction cases 3 and 4, lines as
- * they were; BackgroundEditorSetup returns a 4 wrapping a 3): 4 unlinks the editor state from the
+ * The background panel's setup effect's disposer (from DisposeAction cases 3 and 4;
+ * BackgroundEditorSetup returns a 4 wrapping a 3): 4 unlinks the editor state from the
  * tool and its renderer, then disposes the 3, which cancels the background layer's loop and drops
  * the tool's references.
  */

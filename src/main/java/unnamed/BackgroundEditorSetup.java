@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * The background panel's setup effect (moved from SwitchFunction3 kind 7, lines as they were): links
+ * The background panel's setup effect (from SwitchFunction3 kind 7): links
  * the editor state and the photo-fix background tool, and builds the tool's edit viewport, its
  * background layer and its gesture detector.
  */

@@ -7,8 +7,8 @@ import com.ralbenex.commont.source.ImageSource;
 import kotlin.Unit;
 
 /**
- * The background panel's imported picture (moved from UriResultHandler case 3, lines as they
- * were): the picked image becomes the background; nothing picked changes nothing.
+ * The background panel's imported picture (from UriResultHandler case 3): the picked image
+ * becomes the background; nothing picked changes nothing.
  */
 public final class BackgroundImportResult implements ExportCallback {
     public final Object target;

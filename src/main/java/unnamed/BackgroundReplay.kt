@@ -6,9 +6,9 @@ import android.graphics.Matrix
 import android.graphics.Paint
 
 /**
- * The background tool's HD step (ImageOperation type 0), moved from ImageUtil (drawBitmapScaled,
- * drawCanvas; their hand-written continuation frames ComposeFrame/DrawBackgroundFrame, which exist
- * nowhere, are now plain suspend functions): the full-size photo placed by the step's transform on
+ * The background tool's HD step (ImageOperation type 0), from ImageUtil (drawBitmapScaled,
+ * drawCanvas; their continuation frames ComposeFrame/DrawBackgroundFrame, which exist nowhere, are
+ * plain suspend functions here): the full-size photo placed by the step's transform on
  * an output of the chosen aspect, over the chosen background.
  */
 object BackgroundReplay {

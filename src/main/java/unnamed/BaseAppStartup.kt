@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The start-up task list BaseApp runs on an IO coroutine, moved as it stood out of the merged
+ * The start-up task list BaseApp runs on an IO coroutine, from the merged
  * SuspendLambdaTask (its kind 13).
  */
 class BaseAppStartup(private val target: Any?) : suspend (CoroutineScope) -> Any? {

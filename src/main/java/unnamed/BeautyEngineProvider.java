@@ -6,7 +6,7 @@ import java.util.Objects;
 
 /**
  * The face-beauty filter's beauty model: the beauty config's shared engine, or a new one of its own
- * (moved out of BooleanSwitchAction, case 1, as it was).
+ * (from BooleanSwitchAction, case 1).
  */
 public final class BeautyEngineProvider implements Function0 {
     public final boolean flag;

@@ -5,7 +5,7 @@ import java.util.Objects;
 
 /**
  * The beauty config's values: each face-beauty key with the handler that reads its value from the
- * engine (BeautyConfigMap's engine table of the other types, moved out as it was).
+ * engine (BeautyConfigMap's engine table of the other types).
  */
 public final class BeautyHandlerMap extends HashMap<String, ValueProvider11> {
     public BeautyHandlerMap(FaceBeautyEngine engine) {

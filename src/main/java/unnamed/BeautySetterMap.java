@@ -5,7 +5,7 @@ import java.util.Objects;
 
 /**
  * The beauty config's listeners: each face-beauty key with the setter that writes its value onto
- * the engine (BeautyConfigMap's engine table of type 3, moved out as it was).
+ * the engine (BeautyConfigMap's engine table of type 3).
  */
 public final class BeautySetterMap extends HashMap<String, IntensityListener> {
     public BeautySetterMap(FaceBeautyEngine engine) {

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * An undo step that swaps the content's bitmap (case 0 of ImageUndoAction, moved here as it was).
+ * An undo step that swaps the content's bitmap (case 0 of ImageUndoAction).
  * `value` holds the key of the bitmap to restore, and after a run the key of the bitmap it
  * replaced, so running again reverses the step.
  */

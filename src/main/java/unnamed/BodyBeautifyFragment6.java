@@ -415,7 +415,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
     /**
      * Shows tagView (VISIBLE, 0) when the list contains the given label and hides it (GONE, 8)
      * otherwise, including for an empty list. Cases 14 and 23 follow the same rule with their own
-     * labels. (PhotoEraserTaskCoroutine case 27, updateRemodelTag, moved here as it stood; the main
+     * labels. (PhotoEraserTaskCoroutine case 27, updateRemodelTag; the main
      * thread's half of remodelSetupTask.)
      */
     static Object updateRemodelTag(BodyBeautifyFragment6 firstArg, List secondArg) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The reshape body row's content (ComposableLambdaBranch.renderPageIndicator's LazyRow):
- * DispatchLambda12 case 8, moved here as it stood. The whole-photo cell (ComposableLambdaBranch slot 3)
+ * DispatchLambda12 case 8. The whole-photo cell (ComposableLambdaBranch slot 3)
  * first, then one cell a body. ComposeScope (nowhere) = the served LazyListScope (itemDefault -> item),
  * ComposableLambda3 -> composableLambdaInstance (called from a composable lambda, as FaceMosaicActivity's
  * content), ListItemCallbacks -> the row's LazyListState.

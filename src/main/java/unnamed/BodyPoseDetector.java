@@ -120,7 +120,7 @@ public final class BodyPoseDetector {
         }
     }
 
-    // (Moved from AppHelper, lines as they stood: the pose landmarks' two helpers.)
+    // (From AppHelper: the pose landmarks' two helpers.)
     // Averages one coordinate over the 33 landmarks whose position is finite and close to the unit square.
     public static float averageLandmarkComponent(int component, float[] coordinates) {
       float sum = 0.0F;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /*
- * BodyBeautifyFragment3's setup, moved out of EditorSetupTasks.kt as it stood (see there): the
+ * BodyBeautifyFragment3's setup, from EditorSetupTasks.kt (see there): the
  * tutorials' titles are read, then on the main thread the help button shows only when one is the
  * editor's title.
  */

@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The brush-size task that StrokeMaskView.setBrushSize launches (case 2 of PointDetectCoroutine,
- * moved here as it was): the brightness tool applies its brightness for the new size.
+ * The brush-size task that StrokeMaskView.setBrushSize launches (case 2 of PointDetectCoroutine):
+ * the brightness tool applies its brightness for the new size.
  */
 class BrightnessApplyTask(
     private val editor: StrokeMaskView,

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The brightness tool's slider mapping (cases 16 to 18 of MappingFunction, moved here as they
- * were): 16 for the brightening mode, 17 for the darkening one, 18 the default set at start.
+ * The brightness tool's slider mapping (cases 16 to 18 of MappingFunction): 16 for the
+ * brightening mode, 17 for the darkening one, 18 the default set at start.
  */
 public final class BrightnessMapping implements Function1 {
     public final byte caseIndex;

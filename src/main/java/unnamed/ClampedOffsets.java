@@ -2,7 +2,7 @@ package unnamed;
 
 
 /**
- * computeClampedOffset, moved as it stood out of the merged ComposeUtils3 (the skin-tone panel's class).
+ * computeClampedOffset, from the merged ComposeUtils3 (the skin-tone panel's class).
  */
 public abstract class ClampedOffsets {
     /**

@@ -356,7 +356,7 @@ public final class ComposableLambdaBranch implements Function3 {
         }
     }
 
-    // ActionDispatcher3 case 24, moved here (lines as they stood): the body grid's content, the
+    // ActionDispatcher3 case 24: the body grid's content, the
     // whole-photo cell (slot 4) first, then one cell a body. LazyItemsBuilder (nowhere) = the served
     // LazyGridScope: addKeyedItem(builder, null, null, c, 7) -> item(null, null, null, c) and
     // addItem(size, null, typeFn, c) -> items(size, null, null, typeFn, c) (their non-default forms, as
@@ -412,7 +412,7 @@ public final class ComposableLambdaBranch implements Function3 {
         };
     }
 
-    // PanelContent case 4, moved here (lines as they stood): one body cell of the row. wi8 (nowhere) = the
+    // PanelContent case 4: one body cell of the row. wi8 (nowhere) = the
     // served LazyItemScope, zek/e03.a = the composer's empty marker, AlbumSelectionState = the row's
     // LazyListState; FlowActionLambda 13 = bodyRowClick (moved below).
     static Function4 bodyRowCell(List list, Object holderValue, Object scopeValue, Object callbackValue) {
@@ -459,7 +459,7 @@ public final class ComposableLambdaBranch implements Function3 {
         };
     }
 
-    // FlowActionLambda case 13, moved here (lines as they stood): a body cell's click, the body picked and
+    // FlowActionLambda case 13: a body cell's click, the body picked and
     // the row scrolled to it. ActionLambda 24 (nowhere: ActionLambda has three other cases; ActionProvider =
     // the row's LazyListState) = the built RatioScroll, the same scroll of a list state to an index (rule 1).
     static Function0 bodyRowClick(Object target, Object data, Object scope, Object extra, int index) {
@@ -472,7 +472,7 @@ public final class ComposableLambdaBranch implements Function3 {
         };
     }
 
-    // Moved from ComposeCameraUi (lines as they stood): the body cell, called only by bodyRowCell.
+    // From ComposeCameraUi: the body cell, called only by bodyRowCell.
     /**
      * Slot layout: state 6, option 48, onClick 384, modifier 3072. Bit 8 of defaultsMask means the
      * modifier was not supplied.
@@ -612,7 +612,7 @@ public final class ComposableLambdaBranch implements Function3 {
         }
     }
 
-    // Moved from ComposeCameraUi (lines as they stood): SelectButton (nowhere) is this function (rule 1).
+    // From ComposeCameraUi: SelectButton (nowhere) is this function (rule 1).
     /**
      * modifier has no change slot here. Only changeTint (slot 6) and clickListener (slot 48) are
      * compared, and they are always compared regardless of the caller's bits.
@@ -680,7 +680,7 @@ public final class ComposableLambdaBranch implements Function3 {
         }
     }
 
-    // Moved from ComposeCameraUi (lines as they stood): the card renderTintedIcon and renderToggleRow draw.
+    // From ComposeCameraUi: the card renderTintedIcon and renderToggleRow draw.
     /**
      * Card layout: a clickable column holding the leading content in a top-centered padded box,
      * then the label, then the trailing content in a 12-high box aligned to the center end. Bit 32
@@ -829,8 +829,8 @@ public final class ComposableLambdaBranch implements Function3 {
         }
     }
 
-    // DispatchAction5 case 1 with its kind-1 constructor (made nowhere else), moved here (lines as they
-    // stood): renderTintedIcon's restart, the TintedIconRestartLambda (nowhere) its end names.
+    // DispatchAction5 case 1 with its kind-1 constructor (made nowhere else): renderTintedIcon's
+    // restart, the TintedIconRestartLambda (nowhere) its end names.
     static Function2 tintedIconRestart(int unused, Function0 this_factory, Modifier this_scope, boolean this_flag) {
         return (composerArg, changedArg) -> {
         Unit unit = Unit.INSTANCE;
@@ -843,8 +843,8 @@ public final class ComposableLambdaBranch implements Function3 {
         };
     }
 
-    // ComposableLambdaWrapper2 kind 1 (its default case) with its kind-1 constructor, moved here (lines as they
-    // stood): renderSlotCard's restart. ComposableLambda3 -> the served ComposableLambda; ChangeFlags.normalize
+    // ComposableLambdaWrapper2 kind 1 (its default case) with its kind-1 constructor:
+    // renderSlotCard's restart. ComposableLambda3 -> the served ComposableLambda; ChangeFlags.normalize
     // (nowhere) -> the served updateChangedFlags.
     static Function2 slotCardRestart(Modifier this_modifier, Object first, Object second, Object this_content, Function0 this_provider, boolean this_enabled, int flags, int changed) {
         byte this_changed = (byte) changed;
@@ -861,7 +861,7 @@ public final class ComposableLambdaBranch implements Function3 {
         };
     }
 
-    // ContentLambda22 kind 1 (its constructor and branch), moved here (lines as they stood): the body cell's
+    // ContentLambda22 kind 1 (its constructor and branch): the body cell's
     // trailing dot, shown while the cell's toggle is on.
     static Function2 toggleDot(boolean this_enabled, Object this_state, long this_color) {
         return (composer, changed) -> {
@@ -893,7 +893,7 @@ public final class ComposableLambdaBranch implements Function3 {
         };
     }
 
-    // MultiActionHandler case 9, moved here (lines as they stood): the body cell's DisposableEffect, the option's
+    // MultiActionHandler case 9: the body cell's DisposableEffect, the option's
     // listener kept on the holder while the cell is shown. Scope -> DisposableEffectScope, ObservableState ->
     // MutableState, option.id -> param, paramListeners/paramValues -> the holder's listeners/selection.
     static Function1 paramListenerEffect(Object first, Object second, Object third) {
@@ -918,7 +918,7 @@ public final class ComposableLambdaBranch implements Function3 {
         };
     }
 
-    // DisposeAction's default case (kind 29), moved here (lines as they stood): the listener removed when
+    // DisposeAction's default case (kind 29): the listener removed when
     // the cell leaves; DisposeAction -> the served DisposableEffectResult.
     static DisposableEffectResult disposeParamListener(Object target, Object extra) {
         return () -> {
@@ -926,7 +926,7 @@ public final class ComposableLambdaBranch implements Function3 {
         };
     }
 
-    // LambdaDispatcher2 case 22, moved here (lines as they stood): the whole-photo cell's icon, tinted.
+    // LambdaDispatcher2 case 22: the whole-photo cell's icon, tinted.
     static Function2 originalIcon(Object receiver) {
         return (obj, obj2) -> {
                 // ImageIconContent (nowhere): Compose's ColorFilter, what renderTintedIcon hands.
@@ -946,8 +946,8 @@ public final class ComposableLambdaBranch implements Function3 {
         };
     }
 
-    // ComposeContentLambda4 case 14 with the general constructor renderToggleRow makes it by, moved here (lines as
-    // they stood): the body cell's icon, the option's image with the paid-option badge over it.
+    // ComposeContentLambda4 case 14 with the general constructor renderToggleRow makes it by: the
+    // body cell's icon, the option's image with the paid-option badge over it.
     static Function2 optionIcon(Object firstValue, boolean flag, Object secondValue, Object thirdValue) {
         return (p1, p2) -> {
         final boolean initial = false;
@@ -976,7 +976,7 @@ public final class ComposableLambdaBranch implements Function3 {
         };
     }
 
-    // BodyTaskCallback case 18, moved here (lines as they stood; made only by optionIcon): the crown badge of a
+    // BodyTaskCallback case 18 (made only by optionIcon): the crown badge of a
     // paid option. ProBadgeHolder = ReshapeParamOption (its d, the fourth field, is limit: the paid options),
     // ScopeHolder = the badge's BoxScope; SizeModifiers.u/k, LayoutUtils.d, PlacementPolicy.c, ImageComposables.a
     // (leftover short names) = wrapContentSize, size, offset, the box's measure policy, AsyncImages.image (the

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Each lambdaId selects one case of invoke, and each case casts first to fourth to its own types.
  * The id given to a constructor must therefore match the order and types of the four objects. Ids
- * 0 to 12 (but 9, now MaskContentLambda) have their own case; any other id falls to the default case.
+ * 0 to 12 (but 9, which is MaskContentLambda) have their own case; any other id falls to the default case.
  */
 public final class ComposeContentLambda9 implements Function3 {
     public final byte lambdaId;

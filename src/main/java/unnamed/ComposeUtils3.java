@@ -131,7 +131,7 @@ public abstract class ComposeUtils3 {
         if (s != null) {
             // The lambda captures every original argument, both masks included, so a rerun sees
             // the same left-out factories.
-            // ComposeLambda2 kind 3 (its call of showLabeledGauge as LabeledGaugeKt.showLabeledGauge), moved here as it was.
+            // ComposeLambda2 kind 3 (its call of showLabeledGauge as LabeledGaugeKt.showLabeledGauge).
             Function0 restart22 = factory22, restart23 = factory23;
             s.updateScope((Function2<Composer, Integer, Unit>) (composer2, force) -> {
                 int compositeKeyHash_3 = RecomposeScopeImplKt.updateChangedFlags(0x7);
@@ -168,7 +168,7 @@ public abstract class ComposeUtils3 {
             boolean booleanValue = ((Boolean) skinToneEditor.isMasking().getValue()).booleanValue();
             Object M = composerImpl.rememberedValue();
             if (M == Composer.Companion.getEmpty()) {
-                // ByteSwitchFunction kind 19, moved here as it was: the enter transition is a fade plus a slide
+                // ByteSwitchFunction kind 19: the enter transition is a fade plus a slide
                 // sharing one tween spec; the exit transition pairs the same two effects with its own shorter spec
                 // (Factory3.tween with the default easing, each slide by the full height: LambdaDispatcher 26 hands it on).
                 M = (Function1<Object, Object>) scope -> AnimatedContentKt.togetherWith(
@@ -184,7 +184,7 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    // Moved out as they stood (other tools' helpers merged into this class): updateWindowPosition to
+    // Moved out (other tools' helpers merged into this class): updateWindowPosition to
     // SmearWindowPosition.java, transformFloatPair to DecayTransforms.java, computeClampedOffset to
     // ClampedOffsets.java, getCurveParameters and toTwosComplementBytes to CurveParameters.java.
 }

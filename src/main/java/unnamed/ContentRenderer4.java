@@ -51,7 +51,7 @@ public final class ContentRenderer4 implements Function1 {
         Function1 onSelect = this.content;
         ProcessorFactory2 processorFactory = this.actions;
 
-        // Add the first item: the manual option (SwitchingComposableLambda case 3, moved here as it was; its
+        // Add the first item: the manual option (SwitchingComposableLambda case 3; its
         // drawCompareIcon and forIndex are renderWhitenManualOption and createIndicatorModifier, the same
         // parameters), enabled while a tone is selected.
         builder.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-358560647, true, (Function3<Object, Composer, Integer, Unit>) (scope, composer3, forceNonSpatial1) -> {
@@ -78,7 +78,7 @@ public final class ContentRenderer4 implements Function1 {
             return Unit.INSTANCE;
         }));
 
-        // Add the third item group: one entry per tone (ComposableLambda4 kind 2, moved here as it was: its
+        // Add the third item group: one entry per tone (ComposableLambda4 kind 2: its
         // CollectionItemViews.itemModifier/drawItem are createIndicatorModifier/renderSkinToneOption, the same
         // parameters; ItemIndexLambda 7, the items' content type, nowhere: none, as items(list) gives).
         // This adds one entry per element, so this group tracks items.size(). An empty list adds none here.
@@ -107,7 +107,7 @@ public final class ContentRenderer4 implements Function1 {
         }));
 
         // Add the fourth item, using headerProvider to retrieve the value: the custom tone, once there is one
-        // (ChoiceLambda case 0, moved here as it was).
+        // (ChoiceLambda case 0).
         SkinTone skinTone = (SkinTone) this.headerProvider.invoke();
         if (skinTone != null) {
             builder.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-140103018, true, (Function3<Object, Composer, Integer, Unit>) (scope, composer, changedFlags) -> {

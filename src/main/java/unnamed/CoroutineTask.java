@@ -73,7 +73,7 @@ import com.ralbenex.commont.event.jump.PurchaseEvent;
 
 /**
  * One suspend lambda that carries twenty-nine different bodies, chosen by label (0 to 28, with 29
- * taken by every other value; label 1, the remote ad-config pull, is RemoteConfigPullTask now). What state, payload and extra hold depends on the label, so every
+ * taken by every other value; label 1, the remote ad-config pull, is RemoteConfigPullTask). What state, payload and extra hold depends on the label, so every
  * constructor call, the casts in create and the body in invokeSuspend must agree for each label.
  */
 public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import kotlin.coroutines.Continuation;
 
 /**
- * The correction tool's HD step (ImageOperation's type 1, moved out of ImageOperationSteps, lines
- * as they were): replays the correction's matrix on the HD photo.
+ * The correction tool's HD step (ImageOperation's type 1, from ImageOperationSteps): replays the
+ * correction's matrix on the HD photo.
  */
 public final class CorrectionOperation implements Operation {
     public final Object payload;

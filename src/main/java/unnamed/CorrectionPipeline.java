@@ -8,7 +8,7 @@ import android.graphics.Paint;
 /**
  * The correction tool's result: the matrix PerspectiveCorrectionView.buildTargetTransform builds
  * for a photo of width x height (MapOverlayView and the HD step's callers name it Pipeline; its
- * renderToBitmap was OffsetApplier's, moved out, lines as they were).
+ * renderToBitmap was OffsetApplier's).
  */
 public final class CorrectionPipeline {
    public final Object wrapped;

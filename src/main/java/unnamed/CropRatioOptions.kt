@@ -4,7 +4,7 @@ package unnamed
 
 import com.zalnero.removal.R
 
-// Moved from CropComposables.kt (lines as they were; the Java constructors' forms): the crop ratio
+// From CropComposables.kt (the Java constructors' forms): the crop ratio
 // options, which BackgroundEditorState calls as CropComposables.buildCropOptions.
 
 /**

@@ -62,7 +62,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 /**
- * The crop screen's composables (moved out of ComposeCropScreens, lines as they were): the layout by
+ * The crop screen's composables (from ComposeCropScreens): the layout by
  * orientation over a CropController, its two columns, the tool row and its item.
  */
 public abstract class CropScreens {
@@ -442,7 +442,7 @@ public abstract class CropScreens {
     }
 
     /**
-     * The landscape options grid's items (moved from SwitchFunction3 case 22, lines as they were;
+     * The landscape options grid's items (from SwitchFunction3 case 22;
      * ToggleState -> CropController): the reset button (HeaderItemContent 0 = ItemLambda 0), the turn
      * button (OptionsItemContent 0 = BannerLambda 0), then one cell per ratio option (entries = the
      * controller's history; IndexLambda 15 = RatioContentType; SwitchRowContent 1 = ratioCell with
@@ -464,7 +464,7 @@ public abstract class CropScreens {
     }
 
     /**
-     * The portrait tool row's items (moved from DispatchLambda9 case 11, lines as they were): the
+     * The portrait tool row's items (from DispatchLambda9 case 11): the
      * reset button (ToolLambda 1 = ItemLambda 1), the turn button (BannerLambda 1), the dividing
      * line, then one cell per ratio option (imageList = the controller's history; ListHolder 16 =
      * RatioContentType; ItemsContent 1 = ratioCell).
@@ -505,7 +505,7 @@ public abstract class CropScreens {
     });
 
     /**
-     * One ratio cell (moved from ItemsContent case 1, lines as they were): the option's icon and
+     * One ratio cell (from ItemsContent case 1): the option's icon and
      * caption (getIconRes/getTitle = BaseSource2's getLabelRes/getLabel), selected while it is the
      * controller's current ratio; a tap selects it (FlowActionLambda 2, moved: ratioClick).
      */
@@ -550,7 +550,7 @@ public abstract class CropScreens {
     }
 
     /**
-     * A tap on a ratio cell (moved from FlowActionLambda case 2, lines as they were): the ratio
+     * A tap on a ratio cell (from FlowActionLambda case 2): the ratio
      * becomes the controller's current one, then the row scrolls to the cell (ActionLambda 7,
      * nowhere: the background row's RatioScroll). The grid passes no scope and no list state, so
      * there it only selects.

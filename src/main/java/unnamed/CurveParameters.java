@@ -4,7 +4,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.spec.ECParameterSpec;
 
 /**
- * getCurveParameters and toTwosComplementBytes, moved as they stood out of the merged ComposeUtils3 (the skin-tone panel's class).
+ * getCurveParameters and toTwosComplementBytes, from the merged ComposeUtils3 (the skin-tone panel's class).
  */
 public abstract class CurveParameters {
     public static ECParameterSpec getCurveParameters(CurveKind curve) throws NoSuchAlgorithmException {

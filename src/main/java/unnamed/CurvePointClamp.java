@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
 /**
- * The curve state's point transform (moved from MultiFunction2 case 0, lines as they were): a
+ * The curve state's point transform (from MultiFunction2 case 0): a
  * point clamped into the state's range.
  */
 public final class CurvePointClamp implements Function1 {

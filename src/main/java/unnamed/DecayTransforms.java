@@ -2,7 +2,7 @@ package unnamed;
 
 
 /**
- * transformFloatPair, moved as it stood out of the merged ComposeUtils3 (the skin-tone panel's class).
+ * transformFloatPair, from the merged ComposeUtils3 (the skin-tone panel's class).
  */
 public abstract class DecayTransforms {
     /**

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Moved as they stood out of PenToolsKt, where they sat beside the skin-tone pen panel: resumeCoroutine (a copy of
+ * From PenToolsKt, where they sat beside the skin-tone pen panel: resumeCoroutine (a copy of
  * kotlinx.coroutines' resume of a dispatched task, under short names) and SHARED_MARKER (a marker object, kind 19 of
  * u5i); nothing calls either.
  */

@@ -43,7 +43,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 /**
- * EditorComposablesKt.ContentRow, moved out, lines as they were: the face tool's mode row
+ * EditorComposablesKt.ContentRow: the face tool's mode row
  * (AlbumComposablesKt.AlbumTabs, its one caller), which the adjust panel does not reach.
  */
 public abstract class EditorContentRow {

@@ -68,9 +68,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The face adjustment panel's slot functions (ComposeLambda kinds 0-4), moved out of the static
- * bags that held them among unrelated code (PluginUiUtils, ImageAdjustUi, ViewTooltips), lines as
- * they were, their short library names pointed at the served Compose calls.
+ * The face adjustment panel's slot functions (ComposeLambda kinds 0-4), from the static bags that
+ * held them among unrelated code (PluginUiUtils, ImageAdjustUi, ViewTooltips), their short library
+ * names being the served Compose calls.
  */
 public final class FaceAdjustmentPanels {
     private FaceAdjustmentPanels() {
@@ -430,7 +430,7 @@ public final class FaceAdjustmentPanels {
 
     // FlowActionLambda case 3, moved here (ScopedContentLambda's tab tap): the tab selected; a tab
     // with options selects its first (CollectionUtils.toList, a list where the option is set: its
-    // first, a slip mended) and the slider follows; the tab row scrolls to the tab (ActionLambda 8
+    // first) and the slider follows; the tab row scrolls to the tab (ActionLambda 8
     // = RatioScroll, as case 4's).
     static Function0 tabClick(FaceAdjustmentController faceAdjustmentController, byte byteResult, CoroutineScope coroutineScope3, LazyListState actionProvider, int index) {
         return () -> {
@@ -882,8 +882,7 @@ public final class FaceAdjustmentPanels {
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), bannerConfig.height),
                     bannerConfig.background, RectangleShapeKt.getRectangleShape(), 1.0F), bannerConfig.padding);
             Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            // A row (a start arrangement with a vertical alignment; the column's policy named here
-            // took neither: a slip mended).
+            // A row (a start arrangement with a vertical alignment).
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                     composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());

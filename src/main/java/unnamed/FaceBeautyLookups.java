@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * Two members moved out of FaceBeautyUtils (a static bag: the face-beauty catalogue and two track
- * pickers) as they were: nothing calls them, and IdEntry, DefaultValueLambda and a ValueProvider
+ * Two members from FaceBeautyUtils (a static bag: the face-beauty catalogue and two track
+ * pickers): nothing calls them, and IdEntry, DefaultValueLambda and a ValueProvider
  * that can be made (the tree's is abstract) exist nowhere. Not built.
  */
 public abstract class FaceBeautyLookups {

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * The face list's reading order (ComposeLayouts.groupByProximity, moved here as it stood; its
+ * The face list's reading order (ComposeLayouts.groupByProximity; its
  * callers are the face editors' selection lists, SelectionState2 and FacialRemodelingViewModel).
  */
 public final class FaceGrouping {

@@ -41,7 +41,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 import kotlin.ranges.ClosedFloatingPointRange;
 
-/** The face adjust tool's level slider row (moved out of AdjustPanels, lines as they were). */
+/** The face adjust tool's level slider row (from AdjustPanels). */
 public final class FaceLevelSlider {
 
     /**

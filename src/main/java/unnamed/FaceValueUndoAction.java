@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * The face adjustment's value step (case 3 of ImageUndoAction, moved here as it was, as its other
- * kinds went to BitmapUndoAction, StyleUndoAction and ToneCurveUndoAction). `value` holds the key's
+ * The face adjustment's value step (case 3 of ImageUndoAction, whose other kinds are
+ * BitmapUndoAction, StyleUndoAction and ToneCurveUndoAction). `value` holds the key's
  * values to restore (an OverlayEvent, CanvasOverlay.sendEvent's), and after a run it holds the values
  * that were replaced, so running again reverses the step. It runs on the main thread, where the
  * controller's state lives.

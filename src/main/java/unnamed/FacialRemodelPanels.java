@@ -34,8 +34,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The face-select button of the remodel panels (FacialRemodelKt's FaceRemodelPanel, PhotoToolButton,
- * RemodelResultCard and RemodelLabelText, moved out of that bag of unrelated statics, lines as they
- * were, their helpers pointed at the served or built ones): while there is more than one face, a
+ * RemodelResultCard and RemodelLabelText, from that bag of unrelated statics, their helpers the
+ * served or built ones): while there is more than one face, a
  * button that switches face selection on and off, with a one-time tip.
  */
 public final class FacialRemodelPanels {

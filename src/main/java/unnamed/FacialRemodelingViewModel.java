@@ -173,7 +173,7 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
                 SnapshotStateList itemsState = viewModel.itemsState;
                 // The list is replaced wholesale with the grouped entries, not merged.
                 itemsState.clear();
-                // ComposeLayouts.groupByProximity, now in FaceGrouping.
+                // ComposeLayouts.groupByProximity, in FaceGrouping.
                 itemsState.addAll((Collection) FaceGrouping.groupByProximity(entries));
 
                 // Empty input shows the face tip and 5 or more groups shows the mask tip; 1–4

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The face filter list's placeholder and error image (StateOwner.buildFilterPipeline): AiImageFactory
- * case 17, moved here as it stands (that bag is not built); DrawableUtils.wrap = coil 3's asImage.
+ * case 17 (that bag is not built); DrawableUtils.wrap = coil 3's asImage.
  */
 public final class FilterPlaceholder implements Function0 {
     public final Context context;

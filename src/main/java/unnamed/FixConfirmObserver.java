@@ -8,7 +8,7 @@ import com.ralbenex.newphotofix.events.FixMainEvent;
 import com.ralbenex.newphotofix.events.ViewDisplayEvent;
 
 /**
- * The photo fix screen's confirm events (ObserverRef kind 6, moved here as it was), observed by
+ * The photo fix screen's confirm events (ObserverRef kind 6), observed by
  * ImageFixFragment while its view lives: on 2027 (a tool confirmed, before it closes) the tool's
  * state before it (its origin key and copy, and whether the tool changed the size) goes to the
  * HD processor's listener, the screen's history; on 2030 (a crop) the photo is recentred.

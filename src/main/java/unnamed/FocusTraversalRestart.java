@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** FocusTraversal.traverse's restart (ForwardingLambda's kind 1, moved out, lines as they were). */
+/** FocusTraversal.traverse's restart (ForwardingLambda's kind 1). */
 public final class FocusTraversalRestart implements Function2 {
     public final byte kind;
     public final int index;

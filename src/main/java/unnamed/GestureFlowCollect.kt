@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * LaunchLoadCoroutine's variant 0 (moved out, lines as they were): collects the correction view's
+ * LaunchLoadCoroutine's variant 0: collects the correction view's
  * gesture flow. Nothing makes that variant, and the names below exist nowhere: out of the build
  * (build/left-out.txt).
  */

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The hair editor's flow collectors (HairstyleController's collectTouch, collectHairBean,
- * collectDetectFlag, collectDetect, collectMirroring), moved here as they stand from
+ * collectDetectFlag, collectDetect, collectMirroring) from
  * PuzzleScreens with their effects: each launches, keyed on the hair layer, a collection of one
  * flow of the stack or detector that hands every value to the block.
  */

@@ -33,8 +33,8 @@ import androidx.compose.ui.Modifier;
 
 /**
  * The other version's hair panel layout (its HairMainPager: sliders, panel, styles dialog and the tab
- * row in a ConstraintLayout), compiled. It stood as HairEditorComposable's variant 1, which nothing
- * constructs, and is moved here as it stands; this version's layout is HairEditorComposable's variant 0.
+ * row in a ConstraintLayout), compiled: HairEditorComposable's variant 1, which nothing
+ * constructs; this version's layout is HairEditorComposable's variant 0.
  */
 public final class HairMainPagerLambda extends Lambda implements Function2 {
     public final MutableState stateHolder;

@@ -35,8 +35,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The hair tool's colour palette over a colour stack: a grid (featureCard, in its column featureRow)
- * and a row (beautyOptionRow). Moved as they stand out of the merged classes UiComponents and
- * BeautyPanel; their compiled helpers are pointed at Compose's own and the tree's.
+ * and a row (beautyOptionRow), from the merged classes UiComponents and BeautyPanel; their
+ * compiled helpers are Compose's own and the tree's.
  */
 public abstract class HairPaletteParts {
 

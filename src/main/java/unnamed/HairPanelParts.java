@@ -21,8 +21,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 
 /**
- * The hair panel's pieces (HairEditorComposable's tab buttons), moved here out of the bag
- * ViewHelpers as they stand.
+ * The hair panel's pieces (HairEditorComposable's tab buttons), from the bag ViewHelpers.
  */
 public final class HairPanelParts {
     private HairPanelParts() {

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The hair panel's hairstyle section and apply tools, moved here as they stand out of the bags
+ * The hair panel's hairstyle section and apply tools, from the bags
  * HairEditComposables (hairApplyPanel, hairToolIcons) and HairComposablesKt; the bags' other
  * screens' functions stay there.
  */
@@ -258,7 +258,7 @@ public final class HairSectionParts {
             boolean toolsVisible = selectedTool != 0;
             Object toolClick = engine.rememberedValue();
             if (callbackChanged || toolClick == empty) {
-                // TypedFunctionWrapper 27, moved here as it stands: the tool row's true is tool 1
+                // TypedFunctionWrapper 27: the tool row's true is tool 1
                 // (apply), false tool 2 (eraser).
                 toolClick = (Function1) p -> {
                     Boolean value = (Boolean) p;
@@ -296,7 +296,7 @@ public final class HairSectionParts {
 
     /**
      * A 20-dp filter icon on a rounded, shadowed white tile, bordered in selectedColor and tinted
-     * with it while selected (moved out of the bag HairComposablesKt as it stands).
+     * with it while selected (from the bag HairComposablesKt).
      */
     public static final void filterIcon(Modifier modifier, boolean isSelected, long selectedColor, long accentColor, Function0 onClick, Composer composer, int flags) {
         // Throws NullPointerException at entry when modifier or onClick is null.
@@ -366,8 +366,8 @@ public final class HairSectionParts {
     /**
      * 32-dp circular avatar with 8 dp of inner padding, leaving 16 dp for the drawable. The
      * two-stop gradient is drawn only when isSelected; otherwise only the shadowed background
-     * shows. Slots the caller has already filled are not compared again (moved out of the bag
-     * HairComposablesKt as it stands).
+     * shows. Slots the caller has already filled are not compared again (from the bag
+     * HairComposablesKt).
      */
     public static final void genderAvatarImage(Modifier modifier, int drawableRes, long gradientStart, long gradientEnd, long shadowColor, long backgroundColor, boolean isSelected, Composer composer, int flags) {
         ComposerImpl composer2 = (ComposerImpl) composer;

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The hair smear's strokes applied to the hair mask: HairImageView's PathDrawer invalidator
- * (ComposeLambda5 kind 17, moved here as it stood) and the save of the smeared mask under its key
- * (CoroutineTask kind 26, updateCacheEntry, moved here as it stood), with the tree's names joined.
+ * (ComposeLambda5 kind 17, moved here) and the save of the smeared mask under its key
+ * (CoroutineTask kind 26, updateCacheEntry, moved here), under the tree's names.
  */
 public final class HairSmearApplier implements Function2 {
     public final Object target;

@@ -27,8 +27,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 /**
- * Pieces of HairStyleComposablesKt that are not the hair styles dialog and that nothing calls,
- * moved out as they stand (left out of the build).
+ * Pieces of HairStyleComposablesKt that are not the hair styles dialog and that nothing calls
+ * (left out of the build).
  */
 public abstract class HairStyleComposablesStrays {
     /**

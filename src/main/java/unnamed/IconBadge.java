@@ -27,7 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The round icon badge of the editors' toolbars (undo, redo, compare), moved as it stood out of the merged
+ * The round icon badge of the editors' toolbars (undo, redo, compare), from the merged
  * SizeCardUi, where it sat beside the crop's size panel: SizeBadge (its callers also name it PressableIcon,
  * drawIcon) draws nothing in style 0, the icon in style 1 and the tinted icon in style 2; SizeBadgeDefault
  * (also named ActionIcon) is the badge of an action, tinted while it can run.

@@ -15,7 +15,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 /**
- * The sampled, EXIF-corrected bitmap decode, moved as it stood out of the ImageUtil companion
+ * The sampled, EXIF-corrected bitmap decode, from the ImageUtil companion
  * (a merged class).
  */
 object ImageDecoder {

@@ -50,7 +50,7 @@ public final class ImageFixLambda implements Function1 {
     public final Object argument;
 
     /**
-     * Argument order is (receiver, argument, id). Any id outside 0–27 runs the default branch (case 28 is SizeSelectLambda now).
+     * Argument order is (receiver, argument, id). Any id outside 0–27 runs the default branch (case 28 is SizeSelectLambda).
      */
     public ImageFixLambda(Object obj, Object obj2, byte id) {
         this.id = id;

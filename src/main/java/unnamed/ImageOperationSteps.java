@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /**
- * ImageOperation's type 2 (crop), moved out (lines as they were): nothing constructs it, and
+ * ImageOperation's type 2 (crop): nothing constructs it, and
  * Transformer exists nowhere. Out of the build (build/left-out.txt). Type 1 (correction) is
  * CorrectionOperation.
  */

@@ -21,7 +21,7 @@ public final class ImageSpanAlignment {
         this.bottom = bottom;
     }
 
-    /** The same rectangle in floats (moved from the merged ViewStateHelper, its lines as they were). */
+    /** The same rectangle in floats (from the merged ViewStateHelper). */
     public static final RectF toRectF(ImageSpanAlignment homeConfigElementInputStreamProvider) {
         return new RectF(homeConfigElementInputStreamProvider.left, homeConfigElementInputStreamProvider.top, homeConfigElementInputStreamProvider.right, homeConfigElementInputStreamProvider.bottom);
     }

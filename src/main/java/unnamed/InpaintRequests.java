@@ -7,7 +7,7 @@ import com.telsatec.aicore.model.ControlNet;
 
 import java.util.ArrayList;
 
-/** The AI inpaint request's builder, moved as it stood out of OneKeyBeautifyKt (other code merged there). */
+/** The AI inpaint request's builder, from OneKeyBeautifyKt (other code merged there). */
 public final class InpaintRequests {
 
     /**

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-/** The adjust tool's intensity card content (LambdaBody kind 0, moved out, lines as they were). */
+/** The adjust tool's intensity card content (LambdaBody kind 0). */
 public final class IntensityCardContent implements Function2 {
     public final int key;
     public final Object arg0;

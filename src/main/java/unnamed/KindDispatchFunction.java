@@ -47,7 +47,7 @@ public final class KindDispatchFunction implements Function2
     {
         // Each case casts target to a different type. Kinds 1 and 10 both expect
         // PhotoEraserFragment, and kinds 3 and 5 both expect PhotoEraserView. The default's one
-        // kind, 11, is BodyBeautifyFragment4's own restart now.
+        // kind, 11, is BodyBeautifyFragment4's own restart.
         switch (this.kind)
         {
             // Only p1 is used, as the Composer; p2 is ignored in every case. The flags get bit 0

@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.ThrowingCollector
 
-// Moved as they stand from LayoutHelper.kt (the angle slider's file, whose one called function is
+// From LayoutHelper.kt (the angle slider's file, whose one called function is
 // PageIndicatorBar): copies of library helpers that nothing in the tree calls. Left out of the build.
 
 fun createSerialFlow(wrapped: SourceChannel): SerialChannelFlow = SerialChannelFlow(wrapped, true)

@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * The liquify toolbar's tool pick, a tool item's click (moved from LiquifyAction, its type 2,
- * lines as they were; RowItemContent builds it): the revision check (LiquifyChangeLambda) may
+ * The liquify toolbar's tool pick, a tool item's click (from LiquifyAction, its type 2;
+ * RowItemContent builds it): the revision check (LiquifyChangeLambda) may
  * refuse the tool, which spins the item's icon; otherwise the controller moves to the tool's
  * mode. The row then scrolls to the item.
  */

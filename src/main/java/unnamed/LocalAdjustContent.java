@@ -33,7 +33,7 @@ import androidx.compose.ui.window.PopupProperties;
 
 /**
  * The adjust tool's local-adjustment content: the card with its tabs, the tool list, the loading
- * row and the value sheet (moved out of ComposeHelpers3, lines as they were).
+ * row and the value sheet (from ComposeHelpers3).
  * The composables follow one pattern: each parameter gets its own changed bits, the body is skipped
  * when nothing changed, and a restart block is registered so the function can re-run by itself.
  */

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The adjust tool's local-adjustment content callbacks (LocalAdjustContent's), moved out of the
- * merged lambda classes, lines as they were, kinds as there: 1 DslActionLambda's, 2-5
+ * merged lambda classes, kinds as there: 1 DslActionLambda's, 2-5
  * ColorAdjustmentLambda's, 12 SwitchThunk's, 22/23 ComposeLambda5's, 6 valueContent's restart
  * (written); as a Function0, 1 ContinuationTask2's (a tab's click).
  */

@@ -10,8 +10,8 @@ import com.zalnero.removal.R;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The magnifier's centre indicator, loaded lazily by MagnifierHandle (case 5 of ContinuationTask2,
- * moved here as it was): a 42dp square drawable centred on the magnifier's shape.
+ * The magnifier's centre indicator, loaded lazily by MagnifierHandle (case 5 of ContinuationTask2):
+ * a 42dp square drawable centred on the magnifier's shape.
  */
 public final class MagnifierIndicator implements Function0 {
     public final Context first;

@@ -12,7 +12,7 @@ import kotlin.ranges.RangesKt;
 
 /**
  * The body warp's field caches: AppServices' kind 11 (its constructor case and the five members only
- * the mesh calls), moved here with their lines as they stand. MeshLayoutSolver keeps one as its
+ * the mesh calls). MeshLayoutSolver keeps one as its
  * cellCache; BodyShapingFilter names it MeshCellCache and clears its three maps as primary (the
  * scene shapes, AppServices' field0), secondary (the channel patches, field1) and tertiary (the
  * solver's per-body fields, field2, which the solver reads as entryCache).

@@ -14,7 +14,7 @@ import kotlin.ranges.RangesKt;
 /**
  * Serves two roles that share the untyped fields below: built with options it solves
  * body warp meshes, built without arguments it tracks placement animations of layout items. The
- * second role's members now stand in ItemPlacementAnimator.
+ * second role's members stand in ItemPlacementAnimator.
  */
 public final class MeshLayoutSolver
 {

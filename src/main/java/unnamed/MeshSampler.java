@@ -4,7 +4,7 @@ import kotlin.ranges.RangesKt;
 
 /**
  * The body warp's channel sampler: CurveRenderer's evaluateLayer, fillSamples, dampedRidge and
- * dampedRidgeAlt, moved here with their lines as they stand (the name is MeshCellCache's, which
+ * dampedRidgeAlt (the name is MeshCellCache's, which
  * calls fillSamples MeshSampler.sampleRow). evaluateLayer gives one grid point's displacement for
  * one channel of a body shaping config over the body's scene shape; fillSamples samples one grid
  * row of it.

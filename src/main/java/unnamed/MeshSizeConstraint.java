@@ -6,8 +6,8 @@ import kotlin.text.StringsKt;
 import android.os.Build;
 
 /**
- * The liquify mesh's size check ("constraintMeshSize"; moved out of MeshCompat, lines as they
- * were): on API 33 with a weak CPU the mesh is cut to about 2,500 cells with even sides.
+ * The liquify mesh's size check ("constraintMeshSize"; from MeshCompat): on API 33 with a weak
+ * CPU the mesh is cut to about 2,500 cells with even sides.
  */
 public abstract class MeshSizeConstraint {
     /**

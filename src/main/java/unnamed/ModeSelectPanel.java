@@ -53,7 +53,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * The slim editor's mode panel (BodyBeautifyFragment5 calls render): the mode buttons and the
- * detailed or compact panel with the size slider. Moved from ProcessingPanels, lines as they were.
+ * detailed or compact panel with the size slider. From ProcessingPanels.
  */
 abstract public class ModeSelectPanel {
 

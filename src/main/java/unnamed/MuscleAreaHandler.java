@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers;
  * The muscle list's click handler (the panel state's muscleAreaHandler / listener /
  * muscleStateListener, set by MuscleBeautifyController.onConnect): adds the clicked muscle to the
  * brush as a layer, unless the brush holds 12 already (the limit dialog) or the muscle's picture can't
- * be had offline. addMuscleItem is TaggedHolder2's, moved here as it stands with its kind-5 fields
+ * be had offline. addMuscleItem is TaggedHolder2's, with its kind-5 fields
  * (primary the brush, the other version's MuscleDelegate; secondary the editor).
  */
 public final class MuscleAreaHandler {

@@ -26,8 +26,8 @@ import com.ralbenex.database.bean.MuscleBean
 import com.zalnero.removal.R
 import theme.LoadingIndicator
 
-// The muscle card's cache state (MuscleCacheUi.kt's LoadingEffect and drawMuscleCache, moved here
-// as they stand, out of a file that doesn't build).
+// The muscle card's cache state (MuscleCacheUi.kt's LoadingEffect and drawMuscleCache, from a file
+// that doesn't build).
 
 /**
  * 加载肌肉缓存进度显示

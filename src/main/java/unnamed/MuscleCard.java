@@ -83,8 +83,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 /**
- * The muscle editor's panel (LoadingComposables.MuscleUi and SliderToolbar, moved here as they
- * stand; MuscleCard.muscleCard is the name the panel's caller uses): the toolbar with the erase
+ * The muscle editor's panel (LoadingComposables.MuscleUi and SliderToolbar; MuscleCard.muscleCard
+ * is the name the panel's caller uses): the toolbar with the erase
  * switch and the size slider, the muscle list and the material types.
  */
 public abstract class MuscleCard {
@@ -372,7 +372,7 @@ public abstract class MuscleCard {
         }
     }
 
-    // MaterialTypeUi's MaterialTypeList, MaterialTypeClassification and MaterialTypeLabel, moved here as they stand.
+    // MaterialTypeUi's MaterialTypeList, MaterialTypeClassification and MaterialTypeLabel.
     public static final void MaterialTypeList(Modifier modifier, LazyListState albumSelectionState, Function0 factory2, Function1 function1, Function1 function12, Function0 factory22, Function2 binaryInvoker, Composer composer, int i) {
         ComposerImpl groupId = (ComposerImpl) composer;
         groupId.startRestartGroup(1925845873);
@@ -638,7 +638,7 @@ public abstract class MuscleCard {
         }
     }
 
-    // MuscleUiKt's MuscleItemCard, MuscleListContent and MuscleScreen (the muscle list), moved here as they stand.
+    // MuscleUiKt's MuscleItemCard, MuscleListContent and MuscleScreen (the muscle list).
     public static final void MuscleItemCard(CollectionOwner muscleSelection, CoroutineScope contentLambda19, boolean z, int i, int i2, MuscleBean muscleBean, Function1 function1, Composer composer, int i3) {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(-812951572);

@@ -30,7 +30,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-/** Snapshot-read observation in a node's owner scope (moved out of AdjustPanels, lines as they were). */
+/** Snapshot-read observation in a node's owner scope (from AdjustPanels). */
 public final class ObserverNodeReads {
 
     /**

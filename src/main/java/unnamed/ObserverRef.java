@@ -52,7 +52,7 @@ public final class ObserverRef<T> implements ChangeListener, Observer<T> {
 
     /**
      * The expected type of obj depends on kind: 0 List, 1 Integer, 2 Integer, 4
-     * Integer, 8 UpdateValue, 11 Boolean (6, FixMainEvent, is FixConfirmObserver now). Any
+     * Integer, 8 UpdateValue, 11 Boolean (6, FixMainEvent, is FixConfirmObserver). Any
      * kind above 11 expects an Integer. Kinds 5 and 10 pass obj through unchecked.
      */
     @Override

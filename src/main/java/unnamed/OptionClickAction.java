@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A tap on one of the background panel's function tabs (moved from SwitchRunnable3 case 5, lines
- * as they were; BackgroundPanel.BackgroundItems remembers one per tab).
+ * A tap on one of the background panel's function tabs (from SwitchRunnable3 case 5;
+ * BackgroundPanel.BackgroundItems remembers one per tab).
  */
 public final class OptionClickAction implements Function0 {
    public final Object capP0;

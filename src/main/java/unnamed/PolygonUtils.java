@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
 import kotlin.internal.ProgressionUtilKt;
 
 /**
- * Polygon helpers of the correction tool (moved out of ShapeGeometry, lines as they were; their
+ * Polygon helpers of the correction tool (from ShapeGeometry; their
  * logs name them PolygonUtils). Point arrays are interleaved x, y pairs.
  */
 public final class PolygonUtils {

@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.ranges.RangesKt;
 
 /**
- * The reshape overlay's two steps after a pose detection (PoseDetectionCoroutine.detectBodyPoses), moved
- * out of two coroutine bags with their lines as they stood: the poses as padded body boxes (LiquifySaveSuspend
+ * The reshape overlay's two steps after a pose detection (PoseDetectionCoroutine.detectBodyPoses), from
+ * two coroutine bags: the poses as padded body boxes (LiquifySaveSuspend
  * case 13, which the detection names RetouchCoroutine2 13, on the Default dispatcher) and the boxes handed
  * to the overlay and its holder (SuspendTaskRunner2 case 4, on Main).
  */

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * AdjustPanels.presetPanel's effect (RetouchSuspendTask kind 4, moved out, its lines as they were,
- * then mended): while the panel shows, the fragment collects its preset state's events.
+ * AdjustPanels.presetPanel's effect (RetouchSuspendTask kind 4): while the panel shows, the
+ * fragment collects its preset state's events.
  */
 object PresetEventsEffect {
     @JvmStatic

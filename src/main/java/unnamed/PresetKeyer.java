@@ -6,8 +6,8 @@ import coil3.size.Size;
 
 /**
  * The face filter list's cache key (StateOwner.buildFilterPipeline registers it): ImageCacheKeyResolver
- * case 4, moved here as it stands (that bag, coil's keyer under another name, is not built); its
- * names joined: GpuFilterParams = the preset TimedCollection, Options2 = coil 3's Size.
+ * case 4 (that bag, coil's keyer under another name, is not built); its
+ * names: GpuFilterParams = the preset TimedCollection, Options2 = coil 3's Size.
  */
 public final class PresetKeyer implements Keyer<TimedCollection> {
     @Override

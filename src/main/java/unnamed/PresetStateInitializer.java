@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Creates the local adjustment's preset state (LocalAdjustController.adjustState): the factory
  * builds it from the controller's HSL parameters, then it takes the photo and the mask its size.
- * (Moved from ContinuationTask2's variant 2, its lines as they were.)
+ * (From ContinuationTask2's variant 2.)
  */
 public final class PresetStateInitializer implements Function0<Object> {
     public final Object first;

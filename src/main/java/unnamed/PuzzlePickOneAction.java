@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-/** PuzzleStateAction case 19, moved out with its lines as they were (another version's; nothing makes it). */
+/** PuzzleStateAction case 19 (another version's; nothing makes it). */
 public final class PuzzlePickOneAction implements Function0 {
     public final PuzzleViewModel viewModel;
 

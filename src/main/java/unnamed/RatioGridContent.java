@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The background tool's proportion grid (WhitenPanel's LazyVerticalGrid content), moved from
- * ActionDispatcher3 case 10, lines as they were; names joined to Compose's: LazyItemsBuilder ->
+ * ActionDispatcher3 case 10; names as Compose's: LazyItemsBuilder ->
  * LazyGridScope (addKeyedItem -> item, addItem -> items with the content type), ComposableLambda
  * -> composableLambdaInstance, Polyline -> the state's List of ratio options. Its header and cells
  * are the row's (RatioOriginalItem, RatioItemContent), with no scope and no list state.

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * One cell of the background tool's ratio options (moved from ItemsContent case 5, the row's, lines
- * as they were; ComposeListItemContent case 5, the grid's, is the same cell and points here): the
+ * One cell of the background tool's ratio options (from ItemsContent case 5, the row's;
+ * ComposeListItemContent case 5, the grid's, is the same cell and points here): the
  * option's icon and caption, shown selected while it is the state's current ratio; a tap selects
  * it (RatioSelectAction). The grid passes no scope and no list state.
  */

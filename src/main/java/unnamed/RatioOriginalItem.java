@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The first cell of the background tool's ratio options, the original image (the free ratio,
- * FreeCropRatio): moved from ContentLambda23 case 14, the row's, lines as they were; PickerLambda's
+ * FreeCropRatio): moved from ContentLambda23 case 14, the row's; PickerLambda's
  * kind 2, the grid's, is the same cell and points here. A tap selects the free ratio and, in the
  * row, scrolls back to the start; the grid passes no scope and no list state.
  */

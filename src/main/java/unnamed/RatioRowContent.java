@@ -16,8 +16,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The background tool's proportion row (WhitenPanel's LazyRow content, the portrait form of
- * RatioGridContent), moved from DispatchLambda12 case 5, its lines in Java as the grid's; names
- * joined to Compose's: ComposeScope -> LazyListScope (itemDefault -> item, items with the content
+ * RatioGridContent), from DispatchLambda12 case 5, in Java as the grid's; names as
+ * Compose's: ComposeScope -> LazyListScope (itemDefault -> item, items with the content
  * type), ComposableLambda3 -> composableLambdaInstance, the state's `items` -> its ratio options
  * (transformState, as the grid shows them).
  */

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * A tap on one of the background tool's ratio cells (moved from FlowActionLambda case 12, lines as
- * they were): the ratio becomes the state's current one and, in the row, the row scrolls to the
+ * A tap on one of the background tool's ratio cells (from FlowActionLambda case 12): the ratio
+ * becomes the state's current one and, in the row, the row scrolls to the
  * cell. The grid passes no scope and no list state, so there it only selects.
  */
 public final class RatioSelectAction implements Function0 {

@@ -19,7 +19,7 @@ public final class RecoverResultHandler implements ExportCallback {
 
 	/**
 	 * Kind 0 ignores its input and returns target. Any other kind expects a uri for the activity
-	 * (kind 1, the eraser's, is now PhotoEraserPickResult).
+	 * (kind 1, the eraser's, is PhotoEraserPickResult).
 	 */
 	@Override
 	public final Object apply(Object obj) {

@@ -3,8 +3,8 @@ package unnamed
 import androidx.collection.MutableObjectList
 
 /**
- * BodyBeautifyFragment6's DisposableEffect over its view model (LambdaHandler case 27, moved here
- * as it stood; the editor's ComposeDelegate remembers it). The view model becomes the editor's
+ * BodyBeautifyFragment6's DisposableEffect over its view model (LambdaHandler case 27; the
+ * editor's ComposeDelegate remembers it). The view model becomes the editor's
  * state and is bound to its content, the editor is kept as the view model's portrait editor, and a
  * StateChangeListener joins the view model's listeners; the returned handle is the effect's
  * dispose.

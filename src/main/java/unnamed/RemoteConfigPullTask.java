@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The remote ad-config pull that the application start runs, moved as it stood out of the merged
+ * The remote ad-config pull that the application start runs, from the merged
  * CoroutineTask (its label 1): state and payload are the two channel callbacks, extra the
  * application.
  */

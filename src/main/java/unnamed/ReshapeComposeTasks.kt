@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 import com.ralbenex.codeutils.ToastUtils
 
 /*
- * The reshape editor's (ReshapeComposeFragment's) two coroutines, moved out of the bags that held
- * them, their lines as the bags have them: applyReshape is MultiTaskContinuation case 4 (the
+ * The reshape editor's (ReshapeComposeFragment's) two coroutines, from the bags that held
+ * them: applyReshape is MultiTaskContinuation case 4 (the
  * confirm's job), restoreReshape is SuspendWorkBlock's restoreReshape (the panel's LaunchedEffect,
  * SuspendWorkBlock kind 25). The case's ReshapeViewModel is the editor's overlay content and its
  * ReshapeFragment the editor.

@@ -29,14 +29,14 @@ class ReshapeRenderTask(
 		ReshapeInput(reshapeConfig.helper, reshapeConfig.filter, inputFlow.value)
 	}
 
-	// The warp filter's mesh builder (LiquifySaveSuspend case 13, now in PoseBodySteps, calls
+	// The warp filter's mesh builder (LiquifySaveSuspend case 13, in PoseBodySteps, calls
 	// renderTask.renderer.render(effects, width, height) when bodies are detected: OutlineBuilder.rebuildOutlines,
 	// the same three values).
 	val renderer: OutlineBuilder
 		get() = config.value.filter.renderer
 
 	// The built base's overrides are extension functions and a dispatcher property: the task's own
-	// overrides are joined to them (their lines kept).
+	// overrides take their forms.
 	override val listenerDispatcher: CoroutineDispatcher = Dispatchers.Main.immediate
 
 	class ReshapeInput(

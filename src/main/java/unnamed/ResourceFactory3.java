@@ -122,7 +122,7 @@ public final class ResourceFactory3 implements Function0 {
                 return p4;
             case 28:
                 return MMKV.mmkvWithID("color_history");
-            // The saved picker colour list (type 29) is ColorHistoryState's own lambda now.
+            // The saved picker colour list (type 29) is ColorHistoryState's own lambda.
             default:
                 return null;
         }

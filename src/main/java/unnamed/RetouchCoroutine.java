@@ -103,7 +103,7 @@ public final class RetouchCoroutine extends SuspendLambda implements Function2<O
                 retouchCoroutine.first = value;
                 return retouchCoroutine;
             }
-            // Case 14 (the skin segment coroutine) is SkinColorSegmenter.segment(Context, Bitmap, float[]) now.
+            // Case 14 (the skin segment coroutine) is SkinColorSegmenter.segment(Context, Bitmap, float[]).
             default:
                 return new RetouchCoroutine(this.first, (TelsaTecUserTabelDO) this.second, (FragmentVerifyPasswordBinding) third, (VerifyPasswordFragment) fourth, continuation, (byte) 15);
         }

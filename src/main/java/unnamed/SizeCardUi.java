@@ -708,7 +708,7 @@ public abstract class SizeCardUi {
         }
     }
 
-    // SizeBadge and SizeBadgeDefault (the round icon badge of the editors' toolbars) moved out as they stood to IconBadge.java.
+    // SizeBadge and SizeBadgeDefault (the round icon badge of the editors' toolbars) are in IconBadge.java.
 
     /**
      * getClass() throws NullPointerException on a null holder.

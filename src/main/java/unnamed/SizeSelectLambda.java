@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The liquify size panel's slider select (moved out of ImageFixLambda, case 28, lines as they
- * were): releases the controller's current brush and, for a twist or swell brush, resets the
+ * The liquify size panel's slider select (from ImageFixLambda, case 28): releases the
+ * controller's current brush and, for a twist or swell brush, resets the
  * strength slider.
  */
 public final class SizeSelectLambda implements Function1 {

@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /*
- * The skin editor's two entry tasks (BeautySkinController.onShown launches both). skinSetupTask was
- * written with the other editors' in EditorSetupTasks.kt (see there) and moved here unchanged.
+ * The skin editor's two entry tasks (BeautySkinController.onShown launches both). skinSetupTask
+ * works as the other editors' in EditorSetupTasks.kt (see there).
  */
 
 /** BeautySkinController's (BeautifyCoroutine kind 14; SuspendLambdaImpl case 25). */

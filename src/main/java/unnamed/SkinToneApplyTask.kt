@@ -6,9 +6,9 @@ import kotlinx.coroutines.withContext
 
 /**
  * The skin-tone page's apply (BodyBeautifyFragment10.onAfterApply): EraserCoroutine variant 12
- * (applySkinTone) moved here, its steps under the body screen's names. The draw proxy's result
+ * (applySkinTone), its steps under the body screen's names. The draw proxy's result
  * becomes the photo, and the page's step (SkinToneFilter2 with the editor's effect data, built on
- * IO by LiquifySaveSuspend case 17, now BodyBeautifyFragment10.buildEffectData) goes onto the
+ * IO by LiquifySaveSuspend case 17, which is BodyBeautifyFragment10.buildEffectData) goes onto the
  * screen's stack.
  */
 suspend fun applySkinTone(source: SkinToneTouchDrawProxy, controller: BodyBeautifyFragment10, params: SkinToneEditor) {

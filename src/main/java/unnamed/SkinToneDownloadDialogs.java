@@ -35,8 +35,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 /**
- * The skin-tone page's model download and detection dialogs (moved out of the merged SkinToneDialogs,
- * their lines as they stood): showDownloadState picks one from the editor's detectionState.
+ * The skin-tone page's model download and detection dialogs (from the merged SkinToneDialogs):
+ * showDownloadState picks one from the editor's detectionState.
  */
 public final class SkinToneDownloadDialogs {
 

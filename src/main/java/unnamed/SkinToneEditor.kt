@@ -458,8 +458,7 @@ class SkinToneEditor(
     }
 
     // The pen panel's actions (PenToolsKt builds function references to them by these names; their
-    // bodies stood in BoundReceiverReference cases 20-24 and CallbackAdapter2 cases 11 and 12, moved
-    // here as they were).
+    // bodies stood in BoundReceiverReference cases 20-24 and CallbackAdapter2 cases 11 and 12).
 
     fun undo() {
         if (isPreviewVisible() && processor != null) {

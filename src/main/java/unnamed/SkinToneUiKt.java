@@ -812,5 +812,5 @@ public abstract class SkinToneUiKt {
 
     // appendCameraMetadata, awaitFuture, invokerModifier, toJsonElement, entityToJsonElement and
     // sneakyThrow (statics of other classes merged under this name; nothing calls them here) moved to
-    // SkinToneUiStrays.java, as they stood.
+    // SkinToneUiStrays.java.
 }

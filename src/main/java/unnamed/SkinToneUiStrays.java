@@ -48,7 +48,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * Statics of other classes (CameraX's metadata dump, a future's await, a modifier element, JSON value
- * conversion) that stood in the merged SkinToneUiKt, moved out as they stood; nothing calls them. Left
+ * conversion) that stood in the merged SkinToneUiKt; nothing calls them. Left
  * out of the build.
  */
 public final class SkinToneUiStrays {

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import java.util.Objects;
 
 /**
- * The adjust panel's slider drag callbacks (ConditionalSetter modes 0 and 1, moved out, lines as
- * they were): 0 sets the state to false, 1 to true, before forwarding the slider's Integer id. The
+ * The adjust panel's slider drag callbacks (ConditionalSetter modes 0 and 1): 0 sets the state to
+ * false, 1 to true, before forwarding the slider's Integer id. The
  * state is the panel's scroll switch, off while a slider is dragged.
  */
 public final class SliderDragSetter implements Function1 {

@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import com.ralbenex.commont.render.view.ProxyView;
 
 /**
- * updateWindowPosition, moved as it stood out of the merged ComposeUtils3 (the skin-tone panel's class).
+ * updateWindowPosition, from the merged ComposeUtils3 (the skin-tone panel's class).
  */
 public abstract class SmearWindowPosition {
     /**

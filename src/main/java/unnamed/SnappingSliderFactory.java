@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
- * createSliderState, moved out of the Compose helper bag ComposeHelpers4 with its lines as they
- * were: the state of a slider over range whose label shows the value mapped onto bounds.
+ * createSliderState, from the Compose helper bag ComposeHelpers4: the state of a slider over range
+ * whose label shows the value mapped onto bounds.
  */
 public final class SnappingSliderFactory {
     private SnappingSliderFactory() {

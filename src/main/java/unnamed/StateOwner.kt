@@ -17,8 +17,8 @@ import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
  */
 class StateOwner(@JvmField val imageLoader: ImageLoader) {
 	companion object {
-		// AdHelper.buildFilterPipeline (the callers' DeviceUtils.createFilterState), moved here as it
-		// stands from the ad bag AdHelper.kt, which is not built; its names joined to coil 3's: the
+		// AdHelper.buildFilterPipeline (the callers' DeviceUtils.createFilterState), from the ad bag
+		// AdHelper.kt, which is not built; its names as coil 3's: the
 		// builder's cache lazy and the two defaults copies are ImageLoader.Builder's memoryCache,
 		// placeholder and error in their inlined form. The callers pass a null label.
 		@JvmStatic

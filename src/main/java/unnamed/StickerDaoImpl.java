@@ -118,7 +118,7 @@ public final class StickerDaoImpl implements StickersDao {
     }
 
     // The class list's mediator's members. getKeys and updateKeys are ActionDispatcher5 cases 27 and
-    // 28, deleteStickers DatabaseOperation case 8 (moved, lines as they were, then mended).
+    // 28, deleteStickers DatabaseOperation case 8.
 
     @Override
     public Object getKeys(boolean isDomestic, Continuation<? super List<GetStickersIdBean>> continuation) {

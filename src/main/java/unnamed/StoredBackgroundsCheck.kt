@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 /**
- * The background panel's produceState producer (moved from RetouchSuspendTask case 24, lines as
- * they were, its names joined to Compose's and kotlinx's: ProducerChannel -> ProduceStateScope,
+ * The background panel's produceState producer (from RetouchSuspendTask case 24, its names as
+ * Compose's and kotlinx's: ProducerChannel -> ProduceStateScope,
  * QueryFlowSource kind 2 -> whether the list has items, FlowTools.distinct ->
  * distinctUntilChanged, ChannelForwarder -> the scope's value, FlowCollect.collectLatest). It
  * sends, on each change, whether any background is stored; the store is the app's database.

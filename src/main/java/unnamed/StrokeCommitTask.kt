@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * The work StrokeMaskView starts on the IO dispatcher when a stroke ends: the stroke is committed
  * to the content (commitPath), then, on the main thread, the mask is announced and the paths are
- * cleared (case 9 of SuspendTaskContinuation, moved here as it was).
+ * cleared (case 9 of SuspendTaskContinuation).
  */
 class StrokeCommitTask(private val view: StrokeMaskView) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The project's auto-size text: a text whose font size shrinks, step by step, until it fits its
  * bounds (SearchSuggestionRowText over SearchSuggestionRow, its fitting step updateSizeState).
- * Moved, lines as they stand, out of SearchFunctionLayout (which keeps a pointer); the first
- * commit names the class StyledTextRenderer (AlbumSourceScreen, PhotoEffectUi).
+ * From SearchFunctionLayout (which keeps a pointer); the tree names the class StyledTextRenderer
+ * (AlbumSourceScreen, PhotoEffectUi).
  */
 public abstract class StyledTextRenderer {
     public static final void SearchSuggestionRow(AnnotatedString composeMeasure, Modifier modifier, long color, long fontSize,
@@ -376,7 +376,7 @@ public abstract class StyledTextRenderer {
      * and marked ready.
      */
     /**
-     * The text's onTextLayout: PanelLayoutAction kind 0's lines, moved as they stand. While the
+     * The text's onTextLayout: PanelLayoutAction kind 0's lines. While the
      * text is not ready, a layout that overflows in the holder's direction takes one shrink step;
      * one that fits marks it ready. The size reached is kept in the size state.
      */

@@ -91,7 +91,7 @@ public final class SwitchedFunction2 implements Function1 {
                 }
                 return Boolean.valueOf(z);
             case 10:
-                // The rounding-to-text conversion (case 3's is RoundedValueFormatter now).
+                // The rounding-to-text conversion (case 3's is RoundedValueFormatter).
                 return String.valueOf(MathUtils3.round(((Float) obj).floatValue()));
             case 4:
                 Objects.requireNonNull((PeriodicAction) obj);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Applies each tone-curve change to the preview: the changed curves go into the filter, the
  * source image is rendered through it (or reused while every curve is the identity) and the
- * controller shows the result (case 16 of PhotoEditFlowCollector, moved here as it was; its
+ * controller shows the result (case 16 of PhotoEditFlowCollector; its
  * "second" is the processor, its "first" the controller, its "third" the processor's filter).
  */
 class ToneCurveChangeCollector(

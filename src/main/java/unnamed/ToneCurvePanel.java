@@ -55,7 +55,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * The tone-curve tool's bottom panel (PhotoFixComposables.renderContentByType's call for
- * ToneCurveController: the channel row and the curve card), moved out of CurveComposables with its lines as they were.
+ * ToneCurveController: the channel row and the curve card), from CurveComposables.
  */
 public abstract class ToneCurvePanel {
     /**
@@ -166,7 +166,7 @@ public abstract class ToneCurvePanel {
             i2 |= composerImpl.changed(z) ? 16384 : 8192;
         }
         if (composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
-            // The card's content (case 19 of BeautifyComposeLambda, moved here as it was).
+            // The card's content (case 19 of BeautifyComposeLambda).
             Function3 content = ComposableLambdaKt.rememberComposableLambda(153218920, true, (Function3<AnimatedVisibilityScope, Composer, Integer, Unit>) (first, second, third) -> {
             final PaddingValues name = composeContentFactory;
             final AnimatedVisibilityScope rowScope3 = first;
@@ -324,7 +324,7 @@ public abstract class ToneCurvePanel {
             boolean changed = (i3 & 458752) == 131072;
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
-                // Calls function0 (case 18 of ActionDispatcher, moved here as it was).
+                // Calls function0 (case 18 of ActionDispatcher).
                 rememberedValue2 = (Function0) () -> {
                     function0.invoke();
                     return Unit.INSTANCE;
@@ -346,7 +346,7 @@ public abstract class ToneCurvePanel {
                 boolean changed2 = ((i3 & 3670016) == 1048576) | composerImpl.changed(toneCurveIcon);
                 Object rememberedValue3 = composerImpl.rememberedValue();
                 if (changed2 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                    // The icon's click (case 16 of SwitchedAction2, moved here as it was).
+                    // The icon's click (case 16 of SwitchedAction2).
                     rememberedValue3 = (Function0) () -> {
                         ((Function1) function1).invoke((int) ((ToneCurveIcon) toneCurveIcon).curveType);
                         return Unit.INSTANCE;

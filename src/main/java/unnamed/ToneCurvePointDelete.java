@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The tone-curve panel's deletePoint: removes the selected point of the selected curve while it
- * has more than two (case 21 of LambdaDispatcher6, moved here as it was).
+ * has more than two (case 21 of LambdaDispatcher6).
  */
 public final class ToneCurvePointDelete implements Function0 {
     private final ToneCurveController receiver;

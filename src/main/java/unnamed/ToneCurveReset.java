@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The tone-curve panel's resetCurveView: every curve back to its default, the overall curve selected
- * (case 19 of LambdaDispatcher6, moved here as it was).
+ * (case 19 of LambdaDispatcher6).
  */
 public final class ToneCurveReset implements Function0 {
     private final ToneCurveController receiver;

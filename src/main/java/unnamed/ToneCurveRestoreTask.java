@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The tone curve's undo step, run on the main thread by ToneCurveUndoAction (case 25 of
- * SuspendTaskRunner2, moved here as it was): the manager takes the saved style, and the action
+ * SuspendTaskRunner2): the manager takes the saved style, and the action
  * keeps the style it replaced, so the same action swaps them back on the next run.
  */
 public final class ToneCurveRestoreTask implements Function2 {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The tone-curve panel's changeCurveType: selects the curve (1 overall, 2 red, 4 green, 8 blue) and
- * shows the curve view (the default arm of DispatchLambda3, moved here as it was).
+ * shows the curve view (the default arm of DispatchLambda3).
  */
 public final class ToneCurveTypeChange implements Function1 {
     private final ToneCurveController receiver;

@@ -12,8 +12,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * An undo step of the tone curve's parameter (the tone-curve case of ImageUndoAction, once its
- * default arm, moved here as it was). `value` holds the parameter to restore.
+ * An undo step of the tone curve's parameter (the tone-curve case of ImageUndoAction, its default
+ * arm). `value` holds the parameter to restore.
  */
 public final class ToneCurveUndoAction implements Command {
   public Object value;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The tone-curve panel's toggleCurveView: shows or hides the curve view unless the tool is read-only
- * (case 20 of LambdaDispatcher6, moved here as it was).
+ * (case 20 of LambdaDispatcher6).
  */
 public final class ToneCurveViewToggle implements Function0 {
     private final ToneCurveController receiver;

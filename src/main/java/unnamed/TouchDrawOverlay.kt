@@ -262,7 +262,7 @@ class TouchDrawOverlay(
         // list.
         val bmpFrame = bitmapState.value ?: run {
             pendingFrame?.setBodies(emptyList()); return }
-        // CleanupKt.ensureInitialized() (a first-commit call of a member nowhere): the detection
+        // CleanupKt.ensureInitialized() (a call of a member nowhere): the detection
         // needs no one-time set-up (the detector and its landmarker are made per run), so no call.
         // PoseDetectionCoroutine(this, result, bmpFrame, null): the compiled coroutine of
         // PoseDetectionCoroutine.kt's detectBodyPoses with these three arguments.

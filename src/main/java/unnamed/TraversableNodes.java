@@ -8,7 +8,7 @@ import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeChain;
 
-/** Node walks (Compose's traversal of keyed nodes, copied in), moved as they stood out of OneKeyBeautifyKt (other code merged there). */
+/** Node walks (Compose's traversal of keyed nodes, copied in), from OneKeyBeautifyKt (other code merged there). */
 public final class TraversableNodes {
 
     /**

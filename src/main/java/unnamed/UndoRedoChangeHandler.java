@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * UndoRedoFragment's bound onRedoChange / onUndoChange references, which it observes on its view
- * model's history states (kinds 0 to 3 of SettingsClickHandler, moved here as they were: 0 and 2
+ * model's history states (kinds 0 to 3 of SettingsClickHandler: 0 and 2
  * are the same steps, as are 1 and 3). A reference equals another to the same method and receiver,
  * so dispose can remove the observer that registerObservers added.
  */

@@ -33,7 +33,7 @@ import androidx.compose.ui.Modifier;
 /**
  * The VIP product's texts (title, detail, free trial, discount) laid out in a ConstraintLayout, styled
  * by UpgradeVipTheme: BeautifyComposeLambda 21's content. It stood as HairEditorComposable's
- * variant 2 (its first constructor and its default branch), moved here as it stands.
+ * variant 2 (its first constructor and its default branch).
  */
 public final class UpgradeContentLambda extends Lambda implements Function2 {
     public final MutableState stateHolder;

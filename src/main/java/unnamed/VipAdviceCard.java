@@ -43,7 +43,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 /**
- * EditorComposablesKt.VipAdviceCard, moved out, lines as they were: no caller in the tree (its
+ * EditorComposablesKt.VipAdviceCard: no caller in the tree (its
  * own restart aside), so it stays out of the build.
  */
 public abstract class VipAdviceCard {

@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 /**
  * The whiten brush's colour history (BodyBeautifyFragment9's colour panel, WhitenColorState.historyStore):
  * the most recent picked colours, kept under "whiten_fix_color_history" in MMKV as ARGB ints.
- * PlatformTextHelper's default kind (kind 13), moved here as it stands.
+ * PlatformTextHelper's default kind (kind 13).
  */
 public final class WhitenColorHistory {
     // The MMKV store, made on first use.

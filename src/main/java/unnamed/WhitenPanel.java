@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The background tool's proportion page (moved from AppUtils2, lines as they were; its names joined
- * to Compose's: the grid and row panels are LazyVerticalGrid and LazyRow, the arrangements
+ * The background tool's proportion page (from AppUtils2; its names as Compose's: the grid and
+ * row panels are LazyVerticalGrid and LazyRow, the arrangements
  * spacedBy(20 dp), the paddings PaddingValues, the list state rememberLazyListState).
  */
 public final class WhitenPanel {

@@ -26,7 +26,7 @@ fun whitenColorTask(layer: PhotoFixGestureListener, color: Int): suspend Corouti
 /**
  * BodyBeautifyFragment9's brightness slider's drag end (ActionHandler4 kind 0 launched it as
  * SuspendActionHandler kind 22, whose 22 in the tree is a viewport animation: another class under the
- * name): the whiten layer takes the slider's value as its strength (its first-commit updateStrength,
+ * name): the whiten layer takes the slider's value as its strength (its updateStrength,
  * which recomputes the result; a reading, as onContentSet sets the same value as the filter's
  * intensity).
  */

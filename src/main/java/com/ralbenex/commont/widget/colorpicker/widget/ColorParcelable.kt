@@ -5,8 +5,8 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 /**
- * The colour picker's saved colour list (MMKV "pickerColorList"). Once nested in
- * ColorViewPagerHelper, moved here as it was so that the colour history can use it.
+ * The colour picker's saved colour list (MMKV "pickerColorList"), ColorViewPagerHelper's, in a
+ * class of its own so that the colour history can use it.
  */
 @Keep
 data class ColorParcelable(
