@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 
 /**
  * The app's coroutine dispatchers (written from its callers; the class exists nowhere). Only
- * [render] is written so far, the one its built callers use (HairStackDetector applies a picked
+ * [render] is written, the one its built callers use (HairStackDetector applies a picked
  * hair colour on it): one lane off the main thread, so the layer's colour steps run one at a time
  * and in order (a reading).
  */

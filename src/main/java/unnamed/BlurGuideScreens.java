@@ -329,8 +329,8 @@ public abstract class BlurGuideScreens {
             ComposeSlot.set(composerImpl, rxTwentyFour, hashCode4);
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, rxEighteen, f4);
-            // ComposeViewUtils.drawLabeledContent (coil's AsyncImage, in an unbuilt bag) is the first
-            // commit's AsyncImages.image under another name: written, handing on to served coil.
+            // ComposeViewUtils.drawLabeledContent (coil's AsyncImage, in an unbuilt bag) is
+            // AsyncImages.image under another name: written, handing on to served coil.
             AsyncImages.image(R.mipmap.mild_blur_correct_example, null, SizeModifiers.e(a, 140.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
             Object listOfArray;
             // The three image/caption pairs are built once and then reused.

@@ -15,7 +15,7 @@ import androidx.activity.result.IntentSenderRequest
 import com.zalnero.removal.R
 import kotlin.coroutines.resume
 
-// Names the holder gives that stand elsewhere in the tree (rule 1): BodyProvider = BodySelection
+// Names the holder gives that stand elsewhere in the tree: BodyProvider = BodySelection
 // (the overlay's name), BodyData = ReshapeBody (info = pose, bounds = rect), SelectedBody =
 // ReshapeParamOption (id = param, bidirectional = isBipolarAdjust, autoApply = limit),
 // VisibleIdsCalculation = DeferredValueSupplier, setWeight/weightOf/hasActiveWeights =

@@ -10,7 +10,7 @@ import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
  * The body screen's crop editor (editor table type 11, BodyFunctionConfig's crop function):
  * ComposeBeautifyHost's toolbar content shows its orientation toolbar over a CropController, and
  * BaseComposeEditor tells it apart with instanceof (neither editable nor allowed the overlay).
- * Written from its callers and from the eraser version's crop editor, CropFragment (rule 1): the
+ * Written from its callers and from the eraser version's crop editor, CropFragment: the
  * crop drawing cropHolder (CropFragment's cropper) and the controller's callbacks with
  * CropFragment's bodies.
  */

@@ -461,7 +461,7 @@ public final class ComposableLambdaBranch implements Function3 {
 
     // FlowActionLambda case 13: a body cell's click, the body picked and
     // the row scrolled to it. ActionLambda 24 (nowhere: ActionLambda has three other cases; ActionProvider =
-    // the row's LazyListState) = the built RatioScroll, the same scroll of a list state to an index (rule 1).
+    // the row's LazyListState) = the built RatioScroll, the same scroll of a list state to an index.
     static Function0 bodyRowClick(Object target, Object data, Object scope, Object extra, int index) {
         return () -> {
                 // setSelectedBody (another name): the holder's setSelectedModel.
@@ -612,7 +612,7 @@ public final class ComposableLambdaBranch implements Function3 {
         }
     }
 
-    // From ComposeCameraUi: SelectButton (nowhere) is this function (rule 1).
+    // From ComposeCameraUi: SelectButton (nowhere) is this function.
     /**
      * modifier has no change slot here. Only changeTint (slot 6) and clickListener (slot 48) are
      * compared, and they are always compared regardless of the caller's bits.

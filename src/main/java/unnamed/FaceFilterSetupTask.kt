@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The face filter's setup (its onShown launches BeautifyCoroutine kind 17 on the worker
- * dispatcher; that kind exists nowhere, written as the slim editor's slimSetupTask and the first
- * commit's EraseController make the same check): the tutorials' titles are read, then on the main
+ * dispatcher; that kind exists nowhere, written as the slim editor's slimSetupTask and
+ * EraseController make the same check): the tutorials' titles are read, then on the main
  * thread the help button shows only when one is the editor's title (PhotoEraserTaskCoroutine case
  * 23, the editor as FaceFilterPanel, moved here).
  */

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * One body's cached displacement field (MeshLayoutSolver.computeCell's entry, which the first
- * commit calls CacheEntry; that name is the eye curve's cache entry in the tree, another class, so
+ * One body's cached displacement field (MeshLayoutSolver.computeCell's entry, which its callers
+ * call CacheEntry; that name is the eye curve's cache entry in the tree, another class, so
  * this one stands under its own name): the scene key, mesh spec and config key it was made for,
  * and the field.
  */

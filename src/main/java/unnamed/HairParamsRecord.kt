@@ -23,7 +23,7 @@ class HairParamsRecord {
     var imageHeight = 0
     var hairWidth = 0
     var hairHeight = 0
-    /** The placed hair's style values, as its layer gives them (that style has no source yet). */
+    /** The placed hair's style values, as its layer gives them (that style has no source). */
     var styleFirst: Any? = null
     var styleSecond: Any? = null
     var styleExtra: Any? = null

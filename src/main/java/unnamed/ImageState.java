@@ -29,7 +29,7 @@ public final class ImageState {
     /**
      * The presets' thumbnail loader (TrackSet.lazySecondary), keying each preset with the photo
      * it is rendered over (MaskState). The preset renderer, ColoringBitmapLoader's preset variant,
-     * is not built yet, so no fetcher is registered.
+     * is not built, so no fetcher is registered.
      */
     public ImageLoader resolve(Context context) {
         ComponentRegistry components = new ComponentRegistry.Builder()

@@ -17,7 +17,7 @@ import com.ralbenex.database.bean.TutorialAllBean;
 /**
  * The DAOs' insert adapter (Room's EntityInsertAdapter), one table per kind; the DAO
  * implementations create it by kind under several names. Columns are bound in the order of the
- * table's CREATE TABLE (DatabaseOpenDelegate). Written so far: kind 1 GetBackgroundIdBean, 13
+ * table's CREATE TABLE (DatabaseOpenDelegate). Written: kind 1 GetBackgroundIdBean, 13
  * PuzzleTextureBean, 15 StickersBean, 16 GetStickersIdBean (the sticker classes, REPLACE as their siblings'), 18 TutorialAllBean, 6 MaskBean, 7 MaskTypeBean, 10 PhotoAlbum and 11 PhotoBean
  * (their INSERT OR ABORT as PhotoAlbumDaoImpl's writes give it), 5 HairBean (REPLACE, as the other
  * resource lists). Kinds 3 and 4 (FontBean), 8 (MaterialTypeBean) and 9 (MuscleBean) wait for their

@@ -28,7 +28,7 @@ public final class MaskedDrawable extends SelectionOverlay {
     public float alpha = 124.0f;
     /** Whether two fingers may move it (MuscleBeautifyController.forwardEvent); a muscle is movable once added. */
     public boolean editable = true;
-    /** Drawn over the blended picture instead of blended with it (BrushController.renderLayers); set by nothing yet. */
+    /** Drawn over the blended picture instead of blended with it (BrushController.renderLayers); set by nothing. */
     public boolean drawAboveFilter;
     /** The picture once the brush has touched it; until then the drawable is shown. */
     public final LayerBitmapHolder bitmapHolder = new LayerBitmapHolder();

@@ -80,7 +80,7 @@ class OneKeyBeautifyFragment(
         // For example, bottom 800 with bottomOffset 120 becomes 920; nothing changes without style
         // state.
         // bottomOffset (nowhere) is the view model's one int field, currentStyleIndex, which nothing
-        // sets yet (a reading).
+        // sets (a reading).
         rect.bottom += st.currentStyleIndex.toFloat()
     }
 

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A store product as the billing layer hands it to UserSession.toCommodity: its id, kind, price
- * and texts. Billing is not rebuilt and its stand-in lists no products, so nothing makes one yet.
+ * and texts. Billing is not rebuilt and its stand-in lists no products, so nothing makes one.
  */
 abstract class ProductDetails3 {
     /** 0 for a subscription, else a one-time product. */

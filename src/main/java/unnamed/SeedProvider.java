@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Makes the values of ActivityTracker2's lazy holders: kind 6 the stack of live activities, kind 7
  * the lifecycle callbacks that keep that stack (an activity is pushed when created and removed
- * when destroyed). Only these two kinds, the ones ActivityTracker2 uses, are built so far.
+ * when destroyed). Only these two kinds, the ones ActivityTracker2 uses, are built.
  */
 public final class SeedProvider implements Function0<Object> {
     public final byte kind;

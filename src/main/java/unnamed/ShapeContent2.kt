@@ -35,11 +35,11 @@ class ShapeContent2(
     /** The selected cell, observed by the page; [selectedShape] is the same cell for plain reads. */
     @JvmField val selectedShapeState: MutableState<BasePuzzleShape?> = mutableStateOf(null)
 
-    /** The board's rotation and tilt, which applyLayout sets back to 0 (nothing else reads them yet). */
+    /** The board's rotation and tilt, which applyLayout sets back to 0 (nothing else reads them). */
     @JvmField val rotationFlow: MutableStateFlow<Float> = MutableStateFlow(0f)
     @JvmField val tiltFlow: MutableStateFlow<Float> = MutableStateFlow(0f)
 
-    /** The background item the page's background panel shows (none is made yet). */
+    /** The background item the page's background panel shows (none is made). */
     @JvmField val layerState: MutableState<BaseLayer?> = mutableStateOf(null)
 
     @JvmField var selectedShape: BasePuzzleShape? = null

@@ -5,7 +5,7 @@ package unnamed
  * rules in the order UnlockManager tries them (BeautyUnlockRule, ActivityPermissionCheck,
  * ImagePermissionStep, RewardAdUnlockAction, ActionGate 1 and 2, the provider's rule, ActionGate
  * 0). The ones that build are listed, in that order; BeautyUnlockRule, RewardAdUnlockAction and
- * the provider's rule (in no file) are not yet.
+ * the provider's rule (in no file) are not.
  */
 class SharedInitializer(private val kind: Int) : () -> Any {
     override fun invoke(): Any = listOf(

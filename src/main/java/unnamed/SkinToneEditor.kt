@@ -78,8 +78,8 @@ class SkinToneEditor(
 
     /**
      * The palette's colour as hue, saturation and value (the panel's colour picker shows it): the
-     * custom tone's, or white when no custom tone exists. DetectorHolder (written) is the first
-     * commit's HsvColor under another name.
+     * custom tone's, or white when no custom tone exists. DetectorHolder (written) is HsvColor
+     * under another name.
      */
     @JvmField val detectorHolder = mutableStateOf(
         FloatArray(3)

@@ -2,5 +2,5 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 
-/** The home screen's user state holder. MainFragment creates it; nothing reads it yet. */
+/** The home screen's user state holder. MainFragment creates it; nothing reads it. */
 class UserViewModel : ViewModel()

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The skin editor's undo and redo holder, as BeautySkinController makes and reads it (the first
- * commit names it AdRequestHandler3, whose file is a left-out ads bag with a byte constructor, so
+ * The skin editor's undo and redo holder, as BeautySkinController makes and reads it (its callers
+ * name it AdRequestHandler3, whose file is a left-out ads bag with a byte constructor, so
  * it is written here under its own name): request gives the current values (ClearAction 0),
  * loadLatch is told whether undo and redo can run (Function2), lock restores a step's values
  * (Function1), service and context are the undo and redo lists, databaseName the step shown now

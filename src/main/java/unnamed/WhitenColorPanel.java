@@ -46,7 +46,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * The whiten brush's colour panel (BodyBeautifyFragment9's): the swatch row, the preview box, the
  * simple and the advanced picker with their two mode buttons. From HairComposablesKt, where it
  * sat beside the hair's panels; its state ProgressRef (nowhere) is
- * WhitenColorState (rule 1). Its two reads that the state has under other names (readings): the
+ * WhitenColorState. Its two reads that the state has under other names (readings): the
  * detail section's flag detailVisible, shown in mode 1, is mode 1's own flag secondModeEnabled (setMode
  * turns it on with the mode and toggles it when the mode is chosen again), and backgroundColor is
  * colorLight (the panel's near-opaque white, read nowhere else). Its pieces that exist nowhere

@@ -24,7 +24,7 @@ import render.DrawRender
 
 /**
  * Brush removal as the eraser screen joins it (ViewSession ties the history to the render,
- * applyItem puts the brush on the ProxyView), run directly: the screen itself is not built yet.
+ * applyItem puts the brush on the ProxyView), run directly: the screen itself is not built.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
   }
 
   /**
-   * Adds the mapper of a package whose bindings are not all in the build yet, by name, as
+   * Adds the mapper of a package whose bindings are not all in the build, by name, as
    * MergedDataBinderMapper loads feature mappers; a package without one adds nothing.
    */
   private static void addBuilt(List<DataBinderMapper> mappers, String packageName) {

@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
         return arrayList;
     }
 
-    /** Adds the mapper of a package whose bindings are not all in the build yet, by name; a package without one adds nothing. */
+    /** Adds the mapper of a package whose bindings are not all in the build, by name; a package without one adds nothing. */
     private static void addBuilt(List list, String packageName) {
         try {
             list.add(Class.forName(packageName + ".DataBinderMapperImpl").newInstance());

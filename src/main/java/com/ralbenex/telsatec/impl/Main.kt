@@ -3,7 +3,7 @@ package com.ralbenex.telsatec.impl
 import android.os.Parcel
 import android.os.Parcelable
 
-/** The home screen's part of the interstitial ad config. Nothing reads a field of it yet. */
+/** The home screen's part of the interstitial ad config. Nothing reads a field of it. */
 class Main() : Parcelable {
     @Suppress("UNUSED_PARAMETER")
     constructor(parcel: Parcel) : this()

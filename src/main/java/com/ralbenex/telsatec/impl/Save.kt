@@ -3,7 +3,7 @@ package com.ralbenex.telsatec.impl
 import android.os.Parcel
 import android.os.Parcelable
 
-/** The save screen's part of the interstitial ad config. Nothing reads a field of it yet. */
+/** The save screen's part of the interstitial ad config. Nothing reads a field of it. */
 class Save() : Parcelable {
     @Suppress("UNUSED_PARAMETER")
     constructor(parcel: Parcel) : this()

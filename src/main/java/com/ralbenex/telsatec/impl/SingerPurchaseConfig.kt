@@ -3,7 +3,7 @@ package com.ralbenex.telsatec.impl
 import android.os.Parcel
 import android.os.Parcelable
 
-/** The single-purchase part of the cloud config. Nothing reads a field of it yet. */
+/** The single-purchase part of the cloud config. Nothing reads a field of it. */
 class SingerPurchaseConfig() : Parcelable {
     @Suppress("UNUSED_PARAMETER")
     constructor(parcel: Parcel) : this()

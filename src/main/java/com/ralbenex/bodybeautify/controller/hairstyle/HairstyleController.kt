@@ -347,7 +347,7 @@ class HairstyleController(
             val hairList = TelsaTecDatabase.getDatabase(rootDataBinding.root.context).tutorialDao().getTitles()
 
             // The info button shows only when the tutorials' titles include this title (the same
-            // step's compiled form, MultiTaskCoroutine2 case 15, is kept there: rule 1).
+            // step's compiled form, MultiTaskCoroutine2 case 15, is kept there).
             withContext(Dispatchers.Main) {
                 holder.extraButton.visibility =
                     if (hairList.contains(getTitle())) View.VISIBLE else View.GONE
