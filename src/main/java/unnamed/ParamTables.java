@@ -8,7 +8,7 @@ import java.util.List;
  * The one-key renderer's parameter tables, one per filter group (BeautyRenderer.computeParameter
  * reads them through ParamSource), and their two non-linear curves: each from
  * a merged class (pointers there), its item class (AdjustmentItem, ValueSpec, FilterParam,
- * ParameterSpec: one class under four names) pointed at ParamItem. Group 2 (concealer)'s table
+ * ParameterSpec: one class under four names) being ParamItem. Group 2 (concealer)'s table
  * (ExtraParamSource kind 21) exists nowhere.
  */
 public final class ParamTables {
