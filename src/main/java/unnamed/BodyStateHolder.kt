@@ -15,7 +15,7 @@ import androidx.activity.result.IntentSenderRequest
 import com.zalnero.removal.R
 import kotlin.coroutines.resume
 
-// Names the holder gives that stand elsewhere in the tree (rule 1): BodyProvider = BodySelection
+// Names the holder gives that stand elsewhere in the tree: BodyProvider = BodySelection
 // (the overlay's name), BodyData = ReshapeBody (info = pose, bounds = rect), SelectedBody =
 // ReshapeParamOption (id = param, bidirectional = isBipolarAdjust, autoApply = limit),
 // VisibleIdsCalculation = DeferredValueSupplier, setWeight/weightOf/hasActiveWeights =
@@ -27,8 +27,8 @@ class BodyStateHolder(val host: BodyDetectTask?) : BodySelection {
     @JvmField var callbacks: Callbacks? = null
     var updateCount = 0
     @JvmField var lastResult: LoadResult2? = null
-    // The pose model's download state as the editor's panel shows it (the first commit's
-    // currentBody, set by SuspendTaskRunner2 case 3, moved into loadModel).
+    // The pose model's download state as the editor's panel shows it (currentBody, set in
+    // loadModel, which holds SuspendTaskRunner2 case 3).
     @JvmField val downloadState = mutableStateOf<DownloadState?>(null)
 
     // TypedHolder2's default kind (the holder's kind 4), moved here: the reshape options in the

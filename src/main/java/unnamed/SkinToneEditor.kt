@@ -78,8 +78,8 @@ class SkinToneEditor(
 
     /**
      * The palette's colour as hue, saturation and value (the panel's colour picker shows it): the
-     * custom tone's, or white when no custom tone exists. DetectorHolder (written) is the first
-     * commit's HsvColor under another name.
+     * custom tone's, or white when no custom tone exists. DetectorHolder (written) is HsvColor
+     * under another name.
      */
     @JvmField val detectorHolder = mutableStateOf(
         FloatArray(3)
@@ -458,8 +458,7 @@ class SkinToneEditor(
     }
 
     // The pen panel's actions (PenToolsKt builds function references to them by these names; their
-    // bodies stood in BoundReceiverReference cases 20-24 and CallbackAdapter2 cases 11 and 12, moved
-    // here as they were).
+    // bodies stood in BoundReceiverReference cases 20-24 and CallbackAdapter2 cases 11 and 12).
 
     fun undo() {
         if (isPreviewVisible() && processor != null) {
