@@ -3,11 +3,14 @@ package router
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import com.ralbenex.account.activity.OpenVipActivity
+import com.ralbenex.bodybeautify.BodyBeautifyActivity
 import com.ralbenex.codeutils.AppContextHolder
 import com.ralbenex.exporter.SaveActivity
 import com.ralbenex.photoeraser.PhotoEraserActivity
 import com.ralbenex.routing.RemoteRouting
 import com.ralbenex.telsatec.MainActivity
+import com.telsatec.oneclickcutout.OneClickCutoutActivity
+import unnamed.ImageSourceUtils
 
 /**
  * A call to another screen of the app by its component name ("Eraser", "Save"): the screen's
@@ -29,6 +32,10 @@ class RoutingLogger private constructor(
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .putExtra("cc_extra_remote_cc", RemoteRouting(action, callId, params))
             .putExtra("cc_extra_call_id", callId)
+        // The eraser reads its photo as a Uri under IMAGE_SOURCE; the other screens read it from the call.
+        if (path == "Eraser") {
+            params["ImageParcelableParameter"]?.let { intent.putExtra("IMAGE_SOURCE", ImageSourceUtils.toImageSource(it).uri) }
+        }
         return try {
             context.startActivity(intent)
             RoutingResult(true, null)
@@ -65,6 +72,8 @@ class RoutingLogger private constructor(
             "Save" to SaveActivity::class.java.name,
             "Main" to MainActivity::class.java.name,
             "User" to OpenVipActivity::class.java.name,
+            "OneKeyCutout" to OneClickCutoutActivity::class.java.name,
+            "Body" to BodyBeautifyActivity::class.java.name,
         )
 
         fun newRequest() = Builder()

@@ -482,7 +482,7 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
     /**
      * 获取跳转的key
      */
-    private val jumpKey = "jumpToOtherComponentKey"
+    val jumpKey = "jumpToOtherComponentKey"
 
     fun getPickColorView(): ColorPickerView? {
         val pickColorView = pickColorView
@@ -709,6 +709,8 @@ class ImageFixFragment : ViewBindingFragment<FragmentNewImageFixBinding>(), Imag
             val describe: (Any?) -> CharSequence = { it.toString() }
             fragment.viewScope?.launch {
                 LogUtils.log(describe(key))
+                // The picture goes to the component the key names: no extra parameters, no restore.
+                ComponentJumpTask(fragment, key, {}, false).invoke(this)
             }
         }
     }

@@ -8,17 +8,14 @@ import kotlinx.coroutines.CoroutineScope
 
 import kotlinx.coroutines.launch
 
-import android.net.Uri
 import com.telsatec.aicore.model.AiQueueResult
-import com.tencent.mmkv.MMKV
-import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * Coroutine body for two tasks: fetching an AI queue result ([state] 0) and routing the
- * fixed image to another component ([state] 1).
+ * Coroutine body for fetching an AI queue result ([state] 0). Its state 1, routing the fixed image
+ * to another component, is moved to ComponentJumpTask.
  */
 @Suppress("UNCHECKED_CAST")
 class JumpToOtherComponent : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -30,8 +27,8 @@ class JumpToOtherComponent : SuspendLambda, Function2<Any?, Any?, Any?> {
     var started: Boolean = false
 
     /**
-     * Fixed by the constructor that was used. 0 fetches an AI queue result and 1 routes the fixed
-     * image; create and invokeSuspend both branch on it.
+     * Fixed by the constructor that was used. 0 fetches an AI queue result; create and
+     * invokeSuspend both branch on it.
      */
     @JvmField
     val state: Byte
@@ -49,8 +46,7 @@ class JumpToOtherComponent : SuspendLambda, Function2<Any?, Any?, Any?> {
     val restoreTwo: Boolean
 
     /**
-     * In task 0 this holds the AiTaskService. In task 1 it is filled with the FixedImage before
-     * suspending, so the resumed call can read it back.
+     * In task 0 this holds the AiTaskService.
      */
     @JvmField
     var action: Any? = null
@@ -71,39 +67,18 @@ class JumpToOtherComponent : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.callback = callback
     }
 
-    constructor(
-        component: ImageFixFragment,
-        fileName: String,
-        callback: (ActionParams) -> Unit,
-        restoreTwo: Boolean,
-        completion: Continuation<Any?>?,
-    ) : super(2, completion) {
-        state = 1
-        this.component = component
-        this.fileName = fileName
-        this.callback = callback
-        this.restoreTwo = restoreTwo
-    }
-
     /**
      * Each call builds a fresh instance from the same captured values, so every invocation runs
      * its own state machine; `value` is ignored.
      */
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (state.toInt()) {
-            0 -> JumpToOtherComponent(
+            else -> JumpToOtherComponent(
                 action as AiTaskService,
                 component as EditorSession,
                 fileName as AiQueueResult,
                 restoreTwo,
                 callback as TouchEventListener2,
-                completion
-            )
-            else -> JumpToOtherComponent(
-                component as ImageFixFragment,
-                fileName as String,
-                callback as (ActionParams) -> Unit,
-                restoreTwo,
                 completion
             )
         }
@@ -113,7 +88,6 @@ class JumpToOtherComponent : SuspendLambda, Function2<Any?, Any?, Any?> {
         val scope = p1 as CoroutineScope
         val completion = p2 as Continuation<Any?>
         return when (state.toInt()) {
-            0 -> (create(scope, completion) as JumpToOtherComponent).invokeSuspend(Unit)
             else -> (create(scope, completion) as JumpToOtherComponent).invokeSuspend(Unit)
         }
     }
@@ -121,7 +95,7 @@ class JumpToOtherComponent : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (state.toInt()) {
-            0 -> {
+            else -> {
                 val queueResult = fileName as AiQueueResult
                 val service = action as AiTaskService
                 val resumed = started
@@ -175,57 +149,6 @@ class JumpToOtherComponent : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 throw failure
-            }
-            else -> {
-                val fragment = component as ImageFixFragment
-                val route = fileName as String
-                val resumed = started
-                val content: FixedImage
-                val value: Any?
-                if (resumed) {
-                    if (!resumed) {
-                        Exceptions.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    content = action as FixedImage
-                    ResultChecks.throwOnFailure(result)
-                    value = result
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    TimingLog.mark("jumpToOtherComponent")
-                    // Without content the task ends here, with nothing saved, stored or navigated.
-                    content = fragment.getImageFixContent() ?: return Unit
-                    TimingLog.elapsed("jumpToOtherComponent getImageFixContent end")
-                    val file: File = FileUtils.getExternalCacheDir("tem")
-                    TimingLog.mark("jumpToOtherComponent get externalCacheDir end")
-                    val saveTask = ImageFixContent(content, file, null, 20)
-                    // Kept in a field because the locals do not survive the suspension in
-                    // withContext.
-                    action = content
-                    started = true
-                    value = CoroutineUtilsKt.withContext(IoDispatcher.INSTANCE, saveTask, this)
-                    if (value === suspended) {
-                        return suspended
-                    }
-                }
-                // The save may yield a null Uri, and it is passed on unchanged.
-                val uri = value as Uri?
-                TimingLog.elapsed("jumpToOtherComponent saveBitmap end")
-                // The route is stored under the fragment's key before navigation starts.
-                MMKV.defaultMMKV().putString(fragment.componentKey, route)
-                val params = ActionParams()
-                params.target = route
-                params.action = "DefaultAction"
-                (callback as (ActionParams) -> Unit).invoke(params)
-                params.put(ImageSourceFactory.fromUri(uri), "ImageParcelableParameter")
-                // Only this route gets the extra "FromName" entry.
-                if (route == "OneKeyCutout") {
-                    params.put("\u4fee\u56fe", "FromName")
-                }
-                params.put(restoreTwo, "restoreTwo")
-                SwitchedCallbackHolder(params).navigate(AppServices(fragment, route, content))
-                TimingLog.elapsed("jumpToOtherComponent Routing call end")
-                return Unit
             }
         }
     }

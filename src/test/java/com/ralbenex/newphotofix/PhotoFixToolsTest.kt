@@ -16,6 +16,7 @@ import com.ralbenex.commont.applink.AppLinkActionOpenFunction
 import com.ralbenex.exporter.SaveActivity
 import com.ralbenex.routing.RemoteRouting
 import com.ralbenex.telsatec.MainActivity
+import com.telsatec.oneclickcutout.OneClickCutoutActivity
 import com.zalnero.removal.R
 import com.zalnero.removal.answerAlbum
 import com.zalnero.removal.composeRoots
@@ -23,6 +24,7 @@ import com.zalnero.removal.waitFor
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,13 +42,15 @@ import unnamed.PermissionRequester
 /**
  * The photo fix screen's crop, filter (the optimize tool's looks) and adjustment (the adjust tool's
  * presets), each opened from the tool list as the home's app link opens the screen, chosen,
- * confirmed, and saved: the file handed to the save screen holds the change.
+ * confirmed, and saved: the file handed to the save screen holds the change. Cutout hands the
+ * changed photo on to the one-click cutout.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoFixToolsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var fix: ImageFixActivity
+    private val view get() = fix.supportFragmentManager.fragments.filterIsInstance<ImageFixFragment>().single().requireBinding().photoFixView
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
@@ -74,6 +78,18 @@ class PhotoFixToolsTest {
      * then saved by the screen: the saved photo and the original.
      */
     private fun edit(position: Int, tool: Int, choice: String, width: Int = 120, height: Int = 80, shown: (BaseImageFixController) -> Boolean = { true }): Pair<Bitmap, Bitmap> {
+        val photo = open(width, height)
+        change(position, tool, choice, shown)
+        // the screen's own confirm saves
+        confirm()
+        var started: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == SaveActivity::class.java.name }?.also { started = it } != null }
+        val saved = started!!.getParcelableExtra<RemoteRouting>("cc_extra_remote_cc")!!.params!!["UriParcelableParameter"] as Uri
+        return BitmapFactory.decodeFile(saved.path) to photo
+    }
+
+    /** The screen, opened by the home's app link on the album's [width]×[height] photo: the photo. */
+    private fun open(width: Int, height: Int): Bitmap {
         shadowOf(app).grantPermissions(*PermissionRequester.imagePermissions())
         val photo = Bitmap.createBitmap(IntArray(width * height) { if (it / width < height / 2) Color.rgb(128, 128, 128) else Color.rgb(240 * (it % width) / width, 90, 60) }, width, height, Bitmap.Config.ARGB_8888)
         val file = File(app.cacheDir, "tools_photo.png").apply { outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) } }
@@ -85,24 +101,26 @@ class PhotoFixToolsTest {
         idle()
         answerAlbum(fix, MediaFile(1, MediaType.IMAGE, file.name, file.path, Uri.fromFile(file), 0, null, 0, "image/png", 0, 0))
         waitFor { fix.supportFragmentManager.fragments.any { it is ImageFixFragment } }
-        val view = fix.supportFragmentManager.fragments.filterIsInstance<ImageFixFragment>().single().requireBinding().photoFixView
         waitFor(step = 300) { view.imageContent != null && view.width > 0 }
+        return photo
+    }
 
+    /** The tool at [position] of the tool list (from its start), titled [tool]. */
+    private fun tapTool(position: Int, tool: Int) {
         val crop = app.getString(R.string.imagefix_main_crop)
         val toolList = { node: SemanticsNode -> node.config.getOrNull(SemanticsActions.ScrollToIndex) != null && node.children.any { it.text() == crop } }
         waitFor { nodes().any(toolList) }
         nodes().first(toolList).config[SemanticsActions.ScrollToIndex].action!!.invoke(position)
         tap(app.getString(tool))
+    }
+
+    /** The tool at [position] with its [choice], confirmed once the choice shows. */
+    private fun change(position: Int, tool: Int, choice: String, shown: (BaseImageFixController) -> Boolean = { true }) {
+        tapTool(position, tool)
         tap(choice)
         waitFor { shown(view.currentController!!) }
         confirm()
         waitFor { view.currentController == null }
-        // the screen's own confirm saves
-        confirm()
-        var started: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == SaveActivity::class.java.name }?.also { started = it } != null }
-        val saved = started!!.getParcelableExtra<RemoteRouting>("cc_extra_remote_cc")!!.params!!["UriParcelableParameter"] as Uri
-        return BitmapFactory.decodeFile(saved.path) to photo
     }
 
     @Test
@@ -133,5 +151,20 @@ class PhotoFixToolsTest {
             assertTrue(Color.green(grey) > Color.green(photo.getPixel(width / 2, height / 4)))
             assertTrue(Color.blue(grey) > Color.red(grey))
         }
+    }
+
+    @Test
+    fun cutoutOpensTheOneClickCutoutOnTheChangedPhoto() {
+        open(120, 80)
+        change(0, R.string.imagefix_main_crop, "1:1")
+        // Cutout (the list's 11th tool) saves the cropped photo and hands it to the one-click cutout
+        tapTool(10, R.string.imagefix_main_knockout)
+        var started: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == OneClickCutoutActivity::class.java.name }?.also { started = it } != null }
+        assertFalse(fix.getLoadDialog().isShowing)
+        val cutout = Robolectric.buildActivity(OneClickCutoutActivity::class.java, started).setup().get()
+        waitFor { cutout.getViewModel().renderEngine.sourceBitmap() != null }
+        val shown = cutout.getViewModel().renderEngine.sourceBitmap()!!
+        assertEquals(80 to 80, shown.width to shown.height)
     }
 }
