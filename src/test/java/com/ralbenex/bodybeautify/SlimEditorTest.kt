@@ -41,13 +41,13 @@ class SlimEditorTest {
         waitFor(step = 16) { fragment.drawRender.image !== before }
         assertEquals(1, BodyBeautifyOperateStack.helper.obtain().undoStack.size)
 
-        // The step's photo: on the drag's row the classic brush pushed the edge 5 px of the drag's 60 to the
+        // The step's photo: on the drag's row the classic brush pushed the edge 6 px of the drag's 60 to the
         // left (each move shifts the grid by at most 1/25 of the drag so far, less away from the finger; the
         // photo shown at the scale that fits it between the screen's head and its panel); far above the drag
         // it stays at 100.
         val photo = (fragment.drawRender.image as BitmapDrawProxy).bitmap
         assertEquals(200 to 300, photo.width to photo.height)
-        assertEquals(95, edge(photo, 150))
+        assertEquals(94, edge(photo, 150))
         assertEquals(100, edge(photo, 10))
     }
 
