@@ -7,6 +7,9 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import com.ralbenex.account.activity.OpenVipActivity
 import com.ralbenex.telsatec.MainActivity
 import com.zalnero.removal.Gallery
@@ -34,7 +37,7 @@ import unnamed.SubscriptionState
 
 /**
  * The beauty camera: the home's entry opens it on the stand-in camera; an unpaid user's shutter meets the
- * unlock; after a test purchase the shutter's picture shows on the result screen through its filter, and
+ * unlock, and once declined the beauty is off and the shutter takes the picture; after a test purchase the shutter's picture shows on the result screen through its filter, and
  * Download saves the filtered picture.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +49,11 @@ class BeautyCameraTest {
     fun end() {
         SubscriptionState.getInstance().isVip = false
         GoogleBillingClient.instance.approvePurchases = false
+        restoreBeauty?.invoke()
     }
+
+    /** Puts back the face beauty's first-start values (its engine is one for the process). */
+    private var restoreBeauty: (() -> Unit)? = null
 
     /** The home page's beauty camera entry, then the camera screen on the stand-in camera, bound. */
     private fun openCamera(main: MainActivity): BeautyCameraCameraActivity {
@@ -63,6 +70,45 @@ class BeautyCameraTest {
 
     private fun screen(camera: BeautyCameraCameraActivity) =
         camera.supportFragmentManager.fragments.filterIsInstance<BeautyCameraFragment>().single()
+
+    /** The shown view under [view] whose text is [text]. */
+    private fun shownText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text && view.isShown -> view
+        view is ViewGroup -> view.children.firstNotNullOfOrNull { shownText(it, text) }
+        else -> null
+    }
+
+    @Test
+    fun anUnpaidUserWhoDeclinesTheUnlockTakesThePictureWithoutTheBeauty() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        resetTapGuard()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val camera = openCamera(main)
+        val beauty = screen(camera).getBinding().cameraView.faceBeautyDataFactory
+        val firstStart = beauty.getBeautyMap().keys.associateWith { beauty.getIntensity(it) }
+        restoreBeauty = { firstStart.forEach(beauty::setIntensity) }
+        screen(camera).getBinding().tvTake.performClick()
+        waitFor(50, limit = 5000) { ShadowDialog.getLatestDialog() is DialogShowCoroutineHost }
+        val unlock = ShadowDialog.getLatestDialog()
+        resetTapGuard()
+        shownText(unlock.window!!.decorView, app.getString(R.string.dialog_ie_vip_cancel))!!.performClick()
+        waitFor(50, limit = 5000) { !unlock.isShowing }
+
+        // The beauty is switched off for good: the next shutter meets no unlock and takes the picture.
+        fun unlocksShown() = ShadowDialog.getShownDialogs().count { it is DialogShowCoroutineHost }
+        val asked = unlocksShown()
+        resetTapGuard()
+        screen(camera).getBinding().tvTake.performClick()
+        var result: PhotoResultFragment? = null
+        waitFor(50) {
+            result = camera.supportFragmentManager.fragments.filterIsInstance<PhotoResultFragment>().firstOrNull()
+            result?.getBindingOrNull()?.previewView?.proxy != null
+        }
+        assertEquals(asked, unlocksShown())
+        val shown = (result!!.getBinding().previewView.proxy as PhotoResultFragment.FitProxyView).drawProxy
+        assertEquals(960, (shown as LoadedBitmapProxy).bitmap.height)
+    }
 
     @Test
     fun theShutterTakesAPictureThatTheResultScreenShows() {
