@@ -37,8 +37,8 @@ import unnamed.SubscriptionState
 
 /**
  * The beauty camera: the home's entry opens it on the stand-in camera; an unpaid user's shutter meets the
- * unlock, and once declined the beauty is off and the shutter takes the picture; after a test purchase the shutter's picture shows on the result screen through its filter, and
- * Download saves the filtered picture.
+ * unlock, and once it is declined the beauty is off and the shutter takes the picture; after a test purchase
+ * the shutter's picture shows on the result screen through its filter, and Download saves the filtered picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
