@@ -4,7 +4,12 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The body screen's crop editor (editor table type 11, BodyFunctionConfig's crop function):
@@ -57,6 +62,26 @@ public class BrushShape extends ComposeBeautifyHost implements CropCallbacks, Ru
         super.onReleaseResources();
         this.cropHolder = null;
         invalidate();
+    }
+
+    /**
+     * The confirm, as CropFragment.onSubmit: an unchanged crop just closes; else CropApplyTask puts
+     * the crop on the photo as one step, under the loading state, and the panel closes after it.
+     */
+    @Override
+    public void onOperationApplied() {
+        CropDrawProxy proxy = this.cropHolder;
+        if (proxy == null || !proxy.isModified()) {
+            dismissPanel();
+            return;
+        }
+        EventBusHelper.postTrue();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new CropApplyTask(this, proxy))
+                .invokeOnCompletion(thrown -> {
+                    EventBusHelper.postFalse();
+                    dismissPanel();
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 
     @Override

@@ -166,7 +166,9 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
         if (impl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             // ContentLambda19 case 9, moved here: the crop editor's orientation toolbar (BrushShape,
             // table type 11), with the tree's crop names (ToggleState = CropController, ToggleAction 0
-            // = LambdaHandler kind 0, ToolBarPanel.toolBar = CropScreens.CropOrientationLayout).
+            // = LambdaHandler kind 0, ToolBarPanel.toolBar = CropScreens.CropOrientationLayout). Its
+            // DensityConverter.fillSize is read as the full width: the toolbar sits in the panel under
+            // the photo, as tall as its rows, which leaves the crop its place on the photo.
             ThemeWrapper.wrap(AppUtils.rememberLambda(644900896, (Function2) (c, f) -> {
                 final BrushShape brushShape = (BrushShape) this;
                 final Object empty = Composer.Companion.getEmpty();
@@ -202,7 +204,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
                         composerImpl.updateRememberedValue(disposeValue);
                     }
                     EffectsKt.DisposableEffect(brushShape, (Function1) disposeValue, composerImpl, 0);
-                    CropScreens.CropOrientationLayout(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), toggleState, resId, 0L, composerImpl, 0);
+                    CropScreens.CropOrientationLayout(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), toggleState, resId, 0L, composerImpl, 0);
                 }
                 else {
                     composerImpl.skipToGroupEnd();

@@ -4,40 +4,40 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import com.zalnero.removal.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import unnamed.BitmapDrawProxy
+import unnamed.BodyBeautifyOperateStack
 import unnamed.BrushShape
 
 /**
- * The crop editor (the editor table's type 11): its orientation toolbar turns the crop, and once the
- * editor closes the screen's photo is still whole.
+ * The crop editor (the editor table's type 11): with the ratio 1:1 chosen on its toolbar, the confirm
+ * crops the photo to the square the frame holds, as one step.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CropEditorTest {
     @Test
-    fun rotateRightTurnsTheCropAndThePhotoOutlivesTheEditor() {
-        val pixels = IntArray(200 * 300) { if (it % 200 < 100) Color.RED else Color.WHITE }
+    fun theConfirmCropsThePhotoToTheChosenRatio() {
+        // Red on the left half, blue over white on the right: the square kept is the photo's top.
+        val pixels = IntArray(200 * 300) { if (it % 200 < 100) Color.RED else if (it / 200 < 100) Color.BLUE else Color.WHITE }
         val fragment = openBodyScreen(Bitmap.createBitmap(pixels, 200, 300, Bitmap.Config.ARGB_8888), "crop_pick.png")
         val decor = fragment.requireActivity().window.decorView
         val editor = fragment.openEditor(11) as BrushShape
-        waitFor(step = 50) { shownTexts(decor).contains("Rotate right") }
-        val crop = editor.cropHolder!!
-        assertTrue(tapText(decor, "Rotate right"))
-        waitFor(step = 50) { crop.getImageState().rotation == 90 }
-        assertEquals(90, crop.getImageState().rotation)
+        waitFor(step = 50) { shownTexts(decor).contains("1:1") }
+        assertTrue(tapText(decor, "1:1"))
+        waitFor(step = 50) { editor.cropHolder!!.getCropState().ratio == 1f }
 
         fragment.tapHead(fragment.binding.controllerHeadBinding.ivSubmit)
         waitFor(step = 50) { fragment.binding.proxyView.getProxy() == null }
-        assertNull(fragment.binding.proxyView.getProxy())
+        assertEquals(1, BodyBeautifyOperateStack.helper.obtain().undoStack.size)
         val photo = (fragment.drawRender.image as BitmapDrawProxy).bitmap!!
-        assertFalse(photo.isRecycled)
-        assertEquals(Color.RED, photo.getPixel(10, 10))
+        assertEquals(200, photo.width)
+        assertEquals(200, photo.height)
+        assertEquals(Color.RED, photo.getPixel(10, 190))
+        assertEquals(Color.BLUE, photo.getPixel(190, 10))
     }
 }
