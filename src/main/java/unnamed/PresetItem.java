@@ -24,7 +24,7 @@ public final class PresetItem extends FilterEffect {
 
     public PresetItem(FilterItem params) {
         super(
-                EffectIds.resolve(2, params.groupId),
+                EffectIds.resolve(2, params.effectId),
                 new GroupRef(params.type),
                 params.tagRes == R.string.gexing,
                 Intrinsics.areEqual(params.type, "origin") ? CollectionsKt.emptyList()

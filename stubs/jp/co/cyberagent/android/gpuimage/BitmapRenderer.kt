@@ -6,13 +6,15 @@
 // tool), with the values set on the filter; the reshape's BodyShapingFilter (the photo through its
 // solved warp mesh); the skin-tone page's filter (SkinToneFilter, with the params its last queued uniform upload holds
 // and its mask picture) and its palette previews' ColoringFilter; the whiten brush's TrimmingColorFilter
-// (filter/Trimming.frag, with the colour and intensity it holds); the facial-remodeling filter (its face kit's stand-in hands the frame back) and
+// (filter/Trimming.frag, with the colour and intensity it holds); the face filter's LutImageFilter (its
+// LUT asset at its level); the facial-remodeling filter (its face kit's stand-in hands the frame back) and
 // a filter drawing with the plain shader and the base draw give their input.
 // Samples off the edge take the edge pixel, as the renderer's clamped texture does. Any other
 // filter gives no result (null), as a failed GL render does.
 package jp.co.cyberagent.android.gpuimage
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.PointF
 import java.nio.FloatBuffer
 import javax.microedition.khronos.egl.EGLContext
@@ -31,6 +33,10 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
 import unnamed.BodyData
 import unnamed.FacialRemodelingFilter
+import unnamed.LutData
+import unnamed.LutFilterRunnable
+import unnamed.LutImageFilter
+import unnamed.StickerIds
 import unnamed.BodyShapingConfig
 import unnamed.BodyShapingEffect
 import unnamed.BodyShapingFilter
@@ -305,6 +311,42 @@ object BitmapRenderer {
                     val c = at(x, y)
                     for (i in 0..2) out[i] = ch(c, i) + ((if (color == -1) 1f else ch(color, i)) - ch(c, i)) * mix
                     out[3] = ch(c, 3)
+                })
+            }
+            is LutImageFilter -> {
+                // The LUT shader with the name and level its last queued LutFilterRunnable gives (else the
+                // filter's own): the 85x68 table's colour for the pixel, blue slices mixed, each slice's
+                // red and green taken with the texture's linear filter, mixed in by the level. An unknown
+                // name or "origin" leaves the pixel as it is, as LutFilter's identity does.
+                val tasks = field(filter, GPUImageFilter::class.java, "runOnDraw") as List<*>
+                val last = synchronized(tasks) { tasks.toList() }.filterIsInstance<LutFilterRunnable>().lastOrNull()
+                val name = last?.name ?: filter.lutOrigin
+                val level = if (name == "origin" || name !in StickerIds.STICKER_NAMES) 0f else last?.level ?: filter.intensity
+                val table = if (level == 0f) null else (filter.lutLoader.source.invoke(name) as LutData).encoded.let { png ->
+                    IntArray(85 * 68).also { BitmapFactory.decodeByteArray(png, 0, png.size).getPixels(it, 0, 85, 0, 0, 85, 68) }
+                }
+                fun lookup(i: Int, x: Float, y: Float): Float {
+                    val x0 = floor(x).toInt().coerceAtMost(84)
+                    val y0 = floor(y).toInt().coerceAtMost(67)
+                    val x1 = (x0 + 1).coerceAtMost(84)
+                    val y1 = (y0 + 1).coerceAtMost(67)
+                    fun t(tx: Int, ty: Int) = ch(table!![ty * 85 + tx], i)
+                    val top = t(x0, y0) + (t(x1, y0) - t(x0, y0)) * (x - x0)
+                    return top + (t(x0, y1) + (t(x1, y1) - t(x0, y1)) * (x - x0) - top) * (y - y0)
+                }
+                ({ x, y, out ->
+                    val c = at(x, y)
+                    for (i in 0..3) out[i] = ch(c, i)
+                    if (table != null && ch(c, 3) > 0f) {
+                        val blue = ch(c, 2) * 16f
+                        val low = floor(blue)
+                        val high = minOf(low + 1f, 16f)
+                        for (i in 0..2) {
+                            fun slice(s: Float) = lookup(i, (s % 5f) * 17f + ch(c, 0) * 16f, floor(s / 5f) * 17f + ch(c, 1) * 16f)
+                            val mapped = slice(low) + (slice(high) - slice(low)) * (blue - low)
+                            out[i] = ch(c, i) + (mapped - ch(c, i)) * level
+                        }
+                    }
                 })
             }
             // The facial-remodeling filter draws through the face kit, whose stand-in hands the frame

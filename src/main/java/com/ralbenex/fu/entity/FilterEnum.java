@@ -6,10 +6,11 @@ import java.util.ArrayList;
 
 import unnamed.FilterGroup;
 import unnamed.FilterItem;
+import unnamed.StickerIds;
 
 /**
  * The face filters the filter strip offers, group by group: the original (no filter) first, then
- * one filter per style, named by its style key (the name the face-beauty engine is given).
+ * each style's presets, named as the LUT list (StickerIds) names them.
  */
 public final class FilterEnum {
     private FilterEnum() {
@@ -26,11 +27,17 @@ public final class FilterEnum {
     public static ArrayList<FilterGroup> getFilterGroups() {
         ArrayList<FilterGroup> groups = new ArrayList<>();
         FilterGroup original = new FilterGroup(0, R.string.filter_original);
-        original.items.add(new FilterItem(FilterItem.ORIGIN, 0, FilterItem.ORIGIN, R.string.filter_original));
+        original.items.add(new FilterItem(FilterItem.ORIGIN, 0, 0, FilterItem.ORIGIN, R.string.filter_original));
         groups.add(original);
         for (int i = 0; i < KEYS.length; i++) {
             FilterGroup group = new FilterGroup(i + 1, TITLES[i]);
-            group.items.add(new FilterItem(KEYS[i], i + 1, KEYS[i], TITLES[i]));
+            // The style's presets: the LUT names of the list that are the key and a number (ziran1 ...).
+            for (int id = 0; id < StickerIds.STICKER_NAMES.size(); id++) {
+                String name = (String) StickerIds.STICKER_NAMES.get(id);
+                if (name.matches(KEYS[i] + "[0-9]+")) {
+                    group.items.add(new FilterItem(name, id, i + 1, KEYS[i], TITLES[i]));
+                }
+            }
             groups.add(group);
         }
         return groups;
