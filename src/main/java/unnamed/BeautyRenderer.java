@@ -82,11 +82,10 @@ public final class BeautyRenderer {
             ParamSource source = null;
             switch (uid) {
                 // The merged classes' tables, moved to ParamTables (ColumnLayoutKeys kind 18 is
-                // AppHelper's, the one 4xx table); group 2's (ExtraParamSource kind 21) exists nowhere,
-                // so its parameters log "missing info" below.
+                // AppHelper's, the one 4xx table; group 2's, ExtraParamSource kind 21, is written there).
                 case 0: source = ParamTables::faceShape; break;
                 case 1: source = ParamTables::smoothing; break;
-                case 2: source = null; break;
+                case 2: source = ParamTables::concealer; break;
                 case 3: source = ParamTables::features; break;
                 case 4: source = ParamTables::atmosphere; break;
             }

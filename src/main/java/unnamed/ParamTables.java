@@ -9,7 +9,7 @@ import java.util.List;
  * reads them through ParamSource), and their two non-linear curves: each from
  * a merged class (pointers there), its item class (AdjustmentItem, ValueSpec, FilterParam,
  * ParameterSpec: one class under four names) being ParamItem. Group 2 (concealer)'s table
- * (ExtraParamSource kind 21) exists nowhere.
+ * (ExtraParamSource kind 21) exists nowhere: it is written, plain, as group 3's.
  */
 public final class ParamTables {
 
@@ -30,6 +30,15 @@ public final class ParamTables {
                 0,
                 0,
                 0));
+    }
+
+    /** Group 2 (concealer), written: its ids 200 to 208 (FaceBeautyStage's), each 0..1 over display 0..100. */
+    public static List concealer() {
+        ParamItem[] items = new ParamItem[9];
+        for (int i = 0; i < items.length; i++) {
+            items[i] = new ParamItem(200 + i, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F);
+        }
+        return Arrays.asList(items);
     }
 
     /** Group 3 (features), from ImageMetadataWriter.create(). */

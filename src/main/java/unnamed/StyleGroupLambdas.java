@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function1;
  * The one-key style groups' presets (the lambdas the style builders hand to
  * ParameterGroupBuilder.addGroup2/3/4), DispatchLambda8 cases 17 to 28; their
  * group-2 receiver, named SegmentBuilder there, is GroupTwoParameter (addGroup2 makes it). Cases 17,
- * 20 and 23 to 27 are called by no builder that exists (the complexion, exquisite and vivid
- * builders are not in the tree).
+ * 20 and 23 to 27 are the complexion, exquisite and vivid styles' (StyleBuilders.kt).
  */
 public final class StyleGroupLambdas implements Function1 {
     public final byte kind;

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Looper
 import com.zalnero.removal.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,8 +16,9 @@ import unnamed.OneKeyBeautifyFragment
 import unnamed.StyleParameterState
 
 /**
- * The one-key beauty editor (the editor table's type 5): a style chosen is one step, which the
- * toolbar's undo takes back to the original and its redo brings again.
+ * The one-key beauty editor (the editor table's type 5): a style chosen (complexion, through its
+ * parameter groups) recolours the preview and is one step, which the toolbar's undo takes back to
+ * the original and its redo brings again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,9 +32,11 @@ class OneKeyEditorTest {
         val vm = editor.styleState!!
         val original = vm.selectedItem
         assertEquals(-1, original.sourceStyleParameter.style)
-        val natural = vm.styleItems.map { it as StyleParameterState }.first { it.sourceStyleParameter.style == 0 }
-        vm.selectItem(natural)
+        val complexion = vm.styleItems.map { it as StyleParameterState }.first { it.sourceStyleParameter.style == 1 }
+        vm.selectItem(complexion)
         shadowOf(Looper.getMainLooper()).idle()
+        waitFor(step = 16) { editor.resultBitmap != null }
+        assertNotEquals(Color.rgb(200, 150, 120), editor.resultBitmap!!.getPixel(50, 150))
         val head = fragment.binding.controllerHeadBinding
         waitFor(step = 16) { head.ivCtlUndo.isSelected }
         fragment.tapHead(head.ivCtlUndo)
@@ -40,8 +44,8 @@ class OneKeyEditorTest {
         assertSame(original, vm.selectedItem)
         waitFor(step = 16) { head.ivCtlRedo.isSelected }
         fragment.tapHead(head.ivCtlRedo)
-        waitFor(step = 16) { vm.selectedItem === natural }
-        assertSame(natural, vm.selectedItem)
+        waitFor(step = 16) { vm.selectedItem === complexion }
+        assertSame(complexion, vm.selectedItem)
         assertEquals(1, editor.viewModel!!.undoHistory.size)
     }
 }

@@ -7,7 +7,10 @@
 // solved warp mesh); the skin-tone page's filter (SkinToneFilter, with the params its last queued uniform upload holds
 // and its mask picture) and its palette previews' ColoringFilter; the whiten brush's TrimmingColorFilter
 // (filter/Trimming.frag, with the colour and intensity it holds); the facial-remodeling filter (its face kit's stand-in hands the frame back) and
-// a filter drawing with the plain shader and the base draw give their input.
+// a filter drawing with the plain shader and the base draw give their input. The one-key renderer's
+// group (GPUImageFilterGroupCompat) draws its filters in turn: its face stage through the face kit,
+// whose stand-in hands the frame back; a one-key filter at its neutral values gives its input;
+// highlights and shadows as the served shader.
 // Samples off the edge take the edge pixel, as the renderer's clamped texture does. Any other
 // filter gives no result (null), as a failed GL render does.
 package jp.co.cyberagent.android.gpuimage
@@ -23,6 +26,8 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter
+import jp.co.cyberagent.android.gpuimage.compat.GPUImageFilterGroupCompat
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageMixBlendFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter
@@ -31,6 +36,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
 import unnamed.BodyData
 import unnamed.FacialRemodelingFilter
+import unnamed.AdjustableFilter
 import unnamed.BodyShapingConfig
 import unnamed.BodyShapingEffect
 import unnamed.BodyShapingFilter
@@ -99,6 +105,15 @@ object BitmapRenderer {
             for (each in filter.mergedFilters) result = render(each, result, null) ?: return null
             return if (output == null) result else render(GPUImageFilter(), result, output)
         }
+        if (filter is GPUImageFilterGroupCompat) {
+            var result = input
+            filter.filterSnapshot().forEach { entry ->
+                val each = filter.asGpuImageFilter(entry)
+                if (each != null) result = render(each, result, null) ?: return null
+            }
+            return if (output == null) result else render(GPUImageFilter(), result, output)
+        }
+        if (filter is AdjustableFilter && !filter.isChanged()) return render(GPUImageFilter(), input, output)
         val w = input.width
         val h = input.height
         val src = IntArray(w * h).also { input.getPixels(it, 0, w, 0, 0, w, h) }
@@ -149,6 +164,18 @@ object BitmapRenderer {
             is GPUImageGammaFilter -> {
                 val gamma = value(filter, GPUImageGammaFilter::class.java, "gamma")
                 ({ x, y, out -> for (i in 0..3) out[i] = ch(at(x, y), i).let { if (i < 3) it.pow(gamma) else it } })
+            }
+            is GPUImageHighlightShadowFilter -> {
+                val shadows = value(filter, GPUImageHighlightShadowFilter::class.java, "shadows")
+                val highlights = value(filter, GPUImageHighlightShadowFilter::class.java, "highlights")
+                ({ x, y, out ->
+                    val c = at(x, y)
+                    val l = (ch(c, 0) + ch(c, 1) + ch(c, 2)) * 0.3f
+                    val shadow = (l.pow(1f / (shadows + 1f)) - 0.76f * l.pow(2f / (shadows + 1f)) - l).coerceIn(0f, 1f)
+                    val highlight = (1f - ((1f - l).pow(1f / (2f - highlights)) - 0.8f * (1f - l).pow(2f / (2f - highlights))) - l).coerceIn(-1f, 0f)
+                    for (i in 0..2) out[i] = (l + shadow + highlight) * ch(c, i) / l
+                    out[3] = ch(c, 3)
+                })
             }
             is GPUImageVignetteFilter -> {
                 val center = field(filter, GPUImageVignetteFilter::class.java, "vignetteCenter") as PointF
