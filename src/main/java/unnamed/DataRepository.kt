@@ -17,7 +17,8 @@ import kotlinx.coroutines.withContext
  * the user's collected muscles, kept in the muscle editor's pair (loader: first the bundle, second
  * the collection) so that a panel opened again starts from them. A new panel also reads the stored
  * rows of the region in use (its material types, men's whose class name holds "muscleM", and each
- * sex's muscles by type) and hands them to the panel state when read.
+ * sex's muscles by type), the assets' defaults stored first while there are none, and hands them
+ * to the panel state when read.
  */
 class DataRepository(private val context: Context, cacheFileManager: CacheFileManager, private val loader: NullablePair?) {
     @JvmField
@@ -31,7 +32,10 @@ class DataRepository(private val context: Context, cacheFileManager: CacheFileMa
 
     init {
         CoroutineScope(Dispatchers.Main).launch {
-            val bundle = withContext(Dispatchers.IO) { readBundle(FeatureFlags2.isFlagE()) }
+            val bundle = withContext(Dispatchers.IO) {
+                MuscleDefaultsLoader(TelsaTecDatabase.getDatabase(context)).loadMuscleDefaults()
+                readBundle(FeatureFlags2.isFlagE())
+            }
             if (!bundle.isEmpty()) {
                 loader?.first = bundle
                 owner?.applyMaterialBundle(bundle)

@@ -8,6 +8,8 @@ import com.ralbenex.database.bean.GetStickersIdBean;
 import com.ralbenex.database.bean.HairBean;
 import com.ralbenex.database.bean.MaskBean;
 import com.ralbenex.database.bean.MaskTypeBean;
+import com.ralbenex.database.bean.MaterialTypeBean;
+import com.ralbenex.database.bean.MuscleBean;
 import com.ralbenex.database.bean.PhotoAlbum;
 import com.ralbenex.database.bean.PhotoBean;
 import com.ralbenex.database.bean.PuzzleTextureBean;
@@ -19,8 +21,8 @@ import com.ralbenex.database.bean.TutorialAllBean;
  * implementations create it by kind under several names. Columns are bound in the order of the
  * table's CREATE TABLE (DatabaseOpenDelegate). Written: kind 1 GetBackgroundIdBean, 13
  * PuzzleTextureBean, 15 StickersBean, 16 GetStickersIdBean (the sticker classes, REPLACE as their siblings'), 18 TutorialAllBean, 6 MaskBean, 7 MaskTypeBean, 10 PhotoAlbum and 11 PhotoBean
- * (their INSERT OR ABORT as PhotoAlbumDaoImpl's writes give it), 5 HairBean (REPLACE, as the other
- * resource lists). Kinds 3 and 4 (FontBean), 8 (MaterialTypeBean) and 9 (MuscleBean) wait for their
+ * (their INSERT OR ABORT as PhotoAlbumDaoImpl's writes give it), 5 HairBean, 8 MaterialTypeBean and
+ * 9 MuscleBean (REPLACE, as the other resource lists). Kinds 3 and 4 (FontBean) wait for their
  * beans to compile.
  */
 public final class InsertAdapter extends EntityInsertAdapter<Object> {
@@ -41,6 +43,10 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
                 return "INSERT OR REPLACE INTO `MaskTypeBean` (`className`,`names`,`classNameUrl`,`updateTime`,`isDomestic`) VALUES (?,?,?,?,?)";
             case 6:
                 return "INSERT OR REPLACE INTO `MaskBean` (`id`,`small`,`big`,`viewNum`,`isVip`,`className`,`isDomestic`,`order`) VALUES (?,?,?,?,?,?,?,?)";
+            case 8:
+                return "INSERT OR REPLACE INTO `MaterialTypeBean` (`className`,`names`,`classNameUrl`,`updateTime`,`isDomestic`) VALUES (?,?,?,?,?)";
+            case 9:
+                return "INSERT OR REPLACE INTO `MuscleBean` (`id`,`small`,`big`,`viewNum`,`vip`,`className`,`name`,`isMan`,`isDomestic`) VALUES (?,?,?,?,?,?,?,?,?)";
             case 10:
                 return "INSERT OR ABORT INTO `PhotoAlbum` (`uid`,`album_name`,`is_lock`,`password`,`sort_type`,`modification_thumb_id`,`shooting_thumb_id`,`photos_count`,`modification_max_time`,`shooting_thumb_max_time`,`create_time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
             case 11:
@@ -101,6 +107,28 @@ public final class InsertAdapter extends EntityInsertAdapter<Object> {
                 statement.bindText(6, bean.getClassName());
                 statement.bindLong(7, bean.isDomestic() ? 1L : 0L);
                 statement.bindLong(8, bean.getOrder());
+                break;
+            }
+            case 8: {
+                MaterialTypeBean bean = (MaterialTypeBean) entity;
+                statement.bindText(1, bean.getClassName());
+                statement.bindText(2, bean.getNames());
+                statement.bindText(3, bean.getClassNameUrl());
+                statement.bindText(4, bean.getUpdateTime());
+                statement.bindLong(5, bean.isDomestic() ? 1L : 0L);
+                break;
+            }
+            case 9: {
+                MuscleBean bean = (MuscleBean) entity;
+                statement.bindLong(1, bean.getId());
+                statement.bindText(2, bean.getSmall());
+                statement.bindText(3, bean.getBig());
+                statement.bindLong(4, bean.getViewNum());
+                statement.bindLong(5, bean.getVip());
+                statement.bindText(6, bean.getClassName());
+                statement.bindText(7, bean.getName());
+                statement.bindLong(8, bean.isMan() ? 1L : 0L);
+                statement.bindLong(9, bean.isDomestic() ? 1L : 0L);
                 break;
             }
             case 10: {
