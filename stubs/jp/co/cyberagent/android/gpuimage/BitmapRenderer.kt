@@ -8,6 +8,10 @@
 // and its mask picture) and its palette previews' ColoringFilter; the whiten brush's TrimmingColorFilter
 // (filter/Trimming.frag, with the colour and intensity it holds); the facial-remodeling filter (its face kit's stand-in hands the frame back) and
 // a filter drawing with the plain shader and the base draw give their input.
+// The face makeup (makeup below; its GL renderer, FaceEffectRenderer with the lip shaders, isn't
+// built) is drawn here as the lip and blush passes' arithmetic: the lipstick's colour over the lips
+// between their outer and inner contours, its shading kept, feathered at the edges; the blush's colour
+// over a soft ellipse on each cheek.
 // Samples off the edge take the edge pixel, as the renderer's clamped texture does. Any other
 // filter gives no result (null), as a failed GL render does.
 package jp.co.cyberagent.android.gpuimage
@@ -40,6 +44,7 @@ import unnamed.ColoringFilter
 import unnamed.SkinToneFilter
 import unnamed.SkinToneUniforms
 import unnamed.TrimmingColorFilter
+import com.ralbenex.bodybeautify.controller.makeup.MakeupConfig
 import unnamed.MeshLayoutSolver
 import kotlin.math.floor
 import kotlin.math.hypot
@@ -327,5 +332,109 @@ object BitmapRenderer {
             ?: Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         result.setPixels(dst, 0, w, 0, 0, w, h)
         return result
+    }
+
+    // MediaPipe's lip contours (the face landmarker's order: from the corner on the image's left along the lower lip,
+    // then back along the upper) and cheek points
+    private val outerLip = intArrayOf(61, 146, 91, 181, 84, 17, 314, 405, 321, 375, 291, 409, 270, 269, 267, 0, 37, 39, 40, 185)
+    private val innerLip = intArrayOf(78, 95, 88, 178, 87, 14, 317, 402, 318, 324, 308, 415, 310, 311, 312, 13, 82, 81, 80, 191)
+
+    /**
+     * [input] with each face's makeup: [faces] are the faces' landmarks (x, y pairs in 0..1 of the
+     * picture, 478 points), [configs] the makeup of the face of that index. Lipstick: over the lips'
+     * ring, the colour with a quarter of the pixel's shading (its luminance less the colour's), mixed in by the
+     * intensity, fading over featherScale x 8 % of the mouth's width at the edges. Blush: on an
+     * ellipse round each cheek point (rangeScale x 0.35 of the eyes' distance, rotated by the angle,
+     * moved out by the spacing and down by the vertical offset, in parts of that distance), the colour
+     * mixed in by intensity x (1 - r)^2.
+     */
+    fun makeup(input: Bitmap, faces: List<FloatArray>, configs: Map<Int, MakeupConfig>): Bitmap {
+        val w = input.width
+        val h = input.height
+        val px = IntArray(w * h).also { input.getPixels(it, 0, w, 0, 0, w, h) }
+        fun ch(c: Int, i: Int) = (c shr (16 - 8 * i) and 0xff) / 255f
+        fun mix(index: Int, color: Int, amount: Float, shade: Boolean) {
+            if (amount <= 0f) return
+            val c = px[index]
+            val luma = 0.299f * ch(c, 0) + 0.587f * ch(c, 1) + 0.114f * ch(c, 2)
+            val colorLuma = 0.299f * ch(color, 0) + 0.587f * ch(color, 1) + 0.114f * ch(color, 2)
+            val a = amount.coerceIn(0f, 1f)
+            var out = c and -0x1000000
+            for (i in 0..2) {
+                val target = (ch(color, i) + if (shade) 0.25f * (luma - colorLuma) else 0f).coerceIn(0f, 1f)
+                val v = ch(c, i) + (target - ch(c, i)) * a
+                out = out or ((v.coerceIn(0f, 1f) * 255f + 0.5f).toInt() shl (16 - 8 * i))
+            }
+            px[index] = out
+        }
+        for ((index, points) in faces.withIndex()) {
+            val config = configs[index] ?: continue
+            if (points.size < 478 * 2) continue
+            fun pt(i: Int) = floatArrayOf(points[2 * i] * w, points[2 * i + 1] * h)
+            val eyes = pt(468) to pt(473)
+            val d = hypot(eyes.second[0] - eyes.first[0], eyes.second[1] - eyes.first[1]).coerceAtLeast(1f)
+            if (config.lipstickEnabled) {
+                val outer = outerLip.map { pt(it) }
+                val inner = innerLip.map { pt(it) }
+                val feather = (config.lipstickFeatherScale * 0.08f * hypot(pt(291)[0] - pt(61)[0], pt(291)[1] - pt(61)[1])).coerceAtLeast(1f)
+                val x0 = floor(outer.minOf { it[0] } - feather).toInt().coerceIn(0, w - 1)
+                val x1 = (outer.maxOf { it[0] } + feather).toInt().coerceIn(0, w - 1)
+                val y0 = floor(outer.minOf { it[1] } - feather).toInt().coerceIn(0, h - 1)
+                val y1 = (outer.maxOf { it[1] } + feather).toInt().coerceIn(0, h - 1)
+                for (y in y0..y1) for (x in x0..x1) {
+                    val fx = x + 0.5f
+                    val fy = y + 0.5f
+                    if (!inside(outer, fx, fy) || inside(inner, fx, fy)) continue
+                    val edge = minOf(edgeDistance(outer, fx, fy), edgeDistance(inner, fx, fy))
+                    mix(y * w + x, config.lipstickColor, config.lipstickIntensity * (edge / feather).coerceAtMost(1f), true)
+                }
+            }
+            if (config.blushEnabled) {
+                val radius = (config.blushRangeScale * 0.35f * d).coerceAtLeast(1f)
+                val angle = Math.toRadians(config.blushAngleDegrees.toDouble())
+                for ((cheek, side) in listOf(pt(50) to -1f, pt(280) to 1f)) {
+                    val cx = cheek[0] + side * (config.blushSpacingPercent + config.blushHorizontalOffsetPercent) * d
+                    val cy = cheek[1] + config.blushVerticalOffsetPercent * d
+                    val cos = kotlin.math.cos(side * angle).toFloat()
+                    val sin = kotlin.math.sin(side * angle).toFloat()
+                    for (y in (cy - radius).toInt().coerceIn(0, h - 1)..(cy + radius).toInt().coerceIn(0, h - 1)) {
+                        for (x in (cx - radius).toInt().coerceIn(0, w - 1)..(cx + radius).toInt().coerceIn(0, w - 1)) {
+                            val dx = x + 0.5f - cx
+                            val dy = y + 0.5f - cy
+                            val u = (dx * cos + dy * sin) / radius
+                            val v = (-dx * sin + dy * cos) / (0.7f * radius)
+                            val r = sqrt(u * u + v * v)
+                            if (r < 1f) mix(y * w + x, config.blushColor, config.blushIntensity * (1f - r).pow(2), false)
+                        }
+                    }
+                }
+            }
+        }
+        return Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).also { it.setPixels(px, 0, w, 0, 0, w, h) }
+    }
+
+    private fun inside(polygon: List<FloatArray>, x: Float, y: Float): Boolean {
+        var inside = false
+        var j = polygon.size - 1
+        for (i in polygon.indices) {
+            val a = polygon[i]
+            val b = polygon[j]
+            if ((a[1] > y) != (b[1] > y) && x < (b[0] - a[0]) * (y - a[1]) / (b[1] - a[1]) + a[0]) inside = !inside
+            j = i
+        }
+        return inside
+    }
+
+    private fun edgeDistance(polygon: List<FloatArray>, x: Float, y: Float): Float {
+        var best = Float.MAX_VALUE
+        for (i in polygon.indices) {
+            val a = polygon[i]
+            val b = polygon[(i + 1) % polygon.size]
+            val ex = b[0] - a[0]
+            val ey = b[1] - a[1]
+            val t = (((x - a[0]) * ex + (y - a[1]) * ey) / (ex * ex + ey * ey).coerceAtLeast(1e-6f)).coerceIn(0f, 1f)
+            best = minOf(best, hypot(x - a[0] - t * ex, y - a[1] - t * ey))
+        }
+        return best
     }
 }

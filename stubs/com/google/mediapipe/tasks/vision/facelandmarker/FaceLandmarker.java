@@ -7,6 +7,10 @@
 // left) the eyes' points are placed there: iris centres 468 and 473 at the spots, 469-472 and 474-477
 // round them, the corners 33/133 and 263/362 at a quarter of the eyes' distance on either side; the
 // other points lie round the region's box, one by one in index order on its inscribed ellipse.
+// For the makeup, the lips and cheeks are placed by plain proportions of the eyes' distance d, no
+// model: the mouth's centre 0.9 d below the eyes' midpoint, its outer contour (61 … 291 … 185) an
+// ellipse 0.45 d wide each side, 0.16 d up and 0.2 d down, its inner one (78 … 308 … 191) 0.38 d wide,
+// 0.04 d high; the cheeks (50, 280) 0.5 d below each eye and 0.1 d further out.
 package com.google.mediapipe.tasks.vision.facelandmarker;
 
 import android.content.Context;
@@ -78,6 +82,7 @@ public final class FaceLandmarker implements Closeable {
         }
         eye(points, first, span, 468, 33, 133);
         eye(points, second, span, 473, 263, 362);
+        mouthAndCheeks(points, first, second);
         List<NormalizedLandmark> out = new ArrayList<>(COUNT);
         for (float[] p : points) {
             out.add(new NormalizedLandmark(p[0] / w, p[1] / h, 0.9f, 0.9f));
@@ -96,6 +101,28 @@ public final class FaceLandmarker implements Closeable {
         float side = iris == 468 ? -1 : 1;
         points[outer] = new float[]{centre[0] + side * Math.abs(span), centre[1]};
         points[inner] = new float[]{centre[0] - side * Math.abs(span), centre[1]};
+    }
+
+    // the lips' contours, each from the corner on the image's left along the lower lip, then back along the upper
+    private static final int[] OUTER_LIP = {61, 146, 91, 181, 84, 17, 314, 405, 321, 375, 291, 409, 270, 269, 267, 0, 37, 39, 40, 185};
+    private static final int[] INNER_LIP = {78, 95, 88, 178, 87, 14, 317, 402, 318, 324, 308, 415, 310, 311, 312, 13, 82, 81, 80, 191};
+
+    private static void mouthAndCheeks(float[][] points, float[] first, float[] second) {
+        float d = Math.max(1f, (float) Math.hypot(second[0] - first[0], second[1] - first[1]));
+        float cx = (first[0] + second[0]) / 2f, cy = (first[1] + second[1]) / 2f + 0.9f * d;
+        lip(points, OUTER_LIP, cx, cy, 0.45f * d, 0.16f * d, 0.2f * d);
+        lip(points, INNER_LIP, cx, cy, 0.38f * d, 0.04f * d, 0.04f * d);
+        points[50] = new float[]{first[0] - 0.1f * d, first[1] + 0.5f * d};
+        points[280] = new float[]{second[0] + 0.1f * d, second[1] + 0.5f * d};
+    }
+
+    /** Ten steps along the lower half of the ellipse from the left corner, then ten along the upper back to it. */
+    private static void lip(float[][] points, int[] ids, float cx, float cy, float rx, float up, float down) {
+        for (int i = 0; i < ids.length; i++) {
+            double angle = Math.PI * (1 - i / 10.0);
+            float ry = i <= 10 ? down : up;
+            points[ids[i]] = new float[]{cx + rx * (float) Math.cos(angle), cy + ry * (i <= 10 ? 1 : -1) * (float) Math.abs(Math.sin(angle))};
+        }
     }
 
     /** Centre (in pixels, +0.5) of the darkest 3x3 mean in the box. */

@@ -1,0 +1,84 @@
+package com.ralbenex.bodybeautify
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import com.zalnero.removal.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import unnamed.BitmapDrawProxy
+import unnamed.BodyBeautifyFragment8
+import unnamed.BodyBeautifyOperateStack
+import unnamed.MakeupLayer
+
+/**
+ * The makeup editor (the editor table's type 14) on a face: a lipstick colours the lips, a blush the
+ * cheeks, each one undo step, and the confirm puts both on the photo as one step.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MakeupEditorTest {
+    @Test
+    fun lipstickAndBlushColourTheFaceAndTheConfirmKeepsBoth() {
+        // A white photo with a face (a skin oval, two dark eyes).
+        val skin = Color.rgb(224, 172, 140)
+        val photo = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        Canvas(photo).apply {
+            drawOval(60f, 60f, 140f, 190f, Paint().apply { color = skin })
+            drawCircle(85f, 110f, 5f, Paint().apply { color = Color.rgb(30, 20, 20) })
+            drawCircle(115f, 110f, 5f, Paint().apply { color = Color.rgb(30, 20, 20) })
+        }
+        val fragment = openBodyScreen(photo, "makeup_pick.png")
+        val editor = fragment.openEditor(14) as BodyBeautifyFragment8
+        waitFor(step = 16) { editor.getContent() != null }
+        val layer = editor.getContent() as MakeupLayer
+        val decor = fragment.requireActivity().window.decorView
+        waitFor(step = 16) { layer.faceCount.intValue >= 0 }
+        assertEquals(1, layer.faceCount.intValue)
+        // The face landmarker's points: the lower lip's middle (between 14 and 17), the left cheek (50).
+        val points = layer.faces[0]
+        fun at(i: Int) = points[2 * i] * 200 to points[2 * i + 1] * 300
+        val lip = ((at(14).first + at(17).first) / 2).toInt() to ((at(14).second + at(17).second) / 2).toInt()
+        val cheek = at(50).first.toInt() - 3 to at(50).second.toInt()
+
+        waitFor(step = 16) { "Lipstick" in shownTexts(decor) }
+        assertTrue(tapText(decor, "Ruby wine"))
+        waitFor(step = 16) { layer.preview != null }
+        assertTrue(Color.green(layer.preview!!.getPixel(lip.first, lip.second)) < Color.green(skin) - 30)
+        assertEquals(skin, layer.preview!!.getPixel(cheek.first, cheek.second))
+
+        assertTrue(tapText(decor, "Blush"))
+        waitFor(step = 16) { "Coral rose" in shownTexts(decor) }
+        assertTrue(tapText(decor, "Coral rose"))
+        waitFor(step = 16) { layer.preview!!.getPixel(cheek.first, cheek.second) != skin }
+        assertTrue(Color.green(layer.preview!!.getPixel(cheek.first, cheek.second)) < Color.green(skin) - 8)
+
+        // Two steps: undo takes the blush back, then the lipstick; redo brings both again.
+        val head = fragment.binding.controllerHeadBinding
+        waitFor(step = 16) { head.ivCtlUndo.isSelected }
+        fragment.tapHead(head.ivCtlUndo)
+        waitFor(step = 16) { !layer.config.blushEnabled && layer.preview?.getPixel(cheek.first, cheek.second) == skin }
+        fragment.tapHead(head.ivCtlUndo)
+        waitFor(step = 16) { !layer.config.lipstickEnabled && layer.preview == null }
+        assertEquals(false, head.ivCtlUndo.isSelected)
+        fragment.tapHead(head.ivCtlRedo)
+        fragment.tapHead(head.ivCtlRedo)
+        waitFor(step = 16) { layer.config.blushEnabled && layer.preview?.getPixel(cheek.first, cheek.second) != skin }
+
+        // The confirm: one makeup step, the photo with both, white off the face.
+        val before = fragment.drawRender.image
+        fragment.tapHead(head.ivSubmit)
+        waitFor(step = 16) { fragment.drawRender.image !== before }
+        val stack = BodyBeautifyOperateStack.helper.obtain().undoStack
+        assertEquals(1, stack.size)
+        val result = (fragment.drawRender.image as BitmapDrawProxy).bitmap
+        assertTrue(Color.green(result.getPixel(lip.first, lip.second)) < Color.green(skin) - 30)
+        assertTrue(Color.green(result.getPixel(cheek.first, cheek.second)) < Color.green(skin) - 8)
+        assertEquals(Color.WHITE, result.getPixel(100, 250))
+    }
+}
