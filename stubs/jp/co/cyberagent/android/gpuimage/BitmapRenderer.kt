@@ -10,7 +10,8 @@
 // a filter drawing with the plain shader and the base draw give their input. The one-key renderer's
 // group (GPUImageFilterGroupCompat) draws its filters in turn: its face stage through the face kit,
 // whose stand-in hands the frame back; a one-key filter at its neutral values gives its input;
-// highlights and shadows as the served shader.
+// exposure, highlights and shadows as the served shaders, the strength and mixture filters as the
+// shaders FilterFactory gives them.
 // Samples off the edge take the edge pixel, as the renderer's clamped texture does. Any other
 // filter gives no result (null), as a failed GL render does.
 package jp.co.cyberagent.android.gpuimage
@@ -25,6 +26,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageFilterGroupCompat
@@ -37,6 +39,8 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
 import unnamed.BodyData
 import unnamed.FacialRemodelingFilter
 import unnamed.AdjustableFilter
+import unnamed.MixtureFilter
+import unnamed.StrengthFilter
 import unnamed.BodyShapingConfig
 import unnamed.BodyShapingEffect
 import unnamed.BodyShapingFilter
@@ -47,9 +51,12 @@ import unnamed.SkinToneFilter
 import unnamed.SkinToneUniforms
 import unnamed.TrimmingColorFilter
 import unnamed.MeshLayoutSolver
+import kotlin.math.abs
 import kotlin.math.floor
 import kotlin.math.hypot
+import kotlin.math.max
 import kotlin.math.pow
+import kotlin.math.sin
 import kotlin.math.sqrt
 
 object BitmapRenderer {
@@ -63,6 +70,32 @@ object BitmapRenderer {
         cls.getDeclaredField(name).apply { isAccessible = true }.get(filter)
 
     private fun value(filter: GPUImageFilter, cls: Class<*>, name: String): Float = field(filter, cls, name) as Float
+
+    /** The mixture shader's simplex_noise at (px, py), with its hash22. */
+    private fun simplexNoise(px: Float, py: Float): Float {
+        fun fract(v: Float) = v - floor(v)
+        fun hash(ax: Float, ay: Float): Pair<Float, Float> {
+            val qx = ax * 127.1f + ay * 311.7f
+            val qy = ax * 269.5f + ay * 183.3f
+            return -1f + 2f * fract(sin(qx) * 43758.547f) to -1f + 2f * fract(sin(qy) * 43758.547f)
+        }
+        val k1 = 0.366025404f
+        val k2 = 0.211324865f
+        val ix = floor(px + (px + py) * k1)
+        val iy = floor(py + (px + py) * k1)
+        val ax = px - (ix - (ix + iy) * k2)
+        val ay = py - (iy - (ix + iy) * k2)
+        val ox = if (ax < ay) 0f else 1f
+        val oy = if (ax < ay) 1f else 0f
+        val corners = listOf(Triple(ax, ay, 0f to 0f), Triple(ax - ox + k2, ay - oy + k2, ox to oy), Triple(ax - 1f + 2f * k2, ay - 1f + 2f * k2, 1f to 1f))
+        var n = 0f
+        for ((dx, dy, offset) in corners) {
+            val h = max(0.5f - (dx * dx + dy * dy), 0f)
+            val (gx, gy) = hash(ix + offset.first, iy + offset.second)
+            n += h * h * h * h * (dx * gx + dy * gy)
+        }
+        return n * 70f
+    }
 
     /**
      * A two-input filter's second picture: the texture its first queued upload (setBitmap's draw task,
@@ -175,6 +208,55 @@ object BitmapRenderer {
                     val highlight = (1f - ((1f - l).pow(1f / (2f - highlights)) - 0.8f * (1f - l).pow(2f / (2f - highlights))) - l).coerceIn(-1f, 0f)
                     for (i in 0..2) out[i] = (l + shadow + highlight) * ch(c, i) / l
                     out[3] = ch(c, 3)
+                })
+            }
+            is GPUImageExposureFilter -> {
+                val exposure = 2f.pow(value(filter, GPUImageExposureFilter::class.java, "exposure"))
+                ({ x, y, out -> for (i in 0..3) out[i] = ch(at(x, y), i).let { if (i < 3) it * exposure else it } })
+            }
+            is StrengthFilter -> {
+                val s = filter.strength
+                when (filter.mode.toInt()) {
+                    // brightness, then contrast by the strength's size
+                    0 -> ({ x, y, out -> for (i in 0..3) out[i] = ch(at(x, y), i).let { if (i < 3) (it + s - 0.5f) * (abs(s) * 5f + 1f) + 0.5f else it } })
+                    // a black vignette from the strength out to the corners
+                    1 -> ({ x, y, out ->
+                        val c = at(x, y)
+                        val t = ((hypot((x + 0.5f) / w - 0.5f, (y + 0.5f) / h - 0.5f) - s) / (1f - s)).coerceIn(0f, 1f)
+                        val percent = t * t * (3f - 2f * t)
+                        val alpha = ch(c, 3) + (1f - ch(c, 3)) * percent
+                        for (i in 0..2) out[i] = if (alpha <= 0f) 0f else ch(c, i) * ch(c, 3) * (1f - percent) / alpha
+                        out[3] = alpha
+                    })
+                    // tone: brightness, contrast and saturation steps
+                    else -> ({ x, y, out ->
+                        val c = at(x, y)
+                        val rgb = FloatArray(3) { (ch(c, it) + s * 0.16f - 0.5f) * (1f - abs(s / 0.25f) * 0.1f) + 0.5f }
+                        val luminance = rgb[0] * 0.2125f + rgb[1] * 0.7154f + rgb[2] * 0.0721f
+                        for (i in 0..2) out[i] = luminance + (rgb[i] - luminance) * (1f + abs(s / 0.25f) * 0.04f)
+                        out[3] = ch(c, 3)
+                    })
+                }
+            }
+            is MixtureFilter -> {
+                val mixture = filter.mixture
+                ({ x, y, out ->
+                    val c = at(x, y)
+                    // overlay with a grey of simplex noise over the coordinate scaled by 1/size
+                    val grey = 1f - (simplexNoise((x + 0.5f) / w / w, (y + 0.5f) / h / h) + 1f) / 2f
+                    val luminance = ch(c, 0) * 0.2125f + ch(c, 1) * 0.7154f + ch(c, 2) * 0.0721f
+                    for (i in 0..3) {
+                        val base = ch(c, i)
+                        val blend = if (i < 3) grey else 1f
+                        val multiply = 2f * base * blend
+                        val screen = 1f - 2f * (1f - base) * (1f - blend)
+                        val mixed = when {
+                            luminance < 0.45f -> multiply
+                            luminance > 0.55f -> screen
+                            else -> multiply + (screen - multiply) * (luminance - 0.45f) * 10f
+                        }
+                        out[i] = base + (mixed - base) * mixture
+                    }
                 })
             }
             is GPUImageVignetteFilter -> {
