@@ -11,7 +11,9 @@ import com.ralbenex.database.bean.MuscleBean
  * DefaultDataLoader's muscle region (loadMuscleDefaults), moved: DefaultDataLoader stays out, as its
  * mask and puzzle regions and its slim run call members that exist nowhere. The muscle panel's
  * repository runs it before it reads the stored rows. The database's accessors don't match the DAOs
- * they build: the material types' DAO is puzzleTextureDao's, the muscles' materialTypeDao's.
+ * they build: the material types' DAO is puzzleTextureDao's, the muscles' materialTypeDao's. The
+ * beans' setters are written as their Kotlin properties, and LogUtils.fromAssetJson (nowhere) is
+ * the reader below.
  */
 class MuscleDefaultsLoader(private val database: TelsaTecDatabase) {
 
