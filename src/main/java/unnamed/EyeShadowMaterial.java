@@ -58,19 +58,19 @@ public final class EyeShadowMaterial implements Descriptor2 {
 
     public final int hashCode() {
         int hash = this.id.hashCode() * 31;
-        int hash1 = CircleSolver.mixHash(this.nameRes, hash, 31);
-        int hash2 = CircleSolver.mixHash(this.iconRes, hash1, 31);
-        int hash3 = CircleSolver.mixHash(this.innerColor, hash2, 31);
-        int hash4 = CircleSolver.mixHash(this.middleColor, hash3, 31);
-        int hash5 = CircleSolver.mixHash(this.outerColor, hash4, 31);
+        int hash1 = CircleSolver.hashInt(this.nameRes, hash, 31);
+        int hash2 = CircleSolver.hashInt(this.iconRes, hash1, 31);
+        int hash3 = CircleSolver.hashInt(this.innerColor, hash2, 31);
+        int hash4 = CircleSolver.hashInt(this.middleColor, hash3, 31);
+        int hash5 = CircleSolver.hashInt(this.outerColor, hash4, 31);
         // Integer.hashCode(0) is 0, so the result is just the chained hash of the same six fields
         // that equals compares.
         return Integer.hashCode(0) + hash5;
     }
 
     public final String toString() {
-        StringBuilder newBuilderFour = MiscUtils3.newBuilderFour(this.nameRes, "EyeShadowMaterial(id=", this.id, ", nameRes=", ", iconRes=");
-        MiscUtils.appendPairs(this.iconRes, this.innerColor, ", innerColor=", ", middleColor=", newBuilderFour);
-        return MathUtils2.finishPairs(this.middleColor, this.outerColor, ", outerColor=", ", accessType=0)", newBuilderFour);
+        StringBuilder newBuilderFour = new StringBuilder("EyeShadowMaterial(id=").append(this.id).append(", nameRes=").append(this.nameRes).append(", iconRes=");
+        newBuilderFour.append(this.iconRes).append(", innerColor=").append(this.innerColor).append(", middleColor=");
+        return MathUtils2.finishLabel(this.middleColor, this.outerColor, ", outerColor=", ", accessType=0)", newBuilderFour);
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -11,6 +12,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -33,6 +35,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -52,14 +55,14 @@ import kotlinx.coroutines.withContext
 // tree (the lipstick and blush holders LipstickModifier and BlushEffectNode, the state ContentRenderer
 // with its render task MakeupRenderTask, and the GL renderer FaceEffectRenderer) stand over classes
 // that exist nowhere under any name, so the editor is written here from what they do: the faces are
-// found on the photo (the face landmarker), a lipstick or blush colour from the palettes
+// found on the photo (the face landmarker), a lipstick, blush or eye shadow colour from the palettes
 // (MakeupPalettes) and its intensity go into each face's MakeupConfig, each choice is one undo step,
 // the photo is shown with the makeup drawn (BitmapRenderer.makeup, the lip and blush passes'
 // arithmetic), and the confirm puts the makeup on the photo as one MakeupOperate step.
 
 /**
  * The editor's content: the faces and makeup chosen, their undo and redo, and the photo drawn with
- * the makeup. [mode] is the open tab, 0 lipstick and 1 blush (ContentRenderer's modes); [faceCount]
+ * the makeup. [mode] is the open tab, 0 lipstick, 1 blush and 2 eye shadow (ContentRenderer's modes); [faceCount]
  * is -1 until the faces are found.
  */
 class MakeupLayer(private val editor: BodyBeautifyFragment8) : PhotoFixGestureListener, DragHandler, HasTwoSources {
@@ -95,8 +98,8 @@ class MakeupLayer(private val editor: BodyBeautifyFragment8) : PhotoFixGestureLi
         }
     }
 
-    /** Whether the chosen makeup changes the photo: a face and lipstick or blush on. */
-    fun hasMakeup(): Boolean = faces.isNotEmpty() && (config.lipstickEnabled || config.blushEnabled)
+    /** Whether the chosen makeup changes the photo: a face and lipstick, blush or eye shadow on. */
+    fun hasMakeup(): Boolean = faces.isNotEmpty() && (config.lipstickEnabled || config.blushEnabled || config.eyeShadowEnabled)
 
     /** The config of each face found: the chosen makeup on every face. */
     fun configs(): Map<Int, MakeupConfig> = faces.indices.associateWith { config }
@@ -110,8 +113,16 @@ class MakeupLayer(private val editor: BodyBeautifyFragment8) : PhotoFixGestureLi
         blushEnabled = true, blushColor = color.color.toArgb(), blushSpacingPercent = color.spacing,
         blushRangeScale = color.range, blushAngleDegrees = color.angle, blushHorizontalOffsetPercent = color.horizontalOffset))
 
+    /** The eye shadow in [shade]'s three tones (null: off), one undo step. */
+    fun selectEyeShadow(shade: EyeShadowMaterial?) = change(if (shade == null) config.copy(eyeShadowEnabled = false) else config.copy(
+        eyeShadowEnabled = true, eyeShadowInnerColor = shade.innerColor, eyeShadowMiddleColor = shade.middleColor, eyeShadowOuterColor = shade.outerColor))
+
     /** The open tab's intensity, set when the slider is let go: one undo step. */
-    fun setIntensity(value: Float) = change(if (mode.intValue == 0) config.copy(lipstickIntensity = value) else config.copy(blushIntensity = value))
+    fun setIntensity(value: Float) = change(when (mode.intValue) {
+        0 -> config.copy(lipstickIntensity = value)
+        1 -> config.copy(blushIntensity = value)
+        else -> config.copy(eyeShadowIntensity = value)
+    })
 
     private fun change(next: MakeupConfig) {
         if (next == config) return
@@ -213,8 +224,8 @@ class MakeupApplyTask(private val layer: MakeupLayer, private val editor: BodyBe
 }
 
 /**
- * The makeup panel: the tabs (Lipstick, Blush), the open tab's intensity slider, and its colours
- * ("None" first), each a swatch with its name; the chosen one is ringed.
+ * The makeup panel: the tabs (Lipstick, Blush, Eye shadow), the open tab's intensity slider, and its
+ * colours ("None" first), each a swatch (an eye shadow's icon) with its name; the chosen one is ringed.
  */
 object MakeupPanel {
     @JvmStatic
@@ -226,32 +237,48 @@ object MakeupPanel {
             onDispose { editor.tertiaryState = null }
         }
         val config = layer.config
-        val lipstick = layer.mode.intValue == 0
+        val mode = layer.mode.intValue
         Column(Modifier.fillMaxWidth().background(Color.White).padding(vertical = 8.dp)) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
-                listOf(R.string.makeup_tab_lipstick, R.string.makeup_tab_blush).forEachIndexed { index, name ->
+                listOf(R.string.makeup_tab_lipstick, R.string.makeup_tab_blush, R.string.makeup_tab_eye_shadow).forEachIndexed { index, name ->
                     Text(stringResource(name), Modifier.clickable { layer.mode.intValue = index }.padding(horizontal = 20.dp, vertical = 6.dp),
                         color = if (layer.mode.intValue == index) Color(0xFFE0457B) else Color(0xFF333333),
                         fontWeight = if (layer.mode.intValue == index) FontWeight.Bold else FontWeight.Normal, fontSize = 15.sp)
                 }
             }
-            val on = if (lipstick) config.lipstickEnabled else config.blushEnabled
+            val on = when (mode) {
+                0 -> config.lipstickEnabled
+                1 -> config.blushEnabled
+                else -> config.eyeShadowEnabled
+            }
             if (on) {
-                val value = remember(config, lipstick) { mutableFloatStateOf(if (lipstick) config.lipstickIntensity else config.blushIntensity) }
+                val value = remember(config, mode) { mutableFloatStateOf(when (mode) {
+                    0 -> config.lipstickIntensity
+                    1 -> config.blushIntensity
+                    else -> config.eyeShadowIntensity
+                }) }
                 Slider(value.floatValue, { value.floatValue = it }, Modifier.fillMaxWidth().height(40.dp).padding(horizontal = 18.dp),
                     onValueChangeFinished = { layer.setIntensity(value.floatValue) })
             }
             LazyRow(Modifier.fillMaxWidth().height(84.dp), contentPadding = PaddingValues(horizontal = 12.dp)) {
                 item { swatch(stringResource(R.string.imagefix_looks_none), Color(0xFFEEEEEE), !on) {
-                    if (lipstick) layer.selectLipstick(null) else layer.selectBlush(null)
+                    when (mode) {
+                        0 -> layer.selectLipstick(null)
+                        1 -> layer.selectBlush(null)
+                        else -> layer.selectEyeShadow(null)
+                    }
                 } }
-                if (lipstick) {
-                    items(MakeupPalettes.lipstick) { color ->
+                when (mode) {
+                    0 -> items(MakeupPalettes.lipstick) { color ->
                         swatch(stringResource(color.nameRes), color.color, on && config.lipstickColor == color.color.toArgb()) { layer.selectLipstick(color) }
                     }
-                } else {
-                    items(MakeupPalettes.blush) { color ->
+                    1 -> items(MakeupPalettes.blush) { color ->
                         swatch(stringResource(color.nameRes), color.color, on && config.blushColor == color.color.toArgb()) { layer.selectBlush(color) }
+                    }
+                    else -> items(MakeupPalettes.eyeShadow) { shade ->
+                        swatch(stringResource(shade.nameRes), Color.Transparent, on && config.eyeShadowMiddleColor == shade.middleColor, shade.iconRes) {
+                            layer.selectEyeShadow(shade)
+                        }
                     }
                 }
             }
@@ -259,10 +286,12 @@ object MakeupPanel {
     }
 
     @Composable
-    private fun swatch(name: String, color: Color, chosen: Boolean, onClick: () -> Unit) {
+    private fun swatch(name: String, color: Color, chosen: Boolean, icon: Int = 0, onClick: () -> Unit) {
         Column(Modifier.width(72.dp).clickable(onClick = onClick).padding(4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Box(Modifier.size(44.dp).border(2.dp, if (chosen) Color(0xFFE0457B) else Color.Transparent, CircleShape).padding(4.dp)
-                .background(color, CircleShape))
+                .background(color, CircleShape)) {
+                if (icon != 0) Image(painterResource(icon), null, Modifier.fillMaxSize())
+            }
             Text(name, fontSize = 10.sp, color = Color(0xFF333333), maxLines = 1)
         }
     }

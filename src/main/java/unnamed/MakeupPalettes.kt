@@ -64,4 +64,19 @@ object MakeupPalettes {
         LipstickColor(R.string.lipstick_color_black_violet_berry, 0, "black_violet_berry", Color(4283441995L)),
         LipstickColor(R.string.lipstick_color_sunlit_tomato, 0, "sunlit_tomato", Color(4292628530L)),
     )
+
+    // EyeshadowPalette's no-argument constructor's shades (its class is a merged one), moved.
+    @JvmField
+    val eyeShadow = listOf(
+        EyeShadowMaterial(R.string.eyeshadow_creamy_nude, R.drawable.eyeshadow_creamy_nude, 15980483, 14528145, 12156261, "creamy_nude"),
+        EyeShadowMaterial(R.string.eyeshadow_peach_pink, R.drawable.eyeshadow_peach_pink, 16173506, 15242386, 13133680, "peach_pink"),
+        EyeShadowMaterial(R.string.eyeshadow_dusty_rose, R.drawable.eyeshadow_dusty_rose, 15450566, 13074062, 9393000, "dusty_rose"),
+        EyeShadowMaterial(R.string.eyeshadow_cool_taupe, R.drawable.eyeshadow_cool_taupe, 14866392, 11506329, 7429993, "cool_taupe"),
+        EyeShadowMaterial(R.string.eyeshadow_apricot_sunset, R.drawable.eyeshadow_apricot_sunset, 16240805, 15175522, 12148555, "apricot_sunset"),
+        EyeShadowMaterial(R.string.eyeshadow_caramel_brown, R.drawable.eyeshadow_caramel_brown, 15321512, 12159334, 7688511, "caramel_brown"),
+        EyeShadowMaterial(R.string.eyeshadow_champagne_gold, R.drawable.eyeshadow_champagne_gold, 16047543, 13213802, 8479820, "champagne_gold"),
+        EyeShadowMaterial(R.string.eyeshadow_dusty_mauve, R.drawable.eyeshadow_dusty_mauve, 14602975, 10780575, 6770544, "dusty_mauve"),
+        EyeShadowMaterial(R.string.eyeshadow_olive_brown, R.drawable.eyeshadow_olive_brown, 14670013, 10787442, 6841420, "olive_brown"),
+        EyeShadowMaterial(R.string.eyeshadow_chocolate_smoky, R.drawable.eyeshadow_chocolate_smoky, 14075068, 9203047, 4800066, "chocolate_smoky"),
+    )
 }

@@ -18,7 +18,7 @@ import unnamed.MakeupLayer
 
 /**
  * The makeup editor (the editor table's type 14) on a face: a lipstick colours the lips, a blush the
- * cheeks, each one undo step, and the confirm puts both on the photo as one step.
+ * cheeks, each one undo step, an eye shadow the lids, and the confirm puts them on the photo as one step.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +45,7 @@ class MakeupEditorTest {
         fun at(i: Int) = points[2 * i] * 200 to points[2 * i + 1] * 300
         val lip = ((at(14).first + at(17).first) / 2).toInt() to ((at(14).second + at(17).second) / 2).toInt()
         val cheek = at(50).first.toInt() - 3 to at(50).second.toInt()
+        val lid = at(468).first.toInt() to (at(468).second - 0.25f * (at(473).first - at(468).first)).toInt()
 
         waitFor(step = 16) { "Lipstick" in shownTexts(decor) }
         assertTrue(tapText(decor, "Ruby wine"))
@@ -70,7 +71,14 @@ class MakeupEditorTest {
         fragment.tapHead(head.ivCtlRedo)
         waitFor(step = 16) { layer.config.blushEnabled && layer.preview?.getPixel(cheek.first, cheek.second) != skin }
 
-        // The confirm: one makeup step, the photo with both, white off the face.
+        // The eye shadow's tones over the upper lids.
+        assertTrue(tapText(decor, "Eye shadow"))
+        waitFor(step = 16) { "Dusty rose" in shownTexts(decor) }
+        assertTrue(tapText(decor, "Dusty rose"))
+        waitFor(step = 16) { layer.preview!!.getPixel(lid.first, lid.second) != skin }
+        assertTrue(Color.green(layer.preview!!.getPixel(lid.first, lid.second)) < Color.green(skin) - 5)
+
+        // The confirm: one makeup step, the photo with all three, white off the face.
         val before = fragment.drawRender.image
         fragment.tapHead(head.ivSubmit)
         waitFor(step = 16) { fragment.drawRender.image !== before }
@@ -79,6 +87,7 @@ class MakeupEditorTest {
         val result = (fragment.drawRender.image as BitmapDrawProxy).bitmap
         assertTrue(Color.green(result.getPixel(lip.first, lip.second)) < Color.green(skin) - 30)
         assertTrue(Color.green(result.getPixel(cheek.first, cheek.second)) < Color.green(skin) - 8)
+        assertTrue(Color.green(result.getPixel(lid.first, lid.second)) < Color.green(skin) - 5)
         assertEquals(Color.WHITE, result.getPixel(100, 250))
     }
 }

@@ -346,7 +346,10 @@ object BitmapRenderer {
      * intensity, fading over featherScale x 8 % of the mouth's width at the edges. Blush: on an
      * ellipse round each cheek point (rangeScale x 0.35 of the eyes' distance, rotated by the angle,
      * moved out by the spacing and down by the vertical offset, in parts of that distance), the colour
-     * mixed in by intensity x (1 - r)^2.
+     * mixed in by intensity x (1 - r)^2. Eye shadow: on a half ellipse over each eye (0.35 of the
+     * eyes' distance wide each side, 0.3 high, above the iris centre), the inner, middle and outer
+     * colour from the nose's side outwards, with a quarter of the pixel's shading, mixed in by
+     * intensity x (1 - r^2).
      */
     fun makeup(input: Bitmap, faces: List<FloatArray>, configs: Map<Int, MakeupConfig>): Bitmap {
         val w = input.width
@@ -406,6 +409,37 @@ object BitmapRenderer {
                             val r = sqrt(u * u + v * v)
                             if (r < 1f) mix(y * w + x, config.blushColor, config.blushIntensity * (1f - r).pow(2), false)
                         }
+                    }
+                }
+            }
+        }
+        for ((index, points) in faces.withIndex()) {
+            val config = configs[index] ?: continue
+            if (points.size < 478 * 2 || !config.eyeShadowEnabled) continue
+            fun pt(i: Int) = floatArrayOf(points[2 * i] * w, points[2 * i + 1] * h)
+            val d = hypot(pt(473)[0] - pt(468)[0], pt(473)[1] - pt(468)[1]).coerceAtLeast(1f)
+            val tones = intArrayOf(config.eyeShadowInnerColor, config.eyeShadowMiddleColor, config.eyeShadowOuterColor)
+            // each eye's iris centre and the side its outer corner lies on
+            for ((eye, outward) in listOf(pt(468) to (if (pt(33)[0] < pt(468)[0]) -1f else 1f), pt(473) to (if (pt(263)[0] < pt(473)[0]) -1f else 1f))) {
+                val rx = 0.35f * d
+                val ry = 0.3f * d
+                for (y in (eye[1] - ry).toInt().coerceIn(0, h - 1)..eye[1].toInt().coerceIn(0, h - 1)) {
+                    for (x in (eye[0] - rx).toInt().coerceIn(0, w - 1)..(eye[0] + rx).toInt().coerceIn(0, w - 1)) {
+                        val u = (x + 0.5f - eye[0]) / rx
+                        val v = (y + 0.5f - eye[1]) / ry
+                        val r = sqrt(u * u + v * v)
+                        if (r >= 1f || v > 0f) continue
+                        // 0 on the nose's side, 1 on the outer side: inner to middle, then middle to outer
+                        val t = ((u * outward + 1f) / 2f).coerceIn(0f, 1f) * 2f
+                        val from = tones[t.toInt().coerceAtMost(1)]
+                        val to = tones[t.toInt().coerceAtMost(1) + 1]
+                        val f = t - t.toInt().coerceAtMost(1)
+                        var tone = 0xff shl 24
+                        for (i in 0..2) {
+                            val a = ch(from, i)
+                            tone = tone or (((a + (ch(to, i) - a) * f) * 255f + 0.5f).toInt() shl (16 - 8 * i))
+                        }
+                        mix(y * w + x, tone, config.eyeShadowIntensity * (1f - r * r), true)
                     }
                 }
             }
