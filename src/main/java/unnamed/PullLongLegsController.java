@@ -13,25 +13,31 @@ import android.util.Size;
 
 import java.io.Closeable;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
+import com.zalnero.removal.R;
+
 /**
  * Keeps a two-point stretch controller in step with a region held in source-image coordinates.
- * mapMatrix maps those coordinates into the view.
+ * mapMatrix maps those coordinates into the view. Sizes are in pixels: density is the screen's.
  */
-public final class PullLongLegsController implements Closeable, p54 {
+public final class PullLongLegsController implements Closeable {
     public final PointF anchor;
     public float angle;
-    public final qt1 channel;
+    public final Channel channel;
     public final PointF controllerPointOne;
     public final PointF controllerPointTwo;
     public ErrorLoggingScope controller;
     public final RectF bounds = new RectF();
-    public final i5f handleDrawable;
+    public final LazyValue handleDrawable;
     public final RectF handleRect = new RectF();
     public final long handleSize;
     public boolean isHorizontal;
     public final Paint linePaint;
     public final ObservableMatrix mapMatrix;
-    public final t54 mapper;
+    public final float density;
     public final PointF mapAnchor = new PointF();
     public final StretchLabel pointerTracker = new StretchLabel();
     public float radius;
@@ -47,28 +53,37 @@ public final class PullLongLegsController implements Closeable, p54 {
     public Size viewSize = new Size(0, 0);
 
     public PullLongLegsController(Context context) {
-        t54 mapper = brl.a(context);
-        this.mapper = mapper;
+        this.density = context.getResources().getDisplayMetrics().density;
         this.anchor = new PointF();
         this.strokeColor = Color.parseColor("#8058a2f9");
         int shadowColor = Color.parseColor("#4D000000");
         // Shadow offset and blur scale with density: at density 3 the shadow sits 6 px down with a
         // 12 px radius.
-        float shadowOffset = 2.0f * mapper.getDensity();
-        float shadowRadius = 4.0f * mapper.getDensity();
+        float shadowOffset = 2.0f * density;
+        float shadowRadius = 4.0f * density;
         this.tempPoint = new PointF();
         this.controllerPointOne = new PointF();
         this.controllerPointTwo = new PointF();
         this.mapMatrix = new ObservableMatrix();
         // Flag 3 is ANTI_ALIAS_FLAG combined with FILTER_BITMAP_FLAG.
         this.linePaint = new Paint(3);
-        this.handleDrawable = new i5f(new StyleProvider2(context, this, (byte) 4), null);
-        this.handleSize = vgl.a(30.0f, 30.0f);
-        this.channel = uyj.a(-1, null, null, 6);
+        // StyleProvider2 case 4, moved here: the handle's triangle, 20 dp square; a missing
+        // drawable is null.
+        this.handleDrawable = new LazyValue(() -> {
+            Drawable triangle = context.getDrawable(R.drawable.ic_downward_triangle);
+            if (triangle != null) {
+                int side = Math.round(20.0f * density);
+                triangle.setBounds(0, 0, side, side);
+            }
+            return triangle;
+        }, null);
+        // 30 dp square, its width's float bits high and its height's low.
+        this.handleSize = ((long) Float.floatToRawIntBits(30.0f * density) << 32) | (Float.floatToRawIntBits(30.0f * density) & 4294967295L);
+        this.channel = ChannelKt.Channel(-1, BufferOverflow.SUSPEND, null);
         linePaint.setShadowLayer(shadowRadius, 1.0f, shadowOffset, shadowColor);
 
         linePaint.setColor(-1);
-        linePaint.setStrokeWidth(2.0f * mapper.getDensity());
+        linePaint.setStrokeWidth(2.0f * density);
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeJoin(Paint.Join.ROUND);
         linePaint.setStrokeCap(Paint.Cap.ROUND);
@@ -80,21 +95,11 @@ public final class PullLongLegsController implements Closeable, p54 {
      * and 65.
      */
     public static boolean isInsideHandle(PointF point, float touchX, float touchY, long size) {
-        float left = PackedFloats.lowerBound((int) (size >> 32), 2.0f, point.x);
-        float top = PackedFloats.lowerBound((int) (size & 4294967295L), 2.0f, point.y);
+        float left = point.x - (Float.intBitsToFloat((int) (size >> 32)) / 2.0f);
+        float top = point.y - (Float.intBitsToFloat((int) (size & 4294967295L)) / 2.0f);
         float right = point.x + (Float.intBitsToFloat((int) (size >> 32)) / 2.0f);
         float bottom = point.y + (Float.intBitsToFloat((int) (size & 4294967295L)) / 2.0f);
         return touchX >= left && touchX <= right && touchY >= top && touchY <= bottom;
-    }
-
-    @Override
-    public final long A(long packed) {
-        return mapper.A(packed);
-    }
-
-    @Override
-    public final float E(long packed) {
-        return mapper.E(packed);
     }
 
     public final void updateFromControllerPoints() {
@@ -102,8 +107,10 @@ public final class PullLongLegsController implements Closeable, p54 {
         // are then mapped back to source space through the inverse matrix.
         anchor.set((controllerPointOne.x + controllerPointTwo.x) / 2.0f, (controllerPointOne.y + controllerPointTwo.y) / 2.0f);
         radius = (float) Math.hypot(controllerPointTwo.x - controllerPointOne.x, controllerPointTwo.y - controllerPointOne.y) / 2.0f;
-        mapPoint(mapMatrix.inverse(), anchor);
-        radius = mapMatrix.inverse().mapRadius(radius);
+        Matrix inverse = new Matrix();
+        mapMatrix.invert(inverse);
+        mapPoint(inverse, anchor);
+        radius = inverse.mapRadius(radius);
         rotation = (float) Math.toDegrees(Math.atan2(controllerPointTwo.y - controllerPointOne.y, controllerPointTwo.x - controllerPointOne.x));
         // Undoes the strength scaling that refresh applies. A strength of zero or below leaves the
         // radius unscaled.
@@ -112,16 +119,6 @@ public final class PullLongLegsController implements Closeable, p54 {
             radius /= f;
         }
         bounds.setEmpty();
-    }
-
-    @Override
-    public final long Q(int pixels) {
-        return mapper.Q(pixels);
-    }
-
-    @Override
-    public final long R(float f) {
-        return mapper.R(f);
     }
 
     public final void setControllerPointTwo(float x, float y) {
@@ -133,7 +130,7 @@ public final class PullLongLegsController implements Closeable, p54 {
         // along that line, not its direction.
         computeIntersection(x, y, tempPoint);
         LogUtils logUtils = LogUtils.instance;
-        LogMessageConfig config = LogUtils.getConfig();
+        LogConfig config = LogUtils.getConfig();
         byte level = config.level;
         byte depth = config.depth;
 
@@ -154,7 +151,7 @@ public final class PullLongLegsController implements Closeable, p54 {
             } finally {
                 synchronized (LogUtils.getConfig()) {
                     LogUtils logUtils2 = LogUtils.instance;
-                    LogMessageConfig config2 = LogUtils.getConfig();
+                    LogConfig config2 = LogUtils.getConfig();
                     // Restores the earlier level and depth only if they still hold the values set
                     // above.
                     if (config2.level == level && config2.depth == depth) {
@@ -193,19 +190,19 @@ public final class PullLongLegsController implements Closeable, p54 {
                 controllerPointOne.y + (Float.intBitsToFloat((int) (packedTwoOne & 4294967295L)) * t));
     }
 
-    public final void bind(RenderSurfaceView view) {
+    public final void bind(PullLongLegsTouchProxy view) {
         if (view == null) {
             LogUtils.error("PullLongLegsPosition", "PullLongLegsView is null, cannot bind.");
             return;
         }
-        Point point = new Point(xj9.p(anchor.x), xj9.p(anchor.y));
+        Point point = new Point(Math.round(anchor.x), Math.round(anchor.y));
         float f = radius;
         boolean z = isHorizontal;
         float f2 = angle;
         float f3 = z ? f2 + 90.0f : f2;
 
         // anchor and radius here are in source-image space, not view space.
-        view.renderer.setRegion(point, f, f3);
+        view.setRegion(point, f, f3);
     }
 
     public final void updateMatrixFromSizes() {
@@ -222,15 +219,10 @@ public final class PullLongLegsController implements Closeable, p54 {
     }
 
     @Override
-    public final float b1(int pixels) {
-        return mapper.b1(pixels);
-    }
-
-    @Override
     public final void close() {
         try {
             // Failures are logged and swallowed, so close never throws an Exception.
-            channel.u(null);
+            channel.close(null);
         } catch (Exception e) {
             LogUtils.error("PullLongLegsPosition", "Failed to close channel", e);
         }
@@ -262,31 +254,6 @@ public final class PullLongLegsController implements Closeable, p54 {
         }
     }
 
-    @Override
-    public final float d1(float f) {
-        return f / mapper.a;
-    }
-
-    @Override
-    public final float getDensity() {
-        return mapper.a;
-    }
-
-    @Override
-    public final float getFontScale() {
-        return mapper.b;
-    }
-
-    @Override
-    public final int m0(float f) {
-        return mapper.m0(f);
-    }
-
-
-    @Override
-    public final float n1(float f) {
-        return mapper.getDensity() * f;
-    }
 
     public final void refresh() {
         if (!needsRefresh) {
@@ -318,7 +285,7 @@ public final class PullLongLegsController implements Closeable, p54 {
         bounds.setEmpty();
 
         LogUtils logUtils = LogUtils.instance;
-        LogMessageConfig config = LogUtils.getConfig();
+        LogConfig config = LogUtils.getConfig();
         byte level = config.level;
         byte depth = config.depth;
         if (LogUtils.getConfig().enabled) {
@@ -339,7 +306,7 @@ public final class PullLongLegsController implements Closeable, p54 {
             } finally {
                 synchronized (LogUtils.getConfig()) {
                     LogUtils logUtils2 = LogUtils.instance;
-                    LogMessageConfig config2 = LogUtils.getConfig();
+                    LogConfig config2 = LogUtils.getConfig();
                     if (config2.level == level && config2.depth == depth) {
                         LogUtils.getConfig().level = previousLevel;
                         LogUtils.getConfig().depth = previousDepth;
@@ -349,11 +316,6 @@ public final class PullLongLegsController implements Closeable, p54 {
 
         }
 
-    }
-
-    @Override
-    public final float t0(long j) {
-        return mapper.t0(j);
     }
 
     /**
@@ -366,13 +328,40 @@ public final class PullLongLegsController implements Closeable, p54 {
         pointF.set(tmpFloats[0], tmpFloats[1]);
     }
 
-    @Override
-    public final long z(float f) {
-        return mapper.z(f);
+
+    /** The image's size in its pixels: the anchor goes back to its middle through calculateRadius. */
+    public final void updateSize(Size size) {
+        sourceSize = size;
+        needsRefresh = true;
     }
 
-    @Override
-    public final long z1(long j) {
-        return mapper.z1(j);
+    /** The band's default half height: an eighth of the image's height, about its middle. */
+    public final void calculateRadius() {
+        radius = sourceSize.getHeight() / 8.0f;
+        needsRefresh = true;
+    }
+
+    /**
+     * The two lines across the image (lineLength, its width in the view), at the controller
+     * points, each with its triangle pointing into the band.
+     */
+    public final void drawHandles(Canvas canvas) {
+        refresh();
+        RectF image = new RectF(0.0f, 0.0f, sourceSize.getWidth(), sourceSize.getHeight());
+        mapMatrix.mapRect(image);
+        lineLength = image.width();
+        drawHandle(canvas, controllerPointOne, rotation - 90.0f, rotation - 90.0f);
+        drawHandle(canvas, controllerPointTwo, rotation - 90.0f, rotation + 90.0f);
+    }
+
+    /** The stretch prompt in the band between the two lines, while a line is held. */
+    public final void drawText(Canvas canvas) {
+        refresh();
+        float top = Math.min(controllerPointOne.y, controllerPointTwo.y);
+        float bottom = Math.max(controllerPointOne.y, controllerPointTwo.y);
+        RectF image = new RectF(0.0f, 0.0f, sourceSize.getWidth(), sourceSize.getHeight());
+        mapMatrix.mapRect(image);
+        bounds.set(image.left, top, image.right, bottom);
+        pointerTracker.drawFitted(canvas, bounds);
     }
 }

@@ -52,7 +52,7 @@ class PullLongLegsOperate : BaseOperate() {
     }
 
     /** The band [centre - radius, centre + radius] of the axis drawn strength times as long. */
-    private fun stretchBand(source: Bitmap, centre: Float, radius: Float, strength: Float, vertical: Boolean): Bitmap {
+    fun stretchBand(source: Bitmap, centre: Float, radius: Float, strength: Float, vertical: Boolean): Bitmap {
         val length = if (vertical) source.height else source.width
         val start = (centre - radius).roundToInt().coerceIn(0, length)
         val end = (centre + radius).roundToInt().coerceIn(start, length)

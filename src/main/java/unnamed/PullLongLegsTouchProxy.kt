@@ -1,18 +1,18 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
+import android.graphics.Paint
 import android.graphics.Point
 import android.graphics.PointF
-import android.graphics.Rect
-import android.graphics.RectF
 import android.util.Size
 import android.view.MotionEvent
 import androidx.compose.runtime.mutableStateOf
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 import kotlin.math.cos
@@ -21,35 +21,41 @@ import kotlin.math.sin
 
 /**
  * LongLegs 触摸交互代理：负责响应手柄触摸与拖拽。
+ *
+ * The long legs' content (BodyBeautifyFragment8 kind 2, its tool): two lines across the photo that a
+ * finger moves along their axis; the band between them is drawn stretched to strength times its
+ * length about its middle (PullLongLegsOperate's stretch). Each baked stretch is one child of the
+ * confirm's PullLongLegsData.
  */
 @SuppressLint("ClickableViewAccessibility")
-internal class PullLongLegsTouchProxy(
+class PullLongLegsTouchProxy(
     val drawer: ZoomableImageView,
     private val coroutineScope: CoroutineScope,
     context: Context,
-) : TwoPointGestureHandler(), TouchListener, BackKeyHandler {
-    private val initialPoint = drawer.image
-    private var currentPoint: Paintable = initialPoint
+) : TwoPointGestureHandler(), PhotoFixGestureListener {
+    private val initialPoint: Bitmap? = (drawer.image as? BitmapDrawProxy)?.bitmap
+    private var currentPoint: Bitmap? = initialPoint
     private val records = ArrayList<PullLongLegsChildData>()
 
-    @SuppressLint("RestrictedApi")
-    private val pt = PullLongLegsController(context)
-
-    var pullView: RenderSurfaceView? = null
+    @JvmField
+    val controller = PullLongLegsController(context)
+    private val pt get() = controller
 
     var paused: Boolean = false
 
-    var touchEnabled: Boolean = false
+    var touchEnabled: Boolean = true
 
-    private val background = 0xFFEDEDED.ArgbToArgb2()
     var locked: Boolean = false
 
-    private val status by lazy { StyleProvider2(context, this) }
+    /** The panel's enabled state (SingleRegionContent's); its reset turns it back on. */
+    @JvmField
+    val enabled = mutableStateOf(true)
 
     // 提示剩余显示次数保存在 MMKV 中，每次创建时递减
-    private val tips = mutableStateOf(
-        FloatList2("_long_legs_tip", 0).let { key ->
-            val mmkv = MMKVHolder.instance
+    @JvmField
+    val tips = mutableStateOf(
+        "_long_legs_tip".let { key ->
+            val mmkv = MMKV.defaultMMKV()
             // The stored count starts at 3 and drops by one on each creation while positive, so
             // the tip shows on at most three creations. The state holds whether the count was
             // still positive before this decrement.
@@ -74,35 +80,56 @@ internal class PullLongLegsTouchProxy(
      */
     var maxStrengthPx: Int = -1
 
-    private val strength = presetBiggestSlider(0.5f..1.5f, -100f..100f, initialValue = 1f)
-    private val radius = presetBiggestSlider(-90f..90f, -90f..90f, initialValue = 0f)
+    /** The strength slider: 0.5 to 1.5, shown as -100 to 100, starting at 1 (no stretch). */
+    @JvmField
+    val strengthSlider: SnappingSlider = SnappingSliderFactory.createSliderState(FloatRange3(0.5f, 1.5f), FloatRange3(-100f, 100f), 1f, 0f, 1f, false, 0)
+
+    /** The angle slider: the lines' turn, -90 to 90 degrees, starting at 0 (across the photo). */
+    @JvmField
+    val angleSlider: SnappingSlider = SnappingSliderFactory.createSliderState(FloatRange3(-90f, 90f), FloatRange3(-90f, 90f), 0f, 0f, 0f, false, 0)
 
     private val direction = mutableStateOf(false)
 
-    private val paintHolder = paintHolder2()
+    private val paint = Paint(Paint.FILTER_BITMAP_FLAG)
     private var hasSelection = false
 
-    private var lastUpdateTime = 0L
+    /** The stretched band as last drawn, and what it was drawn from. */
+    private var preview: Bitmap? = null
+    private var previewKey: List<Any?> = emptyList()
 
-    /**
-     * This compares references. applyEffect replaces currentPoint with a new holder, so any baked
-     * effect counts as a change even if it looks the same.
-     */
-    override fun hasChanges() = initialPoint !== currentPoint || strength.value != 1f
-
-    suspend fun getResult(): Paintable = try {
-        applyEffect(false)
-        currentPoint
-    } catch (e: Exception) {
-        LogUtils.log("PullLongLegsTouchDrawProxy", "getResult: Failed to get result", e)
-        currentPoint
+    init {
+        pt.strength = 1f
+        currentPoint?.let { updateSize(it.width, it.height) }
     }
 
-    private suspend fun applyEffect(bringBack: Boolean) {
+    /**
+     * This compares references. applyEffect replaces currentPoint with a new bitmap, so any baked
+     * effect counts as a change even if it looks the same.
+     */
+    fun hasChanges() = initialPoint !== currentPoint || strengthSlider.getAnimatedValue() != 1f
+
+    override fun isActive() = hasChanges()
+
+    override fun start() {
+    }
+
+    override fun stop() {
+    }
+
+    /** The confirm's data: the photo's size, the stretched size and each baked stretch; null with none. */
+    suspend fun exportLayer(): PullLongLegsData? {
+        applyEffect(false)
+        val source = initialPoint ?: return null
+        val result = currentPoint ?: return null
+        if (records.isEmpty()) return null
+        return PullLongLegsData(source.width, source.height, result.width, result.height, ArrayList(records))
+    }
+
+    suspend fun applyEffect(bringBack: Boolean) {
         val currentStrength = pt.strength
         val currentRadius = pt.radius
         // A radius under 1 or a strength within 0.0001 of 1 would bake nothing. With bringBack,
-        // the direction still flips and the radius slider still resets.
+        // the direction still flips and the angle slider still resets.
         if (currentRadius < 1 || abs(currentStrength - 1) <= 0.0001) {
             LogUtils.log(
                 "PullLongLegsTouchDrawProxy",
@@ -115,50 +142,34 @@ internal class PullLongLegsTouchProxy(
                     pt.needsRefresh = true
                 }
                 direction.value = currentHorizontal
-                radius.onValueChange(0f)
+                angleSlider.setValue3(0f)
                 updateEffect()
             }
             return
         }
 
-        // This throws if pullView is missing. getResult catches it and returns the last baked
-        // image.
-        val pullRender = pullView ?: error("PullLongLegsView is not set, please set it before applying effect.")
-
-        val result = pullRender.applyPullLongLegs()
-        logE("PullLongLegsTouchDrawProxy") { "applyEffectImpl: radius=$currentRadius, strength=$currentStrength" to result }
-
-        val drawProxy = PaintableHolder().apply { bitmap = result.bitmap }
-        currentPoint = drawProxy
+        val source = currentPoint ?: return
+        val anchor = Point(Math.round(pt.anchor.x), Math.round(pt.anchor.y))
+        val result = stretch(source, anchor, currentRadius, currentStrength, pt.angle) ?: return
+        currentPoint = result
         // 记录历史
         records.add(
             PullLongLegsChildData(
-                childWidth = result.childSize.width,
-                childHeight = result.childSize.height,
-                parentWidth = result.parentSize.width,
-                parentHeight = result.parentSize.height,
-                parentLeft = result.parentLeft,
-                parentTop = result.parentTop,
-                startX = result.startX,
-                endX = result.endX,
-                matrix = result.matrix,
+                source.width, source.height, result.width, result.height,
+                pt.angle, currentRadius, currentStrength, anchor, 1.5f,
             )
         )
 
-        val updatedRadius = pt.radius
-        val updatedStrength = pt.strength
-        // After baking, strength goes back to 1 and the radius is rescaled. Later edits then start
+        // After baking, strength goes back to 1 and the band is the stretched one: its radius
+        // grows by the strength and its middle moves with its far half. Later edits then start
         // from the new image instead of applying the old strength twice.
-        val newRadius = MathUtils2.scaleAround(updatedStrength, 1f, updatedRadius, currentRadius)
-        if (updatedRadius != newRadius) {
-            pt.radius = newRadius
-            pt.needsRefresh = true
-        }
-        if (updatedStrength != 1f) {
-            pt.strength = 1f
-            pt.needsRefresh = true
-        }
-        strength.onValueChange(1f)
+        val grown = currentRadius * (currentStrength - 1f)
+        if (isVertical(pt.angle)) pt.anchor.y += grown else pt.anchor.x += grown
+        pt.radius = currentRadius * currentStrength
+        pt.strength = 1f
+        pt.needsRefresh = true
+        pt.updateSize(Size(result.width, result.height))
+        strengthSlider.setValue3(1f)
         if (bringBack) {
             val currentHorizontal = !direction.value
             if (pt.isHorizontal != currentHorizontal) {
@@ -166,14 +177,8 @@ internal class PullLongLegsTouchProxy(
                 pt.needsRefresh = true
             }
             direction.value = currentHorizontal
-            radius.onValueChange(0f)
+            angleSlider.setValue3(0f)
             updateEffect()
-        } else {
-            logE("PullLongLegsTouchDrawProxy") {
-                "applyEffectImpl: not toggling direction" to
-                        pt.radius to
-                        ((pt.strength - 1) * pt.radius)
-            }
         }
 
         drawer.invalidate()
@@ -185,52 +190,87 @@ internal class PullLongLegsTouchProxy(
         }
     }
 
-    override fun onError(error: Throwable, point: Point, size: Size) {
-        pt.errorInfo.update(ObjectPair2(point, size))
+    /** The renderer's region (PullLongLegsController.bind): the preview follows the controller. */
+    fun setRegion(anchor: Point, radius: Float, angle: Float) {
+        requestRender()
     }
 
-    override fun onTouchUp(event: MotionEvent) {
-        launchApply(false)
-
-        // Int.MAX_VALUE is not -1, so hasSelection stays true and a later onEnd or onTouchCancel
-        // still rebinds and re-renders.
-        onSelectedChange(Int.MAX_VALUE)
+    /** Redraws the photo with the band as the controller now holds it. */
+    fun requestRender() {
         drawer.invalidate()
     }
 
-    override fun onTouchCancel(event: MotionEvent) {
+    /**
+     * Every touch comes here (TransformableContentView.onLongPress): one finger on a line drags it;
+     * anything else is left to the photo's pan and zoom.
+     */
+    override fun onLongPress(event: MotionEvent): Boolean {
+        if (!touchEnabled || locked || event.pointerCount > 1) return false
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                pt.mapMatrix.set(drawer.getImageMatrix())
+                pt.needsRefresh = true
+                pt.refresh()
+                startAt(event.x, event.y)
+                return hasSelection
+            }
+            MotionEvent.ACTION_MOVE -> {
+                if (!hasSelection) return false
+                moveTo(event.x, event.y)
+                return true
+            }
+            MotionEvent.ACTION_UP -> {
+                if (!hasSelection) return false
+                onPointerUp(event, event.x, event.y)
+                return true
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                onTouchCancel(event)
+                return false
+            }
+        }
+        return false
+    }
+
+    fun onTouchCancel(event: MotionEvent) {
         // Only rebind when a drag had a handle selected.
         if (hasSelection.not()) return
         onSelectedChange(-1)
-        pt.bind(pullView)
-        pullView?.requestRender()
+        pt.bind(this)
+        requestRender()
         drawer.invalidate()
-    }
-
-    override fun onCancel() {
-        onSelectedChange(-1)
-    }
-
-    override fun onRelease() {
-        onSelectedChange(-1)
     }
 
     override fun reset() {
         pt.close()
     }
 
-    override fun isInside(x: Float, y: Float) = false
+    /** The panel's reset: the photo as it was opened, the lines back about its middle. */
+    fun resetEffect() {
+        records.clear()
+        currentPoint = initialPoint
+        pt.strength = 1f
+        pt.angle = 0f
+        strengthSlider.setValue3(1f)
+        angleSlider.setValue3(0f)
+        currentPoint?.let { updateSize(it.width, it.height) }
+    }
+
+    fun setEnabled(value: Boolean) {
+        enabled.value = value
+    }
 
     override fun onStart(point: PointF) {
         val x = point.x
         val y = point.y
-        val radius = pt.density.toPx(pt.handleSize)
+        val radius = pt.handleSize
         val p1 = pt.controllerPointOne
         val p2 = pt.controllerPointTwo
         var selected: Int = -1
 
-        val hitP1 = PullLongLegsController.isInsideHandle(p1, x, y, radius)
-        val hitP2 = PullLongLegsController.isInsideHandle(p2, x, y, radius)
+        // A line is held anywhere along it: the touch's distance from it across the lines' axis.
+        val hitP1 = PullLongLegsController.isInsideHandle(p1, x, y, radius) || onLine(p1, x, y)
+        val hitP2 = PullLongLegsController.isInsideHandle(p2, x, y, radius) || onLine(p2, x, y)
 
         // When both handles are hit, the nearer one wins by squared distance. On a tie, index 1
         // wins.
@@ -252,11 +292,19 @@ internal class PullLongLegsTouchProxy(
         drawer.invalidate()
     }
 
+    /** Whether (x, y) lies within half a handle of the line through [p] across the lines' axis. */
+    private fun onLine(p: PointF, x: Float, y: Float): Boolean {
+        val axis = Math.toRadians(pt.rotation.toDouble())
+        val across = abs((x - p.x) * cos(axis) + (y - p.y) * sin(axis))
+        return across <= Float.fromBits((pt.handleSize ushr 32).toInt()) / 2f
+    }
+
     fun onSelectedChange(value: Int) {
         hasSelection = value != -1
         selectedIndex = value
     }
 
+    /** ApplyEffectLaunch case 3, moved here: the pending stretch baked off the gesture. */
     fun launchApply(bringBack: Boolean) {
         coroutineScope.launch {
             applyEffect(bringBack)
@@ -273,9 +321,7 @@ internal class PullLongLegsTouchProxy(
             0 -> {
                 val prev = pt.controllerPointOne
                 if (prev.x != x || prev.y != y) {
-                    pt.computeIntersection(x = x, y = y, out = pt.tempPoint)
-                    logE { "setControllerPointOne: x=$x, y=$y, temPoint=${pt.tempPoint}" to pt.controllerPointOne }
-
+                    pt.computeIntersection(x, y, pt.tempPoint)
                     pt.controllerPointOne.set(pt.tempPoint)
                     pt.updateFromControllerPoints()
                 }
@@ -293,93 +339,82 @@ internal class PullLongLegsTouchProxy(
         onMove(prevPoint, point)
         if (hasSelection.not()) return
         onSelectedChange(-1)
-        pt.bind(pullView)
-        pullView?.requestRender()
+        pt.needsRefresh = true
+        pt.bind(this)
+        requestRender()
         drawer.invalidate()
     }
 
-    override fun draw(canvas: Canvas, transform: Matrix, fixedPaintable: Paintable) {
-        // Handles are drawn only when touch is on, a view is bound and nothing is locked. While
-        // paused, nothing is drawn at all, not even the fallback content.
-        if (touchEnabled && pullView != null && locked.not()) {
-            if (this.paused) return
+    override fun draw(canvas: Canvas, transform: Matrix, fixedPaintable: Paintable?) {
+        pt.mapMatrix.set(transform)
+        pt.needsRefresh = true
+        val source = currentPoint
+        if (source == null) {
+            fixedPaintable?.drawMatrix(canvas, transform, null)
+        } else {
+            // The band about its middle: the photo's part before it moves back by what the band
+            // gains on each side, so the lines stay at the band's edges.
+            val grown = pt.radius * (pt.strength - 1f)
+            val shown = previewOf(source)
+            val save = canvas.save()
+            canvas.concat(transform)
+            if (isVertical(pt.angle)) canvas.translate(0f, -grown) else canvas.translate(-grown, 0f)
+            canvas.drawBitmap(shown, 0f, 0f, paint)
+            canvas.restoreToCount(save)
+        }
+        // Handles are drawn only when touch is on and nothing is locked; while paused, only the
+        // photo is drawn.
+        if (touchEnabled && locked.not() && !paused) {
             if (hasSelection) {
                 pt.drawText(canvas)
             }
             pt.drawHandles(canvas)
-            return
         }
+    }
 
-        canvas.drawColor(background.toArgbInt())
-        drawer.drawContent(canvas)
+    /** [source] with the controller's band stretched; the source itself at strength 1. */
+    private fun previewOf(source: Bitmap): Bitmap {
+        if (abs(pt.strength - 1f) <= 0.0001f || pt.radius < 1f) return source
+        val key = listOf(source, pt.anchor.x, pt.anchor.y, pt.radius, pt.strength, pt.angle)
+        preview?.takeIf { key == previewKey }?.let { return it }
+        val made = stretch(source, Point(Math.round(pt.anchor.x), Math.round(pt.anchor.y)), pt.radius, pt.strength, pt.angle) ?: source
+        preview = made
+        previewKey = key
+        return made
+    }
+
+    /** The band of [radius] about [anchor] stretched [strength] times, as the step draws it. */
+    private fun stretch(source: Bitmap, anchor: Point, radius: Float, strength: Float, angle: Float): Bitmap? {
+        if (radius <= 0f || strength <= 0f) return null
+        val operate = PullLongLegsOperate()
+        return if (isVertical(angle)) {
+            operate.stretchBand(source, anchor.y.toFloat(), radius, strength, true)
+        } else {
+            operate.stretchBand(source, anchor.x.toFloat(), radius, strength, false)
+        }
+    }
+
+    /** Near 0 or 180 degrees the lines lie across the photo and the band grows downwards. */
+    private fun isVertical(angle: Float): Boolean {
+        val turn = abs((if (pt.isHorizontal) angle + 90f else angle) % 180f)
+        return turn < 45f || turn > 135f
     }
 
     fun updateEffect() {
         // The center is reset to the image middle before the radius is recomputed.
-        pt.center.set(
-            pt.imageSize.width / 2f, pt.imageSize.height / 2f,
+        pt.anchor.set(
+            pt.sourceSize.width / 2f, pt.sourceSize.height / 2f,
         )
         pt.calculateRadius()
         pt.needsRefresh = true
-        pt.bind(pullView)
+        pt.bind(this)
         drawer.invalidate()
     }
 
     fun updateSize(width: Int, height: Int) {
-        val imagePositionRect = Rect().apply {
-            set(drawer.imageRect)
-        }
-
-        val imagePositionRect1 = RectF().apply {
-            set(imagePositionRect)
-        }
-
-        // The rect is copied, so later changes to drawer.imageRect do not move handleRect.
-        drawer.proxyView?.updatePaint(paintHolder)
-
+        pt.mapMatrix.set(drawer.getImageMatrix())
         pt.updateSize(Size(width, height))
-        pt.handleRect.set(imagePositionRect1)
-
         updateEffect()
-    }
-
-    override fun onScale(scaleFactor: Float, focusX: Float, span: Long, timeDelta: Long) {
-        if (scaleFactor != 1f) {
-            val p1x = pt.controllerPointOne.x
-            val p2x = pt.controllerPointTwo.x
-
-            val p1y = pt.controllerPointOne.y
-            val p2y = pt.controllerPointTwo.y
-            // This shadows the focusX parameter. Scaling is always about the midpoint of the two
-            // handles.
-            val focusX = (p1x + p2x) * 0.5f
-            val focusY = (p1y + p2y) * 0.5f
-
-            val newP1x = MathUtils2.scaleAround(p1x, focusX, scaleFactor, focusX)
-            val newP1y = MathUtils2.scaleAround(p1y, focusY, scaleFactor, focusY)
-            val newP2x = MathUtils2.scaleAround(p2x, focusX, scaleFactor, focusX)
-            val newP2y = MathUtils2.scaleAround(p2y, focusY, scaleFactor, focusY)
-
-            val isP1In = pt.handleRect.contains(newP1x, newP1y)
-            val isP2In = pt.handleRect.contains(newP2x, newP2y)
-
-            // Growth is refused only when both scaled points would leave handleRect. Shrinking is
-            // always applied.
-            if (isP1In.not() && isP2In.not() && scaleFactor > 1f) {
-                logE("PullLongLegsPosition") {
-                    "Both controller points are out of bounds, skipping scale."
-                }
-            } else {
-                pt.controllerPointOne.set(newP1x, newP1y)
-                pt.controllerPointTwo.set(newP2x, newP2y)
-                pt.updateFromControllerPoints()
-            }
-        }
-        drawer.invalidate()
-    }
-
-    override fun onPinchEnd() {
-
     }
 
     fun checkStrength(newStrength: Float, oldStrength: Float): Boolean {
@@ -395,7 +430,7 @@ internal class PullLongLegsTouchProxy(
 
         if (compare == 0) return true
 
-        val imageSize = pt.imageSize
+        val imageSize = pt.sourceSize
         if (imageSize.width <= 0 || imageSize.height <= 0) return false
 
         val effectiveRadius = pt.radius
@@ -418,13 +453,12 @@ internal class PullLongLegsTouchProxy(
         val deltaSizeWidth = 2 * deltaSinLength
         val deltaSizeHeight = 2 * deltaCosLength
 
-        val newWidth: Float = pt.imageSize.width.toFloat().plus(deltaSizeWidth)
-        val newHeight: Float = pt.imageSize.height.toFloat().plus(deltaSizeHeight)
+        val newWidth: Float = pt.sourceSize.width.toFloat().plus(deltaSizeWidth)
+        val newHeight: Float = pt.sourceSize.height.toFloat().plus(deltaSizeHeight)
 
         val imageWidth = newWidth
         val imageHeight = newHeight
 
-        val targetSize = FloatUtils.packSize(imageWidth, imageHeight)
 
         var min = minStrength
         // max is maxStrengthPx capped at 4000, or 4000 when maxStrengthPx is not positive. It is
@@ -434,12 +468,12 @@ internal class PullLongLegsTouchProxy(
             max = min
         }
 
-        logE("PullLongLegsTouchDrawProxy") { "checkStrength: targetSize=${FloatUtils.formatSize(targetSize)}, min=$min, max=$max, strength=$newStrength" to "imageSize=$imageSize" }
+        LogUtils.log("PullLongLegsTouchDrawProxy", "checkStrength: targetSize=${imageWidth}x$imageHeight, min=$min, max=$max, strength=$newStrength", "imageSize=$imageSize")
         if (min <= imageWidth && imageWidth <= max && min <= imageHeight && imageHeight <= max) return true
 
-        // Out-of-range sizes can only be steered back while the radius slider is 0. Otherwise they
+        // Out-of-range sizes can only be steered back while the angle slider is 0. Otherwise they
         // are refused.
-        if (radius.value == 0f) {
+        if (angleSlider.getAnimatedValue() == 0f) {
             // 超出范围时，只允许朝回到范围内的方向调整
             val valid = if (imageWidth < min && imageHeight < max) {
                 newStrength > oldStrength
@@ -452,10 +486,7 @@ internal class PullLongLegsTouchProxy(
             }
 
             if (valid.not()) {
-                logE("PullLongLegsTouchDrawProxy") {
-                    "checkStrength: targetSize=${FloatUtils.formatSize(targetSize)}, min=$min, max=$max, strength=$newStrength , current=$oldStrength" to
-                            "imageSize=$imageSize"
-                }
+                LogUtils.log("PullLongLegsTouchDrawProxy", "checkStrength: targetSize=${imageWidth}x$imageHeight, min=$min, max=$max, strength=$newStrength , current=$oldStrength", "imageSize=$imageSize")
             }
             return valid
         }

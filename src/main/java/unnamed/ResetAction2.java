@@ -21,7 +21,7 @@ public final class ResetAction2 implements Function0 {
       PullLongLegsTouchProxy target = this.target;
       switch (mode) {
       case 0:
-         target.reset();
+         target.resetEffect();
          target.setEnabled(true);
          return unit;
       default:

@@ -6,6 +6,7 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
+import com.ralbenex.codeutils.AppContextHolder;
 import com.zalnero.removal.R;
 
 public final class StretchLabel {
@@ -18,11 +19,16 @@ public final class StretchLabel {
     public int lastWidth;
 
     public StretchLabel() {
-        String string = ReflectionTypes.getApplication().getString(R.string.label_stretch_prompt);
+        String string = AppContextHolder.getApplication().getString(R.string.label_stretch_prompt);
         string.getClass();
         this.text = string;
-        ObjectFactory7 paintFactory = new ObjectFactory7((byte) 1);
-        this.textPaint = new LazyValue(paintFactory, null);
+        // ObjectFactory7 case 1, moved here: white text, 16 dp.
+        this.textPaint = new LazyValue(() -> {
+            TextPaint paint = new TextPaint();
+            paint.setColor(-1);
+            paint.setTextSize(DisplayUnits.dpToPx(AppContextHolder.getApplication(), 16.0f));
+            return paint;
+        }, null);
         this.width = 100;
         TextPaint textPaint = (TextPaint) this.textPaint.getValue();
         this.minWidth = Layout.getDesiredWidth(this.text, 0, 1, textPaint);

@@ -3,22 +3,20 @@ package unnamed;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 
-public abstract class TwoPointGestureHandler implements FloatPairSink {
+/** A one-finger gesture as start, moves and end, each with the point before it. */
+public abstract class TwoPointGestureHandler {
     public final PointF startPoint = new PointF();
     public final PointF previousPoint = new PointF();
     public final PointF currentPoint = new PointF();
 
-    @Override
     public void onPointerDown(MotionEvent event, float x, float y) {
         startAt(x, y);
     }
 
-    @Override
     public void onPointerMove(MotionEvent event, float x, float y) {
         moveTo(x, y);
     }
 
-    @Override
     public void onPointerUp(MotionEvent event, float x, float y) {
         PointF previous = previousPoint;
         PointF current = currentPoint;
