@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.jvm.functions.Function2;
+
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -17,7 +19,7 @@ import kotlinx.coroutines.Dispatchers;
  * The editor the body editor table (ShapeHandlerProvider kind 0) makes for four functions: acne
  * (kind 0, type 7), makeup (kind 1, type 14), long legs (kind 2, type 10) and thin body (kind 3,
  * type 12). It exists nowhere in the tree under any name; written with what the table and the
- * kinds' pieces call. Each kind's work stands in files of its own; the shared hooks dispatch by kind.
+ * kinds' pieces call. Each kind's work stands in files of its own; the shared hooks switch on the kind.
  */
 public final class BodyBeautifyFragment8 extends ComposeBeautifyHost {
     public final byte kind;
@@ -39,17 +41,24 @@ public final class BodyBeautifyFragment8 extends ComposeBeautifyHost {
 
     @Override
     public PhotoFixGestureListener createInitialContent() {
-        if (kind == 1) {
-            MakeupLayer layer = new MakeupLayer(this);
-            makeupLayer.setValue(layer);
-            layer.detect();
-            return layer;
+        switch (kind) {
+            case 1: {
+                MakeupLayer layer = new MakeupLayer(this);
+                makeupLayer.setValue(layer);
+                layer.detect();
+                return layer;
+            }
+            case 2:
+                return createTool();
+            case 3:
+                return createThinBody();
+            default:
+                return super.createInitialContent();
         }
-        return super.createInitialContent();
     }
 
     /**
-     * The kind's panel. With none, nothing: the base's panel is the crop editor's toolbar (it takes
+     * Each kind's panel. With none, no panel: the base's panel is the crop editor's toolbar (it takes
      * this as a BrushShape), which every other editor replaces with its own.
      */
     @Override
@@ -57,26 +66,110 @@ public final class BodyBeautifyFragment8 extends ComposeBeautifyHost {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-1306405592);
         switch (kind) {
-            case 1:
+            case 1: {
                 MakeupLayer layer = makeupLayer.getValue();
                 if (layer != null) {
                     MakeupPanel.draw(this, layer, composerImpl, 0);
                 }
                 break;
+            }
+            case 2:
+                // The long legs' panel in the app's theme (ContentLambda19 case 26, LongLegsPanel).
+                ThemeWrapper.wrap(AppUtils.rememberLambda(-1786523140, (Function2) (c, f) -> {
+                    LongLegsPanel.content(this, resId, (Composer) c, (Integer) f);
+                    return kotlin.Unit.INSTANCE;
+                }, composerImpl), composerImpl, 6);
+                break;
+            case 3: {
+                ThinBodyContent content = createThinBody();
+                if (content != null) {
+                    ThinBodyPanel.ThinBodyPanel(content, composerImpl, 0);
+                }
+                break;
+            }
             default:
                 break;
         }
         composerImpl.endReplaceGroup();
     }
 
-    /** The confirm (BaseComposeEditor.onUnlockClick, after the base's unlock check). */
+    /** The editor closes: the next opening makes its content anew, on the photo it then shows. */
+    @Override
+    public void onHidden() {
+        super.onHidden();
+        this.longLegs = null;
+        this.thinBody = null;
+    }
+
+    /** Each kind's confirm (BaseComposeEditor.onUnlockClick, after the base's unlock check); with nothing changed the panel just closes. */
     @Override
     public void onOperationApplied() {
-        if (kind == 1 && content instanceof MakeupLayer && ((MakeupLayer) content).hasMakeup()) {
-            EventBusHelper.postTrue();
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new MakeupApplyTask((MakeupLayer) content, this));
-            return;
+        switch (kind) {
+            case 1:
+                if (content instanceof MakeupLayer && ((MakeupLayer) content).hasMakeup()) {
+                    EventBusHelper.postTrue();
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new MakeupApplyTask((MakeupLayer) content, this));
+                    return;
+                }
+                break;
+            case 2: {
+                PullLongLegsTouchProxy proxy = getRenderTarget();
+                if (proxy != null && proxy.hasChanges()) {
+                    EventBusHelper.postTrue();
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LongLegsApplyTask(proxy, this));
+                    return;
+                }
+                break;
+            }
+            case 3: {
+                ThinBodyContent content = getThinBody();
+                if (content != null && content.isActive()) {
+                    EventBusHelper.postTrue();
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ThinBodyApplyTask(content, this));
+                    return;
+                }
+                break;
+            }
+            default:
+                break;
         }
         dismissPanel();
+    }
+
+    // ---- Long legs (kind 2) ----
+
+    /** The long legs' two lines over the photo, made by the panel or the editor's opening, whichever comes first. */
+    private PullLongLegsTouchProxy longLegs;
+
+    /** The long legs' content (its renderer's target), or null. */
+    public final PullLongLegsTouchProxy getRenderTarget() {
+        PhotoFixGestureListener current = this.content;
+        return current instanceof PullLongLegsTouchProxy ? (PullLongLegsTouchProxy) current : this.longLegs;
+    }
+
+    /** The tool the long legs' panel drives, and the editor's content; none before the photo shows. */
+    public final PullLongLegsTouchProxy createTool() {
+        if (this.longLegs == null && this.canvasState.image != null) {
+            this.longLegs = new PullLongLegsTouchProxy(this.canvasState, LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), getContext());
+        }
+        return this.longLegs;
+    }
+
+    // ---- Thin body (kind 3) ----
+
+    /** The thin body's slider and preview, made by the panel or the editor's opening, whichever comes first. */
+    private ThinBodyContent thinBody;
+
+    /** The thin body's content, or null. */
+    public final ThinBodyContent getThinBody() {
+        PhotoFixGestureListener current = this.content;
+        return current instanceof ThinBodyContent ? (ThinBodyContent) current : this.thinBody;
+    }
+
+    public final ThinBodyContent createThinBody() {
+        if (this.thinBody == null) {
+            this.thinBody = new ThinBodyContent(this.canvasState, LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), getContext());
+        }
+        return this.thinBody;
     }
 }
