@@ -4,33 +4,34 @@ import android.graphics.Bitmap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
+/**
+ * The acne editor's auto mode (MaskOverlayController's): the photo through the acne filter at the
+ * current strength, the last result kept while the strength is unchanged.
+ */
 class AcneEliminationHandle(
-    val source: BitmapProvider,
-    val helperProvider: ValueProvider<OffScreenGLSurfaceHelper>,
-    val processorFactory: ProcessorFactory,
-    val bitmapProvider: ValueProvider<Bitmap?>,
-    val strengthProvider: ValueProvider<Float>,
+    val scope: CoroutineScope,
+    val helperProvider: () -> OffScreenGLSurfaceHelper,
+    val processorFactory: () -> ImageEditFilter,
+    val bitmapProvider: () -> Bitmap?,
+    val strengthProvider: () -> Float,
 ) : AutoCloseable {
     var helper: OffScreenGLSurfaceHelper? = null
     var gpuProcessor: ImageEditFilter? = null
     var lastResult: AutoModeResult? = null
-    var stateHolder: StateHolder3? = null
     val cacheEnabled = AtomicBoolean(false)
-    var cancelHandle: CancellableJob? = null
+    var cancelHandle: Job? = null
     val initialized: AtomicBoolean = AtomicBoolean(false)
     val closed = AtomicBoolean(false)
 
     suspend fun fetchResult(autoAdjust: Boolean): AutoModeResult {
+        // autoAdjust (the caller shows the result) asks for no other step here.
         return computeResult().also {
             lastResult = it
-            if (autoAdjust) {
-                withContext(Dispatchers.Main) { updateViewVisibility(it) }
-            }
         }
     }
 
@@ -51,12 +52,10 @@ class AcneEliminationHandle(
         // A zero or negative strength returns the input bitmap unprocessed.
         if (currentStrength <= 0f) return AutoModeResult(inputBitmap, currentStrength)
 
-        // The helper is created under the lock when none is cached; its pool recycles each bitmap
-        // handed to it.
+        // The helper is created under the lock when none is cached.
         val offScreenHelper = helper ?: synchronized(this) {
             helper ?: helperProvider.invoke().also {
                 helper = it
-                it.setBitmapPool(BitmapPool3 { bitmap: Bitmap -> bitmap.recycle() })
             }
         }
         // The processor is created and prepared under the same lock when none is cached.
@@ -71,9 +70,9 @@ class AcneEliminationHandle(
         val resultBitmap = offScreenHelper.getSafetyResultBitmap(
             inputBitmap,
             gpuProcessor,
-        ) {
+            filterLockBlock = {
             gpuProcessor.setStrength(currentStrength)
-        }
+        })
         // If the processor is not ready, the rendered bitmap is dropped and a null bitmap is
         // returned.
         if (gpuProcessor.readyState().value != true) {
@@ -101,7 +100,10 @@ class AcneEliminationHandle(
             cancelHandle = null
             if (cachedHelper != null) {
                 cachedHelper.setBitmapPool(null)
-                GlobalScope.launch { releaseHelper(cachedJob, cachedHelper) }
+                GlobalScope.launch {
+                    cachedJob?.join()
+                    cachedHelper.destroy()
+                }
             }
         }
     }

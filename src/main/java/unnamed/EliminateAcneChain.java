@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * Bundles the auto and manual slider states. autoModeLoadParameter is created for each instance
  * and never passed in.
  */
 public final class EliminateAcneChain {
     public final SnappingSlider autoSliderState;
-    public final SmearRegionDetector autoModeLoadParameter = new SmearRegionDetector();
-    public final ModeState autoModeState;
+    public final MutableState<Boolean> autoModeLoadParameter = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> autoModeState;
     public final SnappingSlider manualSliderState;
 
-    public EliminateAcneChain(ModeState autoModeState,
+    public EliminateAcneChain(MutableState<Boolean> autoModeState,
                                          SnappingSlider manualSliderState,
                                          SnappingSlider autoSliderState) {
         this.autoModeState = autoModeState;

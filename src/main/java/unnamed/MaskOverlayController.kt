@@ -7,101 +7,112 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.view.MotionEvent
 import com.ralbenex.commont.base.activity.BaseActivity
+import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import android.graphics.drawable.Drawable
 
 /**
- * Draws the editable mask over the host image and routes gestures to the stroke builder. Auto mode
- * shows the auto-processed result; manual mode shows strokes and a manual overlay.
+ * The acne editor's content (BodyBeautifyFragment8, kind 0): draws the photo as the acne work
+ * leaves it over the host image and routes gestures to the stroke builder. Auto mode shows the
+ * auto-processed result; manual mode shows strokes, each filled from its surroundings when it ends.
+ * Each change is a step of its own history (TransitionPusher), which undo and redo swap.
  */
-class MaskOverlayController(val host: ZoomableImageView, val coroutineScope: CoroutineScope) : Drawable, GestureInterceptor, HistoryLayer {
+class MaskOverlayController(val host: ZoomableImageView, val coroutineScope: CoroutineScope) : PhotoFixGestureListener, TapDragListener, HistoryLayer, DragHandler {
     var viewState: EliminateAcneChain? = null
 
     private var processing = false
 
     private val pipelineLazy = lazy {
-        FreehandMaskBuilder(host.context)
+        FreehandMaskBuilder()
     }
-    private val pipeline: FreehandMaskBuilder by pipelineLazy
+    val pipeline: FreehandMaskBuilder by pipelineLazy
 
     private val processorLazy = lazy {
         ModeBitmapEffect(host.context)
     }
-    private val overlayConfig = StrokeOptions(pipeline)
+
+    // StrokeOptions' first constructor (the mask paint's set-up), moved here: round strokes in red
+    // unless a colour is given, dithered.
+    private val overlayConfig = pipeline.paint.apply {
+        style = Paint.Style.STROKE
+        strokeJoin = Paint.Join.ROUND
+        strokeCap = Paint.Cap.ROUND
+        isDither = true
+        color = -65536
+    }
 
     /**
      * Reuses the bitmap of a BitmapDrawProxy as it is. Any other image is first drawn into a new
      * ARGB_8888 bitmap of the same size. A null image passes null.
      */
-    private val overlayData = SavedStateOwnerHolder(host.image?.let { image ->
+    val overlayData = SavedStateOwnerHolder(host.image?.let { image ->
         if (image is BitmapDrawProxy) {
             image.bitmap
         } else {
-            val canvas = CanvasCache.obtain()
-            val bitmap = BitmapUtils.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888, canvas)
-            BitmapUtils.drawImage(canvas, image, canvas, null, canvas)
+            val canvas = com.ralbenex.commont.utils.CanvasPool.obtain()
+            val bitmap = BitmapDrawUtils.createCanvasBitmap(image.width, image.height, Bitmap.Config.ARGB_8888, canvas)
+            BitmapDrawUtils.drawSaved(canvas, image, canvas, null, canvas)
             bitmap
         }
     })
 
-    override fun getSourceFlow() = repository.sourceFlow
+    override fun history(): HasTwoSources = repository.transitions
 
-    private var intensity = 0.5f
+    @JvmField var intensity = 0.5f
     private val autoProcessorLazy = lazy {
-        AcneEliminationHandle(coroutineScope, host.image)
+        AcneEliminationHandle(coroutineScope, { OffScreenGLSurfaceHelper() }, { ImageEditFilter() }, { overlayData.originalBitmap }, { intensity })
     }
 
     init {
         overlayConfig.color = Color.argb(100, 255, 255, 255)
-        // Derived from the colour's alpha: 100 is not 255, so the mask counts as translucent.
-        overlayConfig.translucent = Color.alpha(overlayConfig.color) != 255
-        overlayConfig.dither = false
+        overlayConfig.isDither = false
     }
 
-    private var lastValue = Float.NaN
+    /** The level when its slide began (NaN: none pending), which a slide's end records as a step. */
+    @JvmField var lastValue = Float.NaN
 
     private val repositoryLazy = lazy {
         TransitionPusher()
     }
-    private val repository by repositoryLazy
+    val repository by repositoryLazy
 
-    private val paintLazy = lazy {
+    val paintLazy = lazy {
         Paint().apply {
             style = Paint.Style.FILL
             color = Color.RED
-            strokeWidth = 3.dp.toFloat()
+            strokeWidth = DisplayUnits.dpToPx(host.context, 3f).toFloat()
             flags = Paint.ANTI_ALIAS_FLAG
         }
     }
 
-    override fun reset2() {
+    /** A stroke's end: the strokes are filled from their surroundings (manual mode). */
+    fun processStrokes() {
         val data = overlayData
         // Runs only in manual mode with at least one stroke and a source bitmap. Otherwise it does
         // nothing.
-        if (data.isAuto.not() && pipeline.strokes().items.isEmpty().not()) {
+        if (data.isAuto.not() && pipeline.mask.items.isEmpty().not()) {
             val source = data.sourceBitmap
             // Blocks a second run while one is in flight.
             if (processing) {
-                Log0.i("test_", "process is already running")
+                LogUtils.debugWithTag("test_", "process is already running")
                 return
             }
             if (source != null) {
                 val processor = processorLazy.value
-                val progressDialog = (ActivityTracker2.getCurrentActivity() as? BaseActivity)?.getLoadingDialog()
+                val progressDialog = ActivityTracker2.getCurrentActivity() as? BaseActivity<*>
                 // Set before launching, so a call made before the coroutine starts is still
                 // rejected.
                 processing = true
 
                 coroutineScope.launch(Dispatchers.Main) {
-                    progressDialog?.show()
+                    progressDialog?.showLoading()
                     try {
                         processBitmap(source, processor)
                     } finally {
-                        progressDialog?.dismiss()
+                        progressDialog?.hideLoading()
                     }
                 }.invokeOnCompletion {
                     processing = false
@@ -110,7 +121,8 @@ class MaskOverlayController(val host: ZoomableImageView, val coroutineScope: Cor
         }
     }
 
-    override fun reset3() {
+    /** Clears the live stroke. */
+    fun resetGesture() {
         pipeline.path.reset()
         host.invalidate()
     }
@@ -122,26 +134,31 @@ class MaskOverlayController(val host: ZoomableImageView, val coroutineScope: Cor
             canvas.concat(matrix)
             try {
                 canvas.clipRect(0f, 0f, source.width.toFloat(), source.height.toFloat())
-                overlayData.draw(canvas, overlayConfig)
+                overlayData.draw(canvas, source)
             } finally {
-                // Restored even if drawing throws, so the centre dot below is drawn in view
-                // coordinates without the image clip.
+                // Restored even if drawing throws, so the stroke and the centre dot below are drawn
+                // in view coordinates without the image clip.
                 canvas.restoreToCount(save)
+            }
+            if (overlayData.hasOverlay() && !pipeline.path.isEmpty) {
+                overlayConfig.strokeWidth = pipeline.radius
+                canvas.drawPath(pipeline.path, overlayConfig)
             }
 
             if (overlayData.showCenterDot) {
-                val cx = host.width2 / 2f
-                val cy = host.height2 / 2f
+                val cx = host.width / 2f
+                val cy = host.height / 2f
                 canvas.drawCircle(cx, cy, paintLazy.value.strokeWidth / 2f, paintLazy.value)
             }
         }
     }
 
-    override fun getInitialScale(): Float = pipeline.scale
+    override fun getInitialScale(): Float = pipeline.radius
 
-    override fun onTap(ev: MotionEvent?, x: Float, y: Float) {
+    override fun onDragStart(ev: MotionEvent?, x: Float, y: Float) {
         if (overlayData.hasOverlay()) {
-            pipeline.onTap(x, y)
+            pipeline.transform = Matrix(host.imageMatrix)
+            pipeline.startStroke(x, y)
             host.invalidate()
         }
     }
@@ -156,12 +173,12 @@ class MaskOverlayController(val host: ZoomableImageView, val coroutineScope: Cor
         if (overlayData.isAuto.not()) {
             recoverAuto()
         }
-        viewState?.intensityState?.update(intensity)
+        viewState?.autoSliderState?.updateValue(intensity, false, false)
     }
 
-    override fun onScroll(ev: MotionEvent?, distanceX: Float, distanceY: Float) {
-        if (overlayData.hasOverlay()) {
-            pipeline.onScroll(distanceX, distanceY)
+    override fun onDragMove(ev: MotionEvent?, x: Float, y: Float) {
+        if (overlayData.hasOverlay() && !pipeline.path.isEmpty) {
+            pipeline.continueStroke(x, y)
             host.invalidate()
         }
     }
@@ -169,7 +186,7 @@ class MaskOverlayController(val host: ZoomableImageView, val coroutineScope: Cor
     suspend fun buildOverlayResult(): BitmapDrawProxy? {
         if (overlayData.isAuto) {
             // Waits for the auto result so the returned bitmap is not taken mid-processing.
-            autoProcessorLazy.value.fetchResult(true)
+            overlayData.displayBitmap = autoProcessorLazy.value.fetchResult(true).output
         }
         val data = overlayData
         // Returns null when there is no original bitmap.
@@ -194,15 +211,20 @@ class MaskOverlayController(val host: ZoomableImageView, val coroutineScope: Cor
         return bitmap?.let { BitmapDrawProxy().apply { this.bitmap = it } }
     }
 
-    override fun onDown(x: Float, y: Float): Boolean {
-        return HitTest.contains(host, x, y)
+    override fun shouldDelayDrag(x: Float, y: Float): Boolean {
+        // A touch off the photo waits.
+        return !HitTest.containsPoint(host, x, y)
     }
 
-    override fun onFling(ev: MotionEvent, velocityX: Float, velocityY: Float) {
-        if (overlayData.hasOverlay()) {
-            pipeline.onFling(velocityX, velocityY)
+    override fun onDragEnd(ev: MotionEvent?, x: Float, y: Float) {
+        if (overlayData.hasOverlay() && !pipeline.path.isEmpty) {
+            pipeline.finishStroke(x, y)
             host.invalidate()
+            processStrokes()
         }
+    }
+
+    override fun onTap(x: Float, y: Float) {
     }
 
     override fun onDoubleTap(ev: MotionEvent) {
@@ -211,7 +233,7 @@ class MaskOverlayController(val host: ZoomableImageView, val coroutineScope: Cor
             return
         }
         pipeline.path.reset()
-        pipeline.strokes().clear()
+        pipeline.mask.clear()
         host.invalidate()
         overlayData.isEditing = true
     }
@@ -221,7 +243,7 @@ class MaskOverlayController(val host: ZoomableImageView, val coroutineScope: Cor
             // Leaves auto mode first, then stores the overlay.
             startPreview(overlay, key)
         } else {
-            Log0.i("test_", overlay, key)
+            LogUtils.debugWithTag("test_", "$overlay $key")
             overlayData.manualOverlay = overlay
             overlayData.manualOverlayKey = key
             if (overlayData.isAuto.not()) {
@@ -232,7 +254,8 @@ class MaskOverlayController(val host: ZoomableImageView, val coroutineScope: Cor
         host.invalidate()
     }
 
-    override suspend fun processPreview() {
+    /** Undo. */
+    override suspend fun drag() {
         repository.runTransition(this)
     }
 
@@ -240,20 +263,20 @@ class MaskOverlayController(val host: ZoomableImageView, val coroutineScope: Cor
         assert(overlayData.isAuto.not()) { "already in auto mode, no need to recover" }
         // Fetches the auto result before switching modes, so auto mode never starts without its
         // bitmap.
-        val bitmap = autoProcessorLazy.value.fetchResult(true).bitmap
+        val bitmap = autoProcessorLazy.value.fetchResult(true).output
         assert(bitmap != null) { "auto process result is null" }
         overlayData.setAutoMode(true) { bitmap }
         host.invalidate()
-        viewState?.autoMode?.value = true
+        viewState?.autoModeState?.value = true
     }
 
     suspend fun startPreview(overlay: Bitmap?, key: String?) {
         assert(overlayData.isAuto) { "already in manual mode, no need to recover" }
         // Waits for any running auto job before leaving auto mode.
-        autoProcessorLazy.value.fetchResult(true)
+        val auto = autoProcessorLazy.value.fetchResult(true).output
 
-        overlayData.setAutoMode(false, null)
-        Log0.i("test_", overlay, key)
+        overlayData.setAutoMode(false) { auto }
+        LogUtils.debugWithTag("test_", "$overlay $key")
         overlayData.manualOverlay = overlay
         overlayData.manualOverlayKey = key
 
@@ -261,40 +284,23 @@ class MaskOverlayController(val host: ZoomableImageView, val coroutineScope: Cor
             overlayData.applyManualOverlay()
         }
         host.invalidate()
-        viewState?.autoMode?.value = false
+        viewState?.autoModeState?.value = false
     }
 
     suspend fun processBitmap(bitmap: Bitmap, processor: ModeBitmapEffect): Bitmap? {
         val result = try {
-            processor.process(bitmap, processor.config.params())
+            processor.applyEffectAsync(bitmap, pipeline.mask)
         } finally {
             // Strokes are cleared even if processing throws.
-            pipeline.strokes().clear()
+            pipeline.mask.clear()
         }
 
-        // Logs with the captured level and mode, restoring the previous ones if nothing else changed them meanwhile
-        val level = Log0.config().level
-        val mode = Log0.config().mode
-        if (Log0.config().enabled) {
-            val (savedLevel, savedMode) = synchronized(Log0.config()) {
-                Log0.config().level to Log0.config().mode
-            }
-            Log0.config().level = level
-            Log0.config().mode = mode
-            try {
-                Log0.d("test_", "process result: $result, context: ${pipeline.strokes().items.size}", result?.isRecycled, result)
-            } finally {
-                synchronized(Log0.config()) {
-                    if (Log0.config().level == level && Log0.config().mode == mode) {
-                        Log0.config().level = savedLevel
-                        Log0.config().mode = savedMode
-                    }
-                }
-            }
-        }
+        LogUtils.debugWithTag("test_", "process result: $result, context: ${pipeline.mask.items.size}")
 
         // A null result keeps the current display bitmap.
         if (result != null) {
+            // The display as it was is the step that undo gives back.
+            repository.pushTransition(this, null)
             // displayBitmap and invalidate are touched only on the main thread.
             withContext(Dispatchers.Main) {
                 overlayData.displayBitmap = result
@@ -304,39 +310,45 @@ class MaskOverlayController(val host: ZoomableImageView, val coroutineScope: Cor
         return result
     }
 
-    override fun stop2() {
-        pipeline.release()
-        processorLazy.value.release()
+    override fun stop() {
+        pipeline.reset()
+        processorLazy.value.clear()
         // The auto handle is closed only if it was ever created.
         if (autoProcessorLazy.isInitialized()) {
             autoProcessorLazy.value.close()
         }
     }
 
-    fun startAutoJob(trigger: AutoProcessTrigger?) {
+    override fun start() {
+    }
+
+    /** Shows the auto result at the current level (auto mode). */
+    fun startAutoJob(trigger: kotlinx.coroutines.Job?) {
         // A null trigger starts the job now. Otherwise the call waits for the trigger and then
         // retries with null.
         if (trigger == null) {
             val handle = autoProcessorLazy.value
             val closed = handle.closed
             if (!closed.get()) {
-                handle.requested.set(true)
-                // Starts the lazy auto-processing job only once
-                if (!closed.get() && handle.started.compareAndSet(false, true)) {
-                    // Created lazily and stored in handle.job before it runs, so the job is
-                    // visible on the handle by the time fetchResult runs.
-                    val job = handle.scope.launch(start = CoroutineStart.LAZY) {
-                        handle.fetchResult(false)
+                handle.cacheEnabled.set(true)
+                // The running job is replaced, so the newest level wins.
+                handle.cancelHandle?.cancel()
+                val job = handle.scope.launch(start = CoroutineStart.LAZY) {
+                    val result = handle.fetchResult(false)
+                    withContext(Dispatchers.Main) {
+                        if (overlayData.isAuto) {
+                            overlayData.setAutoMode(true) { result.output }
+                            host.invalidate()
+                        }
                     }
-                    handle.job = job
-                    job.start()
-                    return
                 }
+                handle.cancelHandle = job
+                job.start()
             }
             return
         }
         coroutineScope.launch {
-            trigger.await()
+            trigger.join()
             startAutoJob(null)
         }
     }
@@ -359,43 +371,56 @@ class MaskOverlayController(val host: ZoomableImageView, val coroutineScope: Cor
         }
     }
 
-    override val isActive: Boolean
-        get() {
-            // Logs with the captured level and mode, restoring the previous ones if nothing else changed them meanwhile
-            val level = Log0.config().level
-            val mode = Log0.config().mode
-            if (Log0.config().enabled) {
-                val (savedLevel, savedMode) = synchronized(Log0.config()) {
-                    Log0.config().level to Log0.config().mode
-                }
-                Log0.config().level = level
-                Log0.config().mode = mode
-                try {
-                    Log0.d("test_", "check hasChange, isAuto: ${overlayData.isAuto}, autoIntensity: ${intensity}, manualOverlay: ${overlayData.manualOverlay}, manualOverlayKey: ${overlayData.manualOverlayKey}")
-                } finally {
-                    synchronized(Log0.config()) {
-                        if (Log0.config().level == level && Log0.config().mode == mode) {
-                            Log0.config().level = savedLevel
-                            Log0.config().mode = savedMode
-                        }
-                    }
-                }
-            }
+    override fun isActive(): Boolean {
+        LogUtils.debugWithTag("test_", "check hasChange, isAuto: ${overlayData.isAuto}, autoIntensity: ${intensity}, manualOverlay: ${overlayData.manualOverlay}, manualOverlayKey: ${overlayData.manualOverlayKey}")
 
-            // Auto mode counts as changed for any intensity above 0. Manual mode counts as changed
-            // when the display differs from the original or an overlay is set.
-            return if (overlayData.isAuto) {
-                intensity > 0f
-            } else {
-                !(overlayData.displayBitmap == overlayData.originalBitmap && overlayData.manualOverlay == null)
-            }
+        // Auto mode counts as changed for any intensity above 0. Manual mode counts as changed
+        // when the display differs from the original or an overlay is set.
+        return if (overlayData.isAuto) {
+            intensity > 0f
+        } else {
+            !(overlayData.displayBitmap == overlayData.originalBitmap && overlayData.manualOverlay == null)
         }
+    }
 
     override fun reset() {
         overlayData.isEditing = false
     }
 
-    override suspend fun processFrame() {
+    /** Redo. */
+    override suspend fun dragSuspend() {
         repository.runTransitionAlt(this)
+    }
+
+    /** The state as it stands, as a step (TransitionPusher.pushTransition). */
+    fun loadTransition(): FloatStateUpdater = FloatStateUpdater().also {
+        it.value = intensity
+        it.auto = overlayData.isAuto
+        it.bitmap = if (overlayData.isAuto) null else overlayData.displayBitmap
+    }
+
+    /** Undo: the newest step and the state swap places. */
+    suspend fun applyTransition() {
+        (repository.transitions.undo() as FloatStateUpdater?)?.let { swap(it) }
+    }
+
+    /** Redo: the newest undone step and the state swap places. */
+    suspend fun clearTransition() {
+        (repository.transitions.redo() as FloatStateUpdater?)?.let { swap(it) }
+    }
+
+    private suspend fun swap(step: FloatStateUpdater) {
+        val now = loadTransition()
+        intensity = step.value
+        val shown = if (step.auto) autoProcessorLazy.value.fetchResult(false).output else step.bitmap
+        withContext(Dispatchers.Main) {
+            overlayData.setAutoMode(step.auto) { shown }
+            viewState?.autoModeState?.value = step.auto
+            viewState?.autoSliderState?.updateValue(step.value, false, false)
+            host.invalidate()
+        }
+        step.value = now.value
+        step.auto = now.auto
+        step.bitmap = now.bitmap
     }
 }

@@ -1,16 +1,18 @@
 package unnamed
 
+import kotlinx.coroutines.withContext
+
 class TransitionPusher {
 
-    val transitions = ImageEditViewModel<Poolable>()
+    val transitions = ImageEditViewModel()
 
     suspend fun pushTransition(
         controller: MaskOverlayController,
-        transition: Poolable?,
+        transition: FloatStateUpdater?,
     ) {
         // When no transition is passed in, one is loaded from the controller on the IO dispatcher
         // before it is pushed.
-        val value = transition ?: runBlockingWithContext(IoDispatcher.shared) { controller.loadTransition() }
+        val value = transition ?: withContext(IoDispatcher.shared) { controller.loadTransition() }
         LogUtils.debugWithTag("test_", "push eliminate acne transition: $value")
         transitions.push(value)
     }
@@ -18,13 +20,13 @@ class TransitionPusher {
     suspend fun runTransition(controller: MaskOverlayController) {
         // Work on the controller runs on the IO dispatcher, and the call returns only after it
         // finishes.
-        runBlockingWithContext(IoDispatcher.shared) {
+        withContext(IoDispatcher.shared) {
             controller.applyTransition()
         }
     }
 
     suspend fun runTransitionAlt(controller: MaskOverlayController) {
-        runBlockingWithContext(IoDispatcher.shared) {
+        withContext(IoDispatcher.shared) {
             controller.clearTransition()
         }
     }

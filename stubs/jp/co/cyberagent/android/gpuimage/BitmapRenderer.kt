@@ -6,7 +6,7 @@
 // tool), with the values set on the filter; the reshape's BodyShapingFilter (the photo through its
 // solved warp mesh); the skin-tone page's filter (SkinToneFilter, with the params its last queued uniform upload holds
 // and its mask picture) and its palette previews' ColoringFilter; the whiten brush's TrimmingColorFilter
-// (filter/Trimming.frag, with the colour and intensity it holds); the facial-remodeling filter (its face kit's stand-in hands the frame back) and
+// (filter/Trimming.frag, with the colour and intensity it holds); the acne filter (ImageEditFilter: dark spots filled); the facial-remodeling filter (its face kit's stand-in hands the frame back) and
 // a filter drawing with the plain shader and the base draw give their input.
 // Samples off the edge take the edge pixel, as the renderer's clamped texture does. Any other
 // filter gives no result (null), as a failed GL render does.
@@ -31,6 +31,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
 import unnamed.BodyData
 import unnamed.FacialRemodelingFilter
+import unnamed.ImageEditFilter
 import unnamed.BodyShapingConfig
 import unnamed.BodyShapingEffect
 import unnamed.BodyShapingFilter
@@ -304,6 +305,50 @@ object BitmapRenderer {
                 ({ x, y, out ->
                     val c = at(x, y)
                     for (i in 0..2) out[i] = ch(c, i) + ((if (color == -1) 1f else ch(color, i)) - ch(c, i)) * mix
+                    out[3] = ch(c, 3)
+                })
+            }
+            is ImageEditFilter -> {
+                // the acne filter: a pixel whose luma lies more than a threshold (64 levels at strength
+                // 0, 12 at 1) below the mean of each half (left, right, upper, lower) of its square is
+                // a spot (an edge has a side as dark as itself); spots, widened by 2 px, take the mean
+                // colour of the unmarked pixels in the square twice that size
+                val r = maxOf(4, minOf(w, h) / 30)
+                fun luma(c: Int) = 0.299f * ch(c, 0) + 0.587f * ch(c, 1) + 0.114f * ch(c, 2)
+                // summed-area tables, (w + 1) x (h + 1), of the given values
+                fun table(v: (Int) -> Float): DoubleArray {
+                    val t = DoubleArray((w + 1) * (h + 1))
+                    for (y in 0 until h) {
+                        var row = 0.0
+                        for (x in 0 until w) {
+                            row += v(y * w + x)
+                            t[(y + 1) * (w + 1) + x + 1] = t[y * (w + 1) + x + 1] + row
+                        }
+                    }
+                    return t
+                }
+                // the table's sum and the pixel count over columns x0..x1 - 1 and rows y0..y1 - 1, clipped
+                fun rect(t: DoubleArray, x0: Int, y0: Int, x1: Int, y1: Int): Pair<Double, Int> {
+                    val l = x0.coerceIn(0, w); val rr = x1.coerceIn(0, w); val tp = y0.coerceIn(0, h); val b = y1.coerceIn(0, h)
+                    return (t[b * (w + 1) + rr] - t[tp * (w + 1) + rr] - t[b * (w + 1) + l] + t[tp * (w + 1) + l]) to (rr - l) * (b - tp)
+                }
+                fun sum(t: DoubleArray, x: Int, y: Int, d: Int) = rect(t, x - d, y - d, x + d + 1, y + d + 1).first
+                val lumas = table { luma(src[it]) }
+                val threshold = (64f - 52f * filter.strength) / 255f
+                val dark = IntArray(w * h) { i ->
+                    val x = i % w; val y = i / w
+                    val halves = listOf(rect(lumas, x - r, y - r, x, y + r + 1), rect(lumas, x + 1, y - r, x + r + 1, y + r + 1),
+                        rect(lumas, x - r, y - r, x + r + 1, y), rect(lumas, x - r, y + 1, x + r + 1, y + r + 1))
+                    if (halves.all { (total, count) -> count > 0 && total / count - luma(src[i]) > threshold }) 1 else 0
+                }
+                val darkTable = table { dark[it].toFloat() }
+                val spot = BooleanArray(w * h) { sum(darkTable, it % w, it / w, 2) > 0.0 }
+                val keep = table { if (spot[it]) 0f else 1f }
+                val sums = (0..2).map { i -> table { if (spot[it]) 0f else ch(src[it], i) } }
+                ({ x, y, out ->
+                    val c = at(x, y)
+                    val count = sum(keep, x, y, 2 * r)
+                    for (i in 0..2) out[i] = if (spot[y * w + x] && count > 0.0) (sum(sums[i], x, y, 2 * r) / count).toFloat() else ch(c, i)
                     out[3] = ch(c, 3)
                 })
             }
