@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -26,7 +25,8 @@ public final class BodyBeautifyFragment8 extends ComposeBeautifyHost {
 
     // Kind 1 (makeup): the panel's state while it shows (MultiplexFunction case 3 sets it, DisposableAction
     // case 22 clears it), the state's flow and its last render (ContinuationTask2 case 8), as their callers
-    // name them.
+    // name them. Kind 0 (acne): tertiaryState is the panel's slider states bound while the panel shows
+    // (EliminateAcneChain).
     public Object primaryState;
     public Object secondaryState;
     public Object tertiaryState;
@@ -42,6 +42,8 @@ public final class BodyBeautifyFragment8 extends ComposeBeautifyHost {
     @Override
     public PhotoFixGestureListener createInitialContent() {
         switch (kind) {
+            case 0:
+                return new MaskOverlayController(this.canvasState, LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()));
             case 1: {
                 MakeupLayer layer = new MakeupLayer(this);
                 makeupLayer.setValue(layer);
@@ -57,6 +59,21 @@ public final class BodyBeautifyFragment8 extends ComposeBeautifyHost {
         }
     }
 
+    @Override
+    public void onContentSet(PhotoFixGestureListener content) {
+        super.onContentSet(content);
+        switch (kind) {
+            case 0:
+                // The panel may bind its chain before the content exists.
+                if (tertiaryState instanceof EliminateAcneChain && content instanceof MaskOverlayController) {
+                    updateStrokeAndValue((EliminateAcneChain) tertiaryState, (MaskOverlayController) content);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
     /**
      * Each kind's panel. With none, no panel: the base's panel is the crop editor's toolbar (it takes
      * this as a BrushShape), which every other editor replaces with its own.
@@ -66,6 +83,9 @@ public final class BodyBeautifyFragment8 extends ComposeBeautifyHost {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-1306405592);
         switch (kind) {
+            case 0:
+                AcnePanelHost.AcnePanel(this, resId, composerImpl, 0);
+                break;
             case 1: {
                 MakeupLayer layer = makeupLayer.getValue();
                 if (layer != null) {
@@ -105,6 +125,19 @@ public final class BodyBeautifyFragment8 extends ComposeBeautifyHost {
     @Override
     public void onOperationApplied() {
         switch (kind) {
+            case 0: {
+                MaskOverlayController controller = getSlimTarget();
+                if (controller != null) {
+                    EventBusHelper.postTrue();
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AcneApplyTask(controller, this)).invokeOnCompletion(arg -> {
+                        EventBusHelper.postFalse();
+                        dismissPanel();
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    return;
+                }
+                break;
+            }
             case 1:
                 if (content instanceof MakeupLayer && ((MakeupLayer) content).hasMakeup()) {
                     EventBusHelper.postTrue();
@@ -171,5 +204,26 @@ public final class BodyBeautifyFragment8 extends ComposeBeautifyHost {
             this.thinBody = new ThinBodyContent(this.canvasState, LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), getContext());
         }
         return this.thinBody;
+    }
+
+    // ---- Acne (kind 0) ----
+
+    /** Kind 0 (acne): the content, null for the other kinds and while the editor is closed. */
+    public final MaskOverlayController getSlimTarget() {
+        return this.content instanceof MaskOverlayController ? (MaskOverlayController) this.content : null;
+    }
+
+    /** Kind 0 (acne): the chain's values on the content, which a null chain unbinds. */
+    public final void updateStrokeAndValue(EliminateAcneChain chain, MaskOverlayController controller) {
+        AcnePanelHost.bindChain(chain, controller);
+    }
+
+    public final void updateStrokeAndValue(EliminateAcneChain chain) {
+        updateStrokeAndValue(chain, getSlimTarget());
+    }
+
+    /** The call with defaults: bit 2 leaves out the content, which is then this editor's. */
+    public static void updateStrokeAndValue(BodyBeautifyFragment8 fragment, EliminateAcneChain chain, MaskOverlayController controller, int defaults) {
+        fragment.updateStrokeAndValue(chain, (defaults & 2) != 0 ? fragment.getSlimTarget() : controller);
     }
 }
