@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
+import androidx.collection.MutableIntObjectMap
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -71,8 +72,9 @@ class MakeupLayer(private val editor: BodyBeautifyFragment8) : PhotoFixGestureLi
     val faceCount = mutableIntStateOf(-1)
     var config by mutableStateOf(MakeupConfig())
         private set
-    var faces: List<FloatArray> = emptyList()
+    var detection: FaceDetectionResult? = null
         private set
+    val faces: List<FloatArray> get() = detection?.contours.orEmpty().map { it.path }
     var source: Bitmap? = null
         private set
     var preview: Bitmap? = null
@@ -88,10 +90,10 @@ class MakeupLayer(private val editor: BodyBeautifyFragment8) : PhotoFixGestureLi
         val bitmap = (editor.canvasState.image as? BitmapDrawProxy)?.bitmap ?: return
         source = bitmap
         scope.launch {
-            faces = try {
-                MediaPipeFaceDetector().transformBitmap(editor.context, bitmap, DetectionOptions(4)).contours.map { it.path }
+            detection = try {
+                MediaPipeFaceDetector().transformBitmap(editor.context, bitmap, DetectionOptions(4))
             } catch (e: IllegalArgumentException) {
-                emptyList()
+                null
             }
             faceCount.intValue = faces.size
             render()
@@ -193,17 +195,20 @@ class MakeupLayer(private val editor: BodyBeautifyFragment8) : PhotoFixGestureLi
 
 /**
  * The confirm of the makeup editor (launched on the main dispatcher, its busy state posted): with
- * makeup on a face, one MakeupOperate step with the faces and their configs goes onto the screen's
+ * makeup on a face, one MakeupOperate step with the detection's faces and their configs (MakeupEffectData) goes onto the screen's
  * stack and the photo takes its result; then the busy state is cleared and the editor closes.
  */
 class MakeupApplyTask(private val layer: MakeupLayer, private val editor: BodyBeautifyFragment8) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val source = layer.source
-            if (source != null && layer.hasMakeup()) {
+            val detection = layer.detection
+            if (source != null && detection != null && layer.hasMakeup()) {
                 val operate = MakeupOperate().transform {
-                    (it as MakeupOperate.Data).faces = layer.faces
-                    it.configs = layer.configs()
+                    (it as MakeupEffectData).detectorId = detection.title
+                    it.detectorName = detection.summary
+                    it.faces = detection.contours
+                    it.configs = MutableIntObjectMap<MakeupConfig>().apply { layer.configs().forEach { (index, config) -> set(index, config) } }
                 }
                 val bitmap = withContext(Dispatchers.Default) {
                     GpuFilterContext(null, source).use { context ->

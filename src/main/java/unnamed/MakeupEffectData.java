@@ -5,6 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntObjectMap;
+
 import com.ralbenex.bodybeautify.controller.makeup.MakeupConfig;
 
 import java.util.ArrayList;
@@ -13,24 +17,24 @@ import java.util.List;
 import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Parcel-backed makeup state: detector id and name, face point sets, configs keyed by int, and an
  * optional refinement. Equality and hashing cover all five fields.
  */
 public final class MakeupEffectData implements FilterParams {
-    public List faces;
-    public IntObjectMapBuckets configs;
+    public List<FaceContourPoints> faces;
+    public IntObjectMap<MakeupConfig> configs;
     public MakeupFaceRefinement refinement;
     public String detectorId;
     public String detectorName;
-    public static final TrialExpiresNoticeManager CREATOR = new TrialExpiresNoticeManager((byte) 1);
 
     /**
      * detectorId, detectorName and configs must be non-null. faces is stored unchecked, and
      * refinement may be null.
      */
-    public MakeupEffectData(String str, String str2, List list, IntObjectMapBuckets intObjectMapBuckets, MakeupFaceRefinement makeupFaceRefinement) {
+    public MakeupEffectData(String str, String str2, List<FaceContourPoints> list, IntObjectMap<MakeupConfig> intObjectMapBuckets, MakeupFaceRefinement makeupFaceRefinement) {
         str.getClass();
         str2.getClass();
         intObjectMapBuckets.getClass();
@@ -42,7 +46,7 @@ public final class MakeupEffectData implements FilterParams {
     }
 
     public MakeupEffectData() {
-        this("", "", EmptyList2.INSTANCE, ChildViewDefaults.EMPTY, null);
+        this("", "", CollectionsKt.emptyList(), IntObjectMapKt.emptyIntObjectMap(), null);
     }
 
     @Override
@@ -75,7 +79,7 @@ public final class MakeupEffectData implements FilterParams {
     @Override
     public final int hashCode() {
         // A null refinement contributes 0 to the hash.
-        int iH = MathUtils.combineHash(HashCombiner.combine(this.detectorId.hashCode() * 31, 31, this.detectorName), 31, this.faces);
+        int iH = (HashCombiner.hashString(this.detectorId.hashCode() * 31, 31, this.detectorName) + this.faces.hashCode()) * 31;
         int iHashCode = (this.configs.hashCode() + iH) * 31;
         MakeupFaceRefinement makeupFaceRefinement = this.refinement;
         return iHashCode + (makeupFaceRefinement == null ? 0 : makeupFaceRefinement.hashCode());
@@ -105,12 +109,12 @@ public final class MakeupEffectData implements FilterParams {
                 if (points == null) {
                     points = new float[0];
                 }
-                arrayList.add(new FacePoints(faceId, points, parcel.createFloatArray()));
+                arrayList.add(new FaceContourPoints(faceId, points, parcel.createFloatArray()));
             }
             this.faces = arrayList;
             int configCount = parcel.readInt();
-            ChildViewMap intObjectMapBuckets = ChildViewDefaults.EMPTY;
-            ChildViewMap intObjectMapBuckets2 = new ChildViewMap();
+            IntObjectMap intObjectMapBuckets = IntObjectMapKt.emptyIntObjectMap();
+            MutableIntObjectMap<MakeupConfig> intObjectMapBuckets2 = new MutableIntObjectMap<>();
             int i6 = 0;
             while (i6 < configCount) {
                 int key = parcel.readInt();
@@ -124,7 +128,7 @@ public final class MakeupEffectData implements FilterParams {
                     creator = null;
                 }
                 if (creator == null) {
-                    Failures.fail(dtc.a.b(MakeupConfig.class).w(), "Could not access CREATOR field in class ");
+                    LogUtils.fail("Could not access CREATOR field in class " + MakeupConfig.class.getSimpleName());
                     return null;
                 }
                 Object objCreateFromParcel = creator.createFromParcel(parcel);
@@ -137,53 +141,10 @@ public final class MakeupEffectData implements FilterParams {
             MakeupFaceRefinement makeupFaceRefinement = null;
             // 0 here means no refinement was written.
             if (parcel.readInt() != 0) {
-                int landmarkCount = parcel.readInt();
-                ArrayList arrayList2 = new ArrayList(landmarkCount);
-                for (int i9 = 0; i9 < landmarkCount; i9++) {
-                    int landmarkId = parcel.readInt();
-                    float[] landmarkPoints = parcel.createFloatArray();
-                    // Every landmark entry needs its points. A null array ends the read with null.
-                    if (landmarkPoints == null) {
-                        LogUtils.reportMissing("Required value was null.");
-                        return null;
-                    }
-                    PolygonShape polygonShape = null;
-                    // Lip shape fields follow only when this flag is non-zero, in write order: two
-                    // counts, two lists, then the closed flag.
-                    if (parcel.readInt() != 0) {
-                        int upperCount = parcel.readInt();
-                        int lowerCount = parcel.readInt();
-                        PrimitiveIntList defaultIndices = PolygonShape.DEFAULT_INDICES;
-                        ArrayList upperList = SceneHelpers.readList(parcel);
-                        ArrayList lowerList = SceneHelpers.readList(parcel);
-                        int closedFlag = parcel.readInt();
-                        polygonShape = HairComposables.createPolygonShape(landmarkPoints, upperCount, lowerCount, CollectionUtil.toLongArray(upperList), CollectionUtil.toLongArray(lowerList), closedFlag != 0);
-                        if (polygonShape == null) {
-                            LogUtils.reportInvalid("Invalid saved lip refinement");
-                            return null;
-                        }
-                    }
-                    LutConfig lutConfig = null;
-                    if (parcel.readInt() != 0) {
-                        int lutType = parcel.readInt();
-                        int lutIndex = parcel.readInt();
-                        // Each center has its own presence flag, followed by two floats.
-                        RingCenterResult firstCenter = parcel.readInt() == 0 ? null : new RingCenterResult(parcel.readFloat(), parcel.readFloat());
-                        RingCenterResult secondCenter = parcel.readInt() == 0 ? null : new RingCenterResult(parcel.readFloat(), parcel.readFloat());
-                        lutConfig = new LutConfig(lutType, lutIndex, landmarkPoints, firstCenter, secondCenter, null, null, null, null);
-                    }
-                    LutConfig lutConfig2 = lutConfig;
-                    // Arrays of 956 or more points use the extended landmark layout
-                    Topology topology = landmarkPoints.length >= 956 ? Topology.EXTENDED : Topology.STANDARD;
-                    arrayList2.add(new FaceLandmarks(landmarkId, new LandmarkSet(topology, landmarkPoints), polygonShape, lutConfig2));
-                }
-                SearchRequest pairs = new SearchRequest();
-                int pairCount = parcel.readInt();
-                // Each pair is a key, followed by its first value and then its second.
-                for (int i16 = 0; i16 < pairCount; i16++) {
-                    pairs.put(parcel.readInt(), new ValuePair(SceneHelpers.readValue(parcel), SceneHelpers.readValue(parcel)));
-                }
-                makeupFaceRefinement = new MakeupFaceRefinement(arrayList2, pairs.build());
+                // The saved lip refinement's landmark, lip-shape and eye-LUT types are not built
+                // (see the README), so a saved refinement is not restored.
+                LogUtils.reportInvalid("Invalid saved lip refinement");
+                return null;
             }
             this.refinement = makeupFaceRefinement;
             return Unit.INSTANCE;
@@ -198,9 +159,9 @@ public final class MakeupEffectData implements FilterParams {
         String str = this.detectorId;
         String str2 = this.detectorName;
         List list = this.faces;
-        IntObjectMapBuckets intObjectMapBuckets = this.configs;
+        IntObjectMap intObjectMapBuckets = this.configs;
         MakeupFaceRefinement makeupFaceRefinement = this.refinement;
-        return CircleSolver.builder("MakeupEffectData(detectorId=", str, ", detectorName=", str2, ", faces=") + list + ", configs=" + intObjectMapBuckets + ", refinement=" + makeupFaceRefinement + ")";
+        return "MakeupEffectData(detectorId=" + str + ", detectorName=" + str2 + ", faces=" + list + ", configs=" + intObjectMapBuckets + ", refinement=" + makeupFaceRefinement + ")";
     }
 
     @Override
@@ -210,15 +171,15 @@ public final class MakeupEffectData implements FilterParams {
         parcel.writeInt(this.faces.size());
         Iterator it = this.faces.iterator();
         while (it.hasNext()) {
-            FacePoints face = (FacePoints) it.next();
-            parcel.writeInt(face.id);
-            parcel.writeFloatArray(face.points);
-            parcel.writeFloatArray(face.extraPoints);
+            FaceContourPoints face = (FaceContourPoints) it.next();
+            parcel.writeInt(face.getIndex());
+            parcel.writeFloatArray(face.getPath());
+            parcel.writeFloatArray(face.getExtra());
         }
         // This count must match the entries written below, because the reader loops exactly that
         // many times.
-        parcel.writeInt(this.configs.size);
-        IntObjectMapBuckets intObjectMapBuckets = this.configs;
+        parcel.writeInt(this.configs._size);
+        IntObjectMap intObjectMapBuckets = this.configs;
         int[] keys = intObjectMapBuckets.keys;
         Object[] objArr = intObjectMapBuckets.values;
         long[] jArr = intObjectMapBuckets.metadata;
@@ -260,56 +221,9 @@ public final class MakeupEffectData implements FilterParams {
         }
         MakeupFaceRefinement makeupFaceRefinement = this.refinement;
         // Presence flags are written as 0 or 1, and the reader treats any non-zero value as
-        // present.
+        // present. The lip refinement's own fields are not written (its types are not built), so a
+        // step saved with one is not restored.
         parcel.writeInt(makeupFaceRefinement == null ? 0 : 1);
-        if (makeupFaceRefinement != null) {
-            Map map = makeupFaceRefinement.pairs;
-            List list = makeupFaceRefinement.landmarks;
-            parcel.writeInt(list.size());
-            Iterator it2 = list.iterator();
-            while (it2.hasNext()) {
-                FaceLandmarks faceLandmarks = (FaceLandmarks) it2.next();
-                parcel.writeInt(faceLandmarks.id);
-                parcel.writeFloatArray(faceLandmarks.landmarkSet.points);
-                PolygonShape polygonShape = faceLandmarks.lipShape;
-                parcel.writeInt(polygonShape == null ? 0 : 1);
-                if (polygonShape != null) {
-                    parcel.writeInt(polygonShape.upperCount);
-                    parcel.writeInt(polygonShape.lowerCount);
-                    SceneHelpers.writeList(parcel, polygonShape.upperPoints);
-                    SceneHelpers.writeList(parcel, polygonShape.lowerPoints);
-                    parcel.writeInt(polygonShape.closed ? 1 : 0);
-                }
-                LutConfig lutConfig = faceLandmarks.lut;
-                parcel.writeInt(lutConfig == null ? 0 : 1);
-                if (lutConfig != null) {
-                    parcel.writeInt(lutConfig.type);
-                    parcel.writeInt(lutConfig.index);
-                    RingCenterResult firstCenter = (RingCenterResult) lutConfig.firstCenter;
-                    parcel.writeInt(firstCenter == null ? 0 : 1);
-                    if (firstCenter != null) {
-                        parcel.writeFloat(firstCenter.x);
-                        parcel.writeFloat(firstCenter.y);
-                    }
-                    RingCenterResult secondCenter = (RingCenterResult) lutConfig.secondCenter;
-                    parcel.writeInt(secondCenter == null ? 0 : 1);
-                    if (secondCenter != null) {
-                        parcel.writeFloat(secondCenter.x);
-                        parcel.writeFloat(secondCenter.y);
-                    }
-                }
-            }
-            parcel.writeInt(map.size());
-            Iterator it3 = map.entrySet().iterator();
-            while (it3.hasNext()) {
-                Map.Entry entry = (Map.Entry) it3.next();
-                int iIntValue = ((Number) entry.getKey()).intValue();
-                ValuePair valuePair = (ValuePair) entry.getValue();
-                parcel.writeInt(iIntValue);
-                SceneHelpers.writeValue(parcel, valuePair.first);
-                SceneHelpers.writeValue(parcel, valuePair.second);
-            }
-        }
         return Unit.INSTANCE;
     }
 
