@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class BodyBeautifyFragment8 extends ComposeBeautifyHost {
     public final byte kind;
 
-    // Kind 1 (makeup): the panel's state while it shows (MultiplexFunction case 3 sets it, DisposableAction
+    // Kind 1 (makeup): the panel's state while it shows (MultiplexFunction case 3 sets it, DisposeAction
     // case 22 clears it), the state's flow and its last render (ContinuationTask2 case 8), as their callers
     // name them.
     public Object primaryState;

@@ -84,6 +84,11 @@ class MakeupLayer(private val editor: BodyBeautifyFragment8) : PhotoFixGestureLi
     private val canUndo = MutableLiveData(false)
     private val canRedo = MutableLiveData(false)
     private var renderJob: Job? = null
+    /** Run after each render while the panel shows (MakeupRenderRefresh). */
+    var task: (() -> Any?)? = null
+
+    /** The last render: the photo with the makeup, or null with none. */
+    fun render(): Bitmap? = preview
 
     /** Finds the faces on the photo the screen shows (up to four). */
     fun detect() {
@@ -96,7 +101,7 @@ class MakeupLayer(private val editor: BodyBeautifyFragment8) : PhotoFixGestureLi
                 null
             }
             faceCount.intValue = faces.size
-            render()
+            requestRender()
         }
     }
 
@@ -137,11 +142,11 @@ class MakeupLayer(private val editor: BodyBeautifyFragment8) : PhotoFixGestureLi
         config = next
         canUndo.value = undoSteps.isNotEmpty()
         canRedo.value = redoSteps.isNotEmpty()
-        render()
+        requestRender()
     }
 
     /** The photo drawn with the makeup, off the main thread; the last one asked for wins. */
-    private fun render() {
+    private fun requestRender() {
         val bitmap = source ?: return
         val faces = faces
         val configs = configs()
@@ -149,8 +154,7 @@ class MakeupLayer(private val editor: BodyBeautifyFragment8) : PhotoFixGestureLi
         renderJob = scope.launch {
             val result = if (hasMakeup()) withContext(Dispatchers.Default) { BitmapRenderer.makeup(bitmap, faces, configs) } else null
             preview = result
-            editor.renderResult = result
-            editor.refreshMode()
+            task?.invoke()
             editor.invalidate()
         }
     }
@@ -195,8 +199,9 @@ class MakeupLayer(private val editor: BodyBeautifyFragment8) : PhotoFixGestureLi
 
 /**
  * The confirm of the makeup editor (launched on the main dispatcher, its busy state posted): with
- * makeup on a face, one MakeupOperate step with the detection's faces and their configs (MakeupEffectData) goes onto the screen's
- * stack and the photo takes its result; then the busy state is cleared and the editor closes.
+ * makeup on a face, one MakeupOperate step with the detection's faces and their configs
+ * (MakeupEffectData) goes onto the screen's stack and the photo takes its result; then the busy
+ * state is cleared and the editor closes.
  */
 class MakeupApplyTask(private val layer: MakeupLayer, private val editor: BodyBeautifyFragment8) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -236,9 +241,12 @@ object MakeupPanel {
     @JvmStatic
     @Composable
     fun draw(editor: BodyBeautifyFragment8, layer: MakeupLayer) {
-        // MultiplexFunction case 3 and DisposableAction case 22: the state is the editor's while the panel shows.
+        // MultiplexFunction case 3's lines that build (its state flow and its disposer, DisposeAction case 22,
+        // stand over classes that exist nowhere): the state is the editor's while the panel shows, and its
+        // renders refresh the editor (MakeupRenderRefresh).
         DisposableEffect(layer) {
             editor.tertiaryState = layer
+            layer.task = MakeupRenderRefresh(editor, layer)
             onDispose { editor.tertiaryState = null }
         }
         val config = layer.config
