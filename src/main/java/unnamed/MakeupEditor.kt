@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
+import androidx.collection.MutableIntObjectMap
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -71,8 +72,9 @@ class MakeupLayer(private val editor: BodyBeautifyFragment8) : PhotoFixGestureLi
     val faceCount = mutableIntStateOf(-1)
     var config by mutableStateOf(MakeupConfig())
         private set
-    var faces: List<FloatArray> = emptyList()
+    var detection: FaceDetectionResult? = null
         private set
+    val faces: List<FloatArray> get() = detection?.contours.orEmpty().map { it.path }
     var source: Bitmap? = null
         private set
     var preview: Bitmap? = null
@@ -82,19 +84,24 @@ class MakeupLayer(private val editor: BodyBeautifyFragment8) : PhotoFixGestureLi
     private val canUndo = MutableLiveData(false)
     private val canRedo = MutableLiveData(false)
     private var renderJob: Job? = null
+    /** Run after each render while the panel shows (MakeupRenderRefresh). */
+    var task: (() -> Any?)? = null
+
+    /** The last render: the photo with the makeup, or null with none. */
+    fun render(): Bitmap? = preview
 
     /** Finds the faces on the photo the screen shows (up to four). */
     fun detect() {
         val bitmap = (editor.canvasState.image as? BitmapDrawProxy)?.bitmap ?: return
         source = bitmap
         scope.launch {
-            faces = try {
-                MediaPipeFaceDetector().transformBitmap(editor.context, bitmap, DetectionOptions(4)).contours.map { it.path }
+            detection = try {
+                MediaPipeFaceDetector().transformBitmap(editor.context, bitmap, DetectionOptions(4))
             } catch (e: IllegalArgumentException) {
-                emptyList()
+                null
             }
             faceCount.intValue = faces.size
-            render()
+            requestRender()
         }
     }
 
@@ -135,11 +142,11 @@ class MakeupLayer(private val editor: BodyBeautifyFragment8) : PhotoFixGestureLi
         config = next
         canUndo.value = undoSteps.isNotEmpty()
         canRedo.value = redoSteps.isNotEmpty()
-        render()
+        requestRender()
     }
 
     /** The photo drawn with the makeup, off the main thread; the last one asked for wins. */
-    private fun render() {
+    private fun requestRender() {
         val bitmap = source ?: return
         val faces = faces
         val configs = configs()
@@ -147,8 +154,7 @@ class MakeupLayer(private val editor: BodyBeautifyFragment8) : PhotoFixGestureLi
         renderJob = scope.launch {
             val result = if (hasMakeup()) withContext(Dispatchers.Default) { BitmapRenderer.makeup(bitmap, faces, configs) } else null
             preview = result
-            editor.renderResult = result
-            editor.refreshMode()
+            task?.invoke()
             editor.invalidate()
         }
     }
@@ -193,17 +199,21 @@ class MakeupLayer(private val editor: BodyBeautifyFragment8) : PhotoFixGestureLi
 
 /**
  * The confirm of the makeup editor (launched on the main dispatcher, its busy state posted): with
- * makeup on a face, one MakeupOperate step with the faces and their configs goes onto the screen's
- * stack and the photo takes its result; then the busy state is cleared and the editor closes.
+ * makeup on a face, one MakeupOperate step with the detection's faces and their configs
+ * (MakeupEffectData) goes onto the screen's stack and the photo takes its result; then the busy
+ * state is cleared and the editor closes.
  */
 class MakeupApplyTask(private val layer: MakeupLayer, private val editor: BodyBeautifyFragment8) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val source = layer.source
-            if (source != null && layer.hasMakeup()) {
+            val detection = layer.detection
+            if (source != null && detection != null && layer.hasMakeup()) {
                 val operate = MakeupOperate().transform {
-                    (it as MakeupOperate.Data).faces = layer.faces
-                    it.configs = layer.configs()
+                    (it as MakeupEffectData).detectorId = detection.title
+                    it.detectorName = detection.summary
+                    it.faces = detection.contours
+                    it.configs = MutableIntObjectMap<MakeupConfig>().apply { layer.configs().forEach { (index, config) -> set(index, config) } }
                 }
                 val bitmap = withContext(Dispatchers.Default) {
                     GpuFilterContext(null, source).use { context ->
@@ -231,9 +241,12 @@ object MakeupPanel {
     @JvmStatic
     @Composable
     fun draw(editor: BodyBeautifyFragment8, layer: MakeupLayer) {
-        // MultiplexFunction case 3 and DisposableAction case 22: the state is the editor's while the panel shows.
+        // MultiplexFunction case 3's lines that build (its state flow and its disposer, DisposeAction case 22,
+        // stand over classes that exist nowhere): the state is the editor's while the panel shows, and its
+        // renders refresh the editor (MakeupRenderRefresh).
         DisposableEffect(layer) {
             editor.tertiaryState = layer
+            layer.task = MakeupRenderRefresh(editor, layer)
             onDispose { editor.tertiaryState = null }
         }
         val config = layer.config
