@@ -718,10 +718,10 @@ public final class CropDrawProxy
         imageState.rotation = (imageState.rotation + 90) % 360;
         float zoom = this.zoom;
         float ratio = this.getCropState().ratio;
-        // Zoom and ratio are read before setViewSize resets them. After the re-layout the ratio is
-        // re-applied, a snapshot is taken, the zoom is restored, and then the cache is dropped.
+        // Zoom and ratio are read before setViewSize resets them. The re-layout re-applies the ratio
+        // (a free frame is the turned picture), a snapshot is taken, the zoom is restored, and then
+        // the cache is dropped.
         this.setViewSize(this.viewWidth, this.viewHeight);
-        this.getCropState().setAspectRatio(ratio, false);
         this.snapshotMatrix();
         this.setZoom(zoom);
         this.getMatrixCache().clear();
@@ -735,7 +735,6 @@ public final class CropDrawProxy
         float zoom = this.zoom;
         float ratio = this.getCropState().ratio;
         this.setViewSize(this.viewWidth, this.viewHeight);
-        this.getCropState().setAspectRatio(ratio, false);
         this.snapshotMatrix();
         this.setZoom(zoom);
         this.getMatrixCache().clear();
