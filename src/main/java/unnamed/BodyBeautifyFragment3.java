@@ -380,7 +380,6 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
     @Override
     public final void onStubInflated()
     {
-        // The base's own step (the panel's compose content) first, as the skin editor's.
         super.onStubInflated();
         // 2.5 / 0.025 and 1.0 / 0.01 both give 100, matching each slider's 0..100 second range.
         SnappingSlider slider = SnappingSliderFactory.createSliderState(new FloatRange3(0.0F, 2.5F), new FloatRange3(0.0F, 100F), 0.5F, 0.025F, 0.0F, false, 496);

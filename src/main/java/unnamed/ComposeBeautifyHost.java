@@ -92,8 +92,10 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
         return R.id.ctl_compose_stub;
     }
 
+    // The panel's content, set at each attach: onReleaseResources drops it at each detach.
     @Override
-    public void onStubInflated() {
+    public void onRenderReady() {
+        super.onRenderReady();
         CtlBbComposeBinding composeBinding = (CtlBbComposeBinding) this.composeHolder;
         // Nothing is set when the stub was never inflated or has no ComposeView.
         if (composeBinding == null) return;

@@ -503,12 +503,12 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
     }
 
     /**
-     * Closes the editor ("pop", as the reshape editor logs it): it leaves the photo view, whose
-     * proxy change detaches it (onDetach).
+     * Closes the editor ("pop", as the reshape editor logs it): it gives the photo view back to the
+     * photo (as registerCanvas does), whose proxy change detaches it (onDetach).
      */
     @Override
     public void dismissPanel() {
-        getHolder().getProxyView().setProxy(null);
+        getHolder().getProxyView().setProxy(this.canvasState);
     }
 
     /** Busy while the editor's loading dialog shows (the one onDetach dismisses). */

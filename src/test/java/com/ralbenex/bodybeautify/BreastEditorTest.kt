@@ -1,6 +1,7 @@
 package com.ralbenex.bodybeautify
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import com.zalnero.removal.waitFor
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ import unnamed.SnappingSlider
 /**
  * The breast editor (the editor table's type 4): its panel shows its two sliders, set up when it
  * opens, two circles lie on the photo, and the confirm at the highest level enlarges the photo there
- * as one step.
+ * as one step; a confirm with no change closes it to the photo, and it opens again with its panel.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,5 +47,24 @@ class BreastEditorTest {
         waitFor(step = 100) { BodyBeautifyOperateStack.helper.obtain().undoStack.isNotEmpty() }
         assertEquals(1, BodyBeautifyOperateStack.helper.obtain().undoStack.size)
         assertFalse((fragment.drawRender.image as BitmapDrawProxy).bitmap!!.sameAs(before))
+    }
+
+    @Test
+    fun theEditorClosesToThePhotoAndOpensAgain() {
+        val red = Color.rgb(200, 40, 40)
+        val fragment = openBodyScreen(Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(red) }, "breast_again_pick.png")
+        val decor = fragment.requireActivity().window.decorView
+        val photoView = fragment.binding.proxyView
+        fragment.openEditor(4)
+        waitFor(step = 50) { shownTexts(decor).contains("Level") }
+        fragment.tapHead(fragment.binding.controllerHeadBinding.ivSubmit)
+        waitFor(step = 50) { photoView.getProxy() !is BodyBeautifyFragment3 }
+        val shown = Bitmap.createBitmap(photoView.width, photoView.height, Bitmap.Config.ARGB_8888).also { photoView.draw(Canvas(it)) }
+        val pixels = IntArray(shown.width * shown.height).also { shown.getPixels(it, 0, shown.width, 0, 0, shown.width, shown.height) }
+        assertTrue(pixels.count { it == red } > 1000)
+
+        fragment.openEditor(4)
+        waitFor(step = 50) { shownTexts(decor).contains("Level") }
+        assertTrue(shownTexts(decor).containsAll(listOf("Level", "Light")))
     }
 }

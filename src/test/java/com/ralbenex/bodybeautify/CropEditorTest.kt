@@ -32,7 +32,7 @@ class CropEditorTest {
         waitFor(step = 50) { editor.cropHolder!!.getCropState().ratio == 1f }
 
         fragment.tapHead(fragment.binding.controllerHeadBinding.ivSubmit)
-        waitFor(step = 50) { fragment.binding.proxyView.getProxy() == null }
+        waitFor(step = 50) { fragment.binding.proxyView.getProxy() === fragment.drawRender }
         assertEquals(1, BodyBeautifyOperateStack.helper.obtain().undoStack.size)
         val photo = (fragment.drawRender.image as BitmapDrawProxy).bitmap!!
         assertEquals(200, photo.width)

@@ -58,7 +58,7 @@ class FaceFilterEditorTest {
         assertNotEquals(natural, pink)
 
         fragment.tapHead(fragment.binding.controllerHeadBinding.ivSubmit)
-        waitFor(step = 50) { fragment.binding.proxyView.getProxy() == null }
+        waitFor(step = 50) { fragment.binding.proxyView.getProxy() === fragment.drawRender }
         assertEquals(1, BodyBeautifyOperateStack.helper.obtain().undoStack.size)
         assertEquals(pink, (fragment.drawRender.image as BitmapDrawProxy).bitmap!!.getPixel(10, 10))
     }
