@@ -270,7 +270,7 @@ public abstract class TransformableContentView extends AnimatedPresenter impleme
         // BeautifyController hides the magnifier drawable, and every other subclass shows it.
         getTransformer().visible = !(this instanceof BeautifyController);
         getGestureState().reset();
-        this.viewInitialized = true;
+        this.restorePending = true;
         ReadinessCheck check = (ReadinessCheck) this.readinessCheck.getValue();
         if (check != null) check.isReady();
         if (getSheetMode() != 0) {

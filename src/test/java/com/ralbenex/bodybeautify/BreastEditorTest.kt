@@ -20,7 +20,8 @@ import unnamed.SnappingSlider
 /**
  * The breast editor (the editor table's type 4): its panel shows its two sliders, set up when it
  * opens, two circles lie on the photo, and the confirm at the highest level enlarges the photo there
- * as one step; a confirm with no change closes it to the photo, and it opens again with its panel.
+ * as one step; a confirm with no change closes it to the photo, it opens again with its panel, and Back closes
+ * it, keeping the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,7 +51,7 @@ class BreastEditorTest {
     }
 
     @Test
-    fun theEditorClosesToThePhotoAndOpensAgain() {
+    fun theEditorClosesToThePhotoOpensAgainAndBackClosesIt() {
         val red = Color.rgb(200, 40, 40)
         val fragment = openBodyScreen(Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(red) }, "breast_again_pick.png")
         val decor = fragment.requireActivity().window.decorView
@@ -66,5 +67,11 @@ class BreastEditorTest {
         fragment.openEditor(4)
         waitFor(step = 50) { shownTexts(decor).contains("Level") }
         assertTrue(shownTexts(decor).containsAll(listOf("Level", "Light")))
+
+        // Back closes the open editor and keeps the screen.
+        fragment.requireActivity().onBackPressed()
+        waitFor(step = 50) { photoView.getProxy() !is BodyBeautifyFragment3 }
+        assertFalse(photoView.getProxy() is BodyBeautifyFragment3)
+        assertFalse(fragment.requireActivity().isFinishing)
     }
 }
