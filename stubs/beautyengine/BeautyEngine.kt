@@ -1,7 +1,10 @@
 // Stand-in for the outside GL beauty renderer that unnamed/BeautyFilter.kt drives (a renderer, not
 // rebuilt): its pieces under the names BeautyFilter.kt gives them, with
-// only the members it calls. No beauty is computed: a render hands back the picture or texture it was
-// given, unchanged. unnamed/ShaderParams2.kt (the global uniforms) belongs with it. Its BeautyParams
+// only the members it calls. Its beauty step (Shader.a) computes the skin's Smooth alone: the picture
+// through the served GPUImage bilateral blur's arithmetic (BitmapRenderer's) as often as the blur level
+// the filter scales Smooth to (key 0 x 6); where no GL context can be made, BitmapRenderer draws a
+// BeautyFilter as that step with the values bound to it. The render session's texture is the one it was
+// given. unnamed/ShaderParams2.kt (the global uniforms) belongs with it. Its BeautyParams
 // is also the skin editor's values binder (one class in the tree).
 package beautyengine
 
@@ -10,6 +13,8 @@ import android.graphics.Bitmap
 import android.os.Parcel
 import android.util.SparseArray
 import java.io.File
+import jp.co.cyberagent.android.gpuimage.BitmapRenderer
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import unnamed.BeautyFilter
 import unnamed.BeautyParameters
@@ -120,10 +125,14 @@ class BeautyLoadRequest(val texture: Int, val width: Int, val height: Int)
 /** A render's input: the state, the picture the beauty step gave back, the uploaded texture. */
 class BeautyRenderInput(val state: BeautyRenderState, val outputBitmap: Bitmap?, val loadRequest: BeautyLoadRequest?)
 
-/** The renderer's beauty step: no beauty is computed, the picture given comes back. */
+/** The renderer's beauty step: the picture smoothed by Smooth (key 0), a bilateral blur pass per blur level (key 0 x 6, rounded). */
 object Shader {
     @JvmStatic
-    fun a(state: BeautyRenderState, texture: Int, pixels: Int): Bitmap? = state.bitmap
+    fun a(state: BeautyRenderState, texture: Int, pixels: Int): Bitmap? {
+        var result: Bitmap? = state.bitmap
+        repeat(Math.round(state.beautyParams.a(0) * 6f)) { result = result?.let { BitmapRenderer.render(GPUImageBilateralBlurFilter(), it, null) } }
+        return result
+    }
 }
 
 /**

@@ -3,6 +3,7 @@ package com.ralbenex.bodybeautify
 import android.graphics.Bitmap
 import android.graphics.Color
 import com.zalnero.removal.waitFor
+import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,14 +15,16 @@ import unnamed.SkinEffectItem
 
 /**
  * The skin editor (the editor table's type 0): its panel draws its slider, and a finger's drag along
- * it to the end sets the selected item's level and the skin parameter to the full 1, one undo step.
+ * it to the end sets the selected item's level and the skin parameter to the full 1, one undo step,
+ * and the photo it shows is smoothed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SkinEditorTest {
     @Test
-    fun aDragAlongTheSliderSetsTheFullLevel() {
-        val photo = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 160, 120)) }
+    fun aDragAlongTheSliderSetsTheFullLevelAndSmoothsThePhoto() {
+        // Columns of two near skin colours, 10 levels of red apart.
+        val photo = Bitmap.createBitmap(IntArray(200 * 300) { Color.rgb(200 + it % 2 * 10, 160, 120) }, 200, 300, Bitmap.Config.ARGB_8888)
         val fragment = openBodyScreen(photo, "skin_pick.png")
         val decor = fragment.requireActivity().window.decorView
         val editor = fragment.openEditor(0) as BeautySkinController
@@ -32,5 +35,9 @@ class SkinEditorTest {
         assertEquals(1f, item.data.level, 0.011f)
         assertEquals(1f, editor.`val`.getValue(item.data.getType()), 0.011f)
         assertTrue(fragment.binding.controllerHeadBinding.ivCtlUndo.isSelected)
+        // The photo the editor shows: its columns blurred together.
+        val smoothed = { editor.gpuImageHelper.cachedResult?.bitmap?.let { abs(Color.red(it.getPixel(100, 150)) - Color.red(it.getPixel(101, 150))) < 3 } == true }
+        waitFor(step = 50, done = smoothed)
+        assertTrue(smoothed())
     }
 }

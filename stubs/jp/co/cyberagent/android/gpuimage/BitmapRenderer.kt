@@ -18,6 +18,8 @@
 // built) is drawn here as the lip and blush passes' arithmetic: the lipstick's colour over the lips
 // between their outer and inner contours, its shading kept, feathered at the edges; the blush's colour
 // over a soft ellipse on each cheek.
+// The skin editor's BeautyFilter is drawn as the beauty renderer's stand-in draws it (beautyengine.Shader:
+// Smooth alone), and the values drawn are published as its onDraw does.
 // Samples off the edge take the edge pixel, as the renderer's clamped texture does. Any other
 // filter gives no result (null), as a failed GL render does.
 package jp.co.cyberagent.android.gpuimage
@@ -43,6 +45,9 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
+import beautyengine.BeautyRenderState
+import beautyengine.Shader
+import unnamed.BeautyFilter
 import unnamed.BodyData
 import unnamed.FacialRemodelingFilter
 import unnamed.AdjustableFilter
@@ -158,6 +163,14 @@ object BitmapRenderer {
                 if (each != null) result = render(each, result, null) ?: return null
             }
             return if (output == null) result else render(GPUImageFilter(), result, output)
+        }
+        if (filter is BeautyFilter) {
+            // as its onDrawPre and onDraw: the values bound (the style flag off with no style filter) through the
+            // beauty step, then the values drawn published with the selection
+            val params = filter.inputParams.c().also { if (filter.filterSpec.b == null) it.b(0f, 1000) }
+            val result = Shader.a(BeautyRenderState(input, params, filter.filterSpec, true, emptyList()), 0, input.width * input.height) ?: return null
+            BeautyFilter::class.java.getDeclaredField("outputParams").apply { isAccessible = true }.set(filter, params.c().also { it.b = filter.filterSpec })
+            return render(GPUImageFilter(), result, output)
         }
         if (filter is AdjustableFilter && !filter.isChanged()) return render(GPUImageFilter(), input, output)
         val w = input.width
