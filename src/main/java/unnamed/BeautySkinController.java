@@ -554,7 +554,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
             ComposeSlot.set(composerImpl, hashKey, Integer.valueOf(rowHash));
             ComposeSlot.set(composerImpl, modifierKey, rowMaterialized);
             BackButtons.draw(null, 0.0F, 0.0F, 0.0F, 0L, cropState.backAction, composerImpl, 0, 31);
-            Dividers.VerticalDivider(null, 0.0F, 0L, composerImpl, 0, 7);
+            Dividers.VerticalDivider(SizeModifiers.height(emptyModifier, 20.0F), 0.0F, 0L, composerImpl, 0, 6);
             List options = infoPanel.options;
             int selectedIndex = infoPanel.selectedIndex;
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
