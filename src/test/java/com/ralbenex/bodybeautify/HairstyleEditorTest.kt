@@ -69,7 +69,7 @@ class HairstyleEditorTest {
         assertEquals(true, tapText(decor, "Hairstyle"))
         // The styles' cards (the first free one is picked at once when the list shows): the second, the blond.
         waitFor(step = 16) { styleCards(decor).size >= 2 }
-        styleCards(decor)[1].config[SemanticsActions.OnClick].action!!.invoke()
+        styleCards(decor)[1].boundsInWindow.center.let { touch(decor, it.x, it.y) }
         waitFor(step = 16) { layer.hairItem?.hairBean?.id == 302 && layer.hairItem!!.active }
         val before = fragment.drawRender.image
         fragment.tapHead(fragment.binding.controllerHeadBinding.ivSubmit)
