@@ -6,13 +6,17 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * The editor the body editor table (ShapeHandlerProvider kind 0) makes for four functions: acne
@@ -128,8 +132,7 @@ public final class BodyBeautifyFragment8 extends ComposeBeautifyHost {
             case 0: {
                 MaskOverlayController controller = getSlimTarget();
                 if (controller != null) {
-                    EventBusHelper.postTrue();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AcneApplyTask(controller, this)).invokeOnCompletion(arg -> {
+                    launchApply(new AcneApplyTask(controller, this)).invokeOnCompletion(arg -> {
                         EventBusHelper.postFalse();
                         dismissPanel();
                         return kotlin.Unit.INSTANCE;
@@ -140,16 +143,14 @@ public final class BodyBeautifyFragment8 extends ComposeBeautifyHost {
             }
             case 1:
                 if (content instanceof MakeupLayer && ((MakeupLayer) content).hasMakeup()) {
-                    EventBusHelper.postTrue();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new MakeupApplyTask((MakeupLayer) content, this));
+                    launchApply(new MakeupApplyTask((MakeupLayer) content, this));
                     return;
                 }
                 break;
             case 2: {
                 PullLongLegsTouchProxy proxy = getRenderTarget();
                 if (proxy != null && proxy.hasChanges()) {
-                    EventBusHelper.postTrue();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LongLegsApplyTask(proxy, this));
+                    launchApply(new LongLegsApplyTask(proxy, this));
                     return;
                 }
                 break;
@@ -157,8 +158,7 @@ public final class BodyBeautifyFragment8 extends ComposeBeautifyHost {
             case 3: {
                 ThinBodyContent content = getThinBody();
                 if (content != null && content.isActive()) {
-                    EventBusHelper.postTrue();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ThinBodyApplyTask(content, this));
+                    launchApply(new ThinBodyApplyTask(content, this));
                     return;
                 }
                 break;
@@ -167,6 +167,12 @@ public final class BodyBeautifyFragment8 extends ComposeBeautifyHost {
                 break;
         }
         dismissPanel();
+    }
+
+    /** A kind's confirm: the loading state shows and its apply task runs on the main dispatcher. */
+    private Job launchApply(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> task) {
+        EventBusHelper.postTrue();
+        return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleHolder()), Dispatchers.getMain(), CoroutineStart.DEFAULT, task);
     }
 
     // ---- Long legs (kind 2) ----
