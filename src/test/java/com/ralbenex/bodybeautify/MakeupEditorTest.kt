@@ -25,13 +25,15 @@ import unnamed.MakeupLayer
 class MakeupEditorTest {
     @Test
     fun lipstickAndBlushColourTheFaceAndTheConfirmKeepsBoth() {
-        // A white photo with a face (a skin oval, two dark eyes).
+        // A white photo with a face (a skin oval, two dark eyes, a red mouth 1.5 eye distances below them).
         val skin = Color.rgb(224, 172, 140)
+        val mouth = Color.rgb(200, 30, 40)
         val photo = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         Canvas(photo).apply {
             drawOval(60f, 60f, 140f, 190f, Paint().apply { color = skin })
             drawCircle(85f, 110f, 5f, Paint().apply { color = Color.rgb(30, 20, 20) })
             drawCircle(115f, 110f, 5f, Paint().apply { color = Color.rgb(30, 20, 20) })
+            drawOval(82f, 148f, 118f, 162f, Paint().apply { color = mouth })
         }
         val fragment = openBodyScreen(photo, "makeup_pick.png")
         val editor = fragment.openEditor(14) as BodyBeautifyFragment8
@@ -40,17 +42,19 @@ class MakeupEditorTest {
         val decor = fragment.requireActivity().window.decorView
         waitFor(step = 16) { layer.faceCount.intValue >= 0 }
         assertEquals(1, layer.faceCount.intValue)
-        // The face landmarker's points: the lower lip's middle (between 14 and 17), the left cheek (50).
+        // The face landmarker's points: the left cheek (50); the lower lip is the red mouth's at (100, 158).
         val points = layer.faces[0]
         fun at(i: Int) = points[2 * i] * 200 to points[2 * i + 1] * 300
-        val lip = ((at(14).first + at(17).first) / 2).toInt() to ((at(14).second + at(17).second) / 2).toInt()
+        val lip = 100 to 158
         val cheek = at(50).first.toInt() - 3 to at(50).second.toInt()
         val lid = at(468).first.toInt() to (at(468).second - 0.25f * (at(473).first - at(468).first)).toInt()
 
         waitFor(step = 16) { "Lipstick" in shownTexts(decor) }
         assertTrue(tapText(decor, "Ruby wine"))
         waitFor(step = 16) { layer.preview != null }
-        assertTrue(Color.green(layer.preview!!.getPixel(lip.first, lip.second)) < Color.green(skin) - 30)
+        // The lipstick's colour on the mouth (bluer), none on the skin between the nose and the lips.
+        assertTrue(Color.blue(layer.preview!!.getPixel(lip.first, lip.second)) > Color.blue(mouth) + 10)
+        assertEquals(skin, layer.preview!!.getPixel(100, 140))
         assertEquals(skin, layer.preview!!.getPixel(cheek.first, cheek.second))
 
         assertTrue(tapText(decor, "Blush"))
@@ -85,7 +89,7 @@ class MakeupEditorTest {
         val stack = BodyBeautifyOperateStack.helper.obtain().undoStack
         assertEquals(1, stack.size)
         val result = (fragment.drawRender.image as BitmapDrawProxy).bitmap
-        assertTrue(Color.green(result.getPixel(lip.first, lip.second)) < Color.green(skin) - 30)
+        assertTrue(Color.blue(result.getPixel(lip.first, lip.second)) > Color.blue(mouth) + 10)
         assertTrue(Color.green(result.getPixel(cheek.first, cheek.second)) < Color.green(skin) - 8)
         assertTrue(Color.green(result.getPixel(lid.first, lid.second)) < Color.green(skin) - 5)
         assertEquals(Color.WHITE, result.getPixel(100, 250))

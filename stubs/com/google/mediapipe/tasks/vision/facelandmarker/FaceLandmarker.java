@@ -7,10 +7,14 @@
 // left) the eyes' points are placed there: iris centres 468 and 473 at the spots, 469-472 and 474-477
 // round them, the corners 33/133 and 263/362 at a quarter of the eyes' distance on either side; the
 // other points lie round the region's box, one by one in index order on its inscribed ellipse.
-// For the makeup, the lips and cheeks are placed by plain proportions of the eyes' distance d, no
-// model: the mouth's centre 0.9 d below the eyes' midpoint, its outer contour (61 … 291 … 185) an
-// ellipse 0.45 d wide each side, 0.16 d up and 0.2 d down, its inner one (78 … 308 … 191) 0.38 d wide,
-// 0.04 d high; the cheeks (50, 280) 0.5 d below each eye and 0.1 d further out.
+// For the makeup, the lips are found as the eyes are: the pixels below the eyes, between the face's
+// skin on their row, that are clearly redder than its skin (r - max(g, b) at least 40 above the
+// skin's mean); their box gives the outer contour (61 … 291 … 185), the ellipse inscribed in it, and
+// the inner one (78 … 308 … 191), 0.85 of its width and 0.2 of its height. Where there are none, the
+// lips are placed by plain proportions of the eyes' distance d, no model: the mouth's centre 0.9 d
+// below the eyes' midpoint, its outer contour an ellipse 0.45 d wide each side, 0.16 d up and 0.2 d
+// down, its inner one 0.38 d wide, 0.04 d high. The cheeks (50, 280) are 0.5 d below each eye and
+// 0.1 d further out.
 package com.google.mediapipe.tasks.vision.facelandmarker;
 
 import android.content.Context;
@@ -82,7 +86,7 @@ public final class FaceLandmarker implements Closeable {
         }
         eye(points, first, span, 468, 33, 133);
         eye(points, second, span, 473, 263, 362);
-        mouthAndCheeks(points, first, second);
+        mouthAndCheeks(points, first, second, redBox(pixels, labels, w, label, (int) Math.max(first[1], second[1]) + 1, bottom));
         List<NormalizedLandmark> out = new ArrayList<>(COUNT);
         for (float[] p : points) {
             out.add(new NormalizedLandmark(p[0] / w, p[1] / h, 0.9f, 0.9f));
@@ -107,11 +111,19 @@ public final class FaceLandmarker implements Closeable {
     private static final int[] OUTER_LIP = {61, 146, 91, 181, 84, 17, 314, 405, 321, 375, 291, 409, 270, 269, 267, 0, 37, 39, 40, 185};
     private static final int[] INNER_LIP = {78, 95, 88, 178, 87, 14, 317, 402, 318, 324, 308, 415, 310, 311, 312, 13, 82, 81, 80, 191};
 
-    private static void mouthAndCheeks(float[][] points, float[] first, float[] second) {
+    /** The lips in the red box {left, top, right, bottom} (null: by the eyes' distance), and the cheeks. */
+    private static void mouthAndCheeks(float[][] points, float[] first, float[] second, float[] lips) {
         float d = Math.max(1f, (float) Math.hypot(second[0] - first[0], second[1] - first[1]));
-        float cx = (first[0] + second[0]) / 2f, cy = (first[1] + second[1]) / 2f + 0.9f * d;
-        lip(points, OUTER_LIP, cx, cy, 0.45f * d, 0.16f * d, 0.2f * d);
-        lip(points, INNER_LIP, cx, cy, 0.38f * d, 0.04f * d, 0.04f * d);
+        if (lips == null) {
+            float cx = (first[0] + second[0]) / 2f, cy = (first[1] + second[1]) / 2f + 0.9f * d;
+            lip(points, OUTER_LIP, cx, cy, 0.45f * d, 0.16f * d, 0.2f * d);
+            lip(points, INNER_LIP, cx, cy, 0.38f * d, 0.04f * d, 0.04f * d);
+        } else {
+            float cx = (lips[0] + lips[2]) / 2f, cy = (lips[1] + lips[3]) / 2f;
+            float rx = (lips[2] - lips[0]) / 2f, ry = (lips[3] - lips[1]) / 2f;
+            lip(points, OUTER_LIP, cx, cy, rx, ry, ry);
+            lip(points, INNER_LIP, cx, cy, 0.85f * rx, 0.2f * ry, 0.2f * ry);
+        }
         points[50] = new float[]{first[0] - 0.1f * d, first[1] + 0.5f * d};
         points[280] = new float[]{second[0] + 0.1f * d, second[1] + 0.5f * d};
     }
@@ -123,6 +135,46 @@ public final class FaceLandmarker implements Closeable {
             float ry = i <= 10 ? down : up;
             points[ids[i]] = new float[]{cx + rx * (float) Math.cos(angle), cy + ry * (i <= 10 ? 1 : -1) * (float) Math.abs(Math.sin(angle))};
         }
+    }
+
+    /**
+     * The box {left, top, right, bottom} (pixel edges) of the pixels in rows y0..y1, between the face's skin on
+     * their row, whose r - max(g, b) is at least 40 above the face's skin's mean; null where fewer than 3 are.
+     */
+    private static float[] redBox(int[] pixels, int[] labels, int w, int label, int y0, int y1) {
+        long sum = 0;
+        int n = 0;
+        for (int i = 0; i < labels.length; i++) {
+            if (labels[i] == label) {
+                sum += redness(pixels[i]);
+                n++;
+            }
+        }
+        float limit = (float) sum / Math.max(1, n) + 40;
+        int left = w, top = y1, right = -1, bottom = -1, count = 0;
+        for (int y = y0; y <= y1; y++) {
+            int from = w, to = -1;
+            for (int x = 0; x < w; x++) {
+                if (labels[y * w + x] == label) {
+                    from = Math.min(from, x);
+                    to = x;
+                }
+            }
+            for (int x = from + 1; x < to; x++) {
+                if (redness(pixels[y * w + x]) >= limit) {
+                    left = Math.min(left, x);
+                    right = Math.max(right, x);
+                    top = Math.min(top, y);
+                    bottom = y;
+                    count++;
+                }
+            }
+        }
+        return count < 3 ? null : new float[]{left, top, right + 1, bottom + 1};
+    }
+
+    private static int redness(int p) {
+        return ((p >> 16) & 0xff) - Math.max((p >> 8) & 0xff, p & 0xff);
     }
 
     /** Centre (in pixels, +0.5) of the darkest 3x3 mean in the box. */
