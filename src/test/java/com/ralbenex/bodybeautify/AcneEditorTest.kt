@@ -22,7 +22,7 @@ import unnamed.MaskOverlayController
 
 /**
  * The acne editor (the editor table's type 7): it opens in auto mode with the dark spots of a face
- * filled; the level slid to 0 brings them back; in manual mode a finger's stroke over one spot fills
+ * filled and its black eyes and red mouth kept; the level slid to 0 brings them back; in manual mode a finger's stroke over one spot fills
  * it as one step, which undo takes back and redo brings back; the confirm puts the photo with only
  * that spot filled on the screen's stack as one step.
  */
@@ -30,13 +30,17 @@ import unnamed.MaskOverlayController
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AcneEditorTest {
     private val skin = Color.rgb(230, 190, 160)
-    private val spots = listOf(110 to 150, 190 to 150, 150 to 230)
+    private val spots = listOf(110 to 150, 190 to 150, 150 to 280)
+    private val eyes = listOf(110 to 110, 190 to 110)
+    private val lips = Color.rgb(200, 40, 50)
 
     private fun face() = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply {
         eraseColor(Color.rgb(60, 70, 90))
         val canvas = Canvas(this)
         canvas.drawOval(50f, 60f, 250f, 340f, Paint().apply { color = skin })
         spots.forEach { (x, y) -> canvas.drawCircle(x.toFloat(), y.toFloat(), 6f, Paint().apply { color = Color.rgb(90, 50, 40) }) }
+        eyes.forEach { (x, y) -> canvas.drawCircle(x.toFloat(), y.toFloat(), 8f, Paint().apply { color = Color.BLACK }) }
+        canvas.drawOval(125f, 212f, 175f, 228f, Paint().apply { color = lips })
     }
 
     /** A finger drawn over the shown photo, in its pixels: the image's matrix maps into the editor's space, which the screen's padding layout moves. */
@@ -65,6 +69,8 @@ class AcneEditorTest {
         val (x, y) = spots[0]
         assertTrue(shownTexts(decor).containsAll(listOf("Level", "Auto", "Manual")))
         until { near(skin, shown().getPixel(x, y)) }
+        assertTrue(eyes.all { (ex, ey) -> listOf(ex, ex - 6).all { near(Color.BLACK, shown().getPixel(it, ey)) } })
+        assertTrue(listOf(150, 128).all { near(lips, shown().getPixel(it, 220)) })
 
         // The level slid from its end to its start.
         val (root, track) = slider(decor)!!

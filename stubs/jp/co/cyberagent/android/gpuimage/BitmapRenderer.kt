@@ -7,7 +7,7 @@
 // solved warp mesh); the skin-tone page's filter (SkinToneFilter, with the params its last queued uniform upload holds
 // and its mask picture) and its palette previews' ColoringFilter; the whiten brush's TrimmingColorFilter
 // (filter/Trimming.frag, with the colour and intensity it holds); the face filter's LutImageFilter (its
-// LUT asset at its level); the acne filter (ImageEditFilter: dark spots filled from the skin around them);
+// LUT asset at its level); the acne filter (ImageEditFilter: dark spots on skin, no eye or lip beside them, filled from the skin around them);
 // the facial-remodeling filter (its face kit's stand-in hands the frame back) and
 // a filter drawing with the plain shader and the base draw give their input. The one-key renderer's
 // group (GPUImageFilterGroupCompat) draws its filters in turn: its face stage through the face kit,
@@ -47,6 +47,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
 import beautyengine.BeautyRenderState
 import beautyengine.Shader
+import com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenter
 import unnamed.BeautyFilter
 import unnamed.BodyData
 import unnamed.FacialRemodelingFilter
@@ -481,8 +482,10 @@ object BitmapRenderer {
             is ImageEditFilter -> {
                 // the acne filter: a pixel whose luma lies more than a threshold (64 levels at strength
                 // 0, 12 at 1) below the mean of each half (left, right, upper, lower) of its square is
-                // a spot (an edge has a side as dark as itself); spots, widened by 2 px, take the mean
-                // colour of the unmarked pixels in the square twice that size
+                // a spot (an edge has a side as dark as itself) when it lies on skin: no pixel within 2 px
+                // has a hue that isn't skin's (the segmenter's skin rule on the colour lifted by grey to
+                // the square's mean luma, so a dark brown spot passes and black eyes or red lips don't);
+                // spots, widened by 2 px, take the mean colour of the unmarked skin pixels in the square twice that size
                 val r = maxOf(4, minOf(w, h) / 30)
                 fun luma(c: Int) = 0.299f * ch(c, 0) + 0.587f * ch(c, 1) + 0.114f * ch(c, 2)
                 // summed-area tables, (w + 1) x (h + 1), of the given values
@@ -505,16 +508,24 @@ object BitmapRenderer {
                 fun sum(t: DoubleArray, x: Int, y: Int, d: Int) = rect(t, x - d, y - d, x + d + 1, y + d + 1).first
                 val lumas = table { luma(src[it]) }
                 val threshold = (64f - 52f * filter.strength) / 255f
+                fun skinHue(c: Int, level: Double): Boolean {
+                    val lift = ((level - luma(c)) * 255).toInt()
+                    val rgb = (0..2).fold(0) { v, k -> (v shl 8) or ((c shr (16 - 8 * k) and 0xff) + lift).coerceIn(0, 255) }
+                    return ImageSegmenter.isSkin(rgb)
+                }
                 val dark = IntArray(w * h) { i ->
                     val x = i % w; val y = i / w
                     val halves = listOf(rect(lumas, x - r, y - r, x, y + r + 1), rect(lumas, x + 1, y - r, x + r + 1, y + r + 1),
                         rect(lumas, x - r, y - r, x + r + 1, y), rect(lumas, x - r, y + 1, x + r + 1, y + r + 1))
-                    if (halves.all { (total, count) -> count > 0 && total / count - luma(src[i]) > threshold }) 1 else 0
+                    if (halves.all { (total, count) -> count > 0 && total / count - luma(src[i]) > threshold } &&
+                        rect(lumas, x - r, y - r, x + r + 1, y + r + 1).let { (total, count) ->
+                            (maxOf(0, y - 2)..minOf(h - 1, y + 2)).all { ny -> (maxOf(0, x - 2)..minOf(w - 1, x + 2)).all { nx -> skinHue(src[ny * w + nx], total / count) } }
+                        }) 1 else 0
                 }
                 val darkTable = table { dark[it].toFloat() }
                 val spot = BooleanArray(w * h) { sum(darkTable, it % w, it / w, 2) > 0.0 }
-                val keep = table { if (spot[it]) 0f else 1f }
-                val sums = (0..2).map { i -> table { if (spot[it]) 0f else ch(src[it], i) } }
+                val keep = table { if (spot[it] || !ImageSegmenter.isSkin(src[it])) 0f else 1f }
+                val sums = (0..2).map { i -> table { if (spot[it] || !ImageSegmenter.isSkin(src[it])) 0f else ch(src[it], i) } }
                 ({ x, y, out ->
                     val c = at(x, y)
                     val count = sum(keep, x, y, 2 * r)

@@ -32,7 +32,7 @@ public final class ImageSegmenter implements Closeable {
     }
 
     /** Whether an RGB colour is skin-coloured by its YCbCr chroma. */
-    static boolean isSkin(int pixel) {
+    public static boolean isSkin(int pixel) {
         int r = (pixel >> 16) & 0xff;
         int g = (pixel >> 8) & 0xff;
         int b = pixel & 0xff;
