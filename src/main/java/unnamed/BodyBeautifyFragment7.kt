@@ -26,7 +26,11 @@ import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okio.buffer
+import okio.sink
 
 /**
  * 修图界面
@@ -96,6 +100,18 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
 
         binding.setViewModel(this)
         binding.setLifecycleOwner(viewLifecycleOwner)
+        // The head's Save: the result at the photo's size, written to a temporary file, goes to the save screen.
+        binding.headBinding.frameContainer.setOnClickListener {
+            launchTask {
+                val origin = uri ?: return@launchTask
+                val size = srcSource.size
+                val result = getFetchResult(IntSize(size?.width ?: 0, size?.height ?: 0)) as? SourceFetchResult ?: return@launchTask
+                val file = withContext(Dispatchers.IO) {
+                    FileUtils.createTempFile(null, "png").also { file -> file.sink().buffer().use { it.writeAll(result.source.source) } }
+                }
+                SaveData(origin, Uri.fromFile(file), 1).save()
+            }
+        }
 
         val application = hostActivity.applicationContext as? Application
         drawRender = ZoomableImageView(application ?: AppContextHolder.getApplication())

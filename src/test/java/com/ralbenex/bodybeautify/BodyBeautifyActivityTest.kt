@@ -1,8 +1,13 @@
 package com.ralbenex.bodybeautify
 
+import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import com.ralbenex.exporter.SaveActivity
+import com.ralbenex.routing.RemoteRouting
+import com.zalnero.removal.waitFor
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,12 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The body screen as the home opens it (the face-reshape tag, ActionClickListener's default case):
  * the photo picked in the album reaches the screen, which shows it; with no step made, the head's
- * close button (HeadClickListener) leaves at once.
+ * close button (HeadClickListener) leaves at once; its Save hands the edited photo to the save screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,5 +37,28 @@ class BodyBeautifyActivityTest {
         assertFalse(screen.isFinishing)
         fragment.binding.headBinding.cardImageOne.performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theSaveHandsTheEditedPhotoToTheSaveScreen() {
+        // Red on the left half, blue on the right: the 1:1 crop keeps the photo's top 200×200.
+        val pixels = IntArray(200 * 300) { if (it % 200 < 100) Color.RED else Color.BLUE }
+        val fragment = openBodyScreen(Bitmap.createBitmap(pixels, 200, 300, Bitmap.Config.ARGB_8888), "save_pick.png")
+        val decor = fragment.requireActivity().window.decorView
+        fragment.openEditor(11)
+        waitFor(step = 50) { shownTexts(decor).contains("1:1") }
+        assertTrue(tapText(decor, "1:1"))
+        fragment.tapHead(fragment.binding.controllerHeadBinding.ivSubmit)
+        waitFor(step = 50) { fragment.binding.proxyView.getProxy() === fragment.drawRender }
+
+        fragment.binding.headBinding.frameContainer.performClick()
+        var started: Intent? = null
+        waitFor(step = 100) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == SaveActivity::class.java.name }?.also { started = it } != null }
+        val params = started!!.getParcelableExtra<RemoteRouting>("cc_extra_remote_cc")!!.params!!
+        assertEquals(fragment.uri, params["ORIGiN_URI"])
+        val saved = BitmapFactory.decodeFile((params["UriParcelableParameter"] as Uri).path)
+        assertEquals(200 to 200, saved.width to saved.height)
+        assertEquals(Color.RED, saved.getPixel(10, 190))
+        assertEquals(Color.BLUE, saved.getPixel(190, 10))
     }
 }
