@@ -25,10 +25,10 @@ suspend fun applyReshape(viewModel: TouchDrawOverlay, fragment: ReshapeComposeFr
     if (bitmap == null) {
         // Toasts.showText, BuildInfo.isDebug, DebugChecks.fail and dismissLoading (nowhere): the
         // tree's ToastUtils.showToast(duration, text), FeatureFlags2.isDebugMode (a debug build),
-        // Kotlin's error, and the editor's loading dialog dismissed (as onDetach does).
+        // Kotlin's error, and the editor closed (dismissPanel, as the other body editors end).
         ToastUtils.showToast(0, "generate reshape image failed!!!")
         if (!FeatureFlags2.isDebugMode()) {
-            (fragment.stateLazy.value as LoadingDialog?)?.dismiss()
+            fragment.dismissPanel()
             return
         }
         error("generate reshape image failed!!!")
@@ -100,7 +100,7 @@ suspend fun applyReshape(viewModel: TouchDrawOverlay, fragment: ReshapeComposeFr
     // history().record(1, "maskKey", null) (nowhere): the view's cache store put under the key the
     // body screen's stack reads the image's mask from (BodyBeautifyOperateStack.cacheMaskBitmap).
     canvas.getCache().putValue(1, "maskKey", null)
-    (fragment.stateLazy.value as LoadingDialog?)?.dismiss()
+    fragment.dismissPanel()
 }
 
 /**

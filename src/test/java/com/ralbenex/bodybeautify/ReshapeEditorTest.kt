@@ -7,6 +7,7 @@ import android.graphics.Paint
 import com.google.android.play.core.assetpacks.AssetPackManagerFactory
 import com.zalnero.removal.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ import unnamed.ReshapeComposeFragment
 /**
  * The reshape editor (the editor table's type 17) on the body screen as the home opens it: on a photo
  * of one figure it finds the body, the slim-waist option's slider narrows the waist, and the confirm
- * puts the reshaped photo on the screen as one step.
+ * puts the reshaped photo on the screen as one step and closes the editor.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,7 +57,9 @@ class ReshapeEditorTest {
         waitFor(step = 50) { slider(decor) != null }
         dragSlider(decor, 1f)
         fragment.tapHead(fragment.binding.controllerHeadBinding.ivSubmit)
-        waitFor(step = 50) { fragment.drawRender.image !is BitmapDrawProxy || (fragment.drawRender.image as BitmapDrawProxy).bitmap !== before }
+        // The confirm closes the editor: the photo view shows the photo again.
+        waitFor(step = 50) { fragment.binding.proxyView.getProxy() === fragment.drawRender }
+        assertSame(fragment.drawRender, fragment.binding.proxyView.getProxy())
 
         val after = (fragment.drawRender.image as BitmapDrawProxy).bitmap
         assertEquals(before.width to before.height, after.width to after.height)
