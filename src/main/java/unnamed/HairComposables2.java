@@ -655,7 +655,8 @@ public abstract class HairComposables2 {
             }
             State itemsCheck = (State) rememberedCheck;
             GridCells columns = new GridCells.Fixed(3);
-            Modifier gridModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F);
+            // Under the body screen's panel (no height limit) the grid is as tall as its rows, at most 200 dp.
+            Modifier gridModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), 0.0F, 200.0F, 1);
             PaddingValues contentPadding = PaddingModifiers.paddingValues(15.0F, 8.0F, 15.0F, 8.0F, 0);
             Arrangement.HorizontalOrVertical rowSpacing = ArrangementSpacing.spacedBy(10.0F);
             Arrangement.HorizontalOrVertical columnSpacing = ArrangementSpacing.spacedBy(10.0F);

@@ -109,7 +109,8 @@ public abstract class HairPaletteParts {
          CaptureStep captureStep = (CaptureStep) state.paletteState.getValue();
          EffectsKt.DisposableEffect(captureStep, new LazyStateAcquirer(captureStep, (byte) 0), impl, 0);
          LazyGridState listState = captureStep.getGridState();
-         Modifier gridModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F);
+         // Under the body screen's panel (no height limit) the grid is as tall as its rows, at most 200 dp.
+         Modifier gridModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F), 0.0F, 200.0F, 1);
          PaddingValues contentPadding = PaddingModifiers.paddingValues(8.0F, 8.0F, 8.0F, 8.0F, 0);
          Arrangement.HorizontalOrVertical noSpacing = ArrangementSpacing.spacedBy(0.0F);
          Arrangement.HorizontalOrVertical smallSpacing = ArrangementSpacing.spacedBy(3.0F);

@@ -3,14 +3,13 @@ package unnamed
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import androidx.compose.ui.unit.dp
 
 /**
  * The hair panel's constraint for its palette or styles panel (HairEditorComposable variant 0,
  * kind 0): across the width, between the slider host ([above]) and the tab row (the bottom of the
- * shade, [below]), 200 dp tall: the palette's and the styles' grids fill the height they are given,
- * and the panel is measured at its content's height. Its body is nowhere in the tree: a reading
- * from the boxes' roles.
+ * shade, [below]), as tall as its content: the panel is measured with no height limit, where the
+ * palette's and the styles' grids bound their own height. Its body is nowhere in the tree: a
+ * reading from the boxes' roles.
  */
 class PairConstraint(
     @JvmField val below: ConstrainedLayoutReference,
@@ -23,6 +22,6 @@ class PairConstraint(
         scope.top.linkTo(above.bottom)
         scope.bottom.linkTo(below.bottom)
         scope.width = Dimension.fillToConstraints
-        scope.height = Dimension.value(200.dp)
+        scope.height = Dimension.wrapContent
     }
 }
