@@ -125,8 +125,12 @@ class OffScreenGLSurfaceHelper : Closeable {
                 return@withLock null
             }
             filterLockBlock?.invoke(filter)
-            // No GL context here (Robolectric): the filter's own arithmetic runs on the bitmap.
-            if (!BitmapRenderer.glAvailable) return@withLock BitmapRenderer.render(filter, input, output)
+            // No GL context here (Robolectric): the block the GL thread runs first, then the filter's own
+            // arithmetic on the bitmap.
+            if (!BitmapRenderer.glAvailable) {
+                preOnGlThreadBlock?.invoke(filter)
+                return@withLock BitmapRenderer.render(filter, input, output)
+            }
             val glSurface = prepareRender(
                 bitmap = input,
                 filter = filter,
