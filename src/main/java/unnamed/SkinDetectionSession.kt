@@ -11,7 +11,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * The skin-tone page's skin detection (SkinToneEditor.detection): runs the skin segmentation on the
  * photo and keeps up to cacheSize results, one per photo. When the model can't be had it reports
  * DownloadFailed and waits for the dialog's answer (SkinToneEditor.resumeDetection): 0 tries
- * again, 1 gives an empty mask to paint by hand, anything else cancels.
+ * again, 1 gives an empty mask to paint by hand, anything else cancels. A found mask is status 0,
+ * which only refreshes the editor (status 1 opens the mask painting).
  */
 class SkinDetectionSession(cacheSize: Int) {
     var pendingContinuation: Continuation<Int>? = null
@@ -38,8 +39,8 @@ class SkinDetectionSession(cacheSize: Int) {
                 val mask = SkinSegmentationTask(
                     config.pipeline, config.model, config.options, config.verbose, context, bitmap, null
                 ).run()
-                DetectionResult2(if (mask != null) 1 else 2, mask).also {
-                    if (it.status == 1) results.put(bitmap, it)
+                DetectionResult2(if (mask != null) 0 else 2, mask).also {
+                    if (it.status == 0) results.put(bitmap, it)
                 }
             } catch (e: CancellationException) {
                 throw e

@@ -4,7 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import com.zalnero.removal.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,34 +16,43 @@ import unnamed.BodyBeautifyFragment10
 import unnamed.BodyBeautifyOperateStack
 
 /**
- * The skin-tone page (the editor table's type 15) on the body screen as the home opens it: the skin
- * model finds the skin and the first tone is chosen; the confirm puts the photo with the skin recoloured
- * on the screen and leaves the rest.
+ * The skin-tone page (the editor table's type 15) on the body screen as the home opens it, on a face:
+ * the found skin leaves the panel up (no mask painting); a tapped tone and one confirm put the photo with
+ * the skin recoloured on the screen as one step, the blue background and the dark brown hair as they were.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SkinToneEditorTest {
     @Test
-    fun theFoundSkinTakesTheToneAndTheConfirmKeepsIt() {
-        // Left half a skin colour, right half blue.
-        val pixels = IntArray(200 * 300) { if (it % 200 < 100) Color.rgb(224, 172, 140) else Color.rgb(30, 60, 200) }
+    fun aTappedToneRecoloursTheFoundSkinAndTheConfirmKeepsIt() {
+        // A skin-colour oval on blue, dark brown hair on top of it.
+        fun inOval(x: Int, y: Int, cx: Int, cy: Int, rx: Int, ry: Int) =
+            (x - cx) * (x - cx) * ry * ry + (y - cy) * (y - cy) * rx * rx <= rx * rx * ry * ry
+        val pixels = IntArray(200 * 300) {
+            val x = it % 200
+            val y = it / 200
+            when {
+                inOval(x, y, 100, 170, 60, 80) -> Color.rgb(224, 172, 140)
+                inOval(x, y, 100, 110, 70, 60) && y < 150 -> Color.rgb(70, 45, 30)
+                else -> Color.rgb(30, 60, 200)
+            }
+        }
         val fragment = openBodyScreen(Bitmap.createBitmap(pixels, 200, 300, Bitmap.Config.ARGB_8888), "skin_tone_pick.png")
+        val decor = fragment.requireActivity().window.decorView
         val page = fragment.openEditor(15) as BodyBeautifyFragment10
-        // The page fetches the skin model's pack, finds the skin and chooses the first tone; the found mask
-        // opens in the pen tools, whose confirm keeps it.
-        waitFor(step = 100) { page.editor?.isMaskingActive() == true }
+        waitFor(step = 100) { page.editor?.skinMask != null }
         val editor = page.editor!!
+        waitFor(step = 50) { tapText(decor, "Ivory peach") }
+        assertFalse(editor.isMaskingActive())
         assertEquals(editor.presetTones.first(), editor.selectedTone.value)
-        fragment.tapHead(fragment.binding.controllerHeadBinding.ivSubmit)
-        waitFor(step = 16) { !editor.isMaskingActive() }
 
-        // The page's confirm: the rendered tone becomes the screen's photo, one step.
-        val before = fragment.drawRender.image
         fragment.tapHead(fragment.binding.controllerHeadBinding.ivSubmit)
-        waitFor(step = 16) { fragment.drawRender.image !== before }
+        waitFor(step = 50) { fragment.binding.proxyView.getProxy() === fragment.drawRender }
+        assertTrue(fragment.binding.proxyView.getProxy() === fragment.drawRender)
         assertEquals(1, BodyBeautifyOperateStack.helper.obtain().undoStack.size)
         val photo = (fragment.drawRender.image as BitmapDrawProxy).bitmap!!
-        assertNotEquals(pixels[150 * 200 + 50], photo.getPixel(50, 150))
-        assertEquals(pixels[150 * 200 + 150], photo.getPixel(150, 150))
+        assertNotEquals(pixels[200 * 200 + 70], photo.getPixel(70, 200))
+        assertEquals(pixels[10 * 200 + 10], photo.getPixel(10, 10))
+        assertEquals(pixels[70 * 200 + 100], photo.getPixel(100, 70))
     }
 }

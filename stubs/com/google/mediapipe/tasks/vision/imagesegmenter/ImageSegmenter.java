@@ -1,6 +1,7 @@
 // Stand-in for MediaPipe's ImageSegmenter (no registry serves MediaPipe here, and its model can't
 // run without it). It loads no model: it finds skin by colour. A pixel whose YCbCr chroma lies in
-// the skin range (Cb 77-127, Cr 133-173) is category 3 (skin), any other 0 (background). The
+// the skin range (Cb 77-127, Cr 133-173) and whose luma is at least 80 (darker ones, as dark brown
+// hair, are not skin) is category 3 (skin), any other 0 (background). The
 // confidence masks are six, one a category as the multiclass selfie model gives them: 0 and 3
 // hold 1 or 0 by that test, the rest 0. Masks have the size the segmentation options ask for.
 package com.google.mediapipe.tasks.vision.imagesegmenter;
@@ -31,14 +32,15 @@ public final class ImageSegmenter implements Closeable {
         return new ImageSegmenter(options);
     }
 
-    /** Whether an RGB colour is skin-coloured by its YCbCr chroma. */
+    /** Whether an RGB colour is skin-coloured by its YCbCr chroma and not darker than luma 80. */
     static boolean isSkin(int pixel) {
         int r = (pixel >> 16) & 0xff;
         int g = (pixel >> 8) & 0xff;
         int b = pixel & 0xff;
         double cb = 128 - 0.168736 * r - 0.331264 * g + 0.5 * b;
         double cr = 128 + 0.5 * r - 0.418688 * g - 0.081312 * b;
-        return cb >= 77 && cb <= 127 && cr >= 133 && cr <= 173;
+        double y = 0.299 * r + 0.587 * g + 0.114 * b;
+        return y >= 80 && cb >= 77 && cb <= 127 && cr >= 133 && cr <= 173;
     }
 
     public ImageSegmenterResult segment(MPImage image, SegmentationOptions segmentationOptions) {
