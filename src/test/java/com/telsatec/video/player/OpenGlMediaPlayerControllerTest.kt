@@ -70,7 +70,7 @@ class OpenGlMediaPlayerControllerTest {
             player.progress().value == 500
         }
         player.schedulePlay()
-        waitFor(10, 2) { player.getCurrentPosition() >= 500 }
+        waitFor { player.getCurrentPosition() >= 500 }
         assertTrue(player.getCurrentPosition() in 500..600)
 
         play(player)
