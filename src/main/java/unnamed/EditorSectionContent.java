@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import com.zalnero.removal.R;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * The skin-tone palette bar's parts (nowhere; written from SkinToneUiKt's five constructions): kinds 0-3 are
  * the bar layout's slots, each given the mode (0 the compare icon, 1 the colour palette, 2 the tone list,
  * 3 the tone's sliders, by the order of their restarts); kind 4 is the sliders' own content, shown while a
- * tone is selected: the tone's intensity and strength, each a labelled slider over its range (the value
+ * tone is selected: the tone's intensity and strength, each a labelled slider over its range, in a column (the value
  * getters FunctionDispatcher 8 and 9, the pen's sliders' form).
  */
 public final class EditorSectionContent implements Function3 {
@@ -51,9 +53,13 @@ public final class EditorSectionContent implements Function3 {
                     editor.setStrength(value);
                     return Unit.INSTANCE;
                 };
-                // No drag start or end: both factories left out (mask 96).
-                ComposeUtils3.showLabeledGauge(row, R.string.skin_tone_intensity, editor.intensityRange, new FunctionDispatcher(editor, (byte) 8), onIntensity, null, null, composer, 6, 96);
-                ComposeUtils3.showLabeledGauge(row, R.string.skin_tone_strength, editor.getStrengthRange(), new FunctionDispatcher(editor, (byte) 9), onStrength, null, null, composer, 6, 96);
+                // No drag start or end: both factories left out (mask 96). One above the other in a column, as the
+                // pen's sliders stand (AnimatedVisibility places its children over each other).
+                ColumnKt.Column(row, null, null, (Function3<ColumnScope, Composer, Integer, Unit>) (scope, column, columnChanged) -> {
+                    ComposeUtils3.showLabeledGauge(row, R.string.skin_tone_intensity, editor.intensityRange, new FunctionDispatcher(editor, (byte) 8), onIntensity, null, null, column, 6, 96);
+                    ComposeUtils3.showLabeledGauge(row, R.string.skin_tone_strength, editor.getStrengthRange(), new FunctionDispatcher(editor, (byte) 9), onStrength, null, null, column, 6, 96);
+                    return Unit.INSTANCE;
+                }, composer, 0, 6);
                 break;
         }
         return Unit.INSTANCE;

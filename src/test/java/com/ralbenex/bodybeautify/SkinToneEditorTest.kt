@@ -2,6 +2,10 @@ package com.ralbenex.bodybeautify
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.zalnero.removal.composeRoots
 import com.zalnero.removal.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,8 +21,9 @@ import unnamed.BodyBeautifyOperateStack
 
 /**
  * The skin-tone page (the editor table's type 15) on the body screen as the home opens it, on a face:
- * the found skin leaves the panel up (no mask painting); a tapped tone and one confirm put the photo with
- * the skin recoloured on the screen as one step, the blue background and the dark brown hair as they were.
+ * the found skin leaves the panel up (no mask painting); a tapped tone shows its two sliders one above the other,
+ * and one confirm puts the photo with the skin recoloured on the screen as one step, the blue background and the
+ * dark brown hair as they were.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +50,12 @@ class SkinToneEditorTest {
         waitFor(step = 50) { tapText(decor, "Ivory peach") }
         assertFalse(editor.isMaskingActive())
         assertEquals(editor.presetTones.first(), editor.selectedTone.value)
+        // The tone's two sliders show one above the other: the Intensity label's row ends above Strength's.
+        fun label(text: String) = composeRoots(decor).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { shown -> shown.text == text } == true }?.boundsInRoot
+        fun stacked() = label("Intensity")?.let { intensity -> label("Strength")?.let { intensity.bottom <= it.top } } == true
+        waitFor(step = 50) { stacked() }
+        assertTrue(stacked())
 
         fragment.tapHead(fragment.binding.controllerHeadBinding.ivSubmit)
         waitFor(step = 50) { fragment.binding.proxyView.getProxy() === fragment.drawRender }
