@@ -60,4 +60,20 @@ public final class StrokeAdjuster extends ClickListeners {
     public final void update(int tool) {
         this.modeState.setIntValue(tool);
     }
+
+    /**
+     * Mode 2 starts with the apply tool, the one the panel's tap picks (the first tap only switches
+     * the mode); leaving it clears the tool, so the panel shows the brush unselected (tool 0) again.
+     */
+    @Override
+    public void start() {
+        super.start();
+        update(1);
+    }
+
+    @Override
+    public void stop() {
+        super.stop();
+        update(0);
+    }
 }

@@ -15,6 +15,7 @@ import com.tencent.mmkv.MMKV
 import com.zalnero.removal.composeRoots
 import com.zalnero.removal.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,22 +86,34 @@ class HairstyleEditorTest {
     }
 
     @Test
-    fun theSmearsSizeSliderSetsTheWidthItsBrushPaints() {
+    fun theBrushAddsHairAtItsSliderSizeAndTheConfirmKeepsIt() {
         val (fragment, layer) = openHairEditor()
         val decor = fragment.requireActivity().window.decorView
-        // The brush tool is the smear (mode 2), whose one slider, its size (20..240 px), slides in over the colour's.
+        // The brush tool is the smear (mode 2), whose one slider, its size (20..240 px), slides in over the colour's;
+        // one tap picks its apply tool.
         assertEquals(true, tapText(decor, "Brush"))
         val places = ArrayList<Any?>()
         waitFor(step = 16) {
             places += slider(decor)?.second.takeIf { "Size" in shownTexts(decor) }
             places.size > 5 && places.last() != null && places.takeLast(5).distinct().size == 1
         }
+        assertEquals(1, layer.secondaryTarget!!.applyTipState.modeState.intValue)
         dragSlider(decor, 0.9f)
         val size = layer.secondaryTarget!!.primaryStack.getCounts(4)
         assertTrue(size > 200f)
         // The strokes are drawn, and kept for the mask, at that width.
         assertEquals(size, layer.gestureHandler.baseStrokeWidth, 0f)
         assertEquals(size, layer.gestureHandler.paint.strokeWidth, 0f)
+
+        // A stroke over the white above the hair adds hair there, which the confirm puts on the photo as one step.
+        fragment.dragOverPhoto(20f, 15f, 180f, 15f)
+        val before = fragment.drawRender.image
+        fragment.tapHead(fragment.binding.controllerHeadBinding.ivSubmit)
+        waitFor(step = 16) { fragment.drawRender.image !== before }
+        assertEquals(1, BodyBeautifyOperateStack.helper.obtain().undoStack.size)
+        val result = (fragment.drawRender.image as BitmapDrawProxy).bitmap
+        assertNotEquals(Color.WHITE, result.getPixel(100, 15))
+        assertEquals(Color.WHITE, result.getPixel(100, 250))
     }
 
     /** The clickable cells of the styles' lazy grid, laid out first (the palette's cells name their colour; a style's card names nothing). */
