@@ -70,6 +70,8 @@ public abstract class CanvasSize implements LayoutMeasurable {
 
     @Override
     public void getPadding(int width, int height, Rect rect) {
+        // The same area again (the view hands it on with each new proxy) keeps the layout, and so the photo's size.
+        if (width == this.canvasWidth && height == this.canvasHeight && rect.equals(this.contentBounds)) return;
         this.canvasWidth = width;
         this.canvasHeight = height;
         this.contentBounds.set(rect);

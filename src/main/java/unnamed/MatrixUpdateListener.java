@@ -10,15 +10,15 @@ import androidx.compose.ui.util.MathHelpersKt;
  * rebuilds the image's display matrix.
  */
 public final class MatrixUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final ViewTransform from;
+    public final ViewTransform target;
     public final boolean enabled;
-    public final ViewTransform to;
+    public final ViewTransform start;
     public final AnimatedPresenter host;
 
-    public MatrixUpdateListener(ViewTransform from, boolean z, ViewTransform to, AnimatedPresenter host) {
-        this.from = from;
+    public MatrixUpdateListener(ViewTransform target, boolean z, ViewTransform start, AnimatedPresenter host) {
+        this.target = target;
         this.enabled = z;
-        this.to = to;
+        this.start = start;
         this.host = host;
     }
 
@@ -27,20 +27,20 @@ public final class MatrixUpdateListener implements ValueAnimator.AnimatorUpdateL
         BaseComposeEditor baseComposeEditor = host;
         ZoomableImageView zoomableImageView = baseComposeEditor.canvasState;
         valueAnimator.getClass();
-        ViewTransform ref = from;
-        // Does nothing without a start state or when disabled.
+        ViewTransform ref = target;
+        // Does nothing without a target or when disabled; runs from start (ref2) to the target (ref).
         if (ref != null && enabled) {
             float animatedFraction = valueAnimator.getAnimatedFraction();
-            ViewTransform ref2 = to;
+            ViewTransform ref2 = start;
             float r = ref2.rotation;
-            // The start rotation relative to the end one: within half a turn of it, so the image
-            // turns the short way.
+            // The target's rotation within half a turn of the start's, so the image turns the
+            // short way.
             float turn = (ref.rotation - r) % 360.0f;
             float relativeRot = r + (turn > 180.0f ? turn - 360.0f : turn < -180.0f ? turn + 360.0f : turn);
-            long lerpPacked = DistanceUtil.plus(ref.offset, DistanceUtil.times(DistanceUtil.minus(ref2.offset, ref.offset), animatedFraction));
+            long lerpPacked = DistanceUtil.plus(ref2.offset, DistanceUtil.times(DistanceUtil.minus(ref.offset, ref2.offset), animatedFraction));
             float r2 = ref2.scale;
-            float lerp = MathHelpersKt.lerp(ref.scale, r2, animatedFraction);
-            float lerp2 = MathHelpersKt.lerp(relativeRot, r, animatedFraction);
+            float lerp = MathHelpersKt.lerp(r2, ref.scale, animatedFraction);
+            float lerp2 = MathHelpersKt.lerp(r, relativeRot, animatedFraction);
             Paintable drawable = zoomableImageView.image;
             long packSize = drawable != null ? AnimatedPresenter.packSize(drawable) : 0L;
             // width in the high 32 bits, height in the low 32 bits

@@ -3,6 +3,7 @@ package com.ralbenex.bodybeautify
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.RectF
 import com.zalnero.removal.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,8 +21,8 @@ import unnamed.SnappingSlider
 /**
  * The breast editor (the editor table's type 4): its panel shows its two sliders, set up when it
  * opens, two circles lie on the photo, and the confirm at the highest level enlarges the photo there
- * as one step; a confirm with no change closes it to the photo, it opens again with its panel, and Back closes
- * it, keeping the screen.
+ * as one step; a confirm with no change closes it to the photo at the size it had before, it opens again with
+ * its panel, and Back closes it, keeping the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,10 +57,15 @@ class BreastEditorTest {
         val fragment = openBodyScreen(Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(red) }, "breast_again_pick.png")
         val decor = fragment.requireActivity().window.decorView
         val photoView = fragment.binding.proxyView
+        // The photo's shown size: the editor's panel comes and goes, the photo keeps it.
+        fun shownSize() = RectF(0f, 0f, 200f, 300f).also { fragment.drawRender.getImageMatrix().mapRect(it) }.let { it.width() to it.height() }
+        val sizeBefore = shownSize()
         fragment.openEditor(4)
         waitFor(step = 50) { shownTexts(decor).contains("Level") }
         fragment.tapHead(fragment.binding.controllerHeadBinding.ivSubmit)
         waitFor(step = 50) { photoView.getProxy() !is BodyBeautifyFragment3 }
+        waitFor(step = 50, limit = 3000) { shownSize() == sizeBefore }
+        assertEquals(sizeBefore, shownSize())
         val shown = Bitmap.createBitmap(photoView.width, photoView.height, Bitmap.Config.ARGB_8888).also { photoView.draw(Canvas(it)) }
         val pixels = IntArray(shown.width * shown.height).also { shown.getPixels(it, 0, shown.width, 0, 0, shown.width, shown.height) }
         assertTrue(pixels.count { it == red } > 1000)
