@@ -2,6 +2,8 @@ package com.ralbenex.bodybeautify
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.View
+import com.zalnero.removal.R
 import com.zalnero.removal.waitFor
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
@@ -39,5 +41,8 @@ class SkinEditorTest {
         val smoothed = { editor.gpuImageHelper.cachedResult?.bitmap?.let { abs(Color.red(it.getPixel(100, 150)) - Color.red(it.getPixel(101, 150))) < 3 } == true }
         waitFor(step = 50, done = smoothed)
         assertTrue(smoothed())
+        // The head's undo button (its view, by id) takes the drag back.
+        fragment.tapHead(decor.findViewById<View>(R.id.iv_ctl_undo)!!)
+        assertEquals(0f, item.data.level, 0.011f)
     }
 }
