@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The body screen as the home opens it (the face-reshape tag, ActionClickListener's default case):
  * the photo picked in the album reaches the screen, which shows it; with no step made, the head's
- * close button (HeadClickListener) leaves at once; its Save hands the edited photo to the save screen.
+ * close button (HeadClickListener) leaves at once, after one it asks; its Save hands the edited photo to the save screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +50,10 @@ class BodyBeautifyActivityTest {
         assertTrue(tapText(decor, "1:1"))
         fragment.tapHead(fragment.binding.controllerHeadBinding.ivSubmit)
         waitFor(step = 50) { fragment.binding.proxyView.getProxy() === fragment.drawRender }
+        // With a step made, the close button asks before leaving.
+        fragment.binding.headBinding.cardImageOne.performClick()
+        assertTrue(fragment.exitDialog.isInitialized())
+        assertFalse(fragment.requireActivity().isFinishing)
 
         fragment.binding.headBinding.frameContainer.performClick()
         var started: Intent? = null

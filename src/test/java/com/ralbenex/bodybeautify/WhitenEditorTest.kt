@@ -2,6 +2,8 @@ package com.ralbenex.bodybeautify
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.View
+import com.zalnero.removal.R
 import com.zalnero.removal.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,13 +32,15 @@ class WhitenEditorTest {
         waitFor(step = 16) { (editor.content as WhitenFixLayer?)?.cachedBitmap != null }
         val layer = editor.content as WhitenFixLayer
         val head = fragment.binding.controllerHeadBinding
+        // Undo and redo as the user finds them: the head's views of those ids.
+        fun button(id: Int) = fragment.requireActivity().findViewById<View>(id)!!
         fragment.dragOverPhoto(20f, 150f, 180f, 150f)
         waitFor(step = 16) { layer.isBusy() && layer.layer!!.bitmap.getPixel(100, 150) != 0 }
         val stroke = layer.layer!!.bitmap.getPixel(100, 150)
-        fragment.tapHead(head.ivCtlUndo)
+        fragment.tapHead(button(R.id.iv_ctl_undo))
         waitFor(step = 16) { !layer.isBusy() }
         assertEquals(0, layer.layer!!.bitmap.getPixel(100, 150))
-        fragment.tapHead(head.ivCtlRedo)
+        fragment.tapHead(button(R.id.iv_ctl_redo))
         waitFor(step = 16) { layer.isBusy() }
         assertEquals(stroke, layer.layer!!.bitmap.getPixel(100, 150))
         fragment.tapHead(head.ivSubmit)

@@ -17,12 +17,12 @@ public class IncludeBbControllerHeadBindingImpl extends IncludeBbControllerHeadB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slot numbers follow the order of the view parameters in the constructor.
-        sViewsWithIds.put(R.id.iv_cancel, 1);
-        sViewsWithIds.put(R.id.iv_ctl_undo, 2);
-        sViewsWithIds.put(R.id.iv_ctl_redo, 3);
+        // Slot numbers are those the mapper hands to each view parameter of the constructor.
+        sViewsWithIds.put(R.id.iv_cancel, 5);
+        sViewsWithIds.put(R.id.iv_ctl_undo, 3);
+        sViewsWithIds.put(R.id.iv_ctl_redo, 2);
         sViewsWithIds.put(R.id.iv_question_mark, 4);
-        sViewsWithIds.put(R.id.iv_ctl_compared, 5);
+        sViewsWithIds.put(R.id.iv_ctl_compared, 1);
         sViewsWithIds.put(R.id.iv_submit, 6);
     }
     public long mDirtyFlags;

@@ -250,6 +250,8 @@ public class IncludeHeadBindingImpl extends IncludeHeadBinding {
         }
         if (areaDirtyFlags != 0) {
             ViewStateAdapter.setViewState(this.clickImageTwo, hasApplyAllToAreaGet);
+            // The screen's back reads it: with a step to undo it asks before leaving.
+            this.undoButton.setSelected(hasApplyAllToAreaGet);
         }
         if (bodyDirtyFlags != 0) {
             ViewStateAdapter.setViewState(this.clickImageThree, viewModelHasEleBodyApplyGet);
