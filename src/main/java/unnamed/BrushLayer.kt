@@ -291,6 +291,9 @@ abstract class BrushLayer(
             commitPathToLayer()
             computeResultBitmap()
         }
+        // The stroke now stands in the layer, so the finger's path goes (back on the main thread).
+        outlinePath.rewind()
+        host.invalidate()
     }
 
     open fun drawClippedPath(path: Path, paint: Paint, canvas: Canvas) {

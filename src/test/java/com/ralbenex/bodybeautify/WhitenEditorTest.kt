@@ -1,6 +1,7 @@
 package com.ralbenex.bodybeautify
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import com.zalnero.removal.R
@@ -18,7 +19,7 @@ import unnamed.WhitenFixLayer
 
 /**
  * The whiten editor (the editor table's type 9): a finger's stroke with the first colour (white) paints
- * its brush layer as one step, which the head's undo takes back and its redo brings back; the confirm puts the whitened stroke
+ * its brush layer as one step, which the head's undo takes back (the photo shown as it was there) and its redo brings back; the confirm puts the whitened stroke
  * on the photo as one step of the screen and leaves the rest.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,12 @@ class WhitenEditorTest {
         fragment.tapHead(button(R.id.iv_ctl_undo))
         waitFor(step = 16) { !layer.isBusy() }
         assertEquals(0, layer.layer!!.bitmap.getPixel(100, 150))
+        // The photo as shown is the original where the stroke went: no band of the finger's path stays.
+        val at = floatArrayOf(100f, 150f).also { fragment.drawRender.getImageMatrix().mapPoints(it) }
+        val photoView = fragment.binding.proxyView
+        fun shown() = Bitmap.createBitmap(photoView.width, photoView.height, Bitmap.Config.ARGB_8888).also { photoView.draw(Canvas(it)) }.getPixel(at[0].toInt(), at[1].toInt())
+        waitFor(step = 16, limit = 5000) { shown() == grey }
+        assertEquals(grey, shown())
         fragment.tapHead(button(R.id.iv_ctl_redo))
         waitFor(step = 16) { layer.isBusy() }
         assertEquals(stroke, layer.layer!!.bitmap.getPixel(100, 150))
