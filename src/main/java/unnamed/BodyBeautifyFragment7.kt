@@ -112,6 +112,8 @@ class BodyBeautifyFragment7 : ViewBindingFragment<FragmentBodyBeautifyBinding>()
                 SaveData(origin, Uri.fromFile(file), 1).save()
             }
         }
+        // The head's undo: the stack's last step goes back (MaskRenderContinuation case 0).
+        binding.headBinding.undoButton.setOnClickListener { launchTask { MaskRenderContinuation(this@BodyBeautifyFragment7, 0).resume() } }
 
         val application = hostActivity.applicationContext as? Application
         drawRender = ZoomableImageView(application ?: AppContextHolder.getApplication())

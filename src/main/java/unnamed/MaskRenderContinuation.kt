@@ -1,6 +1,5 @@
 package unnamed
 
-import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.LinkedList
@@ -10,7 +9,7 @@ import java.util.LinkedList
  * and any other value redoes.
  */
 class MaskRenderContinuation(
-    val owner: BodyBeautifyFragment6,
+    val owner: BodyBeautifyFragment7,
     val caseIndex: Byte,
 ) {
 
@@ -23,11 +22,11 @@ class MaskRenderContinuation(
     }
 
     private suspend fun rollback() {
-        moveAndApply(source = { it.rollbackStack }, target = { it.forwardStack })
+        moveAndApply(source = { it.undoStack }, target = { it.redoStack })
     }
 
     private suspend fun forward() {
-        moveAndApply(source = { it.forwardStack }, target = { it.rollbackStack })
+        moveAndApply(source = { it.redoStack }, target = { it.undoStack })
     }
 
     /**
@@ -35,11 +34,11 @@ class MaskRenderContinuation(
      * 差异点：rollback 从 rollbackStack 移到 forwardStack；forward 从 forwardStack 移到 rollbackStack。
      */
     private suspend fun moveAndApply(
-        source: (TaskQueues) -> LinkedList<Task2>,
-        target: (TaskQueues) -> LinkedList<Task2>,
+        source: (BodyBeautifyOperateStack) -> LinkedList<MaskBitmapProcessor>,
+        target: (BodyBeautifyOperateStack) -> LinkedList<MaskBitmapProcessor>,
     ) {
         try {
-            val queues = BodyBeautifyOperateStack.sharedHelper.getSharedInstance()
+            val queues = BodyBeautifyOperateStack.helper.obtain()
             // An empty source stack gives no entry, so nothing is applied or redrawn. A non-null
             // entry that is not a MaskBitmapProcessor fails the cast and ends in the outer catch.
             val filter = if (source(queues).isEmpty()) null
@@ -52,26 +51,26 @@ class MaskRenderContinuation(
                 }
             } catch (e: Exception) { null }
             (filter as MaskBitmapProcessor?)?.run {
-                applyTo(owner.drawRender)
-                (owner.content as? FragmentBodyBeautifyBinding)?.proxyView?.invalidate()
+                process(owner.drawRender)
+                owner.bindingOrNull?.proxyView?.invalidate()
             }
         } catch (e: Exception) {
-            ChannelUtil.logError(null, e)
+            LogUtils.logException(null, e)
         }
     }
 
     private suspend fun reset() {
         try {
-            BodyBeautifyOperateStack.sharedHelper.getSharedInstance().clearStacks()
+            BodyBeautifyOperateStack.helper.obtain().clearStacks()
             // The mask task runs on the main thread, and the cache entry is cleared only after it
             // returns.
             withContext(Dispatchers.Main) {
-                owner.drawRender.runMaskTask()
+                owner.drawRender.restoreCachedImage()
             }
-            owner.drawRender.cache.put(1 ,"maskKey" , null)
-            (owner.content as? FragmentBodyBeautifyBinding)?.proxyView?.invalidate()
+            owner.drawRender.getCache().putValue(1 ,"maskKey" , null)
+            owner.bindingOrNull?.proxyView?.invalidate()
         } catch (e: Exception) {
-            ChannelUtil.logError(null, e)
+            LogUtils.logException(null, e)
         }
     }
 }

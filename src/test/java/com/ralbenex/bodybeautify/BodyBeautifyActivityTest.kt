@@ -18,11 +18,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import unnamed.BodyBeautifyOperateStack
 
 /**
  * The body screen as the home opens it (the face-reshape tag, ActionClickListener's default case):
  * the photo picked in the album reaches the screen, which shows it; with no step made, the head's
- * close button (HeadClickListener) leaves at once, after one it asks; its Save hands the edited photo to the save screen.
+ * close button (HeadClickListener) leaves at once, after one it asks; its Save hands the edited photo to the save screen, its undo takes the step back.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,5 +65,12 @@ class BodyBeautifyActivityTest {
         assertEquals(200 to 200, saved.width to saved.height)
         assertEquals(Color.RED, saved.getPixel(10, 190))
         assertEquals(Color.BLUE, saved.getPixel(190, 10))
+
+        // The head's undo takes the crop back: the photo at its picked size, the step on the redo stack.
+        fragment.binding.headBinding.undoButton.performClick()
+        waitFor(step = 50) { fragment.drawRender.image!!.height == 300 }
+        assertEquals(200, fragment.drawRender.image!!.width)
+        assertEquals(1, BodyBeautifyOperateStack.helper.obtain().redoStack.size)
+        assertFalse(fragment.binding.headBinding.undoButton.isSelected)
     }
 }
