@@ -524,8 +524,9 @@ object BitmapRenderer {
                 }
                 val darkTable = table { dark[it].toFloat() }
                 val spot = BooleanArray(w * h) { sum(darkTable, it % w, it / w, 2) > 0.0 }
-                val keep = table { if (spot[it] || !ImageSegmenter.isSkin(src[it])) 0f else 1f }
-                val sums = (0..2).map { i -> table { if (spot[it] || !ImageSegmenter.isSkin(src[it])) 0f else ch(src[it], i) } }
+                val fill = BooleanArray(w * h) { !spot[it] && ImageSegmenter.isSkin(src[it]) }
+                val keep = table { if (fill[it]) 1f else 0f }
+                val sums = (0..2).map { i -> table { if (fill[it]) ch(src[it], i) else 0f } }
                 ({ x, y, out ->
                     val c = at(x, y)
                     val count = sum(keep, x, y, 2 * r)
