@@ -15,6 +15,7 @@ import unnamed.BitmapDrawProxy
 import unnamed.BodyBeautifyFragment8
 import unnamed.BodyBeautifyOperateStack
 import unnamed.MakeupLayer
+import kotlin.math.abs
 
 /**
  * The makeup editor (the editor table's type 14) on a face: a lipstick colours the lips, a blush the
@@ -25,11 +26,13 @@ import unnamed.MakeupLayer
 class MakeupEditorTest {
     @Test
     fun lipstickAndBlushColourTheFaceAndTheConfirmKeepsBoth() {
-        // A white photo with a face (a skin oval, two dark eyes, a red mouth 1.5 eye distances below them).
+        // A white photo with a face (a skin oval, two dark eyes, a red mouth 1.5 eye distances below them),
+        // dark hair above it and beside it down below the eyes' row.
         val skin = Color.rgb(224, 172, 140)
         val mouth = Color.rgb(200, 30, 40)
         val photo = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         Canvas(photo).apply {
+            drawRect(45f, 40f, 155f, 135f, Paint().apply { color = Color.rgb(70, 45, 25) })
             drawOval(60f, 60f, 140f, 190f, Paint().apply { color = skin })
             drawCircle(85f, 110f, 5f, Paint().apply { color = Color.rgb(30, 20, 20) })
             drawCircle(115f, 110f, 5f, Paint().apply { color = Color.rgb(30, 20, 20) })
@@ -48,6 +51,9 @@ class MakeupEditorTest {
         val lip = 100 to 158
         val cheek = at(50).first.toInt() - 3 to at(50).second.toInt()
         val lid = at(468).first.toInt() to (at(468).second - 0.25f * (at(473).first - at(468).first)).toInt()
+        // The eyes are found on the face, not at its edge beside the hair: the cheek lies on the skin.
+        assertTrue(abs(at(468).first - 85) < 4 && abs(at(473).first - 115) < 4 && abs(at(468).second - 110) < 4)
+        assertEquals(skin, photo.getPixel(cheek.first, cheek.second))
 
         waitFor(step = 16) { "Lipstick" in shownTexts(decor) }
         assertTrue(tapText(decor, "Ruby wine"))

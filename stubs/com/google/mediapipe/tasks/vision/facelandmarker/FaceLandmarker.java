@@ -3,8 +3,9 @@
 // rule (r > 95, g > 40, b > 20, r > g, r > b, r - min(g, b) > 15), and each 4-connected skin region
 // of at least 1 % of the image is one face (the largest first, up to numFaces). In the region's box
 // the eyes are found as the darkest spots (a 3x3 mean) in the band from 25 % to 55 % of its height,
-// one in each half. Of MediaPipe's 478 landmarks (its order: a person's right eye on the image's
-// left) the eyes' points are placed there: iris centres 468 and 473 at the spots, 469-472 and 474-477
+// one in each half, the square between the face's skin on its row (not the hair or ground beside it).
+// Of MediaPipe's 478 landmarks (its order: a person's right eye on the image's left) the eyes' points
+// are placed there: iris centres 468 and 473 at the spots, 469-472 and 474-477
 // round them, the corners 33/133 and 263/362 at a quarter of the eyes' distance on either side; the
 // other points lie round the region's box, one by one in index order on its inscribed ellipse.
 // For the makeup, the lips are found as the eyes are: the pixels below the eyes, between the face's
@@ -74,8 +75,8 @@ public final class FaceLandmarker implements Closeable {
         int bandTop = top + Math.round(0.25f * (bottom - top));
         int bandBottom = Math.max(bandTop, top + Math.round(0.55f * (bottom - top)));
         int middle = (left + right) / 2;
-        float[] first = darkest(pixels, w, h, left, middle, bandTop, bandBottom);
-        float[] second = darkest(pixels, w, h, middle + 1, Math.max(middle + 1, right), bandTop, bandBottom);
+        float[] first = darkest(pixels, labels, w, h, label, left, middle, bandTop, bandBottom);
+        float[] second = darkest(pixels, labels, w, h, label, middle + 1, Math.max(middle + 1, right), bandTop, bandBottom);
         float span = (second[0] - first[0]) / 4f;
         float cx = (left + right + 1) / 2f, cy = (top + bottom + 1) / 2f;
         float rx = (right - left + 1) / 2f, ry = (bottom - top + 1) / 2f;
@@ -153,13 +154,8 @@ public final class FaceLandmarker implements Closeable {
         float limit = (float) sum / Math.max(1, n) + 40;
         int left = w, top = y1, right = -1, bottom = -1, count = 0;
         for (int y = y0; y <= y1; y++) {
-            int from = w, to = -1;
-            for (int x = 0; x < w; x++) {
-                if (labels[y * w + x] == label) {
-                    from = Math.min(from, x);
-                    to = x;
-                }
-            }
+            int[] span = skinSpan(labels, w, label, y);
+            int from = span[0], to = span[1];
             for (int x = from + 1; x < to; x++) {
                 if (redness(pixels[y * w + x]) >= limit) {
                     left = Math.min(left, x);
@@ -173,16 +169,30 @@ public final class FaceLandmarker implements Closeable {
         return count < 3 ? null : new float[]{left, top, right + 1, bottom + 1};
     }
 
+    /** The first and last x of the face's skin on row y (w and -1 where it has none). */
+    private static int[] skinSpan(int[] labels, int w, int label, int y) {
+        int from = w, to = -1;
+        for (int x = 0; x < w; x++) {
+            if (labels[y * w + x] == label) {
+                from = Math.min(from, x);
+                to = x;
+            }
+        }
+        return new int[]{from, to};
+    }
+
     private static int redness(int p) {
         return ((p >> 16) & 0xff) - Math.max((p >> 8) & 0xff, p & 0xff);
     }
 
-    /** Centre (in pixels, +0.5) of the darkest 3x3 mean in the box. */
-    private static float[] darkest(int[] pixels, int w, int h, int x0, int x1, int y0, int y1) {
+    /** Centre (in pixels, +0.5) of the darkest 3x3 mean in the box, the square between the face's skin on its row. */
+    private static float[] darkest(int[] pixels, int[] labels, int w, int h, int label, int x0, int x1, int y0, int y1) {
         float best = Float.MAX_VALUE;
         float[] at = {(x0 + x1 + 1) / 2f, (y0 + y1 + 1) / 2f};
         for (int y = y0; y <= y1; y++) {
-            for (int x = x0; x <= x1; x++) {
+            int[] span = skinSpan(labels, w, label, y);
+            int from = span[0], to = span[1];
+            for (int x = Math.max(x0, from + 1); x <= Math.min(x1, to - 1); x++) {
                 float sum = 0;
                 int n = 0;
                 for (int dy = -1; dy <= 1; dy++) {
