@@ -34,8 +34,8 @@ class MakeupEditorTest {
         Canvas(photo).apply {
             drawRect(45f, 40f, 155f, 135f, Paint().apply { color = Color.rgb(70, 45, 25) })
             drawOval(60f, 60f, 140f, 190f, Paint().apply { color = skin })
-            drawCircle(85f, 110f, 5f, Paint().apply { color = Color.rgb(30, 20, 20) })
-            drawCircle(115f, 110f, 5f, Paint().apply { color = Color.rgb(30, 20, 20) })
+            drawCircle(85f, 110f, 3f, Paint().apply { color = Color.rgb(30, 20, 20) })
+            drawCircle(115f, 110f, 3f, Paint().apply { color = Color.rgb(30, 20, 20) })
             drawOval(82f, 148f, 118f, 162f, Paint().apply { color = mouth })
         }
         val fragment = openBodyScreen(photo, "makeup_pick.png")
