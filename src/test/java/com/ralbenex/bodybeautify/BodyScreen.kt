@@ -3,6 +3,7 @@ package com.ralbenex.bodybeautify
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -152,6 +153,10 @@ fun BodyBeautifyFragment7.dragOverPhoto(x1: Float, y1: Float, x2: Float, y2: Flo
     val at = floatArrayOf(x1, y1, x2, y2).also { drawRender.getImageMatrix().mapPoints(it) }
     touch(binding.proxyView, at[0], at[1], *Array(30) { i -> at[0] + (at[2] - at[0]) * (i + 1) / 30f to at[1] + (at[3] - at[1]) * (i + 1) / 30f })
 }
+
+/** The photo view as the screen shows it, drawn into a bitmap of its size. */
+fun BodyBeautifyFragment7.shownPhoto(): Bitmap =
+    Bitmap.createBitmap(binding.proxyView.width, binding.proxyView.height, Bitmap.Config.ARGB_8888).also { binding.proxyView.draw(Canvas(it)) }
 
 /**
  * A finger's tap on a button of the screen's head (undo, redo, confirm) once the editor's loading

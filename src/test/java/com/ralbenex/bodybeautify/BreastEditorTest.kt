@@ -1,7 +1,6 @@
 package com.ralbenex.bodybeautify
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.RectF
 import com.zalnero.removal.waitFor
@@ -66,7 +65,7 @@ class BreastEditorTest {
         waitFor(step = 50) { photoView.getProxy() !is BodyBeautifyFragment3 }
         waitFor(step = 50, limit = 3000) { shownSize() == sizeBefore }
         assertEquals(sizeBefore, shownSize())
-        val shown = Bitmap.createBitmap(photoView.width, photoView.height, Bitmap.Config.ARGB_8888).also { photoView.draw(Canvas(it)) }
+        val shown = fragment.shownPhoto()
         val pixels = IntArray(shown.width * shown.height).also { shown.getPixels(it, 0, shown.width, 0, 0, shown.width, shown.height) }
         assertTrue(pixels.count { it == red } > 1000)
 

@@ -1,7 +1,6 @@
 package com.ralbenex.bodybeautify
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import com.zalnero.removal.R
@@ -43,8 +42,7 @@ class WhitenEditorTest {
         assertEquals(0, layer.layer!!.bitmap.getPixel(100, 150))
         // The photo as shown is the original where the stroke went: no band of the finger's path stays.
         val at = floatArrayOf(100f, 150f).also { fragment.drawRender.getImageMatrix().mapPoints(it) }
-        val photoView = fragment.binding.proxyView
-        fun shown() = Bitmap.createBitmap(photoView.width, photoView.height, Bitmap.Config.ARGB_8888).also { photoView.draw(Canvas(it)) }.getPixel(at[0].toInt(), at[1].toInt())
+        fun shown() = fragment.shownPhoto().getPixel(at[0].toInt(), at[1].toInt())
         waitFor(step = 16, limit = 5000) { shown() == grey }
         assertEquals(grey, shown())
         fragment.tapHead(button(R.id.iv_ctl_redo))
