@@ -50,6 +50,7 @@ class SwipeState(private val progress: MutableStateFlow<TaskProgress>) : SwipeHa
                 else -> throw ArtistFetcherException(-1, null, response.message)
             }
         } catch (e: Exception) {
+            progress.value = TaskProgress(0, 0)
             when (e) {
                 is ArtistFetcherException -> throw e
                 is UnknownHostException -> throw ArtistFetcherException(-2, e)
