@@ -198,7 +198,7 @@ internal abstract class BaseVideoActivity : Activity() {
             showFallback()
         }
 
-        requireViewById<View>(android.R.id.content).setOnClickListener {
+        findViewById<View>(android.R.id.content)!!.setOnClickListener {
             eventListener?.let { callback ->
                 if (overlayView.parent == null) {
                     addContentView(overlayView, ViewGroup.LayoutParams(-1, -1))
@@ -212,7 +212,7 @@ internal abstract class BaseVideoActivity : Activity() {
             }
         }
 
-        requireViewById<View>(R.id.roulax_ad_close).apply {
+        findViewById<View>(R.id.roulax_ad_close)!!.apply {
             ScreenHelper.setupCloseButton(this, playerConfig)
             setOnClickListener {
                 onCloseRequested()
@@ -224,11 +224,11 @@ internal abstract class BaseVideoActivity : Activity() {
         setContentView(R.layout.roulax_activity_full_video)
 
         val circleProgressView =
-            requireViewById<CircleProgressView>(R.id.roulax_video_circle_progress_view)
+            findViewById<CircleProgressView>(R.id.roulax_video_circle_progress_view)!!
 
-        val progressView = requireViewById<ProgressBar>(R.id.roulax_video_progress_bar)
+        val progressView = findViewById<ProgressBar>(R.id.roulax_video_progress_bar)!!
 
-        videoView =  requireViewById<RoulaxVideoView>(R.id.roulax_video_view).apply {
+        videoView =  findViewById<RoulaxVideoView>(R.id.roulax_video_view)!!.apply {
             progressUpdateListener = { progress, timeCountDown ->
                 currentPosition = progress
                 circleProgressView.updateProgress(currentPosition, timeCountDown.toString())
@@ -281,7 +281,7 @@ internal abstract class BaseVideoActivity : Activity() {
         }
 
         // Checked means muted.
-        requireViewById<CheckBox>(R.id.roulax_video_mute).setOnCheckedChangeListener { buttonView, isChecked ->
+        findViewById<CheckBox>(R.id.roulax_video_mute)!!.setOnCheckedChangeListener { buttonView, isChecked ->
             videoView?.setMute(isChecked)
         }
     }
