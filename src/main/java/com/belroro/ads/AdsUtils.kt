@@ -128,9 +128,12 @@ object AdsUtils {
      */
     private fun loadRemoteConfig(json: kotlin.String) {
         cacheRemoteConfig(json)
-        remoteConfig = RemoteConfigParser.parse(json)
-        logAdsMessage("loadRemoteConfig:bean返回值+1==> ${getRemoteConfig()}")
-        cacheRemoteConfigOnce()
+        val parsed = RemoteConfigParser.parse(json)
+        GlobalScope.launch(Dispatchers.Main) {
+            remoteConfig = parsed
+            logAdsMessage("loadRemoteConfig:bean返回值+1==> ${getRemoteConfig()}")
+            cacheRemoteConfigOnce()
+        }
     }
 
     private fun cacheRemoteConfig(json: kotlin.String?) {
@@ -366,7 +369,8 @@ object AdsUtils {
             // waits for the state to be set, or reports a timeout
             return withTimeoutOrNull(timeout) {
                 withContext(Dispatchers.Main) {
-                    initDeferred ?: CompletableDeferred<Int>().also { initDeferred = it }
+                    if (initState != InitResult.RESULT_OK) CompletableDeferred(initState)
+                    else initDeferred ?: CompletableDeferred<Int>().also { initDeferred = it }
                 }.await()
             } ?: InitResult.RESULT_TIMEOUT
         }
@@ -702,7 +706,7 @@ object AdsUtils {
 
     @JvmStatic
     fun setChannelName(key: kotlin.String) {
-        channel = when (channel) {
+        channel = when (key) {
             "1" -> "umeng"
             "2" -> "qq"
             "3" -> "umeng"
