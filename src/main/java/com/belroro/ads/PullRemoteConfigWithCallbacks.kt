@@ -1,6 +1,7 @@
 package com.belroro.ads
 
 import network.EffectCache
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun PullRemoteConfigWithCallbacks(
     userCode: String,
@@ -22,8 +23,10 @@ suspend fun PullRemoteConfigWithCallbacks(
             AdsUtils.logAdsMessage("run:pull RemoteConfig success :$response")
             AdsUtils.loadRemoteConfig(response)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception from fetching or loading lands here and goes to onError instead of
+        // Any other exception from fetching or loading lands here and goes to onError instead of
         // propagating.
         AdsUtils.logAdsMessage("拉取失败：e:${e.message}")
         onError?.invoke()
