@@ -43,8 +43,8 @@ public class kgy_2 extends MediaDataSource {
         if (reader != null) {
             reader.ahm();
         }
-        // Removes by key alone, so this also drops a newer instance registered under the same key.
-        kgy.remove(ct.xh());
+        // Removes the entry only while it still maps to this instance.
+        kgy.remove(ct.xh(), this);
     }
 
     @Override
