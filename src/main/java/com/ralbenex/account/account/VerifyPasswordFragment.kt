@@ -91,6 +91,7 @@ class VerifyPasswordFragment : BaseViewDataBindingFragment<FragmentVerifyPasswor
 
         override fun onSyncFailed() {
             if (fragment.bindingOrNull == null) return
+            fragment.hideLoading()
             fragment.notifyVerifyError(networkError = true)
         }
 
@@ -129,6 +130,8 @@ class VerifyPasswordFragment : BaseViewDataBindingFragment<FragmentVerifyPasswor
                             AppSettings.settings.getInstance().signOut()
                             fragment.dataBinding.back.visibility = View.INVISIBLE
                             fragment.dataBinding.deleteSuccessLayout.visibility = View.VISIBLE
+                        } else {
+                            fragment.notifyVerifyError(networkError = true)
                         }
                         fragment.hideLoading()
                     }
