@@ -117,7 +117,7 @@ class DynamicFeatureManagerActivity: ComponentActivity() ,PageNameProvider{
 
         // A remote caller always gets a reply with code -8, success false and null data when this
         // page closes.
-        if (!StringUtils.isEmpty(processName)){
+        if (!isChangingConfigurations && !StringUtils.isEmpty(processName)){
             val callResult = CallResult()
             callResult.code = -8
             callResult.success = false
