@@ -256,7 +256,19 @@ class RegisterFragment : BaseMVPFragment<FragmentRegisterBinding,RegisterView,Re
 
         binding.proxyView.setProxy(proxy)
 
-        binding.layoutContainer.viewTreeObserver.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener { this.onFormScrolled(proxy) })
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener { this.onFormScrolled(proxy) }
+        binding.layoutContainer.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+        })
+        if (binding.layoutContainer.isAttachedToWindow) {
+            binding.layoutContainer.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        }
 
         binding.spinnerQuestionOne.setOnExpandListener(this)
         binding.spinnerQuestionTwo.setOnExpandListener(this)
