@@ -60,6 +60,8 @@ BaseQuickAdapter<SettingGroupAdapter.SettingGroupBean, BaseViewHolder>(R.layout.
 
         private var layoutManager: LinearLayoutManager? = null
 
+        private var boundView: RecyclerView? = null
+
         /**
          * Created once per group and kept with it, so a rebind into another row reuses the same
          * child adapter.
@@ -83,6 +85,13 @@ BaseQuickAdapter<SettingGroupAdapter.SettingGroupBean, BaseViewHolder>(R.layout.
                     addItemDecoration(dividerItemDecoration)
                 }
 
+                val cached = this@SettingGroupBean.layoutManager
+                boundView?.let { old ->
+                    if (old !== this && cached != null && old.layoutManager === cached) {
+                        old.layoutManager = null
+                    }
+                }
+                boundView = this
                 layoutManager = obtainLayoutManager(context)
                 adapter = childAdapter
             }
