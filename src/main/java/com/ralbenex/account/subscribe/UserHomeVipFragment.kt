@@ -34,6 +34,8 @@ class UserHomeVipFragment : SupportFragment() {
 
     private var finishing = false
 
+    private var loadDialog: LoadDialog? = null
+
     private val presenter: SubscribeViewModel by lazy {
         VipModel()
     }
@@ -97,7 +99,7 @@ class UserHomeVipFragment : SupportFragment() {
             }
         }
 
-        val subscribeLoadDialog = LoadDialog(_mActivity)
+        val subscribeLoadDialog = LoadDialog(_mActivity).also { loadDialog = it }
 
         // Reset on every view creation so the timeout below only sees this view's result.
         purchased = false
@@ -184,6 +186,8 @@ class UserHomeVipFragment : SupportFragment() {
     }
 
     override fun onDestroyView() {
+        loadDialog?.dismiss()
+        loadDialog = null
         super.onDestroyView()
     }
 
