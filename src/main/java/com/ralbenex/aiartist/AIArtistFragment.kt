@@ -188,15 +188,15 @@ class AIArtistFragment : BaseViewDataBindingFragment<ViewDataBinding>() {
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         }
-        // This runs on every view creation. A Uri passed in the arguments therefore restarts
-        // painting, with empty text, each time the view is rebuilt.
-        arguments?.getParcelable<Uri?>("AIArtistActivity")?.let { uri ->
+        // A Uri passed in the arguments starts painting, with empty text, only when there is no
+        // saved state, so a view rebuilt from saved state keeps the current painting and text.
+        if (savedInstanceState == null) arguments?.getParcelable<Uri?>("AIArtistActivity")?.let { uri ->
             val source = ImageSource.from(uri)
             setPaintingBean(EffectCache(source, ""))
             startPainting(currentPainting())
         }
 
-        KeyboardVisibilityEvent.setEventListener(_mActivity, _mActivity, object : KeyboardVisibilityEventListener {
+        KeyboardVisibilityEvent.setEventListener(_mActivity, viewLifecycleOwner, object : KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(isOpen: Boolean) {
                 // The panel is expanded only while the keyboard is hidden. Hiding the keyboard
                 // also drops text focus.
