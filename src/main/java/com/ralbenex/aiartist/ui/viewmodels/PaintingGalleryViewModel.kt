@@ -34,6 +34,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -120,6 +121,7 @@ class PaintingGalleryViewModel : ViewModel() {
      * 处理开始
      */
     fun startProcessing(context: Context) {
+        processingJob?.cancel()
         setProcessing(false)
         setStatusCode(-1)
         setVisibleState(true)
@@ -129,6 +131,7 @@ class PaintingGalleryViewModel : ViewModel() {
             val slider = buildConfig(context)
             val config = EffectConfigFactory.create(context)
             val result = config.process(slider)
+            ensureActive()
             LogUtils.d("startProcessing", result)
             if (result is EffectSuccess) {
                 // A made painting spends one unlock of the AI painting page (11).
