@@ -18,6 +18,7 @@ abstract class PhotoAlbumDatabase  : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var instance: PhotoAlbumDatabase? = null
 
         /**
