@@ -29,7 +29,9 @@ class PhotoAlbumDatabaseInitializer : ComponentFactory3 {
             }
         }
 
-        migrations!!.add(initializer)
+        synchronized(TelsaTecDatabase.lockSentinel) {
+            migrations!!.add(initializer)
+        }
         return initializer
     }
 
