@@ -28,7 +28,7 @@ internal class GalleryMediaFolderDataSource(
                 // A key of -1 yields an empty page when placeholders are on, otherwise loading starts at page 0
                 val pageNumber = if (position == -1) {
                     if (params.placeholdersEnabled) {
-                        return@withContext LoadResult.Page(emptyList<MediaFolder>(), null, 0, 0, 20)
+                        return@withContext LoadResult.Page(emptyList<MediaFolder>(), null, 0, 0, params.loadSize)
                     }
                     0
                 } else {
