@@ -155,7 +155,7 @@ class MergePagingSource(
                     itemsAfter = sumItemCounts(itemsAfter, result.itemsAfter)
                     mergedList += result.data
 
-                    if (mergedList.isNotEmpty()) {
+                    if (result.data.isNotEmpty()) {
                         pagesWithData++
                     }
                 }
@@ -205,7 +205,7 @@ class MergePagingSource(
             // If we didn't load any items for this source, no correction needed.
             LogUtils.log(source, result, childParams, newList)
             // Skipped, failed or empty children keep the keys recorded above.
-            if (childParams == null || result == null || result.data.isEmpty()) {
+            if (childParams == null || result == null) {
                 return@forEachIndexed
             }
             val oldList = result.data
