@@ -42,7 +42,7 @@ abstract class QueryContentPagingSource<Value : Any>(
     abstract override suspend fun mapCursor(cursor: Cursor): List<Value>
 
     /**
-     * On API 26 and later, paging goes through Bundle query args. On older versions, LIMIT and
+     * On API 30 and later, paging goes through Bundle query args. On older versions, LIMIT and
      * OFFSET are appended to the sort-order string. Sorting is always descending.
      */
     fun queryResolver(
@@ -55,7 +55,7 @@ abstract class QueryContentPagingSource<Value : Any>(
         limit: Int,
         sortValue: String?,
     ): Cursor? {
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val queryArgs = Bundle()
 
             queryArgs.putString(
