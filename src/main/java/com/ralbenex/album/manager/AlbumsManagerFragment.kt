@@ -58,7 +58,7 @@ class AlbumsManagerFragment : BaseViewDataBindingFragment<FragmentAlbumManagerBi
         // second creates it on IO without touching the list, which updates through the
         // `observeAlbums` collection in `refresh`.
         AddAlbumsDialog(_mActivity,
-            { name -> adapter.data.none { it.albumName == name } },
+            { name -> adapter.data.none { it.albumRecord.albumName == name } },
             { name ->
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     try {
@@ -86,7 +86,7 @@ class AlbumsManagerFragment : BaseViewDataBindingFragment<FragmentAlbumManagerBi
     fun enterEditMode(view: View) {
         if (BaseActivity.isRapidClick()) return
         val adapter = getAlbumsAdapter() ?: return
-        adapter.setDeleteMode(true)
+        adapter.isDeleteMode = true
 
         // Edit mode swaps the header buttons; `exitEditMode` restores exactly these five.
         binding.header.run {
@@ -105,7 +105,7 @@ class AlbumsManagerFragment : BaseViewDataBindingFragment<FragmentAlbumManagerBi
         if (BaseActivity.isRapidClick()) return
         val adapter = getAlbumsAdapter()
         // Returns before touching the header when there is no adapter.
-        adapter?.setDeleteMode(false) ?: return
+        adapter?.apply { isDeleteMode = false } ?: return
         binding.header.run {
             manager.visibility = View.VISIBLE
             add.visibility = View.VISIBLE
