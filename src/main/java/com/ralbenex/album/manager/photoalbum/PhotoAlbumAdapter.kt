@@ -190,6 +190,10 @@ class PhotoAlbumAdapter :
     }
 
     override fun setOnItemClick(v: View, position: Int) {
+        if (!isSelectMode) {
+            super.setOnItemClick(v, position)
+            return
+        }
         val item = getItem(position)
         // Selection state is updated before the callback, so the listener sees the new array.
         if (item.isSelected) {
