@@ -207,8 +207,8 @@ class PhotoAlbumFragment : BaseViewDataBindingFragment<FragmentPhotoAlbumBinding
             try {
                 withContext(Dispatchers.IO) {
                     // 1. 图片文件准备
-                    val ls = list.map {
-                        // Every picked file is prepared concurrently on IO, and awaitAll waits for
+                    val ls = list.distinctBy { File(it.path).name }.map {
+                        // Each picked file name is prepared once, concurrently on IO, and awaitAll waits for
                         // all of them before the database write. A failure in one of them goes to
                         // the catch below and skips the write.
                         async {
