@@ -114,8 +114,8 @@ class AddToDialog : BottomSheetDialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         // This replaces show() instead of calling super. The dialog is removed, the mDismissed and
         // mShownByMe fields are set through reflection, and the same instance is added back.
-        // commitAllowingStateLoss lets this run after state is saved. Any exception is dropped and
-        // nothing is added.
+        // commitAllowingStateLoss lets this run after state is saved. If this fails, the same
+        // instance is added without the reset.
         try {
             // 1. 先移除自己
             manager.beginTransaction().remove(this).commitAllowingStateLoss()
@@ -133,7 +133,8 @@ class AddToDialog : BottomSheetDialogFragment() {
                 transaction.commitAllowingStateLoss()
             }
         } catch (e: Exception) {
-            // 忽略异常
+            // 反射失败时直接添加
+            manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
         }
     }
 }
