@@ -210,6 +210,7 @@ fun GalleryTopBarCompose(
         )
 
         CardImageView(Modifier.constrainAs(camera) {
+            end.linkTo(complete.start)
             centerVerticallyTo(parent)
             visibility = toolbarState.cameraVisibility()
 
