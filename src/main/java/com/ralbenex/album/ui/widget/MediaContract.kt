@@ -129,6 +129,11 @@ class MediaContract : ActivityResultContract<Pair<MediaType, Uri?>, Uri?>() {
             } ?: return uri
 
             val contentUri = Uri.withAppendedPath(finalBaseUri, id)
+            // With an unknown type prefix the id may be a path, so the rewritten uri is used only
+            // when the id is numeric and maps to an existing file.
+            if (baseUri == null && (id.toLongOrNull() == null || !isExistingFile(contentUri))) {
+                return uri
+            }
             return contentUri
 
         } catch (e: Exception) {
