@@ -141,9 +141,11 @@ open class NativeAdView @JvmOverloads constructor(
                 EffectCache.Builder().setBackground(ad.background as? ColorDrawable)
                     .build()
             )
+            val previous = ad.nativeAd
             ad.setNativeAd(nativeAd)
             // The reference is kept so onDestroy and detaching can destroy this ad.
             ad.nativeAd = nativeAd
+            if (previous !== nativeAd) previous?.destroy()
         }
     }
 
