@@ -230,7 +230,7 @@ class PhotoResultFragment : BaseViewDataBindingFragment<FragmentPhotoResultBindi
                 proxyView.setShowSource(true)
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 val proxyView = getBinding().previewView.proxy as? FitProxyView ?: return false
 
                 proxyView.setShowSource(false)
@@ -259,7 +259,8 @@ class PhotoResultFragment : BaseViewDataBindingFragment<FragmentPhotoResultBindi
 
         showLoading()
 
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val resultUri = withContext(Dispatchers.IO) {
 
             // Skipped only when high resolution is on and the watermark is removed. In that case
             // the filtered bitmap is saved as is.
@@ -342,6 +343,9 @@ class PhotoResultFragment : BaseViewDataBindingFragment<FragmentPhotoResultBindi
             // preview's draw proxy and stays in use.
             if (targetBitmap !== originBitmap) {
                 targetBitmap.recycle()
+            }
+
+            resultUri
             }
 
             if (null == resultUri) {
