@@ -105,20 +105,20 @@ class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyCon
         start: Int
     ): Int {
 
+        val items = beans.mapNotNull {
+            // Beans without a matching attribute are dropped from the list, and the range
+            // below and the returned start count only the kept items.
+            val params = repository().getBeautyMap()[it.key] ?: return@mapNotNull null
+            FuEffectBean(it, params)
+        }
+
         // Ranges are inclusive and chained: start 0 with 4 beans gives [0,3], and the next group
         // starts at 4. Range.create rejects an empty group because upper would be start - 1.
-        groupRanges.add(Range.create(start, start + beans.size - 1))
+        groupRanges.add(Range.create(start, start + items.size - 1))
 
-        list.addAll(
-            beans.mapNotNull {
-                // Beans without a matching attribute are dropped from the list, but the range
-                // above and the returned start still count them.
-                val params = repository().getBeautyMap()[it.key] ?: return@mapNotNull null
-                FuEffectBean(it, params)
-            }
-        )
+        list.addAll(items)
 
-        return start + beans.size
+        return start + items.size
     }
 
     private fun syncSliderValue(item: FuEffectBean) {
@@ -203,6 +203,12 @@ class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyCon
                     binding.rvBeautifyFaceInnerFunctions.smoothScrollToPosition(0)
 
                     selectGroup(0)
+
+                    classificationAdapter.setSelectedPosition(0)
+
+                    with(CropController) {
+                        binding.rvBeautifyClassification.centerItem(0)
+                    }
 
                     selectedItem?.let {
                         if (it.data.balance == 0.0) {
@@ -561,7 +567,8 @@ class FaceBeautyController(fragment: BeautyCameraFragment,type: Int) : BeautyCon
                 1 -> "眼睛"
                 2 -> "鼻子"
                 3 -> "嘴巴"
-                4 -> "美肤"
+                4 -> "眉毛"
+                5 -> "美肤"
                 else -> null
             }
         )
