@@ -118,11 +118,11 @@ public class FragmentBeautyCameraBindingImpl extends FragmentBeautyCameraBinding
     // Either holder may carry no binding yet. A null primary is skipped rather than dereferenced.
     ColorPickerBinding includedLayout0 = (ColorPickerBinding) this.includeDelay.primary;
     if (includedLayout0 != null) {
-        includedLayout0.unbind();
+        includedLayout0.executePendingBindings();
     }
     ColorPickerBinding includedLayout1 = (ColorPickerBinding) this.includeFilterStub.primary;
     if (includedLayout1 != null) {
-        includedLayout1.unbind();
+        includedLayout1.executePendingBindings();
     }
   }
 
