@@ -22,8 +22,8 @@ public final class TouchMotionLayout extends MotionLayout {
     }
 
     /**
-     * Re-enabling refreshes the hit rect snapshot; disabling keeps the last one, taken at the
-     * previous enable or setNoDispatchTouchView.
+     * Re-enabling refreshes the hit rect snapshot; while disabled, it is refreshed from the
+     * current layout of the exempt view on each touch event.
      */
     public final void setEnabledTouch(boolean z) {
         if (z) {
@@ -53,6 +53,10 @@ public final class TouchMotionLayout extends MotionLayout {
         boolean z = false;
         if (!this.enabledTouch) {
             if (motionEvent != null) {
+                View view = this.noDispatchTouchView;
+                if (view != null) {
+                    view.getHitRect(this.hitRect);
+                }
                 Rect rect = this.hitRect;
                 if (!rect.isEmpty() && rect.contains((int) motionEvent.getX(), (int) motionEvent.getY())) {
                     z = true;
