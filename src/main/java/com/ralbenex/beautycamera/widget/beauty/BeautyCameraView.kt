@@ -183,7 +183,7 @@ class BeautyCameraView @JvmOverloads constructor(
             unbindCamera(bindJob)
             val countDownLatch = CountDownLatch(1)
             LogUtils.debug("test_", "onDetachedFromWindow")
-            preview.setSurfaceProvider(null)
+            if (this::preview.isInitialized) preview.setSurfaceProvider(null)
             surfaceView.queueEvent { this.releaseRenderer(countDownLatch) }
             try {
                 countDownLatch.await()//清理相机
