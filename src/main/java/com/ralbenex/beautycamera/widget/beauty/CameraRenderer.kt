@@ -188,6 +188,7 @@ class CameraRenderer(
         if (!glSurfaceView.isAttachedToWindow) {
 
             request.willNotProvideSurface()
+            return
         }
 
         runOnDraw {
@@ -219,9 +220,12 @@ class CameraRenderer(
         // Listen to any change of transformation and update the renderer accordingly.
         request.setTransformationInfoListener(executor) { transformationInfo ->
             LogUtils.log("test_", transformationInfo)
-            cropRect.set(transformationInfo.cropRect)
-            rotationDegrees = transformationInfo.rotationDegrees
-            adjustImageScaling()
+            runOnDraw {
+                cropRect.set(transformationInfo.cropRect)
+                rotationDegrees = transformationInfo.rotationDegrees
+                adjustImageScaling()
+            }
+            glSurfaceView.requestRender()
         }
         this.surfaceTexture = surfaceTexture
         // Provide the surface to the camera
@@ -230,7 +234,13 @@ class CameraRenderer(
             if (request === surfaceRequest) {
                 // Only the current request clears the field, so a stale request finishing cannot
                 // drop a newer request's texture.
-                this.surfaceTexture = null
+                runOnDraw {
+                    if (this.surfaceTexture === surfaceTexture) {
+                        this.surfaceTexture = null
+                    }
+                    surfaceTexture.release()
+                }
+                glSurfaceView.requestRender()
             }
             surface.release()
         }
