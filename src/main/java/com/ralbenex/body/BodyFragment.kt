@@ -225,7 +225,7 @@ class BodyFragment : BaseFragment<FragmentBodyBinding>(), OnItemClickListener {
 
             }
             // 抬起
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 binding.editView.let {
                     (v as ImageView).colorFilter = null
                     it.renderContent?.setCompareMode(false)
