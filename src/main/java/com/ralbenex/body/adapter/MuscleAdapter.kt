@@ -39,6 +39,7 @@ class MuscleAdapter : BaseQuickAdapter<DataBean, BaseDataBindingHolder<ItemVestM
         val binding = holder.dataBinding ?: return
         // Runs in the process-wide scope, so it can finish after the row is rebound;
         // imageLoadEnabled is checked again after the suspend.
+        binding.itemImage.tag = item
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Main) {
             if (!imageLoadEnabled) return@launch
             binding.itemLock.setViewVisible(item.isvip == 1)
@@ -49,7 +50,7 @@ class MuscleAdapter : BaseQuickAdapter<DataBean, BaseDataBindingHolder<ItemVestM
                 // placeholder meanwhile.
                 loadBitmap(holder.layoutPosition, item)
             }
-            if (bitmap != null && imageLoadEnabled) binding.itemImage.setImageBitmap(bitmap)
+            if (bitmap != null && imageLoadEnabled && binding.itemImage.tag === item) binding.itemImage.setImageBitmap(bitmap)
         }
     }
 
@@ -63,13 +64,16 @@ class MuscleAdapter : BaseQuickAdapter<DataBean, BaseDataBindingHolder<ItemVestM
     // 当前素材
     private var currentMaterialType = ""
 
+    private var materialRequestId = 0
+
     fun loadMaterials(materialType: String) {
         // currentMaterialType is updated only after a non-null fetch, so a failed fetch allows a
         // retry with the same type.
+        val requestId = ++materialRequestId
         if (currentMaterialType == materialType) return
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Main) {
             val materialList = repository.fetchMaterials(materialType)
-            if (isActive && materialList != null) {
+            if (isActive && materialList != null && requestId == materialRequestId) {
                 setNewInstance(materialList)
                 currentMaterialType = materialType
             }
@@ -90,9 +94,9 @@ class MuscleAdapter : BaseQuickAdapter<DataBean, BaseDataBindingHolder<ItemVestM
             // Rebinds the row so its progress bar reflects isDowning.
             notifyItemChanged(position)
             val bitmap = repository.downloadBitmap(dataBean)
-            if (!imageLoadEnabled) return@withContext null
             dataBean.isDowning = false
             notifyItemChanged(position)
+            if (!imageLoadEnabled) return@withContext null
             return@withContext bitmap
         }
     }
