@@ -246,10 +246,10 @@ public class IncludeHeadBindingImpl extends IncludeHeadBinding {
         // Views not covered by a dirty bit keep their previous state.
         if (facialDirtyFlags != 0) {
             ViewStateAdapter.setViewState(this.clickImageOne, viewModelHasEleFacialApplyGet);
-            ViewStateAdapter.setViewState(this.clickImageFour, viewModelHasEleFacialApplyGet);
+            ViewStateAdapter.setViewState(this.clickImageTwo, viewModelHasEleFacialApplyGet);
         }
         if (areaDirtyFlags != 0) {
-            ViewStateAdapter.setViewState(this.clickImageTwo, hasApplyAllToAreaGet);
+            ViewStateAdapter.setViewState(this.clickImageFour, hasApplyAllToAreaGet);
             // The screen's back reads it: with a step to undo it asks before leaving.
             this.undoButton.setSelected(hasApplyAllToAreaGet);
         }
