@@ -45,7 +45,7 @@ data class DataBean(
             if (apply_image.isNotEmpty()) {
                 apply_image.lastIndexOf("/").also {
                     if (it > 0) {
-                        return apply_image.subSequence(it, apply_image.lastIndex).toString()
+                        return apply_image.subSequence(it + 1, apply_image.length).toString()
                     }
                 }
             }
