@@ -228,7 +228,7 @@ class BodyEditView @JvmOverloads constructor(context: Context, attrs: AttributeS
             content?.apply {
                 val current = this@BodyEditView.controller
                 if (current != null&&current.isActive()) {
-                    current.importState(controller.exportState())
+                    controller.importState(current.exportState())
                 }
                 this@BodyEditView.controller = controller
                 controller.attach(content)
