@@ -13,6 +13,8 @@ internal class ControllerAdapter(data: MutableList<BodyItem>?) :
         R.layout.item_body_beautify_ctl,
         data
     ) {
+    private val attachedItems = HashMap<BaseDataBindingHolder<ItemBodyBeautifyCtlBinding>, BodyItem>()
+
     override fun convert(
         holder: BaseDataBindingHolder<ItemBodyBeautifyCtlBinding>,
         item: BodyItem
@@ -29,6 +31,7 @@ internal class ControllerAdapter(data: MutableList<BodyItem>?) :
         // recycled.
         if(item.type() == 2){
             item.attach(holder.itemView)
+            attachedItems[holder] = item
         }
     }
 
@@ -47,8 +50,8 @@ internal class ControllerAdapter(data: MutableList<BodyItem>?) :
 
     override fun onViewRecycled(holder: BaseDataBindingHolder<ItemBodyBeautifyCtlBinding>) {
         super.onViewRecycled(holder)
-        // When the holder no longer has a position, no item is found and nothing is detached.
-        getItemOrNull(holder.absoluteAdapterPosition)
+        // The item attached to this holder is detached even when the holder no longer has a position.
+        attachedItems.remove(holder)
             ?.run {
                 if (type() == 2) {
                     detach()
