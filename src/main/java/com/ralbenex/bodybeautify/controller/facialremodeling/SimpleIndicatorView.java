@@ -659,6 +659,12 @@ public final class SimpleIndicatorView extends View {
                 // is already selected.
                 super.performClick();
                 return true;
+            case 3:
+                ValueAnimator valueAnimator4 = this.indicatorAnimator;
+                if (valueAnimator4 != null && valueAnimator4.isPaused()) {
+                    valueAnimator4.resume();
+                }
+                return true;
             default:
                 return true;
         }
