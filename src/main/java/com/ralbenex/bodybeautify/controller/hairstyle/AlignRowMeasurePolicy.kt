@@ -35,7 +35,7 @@ internal class AlignRowMeasurePolicy: MeasurePolicy {
         val containerWidth = if (constraints.hasFixedWidth) {
             constraints.maxWidth
         } else {
-            minOf(maxElementHeight * placeables.size, constraints.minWidth)
+            minOf(maxElementHeight * placeables.size, constraints.maxWidth)
         }
         val containerHeight = maxElementHeight
         return layout(containerWidth, containerHeight) {
