@@ -100,6 +100,8 @@ class MuscleAdapter protected constructor() : BaseQuickAdapter<Any?, BaseViewHol
 
         fun observeDownloadState(coroutineScope: BaseCoroutineScope, item: DataBean) {
 
+            cancelObserve()
+
             val binding = dataBinding ?: return
 
             val finish = (item.cacheState as CacheStateFlow).value == 1
