@@ -49,7 +49,7 @@ class MuscleClassificationState(
         }
 
         val isRead = FunctionUtils.isRead("${tagPrefix}_$className")
-        if (!isRead) {
+        if (isRead) {
             return notNewFuncTagState
         }
 
