@@ -9,7 +9,7 @@ import com.ralbenex.commont.widget.card.CardConstraintLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ColorAdapter(data: MutableList<Int>?) :
-    SelectAdapter<Int>(layoutResId = R.layout.item_whiten_fix, data) {
+    SelectAdapter<Int, BaseViewHolder>(layoutResId = R.layout.item_whiten_fix, data) {
 
     init {
         // The first colour of the list starts out selected.
