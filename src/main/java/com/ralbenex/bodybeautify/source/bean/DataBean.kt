@@ -23,7 +23,7 @@ data class DataBean @JvmOverloads constructor(
             val index = apply_image.indexOf("/", 0)
             // A path with no slash, or one starting with a slash, yields an empty name.
             if (index > 0) {
-                return apply_image.subSequence(index, apply_image.lastIndex).toString()
+                return apply_image.substring(apply_image.lastIndexOf("/") + 1)
             }
         }
         return ""
