@@ -50,6 +50,9 @@ class DisplayBannerAdView @JvmOverloads constructor(
     /** 自定义广告标签 */
     private var adTag = 0
 
+    /** 当前广告请求编号 */
+    private var adRequestId = 0
+
     init {
         this.setForegroundGravity(Gravity.CENTER) // 设置前景内容居中显示
 
@@ -130,9 +133,10 @@ class DisplayBannerAdView @JvmOverloads constructor(
 
                 // Every reported state other than -1 triggers another show call, not just the
                 // first one.
+                val requestId = ++adRequestId
                 ads.observeInitState(owner) { state ->
                     // -1 表示广告尚未就绪
-                    if (state != -1) {
+                    if (state != -1 && requestId == adRequestId) {
                         val config = adsBannerConfigBean
                         if (config == null) {
                             // The tag is used only on this path. The config path ignores adTag.
@@ -276,6 +280,7 @@ class DisplayBannerAdView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         lifecycleOwner?.lifecycle?.removeObserver(this)
+        adRequestId++
         activity = null
         // Clearing these lets the next attach re-find the activity and load a fresh ad.
         adRequested = false
