@@ -535,12 +535,12 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
             if (child != null && child.getVisibility() != 8) {
                 // Slot 4 hangs from the left padding edge, and slot 5 has its right edge on
                 // endSideRight. Both stretch from contentTop to the bottom padding edge.
-                layoutVerticalSide(child, true, left1, contentTop, bottom - this.getPaddingBottom());
+                layoutVerticalSide(child, true, left1, contentTop, bottom - top - this.getPaddingBottom());
             }
 
             child = this.getSlotView(5);
             if (child != null && child.getVisibility() != 8) {
-                layoutVerticalSide(child, false, endSideRight, contentTop, bottom - this.getPaddingBottom());
+                layoutVerticalSide(child, false, endSideRight, contentTop, bottom - top - this.getPaddingBottom());
             }
 
             this.layoutChildren(left, top, right, bottom);
@@ -866,7 +866,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
         int heightSize = MeasureSpec.getSize(heightSpec);
         View header = this.getSlotView(0);
         int headerHeight;
-        if (header != null) {
+        if (header != null && header.getVisibility() != 8) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) header.getLayoutParams();
             headerHeight = header.getMeasuredHeight() + params.topMargin + params.bottomMargin;
         } else {
@@ -875,7 +875,7 @@ public final class ScaffoldLayout extends FrameLayout implements DensityConverte
 
         View bottomBar = this.getSlotView(3);
         int bottomBarHeight;
-        if (bottomBar != null) {
+        if (bottomBar != null && bottomBar.getVisibility() != 8) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) bottomBar.getLayoutParams();
             bottomBarHeight = bottomBar.getMeasuredHeight() + params.topMargin + params.bottomMargin;
         } else {
