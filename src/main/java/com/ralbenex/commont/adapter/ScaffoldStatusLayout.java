@@ -238,10 +238,10 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
             // Fixed children from the left, up to the first flexible one
             for (int index = 0; index < count; index++) {
                 View child = this.getChildAt(index);
+                if (isFlexibleChild(child)) {
+                    break;
+                }
                 if (child.getVisibility() != 8) {
-                    if (isFlexibleChild(child)) {
-                        break;
-                    }
                     ScaffoldLayoutParams layoutParams = (ScaffoldLayoutParams) child.getLayoutParams();
                     int childWidth = child.getMeasuredWidth();
                     int childHeight = child.getMeasuredHeight();
@@ -313,7 +313,7 @@ public final class ScaffoldStatusLayout extends ViewGroup implements IndexListen
                 int childTop = midY - childHeight / 2 + layoutParams.topMargin - layoutParams.bottomMargin;
                 // A lone flexible child sits just left of the right-hand fixed group, one spacing
                 // plus the edge spacing away from it.
-                int childLeft = right - layoutParams.rightMargin - space - edge - childWidth;
+                int childLeft = right - layoutParams.rightMargin - edge - childWidth;
                 singleChild.layout(childLeft, childTop, childWidth + childLeft, childHeight + childTop);
                 this.setBackgroundRect(singleChild);
                 return;
