@@ -214,7 +214,9 @@ abstract class BaseActivity<DB: ViewDataBinding>: SupportActivity(),
         if (isMainThread()) {
             ToastUtils.showText(this, text, duration)
         } else {
-            ToastUtils.showText(this, text, duration)
+            runOnUiThread {
+                ToastUtils.showText(this, text, duration)
+            }
         }
     }
 
