@@ -212,7 +212,8 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), LoadingMa
     }
 
     override fun onBackPressedSupport(): Boolean {
-        // Back is always consumed by popping this fragment.
+        // Back is consumed by popping this fragment unless it is the only one in the stack.
+        if (preFragment == null) return false
         pop()
         return true
     }
