@@ -1,6 +1,7 @@
 package com.ralbenex.commont.base
 
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import mvp.MvpPresenter
 import mvp.MvpView
@@ -12,6 +13,8 @@ import mvp.MvpView
 abstract class BaseMVPFragment<DB : ViewDataBinding, V : MvpView, P : MvpPresenter<V>> : BaseFragment<DB>() {
 
     var presenter: P? = null
+
+    private var viewDetached = false
 
     abstract fun createPresenter(): P?
     abstract fun createView(): V?
@@ -28,9 +31,22 @@ abstract class BaseMVPFragment<DB : ViewDataBinding, V : MvpView, P : MvpPresent
         }
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (viewDetached) {
+            viewDetached = false
+            presenter?.let { presenter ->
+                createView()?.let { mvpView ->
+                    presenter.attachView(mvpView)
+                }
+            }
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         presenter?.detachView()
+        viewDetached = true
     }
 
 }
