@@ -309,6 +309,7 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
             // If launch throws, the callback gets false at once.
             permissionLauncher.launch(permissions)
         } catch (e: Exception) {
+            permissionCallback = null
             callback.apply(false)
         }
     }
@@ -498,7 +499,9 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
         if (isMainThread()) {
             ToastUtils.show(this, message, duration)
         } else {
-            ToastUtils.show(this, message, duration)
+            runOnUiThread {
+                ToastUtils.show(this, message, duration)
+            }
         }
     }
 
