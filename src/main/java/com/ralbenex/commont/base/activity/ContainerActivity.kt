@@ -92,8 +92,8 @@ abstract class ContainerActivity : BaseViewDataBindingActivity<ActivityContainer
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cleared for every ContainerActivity, not only ones that set it.
-        ActivityHolder.current = null
+        // Cleared only when this activity is the one currently held.
+        if (ActivityHolder.current === this) ActivityHolder.current = null
         clearRestoreState()
     }
 
