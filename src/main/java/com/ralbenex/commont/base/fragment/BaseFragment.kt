@@ -21,6 +21,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.time.Duration
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -172,12 +173,13 @@ abstract class BaseFragment<Content> : SupportFragment(), LoadingHost {
 
 
                 // Reached only when the action completes normally.
+                job2?.cancel()
                 return@coroutineScope true
             }
         } finally {
             // Runs on Main because it touches the dialog. Clearing the listener stops it holding
             // on to the finished continuation.
-            withContext(Dispatchers.Main) {
+            withContext(NonCancellable + Dispatchers.Main) {
                 job2?.cancel()
                 loadDialog.setCancelable(false)
                 loadDialog.setOnCancelListener(null)
