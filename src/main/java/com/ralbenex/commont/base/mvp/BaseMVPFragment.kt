@@ -3,6 +3,7 @@ package com.ralbenex.commont.base.mvp
 import mvp.MvpPresenter
 import mvp.MvpView
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.ralbenex.commont.base.fragment.BaseViewDataBindingFragment
 
@@ -11,13 +12,15 @@ abstract class BaseMVPFragment<DB : ViewDataBinding, V : MvpView, P : MvpPresent
 
     var presenter: P? = null
 
+    private var viewDetached = false
+
     abstract fun createPresenter(): P?
     abstract fun getMvpView(): V?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter = createPresenter()
-        // Attaching needs both a presenter and a view, and happens once per onCreate.
+        // Attaching needs both a presenter and a view; a recreated view is attached again in onViewCreated.
         presenter?.let {
             getMvpView()?.let { mvpView ->
                 it.attachView(mvpView)
@@ -26,9 +29,18 @@ abstract class BaseMVPFragment<DB : ViewDataBinding, V : MvpView, P : MvpPresent
         }
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (viewDetached) {
+            viewDetached = false
+            presenter?.let { p -> getMvpView()?.let { p.attachView(it) } }
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
-        // Runs on every view teardown, with no re-attach until the next onCreate.
+        // Runs on every view teardown; the next onViewCreated attaches again.
         presenter?.detachView()
+        viewDetached = true
     }
 }
