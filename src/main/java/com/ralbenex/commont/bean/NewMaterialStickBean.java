@@ -47,11 +47,11 @@ public class NewMaterialStickBean {
 
         @Override
         public String toString() {
-            // Only the item count is printed. If data is null, this throws NullPointerException.
+            // Only the item count is printed. If data is null, null is printed instead.
             return "StickerLibBean{" +
                     "nameclass='" + nameclass + '\'' +
                     ", imageclass='" + imageclass + '\'' +
-                    ", data=" + data.size() +
+                    ", data=" + (data == null ? null : data.size()) +
                     '}';
         }
 
