@@ -36,10 +36,10 @@ open class SpaceItemPositionDecoration : RecyclerView.ItemDecoration {
     }
 
     constructor(leftSpace: Int, rightSpace: Int, topSpace: Int, bottomSpace: Int) : this() {
-        this.topSpace = leftSpace
-        this.bottomSpace = rightSpace
-        this.rightSpace = topSpace
-        this.leftSpace = bottomSpace
+        this.topSpace = topSpace
+        this.bottomSpace = bottomSpace
+        this.rightSpace = rightSpace
+        this.leftSpace = leftSpace
         mode = MODE_ALL
     }
 
