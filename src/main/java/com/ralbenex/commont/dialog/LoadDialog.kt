@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
@@ -220,6 +221,7 @@ class LoadDialog(context: Context) : BaseDialog<DialogLoadingBinding>(context), 
                 // 解绑
                 this.setCancelable(false)
                 binding.cancel.visibility = View.INVISIBLE
+                if (continuation.isActive) continuation.resume(Unit)
 
                 binding.cancel.setOnClickListener(null)
                 this.setOnCancelListener(null)
@@ -355,7 +357,7 @@ class LoadDialog(context: Context) : BaseDialog<DialogLoadingBinding>(context), 
                 showCancelBtn = showCancelBtn,
                 block = block
             )
-        }
+        }.onFailure { currentCoroutineContext().ensureActive() }
 
     }
 
