@@ -15,7 +15,7 @@ data class ReviewConfig(
             return false
 
         }
-        // The range includes 0 and 100, so probability 0 still shows about 1 time in 101.
-        return (0..100).random() <= probability
+        // The range is 1 to 100, so probability is read as a percentage.
+        return (1..100).random() <= probability
     }
 }
