@@ -28,7 +28,7 @@ class FeedbackActivity : BaseViewDataBindingActivity<ActivityContainerBinding>()
             // On recreation the flag comes from saved state, otherwise from the launch intent;
             // both give false when absent.
             val hasFlag = if (savedInstanceState != null) {
-                savedInstanceState.getBoolean("report")
+                savedInstanceState.getBoolean("report", intent.getBooleanExtra("report", false))
             } else {
                 intent.getBooleanExtra("report", false)
             }
