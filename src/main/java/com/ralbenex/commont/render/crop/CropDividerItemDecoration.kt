@@ -131,7 +131,7 @@ class CropDividerItemDecoration(private val cropAdapter: CropAdapter) : Recycler
             val childCount = parent.childCount
 
             val position = selectedPosition
-            if (position == RecyclerView.NO_POSITION || position >= childCount) return
+            if (position == RecyclerView.NO_POSITION) return
 
             val dividerTop = top + padding.calculateTopPadding().roundToPx()
 
