@@ -394,6 +394,16 @@ public final class ScaleView extends View {
                 float dPosition = -(posX - currentX) * this.getFriction() / this.tickSpacing * this.valuePerTick;
                 this.setCurrentValue(this.currentValue + dPosition);
                 return true;
+            case 3:
+                this.reboundToRange();
+                VelocityTracker cancelledTracker = this.velocityTracker;
+                if (cancelledTracker != null) {
+                    cancelledTracker.recycle();
+                }
+
+                this.velocityTracker = null;
+                this.setPressed(false);
+                return true;
             default:
                 return true;
         }
