@@ -93,7 +93,8 @@ public class ProxyView extends View implements IndexListener {
 
     /**
      * Zero selects the empty overlay; any other value selects the padding overlay with that ratio.
-     * Layout and redraw happen only when the active overlay actually changes. The empty overlay
+     * Layout and redraw happen when the active overlay changes, and always for the padding overlay
+     * so that a new ratio takes effect. The empty overlay
      * gets the current bounds, while the padding overlay gets a fresh full-view rect.
      */
     public final void setPaddingPercentage(float value) {
@@ -113,10 +114,10 @@ public class ProxyView extends View implements IndexListener {
             update = this.currentProxy = this.getPaddingViewProxy();
             if (old != update) {
                 update.proxy = old.proxy;
-                Rect fullBounds = new Rect(0, 0, this.getWidth(), this.getHeight());
-                update.getPadding(this.getWidth(), this.getHeight(), fullBounds);
-                this.invalidate();
             }
+            Rect fullBounds = new Rect(0, 0, this.getWidth(), this.getHeight());
+            update.getPadding(this.getWidth(), this.getHeight(), fullBounds);
+            this.invalidate();
 
         }
     }
@@ -247,12 +248,12 @@ public class ProxyView extends View implements IndexListener {
     }
 
     /**
-     * The new listener is told at once about the proxy held by the padding overlay, before it is
+     * The new listener is told at once about the proxy held by the active overlay, before it is
      * registered. A duplicate listener is not stored twice but still receives this call. Later
      * notifications follow registration order.
      */
     public final void addProxyListener(ProxyViewListener listener) {
-        LayoutMeasurable proxy = this.getPaddingViewProxy().proxy;
+        LayoutMeasurable proxy = this.currentProxy.proxy;
         if (proxy != null) {
             listener.onAttach(proxy, this);
         }
