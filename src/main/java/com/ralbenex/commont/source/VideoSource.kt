@@ -85,7 +85,7 @@ data class VideoSource(val base: MediaSource) : MediaSourceWrapper() {
                         throw NotImplementedError()
                     }
                 }
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 // Errors from release are swallowed so they never replace the exception raised by
                 // setDataSource.
                 try {
