@@ -298,6 +298,7 @@ class UnlockData {
                 preShareConsumption > 0 -> {
                     shareTimes += shareRewardTimes
                     shareRewardTimes = 0
+                    preShareConsumption = 0
                     return true
                 }
                 preVideoConsumption > 0 -> {
