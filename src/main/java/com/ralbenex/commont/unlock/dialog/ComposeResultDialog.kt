@@ -54,6 +54,7 @@ abstract class ComposeResultDialog<RESULT : Any, ContentState : Any>(context: Co
      */
     suspend fun showForResult(state: ContentState): Result<RESULT> = withContext(Dispatchers.Main) {
         val originOnClose = onClose
+        val originResult = result
         val showResult = runCatching {
             composeView.setContent {
                 renderContent(state)
@@ -81,8 +82,10 @@ abstract class ComposeResultDialog<RESULT : Any, ContentState : Any>(context: Co
             }
         }
         // Restoring the previous handler keeps later dismissals from touching a finished
-        // continuation.
+        // continuation, and restoring the previous result keeps a later call from returning
+        // this one's.
         onClose = originOnClose
+        result = originResult
         showResult
     }
 
