@@ -108,8 +108,8 @@ class UnlockDialog(val activity: AppCompatActivity) : BaseDialog<DialogUnlockBin
     /** 只更新内部状态，不会提供结果句柄 */
     fun applyUnlockData(data: UnlockData, type: Int = unlockType) {
         unlockType = type
-        unlocked.set(data.canUnlockByVideo(type))
-        canVideoUnlock.set(data.canUnlockByShare(type))
+        unlocked.set(data.canUnlockByShare(type))
+        canVideoUnlock.set(data.canUnlockByVideo(type))
         show()
     }
 
@@ -119,6 +119,7 @@ class UnlockDialog(val activity: AppCompatActivity) : BaseDialog<DialogUnlockBin
      */
     fun requestWithData(data: UnlockData, type: Int = unlockType): Deferred<Boolean> {
         // The dialog is already shown when the new handle and listeners are attached.
+        completePending(false)
         applyUnlockData(data, type)
         return CompletableDeferred<Boolean>().also { pendingResult = it }
             .also { deferred ->
@@ -147,6 +148,7 @@ class UnlockDialog(val activity: AppCompatActivity) : BaseDialog<DialogUnlockBin
      * @param unlockType 解锁类型
      */
     fun requestWithType(unlockType: Int): Deferred<Boolean> {
+        completePending(false)
         applyUnlockType(unlockType)
         return CompletableDeferred<Boolean>().also { pendingResult = it }
             .also { deferred ->
