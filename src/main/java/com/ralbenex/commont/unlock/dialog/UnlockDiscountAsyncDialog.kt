@@ -63,6 +63,7 @@ class UnlockDiscountAsyncDialog constructor(
         dismissListener: DialogInterface.OnDismissListener? = null,
         needAgain: Boolean = true, enableDiscounts: Boolean = false,
     ): Boolean {
+        this.dismissListener = dismissListener
         // Dialog setup and show must run on the main thread; the await below runs on the caller's
         // dispatcher.
         withContext(Dispatchers.Main) {
