@@ -31,19 +31,23 @@ class CacheManagerData() : Parcelable {
     fun addCachePath(cacheName: String) {
         AppLifecycle.owner.lifecycleScope.launch(Dispatchers.IO) {
             // Duplicate names are ignored, so a path is stored and saved at most once.
-            if (!cachePaths.contains(cacheName)) {
-                cachePaths.add(cacheName)
-                save()
+            synchronized(this@CacheManagerData) {
+                if (!cachePaths.contains(cacheName)) {
+                    cachePaths.add(cacheName)
+                    save()
+                }
             }
         }
     }
 
     fun addWhitelist(whitelist: String) {
         AppLifecycle.owner.lifecycleScope.launch(Dispatchers.IO) {
-            if (!whitelists.contains(whitelist)) {
-                whitelists.add(whitelist)
-                save()
+            synchronized(this@CacheManagerData) {
+                if (!whitelists.contains(whitelist)) {
+                    whitelists.add(whitelist)
+                    save()
 
+                }
             }
         }
     }
@@ -55,7 +59,7 @@ class CacheManagerData() : Parcelable {
     }
 
     // 自定义方法: 遍历缓存目录（跳过白名单）
-    fun forEach(action: (File) -> Unit) {
+    fun forEach(action: (File) -> Unit) = synchronized(this) {
         cachePaths.forEach { path ->
             if (!whitelists.contains(path)) {
                 val file = File(path)
@@ -69,8 +73,10 @@ class CacheManagerData() : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Write order must match the parcel constructor's read order.
-        parcel.writeStringList(cachePaths)
-        parcel.writeStringList(whitelists)
+        synchronized(this) {
+            parcel.writeStringList(cachePaths)
+            parcel.writeStringList(whitelists)
+        }
     }
 
 
