@@ -158,6 +158,9 @@ public final class ChrysanthemumView extends View{
         if (visibility == 0) {
              // The animator yields the values 0 to 8 inclusive. Step 8 equals step 0 modulo 360
              // degrees.
+             if (this.animator != null) {
+                 this.animator.cancel();
+             }
              this.animator = ValueAnimator.ofInt(0, 8);
             if (this.animator != null) {
                 ValueAnimator current = this.animator;
