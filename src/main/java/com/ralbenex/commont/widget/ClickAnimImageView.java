@@ -34,23 +34,20 @@ public final class ClickAnimImageView extends AppCompatImageView {
         AttributeSet attributeSet = (defStyle & 2) != 0 ? null : attrs;
         if (attributeSet != null) {
             TypedArray typeArray = context.obtainStyledAttributes(attributeSet, StyleableIds2.ClickAnimImageView, 0, 0);
-            // Index 1 is the selected drawable. An existing StateListDrawable is extended;
-            // otherwise the current image becomes the not-selected entry. A StateListDrawable uses
-            // its first matching entry, so an earlier catch-all entry would hide the appended
-            // selected state.
+            // Index 1 is the selected drawable. An existing StateListDrawable becomes the fallback
+            // entry; otherwise the current image becomes the not-selected entry. A StateListDrawable
+            // uses its first matching entry, so the selected state is added first.
             if (typeArray.hasValue(1)) {
                 Drawable selectedDrawable = typeArray.getDrawable(1);
                 if (selectedDrawable != null) {
                     Drawable currentDrawable = getDrawable();
-                    StateListDrawable drawable;
+                    StateListDrawable drawable = new StateListDrawable();
+                    drawable.addState(new int[]{android.R.attr.state_selected}, selectedDrawable);
                     if (currentDrawable instanceof StateListDrawable) {
-                        drawable = (StateListDrawable) currentDrawable;
+                        drawable.addState(new int[0], currentDrawable);
                     } else {
-                        drawable = new StateListDrawable();
                         drawable.addState(new int[]{-android.R.attr.state_selected}, currentDrawable);
                     }
-
-                    drawable.addState(new int[]{android.R.attr.state_selected}, selectedDrawable);
                     setImageDrawable((Drawable) drawable);
                 }
             }
