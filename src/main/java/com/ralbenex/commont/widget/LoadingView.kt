@@ -37,6 +37,7 @@ class LoadingView @JvmOverloads constructor(
     fun startAnimation() {
         // One cycle is a full turn: 0 to 360 degrees in 1000 ms.
         val propertyValuesholder = PropertyValuesHolder.ofInt(rotateKey, 0, 360)
+        stopAnimation()
         animator = ValueAnimator()
         animator?.setValues(propertyValuesholder)
         animator?.duration = 1000
@@ -71,6 +72,11 @@ class LoadingView @JvmOverloads constructor(
             paint
         )
 
+    }
+
+    override fun onDetachedFromWindow() {
+        stopAnimation()
+        super.onDetachedFromWindow()
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
