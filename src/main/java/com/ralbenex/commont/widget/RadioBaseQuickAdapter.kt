@@ -31,7 +31,7 @@ abstract class RadioBaseQuickAdapter<T, VH : BaseViewHolder>(
         selectedPosition = index
         if (selectedPosition in 0 until itemCount) {
             GlobalScope.launch(Dispatchers.Main) {
-                notifyItemChanged(selectedPosition)
+                notifyItemChanged(index)
             }
         }
         if (oldPosition in 0 until itemCount) {
