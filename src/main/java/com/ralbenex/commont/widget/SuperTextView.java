@@ -218,10 +218,21 @@ public class SuperTextView extends AutoFitTextView {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The local names are crossed: width holds drawableHeight and height holds drawableWidth.
-        // Bounds therefore come out drawableWidth wide and drawableHeight tall. Nothing here runs
-        // unless one of them is set.
+        // Bounds therefore come out drawableWidth wide and drawableHeight tall. The sizing pass
+        // below runs only when one of them is set.
         int width = this.drawableHeight;
         int height = this.drawableWidth;
+        if (height <= 0 && width <= 0 && this.topStateDrawable != null) {
+            Drawable[] current = getCompoundDrawables();
+            if (current[1] != this.topStateDrawable) {
+                if (current[1] != null) {
+                    this.topStateDrawable.addState(new int[0], current[1]);
+                }
+                this.topStateDrawable.setState(getDrawableState());
+                this.topStateDrawable.setBounds(0, 0, this.topStateDrawable.getIntrinsicWidth(), this.topStateDrawable.getIntrinsicHeight());
+                setCompoundDrawables(current[0], this.topStateDrawable, current[2], current[3]);
+            }
+        }
         if (height > 0 || width > 0) {
             Drawable[] drawableArr = getCompoundDrawables();
             drawableArr.getClass();
@@ -274,6 +285,8 @@ public class SuperTextView extends AutoFitTextView {
         Drawable currentDrawable = getCompoundDrawables()[3];
         if (currentDrawable != null && inDrawable != null) {
             inDrawable.setBounds(currentDrawable.getBounds());
+        } else if (inDrawable != null) {
+            inDrawable.setBounds(0, 0, inDrawable.getIntrinsicWidth(), inDrawable.getIntrinsicHeight());
         }
         setCompoundDrawablesRelative(null, null, null, inDrawable);
     }
@@ -283,6 +296,8 @@ public class SuperTextView extends AutoFitTextView {
         Drawable currentDrawable = getCompoundDrawables()[0];
         if (currentDrawable != null && inDrawable != null) {
             inDrawable.setBounds(currentDrawable.getBounds());
+        } else if (inDrawable != null) {
+            inDrawable.setBounds(0, 0, inDrawable.getIntrinsicWidth(), inDrawable.getIntrinsicHeight());
         }
         setCompoundDrawablesRelative(inDrawable, null, null, null);
     }
@@ -293,7 +308,9 @@ public class SuperTextView extends AutoFitTextView {
         // saved value only if one was saved.
         if (this.pressedAlphaEnabled) {
             if (pressed) {
-                this.savedAlpha = getAlpha();
+                if (this.savedAlpha < 0.0f) {
+                    this.savedAlpha = getAlpha();
+                }
                 setAlpha(this.savedAlpha * 0.8f);
             } else if (this.savedAlpha >= 0.0f) {
                 setAlpha(this.savedAlpha);
@@ -308,6 +325,8 @@ public class SuperTextView extends AutoFitTextView {
         Drawable currentDrawable = getCompoundDrawables()[2];
         if (currentDrawable != null && inDrawable != null) {
             inDrawable.setBounds(currentDrawable.getBounds());
+        } else if (inDrawable != null) {
+            inDrawable.setBounds(0, 0, inDrawable.getIntrinsicWidth(), inDrawable.getIntrinsicHeight());
         }
         setCompoundDrawablesRelative(null, null, inDrawable, null);
     }
@@ -319,6 +338,8 @@ public class SuperTextView extends AutoFitTextView {
         Drawable currentDrawable = getCompoundDrawables()[1];
         if (currentDrawable != null && inDrawable != null) {
             inDrawable.setBounds(currentDrawable.getBounds());
+        } else if (inDrawable != null) {
+            inDrawable.setBounds(0, 0, inDrawable.getIntrinsicWidth(), inDrawable.getIntrinsicHeight());
         }
         setCompoundDrawablesRelative(null, inDrawable, null, null);
     }
@@ -328,6 +349,8 @@ public class SuperTextView extends AutoFitTextView {
         Drawable currentDrawable = getCompoundDrawables()[1];
         if (currentDrawable != null && inDrawable != null) {
             inDrawable.setBounds(currentDrawable.getBounds());
+        } else if (inDrawable != null) {
+            inDrawable.setBounds(0, 0, inDrawable.getIntrinsicWidth(), inDrawable.getIntrinsicHeight());
         }
         setCompoundDrawablesRelative(null, inDrawable, null, null);
     }
