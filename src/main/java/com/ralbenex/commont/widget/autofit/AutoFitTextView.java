@@ -37,13 +37,13 @@ public class AutoFitTextView extends AppCompatTextView {
 
             autoSizeEnabled = typedArray.getBoolean(0, true);
 
-            // The minimum is read in pixels and converted to sp below. Granularity keeps its
-            // attribute value as read.
+            // The minimum is read in pixels and converted to sp below. Granularity is read in
+            // pixels and converted to sp here.
             minSpTextSize = this.minTextSize = typedArray.getDimensionPixelSize(1, -1);
 
             granularity = typedArray.getDimensionPixelSize(2, -1);
 
-            this.stepGranularity = granularity;
+            this.stepGranularity = granularity == -1 ? -1 : Math.max(1, (int) TypedValueCompat.pxToSp(granularity, context.getResources().getDisplayMetrics()));
 
             typedArray.recycle();
         }
