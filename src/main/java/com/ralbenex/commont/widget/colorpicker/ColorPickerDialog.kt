@@ -173,8 +173,8 @@ class ColorPickerDialog(private val canPickColor: Boolean = true) : BottomSheetD
     }
 
     private fun hideAfterDelay(view: View) {
-        // This guard stops repeated taps from collapsing the sheet again. It is reset only when an
-        // EffectRenderer ends tracking.
+        // This guard stops repeated taps from collapsing the sheet again. It is reset when an
+        // EffectRenderer ends tracking or the view is destroyed.
         if (hiding) return // 已经隐藏了.
         (dialog as? BottomSheetDialog)?.let { bottomSheetDialog ->
             hiding = true
@@ -349,6 +349,7 @@ class ColorPickerDialog(private val canPickColor: Boolean = true) : BottomSheetD
         // The listener and the reference are dropped, so the next pick builds a new renderer.
         pencilView?.setOnColorChangeListener(null)
         pencilView = null
+        hiding = false
     }
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
@@ -384,6 +385,7 @@ class ColorPickerDialog(private val canPickColor: Boolean = true) : BottomSheetD
                     if (text.isEmpty() || text.toString().toInt()==0) {
                         setFiltersPaused(true)
                         setText("0")
+                        setFiltersPaused(false)
                     }
                 } else if (text.length < 6) {
                     // A partial hex entry is replaced by the preview's current colour when focus
@@ -467,6 +469,12 @@ class ColorPickerDialog(private val canPickColor: Boolean = true) : BottomSheetD
                 .commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
+            // A failed field lookup leaves the fragment removed, so it is added again.
+            if (e is ReflectiveOperationException) {
+                manager.beginTransaction()
+                    .add(this, tag)
+                    .commitAllowingStateLoss()
+            }
         }
 
     }
