@@ -269,7 +269,7 @@ class ColorGridView : View, ColorObserver {
             }
             setMeasuredDimension(width, size2)
             return
-        } else if (size / f > size2.toFloat()) {
+        } else if (mode2 != 0 && size / f > size2.toFloat()) {
             setMeasuredDimension((size2 * f).toInt(), size2)
             return
         } else {
@@ -318,11 +318,9 @@ class ColorGridView : View, ColorObserver {
         this.drawGrid.path.addRoundRect(gridRangeRectF, cornerRadius, cornerRadius, Path.Direction.CCW)
         // Selects the top-right cell, which is black in the gray row. The listener is notified
         // only if the selection moved.
-        updateCellAt(
-            view = this,
-            row = columns - 1,
-            column = 0
-        )
+        val moved = selectGrid.row != columns - 1 || selectGrid.column != 0
+        selectGrid.setPosition(-1, -1)
+        updateCell(columns - 1, 0, selectGrid, moved)
     }
 
     override fun onTouchEvent(motionEvent: MotionEvent): Boolean {
@@ -355,6 +353,10 @@ class ColorGridView : View, ColorObserver {
             }
             MotionEvent.ACTION_MOVE -> {
                 selectAtPoint(f, f2)
+                true
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                onColorChangeListener?.onFailure(null)
                 true
             }
             else -> true
