@@ -421,8 +421,7 @@ public final class ColorListView extends View {
 	}
 
 	/**
-	 * This redraws only when the color is cleared, or when it appears on this page before the
-	 * first empty slot.
+	 * This redraws whenever the selected color changes.
 	 */
 	public final void setSelectColor( Integer color){
 		this.rotatedPosition = -1;
@@ -438,6 +437,7 @@ public final class ColorListView extends View {
 			// 当前颜色
 			if(color!=null){
 			this.selectColor = color;
+			this.invalidate();
 
 			int findColor = color;
 
