@@ -183,8 +183,8 @@ public final class ColorSeekBar extends View {
 
         int specSize = View.MeasureSpec.getSize(heightMeasureSpec);
 
-        // EXACTLY takes the spec size. AT_MOST and UNSPECIFIED also cap the result at the height
-        // super.onMeasure measured.
+        // EXACTLY takes the spec size. AT_MOST also caps the result at the height super.onMeasure
+        // measured, and UNSPECIFIED keeps the desired height.
         switch (specMode){
             case View.MeasureSpec.EXACTLY:
                 contentWidth = specSize;
@@ -194,9 +194,6 @@ public final class ColorSeekBar extends View {
                 contentWidth = Math.min( h,contentWidth);
                 break;
             default:
-                if(contentWidth > h){
-                    contentWidth = h;
-                }
                 break;
         }
 
@@ -404,8 +401,10 @@ public final class ColorSeekBar extends View {
 
         Range range;
 
-        // Values other than 0 to 3 leave the range, overlay and gradient as they were, and
-        // colorMode itself is not changed here.
+        this.colorMode = value;
+
+        // Values other than 0 to 3 leave the range, overlay and gradient as they were, while
+        // colorMode itself is still updated.
         switch (value) {
             case 0: {
                 range = Range.create(0F, 255F);
