@@ -27,7 +27,6 @@ import unnamed.EditorUtils;
 import unnamed.ExtraNode;
 import unnamed.FloatMath;
 import unnamed.FocusModifier;
-import unnamed.Function1;
 import unnamed.ImageBitmap;
 import unnamed.ImageBitmapWrapper;
 import unnamed.LazyValue;
@@ -440,9 +439,9 @@ public final class SpectrumNode extends DelegatingNode implements MeasurableDraw
                   pointer.consume();
                }
 
-               // Tracking stays on for the tracked pointer even when another handler consumed this
+               // Tracking ends for the tracked pointer even when another handler consumed this
                // event.
-               this.isTouching = true;
+               this.isTouching = false;
             }
          }
       }
