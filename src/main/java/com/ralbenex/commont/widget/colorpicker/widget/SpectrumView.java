@@ -142,6 +142,11 @@ public final class SpectrumView extends View implements ColorObserver {
             if (getCircularRng().visible) {
                 return;
             }
+            float[] lastHsv = new float[3];
+            Color.colorToHSV(color, lastHsv);
+            if (lastHsv[1] < 1.0f && lastHsv[2] < 1.0f) {
+                return;
+            }
             getCircularRng().visible = true;
             invalidate();
             return;
@@ -272,7 +277,7 @@ public final class SpectrumView extends View implements ColorObserver {
         circularRng.x = clampedX;
         circularRng.y = clampedY;
         Bitmap bitmap = this.bitmap;
-        if (bitmap == null) {
+        if (bitmap == null || bitmap.isRecycled()) {
             return false;
         }
         // Maps view coordinates to bitmap pixels. With a rect 400 wide, a bitmap 200 wide and an
@@ -336,6 +341,14 @@ public final class SpectrumView extends View implements ColorObserver {
     }
 
     @Override // android.view.View
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!getClipRect().isEmpty()) {
+            renderBitmap(getClipRect().width(), getClipRect().height(), GlobalScope.INSTANCE);
+        }
+    }
+
+    @Override // android.view.View
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // The job is cancelled before recycling. The field still points at the recycled bitmap,
@@ -343,6 +356,7 @@ public final class SpectrumView extends View implements ColorObserver {
         Job job = this.renderJob;
         if (job != null) {
             job.cancel((java.util.concurrent.CancellationException) null);
+            this.renderJob = null;
         }
         Bitmap bitmap = this.bitmap;
         if (bitmap == null) {
