@@ -437,11 +437,13 @@ public final class IndicatorSeekBar extends View {
 
         if (balanceDrawable != null) {
             if (balanceProgress <= getProgress()) {
-                balanceDrawable.getBounds().offset(MathUtils3.roundToInt(progressX - balanceDrawable.getBounds().width() / 2),
-                        MathUtils3.roundToInt(((thumbTop + thumbBottom) / 2.0f) - balanceDrawable.getBounds().height() / 2));
+                int balanceLeft = MathUtils3.roundToInt(progressX - balanceDrawable.getBounds().width() / 2);
+                int balanceTop = MathUtils3.roundToInt(((thumbTop + thumbBottom) / 2.0f) - balanceDrawable.getBounds().height() / 2);
+                balanceDrawable.setBounds(balanceLeft, balanceTop, balanceLeft + balanceDrawable.getBounds().width(), balanceTop + balanceDrawable.getBounds().height());
             } else {
-                balanceDrawable.getBounds().offset(MathUtils3.roundToInt(thumbCenterX - balanceDrawable.getBounds().width() / 2),
-                        MathUtils3.roundToInt(((thumbTop + thumbBottom) / 2.0f) - balanceDrawable.getBounds().height() / 2));
+                int balanceLeft = MathUtils3.roundToInt(thumbCenterX - balanceDrawable.getBounds().width() / 2);
+                int balanceTop = MathUtils3.roundToInt(((thumbTop + thumbBottom) / 2.0f) - balanceDrawable.getBounds().height() / 2);
+                balanceDrawable.setBounds(balanceLeft, balanceTop, balanceLeft + balanceDrawable.getBounds().width(), balanceTop + balanceDrawable.getBounds().height());
             }
 
             balanceDrawable.draw(leftOvers01);
@@ -595,6 +597,10 @@ public final class IndicatorSeekBar extends View {
                 if (moving) {
                     updateProgressFromTouch(e);
                 }
+                break;
+            }
+            case MotionEvent.ACTION_CANCEL: {
+                setMove(false);
                 break;
             }
             case MotionEvent.ACTION_UP: {
@@ -829,6 +835,7 @@ public final class IndicatorSeekBar extends View {
         getWidth();
         getHeight();
         updateLayout();
+        invalidate();
     }
 
     public final void setThumb(int resId) {
