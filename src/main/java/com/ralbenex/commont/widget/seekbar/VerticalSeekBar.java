@@ -552,7 +552,7 @@ public final class VerticalSeekBar extends View {
      *
      */
     public final void applyProgress(float value) {
-        // The change check and the listener both use the requested value, not the snapped one.
+        // The change check and the listener both use the snapped value, not the requested one.
         // Values are snapped to the step but not clamped to [min, max] here. The listener is told
         // the change did not come from the user.
         float oldVal = _progress;
@@ -567,12 +567,12 @@ public final class VerticalSeekBar extends View {
             }
         }
 
-        if (value != oldVal) {
+        if (_progress != oldVal) {
             updateThumbPosition();
             this.invalidate();
             VerticalSeekBarListener listener = this._onVerticalSeekBarChangeListener;
             if (listener != null) {
-                listener.onProgressChanged(this, value, false);
+                listener.onProgressChanged(this, _progress, false);
             }
         }
     }
@@ -646,6 +646,7 @@ public final class VerticalSeekBar extends View {
                 return true;
             } else {
                 _progress = _min;
+                y = progressMinY;
             }
         }
 
@@ -1073,6 +1074,7 @@ public final class VerticalSeekBar extends View {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 if (this._doTracking) {
                     _indicatorShowing = false;
@@ -1204,8 +1206,8 @@ public final class VerticalSeekBar extends View {
     }
 
     /**
-     * applyProgress compares the passed value with the old progress, and here they are equal. The
-     * snapped value is therefore stored without a thumb update, redraw or listener call.
+     * applyProgress compares the snapped value with the old progress, so a change caused by
+     * snapping moves the thumb, redraws and notifies the listener.
      */
     public final void setStep(float step) {
         this._step = step;
