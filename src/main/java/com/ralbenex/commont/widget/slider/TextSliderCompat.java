@@ -561,6 +561,11 @@ public final class TextSliderCompat extends FrameLayout {
             return;
         }
 
+        SliderTouchListener previous = this.sliderTouchListener;
+        if (previous != null) {
+            b.changeListeners.remove(previous);
+            b.touchListeners.remove(previous);
+        }
         b.changeListeners.add(listener);
         b.touchListeners.add(listener);
         setOnPickActiveThumbListener(listener);
