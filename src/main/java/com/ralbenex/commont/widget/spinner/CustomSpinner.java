@@ -336,8 +336,8 @@ public final class CustomSpinner extends ShapeView {
 
             this.expanded = true;
             ExpandListener listener = this.expandListener;
-            if (listener != null) {
-                // Any expand listener must be a RegisterFragment; other types fail this cast.
+            if (listener instanceof RegisterFragment) {
+                // Only a RegisterFragment listener is told here; other types are skipped.
                 RegisterFragment fragment = (RegisterFragment) listener;
                 fragment.collapseOtherSpinners(this);
                 fragment.onSpinnerExpanded();
