@@ -47,6 +47,7 @@ abstract class TelsaTecDatabase : RoomDatabase() {
         var migrations: ArrayList<Any>? = null
 
         /** The one database, built by getDatabase on its first call. */
+        @Volatile
         @JvmField
         var INSTANCE: TelsaTecDatabase? = null
 
