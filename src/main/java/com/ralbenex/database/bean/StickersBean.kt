@@ -47,7 +47,7 @@ data class StickersBean(
         parcel.readInt(),
         parcel.readInt(),
         parcel.readByte() != 0.toByte(),
-        parcel.readString()!!,
+        parcel.readString(),
         parcel.readInt()
     )
 
