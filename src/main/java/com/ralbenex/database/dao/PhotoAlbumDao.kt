@@ -41,7 +41,7 @@ interface PhotoAlbumDao {
     @Query("SELECT * FROM photoAlbums WHERE id == :id")
     fun findAlbumById(id: Int): PhotoAlbum?
 
-    @Query("SELECT id FROM photoAlbums WHERE name == :albumName")
+    @Query("SELECT * FROM photoAlbums WHERE name == :albumName")
     fun findPhotoAlbum(albumName: String): PhotoAlbum
 
     /**
@@ -60,7 +60,7 @@ interface PhotoAlbumDao {
     fun getAlbumsFlow(): Flow<List<PhotoAlbum>>
 
     @Query("SELECT * FROM photoAlbums ORDER BY id DESC")
-    fun getAlbumPagingSource(): PagingSource<Int, PhotoBean>
+    fun getAlbumPagingSource(): PagingSource<Int, PhotoAlbum>
 
     @Transaction
     @Query("SELECT * FROM photoAlbums ORDER BY id DESC")
