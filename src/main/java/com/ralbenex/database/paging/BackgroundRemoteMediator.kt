@@ -13,6 +13,7 @@ import bb.BackgroundDiffer
 import db.BackgroundApi
 import va.toBackgroundBeans
 import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
 
 @OptIn(ExperimentalPagingApi::class)
 class BackgroundRemoteMediator(
@@ -45,6 +46,9 @@ class BackgroundRemoteMediator(
 
         // Set after the first successful refresh; later refreshes skip the network.
         private var synced = false
+
+        // Regions that have completed a successful refresh in this process.
+        private val syncedRegions: MutableSet<String> = ConcurrentHashMap.newKeySet()
     }
 
     override suspend fun initialize(): InitializeAction {
@@ -60,10 +64,10 @@ class BackgroundRemoteMediator(
 
             when (loadType) {
                 LoadType.REFRESH -> {
-                    // synced lives on the companion object, so one successful refresh makes every
-                    // later instance skip the network for the process lifetime, whatever its
-                    // region.
-                    if (synced) {
+                    // syncedRegions lives on the companion object, so one successful refresh makes
+                    // every later instance for the same region skip the network for the process
+                    // lifetime.
+                    if (region in syncedRegions) {
                         return MediatorResult.Success(endOfPaginationReached = true)
                     }
 
@@ -93,6 +97,7 @@ class BackgroundRemoteMediator(
                     // Set only after updateBackground returns, so a failed network call or
                     // transaction leaves it false and the next refresh tries again.
                     synced = true
+                    syncedRegions.add(region)
                 }
 
                 // REFRESH loads the whole list at once, so there is never anything before or after
