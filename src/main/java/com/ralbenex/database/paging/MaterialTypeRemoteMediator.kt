@@ -2,6 +2,7 @@ package com.ralbenex.database.paging
 
 import dao.MaterialTypeDao
 import dao.MuscleSink
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -15,6 +16,7 @@ import com.ralbenex.database.diff.MaterialTypeItemDiffCallback
 import network.BackgroundApi
 import java.util.concurrent.CancellationException
 
+@OptIn(ExperimentalPagingApi::class)
 class MaterialTypeRemoteMediator(
     private val db: TelsaTecDatabase,
     private val api: BackgroundApi,
