@@ -173,6 +173,7 @@ class StickersRemoteMediator(
                 keysDao.deleteStickers(isDomestic, it.className)
             }
             if (!diffPayload.orderChanged()) stickersDao.deleteKeys(toBeUpdated)
+            if (!diffPayload.orderChanged()) stickersDao.insertKeys(toBeUpdated)
             toBeUpdated.forEach { fetchAndStore(it) }
             // Key rows are rewritten in full only when category order changed.
             if (!diffPayload.orderChanged()) return@withTransaction
