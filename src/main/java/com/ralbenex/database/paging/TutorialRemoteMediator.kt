@@ -151,12 +151,11 @@ class TutorialRemoteMediator(
             toUpdate.forEach { bean ->
                 tutorialDao.deleteByName(language, bean.name)
             }
-            // Order is re-indexed within toUpdate alone, so two changed items get order 0 and 1
-            // whatever their position in the full server list.
-            toUpdate.forEachIndexed { index, bean ->
+            // Order is each changed item's position in the full server list.
+            toUpdate.forEach { bean ->
                 bean.domestic = domestic
                 bean.language = language
-                bean.order = index
+                bean.order = updateBean.indexOf(bean)
             }
             tutorialDao.saveAll(toUpdate)
         }
