@@ -261,10 +261,13 @@ class ExportImageFragment : BaseFragment<FragmentExportImageBinding>(),
                     ).setQuality(90).build()
                     // The file path goes to MediaStore only after the encoder has been stopped and
                     // closed.
-                    encoder.start()
-                    encoder.addBitmap(bitmap)
-                    encoder.stop(0)
-                    encoder.close()
+                    try {
+                        encoder.start()
+                        encoder.addBitmap(bitmap)
+                        encoder.stop(0)
+                    } finally {
+                        encoder.close()
+                    }
                     return MediaStoreUtils.saveFile(
                         null,
                         heifSaveFile.absolutePath,
