@@ -178,6 +178,7 @@ class ExportVideoFragment : BaseFragment<FragmentExportVideoBinding>(),
          */
         constructor(context: Context, videoSource: VideoSource) : this() {
             val retriever = MediaMetadataRetriever()
+            try {
             videoSource.bindMediaMetadataRetriever(context, retriever)
             width = retriever.extractMetadata(
                 MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH
@@ -196,7 +197,9 @@ class ExportVideoFragment : BaseFragment<FragmentExportVideoBinding>(),
                     MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE
                 )?.toFloat()?:0f
             }
-            retriever.release()
+            } finally {
+                retriever.release()
+            }
         }
 
         fun computeSize(maxSize: Int): Size {
