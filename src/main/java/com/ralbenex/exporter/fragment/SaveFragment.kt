@@ -244,7 +244,9 @@ class SaveFragment @JvmOverloads constructor(
             getBinding().rvFormatSize.adapter = sizeAdapter
             getBinding().rvFormatSize.layoutManager = LinearLayoutManager(_mActivity, LinearLayoutManager.HORIZONTAL, false)
             // 设置间隔
-            getBinding().rvFormatSize.addItemDecoration(SpaceItemDecoration(DimenUtils.dp2px(_mActivity, 12f)))
+            if (getBinding().rvFormatSize.itemDecorationCount == 0) {
+                getBinding().rvFormatSize.addItemDecoration(SpaceItemDecoration(DimenUtils.dp2px(_mActivity, 12f)))
+            }
             // 监听
             sizeAdapter?.setOnItemClickListener { _, _, position ->
                 sizeAdapter?.let { adapter ->
@@ -616,8 +618,8 @@ class SaveFragment @JvmOverloads constructor(
             }
         }
         // Runs after withContext returns, so the result is reported only once any reset is on
-        // screen.
-        onShareResult(result)
+        // screen. It is reported on the main thread.
+        withContext(Dispatchers.Main) { onShareResult(result) }
     }
 
     fun dismissDialog() {
