@@ -283,8 +283,8 @@ class ExportHandle(
                 is SourceFetchResult -> {
                     var mimeType = result.mimeType
                     LogUtils.error("ExportHandle", "SourceResult", mimeType)
-                    // Detection runs only when the result carries no mime type. In every other
-                    // case, including any sniffing failure caught below, the format stays png.
+                    // Detection runs only when the result carries no mime type. If sniffing fails,
+                    // the exception is caught below and the format stays png.
                     if (mimeType == null) {
                         if (result.dataSource == DataOrigin.DISK) {
                             mimeType = MimeTypeMap.getSingleton()
@@ -301,10 +301,10 @@ class ExportHandle(
                                 options.outMimeType
                             }
                         }
-                        LogUtils.error("ExportHandle", "mimeType: $mimeType", result.dataSource)
-                        if (mimeType == "image/webp") {
-                            format = "webp"
-                        }
+                    }
+                    LogUtils.error("ExportHandle", "mimeType: $mimeType", result.dataSource)
+                    if (mimeType == "image/webp") {
+                        format = "webp"
                     }
                 }
             }
@@ -378,7 +378,7 @@ class ExportHandle(
             val exifDataValues = exifData?.values?.toTypedArray()
 
             bundle.putStringArray("ExportHandleExifData", exifDataKeys)
-            bundle.putStringArray("ExportHandleExifData", exifDataValues)
+            bundle.putStringArray("ExportHandleExifDataValue", exifDataValues)
 
             bundle.putBoolean("ExportHandleExported", exported)
         } catch (e: Exception) {
@@ -417,7 +417,7 @@ class ExportHandle(
                 }
             }
             val exifKeys = bundle.getStringArray("ExportHandleExifData")
-            val exifValues = bundle.getStringArray("ExportHandleExifData")
+            val exifValues = bundle.getStringArray("ExportHandleExifDataValue")
 
             if (exifKeys != null && exifValues != null) {
                 exifData = exifKeys.zip(exifValues).toMap()
