@@ -93,10 +93,13 @@ class ExportImageFragment : BaseViewDataBindingFragment<FragmentExportImageBindi
                     ).setQuality(90).build()
                     // Start, add the bitmap, stop, then close, so the temp file is fully written
                     // before ImageSaver reads it.
-                    context.start()
-                    context.addBitmap(bitmap)
-                    context.stop(0L)
-                    context.close()
+                    try {
+                        context.start()
+                        context.addBitmap(bitmap)
+                        context.stop(0L)
+                    } finally {
+                        context.close()
+                    }
                     ImageSaver.saveFile(
                         null, tempFile.absolutePath, fileName, ".${exportParameter.extension}"
                     )
@@ -206,13 +209,13 @@ class ExportImageFragment : BaseViewDataBindingFragment<FragmentExportImageBindi
         ): Boolean {
             return when {
                 // Any size change forces a re-encode. At unchanged size, HEIF is always
-                // re-encoded, PNG is copied, and JPG is re-encoded only at quality 100.
+                // re-encoded, PNG is copied, and JPG is re-encoded unless the quality is 100.
                 !matchesSize(size = scaledSize) -> true
 
                 else -> when (exportParameter.format) {
                     ExportFormat.FORMAT_HEIF -> true
                     ExportFormat.FORMAT_PNG -> false
-                    ExportFormat.FORMAT_JPG -> exportParameter.quality == 100
+                    ExportFormat.FORMAT_JPG -> exportParameter.quality != 100
                     else -> throw IllegalArgumentException()
                 }
             }
