@@ -100,14 +100,15 @@ public final class SaveButton2 extends AppCompatRadioButton implements DensityCo
         minHeight = scaler.dpToRoundedPx(30f);
         spacing = scaler.dpToRoundedPx(5f);
 
-        // With no attributes the paints keep their defaults, and labelWidth, minWidth, totalHeight
+        shadowPaint.setShadowLayer(6 * scaler.getDensity(), 0, 4 * scaler.getDensity(), Color.parseColor("#40C6BCBC"));
+        shadowPaint.setAntiAlias(true);
+        shadowPaint.setColor(0xffffffff);
+
+        // With no attributes the text paints keep their defaults, and labelWidth, minWidth, totalHeight
         // and contentSpacing stay 0. Measuring then adds only padding, spacing and minHeight.
         if (attrs != null && (defaultsMask & 2) == 0) {
             final TypedArray types = context.getTheme().obtainStyledAttributes(attrs, AttrIds.circleAttrs, DEFAULT_ZERO, DEFAULT_ZERO);
             try {
-                shadowPaint.setShadowLayer(6 * scaler.getDensity(), 0, 4 * scaler.getDensity(), Color.parseColor("#40C6BCBC"));
-                shadowPaint.setAntiAlias(true);
-                shadowPaint.setColor(0xffffffff);
                 // Attribute indices follow AttrIds.circleAttrs: 0 label, 1 content, 2 content text
                 // size, 3 content spacing, 4 label text size, 5 VIP flag. The defaults are raw
                 // pixels.
@@ -384,6 +385,7 @@ public final class SaveButton2 extends AppCompatRadioButton implements DensityCo
 
     public final void setIfVIPFunction(final boolean vipFunction) {
         this.vipFunction = vipFunction;
+        invalidate();
     }
 
     /** The second line (the size or quality shown); remeasured and redrawn. */
