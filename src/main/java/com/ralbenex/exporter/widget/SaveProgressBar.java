@@ -177,14 +177,14 @@ public final class SaveProgressBar extends AppCompatSeekBar {
         // The thumb is square and one third of the view height. A height of 90 gives 30.
         this.thumbHeight = (int) ((float) height / 3.0f);
         this.thumbWidth = this.thumbHeight;
-        this.thumbLeft = computeThumbOffset() - this.thumbWidth;
-        this.thumbRight = computeThumbOffset() + this.thumbHeight;
-        this.thumbBoundsHeight = this.thumbHeight;
         // The track is inset by half a thumb on each side. Width 1000 with a 30 px thumb gives
         // 970, and a stride of about 107.8.
         int trackWidth = getWidth() - this.thumbWidth;
         this.progressWidth = trackWidth;
         this.dotStride = (float) trackWidth / 9.0f;
+        this.thumbLeft = computeThumbOffset();
+        this.thumbRight = computeThumbOffset() + this.thumbWidth;
+        this.thumbBoundsHeight = this.thumbHeight;
         LogUtils.error(new Object[]{
                 "ljs",
                 "dotStride " + this.dotStride + " progressWidth " + this.progressWidth,
@@ -196,6 +196,8 @@ public final class SaveProgressBar extends AppCompatSeekBar {
     public final boolean onTouchEvent(
             MotionEvent motionEvent
     ) {
+        // Every event still goes to the superclass, so the base seek bar keeps tracking progress.
+        boolean handled = super.onTouchEvent(motionEvent);
         // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. Only UP clears the pressed state.
         switch (motionEvent.getAction()) {
             case 0: {
@@ -205,13 +207,16 @@ public final class SaveProgressBar extends AppCompatSeekBar {
             }
             case 1: {
                 this.pressed = false;
+                this.thumbLeft = computeThumbOffset();
+                this.thumbRight = computeThumbOffset() + this.thumbWidth;
+                measureLabel();
                 invalidate();
                 break;
             }
             case 2: {
-                // Once progress reaches 90, the thumb and label stay where they last were while
+                // Once progress goes above 90, the thumb and label stay where they last were while
                 // dragging.
-                if (getProgress() < 90) {
+                if (getProgress() <= 90) {
                     this.thumbLeft = computeThumbOffset();
                     this.thumbRight = computeThumbOffset() + this.thumbWidth;
                     measureLabel();
@@ -220,8 +225,7 @@ public final class SaveProgressBar extends AppCompatSeekBar {
                 break;
             }
         }
-        // Every event still goes to the superclass, so the base seek bar keeps tracking progress.
-        return super.onTouchEvent(motionEvent);
+        return handled;
     }
 
     public final float getProgressStartX() {
