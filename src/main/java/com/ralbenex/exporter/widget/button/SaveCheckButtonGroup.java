@@ -122,8 +122,9 @@ public final class SaveCheckButtonGroup extends FrameLayout implements View.OnCl
         int position = getButtonPosition(button);
         final SaveCheckListener listener = this.onCheckChangeListener;
         // shouldCheck is asked only while callbackEnabled is true. A true return vetoes the
-        // change. cancelable is always true, so after the first allowed change callbackEnabled is
-        // false and nothing here sets it back.
+        // change. cancelable is always true, so callbackEnabled is false while the change is
+        // applied and is set back once onSelectionChanged returns.
+        boolean suppressed = false;
         if (listener != null && callbackEnabled) {
             boolean intercept = listener.shouldCheck(this, fromUser, position);
             if (intercept) {
@@ -131,6 +132,7 @@ public final class SaveCheckButtonGroup extends FrameLayout implements View.OnCl
             }
             if (this.cancelable) {
                 this.callbackEnabled = false;
+                suppressed = true;
             }
         }
         // The old button is unchecked before the new one is checked, and checkButton is updated
@@ -142,6 +144,9 @@ public final class SaveCheckButtonGroup extends FrameLayout implements View.OnCl
         this.checkButton = button;
         if (listener != null)
             listener.onSelectionChanged(this, oldPosition, position);
+        if (suppressed) {
+            this.callbackEnabled = true;
+        }
     }
 
     public final int getCheckPosition() {
