@@ -119,18 +119,17 @@ fun EffectUILayout(
 @Preview
 fun EffectUILayoutPreview() {
     val ctx = LocalContext.current
-    val configFactory = EffectConfigFactory.create(ctx)
-    val editorState = EffectEditorModel(
-        configFactory = configFactory,
-        appContext = ctx
-    )
+    val configFactory = remember(ctx) { EffectConfigFactory.create(ctx) }
+    val editorState = remember(configFactory) {
+        EffectEditorModel(
+            configFactory = configFactory,
+            appContext = ctx
+        )
+    }
     LaunchedEffect(editorState) { editorState.load() }
 
     EffectUILayout(
-        state = EffectEditorModel(
-            configFactory = EffectConfigFactory.create(ctx),
-            appContext = ctx
-        ),
+        state = editorState,
         onClickEffect = {}
     )
 }
