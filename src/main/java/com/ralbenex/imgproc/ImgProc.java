@@ -51,16 +51,18 @@ public abstract class ImgProc {
             Log.i("ImgProc", "SR: Lock mutex failed");
             return null;
         } else {
-            Log.i("ImgProc", "SR: Acquire lock");
-            // The output is four times each side with the source config, e.g. 512x384 becomes
-            // 2048x1536.
-            Bitmap bmp = Bitmap.createBitmap(src.getWidth() * 4, src.getHeight() * 4, src.getConfig());
-            if (0 != superResolution(bmp, src, mask, 2)) {
+            try {
+                Log.i("ImgProc", "SR: Acquire lock");
+                // The output is four times each side with the source config, e.g. 512x384 becomes
+                // 2048x1536.
+                Bitmap bmp = Bitmap.createBitmap(src.getWidth() * 4, src.getHeight() * 4, src.getConfig());
+                if (0 != superResolution(bmp, src, mask, 2)) {
+                    return null;
+                } else {
+                    return bmp;
+                }
+            } finally {
                 lock.unlock();
-                return null;
-            } else {
-                lock.unlock();
-                return bmp;
             }
         }
     }
