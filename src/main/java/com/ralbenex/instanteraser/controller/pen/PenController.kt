@@ -149,9 +149,11 @@ class PenController(binding: FragmentInstantEraserBinding, operationListener: Op
                     GlobalScope.launch(Dispatchers.IO) {
                         val genName = "ie-hd-" + System.currentTimeMillis()
                         BitmapCache.getInstance("tem").put(genName, result)
-                        undoKeys.add(genName)
-                        redoKeys.clear()
-                        operationListener.onStartCutout()
+                        withContext(Dispatchers.Main) {
+                            undoKeys.add(genName)
+                            redoKeys.clear()
+                            operationListener.onStartCutout()
+                        }
 
                     }
                 }
@@ -586,7 +588,9 @@ class PenController(binding: FragmentInstantEraserBinding, operationListener: Op
                 )
             }
             // A new erase starts a new branch, so the items that could be redone are dropped.
-            penTool.redoItems.clear()
+            withContext(Dispatchers.Main) {
+                penTool.redoItems.clear()
+            }
         }
     }
 
@@ -714,7 +718,8 @@ class PenController(binding: FragmentInstantEraserBinding, operationListener: Op
                 )
             }
             // Every applied result is drawn in order, each on top of the previous ones.
-            undoKeys.forEach{
+            val appliedKeys = withContext(Dispatchers.Main) { undoKeys.toList() }
+            appliedKeys.forEach{
                 canvas.drawBitmap(BitmapCache.getInstance("tem").load(it), matrix, null)
             }
             CanvasUtils.recycle(canvas)
