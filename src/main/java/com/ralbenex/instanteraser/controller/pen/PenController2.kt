@@ -143,10 +143,12 @@ class PenController2(
                             "ie-hd-${System.currentTimeMillis()}"
 
                         BitmapCache.get("tem").put(currentBitmapKey, result)
-                        tileKeys.add(currentBitmapKey)
-                        // A new tile replaces the tiles set aside by undo, so those can no longer
-                        // be redone.
-                        undoKeys.clear()
+                        withContext(Dispatchers.Main) {
+                            tileKeys.add(currentBitmapKey)
+                            // A new tile replaces the tiles set aside by undo, so those can no longer
+                            // be redone.
+                            undoKeys.clear()
+                        }
 
                         fragment().onStartCutout()
 
@@ -332,7 +334,7 @@ class PenController2(
 
     fun commitStroke() {
         fragment().setProcessing(false)
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             penActive = true
             updateButtonTint()
             // The state before this stroke becomes the undo snapshot; if eraseResult has no cached
@@ -411,15 +413,12 @@ class PenController2(
         penBinding()?.backImage?.setOnClickListener {
             Analytics.trackRedo()
 
-            // Same steps as redo(), except the peeked item itself is added when the last redo item
-            // already has a key.
+            // Same steps as redo().
             penTool.peekRedo()?.let {
 
                 if (it.key != null) {
 
-                    if (penTool.redoItems.size != 0 && penTool.redoItems.last().key != null) {
-                        penTool.redoItems.add(it)
-                    } else if (currentBitmapKey != null) {
+                    if (currentBitmapKey != null) {
                         penTool.redoItems.add(PathItem(key = currentBitmapKey))
                     } else {
                         currentBitmapKey =
