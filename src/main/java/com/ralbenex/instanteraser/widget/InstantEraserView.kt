@@ -86,11 +86,13 @@ class InstantEraserView @JvmOverloads constructor(
 
 
         if (event.actionMasked == MotionEvent.ACTION_DOWN) InstantEraserFragment.setTouching(true)
-        else if (event.actionMasked == MotionEvent.ACTION_UP) InstantEraserFragment.setTouching(false)
+        else if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) InstantEraserFragment.setTouching(false)
 
         // Returning false without a controller means the rest of the gesture is not delivered
         // here.
-        return currentController?.onTouchEvent(event) ?: false
+        val consumed = currentController?.onTouchEvent(event) ?: false
+        if (!consumed && event.actionMasked == MotionEvent.ACTION_DOWN) InstantEraserFragment.setTouching(false)
+        return consumed
     }
 
 
