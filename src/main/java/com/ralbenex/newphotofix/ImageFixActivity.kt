@@ -282,7 +282,7 @@ class ImageFixActivity : ContainerActivity(), FeaturePage {
 
 
     override fun dispatchTouchEvent(e: MotionEvent): Boolean {
-        super.dispatchTouchEvent(e)
+        val handled = super.dispatchTouchEvent(e)
         if(e.actionMasked == MotionEvent.ACTION_UP || e.actionMasked == MotionEvent.ACTION_CANCEL){
             // Loading state is reset only while the fragment is attached, so content is not read
             // from a detached fragment.
@@ -292,7 +292,7 @@ class ImageFixActivity : ContainerActivity(), FeaturePage {
                 controller?.setLoadingState(false)
             }
         }
-        return false
+        return handled
     }
 
     private var sessionKey: String? = null
