@@ -357,15 +357,17 @@ internal class LiquifyMeshController(
 
         val canvas = CanvasPool.obtain()
 
-        val result = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
-        canvas.setBitmap(result)
-        val save = canvas.save()
-        // verts must hold (cellsX + 1) * (cellsY + 1) * 2 floats, or drawBitmapMesh throws.
-        canvas.drawBitmapMesh(source, cellsX, cellsY, verts, 0, null, 0, null)
-        canvas.restoreToCount(save)
-
-        CanvasPool.release(canvas)
-        return result
+        try {
+            val result = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
+            canvas.setBitmap(result)
+            val save = canvas.save()
+            // verts must hold (cellsX + 1) * (cellsY + 1) * 2 floats, or drawBitmapMesh throws.
+            canvas.drawBitmapMesh(source, cellsX, cellsY, verts, 0, null, 0, null)
+            canvas.restoreToCount(save)
+            return result
+        } finally {
+            CanvasPool.release(canvas)
+        }
     }
 
     private fun makeHistoryEntry(fallbackType: Int): MeshHistoryEntry {
