@@ -129,9 +129,11 @@ class OverlayerMask(application: Application) : AndroidViewModel(application) {
                     }
                 }
 
-                // Every version reselects the first category of the snapshot. An empty snapshot
-                // sets the selection to null.
-                selectedName.value = snapshot.firstOrNull()?.className
+                // The first category of the snapshot is selected only while nothing is selected.
+                // An empty snapshot leaves the selection null.
+                if (selectedName.value == null) {
+                    selectedName.value = snapshot.firstOrNull()?.className
+                }
                 val maskList = data.map {
                     RenderDrawContext(loadCacheStateOf(
                         MaskSource(
