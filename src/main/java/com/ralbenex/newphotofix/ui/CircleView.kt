@@ -95,6 +95,7 @@ class CircleView : View {
         // Let the GL view handle the same touch as well
         glView?.onTouchEvent(event)
         glView?.invalidate()
-        return super.onTouchEvent(event)
+        super.onTouchEvent(event)
+        return true
     }
 }
