@@ -308,10 +308,10 @@ class PhotoFixGLView @JvmOverloads constructor(
         }
 
         if (event.actionMasked == MotionEvent.ACTION_UP) {
-            scaleMode = false
-            if (currentController is LiquifyController) {
+            if (scaleMode && currentController is LiquifyController) {
                 c?.handleTouch(event)
             }
+            scaleMode = false
             val content = imageContent
             // Content zoomed out below 0.85 snaps back on release.
             if (content != null && content.getScale(content.contentMatrix) < 0.85) {
