@@ -268,7 +268,7 @@ public final class PhotoFixView extends View implements TouchGestureListener, In
                 final float limitY = (int) (packedSize & 0xffffffffL) / 2.5F;
                 final float factorY = 1.0F - offsetY / (!(limitY < 250.0F) ? limitY : 250.0F);
                 final float dampedDy = (factorY < 0.0F ? 0.0F : factorY) * dy;
-                content.displayMatrix.preTranslate(dampedDx, dampedDy);
+                content.displayMatrix.postTranslate(dampedDx, dampedDy);
             } else {
                 matrix.postTranslate(dx, dy);
             }
