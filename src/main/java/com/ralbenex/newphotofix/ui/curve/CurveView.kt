@@ -587,7 +587,7 @@ class CurveView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         releasePointF(linePoint)
 
         val prevPoint = getPrevPoint(pointArray, i)
-        val nextPoint = getNextPoint(pointArray, i)
+        val nextPoint = getNextPoint(pointArray, i - 1)
 
         if (!config.canMoveBetween(x, prevPoint, nextPoint)) return false
 
