@@ -194,7 +194,7 @@ class ArtEffectState(private val context: Context, private val drawRender: DrawR
                     artEffect.info.height,
                     isFromCollection
                 )
-                this.selectedClassification.value = targetClassification
+                setSelectedClassification(targetClassification)
 
                 if (isFromCollection) {
                     val holder = targetClassification.classificationHolder
@@ -316,7 +316,7 @@ class ArtEffectState(private val context: Context, private val drawRender: DrawR
     private class TipState : TipManager.TipListener {
         val tipKey = "collection_tip_art_effect"
 
-        val tipVisibleState by lazy { mutableStateOf(TipUtils.isTipShown(tipKey)) }
+        val tipVisibleState by lazy { mutableStateOf(!TipUtils.isTipShown(tipKey)) }
 
         /**
          * The tip is persisted as shown and hidden only once; the result is true either way.
