@@ -415,10 +415,9 @@ suspend fun LazyListState.scrollToItemAtItemCenter(index: Int) {
     val targetItem = visibleItems.find { it.index == index }
 
     if (targetItem != null) {
-        // The two size/2 terms cancel, so the scroll distance is just the item's offset. With
-        // offset 120 and size 56 it scrolls by 120, which brings the item's leading edge to the
-        // viewport start rather than centring it.
-        val viewportCenter = targetItem.size / 2
+        // The scroll distance is the gap between the item's centre and the viewport's centre, so
+        // the item ends up centred in the viewport.
+        val viewportCenter = (layoutInfo.viewportStartOffset + layoutInfo.viewportEndOffset) / 2
         val distanceToCenter =
             targetItem.offset + targetItem.size / 2 - viewportCenter
         animateScrollBy(distanceToCenter.toFloat())
