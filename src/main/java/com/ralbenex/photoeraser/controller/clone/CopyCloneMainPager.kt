@@ -66,7 +66,7 @@ fun BottomRouting(copyCloneState: CopyCloneState) {
 
             routings.forEach { index ->
 
-                val isChecked by remember {
+                val isChecked by remember(copyCloneState) {
                     // derivedStateOf makes each tab react only when its own checked result flips,
                     // not on every change of the selected index.
                     derivedStateOf {
