@@ -572,9 +572,9 @@ class DeleteObjectController(
                 setBrushSize(binding.tscSize.value)
                 setMode(0)
 
-                // The listener is registered after setMode(0), so the first switch it reports is
-                // from -1. The closure then keeps the previous mode for each call.
-                var oldMode = -1
+                // The listener is registered after setMode(0), so the closure starts from the
+                // current mode and then keeps the previous mode for each call.
+                var oldMode = getMode()
                 setOnModeChangeListener {
                     onModeSwitch(binding, oldMode, it)
                     oldMode = it
