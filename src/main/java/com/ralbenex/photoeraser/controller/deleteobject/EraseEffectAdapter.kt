@@ -84,7 +84,12 @@ class EraseEffectAdapter(data: MutableList<EffectItem>) :
             loadingDrawable.stopLoading()
             // Bounds are set and the drawable attached only when this view doesn't already hold
             // this item's drawable.
-            if (superTextView.topDrawable === levelDrawable) return
+            if (superTextView.topDrawable === levelDrawable) {
+                if (isLoading2()) {
+                    loadingDrawable.startLoading()
+                }
+                return
+            }
             // With no positive drawable width reported, the drawables keep their own bounds.
             if (superTextView.drawableWidth > 0 && superTextView.drawableHeight >= 0) {
                 loadingDrawable.setBounds(0, 0, superTextView.drawableWidth, superTextView.drawableHeight)
