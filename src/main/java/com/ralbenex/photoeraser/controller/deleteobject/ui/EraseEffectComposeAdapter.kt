@@ -163,7 +163,7 @@ private fun AiItemView(
 
             // A positive free count shows a count badge. Otherwise a lock icon shows, and only
             // while the effect is still locked.
-            val vipBackState = remember { derivedStateOf {
+            val vipBackState = remember(cache) { derivedStateOf {
                 cache.freeCount > 0
             } }
 
@@ -280,11 +280,11 @@ private fun ItemImageState(item: EffectItem, selected: Boolean) {
             strokeWidth = 1.5.dp,
         )
     } else {
-        val iconRes = remember {
+        val iconRes = remember(item) {
             // A failed item shows the retry icon instead of its own icon.
             derivedStateOf { if (item.isFailed) R.drawable.ic_effect_retry else item.iconRes }
         }
-        val colorFilter = remember(selected) {
+        val colorFilter = remember(item, selected) {
             // The retry icon is never tinted. Other icons take the highlight color only when
             // selected.
             derivedStateOf { if (item.isFailed) null else if (selected) ColorFilter.tint(item.highlightColor) else null }
@@ -404,7 +404,7 @@ private inline fun <reified T : Activity> Context.activity(): T? {
         when (context) {
             is Activity, is Application -> null
             is ContextWrapper -> context.baseContext
-            else -> context
+            else -> null
         }
     }
     return contexts.lastOrNull() as? T
