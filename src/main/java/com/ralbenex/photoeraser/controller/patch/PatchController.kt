@@ -76,7 +76,7 @@ class PatchController(
 
     private fun onPatchRequested() {
         lifecycleOwner().lifecycleScope.launch {
-            LiveEventBusEvents.setBusy(false)
+            LiveEventBusEvents.showBusy()
             try {
                 getPatchTouchDraw()?.let { patch ->
                     patch.applyToBitmap(renderContext().currentMatrix())
