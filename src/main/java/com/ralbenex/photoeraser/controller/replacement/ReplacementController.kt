@@ -45,7 +45,7 @@ class ReplacementController(
     private val overlayHelper by lazy { OverlayFactory.create(this) }
 
     override fun onHide(hide: Boolean) {
-        super.onHide(isActive)
+        super.onHide(hide)
     }
 
     override fun onExit() {
@@ -66,8 +66,10 @@ class ReplacementController(
         // Keyed on the holder, so it is closed when this content leaves the composition or the
         // holder changes.
         DisposableEffect(ensureStateHolder()) {
+            val holder = ensureStateHolder()
             onDispose {
-                ensureStateHolder().close()
+                holder.close()
+                if (stateHolder === holder) stateHolder = null
             }
         }
     }
