@@ -430,8 +430,9 @@ class ReplacementPath(
         replacementPath.getMatrix().set(getMatrix())
         replacementPath.strokeWidth = strokeWidth
         replacementPath.bitmapScale = bitmapScale
-        // Both objects now hold the same mask bitmap instance.
-        replacementPath.maskBitmap = maskBitmap
+        // The target gets its own copy of the mask bitmap.
+        replacementPath.maskBitmap =
+            maskBitmap?.takeIf { !it.isRecycled }?.copy(Bitmap.Config.ALPHA_8, false)
         replacementPath.imageScale = imageScale
         replacementPath.corner0 = corner0
         replacementPath.corner1 = corner1
