@@ -386,7 +386,7 @@ class WatermarkTouchDraw(
     fun computeSize(drawProxy: BitmapProxy, maxSize: Int, fontScale: Float = 1.0f): Size {
         val watermarks = ArrayList(watermarks)
         if (watermarks.isEmpty()) {
-            IntSize.Zero
+            return Size(0, 0)
         }
         val tempMatrix = Matrix()
         val invertMatrix = Matrix()
