@@ -112,7 +112,9 @@ class FilterAdapter(
                 }
             } else {
                 dataBinding.vipTag.visibility = View.GONE
-                dataBinding.filterImage.setImageDrawable(placeholderDrawable)
+                dataBinding.filterImage.setImageDrawable(
+                    if (isItemSelected(holder)) placeholderDrawable else null
+                )
             }
         }
 
