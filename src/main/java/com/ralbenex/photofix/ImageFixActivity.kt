@@ -53,7 +53,7 @@ class ImageFixActivity : BaseActivity<ActivityPhotoFixBinding>() {
                 val bitmap = imageSource?.decode(1280)
 
                 if (bitmap != null) {
-                    withContext(Dispatchers.IO) {
+                    withContext(Dispatchers.Main) {
                         replaceFragment(binding.container.id, ImageFixFragment.newInstance(bitmap, true))
                     }
                 } else {
@@ -61,7 +61,9 @@ class ImageFixActivity : BaseActivity<ActivityPhotoFixBinding>() {
                         finish()
                     }
                 }
-                hideLoading()
+                withContext(Dispatchers.Main) {
+                    hideLoading()
+                }
             }
         }
     }
@@ -105,6 +107,7 @@ class ImageFixActivity : BaseActivity<ActivityPhotoFixBinding>() {
                     BitmapDecoder.decode(e, 1200, Int.MIN_VALUE)
                 }
                 LogUtils.log("test_", bitmap)
+                hideLoading()
                 if (bitmap == null) {
                     finish()
                     return@launch
