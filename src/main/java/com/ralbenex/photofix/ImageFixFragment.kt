@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import anim.ViewAnimator
 import com.ralbenex.codeutils.AppContextHolder as ContextHolder
@@ -91,6 +92,8 @@ class ImageFixFragment : BaseFragment<FragmentImageFixBinding>(), FixListener {
     //是否是从其他组件打开的
     var isFromOtherComponent = false
 
+    private val renderObserver = Observer<RenderEvent> { handleRenderCommand(it) }
+
     /**
      * Dispatches CommandEvent codes 2021 to 2034. Unknown codes are ignored.
      */
@@ -101,7 +104,7 @@ class ImageFixFragment : BaseFragment<FragmentImageFixBinding>(), FixListener {
                 ViewAnimator.moveUp(binding.glsvImagefix, 300, binding.clImagefixTopFunctions.height)
                 ViewAnimator.moveUp(binding.ivOrigin, 300, binding.clImagefixTopFunctions.height)
 
-                val controller = currentController ?: return
+                val controller = currentController ?: run { scaleProgress = 0f; return }
                 // When the bottom of the GL view would sit below the controller's bottom edge,
                 // both views shrink by the overlap fraction. For example, with y = 200, height
                 // 1000 and bottom 1000, the overlap is 200, so scaleProgress is 0.2 and the scale
@@ -599,7 +602,7 @@ class ImageFixFragment : BaseFragment<FragmentImageFixBinding>(), FixListener {
 
         // Unlike the other observers, this one is not tied to the fragment's lifecycle. Render
         // commands are delivered even while the fragment is stopped.
-        LiveEventBus.get(RenderEvent::class.java).observeForever { handleRenderCommand(it) }
+        LiveEventBus.get(RenderEvent::class.java).observeForever(renderObserver)
     }
 
     /** Route to a component, receive the processed image back and apply it. */
@@ -800,6 +803,7 @@ class ImageFixFragment : BaseFragment<FragmentImageFixBinding>(), FixListener {
     }
 
     override fun onDestroy() {
+        LiveEventBus.get(RenderEvent::class.java).removeObserver(renderObserver)
         super.onDestroy()
         imageFixRender.glUnit()
     }
