@@ -52,7 +52,7 @@ class ItemTagDecoration(
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
         // Only the first five children are checked
-        for (i in 0..4) {
+        for (i in 0 until minOf(5, parent.childCount)) {
             val view = parent.getChildAt(i)
             if (parent.getChildAdapterPosition(view) == 2) { //这里只检查第3个作用是否标记项目
                 // The tag covers the middle half of the item's height: a 200 px item gives
