@@ -197,6 +197,7 @@ object VolcanoEngine {
         val binary_data_base64: List<String>,
         val if_color: Int = 2,
     ) {
+        @delegate:Transient
         val byteString by lazy {
             val gson = GsonProvider.getGson()
             val adapter = gson.getAdapter(TypeToken.get(javaClass))
