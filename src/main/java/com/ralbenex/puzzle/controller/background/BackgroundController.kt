@@ -68,8 +68,8 @@ class BackgroundController(controllerSource: ControllerSource, touchRender: Touc
     /** 切换启用状态并输出日志。 */
     override fun onStart() {
         super.onStart()
-        // Flips rather than sets: since onStop leaves it true, the next onStart makes it false.
-        enabled = !enabled
+        // Sets rather than flips, so every start shows the background panel.
+        enabled = true
         LogUtils.log("FATAL", enabled)
     }
 
@@ -173,9 +173,12 @@ class BackgroundController(controllerSource: ControllerSource, touchRender: Touc
                     scope.launch {
                         val drawable = content.load(context = context)
                         // The load suspends, so the field may point at a newer pick by now; a null
-                        // drawable or a superseded item is dropped here, and either way a toast is
-                        // shown.
-                        if (drawable == null || content != this@BackgroundController.content) {
+                        // drawable or a superseded item is dropped here, and only a null drawable
+                        // shows a toast.
+                        if (content != this@BackgroundController.content) {
+                            return@launch
+                        }
+                        if (drawable == null) {
                             if (!NetworkUtils.isConnected()) {
                                 ToastUtils.show(CommonR.string.not_network)
                             } else {
