@@ -8,6 +8,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -82,10 +83,10 @@ fun ShapeFunctionUI(modifier: Modifier, puzzleViewModel: PuzzleViewModel) {
                     .fillMaxSize()
                     .background(puzzleViewModel.getColorBoarder().panelColor()),
             ) {
-                val (rowRef) = createRefs()
+                val (rowRef, imageRef, boxContentRef) = createRefs()
 
                 Image(painterResource(R.drawable.test_0), contentDescription = null, modifier = Modifier
-                    .constrainAs(rowRef) {
+                    .constrainAs(imageRef) {
                         start.linkTo(parent.start)
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
@@ -97,7 +98,7 @@ fun ShapeFunctionUI(modifier: Modifier, puzzleViewModel: PuzzleViewModel) {
 
 
                 Box(modifier = Modifier
-                    .constrainAs(rowRef) {
+                    .constrainAs(boxContentRef) {
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
                         start.linkTo(parent.start)
@@ -137,7 +138,7 @@ fun ShapeFunctionUI(modifier: Modifier, puzzleViewModel: PuzzleViewModel) {
                         Modifier
                             .height(65.dp)
                             .background(puzzleViewModel.getColorBoarder().panelColor())
-                            .horizontalScroll(ScrollState(0))
+                            .horizontalScroll(rememberScrollState())
                     ) {
                         val (rowRef) = createRefs()
 
