@@ -114,7 +114,7 @@ fun ControllerNavigation(
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                     if (Locale.getDefault().language == "ar") {
-                        end.linkTo(dividerRef.end)
+                        end.linkTo(dividerRef.start)
                         start.linkTo(parent.start)
                     } else {
                         start.linkTo(dividerRef.end)
