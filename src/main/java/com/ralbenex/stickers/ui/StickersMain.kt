@@ -313,7 +313,7 @@ fun StickersMain(
         // pageCount is a lambda reading itemCount, so the pager grows as more ids load.
         val pagerState =
                 rememberPagerState(
-                        initialPage = 1,
+                        initialPage = 0,
                         pageCount = { newsState.itemCount },
                 )
 
@@ -324,7 +324,7 @@ fun StickersMain(
                 currentPage.intValue = page
                 // List index 0 is the picture button, so the tab for page p sits at list index p +
                 // 1.
-                listState.animateScrollToItem(page)
+                listState.animateScrollToItem(page + 1)
             }
         }
 
