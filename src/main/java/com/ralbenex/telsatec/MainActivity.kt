@@ -330,6 +330,7 @@ class MainActivity : BaseViewDataBindingActivity<ActivityMainBinding>(), Connect
                     }
                 }
             } catch (e: Throwable) {
+                LogUtils.debugWithTag("MainActivity", "onNewIntent appLinkAction fail", e)
             }
         }
 
