@@ -228,6 +228,7 @@ class SplashActivity : SupportActivity(), PrivacyDialog.PrivacyCallback {
             }
         } else {
             pendingLaunch = false
+            splashPageShown = savedInstanceState?.getBoolean("is_splash_page_show", false) ?: false
             if (splashPageShown) {
                 // 如果已经显示启动页内容了直接加载
                 showSplashContent()
