@@ -58,7 +58,7 @@ class AlbumAdapter(
     override fun convert(holder: BaseViewHolder, item: AlbumBean) {
         val bnCover: ImageView = holder.getView(R.id.iv_album_item)
         val dir = File(AppDirs.ALBUM_DIR, item.albumName)
-        if (!dir.exists()) {
+        if (!dir.exists() && (isOnlyShowAlbum || holder.layoutPosition != 0)) {
             dir.mkdirs()
         }
         // mkdirs can fail, so listFiles may still return null. The ?. check covers that case.
