@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.ralbenex.album.manager.AlbumsManagerAdapter
 import com.ralbenex.telsatec.R
 import com.bumptech.glide.Glide
@@ -27,10 +28,13 @@ class AlbumPagingAdapter : PagingDataAdapter<AlbumsManagerAdapter.AlbumItem, Alb
         Glide.with(holder.thumbnail).load(albumItem?.thumbnailFile).apply(requestOptions).into(holder.thumbnail)
         holder.title.text = albumItem?.displayName
 
-        // The lambda keeps the position it had when bound. Nothing happens while no listener is
+        // The lambda reads the holder's current position when tapped. Nothing happens while no listener is
         // set.
         holder.itemView.setOnClickListener {
-            itemClickListener?.invoke(this, it, position)
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                itemClickListener?.invoke(this, it, currentPosition)
+            }
         }
 
     }
