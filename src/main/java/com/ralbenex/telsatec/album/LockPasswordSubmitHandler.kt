@@ -20,9 +20,8 @@ class LockPasswordSubmitHandler(
 
         if (isLocked) {
             val currentPassword = albumBean.password
-            // Input is trimmed of characters up to space before comparing with the stored
-            // password.
-            val inputPassword = accessCode.toString().trim { it <= ' ' }
+            // Input is compared as entered with the stored password.
+            val inputPassword = accessCode.toString()
 
             if (currentPassword == inputPassword) {
                 albumBean.lock = false
