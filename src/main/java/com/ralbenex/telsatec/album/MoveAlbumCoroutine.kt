@@ -24,7 +24,7 @@ class MoveAlbumCoroutine(
             // failed copy leaves the source in place.
             val deferredList = _list.mapConcurrently(
                 context = Dispatchers.IO,
-                transform = {
+                block = {
                     if (FileUtils.copyDiffDir(it, File(_parent, it.name))) {
                         FileUtils.net2DeleteFile(it)
                     } else {
