@@ -395,7 +395,7 @@ class CloudFragment : BaseViewDataBindingFragment<FragmentCloudNewBinding>() {
         val uploadWork = OneTimeWorkRequestBuilder<DownloadWorker>()
             .setConstraints(
                 Constraints.Builder()
-                    .setRequiredNetworkType(if(AppSettings.isWifiOnly()) NetworkType.METERED else NetworkType.CONNECTED)
+                    .setRequiredNetworkType(if(AppSettings.isWifiOnly()) NetworkType.UNMETERED else NetworkType.CONNECTED)
                     .build()
             )
             .setInputData(inputData)
