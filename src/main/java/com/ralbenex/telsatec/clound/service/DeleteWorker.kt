@@ -17,11 +17,12 @@ class DeleteWorker(
         val uuids = inputData.getStringArray("uuids") ?: arrayOf()
         LogUtils.error("test_", uuid)
 
-        // The set starts with the single "uuid" value, which is null if that key is absent.
-        // Entries also listed in "uuids" are removed, so a uuid present in both deletes nothing.
-        val set = mutableSetOf(uuid)
+        // The set holds the single "uuid" value when that key is present.
+        // Entries listed in "uuids" are added to it.
+        val set = mutableSetOf<String?>()
+        uuid?.let { set.add(it) }
         if (uuids.isNotEmpty()) {
-            set.removeAll(uuids)
+            set.addAll(uuids)
         }
 
         // An empty set counts as success and makes no cloud call.
