@@ -139,9 +139,11 @@ class DownloadWorker(
                             CloudPhotoRepository.localSource.instance().insertPhotos(album, listOf(photo))
                         } else {
                             // writeStreamToFile catches its own errors and returns false, so a
-                            // failed write does not reach the catch below.
+                            // false result is turned into an exception for the catch below.
                             val response = CloudPhotoRepository.cloudSource.obtain().downloadPhoto("$rootUri/$imgUri")
-                            writeStreamToFile(StoragePaths.photoDir, fileBean.getFileName(), response)
+                            check(writeStreamToFile(StoragePaths.photoDir, fileBean.getFileName(), response)) {
+                                "write failed: ${fileBean.getFileName()}"
+                            }
                         }
                     }
                 } else {
