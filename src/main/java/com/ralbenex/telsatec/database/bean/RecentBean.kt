@@ -139,7 +139,7 @@ class RecentBean(
     }
 
     override fun delete(): Int {
-        HAS_CHANGE = false
+        HAS_CHANGE = true
         // Only files in the app's own directory are removed from disk. For other items only the
         // row is deleted.
         if (isAppFile()) {
