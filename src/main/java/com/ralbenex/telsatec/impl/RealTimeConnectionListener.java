@@ -10,11 +10,12 @@ public final class RealTimeConnectionListener implements ConnectionListener {
   @Override
   public final void onConnected(NetworkType networkType) {
     BaseUriBean baseUriBean = this.owner.baseUriBean;
-    // A real-time bean re-registers this listener on every connect. If no bean is set yet, it
+    // This listener is removed on connect. If no real-time bean is set yet, it also
     // falls through to a single pull.
     if (baseUriBean != null && baseUriBean.isRealTime()) {
-      NetworkUtils.register(this);
+      NetworkUtils.unregister(this);
     } else {
+      NetworkUtils.unregister(this);
       this.owner.pullConfiguration();
     }
   }
