@@ -31,9 +31,8 @@ class DragMoveHelper(
     val to = target.absoluteAdapterPosition
 
     // 更新 Adapter 中的 items 数据
-    val temp = items[from]
-    items[from] = items[to]
-    items[to] = temp
+    val temp = items.removeAt(from)
+    items.add(to, temp)
 
     SleepUtils.sleep(10)
 
@@ -42,7 +41,7 @@ class DragMoveHelper(
 
     // Once set, this stays true for the life of the helper.
     hasMoved = true
-    return false
+    return true
   }
 
   override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
