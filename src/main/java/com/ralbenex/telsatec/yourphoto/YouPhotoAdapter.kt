@@ -47,6 +47,7 @@ class YouPhotoAdapter :
 
     // 绑定生命周期：加载一次并监听相册变更
     private var loadJob: Job? = null
+    private var mediaJob: Job? = null
 
     fun bindLifecycle(lifecycleOwner: LifecycleOwner, context: Context) {
         // Cancels an earlier binding so a repeated call does not leave a second repository and
@@ -77,9 +78,9 @@ class YouPhotoAdapter :
     }
 
     fun loadMedia(repository: GalleryRepository, scope: CoroutineScope) {
-        loadJob?.cancel()
+        mediaJob?.cancel()
         // 直接替换
-        scope.launch {
+        mediaJob = scope.launch {
             try {
                 val page = withContext(Dispatchers.IO) {
                     // Offset 0, page size 20, all media types, so only the newest 20 items are
