@@ -148,9 +148,10 @@ class TutorialDetailFragment : SupportFragment() {
                             onStartMake = {
                                 requestMediaPermission { result ->
                                     if (result) {
-                                        // Unlike the sign branch, no TutorialDetailDialog is shown
-                                        // here.
+                                        // As in the sign branch, the dialog is keyed by the
+                                        // bean's baseSign.
                                         G0()
+                                        TutorialDetailDialog.show(bean.baseSign)
                                         RoutingLogger.builder()
                                             .module("Main")
                                             .event("tutorialJump")
