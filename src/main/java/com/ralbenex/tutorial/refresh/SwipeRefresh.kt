@@ -114,9 +114,11 @@ fun <T : Any> SwipeRefresh(
                         linkTo(
                             top = parent.top,
                             bottom = parent.bottom,
+                            topMargin = (-8).dp,
+                            bias = 0f,
                         )
                     },
-                visible = refreshing || refreshState.progress >= (0.5f * trigger),
+                visible = refreshing || refreshState.position >= (0.5f * trigger),
                 enter = fadeIn() + scaleIn(),
                 exit = fadeOut() + scaleOut(),
             ) {
