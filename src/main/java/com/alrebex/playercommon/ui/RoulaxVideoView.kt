@@ -84,8 +84,8 @@ internal class RoulaxVideoView @JvmOverloads constructor(
 
     init {
         View.inflate(context, R.layout.roulax_video_view, this)
-        aspectRatioFrameLayout = requireViewById(R.id.roulax_exo_content_frame)
-        surfaceView = requireViewById(R.id.roulax_exo_surface_view)
+        aspectRatioFrameLayout = findViewById<AspectRatioFrameLayout>(R.id.roulax_exo_content_frame)!!
+        surfaceView = findViewById<SurfaceView>(R.id.roulax_exo_surface_view)!!
     }
 
     fun startPlayback(
@@ -138,7 +138,7 @@ internal class RoulaxVideoView @JvmOverloads constructor(
             aspectRatioFrameLayout.videoAspectRatio = aspectRatio
             val aspectDeformation: Float = aspectRatio - viewAspectRatio
             if (abs(aspectDeformation) > 0.5f) {
-               requireViewById<View>(R.id.roulax_exo_video_shadow).visibility = View.GONE
+               findViewById<View>(R.id.roulax_exo_video_shadow)!!.visibility = View.GONE
             }
         }
     }
