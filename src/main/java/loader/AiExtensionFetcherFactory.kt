@@ -60,6 +60,7 @@ class AiExtensionFetcherFactory(@Volatile private var sourceBitmap: Bitmap?) : F
             progress?.onProgress(TaskProgress(1, 1))
             return DrawableResult(BitmapDrawable(options.context.resources, bitmap), false, DataSource.NETWORK)
         } catch (e: Exception) {
+            progress?.onProgress(TaskProgress(1, 1))
             when (e) {
                 is AiExtensionException -> throw e
                 is SocketTimeoutException -> throw AiExtensionException(-3, e, null)
