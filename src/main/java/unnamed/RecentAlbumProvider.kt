@@ -127,9 +127,9 @@ abstract class RecentAlbumProvider(private val handler: Handler) : ContentObserv
         sortOrder: String,
         limit: Int,
     ): Cursor? {
-        // From API 26 (O) selection, sort and limit go in a query Bundle, and the sort is always
+        // From API 30 (R) selection, sort and limit go in a query Bundle, and the sort is always
         // descending.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val args = Bundle()
             if (selection != null) args.putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection)
             if (selectionArgs != null) args.putStringArray(
@@ -145,9 +145,9 @@ abstract class RecentAlbumProvider(private val handler: Handler) : ContentObserv
             args.putInt(ContentResolver.QUERY_ARG_LIMIT, limit)
             return resolver.query(uri, projection, args, null)
         } else {
-            // API 26 以下没有 limit 参数，因此拼接到排序语句中
+            // API 30 以下 limit 参数不起作用，因此拼接到排序语句中
             val sort = "$sortOrder DESC" + if (limit > 0) " LIMIT $limit" else ""
-            // Below API 26 the limit goes into the sort string. For example, "date" with limit 10
+            // Below API 30 the limit goes into the sort string. For example, "date" with limit 10
             // gives "date DESC LIMIT 10", and a limit of 0 or less adds nothing.
             return resolver.query(uri, projection, selection, selectionArgs, sort)
         }
