@@ -9,6 +9,8 @@ import com.ralbenex.commont.base.activity.ContainerActivity
  */
 class AIArtistActivity : ContainerActivity() {
     override fun initPage(savedInstanceState: Bundle?) {
+        // A recreated screen keeps the fragment restored with its state.
+        if (savedInstanceState != null) return
         val fragment = AIArtistFragment().apply { arguments = intent.extras ?: Bundle() }
         loadRootFragment(getBinding()!!.container.id, fragment)
     }
