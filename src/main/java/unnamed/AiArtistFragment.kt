@@ -47,8 +47,9 @@ class AiArtistFragment : ViewBindingFragment<ArtistState>() {
         // -1 is MATCH_PARENT, so the compose view fills the container in both dimensions.
         container.layoutParams = ViewGroup.LayoutParams(-1, -1)
 
-        // The Uri argument is optional. Without it, no image is loaded before the screen is shown.
-        arguments?.let { bundle ->
+        // The Uri argument is optional. Without it, or with saved state, no image is loaded before
+        // the screen is shown.
+        if (savedInstanceState == null) arguments?.let { bundle ->
             BundleUtils.getParcelable(bundle, "AIArtistActivity", Uri::class.java)?.let { uri ->
                 val imageSource = ImageSource.fromUri(uri)
                 val gb = ImageArgs(imageSource, 4)
@@ -73,7 +74,7 @@ class AiArtistFragment : ViewBindingFragment<ArtistState>() {
     }
 
     /**
-     * 注册键盘可见性监听，监听器随宿主生命周期移除
+     * 注册键盘可见性监听，监听器随视图生命周期移除
      */
     private fun registerKeyboardListener(): Boolean {
         val activity = hostActivity
@@ -95,8 +96,8 @@ class AiArtistFragment : ViewBindingFragment<ArtistState>() {
         rootView.viewTreeObserver.addOnGlobalLayoutListener(listener)
 
         val cleaner = KeyboardListenerUnregistrar(activity, listener)
-        // 在宿主销毁时移除监听器
-        activity.lifecycle.addObserver(ViewLayoutCleaner(activity, cleaner))
+        // 在视图销毁时移除监听器
+        viewLifecycleOwner.lifecycle.addObserver(ViewLayoutCleaner(viewLifecycleOwner, cleaner))
         return true
     }
 
