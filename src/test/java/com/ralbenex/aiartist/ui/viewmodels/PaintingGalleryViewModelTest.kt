@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import painting.EffectCache
 import unnamed.AiDrawingServer
+import unnamed.UnlockManager
 
 /** The AI painting's rules: the chosen style reaches the painting; how failures are told apart; the prompt's limits. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +71,20 @@ class PaintingGalleryViewModelTest {
         styles.selectStyle(styles.styleItems.indexOfFirst { it.textRes == R.string.ai_style_sky })
         assertEquals(0, paint(viewModel, EffectCache(source, "", styles.getStylePrompt(app))))
         assertNotEquals(cyberpunk, viewModel.getDisplayBitmap()!!.getPixel(10, 10))
+    }
+
+    @Test
+    fun aNewPaintingStopsTheOneStillRunning() {
+        val viewModel = PaintingGalleryViewModel()
+        val unlocks = UnlockManager.instance.getUnlockData()
+        repeat(2) { unlocks.addType(11) }
+        val before = unlocks.data.mutableMap[11]!!
+        val source = photo()
+        viewModel.setPainting(EffectCache(source, "a lighthouse"))
+        assertEquals(0, paint(viewModel, EffectCache(source, "a harbour")))
+        Thread.sleep(1000)
+        // Only the painting shown spends an unlock.
+        assertEquals(before - 1, unlocks.data.mutableMap[11])
     }
 
     @Test
