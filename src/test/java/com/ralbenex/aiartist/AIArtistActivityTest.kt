@@ -28,6 +28,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -60,8 +61,8 @@ class AIArtistActivityTest {
             .let { bitmap -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
 
         val intent = Intent(app, AIArtistActivity::class.java).putExtra("AIArtistActivity", Uri.fromFile(file))
-        val activity = Robolectric.buildActivity(AIArtistActivity::class.java, intent).setup().get()
-        val viewModel = ViewModelProvider(activity)[PaintingGalleryViewModel::class.java]
+        val controller = Robolectric.buildActivity(AIArtistActivity::class.java, intent).setup()
+        val viewModel = ViewModelProvider(controller.get())[PaintingGalleryViewModel::class.java]
         waitFor { viewModel.getStatusCode() != -1 }
         assertEquals(PaintingGalleryViewModel.ResultCode.CODE_0, viewModel.getStatusCode())
         val painting = viewModel.getDisplayBitmap()!!
@@ -70,6 +71,10 @@ class AIArtistActivityTest {
         // The watermark, in the bottom-right corner.
         assertEquals(Color.rgb(128, 128, 128), painting.getPixel(87, 68))
         assertNotNull(runBlocking { viewModel.saveResultImage() }?.uri)
+        // Turned, the screen keeps its painting and starts none again.
+        controller.recreate()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(50) }
+        assertSame(painting, ViewModelProvider(controller.get())[PaintingGalleryViewModel::class.java].getDisplayBitmap())
     }
 
     @After
