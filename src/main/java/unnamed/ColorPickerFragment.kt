@@ -75,8 +75,9 @@ class ColorPickerFragment(i: Int) : DialogFragmentBase(), TimelineListener, Colo
             it.doAddOp(0, this, "paletteDialog", 1)
             it.d(true)
         } catch (e: Exception) {
-            // Any reflection or transaction failure is only printed, so the dialog may not appear.
+            // On a reflection or transaction failure the dialog is added without the reset.
             e.printStackTrace()
+            manager.beginTransaction().add(this, "paletteDialog").commitAllowingStateLoss()
         }
     }
 
