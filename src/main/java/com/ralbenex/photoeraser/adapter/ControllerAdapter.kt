@@ -19,6 +19,8 @@ class ControllerAdapter private constructor(data: MutableList<ControllerSource>)
         }
     }
 
+    private val attachedItems = HashMap<BaseViewHolder, ControllerSource>()
+
     override fun convert(holder: BaseViewHolder, item: ControllerSource) {
         val textView = holder.getView<SuperTextView>(R.id.item_view)
         textView.text = item.title()
@@ -48,6 +50,7 @@ class ControllerAdapter private constructor(data: MutableList<ControllerSource>)
             // onViewRecycled.
             if (this == 0) {
                 item.attachView(holder.itemView)
+                attachedItems[holder] = item
             }
 
         }
@@ -64,9 +67,8 @@ class ControllerAdapter private constructor(data: MutableList<ControllerSource>)
 
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
-        // adapterPosition can be -1 once the holder has no bound position. getItemOrNull then
-        // gives null and nothing is detached.
-        getItemOrNull(holder.adapterPosition)?.run {
+        // The item attached to this holder is detached even when the holder no longer has a position.
+        attachedItems.remove(holder)?.run {
             if (this.bindMode() == 0) {
                 this.detachView()
             }
