@@ -205,8 +205,6 @@ public final class BeautyAdjustFragment extends BeautyControllerBase implements 
     // Registers the index range covered by the group and appends its items that have a configured range.
     public final int addRange(int start, ArrayList items, ArrayList group) {
         List ranges = getRanges();
-        Range range = Range.create(start, group.size() + start - 1);
-        ranges.add(range);
         ArrayList states = new ArrayList<>();
         for (FaceBeautyBean bean : (ArrayList<FaceBeautyBean>) group) {
             BeautyRange beautyRange = (BeautyRange) this.beautyConfig.getBeautyMap().get(bean.key);
@@ -220,8 +218,10 @@ public final class BeautyAdjustFragment extends BeautyControllerBase implements 
                 states.add(state);
             }
         }
+        // The range and the next start count only the kept items, so they match list positions.
+        ranges.add(Range.create(start, states.size() + start - 1));
         items.addAll(states);
-        return group.size() + start;
+        return states.size() + start;
     }
 
     @Override
