@@ -1,11 +1,14 @@
 package com.ralbenex.beautycamera
 
 import android.Manifest
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,6 +21,7 @@ import com.zalnero.removal.resetTapGuard
 import com.zalnero.removal.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -108,6 +112,16 @@ class BeautyCameraTest {
         assertEquals(asked, unlocksShown())
         val shown = (result!!.getBinding().previewView.proxy as PhotoResultFragment.FitProxyView).drawProxy
         assertEquals(960, (shown as LoadedBitmapProxy).bitmap.height)
+
+        // Held, the compare button shows the source; a cancelled press (a parent took it) shows the result again.
+        val preview = result!!.getBinding().previewView
+        fun drawn() = Bitmap.createBitmap(preview.width, preview.height, Bitmap.Config.ARGB_8888).also { preview.draw(Canvas(it)) }
+        val filtered = drawn()
+        val compare = result!!.getBinding().ivCompared
+        compare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertFalse(filtered.sameAs(drawn()))
+        compare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1f, 1f, 0))
+        assertTrue(filtered.sameAs(drawn()))
     }
 
     @Test
