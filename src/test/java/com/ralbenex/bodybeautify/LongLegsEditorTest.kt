@@ -6,6 +6,8 @@ import android.graphics.Color
 import android.graphics.Paint
 import com.zalnero.removal.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +51,11 @@ class LongLegsEditorTest {
 
         val after = (fragment.drawRender.image as BitmapDrawProxy).bitmap
         assertEquals(1, BodyBeautifyOperateStack.helper.obtain().undoStack.size)
+        // The head shows a body step: its body reset and its apply to the area come on, its facial reset stays off.
+        val head = fragment.binding.headBinding
+        waitFor(step = 50) { head.clickImageThree.isEnabled }
+        assertTrue(head.clickImageFour.isEnabled)
+        assertFalse(head.clickImageTwo.isEnabled)
         // The band of 140 rows drawn 1.5 times as tall: 70 rows more, all in the legs.
         assertEquals(300 to 470, after.width to after.height)
         assertEquals(160 + 70, (230 until after.height).count { dark(after, 127, it) })
