@@ -19,6 +19,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -196,7 +197,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), LoadingMa
             }
         } finally {
             // Cleanup UI regardless of cancellation or success
-            withContext(Dispatchers.Main) {
+            withContext(NonCancellable + Dispatchers.Main) {
                 // Resets the dialog to non-cancelable with no listener, so a later plain
                 // showLoading cannot cancel a finished task.
                 dialog.setCancelable(false)
