@@ -464,6 +464,6 @@ class LoadDialog(context: Context) : BaseDialog<DialogLoadingBinding>(context), 
                 delayShowTime = cancelDisplayDelayTime,
                 block = block
             )
-        }
+        }.onFailure { currentCoroutineContext().ensureActive() }
     }
 }
