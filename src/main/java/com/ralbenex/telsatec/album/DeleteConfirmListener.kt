@@ -26,7 +26,7 @@ class DeleteConfirmListener(
             val success = try {
                 val deferredList = list.mapConcurrently(
                     context = Dispatchers.IO, // 指定IO线程池
-                    transform = DeleteFileStep()
+                    block = DeleteFileStep()
                 )
                 val results = deferredList.awaitAll()
                 // All files must delete for success; an empty list counts as success.
