@@ -100,7 +100,7 @@ public final class DeleteWorkObserver implements Observer<UserEvent> {
                 OneTimeWorkRequest.Builder variantHolder = new OneTimeWorkRequest.Builder(DeleteWorker.class);
                 LinkedHashSet linkedHashSet = new LinkedHashSet();
                 AppConfig appConfig = AppConfig.INSTANCE;
-                NetworkType networkMode = appConfig.isOnlyWifi2() ? NetworkType.METERED : NetworkType.CONNECTED;
+                NetworkType networkMode = appConfig.isOnlyWifi2() ? NetworkType.UNMETERED : NetworkType.CONNECTED;
                 // Built from an empty set, so the constraints carry no triggers.
                 Set triggers = CollectionsKt.toSet(linkedHashSet);
                 Constraints constraints = new Constraints(networkMode, false, false, false, false, -1L, -1L, triggers);
