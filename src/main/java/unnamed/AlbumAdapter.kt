@@ -15,14 +15,14 @@ import java.io.File
 class AlbumAdapter protected constructor() : BaseQuickAdapter<AlbumBean, BaseViewHolder>(0) {
 
     override fun convert(holder: BaseViewHolder, item: AlbumBean) {
-        // Each bind also creates the album folder when it is missing.
+        // Each bind but the add-album entry's (position 0) also creates the album folder when it is missing.
         val imageView = holder.getView<ImageView>(R.id.iv_album_item)
         val file = File(
             AlbumStorage.rootDir,
             item.albumName
         )
 
-        if (!file.exists()) {
+        if (!file.exists() && holder.layoutPosition != 0) {
             file.mkdirs()
         }
         // listFiles returns null when the directory cannot be read. Its order is not defined, so
