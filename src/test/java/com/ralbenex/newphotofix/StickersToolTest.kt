@@ -136,6 +136,8 @@ class StickersToolTest {
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
         waitFor(step = 300) { tool.editor!!.stickerList.size == 1 }
         val held = ResourceServer.stickers.single { it.id == (tool.editor!!.stickerList[0].tag as StickersBean).id }
+        // The picker opens on the first class.
+        assertEquals(ResourceServer.classes.keys.first(), held.className)
         // Placed over the shown photo's centre; the photo itself is as it was until the confirm.
         val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
         val centre = floatArrayOf(60f, 40f).also { view.imageContent!!.displayMatrix.mapPoints(it) }
