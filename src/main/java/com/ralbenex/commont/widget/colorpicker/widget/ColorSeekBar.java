@@ -259,6 +259,13 @@ public final class ColorSeekBar extends View {
                 this.updateProgressFromX(x);
                 break;
             }
+            case MotionEvent.ACTION_CANCEL: {
+                OnColorSeekBarChangeListener listener = this.onColorSeekBarChangeListener;
+                if(listener!=null){
+                    listener.onStopTrackingTouch(null);
+                }
+                break;
+            }
             case MotionEvent.ACTION_UP: {
                 this.performClick();
                 this.updateProgressFromX(x);

@@ -223,12 +223,17 @@ public final class SpectrumView extends View implements ColorObserver {
         float x = event.getX();
         float y = event.getY();
         int actionMasked = event.getActionMasked();
-        // 0 is down, 1 up and 2 move; any other action falls through and returns true.
+        // 0 is down, 1 up, 2 move and 3 cancel, which ends the gesture like up without a pick;
+        // any other action falls through and returns true.
         if (actionMasked != 0) {
             if (actionMasked != 1) {
                 if (actionMasked == 2 && pickColorAt(x, y)) {
                     invalidate();
                     return true;
+                }
+                Listener4 listener = this.colorChangeListener;
+                if (actionMasked == 3 && listener != null) {
+                    listener.onFailure(null);
                 }
             } else {
                 performClick();
