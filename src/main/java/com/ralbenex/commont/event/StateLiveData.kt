@@ -19,6 +19,7 @@ class StateLiveData private constructor() : LiveData<Boolean?>() {
     }
 
     companion object {
+        @Volatile
         private var instance: StateLiveData? = null
         private fun peekInstance(): StateLiveData? {
             return instance

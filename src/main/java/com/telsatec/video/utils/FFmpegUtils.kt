@@ -321,6 +321,7 @@ class FFmpegUtils {
 
     companion object {
 
+        @Volatile
         private var instance: FFmpegUtils? = null
 
         /**
