@@ -4,7 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.ExifInterface
 import android.util.Size
+import com.ralbenex.codeutils.AppContextHolder
 import java.io.File
+import java.io.FileDescriptor
 import kotlinx.parcelize.Parcelize
 import unnamed.FilePathSource
 import unnamed.ImageDecoder
@@ -43,9 +45,17 @@ class ImageSource(val base: MediaSource) : MediaSourceWrapper() {
         return null
     }
 
+    /**
+     * Runs block on a read descriptor of the image that stays open until block ends, then closes
+     * it. Gives null when the source has no URI or the descriptor can't be opened.
+     */
+    private inline fun <T> withFileDescriptor(block: FileDescriptor.() -> T): T? =
+        runCatching { uri?.let { AppContextHolder.getContext().contentResolver.openFileDescriptor(it, "r") } }
+            .getOrNull()?.use { it.fileDescriptor.block() }
+
     fun decode(options: BitmapFactory.Options): Bitmap? {
         try {
-            getFileDescriptor("r")?.run {
+            withFileDescriptor {
                 return BitmapFactory.decodeFileDescriptor(this, null, options)
             }
         } catch (ignore: Exception) {
@@ -59,7 +69,7 @@ class ImageSource(val base: MediaSource) : MediaSourceWrapper() {
         get() {
             try {
                 // This descriptor only feeds the Exif read. decode opens its own.
-                getFileDescriptor("r")?.run {
+                withFileDescriptor {
                     val orientation = try {
                         ExifInterface(this).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
                     } catch (e: Exception) {
@@ -105,7 +115,7 @@ class ImageSource(val base: MediaSource) : MediaSourceWrapper() {
         get() {
             val opts = BitmapFactory.Options()
             opts.inJustDecodeBounds = true
-            getFileDescriptor("r")?.run {
+            withFileDescriptor {
                 BitmapFactory.decodeFileDescriptor(this, null, opts)
             }
             // Stays null when the bounds decode fails or there is no descriptor.
