@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbenex.account.activity.OpenVipActivity
 import com.ralbenex.aiartist.ui.viewmodels.PaintingGalleryViewModel
@@ -22,6 +23,7 @@ import com.zalnero.removal.tap
 import com.zalnero.removal.waitFor
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -110,6 +112,13 @@ class SaveActivityTest {
         val saved = shareMore(activity)
         assertEquals(1280, saved.width)
         assertEquals(640, saved.height)
+    }
+
+    /** Each share target shows its icon above its name. */
+    @Test
+    fun theShareTargetsShowTheirIcons() {
+        val target = openSaveScreen().requireViewById<RecyclerView>(R.id.rv_save_functions).row(0) as TextView
+        assertFalse(target.compoundDrawables[1].bounds.isEmpty)
     }
 
     /** A user who hasn't paid sees the VIP offer; tapping it opens the subscription page (the router's "User"/"UserVip"). */
