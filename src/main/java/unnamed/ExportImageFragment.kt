@@ -251,7 +251,7 @@ internal class ExportImageFragment : ViewBindingFragment<FragmentExportImageBind
             if (newSize.width == options.outWidth && newSize.height == options.outHeight) {
                 when (parameter.format) {
                     0 -> {
-                        if (parameter.quality != 100) {
+                        if (parameter.quality == 100) {
                             return runBlockingWithContext(Dispatchers.IO, CopyFileTask(".${parameter.getExtension()}", sourceFile.absolutePath, fileName))
                         }
                     }
