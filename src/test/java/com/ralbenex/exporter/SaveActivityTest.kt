@@ -10,12 +10,14 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbenex.account.activity.OpenVipActivity
 import com.ralbenex.aiartist.ui.viewmodels.PaintingGalleryViewModel
 import com.ralbenex.exporter.widget.SaveButton2
+import com.ralbenex.exporter.widget.SaveProgressBar
 import com.zalnero.removal.Gallery
 import com.zalnero.removal.R
 import com.zalnero.removal.row
@@ -34,6 +36,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import unnamed.SubscriptionState
 
 /**
  * The save screen as the AI artist hands it a result: a size is picked from the list, and sharing
@@ -119,6 +123,28 @@ class SaveActivityTest {
     fun theShareTargetsShowTheirIcons() {
         val target = openSaveScreen().requireViewById<RecyclerView>(R.id.rv_save_functions).row(0) as TextView
         assertFalse(target.compoundDrawables[1].bounds.isEmpty)
+    }
+
+    /** A paid user taps the custom quality bar's end (100) and confirms: the save screen takes 100. */
+    @Test
+    fun aQualityTappedOnTheCustomBarIsTheOneTaken() {
+        SubscriptionState.getInstance().isVip = true
+        try {
+            val activity = openSaveScreen()
+            val custom = activity.requireViewById<SaveButton2>(R.id.btn_save_quality_custom)
+            custom.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+            val dialog = ShadowDialog.getLatestDialog()
+            val bar = dialog.requireViewById<SaveProgressBar>(R.id.saveProgressBar)
+            waitFor { bar.width > 0 }
+            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.width - 1f, bar.height / 2f, 0))
+            }
+            dialog.requireViewById<View>(R.id.confirm).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("100", custom.displayContent)
+        } finally {
+            SubscriptionState.getInstance().isVip = false
+        }
     }
 
     /** A user who hasn't paid sees the VIP offer; tapping it opens the subscription page (the router's "User"/"UserVip"). */
