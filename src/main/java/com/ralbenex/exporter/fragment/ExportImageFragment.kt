@@ -355,13 +355,13 @@ class ExportImageFragment : BaseFragment<FragmentExportImageBinding>(),
 
         /**
          * The file is re-encoded when the size changes, when the format is HEIF, or when a JPG has
-         * quality 100; otherwise the file is copied as is.
+         * a quality below 100; otherwise the file is copied as is.
          */
         fun shouldCompress(exportParameter: ExportParameter, size: Size): Boolean {
             if (!matchesSize(size)) return true
             when (exportParameter.format) {
                 ImageFormat.JPG -> {
-                    if (exportParameter.quality == 100) return true
+                    if (exportParameter.quality != 100) return true
                 }
                 ImageFormat.PNG -> {
                 }
