@@ -276,29 +276,29 @@ public class SuperTextView extends AutoFitTextView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
+    /** The old drawable's bounds, or the new one's own size when that side held none. */
+    private static void takeBounds(Drawable inDrawable, Drawable currentDrawable) {
+        if (inDrawable == null) return;
+        if (currentDrawable != null) {
+            inDrawable.setBounds(currentDrawable.getBounds());
+        } else {
+            inDrawable.setBounds(0, 0, inDrawable.getIntrinsicWidth(), inDrawable.getIntrinsicHeight());
+        }
+    }
+
     /**
      * The replacement inherits the old drawable's bounds because setCompoundDrawablesRelative uses
      * existing bounds. The other three sides are cleared.
      */
     public final void setBottomDrawable(int drawableResId) {
         Drawable inDrawable = getContext().getDrawable(drawableResId);
-        Drawable currentDrawable = getCompoundDrawables()[3];
-        if (currentDrawable != null && inDrawable != null) {
-            inDrawable.setBounds(currentDrawable.getBounds());
-        } else if (inDrawable != null) {
-            inDrawable.setBounds(0, 0, inDrawable.getIntrinsicWidth(), inDrawable.getIntrinsicHeight());
-        }
+        takeBounds(inDrawable, getCompoundDrawables()[3]);
         setCompoundDrawablesRelative(null, null, null, inDrawable);
     }
 
     public final void setLeftDrawable(int drawableResId) {
         Drawable inDrawable = getContext().getDrawable(drawableResId);
-        Drawable currentDrawable = getCompoundDrawables()[0];
-        if (currentDrawable != null && inDrawable != null) {
-            inDrawable.setBounds(currentDrawable.getBounds());
-        } else if (inDrawable != null) {
-            inDrawable.setBounds(0, 0, inDrawable.getIntrinsicWidth(), inDrawable.getIntrinsicHeight());
-        }
+        takeBounds(inDrawable, getCompoundDrawables()[0]);
         setCompoundDrawablesRelative(inDrawable, null, null, null);
     }
 
@@ -322,12 +322,7 @@ public class SuperTextView extends AutoFitTextView {
 
     public final void setRightDrawable(int drawableResId) {
         Drawable inDrawable = getContext().getDrawable(drawableResId);
-        Drawable currentDrawable = getCompoundDrawables()[2];
-        if (currentDrawable != null && inDrawable != null) {
-            inDrawable.setBounds(currentDrawable.getBounds());
-        } else if (inDrawable != null) {
-            inDrawable.setBounds(0, 0, inDrawable.getIntrinsicWidth(), inDrawable.getIntrinsicHeight());
-        }
+        takeBounds(inDrawable, getCompoundDrawables()[2]);
         setCompoundDrawablesRelative(null, null, inDrawable, null);
     }
 
@@ -335,23 +330,13 @@ public class SuperTextView extends AutoFitTextView {
         // Cleared so onMeasure does not swap the state list back over the new drawable.
         this.topStateDrawable = null;
         Drawable inDrawable = getContext().getDrawable(drawableResId);
-        Drawable currentDrawable = getCompoundDrawables()[1];
-        if (currentDrawable != null && inDrawable != null) {
-            inDrawable.setBounds(currentDrawable.getBounds());
-        } else if (inDrawable != null) {
-            inDrawable.setBounds(0, 0, inDrawable.getIntrinsicWidth(), inDrawable.getIntrinsicHeight());
-        }
+        takeBounds(inDrawable, getCompoundDrawables()[1]);
         setCompoundDrawablesRelative(null, inDrawable, null, null);
     }
 
     public final void setTopDrawable(Drawable inDrawable) {
         this.topStateDrawable = null;
-        Drawable currentDrawable = getCompoundDrawables()[1];
-        if (currentDrawable != null && inDrawable != null) {
-            inDrawable.setBounds(currentDrawable.getBounds());
-        } else if (inDrawable != null) {
-            inDrawable.setBounds(0, 0, inDrawable.getIntrinsicWidth(), inDrawable.getIntrinsicHeight());
-        }
+        takeBounds(inDrawable, getCompoundDrawables()[1]);
         setCompoundDrawablesRelative(null, inDrawable, null, null);
     }
 
