@@ -14,12 +14,8 @@ public final class QualityProgressTask implements Runnable {
 
   @Override
   public final void run() {
-        // Progress is the value minus 10, e.g. 60 gives 50. The thumb's right edge is placed one
-        // thumb width past its left edge.
+        // Progress is the value minus 10, e.g. 60 gives 50.
         saveProgressBar.setProgress(i - 10);
-        saveProgressBar.thumbLeft = saveProgressBar.computeThumbOffset();
-        saveProgressBar.thumbRight = saveProgressBar.computeThumbOffset() + saveProgressBar.thumbWidth;
-        saveProgressBar.measureLabel();
-        saveProgressBar.invalidate();
+        saveProgressBar.placeThumb();
   }
 }

@@ -122,6 +122,14 @@ public final class SaveProgressBar extends AppCompatSeekBar {
         return (int) (((float) index * stride) / 2.0f);
     }
 
+    /** Moves the thumb and its label to the snapped progress and redraws. */
+    public final void placeThumb() {
+        this.thumbLeft = computeThumbOffset();
+        this.thumbRight = computeThumbOffset() + this.thumbWidth;
+        measureLabel();
+        invalidate();
+    }
+
     public final void measureLabel() {
         String label = String.valueOf(getRealProgress());
         // The cached width must be refreshed whenever qualityIndex changes, or the label is
@@ -207,20 +215,14 @@ public final class SaveProgressBar extends AppCompatSeekBar {
             }
             case 1: {
                 this.pressed = false;
-                this.thumbLeft = computeThumbOffset();
-                this.thumbRight = computeThumbOffset() + this.thumbWidth;
-                measureLabel();
-                invalidate();
+                placeThumb();
                 break;
             }
             case 2: {
                 // Once progress goes above 90, the thumb and label stay where they last were while
                 // dragging.
                 if (getProgress() <= 90) {
-                    this.thumbLeft = computeThumbOffset();
-                    this.thumbRight = computeThumbOffset() + this.thumbWidth;
-                    measureLabel();
-                    invalidate();
+                    placeThumb();
                 }
                 break;
             }
