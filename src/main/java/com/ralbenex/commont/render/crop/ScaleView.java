@@ -87,7 +87,7 @@ public final class ScaleView extends View {
     }
 
     /**
-     * Obtained lazily and recycled on ACTION_UP, so each gesture gets a fresh tracker.
+     * Obtained lazily and recycled when a gesture ends, so each gesture gets a fresh tracker.
      */
     private final VelocityTracker getVelocityTracker() {
         VelocityTracker tracker = this.velocityTracker;
@@ -97,6 +97,17 @@ public final class ScaleView extends View {
         }
 
         return tracker;
+    }
+
+    /** Ends a gesture on ACTION_UP or ACTION_CANCEL: recycles the tracker and clears the pressed state. */
+    private void endTouch() {
+        VelocityTracker tracker = this.velocityTracker;
+        if (tracker != null) {
+            tracker.recycle();
+        }
+
+        this.velocityTracker = null;
+        this.setPressed(false);
     }
 
     /**
@@ -340,13 +351,7 @@ public final class ScaleView extends View {
                     this.invalidate();
                 }
 
-                VelocityTracker tracker = this.velocityTracker;
-                if (tracker != null) {
-                    tracker.recycle();
-                }
-
-                this.velocityTracker = null;
-                this.setPressed(false);
+                this.endTouch();
                 return true;
             case 2:
                 float lastTouchX = this.lastTouch.x;
@@ -396,13 +401,7 @@ public final class ScaleView extends View {
                 return true;
             case 3:
                 this.reboundToRange();
-                VelocityTracker cancelledTracker = this.velocityTracker;
-                if (cancelledTracker != null) {
-                    cancelledTracker.recycle();
-                }
-
-                this.velocityTracker = null;
-                this.setPressed(false);
+                this.endTouch();
                 return true;
             default:
                 return true;
