@@ -172,8 +172,10 @@ class StickersRemoteMediator(
                 )
                 keysDao.deleteStickers(isDomestic, it.className)
             }
-            if (!diffPayload.orderChanged()) stickersDao.deleteKeys(toBeUpdated)
-            if (!diffPayload.orderChanged()) stickersDao.insertKeys(toBeUpdated)
+            if (!diffPayload.orderChanged()) {
+                stickersDao.deleteKeys(toBeUpdated)
+                stickersDao.insertKeys(toBeUpdated)
+            }
             toBeUpdated.forEach { fetchAndStore(it) }
             // Key rows are rewritten in full only when category order changed.
             if (!diffPayload.orderChanged()) return@withTransaction
