@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.ralbenex.commont.utils.shadowBackground
 import com.ralbenex.database.bean.TutorialAllBean
 import com.ralbenex.tutorial.R
@@ -77,10 +78,11 @@ fun TutorialDetailMain(
                 .fillMaxWidth()
                 .padding(start = 17f.dp, end = 17f.dp)
                 .constrainAs(contentList) {
-                    // The list is linked only at the top, with no bottom link to btnStart. Because
-                    // the button is declared later, it draws over the end of the list whenever it
-                    // is shown.
+                    // The list fills the space between the top bar and btnStart, or the bottom of
+                    // the screen when the button is not shown.
                     top.linkTo(topBar.bottom)
+                    bottom.linkTo(if (showStartButton) btnStart.top else parent.bottom)
+                    height = Dimension.fillToConstraints
                 }
         ) {
             // Delegate item definition to TutorialListBuilder
