@@ -72,7 +72,7 @@ fun TutorialDetailMain(
                 },
             verticalArrangement = Arrangement.Top
         ) {
-            TutorialListBuilder(bean, showTop).defineItems(this)
+            TutorialListBuilder(bean, showTop).invoke(this)
         }
 
         // When hidden, buttonContainer is never constrained or placed.
