@@ -196,6 +196,10 @@ fun TutorialMain(
                     HistoryStore.setLastRefresh(System.currentTimeMillis())
                     state.refreshing().value = false
                 }
+            } else if (loadState is LoadState.Error) {
+                LaunchedEffect(key1 = listState) {
+                    state.refreshing().value = false
+                }
             }
         }
 
