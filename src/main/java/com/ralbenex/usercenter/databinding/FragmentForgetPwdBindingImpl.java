@@ -28,8 +28,9 @@ public class FragmentForgetPwdBindingImpl extends FragmentForgetPwdBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            mDirtyFlags = 1;
         }
+        requestRebind();
     }
 
     @Override
