@@ -28,12 +28,13 @@ public class FragmentHomeVipBindingImpl extends FragmentHomeVipBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            mDirtyFlags |= 0x4L;
         }
         // The includes keep their pending state in their own flags, not in mDirtyFlags, so each is
         // flushed separately.
         includeHvs.executePendingBindings();
         includeHvd.executePendingBindings();
+        requestRebind();
     }
 
     @Override
