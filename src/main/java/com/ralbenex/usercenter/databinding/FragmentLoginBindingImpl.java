@@ -30,8 +30,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            mDirtyFlags = 1;
         }
+        requestRebind();
     }
 
     @Override
