@@ -51,6 +51,8 @@ class AiEffectTask(
 
         val imageResponse = imageService.uploadBitmap(scaledBefore)
         StepTiming.logElapsed("uploadImage end")
+        val scaledWidth = scaledBefore.width
+        val scaledHeight = scaledBefore.height
 
         // scale may return `before` itself, which the caller still owns, so only a separate copy
         // is recycled.
@@ -77,12 +79,12 @@ class AiEffectTask(
         ).await()
         StepTiming.logElapsed("eraseAsync end", "result:$submitResponse")
 
-        // Non-cancellation failures cancel the server task here; CancellationException is skipped
-        // because awaitResult has already cancelled for it.
+        // Other failures cancel the server task here; CancellationException and
+        // QueueTaskCloseException are skipped because awaitResult has already cancelled for them.
         val resultUrl = try {
             awaitResult(submitResponse) as String
         } catch (e: Exception) {
-            if (e !is CancellationException) {
+            if (e !is CancellationException && e !is QueueTaskCloseException) {
                 cancelTask(submitResponse.data.task_id)
             }
             throw e
@@ -93,8 +95,8 @@ class AiEffectTask(
         StepTiming.logElapsed("downloadImageAsync end", result)
 
         // Crop back to the input size when the result is only a few pixels larger
-        val wDelta = result.width - scaledBefore.width
-        val hDelta = result.height - scaledBefore.height
+        val wDelta = result.width - scaledWidth
+        val hDelta = result.height - scaledHeight
         // Example: a 1000x750 input with a 1003x750 result gives wDelta 3, so the result is
         // cropped to 1000x750. Deltas of zero, below zero or above 5 return the result unchanged.
         val needCrop = (wDelta in 1..5) || (hDelta in 1..5)
@@ -103,7 +105,7 @@ class AiEffectTask(
             return result
         }
 
-        val targetRect = Rect(0, 0, scaledBefore.width, scaledBefore.height)
+        val targetRect = Rect(0, 0, scaledWidth, scaledHeight)
         targetRect.bottom += targetRect.top
         // Crops only when the rectangle is non-empty and lies inside the result; otherwise the
         // uncropped result is returned.
