@@ -3,6 +3,7 @@ package com.telsatec.aicore.api.load
 import android.content.Context
 import com.zalnero.removal.R
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.BannerApi
@@ -49,7 +50,10 @@ suspend fun fetchTips(api: BannerApi, isDomestic: Boolean): List<BannerData.Data
                 return tip2
             }
         }
-        .onFailure { e -> LogUtils.error(e) }
+        .onFailure { e ->
+            if (e is CancellationException) throw e
+            LogUtils.error(e)
+        }
     return null
 }
 
