@@ -15,7 +15,7 @@ data class AiRequestBody(
     val cfg_scale: Float? = 10.5f, // 相似度
     val denoising_strength: Float? = 0.55f, // 去噪强度
     val batch_size: Int? = 1,
-    val sampler_index: String? = "DPM++ SED Karras", // 采样器
+    val sampler_index: String? = "DPM++ SDE Karras", // 采样器
     val mask_blur: Int? = 10, // 蒙版的羽化值
     val restore_faces: Boolean? = null, // 修复人脸
     val init_images: List<String>?,
