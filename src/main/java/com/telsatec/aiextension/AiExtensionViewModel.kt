@@ -242,7 +242,7 @@ class AiExtensionViewModel(application: Application) : AndroidViewModel(applicat
     ) {
         // Reentry is refused while a task runs. Offline calls only show a message and never start
         // a job.
-        if (isBusyValue) return
+        if (isBusyValue || loadingJob?.isActive == true) return
         if (!NetworkUtils.isConnected()) {
             showMessage(com.ralbenex.commont.R.string.network_fail_retry)
             return
