@@ -19,9 +19,10 @@ internal object AiExtensionUtils {
 
         installAction()
 
+        var disposable: DisposableAction? = null
         val observer = object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                uninstallAction()
+                disposable?.invoke()
             }
         }
 
@@ -32,6 +33,7 @@ internal object AiExtensionUtils {
             uninstallAction()
         }.apply {
             // Registered only after installAction has run.
+            disposable = this
             lifecycle.addObserver(observer)
         }
     }
