@@ -370,6 +370,7 @@ class BackgroundController(controllerSource: ControllerSource, touchRender: Rend
      */
     private suspend fun loadBackground(classification: EffectClassification) {
         val result = (classification as BackgroundSource).loadDrawable(context())
+        if (result != null && classification != selectedBackground) return
         if (result != null && classification == selectedBackground) {
             selectedItemState.value = classification
             resetPreview()
