@@ -120,6 +120,7 @@ open class EraseProxy(
             if (mask != null) {
                 canvas.setBitmap(mask)
             }
+            val committed = erasePaths.toList()
             drawEraseMask(canvas, maskPaint, getMask())
             CanvasPool.release(canvas)
 
@@ -134,7 +135,7 @@ open class EraseProxy(
 
                 }
                 pushEngineMask(mask)
-                erasePaths.clear()
+                erasePaths.removeAll(committed)
             }
 
         }
@@ -226,7 +227,7 @@ open class EraseProxy(
         softPaintHelper.restorePaint(composePaint.asFrameworkPaint())
         drawScope.drawCircle(
             color = eraseColor,
-            radius = softPaintHelper.radius / 2 - stroke.width / 2,
+            radius = softPaintHelper.diameter / 2 - stroke.width / 2,
             center = Offset(drawCenter.x, drawCenter.y - softPaintHelper.cursorOffsetY),
             style = stroke
         )
