@@ -403,7 +403,7 @@ class RenderEngine(private val application: Application, private val scope: Coro
     }
 
     /** The result at the photo's size ([isHd]) or at most 1080 px on its longer side. */
-    suspend fun exportBitmap(isHd: Boolean): Bitmap? = withContext(Dispatchers.Default) {
+    suspend fun exportBitmap(isHd: Boolean): Bitmap? = withContext(Dispatchers.Main) {
         val source = sourceBitmap() ?: return@withContext null
         val scale = if (isHd) 1f else minOf(1f, 1080f / maxOf(source.width, source.height))
         val width = maxOf(1, (source.width * scale).toInt())
