@@ -138,7 +138,7 @@ fun OneClickCutoutHome(oneClickCutoutViewModel: OneClickCutoutViewModel) {
             click = {
 
                 val controller = oneClickCutoutViewModel.currentController
-                ControllerTracker.instance.track(controller.key())
+                ControllerTracker.instance.track(it.controller().key())
 
                 if (it.type() == controller.type()) {
                     // Tapping the active type reselects it without changing controllers.
