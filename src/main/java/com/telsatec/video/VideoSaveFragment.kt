@@ -128,6 +128,7 @@ class VideoSaveFragment : BaseViewDataBindingFragment<FragmentVideoSaveBinding>(
                 throw e;
             }
             LogUtils.debug("test_", e)
+            hideLoading()
             // fail
             return null
         }
