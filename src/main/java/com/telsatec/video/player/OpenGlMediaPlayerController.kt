@@ -194,6 +194,7 @@ class OpenGlMediaPlayerController(
         }
         paused = false
         playPending = false
+        play()
     }
 
     override fun setFilter(filter: SurfaceFilter) {
@@ -319,6 +320,7 @@ class OpenGlMediaPlayerController(
             if (pendingSeekUs >= 0) seekTo(pendingSeekUs)
             paused = false
             playPending = false
+            play()
         }
     }
 
@@ -347,6 +349,7 @@ class OpenGlMediaPlayerController(
 
     override fun release() {
         try {
+            glSurfaceView.removeCallbacks(progressRunnable)
             exoPlayer.release()
             // The player is released before its output surface, so it no longer renders into it.
             videoSurface?.release()
