@@ -437,10 +437,11 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
                      rotate %= 360;
                   }
 
+                  if (w != null) {
+                     w.reset();
+                  }
+
                   if (rotate != 0) {
-                     if (w != null) {
-                        w.reset();
-                     }
 
                      if (w == null) {
                         w = new Matrix();
@@ -621,8 +622,9 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
 
          this.getTouchPointF().set(x, y);
          break;
-      // ACTION_UP lets the player resume from the position reached by the drag.
+      // ACTION_UP and ACTION_CANCEL let the player resume from the position reached by the drag.
       case 1:
+      case 3:
          SeekListener upListener = this.listener;
          if (upListener != null) {
             PlayerController upController = upListener.getPlayerController();
