@@ -296,8 +296,8 @@ class EraseController(
         drawDelegate.clear()
         invalidateRender()
         // Clipping to the frame keeps delogo inside the picture. For example, left -20 and right
-        // 100 become 0 and 100. A selection fully outside the frame becomes empty and is dropped.
-        objectRect.intersect(0f, 0f, editorTrack.videoWidth, editorTrack.videoHeight)
+        // 100 become 0 and 100. A selection fully outside the frame does not overlap and is dropped.
+        if (!objectRect.intersect(0f, 0f, editorTrack.videoWidth, editorTrack.videoHeight)) return
         if (objectRect.isEmpty) return
         // The seek bar range is in milliseconds and is divided by 1000 for the filter. For
         // example, 2500 and 7000 give between(t,2.5,7.0), so only that span is erased.
