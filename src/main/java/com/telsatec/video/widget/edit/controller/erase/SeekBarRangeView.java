@@ -392,6 +392,7 @@ public class SeekBarRangeView extends View {
                 }
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 if (leftHandleGrabbed || rightHandleGrabbed) {
                     needRedraw = true;
@@ -462,6 +463,7 @@ public class SeekBarRangeView extends View {
                 }
             }
             bitmaps = defaultBitmaps;
+            itemWidth = (viewWidth - 80) * 1.0F / 10.0F;
         } else {
             bitmaps = new BitmapTileList(fbl);
             useDefaultBitmaps = false;
