@@ -74,7 +74,7 @@ class VoiceRecordDialog(context: Context) :
     }
 
     /**
-     * Created lazily and reused. On Android 12 (S) and later the context constructor is used.
+     * Created lazily and released after each stop. On Android 12 (S) and later the context constructor is used.
      * After a failed stop the mediaRecorder is released and nulled, so the next call builds a fresh
      * one.
      */
@@ -157,8 +157,12 @@ class VoiceRecordDialog(context: Context) :
             show()
         } catch (e: IllegalStateException) {
             LogUtils.log("test_", e)
+            mediaRecorder?.release()
+            mediaRecorder = null
         } catch (e: IOException) {
             LogUtils.log("test_", e)
+            mediaRecorder?.release()
+            mediaRecorder = null
         }
     }
 
@@ -177,6 +181,8 @@ class VoiceRecordDialog(context: Context) :
         try {
             mediaRecorder?.stop()
             mediaRecorder?.reset()
+            mediaRecorder?.release()
+            mediaRecorder = null
         } catch (e: Exception) {
             if (mediaRecorder != null) {
                 mediaRecorder?.release()
