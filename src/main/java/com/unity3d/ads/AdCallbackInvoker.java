@@ -2,8 +2,6 @@ package com.unity3d.ads;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Function0;
-
 /**
  * kind picks the ad type: 0 banner, 1 interstitial, 2 rewarded. Any other value is treated as
  * rewarded offers.
