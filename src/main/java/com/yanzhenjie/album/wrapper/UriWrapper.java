@@ -60,6 +60,7 @@ public class UriWrapper implements Parcelable {
     public UriWrapper(Parcel source) {
         this.uri = source.readParcelable(Uri.class.getClassLoader());
         this.path = source.readString();
+        this.fromUri = source.readByte() != 0;
     }
 
     public boolean fromUri() {
@@ -130,9 +131,10 @@ public class UriWrapper implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Written in the same order the Parcel constructor reads them, uri first and then path, so
-        // a change to one side must be mirrored in the other.
+        // Written in the same order the Parcel constructor reads them, uri first, then path, then
+        // fromUri, so a change to one side must be mirrored in the other.
         dest.writeParcelable(this.uri, flags);
         dest.writeString(this.path);
+        dest.writeByte((byte) (this.fromUri ? 1 : 0));
     }
 }
