@@ -24,13 +24,12 @@ class CameraFilter : GPUImageFilter(NO_FILTER_VERTEX_SHADER, CAMERA_FRAGMENT_SHA
      * where no GL context can be made (the host) nothing ever draws, so it is ready at once.
      */
     fun prepare(): Deferred<Unit> =
-        if (!BitmapRenderer.glAvailable) CompletableDeferred(Unit) else CompletableDeferred<Unit>().also { drawn = it }
+        if (!BitmapRenderer.glAvailable) CompletableDeferred(Unit) else CompletableDeferred<Unit>().also { synchronized(this) { drawn = it } }
 
     override fun onDraw(textureId: Int, cubeBuffer: FloatBuffer, textureBuffer: FloatBuffer) {
         this.textureId = textureId
         super.onDraw(textureId, cubeBuffer, textureBuffer)
-        drawn?.complete(Unit)
-        drawn = null
+        synchronized(this) { drawn.also { drawn = null } }?.complete(Unit)
     }
 
     override fun onDrawArraysPre() {
