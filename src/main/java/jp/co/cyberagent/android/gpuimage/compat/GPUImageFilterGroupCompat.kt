@@ -153,8 +153,18 @@ class GPUImageFilterGroupCompat : GPUImageFilter() {
     mergeFilter.forEach { filter ->
       filter.release()
     }
+    mergeFilter.clear()
     pingPongTextures.clear()
     isInvalidatedMerge.set(true)
+  }
+
+  override fun onOutputSizeChanged(width: Int, height: Int) {
+    super.onOutputSizeChanged(width, height)
+    synchronized(mergeFilter) {
+      mergeFilter.forEach { filter ->
+        filter.onSizeChanged(width, height)
+      }
+    }
   }
 
   override fun onDraw(textureId: Int, cubeBuffer: FloatBuffer?, textureBuffer: FloatBuffer?) {
@@ -212,12 +222,14 @@ class GPUImageFilterGroupCompat : GPUImageFilter() {
    */
   private fun mergeFilters(): ObjectList<RenderStage> {
     val mergeList = MutableObjectList<RenderStage>()
-    filters.forEach { filter ->
-      when (filter) {
-        is GPUImageFilterGroupBridging -> filter.mergeFilters().mapNotNull(::asFilterEntry).filterIsInstance<RenderStage>().forEach(mergeList::add)
-        is RenderStage -> mergeList.add(filter)
+    synchronized(filters) {
+      filters.forEach { filter ->
+        when (filter) {
+          is GPUImageFilterGroupBridging -> filter.mergeFilters().mapNotNull(::asFilterEntry).filterIsInstance<RenderStage>().forEach(mergeList::add)
+          is RenderStage -> mergeList.add(filter)
 
-        else -> throw NoWhenBranchMatchedException()
+          else -> throw NoWhenBranchMatchedException()
+        }
       }
     }
     return mergeList
