@@ -780,9 +780,9 @@ void main()
      * cache go back to zero.
      */
     fun resetAllToCacheValue(valueCache: MutableMap<Int, HSLValue>) {
-        // Returns without touching anything when every band is already zero, even if the cache
-        // holds nonzero values.
-        if (!hasChanges()) {
+        // Returns without touching anything when every band is already zero and the cache is
+        // empty.
+        if (!hasChanges() && valueCache.isEmpty()) {
             return
         }
 
