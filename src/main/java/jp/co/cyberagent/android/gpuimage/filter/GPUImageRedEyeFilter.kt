@@ -200,6 +200,7 @@ class GPUImageRedEyeFilter :
             _faceDetector?.close()
         } catch (e: Exception) {
         }
+        _faceDetector = null
     }
 
     /**
