@@ -77,7 +77,7 @@ class GPUImageTrianglePixelationFilter : GPUImagePixelationFilter(PIXELATION_FRA
                                 if(rx < width /2.0){
                                     if(rx==0.0 || (ry - A.y) / (rx-A.x) > tanLimit){
                                         cx = 0.0;
-                                        cy = height /5.0 / 6.0;
+                                        cy = height * 5.0 / 6.0;
                                     }else{
                                         cx = width / 2.0;
                                         cy = height  * 2.0 / 3.0;
@@ -88,7 +88,7 @@ class GPUImageTrianglePixelationFilter : GPUImagePixelationFilter(PIXELATION_FRA
                                         cy = height  * 2.0 / 3.0;
                                     }else{
                                         cx = width ;
-                                        cy = height /5.0 / 6.0;
+                                        cy = height * 5.0 / 6.0;
                                     }  
                              
                                 }
