@@ -10,6 +10,7 @@ class CoordinateConversion(
     var androidMatrix: Matrix = Matrix(),
 ) {
     private val mvMatrix = FloatArray(16)
+    private val pvMatrix = FloatArray(16)
     private val viewMatrix = FloatArray(16)
     private val projectionMatrix = FloatArray(16)
     private var modelMatrix = FloatArray(16)
@@ -77,7 +78,7 @@ class CoordinateConversion(
 
         updateProjectionMatrix()
 
-        android.opengl.Matrix.multiplyMM(getMvMatrix(), 0, projectionMatrix, 0, viewMatrix, 0)
+        android.opengl.Matrix.multiplyMM(pvMatrix, 0, projectionMatrix, 0, viewMatrix, 0)
         // Maps [-1, 1] to model pixels and applies androidMatrix there, then maps back. For a
         // 200x100 model, x = -1 becomes 0 and x = 1 becomes 200.
         tempMatrix.apply {
@@ -91,7 +92,7 @@ class CoordinateConversion(
             postTranslate(-1f, -1f)
         }
         modelMatrix.setFrom(tempMatrix)
-        android.opengl.Matrix.multiplyMM(getMvMatrix(), 0, getMvMatrix(), 0, modelMatrix, 0)
+        android.opengl.Matrix.multiplyMM(getMvMatrix(), 0, pvMatrix, 0, modelMatrix, 0)
     }
 
     private fun updateProjectionMatrix() {
