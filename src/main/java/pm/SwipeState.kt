@@ -14,7 +14,7 @@ class SwipeState(drawable: Drawable?, size: IntSize, host: EffectSource) :
     override val handleTouch: suspend AwaitPointerEventScope.() -> Unit = {
         val points = host.getImageDetectorRect().cornerPoints()
         val centre = Offset((points[0] + points[6]) / 2f, (points[1] + points[7]) / 2f)
-        var last = center()
+        var last = currentEvent.changes.firstOrNull()?.position ?: center()
         do {
             val event = awaitPointerEvent()
             val change = event.changes.first()
