@@ -46,9 +46,11 @@ class AcneEliminationHandle(
 
         // Reuses the previous result while the strength is unchanged, skipping the bitmap fetch
         // and GPU work.
-        lastResult?.takeIf { it.intensity == currentStrength }?.let { return it }
+        lastResult?.takeIf { cacheEnabled.get() && it.intensity == currentStrength }?.let { return it }
 
-        val inputBitmap = bitmapProvider.invoke() ?: return AutoModeResult(null, 0f)
+        val inputBitmap = bitmapProvider.invoke() ?: return AutoModeResult(null, 0f).also {
+            cacheEnabled.set(false)
+        }
         // A zero or negative strength returns the input bitmap unprocessed.
         if (currentStrength <= 0f) return AutoModeResult(inputBitmap, currentStrength)
 
@@ -76,9 +78,11 @@ class AcneEliminationHandle(
         // If the processor is not ready, the rendered bitmap is dropped and a null bitmap is
         // returned.
         if (gpuProcessor.readyState().value != true) {
+            cacheEnabled.set(false)
             return AutoModeResult(null, currentStrength)
         }
 
+        cacheEnabled.set(true)
         return AutoModeResult(resultBitmap, currentStrength)
     }
 
