@@ -34,7 +34,7 @@ public final class ActionBatchInvoker implements Function1 {
         boolean z = this.notifyFlag;
         List list = this.secondHandlers;
         ArrayList arrayList = this.firstHandlers;
-        AnimatedValue2 animatedValue2 = this.valueHolder;
+        MutableState animatedValue2 = this.valueHolder;
         PlacementHelper placementHelper = (PlacementHelper) obj;
         switch (this.kind) {
             case 0:
