@@ -150,11 +150,11 @@ public final class ActionDispatcher5 implements Function1 {
                     if (z) {
                         // Runs only when the flag is true. A false flag draws nothing.
                         long color = ytk.d(4282217471L);
-                        float x = Float.intBitsToFloat((int) (drawScope.k() & 0xffffffffL)) / 2.0F;
+                        float x = Float.intBitsToFloat((int) (drawScope.k() >> 32)) / 2.0F;
                         float y = Float.intBitsToFloat((int) (drawScope.k() & 0xffffffffL)) / 2.0F;
                         // The point is repacked with x in the high 32 bits and y in the low 32
-                        // bits. For example, if the low half of k() holds 200.0f, both coordinates
-                        // are 100.0f.
+                        // bits. For example, if the low half of k() holds 200.0f, y is
+                        // 100.0f.
                         el4.p0(drawScope, color, 0L, 0L,
                                 (long) Float.floatToRawIntBits(x) << 32 | 0xffffffffL & Float.floatToRawIntBits(y),
                                 null, 246);
