@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.TimerTask;
-
 import android.os.SystemClock;
 
 import com.google.android.gms.measurement.internal.zzt;
