@@ -453,11 +453,13 @@ class AdHelper(@JvmField val kind: Byte) : ByteRangeCopier, ValueConsumer, Mappe
 			val k2 = a_2.d().k
 			val g = request.childDirectedTreatment
 
-			// Clamps childDirectedTreatment to at least -1, e.g. -5 becomes -1.
-			val max = Math.max(g, -1)
+			// Takes the larger of childDirectedTreatment and the global setting, clamped to at
+			// least -1, e.g. -5 becomes -1.
+			val max = Math.max(Math.max(g, -1), k2.tagForChildDirectedTreatment)
 			val max2 = Collections.max(
 					  Arrays.asList(
 					  null,
+					  k2.maxAdContentRating,
 
 
 					  ""), StringComparators.NULL_SAFE)
@@ -482,7 +484,7 @@ class AdHelper(@JvmField val kind: Byte) : ByteRangeCopier, ValueConsumer, Mappe
 					  autoCallerClass,
 					  j,
 					  null,
-					  -1,
+					  Math.max(-1, k2.tagForUnderAgeOfConsent),
 					  max2,
 					  neighboringUrls,
 					  60000,
