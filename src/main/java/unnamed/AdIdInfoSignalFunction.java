@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import java.util.function.Function;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.Objects;
 import com.ralbenex.telsatec.impl.AdsConfig;
 
-public final class AdIdInfoSignalFunction implements Function2 {
+public final class AdIdInfoSignalFunction implements Function {
     public final byte kind;
 
     public final AdIdSignalOwner source;
@@ -20,7 +20,7 @@ public final class AdIdInfoSignalFunction implements Function2 {
         this.source = adIdSignalOwner;
     }
 
-    @Override // unnamed.Function2
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         byte kind = this.kind;
         AdIdSignalOwner source = this.source;
