@@ -31,6 +31,10 @@ public final class AdLoadThrottle implements AdLoadFailureListener, AdDismissLis
                 callCount = AdLoadThrottle.callCount;
                 ConfigFlag maxCountFlag = ConfigKeys.PRELOAD_MAX_COUNT;
                 maxCount = ((Integer) registry.values.get(maxCountFlag)).intValue();
+                // The count rises when a load is started, not when it completes or succeeds.
+                if (callCount < maxCount) {
+                    AdLoadThrottle.callCount++;
+                }
             }
             if (callCount < maxCount) {
                 AdPreloader adLoader = this.adLoader;
@@ -39,10 +43,6 @@ public final class AdLoadThrottle implements AdLoadFailureListener, AdDismissLis
                 SharedCallback callback = new SharedCallback(adLoader, isInterstitial, (byte) 13);
                 ExecutorHandle executor = ExecutorRegistry.DEFAULT;
                 loadFuture.addListener(new CallbackWrapper(loadFuture, callback, (byte) 0), executor);
-                // The count rises when a load is started, not when it completes or succeeds.
-                synchronized (obj) {
-                    AdLoadThrottle.callCount++;
-                }
             }
         }
     }
