@@ -35,9 +35,9 @@ abstract class AdProvider {
         if (resultCode != 0) return resultCode
         // 等待结果，超时返回 -3
         val result = withTimeoutOrNull(deadlineMs) {
-            // Each call replaces pendingCallback, so postResult completes only the most recent
-            // waiter.
-            CompletableDeferred<Int>().also { pendingCallback = it }.await()
+            // Callers waiting before a result share one pendingCallback, which postResult
+            // completes for all of them.
+            (pendingCallback ?: CompletableDeferred<Int>().also { pendingCallback = it }).await()
         }
         return result ?: -3
     }
