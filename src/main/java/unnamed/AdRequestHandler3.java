@@ -40,8 +40,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import java.lang.module.ModuleDescriptor;
-import kotlin.collections.builders.MapBuilder;
 
 public final class AdRequestHandler3 implements ListRepository, ChartDataProvider, ProviderSource, ValueSupplier6 {
     public Object request;
@@ -331,10 +329,10 @@ public final class AdRequestHandler3 implements ListRepository, ChartDataProvide
         NameTable nameTable = (NameTable) container.nameTable;
         if (kind != AnnotatedElementKind.PROPERTY) {
             MemberKey fieldKey = MemberKeyFactory.forField(property, nameTable, typeTable, 48);
-            // A field key ending in "$delegate" is accepted only for DELEGATE_FIELD requests, and
+            // A field key containing "$delegate" is accepted only for DELEGATE_FIELD requests, and
             // any other key only for the other field kinds, so backing and delegate fields never
             // share annotations.
-            return (fieldKey == null || TextUtil.endsWith(fieldKey.signature, "$delegate", false) != (kind == AnnotatedElementKind.DELEGATE_FIELD)) ? EmptyListHolder.instance : loadList(container, fieldKey, true, true, isConst, movedFromInterface);
+            return (fieldKey == null || fieldKey.signature.contains("$delegate") != (kind == AnnotatedElementKind.DELEGATE_FIELD)) ? EmptyListHolder.instance : loadList(container, fieldKey, true, true, isConst, movedFromInterface);
         }
         MemberKey propertyKey = MemberKeyFactory.forField(property, nameTable, typeTable, 40);
         return propertyKey != null ? loadListDefault(this, container, propertyKey, isConst, movedFromInterface, 8) : EmptyListHolder.instance;
