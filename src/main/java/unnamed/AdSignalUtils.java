@@ -305,9 +305,9 @@ public abstract class AdSignalUtils {
                 yendIndex = height - 1;
             }
 
-            for(; y <= yendIndex; y++) {
+            for(y += y & 1; y <= yendIndex && y + 1 < height; y += 2) {
                 // Averages a 2x2 block of source pixels per channel.
-                for(int x = 0; x < width; x += 2) {
+                for(int x = 0; x + 1 < width; x += 2) {
                     double sums[] = new double[channels];
                     int sumCount = 2 * 2;
                     for(int j = 0; j < 2; j++) {
