@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -158,7 +159,7 @@ public abstract class AdUrlHelper {
                     nodes.add(horizontalToSegment);
                     pathBuilder.verticalLineBy(-2.0f);
                     pathBuilder.horizontalLineBy(6.0f);
-                    nodes.add(new ArcSegment(5.0f));
+                    pathBuilder.verticalLineBy(-6.0f);
                     pathBuilder.horizontalLineBy(2.0f);
                     pathBuilder.verticalLineBy(6.0f);
                     pathBuilder.horizontalLineBy(6.0f);
@@ -208,7 +209,7 @@ public abstract class AdUrlHelper {
         // Only modifier and pages are compared into dirty.
         if (composerImpl.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
             SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(8.0f, true, new Errors((byte) 13));
-            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
