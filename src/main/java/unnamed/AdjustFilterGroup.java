@@ -69,7 +69,7 @@ public final class AdjustFilterGroup extends GPUImageFilter {
      * value change that keeps membership leaves the chain as built.
      */
     public final void setItemValue(FilterItem3 item, int key, float value) {
-        boolean contains = this.activeItems.contains(item);
+        boolean contains = item.hasChanges();
         item.setValue(value, key);
         if (contains && !item.hasChanges()) {
             this.filtersDirty = true;
@@ -282,6 +282,7 @@ public final class AdjustFilterGroup extends GPUImageFilter {
             }
         }
         active.clear();
+        this.filtersDirty = true;
         // Empties the pool until acquire returns null.
         if (this.ownsPool) {
             // drain and free every pooled framebuffer
