@@ -467,8 +467,8 @@ class AdjustFragment : BaseImageFixController(), TileController, BaseSource {
     fun isRootFragment(): Boolean = true
 
     fun setLoading(value: Boolean) {
-        // Once loading is set, later calls return early and change nothing.
-        if (isLoading()) {
+        // While loading, a further call that sets loading returns early and changes nothing.
+        if (value && isLoading()) {
             return
         }
         loading.value = value
