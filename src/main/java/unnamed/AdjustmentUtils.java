@@ -53,8 +53,8 @@ abstract public class AdjustmentUtils {
 
     /**
      * For a directory, returns false if the listing fails, otherwise the combined result of all
-     * children; the directory itself is left in place. A plain file always reports true, whatever
-     * delete() returned.
+     * children; the directory itself is left in place. A plain file reports the result of
+     * delete().
      */
     public static boolean deleteRecursively(File file) {
         if (file.isDirectory()) {
@@ -72,8 +72,7 @@ abstract public class AdjustmentUtils {
             }
             return success;
         }
-        file.delete();
-        return true;
+        return file.delete();
     }
 
     /**
