@@ -237,9 +237,9 @@ public abstract class AdsShowUtil {
             // 128 is the flag that makes getApplicationInfo fill metaData. Any failure, including
             // null metaData, leaves channelValue null, and it then falls back to "umeng".
             ApplicationInfo appInfo = pm.getApplicationInfo(pName, 128);
-            // A missing key yields the string "null" rather than null, so it skips the fallback
-            // below and becomes the channel as is.
-            channelValue = String.valueOf(appInfo.metaData.get("UMENG_CHANNEL"));
+            // A missing key leaves channelValue null, so it takes the fallback below.
+            Object rawChannel = appInfo.metaData.get("UMENG_CHANNEL");
+            channelValue = rawChannel == null ? null : String.valueOf(rawChannel);
          } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
          } catch (Exception e) {
