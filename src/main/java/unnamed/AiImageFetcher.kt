@@ -82,7 +82,7 @@ class AiImageFetcher(
         if (request.queue == false) {
             val progressListener = ExtrasUtil.getExtra(this@AiImageFetcher.request, ProgressExtras.LISTENER) as TouchEventListener2?
             progressListener?.onEvent(TaskProgress(0, 1))
-            val token = AiService.fetchQueueInfo() ?: throw RuntimeException()
+            val token = AiService.fetchQueueInfo() ?: throw AiException(-6, null, null)
             val aiHairResult = aiService.requestAiResult(token, request)
             if (!aiHairResult.isSuccess) {
                 throw AiException(-9, null, "aiHairResult is not success")
