@@ -259,7 +259,7 @@ class AiImageProcessor(
         resizedBitmap.recycle()
 
         // 必要的时候进行填充
-        if (sized.width > target.width() && sized.height > target.height()) {
+        if (sized.width > target.width() || sized.height > target.height()) {
             resizedBitmap = Bitmap.createBitmap(sized.width, sized.height, Bitmap.Config.ARGB_8888)
             val canvas: Canvas = CanvasUtils.createCanvas(resizedBitmap, resizedBitmap)
             val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
