@@ -398,7 +398,7 @@ public abstract class AiScreensKt {
                 borderWidth = 2.5F;
             }
             float labelTop = compact ? 4.0F : 6.0F;
-            long fontSize = TextUnitKt.getSp(compact ? 13 : 12);
+            long fontSize = TextUnitKt.getSp(compact ? 12 : 13);
             Modifier columnModifier = SizeModifiers.height(modifier, 125.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
