@@ -152,7 +152,7 @@ public class AlbumActionContinuation
                 Unit
             }
             4 -> {
-                // Any Exception from the add ends the case with no toast and is not rethrown.
+                // A failed add is logged and ends the case with no toast; cancellation is rethrown.
                 try {
                     if (invoked) {
                         ResultChecks.throwOnFailure(result)
@@ -179,6 +179,8 @@ public class AlbumActionContinuation
                     ((extra as PhotoAlbumFooter).fragment.headerLazy.value as ActionToastDialog).showResult(
                         R.string.album_added_successfully, true)
                 } catch (e: Exception) {
+                    if (e is kotlin.coroutines.cancellation.CancellationException) throw e
+                    Log.e("PhotoAlbum", "Adding photos to album failed", e)
                 }
                 Unit
             }
