@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -398,7 +399,7 @@ public final class AlbumActionProvider implements ActionProvider {
 
             Modifier rowPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 10.0F, 0.0F, 24.0F, 5);
 
-            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangements.rowArrangement, Alignment3.rowAlignment, commitRestart, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowArrangement, Alignment3.rowAlignment, commitRestart, 0);
 
             int rowKeyHash = Long.hashCode(commitRestart.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = commitRestart.getCurrentCompositionLocalMap();
