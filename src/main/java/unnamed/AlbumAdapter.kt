@@ -30,6 +30,7 @@ class AlbumAdapter protected constructor() : BaseQuickAdapter<AlbumBean, BaseVie
         val list = file.listFiles()
         // Position 0 is the add-album entry. Its image is never set from files.
         if (holder.layoutPosition== 0) {
+            Glide.with(imageView).clear(imageView)
             holder.setVisible(R.id.iv_add_album, true)
             holder.setText(R.id.tv_album_item, R.string.main_album_add)
         } else {
@@ -37,6 +38,7 @@ class AlbumAdapter protected constructor() : BaseQuickAdapter<AlbumBean, BaseVie
             holder.setVisible(R.id.iv_add_album, false)
             holder.setText(R.id.tv_album_item, item.albumName)
             if (list == null || list.isEmpty()) {
+                Glide.with(imageView).clear(imageView)
                 imageView.setImageResource(R.drawable.placeholder)
             } else {
                 Glide.with(imageView).load(list[0])
