@@ -90,7 +90,7 @@ class AlbumFileDownloader : ContinuationLambda, Function2<Any?, Continuation<Any
     }
 
     override fun invoke(value: Any?, completion: Continuation<*>?): Any? {
-        return (create(value, completion) as AlbumFileDownloader).invokeSuspendRaw(Unit)
+        return (create(value, completion!!) as AlbumFileDownloader).invokeSuspendRaw(Unit)
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? =
