@@ -122,7 +122,7 @@ class AlbumManagerFragment : ViewBindingFragment<FragmentAlbumManagerBinding>(),
         hideLoading()
         withContext(Dispatchers.Main) {
             if (deleted) {
-                albumAdapter?.notifyDataSetChanged()
+                albumAdapter?.remove(item)
             }
         }
     }
