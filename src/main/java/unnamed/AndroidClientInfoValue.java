@@ -49,22 +49,21 @@ public final class AndroidClientInfoValue extends AndroidClientInfoBase {
         if (o == this) {
             return true;
         }
-        // Every field is dereferenced, so equals and hashCode need all twelve fields non-null; a
-        // null field throws NullPointerException.
+        // Every field may be null; a null field equals only a null field and hashes as 0.
         if (o instanceof AndroidClientInfoBase) {
             AndroidClientInfoBase that = (AndroidClientInfoBase) o;
-            return this.sdkVersion.equals(((AndroidClientInfoValue) that).sdkVersion)
-                    && this.model.equals(((AndroidClientInfoValue) that).model)
-                    && this.hardware.equals(((AndroidClientInfoValue) that).hardware)
-                    && this.device.equals(((AndroidClientInfoValue) that).device)
-                    && this.product.equals(((AndroidClientInfoValue) that).product)
-                    && this.osBuild.equals(((AndroidClientInfoValue) that).osBuild)
-                    && this.manufacturer.equals(((AndroidClientInfoValue) that).manufacturer)
-                    && this.fingerprint.equals(((AndroidClientInfoValue) that).fingerprint)
-                    && this.locale.equals(((AndroidClientInfoValue) that).locale)
-                    && this.country.equals(((AndroidClientInfoValue) that).country)
-                    && this.mccMnc.equals(((AndroidClientInfoValue) that).mccMnc)
-                    && this.applicationBuild.equals(((AndroidClientInfoValue) that).applicationBuild);
+            return (this.sdkVersion == null ? ((AndroidClientInfoValue) that).sdkVersion == null : this.sdkVersion.equals(((AndroidClientInfoValue) that).sdkVersion))
+                    && (this.model == null ? ((AndroidClientInfoValue) that).model == null : this.model.equals(((AndroidClientInfoValue) that).model))
+                    && (this.hardware == null ? ((AndroidClientInfoValue) that).hardware == null : this.hardware.equals(((AndroidClientInfoValue) that).hardware))
+                    && (this.device == null ? ((AndroidClientInfoValue) that).device == null : this.device.equals(((AndroidClientInfoValue) that).device))
+                    && (this.product == null ? ((AndroidClientInfoValue) that).product == null : this.product.equals(((AndroidClientInfoValue) that).product))
+                    && (this.osBuild == null ? ((AndroidClientInfoValue) that).osBuild == null : this.osBuild.equals(((AndroidClientInfoValue) that).osBuild))
+                    && (this.manufacturer == null ? ((AndroidClientInfoValue) that).manufacturer == null : this.manufacturer.equals(((AndroidClientInfoValue) that).manufacturer))
+                    && (this.fingerprint == null ? ((AndroidClientInfoValue) that).fingerprint == null : this.fingerprint.equals(((AndroidClientInfoValue) that).fingerprint))
+                    && (this.locale == null ? ((AndroidClientInfoValue) that).locale == null : this.locale.equals(((AndroidClientInfoValue) that).locale))
+                    && (this.country == null ? ((AndroidClientInfoValue) that).country == null : this.country.equals(((AndroidClientInfoValue) that).country))
+                    && (this.mccMnc == null ? ((AndroidClientInfoValue) that).mccMnc == null : this.mccMnc.equals(((AndroidClientInfoValue) that).mccMnc))
+                    && (this.applicationBuild == null ? ((AndroidClientInfoValue) that).applicationBuild == null : this.applicationBuild.equals(((AndroidClientInfoValue) that).applicationBuild));
         }
         return false;
     }
@@ -75,29 +74,29 @@ public final class AndroidClientInfoValue extends AndroidClientInfoBase {
         // Multiply by 1000003, then xor, per field in declaration order. Reordering fields changes
         // every hash, but equal objects still hash alike because both methods use the same fields.
         h *= 1000003;
-        h ^= sdkVersion.hashCode();
+        h ^= (sdkVersion == null) ? 0 : sdkVersion.hashCode();
         h *= 1000003;
-        h ^= model.hashCode();
+        h ^= (model == null) ? 0 : model.hashCode();
         h *= 1000003;
-        h ^= hardware.hashCode();
+        h ^= (hardware == null) ? 0 : hardware.hashCode();
         h *= 1000003;
-        h ^= device.hashCode();
+        h ^= (device == null) ? 0 : device.hashCode();
         h *= 1000003;
-        h ^= product.hashCode();
+        h ^= (product == null) ? 0 : product.hashCode();
         h *= 1000003;
-        h ^= osBuild.hashCode();
+        h ^= (osBuild == null) ? 0 : osBuild.hashCode();
         h *= 1000003;
-        h ^= manufacturer.hashCode();
+        h ^= (manufacturer == null) ? 0 : manufacturer.hashCode();
         h *= 1000003;
-        h ^= fingerprint.hashCode();
+        h ^= (fingerprint == null) ? 0 : fingerprint.hashCode();
         h *= 1000003;
-        h ^= locale.hashCode();
+        h ^= (locale == null) ? 0 : locale.hashCode();
         h *= 1000003;
-        h ^= country.hashCode();
+        h ^= (country == null) ? 0 : country.hashCode();
         h *= 1000003;
-        h ^= mccMnc.hashCode();
+        h ^= (mccMnc == null) ? 0 : mccMnc.hashCode();
         h *= 1000003;
-        h ^= applicationBuild.hashCode();
+        h ^= (applicationBuild == null) ? 0 : applicationBuild.hashCode();
         return h;
     }
 
