@@ -11,7 +11,8 @@ internal class AnimatedSizeElement<S>(
         val otherModifierElement = other as? AnimatedSizeElement<S>
             ?: return false
         return otherModifierElement.alignment == alignment &&
-                otherModifierElement.sizeTransform == sizeTransform
+                otherModifierElement.sizeTransform == sizeTransform &&
+                otherModifierElement.scope == scope
     }
 
     /**
