@@ -29,6 +29,7 @@ internal suspend fun <T, V : AnimationVector> animationRunnerCoroutine(
             val clampedValue = animatable.clamp(frame.value)
             if (clampedValue != frame.value) {
                 endState.value = clampedValue
+                animatable.internalState.value = clampedValue
                 clampingNeeded = true
                 frame.cancel()
             }
