@@ -80,7 +80,7 @@ abstract class AnimationStateHolder : MakeupController2, Parent {
             val current = this.callback
             // A state equal to the current one is ignored: nothing is stored and no listener is
             // notified.
-            if (current == null || current != state) {
+            if (current != state) {
                 this.callback = state
                 val listeners = (extraState as LinkedHashSet<*>).toList()
                 (valueState as TaskRunner).mainExecutor.execute(NotifyListenersTask(listeners, this, 28.toByte()))
