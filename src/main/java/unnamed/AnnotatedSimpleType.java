@@ -66,7 +66,7 @@ public final class AnnotatedSimpleType extends DelegatingType implements OriginP
 
     @Override
     public AnnotatedSimpleType copyWithAnnotations(final TypeAttributeSet attributes) {
-        return new AnnotatedSimpleType(this.delegate, (KotlinType) Objects.requireNonNull(this.annotations));
+        return new AnnotatedSimpleType(this.delegate.refineAnnotationsBase(attributes), (KotlinType) Objects.requireNonNull(this.annotations));
     }
 
     @Override
