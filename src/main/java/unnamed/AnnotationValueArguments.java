@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import java.util.Map;
 import java.lang.module.ModuleDescriptor;
@@ -10,7 +10,7 @@ public final class AnnotationValueArguments extends AnnotationDescriptorBase {
      * The name and signature strings must match the getter, because PROPERTIES[0] is the key
      * handed to PropertyDelegates.
      */
-    public static final PropertyInfo[] PROPERTIES = {new PropertyReference(AnnotationValueArguments.class, "allValueArguments", "getAllValueArguments()Ljava/util/Map;", 0)};
+    public static final PropertyInfo[] PROPERTIES = {new PropertyReference1Impl(AnnotationValueArguments.class, "allValueArguments", "getAllValueArguments()Ljava/util/Map;", 0)};
     public final LazyDelegate allValueArguments;
 
     public AnnotationValueArguments(ModuleDescriptor moduleDescriptor, ModelPipeline context) {
