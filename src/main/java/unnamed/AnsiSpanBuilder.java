@@ -227,16 +227,18 @@ public final class AnsiSpanBuilder {
         // The previous run is written only when the color actually changes.
         if (foregroundStart != -1 && foregroundColor != fg) {
             builder.setSpan(new ForegroundColorSpan(foregroundColor), foregroundStart, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            foregroundStart = -1;
         }
         // The default foreground and a black background open no new run.
-        if (fg != DEFAULT_FOREGROUND) {
+        if (fg != DEFAULT_FOREGROUND && foregroundStart == -1) {
             foregroundStart = builder.length();
             foregroundColor = fg;
         }
         if (backgroundStart != -1 && backgroundColor != bg) {
             builder.setSpan(new BackgroundColorSpan(backgroundColor), backgroundStart, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            backgroundStart = -1;
         }
-        if (bg != BLACK) {
+        if (bg != BLACK && backgroundStart == -1) {
             backgroundStart = builder.length();
             backgroundColor = bg;
         }
