@@ -515,7 +515,8 @@ public abstract class AppContextHolder {
                 Type lastArgument = actualTypeArguments.length == 0 ? null : actualTypeArguments[actualTypeArguments.length - 1];
                 if (lastArgument instanceof WildcardType && ((WildcardType) lastArgument).getLowerBounds().length == 1 && result != null) {
                     Classifier classifier = annotated.classifier;
-                    if (((TypeParameterImpl) CollectionUtils.single(((ClickHandler) classifier).getTypeParameters())).variance == ProjectionVariance.OUT) {
+                    List classTypeParameters = (List) ((ClickHandler) classifier).getTypeParameters();
+                    if (((TypeParameterImpl) classTypeParameters.get(classTypeParameters.size() - 1)).variance == ProjectionVariance.OUT) {
                         keepAnnotated = true;
                     }
                 }
