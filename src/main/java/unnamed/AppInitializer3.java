@@ -236,6 +236,9 @@ public final class AppInitializer3 implements e1l, IconProvider3, SizeMeasurer, 
             options.inPremultiplied = true;
 
             originalBitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length, options);
+            if (originalBitmap == null) {
+                throw new ConverterException("Unable to decode image");
+            }
             // Opaque formats such as JPEG decode without alpha. Marking the bitmap keeps
             // transparency drawn into it later from being treated as opaque.
             if (!originalBitmap.hasAlpha()) {
