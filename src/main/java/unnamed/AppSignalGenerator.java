@@ -41,7 +41,7 @@ public final class AppSignalGenerator {
      * Runs only once. A later call returns at once, even one that supplies a WebView. If
      * getSignals runs first, initialization happens without a WebView and no script is ever added.
      */
-    public final void initialize(WebView webView) {
+    public final synchronized void initialize(WebView webView) {
         if (this.initialized.getAndSet(true)) {
             return;
         }
@@ -117,7 +117,7 @@ public final class AppSignalGenerator {
      * Initializes without a WebView if needed. Returns the same mutable object that initialize
      * fills.
      */
-    public final JSONObject getSignals() {
+    public final synchronized JSONObject getSignals() {
         if (!this.initialized.get()) {
             initialize(null);
         }
