@@ -281,8 +281,9 @@ public abstract class AppUtils2 {
     public static MediaInfo readMediaInfo(String filePath) {
         // A null path throws here, outside the try, instead of producing an empty MediaInfo.
         filePath.getClass();
+        MediaExtractor localExtractor = null;
         try {
-            MediaExtractor localExtractor = new MediaExtractor();
+            localExtractor = new MediaExtractor();
             localExtractor.setDataSource(filePath);
             int selectVideoTrack = FaceBeautyUtils.selectVideoTrack(localExtractor);
             int selectAudioTrack = FaceBeautyUtils.selectAudioTrack(localExtractor);
@@ -303,6 +304,9 @@ public abstract class AppUtils2 {
             localExtractor.release();
             return new MediaInfo(j, selectVideoTrack != -1, selectAudioTrack != -1);
         } catch (Exception e) {
+            if (localExtractor != null) {
+                localExtractor.release();
+            }
             return new MediaInfo();
         }
     }
