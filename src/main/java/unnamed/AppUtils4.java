@@ -1747,7 +1747,7 @@ public final class AppUtils4 implements EventDispatcher, SessionFactory, ResultL
                     int bottom = EditorUtils.coerceInInt((int) (float) Math.ceil(maxY + margin), 1, height);
                     PixelRect rect = new PixelRect(left, top, right, bottom);
                     RasterImage crop = image.crop(rect);
-                    if (crop.width != rect.height() || crop.height != rect.width()) {
+                    if (crop.width != rect.width() || crop.height != rect.height()) {
                         LogUtils.error("Pixel source must return the requested rectangle");
                         return null;
                     }
