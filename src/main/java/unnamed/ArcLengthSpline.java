@@ -180,8 +180,13 @@ public final class ArcLengthSpline extends SplineCurve {
         if (t > segments[segments.length - 1].endTime) {
             double end = segments[segments.length - 1].endTime;
             int last = segments.length - 1;
-            double x = segments[last].getLinearX(end);
-            return (t - end) * segments[last].offsetX + x;
+            if (segments[last].linear) {
+                double x = segments[last].getLinearX(end);
+                return (t - end) * segments[last].offsetX + x;
+            }
+            segments[last].setPoint(end);
+            double x = segments[last].getX();
+            return segments[last].getDX() * (t - end) + x;
         }
         // The first segment whose endTime is at or after t owns it, so a t that falls exactly on a
         // knot uses the earlier segment.
@@ -299,8 +304,10 @@ public final class ArcLengthSpline extends SplineCurve {
                 return;
             }
             lastSegment.setPoint(t);
-            point_[0] = (float) segments[last].getX();
-            point_[1] = (float) segments[last].getY();
+            double x = segments[last].getX();
+            point_[0] = (float) (segments[last].getDX() * dt + x);
+            double y = segments[last].getY();
+            point_[1] = (float) (segments[last].getDY() * dt + y);
             return;
         }
         for (int aa = 0; aa < segments.length; aa++) {
