@@ -356,10 +356,10 @@ public final class ArtEffectScene extends FilterRepository {
                         lookupRes = new Pair(R.string.filter_winter, R.drawable.filter_winter);
                         break;
                     case 65:
-                        lookupRes = new Pair(R.string.filter_sunset, R.drawable.filter_evening);
+                        lookupRes = new Pair(R.string.filter_sunset, R.drawable.filter_sunset);
                         break;
                     case 66:
-                        lookupRes = new Pair(R.string.filter_evening, R.drawable.filter_sunset);
+                        lookupRes = new Pair(R.string.filter_evening, R.drawable.filter_evening);
                         break;
                     case 67:
                         lookupRes = new Pair(R.string.filter_x400, R.drawable.filter_x400);
