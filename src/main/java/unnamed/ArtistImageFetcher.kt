@@ -214,6 +214,7 @@ class ArtistImageFetcher(
     private suspend fun fetchByUrl(uri: String): Any? {
         val mappedData = components.components.resolveKey(uri, context)
         var index: Int = 0
+        var drawable: Any? = null
         // Fetchers are tried in order until one returns data; null means no remaining fetcher
         // supports the mapped data.
         do {
@@ -227,7 +228,7 @@ class ArtistImageFetcher(
             // again.
             index = pair.second + 1
 
-            val drawable = fetcher.provide()
+            drawable = fetcher.provide()
         } while (drawable == null)
         return drawable
     }
