@@ -329,8 +329,8 @@ public abstract class AsyncImageHelper {
             }
             try {
                 InputStream input = context.getAssets().open(name);
-                FileOutputStream output = new FileOutputStream(target);
                 try {
+                    FileOutputStream output = new FileOutputStream(target);
                     try {
                         byte[] buffer = new byte[1024];
                         while (true) {
@@ -360,6 +360,7 @@ public abstract class AsyncImageHelper {
                 // A failed copy removes the partial file, so the next call copies again instead of
                 // finding it cached.
                 target.delete();
+                return null;
             } catch (Throwable t) {
                 // Throwables other than Exception also remove the file but still propagate.
                 target.delete();
