@@ -20,9 +20,7 @@ public final class AwaitContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks this continuation as resumed, so collectFlow reuses
         // it instead of creating a new one.
         this.label |= 0x80000000;
-        this.owner.collectFlow(this);
-        // The caller always sees suspension here. The actual result is delivered by the re-entered
-        // collectFlow.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The re-entered collectFlow either suspends again or returns its result directly.
+        return this.owner.collectFlow(this);
     }
 }
