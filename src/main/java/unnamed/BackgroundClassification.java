@@ -30,7 +30,7 @@ public final class BackgroundClassification {
 
     @Override
     public final int hashCode() {
-        return HashCombiner.hashString(this.name.hashCode() * 31, 31, this.className) + this.type;
+        return this.className.hashCode();
     }
 
     public final String toString() {
