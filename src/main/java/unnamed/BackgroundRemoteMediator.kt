@@ -125,6 +125,7 @@ class BackgroundRemoteMediator(
                     // after the transaction.
                     fetchedData[updateId.className] = newList
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     LogUtils.error("BackgroundRemoteMediator", "updateBackground failed for ${updateId.className}", e)
                 }
             }
@@ -152,8 +153,11 @@ class BackgroundRemoteMediator(
                 backgroundDao.updateBackground(className, backgrounds)
             }
 
-            // Saves the whole fetched id list. This is the baseline for the next diff.
-            backgroundDao.saveIds(currentIds)
+            // Saves the fetched id list, leaving out added classes whose fetch failed. This is the
+            // baseline for the next diff.
+            backgroundDao.saveIds(currentIds.filter { id ->
+                id.className in fetchedData.keys || diffResult.added.none { it.className == id.className }
+            })
         }
 
 
