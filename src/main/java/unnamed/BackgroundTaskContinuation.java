@@ -676,6 +676,8 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                     } else {
                         freshFaceParams = ((RenderSnapshot) snapshots.snapshot).faceParams;
                     }
+                    String dirtyLog = IntSet.joinToString((IntSet) snapshots.dirtyFaces, 31);
+                    String invalidatedLog = IntObjectMapBuckets.toDebugString((MutResultMap) snapshots.invalidatedKeys);
                     // Must run before changedIds.clear(), because the dirty ids choose which key
                     // sets are emptied.
                     int[] clearIds = changedIds.elements;
@@ -726,8 +728,8 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                         LogUtils.getConfig().flags = flags;
                         try {
                             LogUtils.debugWithTag("RendererParamsManager",
-                                    "provide: dirtyFaceIndices=" + IntSet.joinToString((IntSet) snapshots.dirtyFaces, 31)
-                                    + ", invalidatedFaceRenderKeyMap=" + IntObjectMapBuckets.toDebugString((MutResultMap) snapshots.invalidatedKeys),
+                                    "provide: dirtyFaceIndices=" + dirtyLog
+                                    + ", invalidatedFaceRenderKeyMap=" + invalidatedLog,
                                     "hasChange=" + !old.sameAs((RenderSnapshot) snapshots.snapshot));
                         } finally {
                             synchronized (LogUtils.getConfig()) {
