@@ -162,7 +162,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
 
     /**
      * Press and hold on the compare button. While processing, events are ignored unless a press is
-     * already active, so an ACTION_UP (1) arriving mid-processing still clears the pressed state.
+     * already active, so an ACTION_UP (1) or ACTION_CANCEL (3) arriving mid-processing still clears the pressed state.
      * ACTION_DOWN (0) on an unselected view returns false, which declines the gesture. Other
      * actions are consumed with no effect.
      */
@@ -170,7 +170,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
         if (!isProcessing() || this.isPressed) {
             int action = motionEvent.getActionMasked();
             if (action != 0) {
-                if (action != 1) {
+                if (action != 1 && action != 3) {
                     return true;
                 }
                 onTouchReleased();
