@@ -227,7 +227,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
     }
 
     public boolean isApplyEnabled() {
-        return true;
+        return (Boolean) applyEnabledState.getValue();
     }
 
     /** bindContent's hook for a tool that follows a history's live data. */
