@@ -392,9 +392,9 @@ public final class BeautifyComposeLambda implements ComposableLambda {
                   final FixedDensity a4 = PagerDefaults.DEFAULT;
                   // The threshold is min(56dp, half a page) as a fraction of the page extent. For
                   // example, with a 1000px extent and 56dp = 112px, the threshold is 0.112. At or
-                  // above it, a forward fling picks lowerTarget; below it, the target with the
+                  // above it, a forward drag picks upperTarget; below it, the target with the
                   // smaller magnitude wins.
-                  if (abs2 >= Math.abs(Math.min(n11.dpToPx(56.0F), pagerState.pageExtent() / 2.0F) / pagerState.pageExtent()) ? forward
+                  if (abs2 >= Math.abs(Math.min(n11.dpToPx(56.0F), pagerState.pageExtent() / 2.0F) / pagerState.pageExtent()) ? !forward
                         : Math.abs(lowerTarget) < Math.abs(upperTarget)) {
                      snapTarget = lowerTarget;
                   } else {
