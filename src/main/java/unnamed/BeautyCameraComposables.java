@@ -48,8 +48,8 @@ public abstract class BeautyCameraComposables implements ComposeMarker {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(2014335972);
         // Each parameter's field gets the changed or unchanged bit: view 4/2, session 32/16,
-        // config 256/128. For example, only session changed gives changed|2|32|128.
-        int dirty = changed | (impl.changedInstance(view) ? 4 : 2) | (impl.changed(session) ? 32 : 16) | (impl.changed(config) ? 256 : 128);
+        // config 256/128, onUpdate 2048/1024. For example, only session changed gives changed|2|32|128|1024.
+        int dirty = changed | (impl.changedInstance(view) ? 4 : 2) | (impl.changed(session) ? 32 : 16) | (impl.changed(config) ? 256 : 128) | (impl.changedInstance(onUpdate) ? 2048 : 1024);
         // 1170 is 0x492, meaning every masked parameter field is marked unchanged. Only then, with
         // bit 0 clear, may the body be skipped.
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
@@ -96,8 +96,8 @@ public abstract class BeautyCameraComposables implements ComposeMarker {
                 impl.updateRememberedValue(release);
             }
             Function1 releaseBlock = (Function1) release;
-            // The update lambda is rebuilt when view, config or session is marked changed.
-            int updateChanged = (viewBits != 4 && !impl.changedInstance(view) ? 0 : 1) | ((dirty & 0x380) != 256 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
+            // The update lambda is rebuilt when view, config, session or onUpdate is marked changed.
+            int updateChanged = (viewBits != 4 && !impl.changedInstance(view) ? 0 : 1) | ((dirty & 0x380) != 256 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object update = impl.rememberedValue();
             if (updateChanged != 0 || update == empty) {
                 UpdateLambda updateLambda = new UpdateLambda((byte) 9, onUpdate, view, config, session);
