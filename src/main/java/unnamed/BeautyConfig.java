@@ -81,6 +81,7 @@ public final class BeautyConfig {
     public final void applyAll() {
         syncValues(getFaceList());
         syncValues(getEyeList());
+        syncValues(getEyebrowList());
         syncValues(getMouthList());
         syncValues(getNoseList());
         syncValues(getSkinList());

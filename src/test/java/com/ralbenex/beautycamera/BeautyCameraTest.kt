@@ -40,9 +40,10 @@ import unnamed.MainFragment
 import unnamed.SubscriptionState
 
 /**
- * The beauty camera: the home's entry opens it on the stand-in camera; an unpaid user's shutter meets the
- * unlock, and once it is declined the beauty is off and the shutter takes the picture; after a test purchase
- * the shutter's picture shows on the result screen through its filter, and Download saves the filtered picture.
+ * The beauty camera: the home's entry opens it on the stand-in camera; with a VIP beauty item on, an unpaid
+ * user's shutter meets the unlock, and once it is declined the beauty is off and the shutter takes the picture;
+ * after a test purchase the shutter's picture shows on the result screen through its filter, and Download saves
+ * the filtered picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +73,17 @@ class BeautyCameraTest {
         return camera
     }
 
+    /** A VIP item of the face beauty (the eyebrows' spacing) turned up, as its slider does; the first-start values go back after the test. */
+    private fun turnOnVipItem(camera: BeautyCameraCameraActivity) {
+        val view = screen(camera).getBinding().cameraView
+        val beauty = view.faceBeautyDataFactory
+        val firstStart = beauty.getBeautyMap().keys.associateWith { beauty.getIntensity(it) }
+        restoreBeauty = { firstStart.forEach(beauty::setIntensity) }
+        beauty.setIntensity("intensity_brow_space", 1.0)
+        view.publishBeautyState()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun screen(camera: BeautyCameraCameraActivity) =
         camera.supportFragmentManager.fragments.filterIsInstance<BeautyCameraFragment>().single()
 
@@ -89,9 +101,7 @@ class BeautyCameraTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val camera = openCamera(main)
-        val beauty = screen(camera).getBinding().cameraView.faceBeautyDataFactory
-        val firstStart = beauty.getBeautyMap().keys.associateWith { beauty.getIntensity(it) }
-        restoreBeauty = { firstStart.forEach(beauty::setIntensity) }
+        turnOnVipItem(camera)
         screen(camera).getBinding().tvTake.performClick()
         waitFor(50, limit = 5000) { ShadowDialog.getLatestDialog() is DialogShowCoroutineHost }
         val unlock = ShadowDialog.getLatestDialog()
@@ -132,8 +142,9 @@ class BeautyCameraTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // Unpaid, with the face beauty's VIP items on: the shutter meets the unlock, and no picture is taken.
+        // Unpaid, with a VIP item of the face beauty on: the shutter meets the unlock, and no picture is taken.
         val unpaid = openCamera(main)
+        turnOnVipItem(unpaid)
         screen(unpaid).getBinding().tvTake.performClick()
         waitFor(50, limit = 5000) { ShadowDialog.getLatestDialog() is DialogShowCoroutineHost }
         assertTrue(ShadowDialog.getLatestDialog() is DialogShowCoroutineHost)
