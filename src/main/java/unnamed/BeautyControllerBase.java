@@ -47,8 +47,8 @@ public abstract class BeautyControllerBase {
         if (layoutBeautyBinding != null) {
             View view = layoutBeautyBinding.getRoot();
             if (view != null) {
-                // The flag is inverted: true disables the root view and false enables it.
-                view.setEnabled(!enabled);
+                // True enables the root view and false disables it.
+                view.setEnabled(enabled);
             }
         }
     }
