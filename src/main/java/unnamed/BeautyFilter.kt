@@ -283,10 +283,18 @@ class BeautyFilter(private val exportMode: Boolean) :
 
     private fun rq(bitmap: Bitmap): BeautyLoadRequest {
         check(renderThread === Thread.currentThread() && glContext == EGL14.eglGetCurrentContext())
-        // The texture is uploaded again only when it is missing or no longer valid in the current
-        // context.
-        if (outputTexture == 0 || GLES20.glIsTexture(outputTexture).not()) {
+        // The texture is uploaded again when it is missing, no longer valid in the current
+        // context, or was made from a different bitmap or bitmap generation.
+        if (outputTexture == 0 || GLES20.glIsTexture(outputTexture).not() ||
+            bitmap !== lastBitmap || bitmap.generationId != lastGeneration
+        ) {
+            if (outputTexture != 0 && GLES20.glIsTexture(outputTexture)) {
+                GLES20.glDeleteTextures(1, intArrayOf(outputTexture), 0)
+            }
+            outputTexture = 0
             outputTexture = uploadTexture(bitmap, false)
+            lastBitmap = bitmap
+            lastGeneration = bitmap.generationId
         }
         return BeautyLoadRequest(
             texture = outputTexture,
