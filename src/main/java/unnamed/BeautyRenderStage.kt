@@ -55,12 +55,14 @@ class BeautyRenderStage(
         }
         // compareAndSet releases the engine only if processFrames claimed it, and at most once
         // even under racing calls.
-        if(running.compareAndSet(true,false)){
-            val v = (lazyEngine.value as FaceUnityManager)
-            v.release()
+        synchronized(running) {
+            if(running.compareAndSet(true,false)){
+                val v = (lazyEngine.value as FaceUnityManager)
+                v.release()
+            }
+            initialized = false
+            enabled = false
         }
-        initialized = false
-        enabled = false
     }
 
     override fun render(textureId: Int) {
@@ -94,12 +96,15 @@ class BeautyRenderStage(
 
     suspend fun processFrames() {
         val runtimeHelper = FuRuntime
-        // Only one processFrames runs until release clears running.
-        if (!running.compareAndSet(false, true)) {
-            return
-        }
         // A failed support check counts as unsupported, so transforms pass through.
-        enabled = runtimeHelper.checkSupport(context).getOrDefault(false)
+        val supported = runtimeHelper.checkSupport(context).getOrDefault(false)
+        // Only one processFrames runs until release clears running.
+        synchronized(running) {
+            if (!initialized || !running.compareAndSet(false, true)) {
+                return
+            }
+            enabled = supported
+        }
 
         runtimeHelper.attachPipeline(getPipeline())
         val engine = lazyEngine.value as FaceUnityManager
