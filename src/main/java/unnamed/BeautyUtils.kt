@@ -1,6 +1,5 @@
 package unnamed
 
-import android.view.InputEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 
 /**
@@ -116,9 +115,9 @@ object BeautyUtils {
             return
         }
         // The Final pass lets every other pointer handler see the event first.
-        var event = scope.awaitEvent(PointerEventPass.Final)
+        scope.awaitEvent(PointerEventPass.Final)
         while (true) {
-            val changes = (event as InputEvent).changes
+            val changes = scope.node.currentEvent.changes
             var anyPressed = false
             for (i in 0 until changes.size) {
                 if ((changes.get(i) as InputChange).pressed) {
@@ -129,7 +128,7 @@ object BeautyUtils {
             if (!anyPressed) {
                 return
             }
-            event = scope.awaitEvent(PointerEventPass.Final)
+            scope.awaitEvent(PointerEventPass.Final)
         }
     }
 
