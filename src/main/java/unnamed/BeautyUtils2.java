@@ -448,7 +448,7 @@ public abstract class BeautyUtils2 {
             if (atomSize == 1L) {
                 extractorInput.readBytesInto(8, 8, atomHeader.data);
                 headerSize = 16;
-                atomHeader.setPosition(16);
+                atomHeader.setPosition(8);
                 atomSize = atomHeader.readLong();
             } else {
                 // A size of 0 means the box runs to the end of the input, when the length is
@@ -524,7 +524,7 @@ public abstract class BeautyUtils2 {
                 }
                 recognized |= isKnownAtom;
                 atomHeader.skip(4);
-                int brandCount = atomHeader.getLimit() / 4;
+                int brandCount = atomDataSize / 4 - 2;
                 int[] compatibleBrands;
                 // Compatible brands are read only when nothing is recognized yet. The first known
                 // brand stops the loop.
