@@ -56,6 +56,10 @@ public final class BinaryReader {
     }
 
     public final int readInt() {
+        if (remaining() < 4) {
+            LogUtils.logError("Failed requirement.");
+            return 0;
+        }
         int offset = advance(4);
         byte[] bArr = this.data;
         // Big-endian, unlike readBoundedInt: bytes 01 00 00 00 read as 16777216 here but as 1
