@@ -35,7 +35,7 @@ class BingPagingSource(
                     request.hash = loader(query)
                 } finally {
                     logDebug("verification", request.hash, request.hash != false, request.urlBuilder.buildSearchQuery(request.query))
-                    if (request.hash != false) {
+                    if (request.hash != true) {
                         logDebug("verification failed, query: ${request.urlBuilder.buildSearchQuery(request.query)}")
                         request.itemCount = request.items.size
                     }
