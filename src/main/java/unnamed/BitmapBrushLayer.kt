@@ -5,10 +5,11 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.UUID
 
 class BitmapBrushLayer : BaseOperate() {
     override fun createData(): FilterParams = ParcelableString().apply {
-        value = ""
+        value = UUID.randomUUID().toString()
     }
 
     override suspend fun onTransform(i: Long): Any? {
@@ -37,7 +38,7 @@ class BitmapBrushLayer : BaseOperate() {
         withContext(Dispatchers.IO) {
             transform {
                 // The params string is the cache key that drawOnCanvas reads back. createData
-                // starts it empty.
+                // gives each layer its own key.
                 getDefault().put((it as ParcelableString).value, bitmap)
             }
         }
