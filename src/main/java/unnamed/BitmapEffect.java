@@ -86,8 +86,8 @@ public abstract class BitmapEffect {
         // 仅处理可变 Bitmap 且蒙版非空
         if (localScaledBitmap.isMutable() && !maskPath.segments.isEmpty()) {
 
+            Canvas canvasA = (Canvas) ctx.getCanvasPool().acquire();
             try {
-                Canvas canvasA = (Canvas) ctx.getCanvasPool().acquire();
 
                 Bitmap result = Bitmap.createBitmap(localScaledBitmap.getWidth(), localScaledBitmap.getHeight(), Bitmap.Config.ARGB_8888);
                 canvasA.setBitmap(result);
@@ -107,7 +107,6 @@ public abstract class BitmapEffect {
                 localScaledBitmap = result;
             } catch (OutOfMemoryError e) {
                 // 内存不足时直接在原 Bitmap 上绘制蒙版
-                Canvas canvasA = (Canvas) ctx.getCanvasPool().acquire();
 
                 canvasA.setBitmap(localScaledBitmap);
                 ctx.getPaint().setAlpha(255);
