@@ -140,7 +140,7 @@ class BitmapFetcher : ValueSupplier4 {
                     rect.inset(-maxOf(inset, 0), 0)
                 }
                 // Path bounds can lie partly outside the bitmap, so the crop is clipped to it.
-                rect.intersect(0, 0, bitmap.width, bitmap.height)
+                if (!rect.intersect(0, 0, bitmap.width, bitmap.height)) rect.setEmpty()
                 if (!rect.isEmpty) {
                     val width = rect.width()
                     val height = rect.height()
