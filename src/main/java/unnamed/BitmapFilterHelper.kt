@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import java.util.concurrent.Executors
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -95,6 +96,8 @@ class BitmapFilterHelper(
             if (result != null) {
                 tool.applyResult(filter, result)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             LogUtils.error(e)
         }
