@@ -213,7 +213,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                         BuildersKt.launch(effectScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 (launchScope, c3) -> stateController.initialize((Continuation) c3));
                         BuildersKt.launch(effectScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                (launchScope, c3) -> SnapshotStateKt.snapshotFlow(() -> getSelectedFilter() != null)
+                                (launchScope, c3) -> SnapshotStateKt.snapshotFlow(() -> getSelectedFilter() instanceof PresetItem && !((PresetItem) getSelectedFilter()).originalMode)
                                         .collect((value, c2) -> {
                                             shownState.setValue(value);
                                             return Unit.INSTANCE;
