@@ -512,6 +512,7 @@ public final class BodyBeautifyOperateStack extends EditHistory<MaskBitmapProces
         List<OperateParcelableData> redoStackData = task.getRedoStack();
         LinkedList<MaskBitmapProcessor> redoStack = this.redoStack;
         BodyBeautifyOperateStack.restoreStack(redoStack, redoStackData);
+        refreshFlags();
         boolean canUndoValue = undoStack.size() > 0;
         canUndo.set(canUndoValue);
         boolean canRedoValue = redoStack.size() > 0;
