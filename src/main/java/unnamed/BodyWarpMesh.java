@@ -57,7 +57,7 @@ public final class BodyWarpMesh {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(this.sampleCoordinates) + FloatHashHelpers.hashFloat(this.topologyScale, ((this.columns * 31) + this.rows) * 31, 31);
+        return Arrays.hashCode(this.sampleCoordinates) + FloatHashHelpers.hashFloat(this.topologyScale + 0.0f, ((this.columns * 31) + this.rows) * 31, 31);
     }
 
     @Override
