@@ -87,7 +87,7 @@ public final class BorderDrawable extends Drawable {
             }
             return -3;
         }
-        return -2;
+        return -3;
     }
 
     @Override // android.graphics.drawable.Drawable
