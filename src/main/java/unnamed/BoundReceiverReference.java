@@ -43,6 +43,7 @@ import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 
 import kotlin.Metadata;
 import androidx.collection.IntSet;
+import androidx.collection.MutableIntSet;
 
 /**
  * Bound function reference whose invoke() picks one of 30 behaviours by functionId. Each id casts
@@ -491,7 +492,7 @@ public final class BoundReceiverReference extends FunctionReference implements F
                 }
                 int intValue = contentRenderer.indexState.getIntValue();
                 ArrayList arrayList2 = contentRenderer.faceItems;
-                if (arrayList2 == null || !arrayList2.isEmpty()) {
+                if (arrayList2 != null && !arrayList2.isEmpty()) {
                     // Only the first face whose index equals the current index is updated. Its set
                     // in childViews is created on first use.
                     for (FuFace fuFace : (ArrayList<FuFace>) arrayList2) {
@@ -502,10 +503,10 @@ public final class BoundReceiverReference extends FunctionReference implements F
                         Object faceSet = childViewMap.get(intValue);
                         if (faceSet == null) {
                             IntSet EMPTY_INT_SET = EmptyIntSet.INSTANCE;
-                            faceSet = new IntSet();
+                            faceSet = new MutableIntSet();
                             childViewMap.put(intValue, faceSet);
                         }
-                        IntSet intSet = (IntSet) faceSet;
+                        MutableIntSet intSet = (MutableIntSet) faceSet;
                         // When checked, the current value is added; when unchecked, it is removed.
                         if (contentRenderer.getSelectionState().isChecked()) {
                             intSet.add(contentRenderer.valueState.getIntValue());
