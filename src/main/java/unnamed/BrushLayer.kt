@@ -45,10 +45,12 @@ abstract class BrushLayer(
                 val canvas = CanvasPool.obtain()
                 val bitmap = BitmapDrawUtils.createCanvasBitmap(width, height, config, canvas)
                 BitmapDrawUtils.drawSaved(canvas, source, canvas, null, canvas)
+                CanvasPool.release(canvas)
                 bitmap
             }
         }
     }
+    private val ownsBitmap = host.image !is BitmapDrawProxy
     private val bounds = Rect()
     var cachedBitmap: BitmapDrawProxy? = null
     val srcInXfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
@@ -342,7 +344,7 @@ abstract class BrushLayer(
         job?.cancel(null)
         cachedBitmap?.recycle()
         AppLifecycle.owner.lifecycle.coroutineScope.launch(Dispatchers.IO) {
-            bitmap?.recycle()
+            if (ownsBitmap) bitmap?.recycle()
         }
     }
 
