@@ -72,8 +72,8 @@ public final class BubbleDrawable extends BaseDrawable {
                 tip = (centered != 0
                         ? centered != 2 ? rect.centerY() : rect.bottom - this.arrowHeight / 2.0F
                         : rect.top + this.arrowHeight / 2.0F) + this.arrowShift;
-                start = EditorUtils.coerceInFloat(tip - this.arrowHeight / 2.0F, rect.top, rect.bottom);
-                end = EditorUtils.coerceInFloat(this.arrowHeight / 2.0F + tip, rect.top, rect.bottom);
+                start = EditorUtils.coerceInFloat(this.arrowHeight / 2.0F + tip, rect.top, rect.bottom);
+                end = EditorUtils.coerceInFloat(tip - this.arrowHeight / 2.0F, rect.top, rect.bottom);
                 path.lineTo(rect.left, start);
                 path.lineTo(rect.left - this.arrowWidth, tip);
                 path.lineTo(rect.left, end);
@@ -168,7 +168,7 @@ public final class BubbleDrawable extends BaseDrawable {
                 }
             }
 
-            if (!this.padding.isEmpty()) {
+            if ((this.padding.left | this.padding.top | this.padding.right | this.padding.bottom) != 0) {
                 bubbleRect.left += this.padding.left;
                 bubbleRect.top += this.padding.top;
                 bubbleRect.right -= this.padding.right;
@@ -369,7 +369,7 @@ public final class BubbleDrawable extends BaseDrawable {
     @Override
     public final boolean getPadding(final Rect padding) {
         padding.set(this.padding);
-        return padding.isEmpty() ^ true;
+        return (padding.left | padding.top | padding.right | padding.bottom) != 0;
     }
 
     @Override
