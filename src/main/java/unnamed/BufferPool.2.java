@@ -402,7 +402,7 @@ public final class BufferPool implements AdListenerDelegate, SniffResult, ValueP
     * A bad index goes to the failure helper, and 0.0 is returned only if that helper returns.
     */
    public final double getDouble(int index) {
-      if (0 <= index && index <= this.count) {
+      if (0 <= index && index < this.count) {
          return ((double[])this.data)[index];
       }
       ErrorUtils.fail(MiscUtils.appendInt(index, "Index out of bounds: "));
@@ -573,7 +573,7 @@ public final class BufferPool implements AdListenerDelegate, SniffResult, ValueP
    }
 
    public final void setDouble(int index, double value) {
-      if (0 <= index && index <= this.count) {
+      if (0 <= index && index < this.count) {
          ((double[])this.data)[index] = value;
       } else {
          ErrorUtils.fail(MiscUtils.appendInt(index, "Index out of bounds: "));
@@ -598,7 +598,8 @@ public final class BufferPool implements AdListenerDelegate, SniffResult, ValueP
 
       if (!sameKeyList.isEmpty()) {
          int size = sameKeyList.size();
-         for(int i = 0; i < size; ++i) {
+         int i = 0;
+         for(; i < size; ++i) {
             ListenerEntry sameKeyEntry = (ListenerEntry)sameKeyList.get(i);
             if (highPrioritySeqId >= sameKeyEntry.seqId) {
                if (sameKeyEntry.handlerRef.get() == eventHandler) {
@@ -609,6 +610,9 @@ public final class BufferPool implements AdListenerDelegate, SniffResult, ValueP
                sameKeyList.add(i, entry);
                break;
             }
+         }
+         if (i == size) {
+            sameKeyList.add(entry);
          }
       } else {
          sameKeyList.add(entry);
