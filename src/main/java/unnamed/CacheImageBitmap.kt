@@ -21,21 +21,21 @@ data class CacheImageBitmap(
     suspend fun getOriginalBitmapUri(): Uri? {
         key.let { key1 ->
             if (key1 != null && diskCache != null) {
-                // A successful cache lookup is returned as is, even when it found no file
+                // A cache lookup that finds an existing file is returned as is
                 runCatching {
                     val file = diskCache?.openSnapshot(key1)?.use { snapshot ->
                         snapshot.dataPath().toFile()
                     }
                     if (file != null && file.exists()) FileUris.toUri(file, true) else null
                 }.onSuccess {
-                    return it
+                    if (it != null) return it
                 }.onFailure {
                     LogUtils.error("getOriginalBitmapUri by  diskCache", it)
                 }
             }
         }
-        // Reached when key or cache is absent or the lookup threw; a failed write is logged and
-        // gives null.
+        // Reached when key or cache is absent, or the lookup found no file or threw; a failed write
+        // is logged and gives null.
         return runCatching {
             withContext(Dispatchers.IO) {
                 ImageSaver.save(AppContextHolder.getContext(), previewBitmap.bitmap)
