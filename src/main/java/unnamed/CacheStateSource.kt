@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * An interface for managing cached state with operations to initialize, validate, and compute cache state.
  */
@@ -26,6 +28,8 @@ suspend fun CacheStateSource.ensureCacheState(owner: CacheOwner): Boolean {
         try {
             val b = computeCacheState(owner)
             flow.value = if (b) 1 else -1
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LogUtils.error("CacheManager $this", "initCacheState", owner, e)
             owner.cacheState.value = -1
