@@ -125,7 +125,7 @@ public final class CalibrationMapping
                 {
                     MappingSample sample = (MappingSample) sampleIterator.next();
                     int strength = sample.strength;
-                    if (strengthRange.first <= strength && strength <= strengthRange.last)
+                    if (strengthRange.getFirst() <= strength && strength <= strengthRange.getLast())
                     {
                         int samplePointCount = sample.pointCount;
                         int expectedPointCount = this.pointCount;
