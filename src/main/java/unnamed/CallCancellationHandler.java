@@ -28,7 +28,7 @@ public final class CallCancellationHandler implements Function1 {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Call call = this.call;
-        CancellableJob continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         Throwable cause = (Throwable) value;
         switch (kind) {
             case 0:
