@@ -3,7 +3,6 @@ package unnamed
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.suspendCoroutine
-import java.nio.file.FileStore
 
 class CapturePhotoLambda(private val view: BeautyCameraXView, private val mode: Byte) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
@@ -22,7 +21,7 @@ class CapturePhotoLambda(private val view: BeautyCameraXView, private val mode: 
                 else -> {
                     // The photo is written to a temp .jpg. The coroutine suspends until
                     // CaptureResultCallback resumes it.
-                    val file = FileStore.createTempFile(null, ".jpg")
+                    val file = FileUtils.createTempFile(null, ".jpg")
                     val target = PhotoOutputTarget(file)
                     return suspendCoroutine<Any?> { z ->
                         try {
