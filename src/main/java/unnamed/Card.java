@@ -243,10 +243,10 @@ public final class Card {
                 e[j] &= mask;
                 e[j + 1] += carry;
             }
+            int s = (int) (e[9] >> 25);
+            e[9] &= MASKS[9 & 1];
+            e[0] += s * 19L;
         }
-        int s = (int) (e[9] >> 25);
-        e[9] &= MASKS[9 & 1];
-        e[0] += s * 19L;
         // f becomes all ones when the value is >= p, without branching
         int f, g = (int) e[0] - 0x3FFFFED;
         f = ((~g) >> 31);
@@ -403,7 +403,7 @@ public final class Card {
                 anchorConstraints.a(canvasLayoutParams);
                 canvasLayoutParams.a(canvasPath);
                 canvasLayoutEngine.c(canvasPath, 0);
-                anchorConstraints.a(canvasLayoutParams);
+                anchor2.a.a(canvasLayoutParams);
                 canvasLayoutParams.a(canvasPath);
                 canvasLayoutEngine.c(canvasPath, 1);
                 canvasLayoutEngine.b(floatValue, 0, 0);
