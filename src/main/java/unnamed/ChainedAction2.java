@@ -26,11 +26,11 @@ public final class ChainedAction2 implements Function0 {
     public final Object first;
     public final Object second;
 
-    public ChainedAction2(CoroutineScope coroutineScope4, int position, AlbumList2 item, PagerTarget target) {
+    public ChainedAction2(AlbumList2 item, int position, CoroutineScope coroutineScope4, PagerTarget target) {
         kind = 0;
-        this.receiver = coroutineScope4;
+        this.receiver = item;
         this.position = position;
-        this.first = item;
+        this.first = coroutineScope4;
         this.second = target;
     }
 
@@ -45,13 +45,13 @@ public final class ChainedAction2 implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    CoroutineScope coroutineScope4 = (CoroutineScope) receiver;
-                    AlbumList2 item = (AlbumList2) first;
+                    AlbumList2 item = (AlbumList2) receiver;
+                    CoroutineScope coroutineScope4 = (CoroutineScope) first;
                     PagerTarget target = (PagerTarget) second;
-                    // Stores position + 1 in the scope before launching the album coroutine for
+                    // Stores position + 1 in the item before launching the album coroutine for
                     // position.
-                    coroutineScope4.setIntValue(position + 1);
-                    BuildersKt.launch(item, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumCoroutine(target, position, null, (byte) 3));
+                    item.setIntValue(position + 1);
+                    BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumCoroutine(target, position, null, (byte) 3));
                     return unit;
                 }
             // Covers kind 2 and any other kind, launching ActivityRequestTask in the activity's
