@@ -52,7 +52,7 @@ public final class ChecksumVerifyingInputStream extends CheckedInputStream {
    @Override
    public final int read() throws IOException {
       int value = super.read();
-      this.verifyChecksum(value);
+      this.verifyChecksum(value != -1 ? 1 : 0);
       return value;
    }
 
