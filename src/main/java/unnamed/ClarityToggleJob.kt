@@ -37,7 +37,7 @@ class ClarityToggleJob(
             val bitmap = bitmapRequest.toImage().toBitmap()
             val composeImageBitmap = BitmapImage(bitmap).toPlatformBitmap()
 
-            withContext(Dispatchers.default) {
+            withContext(Dispatchers.Default) {
 
                 owner.updateImageBitmap(
                     index,
