@@ -7,7 +7,6 @@ import java.io.File
 import java.util.ArrayDeque
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArraySet
-import java.nio.file.FileStore
 
 /**
  * Each field holds a different type depending on how the instance is set up: the listener queues,
