@@ -20,6 +20,7 @@ suspend fun <T> TextClassificationHelper.withTextClassifier(block: suspend (Text
             current = asTextClassifier(withTimeoutOrNull(timeout) {
                 createClassifier()
             })
+            textClassifier = current
         }
         current
     }
