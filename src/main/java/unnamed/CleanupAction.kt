@@ -86,7 +86,7 @@ class CleanupAction(private val kind: Byte, private val target: Any) : () -> Any
                 registry.bundles.run {
                     for (entry in this) {
                         val address = entry.key
-                        if (!containsKey(address)) {
+                        if (containsKey(address)) {
                             val handle = registry.sdkEngine().modelHandles[address]?.handle ?: 0
                             if (handle > 0) {
                                 registry.sdkEngine().releaseModelByHandle(intArrayOf(handle))
