@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Objects;
 
 /**
@@ -47,7 +48,7 @@ public final class CloneableClassProvider implements ClassDescriptorProvider {
             return EmptyLists.INSTANCE;
         }
         ImageLayer3 property = delegatedProperties[0];
-        return (Collection) ClassDescriptorUtils.getFunctions((ClassDescriptorImpl) Lazies.getValue(this.cloneableClass, property));
+        return (Collection) Collections.singletonList((ClassDescriptorImpl) Lazies.getValue(this.cloneableClass, property));
     }
 
     @Override
