@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.io.Closeable;
 import java.util.concurrent.Executor;
@@ -8,7 +9,7 @@ import java.util.concurrent.Executor;
 /**
  * Coroutine context backed by an executor, released through Closeable.
  */
-public abstract class CloseableExecutorBase extends CoroutineContext implements Closeable, AutoCloseable {
+public abstract class CloseableExecutorBase extends CoroutineDispatcher implements Closeable, AutoCloseable {
     static {
         CoroutineContext.Key.getClass();
     }
