@@ -81,9 +81,9 @@ class CollectionAdder(context: Context, config: FilterRepository) : CollectionMa
             }
             var index2 = info.lastIndex
             if (index2 == -1) {
-                // Looks up by info.firstIndex; when that is -1, getOrNull returns null and index2
+                // Looks up by the resolved group index1; when that is -1, getOrNull returns null and index2
                 // becomes -1.
-                index2 = config.groups.getOrNull(info.firstIndex)?.artEffectList?.indexOf(info) ?: -1
+                index2 = config.groups.getOrNull(index1)?.artEffectList?.indexOf(info) ?: -1
             }
             val bean = CollectionBean(
                 collectionType,
