@@ -178,7 +178,7 @@ public final class ColorGridNode extends ModifierNode implements SizeChangeListe
                         this.selectAt(change.c);
                         change.a();
                     }
-                    this.selecting = true;
+                    this.selecting = false;
                 }
             }
         }
