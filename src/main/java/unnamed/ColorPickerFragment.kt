@@ -145,11 +145,11 @@ class ColorPickerFragment(i: Int) : DialogFragmentBase(), TimelineListener, Colo
             if (v == binding.editHex) {
                 binding.editHex.selectAll()
                 filters.forEach {
-                    if (it.editText != binding.editHex) it.ignoreInput = true
+                    it.ignoreInput = it.editText != binding.editHex
                 }
             } else {
                 filters.forEach {
-                    if (it.editText == binding.editHex) it.ignoreInput = true
+                    it.ignoreInput = it.editText == binding.editHex
                 }
             }
             focusedEditText = v as? EditText
