@@ -109,7 +109,7 @@ public abstract class ColorPickerUi {
 			// dirty & 14 hands over the iconRes slot as the painter's first-parameter slot.
 			Painter painter = IconResources.painterResource(iconRes, composerImpl, dirty & 14);
 			if(actualColor != null) {
-				long packed = actualColor.packedValue;
+				long packed = ((PackedColor)actualColor).packedValue;
 				ColorFilter filter;
 				// API 29 and later build the filter from a blend mode; older versions use a
 				// PorterDuff filter. Both paths use the same mode id 5, which is also stored in
