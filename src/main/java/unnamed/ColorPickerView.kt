@@ -186,6 +186,7 @@ class ColorPickerView(
         // a time.
         screenshot?.recycle()
         screenshot = bm
+        lastPixel.set(-1, -1)
         // screenshotReady becomes true only after a pixel is actually sampled from the new bitmap.
         updateColorAtCenter()
     }
