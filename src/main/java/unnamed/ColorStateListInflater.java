@@ -104,7 +104,12 @@ public abstract class ColorStateListInflater {
                         try {
                             // A nested selector contributes only its default color. If it fails to
                             // parse, the direct attribute read is used instead.
-                            defaultColor = createFromXml(resources, resources.getXml(resourceId), theme).getDefaultColor();
+                            XmlResourceParser nestedParser = resources.getXml(resourceId);
+                            try {
+                                defaultColor = createFromXml(resources, nestedParser, theme).getDefaultColor();
+                            } finally {
+                                nestedParser.close();
+                            }
                         } catch (Exception e) {
                             // -65281 is the fallback returned when the attribute cannot be read as
                             // a color.
@@ -144,7 +149,8 @@ public abstract class ColorStateListInflater {
                 for (int index = 0; index < attributeCount; index++) {
                     int attributeNameResource = attributeSet.getAttributeNameResource(index);
                     if (attributeNameResource != android.R.attr.color && attributeNameResource != android.R.attr.alpha
-                            && attributeNameResource != R.attr.alpha && attributeNameResource != R.attr.lStar) {
+                            && attributeNameResource != R.attr.alpha && attributeNameResource != R.attr.lStar
+                            && attributeNameResource != android.R.attr.lStar) {
                         int nextStateCount = stateCount + 1;
                         if (!attributeSet.getAttributeBooleanValue(index, false)) {
                             attributeNameResource = -attributeNameResource;
