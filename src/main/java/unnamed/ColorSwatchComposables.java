@@ -291,8 +291,8 @@ public abstract class ColorSwatchComposables {
         }
         PaddingValues usedAlignment;
         // key has no flag slot, so a change of key alone never forces this body to run.
-        if (impl.shouldExecute((306783377 & dirty) != 306783376, dirty & 1)) {
-            PaddingValues defaultsHolder7 = PaddingModifiers.paddingValues(15.0f, 0.0f, 15.0f, 0.0f, 10);
+        if (impl.shouldExecute((306783377 & dirty) != 306783376 | impl.changed(alignment), dirty & 1)) {
+            PaddingValues defaultsHolder7 = alignment != null ? alignment : PaddingModifiers.paddingValues(15.0f, 0.0f, 15.0f, 0.0f, 10);
             boolean zChanged = impl.changed(colors);
             Object objRememberedValue = impl.rememberedValue();
             // The palette is rebuilt only when colors changes. A new recentColors or selectedIndex
@@ -310,15 +310,15 @@ public abstract class ColorSwatchComposables {
                 impl.startReplaceGroup(174852051);
                 // onColorChange's 32 shifted left by 3 becomes 256, slot 2 of the callee.
                 // disabled's 536870912 shifted right by 12 becomes 131072. modifier's 67108864
-                // shifted right by 6 becomes 1048576. 12582912 fills the alignment slot with both
-                // bits.
+                // shifted right by 6 becomes 1048576. The alignment slot is left empty, so the
+                // callee checks it itself.
                 ColorSwatchRow(mixedColorPalette, LazyGridStateKt.rememberLazyGridState(0, 0, impl, 0, 3), onColorChange, onIndexChange, onDone, disabled, modifier, defaultsHolder7, impl,
-                        dirty >> 6 & 3670016 | (dirty << 3 & 8064 | dirty & 57344 | dirty >> 12 & 458752) | 12582912);
+                        dirty >> 6 & 3670016 | (dirty << 3 & 8064 | dirty & 57344 | dirty >> 12 & 458752));
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(175290484);
                 ColorSwatchList(mixedColorPalette, LazyListStateKt.rememberLazyListState(0, 0, impl, 0, 3), onColorChange, onIndexChange, onDone, disabled, modifier, defaultsHolder7, impl,
-                        dirty >> 6 & 3670016 | (dirty << 3 & 8064 | dirty & 57344 | dirty >> 12 & 458752) | 12582912);
+                        dirty >> 6 & 3670016 | (dirty << 3 & 8064 | dirty & 57344 | dirty >> 12 & 458752));
                 impl.endReplaceGroup();
             }
             // The update block stores the padding value actually used when the body ran, and the
