@@ -13,7 +13,7 @@ public final class CombinedEventHandler extends EventHandler {
     public CombinedEventHandler(PainterUtils primary, PainterUtils secondary) {
         this.primary = primary;
         this.secondary = secondary;
-        int totalSize = secondary.getCount();
+        int totalSize = primary.getCount() + secondary.getCount();
         // Indices are capped at 28, so an index fits in the low 5 bits. Later duplicates at
         // position i are marked at bit i+4, which is at most bit 31.
         if (!(totalSize <= 28)) {
