@@ -80,6 +80,9 @@ public final class CombinedFloatFunction implements Padding {
         if (!Intrinsics.areEqual(second, other.second)) {
             return false;
         }
+        if (operation != other.operation) {
+            return false;
+        }
         return true;
     }
 
