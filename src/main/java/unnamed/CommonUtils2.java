@@ -568,7 +568,7 @@ public abstract class CommonUtils2 {
                 value = MIN_LONG;
             }
             value = Math.abs(value);
-            long duration = LaunchHelper.toMillis(value, unit);
+            long duration = EditorUtils.coerceInLong(LaunchHelper.toMillis(value, unit), -4611686018427387903L, 4611686018427387903L);
             return encodeDuration(duration * signum);
         } else {
             // For units finer than milliseconds, TimeUnit truncates toward zero, then the result
