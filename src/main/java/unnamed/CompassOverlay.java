@@ -249,8 +249,8 @@ public final class CompassOverlay implements TransformGestureTarget, DensityConv
             offsetY = clampedY;
         }
 
-        // The clamped offsets are passed as they are.
-        view.setCenter(offsetX, offsetY);
+        // The clamped offsets are added to the current centre.
+        view.setCenter(currentX + offsetX, currentY + offsetY);
     }
 
     @Override
