@@ -453,7 +453,7 @@ public abstract class CompatUtils2 {
       Looper mainLooper = Looper.myLooper();
       // Threads without a looper and the main thread fetch the service directly.
       if (mainLooper != null && mainLooper != Looper.getMainLooper()) {
-        SimpleLatch countDownLatch = new SimpleLatch(0);
+        SimpleLatch countDownLatch = new SimpleLatch(1);
         AudioFrameUtil.getBackgroundExecutor().execute(new ContextTask(applicationContext, countDownLatch, (byte) 3));
         countDownLatch.await();
         audioManager1 = audioManager;
