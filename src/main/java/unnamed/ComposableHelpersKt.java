@@ -5,6 +5,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import com.zalnero.removal.R;
 
 import java.util.HashMap;
+import org.json.JSONObject;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
@@ -460,12 +461,12 @@ public abstract class ComposableHelpersKt {
             }
             // A non-String value throws ClassCastException.
             String value = (String) map.get(key);
-            wc3.A(builder, "\"", key, "\":");
+            builder.append(JSONObject.quote(key)).append(":");
             if (value == null) {
                 // A null value is written as bare null, without quotes.
                 builder.append("null");
             } else {
-                wc3.A(builder, "\"", value, "\"");
+                builder.append(JSONObject.quote(value));
             }
             first = 0;
         }
