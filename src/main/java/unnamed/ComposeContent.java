@@ -249,7 +249,7 @@ public final class ComposeContent implements ActionHandler2 {
                         EqualityPolicy policy = EqualityPolicy.STRUCTURAL;
                         FloatStateReader reader = new FloatStateReader(alpha, (byte) 12);
                         SnapshotPolicy defaultPolicy = SnapshotStateFactory.DEFAULT;
-                        DerivedState derived = new DerivedState(reader, policy);
+                        DerivedState derived = (DerivedState) SnapshotStateKt.derivedStateOf(SnapshotStateKt.structuralEqualityPolicy(), (Function0) reader);
                         ((ComposerImpl) composer).updateRememberedValue(derived);
                         cached1 = derived;
                     }
