@@ -130,11 +130,11 @@ public final class ComposeContentBlock implements Function2 {
                             break;
                         }
                         LauncherIcon pluginState = (LauncherIcon) next;
-                        // When no alias reports state 1, the last entry is preselected. With the
-                        // lists above that is the NewIcon3Activity entry, and the list always has
+                        // When no alias reports state 1, the first entry is preselected. With the
+                        // lists above that is the SplashActivity entry, and the list always has
                         // four entries.
                         if (pluginState == null) {
-                            pluginState = (LauncherIcon) CollectionsKt.last(list);
+                            pluginState = (LauncherIcon) CollectionsKt.first(list);
                         }
                         currentValue = SnapshotStateKt.mutableStateOf(pluginState, SnapshotStateKt.structuralEqualityPolicy());
                         composer1.updateRememberedValue(currentValue);
