@@ -242,11 +242,11 @@ public final class ComposeContentLambda4 implements Function2 {
                                 throw null;
                             }
                             UnlockItem unlockItem = (UnlockItem) obj;
+                            boolean rowInvalid = preferredSize3.changed(mutableState) | preferredSize3.changed(i4);
                             Object rememberedValue4 = preferredSize3.rememberedValue();
-                            // No key is used, so each per-item derived state is created once for
-                            // its slot position. It keeps the i4 and mutableState it captured on
-                            // first composition.
-                            if (rememberedValue4 == emptyComposer) {
+                            // Keyed on the selection state and this row's index, so each per-item
+                            // derived state is rebuilt when either changes.
+                            if (rowInvalid || rememberedValue4 == emptyComposer) {
                                 rememberedValue4 = DerivedStateFactory.derivedStateOf(new SettingToggleTask(i4, mutableState, (byte) 0));
                                 preferredSize3.updateRememberedValue(rememberedValue4);
                             }
