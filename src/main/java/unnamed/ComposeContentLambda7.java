@@ -158,7 +158,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 LipstickModifier lipstickModifier = (LipstickModifier) captured;
-                AnimatedValue2 alphaState = (MutableState) second;
+                MutableState alphaState = (MutableState) second;
                 Composer composerArg4 = (Composer) p1;
                 int bits4 = (Integer) p2;
                 boolean changed4 = (bits4 & 3) != 2;
