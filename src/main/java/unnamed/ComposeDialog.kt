@@ -37,7 +37,7 @@ abstract class ComposeDialog(
 
     suspend fun runSuspend(o: Any?): Result<Any?> {
 
-        val x = Dispatchers.default
+        val x = Dispatchers.Default
         return withContext(MainDispatcher.dispatcher) {
             suspendCancellableCoroutine {
 
