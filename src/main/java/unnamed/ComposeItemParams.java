@@ -25,6 +25,7 @@ public final class ComposeItemParams implements Function2 {
     public final boolean selected;
     public final int tonalElevation;
     public final boolean expanded;
+    private final int expandedArg;
     public final ShapeStyle shape;
     public final Function1 onDismiss;
     public final DataSourceProvider textStyle;
@@ -44,8 +45,9 @@ public final class ComposeItemParams implements Function2 {
         this.contentPadding = themeOverrides;
         this.selected = z2;
         this.tonalElevation = i;
-        // Any nonzero i2 is kept only as true, so 5 comes back as 1 when invoked.
+        // Any nonzero i2 is kept only as true in expanded; the int itself is kept for invoke.
         this.expanded = i2 != 0;
+        this.expandedArg = i2;
         this.shape = shapeStyle;
         this.onDismiss = onDismiss;
         this.textStyle = dataSourceProvider;
@@ -65,7 +67,7 @@ public final class ComposeItemParams implements Function2 {
         // stored.
         int j = ChangeFlags.normalize(this.alignment | 1);
         int j2 = ChangeFlags.normalize(this.flags);
-        LabeledFields.LabeledField(this.title, this.label, this.modifier, this.enabled, this.border, this.fill, this.contentPadding, this.selected, this.tonalElevation, this.expanded ? 1 : 0, this.shape, this.onDismiss, this.textStyle, this.icon, this.onClick, composer, j, j2, this.separator);
+        LabeledFields.LabeledField(this.title, this.label, this.modifier, this.enabled, this.border, this.fill, this.contentPadding, this.selected, this.tonalElevation, this.expandedArg, this.shape, this.onDismiss, this.textStyle, this.icon, this.onClick, composer, j, j2, this.separator);
         return Unit.INSTANCE;
     }
 }
