@@ -42,6 +42,7 @@ import java.util.UUID;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
@@ -330,13 +331,9 @@ public final class ComposeLambda5 implements Function2 {
                         composerKt4.startReplaceableGroup(-2058366687);
                         composerKt4.endGroup(false);
                     }
-                    // The cache state is read only the first time this slot is composed. Later
-                    // recompositions reuse the stored int and do not read the flow again.
-                    Object objRememberedValue7 = composerKt4.rememberedValue();
-                    if (objRememberedValue7 == Composer.Companion.getEmpty()) {
-                        objRememberedValue7 = Integer.valueOf(((Number) ((CacheStateFlow) hairBean.getCacheState()).getValue()).intValue());
-                        composerKt4.updateRememberedValue(objRememberedValue7);
-                    }
+                    // The cache state is collected, so the overlay follows its changes, such as a
+                    // finished download.
+                    Object objRememberedValue7 = SnapshotStateKt.collectAsState(hairBean.getCacheState(), null, composer7, 0, 1).getValue();
                     // The download overlay is drawn for every cached state except 1.
                     if (((Number) objRememberedValue7).intValue() != 1) {
                         composerKt4.startReplaceableGroup(-2058192405);
