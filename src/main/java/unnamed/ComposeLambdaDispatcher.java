@@ -29,7 +29,7 @@ public final class ComposeLambdaDispatcher implements ComposableLambda {
     public final Object invoke(Object o, Object o1, Object o2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        qpe state = this.state;
+        MutableState state = this.state;
         // Every branch returns s6g.a, so callers get the same value whatever kind ran.
         switch (kind) {
             case 0:
