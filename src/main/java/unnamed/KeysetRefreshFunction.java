@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import java.util.function.Function;
 
 import android.text.TextUtils;
 
@@ -16,7 +16,7 @@ import java.nio.file.FileStore;
  * Mode 0 fetches, checks and packages a keyset for the given options. Any other mode only
  * validates a KeyStatus.
  */
-public final class KeysetRefreshFunction implements Function2 {
+public final class KeysetRefreshFunction implements Function {
     public final byte mode;
     public final KeysetFetchContext owner;
 
@@ -25,7 +25,7 @@ public final class KeysetRefreshFunction implements Function2 {
         this.owner = keysetFetchContext;
     }
 
-    @Override // unnamed.Function2
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         KeysetResult fail;
         switch (this.mode) {
