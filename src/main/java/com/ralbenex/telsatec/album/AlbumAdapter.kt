@@ -64,6 +64,7 @@ class AlbumAdapter(
         // mkdirs can fail, so listFiles may still return null. The ?. check covers that case.
         val files: Array<File>? = dir.listFiles()
         if (holder.layoutPosition == 0 && !isOnlyShowAlbum) {
+            Glide.with(bnCover).clear(bnCover)
             holder.setVisible(R.id.iv_add_album, true)
             holder.setText(R.id.tv_album_item, R.string.main_album_add)
         } else {
@@ -75,6 +76,7 @@ class AlbumAdapter(
                     .apply(RequestOptions.placeholderOf(com.zalnero.removal.R.drawable.placeholder))
                     .into(bnCover)
             } else {
+                Glide.with(bnCover).clear(bnCover)
                 bnCover.setImageResource(com.zalnero.removal.R.drawable.placeholder)
             }
         }
