@@ -359,9 +359,7 @@ class ColorPickerDialog(private val canPickColor: Boolean = true) : BottomSheetD
                 filters.forEach {
                     val tempEditText = it.getEditText()
 
-                    if (tempEditText == binding.edRgb) {
-                        it.setMuted(true)
-                    }
+                    it.setMuted(tempEditText == binding.edRgb)
                 }
             } else {
                 // While the hex field has focus, every channel filter is muted and its whole text
@@ -369,9 +367,7 @@ class ColorPickerDialog(private val canPickColor: Boolean = true) : BottomSheetD
                 binding.edRgb.selectAll()
                 filters.forEach {
                     val tempEditText = it.getEditText()
-                    if (tempEditText != binding.edRgb) {
-                        it.setMuted(true)
-                    }
+                    it.setMuted(tempEditText != binding.edRgb)
                 }
             }
 
