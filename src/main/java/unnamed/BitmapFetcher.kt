@@ -11,7 +11,7 @@ import android.media.MediaDataSource
 import java.io.File
 import java.nio.ByteBuffer
 import androidx.core.content.FileProvider
-import java.nio.file.FileStore
+import okio.FileSystem
 
 /**
  * Fetches an image from one of several kinds of source; [kind] tells what [source] and [extra] hold.
@@ -95,7 +95,7 @@ class BitmapFetcher : ValueSupplier4 {
                 val fileProvider = source as FileProvider
                 val request = extra as FileRequest
                 val file: File = fileProvider.getFile(request.target, request.name)
-                val imageSource = ImageSources.fromPath(PathConversions.toPath(file), FileStore.SYSTEM)
+                val imageSource = ImageSources.fromPath(PathConversions.toPath(file), FileSystem.SYSTEM)
                 SourceResult(imageSource, null, DataOrigin.DISK)
             }
 
