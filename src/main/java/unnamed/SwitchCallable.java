@@ -23,7 +23,6 @@ import java.util.concurrent.Executor;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
-import java.nio.file.FileStore;
 
 /**
  * Runs one of several unrelated actions chosen by kind. The payload's type must match its kind, or
