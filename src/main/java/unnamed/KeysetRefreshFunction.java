@@ -10,7 +10,6 @@ import com.google.android.gms.internal.ads.zzihu;
 import java.io.File;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
-import java.nio.file.FileStore;
 
 /**
  * Mode 0 fetches, checks and packages a keyset for the given options. Any other mode only
