@@ -92,7 +92,7 @@ public abstract class BeautyComposables {
                 EqualityPolicy policy = EqualityPolicy.defaultPolicy;
                 StateLambda calculation = new StateLambda(progress, (byte) 11);
                 SnapshotThreadLocal nesting = SnapshotStateFactory.calculationNesting;
-                DerivedState derivedState = new DerivedState(calculation, policy);
+                DerivedState derivedState = (DerivedState) SnapshotStateKt.derivedStateOf(policy, calculation);
                 composerImpl.updateRememberedValue(derivedState);
                 rememberedShape = derivedState;
             }

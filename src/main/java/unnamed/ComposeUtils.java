@@ -150,9 +150,9 @@ public abstract class ComposeUtils {
                 EmptyMarker policy = EmptyMarker.POLICY;
                 ComposeStateFactory stateFactory = new ComposeStateFactory(contentState, (byte) 8);
                 SnapshotContext snapshotContext = SnapshotStateFactory.current;
-                DerivedState derivedState = new DerivedState(stateFactory, policy);
+                DerivedState derivedState = (DerivedState) SnapshotStateKt.derivedStateOf(policy, stateFactory);
                 SwitchRunnable3 runnable = new SwitchRunnable3(derivedState, provider, composeScope, (byte) 29);
-                DerivedState derivedState1 = new DerivedState(runnable, policy);
+                DerivedState derivedState1 = (DerivedState) SnapshotStateKt.derivedStateOf(policy, runnable);
                 eProvider = new PropertyRef(derivedState1, ValueHolder.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 4);
                 composer2.updateRememberedValue(eProvider);
             }

@@ -103,7 +103,7 @@ public abstract class MediaComposablesKt {
                 StructuralPolicy policy = StructuralPolicy.INSTANCE;
                 StateCalculation calculation = new StateCalculation(listState, (byte) 14);
                 DerivedStateRegistry registry = DerivedStates.REGISTRY;
-                DerivedState derivedState = new DerivedState(calculation, policy);
+                DerivedState derivedState = (DerivedState) SnapshotStateKt.derivedStateOf(policy, calculation);
                 composerImpl.updateRememberedValue(derivedState);
                 rememberedValue = derivedState;
             }
@@ -382,7 +382,7 @@ public abstract class MediaComposablesKt {
                 } else {
                     MediaFileLambda calculation = new MediaFileLambda(options, mediaFile, (byte) 3);
                     DerivedStateRegistry registry = DerivedStates.REGISTRY;
-                    rememberedValue = new DerivedState(calculation, policy);
+                    rememberedValue = SnapshotStateKt.derivedStateOf(policy, calculation);
                 }
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -397,7 +397,7 @@ public abstract class MediaComposablesKt {
                 } else {
                     StateLambda calculation = new StateLambda(labelState, (byte) 21);
                     DerivedStateRegistry registry = DerivedStates.REGISTRY;
-                    rememberedValue2 = new DerivedState(calculation, policy);
+                    rememberedValue2 = SnapshotStateKt.derivedStateOf(policy, calculation);
                 }
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
