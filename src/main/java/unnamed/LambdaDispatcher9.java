@@ -103,7 +103,7 @@ public final class LambdaDispatcher9 implements Function0 {
                     // Commits or discards a pending slim value when the gesture ends, then
                     // redraws.
                     BodyBeautifyFragment8 fragment = (BodyBeautifyFragment8) target;
-                    AnimatedValue2 selectedState = (MutableState) argument;
+                    MutableState selectedState = (MutableState) argument;
                     MaskOverlayController controller = fragment.getSlimTarget();
                     if (controller != null) {
                         SavedStateOwnerHolder stateHolder = controller.stateHolder;
@@ -167,7 +167,7 @@ public final class LambdaDispatcher9 implements Function0 {
             case 10:
                 {
                     MaskEditor editor = (MaskEditor) target;
-                    AnimatedValue2 flagState = (MutableState) argument;
+                    MutableState flagState = (MutableState) argument;
                     // Packs the int state into the high 32 bits and the flag into the low 32 bits
                     long packed = (long) editor.selectedIndex.getIntValue() << 32
                             | (long) (((Boolean) flagState.getValue()).booleanValue() ? 1 : 0) & 0xffffffffL;

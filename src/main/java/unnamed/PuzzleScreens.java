@@ -384,7 +384,7 @@ public abstract class PuzzleScreens {
                 remembered = SnapshotStateKt.mutableStateOf(new UnusedEvent(text, TextRanges.of(length, length), 4), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
-            AnimatedValue2 fieldState = (MutableState) remembered;
+            MutableState fieldState = (MutableState) remembered;
             Object remembered2 = composerImpl.rememberedValue();
             // No key, so the same focus requester is kept for the lifetime of this group.
             if (remembered2 == empty) {

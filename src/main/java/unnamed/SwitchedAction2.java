@@ -141,7 +141,7 @@ public final class SwitchedAction2 implements Function0 {
                 return ItemsMapper.map(f.key, list);
             }
             case 6: {
-                AnimatedValue2 mutableState = (MutableState) this.first;
+                MutableState mutableState = (MutableState) this.first;
                 ProgressState progress = (ProgressState) this.second;
                 // True while the flag is set, or as soon as progress is above zero.
                 return ((Boolean) mutableState.getValue()).booleanValue() || progress.getProgress() > 0.0F;
