@@ -98,7 +98,7 @@ public abstract class AnimationDefaults {
          impl.updateRememberedValue(remembered);
       }
 
-      qpe overrideState = (MutableState)remembered;
+      MutableState overrideState = (MutableState)remembered;
       Object rememberedAnimation = impl.rememberedValue();
       if (rememberedAnimation == empty) {
          // Created once with the first valueType, target and threshold; later changes to valueType

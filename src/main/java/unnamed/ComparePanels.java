@@ -196,7 +196,7 @@ public abstract class ComparePanels {
                 impl.updateRememberedValue(refreshingSlot);
             }
 
-            qpe refreshing = (MutableState)refreshingSlot;
+            MutableState refreshing = (MutableState)refreshingSlot;
             Object thresholdSlot = impl.rememberedValue();
             if (thresholdSlot == empty) {
                 // The threshold starts at 80.0 and is created only once. Its value is read again
