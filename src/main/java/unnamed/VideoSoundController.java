@@ -170,9 +170,9 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
                                 ToastUtils.INSTANCE.showToastRes(R.string.label_video_recording_time_is_too_short);
                                 abortRecording = true;
                             }
-                            // reset after stop returns the recorder to its initial state. If
-                            // either call throws, the recorder is released and nulled, and discard
-                            // stays true.
+                            // After stop the recorder is reset, released and nulled, so the next
+                            // start builds a fresh one. If a call throws, the recorder is released
+                            // and nulled, and discard stays true.
                             try {
                                 MediaRecorder mediaRecorder = recorderDialog.mediaRecorder;
                                 if (mediaRecorder != null) {
@@ -181,6 +181,8 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
                                 MediaRecorder mediaRecorder2 = recorderDialog.mediaRecorder;
                                 if (mediaRecorder2 != null) {
                                     mediaRecorder2.reset();
+                                    mediaRecorder2.release();
+                                    recorderDialog.mediaRecorder = null;
                                 }
                                 discard = abortRecording;
                             } catch (Exception e) {
