@@ -86,7 +86,7 @@ fun TutorialDetailMain(
                 }
         ) {
             // Delegate item definition to TutorialListBuilder
-            TutorialListBuilder(data, isDarkMode).defineItems(this)
+            TutorialListBuilder(data, isDarkMode).invoke(this)
         }
 
         // Start Now Button (Bottom)
