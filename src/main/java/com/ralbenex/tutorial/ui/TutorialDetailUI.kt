@@ -20,6 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.ralbenex.commont.utils.roundedBackground
 import com.ralbenex.database.bean.TutorialAllBean
 
@@ -66,9 +67,11 @@ fun TutorialDetailMain(
                 .fillMaxWidth()
                 .padding(start = 17.dp, end = 17.dp)
                 .constrainAs(lazyListContainer) {
-                    // Only the top edge is linked, so the list starts right under the header and
-                    // its height is not tied to the button.
+                    // The list fills the space between the header and the button, or the bottom of
+                    // the screen when the button is not shown.
                     top.linkTo(imageContainer.bottom)
+                    bottom.linkTo(if (showButton) buttonContainer.top else parent.bottom)
+                    height = Dimension.fillToConstraints
                 },
             verticalArrangement = Arrangement.Top
         ) {
