@@ -18,7 +18,7 @@ data class AiBody(
     @FloatRange(from = 0.0, to = 1.0)
     val denoising_strength: Float? = 0.55f,
     val batch_size: Int? = 1,
-    val sampler_index: String? = "DPM++ SED Karras",
+    val sampler_index: String? = "DPM++ SDE Karras",
     val mask_blur: Int? = 10,
     val restore_faces: Boolean? = null,
     val init_images: List<String>?,
