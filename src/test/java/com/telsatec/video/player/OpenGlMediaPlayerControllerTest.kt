@@ -80,4 +80,20 @@ class OpenGlMediaPlayerControllerTest {
         assertTrue(playing.last())
         player.release()
     }
+
+    @Test
+    fun playbackGoesOnWhenADragEnds() {
+        val (player, _) = preparedPlayer()
+        play(player)
+        // The finger goes down on the playing timeline, drags to 300 ms and lifts.
+        waitFor(10, 2) {
+            player.pauseForSeek()
+            player.seekTo(300)
+            player.progress().value == 300 && playing.last() == false
+        }
+        player.schedulePlay()
+        waitFor(10, 2, 5_000) { playing.last() }
+        assertTrue(playing.last())
+        player.release()
+    }
 }
