@@ -42,22 +42,22 @@ public final class RasterImage implements Image2 {
                         int w2 = rect.width();
                         byte[] bytes = new byte[h2 * w2 * 4];
 
-                        int limit = rect.width();
+                        int limit = rect.height();
                         for (int y = 0; y < limit; ++y) {
                             int srcPos = this.width;
                             int rowStart = top + y;
                             srcPos = left + rowStart * srcPos;
                             srcPos = srcPos * 4;
 
-                            int dstLen = rect.height();
+                            int dstLen = rect.width();
                             int dstPos = dstLen * y * 4;
-                            int srcEnd = rect.height() * 4 + srcPos;
+                            int srcEnd = rect.width() * 4 + srcPos;
 
                             ArrayFills.copy(dstPos, this.pixels, srcPos, bytes, srcEnd);
                         }
                         int h3 = rect.height();
                         int w3 = rect.width();
-                        RasterImage img = new RasterImage(h3, w3, bytes);
+                        RasterImage img = new RasterImage(w3, h3, bytes);
                         return img;
                     }
                 }
