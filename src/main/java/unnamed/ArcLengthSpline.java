@@ -242,7 +242,7 @@ public final class ArcLengthSpline extends SplineCurve {
                 point_[1] = dt * segments[last].offsetY + y;
                 return;
             }
-            lastSegment.setPoint(t);
+            lastSegment.setPoint(end);
             double x = segments[last].getX();
             point_[0] = segments[last].getDX() * dt + x;
             double y = segments[last].getY();
@@ -303,7 +303,7 @@ public final class ArcLengthSpline extends SplineCurve {
                 point_[1] = (float) (dt * segments[last].offsetY + y);
                 return;
             }
-            lastSegment.setPoint(t);
+            lastSegment.setPoint(end);
             double x = segments[last].getX();
             point_[0] = (float) (segments[last].getDX() * dt + x);
             double y = segments[last].getY();
