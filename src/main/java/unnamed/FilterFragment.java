@@ -144,11 +144,10 @@ public final class FilterFragment extends BeautyControllerBase implements FaceFi
     public final void setIncludedEnabled(boolean z) {
         LayoutFilterBinding layoutFilterBinding = (LayoutFilterBinding) this.includedBinding;
         View view;
-        // The flag is inverted: true disables view d.
         if (layoutFilterBinding == null || (view = layoutFilterBinding.getRoot()) == null) {
             return;
         }
-        view.setEnabled(!z);
+        view.setEnabled(z);
     }
 
     @Override
