@@ -121,7 +121,7 @@ public abstract class MediaSniffer {
                 // The box has a 64 bit size stored in a later field.
                 headerSize += 8;
                 dataSource.writeBytes(8, 8, buffer.data);
-                buffer.setPosition(16);
+                buffer.setPosition(8);
                 boxSize = buffer.readLong();
 
             } else if (boxSize == 0L) {
