@@ -121,4 +121,13 @@ class BodyOperatesTest {
         assertEquals(Color.BLUE, result.getPixel(0, 0))
         assertEquals(photo().getPixel(40, 40), result.getPixel(40, 40))
     }
+
+    @Test
+    fun eachBrushLayerDrawsTheBitmapItWasGiven() {
+        fun solid(color: Int) = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        val first = runBlocking { BitmapBrushLayer().renderBitmap(solid(Color.RED)) }
+        runBlocking { BitmapBrushLayer().renderBitmap(solid(Color.BLUE)) }
+        val data = runBlocking { BaseOperate.fetchData(first, first.key!!) }
+        assertEquals(Color.RED, render(first, data, photo()).getPixel(30, 30))
+    }
 }
