@@ -2,11 +2,14 @@ package com.ralbenex.bodybeautify
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.zalnero.removal.R
 import com.zalnero.removal.waitFor
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +47,24 @@ class SkinEditorTest {
         // The head's undo button (its view, by id) takes the drag back.
         fragment.tapHead(decor.findViewById<View>(R.id.iv_ctl_undo)!!)
         assertEquals(0f, item.data.level, 0.011f)
+    }
+
+    @Test
+    fun aHoldOnCompareThatIsCancelledShowsTheEditAgain() {
+        val photo = Bitmap.createBitmap(IntArray(200 * 300) { Color.rgb(200 + it % 2 * 10, 160, 120) }, 200, 300, Bitmap.Config.ARGB_8888)
+        val fragment = openBodyScreen(photo, "skin_compare.png")
+        val decor = fragment.requireActivity().window.decorView
+        val editor = fragment.openEditor(0) as BeautySkinController
+        waitFor(step = 50) { slider(decor) != null }
+        dragSlider(decor, 1f)
+        val compare = fragment.binding.controllerHeadBinding.ctlCompared
+        waitFor(step = 50) { compare.isSelected && !editor.isProcessing() }
+        // The finger holds compare, then a parent takes the gesture over and cancels it.
+        val t = SystemClock.uptimeMillis()
+        compare.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertTrue(editor.isPressed)
+        compare.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_CANCEL, 1f, 1f, 0))
+        assertFalse(editor.isPressed)
+        assertFalse(compare.isPressed)
     }
 }
