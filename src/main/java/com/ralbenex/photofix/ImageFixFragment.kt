@@ -394,7 +394,7 @@ class ImageFixFragment : BaseFragment<FragmentImageFixBinding>(), FixListener {
                     getDataBinding().ivOrigin.setVisibility(View.VISIBLE)
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     LiveEventBus.get(CommandEvent::class.java).post(CommandEvent(2025))
                 }
             }
