@@ -234,15 +234,14 @@ class BeautyCameraFragment : BaseViewDataBindingFragment<FragmentBeautyCameraBin
                     }
 
                     // While the finger is down, the lock is held and beauty is turned off.
-                    // ACTION_UP is the only branch that turns beauty back on and releases the
-                    // lock.
+                    // ACTION_UP or ACTION_CANCEL turns beauty back on and releases the lock.
                     functionLock.lock()
                     binding.cameraView.setBeautyEnabled(false)
                     SleepUtils.sleep(100)
                     EventTracker.trackShutterDown()
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     binding.cameraView.setBeautyEnabled(true)
                     functionLock.unlock()
                 }
