@@ -71,7 +71,8 @@ fun openBodyScreen(photo: Bitmap, name: String): BodyBeautifyFragment7 {
 
 /**
  * The editor of function [type], opened with a tap on its row of the function list, scrolled along
- * until the row shows, as a finger does: the screen asks the editor table for it and hosts it.
+ * until the row shows, as a finger does: the screen asks the editor table for it and hosts it. The tap
+ * guard forgets the last tap (a head tap just before would take the row's tap as a repeat).
  */
 fun BodyBeautifyFragment7.openEditor(type: Int): BaseComposeEditor {
     val config = controllerFactory.getItems().map { it as ViewConfig }.single { it.type == type }
@@ -86,6 +87,7 @@ fun BodyBeautifyFragment7.openEditor(type: Int): BaseComposeEditor {
     }
     var row: View = findView(list) { it is TextView && it.text.toString() == name }!!
     while (!row.isClickable && row.parent is View && row !== list) row = row.parent as View
+    resetTapGuard()
     row.performClick()
     return binding.proxyView.getProxy() as BaseComposeEditor
 }
