@@ -371,7 +371,7 @@ class BackgroundController(controllerSource: ControllerSource, touchRender: Rend
     private suspend fun loadBackground(classification: EffectClassification) {
         val result = (classification as BackgroundSource).loadDrawable(context())
         if (result != null && classification != selectedBackground) return
-        if (result != null && classification == selectedBackground) {
+        if (result != null) {
             selectedItemState.value = classification
             resetPreview()
             renderEngine().setBackgroundDrawable(result, classification)
