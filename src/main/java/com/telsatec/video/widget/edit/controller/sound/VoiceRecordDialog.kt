@@ -157,13 +157,17 @@ class VoiceRecordDialog(context: Context) :
             show()
         } catch (e: IllegalStateException) {
             LogUtils.log("test_", e)
-            mediaRecorder?.release()
-            mediaRecorder = null
+            releaseRecorder()
         } catch (e: IOException) {
             LogUtils.log("test_", e)
-            mediaRecorder?.release()
-            mediaRecorder = null
+            releaseRecorder()
         }
+    }
+
+    /** Releases the recorder and forgets it, so the next [getRecorder] builds a fresh one. */
+    private fun releaseRecorder() {
+        mediaRecorder?.release()
+        mediaRecorder = null
     }
 
     fun stopRecording() {
@@ -181,13 +185,9 @@ class VoiceRecordDialog(context: Context) :
         try {
             mediaRecorder?.stop()
             mediaRecorder?.reset()
-            mediaRecorder?.release()
-            mediaRecorder = null
+            releaseRecorder()
         } catch (e: Exception) {
-            if (mediaRecorder != null) {
-                mediaRecorder?.release()
-                mediaRecorder = null
-            }
+            releaseRecorder()
             reset = true
         }
         if (reset) {
