@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import unnamed.BeautySkinController
+import unnamed.BodyBeautifyFragment7
 import unnamed.SkinEffectItem
 
 /**
@@ -26,15 +27,24 @@ import unnamed.SkinEffectItem
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SkinEditorTest {
-    @Test
-    fun aDragAlongTheSliderSetsTheFullLevelAndSmoothsThePhoto() {
-        // Columns of two near skin colours, 10 levels of red apart.
+    /**
+     * The body screen on a photo of columns of two near skin colours, 10 levels of red apart, picked as
+     * [name], with the skin editor open and its slider dragged to the end.
+     */
+    private fun openDraggedSkinEditor(name: String): Pair<BodyBeautifyFragment7, BeautySkinController> {
         val photo = Bitmap.createBitmap(IntArray(200 * 300) { Color.rgb(200 + it % 2 * 10, 160, 120) }, 200, 300, Bitmap.Config.ARGB_8888)
-        val fragment = openBodyScreen(photo, "skin_pick.png")
+        val fragment = openBodyScreen(photo, name)
         val decor = fragment.requireActivity().window.decorView
         val editor = fragment.openEditor(0) as BeautySkinController
         waitFor(step = 50) { slider(decor) != null }
         dragSlider(decor, 1f)
+        return fragment to editor
+    }
+
+    @Test
+    fun aDragAlongTheSliderSetsTheFullLevelAndSmoothsThePhoto() {
+        val (fragment, editor) = openDraggedSkinEditor("skin_pick.png")
+        val decor = fragment.requireActivity().window.decorView
         waitFor(step = 50) { fragment.binding.controllerHeadBinding.ivCtlUndo.isSelected }
         val item = editor.items[editor.selectedIndex.intValue] as SkinEffectItem
         assertEquals(1f, item.data.level, 0.011f)
@@ -51,12 +61,7 @@ class SkinEditorTest {
 
     @Test
     fun aHoldOnCompareThatIsCancelledShowsTheEditAgain() {
-        val photo = Bitmap.createBitmap(IntArray(200 * 300) { Color.rgb(200 + it % 2 * 10, 160, 120) }, 200, 300, Bitmap.Config.ARGB_8888)
-        val fragment = openBodyScreen(photo, "skin_compare.png")
-        val decor = fragment.requireActivity().window.decorView
-        val editor = fragment.openEditor(0) as BeautySkinController
-        waitFor(step = 50) { slider(decor) != null }
-        dragSlider(decor, 1f)
+        val (fragment, editor) = openDraggedSkinEditor("skin_compare.png")
         val compare = fragment.binding.controllerHeadBinding.ctlCompared
         waitFor(step = 50) { compare.isSelected && !editor.isProcessing() }
         // The finger holds compare, then a parent takes the gesture over and cancels it.
