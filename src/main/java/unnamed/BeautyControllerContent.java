@@ -172,7 +172,7 @@ public final class BeautyControllerContent extends LambdaBase implements Functio
             composerImpl.endReplaceGroup();
         }
         composerImpl.endNode();
-        HorizontalAlign centerAlign = Alignment.Companion.getCenterHorizontally();
+        Alignment.Horizontal centerAlign = Alignment.Companion.getCenterHorizontally();
         Modifier barModifier = SizeModifiers.fillMaxHeight(ColorUtils2.tag(modifier, "rightControlBar"), 1.0f);
         MeasurePolicy barPolicy = ColumnKt.columnMeasurePolicy(Alignment.CENTER, centerAlign, composerImpl, 54);
         int barHash = Long.hashCode(composerImpl.getCompoundKeyHash());

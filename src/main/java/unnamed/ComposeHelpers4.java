@@ -159,7 +159,7 @@ public abstract class ComposeHelpers4 {
                 impl.updateRememberedValue(effect);
             }
             Effects.sideEffect((Function0) effect, impl);
-            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             BetweenArrangement between = ArrangementPresets.betweenSpec;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(between, centerVertically, impl,
                     (packed & 0xe | packed >> 15 & 0x70) >> 3 & 0xe);
@@ -187,7 +187,7 @@ public abstract class ComposeHelpers4 {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
                     2.0F, 7);
-            HorizontalAlign centered = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal centered = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementPresets.fillSpec, centered, impl,
                     54);
             int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());

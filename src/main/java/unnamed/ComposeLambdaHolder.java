@@ -107,7 +107,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
             Modifier clickable = ClickableOptions.clickable(width, false, null, null, null, (Callback0) clickAction, 15);
             ParentSizeState parentHeight = itemScope.parentHeightState;
             Modifier padded = PaddingModifiers.padding(clickable.then(new FillParentModifier(1.0F, null, parentHeight, "fillParentMaxHeight", 2)), 0.0F, 12.0F, 0.0F, 0.0F, 13);
-            HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -164,7 +164,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
             Modifier background = BackgroundModifier.background(
                     SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                     ColorUtils2.fromLong(3875536895L), RectShapes.RECTANGLE);
-            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -246,7 +246,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(shouldRun, forceFlag)) {
-            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -361,7 +361,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composer, setModifier, materialized);
             Modifier fillSize = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
-            HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int columnHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -497,7 +497,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
             ImageLoaders.imageResource(R.mipmap.fm_subscribe_bg, null, fillSize, null, ContentScales.FillBounds, 0.0F, null,
                     composer, 1573296, 0, 1976);
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F), 18.0F, 0.0F, 2);
-            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -911,7 +911,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 // This kind builds lazy list items rather than composing directly. Keys and
                 // content types are both derived from the same items list, so they stay aligned
                 // with the item count.
-                KeyFactory keyFactory = new KeyFactory((byte) 19);
+                unnamed.KeyFactory keyFactory = new unnamed.KeyFactory((byte) 19);
                 int size = items.size();
                 IndexedKey key = new IndexedKey(keyFactory, items, (byte) 24);
                 ContentTypeFactory contentType = new ContentTypeFactory(items, (byte) 10);

@@ -61,7 +61,7 @@ public abstract class HairEditComposables {
             StateValue state = GraphicsUtilsKt.rememberWithTwoKeys(key, initial, current, (Function2) updater, engine, 0);
             Modifier emptyModifier = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
-            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             LinePolicy policy = LineLayouts.measurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, engine, 48);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             LocalsMap locals = engine.currentLocals();

@@ -111,7 +111,7 @@ public abstract class PhotoSettingsKt
             Modifier colorMixedMod = SizeModifiers.width(SizeModifiers.fillMaxHeight(PurchaseComponentsKt.applySemanticsModifier(modifierCompanion,
                                                             false,null,null,null,onClick,15),1.0f),60.0f);
 
-            HorizontalAlign companion = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal companion = Alignment.Companion.getCenterHorizontally();
 
             ColumnLayoutPolicy measurePolicy = ThemeDefaults2.remember(Arrangement.INSTANCE.getCenter(),companion,composerImpl,54);
 
@@ -260,7 +260,7 @@ public abstract class PhotoSettingsKt
                     ? SizeModifiers.fillMaxSize(modifierCompanion, 1.0f)
                     : SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f));
 
-            HorizontalAlign startAlign = Alignment.Companion.getStart();
+            Alignment.Horizontal startAlign = Alignment.Companion.getStart();
             ColumnLayoutPolicy rootPolicy = ThemeDefaults2.remember(Arrangement.INSTANCE.getTop(), startAlign, composerImpl, 0);
             int rootKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -303,7 +303,7 @@ public abstract class PhotoSettingsKt
                         SizeModifiers.fillMaxWidth(SizeModifiers.height(modifierCompanion, 68.0f), 1.0f),
                         ColorUtils2.color(2583691263L), imgShape);
 
-                VerticalAlign rowAlign = Alignment.Companion.getCenterVertically();
+                Alignment.Vertical rowAlign = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), rowAlign, composerImpl, 54);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();

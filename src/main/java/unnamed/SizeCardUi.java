@@ -400,7 +400,7 @@ public abstract class SizeCardUi {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set($composer2, setModifier, boxModifier);
             ModifierChain bgModifier = BackgroundModifier.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), PackedColor.surface, ShapeKt.rounded(14.0F));
-            HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer2, 48);
             int compositeKeyHash1 = Long.hashCode($composer2.getCompoundKeyHash());
             CompositionLocalMap localMap1 = $composer2.getCurrentCompositionLocalMap();
