@@ -65,8 +65,8 @@ public final class ComposeLambdaWrapper2 implements Function2 {
         this.enabled = enabled;
         this.reverse = reverse;
         this.content = content;
-        this.extra = extra;
-        this.action = action;
+        this.extra = (LambdaFunction) extra;
+        this.action = (LambdaFunction) action;
         this.state = state;
         this.flags = flags;
     }
