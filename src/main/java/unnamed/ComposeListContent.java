@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
@@ -62,7 +63,7 @@ public final class ComposeListContent implements ComposableLambda {
             Modifier rowModifier = SizeModifiers.height(
                     PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 4.0F, 1), 68.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            ColumnMeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(ArrangementSpecs.centerSpec, centerVertically,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementSpecs.centerSpec, centerVertically,
                     composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -95,7 +96,7 @@ public final class ComposeListContent implements ComposableLambda {
             }
             WeightModifier weight = new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
             Modifier weighted = this.modifier.then(weight);
-            ColumnMeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(ArrangementSpecs.endSpec, centerVertically,
+            MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(ArrangementSpecs.endSpec, centerVertically,
                     composerImpl, 6);
             int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();

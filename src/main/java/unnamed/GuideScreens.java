@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -267,7 +267,7 @@ public abstract class GuideScreens {
             Modifier rowModifier = SizeModifiers.height(
                 InsetsPadding.statusBarsPadding(SizeModifiers.fillMaxHeightFraction(companion, 1.0F)), 44.0F);
             MeasurePolicy columnPolicy =
-                ColumnKt.columnMeasurePolicy(bd0.a, Alignment.Companion.getCenterVertically(),
+                RowKt.rowMeasurePolicy(bd0.a, Alignment.Companion.getCenterVertically(),
                                                composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             mob l2 = composerImpl.getCurrentCompositionLocalMap();
@@ -407,7 +407,7 @@ public abstract class GuideScreens {
 
     /**
      * One guide entry. The title's modifier comes from createGuideModifier for guideHighlightState
-     * and bit i, and a smaller subtitle sits under it.
+     * and bit i, and a smaller subtitle sits beside it.
      */
     public static final void guideTextItem(Modifier modifier2,
                                            GuideHighlightState guideHighlightState,
@@ -439,7 +439,7 @@ public abstract class GuideScreens {
         // 9363 = 8192+1024+128+16+2+1 covers all five fields plus bit 0. 9362 means every field is
         // unchanged and bit 0 is clear.
         if (composerImpl.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(bd0.a, Alignment.Companion.getTop(), composerImpl, 0);
+            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(bd0.a, Alignment.Companion.getTop(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             mob l = composerImpl.getCurrentCompositionLocalMap();
             Modifier remember = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
