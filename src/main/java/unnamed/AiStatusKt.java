@@ -95,7 +95,7 @@ public abstract class AiStatusKt {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, panelModifier);
-            composerImpl.endDefaults();
+            composerImpl.startReusableNode();
             // On first composition a new layout node is created. After that the existing node is
             // reused and only the setters below update it.
             if (composerImpl.getInserting()) {
@@ -147,7 +147,7 @@ public abstract class AiStatusKt {
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, paddedModifier);
-                composerImpl.endDefaults();
+                composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
@@ -281,7 +281,7 @@ public abstract class AiStatusKt {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, layeredModifier);
-            composerImpl.endDefaults();
+            composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
@@ -319,7 +319,7 @@ public abstract class AiStatusKt {
             int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, pointerModifier);
-            composerImpl.endDefaults();
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -400,7 +400,7 @@ public abstract class AiStatusKt {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, cardModifier);
-            composerImpl.endDefaults();
+            composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
@@ -431,7 +431,7 @@ public abstract class AiStatusKt {
             int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = BeyondBoundsLayoutKt.materializeModifier(composerImpl, empty);
-            composerImpl.endDefaults();
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -446,7 +446,7 @@ public abstract class AiStatusKt {
             int imageKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap imageLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier imageMaterialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, imageBoxModifier);
-            composerImpl.endDefaults();
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -509,7 +509,7 @@ public abstract class AiStatusKt {
             int tagKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap tagLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier tagMaterialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, tagModifier);
-            composerImpl.endDefaults();
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import android.content.Context;
 
@@ -27,7 +28,7 @@ import androidx.compose.ui.Modifier;
  * state and context are cast differently in each branch, so a mismatched combination throws
  * ClassCastException on first render.
  */
-public final class ComposeListItemContent implements Job {
+public final class ComposeListItemContent implements Function4 {
     public final byte type;
     public final Object context;
     public final Object state;
@@ -247,7 +248,7 @@ public final class ComposeListItemContent implements Job {
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composerImpl, background);
-                    composerImpl.endDefaults();
+                    composerImpl.startReusableNode();
                     // The row node is created on first insertion and reused afterwards. Then its
                     // measure policy, locals, key hash and modifier are pushed into it.
                     if (composerImpl.getInserting()) {

@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-public final class ListItemContent implements Job {
+public final class ListItemContent implements Function4 {
     public final byte variant;
     public final List items;
     public final float itemSize;
@@ -30,7 +30,7 @@ public final class ListItemContent implements Job {
         this.state = mutableState;
     }
 
-    @Override // unnamed.Job
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Unit unit = Unit.INSTANCE;
         Object emptyMarker = Composer.Companion.getEmpty();

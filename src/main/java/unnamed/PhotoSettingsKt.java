@@ -121,7 +121,7 @@ public abstract class PhotoSettingsKt
             Modifier colorMixedModLocal = ComposedModifierKt.materializeModifier(composerImpl,colorMixedMod);
 
             ComposeUiNode.Companion.getClass();
-            composerImpl.endDefaults();
+            composerImpl.startReusableNode();
 
             // A new layout node is created on first composition. Later passes reuse the node
             // already in the slot table.
@@ -267,7 +267,7 @@ public abstract class PhotoSettingsKt
             Modifier rootModifier = ComposedModifierKt.materializeModifier(composerImpl, correctModifier);
 
             ComposeUiNode.Companion.getClass();
-            composerImpl.endDefaults();
+            composerImpl.startReusableNode();
 
             boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -309,7 +309,7 @@ public abstract class PhotoSettingsKt
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
 
-                composerImpl.endDefaults();
+                composerImpl.startReusableNode();
 
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -356,7 +356,7 @@ public abstract class PhotoSettingsKt
             CompositionLocalMap panelLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier panelModifier = ComposedModifierKt.materializeModifier(composerImpl, bottomLeftMain2);
 
-            composerImpl.endDefaults();
+            composerImpl.startReusableNode();
 
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -472,7 +472,7 @@ public abstract class PhotoSettingsKt
                 CompositionLocalMap componetFirstPlace = composerImpl.getCurrentCompositionLocalMap();
                 Modifier mixedBoxModifier = ComposedModifierKt.materializeModifier(composerImpl, photoIconOrig);
 
-                composerImpl.endDefaults();
+                composerImpl.startReusableNode();
 
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -505,7 +505,7 @@ public abstract class PhotoSettingsKt
                 CompositionLocalMap componetFirstPlace2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier previewBoxModifier = ComposedModifierKt.materializeModifier(composerImpl, photoPlaceholder3);
 
-                composerImpl.endDefaults();
+                composerImpl.startReusableNode();
 
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
