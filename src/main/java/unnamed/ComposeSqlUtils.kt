@@ -197,9 +197,10 @@ object ComposeSqlUtils{
                 PagerController.animateScrollToPage(action, action.currentPage() + 1)
             }
         } catch (e: Exception) {
-            // paging failures are ignored
+            // paging failures and cancellation propagate to the caller
+            throw e
         }
-        // Always returns Unit, including when paging threw.
+        // Returns Unit when paging completed.
         return Unit
     }
 
